@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
-internal object CurrencyAdapter : Adapter<Any?> {
+internal object MoneyAdapter11 : Adapter<Any?> {
     /**
      * The order matters because selectName returns the position in this list: 0 is amount and 1 is
      * currency.

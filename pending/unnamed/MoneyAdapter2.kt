@@ -19,7 +19,7 @@ object MoneyAdapter2 : Adapter<CreditMoneyAttributes> {
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currency = CurrencyAdapter().fromJson(reader, customScalarAdapters)
+                1 -> currency = CurrencyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,6 +36,6 @@ object MoneyAdapter2 : Adapter<CreditMoneyAttributes> {
         writer.name("amount")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
-        CurrencyAdapter().toJson(writer, customScalarAdapters, value.currency)
+        CurrencyAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
 }

@@ -35,7 +35,7 @@ object MoneyAdapter7 : Adapter<MoneyAttributes> {
                         val code = reader.nextString() ?: throw NullPointerException("Value is null")
                         Currency.getInstance(code)
                     } catch (e: Exception) {
-                        throw CurrencyAdapter.parseError(e, "CurrencyAdapter", "Could not parse currency value.", e)
+                        throw MiscUtils5.parseError(e, "CurrencyAdapter", "Could not parse currency value.", e)
                     }
                 }
 
@@ -62,6 +62,6 @@ object MoneyAdapter7 : Adapter<MoneyAttributes> {
         writer.name("amount")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
-        CurrencyAdapter.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
+        MiscUtils5.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
     }
 }

@@ -31,7 +31,7 @@ public object PaymentDetailsAdapter : Adapter<Quote> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> creditCardLastFourDigits = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currencyCode = CurrencyAdapter(24).nullable().fromJson(reader, customScalarAdapters)
+                1 -> currencyCode = CurrencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 2 -> fee = FeeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> feePercentage = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 4 -> paymentMethod = PaymentMethodAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -55,7 +55,7 @@ public object PaymentDetailsAdapter : Adapter<Quote> {
         writer.name("creditCardLastFourDigits")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.creditCardLastFourDigits)
         writer.name("currencyCode")
-        CurrencyAdapter(24).nullable().toJson(writer, customScalarAdapters, value.currencyCode)
+        CurrencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currencyCode)
         writer.name("fee")
         FeeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.fee)
         writer.name("feePercentage")

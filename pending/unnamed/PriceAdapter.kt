@@ -29,7 +29,7 @@ object PriceAdapter : Adapter<Price5> {
       // Fields may arrive in any order; each index matches its position in FIELD_NAMES, e.g. 2 is
       // isDiscounted.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> retailPrice = CurrencyAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        0 -> retailPrice = MoneyAdapter11.obj(false).fromJson(reader, customScalarAdapters)
         1 -> discountedPrice = PriceInOriginalCurrencyAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         2 -> isDiscounted = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -67,7 +67,7 @@ object PriceAdapter : Adapter<Price5> {
     // Writes all four fields in FIELD_NAMES order. None is skipped, since each is required when
     // read back.
     writer.name("retailPrice")
-    CurrencyAdapter.obj(false).toJson(writer, customScalarAdapters, `value`.retailPrice)
+    MoneyAdapter11.obj(false).toJson(writer, customScalarAdapters, `value`.retailPrice)
     writer.name("discountedPrice")
     PriceInOriginalCurrencyAdapter.obj(false).toJson(writer, customScalarAdapters,
         `value`.discountedPrice)
