@@ -1,4 +1,4 @@
 package unnamed
 
 /** The price-attributes fields (amount, currency) are read and written by MoneyAdapter8. */
-typealias ExtraFieldsAdapter = MoneyAdapter8
+internal typealias ExtraFieldsAdapter = MoneyAdapter8
