@@ -23,7 +23,6 @@ object TypedResponseAdapter2 : Adapter<ComparisonPricePlusExtraCharges> {
         // consumed.
         if (typename == null) {
             missingField(reader, "__typename")
-            throw KotlinNothingValueException()
         }
         return ComparisonPricePlusExtraCharges(__typename = typename, priceAttributes = priceAttributes)
     }
