@@ -123,7 +123,7 @@ class LocaleAdapter(private val kind: Int) : Adapter<Locale>, SharingStarted, Ti
                 if (string.contains("_") ||
                     string.contains("-") || string.length != 4
                 ) {
-                    return LocaleUtils.parseLocale(string)
+                    return org.apache.commons.lang3.LocaleUtils.toLocale(string)
                 } else {
                     return Locale.forLanguageTag(string)
                 }
