@@ -5,4 +5,4 @@ import java.util.concurrent.CancellationException
 /**
  * The exception that is used to abort the flow collection.
  */
-internal class FlowAbortException(@JvmField val owner: ConverterOwner) : CancellationException("Flow was aborted, no more elements needed")
+internal class FlowAbortException(@JvmField val owner: ValueCollector) : CancellationException("Flow was aborted, no more elements needed")

@@ -1,14 +1,12 @@
 package unnamed
 
-import androidx.core.util.Preconditions
-
 class FontWeight(weight: Int) : Comparable<FontWeight> {
     val weight = weight
 
     init {
         // Accepts 1 to 1000 inclusive; 0 or 1001 are rejected.
         if (!(1 <= weight && weight < 1001)) {
-            Preconditions.throwIllegalArgument("Font weight can be in range [1, 1000]. Current value: " + weight)
+            throw IllegalArgumentException("Font weight can be in range [1, 1000]. Current value: " + weight)
         }
     }
 

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
-data class ForgotPasswordFragmentArgs(val email: String) : NavigationArguments {
+data class ForgotPasswordFragmentArgs(val email: String) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ForgotPasswordFragmentArgs {

@@ -7,5 +7,5 @@ import java.time.OffsetDateTime
  */
 data class FreeCancellationTimeZoneDetails(
     val dueDateTimeForFreeCancellation: OffsetDateTime?,
-    val cancellationTimezone: TimeZone?,
+    val cancellationTimezone: CancellationTimezone?,
 )

@@ -4,7 +4,7 @@ package unnamed
  * Equality compares all three fields. Only longDescription is required.
  */
 class FullDescription(
-    val highlights: HighlightsDto?,
+    val highlights: Highlights?,
     val longDescription: LongDescription,
     val insiderTips: String?
 ) {

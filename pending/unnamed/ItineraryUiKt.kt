@@ -751,31 +751,6 @@ suspend fun FlowCollector<Any?>.collectWhile(channel: ReceiveChannel<Any?>, cons
     }
 }
 
-fun fromBundle(bundle: Bundle): LocationSettingsDialogArgs {
-    // The class loader has to be set before reading, or a custom Parcelable or Serializable level
-    // cannot be unmarshalled.
-    bundle.setClassLoader(LocationSettingsDialogArgs::class.java.classLoader)
-    if (bundle.containsKey("level")) {
-        if (Parcelable::class.java.isAssignableFrom(LocationSettingsLevel::class.java) ||
-            Serializable::class.java.isAssignableFrom(LocationSettingsLevel::class.java)
-        ) {
-            // A key that is present but holds null is rejected, the same as a missing key.
-            val level = bundle.get("level") as LocationSettingsLevel?
-            if (level == null) {
-                throw IllegalArgumentException("Argument \"level\" is marked as non-null but was passed a null value.")
-            } else {
-                return LocationSettingsDialogArgs(level)
-            }
-        } else {
-            throw UnsupportedOperationException(
-                LocationSettingsLevel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.",
-            )
-        }
-    } else {
-        throw IllegalArgumentException("Required argument \"level\" is missing and does not have an android:defaultValue")
-    }
-}
-
 fun buildDayItem(
     hasStartPoint: Boolean,
     hasEndPoint: Boolean,

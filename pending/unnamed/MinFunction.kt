@@ -9,7 +9,7 @@ class MinFunction(
   name: String,
   signature: String,
   flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Number, Number, Int> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Number, Number, Any?> {
   /**
    * Both arguments are truncated to Int before comparing, so 2.9 and 2.1 give 2.
    */

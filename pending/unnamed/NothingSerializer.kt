@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 public object NothingSerializer : KSerializer<Nothing> {
-    override val descriptor: SerialDescriptor = NothingDescriptor
+    override val descriptor: SerialDescriptor = kotlinx.serialization.builtins.NothingSerializer().descriptor
 
     /**
      * Nothing has no instances, so decoding always fails.

@@ -5,13 +5,14 @@ package unnamed
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 class NullableSerializer<T>(
     private val serializer: KSerializer<T>
 ) : KSerializer<T?> {
-    override val descriptor: SerialDescriptor = NullableSerialDescriptor(serializer.descriptor)
+    override val descriptor: SerialDescriptor = serializer.descriptor.nullable
 
     override fun deserialize(decoder: Decoder): T? {
         // The not-null mark is read first, and only then does the wrapped serializer run, so it

@@ -3,7 +3,7 @@ package unnamed
 /**
  * providerAskedToCancel is nullable, so null means something apart from false.
  */
-internal data class CancellationFeedbackViewData(
+data class CancellationFeedbackViewData(
     val additionalInfoText: String,
     val isOptional: Boolean,
     val providerAskedToCancel: Boolean?,

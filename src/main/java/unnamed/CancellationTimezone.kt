@@ -3,6 +3,6 @@ package unnamed
 /**
  * Data class, so equality and hashing depend only on zoneId.
  */
-internal data class CancellationTimezone(
+data class CancellationTimezone(
     val zoneId: String
 )

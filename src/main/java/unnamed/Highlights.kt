@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds a mutable list of highlight strings whose entries may be null.
  */
-internal data class Highlights(
+data class Highlights(
     val highlights: ArrayList<String?>
 )
