@@ -13,7 +13,7 @@ public class FreeSearchProductCountResponse(
     /**
      * Left empty on purpose; the serialization plugin adds serializer() to this companion.
      */
-    public companion object
+    public companion object {}
     
     /**
      * Two responses are equal only when both the precise count and the display text match.

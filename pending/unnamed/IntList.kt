@@ -10,12 +10,12 @@ abstract class IntList {
 
     operator fun get(index: Int): Int {
         // Bounded by size, not content length; slots past size are never read.
-        if (index !in 0..<size) throwIndexOutOfBounds("Index must be between 0 and size")
+        if (index !in 0..<size) throw IndexOutOfBoundsException("Index must be between 0 and size")
         return content[index]
     }
 
     fun last(): Int {
-        if (size == 0) throwNoSuchElement("IntList is empty.")
+        if (size == 0) throw NoSuchElementException("IntList is empty.")
         return content[size - 1]
     }
 

@@ -55,7 +55,7 @@ abstract class ObjectIntMap {
 
     fun getValueOrThrow(key: Any?): Int {
         val index = findIndex(key)
-        if (index < 0) raiseError("There is no key $key in the map")
+        if (index < 0) throw NoSuchElementException("There is no key $key in the map")
         return values[index]
     }
 

@@ -10,8 +10,8 @@ import java.time.OffsetDateTime
  */
 fun OffsetDateTime.plusDuration(duration: Duration): OffsetDateTime? {
   return when (duration) {
-    is Duration.Hours -> plusHours(duration.value)
-    is Duration.Minutes -> plusMinutes(duration.value)
+    is Duration.Hours -> plusHours(duration.value.toLong())
+    is Duration.Minutes -> plusMinutes(duration.value.toLong())
     else -> null
   }
 }
