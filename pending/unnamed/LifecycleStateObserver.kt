@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-class LifecycleStateObserver : LifecycleObserver2 {
+class LifecycleStateObserver : LifecycleEventObserver {
 
     /**
      * Any event delivered here throws NullPointerException, whatever the source or event.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.paging.LoadType
+import androidx.paging.PagingState
 
 /**
  * loadType is fixed, while pagingState can be replaced after construction.

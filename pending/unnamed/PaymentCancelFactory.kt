@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.viatorwebbridge.PaymentCancel
 
 import java.util.Locale
+import kotlinx.serialization.KSerializer
 
 class PaymentCancelFactory {
     companion object {
@@ -17,5 +18,5 @@ class PaymentCancelFactory {
         }
     }
 
-    fun serializer(): Serializer = PaymentCancelSerializer
+    fun serializer(): KSerializer<PaymentCancel> = PaymentCancelSerializer
 }
