@@ -1,5 +1,8 @@
 package unnamed
 
+import org.intellij.markdown.flavours.MarkdownFlavourDescriptor
+import org.intellij.markdown.parser.MarkdownParser
+
 public data class MarkdownInput(
   public val content: String,
   public val flavour: MarkdownFlavourDescriptor,

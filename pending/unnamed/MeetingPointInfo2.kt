@@ -39,8 +39,8 @@ class MeetingPointInfo2(
     override fun hashCode(): Int {
         val logisticsPoints = this.logisticsPoints
         // A null logisticsPoints contributes 0 before being multiplied by 31.
-        val withPickup = HashHelpers.mixBoolean((logisticsPoints?.hashCode() ?: 0) * 31, 31, pickupAvailable)
-        val withCount = DataClassHelpers.mixInt(pickupPointCount, withPickup, 31)
+        val withPickup = HashHelpers.combineBoolean((logisticsPoints?.hashCode() ?: 0) * 31, 31, pickupAvailable)
+        val withCount = StaticHelpers.hashMix(pickupPointCount, withPickup, 31)
         val startPointCount = this.startPointCount
         // Null counts contribute 0. For example, if both are null the result is withCount * 31.
         val withStart = (withCount + (startPointCount?.hashCode() ?: 0)) * 31

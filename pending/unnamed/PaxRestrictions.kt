@@ -26,7 +26,7 @@ class PaxRestrictions(
 
     override fun hashCode(): Int {
         val result = maxTravelers.hashCode() * 31
-        val combined = HashHelpers.hashBoolean(DataClassHelpers.hashInt(minTravelers, result, 31), 31, adultRequired)
+        val combined = HashHelpers.combineBoolean(StaticHelpers.hashMix(minTravelers, result, 31), 31, adultRequired)
         // The map's hash is added last, without a further multiplication by 31.
         return bandRestrictions.hashCode() + combined
     }
