@@ -15,7 +15,7 @@ abstract class HighlightClickableSpan(
         // override them.
         super.updateDrawState(textPaint)
         with(textPaint) {
-            this.color = this@HighlightClickableSpan.color.getThemeColor(context)
+            this.color = VelvizoComposeHelpers.getThemeColor(this@HighlightClickableSpan.color, context)
             // Any style other than these three turns off both underline and fake bold.
             isUnderlineText = (highlight == HighlightStyle.UNDERLINE || highlight == HighlightStyle.BOLD_UNDERLINE)
             isFakeBoldText = (highlight == HighlightStyle.BOLD || highlight == HighlightStyle.BOLD_UNDERLINE)

@@ -236,7 +236,7 @@ fun TextFieldValue.toExtractedText(): ExtractedText {
 fun VtrTextView.setTextWithLinks(
     textWithLinks: String,
     onLinkClickListener: (String) -> Unit,
-    highlightType: LinkHighlight = LinkHighlight.UNDERLINE,
+    highlightType: HighlightStyle = HighlightStyle.UNDERLINE,
     @AttrRes linkColorAttr: Int = R.attr.text_link
 ) {
     val spannable = SpannableStringBuilder(Html.fromHtml(textWithLinks, 0))
