@@ -14,7 +14,7 @@ internal object ItemSpaceBindingFunction : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lcom/velvizo/android/uicomponents/databinding/ItemSpaceBinding;",
     0,
-), Function1<View, ItemSpaceBinding> {
+), Function1<View, Any?> {
     override fun invoke(view: View): ItemSpaceBinding {
         return ItemSpaceBinding.bind(view)
     }
