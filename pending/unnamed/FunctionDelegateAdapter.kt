@@ -10,11 +10,10 @@ class FunctionDelegateAdapter(
      * Two adapters are equal when they wrap equal delegates. hashCode stays consistent with that.
      */
     override fun equals(other: Any?): Boolean =
-        if (other is FunctionDelegateAdapter) delegate == (other as FunctionAdapter).functionDelegate
+        if (other is FunctionDelegateAdapter) delegate == (other as FunctionAdapter).getFunctionDelegate()
         else false
 
     override fun hashCode(): Int = (delegate as Function<*>).hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = delegate
+    override fun getFunctionDelegate(): Function<*> = delegate
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo
 /**
  * The provider must yield a PackageInfo, or the cast throws ClassCastException.
  */
-class LastUpdateTimeLambda(val provider: SafeLazy) : suspend () -> Long {
+internal class LastUpdateTimeLambda(val provider: SafeLazy<*>) : suspend () -> Long {
     override suspend fun invoke(): Long =
-        (provider.get() as PackageInfo).lastUpdateTime
+        (provider.getOrCompute() as PackageInfo).lastUpdateTime
 }

@@ -55,7 +55,7 @@ object ProductSafetyMeasureSerializer : GeneratedSerializer<ProductEnhancedSafet
       }
     }
     composite.endStructure(descriptor)
-    return ProductEnhancedSafetyMeasure(bitMask0, localisedText)
+    return ProductEnhancedSafetyMeasure(bitMask0, localisedText, null)
   }
 
   override fun serialize(encoder: Encoder, value: ProductEnhancedSafetyMeasure) {
