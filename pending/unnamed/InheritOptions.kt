@@ -22,7 +22,7 @@ public class InheritOptions(enabled: Boolean = true) {
 
     override fun hashCode(): Int {
         // 29791 = 31^3
-        val hash = HashCodes.mix(inheritMode.hashCode() * 31, 29791, enabled)
+        val hash = HashHelpers.combineBoolean(inheritMode.hashCode() * 31, 29791, enabled)
         return persistent.hashCode() + hash
     }
 }
