@@ -1,6 +1,7 @@
 package unnamed
 
 import okio.Buffer
+import okio.Sink
 import okio.Timeout
 
 class NullSink : Sink {
