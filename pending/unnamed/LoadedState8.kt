@@ -24,6 +24,6 @@ class LoadedState8(codes: ArrayList<*>) : CodesState() {
     }
 
     override fun toString(): String {
-        return appendList(StringBuilder("Loaded(codes="), codes, ')')
+        return MiscUtils5.appendListChar(StringBuilder("Loaded(codes="), codes, ')')
     }
 }

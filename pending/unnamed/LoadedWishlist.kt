@@ -17,5 +17,5 @@ class LoadedWishlist(
 
     override fun hashCode(): Int = wishlistItems.hashCode()
 
-    override fun toString(): String = appendList(StringBuilder("Loaded(wishlistItems="), wishlistItems, ')')
+    override fun toString(): String = MiscUtils5.appendListChar(StringBuilder("Loaded(wishlistItems="), wishlistItems, ')')
 }

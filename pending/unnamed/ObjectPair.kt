@@ -1,10 +1,6 @@
 package unnamed
 
-class ObjectPair(private val first: Any?, private val second: Any?) : BinaryPair {
-
-    override fun getSecond(): Any? = second
-
-    override fun getFirst(): Any? = first
+class ObjectPair(override val first: Any?, override val second: Any?) : BinaryPair {
 
     /**
      * Any BinaryPair with equal first and second is equal, whatever its class.
@@ -12,7 +8,7 @@ class ObjectPair(private val first: Any?, private val second: Any?) : BinaryPair
     override fun equals(other: kotlin.Any?): Boolean {
         if (other is BinaryPair) {
             val pair = other
-            return first == pair.getFirst() && second == pair.getSecond()
+            return first == pair.first && second == pair.second
         } else {
             return false
         }
