@@ -1,7 +1,7 @@
 package unnamed
 
 data class ProductShortDescriptionAttributes(
-	override val __typename: String,
+	val __typename: String,
 	val onProductDescription: OnProductDescription2?,
 	val onProductHighlights: OnProductHighlights2?,
 ) : AmendmentAttributes
