@@ -5,7 +5,7 @@ data class FromPriceWithExtraCharges2(
     val extraCharges: MoneyDto,
     val amountPlusExtraCharges: MoneyDto,
     val visible: Boolean,
-    val inDestinationFeesText: List<MeetingPoint>
+    val inDestinationFeesText: List<String>
 ) {
     /**
      * The text is labelled FromPriceWithExtraChargesDto, so printed output does not match this
