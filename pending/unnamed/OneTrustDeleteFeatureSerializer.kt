@@ -3,6 +3,7 @@
 
 package unnamed
 
+import com.velvizo.android.features.domain.models.OneTrustDeleteFeature
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
