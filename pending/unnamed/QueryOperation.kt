@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.ObjectType
 
 public abstract class QueryOperation {
     public companion object {
-        public val `inputField`: ResponseFieldType.ScalarType = CompiledArgumentDefinition.Builder("input").build()
+        public val `inputField`: ResponseFieldType = CompiledArgumentDefinition.Builder("input").build()
 
         /**
          * Built from the same arguments as inputField.
          */
-        public val `inputFieldOptional`: ResponseFieldType.ScalarType = CompiledArgumentDefinition.Builder("input").build()
+        public val `inputFieldOptional`: ResponseFieldType = CompiledArgumentDefinition.Builder("input").build()
 
         /**
          * Root "Query" type, declared with empty variable, output and field lists.
