@@ -476,7 +476,7 @@ class ComposeLambda3(
                         // to produce a Date for the formatter. The time of day is formatted
                         // separately below.
                         val date = Date.from(startDate.atStartOfDay().atZone(zone).toInstant())
-                        val dateText = DateFormats.formatter("E, MMM d, yyyy", null).format(date)
+                        val dateText = DateUtils2.createLowerCaseAmPmFormat("E, MMM d, yyyy", null).format(date)
                         val writeReview = UiText.StringResource(
                             com.velvizo.mobile.android.R.string.orion_product_contextual_banner_write_review,
                         )

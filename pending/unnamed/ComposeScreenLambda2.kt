@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import unnamed.BookingUiUtils as DateFormats
 import androidx.compose.material3.Text
 
 import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeType

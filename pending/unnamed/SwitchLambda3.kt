@@ -437,7 +437,7 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
                 // The millis are formatted in a fixed zone, so the shown date does not depend on
                 // the device's time zone.
                 val timeZone = TimeZone.getTimeZone(BirthDateLimits.BIRTHDATE_UTC)
-                action.invoke(DateFormats.formatter("MMM d yyyy", timeZone).format(millis))
+                action.invoke(DateUtils2.createLowerCaseAmPmFormat("MMM d yyyy", timeZone).format(millis))
                 return Unit
             }
         }
