@@ -64,7 +64,7 @@ public class Platform implements EncoderEngine, FileStreamOpener, ValueCodec, Se
     public static CheckOutcome createResult(int code, Object... args) {
         switch (code % (FeatureFlags.dispatchKey() ^ 0x8ee9e2a7)) {
             case 1: {
-                Constraint constraint = (Constraint) args[0];
+                ResultSummary constraint = (ResultSummary) args[0];
                 return new ConstraintOutcome(constraint);
             }
             case 2: {

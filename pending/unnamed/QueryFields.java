@@ -18,7 +18,7 @@ public abstract class QueryFields {
         USER_SELECTIONS = CollectionsKt.listOf(new SelectionField("user", userType, null, userFields, userSelections, QueryFields.ID_SELECTIONS));
         OfTypeWrapper2 resultType = MiscUtils2.notNullObject(UpdateUserResultDefinition.INSTANCE.getUpdateUserResult(), "updateUser", "name", "type");
         List resultFields = MiscUtils2.emptyList();
-        ResponseFieldType inputType = MutationSchema3.accessTokenInput;
+        com.apollographql.apollo.api.CompiledArgumentDefinition inputType = MutationSchema3.accessTokenInput;
         NameHolder inputName = MiscUtils2.createNameHolder(inputType, "definition", "input");
         // updateUser takes one argument named input of the access-token input type. It selects the
         // user, and the user selects only id.
