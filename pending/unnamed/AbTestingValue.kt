@@ -3,6 +3,7 @@ package unnamed
 /**
  * The arm of an A/B test that a feature's remote config string (or its debug override) names.
  * The debug panel offers one choice per constant.
+ * The value strings are a guess (the code does not show them); "control" matches the backend stand-in's data.
  */
 enum class AbTestingValue(val value: String) {
     CONTROL("control"),
