@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -304,7 +305,7 @@ fun <S> AnimatedContent(
             }
             currentTransitionSpec = specValue as (ContentTransitionHolder) -> TransitionHolder
         }
-        val alignment = Alignment2.TopStart
+        val alignment = Alignment.TopStart
         if ((defaultMask and 16) != 0) {
             currentLabel = "AnimatedContent"
         }

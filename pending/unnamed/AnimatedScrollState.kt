@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatorMutex
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.foundation.gestures.ScrollScope
@@ -13,7 +14,7 @@ class AnimatedScrollState(initial: Int) : ScrollHandler {
     val maxValueState = mutableIntStateOf(Integer.MAX_VALUE)
     val pendingValueState = mutableIntStateOf(0)
     val lastValueState = mutableIntStateOf(0)
-    val mutatorMutex = Alignment2()
+    val mutatorMutex = MutatorMutex()
     val scrollableState: ScrollableStateImpl
     var dragOffset: Float = 0.0f
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.CacheDrawScope
@@ -8,7 +9,7 @@ import androidx.compose.material3.ColorScheme
 internal class AnimatedSizeNode(
     var isEnabled: Boolean,
     var isElevated: Boolean,
-    var interactionSource: Alignment2,
+    var interactionSource: MutableInteractionSource,
     var sizeSpec: ColorScheme?,
     var shape: LayoutStyle,
 ) : DelegatingNode(), FeatureCallback {

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.clickable
 
 class ApplyIfLambda2(
-    val style: Alignment2,
+    val style: MutableInteractionSource,
     val content: Function0<*>,
     val kind: Int
 ) : Function1<Modifier, Any?> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.browser.customtabs.CustomTabsSession
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
@@ -464,7 +465,7 @@ fun createDefaultLayout(): Interpolator2 {
     return Interpolator2(quotation)
 }
 
-fun onSizeChanged(modifier: Modifier, interactionSource: Alignment2): Modifier {
+fun onSizeChanged(modifier: Modifier, interactionSource: Function1<Any?, Unit>): Modifier {
     return modifier.then(OnSizeChangedElement(interactionSource))
 }
 
@@ -603,7 +604,7 @@ fun orientedModifier(
     enabled: Boolean,
     reverseDirection: Boolean,
     flingBehavior: FlingSpec,
-    interactionSource: Alignment2,
+    interactionSource: MutableInteractionSource,
     scrollSpec: ScrollSpec
 ): Modifier {
     val defaultSize = Constants.DEFAULT_SIZE

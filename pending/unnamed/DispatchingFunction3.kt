@@ -77,7 +77,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val urlOpener = composerImpl.consume(LocalUriHandler) as UrlOpener
                 val rememberedSource = composerImpl.rememberedValue()
                 val interactionSource = (if (rememberedSource === Composer.Empty) {
-                    Alignment2.create(composerImpl)
+                    StringHelpers.readToNewBuffer(composerImpl)
                 } else rememberedSource) as InteractionSourceHolder
                 // A non-short-circuit or, so both checks run even when the first returns true.
                 val invalid = composerImpl.changedInstance(entry) or composerImpl.changedInstance(urlOpener)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -75,9 +76,9 @@ class MessageBannerView : AbstractComposeView {
                     null,
                     onCloseClick as BookingActionRunner2
                 )
-                // remember keeps one Alignment2 across recompositions instead of building a new
+                // remember keeps one MutableInteractionSource across recompositions instead of building a new
                 // one on each pass.
-                val alignment: Alignment2 = remember { Alignment2() }
+                val alignment: MutableInteractionSource = remember { MutableInteractionSource() }
                 ThemedContent(ComposeContentLambda13(5, alignment, this))
             }
         }

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import android.view.KeyEvent
 import kotlin.math.max
 
 open class PressableNode(
-    interactionSource: Alignment2,
+    interactionSource: MutableInteractionSource,
     indication: IndicationProvider,
     useIndication: Boolean,
     enabled: Boolean,

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import android.os.Parcel
 import android.view.LayoutInflater
 import android.view.View
@@ -94,8 +95,8 @@ public object StringHelpers {
     public fun currentTimeMillis(): Long = Date().time
 
     @JvmStatic
-    public fun readToNewBuffer(composer: Composer): Alignment2 {
-        val buffer = Alignment2()
+    public fun readToNewBuffer(composer: Composer): MutableInteractionSource {
+        val buffer = MutableInteractionSource()
         // Each call stores a new buffer as the remembered value, replacing the previous one.
         composer.updateRememberedValue(buffer)
         return buffer

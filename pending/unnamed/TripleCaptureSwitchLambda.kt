@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -1160,7 +1161,7 @@ class TripleCaptureSwitchLambda(val capture0: Any?, val capture1: Any?, val capt
                 Unit
             }
             28 -> {
-                val alignment = this.capture0 as Alignment2
+                val alignment = this.capture0 as MutableInteractionSource
                 val viewState = this.capture1 as TourGradeExpandableViewState
                 val holder = this.capture2 as MutableValueHolder
                 val modifier = it as Modifier
