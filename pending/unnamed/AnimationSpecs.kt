@@ -60,7 +60,7 @@ abstract class AnimationSpecs {
          val l = 1L
          return keyframeSpec(
             SpringSpecs.createSpring(0.0f, 400.0f, IntSizeValue((l and 0xffffffffL) or (l shl 32)), 1),
-            Alignment3.bottomEnd,
+            Alignment.BottomEnd,
             DispatchLambda13.cornerExpandSize
          )
       }
@@ -113,7 +113,7 @@ abstract class AnimationSpecs {
          val l = 1L
          val spec = SpringSpecs.createSpring(0.0f, 400.0f, IntSizeValue((l and 0xffffffffL) or (l shl 32)), 1)
          // Bit 2 shrinks toward bottomEnd; otherwise it shrinks toward the center.
-         return keyframeOutSpec(if ((mask and 2) != 0) Alignment3.bottomEnd else center, spec, DispatchLambda13.cornerShrinkSize)
+         return keyframeOutSpec(if ((mask and 2) != 0) Alignment.BottomEnd else center, spec, DispatchLambda13.cornerShrinkSize)
       }
 
       @JvmStatic

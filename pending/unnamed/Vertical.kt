@@ -1,6 +1,8 @@
 package unnamed
 
-class Vertical(val alignment: Alignment3, val margin: Int) : VerticalPositionProvider {
+import androidx.compose.ui.BiasAlignment
+
+class Vertical(val alignment: BiasAlignment.Vertical, val margin: Int) : VerticalPositionProvider {
     override fun position(ty: AnchorBounds, p1: Long, i: Int): Int {
         // The low 32 bits of p1 hold the available height.
         val height = (p1 and 0xffffffff).toInt()
