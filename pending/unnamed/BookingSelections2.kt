@@ -58,6 +58,6 @@ internal object BookingSelections2 {
    * me has no notNull(), so unlike the fields below it may be null in a response.
    */
   val meSelections = listOf(
-    CompiledField.Builder("me", UserSchema.USER_TYPE).selections(bookedItemSelections).build()
+    CompiledField.Builder("me", UserTypeHolder.userType).selections(bookedItemSelections).build()
   )
 }

@@ -521,7 +521,7 @@ object GraphQlSelectionSets {
         listOf(
             CompiledField.Builder(
                 "me",
-                UserSchema.USER_TYPE,
+                UserTypeHolder.userType,
             ).alias(
                 null,
             ).condition(

@@ -56,7 +56,7 @@ object MeBookedItemSelections {
     val rootSelections = listOf(
         CompiledField.Builder(
             "me",
-            UserSchema.userType,
+            UserTypeHolder.userType,
         ).alias(
             null,
         ).selections(

@@ -46,7 +46,7 @@ object MeSelections {
     val meSelections: List<CompiledField> = listOf(
         CompiledField.Builder(
             "me",
-            UserSchema.USER_TYPE,
+            UserTypeHolder.userType,
         ).alias(
             null,
         ).condition(

@@ -12,7 +12,7 @@ public abstract class QueryFields {
     static {
         OfTypeWrapper2 idType = MiscUtils2.notNullScalar(IdSchemaTypes.ID_TYPE, "id", "name", "type");
         ID_SELECTIONS = CollectionsKt.listOf(new SelectionField("id", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        ObjectTypeDefinition userType = UserSchema.USER_TYPE;
+        ObjectTypeDefinition userType = UserTypeHolder.INSTANCE.getUserType();
         List userFields = MiscUtils2.emptyFieldList(userType, "user", "name", "type");
         List userSelections = PayloadUtils.emptyListChecked("selections", QueryFields.ID_SELECTIONS);
         USER_SELECTIONS = CollectionsKt.listOf(new SelectionField("user", userType, null, userFields, userSelections, QueryFields.ID_SELECTIONS));

@@ -245,7 +245,7 @@ object QuerySelections {
    * bookedItems, bookings, then each booked item.
    */
   val rootFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("me", UserSchema.USER_TYPE,
+    CompiledField.Builder("me", UserTypeHolder.userType,
     ).selections( userFields
     ).build(
     )
