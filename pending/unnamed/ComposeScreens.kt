@@ -2218,7 +2218,7 @@ fun createResponseFromObject(request: ApiRequest, connection: HttpURLConnection?
                         } else {
                             val token = AccessTokens.current()
                             if (token != null && !Date().after(token.b)) {
-                                val current = GraphQlError.holder.manager().currentToken as AccessToken?
+                                val current = AccessToken.getCurrentAccessToken()
                                 if (current != null) {
                                     val tokenString = current.f
                                     val applicationId = current.i

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -397,7 +398,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
             val intent = Intent("com.facebook.sdk.ACTION_CURRENT_PROFILE_CHANGED")
             intent.putExtra("com.facebook.sdk.EXTRA_OLD_PROFILE", previous)
             intent.putExtra("com.facebook.sdk.EXTRA_NEW_PROFILE", profile)
-            val broadcastManager = primary as GraphQlError
+            val broadcastManager = primary as LocalBroadcastManager
             broadcastManager.sendBroadcast(
                 intent
             )
@@ -689,7 +690,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         this.auxiliary = ProductDateQuery(request.productCode, if (date == null) Optional.Absent else Optional.Present(date))
     }
 
-    constructor(localBroadcastManager: GraphQlError, profileCache: PreferencesStore) {
+    constructor(localBroadcastManager: LocalBroadcastManager, profileCache: PreferencesStore) {
         this.kind = 7
         this.primary = localBroadcastManager
         this.secondary = profileCache
@@ -702,7 +703,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         this.auxiliary = errorHandler
     }
 
-    constructor(localBroadcastManager: GraphQlError, authenticationTokenCache: AuthenticationTokenCache) {
+    constructor(localBroadcastManager: LocalBroadcastManager, authenticationTokenCache: AuthenticationTokenCache) {
         this.kind = 2
         this.primary = localBroadcastManager
         this.secondary = authenticationTokenCache
