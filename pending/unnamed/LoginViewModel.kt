@@ -4,7 +4,7 @@ class LoginViewModel(
     private val loginUseCase: LoginUseCase,
     private val trackingUseCase: TrackingUseCase,
     private val onboardingUseCase: CoroutineScopeHolder,
-    private val loginNavigator: GraphQlError
+    private val loginNavigator: LoginNavigator
 ) : BaseViewModel() {
 
     /**

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class OwnerContinuation31(
-    val owner: BookingTravellersUseCase,
+    val owner: CompressedCacheEntryDao,
     impl: ContinuationImpl?
 ) : ContinuationImpl(impl) {
     var result: Any? = null

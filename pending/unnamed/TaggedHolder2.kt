@@ -71,7 +71,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
 
     constructor(koin: DependencyContainer) : this(3, ArrayList<Any>(), koin)
 
-    constructor(cacheEntryDao: BookingTravellersUseCase, timeProvider: NavEntryFactory) : this(
+    constructor(cacheEntryDao: CompressedCacheEntryDao, timeProvider: NavEntryFactory) : this(
         18,
         timeProvider,
         cacheEntryDao

@@ -20,7 +20,7 @@ import unnamed.BackCallback
 import unnamed.BackNavigationOwner
 import unnamed.ComposeFragment
 import unnamed.ContentRenderer
-import unnamed.ContinuationOwner3
+import unnamed.LoginNavigator
 import unnamed.LandingContent
 import unnamed.LandingFragmentArgs
 import unnamed.LandingTarget
@@ -46,7 +46,7 @@ public class LandingFragment : ComposeFragment(), ContentRenderer,
 	BackNavigationOwner {
 
 	@Inject
-	lateinit var navigator: ContinuationOwner3
+	lateinit var navigator: LoginNavigator
 
 	val viewModel: LandingViewModel by viewModels()
 
