@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +17,7 @@ public final class ParamsLambda implements Function2 {
     public final Function0 block;
     public final Modifier modifier;
     public final LayoutStyle shape;
-    public final Alignment2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final Function2 content;
     public final boolean enabled;
     public final float elevation;
@@ -25,7 +26,7 @@ public final class ParamsLambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ParamsLambda(Function0 function0, Modifier modifier2, boolean z, LayoutStyle layoutStyle, long j, long j2, BorderStroke borderStroke, float f, Alignment2 alignment2, Function2 function2, int i, int i2) {
+    public ParamsLambda(Function0 function0, Modifier modifier2, boolean z, LayoutStyle layoutStyle, long j, long j2, BorderStroke borderStroke, float f, MutableInteractionSource alignment2, Function2 function2, int i, int i2) {
         this.block = function0;
         this.modifier = modifier2;
         this.enabled = z;
