@@ -39,7 +39,7 @@ class ComposeContentLambda11(
                 val composer = p3 as Composer
                 (p4 as Number).toInt()
                 val state = captured as AvailabilityViewState
-                val rowPolicy = RememberHelper.remember(Arrangement.Start, Alignment.Top, composer, 0)
+                val rowPolicy = RememberHelper.remember(Arrangement.Start, Alignment2.rowItemAlignment, composer, 0)
                 val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val localMap = impl.currentCompositionLocalMap
@@ -124,7 +124,7 @@ class ComposeContentLambda11(
                     val background = BoxTopOffset.background(fullWidth, (headerImpl.consume(colorsLocal) as TimingSource).backgroundColor(), AnimationSpecs.defaultShape)
                     // A null title is turned into the text "null" by toString below.
                     val title = captured as String?
-                    val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                    val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment2.columnItemAlignment) }
                     val hashCode = java.lang.Long.hashCode(headerImpl.compoundKeyHash)
                     val localMap = headerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(background)
