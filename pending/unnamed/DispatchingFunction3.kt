@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
 import com.velvizo.android.booking.ui.departure.BookingDepartureDetailsFragment
 import com.velvizo.android.booking.ui.ticketdetails.BookingTicketDetailsFragment
@@ -78,7 +79,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val rememberedSource = composerImpl.rememberedValue()
                 val interactionSource = (if (rememberedSource === Composer.Empty) {
                     StringHelpers.readToNewBuffer(composerImpl)
-                } else rememberedSource) as InteractionSourceHolder
+                } else rememberedSource) as MutableInteractionSource
                 // A non-short-circuit or, so both checks run even when the first returns true.
                 val invalid = composerImpl.changedInstance(entry) or composerImpl.changedInstance(urlOpener)
                 var rememberedClick = composerImpl.rememberedValue()
