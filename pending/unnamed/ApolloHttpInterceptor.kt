@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 class ApolloHttpInterceptor
 (private val networkTransport: HttpInterceptor,
  subscriptionNetworkTransport: SubscriptionNetworkTransport,
@@ -14,16 +16,16 @@ class ApolloHttpInterceptor
     ): SuspendExecutor {
           val operation = request.operation
         // This value may be null and is passed to GraphQlHttpCoroutine as it is. Only the copy
-        // below falls back to DEFAULT for writing variables.
-        val customScalarAdapters = request.executionContext.get(CustomScalarAdapters.KEY) as CustomScalarAdapters?
+        // below falls back to Empty for writing variables.
+        val customScalarAdapters = request.executionContext.get(CustomScalarAdapters.Key) as CustomScalarAdapters?
         val baseUrl = networkTransport.client.baseUrl
         val operation2 = request.operation
         val httpMethod = HttpMethod.Post
         // Variable serialization always gets non-null adapters. When the context has none, the
-        // DEFAULT set is used.
-        var adapters = request.executionContext.get(CustomScalarAdapters.KEY) as CustomScalarAdapters?
+        // Empty set is used.
+        var adapters = request.executionContext.get(CustomScalarAdapters.Key) as CustomScalarAdapters?
          if (adapters == null) {
-            adapters = CustomScalarAdapters.DEFAULT
+            adapters = CustomScalarAdapters.Empty
         }
         val httpHeaders = mutableListOf<HttpHeader>()
         // The operation id and name are fixed for this query. They must change together with the

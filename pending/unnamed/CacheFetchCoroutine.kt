@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.exception.CacheMissException
 
 import kotlin.coroutines.Continuation

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.exception.CacheMissException
 

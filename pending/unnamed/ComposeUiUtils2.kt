@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ExperimentalFoundationApi

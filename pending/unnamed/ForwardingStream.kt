@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.velvizo.android.credits.domain.models.BookedCreditInfo
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse

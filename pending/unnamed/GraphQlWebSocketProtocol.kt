@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withTimeout
 import okio.Buffer

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import flags.FeatureFlags
 import java.util.TreeMap
 import kotlin.jvm.internal.Intrinsics

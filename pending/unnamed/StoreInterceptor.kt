@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import kotlinx.coroutines.flow.SharedFlow
 import kotlin.jvm.internal.Ref
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarAdapters;
+
 /**
  * Reads or writes one value using the given custom scalar adapters.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import java.nio.charset.Charset
 import kotlin.jvm.internal.Ref
 

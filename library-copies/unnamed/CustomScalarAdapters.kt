@@ -1,3 +1,4 @@
+// Library copy of Apollo Kotlin 4 CustomScalarAdapters (ExecutionContext element keyed by Key, Empty, newBuilder; ScopeHolder3 is its AdapterContext), out of the build: the build uses the library itself.
 package unnamed
 
 /**
