@@ -49,7 +49,7 @@ public object NimbusMessageSerializer : GeneratedSerializer<NimbusMessage> {
     val inputStream = decoder.beginStructure(descriptor)
     var index: Int
     var elementsSeen = 0
-    var field0: List<ContentData>? = null
+    var field0: List<NimbusMessage.Content>? = null
     var field1: String? = null
     var field2: String? = null
     var field3: NimbusSender? = null
@@ -61,7 +61,7 @@ public object NimbusMessageSerializer : GeneratedSerializer<NimbusMessage> {
         index == (0) -> {
           // field0 is passed as the previous value, so a repeated content key is decoded with the
           // earlier list in hand.
-          field0 = inputStream.decodeSerializableElement(descriptor, index, childSers[0].value, field0)
+          field0 = inputStream.decodeSerializableElement(descriptor, index, childSers[0].value, field0) as List<NimbusMessage.Content>
           elementsSeen = elementsSeen or 1
         }
         index == (1) -> {
@@ -76,7 +76,7 @@ public object NimbusMessageSerializer : GeneratedSerializer<NimbusMessage> {
         }
         index == (3) -> {
           field3 = inputStream.decodeSerializableElement(descriptor, index, childSers[3].value,
-              field3)
+              field3) as NimbusSender
           elementsSeen = elementsSeen or 8
         }
         index == (4) -> {
