@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -9,7 +11,7 @@ import com.apollographql.apollo.api.obj
  * Sends experiment assignment input and reads back assignments, each with key, unallocated reason
  * and typed value.
  */
-class LogExposureQuery(val experimentAssignmentsInput: ExperimentAssignmentsInput) : GraphQLQuery<LogExposureQuery.Data> {
+class LogExposureQuery(val experimentAssignmentsInput: ExperimentAssignmentsInput) : Query<LogExposureQuery.Data> {
 
     override fun document() = "query logExposure(\$experimentAssignmentsInput: ExperimentAssignmentsInput!) { assignExperiments(input: \$experimentAssignmentsInput) { __typename ...EppoAssignmentsResult } }  fragment EppoAssignmentsResult on ExperimentationAssignmentsResult { assignments { key reasonNotAllocated assignmentValue { value valueType } } }"
 
@@ -23,12 +25,12 @@ class LogExposureQuery(val experimentAssignmentsInput: ExperimentAssignmentsInpu
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("experimentAssignmentsInput")
-        ExperimentInputTypeAdapters.experimentAssignmentsInput.obj(false).toJson(writer, customScalarAdapters, experimentAssignmentsInput)
+        SessionTypeHelper.TYPE_FIVE.obj(false).toJson(writer, customScalarAdapters, experimentAssignmentsInput)
     }
 
-    override fun getAdapter(): EncodedParametersWrapper<LogExposureQuery.Data?> = LogExposureQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<LogExposureQuery.Data> = LogExposureQuery_ResponseAdapter.Data.obj(false)
 
-    override fun getRootField(): CompiledField = CompiledField.Builder("data", ExperimentQueryOperation.queryType).selections(ExperimentAssignmentsSelections2.assignExperimentsSelections).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRootHolder.queryType).selections(ExperimentAssignmentsSelections2.assignExperimentsSelections).build()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -49,5 +51,5 @@ class LogExposureQuery(val experimentAssignmentsInput: ExperimentAssignmentsInpu
     /**
      * assignExperiments may be null in the response.
      */
-    data class Data(val assignExperiments: AssignExperiments?) : RawCallback
+    data class Data(val assignExperiments: AssignExperiments?) : Query.Data
 }

@@ -43,7 +43,7 @@ import org.json.JSONObject
 import com.squareup.moshi.JsonAdapter
 
 class SessionTypeHelper(private val type: Int) : SuspendHook,
-    Adapter,
+    Adapter<Any?>,
     SortedSetFactory,
     ShortParser,
     DatabaseConnectionListener,
