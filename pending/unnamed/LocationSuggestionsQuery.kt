@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class LocationSuggestionsQuery(val input: LocationSuggestionsInput) : GraphQLQuery<LocationSuggestionsQuery.Data> {
+class LocationSuggestionsQuery(val input: LocationSuggestionsInput) : Query<LocationSuggestionsQuery.Data> {
 
     /**
      * The variable $input must match the name written in serializeVariables; results carry the
@@ -25,9 +27,9 @@ class LocationSuggestionsQuery(val input: LocationSuggestionsInput) : GraphQLQue
         InputTypeAdapters.locationSuggestionsInput.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
-    override fun getAdapter(): EncodedParametersWrapper<LocationSuggestionsQuery.Data?> = LocationSuggestionsQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<LocationSuggestionsQuery.Data> = LocationSuggestionsQuery_ResponseAdapter.Data.obj(false)
 
-    override fun getRootField(): CompiledField = CompiledField.Builder("data", QueryOperation.queryType).selections(LocationSuggestionsSelections.locationSuggestionsSelections).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRootHolder.queryType).selections(LocationSuggestionsSelections.locationSuggestionsSelections).build()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -45,5 +47,5 @@ class LocationSuggestionsQuery(val input: LocationSuggestionsInput) : GraphQLQue
 
     override fun toString(): String = "LocationSuggestionsQuery(input=$input)"
 
-    data class Data(val locationSuggestions: LocationSuggestions?) : RawCallback
+    data class Data(val locationSuggestions: LocationSuggestions?) : Query.Data
 }
