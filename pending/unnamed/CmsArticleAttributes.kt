@@ -17,8 +17,8 @@ data class CmsArticleAttributes(
     val sections: List<SectionValue>?,
 )
 
-/** An article's author, as ProfileAdapter reads it. */
-data class Profile(val name: String, val profilePhoto: TypenameWrapper, val bio: Any?)
+/** An article's author, as ProfileAdapter reads it; profilePhoto is a CmsImage like the hero image. */
+data class Profile(val name: String, val profilePhoto: HeroImage, val bio: Any?)
 
 /** One article section with its type name, as SectionAdapter reads it. */
 data class SectionValue(val __typename: String, val cmsArticleSectionAttributes: CmsArticleSectionAttributes)
