@@ -1,5 +1,6 @@
 package unnamed
 
+import coil3.size.Size
 import android.graphics.ColorSpace
 import android.graphics.ImageDecoder
 import kotlin.jvm.internal.Ref

@@ -1,5 +1,6 @@
 package unnamed
 
+import coil3.size.Size
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.common.api.data
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation

@@ -1,3 +1,4 @@
+// Library copy of Coil 3 coil3.size.Size (width and height Dimensions; ZERO is its ORIGINAL, both Undefined), out of the build: the build uses the library itself.
 package unnamed
 
 public data class Size(
