@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Constraints
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities

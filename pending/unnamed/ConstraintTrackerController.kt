@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Constraints
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Constraints
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.Color

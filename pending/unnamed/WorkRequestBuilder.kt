@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Constraints
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import androidx.work.BackoffPolicy

@@ -1,3 +1,4 @@
+// Library copy of WorkManager androidx.work.Constraints (NetworkRequestCompat, ContentUriTrigger set, trigger delays), out of the build: the build uses the library itself.
 package unnamed
 
 import android.net.NetworkRequest
