@@ -44,7 +44,7 @@ object ProductShelfSerializer : GeneratedSerializer<ProductShelf> {
         var bitMask0 = 0
         var fieldSectionId: ExploreSectionId? = null
         var fieldTitle: String? = null
-        var fieldProducts: List<Product?>? = null
+        var fieldProducts: List<*>? = null
         var continueLoop = true
         while (continueLoop) {
             // decodeElementIndex returns -1 once the structure is exhausted; any index above 2 is
@@ -63,7 +63,7 @@ object ProductShelfSerializer : GeneratedSerializer<ProductShelf> {
                     bitMask0 = bitMask0 or (1 shl 1)
                 }
                 2 -> {
-                    fieldProducts = compositeDecoder.decodeSerializableElement(descriptor, index, serializerArray[2].value, fieldProducts)
+                    fieldProducts = compositeDecoder.decodeSerializableElement(descriptor, index, serializerArray[2].value, fieldProducts) as List<*>?
                     bitMask0 = bitMask0 or (1 shl 2)
                 }
                 else -> throw UnknownFieldException(index)
