@@ -19,17 +19,3 @@ object SearchPageVisitDurationRangeFilters {
     ).build(
     )
 }
-
-/**
- * The name goes to NamedValue2. The three lists are stored as passed.
- */
-class ObjectType.Builder(
-    name: String,
-).keyFields(
-    val keyFields: List<FieldPolicyRetainer>,
-).interfaces(
-    val implements: List<String>,
-).embeddedFields(
-    val embeddedFields: List<String>,
-).build(
-) : NamedValue2(name)
