@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.exception.ApolloException
 import kotlinx.coroutines.flow.Flow
@@ -18,13 +19,12 @@ class ApolloOperationRunner(
     private val apolloClient = apolloClientProvider.clientLazy.value
 
     fun forMutation(
-        mutation: AddTravellerInputMapper2,
+        mutation: Mutation<*>,
         responseMapper: ResponseMapper9
     ): ApolloCallBuilder {
         // The trailing 0, or 1 for queries, tells ApolloCallBuilder which kind of call it wraps.
         return ApolloCallBuilder(
-            apolloClient.mutate(mutation)
-                .toFlow(),
+            (apolloClient as ApolloClient).executeAsFlow(ApolloRequest.Builder(mutation).build()),
             responseMapper,
             this,
             0
@@ -36,7 +36,7 @@ class ApolloOperationRunner(
         responseMapper: ResponseMapper9
     ): ApolloCallBuilder {
         return ApolloCallBuilder(
-            apolloClient.prepareQuery(query).toFlow(),
+            (apolloClient as ApolloClient).executeAsFlow(ApolloRequest.Builder(query).build()),
             responseMapper,
             this,
             1
