@@ -2,14 +2,14 @@ package unnamed
 
 class ExploreProductShelf(
     val title: String?,
-    products: ArrayList<ExploreProduct1>,
+    products: ArrayList<ExploreProductItem>,
     val showMore: ShowMore?,
 ) {
     /**
      * Exposed read-only as a List, but this stores the same ArrayList that was passed in, so the
      * caller's later changes show through.
      */
-    val products: List<ExploreProduct1> = products
+    val products: List<ExploreProductItem> = products
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
