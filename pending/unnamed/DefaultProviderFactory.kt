@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.mutableStateOf
 import com.velvizo.android.booking.ui.contactcsoptions.ShowContactCsBottomSheet
 import com.velvizo.android.viatorql.dtos.cart.CreateCartItemInput

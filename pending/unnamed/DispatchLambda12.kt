@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.functions.Function1
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.ui.layout.LayoutCoordinates

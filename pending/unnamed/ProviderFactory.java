@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import com.velvizo.android.availability.domain.models.TravellerStoredData;
 import com.velvizo.android.availability.ui.travellerSelection.TravellerData;
 import com.velvizo.android.ttd.ui.filter.viewdata.ShowMultiChoiceBottomSheetState;

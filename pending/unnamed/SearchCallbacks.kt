@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue
+
 /**
  * Every callback is part of equality, hashing and toString. A new property has to be added to all
  * three.

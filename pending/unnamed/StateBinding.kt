@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue
+
 class StateBinding(
     val owner: TextFieldValue2,
     val listener: ChangeListener

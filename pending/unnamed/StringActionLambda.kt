@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.mutableStateOf
 import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
 import androidx.compose.ui.text.TextRange

@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.math.roundToInt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.snapshots.SnapshotStateList

@@ -1,3 +1,4 @@
+// Library copy of androidx.compose.ui.text.input TextFieldValue, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.text.AnnotatedString
