@@ -39,8 +39,8 @@ data class WebViewFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): WebViewFragmentArgs {
-            // Reading must use the same keys that toBundle writes.
-            return bundle.parseWebViewArgs()
+            // Reading must use the same keys that toBundle writes (ComposeUtils3.fromBundle reads them).
+            return ComposeUtils3.fromBundle(bundle)
         }
     }
 }
