@@ -5,7 +5,7 @@ import android.content.Context
 import com.velvizo.android.share.ShareData
 import com.velvizo.mobile.android.R
 
-public class ShareDataProvider : ContentLoaderFactory {
+public class ShareDataProvider {
 
     public val context: Context
 
@@ -37,10 +37,5 @@ public class ShareDataProvider : ContentLoaderFactory {
             ),
             context.getString(R.string.velvizo_native_booking_details_share_your_booking)
         )
-    }
-
-    override fun createHandler(bookingUrlsUseCase: BookingUrlsUseCase): ContentLoader {
-        // Each call builds a new UriModelLoader from 0 and the stored context.
-        return UriModelLoader(0, context)
     }
 }
