@@ -4,6 +4,7 @@ package com.velvizo.android.viatorql.dtos.availability.old
 
 import android.os.Parcelable
 import com.velvizo.android.common.Money
+import com.velvizo.android.common.serializers.LocalDateSerializer as DateSerializer
 import com.velvizo.android.viatorql.dtos.shared.AgeGroup
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
