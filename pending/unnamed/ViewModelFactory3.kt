@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelCreator
 import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 import kotlin.jvm.java
 import kotlin.reflect.KClass
 
 /**
- * [ViewModelCreator] that creates view models through [ExploreUtils.createViewModel].
+ * [ViewModelCreator] that creates view models through their no-argument constructor, as
+ * Lifecycle's NewInstanceFactory does.
  */
 open class ViewModelFactory : ViewModelCreator {
   companion object {
@@ -21,7 +23,7 @@ open class ViewModelFactory : ViewModelCreator {
   }
 
   override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
-    return ExploreUtils.createViewModel(modelClass)
+    return ViewModelProvider.NewInstanceFactory().create(modelClass)
   }
 
   /**
