@@ -20,4 +20,7 @@ public abstract class StyleableAttrs {
                 2130970030,
                 2130970052
             };
+
+    /** IconView's attrs (attrs.xml VtrIconView): 0 size. */
+    public static final int[] VtrIconView = com.velvizo.mobile.android.R.styleable.VtrIconView;
 }

@@ -50,4 +50,7 @@ public abstract class StyleableIds {
 	public static final int[] ATTRS_U = {2130970361, 2130970362};
 	
 	public static final int[] ATTRS_V = {2130970365, 2130970366, 2130970367};
+
+	/** VtrImageView's attrs (attrs.xml VtrImageView): 0 aspect ratio, 1 fallback, 2 placeholder. */
+	public static final int[] imageView = com.velvizo.mobile.android.R.styleable.VtrImageView;
 }
