@@ -2,9 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
 
 /** Base image view that keeps a pending image request and applies it again once it is laid out. */
-abstract class PlaceholderImageView(context: Context, attrs: AttributeSet?) : BaseImageView(context, attrs) {
+abstract class PlaceholderImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
 
     abstract var placeholderDrawable: VtrDrawable?
     abstract var fallbackDrawable: VtrDrawable?
