@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catchImpl
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.flow.internal.unsafeFlow
 
 /**
  * Single operator class: type picks the branch in execute, and ref holds the function that branch
@@ -22,7 +25,7 @@ class FlowOperator2 : SuspendExecutor {
     }
 
     /**
-     * The caller picks the branch. Any type outside 0 to 5 takes the last branch.
+     * The caller picks the branch. A type outside 0 to 3 does nothing.
      */
     constructor(upstream: SuspendExecutor, function: Function2<*, *, *>, type: Int) {
         this.type = type
@@ -60,51 +63,31 @@ class FlowOperator2 : SuspendExecutor {
             // Hands an upstream failure to the handler.
             1 -> {
                 val block = ref as (suspend (FlowCollector<Any?>, Throwable) -> Unit)
-                // collectSafely yields the caught failure or null, so the handler runs only after
-                // a failure.
-                FlowHelpers.collectSafely(upstream, collector)?.let { block(collector, it) }
+                // catchImpl yields the caught upstream failure or null, so the handler runs only
+                // after a failure.
+                unsafeFlow<Any?> { upstream.execute(this) }.catchImpl(collector)?.let { block(collector, it) }
             }
 
             // Re-collects upstream as long as the handler allows another attempt.
             2 -> {
                 val block = ref as (suspend (FlowCollector<Any?>, Throwable, Long) -> Boolean)
                 var retries = 0L
-                var exception = FlowHelpers.collectSafely(upstream, collector)
+                var exception = unsafeFlow<Any?> { upstream.execute(this) }.catchImpl(collector)
                 while (exception != null) {
                     // retries is 0 on the first failure. Once the handler refuses, the latest
                     // failure is rethrown.
                     if (!block(collector, exception, retries)) throw exception
                     retries++
-                    exception = FlowHelpers.collectSafely(upstream, collector)
+                    exception = unsafeFlow<Any?> { upstream.execute(this) }.catchImpl(collector)
                 }
             }
 
             3 -> {
                 // Fresh flag per execute call, shared only with this collector.
                 val done = Ref.BooleanRef()
-                upstream.execute(GatedFlowCollector(done, collector, ref))
+                upstream.execute(GatedFlowCollector(done, collector, ref as suspend (Any?) -> Boolean))
             }
 
-            // Stops collecting when the wrapper aborts the flow.
-            4 -> {
-                val wrapper = FlowOperatorCollector(collector, ref)
-                try {
-                    upstream.execute(wrapper)
-                } catch (e: AbortFlowException) {
-                    // An abort owned by another collector keeps propagating. Ours ends collection
-                    // normally, unless the coroutine was cancelled.
-                    if (e.owner != wrapper) throw e
-                    coroutineContext.ensureActive()
-                }
-            }
-
-            5 -> {
-                upstream.execute(FlowOperatorCollector(collector, ref, 2))
-            }
-
-            else -> {
-                upstream.execute(FlowOperatorCollector(collector, ref, 3))
-            }
         }
     }
 }
