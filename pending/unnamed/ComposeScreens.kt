@@ -1358,7 +1358,7 @@ fun TableRow(
     header: TypedElement,
     rowWidth: Float,
     style: TextStyle3,
-    verticalAlignment: Alignment3?,
+    verticalAlignment: Alignment.Vertical?,
     maxLines: Int,
     overflow: Int,
     annotatorSettings: GraphQlError?,
@@ -1495,7 +1495,7 @@ fun TableRowPlain(
     header: TypedElement,
     rowWidth: Float,
     style: TextStyle3,
-    verticalAlignment: Alignment3?,
+    verticalAlignment: Alignment.Vertical?,
     maxLines: Int,
     overflow: Int,
     annotatorSettings: GraphQlError?,
@@ -2218,7 +2218,7 @@ fun createResponseFromObject(request: ApiRequest, connection: HttpURLConnection?
                         } else {
                             val token = AccessTokens.current()
                             if (token != null && !Date().after(token.b)) {
-                                val current = GraphQlError.holder.manager().currentToken as AccessToken?
+                                val current = AccessToken.getCurrentAccessToken()
                                 if (current != null) {
                                     val tokenString = current.f
                                     val applicationId = current.i

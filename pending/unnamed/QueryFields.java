@@ -12,13 +12,13 @@ public abstract class QueryFields {
     static {
         OfTypeWrapper2 idType = MiscUtils2.notNullScalar(IdSchemaTypes.ID_TYPE, "id", "name", "type");
         ID_SELECTIONS = CollectionsKt.listOf(new SelectionField("id", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        ObjectTypeDefinition userType = UserSchema.USER_TYPE;
+        ObjectTypeDefinition userType = UserTypeHolder.INSTANCE.getUserType();
         List userFields = MiscUtils2.emptyFieldList(userType, "user", "name", "type");
         List userSelections = PayloadUtils.emptyListChecked("selections", QueryFields.ID_SELECTIONS);
         USER_SELECTIONS = CollectionsKt.listOf(new SelectionField("user", userType, null, userFields, userSelections, QueryFields.ID_SELECTIONS));
         OfTypeWrapper2 resultType = MiscUtils2.notNullObject(UpdateUserResultDefinition.INSTANCE.getUpdateUserResult(), "updateUser", "name", "type");
         List resultFields = MiscUtils2.emptyList();
-        ResponseFieldType inputType = MutationSchema3.accessTokenInput;
+        com.apollographql.apollo.api.CompiledArgumentDefinition inputType = MutationSchema3.accessTokenInput;
         NameHolder inputName = MiscUtils2.createNameHolder(inputType, "definition", "input");
         // updateUser takes one argument named input of the access-token input type. It selects the
         // user, and the user selects only id.
