@@ -1,5 +1,7 @@
 package unnamed
 
+import com.velvizo.android.common.paxmix.AgeBandCount
+
 public class AgeBandSummary(
 	public val ageBandCounts: ArrayList<AgeBandCount>,
 ) {

@@ -4,8 +4,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.velvizo.android.common.config.AppConfig
+import androidx.lifecycle.ViewModel
 
-class AllowedUrlsStore(appConfig: AppConfig) : BaseStore() {
+class AllowedUrlsStore(appConfig: AppConfig) : ViewModel() {
 
     val urlState: StateFlow<AllowedUrlsViewData?>
 

@@ -18,7 +18,7 @@ data class AnalyticsSelectTag(
       // item_list_name prefers this event's itemListName and falls back to the tag's own.
       mapOf(
           "item_category" to ItemCategory.TAG.analyticsName,
-          "item_id" to tagId,
+          "item_id" to id,
           "item_name" to title,
           "origin" to vertical,
           "item_list_name" to (this@AnalyticsSelectTag.itemListName?.analyticsName ?: itemListName?.analyticsName),

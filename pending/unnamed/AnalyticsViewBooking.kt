@@ -13,5 +13,5 @@ public data class AnalyticsViewBooking(
     customerGeo: String?,
     filterIds: AnalyticsContext?,
     paramsType: ParamsType
-  ): Map<String, Any> = booking.withCustomerGeo(customerGeo).toAnalyticsParams()
+  ): Map<String, Any?> = booking.withCustomerGeo(customerGeo).toAnalyticsParams()
 }

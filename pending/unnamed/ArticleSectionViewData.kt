@@ -3,7 +3,7 @@ package unnamed
 /**
  * The photo and the product shelf are optional, while the three text fields are always present.
  */
-data class ArticleSectionViewData(
+internal data class ArticleSectionViewData(
     val sectionPhotoData: PhotoData?,
     val header: String,
     val subhead: String,

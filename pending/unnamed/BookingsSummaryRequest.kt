@@ -1,7 +1,9 @@
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.booking.BookingStatusGroup
+
 // The pagination argument is not stored; it is always reported as null.
-class BookingsSummaryRequest(val status: BookingStatus, pagination: CoroutineLauncher?) {
+class BookingsSummaryRequest(val status: BookingStatusGroup, pagination: CoroutineLauncher?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BookingsSummaryRequest) return false

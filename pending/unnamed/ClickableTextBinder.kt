@@ -10,13 +10,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * fills both fields of the pair.
  */
 class ClickableTextBinder(i: Int, c: Class<*>, s: String, s1: String, i1: Int) :
-    FunctionReferenceImpl(i, c, s, s1, i1), Function1<View, TextViewPair> {
+    FunctionReferenceImpl(i, c, s, s1, i1), Function1<View, Any?> {
     companion object {
         @JvmField
         val BINDER: ClickableTextBinder = ClickableTextBinder(1, TextViewPair::class.java, "bind", "bind(Landroid/view/View;)Lcom/velvizo/android/booking/databinding/ItemBookingClickableTextBinding;", 0)
     }
 
-    override fun invoke(p1: View): TextViewPair {
+    override fun invoke(p1: View): Any? {
         if (p1 == null) {
             throw NullPointerException("rootView")
         }
