@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 class DelayedProcessDestroyer(
     val delayMillis: Long,
     val process: Process

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Density calls go straight to delegate. The gate lets awaitFinished wait until stopPending or
@@ -10,7 +11,7 @@ class DensityWrapper(
     val delegate : Density
 ) : Density by delegate {
 
-    val gate = ContinuationState(false)
+    val gate = Mutex(false)
 
     var dismissed = false
 
@@ -40,13 +41,13 @@ class DensityWrapper(
         stopped = true
 
         val temp = gate
-        if(temp.isLocked()) temp.unlock(null)
+        if(temp.isLocked) temp.unlock(null)
     }
 
     fun cancelPending(){
         dismissed = true
 
         val temp = gate
-        if(temp.isLocked()) temp.unlock(null)
+        if(temp.isLocked) temp.unlock(null)
     }
 }

@@ -5,5 +5,5 @@ class DisplayWidthLambda(private val displayProvider: DisplayInfo):
     /**
      * Ignores the argument; reads the pixel width on every call.
      */
-    override fun invoke(it: Any?) = displayProvider.displayMetrics.widthPixels
+    override fun invoke(it: Any?) = displayProvider.metrics.widthPixels
 }

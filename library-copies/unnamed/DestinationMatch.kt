@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 
+// Library copy of androidx.navigation NavDestination.DeepLinkMatch, out of the build: the build uses the library itself.
+
 internal class DestinationMatch(val destination: DeepLinkDestination, val arguments: Bundle?,
         private val isDefault: Boolean, val priority: Int, private val isExact: Boolean,
         private val index: Int) : Comparable<DestinationMatch> {

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.LifecycleOwner
 
+// Library copy of androidx.lifecycle DefaultLifecycleObserver, out of the build: the build uses the library itself.
+
 /**
  * Every callback has an empty default, so implementers override only the events they need.
  */
