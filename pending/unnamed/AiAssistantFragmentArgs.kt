@@ -1,12 +1,13 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class AiAssistantFragmentArgs(
     val productTitle: String,
     val productCode: String,
     val conversationStarter: String
-) : cgc {
+) : NavArgs {
     override fun toString(): String {
         return "AiAssistantFragmentArgs(productTitle=$productTitle, productCode=$productCode, conversationStarter=$conversationStarter)"
     }

@@ -2,7 +2,7 @@ package unnamed
 
 data class AnalyticsAddAnotherTravellerCtaClose(val transactionId: String, val currentPax: Int) :
     ComposeUiUtils2() {
-    override fun getLabel(): String = "vi_add_another_traveller_cta_close"
+    override val label: String get() = "vi_add_another_traveller_cta_close"
 
     /**
      * Only transaction id and pax count are sent; screen name, path and params type are ignored.

@@ -8,8 +8,8 @@ import androidx.compose.ui.Alignment
  */
 public class AttachedState internal constructor(
     public val alwaysMinimize: Boolean = false,
-    public val minimizedAlignment: ScrollAlignment = Alignment.TopStart,
-    public val expandedAlignment: ScrollAlignment = minimizedAlignment
+    public val minimizedAlignment: Alignment = Alignment.TopStart,
+    public val expandedAlignment: Alignment = minimizedAlignment
 ) {
     override fun equals(other: Any?): Boolean {
         return this === other

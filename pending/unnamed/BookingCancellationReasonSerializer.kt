@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 internal object BookingCancellationReasonSerializer : GeneratedSerializer<BookingCancellationReason> {
@@ -40,7 +41,7 @@ internal object BookingCancellationReasonSerializer : GeneratedSerializer<Bookin
         var reading = true
         var id: String? = null
         // One bit per field seen: id 1, label 2, translatedLabel 4. With all three present the
-        // mask is 7, and it goes to the constructor with the values.
+        // mask is 7, which is checked before the constructor gets the values.
         var seenMask = 0
         var label: String? = null
         while (reading) {
@@ -69,7 +70,9 @@ internal object BookingCancellationReasonSerializer : GeneratedSerializer<Bookin
         }
         // endStructure must run after the loop so the decoder can finish the object.
         composite.endStructure(descriptor)
-        return BookingCancellationReason(seenMask, id, label, translatedLabel)
+        // All three elements are required; a missing one throws MissingFieldException.
+        if (seenMask != 7) throwMissingFieldException(seenMask, 7, descriptor)
+        return BookingCancellationReason(id!!, label, translatedLabel)
     }
 
     override fun serialize(encoder: Encoder, value: BookingCancellationReason) {

@@ -9,7 +9,7 @@ class DeleteWishlistAnalyticsEvent(val wishlistName: String, val wishlistId: Str
     override fun emptyMapFor(name: String?, context: AnalyticsContext?, paramsType: ParamsType) =
         mapOf("wishlist_name" to wishlistName, "wishlist_id" to wishlistId)
 
-    override val trackName get() = "vi_delete_wishlist"
+    override val label get() = "vi_delete_wishlist"
 
     override fun toString(): String {
         return "AnalyticsDeleteWishlist(" + "wishlistName=$wishlistName, wishlistId=$wishlistId)"

@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of androidx.compose.animation Fade, out of the build: the build uses the library itself.
+
 internal data class FadeParams(
     val alpha: Float,
     val animationSpec: FadeAnimationSpec,
