@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Deferred as AwaitableValue
+
 /**
  * Adapts a deferred value to a suspend function that suspends until it completes.
  */
