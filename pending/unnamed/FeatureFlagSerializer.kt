@@ -12,6 +12,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 internal object FeatureFlagSerializer : GeneratedSerializer<FeatureFlag3> {
 
@@ -53,8 +54,9 @@ internal object FeatureFlagSerializer : GeneratedSerializer<FeatureFlag3> {
             } else flag = false
         }
         input.endStructure(descriptor)
-        // key may still be null here; FeatureFlag3 gets the mask together with it.
-        return FeatureFlag3(index, key, enabled)
+        // Both elements are required; a missing one throws MissingFieldException.
+        if (index != 3) throwMissingFieldException(index, 3, descriptor)
+        return FeatureFlag3(key!!, enabled)
     }
 
     override fun serialize(encoder: Encoder, value: FeatureFlag3) {

@@ -1,14 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-internal class FixedSpacingArrangement(private val space: Dp) : NestedScrollCallback {
+internal class FixedSpacingArrangement(private val space: Dp) : Arrangement.Vertical {
     public override val spacing: Dp
         get() = space
 
     // Places items one after another; the last item is pushed to the end when there is room left
-    public override fun Density.onNestedPreScroll(
+    public override fun Density.arrange(
         totalSize: Int,
         sizes: IntArray,
         outPositions: IntArray

@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of Ktor http EmptyParameters, out of the build: the build uses the library itself.
+
 object EmptyParameters : ConfigHolder {
 
     override val keys: Set<Nothing>
