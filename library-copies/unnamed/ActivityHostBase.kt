@@ -3,6 +3,8 @@ package unnamed
 import android.os.Handler
 import androidx.fragment.app.FragmentActivity
 
+// Library copy of androidx.fragment FragmentHostCallback, out of the build: the build uses the library itself.
+
 abstract class ActivityHostBase(activity: FragmentActivity
 
 ): ViewProvider() {
