@@ -6,9 +6,8 @@ class AnalyticsPdpSpecialOfferExpiryComponentTap(
     private val productCode: String,
     private val currency: String
 ) : AppsFlyerEvent() {
-    override fun getLabel(): String {
-        return "vi_pdp_special_offer_expiry_component_tap"
-    }
+    override val label: String
+        get() = "vi_pdp_special_offer_expiry_component_tap"
 
     /**
      * Ignores label, context and paramsType. It always returns the same four parameters.

@@ -4,8 +4,8 @@ public class AnalyticsRemoveFromCartConfirmation(
   private val selection: CartSelection,
   private val itemId: String,
   private val itemName: String,
-) : ComposeUiUtils() {
-  public override fun getLabel(): String = "vi_remove_from_cart_confirmation"
+) : AnalyticsEvent() {
+  public override val label: String get() = "vi_remove_from_cart_confirmation"
 
   /**
    * The arguments are ignored. The map always has these three keys, with selection logged by its

@@ -3,7 +3,7 @@ package unnamed
 class AnalyticsRewardsTakeoverViewEvent(
     val creditsAvailableTotal: Double,
     val creditsCurrency: String
-) : ComposeUiUtils() {
+) : AnalyticsEvent() {
     override val label: String
         get() = "vi_rewards_takeover_view"
 
