@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 internal class ExploreDeviceLocation(
-    val coordinate: g57,
+    val coordinate: Optional<*>,
     val enabled: Boolean,
 ) {
     override fun equals(other: Any?): Boolean {
