@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class ElementForwarder(
     private val elementRef: Ref.ObjectRef<Any?>
@@ -8,10 +9,10 @@ class ElementForwarder(
     /**
      * A null element is dropped and the collector receives nothing.
      */
-    suspend fun forwardTo(collector: gc8<Any?>) {
+    suspend fun forwardTo(collector: FlowCollector<Any?>) {
         val element = elementRef.element
         if (element != null) {
-            collector.b(element)
+            collector.emit(element)
         }
     }
 }

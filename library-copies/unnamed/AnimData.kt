@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of androidx.compose.animation SizeAnimationModifier AnimData, out of the build: the build uses the library itself.
+
 /**
  * Holds ab0 together with a start size that can be reassigned later.
  */
