@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.core.view.children
 import java.lang.ref.WeakReference
 
 /**
@@ -22,7 +23,7 @@ class DirtyViewCollector(rootView: View) : ViewTreeObserver.OnPreDrawListener {
             dirtyIds.add(view.hashCode())
         }
         (view as? ViewGroup)?.let { group ->
-            for (child in kgk(group)) {
+            for (child in group.children) {
                 collectDirty(child)
             }
         }
