@@ -4,7 +4,7 @@ package unnamed
  * otherSources can hold only nulls, because its element type is Nothing?.
  */
 data class MetaData1(
-    val usedSource: UsedSource,
+    val usedSource: UsedSource2,
     val otherSources: List<Nothing?>?,
     val rankerScore: Double,
 )

@@ -5,5 +5,5 @@ package unnamed
  */
 data class SubscriptionDetails(
     val __typename: String,
-    val pushNotificationSubscriptionsFragment: PushNotificationSubscriptions
+    val pushNotificationSubscriptionsFragment: PushNotificationSubscriptions2
 )

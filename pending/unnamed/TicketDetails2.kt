@@ -2,7 +2,7 @@ package unnamed
 
 data class TicketDetails2(
     val beforeYouGo: ArrayList<String?>,
-    val type: TicketType
+    val type: TicketType2
 ) {
     /**
      * Prints "TicketDetails", not the class name.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hash depend only on type, so equal types mean equal instances.
  */
-class TicketDetails4(val type: TicketType) {
+class TicketDetails4(val type: TicketType2) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TicketDetails4) return false

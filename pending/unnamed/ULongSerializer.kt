@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object ULongSerializer : KSerializer<ULong> {
-  override val descriptor: SerialDescriptor = ExploreUtils.createNamedSerializer(Long.serializer(), "kotlin.ULong")
+  override val descriptor: SerialDescriptor = ULong.serializer().descriptor
 
   /**
    * toLong keeps the bits, so ULong.MAX_VALUE is written as -1.

@@ -7,14 +7,14 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.ShortSerializer
+import kotlinx.serialization.builtins.serializer
 
 @OptIn(ExperimentalUnsignedTypes::class)
 public object UShortSerializer : KSerializer<UShort> {
   /**
    * Reuses Short's descriptor shape under the name kotlin.UShort.
    */
-  public override val descriptor: SerialDescriptor = ExploreUtils.createNamedSerializer(ShortSerializer, "kotlin.UShort")
+  public override val descriptor: SerialDescriptor = UShort.serializer().descriptor
 
   /**
    * The same 16 bits are kept as a signed Short, so 65535u is written as -1 and read back as

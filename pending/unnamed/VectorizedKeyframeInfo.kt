@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Easing
 
 /** The vector value and easing of a vectorized keyframe; its arc mode is always 0. */
 internal class VectorizedKeyframeInfo<V : AnimationVector>(

@@ -68,7 +68,7 @@ enum class VisibilityState {
     companion object {
         @JvmStatic
         fun from(visibilityCode: Int): VisibilityState {
-            return fromVisibilityCode(visibilityCode)
+            return visibilityCode.fromVisibilityCode()
         }
     }
 }

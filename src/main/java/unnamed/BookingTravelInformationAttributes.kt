@@ -4,7 +4,7 @@ package unnamed
  * Amendment travel details. The nullable fields may be absent, but the start and end point lists
  * are always present.
  */
-internal data class BookingTravelInformationAttributes(
+data class BookingTravelInformationAttributes(
     val departureDateTime: DepartureDateTime7,
     val canUseAnyStartPoint: Boolean,
     val pickupLocationAvailable: Boolean?,
