@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.GraphRequest
+
 /**
  * Pairs a request with untyped extras, which may be null.
  */
