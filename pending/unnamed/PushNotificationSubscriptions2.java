@@ -5,7 +5,7 @@ package unnamed;
  * seven fields, so a new field must be added to all three.
  */
 public final class PushNotificationSubscriptions2
-    implements GraphFragmentData
+    implements com.apollographql.apollo.api.Fragment.Data
 {
     public final boolean activityEnabled;
     public final boolean bookingEnabled;
