@@ -54,18 +54,18 @@ class SocialMediaDeepLinkParser(private val context: Context) : DeeplinkParser {
             // and yields no intent.
             when {
                 // Meta
-                host == "facebook.com" -> createFacebookIntent(context, uri.toString())
-                host == "instagram.com" -> createInstagramIntent(context)
+                host == "facebook.com" -> context.createFacebookIntent(uri.toString())
+                host == "instagram.com" -> context.createInstagramIntent()
 
                 // Twitter
-                host == "twitter.com" -> createTwitterIntent(context)
+                host == "twitter.com" -> context.createTwitterIntent()
 
                 // YouTube
-                host == "youtube.com" -> createYoutubeIntent(context)
+                host == "youtube.com" -> context.createYoutubeIntent()
 
                 // Pinterest
                 host == "pinterest.com" -> {
-                    createPinterestIntent(context)
+                    context.createPinterestIntent()
                 }
                 else -> {
                     logThrowableError(

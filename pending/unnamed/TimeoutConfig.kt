@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.typeOf
-import kotlinx.serialization.descriptors.SerialDescriptor
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Timeout settings in milliseconds. A null value leaves the timeout unset.
@@ -84,7 +84,7 @@ class TimeoutConfig {
             } catch (e: Throwable) {
                 null
             }
-            SerialDescriptor(TimeoutConfig::class, type)
+            TypeInfo(TimeoutConfig::class, type)
             require("TimeoutConfiguration".isNotBlank()) { "Name can't be blank" }
         }
 
