@@ -13,8 +13,7 @@ data class QuickFilterCtaEventDetails(
    * Null lists map to null, not an empty string; ["a", "b"] becomes "a, b", and an empty list
    * becomes "".
    */
-  override val valueMap: Map<String, String?>
-    get() =
+  override fun getValueMap(): Map<String, String?> =
       mapOf(
         "date_from" to startDate,
         "date_to" to endDate,

@@ -14,13 +14,13 @@ abstract class TimedTask(
     private val launchWithDelays: Long? = null,
     private val endDelay: Long? = null,
     private val transform: ((Any?) -> Any?)? = null,
-    private val action: suspend (Any?) -> Result,
+    private val action: suspend (Any?) -> Result<*>,
 ) {
 
     private var job: Job? = null
     private var result: Any? = null
 
-    open suspend fun handleEvent(value: Any?): Result {
+    open suspend fun handleEvent(value: Any?): Result<*> {
         // Runs even for ignored events. During the start delay, the newest transformed value
         // replaces the one the action will receive.
         result = transform?.invoke(value)
@@ -39,7 +39,7 @@ abstract class TimedTask(
         }
     }
 
-    private suspend fun runWithDelays(value: Any?): Result {
+    private suspend fun runWithDelays(value: Any?): Result<*> {
         launchWithDelays?.let { delay(it) }
         // A null transform result falls back to the raw value.
         val result = action(this.result ?: value)
