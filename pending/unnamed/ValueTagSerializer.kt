@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for a generic ValueTag. The value element is handled entirely by typeSerial0, so the
@@ -69,9 +70,9 @@ class ValueTagSerializer<T>(
 			}
 		}
 		composite.endStructure(descriptor)
-		// Constructor order differs from element order. The mask sits third, between description
-		// and value.
-		return ValueTag(name, description, bitMask0, value)
+		// All three elements are required; a missing one throws MissingFieldException.
+		if (bitMask0 != 7) throwMissingFieldException(bitMask0, 7, descriptor)
+		return ValueTag(name!!, description, value as T)
 	}
 
 	override fun serialize(encoder: Encoder, value: ValueTag<T>) {
