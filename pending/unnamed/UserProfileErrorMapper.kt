@@ -13,7 +13,7 @@ class UserProfileErrorMapper : ResponseMapper9 {
 
             val message = errors.joinToString()
 
-            val errorTypes = errors.map { error ->
+            val errorTypes = errors.mapTo(ArrayList()) { error ->
                 val errorString = when (val errorType = error.extensions?.get("ERROR_TYPE")) {
                     null -> error.message
                     else -> errorType.toString()
