@@ -1,3 +1,4 @@
+// Library copy of androidx.core Pools.SynchronizedPool; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 class SynchronizedPool<T : Any>(maxPoolSize: Int) : ObjectPool<T>(maxPoolSize) {
