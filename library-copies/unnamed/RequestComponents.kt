@@ -1,3 +1,4 @@
+// Library copy of Coil 3 ImageRequest.Defined; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
