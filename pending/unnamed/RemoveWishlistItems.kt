@@ -5,7 +5,7 @@ package unnamed
  */
 class RemoveWishlistItems(
     val typename: String,
-    val wishlistResultAttributes: WishlistItemRef?,
+    val wishlistResultAttributes: WishlistResultAttributes?,
     val wishlistErrorAttributes: WishlistErrorAttributes?
 ) {
     override fun equals(other: Any?): Boolean {
@@ -21,7 +21,7 @@ class RemoveWishlistItems(
         var result = typename.hashCode()
         // Hashes the inner value and error rather than the attribute objects. Equal attributes
         // must yield equal inner values, or hashCode disagrees with equals.
-        result = 31 * result + (wishlistResultAttributes?.value?.hashCode() ?: 0)
+        result = 31 * result + (wishlistResultAttributes?.wishlist?.hashCode() ?: 0)
         result = 31 * result + (wishlistErrorAttributes?.error?.hashCode() ?: 0)
         return result
     }
