@@ -1,12 +1,10 @@
 package unnamed
 
-import androidx.core.util.Preconditions
-
 data class Range2(val tag: String, val start: Int, val end: Int, val item: Any?) {
     init {
         // Equal start and end are accepted; only start > end is reported.
         if (start > end) {
-            Preconditions.reportViolation("Reversed range is not supported")
+            throw IllegalArgumentException("Reversed range is not supported")
         }
     }
 

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds no members beyond Kotlin's read-only Set interface.
  */
-public interface ReadOnlySet<E>: Set<E>
+public interface ReadOnlySet<out E>: Set<E>
