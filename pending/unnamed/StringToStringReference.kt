@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * unchanged.
  */
 object StringToStringReference : FunctionReferenceImpl(1, String::class.java, "toString", "toString()Ljava/lang/String;", 0),
-    Function1<String, String> {
+    Function1<String, Any?> {
     override fun invoke(value: String): String {
         return value.toString()
     }
