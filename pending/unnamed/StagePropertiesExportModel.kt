@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
- * Serialized by StagePropertiesSerializer2 rather than by the default field-by-field serializer.
+ * Serialized by StagePropertiesSerializer rather than by the default field-by-field serializer.
  */
-@SerializableWith(with = StagePropertiesSerializer2::class)
+@Serializable(with = StagePropertiesSerializer::class)
 data class StagePropertiesExportModel(val rawJson: String) {
     companion object
 }
