@@ -24,7 +24,7 @@ object TravelPointHelpers {
     val coordinate = this.coordinate
         ?: return null
     val pointName = getPointAddressText() ?: return null
-    return PointDirections(pointName, BookingComposables2.toLatLng(coordinate))
+    return PointDirections(pointName, coordinate.toLatLng())
   }
 
   @JvmStatic
