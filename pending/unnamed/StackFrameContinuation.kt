@@ -18,8 +18,7 @@ class StackFrameContinuation(
     /**
      * Null means this wrapper adds no element of its own to the trace.
      */
-    override val stackTraceElement: StackTraceElement?
-        get() = null
+    override fun getStackTraceElement(): StackTraceElement? = null
 
     override fun resumeWith(result: Result<Any?>) {
         this.stackFrame.resumeWith(result)
