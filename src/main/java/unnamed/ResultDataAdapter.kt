@@ -17,7 +17,7 @@ object ResultDataAdapter : Adapter<AmountSaved> {
                 else -> break
             }
         }
-        reader.endObject()
+        reader.rewind()
         val attributes = MoneyAdapter8.fromJson(reader, customScalarAdapters)
         // A response without __typename is reported through missingField.
         if (typename == null) {

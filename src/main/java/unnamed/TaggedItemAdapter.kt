@@ -29,7 +29,7 @@ object TaggedItemAdapter : Adapter<OnExploreTagShelf> {
                 else -> break
             }
         }
-        reader.endObject()
+        reader.rewind()
         val onExploreTagShelf =  TitledTagsAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported only after the fragment has been read.
         if (typename == null) {
