@@ -93,4 +93,16 @@ class ApolloFragmentAdaptersTest {
             readInShelf(mapOf("__typename" to "ExploreBanner", "title" to "t")) { TypenameAndFieldsAdapter.fromJson(it, scalars) }
         }
     }
+
+    @Test
+    fun disclaimerShelfReadsItsTargetAndMapsAnUnknownTargetToUnknown() {
+        val shelf = readInShelf(mapOf("id" to "OMNIBUS_DISCLAIMER", "__typename" to "ExploreDisclaimerShelf",
+            "disclaimerTarget" to "SORT_RANKING")) { TypenameObjectAdapter17.fromJson(it, scalars) }
+        assertEquals(OnExploreDisclaimerShelf("ExploreDisclaimerShelf",
+            ExploreDisclaimerShelfAttributes(ShelfType.OMNIBUS_DISCLAIMER, DisclaimerTarget.SORT_RANKING)), shelf)
+
+        val unknown = readInShelf(mapOf("__typename" to "ExploreDisclaimerShelf", "id" to "OMNIBUS_DISCLAIMER",
+            "disclaimerTarget" to "CHECKOUT")) { TypenameObjectAdapter17.fromJson(it, scalars) }
+        assertEquals(DisclaimerTarget.UNKNOWN__, unknown.exploreDisclaimerShelfAttributes.disclaimerTarget)
+    }
 }
