@@ -37,7 +37,7 @@ class AvailabilityViewModel internal constructor(
   val createCheckoutSessionUseCase: ConsentUseCase,
   val assignmentsUseCase: DelegatingHelper,
   val dispatchers: DispatchersProvider,
-  val cartUseCase: BookingTravellersUseCase,
+  val cartUseCase: CartUseCase,
 ) : BaseViewModel() {
   /**
    * Cancelled before each new launch in loadTourOptions, so at most one search started here is

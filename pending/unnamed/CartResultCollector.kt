@@ -6,10 +6,10 @@ import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CartResultCollector(
-  private val delegate: FlowCollector,
-  private val cartState: BookingTravellersUseCase,
+  private val delegate: FlowCollector<Any?>,
+  private val cartState: CartUseCase,
   private val kind: Int,
-) : FlowCollector {
+) : FlowCollector<Any?> {
     /**
      * kind picks the expected response type. A value of any other type fails the cast with
      * ClassCastException.
@@ -38,7 +38,7 @@ internal class CartResultCollector(
                 cartState.updateCartState(response.cart)
                 // The transfer counts as SUCCESS only when the response has a cart, and FAILED
                 // otherwise.
-                cartState.delegate.updateTransferStatus(
+                cartState.repository.updateTransferStatus(
                     if (response.cart != null) RequestState.SUCCESS else RequestState.FAILED
                 )
                 delegate.emit(response)

@@ -1,10 +1,27 @@
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.cart.Cart
+import com.velvizo.android.viatorql.dtos.cart.CartQueryResponse
+import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
+import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+
 /**
  * The cart as the main screen reads it: the cart state holder that the cart screens fill, and the
  * item count it keeps in preferences under "cart_items_count" (0 until a cart was loaded).
+ * Loading and transferring go through [remote], the cart's backend calls; each response's cart
+ * becomes the held cart.
  */
-class CartUseCase(val repository: CartStateHolder) {
+class CartUseCase(val repository: CartStateHolder, private val remote: Remote? = null) {
+
+    /** The cart's backend calls. */
+    interface Remote {
+        fun getCart(request: CartQueryRequest): Flow<CartQueryResponse>
+        fun transferLatestCart(request: TransferLatestCartRequest): Flow<TransferLatestCartResponse>
+    }
 
     /** The item count the cart last stored. */
     fun getCartItemsCount(): Int =
@@ -17,4 +34,39 @@ class CartUseCase(val repository: CartStateHolder) {
     fun fetchCartUsage() {
         repository.updateCartItemsCount(getCartItemsCount())
     }
+
+    /** Holds [cart] (null: no cart) with its reference, and stores its item count. */
+    fun updateCartState(cart: Cart?) {
+        repository.cart = cart
+        repository.cartId = cart?.cartRef
+        repository.updateCartItemsCount(cart?.items?.size ?: 0)
+    }
+
+    /**
+     * The held cart first, unless [refresh] or there is none; then the backend's cart, which
+     * becomes the held cart before it is emitted.
+     */
+    fun loadCart(request: CartQueryRequest, refresh: Boolean = false): Flow<Any?> = flow {
+        val cached = repository.cart
+        if (cached != null && !refresh) {
+            emit(CartQueryResponse(cached))
+        }
+        requireRemote().getCart(request).collect(CartResultCollector(this, this@CartUseCase, 1))
+    }
+
+    /**
+     * Moves the visitor's latest cart to the signed-in user. The transfer status goes IN_PROGRESS
+     * on start, then SUCCESS or FAILED by whether the response has a cart; a failure is logged and
+     * marks it FAILED.
+     */
+    fun transferCart(request: TransferLatestCartRequest): Flow<Any?> = flow {
+        requireRemote().transferLatestCart(request).collect(CartResultCollector(this, this@CartUseCase, 3))
+    }.onStart {
+        repository.updateTransferStatus(RequestState.IN_PROGRESS)
+    }.catch {
+        logThrowableError("CartUseCaseImpl", it)
+        repository.updateTransferStatus(RequestState.FAILED)
+    }
+
+    private fun requireRemote(): Remote = checkNotNull(remote) { "No cart service is set" }
 }

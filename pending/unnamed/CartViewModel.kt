@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class CartViewModel(
     private val trackingUseCase: MultiRoleHolder,
-    private val cartUseCase: BookingTravellersUseCase,
+    private val cartUseCase: CartUseCase,
     private val checkoutSessionUseCase: TaggedDelegate,
     private val loginUseCase: LoginUseCase,
     private val loginIntentUseCase: ShareDataProvider,

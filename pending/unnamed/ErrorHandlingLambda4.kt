@@ -46,7 +46,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 			2 -> ErrorHandlingLambda4(captured as CancellationSummaryViewModel, continuation, 2).also {
 				it.firstArg = p2
 			}.invokeSuspend(Result.success(Unit))
-			3 -> ErrorHandlingLambda4(captured as BookingTravellersUseCase, continuation, 3).also {
+			3 -> ErrorHandlingLambda4(captured as CartUseCase, continuation, 3).also {
 				it.firstArg = p2
 			}.invokeSuspend(Result.success(Unit))
 			4 -> ErrorHandlingLambda4(captured as ContactUsViewModel, continuation, 4).also {
@@ -195,7 +195,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 			}
 			3 -> {
 				logThrowableError("CartUseCaseImpl", this.firstArg as Throwable)
-				((captured as BookingTravellersUseCase).cartState as CartStateStore).setStatus(BookingsValue.FAILED)
+				(captured as CartUseCase).repository.updateTransferStatus(RequestState.FAILED)
 				return Unit
 			}
 			4 -> {

@@ -5,6 +5,8 @@ import android.webkit.CookieManager
 import com.velvizo.android.login.domain.models.LoginEvent
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
 import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -18,7 +20,7 @@ public class LoginEventRegistry(
     private val workScheduler: BookingPrefetchScheduler,
     dispatchersProvider: DispatchersProvider,
     private val store: DiskCacheHolder,
-    private val cartUseCase: BookingTravellersUseCase,
+    private val cartUseCase: CartUseCase,
     private val trackingUserUseCase: ResettableSource
 ) : Startable {
 
@@ -45,7 +47,7 @@ public class LoginEventRegistry(
         if (assignmentsUseCase.getAssignment(FeatureFlag.Cart.key).isEnabled) {
             val request = CartQueryRequest()
             scope.launch {
-                cartUseCase.loadCart(request)
+                cartUseCase.loadCart(request).catch { logE(throwable = it) }.collect()
             }
         }
     }
@@ -53,7 +55,7 @@ public class LoginEventRegistry(
     public suspend fun loginAndPrefetch() {
         if (assignmentsUseCase.getAssignment(FeatureFlag.Cart.key).isEnabled) {
             // Falls back to the visitor reference; if both are null, no transfer happens.
-            val cartId = (cartUseCase.state as CartStateHolder).cartId
+            val cartId = cartUseCase.repository.cartId
                 ?: (visitorUseCase.visitorStore as VisitorIdStore).getVisitorReference()
             if (cartId != null) {
                 // Each step catches and logs its own errors, so one failure doesn't stop the later
@@ -89,7 +91,7 @@ public class LoginEventRegistry(
     public suspend fun logout() {
         // Cart state is cleared only while the cart flag is on.
         if (assignmentsUseCase.getAssignment(FeatureFlag.Cart.key).isEnabled) {
-            (cartUseCase.state as CartStateHolder).apply {
+            cartUseCase.repository.apply {
                 updateTransferStatus(RequestState.NOT_STARTED)
                 updateCartItemsCount(0)
                 cart = null

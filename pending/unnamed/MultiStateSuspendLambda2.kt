@@ -177,7 +177,7 @@ class MultiStateSuspendLambda2 private constructor(
                 } else {
                     result.getOrThrow()
                     val collector = receiver as ValueCollector
-                    val cart: Cart? = ((argument as BookingTravellersUseCase).cartSource as CartStateHolder).cart
+                    val cart: Cart? = (argument as CartUseCase).repository.cart
                     // The cached cart is emitted only when one exists and this is not a retry.
                     // Otherwise the branch completes without emitting anything.
                     if ((cart != null) && !retry) {

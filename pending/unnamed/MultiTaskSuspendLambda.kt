@@ -208,10 +208,9 @@ class MultiTaskSuspendLambda(
                 Unit
             }
             5 -> {
-                val useCase = target as BookingTravellersUseCase
-                val delegate = useCase.delegate as CartStateHolder
-                // The delegate must be a CartStateHolder or the cast throws.
-                delegate.updateTransferStatus(ResponseFields.IN_PROGRESS)
+                val useCase = target as CartUseCase
+                val delegate = useCase.repository
+                delegate.updateTransferStatus(RequestState.IN_PROGRESS)
                 Unit
             }
             6 -> {

@@ -1,0 +1,47 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import com.velvizo.android.deeplink.models.DeeplinkPayload
+import javax.inject.Inject
+
+/** Where the login screens go once a login ends: back to the screen that opened login, or on to a link. */
+class LoginNavigator @Inject constructor() {
+
+    /** The outcome of the last login that reported one; null until then. */
+    var loginResult: Boolean? = null
+        private set
+
+    fun setLoginResult(loginSucceeded: Boolean) {
+        loginResult = loginSucceeded
+    }
+
+    /** Hands the outcome back to the screen that opened login (RESULT_OK or RESULT_CANCELED) and closes login. */
+    fun continueAfterLogin(fragment: Fragment, loginSucceeded: Boolean) {
+        val activity = fragment.requireActivity()
+        activity.setResult(if (loginSucceeded) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+        activity.finish()
+    }
+
+    /**
+     * Login opened from a link: follows [deepLinkUri] inside the app (with its payload) when
+     * [shouldDeepLink] and there is one, then closes login as [continueAfterLogin] does.
+     */
+    fun openDeepLink(
+        fragment: Fragment,
+        deepLinkUri: String?,
+        payload: DeeplinkPayload?,
+        shouldDeepLink: Boolean,
+        loginSucceeded: Boolean,
+    ) {
+        if (shouldDeepLink && deepLinkUri != null) {
+            val context = fragment.requireContext()
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLinkUri)).setPackage(context.packageName)
+            if (payload != null) intent.putExtra("DEEP_LINK_PAYLOAD", payload)
+            fragment.startActivity(intent)
+        }
+        continueAfterLogin(fragment, loginSucceeded)
+    }
+}
