@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 class AssignmentsCartViewModel(
     @JvmField val assignmentsUseCase: GetAssignmentsUseCase,
-    @JvmField val cartUseCase: GetCheckoutCartUseCaseDelegate,
+    @JvmField val cartUseCase: CartUseCase,
     dispatchersProvider: DispatchersProvider,
 ) : Startable {
     @JvmField

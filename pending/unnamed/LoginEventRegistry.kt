@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import android.webkit.CookieManager
 import com.velvizo.android.login.domain.models.LoginEvent
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest

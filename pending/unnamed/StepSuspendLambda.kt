@@ -233,7 +233,7 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
                 if (cart.assignments.assignmentFor(Feature.Cart.key).isActive()) {
                     StreamOps.collectAll(
                         WrappedStream(
-                            cart.cartRepository.load(CartRequest(), true),
+                            cart.cartUseCase.loadCart(CartQueryRequest(), true),
                             CatchBlock(3, null, 6),
                         ),
                     )
