@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.onStart
  * The cart as the main screen reads it: the cart state holder that the cart screens fill, and the
  * item count it keeps in preferences under "cart_items_count" (0 until a cart was loaded).
  * Loading and transferring go through [remote], the cart's backend calls; each response's cart
- * becomes the held cart.
+ * becomes the held cart. Without [remote] (the main screen's use needs none) a load or transfer
+ * fails with IllegalStateException, which its callers catch and log.
  */
 class CartUseCase(val repository: CartStateHolder, private val remote: Remote? = null) {
 
