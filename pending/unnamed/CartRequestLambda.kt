@@ -8,7 +8,7 @@ import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartResponse
 
 class CartRequestLambda(
     private val variant: Int,
-    private val useCase: BookingTravellersUseCase
+    private val useCase: CartUseCase
 ) {
     /**
      * The variant selects the cart operation: 0 queries the cart, 1 removes items, and any other
@@ -18,29 +18,29 @@ class CartRequestLambda(
     operator suspend fun invoke(request: ApiRequestBody): Any? {
         return when (variant) {
             0 -> {
-                // This throws ClassCastException if dependency is not a BookingUrlsUseCase. The
-                // request body casts below fail the same way when the body type does not match the
-                // branch.
-                val urlsUseCase = useCase.dependency as BookingUrlsUseCase
-                val dependencyHolder = urlsUseCase.cartQueryService as ApolloServiceHolder2
+                // This throws NullPointerException if the use case has no cart services. The
+                // request body casts below throw ClassCastException when the body type does not
+                // match the branch.
+                val urlsUseCase = useCase.dependency!!
+                val dependencyHolder = urlsUseCase.cartQueryService
 
                 // The tag, deserializer, mapper and request body type belong to this operation.
                 // The cache rules are the same in all three branches, so a change to them must be
                 // made in each.
                 val fetcher = createCachedNetworkFetcher(
-                    factory = dependencyHolder.client,
+                    factory = dependencyHolder.networkProviderFactory,
                     cacheEntrySerializer = CacheEntrySerializer(
-                        callbackWrapper = FetchMapper(13),
-                        deserializer = CartQueryResponse.serializer(),
-                        tag = "com.velvizo.android.cart.get.cart"
+                        cacheKeyGenerator = FetchMapper(13),
+                        kSerializer = CartQueryResponse.serializer(),
+                        cacheNameSpace = "com.velvizo.android.cart.get.cart"
                     ),
                     cacheRules = CacheRules(
-                        errorHandler = DefaultThreadPolicy.DEFAULT,
-                        serializers = CoroutineTask(2, null, 1)
+                        cachePolicy = DefaultThreadPolicy.DEFAULT,
+                        cacheValidator = CoroutineTask(2, null, 1)
                     ),
-                    networkFetcher = ApolloCartServiceHandler(
-                        service = dependencyHolder.service,
-                        requestBody = request.params as CartQueryRequest
+                    networkFetcher = TaggedHolder(
+                        apiService = dependencyHolder.apolloService,
+                        request = request.params as CartQueryRequest
                     )
                 )
 
@@ -48,26 +48,26 @@ class CartRequestLambda(
             }
 
             // Unlike the query handler, the handler in this branch also takes the holder's
-            // endPoint.
+            // error handler provider.
             1 -> {
-                val urlsUseCase = useCase.dependency as BookingUrlsUseCase
-                val dependencyHolder = urlsUseCase.removeCartItemsService as NetworkClientProvider
+                val urlsUseCase = useCase.dependency!!
+                val dependencyHolder = urlsUseCase.removeCartItemsService
 
                 val fetchResponse = createCachedNetworkFetcher(
-                    factory = dependencyHolder.client,
+                    factory = dependencyHolder.networkProviderFactory,
                     cacheEntrySerializer = CacheEntrySerializer(
-                        callbackWrapper = MapperFactory(27),
-                        deserializer = RemoveCartItemsResponse.serializer(),
-                        tag = "com.velvizo.android.cart.remove.cart.items"
+                        cacheKeyGenerator = MapperFactory(27),
+                        kSerializer = RemoveCartItemsResponse.serializer(),
+                        cacheNameSpace = "com.velvizo.android.cart.remove.cart.items"
                     ),
                     cacheRules = CacheRules(
-                        errorHandler = DefaultThreadPolicy.DEFAULT,
-                        serializers = CoroutineTask(2, null, 1)
+                        cachePolicy = DefaultThreadPolicy.DEFAULT,
+                        cacheValidator = CoroutineTask(2, null, 1)
                     ),
-                    networkFetcher = CartServiceHandler(
-                        service = dependencyHolder.service,
-                        endPoint = dependencyHolder.endPoint,
-                        requestBody = request.params as RemoveCartItemsRequest
+                    networkFetcher = OperationHolder(
+                        apolloService = dependencyHolder.apolloService,
+                        errorHandlerProvider = dependencyHolder.errorHandlerProvider,
+                        request = request.params as RemoveCartItemsRequest
                     )
                 )
 
@@ -75,24 +75,24 @@ class CartRequestLambda(
             }
             else -> {
                 // This is the default branch, so every variant other than 0 and 1 lands here.
-                val extCartUseCase = useCase.dependency as BookingUrlsUseCase
-                val extraCartServiceDeps = extCartUseCase.transferCartService as ServiceDependencies
+                val extCartUseCase = useCase.dependency!!
+                val extraCartServiceDeps = extCartUseCase.transferCartService
 
                 val extFetchResponse = createCachedNetworkFetcher(
-                    factory = extraCartServiceDeps.client,
+                    factory = extraCartServiceDeps.networkProviderFactory,
                     cacheEntrySerializer = CacheEntrySerializer(
-                        callbackWrapper = LambdaDispatcher(6),
-                        deserializer = TransferLatestCartResponse.serializer(),
-                        tag = "com.velvizo.android.cart.transfer.cart.items"
+                        cacheKeyGenerator = LambdaDispatcher(6),
+                        kSerializer = TransferLatestCartResponse.serializer(),
+                        cacheNameSpace = "com.velvizo.android.cart.transfer.cart.items"
                     ),
                     cacheRules = CacheRules(
-                        errorHandler = DefaultThreadPolicy.DEFAULT,
-                        serializers = CoroutineTask(2, null, 1)
+                        cachePolicy = DefaultThreadPolicy.DEFAULT,
+                        cacheValidator = CoroutineTask(2, null, 1)
                     ),
-                    networkFetcher = CartServiceHandler(
-                        service = extraCartServiceDeps.service,
-                        endPoint = extraCartServiceDeps.endPoint,
-                        requestBody = request.params as TransferLatestCartRequest
+                    networkFetcher = OperationHolder(
+                        apolloService = extraCartServiceDeps.apolloService,
+                        errorHandlerProvider = extraCartServiceDeps.errorHandlerProvider,
+                        request = request.params as TransferLatestCartRequest
                     )
                 )
 

@@ -3,26 +3,21 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.cart.Cart
 import com.velvizo.android.viatorql.dtos.cart.CartQueryResponse
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
-import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 /**
  * The cart as the main screen reads it: the cart state holder that the cart screens fill, and the
  * item count it keeps in preferences under "cart_items_count" (0 until a cart was loaded).
- * Loading and transferring go through [remote], the cart's backend calls; each response's cart
- * becomes the held cart. Without [remote] (the main screen's use needs none) a load or transfer
- * fails with IllegalStateException, which its callers catch and log.
+ * Loading and transferring go to the backend through the cart requests (CartRequestLambda) over
+ * [dependency], the cart's backend services, always from the network; each response's cart
+ * becomes the held cart. Without [dependency] (the main screen's use needs none) a load or
+ * transfer fails with NullPointerException, which its callers catch and log.
  */
-class CartUseCase(val repository: CartStateHolder, private val remote: Remote? = null) {
-
-    /** The cart's backend calls. */
-    interface Remote {
-        fun getCart(request: CartQueryRequest): Flow<CartQueryResponse>
-        fun transferLatestCart(request: TransferLatestCartRequest): Flow<TransferLatestCartResponse>
-    }
+class CartUseCase(val repository: CartStateHolder, val dependency: CartServices? = null) {
 
     /** The item count the cart last stored. */
     fun getCartItemsCount(): Int =
@@ -52,7 +47,7 @@ class CartUseCase(val repository: CartStateHolder, private val remote: Remote? =
         if (cached != null && !refresh) {
             emit(CartQueryResponse(cached))
         }
-        requireRemote().getCart(request).collect(CartResultCollector(this, this@CartUseCase, 1))
+        fetch(0, request).collect(CartResultCollector(this, this@CartUseCase, 1))
     }
 
     /**
@@ -61,7 +56,7 @@ class CartUseCase(val repository: CartStateHolder, private val remote: Remote? =
      * marks it FAILED.
      */
     fun transferCart(request: TransferLatestCartRequest): Flow<Any?> = flow {
-        requireRemote().transferLatestCart(request).collect(CartResultCollector(this, this@CartUseCase, 3))
+        fetch(2, request).collect(CartResultCollector(this, this@CartUseCase, 3))
     }.onStart {
         repository.updateTransferStatus(RequestState.IN_PROGRESS)
     }.catch {
@@ -69,5 +64,11 @@ class CartUseCase(val repository: CartStateHolder, private val remote: Remote? =
         repository.updateTransferStatus(RequestState.FAILED)
     }
 
-    private fun requireRemote(): Remote = checkNotNull(remote) { "No cart service is set" }
+    /**
+     * The backend's answers to [request] through the cart request [variant] (0 the cart query, 2
+     * the transfer); a failed call ends the flow with its error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun fetch(variant: Int, request: Any): Flow<Any?> =
+        (CartRequestLambda(variant, this)(NetworkOnlyRequest(request)) as Flow<CachingResult<Any?>>).map { it.unwrap() }
 }

@@ -20,9 +20,9 @@ import androidx.compose.runtime.SnapshotStateKt
  */
 internal class DispatchFunction1(
     private val `switch`: Int,
-) : Function1<Any, Any?> {
+) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any): Any? {
+    override fun invoke(p1: Any?): Any? {
         when (`switch`) {
             0 -> {
                 p1 as Pair<*, *>
@@ -222,3 +222,6 @@ internal class DispatchFunction1(
         }
     }
 }
+
+/** The caching fetchers name it FetchMapper: their cache key generators (cases 3, 12 and 13 key product-count, article and cart requests). */
+internal typealias FetchMapper = DispatchFunction1

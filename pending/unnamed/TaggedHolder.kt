@@ -71,7 +71,7 @@ class TaggedHolder : QueryCall, ResultCallback, InstallReferrerStateListener,
         this.secondary = filtersProvider
     }
 
-    constructor(apiService: ApolloService, request: FetchAvailableDatesRequest) {
+    constructor(apiService: ApolloService, request: CartQueryRequest) {
         this.kind = 6
         this.primary = apiService
         // Kind 6 always builds the same CartQuery, with an absent argument; no field of the
