@@ -1,10 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -16,8 +19,8 @@ import kotlin.collections.emptyList
  * fixed.
  */
 class CartQuery(
-    val cartRef: Optional<*>,
-) : Operation<*> {
+    val cartRef: Optional<String?>,
+) : Query<CartQueryData> {
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
@@ -27,24 +30,24 @@ class CartQuery(
         // left out of the variables object entirely.
         if (cartRef is Optional.Present) {
             writer.name("cartRef")
-            BookingStringAdapter(29).nullable().present()
+            StringAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, cartRef)
         }
         // includeLastItem is always false, so the @include directive in the document drops
         // lastItem and its affinityRecommendations from every response.
         writer.name("includeLastItem")
-        CommonAdapters.nonNull.toJson(writer, customScalarAdapters, false)
+        BooleanAdapter.toJson(writer, customScalarAdapters, false)
     }
 
-    override fun adapter(): WrappedResponseAdapter {
-        // The response is read as a list of carts through CartAdapter.
-        return CartAdapter.obj(false)
+    override fun adapter(): Adapter<CartQueryData> {
+        // The response data, its one nullable cart, is read through CartQueryDataAdapter.
+        return CartQueryDataAdapter.obj(false)
     }
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             "data",
-            CustomQuery,
+            QuerySchema.queryType,
         ).alias(
             null,
         ).arguments(

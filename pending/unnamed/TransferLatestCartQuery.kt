@@ -31,16 +31,16 @@ object TransferLatestCartQuery {
     val possibleTypes = listOf("Cart")
     val fragmentConditions = emptyList<Nothing>()
     emptyList<Nothing>()
-    val cartFields = CartSelections.fields
+    val cartFields = CartQuerySelections.cartFields
     // This selects __typename plus the fields of the Cart fragment.
     CART_TYPE_SELECTIONS = listOf<CompiledSelection>(
       typenameField,
       CompiledFragment.Builder("Cart", possibleTypes).selections(cartFields).build(),
     )
 
-    val cartType = CartSchema.cartType
+    val cartType = CartSpecs.cartSpec
     val fieldConditions = emptyList<CompiledCondition>()
-    val inputDefinition = TransferLatestCartArgs.input
+    val inputDefinition = MutationSchema.MutationInputArgument
     val inputValue = CompiledVariable("input")
     val fieldArguments = listOf(CompiledArgument.Builder(inputDefinition).value(inputValue).build())
     // The query exposes the single transferLatestCart field, typed as cart, with the input
