@@ -161,7 +161,7 @@ class MappingCollector(
             27 -> {
                 val data = (value as eg0<*>).b() as TransferLatestCartData
                 // A null transferLatestCart still emits a response, carrying a null cart.
-                val cart = data.transferLatestCart?.let { it.cartFragment.toCart() }
+                val cart = data.transferLatestCart?.let { it.cartAttributes.toCart() }
                 downstream.emit(TransferLatestCartResponse(cart))
             }
             28 -> {

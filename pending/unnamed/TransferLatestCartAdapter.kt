@@ -11,12 +11,12 @@ object TransferLatestCartAdapter : Adapter<CartDto> {
 
     val RESPONSE_NAMES =  listOf("transferLatestCart")
 
-    override fun write(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters, value : CartDto) {
+    override fun toJson(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters, value : CartDto) {
         writer.name("transferLatestCart")
         CartItemDtoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.transferLatestCart)
     }
 
-    override fun read(reader : JsonReader, customScalarAdapters : CustomScalarAdapters) : CartDto {
+    override fun fromJson(reader : JsonReader, customScalarAdapters : CustomScalarAdapters) : CartDto {
         var transferLatestCart: CartItemDto? = null
         while (true) {
             // Any result other than index 0 ends the loop; if the field never appears, the cart is

@@ -13,17 +13,17 @@ object TypenameObjectAdapter19 : Adapter<CartItemDto> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: CartItemDto
   ) {
-    // __typename is written first; CartAdapter then writes the attribute fields into the same
+    // __typename is written first; CartAdapter2 then writes the attribute fields into the same
     // object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
-    CartAdapter.toJson(writer, customScalarAdapters, `value`.itineraryAttributes)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
+    CartAdapter2.toJson(writer, customScalarAdapters, `value`.cartAttributes)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CartItemDto {
     var typename: String? = null
-    // Stops at the first name not in responseNames; CartAdapter reads the remaining fields.
+    // Stops at the first name not in responseNames; CartAdapter2 reads the remaining fields.
     while (true) {
       when (reader.selectName(responseNames)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -31,16 +31,19 @@ object TypenameObjectAdapter19 : Adapter<CartItemDto> {
       }
     }
     reader.rewind()
-    val attributes = CartAdapter.fromJson(reader, customScalarAdapters)
+    val attributes = CartAdapter2.fromJson(reader, customScalarAdapters)
     // A missing __typename is reported through ReaderErrors.missingField.
     return CartItemDto(
-        typename = typename ?: missingField(
+        __typename = typename ?: missingField(
             reader,
             "__typename"
         ),
-        itineraryAttributes = attributes,
+        cartAttributes = attributes,
     )
   }
 
   val responseNames: List<String> = listOf("__typename")
 }
+
+/** The cart operations' adapter of their cart (__typename and the Cart fields), as TransferLatestCartAdapter names it. */
+typealias CartItemDtoAdapter = TypenameObjectAdapter19
