@@ -7,21 +7,21 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object RemoveCartItemsAdapter : Adapter<RemoveCartItems> {
+object RemoveCartItemsAdapter : Adapter<RemoveCartItemsData> {
   val OPERATION_NAMES = listOf("removeCartItems")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RemoveCartItems {
+      RemoveCartItemsData {
     var _removeCartItems: RemoveCartItem? = null
     while(true) {
       // Reads until a name outside OPERATION_NAMES appears; if the field never appears,
       // removeCartItems stays null.
       when (reader.selectName(OPERATION_NAMES)) {
-        0 -> _removeCartItems = RemoveCartItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        0 -> _removeCartItems = TypenameObjectAdapter19.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return RemoveCartItems(
+    return RemoveCartItemsData(
       removeCartItems = _removeCartItems
     )
   }
@@ -29,10 +29,10 @@ object RemoveCartItemsAdapter : Adapter<RemoveCartItems> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: RemoveCartItems,
+    value: RemoveCartItemsData,
   ) {
     // The field is always written, as null when the value is null.
     writer.name("removeCartItems")
-    RemoveCartItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.removeCartItems)
+    TypenameObjectAdapter19.obj(true).nullable().toJson(writer, customScalarAdapters, value.removeCartItems)
   }
 }

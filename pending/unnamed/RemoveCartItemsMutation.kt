@@ -4,12 +4,13 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
 class RemoveCartItemsMutation(
     val input: RemoveCartItemsInput
-) : Operation<*> {
+) : Mutation<RemoveCartItemsData> {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is RemoveCartItemsMutation) return false
@@ -49,7 +50,7 @@ class RemoveCartItemsMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
-      MutationSchema.primaryInput,
+      MutationSchema.MUTATION_TYPE,
   ).alias(
       null,
   ).condition(
@@ -57,7 +58,7 @@ class RemoveCartItemsMutation(
   ).arguments(
       emptyList(),
   ).selections(
-      SelectionSets.removeCartItemsSelections
+      SelectionSets4.removeCartItemsSelections
   ).build(
   )
 
@@ -71,13 +72,13 @@ class RemoveCartItemsMutation(
     withDefaultValues: Boolean,
   ) {
     writer.name("input")
-    CommonAdapters.List(InputAdapters.removeCartItemsInput, false).toJson(writer, customScalarAdapters, input)
+    MultiTypeAdapter3.ADAPTER_12.obj(false).toJson(writer, customScalarAdapters, input)
     writer.name("includeLastItem")
     // Always false, matching hashCode and toString. Changing it here alone would make those
     // disagree with the request actually sent.
     BooleanAdapter.toJson(writer, customScalarAdapters, false)
   }
 
-  override fun adapter(): Adapter<Data> =
-      CommonAdapters.List(RemoveCartItemsAdapter, false)
+  override fun adapter(): Adapter<RemoveCartItemsData> =
+      RemoveCartItemsAdapter.obj(false)
 }
