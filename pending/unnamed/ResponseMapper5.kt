@@ -374,7 +374,7 @@ class ResponseMapper5(
 
     private suspend fun mapRemoveCartItems(value: Any?) {
         val data = (value as ApiResult<*>).data as RemoveCartItemsData
-        downstream.b(RemoveCartItemsResponse(data.removeCartItems?.let { toCart(it.cartAttributes) }))
+        downstream.b(RemoveCartItemsResponse(data.removeCartItems?.let { it.cartAttributes.toCart() }))
     }
 
     private suspend fun mapRemoveTravelCompanion(value: Any?) {
