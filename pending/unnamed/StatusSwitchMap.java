@@ -2,24 +2,24 @@ package unnamed;
 
 public abstract class StatusSwitchMap {
     /**
-     * Maps ProgressState ordinal to case number: IN_PROGRESS 1, SUCCESS 2, FAILED 3, NOT_STARTED
+     * Maps RequestState ordinal to case number: IN_PROGRESS 1, SUCCESS 2, FAILED 3, NOT_STARTED
      * 4. Unlisted or missing constants read 0.
      */
     public static final int[] $SwitchMap$unnamed$ProgressState;
 
     static {
-        int[] map = new int[ProgressState.values().length];
+        int[] map = new int[RequestState.values().length];
         try {
-            map[ProgressState.IN_PROGRESS.ordinal()] = 1;
+            map[RequestState.IN_PROGRESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProgressState.SUCCESS.ordinal()] = 2;
+            map[RequestState.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProgressState.FAILED.ordinal()] = 3;
+            map[RequestState.FAILED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProgressState.NOT_STARTED.ordinal()] = 4;
+            map[RequestState.NOT_STARTED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$ProgressState = map;
     }
