@@ -24,13 +24,14 @@ import java.util.HashMap
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.coroutines.flow.Flow
 import coil3.request.CachePolicy
 
 /**
  * Multi-purpose holder; [type] selects which of the members below apply
  * and what [first], [second] and [third] hold.
  */
-class OperationHolder : OperationExecutor, NodeOperations, CurrentNodeProvider, OperationRecorder, NetworkMonitor {
+class OperationHolder : FlowSource2, NodeOperations, CurrentNodeProvider, OperationRecorder, NetworkMonitor {
     @JvmField
     val type: Int
 
@@ -129,7 +130,7 @@ class OperationHolder : OperationExecutor, NodeOperations, CurrentNodeProvider, 
      * Only types 0, 4, 7 to 13, 16, 22, 24 and 26 are valid here. Any other type falls into the
      * else branch and fails the cast of third unless it holds a TransferLatestCartMutation.
      */
-    override fun execute(): OperationResult {
+    override fun getFlow(): Flow<*> {
         when (type) {
             0 -> {
                 val call = (first as ApolloService).query(third as LookupQuery, second as LookupErrorHandler)

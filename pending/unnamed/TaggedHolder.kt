@@ -40,7 +40,7 @@ import coil3.fetch.FetchResult
  * secondary hold. Each method casts them for its own role, so calling a method on a holder built
  * for another kind throws ClassCastException.
  */
-class TaggedHolder : QueryCall, ResultCallback, InstallReferrerStateListener,
+class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
     SuccessListener {
     @JvmField val kind: Int
     @JvmField var primary: Any? = null
@@ -205,7 +205,7 @@ class TaggedHolder : QueryCall, ResultCallback, InstallReferrerStateListener,
         }
     }
 
-    override fun toFlow(): ResultFlow {
+    override fun getFlow(): ResultFlow {
         // Each kind is paired with its query type. Kind 9 falls to the else branch.
         return when (this.kind) {
             4 -> {
