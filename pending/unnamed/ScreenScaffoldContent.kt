@@ -27,7 +27,7 @@ class ScreenScaffoldContent(
                 scaffoldScope,
                 !this.showNavigation,
                 null,
-                AnimationSpecs.alphaSpec(null, 0.0f, 3),
+                androidx.compose.animation.fadeIn(),
                 ScaffoldColors.defaults,
                 null,
                 rememberComposableLambda(-2069022328, composerImpl, ContentLambda(1, content)),

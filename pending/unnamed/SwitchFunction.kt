@@ -32,10 +32,9 @@ class SwitchFunction(val caseIndex: Int) : (Any?) -> Any? {
         }
         3 -> {
             ContentTransitions.combine(
-                AnimationSpecs.alphaSpec(
-                    AnimationFactory.timedSpec(200, 100, null, 4),
-                    0.0f,
-                    2
+                androidx.compose.animation.fadeIn(
+                    androidx.compose.animation.core.tween(200, 100),
+                    0.0f
                 ),
                 AnimationSpecs.offsetSpec(AnimationFactory.timedSpec(100, 0, null, 4), 2)
             )
