@@ -142,7 +142,7 @@ class PdpSnackbarContent(
                 }
 
                 // Loading shows only an empty full-width spacer.
-                LoadingState4 -> {
+                PdpLoadingState -> {
                     beQuietLinger.startReplaceGroup(-1592878852)
                     Spacer(
                         modifier = Modifier

@@ -51,9 +51,9 @@ class PdpViewModel(
     var activeJob: Job? = null
     var extraJob: Job? = null
     /**
-     * Starts as LoadingState. getPdpData yields data only while this holds a LoadedState4.
+     * Starts as PdpLoadingState. getPdpData yields data only while this holds a LoadedState4.
      */
-    val uiState = MutableStateFlow<Any>(LoadingState)
+    val uiState = MutableStateFlow<Any>(PdpLoadingState)
     /**
      * No replay or buffer, so an event emitted while nothing collects is dropped, and emit
      * suspends until every collector has received it.
@@ -126,16 +126,16 @@ class PdpViewModel(
      * defaults to 0.
      */
     fun trackEvent(
-        trackingCta: TapActionCTA,
+        trackingCta: AnalyticsCta,
         intent: String?,
         header: String? = null,
         rating: Int = 0,
     ) = trackingUseCase.trackEvent(
         AnalyticsCtaTapEvent(
-            trackingCta = trackingCta,
-            rating = rating,
-            intent = intent,
-            header = header?.toIntOrNull(),
+            cta = trackingCta,
+            ctaIndex = rating,
+            itemId = intent,
+            geoId = header?.toIntOrNull(),
         )
     )
 
@@ -187,7 +187,7 @@ class PdpViewModel(
     fun openSupportChat(
         context: Context,
     ) {
-        trackEvent(TapActionCTA.MESSAGE_SUPPORT, productCode)
+        trackEvent(AnalyticsCta.MESSAGE_SUPPORT, productCode)
         viewModelScope.launch {
             openSalesforceConversationUseCase(context)
         }
@@ -203,12 +203,12 @@ class PdpViewModel(
     }
 
     fun trackPriceView(supplierName: String?) {
-        // The quality score is 0 while the product data is not loaded.
-        val qualityScore = getPdpData()?.productSummaryData?.qualityScore ?: 0
+        // The review count is 0 while the product data is not loaded.
+        val reviewCount = getPdpData()?.productSummaryData?.reviewCount ?: 0
         trackingUseCase.trackEvent(
             AnalyticsReviewScreenView(
                 productCode = productCode,
-                qualityScore = qualityScore
+                reviewCount = reviewCount
             )
         )
         viewModelScope.launch {
@@ -230,7 +230,7 @@ class PdpViewModel(
         }
     }
 
-    fun openDrawer(drawerData: PdpDrawerData?) {
+    internal fun openDrawer(drawerData: PdpDrawerData?) {
         viewModelScope.launch {
             // Null drawer data emits nothing.
             drawerData?.let { eventChannel.emit(it) }
@@ -246,7 +246,7 @@ class PdpViewModel(
         val wishlistStatus = getWishlistStatus()
         if (productCode == pdpData.header.productCode) {
             val isWishlisted = wishlistStatus.containsProductCode(productCode)
-            val currentProductCodes = wishlistStatus.productCodes
+            val currentProductCodes = wishlistStatus.savedProductCodes
             pdpData = pdpData.copy(
                 pdpShelfData = pdpData.mapShelfCards(wishlistStatus),
                 isProductSaved = isWishlisted,
@@ -255,9 +255,9 @@ class PdpViewModel(
         } else if (
             pdpData.pdpShelfData
                 .filterIsInstance<ProductShelfData2>()
-                .any { shelf -> shelf.productCards.any { it.productCode == productCode } }
+                .any { shelf -> shelf.productCardData.any { it.productCode == productCode } }
         ) {
-            val currentProductCodes = wishlistStatus.productCodes
+            val currentProductCodes = wishlistStatus.savedProductCodes
             pdpData = pdpData.copy(
                 pdpShelfData = pdpData.mapShelfCards(wishlistStatus),
                 savedProductCodes = currentProductCodes,
@@ -277,11 +277,11 @@ class PdpViewModel(
     }
 
     /**
-     * Sets LoadingState, then writes every state the use case emits for this code.
+     * Sets PdpLoadingState, then writes every state the use case emits for this code.
      */
     fun loadProduct(productCode: String) {
         viewModelScope.launch {
-            uiState.emit(LoadingState)
+            uiState.emit(PdpLoadingState)
         }
         viewModelScope.launch {
             pdpDataUseCase(productCode, true).collect { uiState.value = it }
