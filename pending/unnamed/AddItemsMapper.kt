@@ -40,7 +40,7 @@ class AddItemsMapper(val kind: Int) : (Any?) -> Any? {
         22 -> (p1 as AvailabilityRequest).hashCode().toString()
         23 -> Unit
         24 -> Unit
-        25 -> AnimatedContentKt.createTransitionState(androidx.compose.animation.fadeIn(), AnimationSpecs.offsetSpec())
+        25 -> AnimatedContentKt.createTransitionState(androidx.compose.animation.fadeIn(), androidx.compose.animation.fadeOut())
         26 -> Unit
         27 -> Unit
         28 -> Unit

@@ -16,7 +16,7 @@ object BottomSheetSupport {
     val dragHandleSize: Float = 22f
 
     @JvmField
-    val sheetAnimationSpec: AnimationSpecValue = AnimationSpecs.tween(300, 0, Easings.standard, 2)
+    val sheetAnimationSpec: AnimationSpecValue = androidx.compose.animation.core.tween(300, easing = Easings.standard)
 
     @JvmStatic
     fun dragHandle(content: ComposableSlot, composer: Composer, changed: Int) {

@@ -77,10 +77,9 @@ class ComposeItemRenderer(
                     InfiniteTransitions.rememberTransition("transition", composerImpl, 0),
                     0.0f,
                     3000.0f,
-                    AnimationSpecs.infiniteRepeatable(
-                        AnimationSpecs.tween(1500, 0, Easings.linear, 2),
+                    androidx.compose.animation.core.infiniteRepeatable<Float>(
+                        androidx.compose.animation.core.tween(1500, easing = Easings.linear),
                         RepeatMode.Reverse,
-                        4,
                     ),
                     "shimmer",
                     composerImpl,

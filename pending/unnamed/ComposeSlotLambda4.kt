@@ -68,7 +68,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 // and the 1500 or 10000 second argument.
                 val scale = AnimateAsState.animateFloatAsState(
                     targetScale,
-                    AnimationSpecs.spring(0.5f, if ((pressState.value as ButtonPressState?) == pressed) 1500.0f else 10000.0f, null, 4),
+                    androidx.compose.animation.core.spring<Float>(0.5f, if ((pressState.value as ButtonPressState?) == pressed) 1500.0f else 10000.0f),
                     "Button Press Animation", null, composerImpl, 3072, 20
                 )
                 composerImpl.startReplaceGroup(5004770)

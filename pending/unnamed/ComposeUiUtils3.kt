@@ -352,7 +352,7 @@ object ComposeUiUtils3 {
                 (sk.consume(typographyLocal) as ThemeTypography).bodySmall.spanStyle.fontSize
             ) / TextUnits.valueOf(bodySize)
             val scale = Animations.animateFloat(
-                if (!compact) 1.0f else ratio, AnimationSpecs.tween(150, 0, null, 6), null, null, sk, 48, 28
+                if (!compact) 1.0f else ratio, androidx.compose.animation.core.tween<Float>(150), null, null, sk, 48, 28
             )
             val style = (sk.consume(typographyLocal) as ThemeTypography).bodyMedium
             sk.startReplaceGroup(5004770)

@@ -326,7 +326,7 @@ class ContentLambda(
                     composer.startReplaceGroup(318120148)
                     val animateColor = ColorAnimations.animateColor(
                         cardFinalColor,
-                        AnimationSpecs.tween(150, 0, null, 6),
+                        androidx.compose.animation.core.tween(150),
                         composer,
                         48,
                         12
@@ -350,7 +350,7 @@ class ContentLambda(
                     composer.startReplaceGroup(1361082574)
                     val animatedWidth = DpAnimations.animateDp(
                         borderWidth,
-                        AnimationSpecs.tween(150, 0, null, 6),
+                        androidx.compose.animation.core.tween(150),
                         composer,
                         48,
                         12

@@ -1541,7 +1541,7 @@ class CoroutineTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
             val animated = receiver as AnimatedValue
             val color = (primary as HighlightColors).targetColor
             val target = ColorValue(color)
-            val spec = AnimationSpecs.tween(3000, 0, null, 6)
+            val spec = androidx.compose.animation.core.tween(3000)
             label = 2
             if (AnimatedValue.animateTo(animated, target, spec, null, this, 12) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
@@ -1586,7 +1586,7 @@ class CoroutineTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                     // the product is truncated toward zero.
                     val durationMillis = ((extra as AnimationTimeline).durationNanos.value as Number).toLong() / 1000000
                     val from = controller.progress()
-                    val spec = AnimationSpecs.tween((controller.progress() * durationMillis).toInt(), 0, null, 6)
+                    val spec = androidx.compose.animation.core.tween<Float>((controller.progress() * durationMillis).toInt())
                     val update = ProgressUpdateLambda(scope, controller, target, 6)
                     label = 2
                     if (Animations.animate(from, 0.0f, spec, update, this, 4) === COROUTINE_SUSPENDED) {

@@ -430,15 +430,15 @@ object DataParser {
             key = 2500
             // One ring turns 0 to 360 and the other 360 to 0, each linearly over 2500 ms and
             // restarting. The two rings therefore spin in opposite directions at the same speed.
-            val forwardTween = AnimationSpecs.tween(2500, 0, easing, 2)
+            val forwardTween = androidx.compose.animation.core.tween<Float>(2500, easing = easing)
             val repeatMode = RepeatBehavior.Restart
             val clockwise = Animations.animateFloat(
-                transition, 0.0f, 360.0f, AnimationSpecs.infiniteRepeatable(forwardTween, repeatMode, 4),
+                transition, 0.0f, 360.0f, androidx.compose.animation.core.infiniteRepeatable(forwardTween, repeatMode),
                 "PROGRESS_INDICATOR_ANIMATION", runtime, 29112, 0
             )
             val counterClockwise = Animations.animateFloat(
                 transition, 360.0f, 0.0f,
-                AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(2500, 0, easing, 2), repeatMode, 4),
+                androidx.compose.animation.core.infiniteRepeatable(androidx.compose.animation.core.tween<Float>(2500, easing = easing), repeatMode),
                 "PROGRESS_INDICATOR_ANIMATION", runtime, 29112, 0
             )
             val emptyModifier = Modifier

@@ -259,7 +259,7 @@ public class DispatchLambda13(arity: Int, @JvmField public val caseIndex: Int) :
             }
             9 -> {
                 p1 as TransitionSegment
-                return AnimationSpecs.spring(0.0f, 0.0f, null, 7)
+                return androidx.compose.animation.core.spring()
             }
             10 -> {
                 (p1 as Number).toInt()

@@ -509,8 +509,8 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val easing = Easings.defaultEasing
             // Width and offset both animate with a 250 ms tween on the same easing, so the
             // indicator slides and resizes together.
-            val animatedWidth = DpAnimations.animateDpAsState(width, AnimationSpecs.tween(250, 0, easing, 2), composerImpl, 0, 0xC)
-            val animatedOffset = DpAnimations.animateDpAsState(tabPosition.a, AnimationSpecs.tween(250, 0, easing, 2), composerImpl, 0, 0xC)
+            val animatedWidth = DpAnimations.animateDpAsState(width, androidx.compose.animation.core.tween(250, easing = easing), composerImpl, 0, 0xC)
+            val animatedOffset = DpAnimations.animateDpAsState(tabPosition.a, androidx.compose.animation.core.tween(250, easing = easing), composerImpl, 0, 0xC)
             val wrapped = modifier.fillMaxWidth(1.0F).wrapContentSize(align = Alignment.BottomStart)
             val offsetChanged = composerImpl.changed(animatedOffset)
             var rememberedOffset = composerImpl.rememberedValue()

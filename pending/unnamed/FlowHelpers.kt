@@ -332,7 +332,7 @@ abstract class FlowHelpers {
         fun rememberFlingBehavior(state: PagerStateHolder, composer: Composer, changed: Int): PagerFlingBehavior {
             val snapLayout = SnapPositionProvider()
             val decaySpec = DecaySpecs.rememberSplineDecay(composer)
-            val springSpec = AnimationSpecs.spring(0.0f, 400.0f, 1.0f, 1)
+            val springSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = 1.0f)
             val groupComposer = composer as Composer
             val density = groupComposer.consume(PlatformLocals.density) as DensityInfo
             val layoutDirection = groupComposer.consume(PlatformLocals.layoutDirection) as LayoutDir

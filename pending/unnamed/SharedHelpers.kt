@@ -573,7 +573,7 @@ fun MoneyText(
                     (impl.consume(dimens) as DimensTokens).spacing.lg,
                     (impl.consume(dimens) as DimensTokens).spacing.md
                 ),
-                AnimationSpecs.spring(0.0f, 400.0f, null, 5),
+                androidx.compose.animation.core.spring(stiffness = 400.0f),
                 2
             ),
             impl, 0

@@ -19,7 +19,7 @@ class ShimmerEffectModifier(private val animationSpec: RepeatBehavior, private v
             infiniteTransition,
             0.0f,
             1500f,
-            AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1000, 0, Easings.linear, 2), animationSpec, 4),
+            androidx.compose.animation.core.infiniteRepeatable<Float>(androidx.compose.animation.core.tween(1000, easing = Easings.linear), animationSpec),
             "ShimmerEffectAnimation",
             mutableHolder,
             28728,

@@ -36,7 +36,7 @@ class SwitchFunction(val caseIndex: Int) : (Any?) -> Any? {
                     androidx.compose.animation.core.tween(200, 100),
                     0.0f
                 ),
-                AnimationSpecs.offsetSpec(AnimationFactory.timedSpec(100, 0, null, 4), 2)
+                androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(100))
             )
         }
         4 -> {
