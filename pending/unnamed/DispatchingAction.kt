@@ -141,7 +141,7 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                 val itinerary: Itinerary? = response.itinerary
                 // Without an itinerary nothing is tracked or launched.
                 if (itinerary != null) {
-                    PdpViewModel.trackCta(vm, AnalyticsCta.PDP_VIEW_ITINERARY, vm.productCode, null, 0, 12)
+                    vm.trackEvent(AnalyticsCta.PDP_VIEW_ITINERARY, vm.productCode)
                     vm.viewModelScope.launch(block = ViewModelLaunchBlock(vm, itinerary, null, 0) as suspend CoroutineScope.() -> Unit)
                 }
             }

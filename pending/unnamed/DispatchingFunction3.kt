@@ -431,7 +431,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val cta = p1 as AnalyticsCtaTap
             val label = p2 as String?
             val detail = p3 as String?
-            PdpViewModel.onCtaTap(fragment.pdpViewModel, cta, label, detail, 0, 8)
+            fragment.pdpViewModel.trackEvent(cta, label, detail)
             Unit
         }
 

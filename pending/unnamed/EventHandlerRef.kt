@@ -423,7 +423,7 @@ public class EventHandlerRef : FunctionReferenceImpl, (Any?) -> Any? {
          24 -> {
             val operatorNotes = argument as List<*>
             val receiver = this.receiver as PdpViewModel
-            PdpViewModel.trackCta(receiver, CtaName.PDP_ADDITIONAL_INFO, receiver.productCode, null, 0, 12)
+            receiver.trackEvent(CtaName.PDP_ADDITIONAL_INFO, receiver.productCode)
             val resource = UiText.StringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_additional_info_title)
             receiver.showDrawer(PdpDrawerData.InclusionsDrawerData(resource, operatorNotes, null, null, null))
             Unit
@@ -485,7 +485,7 @@ public class EventHandlerRef : FunctionReferenceImpl, (Any?) -> Any? {
                   }
                }
                ProductFeatureType.RECOMMENDATION_LABEL -> {
-                  PdpViewModel.trackCta(receiver, CtaName.PDP_RECOMMENDATION_LABEL_LEARN_MORE, receiver.productCode, null, 0, 12)
+                  receiver.trackEvent(CtaName.PDP_RECOMMENDATION_LABEL_LEARN_MORE, receiver.productCode)
                   val tracker = receiver.tracker
                   val element = InfoElement.PDP_RECOMMENDATION_LABEL_INFO
                   val productCode = receiver.productCode
