@@ -100,7 +100,7 @@ class PdpViewModel(
         eventChannel.emit(WishlistSavedEvent(productCode, title))
     }
 
-    private fun requestDetailsRefresh() {
+    fun requestDetailsRefresh() {
         // An empty title is sent while no product data is loaded.
         val title = getPdpData()?.header?.title ?: ""
         viewModelScope.launch {
@@ -108,7 +108,7 @@ class PdpViewModel(
         }
     }
 
-    private fun logError(throwable: Throwable) = logThrowableError("PdpViewModel", throwable)
+    fun logError(throwable: Throwable) = logThrowableError("PdpViewModel", throwable)
 
     private suspend fun removeFromWishlist(product: Product) {
         val title = product.title
@@ -241,7 +241,7 @@ class PdpViewModel(
      * Only the header product, or a product shown on a product shelf, changes the saved flags.
      * Nothing happens while no data is loaded.
      */
-    private fun updateWishlistStatus(productCode: String) {
+    fun updateWishlistStatus(productCode: String) {
         var pdpData = getPdpData() ?: return
         val wishlistStatus = getWishlistStatus()
         if (productCode == pdpData.header.productCode) {
