@@ -88,14 +88,14 @@ class PdpViewModel(
         if (!loginUseCase.isLoggedIn()) {
             // onStart redraws the screen before the save result arrives. A failure is only logged,
             // and no saved event is sent.
-            wishlistUseCase.save(productCode)
+            wishlistUseCase.addProductToDefaultWishlist(productCode)
                 .flowOn(dispatchers.io)
                 .onStart { updateWishlistStatus(productCode) }
                 .catch { logError(it) }
                 .collect { eventChannel.emit(WishlistSavedEvent(product.productCode, title)) }
             return
         }
-        wishlistUseCase.markSaved(productCode)
+        wishlistUseCase.trackSavedProduct(productCode)
         updateWishlistStatus(productCode)
         eventChannel.emit(WishlistSavedEvent(productCode, title))
     }
@@ -114,7 +114,7 @@ class PdpViewModel(
         val title = product.title
         val productCode = product.productCode
         // As with saving, a failure is only logged and no removed event is sent.
-        wishlistUseCase.remove(productCode)
+        wishlistUseCase.removeProductFromWishlists(productCode)
             .flowOn(dispatchers.io)
             .onStart { updateWishlistStatus(productCode) }
             .catch { logError(it) }
@@ -157,7 +157,7 @@ class PdpViewModel(
      * Reads the current saved codes once; it does not follow later changes.
      */
     fun getWishlistStatus() =
-        WishlistStatus(wishlistUseCase.productWishlistCodesFlow.value)
+        WishlistStatus(wishlistUseCase.wishlistedProductCodes.value)
 
     fun submitMessage(message: String?) {
         val productUrl = getPdpData()?.productSummaryData?.url ?: ""
