@@ -35,7 +35,7 @@ class PdpSnackbarContent(
         } else {
             val rawHost = uiState.value
             when (rawHost) {
-                is PdpErrorAction -> {
+                is ErrorState4 -> {
                     // Each branch opens its own group with a distinct key, so switching state
                     // replaces slot content instead of reusing it. Every startGroup must be
                     // matched by an endGroup.
@@ -69,7 +69,7 @@ class PdpSnackbarContent(
                     beQuietLinger.endReplaceGroup()
                 }
 
-                is PdpOfflineAction -> {
+                is OfflineState3 -> {
                     beQuietLinger.startReplaceGroup(-1592832111)
                     beQuietLinger.startReplaceGroup(5004770)
                     val inKt = beQuietLinger.changed(viewModel)
@@ -96,10 +96,10 @@ class PdpSnackbarContent(
                     beQuietLinger.endReplaceGroup()
                 }
 
-                is PdpContentAction -> {
+                is LoadedState4 -> {
                     beQuietLinger.startReplaceGroup(-1592871411)
-                    val showFullScreenPhotos = rawHost.uiData.showFullScreenPhotos
-                    val localErrorContent = rawHost.uiData.fullscreenPhotos
+                    val showFullScreenPhotos = rawHost.data.showFullScreenPhotos
+                    val localErrorContent = rawHost.data.fullscreenPhotos
                     beQuietLinger.startReplaceGroup(5004770)
                     val inKt = beQuietLinger.changed(viewModel)
                     val rememberedValue = beQuietLinger.rememberedValue()
