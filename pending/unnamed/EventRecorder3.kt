@@ -9,12 +9,12 @@ class EventRecorder3(
     private val repository: CatalogSyncRepository,
 ) {
 
-    suspend fun recordEvent(entityId: String, event: ActivityType) {
+    suspend fun recordEvent(entityId: String, event: VisitType) {
         // The record is stamped with the current time and offset when the event is recorded.
         val activity = UserActivityRecord(
             entityId = entityId,
-            startOfDay = OffsetDateTime.now(),
-            activity = event,
+            date = OffsetDateTime.now(),
+            visit = event,
         )
         repository.storeAndPrune(activity)
     }

@@ -82,9 +82,9 @@ class PdpViewModel(
     }
 
     // Signed-out users save through the wishlist flow; otherwise the product is marked locally.
-    private suspend fun saveToWishlist(product: Product) {
+    private suspend fun saveToWishlist(product: Product15) {
         val title = product.title
-        val productCode = product.productCode
+        val productCode = product.id
         if (!loginUseCase.isLoggedIn()) {
             // onStart redraws the screen before the save result arrives. A failure is only logged,
             // and no saved event is sent.
@@ -92,7 +92,7 @@ class PdpViewModel(
                 .flowOn(dispatchers.io)
                 .onStart { updateWishlistStatus(productCode) }
                 .catch { logError(it) }
-                .collect { eventChannel.emit(WishlistSavedEvent(product.productCode, title)) }
+                .collect { eventChannel.emit(WishlistSavedEvent(product.id, title)) }
             return
         }
         wishlistUseCase.trackSavedProduct(productCode)
@@ -102,7 +102,7 @@ class PdpViewModel(
 
     fun requestDetailsRefresh() {
         // An empty title is sent while no product data is loaded.
-        val title = getPdpData()?.header?.title ?: ""
+        val title = getPdpData()?.baseProductData?.title ?: ""
         viewModelScope.launch {
             networkStateUseCase(title)
         }
@@ -110,9 +110,9 @@ class PdpViewModel(
 
     fun logError(throwable: Throwable) = logThrowableError("PdpViewModel", throwable)
 
-    private suspend fun removeFromWishlist(product: Product) {
+    private suspend fun removeFromWishlist(product: Product15) {
         val title = product.title
-        val productCode = product.productCode
+        val productCode = product.id
         // As with saving, a failure is only logged and no removed event is sent.
         wishlistUseCase.removeProductFromWishlists(productCode)
             .flowOn(dispatchers.io)
@@ -180,7 +180,7 @@ class PdpViewModel(
             return
         }
         viewModelScope.launch {
-            eventChannel.emit(NavigateBack)
+            eventChannel.emit(PdpEvent.NavigateBack)
         }
     }
 
@@ -216,8 +216,8 @@ class PdpViewModel(
         }
     }
 
-    fun onWishlistToggle(product: Product) {
-        val productCode = product.productCode
+    fun onWishlistToggle(product: Product15) {
+        val productCode = product.id
         // Read before launching, so the direction of the toggle follows the saved state at the
         // moment of the tap.
         val isProductSaved = getWishlistStatus().containsProductCode(productCode)
@@ -244,7 +244,7 @@ class PdpViewModel(
     fun updateWishlistStatus(productCode: String) {
         var pdpData = getPdpData() ?: return
         val wishlistStatus = getWishlistStatus()
-        if (productCode == pdpData.header.productCode) {
+        if (productCode == pdpData.baseProductData.productCode) {
             val isWishlisted = wishlistStatus.containsProductCode(productCode)
             val currentProductCodes = wishlistStatus.savedProductCodes
             pdpData = pdpData.copy(
@@ -267,11 +267,10 @@ class PdpViewModel(
     }
 
     fun setWishlisted(productCode: String?, isWishlisted: Boolean) {
+        // Records the product visit with the user activity recorder; a null code records nothing.
         viewModelScope.launch {
-            userActivityUseCase.emitEvent(
-                PdpEvent.SetWishlisted(
-                    productCode, isWishlisted
-                )
+            userActivityUseCase.recordEvent(
+                productCode ?: return@launch, VisitType.PRODUCT
             )
         }
     }

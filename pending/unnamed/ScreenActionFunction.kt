@@ -305,7 +305,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
             }
             23 -> {
                 val viewModel = receiver as PdpViewModel
-                viewModel.logContentView(TravelerPickerView.INSTANCE)
+                viewModel.logContentView(LogContent.TravelerPickerView)
                 CoroutineBuilders.launch(
                     viewModel.viewModelScope, null, null,
                     PdpLaunchCoroutine(viewModel, null, 3), 3
@@ -374,7 +374,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
                 val viewModel = receiver as PdpViewModel
                 // The content view is logged every time, but the screen view only when the
                 // operator drawer exists.
-                viewModel.logContentView(OperatorProfileView.INSTANCE)
+                viewModel.logContentView(LogContent.OperatorProfileView)
                 val pdpData = viewModel.getPdpData()
                 if (pdpData != null) {
                     val operatorInfoDrawer = pdpData.operatorInfoDrawer
