@@ -106,7 +106,7 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
             12 -> {
                 val vm = receiver as PdpViewModel
                 val item = payload as LoadedState4
-                vm.onWishlistToggle(item.data.wishlistItem)
+                vm.onWishlistToggle(item.data.trackableProduct)
             }
             13 -> {
                 val callback = receiver as (String) -> Unit

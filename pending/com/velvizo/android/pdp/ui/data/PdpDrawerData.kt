@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, so the selected drawer and its contents can be written into a Bundle or saved state.
  */
 @Parcelize
-internal sealed class PdpDrawerData : Parcelable {
+sealed class PdpDrawerData : Parcelable {
 
     /**
      * Nullable only because TourOperatorInfoDrawerData allows a missing title; every other variant
