@@ -121,7 +121,7 @@ class PdpEventHandler2(
                 // A missing title, or one that resolves to null, becomes an empty string.
                 navigate(navController, R.id.pdp_to_webview, WebViewArgs(event.url, title ?: "").toBundle())
             }
-            is PdpEvent.NavigateBack -> navController.popBackStack()
+            is PdpNavigateBack -> navController.popBackStack()
             is NoAction -> {}
             is OpenReviewList -> {
                 ReviewListArgs(event.reviewId, event.productCode, event.openedFromFeaturedReview)

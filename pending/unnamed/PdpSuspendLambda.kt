@@ -2,26 +2,26 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-suspend fun PdpViewModel.openWishlistDetails(id: String) = pendingEvents.send(
+suspend fun PdpViewModel.openWishlistDetails(id: String) = eventChannel.emit(
             OpenWishlistDetails4(id)
         )
 
 suspend fun PdpViewModel.reportAddError(id: String) {
             // The product is reloaded with productCode before the error event is sent.
             loadProduct(productCode)
-            pendingEvents.send(ErrorAdd(productCode, id))
+            eventChannel.emit(ErrorAdd(productCode, id))
         }
 
 suspend fun PdpViewModel.openReviews(categoryId: String) =
-        pendingEvents.send(OpenReviewsList(productCode, categoryId, true))
+        eventChannel.emit(OpenReviewsList(productCode, categoryId, true))
 
 suspend fun PdpViewModel.openReviewsWithoutFeatured(categoryId: String) =
-        pendingEvents.send(OpenReviewsList(productCode, categoryId, false))
+        eventChannel.emit(OpenReviewsList(productCode, categoryId, false))
 
 suspend fun PdpViewModel.recordProductEvents(code: String) =
         try {
-            repository.recordEvent(code, EventType.PRODUCT)
-            repository.flushEvents()
+            userActivityUseCase.recordEvent(code, VisitType.PRODUCT)
+            userActivityUseCase.flushEvents()
         } catch (ex: Exception) {
 
             // Rethrowing keeps coroutine cancellation working. Every other failure is only logged.

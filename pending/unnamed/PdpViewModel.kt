@@ -168,7 +168,7 @@ class PdpViewModel(
 
     /**
      * Back handling: an open full-screen photo view is closed first, and only otherwise is
-     * NavigateBack emitted.
+     * PdpNavigateBack emitted.
      */
     fun toggleExpanded() {
         val value = uiState.value
@@ -180,7 +180,7 @@ class PdpViewModel(
             return
         }
         viewModelScope.launch {
-            eventChannel.emit(PdpEvent.NavigateBack)
+            eventChannel.emit(PdpNavigateBack)
         }
     }
 
@@ -267,11 +267,9 @@ class PdpViewModel(
     }
 
     fun setWishlisted(productCode: String?, isWishlisted: Boolean) {
-        // Records the product visit with the user activity recorder; a null code records nothing.
+        // Records the product visit and syncs it (recordProductEvents); a null code records nothing.
         viewModelScope.launch {
-            userActivityUseCase.recordEvent(
-                productCode ?: return@launch, VisitType.PRODUCT
-            )
+            recordProductEvents(productCode ?: return@launch)
         }
     }
 
