@@ -13,8 +13,7 @@ class ProductAccelerateHandler(
     override fun invoke(p1: Product, p2: Int) {
                     when (handlerType) {
                         0 -> viewModel.onWishlistToggle(
-                            AppUtilsKt3.productToTrackingItem(
-                                p1,
+                            p1.productToTrackingItem(
                                 AnalyticsListName.PDP_ACCELERATE,
                                 p2
                             )
@@ -23,7 +22,7 @@ class ProductAccelerateHandler(
                             // The same list name goes into the tracking item and into the
                             // impression event.
                             viewModel.trackingUseCase.track(AnalyticsViewListItemImpression(
-                                AppUtilsKt3.productToTrackingItem(p1, this, p2),
+                                p1.productToTrackingItem(this, p2),
                                 this
                             ))
                         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.contactcs.CustomerSupportNumber
+
 /**
  * The feed item type is always CONTACT_CS. Equality covers all five fields.
  */
