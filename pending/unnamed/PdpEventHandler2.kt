@@ -35,22 +35,22 @@ class PdpEventHandler2(
     override fun invoke(event: PdpEvent) {
         when (event) {
             is LaunchIntent -> context.startActivity(event.intent)
-            is ShowGetDirections -> {
-                val state = ShowGetDirectionsBottomSheetState(true, event.data)
+            is OpenDirectionsDialog -> {
+                val state = ShowGetDirectionsBottomSheetState(true, event.directions)
                 directionsSheetState.value = state
             }
-            is ShareProduct -> {
+            is ShareData2 -> {
                 // launch returns at once, so the share sheet opens without waiting for this view
                 // model work.
                 pdpViewModel.viewModelScope.launch(block = PdpViewModelLambda(pdpViewModel, null, 5))
-                val data = event.data
+                val data = event.shareData
                 // A plain-text SEND intent carrying the subject, body text and chooser title from
                 // the event.
                 val intent = Intent("android.intent.action.SEND")
-                intent.putExtra("android.intent.extra.SUBJECT", data.subject)
-                intent.putExtra("android.intent.extra.TEXT", data.text)
+                intent.putExtra("android.intent.extra.SUBJECT", data.shareSubject)
+                intent.putExtra("android.intent.extra.TEXT", data.shareMessage)
                 intent.type = "text/plain"
-                intent.putExtra("android.intent.extra.TITLE", data.title)
+                intent.putExtra("android.intent.extra.TITLE", data.shareTitle)
                 launchIntent(context, intent)
             }
             is OpenPdp -> {
@@ -72,7 +72,7 @@ class PdpEventHandler2(
                 val state = ShowSelectWishlistBottomSheetState(event.product, event.source, true)
                 selectWishlistSheetState.value = state
             }
-            is OpenWishlistDetails -> {
+            is OpenWishlistDetails4 -> {
                 navigate(navController, R.id.pdp_to_wishlist_details, WishlistDetailsArgs(event.wishlistId).toBundle())
             }
             is ReportReview -> {
@@ -85,7 +85,7 @@ class PdpEventHandler2(
             is ReportProduct -> {
                 navigate(navController, R.id.pdp_to_report_screen, ReportScreenArgs(null, null, false).toBundle())
             }
-            is ShowBottomSheet -> bottomSheetState.value = ShowPdpBottomSheetState(true, event.content)
+            is OpenPdpBottomSheet -> bottomSheetState.value = ShowPdpBottomSheetState(true, event.data)
             is OpenLocation -> {
                 val details = event.details
                 navigator.openLocation(navController, false, details.primaryText, details.secondaryText, details.location, details.flag)
@@ -123,7 +123,7 @@ class PdpEventHandler2(
             }
             is PdpNavigateBack -> navController.popBackStack()
             is NoAction -> {}
-            is OpenReviewList -> {
+            is OpenReviewsList -> {
                 ReviewListArgs(event.reviewId, event.productCode, event.openedFromFeaturedReview)
                 val bundle = Bundle()
                 bundle.putString("reviewId", event.reviewId)
@@ -139,10 +139,10 @@ class PdpEventHandler2(
                 bundle.putString("conversationStarter", event.conversationStarter)
                 navigate(navController, R.id.pdp_to_ai_assistant, bundle)
             }
-            is OpenFaqList -> {
+            is OpenFaqFullList -> {
                 // The list is copied to an array because Bundle stores parcelables only as an
                 // array.
-                val faqs = event.faqs.toTypedArray()
+                val faqs = event.faqList.toTypedArray()
                 FaqListArgs(faqs)
                 val bundle = Bundle()
                 bundle.putParcelableArray("faqList", faqs)
