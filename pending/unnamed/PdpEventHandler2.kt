@@ -68,8 +68,8 @@ class PdpEventHandler2(
                 // A null title is passed on as an empty string.
                 navigate(navController, R.id.pdp_to_itinerary, ItineraryArgs(event.itinerary, title ?: "").toBundle())
             }
-            is ShowSelectWishlist -> {
-                val state = ShowSelectWishlistBottomSheetState(event.product, event.source, true)
+            is OpenSelectWishlistSheet -> {
+                val state = ShowSelectWishlistBottomSheetState(true, event.productCode, event.productTitle)
                 selectWishlistSheetState.value = state
             }
             is OpenWishlistDetails4 -> {
