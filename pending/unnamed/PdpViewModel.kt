@@ -233,7 +233,7 @@ class PdpViewModel(
     internal fun openDrawer(drawerData: PdpDrawerData?) {
         viewModelScope.launch {
             // Null drawer data emits nothing.
-            drawerData?.let { eventChannel.emit(it) }
+            drawerData?.let { eventChannel.emit(OpenPdpBottomSheet(it)) }
         }
     }
 
