@@ -19,12 +19,12 @@ class InfoDrawerDataCreator : Parcelable.Creator<PdpDrawerData.InfoDrawerData> {
             title = parcel.readParcelable<UiText>(
                 PdpDrawerData.InfoDrawerData::class.java.classLoader,
             ),
-            description = parcel.readParcelable<UiText>(
+            text = parcel.readParcelable<UiText>(
                 PdpDrawerData.InfoDrawerData::class.java.classLoader,
             ),
             drawerTestId = parcel.readString(),
             dismissBtnTestId = parcel.readString(),
-            headerTestId = parcel.readString(),
+            titleTestId = parcel.readString(),
         )
     }
 
