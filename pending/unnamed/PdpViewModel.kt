@@ -77,7 +77,9 @@ class PdpViewModel(
         }
         // The first load passes false; later loads through loadProduct pass true.
         viewModelScope.launch {
-            pdpDataUseCase(productCode, false).collect { uiState.value = it }
+            pdpDataUseCase(productCode, false)
+                .catch { ErrorHandlingSuspendLambda(7, this@PdpViewModel, false)(this, it) }
+                .collect { uiState.value = it }
         }
     }
 
@@ -274,14 +276,17 @@ class PdpViewModel(
     }
 
     /**
-     * Sets PdpLoadingState, then writes every state the use case emits for this code.
+     * Sets PdpLoadingState, then writes every state the use case emits for this code; a failure
+     * writes the error state, or the offline state when the network is off (ErrorHandlingSuspendLambda 7).
      */
     fun loadProduct(productCode: String) {
         viewModelScope.launch {
             uiState.emit(PdpLoadingState)
         }
         viewModelScope.launch {
-            pdpDataUseCase(productCode, true).collect { uiState.value = it }
+            pdpDataUseCase(productCode, true)
+                .catch { ErrorHandlingSuspendLambda(7, this@PdpViewModel, true)(this, it) }
+                .collect { uiState.value = it }
         }
     }
 }
