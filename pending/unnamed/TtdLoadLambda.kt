@@ -11,7 +11,7 @@ class TtdLoadLambda(
 	suspend operator fun invoke() {
 		when(mode) {
 			0 -> try {
-				viewModel.userActivityUseCase.recordEvent(ttdId.id, TType.DESTINATION)
+				viewModel.userActivityUseCase.recordEvent(ttdId.id, VisitType.DESTINATION)
 				viewModel.userActivityUseCase.flushEvents()
 			} catch (e: Exception) {
 				// Cancellation is rethrown so the coroutine still stops; any other failure is only
