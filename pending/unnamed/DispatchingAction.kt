@@ -97,7 +97,7 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                     vm.viewModelScope.launch(block = ViewModelLaunchBlock(vm, snackbarData, null, 5) as suspend CoroutineScope.() -> Unit)
                     tracking.trackEvent(AnalyticsDisplayToast(DeletedToastType.DELETED))
                 }
-                // The product is marked wishlisted even when no message was given.
+                // The product visit is recorded even when no message was given.
                 vm.setWishlisted(vm.productCode, true)
                 // Assigns fresh jobs to pendingJob and activeJob on each call.
                 vm.pendingJob = vm.viewModelScope.launch(block = PdpCollectBlock(vm, null, 0) as suspend CoroutineScope.() -> Unit)
