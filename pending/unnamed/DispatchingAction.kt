@@ -97,7 +97,7 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                     vm.viewModelScope.launch(block = ViewModelLaunchBlock(vm, snackbarData, null, 5) as suspend CoroutineScope.() -> Unit)
                     tracking.trackEvent(AnalyticsDisplayToast(DeletedToastType.DELETED))
                 }
-                // The product is marked wishlisted even when no message was given.
+                // The product visit is recorded even when no message was given.
                 vm.setWishlisted(vm.productCode, true)
                 // Assigns fresh jobs to pendingJob and activeJob on each call.
                 vm.pendingJob = vm.viewModelScope.launch(block = PdpCollectBlock(vm, null, 0) as suspend CoroutineScope.() -> Unit)
@@ -106,7 +106,7 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
             12 -> {
                 val vm = receiver as PdpViewModel
                 val item = payload as LoadedState4
-                vm.onWishlistToggle(item.data.wishlistItem)
+                vm.onWishlistToggle(item.data.trackableProduct)
             }
             13 -> {
                 val callback = receiver as (String) -> Unit
@@ -141,7 +141,7 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                 val itinerary: Itinerary? = response.itinerary
                 // Without an itinerary nothing is tracked or launched.
                 if (itinerary != null) {
-                    PdpViewModel.trackCta(vm, AnalyticsCta.PDP_VIEW_ITINERARY, vm.productCode, null, 0, 12)
+                    vm.trackEvent(AnalyticsCta.PDP_VIEW_ITINERARY, vm.productCode)
                     vm.viewModelScope.launch(block = ViewModelLaunchBlock(vm, itinerary, null, 0) as suspend CoroutineScope.() -> Unit)
                 }
             }

@@ -432,7 +432,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val cta = p1 as AnalyticsCtaTap
             val label = p2 as String?
             val detail = p3 as String?
-            PdpViewModel.onCtaTap(fragment.pdpViewModel, cta, label, detail, 0, 8)
+            fragment.pdpViewModel.trackEvent(cta, label, detail)
             Unit
         }
 
@@ -510,8 +510,8 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             val easing = Easings.defaultEasing
             // Width and offset both animate with a 250 ms tween on the same easing, so the
             // indicator slides and resizes together.
-            val animatedWidth = DpAnimations.animateDpAsState(width, AnimationSpecs.tween(250, 0, easing, 2), composerImpl, 0, 0xC)
-            val animatedOffset = DpAnimations.animateDpAsState(tabPosition.a, AnimationSpecs.tween(250, 0, easing, 2), composerImpl, 0, 0xC)
+            val animatedWidth = DpAnimations.animateDpAsState(width, androidx.compose.animation.core.tween(250, easing = easing), composerImpl, 0, 0xC)
+            val animatedOffset = DpAnimations.animateDpAsState(tabPosition.a, androidx.compose.animation.core.tween(250, easing = easing), composerImpl, 0, 0xC)
             val wrapped = modifier.fillMaxWidth(1.0F).wrapContentSize(align = Alignment.BottomStart)
             val offsetChanged = composerImpl.changed(animatedOffset)
             var rememberedOffset = composerImpl.rememberedValue()

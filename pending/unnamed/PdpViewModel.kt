@@ -51,9 +51,9 @@ class PdpViewModel(
     var activeJob: Job? = null
     var extraJob: Job? = null
     /**
-     * Starts as LoadingState. getPdpData yields data only while this holds a LoadedState4.
+     * Starts as PdpLoadingState. getPdpData yields data only while this holds a LoadedState4.
      */
-    val uiState = MutableStateFlow<Any>(LoadingState)
+    val uiState = MutableStateFlow<Any>(PdpLoadingState)
     /**
      * No replay or buffer, so an event emitted while nothing collects is dropped, and emit
      * suspends until every collector has received it.
@@ -77,44 +77,46 @@ class PdpViewModel(
         }
         // The first load passes false; later loads through loadProduct pass true.
         viewModelScope.launch {
-            pdpDataUseCase(productCode, false).collect { uiState.value = it }
+            pdpDataUseCase(productCode, false)
+                .catch { ErrorHandlingSuspendLambda(7, this@PdpViewModel, false)(this, it) }
+                .collect { uiState.value = it }
         }
     }
 
     // Signed-out users save through the wishlist flow; otherwise the product is marked locally.
-    private suspend fun saveToWishlist(product: Product) {
+    private suspend fun saveToWishlist(product: Product15) {
         val title = product.title
-        val productCode = product.productCode
+        val productCode = product.id
         if (!loginUseCase.isLoggedIn()) {
             // onStart redraws the screen before the save result arrives. A failure is only logged,
             // and no saved event is sent.
-            wishlistUseCase.save(productCode)
+            wishlistUseCase.addProductToDefaultWishlist(productCode)
                 .flowOn(dispatchers.io)
                 .onStart { updateWishlistStatus(productCode) }
                 .catch { logError(it) }
-                .collect { eventChannel.emit(WishlistSavedEvent(product.productCode, title)) }
+                .collect { eventChannel.emit(WishlistSavedEvent(product.id, title)) }
             return
         }
-        wishlistUseCase.markSaved(productCode)
+        wishlistUseCase.trackSavedProduct(productCode)
         updateWishlistStatus(productCode)
         eventChannel.emit(WishlistSavedEvent(productCode, title))
     }
 
-    private fun requestDetailsRefresh() {
+    fun requestDetailsRefresh() {
         // An empty title is sent while no product data is loaded.
-        val title = getPdpData()?.header?.title ?: ""
+        val title = getPdpData()?.baseProductData?.title ?: ""
         viewModelScope.launch {
             networkStateUseCase(title)
         }
     }
 
-    private fun logError(throwable: Throwable) = logThrowableError("PdpViewModel", throwable)
+    fun logError(throwable: Throwable) = logThrowableError("PdpViewModel", throwable)
 
-    private suspend fun removeFromWishlist(product: Product) {
+    private suspend fun removeFromWishlist(product: Product15) {
         val title = product.title
-        val productCode = product.productCode
+        val productCode = product.id
         // As with saving, a failure is only logged and no removed event is sent.
-        wishlistUseCase.remove(productCode)
+        wishlistUseCase.removeProductFromWishlists(productCode)
             .flowOn(dispatchers.io)
             .onStart { updateWishlistStatus(productCode) }
             .catch { logError(it) }
@@ -126,16 +128,16 @@ class PdpViewModel(
      * defaults to 0.
      */
     fun trackEvent(
-        trackingCta: TapActionCTA,
+        trackingCta: AnalyticsCta,
         intent: String?,
         header: String? = null,
         rating: Int = 0,
     ) = trackingUseCase.trackEvent(
         AnalyticsCtaTapEvent(
-            trackingCta = trackingCta,
-            rating = rating,
-            intent = intent,
-            header = header?.toIntOrNull(),
+            cta = trackingCta,
+            ctaIndex = rating,
+            itemId = intent,
+            geoId = header?.toIntOrNull(),
         )
     )
 
@@ -157,7 +159,7 @@ class PdpViewModel(
      * Reads the current saved codes once; it does not follow later changes.
      */
     fun getWishlistStatus() =
-        WishlistStatus(wishlistUseCase.productWishlistCodesFlow.value)
+        WishlistStatus(wishlistUseCase.wishlistedProductCodes.value)
 
     fun submitMessage(message: String?) {
         val productUrl = getPdpData()?.productSummaryData?.url ?: ""
@@ -168,7 +170,7 @@ class PdpViewModel(
 
     /**
      * Back handling: an open full-screen photo view is closed first, and only otherwise is
-     * NavigateBack emitted.
+     * PdpNavigateBack emitted.
      */
     fun toggleExpanded() {
         val value = uiState.value
@@ -180,14 +182,14 @@ class PdpViewModel(
             return
         }
         viewModelScope.launch {
-            eventChannel.emit(NavigateBack)
+            eventChannel.emit(PdpNavigateBack)
         }
     }
 
     fun openSupportChat(
         context: Context,
     ) {
-        trackEvent(TapActionCTA.MESSAGE_SUPPORT, productCode)
+        trackEvent(AnalyticsCta.MESSAGE_SUPPORT, productCode)
         viewModelScope.launch {
             openSalesforceConversationUseCase(context)
         }
@@ -203,12 +205,12 @@ class PdpViewModel(
     }
 
     fun trackPriceView(supplierName: String?) {
-        // The quality score is 0 while the product data is not loaded.
-        val qualityScore = getPdpData()?.productSummaryData?.qualityScore ?: 0
+        // The review count is 0 while the product data is not loaded.
+        val reviewCount = getPdpData()?.productSummaryData?.reviewCount ?: 0
         trackingUseCase.trackEvent(
             AnalyticsReviewScreenView(
                 productCode = productCode,
-                qualityScore = qualityScore
+                reviewCount = reviewCount
             )
         )
         viewModelScope.launch {
@@ -216,8 +218,8 @@ class PdpViewModel(
         }
     }
 
-    fun onWishlistToggle(product: Product) {
-        val productCode = product.productCode
+    fun onWishlistToggle(product: Product15) {
+        val productCode = product.id
         // Read before launching, so the direction of the toggle follows the saved state at the
         // moment of the tap.
         val isProductSaved = getWishlistStatus().containsProductCode(productCode)
@@ -230,10 +232,10 @@ class PdpViewModel(
         }
     }
 
-    fun openDrawer(drawerData: PdpDrawerData?) {
+    internal fun openDrawer(drawerData: PdpDrawerData?) {
         viewModelScope.launch {
             // Null drawer data emits nothing.
-            drawerData?.let { eventChannel.emit(it) }
+            drawerData?.let { eventChannel.emit(OpenPdpBottomSheet(it)) }
         }
     }
 
@@ -241,12 +243,12 @@ class PdpViewModel(
      * Only the header product, or a product shown on a product shelf, changes the saved flags.
      * Nothing happens while no data is loaded.
      */
-    private fun updateWishlistStatus(productCode: String) {
+    fun updateWishlistStatus(productCode: String) {
         var pdpData = getPdpData() ?: return
         val wishlistStatus = getWishlistStatus()
-        if (productCode == pdpData.header.productCode) {
+        if (productCode == pdpData.baseProductData.productCode) {
             val isWishlisted = wishlistStatus.containsProductCode(productCode)
-            val currentProductCodes = wishlistStatus.productCodes
+            val currentProductCodes = wishlistStatus.savedProductCodes
             pdpData = pdpData.copy(
                 pdpShelfData = pdpData.mapShelfCards(wishlistStatus),
                 isProductSaved = isWishlisted,
@@ -255,9 +257,9 @@ class PdpViewModel(
         } else if (
             pdpData.pdpShelfData
                 .filterIsInstance<ProductShelfData2>()
-                .any { shelf -> shelf.productCards.any { it.productCode == productCode } }
+                .any { shelf -> shelf.productCardData.any { it.productCode == productCode } }
         ) {
-            val currentProductCodes = wishlistStatus.productCodes
+            val currentProductCodes = wishlistStatus.savedProductCodes
             pdpData = pdpData.copy(
                 pdpShelfData = pdpData.mapShelfCards(wishlistStatus),
                 savedProductCodes = currentProductCodes,
@@ -267,24 +269,24 @@ class PdpViewModel(
     }
 
     fun setWishlisted(productCode: String?, isWishlisted: Boolean) {
+        // Records the product visit and syncs it (recordProductEvents); a null code records nothing.
         viewModelScope.launch {
-            userActivityUseCase.emitEvent(
-                PdpEvent.SetWishlisted(
-                    productCode, isWishlisted
-                )
-            )
+            recordProductEvents(productCode ?: return@launch)
         }
     }
 
     /**
-     * Sets LoadingState, then writes every state the use case emits for this code.
+     * Sets PdpLoadingState, then writes every state the use case emits for this code; a failure
+     * writes the error state, or the offline state when the network is off (ErrorHandlingSuspendLambda 7).
      */
     fun loadProduct(productCode: String) {
         viewModelScope.launch {
-            uiState.emit(LoadingState)
+            uiState.emit(PdpLoadingState)
         }
         viewModelScope.launch {
-            pdpDataUseCase(productCode, true).collect { uiState.value = it }
+            pdpDataUseCase(productCode, true)
+                .catch { ErrorHandlingSuspendLambda(7, this@PdpViewModel, true)(this, it) }
+                .collect { uiState.value = it }
         }
     }
 }
