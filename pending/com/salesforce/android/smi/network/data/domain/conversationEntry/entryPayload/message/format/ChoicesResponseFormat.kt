@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Supported format for Choices types.
  */
-public interface ChoicesResponseFormat : MessageFormat {
+public sealed interface ChoicesResponseFormat : MessageFormat {
     /**
      * Narrows formatType so that every choices response reports one of the two constants below.
      */

@@ -7,12 +7,14 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.richLink.LinkItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.webView.SurveyParameter
+import com.salesforce.android.smi.network.data.domain.webview.MutableTemplatedWebView
+import com.salesforce.android.smi.network.data.domain.webview.TemplatedWebView
 import com.squareup.moshi.JsonClass
 
 /**
  * Supported formats for static content messages: content that the user reads but does not answer.
  */
-public interface StaticContentFormat : MessageFormat {
+public sealed interface StaticContentFormat : MessageFormat {
     override val formatType: StaticContentFormatType
 
     /**
@@ -70,6 +72,9 @@ public interface StaticContentFormat : MessageFormat {
         public val formattedUri: Uri?,
     ) : StaticContentFormat {
         override val formatType: StaticContentFormatType = StaticContentFormatType.WebView
+
+        /** The page as the web view loads it; one instance, so a built address stays with it. */
+        public val templatedWebView: TemplatedWebView = MutableTemplatedWebView(baseUrl, parameters, formattedUri)
     }
 
     @JsonClass(generateAdapter = true)

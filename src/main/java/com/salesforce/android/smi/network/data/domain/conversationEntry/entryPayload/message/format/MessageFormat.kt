@@ -4,7 +4,7 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
  * The content of a message, in one of the formats of its kind (static content, choices, forms and
  * their responses). Each format reports its type.
  */
-public interface MessageFormat {
+public sealed interface MessageFormat {
     public val formatType: FormatType
 
     /** A format's type; scopedName is the name it is stored and sent under. */
