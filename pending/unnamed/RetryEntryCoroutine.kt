@@ -1,5 +1,6 @@
 package unnamed
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import java.util.logging.Level
 
 /**

@@ -4,6 +4,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.context.SessionContext
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.progressIndicators.ProgressIndicator
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingToken
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingTokenMessageFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType
@@ -92,7 +93,15 @@ public sealed class EntryPayload(entryType: ConversationEntryType) {
         override val id: String,
         public val streamingToken: StreamingToken,
         public val relatedTokens: List<StreamingToken>? = null,
-    ) : EntryPayload(ConversationEntryType.StreamingToken)
+    ) : EntryPayload(ConversationEntryType.StreamingToken) {
+        /** The text streamed so far: the text chunks of [relatedTokens] (or of the one token) joined in order. */
+        public val text: String
+            get() = (relatedTokens ?: listOf(streamingToken)).joinToString("") { token ->
+                ((token as? StreamingToken.MessageStreamingToken)?.token as? StreamingTokenMessageFormat.StreamingTextFormat)
+                    ?.text
+                    .orEmpty()
+            }
+    }
 
     @JsonClass(generateAdapter = true)
     public class ProgressIndicatorPayload(

@@ -34,7 +34,13 @@ public sealed interface Message {
         override val inReplyToMessageId: String? = null,
         override val content: StaticContentFormat,
         override val reply: Message? = null,
-    ) : Message
+        public val channelAddressIdentifier: String? = null,
+        public val routingAttributes: Map<String, Any?>? = null,
+        public val language: String? = null,
+        public val context: List<EntryPayload.SessionContextPayload>? = null,
+    ) : Message {
+        public var isNewMessagingSession: Boolean? = null
+    }
 
     /**
      * The choices offered to the user, sent under "choices". [context] and the routing fields go
@@ -89,5 +95,11 @@ public sealed interface Message {
         override val inReplyToMessageId: String? = null,
         override val content: FormResponseFormat,
         override val reply: Message? = null,
-    ) : Message
+        public val channelAddressIdentifier: String? = null,
+        public val routingAttributes: Map<String, Any?>? = null,
+        public val language: String? = null,
+        public val context: List<EntryPayload.SessionContextPayload>? = null,
+    ) : Message {
+        public var isNewMessagingSession: Boolean? = null
+    }
 }
