@@ -8,7 +8,7 @@ public sealed interface MessageFormat {
     public val formatType: FormatType
 
     /** A format's type; scopedName is the name it is stored and sent under. */
-    public interface FormatType {
+    public sealed interface FormatType {
         public val scopedName: String
 
         /** Looks an enum of format types up by its constant name, null when none matches. */
