@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+
+/** The view model of FeatureViewModelProvider id 49. */
+class ChatHistoryViewModel(
+    val state: SavedStateHandle,
+    val bridgeVersions: MultiRoleHolder,
+    val trackingUseCase: TrackingUseCase,
+    val accountRecovery: RepositoryHolder,
+) : BaseViewModel()

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+
+/** The view model of FeatureViewModelProvider id 139, over the personal-info update and user use cases. */
+class PrivacyPreferencesViewModel(
+    val state: SavedStateHandle,
+    val updatePersonalInfoUseCase: PersonalInfoUpdater,
+    val userUseCase: UserUseCase,
+    val dispatchers: DispatchersProvider,
+    val trackingUseCase: TrackingUseCase,
+) : BaseViewModel()
