@@ -409,3 +409,144 @@ import androidx.navigation.NavGraph
   }
 
   fun getDeferred(c: Class<*>): DeferredValue = getDeferred(DependencyKey.of(c))
+
+// Library copy of Apollo normalized cache DefaultApolloStore.writeOperation (write under the store's ReentrantReadWriteLock), from ServiceHolder, out of the build: the build uses the library itself.
+  suspend fun writeOperation(
+      operation: CacheOperation,
+      data: OperationData,
+      scalars: CustomScalars,
+      headers: CacheHeaders,
+  ): Any? = writeOperationAndRecords(operation, data, scalars, headers).second
+
+  suspend fun writeOperationAndRecords(
+      operation: CacheOperation,
+      data: OperationData,
+      scalars: CustomScalars,
+      headers: CacheHeaders,
+  ): Pair<Set<Any?>, Set<*>> {
+    val holder = payload as LockHolder
+    val block: () -> Any? = CacheWriteAction(headers, scalars, data, this, operation, 1)
+    val lock = holder.lock as ReentrantReadWriteLock
+    // Runs the write under the write lock, temporarily releasing held read locks.
+    val result = lock.write { block.invoke() } as Pair<*, *>
+    val records = result.component1() as Map<*, *>
+    val changedKeys = result.component2() as Set<*>
+    return Pair(records.values.toSet(), changedKeys)
+  }
+
+// Library copy of the Facebook Android SDK's InAppPurchaseSkuDetailsWrapper.getSkuDetailsParams (reflective SkuDetailsParams builder under CrashShieldHandler), from ServiceHolder, out of the build: the build uses the library itself.
+  /**
+   * Reflective chain newBuilder, setType, setSkusList, build. Any null step, or an object
+   * CrashShieldHandler marks as crashing, gives null. Throwables go to CrashShieldHandler and also give null.
+   */
+  fun getSkuDetailsParams(productType: ProductType, skus: ArrayList<*>): Any? {
+    val builderClazz = authLazy as Class<*>
+    val crashing = CrashShieldHandler.isObjectCrashing(this)
+    try {
+      if (!crashing) {
+        val builder = ReflectionUtils.invoke(Unity as Class<*>, null, authProvider as Method)
+        if (builder != null) {
+          val withType =
+              ReflectionUtils.invoke(builderClazz, builder, extra as Method, productType.type)
+          if (withType != null) {
+            val withSkus = ReflectionUtils.invoke(builderClazz, withType, kroktikProvider as Method, skus)
+            if (withSkus != null) {
+              return ReflectionUtils.invoke(builderClazz, withSkus, payload as Method)
+            }
+          }
+        }
+      }
+      return null
+    } catch (e: Throwable) {
+      CrashShieldHandler.handleThrowable(e, this)
+      return null
+    }
+  }
+
+// Library copy of AppCompat ResourceManagerInternal/AppCompatDrawableManager internals (setPorterDuffColorFilter, arrayContains, createDefaultButtonColorStateList, getRatingBarLayerDrawable), from ServiceHolder's companion, out of the build: the build uses the library itself.
+    @JvmStatic
+    fun applyColorFilter(drawable: Drawable, color: Int, mode: PorterDuff.Mode?) {
+      // mutate() keeps the filter off other drawables that share the same constant state. A null
+      // mode uses DEFAULT_MODE.
+      drawable
+          .mutate()
+          .setColorFilter(
+              ColorFilterCache.getColorFilter(color, mode ?: ColorFilterCache.DEFAULT_MODE))
+    }
+
+    @JvmStatic
+    fun arrayContains(value: Int, values: IntArray): Boolean {
+      for (candidate in values) {
+        if (candidate == value) {
+          return true
+        }
+      }
+      return false
+    }
+
+    /**
+     * The order is disabled, pressed, focused, then default last. Pressed and focused both blend
+     * the highlight over baseColor.
+     */
+    @JvmStatic
+    fun createDefaultButtonColorStateList(baseColor: Int, context: Context): ColorStateList {
+      val colors = IntArray(4)
+      val highlight = ThemeColors.getThemeAttrColor(R.attr.colorControlHighlight, context)
+      colors[0] = ThemeColors.getDisabledThemeAttrColor(R.attr.colorButtonNormal, context)
+      val states = arrayOfNulls<IntArray>(4)
+      states[0] = ThemeColors.DISABLED
+      states[1] = ThemeColors.PRESSED
+      val pressedColor = ColorBlending.composite(highlight, baseColor)
+      states[2] = ThemeColors.FOCUSED
+      val focusedColor = ColorBlending.composite(highlight, baseColor)
+      states[3] = ThemeColors.EMPTY
+      colors[1] = pressedColor
+      colors[2] = focusedColor
+      colors[3] = baseColor
+      return ColorStateList(states, colors)
+    }
+
+    /**
+     * A star that is already a BitmapDrawable of exactly size×size is reused. Otherwise it is
+     * drawn into a new ARGB_8888 bitmap of that size.
+     */
+    @JvmStatic
+    fun createRatingBarDrawable(loader: DrawableLoader, context: Context, sizeRes: Int): LayerDrawable {
+      val size = context.resources.getDimensionPixelSize(sizeRes)
+      val star = loader.getDrawable(context, R.drawable.abc_star_black_48dp)
+      val halfStar = loader.getDrawable(context, R.drawable.abc_star_half_black_48dp)
+      val background: BitmapDrawable
+      val progress: BitmapDrawable
+      if (star is BitmapDrawable && star.intrinsicWidth == size && star.intrinsicHeight == size) {
+        background = star
+        progress = BitmapDrawable(background.bitmap)
+      } else {
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        star.setBounds(0, 0, size, size)
+        star.draw(canvas)
+        background = BitmapDrawable(bitmap)
+        progress = BitmapDrawable(bitmap)
+      }
+      // Progress shares the star bitmap and repeats horizontally so the stars tile across the
+      // bar's width.
+      progress.setTileModeX(Shader.TileMode.REPEAT)
+      val secondary: BitmapDrawable
+      if (halfStar is BitmapDrawable &&
+          halfStar.intrinsicWidth == size &&
+          halfStar.intrinsicHeight == size) {
+        secondary = halfStar
+      } else {
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        halfStar.setBounds(0, 0, size, size)
+        halfStar.draw(canvas)
+        secondary = BitmapDrawable(bitmap)
+      }
+      val layers = LayerDrawable(arrayOf<Drawable>(background, secondary, progress))
+      // These layer ids tie the layers to the background, secondary progress and progress roles.
+      layers.setId(0, android.R.id.background)
+      layers.setId(1, android.R.id.secondaryProgress)
+      layers.setId(2, android.R.id.progress)
+      return layers
+    }
