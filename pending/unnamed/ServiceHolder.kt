@@ -40,6 +40,17 @@ import kotlin.concurrent.write
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.reflect.KClass
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.navigation.NavDestination
 
 /**
@@ -173,7 +184,7 @@ class ServiceHolder {
   @Throws(Throwable::class)
   fun finalize() {
     when (kind) {
-      12 -> CoroutineScopes.cancel(extra as ManagedScope, null)
+      12 -> (extra as CoroutineScope).cancel(null)
       else -> {}
     }
   }
@@ -345,16 +356,16 @@ class ServiceHolder {
     this.kind = kind
     when (kind) {
       19 -> {
-        val dispatcher: AbstractCoroutineContextElement = CoroutineDispatchers.main
+        val dispatcher: AbstractCoroutineContextElement = Dispatchers.Main
         Unity = namespace
         val reference = WeakReference(webView)
         authLazy = reference
-        val events = SharedFlows.create(10, 1, BufferOverflowPolicy.DROP_OLDEST)
+        val events = MutableSharedFlow<Any?>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         authProvider = events
-        extra = ReadOnlySharedFlow(events)
-        val job = SupervisorJobs.create()
+        extra = events.asSharedFlow()
+        val job = SupervisorJob()
         kroktikProvider = job
-        payload = CoroutineScopes.create(dispatcher.plus(job))
+        payload = CoroutineScope(dispatcher.plus(job))
         val view = reference.get()
         view?.addJavascriptInterface(WebBridgeEventInterface(this), namespace)
       }
@@ -362,12 +373,12 @@ class ServiceHolder {
         Unity = namespace
         val reference = WeakReference(webView)
         authLazy = reference
-        val state = MutableValueFlows.create(null)
+        val state = MutableStateFlow<Any?>(null)
         authProvider = state
-        extra = ReadOnlyValueFlow(state)
-        val job = SupervisorJobs.create()
+        extra = state.asStateFlow()
+        val job = SupervisorJob()
         kroktikProvider = job
-        payload = CoroutineScopes.create(CoroutineDispatchers.main.plus(job))
+        payload = CoroutineScope(Dispatchers.Main.plus(job))
         val view = reference.get()
         view?.addJavascriptInterface(WebBridgeStateInterface(this), namespace)
       }
@@ -434,9 +445,9 @@ class ServiceHolder {
     kind = 8
     Unity = cacheKeyGenerator
     authLazy = cacheResolver
-    val events = SharedFlows.create(10, 1, BufferOverflowPolicy.DROP_OLDEST)
+    val events = MutableSharedFlow<Any?>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     authProvider = events
-    extra = ReadOnlySharedFlow(events)
+    extra = events.asSharedFlow()
     kroktikProvider = lazy(CacheCreator(normalizedCacheFactory, 27))
     payload = LockHolder(7)
   }
@@ -463,9 +474,9 @@ class ServiceHolder {
     authLazy = environment
     authProvider = lazy(FeaturesClientFactory(this, 11))
     extra = lazy(FeatureDefaults(13))
-    val fetched = MutableValueFlows.create(false)
+    val fetched = MutableStateFlow(false)
     kroktikProvider = fetched
-    payload = ReadOnlyValueFlow(fetched)
+    payload = fetched.asStateFlow()
   }
 
   constructor(
@@ -498,8 +509,8 @@ class ServiceHolder {
     authLazy = localeProvider
     authProvider = trackingUseCase
     extra = amplitudeSessionReplayUseCase
-    val job = Jobs.create()
-    kroktikProvider = CoroutineScopes.create(job.plus(MainDispatcher.instance))
+    val job = Job()
+    kroktikProvider = CoroutineScope(job.plus(Dispatchers.Main))
     payload = lazy(LanguagesLoader(26))
   }
 
@@ -536,8 +547,8 @@ class ServiceHolder {
     val dispatcherLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DispatcherInjection(rootScope, 3))
     authProvider = dispatcherLazy
     val scope =
-        CoroutineScopes.create(
-            (dispatcherLazy.value as DispatcherContext).plus(SupervisorJobs.create()))
+        CoroutineScope(
+            (dispatcherLazy.value as CoroutineDispatcher).plus(SupervisorJob()))
     extra = scope
     val loggerApplication =
         GlobalDi.current ?: throw IllegalStateException("Koin has not been initialized")
@@ -559,7 +570,7 @@ class ServiceHolder {
   constructor(
       liveData: LiveDataBuilder,
       block: SuspendBlock,
-      scope: ManagedScope,
+      scope: CoroutineScope,
       onDone: DoneCallback,
   ) {
     kind = 3
