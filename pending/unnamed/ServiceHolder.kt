@@ -40,6 +40,7 @@ import kotlin.concurrent.write
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.reflect.KClass
 import kotlin.reflect.typeOf
+import org.koin.core.annotation.KoinInternalApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -535,14 +536,15 @@ class ServiceHolder {
    * resolved at once to build the scope, and client creation then starts asynchronously on that
    * scope.
    */
+  @OptIn(KoinInternalApi::class)
   constructor(config: TransportConfig) {
     kind = 12
     val httpClientProvider = HttpClientFactory(2)
     Unity = config
     authLazy = httpClientProvider
     val application =
-        GlobalDi.current ?: throw IllegalStateException("Koin has not been initialized")
-    val container = application.container
+        DependencyHolder.application ?: throw IllegalStateException("Koin has not been initialized")
+    val container = application.koin
     val rootScope = container.scopeRegistry.rootScope
     val dispatcherLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DispatcherInjection(rootScope, 3))
     authProvider = dispatcherLazy
@@ -551,9 +553,9 @@ class ServiceHolder {
             (dispatcherLazy.value as CoroutineDispatcher).plus(SupervisorJob()))
     extra = scope
     val loggerApplication =
-        GlobalDi.current ?: throw IllegalStateException("Koin has not been initialized")
+        DependencyHolder.application ?: throw IllegalStateException("Koin has not been initialized")
     kroktikProvider =
-        loggerApplication.container.scopeRegistry.rootScope.get(TransportLogger::class)
+        loggerApplication.koin.scopeRegistry.rootScope.get(TransportLogger::class)
             as TransportLogger
     payload = CoroutineBuilders.async(scope, null, ClientCreation(this, null, 12), 3)
   }
