@@ -170,3 +170,10 @@ fun ChipRow(
         pageContent = pageContent
     )
 }
+
+// Library copy of androidx.compose.foundation.lazy.grid GridItemSpan (the span check), out of the build: the build uses the library itself.
+fun createCoroutineSpan(span: Int): Long {
+    // Zero or negative spans throw IllegalArgumentException.
+    require(span > 0) { "The span value should be higher than 0" }
+    return span.toLong()
+}

@@ -230,12 +230,6 @@ fun DebugFeaturesScreen(
     }
 }
 
-fun createCoroutineSpan(span: Int): Long {
-    // Zero or negative spans throw IllegalArgumentException.
-    require(span > 0) { "The span value should be higher than 0" }
-    return span.toLong()
-}
-
 @Composable
 fun CalendarIcon(modifier: Modifier) {
     val color = LocalAppColors.current.iconBackground
