@@ -40,6 +40,8 @@ import kotlin.concurrent.write
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.reflect.KClass
 import kotlin.reflect.typeOf
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import org.koin.core.annotation.KoinInternalApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -90,7 +92,7 @@ class ServiceHolder {
 
   fun navigate(destination: Destination, extras: NavigationExtras?) {
     (payload as Debouncer).submit(
-        LifecycleScopes.scopeOf(authLazy as ScreenLifecycleOwner),
+        (authLazy as LifecycleOwner).lifecycleScope,
         Pair(destination, extras),
     )
   }
