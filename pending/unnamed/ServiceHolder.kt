@@ -40,8 +40,21 @@ import kotlin.concurrent.write
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.reflect.KClass
 import kotlin.reflect.typeOf
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import org.koin.core.annotation.KoinInternalApi
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.navigation.NavDestination
-import androidx.window.reflection.ReflectionUtils
 
 /**
  * Multi-purpose holder; [kind] selects which role the generic slots play.
@@ -79,7 +92,7 @@ class ServiceHolder {
 
   fun navigate(destination: Destination, extras: NavigationExtras?) {
     (payload as Debouncer).submit(
-        LifecycleScopes.scopeOf(authLazy as ScreenLifecycleOwner),
+        (authLazy as LifecycleOwner).lifecycleScope,
         Pair(destination, extras),
     )
   }
@@ -168,36 +181,13 @@ class ServiceHolder {
     return SendResultRetry.instance
   }
 
-  suspend fun writeOperation(
-      operation: CacheOperation,
-      data: OperationData,
-      scalars: CustomScalars,
-      headers: CacheHeaders,
-  ): Any? = writeOperationAndRecords(operation, data, scalars, headers).second
-
-  suspend fun writeOperationAndRecords(
-      operation: CacheOperation,
-      data: OperationData,
-      scalars: CustomScalars,
-      headers: CacheHeaders,
-  ): Pair<Set<Any?>, Set<*>> {
-    val holder = payload as LockHolder
-    val block: () -> Any? = CacheWriteAction(headers, scalars, data, this, operation, 1)
-    val lock = holder.lock as ReentrantReadWriteLock
-    // Runs the write under the write lock, temporarily releasing held read locks.
-    val result = lock.write { block.invoke() } as Pair<*, *>
-    val records = result.component1() as Map<*, *>
-    val changedKeys = result.component2() as Set<*>
-    return Pair(records.values.toSet(), changedKeys)
-  }
-
   /**
    * Only kind 12 owns a scope to cancel when collected; the other kinds do nothing.
    */
   @Throws(Throwable::class)
   fun finalize() {
     when (kind) {
-      12 -> CoroutineScopes.cancel(extra as ManagedScope, null)
+      12 -> (extra as CoroutineScope).cancel(null)
       else -> {}
     }
   }
@@ -328,34 +318,6 @@ class ServiceHolder {
 
   fun featuresClient(): FeaturesClient = (authProvider as Lazy<*>).value as FeaturesClient
 
-  /**
-   * Reflective chain newBuilder, setType, setSkusList, build. Any null step, or an object
-   * CrashShieldHandler marks as crashing, gives null. Throwables go to CrashShieldHandler and also give null.
-   */
-  fun getSkuDetailsParams(productType: ProductType, skus: ArrayList<*>): Any? {
-    val builderClazz = authLazy as Class<*>
-    val crashing = CrashShieldHandler.isObjectCrashing(this)
-    try {
-      if (!crashing) {
-        val builder = ReflectionUtils.invoke(Unity as Class<*>, null, authProvider as Method)
-        if (builder != null) {
-          val withType =
-              ReflectionUtils.invoke(builderClazz, builder, extra as Method, productType.type)
-          if (withType != null) {
-            val withSkus = ReflectionUtils.invoke(builderClazz, withType, kroktikProvider as Method, skus)
-            if (withSkus != null) {
-              return ReflectionUtils.invoke(builderClazz, withSkus, payload as Method)
-            }
-          }
-        }
-      }
-      return null
-    } catch (e: Throwable) {
-      CrashShieldHandler.handleThrowable(e, this)
-      return null
-    }
-  }
-
   fun createMessagingConfiguration(conversationId: UUID): MessagingConfig {
     val context = Unity as Context
     val serviceUrl = context.getString(R.string.salesforce_messaging_url)
@@ -397,16 +359,16 @@ class ServiceHolder {
     this.kind = kind
     when (kind) {
       19 -> {
-        val dispatcher: AbstractCoroutineContextElement = CoroutineDispatchers.main
+        val dispatcher: AbstractCoroutineContextElement = Dispatchers.Main
         Unity = namespace
         val reference = WeakReference(webView)
         authLazy = reference
-        val events = SharedFlows.create(10, 1, BufferOverflowPolicy.DROP_OLDEST)
+        val events = MutableSharedFlow<Any?>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         authProvider = events
-        extra = ReadOnlySharedFlow(events)
-        val job = SupervisorJobs.create()
+        extra = events.asSharedFlow()
+        val job = SupervisorJob()
         kroktikProvider = job
-        payload = CoroutineScopes.create(dispatcher.plus(job))
+        payload = CoroutineScope(dispatcher.plus(job))
         val view = reference.get()
         view?.addJavascriptInterface(WebBridgeEventInterface(this), namespace)
       }
@@ -414,12 +376,12 @@ class ServiceHolder {
         Unity = namespace
         val reference = WeakReference(webView)
         authLazy = reference
-        val state = MutableValueFlows.create(null)
+        val state = MutableStateFlow<Any?>(null)
         authProvider = state
-        extra = ReadOnlyValueFlow(state)
-        val job = SupervisorJobs.create()
+        extra = state.asStateFlow()
+        val job = SupervisorJob()
         kroktikProvider = job
-        payload = CoroutineScopes.create(CoroutineDispatchers.main.plus(job))
+        payload = CoroutineScope(Dispatchers.Main.plus(job))
         val view = reference.get()
         view?.addJavascriptInterface(WebBridgeStateInterface(this), namespace)
       }
@@ -486,9 +448,9 @@ class ServiceHolder {
     kind = 8
     Unity = cacheKeyGenerator
     authLazy = cacheResolver
-    val events = SharedFlows.create(10, 1, BufferOverflowPolicy.DROP_OLDEST)
+    val events = MutableSharedFlow<Any?>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     authProvider = events
-    extra = ReadOnlySharedFlow(events)
+    extra = events.asSharedFlow()
     kroktikProvider = lazy(CacheCreator(normalizedCacheFactory, 27))
     payload = LockHolder(7)
   }
@@ -515,9 +477,9 @@ class ServiceHolder {
     authLazy = environment
     authProvider = lazy(FeaturesClientFactory(this, 11))
     extra = lazy(FeatureDefaults(13))
-    val fetched = MutableValueFlows.create(false)
+    val fetched = MutableStateFlow(false)
     kroktikProvider = fetched
-    payload = ReadOnlyValueFlow(fetched)
+    payload = fetched.asStateFlow()
   }
 
   constructor(
@@ -550,8 +512,8 @@ class ServiceHolder {
     authLazy = localeProvider
     authProvider = trackingUseCase
     extra = amplitudeSessionReplayUseCase
-    val job = Jobs.create()
-    kroktikProvider = CoroutineScopes.create(job.plus(MainDispatcher.instance))
+    val job = Job()
+    kroktikProvider = CoroutineScope(job.plus(Dispatchers.Main))
     payload = lazy(LanguagesLoader(26))
   }
 
@@ -576,25 +538,26 @@ class ServiceHolder {
    * resolved at once to build the scope, and client creation then starts asynchronously on that
    * scope.
    */
+  @OptIn(KoinInternalApi::class)
   constructor(config: TransportConfig) {
     kind = 12
     val httpClientProvider = HttpClientFactory(2)
     Unity = config
     authLazy = httpClientProvider
     val application =
-        GlobalDi.current ?: throw IllegalStateException("Koin has not been initialized")
-    val container = application.container
+        DependencyHolder.application ?: throw IllegalStateException("Koin has not been initialized")
+    val container = application.koin
     val rootScope = container.scopeRegistry.rootScope
     val dispatcherLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DispatcherInjection(rootScope, 3))
     authProvider = dispatcherLazy
     val scope =
-        CoroutineScopes.create(
-            (dispatcherLazy.value as DispatcherContext).plus(SupervisorJobs.create()))
+        CoroutineScope(
+            (dispatcherLazy.value as CoroutineDispatcher).plus(SupervisorJob()))
     extra = scope
     val loggerApplication =
-        GlobalDi.current ?: throw IllegalStateException("Koin has not been initialized")
+        DependencyHolder.application ?: throw IllegalStateException("Koin has not been initialized")
     kroktikProvider =
-        loggerApplication.container.scopeRegistry.rootScope.get(TransportLogger::class)
+        loggerApplication.koin.scopeRegistry.rootScope.get(TransportLogger::class)
             as TransportLogger
     payload = CoroutineBuilders.async(scope, null, ClientCreation(this, null, 12), 3)
   }
@@ -611,7 +574,7 @@ class ServiceHolder {
   constructor(
       liveData: LiveDataBuilder,
       block: SuspendBlock,
-      scope: ManagedScope,
+      scope: CoroutineScope,
       onDone: DoneCallback,
   ) {
     kind = 3
@@ -693,16 +656,6 @@ class ServiceHolder {
     @JvmField val factory = HolderFactory(29)
 
     @JvmStatic
-    fun applyColorFilter(drawable: Drawable, color: Int, mode: PorterDuff.Mode?) {
-      // mutate() keeps the filter off other drawables that share the same constant state. A null
-      // mode uses DEFAULT_MODE.
-      drawable
-          .mutate()
-          .setColorFilter(
-              ColorFilterCache.getColorFilter(color, mode ?: ColorFilterCache.DEFAULT_MODE))
-    }
-
-    @JvmStatic
     fun toZonedDateTime(scheduled: ScheduledTime): ZonedDateTime {
       val dateTime = scheduled.dateTime
       val date = dateTime.date
@@ -720,81 +673,5 @@ class ServiceHolder {
       }
     }
 
-    @JvmStatic
-    fun arrayContains(value: Int, values: IntArray): Boolean {
-      for (candidate in values) {
-        if (candidate == value) {
-          return true
-        }
-      }
-      return false
-    }
-
-    /**
-     * The order is disabled, pressed, focused, then default last. Pressed and focused both blend
-     * the highlight over baseColor.
-     */
-    @JvmStatic
-    fun createDefaultButtonColorStateList(baseColor: Int, context: Context): ColorStateList {
-      val colors = IntArray(4)
-      val highlight = ThemeColors.getThemeAttrColor(R.attr.colorControlHighlight, context)
-      colors[0] = ThemeColors.getDisabledThemeAttrColor(R.attr.colorButtonNormal, context)
-      val states = arrayOfNulls<IntArray>(4)
-      states[0] = ThemeColors.DISABLED
-      states[1] = ThemeColors.PRESSED
-      val pressedColor = ColorBlending.composite(highlight, baseColor)
-      states[2] = ThemeColors.FOCUSED
-      val focusedColor = ColorBlending.composite(highlight, baseColor)
-      states[3] = ThemeColors.EMPTY
-      colors[1] = pressedColor
-      colors[2] = focusedColor
-      colors[3] = baseColor
-      return ColorStateList(states, colors)
-    }
-
-    /**
-     * A star that is already a BitmapDrawable of exactly size×size is reused. Otherwise it is
-     * drawn into a new ARGB_8888 bitmap of that size.
-     */
-    @JvmStatic
-    fun createRatingBarDrawable(loader: DrawableLoader, context: Context, sizeRes: Int): LayerDrawable {
-      val size = context.resources.getDimensionPixelSize(sizeRes)
-      val star = loader.getDrawable(context, R.drawable.abc_star_black_48dp)
-      val halfStar = loader.getDrawable(context, R.drawable.abc_star_half_black_48dp)
-      val background: BitmapDrawable
-      val progress: BitmapDrawable
-      if (star is BitmapDrawable && star.intrinsicWidth == size && star.intrinsicHeight == size) {
-        background = star
-        progress = BitmapDrawable(background.bitmap)
-      } else {
-        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        star.setBounds(0, 0, size, size)
-        star.draw(canvas)
-        background = BitmapDrawable(bitmap)
-        progress = BitmapDrawable(bitmap)
-      }
-      // Progress shares the star bitmap and repeats horizontally so the stars tile across the
-      // bar's width.
-      progress.setTileModeX(Shader.TileMode.REPEAT)
-      val secondary: BitmapDrawable
-      if (halfStar is BitmapDrawable &&
-          halfStar.intrinsicWidth == size &&
-          halfStar.intrinsicHeight == size) {
-        secondary = halfStar
-      } else {
-        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        halfStar.setBounds(0, 0, size, size)
-        halfStar.draw(canvas)
-        secondary = BitmapDrawable(bitmap)
-      }
-      val layers = LayerDrawable(arrayOf<Drawable>(background, secondary, progress))
-      // These layer ids tie the layers to the background, secondary progress and progress roles.
-      layers.setId(0, android.R.id.background)
-      layers.setId(1, android.R.id.secondaryProgress)
-      layers.setId(2, android.R.id.progress)
-      return layers
-    }
   }
 }
