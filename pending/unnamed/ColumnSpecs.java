@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,77 +17,77 @@ public abstract class ColumnSpecs {
     static {
         // Order matters in this block. singleSelectionFields and coordinateFields must be assigned
         // before the fields that pass them as sub-selections, or those fields would see null.
-        NamedClassReference string = StringType.TYPE;
-        NamedClassReference float_ = FloatTypeDescriptor.FLOAT_TYPE;
+        CustomScalarType string = GraphQLString.Companion.getType();
+        CustomScalarType float_ = GraphQLFloat.Companion.getType();
 
-        SelectionField readableFormat = new SelectionField(
+        CompiledField readableFormat = new CompiledField.Builder(
                 "readableFormat",
-                string,
-                null,
-                java.util.Collections.emptyList(),
+                string).alias(
+                null).condition(
+                java.util.Collections.emptyList()).arguments(
 
-                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList()).selections(
                 CollectionsKt.emptyList()
-        );
+        ).build();
 
         singleSelectionFields = CollectionsKt.listOf(readableFormat);
 
         // address nests the readableFormat selection, and locationCoordinate nests latitude and
         // longitude. Leaf fields pass empty lists.
-        SelectionField address = new SelectionField(
+        CompiledField address = new CompiledField.Builder(
                 "address",
-                AddressDefaults.INSTANCE.getAddress(),
-                null,
-                MiscUtils2.emptyFieldList(AddressDefaults.INSTANCE.getAddress(), "address", "name", "type"),
+                AddressDefaults.INSTANCE.getAddress()).alias(
+                null).condition(
+                MiscUtils2.emptyFieldList(AddressDefaults.INSTANCE.getAddress(), "address", "name", "type")).arguments(
 
-                PayloadUtils.emptyListChecked("selections", singleSelectionFields),
+                PayloadUtils.emptyListChecked("selections", singleSelectionFields)).selections(
                 singleSelectionFields
-        );
+        ).build();
 
-        SelectionField latitude = new SelectionField(
+        CompiledField latitude = new CompiledField.Builder(
                 "latitude",
-                MiscUtils2.fieldTypeFor(float_, "latitude", "name", "type"),
-                null,
+                MiscUtils2.fieldTypeFor(float_, "latitude", "name", "type")).alias(
+                null).condition(
 
-                CollectionsKt.emptyList(),
-                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList()).arguments(
+                CollectionsKt.emptyList()).selections(
                 CollectionsKt.emptyList()
-        );
+        ).build();
 
-        SelectionField longitude = new SelectionField(
+        CompiledField longitude = new CompiledField.Builder(
                 "longitude",
-                MiscUtils2.fieldTypeFor(float_, "longitude", "name", "type"),
-                null,
+                MiscUtils2.fieldTypeFor(float_, "longitude", "name", "type")).alias(
+                null).condition(
 
-                CollectionsKt.emptyList(),
-                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList()).arguments(
+                CollectionsKt.emptyList()).selections(
                 CollectionsKt.emptyList()
-        );
+        ).build();
 
-        coordinateFields = CollectionsKt.listOf(new SelectionField[]{latitude, longitude});
+        coordinateFields = CollectionsKt.listOf(new CompiledField[]{latitude, longitude});
 
-        SelectionField locationCoordinate = new SelectionField(
+        CompiledField locationCoordinate = new CompiledField.Builder(
                 "locationCoordinate",
-                ProductLocationCoordinateTypes.type,
-                null,
-                MiscUtils2.emptyFieldList(ProductLocationCoordinateTypes.type, "locationCoordinate", "name", "type"),
+                ProductLocationCoordinateTypes.type).alias(
+                null).condition(
+                MiscUtils2.emptyFieldList(ProductLocationCoordinateTypes.type, "locationCoordinate", "name", "type")).arguments(
 
-                PayloadUtils.emptyListChecked("selections", coordinateFields),
+                PayloadUtils.emptyListChecked("selections", coordinateFields)).selections(
                 coordinateFields
-        );
+        ).build();
 
-        SelectionField locationInstructions = new SelectionField(
+        CompiledField locationInstructions = new CompiledField.Builder(
                 "locationInstructions",
-                string,
-                null,
-                java.util.Collections.emptyList(),
+                string).alias(
+                null).condition(
+                java.util.Collections.emptyList()).arguments(
 
-                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList()).selections(
                 CollectionsKt.emptyList()
-        );
+        ).build();
 
         // Top-level selection: address, locationCoordinate and locationInstructions, in that
         // order.
-        allFields = CollectionsKt.listOf(new SelectionField[]{address, locationCoordinate, locationInstructions});
+        allFields = CollectionsKt.listOf(new CompiledField[]{address, locationCoordinate, locationInstructions});
     }
 }

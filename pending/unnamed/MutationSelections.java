@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -14,14 +15,14 @@ public abstract class MutationSelections {
      * order, so swapping them would pass null.
      */
     public static final List updatedSuccessfullySelections = CollectionsKt.listOf(
-            new SelectionField(
+            new CompiledField.Builder(
                     "updatedSuccessfully",
-                    MiscUtils2.compiledScalarType(BooleanColumnType.type, "updatedSuccessfully", "name", "type"),
-                    null,
-                    CollectionsKt.emptyList(),
-                    CollectionsKt.emptyList(),
+                    MiscUtils2.compiledScalarType(GraphQLBoolean.Companion.getType(), "updatedSuccessfully", "name", "type")).alias(
+                    null).condition(
+                    CollectionsKt.emptyList()).arguments(
+                    CollectionsKt.emptyList()).selections(
                     CollectionsKt.emptyList()
-            )
+            ).build()
     );
 
     /**
@@ -29,19 +30,19 @@ public abstract class MutationSelections {
      * the result.
      */
     public static final List updateVisitorDestinationPreferenceSelections = CollectionsKt.listOf(
-            new SelectionField(
+            new CompiledField.Builder(
                     "updateVisitorDestinationPreference",
-                    MiscUtils2.compiledObjectType(UpdateVisitorDestinationPreferenceResultType.INSTANCE.getUpdateVisitorDestinationPreferenceResult(), "updateVisitorDestinationPreference", "name", "type"),
-                    null,
-                    MiscUtils2.emptyList(),
+                    MiscUtils2.compiledObjectType(UpdateVisitorDestinationPreferenceResultType.INSTANCE.getUpdateVisitorDestinationPreferenceResult(), "updateVisitorDestinationPreference", "name", "type")).alias(
+                    null).condition(
+                    MiscUtils2.emptyList()).arguments(
                     PayloadUtils.createSingleItemList(
                             MutationSchema3.inputArgument,
                             new ArgumentValue(MiscUtils2.compiledArgument(MutationSchema3.inputArgument, "definition", "input")),
                             "arguments",
                             updatedSuccessfullySelections,
                             "selections"
-                    ),
+                    )).selections(
                     updatedSuccessfullySelections
-            )
+            ).build()
     );
 }

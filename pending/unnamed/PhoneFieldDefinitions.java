@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,29 +12,29 @@ public abstract class PhoneFieldDefinitions {
    static {
       // Four string fields, none with conditions, arguments or sub-selections. The index here sets
       // the order in the list.
-      SelectionField[] selections = new SelectionField[4];
+      CompiledField[] selections = new CompiledField[4];
       // All four fields share this one string type.
-      FieldType type = StringType.TYPE;
+      CustomScalarType type = GraphQLString.Companion.getType();
       FieldDefinition diallingCode = GraphQlFields.define(type, "diallingCode", "name", "type");
       List diallingCodeConditions = CollectionsKt.emptyList();
       List diallingCodeArguments = CollectionsKt.emptyList();
       List diallingCodeSelections = CollectionsKt.emptyList();
-      selections[0] = new SelectionField("diallingCode", diallingCode, null, diallingCodeConditions, diallingCodeArguments, diallingCodeSelections);
+      selections[0] = new CompiledField.Builder("diallingCode", diallingCode).alias(null).condition(diallingCodeConditions).arguments(diallingCodeArguments).selections(diallingCodeSelections).build();
       FieldDefinition phoneNumber = GraphQlFields.define(type, "phoneNumber", "name", "type");
       List phoneNumberConditions = CollectionsKt.emptyList();
       List phoneNumberArguments = CollectionsKt.emptyList();
       List phoneNumberSelections = CollectionsKt.emptyList();
-      selections[1] = new SelectionField("phoneNumber", phoneNumber, null, phoneNumberConditions, phoneNumberArguments, phoneNumberSelections);
+      selections[1] = new CompiledField.Builder("phoneNumber", phoneNumber).alias(null).condition(phoneNumberConditions).arguments(phoneNumberArguments).selections(phoneNumberSelections).build();
       FieldDefinition isoCountryCode = GraphQlFields.define(type, "isoCountryCode", "name", "type");
       List isoCountryCodeConditions = CollectionsKt.emptyList();
       List isoCountryCodeArguments = CollectionsKt.emptyList();
       List isoCountryCodeSelections = CollectionsKt.emptyList();
-      selections[2] = new SelectionField("isoCountryCode", isoCountryCode, null, isoCountryCodeConditions, isoCountryCodeArguments, isoCountryCodeSelections);
+      selections[2] = new CompiledField.Builder("isoCountryCode", isoCountryCode).alias(null).condition(isoCountryCodeConditions).arguments(isoCountryCodeArguments).selections(isoCountryCodeSelections).build();
       FieldDefinition countryCode = GraphQlFields.define(type, "countryCode", "name", "type");
       List countryCodeConditions = CollectionsKt.emptyList();
       List countryCodeArguments = CollectionsKt.emptyList();
       List countryCodeSelections = CollectionsKt.emptyList();
-      selections[3] = new SelectionField("countryCode", countryCode, null, countryCodeConditions, countryCodeArguments, countryCodeSelections);
+      selections[3] = new CompiledField.Builder("countryCode", countryCode).alias(null).condition(countryCodeConditions).arguments(countryCodeArguments).selections(countryCodeSelections).build();
       // Built once at class load from the array above, in index order.
       fields = CollectionsKt.listOf(selections);
    }

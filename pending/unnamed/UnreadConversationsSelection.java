@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -12,10 +14,10 @@ public abstract class UnreadConversationsSelection {
    public static final List fields;
 
    static {
-      SchemaNamedType countType = CountSchemaType.INSTANCE;
+      CustomScalarType countType = Count.Companion.getType();
       List arguments = java.util.Collections.emptyList();
       List conditions = CollectionsKt.emptyList();
       List selections = CollectionsKt.emptyList();
-      fields = CollectionsKt.listOf(new SelectionField("unreadConversations", countType, null, arguments, conditions, selections));
+      fields = CollectionsKt.listOf(new CompiledField.Builder("unreadConversations", countType).alias(null).condition(arguments).arguments(conditions).selections(selections).build());
    }
 }

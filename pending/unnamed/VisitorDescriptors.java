@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,6 +16,6 @@ public abstract class VisitorDescriptors {
         List includes = CollectionsKt.emptyList();
         // A single recogniseVisitor selection with no arguments, subfields or includes, built once
         // at class load.
-        descriptors = CollectionsKt.listOf(new SelectionField("recogniseVisitor", field, null, arguments0, fields, includes));
+        descriptors = CollectionsKt.listOf(new CompiledField.Builder("recogniseVisitor", field).alias(null).condition(arguments0).arguments(fields).selections(includes).build());
     }
 }
