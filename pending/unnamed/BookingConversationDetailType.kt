@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
 abstract class BookingConversationDetailType {
@@ -9,13 +10,13 @@ abstract class BookingConversationDetailType {
          * Built from one field entry, bookingDetailConversation, plus two empty lists.
          */
         val type =  run {
-            val list = emptyList<Any>()
+            val list = emptyList<String>()
             emptyList<Any>()
-            val emptyList = emptyList<Any>()
+            val emptyList = emptyList<String>()
             val factory =
                 BookingDetailConversations .bookingDetailConversation
-            val listOf: List<Any?> =
-                listOf<Any?>(factory)
+            val listOf: List<InterfaceType> =
+                listOf<InterfaceType>(factory)
             ObjectType.Builder(
                 "BookingConversationDetailResponse",
             ).keyFields(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.InterfaceType
 import kotlin.collections.emptyList
 
 object BookingDetailConversations {
@@ -7,5 +8,5 @@ object BookingDetailConversations {
     /**
      * A single shared instance. The three lists are always empty.
      */
-    val bookingDetailConversation: SchemaObjectType = SchemaObjectType("BookingDetailConversation", emptyList(), emptyList(), emptyList())
+    val bookingDetailConversation: InterfaceType = InterfaceType.Builder("BookingDetailConversation").keyFields(emptyList()).interfaces(emptyList()).embeddedFields(emptyList()).build()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.InterfaceType
+
 abstract class BookingFieldsHolder {
     companion object {
         /**
@@ -7,11 +9,11 @@ abstract class BookingFieldsHolder {
          */
         @JvmField
         val BASE_BOOKING =
-            SchemaObjectType(
-                "BaseBooking",
+            InterfaceType.Builder(
+                "BaseBooking").keyFields(
+                emptyList()).interfaces(
+                emptyList()).embeddedFields(
                 emptyList(),
-                emptyList(),
-                emptyList(),
-            )
+            ).build()
     }
 }

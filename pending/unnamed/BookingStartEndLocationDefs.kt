@@ -1,13 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.InterfaceType
+
 object BookingStartEndLocationDefs {
     /**
      * Type named BookingStartEndLocation, with all three lists empty.
      */
-    val bookingStartEndLocation: SchemaObjectType = SchemaObjectType(
-        "BookingStartEndLocation",
-        emptyList(),
-        emptyList(),
+    val bookingStartEndLocation: InterfaceType = InterfaceType.Builder(
+        "BookingStartEndLocation").keyFields(
+        emptyList()).interfaces(
+        emptyList()).embeddedFields(
         emptyList()
-    )
+    ).build()
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object BookingVoucherSection {
     /**
      * Named schema type declared with all three lists empty.
      */
     @JvmField
-    val bookingVoucher = SchemaObjectType("BookingVoucher", emptyList(), emptyList(), emptyList())
+    val bookingVoucher = ObjectType.Builder("BookingVoucher").keyFields(emptyList()).interfaces(emptyList()).embeddedFields(emptyList()).build()
 }

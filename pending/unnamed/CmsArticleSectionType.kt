@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object CmsArticleSectionType {
     @JvmField
-    val TYPE = SchemaObjectType(
-        "CmsArticleSection",
-        emptyList(),
-        emptyList(),
+    val TYPE = ObjectType.Builder(
+        "CmsArticleSection").keyFields(
+        emptyList()).interfaces(
+        emptyList()).embeddedFields(
         emptyList()
-    )
+    ).build()
 }

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ConversationType {
   companion object {
     /**
      * This is the schema type "Conversation", with empty key, required and implemented field
      * lists.
      */
-    val type: SchemaObjectType = SchemaObjectType(
-        name = "Conversation",
-        keyFields = listOf(),
-        requiredFields = listOf(),
-        implements = listOf()
-    )
+    val type: ObjectType = ObjectType.Builder(
+        "Conversation").keyFields(
+        listOf()).interfaces(
+        listOf()).embeddedFields(
+        listOf()
+    ).build()
   }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -27,17 +28,15 @@ class DetailedAvailabilityQuery(
      */
     override fun document(): String = "query detailedAvailability(\$productCode: ID!, \$input: AvailabilityInput!) { detailedAvailability(productCode: \$productCode, input: \$input) { productOptions { __typename ... on FixedProductOption { __typename ...ProductFixedOptionAttributes } ... on TimedProductOption { __typename ...ProductTimedOptionAttributes } } pricingDisclaimer { text { text } disclaimerVariantId } } }  fragment PriceAttributes on Money { amount currency }  fragment ExtraChargePriceAttributes on ExtraChargePrice { amount amountPerUnit currency }  fragment ExtraChargeItemAttributes on ExtraChargeItem { name overrideName priceInOriginalCurrency { __typename ...ExtraChargePriceAttributes } priceInTargetCurrency { __typename ...ExtraChargePriceAttributes } priceInProductCurrency { __typename ...ExtraChargePriceAttributes } numberOfUnits }  fragment ExtraChargesCurrencyExchangeRateAttributes on ExtraChargesCurrencyExchangeRate { fromCurrency toCurrency rate }  fragment ExtraChargesSummaryAttributes on ExtraChargesSummary { items { __typename ... on ExtraChargeItem { __typename ...ExtraChargeItemAttributes } } totalPriceInTargetCurrency { __typename ...ExtraChargePriceAttributes } totalPriceInProductCurrency { __typename ...ExtraChargePriceAttributes } currencyExchangeRates { __typename ... on ExtraChargesCurrencyExchangeRate { __typename ...ExtraChargesCurrencyExchangeRateAttributes } } canComputeAllCharges visible inDestinationFeesText }  fragment ProductFixedOptionAttributes on FixedProductOption { title { text } description { text } pricingType available tourGradeCode totalPrice { __typename ...PriceAttributes } lineItems { ageBand travelerCount price { __typename ...PriceAttributes } } cancellationPolicy { text type } rnplPolicy { text } extraChargesSummary { __typename ...ExtraChargesSummaryAttributes } capacity bookingCutOff hasSpecialOffer comparisonPrice { amount currency } }  fragment ProductTimedOptionAttributes on TimedProductOption { title { text } description { text } pricingType startTimes { available startTime tourGradeCode totalPrice { __typename ...PriceAttributes } lineItems { ageBand travelerCount price { __typename ...PriceAttributes } } cancellationPolicy { text type } rnplPolicy { text } extraChargesSummary { __typename ...ExtraChargesSummaryAttributes } capacity bookingCutOff hasSpecialOffer comparisonPrice { amount currency } } }"
 
-    override fun rootField(): SelectionField.ScalarField {
+    override fun rootField(): CompiledField {
         val data = CustomQuery
         val productOptionSelections = ProductOptionQueries.fixedOptionSelections
-        return SelectionField.ScalarField(
-            responseName = "data",
-            objectType = data,
-            directives = null,
-            argumentSchemas = data.notNull(),
-            arguments = emptyList(),
-            nested = ProductOptionQueries.detailedAvailabilitySelections
-        )
+        return CompiledField.Builder(
+            "data",
+            data,
+        ).selections(
+            ProductOptionQueries.detailedAvailabilitySelections
+        ).build()
     }
 
     override fun serializeVariables(

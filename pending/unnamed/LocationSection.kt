@@ -1,14 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.InterfaceType
+
 /**
  * Held once in the object, so every reference shares this instance.
  */
 object LocationSection {
-    public val location: SchemaObjectType =
-        SchemaObjectType(
-            "Location",
+    public val location: InterfaceType =
+        InterfaceType.Builder(
+            "Location").keyFields(
+            emptyList()).interfaces(
+            emptyList()).embeddedFields(
             emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        ).build()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * GraphQL schema for product itinerary objects.
  */
@@ -7,10 +9,10 @@ public object ProductItinerarySchema {
     /**
      * The ProductItinerary object type.
      */
-    val productItinerary = SchemaObjectType(
-        "ProductItinerary",
+    val productItinerary = ObjectType.Builder(
+        "ProductItinerary").keyFields(
+        emptyList()).interfaces(
+        emptyList()).embeddedFields(
         emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    ).build()
 }

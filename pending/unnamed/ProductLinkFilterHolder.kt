@@ -1,15 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ProductLinkFilterHolder {
     /**
      * Schema type for ProductLinkOptionFilterValueWithAttraction; all three of its lists are
      * empty.
      */
     @JvmField
-    val attractionFilterValue = SchemaObjectType(
-        "ProductLinkOptionFilterValueWithAttraction",
+    val attractionFilterValue = ObjectType.Builder(
+        "ProductLinkOptionFilterValueWithAttraction").keyFields(
+        emptyList()).interfaces(
+        emptyList()).embeddedFields(
         emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    ).build()
 }

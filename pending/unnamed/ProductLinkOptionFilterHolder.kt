@@ -1,13 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ProductLinkOptionFilterHolder {
     /**
      * Shared type descriptor, built once, with all three lists empty.
      */
-    val filterValue = SchemaObjectType(
-        "ProductLinkOptionFilterValueWithDestination",
-        emptyList(),
-        emptyList(),
+    val filterValue = ObjectType.Builder(
+        "ProductLinkOptionFilterValueWithDestination").keyFields(
+        emptyList()).interfaces(
+        emptyList()).embeddedFields(
         emptyList()
-    )
+    ).build()
 }

@@ -1,14 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object ProductListFilterDefaults {
     /**
      * Schema type with no key, embedded or linked fields.
      */
     @JvmField
-    public val productListFilter: SchemaObjectType = SchemaObjectType(
-        name = "ProductListFilter",
-        keyFields = emptyList(),
-        embeddedFields = emptyList(),
-        linkedFields = emptyList()
-)
+    public val productListFilter: ObjectType = ObjectType.Builder(
+        "ProductListFilter").keyFields(
+        emptyList()).interfaces(
+        emptyList()).embeddedFields(
+        emptyList()
+).build()
 }

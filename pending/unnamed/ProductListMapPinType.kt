@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ProductListMapPinType {
   companion object {
     @JvmField
-    val TYPE = SchemaObjectType("ProductListMapPin", emptyList(), emptyList(), emptyList())
+    val TYPE = ObjectType.Builder("ProductListMapPin").keyFields(emptyList()).interfaces(emptyList()).embeddedFields(emptyList()).build()
   }
 }

@@ -9,7 +9,7 @@ internal object ProductLocationType2 {
     val TYPE =
         ObjectType.Builder(
             name = "ProductLocation",
-        ).embeddedFields(
+        ).interfaces(
             listOf(LocationSection.location),
         ).build(
         )

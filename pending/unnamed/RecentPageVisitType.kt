@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Schema object type for RecentPageVisit.
  */
@@ -8,8 +10,8 @@ object RecentPageVisitType {
    * One shared instance, with all three lists empty.
    */
   @JvmField
-  val RECENT_PAGE_VISIT: SchemaObjectType = SchemaObjectType(
-    "RecentPageVisit", emptyList<Any?>(),
-    emptyList<Any?>(), emptyList<Any?>()
-  )
+  val RECENT_PAGE_VISIT: ObjectType = ObjectType.Builder(
+    "RecentPageVisit").keyFields(emptyList()).interfaces(
+    emptyList()).embeddedFields(emptyList()
+  ).build()
 }

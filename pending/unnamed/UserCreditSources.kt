@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.InterfaceType
 import kotlin.collections.emptyList
 
 /**
@@ -7,5 +8,5 @@ import kotlin.collections.emptyList
  */
 object UserCreditSources {
     @JvmField
-    val userCreditSource = SchemaObjectType("UserCreditSource", emptyList(), emptyList(), emptyList())
+    val userCreditSource = InterfaceType.Builder("UserCreditSource").keyFields(emptyList()).interfaces(emptyList()).embeddedFields(emptyList()).build()
 }

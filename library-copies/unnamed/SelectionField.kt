@@ -1,3 +1,4 @@
+// Library copy of Apollo Kotlin CompiledField (name, type, alias, condition, arguments, selections; argument values, response and cache keys), out of the build: the build uses the library itself (com.apollographql.apollo.api.CompiledField and its Builder).
 package unnamed
 
 class SelectionField(

@@ -1,3 +1,4 @@
+// Library copy of Apollo Kotlin ObjectType (a CompiledNamedType with keyFields, implements and embeddedFields), out of the build: the build uses the library itself (com.apollographql.apollo.api.ObjectType / InterfaceType and their Builders).
 package unnamed
 
 /**
