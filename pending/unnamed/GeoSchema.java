@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,19 +11,19 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class GeoSchema {
 
-    public static final List geoFields;
+    public static final List<CompiledField> geoFields;
 
     static {
         // geoId uses the wrapped ID type with empty lists in every slot. Each other field passes
         // its own type and name to emptyListFor, so a renamed field must change in both places.
-        mc4[] fields = {
-            new mc4("geoId", MiscUtils2.wrapType(IdSchemaTypes.ID, "geoId", "name", "type"), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new mc4("displayName", StringType.STRING, null, java.util.Collections.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new mc4("city", StringType.STRING, null, java.util.Collections.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new mc4("region", StringType.STRING, null, java.util.Collections.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new mc4("country", StringType.STRING, null, java.util.Collections.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new mc4("latitude", FloatTypeDescriptor.FLOAT_TYPE, null, java.util.Collections.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new mc4("longitude", FloatTypeDescriptor.FLOAT_TYPE, null, java.util.Collections.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+        CompiledField[] fields = {
+            new CompiledField.Builder("geoId", new CompiledNotNullType(GraphQLID.Companion.getType())).alias(null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(),
+            new CompiledField.Builder("displayName", GraphQLString.Companion.getType()).alias(null).condition(java.util.Collections.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(),
+            new CompiledField.Builder("city", GraphQLString.Companion.getType()).alias(null).condition(java.util.Collections.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(),
+            new CompiledField.Builder("region", GraphQLString.Companion.getType()).alias(null).condition(java.util.Collections.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(),
+            new CompiledField.Builder("country", GraphQLString.Companion.getType()).alias(null).condition(java.util.Collections.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(),
+            new CompiledField.Builder("latitude", GraphQLFloat.Companion.getType()).alias(null).condition(java.util.Collections.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(),
+            new CompiledField.Builder("longitude", GraphQLFloat.Companion.getType()).alias(null).condition(java.util.Collections.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build()
         };
         // Built once at class load and shared by every reader.
         geoFields = CollectionsKt.listOf(fields);

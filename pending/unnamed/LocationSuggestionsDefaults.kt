@@ -8,7 +8,7 @@ abstract class LocationSuggestionsDefaults {
          * Exposed as a static field to Java. The type has no fields, interfaces or directives.
          */
         @JvmField
-        val ObjectType: ObjectType = ObjectType.Builder(
+        val locationSuggestionsResult: ObjectType = ObjectType.Builder(
             name = "LocationSuggestionsResult",
         ).keyFields(
             emptyList(),

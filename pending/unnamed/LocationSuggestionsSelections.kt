@@ -45,7 +45,7 @@ object LocationSuggestionsSelections {
 
     val suggestionsType = LocationSuggestionsDefaults.locationSuggestionsResult.notNull()
     val suggestionsConditions = emptyList<CompiledCondition>()
-    val definition = SearchCandidateSchema.locationSuggestionsInputType
+    val definition = inputArgument1
     // The input argument is bound to the variable input rather than to a literal value.
     val inputVariable = CompiledVariable("input")
     val suggestionsArguments = listOf(CompiledArgument.Builder(definition).value(inputVariable).build())

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFieldAdapter8 : Adapter<LocationSuggestionResult> {
+object TypenameFieldAdapter8 : Adapter<GeoLocationResult> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationSuggestionResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeoLocationResult {
         var str: String? = null
         // Only __typename is read here, and the loop stops at the first other name.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -18,18 +18,18 @@ object TypenameFieldAdapter8 : Adapter<LocationSuggestionResult> {
         }
         // Rewinding lets the attributes adapter read the same object from its start.
         reader.rewind()
-        val geoLocationAttributes = GeoLocationAttributesAdapter.fromJson(reader, customScalarAdapters)
+        val geoLocationAttributes = GeoLocationAdapter.fromJson(reader, customScalarAdapters)
         if (str == null) {
             // An absent __typename is reported only after the attributes are parsed.
             missingField(reader, "__typename")
         }
-        return LocationSuggestionResult(str, geoLocationAttributes)
+        return GeoLocationResult(str, geoLocationAttributes)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocationSuggestionResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeoLocationResult) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The attributes are written into the same object, flattened beside __typename.
-        GeoLocationAttributesAdapter.toJson(writer, customScalarAdapters, value.geoLocationAttributes)
+        GeoLocationAdapter.toJson(writer, customScalarAdapters, value.geoLocationAttributes)
     }
 }
