@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
@@ -7,18 +8,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.squareup.moshi.JsonAdapter
 
 class UnreadConversationsQuery : Query<UnreadConversationsData> {
 
 	override fun name() = "UnreadConversations"
 
 	/**
-	 * Identifies this exact operation text, so keep it in step with operationString.
+	 * Identifies this exact operation text, so keep it in step with document.
 	 */
 	override fun id() = "ffa0f70592d60461300c28a18a37e6ffa23ba283dfc00c09cb81af879099f80c"
 
-	override fun operationString() = "query UnreadConversations { unreadConversations }"
+	override fun document() = "query UnreadConversations { unreadConversations }"
 
 	/**
 	 * The query takes no variables, so nothing is written.
@@ -37,7 +37,7 @@ class UnreadConversationsQuery : Query<UnreadConversationsData> {
 		return CompiledField.Builder("data", rootType).selections(selections).build()
 	}
 
-	override fun adapter(): JsonAdapter {
+	override fun adapter(): Adapter<UnreadConversationsData> {
 		return UnreadConversationsAdapter.obj(false)
 	}
 

@@ -11,7 +11,7 @@ public abstract class UnreadConversationsSelection {
     * Holds one selection, unreadConversations of the count type, with no conditions or
     * sub-selections. It is built once when the class loads.
     */
-   public static final List fields;
+   public static final List<CompiledField> fields;
 
    static {
       CustomScalarType countType = Count.Companion.getType();
