@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class VisitorTravellerPreferencesQuery : Query<TravelPreferencesQuestionnaire2.Data> {
+class VisitorTravellerPreferencesQuery : Query<VisitorTravellerPreferencesQuery.Data> {
     override fun id(): String = "a004ed50e67389efea7d9a1f3a64d8a63ac15a1dd1669f77bbea039415ee9cf9"
 
     override fun name(): String = "visitorTravellerPreferencesQuestionnaire"
@@ -34,7 +34,7 @@ class VisitorTravellerPreferencesQuery : Query<TravelPreferencesQuestionnaire2.D
         ).arguments(
             emptyList(),
         ).selections(
-            QuestionnaireFields.visitorQuestionnaireFields,
+            QuestionnaireFields.rootSelections,
         ).build(
         )
     }
@@ -47,7 +47,7 @@ class VisitorTravellerPreferencesQuery : Query<TravelPreferencesQuestionnaire2.D
     /**
      * The response is read as a list whose elements must not be null.
      */
-    override fun adapter(): Adapter<TravelPreferencesQuestionnaire2.Data> = VisitorTravellerPreferencesQuestionnaireAdapter.obj(false)
+    override fun adapter(): Adapter<VisitorTravellerPreferencesQuery.Data> = VisitorTravellerPreferencesQuestionnaireAdapter.obj(false)
 
     /**
      * The query has no state, so all instances are equal and share one hash code.
@@ -55,4 +55,9 @@ class VisitorTravellerPreferencesQuery : Query<TravelPreferencesQuestionnaire2.D
     override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
     override fun hashCode(): Int = this::class.hashCode()
+
+    /**
+     * visitorTravellerPreferencesQuestionnaire may be null in the response.
+     */
+    data class Data(val visitorTravellerPreferencesQuestionnaire: VisitorTravellerPreferencesQuestionnaire?) : Query.Data
 }

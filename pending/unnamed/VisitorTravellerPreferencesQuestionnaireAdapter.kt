@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-object VisitorTravellerPreferencesQuestionnaireAdapter: Adapter<TravelPreferencesQuestionnaire2.Data> {
+object VisitorTravellerPreferencesQuestionnaireAdapter: Adapter<VisitorTravellerPreferencesQuery.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("visitorTravellerPreferencesQuestionnaire")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): TravelPreferencesQuestionnaire2.Data {
+    ): VisitorTravellerPreferencesQuery.Data {
         var visitorTravellerPreferencesQuestionnaire: VisitorTravellerPreferencesQuestionnaire? = null
         while (true) {
             // Index 0 is the only known field. Any other result ends parsing and builds Data from
@@ -23,7 +23,7 @@ object VisitorTravellerPreferencesQuestionnaireAdapter: Adapter<TravelPreference
                 0 -> visitorTravellerPreferencesQuestionnaire =
                     QuestionnaireQuestionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
-                else -> return TravelPreferencesQuestionnaire2.Data(visitorTravellerPreferencesQuestionnaire)
+                else -> return VisitorTravellerPreferencesQuery.Data(visitorTravellerPreferencesQuestionnaire)
             }
         }
     }
@@ -31,7 +31,7 @@ object VisitorTravellerPreferencesQuestionnaireAdapter: Adapter<TravelPreference
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TravelPreferencesQuestionnaire2.Data
+        value: VisitorTravellerPreferencesQuery.Data
     ) {
         // The name is written every time. A null list is passed through the nullable adapter
         // rather than being left out.
