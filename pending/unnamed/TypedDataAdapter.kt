@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypedDataAdapter : Adapter<UserPhotoReportReasonsMeta> {
+object TypedDataAdapter : Adapter<UserPhotoReportReasonsMetum> {
   val RESPONSE_FIELDS: List<String> = listOf(
     "__typename"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UserPhotoReportReasonsMeta {
+      UserPhotoReportReasonsMetum {
     var typename: String? = null
 
     // Only __typename is read here. Any other name, or the end of the object, stops the loop.
@@ -29,22 +29,22 @@ object TypedDataAdapter : Adapter<UserPhotoReportReasonsMeta> {
 
     // A response without __typename is reported through ReaderErrors.missingField instead of
     // producing a null typename.
-    return UserPhotoReportReasonsMeta(
-      typename = typename ?: missingField(reader, "__typename"),
-      reportAttributes = reportAttributes
+    return UserPhotoReportReasonsMetum(
+      __typename = typename ?: missingField(reader, "__typename"),
+      reportUserContentReasonMetaAttributes = reportAttributes
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UserPhotoReportReasonsMeta,
+    value: UserPhotoReportReasonsMetum,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields go into the same JSON object, after __typename.
     ReportReasonAdapter2.toJson(writer, customScalarAdapters,
-        value.reportAttributes)
+        value.reportUserContentReasonMetaAttributes)
   }
 }

@@ -1,20 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-public class UserPhotoReportReasonsMetaQuery() : Query {
+public class UserPhotoReportReasonsMetaQuery() : Query<UserPhotoReportReasonsMetaQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun adapter(): ObjectAdapter =
-      UserPhotoReportReasonsMetaDataAdapter.obj(false)
+  public override fun adapter(): Adapter<UserPhotoReportReasonsMetaQuery.Data> =
+      ReportReasonsPayloadImpl.obj(false)
 
   /**
    * The root field is named data and typed as the query type, with the report reasons selections
@@ -22,7 +23,7 @@ public class UserPhotoReportReasonsMetaQuery() : Query {
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
-        GraphQlTypes.queryType,
+        CustomQuery,
       ).alias(
         null,
       ).condition(
@@ -30,7 +31,7 @@ public class UserPhotoReportReasonsMetaQuery() : Query {
       ).arguments(
         emptyList(),
       ).selections(
-        UserPhotoReportReasonsSelections.userPhotoReportReasonsDefinition
+        UserPhotoReportReasonsSelections.userPhotoReportReasonsFields
       ).build(
       )
 
@@ -51,6 +52,11 @@ public class UserPhotoReportReasonsMetaQuery() : Query {
    * Hashing by class keeps every instance's hash the same, to match equals.
    */
   public override fun hashCode(): Int = UserPhotoReportReasonsMetaQuery::class.hashCode()
+
+  /**
+   * The report reasons for a photo; the list may be null, its elements may not.
+   */
+  public data class Data(val userPhotoReportReasonsMeta: List<UserPhotoReportReasonsMetum>?) : Query.Data
 
   public companion object {
     public const val OPERATION_ID: String =
