@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 public object UserPhotoReportReasonsSelections {
@@ -28,7 +29,7 @@ public object UserPhotoReportReasonsSelections {
     public val userPhotoReportReasonsFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "userPhotoReportReasonsMeta",
-        type = ReportUserContentReasonMeta.type
+        type = ReportUserContentReasonMetaType.META.notNull().list()
       ).selections(selections = reportUserContentReasonFields).build()
     )
 }

@@ -3,14 +3,14 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 /**
  * A query with no variables, so every instance describes the same request.
  */
-class UserReviewReportReasonsMetaQuery : Operation<*> {
+class UserReviewReportReasonsMetaQuery : Query<UserReviewReportReasonsMetaQuery.Data> {
     override fun id(): String {
         return "a3e03b7ac0a6bc208a77763417197477c4eb3181af6f12301bbb47d7d29b3bda"
     }
@@ -27,10 +27,10 @@ class UserReviewReportReasonsMetaQuery : Operation<*> {
         return "query userReviewReportReasonsMeta { userReviewReportReasonsMeta { __typename ...ReportUserContentReasonMetaAttributes } }  fragment ReportUserContentReasonMetaAttributes on ReportUserContentReasonMeta { reasonRef localisedReasonPrimaryText localisedCommentPromptText localisedReasonSecondaryText comment reportable }"
     }
 
-    override fun responseAdapter(): Adapter {
-        // The response is parsed as a list whose items are read by
-        // ReportReasonAdapterHolder.INSTANCE.
-        return ReportReasonAdapterHolder.INSTANCE.obj(false)
+    override fun adapter(): Adapter<UserReviewReportReasonsMetaQuery.Data> {
+        // The response's userReviewReportReasonsMeta is parsed as a list whose items are read by
+        // TypedDataAdapter.
+        return UserReviewReportReasonsMetaQuery_ResponseAdapter.Data.obj(false)
     }
 
     override fun serializeVariables(
@@ -41,7 +41,7 @@ class UserReviewReportReasonsMetaQuery : Operation<*> {
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
-            "data", GraphQlTypes.QUERY,
+            "data", CustomQuery,
         ).selections( ReportReasonsSelections.reportReasonsSelections
         ).build(
         )
@@ -58,4 +58,10 @@ class UserReviewReportReasonsMetaQuery : Operation<*> {
     override fun hashCode(): Int {
         return UserReviewReportReasonsMetaQuery::class.hashCode()
     }
+
+    /**
+     * The report reasons for a review. Each has the same fields as a photo's report reason (the
+     * ReportUserContentReasonMetaAttributes fragment), so it is read into the same class.
+     */
+    data class Data(val userReviewReportReasonsMeta: List<UserPhotoReportReasonsMetum>) : Query.Data
 }
