@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object TravelCompanionInvitationAdapter : Adapter<CompanionSummaryDto> {
+object TravelCompanionInvitationAdapter : Adapter<TravelCompanionInvitationQuery.Data> {
     val RESPONSE_NAMES = listOf("travelCompanionInvitation")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompanionSummaryDto {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravelCompanionInvitationQuery.Data {
         var travelCompanionInvitation: TravelCompanionInvitation? = null
         // An absent key leaves travelCompanionInvitation null, the same as an explicit JSON null.
         while (true) {
@@ -22,12 +22,12 @@ object TravelCompanionInvitationAdapter : Adapter<CompanionSummaryDto> {
             }
         }
 
-        return CompanionSummaryDto(
+        return TravelCompanionInvitationQuery.Data(
             travelCompanionInvitation = travelCompanionInvitation
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompanionSummaryDto) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravelCompanionInvitationQuery.Data) {
         writer.name("travelCompanionInvitation")
         // The field is always written. A null value is written as JSON null.
         StatusResultAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.travelCompanionInvitation)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -10,19 +11,19 @@ import kotlin.collections.emptyList
 
 public class TravelCompanionInvitationQuery(
   public val `input`: TravelCompanionInvitationInput,
-) : Query<CompanionSummaryDto> {
-  public override fun adapter(): CompositeAdapter = TravelCompanionInvitationAdapter.obj(false)
+) : Query<TravelCompanionInvitationQuery.Data> {
+  public override fun adapter(): Adapter<TravelCompanionInvitationQuery.Data> = TravelCompanionInvitationAdapter.obj(false)
 
   /**
    * Every fragment spread in the query must have its definition later in this same string.
    */
-  public override fun operationDocument(): String = "query travelCompanionInvitation(\$input: TravelCompanionInvitationInput!) { travelCompanionInvitation(input: \$input) { status summary { bookerFirstName departureDate calendarDaysUntilDeparture product { productCode title { text } defaultPhoto { __typename ...PhotoAttributes } } } } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotoAttributes on Photo { mediaSource sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } }"
+  public override fun document(): String = "query travelCompanionInvitation(\$input: TravelCompanionInvitationInput!) { travelCompanionInvitation(input: \$input) { status summary { bookerFirstName departureDate calendarDaysUntilDeparture product { productCode title { text } defaultPhoto { __typename ...PhotoAttributes } } } } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotoAttributes on Photo { mediaSource sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } }"
 
   public override fun rootField(): CompiledField {
     val queryType = CustomQuery
     val conditions = emptyList<CompiledCondition>()
     // The root selection is named "data" and is typed by the schema's query type.
-    return CompiledField.Builder("data", queryType).selections(TripFieldSelections.TEXT_FIELDS).build()
+    return CompiledField.Builder("data", queryType).selections(TripFieldSelections.__root).build()
   }
 
   public override fun serializeVariables(
@@ -32,7 +33,7 @@ public class TravelCompanionInvitationQuery(
   ) {
     // Written under "input" to match the $input variable declared in the operation text.
     writer.name("input")
-    MultiTypeAdapter4.stringAdapter.obj(false).toJson(writer, customScalarAdapters,
+    GraphqlAdapters.ADAPTER_1.obj(false).toJson(writer, customScalarAdapters,
         input)
   }
 
@@ -66,4 +67,9 @@ public class TravelCompanionInvitationQuery(
 
   public override fun toString(): String =
       "TravelCompanionInvitationQuery(input=${input})"
+
+  /**
+   * travelCompanionInvitation may be null in the response.
+   */
+  public data class Data(val travelCompanionInvitation: TravelCompanionInvitation?) : Query.Data
 }
