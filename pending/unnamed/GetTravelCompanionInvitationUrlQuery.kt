@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.obj
  */
 class GetTravelCompanionInvitationUrlQuery(
   val bookingId: String,
-) : Query {
+) : Query<GetTravelCompanionInvitationUrlQuery.Data> {
   public override fun name(): String = "GetTravelCompanionInvitationURL"
 
   public override fun id(): String = "be0898e76abb2d37b04fc605b1e971a7458c374dac8ee4e1ba74f550f2886c2e"
@@ -19,11 +20,11 @@ class GetTravelCompanionInvitationUrlQuery(
   public override fun document(): String =
       "query GetTravelCompanionInvitationURL(\$bookingId: ID!) { booking(id: \$bookingId) { __typename ... on BookingItemResult { sharingInfo { travelCompanionInvitationUrl } } } }"
 
-  public override fun adapter(): ObjectAdapter = TravelCompanionInvitationDataAdapter.obj(false)
+  public override fun adapter(): Adapter<GetTravelCompanionInvitationUrlQuery.Data> = TravelCompanionInvitationDataAdapter.obj(false)
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
-    RootTypes.query,
+    CustomQuery,
   ).alias(
     null,
   ).condition(
@@ -31,7 +32,7 @@ class GetTravelCompanionInvitationUrlQuery(
   ).arguments(
     emptyList(),
   ).selections(
-    TravelCompanionInvitationSelections.root
+    BookingSelectionFields.bookingFields
   ).build(
   )
 
@@ -53,4 +54,9 @@ class GetTravelCompanionInvitationUrlQuery(
   public override fun hashCode(): Int = bookingId.hashCode()
 
   public override fun toString(): String = "GetTravelCompanionInvitationURLQuery(bookingId=$bookingId)"
+
+  /**
+   * booking may be null in the response; its sharingInfo is read only when it is a BookingItemResult.
+   */
+  public data class Data(val booking: Booking6?) : Query.Data
 }
