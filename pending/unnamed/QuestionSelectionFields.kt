@@ -13,7 +13,7 @@ object QuestionSelectionFields {
      * Assigned in init. answerSelections is declared above the init block, so it is already built
      * when field2 reads it.
      */
-    val questionSelections: List<CompiledField?>
+    val questionSelections: List<CompiledField>
     val answerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
@@ -87,9 +87,9 @@ object QuestionSelectionFields {
 
         // maximumAllowedAnswers uses the plain IntType with no not-null wrapper, unlike the other
         // three fields.
-        val list = emptyList<Any>()
-        val emptyList = emptyList<Any>()
-        val emptyList2 = emptyList<Any>()
+        val list = emptyList<CompiledCondition>()
+        val emptyList = emptyList<CompiledSelection>()
+        val emptyList2 = emptyList<CompiledArgument>()
         val field3 = CompiledField.Builder(
             "maximumAllowedAnswers",
             GraphQLInt.type,

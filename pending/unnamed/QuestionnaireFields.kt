@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 
@@ -21,12 +22,14 @@ public object QuestionnaireFields {
             emptyList(),
         ).build(
         ),
-        SelectionFragment(
+        CompiledFragment.Builder(
             "TravellerPreferencesQuestion",
             listOf("TravellerPreferencesQuestion"),
+        ).condition(
             emptyList(),
-            QuestionFragmentSelections.root,
-        ),
+        ).selections(
+            QuestionSelectionFields.questionSelections,
+        ).build(),
     )
 
     /** Selections of the questionnaire. */
@@ -63,7 +66,7 @@ public object QuestionnaireFields {
     public val rootSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "visitorTravellerPreferencesQuestionnaire",
-            QuestionnaireType.type,
+            TravellerPreferencesQuestionnaire.questionnaireType,
         ).alias(
             null,
         ).condition(
