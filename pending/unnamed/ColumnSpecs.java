@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CustomScalarType;
 import java.util.List;
 
@@ -38,15 +39,15 @@ public abstract class ColumnSpecs {
                 "address",
                 AddressDefaults.INSTANCE.getAddress()).alias(
                 null).condition(
-                MiscUtils2.emptyFieldList(AddressDefaults.INSTANCE.getAddress(), "address", "name", "type")).arguments(
+                CollectionsKt.emptyList()).arguments(
 
-                PayloadUtils.emptyListChecked("selections", singleSelectionFields)).selections(
+                CollectionsKt.emptyList()).selections(
                 singleSelectionFields
         ).build();
 
         CompiledField latitude = new CompiledField.Builder(
                 "latitude",
-                MiscUtils2.fieldTypeFor(float_, "latitude", "name", "type")).alias(
+                new CompiledNotNullType(float_)).alias(
                 null).condition(
 
                 CollectionsKt.emptyList()).arguments(
@@ -56,7 +57,7 @@ public abstract class ColumnSpecs {
 
         CompiledField longitude = new CompiledField.Builder(
                 "longitude",
-                MiscUtils2.fieldTypeFor(float_, "longitude", "name", "type")).alias(
+                new CompiledNotNullType(float_)).alias(
                 null).condition(
 
                 CollectionsKt.emptyList()).arguments(
@@ -68,11 +69,11 @@ public abstract class ColumnSpecs {
 
         CompiledField locationCoordinate = new CompiledField.Builder(
                 "locationCoordinate",
-                ProductLocationCoordinateTypes.type).alias(
+                ProductLocationCoordinateTypes.INSTANCE.getTYPE()).alias(
                 null).condition(
-                MiscUtils2.emptyFieldList(ProductLocationCoordinateTypes.type, "locationCoordinate", "name", "type")).arguments(
+                CollectionsKt.emptyList()).arguments(
 
-                PayloadUtils.emptyListChecked("selections", coordinateFields)).selections(
+                CollectionsKt.emptyList()).selections(
                 coordinateFields
         ).build();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,5 +11,5 @@ public abstract class CurrencyConversionFields {
      * Three fields: fromCurrency and toCurrency typed as currency, and rate typed as float. Each
      * has a null third argument and empty lists.
      */
-    public static final List fields = CollectionsKt.listOf(new CompiledField.Builder("fromCurrency", StandaloneReact.buildFieldType(CurrencyTypes.CURRENCY_TYPE, "fromCurrency", "name", "type")).alias((String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(), new CompiledField.Builder("toCurrency", StandaloneReact.buildFieldType(CurrencyTypes.CURRENCY_TYPE, "toCurrency", "name", "type")).alias((String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(), new CompiledField.Builder("rate", StandaloneReact.buildFieldType(GraphQLFloat.Companion.getType(), "rate", "name", "type")).alias((String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build());
+    public static final List fields = CollectionsKt.listOf(new CompiledField.Builder("fromCurrency", new CompiledNotNullType(CurrencyTypes.CURRENCY_TYPE)).alias((String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(), new CompiledField.Builder("toCurrency", new CompiledNotNullType(CurrencyTypes.CURRENCY_TYPE)).alias((String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(), new CompiledField.Builder("rate", new CompiledNotNullType(GraphQLFloat.Companion.getType())).alias((String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build());
 }

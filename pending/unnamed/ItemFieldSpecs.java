@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CustomScalarType;
 import java.util.List;
 
@@ -12,12 +13,12 @@ public abstract class ItemFieldSpecs {
     static {
         CustomScalarType floatType = GraphQLFloat.Companion.getType();
 
-        // Three fields in fixed order. amountPerUnit passes the bare float type and fills the
-        // fourth argument; the other two wrap their type and leave it empty.
+        // Three fields in fixed order. amountPerUnit has the bare (nullable) float type; the
+        // other two are non-null.
         itemFieldSpecs = CollectionsKt.listOf(
                 new CompiledField.Builder(
                         "amount",
-                        FieldTypes.wrapType(floatType, "amount", "name", "type")).alias(
+                        new CompiledNotNullType(floatType)).alias(
                         null).condition(
                         CollectionsKt.emptyList()).arguments(
                         CollectionsKt.emptyList()).selections(
@@ -26,12 +27,12 @@ public abstract class ItemFieldSpecs {
                         "amountPerUnit",
                         floatType).alias(
                         null).condition(
-                        FieldLists.emptyListFor(floatType, "amountPerUnit", "name", "type")).arguments(
+                        CollectionsKt.emptyList()).arguments(
                         CollectionsKt.emptyList()).selections(
                         CollectionsKt.emptyList()).build(),
                 new CompiledField.Builder(
                         "currency",
-                        FieldTypes.wrapType(CurrencyTypeDescriptor.CURRENCY_TYPE, "currency", "name", "type")).alias(
+                        new CompiledNotNullType(CurrencyTypeDescriptor.CURRENCY_TYPE)).alias(
                         null).condition(
                         CollectionsKt.emptyList()).arguments(
                         CollectionsKt.emptyList()).selections(

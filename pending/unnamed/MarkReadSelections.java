@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.CustomScalarType;
 import com.apollographql.apollo.api.ObjectType;
 import java.util.List;
@@ -20,10 +23,10 @@ public abstract class MarkReadSelections {
       // sub-selection.
       conversationReferenceSelection = CollectionsKt.listOf(new CompiledField.Builder("conversationReference", referenceType).alias((String)null).condition(referenceConditions).arguments(referenceArguments).selections(referenceSelections).build());
       ObjectType responseType = MarkConversationAsReadByTravellerResponseType.INSTANCE.getResponseDescriptor();
-      List markReadConditions = HashCombiner2.emptyListFor(responseType, "markConversationAsReadByTraveller", "name", "type");
-      FieldDefinition referenceDefinition = AddWishlistItemsFields.conversationReferenceInput;
-      NameHolder referenceName = MiscUtils2.nameHolder(referenceDefinition, "definition", "conversationReference");
-      List markReadArguments = PayloadUtils.argumentList(referenceDefinition, new ArgumentValue(referenceName), "arguments", conversationReferenceSelection, "selections");
+      List markReadConditions = CollectionsKt.emptyList();
+      CompiledArgumentDefinition referenceDefinition = AddWishlistItemsFields.INSTANCE.getTokenConversationReference();
+      CompiledVariable referenceName = new CompiledVariable("conversationReference");
+      List markReadArguments = CollectionsKt.listOf(new CompiledArgument.Builder(referenceDefinition).value(referenceName).build());
       // The conversationReference field is both the input argument and the only field read back;
       // the alias argument is null.
       markReadSelection = CollectionsKt.listOf(new CompiledField.Builder("markConversationAsReadByTraveller", responseType).alias((String)null).condition(markReadConditions).arguments(markReadArguments).selections(conversationReferenceSelection).build());

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,7 +21,7 @@ public abstract class MutationSelections {
     public static final List updatedSuccessfullySelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "updatedSuccessfully",
-                    MiscUtils2.compiledScalarType(GraphQLBoolean.Companion.getType(), "updatedSuccessfully", "name", "type")).alias(
+                    new CompiledNotNullType(GraphQLBoolean.Companion.getType())).alias(
                     null).condition(
                     CollectionsKt.emptyList()).arguments(
                     CollectionsKt.emptyList()).selections(
@@ -32,16 +36,10 @@ public abstract class MutationSelections {
     public static final List updateVisitorDestinationPreferenceSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "updateVisitorDestinationPreference",
-                    MiscUtils2.compiledObjectType(UpdateVisitorDestinationPreferenceResultType.INSTANCE.getUpdateVisitorDestinationPreferenceResult(), "updateVisitorDestinationPreference", "name", "type")).alias(
+                    new CompiledNotNullType(UpdateVisitorDestinationPreferenceResultType.INSTANCE.getUpdateVisitorDestinationPreferenceResult())).alias(
                     null).condition(
-                    MiscUtils2.emptyList()).arguments(
-                    PayloadUtils.createSingleItemList(
-                            MutationSchema3.inputArgument,
-                            new ArgumentValue(MiscUtils2.compiledArgument(MutationSchema3.inputArgument, "definition", "input")),
-                            "arguments",
-                            updatedSuccessfullySelections,
-                            "selections"
-                    )).selections(
+                    CollectionsKt.emptyList()).arguments(
+                    CollectionsKt.listOf(new CompiledArgument.Builder(new CompiledArgumentDefinition.Builder("input").build()).value(new CompiledVariable("input")).build())).selections(
                     updatedSuccessfullySelections
             ).build()
     );

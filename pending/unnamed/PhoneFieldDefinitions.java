@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CustomScalarType;
 import java.util.List;
 
@@ -15,22 +16,22 @@ public abstract class PhoneFieldDefinitions {
       CompiledField[] selections = new CompiledField[4];
       // All four fields share this one string type.
       CustomScalarType type = GraphQLString.Companion.getType();
-      FieldDefinition diallingCode = GraphQlFields.define(type, "diallingCode", "name", "type");
+      CompiledNotNullType diallingCode = new CompiledNotNullType(type);
       List diallingCodeConditions = CollectionsKt.emptyList();
       List diallingCodeArguments = CollectionsKt.emptyList();
       List diallingCodeSelections = CollectionsKt.emptyList();
       selections[0] = new CompiledField.Builder("diallingCode", diallingCode).alias(null).condition(diallingCodeConditions).arguments(diallingCodeArguments).selections(diallingCodeSelections).build();
-      FieldDefinition phoneNumber = GraphQlFields.define(type, "phoneNumber", "name", "type");
+      CompiledNotNullType phoneNumber = new CompiledNotNullType(type);
       List phoneNumberConditions = CollectionsKt.emptyList();
       List phoneNumberArguments = CollectionsKt.emptyList();
       List phoneNumberSelections = CollectionsKt.emptyList();
       selections[1] = new CompiledField.Builder("phoneNumber", phoneNumber).alias(null).condition(phoneNumberConditions).arguments(phoneNumberArguments).selections(phoneNumberSelections).build();
-      FieldDefinition isoCountryCode = GraphQlFields.define(type, "isoCountryCode", "name", "type");
+      CompiledNotNullType isoCountryCode = new CompiledNotNullType(type);
       List isoCountryCodeConditions = CollectionsKt.emptyList();
       List isoCountryCodeArguments = CollectionsKt.emptyList();
       List isoCountryCodeSelections = CollectionsKt.emptyList();
       selections[2] = new CompiledField.Builder("isoCountryCode", isoCountryCode).alias(null).condition(isoCountryCodeConditions).arguments(isoCountryCodeArguments).selections(isoCountryCodeSelections).build();
-      FieldDefinition countryCode = GraphQlFields.define(type, "countryCode", "name", "type");
+      CompiledNotNullType countryCode = new CompiledNotNullType(type);
       List countryCodeConditions = CollectionsKt.emptyList();
       List countryCodeArguments = CollectionsKt.emptyList();
       List countryCodeSelections = CollectionsKt.emptyList();

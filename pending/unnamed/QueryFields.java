@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.ObjectType;
 import java.util.List;
 
@@ -12,18 +15,18 @@ public abstract class QueryFields {
     public static final List UPDATE_USER_SELECTIONS;
 
     static {
-        OfTypeWrapper2 idType = MiscUtils2.notNullScalar(GraphQLID.Companion.getType(), "id", "name", "type");
+        CompiledNotNullType idType = new CompiledNotNullType(GraphQLID.Companion.getType());
         ID_SELECTIONS = CollectionsKt.listOf(new CompiledField.Builder("id", idType).alias(null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build());
         ObjectType userType = UserTypeHolder.INSTANCE.getUserType();
-        List userFields = MiscUtils2.emptyFieldList(userType, "user", "name", "type");
-        List userSelections = PayloadUtils.emptyListChecked("selections", QueryFields.ID_SELECTIONS);
+        List userFields = CollectionsKt.emptyList();
+        List userSelections = CollectionsKt.emptyList();
         USER_SELECTIONS = CollectionsKt.listOf(new CompiledField.Builder("user", userType).alias(null).condition(userFields).arguments(userSelections).selections(QueryFields.ID_SELECTIONS).build());
-        OfTypeWrapper2 resultType = MiscUtils2.notNullObject(UpdateUserResultDefinition.INSTANCE.getUpdateUserResult(), "updateUser", "name", "type");
-        List resultFields = MiscUtils2.emptyList();
-        com.apollographql.apollo.api.CompiledArgumentDefinition inputType = MutationSchema3.accessTokenInput;
-        NameHolder inputName = MiscUtils2.createNameHolder(inputType, "definition", "input");
+        CompiledNotNullType resultType = new CompiledNotNullType(UpdateUserResultDefinition.INSTANCE.getUpdateUserResult());
+        List resultFields = CollectionsKt.emptyList();
+        com.apollographql.apollo.api.CompiledArgumentDefinition inputType = AddWishlistItemsFields.INSTANCE.getAccessTokenInput();
+        CompiledVariable inputName = new CompiledVariable("input");
         // updateUser takes one argument named input of the access-token input type. It selects the
         // user, and the user selects only id.
-        UPDATE_USER_SELECTIONS = CollectionsKt.listOf(new CompiledField.Builder("updateUser", resultType).alias(null).condition(resultFields).arguments(PayloadUtils.createSingleItemList(inputType, new ArgumentValue(inputName), "arguments", QueryFields.USER_SELECTIONS, "selections")).selections(QueryFields.USER_SELECTIONS).build());
+        UPDATE_USER_SELECTIONS = CollectionsKt.listOf(new CompiledField.Builder("updateUser", resultType).alias(null).condition(resultFields).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(inputType).value(inputName).build())).selections(QueryFields.USER_SELECTIONS).build());
     }
 }

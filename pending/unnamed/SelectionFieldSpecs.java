@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,10 +21,10 @@ public abstract class SelectionFieldSpecs {
         // null third argument and three empty lists.
         rangeFields = CollectionsKt.listOf(
                 new CompiledField.Builder("inclusive",
-                        MiscUtils2.wrapType(GraphQLBoolean.Companion.getType(), "inclusive", "name", "type")).alias(
+                        new CompiledNotNullType(GraphQLBoolean.Companion.getType())).alias(
                         (String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(),
                 new CompiledField.Builder("value",
-                        MiscUtils2.wrapType(Count.Companion.getType(), "value", "name", "type")).alias(
+                        new CompiledNotNullType(Count.Companion.getType())).alias(
                         (String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build()
         );
 
@@ -31,50 +32,49 @@ public abstract class SelectionFieldSpecs {
         // own instance.
         rangeBoundFields = CollectionsKt.listOf(
                 new CompiledField.Builder("inclusive",
-                        MiscUtils2.wrapType(GraphQLBoolean.Companion.getType(), "inclusive", "name", "type")).alias(
+                        new CompiledNotNullType(GraphQLBoolean.Companion.getType())).alias(
                         (String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(),
                 new CompiledField.Builder("value",
-                        MiscUtils2.wrapType(Count.Companion.getType(), "value", "name", "type")).alias(
+                        new CompiledNotNullType(Count.Companion.getType())).alias(
                         (String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build()
         );
 
         // Separate copy of the same two fields, used by "min".
         rangeAliasFields = CollectionsKt.listOf(
                 new CompiledField.Builder("inclusive",
-                        MiscUtils2.wrapType(GraphQLBoolean.Companion.getType(), "inclusive", "name", "type")).alias(
+                        new CompiledNotNullType(GraphQLBoolean.Companion.getType())).alias(
                         (String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(),
                 new CompiledField.Builder("value",
-                        MiscUtils2.wrapType(Count.Companion.getType(), "value", "name", "type")).alias(
+                        new CompiledNotNullType(Count.Companion.getType())).alias(
                         (String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build()
         );
 
         // Separate copy of the same two fields, used by "minValid".
         rangeDefaultFields = CollectionsKt.listOf(
                 new CompiledField.Builder("inclusive",
-                        MiscUtils2.wrapType(GraphQLBoolean.Companion.getType(), "inclusive", "name", "type")).alias(
+                        new CompiledNotNullType(GraphQLBoolean.Companion.getType())).alias(
                         (String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(),
                 new CompiledField.Builder("value",
-                        MiscUtils2.wrapType(Count.Companion.getType(), "value", "name", "type")).alias(
+                        new CompiledNotNullType(Count.Companion.getType())).alias(
                         (String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build()
         );
 
         // This must stay after the four lists above because it reads them. "max" and "min" take
-        // the type directly with emptyFieldList. "maxValid" and "minValid" wrap it with
-        // wrapObjectType and pass an empty list. Each one passes its sub-list twice, once through
-        // emptyListChecked labelled "selections" and once as is.
+        // the type directly. "maxValid" and "minValid" make it non-null. Each one selects its
+        // sub-list.
         aggregateFields = CollectionsKt.listOf(
                 new CompiledField.Builder("max",
                         ProductListRangeValueType.type).alias(
-                        (String) null).condition(MiscUtils2.emptyFieldList(ProductListRangeValueType.type, "max", "name", "type")).arguments(PayloadUtils.emptyListChecked("selections", rangeFields)).selections(rangeFields).build(),
+                        (String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(rangeFields).build(),
                 new CompiledField.Builder("maxValid",
-                        MiscUtils2.wrapObjectType(ProductListRangeValueType.type, "maxValid", "name", "type")).alias(
-                        (String) null).condition(CollectionsKt.emptyList()).arguments(PayloadUtils.emptyListChecked("selections", rangeBoundFields)).selections(rangeBoundFields).build(),
+                        new CompiledNotNullType(ProductListRangeValueType.type)).alias(
+                        (String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(rangeBoundFields).build(),
                 new CompiledField.Builder("min",
                         ProductListRangeValueType.type).alias(
-                        (String) null).condition(MiscUtils2.emptyFieldList(ProductListRangeValueType.type, "min", "name", "type")).arguments(PayloadUtils.emptyListChecked("selections", rangeAliasFields)).selections(rangeAliasFields).build(),
+                        (String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(rangeAliasFields).build(),
                 new CompiledField.Builder("minValid",
-                        MiscUtils2.wrapObjectType(ProductListRangeValueType.type, "minValid", "name", "type")).alias(
-                        (String) null).condition(CollectionsKt.emptyList()).arguments(PayloadUtils.emptyListChecked("selections", rangeDefaultFields)).selections(rangeDefaultFields).build()
+                        new CompiledNotNullType(ProductListRangeValueType.type)).alias(
+                        (String) null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(rangeDefaultFields).build()
         );
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.ObjectType;
 import java.util.List;
 
@@ -11,7 +15,7 @@ public abstract class SelectionSets3 {
    public static final List cancelBookingSelection;
 
    static {
-      FieldType successType = MiscUtils2.fieldType(GraphQLBoolean.Companion.getType(), "success", "name", "type");
+      CompiledNotNullType successType = new CompiledNotNullType(GraphQLBoolean.Companion.getType());
       List successConditions = CollectionsKt.emptyList();
       List successArguments = CollectionsKt.emptyList();
       List successSelections = CollectionsKt.emptyList();
@@ -19,10 +23,10 @@ public abstract class SelectionSets3 {
       // sub-selections.
       successSelection = CollectionsKt.listOf(new CompiledField.Builder("success", successType).alias((String)null).condition(successConditions).arguments(successArguments).selections(successSelections).build());
       ObjectType cancelBookingType = CustomerCancelBookingResultSelections.INSTANCE.getCustomerCancelBookingResultType();
-      List cancelBookingConditions = HashCombiner2.emptyListFor(cancelBookingType, "customerCancelBooking", "name", "type");
-      FieldDefinition inputDefinition = AddWishlistItemsFields.cancelBookingInput;
-      NameHolder inputName = MiscUtils2.nameHolder(inputDefinition, "definition", "input");
-      List cancelBookingArguments = PayloadUtils.argumentList(inputDefinition, new ArgumentValue(inputName), "arguments", successSelection, "selections");
+      List cancelBookingConditions = CollectionsKt.emptyList();
+      CompiledArgumentDefinition inputDefinition = new CompiledArgumentDefinition.Builder("input").build();
+      CompiledVariable inputName = new CompiledVariable("input");
+      List cancelBookingArguments = CollectionsKt.listOf(new CompiledArgument.Builder(inputDefinition).value(inputName).build());
       // Nested under customerCancelBooking, with input as its only argument; the alias argument is
       // null.
       cancelBookingSelection = CollectionsKt.listOf(new CompiledField.Builder("customerCancelBooking", cancelBookingType).alias((String)null).condition(cancelBookingConditions).arguments(cancelBookingArguments).selections(successSelection).build());

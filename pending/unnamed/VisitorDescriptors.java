@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,8 +10,8 @@ public abstract class VisitorDescriptors {
     public static final List descriptors;
 
     static {
-        OfTypeWrapper2 field;
-        field = RuntimeHelpers.objectField(IdSchemaTypes.DEFAULT, "recogniseVisitor", "name", "type");
+        CompiledNotNullType field;
+        field = new CompiledNotNullType(GraphQLID.Companion.getType());
         List arguments0 = CollectionsKt.emptyList();
         List fields = CollectionsKt.emptyList();
         List includes = CollectionsKt.emptyList();
