@@ -10,7 +10,7 @@ public abstract class CategoryFilterDefaults {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final List defaultFilters;
+    public static final List<CompiledField> defaultFilters;
 
     static {
         FieldType fieldType = CategoryTypes.CLASS_REFERENCE;

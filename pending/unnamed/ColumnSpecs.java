@@ -11,9 +11,9 @@ import kotlin.collections.CollectionsKt;
  * Field selections, built once in the static initializer.
  */
 public abstract class ColumnSpecs {
-    public static final List singleSelectionFields;
-    public static final List coordinateFields;
-    public static final List allFields;
+    public static final List<CompiledField> singleSelectionFields;
+    public static final List<CompiledField> coordinateFields;
+    public static final List<CompiledField> allFields;
 
     static {
         // Order matters in this block. singleSelectionFields and coordinateFields must be assigned

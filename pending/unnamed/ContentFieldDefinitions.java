@@ -8,15 +8,15 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ContentFieldDefinitions {
 
-    public static final List briefDescriptionSelections;
+    public static final List<CompiledField> briefDescriptionSelections;
 
-    public static final List longDescriptionSelections;
+    public static final List<CompiledField> longDescriptionSelections;
 
-    public static final List insiderTipsSelections;
+    public static final List<CompiledField> insiderTipsSelections;
 
-    public static final List highlightsSelections;
+    public static final List<CompiledField> highlightsSelections;
 
-    public static final List selections;
+    public static final List<CompiledField> selections;
 
     static {
         // Each of the four rich-text fields selects only a nested string "text" subfield. The leaf
@@ -58,6 +58,6 @@ public abstract class ContentFieldDefinitions {
         selectionFieldArr[3] = new CompiledField.Builder("highlights", highlightsType).alias(null).condition(highlightsConditions).arguments(highlightsArguments).selections(highlightsSelections).build();
         // The order is briefDescription, longDescription, insiderTips, highlights. Consumers
         // reading by index depend on it.
-        selections = CollectionsKt.listOf((Object[]) selectionFieldArr);
+        selections = CollectionsKt.listOf(selectionFieldArr);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ExperimentSchemas {
-    public static final List schemas;
+    public static final List<CompiledField> schemas;
 
     static {
         // The array size must match the number of slots filled below. An unfilled slot would put

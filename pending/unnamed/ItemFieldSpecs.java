@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ItemFieldSpecs {
-    public static final List itemFieldSpecs;
+    public static final List<CompiledField> itemFieldSpecs;
 
     static {
         CustomScalarType floatType = GraphQLFloat.Companion.getType();

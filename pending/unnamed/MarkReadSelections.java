@@ -11,8 +11,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class MarkReadSelections {
-   public static final List conversationReferenceSelection;
-   public static final List markReadSelection;
+   public static final List<CompiledField> conversationReferenceSelection;
+   public static final List<CompiledField> markReadSelection;
 
    static {
       CustomScalarType referenceType = GraphQLString.Companion.getType();

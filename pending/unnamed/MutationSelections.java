@@ -18,7 +18,7 @@ public abstract class MutationSelections {
      * This list must be initialized before the next one reads it. Static fields initialize in text
      * order, so swapping them would pass null.
      */
-    public static final List updatedSuccessfullySelections = CollectionsKt.listOf(
+    public static final List<CompiledField> updatedSuccessfullySelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "updatedSuccessfully",
                     new CompiledNotNullType(GraphQLBoolean.Companion.getType())).alias(
@@ -33,7 +33,7 @@ public abstract class MutationSelections {
      * The single input argument is the only argument. updatedSuccessfully is the only selection on
      * the result.
      */
-    public static final List updateVisitorDestinationPreferenceSelections = CollectionsKt.listOf(
+    public static final List<CompiledField> updateVisitorDestinationPreferenceSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "updateVisitorDestinationPreference",
                     new CompiledNotNullType(UpdateVisitorDestinationPreferenceResultType.INSTANCE.getUpdateVisitorDestinationPreferenceResult())).alias(

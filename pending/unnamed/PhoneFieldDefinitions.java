@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class PhoneFieldDefinitions {
-   public static final List fields;
+   public static final List<CompiledField> fields;
 
    static {
       // Four string fields, none with conditions, arguments or sub-selections. The index here sets

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class PhoneFormFields {
 
-    public static final List selections;
+    public static final List<CompiledField> selections;
 
     static {
         CustomScalarType stringType = GraphQLString.Companion.getType();

@@ -10,9 +10,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class QueryFields {
-    public static final List ID_SELECTIONS;
-    public static final List USER_SELECTIONS;
-    public static final List UPDATE_USER_SELECTIONS;
+    public static final List<CompiledField> ID_SELECTIONS;
+    public static final List<CompiledField> USER_SELECTIONS;
+    public static final List<CompiledField> UPDATE_USER_SELECTIONS;
 
     static {
         CompiledNotNullType idType = new CompiledNotNullType(GraphQLID.Companion.getType());

@@ -10,11 +10,11 @@ import kotlin.collections.CollectionsKt;
  * Selection field lists, built once when the class initializes.
  */
 public abstract class SelectionFieldSpecs {
-    public static final List rangeFields;
-    public static final List rangeBoundFields;
-    public static final List rangeAliasFields;
-    public static final List rangeDefaultFields;
-    public static final List aggregateFields;
+    public static final List<CompiledField> rangeFields;
+    public static final List<CompiledField> rangeBoundFields;
+    public static final List<CompiledField> rangeAliasFields;
+    public static final List<CompiledField> rangeDefaultFields;
+    public static final List<CompiledField> aggregateFields;
 
     static {
         // Each range list holds "inclusive" (boolean column type) and "value" (count type), with a

@@ -11,8 +11,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class SelectionSets3 {
-   public static final List successSelection;
-   public static final List cancelBookingSelection;
+   public static final List<CompiledField> successSelection;
+   public static final List<CompiledField> cancelBookingSelection;
 
    static {
       CompiledNotNullType successType = new CompiledNotNullType(GraphQLBoolean.Companion.getType());

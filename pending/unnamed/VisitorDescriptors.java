@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class VisitorDescriptors {
-    public static final List descriptors;
+    public static final List<CompiledField> descriptors;
 
     static {
         CompiledNotNullType field;
