@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -11,25 +13,25 @@ import com.apollographql.apollo.api.obj
  */
 data class CustomerCancelBookingMutation(
     val input: CustomerCancelBookingInput,
-) : wcc {
+) : Mutation<CustomerCancelBookingData> {
 
-    override fun a(): qz2 = CustomerCancelBookingAdapter.obj(false)
+    override fun adapter(): Adapter<CustomerCancelBookingData> = CustomerCancelBookingAdapter.obj(false)
 
     /**
      * The dollar signs are escaped so that $input reaches the GraphQL text literally rather than
      * as a Kotlin template.
      */
-    override fun b(): String =
+    override fun document(): String =
         "mutation customerCancelBooking(\$input: CustomerCancelBookingInput!) { customerCancelBooking(input: \$input) { success } }"
 
-    override fun c(): CompiledField {
-        val type = SchemaTypes.mutationType
+    override fun rootField(): CompiledField {
+        val type = AddWishlistItemsFields.mutationType
         val arguments = emptyList<CompiledCondition>()
         val selections = SelectionSets3.cancelBookingSelection
         return CompiledField.Builder("data", type).selections(selections).build()
     }
 
-    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         InputTypeAdapters.customerCancelBookingInput.obj(false).toJson(writer, customScalarAdapters, input)
     }
