@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.UnionType;
+
 public abstract class CmsArticleShelfKey {
     /**
      * Key named CmsArticleShelf, built with the product shelf schema's type constant.
      */
-    public static final NamedMemberGroup KEY = new NamedMemberGroup("CmsArticleShelf", CmsProductShelfSchema.CMS_PRODUCT_SHELF_TYPE);
+    public static final UnionType KEY = new UnionType("CmsArticleShelf", CmsProductShelfSchema.CMS_PRODUCT_SHELF_TYPE);
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.UnionType;
+
 public abstract class DurationDescriptors {
 
-    public static final NamedMemberGroup durationDescriptor;
+    public static final UnionType durationDescriptor;
 
     static {
         // Built once at class load, so every reader shares this single descriptor.
-        NamedMemberGroup duration = new NamedMemberGroup("Duration", DurationAdapter.INSTANCE, FlexibleDurationDefinition.INSTANCE.getFlexibleDuration());
+        UnionType duration = new UnionType("Duration", DurationAdapter.INSTANCE, FlexibleDurationDefinition.INSTANCE.getFlexibleDuration());
         durationDescriptor = duration;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.UnionType;
+
 /**
  * Groups the two filter value holders under a single named type.
  */
 public abstract class ProductLinkOptionFilter {
-   public static final NamedMemberGroup productLinkOptionFilterType = new NamedMemberGroup("ProductLinkOptionFilterValue", ProductLinkOptionFilterHolder.filterValue, ProductLinkFilterHolder.attractionFilterValue);
+   public static final UnionType productLinkOptionFilterType = new UnionType("ProductLinkOptionFilterValue", ProductLinkOptionFilterHolder.INSTANCE.getFilterValue(), ProductLinkFilterHolder.attractionFilterValue);
 }

@@ -1,3 +1,4 @@
+// Library copy of Apollo Kotlin UnionType (a CompiledNamedType with its member ObjectTypes), out of the build: the build uses the library itself (com.apollographql.apollo.api.UnionType).
 package unnamed
 
 import com.apollographql.apollo.api.ObjectType
