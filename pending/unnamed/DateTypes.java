@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarType;
+
 public abstract class DateTypes {
     /**
      * Binds the name "Date" to java.time.LocalDate.
      */
-    public static final NamedClassReference DATE_TYPE = new NamedClassReference("Date", "java.time.LocalDate");
+    public static final CustomScalarType DATE_TYPE = new CustomScalarType("Date", "java.time.LocalDate");
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarType;
+
 public abstract class IdFieldHolder {
     /**
      * Shared reference pairing the name ID with the type kotlin.String.
      */
-    public static final NamedClassReference idField = new NamedClassReference("ID", "kotlin.String");
+    public static final CustomScalarType idField = new CustomScalarType("ID", "kotlin.String");
 }
