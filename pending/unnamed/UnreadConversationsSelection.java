@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,13 +11,13 @@ public abstract class UnreadConversationsSelection {
     * Holds one selection, unreadConversations of the count type, with no conditions or
     * sub-selections. It is built once when the class loads.
     */
-   public static final List fields;
+   public static final List<CompiledField> fields;
 
    static {
-      SchemaNamedType countType = CountSchemaType.INSTANCE;
+      CustomScalarType countType = Count.Companion.getType();
       List arguments = java.util.Collections.emptyList();
       List conditions = CollectionsKt.emptyList();
       List selections = CollectionsKt.emptyList();
-      fields = CollectionsKt.listOf(new SelectionField("unreadConversations", countType, null, arguments, conditions, selections));
+      fields = CollectionsKt.listOf(new CompiledField.Builder("unreadConversations", countType).alias(null).condition(arguments).arguments(conditions).selections(selections).build());
    }
 }
