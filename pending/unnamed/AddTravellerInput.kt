@@ -29,11 +29,11 @@ class AddTravellerInput(
     override fun hashCode(): Int {
         // Combines firstName, lastName, ageBand and travellerAnswers in order, multiplying by 31
         // at each step.
-        return (hashString(this.firstName.hashCode() * 31, 31, this.lastName) + this.ageBand.hashCode()) * 31 + this.travellerAnswers.hashCode()
+        return (HashHelpers.combine(this.firstName.hashCode() * 31, 31, this.lastName) + this.ageBand.hashCode()) * 31 + this.travellerAnswers.hashCode()
     }
 
     override fun toString(): String {
-        return HashCombiner2.appendWithSuffix(
+        return StaticHelpers.appendObjectAndChar(
             StringBuilder("AddTravellerInput(firstName=").append(this.firstName).append(", lastName=")
                 .append(this.lastName).append(", ageBand=").append(this.ageBand)
                 .append(", travellerAnswers="), this.travellerAnswers, ')'

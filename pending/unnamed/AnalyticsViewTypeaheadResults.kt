@@ -22,7 +22,7 @@ class AnalyticsViewTypeaheadResults(
     override fun hashCode(): Int {
         // Uses the same two fields as equals, so equal events hash alike.
         val result = searchTerm.hashCode() * 31
-        return HashCodes.mix(searchResultsCount, result, 31)
+        return StaticHelpers.hashMix(searchResultsCount, result, 31)
     }
 
     // itemsShown is always null for this event.

@@ -79,7 +79,7 @@ public final class AnimationVector3D extends AnimationVector {
     public final int hashCode() {
         // Combines the three fields with multiplier 31, in order first, second, third.
         int hash = Float.hashCode(this.first) * 31;
-        int combined = HashCodes.addFloat(this.second, hash, 31);
+        int combined = StaticHelpers.hashMix(this.second, hash, 31);
         return Float.hashCode(this.third) + combined;
     }
 

@@ -39,7 +39,7 @@ public final class Feature implements AmendmentAttributes {
     public final int hashCode() {
         // A null secondaryText adds 0 to the hash, matching equals, which treats two nulls as
         // equal.
-        int result = HashCombiner2.hashWith(this.featureType.hashCode() * 31, 31, this.featureText);
+        int result = HashHelpers.combine(this.featureType.hashCode() * 31, 31, this.featureText);
         String secondaryText = this.secondaryText;
         return result + (secondaryText == null ? 0 : secondaryText.hashCode());
     }

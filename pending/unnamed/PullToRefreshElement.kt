@@ -31,7 +31,7 @@ internal class PullToRefreshElement(
 
     override fun hashCode(): Int {
         // the always-true "enabled" flag takes part in the hash
-        var result = HashCodes.addBoolean((this.isRefreshing).hashCode() * 31, 31, true)
+        var result = HashHelpers.combineBoolean((this.isRefreshing).hashCode() * 31, 31, true)
         result = (this.onRefresh.hashCode() + result) * 31
         result = (this.state.hashCode() + result) * 31
         return this.threshold.hashCode() + result

@@ -39,8 +39,8 @@ public final class ReflectiveCurveTo extends PathSegment2 {
 
     public int hashCode() {
         int result = Float.hashCode(this.x1) * 31;
-        result = HashCodes.hashFloat(this.y1, result, 31);
-        result = HashCodes.hashFloat(this.x2, result, 31);
+        result = StaticHelpers.hashMix(this.y1, result, 31);
+        result = StaticHelpers.hashMix(this.x2, result, 31);
         // The hash folds the four coordinates in order with multiplier 31, so swapping points
         // usually changes it.
         return Float.hashCode(this.y2) + result;
