@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
  * This is a body holding only the device token string.
  */
 @Serializable
-internal data class DeviceTokenBody(
+data class DeviceTokenBody(
     val deviceToken: String,
 )

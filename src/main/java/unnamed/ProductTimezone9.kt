@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class ProductTimezone9(val zoneId: String) {
+data class ProductTimezone9(val zoneId: String) {
     /**
      * toString names the type ProductTimezone, not the class name.
      */

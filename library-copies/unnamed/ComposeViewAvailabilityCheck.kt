@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.platform.AndroidComposeView
 
+// Library copy of a Compose UI check that AndroidComposeView loads (nothing in the app calls it), out of the build.
+
 /**
  * Catches Throwable, so a class that fails to load or link returns false instead of crashing.
  */

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The server's input-key enum as its adapters read it: a raw string per constant, with UNKNOWN__
+ * for any value this client does not list. Only UNKNOWN__ is named by the code, so every server
+ * value reads as UNKNOWN__ until its constant is added here.
+ */
+enum class InputKey(val rawValue: String) {
+    UNKNOWN__("UNKNOWN__"),
+}
