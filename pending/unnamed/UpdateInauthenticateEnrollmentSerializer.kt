@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-object UpdateInauthenticateEnrollmentSerializer : GeneratedSerializer<UpdateInAuthenticateEnrollment> {
+internal object UpdateInauthenticateEnrollmentSerializer : GeneratedSerializer<UpdateInAuthenticateEnrollment> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "update_inauthenticate_enrollment", this, 1
     ).apply {
@@ -26,9 +26,9 @@ object UpdateInauthenticateEnrollmentSerializer : GeneratedSerializer<UpdateInAu
     /**
      * This type has no generic parameters, so there are no type-parameter serializers.
      */
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = SerializerArrays.EMPTY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(DataSerializer2)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(DeviceTokenBody.serializer())
 
     override fun deserialize(decoder: Decoder): UpdateInAuthenticateEnrollment {
         val descriptor: SerialDescriptor = this.descriptor
@@ -45,7 +45,7 @@ object UpdateInauthenticateEnrollmentSerializer : GeneratedSerializer<UpdateInAu
                     // index set to 1 records that "data" was present. If the key never appears,
                     // index stays 0 and model stays null.
                     index = 1
-                    model = input.decodeSerializableElement(descriptor, 0, DataSerializer2, model)
+                    model = input.decodeSerializableElement(descriptor, 0, DeviceTokenBody.serializer(), model)
                 }
 
                 else -> throw UnknownFieldException(element)
@@ -60,7 +60,7 @@ object UpdateInauthenticateEnrollmentSerializer : GeneratedSerializer<UpdateInAu
     override fun serialize(encoder: Encoder, value: UpdateInAuthenticateEnrollment) {
         val descriptor: SerialDescriptor = this.descriptor
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        output.encodeSerializableElement(descriptor, 0, DataSerializer2, value.data)
+        output.encodeSerializableElement(descriptor, 0, DeviceTokenBody.serializer(), value.data)
         output.endStructure(descriptor)
     }
 }
