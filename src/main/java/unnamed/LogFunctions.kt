@@ -10,6 +10,9 @@ fun logThrowableError(tag: String?, throwable: Throwable) {
     logError(throwable.message ?: throwable.javaClass.name, tag, throwable)
 }
 
+// The short form the login flow calls; the tag may be left out.
+fun logE(tag: String? = null, throwable: Throwable) = logThrowableError(tag, throwable)
+
 fun logError(message: String, tag: String? = null, throwable: Throwable? = null) {
     AppLog.log(LogLevel.ERROR, message, tag, throwable)
 }
