@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Common base of the itinerary's node markers (an enumerated node carries its number).
+ */
+abstract class BaseNode

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Common base of the debug settings' sections; the empty server-url section adds nothing.
+ */
+abstract class BaseSection

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The itinerary screen's state; the loaded state holds the itinerary's rows.
+ */
+abstract class ItineraryState
