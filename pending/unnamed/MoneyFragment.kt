@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The MoneyFragment fragment selects the same { amount currency } of Money as MoneyAttributes.
+ */
+typealias MoneyFragment = MoneyAttributes
