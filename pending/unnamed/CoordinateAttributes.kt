@@ -1,10 +1,7 @@
 package unnamed
 
 /**
- * The CoordinateAttributes fragment on a product list map pin: the pin's latitude and longitude
- * (as GeoCoordinateAttributes holds a point's).
+ * The CoordinateAttributes fragment on a product list map pin selects { latitude longitude }, the
+ * same point GeoCoordinateAttributes holds.
  */
-data class CoordinateAttributes(
-    val latitude: Double,
-    val longitude: Double,
-)
+typealias CoordinateAttributes = GeoCoordinateAttributes
