@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Common base of the Firebase installation identifiers (the installation id and its token).
+ */
+abstract class InstallationIdBase
