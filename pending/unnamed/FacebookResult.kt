@@ -1,12 +1,6 @@
 package unnamed
 
-import android.content.Intent
-
 /**
- * Holds the arguments of an activity result. The data intent may be null.
+ * The outcome of a Facebook login (a failure carries the SDK's exception).
  */
-data class Facebook(
-    val requestCode: Int,
-    val resultCode: Int,
-    val data: Intent?
-) : MiscUtils4()
+abstract class FacebookResult

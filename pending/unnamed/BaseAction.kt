@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Common base of the actions a product card hands on (navigating to the product).
+ */
+abstract class BaseAction

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The cookie settings (manage SDKs) screen's state.
+ */
+abstract class ManageSdkBase

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Common base of the navigation commands a screen sends (launching an intent).
+ */
+abstract class NavigationCommand
