@@ -6,5 +6,9 @@ package unnamed
  * value reads as UNKNOWN__ until its constant is added here.
  */
 enum class InputKey(val rawValue: String) {
-    UNKNOWN__("UNKNOWN__"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        fun safeValueOf(rawValue: String): InputKey = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+    }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The product feature fragment and its adapter name the schema's feature type enum this way. */
+typealias FeatureTypeEnum = FeatureType
