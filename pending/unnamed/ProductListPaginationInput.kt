@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 class ProductListPaginationInput(
-  val pageNum: ArgumentValue2,
-  val itemsPerPage: ArgumentValue2,
+  val pageNum: Optional<Int>,
+  val itemsPerPage: Optional<Int?>,
 ) {
   /**
    * Equal only when both page number and page size values match.
