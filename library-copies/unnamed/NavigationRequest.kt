@@ -3,6 +3,8 @@ package unnamed
 import android.os.Bundle
 import androidx.navigation.NavOptions
 
+// Library copy of androidx.navigation NavAction (nothing in the app calls it), out of the build: the build uses the library itself.
+
 class NavigationRequest(val destinationId: Int) {
     /** Optional NavOptions to use when navigating to this destination */
     var navOptions: NavOptions? = null
