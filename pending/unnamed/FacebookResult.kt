@@ -1,6 +1,12 @@
 package unnamed
 
+import android.content.Intent
+
 /**
- * The outcome of a Facebook login (a failure carries the SDK's exception).
+ * Holds the arguments of an activity result. The data intent may be null.
  */
-abstract class FacebookResult
+data class Facebook(
+    val requestCode: Int,
+    val resultCode: Int,
+    val data: Intent?
+) : MiscUtils4()
