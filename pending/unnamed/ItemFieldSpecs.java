@@ -1,39 +1,42 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CustomScalarType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public abstract class ItemFieldSpecs {
-    public static final List itemFieldSpecs;
+    public static final List<CompiledField> itemFieldSpecs;
 
     static {
-        ScalarType floatType = FloatTypeDescriptor.FLOAT_TYPE;
+        CustomScalarType floatType = GraphQLFloat.Companion.getType();
 
-        // Three fields in fixed order. amountPerUnit passes the bare float type and fills the
-        // fourth argument; the other two wrap their type and leave it empty.
+        // Three fields in fixed order. amountPerUnit has the bare (nullable) float type; the
+        // other two are non-null.
         itemFieldSpecs = CollectionsKt.listOf(
-                new SelectionField(
+                new CompiledField.Builder(
                         "amount",
-                        FieldTypes.wrapType(floatType, "amount", "name", "type"),
-                        null,
-                        CollectionsKt.emptyList(),
-                        CollectionsKt.emptyList(),
-                        CollectionsKt.emptyList()),
-                new SelectionField(
+                        new CompiledNotNullType(floatType)).alias(
+                        null).condition(
+                        CollectionsKt.emptyList()).arguments(
+                        CollectionsKt.emptyList()).selections(
+                        CollectionsKt.emptyList()).build(),
+                new CompiledField.Builder(
                         "amountPerUnit",
-                        floatType,
-                        null,
-                        FieldLists.emptyListFor(floatType, "amountPerUnit", "name", "type"),
-                        CollectionsKt.emptyList(),
-                        CollectionsKt.emptyList()),
-                new SelectionField(
+                        floatType).alias(
+                        null).condition(
+                        CollectionsKt.emptyList()).arguments(
+                        CollectionsKt.emptyList()).selections(
+                        CollectionsKt.emptyList()).build(),
+                new CompiledField.Builder(
                         "currency",
-                        FieldTypes.wrapType(CurrencyTypeDescriptor.CURRENCY_TYPE, "currency", "name", "type"),
-                        null,
-                        CollectionsKt.emptyList(),
-                        CollectionsKt.emptyList(),
-                        CollectionsKt.emptyList()));
+                        new CompiledNotNullType(CurrencyTypeDescriptor.CURRENCY_TYPE)).alias(
+                        null).condition(
+                        CollectionsKt.emptyList()).arguments(
+                        CollectionsKt.emptyList()).selections(
+                        CollectionsKt.emptyList()).build());
     }
 
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -13,35 +18,29 @@ public abstract class MutationSelections {
      * This list must be initialized before the next one reads it. Static fields initialize in text
      * order, so swapping them would pass null.
      */
-    public static final List updatedSuccessfullySelections = CollectionsKt.listOf(
-            new SelectionField(
+    public static final List<CompiledField> updatedSuccessfullySelections = CollectionsKt.listOf(
+            new CompiledField.Builder(
                     "updatedSuccessfully",
-                    MiscUtils2.compiledScalarType(BooleanColumnType.type, "updatedSuccessfully", "name", "type"),
-                    null,
-                    CollectionsKt.emptyList(),
-                    CollectionsKt.emptyList(),
+                    new CompiledNotNullType(GraphQLBoolean.Companion.getType())).alias(
+                    null).condition(
+                    CollectionsKt.emptyList()).arguments(
+                    CollectionsKt.emptyList()).selections(
                     CollectionsKt.emptyList()
-            )
+            ).build()
     );
 
     /**
      * The single input argument is the only argument. updatedSuccessfully is the only selection on
      * the result.
      */
-    public static final List updateVisitorDestinationPreferenceSelections = CollectionsKt.listOf(
-            new SelectionField(
+    public static final List<CompiledField> updateVisitorDestinationPreferenceSelections = CollectionsKt.listOf(
+            new CompiledField.Builder(
                     "updateVisitorDestinationPreference",
-                    MiscUtils2.compiledObjectType(UpdateVisitorDestinationPreferenceResultType.INSTANCE.getUpdateVisitorDestinationPreferenceResult(), "updateVisitorDestinationPreference", "name", "type"),
-                    null,
-                    MiscUtils2.emptyList(),
-                    PayloadUtils.createSingleItemList(
-                            MutationSchema3.inputArgument,
-                            new ArgumentValue(MiscUtils2.compiledArgument(MutationSchema3.inputArgument, "definition", "input")),
-                            "arguments",
-                            updatedSuccessfullySelections,
-                            "selections"
-                    ),
+                    new CompiledNotNullType(UpdateVisitorDestinationPreferenceResultType.INSTANCE.getUpdateVisitorDestinationPreferenceResult())).alias(
+                    null).condition(
+                    CollectionsKt.emptyList()).arguments(
+                    CollectionsKt.listOf(new CompiledArgument.Builder(new CompiledArgumentDefinition.Builder("input").build()).value(new CompiledVariable("input")).build())).selections(
                     updatedSuccessfullySelections
-            )
+            ).build()
     );
 }

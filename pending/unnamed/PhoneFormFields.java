@@ -1,20 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CustomScalarType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public abstract class PhoneFormFields {
 
-    public static final List selections;
+    public static final List<CompiledField> selections;
 
     static {
-        ScalarType stringType = StringType.type;
-        // Three string fields in this order. Only countryText passes arguments. countryCode and
-        // phoneNumber instead use a type built by TypeHelpers.wrapType.
-        selections = CollectionsKt.listOf(new SelectionField[]{
-                new SelectionField("countryText", stringType, null, StaticHelpers.selectionArgs(stringType, "countryText", "name", "type"), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("countryCode", TypeHelpers.wrapType(stringType, "countryCode", "name", "type"), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("phoneNumber", TypeHelpers.wrapType(stringType, "phoneNumber", "name", "type"), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        CustomScalarType stringType = GraphQLString.Companion.getType();
+        // Three string fields in this order. countryText is a nullable string; countryCode and
+        // phoneNumber are non-null strings.
+        selections = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder("countryText", stringType).alias(null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(),
+                new CompiledField.Builder("countryCode", new CompiledNotNullType(stringType)).alias(null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build(),
+                new CompiledField.Builder("phoneNumber", new CompiledNotNullType(stringType)).alias(null).condition(CollectionsKt.emptyList()).arguments(CollectionsKt.emptyList()).selections(CollectionsKt.emptyList()).build()});
     }
 }
