@@ -1,3 +1,4 @@
+// Library copy of androidx.work Configuration (default executors, job-id range, scheduler limits), out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.concurrent.ExecutorService
