@@ -1,3 +1,4 @@
+// Library copy of Lottie DropShadowKeyframeAnimation's opacity callback (percent to 0..255 alpha), out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
