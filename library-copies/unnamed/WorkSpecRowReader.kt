@@ -1,3 +1,4 @@
+// Library copy of androidx.work WorkSpecDao_Impl query mapper (WorkInfoPojo rows with tags and progress), out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.work.Constraints

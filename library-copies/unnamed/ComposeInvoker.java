@@ -1,3 +1,4 @@
+// Library copy of the multiplatform markdown renderer MarkdownTableHeader/MarkdownTableRow restart lambda, out of the build: the build uses the library itself.
 package unnamed;
 
 import kotlin.Unit;

@@ -1,3 +1,4 @@
+// Library copy of the multiplatform markdown renderer (com.mikepenz.markdown.annotator) buildMarkdownAnnotatedString internals (appendMarkdownChildren, appendMarkdownLink, appendAutoLink), out of the build: the build uses the library itself.
 @file:JvmName("MarkdownRendering")
 
 package unnamed
