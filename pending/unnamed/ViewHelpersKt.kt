@@ -66,6 +66,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.viewmodel.ViewModelProviderImpl
 import androidx.lifecycle.ViewModelStore
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.text.MultiParagraph
 
 /**
  * Recursively search for specified element type.

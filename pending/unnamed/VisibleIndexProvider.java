@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.text.selection.CrossStatus;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.MultiParagraph;
 
 /**
  * Chooses the offset a selection handle snaps to: one edge of the word at startIndex, kept within
@@ -41,7 +42,7 @@ public final class VisibleIndexProvider implements Function0 {
         int startPosition = (int) (wordBoundary >> 32);
         MultiParagraph multiParagraph = textLayoutResult.getMultiParagraph();
         int startLine = multiParagraph.getLineForOffset(startPosition);
-        int lineCount = multiParagraph.lineCount;
+        int lineCount = multiParagraph.getLineCount();
 
         // Fall back to the line bounds when the word boundary lies on another line.
         if (startLine != currentLine) {

@@ -1,3 +1,4 @@
+// Library copy of androidx.compose.ui.text MultiParagraph, out of the build: the build uses the library itself.
 package unnamed
 
 import android.graphics.Matrix
