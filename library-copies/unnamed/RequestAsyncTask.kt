@@ -1,3 +1,4 @@
+// Library copy of the Facebook SDK (facebook-core) GraphRequestAsyncTask, out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.AsyncTask
