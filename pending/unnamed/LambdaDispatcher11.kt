@@ -47,25 +47,6 @@ class LambdaDispatcher11(
             // replace its outcome.
             3 -> { val fa = target as PendingFetch; val e = p0 as Throwable?; if (e != null && !fa.isDone()) fa.fail(e); Unit }
             4 -> { val w = target as GraphQlError; (w.job as CompletableSignal).complete(null); Unit }
-            5 -> {
-                val yf = target as CalendarState
-                val index = p0 as Int
-                val month = yf.startMonth()
-                val firstDayOfWeek = (yf.firstDayOfWeekState as ObservableState).value as DayOfWeek
-                val outDateStyle = (yf.outDateStyleState as ObservableState).value as OutDateStyle
-                val month1: YearMonth = month.plusMonths(index.toLong())
-                val dayOfWeek = month1.atDay(1).dayOfWeek
-                // leading days before the first day of the month
-                val inDays = (dayOfWeek.ordinal - firstDayOfWeek.ordinal + 7) % 7
-                val total = month1.lengthOfMonth() + inDays
-                val remainder = total % 7
-                // Trailing days fill out the last row. A 31-day month with 2 leading days gives a
-                // total of 33, a remainder of 5, and 2 end days, which makes 35 cells in 5 rows.
-                val endDays = if (remainder != 0) 7 - remainder else 0
-                // pad to six full weeks unless rows end with the month
-                val extraDays = if (outDateStyle != OutDateStyle.EndOfRow) (6 - (total + endDays) / 7) * 7 else 0
-                MonthData(month1, inDays, endDays + extraDays).calendarMonth
-            }
             6 -> { val collector = target as Collector3; (collector as CompletableTask).complete(null); Unit }
             // With no label, the modifier is returned unchanged.
             7 -> { val label = target as ProductTitleLabel?; val modifier = p0 as ViewModifier; if (label != null) ModifierLabels.applyLabel(modifier, label.text); modifier }

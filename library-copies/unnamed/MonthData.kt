@@ -1,3 +1,4 @@
+// Library copy of the kizitonwose calendar (com.kizitonwose.calendar.data) MonthData, out of the build: the build uses the library itself.
 package unnamed
 
 import java.time.LocalDate
