@@ -146,7 +146,7 @@ public final class LambdaAdapter implements Function2 {
             }
             case 9: {
                 SnackbarData firstArg = (SnackbarData) this.firstArg;
-                TransitionRunner secondArg = (TransitionRunner) this.secondArg;
+                androidx.compose.material3.SnackbarHostState secondArg = (androidx.compose.material3.SnackbarHostState) this.secondArg;
                 Modifier thirdArg = (Modifier) this.thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

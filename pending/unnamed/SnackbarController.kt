@@ -14,7 +14,7 @@ class SnackbarController (val scope: kotlinx.coroutines.CoroutineScope) {
          */
         fun showSnackbar(controller: SnackbarController, snackbarHostState: TransitionRunner) {
             val scope = controller.scope
-            val duration = SearchIcon.Short
+            val duration = androidx.compose.material3.SnackbarDuration.Short
             val tag = if (controller.snackbarJob == null) {
                 CoroutineLauncher.C(scope,null, null, CacheResetCoroutine(snackbarHostState,duration,controller,null,0),3)
             } else {

@@ -1,3 +1,4 @@
+// Library copy of Compose Material 3 SnackbarHostState.SnackbarVisualsImpl (message, actionLabel, withDismissAction, duration), out of the build: the build uses the library itself.
 package unnamed
 
 class SearchKey(
