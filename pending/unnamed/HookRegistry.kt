@@ -1,20 +1,6 @@
 package unnamed
 
-import io.ktor.client.HttpClient
+import io.ktor.client.plugins.api.ClientPluginBuilder
 
-class HookRegistry<TConfig : Any>(
-    key: AttributeKey<*>,
-    val client: HttpClient,
-    val pluginConfig: TConfig
-) {
-    val hooks = ArrayList<HookContinuation<*>>()
-
-    val handlers = HandlerMap(6)
-
-    /**
-     * Hooks keep their registration order; adding the same hook twice keeps both entries.
-     */
-    fun <Context : Any> addHook(hook: SuspendHook<Context>, block: suspend (Context, HttpClient) -> Unit) {
-        hooks.add(HookContinuation(hook, block))
-    }
-}
+/** The app's name for Ktor's ClientPluginBuilder, the receiver of a createClientPlugin body. */
+typealias HookRegistry<TConfig> = ClientPluginBuilder<TConfig>

@@ -74,10 +74,10 @@ class LambdaDispatcher10(private val mode: Int) : (Any?) -> Any? {
         11 -> { (receiver as Destination).id }
         12 -> { receiver as Int
             Unit }
-        13 -> { val plugin = receiver as HookRegistry
+        13 -> { val plugin = receiver as HookRegistry<*>
             plugin.client.requestPipeline.intercept(RequestPipelinePhases.Before, VelvizoCoroutineLambda(3, null))
             Unit }
-        14 -> { receiver as HookRegistry
+        14 -> { receiver as HookRegistry<*>
             PluginTracker.getInstance().onInstalled()
             Unit }
         15 -> { Unit }

@@ -20,9 +20,9 @@ class MultiCaseFunction2(val caseId: Int) : Function1<Any?, Any?> {
         // Each branch casts p1 without checking; a wrong argument type throws ClassCastException.
         return when (caseId) {
             0 -> ClassNameCache.nameOf(p1 as KClass<*>)
-            1 -> (p1 as HookRegistry).run {
-                addHook(ScheduleMode.HOOK, MultiStepSuspendLambda2(3, null))
-                addHook(MultiTypeAdapter2.ADAPTER_1, WebViewLoader(2, null, 0))
+            1 -> (p1 as HookRegistry<*>).run {
+                on(ScheduleMode.HOOK, MultiStepSuspendLambda2(3, null))
+                on(MultiTypeAdapter2.ADAPTER_1, WebViewLoader(2, null, 0))
                 Unit
             }
             2 -> (p1 as ItemHolder).id

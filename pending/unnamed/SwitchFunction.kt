@@ -100,19 +100,6 @@ class SwitchFunction(val caseIndex: Int) : (Any?) -> Any? {
             view
         }
 
-        16 -> {
-            val registry = switchArg as HookRegistry
-            val config = registry.pluginConfig as PluginConfig
-            // Both hooks receive the same two collections, read once from the config.
-            val listEntries = config.listEntries
-            val setEntries = config.setEntries
-            val requestHook = BookingsSuspendLambda(registry, listEntries, setEntries, null)
-            registry.addHook(RequestHookTypes.beforeSend, requestHook)
-            val responseHook = ResponseHookLambda(registry, listEntries, setEntries, null)
-            registry.addHook(ResponseHookTypes.onResponse, responseHook)
-            Unit
-        }
-
         17 -> {
             (switchArg as KeyHolder).key.toString()
         }

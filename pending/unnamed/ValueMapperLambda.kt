@@ -27,7 +27,7 @@ class ValueMapperLambda(val mode: Int) : (Any?) -> Any? {
             7 -> (value as TravelCompanionSummaryRequest).input.hashCode().toString()
             8 -> EntryKeyFormatter.format((value as ArchiveEntry).key)
             9 -> {
-                val registry = value as HookRegistry
+                val registry = value as HookRegistry<*>
                 val config = registry.pluginConfig as InterceptorConfig
                 // Mode 9 registers an onRequest handler on the registry as a side effect and
                 // returns Unit.

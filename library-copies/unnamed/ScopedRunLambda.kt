@@ -1,3 +1,4 @@
+// Library copy of Ktor (ktor-client-core) HttpRequestLifecycle SetupRequestContext handler (the request execution job tied to the client job), out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.coroutines.Job

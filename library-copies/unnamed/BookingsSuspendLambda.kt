@@ -1,3 +1,4 @@
+// Library copy of Ktor ContentNegotiation request-body transform lambda (convertRequest over registrations and ignoredTypes), out of the build: the build uses the library itself.
 package unnamed
 
 class BookingsSuspendLambda(private val repository: HookRegistry, private val ids: List<String>, private val keys: Set<String?>) :
