@@ -1,3 +1,4 @@
+// Library copy of androidx.work ConfigurationKt createDefaultExecutor's thread factory, out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.concurrent.ThreadFactory

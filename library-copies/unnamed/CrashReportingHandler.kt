@@ -1,3 +1,4 @@
+// Library copy of the Facebook SDK (facebook-core) CrashHandler (the uncaught-exception handler that saves crash logs for SDK frames), out of the build: the build uses the library itself.
 package unnamed
 
 internal class CrashReportingHandler(

@@ -1,3 +1,4 @@
+// Library copy of Gson's JsonToken (the same constants as Moshi's JsonReader.Token), out of the build: the build uses the library itself.
 package unnamed;
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of androidx.compose.ui.text ParagraphIntrinsicInfo, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.text.ParagraphIntrinsics

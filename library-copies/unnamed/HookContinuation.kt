@@ -1,3 +1,4 @@
+// Library copy of Ktor (ktor-client-core) HookHandler (a client plugin hook paired with its handler), out of the build: the build uses the library itself.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
