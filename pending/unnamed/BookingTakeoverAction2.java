@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BookingTakeoverAction2 implements Function0 {
     public final int $variant;
-    public final BookingCtaType $ctaType;
+    public final BookingAction $ctaType;
     public final int $index;
     public final BookingTakeoverFragment this$0;
     public final BookingTakeoverViewData $viewData;
 
-    public BookingTakeoverAction2(final BookingTakeoverFragment fragment, final BookingCtaType ctaType, final int index, final BookingTakeoverViewData viewData, final int variant) {
+    public BookingTakeoverAction2(final BookingTakeoverFragment fragment, final BookingAction ctaType, final int index, final BookingTakeoverViewData viewData, final int variant) {
         this.$variant = variant;
         this.this$0 = fragment;
         this.$ctaType = ctaType;

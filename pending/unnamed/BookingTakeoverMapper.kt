@@ -8,7 +8,7 @@ import com.velvizo.mobile.android.R
  * Support numbers count as available only when the list is non-null and non-empty.
  */
 fun BookingTakeoverViewData.toCtaTypes(): List<BookingCtaType> {
-    return BookingCtaType.fromBookingSummaryData(
+    return BookingCtaType.resolve(
         canContactTourOperator,
         !customerSupportNumbers.isNullOrEmpty(),
         isSalesforceEnabled,

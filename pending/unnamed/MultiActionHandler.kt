@@ -166,7 +166,7 @@ class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
     11 -> {
                 val departurePoint = value as String
                 val actions = (target as BookingTakeoverViewModel2).actions
-                val textResId = BookingCtaType.CHOOSE_DEPARTURE_POINT.getTextResId()
+                val textResId = BookingCtaType.CHOOSE_DEPARTURE_POINT.textResId
                 actions.post(BookingAction2(departurePoint, textResId))
             }
     12 -> {

@@ -1,6 +1,6 @@
 package com.velvizo.android.booking.ui.details
 
-import actions.BookingAction
+import unnamed.BookingAction
 import android.content.Context
 import com.airbnb.epoxy.TypedEpoxyController
 import com.velvizo.android.icons.Icon
@@ -173,7 +173,7 @@ class BookingDetailsEpoxyController(
 				.id(3)
 				.style(style)
 				.onActionClicked { onPrimaryAction(primaryAction) }
-				.buttonText(primaryAction.labelRes)
+				.buttonText(primaryAction.textResId)
 				.padding(2131166341)
 				.also { add(it) }
 		}
@@ -184,7 +184,7 @@ class BookingDetailsEpoxyController(
 				.id(4)
 				.style(style)
 				.onActionClicked { onSecondaryAction(secondaryAction) }
-				.buttonText(secondaryAction.labelRes)
+				.buttonText(secondaryAction.textResId)
 				.padding(2131166340)
 				.also { add(it) }
 		}

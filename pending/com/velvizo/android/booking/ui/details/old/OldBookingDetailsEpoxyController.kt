@@ -628,7 +628,7 @@ class OldBookingDetailsEpoxyController(
             button.onClick {
                 onPrimaryAction(action)
             }
-            button.label(action.labelRes)
+            button.label(action.textResId)
             button.topPadding(R.dimen.space300)
             add(button)
         }
@@ -643,7 +643,7 @@ class OldBookingDetailsEpoxyController(
             button.onClick {
                 onSecondaryAction(action)
             }
-            button.label(action.labelRes)
+            button.label(action.textResId)
             button.topPadding(R.dimen.space200)
             add(button)
         }

@@ -34,7 +34,7 @@ import Te.ProductsShelf
 import Te.ReviewableStatus
 import Te.UpcomingStatus
 import Ud.BookingCtaClick
-import Ud.BookingCtaType
+import unnamed.BookingCtaType
 import Ue.BookingCtaClickHandler
 import Ue.ProductClickHandler
 import Un.RatingBadge
@@ -244,7 +244,7 @@ class BookingListEpoxyController(
                 .mapIndexed { index, cta ->
                     BookingCtaItemData(
                         key = cta.key,
-                        title = resources.getString(cta.titleRes),
+                        title = resources.getString(cta.textResId),
                         iconRes = BookingCtaIcons.iconFor(cta)?.iconRes,
                         onClick = BookingCtaClickHandler(index, 0, onBookingCtaClick, data, cta),
                     )
