@@ -4,7 +4,7 @@ package unnamed
  * Equality and hash depend only on bookingId, so two actions for the same booking are
  * interchangeable.
  */
-class OpenBookingDetails4 : BookingAction {
+class OpenBookingDetails4 : BaseDialAction {
 
     val bookingId: String
 
