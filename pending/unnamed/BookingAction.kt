@@ -14,9 +14,10 @@ import com.velvizo.mobile.android.R
  * write-review and view-review buttons and style 7 as commerce, 8, 9 and 12 as secondary; the
  * confirmation sorts its CTAs by this order (ticket action, view booking, add to calendar, find more).
  * Ordinals 10-12 (SELECT_PICKUP_POINT, RESERVED, WRITE_REVIEW) and the order after them are not
- * shown by the code (guess). Icons not shown by the code beside the same action elsewhere are a
- * guess too: the reviews, view booking, find more/explore, terms, downloads, departure and
- * redemption details, directions, email, credits and WhatsApp ones.
+ * shown by the code (guess). The icons follow the booking screens' own rows for the same action
+ * (tickets, payment, manage/edit, cancel, refund, help, support, call, chat, calendar); the others
+ * are a guess: reviews, view booking, find more/explore, terms, downloads, pickup and departure
+ * points and details, redemption locations, directions, email, credits and WhatsApp.
  */
 enum class BookingAction(@StringRes val textResId: Int, val icon: Icon) {
     GET_TICKETS(R.string.velvizo_bookings_cta_get_tickets, Icon.TICKET),
