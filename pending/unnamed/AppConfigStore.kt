@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.common.config.AppConfig
+import com.velvizo.android.common.config.FlagStateObservable
 import kotlin.reflect.KProperty
 
 /**
@@ -31,6 +32,8 @@ public class AppConfigStore : AppConfig {
 
   @JvmField
   public val availableCurrenciesSetting: MultiPurposeHolder
+
+  override val flagStateObservable: FlagStateObservable = FlagStateObservable()
 
   public constructor(accessor: CoordinateAdapter) : super() {
     // The storage names here are what the holders use, not the property names.

@@ -12,4 +12,5 @@ interface AppConfig {
     var availableCurrencies: List<String>
     var disclaimers: List<Disclaimer>
     var disclaimerUrl: String
+    val flagStateObservable: FlagStateObservable
 }
