@@ -21,7 +21,7 @@ abstract class BookingDetailsParser : Adapter<ExploreBookingItemAttributes> {
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreBookingItemAttributes {
             var bookingReference: String? = null
             var confirmationId: ConfirmationId? = null
-            var bookedProduct: BookedProductAdapter3? = null
+            var bookedProduct: BookedProduct? = null
             var product: Product7? = null
             var travelInformation: TravelInformation7? = null
             var status: BookingStatus2? = null
@@ -32,9 +32,9 @@ abstract class BookingDetailsParser : Adapter<ExploreBookingItemAttributes> {
                 when (reader.selectName(responseFieldNames)) {
                     0 -> bookingReference = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     1 -> confirmationId = IdAdapter3.obj(false).fromJson(reader, customScalarAdapters) as ConfirmationId?
-                    2 -> bookedProduct = BookedProduct10.obj(false).fromJson(reader, customScalarAdapters) as BookedProductAdapter3?
+                    2 -> bookedProduct = NameAdapter6.obj(false).fromJson(reader, customScalarAdapters)
                     3 -> product = ProductAdapter5.obj(false).nullable().fromJson(reader, customScalarAdapters) as Product7?
-                    4 -> travelInformation = TravelInformation14.obj(false).fromJson(reader, customScalarAdapters) as TravelInformation7?
+                    4 -> travelInformation = TravelInformation7Adapter.obj(false).fromJson(reader, customScalarAdapters) as TravelInformation7?
                     5 -> {
                         // A null status throws here instead of reaching the UNKNOWN__ fallback.
                         val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)!!

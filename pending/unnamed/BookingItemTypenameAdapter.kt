@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object BookingItemTypenameAdapter : Adapter<BookingItem> {
+object BookingItemTypenameAdapter : Adapter<ExploreBookingItem> {
     val TYPENAME_ONLY_FIELDS: List<String> = listOf("__typename")
 
-    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingItem {
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreBookingItem {
         var str: String? = null
         // This loop consumes only __typename. A repeated __typename keeps the last value.
         while (jsonReader.selectName(TYPENAME_ONLY_FIELDS) == 0) {
@@ -26,31 +26,31 @@ object BookingItemTypenameAdapter : Adapter<BookingItem> {
         if (str == null) {
             missingField(jsonReader, "__typename")
         }
-        return BookingItem(str, bookingDetails)
+        return ExploreBookingItem(str, bookingDetails)
     }
 
     /**
      * The details fields are written flat beside __typename. This matches fromJson, which reads
      * them from the same object.
      */
-    override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingItem) {
+    override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreBookingItem) {
         jsonWriter.name("__typename")
         StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
-        val responseFieldNames = BookingDetailsParser.RESPONSE_FIELD_NAMES
-        val attributes: BookingDetails = value.attributes
+        val responseFieldNames = BookingDetailsParser.responseFieldNames
+        val attributes: ExploreBookingItemAttributes = value.attributes
         jsonWriter.name("bookingReference")
         val bookingReference: String = attributes.bookingReference
         StringAdapter.toJson(jsonWriter, customScalarAdapters, bookingReference)
         jsonWriter.name("confirmationId")
-        ConfirmationIdAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, attributes.confirmationId)
+        IdAdapter3.obj(false).toJson(jsonWriter, customScalarAdapters, attributes.confirmationId)
         jsonWriter.name("bookedProduct")
-        BookedProductAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, attributes.bookedProduct)
+        NameAdapter6.obj(false).toJson(jsonWriter, customScalarAdapters, attributes.bookedProduct)
         jsonWriter.name("product")
-        ProductAdapter.obj(false).nullable().toJson(jsonWriter, customScalarAdapters, attributes.product)
+        ProductAdapter5.obj(false).nullable().toJson(jsonWriter, customScalarAdapters, attributes.product)
         jsonWriter.name("travelInformation")
-        TravelInformationAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, attributes.travelInformation)
+        TravelInformation7Adapter.obj(false).toJson(jsonWriter, customScalarAdapters, attributes.travelInformation)
         jsonWriter.name("status")
-        val status: BookingStatus = attributes.status
+        val status: BookingStatus2 = attributes.status
         // status is written as its raw string value.
         jsonWriter.value(status.rawValue)
         jsonWriter.name("refundStatus")

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ExploreScreenAttributes(val destination: Destination?, val bookingItem: BookingItem?) : AmendmentAttributes {
+data class ExploreScreenAttributes(val destination: Destination?, val bookingItem: ExploreBookingItem?) : AmendmentAttributes {
     /**
      * The text says ExploreScreenAssociatedAttributes, not the class name.
      */

@@ -16,7 +16,7 @@ object ExploreScreenAttributesAdapter : Adapter<ExploreScreenAttributes> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreScreenAttributes {
         var destination: Destination? = null
-        var bookingItem: BookingItem? = null
+        var bookingItem: ExploreBookingItem? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> destination = TypedItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
