@@ -137,18 +137,19 @@ object ExploreMapper {
                 associations = headerAttrs.associations.associatedAttributes.let { assoc ->
                     ExploreScreenAssociations(
                         destination = assoc.destination?.destinationAttributes?.toDestination(),
-                        booking = assoc.upcomingBooking?.attributes?.let { bookingAttrs ->
+                        booking = assoc.bookingItem?.attributes?.let { bookingAttrs ->
+                            val departure = bookingAttrs.travelInformation.departureDateTime
                             ExploreUpcomingBooking(
-                                id = bookingAttrs.bookingId,
-                                productName = bookingAttrs.title.text,
-                                status = bookingAttrs.status.toBookingStatus()
+                                id = bookingAttrs.bookingReference,
+                                productName = bookingAttrs.bookedProduct.name,
+                                status = EnumMappers.toBookingStatus(bookingAttrs.status)
                                     ?: BookingStatus.UNAVAILABLE,
-                                photoSizes = bookingAttrs.banner?.attributes?.images
-                                    ?.items?.map { it.attributes.toPhoto() }
+                                photoSizes = bookingAttrs.product?.defaultPhoto?.photoAttributes
+                                    ?.let { PhotoMapper.toPhoto(it).sizes }
                                     ?: emptyList(),
-                                dateTime = bookingAttrs.time.attributes.date,
+                                dateTime = departure.productDateTime,
                                 timeZone = ZoneId.of(
-                                    bookingAttrs.time.attributes.timeZone.timeZone,
+                                    departure.productTimezone.zoneId,
                                 ),
                             )
                         },
