@@ -29,7 +29,7 @@ object ExploreProductsSelections {
         val possibleTypes = listOf("ExploreProductWithDistance")
         val inlineFragment = CompiledFragment.Builder(
             "ExploreProductWithDistance", possibleTypes,
-        ).selections( SelectionSets6.productDistanceSelections
+        ).selections( SelectionSets6.selections
         ).build(
         )
 
@@ -39,7 +39,7 @@ object ExploreProductsSelections {
         val titleField = CompiledField.Builder("title", stringType).build()
 
         // The list itself is wrapped non-null; nonNull is applied only to the outer list type.
-        val productsType = ExploreProductWithDistanceKt.exploreProductWithDistanceType.list().notNull()
+        val productsType = exploreProductWithDistanceType.list().notNull()
         val productsField = CompiledField.Builder("products", productsType,
         ).selections( this.productSelections
         ).build(
