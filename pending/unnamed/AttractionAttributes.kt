@@ -5,11 +5,11 @@ package unnamed
  */
 data class AttractionAttributes(
     val id: String,
-    val destination: Destination2?,
-    val description: Description?,
-    val shortDescription: ShortDescription2?,
+    val destination: Destination3?,
+    val description: Description2?,
+    val shortDescription: Description2?,
     val name: String,
-    val imageSizes: List<Any?>?,
+    val imageSizes: List<ImageSize>?,
     val productCount: Int?,
     val roundedProductCount: String?,
 ) : AmendmentAttributes

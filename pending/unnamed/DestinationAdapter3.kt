@@ -29,9 +29,9 @@ abstract class DestinationAdapter3 : Adapter<AttractionAttributes> {
             var id: String? = null
             var destination: Destination3? = null
             var description: Description2? = null
-            var shortDescription: ShortDescription3? = null
+            var shortDescription: Description2? = null
             var name: String? = null
-            var imageSizes: List<String>? = null
+            var imageSizes: List<ImageSize>? = null
             var productCount: Int? = null
             var roundedProductCount: String? = null
 
@@ -42,11 +42,11 @@ abstract class DestinationAdapter3 : Adapter<AttractionAttributes> {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     // The nested object may be null as a whole, but a present value goes through
                     // the non-null adapter.
-                    1 -> destination = PrimaryLocation4Adapter.obj(false).nullable()
+                    1 -> destination = NamedItemAdapter2.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters)
-                    2 -> description = DescriptionAdapter.obj(false).nullable()
+                    2 -> description = TextValueAdapter3.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters)
-                    3 -> shortDescription = ShortDescriptionAdapter.obj(false).nullable()
+                    3 -> shortDescription = TextValueAdapter3.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters)
                     // Unlike roundedProductCount, name uses the non-null string adapter.
                     4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -62,7 +62,7 @@ abstract class DestinationAdapter3 : Adapter<AttractionAttributes> {
             // missingField reports the absent key, and the NullPointerException is thrown only if
             // it returns.
             return AttractionAttributes(
-                attractionId = id ?: run {
+                id = id ?: run {
                     missingField(reader, "id")
                     throw NullPointerException()
                 },
@@ -89,19 +89,17 @@ abstract class DestinationAdapter3 : Adapter<AttractionAttributes> {
             value: AttractionAttributes
         ) {
             writer.name("id")
-            // Writes the id value, then the name of the next field
-            WriterHelpers.writeNamedString(value.attractionId, "value", writer, value.attractionId, "destination")
-            // There is no writer.name("destination") here because writeNamedString has already
-            // written that name.
-            PrimaryLocation4Adapter.obj(false).nullable()
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("destination")
+            NamedItemAdapter2.obj(false).nullable()
                 .toJson(writer, customScalarAdapters, value.destination)
 
             writer.name("description")
-            DescriptionAdapter.obj(false).nullable()
+            TextValueAdapter3.obj(false).nullable()
                 .toJson(writer, customScalarAdapters, value.description)
 
             writer.name("shortDescription")
-            ShortDescriptionAdapter.obj(false).nullable()
+            TextValueAdapter3.obj(false).nullable()
                 .toJson(writer, customScalarAdapters, value.shortDescription)
 
             writer.name("name")

@@ -4,6 +4,7 @@ import com.velvizo.android.common.Media
 import com.velvizo.android.common.Tag
 import com.velvizo.android.common.productlocation.ProductLocation
 import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
+import com.velvizo.android.viatorql.dtos.shared.Attraction
 import com.velvizo.android.viatorql.dtos.shared.Product
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
 
@@ -13,7 +14,7 @@ import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
  */
 fun ExploreProductAttributes.toProduct(): Product? {
     val title = title?.text ?: return null
-    val photo = defaultPhoto?.photoAttributes?.toPhoto() ?: return null
+    val photo = defaultPhoto?.photoAttributes?.let { PhotoMapper.toPhoto(it) } ?: return null
     return Product(
         title = title,
         productCode = productCode,
@@ -45,6 +46,31 @@ fun ReviewSummaryAttributes.toReviewSummary(): ReviewSummary =
         },
     )
 
+/**
+ * An attraction of an attraction shelf, in the destination the fragment names; one photo holds the
+ * image sizes it selects. An attraction without a destination cannot be opened and maps to null;
+ * ExploreMapper drops it.
+ */
+fun AttractionAttributes.toAttraction(): Attraction? {
+    val destination = destination ?: return null
+    val sizes = imageSizes.orEmpty().map { size ->
+        val attributes = size.imageSizeAttributes
+        Media.PhotoSize(attributes.url, attributes.width, attributes.height)
+    }
+    return Attraction(
+        id = id,
+        name = name,
+        destinationId = destination.id,
+        destinationName = destination.name,
+        photoSizes = if (sizes.isEmpty()) emptyList() else listOf(Media.Photo(null, sizes)),
+        parentName = destination.parentName,
+        description = description?.text,
+        shortDescription = shortDescription?.text,
+        productCount = productCount,
+        roundedProductCount = roundedProductCount,
+    )
+}
+
 /** A tag with the sizes of its images that have a URL. */
 fun ExploreTagAttributes.toTag(): Tag =
     Tag(
@@ -59,5 +85,5 @@ fun ExploreTagAttributes.toTag(): Tag =
 /** A shelf's show-more link: the destination (and tag) its list opens with; none without a destination. */
 fun ExploreShowMoreAttributes.toExploreShowMore(): ExploreShowMore? {
     val destination = appliedFilters?.destination ?: return null
-    return ExploreShowMore(count, destination.id, destination.name, appliedFilters.tag?.id)
+    return ExploreShowMore(count, destination.id, destination.name, appliedFilters?.tag?.id)
 }
