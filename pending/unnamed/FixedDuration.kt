@@ -1,6 +1,6 @@
 package unnamed
 
-class FixedDuration(val unit: DurationUnit2?, val duration: Int?) : IoUtils() {
+class FixedDuration(val unit: DurationUnit2?, val duration: Int?) : StopDuration() {
 
     /**
      * Both fields take part in equality, and two nulls compare equal.

@@ -6,6 +6,6 @@ package unnamed
 data class ProductPointsOfInterestStop(
   val title: String?,
   val description: String?,
-  val duration: IoUtils?,
+  val duration: StopDuration?,
   val admission: AdmissionType?,
 ): ProductStop()
