@@ -5,7 +5,9 @@ package com.velvizo.android.viatorql.dtos.ttd
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.SerializerFactory
-import unnamed.TimeOfDaySerializerFactory
+import unnamed.SerializerSupplier
+import unnamed.SpecialFilter
+import com.velvizo.android.common.FilterTimeOfDay
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
@@ -27,7 +29,7 @@ sealed class Filter() : Parcelable {
     constructor(seen: Int, tags: IdentifiableTags?) : this(kotlin.run {
       // Bit 1 marks tags as read.
       if (1 != (seen and 1)) {
-        throwMissingFieldException(seen, 1, FilterCategorySerializer.descriptor)
+        throwMissingFieldException(seen, 1, serializer().descriptor)
       }
       // Tags read as null still throws here, since the property is non-null.
       tags!!
@@ -69,10 +71,10 @@ sealed class Filter() : Parcelable {
 
   @Serializable(with = FilterDurationSerializer::class)
   class Duration(
-      val tags: ValueTags
+      val tags: ValueTags<DurationTag?>
   ) : Filter() {
     // Used by the serializer; fails when the required field was not read.
-    constructor(seen: Int, tags: ValueTags?) : this(kotlin.run {
+    constructor(seen: Int, tags: ValueTags<DurationTag?>?) : this(kotlin.run {
       // Same check as Category: bit 1 must be set and tags must be non-null.
       if (1 != (seen and 1)) {
         throwMissingFieldException(seen, 1, FilterDurationSerializer.descriptor)
@@ -111,16 +113,16 @@ sealed class Filter() : Parcelable {
        * PUBLICATION may run the factory on several threads at once, but every caller gets the
        * first value stored.
        */
-      internal val serializers: Array<Lazy<KSerializer<out Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(22)))
+      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(22)) as Lazy<KSerializer<Any?>>)
     }
   }
 
   @Serializable(with = FilterLanguageSerializer::class)
   class Language(
-      val tags: ValueTags
+      val tags: ValueTags<LanguageTag?>
   ) : Filter() {
     // Used by the serializer; fails when the required field was not read.
-    constructor(seen: Int, tags: ValueTags?) : this(kotlin.run {
+    constructor(seen: Int, tags: ValueTags<LanguageTag?>?) : this(kotlin.run {
       // Same check as Category.
       if (1 != (seen and 1)) {
         throwMissingFieldException(seen, 1, FilterLanguageSerializer.descriptor)
@@ -158,16 +160,16 @@ sealed class Filter() : Parcelable {
       /**
        * Same lazy table as Duration.
        */
-      internal val serializers: Array<Lazy<KSerializer<out Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(24)))
+      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(24)) as Lazy<KSerializer<Any?>>)
     }
   }
 
   @Serializable(with = FilterPriceSerializer::class)
   class Price(
-      val tags: ValueTags
+      val tags: ValueTags<PriceTag>
   ) : Filter() {
     // Used by the serializer; fails when the required field was not read.
-    constructor(seen: Int, tags: ValueTags?) : this(kotlin.run {
+    constructor(seen: Int, tags: ValueTags<PriceTag>?) : this(kotlin.run {
       // Same check as Category.
       if (1 != (seen and 1)) {
         throwMissingFieldException(seen, 1, FilterPriceSerializer.descriptor)
@@ -205,16 +207,16 @@ sealed class Filter() : Parcelable {
       /**
        * Same lazy table as Duration.
        */
-      internal val serializers: Array<Lazy<KSerializer<out Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(26)))
+      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(26)) as Lazy<KSerializer<Any?>>)
     }
   }
 
   @Serializable(with = FilterRatingSerializer::class)
   class Rating(
-      val tags: ValueTags
+      val tags: ValueTags<RatingTag?>
   ) : Filter() {
     // Used by the serializer; fails when the required field was not read.
-    constructor(seen: Int, tags: ValueTags?) : this(kotlin.run {
+    constructor(seen: Int, tags: ValueTags<RatingTag?>?) : this(kotlin.run {
       // Same check as Category.
       if (1 != (seen and 1)) {
         throwMissingFieldException(seen, 1, FilterRatingSerializer.descriptor)
@@ -252,16 +254,16 @@ sealed class Filter() : Parcelable {
       /**
        * Same lazy table as Duration.
        */
-      internal val serializers: Array<Lazy<KSerializer<out Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(27)))
+      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(27)) as Lazy<KSerializer<Any?>>)
     }
   }
 
   @Serializable(with = FilterSpecialSerializer::class)
   class Special(
-      val tags: ValueTags
+      val tags: ValueTags<SpecialFilter?>
   ) : Filter() {
     // Used by the serializer; fails when the required field was not read.
-    constructor(seen: Int, tags: ValueTags?) : this(kotlin.run {
+    constructor(seen: Int, tags: ValueTags<SpecialFilter?>?) : this(kotlin.run {
       // Same check as Category.
       if (1 != (seen and 1)) {
         throwMissingFieldException(seen, 1, FilterSpecialSerializer.descriptor)
@@ -299,19 +301,19 @@ sealed class Filter() : Parcelable {
       /**
        * Same lazy table as Duration.
        */
-      internal val serializers: Array<Lazy<KSerializer<out Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(29)))
+      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(29)) as Lazy<KSerializer<Any?>>)
     }
   }
 
   @Serializable(with = TimeOfDaySerializer::class)
   class TimeOfDay(
-      val tags: ValueTags
+      val tags: ValueTags<FilterTimeOfDay>
   ) : Filter() {
     // Used by the serializer; fails when the required field was not read.
-    constructor(seen: Int, tags: ValueTags?) : this(kotlin.run {
+    constructor(seen: Int, tags: ValueTags<FilterTimeOfDay>?) : this(kotlin.run {
       // Same check as Category.
       if (1 != (seen and 1)) {
-        throwMissingFieldException(seen, 1, FilterTimeOfDaySerializer.descriptor)
+        throwMissingFieldException(seen, 1, TimeOfDaySerializer.descriptor)
       }
       tags!!
     })
@@ -346,7 +348,7 @@ sealed class Filter() : Parcelable {
       /**
        * Same lazy table as Duration, built by its own factory.
        */
-      internal val serializers: Array<Lazy<KSerializer<out Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, TimeOfDaySerializerFactory(2)))
+      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerSupplier(2)) as Lazy<KSerializer<Any?>>)
     }
   }
 
@@ -354,6 +356,6 @@ sealed class Filter() : Parcelable {
     /**
      * Filter's serializer, built on first read and then reused.
      */
-    val serializer: Lazy<KSerializer<*>> = lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(20))
+    val serializer: Lazy<KSerializer<*>> = lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(20)) as Lazy<KSerializer<*>>
   }
 }

@@ -23,7 +23,7 @@ object FilterDurationSerializer : GeneratedSerializer<Filter.Duration> {
     }
 
     override fun deserialize(decoder: Decoder): Filter.Duration {
-        var tags: ValueTags? = null
+        var tags: ValueTags<DurationTag?>? = null
         // bit mask of the elements that were read
         var seen = 0
         val structure = decoder.beginStructure(descriptor)
@@ -36,7 +36,7 @@ object FilterDurationSerializer : GeneratedSerializer<Filter.Duration> {
                 0 -> {
                     // Passing the previous tags lets a repeated key decode against the earlier
                     // value.
-                    tags = structure.decodeSerializableElement(descriptor, 0, serializers[0].value, tags) as ValueTags?
+                    tags = structure.decodeSerializableElement(descriptor, 0, serializers[0].value, tags) as ValueTags<DurationTag?>?
                     seen = 1
                 }
                 else -> throw UnknownFieldException(index)

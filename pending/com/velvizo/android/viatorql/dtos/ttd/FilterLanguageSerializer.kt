@@ -23,7 +23,7 @@ object FilterLanguageSerializer : GeneratedSerializer<Filter.Language> {
     }
 
     override fun deserialize(decoder: Decoder): Filter.Language {
-        var tags: ValueTags? = null
+        var tags: ValueTags<LanguageTag?>? = null
         // bit mask of the elements that were read
         var seen = 0
         val structure = decoder.beginStructure(descriptor)
@@ -36,7 +36,7 @@ object FilterLanguageSerializer : GeneratedSerializer<Filter.Language> {
                 -1 -> break@loop
                 0 -> {
                     // The earlier tags value is passed in, so a repeated key decodes against it.
-                    tags = structure.decodeSerializableElement(descriptor, 0, serializers[0].value, tags) as ValueTags?
+                    tags = structure.decodeSerializableElement(descriptor, 0, serializers[0].value, tags) as ValueTags<LanguageTag?>?
                     seen = 1
                 }
                 else -> throw UnknownFieldException(index)

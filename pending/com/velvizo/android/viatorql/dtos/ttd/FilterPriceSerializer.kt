@@ -22,7 +22,7 @@ object FilterPriceSerializer : GeneratedSerializer<Filter.Price> {
     }
 
     override fun deserialize(decoder: Decoder): Filter.Price {
-        var tags: ValueTags? = null
+        var tags: ValueTags<PriceTag>? = null
         // bit mask of the elements that were read
         var seen = 0
         val structure = decoder.beginStructure(descriptor)
@@ -34,7 +34,7 @@ object FilterPriceSerializer : GeneratedSerializer<Filter.Price> {
                 -1 -> break@loop
                 0 -> {
                     // The previous tags are passed back, so a repeated key decodes against them.
-                    tags = structure.decodeSerializableElement(descriptor, 0, serializers[0].value, tags) as ValueTags?
+                    tags = structure.decodeSerializableElement(descriptor, 0, serializers[0].value, tags) as ValueTags<PriceTag>?
                     seen = 1
                 }
                 else -> throw UnknownFieldException(index)

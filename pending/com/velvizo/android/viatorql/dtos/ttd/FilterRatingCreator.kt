@@ -7,7 +7,7 @@ import kotlinx.parcelize.parcelableCreator
 class FilterRatingCreator : Parcelable.Creator<Filter.Rating> {
     override fun createFromParcel(parcel: Parcel): Filter.Rating {
         // Tags follow directly with no null flag, so the writer must always write them.
-        return Filter.Rating(parcelableCreator<ValueTags<*>>().createFromParcel(parcel))
+        return Filter.Rating(parcelableCreator<ValueTags<RatingTag?>>().createFromParcel(parcel))
     }
 
     override fun newArray(size: Int): Array<Filter.Rating?> {

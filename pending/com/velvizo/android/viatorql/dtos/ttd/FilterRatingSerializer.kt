@@ -22,7 +22,7 @@ object FilterRatingSerializer : GeneratedSerializer<Filter.Rating> {
     }
 
     override fun deserialize(decoder: Decoder): Filter.Rating {
-        var tags: ValueTags? = null
+        var tags: ValueTags<RatingTag?>? = null
         // bit mask of the elements that were read
         var seen = 0
         val structure = decoder.beginStructure(descriptor)
@@ -34,7 +34,7 @@ object FilterRatingSerializer : GeneratedSerializer<Filter.Rating> {
                 -1 -> break@loop
                 0 -> {
                     // Earlier tags are handed back, so a duplicate key decodes against them.
-                    tags = structure.decodeSerializableElement(descriptor, 0, serializers[0].value, tags) as ValueTags?
+                    tags = structure.decodeSerializableElement(descriptor, 0, serializers[0].value, tags) as ValueTags<RatingTag?>?
                     seen = 1
                 }
                 else -> throw UnknownFieldException(index)

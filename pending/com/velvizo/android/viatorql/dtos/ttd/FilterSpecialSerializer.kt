@@ -3,6 +3,7 @@
 
 package com.velvizo.android.viatorql.dtos.ttd
 
+import unnamed.SpecialFilter
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -22,7 +23,7 @@ object FilterSpecialSerializer : GeneratedSerializer<Filter.Special> {
     }
 
     override fun deserialize(decoder: Decoder): Filter.Special {
-        var tags: ValueTags? = null
+        var tags: ValueTags<SpecialFilter?>? = null
         // bit mask of the elements that were read
         var seen = 0
         val structure = decoder.beginStructure(descriptor)
@@ -34,7 +35,7 @@ object FilterSpecialSerializer : GeneratedSerializer<Filter.Special> {
                 -1 -> break@loop
                 0 -> {
                     // The earlier tags are passed in, so a repeated key decodes against them.
-                    tags = structure.decodeSerializableElement(descriptor, 0, serializers[0].value, tags) as ValueTags?
+                    tags = structure.decodeSerializableElement(descriptor, 0, serializers[0].value, tags) as ValueTags<SpecialFilter?>?
                     seen = 1
                 }
                 else -> throw UnknownFieldException(index)

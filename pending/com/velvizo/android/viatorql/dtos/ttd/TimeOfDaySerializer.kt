@@ -3,6 +3,7 @@
 
 package com.velvizo.android.viatorql.dtos.ttd
 
+import com.velvizo.android.common.FilterTimeOfDay
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -27,7 +28,7 @@ object TimeOfDaySerializer :
         var reading = true
         // Bit mask of the fields read so far
         var seen = 0
-        var tags: ValueTags? = null
+        var tags: ValueTags<FilterTimeOfDay>? = null
         while (reading) {
             val index = input.decodeElementIndex(desc)
             when (index) {
@@ -43,7 +44,7 @@ object TimeOfDaySerializer :
                         0,
                         serializers[0].value,
                         tags
-                    ) as ValueTags
+                    ) as ValueTags<FilterTimeOfDay>
                 }
 
                 else -> throw UnknownFieldException(index)
