@@ -4,7 +4,7 @@
 package com.velvizo.android.viatorql.dtos.filter
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.IdentifiableTagsSerializer
+import unnamed.IdentifiableTagsSerializer2
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -28,7 +28,7 @@ object AttractionSerializer: GeneratedSerializer<Filter.Attraction> {
     override fun serialize(encoder: Encoder, value: Filter.Attraction) {
         val serialDesc = descriptor
         val output = encoder.beginStructure(serialDesc)
-        output.encodeSerializableElement(serialDesc, 0, IdentifiableTagsSerializer, value.tags)
+        output.encodeSerializableElement(serialDesc, 0, IdentifiableTagsSerializer2, value.tags)
         output.endStructure(serialDesc)
     }
 
@@ -44,7 +44,7 @@ object AttractionSerializer: GeneratedSerializer<Filter.Attraction> {
             val serialIndex = input.decodeElementIndex(serialDesc)
             when (serialIndex) {
                 0 -> {
-                    tags = input.decodeSerializableElement(serialDesc, 0, IdentifiableTagsSerializer, tags)
+                    tags = input.decodeSerializableElement(serialDesc, 0, IdentifiableTagsSerializer2, tags)
                     // Bit 0 records that tags was present in the input.
                     seenFields = 1
                 }
@@ -59,6 +59,6 @@ object AttractionSerializer: GeneratedSerializer<Filter.Attraction> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(IdentifiableTagsSerializer)
+        return arrayOf(IdentifiableTagsSerializer2)
     }
 }

@@ -55,6 +55,6 @@ object CategorySerializer : GeneratedSerializer<Filter.Category> {
     val descriptor = descriptor
     encoder.beginStructure(descriptor).also { output ->
       output.encodeSerializableElement(descriptor, 0, IdentifiableTagsSerializer2, value.tags)
-    }.finishMessage(descriptor)
+    }.endStructure(descriptor)
   }
 }

@@ -8,7 +8,7 @@ import android.os.Parcelable
  */
 class DurationCreator : Parcelable.Creator<Filter.Duration> {
   override fun createFromParcel(parcel: Parcel): Filter.Duration =
-      Filter.Duration(ValueTags.CREATOR.createFromParcel(parcel))
+      Filter.Duration(ValueTags.CREATOR.createFromParcel(parcel) as ValueTags<DurationTag>)
 
   override fun newArray(size: Int): Array<Filter.Duration?> = arrayOfNulls(size)
 }

@@ -30,7 +30,7 @@ object DurationSerializer : GeneratedSerializer<Filter.Duration> {
     // This is the same lazy array that childSerializers and serialize read, so decoding and
     // encoding use the same ValueTags entry.
     val h: Array<Lazy<KSerializer<*>>> = Filter.Duration.serializers
-    var tags: ValueTags? = null
+    var tags: ValueTags<DurationTag>? = null
     // The mask becomes 1 once "tags" is decoded. It stays 0, with tags null, when the input ends
     // without that element.
     var set0 = 0
@@ -38,7 +38,7 @@ object DurationSerializer : GeneratedSerializer<Filter.Duration> {
       while (true) {
         when (val index = input.decodeElementIndex(descriptor)) {
           0 -> {
-            tags = input.decodeSerializableElement(descriptor, 0, h[0].value, tags) as ValueTags?
+            tags = input.decodeSerializableElement(descriptor, 0, h[0].value, tags) as ValueTags<DurationTag>?
             set0 = set0 or 1
           }
 
@@ -56,7 +56,7 @@ object DurationSerializer : GeneratedSerializer<Filter.Duration> {
     val descriptor = descriptor
     encoder.beginStructure(descriptor).also { output ->
       val h: Array<Lazy<KSerializer<*>>> = Filter.Duration.serializers
-      output.encodeSerializableElement(descriptor, 0, h[0].value, value.tags)
-    }.finishMessage(descriptor)
+      output.encodeSerializableElement(descriptor, 0, h[0].value as KSerializer<ValueTags<DurationTag>>, value.tags)
+    }.endStructure(descriptor)
   }
 }

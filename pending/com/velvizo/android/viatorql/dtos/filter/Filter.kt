@@ -7,6 +7,8 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
+import com.velvizo.android.common.FilterTimeOfDay
+import unnamed.SpecialFilter
 
 @Serializable
 sealed class Filter : Parcelable {
@@ -42,11 +44,11 @@ sealed class Filter : Parcelable {
     }
     @Serializable(with = DurationSerializer::class)
     @Parcelize
-    data class Duration(val tags: ValueTags) : Filter()
+    data class Duration(val tags: ValueTags<DurationTag>) : Filter()
     {
         // Used by DurationSerializer: bit i of seen0 marks element i as read. A required element not read
         // throws MissingFieldException.
-        constructor(seen0: Int, tags: ValueTags?) : this(
+        constructor(seen0: Int, tags: ValueTags<DurationTag>?) : this(
             tags = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, DurationSerializer.descriptor); tags!! },
         )
 
@@ -54,17 +56,17 @@ sealed class Filter : Parcelable {
             // Element serializers in descriptor order, as DurationSerializer reads them (it uses 0).
             @JvmField
             val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags>() as KSerializer<*> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags<DurationTag>>() as KSerializer<*> },
             )
         }
     }
     @Serializable(with = LanguagesSerializer::class)
     @Parcelize
-    data class Languages(val tags: ValueTags) : Filter()
+    data class Languages(val tags: ValueTags<LanguageTag>) : Filter()
     {
         // Used by LanguagesSerializer: bit i of seen0 marks element i as read. A required element not read
         // throws MissingFieldException.
-        constructor(seen0: Int, tags: ValueTags?) : this(
+        constructor(seen0: Int, tags: ValueTags<LanguageTag>?) : this(
             tags = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, LanguagesSerializer.descriptor); tags!! },
         )
 
@@ -72,7 +74,7 @@ sealed class Filter : Parcelable {
             // Element serializers in descriptor order, as LanguagesSerializer reads them (it uses 0).
             @JvmField
             val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags>() as KSerializer<*> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags<LanguageTag>>() as KSerializer<*> },
             )
         }
     }
@@ -89,11 +91,11 @@ sealed class Filter : Parcelable {
     }
     @Serializable(with = FilterRatingsSerializer::class)
     @Parcelize
-    data class Ratings(val tags: ValueTags) : Filter()
+    data class Ratings(val tags: ValueTags<RatingTag>) : Filter()
     {
         // Used by FilterRatingsSerializer: bit i of seen0 marks element i as read. A required element not read
         // throws MissingFieldException.
-        constructor(seen0: Int, tags: ValueTags?) : this(
+        constructor(seen0: Int, tags: ValueTags<RatingTag>?) : this(
             tags = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, FilterRatingsSerializer.descriptor); tags!! },
         )
 
@@ -101,17 +103,17 @@ sealed class Filter : Parcelable {
             // Element serializers in descriptor order, as FilterRatingsSerializer reads them (it uses 0).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags<RatingTag>>() as KSerializer<Any> },
             )
         }
     }
     @Serializable(with = TimeOfDaySerializer::class)
     @Parcelize
-    data class TimeOfDay(val tags: ValueTags) : Filter()
+    data class TimeOfDay(val tags: ValueTags<FilterTimeOfDay>) : Filter()
     {
         // Used by TimeOfDaySerializer: bit i of seen0 marks element i as read. A required element not read
         // throws MissingFieldException.
-        constructor(seen0: Int, tags: ValueTags?) : this(
+        constructor(seen0: Int, tags: ValueTags<FilterTimeOfDay>?) : this(
             tags = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, TimeOfDaySerializer.descriptor); tags!! },
         )
 
@@ -119,17 +121,17 @@ sealed class Filter : Parcelable {
             // Element serializers in descriptor order, as TimeOfDaySerializer reads them (it uses 0).
             @JvmField
             val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags<FilterTimeOfDay>>() as KSerializer<Any> },
             )
         }
     }
     @Serializable(with = FilterSpecialSerializer::class)
     @Parcelize
-    data class Special(val tags: ValueTags) : Filter()
+    data class Special(val tags: ValueTags<SpecialFilter>) : Filter()
     {
         // Used by FilterSpecialSerializer: bit i of seen0 marks element i as read. A required element not read
         // throws MissingFieldException.
-        constructor(seen0: Int, tags: ValueTags?) : this(
+        constructor(seen0: Int, tags: ValueTags<SpecialFilter>?) : this(
             tags = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, FilterSpecialSerializer.descriptor); tags!! },
         )
 
@@ -137,17 +139,17 @@ sealed class Filter : Parcelable {
             // Element serializers in descriptor order, as FilterSpecialSerializer reads them (it uses 0).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags<SpecialFilter>>() as KSerializer<Any> },
             )
         }
     }
     @Serializable(with = FilterSpecialPriceSerializer::class)
     @Parcelize
-    data class SpecialPrice(val tags: ValueTags) : Filter()
+    data class SpecialPrice(val tags: ValueTags<SpecialFilter>) : Filter()
     {
         // Used by FilterSpecialPriceSerializer: bit i of seen0 marks element i as read. A required element not read
         // throws MissingFieldException.
-        constructor(seen0: Int, tags: ValueTags?) : this(
+        constructor(seen0: Int, tags: ValueTags<SpecialFilter>?) : this(
             tags = kotlin.run { if (0x1 != (seen0 and 0x1)) throwMissingFieldException(seen0, 0x1, FilterSpecialPriceSerializer.descriptor); tags!! },
         )
 
@@ -155,7 +157,7 @@ sealed class Filter : Parcelable {
             // Element serializers in descriptor order, as FilterSpecialPriceSerializer reads them (it uses 0).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags>() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ValueTags<SpecialFilter>>() as KSerializer<Any> },
             )
         }
     }

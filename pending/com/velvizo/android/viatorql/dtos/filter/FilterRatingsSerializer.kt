@@ -33,7 +33,7 @@ object FilterRatingsSerializer : GeneratedSerializer<Filter.Ratings> {
         // Bit 1 is set once tags is read. Input without tags leaves the mask at 0 and tags null.
         var activeFilled = 0
         var elementRead = true
-        var activeValue_tags: ValueTags? = null
+        var activeValue_tags: ValueTags<RatingTag>? = null
         while (elementRead) {
             // Loops until -1. Any index other than 0 throws UnknownFieldException.
             when (val elementIndex = input.decodeElementIndex(descriptor)) {
@@ -43,9 +43,9 @@ object FilterRatingsSerializer : GeneratedSerializer<Filter.Ratings> {
                     activeValue_tags = input.decodeSerializableElement(
                         descriptor,
                         0,
-                        Filter.Ratings.childSerializers[0].value as KSerializer<ValueTags>,
+                        Filter.Ratings.childSerializers[0].value as KSerializer<ValueTags<RatingTag>>,
                         activeValue_tags
-                    ) as ValueTags?
+                    ) as ValueTags<RatingTag>?
                     activeFilled = activeFilled or 1
                 }
                 else -> throw UnknownFieldException(elementIndex)
@@ -61,7 +61,7 @@ object FilterRatingsSerializer : GeneratedSerializer<Filter.Ratings> {
         output.encodeSerializableElement(
             localDescriptor,
             0,
-            Filter.Ratings.childSerializers[0].value as KSerializer<ValueTags>,
+            Filter.Ratings.childSerializers[0].value as KSerializer<ValueTags<RatingTag>>,
             value.tags
         )
         output.endStructure(localDescriptor)

@@ -3,6 +3,7 @@
 
 package com.velvizo.android.viatorql.dtos.filter
 
+import unnamed.SpecialFilter
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -33,7 +34,7 @@ object FilterSpecialPriceSerializer : GeneratedSerializer<Filter.SpecialPrice> {
         // Bit 1 is set once tags is read. Input without tags leaves the mask at 0 and tags null.
         var activeFilled = 0
         var elementRead = true
-        var activeValue_tags: ValueTags? = null
+        var activeValue_tags: ValueTags<SpecialFilter>? = null
         while (elementRead) {
             // Loops until -1. Any index other than 0 throws UnknownFieldException.
             when (val elementIndex = input.decodeElementIndex(descriptor)) {
@@ -43,9 +44,9 @@ object FilterSpecialPriceSerializer : GeneratedSerializer<Filter.SpecialPrice> {
                     activeValue_tags = input.decodeSerializableElement(
                         descriptor,
                         0,
-                        Filter.SpecialPrice.childSerializers[0].value as KSerializer<ValueTags>,
+                        Filter.SpecialPrice.childSerializers[0].value as KSerializer<ValueTags<SpecialFilter>>,
                         activeValue_tags
-                    ) as ValueTags?
+                    ) as ValueTags<SpecialFilter>?
                     activeFilled = activeFilled or 1
                 }
                 else -> throw UnknownFieldException(elementIndex)
@@ -61,7 +62,7 @@ object FilterSpecialPriceSerializer : GeneratedSerializer<Filter.SpecialPrice> {
         output.encodeSerializableElement(
             localDescriptor,
             0,
-            Filter.SpecialPrice.childSerializers[0].value as KSerializer<ValueTags>,
+            Filter.SpecialPrice.childSerializers[0].value as KSerializer<ValueTags<SpecialFilter>>,
             value.tags
         )
         output.endStructure(localDescriptor)

@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 class LanguagesCreator : Parcelable.Creator<Filter.Languages> {
   override fun createFromParcel(parcel: Parcel): Filter.Languages =
-      Filter.Languages(ValueTags.CREATOR.createFromParcel(parcel))
+      Filter.Languages(ValueTags.CREATOR.createFromParcel(parcel) as ValueTags<LanguageTag>)
 
   override fun newArray(size: Int): Array<Filter.Languages?> = arrayOfNulls(size)
 }

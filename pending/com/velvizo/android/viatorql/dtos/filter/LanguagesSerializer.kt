@@ -30,7 +30,7 @@ object LanguagesSerializer : GeneratedSerializer<Filter.Languages> {
     // This is the same lazy array that childSerializers and serialize read, so both directions go
     // through the same ValueTags entry.
     val h: Array<Lazy<KSerializer<*>>> = Filter.Languages.serializers
-    var tags: ValueTags? = null
+    var tags: ValueTags<LanguageTag>? = null
     // The mask becomes 1 once "tags" is decoded. It stays 0, with tags null, when the input ends
     // without that element.
     var set0 = 0
@@ -38,7 +38,7 @@ object LanguagesSerializer : GeneratedSerializer<Filter.Languages> {
       while (true) {
         when (val index = input.decodeElementIndex(descriptor)) {
           0 -> {
-            tags = input.decodeSerializableElement(descriptor, 0, h[0].value, tags) as ValueTags?
+            tags = input.decodeSerializableElement(descriptor, 0, h[0].value, tags) as ValueTags<LanguageTag>?
             set0 = set0 or 1
           }
 
@@ -56,7 +56,7 @@ object LanguagesSerializer : GeneratedSerializer<Filter.Languages> {
     val descriptor = descriptor
     encoder.beginStructure(descriptor).also { output ->
       val h: Array<Lazy<KSerializer<*>>> = Filter.Languages.serializers
-      output.encodeSerializableElement(descriptor, 0, h[0].value, value.tags)
-    }.finishMessage(descriptor)
+      output.encodeSerializableElement(descriptor, 0, h[0].value as KSerializer<ValueTags<LanguageTag>>, value.tags)
+    }.endStructure(descriptor)
   }
 }

@@ -54,6 +54,6 @@ object NearbySerializer : GeneratedSerializer<Filter.Nearby> {
     val descriptor = descriptor
     encoder.beginStructure(descriptor).also { output ->
       output.encodeSerializableElement(descriptor, 0, IdentifiableTagsSerializer2, value.tags)
-    }.finishMessage(descriptor)
+    }.endStructure(descriptor)
   }
 }

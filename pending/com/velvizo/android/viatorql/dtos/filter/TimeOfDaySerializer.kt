@@ -10,6 +10,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
+import com.velvizo.android.common.FilterTimeOfDay
 
 /**
  * Serializer for [Filter.TimeOfDay]
@@ -40,7 +41,7 @@ object TimeOfDaySerializer: GeneratedSerializer<Filter.TimeOfDay> {
         val serialDesc = descriptor
         val input = decoder.beginStructure(serialDesc)
         val arr = Filter.TimeOfDay.serializers
-        var tags: ValueTags<*>? = null
+        var tags: ValueTags<FilterTimeOfDay>? = null
         // bit mask of the fields that were read
         var seenFields = 0
         do {
@@ -49,7 +50,7 @@ object TimeOfDaySerializer: GeneratedSerializer<Filter.TimeOfDay> {
             val serialIndex = input.decodeElementIndex(serialDesc)
             when (serialIndex) {
                 0 -> {
-                    tags = input.decodeSerializableElement(serialDesc, 0, arr[0].value as KSerializer<Any?>, tags) as ValueTags<*>?
+                    tags = input.decodeSerializableElement(serialDesc, 0, arr[0].value as KSerializer<Any?>, tags) as ValueTags<FilterTimeOfDay>?
                     seenFields = 1
                 }
                 -1 -> break
