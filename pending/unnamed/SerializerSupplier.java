@@ -49,10 +49,10 @@ public final class SerializerSupplier implements Function0 {
         switch(index) {
             case 0: {
                 // Cases 0 and 1 build the same value-tags serializer over the FilterOption enum.
-                return ValueTags.Companion.serializer(EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.filter.FilterOption", FilterOption.values()));
+                return ValueTags.Companion.serializer(EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.filter.FilterOption", SpecialFilter.values()));
             }
             case 1: {
-                return ValueTags.Companion.serializer(EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.filter.FilterOption", FilterOption.values()));
+                return ValueTags.Companion.serializer(EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.filter.FilterOption", SpecialFilter.values()));
             }
             case 2: {
                 return com.velvizo.android.viatorql.dtos.ttd.ValueTags.Companion.serializer(FilterTimeOfDay.Companion.serializer());
