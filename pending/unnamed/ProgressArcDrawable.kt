@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator
  * started.
  */
 class ProgressArcDrawable(color: Int) : Drawable(), Animatable {
-    private val strokePaint = Paint().apply {
+    val strokePaint = Paint().apply {
         this.color = color
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
@@ -73,7 +73,7 @@ class ProgressArcDrawable(color: Int) : Drawable(), Animatable {
         // This guard keeps a second start() from adding a second update listener.
         if (running) return
 
-        animator.addUpdateListener(AnimatorListenerLambda(this, 4))
+        animator.addUpdateListener(AnimatorUpdateHandler(this, 4))
 
         animator.start()
         running = true

@@ -53,4 +53,6 @@ public abstract class StyleableIds {
 
 	/** VtrImageView's attrs (attrs.xml VtrImageView): 0 aspect ratio, 1 fallback, 2 placeholder. */
 	public static final int[] imageView = com.velvizo.mobile.android.R.styleable.VtrImageView;
+	
+	public static final int[] VtrButton = com.velvizo.mobile.android.R.styleable.VtrButton;
 }
