@@ -3,6 +3,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
@@ -19,6 +20,8 @@ import kotlin.jvm.internal.Reflection
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 
 /**
  * Shared helpers for string building, provider registration, list creation and
@@ -32,7 +35,7 @@ object PayloadUtils {
     @JvmStatic
     fun invokeAndFlag(index: Int, function: Function2<Composer, Int, Unit>, composer: Composer, flag: Boolean) {
         function.invoke(composer, index)
-        composer.finishGroup(flag)
+        if (flag) composer.endNode() else composer.endReplaceGroup()
     }
 
     /**
@@ -41,8 +44,8 @@ object PayloadUtils {
     @JvmStatic
     fun invokeAndFlagTwice(index: Int, function: Function2<Composer, Int, Unit>, composer: Composer, flag: Boolean, flag2: Boolean) {
         function.invoke(composer, index)
-        composer.finishGroup(flag)
-        composer.finishGroup(flag2)
+        if (flag) composer.endNode() else composer.endReplaceGroup()
+        if (flag2) composer.endNode() else composer.endReplaceGroup()
     }
 
     /**
@@ -110,8 +113,8 @@ object PayloadUtils {
      * typeRef is built before either check runs, so it is created even when name is null.
      */
     @JvmStatic
-    fun createObjectTypeRef(name: String?, type: String, prefix: String): NonNullWrapper {
-        val typeRef = ScalarTypes.defaultType.notNull()
+    fun createObjectTypeRef(name: String?, type: String, prefix: String): CompiledNotNullType {
+        val typeRef = GraphQLString.type.notNull()
         Intrinsics.checkNotNullParameter(name, type)
         Intrinsics.checkNotNullParameter(typeRef, prefix)
         return typeRef
@@ -122,10 +125,10 @@ object PayloadUtils {
      * closed before returning.
      */
     @JvmStatic
-    fun sendAndReadResult(composer: Composer, index: Int, key: Int, maybe: Composer, flag: Boolean): ComposedPainter {
+    fun sendAndReadResult(composer: Composer, index: Int, key: Int, maybe: Composer, flag: Boolean): Painter {
         composer.startReplaceGroup(index)
-        val result = UiUtilsKt.painterFor(maybe, key)
-        composer.finishGroup(flag)
+        val result = maybe.callValue { painterResource(key) }
+        if (flag) composer.endNode() else composer.endReplaceGroup()
         return result
     }
 
@@ -147,7 +150,7 @@ object PayloadUtils {
 
     @JvmStatic
     fun concatClassName(`object`: Any, sb: String): String {
-        return sb.concat(`object`.javaClass.name)
+        return sb + `object`.javaClass.name
     }
 
     @JvmStatic
@@ -211,7 +214,7 @@ object PayloadUtils {
      * the result.
      */
     @JvmStatic
-    fun createSingleItemList(fieldType: ResponseFieldType, argumentValue: Optional<*>, s: String, maybe1: List<*>?, prefix: String): List<ArgumentDefinition> {
+    fun createSingleItemList(fieldType: ResponseFieldType, argumentValue: Optional<*>, s: String, maybe1: List<*>?, prefix: String): List<CompiledArgument> {
         val list = listOf(CompiledArgument.Builder(fieldType).value((argumentValue as Optional.Present<*>).value).build())
         Intrinsics.checkNotNullParameter(list, s)
         Intrinsics.checkNotNullParameter(maybe1, prefix)
@@ -242,12 +245,12 @@ object PayloadUtils {
     }
 
     /**
-     * The exception is built only if Failures.fail returns. It is returned, not thrown.
+     * Throws NoSuchElementException with the message (the "no element matching the predicate"
+     * failure of a first { } search); the return type lets callers write `throw failWith(...)`.
      */
     @JvmStatic
-    fun failWith(message: String): KotlinNothingValueException {
-        Failures.fail(message)
-        return KotlinNothingValueException()
+    fun failWith(message: String): Throwable {
+        throw NoSuchElementException(message)
     }
 
     @JvmStatic
