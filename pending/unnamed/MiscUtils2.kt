@@ -2,6 +2,12 @@ package unnamed
 
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledListType
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CustomScalarType
+import com.facebook.AccessToken
 import java.io.IOException
 import java.time.OffsetDateTime
 import kotlin.jvm.internal.Ref
@@ -39,14 +45,14 @@ object MiscUtils2 {
         (a.hashCode() + b) * c
 
     fun sumOfInts(a: Int, b: Int, c: Int, d: Int): Int =
-        HashUtils.hash(a) + b + c + d
+        a.hashCode() + b + c + d
 
     /**
      * The list is changed in place. The returned value is count plus delta and does not depend on
      * what was added.
      */
     fun addWrappedToList(converter: ValueConverter, value: Long, list: ArrayList<Any?>, count: Int, delta: Int): Int {
-        list.add(converter.convert(value))
+        list.add(converter.invoke(value))
         return count + delta
     }
 
@@ -61,27 +67,28 @@ object MiscUtils2 {
         (a.toULong() * b.toULong()).toLong()
 
     fun createResponseFieldType(fieldName: String, nameKey: String, typeKey: String): ResponseFieldType =
-        ResponseFieldType(typeKey)
+        CompiledArgumentDefinition.Builder(typeKey).build()
 
     fun createListOfType(type: ObjectType, fieldName: String,
-                         nameKey: String, typeKey: String): OfTypeWrapper =
-        (ListFieldFactory.ofType(type)).list()
+                         nameKey: String, typeKey: String): CompiledListType =
+        type.notNull().list()
 
-    fun createOfTypeFromReference(type: NamedClassReference, fieldName: String,
-                                  nameKey: String, typeKey: String): OfTypeWrapper2 =
-        ListFieldFactory.ofType(type)
+    fun createOfTypeFromReference(type: CustomScalarType, fieldName: String,
+                                  nameKey: String, typeKey: String): CompiledNotNullType =
+        type.notNull()
 
     fun createOfType(type: ObjectType, fieldName: String,
-                     nameKey: String, typeKey: String): OfTypeWrapper2 =
-        ListFieldFactory.ofType(type)
+                     nameKey: String, typeKey: String): CompiledNotNullType =
+        type.notNull()
 
     fun createNameHolder(field: ResponseFieldType, fieldName: String, name: String): NameHolder =
         NameHolder(name)
 
+    /** Closes the current group (a node when flag is set), opens replace group index and reads its remembered value. */
     fun selectionResult(index: Int, sk: Composer, flag: Boolean): Any? {
-        sk.selectionFlag = flag
-        sk.selectionIndex = index
-        return sk.getResult()
+        if (flag) sk.endNode() else sk.endReplaceGroup()
+        sk.startReplaceGroup(index)
+        return sk.rememberedValue()
     }
 
     /**

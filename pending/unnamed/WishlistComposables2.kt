@@ -42,7 +42,7 @@ object WishlistComposables2 {
             val rememberedRunner = sk.rememberedValue()
             val snackBarRunner =
                 (if (rememberedRunner === empty) StaticHelpers.createAndRegister(sk) else rememberedRunner) as ExclusiveRunner
-            var rememberedData = MiscUtils2.sk4Result(1849434622, sk, false)
+            var rememberedData = MiscUtils2.selectionResult(1849434622, sk, false)
             if (rememberedData === empty) {
                 // The snackbar state starts as Loading and lives across recompositions.
                 rememberedData = mutableStateOf(SnackbarData.Loading)
