@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.collection.LongSparseArray
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import java.util.Date
@@ -78,7 +80,7 @@ public object StringHelpers {
 
     @JvmStatic
     public fun setAndSum(
-        map: LongKeyMap<*>,
+        map: LongSparseArray<*>,
         value: Int,
         stmt: SQLiteStatement,
         keyA: Int,
@@ -125,14 +127,14 @@ public object StringHelpers {
 
     @JvmStatic
     public fun appendAndResolve(
-        map: LongKeyMap<*>,
+        map: LongSparseArray<*>,
         sb: StringBuilder,
         sql: String?,
         connection: SQLiteConnection,
     ): SQLiteStatement {
         // One placeholder per map entry is written before the SQL, so the later bindings must
         // cover map.size() parameters.
-        TextHelpers.appendPlaceholders(map.size(), sb)
+        appendPlaceholders(sb, map.size())
         sb.append(sql)
         return connection.prepare(sb.toString())
     }
@@ -269,6 +271,7 @@ public object StringHelpers {
     }
 
     @JvmStatic
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     public fun applyPair(
         index: Int,
         provider: Composer,
