@@ -1,3 +1,4 @@
+// Library copy of kizitonwose calendar CalendarDay, out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.Serializable
