@@ -106,7 +106,7 @@ object PayloadUtils {
     fun buildFieldDefinition(type1: String?, type2: String, type3: String?, type4: String, type5: String): ResponseFieldType {
         Intrinsics.checkNotNullParameter(type1, type2)
         Intrinsics.checkNotNullParameter(type3, type4)
-        return ResponseFieldType(type5, 0.toByte())
+        return com.apollographql.apollo.api.CompiledArgumentDefinition.Builder(type5).build()
     }
 
     /**
