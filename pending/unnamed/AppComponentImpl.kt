@@ -165,7 +165,7 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     fun currencyRepository(): TrackingInitializer = singletonComponent.createSettingsSource()
 
     /** cartUseCase. */
-    fun imageCache(): BookingTravellersUseCase = singletonComponent.createCompositeCache()
+    fun imageCache(): CartUseCase = singletonComponent.createCompositeCache()
 
     /** trackingUserUseCase. */
     fun notificationChannels(): ResettableSource = singletonComponent.createTrackingUserUseCase()

@@ -517,6 +517,16 @@ public class ServiceModule(
         CartStateHolder(PreferencesStore2(applicationHolder.context), DispatchersProvider())
     }
 
+    /**
+     * The cart use case of the cart, availability and messaging views and of the application: the
+     * one cart state holder, and the cart services (query, item removal, transfer), each binding
+     * 101's service dependencies (the caching fetcher factory, the GraphQL runner, its error handler).
+     */
+    public fun createCompositeCache(): CartUseCase {
+        val services = contentCacheProvider.get() as ServiceDependencies
+        return CartUseCase(cartStateHolder, CartServices(services, services, services))
+    }
+
     // The factory methods above under the names their readers use.
 
     /** The fetcher factory over the cache persisters, which the network data sources take first. */
