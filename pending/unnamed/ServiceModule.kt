@@ -1417,6 +1417,28 @@ public class ServiceModule(
     /** The push notification settings use case under the onboarding start's name (createLocaleHolder()). */
     public fun createPushNotificationSettingsUseCase(): ApplicationAdapter = createLocaleHolder()
 
+    // di4: the bindings FeatureViewModelProvider reads under other names (binding id in each comment).
+    /** Binding 124: the bookings data source that the bookings lists take with the login and network state repositories (as bookingListUseCase() does). */
+    @JvmField public val bookingsApi: Provider<BookingsNetworkRequests> = bookingsDataSourceProvider as Provider<BookingsNetworkRequests>
+
+    /** Binding 128: the stored tickets, which the tickets screen's offline callout reads. */
+    @JvmField public val ticketRepository: Provider<TicketRepository> = ticketRepositoryProvider as Provider<TicketRepository>
+
+    /** Binding 116: the share repository that the reservation sharing use cases take (as shareUseCase() does). */
+    @JvmField public val shareLinkStore: Provider<ShareRepository> = shareRepositoryProvider as Provider<ShareRepository>
+
+    /** Binding 148: the text link extractor of the conversation screen. */
+    @JvmField public val conversationSettings: Provider<TextLinkExtractor> = provider148 as Provider<TextLinkExtractor>
+
+    /** Binding 163: the geo search repository (the GraphQL runner and the features) that the geo search use cases take. */
+    @JvmField public val geoStore: Provider<ApolloServiceHolder> = provider163 as Provider<ApolloServiceHolder>
+
+    /** Binding 2: the tracking repository that the sign-up and reset-password use cases take last but one. */
+    @JvmField public val loginStore: Provider<TrackingRepository> = trackingRepository as Provider<TrackingRepository>
+
+    /** The login screens' navigator (an unscoped @Inject class: a new one per view model). */
+    public fun createLoginOptions(): LoginNavigator = LoginNavigator()
+
     // contactcs: the contact-support use case and the currency use case.
     /**
      * The contact-support use case of the contact-us, booking, MMB and product views: the app context,
