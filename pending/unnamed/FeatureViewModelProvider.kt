@@ -193,7 +193,7 @@ class FeatureViewModelProvider(
             BookingsListViewModel(
                 component.createCookieJar(),
                 component.createDelegating(),
-                ApiConfigPlaceholder(component.bookingsApi.get(), component.accountStore.get(), component.networkMonitor.get()),
+                SharedComponent(component.bookingsApi.get(), component.accountStore.get(), component.networkMonitor.get()),
                 component.createNetworkStateHolder(),
                 component.createBookingUrls(),
                 DispatchersProvider(),
@@ -1036,7 +1036,7 @@ class FeatureViewModelProvider(
                 BookingListScreenViewModel(
                     DispatchersProvider(),
                     component.createDelegating(),
-                    ApiConfigPlaceholder(component.bookingsApi.get(), component.accountStore.get(), component.networkMonitor.get()),
+                    SharedComponent(component.bookingsApi.get(), component.accountStore.get(), component.networkMonitor.get()),
                     component.createNetworkStateHolder(),
                     component.createVersionProvider(),
                     component.createSessionStore(),
