@@ -1279,8 +1279,19 @@ public class ServiceModule(
     /** The API base URL provider (baseUrlConfig()). */
     public fun createApiConfig(): WishlistRepository = baseUrlConfig()
 
-    /** The bookings use case (bookingsUseCase()). */
-    public fun createServiceHolder() = bookingsUseCase()
+    /**
+     * The bookings use case the booking screens and the bookings lifecycle observer take (ServiceHolder's
+     * bookings role): the bookings data source (binding 124), the login and network state repositories,
+     * the takeover state (the explore preferences) and the experiment assignments (binding 33).
+     */
+    public fun createServiceHolder(): ServiceHolder =
+        ServiceHolder(
+            bookingsApi.get(),
+            accountStore.get(),
+            networkMonitor.get(),
+            explorePreferencesProvider.get(),
+            assignments.get(),
+        )
 
     /** The report use case (reportUseCase()). */
     public fun createProductRepository() = reportUseCase()
@@ -1306,8 +1317,8 @@ public class ServiceModule(
     /** The shared tracking consent storage (binding 141) that view models' consent use cases read. */
     @JvmField public val consentStore: Provider<ConsentStorage> = provider141 as Provider<ConsentStorage> // 141
 
-    /** The bookings use case under the onboarding start's name (bookingsUseCase()). */
-    public fun createBookingsUseCase() = bookingsUseCase()
+    /** The bookings use case under the onboarding start's name (createServiceHolder()). */
+    public fun createBookingsUseCase(): ServiceHolder = createServiceHolder()
 
     /** The web URL provider under the onboarding start's name (appConfigValueProvider()). */
     public fun createWebUrlProvider(): MultiRoleHolder = appConfigValueProvider()
