@@ -301,14 +301,14 @@ class FeatureViewModelProvider(
                 component.createCookieJar()
             )
         // Three wrappers and ConsentUseCase each call
-        // holder.component.conversationsRepository.get() on their own. ApplicationAdapter.source
+        // holder.component.conversationsRepository.get() on their own. ApplicationAdapter.delegate
         // and SessionFlags.enabled are set inside also, before the view model is constructed with
         // them.
         33 ->
             ConversationViewModel2(
                 ConversationHolder(holder.component.conversationsRepository.get(), 0),
                 ConversationHolder(holder.component.conversationsRepository.get(), 1),
-                ApplicationAdapter().also { it.source = holder.component.conversationsRepository.get() },
+                ApplicationAdapter().also { it.delegate = holder.component.conversationsRepository.get() },
                 component.createNetworkStateHolder(),
                 ConsentUseCase(holder.component.conversationsRepository.get()),
                 DispatchersProvider(),
@@ -358,7 +358,7 @@ class FeatureViewModelProvider(
                 MultiRoleHandler2(component.debugStore.get()),
                 component.createVersionProvider(),
                 DelegatingHelper(component.featureFlagStore.get()),
-                Delegate().also { it.repository = component.debugRepository.get() },
+                Delegate().also { it.target = component.debugRepository.get() },
                 component.notificationStore.get(),
                 MultiRoleHolder(component.applicationHolder.context, component.appConfig.get(), 26),
                 component.deviceStore.get(),
@@ -399,7 +399,7 @@ class FeatureViewModelProvider(
                   // The repository is set inside also before EdgeCaseProductsViewModel is
                   // constructed, so the view model receives a BackoffPolicy2 that already holds
                   // it.
-                  it.repository = ConsentUseCase(EdgeCaseProductsSource(component.applicationHolder.context))
+                  it.target = ConsentUseCase(EdgeCaseProductsSource(component.applicationHolder.context))
                 },
                 component.messagingClient.get()
             )
@@ -616,7 +616,7 @@ class FeatureViewModelProvider(
         77 -> DeleteUrlViewModel(component.createUserRepository(), component.createVersionProvider(), BackoffPolicy2(component.eventSink.get()))
         // As at id 43, the repository is assigned inside also before ContentListViewModel receives
         // the BackoffPolicy2.
-        78 -> ContentListViewModel(BackoffPolicy2().also { it.repository = component.contentStore.get() }, DispatchersProvider())
+        78 -> ContentListViewModel(BackoffPolicy2().also { it.target = component.contentStore.get() }, DispatchersProvider())
         79 ->
             AccountSettingsViewModel(
                 component.createSessionStore(),
@@ -894,8 +894,8 @@ class FeatureViewModelProvider(
                     ApplicationAdapter().also {
                       // This builds its own MultiRoleAdapter with the same arguments as the one
                       // passed in TaggedHolder4 just above; the two wrapper objects are distinct
-                      // instances. source is set before the adapter reaches the view model.
-                      it.source = MultiRoleAdapter(ApolloDependencies(component.createHttpClient(), component.timeSource.get(), NavEntryFactory(), 13))
+                      // instances. Its delegate is set before the adapter reaches the view model.
+                      it.delegate = MultiRoleAdapter(ApolloDependencies(component.createHttpClient(), component.timeSource.get(), NavEntryFactory(), 13))
                     },
                     TaggedHolder3(
                         MultiRoleAdapter(GraphQlError(component.createHttpClient(), component.timeSource.get(), component.createFeaturesProvider(), component.createCookieJar(), NavEntryFactory()))
@@ -965,7 +965,7 @@ class FeatureViewModelProvider(
                     DelegatingHelper(component.featureFlagStore.get()),
                     component.createLoginHandler(),
                     component.createCookieJar(),
-                    BackoffPolicy2().also { it.repository = holder.component.salesforceMessagingRepository.get() },
+                    BackoffPolicy2().also { it.target = holder.component.salesforceMessagingRepository.get() },
                     component.chatStore.get()
                 )
             127 -> DeviceIdViewModel(component.createDeviceIdProvider())
@@ -1088,7 +1088,7 @@ class FeatureViewModelProvider(
             148 -> WhatsNewViewModel(component.createLinkResolver(), component.createVersionProvider(), UrlAdapter2())
             149 -> AppConfigViewModel(component.appConfig.get())
             // Both TaggedHolder6 arguments wrap holder.component.storageFacade.get(), one through
-            // MultiRoleAdapter and one through an ApplicationAdapter whose source is set inside
+            // MultiRoleAdapter and one through an ApplicationAdapter whose delegate is set inside
             // also; each calls createFeaturesProvider() separately.
             150 ->
                 WishlistDetailsViewModel(
@@ -1103,7 +1103,7 @@ class FeatureViewModelProvider(
                     ),
                     TaggedHolder6(
                         holder.component.createFeaturesProvider(),
-                        ApplicationAdapter().also { it.source = holder.component.storageFacade.get() }
+                        ApplicationAdapter().also { it.delegate = holder.component.storageFacade.get() }
                     ),
                     component.createVersionProvider(),
                     component.createSessionStore(),
