@@ -1447,6 +1447,12 @@ public class ServiceModule(
     /** Binding 2: the tracking repository that the sign-up and reset-password use cases take last but one. */
     @JvmField public val loginStore: Provider<TrackingRepository> = trackingRepository as Provider<TrackingRepository>
 
+    /**
+     * Binding 99: the user repository that the email opt-in use cases of the email notifications and
+     * sign-up views take (DelegatingHelper's user role, which saves the CRM email subscription).
+     */
+    @JvmField public val flagOverridesStore: Provider<UserRepository> = userRepositoryProvider as Provider<UserRepository>
+
     /** The login screens' navigator (an unscoped @Inject class: a new one per view model). */
     public fun createLoginOptions(): LoginNavigator = LoginNavigator()
 
