@@ -1444,7 +1444,7 @@ public class ServiceModule(
     /** Binding 163: the geo search repository (the GraphQL runner and the features) that the geo search use cases take. */
     @JvmField public val geoStore: Provider<ApolloServiceHolder> = provider163 as Provider<ApolloServiceHolder>
 
-    /** Binding 2: the tracking repository that the sign-up and reset-password use cases take last but one. */
+    /** Binding 2: the tracking repository that the sign-up and reset-password use cases take (OperationHolder's tracking repository). */
     @JvmField public val loginStore: Provider<TrackingRepository> = trackingRepository as Provider<TrackingRepository>
 
     /**
