@@ -668,7 +668,7 @@ class FeatureViewModelProvider(
         88 -> PersonalInfoViewModel10(component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
         89 -> OneTrustUiHolder(holder.defaultClient())
         90 ->
-            ContactCsOptionsViewModel(
+            LandingViewModel2(
                 component.createSessionStore(),
                 component.createAppContext(),
                 component.createSearchSettings(),
@@ -773,9 +773,10 @@ class FeatureViewModelProvider(
     // Ids are grouped in blocks of 100: the first block is built by create(), the second one here.
     return when (id / 100) {
       0 -> create()
-      // Only 100 through 153 are mapped in this block. 154 through 199 pass the outer check and
-      // are rejected by the inner else with AssertionError(id). Values built here are returned as
-      // Any, so unlike create() the compiler does not require them to be ViewModel instances.
+      // Only 100 through 151 and 153 are mapped in this block. 152 and 154 through 199 pass the
+      // outer check and are rejected by the inner else with AssertionError(id). Values built here
+      // are returned as Any, so unlike create() the compiler does not require them to be ViewModel
+      // instances.
       1 ->
           when (id) {
             // First id of the second block. It is reachable only through get(), since create()
@@ -1121,20 +1122,6 @@ class FeatureViewModelProvider(
                     component.appUpdateProvider(),
                     OnboardingPreferences(component.applicationHolder.context),
                     component.featureFlagRepository.get()
-                )
-            152 ->
-                LandingViewModel2(
-                    component.loginUseCase(),
-                    component.shareDataProvider(),
-                    OnboardingPreferences(component.applicationHolder.context),
-                    component.createBookingsUseCase(),
-                    component.createVersionProvider(),
-                    component.createPushNotificationSettingsUseCase(),
-                    component.createWebUrlProvider(),
-                    DispatchersProvider(),
-                    component.createAssignmentsUseCase(),
-                    component.createWhatsNewUseCase(),
-                    holder.savedStateHandle
                 )
             153 ->
                 OnboardingViewModel(

@@ -1305,8 +1305,11 @@ public class ServiceModule(
     /** The locale use case (localeUseCase()). */
     public fun createSocialLoginSource() = localeUseCase()
 
-    /** The onboarding use case (onboardingUseCase()). */
-    public fun createSearchSettings() = onboardingUseCase()
+    /**
+     * The onboarding use case of the onboarding start's landing view model: the onboarding
+     * preferences, which keep the completed onboarding version it sets.
+     */
+    public fun createSearchSettings(): OnboardingPreferences = OnboardingPreferences(applicationHolder.context)
 
     /** The consent use case, as DependencyProvider2 takes it from the component. */
     public fun createConsentSettings() = consentUseCase()

@@ -141,7 +141,7 @@ class ViewModelHolder(
             PersonalInfoViewModel5::class.java to 87,
             PersonalInfoViewModel10::class.java to 88,
             OneTrustUiHolder::class.java to 89,
-            ContactCsOptionsViewModel::class.java to 90,
+            LandingViewModel2::class.java to 90,
             LandingViewModel2Placeholder::class.java to 91,
             OneTrustDebugViewModel::class.java to 92,
             PayNowViewModel::class.java to 93,
@@ -203,7 +203,6 @@ class ViewModelHolder(
             AppConfigViewModel::class.java to 149,
             WishlistDetailsViewModel::class.java to 150,
             SplashViewModel::class.java to 151,
-            LandingViewModel2::class.java to 152,
             OnboardingViewModel::class.java to 153,
         )
     }
