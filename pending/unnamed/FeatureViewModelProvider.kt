@@ -1127,7 +1127,7 @@ class FeatureViewModelProvider(
                 OnboardingViewModel(
                     OnboardingUseCase(OnboardingPageStore(OnboardingPreferences(component.applicationHolder.context))),
                     component.createTrackingUserUseCase(),
-                    component.createWhatsNewUseCase(),
+                    component.createLinkResolver(),
                     component.createVersionProvider(),
                     DeviceStateUseCase(component.applicationHolder.context),
                     DeviceStateUseCase(component.applicationHolder.context),

@@ -1320,15 +1320,6 @@ public class ServiceModule(
     /** The shared tracking consent storage (binding 141) that view models' consent use cases read. */
     @JvmField public val consentStore: Provider<ConsentStorage> = provider141 as Provider<ConsentStorage> // 141
 
-    /** The bookings use case under the onboarding start's name (createServiceHolder()). */
-    public fun createBookingsUseCase(): ServiceHolder = createServiceHolder()
-
-    /** The web URL provider under the onboarding start's name (appConfigValueProvider()). */
-    public fun createWebUrlProvider(): MultiRoleHolder = appConfigValueProvider()
-
-    /** The experiment assignments use case under the onboarding start's name (assignmentsHelper()). */
-    public fun createAssignmentsUseCase(): DelegatingHelper = assignmentsHelper()
-
     /** The user use case of the sign-in, sign-up and push views: the tracking repository (binding 2). */
     public fun createTrackingUserUseCase(): TrackingUserUseCase =
         TrackingUserUseCase(trackingRepository.get() as TrackingRepository)
@@ -1427,9 +1418,6 @@ public class ServiceModule(
      */
     public fun createLocaleHolder(): ApplicationAdapter =
         ApplicationAdapter(delegate = recentlyViewedRepositoryProvider.get() as NotificationSettingsRepository)
-
-    /** The push notification settings use case under the onboarding start's name (createLocaleHolder()). */
-    public fun createPushNotificationSettingsUseCase(): ApplicationAdapter = createLocaleHolder()
 
     // di4: the bindings FeatureViewModelProvider reads under other names (binding id in each comment).
     /** Binding 124: the bookings data source that the bookings lists take with the login and network state repositories (as bookingListUseCase() does). */
