@@ -682,8 +682,8 @@ class FeatureViewModelProvider(
                 holder.savedStateHandle
             )
         91 ->
-            LandingViewModel2Placeholder(
-                DispatchHolder(
+            OnboardingViewModel(
+                OnboardingUseCase(
                     holder.component.detailsStore.get()
                 ),
                 MultiRoleHolder(
@@ -773,10 +773,9 @@ class FeatureViewModelProvider(
     // Ids are grouped in blocks of 100: the first block is built by create(), the second one here.
     return when (id / 100) {
       0 -> create()
-      // Only 100 through 151 and 153 are mapped in this block. 152 and 154 through 199 pass the
-      // outer check and are rejected by the inner else with AssertionError(id). Values built here
-      // are returned as Any, so unlike create() the compiler does not require them to be ViewModel
-      // instances.
+      // Only 100 through 151 are mapped in this block. 152 through 199 pass the outer check and
+      // are rejected by the inner else with AssertionError(id). Values built here are returned as
+      // Any, so unlike create() the compiler does not require them to be ViewModel instances.
       1 ->
           when (id) {
             // First id of the second block. It is reachable only through get(), since create()
@@ -1072,7 +1071,7 @@ class FeatureViewModelProvider(
             }
             145 -> TrackingViewModel3(component.createVersionProvider(), component.createSessionStore())
             146 -> LoginTrackingViewModel(component.createVersionProvider(), component.createSessionStore())
-            // 153 is the highest id either method maps.
+            // 151 is the highest id either method maps.
             147 ->
                 WebScreenViewModel(
                     holder.savedStateHandle,
@@ -1122,16 +1121,6 @@ class FeatureViewModelProvider(
                     component.appUpdateProvider(),
                     OnboardingPreferences(component.applicationHolder.context),
                     component.featureFlagRepository.get()
-                )
-            153 ->
-                OnboardingViewModel(
-                    OnboardingUseCase(OnboardingPageStore(OnboardingPreferences(component.applicationHolder.context))),
-                    component.createTrackingUserUseCase(),
-                    component.createLinkResolver(),
-                    component.createVersionProvider(),
-                    DeviceStateUseCase(component.applicationHolder.context),
-                    DeviceStateUseCase(component.applicationHolder.context),
-                    DispatchersProvider()
                 )
             else -> throw AssertionError(id)
           }

@@ -13,8 +13,8 @@ class OnboardingViewModel(
     private val travelPrefsUseCase: TrackingUseCase,
     private val whatsNewUseCase: WhatsNewUseCase,
     private val trackingUseCase: TrackingUseCase,
-    private val networkStateUseCase: DeviceStateUseCase,
-    private val pushNotificationSettingsUseCase: DeviceStateUseCase,
+    private val networkStateUseCase: NetworkStateUseCase,
+    private val pushNotificationSettingsUseCase: ApplicationAdapter,
     private val dispatchersProvider: DispatchersProvider
 ) : BaseViewModel() {
 

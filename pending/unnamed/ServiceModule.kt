@@ -1444,6 +1444,12 @@ public class ServiceModule(
      */
     @JvmField public val flagOverridesStore: Provider<UserRepository> = userRepositoryProvider as Provider<UserRepository>
 
+    /** Binding 44: the onboarding pages' store that the onboarding questionnaire's use case is built over (as onboardingUseCase() does). */
+    @JvmField public val detailsStore: Provider<OnboardingPageStore> = onboardingRepositoryProvider as Provider<OnboardingPageStore>
+
+    /** Binding 18: the visitor's travel preferences, the remote half of the travel preferences use case (MultiRoleHolder's travel prefs role). */
+    @JvmField public val landingRepository: Provider<TravelPrefsProvider> = visitorPreferences
+
     /** The login screens' navigator (an unscoped @Inject class: a new one per view model). */
     public fun createLoginOptions(): LoginNavigator = LoginNavigator()
 

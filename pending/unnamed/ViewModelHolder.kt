@@ -142,7 +142,7 @@ class ViewModelHolder(
             PersonalInfoViewModel10::class.java to 88,
             OneTrustUiHolder::class.java to 89,
             LandingViewModel2::class.java to 90,
-            LandingViewModel2Placeholder::class.java to 91,
+            OnboardingViewModel::class.java to 91,
             OneTrustDebugViewModel::class.java to 92,
             PayNowViewModel::class.java to 93,
             PdpViewModel::class.java to 94,
@@ -203,7 +203,6 @@ class ViewModelHolder(
             AppConfigViewModel::class.java to 149,
             WishlistDetailsViewModel::class.java to 150,
             SplashViewModel::class.java to 151,
-            OnboardingViewModel::class.java to 153,
         )
     }
 }
