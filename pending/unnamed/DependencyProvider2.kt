@@ -434,7 +434,7 @@ class DependencyProvider2(
             41 -> component.run{ UserIdStore(applicationHolder.context) }
             42 -> component.run{ StorageFacade(keyStoreProvider.get(), applicationHolder.context) }
             43 -> KeyStoreCipher()
-            44 -> component.run{ OnboardingPageStore(storageFacade.get()) }
+            44 -> component.run{ OnboardingPageStore(OnboardingPreferences(applicationHolder.context)) }
             45 -> component.run{ StorageHolder2(storageFacade.get()) }
             46 -> component.run{ PdpDeepLinkParser(navigator.get()) }
             47 -> component.run{ TtdWithTagDeepLinkParser(navigator.get()) }
