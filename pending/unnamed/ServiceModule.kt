@@ -517,6 +517,16 @@ public class ServiceModule(
         CartStateHolder(PreferencesStore2(applicationHolder.context), DispatchersProvider())
     }
 
+    /**
+     * The cart use case of the cart, availability and messaging views and of the application: the
+     * one cart state holder, and the cart services (query, item removal, transfer), each binding
+     * 101's service dependencies (the caching fetcher factory, the GraphQL runner, its error handler).
+     */
+    public fun createCompositeCache(): CartUseCase {
+        val services = contentCacheProvider.get() as ServiceDependencies
+        return CartUseCase(cartStateHolder, CartServices(services, services, services))
+    }
+
     // The factory methods above under the names their readers use.
 
     /** The fetcher factory over the cache persisters, which the network data sources take first. */
@@ -1269,8 +1279,19 @@ public class ServiceModule(
     /** The API base URL provider (baseUrlConfig()). */
     public fun createApiConfig(): WishlistRepository = baseUrlConfig()
 
-    /** The bookings use case (bookingsUseCase()). */
-    public fun createServiceHolder() = bookingsUseCase()
+    /**
+     * The bookings use case the booking screens and the bookings lifecycle observer take (ServiceHolder's
+     * bookings role): the bookings data source (binding 124), the login and network state repositories,
+     * the takeover state (the explore preferences) and the experiment assignments (binding 33).
+     */
+    public fun createServiceHolder(): ServiceHolder =
+        ServiceHolder(
+            bookingsApi.get(),
+            accountStore.get(),
+            networkMonitor.get(),
+            explorePreferencesProvider.get(),
+            assignments.get(),
+        )
 
     /** The report use case (reportUseCase()). */
     public fun createProductRepository() = reportUseCase()
@@ -1284,8 +1305,11 @@ public class ServiceModule(
     /** The locale use case (localeUseCase()). */
     public fun createSocialLoginSource() = localeUseCase()
 
-    /** The onboarding use case (onboardingUseCase()). */
-    public fun createSearchSettings() = onboardingUseCase()
+    /**
+     * The onboarding use case of the onboarding start's landing view model: the onboarding
+     * preferences, which keep the completed onboarding version it sets.
+     */
+    public fun createSearchSettings(): OnboardingPreferences = OnboardingPreferences(applicationHolder.context)
 
     /** The consent use case, as DependencyProvider2 takes it from the component. */
     public fun createConsentSettings() = consentUseCase()
@@ -1295,15 +1319,6 @@ public class ServiceModule(
 
     /** The shared tracking consent storage (binding 141) that view models' consent use cases read. */
     @JvmField public val consentStore: Provider<ConsentStorage> = provider141 as Provider<ConsentStorage> // 141
-
-    /** The bookings use case under the onboarding start's name (bookingsUseCase()). */
-    public fun createBookingsUseCase() = bookingsUseCase()
-
-    /** The web URL provider under the onboarding start's name (appConfigValueProvider()). */
-    public fun createWebUrlProvider(): MultiRoleHolder = appConfigValueProvider()
-
-    /** The experiment assignments use case under the onboarding start's name (assignmentsHelper()). */
-    public fun createAssignmentsUseCase(): DelegatingHelper = assignmentsHelper()
 
     /** The user use case of the sign-in, sign-up and push views: the tracking repository (binding 2). */
     public fun createTrackingUserUseCase(): TrackingUserUseCase =
@@ -1404,8 +1419,39 @@ public class ServiceModule(
     public fun createLocaleHolder(): ApplicationAdapter =
         ApplicationAdapter(delegate = recentlyViewedRepositoryProvider.get() as NotificationSettingsRepository)
 
-    /** The push notification settings use case under the onboarding start's name (createLocaleHolder()). */
-    public fun createPushNotificationSettingsUseCase(): ApplicationAdapter = createLocaleHolder()
+    // di4: the bindings FeatureViewModelProvider reads under other names (binding id in each comment).
+    /** Binding 124: the bookings data source that the bookings lists take with the login and network state repositories (as bookingListUseCase() does). */
+    @JvmField public val bookingsApi: Provider<BookingsNetworkRequests> = bookingsDataSourceProvider as Provider<BookingsNetworkRequests>
+
+    /** Binding 128: the stored tickets, which the tickets screen's offline callout reads. */
+    @JvmField public val ticketRepository: Provider<TicketRepository> = ticketRepositoryProvider as Provider<TicketRepository>
+
+    /** Binding 116: the share repository that the reservation sharing use cases take (as shareUseCase() does). */
+    @JvmField public val shareLinkStore: Provider<ShareRepository> = shareRepositoryProvider as Provider<ShareRepository>
+
+    /** Binding 148: the text link extractor of the conversation screen. */
+    @JvmField public val conversationSettings: Provider<TextLinkExtractor> = provider148 as Provider<TextLinkExtractor>
+
+    /** Binding 163: the geo search repository (the GraphQL runner and the features) that the geo search use cases take. */
+    @JvmField public val geoStore: Provider<ApolloServiceHolder> = provider163 as Provider<ApolloServiceHolder>
+
+    /** Binding 2: the tracking repository that the sign-up and reset-password use cases take (OperationHolder's tracking repository). */
+    @JvmField public val loginStore: Provider<TrackingRepository> = trackingRepository as Provider<TrackingRepository>
+
+    /**
+     * Binding 99: the user repository that the email opt-in use cases of the email notifications and
+     * sign-up views take (DelegatingHelper's user role, which saves the CRM email subscription).
+     */
+    @JvmField public val flagOverridesStore: Provider<UserRepository> = userRepositoryProvider as Provider<UserRepository>
+
+    /** Binding 44: the onboarding pages' store that the onboarding questionnaire's use case is built over (as onboardingUseCase() does). */
+    @JvmField public val detailsStore: Provider<OnboardingPageStore> = onboardingRepositoryProvider as Provider<OnboardingPageStore>
+
+    /** Binding 18: the visitor's travel preferences, the remote half of the travel preferences use case (MultiRoleHolder's travel prefs role). */
+    @JvmField public val landingRepository: Provider<TravelPrefsProvider> = visitorPreferences
+
+    /** The login screens' navigator (an unscoped @Inject class: a new one per view model). */
+    public fun createLoginOptions(): LoginNavigator = LoginNavigator()
 
     // contactcs: the contact-support use case and the currency use case.
     /**
