@@ -10,7 +10,7 @@ internal class RunSuspendAction(val action: () -> Unit) {
     /**
      * Runs action directly without suspending, and exceptions from it propagate.
      */
-    suspend fun run(): Result {
+    suspend fun run(): Result<Nothing> {
         action()
         return Result.Empty
     }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * be null.
  */
 object SetOnMapLoadedCallbackFunction : FunctionReferenceImpl(2, GoogleMap::class.java, "setOnMapLoadedCallback", "setOnMapLoadedCallback(Lcom/google/android/gms/maps/GoogleMap\$OnMapLoadedCallback;)V", 0),
-	Function2<GoogleMap, GoogleMap.OnMapLoadedCallback?, Unit> {
-	override fun invoke(p1: GoogleMap, p2: GoogleMap.OnMapLoadedCallback?) = p1.setOnMapLoadedCallback(p2)
+	Function2<GoogleMap, GoogleMap.OnMapLoadedCallback?, Any?> {
+	override fun invoke(p1: GoogleMap, p2: GoogleMap.OnMapLoadedCallback?): Unit = p1.setOnMapLoadedCallback(p2)
 }

@@ -40,3 +40,6 @@ abstract class SingletonWithArgument<in T : Any, out V : Any>(
         }
     }
 }
+
+/** The default argument check: the instance is rebuilt when the new argument differs from the one it was made with. */
+private fun <T> evaluatePredicateWithDiffParams(): (T?, T?) -> Boolean = { old, new -> old != new }

@@ -18,7 +18,7 @@ object TypenameAdapter19 : Adapter<FullPriceData> {
         while (reader.selectName(typeNames) == 0) {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
-        reader.skipName()
+        reader.rewind()
         val priceAttributes: PriceAttributes = MoneyAdapter8.fromJson(reader, customScalarAdapters)
         if (typename == null) {
             MiscUtils.invokeGetterOrNull(reader, "__typename")

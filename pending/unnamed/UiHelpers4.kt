@@ -578,7 +578,7 @@ fun selectionRowList(
     contentChoiceRowList.forEachIndexed { currentIndex, contentChoiceRowListItem ->
       Row(
         modifier = Modifier
-          .testTag(contentChoiceRowListItem.testTag)
+          .testTag(contentChoiceRowListItem.automationId)
           .fillMaxWidth()
           .clickable(onClick = {
             selection(currentIndex)

@@ -18,6 +18,10 @@ object PlaceAdapter {
         "id", "name", "parentName", "countryName", "type", "image", "productCount", "roundedProductCount",
     )
 
+    /** The form the fragment adapters call: reads the fragment's fields from the current object. */
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DestinationAttributes =
+        readPlace(reader, customScalarAdapters)
+
     fun readPlace(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DestinationAttributes {
         var id: String? = null
         var name: String? = null

@@ -11,8 +11,8 @@ class RuleCreator2 : Parcelable.Creator<AvailabilityResponse.Rule> {
         // Parcel carries no field names, so fields must be read in the order they were written. A
         // null or non-LocalDate value fails this cast.
         val date = source.readSerializable() as LocalDate
-        val minPax = source.readInt()
-        val maxPax = source.readInt()
+        val maximum = source.readInt()
+        val minimum = source.readInt()
         val ageGroupRulesSize = source.readInt()
 
         // A negative size throws IllegalArgumentException here.
@@ -24,20 +24,20 @@ class RuleCreator2 : Parcelable.Creator<AvailabilityResponse.Rule> {
         }
 
         // Booleans are stored as ints, and any nonzero value means true.
-        val isAvailable = source.readInt() != 0
-        val dateBlocked = source.readInt() != 0
-        val minPerBooking = source.readInt()
-        val maxPerBooking = source.readInt()
+        val requiresAdult = source.readInt() != 0
+        val displayTravelers = source.readInt() != 0
+        val minTravelers = source.readInt()
+        val maxTravelers = source.readInt()
 
 		return AvailabilityResponse.Rule(
 			date = date, 
-			minPax = minPax, 
-			maxPax = maxPax, 
-			ageGroupRules = ageGroupRules, 
-			isAvailable = isAvailable, 
-			dateBlocked = dateBlocked, 
-			minPerBooking = minPerBooking,  
-			maxPerBooking = maxPerBooking
+			maximum = maximum, 
+			minimum = minimum, 
+			ageGroups = ageGroupRules, 
+			requiresAdult = requiresAdult, 
+			displayTravelers = displayTravelers, 
+			minTravelers = minTravelers,  
+			maxTravelers = maxTravelers
 		)
 	}
 
