@@ -6,5 +6,5 @@ package unnamed
 data class ShortDescription2(
 	val __typename: String,
 	val onProductDescription: OnProductDescription?,
-	val onProductHighlights: OnProductHighlights?
+	val onProductHighlights: OnProductHighlights2?
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-data class TourDay(val __typename: String, val productMultiDayTourItineraryDayAttributes: TourItineraryDayAttributes) {
+data class TourDay(val __typename: String, val productMultiDayTourItineraryDayAttributes: ProductMultiDayTourItineraryDayAttributes) {
     /**
      * toString labels the type Day rather than TourDay.
      */

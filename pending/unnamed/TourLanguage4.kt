@@ -7,5 +7,5 @@ import java.util.Locale
  */
 data class TourLanguage4(
     val language: Locale,
-    val optionType: StalenessThreshold,
+    val optionType: TourLanguageOptionDto,
 )

@@ -6,7 +6,7 @@ internal object UserCreditRevocationHolder {
   /**
    * Built once, when the holder is first accessed.
    */
-  val type: ObjectType = obj(
+  val type: ObjectType = ObjectType.Builder(
     name = "UserCreditRevocation"
   ).build()
 }

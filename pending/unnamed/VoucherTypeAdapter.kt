@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 internal object VoucherTypeAdapter : Adapter<VoucherInfo> {
     private val RESPONSE_NAMES = listOf("voucherType")
@@ -29,7 +30,7 @@ internal object VoucherTypeAdapter : Adapter<VoucherInfo> {
             }
         }
         return VoucherInfo(
-            voucherType = v ?: throwMissingField(reader, "voucherType"),
+            voucherType = v ?: missingField(reader, "voucherType"),
         )
     }
 

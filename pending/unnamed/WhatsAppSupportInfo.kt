@@ -3,7 +3,7 @@ package unnamed
 import java.net.URL
 
 data class WhatsAppSupportInfo(
-  val customerSupportNumber: CustomerSupportNumber2,
+  val customerSupportNumber: CustomerSupportNumber3,
   val customerSupportUrl: URL,
 ) {
   /**

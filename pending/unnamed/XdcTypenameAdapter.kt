@@ -18,7 +18,7 @@ object XdcTypenameAdapter : Adapter<Any> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val v = value as TotalCreditRedeemed
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
         MoneyAdapter2.toJson(writer, customScalarAdapters, v.creditMoneyAttributes)
     }
 
