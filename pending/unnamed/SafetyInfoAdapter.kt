@@ -21,20 +21,20 @@ object SafetyInfoAdapter : Adapter<Any> {
         value as EnhancedSafetyMeasures2
         writer.name("safetyMeasures")
         LocalisedTextAdapter.obj(false).list()
-            .toJson(writer, customScalarAdapters, value.safetyMeasures)
+            .toJson(writer, customScalarAdapters, @Suppress("UNCHECKED_CAST") (value.safetyMeasures as List<SafetyMeasure>))
         writer.name("tourOperatorNotes")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.tourOperatorNotes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-        var safetyMeasures: ArrayList<Any>? = null
+        var safetyMeasures: ArrayList<Any?>? = null
         var tourOperatorNotes: String? = null
         // Index 0 reads safetyMeasures and 1 reads tourOperatorNotes. Any other index ends the
         // loop.
         while (true) {
             val index: Int = reader.selectName(RESPONSE_NAMES)
             if (index == 0) {
-                safetyMeasures = LocalisedTextAdapter.obj(false).list().fromJson(reader, customScalarAdapters) as ArrayList<Any>?
+                safetyMeasures = LocalisedTextAdapter.obj(false).list().fromJson(reader, customScalarAdapters) as ArrayList<Any?>?
             } else if (index != 1) break
             else {
                 tourOperatorNotes = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for [TypedVersionData]: a required `type` string and a nullable `version` string.
@@ -80,7 +81,8 @@ object SigFileRequestDataSerializer : GeneratedSerializer<TypedVersionData> {
             }
         }
         input.endStructure(descriptor)
-        // The mask is passed alongside the values. If type never appeared, it is still null here.
-        return TypedVersionData(seenElements, type, version)
+        // type is required: when bit 1 of the mask is unset it never appeared and the read fails.
+        if (seenElements and 1 != 1) throwMissingFieldException(seenElements, 1, descriptor)
+        return TypedVersionData(type!!, version)
     }
 }

@@ -16,7 +16,7 @@ internal object TypenameAdapter : Adapter<TotalPrice> {
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        MoneyAdapter.toJson(writer, customScalarAdapters, value.priceAttributes)
+        MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)
     }
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalPrice {
         var typename: String? = null
@@ -26,10 +26,10 @@ internal object TypenameAdapter : Adapter<TotalPrice> {
                 else -> break
             }
         }
-        // Rewinding to the object start lets MoneyAdapter read every field of the same object,
+        // Rewinding to the object start lets MoneyAdapter8 read every field of the same object,
         // including __typename.
         reader.rewind()
-        val priceAttributes = MoneyAdapter.fromJson(reader, customScalarAdapters)
+        val priceAttributes = MoneyAdapter8.fromJson(reader, customScalarAdapters)
         if (typename == null) {
             // __typename is required. Its absence is reported only after the money fields have
             // been read.

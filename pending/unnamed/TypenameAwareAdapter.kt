@@ -23,7 +23,7 @@ object TypenameAwareAdapter : Adapter<PriceFrom> {
 
         // The fragment fields are read again from the start of the same object
         reader.rewind()
-        val priceAttributes = MoneyAdapter.fromJson(reader, customScalarAdapters)
+        val priceAttributes = MoneyAdapter8.fromJson(reader, customScalarAdapters)
         // The __typename check comes after the fragment read, so a missing value fails only once
         // both passes are done.
         __typename ?: missingField(reader, "__typename")
@@ -36,7 +36,7 @@ object TypenameAwareAdapter : Adapter<PriceFrom> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written into the same object right after __typename, under no
         // extra name.
-        MoneyAdapter.toJson(writer, customScalarAdapters, value.priceAttributes)
+        MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

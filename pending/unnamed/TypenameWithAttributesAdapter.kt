@@ -25,10 +25,10 @@ object TypenameWithAttributesAdapter : Adapter<FromPrice> {
         else -> break
       }
     }
-    // The loop has consumed fields of this object. Rewinding lets MoneyAdapter read the same
+    // The loop has consumed fields of this object. Rewinding lets MoneyAdapter8 read the same
     // object from its start.
     reader.rewind()
-    val priceAttributes = MoneyAdapter.fromJson(reader, customScalarAdapters)
+    val priceAttributes = MoneyAdapter8.fromJson(reader, customScalarAdapters)
 
     // The check runs after the fragment read, so the reader is already past this object. If
     // missingField returns, a NullPointerException follows.
@@ -51,6 +51,6 @@ object TypenameWithAttributesAdapter : Adapter<FromPrice> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    MoneyAdapter.toJson(writer, customScalarAdapters, value.priceAttributes)
+    MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)
   }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object UserIdentifierAdapter2 : Adapter<Reviewer3> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Reviewer3 {
@@ -21,9 +22,10 @@ object UserIdentifierAdapter2 : Adapter<Reviewer3> {
       }
     }
 
+    // Both fields are required; the first one absent fails through missingField.
     return Reviewer3(
-      userIdentifierValue = userIdentifierValue,
-      username = username,
+      userIdentifierValue = userIdentifierValue ?: missingField(reader, "userIdentifierValue"),
+      username = username ?: missingField(reader, "username"),
     )
   }
 

@@ -11,7 +11,7 @@ import unnamed.empty
  */
 @Parcelize
 data class VtrPasswordTextFieldState internal constructor(
-  internal val password: String = emptyList(),
+  internal val password: String = String.empty(),
   internal val passwordRequirements: List<PasswordRequirement> = emptyList(),
   internal val errorMessage: UiText? = null
 ) : Parcelable
