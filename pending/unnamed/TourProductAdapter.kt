@@ -21,8 +21,8 @@ abstract class TourProductAdapter : Adapter<TourOptionAttributes> {
             writer.name("productCode")
             // Each call writes one string value and then the next field's name, so title's value
             // follows the second call directly.
-            WriterUtils.writeNamedString(value.productCode, "value", writer, value.productCode, "tourGradeCode")
-            WriterUtils.writeNamedString(value.tourGradeCode, "value", writer, value.tourGradeCode, "title")
+            MiscUtils5.writeNamedString(value.productCode, "value", writer, value.productCode, "tourGradeCode")
+            MiscUtils5.writeNamedString(value.tourGradeCode, "value", writer, value.tourGradeCode, "title")
             StringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("description")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)

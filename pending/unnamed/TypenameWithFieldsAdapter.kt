@@ -30,6 +30,6 @@ public object TypenameWithFieldsAdapter : Adapter<PrimaryDestination7> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The place fields are written into the same object, right after __typename.
-        PlaceAdapter.toJson(writer, customScalarAdapters, value.placeModel)
+        PlaceAdapter.toJson(writer, customScalarAdapters, value.destinationAttributes)
     }
 }

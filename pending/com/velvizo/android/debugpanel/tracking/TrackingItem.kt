@@ -1,11 +1,11 @@
 package com.velvizo.android.debugpanel.tracking
 
 import androidx.annotation.Keep
-import unnamed.TrackingEventType
+import unnamed.TrackingType
 
 @Keep
 data class TrackingItem(
     val timestamp: Long,
-    val type: TrackingEventType,
+    val type: TrackingType,
     val body: String
 )
