@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TextAdapter13 : Adapter<Text> {
+object TextAdapter13 : Adapter<TextData> {
     val RESPONSE_NAMES = listOf("text")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Text {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextData {
         var text: String? = null
         while (true) {
             // Index 0 means "text". Any other result ends the loop.
@@ -18,10 +18,10 @@ object TextAdapter13 : Adapter<Text> {
             }
         }
         // If "text" never appears, text stays null.
-        return Text(text = text)
+        return TextData(text = text)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Text) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextData) {
         writer.name("text")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -33,8 +34,8 @@ public object TextAdapter17 : Adapter<TextValue> {
     customScalarAdapters: CustomScalarAdapters,
     value: TextValue,
   ) {
-    // The name must be written before its value.
+    // The name must be written before its value; a text that was absent goes out as null.
     writer.name("text")
-    StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

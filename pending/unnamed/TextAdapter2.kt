@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
 
-public object TextAdapter2 : Adapter<Text> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Text {
+public object TextAdapter2 : Adapter<TextData> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextData {
     var text: String? = null
 
     while(true) {
@@ -19,7 +19,7 @@ public object TextAdapter2 : Adapter<Text> {
       }
     }
 
-    return Text(
+    return TextData(
       text = text
     )
   }
@@ -27,7 +27,7 @@ public object TextAdapter2 : Adapter<Text> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Text
+    `value`: TextData
   ) {
     // The name is written even when text is null.
     writer.name("text")
