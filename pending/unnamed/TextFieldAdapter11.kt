@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TextFieldAdapter11 : Adapter<TextField> {
+object TextFieldAdapter11 : Adapter<TextData> {
     private val RESPONSE_NAMES = listOf("text")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextField {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextData {
         var text: String? = null
 
         loop@ while (true) {
@@ -21,12 +21,12 @@ object TextFieldAdapter11 : Adapter<TextField> {
             }
         }
 
-        return TextField(
+        return TextData(
             text = text
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextField) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextData) {
         // A null text is still written under its name.
         writer.name("text")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)

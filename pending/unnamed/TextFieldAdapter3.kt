@@ -17,11 +17,11 @@ object TextFieldAdapter3 : Adapter<Any?> {
         while (reader.selectName(TEXT_FIELD_NAMES) == 0) {
             text = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
-        return TextField(text)
+        return TextData(text)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-        val value = value as TextField
+        val value = value as TextData
         writer.name("text")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }

@@ -25,7 +25,7 @@ object TypenameValueAdapter5 : Adapter<TourOption3> {
     // rewind returns to the start of the object so the fragment adapter can read every field
     // again, including the ones skipped above.
     reader.rewind()
-    val tourOptionAttributes = TourOption3_TourProductAdapter.fromJson(reader, customScalarAdapters)
+    val tourOptionAttributes = TourProductAdapter.fromJson(reader, customScalarAdapters)
     // Throws if __typename was absent. The check runs only after the fragment has been read.
     if (typename == null) missingField(reader, "__typename")
     return TourOption3(
@@ -42,7 +42,7 @@ object TypenameValueAdapter5 : Adapter<TourOption3> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object, right after __typename.
-    TourOption3_TourProductAdapter.toJson(writer, customScalarAdapters,
+    TourProductAdapter.toJson(writer, customScalarAdapters,
         value.tourOptionAttributes)
   }
 }

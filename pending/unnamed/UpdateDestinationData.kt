@@ -1,7 +1,7 @@
 package unnamed
 
 class UpdateDestinationData(
-  val updateVisitorDestinationPreference: UpdatedSuccessfully
+  val updateVisitorDestinationPreference: TravellerPreferencesSubmitResult
 ) : CreateWishlistEvent {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -12,7 +12,7 @@ class UpdateDestinationData(
 
   override fun hashCode(): Int {
     // The hash reads only the updated field, while equals compares the whole preference value.
-    return updateVisitorDestinationPreference.updated.hashCode()
+    return updateVisitorDestinationPreference.updatedSuccessfully.hashCode()
   }
 
   override fun toString(): String {
