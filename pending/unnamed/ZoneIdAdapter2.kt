@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ZoneIdAdapter2 : Adapter<ProductTimezone.ZoneId> {
+object ZoneIdAdapter2 : Adapter<ProductTimezone> {
 
   val responseNames: List<String> = listOf("zoneId")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductTimezone.ZoneId {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductTimezone {
     var zoneId: String? = null
 
     // Reads fields until selectName returns an index outside responseNames; index 0 is zoneId.
@@ -23,10 +23,10 @@ object ZoneIdAdapter2 : Adapter<ProductTimezone.ZoneId> {
     }
 
     // A response without zoneId fails through missingField instead of yielding null.
-    return ProductTimezone.ZoneId(zoneId ?: missingField(reader, "zoneId"))
+    return ProductTimezone(zoneId ?: missingField(reader, "zoneId"))
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductTimezone.ZoneId) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductTimezone) {
     writer.name("zoneId")
     StringAdapter.toJson(writer, customScalarAdapters, value.zoneId)
   }
