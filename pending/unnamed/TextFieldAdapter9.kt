@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TextFieldAdapter9 : Adapter<Highlights> {
+public object TextFieldAdapter9 : Adapter<InsiderTips> {
     /**
      * selectName returns an index into this list, so 0 means "text".
      */
@@ -15,14 +15,14 @@ public object TextFieldAdapter9 : Adapter<Highlights> {
     public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: Highlights,
+        `value`: InsiderTips,
     ) {
         writer.name("text")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            Highlights {
+            InsiderTips {
         var text: String? = null
 
         // Reading stops at the first index other than 0; if "text" never appears, it stays null.
@@ -33,7 +33,7 @@ public object TextFieldAdapter9 : Adapter<Highlights> {
                 else -> break
             }
         }
-        return Highlights(
+        return InsiderTips(
             text = text,
         )
     }

@@ -25,9 +25,7 @@ internal object TypeFieldAdapter2: Adapter<TicketDetails3> {
         // Reading stops at the first name not in responseNames.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> type = reader.readText(
-                    customScalarAdapters = customScalarAdapters
-                ).let {
+                0 -> type = reader.nextString()!!.let {
                     // An unrecognised raw value becomes UNKNOWN__ instead of failing the read.
                     TicketType2.entries.find { value ->
                         value.rawValue == it

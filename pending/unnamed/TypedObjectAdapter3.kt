@@ -23,7 +23,7 @@ internal object TypedObjectAdapter3 : Adapter<PriceInOriginalCurrency> {
 
         // The money fields are written into the same object as __typename, not nested under a
         // name.
-        MoneyAdapter4.toJson(writer, customScalarAdapters, value.money)
+        MoneyAdapter4.toJson(writer, customScalarAdapters, value.extraChargePriceAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceInOriginalCurrency {
@@ -44,7 +44,7 @@ internal object TypedObjectAdapter3 : Adapter<PriceInOriginalCurrency> {
         // missingField throws when __typename was absent, so no object is built without it.
         return PriceInOriginalCurrency(
             __typename = __typename ?: missingField(reader, "__typename"),
-            money = money
+            extraChargePriceAttributes = money
         )
     }
 }

@@ -14,7 +14,7 @@ object UnionTypenameAdapter : Adapter<Any?> {
         // Throws ClassCastException unless value is a RedemptionAmount.
         val value = value as RedemptionAmount
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val fieldNames = MoneyAdapter2.fieldNames
         MoneyAdapter2.toJson(writer, customScalarAdapters, value.creditMoneyAttributes)
     }
@@ -31,7 +31,7 @@ object UnionTypenameAdapter : Adapter<Any?> {
         reader.rewind()
         val creditMoneyAttributes = MoneyAdapter2.fromJson(reader, customScalarAdapters)
         return RedemptionAmount(
-            typename = typename_ ?: missingField(reader, "__typename"),
+            __typename = typename_ ?: missingField(reader, "__typename"),
                 creditMoneyAttributes = creditMoneyAttributes
         )
     }
