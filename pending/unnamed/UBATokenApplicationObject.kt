@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * The serialization plugin needs UbaTokenData to be serializable as well.
  */
