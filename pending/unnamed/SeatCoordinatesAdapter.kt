@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
  * All three fields are required. A missing one goes to f23.s with its field name instead of
  * getting a default.
  */
-fun readSeat(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeatCoordinates {
+fun readSeat(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeatLocationAttributes {
     var section: kotlin.String? = null
     var row: kotlin.String? = null
     var seat: kotlin.String? = null
@@ -23,7 +23,7 @@ fun readSeat(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Se
         }
     }
 
-    return SeatCoordinates(
+    return SeatLocationAttributes(
         section = section ?: missingField(reader, "section"),
         row = row ?: missingField(reader, "row"),
         seat = seat ?: missingField(reader, "seat")

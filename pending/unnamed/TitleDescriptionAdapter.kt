@@ -29,7 +29,7 @@ internal object TitleDescriptionAdapter : Adapter<TitleDescription> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 
-  override fun read(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): TitleDescription {

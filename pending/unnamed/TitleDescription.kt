@@ -1,0 +1,4 @@
+package unnamed
+
+/** The `{ title description }` text object the fee and text adapters read: TitleDescription2. */
+typealias TitleDescription = TitleDescription2
