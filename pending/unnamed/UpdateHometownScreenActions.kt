@@ -3,7 +3,7 @@ package unnamed
 class UpdateHometownScreenActions(
     val onResume: () -> Unit,
     val onCloseClick: () -> Unit,
-    val onSaveClick: (UpdateHometownEvents) -> Unit,
+    val onSaveClick: (String) -> Unit,
     val onSearchValueChanged: (String) -> Unit,
     val onResultItemClick: () -> Unit
 ) {
