@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -21,7 +22,7 @@ public object TextTypeAdapter2 : Adapter<CancellationPolicy13> {
         while (true) {
             // Index 0 is "text" and index 1 is "type"; any other index ends the read.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> text = OptionalStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 1 -> {
                     val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     // unknown raw values fall back to UNKNOWN__
@@ -42,7 +43,7 @@ public object TextTypeAdapter2 : Adapter<CancellationPolicy13> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancellationPolicy13) {
         writer.name("text")
-        OptionalStringAdapter.toJson(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name("type")
         // An UNKNOWN__ type writes its own rawValue, so unmatched input text is not kept.
         writer.value(value.type.rawValue)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
 
 public object TotalBookingsAdapter4 : Adapter<PastBookingsSummary> {
   @JvmField
@@ -17,7 +17,7 @@ public object TotalBookingsAdapter4 : Adapter<PastBookingsSummary> {
     // Reads only while the next name is totalBookings. A repeated key overwrites the earlier
     // value.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      totalBookings = Adapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+      totalBookings = IntAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // An absent or null value is reported through missingField.
@@ -30,6 +30,6 @@ public object TotalBookingsAdapter4 : Adapter<PastBookingsSummary> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PastBookingsSummary) {
     writer.name("totalBookings")
-    Adapters.destinationAdapter.toJson(writer, customScalarAdapters, value.totalBookings)
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalBookings)
   }
 }

@@ -13,8 +13,8 @@ object TypenameAwareAdapter2 : Adapter<DefaultPhotoFragment> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhotoFragment) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        PhotoAttributesAdapter.RESPONSE_NAMES
-        PhotoAttributesAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
+        MediaAdapter.RESPONSE_NAMES
+        MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhotoFragment {
@@ -25,10 +25,10 @@ object TypenameAwareAdapter2 : Adapter<DefaultPhotoFragment> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        // Rewinds so PhotoAttributesAdapter reads the same object from its start, including fields
+        // Rewinds so MediaAdapter reads the same object from its start, including fields
         // skipped above.
         reader.rewind()
-        val photoAttributes = PhotoAttributesAdapter.fromJson(reader, customScalarAdapters)
+        val photoAttributes = MediaAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported only after the attributes are read.
         if (typename == null) {
             missingField(reader, "__typename")

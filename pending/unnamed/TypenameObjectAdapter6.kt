@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -11,8 +12,8 @@ internal object TypenameObjectAdapter6 : Adapter<DefaultPhoto2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoto2) {
         writer.name("__typename")
-        StringAdapter2.toJson(writer, customScalarAdapters, value.typeName)
-        Media.toJson(writer, customScalarAdapters, value.photoAttributes)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhoto2 {
@@ -20,9 +21,9 @@ internal object TypenameObjectAdapter6 : Adapter<DefaultPhoto2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = StringAdapter2.fromJson(reader, customScalarAdapters) as String
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> {
-                    // Rewinds so Media.read can read this object's fields, including any this loop
+                    // Rewinds so MediaAdapter can read this object's fields, including any this loop
                     // skipped.
                     reader.rewind()
                     break
@@ -30,8 +31,8 @@ internal object TypenameObjectAdapter6 : Adapter<DefaultPhoto2> {
             }
         }
 
-        val photoAttributes = Media.fromJson(reader, customScalarAdapters)
-        // Checked only after Media.read, so a missing __typename is reported once the fragment is
+        val photoAttributes = MediaAdapter.fromJson(reader, customScalarAdapters)
+        // Checked only after MediaAdapter reads, so a missing __typename is reported once the fragment is
         // consumed.
         if (typeName == null) {
             missingField(reader, "__typename")

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object TypenameValueAdapter : Adapter<DefaultPhoto> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -20,9 +21,11 @@ object TypenameValueAdapter : Adapter<DefaultPhoto> {
 
         // The photo fragment is read again from the start of the same object
         reader.rewind()
+        val photoAttributes = MediaAdapter.fromJson(reader, customScalarAdapters)
+        // __typename is required; its absence is reported once the fragment has been read.
         return DefaultPhoto(
-            __typename = typename,
-            photoFragment = PhotoFragmentAdapter.fromJson(reader, customScalarAdapters)
+            __typename = typename ?: missingField(reader, "__typename"),
+            photoAttributes = photoAttributes
         )
     }
 
@@ -36,6 +39,6 @@ object TypenameValueAdapter : Adapter<DefaultPhoto> {
 
         // Fragment fields go into the same object right after __typename, with no name of their
         // own.
-        PhotoFragmentAdapter.toJson(writer, customScalarAdapters, value.photoFragment)
+        MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 
 object ZoneIdAdapter6 : Adapter<ProductTimezone8> {
     val FIELD_NAMES =
@@ -21,7 +21,7 @@ object ZoneIdAdapter6 : Adapter<ProductTimezone8> {
         var zoneId: String? = null
         while (true) {
             if (reader.selectName(FIELD_NAMES) == 0) {
-                zoneId = Adapters.a.fromJson(reader, customScalarAdapters)
+                zoneId = StringAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 if (zoneId != null) {
                     return ProductTimezone8(
@@ -39,6 +39,6 @@ object ZoneIdAdapter6 : Adapter<ProductTimezone8> {
         value: ProductTimezone8,
     ) {
         writer.name("zoneId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.zoneId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.zoneId)
     }
 }
