@@ -2,6 +2,8 @@ package unnamed
 
 import io.ktor.http.Url
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -10,13 +12,13 @@ import kotlinx.serialization.encoding.Encoder
  * Stores a Url as its plain string form and parses it back on read.
  */
 internal object UrlSerializer : KSerializer<Url> {
-    override val descriptor: SerialDescriptor = PrimitiveDescriptors.named("io.ktor.http.Url")
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("io.ktor.http.Url", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): Url {
-        return decoder.decodeString().parseUrl()
+        return Url(decoder.decodeString())
     }
 
     override fun serialize(encoder: Encoder, value: Url) {
-        encoder.encodeString(value.urlString)
+        encoder.encodeString(value.toString())
     }
 }
