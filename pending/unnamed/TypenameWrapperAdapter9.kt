@@ -18,7 +18,7 @@ object TypenameWrapperAdapter9 : Adapter<TypenameWrapper> {
         }
         // Reset the reader so the fragment adapter reads the same object again
         reader.rewind()
-        val fragment = TypenameWrapperFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val fragment = CaptionSizesAdapter.fromJson(reader, customScalarAdapters)
         // The __typename check runs only after the fragment has been read from the reset reader.
         if (typename == null) {
             missingField(reader, "__typename")
@@ -30,6 +30,6 @@ object TypenameWrapperAdapter9 : Adapter<TypenameWrapper> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object, after __typename.
-        TypenameWrapperFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
+        CaptionSizesAdapter.toJson(writer, customScalarAdapters, value.cmsImageAttributes)
     }
 }

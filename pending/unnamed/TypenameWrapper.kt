@@ -1,0 +1,4 @@
+package unnamed
+
+/** A profile's profilePhoto (`{ __typename ...CmsImageAttributes }`, ProfileAdapter): the HeroImage object. */
+typealias TypenameWrapper = HeroImage
