@@ -21,10 +21,11 @@ object UserIdentifierAdapter : Adapter<UserIdentifier> {
                 else -> break
             }
         }
-        reader.endObject()
-        // The fragment is parsed from the same reader, after the __typename loop has finished.
-        val userIdentifier_UserIdentifierFragment =
-            parseUserIdentifier(reader, customScalarAdapters)
+        // Back to the object's start: the fragment is parsed from the same object, after the
+        // __typename loop has finished.
+        reader.rewind()
+        val reviewerAttributes =
+            ReviewerAttributesAdapter.parseUserIdentifier(reader, customScalarAdapters)
 
         if (__typename == null) {
             missingField(reader, "__typename")
@@ -32,7 +33,7 @@ object UserIdentifierAdapter : Adapter<UserIdentifier> {
 
         return UserIdentifier(
             __typename = __typename,
-            userIdentifier_UserIdentifierFragment = userIdentifier_UserIdentifierFragment
+            reviewerAttributes = reviewerAttributes
         )
     }
 
@@ -43,6 +44,16 @@ object UserIdentifierAdapter : Adapter<UserIdentifier> {
         }
 
         // The fragment's fields follow __typename in the same object.
-        writeUserIdentifier(writer, customScalarAdapters, value.userIdentifier_UserIdentifierFragment)
+        writeUserIdentifier(writer, customScalarAdapters, value.reviewerAttributes)
+    }
+
+    /** Writes the ReviewerAttributes fragment's fields in the order parseUserIdentifier reads them. */
+    private fun writeUserIdentifier(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewerAttributes) {
+        writer.name("userIdentifierType")
+        writer.value(value.userIdentifierType.rawValue)
+        writer.name("userIdentifierValue")
+        StringAdapter.toJson(writer, customScalarAdapters, value.userIdentifierValue)
+        writer.name("username")
+        StringAdapter.toJson(writer, customScalarAdapters, value.username)
     }
 }
