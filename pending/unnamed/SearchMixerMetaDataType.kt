@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public abstract class SearchMixerMetaDataType {
     public companion object {
         /**
@@ -8,14 +10,14 @@ public abstract class SearchMixerMetaDataType {
          */
         public val type: ObjectType = run {
             val keyFields: List<String> = listOf()
-            ObjectType(
-                "SearchMixerMetaData",
-                keyFields,
-                listOf(
-                    SearchPipelineStageMeta.META
-                ),
-                listOf(),
-            )
+            ObjectType.Builder("SearchMixerMetaData")
+                .keyFields(keyFields)
+                .interfaces(
+                    listOf(
+                        SearchPipelineStageMeta.META
+                    )
+                )
+                .build()
         }
     }
 }

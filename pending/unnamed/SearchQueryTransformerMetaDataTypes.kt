@@ -1,14 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SearchQueryTransformerMetaDataTypes {
     /**
      * Same shape as the other object types; only the middle list is filled, with
      * SearchPipelineStageMeta.META.
      */
-    val TYPE = ObjectType(
-        "SearchQueryTransformerMetaData",
-        emptyList(),
-        listOf(SearchPipelineStageMeta.META),
-        emptyList()
-    )
+    val TYPE = ObjectType.Builder("SearchQueryTransformerMetaData")
+        .interfaces(listOf(SearchPipelineStageMeta.META))
+        .build()
 }

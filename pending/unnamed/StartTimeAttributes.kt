@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 import kotlin.collections.emptyList
 
 /**
@@ -7,5 +9,5 @@ import kotlin.collections.emptyList
  */
 object StartTimeAttributes {
     @JvmField
-    val startTimeAttribute = GraphObjectType("StartTime", emptyList(), emptyList(), emptyList())
+    val startTimeAttribute = ObjectType.Builder("StartTime").build()
 }

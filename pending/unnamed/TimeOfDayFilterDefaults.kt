@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object TimeOfDayFilterDefaults {
     /**
      * Created once, on first access of the object; all three lists are empty.
      */
-    val TimeOfDayFilter = ObjectType(
-        "TimeOfDayFilterValue",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val TimeOfDayFilter = ObjectType.Builder("TimeOfDayFilterValue").build()
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object TourOptionPriceDifferenceType {
     /**
      * Only the type name is set; every list argument is empty.
      */
-    val TYPE = GraphQLObjectType(
-        "TourOptionPriceDifference",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val TYPE = ObjectType.Builder("TourOptionPriceDifference").build()
 }

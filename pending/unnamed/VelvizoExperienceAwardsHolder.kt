@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object VelvizoExperienceAwardsHolder {
 
     /**
      * The object type VelvizoExperienceAwards, with all three lists empty.
      */
     val velvizoExperienceAwards: ObjectType =
-        ObjectType(
-            "VelvizoExperienceAwards",
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        ObjectType.Builder("VelvizoExperienceAwards").build()
 }
