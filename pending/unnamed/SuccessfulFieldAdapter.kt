@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -13,10 +14,10 @@ public object SuccessfulFieldAdapter : Adapter<BlockUserResult> {
     var successful: Boolean? = null
     // Loops while the next name is "successful"; a repeated field keeps its last value.
     while (reader.selectName(SERIALIZED_FIELDS) == 0) {
-      successful = Adapters2.NotNullBooleanAdapter.fromJson(reader, customScalarAdapters)
+      successful = BooleanAdapter.fromJson(reader, customScalarAdapters)
     }
     return BlockUserResult(
-      successful = successful ?: missingField(reader, "successful")
+      successful ?: missingField(reader, "successful")
     )
   }
 
@@ -26,7 +27,7 @@ public object SuccessfulFieldAdapter : Adapter<BlockUserResult> {
     value: BlockUserResult,
   ) {
     writer.name("successful")
-    Adapters2.NotNullBooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
   }
 
 }
