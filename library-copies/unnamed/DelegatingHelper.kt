@@ -355,3 +355,17 @@ import androidx.core.view.WindowInsetsCompat
         controller.uploadCompletion.trySetResult(null)
         return Tasks.forResult(null)
     }
+
+// Library copy of Glide Engine.EngineJobFactory's pool factory (FactoryPools.Factory<EngineJob>.create over the factory's four executors, two listeners and pool; SnapshotProvider), out of the build: the build uses the library itself.
+    override fun snapshot(): SourceSnapshot {
+        val c: ResettableSource = delegate as ResettableSource
+
+        val firstValue: SourceValue = c.firstValue as SourceValue
+        val secondValue: SourceValue = c.secondValue as SourceValue
+        val thirdValue: SourceValue = c.thirdValue as SourceValue
+        val fourthValue: SourceValue = c.fourthValue as SourceValue
+        val firstOption: SourceOption = c.firstOption as SourceOption
+        val secondOption: SourceOption = c.secondOption as SourceOption
+        val holder: AppServiceHolder = c.holder as AppServiceHolder
+        return SourceSnapshot(firstValue, secondValue, thirdValue, fourthValue, firstOption, secondOption, holder)
+    }

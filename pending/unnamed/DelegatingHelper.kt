@@ -15,8 +15,7 @@ import kotlinx.coroutines.launch
 
 // Shared implementation whose behaviour is selected by [type]; [delegate] holds the wrapped object.
 @Suppress("UNUSED")
-class DelegatingHelper(var delegate: Any?, val type: Int) :
-    SnapshotProvider {
+class DelegatingHelper(var delegate: Any?, val type: Int) {
 
     companion object {
         /**
@@ -103,19 +102,6 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         val onError = ErrorHandlerLambda(3, null, 11)
         // Emitted values are discarded, and failures go to onError instead of the caller.
         CatchingFlow(updates, onError).execute(FlowCollectors.discard)
-    }
-
-    override fun snapshot(): SourceSnapshot {
-        val c: ResettableSource = delegate as ResettableSource
-
-        val firstValue: SourceValue = c.firstValue as SourceValue
-        val secondValue: SourceValue = c.secondValue as SourceValue
-        val thirdValue: SourceValue = c.thirdValue as SourceValue
-        val fourthValue: SourceValue = c.fourthValue as SourceValue
-        val firstOption: SourceOption = c.firstOption as SourceOption
-        val secondOption: SourceOption = c.secondOption as SourceOption
-        val holder: AppServiceHolder = c.holder as AppServiceHolder
-        return SourceSnapshot(firstValue, secondValue, thirdValue, fourthValue, firstOption, secondOption, holder)
     }
 
     fun debug(msg: String) {
