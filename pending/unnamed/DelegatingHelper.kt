@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -99,9 +100,9 @@ class DelegatingHelper(var delegate: Any?, val type: Int) {
         val userRepository = delegate as UserRepository
         val body = UpdateUserRequest(subscribeToCrmEmails = newFlagState)
         val updates = (userRepository as UserProfileRepository).updateUser(body)
-        val onError = ErrorHandlerLambda(3, null, 11)
+        val onError = ErrorLogSuspendLambda2(3, null, 11)
         // Emitted values are discarded, and failures go to onError instead of the caller.
-        CatchingFlow(updates, onError).execute(FlowCollectors.discard)
+        CatchingFlow(updates, onError).collect()
     }
 
     fun debug(msg: String) {
