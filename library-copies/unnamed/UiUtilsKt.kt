@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.VectorGroup
 import androidx.compose.ui.graphics.vector.VectorPath
+import dagger.hilt.EntryPoints
 
 // Library copy of Compose ui painterResource (PainterResources.android.kt: loadVectorResource / loadImageBitmapResource; StringHelpers.applyAndFetch now calls painterResource), out of the build: the build uses the library itself.
 fun rememberVectorPainter(composer: Composer, id: Int): Painter {
@@ -327,4 +328,9 @@ fun rememberVectorPainter(composer: Composer, id: Int): Painter {
     )
     composerImpl.endReplaceGroup()
     return painter
+}
+
+// Library copy of Hilt EntryPointAccessors.fromApplication (EntryPoints.get on Contexts.getApplication of the application context), out of the build: the build uses the library itself.
+fun getEntryPoint(context: Context, entryPoint: Class<*>): Any? {
+    return EntryPoints.get(entryPoint, ComposeSupport.getApplication(context.applicationContext))
 }

@@ -61,10 +61,11 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.addJsonObject
 import kotlinx.serialization.json.putJsonArray
 import androidx.compose.ui.graphics.drawscope.DrawContext
-import dagger.hilt.EntryPoints
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.material3.ShapeDefaults
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.structuralEqualityPolicy
 
 const val EMPTY_FLAGS: Int = 0
 
@@ -101,8 +102,7 @@ fun FusibleFlow<*>.buffered(
  * A null result from the formatter becomes an empty string, so this never returns null.
  */
 fun Float.formatMoney(currencyCode: String): String {
-    return PriceFormatter.formatMoneyAmount(
-        Money(this.toDouble(), currencyCode),
+    return Money(this.toDouble(), currencyCode).formatMoney(
         true,
         6
     ) ?: ""
@@ -363,7 +363,7 @@ fun NavigationContent(viewModel: FaqListViewModel, navController: NavigationCont
     // The restart scope calls this function again with the same arguments when it recomposes.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRestartLambda(viewModel, navController, changed, 23))
+        scope.updateScope { c, _ -> NavigationContent(viewModel, navController, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -429,10 +429,10 @@ fun PriceRangeSlider(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PriceRangeRestartLambda(
+        scope.updateScope { c, _ -> PriceRangeSlider(
             currencyCode, priceMin, priceMax, isSelected, currentLeft, currentRight, onFromPriceChanged,
-            onToPriceChanged, onFromSliderChanged, onToSliderChanged, onRangeFinished, modifier, changed
-        ))
+            onToPriceChanged, onFromSliderChanged, onToSliderChanged, onRangeFinished, modifier, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -467,9 +467,9 @@ fun DismissibleBanner(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(BannerRestartLambda(
-            variant, onCloseClick, headerText, messageText, ctaText, onCtaClick, linkText, onLinkClick, changed, 1
-        ))
+        scope.updateScope { c, _ -> DismissibleBanner(
+            variant, onCloseClick, headerText, messageText, ctaText, onCtaClick, linkText, onLinkClick, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -508,7 +508,7 @@ fun SixByFiveBox(modifier: Modifier?, composer: Composer, changed: Int) {
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ModifierRestartLambda(modifier, changed, 15))
+        scope.updateScope { c, _ -> SixByFiveBox(modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -559,7 +559,7 @@ fun MessagingSection(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(MessagingRestartLambda(currentModifier, onMessagingClicked, unreadCount, changed))
+        scope.updateScope { c, _ -> MessagingSection(currentModifier, unreadCount, onMessagingClicked, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -624,7 +624,7 @@ fun GradientOverlay(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(OverlayRestartLambda(isVisible, currentModifier, changed, 0))
+        scope.updateScope { c, _ -> GradientOverlay(updateChangedFlags(changed or 1), c, currentModifier, isVisible) }
     }
 }
 
@@ -778,13 +778,12 @@ fun InfoCard(
         val titleStyle = (composerImpl.consume(typography) as TypographyStyles).cardTitle
         val bodyStyle = (composerImpl.consume(typography) as TypographyStyles).body
         val colors = LocalTheme.colors
-        val subtitleStyle = TextStyle3.copy(
-            bodyStyle, (composerImpl.consume(colors) as AppColors).getSecondaryText(),
-            0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214
+        // Only the color is replaced (the copy's default mask 16777214 leaves every other field).
+        val subtitleStyle = bodyStyle.copy(
+            color = ColorValue((composerImpl.consume(colors) as AppColors).getSecondaryText())
         )
-        val captionStyle = TextStyle3.copy(
-            (composerImpl.consume(typography) as TypographyStyles).footnote, (composerImpl.consume(colors) as AppColors).getSecondaryText(),
-            0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214
+        val captionStyle = (composerImpl.consume(typography) as TypographyStyles).footnote.copy(
+            color = ColorValue((composerImpl.consume(colors) as AppColors).getSecondaryText())
         )
         val shiftedRight = dirty2 shr 21
         val shiftedLeft = dirty2 shl 3
@@ -798,10 +797,10 @@ fun InfoCard(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(InfoCardRestartLambda(
+        scope.updateScope { c, _ -> InfoCard(
             currentModifier, currentTitle, currentSubtitle, currentCaption, currentLabel, currentImage,
-            currentTop, currentBottom, content, changed, defaults
-        ))
+            currentTop, currentBottom, content, c, updateChangedFlags(changed or 1), defaults
+        ) }
     }
 }
 
@@ -818,7 +817,7 @@ fun ThemedContainer(modifier: Modifier?, content: ComposableLambda, composer: Co
         // Created only on the first composition; later recompositions reuse the remembered
         // instance.
         if (state === empty) {
-            state = mutableStateOf(null, SnapshotPolicies.defaultPolicy)
+            state = mutableStateOf(null, structuralEqualityPolicy())
             composerImpl.updateRememberedValue(state)
         }
         val isDarkVersion = state as MutableValueState
@@ -847,7 +846,7 @@ fun ThemedContainer(modifier: Modifier?, content: ComposableLambda, composer: Co
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContentRestartLambda(modifier, content, changed, 4))
+        scope.updateScope { c, _ -> ThemedContainer(modifier, content, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -901,7 +900,7 @@ fun ThemeSwitcher(modifier: Modifier?, content: ComposableLambda, composer: Comp
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContentRestartLambda(modifier, content, changed, 5))
+        scope.updateScope { c, _ -> ThemeSwitcher(modifier, content, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1180,10 +1179,6 @@ fun findRecycledViewPool(parent: ViewParent): ViewPool {
         pool = UnboundedViewPool()
     }
     return pool
-}
-
-fun getEntryPoint(context: Context, entryPoint: Class<*>): Any? {
-    return EntryPoints.get(entryPoint, ComposeSupport.getApplication(context.applicationContext))
 }
 
 /**
