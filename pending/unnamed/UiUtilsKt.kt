@@ -131,7 +131,9 @@ fun Context.hasLocationPermission(): Boolean {
  */
 fun NavigationController.popBackStackSafely(destinationId: Int): Boolean {
     return try {
-        this.controllerImpl.popBackStack(destinationId)
+        // NavController's own popBackStack to the destination; inclusive false (the destination
+        // stays) is assumed, the copied call named only the id.
+        this.popBackStack(destinationId, false)
         true
     } catch (e: Throwable) {
         false
