@@ -9,14 +9,14 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 // Shared implementation whose behaviour is selected by [type]; [delegate] holds the wrapped object.
 @Suppress("UNUSED")
-class DelegatingHelper(var delegate: Any?, val type: Int) :
-    SnapshotProvider {
+class DelegatingHelper(var delegate: Any?, val type: Int) {
 
     companion object {
         /**
@@ -100,22 +100,9 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         val userRepository = delegate as UserRepository
         val body = UpdateUserRequest(subscribeToCrmEmails = newFlagState)
         val updates = (userRepository as UserProfileRepository).updateUser(body)
-        val onError = ErrorHandlerLambda(3, null, 11)
+        val onError = ErrorLogSuspendLambda2(3, null, 11)
         // Emitted values are discarded, and failures go to onError instead of the caller.
-        CatchingFlow(updates, onError).execute(FlowCollectors.discard)
-    }
-
-    override fun snapshot(): SourceSnapshot {
-        val c: ResettableSource = delegate as ResettableSource
-
-        val firstValue: SourceValue = c.firstValue as SourceValue
-        val secondValue: SourceValue = c.secondValue as SourceValue
-        val thirdValue: SourceValue = c.thirdValue as SourceValue
-        val fourthValue: SourceValue = c.fourthValue as SourceValue
-        val firstOption: SourceOption = c.firstOption as SourceOption
-        val secondOption: SourceOption = c.secondOption as SourceOption
-        val holder: AppServiceHolder = c.holder as AppServiceHolder
-        return SourceSnapshot(firstValue, secondValue, thirdValue, fourthValue, firstOption, secondOption, holder)
+        CatchingFlow(updates, onError).collect()
     }
 
     fun debug(msg: String) {
@@ -128,6 +115,9 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
     suspend fun loadAssignments(): Result<Any?> {
         return (delegate as AssignmentsRepository).retrieveAssignments()
     }
+
+    /** The assignments load under the name the login registry calls (loadAssignments). */
+    suspend fun loadStandardAssignments(): Result<Any?> = loadAssignments()
 
     fun getAssignment(key: String): Experiment {
         val experimentsProvider = delegate as AssignmentsRepository
