@@ -4,7 +4,7 @@ import com.inmobile.InvalidParameterException
 
 class AuthenticateLambda(
     private val authMessage: InAuthenticateMessage?,
-    private val service: BookingSource,
+    private val service: BiometricAuthGateway,
     private val clientId: String,
     private val authMessageKey: String,
     private val nonce: String

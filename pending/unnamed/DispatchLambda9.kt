@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class DispatchLambda9(
-    private val source: BookingSource,
+    private val source: BiometricAuthGateway,
     private val recordId: String,
 ) {
     /**

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 class DispatchSuspendLambda4(
-    @JvmField val source: BookingSource,
+    @JvmField val source: BiometricAuthGateway,
     @JvmField val flag: Boolean,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {

@@ -2,9 +2,9 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-internal suspend fun BookingSource.fetchWithDeviceTokenManager(att: String): Any?
+internal suspend fun BiometricAuthGateway.fetchWithDeviceTokenManager(att: String): Any?
 {
-    val deviceTokenManager = BookingSource.dispatchStatic(41453,this)
+    val deviceTokenManager = BiometricAuthGateway.dispatchStatic(41453,this)
     // Suspends until the manager resumes the continuation, unless dispatch returns a result
     // directly.
     return suspendCoroutineUninterceptedOrReturn { continuation ->

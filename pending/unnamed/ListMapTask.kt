@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * result.
  */
 internal class ListMapTask(
-  private val `this`: BookingSource,
+  private val `this`: BiometricAuthGateway,
   private val keys: List<@kotlin.jvm.JvmWildcard Any?>,
   private val variables: Map<String, @kotlin.jvm.JvmWildcard Any?>,
   private val name: String,

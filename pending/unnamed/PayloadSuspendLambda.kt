@@ -3,7 +3,7 @@ package unnamed
 import com.inmobile.InvalidParameterException
 
 class PayloadSuspendLambda(
-    private val repository: BookingSource,
+    private val repository: BiometricAuthGateway,
     private val payload: ByteArray?
 ) {
     suspend operator fun invoke(): Any? {

@@ -3,7 +3,7 @@ package unnamed
 import com.inmobile.InvalidParameterException
 
 class RequestListLambda(
-    private val repository: BookingSource,
+    private val repository: BiometricAuthGateway,
     private val source: String,
     private val requests: List<*>?
 ) {
