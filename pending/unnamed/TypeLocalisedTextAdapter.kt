@@ -20,21 +20,21 @@ object TypeLocalisedTextAdapter : ValueCodec {
             if (i != 0) {
                 if (i != 1) {
                     // A field that never appeared stays null rather than raising an error.
-                    return LocalisedItem(type, localisedText)
+                    return AdditionalInformationItemAttributes(type, localisedText)
                 }
                 localisedText = TextInputAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters) as LocalisedText?
                 continue
             }
-            type = GraphQlAdapters.localisedItemTypeAdapter.nullable()
+            type = LocalisedItemTypeAdapter.nullable()
                 .fromJson(reader, customScalarAdapters) as LocalisedItemType?
         }
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
-        val item = value as LocalisedItem
+        val item = value as AdditionalInformationItemAttributes
         // Both fields are always written, even when null, in the same order as RESPONSE_NAMES.
         writer.name("type")
-        GraphQlAdapters.localisedItemTypeAdapter.nullable()
+        LocalisedItemTypeAdapter.nullable()
             .toJson(writer, customScalarAdapters, item.type)
         writer.name("localisedText")
         TextInputAdapter4.obj(false).nullable()
