@@ -4,8 +4,8 @@ package unnamed
  * Groups the four account screen callbacks so they travel as one value.
  */
 data class AccountInfoActions(
-    val onResume: AccountAction,
-    val onBackPress: AccountAction,
-    val onClickDeactivateAccount: AccountAction,
-    val onClickDeleteAccount: AccountAction,
+    val onResume: () -> Unit,
+    val onBackPress: () -> Unit,
+    val onClickDeactivateAccount: () -> Unit,
+    val onClickDeleteAccount: () -> Unit,
 )
