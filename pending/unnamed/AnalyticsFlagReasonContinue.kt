@@ -1,7 +1,7 @@
 package unnamed
 
 public class AnalyticsFlagReasonContinue(
-    public val contentType: ContentType,
+    public val contentType: ReportTarget,
     public val referenceId: kotlin.String,
 ) : ComposeUiUtils2() {
     override val label: String get() = "vi_flag_reason_continue"

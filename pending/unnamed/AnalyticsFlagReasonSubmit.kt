@@ -1,6 +1,6 @@
 package unnamed
 
-class AnalyticsFlagReasonSubmit(val contentType: ContentType, val referenceId: String) :
+class AnalyticsFlagReasonSubmit(val contentType: ReportTarget, val referenceId: String) :
   AnalyticsEvent2() {
   /**
    * All three arguments are ignored. The map always holds exactly these two parameters.
@@ -9,7 +9,7 @@ class AnalyticsFlagReasonSubmit(val contentType: ContentType, val referenceId: S
     proxyFor: String?,
     context: AnalyticsContext?,
     paramsType: ParamsType
-  ): Map<String?, String?> {
+  ): Map<String, Any?> {
     return mapOf(
       "content_type" to this.contentType.analyticsName,
       "reference_id" to this.referenceId
