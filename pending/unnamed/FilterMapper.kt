@@ -58,7 +58,7 @@ fun FilterProductsRequest.toFilterRequest(): FilterSortInput {
     optionalFilters.forEach { filter ->
         filters =
             when (filter) {
-                is Sort ->
+                is Sort3 ->
                     filters.copy(
                         sortType =
                             Optional.Present(
@@ -66,11 +66,11 @@ fun FilterProductsRequest.toFilterRequest(): FilterSortInput {
                                     when (filter.field) {
                                         // The domain name FEATURE maps to the schema name
                                         // FEATURED.
-                                        SortOption.FEATURE -> SortField.FEATURED
-                                        SortOption.ITINERARY_DURATION -> SortField.ITINERARY_DURATION
-                                        SortOption.NEW_ON_VELVIZO -> SortField.NEW_ON_VELVIZO
-                                        SortOption.PRICE -> SortField.PRICE
-                                        SortOption.TRAVELER_RATING -> SortField.TRAVELER_RATING
+                                        TicketSortOption.FEATURE -> SortField.FEATURED
+                                        TicketSortOption.ITINERARY_DURATION -> SortField.ITINERARY_DURATION
+                                        TicketSortOption.NEW_ON_VELVIZO -> SortField.NEW_ON_VELVIZO
+                                        TicketSortOption.PRICE -> SortField.PRICE
+                                        TicketSortOption.TRAVELER_RATING -> SortField.TRAVELER_RATING
                                     },
                                     if (filter.ascending) SortOrder.ASCENDING else SortOrder.DESCENDING,
                                 ),

@@ -585,11 +585,11 @@ abstract class ScreenHelpers : Delayable {
       val sortInput: OptionalValue
       if (sort != null) {
         val field = when (sort.field) {
-          SortField.DURATION -> SortFieldInput.DURATION
-          SortField.FEATURED_PRODUCTS -> SortFieldInput.FEATURED_PRODUCTS
-          SortField.NEW_PRODUCTS -> SortFieldInput.NEW_PRODUCTS
-          SortField.PRICE -> SortFieldInput.PRICE
-          SortField.RATING -> SortFieldInput.RATING
+          ProductSearchSortField.DURATION -> SortFieldInput.DURATION
+          ProductSearchSortField.FEATURED_PRODUCTS -> SortFieldInput.FEATURED_PRODUCTS
+          ProductSearchSortField.NEW_PRODUCTS -> SortFieldInput.NEW_PRODUCTS
+          ProductSearchSortField.PRICE -> SortFieldInput.PRICE
+          ProductSearchSortField.RATING -> SortFieldInput.RATING
         }
         val order = if (sort.ascending) SortOrderInput.ASCENDING else SortOrderInput.DESCENDING
         sortInput = PresentValue(SortInput(PresentValue(field), PresentValue(order)))

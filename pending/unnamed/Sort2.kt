@@ -3,4 +3,4 @@ package unnamed
 /**
  * Pairs a sort field with its direction; false means descending.
  */
-public data class Sort(val field: SortField, val ascending: Boolean)
+public data class Sort(val field: ProductSearchSortField, val ascending: Boolean)
