@@ -3,5 +3,5 @@ package unnamed
 /**
  * Equality and hashCode compare linkData only.
  */
-data class OpenBrowser(val linkData: LinkData) : LinkAction() {
+data class OpenBrowser(val linkData: LinkData) : SignupEvent() {
 }
