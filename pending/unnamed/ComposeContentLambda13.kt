@@ -602,8 +602,8 @@ class ComposeContentLambda13(
                     // onCloseClick goes both to the scrim and into the banner data, so both paths
                     // run the same close handler.
                     val data = MessageBannerData(banner.headerText, banner.onCloseClick as uw1, banner.messageText,
-                        banner.ctaText, banner.linkText, banner.onCtaClick as BannerAction, banner.dataSource,
-                        banner.onLinkClick as BannerAction)
+                        banner.ctaText, banner.linkText, banner.onCtaClick as () -> Unit, banner.dataSource,
+                        banner.onLinkClick as () -> Unit)
                     val dimensionsLocal = ThemeLocals.dimensions
                     MessageBanners.messageBanner(data,
                         up4.J(baseModifier, ((composer as Composer).consume(dimensionsLocal) as Dimensions).spacing.medium),

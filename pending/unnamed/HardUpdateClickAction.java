@@ -24,13 +24,13 @@ public final class HardUpdateClickAction implements Function0 {
         switch (this.mode) {
             case 0:
                 TrackingViewModel4 trackingViewModel = (TrackingViewModel4) this.fragment.viewModel.getValue();
-                trackingViewModel.trackingUseCase.track(new AnalyticsBannerView(BannerName.HARD_APP_UPGRADE_PROMPT, BannerCta.UPDATE_NOW, AnalyticsAction.CTA_TAP));
+                trackingViewModel.trackingUseCase.track(new AnalyticsBannerView(BannerName.HARD_APP_UPGRADE_PROMPT, BannerCta.UPDATE_NOW, BannerAction.CTA_TAP));
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(trackingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackgroundTask2(trackingViewModel, null, 14));
                 return Unit.INSTANCE;
             // An impression is only tracked here; no coroutine is launched.
             default:
                 TrackingViewModel4 trackingViewModel2 = (TrackingViewModel4) this.fragment.viewModel.getValue();
-                trackingViewModel2.trackingUseCase.track(new AnalyticsBannerView(BannerName.HARD_APP_UPGRADE_PROMPT, BannerCta.UPDATE_NOW, AnalyticsAction.IMPRESSION));
+                trackingViewModel2.trackingUseCase.track(new AnalyticsBannerView(BannerName.HARD_APP_UPGRADE_PROMPT, BannerCta.UPDATE_NOW, BannerAction.IMPRESSION));
                 return Unit.INSTANCE;
         }
     }

@@ -261,7 +261,7 @@ class ScreenSlotLambda(
                     val banner = captured as NavigationBannerState
                     ContentViews.NavigationBanner(
                         banner.title, banner.icon as BannerIcon, banner.subtitle, banner.description, banner.label,
-                        banner.primaryAction as BannerAction, banner.selected, banner.secondaryAction as BannerAction,
+                        banner.primaryAction as () -> Unit, banner.selected, banner.secondaryAction as () -> Unit,
                         p1, 100663296
                     )
                 }
