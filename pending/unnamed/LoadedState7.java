@@ -4,7 +4,7 @@ package unnamed;
  * Value type for the loaded login screen. equals, hashCode and toString each cover all three
  * flags.
  */
-public final class LoadedState7 extends LoginState {
+public final class LoadedState7 extends LandingScreenState {
 
     public final boolean facebookLoginEnabled;
     public final boolean googleLoginEnabled;
