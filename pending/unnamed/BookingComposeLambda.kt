@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.lazy.LazyListState as ListState
 
 /**
  * A single Function3 serves every composable body below, chosen by caseIndex. The four captured
