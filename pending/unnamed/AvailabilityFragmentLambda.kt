@@ -28,7 +28,7 @@ class AvailabilityFragmentLambda(
 					ElementClickEvent(
 						(viewModel.uiState.value as AvailabilityUiState).productCode,
 						"availability_full_description",
-						ClickAction.READ_MORE,
+						DescriptionClickAction.READ_MORE,
 						productOption
 					)
 				)
@@ -46,7 +46,7 @@ class AvailabilityFragmentLambda(
 					ElementClickEvent(
 						(viewModel.uiState.value as AvailabilityUiState).productCode,
 						"availability_full_description",
-						ClickAction.SHOW_LESS,
+						DescriptionClickAction.SHOW_LESS,
 						optionCode
 					)
 				)

@@ -129,8 +129,8 @@ abstract class BookingUiHelpers : PointProcessor {
         @JvmStatic
         fun datesAndTravellersRow(
             viewState: AvailabilityHeaderState,
-            onDateClick: ClickAction,
-            onTravellerSelectionClick: ClickAction,
+            onDateClick: () -> Unit,
+            onTravellerSelectionClick: () -> Unit,
             modifier: Modifier,
             composer: Composer,
             changed: Int

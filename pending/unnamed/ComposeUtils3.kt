@@ -591,7 +591,7 @@ abstract class ComposeUtils3 {
             payInOldDestinationTalkback: String?,
             priceBreakdown: List<*>,
             feesBreakdown: ArrayList<*>,
-            onInDestinationFeesClick: ClickAction,
+            onInDestinationFeesClick: () -> Unit,
             onPayInDestinationClick: Function0<*>?,
             modifier: ModifierChain,
             composerHandle: Composer,

@@ -65,7 +65,7 @@ class ContentLambda(
         // caseId selects which of the bundled bodies runs
         when (caseId) {
             0 -> {
-                val clickAction = payload as ClickAction
+                val clickAction = payload as () -> Unit
                 val content = extra as ComposableLambda
                 val composer = composerArg as Composer
                 val changed = changedArg as Int

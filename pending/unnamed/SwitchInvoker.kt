@@ -112,11 +112,11 @@ class SwitchInvoker(val target: Any, val selector: Int) : () -> Any? {
             ItemRepository(database)
         }
         14 -> {
-            (target as ClickAction)()
+            (target as () -> Unit)()
             Unit
         }
         15 -> {
-            (target as ClickAction)()
+            (target as () -> Unit)()
             Unit
         }
         16 -> {
