@@ -12,8 +12,8 @@ class ChangedTravellersEmitter(private val viewModel: BookingTravellerFormViewMo
         // one-element list.
         val newTraveller = TravellerUiStateConverter.toBookingTraveller(viewModel.uiState.value.data)
         viewModel.events.emit(
-                BookingEvent.AmendTraveller(
-                        confirmChangeData = MmbConfirmChangeData(
+                AmendTraveller(
+                        mmbData = MmbConfirmChangeData(
                                 confirmChangeSummary = MmbConfirmChangeMapper.toConfirmChangeSummary(viewModel.mmbData.booking),
                                 bookingChangeDetails = MmbConfirmChangeType.ChangedTravellers(changedTravellers = listOf(newTraveller))
                         )
