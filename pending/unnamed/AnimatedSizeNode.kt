@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp as Dimension
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.Alignment

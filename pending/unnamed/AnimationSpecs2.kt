@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp as Dimension
+
 object AnimationSpecs2 {
     /**
      * The two non-linear specs share one cubic curve and differ only in duration, 150 versus 120.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp as Dimension
+
 object MotionSpecs {
 
     private val easing = oj5(0.4f, 0.0f, 0.6f, 1.0f)

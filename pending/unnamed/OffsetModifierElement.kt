@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp as Dimension
+
 /**
  * Element that sets up an OffsetModifierNode. rtlAware is always true here, so it is left out of
  * the constructor and out of equals.

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.size.Dimension
+
 data class Size2(
     val width: Dimension,
     val height: Dimension

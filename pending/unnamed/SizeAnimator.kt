@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp as Dimension
+
 class SizeAnimator(
     private var defaultSize: Float,
     private var compactSize: Float,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp as Dimension
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.layout.LayoutCoordinates
 
