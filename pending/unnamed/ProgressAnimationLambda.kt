@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp as Dimension
 import kotlin.coroutines.coroutineContext
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import androidx.compose.animation.core.AnimationScope
@@ -45,14 +46,14 @@ class ProgressAnimationLambda(
         interpolator: AnimationSpec2?
     ) {
         // Nothing runs when the state already equals the target.
-        if (!Dimension.areEqual(scope.targetValueState.value.value, targetValue)) {
+        if (!(Dimension(scope.targetValueState.value.value) == Dimension(targetValue))) {
             val current = scope.targetValueState.value.value
             val animationSpec: AnimationSpec2? = when {
-                Dimension.areEqual(current, 0.0f) -> ErrorEvent(0L)
+                (Dimension(current) == Dimension(0.0f)) -> ErrorEvent(0L)
                 else -> when {
-                    Dimension.areEqual(current, 0.0f) -> LinearSpec()
+                    (Dimension(current) == Dimension(0.0f)) -> LinearSpec()
                     else -> when {
-                        Dimension.areEqual(current, 0.0f) -> EaseSpec()
+                        (Dimension(current) == Dimension(0.0f)) -> EaseSpec()
                         else -> null
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp as Dimension
+
 class SuspendAnimationAction(private val variant: Int, private val source: Any, private val targetValue: Float, private val animate: Boolean, private val startValue: Any, private val endValue: Any) {
 
 	suspend fun invoke() {
@@ -15,7 +17,7 @@ class SuspendAnimationAction(private val variant: Int, private val source: Any, 
 		val source = this.source as Animatable3
 		val currentValue = ((source.valueState as MutableFlag).getValue() as Dimension).value
 		// Nothing happens when the value already equals the target.
-		if (!Dimension.areEqual(currentValue, targetValue)) {
+		if (!(Dimension(currentValue) == Dimension(targetValue))) {
 			if (!animate) {
 				source.snapTo(Dimension(targetValue))
 				return
@@ -25,11 +27,11 @@ class SuspendAnimationAction(private val variant: Int, private val source: Any, 
 			val spec: AnimationSpec2? = when {
 			    // The presets are checked in the order second, fourth, third, so the first match
 			    // wins. If none matches, the spec is null.
-			    Dimension.areEqual(initialValue, presets.second) ->
+			    (Dimension(initialValue) == Dimension(presets.second)) ->
 					CompactSize(0L)
-			    Dimension.areEqual(initialValue, presets.fourth) ->
+			    (Dimension(initialValue) == Dimension(presets.fourth)) ->
 					LinearSpec()
-			    Dimension.areEqual(initialValue, presets.third) ->
+			    (Dimension(initialValue) == Dimension(presets.third)) ->
 					EaseSpec()
 				else ->
 					null
