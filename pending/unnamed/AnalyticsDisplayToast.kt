@@ -1,6 +1,6 @@
 package unnamed
 
-data class AnalyticsDisplayToast(val toast: AnalyticsEvent3): ComposeUiUtils2() {
+data class AnalyticsDisplayToast(val toast: ToastEvent): ComposeUiUtils2() {
     override val label: String
         get() = "vi_toast_display"
 

@@ -1,7 +1,7 @@
 package unnamed
 
 internal data class AnalyticsRequestTime(
-    private val requestName: AnalyticsEvent3,
+    private val requestName: AnalyticsRequestName,
     private val timeMs: Int,
     private val operatingSystem: Platform2,
 ) : ComposeUiUtils2() {
@@ -17,6 +17,6 @@ internal data class AnalyticsRequestTime(
             "name" to requestName.displayName,
             "time" to timeMs,
             "os_mobile" to operatingSystem.analyticsName,
-        ) + requestName.extraParams()
+        ) + requestName.getParams()
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 data class AnalyticsTapToast(
     val toast: ToastEvent,
-    val action: AnalyticsEvent3
+    val action: ToastAction
 ) :
     AnalyticsEvent() {
     override val label: String

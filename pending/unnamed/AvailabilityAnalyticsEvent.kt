@@ -2,7 +2,7 @@ package unnamed
 
 data class AvailabilityAnalyticsEvent(
 	val productCode: String
-) : AnalyticsEvent3("availability", 5) {
+) : AnalyticsRequestName("availability", 5) {
 	/**
 	 * The product code is sent as the only parameter, under item_id.
 	 */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CartTransferCategory extends AnalyticsEvent3 {
+public final class CartTransferCategory extends AnalyticsRequestName {
   public static final CartTransferCategory CART_TRANSFER = new CartTransferCategory("cart_transfer", 5);
 
   /**
