@@ -2,7 +2,7 @@ package unnamed
 
 data class Booking6(
   val __typename: String,
-  val onBookingItemResult: OnBookingItemResult?
+  val onBookingItemResult: InvitationBookingItemResult?
 ) {
   /**
    * Renders as Booking rather than the class name Booking6.
