@@ -13,7 +13,7 @@ done
 # 1. classes.jar of every AAR -> target/classes (on every compile/test class path)
 mkdir -p $T/classes
 stamp=$T/aar/.classes-unzipped
-if [ ! -f $stamp ] || [ -n "$(find $AAR -name classes.jar -newer $stamp | head -1)" ]; then
+if [ ! -f $stamp ] || [ -n "$(find $AAR -mindepth 1 -maxdepth 1 -newer $stamp | head -1)" ]; then
   for j in $AAR/*/classes.jar $AAR/*/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/MANIFEST.MF' >/dev/null; done
   touch $stamp
 fi

@@ -1,7 +1,8 @@
 package unnamed
 
-/** The data of UnreadConversationsQuery (`{ unreadConversations }`): null when the field is absent. */
-data class UnreadConversationsData(val unreadConversations: Int?) : AmendBookingOptionsDataContract {
-    /** Printed as Data, the operation's data type. */
-    override fun toString(): String = "Data(unreadConversations=$unreadConversations)"
-}
+import com.apollographql.apollo.api.Query
+
+/**
+ * The data of [UnreadConversationsQuery]: the number of unread conversations, which may be null.
+ */
+data class UnreadConversationsData(val unreadConversations: Int?) : Query.Data

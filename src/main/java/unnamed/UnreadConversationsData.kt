@@ -1,8 +1,0 @@
-package unnamed
-
-import com.apollographql.apollo.api.Query
-
-/**
- * The data of [UnreadConversationsQuery]: the number of unread conversations, which may be null.
- */
-data class UnreadConversationsData(val unreadConversations: Int?) : Query.Data
