@@ -97,7 +97,7 @@ internal fun DatePickerInput(
             TimePicker(state = timePickerState)
         }
 
-        val errorMessage = error?.let { ValidationErrorText(error = error, context = LocalContext.current as Context) }
+        val errorMessage = error?.let { error.validationMessage(LocalContext.current as Context) }
 
         errorMessage?.let { message -> Text(text = message, color = LocalColorScheme.current.error) }
     }

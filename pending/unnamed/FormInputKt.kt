@@ -129,7 +129,7 @@ fun RenderSingleInput(
         ) {
             RenderInput(
                 input = input,
-                inputValidationError = inputValidationError
+                validationError = inputValidationError
             ) {
                 // This callback from RenderInput animates the scroll box to its bottom.
                 coroutineScope.launch { scrollState.animateScrollTo(scrollState.maxValue) }

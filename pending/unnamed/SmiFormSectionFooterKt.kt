@@ -38,8 +38,7 @@ fun sectionWithFooter(weight: Float, moveSection: (movePointer: Int) -> Unit, se
     val context = view.context
     val inputLabel = section.input.label.title
     val contentErrorSuffix = if (validationError != null) validationError?.let {
-        ValidationErrorFormatter.format(
-            it,
+        it.validationMessage(
             view.context
         )
     } else null

@@ -55,25 +55,25 @@ fun TextInput(
         this.contentDescription = contentDescription
     }
 
-    // Only MULTILINE allows several lines; a null type stays single line.
+    // Only Multiline allows several lines; a null type stays single line.
     val singleLine = textInput.textInputType == null ||
-        textInput.textInputType != Input.TextInput.TextInputType.MULTILINE
+        textInput.textInputType != Input.TextInput.TextInputType.Multiline
 
     // Covers null and every enum constant with no else branch, so a new constant needs its own
     // branch here. Types with no direct match fall back to Text.
     val keyboardType = when (textInput.keyboardType) {
         null,
-        Input.TextInput.TextKeyboardType.DEFAULT,
-        Input.TextInput.TextKeyboardType.NAME_PHONE_PAD,
-        Input.TextInput.TextKeyboardType.TWITTER,
-        Input.TextInput.TextKeyboardType.WEB_SEARCH -> KeyboardType.Text
-        Input.TextInput.TextKeyboardType.ASCII_CAPABLE -> KeyboardType.Ascii
-        Input.TextInput.TextKeyboardType.NUMBERS_AND_PUNCTUATION,
-        Input.TextInput.TextKeyboardType.DECIMAL_PAD -> KeyboardType.Decimal
+        Input.TextInput.TextKeyboardType.Default,
+        Input.TextInput.TextKeyboardType.NamePhonePad,
+        Input.TextInput.TextKeyboardType.Twitter,
+        Input.TextInput.TextKeyboardType.WebSearch -> KeyboardType.Text
+        Input.TextInput.TextKeyboardType.AsciiCapable -> KeyboardType.Ascii
+        Input.TextInput.TextKeyboardType.NumbersAndPunctuation,
+        Input.TextInput.TextKeyboardType.DecimalPad -> KeyboardType.Decimal
         Input.TextInput.TextKeyboardType.URL -> KeyboardType.Uri
-        Input.TextInput.TextKeyboardType.NUMBER_PAD -> KeyboardType.Number
-        Input.TextInput.TextKeyboardType.PHONE_PAD -> KeyboardType.Phone
-        Input.TextInput.TextKeyboardType.EMAIL_ADDRESS -> KeyboardType.Email
+        Input.TextInput.TextKeyboardType.NumberPad -> KeyboardType.Number
+        Input.TextInput.TextKeyboardType.PhonePad -> KeyboardType.Phone
+        Input.TextInput.TextKeyboardType.EmailAddress -> KeyboardType.Email
     }
 
     val textFiledColor = TextFieldColorsDefaults.colors(
