@@ -1,11 +1,12 @@
 package unnamed
 
 import com.velvizo.android.date.LocalDateRange
+import com.velvizo.android.ttd.ui.filter.TtdFilter
 
 class DatesFilter(
     val selectedDateRange: LocalDateRange?,
     val onDateSelected: FilterActionCallback,
-) : FilterItem() {
+) : TtdFilter() {
     /**
      * The callback takes part in equality, so equal ranges with different callback objects compare
      * unequal unless that type defines equals.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 class serves several filter actions, and selector chooses which one runs. Callers
  * pass the index at construction, so the case numbers must stay stable.
  */
-public final class FilterActionCallback implements Function0 {
+public final class FilterActionCallback implements Function0<Unit> {
     public final int selector;
     public final TtdFilterViewModel filterHost;
 
@@ -24,7 +24,7 @@ public final class FilterActionCallback implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Selectors 8 and 9 act on LANGUAGES just as 6 and 7 do. Any value above 10 collapses
         // DURATION.
         switch (this.selector) {
@@ -40,25 +40,25 @@ public final class FilterActionCallback implements Function0 {
             case 1:
                 {
                     TtdFilterViewModel viewModel = this.filterHost;
-                    // A null filters, price filter or priceRange at any level makes this case a
+                    // A null filters, price filter or maxMinRange at any level makes this case a
                     // no-op.
-                    Filters filters = viewModel.filters;
+                    Filters filters = viewModel.getFilters();
                     if (filters != null) {
-                        PriceRangeFilter filter = TtdFilterViewModel.findPriceRangeFilter(filters);
+                        PriceRangeFilter filter = TtdFilterViewModel.Companion.getPriceRangeFilter(filters);
                         if (filter != null) {
-                            MoneyRange range = filter.priceRange;
+                            MoneyRange range = filter.getMaxMinRange();
                             if (range != null) {
                                 // Prefer the selected range when one is set
-                                PriceRangeFilter filter1 = TtdFilterViewModel.findPriceRangeFilter(filters);
+                                PriceRangeFilter filter1 = TtdFilterViewModel.Companion.getPriceRangeFilter(filters);
                                 if (filter1 != null) {
-                                    MoneyRange selected = filter1.selectedRange;
+                                    MoneyRange selected = filter1.getSelectedRange();
                                     if (selected != null) {
                                         range = selected;
                                     }
                                 }
-                                // The full priceRange is applied only when no selectedRange is
+                                // The full maxMinRange is applied only when no selectedRange is
                                 // set.
-                                viewModel.applyFilterValue(FilterType.PRICE, range, true);
+                                viewModel.updateFilter(FilterType.PRICE, range, true);
                             }
                         }
                     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.annotation.StringRes
+import com.velvizo.android.ttd.domain.model.filter.options.ChoiceOption
+import com.velvizo.android.ttd.ui.filter.TtdFilter
 
 /**
  * Equality includes the callbacks, so states built with fresh lambdas compare unequal even when
@@ -8,19 +10,19 @@ import androidx.annotation.StringRes
  */
 data class LanguageFilterState(
     val title: String?,
-    @StringRes val fallbackTitleRes: Int,
-    val filters: List<LanguageFilterUi>,
-    val onItemSelected: (String, Boolean) -> Unit,
+    @StringRes val titleRes: Int,
+    val options: List<ChoiceOption>,
+    val onChoiceSelected: (ChoiceOption) -> Unit,
     val minDisplayCount: Int = 3,
-    val showMore: Boolean?,
-    val showMoreClicked: () -> Unit,
-    val showLessClicked: () -> Unit,
-) : FlowStepContinuation() {
+    val showAll: Boolean?,
+    val onShowAll: () -> Unit,
+    val onTileClick: () -> Unit,
+) : TtdFilter() {
     /**
      * Logged under the name "Languages".
      */
     override fun toString(): String =
-        "Languages(title=$title, fallbackTitleRes=$fallbackTitleRes, filters=$filters, " +
-            "onItemSelected=$onItemSelected, minDisplayCount=$minDisplayCount, showMore=$showMore, " +
-            "showMoreClicked=$showMoreClicked, showLessClicked=$showLessClicked)"
+        "Languages(title=$title, titleRes=$titleRes, options=$options, " +
+            "onChoiceSelected=$onChoiceSelected, minDisplayCount=$minDisplayCount, showAll=$showAll, " +
+            "onShowAll=$onShowAll, onTileClick=$onTileClick)"
 }

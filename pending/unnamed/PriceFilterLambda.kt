@@ -9,7 +9,7 @@ import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
  * The index chooses the handler. 0 and 1 take typed minimum and maximum text. 2 and any other
  * index take slider Float values.
  */
-class PriceFilterLambda(
+internal class PriceFilterLambda(
     private val viewModel: TtdFilterViewModel,
     private val index: Int,
 ) : (Any?) -> Unit {
@@ -19,17 +19,17 @@ class PriceFilterLambda(
                 // The cast throws if the value is not a String.
                 val input = value as String
                 // Input longer than seven digits is ignored and the range stays unchanged.
-                if (hasMoreThanSevenDigits(input)) return
+                if (input.hasMoreThanSevenDigits()) return
                 val filters = viewModel.filters ?: return
-                val priceFilter = TtdFilterViewModel.priceRangeFilter(filters) ?: return
-                val maxRange = priceFilter.maxRange ?: return
+                val priceFilter = TtdFilterViewModel.getPriceRangeFilter(filters) ?: return
+                val maxRange = priceFilter.maxMinRange ?: return
                 // With nothing selected, edits start from the filter's full max range.
-                val activeRange = TtdFilterViewModel.priceRangeFilter(filters)?.selectedRange ?: maxRange
+                val activeRange = TtdFilterViewModel.getPriceRangeFilter(filters)?.selectedRange ?: maxRange
 
                 // Here we parse typed input to a money range
                 val to = activeRange.to
                 val newRange = MoneyRange(
-                    from = Money(parseDigitsToDouble(input), to.currency),
+                    from = Money(input.parseDigitsToDouble(), to.currency),
                     to = to,
                     showPlus = activeRange.showPlus,
                 )
@@ -38,14 +38,14 @@ class PriceFilterLambda(
 
             1 -> {
                 val input = value as String
-                if (hasMoreThanSevenDigits(input)) return
+                if (input.hasMoreThanSevenDigits()) return
                 val filters = viewModel.filters ?: return
-                val priceFilter = TtdFilterViewModel.priceRangeFilter(filters) ?: return
-                val maxRange = priceFilter.maxRange ?: return
-                val activeRange = TtdFilterViewModel.priceRangeFilter(filters)?.selectedRange ?: maxRange
+                val priceFilter = TtdFilterViewModel.getPriceRangeFilter(filters) ?: return
+                val maxRange = priceFilter.maxMinRange ?: return
+                val activeRange = TtdFilterViewModel.getPriceRangeFilter(filters)?.selectedRange ?: maxRange
 
                 // Here we parse typed input to a money range
-                val to = Money(parseDigitsToDouble(input), activeRange.to.currency)
+                val to = Money(input.parseDigitsToDouble(), activeRange.to.currency)
                 // A typed maximum always clears showPlus.
                 val newRange = MoneyRange(activeRange.from, to, showPlus = false)
                 viewModel.setPriceRange(newRange)
@@ -55,9 +55,9 @@ class PriceFilterLambda(
                 // Slider values are truncated toward zero, so 49.9 becomes 49.0.
                 val input = value as Float
                 val filters = viewModel.filters ?: return
-                val priceFilter = TtdFilterViewModel.priceRangeFilter(filters) ?: return
-                val maxRange = priceFilter.maxRange ?: return
-                val activeRange = TtdFilterViewModel.priceRangeFilter(filters)?.selectedRange ?: maxRange
+                val priceFilter = TtdFilterViewModel.getPriceRangeFilter(filters) ?: return
+                val maxRange = priceFilter.maxMinRange ?: return
+                val activeRange = TtdFilterViewModel.getPriceRangeFilter(filters)?.selectedRange ?: maxRange
                 val to = activeRange.to
 
                 // Here we parse slider changes to a selected filter
@@ -66,17 +66,17 @@ class PriceFilterLambda(
                     to = to,
                     showPlus = activeRange.showPlus,
                 )
-                // Slider changes go through selectChoice, while typed text goes through
-                // setPriceRange.
-                viewModel.selectChoice(FilterType.PRICE, newRange, false)
+                // Slider changes go through updateFilter without a count refetch, while typed text
+                // goes through setPriceRange.
+                viewModel.updateFilter(FilterType.PRICE, newRange, false)
             }
 
             else -> {
                 val input = value as Float
                 val filters = viewModel.filters ?: return
-                val priceFilter = TtdFilterViewModel.priceRangeFilter(filters) ?: return
-                val maxRange = priceFilter.maxRange ?: return
-                val activeRange = TtdFilterViewModel.priceRangeFilter(filters)?.selectedRange ?: maxRange
+                val priceFilter = TtdFilterViewModel.getPriceRangeFilter(filters) ?: return
+                val maxRange = priceFilter.maxMinRange ?: return
+                val activeRange = TtdFilterViewModel.getPriceRangeFilter(filters)?.selectedRange ?: maxRange
                 val currency = activeRange.to.currency
 
                 val newInt = input.toInt()
@@ -92,7 +92,7 @@ class PriceFilterLambda(
                     to = Money(newTo, currency),
                     showPlus = isPlusEquivalentMax,
                 )
-                viewModel.selectChoice(FilterType.PRICE, newRange, false)
+                viewModel.updateFilter(FilterType.PRICE, newRange, false)
             }
         }
 

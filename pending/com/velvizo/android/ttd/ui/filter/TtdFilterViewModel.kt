@@ -20,7 +20,6 @@ import com.velvizo.android.ttd.domain.model.filter.options.MoneyRange
 
 import java.text.DecimalFormat
 
-import unnamed.ActionLambda
 import unnamed.AnalyticsCta
 import unnamed.AnalyticsCtaTapEvent
 import unnamed.AnalyticsScreenType
@@ -28,11 +27,9 @@ import unnamed.AnalyticsSelectContent
 import unnamed.BaseViewModel
 import unnamed.CategoryAttribute
 import unnamed.CategoryFilterState
-import unnamed.CollapsibleFilterValue
 import unnamed.CurrencyProviderHolder
 import unnamed.DatesFilter
 import unnamed.DelegatingHelper
-import unnamed.DispatcherRegistry
 import unnamed.DispatchersProvider
 import unnamed.DurationAttribute
 import unnamed.DurationFilterState
@@ -42,10 +39,9 @@ import unnamed.FilterChoiceCallback
 import unnamed.FilterEvent
 import unnamed.FilterResponse
 import unnamed.FilterSelection
-import unnamed.FlowHelpers
+import unnamed.FlowOps
 import unnamed.LanguageFilterState
 import unnamed.LanguagesCategory
-import unnamed.LaunchedJob
 import unnamed.MultiRoleAdapter
 import unnamed.MultiRoleHolder
 import unnamed.MultiTaskSuspendLambda
@@ -56,12 +52,14 @@ import unnamed.RatingFilterState
 import unnamed.RatingOptionState
 import unnamed.SpecialsAttribute
 import unnamed.SpecialsFilterState
-import unnamed.SwitchFlow
-import unnamed.SwitchLambda
 import unnamed.TimeOfDayAttribute
 import unnamed.TimeOfDayFilterState
 import unnamed.isFeatureEnabled
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import unnamed.ExpandableFilter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.viewModelScope
@@ -79,9 +77,9 @@ internal class TtdFilterViewModel(
   private val assignmentsUseCase: DelegatingHelper,
 ) : BaseViewModel() {
   private var selectedTtdId: TtdId? = null
-  private var filters: Filters? = null
+  var filters: Filters? = null
   var appliedFilters: AppliedFilters? = null
-  private var searchJob: LaunchedJob? = null
+  private var searchJob: Job? = null
   var forceRefresh: Boolean = false
 
   private val filterState = MutableStateFlow(FilterResponse(emptyList(), null, false, false, false))
@@ -101,14 +99,9 @@ internal class TtdFilterViewModel(
     // Observe currency updates for the lifetime of the view model.
     val currencyUpdates =
       ((currencyUseCase.delegate as CurrencyProviderHolder).currencyProvider.currencyUpdates as Channel<*>).receiveAsFlow()
-    FlowHelpers.launchIn(
-      SwitchFlow(
-        17,
-        FlowOps.flowOn(currencyUpdates, DispatcherRegistry.io),
-        MultiTaskSuspendLambda(this, null, 25),
-      ),
-      this.viewModelScope,
-    )
+    FlowOps.flowOn(currencyUpdates, dispatchersProvider.io)
+      .onEach(MultiTaskSuspendLambda(this, null, 25) as suspend (Any?) -> Unit)
+      .launchIn(this.viewModelScope)
   }
 
   /**
@@ -157,7 +150,7 @@ internal class TtdFilterViewModel(
     val finalCheckedFilters = filterData.filters
     // Rebuild collapsible filters from their current selection.
     val finalIsCollapsed = finalCheckedFilters.filterMap.mapValues { (_, value) ->
-      if (value is CollapsibleFilterValue) value.withSelection(value.selection()) else value
+      if (value is ExpandableFilter<*>) value.withExpanded(value.hasSelectedAfterThird()) else value
     }.let(finalCheckedFilters::copy)
     filters = finalIsCollapsed
     filterState.value = buildUiState(finalIsCollapsed, filterData.dateRange)
@@ -240,7 +233,7 @@ internal class TtdFilterViewModel(
 
     // Copies the map and replaces only this type's entry; the other filters keep their selections.
     val updated = checkedFilters.copy(checkedFilters.filterMap.toMutableMap().apply {
-      put(type, filterValue.reset())
+      put(type, filterValue.clearSelection())
     }.toMap())
     filters = updated
     filterState.value = buildUiState(
@@ -260,7 +253,7 @@ internal class TtdFilterViewModel(
   fun collapseFilter(type: FilterType) {
     val checked = filters ?: return
     val filterCollapsible = checked.filterMap.get(type) ?: return
-    if (filterCollapsible !is CollapsibleFilterValue) return
+    if (filterCollapsible !is ExpandableFilter<*>) return
 
     filters = checked.collapse(type)
     filterState.value = buildUiState(
@@ -275,13 +268,13 @@ internal class TtdFilterViewModel(
       // Tracking runs before the collapsible check, so it fires even when nothing is expanded.
       FilterType.CATEGORY -> trackingUseCase.trackEvent(AnalyticsSelectContent((selectedTtdId?.entityId ?: ""), CategoryAttribute.key))
       FilterType.TIME_OF_DAY -> trackingUseCase.trackEvent(AnalyticsSelectContent((selectedTtdId?.entityId ?: ""), TimeOfDayAttribute.key))
-      FilterType.DURATION -> trackingUseCase.trackEvent(AnalyticsSelectContent((selectedTtdId?.entityId ?: ""), DurationAttribute.key))
-      FilterType.LANGUAGES -> trackingUseCase.trackEvent(AnalyticsSelectContent((selectedTtdId?.entityId ?: ""), LanguagesCategory.key))
+      FilterType.DURATION -> trackingUseCase.trackEvent(AnalyticsSelectContent((selectedTtdId?.entityId ?: ""), DurationAttribute.DURATION.key))
+      FilterType.LANGUAGES -> trackingUseCase.trackEvent(AnalyticsSelectContent((selectedTtdId?.entityId ?: ""), LanguagesCategory.LANGUAGES.key))
       FilterType.PRICE_SPECIALS -> trackingUseCase.trackEvent(AnalyticsSelectContent((selectedTtdId?.entityId ?: ""), SpecialsAttribute.key))
       FilterType.MORE_SPECIALS -> trackingUseCase.trackEvent(AnalyticsSelectContent((selectedTtdId?.entityId ?: ""), SpecialsAttribute.key))
       else -> Unit
     }
-    if (current.filterMap.get(filterType) !is CollapsibleFilterValue) return
+    if (current.filterMap.get(filterType) !is ExpandableFilter<*>) return
     filters = current.expand(filterType)
     filterState.value = buildUiState(
       checkedFilters = filters!!,
@@ -315,12 +308,12 @@ internal class TtdFilterViewModel(
     if (filterValue != null) {
       items.add(
         CategoryFilterState(
-          id = filterValue.filterName,
+          title = filterValue.filterName,
           titleRes = filterValue.filterType.titleRes,
           options = filterValue.options,
           onChoiceSelected = FilterChoiceCallback(this, filterValue, 0),
           showAll = (filterValue.takeIf { it.options.size > 3 })
-            ?.let { !it.expanded },
+            ?.let { !it.isExpanded },
           onShowAll = FilterActionCallback(this, 4),
           onTileClick = FilterActionCallback(this, 5),
         ),
@@ -333,12 +326,12 @@ internal class TtdFilterViewModel(
     if (filterValue != null) {
       items.add(
         LanguageFilterState(
-          id = filterValue.filterName,
+          title = filterValue.filterName,
           titleRes = filterValue.filterType.titleRes,
           options = filterValue.options,
           onChoiceSelected = FilterChoiceCallback(this, filterValue, 2),
           showAll = (filterValue.takeIf { it.options.size > 3 })
-            ?.let { !it.expanded },
+            ?.let { !it.isExpanded },
           onShowAll = FilterActionCallback(this, 6),
           onTileClick = FilterActionCallback(this, 7),
         ),
@@ -351,12 +344,12 @@ internal class TtdFilterViewModel(
       if (filterValue != null) {
         items.add(
           LanguageFilterState(
-            id = filterValue.filterName,
+            title = filterValue.filterName,
             titleRes = filterValue.filterType.titleRes,
             options = filterValue.options,
-            onChoiceSelected = SwitchLambda(13, this, filterValue),
+            onChoiceSelected = FilterChoiceCallback(this, filterValue, 5),
             showAll = (filterValue.takeIf { it.options.size > 3 })
-              ?.let { !it.expanded },
+              ?.let { !it.isExpanded },
             onShowAll = FilterActionCallback(this, 8),
             onTileClick = FilterActionCallback(this, 9),
           ),
@@ -372,7 +365,7 @@ internal class TtdFilterViewModel(
     if (filterValue != null) {
       items.add(
         TimeOfDayFilterState(
-          id = filterValue.filterName,
+          title = filterValue.filterName,
           titleRes = filterValue.filterType.titleRes,
           options = filterValue.options,
           onChoiceSelected = FilterChoiceCallback(this, filterValue, 3),
@@ -387,12 +380,12 @@ internal class TtdFilterViewModel(
     if (filterValue != null) {
       items.add(
         DurationFilterState(
-          id = filterValue.filterName,
+          title = filterValue.filterName,
           titleRes = filterValue.filterType.titleRes,
           options = filterValue.options,
           onChoiceSelected = FilterChoiceCallback(this, filterValue, 4),
           showAll = (filterValue.takeIf { it.options.size > 3 })?.let {
-            !it.expanded
+            !it.isExpanded
           },
           onShowAll = FilterActionCallback(this, 10),
           onTileClick = FilterActionCallback(this, 11),
@@ -405,7 +398,7 @@ internal class TtdFilterViewModel(
     if (ratingFilterState != null) {
       items.add(
         RatingFilterState(
-          id = ratingFilterState.filterName,
+          title = ratingFilterState.filterName,
           titleRes = ratingFilterState.filterType.titleRes,
           options =
             ratingFilterState.options.take(3).map {
@@ -413,10 +406,10 @@ internal class TtdFilterViewModel(
                 labelValue = it.label,
                 labelRes = it.fallbackLabelRes,
                 numOfStars = it.numOfStars,
-                selected = it.selected,
+                selected = it.isSelected,
               )
             },
-          onRatingSelected = ActionLambda(11, this, ratingFilterState),
+          onRatingSelected = { index -> updateFilter(FilterType.RATING, ratingFilterState.options[index], true) },
         ),
       )
     }
@@ -431,7 +424,7 @@ internal class TtdFilterViewModel(
           val selectedRange = priceFilterState.selectedRange ?: mmr
           items.add(
             PriceFilterState(
-              id = priceFilterState.filterName,
+              title = priceFilterState.filterName,
               titleRes = priceFilterState.filterType.titleRes,
               currency = min.currency,
               showPlus = selectedRange.showPlus,
@@ -456,12 +449,12 @@ internal class TtdFilterViewModel(
     if (filterValue != null) {
       items.add(
         SpecialsFilterState(
-          id = filterValue.filterName,
+          title = filterValue.filterName,
           titleRes = filterValue.filterType.titleRes,
           options = filterValue.options,
           onChoiceSelected = FilterChoiceCallback(this, filterValue, 1),
           showAll = (filterValue.takeIf { it.options.size > 3 })?.let {
-            !it.expanded
+            !it.isExpanded
           },
           onShowAll = FilterActionCallback(this, 2),
           onTileClick = FilterActionCallback(this, 3),
@@ -471,7 +464,7 @@ internal class TtdFilterViewModel(
     // hasSelectedFilters is also true when only a date range is set. Both rating flags come from
     // the same feature flag.
     return FilterResponse(
-      state = items,
+      items = items,
       dateRange = dateRange,
       hasSelectedFilters = checkedFilters.isAnySelected() || dateRange != null,
       isSimplifiedRatingEnabled =
@@ -491,7 +484,7 @@ internal class TtdFilterViewModel(
    * When the type has no entry, state is left unchanged, but refresh still fetches the count. When
    * filters are unset, nothing happens.
    */
-  private fun updateFilter(
+  fun updateFilter(
     type: FilterType,
     selection: FilterSelection,
     refresh: Boolean,
