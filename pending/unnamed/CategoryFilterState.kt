@@ -12,7 +12,7 @@ data class CategoryFilterState(
     val title: String?,
     @StringRes val titleRes: Int,
     val options: List<ChoiceOption>,
-    val onChoiceSelected: (ChoiceOption) -> Unit,
+    val onChoiceSelected: (Int, Boolean) -> Unit,
     val showAll: Boolean?,
     val onShowAll: () -> Unit,
     val onTileClick: () -> Unit,

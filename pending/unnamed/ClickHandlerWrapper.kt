@@ -164,7 +164,7 @@ class ClickHandlerWrapper(val state: ecc, val i: Int) :
                     }
 
                     FilterType.TIME_OF_DAY -> {
-                        it.first.items.filterIsInstance<TimeOfDay2>()
+                        it.first.items.filterIsInstance<TimeOfDayFilterState>()
                             .firstOrNull()?.options
                             ?: emptyList()
                     }

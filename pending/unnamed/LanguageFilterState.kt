@@ -12,7 +12,7 @@ data class LanguageFilterState(
     val title: String?,
     @StringRes val titleRes: Int,
     val options: List<ChoiceOption>,
-    val onChoiceSelected: (ChoiceOption) -> Unit,
+    val onChoiceSelected: (Int, Boolean) -> Any?,
     val minDisplayCount: Int = 3,
     val showAll: Boolean?,
     val onShowAll: () -> Unit,

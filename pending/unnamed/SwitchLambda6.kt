@@ -234,7 +234,7 @@ class SwitchLambda6(
                 val selected = p2 as Boolean
                 // The option at position p1 is reported with p2 as its selected state, under the
                 // filter type held by the state.
-                viewModel.onOptionToggled(state.filterType, (state.options[index] as ChoiceOption).withSelected(selected))
+                viewModel.selectChoice(state.filterType, (state.options[index] as ChoiceOption).withSelected(selected))
                 Unit
             }
             13 -> {
@@ -243,7 +243,7 @@ class SwitchLambda6(
                 val index = p1 as Int
                 val selected = p2 as Boolean
                 // The filter type is always LANGUAGES here, whatever filter is passed in.
-                viewModel.onOptionToggled(FilterType.LANGUAGES, (filter.options[index] as LocaleChoiceOption).withSelected(selected))
+                viewModel.selectChoice(FilterType.LANGUAGES, (filter.options[index] as LocaleChoiceOption).withSelected(selected))
                 Unit
             }
             14 -> {

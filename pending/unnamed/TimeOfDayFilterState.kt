@@ -9,5 +9,5 @@ data class TimeOfDayFilterState(
     val title: String?,
     @StringRes val titleRes: Int,
     val options: List<ChoiceOption>,
-    val onChoiceSelected: (ChoiceOption) -> Unit,
+    val onChoiceSelected: (Int, Boolean) -> Unit,
 ) : TtdFilter()

@@ -52,6 +52,7 @@ import unnamed.RatingFilterState
 import unnamed.RatingOptionState
 import unnamed.SpecialsAttribute
 import unnamed.SpecialsFilterState
+import unnamed.SwitchLambda6
 import unnamed.TimeOfDayAttribute
 import unnamed.TimeOfDayFilterState
 import unnamed.isFeatureEnabled
@@ -82,8 +83,8 @@ internal class TtdFilterViewModel(
   private var searchJob: Job? = null
   var forceRefresh: Boolean = false
 
-  private val filterState = MutableStateFlow(FilterResponse(emptyList(), null, false, false, false))
-  private val productCountState =
+  val filterState = MutableStateFlow(FilterResponse(emptyList(), null, false, false, false))
+  val productCountState =
     MutableStateFlow<TtdProductCountViewState>(TtdProductCountViewState.ZeroState)
   private val eventChannel = Channel<Any?>(0)
   val events: Channel<Any?>
@@ -347,7 +348,7 @@ internal class TtdFilterViewModel(
             title = filterValue.filterName,
             titleRes = filterValue.filterType.titleRes,
             options = filterValue.options,
-            onChoiceSelected = FilterChoiceCallback(this, filterValue, 5),
+            onChoiceSelected = SwitchLambda6(13, this, filterValue),
             showAll = (filterValue.takeIf { it.options.size > 3 })
               ?.let { !it.isExpanded },
             onShowAll = FilterActionCallback(this, 8),
