@@ -342,7 +342,7 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
                 if (currentFilters != null) {
                     viewModel.viewModelScope.launch(block = FilterSuspendLambda(viewModel, currentFilters, null, 24) as suspend CoroutineScope.() -> Unit)
                 }
-                sheetHolder.value = ShowMultiChoiceBottomSheetState(false, null, null, null, 30)
+                sheetHolder.value = ShowMultiChoiceBottomSheetState(false)
                 return Unit
             }
             23 -> {
@@ -350,7 +350,7 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
                 val onResult = second as (Any?, Boolean) -> Unit
                 val sheetState = third as ShowMultiChoiceBottomSheetState
                 // The sheet is hidden before onResult is told false for this filter's key.
-                sheetHolder.value = ShowMultiChoiceBottomSheetState(false, null, null, null, 30)
+                sheetHolder.value = ShowMultiChoiceBottomSheetState(false)
                 onResult(JsonUtils.filterKeyOf(sheetState.filterType), false)
                 return Unit
             }

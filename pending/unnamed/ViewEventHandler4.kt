@@ -121,7 +121,7 @@ internal class ViewEventHandler4(
         )
 
       is OpenSortSelectionDrawerEvent -> {
-        filterController.trackFilterOpen(filterViewType = FilterViewType.SIMPLE_SINGLE_CHOICE)
+        filterController.trackFilterOpen(showSort = true)
         // Tracking is recorded before the sheet is shown. The last argument is the index of the
         // selected option; indexOfFirst gives -1 when no option is selected, so the sheet can
         // receive -1 rather than a valid position.
@@ -139,7 +139,7 @@ internal class ViewEventHandler4(
 
       is OpenMultiChoiceFilterDrawer -> {
         val filter = viewEvent.curFilter
-        filterController.trackFilterOpen(filterType = filter.filterType)
+        filterController.trackFilterOpen(type = filter.filterType)
         // The filter data is applied to the controller before the sheet state is set, so it is
         // already in place when the sheet opens.
         filterController.applyFilterData(viewEvent.filterData, viewEvent.appliedFilters, false)
@@ -149,7 +149,7 @@ internal class ViewEventHandler4(
           ?: UiText.StringResource(viewEvent.filterType.titleRes)
         multiChoiceSheetState.setValue(
           ShowMultiChoiceBottomSheetState(
-            isOpen = true,
+            show = true,
             title = currentFilterName,
             filterType = viewEvent.filterType,
             options = filter.options,
@@ -161,13 +161,13 @@ internal class ViewEventHandler4(
         // This is the same flow as the multi-choice drawer, but the title fallback and the sheet's
         // filter type are always LANGUAGES, whatever the event carries.
         val filter = viewEvent.curFilter
-        filterController.trackFilterOpen(filterType = filter.filterType)
+        filterController.trackFilterOpen(type = filter.filterType)
         filterController.applyFilterData(viewEvent.filterData, viewEvent.appliedFilters, false)
         val currentFilterName = filter.filterName?.let { UiText.DynamicString(it) }
           ?: UiText.StringResource(FilterType.LANGUAGES.titleRes)
         multiChoiceSheetState.setValue(
           ShowMultiChoiceBottomSheetState(
-            isOpen = true,
+            show = true,
             title = currentFilterName,
             filterType = FilterType.LANGUAGES,
             options = filter.options,
@@ -221,7 +221,7 @@ internal class ViewEventHandler4(
         }
       }
 
-      ClearFilterEvent -> filterController.clearAllFilters(isMapItemChecked = false)
+      ClearFilterEvent -> filterController.clearAllFilters(refresh = false)
       ShowMapEvent ->
         scope.launch {
           shareUseCase()

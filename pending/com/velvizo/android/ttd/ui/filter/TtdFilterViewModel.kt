@@ -74,7 +74,7 @@ internal class TtdFilterViewModel(
   private val selectedTravellersUseCase: MultiRoleAdapter,
   currencyUseCase: DelegatingHelper,
   dispatchersProvider: DispatchersProvider,
-  private val trackingUseCase: MultiRoleHolder,
+  val trackingUseCase: MultiRoleHolder,
   private val assignmentsUseCase: DelegatingHelper,
 ) : BaseViewModel() {
   private var selectedTtdId: TtdId? = null
