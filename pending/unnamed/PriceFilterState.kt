@@ -5,8 +5,9 @@ import com.velvizo.android.ttd.ui.filter.TtdFilter
 
 /**
  * The price tile: the full range (base) and the selected range (current) in currency, with
- * showPlus when the selected top is the range's top. The text callbacks take typed minimum and
- * maximum amounts, the end callbacks the slider's new minimum and maximum.
+ * showPlus when the selected top is the range's top. onSlideChange and onRangeChange take the
+ * typed minimum and maximum text, onSlideChangeEnd and onRangeChangeEnd the slider's new minimum
+ * and maximum (PriceFilterLambda 0 to 3); onTileClick applies the shown range.
  */
 data class PriceFilterState(
     val title: String?,
