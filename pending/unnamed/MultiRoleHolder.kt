@@ -12,6 +12,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.Toast
 import androidx.collection.LongSparseArray
+import androidx.collection.LruCache
 import androidx.collection.SimpleArrayMap
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -550,7 +551,7 @@ class MultiRoleHolder : FlowSource2,
         this.secondary = onForegroundRegistries
     }
 
-    constructor(cacheProviderFactory: StoreFactory) {
+    constructor(cacheProviderFactory: DependencyPair) {
         this.kind = 20
         this.primary = cacheProviderFactory
         // The cache is built lazily on first access in loadAllItems, not at construction.
@@ -679,7 +680,7 @@ class MultiRoleHolder : FlowSource2,
             }
             else -> {
                 this.primary = MultiTypeAdapter3(5)
-                this.secondary = ConcurrentRegistry(16)
+                this.secondary = LruCache<Any, Any>(16)
             }
         }
     }
