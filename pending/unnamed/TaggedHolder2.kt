@@ -223,7 +223,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
     }
 
     fun getFeature(
-        feature: FeatureFlag,
+        feature: ConfigKey,
         serializer: KSerializer<Any?>
     ): Any? {
         return (primary as FeatureFlagRepository).getRemoteConfigValue(feature, serializer)

@@ -10,7 +10,10 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.datastore.core.CorruptionException
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.tasks.Continuation
@@ -109,8 +112,8 @@ open class TaggedHolder3 : ActivityHost {
      * channel is created only once, so later changes to channelName do not reach an existing
      * channel.
      */
-    fun showNotification(context: Context, notification: NotificationData) {
-        val title = notification.title
+    fun showNotification(context: Context, notification: NotificationPayload) {
+        val title = notification.headerText
         val manager = NotificationManagerCompat.from(context)
         // The shared id is both the notification id and the PendingIntent request code, so each
         // posted notification gets its own PendingIntent.
@@ -120,33 +123,32 @@ open class TaggedHolder3 : ActivityHost {
         }
         val channelName = context.getString(R.string.velvizo_manage_push_notifications_turn_off_all_notifications_unsubscribe_title)
         if (manager.getNotificationChannel("notification_channel_all_notifications") == null) {
-            val channel = osc("notification_channel_all_notifications", 3)
-            channel.b = channelName
-            channel.i = true
-            channel.k = true
-            channel.f = true
+            val channel = NotificationChannelCompat.Builder("notification_channel_all_notifications", 3)
+                .setName(channelName)
+                .setLightsEnabled(true)
+                .setVibrationEnabled(true)
+                .setShowBadge(true)
+                .build()
             manager.createNotificationChannel(channel)
         }
-        val builder = usc(context, "notification_channel_all_notifications")
-        builder.e = usc.b(title)
-        builder.f = usc.b(notification.text)
-        val ticker = usc.b(title)
-        val n = builder.y
-        n.tickerText = ticker
-        n.icon = R.drawable.ic_notification
-        builder.d(16, true)
-        builder.o = "recommendation"
-        if (notification.useDefaults) {
-            builder.c(1)
+        val builder = NotificationCompat.Builder(context, "notification_channel_all_notifications")
+        builder.setContentTitle(title)
+        builder.setContentText(notification.bodyText)
+        builder.setTicker(title)
+        builder.setSmallIcon(R.drawable.ic_notification)
+        builder.setAutoCancel(true)
+        builder.setCategory("recommendation")
+        if (notification.shouldPlaySound) {
+            builder.setDefaults(1)
         }
 
         var intent: Intent? = null
-        val deepLink = notification.deepLink
-        val salesforceId = notification.salesforceId
+        val deepLink = notification.deepLinkUri
+        val salesforceId = notification.conversationId
         // A salesforceId takes precedence over a deep link. With neither, the notification has no
         // tap action.
         if (salesforceId != null) {
-            val launchIntent = (target as MessagingInAppLauncher).getLaunchIntent(salesforceId)
+            val launchIntent = (target as MessagingInAppLauncher).createIntent(salesforceId)
             intent = Intent(context, SalesforceNotificationWrapperActivity::class.java)
             intent.putExtra("salesforce_intent_uri", launchIntent)
         } else if (deepLink != null) {
@@ -154,7 +156,7 @@ open class TaggedHolder3 : ActivityHost {
             intent.component = ComponentName(context, "com.velvizo.android.app.deeplink.DeepLinkActivity")
             // The time this intent was built, in milliseconds, as a string.
             val timestamp = java.lang.System.currentTimeMillis().toString()
-            val type = notification.type
+            val type = notification.category
             val campaignId = notification.campaignId
             intent.putExtra(
                 "INTENT_NOTIFICATION_SOURCE",
@@ -163,17 +165,17 @@ open class TaggedHolder3 : ActivityHost {
             // Normalizing lowercases the URI scheme before the deep link is matched.
             intent.setDataAndNormalize(deepLink)
         }
-        builder.g = if (intent != null) {
+        builder.setContentIntent(if (intent != null) {
             // FLAG_UPDATE_CURRENT replaces extras on a PendingIntent that already has this request
             // code.
             PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
             null
-        }
+        })
         // Posting and the increment happen only when the check returns 0. Otherwise nothing is
         // shown and the same id is reused on the next call.
-        if (z94.p(context, "android.permission.POST_NOTIFICATIONS") == 0) {
-            manager.notify(id, builder.a())
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+            manager.notify(id, builder.build())
             notificationId++
         }
     }
