@@ -31,6 +31,7 @@ import java.util.IdentityHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 import com.facebook.FacebookSdk
+import com.facebook.internal.InstallReferrerUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import coil3.fetch.FetchResult
@@ -269,13 +270,13 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
                     // "facebook". The updated flag below is set either way.
                     if (referrerUrl != null &&
                         (referrerUrl.contains("fb") || referrerUrl.contains("facebook"))) {
-                        if (!CrashShieldHandler.isObjectCrashing(Closeable2::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(InstallReferrerUtil::class.java)) {
                             try {
                                 FacebookSdk.getApplicationContext()
                                     .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                                     .putString("install_referrer", referrerUrl).apply()
                             } catch (e: Throwable) {
-                                CrashShieldHandler.handleThrowable(e, Closeable2::class.java)
+                                CrashShieldHandler.handleThrowable(e, InstallReferrerUtil::class.java)
                             }
                         }
                     }

@@ -60,7 +60,7 @@ open class TaggedHolder6 : ResultListener {
         this.second = versionNumberProvider
     }
 
-    constructor(featuresUseCase: CompositeHolder, wishlistHideShareOverlayRepository: MultiPurposeHolder) {
+    constructor(featuresUseCase: FeaturesUseCase, wishlistHideShareOverlayRepository: MultiPurposeHolder) {
         this.kind = 7
         this.first = featuresUseCase
         this.second = wishlistHideShareOverlayRepository
@@ -84,7 +84,7 @@ open class TaggedHolder6 : ResultListener {
         this.second = trackingUseCase
     }
 
-    constructor(featuresUseCase: CompositeHolder, wishlistHideShareInfoRepository: WishlistHideShareInfoRepository) {
+    constructor(featuresUseCase: FeaturesUseCase, wishlistHideShareInfoRepository: WishlistHideShareInfoRepository) {
         this.kind = 6
         this.first = featuresUseCase
         this.second = wishlistHideShareInfoRepository
