@@ -543,3 +543,46 @@ import android.view.animation.Animation
         // Three colors are spread evenly: 0.0, 0.5 and 1.0.
         this.secondary = floatArrayOf(0.0f, 0.5f, 1.0f)
     }
+
+// Library copy of Compose foundation LazyLayoutScrollDeltaBetweenPasses (TaggedHolder kind 26; its constructor(kind) branch, updateScrollDeltaForApproach as animateTo), out of the build: the build uses the library itself.
+            26 -> {
+                val converter = FloatConverters.FLOAT
+                val initialValue = 0.0f
+                this.secondary = ComposeHelpers3(
+                    converter,
+                    initialValue,
+                    converter.toVector.invoke(initialValue) as VectorValue,
+                    Long.MIN_VALUE,
+                    Long.MIN_VALUE,
+                    false
+                )
+            }
+
+    fun animateTo(targetValue: Float, density: PixelDensity, owner: TaskScope) {
+        // Targets at or below the drag threshold, converted to pixels, are ignored.
+        if (targetValue <= density.toPx(DragDefaults.threshold)) {
+            return
+        }
+        val prev = ComposeRuntime.currentSnapshot()
+        val prevReadObserver = prev?.readObserver()
+        // The snapshot entered here is always restored in the finally block, even if a cast or the
+        // launch throws.
+        val newSnapshot = ComposeRuntime.enterSnapshot(prev)
+        try {
+            val current = (((this.secondary as ComposeHelpers3).valueState as ValueState).getValue() as Number).toFloat()
+            val existingJob = this.primary as Job3?
+            existingJob?.cancel(null)
+            val existing = this.secondary as ComposeHelpers3
+            // A running state is copied with the value current - targetValue. An idle one is
+            // replaced by a fresh state starting at -targetValue.
+            if (existing.isRunning) {
+                this.secondary = ComposeUiUtils2.copyWith(existing, current - targetValue, 0.0f, 30)
+            } else {
+                this.secondary = ComposeHelpers3(FloatConverters.FLOAT, -targetValue, null, 60)
+            }
+            this.primary = owner.launch(block = InitialLoadAction(this, null, 17) as suspend CoroutineScope.() -> Unit)
+        } finally {
+            ComposeRuntime.restoreSnapshot(prev, newSnapshot, prevReadObserver)
+        }
+    }
+
