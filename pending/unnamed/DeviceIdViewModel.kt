@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class DeviceIdViewModel(
-  private val deviceIdProvider: TaggedHolder,
+  private val deviceIdProvider: TaggedHolder2,
 ) : BaseViewModel() {
   /**
    * Set in init before any caller can read it, so the empty start value is never observed.
