@@ -396,3 +396,12 @@ import kotlinx.coroutines.flow.Flow
         }
         floats[enums.size - 1] = f
     }
+
+// Library copy of androidx.browser CustomTabsIntent.launchUrl (TaggedHolder2 launchUri: the intent and its start-animation bundle), out of the build: the build uses the library itself.
+    fun launchUri(context: Context, uri: Uri) {
+        // The stored intent is mutated, so each call replaces the previous URI. secondary is an
+        // optional options Bundle.
+        val intent = primary as Intent
+        intent.data = uri
+        context.startActivity(intent, secondary as Bundle?)
+    }

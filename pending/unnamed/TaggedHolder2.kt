@@ -272,14 +272,6 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         return (primary as FeatureFlagRepository).isFeatureEnabled(feature)
     }
 
-    fun launchUri(context: Context, uri: Uri) {
-        // The stored intent is mutated, so each call replaces the previous URI. secondary is an
-        // optional options Bundle.
-        val intent = primary as Intent
-        intent.data = uri
-        context.startActivity(intent, secondary as Bundle?)
-    }
-
     /**
      * Only strings that parse as a UUID are stored. Anything else is logged and returns false
      * without touching the preferences.
