@@ -66,7 +66,7 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
         this.primary = languageCode
     }
 
-    constructor(ttdFiltersProvider: FiltersProvider, filtersProvider: FiltersProvider) {
+    constructor(ttdFiltersProvider: NetworkDependencies, filtersProvider: NetworkDependencies) {
         this.kind = 1
         this.primary = ttdFiltersProvider
         this.secondary = filtersProvider
