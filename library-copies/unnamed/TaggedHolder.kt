@@ -586,3 +586,11 @@ import android.view.animation.Animation
         }
     }
 
+
+// Library copy of Room InvalidationLiveDataContainer (TaggedHolder kind 21; constructor(database): the database and the identity set of live data), out of the build: the build uses the library itself.
+    constructor(database: AppDatabase) {
+        this.kind = 21
+        this.primary = database
+        // Identity set: two entries that are equal but distinct objects are both kept.
+        this.secondary = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
+    }

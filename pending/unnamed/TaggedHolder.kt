@@ -159,13 +159,6 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
         this.secondary = CopyOnWriteArrayList<CallbackHolder>()
     }
 
-    constructor(database: AppDatabase) {
-        this.kind = 21
-        this.primary = database
-        // Identity set: two entries that are equal but distinct objects are both kept.
-        this.secondary = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
-    }
-
     override fun getFlow(): ResultFlow {
         // Each kind is paired with its query type. Kind 9 falls to the else branch.
         return when (this.kind) {
