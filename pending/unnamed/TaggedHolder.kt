@@ -129,7 +129,7 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
         this.secondary = lazy(ErrorHandlerProvider(this, 19))
     }
 
-    constructor(apiService: ApolloService, errorHandlerProvider: ErrorHandlerFactory) {
+    constructor(apiService: ApolloService, errorHandlerProvider: ErrorHandlerProvider) {
         this.kind = 13
         this.primary = apiService
         this.secondary = errorHandlerProvider
