@@ -31,6 +31,7 @@ import java.util.IdentityHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 import com.facebook.FacebookSdk
+import com.facebook.internal.InstallReferrerUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import coil3.fetch.FetchResult
@@ -65,7 +66,7 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
         this.primary = languageCode
     }
 
-    constructor(ttdFiltersProvider: FiltersProvider, filtersProvider: FiltersProvider) {
+    constructor(ttdFiltersProvider: NetworkDependencies, filtersProvider: NetworkDependencies) {
         this.kind = 1
         this.primary = ttdFiltersProvider
         this.secondary = filtersProvider
@@ -128,7 +129,7 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
         this.secondary = lazy(ErrorHandlerProvider(this, 19))
     }
 
-    constructor(apiService: ApolloService, errorHandlerProvider: ErrorHandlerFactory) {
+    constructor(apiService: ApolloService, errorHandlerProvider: ErrorHandlerProvider) {
         this.kind = 13
         this.primary = apiService
         this.secondary = errorHandlerProvider
@@ -141,18 +142,6 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
             17 -> {
                 this.primary = OkHttpClientProvider()
                 this.secondary = Dispatchers3.io
-            }
-            26 -> {
-                val converter = FloatConverters.FLOAT
-                val initialValue = 0.0f
-                this.secondary = ComposeHelpers3(
-                    converter,
-                    initialValue,
-                    converter.toVector.invoke(initialValue) as VectorValue,
-                    Long.MIN_VALUE,
-                    Long.MIN_VALUE,
-                    false
-                )
             }
             else -> {
                 // empty list head and key index of the grouped linked map
@@ -168,41 +157,6 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
         // CopyOnWriteArrayList lets callbacks be registered or removed while a dispatch is
         // iterating, without ConcurrentModificationException.
         this.secondary = CopyOnWriteArrayList<CallbackHolder>()
-    }
-
-    constructor(database: AppDatabase) {
-        this.kind = 21
-        this.primary = database
-        // Identity set: two entries that are equal but distinct objects are both kept.
-        this.secondary = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
-    }
-
-    fun animateTo(targetValue: Float, density: PixelDensity, owner: TaskScope) {
-        // Targets at or below the drag threshold, converted to pixels, are ignored.
-        if (targetValue <= density.toPx(DragDefaults.threshold)) {
-            return
-        }
-        val prev = ComposeRuntime.currentSnapshot()
-        val prevReadObserver = prev?.readObserver()
-        // The snapshot entered here is always restored in the finally block, even if a cast or the
-        // launch throws.
-        val newSnapshot = ComposeRuntime.enterSnapshot(prev)
-        try {
-            val current = (((this.secondary as ComposeHelpers3).valueState as ValueState).getValue() as Number).toFloat()
-            val existingJob = this.primary as Job3?
-            existingJob?.cancel(null)
-            val existing = this.secondary as ComposeHelpers3
-            // A running state is copied with the value current - targetValue. An idle one is
-            // replaced by a fresh state starting at -targetValue.
-            if (existing.isRunning) {
-                this.secondary = ComposeUiUtils2.copyWith(existing, current - targetValue, 0.0f, 30)
-            } else {
-                this.secondary = ComposeHelpers3(FloatConverters.FLOAT, -targetValue, null, 60)
-            }
-            this.primary = owner.launch(block = InitialLoadAction(this, null, 17) as suspend CoroutineScope.() -> Unit)
-        } finally {
-            ComposeRuntime.restoreSnapshot(prev, newSnapshot, prevReadObserver)
-        }
     }
 
     override fun getFlow(): ResultFlow {
@@ -269,13 +223,13 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
                     // "facebook". The updated flag below is set either way.
                     if (referrerUrl != null &&
                         (referrerUrl.contains("fb") || referrerUrl.contains("facebook"))) {
-                        if (!CrashShieldHandler.isObjectCrashing(Closeable2::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(InstallReferrerUtil::class.java)) {
                             try {
                                 FacebookSdk.getApplicationContext()
                                     .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                                     .putString("install_referrer", referrerUrl).apply()
                             } catch (e: Throwable) {
-                                CrashShieldHandler.handleThrowable(e, Closeable2::class.java)
+                                CrashShieldHandler.handleThrowable(e, InstallReferrerUtil::class.java)
                             }
                         }
                     }

@@ -223,7 +223,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
     }
 
     fun getFeature(
-        feature: FeatureFlag,
+        feature: ConfigKey,
         serializer: KSerializer<Any?>
     ): Any? {
         return (primary as FeatureFlagRepository).getRemoteConfigValue(feature, serializer)
@@ -270,14 +270,6 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
 
     fun isFeatureEnabled(feature: FeatureFlag2): Boolean {
         return (primary as FeatureFlagRepository).isFeatureEnabled(feature)
-    }
-
-    fun launchUri(context: Context, uri: Uri) {
-        // The stored intent is mutated, so each call replaces the previous URI. secondary is an
-        // optional options Bundle.
-        val intent = primary as Intent
-        intent.data = uri
-        context.startActivity(intent, secondary as Bundle?)
     }
 
     /**
