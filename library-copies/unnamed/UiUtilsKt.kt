@@ -334,3 +334,104 @@ fun rememberVectorPainter(composer: Composer, id: Int): Painter {
 fun getEntryPoint(context: Context, entryPoint: Class<*>): Any? {
     return EntryPoints.get(entryPoint, ComposeSupport.getApplication(context.applicationContext))
 }
+
+// Library copy of Compose foundation text context menu (PlatformDefaultTextContextMenuProviders.android.kt: ProvideDefaultPlatformTextContextMenuProviders and ProvideBothDefaultProviders, group keys 155925518 / 790527681; only RecomposeScopeUpdater, itself a copy, calls them), out of the build: the build uses the library itself.
+fun ThemedContainer(modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(790527681)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
+    }
+    if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
+        var state = composerImpl.rememberedValue()
+        val empty = Composer.Empty
+        // Created only on the first composition; later recompositions reuse the remembered
+        // instance.
+        if (state === empty) {
+            state = mutableStateOf(null, structuralEqualityPolicy())
+            composerImpl.updateRememberedValue(state)
+        }
+        val isDarkVersion = state as MutableValueState
+        var setter = composerImpl.rememberedValue()
+        if (setter === empty) {
+            setter = StateSetterLambda(isDarkVersion, 13)
+            composerImpl.updateRememberedValue(setter)
+        }
+        val onDarkVersionChanged = setter as () -> Unit
+        val style = ComposeSupport.rememberStyle(StyleDefaults.standard, composerImpl, 6)
+        val controller = ControllerContainers.rememberController(onDarkVersionChanged, composerImpl, 2)
+        val values = arrayOf(
+            ThemeLocals.localController.providesValue(controller),
+            ThemeLocals.localStyle.providesValue(style)
+        )
+        // Provides both the controller and the style, so a nested ThemeSwitcher finds both and
+        // does not create another container.
+        LocalProviders.CompositionLocalProvider(
+            values,
+            composableLambda(composerImpl, 1070596993, true, ThemedContentLambda(modifier, isDarkVersion, content, style, onDarkVersionChanged)),
+            composerImpl,
+            56
+        )
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> ThemedContainer(modifier, content, c, updateChangedFlags(changed or 1)) }
+    }
+}
+
+fun ThemeSwitcher(modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(155925518)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
+    }
+    if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
+        val hasStyle = composerImpl.consume(ThemeLocals.localStyle) != null
+        val hasController = composerImpl.consume(ThemeLocals.localController) != null
+        // Reuses what the ancestors already provide. With both present, the content goes in a
+        // plain box; with one, the other is supplied; with neither, ThemedContainer supplies both.
+        if (hasStyle && hasController) {
+            composerImpl.startReplaceGroup(-1977187922)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
+            val hashCode = composerImpl.compoundKeyHash.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materialized = composerImpl.materialize(modifier!!)
+            val nodeFactory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+            content.invoke(composerImpl, (dirty shr 3) and 0xe)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
+        } else if (hasStyle) {
+            composerImpl.startReplaceGroup(-1976997706)
+            ControllerContainers.ControllerContainer(modifier, content, composerImpl, dirty and 0x7e)
+            composerImpl.endReplaceGroup()
+        } else if (hasController) {
+            composerImpl.startReplaceGroup(-1976846922)
+            StyleContainers.StyleContainer(modifier, content, composerImpl, dirty and 0x7e)
+            composerImpl.endReplaceGroup()
+        } else {
+            composerImpl.startReplaceGroup(-1976716505)
+            ThemedContainer(modifier, content, composerImpl, dirty and 0x7e)
+            composerImpl.endReplaceGroup()
+        }
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> ThemeSwitcher(modifier, content, c, updateChangedFlags(changed or 1)) }
+    }
+}

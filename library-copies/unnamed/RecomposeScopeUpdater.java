@@ -1,3 +1,4 @@
+// Library copy of Compose foundation text context menu restart lambdas (R8-merged; ids 4 and 5 re-invoke ProvideBothDefaultProviders and ProvideDefaultPlatformTextContextMenuProviders, whose copies are in library-copies/unnamed/UiUtilsKt.kt; nothing constructs this class), out of the build: the build uses the library itself.
 package unnamed;
 
 import kotlin.Unit;
