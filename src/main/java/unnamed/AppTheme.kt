@@ -18,6 +18,15 @@ import androidx.compose.ui.unit.Dp
 typealias AppTheme = DimensTokens
 
 open class ThemeAccessors {
+    companion object {
+        /**
+         * The current theme ([AppTheme], the provided dimensions) read with the lowered code's composer.
+         * Its one caller (StringHelpers.applyAndFetch) drops the value; which local the original read is
+         * not known, the theme is a guess from the name.
+         */
+        fun current(composer: Composer): AppTheme = composer.consume(shapesLocal)
+    }
+
     val colors: ThemeColors
         @Composable @ReadOnlyComposable get() = colorsLocal.current
     val typography: TypographyStyles
