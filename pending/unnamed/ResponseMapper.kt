@@ -95,9 +95,9 @@ class ResponseMapper(
                 )
             }
 
-            // These kinds carry an Outcome rather than a QueryResponse and share one unwrapping
+            // These kinds carry a CachingResult rather than a QueryResponse and share one unwrapping
             // step.
-            3, 4, 13, 17 -> downstream.emit(Outcomes.unwrap(value as Outcome<*>))
+            3, 4, 13, 17 -> downstream.emit((value as CachingResult<*>).unwrap())
 
             5 -> {
                 // A missing result is reported as false rather than failing.
@@ -1060,7 +1060,7 @@ class ResponseMapper(
         emit(
             ContactOption(
                 phoneNumber,
-                SupportAction.CONTACT_TOUR_OPERATOR.textResId,
+                BookingAction.CONTACT_TOUR_OPERATOR.textResId,
             )
         )
     }
