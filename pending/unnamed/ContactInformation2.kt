@@ -1,8 +1,8 @@
 package unnamed
 
 data class ContactInformation2(
-    val phone: PhoneContact?,
-    val whatsApp: WhatsAppContact2?,
+    val phone: Phone?,
+    val whatsApp: WhatsApp?,
 ) {
     override fun hashCode(): Int {
         // A null phone or whatsApp hashes as 0.
@@ -14,3 +14,6 @@ data class ContactInformation2(
     override fun toString(): String =
         "ContactInformation(phone=$phone, whatsApp=$whatsApp)"
 }
+
+/** ContactMethodsAdapter names this class ContactMethods. */
+typealias ContactMethods = ContactInformation2

@@ -84,16 +84,16 @@ object ExploreItemAdapter : Adapter<Shelf> {
         val disclaimerShelf =
             if (match2) {
                 reader.rewind()
-                TypenameFieldAdapter2.fromJson(reader, customScalarAdapters)
+                TypenameObjectAdapter17.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
         return Shelf(
             __typename = typename,
-            shelfId = shelfId ?: missingField(reader, "id"),
-            banner = banner,
-            productShelf = productShelf,
-            disclaimerShelf = disclaimerShelf,
+            id = shelfId ?: missingField(reader, "id"),
+            onExploreBanner = banner,
+            onExploreProductShelf = productShelf,
+            onExploreDisclaimerShelf = disclaimerShelf,
         )
     }
 
@@ -110,10 +110,10 @@ object ExploreItemAdapter : Adapter<Shelf> {
         )
         writer.name("id")
         // The enum is written as its raw value, the same string that read() matches.
-        writer.value(value.shelfId.rawValue)
+        writer.value(value.id.rawValue)
 
         // Fragment fields go inline into the same object, and only when present.
-        value.banner?.let {
+        value.onExploreBanner?.let {
             TypenameAndFieldsAdapter.toJson(
                 writer,
                 customScalarAdapters,
@@ -121,7 +121,7 @@ object ExploreItemAdapter : Adapter<Shelf> {
             )
         }
 
-        value.productShelf?.let {
+        value.onExploreProductShelf?.let {
             TypenameFieldAdapter3.toJson(
                 writer,
                 customScalarAdapters,
@@ -129,8 +129,8 @@ object ExploreItemAdapter : Adapter<Shelf> {
             )
         }
 
-        value.disclaimerShelf?.let {
-            TypenameFieldAdapter2.toJson(
+        value.onExploreDisclaimerShelf?.let {
+            TypenameObjectAdapter17.toJson(
                 writer,
                 customScalarAdapters,
                 value = it,

@@ -702,7 +702,7 @@ class ResponseMapper(
                         } else {
                             val disclaimer = item.onExploreDisclaimerShelf
                             if (disclaimer != null) {
-                                val disclaimerData = disclaimer
+                                val disclaimerData = disclaimer.exploreDisclaimerShelfAttributes
                                 BookingShelf.DisclaimerShelf(
                                     item.id,
                                     disclaimerData.disclaimerTarget?.toDisclaimerTarget()

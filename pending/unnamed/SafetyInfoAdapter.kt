@@ -27,14 +27,14 @@ object SafetyInfoAdapter : Adapter<Any> {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-        var safetyMeasures: ArrayList<Any>? = null
+        var safetyMeasures: ArrayList<SafetyMeasure>? = null
         var tourOperatorNotes: String? = null
         // Index 0 reads safetyMeasures and 1 reads tourOperatorNotes. Any other index ends the
         // loop.
         while (true) {
             val index: Int = reader.selectName(RESPONSE_NAMES)
             if (index == 0) {
-                safetyMeasures = LocalisedTextAdapter.obj(false).list().fromJson(reader, customScalarAdapters) as ArrayList<Any>?
+                safetyMeasures = LocalisedTextAdapter.obj(false).list().fromJson(reader, customScalarAdapters) as ArrayList<SafetyMeasure>?
             } else if (index != 1) break
             else {
                 tourOperatorNotes = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?

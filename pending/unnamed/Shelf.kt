@@ -8,5 +8,5 @@ data class Shelf(
     val id: ShelfType,
     val onExploreBanner: OnExploreBanner2?,
     val onExploreProductShelf: OnExploreProductShelf?,
-    val onExploreDisclaimerShelf: ExploreDisclaimerShelf?,
+    val onExploreDisclaimerShelf: OnExploreDisclaimerShelf?,
 )

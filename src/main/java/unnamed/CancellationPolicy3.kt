@@ -5,7 +5,7 @@ public data class CancellationPolicy3(
   public val localizedConditions: List<String>?,
   public val policyCategory: String,
   public val policyDescription: String,
-  public val policyType: CancellationPolicyType2,
+  public val policyType: CancellationPolicyTypeDto,
 ) {
   /**
    * Prints the class name as CancellationPolicy, without the 3 suffix.

@@ -11,3 +11,6 @@ enum class CancellationPolicyTypeDto(val rawValue: String) {
     UNKNOWN("UNKNOWN"),
     UNKNOWN__("UNKNOWN__"),
 }
+
+/** CancellationPolicyAdapter and the booking selections name the same enum this way. */
+typealias CancellationPolicy12 = CancellationPolicyTypeDto

@@ -1,7 +1,7 @@
 package unnamed
 
 data class EnhancedSafetyMeasures2(
-    val safetyMeasures: ArrayList<Any?>,
+    val safetyMeasures: ArrayList<SafetyMeasure>,
     val tourOperatorNotes: String?,
 ) {
     /**
