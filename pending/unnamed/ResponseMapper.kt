@@ -808,7 +808,7 @@ class ResponseMapper(
      * BookingResponse(null).
      */
     private suspend fun FlowCollector<Any?>.mapBookingResponse(value: Any?) {
-        val result = ((value as QueryResponse<*>).requireData() as BookingData).bookingResult
+        val result = ((value as QueryResponse<*>).requireData() as BookingData).booking
         val booking: Booking? = result?.let { bookingResult ->
             val bookingFragment = bookingResult.bookingResultAttributes
 

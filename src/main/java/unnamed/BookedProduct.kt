@@ -6,8 +6,8 @@ package unnamed
 data class BookedProduct(
                          val name: String,
                          val supplier: Supplier2,
-                         val inclusions: List<Any>?,
-                         val exclusions: List<Any>?) {
+                         val inclusions: List<String>?,
+                         val exclusions: List<String>?) {
 
 
 }
