@@ -736,7 +736,7 @@ class ResponseMapper(
                 }
                 // Missing amendments or locations give an empty list.
                 val locations = amendments?.redemptionLocations?.map { location ->
-                    BookingMappers.toProductLocation(location.fragment)
+                    BookingMappers.toProductLocation(location.productLocationAttributes)
                 } ?: emptyList()
                 // Note texts are joined one per line. For example, "Bring ID" and "Arrive early"
                 // become "Bring ID\nArrive early". Notes that all lack text give an empty string,
@@ -962,7 +962,7 @@ class ResponseMapper(
                         ReviewEligibility(ineligibleReason, eligibility.isEligible)
                     }
                     val locations = amendments?.redemptionLocations?.map { location ->
-                        BookingMappers.toProductLocation(location.fragment)
+                        BookingMappers.toProductLocation(location.productLocationAttributes)
                     } ?: emptyList()
                     val notes = amendments?.redemptionInstructions?.mapNotNull { note -> note.text }?.joinToString(separator = "\n")
                     val itinerary = productInfo.productFragment.itinerary?.let { ItineraryMapper.map(it) }

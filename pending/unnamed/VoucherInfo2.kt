@@ -4,8 +4,8 @@ class VoucherInfo2(
     val voucherType: TicketType2,
     val voucherCode: String?,
     val exchangePoint: ExchangePoint,
-    val redemptionLocations: ArrayList<*>,
-    val redemptionInstructions: ArrayList<*>
+    val redemptionLocations: ArrayList<RedemptionLocation>,
+    val redemptionInstructions: ArrayList<RedemptionInstruction>
 ) {
     /**
      * The two list fields compare element by element, in order.
@@ -32,3 +32,12 @@ class VoucherInfo2(
         return MiscUtils5.appendListChar(StringBuilder("VoucherInfo(voucherType=").append(this.voucherType).append(", voucherCode=").append(this.voucherCode).append(", exchangePoint=").append(this.exchangePoint).append(", redemptionLocations=").append(this.redemptionLocations).append(", redemptionInstructions="), this.redemptionInstructions, ')')
     }
 }
+
+/** RedemptionVoucherAdapter's name for a redemption location: redemptionLocations { __typename ...ProductLocationAttributes }. */
+typealias RedemptionVoucherRedemptionLocation2 = RedemptionLocation
+
+/** One redemption instruction of a voucher: redemptionInstructions { text }. */
+data class RedemptionInstruction(val text: String?)
+
+/** RedemptionVoucherAdapter's name for a redemption instruction. */
+typealias RedemptionVoucherRedemptionInstruction2 = RedemptionInstruction
