@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
 
 /** Response adapter for explore items. */
 object ExploreItemAdapter : Adapter<Shelf> {
@@ -39,15 +40,15 @@ object ExploreItemAdapter : Adapter<Shelf> {
 
         // A fragment is read only when typename matches its possible types under the current
         // variables and deferred ids; otherwise it stays null.
-        val condition0 = ResponseUtils.possibleTypes("ExploreBanner")
-        val variables = customScalarAdapters.variables
-        val deferredFragmentIds = customScalarAdapters.deferredFragmentIds
+        val condition0 = possibleTypes("ExploreBanner")
+        val variables = customScalarAdapters.falseVariables
+        val deferredFragmentIds = customScalarAdapters.deferredFragmentIdentifiers
         val match0 =
-            ResponseUtils.evaluate(
-                condition0,
+            condition0.evaluate(
                 variables,
                 typename,
                 deferredFragmentIds,
+                null,
             )
         val banner =
             if (match0) {
@@ -60,26 +61,26 @@ object ExploreItemAdapter : Adapter<Shelf> {
             }
 
         val match1 =
-            ResponseUtils.evaluate(
-                ResponseUtils.possibleTypes("ExploreProductShelf"),
+            possibleTypes("ExploreProductShelf").evaluate(
                 variables,
                 typename,
                 deferredFragmentIds,
+                null,
             )
         val productShelf =
             if (match1) {
                 reader.rewind()
-                TypenameFieldAdapter3.fromJson(reader, customScalarAdapters)
+                OnExploreProductShelfAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
 
         val match2 =
-            ResponseUtils.evaluate(
-                ResponseUtils.possibleTypes("ExploreDisclaimerShelf"),
+            possibleTypes("ExploreDisclaimerShelf").evaluate(
                 variables,
                 typename,
                 deferredFragmentIds,
+                null,
             )
         val disclaimerShelf =
             if (match2) {
@@ -122,7 +123,7 @@ object ExploreItemAdapter : Adapter<Shelf> {
         }
 
         value.onExploreProductShelf?.let {
-            TypenameFieldAdapter3.toJson(
+            OnExploreProductShelfAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value = it,
