@@ -1,11 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 abstract class ShelvesResponseAdapter : Adapter<ShelvesResult> {
     companion object {
@@ -14,7 +14,7 @@ abstract class ShelvesResponseAdapter : Adapter<ShelvesResult> {
 
         @JvmStatic
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShelvesResult {
-            var result: List<*>? = null
+            var result: List<Shelf>? = null
             // Stops at the first field that is not shelves, or at the end of the object. If
             // shelves is missing, the result is null.
             while (reader.selectName(NAMES) == 0) {
