@@ -61,7 +61,7 @@ public abstract class BookingAdapter5 private constructor(): Adapter<BookingItem
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A null bookingReference becomes an empty string, so it never reaches the
                 // missingField check.
-                1 -> bookingReference = reader.readText(customScalarAdapters) ?: ""
+                1 -> bookingReference = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
 
                 2 -> externalTicket = TicketUrlAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
@@ -77,7 +77,7 @@ public abstract class BookingAdapter5 private constructor(): Adapter<BookingItem
 
                 8 -> booker = BookerAdapter.obj(false).fromJson(reader, customScalarAdapters)
 
-                9 -> bookedOnDateTime = readOffsetDateTime(reader, customScalarAdapters)
+                9 -> bookedOnDateTime = OffsetDateTimeAdapter.fromJson(reader, customScalarAdapters)
 
                 10 -> bookedProduct = BookedProductAdapter.obj(false).fromJson(reader, customScalarAdapters)
 
@@ -90,7 +90,7 @@ public abstract class BookingAdapter5 private constructor(): Adapter<BookingItem
                 14 -> allowedActions = ObjectAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
                 15 -> {
-                    val rawValue = reader.readText(customScalarAdapters)
+                    val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Status text that matches no BookingStatus2 rawValue maps to UNKNOWN__
                     // instead of failing.
                     status = BookingStatus2.entries.find { it.rawValue == rawValue } ?: BookingStatus2.UNKNOWN__
