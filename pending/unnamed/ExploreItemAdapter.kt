@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
 
 /** Response adapter for explore items. */
 object ExploreItemAdapter : Adapter<Shelf> {
@@ -39,15 +40,15 @@ object ExploreItemAdapter : Adapter<Shelf> {
 
         // A fragment is read only when typename matches its possible types under the current
         // variables and deferred ids; otherwise it stays null.
-        val condition0 = ResponseUtils.possibleTypes("ExploreBanner")
-        val variables = customScalarAdapters.variables
-        val deferredFragmentIds = customScalarAdapters.deferredFragmentIds
+        val condition0 = possibleTypes("ExploreBanner")
+        val variables = customScalarAdapters.falseVariables
+        val deferredFragmentIds = customScalarAdapters.deferredFragmentIdentifiers
         val match0 =
-            ResponseUtils.evaluate(
-                condition0,
+            condition0.evaluate(
                 variables,
                 typename,
                 deferredFragmentIds,
+                null,
             )
         val banner =
             if (match0) {
@@ -60,40 +61,40 @@ object ExploreItemAdapter : Adapter<Shelf> {
             }
 
         val match1 =
-            ResponseUtils.evaluate(
-                ResponseUtils.possibleTypes("ExploreProductShelf"),
+            possibleTypes("ExploreProductShelf").evaluate(
                 variables,
                 typename,
                 deferredFragmentIds,
+                null,
             )
         val productShelf =
             if (match1) {
                 reader.rewind()
-                TypenameFieldAdapter3.fromJson(reader, customScalarAdapters)
+                OnExploreProductShelfAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
 
         val match2 =
-            ResponseUtils.evaluate(
-                ResponseUtils.possibleTypes("ExploreDisclaimerShelf"),
+            possibleTypes("ExploreDisclaimerShelf").evaluate(
                 variables,
                 typename,
                 deferredFragmentIds,
+                null,
             )
         val disclaimerShelf =
             if (match2) {
                 reader.rewind()
-                TypenameFieldAdapter2.fromJson(reader, customScalarAdapters)
+                TypenameObjectAdapter17.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
         return Shelf(
             __typename = typename,
-            shelfId = shelfId ?: missingField(reader, "id"),
-            banner = banner,
-            productShelf = productShelf,
-            disclaimerShelf = disclaimerShelf,
+            id = shelfId ?: missingField(reader, "id"),
+            onExploreBanner = banner,
+            onExploreProductShelf = productShelf,
+            onExploreDisclaimerShelf = disclaimerShelf,
         )
     }
 
@@ -110,10 +111,10 @@ object ExploreItemAdapter : Adapter<Shelf> {
         )
         writer.name("id")
         // The enum is written as its raw value, the same string that read() matches.
-        writer.value(value.shelfId.rawValue)
+        writer.value(value.id.rawValue)
 
         // Fragment fields go inline into the same object, and only when present.
-        value.banner?.let {
+        value.onExploreBanner?.let {
             TypenameAndFieldsAdapter.toJson(
                 writer,
                 customScalarAdapters,
@@ -121,16 +122,16 @@ object ExploreItemAdapter : Adapter<Shelf> {
             )
         }
 
-        value.productShelf?.let {
-            TypenameFieldAdapter3.toJson(
+        value.onExploreProductShelf?.let {
+            OnExploreProductShelfAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value = it,
             )
         }
 
-        value.disclaimerShelf?.let {
-            TypenameFieldAdapter2.toJson(
+        value.onExploreDisclaimerShelf?.let {
+            TypenameObjectAdapter17.toJson(
                 writer,
                 customScalarAdapters,
                 value = it,

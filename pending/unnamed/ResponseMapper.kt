@@ -95,9 +95,9 @@ class ResponseMapper(
                 )
             }
 
-            // These kinds carry an Outcome rather than a QueryResponse and share one unwrapping
+            // These kinds carry a CachingResult rather than a QueryResponse and share one unwrapping
             // step.
-            3, 4, 13, 17 -> downstream.emit(Outcomes.unwrap(value as Outcome<*>))
+            3, 4, 13, 17 -> downstream.emit((value as CachingResult<*>).unwrap())
 
             5 -> {
                 // A missing result is reported as false rather than failing.
@@ -702,7 +702,7 @@ class ResponseMapper(
                         } else {
                             val disclaimer = item.onExploreDisclaimerShelf
                             if (disclaimer != null) {
-                                val disclaimerData = disclaimer
+                                val disclaimerData = disclaimer.exploreDisclaimerShelfAttributes
                                 BookingShelf.DisclaimerShelf(
                                     item.id,
                                     disclaimerData.disclaimerTarget?.toDisclaimerTarget()
@@ -736,7 +736,7 @@ class ResponseMapper(
                 }
                 // Missing amendments or locations give an empty list.
                 val locations = amendments?.redemptionLocations?.map { location ->
-                    BookingMappers.toProductLocation(location.fragment)
+                    BookingMappers.toProductLocation(location.productLocationAttributes)
                 } ?: emptyList()
                 // Note texts are joined one per line. For example, "Bring ID" and "Arrive early"
                 // become "Bring ID\nArrive early". Notes that all lack text give an empty string,
@@ -808,7 +808,7 @@ class ResponseMapper(
      * BookingResponse(null).
      */
     private suspend fun FlowCollector<Any?>.mapBookingResponse(value: Any?) {
-        val result = ((value as QueryResponse<*>).requireData() as BookingData).bookingResult
+        val result = ((value as QueryResponse<*>).requireData() as BookingData).booking
         val booking: Booking? = result?.let { bookingResult ->
             val bookingFragment = bookingResult.bookingResultAttributes
 
@@ -962,7 +962,7 @@ class ResponseMapper(
                         ReviewEligibility(ineligibleReason, eligibility.isEligible)
                     }
                     val locations = amendments?.redemptionLocations?.map { location ->
-                        BookingMappers.toProductLocation(location.fragment)
+                        BookingMappers.toProductLocation(location.productLocationAttributes)
                     } ?: emptyList()
                     val notes = amendments?.redemptionInstructions?.mapNotNull { note -> note.text }?.joinToString(separator = "\n")
                     val itinerary = productInfo.productFragment.itinerary?.let { ItineraryMapper.map(it) }
@@ -1060,7 +1060,7 @@ class ResponseMapper(
         emit(
             ContactOption(
                 phoneNumber,
-                SupportAction.CONTACT_TOUR_OPERATOR.textResId,
+                BookingAction.CONTACT_TOUR_OPERATOR.textResId,
             )
         )
     }
