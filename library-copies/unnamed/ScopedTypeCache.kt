@@ -1,3 +1,4 @@
+// Library copy of kotlinx.serialization (internal) ClassValueCache/ClassValueParametrizedCache, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.reflect.KClass

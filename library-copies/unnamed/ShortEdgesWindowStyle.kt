@@ -1,3 +1,4 @@
+// Library copy of androidx.activity EdgeToEdgeApi30, out of the build: the build uses the library itself.
 package unnamed
 
 import android.view.Window

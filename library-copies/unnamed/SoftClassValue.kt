@@ -1,3 +1,4 @@
+// Library copy of kotlinx.serialization (internal) ClassValueReferences, out of the build: the build uses the library itself.
 package unnamed
 
 import java.lang.ref.SoftReference

@@ -1,3 +1,4 @@
+// Library copy of androidx.window (androidx.window.layout) WindowMetricsCalculator (Api30 metrics), out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.ContextWrapper
