@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.foundation.layout.RowKt;
@@ -97,11 +98,11 @@ public abstract class LoadingSkeleton {
             ComposeUtilsKt.SliderTrack(null, false, 0.4f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).medium, composerImpl, 384, 19);
             float f2 = MaterialTheme.current(composerImpl).medium;
             ScrollAlignment topStart = Alignment.topStart;
-            ComposeUtilsKt.SliderTrack(new AlignModifierElement(topStart), false, 0.2f, f2, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 18);
+            ComposeUtilsKt.SliderTrack(new HorizontalAlignElement(topStart), false, 0.2f, f2, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 18);
             float f3 = MaterialTheme.current(composerImpl).large;
-            ComposeUtilsKt.SliderTrack(new AlignModifierElement(topStart), false, 0.45f, f3, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 18);
+            ComposeUtilsKt.SliderTrack(new HorizontalAlignElement(topStart), false, 0.45f, f3, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 18);
             float f4 = MaterialTheme.current(composerImpl).medium;
-            ComposeUtilsKt.SliderTrack(new AlignModifierElement(topStart), false, 0.3f, f4, 0.0f, 0.0f, composerImpl, 384, 50);
+            ComposeUtilsKt.SliderTrack(new HorizontalAlignElement(topStart), false, 0.3f, f4, 0.0f, 0.0f, composerImpl, 384, 50);
             // The first end closes the column node and the second closes the row node, matching
             // the two startNode calls. Dropping either leaves the groups unbalanced.
             composerImpl.endNode();

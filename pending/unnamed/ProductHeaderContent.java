@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 /**
  * Composable content with two layouts, chosen by flags. The fields take different types per
@@ -186,7 +187,7 @@ public final class ProductHeaderContent implements Function2 {
 
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, AppTheme.spacing(composer).small), composer, 0);
                     HorizontalAlignment linkAlignment = Alignment.Companion.getCenterHorizontally();
-                    AlignModifierElement alignElement = new AlignModifierElement(linkAlignment);
+                    HorizontalAlignElement alignElement = new HorizontalAlignElement(linkAlignment);
                     TextLinkButtons.ActionButton(this.onAction, fourth_text, alignElement, null, null, null, null, null, false, false, false, false, composer, 0, 0, 4088);
 
                     // Extra-large bottom gap; the following end(true) closes the outer column
