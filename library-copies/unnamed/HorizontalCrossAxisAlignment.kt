@@ -1,3 +1,4 @@
+// Library copy of Compose foundation-layout (androidx.compose.foundation.layout) CrossAxisAlignment.HorizontalCrossAxisAlignment, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.foundation.layout.CrossAxisAlignment
