@@ -1,3 +1,4 @@
+// Library copy of Compose ui-text (androidx.compose.ui.text) StringAnnotation, out of the build: the build uses the library itself.
 package unnamed
 
 /**
