@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime (kotlinx.datetime) LocalTime (JVM), out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.InvalidObjectException
