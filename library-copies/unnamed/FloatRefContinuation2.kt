@@ -1,3 +1,4 @@
+// Library copy of Compose foundation (androidx.compose.foundation.gestures) AnchoredDraggableNode (its continuation), out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl

@@ -1,3 +1,4 @@
+// Library copy of Compose foundation (androidx.compose.foundation.gestures) AnchoredDraggable animateToWithDecay, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
