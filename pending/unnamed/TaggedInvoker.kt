@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.graphics.Canvas

@@ -1,3 +1,4 @@
+// Library copy of Compose foundation (androidx.compose.foundation) BorderStroke, out of the build: the build uses the library itself.
 package unnamed
 
 class BorderStroke(val width: Float, val brush: ColorValue) {
