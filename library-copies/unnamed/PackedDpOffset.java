@@ -1,3 +1,4 @@
+// Library copy of Compose ui-unit (androidx.compose.ui.unit) DpOffset, out of the build: the build uses the library itself.
 package unnamed;
 
 public final class PackedDpOffset {
