@@ -1,3 +1,4 @@
+// Library copy of Compose foundation-layout (androidx.compose.foundation.layout) PaddingValuesInsets, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.unit.Density

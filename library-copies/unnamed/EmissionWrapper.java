@@ -1,3 +1,4 @@
+// Library copy of Compose foundation-layout (androidx.compose.foundation.layout) PaddingValuesConsumingModifier (consumeWindowInsets(PaddingValues)), out of the build: the build uses the library itself.
 package unnamed;
 
 public final class EmissionWrapper extends SourceTransformer {
