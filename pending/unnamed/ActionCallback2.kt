@@ -48,42 +48,6 @@ class ActionCallback2(@JvmField val target: kotlin.Any?, @JvmField val kind: Int
                 activity.startActivity(intent)
                 return Unit
             }
-            1 -> {
-                val success = target as MediatorSuccessResult
-                val tracker = input as LoadStateTracker
-                val refresh = LoadType.REFRESH
-                // Refresh is removed from pending first, so the returned flag is true only if
-                // another refresh is still queued.
-                tracker.clearPending(refresh)
-                // At the end, all three load types are completed and every pending request is
-                // dropped. Otherwise only prepend and append are unblocked, and refresh keeps its
-                // block state.
-                if (success.endReached) {
-                    val completed = BlockState.COMPLETED
-                    tracker.setBlockState(refresh, completed)
-                    tracker.setBlockState(LoadType.PREPEND, completed)
-                    tracker.setBlockState(LoadType.APPEND, completed)
-                    tracker.pendingRequests.clear()
-                } else {
-                    val unblocked = BlockState.UNBLOCKED
-                    tracker.setBlockState(LoadType.PREPEND, unblocked)
-                    tracker.setBlockState(LoadType.APPEND, unblocked)
-                }
-                // Prepend and append errors are reset either way. The refresh error is not touched
-                // here.
-                tracker.setError(LoadType.PREPEND, null)
-                tracker.setError(LoadType.APPEND, null)
-                return tracker.pendingRefresh() != null
-            }
-            2 -> {
-                val error = target as ErrorResult3
-                val tracker = input as LoadStateTracker
-                val refresh = LoadType.REFRESH
-                tracker.clearPending(refresh)
-                // Only the refresh error is recorded. Prepend and append states stay as they were.
-                tracker.setError(refresh, LoadStateError(error.throwable))
-                return tracker.pendingRefresh() != null
-            }
             3 -> {
                 val handler = target as Function4<kotlin.Any?, kotlin.Any?, kotlin.Any?, kotlin.Any?, kotlin.Any?>
                 val event = input as ReportViewEvent

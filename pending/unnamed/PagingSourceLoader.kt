@@ -7,6 +7,8 @@ import com.velvizo.mobile.android.R
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.room.RoomDatabase
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -134,7 +136,7 @@ class PagingSourceLoader<T : Any> {
             return result
         } catch (e: Exception) {
            // Failures come back as an error result instead of propagating to the caller.
-           return LoadResultError(e)
+           return LoadResult.Error(e)
         }
     }
 

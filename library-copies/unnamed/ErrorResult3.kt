@@ -1,3 +1,4 @@
+// Library copy of AndroidX Paging (androidx.paging) RemoteMediator.MediatorResult.Error, out of the build: the build uses the library itself.
 package unnamed
 
 /**
