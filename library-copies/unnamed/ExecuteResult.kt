@@ -1,3 +1,4 @@
+// Library copy of Coil 3 (coil3.intercept) EngineInterceptor.ExecuteResult, out of the build: the build uses the library itself.
 package unnamed
 
 /**

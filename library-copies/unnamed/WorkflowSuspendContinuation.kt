@@ -1,3 +1,4 @@
+// Library copy of Coil 3 (coil3.intercept) EngineInterceptor transform continuation, out of the build: the build uses the library itself.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
