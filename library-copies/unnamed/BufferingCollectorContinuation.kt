@@ -1,3 +1,4 @@
+// Library copy of Ktor (io.ktor.util.pipeline) SuspendFunctionGun execute continuation, out of the build: the build uses the library itself.
 // ContinuationImpl is internal to the standard library
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

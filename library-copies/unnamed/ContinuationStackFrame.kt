@@ -1,3 +1,4 @@
+// Library copy of Ktor (io.ktor.util.pipeline) SuspendFunctionGun.continuation, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.Continuation

@@ -1,3 +1,4 @@
+// Library copy of Ktor (io.ktor.util.pipeline) SuspendFunctionGun, out of the build: the build uses the library itself.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
