@@ -1,3 +1,4 @@
+// Library copy of Lottie (com.airbnb.lottie.model.animatable) AnimatableSplitDimensionPathValue, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.List;
