@@ -1,3 +1,4 @@
+// Library copy of ConstraintLayout core (androidx.constraintlayout.core.widgets) Flow.WidgetsList, out of the build: the build uses the library itself.
 package unnamed;
 
 /**
