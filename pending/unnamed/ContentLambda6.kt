@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.TabRowDefaults
 
 /**
  * One Function3 serves three composable contents; variant picks which, and captured holds the
@@ -26,11 +28,9 @@ class ContentLambda6(
                 // The pager's current page indexes tabPositions, so the list needs an entry for
                 // every page or this lookup throws.
                 val tabPosition = tabPositions[(captured as TabbedScreenState).pagerState.currentPage()] as TabPosition
-                val inspectorInfo = InspectorInfos.NO_INSPECTOR_INFO
                 // The indicator is placed by tab position and sized from the theme's small spacing
                 // and primary color.
-                val offsetFactory = TabIndicatorOffsetFactory(tabPosition, 15)
-                val modifier = ComposedModifiers.composed(Modifier, inspectorInfo, offsetFactory)
+                val modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPosition) }
                 val themeLocal = AppThemeLocals.LOCAL_THEME
                 val composerImpl = composer as Composer
                 indicatorDefaults.indicator(

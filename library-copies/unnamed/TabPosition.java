@@ -1,3 +1,4 @@
+// Library copy of Compose Material 3 (androidx.compose.material3) TabPosition, out of the build: the build uses the library itself.
 package unnamed;
 
 /**
