@@ -1,4 +1,3 @@
-// Library copy of Firebase Sessions (com.google.firebase.sessions) FirebaseSessionsComponent providers (SessionDataStore / SettingsCache factories), out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Context
