@@ -478,40 +478,6 @@ class CaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            13 -> {
-                val node = target as DensityTrackingNode
-                if (label != 0) {
-                    if (label != 1) {
-                        // Labels 1 and 2 are both accepted on resume, but the first run here only
-                        // ever sets label 1.
-                        if (label != 2) {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        }
-                        result.getOrThrow()
-                    } else {
-                        result.getOrThrow()
-                    }
-                } else {
-                    result.getOrThrow()
-                    // The horizontal value is mirrored for right-to-left layouts. For example, a
-                    // packed velocity with x = 200 under Rtl and Horizontal becomes x = -200.
-                    // Vertical orientation uses y, and every other orientation uses x.
-                    val velocity = (argument as ScrollVelocity).packedValue
-                    val scaled = OffsetMath.times(
-                        if (NodeUtils.requireLayoutNode(node).layoutDirection == LayoutDirectionKind.Rtl
-                            && node.orientation == ScrollOrientation.Horizontal
-                        ) -1.0f else 1.0f,
-                        velocity
-                    )
-                    val delta = if (node.orientation == ScrollOrientation.Vertical) OffsetMath.y(scaled)
-                    else OffsetMath.x(scaled)
-                    label = 1
-                    if (DensityTrackingNode.scrollBy(node, delta, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
             14 -> {
                 // Label 2 means the event collection resumed. That collection is not expected to
                 // finish, so resuming there ends in KotlinNothingValueException.

@@ -35,7 +35,7 @@ class SwitchLambda7(
   @JvmField val second: Any?
 ) : Function1<Any?, Any?> {
   /**
-   * kind selects the branch; any kind other than 0 to 28 falls to the last branch. Each branch
+   * kind selects the branch; any kind other than 0 to 6 and 8 to 28 falls to the last branch. Each branch
    * casts first, second and p1 to its own types and throws ClassCastException on a mismatch.
    */
   override operator fun invoke(p1: Any?): Any? {
@@ -139,36 +139,6 @@ class SwitchLambda7(
           val content = composableLambdaInstance(-615606653, true, rowContent)
           scope.item(key = key, content = content)
         }
-        return Unit
-      }
-      7 -> {
-        val uiState = first as DensityTrackingNode
-        val animatableValue = second as PlacementRecord
-        val packed = (p1 as SlotTable4).packedValue
-        // The sign is -1 only for a horizontal orientation in a right-to-left layout, so the
-        // offset is mirrored there; a delta of 10 becomes -10.
-        val convertValueToPixel =
-          OffsetUtils.scale(
-            if ((NodeUtils.requireLayoutNode(uiState).layoutDirection == LayoutDirection.Rtl) &&
-              (uiState.orientation ==
-                FloatAnimation.Horizontal)
-            )
-              -1.0f
-            else
-              1.0f,
-            packed
-          )
-        // packed holds two 32-bit floats in one Long. Vertical reads the low 32 bits, any other
-        // orientation the high 32 bits.
-        val unpackFloat1 =
-          Float.fromBits(
-            (
-              if (uiState.orientation == FloatAnimation.Vertical) convertValueToPixel and 0xFFFFFFFFL
-              else convertValueToPixel shr 32
-            )
-              .toInt()
-          )
-        PlacementRecord.updateOffset(animatableValue, uiState.pointerInput.transform(unpackFloat1))
         return Unit
       }
       8 -> {

@@ -1,3 +1,4 @@
+// Library copy of Compose foundation (androidx.compose.foundation.gestures) AnchoredDraggableNode fling scroll scope (kind 0) and the scrollable's fling ScrollScope (other kinds), out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.compose.foundation.gestures.FlingCancellationException;

@@ -1,0 +1,33 @@
+package unnamed
+
+// Library copy of Compose foundation (androidx.compose.foundation.gestures) AnchoredDraggableNode drag (SwitchLambda7 kind 7), out of the build: the build uses the library itself.
+      7 -> {
+        val uiState = first as DensityTrackingNode
+        val animatableValue = second as PlacementRecord
+        val packed = (p1 as SlotTable4).packedValue
+        // The sign is -1 only for a horizontal orientation in a right-to-left layout, so the
+        // offset is mirrored there; a delta of 10 becomes -10.
+        val convertValueToPixel =
+          OffsetUtils.scale(
+            if ((NodeUtils.requireLayoutNode(uiState).layoutDirection == LayoutDirection.Rtl) &&
+              (uiState.orientation ==
+                FloatAnimation.Horizontal)
+            )
+              -1.0f
+            else
+              1.0f,
+            packed
+          )
+        // packed holds two 32-bit floats in one Long. Vertical reads the low 32 bits, any other
+        // orientation the high 32 bits.
+        val unpackFloat1 =
+          Float.fromBits(
+            (
+              if (uiState.orientation == FloatAnimation.Vertical) convertValueToPixel and 0xFFFFFFFFL
+              else convertValueToPixel shr 32
+            )
+              .toInt()
+          )
+        PlacementRecord.updateOffset(animatableValue, uiState.pointerInput.transform(unpackFloat1))
+        return Unit
+      }
