@@ -1,3 +1,4 @@
+// Library copy of Firebase Sessions (com.google.firebase.sessions) SharedSessionRepositoryImpl appBackground/appForeground session-data updates, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
