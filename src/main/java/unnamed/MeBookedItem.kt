@@ -4,5 +4,5 @@ package unnamed
  * Holds a single booked item, which is never null.
  */
 public data class MeBookedItem(
-    public val bookedItem: MeBookedItem
+    public val bookedItem: BookedItem4
 )
