@@ -63,7 +63,11 @@ class UserProfileRepository(
             )
         )
         return apolloService.execute(updateUserMutation, errorHandler)
-            .transform { apiResult -> emit(UpdateUserResponse(null, listOf(UpdateUserResponse.Error.INVALID_REQUEST_PARAMETER))) }
+            .transform { apiResult ->
+                // The updated user's id; a response without data is an UNKNOWN error.
+                emit((apiResult.data as UpdateUserAction?)?.let { UpdateUserResponse(it.updateUser.user?.id, emptyList()) }
+                    ?: UpdateUserResponse(null, listOf(UpdateUserResponse.Error.UNKNOWN)))
+            }
             .asApiResult()
     }
 
