@@ -138,7 +138,7 @@ class DelegatingHelper(var delegate: Any?, val type: Int) {
         var flowAllowed = false
         val accountType = LoadRequest(false, false, true)
 
-        val state = SuspendTask(accountType, null, 3)
+        val state = SuspendTask(accountType, 3)
         val fetcher2 = ConnectionFactory(state)
         val fetched2 = fetcher2.scopedFlow(
             ContinueCheckoutCoroutine(this, null, 17)
