@@ -21,9 +21,9 @@ internal object BookedTravellerAdapter : Adapter<BookedTraveller> {
                 else -> break
             }
         }
-        reader.endObject()
+        reader.rewind()
 
-        // The attributes are read from the same reader, after the object end, by
+        // The attributes are read from the rewound object, from its start, by
         // ProductDetailsAdapter4.
         val bookingItemAttributesResponse = ProductDetailsAdapter4.fromJson(reader, customScalarAdapters)
         return BookedTraveller(

@@ -26,7 +26,7 @@ object BookingItemAdapter : Adapter<Any?> {
       if (ordinal != 0) {
         if (ordinal != 1) {
           if (ordinal != 2) {
-            reader.skipValue()
+            reader.rewind()
             // The product attributes are read from the same object
             val baseProductAttributes = ProductAdapter3.fromJson(reader, customScalarAdapters)
             // Only __typename and isNonRefundable are required; productFeatures may stay null.

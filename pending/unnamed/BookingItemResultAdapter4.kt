@@ -42,7 +42,7 @@ public object BookingItemResultAdapter4 : Adapter<Source4> {
         val onBookingItemResult = if (
             TypeConditions.evaluate(bookingItemResultCondition, variables, typename, fragmentIdentifiers)
         ) {
-            reader.skipValue()
+            reader.rewind()
             OnBookingItemResultAdapter6.fromJson(reader, customScalarAdapters)
         } else {
             null
@@ -55,7 +55,7 @@ public object BookingItemResultAdapter4 : Adapter<Source4> {
                 fragmentIdentifiers
             )
         ) {
-            reader.skipValue()
+            reader.rewind()
             onEmployeeCreditProgramme = OnEmployeeCreditProgrammeAdapter9.fromJson(reader, customScalarAdapters)
         }
         return Source4(

@@ -27,7 +27,7 @@ object BookingResponseAdapter3 : Adapter<BookedItem4> {
             }
         }
 
-        reader.skipValue()
+        reader.rewind()
         val `item` = BookingAdapter5.fromJson(reader, customScalarAdapters)
         // The missing-field check runs only after the item has been parsed.
         if (__typename == null) {

@@ -27,7 +27,7 @@ object CandidateSourceResponseAdapter : Adapter<CandidateGenerator> {
         else -> break
       }
     }
-    reader.skipValue()
+    reader.rewind()
 
     // Pipeline stage attributes come from the same reader after the named fields. toJson writes
     // them last, into the same object.

@@ -74,7 +74,7 @@ object CheckoutSessionItemAdapter : Adapter<CheckoutSessionItem3> {
                 else -> break
             }
         }
-        reader.endObject()
+        reader.rewind()
         val attributes = CheckoutSessionItemAdapter2.fromJson(reader, customScalarAdapters)
         // If "__typename" never appeared, typename stays null and missingValue is called for that
         // key.

@@ -22,7 +22,7 @@ object CheckoutSessionTravellerAdapter2 : Adapter<CheckoutSessionTravellerData> 
             __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        reader.endObject()
+        reader.rewind()
         // The traveller fields are read from the same reader by CheckoutSessionTravellerAdapter
         // once the name loop is done.
         val onExperienceDetailsTraveller = CheckoutSessionTravellerAdapter.fromJson(reader, customScalarAdapters)

@@ -46,12 +46,12 @@ object DestinationOrAttractionAdapter : Adapter<MarketingContent> {
         // Each check runs on its own, so a typename that matches both reads the destination fields
         // first and then the attraction fields from the same reader.
         if (possibleTypes.evaluate(objectTypes, __typename, fallbackTypes, null)) {
-            reader.skipName()
+            reader.rewind()
             placeadapter_DestinationAttributes = PlaceAdapter.fromJson(reader, customScalarAdapters)
         }
 
         if (possibleTypes("Attraction").evaluate(customScalarAdapters.falseVariables, __typename, fallbackTypes, null)) {
-            reader.skipName()
+            reader.rewind()
             adapter_AttractionAttributes = DestinationAdapter.fromJson(reader, customScalarAdapters)
         }
 

@@ -73,7 +73,7 @@ object DurationInfoAdapter : Adapter<Duration6> {
                 customScalarAdapters.typeNames
             )
         ) {
-            reader.skipValue()
+            reader.rewind()
             onFixedDuration =
                     ItineraryDurationAdapter.fromJson(reader, customScalarAdapters)
         }
@@ -86,7 +86,7 @@ object DurationInfoAdapter : Adapter<Duration6> {
                 customScalarAdapters.typeNames
             )
         ) {
-            reader.skipValue()
+            reader.rewind()
             onFlexibleDuration =
                     FlexibleDurationAdapter.fromJson(reader, customScalarAdapters)
         }

@@ -22,7 +22,7 @@ public object ExpiredAmountAdapter : Adapter<ExpiredAmount> {
         else -> break
       }
     }
-    reader.endObject()
+    reader.rewind()
     val attributes = MoneyAdapter.fromJson(reader, customScalarAdapters)
 
     // This check runs only after MoneyAdapter has returned.

@@ -25,7 +25,7 @@ object ExtraChargeAdapter : Adapter<ExtraChargeData> {
             }
         }
 
-        reader.endObject()
+        reader.rewind()
         // The photo-omission fields are read from the same reader after the name loop.
         onPhotoOmission = PhotosResponseAdapter.fromJson(reader, customScalarAdapters)
 

@@ -33,9 +33,8 @@ object FragmentDataAdapter : Adapter<CompanionAllowedActions> {
         else -> break
       }
     }
-    reader.endObject()
-    // This is read after the object is closed, so the adapter starts from the position endObject
-    // leaves.
+    reader.rewind()
+    // This is read after the object is rewound, so the adapter starts from the object's start.
     val bookingAllowedActions = BookingCapabilitiesAdapterBookingCapabilities.fromJson(reader,
         customScalarAdapters)
     // A missing __typename is reported through ReaderErrors rather than passed on as null.

@@ -25,8 +25,8 @@ object IdFragmentAdapter : Adapter<IdFragment> {
         }
         val typename0 = typename
 
-        reader.endObject()
-        // Photo fields are read from the same reader after endObject, alongside __typename rather
+        reader.rewind()
+        // Photo fields are read from the rewound object, alongside __typename rather
         // than nested under it.
         val photoAttributes0 = MediaAdapter.fromJson(reader, customScalarAdapters)
 

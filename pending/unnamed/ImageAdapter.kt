@@ -22,7 +22,7 @@ object ImageAdapter : Adapter<Image> {
         else -> break
       }
     }
-    reader.endObject()
+    reader.rewind()
     val destinationImageAttributes = ImageAttributesAdapter.fromJson(reader, customScalarAdapters)
 
     // This check runs only after the attributes adapter has returned.

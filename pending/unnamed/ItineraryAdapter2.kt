@@ -28,7 +28,7 @@ object ItineraryAdapter2 : Adapter<Itinerary2> {
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
-        reader.endObject()
+        reader.rewind()
         val checkoutSession: CheckoutSession1 = CheckoutSessionAdapter.fromJson(reader, customScalarAdapters)
         // The session is parsed before this check, so a missing __typename is reported only after
         // the session has been read.

@@ -49,9 +49,9 @@ public object ItineraryResponseAdapter : Adapter<BookedItem> {
                 2 -> allowedActions =
                     CanContactTourOperatorAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> {
-                    // The current value is skipped before TravelInformationResponseParser reads
-                    // from the same reader.
-                    reader.skipValue()
+                    // The object is rewound so TravelInformationResponseParser reads it from its
+                    // start.
+                    reader.rewind()
                     val three = TravelInformationResponseParser.fromJson(reader, customScalarAdapters)
                     return BookedItem(
                         __typename = typename ?: missingField(reader, "__typename"),

@@ -23,7 +23,7 @@ object LocationAdapter2: Adapter<GeoCoordinate2> {
                 else -> break
             }
         }
-        reader.endObject()
+        reader.rewind()
         val coordinates = CoordinateAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename goes to reader.missingField instead of being returned as null.
         return GeoCoordinate2(

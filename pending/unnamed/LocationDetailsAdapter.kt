@@ -22,7 +22,7 @@ object LocationDetailsAdapter : Adapter<Inclusion> {
                 else -> break
             }
         }
-        reader.endObject()
+        reader.rewind()
         val detailAttributes = FeeItemAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported through reader.missingField and is never returned as
         // null.

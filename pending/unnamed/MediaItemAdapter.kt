@@ -22,8 +22,7 @@ public object MediaItemAdapter : Adapter<MediaItem> {
   }
 
   /**
-   * MediaAdapter reads from where the __typename loop and skipValue leave the reader, so their
-   * order must stay.
+   * After the __typename loop the object is rewound, and MediaAdapter reads it from its start.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaItem {
     var __typename: String? = null
@@ -35,7 +34,7 @@ public object MediaItemAdapter : Adapter<MediaItem> {
       }
     }
 
-    reader.skipValue()
+    reader.rewind()
     val photoAttributes = MediaAdapter.fromJson(reader, customScalarAdapters)
 
     return MediaItem(

@@ -24,7 +24,7 @@ internal object MessageAdapter2 : Adapter<NimbusConversationDto> {
         else -> break@loop
       }
     }
-    reader.skipValue()
+    reader.rewind()
     val messageRef = ChatMessageAdapter.fromJson(reader, customScalarAdapters)
     return NimbusConversationDto(
       typename = __typename ?: missingField(reader, "__typename"),

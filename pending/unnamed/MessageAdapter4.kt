@@ -27,9 +27,9 @@ object MessageAdapter4 : Adapter<Message2> {
                     __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 }
                 else -> {
-                    // The object is closed before MessageAdapter reads the shared attributes from
-                    // the same reader. If __typename was not seen by then, missingField is raised.
-                    reader.endObject()
+                    // The object is rewound before MessageAdapter reads the shared attributes from
+                    // its start. If __typename was not seen by then, missingField is raised.
+                    reader.rewind()
 
                     val messageAttributes = MessageAdapter.fromJson(reader, customScalarAdapters)
                     return Message2(

@@ -18,9 +18,8 @@ abstract class ObjectAdapter2 : Adapter<OnProductEndPoint2> {
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
-            // The unmatched value is skipped before the location fields are read from the same
-            // object.
-            reader.skipValue()
+            // The object is rewound so the location fields are read from its start.
+            reader.rewind()
 
             val locationInfo = LocationInfoAdapter.fromJson(reader, customScalarAdapters)
 

@@ -26,7 +26,7 @@ internal object ObjectTypeAdapter4 : Adapter<ObjectType> {
             }
         }
 
-        reader.skipValue()
+        reader.rewind()
 
         val pipelineStageMetaDataAttributes = PipelineStageAdapter.fromJson(reader, customScalarAdapters)
 

@@ -17,8 +17,8 @@ public object ObjectTypenameAdapter : Adapter<TypenameObject> {
                 else -> break
             }
         }
-        reader.endObject()
-        // The duration is read from the same reader after the typename object ends.
+        reader.rewind()
+        // The duration is read from the rewound object, from its start.
         val itineraryDuration_ = DurationAdapter4.fromJson(reader, customScalarAdapters)
 
         return TypenameObject(

@@ -19,7 +19,7 @@ object OptionObjectAdapter : Adapter<PrimaryLocation> {
                 else -> break
             }
         }
-        reader.endObject()
+        reader.rewind()
         // The location fields come from the same response object as "__typename".
         val productLocationAttributes = LocationAdapter5.fromJson(reader, customScalarAdapters)
 

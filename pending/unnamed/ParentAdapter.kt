@@ -21,7 +21,7 @@ public object ProductStartEndPointLocationInfoResponseAdapter : Adapter<ProductS
                 else -> break
             }
         }
-        reader.endObject()
+        reader.rewind()
 
         val location = LocationInfoAdapter.fromJson(reader, customScalarAdapters)
 

@@ -25,8 +25,8 @@ object PriceAdapter3 : Adapter<MediaIdentifier2> {
         }
         val typename0 = typename
 
-        reader.endObject()
-        // Identifier fields come from the same reader after endObject, flat beside __typename.
+        reader.rewind()
+        // Identifier fields come from the rewound object, flat beside __typename.
         val attributes0 = MediaIdentifierAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename is reported only after the attribute fields have been read.

@@ -33,7 +33,7 @@ object PricingInfo7Adapter: Adapter<Any?> {
                 else -> break
             }
         }
-        reader.endObject()
+        reader.rewind()
         val pricingInfoAttributes = PriceInfoAdapter.fromJson(reader, customScalarAdapters)
 
         return PricingInfo7(

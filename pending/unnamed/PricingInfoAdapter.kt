@@ -31,7 +31,7 @@ object PricingInfoAdapter : Adapter<PricingInfo2> {
         else -> break
       }
     }
-    reader.skipValue()
+    reader.rewind()
     val pricingInfoFragment = PricingDetailsAdapter.fromJson(reader, customScalarAdapters)
     return PricingInfo2(
       __typename = __typename,

@@ -105,10 +105,10 @@ object ProductInfoAdapter : Adapter<Product9> {
             .fromJson(reader,customScalarAdapters)
         }
         else -> {
-          // Skips the current value, then reads the itinerary fields from the same reader before
+          // Rewinds the object, then reads the itinerary fields from its start before
           // building the result. Absent required fields go to missingField, while optional ones
           // stay null.
-          reader.skipValue()
+          reader.rewind()
           val itinerary = ItineraryAdapter.fromJson(reader,customScalarAdapters)
           return Product9(
             typename?: missingField(reader, "__typename"),

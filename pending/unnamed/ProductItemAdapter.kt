@@ -21,8 +21,8 @@ public object ProductItemAdapter : Adapter<ProductItem> {
   }
 
   /**
-   * __typename is read only while it is the next field. skipValue then moves past one value, and
-   * ProductDetailsAdapter reads the rest from the same reader, so this order must stay.
+   * __typename is read only while it is the next field. The object is then rewound, and
+   * ProductDetailsAdapter reads it from its start.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductItem {
     var __typename: String? = null
@@ -34,7 +34,7 @@ public object ProductItemAdapter : Adapter<ProductItem> {
       }
     }
 
-    reader.skipValue()
+    reader.rewind()
     val productFragment = ProductDetailsAdapter.fromJson(reader, customScalarAdapters)
 
     return ProductItem(

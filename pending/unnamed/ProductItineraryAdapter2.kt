@@ -26,13 +26,13 @@ object ProductItineraryAdapter2 : Adapter<Itinerary7> {
     val adapterContext = customScalarAdapters.config
     var multiDayTourItinerary: OnProductMultiDayTourItinerary2? = null
     if (UiHelpers2.evaluate(UiHelpers2.fromTypeNames("ProductMultiDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
-      reader.skipValue()
+      reader.rewind()
       multiDayTourItinerary = TripDurationAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var singleDayTourItinerary: OnProductSingleDayTourItinerary2? = null
     if (UiHelpers2.evaluate(UiHelpers2.fromTypeNames("ProductSingleDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
-      reader.skipValue()
+      reader.rewind()
       singleDayTourItinerary = RouteFieldsAdapter.fromJson(reader, customScalarAdapters)
     }
 

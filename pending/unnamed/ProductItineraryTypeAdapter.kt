@@ -24,7 +24,7 @@ object ProductItineraryTypeAdapter : Adapter<ProductItinerary> {
         while (reader.selectName(typenameList) == 0) {
             typeName = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
-        reader.endObject()
+        reader.rewind()
         val durationAttributes = fromJson(reader, customScalarAdapters)
         // missingField reports the absent __typename, and the throw guarantees no itinerary is
         // built without one.

@@ -23,7 +23,7 @@ public object QuestionAnswerAdapter : Adapter<Faq2> {
         else -> break
       }
     }
-    reader.endObject()
+    reader.rewind()
     val productFaqAttributes = FaqItemAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename fails through missingField rather than becoming null.
     return Faq2(

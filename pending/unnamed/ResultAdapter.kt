@@ -31,8 +31,8 @@ object ResultAdapter : Adapter<AddCartItems> {
         else -> break
       }
     }
-    reader.endObject()
-    // Read after endObject, from the position it leaves.
+    reader.rewind()
+    // Read from the rewound object's start.
     val cartAttributes = CartAdapter2.fromJson(reader, customScalarAdapters)
     // A missing __typename goes to ReaderErrors.missingValue instead of a null.
     return AddCartItems(

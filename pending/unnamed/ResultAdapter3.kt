@@ -18,7 +18,7 @@ public object ResultAdapter3 : Adapter<DiscountedPrice> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
 
-        reader.endObject()
+        reader.rewind()
         val fragment = MoneyAdapter8.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported through reportMissingField, never left null.
         return DiscountedPrice(

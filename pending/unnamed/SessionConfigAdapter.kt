@@ -22,7 +22,7 @@ object SessionConfigAdapter : Adapter<SessionConfig> {
                 else -> break
             }
         }
-        reader.endObject()
+        reader.rewind()
         val sessionConfig_RegionSessionReplayFragment =
             RegionSessionReplayAdapter.fromJson(reader, customScalarAdapters)
 

@@ -47,7 +47,7 @@ object TicketAdapter : Adapter<Ticket> {
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
-        reader.endObject()
+        reader.rewind()
         val ticketDetails1: TicketDetails1 = TicketDetailsAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported through ReaderErrors. The throw ends this path if that
         // call returns.

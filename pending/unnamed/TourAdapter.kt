@@ -18,7 +18,7 @@ public object TourAdapter : Adapter<OnFixedProductOption> {
       typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     val __typename = typename
-    reader.endObject()
+    reader.rewind()
     val productFixedOptionAttributes = PdpOptionAdapter.fromJson(reader, customScalarAdapters)
     // A missing "__typename" is reported only after the fragment attributes have been read.
     if (__typename == null) {

@@ -21,7 +21,7 @@ internal object TransactionOnlyResponseAdapter : Adapter<UserReviewReportReasons
         else -> break
       }
     }
-    reader.skipValue()
+    reader.rewind()
 
     // Report reason attributes are read from the same reader after __typename.
     val reportReasonAdapter2 = ReportReasonAdapter2.fromJson(reader, customScalarAdapters)

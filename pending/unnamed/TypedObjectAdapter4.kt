@@ -28,7 +28,7 @@ object TypedObjectAdapter4 : Adapter<TypedPriceAttributes> {
                 typenameValue = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 continue
             }
-            reader.skipValue()
+            reader.rewind()
             val attributes: PriceAttributes? = ExtraFieldsAdapter.fromJson(reader, customScalarAdapters)
 
             // The attributes may be null, but a missing __typename is still reported after they

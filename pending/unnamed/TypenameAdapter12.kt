@@ -21,7 +21,7 @@ object TypenameAdapter12 : Adapter<ProductFeature4> {
         while (reader.selectName(typenameList) == 0) {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
-        reader.skipNames()
+        reader.rewind()
         // The fragment fields are read from the same object, after typename.
         val productFeatureFragment = FeatureInfoAdapter.fromJson(reader, customScalarAdapters)
         return ProductFeature4(typename, productFeatureFragment)

@@ -20,7 +20,7 @@ object TypenameAdapter14 : Adapter<DestinationImage> {
         else -> break@loop
       }
     }
-    reader.endObject()
+    reader.rewind()
     // The image fields are read from the same reader once __typename is done.
     val destinationImageAttributes =
         ImageAdapter3.fromJson(reader, customScalarAdapters)

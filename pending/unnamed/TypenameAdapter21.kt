@@ -16,8 +16,8 @@ object TypenameAdapter21 : Adapter<TypenameAndAnnotatedText> {
         else -> break@loop
       }
     }
-    // The reader is advanced past the current value before the nested adapter starts reading.
-    reader.skipValue()
+    // The object is rewound so the nested adapter reads it from its start.
+    reader.rewind()
     val annotatedText = AmountCurrencyAdapter3.fromJson(reader, customScalarAdapters)
 
     // typename_ stays null when __typename never appears; no missing-field check is made here.

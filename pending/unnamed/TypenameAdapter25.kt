@@ -15,8 +15,8 @@ object TypenameAdapter25 : ValueCodec {
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
-        // skipValue runs after the loop, before RatingSummaryAdapter3 reads from the same reader.
-        reader.skipValue()
+        // The object is rewound so RatingSummaryAdapter3 reads it from its start.
+        reader.rewind()
         val ratingSummary = RatingSummaryAdapter3.fromJson(reader, customScalarAdapters)
         return TypenameWithRatingSummary(typename, ratingSummary)
     }

@@ -29,7 +29,7 @@ object TypenameAdapter31 : Adapter<TravellerAgeBand2> {
                 typenameValue = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 continue
             }
-            reader.skipValue()
+            reader.rewind()
             val attributes: BookingAgeBandCountAttributes = AgeBandCountAdapter2.fromJson(reader, customScalarAdapters)
 
             // The attributes are read before a missing __typename is reported through

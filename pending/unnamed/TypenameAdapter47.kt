@@ -19,7 +19,7 @@ public object TypenameAdapter47 : Adapter<PointsOfInterest5> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
 
-        reader.endObject()
+        reader.rewind()
         val pointsOfInterestAttributes = ToeAdapter9.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported through reportMissingField instead of becoming null.
         return PointsOfInterest5(

@@ -26,7 +26,7 @@ public abstract class ExploreDisclaimerShelf_ResponseAdapter : Adapter<ExploreDi
           else -> break
         }
       }
-      reader.endObject()
+      reader.rewind()
 
       // The attributes are read from the same reader after the typename loop has finished.
       val attributes = DisclaimerResponseAdapter2.fromJson(reader, customScalarAdapters)

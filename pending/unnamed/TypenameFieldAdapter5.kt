@@ -21,7 +21,7 @@ object TypenameFieldAdapter5 : Adapter<NewPrice2> {
                 else -> break
             }
         }
-        reader.skipValue()
+        reader.rewind()
         val fragment = MoneyAdapter3.fromJson(reader, customScalarAdapters)
         // A missing __typename goes through missingField and is not given a default value.
         return NewPrice2(typename ?: missingField(reader, "__typename"), fragment)

@@ -38,7 +38,7 @@ object TypenameObjectAdapter12 : Adapter<Address4> {
                 else -> break
             }
         }
-        reader.endObject()
+        reader.rewind()
         val readSelectionSet = AddressAdapter2.fromJson(reader, customScalarAdapters)
 
         if (typename == null) {

@@ -30,9 +30,8 @@ object TypenameObjectAdapter16 : Adapter<TourOption.Typename> {
       }
     }
 
-    // Skips one value after the typename loop, then reads the product fields from where the reader
-    // now stands.
-    reader.skipValue()
+    // The object is rewound after the typename loop, so the product fields are read from its start.
+    reader.rewind()
     val tourOption = TourProductAdapter.fromJson(reader, customScalarAdapters)
     
     // A missing __typename goes to reader.missingField instead of producing a null typename.

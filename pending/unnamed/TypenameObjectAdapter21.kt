@@ -14,8 +14,8 @@ object TypenameObjectAdapter21 : Adapter<DefaultPhoto> {
         while (reader.selectName(typenameKeys) == 0) {
             typename = ValueCodecs.stringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
-        reader.finishObject()
-        // The fragment is read from the same reader, after the typename object is finished.
+        reader.rewind()
+        // The fragment is read from the rewound object, from its start.
         val photoFragment = PhotoFragmentAdapter.fromJson(reader, customScalarAdapters)
         return DefaultPhoto(typename, photoFragment)
     }

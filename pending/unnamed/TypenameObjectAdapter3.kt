@@ -17,7 +17,7 @@ internal object TypenameObjectAdapter3 : Adapter<TypenameLocation> {
                 else -> break
             }
         }
-        reader.endObject()
+        reader.rewind()
         // Fragment fields are read by LocationAdapter5 from the same reader.
         val fragment = LocationAdapter5.fromJson(reader, customScalarAdapters)
         return TypenameLocation(

@@ -17,7 +17,7 @@ object TypenameWrapperAdapter6 : Adapter<NewPrice> {
             // Any other name ends the loop; the money fields come from the same object.
             if (it != 0) {
                 // The remaining fields of the same object are read by the fragment adapter
-                reader.endObject()
+                reader.rewind()
                 val newPrice = MoneyAdapter3.fromJson(reader, customScalarAdapters)
                 // A missing __typename is passed to ReaderErrors.missingValue.
                 return NewPrice(typename ?: missingField(reader, "__typename"), newPrice)

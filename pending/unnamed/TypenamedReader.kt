@@ -17,7 +17,7 @@ abstract class TypenamedReader : Adapter<Any> {
             while (reader.selectName(TYPENAME_NAMES) == 0) {
                 typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
-            reader.skipValue()
+            reader.rewind()
             val attributes = ProductFieldsAdapter.fromJson(reader, customScalarAdapters)
             // A missing typename is reported only after the product attributes have been read.
             if (typename == null) {

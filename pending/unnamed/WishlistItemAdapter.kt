@@ -32,8 +32,8 @@ object WishlistItemAdapter : Adapter<Wishlist2> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wishlist2 {
         var __typename: String? = null
-        // Reads names while they match __typename and stops at the first other name, which the
-        // attributes parser then handles.
+        // Reads names while they match __typename and stops at the first other name; the
+        // attributes parser then reads the rewound object.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter2.fromJson(reader, customScalarAdapters)
@@ -41,7 +41,7 @@ object WishlistItemAdapter : Adapter<Wishlist2> {
             }
         }
 
-        reader.skipName()
+        reader.rewind()
         val wishlistListAttributes = WishlistResponseParser.fromJson(reader, customScalarAdapters)
 
         // Checked only after the attributes are read, so a missing __typename fails through

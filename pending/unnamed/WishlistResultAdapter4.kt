@@ -32,13 +32,13 @@ object WishlistResultAdapter4 : Adapter<RemoveWishlistItems> {
         var isWishlistResult = AppUtils2.contains(AppUtils2.fromTypeNames("WishlistResult"),
             customScalarAdapters.possibleTypes, __typename!!, customScalarAdapters.fallbackTypes)
         if(isWishlistResult) {
-            reader.skipValue()
+            reader.rewind()
             wl = WishlistAdapter2.fromJson(reader, customScalarAdapters)
         }
         var isWishlistErrorResult = AppUtils2.contains(AppUtils2.fromTypeNames("WishlistErrorResult"),
             customScalarAdapters.possibleTypes, __typename, customScalarAdapters.fallbackTypes)
         if (isWishlistErrorResult) {
-            reader.skipValue()
+            reader.rewind()
             wishlistErrorAttrs = ErrorResponseAdapter.fromJson(reader, customScalarAdapters)
         }
 

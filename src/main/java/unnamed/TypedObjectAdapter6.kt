@@ -22,7 +22,7 @@ object TypedObjectAdapter6 : Adapter<Amount> {
                 else -> break
             }
         }
-        reader.endObject()
+        reader.rewind()
         val moneyAttributes = MoneyAdapter7.fromJson(reader, customScalarAdapters)
 
         return Amount(

@@ -12,12 +12,12 @@ object TypedResponseAdapter2 : Adapter<ComparisonPricePlusExtraCharges> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ComparisonPricePlusExtraCharges {
         var typename: String? = null
-        // Reads leading "__typename" entries. At the first other name, its value is skipped and
-        // the rest goes to ExtraFieldsAdapter.
+        // Reads leading "__typename" entries. At the first other name, the object is rewound and
+        // ExtraFieldsAdapter reads it from its start.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
-        reader.skipValue()
+        reader.rewind()
         val priceAttributes = ExtraFieldsAdapter.fromJson(reader, customScalarAdapters)
         // The typename is checked last, so the read fails only after the extra fields have been
         // consumed.

@@ -23,7 +23,7 @@ object TypenameValueAdapter4 : Adapter<AwardAmount> {
                 else -> break
             }
         }
-        reader.skipValue()
+        reader.rewind()
         // The money fields follow __typename on the same reader, and toJson writes them in that
         // same order.
         val creditMoneyAttributes = MoneyAdapter2.fromJson(reader, customScalarAdapters)
