@@ -27,7 +27,7 @@ class ArticlesViewModel(
     val articleId = state.get<String>("articleId").orEmpty()
 
     val uiState = MutableStateFlow<UiState>(InitialArticlesState)
-    val eventChannel = Channel<UiEvent>()
+    val eventChannel = Channel<ScreenEvent>()
     val events = eventChannel.receiveAsFlow()
 
     init {

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Data class equality compares only curCountryCode, so events with equal codes are equal.
  */
-data class OpenCountryCodePicker(val curCountryCode: String) : UiEvent()
+data class OpenCountryCodePicker(val curCountryCode: String) : ScreenEvent()

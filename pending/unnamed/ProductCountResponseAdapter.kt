@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.Products as ProductCount
 
 public object ProductCountResponseAdapter : Adapter<ProductCount> {
   public val responseFields: List<String> = listOf("totalProductCount", "roundedTotalProductCount")

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.velvizo.android.viatorql.dtos.shared.ReviewSummary.Breakdown as RatingSummary
 
 internal object RatingSummaryAdapter : Adapter<RatingSummary> {
     private val RESPONSE_FIELDS = listOf("rating", "count", "percentage")
@@ -53,7 +54,7 @@ internal object RatingSummaryAdapter : Adapter<RatingSummary> {
         if (count == null) missingField(reader, "count")
         if (percentage == null) missingField(reader, "percentage")
 
-        // The constructor takes percentage first, unlike the field order.
-        return RatingSummary(percentage, rating, count)
+        // The constructor takes count first, unlike the field order.
+        return RatingSummary(count, rating, percentage)
     }
 }

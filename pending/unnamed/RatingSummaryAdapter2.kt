@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
+import com.velvizo.android.viatorql.dtos.shared.ReviewSummary.Breakdown as RatingSummary
 
 object RatingSummaryAdapter2 : Adapter<Any?> {
     @JvmField
@@ -29,9 +30,9 @@ object RatingSummaryAdapter2 : Adapter<Any?> {
                     val ratingValue = rating!!
                     val countValue = count!!
                     val percentageValue = percentage!!
-                    // The constructor takes percentage first, then rating and count, which is not
+                    // The constructor takes count first, then rating and percentage, which is not
                     // the JSON order.
-                    return RatingSummary(percentageValue, ratingValue, countValue)
+                    return RatingSummary(countValue, ratingValue, percentageValue)
                 }
             }
         }

@@ -375,7 +375,7 @@ abstract class ScreenHelpers : Delayable {
         StarRating.TWO_STARS to ratings.twoStars.count.toDouble(),
         StarRating.ONE_STAR to ratings.oneStar.count.toDouble(),
       )
-      val ratingSummary = RatingSummary(average, count, distribution)
+      val ratingSummary = RatingHistogramData(average, count, distribution)
       // index is the review's position in data.reviews. These items are never featured and have no
       // card click.
       val items = data.reviews.mapIndexed { index, review ->

@@ -5,4 +5,4 @@ import com.velvizo.android.booking.ui.common.data.MmbBooking
 /**
  * UI event holding the total price as text and the booking to pay.
  */
-data class ShowPayNow(val totalPrice: String, val booking: MmbBooking) : UiEvent()
+data class ShowPayNow(val totalPrice: String, val booking: MmbBooking) : ScreenEvent()
