@@ -18,7 +18,7 @@ class BookingDepartureDetailsViewModel(
     val networkStateUseCase: NetworkStateUseCase,
     val trackingUseCase: MultiRoleHolder,
     val assignmentsUseCase: DelegatingHelper,
-    val openSalesforceConversationUseCase: DispatchHolder,
+    val openSalesforceConversationUseCase: suspend (android.content.Context) -> Unit,
     val dispatchersProvider: DispatchersProvider,
 ) : BaseViewModel() {
     /**

@@ -15,7 +15,7 @@ class BookingTakeoverViewModel(
     val googleCalendarUi: ContextHelper,
     val calendarDescriptionMapper: BookingDetailsFormatter,
     val dispatchersProvider: DispatchersProvider,
-    val openSalesforceConversationUseCase: DispatchHolder,
+    val openSalesforceConversationUseCase: suspend (android.content.Context) -> Unit,
     state: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.coroutineContext
 class CalendarRepository(
     private val apiCore: InMobileOrchestrator,
     private val network: MultipartUploadClient,
-    val networking: ConfigProvider,
+    val networking: BiometricHelper,
     val payloads: ApiRequests,
     private val stateManager: BookingUrlsRepository
 ) {

@@ -4,7 +4,7 @@ import android.content.Context
 
 class CallUsViewModel(
     val trackingUseCase: MultiRoleHolder,
-    val openSalesforceConversationUseCase: DispatchHolder
+    val openSalesforceConversationUseCase: suspend (android.content.Context) -> Unit
 ) : wgk() {
 
     init {

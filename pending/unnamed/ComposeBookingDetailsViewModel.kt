@@ -50,7 +50,7 @@ public class ComposeBookingDetailsViewModel(
     assignmentsUseCase: DelegatingHelper,
     trackingUseCase: TrackingUseCase,
     public val bookingTravellersUseCase: BookingTravellersUseCase,
-    public val openSalesforceConversationUseCase: DispatchHolder,
+    public val openSalesforceConversationUseCase: suspend (android.content.Context) -> Unit,
     public val reservationSharingUseCase: ReservationSharingUseCase,
     public val googleCalendarUi: ContextHelper,
     public val calendarDescriptionMapper: BookingDetailsFormatter,

@@ -1,6 +1,6 @@
 package unnamed
 
-class NetworkRepository(network: AlertSource) : ConfigProvider {
+class NetworkRepository(network: AlertSource) : BiometricHelper {
     /**
      * The client is built on the first read of clientLazy.value, not when the repository is
      * constructed.

@@ -44,7 +44,7 @@ class PdpViewModel(
     val dispatchers: DispatchersProvider,
     val webUrlProvider: MultiRoleHolder,
     val assignmentsUseCase: DelegatingHelper,
-    val openSalesforceConversationUseCase: DispatchHolder,
+    val openSalesforceConversationUseCase: suspend (android.content.Context) -> Unit,
     val aiAssistantUseCase: TaggedDelegate
 ) : BaseViewModel() {
     var pendingJob: Job? = null

@@ -92,12 +92,12 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
         this.secondary = SearchParamsConverter.toSearchParams(
             SearchRequest(
                 request.term,
-                request.location,
-                request.dateFrom,
-                request.dateTo,
                 request.filters,
-                request.sorting,
-                request.paging
+                request.pagination,
+                request.includeResults,
+                request.includeFilters,
+                request.configId,
+                request.includeDebugInfo
             )
         )
     }
