@@ -89,7 +89,7 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
     constructor(apiService: ApolloService, request: SearchRequest) {
         this.kind = 4
         this.primary = apiService
-        this.secondary = SearchParamsConverter.toSearchParams(
+        this.secondary = (
             SearchRequest(
                 request.term,
                 request.filters,
@@ -99,7 +99,7 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
                 request.configId,
                 request.includeDebugInfo
             )
-        )
+        ).toSearchParams()
     }
 
     constructor(apiService: ApolloService, request: WishlistDetailsRequest) {
