@@ -46,7 +46,7 @@ public final class DeferredAction4 implements Function0 {
                 Fragment fragment = (Fragment) this.argument;
                 // With onboarding off, go straight to login; otherwise open onboarding and pass
                 // flag as isLoggedIn.
-                if (!((AuthState) continuationOwner3.authState).isOnboardingEnabled()) {
+                if (!((OnboardingUseCase) continuationOwner3.authState).isOnboardingEnabled()) {
                     continuationOwner3.launchLogin(fragment.requireActivity());
                 } else {
                     Bundle bundle = new Bundle();

@@ -65,9 +65,9 @@ fun TypeaheadResultItem(
       val location = product.location
       val photoUrl = selectPhotoSize(product.images)?.url
       ProductResultsCard(
-        product = ProductCardData(
-          product.title,
+        product = ProductResultsCardData(
           product.productCode,
+          product.title,
           listOfNotNull(location?.city, location?.country).joinToString(", "),
           product.reviewSummary?.rating?.toFloat() ?: 0.0f,
           product.pricingInfo?.price?.formatPrice(),
