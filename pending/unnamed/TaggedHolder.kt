@@ -89,17 +89,17 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
     constructor(apiService: ApolloService, request: SearchRequest) {
         this.kind = 4
         this.primary = apiService
-        this.secondary = SearchParamsConverter.toSearchParams(
+        this.secondary = (
             SearchRequest(
                 request.term,
-                request.location,
-                request.dateFrom,
-                request.dateTo,
                 request.filters,
-                request.sorting,
-                request.paging
+                request.pagination,
+                request.includeResults,
+                request.includeFilters,
+                request.configId,
+                request.includeDebugInfo
             )
-        )
+        ).toSearchParams()
     }
 
     constructor(apiService: ApolloService, request: WishlistDetailsRequest) {
