@@ -1,9 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -12,18 +13,18 @@ import com.apollographql.apollo.api.obj
  */
 public data class PriceCalendarQuery(
   public val productCode: String
-) : Operation<*> {
-  override fun getAdapter(): EncodedParametersWrapper {
-    return PriceCalendarFieldAdapter.obj(false)
+) : Query<PriceCalendarData> {
+  override fun adapter(): Adapter<PriceCalendarData> {
+    return PriceCalendarQuery_ResponseAdapter.Data.obj(false)
   }
 
-  override fun getQueryDocument(): String {
+  override fun document(): String {
     // id() is kept alongside this exact text. A change to the selections here must also be
     // reflected in id() and the adapter.
     return "query priceCalendar(\$productCode: ID!) { priceCalendar(productCode: \$productCode) { __typename ...PriceCalendarAttributes } }  fragment MoneyAttributes on Money { amount currency }  fragment PriceCalendarAttributes on CalendarPrice { date price { __typename ...MoneyAttributes } }"
   }
 
-  override fun getRootField(): CompiledField {
+  override fun rootField(): CompiledField {
     val fieldType = CustomQuery
     val dataType = CustomQuery
     val arguments = emptyList<CompiledCondition>()
@@ -41,7 +42,7 @@ public data class PriceCalendarQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("productCode")
     val value: String = productCode
-    writer.writeString(value)
+    writer.value(value)
   }
 
   override fun name(): String = "priceCalendar"
