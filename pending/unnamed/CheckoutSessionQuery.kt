@@ -1,9 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -16,7 +17,7 @@ import com.apollographql.apollo.api.present
 data class CheckoutSessionQuery(
     val checkoutSessionRef: String,
     val accessToken: Optional<String?>
-) : Operation<*> {
+) : Query<CheckoutSessionQuery.Data> {
 
     override fun id(): String =
         "0cd762de9e12bab44b837561342fdc45a9bd76b8987bc2a4f80fa499c3b8978e"
@@ -33,7 +34,7 @@ data class CheckoutSessionQuery(
      */
     override fun name(): String = "checkoutSession"
 
-    override fun adapter(): EncodedParametersWrapper =
+    override fun adapter(): Adapter<CheckoutSessionQuery.Data> =
         CheckoutSessionQueryAdapter.dataAdapter.obj(false)
 
     /**
@@ -72,4 +73,10 @@ data class CheckoutSessionQuery(
             NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, this.accessToken)
         }
     }
+
+    /**
+     * checkoutSession (__typename and the CheckoutSessionAttributes fragment) may be null in the
+     * response.
+     */
+    data class Data(val checkoutSession: CheckoutSession?) : Query.Data
 }
