@@ -17,7 +17,7 @@ object WishlistAdapter : Adapter<WishlistData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WishlistData) {
         writer.name("getWishlist")
-        WishlistResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.wishlist)
+        WishlistResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.getWishlist)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WishlistData {
@@ -31,7 +31,7 @@ object WishlistAdapter : Adapter<WishlistData> {
         }
 
         return WishlistData(
-            wishlist = wishlist ?: missingField(reader, "getWishlist"),
+            getWishlist = wishlist ?: missingField(reader, "getWishlist"),
         )
     }
 }
