@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class WishlistGetListQuery : Operation<*> {
+class WishlistGetListQuery : Query<WishlistsData> {
     /**
      * One query plus every fragment it spreads, directly or through other fragments. Aliases such
      * as id: wishlistRef rename fields in the response. The review summary is requested with
@@ -35,8 +36,8 @@ class WishlistGetListQuery : Operation<*> {
     ) {
     }
 
-    override fun adapter(): EncodedParametersWrapper {
-        return (adapter = WishlistsQueryAdapter).obj(false)
+    override fun adapter(): Adapter<WishlistsData> {
+        return WishlistsQueryAdapter2.obj(false)
     }
 
     /**
@@ -54,7 +55,7 @@ class WishlistGetListQuery : Operation<*> {
         ).arguments(
             emptyList(),
         ).selections(
-            WishlistQuerySelections.rootSelections,
+            WishlistQuerySelections.__rootSelections,
         ).build(
         )
     }

@@ -9,16 +9,16 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-internal object WishlistsQueryAdapter2 : Adapter<Any?> {
+internal object WishlistsQueryAdapter2 : Adapter<WishlistsData> {
     /**
      * There is one field, so selectName returns index 0 for getWishlists.
      */
     private val fieldNames = listOf("getWishlists")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
-        var getWishlists: ArrayList<Any?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WishlistsData {
+        var getWishlists: List<Wishlist>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> getWishlists = WishlistResultAdapter5.obj(true).list().fromJson(reader, customScalarAdapters) as ArrayList<Any?>?
+                0 -> getWishlists = WishlistResultAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> {
                     // An empty list is accepted. Only an absent or null getWishlists fails.
                     if (getWishlists == null) {
@@ -31,12 +31,12 @@ internal object WishlistsQueryAdapter2 : Adapter<Any?> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WishlistsData) {
         // value must be a WishlistsData. The same adapter chain as read must be used, or round
         // trips diverge.
         val wishlistsData = value as WishlistsData
         writer.name("getWishlists")
-        WishlistResultAdapter5.obj(true).list()
+        WishlistResultAdapter.obj(true).list()
             .toJson(writer, customScalarAdapters, wishlistsData.wishlists)
     }
 }
