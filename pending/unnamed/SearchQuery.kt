@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
@@ -24,7 +25,7 @@ class SearchQuery(
     val includeResults: Boolean,
     val configId: Optional<*>,
     val includeDebugInfo: Optional<Boolean>
-) : Query<SearchInput> {
+) : Query<SearchQuery.Data> {
 
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
@@ -36,9 +37,9 @@ class SearchQuery(
         writer.name("term")
         StringAdapter.toJson(writer, customScalarAdapters, term)
         writer.name("filters")
-        GraphqlAdapters.searchFilterInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filters)
+        GraphqlAdapters.ADAPTER_14.obj(false).nullable().present().toJson(writer, customScalarAdapters, filters as Optional.Present<Any?>)
         writer.name("pagination")
-        GraphQlAdapters.sortInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, pagination)
+        CompositeAdapter.SORT_PAGING_INPUT_ADAPTER.obj(false).nullable().present().toJson(writer, customScalarAdapters, pagination as Optional.Present<Any?>)
         writer.name("includeFilters")
         BooleanAdapter.toJson(writer, customScalarAdapters, includeFilters)
         writer.name("includeResults")
@@ -47,11 +48,11 @@ class SearchQuery(
         // out of the JSON.
         if( configId is Optional.Present<*>) {
             writer.name("configId")
-            MultiTypeAdapter(29).nullable().present().toJson(writer, customScalarAdapters, configId)
+            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, configId as Optional.Present<Any?>)
         }
         writer.name("includeDebugInfo")
         // includeDebugInfo is always sent, even though the document gives it the default false.
-        BooleanAdapter.present().toJson(writer, customScalarAdapters, includeDebugInfo)
+        BooleanAdapter.present().toJson(writer, customScalarAdapters, includeDebugInfo as Optional.Present<Boolean>)
     }
 
     /**
@@ -61,7 +62,7 @@ class SearchQuery(
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = "data",
-            type = SchemaTypes.QUERY,
+            type = CustomQuery,
         ).alias(
             alias = null,
         ).condition(
@@ -69,12 +70,12 @@ class SearchQuery(
         ).arguments(
             arguments = emptyList(),
         ).selections(
-            selections = SearchQuerySelections.root,
+            selections = SearchPipelineMetaDataSelections.searchFieldList,
         ).build(
         )
     }
 
-    override fun adapter(): Adapter<SearchInput> {
+    override fun adapter(): Adapter<SearchQuery.Data> {
         return SearchInputAdapter.obj(false)
     }
 
@@ -115,6 +116,11 @@ class SearchQuery(
     override fun toString(): String {
         return "SearchQuery(term=$term, filters=$filters, pagination=$pagination, includeFilters=$includeFilters, includeResults=$includeResults, configId=$configId, includeDebugInfo=$includeDebugInfo)"
     }
+
+    /**
+     * search may be null in the response.
+     */
+    data class Data(val search: SearchResult?) : Query.Data
 
     companion object {
         const val OPERATION_ID: String = "e1784cb7f1e6b4e4133d05bd64036b8bbb6714b7a4843e45812984be0fa54696"
