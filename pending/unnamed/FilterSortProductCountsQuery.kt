@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -39,8 +40,8 @@ class FilterSortProductCountsQuery(
      */
     override fun rootField(): CompiledField {
         val type: ObjectType = CustomQuery
-        val conditions: List<Any?> = emptyList<CompiledCondition>()
-        val arguments: List<Any?> = emptyList()
+        val conditions: List<CompiledCondition> = emptyList<CompiledCondition>()
+        val arguments: List<CompiledArgument> = emptyList()
         return CompiledField.Builder(
             "data",
             type,
@@ -51,7 +52,7 @@ class FilterSortProductCountsQuery(
         ).arguments(
             arguments,
         ).selections(
-            FilterSortSelections.ROOT
+            FilterSortSelections.FILTER_SORT_SELECTIONS
         ).build(
         )
     }
@@ -68,8 +69,8 @@ class FilterSortProductCountsQuery(
         MultiTypeAdapter.ADAPTER_6.obj(false)
             .toJson(writer, customScalarAdapters, input)
         writer.name("pagination")
-        GraphQlAdapter.ADAPTER_9.obj(false).nullable().present()
-            .toJson(writer, customScalarAdapters, pagination)
+        GraphQlAdapter.KIND_9.obj(false).nullable().present()
+            .toJson(writer, customScalarAdapters, pagination as Optional.Present<Any?>)
         writer.name("includeFilters")
         BooleanAdapter.toJson(
             writer,
@@ -101,7 +102,7 @@ class FilterSortProductCountsQuery(
     override fun hashCode(): Int {
         var result: Int = input.hashCode() * 31
         result = PayloadUtils.hashMixResultKey(pagination, result, 31)
-        return Boolean.hashCode(includeFilters) + result
+        return includeFilters.hashCode() + result
     }
 
     override fun toString(): String =

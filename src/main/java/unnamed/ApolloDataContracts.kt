@@ -5,5 +5,6 @@ import com.apollographql.apollo.api.Query
 
 /** The generated data classes name Apollo's query and mutation data types these ways. */
 typealias AmendBookingOptionsDataContract = Query.Data
+typealias OperationData = Query.Data
 typealias CreateWishlistEvent = Mutation.Data
 typealias DataValueContract = Mutation.Data
