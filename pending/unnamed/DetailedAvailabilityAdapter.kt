@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object DetailedAvailabilityAdapter: Adapter<Any?> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+object DetailedAvailabilityAdapter: Adapter<DetailedAvailabilityData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailedAvailabilityData {
     var detailedAvailability: DetailedAvailability? = null
 
     while (true) {
@@ -21,15 +21,13 @@ object DetailedAvailabilityAdapter: Adapter<Any?> {
 
     // This field is required; an absent or null value fails through missingField instead of
     // yielding null.
-    return DetailedAvailabilityHolder(
+    return DetailedAvailabilityData(
       detailedAvailability = detailedAvailability ?: missingField(reader, "detailedAvailability")
     )
   }
 
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-    // Any other value type fails the cast here.
-    value as DetailedAvailabilityHolder
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailedAvailabilityData) {
     writer.name("detailedAvailability")
     ProductOptionsAdapter.obj(false).toJson(writer,
         customScalarAdapters, value.detailedAvailability)

@@ -15,11 +15,11 @@ import com.apollographql.apollo.api.obj
 class DetailedAvailabilityQuery(
     val productCode: String,
     val input: AvailabilityInput,
-) : Query<Any?> {
+) : Query<DetailedAvailabilityData> {
     /**
-     * The response is decoded as a list through DetailedAvailabilityAdapter.
+     * The response is decoded through DetailedAvailabilityAdapter.
      */
-    override fun adapter(): Adapter<Any?> = DetailedAvailabilityAdapter.obj(false)
+    override fun adapter(): Adapter<DetailedAvailabilityData> = DetailedAvailabilityAdapter.obj(false)
 
     /**
      * Every fragment spread in the operation must have a matching fragment definition in this
@@ -47,7 +47,7 @@ class DetailedAvailabilityQuery(
         // These keys must match the $productCode and $input declarations in document().
         jsonWriter.name("productCode").value(productCode)
         jsonWriter.name("input")
-        GraphQlAdapters.travelDateAdapter.obj(false)
+        CompositeAdapter.TRAVEL_DATE_PAX_INPUT_ADAPTER.obj(false)
             .toJson(jsonWriter, customScalarAdapters, input)
     }
 

@@ -17,7 +17,7 @@ internal object ProductOptionQueries {
      * Selecting __typename lets the response say which concrete option type it holds, so the
      * matching fragment can be applied.
      */
-    private val fixedOptionSelections: List<CompiledSelection> = listOf(
+    internal val fixedOptionSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull(),

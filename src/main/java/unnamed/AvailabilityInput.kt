@@ -9,3 +9,6 @@ data class AvailabilityInput(
     val travelDate: LocalDate,
     val pax: ArrayList<*>,
 )
+
+/** CompositeAdapter kind 2 (TRAVEL_DATE_PAX_INPUT_ADAPTER) writes this input (travelDate, pax) under this name. */
+typealias TravelDatePaxInput = AvailabilityInput
