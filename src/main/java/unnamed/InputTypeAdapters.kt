@@ -24,4 +24,30 @@ object InputTypeAdapters {
             StringAdapter.toJson(writer, customScalarAdapters, value.searchText)
         }
     }
+
+    /**
+     * TrackVisitorEventsInput: the event type's raw value and its parameters, each a
+     * VisitorTrackingParameter written as its key's raw value and its value.
+     */
+    val trackVisitorEventsInput: Adapter<TrackVisitorEventsInput> = object : Adapter<TrackVisitorEventsInput> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackVisitorEventsInput =
+            throw IllegalStateException("Input type used in output position")
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackVisitorEventsInput) {
+            writer.name("eventType")
+            writer.value(value.eventType.rawValue)
+            writer.name("parameters")
+            writer.beginArray()
+            value.parameters.forEach { item ->
+                val parameter = item as VisitorTrackingParameter
+                writer.beginObject()
+                writer.name("key")
+                writer.value(parameter.key.rawValue)
+                writer.name("value")
+                StringAdapter.toJson(writer, customScalarAdapters, parameter.value)
+                writer.endObject()
+            }
+            writer.endArray()
+        }
+    }
 }
