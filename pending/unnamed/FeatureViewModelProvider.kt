@@ -981,7 +981,7 @@ class FeatureViewModelProvider(
             134 ->
                 TtdFilterViewModel(
                     ProductCountCoordinator(
-                        TaggedHolder5(
+                        ProductCountRepository(
                             ApolloDependencies(component.createHttpClient(), component.timeSource.get(), NavEntryFactory(), 14),
                             ApolloDependencies(component.createHttpClient(), component.timeSource.get(), NavEntryFactory(), 11),
                             ApolloDependencies(component.createHttpClient(), component.timeSource.get(), NavEntryFactory(), 7)

@@ -79,7 +79,7 @@ class RequestTicketSource(
     }
   }
 
-  override fun getFlow(): Flow<ApolloResponse<FilterSortProductCountsQuery.Data>> {
+  override fun getFlow(): Flow<ApolloResponse<FilterSortProductsData>> {
     val query = query
     return apolloService.query(query, null).asFlow()
   }
