@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
 import com.velvizo.android.common.FilterTimeOfDay
 import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.viatorql.dtos.shared.Provider
+import kotlinx.coroutines.flow.Flow
 
 class RequestTicketSource(
   private val apolloService: ApolloService,
@@ -70,7 +72,7 @@ class RequestTicketSource(
       )
       // The query is built once here and reused by every flow() call.
       FilterSortProductCountsQuery(
-        input = FilterMapper.toFilterRequest(filterProductsRequest),
+        input = filterProductsRequest.toFilterRequest(),
         pagination = Optional.present(
           PagingConverter.toPagination(paging)
         ),
@@ -81,6 +83,6 @@ class RequestTicketSource(
 
   override fun getFlow(): Flow<ApolloResponse<FilterSortProductsData>> {
     val query = query
-    return apolloService.query(query, null).asFlow()
+    return apolloService.query(query, null)
   }
 }

@@ -70,7 +70,7 @@ import androidx.lifecycle.viewModelScope
  * productCountState tracks the matching result count.
  */
 internal class TtdFilterViewModel(
-  private val getProductCountUseCase: ProductCountCoordinator,
+  val getProductCountUseCase: ProductCountCoordinator,
   private val selectedTravellersUseCase: MultiRoleAdapter,
   currencyUseCase: DelegatingHelper,
   dispatchersProvider: DispatchersProvider,
@@ -93,7 +93,7 @@ internal class TtdFilterViewModel(
   /**
    * Groups digits by thousands, so 12345 formats as "12,345" with the default locale's separator.
    */
-  private val countFormat: DecimalFormat =
+  val countFormat: DecimalFormat =
     DecimalFormat("#,###")
 
   init {

@@ -1,0 +1,85 @@
+package com.velvizo.android.ttd.ui.filter
+
+import com.velvizo.android.common.IntRange
+import com.velvizo.android.common.ttd.TtdId
+import com.velvizo.android.ttd.domain.model.filter.Filters
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.MultiChoiceFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.PriceRangeFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.RatingRangeFilter
+import com.velvizo.android.ttd.domain.model.filter.options.IntRangeChoiceOption
+import com.velvizo.android.ttd.domain.model.filter.options.LocaleChoiceOption
+import com.velvizo.android.ttd.domain.model.filter.options.StringChoiceOption
+import com.velvizo.android.ttd.domain.model.filter.options.StringListChoiceOption
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import unnamed.FilterRequest
+import unnamed.ProductCountRequest
+import unnamed.RequestTicketSource
+
+/**
+ * The filter view model's product-count load (fetchProductCount launches it): the count of the
+ * products that the current filters, dates and the applied category or group match at [ttdId],
+ * through the repository's filtered-products source (FilterSortProductCountsQuery). The state goes
+ * to Loading, then Loaded with each count, or Error when the call fails.
+ */
+internal class ProductCountLoader(
+    private val viewModel: TtdFilterViewModel,
+    private val ttdId: TtdId,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val applied = viewModel.appliedFilters
+        val request = ProductCountRequest(
+            ttdId = ttdId,
+            categoryId = applied?.categoryId,
+            groupId = applied?.groupId,
+            dateRange = viewModel.getDateRange(),
+            filters = viewModel.filters?.let { toFilterRequest(it) },
+            travellerAdults = null,
+            travellerChildAges = null,
+        )
+        val source = viewModel.getProductCountUseCase.productCountRepository.secondary
+        viewModel.productCountState.value = TtdProductCountViewState.Loading
+        try {
+            RequestTicketSource(source.apolloService, request).getFlow().collect { response ->
+                val count = response.dataOrThrow().filterSortProducts.totalNumberOfFilteredProducts
+                viewModel.productCountState.value = TtdProductCountViewState.Loaded(count, viewModel.countFormat.format(count))
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            viewModel.productCountState.value = TtdProductCountViewState.Error
+        }
+    }
+
+    /** The selected options of each filter as the request's values; a filter with none is left out (null). */
+    private fun toFilterRequest(filters: Filters): FilterRequest {
+        fun selected(type: FilterType): List<Any>? =
+            (filters.filterMap[type] as? MultiChoiceFilter)?.options?.filter { it.isSelected }?.flatMap { option ->
+                when (option) {
+                    is StringChoiceOption -> listOf(option.apiValue)
+                    is StringListChoiceOption -> option.apiValue
+                    is IntRangeChoiceOption -> listOf(option.apiValue)
+                    is LocaleChoiceOption -> listOf(option.apiValue.language)
+                    else -> emptyList()
+                }
+            }?.takeIf { it.isNotEmpty() }
+        val price = (filters.filterMap[FilterType.PRICE] as? PriceRangeFilter)
+            ?.takeIf { it.hasSelection() }?.selectedRange
+            ?.let { IntRange(it.from.amount.toInt(), if (it.showPlus) null else it.to.amount.toInt()) }
+        val rating = (filters.filterMap[FilterType.RATING] as? RatingRangeFilter)
+            ?.options?.firstOrNull { it.isSelected }?.apiValue
+        val specials = listOfNotNull(selected(FilterType.PRICE_SPECIALS), selected(FilterType.MORE_SPECIALS)).flatten()
+        return FilterRequest(
+            selected(FilterType.CATEGORY),
+            price,
+            rating,
+            selected(FilterType.DURATION),
+            selected(FilterType.LANGUAGES),
+            selected(FilterType.TIME_OF_DAY)?.map { it.toString() },
+            specials.map { it.toString() }.takeIf { it.isNotEmpty() },
+        )
+    }
+}
