@@ -21,7 +21,7 @@ object DatedPriceAdapter: Adapter<PriceCalendar> {
             writer.name("date").value(attributes.date.format(DateTimeFormatter.ISO_LOCAL_DATE))
             writer.name("price")
             // The nullable wrapper is needed because price may be null.
-            ApeTypenameAdapter.obj(true).nullable()
+            Price2Adapter.obj(true).nullable()
                 .toJson(writer, customScalarAdapters, attributes.price)
         }
     }
