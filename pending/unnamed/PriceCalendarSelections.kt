@@ -30,9 +30,9 @@ public object PriceCalendarSelections {
   public val priceCalendarFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "priceCalendar",
-        type = CalendarPrice.type.notNull().list().notNull()
+        type = CalendarPriceSection.type.notNull().list().notNull()
       ).arguments(listOf(
-          CompiledArgument.Builder(PriceQuery.__priceCalendar_productCode)
+          CompiledArgument.Builder(productCodeArgument1)
             .value(CompiledVariable("productCode")).build()))
         .selections(calendarPriceFields)
         .build()
