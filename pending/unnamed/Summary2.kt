@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * product is the only optional member; a null product adds 0 to the hash.
  */
-internal class Summary2(
+class Summary2(
     val bookerFirstName: String,
     val departureDate: LocalDate,
     val calendarDaysUntilDeparture: Int,
