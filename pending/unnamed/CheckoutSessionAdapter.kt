@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-public object CheckoutSessionAdapter : Adapter<CheckoutSession> {
+public object CheckoutSessionAdapter : Adapter<CheckoutSessionAttributes> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
             "checkoutSessionRef", 
@@ -21,12 +21,12 @@ public object CheckoutSessionAdapter : Adapter<CheckoutSession> {
             "items"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckoutSession {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckoutSessionAttributes {
         var checkoutSessionRef: String? = null
         var createdAt: OffsetDateTime? = null
         var updatedAt: OffsetDateTime? = null
         // Items are optional and stay null when the key is absent.
-        var items: List<*>? = null
+        var items: List<CheckoutSessionItem3>? = null
         while (true) {
             // The branch index is the position in RESPONSE_NAMES, so that list's order must match
             // these branches. Any other result ends the loop.
@@ -43,7 +43,7 @@ public object CheckoutSessionAdapter : Adapter<CheckoutSession> {
                     updatedAt = PayloadUtils.fromJson(reader, customScalarAdapters)
                 }
                 3 -> {
-                    items = CheckoutSessionItemAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters) as List<*>?
+                    items = CheckoutSessionItemAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -62,7 +62,7 @@ public object CheckoutSessionAdapter : Adapter<CheckoutSession> {
             missingField(reader, "updatedAt")
             throw NullPointerException()
         }
-        return CheckoutSession(
+        return CheckoutSessionAttributes(
             checkoutSessionRef,
             createdAt,
             updatedAt,
@@ -71,7 +71,7 @@ public object CheckoutSessionAdapter : Adapter<CheckoutSession> {
     }
 
     override fun toJson(writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters, value: CheckoutSession) {
+            customScalarAdapters: CustomScalarAdapters, value: CheckoutSessionAttributes) {
         writer.name("checkoutSessionRef")
         writer.value(value.checkoutSessionRef)
         writer.name("createdAt")
