@@ -6,9 +6,6 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.apollographql.apollo.api.possibleTypes
-import com.apollographql.apollo.api.CompiledGraphQL
-import com.apollographql.apollo.api.CompiledType
 
 object CheckoutSessionSelections {
   /**
@@ -18,7 +15,7 @@ object CheckoutSessionSelections {
   val checkoutSessionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
-      CompiledType.STRING.notNull(),
+      GraphQLString.type.notNull(),
     ).alias(
       null,
     ).condition(
