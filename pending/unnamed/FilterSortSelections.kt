@@ -34,7 +34,7 @@ object FilterSortSelections {
         ).condition(
             emptyList(),
         ).selections(
-            FiltersFragmentSelections.root
+            ResponseFieldSets.rootFields
         ).build(
         )
     )
