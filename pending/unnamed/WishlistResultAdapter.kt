@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 object WishlistResultAdapter : Adapter<Wishlist> {
 
@@ -26,13 +28,13 @@ object WishlistResultAdapter : Adapter<Wishlist> {
 
     var onWishlistResult: WishlistResultAttributes? = null
     // The two checks are independent, so either, both or neither fragment may end up filled.
-    if (z94.t(z94.H("WishlistResult"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+    if (possibleTypes("WishlistResult").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onWishlistResult = WishlistAdapter.fromJson(reader, customScalarAdapters)
+      onWishlistResult = WishlistResultAttributesAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var onWishlistErrorResult: WishlistErrorAttributes? = null
-    if (z94.t(z94.H("WishlistErrorResult"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+    if (possibleTypes("WishlistErrorResult").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onWishlistErrorResult = ErrorResponseAdapter.fromJson(reader, customScalarAdapters)
     }
@@ -48,7 +50,7 @@ object WishlistResultAdapter : Adapter<Wishlist> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    value.onWishlistResult?.let { WishlistAdapter.toJson(writer, customScalarAdapters, it) }
+    value.onWishlistResult?.let { WishlistResultAttributesAdapter.toJson(writer, customScalarAdapters, it) }
     value.onWishlistErrorResult?.let { ErrorResponseAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }
