@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.obj
  * The read and write functions live in the companion, so they are not overrides of the interface's
  * members.
  */
-abstract class WishlistAdapter2: Adapter<WishlistItemRef?> {
+abstract class WishlistAdapter2: Adapter<WishlistResultAttributes> {
     companion object {
         val RESPONSE_NAMES = listOf("wishlist")
 
-        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WishlistItemRef {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WishlistResultAttributes {
             var wishlistListAttributes: Wishlist2? = null
 
             loop@ while (true) {
@@ -32,14 +32,17 @@ abstract class WishlistAdapter2: Adapter<WishlistItemRef?> {
                 missingField(reader, "wishlist")
             }
 
-            return WishlistItemRef(
-                wishlistListAttributes = wishlistListAttributes
+            return WishlistResultAttributes(
+                wishlist = wishlistListAttributes
             )
         }
 
-        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WishlistItemRef) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WishlistResultAttributes) {
             writer.name("wishlist")
-            WishlistItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.wishlistListAttributes)
+            WishlistItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.wishlist)
         }
     }
 }
+
+/** The WishlistResult fragment's reader (its companion) as the wishlist union adapters name it. */
+typealias WishlistResultAttributesAdapter = WishlistAdapter2
