@@ -34,7 +34,7 @@ object WishlistQueryFields {
         ).condition(
             emptyList(),
         ).selections(
-            WishlistResultFragmentSelections.selections
+            WishlistSelections2.wishlistQuerySelections
         ).build(
         ),
         CompiledFragment.Builder(
@@ -43,7 +43,7 @@ object WishlistQueryFields {
         ).condition(
             emptyList(),
         ).selections(
-            WishlistErrorResultFragmentSelections.selections
+            ErrorSchemas.errorTypes
         ).build(
         )
     )

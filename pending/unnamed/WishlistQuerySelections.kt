@@ -13,8 +13,8 @@ object WishlistQuerySelections {
      */
     val __wishlistResultSelections: List<CompiledSelection> = listOf(
             CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-            CompiledFragment.Builder("WishlistResult", listOf("WishlistResult")).selections(WishlistResultSelections.selections).build(),
-            CompiledFragment.Builder("WishlistErrorResult", listOf("WishlistErrorResult")).selections(WishlistErrorResultSelections.selections).build()
+            CompiledFragment.Builder("WishlistResult", listOf("WishlistResult")).selections(WishlistSelections2.wishlistQuerySelections).build(),
+            CompiledFragment.Builder("WishlistErrorResult", listOf("WishlistErrorResult")).selections(ErrorSchemas.errorTypes).build()
     )
 
 
