@@ -1468,4 +1468,18 @@ public class ServiceModule(
 
     /** The currency use case (DelegatingHelper kind 16) over the currency provider. */
     public fun createConfigStore(): DelegatingHelper = DelegatingHelper(CurrencyProviderHolder(currencyProvider.get()))
+
+    // di5: the what's-new use case and the local travel preferences.
+    /**
+     * The what's-new use case of the onboarding start, onboarding questionnaire, deep-link and
+     * what's-new views (TaggedHolder6's what's-new role): the slide show's stored state and the app
+     * version numbers (versionNumberProvider()).
+     */
+    public fun createLinkResolver(): WhatsNewUseCase =
+        WhatsNewUseCase(WhatsNewRepository(applicationHolder.context), versionNumberProvider())
+
+    /** The local half of the travel preferences use case (MultiRoleHolder's travel prefs role), one for the process. */
+    @JvmField
+    public val landingStore: Provider<LocalTravelPrefsRepository> =
+        DoubleCheck.provider<LocalTravelPrefsRepository>(Provider { LocalTravelPrefsRepository() })
 }
