@@ -135,7 +135,7 @@ class DependencyProvider2(
                         ApiClientHolder(httpClientProvider.get(), baseUrlProvider)
                     }
                     167 -> QueryFeature167(NetworkDependencies2(cacheConfig.get(), apolloService.get(),apolloRunner.get(),NavEntryFactory()), CacheBundleAdapter(getCacheProviderBundle()), DispatchersProvider())
-                    168 -> ReportRepository(QueryExecutor(cacheConfig.get(),apolloService.get(), RequestMapper(), ResponseMapper(), NavEntryFactory()))
+                    168 -> ReportRepository(QueryExecutor(cacheConfig.get(),apolloService.get(), RequestMapper(), ReportExceptionMapper(), NavEntryFactory()))
                     169 -> PhotosFetcher(ServiceBundle(authService(),apolloService.get(), NavEntryFactory()))
                     170 -> ContextFeature170(applicationHolder.context)
                     171 -> StatelessFeature171()

@@ -18,7 +18,7 @@ internal class QueryExecutor private constructor(
         private set
     var requestMapper: RequestMapper? = null
         private set
-    var responseMapper: ResponseMapper? = null
+    var responseMapper: ReportExceptionMapper? = null
         private set
 
     constructor(
@@ -38,7 +38,7 @@ internal class QueryExecutor private constructor(
         fetcherFactory: CachedFetcherFactory,
         apolloService: ApolloOperationRunner,
         requestMapper: RequestMapper,
-        responseMapper: ResponseMapper,
+        responseMapper: ReportExceptionMapper,
         timeProvider: TimeProvider,
     ) : this(fetcherFactory, apolloService, timeProvider) {
         this.requestMapper = requestMapper

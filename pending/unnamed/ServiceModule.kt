@@ -1482,4 +1482,15 @@ public class ServiceModule(
     @JvmField
     public val landingStore: Provider<LocalTravelPrefsRepository> =
         DoubleCheck.provider<LocalTravelPrefsRepository>(Provider { LocalTravelPrefsRepository() })
+    /**
+     * The device id repository that the debug settings, search debug and messaging views wrap in
+     * their debug device use case (DelegatingHelper's device role): deviceIdProvider(), a new one each call.
+     */
+    @JvmField
+    public val featureFlagStore: Provider<DeviceIdRepository> = Provider<DeviceIdRepository> { deviceIdProvider() }
+
+    /** The Google Pay repository the tickets screen wraps in its Google Pay use case (DelegatingHelper's Google Pay role), one for the process. */
+    @JvmField
+    public val ticketStore: Provider<GooglePayRepository> =
+        DoubleCheck.provider<GooglePayRepository>(Provider { GooglePayRepository() })
 }
