@@ -254,7 +254,7 @@ class DispatchingSuspendLambda7 private constructor(
         else -> {
             val splash = target as SplashViewModel
 
-            val config = splash.remoteConfig.getRemoteConfigValue(ConfigKey.AppStartupConfig, AppStartupConfig.serializer()) as AppStartupConfig?
+            val config = splash.remoteConfig.getFeature(ConfigKey.AppStartupConfig, AppStartupConfig.serializer())
             AppLogger.logMessage(12, "App startup config: $config", "TTID")
             // Waits config.appStartupSuccessThresholdMs, or 2000 ms when the remote config has none.
             delay(config?.appStartupSuccessThresholdMs ?: 2000L)

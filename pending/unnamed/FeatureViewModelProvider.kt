@@ -773,7 +773,7 @@ class FeatureViewModelProvider(
     // Ids are grouped in blocks of 100: the first block is built by create(), the second one here.
     return when (id / 100) {
       0 -> create()
-      // Only 100 through 151 are mapped in this block. 152 through 199 pass the outer check and
+      // Only 100 through 150 are mapped in this block. 151 through 199 pass the outer check and
       // are rejected by the inner else with AssertionError(id). Values built here are returned as
       // Any, so unlike create() the compiler does not require them to be ViewModel instances.
       1 ->
@@ -949,7 +949,7 @@ class FeatureViewModelProvider(
                 )
             125 -> OnboardingViewModel2(holder.savedStateHandle, component.createAuthStateProvider(), component.createVersionProvider())
             126 ->
-                MessagingViewModel(
+                SplashViewModel(
                     component.createFeaturesProvider(),
                     component.createSearchSettings(),
                     component.createCacheManager(),
@@ -1071,7 +1071,7 @@ class FeatureViewModelProvider(
             }
             145 -> TrackingViewModel3(component.createVersionProvider(), component.createSessionStore())
             146 -> LoginTrackingViewModel(component.createVersionProvider(), component.createSessionStore())
-            // 151 is the highest id either method maps.
+            // 150 is the highest id either method maps.
             147 ->
                 WebScreenViewModel(
                     holder.savedStateHandle,
@@ -1110,17 +1110,6 @@ class FeatureViewModelProvider(
                     component.createFeaturesHolder(),
                     component.createCookieJar(),
                     component.createLinkHandler()
-                )
-            151 ->
-                SplashViewModel(
-                    holder.savedStateHandle,
-                    component.applicationHolder.context,
-                    component.createVersionProvider(),
-                    TestDeviceIdHolder(TestDeviceIdProvider(component.createDeviceIdProvider())),
-                    component.createSessionStore(),
-                    component.appUpdateProvider(),
-                    OnboardingPreferences(component.applicationHolder.context),
-                    component.featureFlagRepository.get()
                 )
             else -> throw AssertionError(id)
           }

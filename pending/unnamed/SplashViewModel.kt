@@ -1,38 +1,55 @@
 package unnamed
 
-import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.velvizo.android.app.MainActivity
-import com.velvizo.android.app.onboardingstart.OnboardingResolutionActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
- * The launcher's view model. It signs in with a magic link that opened the app, and picks the
- * first screen: the update screen when this version is below the required one, onboarding while
- * it has not been completed (or a magic link asks for its email), else the main screen. The
- * update screen is the activity's to open (eventFlow); onboarding and main are started here.
- * While it starts, it times the splash against the remote start-up threshold.
+ * The launcher's view model (the view-model factory's id 126). It signs in with a magic link that
+ * opened the app, and picks the first screen: the update screen when this version is below the
+ * required one, onboarding while it has not been completed (or a magic link asks for its email),
+ * else the main screen. The update screen goes out on eventFlow, the others on openScreenFlow;
+ * the activity opens both. While it starts, it times the splash against the remote start-up
+ * threshold. The factory also hands it the cache, storage, dispatchers, messaging, cart, what's
+ * new and assignment dependencies, which no part of the start reads.
  */
 class SplashViewModel internal constructor(
-    @JvmField val savedStateHandle: SavedStateHandle,
-    private val context: Context,
-    @JvmField val analytics: TrackingUseCase,
-    @JvmField val testDeviceIdHolder: TestDeviceIdHolder,
-    private val loginUseCase: LoginUseCase,
-    private val updateUseCase: WishlistRepository,
+    internal val remoteConfig: FeaturesUseCase,
     private val onboardingPreferences: OnboardingPreferences,
-    internal val remoteConfig: FeatureFlagRepository,
+    cacheManager: Any?,
+    @JvmField val analytics: TrackingUseCase,
+    @JvmField val trackingUseCase: TrackingUserUseCase,
+    storageFacade: StorageFacade,
+    dispatchers: DispatchersProvider,
+    private val loginUseCase: LoginUseCase,
+    messagingStore: Any?,
+    @JvmField val savedStateHandle: SavedStateHandle,
+    private val updateUseCase: WishlistRepository,
+    cartUseCase: CartUseCase,
+    deviceIdUseCase: DelegatingHelper,
+    whatsNewUseCase: TaggedHolder6,
+    assignments: DelegatingHelper,
+    messagingRepository: BackoffPolicy2,
+    chatStore: Any?,
 ) : ViewModel() {
+
+    /** The device id repository the factory's device use case wraps, where a test run's id goes. */
+    @JvmField
+    val testDeviceIdHolder = TestDeviceIdHolder(TestDeviceIdProvider(deviceIdUseCase.delegate as DeviceIdRepository))
 
     /** Buffered, so an event sent before the activity collects is kept for it. */
     private val events = Channel<SplashViewEvent>(Channel.BUFFERED)
 
     val eventFlow: Flow<SplashViewEvent> = events.receiveAsFlow()
+
+    private val openScreens = Channel<OpenScreenEvent>(Channel.BUFFERED)
+
+    /** Onboarding and main; the activity's open-screen handler starts them and ends the splash. */
+    val openScreenFlow: Flow<OpenScreenEvent> = openScreens.receiveAsFlow()
 
     /** The start-up work; set once, so a recreated activity does not start it again. */
     var initJob: Job? = null
@@ -85,19 +102,9 @@ class SplashViewModel internal constructor(
                 events.trySend(
                     SplashViewEvent.Navigation(destination, onboardingRequired, true, supportBookersJourney),
                 )
-            // Started from the application context: NEW_TASK with CLEAR_TASK also ends the splash.
             SplashDestination.ONBOARDING ->
-                context.startActivity(
-                    Intent(context, OnboardingResolutionActivity::class.java)
-                        .putExtra("IS_MAGIC_LINK_LOGIN", isMagicLinkLogin)
-                        .putExtra("SUPPORT_BOOKERS_JOURNEY", supportBookersJourney)
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
-                )
-            SplashDestination.MAIN ->
-                context.startActivity(
-                    Intent(context, MainActivity::class.java)
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
-                )
+                openScreens.trySend(OnboardingScreenEvent(isMagicLinkLogin, supportBookersJourney))
+            SplashDestination.MAIN -> openScreens.trySend(MainScreenEvent)
         }
         isSplashVisible = false
     }

@@ -177,7 +177,7 @@ class ViewModelHolder(
             SetPushNotificationsViewModel::class.java to 123,
             SignupViewModel::class.java to 124,
             OnboardingViewModel2::class.java to 125,
-            MessagingViewModel::class.java to 126,
+            SplashViewModel::class.java to 126,
             DeviceIdViewModel::class.java to 127,
             VersionInfoHolder::class.java to 128,
             CacheInfoViewModel::class.java to 129,
@@ -202,7 +202,6 @@ class ViewModelHolder(
             WhatsNewViewModel::class.java to 148,
             AppConfigViewModel::class.java to 149,
             WishlistDetailsViewModel::class.java to 150,
-            SplashViewModel::class.java to 151,
         )
     }
 }

@@ -19,6 +19,7 @@ import unnamed.SplashDestination
 import unnamed.SplashViewEvent
 import unnamed.SplashViewModel
 import unnamed.SplashActivityInjector
+import unnamed.SelectorFunctionReference
 import unnamed.TestDeviceIdProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.activity.enableEdgeToEdge
@@ -47,7 +48,9 @@ class SplashActivity : FragmentActivity(), GeneratedComponentManager<Any> {
         }
     }
 
-    private val viewModel: SplashViewModel by viewModels()
+    /** The view model's lazy; the open-screen handler (SelectorFunctionReference 24) reads it. */
+    val viewModelLazy = viewModels<SplashViewModel>()
+    private val viewModel: SplashViewModel by viewModelLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before initOnCreate, which is where super.onCreate is called. The library takes
@@ -63,6 +66,10 @@ class SplashActivity : FragmentActivity(), GeneratedComponentManager<Any> {
 
         viewModel.eventFlow
             .observeInActivity(this, this::onEvent)
+        // Onboarding and main are opened by the open-screen handler, which also ends the splash.
+        val openScreen = SelectorFunctionReference(this, 24)
+        viewModel.openScreenFlow
+            .observeInActivity(this) { openScreen.invoke(it) }
 
         val startIntent = intent
         val analytics = viewModel.analytics
