@@ -442,7 +442,7 @@ class SelectorFunctionReference(
                     is MessagingScreenEvent -> {
                         val intent = event.intent
                         (activity.viewModelLazy.value as SplashViewModel).analytics
-                            .trackPage(PageType.SfMessagingView)
+                            .trackScreen(AnalyticsScreenType.SfMessagingView)
                         activity.startActivity(intent)
                         activity.finish()
                     }
