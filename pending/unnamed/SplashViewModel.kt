@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * required one, onboarding while it has not been completed (or a magic link asks for its email),
  * else the main screen. The update screen goes out on eventFlow, the others on openScreenFlow;
  * the activity opens both. While it starts, it times the splash against the remote start-up
- * threshold. The factory also hands it the cache, storage, dispatchers, messaging, cart, what's
- * new and assignment dependencies, which no part of the start reads.
+ * threshold. The factory also hands it the cache, storage, dispatchers, messaging, cart, visitor
+ * and assignment dependencies, which no part of the start reads; nothing in the tree shows the
+ * types of the cache manager, messaging store and chat store, so they are taken as Any?.
  */
 class SplashViewModel internal constructor(
     internal val remoteConfig: FeaturesUseCase,
@@ -31,7 +32,7 @@ class SplashViewModel internal constructor(
     private val updateUseCase: WishlistRepository,
     cartUseCase: CartUseCase,
     deviceIdUseCase: DelegatingHelper,
-    whatsNewUseCase: TaggedHolder6,
+    visitorUseCase: TaggedHolder6,
     assignments: DelegatingHelper,
     messagingRepository: BackoffPolicy2,
     chatStore: Any?,
