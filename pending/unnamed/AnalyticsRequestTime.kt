@@ -3,7 +3,7 @@ package unnamed
 internal data class AnalyticsRequestTime(
     private val requestName: AnalyticsRequestName,
     private val timeMs: Int,
-    private val operatingSystem: Platform2,
+    private val operatingSystem: OsMobile,
 ) : ComposeUiUtils2() {
     override val label: String = "vi_request_time"
 

@@ -13,7 +13,7 @@ internal fun transferLatestCart(startMark: TimeSource.Monotonic.ValueTimeMark, v
         AnalyticsRequestTime(
             CartTransferCategory.CART_TRANSFER,
             d,
-            Platform.ANDROID
+            OsMobile.ANDROID
         )
     )
     logDebug("Cart items transferred successfully", null)
