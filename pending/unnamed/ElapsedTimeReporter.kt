@@ -32,7 +32,7 @@ internal class ElapsedTimeReporter(
             AnalyticsRequestTime(
                 pageName = PageName.FEATURES,
                 requestTime = elapsedNow.inWholeMilliseconds.toInt(),
-                Platform2.ANDROID
+                OsMobile.ANDROID
             )
         )
         return Unit
