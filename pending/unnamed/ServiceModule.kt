@@ -1468,4 +1468,29 @@ public class ServiceModule(
 
     /** The currency use case (DelegatingHelper kind 16) over the currency provider. */
     public fun createConfigStore(): DelegatingHelper = DelegatingHelper(CurrencyProviderHolder(currencyProvider.get()))
+
+    // di5: the what's-new use case and the local travel preferences.
+    /**
+     * The what's-new use case of the onboarding start, onboarding questionnaire, deep-link and
+     * what's-new views (TaggedHolder6's what's-new role): the slide show's stored state and the app
+     * version numbers (versionNumberProvider()).
+     */
+    public fun createLinkResolver(): WhatsNewUseCase =
+        WhatsNewUseCase(WhatsNewRepository(applicationHolder.context), versionNumberProvider())
+
+    /** The local half of the travel preferences use case (MultiRoleHolder's travel prefs role), one for the process. */
+    @JvmField
+    public val landingStore: Provider<LocalTravelPrefsRepository> =
+        DoubleCheck.provider<LocalTravelPrefsRepository>(Provider { LocalTravelPrefsRepository() })
+    /**
+     * The device id repository that the debug settings, search debug and messaging views wrap in
+     * their debug device use case (DelegatingHelper's device role): deviceIdProvider(), a new one each call.
+     */
+    @JvmField
+    public val featureFlagStore: Provider<DeviceIdRepository> = Provider<DeviceIdRepository> { deviceIdProvider() }
+
+    /** The Google Pay repository the tickets screen wraps in its Google Pay use case (DelegatingHelper's Google Pay role), one for the process. */
+    @JvmField
+    public val ticketStore: Provider<GooglePayRepository> =
+        DoubleCheck.provider<GooglePayRepository>(Provider { GooglePayRepository() })
 }
