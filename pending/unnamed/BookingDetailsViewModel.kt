@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.MutableSharedFlow
 import com.velvizo.android.credits.domain.models.BookedCreditInfo
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 
@@ -30,9 +31,9 @@ class BookingDetailsViewModel(
     val fromCheckout: Boolean =
         state.get<Boolean>("fromCheckout") ?: true
 
-    val mutableState: BookingEventFlow = EventFlows.create(0, 7, null)
+    val mutableState: MutableSharedFlow<Any?> = MutableSharedFlow()
 
-    val state: BookingEventFlow = mutableState
+    val state: MutableSharedFlow<Any?> = mutableState
 
     val events: DefaultHolder<Any?> = DefaultHolder()
 

@@ -78,7 +78,7 @@ class BookingStep(
                     // The loaded booking is sent before the credit request starts, so the screen
                     // does not wait on credit info.
                     st.send(BookingDetailsEvent.Loaded(allowedActionsFlow))
-                    val trigger = book.bookedCreditUseCase.buildRequest(book.bookingId)
+                    val trigger = book.bookedCreditUseCase.bookedCredit(book.bookingId)
                     val io = book.dispatchers.io
                     val creditFlow = runFlowOn(trigger, BackgroundDispatcher.instance)
                     val loading = MultiActionHandler(book, null, 1)

@@ -14,7 +14,7 @@ public class CoroutineStep(
             0 -> owner.actionChannel.emit(CreditsShowEvent)
             1 -> {
                 val credits = FlowOps.flowOn(
-                    owner.bookedCreditUseCase.fetch(owner.bookingId),
+                    owner.bookedCreditUseCase.bookedCredit(owner.bookingId),
                     owner.dispatchersProvider.background
                 )
                 // This class with kind 0 is reused as the start action, so it emits

@@ -89,7 +89,7 @@ class DispatchSuspendLambda2(
     private suspend fun runBookingDetails(viewModel: BookingDetailsViewModel, enabled: Boolean) {
         // Loading is posted before the booking is observed, so it shows until the first mapped
         // value is collected.
-        viewModel.state.post(BookingDetailsLoading)
+        viewModel.state.emit(BookingDetailsLoading)
         val booking = viewModel.repository.observeBooking(viewModel.bookingId)
         val flagged = OperatorFlow(booking, DetailsFlagBlock(0, viewModel, null, enabled))
         val merged = MergedFlow(17, flagged, DetailsCombineBlock(viewModel, null, 1))
