@@ -58,7 +58,7 @@ public class ComposeBookingDetailsViewModel(
     public val reservationSharingDataMapper: ShareDataProvider,
     public val webUrlProvider: TrackingUseCase,
     public val dispatchersProvider: DispatchersProvider,
-    public val workScheduler: AssignmentsUseCase,
+    public val workScheduler: BookingPrefetchScheduler,
     state: SavedStateHandle
 ) : ViewModel() {
     /**
@@ -129,7 +129,7 @@ public class ComposeBookingDetailsViewModel(
         if (previousTravelInfo != null && travelInfo != previousTravelInfo) {
             // Only this booking's reference is rescheduled, and only after a reload reports
             // different travel info.
-            workScheduler.schedule(SyncType.BOOKING_DETAILS, listOf(bookingReference))
+            workScheduler.schedulePrefetch(PrefetchReason.BOOKING_DETAILS, listOf(bookingReference))
         }
         // An open drawer or sheet (sectionData) is carried into the rebuilt content, so a reload
         // does not close what the user is viewing.
