@@ -118,7 +118,7 @@ public class ComposeBookingDetailsViewModel(
             // A null booking is turned into the error state, with hasMeetpoint reported as false.
             return handleLoadError(IllegalStateException("Booking is null"), false)
         }
-        val detailedBooking = mapDetailedBooking(booking, contactCsResponse, creditInfo, paymentDetails)
+        val detailedBooking = BookingDetailMapper.create(booking, contactCsResponse, creditInfo, paymentDetails)
         val bookingId = detailedBooking.bookingId
         val travelInfo = detailedBooking.travelInfo
         // This must stay ahead of checkReservationSharingTakeover and of every callback built
