@@ -119,7 +119,7 @@ public class ComposeBookingDetailsViewModel(
             return handleLoadError(IllegalStateException("Booking is null"), false)
         }
         val detailedBooking = BookingDetailMapper.create(booking, contactCsResponse, creditInfo, paymentDetails)
-        val bookingId = detailedBooking.bookingId
+        val bookingId = detailedBooking.id
         val travelInfo = detailedBooking.travelInfo
         // This must stay ahead of checkReservationSharingTakeover and of every callback built
         // below, because they read bookingState rather than the local detailedBooking.
@@ -152,7 +152,7 @@ public class ComposeBookingDetailsViewModel(
             ::onUpdatePaymentClick,
             ::onGetHelpClick,
             ::onCopyTextClick,
-            { showBeforeYouGo(detailedBooking.supplierDetails) },
+            { showBeforeYouGo(detailedBooking.beforeYouGoDisclaimers) },
             ::onMessageActivityProviderClick,
             { onCallActivityProviderClick(contactCsResponse) },
             ::onRequestRefundClick,
@@ -214,7 +214,7 @@ public class ComposeBookingDetailsViewModel(
         val headerImage = largestPhoto(detailedBooking.product.photos)?.url?.let { UrlImageSource(it) }
             ?: PlaceholderImage.GENERIC_LARGE.source
         val statusText = UiText.StringResource(statusTitleRes(status))
-        val titleText = UiText.DynamicString(detailedBooking.productTitle)
+        val titleText = UiText.DynamicString(detailedBooking.productName)
         // A failed payment takes priority over the review prompt, so the overview shows at most
         // one best action.
         val overviewBestAction = if (status == BookingStatus.MUST_CHANGE_PAYMENT) {
@@ -603,9 +603,9 @@ public class ComposeBookingDetailsViewModel(
         }
         val activityProviderInfo = ProviderInfo(
             UiText.StringResource(R.string.booking_details_activity_details_activity_provider_title),
-            UiText.DynamicString(detailedBooking.supplierDetails.joinToString("\n")),
+            UiText.DynamicString(detailedBooking.beforeYouGoDisclaimers.joinToString("\n")),
             callbacks.onActivityProviderShowMoreClick,
-        ).takeIf { detailedBooking.supplierDetails.isNotEmpty() }
+        ).takeIf { detailedBooking.beforeYouGoDisclaimers.isNotEmpty() }
         val messageButton = ProviderButton(
             UiText.StringResource(R.string.booking_details_activity_details_activity_provider_message_button),
             "booking_details_activity_details_provider_btn_message",
@@ -639,7 +639,7 @@ public class ComposeBookingDetailsViewModel(
                 "booking_details_payment_item_payment_lbl_subtitle",
             ),
         )
-        val creditsBanner = detailedBooking.creditInfo?.issuedCredit?.let {
+        val creditsBanner = detailedBooking.bookedCredit?.issuedCredit?.let {
             CreditsBanner(it, callbacks.onRewardsClick)
         }
         // Only a failed payment or a reserved (pay later) booking gets a payment best action.
@@ -706,7 +706,7 @@ public class ComposeBookingDetailsViewModel(
                 ) { callbacks.onCancellationPolicyClick(productCancellationPolicy) },
             )
         }
-        if (detailedBooking.canRequestRefund) {
+        if (detailedBooking.canShowRequestRefund) {
             helpItems = helpItems.add(
                 supportItem(
                     Icon.DOLLAR,
