@@ -690,7 +690,7 @@ public class ComposeBookingDetailsViewModel(
         val paymentSection = PaymentSection(paymentTitle, paymentItems, creditsBanner, paymentBestAction)
 
         // Help and support section
-        val confirmationNumber = "#" + detailedBooking.confirmationNumber
+        val confirmationNumber = "#" + detailedBooking.itineraryId
         val bookingIdText = "#$bookingId"
         // Help order: cancellation policy (if any), refund (if allowed), help centre (always),
         // support (if enabled). The two copy rows follow at the end.
