@@ -635,7 +635,7 @@ public class ComposeBookingDetailsViewModel(
                 "booking_details_payment_item",
                 UiText.StringResource(R.string.velvizo_native_booking_payment_total_cost),
                 "booking_details_payment_item_payment_lbl_title",
-                UiText.DynamicString(formatMoney(detailedBooking.totalPrice) ?: ""),
+                UiText.DynamicString(formatMoney(detailedBooking.fullPrice) ?: ""),
                 "booking_details_payment_item_payment_lbl_subtitle",
             ),
         )
