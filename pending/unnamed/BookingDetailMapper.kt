@@ -30,7 +30,7 @@ object BookingDetailMapper {
         val exclusions = booking.exclusions
         val externalTicket = booking.externalTicket
         val productCode = booking.productCode
-        // Several fields are renamed. productName becomes productTitle, productDescription becomes
+        // Several locals are renamed (the item takes the DTO names back). productName becomes productTitle, productDescription becomes
         // productShortDescription, productPhoneNumber becomes productPhoneNumber via phoneNumber,
         // and booker becomes bookerPrimaryContactDetails.
         val productTitle = booking.productName
@@ -43,7 +43,7 @@ object BookingDetailMapper {
         val productCancellationPolicy = booking.productCancellationPolicy
         val cancellationPolicy = booking.cancellationPolicy
         val supplier = booking.supplier
-        // bookingDateTime is passed as bookingDate.
+        // bookingDateTime is held as bookingDate here and passed back as bookingDateTime.
         val bookingDate = booking.bookingDateTime
         val ticketType = booking.ticketType
         val travellers = booking.travellers
@@ -58,7 +58,7 @@ object BookingDetailMapper {
         val voucherRedemptionPoints = booking.voucherRedemptionPoints
         val voucherRedemptionInstructions = booking.voucherRedemptionInstructions
         val itineraryId = booking.itineraryId
-        // fullPrice goes to totalPrice and discountedPrice to discountedTotalPrice.
+        // fullPrice and discountedPrice go to the item under the same names.
         val fullPrice = booking.fullPrice
         val discountedPrice = booking.discountedPrice
         val travellersSummary = booking.travellersSummary
@@ -86,29 +86,29 @@ object BookingDetailMapper {
             exclusions = exclusions,
             externalTicket = externalTicket,
             productCode = productCode,
-            productTitle = productTitle,
-            productShortDescription = productShortDescription,
+            productName = productTitle,
+            productDescription = productShortDescription,
             productLocation = productLocation,
             productPhoto = productPhoto,
             productPhoneNumber = phoneNumber,
             ticketCodes = ticketCodes,
             travellersSummary = travellersSummary,
             beforeYouGoDisclaimers = beforeYouGoDisclaimers,
-            allowedAction = allowedActions,
+            allowedActions = allowedActions,
             itinerary = itinerary,
-            bookerPrimaryContactDetails = bookerPrimaryContactDetails,
+            booker = bookerPrimaryContactDetails,
             sharingInfo = sharingInfo,
-            creditInfo = creditInfo,
+            bookedCredit = creditInfo,
             voucherCode = voucherCode,
             voucherType = voucherType,
             voucherRedemptionPoints = voucherRedemptionPoints,
             voucherRedemptionInstructions = voucherRedemptionInstructions,
             itineraryId = itineraryId,
-            totalPrice = fullPrice,
-            discountedTotalPrice = discountedPrice,
-            paymentDetailsData = paymentDetailsData,
+            fullPrice = fullPrice,
+            discountedPrice = discountedPrice,
+            paymentDetails = paymentDetailsData,
             travellers = travellers,
-            bookingDate = bookingDate,
+            bookingDateTime = bookingDate,
             destinationId = destinationId,
             destinationName = destinationName,
             destinationPhotoSize = destinationPhotoSize,
@@ -123,7 +123,7 @@ object BookingDetailMapper {
             enhancedSafetyMeasures = enhancedSafetyMeasures,
             reviewEligibility = reviewEligibility,
             contactCsResponse = contactCsResponse,
-            showRequestRefund = showRequestRefund
+            canShowRequestRefund = showRequestRefund
         )
     }
 }

@@ -10,6 +10,7 @@ import com.velvizo.android.viatorql.dtos.booking.BookingDeparturePoint
 import com.velvizo.android.viatorql.dtos.booking.BookingSharingInfo
 import com.velvizo.android.viatorql.dtos.booking.BookingStatus
 import com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo
+import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import com.velvizo.android.viatorql.dtos.booking.CancellationPolicy
 import com.velvizo.android.viatorql.dtos.booking.EnhancedSafetyMeasures
 import com.velvizo.android.viatorql.dtos.booking.ExternalTicket
@@ -20,6 +21,7 @@ import com.velvizo.android.viatorql.dtos.booking.TourLanguage
 import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
 import com.velvizo.android.viatorql.dtos.itinerary.Itinerary
 import com.velvizo.android.viatorql.dtos.payment.PaymentDetails
+import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount
 import com.velvizo.android.viatorql.dtos.shared.PhoneNumber
 import com.velvizo.android.viatorql.dtos.shared.Review
 import com.velvizo.android.viatorql.dtos.shared.TicketType
@@ -51,7 +53,7 @@ data class DetailedBookingItem(
     override val productPhoto: Media.Photo,
     val productPhoneNumber: PhoneNumber?,
     override val ticketCodes: List<String>,
-    override val travellersSummary: List<String>,
+    override val travellersSummary: List<AgeGroupCount>,
     val beforeYouGoDisclaimers: List<String>,
     val allowedActions: BookingAllowedActions,
     val itinerary: Itinerary?,
@@ -60,13 +62,13 @@ data class DetailedBookingItem(
     val bookedCredit: BookedCreditInfo?,
     val voucherCode: String?,
     val voucherType: TicketType,
-    val voucherRedemptionPoints: List<String>,
+    val voucherRedemptionPoints: List<ProductLocation>,
     val voucherRedemptionInstructions: String?,
     val itineraryId: String,
     val fullPrice: Money,
     val discountedPrice: Money,
     val paymentDetails: PaymentDetails?,
-    val travellers: List<String>,
+    val travellers: List<BookingTraveller>,
     val bookingDateTime: OffsetDateTime?,
     val destinationId: String?,
     val destinationName: String?,
