@@ -363,7 +363,7 @@ public class ComposeBookingDetailsViewModel(
                 // Redemption points are used only when the call-tour-operator flag is on.
                 // Otherwise an empty list is passed, so no redemption item appears and the map is
                 // built without those points.
-                val redemptionPoints = (if (isCallTourOperatorEnabled) detailedBooking.redemptionPoints else null)
+                val redemptionPoints = (if (isCallTourOperatorEnabled) detailedBooking.voucherRedemptionPoints else null)
                     ?: emptyList()
                 val mapData = buildLogisticsMapData(logisticsTravelInfo, redemptionPoints, detailedBooking.mapLocations)
                 val onRedemptionClick = { callbacks.onRedemptionPointClick(mapData) }
@@ -430,7 +430,7 @@ public class ComposeBookingDetailsViewModel(
                     "booking_details_activity_details_item_${paxType.type}",
                     UiText.StringResource(R.string.booking_details_activity_details_item_pax_title),
                     "booking_details_activity_details_item_${paxType.type}_lbl_title",
-                    formatTravellers(detailedBooking.travellerCounts),
+                    formatTravellers(detailedBooking.travellersSummary),
                     "booking_details_activity_details_item_${paxType.type}_lbl_subtitle",
                 ),
             )
