@@ -58,7 +58,7 @@ public class ComposeBookingDetailsViewModel(
     public val reservationSharingDataMapper: ShareDataProvider,
     public val webUrlProvider: TrackingUseCase,
     public val dispatchersProvider: DispatchersProvider,
-    public val workScheduler: AssignmentsUseCase,
+    public val workScheduler: BookingPrefetchScheduler,
     state: SavedStateHandle
 ) : ViewModel() {
     /**
@@ -118,8 +118,8 @@ public class ComposeBookingDetailsViewModel(
             // A null booking is turned into the error state, with hasMeetpoint reported as false.
             return handleLoadError(IllegalStateException("Booking is null"), false)
         }
-        val detailedBooking = mapDetailedBooking(booking, contactCsResponse, creditInfo, paymentDetails)
-        val bookingId = detailedBooking.bookingId
+        val detailedBooking = BookingDetailMapper.create(booking, contactCsResponse, creditInfo, paymentDetails)
+        val bookingId = detailedBooking.id
         val travelInfo = detailedBooking.travelInfo
         // This must stay ahead of checkReservationSharingTakeover and of every callback built
         // below, because they read bookingState rather than the local detailedBooking.
@@ -129,7 +129,7 @@ public class ComposeBookingDetailsViewModel(
         if (previousTravelInfo != null && travelInfo != previousTravelInfo) {
             // Only this booking's reference is rescheduled, and only after a reload reports
             // different travel info.
-            workScheduler.schedule(SyncType.BOOKING_DETAILS, listOf(bookingReference))
+            workScheduler.schedulePrefetch(PrefetchReason.BOOKING_DETAILS, listOf(bookingReference))
         }
         // An open drawer or sheet (sectionData) is carried into the rebuilt content, so a reload
         // does not close what the user is viewing.
@@ -152,7 +152,7 @@ public class ComposeBookingDetailsViewModel(
             ::onUpdatePaymentClick,
             ::onGetHelpClick,
             ::onCopyTextClick,
-            { showBeforeYouGo(detailedBooking.supplierDetails) },
+            { showBeforeYouGo(detailedBooking.beforeYouGoDisclaimers) },
             ::onMessageActivityProviderClick,
             { onCallActivityProviderClick(contactCsResponse) },
             ::onRequestRefundClick,
@@ -214,7 +214,7 @@ public class ComposeBookingDetailsViewModel(
         val headerImage = largestPhoto(detailedBooking.product.photos)?.url?.let { UrlImageSource(it) }
             ?: PlaceholderImage.GENERIC_LARGE.source
         val statusText = UiText.StringResource(statusTitleRes(status))
-        val titleText = UiText.DynamicString(detailedBooking.productTitle)
+        val titleText = UiText.DynamicString(detailedBooking.productName)
         // A failed payment takes priority over the review prompt, so the overview shows at most
         // one best action.
         val overviewBestAction = if (status == BookingStatus.MUST_CHANGE_PAYMENT) {
@@ -363,7 +363,7 @@ public class ComposeBookingDetailsViewModel(
                 // Redemption points are used only when the call-tour-operator flag is on.
                 // Otherwise an empty list is passed, so no redemption item appears and the map is
                 // built without those points.
-                val redemptionPoints = (if (isCallTourOperatorEnabled) detailedBooking.redemptionPoints else null)
+                val redemptionPoints = (if (isCallTourOperatorEnabled) detailedBooking.voucherRedemptionPoints else null)
                     ?: emptyList()
                 val mapData = buildLogisticsMapData(logisticsTravelInfo, redemptionPoints, detailedBooking.mapLocations)
                 val onRedemptionClick = { callbacks.onRedemptionPointClick(mapData) }
@@ -430,7 +430,7 @@ public class ComposeBookingDetailsViewModel(
                     "booking_details_activity_details_item_${paxType.type}",
                     UiText.StringResource(R.string.booking_details_activity_details_item_pax_title),
                     "booking_details_activity_details_item_${paxType.type}_lbl_title",
-                    formatTravellers(detailedBooking.travellerCounts),
+                    formatTravellers(detailedBooking.travellersSummary),
                     "booking_details_activity_details_item_${paxType.type}_lbl_subtitle",
                 ),
             )
@@ -603,9 +603,9 @@ public class ComposeBookingDetailsViewModel(
         }
         val activityProviderInfo = ProviderInfo(
             UiText.StringResource(R.string.booking_details_activity_details_activity_provider_title),
-            UiText.DynamicString(detailedBooking.supplierDetails.joinToString("\n")),
+            UiText.DynamicString(detailedBooking.beforeYouGoDisclaimers.joinToString("\n")),
             callbacks.onActivityProviderShowMoreClick,
-        ).takeIf { detailedBooking.supplierDetails.isNotEmpty() }
+        ).takeIf { detailedBooking.beforeYouGoDisclaimers.isNotEmpty() }
         val messageButton = ProviderButton(
             UiText.StringResource(R.string.booking_details_activity_details_activity_provider_message_button),
             "booking_details_activity_details_provider_btn_message",
@@ -635,11 +635,11 @@ public class ComposeBookingDetailsViewModel(
                 "booking_details_payment_item",
                 UiText.StringResource(R.string.velvizo_native_booking_payment_total_cost),
                 "booking_details_payment_item_payment_lbl_title",
-                UiText.DynamicString(formatMoney(detailedBooking.totalPrice) ?: ""),
+                UiText.DynamicString(formatMoney(detailedBooking.fullPrice) ?: ""),
                 "booking_details_payment_item_payment_lbl_subtitle",
             ),
         )
-        val creditsBanner = detailedBooking.creditInfo?.issuedCredit?.let {
+        val creditsBanner = detailedBooking.bookedCredit?.issuedCredit?.let {
             CreditsBanner(it, callbacks.onRewardsClick)
         }
         // Only a failed payment or a reserved (pay later) booking gets a payment best action.
@@ -690,7 +690,7 @@ public class ComposeBookingDetailsViewModel(
         val paymentSection = PaymentSection(paymentTitle, paymentItems, creditsBanner, paymentBestAction)
 
         // Help and support section
-        val confirmationNumber = "#" + detailedBooking.confirmationNumber
+        val confirmationNumber = "#" + detailedBooking.itineraryId
         val bookingIdText = "#$bookingId"
         // Help order: cancellation policy (if any), refund (if allowed), help centre (always),
         // support (if enabled). The two copy rows follow at the end.
@@ -706,7 +706,7 @@ public class ComposeBookingDetailsViewModel(
                 ) { callbacks.onCancellationPolicyClick(productCancellationPolicy) },
             )
         }
-        if (detailedBooking.canRequestRefund) {
+        if (detailedBooking.canShowRequestRefund) {
             helpItems = helpItems.add(
                 supportItem(
                     Icon.DOLLAR,
