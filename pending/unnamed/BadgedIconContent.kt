@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import com.velvizo.android.icons.Icon
 
-class BadgedIconContent(private val offset: Dp, private val icon: Icon?, private val color: Color) {
+class BadgedIconContent(private val offset: Dp, private val icon: Icon, private val color: Color) {
 
     @Composable
     fun BoxScope.Content() {

@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
  * email is required. upcoming defaults to an empty list.
  */
 @Serializable
-data class BookingConfirmationBookingsListResponse(val email: String, val upcoming: List<Booking> = emptyList()) {
+data class BookingConfirmationBookingsListResponse(val email: String, val upcoming: List<ConfirmedBooking> = emptyList()) {
 
 }

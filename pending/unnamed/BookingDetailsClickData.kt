@@ -33,10 +33,10 @@ class BookingDetailsClickData(
 
     override fun hashCode(): Int {
         // 29791 is 31^3: the always-null icon size and tint add nothing to the hash.
-        val hash = ObjectHelpersKt.hashString(
+        val hash = StaticHelpers.hashMix(
+            testId,
             (onClick.hashCode() + icon.hashCode() * 29791) * 31,
-            31,
-            testId
+            31
         )
         val talkbackHash = talkback
         // A null talkback adds 0 to the hash.

@@ -17,7 +17,7 @@ object CandidateInfoAdapter: Adapter<OtherSource> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OtherSource) {
     writer.name("candidateSourceRef")
     // writes the source ref, then the name of the next field
-    SharedOutlines.writeValueThenName(value.candidateSourceRef, "value", writer, value.candidateSourceRef, "candidateGeneratorScore")
+    MiscUtils5.writeNamedString(value.candidateSourceRef, "value", writer, value.candidateSourceRef, "candidateGeneratorScore")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.candidateGeneratorScore)
   }
 

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object CodeAdapter : Adapter<Supplier> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Supplier {
+object CodeAdapter : Adapter<Supplier5> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Supplier5 {
     var code: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -16,12 +16,12 @@ object CodeAdapter : Adapter<Supplier> {
         else -> break
       }
     }
-    return Supplier(
+    return Supplier5(
         code = code ?: missingField(reader, "code")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Supplier) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Supplier5) {
     writer.name("code")
     writer.value(value.code)
   }

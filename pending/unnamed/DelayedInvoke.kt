@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
 
 /**
  * Returns a coroutine body that waits one second, then invokes [action].

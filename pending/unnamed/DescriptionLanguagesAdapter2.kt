@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 object DescriptionLanguagesAdapter2 : Adapter<TourGuideLanguageInfo> {
     val RESPONSE_NAMES: List<String> = listOf("description", "languages")
@@ -24,7 +24,7 @@ object DescriptionLanguagesAdapter2 : Adapter<TourGuideLanguageInfo> {
                 }
 
                 // The list itself may be null; its elements are read as non-null strings.
-                languages = StringAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as List<String>?
+                languages = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<String>?
                 continue
             }
 
@@ -40,6 +40,6 @@ object DescriptionLanguagesAdapter2 : Adapter<TourGuideLanguageInfo> {
         writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("languages")
-        StringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.languages)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.languages)
     }
 }

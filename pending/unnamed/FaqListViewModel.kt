@@ -25,7 +25,7 @@ class FaqListViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             logThrowableError("FaqListViewModel", e)
             datas = null
         }
-        val faqsState = MutableStateFlow(FaqListViewState(emptyList()))
+        val faqsState = MutableStateFlow(FaqListViewState(emptyList<FaqData>()))
         faqState = faqsState.asStateFlow()
         eventFlow = Channel<Any?>(0)
         events = eventFlow

@@ -50,6 +50,6 @@ class FastCheckoutFragmentArgs(
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): FastCheckoutFragmentArgs = bundle.parseFastCheckoutArgs()
+        fun fromBundle(bundle: Bundle): FastCheckoutFragmentArgs = fastCheckoutDataFromBundle(bundle)
     }
 }

@@ -4,6 +4,6 @@ class FloatTensor(var shape: IntArray) {
     /**
      * Size and data are set once at construction, so a later change to shape does not resize data.
      */
-    var size: Int = shape.product()
+    var size: Int = shape.reduce(Int::times)
     var data: FloatArray = FloatArray(size)
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object FormattedTextAdapter : Adapter<ContactAddress> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactAddress {
@@ -18,9 +19,8 @@ object FormattedTextAdapter : Adapter<ContactAddress> {
       }
     }
 
-    // If the field never appears, formatted stays null and is passed through without an error.
     return ContactAddress(
-        formatted = formatted
+        formatted = formatted ?: missingField(reader, "formatted")
     )
   }
 

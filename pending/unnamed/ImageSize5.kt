@@ -1,6 +1,6 @@
 package unnamed
 
-data class ImageSize5(
+internal data class ImageSize5(
     val __typename: String,
     val imageSizeFragment: ImageSizeFragment
 ) {

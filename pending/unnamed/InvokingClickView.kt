@@ -10,7 +10,7 @@ import com.velvizo.mobile.android.R
 class InvokingClickView(
     context: Context,
     val action: () -> Unit,
-    config: ViewConfig,
+    config: HighlightStyle,
 ) : HighlightClickableSpan(
     context,
     config,

@@ -22,6 +22,6 @@ class Languages2(val languages: List<Any?>) : TicketFilter() {
     }
 
     override fun toString(): String {
-        return ObjectHelpersKt.appendList(StringBuilder("Languages(languages="), languages, ')')
+        return MiscUtils5.appendListChar(StringBuilder("Languages(languages="), languages, ')')
     }
 }

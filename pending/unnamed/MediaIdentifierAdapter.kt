@@ -55,7 +55,7 @@ object MediaIdentifierAdapter : Adapter<MediaIdentifierAttributes> {
 
         // Writes the mediaRef value, then the mediaIdentifierType name; the next line supplies its
         // value.
-        CommonOutlines.valueThenName(value.mediaRef, "value", writer, value.mediaRef, "mediaIdentifierType")
+        MiscUtils5.writeNamedString(value.mediaRef, "value", writer, value.mediaRef, "mediaIdentifierType")
 
         writer.value(value.mediaIdentifierType.rawValue)
     }

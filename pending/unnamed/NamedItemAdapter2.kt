@@ -45,7 +45,7 @@ object NamedItemAdapter2 : Adapter<Destination3> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Destination3) {
         writer.name("id")
         // Writes the id value, then the "name" key.
-        WriteOutlines.writeValueThenName(value.id, "value", writer, value.id, "name")
+        MiscUtils5.writeNamedString(value.id, "value", writer, value.id, "name")
         val _name = StringAdapter
         _name.toJson(writer, customScalarAdapters, value.name)
         writer.name("parentName")
