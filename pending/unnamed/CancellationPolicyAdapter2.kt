@@ -17,7 +17,7 @@ public object CancellationPolicyAdapter2 : Adapter<CancellationPolicy6> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancellationPolicy6 {
     var freeCancellation: Boolean? = null
 
-    var localizedConditions: List<String?>? = null
+    var localizedConditions: List<String>? = null
 
     var policyCategory: String? = null
 
@@ -29,7 +29,7 @@ public object CancellationPolicyAdapter2 : Adapter<CancellationPolicy6> {
       // through ReaderErrors.missingField rather than being defaulted.
       when (reader.selectName(RESPONSE_KEYS)) {
         0 -> freeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        // Both the list and its entries may be null. This is the only field without a
+        // The list may be null. This is the only field without a
         // missing-field check, so its absence leaves it null.
         1 -> localizedConditions =
             StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
@@ -54,7 +54,8 @@ public object CancellationPolicyAdapter2 : Adapter<CancellationPolicy6> {
     writer.name("freeCancellation")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.freeCancellation)
     writer.name("localizedConditions")
-    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.localizedConditions)
+    @Suppress("UNCHECKED_CAST")
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.localizedConditions as List<String>?)
     writer.name("policyCategory")
     StringAdapter.toJson(writer, customScalarAdapters, value.policyCategory)
     writer.name("policyDescription")

@@ -11,11 +11,11 @@ object FromPriceAdapter : Adapter<PricingInfo8> {
     val RESPONSE_NAMES = listOf("fromPrice")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PricingInfo8 {
-        var fromPrice: FromPrice3? = null
+        var fromPrice: FromPrice? = null
         whileLoop@ while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
                 // A repeated key overwrites the earlier fromPrice.
-                0 -> fromPrice = TypenameWrapperAdapter4.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> fromPrice = TypenameAwareAdapter4.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break@whileLoop
             }
         }
@@ -25,6 +25,6 @@ object FromPriceAdapter : Adapter<PricingInfo8> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PricingInfo8) {
         writer.name("fromPrice")
-        TypenameWrapperAdapter4.obj(true).toJson(writer, customScalarAdapters, value.fromPrice)
+        TypenameAwareAdapter4.obj(true).toJson(writer, customScalarAdapters, value.fromPrice)
     }
 }

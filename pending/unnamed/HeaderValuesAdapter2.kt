@@ -18,12 +18,13 @@ object HeaderValuesAdapter2 : Adapter<LanguageGroup> {
         writer.name("header")
         StringAdapter.toJson(writer, customScalarAdapters, value.header)
         writer.name("values")
-        LanguageCodeAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.values)
+        @Suppress("UNCHECKED_CAST")
+        LanguageCodeAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.values as List<LanguageCode>?)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LanguageGroup {
         var header: String? = null
-        var values: List<String>? = null
+        var values: List<LanguageCode>? = null
         while (true) {
             // selectName returns an index into FIELD_NAMES, so that list's order must match these
             // branches. Any other result ends the loop.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -14,7 +15,7 @@ object HighlightsAdapter : Adapter<Highlights> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Highlights) {
         writer.name("highlights")
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.highlights)
+        NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.highlights)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Highlights {
@@ -29,7 +30,7 @@ object HighlightsAdapter : Adapter<Highlights> {
             }
         }
         return Highlights(
-                highlights = highlights ?: missingField(reader, "highlights"),
+                highlights = ArrayList(highlights ?: missingField(reader, "highlights")),
         )
     }
 }

@@ -30,7 +30,7 @@ internal object IdAdapter7 : Adapter<BookingItineraryId2> {
         id
       } else {
         // Reports the missing field; the throw only runs if the report returns.
-        missingField(reader, names = "id")
+        missingField(reader, name = "id")
         throw NullPointerException()
       })
     }

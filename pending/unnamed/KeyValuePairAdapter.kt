@@ -15,7 +15,7 @@ public object KeyValuePairAdapter : Adapter<MetaProperty> {
    * Fields may arrive in any order. A repeated name keeps the last value, and any other index ends
    * the loop.
    */
-  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetaProperty {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetaProperty {
     var key: String? = null
     var value: String? = null
     loop@ while(true) {

@@ -13,8 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 object LocationAdapter5 : Adapter<LocationAttributes> {
 
-    @JvmStatic
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationAttributes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationAttributes {
         var displayName: String? = null
         var city: String? = null
         var region: String? = null
@@ -44,8 +43,7 @@ object LocationAdapter5 : Adapter<LocationAttributes> {
         )
     }
 
-    @JvmStatic
-    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocationAttributes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocationAttributes) {
         // All six keys are always written in a fixed order, even when a value is null.
         writer.name("displayName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)

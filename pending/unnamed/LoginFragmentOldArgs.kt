@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Bundle
 import com.velvizo.android.auth.models.LogInMethod
-import kotlinx.coroutines.Job
 
 public data class LoginFragmentOldArgs(
     public val email: String,
@@ -33,6 +32,6 @@ public data class LoginFragmentOldArgs(
 
     public companion object {
         @JvmStatic
-        public fun fromBundle(bundle: Bundle): LoginFragmentOldArgs = Job.fromBundleArgs(bundle)
+        public fun fromBundle(bundle: Bundle): LoginFragmentOldArgs = fromBundleArgs(bundle)
     }
 }

@@ -5,8 +5,8 @@ package unnamed
  * maps T out for reads.
  */
 internal class MappedMutableSet<T, R>(
-    private val delegate: MutableSet<T>,
-    private val convertTo: (T) -> R,
+    internal val delegate: MutableSet<T>,
+    internal val convertTo: (T) -> R,
     private val convert: (R) -> T,
 ) : MutableSet<R> {
 
@@ -23,7 +23,8 @@ internal class MappedMutableSet<T, R>(
     }
 
     override fun iterator(): MutableIterator<R> {
-        return MappedSetIterator(this)
+        @Suppress("UNCHECKED_CAST")
+        return MappingIterator(this as MappedMutableSet<Any?, Any?>) as MutableIterator<R>
     }
 
     override fun addAll(elements: Collection<R>): Boolean {

@@ -1,6 +1,6 @@
 package unnamed
 
-public class MappingIterator(private val mapping: MappedMutableSet<*, *>) : MutableIterator<Any?> {
+internal class MappingIterator(private val mapping: MappedMutableSet<Any?, Any?>) : MutableIterator<Any?> {
     private val backing =
         mapping.delegate.iterator()
 

@@ -45,7 +45,7 @@ object MoneyAdapter9 : Adapter<PriceUpperBound> {
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
-        customScalarAdapters.setCurrencyCode("customScalarAdapters", value.currency, "value", writer)
+        MiscUtils5.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
     }
 
     /**

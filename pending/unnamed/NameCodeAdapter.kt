@@ -11,7 +11,7 @@ public object NameCodeAdapter : Adapter<TourGrade> {
      * The order matters because index 0 maps to name and index 1 maps to code.
      */
     public val RESPONSE_NAMES: List<String> = listOf("name", "code")
-    override fun r(
+    override fun fromJson(
         jsonReader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): TourGrade {
@@ -38,7 +38,7 @@ public object NameCodeAdapter : Adapter<TourGrade> {
         }
     }
 
-    override fun q(
+    override fun toJson(
         jsonWriter: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: TourGrade

@@ -40,7 +40,7 @@ public object NamedNodeAdapter : Adapter<PrimaryDestination5> {
     reader.rewind()
     // Works only because the reader was rewound, so the place fields are seen from the object's
     // start.
-    val destinationAttributes = PlaceAdapter.fromJson(reader, customScalarAdapters)
+    val destinationAttributes = PlaceAdapter.readPlace(reader, customScalarAdapters)
     return PrimaryDestination5(
       __typename = _typename ?: missingField(reader, "__typename"),
       destinationAttributes = destinationAttributes

@@ -30,7 +30,7 @@ class NullableAdapter2<T>(
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T? {
         // The null token must be consumed with nextNull before returning. Otherwise the reader
         // would stay on it and the next read would fail.
-        return if (reader.peek() == JsonToken.NULL) {
+        return if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull()
             null
         } else {

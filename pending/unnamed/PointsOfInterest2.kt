@@ -2,7 +2,7 @@ package unnamed
 
 data class PointsOfInterest2(
   val __typename: String,
-  val productPointsOfInterestFragment: ProductPointsOfInterestFragment
+  val productPointsOfInterestFragment: PointsOfInterestAttributes
 ) {
   /**
    * Reports the name as PointsOfInterest, without the 2 suffix.

@@ -2,7 +2,7 @@ package unnamed
 
 public data class PointsOfInterest3(
   public val __typename: String,
-  public val productPointsOfInterestAttributes: ProductPointsOfInterestAttributes,
+  public val productPointsOfInterestAttributes: PointsOfInterestAttributes,
 ) {
   /**
    * Prints the name "PointsOfInterest", without the 3.

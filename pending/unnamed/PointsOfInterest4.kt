@@ -2,7 +2,7 @@ package unnamed
 
 public data class PointsOfInterest4(
   val __typename: String,
-  val productPointsOfInterestFragment: ProductPointsOfInterestFragment,
+  val productPointsOfInterestFragment: PointsOfInterestAttributes,
 ) {
   /**
    * Same rule as the data-class default, written out field by field.

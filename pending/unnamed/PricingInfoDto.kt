@@ -1,5 +1,7 @@
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.shared.PricingType
+
 /**
  * Only fromPrice, hasSpecialOffer, pricingType and priceVariesByGroupSize are required. Every
  * other pricing figure may be null.

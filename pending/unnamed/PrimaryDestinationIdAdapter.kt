@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 object PrimaryDestinationIdAdapter : Adapter<PrimaryDestination4> {
     @JvmField
@@ -12,8 +13,8 @@ object PrimaryDestinationIdAdapter : Adapter<PrimaryDestination4> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryDestination4 {
         var id: String? = null
-        // Reads "id" until A returns anything other than 0; id stays null if absent and the last
-        // value wins if repeated.
+        // Reads "id" until selectName returns anything other than 0; the last value wins if
+        // repeated, and an absent id fails in checkFieldNotMissing.
         while (true) {
             val selectedExpRes: Int = reader.selectName(responseFields)
             when (selectedExpRes) {
@@ -21,7 +22,8 @@ object PrimaryDestinationIdAdapter : Adapter<PrimaryDestination4> {
                     id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 }
                 else -> {
-                    return PrimaryDestination4(id)
+                    checkFieldNotMissing(id, "id")
+                    return PrimaryDestination4(id!!)
                 }
             }
         }

@@ -47,7 +47,8 @@ internal object ProductCancellationPolicyAdapter : Adapter<CancellationPolicy5> 
     writer.name("freeCancellation")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.freeCancellation)
     writer.name("localizedConditions")
-    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.localizedConditions)
+    @Suppress("UNCHECKED_CAST")
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.localizedConditions as List<String>?)
     writer.name("policyCategory")
     StringAdapter.toJson(writer, customScalarAdapters, value.policyCategory)
   }

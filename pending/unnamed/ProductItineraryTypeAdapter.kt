@@ -14,7 +14,7 @@ object ProductItineraryTypeAdapter : Adapter<ProductItinerary> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         // The duration attributes are written after the type name.
-        toJson(writer, customScalarAdapters, value.durationAttributes)
+        DurationAdapter4.toJson(writer, customScalarAdapters, value.durationAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductItinerary {
@@ -24,8 +24,8 @@ object ProductItineraryTypeAdapter : Adapter<ProductItinerary> {
         while (reader.selectName(typenameList) == 0) {
             typeName = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
-        reader.endObject()
-        val durationAttributes = fromJson(reader, customScalarAdapters)
+        reader.rewind()
+        val durationAttributes = DurationAdapter4.fromJson(reader, customScalarAdapters)
         // missingField reports the absent __typename, and the throw guarantees no itinerary is
         // built without one.
         if (typeName == null) {

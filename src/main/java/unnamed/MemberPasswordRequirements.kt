@@ -6,5 +6,5 @@ package unnamed
 data class MemberPasswordRequirements(
     val disallowedPhraseTranslation: String,
     val disallowedPhrases: List<String>?,
-    val rules: List<String>?,
+    val rules: List<ExclusionRule>?,
 )
