@@ -25,7 +25,7 @@ class AutoExposureLockLambda(
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        CoroutineResults.throwOnFailure(result, characteristics)
+        result.getOrThrow()
         // get returns null when the key is not reported, which is treated as lock unavailable. A
         // non-CameraCharacteristics value fails the cast.
         return (characteristics as CameraCharacteristics).get(CameraCharacteristics.CONTROL_AE_LOCK_AVAILABLE) ?: false

@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Resolves the MIME type of each content URI and hands the attachments to the callback.
-class ContentUriTypesLambda(
-    @JvmField val callback: Function1<List<Attachment>, Unit>,
+internal class ContentUriTypesLambda(
+    @JvmField val callback: Function1<List<Attachment3>, Unit>,
     @JvmField val uris: List<Uri>,
     @JvmField val androidContext: Context,
     completion: Continuation<Any?>?,
@@ -38,8 +38,8 @@ class ContentUriTypesLambda(
     result.getOrThrow()
     // ContentResolver.getType returns null when no type is known, so an attachment's type may be
     // null.
-    val contentUriTypes: List<Attachment> =
-        uris.map { uri -> Attachment(uri, androidContext.contentResolver.getType(uri)) }
+    val contentUriTypes: List<Attachment3> =
+        uris.map { uri -> Attachment3(uri, androidContext.contentResolver.getType(uri)) }
     callback.invoke(contentUriTypes)
     return Unit
   }

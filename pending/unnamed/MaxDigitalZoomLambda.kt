@@ -23,7 +23,7 @@ class MaxDigitalZoomLambda(
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        SharedOutlines.throwOnFailure(result.value, value)
+        StaticHelpers.ensureSuccess(result.value, value)
         // value must be a CameraCharacteristics; any other type throws ClassCastException.
         val zoom = (value as CameraCharacteristics).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM)
         // A device that reports no maximum zoom yields 0.0f, so callers never get null.

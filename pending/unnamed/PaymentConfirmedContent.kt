@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.velvizo.android.icons.Icon
@@ -40,7 +41,7 @@ public object PaymentConfirmedContent {
           color = ThemeLocals.LocalColors.current.contentColor
         )
       )
-      Spacer(modifier = Modifier.height(ThemeLocals.LocalSpacing.current.spacing.sectionGap))
+      Spacer(modifier = Modifier.height(Dp(ThemeLocals.LocalSpacing.current.spacing.sectionGap)))
       val toastText = stringResource(R.string.velvizo_native_bookings_pay_now_payment_confirmed_toast)
       SnackbarContent(
         SnackbarData.Success(
@@ -49,7 +50,7 @@ public object PaymentConfirmedContent {
           automationId = "paynow_view_payment_success",
         )
       )
-      Spacer(modifier = Modifier.height(ThemeLocals.LocalSpacing.current.spacing.itemGap))
+      Spacer(modifier = Modifier.height(Dp(ThemeLocals.LocalSpacing.current.spacing.itemGap)))
 
       ActionButton(
         onClick = { onButtonClicked() },

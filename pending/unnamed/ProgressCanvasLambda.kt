@@ -14,7 +14,7 @@ class ProgressCanvasLambda(
     val color: Color,
     val progress: State<Float>,
     val mode: Int,
-) : DrawScope.() -> Unit {
+) : (DrawScope) -> Unit {
     override fun invoke(p1: DrawScope) {
         when (mode) {
             // Only the rect branch clamps; mode 0 passes progress into the color's alpha

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object RegionSessionReplayAdapter : Adapter<NearbyLocationAttributes> {
     val responseNames: List<String> = listOf("region", "sessionReplayAllowed")
@@ -21,5 +22,12 @@ object RegionSessionReplayAdapter : Adapter<NearbyLocationAttributes> {
             }
         }
         return NearbyLocationAttributes(region, sessionReplayAllowed)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearbyLocationAttributes) {
+        writer.name("region")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
+        writer.name("sessionReplayAllowed")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.sessionReplayAllowed)
     }
 }
