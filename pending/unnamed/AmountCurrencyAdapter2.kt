@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -18,7 +19,7 @@ object AmountCurrencyAdapter2 : Adapter<DefaultUnitPrice> {
         // loop stops once selectName returns neither 0 nor 1.
         while (true) {
             when (reader.selectName(NAMES)) {
-                0 -> amount = AmountAdapter.fromJson(reader, customScalarAdapters)
+                0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 1 -> currency = CurrencyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -39,7 +40,7 @@ object AmountCurrencyAdapter2 : Adapter<DefaultUnitPrice> {
     ) {
         // Only names and values are written here, with no beginObject or endObject.
         writer.name("amount")
-        AmountAdapter.toJson(writer, customScalarAdapters, value.amount)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
         CurrencyAdapter.toJson(writer, customScalarAdapters, value.currency)
     }

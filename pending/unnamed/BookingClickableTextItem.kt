@@ -88,7 +88,7 @@ class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), ModelFactory<
         // text inserted at either end is covered too.
         textView.text = SpannableString(text).apply {
             setSpan(
-                NoOpLinkSpan(context, UnderlineStyle.UNDERLINE, R.attr.text_link),
+                NoOpLinkSpan(context, HighlightStyle.UNDERLINE, R.attr.text_link),
                 0,
                 length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE,

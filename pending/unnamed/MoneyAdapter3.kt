@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -22,7 +23,7 @@ internal object MoneyAdapter3 : Adapter<BookingMoneyAttributes> {
     while (true) {
       // Any index other than 0 or 1 ends reading, and a field never seen is reported as missing.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> amount = photoAdapter.fromJson(reader, customScalarAdapters) as Double?
+        0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
         1 -> currency = try {
           val stringValue = reader.nextString()
           // A null currency string becomes an error here and is wrapped below, along with any
@@ -49,7 +50,7 @@ internal object MoneyAdapter3 : Adapter<BookingMoneyAttributes> {
     `value`: BookingMoneyAttributes
   ) {
     writer.name("amount")
-    photoAdapter.toJson(writer, customScalarAdapters, value.amount)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("currency")
     MiscUtils5.setCurrencyCode(customScalarAdapters, "customScalarAdapters",
         `value`.currency, "value", writer)

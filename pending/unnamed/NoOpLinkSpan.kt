@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 
-class NoOpLinkSpan(context: Context?, highlight: SpanHighlight?, color: Int) :
+class NoOpLinkSpan(context: Context, highlight: HighlightStyle, color: Int) :
     HighlightClickableSpan(context, highlight, color) {
 
     /**

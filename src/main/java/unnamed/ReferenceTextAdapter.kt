@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 abstract class ReferenceTextAdapter : Adapter<ConversationStarterAttributes> {
@@ -38,6 +39,13 @@ abstract class ReferenceTextAdapter : Adapter<ConversationStarterAttributes> {
                     }
                 }
             }
+        }
+
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationStarterAttributes) {
+            writer.name("ref")
+            StringAdapter.toJson(writer, customScalarAdapters, value.ref)
+            writer.name("text")
+            StringAdapter.toJson(writer, customScalarAdapters, value.text)
         }
     }
 }

@@ -2,9 +2,9 @@ package com.velvizo.android.viatorql.dtos.pushnotifications
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.RegisterOrUpdateDeviceTokenError
+import unnamed.DeviceTokenError
 
 @Parcelize
 data class RegisterOrUpdateDeviceTokenResponse(
-    val error: RegisterOrUpdateDeviceTokenError?,
+    val error: DeviceTokenError?,
 ) : Parcelable
