@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
 import kotlin.collections.emptyList
 
 /**
@@ -7,10 +8,5 @@ import kotlin.collections.emptyList
  */
 public object BookedProductSchema {
   @JvmField
-  public val SCHEMA: ObjectType = ObjectType(
-    "BookedProduct",
-    emptyList(),
-    emptyList(),
-    emptyList()
-  )
+  public val SCHEMA: ObjectType = ObjectType.Builder("BookedProduct").build()
 }
