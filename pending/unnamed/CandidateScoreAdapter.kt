@@ -24,11 +24,11 @@ object CandidateScoreAdapter : Adapter<UsedSource2> {
     writer.name("candidateSourceRef")
     val sourceRef = value.candidateSourceRef
     // Writes the source ref value, then the name of the next field
-    OutlinedWrites.valueThenName(sourceRef, "value", writer, sourceRef, "candidateGeneratorScore")
+    MiscUtils5.writeNamedString(sourceRef, "value", writer, sourceRef, "candidateGeneratorScore")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.candidateGeneratorScore)
   }
 
-  override fun read(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): UsedSource2 {

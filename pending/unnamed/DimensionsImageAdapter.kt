@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -14,8 +15,8 @@ public object DimensionsImageAdapter : Adapter<ImageSizeAttributes> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageSizeAttributes) {
     writer.name("width")
-    MiscUtils.writeIntAndName(value.width, Adapters2.destinationAdapter, writer, customScalarAdapters, "height")
-    MiscUtils.writeIntAndName(value.height, Adapters2.destinationAdapter, writer, customScalarAdapters, "url")
+    MiscUtils.writeIntAndName(value.width, IntAdapter, writer, customScalarAdapters, "height")
+    MiscUtils.writeIntAndName(value.height, IntAdapter, writer, customScalarAdapters, "url")
     StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 
@@ -29,8 +30,8 @@ public object DimensionsImageAdapter : Adapter<ImageSizeAttributes> {
     while(true) {
       when(reader.selectName(responseNames)) {
         // If a name repeats, the later value overwrites the earlier one.
-        0 -> width = Adapters2.destinationAdapter.fromJson(reader, customScalarAdapters)
-        1 -> height = Adapters2.destinationAdapter.fromJson(reader, customScalarAdapters)
+        0 -> width = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> height = IntAdapter.fromJson(reader, customScalarAdapters)
         2 -> url_string = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }

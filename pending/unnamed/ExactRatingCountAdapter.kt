@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 internal object ExactRatingCountAdapter : Adapter<RatingCountSummary> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatingCountSummary {
@@ -21,10 +22,10 @@ internal object ExactRatingCountAdapter : Adapter<RatingCountSummary> {
             }
         }
 
-        // Both fields are required; a missing one goes to missingValue instead of defaulting.
+        // Both fields are required; a missing one goes to missingField instead of defaulting.
         return RatingCountSummary(
-            exactRating = exactRating ?: missingValue(reader, "exactRating"),
-            count = count ?: missingValue(reader, "count"),
+            exactRating ?: missingField(reader, "exactRating"),
+            count ?: missingField(reader, "count"),
         )
     }
 

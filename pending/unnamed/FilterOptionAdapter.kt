@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -33,9 +34,9 @@ public object FilterOptionAdapter : Adapter<DurationOption> {
         // The loop ends once selectName returns an index outside 0..4.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> minimum = Adapters2.nullableDestinationAdapter.fromJson(reader,
+                0 -> minimum = NullableIntAdapter.fromJson(reader,
                     customScalarAdapters)
-                1 -> maximum = Adapters2.nullableDestinationAdapter.fromJson(reader,
+                1 -> maximum = NullableIntAdapter.fromJson(reader,
                     customScalarAdapters)
                 2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -63,10 +64,10 @@ public object FilterOptionAdapter : Adapter<DurationOption> {
         `value`: DurationOption,
     ) {
         writer.name("minimum")
-        Adapters2.nullableDestinationAdapter.toJson(writer, customScalarAdapters,
+        NullableIntAdapter.toJson(writer, customScalarAdapters,
             `value`.minimum)
         writer.name("maximum")
-        Adapters2.nullableDestinationAdapter.toJson(writer, customScalarAdapters,
+        NullableIntAdapter.toJson(writer, customScalarAdapters,
             `value`.maximum)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, `value`.name)

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object IdAdapter5 : Adapter<BookingItineraryId> {
     private val RESPONSE_NAMES = listOf("id")
@@ -18,7 +19,7 @@ object IdAdapter5 : Adapter<BookingItineraryId> {
         writer.value(value.id)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): BookingItineraryId {
@@ -34,7 +35,7 @@ object IdAdapter5 : Adapter<BookingItineraryId> {
 
         // Reached only when no "id" field was read at all.
         if (id == null) {
-            reader.readErrorMissingValue("id")
+            missingField(reader, "id")
         }
 
         return BookingItineraryId(id)

@@ -12,11 +12,11 @@ import java.time.OffsetDateTime
  */
 object OpeningHoursAdapter2 : Adapter<OperatorOpeningHour> {
     /**
-     * A list position is the index that reader.A returns: 0 means opensAt and 1 means closesAt.
+     * A list position is the index that reader.selectName returns: 0 means opensAt and 1 means closesAt.
      */
     val RESPONSE_NAMES = listOf("opensAt", "closesAt")
 
-    override fun r(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): OperatorOpeningHour {
@@ -27,11 +27,11 @@ object OpeningHoursAdapter2 : Adapter<OperatorOpeningHour> {
             // Any result other than 0 or 1 ends reading.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    opensAt = NullableDateTimeReader.fromJson(reader, customScalarAdapters) as OffsetDateTime?
+                    opensAt = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters) as OffsetDateTime?
                 }
 
                 1 -> {
-                    closesAt = NullableDateTimeReader.fromJson(reader, customScalarAdapters) as OffsetDateTime?
+                    closesAt = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters) as OffsetDateTime?
                 }
 
                 else -> break@loop

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -9,7 +10,7 @@ import java.util.Currency
 
 object PriceRangeAdapter : Adapter<PriceRange3> {
     /**
-     * This order fixes the indices that read matches: 0 minimum, 1 maximum, 2 currency.
+     * This order fixes the indices that fromJson matches: 0 minimum, 1 maximum, 2 currency.
      */
     val RESPONSE_FIELDS = listOf<String>("minimum", "maximum", "currency")
 
@@ -19,19 +20,19 @@ object PriceRangeAdapter : Adapter<PriceRange3> {
         value: PriceRange3,
     ) {
         writer.name("minimum")
-        Companion.nullableDestinationAdapter.toJson(
+        NullableIntAdapter.toJson(
             writer,
             customScalarAdapters,
             `value`.minimum,
         )
         writer.name("maximum")
-        Companion.nullableDestinationAdapter.toJson(
+        NullableIntAdapter.toJson(
             writer,
             customScalarAdapters,
             `value`.maximum,
         )
         writer.name("currency")
-        SharedHelpers.writeCurrency(
+        MiscUtils5.setCurrencyCode(
             customScalarAdapters,
             "customScalarAdapters",
             `value`.currency,
@@ -40,7 +41,7 @@ object PriceRangeAdapter : Adapter<PriceRange3> {
         )
     }
 
-    override public fun read(
+    override public fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): PriceRange3 {
@@ -50,8 +51,8 @@ object PriceRangeAdapter : Adapter<PriceRange3> {
         // Any selectName result other than 0, 1 or 2 ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> minimum = Companion.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
-                1 -> maximum = Companion.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
+                0 -> minimum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> maximum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> currency =
                     try {
                         // A null code and a code that Currency.getInstance rejects both become the
@@ -59,7 +60,7 @@ object PriceRangeAdapter : Adapter<PriceRange3> {
                         val code = reader.nextString() ?: throw NullPointerException("Value is null")
                         Currency.getInstance(code)
                     } catch (e: Exception) {
-                        throw SharedHelpers.parseFailure(e, "CurrencyAdapter", "Could not parse currency value.", e)
+                        throw MiscUtils5.parseException(e, "CurrencyAdapter", "Could not parse currency value.", e)
                     }
                 else -> break
             }
