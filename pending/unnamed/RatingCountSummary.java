@@ -35,6 +35,6 @@ public final class RatingCountSummary {
 	
 	@Override
 	public final String toString() {
-		return StringUtils.appendIntChar(new StringBuilder("ReviewSummary(exactRating=").append(exactRating).append(", count="), count, ')');
+		return new StringBuilder("ReviewSummary(exactRating=").append(exactRating).append(", count=").append(count).append(')').toString();
 	}
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ReadableFormatAdapter : ValueCodec {
+object ReadableFormatAdapter : Adapter<Any> {
 
     val fieldNames = listOf("readableFormat")
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -23,7 +24,7 @@ object ReadableFormatAdapter2 : Adapter<ReadableFormat> {
             // Index 0 reads the single known field, and any other result ends the loop. An absent
             // field leaves readableFormat null.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> readableFormat = StringAdapters.NullableString.fromJson(reader, customScalarAdapters)
+                0 -> readableFormat = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,6 +41,6 @@ object ReadableFormatAdapter2 : Adapter<ReadableFormat> {
     ) {
         // The name is always written, even when the value is null.
         writer.name("readableFormat")
-        StringAdapters.NullableString.toJson(writer, customScalarAdapters, value.readableFormat)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.readableFormat)
     }
 }

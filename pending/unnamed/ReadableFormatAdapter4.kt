@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ReadableFormatAdapter4 : Adapter<ReadableFormatInput> {
+object ReadableFormatAdapter4 : Adapter<ReadableFormat> {
   val RESPONSE_NAMES = listOf("readableFormat")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadableFormatInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadableFormat {
     var readableFormat: String? = null
     // Reading stops at the first result other than 0. A missing field leaves readableFormat null.
     loop@ while (true) {
@@ -18,7 +18,7 @@ object ReadableFormatAdapter4 : Adapter<ReadableFormatInput> {
         else -> break@loop
       }
     }
-    return ReadableFormatInput(
+    return ReadableFormat(
         readableFormat = readableFormat
     )
   }
@@ -26,7 +26,7 @@ object ReadableFormatAdapter4 : Adapter<ReadableFormatInput> {
   /**
    * The name is written even when the value is null.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadableFormatInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadableFormat) {
     writer.name("readableFormat")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.readableFormat)
   }
