@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object CheckoutSessionRefAdapter : Adapter<CreateCheckoutSessionInput> {
+internal object CheckoutSessionRefAdapter : Adapter<CreateCheckoutSession> {
     val RESPONSE_NAMES = listOf("checkoutSessionRef")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCheckoutSessionInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCheckoutSession) {
         writer.name("checkoutSessionRef")
         writer.value(value.checkoutSessionRef)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCheckoutSessionInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCheckoutSession {
         var checkoutSessionRef: String? = null
         while (true) {
             // Any index other than 0 ends the loop.
@@ -27,7 +27,7 @@ object CheckoutSessionRefAdapter : Adapter<CreateCheckoutSessionInput> {
             }
         }
         // Reached only when the key never appeared.
-        return CreateCheckoutSessionInput(
+        return CreateCheckoutSession(
             checkoutSessionRef ?: missingField(
                 reader,
                 "checkoutSessionRef"

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CityCountryAdapter2 : Adapter<ProductLocation2> {
+object CityCountryAdapter2 : Adapter<ProductLocationFragment> {
     val RESPONSE_NAMES = listOf<String>(
         "city",
         "country",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductLocation2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductLocationFragment {
         var city: String? = null
         var country: String? = null
 
@@ -28,13 +28,13 @@ object CityCountryAdapter2 : Adapter<ProductLocation2> {
         } while (true)
 
         // Fields absent from the input stay null; both are optional.
-        return ProductLocation2(
+        return ProductLocationFragment(
             city = city,
             country = country,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductLocation2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductLocationFragment) {
         // Both names are written even when their values are null.
         writer.name("city")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)

@@ -5,8 +5,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-internal object CodeLocalizedNameAdapter2 : Adapter<CodeLocalizedName> {
+internal object CodeLocalizedNameAdapter2 : Adapter<OfferedLanguage> {
 
   /**
    * selectName returns an index into this list, so the order must match the when branches in read.
@@ -14,12 +15,12 @@ internal object CodeLocalizedNameAdapter2 : Adapter<CodeLocalizedName> {
   @JvmField
   val RESPONSE_NAMES = listOf("code", "localizedName")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CodeLocalizedName {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferedLanguage {
     var code: String? = null
     var localizedName: String? = null
 
     while (true) {
-      // Any result other than 0 or 1 ends the loop, and fields that were never read stay null.
+      // Any result other than 0 or 1 ends the loop; a field that was never read fails in missingField.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> localizedName = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -27,13 +28,13 @@ internal object CodeLocalizedNameAdapter2 : Adapter<CodeLocalizedName> {
       }
     }
 
-    return CodeLocalizedName(
-      code = code,
-      localizedName = localizedName,
+    return OfferedLanguage(
+      code = code ?: missingField(reader, "code"),
+      localizedName = localizedName ?: missingField(reader, "localizedName"),
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CodeLocalizedName) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferedLanguage) {
     writer.name("code")
     StringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("localizedName")

@@ -1,7 +1,7 @@
 package unnamed
 
 data class PostMessageByTravellerData(
-    val postMessageByTraveller: PostMessageByTraveller?,
+    val postMessageByTraveller: PostMessageByTravellerResponse?,
 ) : CreateWishlistEvent {
     /**
      * The printed form uses the name Data, not the class name.

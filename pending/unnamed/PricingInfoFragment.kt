@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Only the nullable fields may be absent. The price, pricing type and both flags are always
  * required.
@@ -13,6 +15,6 @@ data class PricingInfoFragment(
   val maxTravelersPerUnit: Int?,
   val fromPriceWithExtraCharges: FromPriceWithExtraCharges?,
   val comparisonPricePlusExtraCharges: ComparisonPricePlusExtraCharges?,
-  val pricingType: PricingType,
+  val pricingType: PricingTypeEnum,
   val priceVariesByGroupSize: Boolean
-) : e77
+) : Fragment.Data

@@ -1,6 +1,6 @@
 package unnamed
 
-data class PrimaryLocation4(val __typename: String, val productLocationFragment: ProductLocation2) {
+data class PrimaryLocation4(val __typename: String, val productLocationFragment: ProductLocationFragment) {
     /**
      * The printed name is PrimaryLocation, without the class's 4 suffix.
      */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.velvizo.android.travelprefs.data.dtos.RecogniseVisitorResponse
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -7,11 +8,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object RecogniseVisitorAdapter : Adapter<RecogniseVisitor> {
+public object RecogniseVisitorAdapter : Adapter<RecogniseVisitorResponse> {
     @JvmField
     public val fieldNames: List<String> = listOf("recogniseVisitor")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecogniseVisitor {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecogniseVisitorResponse {
         var recogniseVisitor: String? = null
         // Any result other than 0 ends the loop, including the end of the object.
         loop@while (true) {
@@ -23,7 +24,7 @@ public object RecogniseVisitorAdapter : Adapter<RecogniseVisitor> {
             }
         }
         recogniseVisitor ?: missingField(reader, "recogniseVisitor")
-        return RecogniseVisitor(
+        return RecogniseVisitorResponse(
                 recogniseVisitor = recogniseVisitor
         )
     }
@@ -31,7 +32,7 @@ public object RecogniseVisitorAdapter : Adapter<RecogniseVisitor> {
     public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: RecogniseVisitor,
+        `value`: RecogniseVisitorResponse,
     ) {
         writer.name("recogniseVisitor")
         writer.value(value.recogniseVisitor)
