@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -24,9 +25,9 @@ abstract class CoordinatesAdapter : Adapter<ProductLocationCoordinateFragment> {
       // never seen stay null.
       loop@ while (true) {
         when (reader.selectName(COORDINATE_FIELD_NAMES)) {
-          /* latitude */ 0 -> latitude = GraphQlAdapters2.listAdapter.fromJson(reader, customScalarAdapters)
+          /* latitude */ 0 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           /* longitude */ 1 -> {
-            longitude = GraphQlAdapters2.listAdapter.fromJson(reader, customScalarAdapters)
+            longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -44,9 +45,9 @@ abstract class CoordinatesAdapter : Adapter<ProductLocationCoordinateFragment> {
     ) {
       // Only the two fields are written, with no object start or end.
       writer.name(name = "latitude")
-      GraphQlAdapters2.listAdapter.toJson(writer, customScalarAdapters, value.latitude)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
       writer.name(name = "longitude")
-      GraphQlAdapters2.listAdapter.toJson(writer, customScalarAdapters, value.longitude)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
   }
 }
