@@ -122,7 +122,7 @@ public fun CancelBookingReasons(
         composer.startReplaceGroup(1067459403)
         viewData.reasonItems.forEachIndexed { index, item ->
             val reasonItem = item as ReasonItem
-            val text = reasonItem.label
+            val text = reasonItem.title
             // Selection uses equality with selectedReason. A null selectedReason leaves every row
             // unselected.
             val isSelected = reasonItem == viewData.selectedReason
