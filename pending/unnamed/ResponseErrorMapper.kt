@@ -9,7 +9,7 @@ internal object ResponseErrorMapper : ResponseMapper9 {
         val errors = response.errors?.takeUnless { it.isEmpty() }
         return if (errors != null) {
             // One reason code per error, in the same order as the errors.
-            val errorReasonCodes = errors.mapTo(mutableListOf()) { error ->
+            val errorReasonCodes = errors.mapTo(ArrayList()) { error ->
                 val responseErrorExtension = error.extensions?.get("details") as? Map<*, *>
                 val rawReasonCode = responseErrorExtension?.get("reason")?.toString().orEmpty()
 
