@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLngBounds
+
 /**
  * Bundles the map's event handlers so they travel as one value.
  */
