@@ -19,8 +19,8 @@ object BookingAwardAdapter : Adapter<IssuedCredit> {
             // Indices follow RESPONSE_NAMES. Any other result, including the end of the object,
             // leaves the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> activeFrom = ArgumentNullHelper.fromJson(reader, customScalarAdapters) as OffsetDateTime?
-                1 -> expiresAt = ArgumentNullHelper.fromJson(reader, customScalarAdapters) as OffsetDateTime?
+                0 -> activeFrom = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> expiresAt = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 2 -> awardAmount = TimingSource.obj(true).fromJson(reader, customScalarAdapters)
                 else -> {
                     // Only awardAmount is required. activeFrom and expiresAt stay null when
