@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import com.velvizo.android.pdp.ui.data.PdpDrawerData
 import androidx.compose.ui.Modifier
@@ -14,7 +16,7 @@ fun ContactSupportDrawer(data: PdpDrawerData.ContactSupportDrawerData, modifier:
     modifier = modifier.fillMaxWidth(),
   ) {
     ContactSupportSheetContent(
-      data = data
+      contactSupport = data
     )
   }
 }
