@@ -16,7 +16,7 @@ public fun InfoDrawerContent(data: PdpDrawerData.InfoDrawerData, modifier: Modif
         Text(
             text = data.text.resolveComposable(),
             style = LocalTheme.typographyLocal.current.captionSmall,
-            color = LocalTheme.colorsLocal.current.textColor(),
+            color = LocalTheme.colorsLocal.current.textColor,
         )
     }
 }
