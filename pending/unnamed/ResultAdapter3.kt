@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 public object ResultAdapter3 : Adapter<DiscountedPrice> {
 
@@ -20,9 +21,9 @@ public object ResultAdapter3 : Adapter<DiscountedPrice> {
 
         reader.endObject()
         val fragment = MoneyAdapter8.fromJson(reader, customScalarAdapters)
-        // A missing __typename is reported through reportMissingField, never left null.
+        // A missing __typename is reported through missingField, never left null.
         return DiscountedPrice(
-            `typename` = typename ?: reader.reportMissingField("__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             priceAttributes = fragment
         )
     }
