@@ -5,6 +5,6 @@ package unnamed
  * hashCode.
  */
 public data class Questionnaire(
-    val questions: ArrayList<QuestionInformation>,
+    val questions: ArrayList<PreferenceQuestion>,
     val questionnaireCompleted: Boolean
 )

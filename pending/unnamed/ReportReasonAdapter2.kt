@@ -32,7 +32,7 @@ object ReportReasonAdapter2 : Adapter<ReportUserContentReasonMetaAttributes> {
         var localisedReasonPrimaryText: String? = null
         var localisedCommentPromptText: String? = null
         var localisedReasonSecondaryText: String? = null
-        var comment: ReportLevelSource? = null
+        var comment: ReportUserContentReasonPromptVisibility? = null
         var reportable: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
