@@ -5,6 +5,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.nanoseconds
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 public object CoroutineDelays {
@@ -16,10 +18,12 @@ public object CoroutineDelays {
   public suspend fun delayMillis(timeMillis: Long) {
     // Zero or negative delays return at once without suspending.
     if (timeMillis <= 0L) return
+    // A dispatcher that schedules delays itself does so; any other waits in kotlinx.coroutines' delay.
+    val scheduler = currentCoroutineContext().getDelayFrom() ?: return delay(timeMillis)
     suspendCancellableCoroutine { cont: CancellableContinuation<Unit> ->
 
       if (timeMillis < Long.MAX_VALUE) {
-        cont.context.getDelayFrom().scheduleAfterDelay(timeMillis, cont)
+        scheduler.scheduleAfterDelay(timeMillis, cont)
       }
     }
   }
@@ -30,8 +34,8 @@ public object CoroutineDelays {
   )
 
   @JvmStatic
-  public fun CoroutineContext.getDelayFrom(): DelayScheduler =
-      get(key = ContinuationInterceptor) as? DelayScheduler ?: DefaultDelay
+  public fun CoroutineContext.getDelayFrom(): DelayScheduler? =
+      get(key = ContinuationInterceptor) as? DelayScheduler
 
   /**
    * Rounds up to whole milliseconds: 1 ns gives 1 ms, and 1.5 ms plus 999999 ns gives 2 ms.
