@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
 
 public interface DelayScheduler {
 
@@ -10,5 +11,5 @@ public interface DelayScheduler {
    */
   void scheduleAfterDelay(final long millis, final CancellableContinuation continuation);
 
-  TimeoutHandle scheduleOnTimeout(final long millis, final Runnable block, final CoroutineContext context);
+  DisposableHandle scheduleOnTimeout(final long millis, final Runnable block, final CoroutineContext context);
 }
