@@ -2,13 +2,14 @@ package unnamed
 
 import com.apollographql.apollo3.exception.ApolloException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class ApolloErrorCatcher2(
     @JvmField val lastError: Ref.ObjectRef<ApolloException?>
-) : suspend (gc8<*>, Throwable) -> Unit {
+) : suspend (FlowCollector<*>, Throwable) -> Unit {
 
     // Anything that isn't an Apollo error is rethrown; an Apollo error is remembered instead
-    override suspend fun invoke(collector: gc8<*>, error: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<*>, error: Throwable) {
         if (error !is ApolloException) {
             throw error
         }
