@@ -34,7 +34,7 @@ object AwardDetailsAdapter : Adapter<AwardDetails> {
         writer.name("expiresAt")
         OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, awardDetails.expiresAt)
         writer.name("awardAmount")
-        AwardAmountAdapter.obj(true).toJson(writer, customScalarAdapters, awardDetails.awardAmount)
+        ObjectTypeAdapter.obj(true).toJson(writer, customScalarAdapters, awardDetails.awardAmount)
         writer.name("immediatelyAvailable")
         BooleanAdapter.toJson(writer, customScalarAdapters, awardDetails.immediatelyAvailable)
     }
@@ -48,9 +48,9 @@ object AwardDetailsAdapter : Adapter<AwardDetails> {
         var immediatelyAvailable: Boolean? = null
         while (true) {
             when(reader.selectName(FIELD_NAMES)) {
-                0 -> activeFrom = DateTimeAdapters.fromJson(reader, customScalarAdapters) as OffsetDateTime?
-                1 -> expiresAt = DateTimeAdapters.fromJson(reader, customScalarAdapters) as OffsetDateTime?
-                2 -> awardAmount = AwardAmountAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> activeFrom = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> expiresAt = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> awardAmount = ObjectTypeAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 3 -> immediatelyAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // The first unmatched name ends reading; fields seen so far are kept.

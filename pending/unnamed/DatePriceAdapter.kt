@@ -26,7 +26,7 @@ abstract class DatePriceAdapter : Adapter<PriceCalendarAttributes> {
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
           0 -> date = LocalDateAdapter.fromJson(reader, customScalarAdapters)
-          1 -> price = Price2Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> price = PriceTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
