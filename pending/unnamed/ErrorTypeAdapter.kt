@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ErrorTypeAdapter : Adapter<AmendBookingTravellersError> {
+object ErrorTypeAdapter : Adapter<OnAmendBookingTravellersError> {
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmendBookingTravellersError {
-            var errorType: ErrorType? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnAmendBookingTravellersError {
+            var errorType: ErrorType2? = null
             while(true) {
                 // selectName returns the index in RESPONSE_FIELDS; any other result ends reading.
                 when (reader.selectName(RESPONSE_FIELDS)) {
-                    0 -> errorType = ErrorType.safeValueOf(
+                    0 -> errorType = ErrorType2.safeValueOf(
                         StringAdapter.fromJson(reader, customScalarAdapters),
                     )
                     else -> break
@@ -24,13 +24,13 @@ object ErrorTypeAdapter : Adapter<AmendBookingTravellersError> {
             if (errorType == null) {
                 missingField(reader, "errorType")
             }
-            return AmendBookingTravellersError(errorType = errorType)
+            return OnAmendBookingTravellersError(errorType = errorType)
         }
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: AmendBookingTravellersError,
+            value: OnAmendBookingTravellersError,
         ) {
             writer.name("errorType")
             writer.value(value.errorType.rawValue)
