@@ -29,7 +29,7 @@ object DurationText {
                     fixedDurationText(ItineraryDuration.Fixed(Hours(hours))),
                     pluralDurationText(Minutes(minutes))
                 ),
-                delimiter = " "
+                separator = " "
             )
         }
 
@@ -39,7 +39,7 @@ object DurationText {
             val hours = duration.value % DAYS.toHours(1).toInt()
             JoinStrings(
                 listOfNotNull(pluralDurationText(Days(days)), pluralDurationText(Hours(hours))),
-                delimiter = " "
+                separator = " "
             )
         }
 
@@ -85,8 +85,8 @@ object DurationText {
      * A flexible duration counts as exact only when both bounds are quantifiable.
      */
     fun hasExactDuration(duration: ItineraryDuration): Boolean = when (duration) {
-        is ItineraryDuration.Fixed -> duration.duration.isQuantifiable()
-        is ItineraryDuration.Flexible -> duration.from.isQuantifiable() && duration.to.isQuantifiable()
+        is ItineraryDuration.Fixed -> duration.duration.isQuantifiable
+        is ItineraryDuration.Flexible -> duration.from.isQuantifiable && duration.to.isQuantifiable
     }
 
 }
