@@ -17,13 +17,13 @@ class InclusionsDrawerDataCreator : Parcelable.Creator<PdpDrawerData.InclusionsD
         // The readParcelable overload that takes only a ClassLoader is deprecated from API 33.
         @Suppress("DEPRECATION")
         return PdpDrawerData.InclusionsDrawerData(
-            general = parcel.readParcelable<UiText>(
+            title = parcel.readParcelable<UiText>(
                 PdpDrawerData.InclusionsDrawerData::class.java.classLoader,
-            ),
-            notIncluded = parcel.createStringArrayList(),
-            resetKey = parcel.readString(),
+            )!!,
+            bulletPoints = parcel.createStringArrayList()!!,
             drawerTestId = parcel.readString(),
-            puiDetailsTestId = parcel.readString(),
+            dismissBtnTestId = parcel.readString(),
+            titleTestId = parcel.readString(),
         )
     }
 
