@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-internal object ImageSizeAdapter : Adapter<ImageSize> {
+internal object ImageSizeAdapter : Adapter<ImageSizeFragment> {
   val RESPONSE_NAMES: List<String> = listOf("width", "height", "url")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageSize {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageSizeFragment {
     var width: Int? = null
     var height: Int? = null
     var url: String? = null
@@ -26,7 +26,7 @@ internal object ImageSizeAdapter : Adapter<ImageSize> {
     }
     // All three fields are required; any that were never read go to ReaderErrors.missingField
     // instead of a default.
-    return ImageSize(
+    return ImageSizeFragment(
       width = width ?: missingField(reader, "width"),
       height = height ?: missingField(reader, "height"),
       url = url ?: missingField(reader, "url")
@@ -36,7 +36,7 @@ internal object ImageSizeAdapter : Adapter<ImageSize> {
   /**
    * Writes the fields in the same order as RESPONSE_NAMES.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageSize) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageSizeFragment) {
     writer.name("width")
     IntAdapter.toJson(writer, customScalarAdapters, value.width)
     writer.name("height")
