@@ -3,7 +3,7 @@ package unnamed
 public data class ProductMapPin(
   public val __typename: String,
   public val product: ThingsToDoProduct?,
-  public val coordinateAttributes: CoordinateAttributes,
+  public val coordinateAttributes: GeoCoordinateAttributes,
 ) {
   /**
    * Equality covers all three fields, the same ones hashCode combines.
