@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.Optional
 
 data class ThingsToDoInput(
     val destinationId: String,
-    val filters: AccessToken,
-    val sortOrder: AccessToken,
-    val pagination: AccessToken,
+    val filters: Optional<*>,
+    val sortOrder: Optional<*>,
+    val pagination: Optional<*>,
     val pageViewInfo: Optional<*>,
 ) {
     // treatments, affiliateLander and useOptimizedImagesSorting are always absent
@@ -17,10 +17,10 @@ data class ThingsToDoInput(
         result = result * 31 + filters.hashCode()
         result = result * 31 + sortOrder.hashCode()
         result = result * 31 + pagination.hashCode()
-        result = result * 31 + AccessToken.Absent.hashCode()
+        result = result * 31 + Optional.Absent.hashCode()
         result = result * 31 + pageViewInfo.hashCode()
-        result = result * 31 + AccessToken.Absent.hashCode()
-        result = result * 31 + AccessToken.Absent.hashCode()
+        result = result * 31 + Optional.Absent.hashCode()
+        result = result * 31 + Optional.Absent.hashCode()
         return result
     }
 
@@ -29,6 +29,6 @@ data class ThingsToDoInput(
      */
     override fun toString(): String =
         "ThingsToDoInput(destinationId=$destinationId, filters=$filters, sortOrder=$sortOrder, pagination=$pagination" +
-            ", treatments=${AccessToken.Absent}, pageViewInfo=$pageViewInfo, affiliateLander=${AccessToken.Absent}" +
-            ", useOptimizedImagesSorting=${AccessToken.Absent})"
+            ", treatments=${Optional.Absent}, pageViewInfo=$pageViewInfo, affiliateLander=${Optional.Absent}" +
+            ", useOptimizedImagesSorting=${Optional.Absent})"
 }
