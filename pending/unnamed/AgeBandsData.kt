@@ -31,7 +31,7 @@ class AgeBandsData(date: LocalDate?, ageBands: ArrayList<AgeBandPriceLine>, paxR
         // A null date contributes 0. equals compares ageBands as lists, so the mixed hash must
         // depend only on their elements.
         var result: Int = (date?.hashCode() ?: 0) * 31
-        result = StringFormatter.hashMixList(ageBands, result, 31)
+        result = StaticHelpers.hashMix(ageBands, result, 31)
         // paxRestrictions is added last without a further multiply by 31.
         result = paxRestrictions.hashCode() + result
         return result

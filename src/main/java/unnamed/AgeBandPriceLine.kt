@@ -6,7 +6,7 @@ import com.velvizo.android.common.paxmix.AgeBandType
 /**
  * Pairs an age band with a count and a price.
  */
-internal data class AgeBandPriceLine(
+data class AgeBandPriceLine(
     val type: AgeBandType,
     val count: Int,
     val price: Money
