@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import java.time.LocalDate
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 fun scrollToDate(
     dates: ArrayList<LocalDate>,
     date: LocalDate,
-    listState: DateListState,
+    listState: LazyListState,
     hasScrolled: Ref.BooleanRef,
 ): suspend CoroutineScope.() -> Unit = {
     val index = dates.indexOf(date)
