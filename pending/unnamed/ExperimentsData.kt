@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 data class ExperimentsData(
     val assignExperiments: AssignExperiments?,
     val retrieveVelaAssignments: VelaAssignmentsResult?,
-) : gof {
+) : Query.Data {
     /**
      * This labels the output "Data", not ExperimentsData.
      */
