@@ -23,6 +23,6 @@ class Supplier5(@JvmField
     }
 
     override fun toString(): String {
-        return PayloadUtils.appendCharAndGet(StringBuilder("Supplier(code="), code, ')')
+        return StaticHelpers.appendObjectAndChar(StringBuilder("Supplier(code="), code, ')')
     }
 }
