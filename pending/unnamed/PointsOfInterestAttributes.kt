@@ -2,8 +2,8 @@ package unnamed
 
 data class PointsOfInterestAttributes(
     val __typename: String,
-    val passBy: PointsOfInterestPassBy?,
-    val stop: PointsOfInterestStop?,
+    val passBy: ProductPointsOfInterestPassBy?,
+    val stop: ProductPointsOfInterestStop?,
 ) : AmendmentAttributes {
     /**
      * The printed field names differ from the property names passBy and stop.

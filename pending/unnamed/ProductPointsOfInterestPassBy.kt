@@ -20,6 +20,6 @@ class ProductPointsOfInterestPassBy(
     }
 
     override fun toString(): String {
-        return concatFiveStrings("OnProductPointsOfInterestPassBy(title=", title, ", description=", description, ")")
+        return StaticHelpers.concatFive("OnProductPointsOfInterestPassBy(title=", title, ", description=", description, ")").toString()
     }
 }
