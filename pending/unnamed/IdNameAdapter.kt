@@ -7,17 +7,17 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object IdNameAdapter: Adapter<EventV4.TicketComponent4.Attraction5> {
+object IdNameAdapter: Adapter<Attraction5> {
     val ID_NAME_FIELD_NAMES: List<String> = listOf("id", "name")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventV4.TicketComponent4.Attraction5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Attraction5) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventV4.TicketComponent4.Attraction5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Attraction5 {
         var id: String? = null
         var name: String? = null
         // Reading stops at the first name not in ID_NAME_FIELD_NAMES.
@@ -30,7 +30,7 @@ object IdNameAdapter: Adapter<EventV4.TicketComponent4.Attraction5> {
                 else -> break
             }
         }
-        return EventV4.TicketComponent4.Attraction5(
+        return Attraction5(
             id = id ?: throw missingField(reader, "id"),
             name = name ?: throw missingField(reader, "name")
         )
