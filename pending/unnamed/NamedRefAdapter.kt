@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object NamedRefAdapter : Adapter<NamedRefImpl> {
+object NamedRefAdapter : Adapter<DestinationRef> {
   /**
    * The position of each name is the index that selectName returns, so reordering this list breaks
    * the when below.
    */
   val RESPONSE_NAMES = listOf("canonicalName", "id", "name")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NamedRefImpl {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DestinationRef {
     var canonicalName: String? = null
     var id: String? = null
     var name: String? = null
@@ -32,14 +32,14 @@ object NamedRefAdapter : Adapter<NamedRefImpl> {
     }
 
     // All three fields are required, and a missing one is reported through missingField.
-    return NamedRefImpl(
+    return DestinationRef(
       canonicalName = canonicalName ?: missingField(reader, "canonicalName"),
       id = id ?: missingField(reader, "id"),
       name = name ?: missingField(reader, "name")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NamedRefImpl) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DestinationRef) {
     writer.name("canonicalName")
     StringAdapter.toJson(writer, customScalarAdapters, value.canonicalName)
     writer.name("id")
