@@ -17,7 +17,7 @@ object PostMessageByTravellerAdapter : Adapter<PostMessageByTravellerData> {
     ) {
         writer.name("postMessageByTraveller")
         // The nullable wrapper writes JSON null for an absent message instead of failing.
-        PostedMessageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.postMessageByTraveller)
+        MessageReferenceAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.postMessageByTraveller)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostMessageByTravellerData
@@ -25,7 +25,7 @@ object PostMessageByTravellerAdapter : Adapter<PostMessageByTravellerData> {
         var postMessageByTraveller: PostedMessage? = null
         while (true) {
             when (reader.selectName(POST_MESSAGE_NAMES)) {
-                0 -> postMessageByTraveller = PostedMessageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> postMessageByTraveller = MessageReferenceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,7 +1,7 @@
 package unnamed
 
 data class PostMessageByTravellerData(
-    val postMessageByTraveller: PostMessageByTravellerResponse?,
+    val postMessageByTraveller: PostedMessage?,
 ) : CreateWishlistEvent {
     /**
      * The printed form uses the name Data, not the class name.
