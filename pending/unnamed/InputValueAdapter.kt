@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-internal object InputValueAdapter : Adapter<InputValue> {
+internal object InputValueAdapter : Adapter<KeyedInputValue> {
   private val INPUT_KEYS = listOf("value", "inputKey")
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: InputValue
+    `value`: KeyedInputValue
   ) {
     writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -23,7 +23,7 @@ internal object InputValueAdapter : Adapter<InputValue> {
     writer.value(value.inputKey.rawValue)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InputValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeyedInputValue {
     var value: String? = null
     var inputKey: InputKeyEnum? = null
 
@@ -38,7 +38,7 @@ internal object InputValueAdapter : Adapter<InputValue> {
 
     // Both fields are required. A missing one goes to ReaderErrors.missingField instead of
     // becoming null.
-    return InputValue(
+    return KeyedInputValue(
         value = value ?: missingField(reader, "value"),
         inputKey = inputKey ?: missingField(reader, "inputKey")
     )
