@@ -10,4 +10,4 @@ data class AttractionCardData(
     val thumbnailImageSource: UrlSource2,
     val fallbackImage: ImageFallback = ImageFallback.GENERIC_SMALL,
     val topBadgePosition: Int?
-) : BaseCardData(modelId = attrId)
+) : BaseCardData(attrId)

@@ -42,7 +42,7 @@ object ContentInfoAdapter_VelvizoExperienceAwards_Fragment_VelvizoExperienceAwar
     // own fields beside __typename.
     reader.rewind()
     val velvizoExperienceAwardsFragment =
-        VelvizoExperienceAwardsFragment_Response_Adapter.fromJson(reader, customScalarAdapters)
+        CreditInfoAdapter.fromJson(reader, customScalarAdapters)
 
     // Checked after the fragment read, so the fragment's fields are consumed before a missing
     // __typename fails.

@@ -15,7 +15,7 @@ public data class PastBookingCardData(
 	public val onCardClick: () -> kotlin.Unit,
 	public val onReviewClicked: BranchingLambda
 ):
-	BaseCardData(bookingId = bookingId) {
+	BaseCardData(bookingId) {
 	/**
 	 * Each step is 31 * result + field hash. For example, index 2 gives 2, then 62 +
 	 * bookingId.hashCode().
