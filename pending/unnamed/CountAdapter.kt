@@ -38,7 +38,7 @@ public object CountAdapter : Adapter<Any?> {
   ) {
     val value = value as CountData
     writer.name("count")
-    IntAdapter.toJson(writer, customScalarAdapters, value.count as Any?)
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
   }
 
   init {

@@ -10,7 +10,7 @@ data class SearchPipelineStageMetaData(
     override fun hashCode(): Int {
         // Fields are mixed in this order: pipelineStageRef, strategy, executionTime, properties. A
         // null field adds 0.
-        val withStrategy = HashCodes.mixHash((pipelineStageRef?.hashCode() ?: 0) * 31, 31, strategy)
+        val withStrategy = HashHelpers.combine((pipelineStageRef?.hashCode() ?: 0) * 31, 31, strategy)
         return (withStrategy + (executionTime?.hashCode() ?: 0)) * 31 + (properties?.hashCode() ?: 0)
     }
 
