@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A search debug entry; PipelineDebug carries the free-text search pipeline's debug info.
+ */
+sealed class DebugEntry

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of a wishlist action; ErrorRemove reports a failed removal and its reason.
+ */
+sealed class WishlistActionResult
