@@ -18,7 +18,7 @@ internal object TypenameAdapter29 : Adapter<GeoCoordinate> {
   ) {
     it.name("__typename")
     StringAdapter.toJson(it, customScalarAdapters, value.__typename)
-    GeoCoordinateAttributesAdapter.toJson(it, customScalarAdapters, value.geoCoordinateAttributes)
+    CoordinateAdapter.toJson(it, customScalarAdapters, value.geoCoordinateAttributes)
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -34,7 +34,7 @@ internal object TypenameAdapter29 : Adapter<GeoCoordinate> {
     // Rewinds so the attributes adapter reads the same object from its start, including fields
     // skipped here.
     reader.rewind()
-    val geoCoordinateAttributes = GeoCoordinateAttributesAdapter.fromJson(reader, customScalarAdapters)
+    val geoCoordinateAttributes = CoordinateAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename fails through missingField.
     return GeoCoordinate(
       __typename = __typename ?: missingField(reader, "__typename"),
