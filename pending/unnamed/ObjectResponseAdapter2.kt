@@ -14,7 +14,7 @@ public object ObjectResponseAdapter2 : Adapter<PriceDifference2> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The money fields are written into the same object, right after __typename.
-    MoneyAdapter2.toJson(writer, customScalarAdapters, value.attributes)
+    MoneyAdapter3.toJson(writer, customScalarAdapters, value.bookingManagementMoneyAttributes)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceDifference2 {
@@ -26,13 +26,13 @@ public object ObjectResponseAdapter2 : Adapter<PriceDifference2> {
         else -> break
       }
     }
-    // Rewinding lets MoneyAdapter2 read the same object again from its first field.
+    // Rewinding lets MoneyAdapter3 read the same object again from its first field.
     reader.rewind()
-    val attributes = MoneyAdapter2.fromJson(reader, customScalarAdapters)
+    val attributes = MoneyAdapter3.fromJson(reader, customScalarAdapters)
     // A missing __typename is handed to Assertions2.missingField.
     return PriceDifference2(
       __typename = typename ?: missingField(reader, "__typename"),
-      attributes = attributes,
+      bookingManagementMoneyAttributes = attributes,
     )
   }
 
