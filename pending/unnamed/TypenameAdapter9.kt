@@ -16,7 +16,7 @@ object TypenameAdapter9 : Adapter<Fee> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Fee) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        FeeImplAdapter.toJson(writer, customScalarAdapters, value.moneyAttributes)
+        MoneyAdapter3.toJson(writer, customScalarAdapters, value.bookingMoneyAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Fee {
@@ -31,7 +31,7 @@ object TypenameAdapter9 : Adapter<Fee> {
         reader.rewind()
         // The fragment adapter reads the whole object itself, which is why the rewind above must
         // come first.
-        val moneyAttributes = FeeImplAdapter.fromJson(reader, customScalarAdapters)
+        val moneyAttributes = MoneyAdapter3.fromJson(reader, customScalarAdapters)
         // Checked after the fragment is parsed, so an error inside the fragment is raised before a
         // missing __typename.
         if (typename == null) {
@@ -40,7 +40,7 @@ object TypenameAdapter9 : Adapter<Fee> {
         }
         return Fee(
                 __typename = typename,
-                moneyAttributes = moneyAttributes
+                bookingMoneyAttributes = moneyAttributes
         )
     }
 }
