@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TravellerAgeBandAdapter : Adapter<TravellerAgeBand> {
+internal object TravellerAgeBandAdapter : Adapter<TravellerAgeBand> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravellerAgeBand {
