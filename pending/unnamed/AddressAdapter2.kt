@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 
-object AddressAdapter : Adapter<Address.AddressAttributes> {
+object AddressAdapter : Adapter<AddressAttributes> {
     /**
      * Order matters: selectName returns the index into this list, which must match the branch
      * numbers in fromJson.
      */
     val ADDRESS_FIELDS = listOf("streets", "city", "state", "country", "postalCode")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Address.AddressAttributes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressAttributes {
         var streets: List<String>? = null
         var city: String? = null
         var state: String? = null
@@ -31,7 +31,7 @@ object AddressAdapter : Adapter<Address.AddressAttributes> {
                 2 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> postalCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                else -> return Address.AddressAttributes(streets, city, state, country, postalCode)
+                else -> return AddressAttributes(streets, city, state, country, postalCode)
             }
         }
     }
@@ -39,7 +39,7 @@ object AddressAdapter : Adapter<Address.AddressAttributes> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Address.AddressAttributes
+        value: AddressAttributes
     ) {
         // All five names are always written, and a null value is written as JSON null rather than
         // omitted.

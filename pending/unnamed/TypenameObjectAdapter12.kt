@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes only the "__typename" field itself; the other address fields go through
- * AddressAdapter2.
+ * AddressAdapter.
  */
 object TypenameObjectAdapter12 : Adapter<Address4> {
 
@@ -23,14 +23,14 @@ object TypenameObjectAdapter12 : Adapter<Address4> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The address fields are written right after "__typename", through the same writer.
-        AddressAdapter2.toJson(writer, customScalarAdapters, value.addressAttributes)
+        AddressAdapter.toJson(writer, customScalarAdapters, value.addressAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Address4 {
         var typename: String? = null
         while (true) {
             // Only "__typename" is consumed here; the first other name ends the loop, and
-            // AddressAdapter2 then reads the rest.
+            // AddressAdapter then reads the rest.
             when (reader.selectName(TYPENAME_FIELD_LIST)) {
                 0 -> {
                     typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -39,7 +39,7 @@ object TypenameObjectAdapter12 : Adapter<Address4> {
             }
         }
         reader.endObject()
-        val readSelectionSet = AddressAdapter2.fromJson(reader, customScalarAdapters)
+        val readSelectionSet = AddressAdapter.fromJson(reader, customScalarAdapters)
 
         if (typename == null) {
             missingField(reader, "__typename")
