@@ -33,7 +33,7 @@ public abstract class SupplierAdapter : Adapter<SupplierAttributes> {
                     // A null code is stored as an empty string rather than left null.
                     0 -> __code = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     1 -> __name = StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> contactAddress = FormattedAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    2 -> contactAddress = FormattedTextAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     3 -> contactEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> business = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     5 -> dsaApproved = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
