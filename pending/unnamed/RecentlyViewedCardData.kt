@@ -12,4 +12,4 @@ data class RecentlyViewedCardData(
     val reviewRating: Float,
     val thumbnailImageSource: ImageSource,
     val fallbackImage: ImageFallback
-) : ScrollableCardData(productCode)
+) : BaseCardData(productCode)
