@@ -1493,4 +1493,20 @@ public class ServiceModule(
     @JvmField
     public val ticketStore: Provider<GooglePayRepository> =
         DoubleCheck.provider<GooglePayRepository>(Provider { GooglePayRepository() })
+
+    // di6: the cache debug screen's cache manager and the in-app messaging launcher.
+    /**
+     * The cache manager of the cache info debug view (and the splash view): cacheStore(), the memory
+     * cache and the cache entry DAO (bindings 7 and 6) with a new time provider on each call.
+     */
+    public fun createCacheManager(): DependencyPair = cacheStore()
+
+    /**
+     * The in-app messaging launcher (TaggedHolder3's salesforce messaging role) over the messaging
+     * provider that binding 125 builds (ServiceHolder's messaging configuration role); one for the
+     * process, so the conversation id it keeps is shared.
+     */
+    @JvmField
+    public val salesforceMessagingRepository: Provider<MessagingInAppLauncher> =
+        DoubleCheck.provider<MessagingInAppLauncher>(Provider { MessagingInAppLauncher((provider125.get() as QueryFeature125).services) })
 }
