@@ -279,3 +279,9 @@
                 handled
             }
 
+
+// Selector 25's entries in ownerOf / nameOf / signatureOf:
+    25 -> ContextMenuNode::class.java
+    25 -> "tryShowContextMenu"
+    // The J parameter is a long, matching the packedValue passed in selector 25.
+    25 -> "tryShowContextMenu-k-4lQ0M(J)V"

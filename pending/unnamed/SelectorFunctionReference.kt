@@ -23,6 +23,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.viewModelScope
 import okhttp3.sse.EventSource
+import androidx.compose.ui.platform.UriHandler as UriOpener
 
 /**
  * One function reference type whose behaviour is chosen by selector. invoke casts both p1 and the
@@ -482,7 +483,6 @@ private fun ownerOf(selector: Int): Class<*> = when (selector) {
     1, 2, 3 -> PdpViewModel::class.java
     9, 10, 11 -> ReviewListViewModel::class.java
     14 -> FieldHolder::class.java
-    25 -> ContextMenuNode::class.java
     27 -> UriOpener::class.java
     else -> PdpViewModel::class.java
 }
@@ -495,7 +495,6 @@ private fun nameOf(selector: Int): String = when (selector) {
     10 -> "onImageClick"
     11 -> "onFlagReviewClick"
     14 -> "readLastEvent"
-    25 -> "tryShowContextMenu"
     27 -> "openUri"
     else -> "onReviewImageClick"
 }
@@ -510,8 +509,6 @@ private fun signatureOf(selector: Int): String = when (selector) {
     10 -> "onImageClick(Ljava/util/List;)V"
     11 -> "onFlagReviewClick\$reviews_release(Ljava/lang/String;)V"
     14 -> "readLastEvent(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
-    // The J parameter is a long, matching the packedValue passed in selector 25.
-    25 -> "tryShowContextMenu-k-4lQ0M(J)V"
     27 -> "openUri(Ljava/lang/String;)V"
     else -> "onReviewImageClick\$pdp_release(Ljava/util/List;)V"
 }
