@@ -112,7 +112,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
 
         val context = delegate as Context
         val deviceCategory = if (
-            DeviceUtils.isTablet(context.resources)
+            isTablet(context.resources)
         ) "Tablet" else "Phone"
 
         val deviceTypeUserAgent = CommentedField(
@@ -147,7 +147,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
                     val model = Build.MODEL
                     val buildId = Build.ID
                     // Tablets leave out the " Mobile" token; phones carry it.
-                    val mobileSuffix = if (DeviceUtils.isTablet(context.resources)) "" else " Mobile"
+                    val mobileSuffix = if (isTablet(context.resources)) "" else " Mobile"
                     // This version is kept unless the current WebView package reports a non-null
                     // version name.
                     var chromeVersion = "130.0.0.0"

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 internal class WishlistTracker(val context: Context) {
-    private val itemsByWishlist = mutableMapOf<String, List<WishlistItem>>()
+    val itemsByWishlist = mutableMapOf<String, List<WishlistItem>>()
 
-    private val wishlistItems = MutableStateFlow<Set<String>>(setOf())
+    val wishlistItems = MutableStateFlow<Set<String>>(setOf())
     val wishlistItemsState: StateFlow<Set<String>> = wishlistItems
 
     private val wishlistIds = MutableStateFlow<Set<String>>(setOf())
