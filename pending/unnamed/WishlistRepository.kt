@@ -368,3 +368,6 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         }
     }
 }
+
+/** The user-agent role names its key/value/comment fields CommentedField. */
+internal typealias CommentedField = Field
