@@ -89,7 +89,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
             addProductToDefaultWishlist(productCode)
         }
 
-    fun getUserAgent(client: AuthMethod): String {
+    fun getUserAgent(client: ApiType): String {
         val buildInfo = settings as AppBuildInfo
         val appVersion = buildInfo.versionName
         val deviceInfo =
@@ -136,8 +136,8 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         val appUa = fields.joinToString(" ", transform = FieldFormatter(8))
 
         return when (client) {
-            AuthMethod.API -> appUa
-            AuthMethod.WEB -> {
+            ApiType.API -> appUa
+            ApiType.WEB -> {
                 // The WebView agent comes first, and the app agent is appended after one space.
                 val defaultUserAgent = try {
                     WebSettings.getDefaultUserAgent(context)
