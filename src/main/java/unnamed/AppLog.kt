@@ -103,6 +103,8 @@ object AppLog {
 
     fun error(throwable: Throwable) = logError(null, throwable)
 
+    fun error(message: String, mask: Int, tag: String?, throwable: Throwable?) = logError(message, mask, tag, throwable)
+
     fun log(tag: String?, throwable: Throwable) = logError(tag, throwable)
 
     fun log(throwable: Throwable) = logError(null, throwable)
