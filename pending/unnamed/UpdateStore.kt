@@ -16,6 +16,6 @@ internal class UpdateStore(
   /**
    * All values sit in the private "update" preferences file.
    */
-  private val prefs: SharedPreferences =
+  val preferences: SharedPreferences =
     context.getSharedPreferences("update", Context.MODE_PRIVATE)
 }

@@ -241,8 +241,8 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
             ConfigKey.UpdateVersions,
             UpdateVersions.serializer()
         ) as UpdateVersions?
-        map["minimum"] = AppVersionParser.parse(updateVersions?.minimumVersion)
-        map["recommended"] = AppVersionParser.parse(updateVersions?.recommendedVersion)
+        map["minimum"] = TypefaceUtils.parseVersion(updateVersions?.minimumVersion)
+        map["recommended"] = TypefaceUtils.parseVersion(updateVersions?.recommendedVersion)
         return map
     }
 
