@@ -89,7 +89,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
             addProductToDefaultWishlist(productCode)
         }
 
-    fun getUserAgent(client: AuthMethod): String {
+    fun getUserAgent(client: ApiType): String {
         val buildInfo = settings as AppBuildInfo
         val appVersion = buildInfo.versionName
         val deviceInfo =
@@ -112,7 +112,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
 
         val context = delegate as Context
         val deviceCategory = if (
-            DeviceUtils.isTablet(context.resources)
+            isTablet(context.resources)
         ) "Tablet" else "Phone"
 
         val deviceTypeUserAgent = CommentedField(
@@ -136,8 +136,8 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         val appUa = fields.joinToString(" ", transform = FieldFormatter(8))
 
         return when (client) {
-            AuthMethod.API -> appUa
-            AuthMethod.WEB -> {
+            ApiType.API -> appUa
+            ApiType.WEB -> {
                 // The WebView agent comes first, and the app agent is appended after one space.
                 val defaultUserAgent = try {
                     WebSettings.getDefaultUserAgent(context)
@@ -147,7 +147,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
                     val model = Build.MODEL
                     val buildId = Build.ID
                     // Tablets leave out the " Mobile" token; phones carry it.
-                    val mobileSuffix = if (DeviceUtils.isTablet(context.resources)) "" else " Mobile"
+                    val mobileSuffix = if (isTablet(context.resources)) "" else " Mobile"
                     // This version is kept unless the current WebView package reports a non-null
                     // version name.
                     var chromeVersion = "130.0.0.0"
@@ -241,8 +241,8 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
             ConfigKey.UpdateVersions,
             UpdateVersions.serializer()
         ) as UpdateVersions?
-        map["minimum"] = AppVersionParser.parse(updateVersions?.minimumVersion)
-        map["recommended"] = AppVersionParser.parse(updateVersions?.recommendedVersion)
+        map["minimum"] = TypefaceUtils.parseVersion(updateVersions?.minimumVersion)
+        map["recommended"] = TypefaceUtils.parseVersion(updateVersions?.recommendedVersion)
         return map
     }
 
@@ -368,3 +368,6 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         }
     }
 }
+
+/** The user-agent role names its key/value/comment fields CommentedField. */
+internal typealias CommentedField = Field
