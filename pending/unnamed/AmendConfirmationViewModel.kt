@@ -33,7 +33,7 @@ class AmendConfirmationViewModel constructor(
         trackingUseCase.trackScreen(CategoryScreen.ConfirmAmendment)
 
         // Prefetching is enqueued only when a booking id is present.
-        confirmationData?.bookingId?.let { workScheduler.enqueueWork(MmbAction.MMB_AMEND, listOf(it)) }
+        confirmationData?.bookingId?.let { workScheduler.schedulePrefetch(PrefetchReason.MMB_AMEND, listOf(it)) }
 
         // The init job is launched last, after the screen is tracked and any prefetch is queued.
         CoroutineLaunchers.launchDefault(this.viewModelScope, null, null, AmendConfirmationInitJob(this, null, 0), 3)

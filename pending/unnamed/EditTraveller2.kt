@@ -6,4 +6,4 @@ import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 data class EditTraveller2(
     val mmbData: MmbData,
     val traveller: BookingTraveller,
-) : MmbAction()
+) : BaseDialAction()

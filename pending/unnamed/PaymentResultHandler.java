@@ -71,7 +71,7 @@ public final class PaymentResultHandler implements FlowCollector {
                     // A true pendingConfirmation prefetches MMB_AMEND, while false or null
                     // prefetches BOOKING_DETAILS.
                     bookingPrefetchScheduler.schedulePrefetch(
-                            (bool != null ? bool.booleanValue() : false) ? BookingScreen.MMB_AMEND : BookingScreen.BOOKING_DETAILS, CollectionsKt.listOf(str5));
+                            (bool != null ? bool.booleanValue() : false) ? PrefetchReason.MMB_AMEND : PrefetchReason.BOOKING_DETAILS, CollectionsKt.listOf(str5));
                 }
                 // paymentData is read again here, and the price falls back to an empty string.
                 PayNowBookingData paymentData2 = payNowViewModel.paymentData;

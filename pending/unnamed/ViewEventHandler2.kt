@@ -207,7 +207,7 @@ class ViewEventHandler2 : Function1<Any?, Unit> {
 
             }
             3 -> {
-                event as MmbAction
+                event as BaseDialAction
                 when (event) {
                     is OpenWebView8 -> {
                         navController.navigateSafely(
