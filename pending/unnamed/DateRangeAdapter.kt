@@ -20,7 +20,7 @@ object DateRangeAdapter : Adapter<DateRange> {
         writer.value(value.startDate.format(DateTimeFormatter.ISO_LOCAL_DATE))
 
         writer.name("endDate")
-        LocalDateAdapter(4, 0).nullable().toJson(writer, customScalarAdapters, value.endDate)
+        LocalDateAdapter.nullable().toJson(writer, customScalarAdapters, value.endDate)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DateRange {
@@ -37,7 +37,7 @@ object DateRangeAdapter : Adapter<DateRange> {
                 } catch (e: Exception) {
                     throw ParseErrors.wrap(e, "LocalDateAdapter", "Could not parse date value.", e)
                 }
-                1 -> endDate = LocalDateAdapter(4, 0).nullable().fromJson(reader, customScalarAdapters) as LocalDate?
+                1 -> endDate = LocalDateAdapter.nullable().fromJson(reader, customScalarAdapters) as LocalDate?
                 else -> break
             }
         }

@@ -25,7 +25,7 @@ public object TourDateInputAdapter : Adapter<RecentInitiatedBooking> {
       // seen stay null.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> factDateTime = ScalarReaders.fromJson(reader, customScalarAdapters) as OffsetDateTime?
-        1 -> tourDate = LocalDateAdapter(4, 0.toByte()).nullable().fromJson(reader, customScalarAdapters) as LocalDate?
+        1 -> tourDate = LocalDateAdapter.nullable().fromJson(reader, customScalarAdapters) as LocalDate?
         2 -> destination = DestinationNodeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as Destination8?
         else -> break
       }
@@ -39,7 +39,7 @@ public object TourDateInputAdapter : Adapter<RecentInitiatedBooking> {
     writer.name("factDateTime")
     OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.factDateTime)
     writer.name("tourDate")
-    LocalDateAdapter(4, 0.toByte()).nullable().toJson(writer, customScalarAdapters, value.tourDate)
+    LocalDateAdapter.nullable().toJson(writer, customScalarAdapters, value.tourDate)
     writer.name("destination")
     DestinationNodeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.destination)
   }
