@@ -5,4 +5,4 @@ package unnamed
  */
 data class Durations2(
     val durationRanges: ArrayList<DurationRange>,
-) : FilterData()
+) : FilterBase()

@@ -44,7 +44,7 @@ fun SearchRequest.toSearchParams(): SearchQuery {
                 )
             }
 
-            is Durations -> {
+            is Durations2 -> {
                 // Each range maps on its own and either bound may be left unset; an empty list is
                 // still sent as an empty list.
                 builder = builder.copy(
