@@ -6,6 +6,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
 import com.airbnb.epoxy.EpoxyHolder
+import unnamed.UrlSource2 as UrlSource
 
 /**
  * Epoxy model for the booking confirmation header. equals and hashCode cover every field bind

@@ -4,6 +4,7 @@ import com.velvizo.android.credits.domain.models.BookedCreditInfo
 import com.velvizo.android.viatorql.dtos.booking.BookingAllowedActions
 import com.velvizo.android.viatorql.dtos.booking.ExternalTicket
 import com.velvizo.android.viatorql.dtos.shared.TicketType
+import unnamed.UrlSource2 as UrlSource
 
 /**
  * Screen state for booking confirmation. bookedCredit and externalTicket may be null. Data-class

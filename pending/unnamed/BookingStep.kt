@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.availability.FetchAvailableDatesResponse
 import com.velvizo.android.viatorql.dtos.booking.BookingStatus
 import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
+import unnamed.UrlSource2 as UrlSource
 
 /**
  * Callback shared by several view models; mode picks the branch and which context and value types

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.UrlSource2 as UrlSource
+
 class InterestsCardData : BaseCardData {
     val interestsId: String
     val onClick: MultiActionLambda

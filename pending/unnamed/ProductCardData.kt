@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.UrlSource2 as UrlSource
+
 /**
  * What one product card shows (VtrProductCard, VtrProductGridCard, ProductShelfData2's cards):
  * built by ProductCardFactory.createProductCard, in that order.

@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.explore.data.dtos.explore.ExploreType
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import com.velvizo.android.viatorql.dtos.shared.Product
+import unnamed.UrlSource2 as UrlSource
 
 /**
  * The fallback lambda runs only for explore types other than in-destination. isFeatured only

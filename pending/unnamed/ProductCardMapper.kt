@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.UrlSource2 as UrlSource
+
 object ProductCardMapper {
     @JvmStatic
     fun toProductCard(

@@ -16,7 +16,7 @@ import unnamed.OrderingComparator
 import unnamed.Presenter
 import unnamed.ProductStack
 import unnamed.ScreenPosition
-import unnamed.UrlSource
+import unnamed.UrlSource2 as UrlSource
 import unnamed.createMessage
 import unnamed.formatMoneyAmount
 import unnamed.preferredPhotoSize
@@ -143,7 +143,7 @@ internal fun buildCardRows(
                                 priceFrom = product.pricing?.displayFromPrice?.formatMoneyAmount(),
                                 pricingUnit = product.pricing?.allowsAnyGroupSize.toPricingUnit(),
                                 imgSource = UrlSource(
-                                    url = product.supplierPhotos.thumbnails
+                                    data = product.supplierPhotos.thumbnails
                                         .first()
                                         .preferredPhotoSize()
                                         ?.url

@@ -29,7 +29,7 @@ import unnamed.TicketDetailGroup
 import unnamed.TicketsCardsSection
 import unnamed.TicketsInfoState
 import unnamed.TicketsScreenData
-import unnamed.UrlSource
+import unnamed.UrlSource2 as UrlSource
 import unnamed.Voucher
 import unnamed.VouchersCards
 import unnamed.VouchersScreenData
