@@ -8,4 +8,4 @@ import com.velvizo.android.login.domain.models.PasswordRequirements
 data class SignUp2(
     val email: String,
     val passwordRequirements: PasswordRequirements?
-) : LoginRequest()
+) : AuthEvent2()

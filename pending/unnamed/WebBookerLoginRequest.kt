@@ -5,4 +5,4 @@ package unnamed
  */
 data class WebBookerLoginRequest(
     val email: String,
-) : LoginRequest()
+) : AuthEvent2()
