@@ -1,3 +1,4 @@
+// Library copy of commons-lang3 LocaleUtils (toLocale), out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.Locale;

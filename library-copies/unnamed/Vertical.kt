@@ -1,8 +1,7 @@
+// Library copy of Material 3 menu positioning (MenuPosition.Vertical), out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.compose.ui.BiasAlignment
-
-class Vertical(val alignment: BiasAlignment.Vertical, val margin: Int) : VerticalPositionProvider {
+class Vertical(val alignment: Alignment3, val margin: Int) : VerticalPositionProvider {
     override fun position(ty: AnchorBounds, p1: Long, i: Int): Int {
         // The low 32 bits of p1 hold the available height.
         val height = (p1 and 0xffffffff).toInt()
