@@ -1,8 +1,6 @@
 // Library copy of Lottie DropShadowKeyframeAnimation's opacity callback (percent to 0..255 alpha), out of the build: the build uses the library itself.
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 public final class AlphaPercentConverter extends DispatchHolder {
     public final DispatchHolder source;
 
@@ -13,7 +11,7 @@ public final class AlphaPercentConverter extends DispatchHolder {
 
     @Override
     public final Object getResult(ResolveContext context) {
-        Float f = (Float) (Object) (MutableState) this.source.secondary;
+        Float f = (Float) (Object) (ValueState) this.source.secondary;
         if (f == null) {
             return null;
         }

@@ -1,7 +1,4 @@
 // Library copy of kotlinx.serialization ReferenceArraySerializer (an ArrayList-built Array<T> of kClass); nothing in the app creates it (every ArrayListSerializer caller imports kotlinx.serialization.internal.ArrayListSerializer), out of the build: the build uses the library itself.
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import java.util.ArrayList

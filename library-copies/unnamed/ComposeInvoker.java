@@ -3,8 +3,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable callback that renders TableRow for kind 0 and TableRowPlain for every other kind.
@@ -43,18 +41,18 @@ public final class ComposeInvoker implements Function2 {
         Unit unit;
         switch (kind) {
             case 0:
-                Composer composer2 = (Composer) composer;
+                ComposerScope composer2 = (ComposerScope) composer;
                 ((Integer) value).intValue();
                 // Setting bit 0 of changed before spreading forces the call to run instead of
                 // being skipped.
-                int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int iSpreadBits = ChangedFlags.spreadBits(changed | 1);
                 ComposeScreens.TableRow(text, style, scale, colors, gesture, flags, mask, modifier, composer2, iSpreadBits);
                 unit = Unit.INSTANCE;
                 return unit;
             default:
-                Composer composer3 = (Composer) composer;
+                ComposerScope composer3 = (ComposerScope) composer;
                 ((Integer) value).intValue();
-                int iSpreadBits2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int iSpreadBits2 = ChangedFlags.spreadBits(changed | 1);
                 ComposeScreens.TableRowPlain(text, style, scale, colors, gesture, flags, mask, modifier, composer3, iSpreadBits2);
                 unit = Unit.INSTANCE;
                 return unit;

@@ -1,8 +1,6 @@
 // Library copy of ConstraintLayout core (androidx.constraintlayout.core.widgets.analyzer) WidgetRun, out of the build: the build uses the library itself.
 package unnamed;
 
-import androidx.compose.ui.layout.LayoutElement;
-
 /**
  * Resolution state for one axis of a widget: start and end anchors plus a dimension. Orientation 0
  * selects horizontal fields and width limits; any other value selects vertical and height.

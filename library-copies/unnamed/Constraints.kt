@@ -3,7 +3,6 @@ package unnamed
 
 import android.net.NetworkRequest
 import kotlin.collections.emptySet
-import androidx.work.NetworkType
 
 /**
  * The constraints on when a task should run.

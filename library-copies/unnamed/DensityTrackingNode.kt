@@ -2,8 +2,6 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 class DensityTrackingNode(
     function1: (Any?) -> Any?,
@@ -78,7 +76,7 @@ class DensityTrackingNode(
         if (!isAttached) {
             return
         }
-        coroutineScope.launch(block = CaseSuspendLambda(this, delayedState, null, 13) as suspend CoroutineScope.() -> Unit)
+        CoroutineLauncher.launch(coroutineScope, null, null, CaseSuspendLambda(this, delayedState, null, 13), 3)
     }
 
     override fun hasValue(): Boolean {

@@ -2,7 +2,6 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
-import androidx.compose.foundation.ScrollState
 
 class FloatAnimationLambda3(
     val animationState: ListState,

@@ -1,9 +1,6 @@
 // Library copy of Compose foundation-layout (androidx.compose.foundation.layout) CrossAxisAlignment.HorizontalCrossAxisAlignment, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.compose.foundation.layout.CrossAxisAlignment
-import androidx.compose.ui.unit.LayoutDirection
-
 class HorizontalCrossAxisAlignment(alignment: HorizontalAlignmentSpec) : CrossAxisAlignment() {
 
     val alignment: AlignmentSpec = alignment

@@ -3,9 +3,6 @@
 
 package unnamed
 
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.style.TextDecoration
-
 /** Renders a node as a link whose text is its destination: the autolink child if there is one, else the node itself. */
 fun AnnotatedStringBuilder.renderTextNode(
     content: String,

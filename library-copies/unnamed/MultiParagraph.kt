@@ -7,9 +7,6 @@ import android.text.Layout
 import android.text.TextUtils
 import androidx.compose.ui.graphics.Canvas
 import kotlin.jvm.internal.Ref
-import androidx.compose.ui.text.ParagraphInfo
-import androidx.compose.ui.graphics.ShaderBrush
-import androidx.compose.ui.text.TextRange
 
 /**
  * Stacks the paragraphs of intrinsics.infoList vertically. maxOffset caps the total line count

@@ -1,9 +1,7 @@
+// Library copy of androidx.navigation NavAction (nothing in the app calls it), out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.Bundle
-import androidx.navigation.NavOptions
-
-// Library copy of androidx.navigation NavAction (nothing in the app calls it), out of the build: the build uses the library itself.
 
 class NavigationRequest(val destinationId: Int) {
     /** Optional NavOptions to use when navigating to this destination */

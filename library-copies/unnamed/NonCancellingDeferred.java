@@ -1,8 +1,6 @@
 // Library copy of kotlinx.coroutines SupervisorJobImpl (a job that children's failures do not cancel), out of the build: the build uses the library itself.
 package unnamed;
 
-import kotlinx.coroutines.Job;
-
 /**
  * canCancel rejects every cause, including null.
  */

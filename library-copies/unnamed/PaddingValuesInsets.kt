@@ -1,10 +1,6 @@
 // Library copy of Compose foundation-layout (androidx.compose.foundation.layout) PaddingValuesInsets, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.foundation.layout.PaddingValues
-
 /**
  * Turns each side of paddingValues into whole pixels with roundToPx. Left and right resolve
  * through layoutDirection, so start and end padding swap under RTL.

@@ -2,8 +2,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier$Node;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.node.ParentDataModifierNode;
 
 public final class ParentDataNode extends Modifier$Node implements ParentDataModifierNode {
     public AlignmentSpec alignment;

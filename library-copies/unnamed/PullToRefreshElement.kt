@@ -1,11 +1,6 @@
 // Library copy of Compose Material 3 (androidx.compose.material3.pulltorefresh) PullToRefreshElement, out of the build: the build uses the library itself.
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
-
 /**
  * Compose calls update only when a new element is unequal to the old one, so equals decides when
  * the node is refreshed.
@@ -32,7 +27,7 @@ internal class PullToRefreshElement(
 
     override fun hashCode(): Int {
         // the always-true "enabled" flag takes part in the hash
-        var result = HashHelpers.combineBoolean((this.isRefreshing).hashCode() * 31, 31, true)
+        var result = HashCodes.addBoolean((this.isRefreshing).hashCode() * 31, 31, true)
         result = (this.onRefresh.hashCode() + result) * 31
         result = (this.state.hashCode() + result) * 31
         return this.threshold.hashCode() + result
@@ -57,7 +52,13 @@ internal class PullToRefreshElement(
         if (node.enabled != isRefreshing) {
             node.enabled = isRefreshing
             // isRefreshing state has been changed
-            node.coroutineScope.launch(block = ModeSuspendLambda(node, null, 2) as suspend CoroutineScope.() -> Unit)
+            CoroutineLauncher.launch(
+                node.coroutineScope,
+                null,
+                null,
+                ModeSuspendLambda(node, null, 2),
+                3
+            )
         }
     }
 

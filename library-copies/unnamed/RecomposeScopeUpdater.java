@@ -3,10 +3,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The id picks which composable to re-invoke with the captured modifier, content and flags. Ids 5
@@ -14,11 +10,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class RecomposeScopeUpdater implements Function2 {
   public final int id;
-  public final Modifier function;
+  public final Modifier2 function;
   public final ComposableLambda content;
   public final int changedFlags;
 
-  public RecomposeScopeUpdater(final Modifier function, final ComposableLambda composableLambda, final int changedFlags, final int id) {
+  public RecomposeScopeUpdater(final Modifier2 function, final ComposableLambda composableLambda, final int changedFlags, final int id) {
     this.id = id;
     this.function = function;
     this.content = composableLambda;
@@ -36,32 +32,32 @@ public final class RecomposeScopeUpdater implements Function2 {
     switch (id) {
       case 0: {
         // The lowest bit is always set before spreading, whatever changedFlags held.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int changed = ComposeFlags.spreadBits(changedFlags | 1);
         ComposeHelpers3.ElevatedCard(function, content, composer, changed);
         return instance;
       }
       case 1: {
-        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int changed = ComposeFlags.spreadBits(changedFlags | 1);
         ComposeHelpers3.ModalContainer(function, content, composer, changed);
         return instance;
       }
       case 2: {
-        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int changed = ComposeFlags.spreadBits(changedFlags | 1);
         AnimationFactory.AnimatedSection(function, content, composer, changed);
         return instance;
       }
       case 3: {
-        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int changed = ComposeFlags.spreadBits(changedFlags | 1);
         LayoutHelpers.Wrapper(function, content, composer, changed);
         return instance;
       }
       case 4: {
-        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int changed = ComposeFlags.spreadBits(changedFlags | 1);
         UiUtilsKt.ThemedContainer(function, content, composer, changed);
         return instance;
       }
       default: {
-        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int changed = ComposeFlags.spreadBits(changedFlags | 1);
         UiUtilsKt.ThemeSwitcher(function, content, composer, changed);
         return instance;
       }

@@ -164,7 +164,7 @@ public final class RepeaterContent implements DrawableContent, PathSource, Conte
             // Copy i uses a fraction of i / copies, so the last copy never reaches the end
             // opacity. For example, with 4 copies going from 100 to 0 and a parent alpha of 255,
             // copy 3 gets 0.25 and an alpha of 63.
-            float opacity = startOpacity + (i / copies) * (endOpacity - startOpacity);
+            float opacity = MiscUtils.lerp(startOpacity, endOpacity, i / copies);
             int alpha = (int) (parentAlpha * opacity);
 
             contents.draw(canvas, matrix, alpha, options);

@@ -2,7 +2,6 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-import coil3.size.SizeResolver
 
 /**
  * Every field is optional, and null stands for a value that was not set.

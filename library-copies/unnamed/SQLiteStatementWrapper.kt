@@ -2,8 +2,6 @@
 package unnamed
 
 import android.database.sqlite.SQLiteStatement
-import androidx.sqlite.db.SupportSQLiteStatement
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram
 
 /**
  * Update, delete and plain execution go straight to the wrapped statement.

@@ -3,7 +3,6 @@ package unnamed
 
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
-import kotlinx.serialization.KSerializer
 
 /**
  * Only the two-argument constructor supports resolve, and only the one-argument constructor

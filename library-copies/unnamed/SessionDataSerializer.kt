@@ -1,7 +1,6 @@
 // Library copy of Firebase Sessions (com.google.firebase.sessions) SessionDataSerializer, out of the build: the build uses the library itself.
 package unnamed
 
-import kotlinx.serialization.json.Json
 import androidx.datastore.core.CorruptionException
 import java.io.FileInputStream
 

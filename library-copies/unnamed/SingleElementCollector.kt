@@ -3,7 +3,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 
-public class SingleElementCollector(public final val target: Ref.ObjectRef<Any?>) : FlowValueCollector {
+public class SingleElementCollector(public final val target: Ref.ObjectRef<Any?>) : FlowValueCollector<Any?> {
 
     public override suspend fun emit(value: Any?) {
         // The NULL marker separates "nothing yet" from an emitted null, so a second emit throws

@@ -1,9 +1,6 @@
 // Library copy of androidx.compose.ui.text.input TextFieldValue, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextRange
-
 class TextFieldValue(
     val annotatedString: AnnotatedString,
     selection: TextRange,

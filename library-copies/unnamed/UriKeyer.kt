@@ -3,7 +3,6 @@ package unnamed
 
 import android.content.res.Configuration
 import android.net.Uri
-import coil3.request.ImageRequest
 
 internal class UriKeyer : CacheKeyer<Uri> {
     override fun cacheKey(data: Uri, request: ImageRequest): String? {

@@ -3,7 +3,6 @@ package unnamed
 
 import android.content.ContextWrapper
 import android.view.WindowManager
-import androidx.window.layout.util.DensityCompatHelper
 
 object WindowMetricsProvider : WindowMetricsSource {
     override

@@ -1,8 +1,6 @@
 // Library copy of androidx.work WorkSpecDao_Impl query mapper (WorkInfoPojo rows with tags and progress), out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.work.Constraints
-import androidx.sqlite.SQLiteConnection
 import kotlin.collections.ArrayList
 
 /**
@@ -14,13 +12,13 @@ class WorkSpecRowReader(
     val args: List<String>,
     val loader: RelationLoader,
     val kind: Int
-) : Function1<SQLiteConnection, List<WorkInfoPojo>> {
+) : Function1<DatabaseConnection, List<WorkInfoPojo>> {
 
     /**
      * The statement is closed in finally even when binding, a loader or a converter throws. A
      * query with no rows returns an empty list.
      */
-    override fun invoke(_connection: SQLiteConnection): List<WorkInfoPojo> {
+    override fun invoke(_connection: DatabaseConnection): List<WorkInfoPojo> {
         when (this.kind) {
             0 -> {
                 // Prepare SQL and bind arguments
