@@ -116,9 +116,6 @@ class DelegatingHelper(var delegate: Any?, val type: Int) {
         return (delegate as AssignmentsRepository).retrieveAssignments()
     }
 
-    /** The assignments load under the name the login registry calls (loadAssignments). */
-    suspend fun loadStandardAssignments(): Result<Any?> = loadAssignments()
-
     fun getAssignment(key: String): Experiment {
         val experimentsProvider = delegate as AssignmentsRepository
         val overrides = experimentsProvider.assignmentsOverrideProvider.loadAssignmentOverride(key)

@@ -72,7 +72,7 @@ public class LoginEventRegistry(
         wishlistUseCase.refreshWishlists(forceRefresh = false).catch { logE(throwable = it) }.collect()
 
         // A failed assignment load is only logged, and login continues.
-        val error = assignmentsUseCase.loadStandardAssignments().exceptionOrNull()
+        val error = assignmentsUseCase.loadAssignments().exceptionOrNull()
         if (error != null) {
             logE("LoginEventRegistry", error)
         }
