@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import java.lang.ref.WeakReference
 
 object ActivityTracker : Application.ActivityLifecycleCallbacks {
 
@@ -10,13 +11,17 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     @JvmField
     val registrations: LinkedHashMap<Any?, Any?> = LinkedHashMap()
 
+    /** The same map as the survey callbacks read it: each event's activity, held weakly. */
+    @Suppress("UNCHECKED_CAST")
+    val activities: MutableMap<String, WeakReference<Activity>>
+        get() = registrations as MutableMap<String, WeakReference<Activity>>
+
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Drops entries the filter matches for the destroyed activity; stop uses the same filter
-        // with another mode.
-        registrations.entries.removeAll(ActivityEntryFilter(activity, 0))
+        // Drops entries the filter matches for the destroyed activity; stop uses the same filter.
+        registrations.entries.removeAll(ActivityEntryFilter1(activity)::invoke)
     }
 
     override fun onActivityPaused(activity: Activity) {
@@ -32,6 +37,6 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        registrations.entries.removeAll(ActivityEntryFilter(activity, 1))
+        registrations.entries.removeAll(ActivityEntryFilter1(activity)::invoke)
     }
 }
