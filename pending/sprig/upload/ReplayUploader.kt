@@ -6,27 +6,26 @@ import com.teldaro.internal.data.ReplayRequest
 import com.teldaro.internal.sessions.util.UploadWorker
 import java.io.File
 import java.util.concurrent.TimeUnit
-import sprig.activity.ActivityProvider
+import sprig.util.ActivityProvider
 import sprig.replay.ReplayUploadable
 import sprig.result.UploadResult
 import sprig.sessions.SessionUploadQueue
 import sprig.survey.EventLogger
-import unnamed.BackoffPolicy
-import unnamed.HandlerDispatcher
-import unnamed.IdleJobBuilder
+import androidx.work.BackoffPolicy
+import kotlinx.coroutines.MainScope
+import androidx.work.OneTimeWorkRequest.Builder as IdleJobBuilder
 import androidx.lifecycle.LifecycleOwner
-import unnamed.RequestResult
-import unnamed.RequestStatus
-import unnamed.ScopeHolder
-import unnamed.WorkDataBuilder
-import unnamed.WorkManagerAccess
-import unnamed.launch
+import androidx.work.WorkInfo as RequestResult
+import androidx.work.WorkInfo.State as RequestStatus
+import androidx.work.Data.Builder as WorkDataBuilder
+import androidx.work.WorkManager as WorkManagerAccess
+import kotlinx.coroutines.launch
 
 class ReplayUploader(override val replayRequest: ReplayRequest) : ReplayUploadable {
     override fun upload(completionHandler: (result: UploadResult) -> Unit) {
         // Without a current activity this returns at once: nothing is queued and completionHandler
         // is never called.
-        val activity = ActivityProvider.currentActivity ?: return
+        val activity = ActivityProvider.getCurrentActivity() ?: return
         // A null recording URL is also a silent no-op with no callback.
         replayRequest.sessionRecordingFileUrl?.let { url ->
             val path = File(url.toURI()).absolutePath
@@ -39,7 +38,7 @@ class ReplayUploader(override val replayRequest: ReplayRequest) : ReplayUploadab
                 "file name" to path,
                 "directory" to File(path).parent
             )
-            val inputDataBuilder = WorkDataBuilder(0)
+            val inputDataBuilder = WorkDataBuilder()
             for ((key, value) in inputPairs) {
                 inputDataBuilder.put(key, value)
             }
@@ -53,11 +52,11 @@ class ReplayUploader(override val replayRequest: ReplayRequest) : ReplayUploadab
             WorkManagerAccess.getInstance(activity).enqueue(uploadRequest)
 
             // Watch the queued upload from the main thread and report its outcome.
-            ScopeHolder.scope.launch(HandlerDispatcher.main) {
-                (ActivityProvider.currentActivity as? LifecycleOwner)?.let { owner ->
-                    WorkManagerAccess.getInstance(activity).getWorkInfoLiveData(uploadRequest.id)
-                        .observe(owner) { requestResult: RequestResult ->
-                            when (requestResult.status) {
+            MainScope().launch {
+                (ActivityProvider.getCurrentActivity() as? LifecycleOwner)?.let { owner ->
+                    WorkManagerAccess.getInstance(activity).getWorkInfoByIdLiveData(uploadRequest.id)
+                        .observe(owner) { requestResult: RequestResult? ->
+                            when (requestResult?.state) {
                                 RequestStatus.SUCCEEDED -> {
                                     SessionUploadQueue.get().removeSessionFromUploadQueue(replayRequest)
                                     EventLogger.onEvent(SprigEvent(EventName.REPLAY_UPLOAD_COMPLETED, null))

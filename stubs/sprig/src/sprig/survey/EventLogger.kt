@@ -1,6 +1,7 @@
 package sprig.survey
 
 import android.util.Log
+import com.teldaro.SprigEvent
 import com.teldaro.SprigLoggingLevel
 
 /** Stand-in for the Sprig survey SDK (not served by any registry): writes the SDK's log lines to logcat. */
@@ -17,6 +18,10 @@ internal object EventLogger {
 
     fun sendVerboseLoggingEvent(message: String, level: SprigLoggingLevel = SprigLoggingLevel.DEBUG) {
         log(message, level)
+    }
+
+    fun onEvent(event: SprigEvent) {
+        log("SDK event ${event.name}: ${event.data.orEmpty()}", SprigLoggingLevel.DEBUG)
     }
 
     private fun log(message: String, level: SprigLoggingLevel) {
