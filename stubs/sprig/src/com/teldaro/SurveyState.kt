@@ -1,4 +1,4 @@
 package com.teldaro
 
-/** Stand-in for the Sprig survey SDK (not served by any registry): the state a survey reaches. */
-enum class SurveyState { READY }
+/** Stand-in for the Sprig survey SDK (not served by any registry): what tracking an event found. */
+enum class SurveyState { READY, NO_SURVEY, DISABLED, PREVIOUS_SURVEY_READY }
