@@ -44,16 +44,14 @@ object SprigHelper {
     /** Layout name of each survey id, as the survey page reports them. */
     val surveyLayouts = SparseArray<String>()
 
-    /** Drops the shown survey and its readiness; a forced reset also clears the pending flags. */
+    /** Drops the survey sheet and its readiness; a survey on screen is dropped only when forced. */
     val resetRunnable = Runnable {
-        surveySheet?.dismiss()
+        val sheet = surveySheet
+        if (sheet != null && sheet.isShowing() && !forceReset) return@Runnable
+        forceReset = false
+        sheet?.dismiss()
         surveySheet = null
         surveyReady = false
-        if (forceReset) {
-            presentationPending = false
-            resetOnResume = false
-            forceReset = false
-        }
     }
 
     /** Presents the survey on the given activity once its state is READY. */
@@ -72,7 +70,8 @@ object SprigHelper {
 
     fun dismissActiveSurvey() {
         executeJavascript("Sprig('dismissActiveSurvey')")
-        handler.post(resetRunnable)
+        surveySheet?.dismiss()
+        surveySheet = null
     }
 
     fun executeJavascript(javascript: String) {
