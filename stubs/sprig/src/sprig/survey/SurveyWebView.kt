@@ -12,8 +12,8 @@ import android.webkit.WebView
 @SuppressLint("ViewConstructor")
 internal class SurveyWebView(
     context: Context,
-    val environment: String,
-    val configuration: Map<String, Any>,
+    environment: String,
+    configuration: Map<String, Any>,
     host: SprigHelper
 ) : WebView(context) {
 
