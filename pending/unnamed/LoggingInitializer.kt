@@ -1,6 +1,13 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import unnamed.TrackingEventMapper as InternalTrackingUseCase
+import unnamed.DelegatingHelper as StateUseCase
+import unnamed.SingleDependencyUseCase as LocaleUseCase
+import unnamed.MemoryCache as CacheUseCase
+import unnamed.MultiRoleHandler2 as SprigSdkUseCase
 
 // One class for several startup jobs; [kind] is set by the constructor and picks the work done in init().
 class LoggingInitializer : LoginEventHandler {
@@ -43,8 +50,8 @@ class LoggingInitializer : LoginEventHandler {
         third = trackingUseCase
         fourth = featuresUseCase
         // dispatchersProvider is not kept; the scope always gets a fresh job plus
-        // IoScheduler.instance.
-        scopeOrConfig = ScopeFactory.create(JobFactory.create() + IoScheduler.instance)
+        // Dispatchers.IO.
+        scopeOrConfig = ScopeFactory.create(JobFactory.create() + Dispatchers.IO)
     }
 
     constructor(
@@ -60,7 +67,7 @@ class LoggingInitializer : LoginEventHandler {
         second = storageFacade
         third = migrateLocalWishlists
         fourth = context
-        scopeOrConfig = ScopeFactory.create(JobFactory.create() + IoScheduler.instance)
+        scopeOrConfig = ScopeFactory.create(JobFactory.create() + Dispatchers.IO)
     }
 
     constructor(
@@ -92,7 +99,7 @@ class LoggingInitializer : LoginEventHandler {
         second = currencyUseCase
         third = cacheUseCase
         fourth = store
-        scopeOrConfig = ScopeFactory.create(JobFactory.create() + IoScheduler.instance)
+        scopeOrConfig = ScopeFactory.create(JobFactory.create() + Dispatchers.IO)
     }
 
     constructor(
@@ -107,7 +114,7 @@ class LoggingInitializer : LoginEventHandler {
         second = localeUseCase
         third = cacheUseCase
         fourth = store
-        scopeOrConfig = ScopeFactory.create(JobFactory.create() + IoScheduler.instance)
+        scopeOrConfig = ScopeFactory.create(JobFactory.create() + Dispatchers.IO)
     }
 
     constructor(
@@ -122,25 +129,25 @@ class LoggingInitializer : LoginEventHandler {
         first = consentUseCase
         third = sprigSdkUseCase
         fourth = assignmentsUseCase
-        scopeOrConfig = ScopeFactory.create(JobFactory.create() + IoScheduler.instance)
+        scopeOrConfig = ScopeFactory.create(JobFactory.create() + Dispatchers.IO)
     }
 
     override fun init() {
         when (kind) {
             0 -> {
-                Launcher.launch(scopeOrConfig as AppCoroutineScope, null, null, SuspendBlock(this, null, 26), 3)
+                CoroutineLauncher.launch(scopeOrConfig as CoroutineScope, null, null, SuspendBlock(this, null, 26), 3)
             }
             1 -> {
                 val state = ((second as StateUseCase).source as CurrencyStore).holder.state as StateSource
                 val flow = DistinctFlow(state)
                 val action = FlowAction(this, null, 19)
-                FlowLauncher.launchIn(FlowOperator(17, flow, action), scopeOrConfig as AppCoroutineScope)
+                FlowLauncher.launchIn(FlowOperator(17, flow, action), scopeOrConfig as CoroutineScope)
             }
             2 -> {
                 val state = ((second as LocaleUseCase).repository as LocaleRepository).holder.state
                 val flow = DistinctFlow(state)
                 val handler = FlowHandler(this, null, 18)
-                FlowLauncher.launchIn(FlowOperator(17, flow, handler), scopeOrConfig as AppCoroutineScope)
+                FlowLauncher.launchIn(FlowOperator(17, flow, handler), scopeOrConfig as CoroutineScope)
             }
             3 -> {
                 // An Exception from logger setup is logged under "LoggerRegistry" and not
@@ -152,10 +159,10 @@ class LoggingInitializer : LoginEventHandler {
                 }
             }
             4 -> {
-                Launcher.launch(scopeOrConfig as AppCoroutineScope, null, null, SuspendTask(this, null, 1), 3)
+                CoroutineLauncher.launch(scopeOrConfig as CoroutineScope, null, null, SuspendTask(this, null, 1), 3)
             }
             else -> {
-                Launcher.launch(scopeOrConfig as AppCoroutineScope, null, null, MultiTaskSuspendLambda(this, null, 28), 3)
+                CoroutineLauncher.launch(scopeOrConfig as CoroutineScope, null, null, MultiTaskSuspendLambda(this, null, 28), 3)
             }
         }
     }
