@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Receives the application's onTrimMemory levels and, when the system runs low on memory, clears
- * the in-memory cache that [delegate] keeps, off the main thread.
+ * the in-memory cache [delegate], off the main thread.
  */
 class ClearMemoryCacheOnLowMemoryImpl(
-    @JvmField val delegate: CacheUseCase,
+    @JvmField val delegate: MemoryCache,
     dispatchersProvider: DispatchersProvider,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + dispatchersProvider.io)

@@ -70,4 +70,9 @@ class DebugNotifier(
 
         }
     }
+
+    companion object {
+        /** The id of the next debug notification; shared by every notifier in the process. */
+        private var instanceCount = 0
+    }
 }

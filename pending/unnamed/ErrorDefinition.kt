@@ -228,6 +228,9 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
   companion object {
     @JvmField
     public var platformInstance: ErrorDefinition? = null
+    /** The log-line formatter (formatMessage) that ConsoleLogger prints with. */
+    @JvmField
+    public val DEFAULT: ErrorDefinition = ErrorDefinition(0)
     @JvmField
     public val ENTRY_1: ErrorDefinition = ErrorDefinition(1)
     @JvmField

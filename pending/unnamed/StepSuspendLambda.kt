@@ -258,9 +258,9 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
             }
             22 -> {
                 val x = captured as ClearMemoryCacheOnLowMemoryImpl
-                ((x.delegate as BookingTravellersUseCase).delegate as CacheHandle).apply {
-                    clear()
-                    RaygunLog.logMessage(12, "Cleared MemoryCache", "ClearMemoryCacheOnLowMemoryImpl")
+                x.delegate.entries.apply {
+                    synchronized(this) { clear() }
+                    AppLog.log(12, "Cleared MemoryCache", "ClearMemoryCacheOnLowMemoryImpl")
                 }
                 return Unit
             }
