@@ -59,7 +59,7 @@ class DeepLinkRouter(
             logDeepLinkMatch(uri, REMOTE_CONFIG_DEEPLINK)
             // Success is tracked before the pattern is matched, so it is recorded even when
             // matching below throws or returns null.
-            tracker.track(
+            tracker.trackEvent(
                 AnalyticsDeeplinkParseSuccess(
                     url = uri.toString(),
                     parser = REMOTE_CONFIG_DEEPLINK,
@@ -259,7 +259,7 @@ class DeepLinkRouter(
                         val bundle = FastCheckoutFragmentArgs(
                             FastCheckoutData(
                                 checkoutSessionRef,
-                                isGuest = !configParser.userRepository.isLoggedIn(),
+                                clearData = !configParser.userRepository.isLoggedIn(),
                             ),
                             true,
                         ).toBundle()
@@ -374,7 +374,7 @@ class DeepLinkRouter(
 
                     // Analytics are sent only for non-fallback matches whose parser opts in.
                     if (parser.shouldReportResolved(uri)) {
-                        tracker.track(
+                        tracker.trackEvent(
                             AnalyticsDeeplinkParseSuccess(
                                 url = uri.toString(),
                                 parser = parser.name,
