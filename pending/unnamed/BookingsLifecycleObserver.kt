@@ -26,7 +26,7 @@ class BookingsLifecycleObserver(
 
     override fun onStart(owner: LifecycleOwner) {
         // The launched work lives as long as scope's job, not the lifecycle owner.
-        scope.launch(block = StepSuspendLambda(this, null, 11) as suspend CoroutineScope.() -> Unit)
+        scope.launch(block = StepSuspendLambda(this, 11) as suspend CoroutineScope.() -> Unit)
     }
 }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.velvizo.android.auth.models.ProviderType as AuthType
+
 /**
  * Equality and hashing cover type, userId and isNewUser.
  */
