@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 
@@ -21,7 +22,7 @@ class BookingsLifecycleObserver(
     val eventChannel = Channel<Any?>(0)
 
     val scope = ScopeFactory.create(
-        JobFactory.newJob() + SharedDispatcher.dispatcher
+        JobFactory.newJob() + Dispatchers.IO
     )
 
     override fun onStart(owner: LifecycleOwner) {
