@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.RemoteConfigDeeplink as DeeplinkOption
+
 class DeepLinksRepository(
     val remoteDeepLinksClient: DeeplinkConfigRepository
 ) {
@@ -10,7 +12,7 @@ class DeepLinksRepository(
     suspend fun fetchDeepLinks(): Result<List<DeeplinkOption>> {
         return try {
             val response = remoteDeepLinksClient.fetchFromProvider()
-            val error = response.error
+            val error = response.exception
             if (error != null) {
                 Result.failure(error)
             } else {
