@@ -2,11 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ScopedUseCaseRunner : LoginEventHandler {
 
-    private val scope: WorkerScope
+    private val scope: CoroutineScope
     val useCase: Any
     /**
      * kind records which constructor ran: 0 for config, 1 for user activity, 2 for wishlist.
@@ -17,19 +18,19 @@ class ScopedUseCaseRunner : LoginEventHandler {
     constructor(configUseCase: TaggedDelegate, dispatchersProvider: DispatchersProvider) {
         kind = 0
         useCase = configUseCase
-        scope = CoroutineUtils.createScope(Job().plus(AppDispatchers.Default))
+        scope = ScopeFactory.createScope(Job().plus(Dispatchers.Default))
     }
 
     constructor(wishlistUseCase: WishlistRepository, dispatchersProvider: DispatchersProvider) {
         kind = 2
         useCase = wishlistUseCase
-        scope = CoroutineUtils.createScope(Job().plus(AppDispatchers.Default))
+        scope = ScopeFactory.createScope(Job().plus(Dispatchers.Default))
     }
 
     constructor(userActivityUseCase: UserActivityUseCase, dispatchersProvider: DispatchersProvider) {
         kind = 1
         useCase = userActivityUseCase
-        scope =  CoroutineUtils.createScope(Job().plus(AppDispatchers.Default))
+        scope =  ScopeFactory.createScope(Job().plus(Dispatchers.Default))
     }
 
     /**
@@ -38,7 +39,7 @@ class ScopedUseCaseRunner : LoginEventHandler {
     override fun init() {
         when(kind) {
             0 -> {
-                scope.launch(block = StepSuspendLambda(this, null, 4) as suspend CoroutineScope.() -> Unit)
+                scope.launch(block = StepSuspendLambda(this, 4) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
                 scope.launch(block = FetchBlock(this, null, 6) as suspend CoroutineScope.() -> Unit)

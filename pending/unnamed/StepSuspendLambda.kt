@@ -97,7 +97,7 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
                 } catch (e: Exception) {
                     // Rethrow cancellation
                     if (e is CancellationException) throw e
-                    RaygunLog.logException("AppConfigurationRegistry", e)
+                    AppLog.logError("AppConfigurationRegistry", e)
                 }
                 return Unit
             }
