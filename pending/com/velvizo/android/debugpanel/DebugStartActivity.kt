@@ -9,7 +9,7 @@ import javax.inject.Inject
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import androidx.activity.ComponentActivity
 import unnamed.ComposeSetContent
-import unnamed.ContextAvailableListener
+import unnamed.ActivityInjector as ContextAvailableListener
 import unnamed.DebugSettingsViewModel
 import unnamed.DebugStartContent
 import unnamed.Navigator2
@@ -61,7 +61,7 @@ class DebugStartActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         // onCreate must call this rather than super.onCreate, or the holder never learns that the
         // activity was created.
         super.onCreate(savedInstanceState)
-        getComponentManager().onActivityCreated()
+        getComponentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,6 +87,6 @@ class DebugStartActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         super.onDestroy()
         // The holder is told of destruction only after the framework has finished its own
         // teardown.
-        getComponentManager().release()
+        getComponentManager().savedStateHandleHolder.clear()
     }
 }

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.AbTestingContent
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ComposeSetContent
-import unnamed.ContextAvailableListener
+import unnamed.ActivityInjector as ContextAvailableListener
 import unnamed.FeaturesAbTestingViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.internal.ComposableLambda
@@ -53,7 +53,7 @@ class AbTestingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         // super.onCreate runs first, then the holder is notified. Skipping this path leaves the
         // holder uninformed.
         super.onCreate(savedInstanceState)
-        getComponentManager().onActivityCreated()
+        getComponentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class AbTestingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         super.onDestroy()
         // The holder's destroy notification follows super.onDestroy and reuses the instance
         // created earlier.
-        getComponentManager().release()
+        getComponentManager().savedStateHandleHolder.clear()
     }
 
     private val viewModel: FeaturesAbTestingViewModel by viewModels()

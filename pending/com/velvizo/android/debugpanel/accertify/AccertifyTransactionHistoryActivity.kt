@@ -11,7 +11,7 @@ import unnamed.AccertifyTransactionHistoryItemData
 import unnamed.AccertifyTransactionHistoryState
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ComposeSetContent
-import unnamed.ContextAvailableListener
+import unnamed.ActivityInjector as ContextAvailableListener
 import unnamed.OrderingComparator
 import unnamed.TransactionIdHolder
 import androidx.lifecycle.ViewModelProvider
@@ -45,7 +45,7 @@ class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedCompon
 
     fun initOnCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getComponentManager().onActivityCreated()
+        getComponentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
@@ -69,7 +69,7 @@ class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedCompon
 
     override fun onDestroy() {
         super.onDestroy()
-        getComponentManager().release()
+        getComponentManager().savedStateHandleHolder.clear()
     }
 
     /**

@@ -94,7 +94,7 @@ class LoginActivity : FragmentActivity(), GeneratedComponentManager<Any> {
      */
     fun onCreateInternal(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,7 +140,7 @@ class LoginActivity : FragmentActivity(), GeneratedComponentManager<Any> {
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().release()
+        componentManager().savedStateHandleHolder.clear()
     }
 
     companion object {
