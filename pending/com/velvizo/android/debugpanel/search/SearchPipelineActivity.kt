@@ -4,12 +4,11 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposeHelpers
+import unnamed.ComposeSetContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.SearchDebugViewModel
 import unnamed.SearchPipelineContent
-import unnamed.SearchPipelineViewModelSupplier
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -35,9 +34,9 @@ class SearchPipelineActivity : ComponentActivity(), GeneratedComponentManager<An
     @JvmField
     val viewModelLazy: ViewModelLazy<SearchDebugViewModel> = ViewModelLazy(
         SearchDebugViewModel::class,
-        SearchPipelineViewModelSupplier(this, 1),
-        SearchPipelineViewModelSupplier(this, 0),
-        SearchPipelineViewModelSupplier(this, 2)
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
@@ -72,7 +71,7 @@ class SearchPipelineActivity : ComponentActivity(), GeneratedComponentManager<An
         // until it does.
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeHelpers.setContent(this, composableLambdaInstance(495767924, true, SearchPipelineContent(this, 1)))
+        ComposeSetContent.setContent(this, composableLambdaInstance(495767924, true, SearchPipelineContent(this, 1)))
     }
 
     override fun onDestroy() {

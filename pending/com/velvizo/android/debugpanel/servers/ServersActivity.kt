@@ -5,11 +5,10 @@ import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityContent
 import unnamed.ActivityInjector
-import unnamed.ComposeHelpers
+import unnamed.ComposeSetContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ServerSettingsViewModel
-import unnamed.ServersViewModelSupplier
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -35,9 +34,9 @@ class ServersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     @JvmField
     val viewModelLazy: ViewModelLazy<ServerSettingsViewModel> = ViewModelLazy(
         ServerSettingsViewModel::class,
-        ServersViewModelSupplier(this, 1),
-        ServersViewModelSupplier(this, 0),
-        ServersViewModelSupplier(this, 2)
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
@@ -71,7 +70,7 @@ class ServersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         // returns.
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeHelpers.setContent(this, composableLambdaInstance(-1968939114, true, ActivityContent(this, 16)))
+        ComposeSetContent.setContent(this, composableLambdaInstance(-1968939114, true, ActivityContent(this, 16)))
     }
 
     override fun onDestroy() {
