@@ -8,7 +8,7 @@ import com.velvizo.mobile.android.R
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.ActivityViewModelProvider
-import unnamed.ComposeHelpers
+import unnamed.ComposeSetContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
 import androidx.compose.ui.platform.LocalContext
@@ -19,6 +19,8 @@ import unnamed.VersionInfoHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -41,9 +43,9 @@ class SpoofVersionNumberActivity : ComponentActivity(), GeneratedComponentManage
     @JvmField
     val viewModelLazy: ViewModelLazy<VersionInfoHolder> = ViewModelLazy(
         VersionInfoHolder::class,
-        ActivityViewModelProvider(this, 1),
-        ActivityViewModelProvider(this, 0),
-        ActivityViewModelProvider(this, 2)
+        ActivityViewModelProvider(this, 1) as () -> ViewModelStore,
+        ActivityViewModelProvider(this, 0) as () -> ViewModelProvider.Factory,
+        ActivityViewModelProvider(this, 2) as () -> CreationExtras
     )
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
@@ -105,7 +107,7 @@ class SpoofVersionNumberActivity : ComponentActivity(), GeneratedComponentManage
         injectOnCreate(savedInstanceState)
         // Edge-to-edge and content are set only after the base onCreate has run.
         enableEdgeToEdge()
-        ComposeHelpers.setContent(this, composableLambdaInstance(-7945948, true, SpoofVersionNumberContent(this, 1)))
+        ComposeSetContent.setContent(this, composableLambdaInstance(-7945948, true, SpoofVersionNumberContent(this, 1)))
     }
 
     override fun onDestroy() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposeHelpers
+import unnamed.ComposeSetContent
 import unnamed.CrashLogger
 import androidx.activity.enableEdgeToEdge
 import unnamed.EditActivityViewModelSupplier
@@ -14,6 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -37,11 +39,11 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
     }
 
     @JvmField
-    val viewModelLazy: unnamed.ViewModelLazy<FeatureFlagsViewModel> = ViewModelLazy(
+    val viewModelLazy: ViewModelLazy<FeatureFlagsViewModel> = ViewModelLazy(
         FeatureFlagsViewModel::class,
-        EditActivityViewModelSupplier(this, 1),
-        EditActivityViewModelSupplier(this, 0),
-        EditActivityViewModelSupplier(this, 2)
+        EditActivityViewModelSupplier(this, 1) as () -> ViewModelStore,
+        EditActivityViewModelSupplier(this, 0) as () -> ViewModelProvider.Factory,
+        EditActivityViewModelSupplier(this, 2) as () -> CreationExtras
     )
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
@@ -96,7 +98,7 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
         if (value != null) {
             state.value = state.value.copy(value = value)
         }
-        ComposeHelpers.setContent(this, composableLambdaInstance(611931990, true, EditRemoteConfigValueContent(this, 1)))
+        ComposeSetContent.setContent(this, composableLambdaInstance(611931990, true, EditRemoteConfigValueContent(this, 1)))
     }
 
     override fun onDestroy() {
