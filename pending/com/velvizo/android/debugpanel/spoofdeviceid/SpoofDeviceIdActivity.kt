@@ -6,9 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposeHelpers
+import unnamed.ComposeSetContent
 import unnamed.DeviceIdViewModel
-import unnamed.DeviceIdViewModelSupplier
 import androidx.activity.enableEdgeToEdge
 import unnamed.EventHandlerLambda
 import unnamed.FlowEffects
@@ -40,9 +39,9 @@ class SpoofDeviceIdActivity : ComponentActivity(), GeneratedComponentManager<Any
     @JvmField
     val viewModelLazy: ViewModelLazy<DeviceIdViewModel> = ViewModelLazy(
         DeviceIdViewModel::class,
-        DeviceIdViewModelSupplier(this, 1),
-        DeviceIdViewModelSupplier(this, 0),
-        DeviceIdViewModelSupplier(this, 2)
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
@@ -92,7 +91,7 @@ class SpoofDeviceIdActivity : ComponentActivity(), GeneratedComponentManager<Any
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeHelpers.setContent(this, composableLambdaInstance(343403776, true, SpoofDeviceIdContent(this, 1)))
+        ComposeSetContent.setContent(this, composableLambdaInstance(343403776, true, SpoofDeviceIdContent(this, 1)))
     }
 
     override fun onDestroy() {
