@@ -4,28 +4,27 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import unnamed.ActivityViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.ComponentIntentFactory
-import unnamed.ComposeContent
-import unnamed.ContextAvailableListeners
-import unnamed.GeneratedComponentHolder
+import unnamed.ComposeSetContent
+import unnamed.ActivityInjector
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.PrePromptContent
 import unnamed.PrePromptPushNotificationsViewModel
-import unnamed.PrePromptViewModelProducers
-import unnamed.SavedStateHolder
-import unnamed.SystemBars
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedComponentHolder {
+class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     @Volatile
     @JvmField
     var componentHolder: ActivityComponentManager? = null
 
     @JvmField
-    var savedStateHolder: SavedStateHolder? = null
+    var savedStateHolder: SavedStateHandleHolder? = null
 
     @JvmField
     val componentLock = Any()
@@ -41,15 +40,15 @@ class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedCompone
      * super.onCreate.
      */
     init {
-        addOnContextAvailableListener(ContextAvailableListeners(this, 19))
+        addOnContextAvailableListener(ActivityInjector(this, 19))
     }
 
     @JvmField
-    val viewModelLazy = ActivityViewModelLazy(
+    val viewModelLazy = ViewModelLazy(
         PrePromptPushNotificationsViewModel::class,
-        PrePromptViewModelProducers(this, 1),
-        PrePromptViewModelProducers(this, 0),
-        PrePromptViewModelProducers(this, 2)
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
 
     override fun generatedComponent(): Any {
@@ -81,9 +80,9 @@ class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedCompone
     override fun onCreate(savedInstanceState: Bundle?) {
         // This already calls super.onCreate, so super must not be called again here.
         createWithComponent(savedInstanceState)
-        SystemBars.enableEdgeToEdge(this)
+        enableEdgeToEdge()
         val content = PrePromptContent(this, 1)
-        ComposeContent.setContent(this, composableLambdaInstance(1039907825, true, content))
+        ComposeSetContent.setContent(this, composableLambdaInstance(1039907825, true, content))
     }
 
     override fun onDestroy() {
