@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import unnamed.AnalyticsScreenType
 import unnamed.BaseActivity
-import unnamed.Logger
+import unnamed.logThrowableError
 import unnamed.TrackingViewModel2 as SalesforceNotificationWrapperViewModel
 
 /**
@@ -22,7 +22,7 @@ class SalesforceNotificationWrapperActivity : BaseActivity() {
 
         val viewModel = viewModelLazy.value as SalesforceNotificationWrapperViewModel
         with(viewModel.trackingUseCase) {
-            track(AnalyticsScreenType.SfMessagingView)
+            trackScreen(AnalyticsScreenType.SfMessagingView)
         }
 
         // API 33 and later use the typed lookup. Older versions need the deprecated untyped
@@ -38,7 +38,7 @@ class SalesforceNotificationWrapperActivity : BaseActivity() {
             try {
                 startActivity(it)
             } catch (e: Exception) {
-                Logger.logThrowableError("SalesforceNotificationWrapperActivity", e)
+                logThrowableError("SalesforceNotificationWrapperActivity", e)
             }
         }
 
