@@ -23,7 +23,7 @@ class CartStateHolder(
      * see the new value.
      */
     fun updateCartItemsCount(count: Int) {
-        cartItemsCountProvider.preferences.putInt("cart_items_count", count)
+        cartItemsCountProvider.preferences.edit().putInt("cart_items_count", count).apply()
         // With no replay, the signal is lost if nothing is collecting.
         scope.launch { cartItemsCountFlow.emit(Unit) }
     }
