@@ -119,29 +119,6 @@ public fun noPackageInfoFlags(): PackageManager.PackageInfoFlags {
 }
 
 /**
- * A null callback or a view with no dispatcher makes this a no-op. PRIORITY_OVERLAY puts the
- * callback ahead of callbacks at default priority.
- */
-public fun ViewContainer.registerBackCallback(
-    callback: BackCallbackAdapter?,
-) {
-    callback?.let {
-        findOnBackInvokedDispatcher()?.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, it)
-    }
-}
-
-/**
- * Must receive the same instance that was registered; null is ignored.
- */
-public fun ViewContainer.unregisterBackCallback(
-    callback: BackCallbackAdapter?,
-) {
-    callback?.let {
-        findOnBackInvokedDispatcher()?.unregisterOnBackInvokedCallback(it)
-    }
-}
-
-/**
  * Opens [uri] in whichever app handles it; NEW_TASK lets a non-Activity Context start it.
  */
 public fun Context.openUri(uri: Uri) {
@@ -274,27 +251,6 @@ public fun Context.restartApp() {
     Runtime.getRuntime().exit(0)
 }
 
-/**
- * Handwriting bounds are set to the same rectangle as the editor bounds.
- */
-public fun CursorAnchorInfo.Builder.setEditorBoundsInfoCompat(editorBoundsInfo: BoundsRect) {
-    this.setEditorBoundsInfo(
-        EditorBoundsInfo.Builder()
-            .setEditorBounds(editorBoundsInfo.toRectF())
-            .setHandwritingBounds(editorBoundsInfo.toRectF())
-            .build(),
-    )
-}
-
-public fun CursorAnchorInfo.Builder.applyEditorBounds(editorBoundsInfo: BoundsRect) {
-    this.setEditorBoundsInfo(
-        EditorBoundsInfo.Builder()
-            .setEditorBounds(editorBoundsInfo.toRectF())
-            .setHandwritingBounds(editorBoundsInfo.toRectF())
-            .build(),
-    )
-}
-
 public fun StaticLayout.Builder.setLineBreakConfigCompat(lineBreakStyle: Int, lineBreakWordStyle: Int) {
     this.setLineBreakConfig(
         LineBreakConfig.Builder()
@@ -324,60 +280,6 @@ public fun configureWebView(isDarkMode: Boolean, webView: WebView) {
     webView.settings.javaScriptEnabled = true
     webView.isHorizontalScrollBarEnabled = false
     webView.isVerticalScrollBarEnabled = false
-}
-
-/** CES 问卷视图：加载问卷网页，并带有关闭按钮 */
-@Composable
-public fun CesSurveyView(
-    modifier: Modifier,
-    onClose: () -> Unit,
-) {
-    val context = LocalContext.current
-    val url = stringResource(R.string.ces_survey_url)
-    val webViewState = rememberWebContentState(url)
-    val isDarkMode = isSystemInDarkTheme()
-    // Remembered so recomposition keeps the same client instance.
-    val webViewClient = remember { SurveyWebViewClient(url, context) }
-
-    BackHandler { onClose() }
-
-    Box(modifier = modifier) {
-        // Inspection mode, as in previews, gets a spacer with the same padding instead of a real
-        // WebView.
-        if (LocalInspectionMode.current) {
-            // 预览模式下不加载网页，仅占位
-            Spacer(
-                Modifier
-                    .fillMaxWidth()
-                    .padding(top = LocalAppTheme.current.spacing.medium)
-                    .padding(horizontal = LocalAppTheme.current.spacing.large),
-            )
-        } else {
-            ComposeWebView(
-                webViewState,
-                Modifier
-                    .fillMaxWidth()
-                    .padding(top = LocalAppTheme.current.spacing.medium)
-                    .padding(horizontal = LocalAppTheme.current.spacing.large),
-                false,
-                null,
-                { webView -> configureWebView(isDarkMode, webView) },
-                null,
-                webViewClient,
-                null,
-            )
-        }
-
-        Box(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(top = LocalAppTheme.current.spacing.medium)
-                .padding(horizontal = LocalAppTheme.current.spacing.medium),
-            contentAlignment = Alignment.TopEnd,
-        ) {
-            AppIconButton(AppIcon.CLOSE, { onClose() }, Modifier.testTag("bottomSheetView_btn_close"))
-        }
-    }
 }
 
 public fun Context.copyToClipboard(
