@@ -20,7 +20,7 @@ class DestinationGroupDeepLinkParser(
     /**
      * Only the last path segment is checked against REGEX, e.g. "d684-g12".
      */
-    override fun matches(uri: Uri): Boolean = matchesRegex(REGEX, uri.lastPathSegment.orEmpty())
+    override fun matches(uri: Uri): Boolean = MiscUtils2.matchesRegex(REGEX, uri.lastPathSegment.orEmpty())
 
     override fun shouldReportResolved(uri: Uri): Boolean {
         return true

@@ -30,9 +30,9 @@ class PdpDeepLinkParser(private val navigator: DeeplinkNavigator) : DeeplinkPars
 
     override fun matches(uri: Uri): Boolean {
         // Web form: a tours segment and a last segment like d684-rome.
-        val matchesVaUrl = uri.pathSegments.contains("tours") && matchesRegex("d[0-9]+-.+", uri.lastPathSegment.orEmpty())
+        val matchesVaUrl = uri.pathSegments.contains("tours") && MiscUtils2.matchesRegex("d[0-9]+-.+", uri.lastPathSegment.orEmpty())
         // Mobile form: any segment like d684, with the last segment checked by f0 against p-.
-        val matchesMobileUrl = uri.pathSegments.any { matchesRegex("d[0-9]+", it) } && uri.lastPathSegment.orEmpty().f0("p-")
+        val matchesMobileUrl = uri.pathSegments.any { MiscUtils2.matchesRegex("d[0-9]+", it) } && uri.lastPathSegment.orEmpty().f0("p-")
         return matchesVaUrl || matchesMobileUrl
     }
 
