@@ -25,6 +25,13 @@ data class ArticlesFragmentArgs(
         }
     }
 
+    /** The bundle fromBundle reads: the article id under "articleId". */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("articleId", articleId)
+        return result
+    }
+
     override fun toString(): String =
         "ArticlesFragmentArgs(articleId=$articleId)"
 }
