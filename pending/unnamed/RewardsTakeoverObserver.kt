@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class RewardsTakeoverObserver(
     val rewardsBalanceUseCase: MultiRoleHandler2,
@@ -16,7 +18,7 @@ class RewardsTakeoverObserver(
      * The supervisor job keeps one failed task from cancelling the other tasks in this scope.
      */
     val scope = createScope(
-        Jobs.supervisor() + BackgroundDispatcher.shared,
+        SupervisorJob() + Dispatchers.IO,
     )
 
     override fun attach(lifecycle: Lifecycle) {
@@ -26,6 +28,6 @@ class RewardsTakeoverObserver(
     override fun onStart(owner: LifecycleOwner) {
         // Each onStart launches a new task, so repeated starts run the block again.
         val block = SuspendBlock(this, null, 24)
-        TaskBuilders.launchTask(scope, null, null, block, 3)
+        CoroutineLauncher.launchTask(scope, null, null, block, 3)
     }
 }
