@@ -28,7 +28,7 @@ class AssignmentsRepositoryImpl(
       logWarning(
         message = "startExposureSending failed after retrieving assignments",
         tag = "AssignmentsRepositoryImpl",
-        failure = ex,
+        throwable = ex,
       )
     }
 

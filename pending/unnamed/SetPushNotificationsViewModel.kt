@@ -32,7 +32,7 @@ class SetPushNotificationsViewModel(
      * emit suspends, so it runs in its own coroutine. isLoading may clear before the error event
      * is delivered.
      */
-    private fun onError(e: Throwable) {
+    internal fun onError(e: Throwable) {
         logThrowableError("SetPushNotificationsViewModel", e)
         viewModelScope.launch {
             mutableEventFlow.emit(SetPushNotificationsEvent.ShowError(null))
