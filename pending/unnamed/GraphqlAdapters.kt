@@ -12,20 +12,21 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.squareup.moshi.JsonValueReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
 
 /**
  * Shared implementation of several small interfaces; [variant] selects the behaviour of each instance.
  */
 class GraphqlAdapters(@JvmField val variant: Int) :
     ValueMapper,
-    GraphqlAdapter,
+    Adapter<Any>,
     StatelessComponent {
 
     // The arguments are only checked for null; this variant uses none of them.
     constructor(featuresUseCase: FeaturesUseCase, context: Context, httpConfig: HttpConfig) : this(25)
 
-    override fun map(value: Any): Any {
+    override fun apply(value: Any?): Any? {
         return value.toString()
     }
 
@@ -36,12 +37,12 @@ class GraphqlAdapters(@JvmField val variant: Int) :
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (variant) {
             1 -> {
-                val input = value as InvitationCodeInput
+                val input = value as TravelCompanionInvitationInput
                 writer.name("invitationCode")
                 StringAdapter.toJson(writer, customScalarAdapters, input.invitationCode)
             }
             2 -> {
-                val input = value as BookingAmendmentInput
+                val input = value as AmendBookingTravellersInput
                 writer.name("bookingItemId")
                 // bookingItemId is always written, while the other fields are written only when
                 // they are PresentInput.
@@ -92,7 +93,7 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                     .toJson(writer, customScalarAdapters, input.deviceLocation)
             }
             8 -> {
-                val enumValue = value as ServerEnumKind
+                val enumValue = value as MediaSource
                 writer.value(enumValue.rawValue)
             }
             9 -> {
@@ -164,11 +165,11 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 // adapter, and both can appear in the same output.
                 if (minimumRating is Optional.Present) {
                     writer.name("minimumRating")
-                    DoubleAdapter.present().toJson(writer, customScalarAdapters, minimumRating)
+                    DoubleAdapter.present().toJson(writer, customScalarAdapters, minimumRating as Optional.Present<Double>)
                 }
                 if (minRating is Optional.Present) {
                     writer.name("minRating")
-                    IntAdapter.present().toJson(writer, customScalarAdapters, minRating)
+                    IntAdapter.present().toJson(writer, customScalarAdapters, minRating as Optional.Present<Int>)
                 }
                 if (supplierFilter is Optional.Present) {
                     writer.name("supplierFilter")
@@ -176,11 +177,11 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                         .toJson(writer, customScalarAdapters, supplierFilter)
                 }
             }
-            else -> JsonValueWriter.writeAny(writer, value)
+            else -> AnyAdapter.toJson(writer, customScalarAdapters, value)
         }
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         // Input-object variants always throw here, because those types can only be written.
         return when (variant) {
             1 -> throw throw IllegalStateException("Input type used in output position")
@@ -194,12 +195,12 @@ class GraphqlAdapters(@JvmField val variant: Int) :
             6 -> throw throw IllegalStateException("Input type used in output position")
             8 -> {
                 val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
-                ServerEnumKind.entries.firstOrNull { it.rawValue == rawValue } ?: ServerEnumKind.UNKNOWN__
+                MediaSource.entries.firstOrNull { it.rawValue == rawValue } ?: MediaSource.UNKNOWN__
             }
             9 -> throw throw IllegalStateException("Input type used in output position")
             11 -> throw throw IllegalStateException("Input type used in output position")
             14 -> throw throw IllegalStateException("Input type used in output position")
-            else -> JsonValueReader.readAny(reader)
+            else -> AnyAdapter.fromJson(reader, customScalarAdapters)
         }
     }
 

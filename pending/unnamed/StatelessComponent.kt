@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker type that GraphqlAdapters declares; nothing calls a member of it.
+ */
+interface StatelessComponent
