@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Base64
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -18,7 +19,7 @@ import java.time.format.DateTimeFormatter
 /**
  * Multi-purpose adapter; [kind] selects the behaviour of the GraphQL read/write methods.
  */
-class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, ValueAdapter,
+class GraphQlAdapter(@JvmField val kind: Int) : Adapter<Any>, ValueAdapter,
     ValueFactory {
 
     /**
@@ -83,7 +84,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, ValueAdapter,
         return ResponseValue(true)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (this.kind) {
             2 -> {
                 val input = value as UpdateTravellersInput
@@ -146,7 +147,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, ValueAdapter,
                 val intAdapter = IntAdapter
                 // This writes the limit value, then emits the "offset" name that the next line
                 // fills.
-                AdapterWriteHelpers.writeValueThenName(input.limit, intAdapter, writer, customScalarAdapters, "offset")
+                WriterHelpers.writeValueThenName(input.limit, intAdapter, writer, customScalarAdapters, "offset")
                 intAdapter.toJson(writer, customScalarAdapters, input.offset)
             }
             11 -> {
@@ -177,7 +178,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, ValueAdapter,
                 writer.value(enumValue.rawValue)
             }
             15 -> {
-                val input = value as ContinueUrlInput
+                val input = value as SignInLinkInput
                 writer.name("continueUrl")
                 val continueUrl = input.continueUrl
                 // The URL goes out as its string form.
@@ -186,19 +187,19 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, ValueAdapter,
                 StringAdapter.toJson(writer, customScalarAdapters, input.email)
             }
             else -> {
-                // Every kind without its own case lands here and must carry a VisitInput,
+                // Every kind without its own case lands here and must carry a VisitorTrackingInfoInput,
                 // otherwise the cast throws.
-                val input = value as VisitInput
+                val input = value as VisitorTrackingInfoInput
                 writer.name("entityId")
                 val entityId = input.entityId
                 // This writes entityId, then the "visitedAt" name whose value follows.
-                InputWriteHelpers.writeCheckedThenName(entityId, "value", writer, entityId, "visitedAt")
+                WriterHelpers.writeValueThenName(entityId, "value", writer, entityId, "visitedAt")
                 val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
                 val visitedAt = input.visitedAt
                 // visitedAt is serialized with ISO_OFFSET_DATE_TIME, so the offset is part of the
                 // string.
-                writer.value(FormatHelpers.formatChecked(customScalarAdapters, "customScalarAdapters", visitedAt, "value", formatter))
+                writer.value(PayloadUtils.formatDateTime(customScalarAdapters, "customScalarAdapters", visitedAt, "value", formatter))
             }
         }
     }
