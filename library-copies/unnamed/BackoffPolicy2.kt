@@ -5,6 +5,7 @@ import com.google.gson.JsonIOException
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import java.nio.charset.Charset
 import java.util.EnumSet
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -52,4 +53,33 @@ import kotlinx.serialization.descriptors.SerialDescriptor
         // The element type is only known at runtime; the cast is erased.
         @Suppress("UNCHECKED_CAST")
         return EnumSet.noneOf(elementType as Class<TimeUnit>)
+    }
+
+// Library copy of androidx.datastore protobuf ManifestSchemaFactory's default message-info factory (the else branch of
+// BackoffPolicy2's constructor(kind: Int), which no caller selects, and FALLBACK_SOURCE), out of the build: the build uses the library itself.
+            else -> {
+                // Read only; not used further.
+                val registry = SchemaRegistry.instance
+                // Any exception from the reflective lookup, such as a missing class or method,
+                // falls back to FALLBACK_SOURCE.
+                val descriptorSource: MessageInfoSource =
+                    try {
+                        Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
+                            .getDeclaredMethod("getInstance")
+                            .invoke(null) as MessageInfoSource
+                    } catch (e: Exception) {
+                        FALLBACK_SOURCE
+                    }
+                // Both sources are always present: DEFAULT first, then the descriptor source.
+                val sources = arrayOf<MessageInfoSource>(BasicMessageInfoSource.DEFAULT, descriptorSource)
+                val holder = MessageInfoHolder()
+                holder.sources = sources
+                // Read only; not used further.
+                val charset: Charset = CharsetHolder.charset
+                this.target = holder
+            }
+
+    companion object {
+        @JvmField
+        val FALLBACK_SOURCE = BasicMessageInfoSource(1)
     }

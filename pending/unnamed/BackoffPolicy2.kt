@@ -44,7 +44,7 @@ class BackoffPolicy2 :
     }
 
     /**
-     * Kinds other than 4, 15, 16 and 26 all build a MessageInfoHolder.
+     * Kinds other than 4, 15, 16 and 26 leave target null (their MessageInfoHolder branch is a library copy).
      */
     constructor(kind: Int) {
         when (kind) {
@@ -54,27 +54,6 @@ class BackoffPolicy2 :
             // This passes an instance that is still being built. While BookingUrlsUseCase's
             // constructor runs, target is still null.
             26 -> this.target = BookingUrlsUseCase(this)
-            else -> {
-                // Read only; not used further.
-                val registry = SchemaRegistry.instance
-                // Any exception from the reflective lookup, such as a missing class or method,
-                // falls back to FALLBACK_SOURCE.
-                val descriptorSource: MessageInfoSource =
-                    try {
-                        Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
-                            .getDeclaredMethod("getInstance")
-                            .invoke(null) as MessageInfoSource
-                    } catch (e: Exception) {
-                        FALLBACK_SOURCE
-                    }
-                // Both sources are always present: DEFAULT first, then the descriptor source.
-                val sources = arrayOf<MessageInfoSource>(BasicMessageInfoSource.DEFAULT, descriptorSource)
-                val holder = MessageInfoHolder()
-                holder.sources = sources
-                // Read only; not used further.
-                val charset: Charset = CharsetHolder.charset
-                this.target = holder
-            }
         }
     }
 
@@ -225,10 +204,5 @@ class BackoffPolicy2 :
                 buyerCreditCardEntry.client.update(null, buyerCreditCardEntry.settings.current as SettingsValue),
             )
         }
-    }
-
-    companion object {
-        @JvmField
-        val FALLBACK_SOURCE = BasicMessageInfoSource(1)
     }
 }
