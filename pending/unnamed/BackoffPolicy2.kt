@@ -172,15 +172,15 @@ class BackoffPolicy2 :
 
     fun saveAnalyticsSession(session: AnalyticsSession) {
         val sessionJson: String =
-            JsonFormat.Default.encode(
+            JsonFormat.encodeToString(
                 AnalyticsSession.serializer(),
                 session,
             )
         // Stored as JSON under one fixed key, so each call replaces the previous session.
         MiscUtils3.putStringPreference(
-            sharedPreferences = (target as SharedPreferencesWrapper).preferences,
-            key = "analytics_session",
-            value = sessionJson,
+            (target as SharedPreferencesWrapper).preferences,
+            "analytics_session",
+            sessionJson,
         )
     }
 
