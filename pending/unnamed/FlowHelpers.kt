@@ -320,7 +320,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = FeatureToggleRestart(feature, onCheckedChangedAction, changed, 25)
+                scope.updateScope(FeatureToggleRestart(feature, onCheckedChangedAction, changed, 25))
             }
         }
 
@@ -380,7 +380,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ItemViewTrackerRestart(id, index, lazyListState, onItemViewed, changed)
+                scope.updateScope(ItemViewTrackerRestart(id, index, lazyListState, onItemViewed, changed))
             }
         }
 
@@ -429,7 +429,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ItemTrackerRestart(changed, 1, id, lazyListState, onItemViewed)
+                scope.updateScope(ItemTrackerRestart(changed, 1, id, lazyListState, onItemViewed))
             }
         }
 
@@ -503,7 +503,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SkeletonListRestart(changed, defaults, 5, currentModifier)
+                scope.updateScope(SkeletonListRestart(changed, defaults, 5, currentModifier))
             }
         }
 
@@ -583,8 +583,8 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock =
-                    NearbyBannerRestart(title, subtitle, ctaText, onCtaBtnClick, onCloseButtonClick, modifier, changed)
+                scope.updateScope(
+                    NearbyBannerRestart(title, subtitle, ctaText, onCtaBtnClick, onCloseButtonClick, modifier, changed))
             }
         }
 
@@ -613,7 +613,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LargeBannerRestart(model, modifier, changed, 0)
+                scope.updateScope(LargeBannerRestart(model, modifier, changed, 0))
             }
         }
 
@@ -648,7 +648,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LoadingRestart(changed, 8)
+                scope.updateScope(LoadingRestart(changed, 8))
             }
         }
 
@@ -667,7 +667,7 @@ abstract class FlowHelpers {
                 if (source == null) {
                     val scope = groupComposer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = MarkdownImageRestart(content, node, changed, 0)
+                        scope.updateScope(MarkdownImageRestart(content, node, changed, 0))
                     }
                     return
                 }
@@ -681,7 +681,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = MarkdownImageRestart(content, node, changed, 1)
+                scope.updateScope(MarkdownImageRestart(content, node, changed, 1))
             }
         }
 
@@ -754,7 +754,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = RedemptionRestart(changed, 13, data, onRedemptionInfoClick, resultModifier)
+                scope.updateScope(RedemptionRestart(changed, 13, data, onRedemptionInfoClick, resultModifier))
             }
         }
 
@@ -806,7 +806,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SimpleRestart(changed, 19)
+                scope.updateScope(SimpleRestart(changed, 19))
             }
         }
 
@@ -840,7 +840,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SimpleRestart(changed, 20)
+                scope.updateScope(SimpleRestart(changed, 20))
             }
         }
 
@@ -880,7 +880,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SkeletonRowRestart(currentModifier, changed, 29)
+                scope.updateScope(SkeletonRowRestart(currentModifier, changed, 29))
             }
         }
 
