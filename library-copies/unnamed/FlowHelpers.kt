@@ -657,3 +657,77 @@
             address.sortingCode = JsonReads.optString(json, "sortingCode", "")
             return address
         }
+
+// Library copy of Compose ui-text MultiParagraph's findParagraphByIndex / findParagraphByY (FlowHelpers companion), out of the build: the build uses the library itself.
+        /** Binary-search + sanity-check that returns the paragraph index containing [charIndex]. */
+        @JvmStatic
+        fun findParagraphIndex(charIndex: Int, paragraphs: List<*>): Int {
+            // An empty list throws here from last(). A [charIndex] past the last paragraph's end
+            // is reported before searching.
+            val lastEnd = (paragraphs.last() as Paragraph).endIndex
+            if (charIndex > lastEnd) {
+                ArgumentErrors.raise("Index $charIndex should be less or equal than last line's end $lastEnd")
+            }
+            var lo = 0
+            var hi = paragraphs.size - 1
+            var pIndex = -1
+            // Paragraphs must be sorted and contiguous by [startIndex, endIndex). For [0,5) and
+            // [5,12), index 5 gives 1 and index 4 gives 0.
+            while (lo <= hi) {
+                val mid = (lo + hi) ushr 1
+                val p = paragraphs[mid] as Paragraph
+                val c = when {
+                    p.startIndex > charIndex -> 1
+                    p.endIndex <= charIndex -> -1
+                    else -> 0
+                }
+                when {
+                    c < 0 -> lo = mid + 1
+                    c > 0 -> hi = mid - 1
+                    else -> {
+                        pIndex = mid
+                        break
+                    }
+                }
+            }
+            // A miss is turned into the negative insertion point -(lo + 1), which fails the range
+            // check below.
+            if (pIndex < 0) pIndex = -(lo + 1)
+            if (pIndex >= 0 && pIndex < paragraphs.size) {
+                return pIndex
+            }
+            ArgumentErrors.raise(
+                "Found paragraph index $pIndex should be in range [0, ${paragraphs.size}).\n" +
+                    "Debug info: index=$charIndex, paragraphs=[" +
+                    paragraphs.joinToString(transform = ParagraphDescriber(0)) + "]",
+            )
+            return pIndex
+        }
+
+        /** Binary search for the paragraph whose vertical span contains [value]. */
+        @JvmStatic
+        fun findLineIndexForY(lines: ArrayList<*>, value: Float): Int {
+            // Values above the content clamp to the first line, and values at or past the last
+            // bottom clamp to the last line. Only a value in a vertical gap between lines can
+            // return a negative result.
+            if (value <= 0f) return 0
+            if (value >= (lines.last() as Paragraph).bottom) return lines.lastIndex
+            var lo = 0
+            var hi = lines.size - 1
+            while (lo <= hi) {
+                val mid = (lo + hi) ushr 1
+                val p = lines[mid] as Paragraph
+                val c = when {
+                    p.top > value -> 1
+                    p.bottom <= value -> -1
+                    else -> 0
+                }
+                when {
+                    c < 0 -> lo = mid + 1
+                    c > 0 -> hi = mid - 1
+                    else -> return mid
+                }
+            }
+            return -(lo + 1)
+        }
+
