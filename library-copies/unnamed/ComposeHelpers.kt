@@ -177,3 +177,22 @@ fun createCoroutineSpan(span: Int): Long {
     require(span > 0) { "The span value should be higher than 0" }
     return span.toLong()
 }
+
+// Library copy of Compose ui's TextFieldValue.toExtractedText (InputState.android.kt; ComposeHelpers), out of the build: the build uses the library itself.
+/**
+ * Converts TextFieldValue to ExtractedText.
+ */
+fun TextFieldValue.toExtractedText() = ExtractedText().also {
+    it.text = text
+    it.startOffset = 0
+    // A partial start offset of -1 tells the input method to replace the whole text; the end
+    // offset is then the text length.
+    it.partialEndOffset = text.length
+    it.partialStartOffset = -1
+    it.selectionStart = selection.start
+    it.selectionEnd = selection.end
+    // Empty text has no newline, so it is flagged single-line as well.
+    if (!text.contains('\n')) {
+        it.flags = ExtractedText.FLAG_SINGLE_LINE
+    }
+}

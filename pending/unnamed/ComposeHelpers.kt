@@ -122,24 +122,6 @@ fun DetailsState.toBdeModel() = BookingDetailsModel(
     sponsoredCodes = items?.map { toSponsoredCode(it.typename) } ?: emptyList()
 )
 
-/**
- * Converts TextFieldValue to ExtractedText.
- */
-fun TextFieldValue.toExtractedText() = ExtractedText().also {
-    it.text = text
-    it.startOffset = 0
-    // A partial start offset of -1 tells the input method to replace the whole text; the end
-    // offset is then the text length.
-    it.partialEndOffset = text.length
-    it.partialStartOffset = -1
-    it.selectionStart = selection.start
-    it.selectionEnd = selection.end
-    // Empty text has no newline, so it is flagged single-line as well.
-    if (!text.contains('\n')) {
-        it.flags = ExtractedText.FLAG_SINGLE_LINE
-    }
-}
-
 @Composable
 internal fun ContentSection(
     content: @Composable () -> Unit,
