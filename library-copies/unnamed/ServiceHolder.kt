@@ -12,6 +12,12 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavGraph
+import com.velvizo.mobile.android.R
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 // Library copy of androidx.navigation NavDeepLinkBuilder (kind 13: its two constructors, addDestination, verifyDestinations, findDestination, createPendingIntent, createTaskStackBuilder); DeeplinkNavigator uses the library's NavDeepLinkBuilder, out of the build: the build uses the library itself.
   /**
@@ -550,3 +556,100 @@ import androidx.navigation.NavGraph
       layers.setId(2, android.R.id.progress)
       return layers
     }
+
+// Library copy of Apollo normalized cache DefaultApolloStore's constructor (kind 8: cache key generator, resolver, changed-keys events, lazy cache, lock); no caller builds it, out of the build: the build uses the library itself.
+  constructor(
+      normalizedCacheFactory: NormalizedCacheFactory,
+      cacheKeyGenerator: CacheKeyGenerator,
+      cacheResolver: CacheResolver,
+  ) {
+    kind = 8
+    Unity = cacheKeyGenerator
+    authLazy = cacheResolver
+    val events = MutableSharedFlow<Any?>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    authProvider = events
+    extra = events.asSharedFlow()
+    kroktikProvider = lazy(CacheCreator(normalizedCacheFactory, 27))
+    payload = LockHolder(7)
+  }
+
+// Library copy of Koin's ResolutionContext constructor (kind 15: logger, scope, class, qualifier, parameters and the t:/q: debug tag); no caller builds it, out of the build: the build uses the library itself.
+  constructor(
+      logger: DiLogger,
+      scope: DiScope,
+      clazz: KClass<*>,
+      qualifier: DiQualifier?,
+      parameters: DiParameters?,
+  ) {
+    kind = 15
+    Unity = logger
+    authLazy = scope
+    authProvider = clazz
+    extra = qualifier
+    kroktikProvider = parameters
+    // payload is a label such as t:'<class name>' - q:'<qualifier>'; a null qualifier prints as
+    // null.
+    payload = "t:'" + KClassNames.fullName(clazz) + "' - q:'" + qualifier + "'"
+  }
+
+// Library copy of androidx.lifecycle CoroutineLiveData's BlockRunner constructor (kind 3: liveData, block, scope, onDone); no caller builds it, out of the build: the build uses the library itself.
+  constructor(
+      liveData: LiveDataBuilder,
+      block: SuspendBlock,
+      scope: CoroutineScope,
+      onDone: DoneCallback,
+  ) {
+    kind = 3
+    Unity = liveData
+    authLazy = block
+    authProvider = scope
+    extra = onDone
+  }
+
+// Library copy of AppCompat ResourceManagerInternal/AppCompatDrawableManager's tint id arrays (kind 2 of constructor(kind: Int), which no caller selects), out of the build: the build uses the library itself.
+      2 -> {
+        Unity =
+            intArrayOf(
+                R.drawable.abc_textfield_search_default_mtrl_alpha,
+                R.drawable.abc_textfield_default_mtrl_alpha,
+                R.drawable.abc_ab_share_pack_mtrl_alpha,
+            )
+        authLazy =
+            intArrayOf(
+                R.drawable.abc_ic_commit_search_api_mtrl_alpha,
+                R.drawable.abc_seekbar_tick_mark_material,
+                R.drawable.abc_ic_menu_share_mtrl_alpha,
+                R.drawable.abc_ic_menu_copy_mtrl_am_alpha,
+                R.drawable.abc_ic_menu_cut_mtrl_alpha,
+                R.drawable.abc_ic_menu_selectall_mtrl_alpha,
+                R.drawable.abc_ic_menu_paste_mtrl_am_alpha,
+            )
+        authProvider =
+            intArrayOf(
+                R.drawable.abc_textfield_activated_mtrl_alpha,
+                R.drawable.abc_textfield_search_activated_mtrl_alpha,
+                R.drawable.abc_cab_background_top_mtrl_alpha,
+                R.drawable.abc_text_cursor_material,
+                R.drawable.abc_text_select_handle_left_mtrl,
+                R.drawable.abc_text_select_handle_middle_mtrl,
+                R.drawable.abc_text_select_handle_right_mtrl,
+            )
+        extra =
+            intArrayOf(
+                R.drawable.abc_popup_background_mtrl_mult,
+                R.drawable.abc_cab_background_internal_bg,
+                R.drawable.abc_menu_hardkey_panel_mtrl_mult,
+            )
+        kroktikProvider =
+            intArrayOf(
+                R.drawable.abc_tab_indicator_material,
+                R.drawable.abc_textfield_search_material,
+            )
+        payload =
+            intArrayOf(
+                R.drawable.abc_btn_check_material,
+                R.drawable.abc_btn_radio_material,
+                R.drawable.abc_btn_check_material_anim,
+                R.drawable.abc_btn_radio_material_anim,
+            )
+      }

@@ -441,21 +441,6 @@ class ServiceHolder {
   }
 
   constructor(
-      normalizedCacheFactory: NormalizedCacheFactory,
-      cacheKeyGenerator: CacheKeyGenerator,
-      cacheResolver: CacheResolver,
-  ) {
-    kind = 8
-    Unity = cacheKeyGenerator
-    authLazy = cacheResolver
-    val events = MutableSharedFlow<Any?>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    authProvider = events
-    extra = events.asSharedFlow()
-    kroktikProvider = lazy(CacheCreator(normalizedCacheFactory, 27))
-    payload = LockHolder(7)
-  }
-
-  constructor(
       pdpRepository: PdpRepository,
       pdpDataRepository: PdpDataRepository,
       networkStateRepository: NetworkStateRepository,
@@ -480,24 +465,6 @@ class ServiceHolder {
     val fetched = MutableStateFlow(false)
     kroktikProvider = fetched
     payload = fetched.asStateFlow()
-  }
-
-  constructor(
-      logger: DiLogger,
-      scope: DiScope,
-      clazz: KClass<*>,
-      qualifier: DiQualifier?,
-      parameters: DiParameters?,
-  ) {
-    kind = 15
-    Unity = logger
-    authLazy = scope
-    authProvider = clazz
-    extra = qualifier
-    kroktikProvider = parameters
-    // payload is a label such as t:'<class name>' - q:'<qualifier>'; a null qualifier prints as
-    // null.
-    payload = "t:'" + KClassNames.fullName(clazz) + "' - q:'" + qualifier + "'"
   }
 
   constructor(
@@ -571,19 +538,6 @@ class ServiceHolder {
     payload = emptyList<Any?>()
   }
 
-  constructor(
-      liveData: LiveDataBuilder,
-      block: SuspendBlock,
-      scope: CoroutineScope,
-      onDone: DoneCallback,
-  ) {
-    kind = 3
-    Unity = liveData
-    authLazy = block
-    authProvider = scope
-    extra = onDone
-  }
-
   constructor(name: String, type: ObjectFieldType) {
     kind = 7
     Unity = name
@@ -596,52 +550,6 @@ class ServiceHolder {
   constructor(kind: Int) {
     this.kind = kind
     when (kind) {
-      2 -> {
-        Unity =
-            intArrayOf(
-                R.drawable.abc_textfield_search_default_mtrl_alpha,
-                R.drawable.abc_textfield_default_mtrl_alpha,
-                R.drawable.abc_ab_share_pack_mtrl_alpha,
-            )
-        authLazy =
-            intArrayOf(
-                R.drawable.abc_ic_commit_search_api_mtrl_alpha,
-                R.drawable.abc_seekbar_tick_mark_material,
-                R.drawable.abc_ic_menu_share_mtrl_alpha,
-                R.drawable.abc_ic_menu_copy_mtrl_am_alpha,
-                R.drawable.abc_ic_menu_cut_mtrl_alpha,
-                R.drawable.abc_ic_menu_selectall_mtrl_alpha,
-                R.drawable.abc_ic_menu_paste_mtrl_am_alpha,
-            )
-        authProvider =
-            intArrayOf(
-                R.drawable.abc_textfield_activated_mtrl_alpha,
-                R.drawable.abc_textfield_search_activated_mtrl_alpha,
-                R.drawable.abc_cab_background_top_mtrl_alpha,
-                R.drawable.abc_text_cursor_material,
-                R.drawable.abc_text_select_handle_left_mtrl,
-                R.drawable.abc_text_select_handle_middle_mtrl,
-                R.drawable.abc_text_select_handle_right_mtrl,
-            )
-        extra =
-            intArrayOf(
-                R.drawable.abc_popup_background_mtrl_mult,
-                R.drawable.abc_cab_background_internal_bg,
-                R.drawable.abc_menu_hardkey_panel_mtrl_mult,
-            )
-        kroktikProvider =
-            intArrayOf(
-                R.drawable.abc_tab_indicator_material,
-                R.drawable.abc_textfield_search_material,
-            )
-        payload =
-            intArrayOf(
-                R.drawable.abc_btn_check_material,
-                R.drawable.abc_btn_radio_material,
-                R.drawable.abc_btn_check_material_anim,
-                R.drawable.abc_btn_radio_material_anim,
-            )
-      }
       else -> {
         Unity = ItemComparator(9)
         authLazy = ArrayList<Any?>()
