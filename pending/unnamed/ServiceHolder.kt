@@ -307,7 +307,7 @@ class ServiceHolder {
     } catch (e: Throwable) {
       val message =
           "Fetch timed out waiting for 10000 ms, has connectivity = " +
-              (Unity as NetworkStateProvider).current().isConnected
+              (Unity as NetworkStatusMonitor2).getNetworkState().isConnected
       ErrorReporting.report("FirebaseFeaturesProvider", FeaturesException(message, e))
     } finally {
       fetched.emit(true)
@@ -456,7 +456,7 @@ class ServiceHolder {
     payload = lazy(PdpLazyInit(11))
   }
 
-  constructor(networkStateProvider: NetworkStateProvider, environment: Environment) {
+  constructor(networkStateProvider: NetworkStatusMonitor2, environment: Environment) {
     kind = 10
     Unity = networkStateProvider
     authLazy = environment
