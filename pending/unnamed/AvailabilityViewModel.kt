@@ -111,10 +111,10 @@ class AvailabilityViewModel internal constructor(
     val paxMix = product.defaultPaxMix
     if (FeatureToggles.isEnabled(FeatureFlag.UnifiedSearchBar, assignmentsUseCase)) {
       // Counts the stored traveller ages that fall into this band; adults come from a separate count
-      val matching = (selectedTravellersUseCase.travellersSource as SelectedTravellersStore).ages()
+      val matching = (selectedTravellersUseCase.target as SelectedTravellersStore).getChildren()
         .count { it >= band.minAge && it <= band.maxAge }
       val adults = if (band.type is AgeBandType.Adult) {
-        (selectedTravellersUseCase.travellersSource as SelectedTravellersStore).adultCount()
+        (selectedTravellersUseCase.target as SelectedTravellersStore).getAdults()
       } else {
         0
       }

@@ -24,16 +24,17 @@ import com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistItemsRespon
 import com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistsResponse
 
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each instance applies one mapping, chosen by kind when constructed, to every value it receives
  * and passes the result to downstream.
  */
 class ResponseMapper5(
-    private val downstream: gc8<Any?>,
+    private val downstream: FlowCollector<Any?>,
     private val kind: Int,
-) : gc8<Any?> {
-    override suspend fun b(value: Any?) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         // Kinds 14, 17 and 25 to 28 share one mapping, and any kind outside 0 to 28 falls into the
         // else branch. Each branch casts value to the type its kind expects, so a mismatched value
         // throws ClassCastException.
@@ -45,12 +46,12 @@ class ResponseMapper5(
             4 -> mapRecentUpdate(value as ConversationUpdate)
             // Kinds 5 to 7 only filter: a value of another type is dropped and nothing reaches
             // downstream.
-            5 -> if (value is Result.Success<*>) downstream.b(value)
-            6 -> if (value is ConversationQueuePosition) downstream.b(value)
-            7 -> if (value is ProgressIndicatorEntry) downstream.b(value)
+            5 -> if (value is Result.Success<*>) downstream.emit(value)
+            6 -> if (value is ConversationQueuePosition) downstream.emit(value)
+            7 -> if (value is ProgressIndicatorEntry) downstream.emit(value)
             // Unlike kind 5, a value that is not Result.Success throws here rather than being
             // dropped.
-            8 -> downstream.b((value as Result.Success<*>).data)
+            8 -> downstream.emit((value as Result.Success<*>).data)
             9 -> mapQueuePositionPayloadState(value as ConversationQueuePosition)
             10 -> mapProgressEntryState(value as ProgressIndicatorEntry)
             11 -> mapRegisterTokenResult(value as RegisterOrUpdateDeviceTokenResponse?)
@@ -106,7 +107,7 @@ class ResponseMapper5(
                 fields.sortOrder,
             )
         }
-        downstream.b(
+        downstream.emit(
             FilterProductsResponse(
                 products,
                 results.totalCount,
@@ -121,7 +122,7 @@ class ResponseMapper5(
     private suspend fun mapProducts(value: Any?) {
         val data = (value as ApiResult<*>).data as ProductsData
         val products = data.products.mapNotNull { toBaseProduct(it.fragment, null, null, null, null, null) }
-        downstream.b(ProductListResponse(products))
+        downstream.emit(ProductListResponse(products))
     }
 
     private suspend fun mapProfile(value: Any?) {
@@ -147,11 +148,11 @@ class ResponseMapper5(
                 },
             )
         }
-        downstream.b(ProfileResponse(user))
+        downstream.emit(ProfileResponse(user))
     }
 
     private suspend fun mapLoadRequest(data: Boolean) {
-        downstream.b(LoadingState(false, data, false))
+        downstream.emit(LoadingState(false, data, false))
     }
 
     // Forwards only updates that are less than five seconds old
@@ -162,7 +163,7 @@ class ResponseMapper5(
         // a timestamp of 6_999 ms, the gap counts as 5 and the update is dropped, though only
         // 4.001 s passed. A timestamp ahead of now gives a negative gap and always passes.
         if ((unit.toSeconds(now) - unit.toSeconds(update.timestamp)).toInt() < 5) {
-            downstream.b(update)
+            downstream.emit(update)
         }
     }
 
@@ -176,7 +177,7 @@ class ResponseMapper5(
         } else {
             clearQueuePosition(ConversationUpdate(entry))
         }
-        downstream.b(update)
+        downstream.emit(update)
     }
 
     private suspend fun mapProgressEntryState(data: ProgressIndicatorEntry) {
@@ -187,12 +188,12 @@ class ResponseMapper5(
             true -> listOf(entry)
             false -> emptyList()
         }
-        downstream.b(ConversationUpdate(entry, entries))
+        downstream.emit(ConversationUpdate(entry, entries))
     }
 
     private suspend fun mapRegisterTokenResult(data: RegisterOrUpdateDeviceTokenResponse?) {
         // A null response counts as failure, the same as one with an error.
-        downstream.b(data != null && data.error == null)
+        downstream.emit(data != null && data.error == null)
     }
 
     private suspend fun mapRegisterTokenError(value: Any?) {
@@ -203,7 +204,7 @@ class ResponseMapper5(
             PushTokenStatus.FAILED -> DeviceTokenError.FAILED
             else -> null
         }
-        downstream.b(RegisterOrUpdateDeviceTokenResponse(error))
+        downstream.emit(RegisterOrUpdateDeviceTokenResponse(error))
     }
 
     private suspend fun mapRecentBookings(value: Any?) {
@@ -214,11 +215,11 @@ class ResponseMapper5(
                 Destination(it.id, it.name, it.code, null, null, it.parentId, it.imageUrl)
             }
         }
-        downstream.b(RecentBookingResponse(destinations))
+        downstream.emit(RecentBookingResponse(destinations))
     }
 
     private suspend fun mapNetworkResponse(value: Any?) {
-        downstream.b(toApiResult(value as NetworkResponse<*>))
+        downstream.emit(toApiResult(value as NetworkResponse<*>))
     }
 
     // Keeps the first three bookings with distinct destinations
@@ -226,7 +227,7 @@ class ResponseMapper5(
         // distinctBy keeps the first booking per code, so input order decides which survive. For
         // codes A, B, A, C, D the result is A, B, C.
         val destinations = response.destinations.distinctBy { it.code }.take(3)
-        downstream.b(RecentBookingResponse(destinations))
+        downstream.emit(RecentBookingResponse(destinations))
     }
 
     private suspend fun mapRecentVisits(value: Any?) {
@@ -357,29 +358,29 @@ class ResponseMapper5(
                 }
             }
         }
-        downstream.b(RecentVisitResponse(visits))
+        downstream.emit(RecentVisitResponse(visits))
     }
 
     private suspend fun mapRecentlyViewedProducts(value: Any?) {
         val data = (value as ApiResult<*>).data as RecentlyViewedData
         // A missing recently viewed block or item list gives an empty response.
         val items = data.recentlyViewed?.items.orEmpty()
-        downstream.b(GetRecentlyViewedProductsResponse(items.map { toRecentlyViewedProduct(it.product.fragment) }))
+        downstream.emit(GetRecentlyViewedProductsResponse(items.map { toRecentlyViewedProduct(it.product.fragment) }))
     }
 
     private suspend fun mapRecogniseVisitor(value: Any?) {
         val data = (value as ApiResult<*>).data as RecogniseVisitorData
-        downstream.b(RecogniseVisitorResponse(data.visitorId))
+        downstream.emit(RecogniseVisitorResponse(data.visitorId))
     }
 
     private suspend fun mapRemoveCartItems(value: Any?) {
         val data = (value as ApiResult<*>).data as RemoveCartItemsData
-        downstream.b(RemoveCartItemsResponse(data.removeCartItems?.let { it.cartAttributes.toCart() }))
+        downstream.emit(RemoveCartItemsResponse(data.removeCartItems?.let { it.cartAttributes.toCart() }))
     }
 
     private suspend fun mapRemoveTravelCompanion(value: Any?) {
         val data = (value as ApiResult<*>).data as RemoveTravelCompanionData
-        downstream.b(RemoveTravelCompanionResponse(data.removeTravelCompanion?.companion?.id))
+        downstream.emit(RemoveTravelCompanionResponse(data.removeTravelCompanion?.companion?.id))
     }
 
     private suspend fun mapRemoveWishlistItems(value: Any?) {
@@ -387,13 +388,13 @@ class ResponseMapper5(
         val result = data.removeWishlistItems
         val item = result.item?.let { it.wishlist.fragment.toWishlistListItem() }
         val error = result.error?.let { toWishlistError(it.fragment) }
-        downstream.b(RemoveWishlistItemsResponse(error, item))
+        downstream.emit(RemoveWishlistItemsResponse(error, item))
     }
 
     private suspend fun mapRemoveWishlists(value: Any?) {
         val data = (value as ApiResult<*>).data as RemoveWishlistsData
         val result = data.removeWishlists
-        downstream.b(
+        downstream.emit(
             RemoveWishlistsResponse(
                 result.error?.let { toWishlistError(it.fragment) },
                 result.removed?.ids ?: emptyList(),
@@ -413,12 +414,12 @@ class ResponseMapper5(
                 ReportReviewErrorCode.UNKNOWN__ -> ReportProductReviewError.UNKNOWN
             }
         }
-        downstream.b(ReportProductReviewResponse(result.success, error))
+        downstream.emit(ReportProductReviewResponse(result.success, error))
     }
 
     private suspend fun mapDeleteCartItems(value: Any?) {
         val data = (value as ApiResult<*>).data as BooleanData
         // A null result is reported as false.
-        downstream.b(data.deleteCart ?: false)
+        downstream.emit(data.deleteCart ?: false)
     }
 }
