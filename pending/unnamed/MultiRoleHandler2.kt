@@ -156,7 +156,7 @@ class MultiRoleHandler2 : Adapter<Any> {
         val request = PaymentDetailsRequest(itineraryId)
         val requestWrapper = NetworkOnlyRequest(request)
         val repository = this.target as PaymentNetworkProviderHolder
-        val networkClient = repository.networkClient
+        val networkClient = repository.paymentNetworkProviderFactory
         val responseKey = CacheEntrySerializer(
             ResponseKeyLambda(4),
             PaymentDetailsResponse.serializer(),
