@@ -30,7 +30,7 @@ class MultiRoleAdapter(
 
     constructor(repository: ContentRepository) : this(repository, 19)
 
-    constructor(mcidAttributionRepository: McidAttributionRepository) : this(mcidAttributionRepository, 3)
+    constructor(mcidAttributionRepository: McidAttributionHandler) : this(mcidAttributionRepository, 3)
 
     constructor(storageFacade: StorageFacade) : this(storageFacade, 25)
 
