@@ -20,6 +20,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.Job as Deferred2
 
 /**
  * Holds the availability screen state in _uiState and replaces it with updated copies when a
@@ -240,7 +241,7 @@ class AvailabilityViewModel internal constructor(
     // Requires the flag, previously stored traveller data, and paxPreserved, and never applies on
     // the initial load.
     return FeatureToggles.isEnabled(FeatureFlag.PaxPreservation, assignmentsUseCase) &&
-        availabilityUseCase.availabilityRepository.storedData() != null &&
+        availabilityUseCase.availabilityRepository.loadTravellerData() != null &&
         paxPreserved && !initialLoad
   }
 
@@ -255,12 +256,12 @@ class AvailabilityViewModel internal constructor(
         TravellerStoredItem(ti.ageBand.minAge, ti.ageBand.maxAge, ti.count)
       }
     )
-    val prefsStore = availabilityUseCase.availabilityRepository.delegate as AvailabilityPrefsStore
+    val prefsStore = availabilityUseCase.availabilityRepository.secondary as ServiceAdapter
     try {
       // apply() writes asynchronously. A serialization failure is logged and the earlier stored
       // value is left in place.
-      val json = (prefsStore.codec as JsonFormat).encodeToString(TravellerStoredData.serializer(), storedData)
-      (prefsStore.delegate as SharedPreferences).edit().putString("traveller_data", json).apply()
+      val json = (prefsStore.primary as JsonFormat).encodeToString(TravellerStoredData.serializer(), storedData)
+      (prefsStore.secondary as SharedPreferences).edit().putString("traveller_data", json).apply()
     } catch (e: SerializationException) {
       logThrowableError("AvailabilityPrefsProviderFactoryImpl", e)
     }
