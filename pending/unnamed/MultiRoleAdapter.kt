@@ -35,8 +35,8 @@ class MultiRoleAdapter(
     constructor(storageFacade: StorageFacade) : this(storageFacade, 25)
 
     /**
-     * Kind 22 gets the 8-byte buffer that update() writes longs into; any other kind gets the ISO
-     * local-time formatter used by read() and write().
+     * Kind 22 gets the 8-byte buffer that the Long cache-key updater writes longs into (that role is a Glide copy in library-copies); any other kind gets the ISO
+     * local-time formatter used by fromJson() and toJson().
      */
     constructor(kind: Int) : this(
         when (kind) {

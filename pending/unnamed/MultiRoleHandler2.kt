@@ -77,7 +77,7 @@ class MultiRoleHandler2 : Adapter<Any> {
 
     constructor(kind: Int, marker: Byte) {
         this.kind = kind
-        // Kinds other than 5, 8, 9 and 16 hold the ISO local date formatter used by q and r.
+        // Kinds other than 5, 8, 9 and 16 hold the ISO local date formatter used by toJson and fromJson.
         target = when (kind) {
             5 -> LoggerFactory.getLogger(HttpClient::class.java)
             8 -> LinkedHashSet<Any?>(2500, 0.75f)
