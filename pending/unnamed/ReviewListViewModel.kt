@@ -29,14 +29,14 @@ internal class ReviewListViewModel(
     state: SavedStateHandle,
     private val appConfig: AppConfig,
     private val localeProvider: LocaleProvider,
-    loginUseCase: IsUserLoggedInUseCase,
+    loginUseCase: LoginUseCase,
     private val loginIntentUseCase: GetLoginIntentUseCase,
     private val reviewsUseCase: ReviewsUseCase,
 
     private val reviewListUseCase: ReviewListUseCase,
     val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: TrackingUseCase,
-    private val assignmentsUseCase: GetAssignmentsUseCase,
+    private val assignmentsUseCase: DelegatingHelper,
     private val featuresUseCase: GetFeaturesUseCase,
     private val reportUseCase: ReviewsUseCase,
 
