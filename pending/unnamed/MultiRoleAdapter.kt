@@ -54,6 +54,33 @@ class MultiRoleAdapter(
         return (target as SelectedTravellersStore).prefs.getBoolean("hasSelectedTravellers", false)
     }
 
+    // Adults plus one per stored child age.
+    fun travellerCount(): Int {
+        val store = target as SelectedTravellersStore
+        return store.getAdults() + store.getChildren().size
+    }
+
+    // Only children's ages are stored; adults have a count but no ages.
+    fun travellerAges(): List<Int> = (target as SelectedTravellersStore).getChildren()
+
+    // Children are stored as their ages, comma-separated, in the keys SelectedTravellersStore reads.
+    fun saveSelectedTravellers(adults: Int, childAges: List<Int>) {
+        (target as SelectedTravellersStore).prefs.edit()
+            .putInt("adults", adults)
+            .putString("children", childAges.joinToString(","))
+            .putBoolean("hasSelectedTravellers", true)
+            .apply()
+    }
+
+    // Without the keys, SelectedTravellersStore reads its defaults again: 2 adults and no children.
+    fun clearSelectedTravellers() {
+        (target as SelectedTravellersStore).prefs.edit()
+            .remove("adults")
+            .remove("children")
+            .putBoolean("hasSelectedTravellers", false)
+            .apply()
+    }
+
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         writer.value(
             (value as LocalTime).format(

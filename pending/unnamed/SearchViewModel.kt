@@ -42,7 +42,7 @@ constructor(
     private val recentVisitsUseCase: FlowUseCase,
     private val searchUseCase: TypeaheadProvider,
     private val selectedSearchItemUseCase: SelectedSearchItemUseCase,
-    private val selectedTravellersUseCase: SelectedTravellersUseCase,
+    private val selectedTravellersUseCase: MultiRoleAdapter,
     private val dateStore: SelectedDateStore,
     private val trackingUseCase: TrackingUseCase,
     private val trackingUserUseCase: TrackingUserUseCase,
@@ -101,7 +101,7 @@ constructor(
         // The traveller picker and the upcoming-bookings observer are set up only with the unified
         // search bar flag. Without it, the picker fields keep their ScreenState defaults.
         if (FeatureFlag.UnifiedSearchBar.hasKey(assignmentsUseCase)) {
-            val travellersRepository = selectedTravellersUseCase.repository
+            val travellersRepository = selectedTravellersUseCase.target as SelectedTravellersStore
             uiState.value =
                 uiState.value.copy(
                     selectedResult =

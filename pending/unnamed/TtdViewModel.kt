@@ -56,7 +56,7 @@ class TtdViewModel(
     val networkStateUseCase: NetworkStateUseCase,
     val bookingDatesStore: BookingDatesStore,
     val dateStore: DateStore,
-    val selectedTravellersUseCase: SelectedTravellersUseCase,
+    val selectedTravellersUseCase: MultiRoleAdapter,
     val featuresUseCase: FeaturesUseCase,
     val assignmentsUseCase: BaseUseCase,
     val userActivityUseCase: UserActivityUseCase,
@@ -257,7 +257,7 @@ class TtdViewModel(
     fun getSelectedTravellerCount(): Int? {
         // A value is returned only under unified search and only once travellers have been chosen.
         // Otherwise the result is null.
-        if (isUnifiedSearchEnabled() && selectedTravellersUseCase.hasSelection()) {
+        if (isUnifiedSearchEnabled() && selectedTravellersUseCase.hasSelectedTravellers()) {
             return selectedTravellersUseCase.travellerCount()
         }
         return null
@@ -265,7 +265,7 @@ class TtdViewModel(
 
     fun getSelectedTravellerAges(): List<Int>? {
         // Follows the same rule as the traveller count, so callers receive both values or neither.
-        if (isUnifiedSearchEnabled() && selectedTravellersUseCase.hasSelection()) {
+        if (isUnifiedSearchEnabled() && selectedTravellersUseCase.hasSelectedTravellers()) {
             return selectedTravellersUseCase.travellerAges()
         }
         return null
