@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.Channel
 class CoroutineChannelHolder(dispatchersProvider: DispatchersProvider) {
     val scope: CoroutineScope3
 
-    val channel: EventChannel
+    val channel: Channel<Any?>
 
     /**
      * The scope always uses Dispatchers.IO, whatever provider is passed in.

@@ -10,7 +10,7 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 public class DirectionsSection(
     public val title: UiText.StringResource,
     public val logisticsMapData: LogisticsMapData?,
-    public val items: OverviewItemList,
+    public val items: OverviewItemList<*>,
     public val onMapClick: Function1<LogisticsMapData?, Unit>,
     public override val nextBestActionData: NextBestActionBannerData?,
     // Not used by the constructor

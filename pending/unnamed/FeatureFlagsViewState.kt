@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Defaults give an idle state with no features, a loading snackbar, an empty filter and a callback
@@ -8,7 +9,7 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
  */
 public class FeatureFlagsViewState(
     public val isLoading: Boolean = false,
-    public val features: ReadOnlyValueList<Feature> = EmptyValueLists.EMPTY,
+    public val features: ReadOnlyValueList<Feature> = persistentListOf(),
     public val snackbarData: SnackbarData = SnackbarData.Loading,
     public val filteredText: String = "",
     public val onFilterText: (String) -> Unit = {},
