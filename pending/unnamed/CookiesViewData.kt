@@ -3,4 +3,4 @@ package unnamed
 /**
  * Wraps the cookie list as given. The type allows an empty list.
  */
-data class CookiesViewData(val cookiesDataList: List<CookiesData>)
+data class CookiesViewData(val cookiesDataList: List<Pair<String, String>>)

@@ -4,5 +4,5 @@ package unnamed
  * Entries are nullable, so individual items may be missing.
  */
 public data class CtaList constructor(
-  val ctaList: List<DepartureCtaListItem?>
+  val ctaList: List<Triple<BookingCtaType, Int, *>?>
 ) : DepartureDescriptionItem()

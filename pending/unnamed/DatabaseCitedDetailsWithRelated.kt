@@ -5,5 +5,5 @@ package unnamed
  */
 data class DatabaseCitedDetailsWithRelated(
     val entity: DatabaseCitedDetails,
-    val inlineMetadata: List<DatabaseInlineCitationMetadata>,
+    val inlineMetadata: List<DatabaseCitedInlineMetadata>,
 )
