@@ -8,7 +8,7 @@ import com.velvizo.android.uicomponentscompose.util.UiText
  */
 data class ActivityDetails(
     val title: UiText.StringResource,
-    val items: CardDetailList,
+    val items: OverviewItemList<*>,
     val additionalInfo: BookingDetailsAdditionalInfoData? = null,
     val messageButton: BookingDetailsCtaButtonData? = null,
     val callButton: BookingDetailsCtaButtonData? = null,
