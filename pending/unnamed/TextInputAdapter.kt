@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TextInputAdapter: Adapter<Description> {
+object TextInputAdapter: Adapter<FaqAnswer> {
   /**
    * The position in this list is the index that selectName returns.
    */
@@ -14,7 +14,7 @@ object TextInputAdapter: Adapter<Description> {
     "text"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Description {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FaqAnswer {
     var text: String? = null
     // Stops on the first index other than 0; text stays null if the key never appears.
     while (true) {
@@ -24,10 +24,10 @@ object TextInputAdapter: Adapter<Description> {
       }
     }
 
-    return Description(text = text)
+    return FaqAnswer(text = text)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Description) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FaqAnswer) {
     // Always writes the "text" key, even when the value is null.
     writer.name("text")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)

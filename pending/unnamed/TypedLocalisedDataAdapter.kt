@@ -12,7 +12,7 @@ internal object TypedLocalisedDataAdapter : Adapter<Traveller4> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Traveller4) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        TravellerAdapter.toJson(writer, customScalarAdapters, value.travellerAttributes)
+        TravellerAdapter.toJson(writer, customScalarAdapters, value.bookingTravellerAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Traveller4 {
@@ -28,6 +28,6 @@ internal object TypedLocalisedDataAdapter : Adapter<Traveller4> {
         // Back to the object's start so TravellerAdapter reads every field.
         reader.rewind()
         val travellerAttributes = TravellerAdapter.fromJson(reader, customScalarAdapters)
-        return Traveller4(__typename = typename ?: missingField(reader, "__typename"), travellerAttributes = travellerAttributes)
+        return Traveller4(__typename = typename ?: missingField(reader, "__typename"), bookingTravellerAttributes = travellerAttributes)
     }
 }
