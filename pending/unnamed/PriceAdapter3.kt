@@ -15,7 +15,7 @@ object PriceAdapter3 : Adapter<MediaIdentifier2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaIdentifier2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        MediaIdentifierAdapter.toJson(writer, customScalarAdapters, value.attributes)
+        MediaIdentifierAdapter.toJson(writer, customScalarAdapters, value.mediaIdentifierAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaIdentifier2 {
@@ -36,7 +36,7 @@ object PriceAdapter3 : Adapter<MediaIdentifier2> {
 
         return MediaIdentifier2(
             __typename = typename0,
-            attributes = attributes0,
+            mediaIdentifierAttributes = attributes0,
         )
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for ProductEnhancedSafetyMeasure with one element, localisedText.
@@ -46,8 +47,8 @@ object ProductSafetyMeasureSerializer : GeneratedSerializer<ProductEnhancedSafet
         0 -> {
           // decodeStringElement yields a non-null String.
           localisedText = composite.decodeStringElement(descriptor, 0)
-          // Bit 0 records that localisedText was decoded. The constructor receives the mask
-          // together with the value.
+          // Bit 0 records that localisedText was decoded; without it the field is reported
+          // missing before the constructor runs.
           bitMask0 = bitMask0 or 0x00000001
         }
 
@@ -55,7 +56,8 @@ object ProductSafetyMeasureSerializer : GeneratedSerializer<ProductEnhancedSafet
       }
     }
     composite.endStructure(descriptor)
-    return ProductEnhancedSafetyMeasure(bitMask0, localisedText, null)
+    if (bitMask0 and 1 != 1) throwMissingFieldException(bitMask0, 1, descriptor)
+    return ProductEnhancedSafetyMeasure(localisedText!!)
   }
 
   override fun serialize(encoder: Encoder, value: ProductEnhancedSafetyMeasure) {
