@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.nullable
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-object DateRangeAdapter : Adapter<DateRange> {
+object DateRangeAdapter : Adapter<DateRange3> {
     val fieldNames = listOf("startDate", "endDate")
 
     /**
      * startDate is always written as an ISO local date. endDate may be null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DateRange) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DateRange3) {
         writer.name("startDate")
         writer.value(value.startDate.format(DateTimeFormatter.ISO_LOCAL_DATE))
 
@@ -23,7 +23,7 @@ object DateRangeAdapter : Adapter<DateRange> {
         LocalDateAdapter.nullable().toJson(writer, customScalarAdapters, value.endDate)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DateRange {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DateRange3 {
         var startDate: LocalDate? = null
         var endDate: LocalDate? = null
 
@@ -35,7 +35,7 @@ object DateRangeAdapter : Adapter<DateRange> {
                     val text = reader.nextString() ?: throw NullPointerException("Value is null")
                     LocalDate.parse(text, DateTimeFormatter.ISO_LOCAL_DATE)
                 } catch (e: Exception) {
-                    throw ParseErrors.wrap(e, "LocalDateAdapter", "Could not parse date value.", e)
+                    throw MiscUtils5.wrapException(e, "LocalDateAdapter", "Could not parse date value.", e)
                 }
                 1 -> endDate = LocalDateAdapter.nullable().fromJson(reader, customScalarAdapters) as LocalDate?
                 else -> break
@@ -43,7 +43,7 @@ object DateRangeAdapter : Adapter<DateRange> {
         }
 
         // A missing startDate is reported as a missing field. A missing endDate stays null.
-        return DateRange(
+        return DateRange3(
             startDate = startDate ?: missingField(reader, "startDate"),
             endDate = endDate,
         )
