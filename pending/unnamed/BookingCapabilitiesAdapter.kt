@@ -27,7 +27,7 @@ object BookingCapabilitiesAdapter : Adapter<BookingAllowedActionsAttributes> {
       "canPayNow",
       "canShareWithTravelCompanions")
 
-  override fun fromResponse(
+  override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
   ): BookingAllowedActionsAttributes {
@@ -62,7 +62,7 @@ object BookingCapabilitiesAdapter : Adapter<BookingAllowedActionsAttributes> {
         9 -> canEditBookingInformation = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         10 -> canPayNow = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         11 ->
-          canShareWithTravelCompanions = NullableBooleanAdapter.fromResponse(
+          canShareWithTravelCompanions = NullableBooleanAdapter.fromJson(
               reader,
               customScalarAdapters,
           )

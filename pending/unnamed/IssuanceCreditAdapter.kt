@@ -14,7 +14,7 @@ object IssuanceCreditAdapter : Adapter<CreditIssuance> {
      * Indices returned by selectName follow this order, so cases 0 and 1 below depend on it.
      */
     val RESPONSE_NAMES = listOf("eligibleForIssuance", "issuedCredit")
-    override fun fromResponse(
+    override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
     ): CreditIssuance {
