@@ -33,7 +33,7 @@ public abstract class MoneyAdapter5 {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A value that is not a Double at runtime throws ClassCastException here.
           0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double
-          1 -> currencyCode = getCurrency(reader, customScalarAdapters)
+          1 -> currencyCode = CurrencyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,14 +42,14 @@ public abstract class MoneyAdapter5 {
       if (amount == null) {
         missingField(
             reader,
-            fieldName = "amount",
+            name = "amount",
         )
         throw NullPointerException()
       }
       if (currencyCode == null) {
         missingField(
             reader,
-            fieldName = "currency",
+            name = "currency",
         )
         throw NullPointerException()
       }
@@ -68,7 +68,7 @@ public abstract class MoneyAdapter5 {
       writer.name("amount")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      setCurrencyCode(customScalarAdapters, value.currency, writer)
+      CurrencyAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 }
