@@ -21,16 +21,16 @@ object BookingHelpItems {
         talkbackResource: UiText.StringResource?,
     ): BookingDetailsListItemData = BookingDetailsListItemData(
         icon = icon,
-        testTag = "booking_details_help_item_$type",
-        title = titleResource,
-        titleTestTag = "booking_details_help_item_${type}_lbl_title",
+        testId = "booking_details_help_item_$type",
+        text = titleResource,
+        textTestId = "booking_details_help_item_${type}_lbl_title",
         subtitle = subtitle,
-        subtitleTestTag = "booking_details_help_item_${type}_lbl_subtitle",
-        chevron = BookingDetailsClickData(
+        subtitleTestId = "booking_details_help_item_${type}_lbl_subtitle",
+        clickData = BookingDetailsClickData(
             icon = trailingIcon,
-            testTag = "booking_details_help_item_$type",
+            testId = "booking_details_help_item_$type",
             onClick = onClick,
-            talkbackResource = talkbackResource,
+            talkback = talkbackResource,
         )
     )
 
