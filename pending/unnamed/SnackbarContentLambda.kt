@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
 
 class SnackbarContentLambda(
 	private val snackbarData: SnackbarData,
@@ -15,14 +16,14 @@ class SnackbarContentLambda(
 		when(mode) {
 			0 -> {
 				SnackbarContent(
-					snackbarData = snackbarData, 
+					data = snackbarData, 
 					modifier = Modifier.padding(horizontal = iconsLocal.current.horizontalPadding)
 						.withTestTag(snackbarData.automationId)
 				)
 			}
 			else -> {
 				SnackbarContent(
-					snackbarData = snackbarData, 
+					data = snackbarData, 
 					modifier = Modifier.padding(horizontal = iconsLocal.current.horizontalPadding)
 						.withTestTag(snackbarData.automationId)
 				)
