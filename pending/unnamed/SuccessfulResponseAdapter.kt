@@ -10,7 +10,7 @@ object SuccessfulResponseAdapter : Adapter<FlagValue2> {
     val FIELD_NAMES = listOf(
         "successful"
     )
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): FlagValue2 {
