@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 public object TypenameFieldAdapter4 : Adapter<LocationCoordinate2> {
     private val TYPENAME_ONLY =
@@ -12,7 +13,7 @@ public object TypenameFieldAdapter4 : Adapter<LocationCoordinate2> {
             "__typename",
         )
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): LocationCoordinate2 {
@@ -34,7 +35,7 @@ public object TypenameFieldAdapter4 : Adapter<LocationCoordinate2> {
                 customScalarAdapters,
             )
         return LocationCoordinate2(
-            __typename = typename,
+            __typename = typename ?: missingField(reader, "__typename"),
             productLocationCoordinateFragment = productLocationCoordinateFragment,
         )
     }
