@@ -51,7 +51,7 @@ class DownloadStatusReceiver(
             // If no row matches the id, status is left unchanged. A missing status column maps to
             // FAILED.
             if (cursor!!.moveToFirst()) {
-                val idx = cursor.getColumnIndexOrNull(DownloadManager.COLUMN_STATUS)
+                val idx = getColumnIndexOrNull(cursor, DownloadManager.COLUMN_STATUS)
                 val code = idx?.let { cursor.getInt(it) }
                 status = code?.let { BookingComposables.statusFromCode(it) } ?: DownloadState.FAILED
             }
