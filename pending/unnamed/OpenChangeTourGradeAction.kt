@@ -4,7 +4,7 @@ import com.velvizo.android.booking.ui.common.data.MmbData
 
 data class OpenChangeTourGradeAction(
     val mmbData: MmbData
-) : DialAction() {
+) : BaseDialAction() {
     /**
      * Equality rests on mmbData alone, so two actions with equal data are the same.
      */
