@@ -3,7 +3,7 @@ package unnamed
 // Default Object: DefaultPhoto
 data class DefaultPhoto8(
     val __typename: String,
-    val photoFragment: PhotoFragment,
+    val photoFragment: PhotoAttributes,
 ) {
     /**
      * Prints DefaultPhoto rather than the class name DefaultPhoto8.
