@@ -53,3 +53,19 @@ class ContactCsOptionsFragmentArgs(
         fun fromBundle(bundle: Bundle): ContactCsOptionsFragmentArgs = bundle.toNavigationArgs()
     }
 }
+
+/** Reads the required "data" argument the way toBundle writes it. */
+private fun Bundle.toNavigationArgs(): ContactCsOptionsFragmentArgs {
+    classLoader = ContactCsOptionsFragmentArgs::class.java.classLoader
+    if (!containsKey("data")) {
+        throw IllegalArgumentException("Required argument \"data\" is missing and does not have an android:defaultValue")
+    }
+    if (!Parcelable::class.java.isAssignableFrom(ContactCsOptionsData::class.java) &&
+        !Serializable::class.java.isAssignableFrom(ContactCsOptionsData::class.java)) {
+        throw UnsupportedOperationException(ContactCsOptionsData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    @Suppress("DEPRECATION")
+    val data = get("data") as ContactCsOptionsData?
+        ?: throw IllegalArgumentException("Argument \"data\" is marked as non-null but was passed a null value.")
+    return ContactCsOptionsFragmentArgs(data)
+}

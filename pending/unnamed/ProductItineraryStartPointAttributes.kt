@@ -1,7 +1,7 @@
 package unnamed
 
 class ProductItineraryStartPointAttributes(
-    val variation: StartPointVariation?,
+    val variation: MeetingPointVariation?,
     val meetingPointName: String?
 ) : AmendmentAttributes {
     override fun equals(other: Any?): Boolean {

@@ -26,7 +26,7 @@ class RewardsTakeoverFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): RewardsTakeoverFragmentArgs {
             // A missing key is an error because the argument has no default value.
-            if (!BundleArgs.bundleContainsKey(bundle, "bundle", RewardsTakeoverFragmentArgs::class.java, "rewardBalance")) {
+            if (!BundleChecks.bundleContainsKey(bundle, "bundle", RewardsTakeoverFragmentArgs::class.java, "rewardBalance")) {
                 throw IllegalArgumentException("Required argument \"rewardBalance\" is missing and does not have an android:defaultValue")
             }
             // Money must be Parcelable or Serializable to be read back from a Bundle; otherwise

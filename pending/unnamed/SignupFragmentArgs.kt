@@ -9,7 +9,7 @@ public data class SignupFragmentArgs(
   public val email: String,
   public val passwordRequirements: PasswordRequirements?,
   public val deepLinkUri: String?
-) : NavigationArguments {
+) : NavigationArgs {
   @Suppress("CAST_NEVER_SUCCEEDS")
   public fun toBundle(): Bundle {
     val result = Bundle()

@@ -33,7 +33,7 @@ class WishlistFragmentArgs(
         fun fromBundle(bundle: Bundle): WishlistFragmentArgs {
             // A missing key and a key holding null fail with different messages. An explicit null
             // passes this check.
-            if (!ArgumentUtils.bundleContainsKey(bundle, "bundle", WishlistFragmentArgs::class.java, "deletedWishlistName")) {
+            if (!BundleChecks.bundleContainsKey(bundle, "bundle", WishlistFragmentArgs::class.java, "deletedWishlistName")) {
                 throw IllegalArgumentException("Required argument \"deletedWishlistName\" is missing and does not have an android:defaultValue")
             }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What follows a wallet-pass step, such as moving on to the cart-add confirmation. */
+sealed class WalletPassResult
