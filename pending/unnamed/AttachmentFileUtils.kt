@@ -39,6 +39,6 @@ public object AttachmentFileUtils {
   }
 
   public fun String.normalizePath(): String {
-    return trim().lowercase().n0('/')
+    return trim().lowercase().trimEnd('/')
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
 import java.net.URL
 
 /**
@@ -9,4 +10,4 @@ data class PointOfSaleDisclaimerData (
   val pointOfSaleConfig: PointOfSaleConfig,
   val disclaimers: List<String>?,
   val disclaimerURL: URL?
-) : PointOfSaleDisclaimerData
+) : Query.Data

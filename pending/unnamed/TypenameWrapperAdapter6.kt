@@ -32,6 +32,6 @@ object TypenameWrapperAdapter6 : Adapter<NewPrice> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Money fields are written beside __typename, which is where fromJson reads them.
-        writer.apply { MoneyAdapter3.toJson(this, customScalarAdapters, value.moneyAttributes) }
+        writer.apply { MoneyAdapter3.toJson(this, customScalarAdapters, value.bookingManagementMoneyAttributes) }
     }
 }

@@ -5,7 +5,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 /**
  * Equality, hashing and copy cover all eight fields, including the three nullable ones.
  */
-internal data class DatabaseSelectInput(
+data class DatabaseSelectInput(
     val parentSectionId: Long,
     val id: String,
     val label: String,

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class Price5(
+data class Price5(
     val retailPrice: RetailPrice,
     val discountedPrice: DiscountedPrice4,
     val isDiscounted: Boolean,

@@ -30,11 +30,11 @@ class ThingsToDoResponseCreator : Parcelable.Creator<ThingsToDoResponse> {
             index = run { filters.add(parcel.readParcelable(ThingsToDoResponse::class.java.classLoader)); index + 1 }
         }
         val marketingContent = parcel.readParcelable<ThingsToDoResponse.MarketingContent>(ThingsToDoResponse::class.java.classLoader)
-        var extraItems: ArrayList<Any>? = null
+        var extraItems: ArrayList<MapPin>? = null
         // Nullable lists carry a flag before their size: zero means null, not an empty list.
         if (parcel.readInt() != 0) {
             val extraCount = parcel.readInt()
-            val items = ArrayList<Any>(extraCount)
+            val items = ArrayList<MapPin>(extraCount)
             index = 0
             while (index != extraCount) {
                 index = run { items.add(parcel.readParcelable(ThingsToDoResponse::class.java.classLoader)); index + 1 }
