@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
 
 abstract class FeatureInfoAdapter : ValueCodec {
     companion object {
@@ -35,7 +36,7 @@ abstract class FeatureInfoAdapter : ValueCodec {
                     // changes which field gets which value.
                     1 -> featureText = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                     2 -> secondaryText = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    else -> return ProductFeatureFragment(featureType, featureText, secondaryText)
+                    else -> return ProductFeatureFragment(featureType ?: missingField(reader, "featureType"), featureText ?: missingField(reader, "featureText"), secondaryText)
                 }
             }
         }

@@ -1,15 +1,11 @@
 package unnamed
 
-internal class GallerySegment(private val title: String) : Tab() {
-
-    override fun getTitle(): String {
-        return title
-    }
+internal class GallerySegment(override val title: String) : Tab() {
 
     /**
      * Every segment reports the same test id, whatever its title.
      */
-    override fun getTestResId(): String {
+    override val testResId: String get() {
         return "gallery_segment_0"
     }
 

@@ -33,9 +33,7 @@ internal object HeaderValuesAdapter4 : Adapter<Any?> {
                         missingField(reader, "values")
                         throw NullPointerException()
                     }
-                    // The constructor takes values first and header second, which is the reverse
-                    // of the wire order.
-                    return HeaderValues(values, header)
+                    return HeaderValues(header, values)
                 }
             }
         }
@@ -51,6 +49,6 @@ internal object HeaderValuesAdapter4 : Adapter<Any?> {
         StringAdapter.toJson(writer, customScalarAdapters, headerValues.header)
         writer.name("values")
         ItemInputAdapter.obj(false).list()
-            .toJson(writer, customScalarAdapters, headerValues.values)
+            .toJson(writer, customScalarAdapters, @Suppress("UNCHECKED_CAST") (headerValues.values as List<KeyedInputValue>))
     }
 }

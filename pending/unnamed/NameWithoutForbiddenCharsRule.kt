@@ -1,8 +1,8 @@
 package unnamed
 
-public data object NameWithoutForbiddenCharsRule : Validator<String> {
+public data object NameWithoutForbiddenCharsRule : ValidationRule<String> {
   /**
    * matches requires the whole string to fit the pattern.
    */
-  override fun validate(`value`: String): Boolean = value.matches(ValidationPatterns.VALID_NAME_CHARACTERS)
+  override fun isValid(`value`: String): Boolean = value.matches(ValidationPatterns.VALID_NAME_CHARACTERS)
 }

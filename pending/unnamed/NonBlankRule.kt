@@ -1,6 +1,6 @@
 package unnamed
 
-data object NonBlankRule : Rule<String> {
+data object NonBlankRule : ValidationRule<String> {
     /**
      * Rejects empty and whitespace-only strings, so "  " fails and "a b" passes.
      */

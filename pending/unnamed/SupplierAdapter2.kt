@@ -14,7 +14,7 @@ object SupplierAdapter2 : Adapter<BookedProduct4> {
 
     override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, book: BookedProduct4) {
         jsonWriter.name("supplier")
-        SupplierAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, book.supplier)
+        CodeAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, book.supplier)
     }
 
     override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookedProduct4 {
@@ -22,7 +22,7 @@ object SupplierAdapter2 : Adapter<BookedProduct4> {
         // Keeps reading while the next key is supplier. Any other index ends the loop, and a
         // missing supplier is reported before the throw.
         while (jsonReader.selectName(responseNames) == 0) {
-            supplier2 = SupplierAdapter.obj(false).fromJson(jsonReader, customScalarAdapters)
+            supplier2 = CodeAdapter.obj(false).fromJson(jsonReader, customScalarAdapters)
         }
         if (supplier2 == null) {
             missingField(jsonReader, "supplier")
