@@ -1,6 +1,6 @@
 package unnamed
 
-object LastNameLengthRule : ValidationRule {
+object LastNameLengthRule : ValidationRule<Any?> {
 
     override fun isValid(value: Any?): Boolean {
         val lastName = value as String

@@ -55,4 +55,7 @@ public abstract class StyleableIds {
 	public static final int[] imageView = com.velvizo.mobile.android.R.styleable.VtrImageView;
 	
 	public static final int[] VtrButton = com.velvizo.mobile.android.R.styleable.VtrButton;
+
+	/** VtrTextLink's attrs (attrs.xml VtrTextLink): 0 use the default min height, 1 horizontal padding, 2 text appearance. */
+	public static final int[] VtrTextLink = com.velvizo.mobile.android.R.styleable.VtrTextLink;
 }

@@ -4,7 +4,10 @@ import android.content.Context
 import android.graphics.Paint
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
+import android.view.View
+import androidx.annotation.AttrRes
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
 import unnamed.StyleableIds
@@ -51,4 +54,11 @@ class VtrTextLink @JvmOverloads constructor(context: Context, attrs: AttributeSe
             recycle()
         }
     }
+}
+
+/** The dimension (in pixels) that the theme attribute [attr] resolves to. */
+private fun View.getDimension(@AttrRes attr: Int): Float {
+    val typedValue = TypedValue()
+    context.theme.resolveAttribute(attr, typedValue, true)
+    return typedValue.getDimension(resources.displayMetrics)
 }
