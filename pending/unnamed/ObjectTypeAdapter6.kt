@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -17,7 +18,7 @@ public object ObjectTypeAdapter6 : Adapter<ObjectTypeValue> {
     // Only __typename is read here, and the first other name ends the loop.
     while (true) {
       when (reader.selectName(TYPENAME_FIELDS)) {
-        0 -> __typename = StringAdapters.string.fromJson(reader, customScalarAdapters) as String?
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -36,7 +37,7 @@ public object ObjectTypeAdapter6 : Adapter<ObjectTypeValue> {
     value: ObjectTypeValue
   ) {
     writer.name("__typename")
-    StringAdapters.string.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ExtraFieldsAdapter.responseNames
     ExtraFieldsAdapter.toJson(writer, customScalarAdapters, value.other)
   }

@@ -1,9 +1,10 @@
 package unnamed
 
 import java.io.IOException
+import okio.BufferedSource
 
 data class SourceResponseBody(
-    private val source: z63
+    private val source: BufferedSource
 ) : AutoCloseable {
 
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -12,7 +13,7 @@ object TypenameObjectAdapter21 : Adapter<DefaultPhoto> {
         var typename: String? = null
         // Only __typename is read here; the loop stops at the first other name.
         while (reader.selectName(typenameKeys) == 0) {
-            typename = ValueCodecs.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+            typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
         reader.rewind()
         // The fragment is read from the rewound object, from its start.
@@ -22,7 +23,7 @@ object TypenameObjectAdapter21 : Adapter<DefaultPhoto> {
 
     override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoto) {
         jsonWriter.name("__typename")
-        ValueCodecs.stringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
         val responseNames = PhotoFragmentAdapter.responseNames
         PhotoFragmentAdapter.toJson(jsonWriter, customScalarAdapters, value.photoFragment)
     }
