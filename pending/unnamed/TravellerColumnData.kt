@@ -1,5 +1,7 @@
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
+
 /**
  * Only travellerId is required; every other field has a default, so a row can be built from the id
  * alone.
@@ -20,5 +22,5 @@ data class TravellerColumnData(
     val passportNumber: String = "",
     val passportExpiry: String = "",
     val nationality: String = "",
-    val questions: List<TravellerQuestion> = emptyList()
+    val questions: List<BookingTraveller.Question> = emptyList()
 )

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-internal object TypenameObjectAdapter3 : Adapter<TypenameLocation> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameLocation {
+internal object TypenameObjectAdapter3 : Adapter<RedemptionLocation> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedemptionLocation {
         var typename: kotlin.String? = null
         while (true) {
             // Only __typename is read here; any other name ends the loop.
@@ -20,17 +20,17 @@ internal object TypenameObjectAdapter3 : Adapter<TypenameLocation> {
         reader.rewind()
         // Fragment fields are read by LocationAdapter5 from the same reader.
         val fragment = LocationAdapter5.fromJson(reader, customScalarAdapters)
-        return TypenameLocation(
-            typename = typename ?: missingField(reader, "__typename"),
-            locationFragment = fragment
+        return RedemptionLocation(
+            __typename = typename ?: missingField(reader, "__typename"),
+            productLocationAttributes = fragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameLocation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedemptionLocation) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written flat after __typename.
-        LocationAdapter5.toJson(writer, customScalarAdapters, value.locationFragment)
+        LocationAdapter5.toJson(writer, customScalarAdapters, value.productLocationAttributes)
     }
 
     /**
