@@ -10,19 +10,19 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads and writes a single required field, "localisedText".
  */
-public object LocalisedTextAdapter3 : Adapter<LocalisedText> {
+public object LocalisedTextAdapter3 : Adapter<SafetyMeasure> {
   public val RESPONSE_NAMES: List<String> = listOf("localisedText")
 
   public override fun toJson(
     jsWriter: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: LocalisedText,
+    `value`: SafetyMeasure,
   ) {
     jsWriter.name("localisedText")
     StringAdapter.toJson(jsWriter, customScalarAdapters, value.localisedText)
   }
 
-  public override fun fromJson(jsReader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalisedText {
+  public override fun fromJson(jsReader: JsonReader, customScalarAdapters: CustomScalarAdapters): SafetyMeasure {
     var localisedText: String? = null
     while(true) {
       // Index 0 is the only known field. Any other result ends the loop.
@@ -31,10 +31,10 @@ public object LocalisedTextAdapter3 : Adapter<LocalisedText> {
         else -> break
       }
     }
-    // A missing or null localisedText fails the read rather than producing a LocalisedText.
+    // A missing or null localisedText fails the read rather than producing a SafetyMeasure.
     if(localisedText == null) {
       missingField(jsReader, "localisedText")
     }
-    return LocalisedText(localisedText = localisedText)
+    return SafetyMeasure(localisedText = localisedText)
   }
 }

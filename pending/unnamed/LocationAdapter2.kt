@@ -27,8 +27,8 @@ object LocationAdapter2: Adapter<GeoCoordinate2> {
         val coordinates = CoordinateAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename goes to reader.missingField instead of being returned as null.
         return GeoCoordinate2(
-            typename = typename ?: missingField(reader, "__typename"),
-            coordinates = coordinates
+            __typename = typename ?: missingField(reader, "__typename"),
+            geoCoordinateAttributes = coordinates
         )
     }
 
@@ -37,7 +37,7 @@ object LocationAdapter2: Adapter<GeoCoordinate2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeoCoordinate2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        CoordinateAdapter.toJson(writer, customScalarAdapters, value.coordinates)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        CoordinateAdapter.toJson(writer, customScalarAdapters, value.geoCoordinateAttributes)
     }
 }
