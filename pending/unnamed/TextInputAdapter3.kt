@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads and writes the single "text" field of Field.
+ * Reads and writes the single "text" field of TextData.
  */
-object TextInputAdapter3 : Adapter<Field> {
+object TextInputAdapter3 : Adapter<TextData> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Field {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextData {
         var text: String? = null
         loop@
         while (true) {
@@ -30,10 +30,10 @@ object TextInputAdapter3 : Adapter<Field> {
 
         }
         // text stays null when the field is absent.
-        return Field(text)
+        return TextData(text)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Field) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextData) {
         writer.name("text")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
