@@ -12,3 +12,6 @@ typealias TextResponse = TextData
 typealias TextFieldData = TextData
 typealias Title2 = TextData
 typealias TimedConfirmationDto = TextData
+
+/** The `{ text }` objects that TextInputAdapter2/4/5 and TextAdapter16 read (nullable text). */
+typealias TextInput = TextData
