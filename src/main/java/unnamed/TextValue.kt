@@ -13,5 +13,6 @@ typealias TextFieldData = TextData
 typealias Title2 = TextData
 typealias TimedConfirmationDto = TextData
 
-/** The `{ text }` objects that TextInputAdapter2/4/5 and TextAdapter16 read (nullable text). */
+/** The `{ text }` objects that TextInputAdapter2/4/5, TextAdapter16 and TextAdapter18 read (nullable text). */
 typealias TextInput = TextData
+typealias TextBlock = TextData
