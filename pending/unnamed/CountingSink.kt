@@ -1,9 +1,10 @@
 package unnamed
 
 import okio.Buffer
+import okio.Sink
 import okio.Timeout
 
-class CountingSink(@JvmField val delegate: Sink2, @JvmField val kind: Int) : Sink2 {
+class CountingSink(@JvmField val delegate: Sink, @JvmField val kind: Int) : Sink {
     @JvmField
     var bytesWritten: Long = 0
 
