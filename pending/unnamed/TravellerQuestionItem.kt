@@ -36,12 +36,12 @@ class TravellerQuestionItem(
             // Both tags depend on screenType; the when is exhaustive, so a new screen type must be
             // given tags here.
             val inputTfScreenTag = when (screenType) {
-                TravellerScreenType.EDIT -> "edit_traveller_inputtf_height"
-                TravellerScreenType.ADD -> "add_traveller_inputtf_height"
+                TravellerScreenType.EDIT_TRAVELLER -> "edit_traveller_inputtf_height"
+                TravellerScreenType.ADD_TRAVELLER -> "add_traveller_inputtf_height"
             }
             val dropdownMenuScreenTag = when (screenType) {
-                TravellerScreenType.EDIT -> "edit_traveller_dropdown_height_unit"
-                TravellerScreenType.ADD -> "add_traveller_dropdown_height_unit"
+                TravellerScreenType.EDIT_TRAVELLER -> "edit_traveller_dropdown_height_unit"
+                TravellerScreenType.ADD_TRAVELLER -> "add_traveller_dropdown_height_unit"
             }
             val keyboardOptions = fga.a(9)
             // Callbacks are remembered and only recreated when onValueChange changes
