@@ -14,7 +14,7 @@ class CartItemCardData(
     val time: String?,
     val nrOfTravellers: Int,
     val paxMix: ArrayList<PaxCount>,
-    val cardImageSource: UrlSource2?,
+    val cardImageSource: UrlImageSource?,
     val amount: Money?,
     val productFeatures: List<ProductFeature>,
     val onDeleteClick: () -> Unit = {},
