@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
 
@@ -12,13 +13,13 @@ public object BookingTitleDescriptionBinder : (View) -> ItemBookingTitleDescript
         val layout = view as ConstraintLayout
         // id tracks the view being looked up, so the error names the first one missing.
         var id = R.id.infoIcon
-        val infoIcon = ViewLookup.findChild(R.id.infoIcon, view) as FrameLayout?
+        val infoIcon = ViewBindings.findChildViewById<View>(view, R.id.infoIcon) as FrameLayout?
         if (infoIcon != null) {
             id = R.id.txtDescription
-            val txtDescription = ViewLookup.findChild(R.id.txtDescription, view) as VtrTextView?
+            val txtDescription = ViewBindings.findChildViewById<View>(view, R.id.txtDescription) as VtrTextView?
             if (txtDescription != null) {
                 id = R.id.txtTitle
-                val txtTitle = ViewLookup.findChild(R.id.txtTitle, view) as VtrTextView?
+                val txtTitle = ViewBindings.findChildViewById<View>(view, R.id.txtTitle) as VtrTextView?
                 if (txtTitle != null) {
                     return ItemBookingTitleDescriptionBinding(layout, infoIcon, txtDescription, txtTitle)
                 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.FrameLayout
+import androidx.viewbinding.ViewBindings
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -22,7 +23,7 @@ class CountryCodeBinder(
     id = R.id.txtCountryCode
     // The lookup returns null when the item layout has no txtCountryCode child, which is handled
     // just below.
-    val txtCountryCode = ViewLookup.findChildViewById(id, view) as VtrTextView?
+    val txtCountryCode = ViewBindings.findChildViewById<View>(view, id) as VtrTextView?
     if (txtCountryCode == null) {
       val missingId = view.getResources().getResourceName(id)
       // The message carries the resource name of the missing ID, so the failure points at the
