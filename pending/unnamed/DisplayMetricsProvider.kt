@@ -32,7 +32,7 @@ class DisplayMetricsProvider(val appContext: Context) : DisplayProviderBase(AppD
         @Suppress("DEPRECATION") display.getRealMetrics(it)
       }
       DisplayInfo(
-        displayMetrics = displayMetrics,
+        metrics = displayMetrics,
         rotation = display.rotation
       )
     }
