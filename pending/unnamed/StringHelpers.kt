@@ -284,8 +284,8 @@ public object StringHelpers {
     }
 
     @JvmStatic
-    public fun registerListener(eventName: EventKey, properties: EventTracker) {
-        properties.trackEvent(EventHandle(eventName))
+    public fun registerListener(eventName: AnalyticsCta, properties: TrackingUseCase) {
+        properties.trackEvent(AnalyticsCtaTapEvent(eventName))
     }
 
     @JvmStatic
