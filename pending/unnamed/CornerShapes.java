@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.material3.Shapes;
 
 /**
  * Resolves corner tokens into shapes taken from a {@link Shapes} set.

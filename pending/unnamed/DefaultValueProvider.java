@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.Shapes;
 import androidx.compose.runtime.State;
 
 import com.velvizo.android.common.Tag;

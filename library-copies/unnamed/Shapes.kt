@@ -1,3 +1,4 @@
+// Library copy of Material 3 Shapes (androidx.compose.material3.Shapes), out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.material3.ShapeDefaults
