@@ -1,5 +1,7 @@
 package unnamed
 
+import com.velvizo.android.common.config.DisclaimerTarget as DisclaimerTarget2
+
 /**
  * disclaimerTarget may be null, and the shelf then has no target.
  */

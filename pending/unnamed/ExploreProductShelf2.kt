@@ -3,7 +3,7 @@ package unnamed
 import java.util.ArrayList
 
 public data class ExploreProductShelf2(
-  public val exploreShelfId: ExploreShelfId,
+  public override val exploreShelfId: ExploreShelfId,
   public val title: String?,
   public val products: ArrayList<ExploreItem>,
   public val showMore: ShowMoreState?,
