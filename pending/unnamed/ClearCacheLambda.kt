@@ -1,19 +1,21 @@
 package unnamed
 
+import androidx.compose.material.SnackbarDuration
+
 internal class ClearCacheLambda(
     private val store: ExclusiveRunner,
-    private val cacheKey: CacheKey5,
+    private val cacheKey: SnackbarDuration,
     private val onDone: SnackbarController) {
 
     /**
-     * The active request is cancelled before the exclusive run with an empty request id. onDone is
-     * cancelled only after that run returns.
+     * The current snackbar is dismissed before an empty snackbar is shown. onDone is cancelled
+     * only after that snackbar returns.
      */
     suspend fun invokeSuspend() {
-        store.activeRequest.value?.cancel()
-        store.executeExclusive(
-            requestId = "",
-            cacheKey = cacheKey
+        store.currentSnackbarData?.dismiss()
+        store.showSnackbar(
+            message = "",
+            duration = cacheKey
         )
         onDone.cancelJob()
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Job as AttachmentJob
+import kotlinx.coroutines.launch
+
 class SnackbarController (val scope: kotlinx.coroutines.CoroutineScope) {
     var snackbarJob: AttachmentJob? = null
 
@@ -16,10 +19,10 @@ class SnackbarController (val scope: kotlinx.coroutines.CoroutineScope) {
             val scope = controller.scope
             val duration = androidx.compose.material3.SnackbarDuration.Short
             val tag = if (controller.snackbarJob == null) {
-                CoroutineLauncher.C(scope,null, null, CacheResetCoroutine(snackbarHostState,duration,controller,null,0),3)
+                scope.launch { CacheResetCoroutine(snackbarHostState, duration, controller)() }
             } else {
                 controller.cancelJob()
-                val launch = CoroutineLauncher.C(scope, null, null, CacheResetCoroutine(snackbarHostState, duration, controller, null, 1), 3)
+                val launch = scope.launch { CacheResetCoroutine(snackbarHostState, duration, controller)() }
                 launch
             }
             // The launched handle must be an AttachmentJob, or this cast throws.
@@ -30,13 +33,13 @@ class SnackbarController (val scope: kotlinx.coroutines.CoroutineScope) {
          * Follows the same cancel-then-launch rule as showSnackbar.
          */
         fun showExclusiveSnackbar(controller: SnackbarController, snackbarHostState: ExclusiveRunner) {
-            val duration = CacheKey5.Short
+            val duration = androidx.compose.material.SnackbarDuration.Short
             val scope = controller.scope
             val tag = if (controller.snackbarJob == null) {
-                CoroutineLauncher.C(scope, null, null, ClearCacheLambda(snackbarHostState,duration,controller,null,0),3)
+                scope.launch { ClearCacheLambda(snackbarHostState, duration, controller).invokeSuspend() }
             } else {
                 controller.cancelJob()
-                val launch = CoroutineLauncher.C(scope,null, null, ClearCacheLambda(snackbarHostState,duration,controller,null,1),3)
+                val launch = scope.launch { ClearCacheLambda(snackbarHostState, duration, controller).invokeSuspend() }
                 launch
             }
             controller.snackbarJob = (tag as AttachmentJob)
@@ -46,7 +49,7 @@ class SnackbarController (val scope: kotlinx.coroutines.CoroutineScope) {
     fun cancelJob() {
         if (snackbarJob != null) {
             (snackbarJob as AttachmentJob).cancel(null)
-            snackbarJob = AppHelpers.createEmptyState()
+            snackbarJob = AttachmentJob()
         }
     }
 }
