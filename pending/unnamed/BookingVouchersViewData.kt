@@ -8,7 +8,7 @@ import java.util.ArrayList
  * Map markers and point directions are typed as mutable ArrayList, while instructions and vouchers
  * are read-only lists.
  */
-internal data class BookingVouchersViewData(
+data class BookingVouchersViewData(
     val exchangeType: BookingVoucherInfo.ExchangeType,
     val mapCenter: LatLng,
     val mapMarkers: ArrayList<BookingVoucherUiModel.MapMarker>,

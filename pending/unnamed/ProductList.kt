@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class ProductList internal constructor(
+data class ProductList internal constructor(
   val items: ArrayList<OpsItem>,
   val sortDebugInfo: ThingsToDoDebug?,
   val totalPageCount: Int,

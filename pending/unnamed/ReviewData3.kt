@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class ReviewData3(
+data class ReviewData3(
   val reviewAttributes: ReviewAttributes,
   val __typename: String,
 ) {
