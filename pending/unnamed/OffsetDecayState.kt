@@ -15,7 +15,7 @@ class OffsetDecayState(
     val offsetX = animatableOf(0f)
     val offsetY = animatableOf(0f)
     var velocity: Long = 0L
-    val scope = SessionHelper()
+    val scope = androidx.compose.ui.input.pointer.util.VelocityTracker()
 
     /**
      * Returns a range centred on zero: on each axis, half of how far baseSize exceeds initialSize.
