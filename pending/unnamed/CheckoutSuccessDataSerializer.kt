@@ -4,6 +4,7 @@
 package unnamed
 
 import kotlinx.serialization.internal.StringSerializer as StringValueSerializer
+import kotlinx.serialization.internal.DoubleSerializer as DoubleValueSerializer
 import com.velvizo.android.viatorwebbridge.CheckoutSuccessData
 
 import kotlinx.serialization.UnknownFieldException
@@ -55,7 +56,7 @@ public object CheckoutSuccessDataSerializer : GeneratedSerializer<CheckoutSucces
             (StringValueSerializer as KSerializer<*>),
             (StringValueSerializer as KSerializer<*>),
             (used[2].value as KSerializer<*>),
-            (DoubleValueSerializer.INSTANCE as KSerializer<*>)
+            (DoubleValueSerializer as KSerializer<*>)
         )
     }
 
