@@ -1,12 +1,13 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 
 object TravellerFields {
   val fields = listOf(
     CompiledField.Builder(
       name = "ageBand",
-      type = notNull(AgeBand6.type),
+      type = AgeBand6.type.notNull(),
     ).alias(
       null,
     ).condition(
@@ -19,7 +20,7 @@ object TravellerFields {
     ),
     CompiledField.Builder(
       name = "count",
-      type = notNull(Count.type),
+      type = Count.type.notNull(),
     ).alias(
       null,
     ).condition(
