@@ -26,7 +26,7 @@ abstract class ErrorMappingInterceptor : Interceptor {
 
     companion object {
         internal fun errorToResponse(
-            result: Result,
+            result: Result<*>,
             originalRequest: Request,
         ): Response {
             // A result that is not an error carrying an HttpException falls back to status 400, a
@@ -34,7 +34,7 @@ abstract class ErrorMappingInterceptor : Interceptor {
             val error = (result as? Result.Error)?.exception as? HttpException
             val statusCode = error?.code() ?: 400
             val message = error?.message() ?: "Unknown error occurred"
-            val protocol = error?.response()?.raw()?.protocol() ?: Protocol.HTTP_1_1
+            val protocol = error?.response()?.raw()?.protocol ?: Protocol.HTTP_1_1
             return Response.Builder()
                 .request(originalRequest)
                 .code(statusCode)
