@@ -1,3 +1,4 @@
+// Library copy of Compose animation's Slide (androidx.compose.animation.Slide), out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.animation.core.AnimationSpec
