@@ -77,7 +77,7 @@ public object BookingFieldSelections2 {
   public val destinationFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "defaultPhoto", 
-        type = PhotoFieldType.notNull(),
+        type = PhotoFieldType.type.notNull(),
     ).selections(
         selections = photoFields
     ).build(

@@ -156,7 +156,7 @@ object BookingQueryFields {
       val ticketDetailsFields = listOf<CompiledField>(
     CompiledField.Builder(
       "defaultPhoto",
-      PhotoFieldType.value.notNull(),
+      PhotoFieldType.type.notNull(),
     ).alias(
       null,
     ).condition(

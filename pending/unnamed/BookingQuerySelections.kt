@@ -35,7 +35,7 @@ object BookingQuerySelections {
      * defaultPhoto nests three levels: photo, then sizes, then the ImageSize fragment.
      */
     val defaultPhotoSelections = listOf(
-        CompiledField.Builder("defaultPhoto", PhotoFieldType.TYPE.notNull()).selections(sizesSelections).build()
+        CompiledField.Builder("defaultPhoto", PhotoFieldType.type.notNull()).selections(sizesSelections).build()
     )
 
     val idSelections = listOf(

@@ -42,7 +42,7 @@ object BookingSelections7 {
     ).build(
     ),
     CompiledField.Builder("defaultPhoto",
-    PhotoFieldType.photo.notNull(),
+    PhotoFieldType.type.notNull(),
     ).alias(
         null,
     ).selections(

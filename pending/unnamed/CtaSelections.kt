@@ -156,7 +156,7 @@ object CtaSelections {
         ).build(
         ),
         CompiledField.Builder(
-            "defaultPhoto", PhotoFieldType.a.notNull(),
+            "defaultPhoto", PhotoFieldType.type.notNull(),
         ).alias( null,
         ).condition( emptyList(),
         ).arguments(

@@ -128,7 +128,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "price",
-            ListFieldFactory.ofType(MoneyType.MONEY_TYPE),
+            ListFieldFactory.ofType(MoneyType.type),
         ).alias(
             null,
         ).condition(
@@ -289,7 +289,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "totalPrice",
-            ListFieldFactory.ofType(MoneyType.MONEY_TYPE),
+            ListFieldFactory.ofType(MoneyType.type),
         ).alias(
             null,
         ).condition(
@@ -393,7 +393,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "comparisonPrice",
-            MoneyType.MONEY_TYPE,
+            MoneyType.type,
         ).alias(
             null,
         ).condition(

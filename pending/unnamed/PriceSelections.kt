@@ -27,7 +27,7 @@ public object PriceSelections {
       ).build(
       ),
    CompiledField.Builder("price",
-    MoneyType.MONEY_TYPE,
+    MoneyType.type,
    ).selections( MONEY_SELECTIONS
    ).build(
    )

@@ -142,7 +142,7 @@ internal object ProductQuerySelections {
             .build(),
         CompiledField.Builder(
             name = "defaultPhoto",
-            type = PhotoFieldType.nonNull()
+            type = PhotoFieldType.type.notNull()
         )
             .selections(photoSelections)
             .build(),

@@ -209,19 +209,19 @@ object ResponseFieldSets {
   val priceRangeFields =
       listOf(
           CompiledField.Builder("from",
-              MoneyType.moneyType.notNull(),
+              MoneyType.type.notNull(),
           ).selections(
               moneyTypenameFragment
           ).build(
           ),
           CompiledField.Builder("to",
-              MoneyType.moneyType.notNull(),
+              MoneyType.type.notNull(),
           ).selections(
               moneyTypenameSelections
           ).build(
           ),
           CompiledField.Builder("increment",
-              MoneyType.moneyType.notNull(),
+              MoneyType.type.notNull(),
           ).selections(
               moneyTypenameAlt
           ).build(

@@ -99,7 +99,7 @@ object TravelCompanionBookingSelections {
         ).build(
         )
 
-        val defaultPhotoType = PhotoFieldType.photoType.notNull()
+        val defaultPhotoType = PhotoFieldType.type.notNull()
         val defaultPhotoField = CompiledField.Builder("defaultPhoto", defaultPhotoType,
         ).selections( this.defaultPhotoSelections
         ).build(
