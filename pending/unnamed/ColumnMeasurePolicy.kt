@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.Measurable
 import kotlin.math.max
 import kotlin.math.min

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.UUID
 import androidx.work.BackoffPolicy
+import androidx.work.Constraints
 
 /**
  * Flat row of work fields that toWorkInfo converts. equals and hashCode cover every field.
