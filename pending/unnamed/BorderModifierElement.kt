@@ -9,7 +9,7 @@ internal class BorderModifierElement(
     val bottom: Float = Float.NaN,
     val enforceIncoming: Boolean,
     val drawBlockLambda: (InspectionInfo) -> Unit
-) : NodeElement() {
+) : NodeElement<Modifier.Node>() {
 
     /**
      * create and update copy the same five fields, so a reused node ends with the same state as a

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 
-private class LegacyAdaptingTextInputModifier(val serviceAdapter: TextInputServiceAdapter, val legacyTextFieldState: Source2, val textFieldSelectionManager: ImeState) : NodeElement() {
+private class LegacyAdaptingTextInputModifier(val serviceAdapter: TextInputServiceAdapter, val legacyTextFieldState: Source2, val textFieldSelectionManager: ImeState) : NodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node = LegacyAdaptingTextInputNode(serviceAdapter, legacyTextFieldState, textFieldSelectionManager)
 
     /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 /**
  * Singleton element whose node carries no state.
  */
-internal object MinimumInteractiveSizeElement : NodeElement() {
+internal object MinimumInteractiveSizeElement : NodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node =
         MinimumInteractiveModifierNode()
 
