@@ -3075,8 +3075,8 @@ class ConversationEntryConverters(private val database: RoomDatabase) : BaseTb1A
                     _tmpChannelAddressIdentifier = _stmt.getText(2)
                     val _tmpConversationId: UUID
                     // conversationId is stored as a blob and turned into a UUID by
-                    // ComposeUiHelpers.bytesToUuid.
-                    _tmpConversationId = ComposeUiHelpers.bytesToUuid(_stmt.getBlob(3))
+                    // Room's convertByteToUUID.
+                    _tmpConversationId = androidx.room.util.convertByteToUUID(_stmt.getBlob(3))
                     val _tmpSessionStatus: SessionStatus
                     _tmpSessionStatus = `toSessionStatus`(_stmt.getText(4))
                     val _tmpSessionStartTime: Long

@@ -28,7 +28,7 @@ class ConversationEntryInsertAdapter : EntityInsertAdapter<DatabaseConversationE
     protected override fun bind(statement: SQLiteStatement, entity: DatabaseConversationEntry) {
         statement.bindText(1, entity.senderDisplayName)
         // conversationId is stored as a byte blob, not as text.
-        statement.bindBlob(2, ComposeUiHelpers.uuidToBytes(entity.conversationId))
+        statement.bindBlob(2, androidx.room.util.convertUUIDToByte(entity.conversationId))
         statement.bindText(3, entity.identifier)
         statement.bindText(4, ConversationEntryConverters.convertEntryType(converters, entity.entryType))
         if (entity.transcriptedTimestamp == null) {

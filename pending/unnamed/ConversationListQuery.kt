@@ -37,13 +37,13 @@ class ConversationListQuery(
       if (_tmp == null) {
         _stmt.bindNull(4)
       } else {
-        _stmt.bindBlob(4, ComposeUiHelpers.uuidToBytes(_tmp))
+        _stmt.bindBlob(4, androidx.room.util.convertUUIDToByte(_tmp))
       }
       val _tmp_1: UUID? = identifier
       if (_tmp_1 == null) {
         _stmt.bindNull(5)
       } else {
-        _stmt.bindBlob(5, ComposeUiHelpers.uuidToBytes(_tmp_1))
+        _stmt.bindBlob(5, androidx.room.util.convertUUIDToByte(_tmp_1))
       }
       // When useBefore is true, rows are ordered by lastActivityTimestamp, newest first. When
       // false, that CASE is null for every row, leaving createdAt DESC as the only ordering.
@@ -140,7 +140,7 @@ class ConversationListQuery(
       cache.fetchUnreadMessages(connection, _collectionUnreadMessages)
       val _result: MutableList<ConversationWithRelated> = ArrayList<ConversationWithRelated>()
       while (_stmt.step()) {
-        val _tmpIdentifier: UUID = ComposeUiHelpers.bytesToUuid(_stmt.getBlob(_cursorIndexOfIdentifier))
+        val _tmpIdentifier: UUID = androidx.room.util.convertByteToUUID(_stmt.getBlob(_cursorIndexOfIdentifier))
         val _tmpDeveloperName: String = _stmt.getText(_cursorIndexOfDeveloperName)
         val _tmpCreatedAt: Long?
         if (_stmt.isNull(_cursorIndexOfCreatedAt)) {

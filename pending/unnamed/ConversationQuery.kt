@@ -36,12 +36,12 @@ class ConversationQuery(
             if (identifier == null) {
                 statement.bindNull(4)
             } else {
-                statement.bindBlob(4, ComposeUiHelpers.uuidToBytes(identifier))
+                statement.bindBlob(4, androidx.room.util.convertUUIDToByte(identifier))
             }
             if (identifier == null) {
                 statement.bindNull(5)
             } else {
-                statement.bindBlob(5, ComposeUiHelpers.uuidToBytes(identifier))
+                statement.bindBlob(5, androidx.room.util.convertUUIDToByte(identifier))
             }
             // With 0 the first ORDER BY term is NULL for every row, leaving createdAt DESC as the
             // only order.
@@ -130,7 +130,7 @@ class ConversationQuery(
             // Second pass: build the conversations with their related rows
             val result = ArrayList<ConversationWithRelations>()
             while (statement.step()) {
-                val conversationId = ComposeUiHelpers.bytesToUuid(statement.getBlob(identifierIndex))
+                val conversationId = androidx.room.util.convertByteToUUID(statement.getBlob(identifierIndex))
                 val developerName = statement.getText(developerNameIndex)
                 val createdAt: Long? = if (statement.isNull(createdAtIndex)) null else statement.getLong(createdAtIndex)
                 val endedAt: Long? = if (statement.isNull(endedAtIndex)) null else statement.getLong(endedAtIndex)

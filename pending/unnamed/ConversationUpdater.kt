@@ -22,7 +22,7 @@ class ConversationUpdater(
                     statement.bindLong(1, timestamp)
                     // The identifier is bound as the bytes from uuidToBytes, so stored identifiers
                     // must use the same byte form to match.
-                    statement.bindBlob(2, ComposeUiHelpers.uuidToBytes(identifier))
+                    statement.bindBlob(2, androidx.room.util.convertUUIDToByte(identifier))
                     statement.step()
                     ProductUtils.changedRowCount(connection)
                 } finally {
@@ -38,7 +38,7 @@ class ConversationUpdater(
                 )
                 try {
                     statement.bindLong(1, timestamp)
-                    statement.bindBlob(2, ComposeUiHelpers.uuidToBytes(identifier))
+                    statement.bindBlob(2, androidx.room.util.convertUUIDToByte(identifier))
                     statement.bindLong(3, timestamp)
                     statement.step()
                     ProductUtils.changedRowCount(connection)

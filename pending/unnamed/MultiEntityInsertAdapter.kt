@@ -103,7 +103,7 @@ class MultiEntityInsertAdapter(
                 // conversationId is stored as bytes, not as text.
                 statement.v(
                     9,
-                    ComposeUiHelpers.uuidToBytes(entity.conversationId)
+                    androidx.room.util.convertUUIDToByte(entity.conversationId)
                 )
                 if (entity.choiceListId == null) {
                     statement.x(10)
@@ -173,7 +173,7 @@ class MultiEntityInsertAdapter(
                 statement.P(1, entity.id)
                 statement.P(2, entity.sessionId)
                 statement.P(3, entity.channelAddressIdentifier)
-                statement.v(4, ComposeUiHelpers.uuidToBytes(entity.conversationId))
+                statement.v(4, androidx.room.util.convertUUIDToByte(entity.conversationId))
                 statement.P(5, SessionDao.statusToString(converters as SessionDao, entity.sessionStatus))
                 statement.u(6, entity.sessionStartTime)
                 if (entity.sessionStatusPrev == null) {
