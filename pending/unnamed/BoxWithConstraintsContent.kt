@@ -30,7 +30,7 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
         } else {
             val maxWidth = scope.maxWidth
             // Equal widths count as compact, so maxWidth == breakpoint gets the scrolling layout.
-            val isCompact = DpValue.compare(maxWidth, breakpoint) <= 0
+            val isCompact = maxWidth.compareTo(DpValue(breakpoint)) <= 0
             val composerImpl = composer as Composer
             // The scroll state is remembered only on the compact branch, so this group keeps slot
             // positions stable when the width crosses the breakpoint.
