@@ -36,7 +36,7 @@ class WishlistDetailsViewModel(
 
     var currentState: AnalyticsScreenType? = null
 
-    val _events = Channel<Deferred2>()
+    val _events = Channel<SnackbarData>()
 
     /**
      * This is null unless a non-empty wishlist has loaded, because empty wishlists and errors use
