@@ -23,7 +23,7 @@ public final class AnimationComposition {
     public float endFrame;
     public boolean hasDependencies;
 
-    public LongKeyMap markerMap;
+    public androidx.collection.LongSparseArray markerMap;
     public TextMap textMap;
     public Rect bounds;
 

@@ -167,7 +167,7 @@ class CallbackDispatcher2(
                     val highWatermarksBinaryMap = ArrayMapStore<String, ConversationEntryRecord?>(0)
                     val highWatermarksLastMap = ArrayMapStore<String, ConversationEntryRecord?>(0)
                     val participantsListMap = ArrayMapStore<ByteArrayWrapper, ArrayList<Any>>(0)
-                    val participantsLongMap = LongKeyMap<ConversationEntryRecord?>(null)
+                    val participantsLongMap = LongKeyMap<ConversationEntryRecord?>()
                     val abandonedMap = ArrayMapStore<ByteArrayWrapper, ArrayList<Any>>(0)
                     val hwInboundMap = ArrayMapStore<ByteArrayWrapper, ArrayList<Any>>(0)
                     // First pass collects the keys of every relation to load.

@@ -80,7 +80,7 @@ class ConversationListQuery(
       val _collectionOutbound: ArrayMapStore<String, PreChatSubmission?> = ArrayMapStore(0)
       val _collectionActiveParticipants: ArrayMapStore<ByteArrayWrapper, MutableList<Any>> =
           ArrayMapStore(0)
-      val _collectionLastActivityEntry: LongKeyMap<PreChatSubmission?> = LongKeyMap<PreChatSubmission?>(null)
+      val _collectionLastActivityEntry: LongKeyMap<PreChatSubmission?> = LongKeyMap<PreChatSubmission?>()
       val _collectionClientMenuEntries: ArrayMapStore<ByteArrayWrapper, MutableList<Any>> =
           ArrayMapStore(0)
       val _collectionUnreadMessages: ArrayMapStore<ByteArrayWrapper, MutableList<Any>> =

@@ -50,7 +50,7 @@ class MultiPurposeHolder : VectorSpec, FlagDefaultsFalse {
             12 -> {
                 primary = CacheStore2(0)
                 secondary = SparseArray<Any?>()
-                tertiary = LongKeyMap(null)
+                tertiary = LongKeyMap<Any?>()
                 extra = CacheStore2(0)
             }
             18 -> {
