@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Holds a pending value, starting null, next to a lock from MutexFactory.
+ * Holds a pending value, starting null, next to a kotlinx.coroutines Mutex.
  */
 public final class AtomicSlot {
     public final AtomicReference pendingValue = new AtomicReference(null);
-    public final ContinuationState lock = MutexFactory.create();
+    public final kotlinx.coroutines.sync.Mutex lock = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 }

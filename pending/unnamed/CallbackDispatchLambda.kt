@@ -6,7 +6,7 @@ suspend fun dispatchCallbacks(
     queue: CountTracker,
     locks: BookingUrlsUseCase
 ): CountEvent {
-    val lock = MutexFactory.create()
+    val lock = kotlinx.coroutines.sync.Mutex()
     val locked = Ref.BooleanRef()
     val result = Ref.ObjectRef<Any?>()
     result.element = queue.currentEvent(true).value
@@ -16,11 +16,11 @@ suspend fun dispatchCallbacks(
     // means nothing is queued.
     locks.pendingCallbacks?.forEach { it(updatableData) }
     locks.pendingCallbacks = null
-    lock.lockSuspending()
+    lock.lock()
     try {
         locked.element = true
     } finally {
-        lock.setOwner(null)
+        lock.unlock(null)
     }
 
     val value = result.element

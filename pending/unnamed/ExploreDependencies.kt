@@ -772,7 +772,7 @@ class ExploreDependencies : SocketCarrier {
     constructor(manager: InitializationManager, initTasksList: List<*>) {
         kind = 17
         this.quaternary = manager
-        primary = MutexFactory.create()
+        primary = kotlinx.coroutines.sync.Mutex()
         secondary = SignalFactory.create()
         tertiary = initTasksList.toList()
     }

@@ -77,7 +77,7 @@ class MultiPurposeHolder : VectorSpec, FlagDefaultsFalse {
                 val scope3 = app3.core.registry.rootScope
                 secondary = lazy(mode, ScopedResolver(scope3, 5))
 
-                tertiary = MutexFactory.newMutex()
+                tertiary = kotlinx.coroutines.sync.Mutex()
             }
         }
     }

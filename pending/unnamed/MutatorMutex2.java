@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 
 public final class MutatorMutex2 {
 
-    public final ContinuationState scope;
+    public final kotlinx.coroutines.sync.Mutex scope;
 
     public final AtomicReference pending;
 
     public MutatorMutex2() {
         this.pending = new AtomicReference<>(null);
-        this.scope = MutexFactory.create();
+        this.scope = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.atomic.AtomicInteger
 
 class SerializedCounter(filePath: String) : SuspendingDataSource {
-    val mutex = MutexFactory.create()
+    val mutex = kotlinx.coroutines.sync.Mutex()
     val counter = BackoffPolicy2(4)
     val scope = ConnectionFactory(CoroutineTask(2, null, 8))
 
@@ -14,11 +14,11 @@ class SerializedCounter(filePath: String) : SuspendingDataSource {
 
     override suspend fun withRetry(block: suspend () -> Any?): Any? {
         // The lock is released in finally even when block throws.
-        mutex.lockSuspending()
+        mutex.lock()
         try {
             return block()
         } finally {
-            mutex.setOwner(null)
+            mutex.unlock(null)
         }
     }
 
@@ -39,7 +39,7 @@ class SerializedCounter(filePath: String) : SuspendingDataSource {
             return block(locked)
         } finally {
             if (locked) {
-                mutex.setOwner(null)
+                mutex.unlock(null)
             }
         }
     }

@@ -8,7 +8,7 @@ class SingleRunnerGuard(
 ) {
     var activeJob: Job? = null
     var activePriority: Int = 0
-    val mutex: ContinuationState = MutexFactory.create()
+    val mutex: ContinuationState = kotlinx.coroutines.sync.Mutex()
 
     /**
      * activeJob is cleared only if it is still this job, so a job that was already replaced cannot
@@ -21,7 +21,7 @@ class SingleRunnerGuard(
                 activeJob = null
             }
         } finally {
-            this.mutex.setOwner(null)
+            this.mutex.unlock(null)
         }
     }
 
@@ -61,7 +61,7 @@ class SingleRunnerGuard(
             }
         } finally {
             // This runs in finally, so it also happens when cancel or join throws.
-            mutex.setOwner(null)
+            mutex.unlock(null)
         }
     }
 }

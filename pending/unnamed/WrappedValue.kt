@@ -21,7 +21,7 @@ class WrappedValue : Factory, Animations {
 
     constructor(initializer: (Int) -> Any) {
         // A mutex is created but not kept.
-        MutexFactory.create()
+        kotlinx.coroutines.sync.Mutex()
         // The lambda itself is stored, not any value it produces.
         this.value = initializer
     }
