@@ -36,7 +36,7 @@ class AmendBookingTravellersMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
-      MutationSchema3.mutationType,
+      MutationSchema2.mutationType,
   ).alias(
       null,
   ).condition(

@@ -54,7 +54,7 @@ public data class CreateCheckoutSessionForCartMutation(
     public override fun rootField(): CompiledField =
         CompiledField.Builder(
             "data",
-            MutationSchema3.mutationType,
+            MutationSchema2.mutationType,
         ).alias(
             null,
         ).condition(

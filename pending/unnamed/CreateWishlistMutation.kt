@@ -32,7 +32,7 @@ data class CreateWishlistMutation(val input: CreateWishlistInput) : Mutation<Cre
     override fun rootField(): CompiledField {
         // The root field is named "data" and typed with the mutation type. Its nested selections
         // come from CreateWishlistMutationSelections.root.
-        val mutationType = MutationSchema3.mutationType
+        val mutationType = MutationSchema2.mutationType
         return CompiledField.Builder(
             "data",
             mutationType,

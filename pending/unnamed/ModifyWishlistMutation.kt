@@ -26,7 +26,7 @@ class ModifyWishlistMutation(
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
-        MutationSchema3.mutationType,
+        MutationSchema2.mutationType,
       ).alias(
         null,
       ).condition(

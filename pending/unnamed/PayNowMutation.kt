@@ -18,7 +18,7 @@ public data class PayNowMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
-      MutationSchema3.type,
+      MutationSchema2.mutationType,
   ).alias(
       null,
   ).condition(

@@ -26,7 +26,7 @@ class ReportProductReviewMutation(val input: ReportProductReviewInput) : Mutatio
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             "data",
-            MutationSchema3.mutationType,
+            MutationSchema2.mutationType,
         ).alias(
             alias = null,
         ).arguments(

@@ -35,7 +35,7 @@ class UpdateVisitorDestinationPreferenceMutation(
 
     override fun rootField(): CompiledField {
         val Root = MutationSchema3.primaryInput
-        val requestedField = MutationSchema3.mutationType
+        val requestedField = MutationSchema2.mutationType
         val arguments = emptyList<CompiledCondition>()
         val conditions = emptyList<Nothing>()
         val selections = MutationSelections.updatedSuccessfullySelections
