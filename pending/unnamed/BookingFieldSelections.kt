@@ -110,7 +110,7 @@ public object BookingFieldSelections {
       ).selections( description
       ).build(
       ),
-      CompiledField.Builder("pricingType", PricingType.type.notNull(),
+      CompiledField.Builder("pricingType", PricingTypeEnum.type.notNull(),
       ).build(
       ),
       CompiledField.Builder("available", GraphQLBoolean.type.notNull(),

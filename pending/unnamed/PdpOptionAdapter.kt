@@ -36,7 +36,7 @@ abstract class PdpOptionAdapter : Adapter<ProductFixedOptionAttributes> {
 
       var description: OptionDescription? = null
 
-      var pricingType: PricingType? = null
+      var pricingType: PricingTypeEnum? = null
 
       var available: Boolean? = null
 
@@ -69,7 +69,7 @@ abstract class PdpOptionAdapter : Adapter<ProductFixedOptionAttributes> {
           2 -> {
             // The raw string is mapped through safeValueOf rather than read directly as the enum.
             val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
-            pricingType = PricingType.Companion.safeValueOf(rawValue)
+            pricingType = PricingTypeEnum.Companion.safeValueOf(rawValue)
           }
 
           3 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)

@@ -404,7 +404,7 @@ object PriceFragments {
         ),
         CompiledField.Builder(
             "pricingType",
-            PricingType.type.notNull(),
+            PricingTypeEnum.type.notNull(),
         ).alias(
             null,
         ).condition(

@@ -438,7 +438,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "pricingType",
-            ListFieldFactory.ofType(PricingType.PRICING_TYPE),
+            ListFieldFactory.ofType(PricingTypeEnum.type),
         ).alias(
             null,
         ).condition(

@@ -29,7 +29,7 @@ object PricingDetailsAdapter: Adapter<PricingInfoFragment> {
     var maxTravelersPerUnit: Int? = null
     var fromPriceWithExtraCharges: FromPriceWithExtraCharges? = null
     var comparisonPricePlusExtraCharges: ComparisonPricePlusExtraCharges? = null
-    var pricingType: PricingType? = null
+    var pricingType: PricingTypeEnum? = null
     var priceVariesByGroupSize: Boolean? = null
     while (true) {
       // Fields may come in any order. Any result outside 0..9 ends the loop, and fields never seen
@@ -47,7 +47,7 @@ object PricingDetailsAdapter: Adapter<PricingInfoFragment> {
           val rawValue = reader.nextString()
           // A pricingType string with no matching rawValue becomes UNKNOWN__ instead of failing
           // the parse. If the field is absent, the value stays null.
-          pricingType = PricingType.values().find { it.rawValue == rawValue } ?: PricingType.UNKNOWN__
+          pricingType = PricingTypeEnum.values().find { it.rawValue == rawValue } ?: PricingTypeEnum.UNKNOWN__
         }
         9 -> priceVariesByGroupSize = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break

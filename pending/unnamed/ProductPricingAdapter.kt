@@ -42,7 +42,7 @@ internal abstract class ProductPricingAdapter : Adapter<ProductPricingInfo> {
     var fromPriceWithExtraCharges: FromPriceWithExtraCharges? =
         null
     var comparisonPricePlusExtraCharges: ComparisonPricePlusExtraCharges? = null
-    var pricingType: PricingType? = null
+    var pricingType: PricingTypeEnum? = null
     var priceVariesByGroupSize: Boolean? = null
     // Loops until selectName returns an unlisted index, then builds from whatever was read.
     while (true) {
@@ -71,7 +71,7 @@ internal abstract class ProductPricingAdapter : Adapter<ProductPricingInfo> {
         8 -> comparisonPricePlusExtraCharges =
             ComparisonPricePlusExtraChargesAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ComparisonPricePlusExtraCharges?
 
-        9 -> pricingType = PricingType.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
+        9 -> pricingType = PricingTypeEnum.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
         10 -> priceVariesByGroupSize = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
         else -> break
       }

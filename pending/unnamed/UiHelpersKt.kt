@@ -1,5 +1,6 @@
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.shared.PricingType
 import androidx.compose.ui.text.input.TextFieldValue
 import android.content.Context
 import android.content.res.ColorStateList
