@@ -28,7 +28,7 @@ object BookingQuerySelections {
      * Unlike ageBandCounts, sizes is not wrapped with notNull, so the list itself may be absent.
      */
     val sizesSelections = listOf(
-        CompiledField.Builder("sizes", ImageSizeDefinitions.imageSizeDefinition.notNull().list().notNull()).selections(imageSizeSelections).build()
+        CompiledField.Builder("sizes", ImageSizeTypes.IMAGE_SIZE.notNull().list().notNull()).selections(imageSizeSelections).build()
     )
 
     /**

@@ -157,7 +157,7 @@ object ConversationsQueryFields {
             listOf(
                 CompiledField.Builder(
                     name = "sizes",
-                    type = ImageSizeDefinitions.imageSizeDefinition.notNull().list().notNull(),
+                    type = ImageSizeTypes.IMAGE_SIZE.notNull().list().notNull(),
                 ).alias(
                     alias = null,
                 ).condition(

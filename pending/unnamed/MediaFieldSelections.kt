@@ -53,7 +53,7 @@ object MediaFieldSelections {
 
         CompiledField.Builder(
             name = "sizes",
-            type = ImageSizeDefinitions.imageSizeDefinition.toListType(),
+            type = ImageSizeTypes.IMAGE_SIZE.toListType(),
         ).selections(
             selections = imageSizeSelections,
         ).build(

@@ -116,7 +116,7 @@ val MEDIA_FIELDS: List<CompiledSelection> = listOf(
     ),
     CompiledField.Builder(
         "sizes",
-        type = ImageSizeDefinitions.imageSizeDefinition.notNull(),
+        type = ImageSizeTypes.IMAGE_SIZE.notNull(),
     ).alias(
         alias = null,
     ).condition(

@@ -382,7 +382,7 @@ object ProductListSelections {
     ),
     CompiledField.Builder(
       "imageSizes",
-      ImageSizeDefinitions.imageSizeDefinition.notNull().list().notNull(),
+      ImageSizeTypes.IMAGE_SIZE.notNull().list().notNull(),
     ).alias(
       null,
     ).condition(

@@ -193,7 +193,7 @@ object ProductSelections3 {
         ),
         CompiledField.Builder(
             "imageSizes",
-            ImageSizeDefinitions.type.notNull().list().notNull(),
+            ImageSizeTypes.IMAGE_SIZE.notNull().list().notNull(),
         ).alias(
             null,
         ).condition(

@@ -36,7 +36,7 @@ val imageSizeFields: List<CompiledSelection> = listOf(
  * sizes is a list field. Each element is read with imageSizeFields, which is passed twice here,
  * and both places must name the same list.
  */
-private val sizesType = ImageSizeDefinitions.imageSizeDefinition.notNull().list().notNull()
+private val sizesType = ImageSizeTypes.IMAGE_SIZE.notNull().list().notNull()
 val sizesFields: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     "sizes",
