@@ -1349,7 +1349,7 @@ object BookingDetailsQueryFields{
         ),
         CompiledField.Builder(
             "exchangePoint",
-            ExchangePoint.exchangePoint.notNull(),
+            ExchangePoint.type.notNull(),
         ).alias(
             null,
         ).condition(

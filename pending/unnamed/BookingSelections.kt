@@ -1261,7 +1261,7 @@ object BookingSelections {
             ),
             CompiledField.Builder(
                 "exchangePoint",
-                TypesKt.typeOf(ExchangePoint.TYPE),
+                TypesKt.typeOf(ExchangePoint.type),
             ).alias(
                 null,
             ).condition(
