@@ -53,7 +53,7 @@ public object BookingFieldSelections {
       CompiledField.Builder("travelerCount", IntScalar.type.notNull(),
       ).build(
       ),
-      CompiledField.Builder("price", MoneyType.type.notNull(),
+      CompiledField.Builder("price", MoneyType.MONEY_TYPE.notNull(),
       ).selections( price
       ).build(
       ))
@@ -119,7 +119,7 @@ public object BookingFieldSelections {
       CompiledField.Builder("tourGradeCode", GraphQLString.type.notNull(),
       ).build(
       ),
-      CompiledField.Builder("totalPrice", MoneyType.type.notNull(),
+      CompiledField.Builder("totalPrice", MoneyType.MONEY_TYPE.notNull(),
       ).selections( totalPrice
       ).build(
       ),
@@ -148,7 +148,7 @@ public object BookingFieldSelections {
       CompiledField.Builder("hasSpecialOffer", GraphQLBoolean.type.notNull(),
       ).build(
       ),
-      CompiledField.Builder("comparisonPrice", MoneyType.type,
+      CompiledField.Builder("comparisonPrice", MoneyType.MONEY_TYPE,
       ).selections( comparisonPrice
       ).build(
       ))

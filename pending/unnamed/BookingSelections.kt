@@ -164,7 +164,7 @@ object BookingSelections {
             ).build(
             )
         )
-        // Both "fullPrice" and "discountedPrice" are typed with MoneyType.type at the root, and
+        // Both "fullPrice" and "discountedPrice" are typed with MoneyType.MONEY_TYPE at the root, and
         // both draw their Money fields from AmountCurrencyFields.fieldDefinitions.
         discountedPriceSelections = listOf(
             CompiledField.Builder(
@@ -1388,7 +1388,7 @@ object BookingSelections {
             ),
             CompiledField.Builder(
                 "fullPrice",
-                MoneyType.type.notNull(),
+                MoneyType.MONEY_TYPE.notNull(),
             ).alias(
                 null,
             ).condition(
@@ -1401,7 +1401,7 @@ object BookingSelections {
             ),
             CompiledField.Builder(
                 "discountedPrice",
-                MoneyType.type.notNull(),
+                MoneyType.MONEY_TYPE.notNull(),
             ).alias(
                 null,
             ).condition(

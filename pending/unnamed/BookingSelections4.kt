@@ -177,7 +177,7 @@ object BookingSelections4 {
             )
 
         // Each type is fetched once and reused by the quotation fields that share it.
-        val moneyType = MoneyType.type
+        val moneyType = MoneyType.MONEY_TYPE
         val paymentDetailsType = PaymentDetailsType.type
         val rnplAmendmentType = RnplAmendmentType.type
         // newPrice, priceDifference and currentPrice share moneyType, but each nests its own

@@ -178,7 +178,7 @@ object CartQuerySelections {
     val priceFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "retailPrice",
-            type = MoneyType.type.notNull(),
+            type = MoneyType.MONEY_TYPE.notNull(),
         ).alias(
             alias = null,
         ).condition(
@@ -191,7 +191,7 @@ object CartQuerySelections {
         ),
         CompiledField.Builder(
             name = "discountedPrice",
-            type = MoneyType.type.notNull(),
+            type = MoneyType.MONEY_TYPE.notNull(),
         ).alias(
             alias = null,
         ).condition(

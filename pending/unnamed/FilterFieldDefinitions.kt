@@ -112,7 +112,7 @@ internal object FilterFieldDefinitions {
         GraphField("travelEndDate", DateScalar.type, null, emptyList(), emptyList(), emptyList()),
         GraphField(
             "priceLowerBound",
-            MoneyType.type,
+            MoneyType.MONEY_TYPE,
             null,
             emptyList(),
             emptyList(),
@@ -120,7 +120,7 @@ internal object FilterFieldDefinitions {
         ),
         GraphField(
             "priceUpperBound",
-            MoneyType.type,
+            MoneyType.MONEY_TYPE,
             null,
             emptyList(),
             emptyList(),

@@ -101,7 +101,7 @@ object MoneyFieldSelections {
     val moneyFields = listOf(
         CompiledField.Builder(
             "amount",
-            MoneyType.type.notNull(),
+            MoneyType.MONEY_TYPE.notNull(),
         ).alias(
             null,
         ).condition(
@@ -114,7 +114,7 @@ object MoneyFieldSelections {
         ),
         CompiledField.Builder(
             "extraCharges",
-            MoneyType.type.notNull(),
+            MoneyType.MONEY_TYPE.notNull(),
         ).alias(
             null,
         ).condition(
@@ -127,7 +127,7 @@ object MoneyFieldSelections {
         ),
         CompiledField.Builder(
             "amountPlusExtraCharges",
-            MoneyType.type.notNull(),
+            MoneyType.MONEY_TYPE.notNull(),
         ).alias(
             null,
         ).condition(

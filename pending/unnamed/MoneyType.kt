@@ -2,10 +2,11 @@ package unnamed
 
 import com.apollographql.apollo.api.ObjectType
 
+/**
+ * Schema object type named "Money", the type of the price fields that the selections spread the
+ * Money fragment into.
+ */
 object MoneyType {
-    /**
-     * The schema's Money object type, which the price fields select; all three list arguments
-     * are empty.
-     */
-    val type: ObjectType = ObjectType.Builder("Money").build()
+    @JvmField
+    val MONEY_TYPE: ObjectType = ObjectType.Builder("Money").build()
 }

@@ -79,7 +79,7 @@ object OptionSchemas {
     val priceProperties: List<CompiledField?> = listOf(
         CompiledField.Builder(
             "defaultUnitPrice",
-            MoneyType.type,
+            MoneyType.MONEY_TYPE,
         ).alias(
             null,
         ).condition(

@@ -202,7 +202,7 @@ object PriceFragments {
     val priceFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             "amount",
-            MoneyType.type.notNull(),
+            MoneyType.MONEY_TYPE.notNull(),
         ).alias(
             null,
         ).condition(
@@ -215,7 +215,7 @@ object PriceFragments {
         ),
         CompiledField.Builder(
             "extraCharges",
-            MoneyType.type.notNull(),
+            MoneyType.MONEY_TYPE.notNull(),
         ).alias(
             null,
         ).condition(
@@ -228,7 +228,7 @@ object PriceFragments {
         ),
         CompiledField.Builder(
             "amountPlusExtraCharges",
-            MoneyType.type.notNull(),
+            MoneyType.MONEY_TYPE.notNull(),
         ).alias(
             null,
         ).condition(
@@ -300,7 +300,7 @@ object PriceFragments {
     val priceSelections: List<CompiledField> = listOf(
         CompiledField.Builder(
             "fromPrice",
-            MoneyType.type.notNull(),
+            MoneyType.MONEY_TYPE.notNull(),
         ).alias(
             null,
         ).condition(
@@ -313,7 +313,7 @@ object PriceFragments {
         ),
         CompiledField.Builder(
             "comparisonPrice",
-            MoneyType.type,
+            MoneyType.MONEY_TYPE,
         ).alias(
             null,
         ).condition(
@@ -326,7 +326,7 @@ object PriceFragments {
         ),
         CompiledField.Builder(
             "amountSaved",
-            MoneyType.type,
+            MoneyType.MONEY_TYPE,
         ).alias(
             null,
         ).condition(
@@ -391,7 +391,7 @@ object PriceFragments {
         ),
         CompiledField.Builder(
             "comparisonPricePlusExtraCharges",
-            MoneyType.type,
+            MoneyType.MONEY_TYPE,
         ).alias(
             null,
         ).condition(

@@ -128,7 +128,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "price",
-            ListFieldFactory.ofType(MoneyType.type),
+            ListFieldFactory.ofType(MoneyType.MONEY_TYPE),
         ).alias(
             null,
         ).condition(
@@ -289,7 +289,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "totalPrice",
-            ListFieldFactory.ofType(MoneyType.type),
+            ListFieldFactory.ofType(MoneyType.MONEY_TYPE),
         ).alias(
             null,
         ).condition(
@@ -393,7 +393,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "comparisonPrice",
-            MoneyType.type,
+            MoneyType.MONEY_TYPE,
         ).alias(
             null,
         ).condition(

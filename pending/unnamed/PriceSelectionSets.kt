@@ -89,15 +89,15 @@ object PriceSelectionSets {
     @JvmField
     val priceFields = listOf(
         CompiledField.Builder(
-            "fromPrice", MoneyType.type.notNull(),
+            "fromPrice", MoneyType.MONEY_TYPE.notNull(),
         ).selections( fromPriceSelections
         ).build(
         ), CompiledField.Builder(
-            "comparisonPrice", MoneyType.type,
+            "comparisonPrice", MoneyType.MONEY_TYPE,
         ).selections( comparisonPriceSelections
         ).build(
         ), CompiledField.Builder(
-            "amountSaved", MoneyType.type,
+            "amountSaved", MoneyType.MONEY_TYPE,
         ).selections( amountSavedSelections
         ).build(
         ), CompiledField.Builder(
@@ -115,7 +115,7 @@ object PriceSelectionSets {
         ).selections( fromPriceWithExtraChargesSelections
         ).build(
         ), CompiledField.Builder(
-            "comparisonPricePlusExtraCharges", MoneyType.type,
+            "comparisonPricePlusExtraCharges", MoneyType.MONEY_TYPE,
         ).selections( comparisonPricePlusExtraChargesSelections
         ).build(
         ), CompiledField.Builder(

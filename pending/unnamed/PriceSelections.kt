@@ -27,7 +27,7 @@ public object PriceSelections {
       ).build(
       ),
    CompiledField.Builder("price",
-    MoneyType.type,
+    MoneyType.MONEY_TYPE,
    ).selections( MONEY_SELECTIONS
    ).build(
    )

@@ -58,7 +58,7 @@ object PricingSelections {
         val comparisonChargesTypeName = "Money"
         moneyDetailSelections = listOf(typenameField5, CompiledFragment.Builder(comparisonChargesTypeName, listOf("Money")).selections(amountCurrencyFields).build())
         
-        val moneyType1 = MoneyType.type
+        val moneyType1 = MoneyType.MONEY_TYPE
         val fromPriceType = moneyType1.notNull()
         val booleanType1 = GraphQLBoolean.type
         val hasSpecialOfferType = booleanType1.notNull()

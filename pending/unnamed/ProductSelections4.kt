@@ -99,7 +99,7 @@ val moneyFields: List<CompiledSelection> = listOf(
 /**
  * fromPrice is non-null and is read through moneyFields, so a price always carries its __typename.
  */
-private val fromPriceType = MoneyType.type.notNull()
+private val fromPriceType = MoneyType.MONEY_TYPE.notNull()
 val fromPriceFields: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     "fromPrice",

@@ -209,19 +209,19 @@ object ResponseFieldSets {
   val priceRangeFields =
       listOf(
           CompiledField.Builder("from",
-              MoneyType.type.notNull(),
+              MoneyType.MONEY_TYPE.notNull(),
           ).selections(
               moneyTypenameFragment
           ).build(
           ),
           CompiledField.Builder("to",
-              MoneyType.type.notNull(),
+              MoneyType.MONEY_TYPE.notNull(),
           ).selections(
               moneyTypenameSelections
           ).build(
           ),
           CompiledField.Builder("increment",
-              MoneyType.type.notNull(),
+              MoneyType.MONEY_TYPE.notNull(),
           ).selections(
               moneyTypenameAlt
           ).build(
