@@ -22,7 +22,7 @@ suspend fun Session.consumeUntilUp() {
 suspend fun Session.awaitEventMatching(
     allowTimeout: Boolean = true,
     pass: DispatcherType = DispatcherType.Main
-): Config {
+): Animator2 {
     var stabilizedEvent = awaitPointerEvent(pass)
     // Events whose changes do not all match are dropped, not queued.
     while (!stabilizedEvent.allChangesMatch(allowTimeout)) {
@@ -95,7 +95,7 @@ suspend fun Session.awaitPointerEventWithTimeout(pass: DispatcherType): Any? {
     return response.element
 }
 
-suspend fun Session.waitForUpOrCancellation(pass: DispatcherType): Config? {
+suspend fun Session.waitForUpOrCancellation(pass: DispatcherType): Animator2? {
     while (true) {
         val event = awaitPointerEvent(pass)
         if (event.changes.all { it.changedToUp() }) {
