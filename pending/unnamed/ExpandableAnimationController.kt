@@ -33,15 +33,11 @@ class ExpandableAnimationController(
     @JvmField val sizeAnimatable = Animatable3(
         OffsetValue(0L),
         ComposeHelpers3.shapePair,
-        null,
-        12
     )
 
     @JvmField val alphaAnimatable = Animatable3(
         1.0f,
         ComposeHelpers3.enterTransitionPair,
-        null,
-        12
     )
 
     @JvmField val offsetState: MutableValueHolder =

@@ -2,9 +2,10 @@ package unnamed
 
 import kotlin.math.roundToInt
 import androidx.compose.ui.util.lerp
+import androidx.compose.animation.core.AnimationVector1D
 
 class InputFieldMeasurePolicy(
-    val progress: Animatable3,
+    val progress: Animatable3<Float, AnimationVector1D>,
     val padding: InsetsProvider,
     val indicatorState: MutableValueHolder,
     val maxValue: AnimatableFloat,

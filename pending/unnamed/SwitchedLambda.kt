@@ -20,7 +20,7 @@ class SwitchedLambda(
             else -> {
                 // Other variants copy the value into animatableFloat and return Unit. An argument
                 // of another type throws ClassCastException.
-                val floatValue = ((firstItem as Animatable3).value as Number).toFloat()
+                val floatValue = ((firstItem as Animatable3<*, *>).value as Number).toFloat()
                 animatableFloat.value = floatValue
                 return Unit
             }
