@@ -568,7 +568,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 rememberedTypeface = (fontResolver as FontResolverImpl).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
                 composerImpl.updateRememberedValue(rememberedTypeface)
             }
-            val typefaceState = rememberedTypeface as ComposeState<*>
+            val typefaceState = rememberedTypeface as ComposeState
             var rememberedCache = composerImpl.rememberedValue()
             if (rememberedCache === Composer.Empty) {
                 val value = typefaceState.value

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -8,7 +9,7 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 
 @Composable
 fun LocationPermissionRoute(
-    requestLocationPermission: ComposeState<Boolean>,
+    requestLocationPermission: State<Boolean>,
     onLocationPermissionComplete: () -> Unit,
     onLocationPermissionSettings: () -> Unit,
     navController: ogc,
