@@ -164,7 +164,7 @@ object BookingSelections {
             ).build(
             )
         )
-        // Both "fullPrice" and "discountedPrice" are typed with MoneyType.TYPE at the root, and
+        // Both "fullPrice" and "discountedPrice" are typed with MoneyType.MONEY_TYPE at the root, and
         // both draw their Money fields from AmountCurrencyFields.fieldDefinitions.
         discountedPriceSelections = listOf(
             CompiledField.Builder(
@@ -791,7 +791,7 @@ object BookingSelections {
             ),
             CompiledField.Builder(
                 "defaultPhoto",
-                PhotoFieldType.TYPE.notNull(),
+                PhotoFieldType.type.notNull(),
             ).alias(
                 null,
             ).condition(
@@ -1261,7 +1261,7 @@ object BookingSelections {
             ),
             CompiledField.Builder(
                 "exchangePoint",
-                TypesKt.typeOf(ExchangePoint.TYPE),
+                TypesKt.typeOf(ExchangePoint.type),
             ).alias(
                 null,
             ).condition(
@@ -1388,7 +1388,7 @@ object BookingSelections {
             ),
             CompiledField.Builder(
                 "fullPrice",
-                MoneyType.TYPE.notNull(),
+                MoneyType.MONEY_TYPE.notNull(),
             ).alias(
                 null,
             ).condition(
@@ -1401,7 +1401,7 @@ object BookingSelections {
             ),
             CompiledField.Builder(
                 "discountedPrice",
-                MoneyType.TYPE.notNull(),
+                MoneyType.MONEY_TYPE.notNull(),
             ).alias(
                 null,
             ).condition(
