@@ -1,7 +1,7 @@
+// Library copy of okio ForwardingSink; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.IOException
-import okio.Timeout
 
 /**
  * A [Sink2] which forwards calls to another. Useful for subclassing.
