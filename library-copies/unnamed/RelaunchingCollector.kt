@@ -1,3 +1,4 @@
+// Library copy of Compose material AnchoredDraggable's restartable collector (snapshotFlow inputs, cancel the previous drag with AnchoredDragFinishedSignal, relaunch); only the other parts of this copy name it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.material.AnchoredDragFinishedSignal
