@@ -1,9 +1,9 @@
+// Library copy of Compose animation-core SeekableTransitionState.animate's continuation; nothing in the app names it, out of the build: the build uses the library itself.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import androidx.compose.animation.core.TransitionState
 
 internal class CallbackContinuation3(
   @JvmField val owner: TransitionState,
