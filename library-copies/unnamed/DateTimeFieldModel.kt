@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime IncompleteLocalDateTime (the format parser's date and time field container); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 class DateTimeFieldModel(
