@@ -1,6 +1,6 @@
+// Library copy of SQLDelight's executeQuery function reference; nothing in the app names it, out of the build (SQLDelight is not a dependency of the build).
 package unnamed
 
-import androidx.sqlite.db.SupportSQLiteStatement
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -12,13 +12,13 @@ public class ExecuteQueryFunction(
   name: String,
   signature: String,
   flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (SupportSQLiteStatement) -> Any? {
-  override fun invoke(statement: SupportSQLiteStatement): Any? = statement.executeQuery()
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (SqlStatement) -> Any? {
+  override fun invoke(statement: SqlStatement): Any? = statement.executeQuery()
 
   public companion object {
     @JvmField
     public val EXECUTE_QUERY: ExecuteQueryFunction = ExecuteQueryFunction(
-      1, SupportSQLiteStatement::class.java, "executeQuery",
+      1, SqlStatement::class.java, "executeQuery",
       "executeQuery()Lcom/squareup/sqldelight/db/SqlCursor;", 0,
     )
   }
