@@ -1,3 +1,4 @@
+// Library copy of androidx.lifecycle LifecycleService; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.app.Service
