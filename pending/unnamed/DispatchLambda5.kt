@@ -441,7 +441,7 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
 
                 // The error is stored as the load's outcome, which blocks requeueing on the path
                 // above.
-                input.setLoadOutcome(loadType, PagingError(error.throwable))
+                input.setLoadOutcome(loadType, androidx.paging.LoadState.Error(error.throwable))
 
                 return Unit
             }

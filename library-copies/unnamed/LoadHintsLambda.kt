@@ -1,8 +1,5 @@
+// Library copy of androidx.paging PageFetcherSnapshot's hint collection for PREPEND/APPEND; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import kotlinx.coroutines.flow.FlowCollector
-import androidx.paging.LoadState
-import androidx.paging.LoadType
 
 class LoadHintsLambda(
     private val owner: PagerMediator,

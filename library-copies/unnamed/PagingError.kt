@@ -1,6 +1,5 @@
+// Library copy of androidx.paging LoadState.Error; only other Paging copies name it, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.paging.LoadState
 
 /**
  * endOfPaginationReached is always false for this state.

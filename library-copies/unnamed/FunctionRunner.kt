@@ -1,9 +1,5 @@
+// Library copy of R8-merged library lambdas (Compose layout placement kinds 0/2/5, SQLDelight cursor read and bind kinds 1/3, androidx.paging RemoteMediatorAccessor's retry kind 4); nothing in the app names or builds it, out of the build: the build uses the libraries themselves.
 package unnamed
-
-import androidx.paging.LoadStates
-import androidx.paging.LoadType
-import androidx.compose.ui.layout.Placeable
-import androidx.core.util.Preconditions
 
 // A single function object whose behaviour is selected by [kind], working on [items].
 class FunctionRunner(@JvmField val kind: Int, @JvmField val items: ArrayList<Any?>) : (Any?) -> Any?
