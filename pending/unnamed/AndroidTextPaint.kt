@@ -5,6 +5,7 @@ import android.graphics.Shader
 import android.text.TextPaint
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.runtime.derivedStateOf
 
 class AndroidTextPaint(flags: Int) : TextPaint(flags) {

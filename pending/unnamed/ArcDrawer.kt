@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * Draws an arc on a canvas; [kind] selects the color and the fixed angle.
@@ -27,7 +28,7 @@ class ArcDrawer(
                 0L,
                 0L,
                 0.0f,
-                Stroke(8.0f, 0.0f, 2, 0, null, 26),
+                Stroke(width = 8.0f, cap = androidx.compose.ui.graphics.StrokeCap.Square),
                 880
             )
         } else {
@@ -39,7 +40,7 @@ class ArcDrawer(
                 0L,
                 0L,
                 0.0f,
-                Stroke(8.0f, 0.0f, 2, 0, null, 26),
+                Stroke(width = 8.0f, cap = androidx.compose.ui.graphics.StrokeCap.Square),
                 880
             )
         }

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.node.DrawModifierNode;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.collection.MutableVector;

@@ -18,6 +18,7 @@ import coil3.request.Disposable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.LoadType
 import androidx.compose.runtime.MutableState

@@ -1,3 +1,4 @@
+// Library copy of Compose ui-graphics drawscope.Stroke; its callers import the library's Stroke, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.graphics.PathEffect
