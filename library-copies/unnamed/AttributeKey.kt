@@ -1,3 +1,4 @@
+// Library copy of Ktor io.ktor.util.AttributeKey; only other Ktor copies name it, out of the build: the build uses the library itself.
 package unnamed
 
 public class AttributeKey(

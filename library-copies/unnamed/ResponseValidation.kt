@@ -1,3 +1,4 @@
+// Library copy of Ktor DefaultResponseValidation's ValidateMark key and logger; nothing in the app names them, out of the build: the build uses the library itself.
 package unnamed
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of Ktor HttpClientConfig's plugin, config and hook registry (install, plusAssign as merge); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 class PluginRegistry internal constructor() {
