@@ -1,6 +1,4 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of Firebase Sessions (com.google.firebase.sessions) Time's generated serializer; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.serialization.KSerializer
