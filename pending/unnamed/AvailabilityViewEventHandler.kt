@@ -10,6 +10,7 @@ import com.velvizo.android.calendar.compose.fullscreen.CalendarData
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.snapshots.MutableSnapshot
 import androidx.compose.runtime.Recomposer
+import androidx.compose.material3.DatePickerFormatter as DateFormatter
 import androidx.compose.material3.SelectableDates
 import androidx.compose.runtime.snapshots.Snapshot
 

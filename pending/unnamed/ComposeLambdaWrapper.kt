@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.DisplayMode
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.DatePickerFormatter as DateFormatter
 import androidx.compose.material3.SelectableDates
 import androidx.compose.ui.materialize
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.DatePickerFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -18,12 +19,12 @@ public final class ThemeBlockRenderer implements Function4
     public final Function1 onEndChange;
     public final DateSelection dateSelection;
     public final IntRange yearRange;
-    public final DateFormatter dateFormatter;
+    public final DatePickerFormatter dateFormatter;
     public final LongFilter longFilter;
     public final ThemeState themeState;
     public final VelocityState velocityTracker;
     
-    public ThemeBlockRenderer(final Long timeout, final long duration, final Function1 onStartChange, final Function1 onEndChange, final DateSelection dateSelection, final IntRange yearRange, final DateFormatter dateFormatter, final LongFilter longFilter, final ThemeState themeState, final VelocityState velocityTracker) {
+    public ThemeBlockRenderer(final Long timeout, final long duration, final Function1 onStartChange, final Function1 onEndChange, final DateSelection dateSelection, final IntRange yearRange, final DatePickerFormatter dateFormatter, final LongFilter longFilter, final ThemeState themeState, final VelocityState velocityTracker) {
         this.timeout = timeout;
         this.duration = duration;
         this.onStartChange = onStartChange;

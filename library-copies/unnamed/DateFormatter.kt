@@ -1,3 +1,4 @@
+// Library copy of Compose Material 3 DatePickerFormatterImpl (yMMMM / yMMMd / yMMMMEEEEd skeletons); the date picker callers use Material 3's DatePickerFormatter, out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.Locale
