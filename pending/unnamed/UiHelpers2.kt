@@ -41,6 +41,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.min
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 import androidx.compose.runtime.Composer
@@ -1341,7 +1342,7 @@ abstract class UiHelpers2 {
         )
 
         @JvmStatic
-        fun cancelWithCause(channel: ReceiveChannel, e2: Throwable?) {
+        fun cancelWithCause(channel: ReceiveChannel<*>, e2: Throwable?) {
             val cause: Throwable? = e2
             // A CancellationException cause is used as is. Any other cause, or none, is wrapped in
             // a new CancellationException with this message.

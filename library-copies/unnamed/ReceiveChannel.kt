@@ -1,10 +1,9 @@
+// Library copy of kotlinx-coroutines channels.ReceiveChannel; its callers import the library's interface, out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.channels.ChannelIterator
-import kotlinx.coroutines.selects.SelectClause1
 
 public interface ReceiveChannel<E> {
     /**
