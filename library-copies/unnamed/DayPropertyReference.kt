@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's DateFieldContainer::day property reference (DayOfYearHolder is its DateFieldContainer); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
