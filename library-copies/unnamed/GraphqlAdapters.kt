@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.PointF
+import android.content.Context
 import android.text.TextUtils
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
@@ -84,3 +85,36 @@ import coil3.network.NetworkClient
         // A LinkedHashMap keeps its keys in insertion order.
         return LinkedHashMap<Any?, Any?>()
     }
+
+// Library copy of Coil SingletonImageLoader (the shared ImageLoader field and its get(context) as GraphqlAdapters companion instance / getInstance; nothing in the app calls them), out of the build: the build uses the library itself.
+        /**
+         * This starts as null and is set once by getInstance.
+         */
+        @JvmField
+        var instance: ImageLoaderEngine? = null
+
+        /**
+         * Returns the shared engine, creating it under a lock on first use.
+         */
+        @JvmStatic
+        fun getInstance(context: Context): ImageLoaderEngine {
+            val instance: ImageLoaderEngine? = GraphqlAdapters.instance
+            if (instance == null) {
+                // The field is read again under the lock so that callers racing here create only
+                // one engine. ADAPTER_4 is the lock, so any other code that synchronizes on it
+                // will contend with this.
+                synchronized(GraphqlAdapters.ADAPTER_4) {
+                    val current: ImageLoaderEngine? = GraphqlAdapters.instance
+                    if (current == null) {
+                        context.applicationContext
+                        // The engine is built from the context that was passed in.
+                        val created: ImageLoaderEngine = BarcodeUtils.createConfig(context)
+                        GraphqlAdapters.instance = created
+                        return created
+                    }
+                    return current
+                }
+            }
+            return instance
+        }
+

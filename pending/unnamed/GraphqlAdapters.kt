@@ -205,12 +205,6 @@ class GraphqlAdapters(@JvmField val variant: Int) :
 
     companion object {
 
-        /**
-         * This starts as null and is set once by getInstance.
-         */
-        @JvmField
-        var instance: ImageLoaderEngine? = null
-
         @JvmField
         var fallbackInstance: GraphqlAdapters? = null
 
@@ -270,31 +264,6 @@ class GraphqlAdapters(@JvmField val variant: Int) :
 
         @JvmField
         val ADAPTER_18: GraphqlAdapters = GraphqlAdapters(18)
-
-        /**
-         * Returns the shared engine, creating it under a lock on first use.
-         */
-        @JvmStatic
-        fun getInstance(context: Context): ImageLoaderEngine {
-            val instance: ImageLoaderEngine? = GraphqlAdapters.instance
-            if (instance == null) {
-                // The field is read again under the lock so that callers racing here create only
-                // one engine. ADAPTER_4 is the lock, so any other code that synchronizes on it
-                // will contend with this.
-                synchronized(GraphqlAdapters.ADAPTER_4) {
-                    val current: ImageLoaderEngine? = GraphqlAdapters.instance
-                    if (current == null) {
-                        context.applicationContext
-                        // The engine is built from the context that was passed in.
-                        val created: ImageLoaderEngine = BarcodeUtils.createConfig(context)
-                        GraphqlAdapters.instance = created
-                        return created
-                    }
-                    return current
-                }
-            }
-            return instance
-        }
 
         /**
          * Returns a copy of [value] with one more element appended.

@@ -1,3 +1,4 @@
+// Library copy of Coil RealImageLoader (execute, the interceptor chain, the request scope); only the other Coil copies name it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Context
@@ -11,12 +12,6 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
-import coil3.ComponentRegistry
-import kotlinx.coroutines.Dispatchers
-import coil3.intercept.EngineInterceptor
-import coil3.ImageLoader
-import coil3.request.ImageResult
-import androidx.lifecycle.LifecycleObserver
 
 @Suppress("RedundantVisibilityModifier")
 class ImageLoaderEngine(

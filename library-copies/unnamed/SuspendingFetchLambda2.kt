@@ -1,3 +1,4 @@
+// Library copy of Coil RealImageLoader's execute lambda; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
