@@ -233,18 +233,6 @@ class MultiRoleHandler2 : dq5, jg3, Adapter, r5b, ih6, udg, f5c, ym0 {
         return newBundle
     }
 
-    suspend fun runSuspendBlock(i: Int, function: Function1<Any?, Unit>) {
-        try {
-            v85.c(JobGuardedBlock(this, i, function, null))
-        } catch (e: CancelledIsolatedRunnerException) {
-            // Only a cancellation raised for this runner is swallowed; any other runner's
-            // cancellation propagates.
-            if (e.runner !== this) {
-                throw e
-            }
-        }
-    }
-
     fun searchByTerm(term: String): ApolloFlowMapper {
         val aPreClient = this.target as ApolloServiceHolder
         SearchTerm(term)

@@ -1,3 +1,4 @@
+// Library copy of androidx.paging SingleRunner.runInIsolation's continuation; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl

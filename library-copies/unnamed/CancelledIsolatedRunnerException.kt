@@ -1,3 +1,4 @@
+// Library copy of androidx.paging CancelIsolatedRunnerException; only the other SingleRunner copies name it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.concurrent.CancellationException

@@ -1,3 +1,4 @@
+// Library copy of androidx.paging SingleRunner.runInIsolation's guarded block; only the runInIsolation copy names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
