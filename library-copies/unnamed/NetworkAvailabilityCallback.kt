@@ -1,3 +1,4 @@
+// Library copy of Amplitude Session Replay's UnmeteredNetworkListener network callback (kind 1) and a connectivity tracker's callback (kind 0); only the UnmeteredNetworkListener copy builds it, out of the build.
 package unnamed
 
 import android.net.ConnectivityManager
