@@ -1,3 +1,4 @@
+// Library copy of Compose runtime's SnapshotThreadLocal statics (two SnapshotThreadLocal instances, OperationHolder type 21); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 public abstract class OperationHolders {
