@@ -1,9 +1,9 @@
+// Library copy of Apollo normalized cache's CacheFirstInterceptor flow body; only the FetchPolicyInterceptors copy (RoutingInterceptor) names it, out of the build: the build uses the library itself.
 package unnamed
 
 import com.apollographql.apollo3.exception.ApolloCompositeException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import com.apollographql.apollo3.api.ApolloRequest
 
 /**
  * Runs the request twice: a first pass on a reset copy, then the original request. Each pass

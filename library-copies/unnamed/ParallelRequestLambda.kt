@@ -1,8 +1,8 @@
+// Library copy of Apollo normalized cache's NetworkFirstInterceptor flow body; only the FetchPolicyInterceptors copy (RoutingInterceptor) names it, out of the build: the build uses the library itself.
 package unnamed
 
 import com.apollographql.apollo3.exception.ApolloCompositeException
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.FlowCollector
 
 class ParallelRequestLambda(
     private val stage: InterceptorChain3,

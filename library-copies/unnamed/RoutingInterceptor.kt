@@ -1,3 +1,4 @@
+// Library copy of Apollo normalized cache's FetchPolicyInterceptors (network-first, cache-first, cache-only, the fetch-policy router, cache-and-network; selected by type); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 public class RoutingInterceptor(private val type: Int) : ApolloInterceptor {
