@@ -39,7 +39,7 @@ class MultiStepCoroutine(
     @Suppress("UNCHECKED_CAST")
     suspend fun run(receiver: Any?) {
         // Each kind expects a fixed owner/extra (or receiver) pairing, and a mismatch fails with
-        // ClassCastException. Any kind outside 0 to 28, including a negative one, falls to the
+        // ClassCastException. Any kind outside 0 to 28, or 24 (a Compose copy, out of the build), falls to the
         // zoomable branch.
         when (kind) {
             0 -> runProfileUpdate(owner as ProfileEditViewModel, extra as ProfileUpdateRequest)
@@ -66,7 +66,6 @@ class MultiStepCoroutine(
             21 -> runWebResponse(owner as WebViewFragment, extra as WebResourceResponse?)
             22 -> runWebState(owner as WebViewState, extra as WebView)
             23 -> runBridgeLoad(owner as WebBridgeController, extra as String)
-            24 -> runComposeHost(owner as ComposeViewHost, extra as View)
             25 -> runAnimationEvents(owner as AnimationEventSource, extra as ExceptionEvent)
             26 -> runWishlistEvent(owner as WishlistDetailsViewModel, extra as BookingEvent)
             27 -> runWishlistSnackbar(owner as WishlistDetailsViewModel, extra as SnackbarData.Generic)
@@ -254,20 +253,6 @@ class MultiStepCoroutine(
         val result = bridge.headerSource.load()
         // The header load finishes first, then open runs on main.
         withContext(bridge.dispatchers.main) { bridge.open(key, result) }
-    }
-
-    private suspend fun runComposeHost(host: ComposeViewHost, view: View) {
-        try {
-            // The empty block just keeps this suspended until updates completes or the coroutine
-            // is cancelled.
-            host.updates.collectLatest { }
-        } finally {
-            // Clears the tag only if it still points at this host, so a context installed later by
-            // another host is kept. This also runs when collection is cancelled.
-            if (ComposeViewUtils.findCompositionContext(view) === host) {
-                view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
-            }
-        }
     }
 
     private suspend fun runAnimationEvents(source: AnimationEventSource, event: ExceptionEvent) {

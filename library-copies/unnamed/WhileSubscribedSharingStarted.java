@@ -1,3 +1,4 @@
+// Library copy of kotlinx-coroutines StartedWhileSubscribed (SharingStarted.WhileSubscribed(0, Long.MAX_VALUE)); only the moved WindowRecomposer copy named it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.List;

@@ -1,3 +1,4 @@
+// Library copy of kotlinx-coroutines StartedWhileSubscribed.command's transformLatest block; only the StartedWhileSubscribed copy builds it (ComposeUtils3 names RepeatOnLifecycleBlock with another, four-argument shape), out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.coroutines.delay

@@ -1,3 +1,4 @@
+// Library copy of Compose ui WindowRecomposer internals (getAnimatorDurationScaleFlow's per-context stateIn flow, the view's own compositionContext tag); only the moved WindowRecomposer cleanup copy named it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.content.ContentResolver;
@@ -13,7 +14,6 @@ import com.velvizo.mobile.android.R;
 import java.util.LinkedHashMap;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.Dispatchers;
 
 public abstract class ComposeViewUtils {
     /**
