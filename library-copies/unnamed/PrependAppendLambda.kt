@@ -1,7 +1,7 @@
+// Library copy of androidx.paging PageFetcherSnapshot's prepend/append collection (the conflated hint channel loaded into the pager state); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.paging.LoadType
 
 /**
  * Suspend lambda that takes the prepend or append flow from the paged source while holding its lock,
