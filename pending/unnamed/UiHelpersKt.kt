@@ -216,24 +216,6 @@ fun findLineEnd(i: Int, content: CharSequence): Int {
     return result
 }
 
-fun TextFieldValue.toExtractedText(): ExtractedText {
-    val extractedText = ExtractedText()
-    extractedText.text = text.text
-    extractedText.startOffset = 0
-    extractedText.partialEndOffset = text.text.length
-    // A partialStartOffset of -1 marks this as the whole text rather than a partial change.
-    extractedText.partialStartOffset = -1
-    extractedText.selectionStart = selection.start
-    extractedText.selectionEnd = selection.end
-    // Text that contains a newline is not flagged as single-line.
-    extractedText.flags = if (text.text.contains('\n')) {
-        0
-    } else {
-        ExtractedText.FLAG_SINGLE_LINE
-    }
-    return extractedText
-}
-
 fun VtrTextView.setTextWithLinks(
     textWithLinks: String,
     onLinkClickListener: (String) -> Unit,
