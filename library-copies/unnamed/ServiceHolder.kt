@@ -550,3 +550,6 @@ import androidx.navigation.NavGraph
       layers.setId(2, android.R.id.progress)
       return layers
     }
+
+// Library copy of the Facebook Android SDK's InAppPurchaseSkuDetailsWrapper instance field (ServiceHolder companion instance; only the moved getOrCreateInstance copy reads and sets it), out of the build: the build uses the library itself.
+    @JvmField var instance: ServiceHolder? = null

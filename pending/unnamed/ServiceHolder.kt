@@ -652,7 +652,6 @@ class ServiceHolder {
   }
 
   companion object {
-    @JvmField var instance: ServiceHolder? = null
     @JvmField val factory = HolderFactory(29)
 
     @JvmStatic
