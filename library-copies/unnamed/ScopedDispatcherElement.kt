@@ -1,7 +1,5 @@
+// Library copy of Apollo runtime's ConcurrencyInfo execution-context element (dispatcher, coroutineScope; MultiTypeAdapter kind 23 as its key); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 
 class ScopedDispatcherElement(val dispatcher: CoroutineDispatcher,
                               val coroutineScope: CoroutineScope) : ContextElement {

@@ -1,3 +1,4 @@
+// Library copy of androidx.emoji2 EmojiKeyListener (delete keys through EmojiCompat.handleOnKeyDown; MultiTypeAdapter kind 26 as its key-state helper); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.text.Editable;
@@ -5,7 +6,6 @@ import android.text.method.KeyListener;
 import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
-import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Removes a span whole on the delete keys and passes every other key, or any unhandled delete, to
@@ -36,11 +36,11 @@ public final class MetaKeyFilter implements KeyListener {
         boolean handled;
         // 112 is KEYCODE_FORWARD_DEL and 67 is KEYCODE_DEL; only these two are intercepted.
         if (keyCode == 112) {
-            handled = EmojiCompat.handleOnKeyDown(editable, keyCode, keyEvent);
+            handled = AppServiceHolder.deleteSpanOnKey(editable, keyEvent, true);
         } else if (keyCode != 67) {
             handled = false;
         } else {
-            handled = EmojiCompat.handleOnKeyDown(editable, keyCode, keyEvent);
+            handled = AppServiceHolder.deleteSpanOnKey(editable, keyEvent, false);
         }
         if (handled) {
             // Advances the meta state as a normal keypress would, so one-shot modifiers clear

@@ -1,9 +1,9 @@
+// Library copy of Apollo normalized cache's CacheInfo execution-context element (cache/network start and end millis, cache hit, the miss exception, newBuilder; MultiTypeAdapter kind 22 as its key); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import com.apollographql.apollo3.exception.ApolloException;
 
 import kotlin.jvm.functions.Function2;
-import com.apollographql.apollo3.api.ExecutionContext;
 
 /**
  * Execution-context element carrying timing and error data for one request. All instances share
