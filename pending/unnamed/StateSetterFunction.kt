@@ -65,15 +65,6 @@ internal class StateSetterFunction(
             8 -> {
                 state.value = p1 as LayoutCoordinates
             }
-            9 -> {
-                val textSubstitutionValue: TextSubstitutionValue = p1 as TextSubstitutionValue
-                state.value =
-                    if (textSubstitutionValue.isShowingSubstitution) {
-                        textSubstitutionValue.substitution
-                    } else {
-                        textSubstitutionValue.original
-                    }
-            }
             10 -> {
                 state.value = p1 as List<*>
             }

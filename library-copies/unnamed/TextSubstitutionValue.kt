@@ -1,6 +1,5 @@
+// Library copy of Compose foundation TextAnnotatedStringNode.TextSubstitutionValue; only the moved StateSetterFunction kind 9 copy named it, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.ui.text.TextLayoutCache
 
 /**
  * original cannot be reassigned; substitution, the showing flag and the layout cache can.
