@@ -404,48 +404,6 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
                     else -> false
                 }
             }
-            21 -> {
-                val remoteMediatorPager = this.arg1 as RemoteMediatorPager
-                val pagingState = this.arg2 as PagingState<Any, Any>
-
-                input as LoadStateTracker<Any, Any>
-
-                if (input.isBlocked) {
-                    // The flag is cleared before dispatching, so repeated calls trigger at most
-                    // one refresh.
-                    input.isBlocked = false
-                    remoteMediatorPager.dispatchLoad(remoteMediatorPager.state, LoadType.REFRESH, pagingState)
-                }
-
-                return Unit
-            }
-            22 -> {
-                val loadType = this.arg1 as LoadType
-                val endOfPaginationReached = this.arg2 as MediatorSuccess
-                input as LoadStateTracker<Any, Any>
-                input.enqueueLoad(loadType)
-
-                // The state is marked COMPLETED only when the mediator reports the end of
-                // pagination.
-                if (endOfPaginationReached.endOfPaginationReached) {
-                    input.setLoadState(loadType, LoadStateStatus.COMPLETED)
-                }
-
-                return Unit
-            }
-            23 -> {
-                val loadType = this.arg1 as LoadType
-                val error = this.arg2 as MediatorError
-
-                input as LoadStateTracker<Any, Any>
-                input.enqueueLoad(loadType)
-
-                // The error is stored as the load's outcome, which blocks requeueing on the path
-                // above.
-                input.setLoadOutcome(loadType, androidx.paging.LoadState.Error(error.throwable))
-
-                return Unit
-            }
             24 -> {
                 val profileData = this.arg1 as ReviewSortFilterViewData
                 val state = this.arg2 as MutableState<Any?>
