@@ -1,4 +1,3 @@
-// Library copy of kotlinx-datetime ConstantFormatStructure; only the AbstractDateTimeFormatBuilder copy (FormatsBuilder) names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**

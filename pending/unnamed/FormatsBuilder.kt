@@ -1,4 +1,3 @@
-// Library copy of kotlinx-datetime AbstractDateTimeFormatBuilder; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 interface FormatsBuilder : AlternativeParsingBuilder {

@@ -1,4 +1,3 @@
-// Library copy of kotlinx-datetime's formatter structures (ConcatenatedFormatter kind 0, ConditionalFormatter kind 1, ConstantStringFormatterStructure kind 2, StringFormatterStructure kind 3); only other kotlinx-datetime copies name it, out of the build: the build uses the library itself.
 package unnamed
 
 /** A formatter that writes text to a [StringBuilder]; [kind] selects how [value] is used. */
