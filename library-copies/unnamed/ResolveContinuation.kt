@@ -1,9 +1,9 @@
+// Library copy of androidx.paging SingleRunner.Holder.tryEnqueue's continuation; nothing in the app names it, out of the build: the build uses the library itself.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlinx.coroutines.Job
 
 class ResolveContinuation(@JvmField val owner: SingleRunnerGuard, completion:
     ContinuationImpl?) : ContinuationImpl(completion) {

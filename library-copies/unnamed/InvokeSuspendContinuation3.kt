@@ -1,3 +1,4 @@
+// Library copy of androidx.paging SingleRunner.Holder.onFinish's continuation; nothing in the app names it, out of the build: the build uses the library itself.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
