@@ -1,3 +1,4 @@
+// Library copy of Apollo normalized cache's CacheInfo.Builder; nothing in the app names it (only the moved CacheInfo copy, ApolloErrorElement), out of the build: the build uses the library itself.
 package unnamed;
 
 import com.apollographql.apollo3.exception.ApolloException;
