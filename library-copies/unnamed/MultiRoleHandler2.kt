@@ -465,6 +465,7 @@ import coil3.request.CachePolicy
         target = BlockScope(this, flag)
     }
 
+// Library copy of androidx.paging SingleRunner.runInIsolation (MultiRoleHandler2 runSuspendBlock; only its own continuation copy ResumeContinuation27 calls it), out of the build: the build uses the library itself.
     suspend fun runSuspendBlock(i: Int, function: Function1<Any?, Unit>) {
         try {
             v85.c(JobGuardedBlock(this, i, function, null))
@@ -476,3 +477,4 @@ import coil3.request.CachePolicy
             }
         }
     }
+
