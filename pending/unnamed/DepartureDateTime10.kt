@@ -6,7 +6,7 @@ import java.time.LocalTime
 data class DepartureDateTime10(
     val departureDate: LocalDate,
     val departureTime: LocalTime?,
-    val productTimezone: ProductTimezone7
+    val productTimezone: ProductTimezone
 ) {
     override fun toString(): String =
         "DepartureDateTime(departureDate=$departureDate, departureTime=$departureTime, productTimezone=$productTimezone)"
