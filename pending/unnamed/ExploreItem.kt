@@ -5,5 +5,5 @@ package unnamed
  */
 data class ExploreItem(
   val __typename: String,
-  val exploreProductAttributes : ProductAttributes
+  val exploreProductAttributes : ExploreProductAttributes
 )

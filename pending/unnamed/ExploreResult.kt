@@ -3,7 +3,7 @@ package unnamed
 data class ExploreResult(
     val __typename: String,
     val onDestinationTag: DestinationTagEvent?,
-    val exploreProductAttributes: ProductAttributes?,
+    val exploreProductAttributes: ExploreProductAttributes?,
     val destinationAttributes: DestinationAttributes?,
     val attractionAttributes: AttractionAttributes?,
     val geoLocationAttributes: GeoLocationSource?
