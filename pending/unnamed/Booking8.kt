@@ -8,7 +8,7 @@ data class Booking8(
     val bookedProduct: BookedProduct6,
     val product: Product20?,
     val discountedPrice: DiscountedPrice5,
-    val credit: Credit?,
+    val credit: CreditEligibility?,
 ) {
     /**
      * Prints the label "Booking" rather than the class name; nullable product and credit appear as
