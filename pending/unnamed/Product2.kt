@@ -2,7 +2,7 @@ package unnamed
 
 class Product2(
     val __typename: String,
-    val exploreProductWithDistanceAttributes: ExploreProductWithDistance,
+    val exploreProductWithDistanceAttributes: ExploreProductWithDistance2,
 ) {
     /**
      * Value equality over both fields. hashCode combines the same two fields so equal products
