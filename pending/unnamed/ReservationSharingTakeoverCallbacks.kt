@@ -4,5 +4,5 @@ package unnamed
  * Holds the close action alone; there are no other callbacks here.
  */
 data class ReservationSharingTakeoverCallbacks(
-    val onClose: OnCloseAction,
+    val onClose: () -> Unit,
 )
