@@ -13,4 +13,4 @@ data class SupplierFragment(
   val name: String,
   val phoneNumber: PhoneNumber3?,
   val tradeRegistration: TradeRegistration2?
-) : FragmentImpl
+) : FragmentKey
