@@ -3,5 +3,5 @@ package unnamed
 public data class DurationFragment(
     val __typename: String,
     val onFixedDuration: OnFixedDuration2?,
-    val onFlexibleDuration: FlexibleDurationEvent?,
+    val onFlexibleDuration: OnFlexibleDuration?,
 ) : FragmentKey
