@@ -16,5 +16,5 @@ package unnamed
  * -----------------------------------------------
  */
 internal data class BookingDepartureDetailsViewData(
-  val sections: List<BookingDepartureSectionViewData>
+  val sections: List<DepartureDescriptionItem>
 )
