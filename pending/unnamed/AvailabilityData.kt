@@ -1,6 +1,8 @@
 package unnamed
 
-class AvailabilityData(val availableDates: ArrayList<HashSetData>, val ageBandsData: AgeBandsData) {
+import java.time.LocalDate
+
+class AvailabilityData(val availableDates: List<LocalDate>, val ageBandsData: AgeBandsData) {
 
     override fun toString(): String {
         return "AvailabilityData(availableDates=$availableDates, ageBandsData=$ageBandsData)"
