@@ -6,5 +6,5 @@ package unnamed
 data class AmendBookingTravellersEligibility(
     @JvmField val __typename: String,
     @JvmField val onAmendBookingTravellersEligibility: OnAmendBookingTravellersEligibility?,
-    @JvmField val onAmendBookingTravellersError: AmendBookingTravellersError?,
+    @JvmField val onAmendBookingTravellersError: ErrorResult8?,
 )
