@@ -4,5 +4,5 @@ package unnamed
 class SupportCallAction(
     productCode: String,
     val customerSupportNumbers: List<String>,
-    val onPerformCallViaDrawer: CallViaDrawerCallback,
+    val onPerformCallViaDrawer: (String) -> Unit,
 ) : SupportCallBase()
