@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 
@@ -21,12 +22,12 @@ class BookingsLifecycleObserver(
     val eventChannel = Channel<Any?>(0)
 
     val scope = ScopeFactory.create(
-        JobFactory.newJob() + SharedDispatcher.dispatcher
+        JobFactory.newJob() + Dispatchers.IO
     )
 
     override fun onStart(owner: LifecycleOwner) {
         // The launched work lives as long as scope's job, not the lifecycle owner.
-        scope.launch(block = StepSuspendLambda(this, null, 11) as suspend CoroutineScope.() -> Unit)
+        scope.launch(block = StepSuspendLambda(this, 11) as suspend CoroutineScope.() -> Unit)
     }
 }
 
