@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.debugpanel.pushnotifications.PushNotificationItem
+import unnamed.PushNotificationType as LogSource
 
 class PushNotificationLogViewModel : BaseViewModel() {
     @JvmField
