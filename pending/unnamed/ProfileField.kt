@@ -1,0 +1,4 @@
+package unnamed
+
+/** One field of the user's profile, carrying its value (LastName is one). */
+sealed class ProfileField
