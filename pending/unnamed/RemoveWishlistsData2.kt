@@ -1,7 +1,7 @@
 package unnamed
 
 data class RemoveWishlistsData2(
-    val removeWishlists: RemoveWishlistsFields
+    val removeWishlists: RemoveWishlistsData
 ) : CreateWishlistEvent {
 
     /**
