@@ -510,7 +510,7 @@ class MultiRoleHolder : FlowSource2,
 
     fun createStateSource(): StateSource {
         val config = FlowConfig(2, null, 15)
-        val chained = FlowOps.chain(ConfigFlow(config), UpdateCollector(this, null, 21))
+        val chained = FlowOps.chain(BlockFlow(config), UpdateCollector(this, null, 21))
         val mapped = MappedFlow(chained, 4)
         return StateSource(10, mapped, this)
     }
