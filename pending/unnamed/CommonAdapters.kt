@@ -1,19 +1,26 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.PresentAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 
 /**
- * Shared adapter instances, each built once with 19 and reused by every parser.
+ * Shared adapter instances (Apollo's own), reused by every parser.
  */
 public object CommonAdapters {
-  public val stringAdapter: MultiTypeAdapter3 = MultiTypeAdapter3(19)
-  public val destinationAdapter: GraphQlAdapters = GraphQlAdapters(19)
-  public val photoAdapter: MultiTypeAdapter = MultiTypeAdapter(19)
-  public val booleanAdapter: BooleanAdapter = BooleanAdapter(19)
-  public val anyAdapter: GraphqlAdapters = GraphqlAdapters(19)
+  public val stringAdapter: Adapter<String> = StringAdapter
+  public val destinationAdapter: Adapter<Int> = IntAdapter
+  public val photoAdapter: Adapter<Double> = DoubleAdapter
+  public val booleanAdapter: Adapter<Boolean> = BooleanAdapter
+  public val anyAdapter: Adapter<Any> = AnyAdapter
 
   /**
    * These wrap the instances above and must stay declared after them, or object initialisation
@@ -25,22 +32,15 @@ public object CommonAdapters {
   public val nullableBooleanAdapter = booleanAdapter.nullable()
   public val nullableAnyAdapter = anyAdapter.nullable()
 
-  public fun <T> Adapter<T>.Delegate(): Delegate<T> = unnamed.Delegate<T>().also {
-    it.delegate = this
-  }
+  public fun <T> Adapter<T>.Delegate(): ListAdapter<T> = ListAdapter(this)
 
   public fun <T> Adapter<T>.nullable(): NullableAdapter2<T> = NullableAdapter2(this)
 
   /**
-   * The enableAnnotations flag is stored on the wrapper for its delegate to use.
+   * The enableAnnotations flag is passed on as the object adapter's buffered flag.
    */
-  public fun <T> Adapter<T>.list(enableAnnotations: Boolean): EncodedParametersWrapper<T> =
-      EncodedParametersWrapper<T>().also {
-        it.delegate = this
-        it.enabled = enableAnnotations
-      }
+  public fun <T> Adapter<T>.list(enableAnnotations: Boolean): ObjectAdapter<T> =
+      ObjectAdapter(this, enableAnnotations)
 
-  public fun <T> Adapter<T>.nonNull(): AuthState<T> = AuthState<T>().also {
-    it.flag = this
-  }
+  public fun <T> Adapter<T>.nonNull(): PresentAdapter<T> = PresentAdapter(this)
 }
