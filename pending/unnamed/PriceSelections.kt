@@ -15,7 +15,7 @@ public object PriceSelections {
     GraphQLString.type.notNull(),
       ).build(
       ),
-      CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.root).build()
+      CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.fieldDefinitions).build()
   )
 
   /**

@@ -102,10 +102,10 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
         ).toSearchParams()
     }
 
-    constructor(apiService: ApolloService, request: WishlistDetailsRequest) {
+    constructor(apiService: ApolloService, request: GetWishlistDetailsRequest) {
         this.kind = 8
         this.primary = apiService
-        this.secondary = GetWishlistDetailsQuery(request.id)
+        this.secondary = GetWishlistDetailsQuery(request.wishlistId)
     }
 
     constructor(apiService: ApolloService, request: WishlistListRequest) {
@@ -164,11 +164,11 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
         return when (this.kind) {
             4 -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as SearchQuery, null)
-                FlowOperator3(raw, 27)
+                QueryResultFlow(raw, 27)
             }
             5 -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as PriceCalendarQuery, null)
-                FlowOperator3(raw, 29)
+                QueryResultFlow(raw, 29)
             }
             6 -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as CartQuery, null)
