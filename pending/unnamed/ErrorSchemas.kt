@@ -13,7 +13,7 @@ object ErrorSchemas {
     val errorFields = listOf(
         CompiledField.Builder(
             "reason",
-            FieldTypes.required(ReportReason2.type),
+            ReportReason2.type.notNull(),
         ).alias(
             null,
         ).condition(

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 
 internal object ReportWishlistItemAdapter : Adapter<WishlistErrorDto> {
@@ -17,11 +18,11 @@ internal object ReportWishlistItemAdapter : Adapter<WishlistErrorDto> {
       writer.name("details")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.details)
       writer.name("wishlistId")
-      // Both ids use MultiTypeAdapter(29) when read and written, so the two sides must stay
+      // Both ids use NullableStringAdapter when read and written, so the two sides must stay
       // identical to round-trip.
-      MultiTypeAdapter(29).nullable().toJson(writer, customScalarAdapters, value.wishlistId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.wishlistId)
       writer.name("wishlistItemId")
-      MultiTypeAdapter(29).nullable().toJson(writer, customScalarAdapters, value.wishlistItemId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.wishlistItemId)
    }
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WishlistErrorDto {
@@ -33,14 +34,14 @@ internal object ReportWishlistItemAdapter : Adapter<WishlistErrorDto> {
       while (true) when (reader.selectName(RESPONSE_NAMES)) {
          0 -> reason = ReportReason2.fromRawValue(StringAdapter.fromJson(reader, customScalarAdapters))
          1 -> details = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-         2 -> wishlistId = MultiTypeAdapter(29).nullable().fromJson(reader, customScalarAdapters)
-         3 -> wishlistItemId = MultiTypeAdapter(29).nullable().fromJson(reader, customScalarAdapters)
+         2 -> wishlistId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+         3 -> wishlistItemId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
          else -> break
       }
-      // Only reason is required, and checkSelection handles a missing one. details and both ids
+      // Only reason is required, and missingField handles a missing one. details and both ids
       // stay null when absent.
       return WishlistErrorDto(
-         reason = reason ?: checkSelection(reader, "reason"),
+         reason = reason ?: missingField(reader, "reason"),
          details = details,
          wishlistId = wishlistId,
          wishlistItemId = wishlistItemId

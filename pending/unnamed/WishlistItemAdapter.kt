@@ -2,8 +2,10 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
@@ -17,17 +19,17 @@ object WishlistItemAdapter : Adapter<Wishlist2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Wishlist2) {
         writer.name("__typename")
-        StringAdapter2.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The attribute fields are written into the same object as __typename
         val attributes = value.wishlistListAttributes
         writer.name("id")
-        StringAdapter2.toJson(writer, customScalarAdapters, attributes.id)
+        StringAdapter.toJson(writer, customScalarAdapters, attributes.id)
         writer.name("name")
-        StringAdapter2.toJson(writer, customScalarAdapters, attributes.name)
+        StringAdapter.toJson(writer, customScalarAdapters, attributes.name)
         writer.name("owner")
         WishlistOwnerAdapter.obj(true).toJson(writer, customScalarAdapters, attributes.owner)
         writer.name("wishlistItems")
-        listAdapter(WishlistEntryAdapter.obj(true)).toJson(writer, customScalarAdapters, attributes.wishlistItems)
+        WishlistEntryAdapter.obj(true).list().toJson(writer, customScalarAdapters, attributes.wishlistItems)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wishlist2 {
@@ -36,7 +38,7 @@ object WishlistItemAdapter : Adapter<Wishlist2> {
         // attributes parser then reads the rewound object.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter2.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
