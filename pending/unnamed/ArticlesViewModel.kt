@@ -77,7 +77,7 @@ class ArticlesViewModel(
 
     fun getWishlistItems(): WishlistStatus {
         // This is a snapshot of the current codes and does not update later.
-        return WishlistStatus(wishlistProductCodes = wishlistUseCase.baseUrlFlag.value)
+        return WishlistStatus(savedProductCodes = wishlistUseCase.wishlistedProductCodes.value)
     }
 
     /**
