@@ -45,7 +45,7 @@ class ArticlesViewModel(
             ActionFlow(
                 ActionFlow(wishlistFlow, WishlistProductAction(this, product, null, 0)),
                 ProductFlowStep(this, product, null, 1),
-            ).collect(WishlistResultCollector(this, product, analyticsListName, position, 0))
+            ).collect(ProductEventHandler(this, product, analyticsListName, position, 0))
             // This early return keeps the logged-in branch from also running.
             return
         }
@@ -68,7 +68,7 @@ class ArticlesViewModel(
         ActionFlow(
             ActionFlow(wishlistFlow, WishlistProductAction(this, product, null, 1)),
             ProductFlowHandler(this, product, null, 2),
-        ).collect(WishlistResultCollector(this, product, analyticsListName, position, 1))
+        ).collect(ProductEventHandler(this, product, analyticsListName, position, 1))
     }
 
     fun reload() {
