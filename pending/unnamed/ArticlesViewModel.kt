@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.viatorql.dtos.shared.Product
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
@@ -32,7 +33,7 @@ class ArticlesViewModel(
 
     init {
         // The load and state actions run as separate coroutines. Neither waits for the other.
-        viewModelScope.launch(block = ArticleLoadAction(this, articleId, false, null, 0))
+        viewModelScope.launch(block = MultiStateSuspendLambda2(this, articleId, false, null, 0) as suspend CoroutineScope.() -> Unit)
         viewModelScope.launch(block = ArticleStateAction(true, this, null, 0))
     }
 
