@@ -87,7 +87,7 @@ class ArticlesViewModel(
     fun isLoading(): Boolean = uiState.value.let { it is ArticlesUiState && it.content.isLoading }
 
     fun refreshWishlist() {
-        viewModelScope.launch(block = WishlistRefreshAction(this, null, 0))
+        viewModelScope.launch(block = MultiTaskSuspendLambda(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     fun showError(e: Throwable, isReloadAction: Boolean) {
