@@ -32,7 +32,7 @@ class PdpViewModel(
     val wishlistUseCase: WishlistRepository,
     val wishlistSnackbarMapper: WishlistSnackbarMapper,
     val reviewsUseCase: AuthState,
-    val reportUseCase: AuthState,
+    val reportUseCase: RepositoryUseCase,
     val featuresUseCase: TaggedHolder2,
     val loginUseCase: LoginUseCase,
     val loginIntentUseCase: ShareDataProvider,

@@ -18,7 +18,7 @@ class PhotoGalleryViewModel(
     val networkStateUseCase: NetworkStateUseCase,
     val dispatchersProvider: DispatchersProvider,
     featuresUseCase: TaggedHolder2,
-    val reportUseCase: AuthState,
+    val reportUseCase: RepositoryUseCase,
 ) : BaseViewModel() {
 
     /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
  * UI state and events.
  */
 class ReportReasonsViewModel(
-    val reportUseCase: AuthState,
+    val reportUseCase: RepositoryUseCase,
     val stateViewHandle: SavedStateHandle,
     val networkStateUseCase: NetworkStateUseCase,
     val trackingUseCase: MultiRoleHolder,
