@@ -29,9 +29,9 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
     override fun getFlow(): FlowSource {
         val runner = delegate as ApolloOperationRunner
         val mutation = baseUrlFlag as UpdateVisitorDestinationPreferenceMutation
-        val handler = settings as ErrorHandlerAdapter
-        val call = runner.execute(mutation, TaggedDelegate(handler, 20))
-        return ApolloCallFlow(call, 28)
+        val handler = settings as GraphQLErrorMapper
+        val call = runner.execute(mutation, handler::handleError)
+        return QueryResultFlow(call, 28)
     }
 
     var delegate: Any? = null
@@ -182,7 +182,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         // The result is true only when the flag is on, a stored version exists, and the minimum is
         // non-null and strictly greater. An equal version does not require an update.
         if ((delegate as FeaturesUseCase).isFeatureEnabled(FeatureFlag.Update)) {
-            val currentVersion = (settings as AnalyticsTracker).readStoredVersion()?.toCode()
+            val currentVersion = (settings as MultiRoleHolder).getInstalledVersion()?.toCode()
             if (currentVersion != null) {
                 val requiredVersion = getUpdateVersions()["minimum"]?.toCode()
                 if (requiredVersion != null && requiredVersion > currentVersion) {
