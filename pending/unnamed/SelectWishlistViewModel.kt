@@ -40,7 +40,7 @@ class SelectWishlistViewModel(
     fun trackWishlistAction(title: String, productCode: String, wishlistId: String) {
 
         val wishlistEvent = AnalyticsAddToWishlist(
-            AnalyticsManager.Product(productCode = productCode, name = title),
+            Product15(productCode, title, null, null, null, null, null),
             wishlistId,
         )
         // Tracked before the update runs, so the add event is recorded even if the update then
@@ -120,7 +120,7 @@ class SelectWishlistViewModel(
                 // wishlist id is found.
                 if (productTitle.isNotBlank() && !wishlistId.isNullOrBlank()) {
                     val wishlistEvent = AnalyticsAddToWishlist(
-                        AnalyticsManager.Product(productCode = productCode, name = productTitle),
+                        Product15(productCode, productTitle, null, null, null, null, null),
                         wishlistId,
                     )
                     trackingUseCase.trackEvent(wishlistEvent)
