@@ -16,7 +16,7 @@ class SelectWishlistViewModel(
     val networkStateUseCase: NetworkStateUseCase,
     private val dispatchersProvider: DispatchersProvider,
     private val trackingUseCase: TrackingUseCase,
-    private val wishlistSnackbarProviderFactory: SelectWishlistSnackbarProvider.Factory,
+    private val wishlistSnackbarProviderFactory: TaggedHolder6,
 ) : ViewModel() {
 
     /**
@@ -100,7 +100,7 @@ class SelectWishlistViewModel(
         )
     }
 
-    fun emitSnackbar(generic: ShowSelectWishlistSnackbar) {
+    fun emitSnackbar(generic: SnackbarMessage) {
         // The snackbar data is built at once. Only the delivery waits for a receiver.
         val eventData: SnackbarData.Generic = wishlistSnackbarProviderFactory.createSnackbarData(generic, null)
         viewModelScope.launch {
