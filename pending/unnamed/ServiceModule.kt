@@ -942,21 +942,15 @@ public class ServiceModule(
     }
 
     /**
-     * The auth API and API client bindings are each fetched twice, once for the request factory
-     * and once for the fetcher. The request factory gets 2 here, while forgotPasswordUseCase
-     * builds the same type with 1, so the two are configured differently.
+     * The login use case over the feature flags (id 10), the login repository (id 35, the
+     * AuthService that DependencyProvider2 builds) and the tracking repository (id 2): the three
+     * that LoginUseCase takes and that its readers (view models, workers, deep-link parsers) use.
      */
     public fun loginUseCase(): LoginUseCase {
         return LoginUseCase(
-            AuthRepository(
-                AuthRequestFactory(
-                    authApiProvider.get() as CachedFetcherFactory,
-                    apiClientProvider.get() as ApolloService,
-                    errorMapperProvider.get() as GraphQLErrorMapper,
-                    2,
-                ),
-                AuthFetcher(authApiProvider.get() as CachedFetcherFactory, apiClientProvider.get() as ApolloService, TimeProvider(), 2),
-            )
+            featureFlagRepositoryProvider.get() as FeatureFlagRepository,
+            loginRepository.get(),
+            eventTrackerProvider.get() as TrackingRepository,
         )
     }
 
