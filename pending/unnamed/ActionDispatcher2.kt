@@ -44,7 +44,7 @@ class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?>
                 val handler = target as CartFailureHandler
                 val trackingHolder = handler.trackingHolder
                 val eventType = AnalyticsEventType.REVIEW_REPORT_SUBMIT
-                val b = (handler.stateDelegate.getValue() as ReviewFormState).field
+                val b = handler.state.value.selected
                 val element = ReviewFieldAccessor.fieldValue(b as ReviewFormField)
                 val value = element.getValue()
                 // The tap is tracked with the field's current text before the coroutine starts.

@@ -163,7 +163,7 @@ class DispatchingSuspendLambda7 private constructor(
 
             val reviewIds = handler.savedState.observe("reviewId")
             val providers = handler.savedState.observe("provider")
-            val reasons = sl2(handler.formState.value.selectedReason, 18)
+            val reasons = sl2(handler.state.value.selected, 18)
             val combined = sy6.x(reviewIds, providers, reasons, handler::transform)
             val firstSelectedReason = sy6.M(ou0(combined, 23), FlowSuspendLambda(handler, null, 1))
 
