@@ -1358,6 +1358,9 @@ public class ServiceModule(
     /** The location use case: binding 103's resolver (location source, geocoder, prompt store). */
     public fun createExploreRepository(): LocationUseCase = productRepositoryProvider.get() as LocationResolver
 
+    /** The location repository (binding 103) that the PDP, compare and search view models' data holders take. */
+    @JvmField public val currencyStore: Provider<LocationRepository> = productRepositoryProvider as Provider<LocationRepository> // 103
+
     /** The Braze use case over the app context. */
     public fun createLocationHelper(): BrazeUseCase = BrazeUseCase(applicationHolder.context)
 
