@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.viatorql.dtos.shared.Product
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
@@ -32,7 +33,7 @@ class ArticlesViewModel(
 
     init {
         // The load and state actions run as separate coroutines. Neither waits for the other.
-        viewModelScope.launch(block = ArticleLoadAction(this, articleId, false, null, 0))
+        viewModelScope.launch(block = MultiStateSuspendLambda2(this, articleId, false, null, 0) as suspend CoroutineScope.() -> Unit)
         viewModelScope.launch(block = ArticleStateAction(true, this, null, 0))
     }
 
@@ -45,7 +46,7 @@ class ArticlesViewModel(
             ActionFlow(
                 ActionFlow(wishlistFlow, WishlistProductAction(this, product, null, 0)),
                 ProductFlowStep(this, product, null, 1),
-            ).collect(WishlistResultCollector(this, product, analyticsListName, position, 0))
+            ).collect(ProductEventHandler(this, product, analyticsListName, position, 0))
             // This early return keeps the logged-in branch from also running.
             return
         }
@@ -68,7 +69,7 @@ class ArticlesViewModel(
         ActionFlow(
             ActionFlow(wishlistFlow, WishlistProductAction(this, product, null, 1)),
             ProductFlowHandler(this, product, null, 2),
-        ).collect(WishlistResultCollector(this, product, analyticsListName, position, 1))
+        ).collect(ProductEventHandler(this, product, analyticsListName, position, 1))
     }
 
     fun reload() {
@@ -77,7 +78,7 @@ class ArticlesViewModel(
 
     fun getWishlistItems(): WishlistStatus {
         // This is a snapshot of the current codes and does not update later.
-        return WishlistStatus(wishlistProductCodes = wishlistUseCase.baseUrlFlag.value)
+        return WishlistStatus(savedProductCodes = wishlistUseCase.wishlistedProductCodes.value)
     }
 
     /**
@@ -86,7 +87,7 @@ class ArticlesViewModel(
     fun isLoading(): Boolean = uiState.value.let { it is ArticlesUiState && it.content.isLoading }
 
     fun refreshWishlist() {
-        viewModelScope.launch(block = WishlistRefreshAction(this, null, 0))
+        viewModelScope.launch(block = MultiTaskSuspendLambda(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     fun showError(e: Throwable, isReloadAction: Boolean) {

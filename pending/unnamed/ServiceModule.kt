@@ -942,21 +942,15 @@ public class ServiceModule(
     }
 
     /**
-     * The auth API and API client bindings are each fetched twice, once for the request factory
-     * and once for the fetcher. The request factory gets 2 here, while forgotPasswordUseCase
-     * builds the same type with 1, so the two are configured differently.
+     * The login use case over the feature flags (id 10), the login repository (id 35, the
+     * AuthService that DependencyProvider2 builds) and the tracking repository (id 2): the three
+     * that LoginUseCase takes and that its readers (view models, workers, deep-link parsers) use.
      */
     public fun loginUseCase(): LoginUseCase {
         return LoginUseCase(
-            AuthRepository(
-                AuthRequestFactory(
-                    authApiProvider.get() as CachedFetcherFactory,
-                    apiClientProvider.get() as ApolloService,
-                    errorMapperProvider.get() as GraphQLErrorMapper,
-                    2,
-                ),
-                AuthFetcher(authApiProvider.get() as CachedFetcherFactory, apiClientProvider.get() as ApolloService, TimeProvider(), 2),
-            )
+            featureFlagRepositoryProvider.get() as FeatureFlagRepository,
+            loginRepository.get(),
+            eventTrackerProvider.get() as TrackingRepository,
         )
     }
 
@@ -1363,6 +1357,9 @@ public class ServiceModule(
 
     /** The location use case: binding 103's resolver (location source, geocoder, prompt store). */
     public fun createExploreRepository(): LocationUseCase = productRepositoryProvider.get() as LocationResolver
+
+    /** The location repository (binding 103) that the PDP, compare and search view models' data holders take. */
+    @JvmField public val currencyStore: Provider<LocationRepository> = productRepositoryProvider as Provider<LocationRepository> // 103
 
     /** The Braze use case over the app context. */
     public fun createLocationHelper(): BrazeUseCase = BrazeUseCase(applicationHolder.context)
