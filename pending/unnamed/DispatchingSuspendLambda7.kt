@@ -5,6 +5,7 @@ import com.velvizo.android.profile.ui.profilemain.components.OldDebugSecretView
 import com.velvizo.android.profile.ui.setcurrency.SetCurrencyFragment
 import io.ktor.utils.io.ByteReadChannel
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
@@ -20,6 +21,9 @@ class DispatchingSuspendLambda7 private constructor(
 ) : suspend (Any?) -> Any? {
 
     constructor(target: Any?, kind: Int) : this(target, kind, 0)
+
+    /** The suspend-lambda form its launchers call; the continuation is the one invoke is given. */
+    constructor(target: Any?, completion: Continuation<*>?, kind: Int) : this(target, kind, 0)
 
     /**
      * Only kind 12 reads readLimit; the other constructor leaves it at 0.
