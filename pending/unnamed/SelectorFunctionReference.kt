@@ -12,7 +12,7 @@ import com.velvizo.android.braze.ui.ContentCardAction
 import com.velvizo.android.common.config.Disclaimer
 import com.velvizo.android.common.config.DisclaimerTarget
 import com.velvizo.android.login.ui.signup.SignupViewState
-import com.velvizo.android.pdp.ui.data.PdpData
+import com.velvizo.android.pdp.ui.data.PdpViewData
 import com.velvizo.android.reviews.domain.data.ReviewSortType
 import com.velvizo.android.reviews.domain.data.ReviewsData
 import com.velvizo.android.uicomponentscompose.textfields.PasswordRequirement
@@ -60,16 +60,16 @@ class SelectorFunctionReference(
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
             0 -> {
-                val images = p1 as List<ProductImage>
+                val images = p1 as List<ImageSource>
                 val viewModel = receiver as PdpViewModel
-                val pdpData = viewModel.pdpData
+                val pdpData = viewModel.getPdpData()
                 // Without loaded product data the image list is dropped and no state is emitted.
                 if (pdpData != null) {
                     val uiState = viewModel.uiState
                     // Each image becomes a PhotoData whose other three fields are null.
                     val photos = images.map { image -> PhotoData(image, null, null, null) }
-                    val updated = PdpData.copy(pdpData, null, false, null, true, photos, 45055)
-                    uiState.value = LoadedState(updated)
+                    val updated: PdpViewData = pdpData.copy(showFullScreenPhotos = true, fullscreenPhotos = photos)
+                    uiState.value = LoadedState4(updated)
                 }
                 Unit
             }
@@ -144,7 +144,7 @@ class SelectorFunctionReference(
             }
 
             5 -> {
-                val reviews = p1 as List<Any?>
+                val reviews = p1 as List<ImageSource>
                 (receiver as ReviewListViewModel).onImageClick(reviews)
                 Unit
             }
@@ -156,7 +156,7 @@ class SelectorFunctionReference(
             }
 
             7 -> {
-                val reviewImages = p1 as List<Any?>
+                val reviewImages = p1 as List<ImageSource>
                 (receiver as ReviewListViewModel).onImageClick(reviewImages)
                 Unit
             }
@@ -192,7 +192,7 @@ class SelectorFunctionReference(
             }
 
             10 -> {
-                val images = p1 as List<Any?>
+                val images = p1 as List<ImageSource>
                 (receiver as ReviewListViewModel).onImageClick(images)
                 Unit
             }
