@@ -7,6 +7,7 @@ import io.ktor.utils.io.ByteReadChannel
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 
 /**
@@ -189,7 +190,7 @@ class DispatchingSuspendLambda7 private constructor(
         22 -> {
             val api = target as ConversationApi
 
-            g4i.K(api.context, ConversationSuspendLambda(api, null))
+            CoroutineLauncher.K(api.context, ConversationSuspendLambda(api, null))
         }
         23 -> {
             val viewModel = target as ReviewsViewModel
@@ -216,7 +217,7 @@ class DispatchingSuspendLambda7 private constructor(
             Unit
         }
         25 -> {
-            (target as cd4).await()
+            (target as Deferred<*>).await()
         }
         26 -> {
             val viewModel = target as SearchDebugViewModel
