@@ -9,7 +9,7 @@ import unnamed.ComponentIntentFactory
 import unnamed.ComposeSetContent
 import unnamed.ActivityInjector
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.PrePromptContent
+import unnamed.PrePromptPushNotificationsLambda as PrePromptContent
 import unnamed.PrePromptPushNotificationsViewModel
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import androidx.activity.enableEdgeToEdge
