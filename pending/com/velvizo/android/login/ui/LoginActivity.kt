@@ -15,16 +15,15 @@ import androidx.fragment.app.FragmentActivity
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 import com.velvizo.android.login.domain.models.LoginStartingPoint
 import unnamed.ActivityInjector
-import unnamed.ActivityLambda
-import unnamed.AppUtilsKt2
 import unnamed.BackgroundTask2
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.FeatureFlag2
 import unnamed.LandingFragmentArgs
-import unnamed.LazyViewModel
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
 import unnamed.OneTrustUiState
 import unnamed.TaggedHolder2
-import unnamed.UiHelpers3
+import unnamed.findNavController
+import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.CoroutineScope
@@ -51,18 +50,18 @@ class LoginActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     @JvmField
-    val viewModel: LazyViewModel
+    val viewModel: LazyViewModel<OneTrustUiState>
 
     /**
      * Nothing is resolved here; the view model is created on the first read of value in onCreate.
      */
     init {
-        val factoryProducer = ActivityLambda(this, 0)
+        val factoryProducer = { defaultViewModelProviderFactory }
         viewModel = LazyViewModel(
             OneTrustUiState::class,
-            ActivityLambda(this, 1),
+            { viewModelStore },
             factoryProducer,
-            ActivityLambda(this, 2),
+            { defaultViewModelCreationExtras },
         )
     }
 
@@ -99,14 +98,14 @@ class LoginActivity : FragmentActivity(), GeneratedComponentManager<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         onCreateInternal(savedInstanceState)
-        AppUtilsKt2.enableEdgeToEdge(this)
+        enableEdgeToEdge()
         // Inflated with no parent and not attached. The layout root must be a FrameLayout, or the
         // cast below throws ClassCastException.
         val root = layoutInflater.inflate(R.layout.activity_login, null, false)
             ?: throw NullPointerException("rootView")
         setContentView(root as FrameLayout)
 
-        val navController = UiHelpers3.findNavController(this)
+        val navController = findNavController(this)
 
         // The flag only picks the graph. Both branches pass the same three argument keys, so
         // destinations read the same names.
