@@ -3,7 +3,7 @@ package com.velvizo.android.debugpanel.servers
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import unnamed.ActivityContent
+import unnamed.ComposeContentLambda14 as ActivityContent
 import unnamed.ActivityInjector
 import unnamed.ComposeSetContent
 import androidx.activity.enableEdgeToEdge
