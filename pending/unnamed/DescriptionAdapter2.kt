@@ -5,16 +5,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 internal object DescriptionAdapter2 : Adapter<LongDescription> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LongDescription {
         var description: String? = null
         // Loops while the next name is "description"; a repeat keeps the last value, and absence
-        // leaves null.
+        // (or a null value) is reported through missingField.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
-        return LongDescription(description)
+        return LongDescription(description ?: missingField(reader, DESCRIPTION))
     }
 
     override fun toJson(
@@ -22,7 +23,6 @@ internal object DescriptionAdapter2 : Adapter<LongDescription> {
         customScalarAdapters: CustomScalarAdapters,
         value: LongDescription,
     ) {
-        // Written even when description is null.
         writer.name(DESCRIPTION)
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 public object TypenameWrapperAdapter11 : Adapter<PrimaryLocation4> {
   val responseNames = listOf("__typename")
@@ -21,9 +22,9 @@ public object TypenameWrapperAdapter11 : Adapter<PrimaryLocation4> {
     }
     // The fragment adapter reads the same object again from its start.
     reader.rewind()
-    // __typename stays null when the key is absent; the fragment is always read.
+    // An absent __typename is reported through missingField; the fragment is always read.
     return PrimaryLocation4(
-      __typename = typename_,
+      __typename = typename_ ?: missingField(reader, "__typename"),
       productLocationFragment = CityCountryAdapter2.fromJson(reader, customScalarAdapters)
     )
   }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object TypenameWrapperAdapter5 : Adapter<ProductLocationCoordinate> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -21,9 +22,9 @@ object TypenameWrapperAdapter5 : Adapter<ProductLocationCoordinate> {
     // the first pass skipped.
     reader.rewind()
     val productLocationCoordinateFragment = CoordinatesAdapter.fromJson(reader, customScalarAdapters)
-    // typename stays null if __typename was absent, because nothing here requires it.
+    // An absent __typename is reported through missingField.
     return ProductLocationCoordinate(
-      typename = typeName,
+      typename = typeName ?: missingField(reader, "__typename"),
       productLocationCoordinateFragment = productLocationCoordinateFragment
     )
   }

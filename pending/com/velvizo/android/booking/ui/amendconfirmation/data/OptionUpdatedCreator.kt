@@ -11,7 +11,7 @@ class OptionUpdatedCreator : Parcelable.Creator<AmendmentConfirmationData.Type.O
     override fun createFromParcel(parcel: Parcel): AmendmentConfirmationData.Type.OptionUpdated {
         return AmendmentConfirmationData.Type.OptionUpdated(
             confirmationEmail = parcel.readString(),
-            newOptionTitle = parcel.readString(),
+            newOption = parcel.readString(),
         )
     }
 

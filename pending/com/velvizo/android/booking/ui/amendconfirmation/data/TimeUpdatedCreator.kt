@@ -11,7 +11,7 @@ class TimeUpdatedCreator : Parcelable.Creator<AmendmentConfirmationData.Type.Tim
     override fun createFromParcel(parcel: Parcel): AmendmentConfirmationData.Type.TimeUpdated {
         return AmendmentConfirmationData.Type.TimeUpdated(
             confirmationEmail = parcel.readString(),
-            newStartTime = parcel.readString(),
+            newTime = parcel.readString(),
         )
     }
 

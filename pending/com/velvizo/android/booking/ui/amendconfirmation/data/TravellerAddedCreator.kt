@@ -10,7 +10,7 @@ class TravellerAddedCreator : Parcelable.Creator<AmendmentConfirmationData.Type.
      */
     override fun createFromParcel(parcel: Parcel): AmendmentConfirmationData.Type.TravellerAdded {
         return AmendmentConfirmationData.Type.TravellerAdded(
-            newFullNames = parcel.createStringArrayList(),
+            newTravellerNames = parcel.createStringArrayList(),
             confirmationEmail = parcel.readString(),
         )
     }

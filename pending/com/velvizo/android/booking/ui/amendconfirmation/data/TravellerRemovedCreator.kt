@@ -13,7 +13,7 @@ class TravellerRemovedCreator : Parcelable.Creator<AmendmentConfirmationData.Typ
         return AmendmentConfirmationData.Type.TravellerRemoved(
             removedTravellerName = parcel.readString(),
             refundAmount = parcel.readString(),
-            isFreeAmendment = parcel.readInt() != 0,
+            isFreeCharge = parcel.readInt() != 0,
             confirmationEmail = parcel.readString(),
         )
     }

@@ -16,6 +16,10 @@ enum class ReviewSortType : Parcelable {
     DATE,
     RATING;
 
+    // Sent by the review analytics events as the lower-case name, as the app's other analytics enums do.
+    val analyticsName: String
+        get() = name.lowercase()
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The product `title { text }` objects of the operations; their adapters (TextFieldAdapter, TextObjectAdapter) read TextData. */
+typealias ProductTitle = TextData
