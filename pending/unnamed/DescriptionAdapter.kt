@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object DescriptionAdapter : Adapter<LongDescription2> {
   private val names = listOf("description")
@@ -13,7 +14,7 @@ object DescriptionAdapter : Adapter<LongDescription2> {
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): LongDescription2 {
-    // description is required. If the loop ends without reading it, missingValue is thrown.
+    // description is required. If the loop ends without reading it, missingField throws.
     var _id: String? = null
     while (true) {
       when (reader.selectName(names)) {
@@ -23,7 +24,7 @@ object DescriptionAdapter : Adapter<LongDescription2> {
       }
     }
     return LongDescription2(
-        description = _id ?: throw missingValue(reader, "description")
+        description = _id ?: missingField(reader, "description")
     )
   }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -18,7 +19,7 @@ object EligibilityAdapter3 : Adapter<OnAmendBookingTravellersEligibility> {
         while (true) {
             // Only index 0 reads a value; any other result from selectName ends the loop.
             when (reader.selectName(responseNames)) {
-                0 -> eligibility = ChangeStatus.safeValueOf(readText(reader, customScalarAdapters))
+                0 -> eligibility = ChangeStatus.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
                 else -> break
             }
         }

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.WriterHelpers.writeIntAndName
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary.Breakdown as RatingSummary
 
 internal object RatingSummaryAdapter : Adapter<RatingSummary> {
