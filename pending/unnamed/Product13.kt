@@ -1,6 +1,8 @@
 package unnamed
 
+import com.velvizo.android.common.Media.PhotoSize
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
+import unnamed.PricingInfo3 as PricingInfo
 import kotlinx.serialization.Serializable
 
 /**

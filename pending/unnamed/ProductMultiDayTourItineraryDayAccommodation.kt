@@ -1,0 +1,4 @@
+package unnamed
+
+/** A tour day's `accommodation { text }` object. */
+typealias ProductMultiDayTourItineraryDayAccommodation = TextData
