@@ -5,10 +5,10 @@ package unnamed
  * the base class.
  */
 internal data class GeoCardData(
-    override val geoId: String,
-    override val onClick: ShelfClickAction,
-    override val title: String,
-    override val thumbnailImageSource: UrlSource2,
-    override val fallbackImage: ImageFallback = ImageFallback.GEO,
-    override val topBadgePosition: Int?,
+    val geoId: String,
+    val onClick: ShelfClickAction,
+    val title: String,
+    val thumbnailImageSource: UrlSource2,
+    val fallbackImage: ImageFallback = ImageFallback.GEO,
+    val topBadgePosition: Int?,
 ) : BaseCardData(geoId)

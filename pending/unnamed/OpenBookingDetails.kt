@@ -2,7 +2,7 @@ package unnamed
 
 public class OpenBookingDetails(
   public val bookingId: kotlin.String,
-) : BookingAction() {
+) : BookingViewEvent() {
   /**
    * Equality and hash use only bookingId, so two instances for the same booking compare equal.
    */
