@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object TypenameAwareAdapter5 : Adapter<Any> {
     @JvmField
@@ -29,7 +30,7 @@ object TypenameAwareAdapter5 : Adapter<Any> {
 
         // A missing __typename is reported only after the media fields have been read.
         if (__typename == null) {
-            missingToken(reader, "__typename")
+            missingField(reader, "__typename")
         }
 
         return DefaultPhoto4(__typename, photoAttributes)
@@ -39,7 +40,7 @@ object TypenameAwareAdapter5 : Adapter<Any> {
         val photo = value as DefaultPhoto4
 
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, photo.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, photo.__typename)
 
         MediaAdapter.toJson(writer, customScalarAdapters, photo.photoAttributes)
     }
