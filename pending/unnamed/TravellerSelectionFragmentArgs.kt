@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import com.velvizo.android.availability.ui.travellerSelection.TravellerData
 import com.velvizo.android.availability.ui.travellerSelection.TravellerSelectionData
 import java.io.Serializable
@@ -10,7 +11,7 @@ public class TravellerSelectionFragmentArgs(
     public val travellerData: TravellerData,
     public val travellerSelectionData: TravellerSelectionData,
     public val productCode: String,
-) : cgc {
+) : NavArgs {
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -26,7 +26,7 @@ data class UpcomingBookingsArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): UpcomingBookingsArgs {
             return UpcomingBookingsArgs(
-                if (ArgumentUtils.bundleContainsKey(bundle, "bundle", UpcomingBookingsArgs::class.java, "messagingUrl")) bundle.getString("messagingUrl") else null,
+                if (BundleChecks.bundleContainsKey(bundle, "bundle", UpcomingBookingsArgs::class.java, "messagingUrl")) bundle.getString("messagingUrl") else null,
                 if (bundle.containsKey("inviteBookingId")) bundle.getString("inviteBookingId") else null,
                 if (bundle.containsKey("inviteCode")) bundle.getString("inviteCode") else null
             )
