@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object DaysToBookingInAdvanceAvgAdapter : Adapter<MerchandisingMetricsImpl.Data> {
-  override val RESPONSE_NAMES: List<String> = listOf("daysToBookingInAdvanceAvg")
+object DaysToBookingInAdvanceAvgAdapter : Adapter<MerchandisingMetricsData> {
+  val RESPONSE_NAMES: List<String> = listOf("daysToBookingInAdvanceAvg")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MerchandisingMetricsImpl.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MerchandisingMetricsData {
     var daysToBookingInAdvanceAvg: Double? = null
 
     while (true) {
@@ -20,12 +20,12 @@ object DaysToBookingInAdvanceAvgAdapter : Adapter<MerchandisingMetricsImpl.Data>
       }
     }
 
-    return MerchandisingMetricsImpl.Data(
+    return MerchandisingMetricsData(
       daysToBookingInAdvanceAvg
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MerchandisingMetricsImpl.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MerchandisingMetricsData) {
     // The name is always written, with a null value when the average is absent.
     writer.name("daysToBookingInAdvanceAvg")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.daysToBookingInAdvanceAvg)
