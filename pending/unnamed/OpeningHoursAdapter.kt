@@ -17,8 +17,8 @@ object OpeningHoursAdapter : Adapter<OpeningHours> {
         // times are optional.
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> opensAt = readNullableDateTime(reader, customScalarAdapters) as OffsetDateTime?
-                1 -> closesAt = readNullableDateTime(reader, customScalarAdapters) as OffsetDateTime?
+                0 -> opensAt = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> closesAt = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +28,8 @@ object OpeningHoursAdapter : Adapter<OpeningHours> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OpeningHours) {
         // Both names are always written, with JSON null for a missing time.
         writer.name("opensAt")
-        CustomScalarAdapter(17).nullable().toJson(writer, customScalarAdapters, value.opensAt)
+        OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.opensAt)
         writer.name("closesAt")
-        CustomScalarAdapter(17).nullable().toJson(writer, customScalarAdapters, value.closesAt)
+        OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.closesAt)
     }
 }
