@@ -19,23 +19,23 @@ object RankedSourcesAdapter : Adapter<RankedSourceMetaData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RankedSourceMetaData {
         var usedSource: UsedSource2? = null
-        var otherSources: List<Any?>? = null
+        var otherSources: List<OtherSource>? = null
         var rankerScore: Double? = null
 
         do {
             // Branch numbers are indices into RESPONSE_NAMES, so that list's order must match. Any
             // other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                // usedSource is read as a list whose items may be null.
-                0 -> usedSource = (adapter = CandidateScoreAdapter).obj(false).fromJson(reader, customScalarAdapters)
-                1 -> otherSources = (adapter = (adapter = (adapter = CandidateInfoAdapter).obj(false)).list()).nullable().fromJson(reader, customScalarAdapters)
+                // usedSource is a single object; otherSources a list that may be null.
+                0 -> usedSource = CandidateScoreAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> otherSources = CandidateInfoAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 2 -> rankerScore = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         } while (true)
 
         // usedSource and rankerScore are required, and their absence is reported through
-        // ReaderErrors.missingValue. otherSources may stay null.
+        // missingField. otherSources may stay null.
         if (usedSource == null) {
             missingField(reader, "usedSource")
         }
@@ -55,9 +55,9 @@ object RankedSourcesAdapter : Adapter<RankedSourceMetaData> {
         // Field order mirrors RESPONSE_NAMES. otherSources goes through the nullable adapter, so
         // its name is written even when it is null.
         writer.name("usedSource")
-        (adapter = CandidateScoreAdapter).obj(false).toJson(writer, customScalarAdapters, value.usedSource)
+        CandidateScoreAdapter.obj(false).toJson(writer, customScalarAdapters, value.usedSource)
         writer.name("otherSources")
-        (adapter = (adapter = (adapter = CandidateInfoAdapter).obj(false)).list()).nullable().toJson(writer, customScalarAdapters, value.otherSources)
+        CandidateInfoAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.otherSources)
         writer.name("rankerScore")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.rankerScore)
     }
