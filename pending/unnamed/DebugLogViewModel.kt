@@ -17,7 +17,7 @@ class DebugLogViewModel : ViewModel() {
 
     fun loadLogs() {
         // FullHttpLoggingStrategy entries are dropped here but not from search results.
-        logItems.set(MemoryLogStore.getEntries().toLoggingItems().filter { it.tag != "FullHttpLoggingStrategy" })
+        logItems.value = AppLog.getEntries().toLoggingItems().filter { it.tag != "FullHttpLoggingStrategy" }
     }
 
     fun searchLogs(searchValue: String?) {
@@ -28,7 +28,7 @@ class DebugLogViewModel : ViewModel() {
         // Cancelling the previous search keeps an older job from overwriting a newer result.
         currentJob?.cancel()
         currentJob = viewModelScope.launch {
-            logItems.set(MemoryLogStore.getEntries().toLoggingItems().filter { it.message.lowercase().contains(searchValue.lowercase()) })
+            logItems.value = AppLog.getEntries().toLoggingItems().filter { it.body.lowercase().contains(searchValue.lowercase()) }
         }
     }
 
@@ -41,9 +41,9 @@ class DebugLogViewModel : ViewModel() {
             }.sortedByDescending(MemoryLogEntry::timestamp).map { logEntry ->
                 LoggingItem(
                     level = logEntry.level,
-                    timeMillis = logEntry.timestamp,
+                    timestamp = logEntry.timestamp,
                     tag = logEntry.tag ?: "N/A",
-                    message = logEntry.message
+                    body = logEntry.message
                 )
             }
         }
