@@ -8,15 +8,12 @@ class ConditionalCacheEviction(
     private val key: String
 ): () -> Unit {
     /**
-     * Does nothing unless shouldRemove is set. The removal holds the delegate lock so it cannot
-     * interleave with other provider changes.
+     * Does nothing unless shouldRemove is set. The registry removes the provider under its own lock,
+     * so it cannot interleave with other provider changes.
      */
     override fun invoke() {
         if (shouldRemove) {
-            val delegate = cache.delegate
-            synchronized(delegate.lock) {
-                delegate.providers.remove(key)
-            }
+            cache.unregisterSavedStateProvider(key)
         }
     }
 }
