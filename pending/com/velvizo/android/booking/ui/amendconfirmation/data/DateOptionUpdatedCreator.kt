@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 class DateOptionUpdatedCreator : Parcelable.Creator<AmendmentConfirmationData.Type.DateOptionUpdated> {
     /**
-     * Read order must match write order: email, then local date, then date title. Swapping two
+     * Read order must match write order: email, then new date, then new option. Swapping two
      * strings silently mixes values.
      */
     override fun createFromParcel(parcel: Parcel): AmendmentConfirmationData.Type.DateOptionUpdated {
         return AmendmentConfirmationData.Type.DateOptionUpdated(
             confirmationEmail = parcel.readString(),
-            newLocalDate = parcel.readString(),
-            newDateTitle = parcel.readString(),
+            newDate = parcel.readString(),
+            newOption = parcel.readString(),
         )
     }
 
