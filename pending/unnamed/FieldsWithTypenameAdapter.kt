@@ -1,11 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.checkFieldNotMissing
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.checkFieldNotMissing
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FieldsWithTypenameAdapter : Adapter<AmountPlusExtraCharges> {
     val FIELD_NAMES = listOf(
@@ -18,7 +18,7 @@ object FieldsWithTypenameAdapter : Adapter<AmountPlusExtraCharges> {
         `value`: AmountPlusExtraCharges
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The money attributes are written into the same object right after __typename, not nested
         // under their own name.
@@ -47,7 +47,7 @@ object FieldsWithTypenameAdapter : Adapter<AmountPlusExtraCharges> {
         val moneyAttributes = MoneyAdapter7.fromJson(reader, customScalarAdapters)
         // An absent __typename throws through missingField.
         return AmountPlusExtraCharges(
-            typeName = `t__typename`.also { checkFieldNotMissing(it, "__typename") }!!,
+            __typename = `t__typename`.also { checkFieldNotMissing(it, "__typename") }!!,
             moneyAttributes = moneyAttributes
         )
     }
