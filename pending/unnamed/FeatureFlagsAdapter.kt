@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-abstract class FeatureFlagsAdapter : Adapter<PushNotificationSubscriptions>
+abstract class FeatureFlagsAdapter : Adapter<PushNotificationSubscriptions2>
 {
 	companion object {
 		/**
@@ -27,7 +27,7 @@ abstract class FeatureFlagsAdapter : Adapter<PushNotificationSubscriptions>
 		fun fromJson(
 			reader: JsonReader,
 			customScalarAdapters: CustomScalarAdapters
-		): PushNotificationSubscriptions {
+		): PushNotificationSubscriptions2 {
 			var activity: Boolean? = null
 			var booking: Boolean? = null
 			var inspiration: Boolean? = null
@@ -59,13 +59,13 @@ abstract class FeatureFlagsAdapter : Adapter<PushNotificationSubscriptions>
 			val e = promotions ?: run { missingField(reader, "promotions"); throw KotlinNullPointerException() }
 			val f = review ?: run { missingField(reader, "review"); throw KotlinNullPointerException() }
 			val g = disabled ?: run { missingField(reader, "disabled"); throw KotlinNullPointerException() }
-			return PushNotificationSubscriptions(a, b, c, d, e, f, g)
+			return PushNotificationSubscriptions2(a, b, c, d, e, f, g)
 		}
 
 		fun toJson(
 			writer: JsonWriter,
 			customScalarAdapters: CustomScalarAdapters,
-			value: PushNotificationSubscriptions
+			value: PushNotificationSubscriptions2
 		) {
 			// Each setupStream call takes a value and the name of the field after it, so names run
 			// one ahead of values; disabled's value is written last on its own.
