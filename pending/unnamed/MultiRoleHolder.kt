@@ -508,13 +508,6 @@ class MultiRoleHolder : FlowSource2,
         return value.takeUnless { it == -1 }
     }
 
-    fun createStateSource(): StateSource {
-        val config = FlowConfig(2, null, 15)
-        val chained = FlowOps.chain(BlockFlow(config), UpdateCollector(this, null, 21))
-        val mapped = MappedFlow(chained, 4)
-        return StateSource(10, mapped, this)
-    }
-
     /**
      * Returns the status of the first ApolloHttpException in the cause chain as a string, for
      * example 503 becomes "503". Returns null when there is none.
