@@ -112,78 +112,6 @@ abstract class FlowHelpers {
             return BarcodeUtils.findNavController(decorView)
         }
 
-        /** Binary-search + sanity-check that returns the paragraph index containing [charIndex]. */
-        @JvmStatic
-        fun findParagraphIndex(charIndex: Int, paragraphs: List<*>): Int {
-            // An empty list throws here from last(). A [charIndex] past the last paragraph's end
-            // is reported before searching.
-            val lastEnd = (paragraphs.last() as Paragraph).endIndex
-            if (charIndex > lastEnd) {
-                ArgumentErrors.raise("Index $charIndex should be less or equal than last line's end $lastEnd")
-            }
-            var lo = 0
-            var hi = paragraphs.size - 1
-            var pIndex = -1
-            // Paragraphs must be sorted and contiguous by [startIndex, endIndex). For [0,5) and
-            // [5,12), index 5 gives 1 and index 4 gives 0.
-            while (lo <= hi) {
-                val mid = (lo + hi) ushr 1
-                val p = paragraphs[mid] as Paragraph
-                val c = when {
-                    p.startIndex > charIndex -> 1
-                    p.endIndex <= charIndex -> -1
-                    else -> 0
-                }
-                when {
-                    c < 0 -> lo = mid + 1
-                    c > 0 -> hi = mid - 1
-                    else -> {
-                        pIndex = mid
-                        break
-                    }
-                }
-            }
-            // A miss is turned into the negative insertion point -(lo + 1), which fails the range
-            // check below.
-            if (pIndex < 0) pIndex = -(lo + 1)
-            if (pIndex >= 0 && pIndex < paragraphs.size) {
-                return pIndex
-            }
-            ArgumentErrors.raise(
-                "Found paragraph index $pIndex should be in range [0, ${paragraphs.size}).\n" +
-                    "Debug info: index=$charIndex, paragraphs=[" +
-                    paragraphs.joinToString(transform = ParagraphDescriber(0)) + "]",
-            )
-            return pIndex
-        }
-
-        /** Binary search for the paragraph whose vertical span contains [value]. */
-        @JvmStatic
-        fun findLineIndexForY(lines: ArrayList<*>, value: Float): Int {
-            // Values above the content clamp to the first line, and values at or past the last
-            // bottom clamp to the last line. Only a value in a vertical gap between lines can
-            // return a negative result.
-            if (value <= 0f) return 0
-            if (value >= (lines.last() as Paragraph).bottom) return lines.lastIndex
-            var lo = 0
-            var hi = lines.size - 1
-            while (lo <= hi) {
-                val mid = (lo + hi) ushr 1
-                val p = lines[mid] as Paragraph
-                val c = when {
-                    p.top > value -> 1
-                    p.bottom <= value -> -1
-                    else -> 0
-                }
-                when {
-                    c < 0 -> lo = mid + 1
-                    c > 0 -> hi = mid - 1
-                    else -> return mid
-                }
-            }
-            return -(lo + 1)
-        }
-
         @JvmStatic
         fun transformWith(flow: FlowSource, transform: Function2<*, *, *>): WrappedFlow {
             val transformFlow = TransformFlow(flow, transform, 5)
@@ -320,7 +248,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = FeatureToggleRestart(feature, onCheckedChangedAction, changed, 25)
+                scope.updateScope(FeatureToggleRestart(feature, onCheckedChangedAction, changed, 25))
             }
         }
 
@@ -380,7 +308,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ItemViewTrackerRestart(id, index, lazyListState, onItemViewed, changed)
+                scope.updateScope(ItemViewTrackerRestart(id, index, lazyListState, onItemViewed, changed))
             }
         }
 
@@ -429,7 +357,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ItemTrackerRestart(changed, 1, id, lazyListState, onItemViewed)
+                scope.updateScope(ItemTrackerRestart(changed, 1, id, lazyListState, onItemViewed))
             }
         }
 
@@ -503,7 +431,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SkeletonListRestart(changed, defaults, 5, currentModifier)
+                scope.updateScope(SkeletonListRestart(changed, defaults, 5, currentModifier))
             }
         }
 
@@ -583,8 +511,8 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock =
-                    NearbyBannerRestart(title, subtitle, ctaText, onCtaBtnClick, onCloseButtonClick, modifier, changed)
+                scope.updateScope(
+                    NearbyBannerRestart(title, subtitle, ctaText, onCtaBtnClick, onCloseButtonClick, modifier, changed))
             }
         }
 
@@ -613,7 +541,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LargeBannerRestart(model, modifier, changed, 0)
+                scope.updateScope(LargeBannerRestart(model, modifier, changed, 0))
             }
         }
 
@@ -648,7 +576,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LoadingRestart(changed, 8)
+                scope.updateScope(LoadingRestart(changed, 8))
             }
         }
 
@@ -667,7 +595,7 @@ abstract class FlowHelpers {
                 if (source == null) {
                     val scope = groupComposer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = MarkdownImageRestart(content, node, changed, 0)
+                        scope.updateScope(MarkdownImageRestart(content, node, changed, 0))
                     }
                     return
                 }
@@ -681,7 +609,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = MarkdownImageRestart(content, node, changed, 1)
+                scope.updateScope(MarkdownImageRestart(content, node, changed, 1))
             }
         }
 
@@ -754,7 +682,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = RedemptionRestart(changed, 13, data, onRedemptionInfoClick, resultModifier)
+                scope.updateScope(RedemptionRestart(changed, 13, data, onRedemptionInfoClick, resultModifier))
             }
         }
 
@@ -806,7 +734,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SimpleRestart(changed, 19)
+                scope.updateScope(SimpleRestart(changed, 19))
             }
         }
 
@@ -840,7 +768,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SimpleRestart(changed, 20)
+                scope.updateScope(SimpleRestart(changed, 20))
             }
         }
 
@@ -880,7 +808,7 @@ abstract class FlowHelpers {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SkeletonRowRestart(currentModifier, changed, 29)
+                scope.updateScope(SkeletonRowRestart(currentModifier, changed, 29))
             }
         }
 
