@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public object SearchFilterAdapter : Adapter<DeeplinkConfig> {
+internal object SearchFilterAdapter : Adapter<DeeplinkConfig> {
     /**
      * Order matters: selectName returns an index into this list, and the branches in fromResponse
      * match on that index.

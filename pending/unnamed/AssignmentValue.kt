@@ -1,0 +1,4 @@
+package unnamed
+
+/** A value assigned to an experiment attribute: StringAssignmentValue or BooleanAssignmentValue. */
+interface AssignmentValue

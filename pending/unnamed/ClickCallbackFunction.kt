@@ -1,0 +1,4 @@
+package unnamed
+
+/** A click handler that takes nothing and returns nothing. */
+typealias ClickCallbackFunction = () -> Unit

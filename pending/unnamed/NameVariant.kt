@@ -1,0 +1,4 @@
+package unnamed
+
+/** NameVariantAdapter's object is the deep link config's experiment. */
+typealias NameVariant = ExperimentConfig
