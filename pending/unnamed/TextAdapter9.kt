@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -14,7 +15,7 @@ public object TextAdapter9 : Adapter<BriefDescription> {
     // text.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _text = StringCommonAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,6 +26,6 @@ public object TextAdapter9 : Adapter<BriefDescription> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BriefDescription) {
     writer.name("text")
-    StringCommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

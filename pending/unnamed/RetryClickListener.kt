@@ -1,0 +1,4 @@
+package unnamed
+
+/** Called when the user taps retry. */
+typealias RetryClickListener = () -> Unit
