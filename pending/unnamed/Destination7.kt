@@ -2,7 +2,7 @@ package unnamed
 
 class Destination7(@JvmField
                    val `__typename`: String, @JvmField
-                   val `tTDUrlDestinationAttributes`: TtdUrlDestinationAttributes) {
+                   val `tTDUrlDestinationAttributes`: TTDUrlDestinationAttributes) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
