@@ -30,7 +30,7 @@ abstract class LocationAdapter3 : Adapter<OnProductStartEndPoint> {
 
         @JvmStatic
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnProductStartEndPoint {
-            var address: Address? = null
+            var address: ReadableFormat? = null
             var locationCoordinate: LocationCoordinate? = null
             var locationInstructions: String? = null
 
@@ -41,7 +41,7 @@ abstract class LocationAdapter3 : Adapter<OnProductStartEndPoint> {
                     0 -> {
                         address =
                             ReadableFormatAdapter2.obj(false).nullable()
-                                .fromJson(reader, customScalarAdapters) as Address?
+                                .fromJson(reader, customScalarAdapters) as ReadableFormat?
                     }
 
                     1 -> {

@@ -4,7 +4,7 @@ package unnamed
  * Every field is nullable, so each can be absent on its own.
  */
 data class OnProductStartEndPoint(
-  val address: Address?,
+  val address: ReadableFormat?,
   val locationCoordinate: LocationCoordinate?,
   val locationInstructions: String?
 )
