@@ -15,14 +15,14 @@ data class ExtraChargesViewData(
         // Fields are folded in declaration order with multiplier 31; a null
         // comparisonPriceWithCharges contributes 0.
         val base = showExtraCharges.hashCode() * 31
-        val withPay = HashUtils.addHash(payInDestination, base, 31)
-        val withTotal = HashUtils.addHash(totalPriceWithCharges, withPay, 31)
-        val withText = HashUtils.addStringHash(
+        val withPay = HashHelpers.combine(base, 31, payInDestination)
+        val withTotal = HashHelpers.combine(withPay, 31, totalPriceWithCharges)
+        val withText = HashHelpers.combine(
             (withTotal + (comparisonPriceWithCharges?.hashCode() ?: 0)) * 31,
             31,
             inDestinationFeesText,
         )
-        val withLines = GeneratedHelpers.addListHash(feesBreakdownLines, withText, 31)
+        val withLines = HashHelpers.combine(withText, 31, feesBreakdownLines)
         // false.hashCode() is 1237, added last in place of the fixed feesBreakdownExpanded.
         return false.hashCode() + withLines
     }
