@@ -1,9 +1,7 @@
 package unnamed
 
-/**
- * name may be null; id is always required.
- */
-data class Attraction(
-  val id: String,
-  val name: AttractionName?,
+/** An attraction's { id name } selection, as IdNameAdapter4 reads it. */
+data class Attraction6(
+    val id: String,
+    val name: TextValue?,
 )

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -29,7 +30,7 @@ internal object IdNameAdapter4 : Adapter<Attraction6> {
             else -> break
         }
         return Attraction6(
-            id = id ?: checkSelection(reader, "id"),
+            id = id ?: missingField(reader, "id"),
             name = name
         )
     }
