@@ -1,0 +1,4 @@
+package unnamed
+
+/** The tour guide languages' "see all" tap: takes and returns nothing. */
+typealias SeeAllLanguagesAction = () -> Unit
