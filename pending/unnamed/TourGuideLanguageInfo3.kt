@@ -2,7 +2,7 @@ package unnamed
 
 data class TourGuideLanguageInfo3(
     val description: String?,
-    val languages: List<BaseStepItem?>?
+    val languages: List<String>?
 ) {
     /**
      * Prints the name without the 3 suffix; nulls appear as the text null.
