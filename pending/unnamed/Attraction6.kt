@@ -1,7 +1,9 @@
 package unnamed
 
-/** An attraction's { id name } selection, as IdNameAdapter4 reads it. */
-data class Attraction6(
-    val id: String,
-    val name: TextValue?,
+/**
+ * name may be null; id is always required.
+ */
+data class Attraction(
+  val id: String,
+  val name: AttractionName?,
 )
