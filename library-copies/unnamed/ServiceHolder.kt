@@ -653,3 +653,5 @@ import kotlinx.coroutines.flow.asSharedFlow
                 R.drawable.abc_btn_radio_material_anim,
             )
       }
+// Library copy of the Facebook Android SDK's InAppPurchaseSkuDetailsWrapper instance field (ServiceHolder companion instance; only the moved getOrCreateInstance copy reads and sets it), out of the build: the build uses the library itself.
+    @JvmField var instance: ServiceHolder? = null

@@ -28,14 +28,14 @@ object BookingQuerySelections {
      * Unlike ageBandCounts, sizes is not wrapped with notNull, so the list itself may be absent.
      */
     val sizesSelections = listOf(
-        CompiledField.Builder("sizes", ImageSizeDefinitions.imageSizeDefinition.notNull().list().notNull()).selections(imageSizeSelections).build()
+        CompiledField.Builder("sizes", ImageSizeTypes.IMAGE_SIZE.notNull().list().notNull()).selections(imageSizeSelections).build()
     )
 
     /**
      * defaultPhoto nests three levels: photo, then sizes, then the ImageSize fragment.
      */
     val defaultPhotoSelections = listOf(
-        CompiledField.Builder("defaultPhoto", PhotoFieldType.TYPE.notNull()).selections(sizesSelections).build()
+        CompiledField.Builder("defaultPhoto", PhotoFieldType.type.notNull()).selections(sizesSelections).build()
     )
 
     val idSelections = listOf(

@@ -5,7 +5,9 @@ import com.velvizo.android.profile.ui.profilemain.components.OldDebugSecretView
 import com.velvizo.android.profile.ui.setcurrency.SetCurrencyFragment
 import io.ktor.utils.io.ByteReadChannel
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 
 /**
@@ -20,6 +22,9 @@ class DispatchingSuspendLambda7 private constructor(
 ) : suspend (Any?) -> Any? {
 
     constructor(target: Any?, kind: Int) : this(target, kind, 0)
+
+    /** The suspend-lambda form its launchers call; the continuation is the one invoke is given. */
+    constructor(target: Any?, completion: Continuation<*>?, kind: Int) : this(target, kind, 0)
 
     /**
      * Only kind 12 reads readLimit; the other constructor leaves it at 0.
@@ -163,7 +168,7 @@ class DispatchingSuspendLambda7 private constructor(
 
             val reviewIds = handler.savedState.observe("reviewId")
             val providers = handler.savedState.observe("provider")
-            val reasons = sl2(handler.formState.value.selectedReason, 18)
+            val reasons = sl2(handler.state.value.selected, 18)
             val combined = sy6.x(reviewIds, providers, reasons, handler::transform)
             val firstSelectedReason = sy6.M(ou0(combined, 23), FlowSuspendLambda(handler, null, 1))
 
@@ -185,7 +190,7 @@ class DispatchingSuspendLambda7 private constructor(
         22 -> {
             val api = target as ConversationApi
 
-            g4i.K(api.context, ConversationSuspendLambda(api, null))
+            CoroutineLauncher.K(api.context, ConversationSuspendLambda(api, null))
         }
         23 -> {
             val viewModel = target as ReviewsViewModel
@@ -212,7 +217,7 @@ class DispatchingSuspendLambda7 private constructor(
             Unit
         }
         25 -> {
-            (target as cd4).await()
+            (target as Deferred<*>).await()
         }
         26 -> {
             val viewModel = target as SearchDebugViewModel

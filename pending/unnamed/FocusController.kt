@@ -1,4 +1,4 @@
 package unnamed
 
-/** The focus handle the keyboard actions clear: Compose's FocusManager. */
+/** The focus manager that screens clear or move focus with: Compose's FocusManager. */
 typealias FocusController = androidx.compose.ui.focus.FocusManager

@@ -50,7 +50,7 @@ class MultiPurposeHolder : VectorSpec, FlagDefaultsFalse {
             12 -> {
                 primary = CacheStore2(0)
                 secondary = SparseArray<Any?>()
-                tertiary = LongKeyMap(null)
+                tertiary = LongKeyMap<Any?>()
                 extra = CacheStore2(0)
             }
             18 -> {
@@ -77,7 +77,7 @@ class MultiPurposeHolder : VectorSpec, FlagDefaultsFalse {
                 val scope3 = app3.core.registry.rootScope
                 secondary = lazy(mode, ScopedResolver(scope3, 5))
 
-                tertiary = MutexFactory.newMutex()
+                tertiary = kotlinx.coroutines.sync.Mutex()
             }
         }
     }

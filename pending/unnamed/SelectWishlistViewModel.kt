@@ -16,7 +16,7 @@ class SelectWishlistViewModel(
     val networkStateUseCase: NetworkStateUseCase,
     private val dispatchersProvider: DispatchersProvider,
     private val trackingUseCase: TrackingUseCase,
-    private val wishlistSnackbarProviderFactory: SelectWishlistSnackbarProvider.Factory,
+    private val wishlistSnackbarProviderFactory: TaggedHolder6,
 ) : ViewModel() {
 
     /**
@@ -40,7 +40,7 @@ class SelectWishlistViewModel(
     fun trackWishlistAction(title: String, productCode: String, wishlistId: String) {
 
         val wishlistEvent = AnalyticsAddToWishlist(
-            AnalyticsManager.Product(productCode = productCode, name = title),
+            Product15(productCode, title, null, null, null, null, null),
             wishlistId,
         )
         // Tracked before the update runs, so the add event is recorded even if the update then
@@ -100,7 +100,7 @@ class SelectWishlistViewModel(
         )
     }
 
-    fun emitSnackbar(generic: ShowSelectWishlistSnackbar) {
+    fun emitSnackbar(generic: SnackbarMessage) {
         // The snackbar data is built at once. Only the delivery waits for a receiver.
         val eventData: SnackbarData.Generic = wishlistSnackbarProviderFactory.createSnackbarData(generic, null)
         viewModelScope.launch {
@@ -120,7 +120,7 @@ class SelectWishlistViewModel(
                 // wishlist id is found.
                 if (productTitle.isNotBlank() && !wishlistId.isNullOrBlank()) {
                     val wishlistEvent = AnalyticsAddToWishlist(
-                        AnalyticsManager.Product(productCode = productCode, name = productTitle),
+                        Product15(productCode, productTitle, null, null, null, null, null),
                         wishlistId,
                     )
                     trackingUseCase.trackEvent(wishlistEvent)
