@@ -12,7 +12,7 @@ object PaymentStatusAdapter : Adapter<RnplInformation> {
     val RESPONSE_FIELDS = listOf("status", "stillToBePaid")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RnplInformation {
-        var status: RefundStatus? = null
+        var status: RnplStatus? = null
         var stillToBePaid: Boolean? = null
 
         loop@ while (true) {
@@ -23,7 +23,7 @@ object PaymentStatusAdapter : Adapter<RnplInformation> {
                     // A null status throws instead of falling back to UNKNOWN__.
                     val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)!!
                     // Unrecognised raw values fall back to UNKNOWN__
-                    status = RefundStatus.entries.firstOrNull { it.rawValue == rawValue } ?: RefundStatus.UNKNOWN__
+                    status = RnplStatus.entries.firstOrNull { it.rawValue == rawValue } ?: RnplStatus.UNKNOWN__
                 }
 
                 1 -> stillToBePaid = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
