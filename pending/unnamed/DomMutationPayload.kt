@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonField
+
 // The fields are read by the JSON serializer through their annotations.
 internal class DomMutationPayload(
     @JsonField("adds")

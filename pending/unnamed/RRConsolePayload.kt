@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * JSON names are pinned by the field annotations, so renaming properties keeps them.
  */
