@@ -26,7 +26,7 @@ object ReviewAdapter2 : Adapter<ReviewAttributes> {
         var title: ReviewTitle? = null
         var received: OffsetDateTime? = null
         var username: String? = null
-        var provider: Provider4? = null
+        var provider: ReviewProvider? = null
         var rating: Int? = null
         var id: String? = null
 
@@ -41,10 +41,10 @@ object ReviewAdapter2 : Adapter<ReviewAttributes> {
                 4 -> title = ReviewTitleAdapter.instance.obj(false).fromJson(reader, customScalarAdapters)
                 5 -> received = PayloadUtils.fromJson(reader, customScalarAdapters)
                 6 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
-                // Raw values with no matching Provider4 entry become UNKNOWN__ rather than
+                // Raw values with no matching ReviewProvider entry become UNKNOWN__ rather than
                 // failing.
                 7 -> provider = StringAdapter.fromJson(reader, customScalarAdapters)
-                    .let { text -> Provider4.entries.find { it.rawValue == text } ?: Provider4.UNKNOWN__}
+                    .let { text -> ReviewProvider.entries.find { it.rawValue == text } ?: ReviewProvider.UNKNOWN__}
                 8 -> rating = IntAdapter.fromJson(reader, customScalarAdapters)
                 // A null text is replaced by a fallback, so id stays null only when the key never
                 // appears.

@@ -10,7 +10,7 @@ public class ReviewAttributes(
     public val title: ReviewTitle,
     public val published: OffsetDateTime,
     public val username: String,
-    public val provider: Provider4,
+    public val provider: ReviewProvider,
     public val rating: Int,
     public val id: String,
 ) : AmendmentAttributes {
@@ -24,7 +24,7 @@ public class ReviewAttributes(
         if (!(title==other.title)) return false
         if (!(published==other.published)) return false
         if (!(username==other.username)) return false
-        // The provider is compared by identity, so two equal but separate Provider4 instances make
+        // The provider is compared by identity, so two equal but separate ReviewProvider instances make
         // the reviews unequal. Identical instances also have equal hash codes, so hashCode stays
         // consistent.
         if (!(provider===other.provider)) return false

@@ -113,7 +113,7 @@ object ReviewSelections {
         val usernameField =
             CompiledField.Builder("username", fieldType).build()
         fieldType =
-            Provider4.type.notNull()
+            ReviewProvider.type.notNull()
         val providerField = CompiledField.Builder("provider", fieldType).build()
         fieldType = Count.type.notNull()
         val ratingField = CompiledField.Builder("rating", fieldType).build()
