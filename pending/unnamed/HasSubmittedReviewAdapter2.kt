@@ -21,7 +21,7 @@ object HasSubmittedReviewAdapter2 : Adapter<ReviewState4> {
     }
 
     return ReviewState4(
-      hasSubmittedReview = hasSubmittedReview ?: missingField(reader, "hasSubmittedReview"),
+      hasSubmittedReview ?: missingField(reader, "hasSubmittedReview"),
     )
   }
 
