@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
- * secondaryText is nullable, so a feature may come without a date.
+ * secondaryText is nullable, so a feature may come without secondary text (PdpSectionBuilder
+ * wraps the feature's secondaryText string when there is one).
  */
-data class ProductFeatureData(val featureText: String, val secondaryText: DateValue?)
+data class ProductFeatureData(val featureText: String, val secondaryText: AnnotatedString?)
