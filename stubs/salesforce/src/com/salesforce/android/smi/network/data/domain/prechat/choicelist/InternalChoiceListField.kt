@@ -1,0 +1,21 @@
+// Stand-in for the Salesforce in-app messaging SDK's choice-list field implementation (the SDK is not
+// served by any registry here): the plain field the app builds from its stored rows.
+package com.salesforce.android.smi.network.data.domain.prechat.choicelist
+
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels
+
+data class InternalChoiceListField(
+    override val name: String,
+    override val order: Int,
+    override val labels: PreChatLabels,
+    override val type: PreChatFieldType,
+    override val required: Boolean,
+    override val maxLength: Int,
+    override val choiceListId: String,
+    override var userInput: String = "",
+    override var errorType: PreChatErrorType = PreChatErrorType.None,
+    override var hidden: Boolean = false,
+    override var choiceList: ChoiceList? = null,
+) : ChoiceListField

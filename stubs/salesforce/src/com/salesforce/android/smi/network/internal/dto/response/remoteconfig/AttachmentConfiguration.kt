@@ -1,0 +1,7 @@
+// Stand-in for the Salesforce in-app messaging SDK's attachment settings (the SDK is not served by
+// any registry here): whether the end user may send attachments to the agent.
+package com.salesforce.android.smi.network.internal.dto.response.remoteconfig
+
+data class AttachmentConfiguration(
+    val endUserToAgent: Boolean,
+)
