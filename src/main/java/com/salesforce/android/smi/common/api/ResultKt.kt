@@ -7,6 +7,10 @@ package com.salesforce.android.smi.common.api
  */
 fun <T> Result<T>.getData(): T? = (this as? Result.Success)?.data
 
+/** The same as [getData], read as a property. */
+val <T> Result<T>.data: T?
+    @JvmName("dataOrNull") get() = getData()
+
 /**
  * Map result to another one, without errors
  *
