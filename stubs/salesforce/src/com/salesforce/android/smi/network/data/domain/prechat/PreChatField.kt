@@ -11,6 +11,7 @@ interface PreChatField : FormField {
     val maxLength: Int
     var userInput: String
     var hidden: Boolean
+    val isHidden: Boolean get() = hidden
 
     override fun validate(): PreChatErrorType {
         val input = userInput.trim()
