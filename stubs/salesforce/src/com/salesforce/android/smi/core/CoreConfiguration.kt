@@ -2,8 +2,10 @@
 // registry here): the plain data its callers build and the Moshi adapter reads and writes.
 package com.salesforce.android.smi.core
 
+import com.squareup.moshi.JsonClass
 import java.net.URL
 
+@JsonClass(generateAdapter = true)
 data class CoreConfiguration(
     val serviceAPI: URL,
     val organizationId: String,
