@@ -731,3 +731,86 @@
             return -(lo + 1)
         }
 
+
+// Library copy of kotlinx.coroutines flow operators (Flow.flatMapConcat as map + flattenConcat, Flow.launchIn, merge, Flow.firstOrNull), kotlin.collections.last, Compose foundation's AnnotatedString.Builder.appendInlineContent, Coil 3's Image.asPainter and Ktor serialization's TypeInfo.argumentTypeInfo, from FlowHelpers' companion, out of the build: the build uses the library itself.
+        @JvmStatic
+        fun transformWith(flow: FlowSource, transform: Function2<*, *, *>): WrappedFlow {
+            val transformFlow = TransformFlow(flow, transform, 5)
+            return WrappedFlow(transformFlow, 19)
+        }
+
+        /** Returns the last element; throws for an empty list and on null. */
+        @JvmStatic
+        fun lastItem(list: List<*>?): Any? {
+            // A null list throws NullPointerException, and an empty list throws
+            // NoSuchElementException.
+            val items = list!!
+            if (items.isEmpty()) throw NoSuchElementException()
+            return items[items.size - 1]
+        }
+
+        /** Starts collecting [flow] in [scope]. */
+        @JvmStatic
+        fun launchIn(flow: FlowSource, scope: TaskScope) {
+            Launchers.launch(scope, null, null, CollectBlock(flow, null, 8), 3)
+        }
+
+        @JvmStatic
+        fun merge(vararg flows: FlowSource): ChannelBuiltFlow =
+            ChannelBuiltFlow(flows.asIterable(), EmptyCoroutineContext, -2, OverflowPolicy.SUSPEND)
+
+        /** `firstOrNull` returning the first emitted value, or null if empty. */
+        @JvmStatic
+        suspend fun firstOrNull(flow: TransformFlow): Any? {
+            val result = Ref.ObjectRef<Any?>()
+            result.element = NullSentinel.value
+            val collector = ValueCaptureCollector(2, result)
+            try {
+                flow.collect(collector)
+            } catch (e: AbortFlowException) {
+                if (e.owner !== collector) throw e
+                JobChecks.ensureActive(coroutineContext)
+            }
+            val element = result.element
+            // The sentinel is mapped back to null, so an empty flow and a first value of null both
+            // give null.
+            return if (element === NullSentinel.value) null else element
+        }
+
+        /** Appends [alternateText] annotated as inline content with [id]. */
+        @JvmStatic
+        fun appendInlineContent(builder: AnnotatedTextBuilder, id: String, alternateText: String) {
+            // Inline content needs non-empty alternate text. An empty string is rejected before
+            // anything is appended.
+            if (alternateText.length <= 0) {
+                RequireErrors.raise("alternateText can't be an empty string.")
+            }
+            // Compose text reads inline content from an annotation with this tag, and the pop
+            // closes it right after the text.
+            builder.pushAnnotation("androidx.compose.foundation.text.inlineContent", id)
+            builder.append(alternateText)
+            builder.pop()
+        }
+
+        /** Type info for the first type argument of [info]'s type. */
+        @JvmStatic
+        fun firstArgumentType(info: TypeInfoKey): TypeInfoKey {
+            // The type must have at least one argument, and that argument must not be a star
+            // projection, otherwise this throws.
+            val type = info.kotlinType.arguments.get(0).type!!
+            return TypeInfoKey(type.classifier as KClass<*>, type)
+        }
+
+        @JvmStatic
+        fun toPainter(image: ImageLike, context: Context, filterQuality: Int): PainterResult {
+            if (image is BitmapImage) {
+                val bitmap = image.bitmap
+                return Painters.bitmapPainter(BitmapWrapper(bitmap), filterQuality)
+            }
+            if (image is DrawableImage) {
+                // mutate() gives this painter its own drawable state, so changes do not reach
+                // other users of the same drawable.
+                return DrawablePainter(VisualHelpers.toDrawable(image, context.resources).mutate())
+            }
+            return ImagePainter(image)
+        }

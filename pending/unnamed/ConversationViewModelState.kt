@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.merge
+
 internal class ConversationViewModelState(conversationClient: ChatSession) {
     val pendingRequests : MutableMap<Any , Any> = mutableMapOf()
     val cache : HashMap<Any, Any> = HashMap()
@@ -23,7 +25,7 @@ internal class ConversationViewModelState(conversationClient: ChatSession) {
         // eventSource is mapped again, separately, for the conversation stream.
         val eventUpdates = CombinedFlow(SuspendWrapper(eventSource, 15), 27)
         // Conversations see the mapped event updates as well as anything sent into events.
-        val mergedEvents = FlowHelpers.merge(CombinedFlow(eventUpdates, 24), events)
+        val mergedEvents = merge(CombinedFlow(eventUpdates, 24), events)
         // pendingRequests, cache and events are declared above init, so they are already set when
         // this is passed here.
         conversations = CreditRepository(3, mergedEvents, this)

@@ -96,7 +96,7 @@ abstract class FlowHelpers {
 
             // 3: look the controller up from the view hierarchy.
             if (fragment.view != null) {
-                return BarcodeUtils.findNavController(fragment.view!!)
+                return androidx.navigation.Navigation.findNavController(fragment.view!!)
             }
 
             val dialogWindow = (fragment as? DialogFragment)
@@ -109,23 +109,7 @@ abstract class FlowHelpers {
             if (decorView == null) {
                 throw IllegalStateException("Fragment $fragment does not have a NavController set")
             }
-            return BarcodeUtils.findNavController(decorView)
-        }
-
-        @JvmStatic
-        fun transformWith(flow: FlowSource, transform: Function2<*, *, *>): WrappedFlow {
-            val transformFlow = TransformFlow(flow, transform, 5)
-            return WrappedFlow(transformFlow, 19)
-        }
-
-        /** Returns the last element; throws for an empty list and on null. */
-        @JvmStatic
-        fun lastItem(list: List<*>?): Any? {
-            // A null list throws NullPointerException, and an empty list throws
-            // NoSuchElementException.
-            val items = list!!
-            if (items.isEmpty()) throw NoSuchElementException()
-            return items[items.size - 1]
+            return androidx.navigation.Navigation.findNavController(decorView)
         }
 
         @JvmStatic
@@ -134,16 +118,6 @@ abstract class FlowHelpers {
         @JvmStatic
         fun Uri?.isMediaStoreUri(): Boolean =
             this != null && "content" == this.scheme && "media" == this.authority
-
-        /** Starts collecting [flow] in [scope]. */
-        @JvmStatic
-        fun launchIn(flow: FlowSource, scope: TaskScope) {
-            Launchers.launch(scope, null, null, CollectBlock(flow, null, 8), 3)
-        }
-
-        @JvmStatic
-        fun merge(vararg flows: FlowSource): ChannelBuiltFlow =
-            ChannelBuiltFlow(flows.asIterable(), EmptyCoroutineContext, -2, OverflowPolicy.SUSPEND)
 
         /** Packs [value] into the upper 32 bits and the two flags into the lowest bits. */
         @JvmStatic
@@ -359,24 +333,6 @@ abstract class FlowHelpers {
             if (scope != null) {
                 scope.updateScope(ItemTrackerRestart(changed, 1, id, lazyListState, onItemViewed))
             }
-        }
-
-        /** `firstOrNull` returning the first emitted value, or null if empty. */
-        @JvmStatic
-        suspend fun firstOrNull(flow: TransformFlow): Any? {
-            val result = Ref.ObjectRef<Any?>()
-            result.element = NullSentinel.value
-            val collector = ValueCaptureCollector(2, result)
-            try {
-                flow.collect(collector)
-            } catch (e: AbortFlowException) {
-                if (e.owner !== collector) throw e
-                JobChecks.ensureActive(coroutineContext)
-            }
-            val element = result.element
-            // The sentinel is mapped back to null, so an empty flow and a first value of null both
-            // give null.
-            return if (element === NullSentinel.value) null else element
         }
 
         /** Placeholder column shown while content loads. */
@@ -810,44 +766,6 @@ abstract class FlowHelpers {
             if (scope != null) {
                 scope.updateScope(SkeletonRowRestart(currentModifier, changed, 29))
             }
-        }
-
-        /** Appends [alternateText] annotated as inline content with [id]. */
-        @JvmStatic
-        fun appendInlineContent(builder: AnnotatedTextBuilder, id: String, alternateText: String) {
-            // Inline content needs non-empty alternate text. An empty string is rejected before
-            // anything is appended.
-            if (alternateText.length <= 0) {
-                RequireErrors.raise("alternateText can't be an empty string.")
-            }
-            // Compose text reads inline content from an annotation with this tag, and the pop
-            // closes it right after the text.
-            builder.pushAnnotation("androidx.compose.foundation.text.inlineContent", id)
-            builder.append(alternateText)
-            builder.pop()
-        }
-
-        /** Type info for the first type argument of [info]'s type. */
-        @JvmStatic
-        fun firstArgumentType(info: TypeInfoKey): TypeInfoKey {
-            // The type must have at least one argument, and that argument must not be a star
-            // projection, otherwise this throws.
-            val type = info.kotlinType.arguments.get(0).type!!
-            return TypeInfoKey(type.classifier as KClass<*>, type)
-        }
-
-        @JvmStatic
-        fun toPainter(image: ImageLike, context: Context, filterQuality: Int): PainterResult {
-            if (image is BitmapImage) {
-                val bitmap = image.bitmap
-                return Painters.bitmapPainter(BitmapWrapper(bitmap), filterQuality)
-            }
-            if (image is DrawableImage) {
-                // mutate() gives this painter its own drawable state, so changes do not reach
-                // other users of the same drawable.
-                return DrawablePainter(VisualHelpers.toDrawable(image, context.resources).mutate())
-            }
-            return ImagePainter(image)
         }
     }
 }

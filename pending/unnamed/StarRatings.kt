@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.appendInlineContent
+
 object StarRatings {
     val starIconContent: Map<String, InlineIconContent> = mapOf(
         "starIconId" to InlineIconContent(
@@ -17,7 +19,7 @@ object StarRatings {
         builder.append(rating)
         builder.append(" ")
         // The id must match the starIconId key in starIconContent, or no star icon is rendered.
-        FlowHelpers.appendInlineContent(builder, "starIconId", "\uFFFD")
+        builder.appendInlineContent("starIconId", "\uFFFD")
         return builder.build()
     }
 }
