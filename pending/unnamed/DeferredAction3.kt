@@ -117,7 +117,7 @@ public class DeferredAction3(
                 Unit
             }
             24 -> {
-                FlowHelpers.navControllerOf(payload as CreditsFragment).navigateUp()
+                FlowHelpers.findNavController(payload as CreditsFragment).navigateUp()
                 Unit
             }
             25 -> {

@@ -25,7 +25,7 @@ class ScopedLaunchLambda(
                 val viewModel = receiver as SearchViewModel
                 val throwable = argument as Throwable
                 FlowOperator2(
-                    FlowHelpers.withDefaultDispatcher(viewModel.bookingsUtilUseCase.observe()),
+                    FlowOps.distinct(viewModel.bookingsUtilUseCase.observe()),
                     ErrorHandlerLambda8(viewModel, throwable, firstFlag, secondFlag, extra as String, null)
                 ).execute(ErrorReportAction(viewModel, throwable, firstFlag, secondFlag, extra))
                 // This branch always yields Unit.

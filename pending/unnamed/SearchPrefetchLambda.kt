@@ -31,7 +31,7 @@ class SearchPrefetchLambda(
         // The loading state is published before the stream is collected.
         viewModel.bookingUiState.value = LoadingUiState(viewModel.networkStateUseCase.isEnabled())
         TransformedFlow(
-            FlowHelpers.withDefaultDispatcher(
+            FlowOps.distinct(
                 FlowOps.flowOn(
                     viewModel.bookingsUtilUseCase.observe(),
                     Dispatchers3.background

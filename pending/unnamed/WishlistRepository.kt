@@ -12,6 +12,7 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
@@ -205,7 +206,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
     ): FlowResult {
         // A single product id is sent as a one-element list, with cache not allowed.
         val request = AddWishlistItemsRequest(wishlistId, listOf(productId))
-        val flow = FlowHelpers.onEach(wrapRequest(request, false), WishlistRequestLambda(this, 0))
+        val flow = wrapRequest(request, false).flatMapConcat { WishlistRequestLambda(this, 0)(it) as Flow<Any?> }
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 7))
         return mapped.onEach { WishlistRequestLambda(this, 1)(it) }
     }
@@ -250,10 +251,9 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         wishlistName: String,
         productIdList: List<*>
     ): FlowResult {
-        val flow = FlowHelpers.onEach(
-            wrapRequest(CreateWishlistRequest(wishlistName, productIdList), false),
-            WishlistRequestLambda(this, 2)
-        )
+        val flow = wrapRequest(CreateWishlistRequest(wishlistName, productIdList), false).flatMapConcat {
+            WishlistRequestLambda(this, 2)(it) as Flow<Any?>
+        }
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 8))
         return mapped.onEach { WishlistRequestLambda(this, 3)(it) }
     }
@@ -268,19 +268,17 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
     }
 
     fun renameWishlist(wishlistId: String, name: String): FlowResult {
-        val flow = FlowHelpers.onEach(
-            wrapRequest(ModifyWishlistRequest(wishlistId, name), true),
-            WishlistRequestLambda(this, 4)
-        )
+        val flow = wrapRequest(ModifyWishlistRequest(wishlistId, name), true).flatMapConcat {
+            WishlistRequestLambda(this, 4)(it) as Flow<Any?>
+        }
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 9))
         return mapped.onEach { WishlistRequestLambda(this, 5)(it) }
     }
 
     fun removeWishlistItem(wishlistId: String, wishlistItemId: String): FlowResult {
-        val flow = FlowHelpers.onEach(
-            wrapRequest(RemoveWishlistItemsRequest(wishlistId, listOf(wishlistItemId)), false),
-            WishlistRequestLambda(this, 11)
-        )
+        val flow = wrapRequest(RemoveWishlistItemsRequest(wishlistId, listOf(wishlistItemId)), false).flatMapConcat {
+            WishlistRequestLambda(this, 11)(it) as Flow<Any?>
+        }
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 13))
         return mapped.onEach { WishlistRequestLambda(this, 12)(it) }
     }
