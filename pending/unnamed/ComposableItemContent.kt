@@ -94,7 +94,7 @@ class ComposableItemContent(
                     impl.endReplaceGroup()
                     // flags and 0x70 passes the index bits through in the second-parameter
                     // position.
-                    FlowHelpers.LazyItemViewedEffect(key, index, calendarHolder, onViewed, impl, flags and 0x70)
+                    FlowHelpers.TrackItemViewed(key, index, calendarHolder, onViewed, impl, flags and 0x70)
                     // Closes the outer group opened before the selection group.
                     impl.endReplaceGroup()
                 } else {
@@ -210,7 +210,7 @@ class ComposableItemContent(
                         }
                         val onViewed = rememberedCallback as Function1<Any?, Any?>
                         impl.endReplaceGroup()
-                        FlowHelpers.LazyItemViewedEffect(key, index, calendarHolder, onViewed, impl, flags and 112)
+                        FlowHelpers.TrackItemViewed(key, index, calendarHolder, onViewed, impl, flags and 112)
                     }
                     // These two ends close the 1507960529 group and then the outer -498349159
                     // group.

@@ -403,7 +403,7 @@ public final class ComposeScreenLambda implements Function2 {
             if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               FlowHelpers.ProgressIndicatorPreview(it, 0);
+               FlowHelpers.CenteredProgress(it, 0);
             }
             return Unit.INSTANCE;
          }
@@ -579,7 +579,7 @@ public final class ComposeScreenLambda implements Function2 {
             } else {
                // Renders the same as case 19; the two indices are separate instances with
                // identical content.
-               FlowHelpers.ProgressIndicatorPreview(it, 0);
+               FlowHelpers.CenteredProgress(it, 0);
             }
             return Unit.INSTANCE;
          }

@@ -42,11 +42,11 @@ class MultiFunction(val opcode: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         19 -> {
-            FlowHelpers.ProgressIndicatorPreview((p1 as Composer), updateChangedFlags(1))
+            FlowHelpers.CenteredProgress((p1 as Composer), updateChangedFlags(1))
             Unit
         }
         20 -> {
-            FlowHelpers.PreChatSubmissionDialog((p1 as Composer), updateChangedFlags(1))
+            FlowHelpers.PreChatScreen((p1 as Composer), updateChangedFlags(1))
             Unit
         }
         21 -> (p2 as PrivacyConsentCookie).id
