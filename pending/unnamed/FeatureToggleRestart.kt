@@ -10,7 +10,7 @@ import androidx.compose.runtime.updateChangedFlags
  * [kind] is the number the row passes (25); it selects nothing else.
  */
 class FeatureToggleRestart(
-    val feature: FeatureToggleState,
+    val feature: FeatureData,
     val onCheckedChangedAction: Function2<*, *, *>,
     val changed: Int,
     val kind: Int,

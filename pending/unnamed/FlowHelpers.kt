@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.braintreepayments.api.card.BinData
-import com.braintreepayments.api.core.PaymentMethodNonce
 import com.braintreepayments.api.core.PostalAddress
 import com.braintreepayments.api.googlepay.GooglePayCardNonce
 import com.braintreepayments.api.paypal.PayPalAccountNonce
@@ -44,6 +43,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -148,7 +149,7 @@ abstract class FlowHelpers {
         /** Debug-panel row with a switch for one feature flag. */
         @JvmStatic
         fun FeatureToggleRow(
-            feature: FeatureToggleState,
+            feature: FeatureData,
             onCheckedChangedAction: Function2<*, *, *>,
             composer: Composer,
             changed: Int,
@@ -189,7 +190,7 @@ abstract class FlowHelpers {
                 val handlerInvalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
                 var handler = groupComposer.rememberedValue()
                 if (handlerInvalid || handler === Composer.Empty) {
-                    handler = FeatureToggleHandler(onCheckedChangedAction, feature)
+                    handler = LambdaDispatcher6(onCheckedChangedAction, feature)
                     groupComposer.updateRememberedValue(handler)
                 }
                 val onCheckedChange = handler as Function1<*, *>
@@ -200,7 +201,7 @@ abstract class FlowHelpers {
                 val builder = StringBuilder().append(item.feature.description)
                 groupComposer.startReplaceGroup(-1366570996)
                 // Flags that need a restart get the note on its own line after the description.
-                val restartNote = if (feature.requiresRestart) {
+                val restartNote = if (feature.requiresAppRestart) {
                     "\n" + groupComposer.callValue { stringResource(R.string.requires_app_restart) }
                 } else {
                     ""
@@ -359,7 +360,7 @@ abstract class FlowHelpers {
                 val measurePolicy = groupComposer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentCompositionLocalMap
-                val materialized = groupComposer.materialize(currentModifier)
+                val materialized = groupComposer.materialize(currentModifier!!)
                 val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
@@ -621,7 +622,7 @@ abstract class FlowHelpers {
             } else {
                 val emptyModifier = Modifier
                 MergedOps.titledSection(
-                    ModifierTags.testTag(emptyModifier, "pdp_redemption_points_section_view"),
+                    emptyModifier.testTag("pdp_redemption_points_section_view"),
                     groupComposer.callValue { stringResource(R.string.velvizo_pdp_redemption_ticket_info) },
                     "pdp_redemption_points_section_view_txt_title",
                     null,
@@ -678,7 +679,7 @@ abstract class FlowHelpers {
                 Updater<ComposeUiNode>(groupComposer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
                 Progress.indicator(
-                    BoxScopes.instance.align(emptyModifier, Alignment.Center),
+                    with(BoxScopeInstance) { emptyModifier.align(Alignment.Center) },
                     null,
                     0L,
                     0.0f,
