@@ -814,3 +814,37 @@
             }
             return ImagePainter(image)
         }
+
+// Library copy of the multiplatform markdown renderer's MarkdownImage composable (LINK_DESTINATION child text -> LocalImageTransformer -> Image), from FlowHelpers' companion, out of the build: nothing in the app calls it.
+        /** Renders the image referenced by [node]; renders nothing when it has no source. */
+        @JvmStatic
+        fun MarkdownImage(content: String, node: MarkdownNode, composer: Composer, changed: Int) {
+            val groupComposer = composer as Composer
+            groupComposer.startRestartGroup(174338955)
+            val dirty = (if (groupComposer.changed(content)) 4 else 2) or changed or
+                (if (groupComposer.changed(node)) 32 else 16)
+            if ((dirty and 0x13) != 18 || !groupComposer.skipping) {
+                val child = NodeLookup.findChild(node, MarkdownTypes.targetType)
+                val source = if (child == null) null else NodeLookup.text(child, content)
+                // With no image source the restart scope is closed and registered here before the
+                // early return. Every startRestartGroup needs its matching end.
+                if (source == null) {
+                    val scope = groupComposer.endRestartGroup()
+                    if (scope != null) {
+                        scope.updateScope(MarkdownImageRestart(content, node, changed, 0))
+                    }
+                    return
+                }
+                val image = (groupComposer.consume(MarkdownLocals.imageResolver) as ImageResolver).resolve(source, groupComposer)
+                // A resolver that returns null renders nothing.
+                if (image != null) {
+                    groupComposer.call { androidx.compose.foundation.Image(image.painter, image.contentDescription, image.modifier, image.alignment, image.contentScale, image.alpha, null) }
+                }
+            } else {
+                groupComposer.skipToGroupEnd()
+            }
+            val scope = groupComposer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(MarkdownImageRestart(content, node, changed, 1))
+            }
+        }

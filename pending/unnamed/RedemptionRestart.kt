@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 class RedemptionRestart(
     val changed: Int,
     val kind: Int,
-    val data: RedemptionData,
+    val data: PdpRedemptionPointInfoData,
     val onRedemptionInfoClick: Function1<*, *>,
     val modifier: Modifier?,
 ) : (Composer, Int) -> Unit {

@@ -1,3 +1,4 @@
+// Library copy: the restart lambda of the moved MarkdownImage copy (library-copies/unnamed/FlowHelpers.kt), out of the build with it.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
