@@ -848,3 +848,50 @@
                 scope.updateScope(MarkdownImageRestart(content, node, changed, 1))
             }
         }
+
+// Library copy of androidx.navigation's NavHostFragment.findNavController and Glide's MediaStoreUtil.isMediaStoreUri, from FlowHelpers' companion, out of the build: their callers use the libraries themselves.
+        /**
+         * Finds the navigation controller of [fragment].
+         *
+         * Search order:
+         * 1. The fragment and its ancestors that are NavHostFragments
+         * 2. The primary navigation fragment of each ancestor's fragment manager
+         * 3. The fragment's view, or for a DialogFragment the dialog window's decor view
+         */
+        @JvmStatic
+        fun findNavController(fragment: Fragment): NavigationController {
+            // 1 & 2: walk up the fragment ancestry looking for a NavHostFragment
+            var current: Fragment? = fragment
+            while (current != null) {
+                if (current is NavHostFragment) return current.navController
+
+                // At each level, the primary navigation fragment of that fragment's manager is
+                // tried before moving on to the parent. The search order is interleaved per
+                // ancestor.
+                val primaryNav = current.parentFragmentManager.primaryNavigationFragment
+                if (primaryNav is NavHostFragment) return primaryNav.navController
+
+                current = current.parentFragment
+            }
+
+            // 3: look the controller up from the view hierarchy.
+            if (fragment.view != null) {
+                return BarcodeUtils.findNavController(fragment.view!!)
+            }
+
+            val dialogWindow = (fragment as? DialogFragment)
+                ?.dialog
+                ?.window
+
+            val decorView = dialogWindow?.decorView
+            // A fragment with no view that is not a showing dialog with a window has no controller
+            // to find.
+            if (decorView == null) {
+                throw IllegalStateException("Fragment $fragment does not have a NavController set")
+            }
+            return BarcodeUtils.findNavController(decorView)
+        }
+
+        @JvmStatic
+        fun Uri?.isMediaStoreUri(): Boolean =
+            this != null && "content" == this.scheme && "media" == this.authority

@@ -36,7 +36,7 @@ class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?>
         // RemoteAction branch, and a mismatched target throws ClassCastException.
         return when (targetType) {
             0 -> {
-                FlowHelpers.findNavController(target as ReportFragment).navigateUp2()
+                androidx.navigation.fragment.NavHostFragment.findNavController(target as ReportFragment).navigateUp2()
                 Unit
             }
 
@@ -240,7 +240,7 @@ class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?>
 
             23 -> (target as ActivityHolder).finish()
             24 -> {
-                FlowHelpers.findNavController(target as SignupFragment).popBackStack()
+                androidx.navigation.fragment.NavHostFragment.findNavController(target as SignupFragment).popBackStack()
                 Unit
             }
 

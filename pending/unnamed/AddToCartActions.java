@@ -38,7 +38,7 @@ public final class AddToCartActions implements Function0 {
                 }
                 // Navigation uses the fragment's viewModelFactory as the navigator. It may be null
                 // here.
-                AppUtilsKt4.navigateToCart(navigator, FlowHelpers.findNavController(addToCartConfirmationFragment));
+                AppUtilsKt4.navigateToCart(navigator, androidx.navigation.fragment.NavHostFragment.findNavController(addToCartConfirmationFragment));
                 return Unit.INSTANCE;
             case 3:
                 AddToCartConfirmationFragment addToCartConfirmationFragment2 = this.fragment;
@@ -46,7 +46,7 @@ public final class AddToCartActions implements Function0 {
                 if (navigator2 == null) {
                     navigator2 = null;
                 }
-                AppUtilsKt4.navigateToExplore(navigator2, FlowHelpers.findNavController(addToCartConfirmationFragment2), null, null, 14);
+                AppUtilsKt4.navigateToExplore(navigator2, androidx.navigation.fragment.NavHostFragment.findNavController(addToCartConfirmationFragment2), null, null, 14);
                 return Unit.INSTANCE;
             case 4:
                 AddToCartConfirmationViewModel viewModel = this.fragment.getViewModel();
@@ -74,7 +74,7 @@ public final class AddToCartActions implements Function0 {
                     loadedState2.onCloseButtonClicked.invoke();
                 }
                 // Navigation happens whatever the state, even when no close callback ran.
-                FlowHelpers.findNavController(addToCartConfirmationFragment3).h();
+                androidx.navigation.fragment.NavHostFragment.findNavController(addToCartConfirmationFragment3).h();
                 return Unit.INSTANCE;
         }
     }

@@ -117,7 +117,7 @@ public class DeferredAction3(
                 Unit
             }
             24 -> {
-                FlowHelpers.findNavController(payload as CreditsFragment).navigateUp()
+                androidx.navigation.fragment.NavHostFragment.findNavController(payload as CreditsFragment).navigateUp()
                 Unit
             }
             25 -> {

@@ -24,7 +24,7 @@ public final class NameUpdateAction implements Function0 {
             this.fragment.getNameViewModel().analyticsTracker.trackScreen(AnalyticsScreenType.ProfilePersonalInfoName);
             break;
          default:
-            FlowHelpers.findNavController(this.fragment).navigateUp();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
       }
 
       return Unit.INSTANCE;

@@ -23,7 +23,7 @@ class PersonalInfoUpdateLambda(
                 // The profile is read again here rather than reusing the value above.
                 val lastName = fragment.getProfile()?.lastName?.toString() ?: ""
                 OldUpdateNameFragmentArgs(firstName, lastName)
-                val navController = FlowHelpers.findNavController(fragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 val bundle = Bundle()
                 bundle.putString("firstName", firstName)
                 bundle.putString("lastName", lastName)
@@ -34,7 +34,7 @@ class PersonalInfoUpdateLambda(
                 val profile = fragment.getProfile()
                 val email = profile?.email?.toString() ?: ""
                 OldUpdateEmailFragmentArgs(email)
-                val navController = FlowHelpers.findNavController(fragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 val bundle = Bundle()
                 bundle.putString("email", email)
                 NavList2.navigateSafely(navController, R.id.to_update_email, bundle)
@@ -44,7 +44,7 @@ class PersonalInfoUpdateLambda(
                 val code = profile?.phoneCode?.toString() ?: ""
                 val number = fragment.getProfile()?.phoneNumber?.toString() ?: ""
                 UpdatePhoneNumberFragmentArgs(code, number)
-                val navController = FlowHelpers.findNavController(fragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 val bundle = Bundle()
                 bundle.putString("code", code)
                 bundle.putString("number", number)
@@ -62,7 +62,7 @@ class PersonalInfoUpdateLambda(
                     )
                 } ?: ""
                 OldUpdateDobFragmentArgs(dob)
-                val navController = FlowHelpers.findNavController(fragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 val bundle = Bundle()
                 bundle.putString("dob", dob)
                 NavList2.navigateSafely(navController, R.id.to_update_dob, bundle)
@@ -71,7 +71,7 @@ class PersonalInfoUpdateLambda(
                 val profile = fragment.getProfile()
                 val hometown = profile?.hometown?.toString() ?: ""
                 OldUpdateHometownFragmentArgs(hometown)
-                val navController = FlowHelpers.findNavController(fragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 val bundle = Bundle()
                 bundle.putString("hometown", hometown)
                 NavList2.navigateSafely(navController, R.id.to_update_hometown, bundle)

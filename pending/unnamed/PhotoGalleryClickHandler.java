@@ -57,7 +57,7 @@ public final class PhotoGalleryClickHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3:
-                FlowHelpers.findNavController(this.fragment).f();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).f();
                 return Unit.INSTANCE;
             case 4: {
                 PhotoGalleryViewModel viewModel = this.fragment.getViewModel();

@@ -68,7 +68,7 @@ public final class PushNotificationClickListener implements View.OnClickListener
                 {
                     // Any other mode, including a negative one, leaves this screen through the
                     // navigation controller.
-                    FlowHelpers.findNavController(this.viewModel).navigateUp();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.viewModel).navigateUp();
                     return;
                 }
         }

@@ -80,7 +80,7 @@ public class ReceiverDispatchFunction(
             val webBookerFragment = receiver as WebBookerLoginFragment
             when (metadataState) {
                 WebBookerLoginEvent.NavigateToMagicLinkSent -> {
-                    val navController = FlowHelpers.findNavController(webBookerFragment)
+                    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(webBookerFragment)
                     val argsBundle = webBookerFragment.requireArguments()
                     // Both the key check and the null check throw IllegalArgumentException, so a
                     // missing or null email stops navigation instead of passing an empty address.
@@ -108,7 +108,7 @@ public class ReceiverDispatchFunction(
             // step.
             when (metadataState) {
                 WebBookerLoginOldEvent.NavigateToMagicLinkSent -> {
-                    val navController = FlowHelpers.findNavController(webBookerFragmentOld)
+                    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(webBookerFragmentOld)
                     val argsBundle = webBookerFragmentOld.requireArguments()
                     if (!MiscUtils5.bundleContainsKey(argsBundle, "bundle", WebBookerLoginOldArgs::class.java, "email")) {
                         throw IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue")

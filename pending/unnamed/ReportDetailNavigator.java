@@ -25,13 +25,13 @@ public final class ReportDetailNavigator implements Function0 {
         // inclusively, which leaves the whole graph.
         switch (action) {
             case 0:
-                FlowHelpers.findNavController(fragment).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 return Unit.INSTANCE;
             case 1:
-                FlowHelpers.findNavController(fragment).popBackStack(com.velvizo.mobile.android.R.id.report_graph, true);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(com.velvizo.mobile.android.R.id.report_graph, true);
                 return Unit.INSTANCE;
             default:
-                FlowHelpers.findNavController(fragment).popBackStack(com.velvizo.mobile.android.R.id.report_graph, true);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(com.velvizo.mobile.android.R.id.report_graph, true);
                 return Unit.INSTANCE;
         }
     }

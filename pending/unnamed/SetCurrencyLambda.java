@@ -24,7 +24,7 @@ public final class SetCurrencyLambda implements Function0 {
         switch (kind) {
             case 0: {
                 SetCurrencyFragment fragment = this.fragment;
-                FlowHelpers.findNavController(fragment).h();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).h();
                 return Unit.INSTANCE;
             }
             default: {

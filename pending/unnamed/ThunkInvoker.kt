@@ -72,7 +72,7 @@ class ThunkInvoker(
             8 -> {
                 val fragment = target as FastCheckoutFragment
                 val checkoutTracker = fragment.checkoutTracker
-                ExploreNavigation.navigateToExplore(checkoutTracker, FlowHelpers.findNavController(fragment), null, null, 14)
+                ExploreNavigation.navigateToExplore(checkoutTracker, androidx.navigation.fragment.NavHostFragment.findNavController(fragment), null, null, 14)
                 Unit
             }
             9 -> mutableStateOf(target as Float)

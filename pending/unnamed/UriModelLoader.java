@@ -83,15 +83,15 @@ public final class UriModelLoader implements ModelLoader {
         switch (this.kind) {
             case 0:
                 // Accepts any MediaStore URI, whether image or video.
-                return FlowHelpers.isMediaStoreUri((Uri) obj);
+                return com.bumptech.glide.load.data.mediastore.MediaStoreUtil.isMediaStoreUri((Uri) obj);
             case 1:
                 Uri uri = (Uri) obj;
                 // Image thumbnails exclude URIs with a "video" path segment, and the video kind
                 // below requires one, so the two never overlap.
-                return FlowHelpers.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+                return com.bumptech.glide.load.data.mediastore.MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
             default:
                 Uri uri2 = (Uri) obj;
-                return FlowHelpers.isMediaStoreUri(uri2) && uri2.getPathSegments().contains("video");
+                return com.bumptech.glide.load.data.mediastore.MediaStoreUtil.isMediaStoreUri(uri2) && uri2.getPathSegments().contains("video");
         }
     }
 }

@@ -32,7 +32,7 @@ public final class WishlistActionLambda implements Function0 {
                 String deletedTitle = BarcodeUtils.popDeletedWishlistTitle(fragment);
                 if (deletedTitle != null) {
                     BarcodeUtils.postDeletedWishlistTitle(fragment, deletedTitle);
-                    FlowHelpers.findNavController(fragment).f();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).f();
                 } else {
                     WishlistDetailsViewModel viewModel = fragment.getViewModel();
                     // Clearing currentState makes case 2 track the screen again after the reload,

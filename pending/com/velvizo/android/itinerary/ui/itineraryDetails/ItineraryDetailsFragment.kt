@@ -25,7 +25,7 @@ class ItineraryDetailsFragment : ComposeFragment() {
         // Reading readMoreState.value here makes the sheet recompose each time itineraryState
         // emits a new value.
         val readMoreState = SharedUtils.collectAsStateWithLifecycle(viewModel.itineraryState)
-        val navController: NavigationController = FlowHelpers.findNavController(this@ItineraryDetailsFragment)
+        val navController: NavigationController = androidx.navigation.fragment.NavHostFragment.findNavController(this@ItineraryDetailsFragment)
 
         // Back goes through the activity's dispatcher, so any registered back callbacks run before
         // the default back handling.
