@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
