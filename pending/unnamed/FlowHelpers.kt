@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.braintreepayments.api.card.BinData
-import com.braintreepayments.api.core.PaymentMethodNonce
 import com.braintreepayments.api.core.PostalAddress
 import com.braintreepayments.api.googlepay.GooglePayCardNonce
 import com.braintreepayments.api.paypal.PayPalAccountNonce
@@ -44,6 +43,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -70,80 +71,8 @@ abstract class FlowHelpers {
 
         const val _managedDerivedFlow: Int = 0
 
-        /**
-         * Finds the navigation controller of [fragment].
-         *
-         * Search order:
-         * 1. The fragment and its ancestors that are NavHostFragments
-         * 2. The primary navigation fragment of each ancestor's fragment manager
-         * 3. The fragment's view, or for a DialogFragment the dialog window's decor view
-         */
-        @JvmStatic
-        fun findNavController(fragment: Fragment): NavigationController {
-            // 1 & 2: walk up the fragment ancestry looking for a NavHostFragment
-            var current: Fragment? = fragment
-            while (current != null) {
-                if (current is NavHostFragment) return current.navController
-
-                // At each level, the primary navigation fragment of that fragment's manager is
-                // tried before moving on to the parent. The search order is interleaved per
-                // ancestor.
-                val primaryNav = current.parentFragmentManager.primaryNavigationFragment
-                if (primaryNav is NavHostFragment) return primaryNav.navController
-
-                current = current.parentFragment
-            }
-
-            // 3: look the controller up from the view hierarchy.
-            if (fragment.view != null) {
-                return BarcodeUtils.findNavController(fragment.view!!)
-            }
-
-            val dialogWindow = (fragment as? DialogFragment)
-                ?.dialog
-                ?.window
-
-            val decorView = dialogWindow?.decorView
-            // A fragment with no view that is not a showing dialog with a window has no controller
-            // to find.
-            if (decorView == null) {
-                throw IllegalStateException("Fragment $fragment does not have a NavController set")
-            }
-            return BarcodeUtils.findNavController(decorView)
-        }
-
-        @JvmStatic
-        fun transformWith(flow: FlowSource, transform: Function2<*, *, *>): WrappedFlow {
-            val transformFlow = TransformFlow(flow, transform, 5)
-            return WrappedFlow(transformFlow, 19)
-        }
-
-        /** Returns the last element; throws for an empty list and on null. */
-        @JvmStatic
-        fun lastItem(list: List<*>?): Any? {
-            // A null list throws NullPointerException, and an empty list throws
-            // NoSuchElementException.
-            val items = list!!
-            if (items.isEmpty()) throw NoSuchElementException()
-            return items[items.size - 1]
-        }
-
         @JvmStatic
         fun defaultInstance(): DefaultValue = DefaultHolder.instance
-
-        @JvmStatic
-        fun Uri?.isMediaStoreUri(): Boolean =
-            this != null && "content" == this.scheme && "media" == this.authority
-
-        /** Starts collecting [flow] in [scope]. */
-        @JvmStatic
-        fun launchIn(flow: FlowSource, scope: TaskScope) {
-            Launchers.launch(scope, null, null, CollectBlock(flow, null, 8), 3)
-        }
-
-        @JvmStatic
-        fun merge(vararg flows: FlowSource): ChannelBuiltFlow =
-            ChannelBuiltFlow(flows.asIterable(), EmptyCoroutineContext, -2, OverflowPolicy.SUSPEND)
 
         /** Packs [value] into the upper 32 bits and the two flags into the lowest bits. */
         @JvmStatic
@@ -174,7 +103,7 @@ abstract class FlowHelpers {
         /** Debug-panel row with a switch for one feature flag. */
         @JvmStatic
         fun FeatureToggleRow(
-            feature: FeatureToggleState,
+            feature: FeatureData,
             onCheckedChangedAction: Function2<*, *, *>,
             composer: Composer,
             changed: Int,
@@ -215,7 +144,7 @@ abstract class FlowHelpers {
                 val handlerInvalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
                 var handler = groupComposer.rememberedValue()
                 if (handlerInvalid || handler === Composer.Empty) {
-                    handler = FeatureToggleHandler(onCheckedChangedAction, feature)
+                    handler = LambdaDispatcher6(onCheckedChangedAction, feature)
                     groupComposer.updateRememberedValue(handler)
                 }
                 val onCheckedChange = handler as Function1<*, *>
@@ -226,7 +155,7 @@ abstract class FlowHelpers {
                 val builder = StringBuilder().append(item.feature.description)
                 groupComposer.startReplaceGroup(-1366570996)
                 // Flags that need a restart get the note on its own line after the description.
-                val restartNote = if (feature.requiresRestart) {
+                val restartNote = if (feature.requiresAppRestart) {
                     "\n" + groupComposer.callValue { stringResource(R.string.requires_app_restart) }
                 } else {
                     ""
@@ -361,24 +290,6 @@ abstract class FlowHelpers {
             }
         }
 
-        /** `firstOrNull` returning the first emitted value, or null if empty. */
-        @JvmStatic
-        suspend fun firstOrNull(flow: TransformFlow): Any? {
-            val result = Ref.ObjectRef<Any?>()
-            result.element = NullSentinel.value
-            val collector = ValueCaptureCollector(2, result)
-            try {
-                flow.collect(collector)
-            } catch (e: AbortFlowException) {
-                if (e.owner !== collector) throw e
-                JobChecks.ensureActive(coroutineContext)
-            }
-            val element = result.element
-            // The sentinel is mapped back to null, so an empty flow and a first value of null both
-            // give null.
-            return if (element === NullSentinel.value) null else element
-        }
-
         /** Placeholder column shown while content loads. */
         @JvmStatic
         fun SkeletonList(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
@@ -403,7 +314,7 @@ abstract class FlowHelpers {
                 val measurePolicy = groupComposer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = groupComposer.compoundKeyHash.hashCode()
                 val localMap = groupComposer.currentCompositionLocalMap
-                val materialized = groupComposer.materialize(currentModifier)
+                val materialized = groupComposer.materialize(currentModifier!!)
                 val factory = ComposeUiNode.Constructor
                 groupComposer.startReusableNode()
                 if (groupComposer.inserting) {
@@ -580,39 +491,6 @@ abstract class FlowHelpers {
             }
         }
 
-        /** Renders the image referenced by [node]; renders nothing when it has no source. */
-        @JvmStatic
-        fun MarkdownImage(content: String, node: MarkdownNode, composer: Composer, changed: Int) {
-            val groupComposer = composer as Composer
-            groupComposer.startRestartGroup(174338955)
-            val dirty = (if (groupComposer.changed(content)) 4 else 2) or changed or
-                (if (groupComposer.changed(node)) 32 else 16)
-            if ((dirty and 0x13) != 18 || !groupComposer.skipping) {
-                val child = NodeLookup.findChild(node, MarkdownTypes.targetType)
-                val source = if (child == null) null else NodeLookup.text(child, content)
-                // With no image source the restart scope is closed and registered here before the
-                // early return. Every startRestartGroup needs its matching end.
-                if (source == null) {
-                    val scope = groupComposer.endRestartGroup()
-                    if (scope != null) {
-                        scope.updateScope(MarkdownImageRestart(content, node, changed, 0))
-                    }
-                    return
-                }
-                val image = (groupComposer.consume(MarkdownLocals.imageResolver) as ImageResolver).resolve(source, groupComposer)
-                // A resolver that returns null renders nothing.
-                if (image != null) {
-                    groupComposer.call { androidx.compose.foundation.Image(image.painter, image.contentDescription, image.modifier, image.alignment, image.contentScale, image.alpha, null) }
-                }
-            } else {
-                groupComposer.skipToGroupEnd()
-            }
-            val scope = groupComposer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(MarkdownImageRestart(content, node, changed, 1))
-            }
-        }
-
         /** Reads or writes a serialized value in a key-value store; [operation] selects which. */
         @JvmStatic
         fun dispatchSerialized(operation: Int, vararg args: Any?): Any? {
@@ -648,7 +526,7 @@ abstract class FlowHelpers {
 
         @JvmStatic
         fun RedemptionSection(
-            data: RedemptionData,
+            data: PdpRedemptionPointInfoData,
             onRedemptionInfoClick: Function1<*, *>,
             modifier: Modifier?,
             composer: Composer,
@@ -665,7 +543,7 @@ abstract class FlowHelpers {
             } else {
                 val emptyModifier = Modifier
                 MergedOps.titledSection(
-                    ModifierTags.testTag(emptyModifier, "pdp_redemption_points_section_view"),
+                    emptyModifier.testTag("pdp_redemption_points_section_view"),
                     groupComposer.callValue { stringResource(R.string.velvizo_pdp_redemption_ticket_info) },
                     "pdp_redemption_points_section_view_txt_title",
                     null,
@@ -722,7 +600,7 @@ abstract class FlowHelpers {
                 Updater<ComposeUiNode>(groupComposer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
                 Progress.indicator(
-                    BoxScopes.instance.align(emptyModifier, Alignment.Center),
+                    with(BoxScopeInstance) { emptyModifier.align(Alignment.Center) },
                     null,
                     0L,
                     0.0f,
@@ -810,44 +688,6 @@ abstract class FlowHelpers {
             if (scope != null) {
                 scope.updateScope(SkeletonRowRestart(currentModifier, changed, 29))
             }
-        }
-
-        /** Appends [alternateText] annotated as inline content with [id]. */
-        @JvmStatic
-        fun appendInlineContent(builder: AnnotatedTextBuilder, id: String, alternateText: String) {
-            // Inline content needs non-empty alternate text. An empty string is rejected before
-            // anything is appended.
-            if (alternateText.length <= 0) {
-                RequireErrors.raise("alternateText can't be an empty string.")
-            }
-            // Compose text reads inline content from an annotation with this tag, and the pop
-            // closes it right after the text.
-            builder.pushAnnotation("androidx.compose.foundation.text.inlineContent", id)
-            builder.append(alternateText)
-            builder.pop()
-        }
-
-        /** Type info for the first type argument of [info]'s type. */
-        @JvmStatic
-        fun firstArgumentType(info: TypeInfoKey): TypeInfoKey {
-            // The type must have at least one argument, and that argument must not be a star
-            // projection, otherwise this throws.
-            val type = info.kotlinType.arguments.get(0).type!!
-            return TypeInfoKey(type.classifier as KClass<*>, type)
-        }
-
-        @JvmStatic
-        fun toPainter(image: ImageLike, context: Context, filterQuality: Int): PainterResult {
-            if (image is BitmapImage) {
-                val bitmap = image.bitmap
-                return Painters.bitmapPainter(BitmapWrapper(bitmap), filterQuality)
-            }
-            if (image is DrawableImage) {
-                // mutate() gives this painter its own drawable state, so changes do not reach
-                // other users of the same drawable.
-                return DrawablePainter(VisualHelpers.toDrawable(image, context.resources).mutate())
-            }
-            return ImagePainter(image)
         }
     }
 }
