@@ -2,6 +2,8 @@ package com.velvizo.android.checkoutwebview.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.velvizo.android.checkoutwebview.ui.fastcheckout.CartItemTrackingData
+import com.velvizo.android.checkoutwebview.ui.fastcheckout.FastCheckoutData
 import com.velvizo.android.common.paxmix.AgeBand
 import com.velvizo.android.common.paxmix.AgeBandCount
 import com.velvizo.android.common.paxmix.AgeBandType
@@ -12,16 +14,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** What availability hands to the web checkout: the booking's product, date and travellers, read back from a parcel. */
+/** What availability and the cart hand to the web checkout (product, date and travellers; or a checkout session), read back from a parcel. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutDataTest {
 
-    private fun roundTrip(data: CheckoutData): CheckoutData {
+    private fun <T : Parcelable> roundTrip(data: T): T {
         val parcel = Parcel.obtain()
         try {
             parcel.writeParcelable(data, 0)
             parcel.setDataPosition(0)
-            return parcel.readParcelable<Parcelable>(CheckoutData::class.java.classLoader) as CheckoutData
+            @Suppress("UNCHECKED_CAST")
+            return parcel.readParcelable<Parcelable>(CheckoutData::class.java.classLoader) as T
         } finally {
             parcel.recycle()
         }
@@ -45,6 +48,13 @@ class CheckoutDataTest {
     @Test
     fun unknownTitleLocationPriceAndCartEligibilityStayUnknown() {
         val data = CheckoutData("5678P12", null, "TG1", LocalDate.of(2026, 12, 24), emptyList(), null, null, null, null, false)
+        assertEquals(data, roundTrip(data))
+    }
+
+    @Test
+    fun fastCheckoutSessionAndItsCartTrackingSurviveAParcel() {
+        val data = FastCheckoutData("cs-42", "cart-7", listOf(CartItemTrackingData("5678P12", true, "FREE"),
+            CartItemTrackingData("91011P3", null, null)), clearData = true)
         assertEquals(data, roundTrip(data))
     }
 }
