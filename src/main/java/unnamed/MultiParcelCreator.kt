@@ -141,7 +141,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
          20 -> Price(parcel!!.readInt() != 0, if (parcel!!.readInt() == 0) null else parcelableCreator<CartPricing>().createFromParcel(parcel))
          21 -> PriceRangeFilter(
             FilterType.CREATOR.createFromParcel(parcel!!),
-            parcel!!.readString()!!, if (parcel!!.readInt() == 0) null else MoneyRange.CREATOR.createFromParcel(parcel),
+            parcel!!.readString(), if (parcel!!.readInt() == 0) null else MoneyRange.CREATOR.createFromParcel(parcel),
             if (parcel!!.readInt() == 0) null else MoneyRange.CREATOR.createFromParcel(parcel)
          )
          22 -> PriceTag(

@@ -173,7 +173,7 @@ class ParcelableCreator2<T>(
 
             26 -> {
                 val type = FilterType.CREATOR.createFromParcel(source)
-                val name = source.readString()!!
+                val name = source.readString()
                 val size = source.readInt()
                 // The helper adds each element read from the parcel
                 val options = ArrayList<Nothing>(size)

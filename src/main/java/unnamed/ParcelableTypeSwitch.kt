@@ -300,7 +300,7 @@ class ParcelableTypeSwitch<T>(val `type`: Int) : Parcelable.Creator<T> {
         }
         20 -> {
             val filterType: FilterType = FilterType.CREATOR.createFromParcel(parcel)
-            val string__17: String = parcel.readString()!!
+            val string__17: String? = parcel.readString()
             val listSize_5: Int = parcel.readInt()
             val `list_5`: ArrayList<RatingRangeOption> = ArrayList<RatingRangeOption>(listSize_5)
             var listIndex_5: Int = 0

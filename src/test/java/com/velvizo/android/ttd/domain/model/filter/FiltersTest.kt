@@ -31,8 +31,8 @@ class FiltersTest {
     private val fourStars = RatingRangeOption("4+", numOfStars = 4f, apiValue = IntRange(4, 5))
     private val filters = Filters(mapOf(
         FilterType.CATEGORY to MultiChoiceFilter(FilterType.CATEGORY, "Category", listOf(food, StringChoiceOption("Museums", apiValue = "12"))),
-        FilterType.PRICE to PriceRangeFilter(FilterType.PRICE, "Price", fullPrice, null),
-        FilterType.RATING to RatingRangeFilter(FilterType.RATING, "Rating",
+        FilterType.PRICE to PriceRangeFilter(FilterType.PRICE, null, fullPrice, null),
+        FilterType.RATING to RatingRangeFilter(FilterType.RATING, null,
             listOf(fourStars, RatingRangeOption("3+", numOfStars = 3f, apiValue = IntRange(3, 5))))))
 
     private fun Filters.select(type: FilterType, selection: FilterSelection) = updateFilter(filterMap.getValue(type).select(selection))
@@ -59,9 +59,11 @@ class FiltersTest {
     }
 
     @Test
-    fun theFilterScreenGetsItsFiltersThroughAParcel() {
+    fun theFilterScreenGetsItsFiltersThroughAParcelWithOrWithoutTheirNames() {
+        val unnamedDuration = MultiChoiceFilter(FilterType.DURATION, options = listOf(StringChoiceOption("Up to 1 hour", apiValue = "0-60")))
+        val picked = filters.select(FilterType.CATEGORY, food.withSelected(true)).expand(FilterType.CATEGORY)
         val data = FilterData(TtdId.Destination("511"), ProductCount(1204, "1,200+"),
-            filters.select(FilterType.CATEGORY, food.withSelected(true)).expand(FilterType.CATEGORY),
+            Filters(picked.filterMap + (FilterType.DURATION to unnamedDuration)),
             LocalDateRange(LocalDate.of(2026, 12, 24), LocalDate.of(2026, 12, 27)))
         val parcel = Parcel.obtain()
         try {
