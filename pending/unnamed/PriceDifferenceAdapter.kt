@@ -27,7 +27,7 @@ object PriceDifferenceAdapter : Adapter<PriceDifference4> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
         reader.rewind()
-        val bookingManagementMoneyAttributes: MoneyAttributes2 = MoneyAdapter3.fromJson(reader, customScalarAdapters)
+        val bookingManagementMoneyAttributes: BookingMoneyAttributes = MoneyAdapter3.fromJson(reader, customScalarAdapters)
         // The fragment is read before the check. A missing __typename is reported, then thrown as
         // a NullPointerException.
         if (typename == null) {

@@ -44,10 +44,10 @@ public object QuestionAnswerAdapter : Adapter<Faq2> {
     // Written as yyyy-MM-dd text using the ISO local date format.
     writer.value(value.productFaqAttributes.published.format(DateTimeFormatter.ISO_LOCAL_DATE))
     writer.name("question")
-    TextInputAdapter3.obj(false).toJson(writer, customScalarAdapters,
+    FaqQuestionAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.productFaqAttributes.question)
     writer.name("answer")
-    TextInputAdapter2.obj(false).toJson(writer, customScalarAdapters,
+    TextInputAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.productFaqAttributes.answer)
   }
 }

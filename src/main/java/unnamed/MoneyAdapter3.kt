@@ -14,7 +14,7 @@ internal object MoneyAdapter3 : Adapter<BookingMoneyAttributes> {
   /**
    * Order matters: selectName returns an index into this list, and the branches below match on it.
    */
-  private val RESPONSE_NAMES: List<String> = listOf("amount", "currency")
+  val RESPONSE_NAMES: List<String> = listOf("amount", "currency")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BookingMoneyAttributes {

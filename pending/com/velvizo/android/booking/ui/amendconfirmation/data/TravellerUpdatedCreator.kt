@@ -10,9 +10,9 @@ class TravellerUpdatedCreator : Parcelable.Creator<AmendmentConfirmationData.Typ
      */
     override fun createFromParcel(parcel: Parcel): AmendmentConfirmationData.Type.TravellerUpdated {
         return AmendmentConfirmationData.Type.TravellerUpdated(
-            originalTravellerFullName = parcel.readString(),
-            newTravellerFullName = parcel.readString(),
-            confirmationEmail = parcel.readString(),
+            updatedTravellerName = parcel.readString()!!,
+            newTravellerName = parcel.readString(),
+            confirmationEmail = parcel.readString()!!,
         )
     }
 
