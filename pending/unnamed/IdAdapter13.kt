@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads and writes the questionnaire's single id field.
  */
-object IdAdapter13 : Adapter<JourneyAttraction.AsBookedQuestionnaires.Questionnaire> {
+object IdAdapter13 : Adapter<BookingItinerary3> {
     val RESPONSE_NAMES = listOf("id")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JourneyAttraction.AsBookedQuestionnaires.Questionnaire) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingItinerary3) {
         writer.name("id")
         writer.value(value.id)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JourneyAttraction.AsBookedQuestionnaires.Questionnaire {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingItinerary3 {
         var id: String? = null
         // selectName returns 0 only for "id". Any other result ends the loop, and a null string
         // read for id is stored as "".
@@ -30,7 +30,7 @@ object IdAdapter13 : Adapter<JourneyAttraction.AsBookedQuestionnaires.Questionna
         if (id == null) {
             missingField(reader, "id")
         }
-        return JourneyAttraction.AsBookedQuestionnaires.Questionnaire(
+        return BookingItinerary3(
             id = id
         )
     }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object IdResponseAdapter : Adapter<IdPayload> {
+public object IdResponseAdapter : Adapter<UserId> {
   @JvmField
   public val RESPONSE_FIELDS: List<String> = listOf(
     "id",
@@ -16,13 +16,13 @@ public object IdResponseAdapter : Adapter<IdPayload> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: IdPayload,
+    `value`: UserId,
   ) {
     writer.name("id")
     writer.value(value.id)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdPayload {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserId {
     var id: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
@@ -33,6 +33,6 @@ public object IdResponseAdapter : Adapter<IdPayload> {
     }
 
     // If the key never appeared, missingField handles it rather than building a payload.
-    return IdPayload(id = id ?: missingField(reader, "id"))
+    return UserId(id = id ?: missingField(reader, "id"))
   }
 }
