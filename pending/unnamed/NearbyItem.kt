@@ -2,7 +2,7 @@ package unnamed
 
 data class NearbyItem(
     val id: String,
-    val name: NearbyName?,
+    val name: TextData?,
 ) {
     /**
      * Prints Nearby1 rather than NearbyItem as the type name.

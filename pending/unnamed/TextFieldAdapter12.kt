@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TextFieldAdapter12 : Adapter<OptionTitle> {
+internal object TextFieldAdapter12 : Adapter<TextData> {
   private val TEXT_KEYS = listOf("text")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionTitle) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextData) {
     writer.name("text")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : OptionTitle {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : TextData {
     var text: String? = null
 
     // Reading stops at the first index other than 0. An absent "text" stays null.
@@ -25,7 +25,7 @@ internal object TextFieldAdapter12 : Adapter<OptionTitle> {
       }
     }
 
-    return OptionTitle(
+    return TextData(
         text = text
     )
   }
