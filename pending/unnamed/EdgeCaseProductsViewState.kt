@@ -5,7 +5,7 @@ package unnamed
  * are not equal.
  */
 data class EdgeCaseProductsViewState(
-    val originalEdgeCaseProductList: List<ProductListTile>,
-    val edgeCaseProductList: List<ProductListTile>,
+    val originalEdgeCaseProductList: List<EdgeCaseProductViewData>,
+    val edgeCaseProductList: List<EdgeCaseProductViewData>,
     val onFilterText: (String) -> Unit
 )
