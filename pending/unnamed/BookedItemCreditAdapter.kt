@@ -11,7 +11,7 @@ internal object BookedItemCreditAdapter: Adapter<BookedItemCreditData> {
   private val responseNames: List<String> = listOf("bookedItemCredit")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookedItemCreditData {
-    var bookedItemCredit: IssuanceCredit? = null
+    var bookedItemCredit: CreditIssuance? = null
     // Keeps reading while the next name is bookedItemCredit; any other index ends the loop, and an
     // absent key leaves the value null.
     while (reader.selectName(BookedItemCreditAdapter.responseNames) == 0) {
