@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object AmendBookingTravellersAdapter : Adapter<AmendBookingTravellers> {
+object AmendBookingTravellersAdapter : Adapter<AmendBookingTravellersEligibility> {
     val RESPONSE_FIELD_NAMES: List<String> = listOf("__typename")
 
     override fun toJson(
         jsonWriter2: JsonWriter,
         customScalarAdapters2: CustomScalarAdapters,
-        amendBookingTravellers: AmendBookingTravellers
+        amendBookingTravellers: AmendBookingTravellersEligibility
     ) {
         // __typename goes first. Each non-null fragment then writes its own fields into the same
         // object.
@@ -26,14 +26,14 @@ object AmendBookingTravellersAdapter : Adapter<AmendBookingTravellers> {
         }
         val error = amendBookingTravellers.onAmendBookingTravellersError
         if (error != null) {
-            ErrorTypeAdapter2.toJson(jsonWriter2, customScalarAdapters2, error)
+            ErrorTypeAdapter3.toJson(jsonWriter2, customScalarAdapters2, error)
         }
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters2: CustomScalarAdapters): AmendBookingTravellers {
+    override fun fromJson(reader: JsonReader, customScalarAdapters2: CustomScalarAdapters): AmendBookingTravellersEligibility {
         var str: String? = null
         var fromJson: OnAmendBookingTravellersEligibility? = null
-        var fromJson2: OnAmendBookingTravellersError? = null
+        var fromJson2: ErrorResult8? = null
         // Only __typename is read here. The loop stops at the first name that isn't it.
         while (reader.selectName(RESPONSE_FIELD_NAMES) == 0) {
             str = StringAdapter.fromJson(reader, customScalarAdapters2)
@@ -50,9 +50,9 @@ object AmendBookingTravellersAdapter : Adapter<AmendBookingTravellers> {
         }
         if (possibleTypes("AmendBookingTravellersError").evaluate(customScalarAdapters2.falseVariables, str, customScalarAdapters2.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            fromJson2 = ErrorTypeAdapter2.fromJson(reader, customScalarAdapters2)
+            fromJson2 = ErrorTypeAdapter3.fromJson(reader, customScalarAdapters2)
         }
         // A fragment whose type doesn't match stays null.
-        return AmendBookingTravellers(str, fromJson, fromJson2)
+        return AmendBookingTravellersEligibility(str, fromJson, fromJson2)
     }
 }
