@@ -27,7 +27,7 @@ public object TrackListPageVisitAdapter : Adapter<FlagEnvelope> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FlagEnvelope {
-    var trackListPageVisit: FlagValue2? = null
+    var trackListPageVisit: TrackListPageVisit? = null
 
     // Stops at the first name not in fieldNames. When the field never appears, the envelope holds
     // null.
