@@ -23,7 +23,7 @@ public object CustomerCancelBookingAdapter : Adapter<CustomerCancelBookingData> 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             CustomerCancelBookingData {
-        var customerCancelBooking: Success? = null
+        var customerCancelBooking: SuccessResponse? = null
         // Reads fields until selectName returns anything but 0. If the field never appears,
         // customerCancelBooking stays null.
         while (true) {
