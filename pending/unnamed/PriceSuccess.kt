@@ -1,6 +1,6 @@
 package unnamed
 
-data class PriceSuccess(override val price: String, val isAmendMode: Boolean) : PriceResult() {
+data class PriceSuccess(override val price: String, val isAmendMode: Boolean) : PriceState() {
     /**
      * The output uses the label "Success" rather than the class name.
      */
