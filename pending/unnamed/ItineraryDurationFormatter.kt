@@ -3,7 +3,8 @@ package unnamed
 import android.content.res.Resources
 
 import com.velvizo.android.common.Duration
-import com.velvizo.android.common.DurationFormatter
+import com.velvizo.android.common.formatDuration
+import com.velvizo.android.common.isQuantifiable
 import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration
 
 import java.util.concurrent.TimeUnit
@@ -19,7 +20,7 @@ object ItineraryDurationFormatter {
                 val minutes = fixedDurationValue.value % TimeUnit.HOURS.toMinutes(1).toInt()
 
                 formatFixedDuration(ItineraryDuration.Fixed(duration = com.velvizo.android.common.Duration.Hours(hours)), resources)
-                    .plus(" ${DurationFormatter.formatDuration(Duration.Minutes(minutes), resources)}")
+                    .plus(" ${Duration.Minutes(minutes).formatDuration(resources)}")
                     .trim()
             }
             is com.velvizo.android.common.Duration.Hours -> {
@@ -28,11 +29,11 @@ object ItineraryDurationFormatter {
                 val days = fixedDurationValue.value / TimeUnit.DAYS.toHours(1).toInt()
                 val hours = fixedDurationValue.value % TimeUnit.DAYS.toHours(1).toInt()
 
-                DurationFormatter.formatDuration(Duration.Days(days), resources)
-                    .plus(" ${DurationFormatter.formatDuration(Duration.Hours(hours), resources)}")
+                Duration.Days(days).formatDuration(resources)
+                    .plus(" ${Duration.Hours(hours).formatDuration(resources)}")
                     .trim()
             }
-            else -> DurationFormatter.formatDuration(fixedDurationValue, resources)
+            else -> fixedDurationValue.formatDuration(resources)
         }
     }
 
@@ -47,7 +48,7 @@ object ItineraryDurationFormatter {
                 // The lower bound is passed as its raw number; only the upper bound is formatted
                 // with its unit.
                 val min = velvizoQlDuration.from
-                val max = DurationFormatter.formatDuration(velvizoQlDuration.to, resources)
+                val max = velvizoQlDuration.to.formatDuration(resources)
                     .takeIf { it.isNotEmpty() }
                 // An empty upper bound makes the whole result null.
                 if (max != null) resources.getString(formatResId, min.value, max) else null
@@ -57,9 +58,9 @@ object ItineraryDurationFormatter {
 
     fun isWholeUnits(velvizoQl: ItineraryDuration): Boolean =
         when (velvizoQl) {
-            is ItineraryDuration.Fixed -> DurationFormatter.isQuantifiable(velvizoQl.duration)
+            is ItineraryDuration.Fixed -> velvizoQl.duration.isQuantifiable
             is ItineraryDuration.Flexible ->
-                DurationFormatter.isQuantifiable(velvizoQl.from) &&
-                    DurationFormatter.isQuantifiable(velvizoQl.to)
+                velvizoQl.from.isQuantifiable &&
+                    velvizoQl.to.isQuantifiable
         }
 }
