@@ -1,6 +1,6 @@
 package unnamed
 
-class LanguageChanged(parameters: List<LanguageParameters>) : ChangeEvent() {
+class LanguageChanged(parameters: List<Language3>) : ChangeEvent() {
     val parameters = parameters
     open public override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -9,7 +9,7 @@ class LanguageChanged(parameters: List<LanguageParameters>) : ChangeEvent() {
         if (other !is LanguageChanged) {
             return false
         }
-        val finalparameters: List<LanguageParameters> = other.parameters
+        val finalparameters: List<Language3> = other.parameters
         if (this.parameters != finalparameters) {
             return false
         }

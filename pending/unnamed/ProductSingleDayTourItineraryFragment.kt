@@ -7,5 +7,5 @@ data class ProductSingleDayTourItineraryFragment(
     val duration: Duration5?,
     val startPoint: StartPoint3?,
     val pointsOfInterest: List<Any?>?,
-    val endPoint: EndPoint?,
+    val endPoint: TextData?,
 ) : FragmentKey

@@ -10,7 +10,7 @@ class DateUpdatedCreator : Parcelable.Creator<AmendmentConfirmationData.Type.Dat
     override fun createFromParcel(parcel: Parcel): AmendmentConfirmationData.Type.DateUpdated {
         return AmendmentConfirmationData.Type.DateUpdated(
             confirmationEmail = parcel.readString(),
-            newLocalDate = parcel.readString(),
+            newDate = parcel.readString(),
         )
     }
 
