@@ -1,7 +1,7 @@
 package unnamed
 
 internal data class AnalyticsAvailabilityDateDismiss(
-    val product: ProductAnalyticsData
+    val product: Product15
 ) : AnalyticsEvent() {
     override val label = "vi_availability_date_dismiss"
     /**
@@ -12,6 +12,6 @@ internal data class AnalyticsAvailabilityDateDismiss(
         context: AnalyticsContext?,
         paramsType: ParamsType
     ): Map<String, Any?> {
-        return product.withCustomerGeo(currencyCode = currencyCode).toAnalyticsMap(null)
+        return product.withCustomerGeo(customerGeo = currencyCode).toAnalyticsMap(null)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 data class AnalyticsSignUpWithPasswordInitiated(
-    val platform: UXCamRecorder2?,
+    val platform: OsMobile?,
     val platformVersion: String?,
     val visitorRef: String,
     val ipAddress: String? = null,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import java.util.Currency
@@ -26,7 +27,7 @@ abstract class ExchangeRateAdapter2 : Adapter<ExtraChargesCurrencyExchangeRateAt
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> fromCurrency = CurrencyAdapter.fromJson(reader, customScalarAdapters)
                     1 -> toCurrency = CurrencyAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> rate = AVMateriaList.photoAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> rate = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
