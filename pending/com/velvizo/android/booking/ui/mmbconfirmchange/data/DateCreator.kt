@@ -8,9 +8,9 @@ class DateCreator : Parcelable.Creator<MmbConfirmChangeActivityType.Date> {
      * Fields are read in write order: a string, then two ints, where non-zero means true.
      */
     override fun createFromParcel(parcel: Parcel) = MmbConfirmChangeActivityType.Date(
-        travelDate = parcel.readString(),
-        differentFromPrevious = parcel.readInt() != 0,
-        differentToOriginal = parcel.readInt() != 0,
+        newDate = parcel.readString(),
+        otherOptionsAvailable = parcel.readInt() != 0,
+        isTimedOption = parcel.readInt() != 0,
     )
 
     override fun newArray(size: Int) = arrayOfNulls<MmbConfirmChangeActivityType.Date>(size)
