@@ -1,8 +1,11 @@
 package unnamed
 
+import io.ktor.util.logging.KtorSimpleLogger
+import io.ktor.util.logging.Logger
+
 object DefaultRequestPlugin {
     /**
      * Logs under the Ktor DefaultRequest plugin's name, so filters on that name apply.
      */
-    val logger: NamedLogger = NamedLoggers.forName("io.ktor.client.plugins.DefaultRequest")
+    val logger: Logger = KtorSimpleLogger("io.ktor.client.plugins.DefaultRequest")
 }
