@@ -8,6 +8,6 @@ data class PrimaryLocation9(
      * Output reads PrimaryLocation(city=…, country=…).
      */
     override fun toString(): String {
-        return PayloadUtils.concatStrings(StringBuilder("PrimaryLocation(city=").append(this.city).append(", country="), this.country, ')')
+        return StaticHelpers.appendObjectAndChar(StringBuilder("PrimaryLocation(city=").append(this.city).append(", country="), this.country, ')')
     }
 }
