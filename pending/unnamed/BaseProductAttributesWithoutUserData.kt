@@ -5,9 +5,9 @@ package unnamed
  */
 data class BaseProductAttributesWithoutUserData(
     val productCode: String,
-    val pricingInfo: BaseProductPricingInfo?,
+    val pricingInfo: PricingInfo?,
     val defaultPhoto: DefaultPhoto3,
-    val title: BaseProductTitle,
+    val title: Title,
     val primaryLocation: PrimaryLocation2?,
     val likelyToSellOut: Boolean,
     val cancellationPolicy: CancellationPolicy5,
