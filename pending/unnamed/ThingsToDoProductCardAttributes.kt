@@ -23,7 +23,7 @@ class ThingsToDoProductCardAttributes(
 
     val likelyToSellOut: Boolean,
 
-    val cancellationPolicy: CancellationPolicy15,
+    val cancellationPolicy: ExploreProductAttributes.CancellationPolicy,
 
     val itinerary: Itinerary4
 ) : AmendmentAttributes {
