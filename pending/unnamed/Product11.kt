@@ -1,6 +1,6 @@
 package unnamed
 
-class Product11(defaultPhoto: Photo4, primaryDestination: Destination4?) {
+class Product11(defaultPhoto: DefaultPhoto4, primaryDestination: Destination4?) {
     val defaultPhoto = defaultPhoto
     val primaryDestination = primaryDestination
     open public override fun equals(other: Any?): Boolean {

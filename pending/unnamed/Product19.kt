@@ -1,8 +1,8 @@
 package unnamed
 
 data class Product19(
-    val defaultPhoto: ql1,
-    val primaryDestination: tl1?
+    val defaultPhoto: DefaultPhoto4,
+    val primaryDestination: Destination4?
 ) {
     /**
      * Prints as Product, without the numeric suffix, and shows both fields.
