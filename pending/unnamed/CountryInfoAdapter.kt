@@ -42,7 +42,7 @@ object CountryInfoAdapter : Adapter<CountryInfo> {
         writer.name("countryCallingCode")
         // Writes the calling code, then emits the name "countryName", so the next line writes only
         // its value.
-        AdapterWriters.writeIntAndName(value.countryCallingCode, IntAdapter, writer, customScalarAdapters, "countryName")
+        WriterHelpers.writeIntAndName(value.countryCallingCode, IntAdapter, writer, customScalarAdapters, "countryName")
         StringAdapter.toJson(writer, customScalarAdapters, value.countryName)
         writer.name("regionCode")
         StringAdapter.toJson(writer, customScalarAdapters, value.regionCode)
