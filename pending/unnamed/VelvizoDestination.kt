@@ -5,4 +5,4 @@ package unnamed
  */
 data class VelvizoDestination(
     val id: String
-) : ComposeUiUtils()
+) : Descriptors()
