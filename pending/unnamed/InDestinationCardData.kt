@@ -20,12 +20,13 @@ internal data class InDestinationCardData(
     val index: Int,
 ) : BaseCardData(productCode) {
     /**
-     * Resolved once at construction from chargeUnit; null when no charge unit is given, so no unit
-     * label string is chosen.
+     * Resolved once at construction from chargeUnit; null when no charge unit (or an unknown one) is
+     * given, so no unit label string is chosen.
      */
     val chargeUnitLabelResId: Int? = when (chargeUnit) {
         ChargeUnit.PER_PERSON -> R.string.velvizo_shelves_price_person_v2
         ChargeUnit.PER_GROUP -> R.string.velvizo_shelves_price_group_v2
+        ChargeUnit.UNKNOWN -> null
         null -> null
     }
 }
