@@ -4,7 +4,7 @@ import com.velvizo.android.common.paxmix.AgeBandType
 import com.velvizo.android.viatorql.dtos.shared.AgeGroup
 
 public class AgeBandMapper(
-    private val tourOptionsRepository: AuthState,
+    private val tourOptionsRepository: TourOptionsRepository,
     private val assignmentsRepository: AssignmentsRepository
 ) {
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
  * use case [reviewsInteractor]; the outcome comes back through [handleChange].
  */
 class CartFailureHandler(
-    val reviewsInteractor: AuthState,
+    val reviewsInteractor: RepositoryUseCase,
     val trackingHolder: TrackingUseCase,
     dispatchers: DispatchersProvider,
     val savedState: SavedStateHandle,

@@ -97,9 +97,9 @@ class FeatureViewModelProvider(
                     )
                 ),
                 AgeBandMapper(
-                    AuthState().also {
+                    TourOptionsRepository().also {
                       // The factory is assigned inside also, which runs before AgeBandMapper
-                      // receives the AuthState, so the mapper is only ever handed an AuthState
+                      // receives the repository, so the mapper is only ever handed a repository
                       // whose factory is already set.
                       it.tourOptionsProviderFactory =
                           MultiPurposeHolder(component.createHttpClient(), component.timeSource.get(), NavEntryFactory(), GraphQLErrorMapper())
@@ -712,7 +712,7 @@ class FeatureViewModelProvider(
                 ContextHolder3(1, holder.component.applicationHolder.context),
                 component.createWishlistInfo(),
                 WishlistSnackbarMapper(component.applicationHolder.context),
-                AuthState(component.productCache.get()),
+                RepositoryUseCase(component.productCache.get()),
                 component.createProductRepository(),
                 component.createFeaturesHolder(),
                 component.createSessionStore(),
@@ -816,7 +816,7 @@ class FeatureViewModelProvider(
             107 -> FeaturesViewModel(component.createTimeProvider())
             108 -> ReportViewModel(holder.savedStateHandle, component.createProductRepository(), DispatchersProvider(), component.createNetworkStateHolder(), component.createVersionProvider())
             109 ->
-                CartFailureHandler(AuthState(component.productCache.get()), component.createVersionProvider(), DispatchersProvider(), holder.savedStateHandle)
+                CartFailureHandler(RepositoryUseCase(component.productCache.get()), component.createVersionProvider(), DispatchersProvider(), holder.savedStateHandle)
             110 -> ReportReasonsViewModel(component.createProductRepository(), holder.savedStateHandle, component.createNetworkStateHolder(), component.createVersionProvider())
             111 ->
                 ReservationSharingViewModel(
@@ -853,7 +853,7 @@ class FeatureViewModelProvider(
                     component.localeStore.get(),
                     component.createSessionStore(),
                     component.createAppContext(),
-                    AuthState(component.productCache.get()),
+                    RepositoryUseCase(component.productCache.get()),
                     TaggedHolder3(component.productCache.get()),
                     component.createNetworkStateHolder(),
                     component.createVersionProvider(),

@@ -31,7 +31,7 @@ class PdpViewModel(
     val pdpShareDataMapper: ContextHolder3,
     val wishlistUseCase: WishlistRepository,
     val wishlistSnackbarMapper: WishlistSnackbarMapper,
-    val reviewsUseCase: AuthState,
+    val reviewsUseCase: RepositoryUseCase,
     val reportUseCase: RepositoryUseCase,
     val featuresUseCase: TaggedHolder2,
     val loginUseCase: LoginUseCase,

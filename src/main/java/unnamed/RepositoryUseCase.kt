@@ -1,6 +1,10 @@
 package unnamed
 
-/** A use case over one repository, which the singleton component sets after construction. */
-class RepositoryUseCase {
+/** A use case over one repository, given at construction or set by the singleton component after it. */
+class RepositoryUseCase() {
     lateinit var repository: Any
+
+    constructor(repository: Any) : this() {
+        this.repository = repository
+    }
 }
