@@ -6,7 +6,7 @@ import com.velvizo.android.viatorql.dtos.shared.AgeGroup;
  * The traveller position is shown as current of total for one age group. Equality compares
  * ageGroup by reference.
  */
-public final class PerTravellerInfo extends BookingComposables {
+public final class PerTravellerInfo extends TicketInfo {
 
     public final AgeGroup ageGroup;
     public final int current;

@@ -11,7 +11,7 @@ data class Ticket2(
     val date: String,
     val time: String?,
     val owner: String,
-    val info: BookingComposables,
+    val info: TicketInfo,
     val code: String?,
     val barcode: Bitmap?,
     val googleWalletPassUrl: String?,
