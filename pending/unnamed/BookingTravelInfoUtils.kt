@@ -7,7 +7,7 @@ import com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo
  */
 fun BookingTravelInfo.TravelPoint.getPointAddressText(): String? {
     // A null address yields null without calling the formatter.
-    return address?.let { BookingComposables.formatAddress(it) }
+    return address?.let { AddressFormatter.formatAddress(it) }
 }
 
 /**

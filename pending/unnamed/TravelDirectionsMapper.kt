@@ -39,7 +39,7 @@ object TravelDirectionsMapper {
     //all end points are placeholders: use the "same as start" text
     val iaModeSubtitle = when {
       (travelInfo.endPoints.isEmpty().not() &&
-              travelInfo.endPoints.all { BookingComposables.isEndPointPlaceholderType(it.pointType) }.not())
+              travelInfo.endPoints.all { it.pointType.isEndPointSameAsStart() }.not())
         -> {
         // With more than one end point, the generic multiple-points text wins, even if some of
         // them are placeholders.
@@ -48,7 +48,7 @@ object TravelDirectionsMapper {
           // A single end point shows its address text, then its name, then an empty string when
           // both are null.
           val subtitle = travelInfo.endPoints?.firstOrNull()?.let {
-            BookingComposables.getPointAddressText(it) ?: it.name
+            it.getPointAddressText() ?: it.name
           }
           UiText.DynamicString(subtitle.orEmpty())
         }
