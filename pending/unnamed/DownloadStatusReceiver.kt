@@ -53,7 +53,7 @@ class DownloadStatusReceiver(
             if (cursor!!.moveToFirst()) {
                 val idx = getColumnIndexOrNull(cursor, DownloadManager.COLUMN_STATUS)
                 val code = idx?.let { cursor.getInt(it) }
-                status = code?.let { BookingComposables.statusFromCode(it) } ?: DownloadState.FAILED
+                status = code?.let { DownloadState.statusFromCode(it) } ?: DownloadState.FAILED
             }
         } catch (e: Exception) {
             logError(

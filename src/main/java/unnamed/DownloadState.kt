@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.DownloadManager
+
 /**
  * The state of a file download as the download manager reports it; IDLE when nothing is known.
  */
@@ -9,5 +11,18 @@ enum class DownloadState {
     RUNNING,
     PAUSED,
     SUCCESSFUL,
-    FAILED,
+    FAILED;
+
+    companion object {
+        /** The state for a download manager status code (its COLUMN_STATUS); null for a code it does not define. */
+        @JvmStatic
+        fun statusFromCode(code: Int): DownloadState? = when (code) {
+            DownloadManager.STATUS_PENDING -> PENDING
+            DownloadManager.STATUS_RUNNING -> RUNNING
+            DownloadManager.STATUS_PAUSED -> PAUSED
+            DownloadManager.STATUS_SUCCESSFUL -> SUCCESSFUL
+            DownloadManager.STATUS_FAILED -> FAILED
+            else -> null
+        }
+    }
 }
