@@ -50,7 +50,7 @@ class ProductEventHandler(
         val dispatcher = ActionDispatcher5(8, viewModel, result)
         val addedEvent = ItemAddedEvent(title, null, dispatcher)
         delay(50L)
-        val snackbar = viewModel.wishlistSnackbarProviderFactory.createSnackbar(addedEvent, null)
+        val snackbar = viewModel.wishlistSnackbarProviderFactory.createSnackbarData(addedEvent, null)
         viewModel.viewModelScope.launch(block = SnackbarTask(viewModel, snackbar, null, 18))
     }
 

@@ -9,3 +9,6 @@ data class ItemAdded(
     val wishlistName: String?,
     val onClick: (() -> Unit)?
 ) : SnackbarMessage()
+
+/** The wishlist screens name the added-to-wishlist message ItemAddedEvent. */
+typealias ItemAddedEvent = ItemAdded
