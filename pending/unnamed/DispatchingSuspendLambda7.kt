@@ -90,7 +90,7 @@ class DispatchingSuspendLambda7 private constructor(
             Unit
         }
         9 -> {
-            (target as BookingUrlsViewModel).events.b(BookingUrlsEvent)
+            (target as BookingUrlsViewModel).eventChannel.send(BookingUrlsEvent)
             Unit
         }
         10 -> {

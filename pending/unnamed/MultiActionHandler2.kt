@@ -152,7 +152,7 @@ class MultiActionHandler2(
                 }
             }
             12 -> {
-                (this.target as BookingUrlsViewModel).channel.b(value as OpenPdf)
+                (this.target as BookingUrlsViewModel).eventChannel.send(value as OpenPdf)
             }
             13 -> {
                 val booleanValue: Boolean = value as Boolean

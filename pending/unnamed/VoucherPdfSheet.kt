@@ -35,7 +35,7 @@ public object VoucherPdfSheet {
       composerImpl.skipToGroupEnd()
     } else {
       val context = composerImpl.consume(AndroidCompositionLocals.LocalContext) as Context
-      val pdfEvents = viewModel.pdfEvents
+      val pdfEvents = viewModel.eventFlow
       composerImpl.startReplaceGroup(-1633490746)
       // The handler is rebuilt when onClose or context changes, so it never keeps a stale close
       // callback.
