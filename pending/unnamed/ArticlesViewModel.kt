@@ -102,7 +102,7 @@ class ArticlesViewModel(
         val isOnline = networkStateUseCase.isEnabled()
         val errorType = trackingUseCase.mapErrorType(e, isOnline)
         val errorDetails = trackingUseCase.getHttpStatusCode(e)
-        trackingUseCase.track(ErrorScreenEvent(message, errorType, isReloadAction, errorDetails))
+        trackingUseCase.track(AnalyticsErrorScreenView(message, errorType, isReloadAction, errorDetails))
     }
 
     fun selectProduct(productCode: String) {

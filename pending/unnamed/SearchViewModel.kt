@@ -294,7 +294,7 @@ constructor(
         )
         // Falls back to the throwable's class name when it has no message.
         trackingUseCase.trackEvent(
-            ErrorScreenEvent(
+            AnalyticsErrorScreenView(
                 error.message ?: error.javaClass.name,
                 trackingUseCase.mapErrorType(error, isConnected),
                 isRetry,
