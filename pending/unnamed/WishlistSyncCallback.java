@@ -56,7 +56,7 @@ public final class WishlistSyncCallback implements FlowCollector {
                 break;
             }
             default: {
-                ErrorScreenEvent fetchEvent = (ErrorScreenEvent) value;
+                WishlistState fetchEvent = (WishlistState) value;
                 WishlistDetailsViewModel viewModel = wishlist;
                 // The new state is stored before the snackbar is shown.
                 viewModel.uiState.setValue(fetchEvent);
