@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.StringAdapter as StringAdapter2
 
 internal object BookingDataAdapter : Adapter<TravelCompanionBookingItemResultAttributes> {
 

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter as StringAdapter2
 
 /**
  * __typename decides which attribute set is read. Each set is written flat into the same object as

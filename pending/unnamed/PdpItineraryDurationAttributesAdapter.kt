@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter as StringAdapter2
 
 public abstract class PdpItineraryDurationAttributesAdapter : Adapter<PdpItineraryDurationAttributes> {
   public companion object {

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.StringAdapter as StringAdapter2
 import kotlin.collections.listOf
 
 object PriceInfoAdapter2 : Adapter<PricingInfo5> {

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter as StringAdapter2
 
 public object TypenameValueAdapter2 : Adapter<PointsOfInterest3> {
     val typenameFieldNames = listOf("__typename")
