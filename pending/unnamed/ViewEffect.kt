@@ -1,0 +1,4 @@
+package unnamed
+
+/** A one-off effect a view model sends its screen (ShowSnackbar: show this snackbar). */
+abstract class ViewEffect
