@@ -18,11 +18,11 @@ object CompanyContactsAdapter : Adapter<CompaniesWrapper> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompaniesWrapper) {
         writer.name("velvizo")
-        ContactInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.contactInfo)
+        ContactInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.brand)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompaniesWrapper {
-        var contactInfo: ContactInfo? = null
+        var contactInfo: ContactCsParams? = null
         // Any result other than 0 ends the loop; a repeated velvizo key overwrites the earlier
         // value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {

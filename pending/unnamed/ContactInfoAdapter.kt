@@ -21,7 +21,7 @@ object ContactInfoAdapter : Adapter<ContactCsParams> {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactCsParams {
-        var phone: Phone? = null
+        var phone: WhatsAppContact? = null
         var whatsApp: WhatsAppContact? = null
         while (true) {
             // Any index other than 0 or 1 ends the object. Both contact entries stay null when
