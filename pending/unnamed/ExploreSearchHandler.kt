@@ -294,8 +294,8 @@ class ExploreSearchHandler : FlowCollector<Any?> {
             }
 
             val event = ItemAddedEvent(
-                itemName = product.title,
-                isSuccess = null
+                title = product.title,
+                wishlistName = null
             ) {
                 exploreViewModel.showSnackbarOnWishlistEvent(value)
             }
