@@ -136,7 +136,7 @@ internal fun ListItemContent(
         }
 
         5 -> { pagerIndex: Int ->
-            val item = items[pagerIndex] as WishlistDrawerItem
+            val item = items[pagerIndex] as WishlistRow
             // The tag embeds the position, so tests find rows by index. The same tag moves to a
             // different item if the list order changes.
             val testTag = "wishlist_drawer_item_$pagerIndex"

@@ -268,7 +268,7 @@ class MigrationCollector(
                 val rows = listOf(CreateWishlistRow(createAction))
                 val wishlistRows = (result.wishlists as Iterable<Wishlist>).map { wishlist ->
                     val onClick = s03(13, viewModel, pageName, productCode, wishlist)
-                    WishlistRow(wishlist.id, wishlist.name, wishlist.items, onClick, null, 48)
+                    ExistingWishlist(wishlist.id, wishlist.name, wishlist.items, onClick)
                 }
                 state.k(WishlistPickerState(rows + wishlistRows))
             }
