@@ -2,7 +2,7 @@ package unnamed
 
 class TrackEventWrapper2(
     @JvmField val event: AnalyticsEvent2
-) : TrackEventSource {
+) : ScreenAction() {
     /**
      * Equality and hash depend only on event, so wrappers of equal events behave as the same key.
      */
