@@ -9,7 +9,7 @@ package unnamed
 public class ProductAddedToWishlist(
   public val productCode: String,
   public val wishlistId: String
-) : BaseRequest<String>() {
+) : WishlistEvent() {
 
   /**
    * Both fields must match, so adding one product to two wishlists gives two distinct events.

@@ -23,7 +23,7 @@ class SelectWishlistViewModel(
      * Channel() has no buffer, so each send suspends until the screen receives it. For that reason
      * sends are always made from launched coroutines.
      */
-    val events: Channel<SelectWishlistEvent> = Channel()
+    val events: Channel<WishlistEvent> = Channel()
     val uiState: MutableLiveData<ShowSelectWishlistState> = MutableLiveData()
 
     /**
@@ -104,7 +104,7 @@ class SelectWishlistViewModel(
         // The snackbar data is built at once. Only the delivery waits for a receiver.
         val eventData: SnackbarData.Generic = wishlistSnackbarProviderFactory.createSnackbarData(generic, null)
         viewModelScope.launch {
-            events.send(ShowSnackbar(eventData))
+            events.send(ShowSnackbar3(eventData))
         }
     }
 

@@ -86,9 +86,9 @@ class WishlistEventLambda : (Any?) -> Any {
                 val bottomSheetState = capturedG as MutableState<ShowSelectWishlistBottomSheetState>
                 val navController = capturedH as ogc
                 val onUndoAdd = capturedJ as (String) -> Unit
-                val it = arg as SelectWishlistEvent
+                val it = arg as WishlistEvent
                 // Event types not matched here are ignored.
-                if (it is ShowSnackbar) {
+                if (it is ShowSnackbar3) {
                     // The data is stored before the controller is asked to show, so the snackbar
                     // displays this event's data.
                     snackbarState.value = it.data
@@ -119,8 +119,8 @@ class WishlistEventLambda : (Any?) -> Any {
                 val bottomSheetState = capturedG as MutableState<ShowSelectWishlistBottomSheetState>
                 val navigator = capturedJ as WishlistNavigator
                 val navController = capturedH as ogc
-                val it = arg as SelectWishlistEvent
-                if (it is ShowSnackbar) {
+                val it = arg as WishlistEvent
+                if (it is ShowSnackbar3) {
                     snackbarState.value = it.data
                     snackbarController.showSnackbar(snackbarAnchor)
                 } else if (it is ProductAddedToWishlist) {
@@ -331,8 +331,8 @@ class WishlistEventLambda : (Any?) -> Any {
                 val bottomSheetState = capturedG as MutableState<ShowSelectWishlistBottomSheetState>
                 val navController = capturedH as ogc
                 val onUndoAdd = capturedJ as (String) -> Unit
-                val it = arg as SelectWishlistEvent
-                if (it is ShowSnackbar) {
+                val it = arg as WishlistEvent
+                if (it is ShowSnackbar3) {
                     snackbarState.value = it.data
                     snackbarController.showSheetSnackbar(sheetSnackbarAnchor)
                 } else if (it is ProductAddedToWishlist) {

@@ -91,7 +91,7 @@ fun WishlistScreen(
     // selectWishlistVm.
     ObserveAsEvents(selectWishlistVm.events) { event ->
         when (event) {
-            is SelectWishlistEvent.Snackbar ->
+            is ShowSnackbar3 ->
                 scope.showWishlistSnackbar(snackbarHostState, currentSnackbar, event.data) {
                     myWishlistsVm.undoRemoveItems()
                 }

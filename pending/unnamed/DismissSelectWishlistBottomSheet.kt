@@ -1,0 +1,6 @@
+package unnamed
+
+/** Close the select-wishlist bottom sheet. */
+object DismissSelectWishlistBottomSheet : WishlistEvent() {
+    override fun toString(): String = "DismissSelectWishlistBottomSheet"
+}
