@@ -731,3 +731,167 @@
             return -(lo + 1)
         }
 
+
+// Library copy of kotlinx.coroutines flow operators (Flow.flatMapConcat as map + flattenConcat, Flow.launchIn, merge, Flow.firstOrNull), kotlin.collections.last, Compose foundation's AnnotatedString.Builder.appendInlineContent, Coil 3's Image.asPainter and Ktor serialization's TypeInfo.argumentTypeInfo, from FlowHelpers' companion, out of the build: the build uses the library itself.
+        @JvmStatic
+        fun transformWith(flow: FlowSource, transform: Function2<*, *, *>): WrappedFlow {
+            val transformFlow = TransformFlow(flow, transform, 5)
+            return WrappedFlow(transformFlow, 19)
+        }
+
+        /** Returns the last element; throws for an empty list and on null. */
+        @JvmStatic
+        fun lastItem(list: List<*>?): Any? {
+            // A null list throws NullPointerException, and an empty list throws
+            // NoSuchElementException.
+            val items = list!!
+            if (items.isEmpty()) throw NoSuchElementException()
+            return items[items.size - 1]
+        }
+
+        /** Starts collecting [flow] in [scope]. */
+        @JvmStatic
+        fun launchIn(flow: FlowSource, scope: TaskScope) {
+            Launchers.launch(scope, null, null, CollectBlock(flow, null, 8), 3)
+        }
+
+        @JvmStatic
+        fun merge(vararg flows: FlowSource): ChannelBuiltFlow =
+            ChannelBuiltFlow(flows.asIterable(), EmptyCoroutineContext, -2, OverflowPolicy.SUSPEND)
+
+        /** `firstOrNull` returning the first emitted value, or null if empty. */
+        @JvmStatic
+        suspend fun firstOrNull(flow: TransformFlow): Any? {
+            val result = Ref.ObjectRef<Any?>()
+            result.element = NullSentinel.value
+            val collector = ValueCaptureCollector(2, result)
+            try {
+                flow.collect(collector)
+            } catch (e: AbortFlowException) {
+                if (e.owner !== collector) throw e
+                JobChecks.ensureActive(coroutineContext)
+            }
+            val element = result.element
+            // The sentinel is mapped back to null, so an empty flow and a first value of null both
+            // give null.
+            return if (element === NullSentinel.value) null else element
+        }
+
+        /** Appends [alternateText] annotated as inline content with [id]. */
+        @JvmStatic
+        fun appendInlineContent(builder: AnnotatedTextBuilder, id: String, alternateText: String) {
+            // Inline content needs non-empty alternate text. An empty string is rejected before
+            // anything is appended.
+            if (alternateText.length <= 0) {
+                RequireErrors.raise("alternateText can't be an empty string.")
+            }
+            // Compose text reads inline content from an annotation with this tag, and the pop
+            // closes it right after the text.
+            builder.pushAnnotation("androidx.compose.foundation.text.inlineContent", id)
+            builder.append(alternateText)
+            builder.pop()
+        }
+
+        /** Type info for the first type argument of [info]'s type. */
+        @JvmStatic
+        fun firstArgumentType(info: TypeInfoKey): TypeInfoKey {
+            // The type must have at least one argument, and that argument must not be a star
+            // projection, otherwise this throws.
+            val type = info.kotlinType.arguments.get(0).type!!
+            return TypeInfoKey(type.classifier as KClass<*>, type)
+        }
+
+        @JvmStatic
+        fun toPainter(image: ImageLike, context: Context, filterQuality: Int): PainterResult {
+            if (image is BitmapImage) {
+                val bitmap = image.bitmap
+                return Painters.bitmapPainter(BitmapWrapper(bitmap), filterQuality)
+            }
+            if (image is DrawableImage) {
+                // mutate() gives this painter its own drawable state, so changes do not reach
+                // other users of the same drawable.
+                return DrawablePainter(VisualHelpers.toDrawable(image, context.resources).mutate())
+            }
+            return ImagePainter(image)
+        }
+
+// Library copy of the multiplatform markdown renderer's MarkdownImage composable (LINK_DESTINATION child text -> LocalImageTransformer -> Image), from FlowHelpers' companion, out of the build: nothing in the app calls it.
+        /** Renders the image referenced by [node]; renders nothing when it has no source. */
+        @JvmStatic
+        fun MarkdownImage(content: String, node: MarkdownNode, composer: Composer, changed: Int) {
+            val groupComposer = composer as Composer
+            groupComposer.startRestartGroup(174338955)
+            val dirty = (if (groupComposer.changed(content)) 4 else 2) or changed or
+                (if (groupComposer.changed(node)) 32 else 16)
+            if ((dirty and 0x13) != 18 || !groupComposer.skipping) {
+                val child = NodeLookup.findChild(node, MarkdownTypes.targetType)
+                val source = if (child == null) null else NodeLookup.text(child, content)
+                // With no image source the restart scope is closed and registered here before the
+                // early return. Every startRestartGroup needs its matching end.
+                if (source == null) {
+                    val scope = groupComposer.endRestartGroup()
+                    if (scope != null) {
+                        scope.updateScope(MarkdownImageRestart(content, node, changed, 0))
+                    }
+                    return
+                }
+                val image = (groupComposer.consume(MarkdownLocals.imageResolver) as ImageResolver).resolve(source, groupComposer)
+                // A resolver that returns null renders nothing.
+                if (image != null) {
+                    groupComposer.call { androidx.compose.foundation.Image(image.painter, image.contentDescription, image.modifier, image.alignment, image.contentScale, image.alpha, null) }
+                }
+            } else {
+                groupComposer.skipToGroupEnd()
+            }
+            val scope = groupComposer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(MarkdownImageRestart(content, node, changed, 1))
+            }
+        }
+
+// Library copy of androidx.navigation's NavHostFragment.findNavController and Glide's MediaStoreUtil.isMediaStoreUri, from FlowHelpers' companion, out of the build: their callers use the libraries themselves.
+        /**
+         * Finds the navigation controller of [fragment].
+         *
+         * Search order:
+         * 1. The fragment and its ancestors that are NavHostFragments
+         * 2. The primary navigation fragment of each ancestor's fragment manager
+         * 3. The fragment's view, or for a DialogFragment the dialog window's decor view
+         */
+        @JvmStatic
+        fun findNavController(fragment: Fragment): NavigationController {
+            // 1 & 2: walk up the fragment ancestry looking for a NavHostFragment
+            var current: Fragment? = fragment
+            while (current != null) {
+                if (current is NavHostFragment) return current.navController
+
+                // At each level, the primary navigation fragment of that fragment's manager is
+                // tried before moving on to the parent. The search order is interleaved per
+                // ancestor.
+                val primaryNav = current.parentFragmentManager.primaryNavigationFragment
+                if (primaryNav is NavHostFragment) return primaryNav.navController
+
+                current = current.parentFragment
+            }
+
+            // 3: look the controller up from the view hierarchy.
+            if (fragment.view != null) {
+                return BarcodeUtils.findNavController(fragment.view!!)
+            }
+
+            val dialogWindow = (fragment as? DialogFragment)
+                ?.dialog
+                ?.window
+
+            val decorView = dialogWindow?.decorView
+            // A fragment with no view that is not a showing dialog with a window has no controller
+            // to find.
+            if (decorView == null) {
+                throw IllegalStateException("Fragment $fragment does not have a NavController set")
+            }
+            return BarcodeUtils.findNavController(decorView)
+        }
+
+        @JvmStatic
+        fun Uri?.isMediaStoreUri(): Boolean =
+            this != null && "content" == this.scheme && "media" == this.authority
