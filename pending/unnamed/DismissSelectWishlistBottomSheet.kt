@@ -1,6 +1,4 @@
 package unnamed
 
 /** Close the select-wishlist bottom sheet. */
-object DismissSelectWishlistBottomSheet : WishlistEvent() {
-    override fun toString(): String = "DismissSelectWishlistBottomSheet"
-}
+object DismissSelectWishlistBottomSheet : WishlistEvent()

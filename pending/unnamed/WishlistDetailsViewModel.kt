@@ -32,7 +32,7 @@ class WishlistDetailsViewModel(
      */
     val wishlistId: String = state.get<String>("wishlistId") ?: ""
 
-    val _uiState = MutableStateFlow<WishlistState>(ErrorScreenEvent.Initial)
+    val _uiState = MutableStateFlow<WishlistState>(InitialWishlistState)
 
     var currentState: AnalyticsScreenType? = null
 

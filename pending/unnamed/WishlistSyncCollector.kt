@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class WishlistSyncCollector(
-  private val upstream: FlowCollector<ErrorScreenEvent>,
+  private val upstream: FlowCollector<WishlistState>,
   private val store: WishlistDetailsViewModel,
   private val resultType: Int,
 ) : FlowCollector<Any> {
