@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The network connection as the screens observe it: Connected, Disconnected, None while the status
- * is unknown, or OfflineState with a retry.
+ * The network connection as the screens observe it: Connected, Disconnected, or None while the status
+ * is unknown.
  */
 abstract class ConnectionState {
     object Connected : ConnectionState()

@@ -24,9 +24,9 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
                            private val loginIntentUseCase: ShareDataProvider) :
     BaseViewModel() {
     private val savedState: SavedStateHandle
-    val wishlistsState: DefaultHolder<ErrorScreenEvent> = DefaultHolder()
+    val wishlistsState: DefaultHolder<MyWishlistsState> = DefaultHolder()
 
-    val wishlistsStateFlow: ComposeTreeState<ErrorScreenEvent> =
+    val wishlistsStateFlow: ComposeTreeState<MyWishlistsState> =
         wishlistsState.map { it }
 
     init { this.savedState = state }
@@ -43,7 +43,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
         selectedItems.map { it }
 
     val loginState: DefaultHolder<Any> = DefaultHolder()
-    private val mediator = ComposeTreeState<Pair<ErrorScreenEvent, Boolean>>()
+    private val mediator = ComposeTreeState<Pair<MyWishlistsState, Boolean>>()
     val navigationEvents: Channel<SnackbarData> = Channel()
     private val mediatorObserver = MediatorObserver()
 
@@ -103,7 +103,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
         val selected = selectedItems.value ?: LinkedHashMap()
         // Tapping an id that is already selected removes it, so repeated taps toggle.
         if (selected.containsKey(id)) selected.remove(id) else selected[id] = wishlist
-        (wishlistsState.value as? ErrorScreenEvent.WishlistUpdated)?.let { current ->
+        (wishlistsState.value as? MyWishlistsState.WishlistUpdated)?.let { current ->
             val data = current.data
             // This is read after the toggle, so the count includes the current tap.
             val selectedCount = selectedItems.value?.size ?: 0
@@ -114,7 +114,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
                     it.copy(isSelected = !it.isSelected)
                 } else it
             }
-            wishlistsState.value = ErrorScreenEvent.WishlistUpdated(data.copy(selectedItemsCount = selectedCount, wishlists = wishlists))
+            wishlistsState.value = MyWishlistsState.WishlistUpdated(data.copy(selectedItemsCount = selectedCount, wishlists = wishlists))
         }
     }
 
@@ -142,7 +142,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
             val current = editModeMutable.value
             // A null value stays null instead of becoming true or false.
             editModeMutable.value = if (current != null) !current else null
-            (wishlistsState.value as? ErrorScreenEvent.WishlistUpdated)?.let { updated ->
+            (wishlistsState.value as? MyWishlistsState.WishlistUpdated)?.let { updated ->
                 val data = updated.data
                 // This is read after the flip, so it reflects the new mode.
                 val deleteMode = isLoggedIn()
@@ -151,7 +151,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
                 }
                 // Every item is deselected and the count reset to 0, which matches the cleared
                 // map.
-                wishlistsState.value = ErrorScreenEvent.WishlistUpdated(data.copy(isDeleteMode = deleteMode, selectedItemsCount = 0, wishlists = wishlists))
+                wishlistsState.value = MyWishlistsState.WishlistUpdated(data.copy(deleteMode = deleteMode, selectedItemsCount = 0, wishlists = wishlists))
             }
         }
     }
@@ -169,11 +169,11 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
         viewModelScope.launch {
             // With showLoading false, the previous content stays visible until the result arrives.
             if (showLoading) {
-                wishlistsState.value = ErrorScreenEvent.Loading
+                wishlistsState.value = MyWishlistsState.Loading
             }
             wishlistUseCase.getWishlists(isRefresh)
                 .onSuccess { data ->
-                    wishlistsState.value = ErrorScreenEvent.WishlistUpdated(data)
+                    wishlistsState.value = MyWishlistsState.WishlistUpdated(data)
                 }
                 .onFailure { error ->
                     wishlistsState.value = buildErrorState(error, isRefresh)
@@ -191,11 +191,11 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
     private fun trackWishlistState() {
         val tracking = trackingUseCase
         when (wishlistsState.value) {
-            is ErrorScreenEvent.Wishlists -> {
+            is MyWishlistsState.Wishlists -> {
                 tracking.trackScreen(AnalyticsScreenType.WishlistsEmpty)
             }
 
-            is ErrorScreenEvent.WishlistUpdated -> {
+            is MyWishlistsState.WishlistUpdated -> {
                 tracking.trackScreen(AnalyticsScreenType.Wishlists)
             }
 
@@ -204,7 +204,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
         }
     }
 
-    private fun buildErrorState(error: Throwable, isRefresh: Boolean): ErrorScreenEvent {
+    private fun buildErrorState(error: Throwable, isRefresh: Boolean): MyWishlistsState {
         // The network config is read separately for the log, for the analytics type and for the
         // choice of state. Either error state retries through fetchWishlists.
         val message = "\n                Causes error screen.\n                isConnectionOffline: ${!networkStateUseCase.isEnabled()}\n            "
@@ -219,6 +219,6 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
             )
         )
         // Online gives the generic error state, and offline gives the offline state.
-        return if (networkStateUseCase.isEnabled()) GenericErrorState { fetchWishlists() } else OfflineState { fetchWishlists() }
+        return if (networkStateUseCase.isEnabled()) ErrorState3 { fetchWishlists() } else OfflineState { fetchWishlists() }
     }
 }
