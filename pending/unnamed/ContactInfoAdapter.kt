@@ -17,7 +17,7 @@ object ContactInfoAdapter : Adapter<ContactCsParams> {
         // the same flags.
         PhoneNumberAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.phone)
         writer.name("whatsApp")
-        WhatsAppAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.whatsApp)
+        PhoneInputAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.whatsApp)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactCsParams {
@@ -28,7 +28,7 @@ object ContactInfoAdapter : Adapter<ContactCsParams> {
             // absent.
             when (reader.selectName(responseNames)) {
                 0 -> phone = PhoneNumberAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                1 -> whatsApp = WhatsAppAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> whatsApp = PhoneInputAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return ContactCsParams(phone, whatsApp)
             }
         }
