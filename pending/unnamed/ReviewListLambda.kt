@@ -13,14 +13,14 @@ class ReviewListLambda(
             0 -> run {
                 val errorHandler = ErrorHandlerLambda(host, null, 1)
                 // The cast throws if the use case instance is not ReportChannels.
-                val channel = (host.reportUseCase.instance as ReportChannels).outgoing
+                val channel = (host.reportUseCase.repository as ReportChannels).outgoing
                 val flow = channel.receiveAsFlow()
                 val operator = FlowOperator2(flow, errorHandler)
                 operator.execute(SwitchableSuspendTask(host, scope, 0))
             }
             else -> run {
                 val errorHandler = ErrorHandlerLambda(host, null, 2)
-                val channel = (host.reviewsUseCase.instance as ReviewsViewModel).reviewsChannel
+                val channel = (host.reviewsUseCase.repository as ReviewsViewModel).reviewsChannel
                 val flow = channel.receiveAsFlow()
                 val operator = FlowOperator2(flow, errorHandler)
                 operator.execute(SwitchableSuspendTask(host, scope, 1))

@@ -31,14 +31,14 @@ internal class ReviewListViewModel(
     private val localeProvider: LocaleProvider,
     loginUseCase: LoginUseCase,
     private val loginIntentUseCase: GetLoginIntentUseCase,
-    private val reviewsUseCase: ReviewsUseCase,
+    val reviewsUseCase: RepositoryUseCase,
 
     private val reviewListUseCase: ReviewListUseCase,
     val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: TrackingUseCase,
     private val assignmentsUseCase: DelegatingHelper,
     private val featuresUseCase: GetFeaturesUseCase,
-    private val reportUseCase: ReviewsUseCase,
+    val reportUseCase: RepositoryUseCase,
 
     private val dispatchersProvider: DispatchersProvider
 ) : ViewModel() {
