@@ -1,0 +1,4 @@
+package unnamed
+
+/** A DisposableEffect's receiver: the effect blocks return its onDispose result. */
+typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
