@@ -26,7 +26,7 @@ object BookingResponseAdapter2 : Adapter<StartTime> {
     var `tourGradeCode`: String? = null
     var `totalPrice`: TotalPrice3? = null
     var `lineItems`: List<LineItem3?>? = null
-    var `cancellationPolicy`: CancellationPolicy11? = null
+    var `cancellationPolicy`: CancellationPolicy? = null
     var `rnplPolicy`: TimedConfirmationDto? = null
     var `extraChargesSummary`: ExtraChargesSummary3? = null
     var `capacity`: Int? = null
@@ -42,7 +42,7 @@ object BookingResponseAdapter2 : Adapter<StartTime> {
         2 -> `tourGradeCode` = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         3 -> `totalPrice` = TypenameAdapter23.obj(true).fromJson(reader, customScalarAdapters) as TotalPrice3?
         4 -> `lineItems` = AmountCurrencyAdapter4.obj(false).list().nullable().fromJson(reader, customScalarAdapters) as List<LineItem3?>?
-        5 -> `cancellationPolicy` = TextAndTypeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as CancellationPolicy11?
+        5 -> `cancellationPolicy` = TextAndTypeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as CancellationPolicy?
         6 -> `rnplPolicy` = TextFieldAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters) as TimedConfirmationDto?
         7 -> `extraChargesSummary` = ExtraChargesSummaryAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters) as ExtraChargesSummary3?
         8 -> `capacity` = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?

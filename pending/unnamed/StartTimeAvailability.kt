@@ -12,7 +12,7 @@ data class StartTimeAvailability(
     val tourGradeCode: String,
     val totalPrice: TotalPrice3,
     val lineItems: List<Any?>?,
-    val cancellationPolicy: CancellationPolicy11?,
+    val cancellationPolicy: CancellationPolicy?,
     val rnplPolicy: TimedConfirmationDto?,
     val extraChargesSummary: ExtraChargesSummary3?,
     val capacity: Int?,

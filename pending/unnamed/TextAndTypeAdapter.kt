@@ -7,12 +7,12 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TextAndTypeAdapter : Adapter<TextWithType> {
+object TextAndTypeAdapter : Adapter<CancellationPolicy> {
     val RESPONSE_NAMES = listOf("text", "type")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextWithType {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancellationPolicy {
         var text: String? = null
-        var type: TextType? = null
+        var type: CancellationPolicyType2? = null
 
         loop@ while (true) {
             // The index follows RESPONSE_NAMES order, text first and then type; any other result
@@ -22,7 +22,7 @@ object TextAndTypeAdapter : Adapter<TextWithType> {
                 1 -> {
                     val rawValue = reader.nextString()!!
                     // An unrecognised raw value maps to UNKNOWN__ instead of failing the parse.
-                    type = TextType.entries.find { it.rawValue == rawValue } ?: TextType.UNKNOWN__
+                    type = CancellationPolicyType2.entries.find { it.rawValue == rawValue } ?: CancellationPolicyType2.UNKNOWN__
                 }
                 else -> break@loop
             }
@@ -33,10 +33,10 @@ object TextAndTypeAdapter : Adapter<TextWithType> {
             missingField(reader, "type")
         }
 
-        return TextWithType(text, type!!)
+        return CancellationPolicy(text, type!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextWithType) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancellationPolicy) {
         writer.name("text")
 
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
