@@ -17,18 +17,18 @@ object ContactInfoAdapter : Adapter<ContactCsParams> {
         // the same flags.
         PhoneNumberAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.phone)
         writer.name("whatsApp")
-        WhatsAppAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.whatsApp)
+        PhoneInputAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.whatsApp)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactCsParams {
-        var phone: Phone? = null
+        var phone: WhatsAppContact? = null
         var whatsApp: WhatsAppContact? = null
         while (true) {
             // Any index other than 0 or 1 ends the object. Both contact entries stay null when
             // absent.
             when (reader.selectName(responseNames)) {
                 0 -> phone = PhoneNumberAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                1 -> whatsApp = WhatsAppAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> whatsApp = PhoneInputAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return ContactCsParams(phone, whatsApp)
             }
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Close the select-wishlist bottom sheet. */
+object DismissSelectWishlistBottomSheet : WishlistEvent()
