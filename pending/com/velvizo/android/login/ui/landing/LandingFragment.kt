@@ -84,7 +84,7 @@ public class LandingFragment : ComposeFragment(), ContentRenderer,
 
 		val landingViewModel = viewModel
 		// Loading is switched on before the result is handled in the view model scope.
-		landingViewModel.loading.update(true)
+		landingViewModel.loading.value = true
 		landingViewModel.viewModelScope.launch(block = AuthResultLambda(requestCode, landingViewModel, data, resultCode, null) as suspend CoroutineScope.() -> Unit)
 	}
 
@@ -99,10 +99,10 @@ public class LandingFragment : ComposeFragment(), ContentRenderer,
 
 		val landingViewModel = viewModel
 		landingViewModel.viewModelScope.launch(block = LoginFlowLambda(landingViewModel, null, 3) as suspend CoroutineScope.() -> Unit)
-		observeViewLifecycle(viewModel.loginResults, this,
+		viewModel.loginResults.observeViewLifecycle(this,
 			ViewEventFunction(1, this, LandingFragment::class.java, "processLoginResult",
 				"processLoginResult(Lcom/velvizo/android/login/domain/models/LoginResult;)V", 0, 2))
-		observeViewLifecycle(viewModel.viewEvents, this,
+		viewModel.viewEvents.observeViewLifecycle(this,
 			ViewEventFunction(1, this, LandingFragment::class.java, "processViewEvent",
 				"processViewEvent(Lcom/velvizo/android/login/ui/landing/LandingViewEvent;)V", 0, 3))
 
