@@ -14,6 +14,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 
 import com.velvizo.android.webview.ui.WebViewFragment
 import com.velvizo.android.webview.ui.exceptions.WebViewException
@@ -84,7 +85,7 @@ internal class FragmentWebViewClient(
         logWarning(
             "WebView resource loading failed",
             "WebViewFragment",
-            WebViewException(StringHelpers.concatThree(error?.let { "errorCode: ${it.errorCode}" }, request?.url?.appendUri(", url: "), error?.description?.let { ", description: $it" }))
+            WebViewException(StringHelpers.concatThree(error?.let { "errorCode: ${it.errorCode}" }, request?.url?.let { appendUri(it, ", url: ") }, error?.description?.let { ", description: $it" }))
         )
     }
 
@@ -102,7 +103,7 @@ internal class FragmentWebViewClient(
         // The error response is passed to the fragment in a coroutine on its view lifecycle scope,
         // before the debug log.
         CoroutineLauncher.launchDefault(
-            VelvizoComposeUtilsKt.getOrCreateLifecycleScope(fragment.viewLifecycleOwner),
+            fragment.viewLifecycleOwner.lifecycleScope,
             null,
             null,
             MultiStepCoroutine(fragment, errorResponce, null, 21),
@@ -110,7 +111,7 @@ internal class FragmentWebViewClient(
         )
         val statusLine = errorResponce?.let { "statusCode: ${it.statusCode}" }
         val reasonLine = errorResponce?.reasonPhrase?.let { ", reason: $it" }
-        val urlLine = event?.url?.appendUri(", url: ")
+        val urlLine = event?.url?.let { appendUri(it, ", url: ") }
         // Nullable strings concatenate as the text "null", so missing parts show as "null". The
         // url is placed before the reason.
         logDebug(statusLine + urlLine + reasonLine, "WebViewFragment")
@@ -159,7 +160,7 @@ internal class FragmentWebViewClient(
                 prefixes.isNotEmpty()
             ) {
                 val host = Uri.parse(url).host
-                if (host != null && "velvizo".occursIn(host)) {
+                if (host != null && host.contains("velvizo")) {
                     // A missing path becomes "", which is then compared as "/".
                     val formattedUrl = Uri.parse(url)?.path ?: ""
                     // Both the path and each prefix get a trailing '/' before comparison. For
@@ -168,7 +169,7 @@ internal class FragmentWebViewClient(
                     prefixes.any { s ->
                         val prefix = s as String
                         val suffixedPrefix = if (prefix.endsWith('/')) prefix else "$prefix/"
-                        formattedUrlWithSlash.hasPrefix(suffixedPrefix)
+                        formattedUrlWithSlash.startsWith(suffixedPrefix)
                     }
                 } else {
                     true
