@@ -1,21 +1,28 @@
 package com.velvizo.android.webview.ui
 
 import android.annotation.SuppressLint
+import android.app.DownloadManager
+import android.content.Context
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.velvizo.android.webview.databinding.FragmentWebViewBinding
 import com.velvizo.android.webview.ui.models.HttpStatus
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.FragmentWebViewClient
 import unnamed.WebViewDownloadListener
 
@@ -60,6 +67,9 @@ class WebViewFragment : Fragment() {
     val webView: WebView
         get() = binding().webView
 
+    // Keeps a download that waits for the storage permission (request code 1).
+    private var downloadListener: WebViewDownloadListener? = null
+
     // Throws IllegalStateException outside the view lifecycle.
     fun binding(): FragmentWebViewBinding = checkNotNull(binding)
 
@@ -79,7 +89,9 @@ class WebViewFragment : Fragment() {
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = FragmentWebViewClient(this, args.getBoolean("usePageTitle", true))
-        webView.setDownloadListener(WebViewDownloadListener(this))
+        val newDownloadListener = WebViewDownloadListener(this)
+        downloadListener = newDownloadListener
+        webView.setDownloadListener(newDownloadListener)
         binding().toolbar.title = toolbarTitle.value
         if (!args.getBoolean("hideBackButton", false)) {
             binding().toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
@@ -105,6 +117,33 @@ class WebViewFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        downloadListener = null
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val pending = downloadListener ?: return
+        // Only the storage request of WebViewDownloadListener uses code 1; a refusal drops the download.
+        if (requestCode == 1 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            pending.startDownload(pending.url, pending.fileName)
+        }
+    }
+
+    /**
+     * Hands the page's download to the system download manager, saved as [fileName] in Downloads,
+     * with the WebView's cookies for [url] so a signed-in download is allowed.
+     */
+    suspend fun translatePrimaryFile(context: Context, url: String?, fileName: String?) {
+        if (url == null || fileName == null) return
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setTitle(fileName)
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
+        CookieManager.getInstance().getCookie(url)?.let { request.addRequestHeader("Cookie", it) }
+        withContext(Dispatchers.IO) {
+            context.getSystemService(DownloadManager::class.java).enqueue(request)
+        }
     }
 
     fun loadUrl(url: String) {
