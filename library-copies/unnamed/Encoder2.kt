@@ -1,3 +1,4 @@
+// Library copy of Ktor's kotlinx-serialization JSON extension (KotlinxSerializationJsonExtensions: Flow to JSON array, Sequence decoding); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import io.ktor.serialization.JsonConvertException

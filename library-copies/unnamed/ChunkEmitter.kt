@@ -1,3 +1,4 @@
+// Library copy of Ktor KotlinxSerializationJsonExtensions' JSON-array element collector; only the Encoder2 copy names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.nio.charset.Charset

@@ -1,3 +1,4 @@
+// Library copy of Ktor io.ktor.client.statement.HttpResponseContainer (expectedType: TypeInfo, response); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**
