@@ -1,3 +1,4 @@
+// Library copy of Compose runtime's ComposeStackTraceFrame (androidx.compose.runtime tooling stack-trace frame); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 // The source information is accepted but not kept; frames always report it as null.

@@ -1,3 +1,4 @@
+// Library copy of Compose Material SnackbarHost's FadeInFadeOutAnimationItem (a second copy); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 data class FadeInFadeOutAnimationItem2<T>(

@@ -1,3 +1,4 @@
+// Library copy of Compose ui-text androidx.compose.ui.text.UrlAnnotation; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 class UrlAnnotation(val url: String) : Annotation2 {

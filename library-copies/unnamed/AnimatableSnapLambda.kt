@@ -1,3 +1,4 @@
+// Library copy of Compose animation-core Animatable.snapTo's mutator block; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 class AnimatableSnapLambda(
