@@ -1,3 +1,4 @@
+// Library copy of Facebook SDK AppEvent.SerializationProxyV2 (readResolve rebuilds the AppEvent); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.Serializable

@@ -1,3 +1,4 @@
+// Library copy of Facebook SDK LoginManager.registerCallback's request-code callback (passes a null FacebookCallback); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Intent
