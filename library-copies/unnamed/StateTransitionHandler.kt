@@ -1,3 +1,4 @@
+// Library copy of AndroidX Lifecycle LifecycleRegistry.ObserverWithState (dispatchEvent); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner

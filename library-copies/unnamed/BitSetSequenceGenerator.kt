@@ -1,3 +1,4 @@
+// Library copy of androidx.collection MutableOrderedScatterSet's set-wrapper iterator sequence (linked node indices packed in the nodes array); nothing in the app calls bitSetSequence, out of the build: the build uses the library itself.
 package unnamed
 
 internal fun bitSetSequence(owner: ubc, cursor: tbc) = sequence<Any?> {
