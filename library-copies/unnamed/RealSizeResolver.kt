@@ -1,3 +1,4 @@
+// Library copy of Coil 3 coil3.size.RealSizeResolver; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import coil3.size.SizeResolver

@@ -1,3 +1,4 @@
+// Library copy of AndroidX core BuildCompat (isAtLeastPreReleaseCodename, isAtLeastV, version constants); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.Build
