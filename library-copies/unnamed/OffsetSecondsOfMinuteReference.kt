@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's format field property reference (UtcOffsetFieldContainer::offsetSecondsOfMinute); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.reflect.KMutableProperty1
