@@ -1,3 +1,4 @@
+// Library copy of the multiplatform-markdown-renderer's state holder for an Input (starts in State.Loading); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.coroutines.flow.asStateFlow

@@ -1,3 +1,4 @@
+// Library copy of the multiplatform-markdown-renderer Input (content, flavour, parser, reference links); nothing in the app builds it, out of the build: the build uses the library itself.
 package unnamed
 
 import org.intellij.markdown.flavours.MarkdownFlavourDescriptor
