@@ -1,3 +1,4 @@
+// Library copy of kotlinx.serialization's kotlin.time.Duration serializer (kotlinx.serialization.internal.DurationSerializer, ISO-8601 string); nothing in the app names unnamed.DurationSerializer (the app's own DurationSerializer classes in viatorql.dtos.filter and common.search stay), out of the build: the build uses the library itself.
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
