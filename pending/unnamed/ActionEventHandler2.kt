@@ -55,20 +55,10 @@ class ActionEventHandler2(
     ) : this(onSnackbar, sheetController, onShowSheet, navController, dialogState, 6)
 
     /**
-     * Any caseId outside 0 to 9, including negatives, falls to the else branch and draws the
+     * Any caseId outside 1 to 9, 0 and negatives included, falls to the else branch and draws the
      * cursor.
      */
     override fun invoke(p1: Any?): Any? = when (caseId) {
-
-        0 -> {
-            val holder = captured1 as HolderState
-            val registry = captured2 as ActivityResultRegistryImpl
-            val key = captured3 as String
-            val contract = captured4 as ResultContract
-            val resultState = captured5 as MutableValueHolder
-            holder.launcher = registry.register(key, contract, ResultCallback(resultState, 0))
-            ViewHandle(holder, 0)
-        }
 
         1 -> {
             val textValue = captured1 as TextValue

@@ -1,3 +1,4 @@
+// Library copy of AndroidX Activity ActivityResultRegistry.register's returned ActivityResultLauncher (launch / unregister); only other copies name it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.ArrayList;

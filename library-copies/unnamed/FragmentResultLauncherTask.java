@@ -1,3 +1,4 @@
+// Library copy of AndroidX Fragment Fragment.prepareCallInternal's OnPreAttachedListener (registers the launcher before attach); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.fragment.app.Fragment;

@@ -1,3 +1,4 @@
+// Library copy of AndroidX Activity ActivityResultRegistry.register's LifecycleEventObserver (callback on start/stop, unregister on destroy); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.activity.result.ActivityResult

@@ -1,3 +1,4 @@
+// Library copy of AndroidX Activity androidx.activity.result.contract.ActivityResultContract; only the other ActivityResultRegistry copies name it (the app uses the library's contracts), out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Context

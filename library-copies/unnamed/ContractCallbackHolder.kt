@@ -1,3 +1,4 @@
+// Library copy of AndroidX Activity ActivityResultRegistry.CallbackAndContract; only the ActivityResultLifecycleObserver copy names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**
