@@ -1,3 +1,4 @@
+// Library copy of Facebook SDK codeless ParameterComponent (name, value, path, path_type); only the moved EventBinding copy (PriceFormatter's fromJsonMapping) builds it, out of the build: the build uses the library itself.
 package unnamed
 
 import org.json.JSONException
