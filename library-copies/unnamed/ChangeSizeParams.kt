@@ -1,3 +1,4 @@
+// Library copy of Compose animation's ChangeSize (alignment, size, animationSpec, clip); only the moved EnterExitTransitionModifierNode copy (AnimatedSizeNode2) names it, out of the build: the build uses the library itself.
 package unnamed
 
 class ChangeSizeParams(

@@ -1,3 +1,4 @@
+// Library copy of Compose animation's EnterExitTransitionModifierNode (AnimatedVisibility's size/offset/graphics-layer node); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
