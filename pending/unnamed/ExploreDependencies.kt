@@ -25,7 +25,7 @@ import androidx.compose.foundation.gestures.Orientation
  * constructor, and each method casts them to the types its matching constructor stored. Calling a
  * method on an instance built for another kind fails with ClassCastException.
  */
-class ExploreDependencies : SocketCarrier {
+class ExploreDependencies {
     @JvmField
     val kind: Int
 
@@ -102,10 +102,6 @@ class ExploreDependencies : SocketCarrier {
             ResultStep(this, source, null, 1)
         )
         return WrappedFlow(flow, 2)
-    }
-
-    override fun cancel() {
-        (primary as Socket).close()
     }
 
     fun observeBookingDetails(bookingId: String): WrappedFlow {
@@ -191,12 +187,6 @@ class ExploreDependencies : SocketCarrier {
             throw e
         }
     }
-
-    override val sink: ByteSink
-        get() = quaternary as SocketSink
-
-    override val source: ByteSource
-        get() = tertiary as SocketSource
 
     fun cleanupRef(ref: ResourceWeakRef) {
         // The map removal and the checks run under the lock, but the listener is called outside
@@ -343,14 +333,6 @@ class ExploreDependencies : SocketCarrier {
         val block = FetchBlock(s, null, 8)
         val flow = FlowOps.withHandler(BlockFlow(block), FetchStep(this, null, 5))
         return WrappedFlow(flow, 7)
-    }
-
-    override fun toString(): String {
-        return when (kind) {
-            // Only the socket kind shows the socket; other kinds use the default text.
-            18 -> (primary as Socket).toString()
-            else -> super.toString()
-        }
     }
 
     suspend fun awaitInit() {
@@ -623,19 +605,6 @@ class ExploreDependencies : SocketCarrier {
         tertiary = HashSet<Any?>()
         this.quaternary = pool
         secondary = defaultFactory
-    }
-
-    /**
-     * The source and sink are created here and kept in tertiary and quaternary, which the sink and
-     * source properties return.
-     */
-    @Throws(IOException::class)
-    constructor(socket: Socket) {
-        kind = 18
-        this.primary = socket
-        secondary = AtomicInteger()
-        tertiary = SocketSource(this)
-        quaternary = SocketSink(this)
     }
 
     constructor(items: ArrayList<*>, query: ContentQuery, callback: QueryCallback, resolver: ContentResolver) {

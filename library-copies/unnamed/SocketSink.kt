@@ -1,3 +1,4 @@
+// Library copy of okio's socket Sink (okio JvmSocket's sink over Socket.getOutputStream with an AsyncTimeout); only the moved JvmSocket role of ExploreDependencies builds it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.IOException
