@@ -1,3 +1,4 @@
+// Library copy of Compose ui AndroidComposeView's internal callback lambdas (focus move, onRequestFocusForOwner, text input session, Looper-safe invoke); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.Looper

@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's LazySaveableStateHolder (lazy layouts' SaveableStateRegistry + SaveableStateHolder); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.Map;

@@ -1,3 +1,4 @@
+// Library copy of okio FileHandle.FileHandleSource (positioned reads through a FileHandle); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.concurrent.withLock
