@@ -1,3 +1,4 @@
+// Library copy of Facebook SDK InAppPurchaseAutoLogger's delayed flush runnable; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler

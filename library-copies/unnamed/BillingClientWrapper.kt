@@ -1,3 +1,4 @@
+// Library copy of Facebook SDK InAppPurchaseBillingClientWrapper (reflective Play Billing access for purchase auto-logging); only the moved InAppPurchaseAutoLogger copy (BillingEventTracker) names it, out of the build: the build uses the library itself.
 package unnamed
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler

@@ -1,3 +1,4 @@
+// Library copy of Facebook SDK InAppPurchaseAutoLogger (startIfNecessary / flush of cached purchase details); only the moved BillingVersionTask copy names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Context
