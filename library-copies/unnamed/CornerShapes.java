@@ -1,3 +1,4 @@
+// Library copy of Material 3 ShapesKt (LocalShapes, fromToken, the shape-token when, top corners); nothing in the app calls these members (the app's CornerShapes.rounded / ROUNDED / resolveCornerShape calls name members this copy never had), out of the build: the build uses the library itself.
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
