@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 
 /**
  * One suspend lambda serves many call sites: kind picks the branch, and target must have the type
- * that branch casts to, or a ClassCastException is thrown. Kinds outside 0..28 fall to the
+ * that branch casts to, or a ClassCastException is thrown. Kinds outside 0..28, and 17, fall to the
  * SplashViewModel branch.
  */
 class DispatchingSuspendLambda7 private constructor(
@@ -151,12 +151,6 @@ class DispatchingSuspendLambda7 private constructor(
         // 22, 25 and 28 do the same.
         16 -> {
             (target as DeeplinkConfigRepository).fetchConfig()
-        }
-        17 -> {
-            val pager = target as RemoteMediatorPager
-
-            pager.store.execute(1, MediatorSuspendLambda(pager, null, 7))
-            Unit
         }
         18 -> {
             val viewModel = target as ReportViewModel

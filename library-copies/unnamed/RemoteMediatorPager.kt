@@ -1,3 +1,4 @@
+// Library copy of Paging RemoteMediatorAccessorImpl (state, initialize, launch of boundary/refresh loads); only DispatchingSuspendLambda7's moved kind 17 named it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
