@@ -1,3 +1,4 @@
+// Library copy of the multiplatform-markdown-renderer State.Error (result, referenceLinkHandler; not Paging's LoadState.Error); nothing builds it, and the app's ErrorResult users (RegisterPushTokenData, ContinuationLambda) mean other, missing classes, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.paging.LoadState

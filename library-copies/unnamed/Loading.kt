@@ -1,3 +1,4 @@
+// Library copy of the multiplatform-markdown-renderer State.Loading (referenceLinkHandler); only the moved InputStateHolder copy built it (the app's Loading states are nested classes such as ViewState.Loading), out of the build: the build uses the library itself.
 package unnamed
 
 /**
