@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import com.facebook.CallbackManager
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -24,42 +25,19 @@ class FacebookLoginResultLambda(
 
                 suspendCancellableCoroutine<Any?> { contObj ->
                     val manager = featureObj.loginManager.value as LoginManager
-                    // Only FbCallbackManagerImpl exposes the callbacks map. Any other manager type
-                    // throws FacebookException.
-                    val callbackRegistrar = featureObj.callbackManager.value as? FbCallbackManagerImpl
-                        ?: throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
-                    val actualCode = FbRequestCodeOffset.Login.toRequestCode()
+                    val callbackManager = featureObj.callbackManager.value as CallbackManager
                     val callback = ActivityCallback(contObj)
-                    val resultForwarder = ActivityResultForwarder(manager, callback)
-                    // The forwarder is registered before the lookup below, so a requestCode equal
-                    // to the login request code finds this forwarder. ActivityCallback holds the
-                    // continuation that this coroutine resumes through.
-                    callbackRegistrar.callbacks[actualCode] = resultForwarder
+                    // The login callback is registered under the login request code before the
+                    // result is handed on, so a requestCode equal to it reaches this callback;
+                    // ActivityCallback holds the continuation that this coroutine resumes through.
+                    // A manager other than the SDK's CallbackManagerImpl throws FacebookException.
+                    manager.registerCallback(callbackManager, callback)
 
-                    val managerImpl = featureObj.callbackManager.value as FbCallbackManagerImpl
-
-                    val localListenerMap = managerImpl.callbacks
-                    val localListener = localListenerMap.get(requestCode) as FbResultCallback?
-
-                    if (localListener != null) {
-                        localListener.onActivityResult(resultCode, intentData)
-                    } else {
-                        // An instance listener takes precedence over a static one. The static map
-                        // is read only while staticLock is held.
-                        val staticListener = synchronized(FbCallbackManagerImpl.staticLock) {
-                            FbCallbackManagerImpl.staticCallbacks.get(requestCode) as FbResultCallback?
-                        }
-                        if (staticListener != null) {
-                            staticListener.onActivityResult(resultCode, intentData)
-                        } else {
-                            // No listener took the result, so the login callback is unregistered again
-                            val innerManager = featureObj.loginManager.value as LoginManager
-                            val outerManager = featureObj.callbackManager.value as? FbCallbackManagerImpl
-                                ?: throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
-                            val lookUpCode = FbRequestCodeOffset.Login.toRequestCode()
-
-                            outerManager.callbacks.remove(lookUpCode)
-                        }
+                    // The callback registered for requestCode takes the result, else a static one;
+                    // when none takes it (or the one that does returns false), the login callback is
+                    // unregistered again.
+                    if (!callbackManager.onActivityResult(requestCode, resultCode, intentData)) {
+                        manager.unregisterCallback(callbackManager)
                     }
                 }
             }

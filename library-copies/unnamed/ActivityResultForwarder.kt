@@ -1,3 +1,4 @@
+// Library copy of Facebook SDK LoginManager.registerCallback's request-code callback (forwards to onActivityResult with the FacebookCallback); FacebookLoginResultLambda now calls LoginManager.registerCallback itself, out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Intent
