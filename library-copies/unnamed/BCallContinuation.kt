@@ -1,3 +1,4 @@
+// Library copy of Ktor KotlinxSerializationConverter.deserialize's continuation (content type, charset, TypeInfo, body); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.nio.charset.Charset
