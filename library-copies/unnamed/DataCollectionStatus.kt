@@ -1,3 +1,4 @@
+// Library copy of Firebase Sessions (com.google.firebase.sessions) DataCollectionStatus; nothing in the app names it (nor its DataCollectionState), out of the build: the build uses the library itself.
 package unnamed
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of maps-compose MapClickListenerNode (a MapNode that sets a GoogleMap listener on attach and clears it on detach/clear); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import com.google.android.gms.maps.GoogleMap

@@ -1,3 +1,4 @@
+// Library copy of OkHttp/Apollo MultipartReader (class MultipartReader2, with its Part2 and commonOf2 Options copy names); nothing in the app names them, out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.Closeable

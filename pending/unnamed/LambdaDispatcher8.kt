@@ -39,7 +39,7 @@ class LambdaDispatcher8(private val id: Int) : (Any?) -> Any? {
 
     /**
      * Each id casts p1 to one expected type, and a wrong type throws ClassCastException. Any id
-     * not listed, including ids above 28, is treated as a TileModel.
+     * not listed, including 8 and ids above 28, is treated as a TileModel.
      */
     override operator fun invoke(p1: Any?): Any? {
         return when (id) {
@@ -71,7 +71,6 @@ class LambdaDispatcher8(private val id: Int) : (Any?) -> Any? {
             }
             6 -> (p1 as Modifier).height(IntrinsicSize.Max)
             7 -> (p1 as Modifier).fillMaxWidth(1.0f)
-            8 -> (p1 as KeyedValue).key
             9 -> {
                 p1 as List<*>
                 Unit

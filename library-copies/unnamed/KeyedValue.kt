@@ -1,3 +1,4 @@
+// Library copy of AndroidX Paging PagingSource.LoadParams (a keyed Append/Prepend params over the PagingParams copy); only LambdaDispatcher8 id 8 (moved too) named it, out of the build: the build uses the library itself.
 package unnamed
 
 /**
