@@ -2,11 +2,12 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavType
 import java.io.Serializable
 
 internal class ParcelableNavType<D : Any>(
   private val type: Class<D>
-) : NavArgType<D?>(isNullableAllowed = true) {
+) : NavType<D?>(isNullableAllowed = true) {
 
   /**
    * Other types cannot go in a Bundle here, so construction fails for them.

@@ -1,3 +1,4 @@
+// Library copy of AndroidX Navigation NavType (with its built-in type constants as SingleValueNavArgType/MultiValueNavArgType, names no file declares); ParcelableNavType now extends the library's NavType and nothing else names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.Bundle
