@@ -36,7 +36,7 @@ suspend fun runCameraBounds(
         builder.include(LatLng(it.northEast.latitude, it.northEast.longitude))
         // The Maps API treats 200 as padding in pixels around the bounds.
         val cameraUpdate: CameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 200)
-        cameraAnimator.animateCamera(cameraUpdate, 300)
+        cameraAnimator.animate(cameraUpdate, 300)
     }
     // Runs after the animation call and also when the bounds are null.
     mapCallbacks.onCameraResetFinished()

@@ -25,9 +25,9 @@ internal suspend fun fitMapCamera(
         if (loc == null) return
         val pos = LatLng(loc.latitude, loc.longitude)
         if (!(animateFlag.value as Boolean)) {
-            cameraController.moveCamera(CameraUpdateFactory.newLatLngZoom(pos, 16f))
+            cameraController.move(CameraUpdateFactory.newLatLngZoom(pos, 16f))
         } else {
-            cameraController.animateCamera(CameraUpdateFactory.newLatLngZoom(pos, 16f), 300)
+            cameraController.animate(CameraUpdateFactory.newLatLngZoom(pos, 16f), 300)
         }
     } else {
         val builder = LatLngBounds.builder()
@@ -36,9 +36,9 @@ internal suspend fun fitMapCamera(
         val bounds = builder.build()
         if (!(animateFlag.value as Boolean)) {
             // The 200 is padding in pixels kept between the bounds and the map edges.
-            cameraController.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 200))
+            cameraController.move(CameraUpdateFactory.newLatLngBounds(bounds, 200))
         } else {
-            cameraController.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 200), 300)
+            cameraController.animate(CameraUpdateFactory.newLatLngBounds(bounds, 200), 300)
         }
     }
     // Cleared after any fit, so only the first fit animates and later ones jump straight to the

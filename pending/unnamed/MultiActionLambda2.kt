@@ -117,7 +117,7 @@ class MultiActionLambda2(val kind: Int, val target: Any?, val argument: Any?) : 
       11 -> {
         val controller = target as MapCameraController
         val displayData = argument as MapDisplayData
-        val visibleRegion = controller.map?.projection?.visibleRegion?.latLngBounds
+        val visibleRegion = controller.projection?.visibleRegion?.latLngBounds
         // With no map or projection yet, no POIs count as visible.
         if (visibleRegion == null) {
           emptyList()
@@ -128,14 +128,14 @@ class MultiActionLambda2(val kind: Int, val target: Any?, val argument: Any?) : 
       12 -> {
         val controller = target as MapCameraController
         val callbacks = argument as MapCallbacks
-        val bounds = controller.map?.projection?.visibleRegion?.latLngBounds
+        val bounds = controller.projection?.visibleRegion?.latLngBounds
         val (northEastCorner: LatLng?, southWestCorner: LatLng?) = bounds?.northeast to bounds?.southwest
         // Both corners must be known before the area is reported in the common LatLng type.
         if (northEastCorner != null && southWestCorner != null) {
           callbacks.onSearchAreaClick(
               com.velvizo.android.common.maps.LatLng(northEastCorner.latitude, northEastCorner.longitude),
               com.velvizo.android.common.maps.LatLng(southWestCorner.latitude, southWestCorner.longitude),
-              controller.cameraPosition.value.zoom
+              controller.position.zoom
           )
         }
         Unit
