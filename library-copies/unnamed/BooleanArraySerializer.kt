@@ -1,3 +1,4 @@
+// Library copy of kotlinx.serialization BooleanArraySerializer (kotlinx.serialization.internal, PrimitiveArraysSerializers); nothing in the app names it (the app uses kotlinx.serialization.builtins), out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.serialization.encoding.CompositeDecoder

@@ -1,3 +1,4 @@
+// Library copy of kotlinx.serialization ShortArrayBuilder (kotlinx.serialization.internal, PrimitiveArraysSerializers); only the ShortArraySerializer copy named it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.Arrays;
