@@ -1,3 +1,4 @@
+// Library copy of the Facebook SDK InAppPurchaseBillingClientWrapper.BillingClientStateListenerWrapper (in-app purchase auto-logging's reflection proxy); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.lang.reflect.InvocationHandler

@@ -1,3 +1,4 @@
+// Library copy of the Facebook SDK InAppPurchaseBillingClientWrapper.PurchaseHistoryResponseListenerWrapper (mode 0) merged with Retrofit's Retrofit.create InvocationHandler (mode 1); nothing in the app constructs or names it, out of the build: the build uses the libraries themselves.
 package unnamed
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
