@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.client.plugins.DefaultRequest
+
 class ClientConfigurator(
     @JvmField val factory: ApiClientFactory,
     @JvmField val mode: Int
@@ -19,7 +21,7 @@ class ClientConfigurator(
                     config.install(LoggingPlugin.key, ClientConfigurator(factory, 2))
                 }
                 val requestDefaults = ClientConfigurator(factory, 3)
-                config.install(DefaultRequestPlugin.key, BlockAdapter(requestDefaults, 22))
+                config.install(DefaultRequest, BlockAdapter(requestDefaults, 22))
                 config.install(ContentPlugin.key, ContentSetup(20))
                 config.install(RetryPlugin.key, ClientConfigurator(factory, 4))
             }

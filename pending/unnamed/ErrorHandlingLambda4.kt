@@ -31,7 +31,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 	/**
 	 * Each call builds a fresh instance bound to the continuation in p3, so one instance can serve
 	 * many invocations without sharing state. Cases 5, 21, 22 and 27 take p1 as firstArg and p2 as
-	 * captured. Case 8 takes p1 and keeps the captured config. All other cases keep captured and
+	 * captured. All other cases keep captured and
 	 * take p2 as firstArg.
 	 */
 	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -61,9 +61,6 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 			}.invokeSuspend(Result.success(Unit))
 			7 -> ErrorHandlingLambda4(captured as ConversationViewModel2, continuation, 7).also {
 				it.firstArg = p2
-			}.invokeSuspend(Result.success(Unit))
-			8 -> ErrorHandlingLambda4(captured as DefaultRequestConfig, continuation, 8).also {
-				it.firstArg = p1
 			}.invokeSuspend(Result.success(Unit))
 			9 -> ErrorHandlingLambda4(captured as TravellersViewModel, continuation, 9).also {
 				it.firstArg = p2
@@ -136,9 +133,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 
 	override fun invokeSuspend(result: Result<Any?>): Any? {
 		val index = caseIndex
-		// Holds the default URL's port only when it was given explicitly; used by case 8.
-		var explicitPort: Int? = null
-		// Case 8 uses this as a loop index and case 22 uses it as a match flag, so each branch
+		// Case 22 uses this as a match flag, so it
 		// relies on it starting at 0.
 		var counter = 0
 		when (index) {
@@ -269,147 +264,6 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				val updated = (uiState.value as ConversationViewState).withSending(false)
 				uiState.setState(null, updated)
 				viewModel.tracker.track(AnalyticsErrorMessage(ErrorType.CONVERSATION_MESSAGE_SEND))
-				return Unit
-			}
-			8 -> {
-				val context = firstArg as ScopeBase
-				val originalUrl = (context.subject as OutgoingRequest).url.toString()
-				val builder = RequestBuilderState()
-				val plugin = captured as DefaultRequestConfig
-				val request = context.subject as OutgoingRequest
-				val requestHeaders = request.headers
-				val headers = builder.headers
-				ComposeUiHelpers.copyHeaders(headers, requestHeaders)
-				// This snapshot holds the request's own headers as they were before the default
-				// block ran. The loop below compares the block's result against it.
-				val builtHeaders = headers.build()
-				plugin.block.invoke(builder)
-				// Merge the headers set by the default-request block with the request's own headers
-				for (entry in builtHeaders.entries()) {
-					val key = entry.key as String
-					val value = entry.value as List<String>
-					val iterable = headers.getAll(key)
-					// The block removed this header, so the request's values are put back.
-					if (iterable == null) {
-						headers.appendAll(key, value)
-						continue
-					}
-					if (iterable != value) {
-						val headerNames = HeaderConstants.headerNames
-						// For Cookie, a differing value from the block stays as the block set it.
-						if (key == "Cookie") {
-							continue
-						}
-						// The request's values come first, followed by any block values it did not
-						// already have. Example: request Accept [a], block [b, a] gives [a, b].
-						headers.remove(key)
-						headers.appendAll(key, value)
-						val list = (headers.values as Map<String, List<String>>)[key]
-						val set: Set<String> = if (list == null) emptySet() else list.toSet()
-						val remaining = ArrayList<String>()
-						for (headerValue in iterable) {
-							if (!set.contains(headerValue)) {
-								remaining.add(headerValue)
-							}
-						}
-						headers.appendAll(key, remaining)
-					}
-				}
-				val defaultUrl = builder.url.build()
-				val protocol = defaultUrl.protocolOrNull
-				val pluginKey = DefaultRequestConfig.KEY
-				val requestUrl = request.url
-				// A request with no protocol takes the default protocol even when it has its own
-				// host.
-				if (requestUrl.protocolOrNull == null) {
-					requestUrl.protocolOrNull = protocol
-				}
-				// The rest of the default URL is used only when the request has no host.
-				if (requestUrl.host.length <= 0) {
-					val urlBuilder = UrlBuilder()
-					urlBuilder.protocolOrNull = protocol
-					urlBuilder.setHost(defaultUrl.host)
-					val specifiedPort = defaultUrl.specifiedPort
-					val boxedPort: Int? = specifiedPort
-					// A specified port of 0 means none was given, so the protocol's default port
-					// is used instead.
-					if (specifiedPort != 0) {
-						explicitPort = boxedPort
-					}
-					urlBuilder.setPort(explicitPort ?: defaultUrl.protocol.defaultPort)
-					VelvizoUtils.setPathFromString(urlBuilder, defaultUrl.encodedPath.value as String)
-					urlBuilder.encodedUser = defaultUrl.encodedUser.value as String
-					urlBuilder.encodedPassword = defaultUrl.encodedPassword.value as String
-					val parameters = ParameterSink(13)
-					parameters.appendFrom(UrlUtils.parseQuery(defaultUrl.encodedQuery.value as String))
-					urlBuilder.encodedParameters = parameters
-					urlBuilder.parameters = MutationAdapter(parameters)
-					val value = defaultUrl.encodedFragment.value as String
-					urlBuilder.encodedFragment = value
-					urlBuilder.trailingQuery = defaultUrl.trailingQuery
-					urlBuilder.protocolOrNull = requestUrl.protocolOrNull
-					val requestPort = requestUrl.port
-					// A non-zero request port overrides the default port.
-					if (requestPort != 0) {
-						urlBuilder.setPort(requestPort)
-					}
-					var segments = urlBuilder.encodedPathSegments
-					val requestSegments = requestUrl.encodedPathSegments
-					if (requestSegments.isNotEmpty()) {
-						// An empty first request segment means the path starts with '/', so the
-						// request path replaces the default path completely. The same happens when
-						// the default has no path.
-						if (segments.isEmpty() || (requestSegments.first() as CharSequence).length == 0) {
-							segments = requestSegments
-						} else {
-							// Replace the last default segment with the request's relative path
-							val size = segments.size
-							val merged = ArrayList<String>(requestSegments.size + size - 1)
-							val lastIndex = segments.size - 1
-							// This follows relative URL resolution: the last default segment is
-							// dropped and the request path is appended. Example: default [api, v1,
-							// ""] with request [users] gives [api, v1, users]. Default [api, v1]
-							// with request [users] gives [api, users].
-							while (counter < lastIndex) {
-								merged.add(segments[counter])
-								counter++
-							}
-							merged.addAll(requestSegments)
-							segments = merged
-						}
-					}
-					urlBuilder.setEncodedPathSegments(segments)
-					// The request's fragment wins only when it is not empty.
-					if (requestUrl.encodedFragment.length > 0) {
-						urlBuilder.encodedFragment = requestUrl.encodedFragment
-					}
-					val defaultParameters = ParameterSink(13)
-					ComposeUiHelpers.copyHeaders(defaultParameters, urlBuilder.encodedParameters)
-					val requestParameters = requestUrl.encodedParameters
-					// The request's query parameters take over. Default parameters are added only
-					// for keys the request does not already have.
-					urlBuilder.encodedParameters = requestParameters
-					urlBuilder.parameters = MutationAdapter(requestParameters)
-					for (entry in defaultParameters.entries()) {
-						val key = entry.key as String
-						val paramValues = entry.value as List<String>
-						if (!urlBuilder.encodedParameters.contains(key)) {
-							urlBuilder.encodedParameters.appendAll(key, paramValues)
-						}
-					}
-					UrlUtils.copyUrlBuilder(requestUrl, urlBuilder)
-				}
-				val defaultAttributes = builder.attributes
-				// Default attributes never overwrite attributes already on the request.
-				for (attributeKey in defaultAttributes.allValues().keys.toList()) {
-					if (!request.attributes.contains(attributeKey)) {
-						request.attributes.put(attributeKey, defaultAttributes.get(attributeKey))
-					}
-				}
-				// The request's headers are replaced with the merged set built above.
-				request.headers.clear()
-				request.headers.appendFrom(headers.build())
-				DefaultRequestPlugin.logger.log(MiscUtils5.concatToBuilder("Applied DefaultRequest to ", originalUrl, ". New url: ").append(request.url).toString())
 				return Unit
 			}
 			9 -> {
