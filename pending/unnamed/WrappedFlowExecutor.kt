@@ -18,8 +18,7 @@ internal class WrappedFlowExecutor(
     private val mode: Int
 ) : SuspendExecutor {
     override suspend fun execute(collector: gc8) {
-        // Mode 0 wraps the collector in a ChannelTaskRunner; any other value uses a
-        // ResponseConverter with a MIME type and charset.
+        // Mode 0 wraps the collector in a ChannelTaskRunner; any other value does nothing here.
         if (mode == 0) {
             (upstream as ExceptionCatchingCollector).execute(
                 ChannelTaskRunner(
@@ -28,16 +27,6 @@ internal class WrappedFlowExecutor(
                     policy as CustomScalarAdapters,
                     scope as ApiOperationErrorMapper,
                     state as Ref.ObjectRef<*>
-                )
-            )
-        } else {
-            (this.upstream as CombinedFlow).execute(
-                ResponseConverter(
-                    collector,
-                    this.context as MimeType,
-                    this.policy as Charset,
-                    this.scope as CoroutineContextHolder,
-                    this.state
                 )
             )
         }

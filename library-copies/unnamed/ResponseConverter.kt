@@ -1,3 +1,4 @@
+// Library copy of Ktor's KotlinxSerializationConverter.serialize flow collector (streams a Flow body's elements as channel content); only the WrappedFlowExecutor mode != 0 copy built it (CompositeAdapter names ResponseConverter as an interface, another meaning), out of the build: the build uses the library itself.
 package unnamed
 
 import java.nio.charset.Charset
