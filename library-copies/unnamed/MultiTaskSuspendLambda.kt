@@ -14,3 +14,9 @@
                 val task = CoroutineTask(holder, null, 18)
                 // The task is added to the new client's transformer, never to the old client's.
                 transformer.plugins.add(task)
+// Library copy of Material 3 TooltipStateImpl/TooltipBox internals over the BusyStateHolder (TooltipStateImpl) copy: MultiTaskSuspendLambda caseIndex 1 (tooltip dismiss; no caller passes 1), out of the build: the build uses the library itself.
+            1 -> {
+                val holder = target as BusyStateHolder
+                holder.reset()
+                Unit
+            }

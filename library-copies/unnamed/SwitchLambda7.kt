@@ -31,3 +31,11 @@ package unnamed
         PlacementRecord.updateOffset(animatableValue, uiState.pointerInput.transform(unpackFloat1))
         return Unit
       }
+// Library copy of Material 3 TooltipStateImpl/TooltipBox internals over the BusyStateHolder (TooltipStateImpl) copy: SwitchLambda7 case 22 (launches the tooltip show task; no caller passes 22), out of the build: the build uses the library itself.
+      22 -> {
+        val scope = first as CoroutineScope
+        val timeHolder = second as BusyStateHolder
+        val event = p1 as ActionReceiver
+        scope.launch(block = CaseSuspendLambda(event, timeHolder, null, 21) as suspend CoroutineScope.() -> Unit)
+        return Unit
+      }

@@ -182,11 +182,6 @@ class BranchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
                 p1 as ViewScope
                 ViewHandle(host, 6)
             }
-            16 -> {
-                val holder = captured as BusyStateHolder
-                p1 as ViewScope
-                ViewHandle(holder, 7)
-            }
             17 -> {
                 captured as ReviewerInfoFetcher
                 val info = p1 as ReviewerInfo

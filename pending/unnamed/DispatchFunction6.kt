@@ -47,15 +47,6 @@ class DispatchFunction6(
             (source as List<*>)[value.toInt()]
         )
 
-        7 -> {
-            val nativeKeyEvent = (value as KeyEventWrapper).nativeKeyEvent
-            val mutableValueHolder = source as MutableValueHolder
-            if (!(target as BusyStateHolder).isBusy()) {
-                mutableValueHolder.setValue(false)
-            }
-            // This always returns false, so the key event is never consumed here.
-            false
-        }
 
         8 -> (target as MultiFunction2).invoke(
             (value as Number).toInt(),

@@ -168,18 +168,6 @@ public class MultiTaskRunnable(
                 }
             }
 
-            5 -> {
-                val busyState = first as BusyStateHolder
-                val scope = second as CoroutineScope
-                val visibleState = third as MutableValueState
-                // Does nothing unless the holder reports busy. In that case the busy task is
-                // launched and the view is hidden.
-                if (busyState.isBusy()) {
-                    scope.launch(block = BusyStateTask(busyState, null, 1) as suspend CoroutineScope.() -> Unit)
-                    visibleState.setValue(false)
-                }
-                Unit
-            }
 
             6 -> {
                 (first as CallbackReference).invoke(

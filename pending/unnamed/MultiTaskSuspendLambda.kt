@@ -41,7 +41,7 @@ class MultiTaskSuspendLambda(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failed result is rethrown here before any body runs.
         result.getOrThrow()
-        // Any caseIndex outside 0 to 27 runs the else branch.
+        // Any caseIndex outside 0 to 27, and 1, runs the else branch.
         return when (caseIndex) {
             0 -> {
                 val viewModel = target as ArticlesViewModel
@@ -102,11 +102,6 @@ class MultiTaskSuspendLambda(
                     // value.
                     uiState.value = ArticleViewData(updatedHeader)
                 }
-                Unit
-            }
-            1 -> {
-                val holder = target as BusyStateHolder
-                holder.reset()
                 Unit
             }
             2 -> {

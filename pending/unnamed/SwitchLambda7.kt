@@ -322,13 +322,6 @@ class SwitchLambda7(
         }
         return Unit
       }
-      22 -> {
-        val scope = first as CoroutineScope
-        val timeHolder = second as BusyStateHolder
-        val event = p1 as ActionReceiver
-        scope.launch(block = CaseSuspendLambda(event, timeHolder, null, 21) as suspend CoroutineScope.() -> Unit)
-        return Unit
-      }
       23 -> {
         val listener = first as FunctionReferenceImpl
         val mapData = second as LogisticsMapData

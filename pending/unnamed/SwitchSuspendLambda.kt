@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * One coroutine body per caseIndex. Any index from 6 up takes the else path. The arity passed to
+ * One coroutine body per caseIndex. Any index from 6 up, and 0, takes the else path. The arity passed to
  * super is 2.
  */
 class SwitchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -51,11 +51,10 @@ class SwitchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Each call builds a fresh instance. For 0, 2 and 5 the argument becomes enabled, and for 1 it
+     * Each call builds a fresh instance. For 2 and 5 the argument becomes enabled, and for 1 it
      * becomes receiver. For 3, 4 and 6 the argument is dropped and the captured values are copied.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (caseIndex) {
-        0 -> SwitchSuspendLambda(receiver as BusyStateHolder, completion, 0).also { it.enabled = value as Boolean }
         1 -> SwitchSuspendLambda(enabled, completion).also { it.receiver = value }
         2 -> SwitchSuspendLambda(receiver as MainActivity, completion, 2).also { it.enabled = value as Boolean }
         3 -> SwitchSuspendLambda(3, receiver as SearchGeoViewModel, completion, enabled)
@@ -69,8 +68,6 @@ class SwitchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      * never suspends, so it finishes within this call.
      */
     override fun invoke(value: Any?, completion: Any?): Any? = when (caseIndex) {
-        0 -> (create(value as Boolean, completion as Continuation<*>) as SwitchSuspendLambda)
-            .invokeSuspend(Result.success(Unit))
         1 -> (create(value as rj9, completion as Continuation<*>) as SwitchSuspendLambda)
             .invokeSuspend(Result.success(Unit))
         2 -> (create(value as Boolean, completion as Continuation<*>) as SwitchSuspendLambda)
@@ -87,15 +84,6 @@ class SwitchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
-            0 -> {
-                // Rethrows any failure handed in before the body runs. Every branch does this.
-                result.getOrThrow()
-                // Reset happens only when the flag is false.
-                if (!enabled) {
-                    (receiver as BusyStateHolder).reset()
-                }
-                return Unit
-            }
             1 -> {
                 // getOrPut adds the EnabledLambda only if the key is absent. An existing entry is
                 // kept even if its flag differs.
