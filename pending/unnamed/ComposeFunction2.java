@@ -112,16 +112,6 @@ public final class ComposeFunction2 implements Function2 {
                     ProvidedContentKt.ProvidedContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
-            case 6:
-                {
-                    BusyStateHolder firstArg = (BusyStateHolder) first;
-                    MutableState secondArg = (MutableState) this.second;
-                    ComposableLambda thirdArg = (ComposableLambda) this.third;
-                    Composer composer = (Composer) composerArg;
-                    ((Integer) changedArg).getClass();
-                    BookingUiUtils2.BusyContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
-                }
             case 7:
                 {
                     ListScope firstArg = (ListScope) first;
@@ -362,7 +352,7 @@ public final class ComposeFunction2 implements Function2 {
                     StateHolderKt.HolderContent(first, secondArg, thirdArg, composer, changed);
                     return Unit.INSTANCE;
                 }
-            // Every kind outside 0 to 28, including negative ones, ends up here.
+            // Every kind outside 0 to 28, including negative ones, and kind 6 end up here.
             default:
                 {
                     StateHolder firstArg = (StateHolder) first;
@@ -436,14 +426,6 @@ public final class ComposeFunction2 implements Function2 {
      */
     public ComposeFunction2(Modifier first, Object second, Function third, int ignored, int capturedInt, int kind) {
         this.kind = kind;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.capturedInt = capturedInt;
-    }
-
-    public ComposeFunction2(BusyStateHolder first, MutableState second, ComposableLambda third, int capturedInt) {
-        this.kind = 6;
         this.first = first;
         this.second = second;
         this.third = third;

@@ -1,3 +1,4 @@
+// Library copy of Compose Foundation BasicTooltip's long-press gesture handler (awaitFirstDown, withTimeout(longPressTimeout), show the tooltip state, waitForUpOrCancellation); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException

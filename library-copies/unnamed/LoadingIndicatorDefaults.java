@@ -1,3 +1,4 @@
+// Library copy of Material 3 TooltipKt (PlainTooltip, TooltipBox, rememberTooltipState, the tooltip paddings 4/24/40 dp and PlainTooltipContentPadding); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
