@@ -1,3 +1,4 @@
+// Library copy of maps-compose MarkerNode (a MapNode holding the Marker and its MarkerState, clearing the state on removal); only the MarkerImpl update-setter copies (MarkerUpdateFunction kinds 10 to 28, moved too) named it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.runtime.Composable

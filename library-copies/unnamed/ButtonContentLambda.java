@@ -1,3 +1,4 @@
+// Library copy of maps-compose MarkerImpl's restart lambda (re-invokes renderMarker = MarkerImpl with the captured marker arguments); no file builds it with this constructor (SectionContent's 9-argument ButtonContentLambda is another, missing class), out of the build: the build uses the library itself.
 package unnamed;
 
 import kotlin.Unit;

@@ -1,3 +1,4 @@
+// Library copy of maps-compose MarkerState (position, marker association); only the MarkerNode and MarkerImpl copies (RememberedMarker, ButtonContentLambda) named it; the app's PinState is the library's MarkerState, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
