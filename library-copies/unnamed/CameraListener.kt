@@ -1,3 +1,4 @@
+// Library copy of maps-compose MapPropertiesNode's camera listeners (idle, move, move-started, move-canceled updating the camera state); only the MapPropertiesNode copy (GoogleMapNode) named it, out of the build: the build uses the library itself.
 package unnamed
 
 import com.google.android.gms.maps.GoogleMap

@@ -1,3 +1,4 @@
+// Library copy of maps-compose's applyContentPadding for MapPropertiesNode; only the MapPropertiesNode copy (GoogleMapNode) named it, out of the build: the build uses the library itself.
 package unnamed;
 
 import com.google.android.gms.maps.GoogleMap;

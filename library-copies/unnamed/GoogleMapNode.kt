@@ -1,3 +1,4 @@
+// Library copy of maps-compose MapPropertiesNode (binds the CameraPositionState and content padding to the GoogleMap); only its own helper copies (CameraListener, MapPadding) name it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,3 +1,4 @@
+// Library copy of maps-compose ComposeInfoWindowAdapter (renders a marker's info window content in a ComposeView); only the MapApplier copy (MapMarkerAdapter) named it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.view.View

@@ -1,3 +1,4 @@
+// Library copy of maps-compose MapApplier (the map node applier that wires the GoogleMap click, drag and info-window listeners to its nodes); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import com.google.android.gms.maps.GoogleMap
