@@ -53,22 +53,6 @@ class DispatchFunction6(
             (source as ArrayList<*>)[value.toInt()]
         )
 
-        9 -> {
-            val throwable = value as Throwable?
-            val mapCameraController = target as MapCameraController
-            val unitField = mapCameraController.unitField
-            val unit = Unit
-            val googleMapCallback = source as GoogleMapCallback
-            synchronized(unit) {
-                // The state is cleared only if it still holds this same callback by identity, so a
-                // callback set later is kept.
-                if (mapCameraController.callbackState.getValue() === googleMapCallback as Any?) {
-                    mapCameraController.callbackState.setValue(null)
-                }
-            }
-            unit
-        }
-
         10 -> (target as SwitchFunction).invoke((source as List<*>)[(value as Number).toInt()])
 
         11 -> {

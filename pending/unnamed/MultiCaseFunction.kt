@@ -150,10 +150,6 @@ class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
                 return (input as RequestDefaults).hashCode().toString()
             }
 
-            18 -> {
-                return MapCameraController(input as CameraPosition)
-            }
-
             19 -> {
                 return (input as CancelBookingDetailsRequest).itineraryItemId
             }

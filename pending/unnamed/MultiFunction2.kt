@@ -90,9 +90,6 @@ p2 as Int
     // The list is positional: start month, end month, months, first day of week, out-date style,
     // scroll index and scroll offset, in that order.
     listOf(p2.startMonth, p2.endMonth.value as YearMonth, (p2.monthRange.value as MonthRange).months, p2.firstDayOfWeek.value as DayOfWeek, p2.outDateStyle.value as OutDateStyle, scrollState.scrollPosition.index(), scrollState.scrollPosition.scrollOffset(), ) }
-14 -> { p1 as ValueHolder2
-    p2 as MapCameraController
-    p2.cameraPosition.value as CameraPosition }
 15 -> { p1 as HttpMethod2
     p2 as Int
     p1.value[p2] }
