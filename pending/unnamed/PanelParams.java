@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.google.maps.android.compose.CameraPositionState;
 
 /**
  * Captures one ContentScaffold call so the composition can re-run it with the same arguments.
@@ -16,7 +17,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class PanelParams implements Function2 {
    public final int index;
    public final Modifier root;
-   public final MapCameraController cameraController;
+   public final CameraPositionState cameraController;
    public final String title;
    public final Function0 onClose;
    public final MapProperties mapProperties;
@@ -32,7 +33,7 @@ public final class PanelParams implements Function2 {
    /**
     * The changed argument is not stored. index only selects a branch in invoke.
     */
-   public PanelParams(Modifier root, MapCameraController cameraController, String title, Function0 onClose,
+   public PanelParams(Modifier root, CameraPositionState cameraController, String title, Function0 onClose,
                        MapProperties mapProperties, MapUiSettings uiSettings, MapOptions mapOptions,
                        Function1 onChange, Function0 onReset, PaddingValues contentPadding, Function2 content, ComposableLambda bottomContent, int changed, int flags, int index) {
       this.index = index;
