@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.PaddingValues
+import com.google.maps.android.compose.MapProperties
+import com.google.maps.android.compose.MapUiSettings
 
 class MapState(
     mapTitle: String?,

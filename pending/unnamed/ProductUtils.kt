@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import com.google.maps.android.compose.MapProperties
+import com.google.maps.android.compose.MapUiSettings
 import kotlinx.serialization.internal.StringSerializer as StringValueSerializer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
@@ -1302,7 +1304,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 var uiSettingsValue = GroupHelpers.endThenStartRemembered(1849434622, composer, false)
                 // UI settings are remembered once and have no keys.
                 if (uiSettingsValue === empty) {
-                    uiSettingsValue = mutableStateOf(MapUiSettings(755))
+                    uiSettingsValue = mutableStateOf(MapUiSettings(mapToolbarEnabled = false, myLocationButtonEnabled = false, zoomControlsEnabled = false))
                     composer.updateRememberedValue(uiSettingsValue)
                 }
                 val uiSettings: ValueState = uiSettingsValue as MutableValueState
@@ -1311,7 +1313,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 // remembered.
                 val styleOptions = MapStyleOptions.loadRawResourceStyle(context, R.raw.google_ttd_style)
                 val permissionGranted = locationPermission.value as Boolean
-                val properties = MapProperties(permissionGranted, styleOptions, 475)
+                val properties = MapProperties(isMyLocationEnabled = permissionGranted, mapStyleOptions = styleOptions)
                 val root = Modifier
                 val fillModifier = root.fillMaxSize(1.0f)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(CommonStatics.topStart, false)
@@ -1330,7 +1332,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                val mapModifier = SemanticsModifiers.semantics(root, properties.myLocationEnabled)
+                val mapModifier = SemanticsModifiers.semantics(root, properties.isMyLocationEnabled)
                 val contentPadding = PaddingValues(top = Dp(38f), bottom = Dp(bottomPadding))
                 val currentUiSettings = uiSettings.value as MapUiSettings
                 composer.startReplaceGroup(5004770)
