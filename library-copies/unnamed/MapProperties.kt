@@ -1,3 +1,4 @@
+// Library copy of maps-compose MapProperties (as R8 left it: only isMyLocationEnabled and mapStyleOptions settable); the app's map screen, MapState and PanelParams use the library's MapProperties, out of the build: the build uses the library itself.
 package unnamed
 
 import com.google.android.gms.maps.model.MapStyleOptions
