@@ -35,3 +35,29 @@ package unnamed
                 }
                 return Unit
             }
+// Library copy of Compose Foundation/Material 3 tooltip anchor focus handling (CaseSuspendLambda caseId 21: shows the tooltip state with PreventUserInput while the anchor is focused, dismisses it when focus is lost); only the moved SwitchLambda7 case 22 (tooltip copy) launched it, out of the build: the build uses the library itself.
+            21 -> {
+                val focusableNode = target as FocusableNode
+                val focusTargetNode = argument as FocusTargetNode
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    // The target is acquired only while the node is focused.
+                    if ((focusableNode as FocusStateNode).isFocused()) {
+                        val priority = InputPriority.PreventUserInput
+                        label = 1
+                        if (focusTargetNode.acquire(priority, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                }
+                // After the wait, the target is released if focus was lost in the meantime.
+                if (focusTargetNode.isAcquired() && !(focusableNode as FocusStateNode).isFocused()) {
+                    focusTargetNode.release()
+                }
+                return Unit
+            }

@@ -754,31 +754,6 @@ class CaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            21 -> {
-                val focusableNode = target as FocusableNode
-                val focusTargetNode = argument as FocusTargetNode
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    // The target is acquired only while the node is focused.
-                    if ((focusableNode as FocusStateNode).isFocused()) {
-                        val priority = InputPriority.PreventUserInput
-                        label = 1
-                        if (focusTargetNode.acquire(priority, this) === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                }
-                // After the wait, the target is released if focus was lost in the meantime.
-                if (focusTargetNode.isAcquired() && !(focusableNode as FocusStateNode).isFocused()) {
-                    focusTargetNode.release()
-                }
-                return Unit
-            }
             22 -> {
                 val runner = argument as ScopedTaskRunner
                 if (label != 0) {
