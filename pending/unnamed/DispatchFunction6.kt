@@ -47,36 +47,11 @@ class DispatchFunction6(
             (source as List<*>)[value.toInt()]
         )
 
-        7 -> {
-            val nativeKeyEvent = (value as KeyEventWrapper).nativeKeyEvent
-            val mutableValueHolder = source as MutableValueHolder
-            if (!(target as BusyStateHolder).isBusy()) {
-                mutableValueHolder.setValue(false)
-            }
-            // This always returns false, so the key event is never consumed here.
-            false
-        }
 
         8 -> (target as MultiFunction2).invoke(
             (value as Number).toInt(),
             (source as ArrayList<*>)[value.toInt()]
         )
-
-        9 -> {
-            val throwable = value as Throwable?
-            val mapCameraController = target as MapCameraController
-            val unitField = mapCameraController.unitField
-            val unit = Unit
-            val googleMapCallback = source as GoogleMapCallback
-            synchronized(unit) {
-                // The state is cleared only if it still holds this same callback by identity, so a
-                // callback set later is kept.
-                if (mapCameraController.callbackState.getValue() === googleMapCallback as Any?) {
-                    mapCameraController.callbackState.setValue(null)
-                }
-            }
-            unit
-        }
 
         10 -> (target as SwitchFunction).invoke((source as List<*>)[(value as Number).toInt()])
 

@@ -1,0 +1,40 @@
+// Library copy of Facebook SDK InAppPurchaseAutoLogger's delayed flush runnable; nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import android.content.Context
+
+/**
+ * kind only picks a branch, and both branches do the same thing.
+ */
+class BillingVersionTask(
+    private val billingClientVersion: BillingClientVersion,
+    private val context: Context,
+    private val kind: Int,
+) : Runnable {
+    override fun run() {
+        // Both kinds report the billing client version for this app's package
+        when (kind) {
+            0 -> {
+                // Skipped when CrashShieldHandler already tracks BillingEventTracker; any
+                // Throwable from flushCache is reported instead of escaping run.
+                if (!CrashShieldHandler.isObjectCrashing(BillingEventTracker::class.java)) {
+                    try {
+                        BillingEventTracker.flushCache(billingClientVersion, context.packageName)
+                    } catch (e: Throwable) {
+                        CrashShieldHandler.handleThrowable(e, BillingEventTracker::class.java)
+                    }
+                }
+            }
+            else -> {
+                if (!CrashShieldHandler.isObjectCrashing(BillingEventTracker::class.java)) {
+                    try {
+                        BillingEventTracker.flushCache(billingClientVersion, context.packageName)
+                    } catch (e: Throwable) {
+                        CrashShieldHandler.handleThrowable(e, BillingEventTracker::class.java)
+                    }
+                }
+            }
+        }
+    }
+}
