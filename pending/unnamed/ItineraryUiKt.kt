@@ -736,10 +736,10 @@ fun buildDayItem(
     }
 
     return ItineraryDayData(
-        title = day.title,
-        foodIncluded = day.foodIncluded?.let { food -> FoodData(food, Icon.CUTLERY) },
-        events = allItems.toList(),
-        accommodationName = overnightYn,
+        dayTourTitle = day.title,
+        dayInclusion = day.foodIncluded?.let { food -> DayInclusion(food, Icon.CUTLERY) },
+        dayTourItinerary = allItems.toList(),
+        accommodation = overnightYn,
     )
 }
 

@@ -30,7 +30,7 @@ class ItineraryViewModel(
                     singleDayTour != null -> {
                         val items = toTourItems(singleDayTour)
                         listOf(
-                            ItineraryDayData(items, 11),
+                            ItineraryDayData(dayTourItinerary = items),
                         )
                     }
 

@@ -180,7 +180,7 @@ fun buildSections(
                 )
             } else if (singleDayTour != null) {
                 ItineraryDayData(
-                    tourItems = singleDayTour.toTourItems(),
+                    dayTourItinerary = singleDayTour.toTourItems(),
                 )
             } else {
                 // With neither tour shape present, the section is still added with an empty day.
