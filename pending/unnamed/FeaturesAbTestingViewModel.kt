@@ -35,9 +35,9 @@ class FeaturesAbTestingViewModel(
                 val currentOverriddenValue = featuresOverrideUseCase.getOverriddenFeatureValue(feature)
 
                 AbTestingItemData(
-                    feature = feature,
-                    selected = currentResolvedValue,
-                    overridden = currentOverriddenValue ?: featuresOverrideUseCase.getFeatureValue(feature)
+                    abFeature = feature,
+                    abTestingRemoteValue = currentResolvedValue,
+                    abTestingLocalValue = currentOverriddenValue ?: featuresOverrideUseCase.getFeatureValue(feature)
                 )
             }
         // The callbacks are rebound on every refresh, and copy keeps all other fields.
