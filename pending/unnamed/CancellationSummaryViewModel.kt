@@ -30,12 +30,12 @@ internal class CancellationSummaryViewModel(
     private var quote: CancellationQuoteDomain? = args.quote
 
     /**
-     * Starts already loaded when the arguments carry a quote; otherwise InitialLoad until the
+     * Starts already loaded when the arguments carry a quote; otherwise LoadingViewState until the
      * fetch completes.
      */
-    private val stateFlow = MutableStateFlow<CancellationFlowState>(
+    private val stateFlow = MutableStateFlow<CancellationViewState>(
         quote?.let {
-            CancellationFlowState.LoadedState5(
+            LoadedState5(
                 viewData = CancellationUiMapper.buildCancellationUi(
                     cancellationQuote = it,
                     bookingData = args.cancellationBookingData,
@@ -44,7 +44,7 @@ internal class CancellationSummaryViewModel(
                 ),
                 isOnline = networkStateUseCase.isEnabled()
             )
-        } ?: CancellationFlowState.InitialLoad
+        } ?: LoadingViewState
     )
 
     private var quoteJob: Job? = null
@@ -83,7 +83,7 @@ internal class CancellationSummaryViewModel(
                 .distinctUntilChanged()
                 .buffer()
                 .collect { isOnline ->
-                    val loadedState = stateFlow.value as? CancellationFlowState.LoadedState5 ?: return@collect
+                    val loadedState = stateFlow.value as? LoadedState5 ?: return@collect
                     stateFlow.value = loadedState.copy(
                         isOnline = isOnline
                     )
@@ -95,7 +95,7 @@ internal class CancellationSummaryViewModel(
      * Ignored unless loaded; the action is stored as the view data's cancellationError.
      */
     fun applyAction(action: CancellationFlowAction) {
-        val loadedState5 = stateFlow.value as? CancellationFlowState.LoadedState5 ?: return
+        val loadedState5 = stateFlow.value as? LoadedState5 ?: return
         val loadedState5WithCancellationError = loadedState5.copy(
             viewData = loadedState5.viewData.copy(
                 cancellationError = action
@@ -108,13 +108,13 @@ internal class CancellationSummaryViewModel(
      * Ignored unless loaded, so a pending flag set before the quote arrives is lost.
      */
     fun updateBookingPending(pending: Boolean) {
-        val loadedState = (stateFlow.value as? CancellationFlowState.LoadedState5)?.copy(
+        val loadedState = (stateFlow.value as? LoadedState5)?.copy(
             isCancellationInProgress = pending
         ) ?: return
         stateFlow.value = loadedState
     }
 
-    private fun updateState(flowState: CancellationFlowState) {
+    private fun updateState(flowState: CancellationViewState) {
         stateFlow.value = flowState
     }
 
@@ -130,7 +130,7 @@ internal class CancellationSummaryViewModel(
             isBookingPending = args.isBookingPending
         )
         updateState(
-            CancellationFlowState.LoadedState5(
+            LoadedState5(
                 viewData = cancellationUiState,
                 isOnline = isOnline
             )
@@ -158,6 +158,6 @@ internal class CancellationSummaryViewModel(
             )
         )
 
-        return CancellationFailure(wasOnline = wasOnline)
+        return CancellationFailure(isGeneric = wasOnline)
     }
 }

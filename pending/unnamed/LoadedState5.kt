@@ -2,7 +2,7 @@ package unnamed
 
 data class LoadedState5(
     val viewData: CancellationSummary,
-    val isCancellationInProgress: Boolean,
+    val isCancellationInProgress: Boolean = false,
     val isOnline: Boolean,
     val hideKeepBooking: Boolean = false
 ) : CancellationViewState() {
