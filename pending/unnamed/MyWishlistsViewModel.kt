@@ -126,7 +126,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
             viewModelScope.launch {
                 navigationEvents.send(snackbar)
             }
-            val toast = AnalyticsDisplayToast(AnalyticsDisplayToast.ToastType.DELETED)
+            val toast = AnalyticsDisplayToast(DeletedToastType.DELETED)
             trackingUseCase.trackEvent(toast)
         }
     }
