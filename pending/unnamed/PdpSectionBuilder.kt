@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import com.velvizo.android.braze.ui.toContentRows
 import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.maps.ui.logistics.data.LogisticsMapItem
@@ -73,13 +74,13 @@ fun buildSections(
             .filter { it.featureType != ProductFeatureType.CHECKING_AVAILABILITY }
             .associate { feature ->
                 feature.featureType.toHighlightType() to ProductFeatureData(
-                    text = feature.featureText,
-                    secondaryText = feature.secondaryText?.let { AnnotatableString(it) },
+                    featureText = feature.featureText,
+                    secondaryText = feature.secondaryText?.let { AnnotatedString(it) },
                 )
             }
             .let { featuresMap ->
                 PdpFeatures(
-                    highlights = featuresMap,
+                    productFeatures = featuresMap,
                     tourGuideLanguageData = productPage.tourGuideLanguageData?.let { languageData ->
                         PdpTourGuideLanguageData(
                             languages = languageData.languages,
