@@ -18,7 +18,7 @@ object CreditEntryDetailAdapter {
         while (true) {
             when (reader.selectName(responseNames)) {
                 0 -> {
-                    expiredAmount = ExpiredAmountDetailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ExpiredAmount?
+                    expiredAmount = ExpiredAmountAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ExpiredAmount?
                 }
                 else -> break
             }
@@ -30,6 +30,6 @@ object CreditEntryDetailAdapter {
     fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditEntryDetail) {
         writer.name("expiredAmount")
         // The name is always written, even when the value is null.
-        ExpiredAmountDetailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.expiredAmount)
+        ExpiredAmountAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.expiredAmount)
     }
 }

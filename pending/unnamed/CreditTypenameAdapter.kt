@@ -13,7 +13,7 @@ object CreditTypenameAdapter : Adapter<CreditsLedgerEntry> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Each present fragment writes its own fields after __typename into the same object.
-        value.onUserCreditExpiry?.let { ExpiredAmountAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onUserCreditExpiry?.let { CreditEntryDetailAdapter.toJson(writer, customScalarAdapters, it) }
         value.onUserCreditRedemption?.let { RedemptionAdapter.toJson(writer, customScalarAdapters, it) }
         value.creditAwardAttributes?.let { AwardAdapter.toJson(writer, customScalarAdapters, it) }
     }
@@ -43,7 +43,7 @@ object CreditTypenameAdapter : Adapter<CreditsLedgerEntry> {
             // Rewinding lets each fragment adapter read the object from its first field again,
             // after the typename loop consumed it.
             reader.rewind()
-            onUserCreditExpiry = ExpiredAmountAdapter.fromJson(reader, customScalarAdapters)
+            onUserCreditExpiry = CreditEntryDetailAdapter.fromJson(reader, customScalarAdapters)
         }
         var onUserCreditRedemption: CreditEntryAmount? = null
         if (AppUtils2.matchesTypeName(

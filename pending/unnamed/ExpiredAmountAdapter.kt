@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.missingField
 public object ExpiredAmountAdapter : Adapter<ExpiredAmount> {
   val RESPONSE_NAMES = listOf("__typename")
   /**
-   * Reads __typename, then closes the object and hands the same reader to MoneyAdapter for the
-   * attributes.
+   * Reads __typename, then rewinds the object and hands the same reader to MoneyAdapter2 for the
+   * CreditMoneyAttributes fragment.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpiredAmount {
     var __typename: String? = null
@@ -23,15 +23,15 @@ public object ExpiredAmountAdapter : Adapter<ExpiredAmount> {
       }
     }
     reader.rewind()
-    val attributes = MoneyAdapter.fromJson(reader, customScalarAdapters)
+    val creditMoneyAttributes = MoneyAdapter2.fromJson(reader, customScalarAdapters)
 
-    // This check runs only after MoneyAdapter has returned.
+    // This check runs only after MoneyAdapter2 has returned.
     if (__typename == null)
       missingField(reader, "__typename")
 
     return ExpiredAmount(
       __typename = __typename!!,
-      attributes = attributes
+      creditMoneyAttributes = creditMoneyAttributes
     )
   }
 
@@ -40,6 +40,6 @@ public object ExpiredAmountAdapter : Adapter<ExpiredAmount> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The money attributes are written with no field name, after __typename.
-    MoneyAdapter.toJson(writer, customScalarAdapters, value.attributes)
+    MoneyAdapter2.toJson(writer, customScalarAdapters, value.creditMoneyAttributes)
   }
 }
