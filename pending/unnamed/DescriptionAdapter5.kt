@@ -40,7 +40,7 @@ public object DescriptionAdapter5 : Adapter<AdditionalInformation> {
     val typename = typename_2 ?: missingField(reader, "__typename")
     return AdditionalInformation(
       __typename = typename,
-      typeAdditionalInformationFragment = typeAdditionalInformationFragment)
+      additionalInformationAttributes = typeAdditionalInformationFragment)
   }
 
   override fun toJson(
@@ -50,7 +50,7 @@ public object DescriptionAdapter5 : Adapter<AdditionalInformation> {
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    val typeAdditionalInformationFragment = value.typeAdditionalInformationFragment
+    val typeAdditionalInformationFragment = value.additionalInformationAttributes
     // The fragment's fields are written flat into the same object as __typename, not nested.
     writer.name("shortDescription")
     StringAdapter.toJson(writer, customScalarAdapters,
