@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.possibleTypes
 
 object ExploreShelfAdapter2 : Adapter<ExploreShelf2> {
@@ -21,23 +22,23 @@ object ExploreShelfAdapter2 : Adapter<ExploreShelf2> {
 
         writer.name("id")
         // id is written as its raw string value, not through a string adapter.
-        writer.value(value.shelfId.rawValue)
+        writer.value(value.id.rawValue)
         // Each fragment's fields are written only when that fragment is present.
-        value.exploreProductShelf?.let { ExploreProductShelfAdapter.toJson(writer, customScalarAdapters, it) }
-        value.exploreDisclaimerShelf?.let { ExploreDisclaimerShelfAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onExploreProductShelf?.let { OnExploreProductShelfAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onExploreDisclaimerShelf?.let { TypenameObjectAdapter17.toJson(writer, customScalarAdapters, it) }
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreShelf2 {
         var typenameReader: String? = null
         var id: ShelfType? = null
-        var exploreProductShelf: ExploreProductShelf2? = null
-        var exploreDisclaimerShelf: ExploreDisclaimerShelf2? = null
+        var exploreProductShelf: OnExploreProductShelf? = null
+        var exploreDisclaimerShelf: OnExploreDisclaimerShelf? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> typenameReader = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
-                    val rawValue = reader.readText()
+                    val rawValue = reader.nextString()
                     // An id that matches no known raw value becomes UNKNOWN__ instead of failing,
                     // so new server values still parse.
                     id = ShelfType.entries.find {
@@ -51,34 +52,22 @@ object ExploreShelfAdapter2 : Adapter<ExploreShelf2> {
         // __typename decides which fragments apply. Without it, checkNotNull throws
         // IllegalStateException.
         val typename = checkNotNull(typenameReader) { "__typename was not found" }
-        if (TypeConditions.matches(
-                possibleTypes("ExploreProductShelf"),
-                customScalarAdapters.falseVariables,
-                typename,
-                customScalarAdapters.deferredFragmentIds
-            )
-        ) {
+        if (possibleTypes("ExploreProductShelf").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // Each fragment adapter reads the object from the start, so the reader is rewound
             // before every fragment parse.
             reader.rewind()
-            exploreProductShelf = ExploreProductShelfAdapter.fromJson(reader, customScalarAdapters)
+            exploreProductShelf = OnExploreProductShelfAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (TypeConditions.matches(
-                possibleTypes("ExploreDisclaimerShelf"),
-                customScalarAdapters.falseVariables,
-                typename,
-                customScalarAdapters.deferredFragmentIds
-            )
-        ) {
+        if (possibleTypes("ExploreDisclaimerShelf").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            exploreDisclaimerShelf = ExploreDisclaimerShelfAdapter.fromJson(reader, customScalarAdapters)
+            exploreDisclaimerShelf = TypenameObjectAdapter17.fromJson(reader, customScalarAdapters)
         }
 
         return ExploreShelf2(
             __typename = typename,
-            shelfId = id ?: missingField(reader, "id"),
-            exploreProductShelf = exploreProductShelf,
-            exploreDisclaimerShelf = exploreDisclaimerShelf
+            id = id ?: missingField(reader, "id"),
+            onExploreProductShelf = exploreProductShelf,
+            onExploreDisclaimerShelf = exploreDisclaimerShelf
         )
     }
 }
