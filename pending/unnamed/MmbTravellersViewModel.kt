@@ -40,17 +40,17 @@ internal class MmbTravellersViewModel(
                 // differ from paxRules.totalTravellers: 2 of 3 enables it, 3 of 3 does not.
                 AllTravellersViewState(
                     travellers = allTravellersDetail.travellers,
-                    enableEditAll = amendAvailability.weight >= AmendBookingTravellersEligibilityType.TRAVELLERS_INFO_CHANGE_ALLOWED.weight,
-                    enableAddTraveller = amendAvailability.weight >= AmendBookingTravellersEligibilityType.TRAVELLERS_PAX_AMENDMENT_ALLOWED.weight &&
+                    infoChangeAllowed = amendAvailability.weight >= AmendBookingTravellersEligibilityType.TRAVELLERS_INFO_CHANGE_ALLOWED.weight,
+                    paxAmendAllowed = amendAvailability.weight >= AmendBookingTravellersEligibilityType.TRAVELLERS_PAX_AMENDMENT_ALLOWED.weight &&
                         allTravellersDetail.travellers.size != allTravellersDetail.paxRules.totalTravellers,
-                    editAllOnWebOnly = allTravellersDetail.editableOnWebOnly
+                    editableOnWebOnly = allTravellersDetail.editableOnWebOnly
                 )
             } else {
                 AllTravellersViewState(
                     travellers = emptyList(),
-                    enableEditAll = false,
-                    enableAddTraveller = false,
-                    editAllOnWebOnly = false
+                    infoChangeAllowed = false,
+                    paxAmendAllowed = false,
+                    editableOnWebOnly = false
                 )
             }
         }
