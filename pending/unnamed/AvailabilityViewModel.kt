@@ -188,7 +188,7 @@ class AvailabilityViewModel internal constructor(
             timeItems = option.timeItems.map { slot ->
               slot.copy(selected = gradeCode == slot.gradeCode)
             },
-            selected = selectedGroup
+            isSelected = selectedGroup
           )
         }
         else -> throw kotlin.NoWhenBranchMatchedException()
