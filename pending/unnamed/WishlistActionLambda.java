@@ -89,8 +89,8 @@ public final class WishlistActionLambda implements Function0 {
                             WishlistDetailsViewData.copy$default(viewData, false, false, false, null, 2015)));
                 }
                 // Persisting the flag keeps the banner hidden after the screen is recreated.
-                StorageFacade storage = ((MultiRoleAdapter) viewModel.wishlistShareInfoBannerUseCase.source).target;
-                storage.putBoolean("WISHLIST_HIDE_SHARE_INFO_BANNER", true);
+                StorageFacade storage = (StorageFacade) ((MultiRoleAdapter) viewModel.wishlistShareInfoBannerUseCase.second).target;
+                storage.setFlag("WISHLIST_HIDE_SHARE_INFO_BANNER", true);
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -102,8 +102,8 @@ public final class WishlistActionLambda implements Function0 {
                             WishlistDetailsViewData.copy$default(viewData, false, false, false, null, 1983)));
                 }
                 // Persisting the flag keeps the overlay hidden after the screen is recreated.
-                StorageFacade storage = ((ApplicationAdapter) viewModel.wishlistShareOverlayUseCase.source).delegate;
-                storage.putBoolean("WISHLIST_HIDE_SHARE_OVERLAY", true);
+                StorageFacade storage = (StorageFacade) ((ApplicationAdapter) viewModel.wishlistShareOverlayUseCase.second).delegate;
+                storage.setFlag("WISHLIST_HIDE_SHARE_OVERLAY", true);
                 unit = Unit.INSTANCE;
                 break;
             }

@@ -106,11 +106,11 @@ class WishlistDetailsViewModel(
             val isNetworkAvailable = networkStateUseCase.isEnabled()
             // The banner needs two things: the hide flag must be unset and NewWishlistShare must
             // be enabled.
-            val showShareInfoBanner = !((wishlistShareInfoBannerUseCase.second as MultiRoleAdapter).preferences as FlagStore)
-                .isFlagSet("WISHLIST_HIDE_SHARE_INFO_BANNER") &&
+            val showShareInfoBanner = !((wishlistShareInfoBannerUseCase.second as MultiRoleAdapter).target as StorageFacade)
+                .hasFlag("WISHLIST_HIDE_SHARE_INFO_BANNER") &&
                 (wishlistShareInfoBannerUseCase.first as TaggedHolder2).isFeatureEnabled(FeatureFlag2.NewWishlistShare)
-            val showShareOverlay = !((wishlistShareOverlayUseCase.second as ApplicationAdapter).preferences as FlagStore)
-                .isFlagSet("WISHLIST_HIDE_SHARE_OVERLAY") &&
+            val showShareOverlay = !((wishlistShareOverlayUseCase.second as ApplicationAdapter).delegate as StorageFacade)
+                .hasFlag("WISHLIST_HIDE_SHARE_OVERLAY") &&
                 (wishlistShareOverlayUseCase.first as TaggedHolder2).isFeatureEnabled(FeatureFlag2.NewWishlistShare)
             val enableWishlistShare = featuresUseCase.isFeatureEnabled(FeatureFlag2.NewWishlistShare)
             val enableSimplifiedRatings = hasKey(FeatureFlag.SimplifiedRatings, assignmentsUseCase)
