@@ -34,21 +34,17 @@ public class CheckoutTrackingViewModel(
         sessionState?.data?.let { checkoutSession ->
             Product15(
                 id = checkoutSession.productCode,
-                name = checkoutSession.productTitle,
-                city = checkoutSession.productLocation?.city,
+                title = checkoutSession.productTitle,
+                geoName = checkoutSession.productLocation?.city,
                 country = checkoutSession.productLocation?.country,
                 price = checkoutSession.pricingInfo?.displayFromPrice?.amount,
                 currency = checkoutSession.pricingInfo?.displayFromPrice?.currency,
-                category = null,
-                travelDate = checkoutSession.startDate?.let { DateFormats.dateFormatter.format(it) },
-                isRNPL = null,
-                cancellationPolicy = null,
-                passengers = checkoutSession.totalPassengers.toLong(),
-                children = checkoutSession.infantCount,
-                minors = checkoutSession.childrenCount,
-                primaryTraffic = null,
-                seniors = checkoutSession.adultCount,
-                isDestinationPass = null,
+                itemListName = null,
+                tourStartDate = checkoutSession.startDate?.let { DateFormats.dateFormatter.format(it) },
+                passengerCount = checkoutSession.totalPassengers.toLong(),
+                infantCount = checkoutSession.infantCount,
+                childCount = checkoutSession.childrenCount,
+                adultCount = checkoutSession.adultCount,
             ).let { event ->
                 val productUnavailableEvent =
                     ProductUnavailableEvent(product = event)
@@ -87,36 +83,32 @@ public class CheckoutTrackingViewModel(
                 val itemCountry = cartItems.product.primaryLocation?.country
                 Product15(
                     id = productCode,
-                    name = productTitle,
-                    city = itemCity,
+                    title = productTitle,
+                    geoName = itemCity,
                     country = itemCountry,
                     price = itemLocalPrice,
                     currency = itemCurrency,
-                    category = null,
-                    travelDate = travelDate,
-                    isRNPL = null,
-                    cancellationPolicy = null,
-                    passengers = totalPassengers,
-                    children = numberOfInfants,
-                    minors = numberOfChildren,
-                    primaryTraffic = null,
-                    seniors = numberOfAdults,
-                    isDestinationPass = null,
+                    itemListName = null,
+                    tourStartDate = travelDate,
+                    passengerCount = totalPassengers,
+                    infantCount = numberOfInfants,
+                    childCount = numberOfChildren,
+                    adultCount = numberOfAdults,
                 )
             }.also { products ->
                 products.forEachIndexed { index, event  ->
                         val matchingItem = cartItems?.firstOrNull { it.productId == event.id }
-                        // With itinerary ids ["12", "x"], the first event gets itemNumber 12 and
+                        // With itinerary ids ["12", "x"], the first event gets itineraryItemId 12 and
                         // the second and any later ones get -1. The matching cart item is the
                         // first with the same product id, so repeated products all share its
                         // isRnpl and cancellationPolicy. A null cartItems gives null for both.
                         // isLoggedIn is read again for each event.
                         val analyticsBookingComplete = AnalyticsBookingComplete(
-                            bookingReference = checkoutSuccessData.itineraryId,
-                            itemNumber = itineraryItemIds.getOrNull(index)?.toIntOrNull() ?: -1,
+                            itineraryId = checkoutSuccessData.itineraryId,
+                            itineraryItemId = itineraryItemIds.getOrNull(index)?.toIntOrNull() ?: -1,
                             product = event,
-                            totalValue = checkoutSuccessData.totalPrice,
-                            source = trackingSource,
+                            totalPrice = checkoutSuccessData.totalPrice,
+                            cartId = trackingSource,
                             isRnpl = matchingItem?.isRnpl,
                             isLoggedIn = loginUseCase.isLoggedIn(),
                             cancellationPolicy = matchingItem?.cancellationPolicy
