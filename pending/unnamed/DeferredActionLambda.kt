@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 
 class DeferredActionLambda(
     private val kind: Int,
@@ -26,7 +27,8 @@ class DeferredActionLambda(
                     val type = if (owner.loginUseCase.isLoggedIn()) AnalyticsEventType.WISHLIST_SHARE else AnalyticsEventType.WISHLIST_SHARE_NOT_LOGGED_IN
                     event.track(AnalyticsCtaTapEvent(type))
 
-                    CoroutineRunner.launch(owner.viewModelScope, block = MultiStepCoroutine(owner, loaded, null, 26))
+                    val shareBlock: suspend CoroutineScope.() -> Unit = { MultiStepCoroutine(26, owner, loaded).run(this) }
+                    CoroutineRunner.launch(owner.viewModelScope, block = shareBlock)
                 }
                 // The one-second delay runs even when no loaded state exists, so callers always
                 // wait before this returns.

@@ -19,6 +19,7 @@ import com.velvizo.android.webview.ui.WebViewFragment
 import com.velvizo.android.webview.ui.exceptions.WebViewException
 import com.velvizo.android.webview.ui.exceptions.WebViewSafeBrowsingException
 import com.velvizo.mobile.android.R
+import kotlinx.coroutines.CoroutineScope
 
 internal class FragmentWebViewClient(
     private val fragment: WebViewFragment,
@@ -101,11 +102,12 @@ internal class FragmentWebViewClient(
         }
         // The error response is passed to the fragment in a coroutine on its view lifecycle scope,
         // before the debug log.
+        val errorBlock: suspend CoroutineScope.() -> Unit = { MultiStepCoroutine(21, fragment, errorResponce).run(this) }
         CoroutineLauncher.launchDefault(
             VelvizoComposeUtilsKt.getOrCreateLifecycleScope(fragment.viewLifecycleOwner),
             null,
             null,
-            MultiStepCoroutine(fragment, errorResponce, null, 21),
+            errorBlock,
             3
         )
         val statusLine = errorResponce?.let { "statusCode: ${it.statusCode}" }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlin.jvm.internal.Ref
 
@@ -39,7 +40,8 @@ class StoreInterceptor(val store: ServiceHolder) : OperationInterceptor {
     val eventFlow = store.extraTwo as SharedFlow<*>
     val changeListener = CreditRepository(11, eventFlow, result)
     val block = StoreFlowLambda(changeListener, chain, request, result, this, customScalarAdapters, 1)
-    val flow = BlockFlow(MultiStepCoroutine(block, null, 13))
+    val collectBlock: suspend FlowCollector<Any?>.() -> Unit = { MultiStepCoroutine(13, null, block).run(this) }
+    val flow = BlockFlow(collectBlock)
     // The retry predicate is tied to the same element that enabled this path.
     return FlowWithAction(flow, RetryPredicateLambda(existingRetry, null, 1))
   }

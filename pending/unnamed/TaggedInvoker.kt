@@ -186,7 +186,7 @@ class TaggedInvoker(
             emailModel.state.value = FlagHolder.copyState(emailModel.state.value as FlagHolder, true, null, 5)
             // Both coroutines start in parallel; launch order does not fix completion order.
             emailModel.viewModelScope.launch(block = StateUpdateLambda3(emailModel, null, 0) as suspend CoroutineScope.() -> Unit)
-            emailModel.viewModelScope.launch(context = Dispatchers3.io, block = MultiStepCoroutine(emailModel, emailRequest, null, 0) as suspend CoroutineScope.() -> Unit)
+            emailModel.viewModelScope.launch(context = Dispatchers3.io, block = { MultiStepCoroutine(0, emailModel, emailRequest).run(this) })
             Unit
         }
         14 -> {
@@ -195,7 +195,7 @@ class TaggedInvoker(
             val nameModel = result.getNameViewModel()
             nameModel.state.value = FlagHolder.copyState(nameModel.state.value as FlagHolder, true, null, 5)
             nameModel.viewModelScope.launch(block = SettingsResetLambda(nameModel, null, 0) as suspend CoroutineScope.() -> Unit)
-            nameModel.viewModelScope.launch(context = Dispatchers3.io, block = MultiStepCoroutine(nameModel, nameParams, null, 3) as suspend CoroutineScope.() -> Unit)
+            nameModel.viewModelScope.launch(context = Dispatchers3.io, block = { MultiStepCoroutine(3, nameModel, nameParams).run(this) })
             Unit
         }
         15 -> {
