@@ -59,7 +59,7 @@ class AmendTravellersLambda(
                             // The stages are wrapped in order: fetch, dispatch on the default
                             // dispatcher, reset stage, then error handler, which wraps everything
                             // before it.
-                            var scopedFlow = FlowHelpers.scopedFlow(ConnectionFactory(fetchAction), AmendBookingFetchLambda(useCase, null, 2))
+                            var scopedFlow = FlowHelpers.scopedFlow(ConnectionFactory(fetchAction), AmendBookingFetchLambda(2, useCase))
                             var requestFlow = BookingRequest2(scopedFlow, 5)
                             var dispatchers = Dispatchers.instance
                             var dispatchedFlow = FlowOps.flowOn(requestFlow, DefaultDispatcher.instance)
