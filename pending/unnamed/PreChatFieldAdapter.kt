@@ -56,7 +56,7 @@ internal class PreChatFieldAdapter(
                     maxLength = field.maxLength,
                     userInput = field.userInput,
                     errorType = field.errorType,
-                    hidden = field.isHidden,
+                    isHidden = field.isHidden,
                     conversationId = conversationId,
                     choiceListId = (field as? ChoiceListField)?.choiceListId
                 )
