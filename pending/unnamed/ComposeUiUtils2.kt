@@ -481,7 +481,7 @@ fun toCoreConversation(input: ConversationWithRelated): CoreConversation {
             input.outboundHighWatermarkEntry?.conversationEntry?.routingResult,
             input.inboundHighWatermarkEntry?.conversationEntry?.routingResult,
         ),
-        input.conversation.lastActivityTimestamp,
+        input.conversation.preChatSubmissionTimestamp,
         input.conversation.termsAndConditions?.let { termsAndConditions ->
             TermsAndConditions(
                 termsAndConditions.termsEnabled,
