@@ -82,33 +82,33 @@ public abstract class SwitchMaps {
             ratingMap[ReviewRating.RATING_5.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$ReviewRating = ratingMap;
-        int[] reportReasonMap = new int[ReviewReportReason.values().length];
+        int[] reportReasonMap = new int[ReportReason.values().length];
         try {
             // Reason numbers follow this listing order, not the enum's declaration order.
             // Reordering the enum constants needs no change here, because ordinals are read at
             // runtime.
-            reportReasonMap[ReviewReportReason.PROFANE_EXPLICIT_HATE_SPEECH.ordinal()] = 1;
+            reportReasonMap[ReportReason.PROFANE_EXPLICIT_HATE_SPEECH.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            reportReasonMap[ReviewReportReason.PROMOTES_ILLEGAL_ACTIVITY.ordinal()] = 2;
+            reportReasonMap[ReportReason.PROMOTES_ILLEGAL_ACTIVITY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            reportReasonMap[ReviewReportReason.BIASED.ordinal()] = 3;
+            reportReasonMap[ReportReason.BIASED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            reportReasonMap[ReviewReportReason.CLOSED.ordinal()] = 4;
+            reportReasonMap[ReportReason.CLOSED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            reportReasonMap[ReviewReportReason.WRONG_PRODUCT.ordinal()] = 5;
+            reportReasonMap[ReportReason.WRONG_PRODUCT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            reportReasonMap[ReviewReportReason.DUPLICATE_CONTENT.ordinal()] = 6;
+            reportReasonMap[ReportReason.DUPLICATE_CONTENT.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            reportReasonMap[ReviewReportReason.NOT_PERSONAL_EXPERIENCE.ordinal()] = 7;
+            reportReasonMap[ReportReason.NOT_PERSONAL_EXPERIENCE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            reportReasonMap[ReviewReportReason.FALSE_MISLEADING_INFO.ordinal()] = 8;
+            reportReasonMap[ReportReason.FALSE_MISLEADING_INFO.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$ReviewReportReason = reportReasonMap;
         int[] reportErrorMap = new int[ReviewReportError.values().length];
