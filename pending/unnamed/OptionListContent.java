@@ -81,11 +81,11 @@ public final class OptionListContent implements Function2 {
                 // The spacing values set the image size: height is itemSpacing and width is
                 // sectionSpacing, the same for every item.
                 Modifier imageModifier = SizeLimitModifier.width(SizeLimitModifier.height(Modifier.Companion, this.itemSpacing), this.sectionSpacing);
-                HeaderImageSource headerImageSource = item.image;
-                // A missing image is replaced by a DynamicTextSource, so this column still emits
+                ImageSource headerImageSource = item.image;
+                // A missing image is replaced by an empty UrlSource2, so this column still emits
                 // one entry for the item and stays in step with the others.
                 if (headerImageSource == null) {
-                    headerImageSource = new DynamicTextSource("");
+                    headerImageSource = new UrlSource2("");
                 }
                 ComposableScreensKt.AsyncImage(headerImageSource, imageModifier, null, null, null, null, null, 0.0f, null, composer, 0, 1020);
             }
