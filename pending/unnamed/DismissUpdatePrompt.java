@@ -36,7 +36,7 @@ public final class DismissUpdatePrompt extends UiAction {
     public final int hashCode() {
         // Every field compared in equals feeds the hash, so equal prompts hash equally. A new
         // field must be added to both equals and hashCode.
-        int hash = HashUtils.addBoolean(Boolean.hashCode(onboardingRequired) * 31, 31, isMagicLinkLogin);
+        int hash = HashHelpers.combineBoolean(Boolean.hashCode(onboardingRequired) * 31, 31, isMagicLinkLogin);
         return Boolean.hashCode(supportBookersJourney) + hash;
     }
 

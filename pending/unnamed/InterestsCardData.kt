@@ -64,7 +64,7 @@ class InterestsCardData : BaseCardData {
         var result = this.interestsId.hashCode() * 31
 
         // Folds onClick and then title into the running 31-based hash.
-        result = HashUtils.mixString((this.onClick.hashCode() + result) * 31, 31, this.title)
+        result = HashHelpers.combine((this.onClick.hashCode() + result) * 31, 31, this.title)
 
         result = MiscUtils3.hashBooleanWithSeed(
             result,

@@ -40,7 +40,7 @@ public final class QuadToSegment extends PathSegment2 {
     @Override
     public final int hashCode() {
         // Uses the same four fields as equals; add or drop a field in both.
-        return Float.hashCode(this.y2) + HashUtils.combine(this.x2, HashUtils.combine(this.y1, Float.hashCode(this.x1) * 31, 31), 31);
+        return Float.hashCode(this.y2) + HashHelpers.combine(HashHelpers.combine(Float.hashCode(this.x1) * 31, 31, this.y1), 31, this.x2);
     }
 
     @Override
