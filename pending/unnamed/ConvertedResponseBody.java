@@ -2,6 +2,7 @@ package unnamed;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 /**
  * Carries only the media type and length of a body that has already been converted.
@@ -29,7 +30,7 @@ public final class ConvertedResponseBody extends ResponseBody {
      * Always throws, so callers must not read the raw source.
      */
     @Override
-    public final z63 source() {
+    public final BufferedSource source() {
         throw new IllegalStateException("Cannot read raw response body of a converted body.");
     }
 }
