@@ -445,17 +445,17 @@ class ActionLambda2(
                     null
                 } else {
                     val photoUrl = destination?.photoSize?.url
-                    HeaderData(
-                        exploreType = when (type) {
+                    ExploreHeaderUiData(
+                        variant = when (type) {
                             ExploreType.EXPLORE, ExploreType.EXPLORE_IN_DESTINATION, ExploreType.UNKNOWN -> GeoVariant.GENERIC
                             ExploreType.EXPLORE_WITH_BOOKING, ExploreType.EXPLORE_WITH_GEO -> GeoVariant.GEO
                         },
-                        headerImage = if (photoUrl != null) UrlSource2(photoUrl)
+                        heroImageSource = if (photoUrl != null) UrlSource2(photoUrl)
                         else if (hasDestination) ExploreHeroImage.GEO.source
                         else DrawableResSource(R.drawable.img_explore_hero),
-                        headerTitle = header.title,
-                        headerShelves = headerShelves,
-                        headerLegalData = header.localizedLinkText?.let {
+                        title = header.title,
+                        headerShelfData = headerShelves,
+                        seeAllCtaData = header.localizedLinkText?.let {
                             ExploreDestination(
                                 disclaimerText = it,
                                 urlPath = destinationName,
@@ -472,21 +472,21 @@ class ActionLambda2(
                     isSimplifiedRatingsEnabled = isSimplifiedRatingsEnabled,
                     wishlistStatus = wishlistStatus
                 )
-                val exploreShelvesUiData = ExploreShelvesUiData(
-                    isOnline = isInNetworkState,
+                val exploreShelvesUiData = ConnectivityData(
+                    isConnected = isInNetworkState,
                     isFromBookingTracking = type == ExploreType.EXPLORE_WITH_BOOKING
                 )
                 val newState = LoadedState17(
                     data = ExploreScreenUiData(
-                        header = headerData,
-                        shelves = shelfData,
-                        shelvesUiData = exploreShelvesUiData,
-                        isCarouselLayoutEnable = isTypeaheadRemoveEnable,
-                        isTypeaheadSearchInExploreAppPage = isUnifiedSearchBarEnabled,
-                        isTypeaheadSearchInExplorePage = isTypeaheadSearchInLandingPage,
-                        isShowRecentlyViewedInExplore = isExploreRecentlyViewedV2,
-                        isTypeaheadSearchEnabled = isSearchEnable,
-                        showDateSelector = showDateSelector,
+                        headerData = headerData,
+                        shelfData = shelfData,
+                        connectivityData = exploreShelvesUiData,
+                        isTypeaheadRemoveProducts = isTypeaheadRemoveEnable,
+                        isUnifiedSearchBarEnabled = isUnifiedSearchBarEnabled,
+                        isTypeaheadSearchInDestinationEnabled = isTypeaheadSearchInLandingPage,
+                        inspireToExploreEnabled = isExploreRecentlyViewedV2,
+                        isSearchInDestinationEnabled = isSearchEnable,
+                        showDateSelectorInSearchBar = showDateSelector,
                         selectedDateRange = defaultSelectedDateRange
                     )
                 )
