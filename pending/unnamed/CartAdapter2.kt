@@ -50,7 +50,7 @@ abstract class CartAdapter2 : Adapter<CartAttributes> {
           2 -> updatedAt = InlineHelpers.fromJson(reader, customScalarAdapters)
           3 -> lastItem = AffinityRecommendationsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as AffinityRecommendations?
           4 -> items = CartItemAdapter.INSTANCE.obj(true).list().fromJson(reader, customScalarAdapters)
-          5 -> pricing = PricingAdapter.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters) as Pricing_Mobapps?
+          5 -> pricing = PricingAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as Pricing_Mobapps?
           else -> break
         }
       }
@@ -98,7 +98,7 @@ abstract class CartAdapter2 : Adapter<CartAttributes> {
       CartItemAdapter.INSTANCE.obj(true).list().toJson(writer,
           customScalarAdapters, value.items)
       writer.name("pricing")
-      PricingAdapter.INSTANCE.obj(false).nullable().toJson(writer,
+      PricingAdapter.obj(false).nullable().toJson(writer,
           customScalarAdapters, value.pricing)
     }
   }
