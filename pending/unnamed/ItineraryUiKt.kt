@@ -110,13 +110,13 @@ fun toTourItems(tour: ItinerarySingleDayTour): List<ItineraryItemData> {
         val interestNumber = getInterestNumber(pointsOfInterest, poi)
 
         if (poi.isPassBy) {
-            PassByData(poi.title, isLastItem = isLast)
+            PassByData(poi.title, showAsLastPoint = isLast)
         } else {
             StopPointData(
-                isFirstItem = isFirst,
-                isLastItem = isLast,
+                showAsFirstPoint = isFirst,
+                showAsLastPoint = isLast,
                 isPassByStop = poi.isPassByStop,
-                interestNumber = interestNumber,
+                number = interestNumber,
                 title = poi.title,
                 description = poi.description,
                 duration = poi.duration,
@@ -698,13 +698,13 @@ fun buildDayItem(
         val interestNumber = getInterestNumber(pointsOfInterest, poi)
 
         if (poi.isPassBy) {
-            PassByData(poi.title, isLastItem = isLast)
+            PassByData(poi.title, showAsLastPoint = isLast)
         } else {
             StopPointData(
-                isFirstItem = isFirst,
-                isLastItem = isLast,
+                showAsFirstPoint = isFirst,
+                showAsLastPoint = isLast,
                 isPassByStop = poi.isPassByStop,
-                interestNumber = interestNumber,
+                number = interestNumber,
                 title = poi.title,
                 description = poi.description,
                 duration = poi.duration,
