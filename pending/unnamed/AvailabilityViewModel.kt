@@ -188,7 +188,7 @@ class AvailabilityViewModel internal constructor(
             timeItems = option.timeItems.map { slot ->
               slot.copy(selected = gradeCode == slot.gradeCode)
             },
-            selected = selectedGroup
+            isSelected = selectedGroup
           )
         }
         else -> throw kotlin.NoWhenBranchMatchedException()
@@ -370,17 +370,17 @@ class AvailabilityViewModel internal constructor(
     ): Product15 {
       val travellers = state.travellers
       return Product15(
-        code = state.productCode,
+        id = state.productCode,
         title = state.productTitle,
-        city = state.productLocation?.city,
+        geoName = state.productLocation?.city,
         country = state.productLocation?.country,
         price = if (includeTimeSlot) state.getSelectedPrice()?.amount else null,
         currency = if (includeTimeSlot) state.getSelectedPrice()?.currency else null,
-        listName = AnalyticsListName.PRODUCT,
-        timeSlotTitle = if (includeTimeSlot) state.tourOptionItems.firstOrNull { it.isSelected() }?.optionTitle() else null,
-        timeSlotStartTime = if (includeTimeSlot) state.findSelectedOption()?.time else null,
-        date = if (includeDate) state.selectedDate?.format(DateFormats.formatter) else null,
-        travellerCount = if (includeTravellers) travellers.items.sumOf { it.count }.toLong() else null,
+        itemListName = AnalyticsListName.PRODUCT,
+        tourType = if (includeTimeSlot) state.tourOptionItems.firstOrNull { it.isSelected() }?.optionTitle() else null,
+        tourTime = if (includeTimeSlot) state.findSelectedOption()?.time else null,
+        tourStartDate = if (includeDate) state.selectedDate?.format(DateFormats.formatter) else null,
+        passengerCount = if (includeTravellers) travellers.items.sumOf { it.count }.toLong() else null,
         infantCount = if (includeTravellers) TravellerCounts.count(travellers, AgeBandType.Infant) else null,
         childCount = if (includeTravellers) TravellerCounts.count(travellers, AgeBandType.Child) else null,
         youthCount = if (includeTravellers) TravellerCounts.count(travellers, AgeBandType.Youth) else null,
