@@ -213,7 +213,7 @@ class TransformingCollector2(
             19 -> {
                 downstream.process(
                     CancelBookingResponse(
-                        ((value as ApiResult2).data as CustomerCancelBookingData).result?.success
+                        ((value as ApiResult2).data as CustomerCancelBookingData).customerCancelBooking?.success
                     )
                 )
             }
