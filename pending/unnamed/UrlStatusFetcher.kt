@@ -18,10 +18,10 @@ internal class UrlStatusFetcher(
             ProviderCallback(travelPrefsProvider, 20)
         )
 
-        // Missing data or a null successful flag both count as false.
+        // Missing data or a null emailSignInLink flag both count as false.
         apolloCall.awaitResponse().data?.let {
             EmailSignInLinkResponse(
-                successful = it.successful ?: false
+                it.emailSignInLink ?: false
             )
         }?.successful ?: false
     }
