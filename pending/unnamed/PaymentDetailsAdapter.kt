@@ -24,7 +24,7 @@ public object PaymentDetailsAdapter : Adapter<Quote> {
         var fee: Fee? = null
         var feePercentage: Double? = null
         var paymentMethod: PaymentMethod? = null
-        var priceDifference: PriceDifference? = null
+        var priceDifference: PriceDifference6? = null
         var pricePaid: PricePaid? = null
         var result: String? = null
         // Fields are read in whatever order they arrive; any index outside 0 to 7 ends the loop.
@@ -32,10 +32,10 @@ public object PaymentDetailsAdapter : Adapter<Quote> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> creditCardLastFourDigits = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> currencyCode = CurrencyAdapter.nullable().fromJson(reader, customScalarAdapters)
-                2 -> fee = FeeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> fee = TypenameAdapter9.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> feePercentage = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 4 -> paymentMethod = PaymentMethodAdapter.nullable().fromJson(reader, customScalarAdapters)
-                5 -> priceDifference = PriceDifferenceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                5 -> priceDifference = PriceDifference6Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 6 -> pricePaid = PricePaidAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 7 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -57,13 +57,13 @@ public object PaymentDetailsAdapter : Adapter<Quote> {
         writer.name("currencyCode")
         CurrencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currencyCode)
         writer.name("fee")
-        FeeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.fee)
+        TypenameAdapter9.obj(true).nullable().toJson(writer, customScalarAdapters, value.fee)
         writer.name("feePercentage")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.feePercentage)
         writer.name("paymentMethod")
         PaymentMethodAdapter.nullable().toJson(writer, customScalarAdapters, value.paymentMethod)
         writer.name("priceDifference")
-        PriceDifferenceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceDifference)
+        PriceDifference6Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceDifference)
         writer.name("pricePaid")
         PricePaidAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pricePaid)
         writer.name("result")
