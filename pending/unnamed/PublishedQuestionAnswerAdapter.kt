@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 public object PublishedQuestionAnswerAdapter : Adapter<Faq> {
@@ -12,21 +13,25 @@ public object PublishedQuestionAnswerAdapter : Adapter<Faq> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Faq {
         var published: Any? = null
-        var question: Question? = null
-        var answer: Answer? = null
+        var question: FaqQuestion? = null
+        var answer: FaqAnswer? = null
 
         while (true) {
             // The when branches must follow the order of RESPONSE_NAMES. Any other index ends the
             // loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> published = AnyAdapter.fromJson(reader, customScalarAdapters)
-                1 -> question = TextFieldAdapter3.obj(false).fromJson(reader, customScalarAdapters)
-                2 -> answer = TextValueAdapter4.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> question = FaqQuestionAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                2 -> answer = TextInputAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // A field that is absent stays null. No field is required.
-        return Faq(published, question, answer)
+        // All three fields are required: an absent one goes to missingField.
+        return Faq(
+            published ?: missingField(reader, "published"),
+            question ?: missingField(reader, "question"),
+            answer ?: missingField(reader, "answer"),
+        )
     }
 
     /**
@@ -36,8 +41,8 @@ public object PublishedQuestionAnswerAdapter : Adapter<Faq> {
         writer.name("published")
         AnyAdapter.toJson(writer, customScalarAdapters, value.published)
         writer.name("question")
-        TextFieldAdapter3.obj(false).toJson(writer, customScalarAdapters, value.question)
+        FaqQuestionAdapter.obj(false).toJson(writer, customScalarAdapters, value.question)
         writer.name("answer")
-        TextValueAdapter4.obj(false).toJson(writer, customScalarAdapters, value.answer)
+        TextInputAdapter.obj(false).toJson(writer, customScalarAdapters, value.answer)
     }
 }
