@@ -36,7 +36,7 @@ class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?>
         // RemoteAction branch, and a mismatched target throws ClassCastException.
         return when (targetType) {
             0 -> {
-                androidx.navigation.fragment.NavHostFragment.findNavController(target as ReportFragment).navigateUp2()
+                androidx.navigation.fragment.NavHostFragment.findNavController(target as ReportFragment).navigateUp()
                 Unit
             }
 
