@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.text.appendInlineContent
+import androidx.compose.ui.text.AnnotatedString
 
 object StarRatings {
     val starIconContent: Map<String, InlineIconContent> = mapOf(
@@ -14,12 +15,12 @@ object StarRatings {
         )
     )
 
-    fun ratingText(rating: String): MutableValue {
+    fun ratingText(rating: String): AnnotatedString {
         val builder = AnnotatedTextBuilder()
         builder.append(rating)
         builder.append(" ")
         // The id must match the starIconId key in starIconContent, or no star icon is rendered.
         builder.appendInlineContent("starIconId", "\uFFFD")
-        return builder.build()
+        return builder.toAnnotatedString()
     }
 }
