@@ -6,29 +6,30 @@ import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.Att
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.ConversationOptionsConfiguration
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.TranscriptConfiguration
 
+import java.net.URL
 import java.util.UUID
 
 /**
  * Per-conversation settings: the org-level values come from the core configuration and the rest
  * from the arguments or defaults.
  */
-internal class UiConfiguration(
+class UiConfiguration(
     configuration: CoreConfiguration,
     conversationId: UUID,
     urlDisplayMode: UrlDisplayMode,
     attachmentConfiguration: AttachmentConfiguration,
 ) : ApiConfig {
-    override val serviceAPI = configuration.serviceAPI
-    override val organizationId = configuration.organizationId
-    override val developerName = configuration.developerName
+    private val serviceAPI = configuration.serviceAPI
+    private val organizationId = configuration.organizationId
+    private val developerName = configuration.developerName
     val conversationId: UUID = conversationId
     /**
      * This is fixed to true, and no constructor argument can change it.
      */
     val createConversationOnSubmit: Boolean = true
-    override val isUserVerificationRequired: Boolean = configuration.isUserVerificationRequired
+    private val isUserVerificationRequired: Boolean = configuration.isUserVerificationRequired
     val urlDisplayMode: UrlDisplayMode = urlDisplayMode
-    override val remoteLocaleMap = configuration.remoteLocaleMap
+    private val remoteLocaleMap = configuration.remoteLocaleMap
     val attachmentConfiguration: AttachmentConfiguration = attachmentConfiguration
     /**
      * The transcript, agent and conversation-options settings always start from their default
@@ -37,6 +38,13 @@ internal class UiConfiguration(
     val transcriptConfiguration: TranscriptConfiguration = TranscriptConfiguration()
     val agentConfiguration: AgentConfiguration = AgentConfiguration()
     val conversationOptionsConfiguration: ConversationOptionsConfiguration = ConversationOptionsConfiguration()
+
+    // ApiConfig is a Java interface: its getters are overridden as functions.
+    override fun getServiceAPI(): URL = serviceAPI
+    override fun getOrganizationId(): String = organizationId
+    override fun getDeveloperName(): String = developerName
+    override fun isUserVerificationRequired(): Boolean = isUserVerificationRequired
+    override fun getRemoteLocaleMap(): Map<*, *> = remoteLocaleMap
 
     /**
      * For the attachment settings this prints only endUserToAgent, and for the transcript settings
