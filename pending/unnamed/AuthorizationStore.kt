@@ -20,7 +20,7 @@ class AuthorizationStore(val context: Context) {
     /**
      * Gets the auth token DAO on [ioContext] while holding [lock]
      */
-    suspend fun readAuthorization(): DatabaseAuthTokenDao = lock.withLock {
+    suspend fun readAuthorization(): AuthDao = lock.withLock {
         // Only getting the DAO runs on the IO dispatcher and under the lock, because opening the
         // database may touch disk.
         withContext(ioContext) {
