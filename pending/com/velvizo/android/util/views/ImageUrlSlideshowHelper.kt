@@ -7,15 +7,15 @@ import androidx.lifecycle.LifecycleOwner
 import app.main.common.views.slideshow.SlideRunnable
 import java.lang.ref.WeakReference
 
-class ImageUrlSlideshowHelper(frontImage: ImageView, backImage: ImageView)
+class ImageUrlSlideshowHelper(frontImageView: ImageView, backImageView: ImageView)
   : DefaultLifecycleObserver {
 
   class Slide(val imageUrl: String) {
     var next: Slide? = null
   }
 
-  val frontImageRef: WeakReference<ImageView> = WeakReference(frontImage)
-  val backImageRef: WeakReference<ImageView> = WeakReference(backImage)
+  val frontImageRef: WeakReference<ImageView> = WeakReference(frontImageView)
+  val backImageRef: WeakReference<ImageView> = WeakReference(backImageView)
 
   val handler = Handler()
 
@@ -31,6 +31,19 @@ class ImageUrlSlideshowHelper(frontImage: ImageView, backImage: ImageView)
     }
   }
 
+  /**
+   * Links the URLs into a ring of slides, starting from the first (already shown in the front
+   * view), and schedules the first change after 7000 ms. Null URLs are left out.
+   */
+  fun startSlideshowFromUrls(imageUrls: List<String?>) {
+    handler.removeCallbacksAndMessages(null)
+    val slides = imageUrls.filterNotNull().map { Slide(it) }
+    if (slides.isEmpty()) return
+    slides.forEachIndexed { index, slide -> slide.next = slides[(index + 1) % slides.size] }
+    currentSlide = slides.first()
+    handler.postDelayed(SlideRunnable(this, slides.first()), EACH_SLIDE_DURATION)
+  }
+
   override fun onDestroy(owner: LifecycleOwner) {
     handler.removeCallbacksAndMessages(null)
   }
@@ -42,7 +55,7 @@ class ImageUrlSlideshowHelper(frontImage: ImageView, backImage: ImageView)
     handler.removeCallbacksAndMessages(null)
   }
 
-  private companion object {
+  internal companion object {
     val EACH_SLIDE_DURATION: Long = 7000
   }
 
