@@ -36,7 +36,7 @@ class PushNotificationsRepository(
         )
 
         val callable = createRequest(request)
-        val collector = SuspendingCollector2(ResumableStepAdapter(17, callable, SuspendingCollector(2, null, 12)), 1)
+        val collector = SuspendingCollector2(ResumableStepAdapter(17, callable, WarmUpAndLogLambda(2, null, 12)), 1)
         val obj = FlowHelpers.collectLatestValue(collector)
         // A null latest value makes registration return false instead of throwing.
         return if (obj != null) {
@@ -65,7 +65,7 @@ class PushNotificationsRepository(
 
             val callable = createRequest(request)
             // The mutation result is not inspected; the function returns once collection finishes.
-            FlowHelpers.collectLatestValue(ResumableStepAdapter(17, callable, SuspendingCollector(2, null, 11)))
+            FlowHelpers.collectLatestValue(ResumableStepAdapter(17, callable, WarmUpAndLogLambda(2, null, 11)))
             return
         }
         logDebug("Can't update push notification token for not signed in user", "PushNotificationsRepositoryImpl")
