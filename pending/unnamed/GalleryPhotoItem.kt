@@ -79,8 +79,8 @@ class GalleryPhotoItem(
                 val onPhotoClick = cell as Function0<Unit>
                 composer.endReplaceGroup()
 
-                AsyncImage(
-                    model = model,
+                RemoteImage(
+                    source = model,
                     modifier = ModifierExtensions.withTestTag(
                         bottomBorder.clickable(onClick = onPhotoClick as () -> Unit),
                         "gallery_photo_" + p2

@@ -36,7 +36,7 @@ class PagerItemContent(
         }
         val onClick = remembered as Function1<Any?, Any?>
         composer.endReplaceGroup()
-        AsyncImage(
+        RemoteImage(
             imageSource,
             conditionalClick(modifier, userScrollEnabled, onClick, null),
             null,

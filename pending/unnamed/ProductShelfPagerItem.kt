@@ -11,7 +11,7 @@ class ProductShelfPagerItem(
     val thumbnailWidth: Float
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {
     /**
-     * The composer and changed flags are passed straight through to AsyncImage.
+     * The composer and changed flags are passed straight through to RemoteImage.
      */
     override fun invoke(
         pagerScope: PagerScope,
@@ -21,7 +21,7 @@ class ProductShelfPagerItem(
     ) {
         // The page index picks the photo. Pages beyond the photo list show the generic large
         // fallback image.
-        AsyncImage(
+        RemoteImage(
             product.photos.getOrNull(page) ?: ImageFallback.GENERIC_LARGE.source,
             Modifier.fillMaxWidth(1.0f)
                 .height(thumbnailWidth)
