@@ -49,6 +49,7 @@ import androidx.navigation.serialization.RouteBuilder
 import androidx.navigation.serialization.RouteEncoder
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.CornerSize
 
 abstract class AppUtils {
 
@@ -1030,7 +1031,7 @@ abstract class AppUtils {
                     val topPadded = itemModifier.padding(top = Dp((runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.small))
                     baseModifier = itemModifier
                     val elevation = DesignTokens.ELEVATION
-                    val corner = CornerSizes.percent(50)
+                    val corner = CornerSize(50)
                     itemModifier = Shadows.shadow(topPadded, elevation, RoundedShape(corner, corner, corner, corner), true, 24).height(Dp(FixedSizes.DEFAULT))
                 } else {
                     baseModifier = itemModifier

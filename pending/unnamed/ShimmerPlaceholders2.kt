@@ -13,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.shape.CornerSize
 
 /**
  * Content of a constraints box that lays out a horizontally scrollable row of rounded placeholder
@@ -80,7 +81,7 @@ class ShimmerPlaceholders2(
                 val tileModifier = root.width(Dp(width)).height(Dp((state.consume(LocalDimensionTheme.local) as DimensionTheme).spacing.tileHeight))
                 val baseShape = (state.consume(LocalShapeTheme.local) as ShapeTheme).baseShape
                 // A 50 percent radius on every corner gives each tile fully rounded ends.
-                val corner = CornerSizes.percent(50)
+                val corner = CornerSize(50)
                 val clipped = Clipping.clip(tileModifier, RoundedShape(corner, corner, corner, corner))
 
                 // The highlight lambda is created once and kept in the composition.
