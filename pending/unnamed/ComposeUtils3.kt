@@ -59,6 +59,7 @@ import androidx.compose.material3.ShapeDefaults
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -1254,7 +1255,7 @@ abstract class ComposeUtils3 {
             // 0x12493 covers bit 0 and the low bit of all six slots; 74898 (0x12492) means none of
             // them changed.
             if (((0x12493 and dirty) != 74898 || !composer.skipping)) {
-                val scroll = ColorMath.rememberScroll(composer)
+                val scroll = composer.callValue { rememberScrollState() }
                 // One coroutine scope is created on first composition and kept for this call site.
                 var rememberedScope = composer.rememberedValue()
                 val empty = Composer.Empty
