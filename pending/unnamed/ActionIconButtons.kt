@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -46,5 +47,42 @@ fun ActionIcon(
             contentDescription = stringResource(type.contentDescription),
             colorFilter = ColorFilter.tint(tint),
         )
+    }
+}
+
+/**
+ * [ActionIcon] in the lowered form the app's compiled code calls it: colours as packed `Long`s, the
+ * caller's composer, and the `default` mask marking the parameters left out (bit 2 modifier,
+ * 3 size, 4 tint, 5 background, 6 enabled, 7 clip).
+ */
+object ActionIconButtons {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun actionIcon(
+        type: ActionIconType,
+        onBtnClick: () -> Unit,
+        modifier: Modifier?,
+        size: NavIconType?,
+        tint: Long,
+        background: Long,
+        enabled: Boolean,
+        clip: Boolean,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        composer.call {
+            val colors = LocalAppColors.current
+            ActionIcon(
+                type,
+                onBtnClick,
+                modifier = if (default and 4 != 0 || modifier == null) Modifier else modifier,
+                size = if (default and 8 != 0 || size == null) NavIconType.LARGE else size,
+                tint = if (default and 16 != 0) colors.iconTint else Color(tint.toULong()),
+                background = if (default and 32 != 0) colors.iconBackground else Color(background.toULong()),
+                enabled = if (default and 64 != 0) true else enabled,
+                clip = if (default and 128 != 0) false else clip,
+            )
+        }
     }
 }

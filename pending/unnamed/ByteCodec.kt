@@ -1897,7 +1897,7 @@ abstract class ByteCodec(val kind: Int) {
                 if (expanded) {
                     val onClose = data.onClose
                     if (onClose != null) {
-                        IconButtons.iconButton(IconName.CLOSE, onClose,
+                        ActionIconButtons.actionIcon(IconName.CLOSE, onClose,
                             ModifierExtensions.testTag(emptyModifier.padding(top = Dp(AppTheme.spacing(cmp).s), end = Dp(AppTheme.spacing(cmp).s)), CommonTestTag.BTN_CLOSE.id),
                             null, 0L, 0L, false, false, cmp, 6, 248)
                     }

@@ -952,7 +952,7 @@ class ComposeContentLambda13(
                     }
                     val onIconClick = iconRemembered as () -> Unit
                     impl.endReplaceGroup()
-                    IconButtons.iconButton(closeAction, onIconClick, null, null, 0L, 0L, false, false, composer, 6, 252)
+                    ActionIconButtons.actionIcon(closeAction, onIconClick, null, null, 0L, 0L, false, false, composer, 6, 252)
                     // This q(true) closes the close box. The q(true) at the end of the branch
                     // closes the outer column opened first.
                     impl.endNode()

@@ -153,7 +153,7 @@ class ComposeContentLambda14(
                         RemoteImage(image, AspectRatios.aspectRatio(root, 1.69f), null, null, null, null, null, 0.0f, null, composer, 48, 1020)
                     }
                     impl.endReplaceGroup()
-                    IconButtons.iconButton(
+                    ActionIconButtons.actionIcon(
                         ActionIcon.CLOSE,
                         data.onClose,
                         root.padding(Dp(AppTheme.spacing(composer).medium)),

@@ -84,7 +84,7 @@ class ComposeScreenLambda2(
             }
             val function = onBack as () -> Unit
             impl.endReplaceGroup()
-            IconButtons.actionIcon(type, function, modifier, null, 0L, 0L, false, true, impl, 12582918, 120)
+            ActionIconButtons.actionIcon(type, function, modifier, null, 0L, 0L, false, true, impl, 12582918, 120)
         }
         return Unit
     }
@@ -113,7 +113,7 @@ class ComposeScreenLambda2(
             }
             val function = onBack as () -> Unit
             impl.endReplaceGroup()
-            IconButtons.actionIcon(type, function, modifier, null, 0L, 0L, false, false, impl, 6, 248)
+            ActionIconButtons.actionIcon(type, function, modifier, null, 0L, 0L, false, false, impl, 6, 248)
         }
         return Unit
     }
@@ -183,7 +183,7 @@ class ComposeScreenLambda2(
             val insetHolders: WeakHashMap<*, *> = InsetsRegistry.viewInsets
             // Status-bar inset padding is applied before the medium spacing, keeping the close
             // button clear of the status bar.
-            IconButtons.actionIcon(
+            ActionIconButtons.actionIcon(
                 type,
                 onClose,
                 InsetModifiers.insetPadding(closeModifier, WindowInsetsSource.current(impl).statusBars).padding(Dp((impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium)),
@@ -1182,7 +1182,7 @@ class ComposeScreenLambda2(
                     impl.startReplaceGroup(501432562)
                     // The remove icon appears only once the traveller has at least one field.
                     if (!traveller.fields.isEmpty()) {
-                        IconButtons.actionIcon(ActionIconType.CLOSE, onRemove, null, ActionIconSize.SMALL, 0L, 0L, false, false, composer, 3078, 244)
+                        ActionIconButtons.actionIcon(ActionIconType.CLOSE, onRemove, null, ActionIconSize.SMALL, 0L, 0L, false, false, composer, 3078, 244)
                     }
                     impl.endReplaceGroup()
                     impl.endNode()
@@ -1576,7 +1576,7 @@ class ComposeScreenLambda2(
                     }
                     val function = onClose as () -> Unit
                     impl.endReplaceGroup()
-                    IconButtons.actionIcon(
+                    ActionIconButtons.actionIcon(
                         type, function, ModifierExtras.testTag(root, DialogTestTag.BUTTON_CLOSE.id), null, 0L, 0L, false, false, impl, 6,
                         248,
                     )

@@ -664,7 +664,7 @@ class ScreenSlotLambda(
                     }
                     val onClick = remembered as Function0<Unit>
                     composer.endReplaceGroup()
-                    IconButtons.ActionIconButtons(
+                    ActionIconButtons.actionIcon(
                         icon, onClick,
                         ModifierExtensions.testTag(emptyModifier, CreditsTestTags.BTN_CREDITS_DISCLAIMER.id),
                         null, 0L, 0L, false, false, composer, 6, 248

@@ -40,7 +40,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                     // With flag false, no share button is emitted in this pass, even though the
                     // group is not skipped.
                     if (flag) {
-                        IconButtons.iconButton(
+                        ActionIconButtons.actionIcon(
                             IconType.SHARE,
                             (payload as BookingShareState).onShareClick,
                             TagModifiers.withTag(Modifier, "booking_details_btn_share"),
@@ -259,7 +259,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                         composerImpl.updateRememberedValue(remembered)
                     }
                     composerImpl.endReplaceGroup()
-                    IconButtons.iconButton(
+                    ActionIconButtons.actionIcon(
                         icon,
                         remembered as Function0<*>,
                         taggedModifier,
