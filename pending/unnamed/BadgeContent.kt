@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.currentComposer
 
 /**
  * Composable content of a badged box: variant 0 draws the badge, whose content is
@@ -57,17 +59,8 @@ class BadgeContent(
                         action = BadgeClickAction(onClick, index, item, 5)
                         composerImpl.updateRememberedValue(action)
                     }
-                    IconButtons.iconButton(
-                        action as Function0<*>,
-                        null,
-                        false,
-                        null,
-                        null,
-                        composableLambda(composerImpl, -1886912205, true, BadgeIndexLabel(index)),
-                        composerImpl,
-                        1572864,
-                        62,
-                    )
+                    val label = composableLambda(composerImpl, -1886912205, true, BadgeIndexLabel(index))
+                    composerImpl.call { IconButton(action as () -> Unit) { label(currentComposer, 0) } }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
