@@ -30,6 +30,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * A single Function3 serves every composable body below, chosen by caseIndex. The four captured
@@ -112,7 +114,7 @@ class BookingComposeLambda(
                     }
                     val content = remembered as Function1<*, *>
                     sk1.endReplaceGroup()
-                    LazyLists.lazyColumn(listModifier, listState, null, false, null, null, null, false, null, content, sk1, 0, 508)
+                    sk1.call { LazyColumn(listModifier, listState, content = content as LazyListScope.() -> Unit) }
                 }
             }
             1 -> {
@@ -307,7 +309,7 @@ class BookingComposeLambda(
                     }
                     val content = remembered as Function1<*, *>
                     sk1.endReplaceGroup()
-                    LazyLists.lazyColumn(weightedModifier, d, null, false, null, null, null, false, null, content, composer, 0, 508)
+                    composer.call { LazyColumn(weightedModifier, d, content = content as LazyListScope.() -> Unit) }
                     sk1.endNode()
                 }
             }

@@ -55,6 +55,10 @@ import androidx.compose.material3.ShapeDefaults
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.rememberLazyListState
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.
@@ -924,7 +928,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 val content = listContent as (Any?) -> Unit
                 cmp.endReplaceGroup()
-                LazyLists.lazyColumn(listModifier, null, null, false, null, null, null, false, null, content, cmp, 6, 510)
+                cmp.call { LazyColumn(listModifier, content = content as LazyListScope.() -> Unit) }
                 cmp.endNode()
                 resultModifier = emptyModifier
             }
@@ -1330,7 +1334,7 @@ abstract class ByteCodec(val kind: Int) {
                 val measure = layoutBlock as Function3<Any?, Any?, Any?, Any?>
                 cmp.endReplaceGroup()
                 val rowModifier = ModifierExtensions.testTag(LayoutExtras.layout(emptyModifier, measure), "tour_grade_scroll")
-                val listState = LazyListStates.rememberLazyListState(0, 3, cmp)
+                val listState = cmp.callValue { rememberLazyListState() }
                 val arrangement = Arrangement.spacedBy(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.xxs))
                 val contentPadding = PaddingValues(start = Dp((cmp.consume(themeLocal) as ThemeValues).spacing.m), end = Dp((cmp.consume(themeLocal) as ThemeValues).spacing.m))
                 cmp.startReplaceGroup(-1746271574)
@@ -1344,8 +1348,8 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 val content = listContent as (Any?) -> Unit
                 cmp.endReplaceGroup()
-                LazyLists.lazyRow(rowModifier, listState, contentPadding, arrangement, null, null, false, null, content,
-                    cmp, 0, 488)
+                cmp.call { LazyRow(rowModifier, listState, contentPadding, horizontalArrangement = arrangement,
+                    content = content as LazyListScope.() -> Unit) }
                 cmp.endNode()
             }
             val scope = cmp.endRestartGroup()

@@ -35,6 +35,8 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import androidx.core.util.Preconditions
 import androidx.compose.material3.ShapeDefaults
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Composable content lambdas sharing one class; [variant] selects which body runs.
@@ -388,10 +390,10 @@ class ComposeContentLambda8(
                     runtime.endReplaceGroup()
                     // The list is emitted before the header column, so the header is composed
                     // after it.
-                    LazyLists.LazyColumn(
-                        listModifier, lazyListState, null, false, null, horizontalAlignment, null, false, null,
-                        contentFunction, runtime, 196608, 476
-                    )
+                    runtime.call { LazyColumn(
+                        listModifier, lazyListState, horizontalAlignment = horizontalAlignment,
+                        content = contentFunction as LazyListScope.() -> Unit
+                    ) }
                     runtime.startReplaceGroup(5004770)
                     var sizeCallback = runtime.rememberedValue()
                     if (sizeCallback === empty) {

@@ -49,6 +49,8 @@ import androidx.compose.material3.SheetState
 import com.google.android.material.resources.TextAppearance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyListScope
 
 abstract class CursorUtil {
 
@@ -646,9 +648,9 @@ abstract class CursorUtil {
                 }
                 val listContent = content as Function1<*, *>
                 impl.endReplaceGroup()
-                LazyLists.HorizontalList(
-                    null, listState, null, false, spacing, null, null, false, null, listContent, impl, 0, 493
-                )
+                impl.call { LazyRow(
+                    state = listState, horizontalArrangement = spacing, content = listContent as LazyListScope.() -> Unit
+                ) }
                 impl.endNode()
             }
             val scope = impl.endRestartGroup()

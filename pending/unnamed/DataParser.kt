@@ -66,6 +66,9 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyListScope
 
 object DataParser {
 
@@ -747,7 +750,7 @@ object DataParser {
             }
             val rowContent = content as Function1<*, *>
             runtime.endReplaceGroup()
-            LazyLists.lazyRow(null, null, null, rowArrangement, null, null, false, null, rowContent, runtime, 0, 495)
+            runtime.call { LazyRow(horizontalArrangement = rowArrangement, content = rowContent as LazyListScope.() -> Unit) }
             val buttonWidth = DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_SCREEN_VIEW.automationId).fillMaxWidth(1.0f)
             val buttonVertical = ThemeTokens.spacing(runtime).small
             val buttonModifier =
@@ -1144,10 +1147,10 @@ object DataParser {
             }
             val listContent = content as Function1<*, *>
             runtime.endReplaceGroup()
-            LazyLists.lazyColumn(
-                listModifier, listState, contentPadding, true, arrangement, horizontalAlignment, null, false, null,
-                listContent, runtime, ((dirty shr 24) and 0x70) or 0x30c00, 448
-            )
+            runtime.call { LazyColumn(
+                listModifier, listState, contentPadding, true, arrangement, horizontalAlignment,
+                content = listContent as LazyListScope.() -> Unit
+            ) }
             val reached = reachedEnd.value as Boolean
             runtime.startReplaceGroup(-1746271574)
             val effectChanged = (hasMoreFlag == 32) or ((dirty and 0x380000) == 1048576)

@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.rememberLazyListState
 
 public object DestinationPickers {
   @JvmStatic
@@ -44,7 +47,7 @@ public object DestinationPickers {
         // The empty-string default applies only when the body runs.
         icon = ""
       }
-      val listState = LazyListStates.rememberLazyListState(0, 3, composerImpl)
+      val listState = composerImpl.callValue { rememberLazyListState() }
       val arrangement =
           Arrangement.spacedBy(Dp((composerImpl.consume(shapesLocal) as AppTheme).spacing.m))
       composerImpl.startReplaceGroup(-1224400529)
@@ -59,8 +62,8 @@ public object DestinationPickers {
       }
       val contentBlock = content as Function1<*, *>
       composerImpl.endReplaceGroup()
-      LazyLists.lazyList(null, listState, null, false, arrangement, null, null, false, null,
-          contentBlock, composerImpl, 0, 493)
+      composerImpl.call { LazyColumn(state = listState, verticalArrangement = arrangement,
+          content = contentBlock as LazyListScope.() -> Unit) }
       usedModifier = Modifier
     }
     val scope = composerImpl.endRestartGroup()

@@ -59,6 +59,8 @@ import com.google.android.material.tabs.TabItem
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 
 const val zeroA = 0
 
@@ -862,7 +864,7 @@ fun ConfirmChoicesSection(
     }
     val listContent = content as Function1<Any?, Unit>
     impl.endReplaceGroup()
-    LazyLists.lazyColumn(weight, null, contentPadding, false, arrangement, null, null, false, null, listContent, impl, 0, 490)
+    impl.call { LazyColumn(weight, contentPadding = contentPadding, verticalArrangement = arrangement, content = listContent as LazyListScope.() -> Unit) }
     val button = viewState.confirmButton
     val start = (impl.consume(layout) as ScreenLayout).horizontalMargin()
     val end = (impl.consume(layout) as ScreenLayout).horizontalMargin()

@@ -98,6 +98,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.appcompat.widget.TintTypedArray as StyledAttributes
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 
 abstract class MiscUtils4 {
 
@@ -680,10 +682,10 @@ abstract class MiscUtils4 {
                 }
                 val listContent = contentValue as Function1<*, *>
                 composerImpl.endReplaceGroup()
-                LazyLists.lazyColumn(
-                    listModifier, shelfListState, contentPadding, false, itemArrangement, null, null, false, null,
-                    listContent, composerImpl, (dirty shr 15) and 0x70, 488
-                )
+                composerImpl.call { LazyColumn(
+                    listModifier, shelfListState, contentPadding, verticalArrangement = itemArrangement,
+                    content = listContent as LazyListScope.() -> Unit
+                ) }
                 var sizeValue = GroupHelpers.closeAndStartReplace(5004770, composerImpl, true)
                 if (sizeValue === empty) {
                     sizeValue = HeaderSizeObserver(headerHeight, 2)

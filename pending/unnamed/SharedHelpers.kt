@@ -46,6 +46,8 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.BoxScopeInstance
 import android.view.ContentInfo
 import androidx.compose.ui.tooling.data.SourceLocation
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 
 const val UNSET_A = 0
 const val UNSET_B = 0
@@ -628,7 +630,7 @@ fun ShowkaseBrowserContent(
         @Suppress("UNCHECKED_CAST")
         val listContent = content as (Any?) -> Unit
         impl.endReplaceGroup()
-        LazyLists.lazyColumn(null, null, null, null, null, null, false, listContent, impl, 0, 255)
+        impl.call { LazyColumn(content = listContent as LazyListScope.() -> Unit) }
         impl.startReplaceableGroup(-1746271574)
         val backChanged = (if (updateBits == 256) 1 else 0) or (if (metadataBits == 32) 1 else 0) or
             (if (navigateBits == 2048) 1 else 0)
