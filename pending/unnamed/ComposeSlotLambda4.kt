@@ -28,6 +28,8 @@ import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.material3.ShapeDefaults
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.material.Surface
+import androidx.compose.runtime.currentComposer
 
 // Composable lambdas taking three parameters; the instance's index selects which body runs.
 class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -479,11 +481,10 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val topPadding = (composerImpl.consume(dimensionsLocal) as DimensTokens).spacing.extraLarge
                     // The 72 height is applied after the top padding, so the padding sits outside
                     // that height.
-                    Surfaces.Surface(
+                    composer.call { Surface(
                         emptyModifier.padding(top = Dp(topPadding)).height(Dp(72f)),
-                        ShapeDefaults.rounded, (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).surfaceColor(),
-                        0L, null, 0.0f, SurfaceContents.icon, composer, 1572864, 56
-                    )
+                        ShapeDefaults.rounded, Color((composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).surfaceColor().toULong())
+                    ) { (SurfaceContents.icon as (Composer, Int) -> Any?)(currentComposer, 0) } }
                     val messageModifier = TestTags.testTag(
                         emptyModifier.fillMaxWidth(1.0f).padding(Dp((composerImpl.consume(dimensionsLocal) as DimensTokens).spacing.extraLarge)),
                         ""

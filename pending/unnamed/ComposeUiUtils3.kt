@@ -63,6 +63,8 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import com.google.android.gms.tasks.TaskExecutors
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.foundation.clickable
+import androidx.compose.material.Surface
+import androidx.compose.runtime.currentComposer
 
 object ComposeUiUtils3 {
 
@@ -1116,10 +1118,8 @@ object ComposeUiUtils3 {
             }
             content.invoke(UpdaterScope(sk), sk, 0)
             sk.startReplaceableGroup(2058660585)
-            Surfaces.surface(
-                emptyModifier.padding(Dp(ShowkaseDimens.padding)), null, null, 0L, 0L, 0.0f,
-                composableLambda(sk, 419974943, true, ContentLambdas(21)), sk, 12582918, 126
-            )
+            val surfaceContent = composableLambda(sk, 419974943, true, ContentLambdas(21))
+            sk.call { Surface(emptyModifier.padding(Dp(ShowkaseDimens.padding))) { surfaceContent(currentComposer, 0) } }
             // Closes the surface group, then the column node, then the two replaceable groups
             // opened for the column.
             sk.endReplaceGroup()

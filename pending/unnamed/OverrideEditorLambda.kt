@@ -18,6 +18,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.material.Surface
+import androidx.compose.runtime.currentComposer
 
 /**
  * Content that receives the scaffold padding. Kind 0 renders the override editor
@@ -259,11 +261,8 @@ class OverrideEditorLambda private constructor(
                     val sheetState = trailing as CalendarSheetState
                     // onChange is passed straight from the field. The other six values come from
                     // the casts above.
-                    Surfaces.surface(
-                        sheetModifier, null, 0L, 0L, null, 0.0f,
-                        composableLambda(composer, 511687279, true, CalendarSheetLambda(data, state, scope, onChange, selection, secondaryState, sheetState)),
-                        composer, 1572864, 62,
-                    )
+                    val sheetContent = composableLambda(composer, 511687279, true, CalendarSheetLambda(data, state, scope, onChange, selection, secondaryState, sheetState))
+                    composer.call { Surface(sheetModifier) { sheetContent(currentComposer, 0) } }
                 }
             }
         }

@@ -75,6 +75,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.clickable
+import androidx.compose.material.Surface
+import androidx.compose.runtime.currentComposer
 
 abstract class TravelerComposables {
 
@@ -748,10 +750,9 @@ abstract class TravelerComposables {
                 val shape = Shapes.roundedCornerShape((impl.consume(dimensionsLocal) as Dimensions).spacing.small)
                 val elevation = CardDefaults.elevation
                 val border = CardDefaults.borderStroke(impl)
-                Surfaces.Surface(
-                    placeholderModifier, shape, (impl.consume(ThemeLocals.LocalColors) as ColorPalette).skeleton(), border, elevation,
-                    SkeletonCardContent.INSTANCE, impl, 1769472, 8,
-                )
+                impl.call { Surface(
+                    placeholderModifier, shape, Color((impl.consume(ThemeLocals.LocalColors) as ColorPalette).skeleton().toULong()), border = border, elevation = elevation,
+                ) { (SkeletonCardContent.INSTANCE as (Composer, Int) -> Any?)(currentComposer, 0) } }
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {

@@ -66,6 +66,9 @@ import androidx.compose.material3.ShapeDefaults
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.material.Surface
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 
 const val EMPTY_FLAGS: Int = 0
 
@@ -461,11 +464,8 @@ fun DismissibleBanner(
         composerImpl.skipToGroupEnd()
     } else {
         val surfaceColor = (composerImpl.consume(LocalTheme.colors) as AppColors).getSurface()
-        Surfaces.Surface(
-            Modifier.fillMaxWidth(1.0f), null, surfaceColor, 0L, null, 0.0f,
-            composableLambda(composerImpl, 1854585499, true, BannerContentLambda(headerText, messageText, onCtaClick, ctaText, onLinkClick, linkText, variant, onCloseClick)),
-            composerImpl, 1572870, 58
-        )
+        val bannerContent = composableLambda(composerImpl, 1854585499, true, BannerContentLambda(headerText, messageText, onCtaClick, ctaText, onLinkClick, linkText, variant, onCloseClick))
+        composerImpl.call { Surface(Modifier.fillMaxWidth(1.0f), color = Color(surfaceColor.toULong())) { bannerContent(currentComposer, 0) } }
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
