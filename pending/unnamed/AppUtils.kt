@@ -50,6 +50,7 @@ import androidx.navigation.serialization.RouteEncoder
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.BorderStroke
 
 abstract class AppUtils {
 
@@ -816,7 +817,7 @@ abstract class AppUtils {
                     borderColor = (runtime.consume(ThemeLocals.COLORS) as ColorPalette).outline()
                     runtime.endReplaceGroup()
                 }
-                val border = Borders.stroke(borderWidth, borderColor)
+                val border = BorderStroke(Dp(borderWidth), Color(borderColor.toULong()))
                 runtime.startReplaceGroup(-1633490746)
                 // 0x1c00000 is enabled's slot, and 8388608 there means enabled changed. The toggle
                 // is rebuilt for that, for a different expanded state, or when nothing is

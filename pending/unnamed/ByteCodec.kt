@@ -59,6 +59,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.BorderStroke
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.
@@ -1785,7 +1786,7 @@ abstract class ByteCodec(val kind: Int) {
                     }
                 }
                 cmp.endReplaceGroup()
-                val border = Borders.stroke(1, AppTheme.colors(cmp).border())
+                val border = BorderStroke(Dp(1f), Color(AppTheme.colors(cmp).border().toULong()))
                 val widthByHeightRatio: Float
                 // Expanded cards use the 16:9 photo ratio; all others use FIFTY_NINE_BY_FIFTY.
                 if (expanded) {

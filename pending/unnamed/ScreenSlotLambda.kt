@@ -40,6 +40,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.border
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.
@@ -115,7 +116,7 @@ class ScreenSlotLambda(
                     val composer = p1 as Composer
                     RemoteImage(
                         url,
-                        Borders.border(emptyModifier, 1, (composer.consume(colorsKey) as Palette).borderColor(), Shapes.roundedShape(CornerSizes.medium)).padding(Dp((composer.consume(ThemeLocals.localDimens) as Dimens).spacing.large)),
+                        emptyModifier.border(Dp(1f), Color((composer.consume(colorsKey) as Palette).borderColor().toULong()), Shapes.roundedShape(CornerSizes.medium)).padding(Dp((composer.consume(ThemeLocals.localDimens) as Dimens).spacing.large)),
                         null, null, null, null, ContentScales.crop, 0.0f, null, p1, 1572864, 956
                     )
                 }
