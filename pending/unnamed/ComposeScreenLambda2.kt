@@ -40,6 +40,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import coil3.BitmapImage
 import androidx.compose.foundation.clickable
+import androidx.compose.material3.CircularProgressIndicator
 
 /**
  * Three-argument composable content lambdas; [index] selects the content that is rendered.
@@ -843,7 +844,7 @@ class ComposeScreenLambda2(
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-                Progress.spinner(BoxScopeAccess.scope.align(root, Alignment.Center), null, 0L, 0.0f, impl, 0, 14)
+                impl.call { CircularProgressIndicator(BoxScopeAccess.scope.align(root, Alignment.Center)) }
                 impl.endNode()
                 impl.endReplaceGroup()
             } else {

@@ -65,6 +65,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.foundation.clickable
 import androidx.compose.material.Surface
 import androidx.compose.runtime.currentComposer
+import androidx.compose.material.LinearProgressIndicator
 
 object ComposeUiUtils3 {
 
@@ -841,7 +842,7 @@ object ComposeUiUtils3 {
             val loaded = state.loaded
             val data = state.data
             if (!loaded) {
-                Progress.linearIndicator(null, false, false, sk, 0, 7)
+                sk.call { LinearProgressIndicator() }
             }
             var heightState = GroupHelpers.switchGroupAndRemembered(1849434622, sk, false)
             val empty = Composer.Empty
