@@ -59,6 +59,8 @@ import androidx.compose.material3.ShapeDefaults
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material.Card
 
 /**
  * Holds only the processorType switch. 0 selects the array-index UTF-8 codec below. Any other
@@ -1047,11 +1049,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val dimensionsKey = ThemeLocals.dimensions
                 val shape = CornerShapes.rounded((composer.consume(dimensionsKey) as ThemeDimensions).sizes.extraLarge)
                 val elevation = (composer.consume(dimensionsKey) as ThemeDimensions).sizes.large
-                Cards.card(
-                    modifier, shape, (composer.consume(ThemeLocals.colors) as ThemeColors).surface(), null, elevation,
-                    composableLambda(composer, -971998470, true, DataContentLambda(data, 18)), composer,
-                    ((dirty shr 3) and 0xe) or 0x180000, 24
-                )
+                val cardContent = composableLambda(composer, -971998470, true, DataContentLambda(data, 18))
+                composer.call { Card(
+                    modifier ?: Modifier, shape, Color((composer.consume(ThemeLocals.colors) as ThemeColors).surface().toULong()), elevation = Dp(elevation),
+                ) { cardContent(currentComposer, 0) } }
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
@@ -1075,11 +1076,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val colorsKey = ThemeLocals.colors
                 val surface = (composer.consume(colorsKey) as ThemeColors).surface()
                 val border = ComposeDefaults.borderStroke(1, (composer.consume(colorsKey) as ThemeColors).outline())
-                Cards.card(
-                    TestTags.testTag(modifier, data.testTag, null), shape, surface, border, elevation,
-                    composableLambda(composer, 2116862714, true, DataContentLambda(data, 21)), composer,
-                    1572864, 8
-                )
+                val cardContent = composableLambda(composer, 2116862714, true, DataContentLambda(data, 21))
+                composer.call { Card(
+                    TestTags.testTag(modifier, data.testTag, null), shape, Color(surface.toULong()), border = border, elevation = Dp(elevation),
+                ) { cardContent(currentComposer, 0) } }
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
