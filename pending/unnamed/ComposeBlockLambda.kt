@@ -258,10 +258,9 @@ class ComposeBlockLambda(
           if (showDivider.getValue() as Boolean && canContinue.getValue() as Boolean) {
             val colorsLocal = ThemeLocals.COLORS
             DividerLines.draw(null, (hostImpl.consume(colorsLocal) as AppColors).outline(), 6.0f, 0.0f, host, 384, 9)
-            Spacers.show(
-              0, 0, host,
+            host.call { Spacer(
               ModifierSemantics.adjusted(baseModifier.padding(Dp((hostImpl.consume(ThemeLocals.DIMENS) as Dimens).spacing.medium))),
-            )
+            ) }
           }
           hostImpl.endReplaceGroup()
           val dimensLocal = ThemeLocals.DIMENS
