@@ -40,6 +40,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import coil3.BitmapImage
 import androidx.compose.foundation.clickable
+import androidx.compose.material3.CircularProgressIndicator
 
 /**
  * Three-argument composable content lambdas; [index] selects the content that is rendered.
@@ -84,7 +85,7 @@ class ComposeScreenLambda2(
             }
             val function = onBack as () -> Unit
             impl.endReplaceGroup()
-            IconButtons.actionIcon(type, function, modifier, null, 0L, 0L, false, true, impl, 12582918, 120)
+            ActionIconButtons.actionIcon(type, function, modifier, null, 0L, 0L, false, true, impl, 12582918, 120)
         }
         return Unit
     }
@@ -113,7 +114,7 @@ class ComposeScreenLambda2(
             }
             val function = onBack as () -> Unit
             impl.endReplaceGroup()
-            IconButtons.actionIcon(type, function, modifier, null, 0L, 0L, false, false, impl, 6, 248)
+            ActionIconButtons.actionIcon(type, function, modifier, null, 0L, 0L, false, false, impl, 6, 248)
         }
         return Unit
     }
@@ -183,7 +184,7 @@ class ComposeScreenLambda2(
             val insetHolders: WeakHashMap<*, *> = InsetsRegistry.viewInsets
             // Status-bar inset padding is applied before the medium spacing, keeping the close
             // button clear of the status bar.
-            IconButtons.actionIcon(
+            ActionIconButtons.actionIcon(
                 type,
                 onClose,
                 InsetModifiers.insetPadding(closeModifier, WindowInsetsSource.current(impl).statusBars).padding(Dp((impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium)),
@@ -843,7 +844,7 @@ class ComposeScreenLambda2(
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-                Progress.spinner(BoxScopeAccess.scope.align(root, Alignment.Center), null, 0L, 0.0f, impl, 0, 14)
+                impl.call { CircularProgressIndicator(BoxScopeAccess.scope.align(root, Alignment.Center)) }
                 impl.endNode()
                 impl.endReplaceGroup()
             } else {
@@ -1182,7 +1183,7 @@ class ComposeScreenLambda2(
                     impl.startReplaceGroup(501432562)
                     // The remove icon appears only once the traveller has at least one field.
                     if (!traveller.fields.isEmpty()) {
-                        IconButtons.actionIcon(ActionIconType.CLOSE, onRemove, null, ActionIconSize.SMALL, 0L, 0L, false, false, composer, 3078, 244)
+                        ActionIconButtons.actionIcon(ActionIconType.CLOSE, onRemove, null, ActionIconSize.SMALL, 0L, 0L, false, false, composer, 3078, 244)
                     }
                     impl.endReplaceGroup()
                     impl.endNode()
@@ -1576,7 +1577,7 @@ class ComposeScreenLambda2(
                     }
                     val function = onClose as () -> Unit
                     impl.endReplaceGroup()
-                    IconButtons.actionIcon(
+                    ActionIconButtons.actionIcon(
                         type, function, ModifierExtras.testTag(root, DialogTestTag.BUTTON_CLOSE.id), null, 0L, 0L, false, false, impl, 6,
                         248,
                     )

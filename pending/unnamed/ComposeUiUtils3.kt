@@ -63,6 +63,9 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import com.google.android.gms.tasks.TaskExecutors
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.foundation.clickable
+import androidx.compose.material.Surface
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material.LinearProgressIndicator
 
 object ComposeUiUtils3 {
 
@@ -839,7 +842,7 @@ object ComposeUiUtils3 {
             val loaded = state.loaded
             val data = state.data
             if (!loaded) {
-                Progress.linearIndicator(null, false, false, sk, 0, 7)
+                sk.call { LinearProgressIndicator() }
             }
             var heightState = GroupHelpers.switchGroupAndRemembered(1849434622, sk, false)
             val empty = Composer.Empty
@@ -1116,10 +1119,8 @@ object ComposeUiUtils3 {
             }
             content.invoke(UpdaterScope(sk), sk, 0)
             sk.startReplaceableGroup(2058660585)
-            Surfaces.surface(
-                emptyModifier.padding(Dp(ShowkaseDimens.padding)), null, null, 0L, 0L, 0.0f,
-                composableLambda(sk, 419974943, true, ContentLambdas(21)), sk, 12582918, 126
-            )
+            val surfaceContent = composableLambda(sk, 419974943, true, ContentLambdas(21))
+            sk.call { Surface(emptyModifier.padding(Dp(ShowkaseDimens.padding))) { surfaceContent(currentComposer, 0) } }
             // Closes the surface group, then the column node, then the two replaceable groups
             // opened for the column.
             sk.endReplaceGroup()
