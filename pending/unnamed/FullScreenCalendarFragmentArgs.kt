@@ -28,8 +28,8 @@ data class FullScreenCalendarFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): FullScreenCalendarFragmentArgs {
-            // Delegates to the package-level fromBundle.
-            return unnamed.fromBundle(bundle)
+            // Delegates to the package-level readFullScreenCalendarArgs.
+            return readFullScreenCalendarArgs(bundle)
         }
     }
 

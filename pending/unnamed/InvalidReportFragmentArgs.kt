@@ -12,8 +12,8 @@ public data class InvalidReportFragmentArgs(
         @JvmStatic
         public fun fromBundle(bundle: Bundle): InvalidReportFragmentArgs {
             // Reading reportReason from the bundle, including when it is missing, is left to
-            // FragmentArgsParsers.
-            return FragmentArgsParsers.parseInvalidReportArgs(bundle)
+            // readInvalidReportArgs.
+            return readInvalidReportArgs(bundle)
         }
     }
 }

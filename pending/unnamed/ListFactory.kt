@@ -309,7 +309,7 @@ fun drawLayer(scope: DrawingScope, layer: DrawLayer) {
  * Reads the required, non-null calendarData argument. A missing key throws
  * IllegalArgumentException.
  */
-fun fromBundle(bundle: Bundle): FullScreenCalendarFragmentArgs {
+fun readFullScreenCalendarArgs(bundle: Bundle): FullScreenCalendarFragmentArgs {
     if (!BundleChecks.containsArgument(bundle, "bundle", FullScreenCalendarFragmentArgs::class.java, "calendarData")) {
         throw IllegalArgumentException("Required argument \"calendarData\" is missing and does not have an android:defaultValue")
     }

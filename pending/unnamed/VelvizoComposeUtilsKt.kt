@@ -809,7 +809,7 @@ fun OperationCall.fetchWithPolicy(fetchPolicy: CacheFetchPolicy): Any {
     return this
 }
 
-fun fromBundle(bundle: Bundle): InvalidReportFragmentArgs {
+fun readInvalidReportArgs(bundle: Bundle): InvalidReportFragmentArgs {
     val reportReason: ReportReason?
     if (!BundleArgs.prepareAndContains(bundle, "bundle", InvalidReportFragmentArgs::class.java, "reportReason")) {
         throw IllegalArgumentException("Required argument \"reportReason\" is missing and does not have an android:defaultValue")

@@ -82,7 +82,7 @@ internal fun TypedElement.findByType(em: NamedItem): TypedElement? {
     return null
 }
 
-public fun fromBundle(bundle: Bundle): OldConfirmUnsubscribeDialogArgs {
+public fun unsubscribeDialogArgs(bundle: Bundle): OldConfirmUnsubscribeDialogArgs {
     val type: NotificationSubscriptionType
     // Only a present "type" key is read; a missing key falls back to
     // NotificationSubscriptionType.NULL.

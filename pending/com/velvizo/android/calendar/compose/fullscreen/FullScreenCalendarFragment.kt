@@ -14,7 +14,7 @@ import unnamed.ReaderErrors
 import unnamed.TrackingViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.fragment.findNavController
-import unnamed.fromBundle
+import unnamed.readFullScreenCalendarArgs
 
 public class FullScreenCalendarFragment : ComposeFragmentBase() {
   /**
@@ -29,7 +29,7 @@ public class FullScreenCalendarFragment : ComposeFragmentBase() {
     val modifier: Modifier =
         ReaderErrors.wrapModifier(ModifierExtensions.withSizeD(Modifier))
     // requireArguments throws if the fragment was started without an arguments bundle.
-    val safeArgs: FullScreenCalendarFragmentArgs = fromBundle(requireArguments())
+    val safeArgs: FullScreenCalendarFragmentArgs = readFullScreenCalendarArgs(requireArguments())
     val sv: TrackingViewModel = viewModel
     val navController: NavigationController = findNavController()
     // Keyed on this fragment, so the same action object survives recomposition instead of being
