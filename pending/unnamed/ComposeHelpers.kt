@@ -549,7 +549,7 @@ fun defaultColors(): EntryColors {
 fun equalsNullable(first: Any?, second: Any?): Boolean =
     first === second || (first != null && first.equals(second))
 
-internal fun defaultProvider(): ValueProvider {
+internal fun defaultValueProvider(): ValueProvider {
     return DefaultValueProvider
 }
 

@@ -1096,7 +1096,7 @@ fun getFirebaseMessagingPrefs(context: Context): SharedPreferences {
     return (applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", 0)
 }
 
-fun defaultProvider(): ServiceProvider = DefaultProviders.instance
+fun defaultServiceProvider(): ServiceProvider = DefaultProviders.instance
 
 fun ByteSegment.indexOfByte(value: Byte, fromIndex: Int, toIndex: Int): Int {
     // fromIndex must lie in [0, size) and toIndex in [fromIndex, size]. An empty segment therefore
