@@ -1417,7 +1417,7 @@ suspend fun convertBody(
 }
 
 /** Returns the first alternative of this [TypedElement] whose type equals [type], or null if there is none. */
-infix fun TypedElement.findByType(type: NamedItem): TypedElement? = alternatives.firstOrNull { altsByType ->
+infix fun TypedElement.findChildByType(type: NamedItem): TypedElement? = (getItems() as List<TypedElement>).firstOrNull { altsByType ->
     altsByType.type == type
 }
 

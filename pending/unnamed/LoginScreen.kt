@@ -555,7 +555,7 @@ internal fun RecordJsonWriter.writeRecordValue(value: Any?) {
  *
  * @throws IllegalStateException if the JSON document is not an object
  */
-fun deserializeRecord(
+fun deserializeRecordMap(
     key: String,
     jsonFieldSource: String,
 ): RecordMap {

@@ -74,7 +74,7 @@ import androidx.compose.ui.text.MultiParagraph
 internal fun TypedElement.findByType(em: NamedItem): TypedElement? {
     // The search is depth-first: each child is compared before its own subtree is searched, the
     // receiver itself is never compared, and the first match wins.
-    for (j in this.items as List<TypedElement>) {
+    for (j in this.getItems() as List<TypedElement>) {
         if (j.type == em) return j
         val j2 = j.findByType(em)
         if (j2 != null) return j2
