@@ -79,11 +79,12 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     endRestartGroup.updateScope(IconRestartLambda(this, icon, changed, 1))
   }
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+  /** Kind 18 (GraphQlAdapters.anyAdapter): any JSON value; fromJson and toJson route kind 18 here. */
+  public fun anyFromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
     return JsonMapper.readAny(reader)
   }
 
-  public override fun toJson(
+  public fun anyToJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Any,
@@ -200,6 +201,10 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
         }
         return
       }
+      18 -> {
+        anyToJson(writer, customScalarAdapters, value)
+        return
+      }
       else -> {
         writer.value((value as ApplicableUnit).rawValue)
         return
@@ -217,6 +222,8 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
         val match: TypeEnum? = TypeEnum.entries.firstOrNull { it.rawValue == rawValue }
         return if (match == null) TypeEnum.UNKNOWN__ else match
       }
+      // A JSON null fails here, as in Apollo's AnyAdapter.
+      18 -> return anyFromJson(reader, customScalarAdapters)!!
       else -> {
         val rawValue: String = StringAdapter.fromJson(reader, customScalarAdapters)
         val match: ApplicableUnit? = ApplicableUnit.entries.firstOrNull { it.rawValue == rawValue }

@@ -45,11 +45,12 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
         return ByteBuffer.wrap(bytes)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+    /** Kind 19 (GraphQlAdapters.stringAdapter): a JSON string; fromJson and toJson route kind 19 here. */
+    fun stringFromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         return reader.nextString()
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    fun stringToJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         val text = value as String
         writer.value(text)
     }
@@ -166,6 +167,8 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
                 writer.value(value.rawValue)
             }
 
+            19 -> stringToJson(writer, customScalarAdapters, value)
+
             else -> {
                 // Kinds with no branch here always throw: ClassCastException for a non-null value,
                 // NullPointerException for null.
@@ -182,8 +185,8 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): Any? {
-        // Only the enum kinds can be read; every other kind, including the object kinds that
-        // writeValue handles, throws an input-type error.
+        // Only the enum kinds and the string kind 19 can be read; every other kind, including the
+        // object kinds that writeValue handles, throws an input-type error.
         return when (kind) {
             1 -> {
                 val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -216,6 +219,8 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
                 val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 DurationUnit2.entries.firstOrNull { it.rawValue == rawValue } ?: DurationUnit2.UNKNOWN__
             }
+
+            19 -> stringFromJson(reader, customScalarAdapters)
 
             else -> throw throw IllegalStateException("Input type used in output position")
         }
