@@ -23,4 +23,8 @@ object BundleChecks {
     @JvmStatic
     fun bundleContainsKey(bundle: Bundle?, paramName: String, argsClass: Class<*>, key: String): Boolean =
         containsArgument(bundle, paramName, argsClass, key)
+
+    @JvmStatic
+    fun prepareAndContains(bundle: Bundle?, paramName: String, argsClass: Class<*>, key: String): Boolean =
+        containsArgument(bundle, paramName, argsClass, key)
 }
