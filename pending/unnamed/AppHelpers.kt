@@ -92,9 +92,9 @@ import okio.Timeout
 import androidx.work.WorkContinuation
 import androidx.compose.foundation.clickable
 
-const val DEFAULT_FLAGS = 0
+private const val DEFAULT_FLAGS = 0
 
-const val DEFAULT_MODE = 0
+private const val DEFAULT_MODE = 0
 
 const val DEFAULT_STATE = 0
 

@@ -34,9 +34,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
 
-const val NO_FLAGS = 0
+private const val NO_FLAGS = 0
 
-const val NO_MASK = 0
+private const val NO_MASK = 0
 
 const val NO_INDEX = 0
 

@@ -47,13 +47,13 @@ import kotlinx.serialization.SerializationException
 import com.facebook.AuthenticationTokenCache
 import com.squareup.moshi.JsonReader
 
-const val DEFAULT_MODE: Int = 0
+private const val DEFAULT_MODE: Int = 0
 
-const val DEFAULT_FLAGS: Int = 0
+private const val DEFAULT_FLAGS: Int = 0
 
-const val DEFAULT_INDEX: Int = 0
+private const val DEFAULT_INDEX: Int = 0
 
-const val DEFAULT_COUNT: Int = 0
+private const val DEFAULT_COUNT: Int = 0
 
 const val DEFAULT_LIMIT: Int = 0
 
@@ -63,7 +63,7 @@ val defaultDayContent = DayContentLambda(DayContentBodies(22), false, 1868151500
 
 val staticCallback = StaticCallbacks(17)
 
-val lock = Any()
+private val lock = Any()
 
 val sharedCallback = SharedCallbacks(24)
 

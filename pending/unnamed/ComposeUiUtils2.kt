@@ -56,8 +56,8 @@ import java.util.Objects
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.foundation.FocusableNode
 
-const val NO_FLAGS = 0
-const val DEFAULT_MODE = 0
+private const val NO_FLAGS = 0
+private const val DEFAULT_MODE = 0
 const val INITIAL_INDEX = 0
 
 /**

@@ -52,13 +52,13 @@ import androidx.compose.ui.platform.WindowInfoImpl
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 
-const val DEFAULT_INDEX: Int = 0
+private const val DEFAULT_INDEX: Int = 0
 @JvmField
 var primaryScope: SharedScope? = null
 @JvmField
 var secondaryScope: SharedScope? = null
-const val DEFAULT_MODE: Int = 0
-const val NO_MASK: Int = 0
+private const val DEFAULT_MODE: Int = 0
+private const val NO_MASK: Int = 0
 
 /**
  * Deep-resolves any stringified cache references (formatted like `ApolloCacheReference{key}`) nested anywhere within this value.

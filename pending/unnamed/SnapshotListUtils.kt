@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  * Guards reading and writing a record's list together with its modification count.
  */
 @JvmField
-val lock = Any()
+private val lock = Any()
 
 /**
  * Valid indices run from 0 until size. With size 3, both index 3 and index -1 throw.

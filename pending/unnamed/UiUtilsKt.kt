@@ -74,7 +74,7 @@ const val EMPTY_FLAGS: Int = 0
  */
 const val NONE_FLAG: Int = 0
 
-const val DEFAULT_FLAGS: Int = 0
+private const val DEFAULT_FLAGS: Int = 0
 
 @JvmField
 var sharedBitmap: ImageBitmap? = null

@@ -58,7 +58,7 @@ fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): Navigatio
     )
 }
 
-const val DEFAULT_INDEX = 0
+private const val DEFAULT_INDEX = 0
 
 fun rememberHolder(label: String, composer: Composer, changed: Int): LoopingTransition {
     val impl = composer as Composer
@@ -105,7 +105,7 @@ fun PriceSummary.toMoney(): Money = Money(
     this.currency.currencyCode
 )
 
-const val DEFAULT_COUNT = 0
+private const val DEFAULT_COUNT = 0
 
 fun PointerEventData.invokeWithOffset(offset: Long, block: MotionEvent.() -> Unit, hasDown: Boolean) {
     val event = this.motionEvent() ?: throw IllegalArgumentException("The PointerEvent receiver cannot have a null MotionEvent.")
@@ -158,7 +158,7 @@ fun Throwable.unwrapCancellation(): Throwable {
 
 const val DEFAULT_EXTRA = 0
 
-const val DEFAULT_FLAGS = 0
+private const val DEFAULT_FLAGS = 0
 
 const val DEFAULT_OFFSET = 0
 

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-val lock: LayoutHelper = LayoutHelper()
+private val lock: LayoutHelper = LayoutHelper()
 
 public fun BaseViewModel.getViewModelScope(): CoroutineScopeCloseable {
    val viewModelScope: CoroutineScopeCloseable
