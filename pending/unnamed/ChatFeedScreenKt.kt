@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import java.util.logging.Logger
 
-val logger: Logger = Logger.getLogger("ChatFeedScreen")
+val chatFeedScreenLogger: Logger = Logger.getLogger("ChatFeedScreen")
 
 /**
  * entryId defaults to the nav argument and is null when that argument is absent.

@@ -62,4 +62,4 @@ fun Context.computeTargetSize(
 }
 val scaleFactor = 10.0.pow(6.0)
 val bitmapConfig: Bitmap.Config = Bitmap.Config.ARGB_8888
-val logger: Logger = Logger.getLogger("PdfRendererExt")
+val pdfRendererLogger: Logger = Logger.getLogger("PdfRendererExt")
