@@ -57,8 +57,7 @@ object DurationInfoAdapter : Adapter<Duration6> {
 
         // A response without __typename fails with IllegalStateException, since no fragment can be
         // chosen without it.
-        @Suppress("NAME_SHADOWING")
-        val __typename = checkNotNull(__typename) {
+        checkNotNull(__typename) {
             "__typename was not found"
         }
 
