@@ -52,13 +52,13 @@ import androidx.compose.ui.platform.WindowInfoImpl
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 
-const val DEFAULT_INDEX: Int = 0
+private const val DEFAULT_INDEX: Int = 0
 @JvmField
 var primaryScope: SharedScope? = null
 @JvmField
 var secondaryScope: SharedScope? = null
-const val DEFAULT_MODE: Int = 0
-const val NO_MASK: Int = 0
+private const val DEFAULT_MODE: Int = 0
+private const val NO_MASK: Int = 0
 
 /**
  * Deep-resolves any stringified cache references (formatted like `ApolloCacheReference{key}`) nested anywhere within this value.
@@ -555,7 +555,7 @@ internal fun RecordJsonWriter.writeRecordValue(value: Any?) {
  *
  * @throws IllegalStateException if the JSON document is not an object
  */
-fun deserializeRecord(
+fun deserializeRecordMap(
     key: String,
     jsonFieldSource: String,
 ): RecordMap {
