@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * One Function2 type standing in for five composable calls. The constructor used fixes switchIndex
@@ -52,7 +53,7 @@ public final class ComposableLambda3 implements Function2 {
         this.callbackI = function04;
     }
 
-    public ComposableLambda3(NavController navController, Navigator navigator, CompareViewEvent compareViewEvent, AvailabilityViewState availabilityViewState, Function0 function0, Function1 function1, Function0 function02, Function1 function12, Function1 function13, int i) {
+    public ComposableLambda3(NavController navController, Navigator navigator, SharedFlow compareViewEvent, AvailabilityViewState availabilityViewState, Function0 function0, Function1 function1, Function0 function02, Function1 function12, Function1 function13, int i) {
         this.switchIndex = 1;
         this.owner = navController;
         this.config = navigator;
@@ -137,7 +138,7 @@ public final class ComposableLambda3 implements Function2 {
             case 1:
                 NavController navController = (NavController) this.owner;
                 Navigator navigator = (Navigator) this.config;
-                CompareViewEvent compareViewEvent = (CompareViewEvent) this.callbackH;
+                SharedFlow compareViewEvent = (SharedFlow) this.callbackH;
                 AvailabilityViewState availabilityViewState = (AvailabilityViewState) this.callbackI;
                 Function0 function05 = (Function0) this.callbackC;
                 Function1 function1 = (Function1) this.functionD;

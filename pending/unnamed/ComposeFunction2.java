@@ -21,6 +21,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Each kind re-invokes one composable with the three captured objects. The changed argument passed
@@ -73,7 +74,7 @@ public final class ComposeFunction2 implements Function2 {
                 {
                     BookingState firstArg = (BookingState) first;
                     ListState2 secondArg = (ListState2) this.second;
-                    CompareViewEvent thirdArg = (CompareViewEvent) this.third;
+                    SharedFlow thirdArg = (SharedFlow) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     ComposableLambdas.CompareContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
@@ -414,7 +415,7 @@ public final class ComposeFunction2 implements Function2 {
         this.capturedInt = capturedInt;
     }
 
-    public ComposeFunction2(BookingState first, ListState2 second, CompareViewEvent third, int capturedInt) {
+    public ComposeFunction2(BookingState first, ListState2 second, SharedFlow third, int capturedInt) {
         this.kind = 2;
         this.first = first;
         this.second = second;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Composable lambda that forwards its captured values to DataConverter.render. The second invoke
@@ -15,13 +16,13 @@ public final class ComposeInvokeLambda implements Function2 {
     public final int kind;
     public final Modifier modifierState;
     public final boolean enabled;
-    public final CompareViewEvent state;
+    public final SharedFlow state;
     public final ActionCallbacks callbacks;
     public final CompareCallbacks navigator;
     public final SuspendCallback strings;
     public final ComposableLambda theme;
 
-    public ComposeInvokeLambda(CompareViewEvent state,
+    public ComposeInvokeLambda(SharedFlow state,
                                ActionCallbacks callbacks,
                                CompareCallbacks navigator,
                                SuspendCallback strings,

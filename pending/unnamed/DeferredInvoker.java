@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Composable call kept for later. Invoked with a ComposeContext and an integer, it replays the
@@ -31,7 +32,7 @@ public final class DeferredInvoker implements Function2 {
      * Always variant 3, the DebugFeaturesScreen form; function0 is kept in palette and function2
      * in onFourth.
      */
-    public DeferredInvoker(FeatureTogglesViewState featureTogglesViewState, CompareViewEvent compareViewEvent, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function2 function2, Modifier modifier2, int i, int i2) {
+    public DeferredInvoker(FeatureTogglesViewState featureTogglesViewState, SharedFlow compareViewEvent, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function2 function2, Modifier modifier2, int i, int i2) {
         this.variant = 3;
         this.state = featureTogglesViewState;
         this.settings = compareViewEvent;
@@ -96,7 +97,7 @@ public final class DeferredInvoker implements Function2 {
                 return Unit.INSTANCE;
             default:
                 FeatureTogglesViewState featureTogglesViewState = (FeatureTogglesViewState) obj6;
-                CompareViewEvent compareViewEvent = (CompareViewEvent) obj5;
+                SharedFlow compareViewEvent = (SharedFlow) obj5;
                 Function0 function0 = (Function0) obj4;
                 Function0 function02 = (Function0) this.onFirst;
                 Function0 function03 = (Function0) this.onSecond;

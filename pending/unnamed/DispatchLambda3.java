@@ -26,6 +26,7 @@ import androidx.navigation.NavController;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Holds five untyped slots and an index; invoke(composer, changed) casts the slots back to the
@@ -84,7 +85,7 @@ public final class DispatchLambda3 implements Function2 {
         this.state3 = onButtonTap;
     }
 
-    public DispatchLambda3(Modifier modifier, OneTrustLocationViewState viewState, CompareViewEvent event, Function1 onSelect, Function0 onBack, int changed) {
+    public DispatchLambda3(Modifier modifier, OneTrustLocationViewState viewState, SharedFlow event, Function1 onSelect, Function0 onBack, int changed) {
         // Fixed index 22. The event goes to state5 and onSelect to state2 because case 22 reads
         // them from there.
         this.switchIndex = 22;
@@ -307,7 +308,7 @@ public final class DispatchLambda3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Unit callEdgeCaseProductsScreen(StateFlowHolder2 stateFlowHolder, CompareViewEvent compareViewEvent, Function1 onDismiss, Function0 onPrimaryButtonClick, Modifier modifier, Composer composer, int changed) {
+    private final Unit callEdgeCaseProductsScreen(StateFlowHolder2 stateFlowHolder, SharedFlow compareViewEvent, Function1 onDismiss, Function0 onPrimaryButtonClick, Modifier modifier, Composer composer, int changed) {
         EdgeCaseProductsKt.EdgeCaseProductsScreen(stateFlowHolder, compareViewEvent, onDismiss, onPrimaryButtonClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
@@ -342,7 +343,7 @@ public final class DispatchLambda3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Unit callGetDirectionsSheet(TrackingFlowHolder trackingFlowHolder, CompareViewEvent compareViewEvent, LogisticsViewState logisticsViewState, DirectionsOptions directionsOptions, Modifier modifier, Composer composer, int changed) {
+    private final Unit callGetDirectionsSheet(TrackingFlowHolder trackingFlowHolder, SharedFlow compareViewEvent, LogisticsViewState logisticsViewState, DirectionsOptions directionsOptions, Modifier modifier, Composer composer, int changed) {
         VelvizoUiHelpers.GetDirectionsSheet(trackingFlowHolder, compareViewEvent, logisticsViewState, directionsOptions, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
@@ -367,7 +368,7 @@ public final class DispatchLambda3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Unit callOneTrustScreen(Modifier modifier, OneTrustLocationViewState viewState, CompareViewEvent event, Function1 onSelect, Function0 onBack, Composer composer, int changed) {
+    private final Unit callOneTrustScreen(Modifier modifier, OneTrustLocationViewState viewState, SharedFlow event, Function1 onSelect, Function0 onBack, Composer composer, int changed) {
         OneTrustDebugScreen.oneTrustScreen(modifier, viewState, event, onSelect, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
@@ -455,7 +456,7 @@ public final class DispatchLambda3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Unit callObserveShareEvents(NavController holder, Navigator navigator, CompareViewEvent event, ScreenContentWrapper contentWrapper, Function1 onShare, Composer composer, int changed) {
+    private final Unit callObserveShareEvents(NavController holder, Navigator navigator, SharedFlow event, ScreenContentWrapper contentWrapper, Function1 onShare, Composer composer, int changed) {
         UiHelpers4.observeShareEvents(holder, navigator, event, contentWrapper, onShare, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
@@ -493,7 +494,7 @@ public final class DispatchLambda3 implements Function2 {
             case 9:
                 return callLoginScreen((State) state4, (Function1) state2, (Function0) state3, (Function0) state5, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 10:
-                return callEdgeCaseProductsScreen((StateFlowHolder2) state4, (CompareViewEvent) state5, (Function1) state2, (Function0) state3, (Modifier) state1, (Composer) composer, (Integer) changed);
+                return callEdgeCaseProductsScreen((StateFlowHolder2) state4, (SharedFlow) state5, (Function1) state2, (Function0) state3, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 11:
                 return callEditRemoteJsonValue((EditRemoteConfigValueViewState) state4, (Function0) state3, (Function1) state2, (Function0) state5, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 12:
@@ -507,7 +508,7 @@ public final class DispatchLambda3 implements Function2 {
             case 16:
                 return callPoiTypeSheet((String) state5, (String) state1, (PoiType) state4, (LogisticsFragmentAction) state2, (LogisticsFragmentAction) state3, (Composer) composer, (Integer) changed);
             case 17:
-                return callGetDirectionsSheet((TrackingFlowHolder) state4, (CompareViewEvent) state2, (LogisticsViewState) state3, (DirectionsOptions) state5, (Modifier) state1, (Composer) composer, (Integer) changed);
+                return callGetDirectionsSheet((TrackingFlowHolder) state4, (SharedFlow) state2, (LogisticsViewState) state3, (DirectionsOptions) state5, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 18:
                 return callLoginLinkScreen((Modifier) state1, (LoginViewModel4) state4, (String) state5, (Function0) state3, (Function1) state2, (Composer) composer, (Integer) changed);
             case 19:
@@ -517,7 +518,7 @@ public final class DispatchLambda3 implements Function2 {
             case 21:
                 return callOnboardingContent((OnboardingViewModel) state4, (OnboardingCallbacks) state2, (Modifier) state1, (List) state3, (ComposableLambda) state5, (Composer) composer, (Integer) changed);
             case 22:
-                return callOneTrustScreen((Modifier) state1, (OneTrustLocationViewState) state4, (CompareViewEvent) state5, (Function1) state2, (Function0) state3, (Composer) composer, (Integer) changed);
+                return callOneTrustScreen((Modifier) state1, (OneTrustLocationViewState) state4, (SharedFlow) state5, (Function1) state2, (Function0) state3, (Composer) composer, (Integer) changed);
             case 23:
                 return callPdpInclusionsPanel((PdpInclusionsData) state4, (Function0) state3, (ScreenActionFunction) state2, (CallbackReference) state5, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 24:
@@ -529,7 +530,7 @@ public final class DispatchLambda3 implements Function2 {
             case 27:
                 return callReportScreen((Modifier) state1, (ReportViewModel) state4, (Function0) state3, (Function0) state2, (Function0) state5, (Composer) composer, (Integer) changed);
             case 28:
-                return callObserveShareEvents((NavController) state1, (Navigator) state4, (CompareViewEvent) state3, (ScreenContentWrapper) state5, (Function1) state2, (Composer) composer, (Integer) changed);
+                return callObserveShareEvents((NavController) state1, (Navigator) state4, (SharedFlow) state3, (ScreenContentWrapper) state5, (Function1) state2, (Composer) composer, (Integer) changed);
             // Covers index 29 and any value not matched above. It reads state4, state3, state2,
             // state5, state1, the same order the constructor with a Function parameter writes.
             default:
