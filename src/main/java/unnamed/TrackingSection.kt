@@ -6,7 +6,11 @@ enum class TrackingSection {
     LOGISTICS,
     PAYMENT_INFO,
     RESERVATION_SHARING,
+    OVERVIEW,
 }
 
 /** DirectionsSection's name for the same sections. */
 typealias TrackingSectionType = TrackingSection
+
+/** ComposeBookingDetailsViewModel's name for the same sections. */
+typealias AnalyticsSectionType = TrackingSection
