@@ -238,10 +238,10 @@ class ViewEventHandler2 : Function1<Any?, Unit> {
                 }
             }
             2 -> {
-                event as ViewEvent.TempEvent1
+                event as AbstractSingleton
                 when (event) {
-                    ViewEvent.TempEvent1.Dismiss -> navController.navigateUp()
-                    is ViewEvent.TempEvent1.ShowErrorAndClose -> {
+                    EmptyInstance.INSTANCE -> navController.navigateUp()
+                    is ShowErrorAndClose -> {
                         // The toast is shown before navigateUp, so the error stays visible after
                         // the screen closes.
                         Toast.makeText(
