@@ -1,6 +1,7 @@
 package unnamed
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper.EventType
 import android.os.Bundle
 import android.util.Base64
 import com.apollographql.apollo.api.Adapter
