@@ -1,12 +1,10 @@
 package unnamed
 
-import okhttp3.Request
-
 data class AnalyticsAppUninstall (
     val token: String
-): Request() {
+): AnalyticsEvent() {
     /**
      * Returns an empty label rather than null for this request.
      */
-    override fun getLabel(): String? = ""
+    override val label: String get() = ""
 }

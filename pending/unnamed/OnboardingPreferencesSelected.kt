@@ -1,7 +1,7 @@
 package unnamed
 
 data class OnboardingPreferencesSelected(val preferences: ArrayList<SelectedPreference>) :
-    TrackingEvent() {
+    AnalyticsEvent() {
 
     override val label: String
         get() = VI_ON_BOARDING_PREFERENCE_SELECTED
@@ -26,7 +26,7 @@ data class OnboardingPreferencesSelected(val preferences: ArrayList<SelectedPref
                 .withIndex()
                 .map { (index, preference) ->
                     with(index + 1) {
-                        arrayOf(
+                        listOf(
                             "${PRODUCT_REFERENCE_PARAM_KEY}_$this" to preference.reference,
                             "${PREFERENCE_PARAM_KEY}_$this" to preference.text
                         )
