@@ -13,8 +13,16 @@ enum class FeedItemType {
     CANCELLATION,
     FAQS,
     CONTACT_CS,
-    CONTENT_CARD_BOTTOM,
+    CONTENT_CARD_BOTTOM;
+
+    // Sent as the section name of the section-visible event; the string form follows AnalyticsCta's
+    // analyticsName convention (no code shows these values).
+    val analyticsName: String
+        get() = name.lowercase()
 }
 
 /** The cancellation section names the same enum so. */
 typealias PdpSectionType = FeedItemType
+
+/** The product page's section-visible tracking names the same enum so. */
+typealias SectionName = FeedItemType
