@@ -322,8 +322,8 @@ class BookingActionInvoker(
                     trackingUseCase.trackEvent(
                         event =
                             AnalyticsAttachmentFilesizePrompt(
-                                fileSize = bytes,
-                                action = DownloadWarningAction.CANCEL,
+                                filesize = bytes,
+                                action = AttachmentAction.CANCEL,
                             ),
                     )
                     state.value =
