@@ -268,7 +268,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				// failed send.
 				val updated = (uiState.value as ConversationViewState).withSending(false)
 				uiState.setState(null, updated)
-				viewModel.tracker.track(AnalyticsErrorMessage(ErrorType.CONVERSATION_MESSAGE_SEND))
+				viewModel.tracker.track(AnalyticsErrorMessage(AnalyticsErrorType.CONVERSATION_MESSAGE_SEND))
 				return Unit
 			}
 			8 -> {
