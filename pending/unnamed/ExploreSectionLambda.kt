@@ -30,7 +30,7 @@ class ExploreSectionLambda(val viewModel: ExploreViewModel,
                     // Section ids with no permission source log no tap event, but flagState is
                     // still set below.
                     source?.let {
-                        wishlist.logEvent(LocationPermissionCtaTapEvent(it))
+                        wishlist.logEvent(AnalyticsLocationPermissionCtaTap(it))
                     }
                 }
                 viewModel.flagState.value = true
