@@ -1,8 +1,8 @@
 package unnamed
 
 class AnalyticsExternalAppEvent(
-    val type: ExternalAppType,
-    val event: ExternalAppEvent,
+    val type: AnalyticsEntityType,
+    val event: AnalyticsEntityEvent,
     val uid: String?
 ) : AnalyticsEvent2() {
     override val label: String

@@ -59,7 +59,7 @@ class EntitySyncLambda(
                 Entity.Event.CANCELLED -> AnalyticsEntityEvent.CANCELLED
             }
             owner.trackingUseCase.trackEvent(
-                ExternalAppEvent(entityType, entityEvent, entity.uid),
+                AnalyticsExternalAppEvent(entityType, entityEvent, entity.uid),
             )
         }
     }
