@@ -17,7 +17,7 @@ public class BookingsSchedulerToggleContinuation(
             // Tracks the prefetch result, then logs SUCCESSFUL or UNSUCCESSFUL after the label
             // string.
             0 -> {
-                (this.source as BookingPrefetchScheduler).trackingUseCase.track(AnalyticsAppEventBookingPrefetch(this.target as WorkScheduler, value))
+                (this.source as BookingPrefetchScheduler).trackingUseCase.track(AnalyticsAppEventBookingPrefetch(this.target as PrefetchReason, value))
                 logDebug((this.label as String) + ": " + (if (value) "SUCCESSFUL" else "UNSUCCESSFUL"), "BookingsWorkSchedulerImpl")
             }
             else -> {
