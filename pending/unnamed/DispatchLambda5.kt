@@ -57,10 +57,10 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
 
                 // The visibility event is always sent first. The extra-fees event follows only for
                 // the what's-included section when at least one inclusion has fees.
-                trackingUseCase.trackEvent(SectionVisible(pdp, sectionName))
+                trackingUseCase.trackEvent(AnalyticsPdpSectionVisible(pdp, sectionName))
 
                 if (sectionName == SectionName.WHATS_INCLUDED && hasExtraFees) {
-                    trackingUseCase.trackEvent(ExtraFees(pdp))
+                    trackingUseCase.trackEvent(AnalyticsPdpExtraFees(pdp))
                 }
 
                 return Unit
