@@ -2,7 +2,7 @@ package unnamed
 
 data class AnalyticsBookingChange(
     val transactionId: String,
-    val changeType: LS3Event.ChangeDescriptor,
+    val changeType: AnalyticsChangeType,
     val revenueValue: Double? = null,
     val refundValue: Double? = null,
     val travellersAdded: Int? = null,
@@ -14,7 +14,7 @@ data class AnalyticsBookingChange(
     val isTimedOption: Boolean? = null,
     val otherTimesAvailable: Boolean? = null,
     val otherOptionsAvailable: Boolean? = null,
-) : BaseAnalyticsEvent() {
+) : AnalyticsEvent() {
     /**
      * Every key is always present. Null fields become null values rather than being left out. The
      * field name, context and params type do not change the map.
@@ -22,7 +22,7 @@ data class AnalyticsBookingChange(
     override fun emptyMapFor(
         fieldName: String?,
         analyticsContext: AnalyticsContext?,
-        paramsType: AnalyticsParamsType
+        paramsType: ParamsType
     ): Map<String, Any?> = mapOf(
         "transaction_id" to transactionId,
         "change_type" to changeType.analyticsName,
@@ -42,5 +42,5 @@ data class AnalyticsBookingChange(
     /**
      * The label is fixed and does not depend on any field value.
      */
-    override fun getLabel(): String = "vi_booking_change"
+    override val label: String get() = "vi_booking_change"
 }
