@@ -1,9 +1,9 @@
 package unnamed
 
-internal class AnalyticsSelectDestination(private val geo: GeoEventParams, private val itemList: AnalyticsListName?) : ComposeUiUtils() {
-  override fun getLabel(): String = "vi_select_item"
+internal class AnalyticsSelectDestination(private val geo: GeoEventParams, private val itemList: AnalyticsListName?) : AnalyticsEvent() {
+  override val label: String get() = "vi_select_item"
 
-  override fun toAnalyticsMap(customerGeo: String?, analyticsContext: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> {
+  override fun emptyMapFor(customerGeo: String?, analyticsContext: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> {
     return with(geo) {
       // The stored customer geo is replaced by the argument, and itemList is passed separately.
       GeoEventParams(id, name, country, itemListName, customerGeo, index).toAnalyticsMap(itemList)
