@@ -108,7 +108,7 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
         this.secondary = GetWishlistDetailsQuery(request.wishlistId)
     }
 
-    constructor(apiService: ApolloService, request: WishlistListRequest) {
+    constructor(apiService: ApolloService, request: ListRequest) {
         this.kind = 9
         this.primary = apiService
         this.secondary = WishlistGetListQuery()

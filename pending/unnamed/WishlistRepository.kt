@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -212,7 +213,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
     }
 
     fun deleteWishlists(wishlistRefs: List<*>): FlowResult {
-        val flow = FlowHelpers.onEach(wrapRequest(RemoveListsRequest(wishlistRefs), false), WishlistRequestLambda(this, 13))
+        val flow = wrapRequest(RemoveListsRequest(wishlistRefs), false).flatMapConcat { WishlistRequestLambda(this, 13)(it) as Flow<Any?> }
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 14))
         return mapped.onEach { WishlistRequestLambda(this, 14)(it) }
     }
@@ -259,10 +260,9 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
     }
 
     fun refreshWishlists(forceRefresh: Boolean = false): FlowResult {
-        val flow = FlowHelpers.onEach(
-            wrapRequest(ListWishlistsRequest.DEFAULT, !forceRefresh),
-            WishlistRequestLambda(this, 9)
-        )
+        val flow = wrapRequest(ListRequest.DEFAULT, !forceRefresh).flatMapConcat {
+            WishlistRequestLambda(this, 9)(it) as Flow<Any?>
+        }
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 12))
         return mapped.onEach { WishlistRequestLambda(this, 10)(it) }
     }
@@ -294,7 +294,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
                     item.productCode == productCode
                 }?.let { item -> wishlistId to item.wishlistItemId }
             }
-        } ?: return FlowWrapper(
+        } ?: return flowOf(
             RemoveWishlistItemsResult(
                 null,
                 WishlistError(
@@ -303,8 +303,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
                     null,
                     null
                 )
-            ),
-            18
+            )
         )
 
         return removeWishlistItem(wishlistId, itemId)
