@@ -12,6 +12,7 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -250,7 +251,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
 
     fun createWishlistWithProducts(
         wishlistName: String,
-        productIdList: List<*>
+        productIdList: List<String>
     ): FlowResult {
         val flow = wrapRequest(CreateWishlistRequest(wishlistName, productIdList), false).flatMapConcat {
             WishlistRequestLambda(this, 2)(it) as Flow<Any?>
@@ -258,6 +259,22 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 8))
         return mapped.onEach { WishlistRequestLambda(this, 3)(it) }
     }
+
+    /**
+     * Creates an empty wishlist named [wishlistName] and waits for the answer. An answer without the
+     * new wishlist throws, so the caller shows its error.
+     */
+    suspend fun createWishlist(wishlistName: String): WishlistDetails {
+        val result = createWishlistWithProducts(wishlistName, emptyList()).first() as CreateWishlistResult
+        return result.wishlist ?: throw IllegalStateException("Wishlist not created: ${result.error}")
+    }
+
+    /**
+     * Creates a wishlist named [wishlistName] holding [productCode] and returns the new wishlist's
+     * id, or null when the answer holds no wishlist.
+     */
+    suspend fun getWishlistProductWishlistId(productCode: String, wishlistName: String): String? =
+        (createWishlistWithProducts(wishlistName, listOf(productCode)).first() as CreateWishlistResult).wishlist?.id
 
     fun refreshWishlists(forceRefresh: Boolean = false): FlowResult {
         val flow = wrapRequest(ListRequest.DEFAULT, !forceRefresh).flatMapConcat {
