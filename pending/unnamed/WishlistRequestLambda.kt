@@ -267,3 +267,6 @@ class WishlistRequestLambda(
     }
 
 }
+
+/** The result branches update the wishlist tracker that the repository's settings hold. */
+internal typealias WishlistSettings = WishlistTracker

@@ -11,7 +11,7 @@ internal class WishlistTracker(val context: Context) {
     val wishlistItems = MutableStateFlow<Set<String>>(setOf())
     val wishlistItemsState: StateFlow<Set<String>> = wishlistItems
 
-    private val wishlistIds = MutableStateFlow<Set<String>>(setOf())
+    val wishlistIds = MutableStateFlow<Set<String>>(setOf())
     val wishlistIdsState: StateFlow<Set<String>> = wishlistIds
 
     /** The product waiting for the user to pick a wishlist, or null. */
@@ -41,7 +41,7 @@ internal class WishlistTracker(val context: Context) {
         /**
          * A product code saved in several wishlists appears only once.
          */
-        private fun collectAllIds(itemsByWishlist: Map<String, List<WishlistItem>>): Set<String> {
+        fun collectAllIds(itemsByWishlist: Map<String, List<WishlistItem>>): Set<String> {
             return itemsByWishlist.values.map { items -> items.map { item -> item.productCode } }
                 .flatten()
                 .toSet()
@@ -50,7 +50,7 @@ internal class WishlistTracker(val context: Context) {
         /**
          * Entries whose product or productCode is null are dropped.
          */
-        private fun mapToItems(items: ArrayList<WishlistEntry2>): ArrayList<WishlistItem> {
+        fun mapToItems(items: ArrayList<WishlistEntry2>): ArrayList<WishlistItem> {
             return items.mapNotNullTo(ArrayList()) { i ->
                 WishlistItem(id = i.id, productCode = i.product?.productCode ?: return@mapNotNullTo null)
             }
