@@ -7,3 +7,6 @@ public data class WishlistItemSummary(
     val id: String,
     val product: WishlistProductSummary?,
 )
+
+/** The wishlist details' entries are WishlistItemSummary (WishlistSummaryMapper builds them). */
+typealias WishlistEntry2 = WishlistItemSummary

@@ -309,7 +309,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
             tracker.itemsByWishlist.firstNotNullOfOrNull { (wishlistId, items) ->
                 items.firstOrNull { item ->
                     item.productCode == productCode
-                }?.let { item -> wishlistId to item.wishlistItemId }
+                }?.let { item -> wishlistId to item.id }
             }
         } ?: return flowOf(
             RemoveWishlistItemsResult(

@@ -10,11 +10,11 @@ object WishlistSummaryMapper {
         return WishlistDetails(
             id = id,
             name = name,
-            wishlistEntries = distinctItems.map {
+            items = distinctItems.mapTo(ArrayList()) {
                 // An item with no product still gets an entry, with a null model.
-                WishlistEntry(it.id, it.product?.toWishlistUiModel())
+                WishlistItemSummary(it.id, it.product?.toWishlistUiModel())
             },
-            productImages = distinctItems.mapNotNull { it.product?.photoSizes?.selectThumbnail()?.url }
+            thumbnailUrls = distinctItems.mapNotNullTo(ArrayList()) { it.product?.photoSizes?.selectThumbnail()?.url }
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 internal class WishlistTracker(val context: Context) {
-    val itemsByWishlist = mutableMapOf<String, List<WishlistItem>>()
+    val itemsByWishlist = mutableMapOf<String, List<SavedWishlistItem>>()
 
     val wishlistItems = MutableStateFlow<Set<String>>(setOf())
     val wishlistItemsState: StateFlow<Set<String>> = wishlistItems
@@ -41,18 +41,20 @@ internal class WishlistTracker(val context: Context) {
         /**
          * A product code saved in several wishlists appears only once.
          */
-        fun collectAllIds(itemsByWishlist: Map<String, List<WishlistItem>>): Set<String> {
+        fun collectAllIds(itemsByWishlist: Map<String, List<SavedWishlistItem>>): Set<String> {
             return itemsByWishlist.values.map { items -> items.map { item -> item.productCode } }
                 .flatten()
                 .toSet()
         }
 
         /**
-         * Entries whose product or productCode is null are dropped.
+         * Entries whose product or productCode is null are dropped. [items] holds WishlistDetails'
+         * entries.
          */
-        fun mapToItems(items: ArrayList<WishlistEntry2>): ArrayList<WishlistItem> {
-            return items.mapNotNullTo(ArrayList()) { i ->
-                WishlistItem(id = i.id, productCode = i.product?.productCode ?: return@mapNotNullTo null)
+        @Suppress("UNCHECKED_CAST")
+        fun mapToItems(items: ArrayList<*>): ArrayList<SavedWishlistItem> {
+            return (items as ArrayList<WishlistEntry2>).mapNotNullTo(ArrayList()) { i ->
+                SavedWishlistItem(id = i.id, productCode = i.product?.productCode ?: return@mapNotNullTo null)
             }
         }
     }
