@@ -41,8 +41,8 @@ class WishlistRequestLambda(
             val timeProvider = service.timeProvider
             // Every request here uses the same policy: cached responses are kept for 182 days,
             // with expiry measured by the service's time provider.
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
@@ -68,8 +68,8 @@ class WishlistRequestLambda(
                 "com.velvizo.android.wishlist.create.response"
             )
             val timeProvider = service.timeProvider
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
@@ -94,8 +94,8 @@ class WishlistRequestLambda(
                 "com.velvizo.android.wishlist.modify.response"
             )
             val timeProvider = service.timeProvider
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
@@ -122,8 +122,8 @@ class WishlistRequestLambda(
                 "com.velvizo.android.wishlist.get.recently.viewed"
             )
             val timeProvider = service.timeProvider
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
@@ -143,8 +143,8 @@ class WishlistRequestLambda(
                 "com.velvizo.android.wishlist.details.response"
             )
             val timeProvider = service.timeProvider
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
@@ -169,8 +169,8 @@ class WishlistRequestLambda(
                 "com.velvizo.android.wishlists.get.response"
             )
             val timeProvider = service.timeProvider
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
@@ -211,8 +211,8 @@ class WishlistRequestLambda(
                 "com.velvizo.android.wishlist.remove.items.response"
             )
             val timeProvider = service.timeProvider
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
@@ -237,8 +237,8 @@ class WishlistRequestLambda(
                 "com.velvizo.android.wishlist.remove.items.response"
             )
             val timeProvider = service.timeProvider
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
