@@ -181,7 +181,7 @@ class WishlistRequestLambda(
             WishlistResponseFlow(flow, 2)
         }
         10 -> {
-            val emptyResult = input as EmptyItemsResult
+            val emptyResult = input as WishlistsResult
             with(owner.settings as WishlistSettings) {
                 val wishlists = emptyResult.wishlists
                 // All map edits and both flow updates run under the map's lock, so the items flow
