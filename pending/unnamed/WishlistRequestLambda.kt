@@ -29,8 +29,8 @@ class WishlistRequestLambda(
             // The body is cast to the concrete request type only when the factory is built, so a
             // mismatched body fails there.
             val request = input as ApiRequestBody
-            val service = (owner.delegate as WishlistRemoteDataSource).addItemsService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).endpoint1
+            val client = service.networkProviderFactory
             // The string is the cache key for this response type and is paired with the serializer
             // for it.
             val cacheSpec = CacheEntrySerializer(
@@ -46,7 +46,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    AddItemsRequestFactory(service.config, service.session, request.params as AddWishlistItemsRequest)
+                    AddItemsRequestFactory(service.apolloService, service.errorHandlerProvider, request.params as AddWishlistItemsRequest)
                 ),
                 request
             )
@@ -60,8 +60,8 @@ class WishlistRequestLambda(
         }
         2 -> {
             val request = input as ApiRequestBody
-            val service = (owner.delegate as WishlistRemoteDataSource).createService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).endpoint2
+            val client = service.networkProviderFactory
             val cacheSpec = CacheEntrySerializer(
                 CreateWishlistCacheLambda(service),
                 CreateWishlistResponse.serializer(),
@@ -73,7 +73,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    CreateWishlistRequestFactory(service.config, service.session, request.params as CreateWishlistRequest)
+                    CreateWishlistRequestFactory(service.apolloService, service.errorHandlerProvider, request.params as CreateWishlistRequest)
                 ),
                 request
             )
@@ -86,8 +86,8 @@ class WishlistRequestLambda(
         }
         4 -> {
             val request = input as ApiRequestBody
-            val service = (owner.delegate as WishlistRemoteDataSource).modifyService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).endpoint3
+            val client = service.networkProviderFactory
             val cacheSpec = CacheEntrySerializer(
                 ModifyWishlistCacheLambda(service),
                 ModifyWishlistResponse.serializer(),
@@ -99,7 +99,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    ModifyWishlistRequestFactory(service.config, service.session, request.params as ModifyWishlistRequest)
+                    ModifyWishlistRequestFactory(service.apolloService, service.errorHandlerProvider, request.params as ModifyWishlistRequest)
                 ),
                 request
             )
@@ -114,8 +114,8 @@ class WishlistRequestLambda(
             val request = input as ApiRequestBody
             // Unlike the add, create, modify and remove requests, this factory is built without a
             // session.
-            val service = (owner.delegate as WishlistRemoteDataSource).recentlyViewedService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).dependencies5
+            val client = service.networkProviderFactory
             val cacheSpec = CacheEntrySerializer(
                 WishlistCacheLambda(13),
                 GetRecentlyViewedProductsResponse.serializer(),
@@ -127,7 +127,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    RecentlyViewedRequestFactory(service.config, request.params as RecentlyViewedRequest)
+                    RecentlyViewedRequestFactory(service.apolloService, request.params as RecentlyViewedRequest)
                 ),
                 request
             )
@@ -135,8 +135,8 @@ class WishlistRequestLambda(
         }
         7 -> {
             val request = input as ApiRequestBody
-            val service = (owner.delegate as WishlistRemoteDataSource).queryService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).dependencies8
+            val client = service.networkProviderFactory
             val cacheSpec = CacheEntrySerializer(
                 QueryCacheLambda(16),
                 GetWishlistDetailsResponse.serializer(),
@@ -148,7 +148,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    WishlistQueryRequestFactory(service.config, request.params as GetWishlistDetailsRequest)
+                    WishlistQueryRequestFactory(service.apolloService, request.params as GetWishlistDetailsRequest)
                 ),
                 request
             )
@@ -161,8 +161,8 @@ class WishlistRequestLambda(
         }
         9 -> {
             val request = input as ApiRequestBody
-            val service = (owner.delegate as WishlistRemoteDataSource).queryService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).dependencies8
+            val client = service.networkProviderFactory
             val cacheSpec = CacheEntrySerializer(
                 QueryCacheLambda(15),
                 GetWishlistsResponse.serializer(),
@@ -174,7 +174,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    WishlistQueryRequestFactory(service.config, request.params as ListRequest)
+                    WishlistQueryRequestFactory(service.apolloService, request.params as ListRequest)
                 ),
                 request
             )
@@ -203,8 +203,8 @@ class WishlistRequestLambda(
         }
         11 -> {
             val request = input as ApiRequestBody
-            val service = (owner.delegate as WishlistRemoteDataSource).removeItemsService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).endpoint0
+            val client = service.networkProviderFactory
             val cacheSpec = CacheEntrySerializer(
                 WishlistCacheLambda(service, 28),
                 RemoveWishlistItemsResponse.serializer(),
@@ -216,7 +216,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    RemoveRequestFactory(service.config, service.session, request.params as RemoveWishlistItemsRequest)
+                    RemoveRequestFactory(service.apolloService, service.errorHandlerProvider, request.params as RemoveWishlistItemsRequest)
                 ),
                 request
             )
@@ -229,8 +229,8 @@ class WishlistRequestLambda(
         }
         13 -> {
             val request = input as ApiRequestBody
-            val service = (owner.delegate as WishlistRemoteDataSource).removeWishlistsService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).endpoint4
+            val client = service.networkProviderFactory
             val cacheSpec = CacheEntrySerializer(
                 WishlistCacheLambda(service, 29),
                 RemoveWishlistsResponse.serializer(),
@@ -242,7 +242,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    RemoveRequestFactory(service.config, service.session, request.params as RemoveListsRequest)
+                    RemoveRequestFactory(service.apolloService, service.errorHandlerProvider, request.params as RemoveListsRequest)
                 ),
                 request
             )
@@ -270,3 +270,6 @@ class WishlistRequestLambda(
 
 /** The result branches update the wishlist tracker that the repository's settings hold. */
 internal typealias WishlistSettings = WishlistTracker
+
+/** The wishlist queries (details, list) are served by TaggedHolder's query constructors. */
+typealias WishlistQueryRequestFactory = TaggedHolder
