@@ -273,3 +273,6 @@ internal typealias WishlistSettings = WishlistTracker
 
 /** The wishlist queries (details, list) are served by TaggedHolder's query constructors. */
 typealias WishlistQueryRequestFactory = TaggedHolder
+
+/** The query cache keys: DispatchFunction1 kind 15 keys the list request, kind 16 a details request by wishlist id. */
+internal typealias QueryCacheLambda = DispatchFunction1
