@@ -12,8 +12,10 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -212,7 +214,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
     }
 
     fun deleteWishlists(wishlistRefs: List<*>): FlowResult {
-        val flow = FlowHelpers.onEach(wrapRequest(RemoveListsRequest(wishlistRefs), false), WishlistRequestLambda(this, 13))
+        val flow = wrapRequest(RemoveListsRequest(wishlistRefs), false).flatMapConcat { WishlistRequestLambda(this, 13)(it) as Flow<Any?> }
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 14))
         return mapped.onEach { WishlistRequestLambda(this, 14)(it) }
     }
@@ -249,7 +251,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
 
     fun createWishlistWithProducts(
         wishlistName: String,
-        productIdList: List<*>
+        productIdList: List<String>
     ): FlowResult {
         val flow = wrapRequest(CreateWishlistRequest(wishlistName, productIdList), false).flatMapConcat {
             WishlistRequestLambda(this, 2)(it) as Flow<Any?>
@@ -258,11 +260,26 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         return mapped.onEach { WishlistRequestLambda(this, 3)(it) }
     }
 
+    /**
+     * Creates an empty wishlist named [wishlistName] and waits for the answer. An answer without the
+     * new wishlist throws, so the caller shows its error.
+     */
+    suspend fun createWishlist(wishlistName: String): WishlistDetails {
+        val result = createWishlistWithProducts(wishlistName, emptyList()).first() as CreateWishlistResult
+        return result.wishlist ?: throw IllegalStateException("Wishlist not created: ${result.error}")
+    }
+
+    /**
+     * Creates a wishlist named [wishlistName] holding [productCode] and returns the new wishlist's
+     * id, or null when the answer holds no wishlist.
+     */
+    suspend fun getWishlistProductWishlistId(productCode: String, wishlistName: String): String? =
+        (createWishlistWithProducts(wishlistName, listOf(productCode)).first() as CreateWishlistResult).wishlist?.id
+
     fun refreshWishlists(forceRefresh: Boolean = false): FlowResult {
-        val flow = FlowHelpers.onEach(
-            wrapRequest(ListWishlistsRequest.DEFAULT, !forceRefresh),
-            WishlistRequestLambda(this, 9)
-        )
+        val flow = wrapRequest(ListRequest.DEFAULT, !forceRefresh).flatMapConcat {
+            WishlistRequestLambda(this, 9)(it) as Flow<Any?>
+        }
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 12))
         return mapped.onEach { WishlistRequestLambda(this, 10)(it) }
     }
@@ -292,9 +309,9 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
             tracker.itemsByWishlist.firstNotNullOfOrNull { (wishlistId, items) ->
                 items.firstOrNull { item ->
                     item.productCode == productCode
-                }?.let { item -> wishlistId to item.wishlistItemId }
+                }?.let { item -> wishlistId to item.id }
             }
-        } ?: return FlowWrapper(
+        } ?: return flowOf(
             RemoveWishlistItemsResult(
                 null,
                 WishlistError(
@@ -303,8 +320,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
                     null,
                     null
                 )
-            ),
-            18
+            )
         )
 
         return removeWishlistItem(wishlistId, itemId)

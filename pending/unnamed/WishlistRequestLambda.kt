@@ -29,8 +29,8 @@ class WishlistRequestLambda(
             // The body is cast to the concrete request type only when the factory is built, so a
             // mismatched body fails there.
             val request = input as ApiRequestBody
-            val service = (owner.delegate as WishlistRemoteDataSource).addItemsService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).endpoint1
+            val client = service.networkProviderFactory
             // The string is the cache key for this response type and is paired with the serializer
             // for it.
             val cacheSpec = CacheEntrySerializer(
@@ -41,12 +41,12 @@ class WishlistRequestLambda(
             val timeProvider = service.timeProvider
             // Every request here uses the same policy: cached responses are kept for 182 days,
             // with expiry measured by the service's time provider.
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    AddItemsRequestFactory(service.config, service.session, request.params as AddWishlistItemsRequest)
+                    AddItemsRequestFactory(service.apolloService, service.errorHandlerProvider, request.params as AddWishlistItemsRequest)
                 ),
                 request
             )
@@ -60,20 +60,20 @@ class WishlistRequestLambda(
         }
         2 -> {
             val request = input as ApiRequestBody
-            val service = (owner.delegate as WishlistRemoteDataSource).createService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).endpoint2
+            val client = service.networkProviderFactory
             val cacheSpec = CacheEntrySerializer(
                 CreateWishlistCacheLambda(service),
                 CreateWishlistResponse.serializer(),
                 "com.velvizo.android.wishlist.create.response"
             )
             val timeProvider = service.timeProvider
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    CreateWishlistRequestFactory(service.config, service.session, request.params as CreateWishlistRequest)
+                    CreateWishlistRequestFactory(service.apolloService, service.errorHandlerProvider, request.params as CreateWishlistRequest)
                 ),
                 request
             )
@@ -86,20 +86,20 @@ class WishlistRequestLambda(
         }
         4 -> {
             val request = input as ApiRequestBody
-            val service = (owner.delegate as WishlistRemoteDataSource).modifyService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).endpoint3
+            val client = service.networkProviderFactory
             val cacheSpec = CacheEntrySerializer(
                 ModifyWishlistCacheLambda(service),
                 ModifyWishlistResponse.serializer(),
                 "com.velvizo.android.wishlist.modify.response"
             )
             val timeProvider = service.timeProvider
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    ModifyWishlistRequestFactory(service.config, service.session, request.params as ModifyWishlistRequest)
+                    ModifyWishlistRequestFactory(service.apolloService, service.errorHandlerProvider, request.params as ModifyWishlistRequest)
                 ),
                 request
             )
@@ -114,20 +114,20 @@ class WishlistRequestLambda(
             val request = input as ApiRequestBody
             // Unlike the add, create, modify and remove requests, this factory is built without a
             // session.
-            val service = (owner.delegate as WishlistRemoteDataSource).recentlyViewedService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).dependencies5
+            val client = service.networkProviderFactory
             val cacheSpec = CacheEntrySerializer(
                 WishlistCacheLambda(13),
                 GetRecentlyViewedProductsResponse.serializer(),
                 "com.velvizo.android.wishlist.get.recently.viewed"
             )
             val timeProvider = service.timeProvider
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    RecentlyViewedRequestFactory(service.config, request.params as RecentlyViewedRequest)
+                    RecentlyViewedRequestFactory(service.apolloService, request.params as RecentlyViewedRequest)
                 ),
                 request
             )
@@ -135,20 +135,20 @@ class WishlistRequestLambda(
         }
         7 -> {
             val request = input as ApiRequestBody
-            val service = (owner.delegate as WishlistRemoteDataSource).queryService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).dependencies8
+            val client = service.networkProviderFactory
             val cacheSpec = CacheEntrySerializer(
                 QueryCacheLambda(16),
                 GetWishlistDetailsResponse.serializer(),
                 "com.velvizo.android.wishlist.details.response"
             )
             val timeProvider = service.timeProvider
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    WishlistQueryRequestFactory(service.config, request.params as GetWishlistDetailsRequest)
+                    WishlistQueryRequestFactory(service.apolloService, request.params as GetWishlistDetailsRequest)
                 ),
                 request
             )
@@ -161,27 +161,27 @@ class WishlistRequestLambda(
         }
         9 -> {
             val request = input as ApiRequestBody
-            val service = (owner.delegate as WishlistRemoteDataSource).queryService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).dependencies8
+            val client = service.networkProviderFactory
             val cacheSpec = CacheEntrySerializer(
                 QueryCacheLambda(15),
                 GetWishlistsResponse.serializer(),
                 "com.velvizo.android.wishlists.get.response"
             )
             val timeProvider = service.timeProvider
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    WishlistQueryRequestFactory(service.config, request.params as ListRequest)
+                    WishlistQueryRequestFactory(service.apolloService, request.params as ListRequest)
                 ),
                 request
             )
             WishlistResponseFlow(flow, 2)
         }
         10 -> {
-            val emptyResult = input as EmptyItemsResult
+            val emptyResult = input as WishlistsResult
             with(owner.settings as WishlistSettings) {
                 val wishlists = emptyResult.wishlists
                 // All map edits and both flow updates run under the map's lock, so the items flow
@@ -203,20 +203,20 @@ class WishlistRequestLambda(
         }
         11 -> {
             val request = input as ApiRequestBody
-            val service = (owner.delegate as WishlistRemoteDataSource).removeItemsService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).endpoint0
+            val client = service.networkProviderFactory
             val cacheSpec = CacheEntrySerializer(
                 WishlistCacheLambda(service, 28),
                 RemoveWishlistItemsResponse.serializer(),
                 "com.velvizo.android.wishlist.remove.items.response"
             )
             val timeProvider = service.timeProvider
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    RemoveRequestFactory(service.config, service.session, request.params as RemoveWishlistItemsRequest)
+                    RemoveRequestFactory(service.apolloService, service.errorHandlerProvider, request.params as RemoveWishlistItemsRequest)
                 ),
                 request
             )
@@ -229,20 +229,20 @@ class WishlistRequestLambda(
         }
         13 -> {
             val request = input as ApiRequestBody
-            val service = (owner.delegate as WishlistRemoteDataSource).removeWishlistsService
-            val client = service.client
+            val service = (owner.delegate as QueryBundle).endpoint4
+            val client = service.networkProviderFactory
             val cacheSpec = CacheEntrySerializer(
                 WishlistCacheLambda(service, 29),
                 RemoveWishlistsResponse.serializer(),
                 "com.velvizo.android.wishlist.remove.items.response"
             )
             val timeProvider = service.timeProvider
-            val flow = attachRequest(
-                cachedRequestFlow(
+            val flow = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     cacheSpec,
                     CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                    RemoveRequestFactory(service.config, service.session, request.params as RemoveListsRequest)
+                    RemoveRequestFactory(service.apolloService, service.errorHandlerProvider, request.params as RemoveListsRequest)
                 ),
                 request
             )
@@ -267,3 +267,12 @@ class WishlistRequestLambda(
     }
 
 }
+
+/** The result branches update the wishlist tracker that the repository's settings hold. */
+internal typealias WishlistSettings = WishlistTracker
+
+/** The wishlist queries (details, list) are served by TaggedHolder's query constructors. */
+typealias WishlistQueryRequestFactory = TaggedHolder
+
+/** The query cache keys: DispatchFunction1 kind 15 keys the list request, kind 16 a details request by wishlist id. */
+internal typealias QueryCacheLambda = DispatchFunction1
