@@ -185,7 +185,7 @@ class ParcelableCreator2<T>(
             }
 
             27 ->
-                NearbyLocationResponse(source.readString()!!, if (source.readInt() == 0) null else source.readInt() != 0)
+                NearbyLocationResponse(source.readString(), if (source.readInt() == 0) null else source.readInt() != 0)
 
             28 -> {
                 val size = source.readInt()

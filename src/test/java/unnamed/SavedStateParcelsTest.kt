@@ -1,0 +1,55 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.velvizo.android.auth.models.LogInMethod
+import com.velvizo.android.booking.ui.mmbhub.data.MmbHubCreditsViewData
+import com.velvizo.android.calendar.LocalDateSelection
+import com.velvizo.android.common.Money
+import com.velvizo.android.credits.domain.models.BookedCreditInfo
+import com.velvizo.android.date.LocalDateRange
+import com.velvizo.android.login.domain.models.LoginStartingPoint
+import com.velvizo.android.viatorql.dtos.conversations.MarkConversationAsReadByTravellerResponse
+import com.velvizo.android.viatorql.dtos.location.NearbyLocationResponse
+import com.velvizo.android.viatorql.dtos.nearby.NearbyResponse
+import com.velvizo.android.viatorql.dtos.shared.Destination
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Values the screens keep in their saved state and arguments come back from a parcel through the shared creator (ParcelableCreator2). */
+@RunWith(RobolectricTestRunner::class)
+class SavedStateParcelsTest {
+
+    private fun <T : Parcelable> roundTrip(value: T): T? {
+        val parcel = Parcel.obtain()
+        try {
+            parcel.writeParcelable(value, 0)
+            parcel.setDataPosition(0)
+            return parcel.readParcelable(value.javaClass.classLoader, value.javaClass)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    @Test
+    fun eachValueComesBackAsItWasWritten() {
+        val from = OffsetDateTime.parse("2026-12-20T10:00:00+01:00")
+        val credit = BookedCreditInfo(true, BookedCreditInfo.IssuedCreditInfo(Money(12.5, "EUR"), from, from.plusMonths(6), false))
+        listOf(
+            LocalDateRange(LocalDate.of(2026, 12, 20), LocalDate.of(2026, 12, 24)),
+            LocalDateSelection(LocalDate.of(2026, 12, 20), null),
+            LoginStartingPoint.CHECKOUT,
+            LogInMethod.GOOGLE,
+            NearbyLocationResponse("EU", false),
+            NearbyLocationResponse(null, null),
+            NearbyResponse(listOf(Destination("d511", "Rome", "Italy", "CITY", null, 120, "100+"),
+                Destination("d187", "Paris", null, null, null, null, null))),
+            MmbHubCreditsViewData(isLoading = false, isError = true, data = credit),
+            MarkConversationAsReadByTravellerResponse(null),
+        ).forEach { assertEquals(it, roundTrip(it)) }
+    }
+}
