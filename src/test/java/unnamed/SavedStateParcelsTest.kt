@@ -3,12 +3,20 @@ package unnamed
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.auth.models.LogInMethod
+import com.velvizo.android.availability.ui.travellerSelection.TravellerData
 import com.velvizo.android.booking.ui.mmbhub.data.MmbHubCreditsViewData
 import com.velvizo.android.calendar.LocalDateSelection
 import com.velvizo.android.common.Money
+import com.velvizo.android.common.paxmix.AgeBand
+import com.velvizo.android.common.paxmix.AgeBandType
 import com.velvizo.android.credits.domain.models.BookedCreditInfo
 import com.velvizo.android.date.LocalDateRange
 import com.velvizo.android.login.domain.models.LoginStartingPoint
+import com.velvizo.android.uicomponentscompose.pickers.TravellerItem
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.android.viatorql.dtos.booking.TourOptionPriceDifference
+import com.velvizo.android.viatorql.dtos.booking.TransactionType
+import com.velvizo.android.viatorql.dtos.booking.TravelCompanion
 import com.velvizo.android.viatorql.dtos.conversations.MarkConversationAsReadByTravellerResponse
 import com.velvizo.android.viatorql.dtos.location.NearbyLocationResponse
 import com.velvizo.android.viatorql.dtos.nearby.NearbyResponse
@@ -20,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Values the screens keep in their saved state and arguments come back from a parcel through the shared creator (ParcelableCreator2). */
+/** Values the screens keep in their saved state and arguments come back from a parcel through the shared creators (ParcelableCreator, ParcelableCreator2). */
 @RunWith(RobolectricTestRunner::class)
 class SavedStateParcelsTest {
 
@@ -50,6 +58,18 @@ class SavedStateParcelsTest {
                 Destination("d187", "Paris", null, null, null, null, null))),
             MmbHubCreditsViewData(isLoading = false, isError = true, data = credit),
             MarkConversationAsReadByTravellerResponse(null),
+        ).forEach { assertEquals(it, roundTrip(it)) }
+    }
+
+    @Test
+    fun travellerPickerAndBookingValuesComeBackAsTheyWereWritten() {
+        val child = TravellerItem(2, AgeBand(3, 12, AgeBandType.Child), false, UiText.DynamicString("Child"),
+            UiText.DynamicString("Age 3-12"), 0, 9, 1, 0, false, false)
+        listOf(
+            TravellerData(3, 1, true, listOf(TravellerItem(1, count = 2, max = 9), child)),
+            TravelCompanion("Ann", "B", null, true, "ann@example.com"),
+            TourOptionPriceDifference(Money(12.0, "EUR"), TransactionType.REFUND),
+            TourOptionPriceDifference(Money(0.0, "EUR"), null),
         ).forEach { assertEquals(it, roundTrip(it)) }
     }
 }
