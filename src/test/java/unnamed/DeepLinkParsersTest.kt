@@ -47,7 +47,7 @@ class DeepLinkParsersTest {
             "https://m.facebook.com/exampleaccount" to "SocialMediaDeepLinkParser",
         ).forEach { (link, parser) -> assertEquals(link, listOf(parser), matching(link)) }
 
-        // A product page, a tourism page's tag list and an attachment link without its ATT- id stay with the app.
+        // A product page, a tourism page's tag list and an attachment link without its ATT- id are left to the other parsers.
         listOf("$site/tours/Rome/colosseum/d511-3731", "$site/Rome-tourism/d511-tags",
             "$site/messaging/attachments/download/42").forEach { assertEquals(it, emptyList<String>(), matching(it)) }
     }
