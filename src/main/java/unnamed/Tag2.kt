@@ -1,8 +1,10 @@
 package unnamed
 
-/**
- * As a data class, equality and hashCode depend on id alone.
- */
-data class Tag(
-    val id: String
-)
+data class Tag2(
+    val id: String,
+) {
+    /**
+     * Prints "Tag" rather than "Tag2", replacing the data-class default.
+     */
+    override fun toString(): String = "Tag(id=$id)"
+}
