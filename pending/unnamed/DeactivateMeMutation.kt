@@ -1,15 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-class DeactivateMeMutation : Operation<*> {
+class DeactivateMeMutation : Mutation<DeactivateMeData> {
     override fun id(): String = "b8af4e1bab646ecae277477c6b0665402df4503629b5b5351f621596cf627077"
 
     override fun name(): String = "deactivateMe"
 
-    override fun adapter(): SecurityHeader = CommonAdapters.wrapObject(DeactivateMeAdapter, false)
+    override fun adapter(): Adapter<DeactivateMeData> = DeactivateMeAdapter.obj(false)
 
     /**
      * The mutation takes no variables, so nothing is written.
@@ -17,11 +20,11 @@ class DeactivateMeMutation : Operation<*> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
-    override fun rootField(): descriptionItem {
-        val type = RootTypes.mutationType
+    override fun rootField(): CompiledField {
+        val type = MutationSchema2.mutationType
         val conditions = emptyList<Any>()
         val arguments = emptyList<Any>()
-        return descriptionItem("data", type, null, conditions, arguments, ImportationFields2.selections)
+        return CompiledField.Builder("data", type).selections(ImportationFields2.selections).build()
     }
 
     override fun document(): String = "mutation deactivateMe { deactivateMe }"
