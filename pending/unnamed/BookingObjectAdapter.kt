@@ -7,6 +7,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
+/** The GetTravelCompanionInvitationURL query's data, read and written by this adapter. */
+typealias InvitationUrlDto = GetTravelCompanionInvitationUrlQuery.Data
+
 public object BookingObjectAdapter : Adapter<InvitationUrlDto> {
   @JvmField
   public val RESPONSE_FIELDS: List<String> = listOf("booking")

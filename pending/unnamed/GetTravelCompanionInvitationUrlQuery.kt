@@ -20,7 +20,7 @@ class GetTravelCompanionInvitationUrlQuery(
   public override fun document(): String =
       "query GetTravelCompanionInvitationURL(\$bookingId: ID!) { booking(id: \$bookingId) { __typename ... on BookingItemResult { sharingInfo { travelCompanionInvitationUrl } } } }"
 
-  public override fun adapter(): Adapter<GetTravelCompanionInvitationUrlQuery.Data> = TravelCompanionInvitationDataAdapter.obj(false)
+  public override fun adapter(): Adapter<GetTravelCompanionInvitationUrlQuery.Data> = BookingObjectAdapter.obj(false)
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
     "data",

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarType
+
+/**
+ * The schema's URL scalar, as the compiled selections name it.
+ */
+object UrlTypes {
+    val URL: CustomScalarType = CustomScalarType("URL", "java.net.URL")
+}
