@@ -1,6 +1,8 @@
 package unnamed
 
-data class ForgotPasswordData(val forgotPassword: ForgotPasswordState) : occ {
+import com.apollographql.apollo.api.Mutation
+
+data class ForgotPasswordData(val forgotPassword: ForgotPasswordState) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ForgotPasswordData) return false

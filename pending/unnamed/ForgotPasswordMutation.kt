@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -16,7 +17,7 @@ class ForgotPasswordMutation(
         return "forgotPassword"
     }
 
-    override fun adapter(): MutationAdapter {
+    override fun adapter(): Adapter<ForgotPasswordData> {
         return ForgotPasswordMutationAdapter.obj(false)
     }
 
@@ -32,7 +33,7 @@ class ForgotPasswordMutation(
 
     override fun rootField(): CompiledField {
         val data = CompiledField.Builder("data",
-            MutationFields.getMutationType(),
+            MutationFields.mutationType,
         ).alias(
             null,
         ).condition(

@@ -7,13 +7,13 @@ object MutationFields {
     /**
      * Each variable name is passed twice, once as the value and once after the "name" label.
      */
-    val accessTokenField: OperationVariable = CompiledArgumentDefinition.Builder("accessToken").build()
+    val accessTokenField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("accessToken").build()
 
-    val inputField: OperationVariable = CompiledArgumentDefinition.Builder("input").build()
+    val inputField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
-    val emailField: OperationVariable = CompiledArgumentDefinition.Builder("email").build()
+    val emailField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("email").build()
 
-    val tokenField: OperationVariable = CompiledArgumentDefinition.Builder("token").build()
+    val tokenField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("token").build()
 
     /**
      * The Mutation root type, with all three lists left empty.

@@ -34,7 +34,7 @@ public object SuccessAdapter2 : Adapter<ForgotPasswordState> {
 
     // If "success" never appeared, missingField handles it instead of defaulting to false.
     return ForgotPasswordState(
-      success = success ?: missingField(reader, "success")
+      success ?: missingField(reader, "success")
     )
   }
 }
