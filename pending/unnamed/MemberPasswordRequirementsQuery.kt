@@ -1,9 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -16,7 +18,7 @@ public class MemberPasswordRequirementsQuery() : Query<MemberPasswordRequirement
 
     override fun name(): String = _NAME
 
-    override fun adapter(): Adapter<Data> =
+    override fun adapter(): Adapter<MemberPasswordRequirementsData> =
         MemberPasswordRequirementsAdapter.obj(false)
 
     /**
@@ -26,11 +28,11 @@ public class MemberPasswordRequirementsQuery() : Query<MemberPasswordRequirement
     }
 
     override fun rootField(): CompiledField {
-        val __rootType: CompositeType = QueryType.QUERY_TYPE
+        val __rootType: ObjectType = QueryType.QUERY_TYPE
         // The root selection is taken from the query type, with no arguments.
         val __conditions = emptyList<CompiledCondition>()
-        val __arguments: List<Map<String, Any?>> = emptyList()
-        return CompiledField.Builder("data", __rootType).arguments(__arguments).selections(MemberPasswordRequirementsSelections.root).build()
+        val __arguments: List<CompiledArgument> = emptyList()
+        return CompiledField.Builder("data", __rootType).arguments(__arguments).selections(ContentModerationSchema.root).build()
     }
 
     /**
