@@ -1,13 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class RemoveTravelCompanionMutation(val input: RemoveTravelCompanionInput) : Mutation<RemoveTravelCompanion> {
-    override fun adapter(): QueryResponseAdapter =
+class RemoveTravelCompanionMutation(val input: RemoveTravelCompanionInput) : Mutation<RemoveTravelCompanionData> {
+    override fun adapter(): Adapter<RemoveTravelCompanionData> =
         RemoveTravelCompanionAdapter.obj(false)
 
     /**
@@ -20,7 +21,7 @@ class RemoveTravelCompanionMutation(val input: RemoveTravelCompanionInput) : Mut
     override fun rootField(): CompiledField =
         CompiledField.Builder(
             name = "data",
-            type = MutationDefinitions.mutationType,
+            type = MutationSchema2.mutationType,
         ).alias(
             alias = null,
         ).arguments(

@@ -3,14 +3,17 @@ package unnamed;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 /**
- * Field selections for the update visitor destination preference mutations.
+ * Field selections for the update visitor destination preference mutations and the
+ * removeTravelCompanion mutation.
  */
 public abstract class MutationSelections {
 
@@ -41,6 +44,21 @@ public abstract class MutationSelections {
                     CollectionsKt.emptyList()).arguments(
                     CollectionsKt.listOf(new CompiledArgument.Builder(new CompiledArgumentDefinition.Builder("input").build()).value(new CompiledVariable("input")).build())).selections(
                     updatedSuccessfullySelections
+            ).build()
+    );
+
+    /**
+     * removeTravelCompanion(input: $input) { __typename ... on BookingItemResult { id } }.
+     */
+    public static final List<CompiledSelection> rootSelections = CollectionsKt.listOf(
+            new CompiledField.Builder(
+                    "removeTravelCompanion",
+                    BookingItemResultSchema.INSTANCE.getBOOKING_ITEM_RESULT_TYPE()).arguments(
+                    CollectionsKt.listOf(new CompiledArgument.Builder(new CompiledArgumentDefinition.Builder("input").build()).value(new CompiledVariable("input")).build())).selections(
+                    CollectionsKt.<CompiledSelection>listOf(
+                            new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
+                            new CompiledFragment.Builder("BookingItemResult", CollectionsKt.listOf("BookingItemResult")).selections(
+                                    CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build())).build())
             ).build()
     );
 }
