@@ -30,7 +30,7 @@ val wishlistUserSelections: List<CompiledSelection> = listOf(
     ).condition(
         emptyList(),
     ).selections(
-        WishlistUserSelections.root,
+        UserSelections.selections,
     ).build(
     ),
 )
@@ -111,7 +111,7 @@ val wishlistSelections: List<CompiledField> = listOf(
     ),
     CompiledField.Builder(
         "wishlistItems",
-        WishlistItemType.type.notNull().list().notNull(),
+        WishlistItemTypes.wishlistItemType.notNull().list().notNull(),
     ).alias(
         null,
     ).condition(

@@ -12,7 +12,7 @@ object WishlistSelections2 {
   val wishlistFragmentSelections: List<CompiledSelection> = run {
     listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledFragment.Builder("Wishlist", listOf("Wishlist")).selections(WishlistQueryFields2.wishlistSelections).build(),
+      CompiledFragment.Builder("Wishlist", listOf("Wishlist")).selections(wishlistSelections).build(),
             )
   }
 
