@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /**
- * Always selects __typename, and selects the fields in WishlistUserSelections.root only when the
+ * Always selects __typename, and selects the fields in UserSelections.selections only when the
  * object is a WishlistUser.
  */
 val wishlistUserSelections: List<CompiledSelection> = listOf(
