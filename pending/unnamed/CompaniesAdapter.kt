@@ -12,7 +12,7 @@ object CompaniesAdapter : Adapter<CompaniesHolder> {
     val RESPONSE_FIELDS = listOf("companies")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompaniesHolder) {
         writer.name("companies")
-        VelvizoAdapter.obj(false).toJson(writer, customScalarAdapters, value.companies)
+        CompanyContactsAdapter.obj(false).toJson(writer, customScalarAdapters, value.companies)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompaniesHolder {
@@ -20,7 +20,7 @@ object CompaniesAdapter : Adapter<CompaniesHolder> {
         // Reading continues only while the next key is "companies". A repeat overwrites the
         // earlier value.
         while (reader.selectName(RESPONSE_FIELDS) == 0) {
-            companies = VelvizoAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            companies = CompanyContactsAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
         // An absent companies key is reported as a missing field.
         return CompaniesHolder(companies ?: missingField(reader, "companies"))

@@ -18,15 +18,15 @@ object CompanyContactsAdapter : Adapter<CompaniesWrapper> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompaniesWrapper) {
         writer.name("velvizo")
-        ContactInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.contactInfo)
+        BrandContactInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.brand)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompaniesWrapper {
-        var contactInfo: ContactInfo? = null
+        var contactInfo: BrandContactInfo? = null
         // Any result other than 0 ends the loop; a repeated velvizo key overwrites the earlier
         // value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            contactInfo = ContactInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            contactInfo = BrandContactInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
 
         // The wrapper needs contact info, so a missing velvizo key is reported through missingField

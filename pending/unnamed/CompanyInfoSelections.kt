@@ -17,7 +17,7 @@ object CompanyInfoSelections {
      * CompanyPhoneNumber fragment so that each number's concrete type is read.
      */
     val phoneNumberFields = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", NullKeyword.type.notNull(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull(),
         ).condition( emptyList(),
         ).arguments( emptyList(),
         ).selections( emptyList()
@@ -28,7 +28,7 @@ object CompanyInfoSelections {
         ).condition(
             emptyList(),
         ).selections(
-            PhoneNumberInfoSelections.selections
+            PhoneFormFields.selections
         ).build(
         )
     )
@@ -37,7 +37,7 @@ object CompanyInfoSelections {
      * carries the phone selections.
      */
     val phoneNumberFieldsWithSelections = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", NullKeyword.type.notNull(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull(),
         ).condition( emptyList(),
         ).arguments( emptyList(),
         ).selections( emptyList()
@@ -48,7 +48,7 @@ object CompanyInfoSelections {
         ).condition(
             emptyList(),
         ).selections(
-            PhoneNumberInfoSelections.selections
+            PhoneFormFields.selections
         ).build(
         )
     )
@@ -62,7 +62,7 @@ object CompanyInfoSelections {
         ).build(
         ),
         CompiledField.Builder("customerSupportUrl",
-            UrlStringType.type.notNull(),
+            UrlTypes.URL.notNull(),
         ).condition( emptyList(),
         ).arguments( emptyList(),
         ).selections( emptyList()
@@ -112,7 +112,7 @@ object CompanyInfoSelections {
         )
     )
     val rootFields = listOf<CompiledSelection>(
-        CompiledField.Builder("companies", CompaniesField.companies.notNull(),
+        CompiledField.Builder("companies", companies.notNull(),
         ).condition( emptyList(),
         ).arguments( emptyList(),
         ).selections( companiesFields

@@ -34,7 +34,7 @@ class ContactCsQuery : Query<CompaniesHolder> {
         ).arguments(
             emptyList(),
         ).selections(
-            CompanyInfoSelections.phoneNumberFields
+            CompanyInfoSelections.rootFields
         ).build(
         )
 

@@ -14,7 +14,7 @@ public object CustomerSupportAdapter : Adapter<WhatsAppSupportInfo> {
   public val RESPONSE_NAMES: List<String> = listOf("customerSupportNumber", "customerSupportUrl")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WhatsAppSupportInfo {
-    var customerSupportNumber: ItineraryNumber? = null
+    var customerSupportNumber: CustomerSupportNumber3? = null
     var customerSupportUrl: URL? = null
 
     while (true) {
@@ -47,17 +47,17 @@ public object CustomerSupportAdapter : Adapter<WhatsAppSupportInfo> {
         } catch (e: Exception) {
           // Any failure here, such as a null or malformed URL, is wrapped under the UrlAdapter
           // label.
-          throw ExceptionsKt.wrapException(e, "UrlAdapter", "Could not parse url value.", e)
+          throw MiscUtils.wrapException(e, "UrlAdapter", "Could not parse url value.", e)
         }
       }
 
-      customerSupportNumber = ItineraryAdapter.obj(true).fromJson(reader, customScalarAdapters)
+      customerSupportNumber = TypenameAdapter28.obj(true).fromJson(reader, customScalarAdapters)
     }
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WhatsAppSupportInfo) {
     writer.name("customerSupportNumber")
-    ItineraryAdapter.obj(true)
+    TypenameAdapter28.obj(true)
       .toJson(
         writer,
         customScalarAdapters,

@@ -33,7 +33,7 @@ internal object SupportNumbersAdapter : Adapter<ContactInformation4> {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactInformation4 {
-        var customerSupportNumbers: List<String?>? = null
+        var customerSupportNumbers: List<CustomerSupportNumber3>? = null
         var whatsAppInformation: WhatsAppSupportInfo? = null
         // customerSupportNumbers may stay null when absent. Only whatsAppInformation is required,
         // and a missing one goes to missingField.

@@ -19,15 +19,15 @@ object TypenameAdapter28 : Adapter<CustomerSupportNumber3> {
         writer.name("__typename").run { (StringAdapter).toJson(writer, customScalarAdapters, value.__typename) }
         // This block only evaluates RESPONSE_NAMES and writes nothing.
         writer.run {
-            CountryPhoneAdapter.RESPONSE_NAMES
+            CountryPhoneAdapter.RESPONSE_KEYS
             }
         writer.run {
-            CountryPhoneAdapter.toJson(writer, customScalarAdapters, value.CountryPhone)
+            CountryPhoneAdapter.toJson(writer, customScalarAdapters, value.contactInformationAttributes)
             }
         }
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerSupportNumber3 {
         var `__typename`: String? = null
-        var CountryPhone: CustomerSupportNumber2?
+        var CountryPhone: ContactInformationAttributes?
 
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
@@ -43,7 +43,7 @@ object TypenameAdapter28 : Adapter<CustomerSupportNumber3> {
 
         return CustomerSupportNumber3(
             __typename = `__typename` ?: missingField(reader, "__typename"),
-            CountryPhone = CountryPhone,
+            contactInformationAttributes = CountryPhone,
         )
     }
 }

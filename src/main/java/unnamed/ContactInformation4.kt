@@ -1,7 +1,7 @@
 package unnamed
 
 class ContactInformation4(
-    val customerSupportNumbers: List<*>?,
+    val customerSupportNumbers: List<CustomerSupportNumber3>?,
     val whatsAppInformation: WhatsAppSupportInfo
 ) {
     override fun equals(other: Any?): Boolean {

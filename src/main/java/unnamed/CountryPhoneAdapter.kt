@@ -12,7 +12,7 @@ object CountryPhoneAdapter : Adapter<ContactInformationAttributes> {
 	/**
 	 * selectName returns a position in this list, so the order must match the branches in read.
 	 */
-	private val RESPONSE_KEYS = listOf("countryText", "countryCode", "phoneNumber")
+	val RESPONSE_KEYS = listOf("countryText", "countryCode", "phoneNumber")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactInformationAttributes {
 		var countryText: String? = null
