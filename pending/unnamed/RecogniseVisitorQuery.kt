@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-public class RecogniseVisitorQuery() : Operation<*> {
+public class RecogniseVisitorQuery() : Mutation<RecogniseVisitorData> {
   /**
    * Fixed operation id, kept paired with the document text below.
    */
@@ -16,12 +17,12 @@ public class RecogniseVisitorQuery() : Operation<*> {
 
   override fun document(): String = "mutation recogniseVisitor { recogniseVisitor }"
 
-  override fun adapter(): ObjectValueAdapter = RecogniseVisitorDataAdapter.INSTANCE.obj(false)
+  override fun adapter(): Adapter<RecogniseVisitorData> = RecogniseVisitorDataAdapter.obj(false)
 
   override fun rootField(): CompiledField =
     CompiledField.Builder(
       "data",
-      VisitorDescriptors.mutationDefinition,
+      MutationSchema2.mutationType,
     ).alias(
       null,
     ).condition(
