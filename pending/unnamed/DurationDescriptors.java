@@ -8,7 +8,7 @@ public abstract class DurationDescriptors {
 
     static {
         // Built once at class load, so every reader shares this single descriptor.
-        UnionType duration = new UnionType("Duration", DurationAdapter.INSTANCE, FlexibleDurationDefinition.INSTANCE.getFlexibleDuration());
+        UnionType duration = new UnionType("Duration", FixedDurationDefinition.INSTANCE.getFixedDuration(), FlexibleDurationDefinition.INSTANCE.getFlexibleDuration());
         durationDescriptor = duration;
     }
 }

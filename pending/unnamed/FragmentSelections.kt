@@ -43,7 +43,7 @@ object FragmentSelections {
         // The duration field reuses durationSelections as its sub-selections, so that list must be
         // assigned above.
         val selectionField = CompiledField.Builder("duration", schemaObject).selections(durationSelections).build()
-        val schemaObject2 = AdmissionTypes.admissionType
+        val schemaObject2 = AdmissionType.type
         val schemaValidationIssue6 = CompiledField.Builder("admission", schemaObject2).build()
         productSelections = listOf(schemaValidationIssue4, schemaValidationIssue5, selectionField, schemaValidationIssue6)
         val typenameType2 = stringType.notNull()
