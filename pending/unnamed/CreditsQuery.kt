@@ -31,7 +31,7 @@ object CreditsQuery {
     init {
         val typenameField1 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val creditMoneyTypeName = "CreditMoney"
-        val selections = SelectionsHolder.selections
+        val selections = MoneySelections.fieldDefinitions
         // This and the later CreditMoney lists are __typename plus a CreditMoney fragment over the
         // same shared selections, and each is nested by exactly one parent field.
         creditMoneySelections = listOf(typenameField1, CompiledFragment.Builder(creditMoneyTypeName, listOf("CreditMoney")).selections(selections).build())
@@ -47,8 +47,8 @@ object CreditsQuery {
         val typenameField4 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val awardTypeName = "UserCreditAward"
         // nextSoonToExpireCredit nests a UserCreditAward fragment built from
-        // CreditQueryFields.creditProgrammeFields, the same fields the ledger reuses below.
-        userCreditAwardSelections = listOf(typenameField4, CompiledFragment.Builder(awardTypeName, listOf("UserCreditAward")).selections(CreditQueryFields.creditProgrammeFields).build())
+        // UserCreditAwardSelections.creditProgrammeFields, the same fields the ledger reuses below.
+        userCreditAwardSelections = listOf(typenameField4, CompiledFragment.Builder(awardTypeName, listOf("UserCreditAward")).selections(UserCreditAwardSelections.creditProgrammeFields).build())
         
         val creditMoneyType1 = CreditMoneyDefinitions.creditMoney
         val userCreditAwardType1 = UserCreditAwardType.TYPE
@@ -73,7 +73,7 @@ object CreditsQuery {
         
         val typenameField7 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val ledgerAwardTypeName = "UserCreditAward"
-        val creditProgrammeFields = CreditQueryFields.creditProgrammeFields
+        val creditProgrammeFields = UserCreditAwardSelections.creditProgrammeFields
         val inlineFragment7 = CompiledFragment.Builder(ledgerAwardTypeName, listOf("UserCreditAward")).selections(creditProgrammeFields).build()
         val expiryTypeName = "UserCreditExpiry"
         val expiryFragment = CompiledFragment.Builder(expiryTypeName, listOf("UserCreditExpiry")).selections(expiredCreditSelections).build()

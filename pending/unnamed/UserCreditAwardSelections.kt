@@ -12,13 +12,13 @@ import com.apollographql.apollo.api.notNull
 object UserCreditAwardSelections {
    val creditMoneyFields: List<CompiledSelection> = listOf(
          CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-         CompiledFragment.Builder("CreditMoney", listOf("CreditMoney")).selections(SelectionsHolder.creditMoneySelections).build()   )
+         CompiledFragment.Builder("CreditMoney", listOf("CreditMoney")).selections(MoneySelections.fieldDefinitions).build()   )
 
    val bookingItemIdFields: List<CompiledSelection> = listOf(
-         CompiledField.Builder("id", IdScalarType.type.notNull()).build()   )
+         CompiledField.Builder("id", GraphQLID.type.notNull()).build()   )
 
    val employeeCreditIdFields: List<CompiledSelection> = listOf(
-         CompiledField.Builder("id", IdScalarType.type.notNull()).build()   )
+         CompiledField.Builder("id", GraphQLID.type.notNull()).build()   )
 
    /**
     * A credit item selects only id, from whichever of BookingItemResult or EmployeeCreditProgramme
@@ -34,10 +34,10 @@ object UserCreditAwardSelections {
     * must be defined above this one, because object properties initialise in order.
     */
    val creditProgrammeFields: List<CompiledSelection> = listOf(
-         CompiledField.Builder("awardAmount", CreditMoneyType.type.notNull()).selections(creditMoneyFields).build(),
+         CompiledField.Builder("awardAmount", CreditMoneyDefinitions.creditMoney.notNull()).selections(creditMoneyFields).build(),
          CompiledField.Builder("status", AwardStatus.type.notNull()).build(),
          CompiledField.Builder("reissued", GraphQLBoolean.type.notNull()).build(),
          CompiledField.Builder("activeFrom", TimestampTypes.type).build(),
          CompiledField.Builder("expiresAt", TimestampTypes.type).build(),
-         CompiledField.Builder("source", UserCreditSources.type).selections(creditItemFields).build()   )
+         CompiledField.Builder("source", UserCreditSources.userCreditSource).selections(creditItemFields).build()   )
 }
