@@ -33,7 +33,7 @@ class TrackVisitorEventsMutation(
 
     override fun rootField(): CompiledField {
         val type =
-            TrackVisitorEventsResultType.type
+            MutationSchema2.mutationType
 
         val conditions = emptyList<CompiledCondition>()
 
