@@ -3,8 +3,9 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Equality and hashCode use only conversationReference, so two mutations for the same conversation
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 class MarkConversationAsReadMutation(
     @JvmField val conversationReference: String,
-) : Operation<*> {
+) : Mutation<ConversationReadEnvelope> {
     override fun id(): String {
         return OPERATION_ID
     }
@@ -25,12 +26,12 @@ class MarkConversationAsReadMutation(
         return OPERATION_NAME
     }
 
-    override fun adapter(): Adapter {
-        return markConversationAsReadByTravellerAdapter(MarkConversationAsReadAdapter, false)
+    override fun adapter(): Adapter<ConversationReadEnvelope> {
+        return MarkConversationAsReadAdapter.obj(false)
     }
 
     override fun rootField(): CompiledField {
-        val mutationType = RootInput
+        val mutationType = MutationSchema2.mutationType
         return CompiledField.Builder(
             "data",
             mutationType,
@@ -47,7 +48,7 @@ class MarkConversationAsReadMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Only the single required ID! variable is written, so withDefaultValues has no effect
         // here.
-        writer.name("conversationReference").let { writer.writeQuotedString(conversationReference) }
+        writer.name("conversationReference").let { writer.value(conversationReference) }
     }
 
 
