@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 class BookedItemCreditQuery(val bookedItemId: String) : Query<BookedItemCreditData> {
 
     override fun adapter(): Adapter<BookedItemCreditData> {
-        return BookedItemCreditAdapter.instance.obj(false)
+        return BookedItemCreditAdapter.obj(false)
     }
 
     override fun document(): String {
@@ -28,7 +28,7 @@ class BookedItemCreditQuery(val bookedItemId: String) : Query<BookedItemCreditDa
         ).arguments(
             emptyList(),
         ).selections(
-            CreditFragments.rootSelections
+            CreditFragments.bookedItemCreditSelections
         ).build(
         )
     }

@@ -36,7 +36,7 @@ object CreditFragments {
         val possibleTypes = listOf("CreditMoney")
         creditMoneySelections = listOf<CompiledSelection>(
             typenameField,
-            CompiledFragment.Builder("CreditMoney", possibleTypes).selections(CreditMoneyDefinitions.creditMoneySelections).build()
+            CompiledFragment.Builder("CreditMoney", possibleTypes).selections(MoneySelections.fieldDefinitions).build()
         )
 
         // activeFrom and expiresAt are not wrapped with notNullScalar, unlike __typename and the
@@ -50,7 +50,7 @@ object CreditFragments {
             "expiresAt", dateTimeType,
         ).build(
         )
-        val awardAmountType = AwardAmountType.type.notNull()
+        val awardAmountType = CreditMoneyDefinitions.creditMoney.notNull()
         // awardAmount embeds creditMoneySelections, which must already be assigned at this point.
         val awardAmountField = CompiledField.Builder(
             "awardAmount", awardAmountType,
@@ -79,7 +79,7 @@ object CreditFragments {
 
         val bookedItemCreditType = BookedItemCreditSpec.bookedItemCredit
         val bookedItemCreditConditions = emptyList<CompiledCondition>()
-        val definition = QueryArgumentDefinitions.bookedItemCreditBookedItemId
+        val definition = bookedItemIdArgument
         // bookedItemId is bound to the query variable rather than a literal, so every request
         // supplies its own value.
         val variable = CompiledVariable("bookedItemId")
