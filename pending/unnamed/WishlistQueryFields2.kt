@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /**
- * Always selects __typename, and selects the fields in WishlistUserSelections.root only when the
+ * Always selects __typename, and selects the fields in UserSelections.selections only when the
  * object is a WishlistUser.
  */
 val wishlistUserSelections: List<CompiledSelection> = listOf(
@@ -30,7 +30,7 @@ val wishlistUserSelections: List<CompiledSelection> = listOf(
     ).condition(
         emptyList(),
     ).selections(
-        WishlistUserSelections.root,
+        UserSelections.selections,
     ).build(
     ),
 )
@@ -111,7 +111,7 @@ val wishlistSelections: List<CompiledField> = listOf(
     ),
     CompiledField.Builder(
         "wishlistItems",
-        WishlistItemType.type.notNull().list().notNull(),
+        WishlistItemTypes.wishlistItemType.notNull().list().notNull(),
     ).alias(
         null,
     ).condition(
