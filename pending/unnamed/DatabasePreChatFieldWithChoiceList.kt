@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pairs a pre-chat field with its list of choice values.
  */
-data class DatabasePreChatFieldWithChoiceList(
+internal data class DatabasePreChatFieldWithChoiceList(
     val databasePreChatField: DatabasePreChatField,
     val choiceListValues:     List<String>
 )
