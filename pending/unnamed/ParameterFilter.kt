@@ -1,6 +1,7 @@
 package unnamed
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.Utility
 import android.os.Bundle
 import org.json.JSONArray
 import java.util.Locale
@@ -110,7 +111,7 @@ object ParameterFilter {
                         if (!CrashShieldHandler.isObjectCrashing(this)) {
                             try {
                                 patternsToInsert = try {
-                                    JsonMapUtil.toStringSet(pattern) ?: HashSet<String?>()
+                                    HashSet<String?>(Utility.jsonArrayToSet(pattern))
                                 } catch (e: Exception) {
                                     HashSet<String?>()
                                 }
