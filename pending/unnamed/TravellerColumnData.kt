@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
+import com.velvizo.android.viatorql.dtos.booking.PaxRules.ProductAgeGroup as AgeGroupOption
 
 /**
  * Only travellerId is required; every other field has a default, so a row can be built from the id
