@@ -16,7 +16,7 @@ object ProductSummaryAdapter2 : Adapter<Product8> {
         customScalarAdapters: CustomScalarAdapters
     ): Product8 {
         var productCode: String? = null
-        var title: Title? = null
+        var title: ProductTitle? = null
         var defaultPhoto: DefaultPhoto6? = null
 
         // Fields may come in any order, and the loop stops at the first name not in
