@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.DatabaseOptionItem as EntryReferenceOption
+
 data class ParticipantMenuWithRelated(
   val base: EntryReference,
   val optionItems: List<EntryReferenceOption>,
