@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AbTestingItemData as AbTestingItemViewData
+
 /**
  * The variant callback receives the test key and the chosen variant.
  */
