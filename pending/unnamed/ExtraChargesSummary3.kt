@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pairs the response __typename with its attributes. Equality covers both.
  */
-data class ExtraChargesSummary(
+data class ExtraChargesSummary3(
     val __typename: String,
     val extraChargesSummaryAttributes: ExtraChargesSummaryAttributes
 )

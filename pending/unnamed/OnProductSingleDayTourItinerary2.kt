@@ -2,7 +2,7 @@ package unnamed
 
 class OnProductSingleDayTourItinerary2(
 	val __typename: String,
-	val productSingleDayTourItineraryFragment: SingleDayTourItineraryFragment
+	val productSingleDayTourItineraryFragment: ProductSingleDayTourItineraryFragment
 ) {
 
 	/**

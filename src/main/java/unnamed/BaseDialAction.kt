@@ -12,3 +12,6 @@ typealias BookingAction2 = BaseDialAction
 
 /** The booking takeover's name for the same events (view the booking or its tickets, add to calendar ...). */
 typealias BookingDataEvent = BaseDialAction
+
+/** The manage-booking hub's events (OpenMmbHub, sent on the same channel as OpenUrl) name the same base so. */
+typealias OpenReservationsManageBooking = BaseDialAction

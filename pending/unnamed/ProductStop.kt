@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The base of an itinerary's stop entries (ProductPointsOfInterestStop).
+ */
+abstract class ProductStop
