@@ -1,7 +1,9 @@
 package unnamed
 
 import kotlin.Lazy
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Even variants supply the owner's view model store, odd ones its default creation extras. */
 class ViewModelStoreLambda3(
@@ -12,7 +14,7 @@ class ViewModelStoreLambda3(
         if (variant in 0..28 && variant % 2 == 0) {
             lazyOwner.value.viewModelStore
         } else {
-            (lazyOwner.value as?PortalBlockInstrumentation)?.defaultViewModelCreationExtras
-                ?: PrimaryInteractionSettings.defaultSurfaceDrawStyle
+            (lazyOwner.value as?HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                ?: CreationExtras.Empty
         }
 }
