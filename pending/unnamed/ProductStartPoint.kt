@@ -4,7 +4,7 @@ public class ProductStartPoint(
     public val address: String?,
     public val locationCoordinate: LocationCoordinate?,
     public val locationInstructions: String?,
-) : StartPoint() {
+) : ProductLocationPoint() {
   /**
    * All three fields are optional, and each takes part in equality.
    */

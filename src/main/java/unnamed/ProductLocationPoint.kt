@@ -1,4 +1,4 @@
 package unnamed
 
-/** A product's logistics point (ProductStartEndPoint: an address, its coordinate and instructions). */
+/** A product's logistics point (ProductStartPoint, ProductStartEndPoint: an address, its coordinate and instructions). */
 abstract class ProductLocationPoint
