@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object TextAdapter5 : Adapter<TextData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextData {
+object TextAdapter5 : Adapter<TextWrapper> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextWrapper {
         var text: TitleDescription? = null
         // Repeated "text" keys keep the last value. Any other name ends the read, and an absent
         // key leaves text null.
@@ -16,13 +16,13 @@ object TextAdapter5 : Adapter<TextData> {
             text = TitleDescriptionAdapter.obj(false).nullable()
                 .fromJson(reader, customScalarAdapters) as TitleDescription?
         }
-        return TextData(text)
+        return TextWrapper(text)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TextData
+        value: TextWrapper
     ) {
         // Written even when text is null.
         writer.name("text")
