@@ -1,6 +1,7 @@
 package unnamed
 
 import com.facebook.login.LoginManager
+import kotlinx.coroutines.withContext
 
 class FacebookLoginHelper(
     dispatchersProvider: DispatchersProvider
