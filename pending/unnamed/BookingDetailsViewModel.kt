@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import com.velvizo.android.credits.domain.models.BookedCreditInfo
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
@@ -49,7 +50,9 @@ class BookingDetailsViewModel(
 
         val bookings = bookingsUtilUseCase.bookingsFlow()
 
-        CatchingFlow(bookings, SwitchingSuspendLambda(3, null, 0)).collect(
+        // A failing bookings flow counts as no upcoming bookings.
+        val noBookings: suspend FlowCollector<Any?>.(Throwable) -> Unit = { switchingSuspendLambda(0, this) }
+        CatchingFlow(bookings, noBookings).collect(
             BookingErrorCollector(this, throwable, removeOnFailure, isNetworkError)
         )
     }
