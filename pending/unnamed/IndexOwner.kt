@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The source whose indexes an [IndexVisitor] is handed.
+ */
+interface IndexOwner
