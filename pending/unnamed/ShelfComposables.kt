@@ -1192,7 +1192,7 @@ abstract class ShelfComposables {
                 val name = location.name
                 val nameStyle = ComposeAccessors.typography(sk).body
                 StyledText(
-                    name, null, ComposeAccessors.colors(sk).textPrimary(), 0L, null, 0L, TextDecoration.underline, null, 0L, 0,
+                    name, null, ComposeAccessors.colors(sk).textPrimary(), 0L, null, 0L, TextDecoration.Underline, null, 0L, 0,
                     false, 1, 0, null, nameStyle, sk, 100663296, 3072, 57082
                 )
                 sk.endNode()
