@@ -71,11 +71,11 @@ class SelectWishlistViewModel(
         }
         viewModelScope.launch {
             try {
-                wishlistUseCase.createWishlist(wishlistName)
+                val wishlist = wishlistUseCase.createWishlist(wishlistName)
                 // emitSnackbar sends from its own coroutine, so this does not hold up the
                 // ProductAddedToWishlist send.
                 showSnackbar(productCode, wishlistName)
-                events.send(ProductAddedToWishlist(productCode))
+                events.send(ProductAddedToWishlist(productCode, wishlist.id))
             } catch (exception: Exception) {
                 logError(exception)
                 emitSnackbar(GenericErrorSnackbar)
