@@ -1,18 +1,7 @@
 package unnamed
 
 /**
- * Which explore section's location-permission button was tapped (the explore kind it was shown on).
- * It is sent by its analyticsName.
+ * Which explore section's location-permission button was tapped: the same three sections as
+ * LocationPermissionType (the impression event's type), sent by its analyticsName.
  */
-enum class LocationPermissionCtaType {
-    EXPLORE_GEO,
-    EXPLORE_BOOKING,
-    EXPLORE_GENERIC;
-
-    // The string form follows AnalyticsCta's analyticsName convention (no code shows these values).
-    val analyticsName: String
-        get() = name.lowercase()
-}
-
-/** ExploreSectionLambda's name for the same values. */
-typealias LocationPermissionSource = LocationPermissionCtaType
+typealias LocationPermissionCtaType = LocationPermissionType
