@@ -1,17 +1,7 @@
 // Library copy of Compose animation's EnterExitTransitionModifierNode (AnimatedVisibility's size/offset/graphics-layer node); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 import kotlin.jvm.functions.Function0;
-import androidx.compose.animation.core.AnimationScope;
-import androidx.compose.animation.EnterExitState;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.animation.TransitionData;
-import androidx.compose.ui.Alignment;
 
 /**
  * Measures its child and, while a transition is active, animates size, offset and graphics-layer
@@ -83,14 +73,14 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
         // Once current and target state match, the alignment is cleared so the next transition
         // resolves it again. Otherwise it is resolved once and held, so it cannot flip
         // mid-animation.
-        if (this.stateHolder.state.getCurrentState() == ((MutableState) this.stateHolder.targetState).getValue()) {
+        if (this.stateHolder.state.getCurrentState() == ((MutableValue) this.stateHolder.targetState).getValue()) {
             this.lastAlignment = null;
         } else if (this.lastAlignment == null) {
             LongCombiner lastAlignment = resolveAlignment();
             if (lastAlignment == null) {
                 // A resolved null becomes the default alignment, so a running transition always
                 // has one.
-                lastAlignment = Alignment.Companion.getTopStart();
+                lastAlignment = Alignment3.defaultAlignment;
             }
             this.lastAlignment = lastAlignment;
         }
@@ -99,7 +89,7 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
         if (queryProvider.isLookingAhead()) {
             Placeable placeable = measurable.measure(j);
             // width in the high 32 bits, height in the low 32 bits
-            long size = ((long) placeable.getWidth() << 32) | (placeable.getHeight() & 4294967295L);
+            long size = ((long) placeable.width << 32) | (placeable.height & 4294967295L);
             // For example, width 100 and height 50 pack to (100 << 32) | 50, and the next line
             // unpacks them back to 100 and 50.
             this.animatedSize = size;
@@ -108,7 +98,7 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
         // With no active transition, the child is placed at its measured size with no animation.
         if (!((Boolean) this.isTransitionActive.invoke()).booleanValue()) {
             Placeable placeable2 = measurable.measure(j);
-            return QueryProvider.queryDefault(queryProvider, placeable2.getWidth(), placeable2.getHeight(), new LayoutLambda(placeable2, 4));
+            return QueryProvider.queryDefault(queryProvider, placeable2.width, placeable2.height, new LayoutLambda(placeable2, 4));
         }
         GraphicsLayerBlock layerBlock = this.transitionState;
         AnimatedImageVector alphaAnimation = layerBlock.alphaAnimation;
@@ -118,13 +108,13 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
         TransitionData enterData = enter.data;
         ScaffoldColors exit = layerBlock.exit;
         AnimatedImageVector originAnimation = layerBlock.originAnimation;
-        MutableState alpha = alphaAnimation != null ? alphaAnimation.animate(new LayerSpecLambda(enter, exit, 0), new LayerSpecLambda(enter, exit, 1)) : null;
-        MutableState scale = scaleAnimation != null ? scaleAnimation.animate(new LayerSpecLambda(enter, exit, 2), new LayerSpecLambda(enter, exit, 3)) : null;
+        ValueState alpha = alphaAnimation != null ? alphaAnimation.animate(new LayerSpecLambda(enter, exit, 0), new LayerSpecLambda(enter, exit, 1)) : null;
+        ValueState scale = scaleAnimation != null ? scaleAnimation.animate(new LayerSpecLambda(enter, exit, 2), new LayerSpecLambda(enter, exit, 3)) : null;
         TransformOriginValue transformOrigin;
         // In PreEnter, the enter scale's transform origin is preferred over the exit one; in any
         // other state, the order is reversed. The origin is null if neither side scales.
         if (transition.state.getCurrentState() == EnterExitState.PreEnter) {
-            ScaleParams enterScale = enterData.getScale();
+            ScaleParams enterScale = enterData.scale;
             if (enterScale != null) {
                 long origin = enterScale.transformOrigin;
                 transformOrigin = new TransformOriginValue(origin);
@@ -143,7 +133,7 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
                 long origin = exitScale.transformOrigin;
                 transformOrigin = new TransformOriginValue(origin);
             } else {
-                ScaleParams enterScale = enterData.getScale();
+                ScaleParams enterScale = enterData.scale;
                 if (enterScale != null) {
                     long origin = enterScale.transformOrigin;
                     transformOrigin = new TransformOriginValue(origin);
@@ -152,10 +142,10 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
                 }
             }
         }
-        MutableState originState = originAnimation != null ? originAnimation.animate(AnimationDefaults.originSpec, new GraphicsLayerLambda(transformOrigin, enter, exit, 4)) : null;
+        ValueState originState = originAnimation != null ? originAnimation.animate(AnimationDefaults.originSpec, new GraphicsLayerLambda(transformOrigin, enter, exit, 4)) : null;
         GraphicsLayerLambda layerLambda = new GraphicsLayerLambda(alpha, scale, originState, 3);
         Placeable placeable3 = measurable.measure(j);
-        long measuredSize = ((long) placeable3.getWidth() << 32) | (placeable3.getHeight() & 4294967295L);
+        long measuredSize = ((long) placeable3.width << 32) | (placeable3.height & 4294967295L);
         long targetSize;
         // The lookahead size is the target when one was recorded; otherwise this pass's own
         // measurement is used.
@@ -164,7 +154,7 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
         } else {
             targetSize = measuredSize;
         }
-        MutableState sizeState = null;
+        ValueState sizeState = null;
         AnimatedImageVector sizeAnimation = this.sizeAnimation;
         if (sizeAnimation != null) {
             SizeTargetLambda sizeTarget = new SizeTargetLambda(this, targetSize, 0);

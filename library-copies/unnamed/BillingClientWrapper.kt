@@ -1,7 +1,6 @@
 // Library copy of Facebook SDK InAppPurchaseBillingClientWrapper (reflective Play Billing access for purchase auto-logging); only the moved InAppPurchaseAutoLogger copy (BillingEventTracker) names it, out of the build: the build uses the library itself.
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.util.concurrent.ConcurrentHashMap
@@ -10,7 +9,7 @@ import org.json.JSONObject
 
 /**
  * Wraps a billing client that is reached only through reflection: every class and Method comes
- * from the caller. Each entry point returns early when CrashShieldHandler tracks this instance,
+ * from the caller. Each entry point returns early when CrashShieldTracker tracks this instance,
  * and a caught throwable is reported rather than rethrown.
  */
 class BillingClientWrapper(
@@ -53,7 +52,7 @@ class BillingClientWrapper(
         completionHandler: Runnable,
     ) {
         // When tracked, nothing runs and completionHandler is never called.
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return
         }
         try {
@@ -68,12 +67,12 @@ class BillingClientWrapper(
                 )
             )
         } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(th, this)
+            CrashShieldTracker.reportCrash(this, th)
         }
     }
 
     fun startConnection(completionHandler: Runnable) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return
         }
         try {
@@ -85,7 +84,7 @@ class BillingClientWrapper(
             }
 
             val classInstance = proxyListenerClass
-            if (CrashShieldHandler.isObjectCrashing(this)) {
+            if (CrashShieldTracker.isTracked(this)) {
                 return
             }
             try {
@@ -105,25 +104,25 @@ class BillingClientWrapper(
                 // throws.
                 BookingComposables.invokeMethodSafely(
                     billingClientClass,
-                    if (CrashShieldHandler.isObjectCrashing(this)) null
+                    if (CrashShieldTracker.isTracked(this)) null
                     else try {
                         billingClient
                     } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, this)
+                        CrashShieldTracker.reportCrash(this, th)
                         null
                     }, startConnectionMethod,
                     proxyInstance
                 )
             } catch (th: Throwable) {
-                CrashShieldHandler.handleThrowable(th, this)
+                CrashShieldTracker.reportCrash(this, th)
             }
         } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(th, this)
+            CrashShieldTracker.reportCrash(this, th)
         }
     }
 
     fun extractJsonString(productDetailsString: String): String? {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return null
         }
         try {
@@ -132,7 +131,7 @@ class BillingClientWrapper(
             val match = Regex("jsonString='(.*?)'").find(productDetailsString)
             return if (match != null) match.groupValues?.getOrNull(1) else null
         } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(th, this)
+            CrashShieldTracker.reportCrash(this, th)
             return null
         }
     }
@@ -147,7 +146,7 @@ class BillingClientWrapper(
     ): Any? {
         val productDetailsQueryClassInstance = productDetailsQueryClass
         val productTypeClassInstance = productTypeClass
-        val tracked = CrashShieldHandler.isObjectCrashing(this)
+        val tracked = CrashShieldTracker.isTracked(this)
         try {
             if (tracked || productIdList.isEmpty()) {
                 return null
@@ -205,7 +204,7 @@ class BillingClientWrapper(
                 *arrayOfNulls(0)
             )
         } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(th, this)
+            CrashShieldTracker.reportCrash(this, th)
             return null
         }
     }
@@ -215,7 +214,7 @@ class BillingClientWrapper(
      * callbackArgs, leaves initialized unchanged and never runs the handler.
      */
     fun onSetupFinished(handlerArgs: Array<Any?>, callbackArgs: Array<Any?>?) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return
         }
         if (callbackArgs == null) {
@@ -238,7 +237,7 @@ class BillingClientWrapper(
                 }
             }
         } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(th, this)
+            CrashShieldTracker.reportCrash(this, th)
         }
     }
 
@@ -247,7 +246,7 @@ class BillingClientWrapper(
      * is skipped silently. The completion runs only when index 1 holds a List.
      */
     fun onPurchaseHistory(handlerArgs: Array<Any?>, callbackArgs: Array<Any?>?) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return
         }
         try {
@@ -284,7 +283,7 @@ class BillingClientWrapper(
                 }
             }
         } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(th, this)
+            CrashShieldTracker.reportCrash(this, th)
         }
     }
 
@@ -293,7 +292,7 @@ class BillingClientWrapper(
      * absent or not a List, the method returns and the completion never runs.
      */
     fun fetchProductDetails(handlerArgs: Array<Any?>, callbackArgs: Array<Any?>?) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return
         }
         val missingIdList = ArrayList<String>()
@@ -347,7 +346,7 @@ class BillingClientWrapper(
                     completionHandler.run()
                     return
                 } else {
-                    if (CrashShieldHandler.isObjectCrashing(this)) {
+                    if (CrashShieldTracker.isTracked(this)) {
                         return
                     }
                     // Reconnects and hands the missing ids on, so the completion is left to
@@ -364,7 +363,7 @@ class BillingClientWrapper(
                 }
             }
         } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(th, this)
+            CrashShieldTracker.reportCrash(this, th)
         }
     }
 
@@ -374,7 +373,7 @@ class BillingClientWrapper(
      * is not run.
      */
     fun fetchProductDetailsCompat(handlerArgs: Array<Any?>, callbackArgs: Array<Any?>?) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return
         }
         val missingIdList = ArrayList<String>()
@@ -424,7 +423,7 @@ class BillingClientWrapper(
                     return
                 }
 
-                if (CrashShieldHandler.isObjectCrashing(this)) {
+                if (CrashShieldTracker.isTracked(this)) {
                     return
                 }
 
@@ -439,7 +438,7 @@ class BillingClientWrapper(
                 )
             }
         } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(th, this)
+            CrashShieldTracker.reportCrash(this, th)
         }
     }
 
@@ -472,7 +471,7 @@ class BillingClientWrapper(
         // Only consults the crash tracker for this class; the result is not used.
         @JvmStatic
         fun initialize() {
-            CrashShieldHandler.isObjectCrashing(BillingClientWrapper::class.java)
+            CrashShieldTracker.isTracked(BillingClientWrapper::class.java)
         }
     }
 }

@@ -1,7 +1,6 @@
 // Library copy of Facebook SDK InAppPurchaseAutoLogger's delayed flush runnable; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 
 /**
@@ -16,22 +15,22 @@ class BillingVersionTask(
         // Both kinds report the billing client version for this app's package
         when (kind) {
             0 -> {
-                // Skipped when CrashShieldHandler already tracks BillingEventTracker; any
+                // Skipped when CrashShieldTracker already tracks BillingEventTracker; any
                 // Throwable from flushCache is reported instead of escaping run.
-                if (!CrashShieldHandler.isObjectCrashing(BillingEventTracker::class.java)) {
+                if (!CrashShieldTracker.isTracked(BillingEventTracker::class.java)) {
                     try {
                         BillingEventTracker.flushCache(billingClientVersion, context.packageName)
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, BillingEventTracker::class.java)
+                        CrashShieldTracker.reportCrash(BillingEventTracker::class.java, e)
                     }
                 }
             }
             else -> {
-                if (!CrashShieldHandler.isObjectCrashing(BillingEventTracker::class.java)) {
+                if (!CrashShieldTracker.isTracked(BillingEventTracker::class.java)) {
                     try {
                         BillingEventTracker.flushCache(billingClientVersion, context.packageName)
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, BillingEventTracker::class.java)
+                        CrashShieldTracker.reportCrash(BillingEventTracker::class.java, e)
                     }
                 }
             }

@@ -4,9 +4,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ButtonContentLambda
 implements Function2 {
@@ -56,8 +53,8 @@ implements Function2 {
         // The caller's change value is only cast and null-checked, never read. A fixed 1 is spread
         // instead, so caller change bits never reach renderMarker. The stored flags go on as the
         // defaults mask.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags);
+        int changedFlags = AppUtilsKt3.spreadBits(1);
+        int defaultFlags = AppUtilsKt3.spreadBits(this.flags);
         // Every stored argument is forwarded unchanged. The order must match renderMarker's
         // parameters.
         ComposeUtilsKt.renderMarker(this.args, this.modifier, this.text, this.fontSize, this.color, this.textColor, this.textStyle, this.isEnabled, this.alpha, this.onValueChange, this.onClick, this.onLongClick, this.onFocus, this.shape, composer, changedFlags, defaultFlags);

@@ -2,9 +2,6 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
-import androidx.compose.runtime.Composer;
-import androidx.compose.material3.ShapeDefaults;
-import androidx.compose.material3.Shapes;
 
 /**
  * Resolves corner tokens into shapes taken from a {@link Shapes} set.
@@ -82,7 +79,7 @@ public abstract class CornerShapes {
     ) {
         StaticLocal localShapes = CornerShapes.LocalShapes;
         // Requires a ComposerImpl and reads the Shapes in scope on every call.
-        return cornerShape((Shapes) ((Composer) framebuffer).consume(localShapes), cornerToken);
+        return cornerShape((Shapes) ((ComposerImpl) framebuffer).consume(localShapes), cornerToken);
     }
     
     /**

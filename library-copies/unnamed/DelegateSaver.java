@@ -5,10 +5,6 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 /**
  * Registry that hands key/value storage to a KeyedRegistry and slot rendering to a delegate. On
@@ -39,35 +35,35 @@ public final class DelegateSaver implements SaveableStateRegistry, SlotRenderer2
 
     @Override
     public final void render(Object key, ComposableLambda composableLambda, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-858296452);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.b0(-858296452);
         // Parameter bits are filled in only where the caller left them zero: 4 when i reports a
         // change, 2 otherwise. key uses bits 1-2, the lambda bits 4-5, and this bits 7-8.
-        int dirty = (changed & 6) == 0 ? changed | (composerImpl.changedInstance(key) ? 4 : 2) : changed;
+        int dirty = (changed & 6) == 0 ? changed | (composerImpl.i(key) ? 4 : 2) : changed;
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedInstance(composableLambda) ? 32 : 16;
+            dirty |= composerImpl.i(composableLambda) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.changedInstance(this) ? 256 : 128;
+            dirty |= composerImpl.i(this) ? 256 : 128;
         }
         // 146 is 2 + 16 + 128, the value when every i check returned false and bit 0 is clear;
         // only then may Q skip the body.
-        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
+        if (composerImpl.Q(dirty & 1, (dirty & 147) != 146)) {
             // Mask 126 passes only the key and lambda bits to the delegate.
             this.delegate.render(key, composableLambda, composerImpl, dirty & 126);
-            boolean invalid = composerImpl.changedInstance(this) | composerImpl.changedInstance(key);
-            Object remembered = composerImpl.rememberedValue();
+            boolean invalid = composerImpl.i(this) | composerImpl.i(key);
+            Object remembered = composerImpl.N();
             // The disposer is rebuilt when this or key changed, or when N() returns the sentinel
             // compared here.
-            if (invalid || remembered == Composer.Companion.getEmpty()) {
+            if (invalid || remembered == InterpolatorHolder.fontScaleInterpolator) {
                 remembered = new LambdaDispatcher6(28, this, key);
-                composerImpl.updateRememberedValue(remembered);
+                composerImpl.k0(remembered);
             }
             ComposeEffectsKt.DisposableEffect(key, (Function1) remembered, composerImpl);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.T();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.s();
         if (scope != null) {
             // On restart the scope replays render with the original changed, not dirty.
             scope.d = new ComposeFunction2(changed, 27, this, key, composableLambda);

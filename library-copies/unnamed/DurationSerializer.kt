@@ -1,15 +1,9 @@
 // Library copy of kotlinx.serialization's kotlin.time.Duration serializer (kotlinx.serialization.internal.DurationSerializer, ISO-8601 string); nothing in the app names unnamed.DurationSerializer (the app's own DurationSerializer classes in viatorql.dtos.filter and common.search stay), out of the build: the build uses the library itself.
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import kotlin.time.Duration
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.KSerializer
 
-object DurationSerializer : KSerializer<Duration> {
+object DurationSerializer : Serializer<Duration> {
     override val descriptor: SerialDescriptor2 =
         PrimitiveSerialDescriptor2("kotlin.time.Duration", PresetHolder.slot9)
 
@@ -19,7 +13,7 @@ object DurationSerializer : KSerializer<Duration> {
      */
     override fun deserialize(decoder: Decoder): Duration = Duration.parseIsoString(decoder.decodeString())
 
-    override fun serialize(encoder: Encoder, value: Duration) {
+    override fun serialize(encoder: ValueEncoder, value: Duration) {
         encoder.encodeString(value.toIsoString())
     }
 }

@@ -3,13 +3,12 @@ package unnamed
 
 import io.ktor.serialization.JsonConvertException
 import java.nio.charset.Charset
-import kotlinx.serialization.KSerializer
 
 public class Encoder2(public val format: t9a) {
     public val bufferCache: MutableMap<Charset, ByteChunks> = mutableMapOf()
 
     // Writes the cached leading bytes, every collected element, then the cached trailing bytes.
-    public suspend fun convertChunks(chunks: ec8, chunkSerializer: KSerializer<*>, charset: Charset, sink: OutputSink) {
+    public suspend fun convertChunks(chunks: ec8, chunkSerializer: efa, charset: Charset, sink: OutputSink) {
         // One ByteChunks is built per charset on first use and reused by every later call with
         // that charset.
         val buffered = bufferCache.getOrPut(charset) { ByteChunks(charset) }

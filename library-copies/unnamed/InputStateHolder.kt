@@ -1,9 +1,7 @@
 // Library copy of the multiplatform-markdown-renderer's state holder for an Input (starts in State.Loading); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import kotlinx.coroutines.flow.asStateFlow
 import android.util.SparseArray
-import kotlinx.coroutines.flow.MutableStateFlow
 
 // State holder for a markdown input.
 class InputStateHolder internal constructor(
@@ -13,7 +11,7 @@ class InputStateHolder internal constructor(
      * Begins in Loading, holding the input's reference link handler.
      */
     internal val itemsState = MutableStateFlow<FilterState<List<UiItem>>>(Loading(input.referenceLinkHandler))
-    val filter = itemsState.asStateFlow()
+    val filter = FlowSource(itemsState)
 
     private val selectionState = MutableStateFlow(mapOf<String, SparseArray<Any?>>())
 }

@@ -1,13 +1,6 @@
 // Library copy of kotlinx.serialization IntArraySerializer (kotlinx.serialization.internal, PrimitiveArraysSerializers); nothing in the app names it (the app uses kotlinx.serialization.builtins), out of the build: the build uses the library itself.
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
-import kotlinx.serialization.encoding.CompositeDecoder
-import kotlinx.serialization.encoding.CompositeEncoder
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.KSerializer
 /**
  * The array is serialized through a PrimitiveBuilder that appends decoded ints.
  */
@@ -46,7 +39,7 @@ class IntArraySerializer(serializer: KSerializer<Int>) :
         val ints = o as IntArray
         // Only the first size elements are written; anything beyond size is ignored.
         for (i in 0 until size) {
-            encoder.encodeIntElement(descriptor, i, ints[i])
+            encoder.encodeIntElement(i, ints[i], descriptor)
         }
     }
 

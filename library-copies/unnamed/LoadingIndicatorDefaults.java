@@ -1,13 +1,6 @@
 // Library copy of Material 3 TooltipKt (PlainTooltip, TooltipBox, rememberTooltipState, the tooltip paddings 4/24/40 dp and PlainTooltipContentPadding); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.SnapshotStateKt;
 /**
  * Tooltip composables and their default sizes.
  */
@@ -24,11 +17,11 @@ public abstract class LoadingIndicatorDefaults {
      */
     public static final EdgePadding defaultPadding = new EdgePadding(8, smallSize, 8, smallSize);
 
-    public static final void tooltip(TooltipAnchorScope tooltipState, Modifier modifier, float tapTargetSize,
+    public static final void tooltip(TooltipAnchorScope tooltipState, Modifier2 modifier, float tapTargetSize,
                          LayoutStyle shape, long containerColor, long contentColor,
                          float tonalElevation, float shadowElevation,
-                         ComposableLambda content, Composer composer, int changed) {
-        Composer composer0 = (Composer) composer;
+                         ComposableBlock content, UiComposer composer, int changed) {
+        UiComposerImpl composer0 = (UiComposerImpl) composer;
         composer0.startRestartGroup(-343758958);
         // The changed flags use three bits per parameter. For the first parameter, 2 means same
         // and 4 means different.
@@ -51,11 +44,11 @@ public abstract class LoadingIndicatorDefaults {
         if ((changed & 0x30000000) == 0) {
             dirty0 |= composer0.changedInstance(content) ? 536870912 : 268435456;
         }
-        Modifier modifier1;
+        Modifier2 modifier1;
         LayoutStyle shape1;
         // The body is skipped only when bit 0 is clear and every masked "same" bit is set. That is
         // 0x12492492 under the mask 0x12492493.
-        if (((0x12492493 & dirty0) != 306783378 || !composer0.getSkipping())) {
+        if (composer0.shouldExecute(dirty0 & 1, (0x12492493 & dirty0) != 306783378)) {
             composer0.startDefaults();
             int dirty1;
             // When the caller has already resolved defaults and they are still valid, the passed
@@ -74,15 +67,16 @@ public abstract class LoadingIndicatorDefaults {
                 contentColor = ThemeColors.resolve(TooltipTokens.contentColor, composer0);
                 // Clears the change bits of the parameters that took defaults.
                 dirty1 = dirty0 & ~0x3fe000;
-                ModifierRoot root = Modifier.Companion;
+                ModifierRoot root = ModifierRoot.INSTANCE;
                 tonalElevation = 0;
                 shadowElevation = 0;
                 modifier1 = root;
             }
             composer0.endDefaults();
             composer0.startReplaceGroup(-1719831991);
-            composer0.endReplaceGroup();
-            ComposableLambda body = ComposableLambdaKt.composableLambda(composer0, -1573998995, true, new TooltipContentBlock(tapTargetSize, containerColor, content));
+            composer0.endReplaceGroup(false);
+            ComposableBlock body = ComposableLambdas.composableLambda(-1573998995, composer0,
+                    new TooltipContentBlock(tapTargetSize, containerColor, content));
             // Shifting by 9 moves the parameter slots to the positions surface expects.
             int shifted = dirty1 >> 9;
             SurfaceComposables.surface(modifier1, shape1, contentColor, 0L, tonalElevation, shadowElevation, null,
@@ -101,10 +95,10 @@ public abstract class LoadingIndicatorDefaults {
         }
     }
 
-    public static final void tooltipBox(LongResolver state, ComposableLambda anchor, BusyStateHolder tooltipState,
-                         Modifier modifier, boolean focusable, ComposableLambda tooltip,
-                         Composer composer, int changed) {
-        Composer composer0 = (Composer) composer;
+    public static final void tooltipBox(LongResolver state, ComposableBlock anchor, BusyStateHolder tooltipState,
+                         Modifier2 modifier, boolean focusable, ComposableBlock tooltip,
+                         UiComposer composer, int changed) {
+        UiComposerImpl composer0 = (UiComposerImpl) composer;
         composer0.startRestartGroup(-293753984);
         int compositeKeyHash;
         if ((changed & 6) == 0) {
@@ -125,18 +119,18 @@ public abstract class LoadingIndicatorDefaults {
         }
         // The body is skipped only when bit 0 is clear and every masked "same" bit is set. That is
         // 0x2492492 under the mask 0x2492493.
-        if (((0x2492493 & $dirty) != 38347922 || !composer0.getSkipping())) {
+        if (composer0.shouldExecute($dirty & 1, (0x2492493 & $dirty) != 38347922)) {
             TransitionHandle transition = AnimationUtilsKt.rememberTransitionState(tooltipState.loadingState,
                     "tooltip transition", composer0, 48);
             Object remembered = composer0.rememberedValue();
             // This instance marks a slot that has nothing remembered yet.
-            Object emptyMarker = Composer.Companion.getEmpty();
+            BooleanAdapter emptyMarker = InterpolatorHolder.fontScaleInterpolator;
             // The holder is created once, and later recompositions reuse it.
             if (remembered == emptyMarker) {
-                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                remembered = androidx.compose.runtime.d.k(null);
                 composer0.updateRememberedValue(remembered);
             }
-            MutableState valueHolder = (MutableState) remembered;
+            MutableValueHolder valueHolder = (MutableValueHolder) remembered;
             Object rememberedScope = composer0.rememberedValue();
             // The anchor scope is created once per composition slot.
             if (rememberedScope == emptyMarker) {
@@ -145,9 +139,11 @@ public abstract class LoadingIndicatorDefaults {
                 composer0.updateRememberedValue(rememberedScope);
             }
             TooltipAnchorScope anchorScope = (TooltipAnchorScope) rememberedScope;
-            ComposableLambda tooltipContent = ComposableLambdaKt.composableLambda(composer0, -23901870, true, new DebugPanelComposables(7, valueHolder, tooltip));
+            ComposableBlock tooltipContent = ComposableLambdas.composableLambda(-23901870, composer0,
+                    new DebugPanelComposables(7, valueHolder, tooltip));
             BookingUiUtils2.TooltipContainer(state,
-                    ComposableLambdaKt.composableLambda(composer0, -527401546, true, new ComposeScreenLambda3(transition, anchor, anchorScope, 26)),
+                    ComposableLambdas.composableLambda(-527401546, composer0,
+                            new ComposeScreenLambda3(transition, anchor, anchorScope, 26)),
                     tooltipState,
                     tooltipContent,
                     composer0, $dirty & 0xe | 0x6000030 | ($dirty & 0x380)
@@ -156,12 +152,12 @@ public abstract class LoadingIndicatorDefaults {
                             | ($dirty & 0x70000)
                             | ($dirty & 0x380000)
                             | ($dirty & 0x1c00000));
-            modifier = Modifier.Companion;
+            modifier = ModifierRoot.INSTANCE;
             focusable = true;
         } else {
             composer0.skipToGroupEnd();
         }
-        Modifier modifier1 = modifier;
+        Modifier2 modifier1 = modifier;
         RestartScope endRestartGroup = composer0.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps the original flags, so a restart runs the same comparisons
@@ -171,15 +167,15 @@ public abstract class LoadingIndicatorDefaults {
         }
     }
 
-    public static final BusyStateHolder rememberTooltipState(Composer composer) {
+    public static final BusyStateHolder rememberTooltipState(UiComposer composer) {
         BusyStateSource source = BusyStates.shared;
         // The non-short-circuit | makes both changed() calls run every time, each comparing its
         // own stored input.
-        boolean invalid = ((Composer) composer).changed(false) | ((Composer) composer).changed(source);
-        Composer composer0 = (Composer) composer;
+        boolean invalid = ((UiComposerImpl) composer).changed(false) | ((UiComposerImpl) composer).changed(source);
+        UiComposerImpl composer0 = (UiComposerImpl) composer;
         Object remembered = composer0.rememberedValue();
         // A new holder is built when the source changes or when nothing is remembered yet.
-        if (invalid || remembered == Composer.Companion.getEmpty()) {
+        if (invalid || remembered == InterpolatorHolder.fontScaleInterpolator) {
             remembered = new BusyStateHolder(source);
             composer0.updateRememberedValue(remembered);
         }

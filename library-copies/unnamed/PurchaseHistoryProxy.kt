@@ -1,7 +1,6 @@
 // Library copy of the Facebook SDK InAppPurchaseBillingClientWrapper.PurchaseHistoryResponseListenerWrapper (mode 0) merged with Retrofit's Retrofit.create InvocationHandler (mode 1); nothing in the app constructs or names it, out of the build: the build uses the libraries themselves.
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import org.json.JSONObject
@@ -23,8 +22,8 @@ class PurchaseHistoryProxy private constructor(val owner: Any, val skuType: Any,
     return if (mode == 0) {
       // A handler already flagged as crashing returns null without running, and any failure is
       // reported and also yields null.
-      if (CrashShieldHandler.isObjectCrashing(this)) null
-      else runCatching { handlePurchaseHistory(proxy, method, args) }.onFailure { CrashShieldHandler.handleThrowable(it, this) }.getOrNull()
+      if (CrashShieldTracker.isObjectCrashing(this)) null
+      else runCatching { handlePurchaseHistory(proxy, method, args) }.onFailure { CrashShieldTracker.reportCrash(this, it) }.getOrNull()
     } else {
       val clazz = completionHandler as Class<*>
       // Methods declared on Any, such as equals, hashCode and toString, run against this handler
@@ -82,7 +81,7 @@ class PurchaseHistoryProxy private constructor(val owner: Any, val skuType: Any,
     val callback = completionHandler as Runnable
     val productType = skuType as BillingProductType
     val adapter = owner as BillingV2Cache
-    if (CrashShieldHandler.isObjectCrashing(this)) return
+    if (CrashShieldTracker.isObjectCrashing(this)) return
     try {
       // Only the history response callback is handled. Calls to any other interface method are
       // ignored.
@@ -93,19 +92,19 @@ class PurchaseHistoryProxy private constructor(val owner: Any, val skuType: Any,
       val purchaseIds = ArrayList<String>()
       for (historyRecord in purchaseMaps) {
         try {
-          val clazz = if (!CrashShieldHandler.isObjectCrashing(BillingV2Cache::class.java)) {
+          val clazz = if (!CrashShieldTracker.isObjectCrashing(BillingV2Cache::class.java)) {
             try {
               adapter.listenerClass
             } catch (e: Throwable) {
-              CrashShieldHandler.handleThrowable(e, BillingV2Cache::class.java)
+              CrashShieldTracker.reportCrash(BillingV2Cache::class.java, e)
               null
             }
           } else null
-          val historyMethod = if (!CrashShieldHandler.isObjectCrashing(BillingV2Cache::class.java)) {
+          val historyMethod = if (!CrashShieldTracker.isObjectCrashing(BillingV2Cache::class.java)) {
             try {
               adapter.listenerMethod
             } catch (e: Throwable) {
-              CrashShieldHandler.handleThrowable(e, BillingV2Cache::class.java)
+              CrashShieldTracker.reportCrash(BillingV2Cache::class.java, e)
               null
             }
           } else null
@@ -126,19 +125,19 @@ class PurchaseHistoryProxy private constructor(val owner: Any, val skuType: Any,
       // With no usable ids the callback runs at once. Otherwise DispatchRunnable receives the
       // callback.
       if (purchaseIds.isEmpty()) { callback.run(); return }
-      if (CrashShieldHandler.isObjectCrashing(BillingV2Cache::class.java)) return
+      if (CrashShieldTracker.isObjectCrashing(BillingV2Cache::class.java)) return
       try {
-        if (CrashShieldHandler.isObjectCrashing(adapter)) return
+        if (CrashShieldTracker.isObjectCrashing(adapter)) return
         try {
           adapter.executeServiceRequest(DispatchRunnable(1, adapter, callback, productType, purchaseIds))
         } catch (e: Throwable) {
-          CrashShieldHandler.handleThrowable(e, adapter)
+          CrashShieldTracker.reportCrash(adapter, e)
         }
       } catch (e: Throwable) {
-        CrashShieldHandler.handleThrowable(e, BillingV2Cache::class.java)
+        CrashShieldTracker.reportCrash(BillingV2Cache::class.java, e)
       }
     } catch (e: Throwable) {
-      CrashShieldHandler.handleThrowable(e, this)
+      CrashShieldTracker.reportCrash(this, e)
     }
   }
 }

@@ -1,13 +1,6 @@
 // Library copy of kotlinx.serialization ShortArraySerializer (kotlinx.serialization.internal, PrimitiveArraysSerializers); nothing in the app names it (the app uses kotlinx.serialization.builtins), out of the build: the build uses the library itself.
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
-import kotlinx.serialization.encoding.CompositeDecoder
-import kotlinx.serialization.encoding.CompositeEncoder
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.ShortSerializer
 internal class ShortArraySerializer(primitiveSerializer: KSerializer<Short>) :
     PrimitiveArraySerializer<Short, ShortArray, ShortArrayBuilder>(primitiveSerializer) {
     override fun collectionSize(content: ShortArray): Int = content.size
@@ -37,6 +30,6 @@ internal class ShortArraySerializer(primitiveSerializer: KSerializer<Short>) :
     }
 
     public companion object {
-        internal val INSTANCE = ShortArraySerializer(ShortSerializer)
+        internal val INSTANCE = ShortArraySerializer(ShortSerializer.INSTANCE)
     }
 }

@@ -9,7 +9,7 @@ class SingleRunnerGuard(
 ) {
     var activeJob: Job? = null
     var activePriority: Int = 0
-    val mutex: ContinuationState = kotlinx.coroutines.sync.Mutex()
+    val mutex: ContinuationState = MutexFactory.create()
 
     /**
      * activeJob is cleared only if it is still this job, so a job that was already replaced cannot
@@ -22,7 +22,7 @@ class SingleRunnerGuard(
                 activeJob = null
             }
         } finally {
-            this.mutex.unlock(null)
+            this.mutex.setOwner(null)
         }
     }
 
@@ -62,7 +62,7 @@ class SingleRunnerGuard(
             }
         } finally {
             // This runs in finally, so it also happens when cancel or join throws.
-            mutex.unlock(null)
+            mutex.setOwner(null)
         }
     }
 }
