@@ -30,7 +30,7 @@ internal object GroupAdapter : Adapter<ExtraChargesCurrencyExchangeRate2> {
     // __typename is required; missingField throws if it was absent.
     return ExtraChargesCurrencyExchangeRate2(
             __typename = typename ?: missingField(reader, "__typename"),
-            exchangeRate = exchangeRate
+            extraChargesCurrencyExchangeRateAttributes = exchangeRate
     )
   }
 
@@ -41,6 +41,6 @@ internal object GroupAdapter : Adapter<ExtraChargesCurrencyExchangeRate2> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtraChargesCurrencyExchangeRate2) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    ExchangeRateAdapter2.toJson(writer, customScalarAdapters, value.exchangeRate)
+    ExchangeRateAdapter2.toJson(writer, customScalarAdapters, value.extraChargesCurrencyExchangeRateAttributes)
   }
 }

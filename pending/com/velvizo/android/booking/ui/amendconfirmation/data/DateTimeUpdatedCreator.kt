@@ -11,8 +11,8 @@ class DateTimeUpdatedCreator : Parcelable.Creator<AmendmentConfirmationData.Type
     override fun createFromParcel(parcel: Parcel): AmendmentConfirmationData.Type.DateTimeUpdated {
         return AmendmentConfirmationData.Type.DateTimeUpdated(
             confirmationEmail = parcel.readString(),
-            newLocalDate = parcel.readString(),
-            newStartTime = parcel.readString(),
+            newDate = parcel.readString(),
+            newTime = parcel.readString(),
         )
     }
 
