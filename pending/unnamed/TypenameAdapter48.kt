@@ -23,14 +23,14 @@ public object TypenameAdapter48 : Adapter<ReviewSummary4> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        // Rewinding lets AttributesAdapter read the whole object, including fields skipped above.
+        // Rewinding lets ReviewSummaryAttributesAdapter read the whole object, including fields skipped above.
         reader.rewind()
-        val attributes = AttributesAdapter.fromJson(reader, customScalarAdapters)
+        val attributes = ReviewSummaryAttributesAdapter.fromJson(reader, customScalarAdapters)
 
         // A response without __typename fails through missingField.
         return ReviewSummary4(
             __typename = typename ?: missingField(reader, "__typename"),
-            attributes = attributes
+            reviewSummaryAttributes = attributes
         )
     }
 
@@ -41,6 +41,6 @@ public object TypenameAdapter48 : Adapter<ReviewSummary4> {
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        AttributesAdapter.toJson(writer, customScalarAdapters, value.attributes)
+        ReviewSummaryAttributesAdapter.toJson(writer, customScalarAdapters, value.reviewSummaryAttributes)
     }
 }
