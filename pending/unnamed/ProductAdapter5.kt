@@ -41,7 +41,7 @@ public object ProductAdapter5 : Adapter<Product7> {
       productCode = productCode,
       defaultPhoto = defaultPhoto,
       primaryDestination = primaryDestination,
-      nonRefundable = nonRefundable,
+      isNonRefundable = nonRefundable,
     )
   }
 
@@ -56,7 +56,7 @@ public object ProductAdapter5 : Adapter<Product7> {
     writer.name("primaryDestination")
     ImageJsonAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.primaryDestination)
     writer.name("isNonRefundable")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.nonRefundable)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isNonRefundable)
   }
 
   /**
