@@ -1,6 +1,8 @@
 package com.velvizo.android.viatorql.dtos.explore
 
 import android.os.Parcelable
+import com.velvizo.android.explore.data.dtos.explore.ExploreHeader
+import com.velvizo.android.explore.data.dtos.explore.ExploreUpcomingBooking
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
