@@ -3,13 +3,13 @@ package unnamed
 class Failed(
     price: String,
     isAmendMode: Boolean
-) : Price() {
+) : PriceState() {
     val priceText: String
     val isAmendMode: Boolean
     /**
      * Returns the text passed as price.
      */
-    override fun price(): String {
+    override val price: String get() {
         return priceText
     }
 
