@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.DestinationImageAttributes as Image
 
 object ImageAdapter3 : Adapter<Image> {
     private val FieldNames = listOf("height", "width", "url")
