@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ProductItineraryStartPoints {
 
     companion object {
         /**
          * Shared GraphQL type descriptor, named with the singular ProductItineraryStartPoint.
          */
-        val type = GraphQLObjectType("ProductItineraryStartPoint", emptyList(), emptyList(), emptyList())
+        val type = ObjectType.Builder("ProductItineraryStartPoint").build()
     }
 }
