@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import okio.ForwardingSource
 import okio.Source
 
 /**
