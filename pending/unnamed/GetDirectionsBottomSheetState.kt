@@ -8,13 +8,13 @@ data class GetDirectionsBottomSheetState(
     val pointDirections: PointDirections
 ) {
     /**
-     * Default state: hidden, with an empty title and LatLng.NULL as the destination.
+     * Default state: hidden, with an empty address and LatLng.NULL as the destination.
      */
     constructor() : this(
         show = false,
         pointDirections = PointDirections(
-            title = String.EMPTY,
-            destination = LatLng.NULL
+            address = "",
+            latLng = LatLng.NULL
         )
     )
 }
