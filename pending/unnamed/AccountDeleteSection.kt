@@ -8,6 +8,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.velvizo.android.uicomponentscompose.util.UiText
 
 /**
@@ -18,27 +20,27 @@ internal fun accountDeleteSection(actions: AccountInfoActions): @Composable (Pad
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .testTagsAsResourceId()
+            .semantics { testTagsAsResourceId = true }
             .padding(it)
             .verticalScroll(rememberScrollState())
     ) {
         // The deactivate row always comes first and the delete row second. Each row only forwards
         // its click to the matching action.
-        AccountInfoSectionRow(
+        drawBookingRow(
             AccountInfoSectionRowData(
                 title = UiText.StringResource(com.velvizo.mobile.android.R.string.velvizo_account_information_entry_deactivate_account_title),
                 description = UiText.StringResource(com.velvizo.mobile.android.R.string.orion_deactivate_my_account_description),
-                onClick = { actions.onClickDeactivateAccount() }
+                onSectionClick = { actions.onClickDeactivateAccount() }
             ),
-            null
+            Modifier
         )
-        AccountInfoSectionRow(
+        drawBookingRow(
             AccountInfoSectionRowData(
                 title = UiText.StringResource(com.velvizo.mobile.android.R.string.velvizo_account_information_entry_delete_account_title),
                 description = UiText.StringResource(com.velvizo.mobile.android.R.string.velvizo_account_information_entry_delete_account_description),
-                onClick = { actions.onClickDeleteAccount() }
+                onSectionClick = { actions.onClickDeleteAccount() }
             ),
-            null
+            Modifier
         )
     }
 }
