@@ -1,11 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.checkFieldNotMissing
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.checkFieldNotMissing
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object DestinationAdapter : Adapter<Destination7> {
   public val RESPONSE_NAMES: List<String> = listOf(
@@ -28,15 +28,15 @@ public object DestinationAdapter : Adapter<Destination7> {
 
     // A missing __typename fails through missingField.
     return Destination7(
-      typename = typename.also { checkFieldNotMissing(it, "__typename") }!!,
-      urlDestinationAttributes = urlDestinationAttributes
+      __typename = typename.also { checkFieldNotMissing(it, "__typename") }!!,
+      tTDUrlDestinationAttributes = urlDestinationAttributes
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Destination7) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename.
-    UrlDestinationAttributesAdapter.toJson(writer, customScalarAdapters, value.urlDestinationAttributes)
+    UrlDestinationAttributesAdapter.toJson(writer, customScalarAdapters, value.tTDUrlDestinationAttributes)
   }
 }
