@@ -18,8 +18,8 @@ object FragmentDataAdapter : Adapter<CompanionAllowedActions> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The capabilities fields go into the same object, right after __typename.
-    BookingCapabilitiesAdapterBookingCapabilities.toJson(writer, customScalarAdapters,
-        value.bookingAllowedActions)
+    BookingCapabilitiesAdapter.toJson(writer, customScalarAdapters,
+        value.bookingAllowedActionsAttributes)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -35,12 +35,12 @@ object FragmentDataAdapter : Adapter<CompanionAllowedActions> {
     }
     reader.rewind()
     // This is read after the object is rewound, so the adapter starts from the object's start.
-    val bookingAllowedActions = BookingCapabilitiesAdapterBookingCapabilities.fromJson(reader,
+    val bookingAllowedActions = BookingCapabilitiesAdapter.fromJson(reader,
         customScalarAdapters)
     // A missing __typename is reported through ReaderErrors rather than passed on as null.
     return CompanionAllowedActions(
         __typename = typename ?: missingField(reader, "__typename"),
-        bookingAllowedActions = bookingAllowedActions
+        bookingAllowedActionsAttributes = bookingAllowedActions
     )
   }
 }
