@@ -9,9 +9,9 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.velvizo.mobile.android.R
-import core.platform.common.debug.DebugPreferences
-import core.platform.common.ui.hide
-import core.platform.common.ui.show
+import unnamed.DebugMenuPreferences as DebugPreferences
+import unnamed.hide
+import unnamed.show
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
