@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import java.time.OffsetDateTime
 
-public abstract class CheckoutSessionTravellerAdapter : Adapter {
+public abstract class CheckoutSessionTravellerAdapter : Adapter<CheckoutSessionTravellerAttributes> {
 
     public companion object {
         @JvmField
@@ -18,7 +18,7 @@ public abstract class CheckoutSessionTravellerAdapter : Adapter {
             var travellerRef: String? = null
             var createdAt: OffsetDateTime? = null
             var updatedAt: OffsetDateTime? = null
-            var ageBand: AgeBand? = null
+            var ageBand: AgeBand4? = null
             // If a field appears twice, the last value read wins.
             while (true) {
                 val fieldIndex = reader.selectName(RESPONSE_FIELDS)
@@ -56,8 +56,8 @@ public abstract class CheckoutSessionTravellerAdapter : Adapter {
                     // A null age band string throws NullPointerException here instead of mapping
                     // to UNKNOWN__.
                     val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                    val ageBandValues = AgeBand.values()
-                    var match: AgeBand?
+                    val ageBandValues = AgeBand4.values()
+                    var match: AgeBand4?
                     var i = 0
                     while (true) {
                         if (i >= ageBandValues.size) {
@@ -73,7 +73,7 @@ public abstract class CheckoutSessionTravellerAdapter : Adapter {
                     }
                     // A rawValue with no matching entry maps to UNKNOWN__, so an unknown value
                     // does not fail parsing.
-                    ageBand = match ?: AgeBand.UNKNOWN__
+                    ageBand = match ?: AgeBand4.UNKNOWN__
                 }
             }
         }
