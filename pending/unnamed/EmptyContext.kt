@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ExecutionContext
+
 /**
  * The identity for context addition. Lookups always return null, and plus returns the other
  * context.
