@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
@@ -13,7 +14,7 @@ class SpacedAlignedArrangement(
     val space: Dp,
     val rtlMirror: Boolean,
     val alignment: ((Int, LayoutDirection) -> Int)?
-) : HorizontalArrangement, VerticalArrangement {
+) : Arrangement.HorizontalOrVertical {
     override val spacing: Dp = space
 
     override fun Density.arrange(
