@@ -26,7 +26,7 @@ object CompanyContactsAdapter : Adapter<CompaniesWrapper> {
         // Any result other than 0 ends the loop; a repeated velvizo key overwrites the earlier
         // value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            contactInfo = BrandContactInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            contactInfo = ContactInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
 
         // The wrapper needs contact info, so a missing velvizo key is reported through missingField
