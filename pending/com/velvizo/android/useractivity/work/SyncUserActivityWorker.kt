@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import java.util.concurrent.CancellationException
 import unnamed.ContextHelper
-import unnamed.SyncEventsUseCase
+import unnamed.EventRecorder3 as SyncEventsUseCase
 import unnamed.logThrowableError
 
 class SyncUserActivityWorker(
