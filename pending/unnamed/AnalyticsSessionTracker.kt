@@ -21,9 +21,9 @@ public class AnalyticsSessionTracker public constructor(
     val coroutineScope: CoroutineScope3
 
     init {
-        val job = SupervisorJobs.create()
-        val defaultDispatcher = DefaultDispatcherHolder.dispatcher
-        coroutineScope = ScopeFactory.create(job + ScopeContexts.element)
+        val job = JobFactory.supervisorJob()
+        val defaultDispatcher = Dispatchers3.scheduler
+        coroutineScope = ScopeFactory.create(job + defaultDispatcher)
     }
 
     override fun init() {

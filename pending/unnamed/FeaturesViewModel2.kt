@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlin.time.TimeSource
+import kotlinx.coroutines.launch
 
 class FeaturesViewModel2(
     private val featuresUseCase: FeaturesUseCase,
     private val trackingUseCase: TrackingUseCase,
     dispatchersProvider: DispatchersProvider
 ) : Startable {
-    private val scope = createScope(getEmptyState() + Dispatchers3.scheduler)
+    private val scope = createScope(JobFactory.supervisorJob() + Dispatchers3.scheduler)
 
     private var startTime: TimeSource.Monotonic.ValueTimeMark? = null
 
