@@ -8,7 +8,7 @@ class ExternalEventsCollector(externalEventsDelegate: ExternalEventsCoordinator)
         // Both pipelines are launched in the delegate's coroutine scope.
         val delegate = this.delegate
         val eventChannel = delegate.eventChannel
-        val handledEvents = TransformedFlow(17, eventChannel, ExternalEventsLambda(delegate, null, 0))
+        val handledEvents = TransformedFlow(17, eventChannel, EntitySyncLambda(delegate, 0))
         val completedEvents = TransformedFlow(17, handledEvents, StatelessLambda(2, null, 5))
         val coroutineScope = delegate.coroutineScope
         FlowOps.launchIn(completedEvents, coroutineScope)
@@ -20,8 +20,8 @@ class ExternalEventsCollector(externalEventsDelegate: ExternalEventsCoordinator)
         val consentUpdates = TransformedFlow(17, consentFlow, StatelessLambda(2, null, 6))
         val mappedUpdates = MappedFlow(consentUpdates, 0)
         val latestUpdates = FlowOps.latest(
-            TransformedFlow(17, mappedUpdates, ExternalEventsLambda(delegate, null, 1)),
-            ExternalEventsLambda(delegate, null, 2)
+            TransformedFlow(17, mappedUpdates, EntitySyncLambda(delegate, 1)),
+            EntitySyncLambda(delegate, 2)
         )
         val delegatedUpdates = TransformedFlow(17, latestUpdates, DelegateLambda(delegate, null, 9))
         // Only the consent pipeline is wrapped in CatchingFlow. The event pipeline above is
