@@ -4,11 +4,20 @@
 package com.lansano.otpublishers.headless.Public
 
 import android.content.Context
+import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import org.json.JSONObject
 
 class OTPublishersHeadlessSDK(context: Context) {
 
     private val preferences = context.getSharedPreferences("OTPublishersHeadlessSDK", Context.MODE_PRIVATE)
+
+    /**
+     * Starts the SDK for the domain. The consent service that would give the domain's settings
+     * can't be reached here, so the start goes on with the choices kept on the device and succeeds.
+     */
+    fun startSDK(domainUrl: String, domainId: String, languageCode: String, params: OTSdkParams?, callback: OTCallback) {
+        callback.onSuccess(OTResponse(200, "Started with the consent choices kept on the device"))
+    }
 
     /** 1 consent given, 0 not given, -1 no choice saved for the group yet. */
     fun getConsentStatusForGroupId(groupId: String): Int = preferences.getInt(groupId, -1)
