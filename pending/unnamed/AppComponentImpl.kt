@@ -25,7 +25,8 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     LocaleChangedReceiverInjector,
     GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    SyncUserActivityWorkerEntryPoint {
 
     @JvmField
     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
@@ -178,6 +179,9 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** userActivityUseCase. */
     fun userAgent(): UserActivityUseCase = singletonComponent.createPriceFormatter()
+
+    /** The same use case, for the user-activity sync worker. */
+    override fun syncEventsUseCase(): UserActivityUseCase = userAgent()
 
     /** brazeUseCase. */
     fun brazeUseCase(): BrazeUseCase = singletonComponent.createLocationHelper()

@@ -3,9 +3,9 @@ package com.velvizo.android.useractivity.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import dagger.hilt.android.EntryPointAccessors
 import java.util.concurrent.CancellationException
-import unnamed.ContextHelper
-import unnamed.EventRecorder3 as SyncEventsUseCase
+import unnamed.SyncUserActivityWorkerEntryPoint
 import unnamed.logThrowableError
 
 class SyncUserActivityWorker(
@@ -13,11 +13,13 @@ class SyncUserActivityWorker(
   params: WorkerParameters
 ) : CoroutineWorker(context, params) {
 
-  private val contextHelper by lazy { ContextHelper(context) }
+  private val contextHelper by lazy {
+    EntryPointAccessors.fromApplication(context, SyncUserActivityWorkerEntryPoint::class.java)
+  }
   /**
    * Lazy, so the use case is looked up on the first doWork call, not when the worker is built.
    */
-  private val syncUseCase by lazy { contextHelper.getHelper(SyncEventsUseCase::class.java) }
+  private val syncUseCase by lazy { contextHelper.syncEventsUseCase() }
 
   override suspend fun doWork(): Result {
     return try {
