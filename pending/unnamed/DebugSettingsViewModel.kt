@@ -33,6 +33,6 @@ class DebugSettingsViewModel(
   fun refresh() {
     // Each call starts a new job in the view model's scope; nothing here cancels an earlier one,
     // so refreshes can overlap.
-    CoroutineStarter.startJob(this.viewModelScope, null, null, DebugSettingsTask(this, null, 0), 3)
+    CoroutineLauncher.startJob(this.viewModelScope, null, null, DebugSettingsTask(this, null, 0), 3)
   }
 }

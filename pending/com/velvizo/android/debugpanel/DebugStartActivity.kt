@@ -12,7 +12,7 @@ import unnamed.ComposeSetContent
 import unnamed.ActivityInjector as ContextAvailableListener
 import unnamed.DebugSettingsViewModel
 import unnamed.DebugStartContent
-import unnamed.Navigator2
+import unnamed.Navigator as Navigator2
 import unnamed.Screen
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.internal.ComposableLambda
