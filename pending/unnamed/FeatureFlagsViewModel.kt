@@ -9,15 +9,15 @@ class FeatureFlagsViewModel(
 ) : BaseViewModel() {
 
     /**
-     * The initial state has an empty key and value, no edit screen state, and
+     * The initial state has an empty key and value, no modified value, and
      * SnackbarData.Loading.EMPTY as the snackbar.
      */
     val state = MutableStateFlow(
         EditRemoteConfigValueViewState(
-            key = "",
-            value = "",
-            editRemoteConfigScreenState = null,
-            snackBarState = SnackbarData.Loading.EMPTY,
+            valueOriginal = "",
+            featureKey = "",
+            modifiedValue = null,
+            snackbarData = SnackbarData.Loading.EMPTY,
         )
     )
 }

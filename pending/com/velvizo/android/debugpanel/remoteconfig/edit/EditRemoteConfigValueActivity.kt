@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.ComposeSetContent
-import unnamed.CrashLogger
+import unnamed.AppLog as CrashLogger
 import androidx.activity.enableEdgeToEdge
 import unnamed.EditActivityViewModelSupplier
 import unnamed.EditRemoteConfigValueContent
@@ -96,7 +96,7 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
         }
         // With neither an override nor a remote value, the state's previous value stays as it was.
         if (value != null) {
-            state.value = state.value.copy(value = value)
+            state.value = state.value.copy(valueOriginal = value)
         }
         ComposeSetContent.setContent(this, composableLambdaInstance(611931990, true, EditRemoteConfigValueContent(this, 1)))
     }
