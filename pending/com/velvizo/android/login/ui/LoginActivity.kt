@@ -15,12 +15,12 @@ import androidx.fragment.app.FragmentActivity
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 import com.velvizo.android.login.domain.models.LoginStartingPoint
 import unnamed.ActivityInjector
-import unnamed.BackgroundTask2
+import unnamed.DispatchingSuspendLambda7
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.FeatureFlag2
 import unnamed.LandingFragmentArgs
 import androidx.lifecycle.ViewModelLazy as LazyViewModel
-import unnamed.OneTrustUiState
+import unnamed.OneTrustUiHolder
 import unnamed.TaggedHolder2
 import unnamed.findNavController
 import androidx.activity.enableEdgeToEdge
@@ -50,7 +50,7 @@ class LoginActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     @JvmField
-    val viewModel: LazyViewModel<OneTrustUiState>
+    val viewModel: LazyViewModel<OneTrustUiHolder>
 
     /**
      * Nothing is resolved here; the view model is created on the first read of value in onCreate.
@@ -58,7 +58,7 @@ class LoginActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     init {
         val factoryProducer = { defaultViewModelProviderFactory }
         viewModel = LazyViewModel(
-            OneTrustUiState::class,
+            OneTrustUiHolder::class,
             { viewModelStore },
             factoryProducer,
             { defaultViewModelCreationExtras },
@@ -132,9 +132,9 @@ class LoginActivity : FragmentActivity(), GeneratedComponentManager<Any> {
             navController.setGraph(navController.navInflater.inflate(R.navigation.login_graph_old), bundle)
         }
 
-        val value = viewModel.value as OneTrustUiState
+        val value = viewModel.value as OneTrustUiHolder
         // The work is launched in the view model's scope, not the activity's.
-        value.viewModelScope.launch(block = BackgroundTask2(value, null, 20) as suspend CoroutineScope.() -> Unit)
+        value.viewModelScope.launch(block = DispatchingSuspendLambda7(value, null, 3) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onDestroy() {
