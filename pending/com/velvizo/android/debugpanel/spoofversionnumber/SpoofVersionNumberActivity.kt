@@ -12,7 +12,7 @@ import unnamed.ComposeSetContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
 import androidx.compose.ui.platform.LocalContext
-import unnamed.SharedUtils
+import androidx.compose.runtime.collectAsState
 import unnamed.SpoofStatus
 import unnamed.SpoofVersionNumberContent
 import unnamed.VersionInfoHolder
@@ -58,7 +58,7 @@ class SpoofVersionNumberActivity : ComponentActivity(), GeneratedComponentManage
     @Composable
     fun ScreenContent() {
         // ERROR and SUCCESS each show a long toast; NONE and any other status show nothing.
-        SharedUtils.collectAsState(versionInfoHolder().stateFlow).value.let { loadingState ->
+        versionInfoHolder().stateFlow.collectAsState().value.let { loadingState ->
             when (loadingState) {
                 SpoofStatus.ERROR -> {
                     // The toast uses the composition's LocalContext, while the message text comes
