@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlin.Pair
 
 class WebCookieViewModel(webUrlProvider: MultiRoleHolder,
@@ -9,15 +10,15 @@ class WebCookieViewModel(webUrlProvider: MultiRoleHolder,
     val mutableState =
         MutableStateFlow(CookiesViewData(emptyList()))
 
-    val state = ReadOnlyStateFlow(mutableState)
+    val state = mutableState.asStateFlow()
 
     init {
         val cookies = mutableListOf<Pair<String, String>>()
         // A URL with no cookie, or no cookie manager, adds nothing, so the list holds zero to two
         // pairs.
-        CookieManagers.instanceOrNull()?.getCookie(webUrlProvider.getBaseUrl2())
+        WebCookies.cookieManager()?.getCookie(webUrlProvider.getBaseUrl2())
             ?.also { cookie -> cookies.add(Pair(webUrlProvider.getBaseUrl2(), cookie)) }
-        CookieManagers.instanceOrNull()?.getCookie(apiBaseUrlProvider.getBaseUrl())
+        WebCookies.cookieManager()?.getCookie(apiBaseUrlProvider.getBaseUrl())
             ?.also { cookie -> cookies.add(Pair(apiBaseUrlProvider.getBaseUrl(), cookie)) }
         mutableState.value = CookiesViewData(cookies)
     }
