@@ -3,7 +3,7 @@ package unnamed
 /**
  * Strings default to empty and lists to empty; the initial action shows the servers.
  */
-internal data class ServersViewState(
+data class ServersViewState(
     val selectedApiUrl: String = "",
     val apiUserAgent: String = "",
     val selectedWebUrl: String = "",
