@@ -17,7 +17,7 @@ class FeaturesViewModel(private val featuresUseCase: TtdBlockedGeoChecker) : Bas
             isLoading = false,
             features = ConfigKey.entries.map { configKey ->
                 RemoteJsonValueConfigData(
-                    remoteValue = RemoteJsonValueItem(configKey),
+                    item = RemoteJsonValueItem(configKey),
                 )
             },
         )

@@ -7,6 +7,6 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
  */
 data class RemoteJsonValuesListViewState(
         val isLoading: Boolean = false,
-        val features: List<FeatureViewItem<String, RemoteJsonValues>> = emptyList(),
+        val features: List<RemoteJsonValueConfigData> = emptyList(),
         val snackbarData: SnackbarData = SnackbarData.Loading,
     )
