@@ -82,7 +82,7 @@ class MultiRoleHandler2 : Adapter<Any> {
             5 -> LoggerFactory.getLogger(HttpClient::class.java)
             8 -> LinkedHashSet<Any?>(2500, 0.75f)
             9 -> com.bumptech.glide.util.LruCache<Any, Any>(500L)
-            16 -> TypefaceUtils()
+            16 -> TypefaceUtils
             else -> DateTimeFormatter.ISO_LOCAL_DATE
         }
     }
@@ -114,11 +114,11 @@ class MultiRoleHandler2 : Adapter<Any> {
         return ApolloFlowMapper(aPreClient.apolloService.query(input, null), 22)
     }
 
-    suspend fun observeAndLaunch(event: TrackedEvent<*>, host: androidx.fragment.app.s, function: Function0<Unit>) {
+    suspend fun observeAndLaunch(event: TrackedEvent<*>, host: androidx.fragment.app.FragmentActivity, function: Function0<Unit>) {
         val sprigDependency = this.target as SprigDependencies
         val dispatchers = sprigDependency.dispatchers
-        val immediate = gk6.a
-        g4i.K(r66.c, SuspendTaskLambda2(sprigDependency, event, host, function, null, 7))
+        val immediate = (dispatchers.main as kotlinx.coroutines.MainCoroutineDispatcher).immediate
+        CoroutineLauncher.withContext(immediate, SuspendTaskLambda2(sprigDependency, event, host, function, null, 7))
     }
 
     fun initialize(context: Context) {
@@ -162,7 +162,7 @@ class MultiRoleHandler2 : Adapter<Any> {
             PaymentDetailsResponse.serializer(),
             "com.velvizo.android.booking.payment.details.response"
         )
-        val cacheRules = CacheRules(CachePolicy.Default, CoroutineTask(2, null, 1))
+        val cacheRules = CacheRules(DefaultThreadPolicy.DEFAULT, CoroutineTask(2, null, 1))
         val flow = fetchFlow(
             createCachedNetworkFetcher(
                 networkClient.networkProviderFactory,
