@@ -776,7 +776,7 @@ public class ServiceModule(
         return MultiRoleHolder(
             eventTrackerProvider.get() as TrackingRepository,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
-            ConfiguredMapper(26),
+            GraphqlTypeAdapter(26),
         )
     }
 
@@ -1473,7 +1473,7 @@ public class ServiceModule(
      * version numbers (versionNumberProvider()).
      */
     public fun createLinkResolver(): WhatsNewUseCase =
-        WhatsNewUseCase(WhatsNewRepository(applicationHolder.context), versionNumberProvider())
+        WhatsNewUseCase(whatsNewRepository = WhatsNewRepository(applicationHolder.context), versionNumberProvider = versionNumberProvider())
 
     /** The local half of the travel preferences use case (MultiRoleHolder's travel prefs role), one for the process. */
     @JvmField
