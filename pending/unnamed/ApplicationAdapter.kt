@@ -19,6 +19,8 @@ import kotlin.reflect.KClass
 
 
 import coil3.target.ViewTarget
+import com.apollographql.apollo.api.Optional.Absent as AbsentValue
+import com.apollographql.apollo.api.Optional.Present as PresentValue
 import com.facebook.FacebookSdk
 import com.facebook.appevents.InternalAppEventsLogger
 
@@ -239,7 +241,7 @@ class ApplicationAdapter : ValueUpdater, DecoderFactory, SqlQuery, ItemLookup, S
             recommendationEmails,
             rewardsEmails
         )
-        val absent = AbsentValue.INSTANCE
+        val absent = AbsentValue
         // A null field is sent as AbsentValue rather than as a present null.
         val msgRequest = PresentValue(
             PreferencesInput(
