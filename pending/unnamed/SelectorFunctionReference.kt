@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Intent
+import android.net.Uri
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import com.velvizo.android.app.MainActivity
@@ -263,12 +264,9 @@ class SelectorFunctionReference(
                 // Selectors 16 and 17 behave the same: when hidden, form validity is recomputed.
                 // Becoming visible changes nothing.
                 if (!visible) {
-                    val isValid = SignupViewModel.isFormValid(viewModel, null, null, null, 63)
+                    val isValid = viewModel.validateForm()
                     val viewState = viewModel.viewState
-                    viewState.value = SignupViewState.copy(
-                        viewState.value as SignupViewState, null, null, null, null, null, false,
-                        isValid, false, null, null, 1919
-                    )
+                    viewState.value = viewState.value.copy(isCreateAccountButtonEnabled = isValid)
                 }
                 Unit
             }
@@ -277,12 +275,9 @@ class SelectorFunctionReference(
                 val isVisible = p1 as Boolean
                 val viewModel = receiver as SignupViewModel
                 if (!isVisible) {
-                    val isValid = SignupViewModel.isFormValid(viewModel, null, null, null, 63)
+                    val isValid = viewModel.validateForm()
                     val viewState = viewModel.viewState
-                    viewState.value = SignupViewState.copy(
-                        viewState.value as SignupViewState, null, null, null, null, null, false,
-                        isValid, false, null, null, 1919
-                    )
+                    viewState.value = viewState.value.copy(isCreateAccountButtonEnabled = isValid)
                 }
                 Unit
             }
@@ -290,7 +285,7 @@ class SelectorFunctionReference(
             18 -> {
                 val url = p1 as String?
                 val viewModel = receiver as SignupViewModel
-                val analytics = viewModel.analytics
+                val analytics = viewModel.trackingUseCase
                 // Every non-null value, including the agreement key, is still passed to
                 // UrlResolver below. A page is opened only if that returns non-null.
                 when (url) {
@@ -300,19 +295,16 @@ class SelectorFunctionReference(
                         // If no signup disclaimer is configured, the view state stays unchanged.
                         if (disclaimer != null) {
                             val viewState = viewModel.viewState
-                            viewState.value = SignupViewState.copy(
-                                viewState.value as SignupViewState, null, null, null, null, null, false,
-                                false, false, null, disclaimer, 1023
-                            )
+                            viewState.value = viewState.value.copy(bottomSheetDisclaimer = disclaimer)
                         }
                     }
 
-                    "/pages/terms.html" -> analytics.trackPage(PageType.Terms)
-                    "/pages/privacy.html" -> analytics.trackPage(PageType.PrivacyPolicy)
+                    "/pages/terms.html" -> analytics.trackScreen(AnalyticsScreenType.Terms)
+                    "/pages/privacy.html" -> analytics.trackScreen(AnalyticsScreenType.PrivacyPolicy)
                 }
                 // A null value tracks nothing and opens nothing.
                 if (url != null) {
-                    val resolvedUrl = UrlResolver.resolve(url, viewModel.baseUrl)
+                    val resolvedUrl = UrlResolver.resolve(url, viewModel.webUrlProvider.getBaseUrl2())
                     if (resolvedUrl != null) {
                         CoroutineHelpers.launch(
                             viewModel.viewModelScope,
@@ -331,11 +323,10 @@ class SelectorFunctionReference(
                 val viewModel = receiver as SignupViewModel
                 // The new value is passed in explicitly because the view state is written only
                 // afterwards. Validity computed from state alone would see the old value.
-                val isValid = SignupViewModel.isFormValid(viewModel, firstName, null, null, 54)
+                val isValid = viewModel.validateForm(firstName = firstName, isFirstNameIntermediate = true)
                 val viewState = viewModel.viewState
-                viewState.value = SignupViewState.copy(
-                    viewState.value as SignupViewState, firstName, null, null, null, null, false, isValid,
-                    false, null, null, 1913
+                viewState.value = viewState.value.copy(
+                    firstName = firstName, firstNameError = null, isCreateAccountButtonEnabled = isValid
                 )
                 Unit
             }
@@ -343,12 +334,9 @@ class SelectorFunctionReference(
             20 -> {
                 val lastName = p1 as String
                 val viewModel = receiver as SignupViewModel
-                val isValid = SignupViewModel.isFormValid(viewModel, null, lastName, null, 45)
+                val isValid = viewModel.validateForm(lastName = lastName, isLastNameIntermediate = true)
                 val viewState = viewModel.viewState
-                viewState.value = SignupViewState.copy(
-                    viewState.value as SignupViewState, null, null, lastName, null, null, false, isValid,
-                    false, null, null, 1911
-                )
+                viewState.value = viewState.value.copy(lastName = lastName, isCreateAccountButtonEnabled = isValid)
                 Unit
             }
 
@@ -357,14 +345,11 @@ class SelectorFunctionReference(
                 val viewModel = receiver as SignupViewModel
                 // The new password is passed in before the state update, for the same reason as
                 // the name fields.
-                val isValid = SignupViewModel.isFormValid(viewModel, null, null, password, 27)
+                val isValid = viewModel.validateForm(password = password, isPasswordIntermediate = true)
                 val viewState = viewModel.viewState
-                viewState.value = SignupViewState.copy(
-                    viewState.value as SignupViewState, null, null, null, null,
-                    VtrPasswordTextFieldData.copy(
-                        (viewState.value as SignupViewState).passwordData, password, null, null, null, 14
-                    ),
-                    false, isValid, false, null, null, 1887
+                viewState.value = viewState.value.copy(
+                    passwordData = viewState.value.passwordData.copy(text = password),
+                    isCreateAccountButtonEnabled = isValid
                 )
                 Unit
             }
@@ -372,16 +357,13 @@ class SelectorFunctionReference(
             22 -> {
                 val isSelected = p1 as Boolean
                 val viewModel = receiver as SignupViewModel
-                val analytics = viewModel.analytics
+                val analytics = viewModel.trackingUseCase
                 val source = OptInSource.SIGNUP_CRM
                 // The opt-in event is tracked on every toggle, whether it is selecting or
                 // deselecting.
                 analytics.trackEvent(CrmOptInEvent(source))
                 val viewState = viewModel.viewState
-                viewState.value = SignupViewState.copy(
-                    viewState.value as SignupViewState, null, null, null, null, null, false,
-                    false, isSelected, null, null, 1791
-                )
+                viewState.value = viewState.value.copy(isEmailNewsletterChecked = isSelected)
                 Unit
             }
 
@@ -389,26 +371,23 @@ class SelectorFunctionReference(
                 val hasFocus = p1 as Boolean
                 val viewModel = receiver as SignupViewModel
                 val viewState = viewModel.viewState
-                val analytics = viewModel.analytics
+                val analytics = viewModel.trackingUseCase
                 // Gaining focus is tracked as a focus event. Losing focus after an edit reports
                 // the requirement states. Losing focus without an edit only recomputes validity.
                 if (hasFocus) {
                     val fieldName = SignupField.CREATE_PASSWORD.value
-                    analytics.trackEvent(FieldFocusEvent(fieldName))
+                    analytics.trackEvent(AnalyticsPasswordFieldFocus(fieldName))
                 } else if (viewModel.passwordEdited) {
                     val fieldName = SignupField.CREATE_PASSWORD.value
-                    val requirements = (viewState.value as SignupViewState).passwordData.passwordRequirements
+                    val requirements = viewState.value.passwordData.passwordRequirements
                     // With duplicate labels, associate keeps the state of the last requirement.
-                    val requirementStates = requirements.associate { requirement: PasswordRequirement ->
+                    val requirementStates = requirements.associateTo(LinkedHashMap<String?, Boolean?>()) { requirement: PasswordRequirement ->
                         requirement.label to requirement.isSatisfied
                     }
-                    analytics.trackEvent(PasswordRequirementsEvent(fieldName, requirementStates))
+                    analytics.trackEvent(AnalyticsPasswordFieldLostFocus(fieldName, requirementStates))
                 } else {
-                    val isValid = SignupViewModel.isFormValid(viewModel, null, null, null, 63)
-                    viewState.value = SignupViewState.copy(
-                        viewState.value as SignupViewState, null, null, null, null, null, false,
-                        isValid, false, null, null, 1919
-                    )
+                    val isValid = viewModel.validateForm()
+                    viewState.value = viewState.value.copy(isCreateAccountButtonEnabled = isValid)
                 }
                 Unit
             }
@@ -437,8 +416,12 @@ class SelectorFunctionReference(
                         activity.finish()
                     }
 
-                    is InternalLinkScreenEvent -> activity.openLink(event.link, true, event.extra)
-                    is ExternalLinkScreenEvent -> activity.openLink(event.link, false, event.extra)
+                    // SplashActivity has no link opener: an internal link is followed inside the app
+                    // (as LoginNavigator.openDeepLink does), an external one goes to the browser.
+                    is InternalLinkScreenEvent -> activity.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse(event.link)).setPackage(activity.packageName)
+                    )
+                    is ExternalLinkScreenEvent -> activity.openBrowser(Uri.parse(event.link))
                     is BackScreenEvent -> activity.onBackPressed()
                     is MessagingScreenEvent -> {
                         val intent = event.intent

@@ -25,12 +25,12 @@ internal class SignupViewModel @Inject constructor(
     private val signUpUseCase: SignUpUseCase,
     private val localeUseCase: NetworkStateUseCase,
     private val visitorUseCase: TaggedHolder6,
-    private val trackingUseCase: TrackingUseCase,
+    val trackingUseCase: TrackingUseCase,
     private val trackingUserUseCase: TrackingUserUseCase,
-    private val webUrlProvider: TrackingUseCase,
+    val webUrlProvider: TrackingUseCase,
     private val dispatchers: DispatchersProvider,
     private val environment: AppBuildInfo,
-    private val appConfig: AppConfig,
+    val appConfig: AppConfig,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /**
@@ -54,6 +54,7 @@ internal class SignupViewModel @Inject constructor(
     private val defaultPasswordState: VtrPasswordTextFieldData = VtrPasswordTextFieldData(passwordRequirements = formInput.passwordRequirements?.rules?.map { it.toUiModel() } ?: emptyList())
 
     private val _viewState = MutableStateFlow(SignupViewState(email = formInput.email, passwordData = defaultPasswordState, emailOptIn = defaultOptInState))
+    val viewState: MutableStateFlow<SignupViewState> get() = _viewState
 
     private val _events = Channel<Event>()
     val events: Flow<Event> = _events.receiveAsFlow()

@@ -85,6 +85,7 @@ enum class AnalyticsScreenType {
     ShareUpcomingBookingTakeover,
     Signup,
     Splash,
+    Terms,
     Ttd,
     TtdMap,
     Typeahead,
