@@ -207,24 +207,18 @@ class SelectorFunctionReference(
             12 -> {
                 val enabled = p1 as Boolean
                 val viewModel = receiver as SearchDebugViewModel
-                val settings = viewModel.settingsRepository
-                val state = viewModel.state
+                val store = viewModel.searchDebugUseCase.preferences.store
+                val state = viewModel.mutableState
                 // In read-only mode the toggle is ignored and nothing is persisted.
-                if (!(state.value as SearchDebugState).isReadOnly) {
-                    ((settings.store as SettingsStore).preferences as PreferenceEditor)
-                        .putBoolean("search_debug_enabled", enabled)
+                if (!state.value.isReadOnly) {
+                    store.putBoolean("search_debug_enabled", enabled)
                     // Turning debug off also clears the stored pipeline id, so re-enabling starts
                     // without one.
                     if (!enabled) {
-                        ((settings.store as SettingsStore).preferences as PreferenceEditor)
-                            .putString("search_debug_pipeline_id", null)
-                        state.value = SearchDebugState.copy(
-                            state.value as SearchDebugState, false, false, null, null, null, 22
-                        )
+                        store.putString("search_debug_pipeline_id", null)
+                        state.value = state.value.copy(isEnabled = false, pipelineId = null)
                     } else {
-                        state.value = SearchDebugState.copy(
-                            state.value as SearchDebugState, true, false, null, null, null, 30
-                        )
+                        state.value = state.value.copy(isEnabled = true)
                     }
                 }
                 Unit
@@ -233,15 +227,12 @@ class SelectorFunctionReference(
             13 -> {
                 val pipelineId = p1 as String?
                 val viewModel = receiver as SearchDebugViewModel
-                val state = viewModel.state
+                val state = viewModel.mutableState
                 // A pipeline id is stored only while debug is enabled. Otherwise the selection is
                 // dropped.
-                if ((state.value as SearchDebugState).debugEnabled) {
-                    ((viewModel.settingsRepository.store as SettingsStore).preferences as PreferenceEditor)
-                        .putString("search_debug_pipeline_id", pipelineId)
-                    state.value = SearchDebugState.copy(
-                        state.value as SearchDebugState, false, false, null, pipelineId, null, 23
-                    )
+                if (state.value.isEnabled) {
+                    viewModel.searchDebugUseCase.preferences.store.putString("search_debug_pipeline_id", pipelineId)
+                    state.value = state.value.copy(pipelineId = pipelineId)
                 }
                 Unit
             }
