@@ -79,32 +79,31 @@ class SelectorFunctionReference(
                 val faqs = p1 as List<Any?>
                 val viewModel = receiver as PdpViewModel
                 // invoke does not wait for the launched block; it returns Unit at once.
-                CoroutineHelpers.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    PdpSuspendBlock(viewModel, faqs, null, 1),
-                    3
-                )
+                CoroutineHelpers.launch(viewModel.viewModelScope) {
+                    viewModel.eventChannel.emit(OpenFaqFullList(faqs))
+                }
                 Unit
             }
 
             2 -> {
                 val starter = p1 as String
-                (receiver as PdpViewModel).onConversationStarterClicked(starter)
+                val viewModel = receiver as PdpViewModel
+                // PdpViewModel has no handler of its own: the starter opens the AI assistant for
+                // this product through the page's events.
+                CoroutineHelpers.launch(viewModel.viewModelScope) {
+                    viewModel.eventChannel.emit(
+                        OpenAiAssistant(viewModel.getPdpData()?.baseProductData?.title, viewModel.productCode, starter)
+                    )
+                }
                 Unit
             }
 
             3 -> {
                 val contentCardAction = p1 as ContentCardAction?
                 val viewModel = receiver as PdpViewModel
-                CoroutineHelpers.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    ViewModelActionBlock(viewModel, contentCardAction, null, 28),
-                    3
-                )
+                CoroutineHelpers.launch(viewModel.viewModelScope) {
+                    viewModel.eventChannel.emit(ContentCardClicked(contentCardAction))
+                }
                 Unit
             }
 
