@@ -19,6 +19,7 @@ import com.velvizo.android.reviews.domain.data.ReviewsData
 import com.velvizo.android.uicomponentscompose.textfields.PasswordRequirement
 import com.velvizo.android.uicomponentscompose.textfields.VtrPasswordTextFieldData
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
@@ -238,10 +239,10 @@ class SelectorFunctionReference(
 
             14 -> {
                 val continuation = p1 as Continuation<Any?>
-                val holder = receiver as FieldHolder
-                // The read runs on holder.dispatcher, and its result or suspension goes straight
-                // back to the caller.
-                CoroutineHelpers.withContext(holder.dispatcher, LastEventReadBlock(holder, null, 0), continuation)
+                val task = receiver as LastEventIdTask
+                // The read's result or suspension goes straight back to the caller.
+                val read: suspend () -> String = task::readLastEventId
+                read.startCoroutineUninterceptedOrReturn(continuation)
             }
 
             15 -> {
@@ -455,7 +456,7 @@ class SelectorFunctionReference(
 private fun ownerOf(selector: Int): Class<*> = when (selector) {
     1, 2, 3 -> PdpViewModel::class.java
     9, 10, 11 -> ReviewListViewModel::class.java
-    14 -> FieldHolder::class.java
+    14 -> LastEventIdTask::class.java
     27 -> UriOpener::class.java
     else -> PdpViewModel::class.java
 }
@@ -467,7 +468,7 @@ private fun nameOf(selector: Int): String = when (selector) {
     9 -> "onRatingFilterSelected"
     10 -> "onImageClick"
     11 -> "onFlagReviewClick"
-    14 -> "readLastEvent"
+    14 -> "readLastEventId"
     27 -> "openUri"
     else -> "onReviewImageClick"
 }
@@ -481,7 +482,7 @@ private fun signatureOf(selector: Int): String = when (selector) {
     9 -> "onRatingFilterSelected(Ljava/lang/Integer;)V"
     10 -> "onImageClick(Ljava/util/List;)V"
     11 -> "onFlagReviewClick\$reviews_release(Ljava/lang/String;)V"
-    14 -> "readLastEvent(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
+    14 -> "readLastEventId(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
     27 -> "openUri(Ljava/lang/String;)V"
     else -> "onReviewImageClick\$pdp_release(Ljava/util/List;)V"
 }
