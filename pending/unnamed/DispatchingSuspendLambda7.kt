@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
+import androidx.lifecycle.flowWithLifecycle
 
 /**
  * One suspend lambda serves many call sites: kind picks the branch, and target must have the type
@@ -35,7 +36,7 @@ class DispatchingSuspendLambda7 private constructor(
         0 -> {
             val view = target as OldDebugSecretView
 
-            OldDebugSecretView.clickSequenceFlowOf(view).e(ClickSequenceCollector(view, 4))
+            view.getClickSequenceFlow().collect(ClickSequenceCollector(view, 4))
             Unit
         }
         1 -> {
@@ -178,7 +179,7 @@ class DispatchingSuspendLambda7 private constructor(
         21 -> {
             val fragment = target as ResetPasswordSuccessFragment
 
-            ey6.v(fragment.viewModel.value.events, fragment.lifecycle).e(ClickSequenceCollector(fragment, 15))
+            fragment.viewModel.events.flowWithLifecycle(fragment.lifecycle).collect(ClickSequenceCollector(fragment, 15))
             Unit
         }
         22 -> {
@@ -248,7 +249,7 @@ class DispatchingSuspendLambda7 private constructor(
         28 -> {
             val fragment = target as SetCurrencyFragment
 
-            fragment.viewModel.value.events.b.e(ClickSequenceCollector(fragment, 21))
+            fragment.viewModel.currencyFlow.collect(ClickSequenceCollector(fragment, 21))
         }
         else -> {
             val splash = target as SplashViewModel

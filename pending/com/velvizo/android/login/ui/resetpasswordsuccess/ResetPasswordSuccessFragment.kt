@@ -34,7 +34,7 @@ class ResetPasswordSuccessFragment : Fragment() {
      */
     private var binding: ResetPasswordSuccessBinding? = null
 
-    private val viewModel by viewModels<ResetPasswordSuccessViewModel>()
+    internal val viewModel by viewModels<ResetPasswordSuccessViewModel>()
 
     /**
      * Throws IllegalStateException if read before onCreateView or after onDestroyView.

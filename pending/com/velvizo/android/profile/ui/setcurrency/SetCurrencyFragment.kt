@@ -20,7 +20,7 @@ class SetCurrencyFragment : HiltFragmentBase() {
     /**
      * Scoped to this fragment, so the picker state is dropped when the fragment is destroyed.
      */
-    private val viewModel: CurrencyPickerViewModel by viewModels()
+    internal val viewModel: CurrencyPickerViewModel by viewModels()
 
     @Composable
     override fun Content(modifier: Modifier) {

@@ -19,7 +19,7 @@ class OldDebugSecretView @JvmOverloads constructor(context: Context, attrs: Attr
   private val helper = DebugMenuPreferences(context)
 
   // Counts quick successive clicks and emits once the count matches the secret's length.
-  private fun getClickSequenceFlow() = channelFlow {
+  internal fun getClickSequenceFlow() = channelFlow {
     // lastClick and clicks are shared by every click's coroutine; each new click moves lastClick
     // and so restarts the two-second window.
     var lastClick = 0L
