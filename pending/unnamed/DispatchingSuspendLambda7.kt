@@ -9,6 +9,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import androidx.lifecycle.flowWithLifecycle
 
 /**
@@ -44,8 +48,10 @@ class DispatchingSuspendLambda7 private constructor(
 
             // The LoadRequest flags are passed as true, false, false in that order.
             val users = viewModel.userUseCase(LoadRequest(true, false, false))
-            kd8(sy6.O(users, r66.c), ViewModelSuspendLambda(viewModel, null, 15))
-                .e(ClickSequenceCollector(viewModel, 5))
+            // A failed load goes to the view model's onError (ErrorHandlingLambda4 case 15).
+            users.flowOn(Dispatchers.IO)
+                .catch(ErrorHandlingLambda4(viewModel, null, 15) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                .collect(ClickSequenceCollector(viewModel, 5))
             Unit
         }
         2 -> {

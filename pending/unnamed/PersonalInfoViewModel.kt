@@ -1,7 +1,7 @@
 package unnamed
 
 class PersonalInfoViewModel(
-    private val userUseCase: PersonalInfoInteractor,
+    val userUseCase: PersonalInfoInteractor,
     private val loginUseCase: LoginUseCase,
     private val authProvider: AuthProvider,
     private val trackingUseCase: PersonalInfoTrackingInteractor,
