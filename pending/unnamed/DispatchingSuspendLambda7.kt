@@ -249,7 +249,7 @@ class DispatchingSuspendLambda7 private constructor(
             Unit
         }
         27 -> {
-            Batch.flush(target as Batch)
+            (target as DeferredBatch).flush()
             Unit
         }
         28 -> {
