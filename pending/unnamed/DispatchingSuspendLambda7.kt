@@ -162,7 +162,8 @@ class DispatchingSuspendLambda7 private constructor(
         18 -> {
             val viewModel = target as ReportViewModel
 
-            viewModel.repository.observe().b.e(ClickSequenceCollector(viewModel, 13))
+            // Each connectivity flag goes to MultiActionHandler2 13, which copies it into the loaded report state.
+            viewModel.networkStateUseCase.observe().collect(ClickSequenceCollector(viewModel, 13))
         }
         19 -> {
             val handler = target as CartFailureHandler
@@ -180,7 +181,7 @@ class DispatchingSuspendLambda7 private constructor(
         20 -> {
             val viewModel = target as ReportReasonsViewModel
 
-            viewModel.repository.observe().b.e(ReasonsCollector(viewModel, 0))
+            viewModel.networkStateUseCase.observe().collect(ReasonsCollector(viewModel, 0))
         }
         21 -> {
             val fragment = target as ResetPasswordSuccessFragment

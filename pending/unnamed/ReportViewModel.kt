@@ -16,7 +16,7 @@ constructor(
     private val state: SavedStateHandle,
     private val reportUseCase: ReportUseCase,
     private val dispatchers: DispatchersProvider,
-    private val networkStateUseCase: NetworkStateUseCase,
+    val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: TrackingUseCase
 ) : BaseViewModel() {
 
