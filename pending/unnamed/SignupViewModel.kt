@@ -235,6 +235,15 @@ internal class SignupViewModel @Inject constructor(
         logError("SignupViewModel", e)
     }
 
+    // The form's field callbacks (SignupFragment's references) run in the merged reference class.
+    fun onFirstNameFocusChanged(hasFocus: Boolean) { SelectorFunctionReference(this, 16).invoke(hasFocus) }
+    fun onLastNameFocusChanged(hasFocus: Boolean) { SelectorFunctionReference(this, 17).invoke(hasFocus) }
+    fun onFirstNameChanged(firstName: String) { SelectorFunctionReference(this, 19).invoke(firstName) }
+    fun onLastNameChanged(lastName: String) { SelectorFunctionReference(this, 20).invoke(lastName) }
+    fun onPasswordChanged(password: String) { SelectorFunctionReference(this, 21).invoke(password) }
+    fun onCheckboxChanged(isSelected: Boolean) { SelectorFunctionReference(this, 22).invoke(isSelected) }
+    fun onPasswordFieldFocusChanged(hasFocus: Boolean) { SelectorFunctionReference(this, 23).invoke(hasFocus) }
+
     private fun onEmailValidationChanged(isSuccess: Boolean) {
         _viewState.update { it.copy(hasEmailValidationError = !isSuccess) }
     }
