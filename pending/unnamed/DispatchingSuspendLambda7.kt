@@ -9,6 +9,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import androidx.lifecycle.flowWithLifecycle
 
 /**
  * One suspend lambda serves many call sites: kind picks the branch, and target must have the type
@@ -35,7 +40,7 @@ class DispatchingSuspendLambda7 private constructor(
         0 -> {
             val view = target as OldDebugSecretView
 
-            OldDebugSecretView.clickSequenceFlowOf(view).e(ClickSequenceCollector(view, 4))
+            view.getClickSequenceFlow().collect(ClickSequenceCollector(view, 4))
             Unit
         }
         1 -> {
@@ -43,8 +48,10 @@ class DispatchingSuspendLambda7 private constructor(
 
             // The LoadRequest flags are passed as true, false, false in that order.
             val users = viewModel.userUseCase(LoadRequest(true, false, false))
-            kd8(sy6.O(users, r66.c), ViewModelSuspendLambda(viewModel, null, 15))
-                .e(ClickSequenceCollector(viewModel, 5))
+            // A failed load goes to the view model's onError (ErrorHandlingLambda4 case 15).
+            users.flowOn(Dispatchers.IO)
+                .catch(ErrorHandlingLambda4(viewModel, null, 15) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                .collect(ClickSequenceCollector(viewModel, 5))
             Unit
         }
         2 -> {
@@ -155,7 +162,8 @@ class DispatchingSuspendLambda7 private constructor(
         18 -> {
             val viewModel = target as ReportViewModel
 
-            viewModel.repository.observe().b.e(ClickSequenceCollector(viewModel, 13))
+            // Each connectivity flag goes to MultiActionHandler2 13, which copies it into the loaded report state.
+            viewModel.networkStateUseCase.observe().collect(ClickSequenceCollector(viewModel, 13))
         }
         19 -> {
             val handler = target as CartFailureHandler
@@ -173,12 +181,12 @@ class DispatchingSuspendLambda7 private constructor(
         20 -> {
             val viewModel = target as ReportReasonsViewModel
 
-            viewModel.repository.observe().b.e(ReasonsCollector(viewModel, 0))
+            viewModel.networkStateUseCase.observe().collect(ReasonsCollector(viewModel, 0))
         }
         21 -> {
             val fragment = target as ResetPasswordSuccessFragment
 
-            ey6.v(fragment.viewModel.value.events, fragment.lifecycle).e(ClickSequenceCollector(fragment, 15))
+            fragment.viewModel.events.flowWithLifecycle(fragment.lifecycle).collect(ClickSequenceCollector(fragment, 15))
             Unit
         }
         22 -> {
@@ -242,13 +250,13 @@ class DispatchingSuspendLambda7 private constructor(
             Unit
         }
         27 -> {
-            Batch.flush(target as Batch)
+            (target as DeferredBatch).flush()
             Unit
         }
         28 -> {
             val fragment = target as SetCurrencyFragment
 
-            fragment.viewModel.value.events.b.e(ClickSequenceCollector(fragment, 21))
+            fragment.viewModel.currencyFlow.collect(ClickSequenceCollector(fragment, 21))
         }
         else -> {
             val splash = target as SplashViewModel

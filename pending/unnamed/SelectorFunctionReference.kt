@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Intent
+import android.net.Uri
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import com.velvizo.android.app.MainActivity
@@ -18,6 +19,7 @@ import com.velvizo.android.reviews.domain.data.ReviewsData
 import com.velvizo.android.uicomponentscompose.textfields.PasswordRequirement
 import com.velvizo.android.uicomponentscompose.textfields.VtrPasswordTextFieldData
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
@@ -78,32 +80,31 @@ class SelectorFunctionReference(
                 val faqs = p1 as List<Any?>
                 val viewModel = receiver as PdpViewModel
                 // invoke does not wait for the launched block; it returns Unit at once.
-                CoroutineHelpers.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    PdpSuspendBlock(viewModel, faqs, null, 1),
-                    3
-                )
+                CoroutineHelpers.launch(viewModel.viewModelScope) {
+                    viewModel.eventChannel.emit(OpenFaqFullList(faqs))
+                }
                 Unit
             }
 
             2 -> {
                 val starter = p1 as String
-                (receiver as PdpViewModel).onConversationStarterClicked(starter)
+                val viewModel = receiver as PdpViewModel
+                // PdpViewModel has no handler of its own: the starter opens the AI assistant for
+                // this product through the page's events.
+                CoroutineHelpers.launch(viewModel.viewModelScope) {
+                    viewModel.eventChannel.emit(
+                        OpenAiAssistant(viewModel.getPdpData()?.baseProductData?.title, viewModel.productCode, starter)
+                    )
+                }
                 Unit
             }
 
             3 -> {
                 val contentCardAction = p1 as ContentCardAction?
                 val viewModel = receiver as PdpViewModel
-                CoroutineHelpers.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    ViewModelActionBlock(viewModel, contentCardAction, null, 28),
-                    3
-                )
+                CoroutineHelpers.launch(viewModel.viewModelScope) {
+                    viewModel.eventChannel.emit(ContentCardClicked(contentCardAction))
+                }
                 Unit
             }
 
@@ -206,24 +207,18 @@ class SelectorFunctionReference(
             12 -> {
                 val enabled = p1 as Boolean
                 val viewModel = receiver as SearchDebugViewModel
-                val settings = viewModel.settingsRepository
-                val state = viewModel.state
+                val store = viewModel.searchDebugUseCase.preferences.store
+                val state = viewModel.mutableState
                 // In read-only mode the toggle is ignored and nothing is persisted.
-                if (!(state.value as SearchDebugState).isReadOnly) {
-                    ((settings.store as SettingsStore).preferences as PreferenceEditor)
-                        .putBoolean("search_debug_enabled", enabled)
+                if (!state.value.isReadOnly) {
+                    store.putBoolean("search_debug_enabled", enabled)
                     // Turning debug off also clears the stored pipeline id, so re-enabling starts
                     // without one.
                     if (!enabled) {
-                        ((settings.store as SettingsStore).preferences as PreferenceEditor)
-                            .putString("search_debug_pipeline_id", null)
-                        state.value = SearchDebugState.copy(
-                            state.value as SearchDebugState, false, false, null, null, null, 22
-                        )
+                        store.putString("search_debug_pipeline_id", null)
+                        state.value = state.value.copy(isEnabled = false, pipelineId = null)
                     } else {
-                        state.value = SearchDebugState.copy(
-                            state.value as SearchDebugState, true, false, null, null, null, 30
-                        )
+                        state.value = state.value.copy(isEnabled = true)
                     }
                 }
                 Unit
@@ -232,25 +227,22 @@ class SelectorFunctionReference(
             13 -> {
                 val pipelineId = p1 as String?
                 val viewModel = receiver as SearchDebugViewModel
-                val state = viewModel.state
+                val state = viewModel.mutableState
                 // A pipeline id is stored only while debug is enabled. Otherwise the selection is
                 // dropped.
-                if ((state.value as SearchDebugState).debugEnabled) {
-                    ((viewModel.settingsRepository.store as SettingsStore).preferences as PreferenceEditor)
-                        .putString("search_debug_pipeline_id", pipelineId)
-                    state.value = SearchDebugState.copy(
-                        state.value as SearchDebugState, false, false, null, pipelineId, null, 23
-                    )
+                if (state.value.isEnabled) {
+                    viewModel.searchDebugUseCase.preferences.store.putString("search_debug_pipeline_id", pipelineId)
+                    state.value = state.value.copy(pipelineId = pipelineId)
                 }
                 Unit
             }
 
             14 -> {
                 val continuation = p1 as Continuation<Any?>
-                val holder = receiver as FieldHolder
-                // The read runs on holder.dispatcher, and its result or suspension goes straight
-                // back to the caller.
-                CoroutineHelpers.withContext(holder.dispatcher, LastEventReadBlock(holder, null, 0), continuation)
+                val task = receiver as LastEventIdTask
+                // The read's result or suspension goes straight back to the caller.
+                val read: suspend () -> String = task::readLastEventId
+                read.startCoroutineUninterceptedOrReturn(continuation)
             }
 
             15 -> {
@@ -263,12 +255,9 @@ class SelectorFunctionReference(
                 // Selectors 16 and 17 behave the same: when hidden, form validity is recomputed.
                 // Becoming visible changes nothing.
                 if (!visible) {
-                    val isValid = SignupViewModel.isFormValid(viewModel, null, null, null, 63)
+                    val isValid = viewModel.validateForm()
                     val viewState = viewModel.viewState
-                    viewState.value = SignupViewState.copy(
-                        viewState.value as SignupViewState, null, null, null, null, null, false,
-                        isValid, false, null, null, 1919
-                    )
+                    viewState.value = viewState.value.copy(isCreateAccountButtonEnabled = isValid)
                 }
                 Unit
             }
@@ -277,12 +266,9 @@ class SelectorFunctionReference(
                 val isVisible = p1 as Boolean
                 val viewModel = receiver as SignupViewModel
                 if (!isVisible) {
-                    val isValid = SignupViewModel.isFormValid(viewModel, null, null, null, 63)
+                    val isValid = viewModel.validateForm()
                     val viewState = viewModel.viewState
-                    viewState.value = SignupViewState.copy(
-                        viewState.value as SignupViewState, null, null, null, null, null, false,
-                        isValid, false, null, null, 1919
-                    )
+                    viewState.value = viewState.value.copy(isCreateAccountButtonEnabled = isValid)
                 }
                 Unit
             }
@@ -290,7 +276,7 @@ class SelectorFunctionReference(
             18 -> {
                 val url = p1 as String?
                 val viewModel = receiver as SignupViewModel
-                val analytics = viewModel.analytics
+                val analytics = viewModel.trackingUseCase
                 // Every non-null value, including the agreement key, is still passed to
                 // UrlResolver below. A page is opened only if that returns non-null.
                 when (url) {
@@ -300,19 +286,16 @@ class SelectorFunctionReference(
                         // If no signup disclaimer is configured, the view state stays unchanged.
                         if (disclaimer != null) {
                             val viewState = viewModel.viewState
-                            viewState.value = SignupViewState.copy(
-                                viewState.value as SignupViewState, null, null, null, null, null, false,
-                                false, false, null, disclaimer, 1023
-                            )
+                            viewState.value = viewState.value.copy(bottomSheetDisclaimer = disclaimer)
                         }
                     }
 
-                    "/pages/terms.html" -> analytics.trackPage(PageType.Terms)
-                    "/pages/privacy.html" -> analytics.trackPage(PageType.PrivacyPolicy)
+                    "/pages/terms.html" -> analytics.trackScreen(AnalyticsScreenType.Terms)
+                    "/pages/privacy.html" -> analytics.trackScreen(AnalyticsScreenType.PrivacyPolicy)
                 }
                 // A null value tracks nothing and opens nothing.
                 if (url != null) {
-                    val resolvedUrl = UrlResolver.resolve(url, viewModel.baseUrl)
+                    val resolvedUrl = UrlResolver.resolve(url, viewModel.webUrlProvider.getBaseUrl2())
                     if (resolvedUrl != null) {
                         CoroutineHelpers.launch(
                             viewModel.viewModelScope,
@@ -331,11 +314,10 @@ class SelectorFunctionReference(
                 val viewModel = receiver as SignupViewModel
                 // The new value is passed in explicitly because the view state is written only
                 // afterwards. Validity computed from state alone would see the old value.
-                val isValid = SignupViewModel.isFormValid(viewModel, firstName, null, null, 54)
+                val isValid = viewModel.validateForm(firstName = firstName, isFirstNameIntermediate = true)
                 val viewState = viewModel.viewState
-                viewState.value = SignupViewState.copy(
-                    viewState.value as SignupViewState, firstName, null, null, null, null, false, isValid,
-                    false, null, null, 1913
+                viewState.value = viewState.value.copy(
+                    firstName = firstName, firstNameError = null, isCreateAccountButtonEnabled = isValid
                 )
                 Unit
             }
@@ -343,12 +325,9 @@ class SelectorFunctionReference(
             20 -> {
                 val lastName = p1 as String
                 val viewModel = receiver as SignupViewModel
-                val isValid = SignupViewModel.isFormValid(viewModel, null, lastName, null, 45)
+                val isValid = viewModel.validateForm(lastName = lastName, isLastNameIntermediate = true)
                 val viewState = viewModel.viewState
-                viewState.value = SignupViewState.copy(
-                    viewState.value as SignupViewState, null, null, lastName, null, null, false, isValid,
-                    false, null, null, 1911
-                )
+                viewState.value = viewState.value.copy(lastName = lastName, isCreateAccountButtonEnabled = isValid)
                 Unit
             }
 
@@ -357,14 +336,11 @@ class SelectorFunctionReference(
                 val viewModel = receiver as SignupViewModel
                 // The new password is passed in before the state update, for the same reason as
                 // the name fields.
-                val isValid = SignupViewModel.isFormValid(viewModel, null, null, password, 27)
+                val isValid = viewModel.validateForm(password = password, isPasswordIntermediate = true)
                 val viewState = viewModel.viewState
-                viewState.value = SignupViewState.copy(
-                    viewState.value as SignupViewState, null, null, null, null,
-                    VtrPasswordTextFieldData.copy(
-                        (viewState.value as SignupViewState).passwordData, password, null, null, null, 14
-                    ),
-                    false, isValid, false, null, null, 1887
+                viewState.value = viewState.value.copy(
+                    passwordData = viewState.value.passwordData.copy(text = password),
+                    isCreateAccountButtonEnabled = isValid
                 )
                 Unit
             }
@@ -372,16 +348,13 @@ class SelectorFunctionReference(
             22 -> {
                 val isSelected = p1 as Boolean
                 val viewModel = receiver as SignupViewModel
-                val analytics = viewModel.analytics
+                val analytics = viewModel.trackingUseCase
                 val source = OptInSource.SIGNUP_CRM
                 // The opt-in event is tracked on every toggle, whether it is selecting or
                 // deselecting.
                 analytics.trackEvent(CrmOptInEvent(source))
                 val viewState = viewModel.viewState
-                viewState.value = SignupViewState.copy(
-                    viewState.value as SignupViewState, null, null, null, null, null, false,
-                    false, isSelected, null, null, 1791
-                )
+                viewState.value = viewState.value.copy(isEmailNewsletterChecked = isSelected)
                 Unit
             }
 
@@ -389,26 +362,23 @@ class SelectorFunctionReference(
                 val hasFocus = p1 as Boolean
                 val viewModel = receiver as SignupViewModel
                 val viewState = viewModel.viewState
-                val analytics = viewModel.analytics
+                val analytics = viewModel.trackingUseCase
                 // Gaining focus is tracked as a focus event. Losing focus after an edit reports
                 // the requirement states. Losing focus without an edit only recomputes validity.
                 if (hasFocus) {
                     val fieldName = SignupField.CREATE_PASSWORD.value
-                    analytics.trackEvent(FieldFocusEvent(fieldName))
+                    analytics.trackEvent(AnalyticsPasswordFieldFocus(fieldName))
                 } else if (viewModel.passwordEdited) {
                     val fieldName = SignupField.CREATE_PASSWORD.value
-                    val requirements = (viewState.value as SignupViewState).passwordData.passwordRequirements
+                    val requirements = viewState.value.passwordData.passwordRequirements
                     // With duplicate labels, associate keeps the state of the last requirement.
-                    val requirementStates = requirements.associate { requirement: PasswordRequirement ->
+                    val requirementStates = requirements.associateTo(LinkedHashMap<String?, Boolean?>()) { requirement: PasswordRequirement ->
                         requirement.label to requirement.isSatisfied
                     }
-                    analytics.trackEvent(PasswordRequirementsEvent(fieldName, requirementStates))
+                    analytics.trackEvent(AnalyticsPasswordFieldLostFocus(fieldName, requirementStates))
                 } else {
-                    val isValid = SignupViewModel.isFormValid(viewModel, null, null, null, 63)
-                    viewState.value = SignupViewState.copy(
-                        viewState.value as SignupViewState, null, null, null, null, null, false,
-                        isValid, false, null, null, 1919
-                    )
+                    val isValid = viewModel.validateForm()
+                    viewState.value = viewState.value.copy(isCreateAccountButtonEnabled = isValid)
                 }
                 Unit
             }
@@ -437,8 +407,12 @@ class SelectorFunctionReference(
                         activity.finish()
                     }
 
-                    is InternalLinkScreenEvent -> activity.openLink(event.link, true, event.extra)
-                    is ExternalLinkScreenEvent -> activity.openLink(event.link, false, event.extra)
+                    // SplashActivity has no link opener: an internal link is followed inside the app
+                    // (as LoginNavigator.openDeepLink does), an external one goes to the browser.
+                    is InternalLinkScreenEvent -> activity.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse(event.link)).setPackage(activity.packageName)
+                    )
+                    is ExternalLinkScreenEvent -> activity.openBrowser(Uri.parse(event.link))
                     is BackScreenEvent -> activity.onBackPressed()
                     is MessagingScreenEvent -> {
                         val intent = event.intent
@@ -482,7 +456,7 @@ class SelectorFunctionReference(
 private fun ownerOf(selector: Int): Class<*> = when (selector) {
     1, 2, 3 -> PdpViewModel::class.java
     9, 10, 11 -> ReviewListViewModel::class.java
-    14 -> FieldHolder::class.java
+    14 -> LastEventIdTask::class.java
     27 -> UriOpener::class.java
     else -> PdpViewModel::class.java
 }
@@ -494,7 +468,7 @@ private fun nameOf(selector: Int): String = when (selector) {
     9 -> "onRatingFilterSelected"
     10 -> "onImageClick"
     11 -> "onFlagReviewClick"
-    14 -> "readLastEvent"
+    14 -> "readLastEventId"
     27 -> "openUri"
     else -> "onReviewImageClick"
 }
@@ -508,7 +482,7 @@ private fun signatureOf(selector: Int): String = when (selector) {
     9 -> "onRatingFilterSelected(Ljava/lang/Integer;)V"
     10 -> "onImageClick(Ljava/util/List;)V"
     11 -> "onFlagReviewClick\$reviews_release(Ljava/lang/String;)V"
-    14 -> "readLastEvent(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
+    14 -> "readLastEventId(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
     27 -> "openUri(Ljava/lang/String;)V"
     else -> "onReviewImageClick\$pdp_release(Ljava/util/List;)V"
 }
