@@ -337,7 +337,7 @@ class FeatureViewModelProvider(
                 component.createVersionProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
-        37 -> ConfigProvider(ExperimentViewModelHolder(component.applicationHolder.context, component.environment.get()))
+        37 -> ConfigProvider(TaggedHolder2(component.applicationHolder.context, component.environment.get()))
         38 -> {
           component.createSessionStore()
           PasswordRequirementsSource(component.accountStore.get(), 0)
@@ -548,7 +548,7 @@ class FeatureViewModelProvider(
             )
         71 ->
             ActivityViewModel(
-                ExperimentViewModelHolder(
+                TaggedHolder2(
                     component.activityStore.get(),
                     component.activityCache.get(),
                     component.accountStore.get()
