@@ -64,7 +64,7 @@ class CartViewModel(
     ) {
         // A null option code is tracked as an empty string.
         trackingUseCase.trackEvent(
-            CartItemSelectionEvent(selection, cartItemRef, optionCode ?: ""),
+            AnalyticsRemoveFromCartConfirmation(selection, cartItemRef, optionCode ?: ""),
         )
     }
 }
