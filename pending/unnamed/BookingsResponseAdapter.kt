@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import androidx.compose.foundation.pager.PageInfo
+import unnamed.HasNextPage as PageInfo
 
 object BookingsResponseAdapter : Adapter<BookingsPage> {
   val RESPONSE_NAMES = listOf("bookings", "pageInfo", "totalBookings")

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * One item of a bookings page: its __typename and the fragment that the type matches, the booking
+ * ([bookingResponse]) or the travel companion's booking ([ugc]); read and written by
+ * BookingItemResultAdapter.
+ */
+data class BookingItemResult(
+    val __typename: String,
+    val bookingResponse: BookingsListBookingResultAttributes?,
+    val ugc: BookingItemResultAttributes?,
+)
+
+/** The name BookingItemResultAdapter gives [BookingItemResult]. */
+typealias Booking9 = BookingItemResult
