@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,18 +25,18 @@ public object BookingItemResultAdapter : Adapter<Booking9> {
     if (typename == null) {
       throw IllegalStateException("__typename was not found")
     }
-    val possibleTypes = z94.H("BookingItemResult")
-    val falseVariables = customScalarAdapters.a
-    val deferredFragmentIds = customScalarAdapters.b
+    val possibleTypes = possibleTypes("BookingItemResult")
+    val falseVariables = customScalarAdapters.falseVariables
+    val deferredFragmentIds = customScalarAdapters.deferredFragmentIdentifiers
     val bookingResultAttributes: BookingsListBookingResultAttributes?
-    if (z94.t(possibleTypes, falseVariables, typename, deferredFragmentIds)) {
+    if (possibleTypes.evaluate(falseVariables, typename, deferredFragmentIds, null)) {
       reader.rewind()
       bookingResultAttributes = BookingResponseAdapter.fromJson(reader, customScalarAdapters)
     } else {
       bookingResultAttributes = null
     }
     // This check is independent of the one above, so one typename can fill both fragments.
-    if (z94.t(z94.H("TravelCompanionBookingItemResult"), customScalarAdapters.a, typename, deferredFragmentIds)) {
+    if (possibleTypes("TravelCompanionBookingItemResult").evaluate(customScalarAdapters.falseVariables, typename, deferredFragmentIds, null)) {
       reader.rewind()
       travelCompanionAttributes = BookingDetailsAdapter5.fromJson(reader, customScalarAdapters)
     }
