@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -24,7 +25,7 @@ class BookingsListV2Query(val input: BookingsInput) : Query<BookingsData> {
     return "query bookingsListV2(\$input: BookingsInput!, \$withPastCancelledCount: Boolean!) { bookings(input: \$input) { bookings { __typename ...BookingsListBookingResultAttributes ...BookingsListTravelCompanionBookingItemResultAttributes } pageInfo { hasNextPage } totalBookings } past: bookings(input: { statusGroup: PAST includedBookingAssociations: [BOOKER,TRAVEL_COMPANION] } ) @include(if: \$withPastCancelledCount) { totalBookings } cancelled: bookings(input: { statusGroup: CANCELLED includedBookingAssociations: [BOOKER,TRAVEL_COMPANION] } ) @include(if: \$withPastCancelledCount) { totalBookings } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotoAttributes on Photo { mediaSource sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } }  fragment BookingsListBookingResultAttributes on BookingItemResult { id status travelInformation { departureDateTime { departureDate departureTime productTimezone { zoneId } } } bookedProduct { name } product { defaultPhoto { __typename ...PhotoAttributes } ticketDetails { type } } bookingItinerary { id } review { hasSubmittedReview } requiresEmailRedemption voucherInfo { voucherType } }  fragment BookingsListTravelCompanionBookingItemResultAttributes on TravelCompanionBookingItemResult { id status travelInformation { departureDateTime { departureDate departureTime productTimezone { zoneId } } } product { title { text } defaultPhoto { __typename ...PhotoAttributes } ticketDetails { type } } bookingItinerary { id } requiresEmailRedemption }"
   }
 
-  override fun adapter(): ObjectAdapter<*> {
+  override fun adapter(): Adapter<BookingsData> {
     return BookingsDataAdapter.obj(false)
   }
 
