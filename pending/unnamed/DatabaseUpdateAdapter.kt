@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.room.util.convertUUIDToByte
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetailsType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReferenceType
@@ -57,7 +58,7 @@ class DatabaseUpdateAdapter(
                 run {
                     statement.bindText(1, entity.messageId)
                     statement.bindText(2, entity.inReplyToMessageId)
-                    statement.bindLong(3, entity.sequenceId)
+                    statement.bindLong(3, entity.sequenceId.toLong())
                     statement.bindLong(4, entity.timestamp)
                 }
                 statement.bindText(5, entity.messageId)
@@ -75,33 +76,33 @@ class DatabaseUpdateAdapter(
                     statement.bindText(1, entity.name)
                     statement.bindText(2, entity.choiceListId)
                     // conversationId is stored as a blob. The WHERE comparison at position 5 uses
-                    // the same toByteArray form, so both bytes must come from the same conversion
+                    // the same convertUUIDToByte form, so both bytes must come from the same conversion
                     // to match.
-                    statement.bindBlob(3, entity.conversationId.toByteArray())
+                    statement.bindBlob(3, convertUUIDToByte(entity.conversationId))
                 }
                 run {
                     // The composite key is bound in the SQL's WHERE order: choiceListId first,
                     // then conversationId.
                     statement.bindText(4, entity.choiceListId)
-                    statement.bindBlob(5, entity.conversationId.toByteArray())
+                    statement.bindBlob(5, convertUUIDToByte(entity.conversationId))
                 }
             }
             5 -> {
                 val entity = entity as DatabaseChoiceListValue
                 run {
-                    statement.bindLong(1, entity.order)
+                    statement.bindLong(1, entity.order.toLong())
                     statement.bindText(2, entity.choiceListValueName)
                     statement.bindText(3, entity.choiceListValueId)
                     statement.bindLong(4, if (entity.isDefaultValue) 1L else 0L)
                     statement.bindText(5, entity.label)
                     statement.bindText(6, entity.choiceListId)
-                    statement.bindBlob(7, entity.conversationId.toByteArray())
+                    statement.bindBlob(7, convertUUIDToByte(entity.conversationId))
                 }
                 run {
                     // The WHERE order here is conversationId, then choiceListValueId. This is the
                     // reverse of the SET order, and the positions follow the SQL, not the field
                     // order.
-                    statement.bindBlob(8, entity.conversationId.toByteArray())
+                    statement.bindBlob(8, convertUUIDToByte(entity.conversationId))
                     statement.bindText(9, entity.choiceListValueId)
                 }
             }
@@ -180,7 +181,7 @@ class DatabaseUpdateAdapter(
                 // Case 10 binds fourteen placeholders: thirteen SET columns, then the identifier
                 // again for WHERE.
                 run {
-                    statement.bindBlob(1, entity.identifier.toByteArray())
+                    statement.bindBlob(1, convertUUIDToByte(entity.identifier))
                     statement.bindText(2, entity.developerName)
                     val _tmpCreatedAt = entity.createdAt
                     if (_tmpCreatedAt == null) {
@@ -245,23 +246,23 @@ class DatabaseUpdateAdapter(
                         statement.bindNull(13)
                     }
                 }
-                statement.bindBlob(14, entity.identifier.toByteArray())
+                statement.bindBlob(14, convertUUIDToByte(entity.identifier))
             }
             11 -> {
                 val entity = entity as ConversationInboundHighWatermarkUpdate
                 // Only the inbound watermark changes. The identifier is set to its own value, so
                 // the other conversation columns keep what they hold.
-                statement.bindBlob(1, entity.identifier.toByteArray())
+                statement.bindBlob(1, convertUUIDToByte(entity.identifier))
                 statement.bindText(2, entity.inboundHighWatermarkEntryId)
-                statement.bindBlob(3, entity.identifier.toByteArray())
+                statement.bindBlob(3, convertUUIDToByte(entity.identifier))
             }
             12 -> {
                 val entity = entity as DatabaseConversationOutboundWatermark
                 // Only the outbound watermark changes. All other conversation columns stay as they
                 // are.
-                statement.bindBlob(1, entity.identifier.toByteArray())
+                statement.bindBlob(1, convertUUIDToByte(entity.identifier))
                 statement.bindText(2, entity.outboundHighWatermarkEntryId)
-                statement.bindBlob(3, entity.identifier.toByteArray())
+                statement.bindBlob(3, convertUUIDToByte(entity.identifier))
             }
             13 -> {
                 val entity = entity as DatabaseConversationEntryParticipantCrossRef
@@ -279,11 +280,11 @@ class DatabaseUpdateAdapter(
             14 -> {
                 val entity = entity as DatabaseConversationParticipantCrossRef
                 run {
-                    statement.bindBlob(1, entity.identifier.toByteArray())
+                    statement.bindBlob(1, convertUUIDToByte(entity.identifier))
                     statement.bindText(2, entity.subject)
                 }
                 run {
-                    statement.bindBlob(3, entity.identifier.toByteArray())
+                    statement.bindBlob(3, convertUUIDToByte(entity.identifier))
                     statement.bindText(4, entity.subject)
                 }
             }
