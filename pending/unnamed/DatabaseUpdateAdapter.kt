@@ -218,8 +218,8 @@ class DatabaseUpdateAdapter(
                     // The five terms-and-conditions columns (9 to 13) are filled from one nullable
                     // object. When that object is absent, all five are NULL.
                     if (_tmpTermsAndConditions != null) {
-                        statement.bindLong(9, if (_tmpTermsAndConditions.termsEnabled) 1L else 0L)
-                        val _tmp = _tmpTermsAndConditions.termsRequired
+                        statement.bindLong(9, if (_tmpTermsAndConditions.isTermsAndConditionsEnabled) 1L else 0L)
+                        val _tmp = _tmpTermsAndConditions.isTermsAndConditionsRequired
                         // termsRequired may be null even when the terms object exists. Column 10
                         // is then NULL rather than 0.
                         val _tmp_1 = _tmp?.let { if (it) 1L else 0L }
@@ -234,7 +234,7 @@ class DatabaseUpdateAdapter(
                         } else {
                             statement.bindText(11, _tmpLabel)
                         }
-                        statement.bindLong(12, if (_tmpTermsAndConditions.checked) 1L else 0L)
+                        statement.bindLong(12, if (_tmpTermsAndConditions.isChecked) 1L else 0L)
                         // errorType is stored by its enum constant name. Renaming a constant
                         // changes the text written for it.
                         statement.bindText(13, _tmpTermsAndConditions.errorType.name)
@@ -329,10 +329,10 @@ class DatabaseUpdateAdapter(
                 run {
                     statement.bindText(1, entity.parentErrorMessageId)
                     statement.bindText(2, entity.errorMessage)
-                    statement.bindLong(3, entity.errorId)
+                    statement.bindLong(3, entity.id)
                 }
-                // errorId fills both the `id` SET column and the WHERE key.
-                statement.bindLong(4, entity.errorId)
+                // id fills both the `id` SET column and the WHERE key.
+                statement.bindLong(4, entity.id)
             }
             19 -> {
                 val entity = entity as DatabaseErrorMessage

@@ -15,12 +15,12 @@ class SuspendUpdateRequest(
             // Both branches yield the statement's Int result.
             val it = when (this.mode) {
                 0 -> {
-                    val update = ConversationInboundHighWatermarkUpdate(text, uuid)
+                    val update = ConversationInboundHighWatermarkUpdate(uuid, text)
                     val dao = this.store.getDatabase().invoker() as ConversationDaoImpl
                     DefaultInvoker.invoke(dao.db, false, true, DaoStatement(26, dao, update)) as Int
                 }
                 else -> {
-                    val update = DatabaseConversationOutboundWatermark(text, uuid)
+                    val update = DatabaseConversationOutboundWatermark(uuid, text)
                     val dao = this.store.getDatabase().invoker() as ConversationDaoImpl
                     DefaultInvoker.invoke(dao.db, false, true, DaoStatement(27, dao, update)) as Int
                 }
