@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.viatorql.dtos.conversations.Conversation
 import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 class ConversationsViewModel(
     val getConversationsUseCase: GetConversationsUseCase,
