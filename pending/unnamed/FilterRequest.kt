@@ -35,16 +35,16 @@ internal class FilterRequest(
         val paxInfo = PaxInfo(paxCount, paxAgeBands)
 
         return FilterQuery(
-            attraction = attraction,
+            attractionId = attraction,
             category = category,
             timeOfDay = timeOfDayFilters,
-            durations = durations,
+            duration = durations,
             priceRange = priceRange,
             rating = rating,
             special = special,
             dateRange = dateRange,
             language = language,
-            paxInfo = paxInfo
+            pax = paxInfo
         )
     }
 
