@@ -10,7 +10,7 @@ interceptor: HeaderInterceptor
     val
     requestBuilder = chain.request().newBuilder()
     val
-    headers = interceptor.headerProvider.getHeaders(AuthMethod.API)
+    headers = interceptor.headerProvider.getHeaders(ApiType.API)
     // addHeader appends, so a header already on the request ends up with a second value instead of
     // being replaced.
     for ((name, value) in headers)

@@ -91,7 +91,7 @@ suspend fun FlowCollector<DownloadState>.downloadFile(
             .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
     val modifiedRequest =
         downloadRequest
-            .addRequestHeader("User-Agent", owner.userAgentProvider.getUserAgent(AuthMethod.API))
+            .addRequestHeader("User-Agent", owner.userAgentProvider.getUserAgent(ApiType.API))
 
     val httpUrl = url.toHttpUrlOrNull()
     // DownloadManager sends its own request, so session cookies are copied in as "a=1; b=2". This

@@ -5,7 +5,7 @@ class RequestHeaderBuilder(
     private val requestHeadersProvider: HeaderFactory
 ) {
 
-    suspend fun getHeaders(authMethod: AuthMethod?): MutableMap<String, String> {
+    suspend fun getHeaders(authMethod: ApiType): MutableMap<String, String> {
         // toMutableMap copies the provider's headers, and the User-Agent set below replaces any
         // value the provider supplied.
         val requestHeaders = requestHeadersProvider.buildHeaders().toMutableMap()
