@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment.Data as BookingsListTravelCompanionSourceSideBookingItemResultAttributes
+
 /**
  * Only product and requiresEmailRedemption may be null. Every other field is required.
  */
