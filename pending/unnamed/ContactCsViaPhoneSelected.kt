@@ -1,5 +1,7 @@
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.contactcs.CustomerSupportNumber as PhoneOptions
+
 /**
  * Both fields may be null, so readers must handle their absence.
  */
