@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import unnamed.MiscUtils5 as AdapterErrors
 
 /**
  * Reads and writes Summary2. bookerFirstName, departureDate and calendarDaysUntilDeparture are
