@@ -5,6 +5,7 @@ import com.velvizo.android.date.LocalDateRange
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.MutableStateFlow as StateFlowFactory
 
 class DateRangeSelector {
 
