@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.ClipTimingAdapter as ProductSingleDayTourItineraryAttributesAdapter
 
 object TypenameObjectAdapter : Adapter<OnProductSingleDayTourItinerary3> {
     val typenameFields: List<String> = listOf("__typename")
@@ -32,6 +33,6 @@ object TypenameObjectAdapter : Adapter<OnProductSingleDayTourItinerary3> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The attributes are written into the same object after __typename, matching how fromJson
         // reads them.
-        ProductSingleDayTourItineraryAttributesAdapter.toJson(writer, customScalarAdapters, value.itineraryAttributesInternal)
+        ProductSingleDayTourItineraryAttributesAdapter.toJson(writer, customScalarAdapters, value.productSingleDayTourItineraryAttributes)
     }
 }
