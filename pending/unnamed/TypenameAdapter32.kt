@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.RedemptionLocation as RedemptionLocation2
 
 public object TypenameAdapter32 : Adapter<RedemptionLocation2> {
     public val RESPONSE_NAMES: List<String> = listOf(
@@ -19,7 +20,7 @@ public object TypenameAdapter32 : Adapter<RedemptionLocation2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The attribute fields follow __typename in the same JSON object.
-        LocationAdapter5.toJson(writer, customScalarAdapters, value.attributes)
+        LocationAdapter5.toJson(writer, customScalarAdapters, value.productLocationAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedemptionLocation2 {
@@ -38,7 +39,7 @@ public object TypenameAdapter32 : Adapter<RedemptionLocation2> {
         // A missing __typename fails through FieldAssertions instead of falling back to a default.
         return RedemptionLocation2(
             __typename = __typename ?: missingField(reader, "__typename"),
-            attributes = attributes
+            productLocationAttributes = attributes
         )
     }
 }
