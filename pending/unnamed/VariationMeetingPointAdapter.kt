@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.CustomScalarAdapters as GraphQlScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter as JsonValueWriter
 
 internal object VariationMeetingPointAdapter : Adapter<StartPoint> {
   @JvmField
@@ -11,7 +13,7 @@ internal object VariationMeetingPointAdapter : Adapter<StartPoint> {
     listOf("variation",
         "meetingPointName")
 
-  override fun read(reader: JsonReader, customScalarAdapters: GraphQlScalarAdapters): StartPoint {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: GraphQlScalarAdapters): StartPoint {
     var variation: MeetingPointVariation? = null
     var meetingPointName: String? = null
     while (true) {
@@ -32,7 +34,7 @@ internal object VariationMeetingPointAdapter : Adapter<StartPoint> {
   /**
    * Always writes both field names; the caller opens and closes the enclosing object.
    */
-  override fun write(writer: JsonValueWriter, customScalarAdapters: GraphQlScalarAdapters, value: StartPoint) {
+  override fun toJson(writer: JsonValueWriter, customScalarAdapters: GraphQlScalarAdapters, value: StartPoint) {
     writer.name("variation")
     TypeAdapters.meetingPointVariationAdapter.nullable().toJson(writer, customScalarAdapters, value.variation)
     writer.name("meetingPointName")
