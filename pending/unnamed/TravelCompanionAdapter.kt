@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
-import androidx.compose.ui.graphics.layer.OutlineUtils
 
 object TravelCompanionAdapter : Adapter<TravelCompanion3> {
     val RESPONSE_NAMES = listOf("firstName", "isCurrentUser", "lastNameInitial", "travelCompanionRef")
@@ -22,12 +21,12 @@ object TravelCompanionAdapter : Adapter<TravelCompanion3> {
         StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
         writer.name("isCurrentUser")
         // Writes isCurrentUser, then the name of the next field
-        OutlineUtils.writeThenName(value.isCurrentUser, BooleanAdapter, writer, customScalarAdapters, "lastNameInitial")
+        WriterHelpers.writeValueThenName(value.isCurrentUser, BooleanAdapter, writer, customScalarAdapters, "lastNameInitial")
         StringAdapter.toJson(writer, customScalarAdapters, value.lastNameInitial)
         writer.name("travelCompanionRef")
         // travelCompanionRef is the only field written through a nullable adapter, so a null value
         // is allowed.
-        MergedLambda(29).nullable().toJson(writer,
+        StringAdapter.nullable().toJson(writer,
             customScalarAdapters,
             value.travelCompanionRef)
     }
@@ -43,7 +42,7 @@ object TravelCompanionAdapter : Adapter<TravelCompanion3> {
                 0 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> isCurrentUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> lastNameInitial = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> travelCompanionRef = MergedLambda(29).nullable().fromJson(reader, customScalarAdapters)
+                3 -> travelCompanionRef = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,12 +51,11 @@ object TravelCompanionAdapter : Adapter<TravelCompanion3> {
         val firstNameValue = firstName ?: missingField(reader, "firstName")
         val isCurrentUserValue = isCurrentUser ?: missingField(reader, "isCurrentUser")
         val lastNameInitialValue = lastNameInitial ?: missingField(reader, "lastNameInitial")
-        // The constructor order differs from RESPONSE_NAMES: isCurrentUser is passed last.
         return TravelCompanion3(
             firstNameValue,
+            isCurrentUserValue,
             lastNameInitialValue,
-            travelCompanionRef,
-            isCurrentUserValue
+            travelCompanionRef
         )
     }
 }
