@@ -11,6 +11,8 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
+import unnamed.MultiRoleAdapter as MergedComponent
+import unnamed.ZoneIdAdapter10 as ProductTimezoneAdapter
 
 public object ProductDepartureAdapter2 : Adapter<DepartureDateTime5> {
     @JvmField
@@ -35,7 +37,7 @@ public object ProductDepartureAdapter2 : Adapter<DepartureDateTime5> {
         var departureTime: LocalTime? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> productDateTime = AdapterHelpers.fromJson(reader, customScalarAdapters)
+                0 -> productDateTime = OffsetDateTimeAdapter.fromJson(reader, customScalarAdapters)
                 1 -> productTimezone = ProductTimezoneAdapter.obj(false)
                     .fromJson(reader, customScalarAdapters) as ProductTimezone4
                 // Expects an ISO local date string of the form yyyy-MM-dd. A JSON null or an
@@ -47,7 +49,7 @@ public object ProductDepartureAdapter2 : Adapter<DepartureDateTime5> {
                         val text = reader.nextString() ?: throw NullPointerException("Value is null")
                         departureDate = LocalDate.parse(text, formatter)
                     } catch (e: Exception) {
-                        throw ExceptionFactory.adapterException(e, "LocalDateAdapter", "Could not parse date value.", e)
+                        throw MiscUtils5.wrapException(e, "LocalDateAdapter", "Could not parse date value.", e)
                     }
                 }
                 3 -> departureTime = MergedComponent(0).nullable()
@@ -93,7 +95,7 @@ public object ProductDepartureAdapter2 : Adapter<DepartureDateTime5> {
         val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
         DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
         writer.value(
-            AdapterHelpers.checkAndFormat(customScalarAdapters, "customScalarAdapters", value.productDateTime, "value", formatter)
+            MiscUtils5.formatLocalDate(customScalarAdapters, "customScalarAdapters", value.productDateTime, "value", formatter)
         )
         writer.name("productTimezone")
         ProductTimezoneAdapter.obj(false).toJson(writer, customScalarAdapters, value.productTimezone)
@@ -101,7 +103,7 @@ public object ProductDepartureAdapter2 : Adapter<DepartureDateTime5> {
         writer.name("departureDate")
         val dateFormatter = DateTimeFormatter.ISO_LOCAL_DATE
         writer.value(
-            LocalDateHelpers.checkAndFormat(customScalarAdapters, "customScalarAdapters", value.departureDate, "value", dateFormatter)
+            MiscUtils5.formatLocalDate(customScalarAdapters, "customScalarAdapters", value.departureDate, "value", dateFormatter)
         )
         writer.name("departureTime")
         MergedComponent(0).nullable().toJson(writer, customScalarAdapters, value.departureTime)
