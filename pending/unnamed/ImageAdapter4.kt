@@ -6,6 +6,9 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
+import unnamed.BarcodeFormat as ImageType
+import unnamed.BarcodeFormatAdapter as ImageTypeAdapter
+import unnamed.BookingBarcodeAttributes as EncodedImage
 
 /**
  * FIELD_NAMES order sets the indices the fromJson branches match on, so reordering the list breaks
