@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ClickSequenceListener
 import unnamed.DebugMenuPreferences
-import unnamed.channelFlow
+import kotlinx.coroutines.flow.channelFlow
 
 class OldDebugSecretView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
