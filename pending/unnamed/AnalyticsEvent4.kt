@@ -1,11 +1,14 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 @Serializable
 class AnalyticsEvent4(
   public val event: String,
-  public val params: qba? = null,
+  public val params: JsonObject? = null,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -21,14 +24,14 @@ class AnalyticsEvent4(
 
   override fun hashCode(): Int {
     var result = event.hashCode() * 31
-    // Hashes params?.b while equals compares params itself.
-    result = result + (params?.b?.hashCode() ?: 0)
+    // A JSON object hashes as its content map, the same value that equals compares.
+    result = result + (params?.hashCode() ?: 0)
     return result
   }
 
   /**
    * Renders as an object with event and params; a null params is shown as kba.INSTANCE.
    */
-  override fun toString(): String = qba(mapOf("event" to vaa.c(event),
-      "params" to (params ?: kba.INSTANCE))).toString()
+  override fun toString(): String = JsonObject(mapOf("event" to JsonPrimitive(event),
+      "params" to (params ?: JsonNull))).toString()
 }
