@@ -10,9 +10,9 @@ data class Size2(
 
     companion object {
         /**
-         * JvmField exposes ZERO as a static field; both sides use Dimensions2.value.
+         * JvmField exposes ZERO as a static field; both sides are Dimension.Undefined.
          */
         @JvmField val ZERO =
-            Size2(Dimensions2.value, Dimensions2.value)
+            Size2(Dimension.Undefined, Dimension.Undefined)
     }
 }
