@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 import com.velvizo.android.uicomponents.views.iconviews.IconView
 import com.velvizo.mobile.android.R
@@ -12,10 +13,10 @@ class GeolocationListItemBindingFunction : (View) -> GeolocationListItemBinding 
   override fun invoke(rootView: View): GeolocationListItemBinding {
     // Tracks the last id looked up, so the error names the view that was missing.
     var id: Int
-    val icon: IconView? = ViewBindingUtils.findChildViewById(R.id.icon.also { id = it }, rootView)
+    val icon: IconView? = ViewBindings.findChildViewById(rootView, R.id.icon.also { id = it })
     if (icon != null) {
       id = R.id.txtTitle
-      val txtTitle: TextView? = ViewBindingUtils.findChildViewById(R.id.txtTitle.also { id = it }, rootView)
+      val txtTitle: TextView? = ViewBindings.findChildViewById(rootView, R.id.txtTitle.also { id = it })
       if (txtTitle != null) {
         // Throws ClassCastException if the root is not a ConstraintLayout.
         return GeolocationListItemBinding(rootView as ConstraintLayout, txtTitle)
