@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.ViewModel
 
 class BookingConfirmationViewModel(
@@ -13,12 +14,12 @@ class BookingConfirmationViewModel(
      * The initial state comes from the bookingConfirmation argument read from the saved state
      * handle.
      */
-    val confirmationState = LazyFactory.create(
+    internal val confirmationState = LazyFactory.create(
         BookingConfirmationGuestViewState(
             BookingConfirmationGuestFragmentArgs.fromSavedStateHandle(savedStateHandle).bookingConfirmation
         )
     )
     val eventFlow = Channel<Any?>(0)
-    val eventStream = ChannelFlow(eventFlow)
+    val eventStream = eventFlow.receiveAsFlow()
 
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 /**
@@ -25,6 +26,22 @@ public data class BookingConfirmationGuestFragmentArgs(
       if (bookingConfirmation == null) {
         throw IllegalArgumentException(
             "Argument \"bookingConfirmation\" is marked as non-null but was passed a null value."
+            )
+      }
+      return BookingConfirmationGuestFragmentArgs(bookingConfirmation)
+    }
+
+    @JvmStatic
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): BookingConfirmationGuestFragmentArgs {
+      if (!savedStateHandle.contains("bookingConfirmation")) {
+        throw IllegalArgumentException(
+            "Required argument \"bookingConfirmation\" is missing and does not have an android:defaultValue"
+            )
+      }
+      val bookingConfirmation: String? = savedStateHandle["bookingConfirmation"]
+      if (bookingConfirmation == null) {
+        throw IllegalArgumentException(
+            "Argument \"bookingConfirmation\" is marked as non-null but was passed a null value"
             )
       }
       return BookingConfirmationGuestFragmentArgs(bookingConfirmation)
