@@ -1,0 +1,4 @@
+package unnamed
+
+/** The type of CreateWishlistInput.wishlistTripDates, which is always absent and never written, so it has no members. */
+class WishlistTripDatesInput
