@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
 import java.time.LocalDate
 
 /**
@@ -18,7 +19,7 @@ data class PdpPricingInfoAttributes(
     val comparisonPricePlusExtraCharges: ComparisonPricePlusExtraCharges2?,
     val pricingType: PricingTypeEnum,
     val priceVariesByGroupSize: Boolean,
-) : f77 {
+) : Fragment.Data {
     /**
      * The printed name is PDPPricingInfoAttributes, not the class name. A field added to the
      * constructor must also be added here, or it won't appear in logs.

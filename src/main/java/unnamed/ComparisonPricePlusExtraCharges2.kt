@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ComparisonPricePlusExtraCharges2(
+class ComparisonPricePlusExtraCharges2(
     val __typename: String,
     val priceAttributes: PriceAttributes,
 ) {
