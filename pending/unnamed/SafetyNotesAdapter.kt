@@ -12,13 +12,13 @@ import com.apollographql.apollo.api.obj
 object SafetyNotesAdapter : Adapter<SafetyNote> {
     private val FieldNames = listOf("safetyMeasures", "tourOperatorNotes")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SafetyNote {
-        var safetyMeasures: ArrayList<Any?>? = null
+        var safetyMeasures: ArrayList<SafetyMeasure>? = null
         var tourOperatorNotes: String? = null
         // Fields may arrive in either order; any selectName result other than 0 or 1 ends the
         // loop.
         while (true) {
             when (reader.selectName(FieldNames)) {
-                0 -> safetyMeasures = LocalisedTextAdapter3.obj(false).list().fromJson(reader, customScalarAdapters)
+                0 -> safetyMeasures = LocalisedTextAdapter3.obj(false).list().fromJson(reader, customScalarAdapters) as ArrayList<SafetyMeasure>
 
                 1 -> tourOperatorNotes = NullableStringAdapter.fromJson(
                     reader,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** SafetyNotesAdapter's { safetyMeasures tourOperatorNotes } object: the same shape SafetyInfoAdapter reads as EnhancedSafetyMeasures2. */
+typealias SafetyNote = EnhancedSafetyMeasures2
