@@ -24,7 +24,7 @@ public object TypenameAdapter40 : Adapter<DefaultPhoto1> {
     val attributes = DimensionsImageAdapter.fromJson(reader, customScalarAdapters)
     return DefaultPhoto1(
         __typename = typename ?: missingField(reader, "__typename"),
-        attributes = attributes
+        imageSizeAttributes = attributes
     )
   }
 
@@ -37,6 +37,6 @@ public object TypenameAdapter40 : Adapter<DefaultPhoto1> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields go into the same object right after __typename, which matches how r
     // reads them back from the rewound reader.
-    DimensionsImageAdapter.toJson(writer, customScalarAdapters, value.attributes)
+    DimensionsImageAdapter.toJson(writer, customScalarAdapters, value.imageSizeAttributes)
   }
 }
