@@ -6,7 +6,6 @@ package com.velvizo.android.viatorql.dtos.pdp
 import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
 import com.velvizo.android.viatorql.dtos.shared.Product
 import kotlinx.serialization.UnknownFieldException
-import unnamed.ExploreShowMoreSerializer
 import unnamed.ShelfType
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -38,7 +37,7 @@ public object ProductShelfSerializer  : GeneratedSerializer<PdpShelf.ProductShel
     val serializers = PdpShelf.ProductShelf.childSerializers;
     // The order follows the descriptor indexes. Title and showMore are wrapped with l73.c, and
     // they are the fields read with n and written with q below.
-    return arrayOf(serializers[0]!!.value as KSerializer<*>, serializers[1]!!.value as KSerializer<*>, StringSerializer.nullable, serializers[3]!!.value as KSerializer<*>, ExploreShowMoreSerializer.nullable);
+    return arrayOf(serializers[0]!!.value as KSerializer<*>, serializers[1]!!.value as KSerializer<*>, StringSerializer.nullable, serializers[3]!!.value as KSerializer<*>, ExploreShowMore.serializer().nullable);
   }
 
   override fun deserialize(decoder: Decoder): PdpShelf.ProductShelf {
@@ -78,7 +77,7 @@ public object ProductShelfSerializer  : GeneratedSerializer<PdpShelf.ProductShel
         if (index != 4) {
           throw UnknownFieldException(index);
         }
-        showMore = composite.decodeNullableSerializableElement(serialDescriptor, 4, ExploreShowMoreSerializer, showMore) as ExploreShowMore?;
+        showMore = composite.decodeNullableSerializableElement(serialDescriptor, 4, ExploreShowMore.serializer(), showMore) as ExploreShowMore?;
         seen = seen or 16;
       }
     }
@@ -100,7 +99,7 @@ public object ProductShelfSerializer  : GeneratedSerializer<PdpShelf.ProductShel
     composite.encodeSerializableElement(serialDescriptor, 1, serializers[1]!!.value as KSerializer<Any?>, value.id);
     composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer, value.title);
     composite.encodeSerializableElement(serialDescriptor, 3, serializers[3]!!.value as KSerializer<Any?>, value.products);
-    composite.encodeNullableSerializableElement(serialDescriptor, 4, ExploreShowMoreSerializer, value.showMore);
+    composite.encodeNullableSerializableElement(serialDescriptor, 4, ExploreShowMore.serializer(), value.showMore);
     composite.endStructure(serialDescriptor);
   }
 }
