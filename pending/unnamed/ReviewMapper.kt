@@ -16,16 +16,16 @@ object ReviewMapper {
         Review(
             id = review.id,
             title = review.title.trim(),
-            review = review.body.trim(),
+            text = review.body.trim(),
             rating = review.rating,
-            userInitials = review.reviewer.username,
+            username = review.reviewer.username,
             provider = when (review.provider) {
                     // This when has no else, so adding a Provider constant fails compilation until
                     // it is mapped here.
                     Provider.VELVIZO -> ReviewProvider.VELVIZO
                     Provider.TRIPADVISOR -> ReviewProvider.TRIPADVISOR
                 },
-            reviewerInfo = ReviewerInfo(
+            reviewer = ReviewerInfo(
                 id = review.reviewer.id,
                 type = when (review.reviewer.type) {
                     Reviewer.Type.VELVIZO -> ReviewerInfo.Type.VELVIZO
@@ -35,11 +35,11 @@ object ReviewMapper {
                 username = review.reviewer.username,
             ),
             date = review.published,
-            isAutoTranslated = review.machineTranslated,
-            autoTranslationProvider = review.machineTranslationProvider?.let { provider ->
+            machineTranslated = review.machineTranslated,
+            machineTranslationProvider = review.machineTranslationProvider?.let { provider ->
                 runCatching { MachineTranslationProvider.valueOf(provider) }.getOrElse { MachineTranslationProvider.OTHER }
             },
-            originalLanguageCode = review.originalLocale,
+            originalLocale = review.originalLocale,
         )
 }
 
