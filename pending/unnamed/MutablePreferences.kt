@@ -8,14 +8,14 @@ import java.util.concurrent.atomic.AtomicBoolean
  * change stored contents through a reference.
  */
 class MutablePreferences(
-    val preferencesMap: MutableMap<NamedValue<*>, Any?>,
+    val preferencesMap: MutableMap<NamedValue, Any?>,
     frozen: Boolean,
 ) {
-    val mutabilityFlag = ConsentUseCase(frozen)
+    val mutabilityFlag = AtomicBoolean(frozen)
 
     constructor(frozen: Boolean) : this(LinkedHashMap(), frozen)
 
-    fun toMapCopy(): Map<NamedValue<*>, Any?> {
+    fun toMapCopy(): Map<NamedValue, Any?> {
         return Collections.unmodifiableMap(preferencesMap.entries.associate { entry ->
             val value = entry.value
             // Byte arrays are copied so the returned map shares no mutable arrays with this one.
@@ -25,12 +25,12 @@ class MutablePreferences(
 
     fun checkNotFrozen() {
         // Once the flag is true, every write throws IllegalStateException.
-        check(!(mutabilityFlag.value as AtomicBoolean).get()) {
+        check(!mutabilityFlag.get()) {
             "Do mutate preferences once returned to DataStore."
         }
     }
 
-    operator fun get(key: NamedValue<*>): Any? {
+    operator fun get(key: NamedValue): Any? {
         var value = preferencesMap[key]
         if (value is ByteArray) {
             value = value.copyOf()
@@ -38,11 +38,11 @@ class MutablePreferences(
         return value
     }
 
-    operator fun set(key: NamedValue<*>, value: Any?) {
+    operator fun set(key: NamedValue, value: Any?) {
         putUnchecked(key, value)
     }
 
-    fun putUnchecked(key: NamedValue<*>, value: Any?) {
+    fun putUnchecked(key: NamedValue, value: Any?) {
         checkNotFrozen()
         when (value) {
             // A null value removes the key instead of storing null. It still requires the map not
@@ -54,7 +54,7 @@ class MutablePreferences(
         }
     }
 
-    fun remove(key: NamedValue<*>) {
+    fun remove(key: NamedValue) {
         checkNotFrozen()
         preferencesMap.remove(key)
     }
