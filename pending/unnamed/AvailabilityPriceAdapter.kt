@@ -14,21 +14,21 @@ import com.apollographql.apollo.api.obj
  *
  *
  */
-public object AvailabilityPriceAdapter : Adapter<AvailabilityPrice.Price> {
+public object AvailabilityPriceAdapter : Adapter<Pricing2> {
   /**
    * List order fixes the index selectName returns: 0 is available and 1 is price.
    */
   public val FIELD_NAMES = listOf("available", "price")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AvailabilityPrice.Price {
+      Pricing2 {
     var available: Boolean? = null
-    var price: AvailabilityPriceExtraChargePriceBreakdown? = null
+    var price: Price5? = null
     // Fields may arrive in either order; the loop ends on any result other than 0 or 1.
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> price = AvailabilityPriceExtraChargePriceBreakdownAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as AvailabilityPriceExtraChargePriceBreakdown?
+        1 -> price = PriceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as Price5?
         else -> break@loop
       }
     }
@@ -37,7 +37,7 @@ public object AvailabilityPriceAdapter : Adapter<AvailabilityPrice.Price> {
       missingField(reader, "available")
     }
 
-    return AvailabilityPrice.Price(
+    return Pricing2(
         available = available,
         price = price
     )
@@ -46,12 +46,12 @@ public object AvailabilityPriceAdapter : Adapter<AvailabilityPrice.Price> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AvailabilityPrice.Price
+    value: Pricing2
   ) {
     writer.name("available")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
     // price is always written, as an explicit null when absent.
     writer.name("price")
-    AvailabilityPriceExtraChargePriceBreakdownAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.price)
+    PriceAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.price)
   }
 }
