@@ -10,7 +10,7 @@ import com.velvizo.mobile.android.R
 import unnamed.InfoClickListener
 import unnamed.InfoItemData
 import unnamed.hideView
-import unnamed.resolveColorAttr
+import unnamed.VelvizoComposeHelpers.getThemeColor as resolveColorAttr
 import unnamed.setTextAppearanceFromAttr
 import unnamed.showView
 
