@@ -29,9 +29,9 @@ class MetaData
     }
 
     override fun hashCode(): Int {
-        // Hashes activePipeline.value rather than the id itself. Ids that are equal must have
-        // equal values, or hashCode disagrees with equals.
-        var result = activePipeline.value.hashCode()
+        // Hashes activePipeline.id rather than the id object itself. Ids that are equal have
+        // equal id strings, so hashCode agrees with equals.
+        var result = activePipeline.id.hashCode()
         result = 31 * result + availablePipelines.hashCode()
         // A null optional field contributes 0, so null and a value whose hash is 0 collide but
         // remain unequal under equals.
