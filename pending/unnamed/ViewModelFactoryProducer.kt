@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryOwner
+import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
 
