@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Observer as ActivationOwner
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver<AnalyticsDestination>(
@@ -7,8 +8,7 @@ class FunctionObserver<AnalyticsDestination>(
     val function: (AnalyticsDestination) -> Unit
 ) : ActivationOwner<AnalyticsDestination>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: AnalyticsDestination) {
         function.invoke(value)
