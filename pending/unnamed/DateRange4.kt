@@ -5,7 +5,7 @@ import java.time.LocalDate
 class DateRange4(
     val from: LocalDate,
     val to: LocalDate,
-) : PriceRangeBase() {
+) : TicketFilter() {
     /**
      * There is no check that from is not after to.
      */
