@@ -2,9 +2,9 @@ package com.velvizo.android.uicomponents.primitives.controls
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.appcompat.content.res.AppCompatResources
+import com.google.android.material.switchmaterial.SwitchMaterial as BaseSwitch
 import com.velvizo.mobile.android.R
-import unnamed.AppUtils2
-import unnamed.BaseSwitch
 
 class VtrSwitch @JvmOverloads constructor(
     context: Context,
@@ -15,8 +15,8 @@ class VtrSwitch @JvmOverloads constructor(
         background = null
         // Tints come from state selectors, so the thumb and track colours follow the checked and
         // enabled state.
-        thumbTintList = AppUtils2.getColorStateList(R.color.selector_switch_thumb, context)
-        trackTintList = AppUtils2.getColorStateList(R.color.selector_switch_track, context)
+        thumbTintList = AppCompatResources.getColorStateList(context, R.color.selector_switch_thumb)
+        trackTintList = AppCompatResources.getColorStateList(context, R.color.selector_switch_track)
         // No on/off text is drawn on the switch.
         showText = false
     }
