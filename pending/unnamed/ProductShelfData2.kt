@@ -14,7 +14,7 @@ internal class ProductShelfData2 (
         if (this === other) return true
         if (other !is ProductShelfData2) return false
 
-        if (shelfId != other.shelfId) return false
+        if (id != other.id) return false
         if (shelfTitle != other.shelfTitle) return false
         if (productCardData != other.productCardData) return false
         if (onCarouselScrolled != other.onCarouselScrolled) return false
@@ -27,7 +27,7 @@ internal class ProductShelfData2 (
      * Uses the same five fields as equals, combined with a multiplier of 31.
      */
     override fun hashCode(): Int {
-        var result = shelfId.hashCode()
+        var result = id.hashCode()
         result = 31 * result + shelfTitle.hashCode()
         result = 31 * result + productCardData.hashCode()
         result = 31 * result + onCarouselScrolled.hashCode()
@@ -38,7 +38,7 @@ internal class ProductShelfData2 (
     override fun toString(): String {
         // The output names the class ProductShelfData, without the 2.
         return "ProductShelfData(" +
-                "id=$shelfId, " +
+                "id=$id, " +
                 "shelfTitle=$shelfTitle, " +
                 "productCardData=$productCardData, " +
                 "onCarouselScrolled=$onCarouselScrolled, " +
