@@ -18,18 +18,18 @@ public object ProductPriceWithExtraChargesAdapter : Adapter<ProductPriceWithExtr
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPriceWithExtraChargesAttributes {
-    var amount: ProductPriceWithExtraChargesAttributes.Amount? = null
-    var extraCharges: ProductPriceWithExtraChargesAttributes.ExtraCharges? = null
-    var amountPlusExtraCharges: ProductPriceWithExtraChargesAttributes.AmountPlusExtraCharges? = null
+    var amount: Amount? = null
+    var extraCharges: ExtraCharges? = null
+    var amountPlusExtraCharges: AmountPlusExtraCharges? = null
     var visible: Boolean? = null
     while(true) {
       // The branch numbers are positions in RESPONSE_NAMES, so reordering that list changes which
       // field each branch fills. Any other result ends the loop, and a repeated key keeps its last
       // value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> amount = ProductPriceWithExtraChargesAttributes_AmountAdapter.obj(true).fromJson(reader, customScalarAdapters)
-        1 -> extraCharges = ProductPriceWithExtraChargesAttributes_ExtraChargesAdapter.obj(true).fromJson(reader, customScalarAdapters)
-        2 -> amountPlusExtraCharges = ProductPriceWithExtraChargesAttributes_AmountPlusExtraChargesAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        0 -> amount = TypedObjectAdapter6.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> extraCharges = TypenameAndTypeAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        2 -> amountPlusExtraCharges = FieldsWithTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
         3 -> visible = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -51,13 +51,13 @@ public object ProductPriceWithExtraChargesAdapter : Adapter<ProductPriceWithExtr
   ) {
     // Fields are written in a fixed order and with the same names that fromJson reads.
     writer.name("amount")
-    ProductPriceWithExtraChargesAttributes_AmountAdapter.obj(true).toJson(writer, customScalarAdapters, value.amount)
+    TypedObjectAdapter6.obj(true).toJson(writer, customScalarAdapters, value.amount)
 
     writer.name("extraCharges")
-    ProductPriceWithExtraChargesAttributes_ExtraChargesAdapter.obj(true).toJson(writer, customScalarAdapters, value.extraCharges)
+    TypenameAndTypeAdapter.obj(true).toJson(writer, customScalarAdapters, value.extraCharges)
 
     writer.name("amountPlusExtraCharges")
-    ProductPriceWithExtraChargesAttributes_AmountPlusExtraChargesAdapter.obj(true).toJson(writer, customScalarAdapters, value.amountPlusExtraCharges)
+    FieldsWithTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.amountPlusExtraCharges)
 
     writer.name("visible")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
