@@ -12,23 +12,23 @@ import com.apollographql.apollo.api.obj
  * error.
  */
 object PricingConfigAdapter :
-    Adapter<PricingConfig> {
+    Adapter<ExtraCharge> {
 
   override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
-      ): PricingConfig {
-    var defaultUnitPrice: AmountCurrencyInput? = null
+      ): ExtraCharge {
+    var defaultUnitPrice: DefaultUnitPrice? = null
     var calculationStrategy: CalculationStrategy? = null
     // Reading stops at the first index outside RESPONSE_NAMES.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> defaultUnitPrice = AmountCurrencyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        0 -> defaultUnitPrice = AmountCurrencyAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
         1 -> calculationStrategy = CalculationStrategyAdapter.enumAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
-    return PricingConfig(
+    return ExtraCharge(
         defaultUnitPrice = defaultUnitPrice,
         calculationStrategy = calculationStrategy
     )
@@ -37,10 +37,10 @@ object PricingConfigAdapter :
   override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: PricingConfig,
+      value: ExtraCharge,
       ) {
     writer.name("defaultUnitPrice")
-    AmountCurrencyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.defaultUnitPrice)
+    AmountCurrencyAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.defaultUnitPrice)
     writer.name("calculationStrategy")
     CalculationStrategyAdapter.enumAdapter.nullable().toJson(writer, customScalarAdapters, value.calculationStrategy)
   }
