@@ -21,7 +21,7 @@ object PricingDetailsAdapter: Adapter<PricingInfoFragment> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PricingInfoFragment {
-    var fromPrice: PriceBreakdown? = null
+    var fromPrice: FromPrice? = null
     var comparisonPrice: ComparisonPrice? = null
     var amountSaved: AmountSaved? = null
     var hasSpecialOffer: Boolean? = null
@@ -35,14 +35,14 @@ object PricingDetailsAdapter: Adapter<PricingInfoFragment> {
       // Fields may come in any order. Any result outside 0..9 ends the loop, and fields never seen
       // stay null.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> fromPrice = PriceBreakdownOuterAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        0 -> fromPrice = TypenameAwareAdapter4.obj(true).fromJson(reader, customScalarAdapters)
         1 -> comparisonPrice = ComparisonPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        2 -> amountSaved = AmountSavedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        2 -> amountSaved = ResultDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         3 -> hasSpecialOffer = BooleanAdapter.fromJson(reader, customScalarAdapters)
         4 -> specialsDescription = SpecialsDescriptionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         5 -> maxTravelersPerUnit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        6 -> fromPriceWithExtraCharges = FromPriceWithExtraChargesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        7 -> comparisonPricePlusExtraCharges = ComparisonPricePlusExtraChargesAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        6 -> fromPriceWithExtraCharges = ProductEntryAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        7 -> comparisonPricePlusExtraCharges = TypedResponseAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         8 -> {
           val rawValue = reader.nextString()
           // A pricingType string with no matching rawValue becomes UNKNOWN__ instead of failing
@@ -69,13 +69,13 @@ object PricingDetailsAdapter: Adapter<PricingInfoFragment> {
   ) {
     // Writes all ten fields in FIELD_NAMES order. Null values are written rather than omitted.
     writer.name("fromPrice")
-    PriceBreakdownOuterAdapter.obj(true).toJson(writer,
+    TypenameAwareAdapter4.obj(true).toJson(writer,
         customScalarAdapters, value.fromPrice)
     writer.name("comparisonPrice")
     ComparisonPriceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.comparisonPrice)
     writer.name("amountSaved")
-    AmountSavedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+    ResultDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.amountSaved)
     writer.name("hasSpecialOffer")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasSpecialOffer)
@@ -85,10 +85,10 @@ object PricingDetailsAdapter: Adapter<PricingInfoFragment> {
     writer.name("maxTravelersPerUnit")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxTravelersPerUnit)
     writer.name("fromPriceWithExtraCharges")
-    FromPriceWithExtraChargesAdapter.obj(false).nullable().toJson(writer,
+    ProductEntryAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.fromPriceWithExtraCharges)
     writer.name("comparisonPricePlusExtraCharges")
-    ComparisonPricePlusExtraChargesAdapter.obj(true).nullable().toJson(writer,
+    TypedResponseAdapter2.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.comparisonPricePlusExtraCharges)
     writer.name("pricingType")
     // Written as its raw string, the same form that fromJson matches against rawValue.
