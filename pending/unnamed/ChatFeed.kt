@@ -1,6 +1,6 @@
 package unnamed
 
-import okhttp3.Route
+import kotlinx.serialization.Serializable
 
 /**
  * Serializable route. entryId defaults to null, so it may be left out.
