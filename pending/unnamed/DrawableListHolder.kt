@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 class DrawableListHolder(
     val drawableIds: List<Int>,
     val drawable: Drawable
-) : VelvizoUiHelpers2(){
+) : MarkerImage(){
     override fun equals(other: Any?): Boolean
     {
         if(this === other) return true

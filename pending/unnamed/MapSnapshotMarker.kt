@@ -3,7 +3,7 @@ package unnamed
 import com.velvizo.android.common.maps.LatLng
 
 class MapSnapshotMarker(
-	val icon: VelvizoUiHelpers2,
+	val icon: MarkerImage,
 	val latLng: LatLng,
 	val anchor: MarkerAnchor
 ) {
