@@ -14,7 +14,7 @@ object TotalBookingsAdapter2 : Adapter<TotalBookings> {
         var totalBookings: Int? = null
         // Loops while the next name is totalBookings. A repeated key overwrites the earlier value.
         while (reader.selectName(responseNames) == 0) {
-            totalBookings = CommonAdapters.fromJson(reader, customScalarAdapters)
+            totalBookings = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
         }
         // If no usable value was read, this reports totalBookings as a missing required field.
         if (totalBookings == null) {
@@ -25,6 +25,6 @@ object TotalBookingsAdapter2 : Adapter<TotalBookings> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalBookings) {
         writer.name("totalBookings")
-        CommonAdapters.toJson(writer, customScalarAdapters, value.totalBookings)
+        CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.totalBookings)
     }
 }
