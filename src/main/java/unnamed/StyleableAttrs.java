@@ -23,4 +23,7 @@ public abstract class StyleableAttrs {
 
     /** IconView's attrs (attrs.xml VtrIconView): 0 size. */
     public static final int[] VtrIconView = com.velvizo.mobile.android.R.styleable.VtrIconView;
+
+    /** The styleguide RatingBar's attrs (attrs.xml RatingBar): 0 rating, 1 star colour. */
+    public static final int[] ratingBar = com.velvizo.mobile.android.R.styleable.RatingBar;
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.shared.core.styleguide.StyleableAttrs
+import unnamed.StyleableAttrs
 import com.velvizo.mobile.android.R
 
 class RatingBar @JvmOverloads constructor(
