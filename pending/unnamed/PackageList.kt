@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class PackageList(
-    val packages: List<PackageV2DomainModel>,
+    val packages: List<AndroidMessageDigest>,
 ) {
     /**
      * Prints "Data(...)" rather than the class name.
