@@ -1,8 +1,10 @@
 package unnamed
 
 import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeType
+import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingQuotation
 import com.velvizo.android.viatorql.dtos.booking.PaymentMethod
+import com.velvizo.android.viatorql.dtos.contactcs.CustomerSupportNumber
 import java.time.ZoneId
 
 /**
@@ -30,8 +32,8 @@ data class MmbConfirmChangeViewData(
     val mmbTransactionType: MmbTransactionType?,
     val mmbConfirmChangeType: MmbConfirmChangeType,
     val footerType: ExploreUtils,
-    val newTravellers: List<AmendmentTraveler>,
-    val removeTravellers: List<AmendmentTraveler>,
+    val newTravellers: List<BookingTraveller>,
+    val removeTravellers: List<BookingTraveller>,
     val rnpl: AmendBookingQuotation.Rnpl?,
     val onRetryClicked: RetryClickListener
 )
