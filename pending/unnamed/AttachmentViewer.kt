@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
-import okhttp3.Route
 
 /**
  * attachmentId defaults to null, so the route can be created without one.

@@ -1,6 +1,5 @@
 package unnamed
 
-import okhttp3.Route
 
 /**
  * Serializable route. entryId defaults to null, so it may be left out.

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
-import okhttp3.Route
 
 @Serializable
 class ModeSelection(val mode: String) : Route {
