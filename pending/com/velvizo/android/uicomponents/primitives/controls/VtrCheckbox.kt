@@ -5,14 +5,14 @@ import android.graphics.drawable.InsetDrawable
 import android.util.AttributeSet
 import android.widget.CompoundButton
 import com.velvizo.mobile.android.R
-import unnamed.BaseCheckBox
+import androidx.appcompat.widget.AppCompatCheckBox
 
 class VtrCheckbox @JvmOverloads constructor(
     
     context: Context,
     attrs: AttributeSet? = null
     
-) : BaseCheckBox(context, attrs) {
+) : AppCompatCheckBox(context, attrs) {
     
     init {
         background = null
