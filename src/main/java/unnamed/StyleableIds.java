@@ -58,4 +58,7 @@ public abstract class StyleableIds {
 
 	/** VtrTextLink's attrs (attrs.xml VtrTextLink): 0 use the default min height, 1 horizontal padding, 2 text appearance. */
 	public static final int[] VtrTextLink = com.velvizo.mobile.android.R.styleable.VtrTextLink;
+
+	/** VtrDivider's attrs (attrs.xml VtrDivider): 0 colour, 1 orientation. */
+	public static final int[] divider = com.velvizo.mobile.android.R.styleable.VtrDivider;
 }
