@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object IdAdapter12 : Adapter<IdValue> {
+object IdAdapter12 : Adapter<BookingItinerary> {
   @JvmField
   val RESPONSE_NAMES = listOf("id")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingItinerary {
     var id: String? = null
 
 
@@ -24,12 +24,12 @@ object IdAdapter12 : Adapter<IdValue> {
       }
     }
 
-    return IdValue(
+    return BookingItinerary(
     id = id ?: missingField(reader, "id"),
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdValue) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingItinerary) {
     writer.name("id")
     writer.value(value.id)
   }
