@@ -30,7 +30,7 @@ internal object TourOptionSelectionAdapter : Adapter<TimedAmendmentOptionAttribu
                 0 -> selected = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The list's element type, TimeSlot?, allows null entries.
                 1 -> startTimes = TimeSlotAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-                2 -> tourOption = TypenameObjectAdapter16.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> tourOption = TypenameValueAdapter5.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -56,6 +56,6 @@ internal object TourOptionSelectionAdapter : Adapter<TimedAmendmentOptionAttribu
         TimeSlotAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.startTimes)
 
         writer.name("tourOption")
-        TypenameObjectAdapter16.obj(true).nullable().toJson(writer, customScalarAdapters, value.tourOption)
+        TypenameValueAdapter5.obj(true).nullable().toJson(writer, customScalarAdapters, value.tourOption)
     }
 }
