@@ -15,7 +15,7 @@ class MultiStartSingleEndPointData(
     val pickupPointCount: Int?
 ) : DetailsState(
     LogisticsMapData(
-        startPoints = startPoints,
+        meetingPoints = startPoints,
         endPoints = if (endPoint != null) listOf(endPoint) else emptyList()
     )
 ) {
