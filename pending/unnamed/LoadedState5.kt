@@ -1,7 +1,7 @@
 package unnamed
 
-data class LoadedState5(
-    val viewData: CancellationSummary,
+internal data class LoadedState5(
+    val viewData: CancellationSummaryViewData,
     val isCancellationInProgress: Boolean = false,
     val isOnline: Boolean,
     val hideKeepBooking: Boolean = false
