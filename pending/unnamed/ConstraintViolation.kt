@@ -1,7 +1,7 @@
 package unnamed
 
 /** Representation of a constraint violation. */
-internal class ConstraintViolation(val constraint: ResultSummary) : Assessment5 {
+internal class ConstraintViolation(val constraint: ResultSummary) : AssessmentResult {
 
     /**
      * The message is rebuilt from the constraint's description on every call.
