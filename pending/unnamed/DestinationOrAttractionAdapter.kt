@@ -21,7 +21,7 @@ object DestinationOrAttractionAdapter : Adapter<MarketingContent> {
         StringAdapter2.toJson(writer, customScalarAdapters, value.__typename)
         // Only non-null attribute sets are written, so a value can carry one set, both or neither.
         value.destinationAttributes?.let { PlaceAdapter.toJson(writer, customScalarAdapters, it) }
-        value.attractionAttributes?.let { DestinationAdapter.toJson(writer, customScalarAdapters, it) }
+        value.attractionAttributes?.let { DestinationAdapter3.toJson(writer, customScalarAdapters, it) }
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarketingContent {
@@ -53,7 +53,7 @@ object DestinationOrAttractionAdapter : Adapter<MarketingContent> {
 
         if (possibleTypes("Attraction").evaluate(customScalarAdapters.falseVariables, __typename, fallbackTypes, null)) {
             reader.rewind()
-            adapter_AttractionAttributes = DestinationAdapter.fromJson(reader, customScalarAdapters)
+            adapter_AttractionAttributes = DestinationAdapter3.fromJson(reader, customScalarAdapters)
         }
 
         // The constructor takes the attraction fields first, then destination, then typename.
