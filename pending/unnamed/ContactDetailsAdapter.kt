@@ -25,7 +25,7 @@ object ContactDetailsAdapter : Adapter<Supplier4> {
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.supplierAttributes.name)
     writer.name("contactAddress")
-    FormattedAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.supplierAttributes.contactAddress)
+    FormattedTextAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.supplierAttributes.contactAddress)
     writer.name("contactEmail")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.supplierAttributes.contactEmail)
     writer.name("business")

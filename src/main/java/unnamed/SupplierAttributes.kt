@@ -8,7 +8,7 @@ data class SupplierAttributes(
     val business: Boolean?,
     val dsaApproved: Boolean?,
     val tradeRegistration: TradeRegistration?,
-    val dsaLegalNotice: List<Any?>?,
+    val dsaLegalNotice: List<String>?,
 ) : AmendmentAttributes {
     /**
      * Overriding replaces the generated text, so new properties must be added here by hand, in
