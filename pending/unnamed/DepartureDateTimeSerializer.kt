@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-object DepartureDateTimeSerializer : GeneratedSerializer<DepartureDateTime> {
+object DepartureDateTimeSerializer : GeneratedSerializer<DepartureDateTime2> {
   override val descriptor: SerialDescriptor =
     PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.DepartureDateTime", this, 3).apply {
       // All three keys are marked required; departureTime must be present but its value may be
@@ -39,7 +39,7 @@ object DepartureDateTimeSerializer : GeneratedSerializer<DepartureDateTime> {
       ProductTimeZoneSerializer,
     )
 
-  override fun deserialize(decoder: Decoder): DepartureDateTime {
+  override fun deserialize(decoder: Decoder): DepartureDateTime2 {
     // Records which keys were read: 1 for date, 2 for time, 4 for timezone. For example, date and
     // timezone alone give 5.
     var bitMask0 = 0
@@ -77,14 +77,14 @@ object DepartureDateTimeSerializer : GeneratedSerializer<DepartureDateTime> {
     xk.endStructure(descriptor)
     // The mask is passed along with the values, so the constructor sees which fields were actually
     // decoded.
-    return DepartureDateTime(bitMask0, departureDate, departureTime, timezone)
+    return DepartureDateTime2(bitMask0, departureDate, departureTime, timezone)
   }
 
-  override fun serialize(encoder: Encoder, value: DepartureDateTime) {
+  override fun serialize(encoder: Encoder, value: DepartureDateTime2) {
     val yk = encoder.beginStructure(descriptor)
     yk.encodeSerializableElement(descriptor, 0, LocalDateSerializer, value.departureDate)
     yk.encodeNullableSerializableElement(descriptor, 1, LocalTimeSerializer, value.departureTime)
-    yk.encodeSerializableElement(descriptor, 2, ProductTimeZoneSerializer, value.timezone)
+    yk.encodeSerializableElement(descriptor, 2, ProductTimeZoneSerializer, value.productTimezone)
     yk.endStructure(descriptor)
   }
 }

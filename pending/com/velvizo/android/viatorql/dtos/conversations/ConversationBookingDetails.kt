@@ -5,7 +5,7 @@ package com.velvizo.android.viatorql.dtos.conversations
 import androidx.annotation.Keep
 import com.velvizo.android.common.Media
 import kotlinx.serialization.Serializable
-import unnamed.DepartureDateTime
+import unnamed.DepartureDateTime2 as DepartureDateTime
 import unnamed.DepartureDateTimeSerializer
 import unnamed.ConversationBookingDetailsSerializer
 import kotlinx.serialization.KSerializer
