@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class DeeplinkConfig(
+data class DeeplinkConfig(
     val pattern: String,
     val screen: String,
     val authRequired: Boolean,
