@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.LinkedHashMap
 
-class KeyedMapValue(val map: LinkedHashMap<*, *>) : MapValueBase() {
+class KeyedMapValue(val map: LinkedHashMap<*, *>) : ListContent() {
 
     var key: String? = null
 
