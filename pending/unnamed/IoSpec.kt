@@ -10,3 +10,6 @@ data class Io(
     val inputs : List<IoDirectionSpec>,
     val outputs : List<IoDirectionSpec>
 )
+
+/** The name IoSerializer, MLModel and MlModelSerializer give Io. */
+typealias IoSpec = Io
