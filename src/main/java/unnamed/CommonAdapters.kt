@@ -17,6 +17,8 @@ import com.apollographql.apollo.api.nullable
  */
 public object CommonAdapters {
   public val stringAdapter: Adapter<String> = StringAdapter
+  /** The GraphQL ID scalar, read and written as a String. */
+  public val IDAdapter: Adapter<String> = StringAdapter
   public val destinationAdapter: Adapter<Int> = IntAdapter
   public val photoAdapter: Adapter<Double> = DoubleAdapter
   public val booleanAdapter: Adapter<Boolean> = BooleanAdapter
