@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The error a visitor profile update answers with (the updateVisitorProfile mutation's `error`
+ * field). A raw value the app doesn't know reads as UNKNOWN__.
+ */
+enum class ErrorTypeCompanion(val rawValue: String) {
+    FAILED("FAILED"),
+    UNKNOWN__("UNKNOWN__"),
+}
