@@ -5,7 +5,7 @@ import java.time.OffsetDateTime
 class IssuedCredit(
     val activeFrom: OffsetDateTime?,
     val expiresAt: OffsetDateTime?,
-    val awardAmount: TypenameAndNodeData,
+    val awardAmount: AwardAmount2,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
