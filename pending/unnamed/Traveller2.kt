@@ -9,5 +9,5 @@ public data class Traveller2(
   public val lastName: String?,
   public val leadTraveller: Boolean,
   public val id: String,
-  public val bookingAnswers: ArrayList<BookingQuestionAnswer>
+  public val bookingAnswers: ArrayList<BookingAnswer>
 )
