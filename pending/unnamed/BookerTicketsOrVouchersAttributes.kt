@@ -11,5 +11,5 @@ data class BookerTicketsOrVouchersAttributes(
     val product: Product19?,
     val travelInformation: TravelInformation13,
     val tourGrade: TourGrade,
-    val ticketPerTraveller: Boolean, val tickets: ArrayList<BookerTicketDto>, val voucherInfo: VoucherInfo5?
-) : OrderAmendmentAttributes
+    val ticketPerTraveller: Boolean, val tickets: ArrayList<Ticket>, val voucherInfo: VoucherInfo5?
+) : AmendmentAttributes
