@@ -5,7 +5,7 @@ package unnamed
  */
 data class BookingItemResultConversationAttributes(
     val id: String,
-    val bookedProduct: Name,
+    val bookedProduct: BookedProduct2,
     val product: ProductReference?,
     val bookingItinerary: BookingItineraryId,
     val travellerInfo: TravellerInfo,
