@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds the shared "Duration" member group, which is built once at class load.
+ * Holds the shared "Duration" union type, which is built once at class load.
  */
 public abstract class DurationTypes {
-    public static final MemberGroup durationType;
+    public static final com.apollographql.apollo.api.UnionType durationType;
 
     static {
-        durationType = new MemberGroup("Duration", DurationKind.INSTANCE, FlexibleDurationSchema.flexibleDuration);
+        durationType = new com.apollographql.apollo.api.UnionType("Duration", DurationKind.INSTANCE, FlexibleDurationSchema.flexibleDuration);
     }
 }

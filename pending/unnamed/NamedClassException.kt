@@ -1,5 +1,0 @@
-package unnamed
-
-class NamedClassException(
-    name: String, className: String
-) : TokenParser(name)
