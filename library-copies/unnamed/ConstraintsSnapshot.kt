@@ -1,3 +1,4 @@
+// Library copy of org.jetbrains markdown 0.7.3 MarkerProcessor.StateInfo (ParseConstraints is its MarkdownConstraints); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 class ConstraintsSnapshot(
