@@ -1,3 +1,4 @@
+// Library copy of maps-compose 6.4.1 MapClickListenerUpdater's OnPoiClickListener (ClickListenerProvider is its KMutableProperty0 of MapClickListeners.onPOIClick); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import com.google.android.gms.maps.GoogleMap
