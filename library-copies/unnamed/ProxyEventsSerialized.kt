@@ -1,3 +1,4 @@
+// Library copy of Facebook SDK 16.3.0 com.facebook.appevents.PersistedEvents.SerializationProxyV1 (ProxyEvents is its PersistedEvents); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.Serializable
