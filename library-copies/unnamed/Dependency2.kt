@@ -1,3 +1,4 @@
+// Library copy of Firebase Sessions 2.0.7 FirebaseSessionsDependencies.Dependency (SyncMutex is its Mutex, Subscriber its SessionSubscriber); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**
