@@ -1,3 +1,4 @@
+// Library copy of DataStore 1.1.1 androidx.datastore.core.InterProcessCoordinator (changes is its updateNotifications flow; SerializedCounter is its SingleProcessCoordinator); nothing else in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**
