@@ -1,3 +1,4 @@
+// Library copy of Apollo 4 multipartBodyFlow's onCompletion lambda (com.apollographql.apollo.internal.MultipartKt; MultipartBodyReader is its MultipartReader); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
