@@ -1,3 +1,4 @@
+// Library copy of org.jetbrains markdown 0.7.3 ListCompositeNode (GroupNode is its CompositeASTNode, lazyCache its lazy loose flag); only another markdown copy (MultiCaseLambda2 case 26, ListCompositeNode.isLoose) names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.LazyThreadSafetyMode
