@@ -1,3 +1,4 @@
+// Library copy of Ktor 3.3.1 io.ktor.http.cio.internals.AsciiCharTree.Node (ProductListCard stands for its element type T); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 class TrieNode3(
