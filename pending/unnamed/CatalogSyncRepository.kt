@@ -55,9 +55,9 @@ class CatalogSyncRepository(
         // With nothing cached, no mutation is sent and nothing is cleared.
         if (data.isEmpty()) return
         val input = UpdateVisitorProfileInput(
-            products = Optional.Present(data.filter { it.visit == ActivityKind.PRODUCT }
+            productVisits = Optional.Present(data.filter { it.visit == ActivityKind.PRODUCT }
                     .map(UserActivity::toTrackingInfo)),
-            destinations = Optional.Present(data.filter { it.visit == ActivityKind.DESTINATION }
+            destinationVisits = Optional.Present(data.filter { it.visit == ActivityKind.DESTINATION }
                     .map(UserActivity::toTrackingInfo))
         )
         val mutation = UpdateVisitorProfileMutation(input)
