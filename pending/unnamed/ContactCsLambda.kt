@@ -14,7 +14,7 @@ class ContactCsLambda(
                 // Publish the support contact options together with the booked product code
                 viewModel.contactCsEvents.emit(
                     ContactCsViaPhoneSelected(
-                        viewState.contactCsResponse?.contactOptions,
+                        viewState.contactCs?.customerSupportNumbers,
                         viewState.booking.productCode,
                     )
                 )
