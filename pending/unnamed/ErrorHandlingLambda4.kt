@@ -408,7 +408,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 			27 -> {
 				val snapshot = firstArg as PreferencesSnapshot
 				val preferences = captured as MutablePreferences
-				val iterable = preferences.asMap().keys
+				val iterable = preferences.toMapCopy().keys
 				val existingNames = ArrayList<String>(iterable.size)
 				for (prefKey in iterable) {
 					existingNames.add(prefKey.name)
@@ -444,7 +444,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				}
 				// The merge works on a copy of the current map, so the given preferences object is
 				// not changed.
-				val merged = MutablePreferences(preferences.asMap().toMutableMap(), false)
+				val merged = MutablePreferences(preferences.toMapCopy().toMutableMap(), false)
 				for (entry in missing.entries) {
 					val key = entry.key as String
 					val value = entry.value
@@ -459,7 +459,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 						}
 					}
 				}
-				return MutablePreferences(merged.asMap().toMutableMap(), true)
+				return MutablePreferences(merged.toMapCopy().toMutableMap(), true)
 			}
 			28 -> {
 				logThrowableError("TourOperatorViewModel", this.firstArg as Throwable)
