@@ -84,11 +84,11 @@ class BookingActionInvoker(
                 with(receiver as BookingConfirmationViewModel) {
                     // Launched in viewModelScope, so it is cancelled when the view model is
                     // cleared.
-                    viewModelScope.launch { refreshTrips() }
+                    onLoginButtonClicked()
                 }
             4 ->
                 with(receiver as BookingConfirmationViewModel) {
-                    viewModelScope.launch { viewDetails() }
+                    onLaterButtonClicked()
                 }
             5 ->
                 with(receiver as BookingDetailsViewModel) {

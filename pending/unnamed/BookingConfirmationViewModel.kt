@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class BookingConfirmationViewModel(
     val storageFacade: StorageFacade,
@@ -22,4 +24,12 @@ class BookingConfirmationViewModel(
     val eventFlow = Channel<Any?>(0)
     val eventStream = eventFlow.receiveAsFlow()
 
+    // Sent from viewModelScope, so a pending event is dropped when the view model is cleared.
+    fun onLoginButtonClicked() {
+        viewModelScope.launch { eventFlow.send(SignInClicked.instance) }
+    }
+
+    fun onLaterButtonClicked() {
+        viewModelScope.launch { eventFlow.send(ViewBookingsClicked.instance) }
+    }
 }
