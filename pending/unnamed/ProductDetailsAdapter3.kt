@@ -51,7 +51,7 @@ object ProductDetailsAdapter3 : Adapter<Product10> {
         var defaultPhoto: DefaultPhoto2? = null
         var primaryDestination: PrimaryDestination5? = null
         var primaryLocation: ProductPrimaryLocation? = null
-        var enhancedSafetyMeasures: SafetyMeasures? = null
+        var enhancedSafetyMeasures: SafetyNote? = null
         var cancellationPolicy: CancellationPolicy3? = null
 
         while (true) {
@@ -68,7 +68,7 @@ object ProductDetailsAdapter3 : Adapter<Product10> {
                 9 -> primaryDestination = NamedNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as PrimaryDestination5?
                 10 -> primaryLocation = TypenameObjAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ProductPrimaryLocation?
                 11 -> isNonRefundable = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-                12 -> enhancedSafetyMeasures = SafetyNotesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as SafetyMeasures?
+                12 -> enhancedSafetyMeasures = SafetyNotesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as SafetyNote?
                 13 -> cancellationPolicy = CancellationPolicyAdapter.obj(false).fromJson(reader, customScalarAdapters) as CancellationPolicy3?
                 else -> {
                     // Once no further named field matches, the reader goes back to the start of
