@@ -59,7 +59,7 @@ class UserProfileRepository(
                     )
                 } ?: Optional.absent(),
                 dateOfBirth = request.dateOfBirth?.let { Optional.present(it) } ?: Optional.absent(),
-                geoId = request.geoId?.let { Optional.present(it) } ?: Optional.absent(),
+                hometownGeoId = request.geoId?.let { Optional.present(it) } ?: Optional.absent(),
                 subscribeToCrmEmails = request.subscribeToCrmEmails?.let { Optional.present(it) }
                     ?: Optional.absent()
             )
