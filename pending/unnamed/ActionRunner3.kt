@@ -7,7 +7,6 @@ import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSh
 import java.util.Objects
 import java.util.UUID
 import androidx.work.ProgressUpdater
-import okhttp3.Route
 
 /**
  * Runs one of five captured actions chosen by kind. The three args are cast to the types that kind

@@ -71,7 +71,6 @@ import java.util.logging.Level
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.paging.LoadState
-import okhttp3.Route
 
 const val STATE_IDLE = 0
 

@@ -6,7 +6,6 @@ import java.util.logging.Logger
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavOptions
-import okhttp3.Route
 
 private suspend fun ServiceHolder.navigateToRoute(
     pair: Pair<Route, NavOptions?>
