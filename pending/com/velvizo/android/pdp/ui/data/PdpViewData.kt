@@ -33,10 +33,14 @@ data class PdpViewData(
         if (shelf is ProductShelfData2) {
             // Only product shelves have cards with a saved flag. Copies are built, so the original
             // pdpShelfData stays unchanged.
-            shelf.copy(
-                productCardData = shelf.productCardData.map { card ->
-                    card.copy(saved = wishlistStatus.containsProductCode(card.productCode))
+            ProductShelfData2(
+                shelf.id,
+                shelf.shelfTitle,
+                shelf.productCardData.map { card ->
+                    card.copy(isSaved = wishlistStatus.containsProductCode(card.productCode))
                 },
+                shelf.onCarouselScrolled,
+                shelf.onItemViewed,
             )
         } else {
             // Other shelf types pass through as the same instance.
