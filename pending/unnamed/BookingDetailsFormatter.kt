@@ -20,7 +20,7 @@ class BookingDetailsFormatter(val context: Context) {
       details[R.string.booking_details_confirmation_number] = it
     }
 
-    (bookingItem as? DetailedBookingItem)?.travellersSummary?.joinPointNames(context.resources, "\n")?.let {
+    (bookingItem as? DetailedBookingItem)?.travellersSummary?.joinToString("\n") { AgeGroupText.toPluralText(it).resolve(context) }?.let {
       details[whoLabel] = it
     }
 

@@ -42,6 +42,7 @@ import unnamed.contactTourOperator
 import unnamed.expandableContainer
 import unnamed.expandableHeader
 import unnamed.joinPointNames
+import unnamed.TravelPointHelpers
 import unnamed.mapSnapshot
 import unnamed.mapSnapshotPlaceholder
 import unnamed.ticketsInfo
@@ -130,7 +131,7 @@ internal class BookingTicketsEpoxyController(
                                     )
                                 }
                                 is TicketDetailGroup -> {
-                                    info.points.joinPointNames(context.resources, delimiter = ", ")
+                                    TravelPointHelpers.joinPointNames(info.points, context.resources, ", ")
                                 }
                             },
                             ctaList = buildList {
