@@ -2,8 +2,8 @@ package unnamed
 
 public class BookingsData(
     public val bookings: BookingsPage?,
-    public val past: PastBookingCount?,
-    public val cancelled: CancelledBookingCount?,
+    public val past: TotalBookings?,
+    public val cancelled: TotalBookings?,
 ) : AmendBookingOptionsDataContract {
     override fun toString(): String {
         // Printed as Data(...), not under the class name.
@@ -30,8 +30,8 @@ public class BookingsData(
      */
     override fun hashCode(): Int {
         var result = (bookings?.hashCode() ?: 0)
-        result = 31 * result + (past?.count?.hashCode() ?: 0)
-        result = 31 * result + (cancelled?.count?.hashCode() ?: 0)
+        result = 31 * result + (past?.totalBookings?.hashCode() ?: 0)
+        result = 31 * result + (cancelled?.totalBookings?.hashCode() ?: 0)
         return result
     }
 

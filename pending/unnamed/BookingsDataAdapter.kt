@@ -14,16 +14,16 @@ object BookingsDataAdapter : Adapter<BookingsData> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingsData {
         var bookings: BookingsPage? = null
-        var past: PastBookings? = null
-        var cancelled: CancelledBookings? = null
+        var past: TotalBookings? = null
+        var cancelled: TotalBookings? = null
 
         while (true) {
             // The branch numbers are positions in SECTION_KEYS, so reordering that list silently
             // swaps which adapter reads which section.
             when (reader.selectName(SECTION_KEYS)) {
                 0 -> bookings = BookingsResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as BookingsPage?
-                1 -> past = TotalBookingsAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters) as PastBookings?
-                2 -> cancelled = TotalBookingsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as CancelledBookings?
+                1 -> past = TotalBookingsAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters) as TotalBookings?
+                2 -> cancelled = TotalBookingsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as TotalBookings?
                 else -> {
                     // Any result other than 0 to 2 ends the loop and the object.
                     break
