@@ -1,16 +1,30 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 
 internal object DurationUnitAdapter : Adapter<OnFixedDuration2> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "duration",
     "unit"
   )
+
+  /** The DurationUnit2 enum as its raw string; a raw value the app doesn't know reads as UNKNOWN__. */
+  @JvmField
+  val ADAPTER: Adapter<DurationUnit2> = object : Adapter<DurationUnit2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DurationUnit2 {
+      val rawValue = reader.nextString()!!
+      return DurationUnit2.entries.firstOrNull { it.rawValue == rawValue } ?: DurationUnit2.UNKNOWN__
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DurationUnit2) {
+      writer.value(value.rawValue)
+    }
+  }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnFixedDuration2 {
     var duration: Int? = null
@@ -19,8 +33,8 @@ internal object DurationUnitAdapter : Adapter<OnFixedDuration2> {
     // fields never seen stay null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> duration = vc.h.fromJson(reader, customScalarAdapters)
-        1 -> unit = vc.b(BooleanAdapter).fromJson(reader,
+        0 -> duration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> unit = ADAPTER.nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -36,8 +50,8 @@ internal object DurationUnitAdapter : Adapter<OnFixedDuration2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnFixedDuration2) {
     writer.name("duration")
-    vc.h.toJson(writer, customScalarAdapters, value.duration)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
     writer.name("unit")
-    vc.b(BooleanAdapter).toJson(writer, customScalarAdapters, value.unit)
+    ADAPTER.nullable().toJson(writer, customScalarAdapters, value.unit)
   }
 }
