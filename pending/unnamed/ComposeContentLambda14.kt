@@ -900,13 +900,13 @@ class ComposeContentLambda14(
                     BackHandlers.backHandler(false, onBack, impl, 0, 1)
                     // Both action checks read the current state value on every pass through this
                     // branch. FINISH closes only this activity and leaves the process running.
-                    if ((state.value as ServersUiState).action == ScreenAction.FINISH) {
+                    if ((state.value as ServersViewState).action == ServersAction.FINISH) {
                         activity.finish()
                     }
                     // CLOSE_APP finishes every activity in this task's affinity and then ends the
                     // process with status 0. exitProcess never returns, so nothing after this line
                     // runs and any saving must happen before this state is emitted.
-                    if ((state.value as ServersUiState).action == ScreenAction.CLOSE_APP) {
+                    if ((state.value as ServersViewState).action == ServersAction.CLOSE_APP) {
                         activity.finishAffinity()
                         exitProcess(0)
                     }
