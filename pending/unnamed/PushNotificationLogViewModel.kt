@@ -5,11 +5,11 @@ import unnamed.PushNotificationType as LogSource
 
 class PushNotificationLogViewModel : BaseViewModel() {
     @JvmField
-    val store = DefaultHolder<Any?>()
+    val store = DefaultHolder<List<PushNotificationItem>>()
 
     init {
         // Only entries tagged "Push notification" or "Braze" are kept, sorted and shown.
-        store.setItems(run {
+        store.setValue(run {
             AppLog.getEntries()
                 .filter { it.tag == "Push notification" || it.tag == "Braze" }
                 .sortedWith(EntryComparator(22))

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -67,7 +67,7 @@ class LoggingActivity : HiltComponentActivity(14) {
     @Composable
     fun ContentLayout(modifier: Modifier = Modifier) {
         // The list is empty until the first emission, so the first frame shows no entries.
-        val logItems: List<LoggingItem> by viewModel.logItems.collectAsState(emptyList())
+        val logItems: List<LoggingItem> by viewModel.logItems.observeAsState(emptyList())
 
         Column(modifier = modifier.fillMaxSize()) {
             // Placed first in the column so the bar stays above the log list.

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.velvizo.mobile.android.R
@@ -39,7 +39,7 @@ class PushNotificationsLogsActivity : HiltComponentActivity(21) {
     @Composable
     fun PushNotificationsLogsScreen() {
         // Starts as an empty list, so the log renders empty until the store first emits.
-        val messages by viewModel.store.collectAsState(emptyList())
+        val messages by viewModel.store.observeAsState(emptyList())
         Column(modifier = Modifier.fillMaxSize()) {
             ScreenTopBar(
                 title = getString(R.string.logging_push_notification),
