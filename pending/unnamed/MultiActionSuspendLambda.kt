@@ -7,7 +7,7 @@ import android.location.LocationManager
 import android.os.LocaleList
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextLinks
-import com.amplitude.android.sessionreplay.internal.embedded.EmbeddedEvent
+import com.amplitude.android.internal.embedded.EmbeddedEvent
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType

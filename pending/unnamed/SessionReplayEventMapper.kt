@@ -1,6 +1,6 @@
 package unnamed
 
-import com.amplitude.android.sessionreplay.internal.embedded.EmbeddedEvent
+import com.amplitude.android.internal.embedded.EmbeddedEvent
 
 /**
  * Turns embedded recording events into sequenced events and renumbers node and style ids with
