@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.debugpanel.logging.LoggingActivity
+import unnamed.DebugLogViewModel.Companion.toLoggingItems
 
 /**
  * caseId selects the action: 0 reloads logs, 1 keeps only FullHttpLoggingStrategy entries, 2
@@ -8,7 +9,7 @@ import com.velvizo.android.debugpanel.logging.LoggingActivity
  */
 class ClearLoggingAction(
     val activity: LoggingActivity,
-    val state: MutableValueHolder<Any>,
+    val state: MutableValueHolder,
     val caseId: Int
 ) :
     Function0<Unit> {
@@ -16,7 +17,7 @@ class ClearLoggingAction(
     /**
      * Uses 3, which reaches the else branch and resets the search.
      */
-    constructor(state: MutableValueHolder<Any>, activity: LoggingActivity) : this(activity, state, 3)
+    constructor(state: MutableValueHolder, activity: LoggingActivity) : this(activity, state, 3)
 
     override fun invoke() {
         when (caseId) {
@@ -26,21 +27,21 @@ class ClearLoggingAction(
             }
             1 -> {
                 state.value = false
-                activity.viewModel.logItems.update(DebugLogViewModel.toLoggingItems(VelvizoLog.getEntries()).filter { it.tag == "FullHttpLoggingStrategy" })
+                activity.viewModel.logItems.value = AppLog.getEntries().toLoggingItems().filter { it.tag == "FullHttpLoggingStrategy" }
             }
             2 -> {
                 state.value = false
                 val viewModel = activity.viewModel
                 // Empty the shared log buffer before clearing the visible list
-                val logStore = VelvizoLog.logStore
+                val logStore = AppLog.logger
                 // With no log store, only the visible list is emptied.
                 if (logStore != null) {
-                    val buffer = logStore.buffer
+                    val buffer = logStore.logBuffer
                     synchronized(buffer) {
-                        (buffer.items as LinkedHashSet<*>).clear()
+                        buffer.clear()
                     }
                 }
-                viewModel.logItems.update(emptyList())
+                viewModel.logItems.value = emptyList()
             }
             else -> {
                 // This branch stores an empty string rather than false.

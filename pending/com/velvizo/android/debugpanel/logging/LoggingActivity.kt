@@ -34,7 +34,7 @@ import unnamed.showLoggingItems
 @AndroidEntryPoint
 class LoggingActivity : HiltComponentActivity(14) {
 
-    private val viewModel: DebugLogViewModel by viewModels()
+    val viewModel: DebugLogViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
