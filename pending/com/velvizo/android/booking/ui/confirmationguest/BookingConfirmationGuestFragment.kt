@@ -10,7 +10,7 @@ import unnamed.BookingConfirmationViewModel
 import unnamed.FragmentTransactionEffect
 import unnamed.Navigator
 import unnamed.PrimaryButtonRowFor
-import unnamed.collectState
+import androidx.compose.runtime.collectAsState
 import unnamed.fillWidth
 import unnamed.withScreenDefaults
 
@@ -36,7 +36,7 @@ class BookingConfirmationGuestFragment : BookingConfirmationGuestBase() {
     override fun Content() {
         // Read through value inside composition, so the button row recomposes on each new
         // confirmation.
-        val state = viewModel.bookingConfirmation.collectState()
+        val state = viewModel.confirmationState.collectAsState()
         val events = viewModel.eventFlow
 
         FragmentTransactionEffect(events) { event ->
