@@ -331,7 +331,7 @@ class AvailabilityViewModel internal constructor(
       d.trackingUseCase.trackEvent(CheckoutTrackingEvent(product, isLoggedIn))
       d.trackingUseCase.trackEvent(AnalyticsAddPaymentInfo(product))
 
-      d.viewModelScope.launch(block = CartCheckoutSyncLambda(d, context, null, 2) as suspend CoroutineScope.() -> Unit)
+      d.viewModelScope.launch { CartCheckoutSyncLambda(d, context, 2).invoke(this) }
     }
 
     fun buildProductParams(viewModel: AvailabilityViewModel, state: AvailabilityViewState): ProductEventParams {

@@ -10,7 +10,7 @@ internal class ContextCallback(private val viewModel: AvailabilityViewModel,
   public override fun invoke(context: Context) {
     // Mode 0 runs the cart sync in the view model's scope; any other mode opens checkout directly.
     when (mode) {
-      0 -> this.viewModel.viewModelScope.launch(block = CartCheckoutSyncLambda(this.viewModel, context, null, 0) as suspend CoroutineScope.() -> Unit)
+      0 -> this.viewModel.viewModelScope.launch { CartCheckoutSyncLambda(this@ContextCallback.viewModel, context, 0).invoke(this) }
       else -> this.viewModel.onCheckoutClicked(context)
     }
   }
