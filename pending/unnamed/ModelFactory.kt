@@ -30,12 +30,12 @@ object ModelFactory {
                 args[6] as MLScoringLog?
             )
             3 -> AmdApplicationObject(
-                packageList = PackageList(
+                data = PackageList(
                     packages = listOf(
-                        DigestEntry(
-                            data = args[0] as String?,
-                            purpose = args[1] as String?,
-                            digests = args[2] as List<*>
+                        AndroidMessageDigest(
+                            name = args[0] as String?,
+                            versionCode = args[1] as String?,
+                            digests = args[2] as List<String>
                         )
                     )
                 )
@@ -94,9 +94,9 @@ object ModelFactory {
             )
             9 -> DeltaRequest(
                 deltaRequestData = VersionMigration(
-                    migrationState = args[0] as String,
-                    previousVersion = args[1] as String,
-                    targetVersion = args[2] as String?
+                    type = args[0] as String,
+                    fromVersion = args[1] as String,
+                    toVersion = args[2] as String?
                 )
             )
             10 -> UbaTokenApplicationObject(
