@@ -123,9 +123,9 @@ class ConfirmChangeStateLambda(
         mmbTransactionType = transactionType,
         mmbConfirmChangeType = mmbConfirmChangeType,
         footerType = footerType,
-        addedTravellers = mmbConfirmChangeType1,
-        removedTravellers = mmbConfirmChangeType2,
-        rnplAmendment = rnplAmendment,
+        newTravellers = mmbConfirmChangeType1,
+        removeTravellers = mmbConfirmChangeType2,
+        rnpl = rnplAmendment,
         onRetryClicked = onRetryClicked,
       )
     val salesforceIntegrationBookings = viewModel.assignmentsUseCase.isEnabled(FeatureFlag.SalesforceIntegrationBookings.key)
