@@ -18,7 +18,6 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import org.intellij.markdown.MarkdownParsingException
-import androidx.compose.foundation.gestures.Orientation
 
 /**
  * One class serves many roles chosen by kind. The four untyped slots hold different objects per
@@ -105,9 +104,9 @@ class ExploreDependencies {
     }
 
     fun observeBookingDetails(bookingId: String): WrappedFlow {
-        val request = BookingDetailsRequest(
+        val request = BookingRequestNew(
             bookingId,
-            Orientation.HORIZONTAL,
+            ImageOrientation.HORIZONTAL,
             (quaternary as AssignmentsRepository).isEnabled(FeatureFlag.CallTourOperatorBookingDetails.key)
         )
         val block = SuspendTask(this, request, null, 23)
@@ -116,9 +115,9 @@ class ExploreDependencies {
     }
 
     fun observeBookingSummary(bookingId: String): WrappedFlow {
-        val request = BookingDetailsRequest(
+        val request = BookingRequestNew(
             bookingId,
-            Orientation.HORIZONTAL,
+            ImageOrientation.HORIZONTAL,
             (quaternary as AssignmentsRepository).isEnabled(FeatureFlag.CallTourOperatorBookingDetails.key)
         )
         val block = SuspendTask(this, request, null, 26)

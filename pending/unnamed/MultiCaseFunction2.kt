@@ -48,7 +48,7 @@ class MultiCaseFunction2(val caseId: Int) : Function1<Any?, Any?> {
             14 -> (p1 as Modifier).withDefaultSize()
             15 -> Unit
             16 -> Unit
-            17 -> (p1 as BookingDetailsRequest).bookingId
+            17 -> (p1 as BookingRequestNew).bookingId
             18 -> (p1 as AmendBookingOptionsForDateRequest).bookingId
             // Built from hashCode, so requests with equal hash codes give identical strings.
             19 -> (p1 as AmendBookingOptionsQuotationRequest).hashCode().toString()

@@ -284,9 +284,9 @@ class ServiceHolder {
 
   fun getBookingDetails(bookingId: String): BookingDetailsFlow {
     val request =
-        BookingDetailsRequest(
+        BookingRequestNew(
             bookingId,
-            LayoutAxis.HORIZONTAL,
+            ImageOrientation.HORIZONTAL,
             (kroktikProvider as AssignmentsRepository)
                 .isEnabled(Experiment.CallTourOperatorBookingDetails.key),
         )

@@ -30,7 +30,6 @@ import com.facebook.AuthenticationTokenCache
 import com.apollographql.apollo.api.EmptyExecutionContext
 import com.apollographql.apollo.api.ExecutionContext
 import com.facebook.GraphRequest
-import androidx.compose.foundation.layout.LayoutOrientation
 import androidx.paging.LoadStates
 import androidx.paging.LoadType
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -240,9 +239,9 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
      * rebuilding this object.
      */
     fun getBookingDetails(bookingId: String): MappedFlow {
-        val request = BookingDetailsRequest(
+        val request = BookingRequestNew(
             bookingId,
-            LayoutOrientation.HORIZONTAL,
+            ImageOrientation.HORIZONTAL,
             (auxiliary as AssignmentsRepository).isEnabled(FeatureFlag.CallTourOperatorBookingDetails.key)
         )
         val block = BookingDetailsBlock(this, request, null, 24)
