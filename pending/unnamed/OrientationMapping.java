@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.gestures.Orientation;
-
 // Maps Orientation ordinals to switch case indices.
 public abstract class OrientationMapping {
     public static final int[] $SwitchMap$unnamed$Orientation;
