@@ -26,6 +26,19 @@ internal object DurationUnitAdapter : Adapter<OnFixedDuration2> {
     }
   }
 
+  /** The BannerType enum (a cancellation quote's refund banner) as its raw string; a raw value the app doesn't know reads as UNKNOWN__. */
+  @JvmField
+  val ADAPTER_E: Adapter<BannerType> = object : Adapter<BannerType> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BannerType {
+      val rawValue = reader.nextString()!!
+      return BannerType.entries.firstOrNull { it.rawValue == rawValue } ?: BannerType.UNKNOWN__
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BannerType) {
+      writer.value(value.rawValue)
+    }
+  }
+
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnFixedDuration2 {
     var duration: Int? = null
     var unit: DurationUnitType? = null
