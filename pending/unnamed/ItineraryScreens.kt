@@ -30,7 +30,7 @@ object ItineraryScreens {
         val snackbarStateHolder = remember { SnackbarStateHolder() }
         val snackbarController = SnackbarController(coroutineScope)
         val uiState = viewModel.uiState.collectAsState()
-        // Starts at 0 and is remembered, so BookingActionInvoker sees the same state across
+        // Starts at 0 and is remembered, so ReportReviewContent sees the same state across
         // recompositions.
         val msg = remember { mutableIntStateOf(0) }
 
@@ -44,7 +44,7 @@ object ItineraryScreens {
             topBar = { ItineraryTopBar(navController) },
             bottomBar = { ItineraryBottomBar(viewModel, uiState) }
         ) {
-            BookingActionInvoker(modifier, snackbarController, snackbarStateHolder, uiState, viewModel, msg)
+            ReportReviewContent(modifier, snackbarController, snackbarStateHolder, uiState, viewModel, msg).Content(it)
         }
     }
 
