@@ -101,7 +101,7 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 value as EmptyInput
             }
             11 -> {
-                val input = value as PriceRangeInput
+                val input = value as ProductListPriceRangeFilterInput
                 val minPrice = input.minPrice
                 val maxPrice = input.maxPrice
                 // Either bound can be left out, so a range with only one bound is allowed.

@@ -8,7 +8,7 @@ data class ProductListFiltersInput(
     val tagFilters: Optional<String>,
     val timesOfDay: Optional<List<String?>?>,
     val durations: Optional<List<ProductDurationFilterItemInput>>,
-    val priceRange: Optional<ProductPriceRangeFilterItemInput>,
+    val priceRange: Optional<ProductListPriceRangeFilterInput>,
     val minRating: Optional<Double>,
     val specials: Optional<List<ProductSpecialFilterItemInput?>?>,
     val dateRange: Optional<DateRangeFilterItemInput>,

@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Both bounds are required and neither may be null.
  */
 data class ProductListPriceRangeFilterInput(
-    val minPrice: Optional<*>,
-    val maxPrice: Optional<*>)
+    val minPrice: Optional<Double>,
+    val maxPrice: Optional<Double>)
