@@ -242,7 +242,7 @@ class DispatchingSuspendLambda7 private constructor(
             )
             val results = xfg(sy6.M(wvg(SearchFlowBlock(request, null, 1)), FlowSuspendLambda(repository, null, 9)), 3)
 
-            kd8(results, ViewModelSuspendLambda(viewModel, null, 25)).e(QueryCollector(
+            kd8(results, ErrorHandlingLambda4(viewModel, null, 25)).e(QueryCollector(
                 12,
                 viewModel,
                 query
