@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 object MediaFieldSelections {
     /**
@@ -12,14 +14,14 @@ object MediaFieldSelections {
     val imageSizeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.toNonNullType(),
+            type = GraphQLString.type.notNull(),
         ).build(
         ),
         CompiledFragment.Builder(
             typeCondition = "ImageSize",
             possibleTypes = listOf("ImageSize"),
         ).selections(
-            selections = ImageSizeSelections.imageSizeSelections,
+            selections = SchemaDefinitions2.sizeFields,
         ).build(
         ),
     )
@@ -30,7 +32,7 @@ object MediaFieldSelections {
     val mediaIdentifierSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.toNonNullType(),
+            type = GraphQLString.type.notNull(),
         ).build(
         ),
         CompiledFragment.Builder(
@@ -53,7 +55,7 @@ object MediaFieldSelections {
 
         CompiledField.Builder(
             name = "sizes",
-            type = ImageSizeTypes.IMAGE_SIZE.toListType(),
+            type = ImageSizeTypes.IMAGE_SIZE.list(),
         ).selections(
             selections = imageSizeSelections,
         ).build(
