@@ -12,7 +12,7 @@ data class Models(val models: List<Any?>) {
         if (1 != (seen and 1)) {
             // A clear bit 0 means models was missing; it is reported through u37.L, and the throw
             // ensures construction never proceeds.
-            throwMissingFieldException(seen, 1, ModelsSerializer.getDescriptor())
+            throwMissingFieldException(seen, 1, ModelsSerializer.descriptor)
             throw NullPointerException()
         } else {
             models as List<Any?>
