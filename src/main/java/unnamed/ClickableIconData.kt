@@ -5,7 +5,7 @@ import com.velvizo.android.icons.Icon
 /**
  * Bundles an icon, its click action, a test id and content description.
  */
-internal data class ClickableIconData(
+data class ClickableIconData(
     val icon: Icon,
     val onClick: Function0<Unit>,
     val testId: String,
