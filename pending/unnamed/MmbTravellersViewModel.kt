@@ -37,12 +37,12 @@ internal class MmbTravellersViewModel(
                     allTravellersDetail.amendTravellersEligibility?.type ?: AmendBookingTravellersEligibilityType.NOT_ALLOWED
 
                 // Eligibility levels compare by weight. Adding a traveller also needs the count to
-                // differ from paxRules.totalTravellers: 2 of 3 enables it, 3 of 3 does not.
+                // differ from paxRules.maxTravelers: 2 of 3 enables it, 3 of 3 does not.
                 AllTravellersViewState(
                     travellers = allTravellersDetail.travellers,
                     infoChangeAllowed = amendAvailability.weight >= AmendBookingTravellersEligibilityType.TRAVELLERS_INFO_CHANGE_ALLOWED.weight,
                     paxAmendAllowed = amendAvailability.weight >= AmendBookingTravellersEligibilityType.TRAVELLERS_PAX_AMENDMENT_ALLOWED.weight &&
-                        allTravellersDetail.travellers.size != allTravellersDetail.paxRules.totalTravellers,
+                        allTravellersDetail.travellers.size != allTravellersDetail.paxRules.maxTravelers,
                     editableOnWebOnly = allTravellersDetail.editableOnWebOnly
                 )
             } else {
