@@ -5,6 +5,7 @@ package unnamed
 
 import com.velvizo.android.common.Money
 import com.velvizo.android.viatorql.dtos.booking.BookingCancellationQuote
+import com.velvizo.android.viatorql.dtos.booking.PaymentType
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

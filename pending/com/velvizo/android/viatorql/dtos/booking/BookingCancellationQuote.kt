@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.velvizo.android.common.Money
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import unnamed.PaymentType
+import com.velvizo.android.viatorql.dtos.booking.PaymentType
 import unnamed.BookingCancellationQuoteSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
