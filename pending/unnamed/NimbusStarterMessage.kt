@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**

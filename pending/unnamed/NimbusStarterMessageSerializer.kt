@@ -3,6 +3,7 @@
 
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -19,7 +20,7 @@ object NimbusStarterMessageSerializer : GeneratedSerializer<NimbusStarterMessage
             addElement("text", false)
         }
 
-    override fun childSerializers(): Array<ElementSerializer> = arrayOf(StringSerializer, StringSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer)
 
     override fun deserialize(decoder: Decoder): NimbusStarterMessage {
         val dec = decoder.beginStructure(descriptor)
