@@ -58,6 +58,6 @@ object MarketingContentAttractionSerializer :
     val descriptor = descriptor
     encoder.beginStructure(descriptor).also { output ->
       output.encodeSerializableElement(descriptor, 0, AttractionSerializer, value.data)
-    }.finishMessage(descriptor)
+    }.endStructure(descriptor)
   }
 }

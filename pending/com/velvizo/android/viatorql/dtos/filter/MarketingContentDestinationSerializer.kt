@@ -60,6 +60,6 @@ object MarketingContentDestinationSerializer :
     val descriptor = descriptor
     encoder.beginStructure(descriptor).also { output ->
       output.encodeSerializableElement(descriptor, 0, DestinationSerializer, value.data)
-    }.finishMessage(descriptor)
+    }.endStructure(descriptor)
   }
 }
