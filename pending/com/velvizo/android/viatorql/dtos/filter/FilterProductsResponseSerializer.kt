@@ -40,7 +40,7 @@ object FilterProductsResponseSerializer : GeneratedSerializer<FilterProductsResp
     // Only marketingContent (3) and debugInfo (5) are wrapped as nullable. The other four elements
     // are non-null.
     return arrayOf(h[0].value, IntSerializer, StringSerializer,
-        h[3].value.nullable, h[4].value,
+        (h[3].value as KSerializer<Any>).nullable, h[4].value,
         DebugInfoSerializer2.nullable)
   }
 
@@ -113,7 +113,7 @@ object FilterProductsResponseSerializer : GeneratedSerializer<FilterProductsResp
   override fun serialize(encoder: Encoder, value: FilterProductsResponse) {
     val descriptor = descriptor
     encoder.beginStructure(descriptor).also { output ->
-      val h: Array<Lazy<KSerializer<*>>> = FilterProductsResponse.serializers
+      val h = FilterProductsResponse.serializers as Array<Lazy<KSerializer<Any?>>>
       // Every element is written on each call, in index order, including a null marketingContent
       // or debugInfo.
       output.encodeSerializableElement(descriptor, 0, h[0].value, value.products)
@@ -122,6 +122,6 @@ object FilterProductsResponseSerializer : GeneratedSerializer<FilterProductsResp
       output.encodeNullableSerializableElement(descriptor, 3, h[3].value, value.marketingContent)
       output.encodeSerializableElement(descriptor, 4, h[4].value, value.filters)
       output.encodeNullableSerializableElement(descriptor, 5, DebugInfoSerializer2, value.debugInfo)
-    }.finishMessage(descriptor)
+    }.endStructure(descriptor)
   }
 }
