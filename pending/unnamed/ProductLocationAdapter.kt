@@ -25,7 +25,7 @@ object ProductLocationAdapter : Adapter<Duration5> {
         reader.rewind()
         val duration = DurationTypeAdapter.fromJson(reader, customScalarAdapters)
 
-        // A missing __typename is passed on as null here, where the other adapters fail instead.
-        return Duration5(typename, duration)
+        // A missing __typename fails here, as Duration5 needs one.
+        return Duration5(checkNotNull(typename) { "__typename was not found" }, duration)
     }
 }
