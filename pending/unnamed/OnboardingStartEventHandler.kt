@@ -22,7 +22,7 @@ class OnboardingStartEventHandler(
                 val url = action.url
                 // The app name is used as the web view title.
                 val string = context.getString(R.string.app_name)
-                val webViewFragmentArgs = WebViewFragmentArgs(url, string, false, false, null, 252)
+                val webViewFragmentArgs = WebViewFragmentArgs(url, string)
                 navController.navigateSafely(R.id.to_webview, webViewFragmentArgs.toBundle())
             }
             action is LoginRequest -> {
