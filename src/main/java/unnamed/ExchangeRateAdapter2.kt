@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
@@ -46,6 +47,21 @@ abstract class ExchangeRateAdapter2 : Adapter<ExtraChargesCurrencyExchangeRateAt
                 throw NullPointerException()
             }
             return ExtraChargesCurrencyExchangeRateAttributes(fromCurrency, toCurrency, rate)
+        }
+
+        /** Writes the three fields in RESPONSE_NAMES order, as fromJson reads them. */
+        @JvmStatic
+        fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: ExtraChargesCurrencyExchangeRateAttributes
+        ) {
+            writer.name("fromCurrency")
+            CurrencyAdapter.toJson(writer, customScalarAdapters, value.fromCurrency)
+            writer.name("toCurrency")
+            CurrencyAdapter.toJson(writer, customScalarAdapters, value.toCurrency)
+            writer.name("rate")
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.rate)
         }
     }
 }
