@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 internal object DestinationFields {
     /**
@@ -13,7 +14,7 @@ internal object DestinationFields {
     val destinationImageSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.nonNull()
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder("DestinationImage", listOf("DestinationImage"))
@@ -22,13 +23,13 @@ internal object DestinationFields {
     )
 
     val destinationFieldList = listOf(
-        CompiledField.Builder("id", IdSchemaTypes.id.nonNull()).build(),
-        CompiledField.Builder("name", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("parentName", GraphQLString.type).build(),
         CompiledField.Builder("countryName", GraphQLString.type).build(),
         CompiledField.Builder("type", GraphQLString.type).build(),
-        CompiledField.Builder("image", DestinationImageType.destinationImage).arguments(listOf(CompiledArgument.Builder(DestinationFields2.DESTINATION).value(CompiledVariable("destinationImageInput")).build())).selections (destinationImageSelections).build(),
-        CompiledField.Builder("productCount", CountSchemaType).build(),
+        CompiledField.Builder("image", DestinationImageType.destinationImage).arguments(listOf(CompiledArgument.Builder(DestinationFields2.ROUTE_FIELDS).value(CompiledVariable("destinationImageInput")).build())).selections (destinationImageSelections).build(),
+        CompiledField.Builder("productCount", Count.type).build(),
         CompiledField.Builder("roundedProductCount", GraphQLString.type).build()
     )
 }
