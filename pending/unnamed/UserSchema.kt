@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.ObjectType
  */
 object UserSchema {
 
-    val INPUT_NAME: ArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+    val INPUT_NAME: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
-    val ID_NAME: ArgumentDefinition = CompiledArgumentDefinition.Builder("id").build()
+    val ID_NAME: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("id").build()
 
     val USER_TYPE: ObjectType = ObjectType.Builder(
         "User",
