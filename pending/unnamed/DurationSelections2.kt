@@ -133,7 +133,7 @@ object DurationSelections2 {
     val durationFieldSelections: List<CompiledField> = listOf(
         CompiledField.Builder(
             "duration",
-            DurationType.type,
+            DurationDescriptors.durationDescriptor,
         ).alias(
             null,
         ).condition(

@@ -125,7 +125,7 @@ object ItinerarySelections {
     val root = listOf(
         CompiledField.Builder(
             "duration",
-            DurationType.type,
+            DurationDescriptors.durationDescriptor,
         ).alias(
             null,
         ).condition(
