@@ -89,7 +89,7 @@ object ItinerarySelections {
         ),
         CompiledField.Builder(
             "variation",
-            ItineraryVariationType.type,
+            MeetingPointVariation.type,
         ).alias(
             null,
         ).condition(
@@ -164,7 +164,7 @@ object ItinerarySelections {
         ),
         CompiledField.Builder(
             "startPoint",
-            ProductItineraryStartPoints.ProductItineraryStartPoint,
+            ProductItineraryStartPoints.type,
         ).alias(
             null,
         ).condition(
