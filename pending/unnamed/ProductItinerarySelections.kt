@@ -99,7 +99,7 @@ internal object ProductItinerarySelections {
             ),
             CompiledField.Builder(
                 "startPoint",
-                ProductItineraryStartPoints.ProductItineraryStartPoint,
+                ProductItineraryStartPoints.type,
             ).alias(
                 null,
             ).condition(
@@ -113,7 +113,7 @@ internal object ProductItinerarySelections {
             // list of non-null points of interest
             CompiledField.Builder(
                 "pointsOfInterest",
-                PointsOfInterestType.type.notNull().list(),
+                PointOfInterestTypes.pointOfInterest.notNull().list(),
             ).alias(
                 null,
             ).condition(
