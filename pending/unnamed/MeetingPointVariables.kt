@@ -9,7 +9,7 @@ object MeetingPointVariables {
     val fields: List<CompiledField> = listOf(
         CompiledField.Builder(
             "variation",
-            VariationScalar.type,
+            MeetingPointVariation.type,
         ).alias(
             null,
         ).condition(
