@@ -28,7 +28,7 @@ internal object DestinationSelections {
     private val destinationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            CompiledStringType.notNull(),
+            GraphQLString.type.notNull(),
         ).alias(
             null,
         ).condition(
@@ -58,7 +58,7 @@ internal object DestinationSelections {
         rootSelections = listOf(
             CompiledField.Builder(
                 "title",
-                CompiledStringType,
+                GraphQLString.type,
             ).alias(
                 null,
             ).condition(

@@ -52,7 +52,7 @@ object ProductSelections5 {
     ),
     CompiledField.Builder(
       "product",
-      SchemaTypes.product,
+      ProductTypeHolder.productType,
     ).alias(
       null,
     ).condition(
