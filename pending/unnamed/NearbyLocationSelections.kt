@@ -31,7 +31,7 @@ object NearbyLocationSelections {
         ).condition(
             emptyList(),
         ).selections(
-            GeoLocationSelections.geoLocation
+            GeoSchema.geoFields
         ).build(
         )
     )
