@@ -1,0 +1,4 @@
+package unnamed
+
+/** The compiled selections' name for the String scalar (CoreTypes.type): GraphQLString. */
+typealias CoreTypes = GraphQLString
