@@ -115,7 +115,7 @@ object ProductSelections3 {
         ).condition(
             emptyList(),
         ).selections(
-            ImageSizeSelections.root,
+            SchemaDefinitions2.sizeFields,
         ).build(
         ),
     )
@@ -141,7 +141,7 @@ object ProductSelections3 {
         ),
         CompiledField.Builder(
             "destination",
-            DestinationObjectType.type,
+            DestinationFields2.DESTINATION,
         ).alias(
             null,
         ).condition(
@@ -154,7 +154,7 @@ object ProductSelections3 {
         ),
         CompiledField.Builder(
             "description",
-            TextType.type,
+            TextValueDefaults.textValueType,
         ).alias(
             null,
         ).condition(
@@ -167,7 +167,7 @@ object ProductSelections3 {
         ),
         CompiledField.Builder(
             "shortDescription",
-            TextType.type,
+            TextValueDefaults.textValueType,
         ).alias(
             null,
         ).condition(
