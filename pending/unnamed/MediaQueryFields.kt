@@ -49,7 +49,7 @@ val IMAGE_SIZE_SELECTIONS: List<CompiledSelection> = listOf(
     ).condition(
         emptyList(),
     ).selections(
-        selections = ImageSizeSelections.root
+        selections = SchemaDefinitions2.sizeFields
     ).build(
     )
 )
@@ -103,7 +103,7 @@ val MEDIA_FIELDS: List<CompiledSelection> = listOf(
     ),
     CompiledField.Builder(
         "caption",
-        type = TextValueDefaults.type,
+        type = TextValueDefaults.textValueType,
     ).alias(
         alias = null,
     ).condition(
