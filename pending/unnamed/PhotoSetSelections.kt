@@ -15,8 +15,8 @@ object PhotoSetSelections {
         val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val photoSetTypeName = "PhotoSet"
         // This is __typename plus a PhotoSet fragment whose fields come from
-        // MediaQueryFields.photoListFields.
-        photoSetSelections = listOf(typenameField, CompiledFragment.Builder(photoSetTypeName, listOf("PhotoSet")).selections(MediaQueryFields.photoListFields).build())
+        // PHOTO_LIST_FIELDS (MediaQueryFields.kt).
+        photoSetSelections = listOf(typenameField, CompiledFragment.Builder(photoSetTypeName, listOf("PhotoSet")).selections(PHOTO_LIST_FIELDS).build())
         
         val photoSetType1 = PhotoSetSchema.photoSetType
         val photosType = photoSetType1.notNull()

@@ -31,7 +31,7 @@ object SizesSelections {
         ).condition(
             emptyList(),
         ).selections(
-            ImageSizeFragmentSelections.root
+            SchemaDefinitions2.sizeFields
         ).build(
         )
     )
@@ -43,7 +43,7 @@ object SizesSelections {
     val rootSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "sizes",
-            ImageSizeObjectType.type.list().notNull(),
+            ImageSizeTypes.IMAGE_SIZE.list().notNull(),
         ).alias(
             null,
         ).condition(
