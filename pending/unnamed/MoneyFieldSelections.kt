@@ -30,7 +30,7 @@ object MoneyFieldSelections {
         ).condition(
             emptyList(),
         ).selections(
-            EmptySelections.selections
+            MoneySelections.fieldDefinitions
         ).build(
         )
     )
@@ -59,7 +59,7 @@ object MoneyFieldSelections {
         ).condition(
             emptyList(),
         ).selections(
-            EmptySelections.selections
+            MoneySelections.fieldDefinitions
         ).build(
         )
     )
@@ -88,7 +88,7 @@ object MoneyFieldSelections {
         ).condition(
             emptyList(),
         ).selections(
-            EmptySelections.selections
+            MoneySelections.fieldDefinitions
         ).build(
         )
     )
