@@ -32,7 +32,7 @@ object ProductContentFields {
         descriptionField = listOf(
             CompiledField.Builder("description", descriptionType).build()
         )
-        val highlightsType = ProductHighlightsType.type
+        val highlightsType = ProductHighlightsType.productHighlights
         val highlights = CompiledField.Builder(
             "highlights",
             highlightsType,
@@ -46,7 +46,7 @@ object ProductContentFields {
             highlightsField
         ).build(
         )
-        val longDescriptionType = ProductDescriptionType.type.notNull()
+        val longDescriptionType = ProductDescriptionType.PRODUCT_DESCRIPTION_TYPE.notNull()
         val longDescription = CompiledField.Builder(
             "longDescription",
             longDescriptionType,
