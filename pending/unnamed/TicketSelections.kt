@@ -27,7 +27,7 @@ object TicketSelections {
         ).condition(
             emptyList(),
         ).selections(
-            UploadFieldSpecs.fields
+            UploadFieldSpecs
         ).build(
         ),
     )
@@ -98,7 +98,7 @@ object TicketSelections {
         ).build(
         ),
         CompiledField.Builder(
-            "appleWalletPassUrl", UrlTypes.urlType,
+            "appleWalletPassUrl", UrlTypes.URL,
         ).alias( null,
         ).condition(
             emptyList(),
@@ -108,7 +108,7 @@ object TicketSelections {
         ).build(
         ),
         CompiledField.Builder(
-            "googleWalletPassUrl", UrlTypes.urlType,
+            "googleWalletPassUrl", UrlTypes.URL,
         ).alias( null,
         ).condition(
             emptyList(),
