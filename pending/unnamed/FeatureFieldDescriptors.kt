@@ -1,8 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 object FeatureFieldDescriptors {
     /**
@@ -15,11 +15,11 @@ object FeatureFieldDescriptors {
         ).build(),
         CompiledField.Builder(
             name = "featureText",
-            type = StringType.type.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "secondaryText",
-            type = StringType.type
+            type = GraphQLString.type
         ).build()
     )
 }
