@@ -13,8 +13,8 @@ public object NearbyDestinationsSelections {
      * Destination type condition.
      */
     public val destinationSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLStringScalar.type.notNull()).build(),
-        CompiledFragment.Builder("Destination", listOf("Destination")).selections(DestinationFields.DestinationFieldList).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Destination", listOf("Destination")).selections(DestinationFields.destinationFieldList).build()
     )
     /**
      * This is assigned in init, which runs after destinationSelections is set. Moving init above
@@ -30,7 +30,7 @@ public object NearbyDestinationsSelections {
             ).alias(
                 null,
             ).condition(
-                SelectionHelpers.conditions(),
+                emptyList(),
             ).arguments(
                 listOf(
                     CompiledArgument.Builder(inputArgument1).value(CompiledVariable("coordinateInput")).build(),
