@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledStringType
-import com.apollographql.apollo3.api.GraphQLString
-import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * All four fields are declared non-null, so a response holding null for any of them does not match
@@ -14,19 +12,19 @@ object TravellerFieldSpecs {
     val fields: kotlin.collections.List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "checkoutSessionTravellerRef",
-            type = CompiledStringType.notNull(),
+            type = GraphQLString.type.notNull(),
         ).build(),
         CompiledField.Builder(
             name = "createdAt",
-            type = DateTime.type.notNull(),
+            type = DateTimeScalar.type.notNull(),
         ).build(),
         CompiledField.Builder(
             name = "updatedAt",
-            type = DateTime.type.notNull(),
+            type = DateTimeScalar.type.notNull(),
         ).build(),
         CompiledField.Builder(
             name = "ageBand",
-            type = AgeBand.type.notNull(),
+            type = AgeBand3.type.notNull(),
         ).build(),
     )
 }
