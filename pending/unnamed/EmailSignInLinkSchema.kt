@@ -11,8 +11,8 @@ object EmailSignInLinkSchema {
     val EMAIL_SIGN_IN_LINK_FIELDS: List<CompiledField>
 
     init {
-        val type = BooleanTypeHolder2.booleanType
-        val definition = EmailSignInLinkArguments.input
+        val type = GraphQLBoolean.type
+        val definition = inputArgument1
         // One argument, "input", bound to a variable.
         val value = Optional.Present(CompiledVariable("input"))
         val arguments = listOf(CompiledArgument.Builder(definition).value((value as Optional.Present<*>).value).build())
