@@ -218,12 +218,29 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     // Members the application's start-up code reads beside those above.
 
     /**
-     * The use case that triggers a refresh of the unread-conversation count: the bookings prefetch
-     * tracker and the messaging observer each get their own, as its @Inject constructor is
-     * unscoped.
+     * The unread-conversation count, one for the process, over the UnreadConversations query
+     * (MultiRoleHolder's query role, kind 18).
+     */
+    val unreadConversationCountRepository: UnreadConversationCountRepository by lazy {
+        UnreadConversationCountRepository(MultiRoleHolder(singletonComponent.apolloService.get(), ItineraryLoadRequest()))
+    }
+
+    /**
+     * The trigger of an unread-conversation count refresh that the bookings prefetch tracker and the
+     * messaging observer take: the count's repository itself, so every refresh lands in the one count.
      */
     @JvmField
-    val clockProvider: Provider<CoroutineStateHolder> = Provider { CoroutineStateHolder(DispatchersProvider()) }
+    val clockProvider: Provider<UnreadConversationCountRepository> = Provider { unreadConversationCountRepository }
+
+    /** The messaging observer's source of whether the user has upcoming bookings to message about. */
+    fun messagingPreferences(): UpcomingBookingsProvider = singletonComponent.createUpcomingBookings()
+
+    /**
+     * unreadConversationCountUseCase: MultiRoleHolder's conversations role (kind 19) over the count.
+     * No member of that role reads its conversations loader, and the singleton component builds
+     * none yet, so it holds none.
+     */
+    fun messagingClient(): TrackingUseCase = TrackingUseCase(19, null, unreadConversationCountRepository)
 
     /** Id 105: the third-party SDKs that follow analytics consent. */
     @JvmField

@@ -11,11 +11,10 @@ public class BookingsSchedulerStartContinuation(
                 this.scheduler.refreshUnreadCount()
             }
             else -> {
-                // Any mode other than 0 passes a new refresh and the use case's coroutine scope to
-                // g4i.C.
+                // Any mode other than 0 launches a new refresh in the trigger use case's own scope.
                 val triggerUnreadConversationsCountUseCase2 = this.scheduler.triggerUnreadConversationsCountUseCase
                 val unreadConversationsCountRefresh = UnreadConversationsCountRefresh(triggerUnreadConversationsCountUseCase2, null, 0)
-                g4i.C(triggerUnreadConversationsCountUseCase2.coroutineScope, null, null, unreadConversationsCountRefresh, 3)
+                CoroutineLauncher.C(triggerUnreadConversationsCountUseCase2.scope, null, null, unreadConversationsCountRefresh, 3)
             }
         }
     }

@@ -6,6 +6,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.AdaptedFunctionReference
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.velvizo.android.login.domain.models.LoginEvent
 
 class MessagingLifecycleFunctionRef(
@@ -30,7 +31,7 @@ class MessagingLifecycleFunctionRef(
                 // The Number is narrowed to Int before the receiver call, so fractional values are
                 // truncated.
                 val intValue = changed.toInt()
-                (this.receiver as bf4).a(composer, intValue)
+                (this.receiver as ComposableLambda).invoke(composer, intValue)
                 return Unit
             }
             1 -> {
@@ -48,14 +49,14 @@ class MessagingLifecycleFunctionRef(
                     return Unit
                 } else if (state is LoginEvent.Logout) {
                     logDebug("clearUnreadConversationCount", "MessagingLifecycleObserver")
-                    val repository = observer.unreadConversationCountUseCase.delegate as UnreadConversationRepository
+                    val repository = observer.unreadConversationCountUseCase.repository
                     // The clear task runs in the repository's own scope, so it is not tied to the
                     // observer.
-                    g4i.C(
+                    CoroutineLauncher.C(
                         repository.scope,
                         null,
                         null,
-                        StartupTask(repository, null, 14),
+                        UnreadConversationsCountRefresh(repository, null, 14),
                         3
                     )
                     observer.stopRegularCheck()
@@ -81,7 +82,7 @@ class MessagingLifecycleFunctionRef(
                 // Only the a field of the mck is read and handed to the emitter task.
                 val position = (first as mck).a
                 val emitter = this.receiver as UserInputEmitter
-                g4i.C(
+                CoroutineLauncher.C(
                     emitter.scopeProvider.scope(),
                     null,
                     null,

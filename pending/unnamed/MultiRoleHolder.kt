@@ -73,6 +73,10 @@ class MultiRoleHolder : FlowSource2,
     @JvmField
     var secondary: Any? = null
 
+    /** The unread-count role's (kind 19) repository, which the count's readers reach through the use case. */
+    val repository: UnreadConversationCountRepository
+        get() = this.secondary as UnreadConversationCountRepository
+
     constructor(kind: Int, primary: Any?, secondary: Any?) {
         this.kind = kind
         this.primary = primary

@@ -12,7 +12,7 @@ class SuspendActionLambda6(val owner: ConversationsViewModel, val variant: Int) 
             }
             1 -> owner.eventChannel.send(ConversationEvent.REFRESH)
             else -> WrappedFlow(
-                (owner.unreadConversationCountUseCase.repository as UnreadCountRepository).unreadCount,
+                owner.unreadConversationCountUseCase.repository.unreadConversationCount,
                 FlowActionLambda(3, null, 27),
             ).collect { unreadMessagesCount ->
                 val count = unreadMessagesCount

@@ -79,7 +79,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
 
     constructor(
         bookingsWorkScheduler: BookingPrefetchScheduler,
-        triggerUnreadConversationsCountUseCase: CoroutineStateHolder
+        triggerUnreadConversationsCountUseCase: UnreadConversationCountRepository
     ) : this(
         26,
         triggerUnreadConversationsCountUseCase,
