@@ -31,9 +31,9 @@ class CatalogSyncRepository(
             EntityType.PRODUCT -> ActivityKind.PRODUCT
             EntityType.ATTRACTION -> ActivityKind.ATTRACTION
         }
-        cacheProvider.secondary.storeRecord(
-            entityId = entityId,
-            activity = UserActivity(entityId, date, kind)
+        visitsCache().put(
+            entityId,
+            UserActivity(entityId, date, kind)
         )
     }
 
@@ -45,7 +45,7 @@ class CatalogSyncRepository(
         if (all.size > MAX_VISIT_ENTITIES) {
             val stale = all.subList(MAX_VISIT_ENTITIES, all.size)
             stale.forEach { e ->
-                cacheProvider.secondary.removeRecord(e.entityId)
+                visitsCache().remove(e.entityId)
             }
         }
     }
@@ -55,15 +55,20 @@ class CatalogSyncRepository(
         // With nothing cached, no mutation is sent and nothing is cleared.
         if (data.isEmpty()) return
         val input = UpdateVisitorProfileInput(
-            products = Optional.Present(data.filter { it.visit == ActivityKind.PRODUCT }
+            productVisits = Optional.Present(data.filter { it.visit == ActivityKind.PRODUCT }
                     .map(UserActivity::toTrackingInfo)),
-            destinations = Optional.Present(data.filter { it.visit == ActivityKind.DESTINATION }
+            destinationVisits = Optional.Present(data.filter { it.visit == ActivityKind.DESTINATION }
                     .map(UserActivity::toTrackingInfo))
         )
         val mutation = UpdateVisitorProfileMutation(input)
-        val delegate = ErrorHandlerDelegate(errorHandlerProvider, 20)
-        apolloService.execute(mutation, delegate).collect(UpdateActivityErrorCollector(this))
+        val delegate = ErrorHandlerCallback(errorHandlerProvider, 20)
+        apolloService.execute(mutation, delegate).collect(ResponseMappingCollector(UpdateActivityErrorCollector(this), 16))
         // Runs only after collect returns. If execute or collect throws, the cached records stay.
-        cacheProvider.secondary.clearRecords()
+        visitsCache().clear()
     }
+
+    // The user activity store's cache, which MultiRoleHolder builds on first use.
+    private fun visitsCache() = (cacheProvider.secondary as Lazy<*>).value as DualTierCache
 }
+
+private fun UserActivity.toTrackingInfo() = VisitorTrackingInfoInput(entityId, date)

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Absent as AbsentValue
+
 /**
  * Input custom type for Update visitor profile mutation
  *
@@ -7,8 +10,8 @@ package unnamed
  * @param destinationVisits - Destination visit parameters
  */
 class UpdateVisitorProfileInput(
-  val productVisits: PresentValue,
-  val destinationVisits: PresentValue
+  val productVisits: Optional<List<VisitorTrackingInfoInput>>,
+  val destinationVisits: Optional<List<VisitorTrackingInfoInput>>
 ) {
   override fun equals(other: Any?): Boolean {
     if (this !== other) {
@@ -30,15 +33,12 @@ class UpdateVisitorProfileInput(
     // Seeds with AbsentValue's hash, then folds in both visit values with factor 31, so equal
     // inputs hash equally.
     val seed = AbsentValue.hashCode() * 31
-    val combined = SharedOutlines.hashStep(productVisits, seed, 31)
+    val combined = (seed + productVisits.hashCode()) * 31
     return destinationVisits.hashCode() + combined
   }
 
   override fun toString(): String =
-    StringOutlines.appendValueAndClose(
-      StringBuilder("UpdateVisitorProfileInput(visitorId=").append(AbsentValue).append(", productVisits=")
-        .append(productVisits).append(", destinationVisits="),
-      destinationVisits,
-      ')'
-    )
+    StringBuilder("UpdateVisitorProfileInput(visitorId=").append(AbsentValue).append(", productVisits=")
+      .append(productVisits).append(", destinationVisits=")
+      .append(destinationVisits).append(')').toString()
 }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.velvizo.android.common.serializers.OffsetDateTimeSerializer
 import java.time.OffsetDateTime
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
