@@ -7,7 +7,7 @@ public object MutationTypes {
   /**
    * Argument "input" on the mutation, named "input".
    */
-  public val inputField: MutationField = CompiledArgumentDefinition.Builder("input").build()
+  public val inputField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
   /**
    * Root type definition named "Mutation", with no interfaces, keys or properties.

@@ -40,11 +40,9 @@ abstract class SchemaDefinitions {
             ).alias(
                 null,
             ).condition(
-                MiscUtils2.emptyList(),
+                emptyList(),
             ).arguments(
-                arguments = listOf(CompiledArgument.Builder(ArgumentDefinitions.input).value((CompiledVariable(
-                        CompiledVariable("input")
-                    ) as Optional.Present<*>).value).build()),
+                arguments = listOf(CompiledArgument.Builder(MutationTypes.inputField).value(CompiledVariable("input")).build()),
             ).selections(
                 errorTypes
             ).build(

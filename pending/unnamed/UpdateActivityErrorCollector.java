@@ -4,8 +4,9 @@ import com.velvizo.android.useractivity.data.dtos.UpdateUserActivityResponse;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class UpdateActivityErrorCollector implements ErrorCollector {
+public final class UpdateActivityErrorCollector implements FlowCollector<Object> {
     public final CatalogSyncRepository repository;
 
     public UpdateActivityErrorCollector(CatalogSyncRepository catalogSyncRepository) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.obj
 
 data class UpdateVisitorProfileMutation(
   val input: UpdateVisitorProfileInput,
-) : Mutation {
+) : Mutation<VisitorProfileUpdate> {
   /**
    * This id is fixed for every instance and does not depend on input.
    */
@@ -27,17 +28,17 @@ data class UpdateVisitorProfileMutation(
   ) {
     // The name must match the $input variable declared in document().
     writer.name("input")
-    Alignment3.updateVisitorProfileInputAdapter.obj(false).toJson(writer,
+    InputTypeAdapters.updateVisitorProfileInputAdapter.obj(false).toJson(writer,
         customScalarAdapters, input)
   }
 
-  override fun adapter(): ObjectAdapter {
+  override fun adapter(): Adapter<VisitorProfileUpdate> {
     return UpdateVisitorProfileDataAdapter.obj(false)
   }
 
   /**
    * The root field is named "data", and its selections come from
-   * UpdateVisitorProfileSelections.root.
+   * SchemaDefinitions.mutationTypes.
    */
   override fun rootField(): CompiledField {
     val type = MutationTypes.type
@@ -51,7 +52,7 @@ data class UpdateVisitorProfileMutation(
     ).arguments(
         emptyList(),
     ).selections(
-        UpdateVisitorProfileSelections.root,
+        SchemaDefinitions.mutationTypes,
     ).build(
     )
   }
