@@ -28,7 +28,7 @@ data class UpdateVisitorProfileMutation(
   ) {
     // The name must match the $input variable declared in document().
     writer.name("input")
-    InputTypeAdapters.updateVisitorProfileInputAdapter.obj(false).toJson(writer,
+    UpdateVisitorProfileInputAdapter.obj(false).toJson(writer,
         customScalarAdapters, input)
   }
 
