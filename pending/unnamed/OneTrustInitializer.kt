@@ -35,11 +35,13 @@ class OneTrustInitializer(
         // Skips when already started or when there is no user id; a failed start leaves
         // initialized false, so the next id retries.
         if (!initialized && identifier != null) {
-            val sdkStarter = oneTrustUseCase.sdkStarter as OneTrustSdkStarter
-            val overrides = oneTrustUseCase.overrides as OneTrustOverrides
+            val sdkStarter = oneTrustUseCase.oneTrustProvider
+            // The debug panel's overrides live in the app's local key-value store, which the use
+            // case reaches through its consent use case's storage.
+            val overrides = oneTrustUseCase.consentUseCase
             // Stored overrides are optional; a null value leaves that code unset on the builder.
-            val countryOverride = (overrides.storage.preferences as PreferencesStore).getString("ONE_TRUST_COUNTRY_OVERRIDE_KEY")
-            val regionOverride = (overrides.storage.preferences as PreferencesStore).getString("ONE_TRUST_REGION_OVERRIDE_KEY")
+            val countryOverride = overrides.preferences.storageFacade.getString("ONE_TRUST_COUNTRY_OVERRIDE_KEY")
+            val regionOverride = overrides.preferences.storageFacade.getString("ONE_TRUST_REGION_OVERRIDE_KEY")
             val sdk = sdkStarter.sdk
             // Suspends until the callback adapter resumes the continuation with the start result.
             val result = suspendCoroutine<OneTrustResult> { continuation ->
@@ -61,10 +63,10 @@ class OneTrustInitializer(
                 val params = builder.build()
                 // Default locale as a BCP 47 tag, e.g. en-US.
                 val languageTag = Locale.getDefault().toLanguageTag()
-                val callback = CallbackAdapter(24, sdk, continuation)
-                sdk.headlessSdk.startSDK(
+                val callback = OneTrustStartCallback(continuation)
+                sdk.startSDK(
                     "cdn.cookielaw.org",
-                    sdk.context.getString(R.string.onetrust_api_key),
+                    sdkStarter.context.getString(R.string.onetrust_api_key),
                     languageTag,
                     params,
                     callback
