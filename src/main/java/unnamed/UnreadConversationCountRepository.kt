@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -15,8 +16,14 @@ import kotlinx.coroutines.flow.first
  * while the user is logged in and clears it on logout, and the count trigger refreshes it in [scope].
  */
 class UnreadConversationCountRepository(private val unreadConversationsNetworkProvider: FlowSource2) {
-    /** Refresh and clear jobs run here, so they outlive the screen or observer that starts them. */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /**
+     * Refresh and clear jobs run here, so they outlive the screen or observer that starts them; a
+     * failed refresh is logged and the count stays as it was.
+     */
+    val scope = CoroutineScope(
+        SupervisorJob() + Dispatchers.IO +
+            CoroutineExceptionHandler { _, error -> logThrowableError("UnreadConversationCountRepository", error) },
+    )
 
     private val count = MutableStateFlow(0)
 
