@@ -58,7 +58,7 @@ class ConversationViewModel2 @Inject constructor(
 
     init {
         viewModelScope.launch {
-            unreadConversationCountUseCase.trackEvent(UnreadCountRefresh)
+            CoroutineLauncher.C(unreadConversationCountUseCase.repository.scope, null, null, UnreadConversationsCountRefresh(unreadConversationCountUseCase.repository, null, 0), 3)
         }
         viewModelScope.launch {
             trackingUseCase.trackEvent(ConversationScreenOpened)

@@ -4,8 +4,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The job launched in the unread-count repository's own scope: kind 0 (the count trigger) runs the
- * query again, kind 14 (the messaging observer on logout) clears the count.
+ * The job launched in the unread-count repository's own scope: kind 0 (the count trigger, the
+ * conversation screen on opening) runs the query again, kind 14 (the messaging observer on logout)
+ * clears the count.
  */
 class UnreadConversationsCountRefresh(
     private val repository: UnreadConversationCountRepository,
