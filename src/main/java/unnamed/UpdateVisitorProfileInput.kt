@@ -1,7 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Optional.Absent as AbsentValue
-import com.apollographql.apollo.api.Optional.Present as PresentValue
 
 /**
  * Input custom type for Update visitor profile mutation
@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.Optional.Present as PresentValue
  * @param destinationVisits - Destination visit parameters
  */
 class UpdateVisitorProfileInput(
-  val productVisits: PresentValue<*>,
-  val destinationVisits: PresentValue<*>
+  val productVisits: Optional<List<VisitorTrackingInfoInput>>,
+  val destinationVisits: Optional<List<VisitorTrackingInfoInput>>
 ) {
   override fun equals(other: Any?): Boolean {
     if (this !== other) {
