@@ -1,0 +1,4 @@
+package unnamed
+
+// A bottom sheet's resting position (Hidden, Expanded, PartiallyExpanded), as the sheet handlers name it.
+typealias SheetPosition = androidx.compose.material3.SheetValue
