@@ -227,7 +227,7 @@ class ComposeLambda3(
                 if (((flags and 0x93) != 146 || !composer.skipping)) {
                     val selectedAge = (captured as List<*>)[index] as Int?
                     composer.startReplaceGroup(1112865982)
-                    val columnModifier = ListItemScope.animateItem(scope, root.fillMaxWidth(1.0f))
+                    val columnModifier = with(scope) { root.fillMaxWidth(1.0f).animateItem() }
                     val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap

@@ -13,6 +13,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 // Function1 whose body is picked by caseId; first, second, third and flag are the captured values.
 class DispatchingLambda3(
@@ -70,28 +73,24 @@ class DispatchingLambda3(
                 val daysOfWeekLabel = second as CalendarLabels
                 val priceCalendarLabels = third as CalendarLabels
 
-                val definition = p1 as ListItemScope
+                val definition = p1 as LazyListScope
 
                 // Each week adds its day rows, with the count equal to week.days.size, and then
                 // one footer item, in that order.
                 for (week in list as Iterable<CalendarWeek>) {
                     val size = week.days.size
-                    ListItemScope.itemsDefault(
-                        definition, size, GroupItemKeys(week, 15),
-                        composableLambdaInstance(-1449442281, true, GroupRowContent(week, daysOfWeekLabel, priceCalendarLabels, 1)),
-                        4
+                    definition.items(
+                        size, GroupItemKeys(week, 15),
+                        itemContent = composableLambdaInstance(-1449442281, true, GroupRowContent(week, daysOfWeekLabel, priceCalendarLabels, 1)) as @Composable LazyItemScope.(Int) -> Unit
                     )
-                    ListItemScope.itemDefault(
-                        definition,
-                        null,
-                        composableLambdaInstance(246853568, true, GroupFooterContent(week, 10)),
-                        3
+                    definition.item(
+                        content = composableLambdaInstance(246853568, true, GroupFooterContent(week, 10)) as @Composable LazyItemScope.() -> Unit
                     )
                 }
 
                 // When flag is set, one trailing item follows all the weeks.
                 if (this.flag) {
-                    ListItemScope.itemDefault(definition, null, CalendarSingletons.trailingItem, 3)
+                    definition.item(content = CalendarSingletons.trailingItem as @Composable LazyItemScope.() -> Unit)
                 }
 
                 return Unit
