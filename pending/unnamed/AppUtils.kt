@@ -51,6 +51,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.RectangleShape
 
 abstract class AppUtils {
 
@@ -893,7 +894,7 @@ abstract class AppUtils {
                     currentMerge = false
                 }
                 val backgroundColor = ThemeAccess.colors(runtime).error()
-                val shape = Shapes.RECTANGLE
+                val shape = RectangleShape
                 val baseModifier = Modifier
                 val withBackground = Backgrounds.background(baseModifier, backgroundColor, shape)
                 runtime.startReplaceGroup(1849434622)

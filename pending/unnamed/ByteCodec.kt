@@ -60,6 +60,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.
@@ -272,7 +273,7 @@ abstract class ByteCodec(val kind: Int) {
                 val cardModifier = Backgrounds.background(
                         emptyModifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical)),
                         AppTheme.colors(cmp).cardBackground(),
-                        Shapes.rounded(AppTheme.spacing(cmp).xs)
+                        RoundedCornerShape(Dp(AppTheme.spacing(cmp).xs))
                     ).padding(Dp(AppTheme.spacing(cmp).m))
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
@@ -742,7 +743,7 @@ abstract class ByteCodec(val kind: Int) {
                 val endFraction = (rangeStart - sliderState.endValue()) / span
                 val trackModifier = ClipModifiers.clip(
                     resultModifier.fillMaxWidth(1.0f).heightIn(min = Dp(height)),
-                    Shapes.Pill
+                    RoundedCornerShape(percent = 50)
                 )
                 val rectangle = ShapeDefaults.Rectangle
                 val trackBackground = Backgrounds.background(trackModifier, inactive, rectangle)
@@ -834,7 +835,7 @@ abstract class ByteCodec(val kind: Int) {
                 // width, the second 0.8, and the last the full width less the grid margins.
                 val firstLine = resultModifier.fillMaxWidth(0.6f).height(Dp(AppTheme.spacing(cmp).xl))
                 val corner = Corners.Small
-                cmp.call { Spacer(IconsAndEffects.shimmer(ClipModifiers.clip(firstLine, Shapes.rounded(corner)))) }
+                cmp.call { Spacer(IconsAndEffects.shimmer(ClipModifiers.clip(firstLine, RoundedCornerShape(Dp(corner))))) }
                 cmp.endNode()
                 val secondLineBox = resultModifier.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(cmp).xxxl), vertical = Dp(AppTheme.spacing(cmp).xs))
                 val secondBoxPolicy = maybeCachedBoxMeasurePolicy(centerStart, false)
@@ -851,13 +852,13 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(secondLocalMap, setLocals)
                 Updater<ComposeUiNode>(cmp).set(secondKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(secondMaterialized, setModifier)
-                cmp.call { Spacer(IconsAndEffects.shimmer(ClipModifiers.clip(resultModifier.fillMaxWidth(0.8f).height(Dp(AppTheme.spacing(cmp).xxl)), Shapes.rounded(corner)))) }
+                cmp.call { Spacer(IconsAndEffects.shimmer(ClipModifiers.clip(resultModifier.fillMaxWidth(0.8f).height(Dp(AppTheme.spacing(cmp).xxl)), RoundedCornerShape(Dp(corner))))) }
                 cmp.endNode()
                 LayoutHelpers.contentBlock(null, null, false, ShimmerContent.Lines, cmp, 3072, 7)
                 val bottomLine = resultModifier.fillMaxWidth(1.0f)
                 val bottomPadding = AppTheme.spacing(cmp).xl
                 val topPadding = AppTheme.spacing(cmp).xxs
-                cmp.call { Spacer(IconsAndEffects.shimmer(ClipModifiers.clip(bottomLine.padding(start = Dp(AppTheme.grid(cmp).margin()), top = Dp(bottomPadding), end = Dp(AppTheme.grid(cmp).margin()), bottom = Dp(topPadding)).height(Dp(TextLineHeights.Body)), Shapes.rounded(corner)))) }
+                cmp.call { Spacer(IconsAndEffects.shimmer(ClipModifiers.clip(bottomLine.padding(start = Dp(AppTheme.grid(cmp).margin()), top = Dp(bottomPadding), end = Dp(AppTheme.grid(cmp).margin()), bottom = Dp(topPadding)).height(Dp(TextLineHeights.Body)), RoundedCornerShape(Dp(corner))))) }
                 cmp.endNode()
             }
             val scope = cmp.endRestartGroup()
@@ -994,7 +995,7 @@ abstract class ByteCodec(val kind: Int) {
                 val bannerModifier = ModifierExtensions.withShadow(
                     emptyModifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
                 )
-                val shape = Shapes.rounded(Corners.Small)
+                val shape = RoundedCornerShape(Dp(Corners.Small))
                 val elevation = Corners.None
                 LayoutHelpers.surface(bannerModifier, shape,
                     (cmp.consume(ThemeLocals.LocalColors) as AppColors).surface(), null, elevation,
@@ -1067,7 +1068,7 @@ abstract class ByteCodec(val kind: Int) {
                 // gives (0 - 2.5) / (0 - 10) = 0.25. Equal range ends give NaN.
                 val fraction = (rangeStart - sliderState.value()) / (rangeStart - rangeEnd)
                 val trackModifier = resultModifier.fillMaxWidth(1.0f).heightIn(min = Dp(height))
-                val pill = Shapes.Pill
+                val pill = RoundedCornerShape(percent = 50)
                 val clipped = ClipModifiers.clip(trackModifier, pill)
                 val rectangle = ShapeDefaults.Rectangle
                 val trackBackground = Backgrounds.background(clipped, active, rectangle)
@@ -1735,18 +1736,18 @@ abstract class ByteCodec(val kind: Int) {
                 // image then rounds only its top corners and the details only their bottom ones.
                 // Otherwise the image is fully rounded and the details are square.
                 val imageShape = if (label != featured && !expanded) {
-                    Shapes.rounded(Corners.Large)
+                    RoundedCornerShape(Dp(Corners.Large))
                 } else {
                     val large = Corners.Large
                     val zero = 0f
-                    Shapes.roundedEach(large, large, zero, zero)
+                    RoundedCornerShape(Dp(large), Dp(large), Dp(zero), Dp(zero))
                 }
                 val detailsShape = if (label != featured && !expanded) {
-                    Shapes.rounded(0f)
+                    RoundedCornerShape(Dp(0f))
                 } else {
                     val zero = 0f
                     val large = Corners.Large
-                    Shapes.roundedEach(zero, zero, large, large)
+                    RoundedCornerShape(Dp(zero), Dp(zero), Dp(large), Dp(large))
                 }
                 val detailsColor: Long
                 // Featured cards use the highlight colour behind the details.

@@ -13,6 +13,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import android.widget.TextView
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Content lambdas of the chat input, selected by [variant]:
@@ -93,7 +95,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                         icon,
                         ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_chat_add_button),
                         Padding.all(
-                            Fills.background(Modifier.size(Dp(IconDimens.iconSize)), color, Shapes.circle),
+                            Fills.background(Modifier.size(Dp(IconDimens.iconSize)), color, CircleShape),
                             Spacing.small
                         ),
                         tint,
@@ -179,7 +181,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                         modifier = Decorations.background(
                             modifier,
                             ThemeLocals.current(impl).surfaces.inputBackground,
-                            Shapes.rounded(Corners.large)
+                            RoundedCornerShape(Dp(Corners.large))
                         )
                         impl.endReplaceGroup()
                     } else {

@@ -41,6 +41,7 @@ import androidx.core.util.Preconditions
 import androidx.window.reflection.ReflectionUtils
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other
@@ -717,7 +718,7 @@ class ComposeContentLambda14(
                     val impl = composer as Composer
                     RemoteImage(
                         source,
-                        UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.large)),
+                        UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), RoundedCornerShape(Dp(CornerSizes.full))).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.large)),
                         null,
                         null,
                         null,
@@ -970,7 +971,7 @@ class ComposeContentLambda14(
                     val impl = composer as Composer
                     RemoteImage(
                         source,
-                        UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.xLarge)),
+                        UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), RoundedCornerShape(Dp(CornerSizes.full))).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.xLarge)),
                         null,
                         null,
                         null,

@@ -41,6 +41,7 @@ import androidx.compose.foundation.layout.Spacer
 import coil3.BitmapImage
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Three-argument composable content lambdas; [index] selects the content that is rendered.
@@ -1534,7 +1535,7 @@ class ComposeScreenLambda2(
                     val modifier = ((captured as Modifier).fillMaxSize(1.0f)).padding(padding)
                     val colors = ThemeLocals.colors
                     val impl = composer as Composer
-                    val background = Sections.background(modifier, (impl.consume(colors) as ThemeColors).backgroundColor(), Shapes.rectangle)
+                    val background = Sections.background(modifier, (impl.consume(colors) as ThemeColors).backgroundColor(), RectangleShape)
                     val grid = ThemeLocals.grid
                     val vertical = (impl.consume(grid) as GridSpacing).vertical()
                     val horizontal = (impl.consume(grid) as GridSpacing).horizontal()

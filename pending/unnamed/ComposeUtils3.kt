@@ -60,6 +60,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -1305,9 +1306,9 @@ abstract class ComposeUtils3 {
                 val cornerRadius = ShapeTokens.medium
                 val framed = ColorMath.verticalScroll(
                     Backgrounds.background(
-                        ColorMath.border(fullWidth, borderWidth, borderColor, Shapes.rounded(cornerRadius)),
+                        ColorMath.border(fullWidth, borderWidth, borderColor, RoundedCornerShape(Dp(cornerRadius))),
                         SmiTheme.current(composer).colors.background,
-                        Shapes.rounded(cornerRadius)
+                        RoundedCornerShape(Dp(cornerRadius))
                     ),
                     scroll, false, 14
                 )
@@ -2029,7 +2030,7 @@ abstract class ComposeUtils3 {
                     val onSized = recorder as Function1<*, *>
                     composer.endReplaceGroup()
                     composer.call { Text(starsLabel, LayoutModifiers.onSized(labelModifier, onSized).padding(end = Dp(VelvizoTheme.spacing(composer).large)), color = Color(labelColor.toULong()), textAlign = TextAlignBox(5), style = labelStyle) }
-                    val pill = Shapes.pill
+                    val pill = RoundedCornerShape(percent = 50)
                     val track = Clips.clip(base, pill).height(Dp(VelvizoTheme.spacing(composer).xSmall))
                     val trackColor = VelvizoTheme.colors(composer).surfaceMuted()
                     val rectangle = ShapeDefaults.RECTANGLE

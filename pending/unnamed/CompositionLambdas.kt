@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Composable lambda bodies kept in one class and selected by [caseIndex].
@@ -213,7 +214,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
         } else {
           // The outer column fills the width, draws the skeleton background in a rectangle, and
           // pads medium on every side.
-          val modifier1 = Backgrounds.background(root.fillMaxWidth(1.0f), AppTheme.colors(composer).skeletonBackground(), Shapes.rectangle).padding(Dp(AppTheme.spacing(composer).medium))
+          val modifier1 = Backgrounds.background(root.fillMaxWidth(1.0f), AppTheme.colors(composer).skeletonBackground(), RectangleShape).padding(Dp(AppTheme.spacing(composer).medium))
           val top = Arrangement.Top
           val start = Alignment.Start
           val columnPolicy = composer.callValue { columnMeasurePolicy(top, start) }
@@ -559,7 +560,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
         val runtime = composer as Composer
         runtime.startReplaceGroup(-2060360848)
         // Draws the theme surface color behind the modifier in a rectangle.
-        val result = Backgrounds.background(modifier, (runtime.consume(ThemeLocals.localColors) as ColorTokens).surfaceColor(), Shapes.rectangle)
+        val result = Backgrounds.background(modifier, (runtime.consume(ThemeLocals.localColors) as ColorTokens).surfaceColor(), RectangleShape)
         runtime.endReplaceGroup()
         result
       }

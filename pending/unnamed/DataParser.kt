@@ -69,6 +69,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 object DataParser {
 
@@ -613,7 +615,7 @@ object DataParser {
             val iconModifier = DownloadWarningState.background(
                         ClipModifiers.clip(
                             BoxScopeHelper.INSTANCE.align(emptyModifier, topEnd).padding(Dp(ThemeTokens.spacing(runtime).extraSmall)),
-                            Shapes.circle
+                            CircleShape
                         ),
                         ThemeTokens.colors(runtime).iconBackground(),
                         ShapeDefaults.rectangle
@@ -719,7 +721,7 @@ object DataParser {
                 ), style = titleStyle) }
             val toggleModifier = ClipModifiers.clip(
                 DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_TOGGLE_SHEET.automationId),
-                Shapes.circle
+                CircleShape
             )
             runtime.startReplaceGroup(5004770)
             val callbacksFlag = dirty and 0x70
@@ -813,7 +815,7 @@ object DataParser {
                     emptyModifier.width(Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.huge)),
                     AspectRatioPreset.TWELVE_BY_NINETEEN.widthByHeightRatio
                 ),
-                Shapes.rounded(CornerRadii.standard),
+                RoundedCornerShape(Dp(CornerRadii.standard)),
                 0L,
                 UiFactories.borderStroke(
                     (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.tiny,
@@ -871,7 +873,7 @@ object DataParser {
             runtime.call { Text(runtime.callValue { stringResource(R.string.velvizo_compare_tip) }, weightModifier, style = tipStyle) }
             val dismissModifier = ClipModifiers.clip(
                 DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_DISMISS_HINT.automationId).padding(Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.extraSmall)),
-                Shapes.circle
+                CircleShape
             )
             runtime.startReplaceGroup(5004770)
             val callbackChanged = (dirty and 0xe) == 4

@@ -41,6 +41,7 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.
@@ -116,7 +117,7 @@ class ScreenSlotLambda(
                     val composer = p1 as Composer
                     RemoteImage(
                         url,
-                        emptyModifier.border(Dp(1f), Color((composer.consume(colorsKey) as Palette).borderColor().toULong()), Shapes.roundedShape(CornerSizes.medium)).padding(Dp((composer.consume(ThemeLocals.localDimens) as Dimens).spacing.large)),
+                        emptyModifier.border(Dp(1f), Color((composer.consume(colorsKey) as Palette).borderColor().toULong()), RoundedCornerShape(Dp(CornerSizes.medium))).padding(Dp((composer.consume(ThemeLocals.localDimens) as Dimens).spacing.large)),
                         null, null, null, null, ContentScales.crop, 0.0f, null, p1, 1572864, 956
                     )
                 }
@@ -401,7 +402,7 @@ class ScreenSlotLambda(
                         RemoteImage(
                             item.image,
                             AspectRatioModifiers.aspectRatio(
-                                ClipModifiers.clip(base, Shapes.roundedShape(3)).height(Dp(ThemeValues.sizes(p1).thumbnail)),
+                                ClipModifiers.clip(base, RoundedCornerShape(3)).height(Dp(ThemeValues.sizes(p1).thumbnail)),
                                 ImageAspectRatio.ONE_BY_ONE.widthByHeightRatio
                             ),
                             null, null, null, null, null, 0.0f, null, p1, 0, 1020

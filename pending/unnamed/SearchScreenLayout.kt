@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.RectangleShape
 
 object SearchScreenLayout {
 
@@ -181,7 +182,7 @@ object SearchScreenLayout {
                 Backgrounds.background(
                     baseModifier.fillMaxSize(1.0f),
                     (composerImpl.consume(ThemeLocals.colors) as ThemeColors).surface(),
-                    Shapes.rectangle
+                    RectangleShape
                 )
             )
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)

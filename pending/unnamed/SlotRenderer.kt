@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.CircleShape
 
 class SlotRenderer(
     private val callbacks: AiAssistantCallbacks,
@@ -144,7 +145,7 @@ class SlotRenderer(
                     val colorsLocal = ThemeLocals.colors
                     val context = composer as Composer
                     val outline = (context.consume(colorsLocal) as ThemeColors).outlineColor()
-                    val circle = Shapes.circle
+                    val circle = CircleShape
                     // Clipping to the same circle as the border keeps the content inside the
                     // outlined 40-unit circle.
                     val clipped = ClipModifiers.clip(BorderModifiers.border(sized, 1f, outline, circle), circle)

@@ -77,6 +77,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.clickable
 import androidx.compose.material.Surface
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 abstract class TravelerComposables {
 
@@ -375,7 +377,7 @@ abstract class TravelerComposables {
                 Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(impl).set(materialized, setModifier)
-                val circle = Shapes.circleShape
+                val circle = CircleShape
                 val emptyModifier = Modifier
                 val avatarModifier = BackgroundModifiers.background(
                     ClipModifiers.clip(emptyModifier, circle).size(Dp(UiExtensions.sizes(impl).extraLarge)),
@@ -747,7 +749,7 @@ abstract class TravelerComposables {
                 // This draws a skeleton-coloured surface at least xxLarge tall with xxSmall bottom
                 // spacing, not an empty gap.
                 val placeholderModifier = resolvedModifier.heightIn(min = Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.xxLarge)).padding(bottom = Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.xxSmall))
-                val shape = Shapes.roundedCornerShape((impl.consume(dimensionsLocal) as Dimensions).spacing.small)
+                val shape = RoundedCornerShape(Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.small))
                 val elevation = CardDefaults.elevation
                 val border = CardDefaults.borderStroke(impl)
                 impl.call { Surface(
@@ -1016,7 +1018,7 @@ abstract class TravelerComposables {
                 val border = UiComponents.borderStroke(BorderWidths.hairline, (impl.consume(colorsLocal) as ColorPalette).border())
                 SurfaceComponents.Card(
                     modifier,
-                    Shapes.roundedCornerShape((impl.consume(ThemeLocals.LocalDimensions) as Dimensions).spacing.large),
+                    RoundedCornerShape(Dp((impl.consume(ThemeLocals.LocalDimensions) as Dimensions).spacing.large)),
                     containerColor, contentColor, border, ZeroPadding.INSTANCE,
                     composableLambda(impl, 74997143, true, TagContentLambda(resolvedWeight, resolvedVariant, resolvedIcon, resolvedTestTag, text, 9)),
                     impl, ((dirty shr 3) and 0xe) or 0x180000, 0,

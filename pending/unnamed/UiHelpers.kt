@@ -44,6 +44,7 @@ import coil3.BitmapImage
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.core.util.Preconditions
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 abstract class UiHelpers {
 
@@ -540,7 +541,7 @@ abstract class UiHelpers {
                 val background = (impl.consume(ThemeLocals.colors) as ThemeColors).background
                 val radius = (impl.consume(ThemeLocals.radii) as ThemeRadii).small
                 val typography = (impl.consume(ThemeLocals.typography) as ThemeTypography).body
-                val shape = Shapes.rounded(radius)
+                val shape = RoundedCornerShape(Dp(radius))
                 ContentContainer(
                     background,
                     Modifier.fillMaxWidth(1.0F).padding(vertical = Dp(8f)),

@@ -65,6 +65,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 abstract class UiHelpers2 {
     abstract fun matchesPair(a: Any?, b: Any?): Boolean
@@ -718,7 +719,7 @@ abstract class UiHelpers2 {
                         z = true
                     }
                     if ((i1 and 0x20) != 0) {
-                        val ssg = Shapes.rounded(CornerSizes.full)
+                        val ssg = RoundedCornerShape(Dp(CornerSizes.full))
                         // A defaulted shape becomes fully rounded corners, and its slot bits 16-18
                         // are cleared.
                         i3 = i3 and 0x70000.inv()
@@ -851,7 +852,7 @@ abstract class UiHelpers2 {
                     )
                     i12 = i8 and 0x70000.inv()
                     if ((i1 and 0x40) != 0) {
-                        xmh1 = Shapes.rounded(CornerSizes.full)
+                        xmh1 = RoundedCornerShape(Dp(CornerSizes.full))
                         i12 = i8 and 0x3f0000.inv()
                     }
                     if (i7 != 0) {

@@ -69,6 +69,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.material.Surface
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.CircleShape
 
 const val EMPTY_FLAGS: Int = 0
 
@@ -593,7 +594,7 @@ fun GradientOverlay(
                 ColorValue(ColorValue.transparent)
             )
             val gradient = GradientBrush(colors)
-            val shape = Shapes.circle
+            val shape = CircleShape
             val backgroundModifier = Backgrounds.brushBackground(sized, gradient, shape)
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val hashCode = composerImpl.compoundKeyHash.hashCode()
