@@ -15,6 +15,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.aspectRatio
 
 /**
  * One Function3 serves several composable bodies. switchIndex picks the body, and payload and
@@ -96,16 +97,13 @@ class ComposeContentLambda2(
 
                     RemoteImage(
                             image,
-                            AspectRatioModifiers.aspectRatio(
-                                    ClipModifiers.clip(
+                            (ClipModifiers.clip(
                                             ModifierSizes.fillMaxWidth(
                                                     modifier.padding(bottom = Dp(bottomPadding)),
                                                     1.0f
                                             ),
                                             ImageShapes.rounded
-                                    ),
-                                    ImageAspectRatio.ONE_BY_ONE.widthByHeightRatio
-                            ),
+                                    )).aspectRatio(ImageAspectRatio.ONE_BY_ONE.widthByHeightRatio),
                             null,
                             null,
                             composableLambda(composer, -1321439235, true, ImageOverlayLambda(state, value, 1)),

@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.material3.tokens.MotionTokens
 import androidx.compose.material3.ShapeDefaults
+import androidx.compose.foundation.layout.aspectRatio
 
 /**
  * One Function3 backs many composable bodies. switchIndex selects the body, and target is the
@@ -763,7 +764,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
                     // The six-by-five ratio fixes the image height from its width. Example: 360
                     // wide gives 300 tall.
-                    RemoteImage(ImageSource(card.image), AspectRatioModifiers.aspectRatio(baseModifier, ImageAspectRatio.SIX_BY_FIVE.widthByHeightRatio), null, null, null,
+                    RemoteImage(ImageSource(card.image), baseModifier.aspectRatio(ImageAspectRatio.SIX_BY_FIVE.widthByHeightRatio), null, null, null,
                         null, null, 0.0f, null, composerImpl, 0, 1020)
                     // Padding comes before the background, so the pill's background starts inside
                     // the small inset and not at the image edge.

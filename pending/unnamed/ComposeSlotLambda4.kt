@@ -30,6 +30,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material.Surface
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.aspectRatio
 
 // Composable lambdas taking three parameters; the instance's index selects which body runs.
 class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -124,7 +125,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 // height product makes the float division infinite or NaN rather than throwing.
                 val heightRatio = CardDimensions.availableHeight(composerImpl) * heightFraction / cardWidth
                 composerImpl.endReplaceGroup()
-                val result = AspectRatioModifiers.aspectRatio(sizedModifier, widthByHeightRatio / heightRatio)
+                val result = sizedModifier.aspectRatio(widthByHeightRatio / heightRatio)
                 composerImpl.endReplaceGroup()
                 result
             }

@@ -51,6 +51,7 @@ import androidx.compose.material3.tokens.CheckboxTokens
 import androidx.compose.ui.platform.WindowInfoImpl
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.aspectRatio
 
 private const val DEFAULT_INDEX: Int = 0
 @JvmField
@@ -1055,7 +1056,7 @@ fun ProductCardPlaceholder(modifier: Modifier?, parentComposer: Composer, change
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val widthByHeightRatio = AspectRatio.THREE_BY_TWO.getWidthByHeightRatio()
         val emptyModifier = NoOpModifier.INSTANCE
-        val imageModifier = TagModifiers.roundedClip(AspectRatioModifiers.aspectRatio(emptyModifier, widthByHeightRatio))
+        val imageModifier = TagModifiers.roundedClip(emptyModifier.aspectRatio(widthByHeightRatio))
         val spacing = ThemeLocals.spacing
         Placeholders.placeholderBox(
             imageModifier, false, 1.0f, 0.0f, 0.0f, (composer.consume(spacing) as ThemeSpacing).sizes.tiny, composer,

@@ -100,6 +100,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.layout.aspectRatio
 
 abstract class MiscUtils4 {
 
@@ -926,7 +927,7 @@ abstract class MiscUtils4 {
                 val widthByHeightRatio = ImageRatio.ONE_BY_ONE.widthByHeightRatio
                 val emptyModifier = Modifier
                 UiBlocks.skeletonBlock(
-                    AspectRatioModifiers.aspectRatio(emptyModifier, widthByHeightRatio), false, 0.0f, 0.0f,
+                    emptyModifier.aspectRatio(widthByHeightRatio), false, 0.0f, 0.0f,
                     CornerRadii.IMAGE, 0.0f, composerImpl, 24582, 46
                 )
                 val spacingLocal = ThemeLocals.SPACING

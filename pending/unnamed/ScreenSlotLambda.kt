@@ -42,6 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.aspectRatio
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.
@@ -141,7 +142,7 @@ class ScreenSlotLambda(
                     val image = action.image
                     // The image is fixed to a three-by-one aspect ratio, and the remembered click
                     // handler is attached to it.
-                    val ratioModifier = AspectRatioModifiers.aspectRatio(emptyModifier, ImageAspectRatio.THREE_BY_ONE.widthByHeightRatio)
+                    val ratioModifier = emptyModifier.aspectRatio(ImageAspectRatio.THREE_BY_ONE.widthByHeightRatio)
                     val composer = p1 as Composer
                     // This group wraps only the remembered-value read and write, so that slot
                     // lines up with the same stored value on every pass.
@@ -321,7 +322,7 @@ class ScreenSlotLambda(
                     Updater<ComposeUiNode>(p1).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
                     RemoteImage(
-                        panel.image, AspectRatioModifiers.aspectRatio(base, ImageAspectRatio.SIXTEEN_BY_NINE.widthByHeightRatio),
+                        panel.image, base.aspectRatio(ImageAspectRatio.SIXTEEN_BY_NINE.widthByHeightRatio),
                         null, null, null, null, null, 0.0f, null, p1, 48, 1020
                     )
                     p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).large))) }
@@ -401,10 +402,7 @@ class ScreenSlotLambda(
                         composer.startReplaceGroup(1946476203)
                         RemoteImage(
                             item.image,
-                            AspectRatioModifiers.aspectRatio(
-                                ClipModifiers.clip(base, RoundedCornerShape(3)).height(Dp(ThemeValues.sizes(p1).thumbnail)),
-                                ImageAspectRatio.ONE_BY_ONE.widthByHeightRatio
-                            ),
+                            (ClipModifiers.clip(base, RoundedCornerShape(3)).height(Dp(ThemeValues.sizes(p1).thumbnail))).aspectRatio(ImageAspectRatio.ONE_BY_ONE.widthByHeightRatio),
                             null, null, null, null, null, 0.0f, null, p1, 0, 1020
                         )
                         p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).large))) }

@@ -70,6 +70,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.aspectRatio
 
 const val EMPTY_FLAGS: Int = 0
 
@@ -502,7 +503,7 @@ fun SixByFiveBox(modifier: Modifier?, composer: Composer, changed: Int) {
         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         val widthByHeightRatio = ImageRatio.SIX_BY_FIVE.widthByHeightRatio
         val base = Modifier
-        val imageModifier = CardModifiers.imageShape(AspectRatioModifiers.aspectRatio(base, widthByHeightRatio))
+        val imageModifier = CardModifiers.imageShape(base.aspectRatio(widthByHeightRatio))
         val zeroDp = 0f
         SkeletonBlocks.SkeletonBlock(imageModifier, false, 1.0f, 0.0f, 0.0f, zeroDp, composerImpl, 196992, 26)
         composerImpl.call { Spacer(ComposeSupport.paddingWithDefaults(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(LocalTheme.dimensions) as Theme).spacing.verticalGap, 7)) }
