@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.testTag
 
 // Compiled composable item/content lambdas; [branch] selects which body runs.
 class ComposeLambda3(
@@ -109,7 +110,7 @@ class ComposeLambda3(
                 val label = PriceLineTexts.label(line, composer)
                 val style = (impl.consume(ThemeLocals.typography) as TextStyles).caption
                 val color = (impl.consume(ThemeLocals.colors) as ColorPalette).secondaryText()
-                composer.call { Text(label, TestTags.testTag(root, PriceLineTexts.testTag(line, AvailabilityTag.AVAILABILITY_PRICE_BREAKDOWN_PREFIX.id)), color = Color(color.toULong()), textAlign = TextAlign.End, style = style) }
+                composer.call { Text(label, root.testTag(PriceLineTexts.testTag(line, AvailabilityTag.AVAILABILITY_PRICE_BREAKDOWN_PREFIX.id)), color = Color(color.toULong()), textAlign = TextAlign.End, style = style) }
                 impl.endNode()
             }
             impl.endReplaceGroup()
@@ -139,7 +140,7 @@ class ComposeLambda3(
                 impl.endReplaceGroup()
                 val style = (impl.consume(ThemeLocals.typography) as TextStyles).caption
                 val color = (impl.consume(ThemeLocals.colors) as ColorPalette).secondaryText()
-                composer.call { Text(text, TestTags.testTag(root, AvailabilityTag.AVAILABILITY_EXTRA_CHARGE_BREAKDOWN_INDEX.id + i), color = Color(color.toULong()), textAlign = TextAlign.End, style = style) }
+                composer.call { Text(text, root.testTag(AvailabilityTag.AVAILABILITY_EXTRA_CHARGE_BREAKDOWN_INDEX.id + i), color = Color(color.toULong()), textAlign = TextAlign.End, style = style) }
             }
             impl.endReplaceGroup()
             // Closes the column node opened before the loops.
@@ -244,7 +245,7 @@ class ComposeLambda3(
                     Updater<ComposeUiNode>(composer).set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
-                    val titleModifier = TestTags.testTag(root, "travellers_child_title_$index").padding(bottom = Dp((composer.consume(ThemeLocals.spacing) as Spacing).scale.small))
+                    val titleModifier = root.testTag("travellers_child_title_$index").padding(bottom = Dp((composer.consume(ThemeLocals.spacing) as Spacing).scale.small))
                     val titleStyle = (composer.consume(ThemeLocals.typography) as TextStyles).subtitle
                     // The title counts from one: the child at index 0 is shown as child 1.
                     val childNumber = index + 1
@@ -252,7 +253,7 @@ class ComposeLambda3(
                             com.velvizo.mobile.android.R.plurals.velvizo_typeahead_search_child_number,
                             childNumber, arrayOf<Any?>(childNumber), composer,
                         ), titleModifier, style = titleStyle) }
-                    val ageModifier = TestTags.testTag(root, "travellers_child_select_age_$index")
+                    val ageModifier = root.testTag("travellers_child_select_age_$index")
                     composer.startReplaceGroup(-2105766480)
                     // The resulting list has 18 entries. Position 0 is the under-one-year label
                     // and position n, for n from 1 to 17, is n years old.
@@ -289,7 +290,7 @@ class ComposeLambda3(
                     )
                     composer.startReplaceGroup(-1697413694)
                     if (selectedAge == null && state.showErrors) {
-                        val errorModifier = TestTags.testTag(root, "travellers_child_age_error_$index").padding(top = Dp((composer.consume(ThemeLocals.spacing) as Spacing).scale.small))
+                        val errorModifier = root.testTag("travellers_child_age_error_$index").padding(top = Dp((composer.consume(ThemeLocals.spacing) as Spacing).scale.small))
                         val errorText = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_typeahead_search_age_required) }
                         val errorStyle = (composer.consume(ThemeLocals.typography) as TextStyles).footnote
                         composer.call { Text(errorText, errorModifier, color = Color(((composer.consume(ThemeLocals.colors) as ColorPalette).errorText()).toULong()), style = errorStyle) }
@@ -412,7 +413,7 @@ class ComposeLambda3(
                     val entry = (captured as ArrayList<*>)[index] as GridEntry
                     composer.startReplaceGroup(-906034134)
                     val tag = Tags.tagFor(entry.id)
-                    val modifier = TestTags.testTag(root.fillMaxWidth(1.0f), tag)
+                    val modifier = root.fillMaxWidth(1.0f).testTag(tag)
                     EntryViews.card(entry, items as EntryHandler, modifier, false, composer, 3072, 16)
                     composer.endReplaceGroup()
                 } else {
@@ -529,10 +530,7 @@ class ComposeLambda3(
                     }
                     val onClick = click as Function0<*>
                     composer.endReplaceGroup()
-                    val modifier = TestTags.testTag(
-                        root.clickable(onClick = onClick as () -> Unit).fillMaxWidth(1.0f),
-                        InboxTag.INBOX_ITEM_INDEX_PREFIX.id + index,
-                    )
+                    val modifier = (root.clickable(onClick = onClick as () -> Unit).fillMaxWidth(1.0f)).testTag(InboxTag.INBOX_ITEM_INDEX_PREFIX.id + index)
                     ListRows.conversationRow(conversation, modifier, composer, 0)
                 }
             }
@@ -559,7 +557,7 @@ class ComposeLambda3(
                         composer.startReplaceGroup(-1353876659)
                         val subtitle = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_wishlists_drawer_create_new_subtitle) }
                         val onCreate = entry.onCreate
-                        CreateRows.newWishlist(0, composer, TestTags.testTag(root, tag), subtitle, onCreate)
+                        CreateRows.newWishlist(0, composer, root.testTag(tag), subtitle, onCreate)
                         composer.endReplaceGroup()
                     } else {
                         if (entry !is WishlistCardEntry) {
@@ -569,7 +567,7 @@ class ComposeLambda3(
                         }
                         composer.startReplaceGroup(-1353865647)
                         Cards.wishlist(
-                            TestTags.testTag(root, tag),
+                            root.testTag(tag),
                             WishlistCards.toCardData(entry, (items as WishlistScreenActions).onWishlistClick),
                             composer, 64, 0,
                         )

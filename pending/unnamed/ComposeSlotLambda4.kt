@@ -31,6 +31,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material.Surface
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.platform.testTag
 
 // Composable lambdas taking three parameters; the instance's index selects which body runs.
 class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -358,7 +359,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val body = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_dialog_payment_method_update_body) }
                     val typographyLocal = WishlistScreenKt3.localTypography
                     val bodyStyle = ((composer as Composer).consume(typographyLocal) as TypographyStyles).dialogBodyStyle
-                    composer.call { Text(body, TestTags.testTag(emptyModifier, "change_card_dialog_txt_body"), style = bodyStyle) }
+                    composer.call { Text(body, emptyModifier.testTag("change_card_dialog_txt_body"), style = bodyStyle) }
                     composerImpl.endNode()
                 }
                 Unit
@@ -486,10 +487,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         emptyModifier.padding(top = Dp(topPadding)).height(Dp(72f)),
                         ShapeDefaults.rounded, Color((composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).surfaceColor().toULong())
                     ) { (SurfaceContents.icon as (Composer, Int) -> Any?)(currentComposer, 0) } }
-                    val messageModifier = TestTags.testTag(
-                        emptyModifier.fillMaxWidth(1.0f).padding(Dp((composerImpl.consume(dimensionsLocal) as DimensTokens).spacing.extraLarge)),
-                        ""
-                    )
+                    val messageModifier = (emptyModifier.fillMaxWidth(1.0f).padding(Dp((composerImpl.consume(dimensionsLocal) as DimensTokens).spacing.extraLarge))).testTag("")
                     val messageStyle = (composerImpl.consume(WishlistScreenKt3.localTypography) as TypographyStyles).bodyStyle
                     composer.call { Text(composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_manage_privacy_manage_dialog_marketing_emails_message) }, messageModifier, textAlign = TextAlign.Center, style = messageStyle) }
                 }

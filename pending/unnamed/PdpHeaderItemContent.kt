@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.velvizo.android.pdp.ui.data.PdpViewData
+import androidx.compose.ui.platform.testTag
 
 class PdpHeaderItemContent(
     val pageData: PdpViewData,
@@ -46,10 +47,7 @@ class PdpHeaderItemContent(
             val onSelectImage = selectValue as () -> Unit
             composer.endReplaceGroup()
 
-            val carouselModifier = TestTags.withTestTag(
-                SizeModifiers.fill(Modifier, 1.0f),
-                "pdp_header_image_carousel"
-            )
+            val carouselModifier = SizeModifiers.fill(Modifier, 1.0f).testTag("pdp_header_image_carousel")
 
             composer.startReplaceGroup(-1633490746)
             // The draw block depends only on imageIndex and aspectRatio, so pageData changes never

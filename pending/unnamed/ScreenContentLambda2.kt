@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.platform.testTag
 
 /**
  * Composable body whose layout depends on caseId: 0 fades content with a transition, 1 builds the
@@ -272,10 +273,7 @@ class ScreenContentLambda2(
                         composer1.updateRememberedValue(titleBlock)
                     }
                     composer1.endReplaceGroup()
-                    val titleModifier = TestTags.testTag(
-                        ConstraintScope.constrainAs(titlePadding, titleRef, titleBlock as Function1<Any?, Unit>),
-                        "app_update_title"
-                    )
+                    val titleModifier = ConstraintScope.constrainAs(titlePadding, titleRef, titleBlock as Function1<Any?, Unit>).testTag("app_update_title")
                     composer1.call { Text(composer1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_hard_title) }, titleModifier, style = UiTextStyle.copyWith(
                             AppTheme.typography(composer1).headline,
                             0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447
@@ -308,10 +306,7 @@ class ScreenContentLambda2(
                         composer1.updateRememberedValue(buttonBlock)
                     }
                     composer1.endReplaceGroup()
-                    val buttonModifier = TestTags.testTag(
-                        (ConstraintScope.constrainAs(root, buttonRef, buttonBlock as Function1<Any?, Unit>).fillMaxWidth(1.0f)).padding(bottom = Dp(AppTheme.spacing(composer1).buttonSpacing)),
-                        "update_now_btn"
-                    )
+                    val buttonModifier = ((ConstraintScope.constrainAs(root, buttonRef, buttonBlock as Function1<Any?, Unit>).fillMaxWidth(1.0f)).padding(bottom = Dp(AppTheme.spacing(composer1).buttonSpacing))).testTag("update_now_btn")
                     val label = composer1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_cta_update) }
                     composer1.startReplaceGroup(5004770)
                     val onClickChanged = composer1.changed(onClick)
@@ -437,14 +432,14 @@ class ScreenContentLambda2(
                     Updater<ComposeUiNode>(composer0).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer0).set(materialized, ComposeUiNode.SetModifier)
 
-                    val titleModifier = TestTags.testTag(root, "past_booking_card_title")
+                    val titleModifier = root.testTag("past_booking_card_title")
                     val title = content0.title
                     val typographyLocal = ThemeLocals.typography
                     composer0.call { Text(title, titleModifier, overflow = TextOverflow.Ellipsis, maxLines = 2, style = (composer0.consume(typographyLocal) as TypographyTokens).title) }
                     val dimensionsLocal = ThemeLocals.dimensions
                     composer0.call { Spacer(root.height(Dp((composer0.consume(dimensionsLocal) as DimensionTokens).spacing.small))) }
 
-                    val subtitleModifier = TestTags.testTag(root, "past_booking_card_subtitle")
+                    val subtitleModifier = root.testTag("past_booking_card_subtitle")
                     val subtitle = content0.dateText
                     val metadata = content0.detailText
 
@@ -465,7 +460,7 @@ class ScreenContentLambda2(
                         composer0.call { Spacer(root.height(Dp((composer0.consume(dimensionsLocal) as DimensionTokens).spacing.medium))) }
                         val secondary = ButtonVariant.SECONDARY
                         val reviewLabel = content0.reviewLabel.resolve(composer0)
-                        val reviewModifier = TestTags.testTag(root.fillMaxWidth(1.0f), "past_booking_leave_review_btn")
+                        val reviewModifier = root.fillMaxWidth(1.0f).testTag("past_booking_leave_review_btn")
                         composer0.startReplaceGroup(5004770)
                         val cardChanged = composer0.changed(content0)
                         var onReview = composer0.rememberedValue()

@@ -48,6 +48,7 @@ import android.view.ContentInfo
 import androidx.compose.ui.tooling.data.SourceLocation
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.platform.testTag
 
 const val UNSET_A = 0
 const val UNSET_B = 0
@@ -775,7 +776,7 @@ fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Com
         Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
         val typography = ThemeLocals.typography
         val captionStyle = (impl.consume(typography) as TypographyTokens).labelSmall
-        impl.call { Text("Pass by", TestTags.testTag(empty, text ?: ""), style = captionStyle) }
+        impl.call { Text("Pass by", empty.testTag(text ?: ""), style = captionStyle) }
         impl.call { Spacer(empty.height(Dp((impl.consume(dimens) as DimensTokens).spacing.sm))) }
         val label = data.label
         val bodyStyle = (impl.consume(typography) as TypographyTokens).bodyMedium

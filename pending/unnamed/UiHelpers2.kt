@@ -66,6 +66,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.platform.testTag
 
 abstract class UiHelpers2 {
     abstract fun matchesPair(a: Any?, b: Any?): Boolean
@@ -955,7 +956,7 @@ abstract class UiHelpers2 {
                 sk.startReplaceGroup(-1003605689)
                 if (b3 != null) {
                     val b4 = (sk.consume(DesignLocals.localTypography) as DesignTypography).headingLarge
-                    sk.call { Text(b3, TestTags.asResourceId(TestTags.testTag(b2, "article_lbl_heading")), style = b4) }
+                    sk.call { Text(b3, SemanticsModifiers.exposeTestTag(b2.testTag("article_lbl_heading")), style = b4) }
                 }
                 sk.endReplaceGroup()
                 val c2: String? = if (viewData.subheading.length == 0) null else viewData.subheading
@@ -963,12 +964,12 @@ abstract class UiHelpers2 {
                 if (c2 != null) {
                     val p = (sk.consume(DesignLocals.localTypography) as DesignTypography).bodyRegular
                     val l = (sk.consume(DesignLocals.localColors) as DesignColors).secondaryText()
-                    sk.call { Text(c2, TestTags.asResourceId(TestTags.testTag(b2, "article_lbl_subheading")), color = Color(l.toULong()), style = p) }
+                    sk.call { Text(c2, SemanticsModifiers.exposeTestTag(b2.testTag("article_lbl_subheading")), color = Color(l.toULong()), style = p) }
                 }
                 sk.endReplaceGroup()
                 val e2 = viewData.author
                 sk.startReplaceGroup(-1003579544)
-                ArticleViews.ArticleCard(e2, TestTags.asResourceId(TestTags.testTag(b2, "article_card_author").fillMaxWidth(1.0f)), sk, 0)
+                ArticleViews.ArticleCard(e2, SemanticsModifiers.exposeTestTag(b2.testTag("article_card_author").fillMaxWidth(1.0f)), sk, 0)
                 sk.endReplaceGroup()
                 val d1: String? = if (viewData.introduction.length == 0) null else viewData.introduction
                 sk.startReplaceGroup(-1003567594)
@@ -978,7 +979,7 @@ abstract class UiHelpers2 {
                     val b4 = p.spanStyle.fontSize
                     val c3 = p.paragraphStyle.lineHeight
                     HtmlTextViews.htmlText(
-                        d1, TestTags.asResourceId(b2), ColorHolder(l), TextUnitHolder(b4), TextUnitHolder(c3), R.style.TextAppearance_Velvizo_Regular16,
+                        d1, SemanticsModifiers.exposeTestTag(b2), ColorHolder(l), TextUnitHolder(b4), TextUnitHolder(c3), R.style.TextAppearance_Velvizo_Regular16,
                         null, "article_lbl_introduction", true, sk, 113246208, 64
                     )
                 }
@@ -1029,7 +1030,7 @@ abstract class UiHelpers2 {
                 // The chat button appears only when showChatButton is set, the spacer only when
                 // both buttons are, and the call button only with showCallButton.
                 if (y) {
-                    val q5c4 = TestTags.testTag(b3.fillMaxWidth(1.0f), data.chatButtonTag)
+                    val q5c4 = b3.fillMaxWidth(1.0f).testTag(data.chatButtonTag)
                     val s = sk.callValue { stringResource(R.string.velvizo_native_contact_cs_chat_now) }
                     val x1 = ButtonStyle.TERTIARY
                     val n = ButtonSize.LARGE
@@ -1055,7 +1056,7 @@ abstract class UiHelpers2 {
                 sk.endReplaceGroup()
                 sk.startReplaceGroup(1927961906)
                 if (x) {
-                    val q5c4 = TestTags.testTag(b3.fillMaxWidth(1.0f), data.callButtonTag)
+                    val q5c4 = b3.fillMaxWidth(1.0f).testTag(data.callButtonTag)
                     Buttons.button(
                         data.onCallVelvizoButtonClick, sk.callValue { stringResource(R.string.velvizo_native_contact_cs_call_velvizo_support) }, q5c4,
                         ButtonStyle.SECONDARY, ButtonSize.LARGE, false, false, 2, null, Icon.TELEPHONE, false, null, sk, 817916928, 0, 3424

@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.testTag
 
 fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
     val builder = NavigationOptionsBuilder()
@@ -301,10 +302,7 @@ fun TourGradeSelectButton(
         impl.endReplaceGroup()
         val fullWidth = base.fillMaxWidth(1.0f)
         val dimens = ThemeLocals.dimens
-        val buttonModifier = TestTags.testTag(
-            fullWidth.padding(top = Dp((impl.consume(dimens) as DimensTokens).space.medium), bottom = Dp((impl.consume(dimens) as DimensTokens).space.medium)),
-            "tour_grade_select"
-        )
+        val buttonModifier = (fullWidth.padding(top = Dp((impl.consume(dimens) as DimensTokens).space.medium), bottom = Dp((impl.consume(dimens) as DimensTokens).space.medium))).testTag("tour_grade_select")
         // The button is enabled only when not loading and available. dirty and 0xe forwards
         // onSelectClicked's change bits as the first argument's bits.
         Buttons.button(
@@ -390,7 +388,7 @@ fun BookingHelpSection(
         val text = data.title.asString(impl)
         val base = Modifier
         InfoBlocks.InfoBlock(
-            TestTags.testTag(base, "booking_details_help_section"), null, null, text,
+            base.testTag("booking_details_help_section"), null, null, text,
             "booking_details_help_section_lbl_title", 0.0f, 0.0f,
             composableLambda(impl, 24683313, true, HelpSectionContentLambda(data, 1)), impl, 0, 998
         )
@@ -559,10 +557,7 @@ fun BookingCard(
         val color = (impl.consume(ThemeLocals.colors) as ColorTokens).cardSurface()
         val border = CardStyle.border(impl)
         SurfaceComponents.Card(
-            TestTags.testTag(
-                ClickModifiers.clickable(modifier, pastBookingCardData.onClick, null),
-                "past_booking_" + pastBookingCardData.id
-            ),
+            ClickModifiers.clickable(modifier, pastBookingCardData.onClick, null).testTag("past_booking_" + pastBookingCardData.id),
             shape, color, border, elevation,
             composableLambda(impl, -77345852, true, PastBookingContentLambda(pastBookingCardData, 6)),
             impl, 1769472, 8
