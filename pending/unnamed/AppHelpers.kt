@@ -91,6 +91,7 @@ import okio.Source
 import okio.Timeout
 import androidx.work.WorkContinuation
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.scrollable
 
 private const val DEFAULT_FLAGS = 0
 
@@ -1182,7 +1183,7 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
         val columns = FixedGridCells((sk.consume(ThemeLocals.layout) as LayoutConfig).columnCount())
         val contentPadding =
             PaddingValues(bottom = Dp((sk.consume(dimensionsLocal) as AppDimensions).spacing.large))
-        val gridModifier = ScrollModifiers.scrollable(base.fillMaxWidth(1.0f), scrollState, Orientation.Vertical)
+        val gridModifier = base.fillMaxWidth(1.0f).scrollable(scrollState, Orientation.Vertical)
         sk.startReplaceGroup(5004770)
         val itemsChanged = sk.changedInstance(wishlistItems)
         var remembered = sk.rememberedValue()

@@ -10,6 +10,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
 /**
  * Lays out the children of items in a column whose width depends on the space offered. Primary and
  * secondary sections go to the supplied content lambdas, divider sections draw a divider, and any
@@ -37,7 +39,7 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
             composerImpl.startReplaceGroup(-1342602089)
             val empty = Modifier
             // Narrow layouts scroll horizontally at the breakpoint width, wide ones fill the width
-            val modifier = if (isCompact) LayoutSizing.width(ScrollModifiers.horizontalScroll(empty, ScrollModifiers.rememberScrollState(composerImpl), false, true, false), breakpoint) else LayoutSizing.fillMaxWidth(empty, 1.0f)
+            val modifier = if (isCompact) LayoutSizing.width(empty.horizontalScroll(composerImpl.callValue { rememberScrollState() }), breakpoint) else LayoutSizing.fillMaxWidth(empty, 1.0f)
             composerImpl.endReplaceGroup()
             val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val keyHash = composerImpl.compoundKeyHash.hashCode()

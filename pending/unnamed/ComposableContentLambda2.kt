@@ -35,6 +35,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Holds one of several composable bodies, chosen by _dispatch. The two captures are cast to
@@ -185,9 +187,8 @@ class ComposableContentLambda2(
                 } else {
                     // The order is scaffold padding, then fill size, then vertical scroll, so the
                     // scrolling area sits inside the padding.
-                    val rowModifier = ScrollModifiers.verticalScroll(
-                        companionModifier.padding(paddingValues).fillMaxSize(1.0f),
-                        ScrollModifiers.rememberScrollState(composer), false, 14
+                    val rowModifier = companionModifier.padding(paddingValues).fillMaxSize(1.0f).verticalScroll(
+                        composer.callValue { rememberScrollState() }
                     )
                     val actions = parameterMap2 as NotificationSettingsActions
                     val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }

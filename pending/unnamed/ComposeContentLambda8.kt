@@ -37,6 +37,8 @@ import androidx.core.util.Preconditions
 import androidx.compose.material3.ShapeDefaults
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Composable content lambdas sharing one class; [variant] selects which body runs.
@@ -710,11 +712,8 @@ class ComposeContentLambda8(
                     val modifierCompanion = Modifier
                     // With weight(false) the picker area can shrink below its content, and it
                     // scrolls vertically to keep the divider and save button visible.
-                    val scrollModifier = ScrollModifiers.verticalScroll(
-                        scope.weight(modifierCompanion, false).fillMaxWidth(1.0f),
-                        ScrollModifiers.rememberScrollState(composer),
-                        false,
-                        14
+                    val scrollModifier = scope.weight(modifierCompanion, false).fillMaxWidth(1.0f).verticalScroll(
+                        composer.callValue { rememberScrollState() }
                     )
                     val dimensKey = ThemeLocals.localDimens
                     val runtime = composer as Composer

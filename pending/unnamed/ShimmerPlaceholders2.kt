@@ -14,6 +14,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
 
 /**
  * Content of a constraints box that lays out a horizontally scrollable row of rounded placeholder
@@ -53,9 +55,9 @@ class ShimmerPlaceholders2(
                 ?: (scope.maxHeight() / ((state.consume(LocalDimensionTheme.local) as DimensionTheme).spacing.rowGap + width)).toInt()
             state.endReplaceGroup()
 
-            val scrollPosition = ScrollModifiers.rememberPosition(state)
+            val scrollPosition = state.callValue { rememberScrollState() }
             val root = Modifier
-            val rowModifier = ScrollModifiers.scrollable(root, scrollPosition, false, true, false)
+            val rowModifier = root.horizontalScroll(scrollPosition)
             val policy = state.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((state.consume(LocalDimensionTheme.local) as DimensionTheme).spacing.rowGap)), Alignment.CenterVertically) }
             val keyHash = state.compoundKeyHash.hashCode()
             val localMap = state.currentCompositionLocalMap

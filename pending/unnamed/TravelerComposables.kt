@@ -79,6 +79,8 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 
 abstract class TravelerComposables {
 
@@ -1230,7 +1232,7 @@ abstract class TravelerComposables {
                 impl.skipToGroupEnd()
             } else {
                 val focusManager = impl.consume(PlatformLocals.LocalFocusManager) as FocusManager
-                val scrollModifier = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(impl), false, 14)
+                val scrollModifier = modifier.verticalScroll(impl.callValue { rememberScrollState() })
                 impl.startReplaceGroup(5004770)
                 val focusChanged = impl.changedInstance(focusManager)
                 var handler = impl.rememberedValue()

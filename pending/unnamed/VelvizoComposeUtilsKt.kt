@@ -39,6 +39,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.gestures.scrollable
 
 fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
     val builder = NavigationOptionsBuilder()
@@ -513,8 +514,8 @@ fun WishlistDrawerHeader(
         val scrollState = LayoutHelpers.rememberScroll(impl)
         val cells = AdaptiveCells((impl.consume(spacing) as SpacingTokens).cellSize())
         val contentPadding = PaddingValues(bottom = Dp((impl.consume(dimens) as DimensTokens).space.extraLarge))
-        val gridModifier = ScrollModifiers.scrollable(
-            base.fillMaxWidth(1.0f), scrollState, ScrollOrientation.Vertical
+        val gridModifier = base.fillMaxWidth(1.0f).scrollable(
+            scrollState, ScrollOrientation.Vertical
         )
         impl.startReplaceGroup(5004770)
         val sizeChanged = impl.changed(itemSize)
