@@ -5,6 +5,7 @@ import android.os.BaseBundle
 import kotlin.Pair
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.activity.compose.BackHandler
 
 /**
  * Resolves the form entry from the back-stack argument "entryId" and shows it. When no matching
@@ -212,7 +213,7 @@ fun ChatFormEntryScreen(
         }
         // Back is always intercepted here and routed through onMoveSection, the same target as the
         // top-bar up action.
-        BackHandlers.handle(true, onBack as Function0<*>, composerImpl, 6, 0)
+        composerImpl.call { BackHandler(true, onBack as () -> Unit) }
         var onNavigateUp = composerImpl.rememberedValue()
         if (moveSectionChanged || onNavigateUp === Composer.Empty) {
             onNavigateUp = CallbackLambda(14, onMoveSection)

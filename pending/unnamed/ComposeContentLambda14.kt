@@ -42,6 +42,7 @@ import androidx.window.reflection.ReflectionUtils
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.activity.compose.BackHandler
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other
@@ -898,7 +899,7 @@ class ComposeContentLambda14(
                     }
                     val onBack = backSlot as () -> Unit
                     impl.endReplaceGroup()
-                    BackHandlers.backHandler(false, onBack, impl, 0, 1)
+                    impl.call { BackHandler(onBack = onBack) }
                     // Both action checks read the current state value on every pass through this
                     // branch. FINISH closes only this activity and leaves the process running.
                     if ((state.value as ServersUiState).action == ScreenAction.FINISH) {

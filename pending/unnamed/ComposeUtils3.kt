@@ -61,6 +61,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.activity.compose.BackHandler
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -1436,7 +1437,7 @@ abstract class ComposeUtils3 {
                 }
                 val onBack = back as Function0<*>
                 composer.endReplaceGroup()
-                BackHandlers.backHandler(false, onBack, composer, 0, 1)
+                composer.call { BackHandler(onBack = onBack as () -> Unit) }
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {

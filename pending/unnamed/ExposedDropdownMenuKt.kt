@@ -7,6 +7,7 @@ import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
+import androidx.activity.compose.BackHandler
 
 /**
  * The value is fixed at 16 on every read.
@@ -182,7 +183,7 @@ fun ExposedDropdownMenu(
             composerImpl.updateRememberedValue(backAction)
         }
         // The back handler is enabled only while expanded.
-        BackHandlers.handle(expanded, backAction as () -> Unit, composerImpl, expandedBits)
+        composerImpl.call { BackHandler(expanded, backAction as () -> Unit) }
     } else {
         composerImpl.skipToGroupEnd()
     }

@@ -49,6 +49,7 @@ import androidx.compose.ui.tooling.data.SourceLocation
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.platform.testTag
+import androidx.activity.compose.BackHandler
 
 const val UNSET_A = 0
 const val UNSET_B = 0
@@ -643,7 +644,7 @@ fun ShowkaseBrowserContent(
         @Suppress("UNCHECKED_CAST")
         val backAction = onBack as () -> Unit
         impl.endReplaceGroup()
-        BackHandlers.backHandler(false, backAction, impl, 0, 1)
+        impl.call { BackHandler(onBack = backAction) }
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
