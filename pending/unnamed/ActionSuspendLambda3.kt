@@ -4,6 +4,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceL
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * One class serves seven two-argument callbacks. Each constructor fixes caseIndex, which picks the
@@ -33,7 +34,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
         thirdArg: Modifier?,
         flag: Boolean,
         fourthArg: SheetStyle?,
-        fifthArg: Padding?,
+        fifthArg: PaddingValues?,
         changed: Int
     ) {
         caseIndex = 0
@@ -57,7 +58,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                     thirdArg as Modifier?,
                     flag,
                     fourthArg as SheetStyle?,
-                    fifthArg as Padding?,
+                    fifthArg as PaddingValues?,
                     p1 as Composer?,
                     npe.D(7)
                 )

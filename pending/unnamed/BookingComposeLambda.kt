@@ -624,7 +624,7 @@ class BookingComposeLambda(
                     val chipsModifier = scrollModifier.padding(horizontal = Dp((sk1.consume(dimensionsLocal) as Dimensions).spacing.medium), vertical = Dp(horizontal))
                     val large = (sk1.consume(dimensionsLocal) as Dimensions).spacing.large
                     val small = (sk1.consume(dimensionsLocal) as Dimensions).spacing.small
-                    val contentPadding = Padding(large, small, large, small)
+                    val contentPadding = PaddingValues(Dp(large), Dp(small), Dp(large), Dp(small))
                     ShelfComposables.choiceChips(chipsModifier, captured4 as Function2<*, *, *>, list, contentPadding, sk1, 0, 0)
                     Dividers.divider(base.fillMaxWidth(1.0f), null, 0L, sk1, 6, 6)
                     val footerModifier = base.fillMaxWidth(1.0f).wrapContentHeight()

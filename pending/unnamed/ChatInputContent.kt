@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import android.widget.TextView
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.padding
 
 /**
  * Content lambdas of the chat input, selected by [variant]:
@@ -94,9 +95,8 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     IconView.draw(
                         icon,
                         ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_chat_add_button),
-                        Padding.all(
-                            Fills.background(Modifier.size(Dp(IconDimens.iconSize)), color, CircleShape),
-                            Spacing.small
+                        Fills.background(Modifier.size(Dp(IconDimens.iconSize)), color, CircleShape).padding(
+                            Dp(Spacing.small)
                         ),
                         tint,
                         impl,
@@ -128,7 +128,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     val filled = Modifier.fillMaxWidth(1.0f)
                     val startPadding = IconDimens.iconInset + Spacing.medium
                     val spacing = Spacing.small
-                    val padded = Padding.only(filled, startPadding, spacing, 0.0f, 0.0f, 12)
+                    val padded = filled.padding(start = Dp(startPadding), top = Dp(spacing))
                     val alignment = Arrangements.centerVertically
                     // The same small spacing is both the end padding and the gap between row
                     // children.

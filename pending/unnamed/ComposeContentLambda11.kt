@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.layout.padding
 
 /** Several composable lambda bodies in one class; [kind] picks the body that runs. */
 class ComposeContentLambda11(
@@ -145,7 +146,7 @@ class ComposeContentLambda11(
                     val spacing = (textImpl.consume(dimensLocal) as DimensTokens).spacing.medium
                     // Horizontal padding comes from the paddings tokens and vertical padding from
                     // medium spacing.
-                    val padded = Padding.paddingSymmetric(emptyModifier, (textImpl.consume(UiColors.localPaddings) as PaddingTokens).horizontal(), spacing)
+                    val padded = emptyModifier.padding(horizontal = Dp((textImpl.consume(UiColors.localPaddings) as PaddingTokens).horizontal()), vertical = Dp(spacing))
                     ShelfComposables.text(title.toString(), padded, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (textImpl.consume(UiColors.localTypography) as TypographyStyles).body, composer, 0, 0, 65532)
                     headerImpl.endNode()
@@ -189,7 +190,7 @@ class ComposeContentLambda11(
                     // monthValue is not zero-padded: month 3 gives a tag starting
                     // "calendar_month_3_" and ending in the year. Only the month's flag bits
                     // (0x70) are passed on.
-                    AccessibleCheckbox.monthView(TestTagModifier.testTag(Padding.padding(Modifier, 0.0f, topPadding, 0.0f, bottomPadding, 5),
+                    AccessibleCheckbox.monthView(TestTagModifier.testTag(Modifier.padding(top = Dp(topPadding), bottom = Dp(bottomPadding)),
                         "calendar_month_" + yearMonth.monthValue + "_" + yearMonth.year), month, composer, changedFlags and 0x70)
                 }
             }

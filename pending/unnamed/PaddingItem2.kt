@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.datetime.format.Padding
 
 /**
  * Padding.ZERO passes 2, else 1, and Padding.SPACE passes 2, else null.

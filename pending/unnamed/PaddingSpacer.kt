@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.datetime.format.Padding
 
 public class PaddingSpacer(
     public val padding: Padding,

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.datetime.format.Padding
 
 /**
  * ZERO gives leading width 2. SPACE gives leading 1 and trailing 2. Any other padding gives

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.datetime.format.Padding
 
 /**
  * ZERO passes 2 as the second argument, SPACE passes 2 as the third; otherwise 1 and null.

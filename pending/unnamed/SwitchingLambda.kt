@@ -25,6 +25,7 @@ import androidx.paging.LoadState
 import androidx.compose.material3.SearchBarState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * A lambda dispatcher that implements multiple structurally distinct
@@ -390,7 +391,7 @@ class SwitchingLambda(
                     ShelfComposables.update(composer, layoutDir, ComposeLambdaDispatcher.setLayoutDirection)
                     val language = (state.contentDescription as MutableFlag).value as String?
                     ShelfComposables.update(composer, language, ComposeLambdaDispatcher.setContentDescription)
-                    val contentPadding = (state.contentPadding as MutableFlag).value as Padding?
+                    val contentPadding = (state.contentPadding as MutableFlag).value as PaddingValues?
                     ShelfComposables.update(composer, contentPadding, MapContentLambda(googleMap, 16))
                     val locationSource = (state.locationSource as MutableFlag).value as LocationSource?
                     ShelfComposables.update(composer, locationSource, MapContentLambda(googleMap, 17))

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.datetime.format.Padding
 
 /**
  * Every method casts this to AppendableFormatBuilder, so an implementer that is not one throws
