@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import com.velvizo.android.uicomponents.elements.container.VtrCarousel
 import com.velvizo.android.uicomponents.elements.pagination.VtrDotPagination
 import com.velvizo.mobile.android.R
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Hosts a carousel and its dot pagination from one layout. The flags below are read only when the
@@ -19,7 +20,7 @@ class CarouselView(context: Context) : LinearLayout(context, null) {
     var paginationDotStyle: DotStyle = DotStyle.REGULAR
     var attachViewListener: Boolean = false
     var visibleViewsNum: Float = 1f
-    var padding: PaddingSpec? = null
+    var padding: PaddingValues? = null
 
     init {
         // The layout is inflated without attaching and then added by hand, so it becomes this

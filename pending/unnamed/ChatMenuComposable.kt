@@ -15,6 +15,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * One Function2 instance serves four unrelated composable bodies. The four generic fields and the
@@ -196,7 +197,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                             shape,
                             border,
                             false,
-                            PaddingSpec(padding, padding, padding, padding),
+                            PaddingValues(Dp(padding), Dp(padding), Dp(padding), Dp(padding)),
                             onEndChat,
                             composerImpl,
                             805306368,

@@ -42,6 +42,7 @@ import coil3.BitmapImage
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Three-argument composable content lambdas; [index] selects the content that is rendered.
@@ -1541,7 +1542,7 @@ class ComposeScreenLambda2(
                     val horizontal = (impl.consume(grid) as GridSpacing).horizontal()
                     // The horizontal grid spacing and the vertical grid spacing are each used
                     // twice.
-                    val contentPadding = PaddingSpec(horizontal, vertical, horizontal, vertical)
+                    val contentPadding = PaddingValues(Dp(horizontal), Dp(vertical), Dp(horizontal), Dp(vertical))
                     impl.startReplaceGroup(5004770)
                     val itemsChanged = impl.changedInstance(items)
                     var content = impl.rememberedValue()

@@ -66,6 +66,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material.Surface
 import androidx.compose.runtime.currentComposer
 import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.foundation.layout.PaddingValues
 
 object ComposeUiUtils3 {
 
@@ -783,7 +784,7 @@ object ComposeUiUtils3 {
     @JvmStatic
     fun reportReasonList(
         modifier: Modifier?,
-        padding: PaddingSpec,
+        padding: PaddingValues,
         state: ReportReasonsState,
         onReasonSelected: Function1<*, *>,
         composer: Composer,

@@ -81,6 +81,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
 
 const val DEFAULT_INT_A = 0
 
@@ -1696,7 +1697,7 @@ fun TravellersSection(
 fun PagerLayout(
     modifier: Modifier,
     state: PagerStateModel,
-    contentPadding: PaddingSpec,
+    contentPadding: PaddingValues,
     reverseLayout: Boolean,
     orientation: PagerOrientation,
     flingBehavior: FlingSpec,

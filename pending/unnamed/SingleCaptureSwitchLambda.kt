@@ -33,6 +33,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * One function object whose behaviour is picked by kind; captured is cast to the type that branch
@@ -175,7 +176,7 @@ class SingleCaptureSwitchLambda(@JvmField val captured: Any?, @JvmField val kind
                 Unit
             }
             5 -> {
-                val padding = captured as PaddingSpec
+                val padding = captured as PaddingValues
                 val info = p1 as InspectorInfoBuilder
                 info.name = "padding"
                 info.properties.add(padding, "paddingValues")
