@@ -12,6 +12,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * kind picks the variant. Kinds 0, 1 and 4 draw optional content, then trailing. Kinds 2, 3 and
@@ -88,7 +90,7 @@ class ContentBlock(
                     // f is both the box padding and the first iconWithBackground argument, so
                     // changing it changes both.
                     val f = 8f
-                    var paddingModifier = PaddingModifier.symmetric(quality, f, 2)
+                    var paddingModifier = quality.padding(horizontal = Dp(f))
 
                     // Box node wrapping the icon-with-background layout.
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
 
 /**
  * Properties initialize in declaration order: CONTENT_PADDING first, then the init block, then
@@ -20,11 +22,11 @@ object LayoutComponents {
 
     init {
         // Built once without being stored.
-        PaddingModifier.paddingValues(0f,0f,0f, 16f)
+        PaddingValues(Dp(0f), Dp(0f), Dp(0f), Dp(16f))
     }
 
-    val HEADER_PADDING = PaddingModifier.paddingValues(0f,0f,0f, 16f)
-    val ACTION_PADDING = PaddingModifier.paddingValues(0f,0f,0f, 24f)
+    val HEADER_PADDING = PaddingValues(Dp(0f), Dp(0f), Dp(0f), Dp(16f))
+    val ACTION_PADDING = PaddingValues(Dp(0f), Dp(0f), Dp(0f), Dp(24f))
     val ROUNDED_SHAPE = LocalProvider(ShapeFactory(19))
 
     /**

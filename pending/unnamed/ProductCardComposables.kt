@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.ShapeDefaults
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.platform.testTag
 
 object ProductCardComposables {
     @Suppress("UNCHECKED_CAST")
@@ -44,7 +47,7 @@ object ProductCardComposables {
             composer.endReplaceGroup()
             val modifier2 = BackgroundModifier.background(
                 StaticHelpers.clip(
-                    PaddingModifier.semantics(modifier, false, columnSemanticsBlock),
+                    modifier!!.semantics(false, columnSemanticsBlock as SemanticsPropertyReceiver.() -> Unit),
                     ColorFilter2.roundedCorners(AppTheme.spacing(composer).large)
                 ),
                 AppTheme.colors(composer).backgroundColor(),
@@ -102,14 +105,11 @@ object ProductCardComposables {
             }
             val titleSemanticsBlock = titleSemantics as Function1<Any?, Unit>
             composer.endReplaceGroup()
-            val modifier7 = PaddingModifier.semantics(companion, false, titleSemanticsBlock)
+            val modifier7 = companion.semantics(false, titleSemanticsBlock as SemanticsPropertyReceiver.() -> Unit)
             val alignment = Alignment.TopCenter
             ShelfComposables.text(
                 title,
-                PaddingModifier.testTag(
-                        ModifierExtensions.align(modifier7, alignment).fillMaxWidth(1.0f),
-                        data.dialogTitleTestResId
-                    ).padding(horizontal = Dp(PaddingModifier.titleHorizontalPadding)),
+                (ModifierExtensions.align(modifier7, alignment).fillMaxWidth(1.0f)).testTag(data.dialogTitleTestResId).padding(horizontal = Dp(PaddingModifier.titleHorizontalPadding)),
                 0L, 0L, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020
             )
             val closeIcon = NavIconType.CLOSE
@@ -128,10 +128,7 @@ object ProductCardComposables {
             NavBarButton.iconButton(
                 closeIcon,
                 onClose,
-                PaddingModifier.testTag(
-                    companion.padding(start = Dp(AppTheme.spacing(composer).medium)),
-                    data.closeButtonTestTag
-                ),
+                (companion.padding(start = Dp(AppTheme.spacing(composer).medium))).testTag(data.closeButtonTestTag),
                 null, 0L, 0L, false, false, composer, 6, 248
             )
             // Closes the header box node. The column stays open for the remaining children.
@@ -150,7 +147,7 @@ object ProductCardComposables {
             var modifier8 = companion.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(composer).extraLarge))
             val primaryTestTag = primaryCta.testTag
             if (primaryTestTag != null) {
-                modifier8 = PaddingModifier.testTag(modifier8, primaryTestTag)
+                modifier8 = modifier8.testTag(primaryTestTag)
             }
             val ctaVariant = data.ctaVariant
             // Loading is passed straight to the button, so a state change needs no new remembered
@@ -179,7 +176,7 @@ object ProductCardComposables {
                 var modifier9 = companion.padding(start = Dp(AppTheme.spacing(composer).extraLarge), top = Dp(topPadding), end = Dp(AppTheme.spacing(composer).extraLarge))
                 val secondaryTestTag = secondaryCta.testTag
                 if (secondaryTestTag != null) {
-                    modifier9 = PaddingModifier.testTag(modifier9, secondaryTestTag)
+                    modifier9 = modifier9.testTag(secondaryTestTag)
                 }
                 composer.startReplaceGroup(5004770)
                 // The secondary callback depends only on secondaryCta, so it is rebuilt when that

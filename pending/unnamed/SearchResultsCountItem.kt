@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.padding
 
 /**
  * One class serves two list items, chosen by kind. Kind 0 draws the ratings histogram, and any
@@ -53,14 +54,9 @@ class SearchResultsCountItem(
                 } else {
                     val composerImpl = composer as Composer
                     val paddingModifier =
-                        PaddingModifier
+                        Modifier
                             .padding(
-                                Modifier,
-                                0f,
-                                0f,
-                                0f,
-                                (composerImpl.consume(shapesLocal) as AppShapes).spacing.itemGap,
-                                7
+                                bottom = Dp((composerImpl.consume(shapesLocal) as AppShapes).spacing.itemGap)
                             )
 
                     // The tooltip modifier factory is remembered and rebuilt only when the state changes.

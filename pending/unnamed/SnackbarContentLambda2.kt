@@ -13,6 +13,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 class SnackbarContentLambda2(
     private val modifier: Modifier,
@@ -41,7 +43,7 @@ class SnackbarContentLambda2(
         if ((i6 and 19) == 18 && composer2.isSkipping()) {
             composer2.skipToGroupEnd()
         } else {
-            val modifier = PaddingModifier.padding(this.modifier.fillMaxSize(1.0f), innerPadding)
+            val modifier = this.modifier.fillMaxSize(1.0f).padding(innerPadding)
             val rememberBox = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val hashCompositionLocalMap = composer2.compoundKeyHash.hashCode()
             val composerImplinvoke = composer2.currentCompositionLocalMap
@@ -122,13 +124,8 @@ class SnackbarContentLambda2(
             SnackbarComposables.snackbarHost(
                 data,
                 hostState,
-                PaddingModifier.paddingDefault(
-                    Modifier,
-                    0.0f,
-                    0.0f,
-                    0.0f,
-                    (composer2.consume(DimensLocals.localDimens) as DimensTokens).spacing.bottom,
-                    7
+                Modifier.padding(
+                    bottom = Dp((composer2.consume(DimensLocals.localDimens) as DimensTokens).spacing.bottom)
                 ),
                 composer,
                 0,
