@@ -194,7 +194,7 @@ class BookingComposeLambda(
                         // ContentState must be error, loading or loaded. Anything else throws
                         // instead of rendering nothing.
                         if (e !is LoadedState) {
-                            throw ComposeErrors.noWhenBranch(941637871, sk1, false)
+                            throw (sk1).let { it.startReplaceGroup(941637871); it.endReplaceGroup(); NoWhenBranchMatchedException() }
                         }
                         sk1.startReplaceGroup(-873457421)
                         val details = e.details
@@ -409,7 +409,7 @@ class BookingComposeLambda(
                             // A report state that is none of loading, error or loaded is treated
                             // as an impossible branch and throws.
                             if (value !is ReportLoaded) {
-                                throw ComposeErrors.noWhenBranch(191776328, composer as Composer, false)
+                                throw (composer as Composer).let { it.startReplaceGroup(191776328); it.endReplaceGroup(); NoWhenBranchMatchedException() }
                             }
                             val sk1 = composer as Composer
                             sk1.startReplaceGroup(1650602128)

@@ -498,7 +498,7 @@ class ComposeContentLambda8(
                     } else {
                         // The empty state emits an empty group, so the column stays empty.
                         if (state != EmptyState) {
-                            throw ComposeErrors.unexpectedState(-2124690427, runtime, false)
+                            throw (runtime).let { it.startReplaceGroup(-2124690427); it.endReplaceGroup(); NoWhenBranchMatchedException() }
                         }
                         runtime.startReplaceGroup(-2124647289)
                         runtime.endReplaceGroup()
@@ -543,7 +543,7 @@ class ComposeContentLambda8(
                         runtime.endReplaceGroup()
                     } else {
                         if (uiState !is ReportLoaded) {
-                            throw ComposeErrors.unexpectedState(-280127529, composer as Composer, false)
+                            throw (composer as Composer).let { it.startReplaceGroup(-280127529); it.endReplaceGroup(); NoWhenBranchMatchedException() }
                         }
                         val runtime = composer as Composer
                         runtime.startReplaceGroup(-93873043)

@@ -127,7 +127,7 @@ object ComposeUiUtils3 {
             sk.endReplaceGroup()
         } else {
             if (state !is InactiveState) {
-                throw ComposeErrors.unexpectedBranch(-380760404, sk, false)
+                throw (sk).let { it.startReplaceGroup(-380760404); it.endReplaceGroup(); NoWhenBranchMatchedException() }
             }
             sk.startReplaceGroup(-380751881)
             color = (sk.consume(ThemeLocals.colors) as ThemeColors).textMuted()
@@ -410,7 +410,7 @@ object ComposeUiUtils3 {
                 } else {
                     // Any limit type other than the two handled here throws.
                     if (limit !is MinCharacterLimit) {
-                        throw ComposeErrors.unexpectedBranch(1730396073, sk, false)
+                        throw (sk).let { it.startReplaceGroup(1730396073); it.endReplaceGroup(); NoWhenBranchMatchedException() }
                     }
                     sk.startReplaceGroup(1730404683)
                     sk.startReplaceGroup(63423798)

@@ -536,7 +536,7 @@ class ListItemLambda(
                         composerImpl.startReplaceGroup(-1930577136)
                         composerImpl.endReplaceGroup()
                     }
-                    else -> throw ComposeErrors.unexpectedState(-1930605394, composer as Composer, false)
+                    else -> throw (composer as Composer).let { it.startReplaceGroup(-1930605394); it.endReplaceGroup(); NoWhenBranchMatchedException() }
                 }
             }
             else -> {

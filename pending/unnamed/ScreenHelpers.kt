@@ -411,7 +411,7 @@ abstract class ScreenHelpers : Delayable {
           style = (sk.consume(ThemeLocals.typography) as AppTypography).smallHeadingStyle
           sk.endReplaceGroup()
         }
-        else -> throw ComposeErrors.invalidBranch(-332149276, sk, false)
+        else -> throw (sk).let { it.startReplaceGroup(-332149276); it.endReplaceGroup(); NoWhenBranchMatchedException() }
       }
       sk.endReplaceGroup()
       return style
@@ -1549,7 +1549,7 @@ abstract class ScreenHelpers : Delayable {
               textColor = (sk.consume(ThemeLocals.colors) as AppColors).subdued()
               sk.endReplaceGroup()
             }
-            else -> throw ComposeErrors.invalidBranch(1783765999, sk, false)
+            else -> throw (sk).let { it.startReplaceGroup(1783765999); it.endReplaceGroup(); NoWhenBranchMatchedException() }
           }
           sk.endReplaceGroup()
         } else {

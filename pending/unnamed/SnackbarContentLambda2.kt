@@ -116,7 +116,7 @@ class SnackbarContentLambda2(
                     10
                 )
                 composer2.endReplaceGroup()
-            } else throw ComposeErrors.unexpectedBranch(-2007483987, composer2, false)
+            } else throw (composer2).let { it.startReplaceGroup(-2007483987); it.endReplaceGroup(); NoWhenBranchMatchedException() }
             // This closes the box node opened by startReusableNode.
             composer2.endNode()
             // The snackbar host is composed after the state content. Only its bottom padding is

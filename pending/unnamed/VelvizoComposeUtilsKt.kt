@@ -335,7 +335,7 @@ fun EntryItem(entryId: String, title: String, banner: Boolean, composer: Compose
             impl.endReplaceGroup()
         } else {
             if (banner) {
-                throw ComposeErrors.unexpectedGroup(462177948, impl, false)
+                throw (impl).let { it.startReplaceGroup(462177948); it.endReplaceGroup(); NoWhenBranchMatchedException() }
             }
             impl.startReplaceGroup(462182123)
             background = BookingTheme.colors(impl).brand.surface
@@ -348,7 +348,7 @@ fun EntryItem(entryId: String, title: String, banner: Boolean, composer: Compose
             impl.endReplaceGroup()
         } else {
             if (banner) {
-                throw ComposeErrors.unexpectedGroup(462184066, impl, false)
+                throw (impl).let { it.startReplaceGroup(462184066); it.endReplaceGroup(); NoWhenBranchMatchedException() }
             }
             impl.startReplaceGroup(462188179)
             borderColor = BookingTheme.colors(impl).neutral.border

@@ -447,7 +447,7 @@ public fun CancellationBanner(
                 )
                 sk.endReplaceGroup()
             }
-            else -> throw ComposeErrors.unexpectedBranch(-711001263, sk, false)
+            else -> throw (sk).let { it.startReplaceGroup(-711001263); it.endReplaceGroup(); NoWhenBranchMatchedException() }
         }
     }
     val scope = sk.endRestartGroup()
