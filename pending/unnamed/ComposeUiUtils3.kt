@@ -67,6 +67,8 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.currentComposer
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
 
 object ComposeUiUtils3 {
 
@@ -915,7 +917,7 @@ object ComposeUiUtils3 {
                 }
                 val onSizeChanged = sizeBlock as Function1<Any?, Unit>
                 sk.endReplaceGroup()
-                val rowModifier = LayoutModifiers.onSizeChanged(itemModifier, onSizeChanged).heightIn(min = Dp((sk.consume(LocalDensity) as DensitySpec).toDp(itemHeight.currentValue())))
+                val rowModifier = itemModifier.onSizeChanged(onSizeChanged as (IntSize) -> Unit).heightIn(min = Dp((sk.consume(LocalDensity) as DensitySpec).toDp(itemHeight.currentValue())))
                 val primaryText = reason.localisedReasonPrimaryText
                 val reasonRef = reason.reasonRef
                 val selectedReason = data.selectedReason

@@ -45,6 +45,9 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Three-argument callback that dispatches to one of several handlers selected by [kind],
@@ -604,7 +607,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 composerImpl.updateRememberedValue(rememberedMeasure)
             }
             val function = rememberedMeasure as Function3<*, *, *, *>
-            val result = LayoutModifiers.layout(Modifier, function)
+            val result = Modifier.layout(function as MeasureScope.(Measurable, Constraints) -> MeasureResult)
             composerImpl.endReplaceGroup()
             result
         }

@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.squareup.moshi.JsonAdapter
+import androidx.compose.foundation.layout.fillMaxSize
 
 public open class ErrorDefinition(@JvmField public val kind: Int) :
     ComposeHelpers,
@@ -31,7 +32,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     composerImpl.startRestartGroup(257732500)
     val dirty: Int = (if (composerImpl.changedInstance(drawable)) 4 else 2) or changed
     if (((dirty and 3) != 2 || !composerImpl.skipping)) {
-      val modifier = ModifierChains.then(Modifier, LayoutModifiers.fillMaxSize)
+      val modifier = Modifier.fillMaxSize()
       val invalid: Boolean = composerImpl.changedInstance(drawable)
       var value: Any? = composerImpl.rememberedValue()
       if (invalid || value === Composer.Empty) {

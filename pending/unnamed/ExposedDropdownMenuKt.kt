@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.activity.compose.BackHandler
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * The value is fixed at 16 on every read.
@@ -124,7 +126,7 @@ fun ExposedDropdownMenu(
         }
         // The callback runs after each layout of the anchor and writes the boundary and the item
         // indices.
-        val anchoredModifier = LayoutModifiers.onGloballyPositioned(modifier, positionCallback as (Any?) -> Unit)
+        val anchoredModifier = modifier.onGloballyPositioned(positionCallback as (LayoutCoordinates) -> Unit)
 
         // Layout node that hosts the anchor and the menu content
         val measurePolicy = BoxLayouts.measurePolicy(Alignments.TopStart, false)

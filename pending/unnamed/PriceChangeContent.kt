@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.layout.onPlaced
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Content lambda for the price-change area. The Boolean argument picks the layout: a row with the
@@ -122,7 +124,7 @@ class PriceChangeContent(
             }
             val positionUpdate = rememberedPosition as Function1<Any?, Unit>
             composerImpl.endReplaceGroup()
-            val buttonModifier = SemanticsModifiers.testTag(LayoutModifiers.onPlaced(semanticsModifier, positionUpdate), testTag)
+            val buttonModifier = SemanticsModifiers.testTag(semanticsModifier.onPlaced(positionUpdate as (LayoutCoordinates) -> Unit), testTag)
             composerImpl.startReplaceGroup(-1633490746)
             var rememberedState: Any? = composerImpl.rememberedValue()
             // This is created once and never rebuilt, so later textColor or backgroundColor values
