@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.collection.MutableScatterMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.animation.core.Transition
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 // Int.MIN_VALUE packed into both 32-bit halves.
 @kotlin.jvm.JvmField
@@ -50,7 +51,7 @@ fun <T> AnimatedContentImpl(
     // 74898 is the sum of every "unchanged" bit, 2+16+128+1024+8192+65536. The body is skipped
     // only when all six parameters report unchanged and bit 0 (forced recompose) is clear.
     if (composerImpl.shouldExecute(dirty and 1, (dirty and 74899) != 74898)) {
-        val layoutDirection = composerImpl.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
+        val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirection
         // True only when transition reported "changed" (value 4). All remembered holders are then
         // recreated from the new transition.
         val transitionChanged = (dirty and 14) == 4

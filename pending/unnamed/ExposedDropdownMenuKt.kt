@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.Density
 import androidx.activity.compose.BackHandler
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
 
 /**
  * The value is fixed at 16 on every read.
@@ -44,7 +46,7 @@ fun ExposedDropdownMenu(
             composerImpl.updateRememberedValue(rememberedMenuState)
         }
         val menuState = rememberedMenuState as ExposedMenuState
-        val density = composerImpl.consume(CompositionLocals.LocalDensity) as Density
+        val density = composerImpl.consume(LocalDensity) as Density
         // The item height is converted with the current density, so the pixel value changes with
         // density.
         val menuHeightInPx = density.roundToPx(DropdownMenuSpecs.item3Height)
@@ -74,7 +76,7 @@ fun ExposedDropdownMenu(
             composerImpl.updateRememberedValue(rememberedStateHolder)
         }
         val stateHolder = rememberedStateHolder as StateTracker
-        val focusManager = composerImpl.consume(CompositionLocals.LocalFocusManager) as ActionCallback
+        val focusManager = composerImpl.consume(LocalFocusManager) as ActionCallback
         val menuDescription = getStringResource(composerImpl, R.string.m3c_dropdown_menu_expanded)
         val closedDescription = getStringResource(composerImpl, R.string.m3c_dropdown_menu_collapsed)
         val toggleDescription = getStringResource(composerImpl, R.string.m3c_dropdown_menu_toggle)
