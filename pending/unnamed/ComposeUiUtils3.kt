@@ -69,6 +69,7 @@ import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.animation.core.animateFloatAsState
 
 object ComposeUiUtils3 {
 
@@ -357,9 +358,9 @@ object ComposeUiUtils3 {
             val ratio = TextUnits.valueOf(
                 (sk.consume(typographyLocal) as ThemeTypography).bodySmall.spanStyle.fontSize
             ) / TextUnits.valueOf(bodySize)
-            val scale = Animations.animateFloat(
-                if (!compact) 1.0f else ratio, androidx.compose.animation.core.tween<Float>(150), null, null, sk, 48, 28
-            )
+            val scale = sk.callValue { animateFloatAsState(
+                if (!compact) 1.0f else ratio, androidx.compose.animation.core.tween<Float>(150)
+            ) }
             val style = (sk.consume(typographyLocal) as ThemeTypography).bodyMedium
             sk.startReplaceGroup(5004770)
             val scaleChanged = sk.changed(scale)

@@ -62,6 +62,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -892,11 +895,10 @@ abstract class ComposeUtils3 {
                 // The crossfade switches on the current expanded value. Its content is remembered
                 // by group key and captures both breakdown lists.
                 val showBreakdown = expandedState.getValue() as Boolean
-                Animations.crossfade(
-                    showBreakdown, null, null, null, "price_breakdown_animation", null,
-                    composableLambda(composer, -195235220, true, BreakdownContent(13, priceBreakdown, feesBreakdown)),
-                    composer, 1597440, 46
-                )
+                composer.call { AnimatedContent(
+                    showBreakdown, label = "price_breakdown_animation",
+                    content = composableLambda(composer, -195235220, true, BreakdownContent(13, priceBreakdown, feesBreakdown)) as @Composable AnimatedContentScope.(Boolean) -> Unit
+                ) }
                 composer.endNode()
             }
             val scope = composer.endRestartGroup()

@@ -71,6 +71,8 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.animateFloat
 
 object DataParser {
 
@@ -405,7 +407,7 @@ object DataParser {
         runtime.startRestartGroup(-1314355989)
         val flags = changed or 6
         if (((flags and 3) != 2 || !runtime.skipping)) {
-            val transition = Animations.rememberInfiniteTransition("PROGRESS_INDICATOR_ANIMATION", runtime, 0)
+            val transition = runtime.callValue { rememberInfiniteTransition("PROGRESS_INDICATOR_ANIMATION") }
             val ringColor = ThemeAccess.currentPalette(runtime).progressColor
             val easing = Easings.linear
             key = 2500
@@ -413,15 +415,15 @@ object DataParser {
             // restarting. The two rings therefore spin in opposite directions at the same speed.
             val forwardTween = androidx.compose.animation.core.tween<Float>(2500, easing = easing)
             val repeatMode = RepeatBehavior.Restart
-            val clockwise = Animations.animateFloat(
-                transition, 0.0f, 360.0f, androidx.compose.animation.core.infiniteRepeatable(forwardTween, repeatMode),
-                "PROGRESS_INDICATOR_ANIMATION", runtime, 29112, 0
-            )
-            val counterClockwise = Animations.animateFloat(
-                transition, 360.0f, 0.0f,
+            val clockwise = runtime.callValue { transition.animateFloat(
+                0.0f, 360.0f, androidx.compose.animation.core.infiniteRepeatable(forwardTween, repeatMode),
+                "PROGRESS_INDICATOR_ANIMATION"
+            ) }
+            val counterClockwise = runtime.callValue { transition.animateFloat(
+                360.0f, 0.0f,
                 androidx.compose.animation.core.infiniteRepeatable(androidx.compose.animation.core.tween<Float>(2500, easing = easing), repeatMode),
-                "PROGRESS_INDICATOR_ANIMATION", runtime, 29112, 0
-            )
+                "PROGRESS_INDICATOR_ANIMATION"
+            ) }
             val emptyModifier = Modifier
             val boxModifier = emptyModifier.wrapContentSize()
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)

@@ -106,7 +106,7 @@ object SearchScreenLayout {
             // barHeightPx does not move the Start anchor.
             if (sheetHolder === empty) {
                 val startAnchor = SheetAnchor.Start
-                val animationSpec = Animations.tween(0, 0, Easings.standard, 3)
+                val animationSpec = androidx.compose.animation.core.tween<Float>(easing = Easings.standard)
                 val anchorBuilder = AnchorBuilder(21)
                 anchorBuilder.at(startAnchor, barHeightPx)
                 anchorBuilder.at(SheetAnchor.FullScreen, 0.0f)

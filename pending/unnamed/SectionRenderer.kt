@@ -63,7 +63,7 @@ class SectionRenderer private constructor(
 					TextViews.show(leading, null, color, composer, 0)
 					TextViews.show(Strings.resolve(composer, R.string.smi_misc_separator), null, color, composer, 0)
 					TextViews.show(trailing, null, color, composer, 0)
-					val enter: EnterSpec = Transitions.fadeIn(Animations.tween(500, 1000, null, 4), 0.0F, 2)
+					val enter: EnterSpec = Transitions.fadeIn(androidx.compose.animation.core.tween<Float>(500, 1000), 0.0F, 2)
 					val exit: ExitSpec = ExitSpec.none
 					val body: ComposableLambda = composableLambda(composer, 37321668, true, ColoredContent(color, 0))
 					// The scope bits of flags (mask 0xe) are passed on, combined with 0x180000.
