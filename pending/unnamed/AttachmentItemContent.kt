@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
 import com.velvizo.mobile.android.R
 import android.widget.Spinner
+import androidx.compose.material3.Text
 
 @Composable
 fun AttachmentItemContent(

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Text
 
 /** Content of a text field laid out inside a [BoxWithConstraintsScope]. */
 private fun TextFieldContent(

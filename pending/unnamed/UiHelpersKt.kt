@@ -49,6 +49,7 @@ import androidx.compose.ui.graphics.vector.VectorGroup
 import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.graphics.vector.VectorPath
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.compose.material3.Text
 
 fun loadComplexColor(a: TypedArray, p: XmlPullParser, t: Resources.Theme?, name: String, i: Int): BackButtonProperty {
     if (hasAndroidAttribute(p, name)) {
