@@ -77,7 +77,7 @@ class MultiCaseLambda2(private val target: Any?, private val caseIndex: Int) :
                 val contentSlotState = target as ContentSlotState
                 // Refreshes only when the flag is false and a style is present. Otherwise nothing
                 // happens.
-                if (!(contentSlotState.modifier as MutableStateHolder<Boolean>).value) {
+                if (!((contentSlotState.modifier as MutableStateHolder).value as Boolean)) {
                     val style = contentSlotState.style
                     if (style != null) {
                         val observer = style as SessionObserver

@@ -18,14 +18,14 @@ class SelectionUpdateCoroutine(
     suspend fun invokeSuspend() {
         // All state is reset before the early returns, so every path leaves fresh values.
         owner.updateIndex(this.index)
-        (owner.selectedIndexState as MutableStateHolder).setValue(this.selectedIndex)
-        (owner.reverseState as MutableStateHolder).setValue(false)
-        (owner.limitState as MutableStateHolder).setValue(this.limit)
-        (owner.clipState as MutableStateHolder).setValue(null)
-        (owner.selectionState as MutableStateHolder).setValue(this.selection)
+        (owner.selectedIndexState as MutableStateHolder).value = this.selectedIndex
+        (owner.reverseState as MutableStateHolder).value = false
+        (owner.limitState as MutableStateHolder).value = this.limit
+        (owner.clipState as MutableStateHolder).value = null
+        (owner.selectionState as MutableStateHolder).value = this.selection
         owner.updateOffset(this.offset)
-        (owner.frameRateState as MutableStateHolder).setValue(false)
-        (owner.lastFrameTimeState as MutableStateHolder).setValue(Long.MIN_VALUE)
+        (owner.frameRateState as MutableStateHolder).value = false
+        (owner.lastFrameTimeState as MutableStateHolder).value = Long.MIN_VALUE
 
         // With no selection there is nothing to animate; it stops running and returns.
         if (this.selection == null) {
