@@ -94,7 +94,7 @@ class ComposableMeasurePolicy(val target: Any?, val variant: Int) : MeasurePolic
                 val targetEndFloat = min(config.g.h() / 2, targetStartFloat)
                 // Writes happen only while flag n is false and one of the compared values differs,
                 // so repeated passes with unchanged values skip the updates.
-                if (!((config.n as MutableFlag).getValue() as Boolean) && (config.g() != targetEndFloat || config.f() != targetStartFloat || config.b() != config.a())) {
+                if (!((config.n as MutableFlag).value as Boolean) && (config.g() != targetEndFloat || config.f() != targetStartFloat || config.b() != config.a())) {
                     config.r.i(targetEndFloat)
                     config.q.i(targetStartFloat)
 

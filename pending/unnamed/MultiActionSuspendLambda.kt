@@ -247,7 +247,7 @@ class MultiActionSuspendLambda(
             11 -> {
                 val callbacks = secondArg as SearchCallbacks
                 val composeState = firstArg as ComposeState
-                if ((composeState.mode as MutableFlag<*>).value == PlayerMode.FullScreen) {
+                if ((composeState.mode as MutableFlag).value == PlayerMode.FullScreen) {
                     // Full-screen mode reports the change before entering full screen. Any other
                     // mode only reports false.
                     callbacks.onFullScreenChanged(true)
@@ -418,8 +418,8 @@ class MultiActionSuspendLambda(
                 val interaction = firstArg as InteractionState
                 // The flag is set only while the interaction is active and driven by a gesture.
                 // Nothing here sets it back to false.
-                if ((interaction.active as MutableFlag<Boolean>).value &&
-                    (interaction.source as MutableFlag<InteractionSource>).value == InteractionSource.GESTURE
+                if (((interaction.active as MutableFlag).value as Boolean) &&
+                    (interaction.source as MutableFlag).value == InteractionSource.GESTURE
                 ) {
                     (secondArg as MutableStateProvider<Boolean>).value = true
                 }

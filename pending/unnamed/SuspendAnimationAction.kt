@@ -15,14 +15,14 @@ class SuspendAnimationAction(private val variant: Int, private val source: Any, 
 	private suspend fun invokeAnimateVector() {
 		val presets = this.startValue as FloatQuintuple
 		val source = this.source as Animatable3
-		val currentValue = ((source.valueState as MutableFlag).getValue() as Dimension).value
+		val currentValue = ((source.valueState as MutableFlag).value as Dimension).value
 		// Nothing happens when the value already equals the target.
 		if (!(Dimension(currentValue) == Dimension(targetValue))) {
 			if (!animate) {
 				source.snapTo(Dimension(targetValue))
 				return
 			}
-			val initialValue = ((source.valueState as MutableFlag).getValue() as Dimension).value
+			val initialValue = ((source.valueState as MutableFlag).value as Dimension).value
 			// The starting preset decides which spec drives the animation.
 			val spec: AnimationSpec2? = when {
 			    // The presets are checked in the order second, fourth, third, so the first match
