@@ -20,7 +20,7 @@ public object ConfigSchemas {
     val selectionFields: List<CompiledField> = listOf(
         CompiledField.Builder("baseUrl", scalarString.notNull()).build(),
         CompiledField.Builder("defaultCurrency", currencyCode.notNull()).build(),
-        CompiledField.Builder("availableCurrencies", ListFieldFactory.listType(currencyCode.notNull()).notNull()).build(),
+        CompiledField.Builder("availableCurrencies", currencyCode.notNull().list().notNull()).build(),
         CompiledField.Builder("allowedWebViewUrls", WebViewUrlSpec.webViewUrl.notNull()).selections(urlFields).build(),
     )
 

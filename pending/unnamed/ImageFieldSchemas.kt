@@ -15,7 +15,7 @@ object ImageFieldSchemas {
     val imageFields = listOf(
         CompiledField.Builder(
             "type",
-            ListFieldFactory.of(ImageType.type),
+            ImageType.type.notNull(),
         ).alias(
             null,
         ).condition(

@@ -135,7 +135,7 @@ object LocationFieldSelections {
         ),
         CompiledField.Builder(
             "startPointType",
-            ListFieldFactory.wrap(PickupType.type),
+            PickupType.type.notNull(),
         ).alias(
             null,
         ).condition(

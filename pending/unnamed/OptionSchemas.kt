@@ -125,7 +125,7 @@ object OptionSchemas {
         ),
         CompiledField.Builder(
             "category",
-            ListFieldFactory.wrap(CategoryEnum.type),
+            CategoryEnum.type.notNull(),
         ).alias(
             null,
         ).condition(

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * The properties are initialized in declaration order. A child list must be declared above any
@@ -46,7 +47,7 @@ object PriceQuerySelections {
     val moneyTypeSelections = listOf(
         CompiledField.Builder(
             "__typename",
-            ListFieldFactory.ofType(GraphQLString.type),
+            GraphQLString.type.notNull(),
         ).alias(
             null,
         ).condition(
@@ -74,7 +75,7 @@ object PriceQuerySelections {
     val extraChargesSelections = listOf(
         CompiledField.Builder(
             "__typename",
-            ListFieldFactory.ofType(GraphQLString.type),
+            GraphQLString.type.notNull(),
         ).alias(
             null,
         ).condition(
@@ -102,7 +103,7 @@ object PriceQuerySelections {
     val lineItemSelections = listOf(
         CompiledField.Builder(
             "ageBand",
-            ListFieldFactory.ofType(AgeBand3.AGE_BAND),
+            AgeBand3.AGE_BAND.notNull(),
         ).alias(
             null,
         ).condition(
@@ -115,7 +116,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "travelerCount",
-            ListFieldFactory.ofType(Count.type),
+            Count.type.notNull(),
         ).alias(
             null,
         ).condition(
@@ -128,7 +129,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "price",
-            ListFieldFactory.ofType(MoneyType.MONEY_TYPE),
+            MoneyType.MONEY_TYPE.notNull(),
         ).alias(
             null,
         ).condition(
@@ -156,7 +157,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "type",
-            ListFieldFactory.ofType(CancellationPolicyType.CANCELLATION_POLICY_TYPE),
+            CancellationPolicyType.CANCELLATION_POLICY_TYPE.notNull(),
         ).alias(
             null,
         ).condition(
@@ -190,7 +191,7 @@ object PriceQuerySelections {
     val extraChargesSummarySelections = listOf(
         CompiledField.Builder(
             "__typename",
-            ListFieldFactory.ofType(GraphQLString.type),
+            GraphQLString.type.notNull(),
         ).alias(
             null,
         ).condition(
@@ -218,7 +219,7 @@ object PriceQuerySelections {
     val priceSelections: List<CompiledField> = listOf(
         CompiledField.Builder(
             "amount",
-            ListFieldFactory.ofType(GraphQLFloat.type),
+            GraphQLFloat.type.notNull(),
         ).alias(
             null,
         ).condition(
@@ -231,7 +232,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "currency",
-            ListFieldFactory.ofType(CurrencyType.CURRENCY_TYPE),
+            CurrencyType.CURRENCY_TYPE.notNull(),
         ).alias(
             null,
         ).condition(
@@ -250,7 +251,7 @@ object PriceQuerySelections {
     val productFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             "available",
-            ListFieldFactory.ofType(GraphQLBoolean.type),
+            GraphQLBoolean.type.notNull(),
         ).alias(
             null,
         ).condition(
@@ -263,7 +264,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "startTime",
-            ListFieldFactory.ofType(GraphQLString.type),
+            GraphQLString.type.notNull(),
         ).alias(
             null,
         ).condition(
@@ -276,7 +277,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "tourGradeCode",
-            ListFieldFactory.ofType(GraphQLString.type),
+            GraphQLString.type.notNull(),
         ).alias(
             null,
         ).condition(
@@ -289,7 +290,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "totalPrice",
-            ListFieldFactory.ofType(MoneyType.MONEY_TYPE),
+            MoneyType.MONEY_TYPE.notNull(),
         ).alias(
             null,
         ).condition(
@@ -302,7 +303,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "lineItems",
-            ListFieldFactory.ofType(LineItemTypes.lineItemType).list(),
+            LineItemTypes.lineItemType.notNull().list(),
         ).alias(
             null,
         ).condition(
@@ -380,7 +381,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "hasSpecialOffer",
-            ListFieldFactory.ofType(GraphQLBoolean.type),
+            GraphQLBoolean.type.notNull(),
         ).alias(
             null,
         ).condition(
@@ -412,7 +413,7 @@ object PriceQuerySelections {
     val offerSelections = listOf<CompiledField>(
         CompiledField.Builder(
             "title",
-            ListFieldFactory.ofType(LocalizedTextType.textValueType),
+            LocalizedTextType.textValueType.notNull(),
         ).alias(
             null,
         ).condition(
@@ -425,7 +426,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "description",
-            ListFieldFactory.ofType(LocalizedTextType.textValueType),
+            LocalizedTextType.textValueType.notNull(),
         ).alias(
             null,
         ).condition(
@@ -438,7 +439,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "pricingType",
-            ListFieldFactory.ofType(PricingTypeEnum.type),
+            PricingTypeEnum.type.notNull(),
         ).alias(
             null,
         ).condition(
@@ -451,7 +452,7 @@ object PriceQuerySelections {
         ),
         CompiledField.Builder(
             "startTimes",
-            ListFieldFactory.ofType(StartTimeType.startTimeAttribute).list(),
+            StartTimeType.startTimeAttribute.notNull().list(),
         ).alias(
             null,
         ).condition(
