@@ -3,6 +3,7 @@ package unnamed
 import coil3.compose.ImagePainter
 import androidx.core.graphics.Insets
 import androidx.compose.ui.layout.ModifierInfo
+import androidx.compose.ui.node.invalidateDraw
 
 data class ContentPainterElement(
     val painter: ImagePainter,
@@ -35,7 +36,7 @@ data class ContentPainterElement(
         if (sizeChanged) {
             ModifierInfo.getLayoutNode(painterNode).`invalidateMeasurements$ui`()
         }
-        ComposableLambdas.invalidateDraw(painterNode)
+        painterNode.invalidateDraw()
     }
 
     /**

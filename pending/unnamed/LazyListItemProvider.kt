@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
+import androidx.compose.runtime.internal.composableLambda
 
 class LazyListItemProvider(
     val source: CalendarHolder,
@@ -30,7 +31,7 @@ class LazyListItemProvider(
                 key,
                 index,
                 source.pinnedItems,
-                ComposableLambdas.rememberLambda(-824725566, composerImpl, ComposeContentBlock(this, index, 3)),
+                composableLambda(composerImpl, -824725566, true, ComposeContentBlock(this, index, 3)),
                 composerImpl,
                 (dirty shr 3 and 14) or 3072 or (dirty shl 3 and 112),
             )

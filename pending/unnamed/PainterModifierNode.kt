@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import kotlin.NoWhenBranchMatchedException
+import androidx.compose.ui.node.invalidateDraw
 
 /**
  * Paints a solid color and/or brush behind the content, inside `shape`. The outline is cached and
@@ -131,6 +132,6 @@ class PainterModifierNode : Modifier.Node(), DrawingNode, ReadObserverNode, Sema
         this.lastLayoutDirection = null
         this.lastOutline = null
         this.lastShape = null
-        ComposableLambdas.invalidateDraw(this)
+        this.invalidateDraw()
     }
 }

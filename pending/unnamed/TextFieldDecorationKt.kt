@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.TextFieldType
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.internal.composableLambda
 
 @JvmField
 val HorizontalPadding = 16.0f
@@ -430,9 +431,7 @@ fun DecorationBox(
             composerImpl.startReplaceGroup(-1891724856)
             // The label content receives the progress and both animated colors, along with
             // overrideLabelColor, which decides how unset text colors are resolved.
-            decoratedLabel = ComposableLambdas.remember(
-                -1076580032,
-                composerImpl,
+            decoratedLabel = composableLambda(composerImpl, -1076580032, true,
                 LabelContent(
                     inputStyle,
                     supportingStyle,
@@ -469,9 +468,7 @@ fun DecorationBox(
             // Reached only with a placeholder slot, empty text and a true showPlaceholder. A
             // failure on any of these passes null to the layout.
             composerImpl.startReplaceGroup(-1890614312)
-            decoratedPlaceholder = ComposableLambdas.remember(
-                1405547205,
-                composerImpl,
+            decoratedPlaceholder = composableLambda(composerImpl, 1405547205, true,
                 PlaceholderContent(placeholderAlpha, placeholderColor, inputStyle, placeholder)
             )
             composerImpl.endGroup(false)
@@ -500,9 +497,7 @@ fun DecorationBox(
         val decoratedPrefix: ComposableLambda?
         if (prefix != null && showPrefix.value as Boolean) {
             composerImpl.startReplaceGroup(-1889877907)
-            decoratedPrefix = ComposableLambdas.remember(
-                606594655,
-                composerImpl,
+            decoratedPrefix = composableLambda(composerImpl, 606594655, true,
                 PrefixContent(prefixAlpha, prefixColor, inputStyle, prefix)
             )
             composerImpl.endGroup(false)
@@ -530,9 +525,7 @@ fun DecorationBox(
             decoratedLeadingIcon = null
         } else {
             composerImpl.startReplaceGroup(-1888749662)
-            decoratedLeadingIcon = ComposableLambdas.remember(
-                -1736293487,
-                composerImpl,
+            decoratedLeadingIcon = composableLambda(composerImpl, -1736293487, true,
                 IconLambda(leadingIconColor, leadingIcon, 0)
             )
             composerImpl.endGroup(false)
@@ -554,9 +547,7 @@ fun DecorationBox(
             decoratedTrailingIcon = null
         } else {
             composerImpl.startReplaceGroup(-1888469887)
-            decoratedTrailingIcon = ComposableLambdas.remember(
-                1334518521,
-                composerImpl,
+            decoratedTrailingIcon = composableLambda(composerImpl, 1334518521, true,
                 IconLambda(trailingIconColor, trailingIcon, 1)
             )
             composerImpl.endGroup(false)
@@ -578,9 +569,7 @@ fun DecorationBox(
             decoratedSupportingText = null
         } else {
             composerImpl.startReplaceGroup(-1888176379)
-            decoratedSupportingText = ComposableLambdas.remember(
-                837168720,
-                composerImpl,
+            decoratedSupportingText = composableLambda(composerImpl, 837168720, true,
                 ColoredContentLambda(supportingTextColor, supportingStyle, supportingText, 2)
             )
             composerImpl.endGroup(false)
@@ -589,9 +578,7 @@ fun DecorationBox(
         when (type) {
             TextFieldType.Filled -> {
                 composerImpl.startReplaceGroup(-1887830698)
-                val decoratedContainer = ComposableLambdas.remember(
-                    -1729858187,
-                    composerImpl,
+                val decoratedContainer = composableLambda(composerImpl, -1729858187, true,
                     ContentLambda(10, container)
                 )
                 // The last two arguments repack slots of dirty and dirty1 into the layout's
@@ -627,9 +614,7 @@ fun DecorationBox(
                     composerImpl.updateRememberedValue(labelSizeValue)
                 }
                 val labelSize = labelSizeValue as MutableState
-                val decoratedContainer = ComposableLambdas.remember(
-                    528115858,
-                    composerImpl,
+                val decoratedContainer = composableLambda(composerImpl, 528115858, true,
                     ContainerLambda(6, labelSize, labelPosition, contentPadding, container)
                 )
                 val progressProvider = ProgressProvider(labelProgress::value)
