@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.core.graphics.Insets
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
 /**
  * Composable body shared by three bottom sheet parts, chosen by [kind]:
  * 0 draws the clickable drag handle box, 1 the sheet column and 2 the styled slot content.
@@ -265,9 +266,8 @@ class BottomSheetContentLambda private constructor(
                     // When applyColor is set, the override color replaces the blended color. Only
                     // the color argument is given, and the rest keep their defaults.
                     val resolvedStyle = if (this.showBokDivider) {
-                        TextStyleSpec.copyDefault(
-                            blendedStyle, (overrideColor.value as PackedColor).packed, 0L, null, null, 0L, 0L, null, null, 0, 0L, null,
-                            null, 16777214,
+                        blendedStyle.copy(
+                            color = Color((overrideColor.value as PackedColor).packed.toULong()),
                         )
                     } else {
                         blendedStyle

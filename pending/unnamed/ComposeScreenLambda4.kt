@@ -636,7 +636,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         textColor = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).textPrimary()
                         composerImpl.endReplaceGroup()
                     }
-                    composer.call { Text(label, overflow = TextOverflow.Ellipsis, maxLines = 1, style = TextStyleSpec.copyWithDefaults(baseStyle, textColor, 0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214)) }
+                    composer.call { Text(label, overflow = TextOverflow.Ellipsis, maxLines = 1, style = baseStyle.copy(color = Color(textColor.toULong()))) }
                     // The inner row holding the chevron reuses the factory and setters captured
                     // for the outer row.
                     val innerPolicy = composer.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.extraSmall)), verticalAlignment) }

@@ -1150,7 +1150,7 @@ abstract class ComposeUtils3 {
                     composer.startReplaceGroup(622778958)
                 }
                 composer.endReplaceGroup()
-                composer.call { Text(label!!, color = Color((textColors.secondary).toULong()), style = TextStyleSpec.DEFAULT) }
+                composer.call { Text(label!!, color = Color((textColors.secondary).toULong()), style = TextStyleSpec.Default) }
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()
@@ -1346,9 +1346,8 @@ abstract class ComposeUtils3 {
                 }
                 composer.endReplaceGroup()
                 val fieldModifier = Modifier.fillMaxWidth(1.0f)
-                val fieldStyle = TextStyleSpec.copyDefaults(
-                    MaterialTypography.current(composer).body, textColor, 0L, null, null, 0L, 0L, null, null, 0, 0L,
-                    null, null, 16777214
+                val fieldStyle = MaterialTypography.current(composer).body.copy(
+                    color = Color(textColor.toULong())
                 )
                 val unspecified = ColorValue.UNSPECIFIED
                 val fieldColors = FieldDefaults.colors(

@@ -68,8 +68,7 @@ class ContentLambdaDispatcher(
                         val onClick = remembered as () -> Unit
                         // This is true only for the final item.
                         val isLast = next == items.size
-                        val style = TextStyleSpec.copy(AppTypography.current(sk).body, 0L, 0L, FontWeights.EMPHASIS, null, 0L, 0L, null, null, 0, 0L, null, null,
-                            16777211)
+                        val style = AppTypography.current(sk).body.copy(fontWeight = FontWeights.EMPHASIS)
                         MenuItems.menuItem(null, title, null, null, onClick, isLast, 5, style,
                             MenuItemColorDefaults.colors(AppTheme.colors(sk).menu.text, AppTheme.colors(sk).menu.icon, 0L, 0L, sk, 12), AppTheme.colors(sk).menu.divider, sk, 0, 13)
                     }

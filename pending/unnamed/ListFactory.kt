@@ -1581,9 +1581,8 @@ fun TravellersSection(
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(runtime).set(materialized, setModifier)
         val title = runtime.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_title) }
-        val titleStyle = TextStyleSpec.copyWith(
-            (runtime.consume(ThemeLocals.typography) as ThemeTypography).titleMedium, titleColor, 0L, null, null, 0L,
-            0L, null, null, 0, 0L, null, null, 16777214
+        val titleStyle = (runtime.consume(ThemeLocals.typography) as ThemeTypography).titleMedium.copy(
+            color = Color(titleColor.toULong())
         )
         val root = Modifier
         runtime.call { Text(title, Modifiers.wrapHeight(root), style = titleStyle) }

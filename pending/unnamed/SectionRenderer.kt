@@ -4,6 +4,7 @@ import com.velvizo.mobile.android.R
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 
 /**
  * Variant 0 wraps a content lambda in a muted label text style. Variant 1 draws two strings around
@@ -34,10 +35,8 @@ class SectionRenderer private constructor(
 				// Renders unless the flags under mask 0x11 equal 16. In that case the group is
 				// skipped and the earlier output is kept.
 				if (((changed and 0x11) != 16 || !composer.skipping)) {
-					val style = TextStyleSpec.copyWith(
-						AppTypography.current(composer).label,
-						ColorAlpha.withAlpha(1.0F, AppTheme.colors(composer).text.muted),
-						0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214,
+					val style = AppTypography.current(composer).label.copy(
+						color = Color(ColorAlpha.withAlpha(1.0F, AppTheme.colors(composer).text.muted).toULong()),
 					)
 					LocalProviders.provide(
 						TextStyleLocal.key.provides(style),

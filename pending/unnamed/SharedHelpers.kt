@@ -374,9 +374,7 @@ fun MoneyText(
         // In inspection mode the price is static text with the same background and padding, and no
         // animation state is created.
         if (impl.consume(PreviewLocals.inspectionMode) as Boolean) {
-            val moneyStyle = TextStyleSpec.copyDefault(
-                priceTextStyle(impl), 0L, 0L, FontWeights.bold, null, 0L, 0L, null, null, 0, 0L, null, null, 16777211
-            )
+            val moneyStyle = priceTextStyle(impl).copy(fontWeight = FontWeights.bold)
             val colors = ThemeLocals.colors
             val textColor = (impl.consume(colors) as ColorTokens).priceText()
             val background = Backgrounds.background(
@@ -461,9 +459,8 @@ fun MoneyText(
         }
         val baseStyle = priceTextStyle(impl)
         val colors = ThemeLocals.colors
-        val priceStyle = TextStyleSpec.copyDefault(
-            baseStyle, (impl.consume(colors) as ColorTokens).priceText(), 0L, FontWeights.bold, null, 0L, 0L, null, null,
-            0, 0L, null, null, 16777210
+        val priceStyle = baseStyle.copy(
+            color = Color((impl.consume(colors) as ColorTokens).priceText().toULong()), fontWeight = FontWeights.bold
         )
         // For "US$12.50 USD" the prefix is "US$" and the suffix is " USD". Text with no digit uses
         // the whole text for both.
