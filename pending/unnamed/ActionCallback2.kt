@@ -28,6 +28,8 @@ import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.runtime.snapshots.tooling.SnapshotObserver
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.clickable
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind picks the behaviour. Target is the captured receiver and input is the argument, each cast
@@ -192,13 +194,7 @@ class ActionCallback2(@JvmField val target: kotlin.Any?, @JvmField val kind: Int
                 val currency = input as Currency
                 val viewModel = (fragment.viewModelLazy.value as SetCurrencyViewModel)
                 // This only starts the currency update and returns before it finishes.
-                CoroutineBuilders.launchDefault(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    CurrencyUpdateBlock(viewModel, currency, null, 8),
-                    3,
-                )
+                viewModel.viewModelScope.launch(block = CurrencyUpdateBlock(viewModel, currency, null, 8) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             21 -> {

@@ -9,6 +9,9 @@ import kotlin.math.roundToInt
 import okhttp3.sse.EventSource
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.TextLayoutResult
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * Bridges the text-input service to the current modifier node. Only the node, the session job and
@@ -64,13 +67,7 @@ class AndroidTextInputAdapter : TextInputServiceAdapter {
         sessionJob = if (node.isAttached) {
             // UNDISPATCHED starts the block on the calling thread and runs it up to its first
             // suspension.
-            CoroutineBuilders.launchCoroutine(
-                node.coroutineScope,
-                null,
-                CoroutineStartMode.UNDISPATCHED,
-                NodeScopedBlock(node, sessionBlock, null, 16),
-                1
-            )
+            node.coroutineScope.launch(start = CoroutineStart.UNDISPATCHED, block = NodeScopedBlock(node, sessionBlock, null, 16) as suspend CoroutineScope.() -> Unit)
         } else {
             null
         }

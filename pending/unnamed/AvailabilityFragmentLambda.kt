@@ -3,6 +3,8 @@ package unnamed
 import com.velvizo.android.availability.ui.AvailabilityFragment
 import java.time.LocalDate
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One callback class for several fragment actions. switchIndex picks the branch, and argument must
@@ -99,13 +101,7 @@ class AvailabilityFragmentLambda(
 					// The check runs only when not already loading and allowed. Otherwise loading
 					// is cleared.
 					if (!(uiState.value as AvailabilityUiState).isLoading && viewModel.canCheckAvailability()) {
-						CoroutineBuilders.launchCoroutine(
-							viewModel.viewModelScope,
-							null,
-							null,
-							AvailabilityCheckTask(viewModel, null, 4),
-							3
-						)
+						viewModel.viewModelScope.launch(block = AvailabilityCheckTask(viewModel, null, 4) as suspend CoroutineScope.() -> Unit)
 					} else {
 						viewModel.setLoading(false)
 					}

@@ -17,6 +17,8 @@ import java.util.Date
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.text.trim
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 // Bound function reference that runs one of several actions, selected by switchId
 class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
@@ -105,22 +107,14 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
 
                 // The event is tracked before the launch, so it is recorded even if the coroutine
                 // never runs.
-                CoroutineBuilders.launch(
-                    p.viewModelScope,
-                    null,
-                    null,
-                    ViewModelSuspendLambda(p, null, 14),
-                    3
-                )
+                p.viewModelScope.launch(block = ViewModelSuspendLambda(p, null, 14) as suspend CoroutineScope.() -> Unit)
             }
 
             3 -> (receiver as ReviewListViewModel).onSortClicked()
             4 -> (receiver as ReviewListViewModel).onFilterClicked()
             5 -> {
                 val p = receiver as ReviewListViewModel
-                CoroutineBuilders.launch(
-                    p.viewModelScope, null, null, ReviewListLoadLambda(p, null), 3
-                )
+                p.viewModelScope.launch(block = ReviewListLoadLambda(p, null) as suspend CoroutineScope.() -> Unit)
             }
 
             6 -> {
@@ -130,21 +124,13 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
                 // The webview path needs both the flag and a non-blank URL. Otherwise the first
                 // REVIEW disclaimer in config is used, and if there is none, nothing happens.
                 if (p.featureFlags.isEnabled(FeatureFlag.DisclaimerLinkToWebview) && config.disclaimerUrl.isNotBlank()) {
-                    CoroutineBuilders.launch(
-                        p.viewModelScope, null, null,
-                        ReviewListSuspendLambda(p, null, 1),
-                        3
-                    )
+                    p.viewModelScope.launch(block = ReviewListSuspendLambda(p, null, 1) as suspend CoroutineScope.() -> Unit)
                 } else {
                     val reviewDisclaimer = config.disclaimers.firstOrNull {
                         it.target == DisclaimerTarget.REVIEW
                     }
                     if (reviewDisclaimer != null) {
-                        CoroutineBuilders.launch(
-                            p.viewModelScope, null, null,
-                            ReviewDisclaimerLambda(p, reviewDisclaimer, null),
-                            3
-                        )
+                        p.viewModelScope.launch(block = ReviewDisclaimerLambda(p, reviewDisclaimer, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }
@@ -167,15 +153,11 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
                     // The event is always tracked once the page has loaded. The follow-up launch
                     // runs only with no search query and at least one review.
                     if (loadedState.searchQuery.isNullOrEmpty() && reviewsData.reviews.isNotEmpty()) {
-                        CoroutineBuilders.launch(
-                            p.viewModelScope, null, null,
-                            ReviewListSuspendLambda(
+                        p.viewModelScope.launch(block = ReviewListSuspendLambda(
                                 p,
                                 null,
                                 5
-                            ),
-                            3
-                        )
+                            ) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }
@@ -296,11 +278,7 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
                 val lastName = (state.value as SignupViewState).lastName.trim().toString()
                 val marketingOptIn = (state.value as SignupViewState).marketingOptIn
                 val request = SignupRequest(marketingOptIn, email, password, firstName, lastName)
-                CoroutineBuilders.launch(
-                    p.viewModelScope, null, null,
-                    SignupSuspendLambda(p, request, null, 1),
-                    3
-                )
+                p.viewModelScope.launch(block = SignupSuspendLambda(p, request, null, 1) as suspend CoroutineScope.() -> Unit)
             }
 
             22 -> (receiver as SignupViewModel).analyticsTracker.trackEvent(
@@ -318,9 +296,7 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
                 viewModel.cacheStore.clear()
                 viewModel.scanDirectory(filesDir)
 
-                CoroutineBuilders.launch(
-                    viewModel.viewModelScope, null, null, StorageSuspendLambda(viewModel, null, 2), 3
-                )
+                viewModel.viewModelScope.launch(block = StorageSuspendLambda(viewModel, null, 2) as suspend CoroutineScope.() -> Unit)
             }
 
             24 -> {
@@ -348,14 +324,10 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
 
             27 -> {
                 val p = receiver as TtdViewModel
-                CoroutineBuilders.launch(
-                    p.viewModelScope, null, null,
-                    TtdSuspendLambda(
+                p.viewModelScope.launch(block = TtdSuspendLambda(
                         p,
                         null
-                    ),
-                    3
-                )
+                    ) as suspend CoroutineScope.() -> Unit)
             }
 
             28 -> {

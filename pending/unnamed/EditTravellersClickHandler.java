@@ -34,7 +34,7 @@ public final class EditTravellersClickHandler implements Function0
                 final TravellersViewModel travellersViewModel = (TravellersViewModel) fragment.viewModelLazy.getValue();
                 final MmbData mmbData = travellersViewModel.mmbData;
                 if (mmbData != null) {
-                    CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(travellersViewModel), null, null, new UpdateMmbBlock(travellersViewModel, mmbData, null, 0), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(travellersViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateMmbBlock(travellersViewModel, mmbData, null, 0));
                 }
                 return Unit.INSTANCE;
             }

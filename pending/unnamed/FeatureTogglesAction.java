@@ -42,7 +42,7 @@ public final class FeatureTogglesAction implements Function0 {
             case 2: {
                 FeatureFlagsViewModel2 featureFlagsViewModel2 = (FeatureFlagsViewModel2) this.activity.viewModel.getValue();
                 // The job is launched and not awaited, so invoke returns right away.
-                CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(featureFlagsViewModel2), null, null, new FeatureFlagsUpdateJob(featureFlagsViewModel2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(featureFlagsViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeatureFlagsUpdateJob(featureFlagsViewModel2, null));
                 return Unit.INSTANCE;
             }
             default: {

@@ -15,6 +15,8 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class for many no-argument function references. caseId picks the body and also the reference
@@ -80,18 +82,12 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
                     .stores.experimentsPreferences as Lazy<*>).value as SharedPreferences).edit()
                 editor.clear()
                 editor.apply()
-                CoroutineBuilders.launch(
-                    viewModel.viewModelScope, null, null,
-                    DebugActionCoroutine(viewModel, null, 4), 3
-                )
+                viewModel.viewModelScope.launch(block = DebugActionCoroutine(viewModel, null, 4) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             7 -> {
                 val viewModel = receiver as ReloadableViewModel
-                CoroutineBuilders.launch(
-                    viewModel.viewModelScope, null, null,
-                    DebugActionCoroutine(viewModel, null, 5), 3
-                )
+                viewModel.viewModelScope.launch(block = DebugActionCoroutine(viewModel, null, 5) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             8 -> {
@@ -111,10 +107,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
             }
             10 -> {
                 val viewModel = receiver as CheckoutViewModel2
-                CoroutineBuilders.launch(
-                    viewModel.viewModelScope, null, null,
-                    CheckoutLoadCoroutine(viewModel, null), 3
-                )
+                viewModel.viewModelScope.launch(block = CheckoutLoadCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             11 -> {
@@ -292,10 +285,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
             }
             22 -> {
                 val viewModel = receiver as PayNowViewModel
-                CoroutineBuilders.launch(
-                    viewModel.viewModelScope, null, null,
-                    PayNowCoroutine(viewModel, null, 3), 3
-                )
+                viewModel.viewModelScope.launch(block = PayNowCoroutine(viewModel, null, 3) as suspend CoroutineScope.() -> Unit)
                 // Tracking runs right after the launch and does not wait for the coroutine's
                 // result.
                 viewModel.trackingUseCase.track(
@@ -306,10 +296,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
             23 -> {
                 val viewModel = receiver as PdpViewModel
                 viewModel.logContentView(LogContent.TravelerPickerView)
-                CoroutineBuilders.launch(
-                    viewModel.viewModelScope, null, null,
-                    PdpLaunchCoroutine(viewModel, null, 3), 3
-                )
+                viewModel.viewModelScope.launch(block = PdpLaunchCoroutine(viewModel, null, 3) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             24 -> {
@@ -336,10 +323,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
                 PdpViewModel.trackEvent(viewModel, AnalyticsEvent.PDP_CHECK_AVAILABILITY, viewModel.productCode, null, 0, 12)
                 val pdpData = viewModel.getPdpData()
                 if (pdpData != null) {
-                    CoroutineBuilders.launch(
-                        viewModel.viewModelScope, null, null,
-                        PdpViewModel2(viewModel, pdpData, null, 4), 3
-                    )
+                    viewModel.viewModelScope.launch(block = PdpViewModel2(viewModel, pdpData, null, 4) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }
@@ -359,10 +343,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
                                     PdpViewModel.trackEvent(
                                         viewModel, AnalyticsEvent.VIEW_INTERACTIVE_MAP, viewModel.productCode, null, 0, 12
                                     )
-                                    CoroutineBuilders.launch(
-                                        viewModel.viewModelScope, null, null,
-                                        PdpViewModel2(viewModel, logisticsMapData, null, 1), 3
-                                    )
+                                    viewModel.viewModelScope.launch(block = PdpViewModel2(viewModel, logisticsMapData, null, 1) as suspend CoroutineScope.() -> Unit)
                                 }
                             }
                         }
@@ -393,10 +374,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
             }
             else -> {
                 val viewModel = receiver as PdpViewModel
-                CoroutineBuilders.launch(
-                    viewModel.viewModelScope, null, null,
-                    PdpLaunchCoroutine(viewModel, null, 2), 3
-                )
+                viewModel.viewModelScope.launch(block = PdpLaunchCoroutine(viewModel, null, 2) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
         }

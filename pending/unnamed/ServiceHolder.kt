@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.navigation.NavDestination
+import kotlinx.coroutines.async
 
 /**
  * Multi-purpose holder; [kind] selects which role the generic slots play.
@@ -526,7 +527,7 @@ class ServiceHolder {
     kroktikProvider =
         loggerApplication.koin.scopeRegistry.rootScope.get(TransportLogger::class)
             as TransportLogger
-    payload = CoroutineBuilders.async(scope, null, ClientCreation(this, null, 12), 3)
+    payload = scope.async(block = ClientCreation(this, null, 12) as suspend CoroutineScope.() -> Any?)
   }
 
   constructor(name: String, type: FieldType) {

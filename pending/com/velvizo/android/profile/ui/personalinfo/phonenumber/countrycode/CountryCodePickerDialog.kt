@@ -21,7 +21,6 @@ import callbacks.DialogAction
 import com.airbnb.epoxy.SimpleEpoxyController
 import com.velvizo.android.profile.R
 
-import coroutines.CoroutineBuilders
 
 import countrycodes.CountryCodePickerViewModel
 import countrycodes.CountryCodesLoader
@@ -39,6 +38,8 @@ import observers.LambdaObserver
 import uiutils.UiUtils
 
 import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
 class CountryCodePickerDialog : DialogFragment() {
@@ -112,12 +113,6 @@ class CountryCodePickerDialog : DialogFragment() {
         countryCodeViewModel.state.k(CountryCodesState.LOADING)
         // The load runs on Schedulers.IO in viewModelScope, so it is cancelled only when the view
         // model is cleared, not when this dialog closes.
-        CoroutineBuilders.launchDefault(
-            countryCodeViewModel.viewModelScope,
-            Schedulers.IO,
-            null,
-            CountryCodesLoader(countryCodeViewModel, null),
-            2
-        )
+        countryCodeViewModel.viewModelScope.launch(context = Schedulers.IO, block = CountryCodesLoader(countryCodeViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }
