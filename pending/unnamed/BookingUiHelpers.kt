@@ -46,6 +46,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.core.util.Preconditions
+import androidx.compose.ui.platform.testTag
 
 abstract class BookingUiHelpers : PointProcessor {
 
@@ -375,7 +376,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 val paddedButton = root.padding(vertical = Dp((composerState.consume(spacingKey) as SpacingTheme).values.large))
                 // The test tag is derived from the sheet type, so every type gets a distinct
                 // button tag.
-                val taggedButton = TagModifiers.testTag(paddedButton, type.automationName + "_bottom_sheet_btn")
+                val taggedButton = paddedButton.testTag(type.automationName + "_bottom_sheet_btn")
                 composerState.startReplaceGroup(5004770)
                 val dataChanged = composerState.changedInstance(data)
                 var clickCallback = composerState.rememberedValue()

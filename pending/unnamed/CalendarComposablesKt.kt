@@ -14,6 +14,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.testTag
 
 // Row with the calendar icon and a strip of days: up to five earlier days that are not
 // before today, the given date and the fourteen days after it
@@ -93,10 +94,7 @@ fun CalendarPicker(
         val function = remembered as Function0<*>
         sk.endReplaceGroup()
         CalendarIcon.render(
-            TagModifiers.withTag(
-                iconModifier.clickable(onClick = function as () -> Unit),
-                "calendar_open_fullscreen_btn"
-            ),
+            (iconModifier.clickable(onClick = function as () -> Unit)).testTag("calendar_open_fullscreen_btn"),
             sk,
             0
         )

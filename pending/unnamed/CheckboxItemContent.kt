@@ -7,6 +7,7 @@ import com.velvizo.android.uicomponentscompose.controls.CheckboxData
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 
 class CheckboxItemContent(
     @JvmField val recomposeTrigger: MutableValueState,
@@ -46,7 +47,7 @@ class CheckboxItemContent(
             val isEnabled = checkboxData.isEnabled
             val modifier = Modifier
             val labelModifier = UiHelpers.padding(
-                TagModifiers.testTag(modifier, text), 0.0f, 0.0f, AppTheme.spacing(composer).spaceMedium, 0.0f, 11,
+                modifier.testTag(text!!), 0.0f, 0.0f, AppTheme.spacing(composer).spaceMedium, 0.0f, 11,
             )
             composer.startReplaceGroup(5004770)
             val checkboxRefChanged = composer.changed(checkboxRef)
@@ -94,7 +95,7 @@ class CheckboxItemContent(
                 composer.endReplaceGroup()
             }
             composer.endReplaceGroup()
-            val checkboxModifier = TagModifiers.testTag(modifier, checkboxData.checkboxTag)
+            val checkboxModifier = modifier.testTag(checkboxData.checkboxTag)
             composer.startReplaceGroup(1849434622)
             var checkboxBlockValue = composer.rememberedValue()
             if (checkboxBlockValue === empty) {

@@ -52,6 +52,7 @@ import androidx.compose.ui.platform.WindowInfoImpl
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.platform.testTag
 
 private const val DEFAULT_INDEX: Int = 0
 @JvmField
@@ -785,13 +786,13 @@ fun FilterSection(
         Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
         val typography = ThemeLocals.typography
         val titleStyle = (composer.consume(typography) as ThemeTypography).titleSmall
-        composer.call { Text(title, TagModifiers.testTag(emptyModifier, resolvedTag), style = titleStyle) }
+        composer.call { Text(title, emptyModifier.testTag(resolvedTag), style = titleStyle) }
         composer.startReplaceGroup(2064414228)
         val shownValue = resolvedValue
         if (shownValue != null) {
             val valueStyle = (composer.consume(typography) as ThemeTypography).body
             val valueColor = (composer.consume(ThemeLocals.colors) as ThemeColors).textSecondary()
-            composer.call { Text(shownValue, TagModifiers.testTag(emptyModifier, "filter_section_title_value"), color = Color(valueColor.toULong()), style = valueStyle) }
+            composer.call { Text(shownValue, emptyModifier.testTag("filter_section_title_value"), color = Color(valueColor.toULong()), style = valueStyle) }
         }
         // Closes the value group and then the row node. The ends must pair with their starts in
         // this order, or the group structure goes out of step.
@@ -805,7 +806,7 @@ fun FilterSection(
         // follow the flag.
         if (shownExpanded != null) {
             val toggleLabel = composer.callValue { stringResource(if (shownExpanded) R.string.vr_show_more else R.string.vr_show_less) }
-            val toggleModifier = TagModifiers.testTag(emptyModifier, "$resolvedTag" + (if (shownExpanded) "_more" else "_less")).padding(horizontal = Dp((composer.consume(dimensions) as ThemeDimensions).horizontalPadding()))
+            val toggleModifier = emptyModifier.testTag("$resolvedTag" + (if (shownExpanded) "_more" else "_less")).padding(horizontal = Dp((composer.consume(dimensions) as ThemeDimensions).horizontalPadding()))
             composer.startReplaceGroup(-1746271574)
             // The toggle action is rebuilt only when onShowMore, expanded or onShowLess is
             // reported as changed in dirty.

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
 class OnboardingStartContent(
     val compact: Boolean,
     val expanded: Boolean,
@@ -92,10 +93,7 @@ class OnboardingStartContent(
             Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
             Updater<ComposeUiNode>(composer).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(attach)
             Updater<ComposeUiNode>(composer).set(boxNodeModifier, setModifier)
-            val titleModifier = TagModifiers.tag(
-                BoxScopeImpl.INSTANCE.align(base, Alignment.Center),
-                "onboarding_start_lbl_title"
-            )
+            val titleModifier = BoxScopeImpl.INSTANCE.align(base, Alignment.Center).testTag("onboarding_start_lbl_title")
             val title = UiHelpers.loadString(composer, com.velvizo.mobile.android.R.string.velvizo_onboarding_start_title)
             val titleStyle = (composer.consume(ThemeLocals.TYPOGRAPHY) as TypographyTheme).title
             UiHelpers.drawText(

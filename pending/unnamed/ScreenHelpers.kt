@@ -55,6 +55,9 @@ import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 abstract class ScreenHelpers : Delayable {
   companion object {
@@ -742,7 +745,7 @@ abstract class ScreenHelpers : Delayable {
         @Suppress("UNCHECKED_CAST")
         val semantics = semanticsBlock as (Any?) -> Unit
         sk.endReplaceGroup()
-        val countModifier = TagModifiers.testTag(TagModifiers.semantics(clickable, true, semantics), "ttd_results_count_with_disclaimer")
+        val countModifier = clickable.semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit).testTag("ttd_results_count_with_disclaimer")
         val innerRowPolicy = sk.callValue { rowMeasurePolicy(start, centerVertically) }
         val innerHash = sk.compoundKeyHash.hashCode()
         val innerLocalMap = sk.currentCompositionLocalMap
@@ -757,7 +760,7 @@ abstract class ScreenHelpers : Delayable {
         Updater<ComposeUiNode>(sk).set(innerLocalMap, setLocalMap)
         Updater<ComposeUiNode>(sk).init(innerHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
         Updater<ComposeUiNode>(sk).set(innerMaterialized, setModifier)
-        val countTag = TagModifiers.testTag(empty, "ttd_lbl_results_count")
+        val countTag = empty.testTag("ttd_lbl_results_count")
         val countText = TypedEntityRef.pluralString(R.plurals.velvizo_ttd_results_product_count, count, arrayOf<Any?>(displayCount), sk)
         val typography = ThemeLocals.typography
         sk.call { Text(countText, countTag, style = (sk.consume(typography) as AppTypography).headingStyle) }
@@ -882,7 +885,7 @@ abstract class ScreenHelpers : Delayable {
         val emailStyle = ThemeAccess.typography(sk).bodyStyle
         val emailColor = ThemeAccess.colors(sk).primaryText()
         val weight = FontWeights.medium
-        sk.call { Text(email, RecordingModifiers.mask(TagModifiers.testTag(empty, "login_email")), color = Color(emailColor.toULong()), fontWeight = weight, style = emailStyle) }
+        sk.call { Text(email, RecordingModifiers.mask(empty.testTag("login_email")), color = Color(emailColor.toULong()), fontWeight = weight, style = emailStyle) }
         val label = sk.callValue { stringResource(R.string.orion_react_sign_in_use_different_email) }
         val size = ButtonSize.SMALL
         // 888 sets the default bits for testTag, style, icon, color, underline and enabled (8 + 16
@@ -892,10 +895,7 @@ abstract class ScreenHelpers : Delayable {
         TextButton(
           useDifferentEmailClicked,
           label,
-          TagModifiers.testTag(
-            empty.padding(top = Dp(ThemeAccess.spacing(sk).small)),
-            "login_btn_switch_email",
-          ),
+          (empty.padding(top = Dp(ThemeAccess.spacing(sk).small))).testTag("login_btn_switch_email"),
           null, null, null, null, size, false, false, false, false, sk,
           ((dirty shr 3) and 0xe) or 0xc00000, 54, 888,
         )
@@ -1602,7 +1602,7 @@ abstract class ScreenHelpers : Delayable {
           Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
           Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
           Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
-          val tagModifier = tagValue?.let { TagModifiers.testTag(empty, it) } ?: empty
+          val tagModifier = tagValue?.let { empty.testTag(it) } ?: empty
           val decoration = if (isUnderlined) TextDecorations.underline else TextDecorations.none
           sk.startReplaceGroup(-1325625051)
           // An explicit style wins. Otherwise the size picks the style, so size must be non-null

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.tokens.MotionTokens
+import androidx.compose.ui.platform.testTag
 
 // Several composable and header lambdas merged into one class; caseIndex selects which one runs.
 class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Function2<Any?, Any?, Any?> {
@@ -43,7 +44,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                         ActionIconButtons.actionIcon(
                             IconType.SHARE,
                             (payload as BookingShareState).onShareClick,
-                            TagModifiers.withTag(Modifier, "booking_details_btn_share"),
+                            Modifier.testTag("booking_details_btn_share"),
                             null,
                             0L,
                             0L,
@@ -234,7 +235,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                 val actions = payload as WishlistItemActions
                 val composerImpl = composer as Composer
                 if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.skipping)) {
-                    val taggedModifier = TagModifiers.withTag(Modifier, "wishlists_btn_remove")
+                    val taggedModifier = Modifier.testTag("wishlists_btn_remove")
                     // flag chooses both icon and tint: CLOSE with the inverse tint, or DELETE with
                     // the regular icon tint.
                     val icon = if (flag) IconType.CLOSE else IconType.DELETE
