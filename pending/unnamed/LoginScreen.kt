@@ -53,6 +53,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 
 private const val DEFAULT_INDEX: Int = 0
 @JvmField
@@ -1154,7 +1156,7 @@ fun ListPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int)
         composer.skipToGroupEnd()
     } else {
         resolvedModifier = NoOpModifier.INSTANCE
-        val listModifier = TagModifiers.fullSize(resolvedModifier)
+        val listModifier = resolvedModifier.fillMaxSize()
         val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
@@ -1418,7 +1420,7 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
         val topOffset = UiMath.pxToDp((windowInfo.containerSize() and 0xffffffffL).toInt(), context).toFloat() / 6
         val contentModifier = ImeModifiers.imePadding(
             UiMath.verticalScroll(
-                TagModifiers.wrapHeight(modifier!!.fillMaxWidth(1.0f)),
+                (modifier!!.fillMaxWidth(1.0f)).wrapContentHeight(),
                 UiMath.rememberScrollState(composer), false, 14
             )
         )
@@ -1576,7 +1578,7 @@ fun InclusionsSection(
     } else {
         val emptyModifier = NoOpModifier.INSTANCE
         SectionCard.titled(
-            TagModifiers.wrapHeight(TagModifiers.wrapWidth(emptyModifier.fillMaxWidth(1.0f))),
+            (emptyModifier.fillMaxWidth(1.0f).wrapContentWidth()).wrapContentHeight(),
             composer.callValue { stringResource(R.string.orion_ticket_WhatIncluded) }, "pdp_inclusions_txt_title", null,
             null, 0.0f, 0.0f,
             ComposableFactory.rememberContent(
