@@ -41,6 +41,8 @@ import androidx.core.util.Preconditions
 import androidx.window.reflection.ReflectionUtils
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.activity.compose.BackHandler
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other
@@ -717,7 +719,7 @@ class ComposeContentLambda14(
                     val impl = composer as Composer
                     RemoteImage(
                         source,
-                        UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.large)),
+                        UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), RoundedCornerShape(Dp(CornerSizes.full))).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.large)),
                         null,
                         null,
                         null,
@@ -897,7 +899,7 @@ class ComposeContentLambda14(
                     }
                     val onBack = backSlot as () -> Unit
                     impl.endReplaceGroup()
-                    BackHandlers.backHandler(false, onBack, impl, 0, 1)
+                    impl.call { BackHandler(onBack = onBack) }
                     // Both action checks read the current state value on every pass through this
                     // branch. FINISH closes only this activity and leaves the process running.
                     if ((state.value as ServersViewState).action == ServersAction.FINISH) {
@@ -970,7 +972,7 @@ class ComposeContentLambda14(
                     val impl = composer as Composer
                     RemoteImage(
                         source,
-                        UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.xLarge)),
+                        UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), RoundedCornerShape(Dp(CornerSizes.full))).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.xLarge)),
                         null,
                         null,
                         null,

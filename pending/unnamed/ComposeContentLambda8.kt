@@ -37,6 +37,8 @@ import androidx.core.util.Preconditions
 import androidx.compose.material3.ShapeDefaults
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Composable content lambdas sharing one class; [variant] selects which body runs.
@@ -496,7 +498,7 @@ class ComposeContentLambda8(
                     } else {
                         // The empty state emits an empty group, so the column stays empty.
                         if (state != EmptyState) {
-                            throw ComposeErrors.unexpectedState(-2124690427, runtime, false)
+                            throw (runtime).let { it.startReplaceGroup(-2124690427); it.endReplaceGroup(); NoWhenBranchMatchedException() }
                         }
                         runtime.startReplaceGroup(-2124647289)
                         runtime.endReplaceGroup()
@@ -541,7 +543,7 @@ class ComposeContentLambda8(
                         runtime.endReplaceGroup()
                     } else {
                         if (uiState !is ReportLoaded) {
-                            throw ComposeErrors.unexpectedState(-280127529, composer as Composer, false)
+                            throw (composer as Composer).let { it.startReplaceGroup(-280127529); it.endReplaceGroup(); NoWhenBranchMatchedException() }
                         }
                         val runtime = composer as Composer
                         runtime.startReplaceGroup(-93873043)
@@ -710,11 +712,8 @@ class ComposeContentLambda8(
                     val modifierCompanion = Modifier
                     // With weight(false) the picker area can shrink below its content, and it
                     // scrolls vertically to keep the divider and save button visible.
-                    val scrollModifier = ScrollModifiers.verticalScroll(
-                        scope.weight(modifierCompanion, false).fillMaxWidth(1.0f),
-                        ScrollModifiers.rememberScrollState(composer),
-                        false,
-                        14
+                    val scrollModifier = scope.weight(modifierCompanion, false).fillMaxWidth(1.0f).verticalScroll(
+                        composer.callValue { rememberScrollState() }
                     )
                     val dimensKey = ThemeLocals.localDimens
                     val runtime = composer as Composer

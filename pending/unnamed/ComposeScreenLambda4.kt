@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.material3.tokens.MotionTokens
 import androidx.compose.material3.ShapeDefaults
+import androidx.compose.foundation.layout.aspectRatio
 
 /**
  * One Function3 backs many composable bodies. switchIndex selects the body, and target is the
@@ -635,7 +636,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         textColor = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).textPrimary()
                         composerImpl.endReplaceGroup()
                     }
-                    composer.call { Text(label, overflow = TextOverflow.Ellipsis, maxLines = 1, style = TextStyleSpec.copyWithDefaults(baseStyle, textColor, 0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214)) }
+                    composer.call { Text(label, overflow = TextOverflow.Ellipsis, maxLines = 1, style = baseStyle.copy(color = Color(textColor.toULong()))) }
                     // The inner row holding the chevron reuses the factory and setters captured
                     // for the outer row.
                     val innerPolicy = composer.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.extraSmall)), verticalAlignment) }
@@ -763,7 +764,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
                     // The six-by-five ratio fixes the image height from its width. Example: 360
                     // wide gives 300 tall.
-                    RemoteImage(ImageSource(card.image), AspectRatioModifiers.aspectRatio(baseModifier, ImageAspectRatio.SIX_BY_FIVE.widthByHeightRatio), null, null, null,
+                    RemoteImage(ImageSource(card.image), baseModifier.aspectRatio(ImageAspectRatio.SIX_BY_FIVE.widthByHeightRatio), null, null, null,
                         null, null, 0.0f, null, composerImpl, 0, 1020)
                     // Padding comes before the background, so the pill's background starts inside
                     // the small inset and not at the image edge.

@@ -51,6 +51,10 @@ import androidx.compose.material3.tokens.CheckboxTokens
 import androidx.compose.ui.platform.WindowInfoImpl
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 
 private const val DEFAULT_INDEX: Int = 0
 @JvmField
@@ -784,13 +788,13 @@ fun FilterSection(
         Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
         val typography = ThemeLocals.typography
         val titleStyle = (composer.consume(typography) as ThemeTypography).titleSmall
-        composer.call { Text(title, TagModifiers.testTag(emptyModifier, resolvedTag), style = titleStyle) }
+        composer.call { Text(title, emptyModifier.testTag(resolvedTag), style = titleStyle) }
         composer.startReplaceGroup(2064414228)
         val shownValue = resolvedValue
         if (shownValue != null) {
             val valueStyle = (composer.consume(typography) as ThemeTypography).body
             val valueColor = (composer.consume(ThemeLocals.colors) as ThemeColors).textSecondary()
-            composer.call { Text(shownValue, TagModifiers.testTag(emptyModifier, "filter_section_title_value"), color = Color(valueColor.toULong()), style = valueStyle) }
+            composer.call { Text(shownValue, emptyModifier.testTag("filter_section_title_value"), color = Color(valueColor.toULong()), style = valueStyle) }
         }
         // Closes the value group and then the row node. The ends must pair with their starts in
         // this order, or the group structure goes out of step.
@@ -804,7 +808,7 @@ fun FilterSection(
         // follow the flag.
         if (shownExpanded != null) {
             val toggleLabel = composer.callValue { stringResource(if (shownExpanded) R.string.vr_show_more else R.string.vr_show_less) }
-            val toggleModifier = TagModifiers.testTag(emptyModifier, "$resolvedTag" + (if (shownExpanded) "_more" else "_less")).padding(horizontal = Dp((composer.consume(dimensions) as ThemeDimensions).horizontalPadding()))
+            val toggleModifier = emptyModifier.testTag("$resolvedTag" + (if (shownExpanded) "_more" else "_less")).padding(horizontal = Dp((composer.consume(dimensions) as ThemeDimensions).horizontalPadding()))
             composer.startReplaceGroup(-1746271574)
             // The toggle action is rebuilt only when onShowMore, expanded or onShowLess is
             // reported as changed in dirty.
@@ -1055,7 +1059,7 @@ fun ProductCardPlaceholder(modifier: Modifier?, parentComposer: Composer, change
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val widthByHeightRatio = AspectRatio.THREE_BY_TWO.getWidthByHeightRatio()
         val emptyModifier = NoOpModifier.INSTANCE
-        val imageModifier = TagModifiers.roundedClip(AspectRatioModifiers.aspectRatio(emptyModifier, widthByHeightRatio))
+        val imageModifier = TagModifiers.roundedClip(emptyModifier.aspectRatio(widthByHeightRatio))
         val spacing = ThemeLocals.spacing
         Placeholders.placeholderBox(
             imageModifier, false, 1.0f, 0.0f, 0.0f, (composer.consume(spacing) as ThemeSpacing).sizes.tiny, composer,
@@ -1152,7 +1156,7 @@ fun ListPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int)
         composer.skipToGroupEnd()
     } else {
         resolvedModifier = NoOpModifier.INSTANCE
-        val listModifier = TagModifiers.fullSize(resolvedModifier)
+        val listModifier = resolvedModifier.fillMaxSize()
         val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
@@ -1416,7 +1420,7 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
         val topOffset = UiMath.pxToDp((windowInfo.containerSize() and 0xffffffffL).toInt(), context).toFloat() / 6
         val contentModifier = ImeModifiers.imePadding(
             UiMath.verticalScroll(
-                TagModifiers.wrapHeight(modifier!!.fillMaxWidth(1.0f)),
+                (modifier!!.fillMaxWidth(1.0f)).wrapContentHeight(),
                 UiMath.rememberScrollState(composer), false, 14
             )
         )
@@ -1574,7 +1578,7 @@ fun InclusionsSection(
     } else {
         val emptyModifier = NoOpModifier.INSTANCE
         SectionCard.titled(
-            TagModifiers.wrapHeight(TagModifiers.wrapWidth(emptyModifier.fillMaxWidth(1.0f))),
+            (emptyModifier.fillMaxWidth(1.0f).wrapContentWidth()).wrapContentHeight(),
             composer.callValue { stringResource(R.string.orion_ticket_WhatIncluded) }, "pdp_inclusions_txt_title", null,
             null, 0.0f, 0.0f,
             ComposableFactory.rememberContent(

@@ -41,6 +41,8 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.aspectRatio
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.
@@ -116,7 +118,7 @@ class ScreenSlotLambda(
                     val composer = p1 as Composer
                     RemoteImage(
                         url,
-                        emptyModifier.border(Dp(1f), Color((composer.consume(colorsKey) as Palette).borderColor().toULong()), Shapes.roundedShape(CornerSizes.medium)).padding(Dp((composer.consume(ThemeLocals.localDimens) as Dimens).spacing.large)),
+                        emptyModifier.border(Dp(1f), Color((composer.consume(colorsKey) as Palette).borderColor().toULong()), RoundedCornerShape(Dp(CornerSizes.medium))).padding(Dp((composer.consume(ThemeLocals.localDimens) as Dimens).spacing.large)),
                         null, null, null, null, ContentScales.crop, 0.0f, null, p1, 1572864, 956
                     )
                 }
@@ -140,7 +142,7 @@ class ScreenSlotLambda(
                     val image = action.image
                     // The image is fixed to a three-by-one aspect ratio, and the remembered click
                     // handler is attached to it.
-                    val ratioModifier = AspectRatioModifiers.aspectRatio(emptyModifier, ImageAspectRatio.THREE_BY_ONE.widthByHeightRatio)
+                    val ratioModifier = emptyModifier.aspectRatio(ImageAspectRatio.THREE_BY_ONE.widthByHeightRatio)
                     val composer = p1 as Composer
                     // This group wraps only the remembered-value read and write, so that slot
                     // lines up with the same stored value on every pass.
@@ -320,7 +322,7 @@ class ScreenSlotLambda(
                     Updater<ComposeUiNode>(p1).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
                     RemoteImage(
-                        panel.image, AspectRatioModifiers.aspectRatio(base, ImageAspectRatio.SIXTEEN_BY_NINE.widthByHeightRatio),
+                        panel.image, base.aspectRatio(ImageAspectRatio.SIXTEEN_BY_NINE.widthByHeightRatio),
                         null, null, null, null, null, 0.0f, null, p1, 48, 1020
                     )
                     p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).large))) }
@@ -400,10 +402,7 @@ class ScreenSlotLambda(
                         composer.startReplaceGroup(1946476203)
                         RemoteImage(
                             item.image,
-                            AspectRatioModifiers.aspectRatio(
-                                ClipModifiers.clip(base, Shapes.roundedShape(3)).height(Dp(ThemeValues.sizes(p1).thumbnail)),
-                                ImageAspectRatio.ONE_BY_ONE.widthByHeightRatio
-                            ),
+                            (ClipModifiers.clip(base, RoundedCornerShape(3)).height(Dp(ThemeValues.sizes(p1).thumbnail))).aspectRatio(ImageAspectRatio.ONE_BY_ONE.widthByHeightRatio),
                             null, null, null, null, null, 0.0f, null, p1, 0, 1020
                         )
                         p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).large))) }

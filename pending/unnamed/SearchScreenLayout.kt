@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.RectangleShape
 
 object SearchScreenLayout {
 
@@ -105,7 +106,7 @@ object SearchScreenLayout {
             // barHeightPx does not move the Start anchor.
             if (sheetHolder === empty) {
                 val startAnchor = SheetAnchor.Start
-                val animationSpec = Animations.tween(0, 0, Easings.standard, 3)
+                val animationSpec = androidx.compose.animation.core.tween<Float>(easing = Easings.standard)
                 val anchorBuilder = AnchorBuilder(21)
                 anchorBuilder.at(startAnchor, barHeightPx)
                 anchorBuilder.at(SheetAnchor.FullScreen, 0.0f)
@@ -181,7 +182,7 @@ object SearchScreenLayout {
                 Backgrounds.background(
                     baseModifier.fillMaxSize(1.0f),
                     (composerImpl.consume(ThemeLocals.colors) as ThemeColors).surface(),
-                    Shapes.rectangle
+                    RectangleShape
                 )
             )
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)

@@ -48,6 +48,8 @@ import android.view.ContentInfo
 import androidx.compose.ui.tooling.data.SourceLocation
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.platform.testTag
+import androidx.activity.compose.BackHandler
 
 const val UNSET_A = 0
 const val UNSET_B = 0
@@ -372,9 +374,7 @@ fun MoneyText(
         // In inspection mode the price is static text with the same background and padding, and no
         // animation state is created.
         if (impl.consume(PreviewLocals.inspectionMode) as Boolean) {
-            val moneyStyle = TextStyleSpec.copyDefault(
-                priceTextStyle(impl), 0L, 0L, FontWeights.bold, null, 0L, 0L, null, null, 0, 0L, null, null, 16777211
-            )
+            val moneyStyle = priceTextStyle(impl).copy(fontWeight = FontWeights.bold)
             val colors = ThemeLocals.colors
             val textColor = (impl.consume(colors) as ColorTokens).priceText()
             val background = Backgrounds.background(
@@ -459,9 +459,8 @@ fun MoneyText(
         }
         val baseStyle = priceTextStyle(impl)
         val colors = ThemeLocals.colors
-        val priceStyle = TextStyleSpec.copyDefault(
-            baseStyle, (impl.consume(colors) as ColorTokens).priceText(), 0L, FontWeights.bold, null, 0L, 0L, null, null,
-            0, 0L, null, null, 16777210
+        val priceStyle = baseStyle.copy(
+            color = Color((impl.consume(colors) as ColorTokens).priceText().toULong()), fontWeight = FontWeights.bold
         )
         // For "US$12.50 USD" the prefix is "US$" and the suffix is " USD". Text with no digit uses
         // the whole text for both.
@@ -642,7 +641,7 @@ fun ShowkaseBrowserContent(
         @Suppress("UNCHECKED_CAST")
         val backAction = onBack as () -> Unit
         impl.endReplaceGroup()
-        BackHandlers.backHandler(false, backAction, impl, 0, 1)
+        impl.call { BackHandler(onBack = backAction) }
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -775,7 +774,7 @@ fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Com
         Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
         val typography = ThemeLocals.typography
         val captionStyle = (impl.consume(typography) as TypographyTokens).labelSmall
-        impl.call { Text("Pass by", TestTags.testTag(empty, text ?: ""), style = captionStyle) }
+        impl.call { Text("Pass by", empty.testTag(text ?: ""), style = captionStyle) }
         impl.call { Spacer(empty.height(Dp((impl.consume(dimens) as DimensTokens).spacing.sm))) }
         val label = data.label
         val bodyStyle = (impl.consume(typography) as TypographyTokens).bodyMedium
