@@ -375,7 +375,7 @@ fun MmbActivitiesSection(
             )
             // The pickup row shows if pickup is included, editable or already set.
             val showPickupPoint =
-                viewData.isPickupIncluded || viewData.editPickupPointAllowed || viewData.pickupPoint.isNotEmpty()
+                viewData.pickupLocationSelected || viewData.editPickupPointAllowed || viewData.pickupPoint.isNotEmpty()
             // An empty pickup point shows the select prompt instead.
             val pickupPoint = viewData.pickupPoint.ifEmpty {
                 stringResource(R.string.velvizo_native_bookings_mmbHub_activities_selectPickupPoint_v2)
