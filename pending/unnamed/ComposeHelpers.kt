@@ -373,7 +373,7 @@ fun MmbActivitiesSection(
                 Modifier.fillMaxWidth(),
                 true
             )
-            // The pickup row shows if pickup is included, editable or already set.
+            // The pickup row shows if a pickup location is selected, editable or already set.
             val showPickupPoint =
                 viewData.pickupLocationSelected || viewData.editPickupPointAllowed || viewData.pickupPoint.isNotEmpty()
             // An empty pickup point shows the select prompt instead.
