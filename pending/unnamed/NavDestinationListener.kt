@@ -48,7 +48,7 @@ class NavDestinationListener(
                         events.sendValue(LoggedOutEvent)
                     } else {
                         events.sendValue(LoggedInEvent(!viewModel.authProvider.isEnabled()))
-                        viewModel.state.setValue(LoadingState)
+                        viewModel.state.setValue(PersonalInfoLoadingState)
                         g4i.C(zgk.a(viewModel), null, null, PersonalInfoLoadLambda(viewModel, null, 1), 3)
                     }
                     viewModel.trackingUseCase.trackScreen(Screen.ProfilePersonalInfo)

@@ -1,14 +1,14 @@
 package unnamed
 
 class PersonalInfoViewModel(
-    val userUseCase: PersonalInfoInteractor,
-    private val loginUseCase: LoginUseCase,
-    private val authProvider: AuthProvider,
-    private val trackingUseCase: PersonalInfoTrackingInteractor,
+    val userUseCase: UserUseCase,
+    val loginUseCase: LoginUseCase,
+    val authProvider: AuthProvider,
+    val trackingUseCase: TrackingUseCase,
     private val dispatchers: DispatchersProvider
 ) : BaseViewModel() {
     val state = DefaultHolder<Any>()
-    val event = OneShotEventSource<PersonalInfoErrorEvent>()
+    val events = OneShotEventSource<PersonalInfoErrorEvent>()
 
     /**
      * A null error still runs the state check; only the logging is skipped.
@@ -22,7 +22,7 @@ class PersonalInfoViewModel(
         // load.
         if (state.getValue() is PersonalInfoLoadingState) {
             state.setValue(PersonalInfoErrorState())
-            event.sendValue(PersonalInfoErrorEvent)
+            events.sendValue(PersonalInfoErrorEvent)
         }
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The personal-info screen's state after its profile load failed.
+ */
+class PersonalInfoErrorState
