@@ -8,7 +8,7 @@ import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersEligibili
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class TravellersViewModel(
     private val trackingUseCase: MultiRoleHolder,
@@ -23,7 +23,8 @@ internal class TravellersViewModel(
      * Null when no mmbData was saved; the state then falls back to a default
      * EditTravellersViewState.
      */
-    private val mmbData = savedStateHandle.get<MmbData?>("mmbData")
+    @JvmField
+    val mmbData = savedStateHandle.get<MmbData?>("mmbData")
 
     private val uiState = MutableStateFlow(
         value = (mmbData?.travellersDetail?.let { travellersDetail ->
@@ -33,9 +34,9 @@ internal class TravellersViewModel(
 
             EditTravellersViewState(
                 travellers = travellersDetail.travellers,
-                canEdit = amendEligibilityType.weight >= AmendBookingTravellersEligibilityType.TRAVELLERS_INFO_CHANGE_ALLOWED.weight,
-                canEditPaxAmServiceFF = amendEligibilityType.weight >= AmendBookingTravellersEligibilityType.TRAVELLERS_PAX_AMENDMENT_ALLOWED.weight
-                        && travellersDetail.travellers.size != travellersDetail.paxRules.travellerCount,
+                infoChangeAllowed = amendEligibilityType.weight >= AmendBookingTravellersEligibilityType.TRAVELLERS_INFO_CHANGE_ALLOWED.weight,
+                paxAmendAllowed = amendEligibilityType.weight >= AmendBookingTravellersEligibilityType.TRAVELLERS_PAX_AMENDMENT_ALLOWED.weight
+                        && travellersDetail.travellers.size != travellersDetail.paxRules.maxTravelers,
                 editableOnWebOnly = travellersDetail.editableOnWebOnly
             )
         } ?: EditTravellersViewState()).withNetworkState(networkStateUseCase.isEnabled())
@@ -43,7 +44,7 @@ internal class TravellersViewModel(
 
     val state = uiState.asStateFlow()
 
-    private val eventChannel = Channel<EditTravellersEvent>()
+    val eventChannel = MutableSharedFlow<MmbEvent>()
 
     val events = eventChannel.asSharedFlow()
 
@@ -55,3 +56,6 @@ internal class TravellersViewModel(
         }
     }
 }
+
+/** The same state with the given online flag. */
+private fun EditTravellersViewState.withNetworkState(isOnline: Boolean) = copy(isOnline = isOnline)
