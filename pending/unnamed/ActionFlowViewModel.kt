@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 
 class ActionFlowViewModel(
-	private val trackingUseCase: TrackingUseCase,
+	val analyticsTracker: TrackingUseCase,
 ) : BaseViewModel() {
 
 	private val eventFlow = Channel<ActionFlowEvent>()
