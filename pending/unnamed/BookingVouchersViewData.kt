@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.common.maps.LatLng
+import com.velvizo.android.maps.ui.models.PointDirections
 import com.velvizo.android.viatorql.dtos.booking.BookingVoucherInfo
 import java.util.ArrayList
 
@@ -11,8 +12,8 @@ import java.util.ArrayList
 data class BookingVouchersViewData(
     val exchangeType: BookingVoucherInfo.ExchangeType,
     val mapCenter: LatLng,
-    val mapMarkers: ArrayList<BookingVoucherUiModel.MapMarker>,
-    val pointDirections: ArrayList<BookingVoucherUiModel.PointDirection>,
+    val mapMarkers: ArrayList<PrimaryPin>,
+    val pointDirections: ArrayList<PointDirections>,
     val instructions: List<String>,
-    val vouchers: List<BookingVoucherUiModel.Voucher>,
+    val vouchers: List<Voucher2>,
 )
