@@ -1,0 +1,4 @@
+package unnamed
+
+/** InclusionExclusionDetail's name for the extra-fee strategy that PdpSectionBuilder reads as ExtraFeeStrategy. */
+typealias ExtraFeeCalculationStrategy = ExtraFeeStrategy
