@@ -32,7 +32,7 @@ abstract class TicketDetailsAdapter : Adapter<TravelCompanionTicketAttributes> {
             while (true) {
                 when (reader.selectName(RESPONSE_FIELDS)) {
                     0 -> str = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    1 -> barcode = BarcodeAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters) as Barcode2?
+                    1 -> barcode = BarcodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as Barcode2?
                     2 -> travellerAgeBands = TypenameAdapter49.obj(true).list().fromJson(reader, customScalarAdapters)
                     3 -> appleWalletPassUrl = UrlAdapter2().nullable().fromJson(reader, customScalarAdapters) as URL?
                     4 -> googleWalletPassUrl = UrlAdapter2().nullable().fromJson(reader, customScalarAdapters) as URL?
@@ -43,7 +43,7 @@ abstract class TicketDetailsAdapter : Adapter<TravelCompanionTicketAttributes> {
                             missingField(reader, "travellerAgeBands")
                             throw NullPointerException()
                         }
-                        return TravelCompanionTicketAttributes(str, barcode, travellerAgeBands, appleWalletPassUrl, googleWalletPassUrl)
+                        return TravelCompanionTicketAttributes(str, barcode, travellerAgeBands as ArrayList<Any>, appleWalletPassUrl, googleWalletPassUrl)
                     }
                 }
             }
