@@ -8,6 +8,7 @@ import android.location.Location
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.Priority
+import androidx.core.content.ContextCompat
 import com.velvizo.android.common.maps.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
@@ -48,13 +49,13 @@ class FusedLocationSource(
   fun hasLocationPermission(): Boolean {
     // Both permissions are checked; a failing check counts as not granted.
     val hasCoarse = try {
-      PermissionHelper.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+      ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
         PackageManager.PERMISSION_GRANTED
     } catch (e: RuntimeException) {
       false
     }
     val hasFine = try {
-      PermissionHelper.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+      ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
         PackageManager.PERMISSION_GRANTED
     } catch (e: RuntimeException) {
       false
@@ -74,12 +75,12 @@ class FusedLocationSource(
           LatLng(it.latitude, it.longitude)
         }
       }.onFailure {
-        it.logThrowableError(FUSED_LOCATION_PROVIDER_TAG)
+        logThrowableError(FUSED_LOCATION_PROVIDER_TAG, it)
       }.onSuccess {
         result = it
       }
     }
-    "$FUSED_LOCATION_PROVIDER_TAG: getLastLocation took ${startLastLocationTime.elapsedNow().toString()}".logInfo(FUSED_LOCATION_PROVIDER_TAG)
+    logInfo("$FUSED_LOCATION_PROVIDER_TAG: getLastLocation took ${startLastLocationTime.elapsedNow().toString()}", FUSED_LOCATION_PROVIDER_TAG)
     return result
   }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import com.velvizo.android.common.maps.LatLng
 
@@ -11,7 +12,7 @@ class LocationResolver(
 ) {
     suspend fun fetchAddress(): Any? {
         // Returns null when no location is available.
-        val location: LatLng = locationProvider.fetchLocation(true) ?: return null
+        val location: Location = locationProvider.fetchLocation(true) ?: return null
         val latitude = location.latitude
         val longitude = location.longitude
         return geocoderProvider.reverseGeocode(latitude, longitude)
