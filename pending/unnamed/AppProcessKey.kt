@@ -10,7 +10,7 @@ internal class AppProcessKey(
      * An empty process name is stored as null, so keys built with "" and with null compare and
      * hash alike.
      */
-    val processName = if (StringChecks.isNullOrEmpty(processName)) null else processName
+    val processName = if (processName.isNullOrEmpty()) null else processName
     val applicationId = applicationId
 
     // Serialized through a proxy that carries the application id.
