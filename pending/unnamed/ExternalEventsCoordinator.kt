@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 public class ExternalEventsCoordinator(
   
   private val trackingUseCase: MultiRoleHolder,
@@ -13,6 +15,6 @@ public class ExternalEventsCoordinator(
    */
   val coroutineScope: CoroutineScope3 = CoroutineScopeUtilKt.createScope(JobFactory.newJob() + Dispatchers3.main)
 
-  val eventChannel: EventChannel = ChannelFactory.create()
+  val eventChannel = Channel<Any?>()
 
 }
