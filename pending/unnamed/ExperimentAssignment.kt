@@ -16,8 +16,8 @@ class ExperimentAssignment(
 
   override fun hashCode(): Int {
     var result = assignmentResult.hashCode()
-    // Hashes experiment.id, while equals compares the whole experiment.
-    result = 31 * result + experiment.id.hashCode()
+    // Hashes experiment.key, while equals compares the whole experiment.
+    result = 31 * result + experiment.key.hashCode()
 
     return result
   }
