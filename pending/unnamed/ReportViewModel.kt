@@ -14,7 +14,7 @@ class ReportViewModel
 @Inject
 constructor(
     private val state: SavedStateHandle,
-    private val reportUseCase: ReportUseCase,
+    private val reportUseCase: RepositoryUseCase,
     private val dispatchers: DispatchersProvider,
     val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: TrackingUseCase

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An event that ReportViewModel sends to the review-report screen (its eventFlow).
+ */
+interface ReportEvent
