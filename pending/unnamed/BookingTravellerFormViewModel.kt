@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import com.velvizo.android.booking.ui.common.data.InfoDialogData
 import com.velvizo.android.booking.ui.common.data.MmbData
 import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 internal class BookingTravellerFormViewModel(
-    private val trackingUseCase: TrackingUseCase,
+    val trackingUseCase: TrackingUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -17,10 +18,10 @@ internal class BookingTravellerFormViewModel(
      * Either value may be absent from saved state. With no traveller, the form starts from an
      * empty TravellerColumnData.
      */
-    private val mmbData = savedStateHandle.get<MmbData>("mmbData")
-    private val traveller = savedStateHandle.get<BookingTraveller>("traveller")
+    val mmbData = savedStateHandle.get<MmbData>("mmbData")
+    val traveller = savedStateHandle.get<BookingTraveller>("traveller")
 
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         EditTravellerViewState(
             data = traveller?.let {
                 val ageGroups = mmbData?.travellersDetail?.paxRules?.ageGroups.orEmpty()
@@ -28,44 +29,39 @@ internal class BookingTravellerFormViewModel(
 
                 TravellerColumnData(
                     travellerId = it.id,
-                    isLead = it.isLead,
+                    isLeadTraveller = it.isLead,
                     firstName = it.firstName.orEmpty(),
                     lastName = it.lastName.orEmpty(),
                     ageGroupIndex = ageGroups.firstOrNull { ag -> ag.ageGroup == it.ageGroup }?.let { ag -> ageGroups.indexOf(ag) },
                     ageGroups = ageGroups,
                     ageGroupEnabled = false,
-                    dateOfBirth = answerFor(
-                        it,
+                    dateOfBirth = it.answerFor(
                         BookingTraveller.Question.Type.DATE_OF_BIRTH
                     ),
-                    heightValue = answerFor(it, BookingTraveller.Question.Type.HEIGHT),
-                    heightUnitIndex = answerUnitIndex(
-                        it,
+                    heightValue = it.answerFor(BookingTraveller.Question.Type.HEIGHT),
+                    heightUnitIndex = it.answerUnitIndex(
                         questions,
                         BookingTraveller.Question.Type.HEIGHT
                     ),
-                    weightValue = answerFor(it, BookingTraveller.Question.Type.WEIGHT),
-                    weightUnitIndex = answerUnitIndex(
-                        it,
+                    weightValue = it.answerFor(BookingTraveller.Question.Type.WEIGHT),
+                    weightUnitIndex = it.answerUnitIndex(
                         questions,
                         BookingTraveller.Question.Type.WEIGHT
                     ),
-                    passportNumber = answerFor(
-                        it,
+                    passportNumber = it.answerFor(
                         BookingTraveller.Question.Type.PASSPORT_NUMBER
                     ),
-                    passportExpiry = answerFor(
-                        it,
+                    passportExpiry = it.answerFor(
                         BookingTraveller.Question.Type.PASSPORT_EXPIRY
                     ),
-                    nationality = answerFor(
-                        it,
+                    nationality = it.answerFor(
                         BookingTraveller.Question.Type.PASSPORT_NATIONALITY
                     ),
                     questions = questions
                 )
-            } ?: TravellerColumnData(),
-            isLead = traveller?.isLead ?: false
+            } ?: TravellerColumnData(travellerId = ""),
+            isLeadTraveller = traveller?.isLead ?: false,
+            enableSaveChanges = false
         )
     )
     val state = uiState.asStateFlow()
@@ -73,10 +69,10 @@ internal class BookingTravellerFormViewModel(
     /**
      * No replay or buffer: anything emitted while nothing collects is dropped.
      */
-    private val events = MutableSharedFlow<EditTravellerEvent>()
+    val events = MutableSharedFlow<BookingChangeAction>()
     val eventsFlow = events.asSharedFlow()
 
-    private val effects = MutableSharedFlow<BookingTravellerFormEffect>()
+    val effects = MutableSharedFlow<InfoDialogData>()
     val effectsFlow = effects.asSharedFlow()
 
     fun updateValidity() {

@@ -11,13 +11,13 @@ import com.velvizo.mobile.android.R
  * Empty when no answer has this type; the first matching answer wins.
  */
 fun BookingTraveller.answerFor(questionType: BookingTraveller.Question.Type): String =
-    answers.find { it.type == questionType }?.value ?: ""
+    answers.find { it.questionType == questionType }?.answer ?: ""
 
 fun BookingTraveller.answerUnitIndex(
     questions: List<BookingTraveller.Question>,
     questionType: BookingTraveller.Question.Type,
 ): Int? {
-    val unit = answers.find { it.type == questionType }?.unit ?: return null
+    val unit = answers.find { it.questionType == questionType }?.questionUnit ?: return null
     // indexOf yields -1 for a unit the question doesn't list; takeIf maps that to null.
     return questions.find { it.type == questionType }?.units?.indexOf(unit)?.takeIf { it >= 0 }
 }
