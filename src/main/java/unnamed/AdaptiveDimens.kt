@@ -50,3 +50,4 @@ typealias Margins = AdaptiveDimens
 typealias ScreenLayout = AdaptiveDimens
 typealias WindowSpacing = AdaptiveDimens
 typealias WindowSize = ScaleSize
+typealias WindowWidthClass = ScaleSize

@@ -6,6 +6,8 @@ import android.content.res.Resources
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.appcompat.widget.ThemeUtils
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -276,6 +278,10 @@ class ThemeColors(
         @JvmField val DISABLED = intArrayOf(-android.R.attr.state_enabled)
         @JvmField val CHECKED = intArrayOf(android.R.attr.state_checked)
         @JvmField val EMPTY = IntArray(0)
+
+        /** The current theme's text colour, as Compose source reads it for a default (`Palette.text`). */
+        val text: Color
+            @Composable @ReadOnlyComposable get() = colorsLocal.current.textPrimary
 
         @JvmStatic
         fun getThemeAttrColor(@AttrRes attr: Int, context: Context): Int = ThemeUtils.getThemeAttrColor(context, attr)
