@@ -107,7 +107,7 @@ fun PaymentMethodSection(
           // The scale is applied at draw time. The icon and the padding after it draw three times
           // larger, but the row lays them out at their unscaled size.
           AppImage(
-            image = DrawableImageSource(R.drawable.ic_paypal),
+            source = DrawableImageSource(R.drawable.ic_paypal),
             modifier = Modifier
               .scale(scaleX = 3f, scaleY = 3f)
               .padding(AppTheme.spacing.medium)
@@ -134,7 +134,7 @@ fun PaymentMethodSection(
     Spacer(modifier = Modifier.height(AppTheme.spacing.small))
 
     // Unlike the pay button, this one keeps its own width and is centred in the column.
-    SecondaryButton(
+    ActionButton(style = ButtonStyle.SECONDARY,
       modifier = Modifier
         .testTag("paynow_btn_secondary_action")
         .align(Alignment.CenterHorizontally),

@@ -12,6 +12,11 @@ abstract class ImageSource {
     // Other names of the same value
     open fun content(): Any? = data
     open fun get(): Any? = data
+
+    companion object {
+        /** The drawable resource [id], as Compose source names it (`ImageSource.Drawable(R.drawable.x)`). */
+        fun Drawable(@DrawableRes id: Int): ImageSource = DrawableResSource(id)
+    }
 }
 
 /** The image at [url]. */
@@ -19,3 +24,6 @@ fun ImageSource(url: String): ImageSource = UrlSource2(url)
 
 /** The drawable resource [id]. */
 fun ImageSource(@DrawableRes id: Int): ImageSource = DrawableResSource(id)
+
+/** The drawable resource source under the name Compose source constructs it by. */
+typealias DrawableImageSource = DrawableResSource
