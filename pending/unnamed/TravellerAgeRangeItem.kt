@@ -38,7 +38,7 @@ class TravellerAgeRangeItem(
      */
     @Composable
     fun LazyItemScope.Content() {
-        val dimens = shapesLocal.current
+        val dimens = LocalAppDimensions.current
         val colors = colorsLocal.current
         val typography = typographyLocal.current
 
@@ -46,7 +46,7 @@ class TravellerAgeRangeItem(
         Text(
             text = stringResource(R.string.velvizo_native_bookings_addTravellers_questions_ageRange),
             modifier = Modifier.padding(top = dimens.spacing.large),
-            color = colors.textColor(),
+            color = colors.textColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = typography.titleMedium
