@@ -80,7 +80,7 @@ public final class CartErrorContent implements Function2 {
                     loadedComposer.startReplaceGroup(1689517053);
                     LoadedState10 loadedStateError = (LoadedState10) state;
                     ActionIconResolver.LoadedContent(null, loadedStateError.data, loadedStateError.hasInternetConnection, loadedComposer, 0);
-                    ByteCodec.snackbarHostWithDefault(new SnackbarData.Error(StringResources_androidKt.stringResource(R.string.velvizo_cart_delete_error_title, loadedComposer, 0), StringResources_androidKt.stringResource(R.string.velvizo_cart_delete_error_text, loadedComposer, 0), Icon.WARNING, null, null, null, null, null, null, 1016), this.snackbarState, null, loadedComposer, 56, 4);
+                    SnackbarHostWithDefaultKt.snackbarHostWithDefault(new SnackbarData.Error(StringResources_androidKt.stringResource(R.string.velvizo_cart_delete_error_title, loadedComposer, 0), StringResources_androidKt.stringResource(R.string.velvizo_cart_delete_error_text, loadedComposer, 0), Icon.WARNING, null, null, null, null, null, null, 1016), this.snackbarState, null, loadedComposer, 56, 4);
                     loadedComposer.endReplaceGroup();
                 } else if (state instanceof CartErrorUiState) {
                     Composer errorComposer = composer2;

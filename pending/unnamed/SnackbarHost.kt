@@ -65,7 +65,7 @@ fun SnackbarHost(changed: Int, composer: Composer, navController: NavController,
     // dirty and 0xe passes on only the change flags of events.
     ExploreUtils.LifecycleEffect(events, onEvent, sk, dirty and 0xe)
 
-    ByteCodec.snackbarHostWithDefault(
+    snackbarHostWithDefault(
       snackbarState.value as SnackbarData,
       hostState,
       ReaderErrors.insetsPadding(Modifier).padding(bottom = Dp((sk.consume(WishlistScreenKt3.local) as DimensTokens).spacing.bottomPadding)),

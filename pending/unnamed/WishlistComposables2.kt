@@ -90,7 +90,7 @@ object WishlistComposables2 {
             val snackbar = snackBarData.value as SnackbarData
             val spacing = (sk.consume(DesignLocals.dimens) as DimensTokens).spacing.xl
 
-            ThingsToDoDebugKt.snackbarHostWithDefault(
+            snackbarHostWithDefault(
                 snackbar,
                 snackBarRunner,
                 up4.N(Modifier, 0.0f, 0.0f, 0.0f, spacing, 7),

@@ -7,3 +7,6 @@ internal typealias ExclusiveRunner = SnackbarHostState
 
 /** The location settings flow's name for the snackbar runner. */
 internal typealias SnackbarStateHolder = ExclusiveRunner
+
+/** The wishlist and product-list screens' name for the same host state. */
+typealias SnackbarHostController = SnackbarHostState
