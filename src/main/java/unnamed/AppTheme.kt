@@ -183,6 +183,8 @@ class DimensDp(private val tokens: DimensTokens) {
     val padding: SpacingDp get() = spacing
     val iconSize: IconSizingDp get() = IconSizingDp(tokens.iconSizing)
     val sizes: IconSizingDp get() = iconSize
+    val iconSizes: IconSizingDp get() = iconSize
+    val dimensions: SpacingDp get() = spacing
 }
 
 /** The provided dimensions for Compose source: `LocalAppDimensions.current.spacing.medium` is a [Dp]. */

@@ -102,6 +102,7 @@ class ThemeColors(
     val backgroundInfo: Color get() = surfaceMuted
     val backgroundGeneric: Color get() = surfaceMuted
     val backgroundError: Color get() = surfaceMuted
+    val negative: Color get() = error
     val palette: ThemeColors get() = this
 
     // Lowered callers: packed color values

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
 
 /**
  * The theme's composition locals under the names the app's code reads them by. Each name is one of
@@ -54,11 +56,16 @@ object ThemeLocals {
     @JvmField val windowSpacing = layout
     @JvmField val LocalMargins = layout
     @JvmField val LocalScreenLayout = layout
+    @JvmField val localPaddings = layout
 
     @JvmField val windowSize: ProvidableCompositionLocal<ScaleSize> = windowSizeLocal
     @JvmField val windowSizeClass = windowSize
     @JvmField val deviceSize = windowSize
     @JvmField val SCREEN_SIZE = windowSize
+
+    /** The current theme's colours, as Compose source reads them (`UiColors.current.textSecondary`). */
+    val current: ThemeColors
+        @Composable @ReadOnlyComposable get() = colors.current
 }
 
 typealias DesignTokens = DimensTokens
@@ -66,6 +73,7 @@ typealias DesignTokens = DimensTokens
 /** The same holder of the theme's locals under the names other callers read it by. */
 typealias AppThemeLocals = ThemeLocals
 typealias DesignLocals = ThemeLocals
+typealias UiColors = ThemeLocals
 typealias Gutters = AdaptiveDimens
 
 // The same locals under the names Compose source reads them by (`LocalAppColors.current.textPrimary`)

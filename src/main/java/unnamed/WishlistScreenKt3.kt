@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.remember
@@ -88,4 +89,8 @@ object LocalTheme {
     @JvmField val shapesLocal = unnamed.shapesLocal
     @JvmField val layout = unnamed.iconsLocal
     @JvmField val windowSize = unnamed.windowSizeLocal
+
+    /** The provided dimensions as Dp, as Compose source reads them (`LocalTheme.current.spacing.small`). */
+    val current: DimensDp
+        @Composable @ReadOnlyComposable get() = DimensDp(unnamed.shapesLocal.current)
 }
