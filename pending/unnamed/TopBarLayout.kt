@@ -9,8 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 /**
- * The row of a [TopBarComponents] bar: the navigation icon, the title taking the remaining width,
- * then the actions, centred vertically and [spacing] apart. [modifier] sets the bar's size and padding.
+ * The row of a screen top bar (TopBarComponents.ScreenTopBar and SectionTitle): the navigation icon at
+ * the start, the title taking the width left between, then the actions; centred vertically and
+ * [spacing] apart.
  */
 @Composable
 fun TopBarLayout(
@@ -27,9 +28,8 @@ fun TopBarLayout(
     ) {
         navigationIcon()
         Box(modifier = Modifier.weight(1f)) { title() }
-        Row(
-            horizontalArrangement = Arrangement.spacedBy(spacing),
-            verticalAlignment = Alignment.CenterVertically,
-        ) { actions() }
+        Row(horizontalArrangement = Arrangement.spacedBy(spacing), verticalAlignment = Alignment.CenterVertically) {
+            actions()
+        }
     }
 }

@@ -6,8 +6,6 @@ import android.content.res.Resources
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.appcompat.widget.ThemeUtils
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -276,13 +274,13 @@ class ThemeColors(
 
     /** The View side's theme colors: attributes of the context's theme, resolved (AppCompat's ThemeUtils). */
     companion object {
+        /** The current theme's text colour, read in composition (the screen top bar's default content colour). */
+        val text: Color
+            @androidx.compose.runtime.Composable @androidx.compose.runtime.ReadOnlyComposable get() = LocalAppColors.current.textPrimary
+
         @JvmField val DISABLED = intArrayOf(-android.R.attr.state_enabled)
         @JvmField val CHECKED = intArrayOf(android.R.attr.state_checked)
         @JvmField val EMPTY = IntArray(0)
-
-        /** The current theme's text colour, as Compose source reads it for a default (`Palette.text`). */
-        val text: Color
-            @Composable @ReadOnlyComposable get() = colorsLocal.current.textPrimary
 
         @JvmStatic
         fun getThemeAttrColor(@AttrRes attr: Int, context: Context): Int = ThemeUtils.getThemeAttrColor(context, attr)
