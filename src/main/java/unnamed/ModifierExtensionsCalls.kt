@@ -84,3 +84,10 @@ object ModifierExtensions {
         ifFalse: ((Modifier) -> Modifier)?,
     ): Modifier = applyIf(modifier, condition, ifTrue, ifFalse)
 }
+
+/** [ModifierExtensions.thenIf] as Compose source calls it: `Modifier.thenIf(enabled, { clickable(...) }, null)`. */
+fun Modifier.thenIf(
+    condition: Boolean,
+    ifTrue: Modifier.() -> Modifier,
+    ifFalse: (Modifier.() -> Modifier)? = null,
+): Modifier = ModifierExtensions.thenIf(this, condition, ifTrue, ifFalse)
