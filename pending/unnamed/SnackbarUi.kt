@@ -12,11 +12,15 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 
@@ -74,8 +78,8 @@ fun SnackbarBody(
                 Text(
                     text = data.title,
                     modifier = Modifier
-                        .automationId(data.titleAutomationId)
-                        .withResourceId(),
+                        .testTag(data.titleAutomationId)
+                        .semantics { testTagsAsResourceId = true },
                     style = AppTheme.typography.bodyBold,
                 )
             }
@@ -88,19 +92,19 @@ fun SnackbarBody(
                 Text(
                     text = it,
                     modifier = Modifier
-                        .automationId(data.descriptionAutomationId)
-                        .withResourceId(),
+                        .testTag(data.descriptionAutomationId)
+                        .semantics { testTagsAsResourceId = true },
                     style = AppTheme.typography.body,
                 )
             }
             // Action button
             data.ctaText?.let { ctaText ->
                 ActionButton(
-                    onClick = data::onClickCta,
+                    onClick = { data.onCtaClick?.invoke() },
                     text = ctaText,
-                    modifier = Modifier.automationId(data.ctaResourceId),
-                    type = ButtonSize.SMALL,
-                    isLoading = false,
+                    modifier = Modifier.testTag(data.ctaResourceId),
+                    size = ButtonSize.SMALL,
+                    loading = false,
                 )
             }
         }
@@ -171,7 +175,7 @@ fun SnackbarContent(
 ) {
     // Clickable only when onClick is set, so snackbars without a handler get no ripple or click
     // semantics.
-    AppSurface(
+    Surface(
         modifier = if (data.onClick != null) {
             modifier
                 .fillMaxWidth()
