@@ -5,9 +5,11 @@ package unnamed
  *
  * @property parameters           The event parameters
  */
-data class AppStarted2(override val parameters: ArrayList<Any>) : AnalyticsEvent2() {
+data class AppStarted2(override val parameters: ArrayList<Any>) : VisitorEvent() {
     /**
      * Reports the name AppStarted, without the 2, and prints only the parameters.
      */
     override fun toString(): String = "AppStarted(parameters=$parameters)"
 }
+
+typealias AppStartedEvent = AppStarted2

@@ -1,8 +1,9 @@
 package unnamed
 
-data class LanguageChangedEvent(private val parameters: ArrayList<Any?>) : AnalyticsEvent2() {
+data class LanguageChangedEvent(override val parameters: ArrayList<Any?>) : VisitorEvent() {
 
-    override fun getParameters(): MutableList<Any?> {
+    @JvmName("parameterList")
+    fun getParameters(): MutableList<Any?> {
         return this.parameters
     }
 
