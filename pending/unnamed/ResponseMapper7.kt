@@ -217,8 +217,8 @@ class ResponseMappingCollector(
                     // error. This when is used as an expression, so adding an ErrorType constant
                     // stops it compiling until a branch is added.
                     when (it) {
-                        ErrorType.FAILED -> UpdateUserActivityResponse.Error.FAILED
-                        ErrorType.UNKNOWN__ -> null
+                        ErrorTypeCompanion.FAILED -> UpdateUserActivityResponse.Error.FAILED
+                        ErrorTypeCompanion.UNKNOWN__ -> null
                     }
                 }
                 downstream.emit(UpdateUserActivityResponse(error))

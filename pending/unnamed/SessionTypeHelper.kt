@@ -382,6 +382,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
         val SERIALIZER_SEVEN = SettingsHolder(7)
         val SERIALIZER_EIGHT = SettingsHolder(8)
         val SERIALIZER_NINE = SettingsHolder(9)
+        val ERROR_ADAPTER = SessionTypeHelper(14)
         val TYPE_FIFTEEN = SessionTypeHelper(15)
         val TYPE_SIXTEEN = SessionTypeHelper(16)
         val TYPE_SEVENTEEN = SessionTypeHelper(17)
