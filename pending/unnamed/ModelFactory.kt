@@ -20,7 +20,7 @@ object ModelFactory {
             // args[5] must be a Float.
             2 -> LogsApplicationObject(
                 Dictionary(
-                    additionalProperties = args[1] as Map<String, Any?>
+                    args[1] as Map<String, kotlinx.serialization.json.JsonElement>
                 ),
                 args[2] as String?,
                 args[4] as String,
@@ -100,7 +100,7 @@ object ModelFactory {
                 )
             )
             10 -> UbaTokenApplicationObject(
-                ubaToken = UbaToken(
+                data = UbaToken(
                     token = args[0] as String
                 )
             )

@@ -11,4 +11,4 @@ import kotlinx.serialization.Serializable
 @SerialName("uba_token")
 data class UbaTokenApplicationObject(
     val data: UbaTokenData,
-)
+) : MessageContent
