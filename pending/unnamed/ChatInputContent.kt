@@ -55,7 +55,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     )
                     IconView.draw(
                         icon,
-                        ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_feed_input_button),
+                        ComposeSupport.string(impl, com.velvizo.mobile.android.R.string.smi_feed_input_button),
                         Modifier.size(Dp(IconDimens.iconSize)),
                         tint,
                         impl,
@@ -94,7 +94,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     val tint = ColorUtil.resolveTint(baseTint, AddIcon.painter(impl))
                     IconView.draw(
                         icon,
-                        ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_chat_add_button),
+                        ComposeSupport.string(impl, com.velvizo.mobile.android.R.string.smi_chat_add_button),
                         Fills.background(Modifier.size(Dp(IconDimens.iconSize)), color, CircleShape).padding(
                             Dp(Spacing.small)
                         ),
@@ -171,7 +171,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                 val forceBit = changed and 1
                 val impl = composer as Composer
                 if ((hasChanges || !impl.skipping)) {
-                    val text = ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_feed_input_text)
+                    val text = ComposeSupport.string(impl, com.velvizo.mobile.android.R.string.smi_feed_input_text)
                     val isDark = darkTheme
                     var modifier: Modifier = Modifier
                     // Only the light theme gets a rounded background. The dark branch still opens

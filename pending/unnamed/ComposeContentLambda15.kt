@@ -19,7 +19,7 @@ public class ComposeContentLambda15(
         } else {
             // The content lambda is remembered under a fixed key, so it is reused across
             // recompositions.
-            ComposeHelpers.ThemedContent(
+            ThemedContent(
                 rememberContentLambda(
                     -633313789,
                     composer,

@@ -632,7 +632,7 @@ class ComposeLambda3(
                     val composer = p3 as Composer
                     composer.startReplaceGroup(1799474834)
                     val provider = PhotoSource.PROVIDER
-                    val title = ComposeHelpers.formattedStringResource(
+                    val title = ComposeSupport.formattedStringResource(
                         if (source == provider) {
                             com.velvizo.mobile.android.R.string.velvizo_mediaviewer_fullscreen_photo_count_provider
                         } else {

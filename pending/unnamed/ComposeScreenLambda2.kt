@@ -377,7 +377,7 @@ class ComposeScreenLambda2(
                                         }
                                         // The RNPL due date is always the last argument. It is
                                         // formatted in the state's zoneId, not the device zone.
-                                        infoText = ComposeHelpers.formattedString(
+                                        infoText = ComposeSupport.formattedString(
                                             resId,
                                             arrayOf<Any?>(*args, DateFormats.formatDateTime(dueDate, zoneId, true, true)),
                                             impl,
@@ -392,7 +392,7 @@ class ComposeScreenLambda2(
                                         } else {
                                             R.string.velvizo_native_mmb_confirm_change_remove_rnpl_disclaimer
                                         }
-                                        infoText = ComposeHelpers.formattedString(
+                                        infoText = ComposeSupport.formattedString(
                                             resId,
                                             arrayOf<Any?>(*args, DateFormats.formatDateTime(dueDate, zoneId, true, true)),
                                             impl,
@@ -411,7 +411,7 @@ class ComposeScreenLambda2(
                                         } else {
                                             R.string.velvizo_native_mmb_confirm_change_info_text_activity_change_rnpl_refunded
                                         }
-                                        infoText = ComposeHelpers.formattedString(
+                                        infoText = ComposeSupport.formattedString(
                                             resId,
                                             arrayOf<Any?>(*args, DateFormats.formatDateTime(dueDate, zoneId, true, true)),
                                             impl,
@@ -442,7 +442,7 @@ class ComposeScreenLambda2(
                                         } else {
                                             R.string.velvizo_native_mmb_confirm_change_add_rnpl_disclaimer_plural
                                         }
-                                        infoText = ComposeHelpers.formattedString(
+                                        infoText = ComposeSupport.formattedString(
                                             resId,
                                             arrayOf<Any?>(*args, DateFormats.formatDateTime(dueDate, zoneId, true, true)),
                                             impl,
@@ -457,7 +457,7 @@ class ComposeScreenLambda2(
                                         } else {
                                             R.string.velvizo_native_mmb_rnpl_remove_no_cc_group_sizing
                                         }
-                                        infoText = ComposeHelpers.formattedString(
+                                        infoText = ComposeSupport.formattedString(
                                             resId,
                                             arrayOf<Any?>(*args, DateFormats.formatDateTime(dueDate, zoneId, true, true)),
                                             impl,
@@ -476,7 +476,7 @@ class ComposeScreenLambda2(
                                         } else {
                                             R.string.velvizo_native_mmb_confirm_change_info_text_activity_change_rnpl_charged
                                         }
-                                        infoText = ComposeHelpers.formattedString(
+                                        infoText = ComposeSupport.formattedString(
                                             resId,
                                             arrayOf<Any?>(*args, DateFormats.formatDateTime(dueDate, zoneId, true, true)),
                                             impl,
@@ -525,7 +525,7 @@ class ComposeScreenLambda2(
                             is MmbConfirmChangeType.AddTravellers -> {
                                 impl.startReplaceGroup(1055373214)
                                 val args = if (byCard) arrayOf(amount, cardLabel) else arrayOf(amount)
-                                infoText = ComposeHelpers.formattedString(
+                                infoText = ComposeSupport.formattedString(
                                     if (byCard) {
                                         if (changeType.travellers.size == 1) {
                                             R.string.velvizo_native_mmb_confirm_change_info_text_add_refund
@@ -546,7 +546,7 @@ class ComposeScreenLambda2(
                                 impl.startReplaceGroup(-1212849148)
                                 // Removing travellers with a refund passes only the amount,
                                 // whatever the payment method.
-                                infoText = ComposeHelpers.formattedString(
+                                infoText = ComposeSupport.formattedString(
                                     R.string.velvizo_native_mmb_confirm_change_info_text_remove_other,
                                     arrayOf<Any?>(amount),
                                     impl,
@@ -560,7 +560,7 @@ class ComposeScreenLambda2(
                             is MmbConfirmChangeType.ActivityChange -> {
                                 impl.startReplaceGroup(1056648120)
                                 val args = if (byCard) arrayOf(amount, cardLabel) else arrayOf(amount)
-                                infoText = ComposeHelpers.formattedString(
+                                infoText = ComposeSupport.formattedString(
                                     if (byCard) {
                                         R.string.velvizo_native_mmb_confirm_change_info_text_activity_change_refunded_card
                                     } else {
@@ -584,7 +584,7 @@ class ComposeScreenLambda2(
                             is MmbConfirmChangeType.AddTravellers -> {
                                 impl.startReplaceGroup(877319214)
                                 val args = if (byCard) arrayOf(amount, cardLabel) else arrayOf(amount)
-                                infoText = ComposeHelpers.formattedString(
+                                infoText = ComposeSupport.formattedString(
                                     if (byCard) {
                                         if (changeType.travellers.size == 1) {
                                             R.string.velvizo_native_mmb_confirm_change_info_text_add_card
@@ -604,7 +604,7 @@ class ComposeScreenLambda2(
                             is MmbConfirmChangeType.RemoveTravellers -> {
                                 impl.startReplaceGroup(878339393)
                                 val args = if (byCard) arrayOf(amount, cardLabel) else arrayOf(amount)
-                                infoText = ComposeHelpers.formattedString(
+                                infoText = ComposeSupport.formattedString(
                                     if (byCard) {
                                         R.string.velvizo_native_mmb_confirm_change_info_text_remove_payment
                                     } else {
@@ -622,7 +622,7 @@ class ComposeScreenLambda2(
                             is MmbConfirmChangeType.ActivityChange -> {
                                 impl.startReplaceGroup(879027314)
                                 val args = if (byCard) arrayOf(amount, cardLabel) else arrayOf(amount)
-                                infoText = ComposeHelpers.formattedString(
+                                infoText = ComposeSupport.formattedString(
                                     if (byCard) {
                                         R.string.velvizo_native_mmb_confirm_change_info_text_activity_change_charged_card
                                     } else {
@@ -642,7 +642,7 @@ class ComposeScreenLambda2(
                         impl.startReplaceGroup(-1254470424)
                         // No charge ignores the payment method. Activity changes get their own
                         // string and every other change type shares one.
-                        infoText = ComposeHelpers.formattedString(
+                        infoText = ComposeSupport.formattedString(
                             if (changeType is MmbConfirmChangeType.ActivityChange) {
                                 R.string.velvizo_native_mmb_confirm_change_info_text_activity_change_free_charge
                             } else {
@@ -1177,7 +1177,7 @@ class ComposeScreenLambda2(
                     val weight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                     val style = (impl.consume(ThemeLocals.typography) as ThemeTypography).title
                     // The label uses position + 1, so position 0 is shown as traveller 1.
-                    composer.call { Text(ComposeHelpers.formattedString(
+                    composer.call { Text(ComposeSupport.formattedString(
                             R.string.velvizo_native_bookings_addTravellers_traveller_num,
                             arrayOf<Any?>(traveller.position + 1),
                             composer,

@@ -19,7 +19,7 @@ public final class ConstantSupplier implements Supplier3, Serializable {
     public final boolean equals(Object obj) {
         // Equality depends only on the held instance and treats two nulls as equal.
         if (obj instanceof ConstantSupplier) {
-            return ComposeHelpers.equalsNullable(this.instance, ((ConstantSupplier) obj).instance);
+            return ComposeHelpersKt.equalsNullable(this.instance, ((ConstantSupplier) obj).instance);
         }
         return false;
     }

@@ -12,7 +12,7 @@ public abstract class ConversationDatabaseFactory extends DaoBase {
       // Only the concrete implementation carries the database handle, so any other subclass passed
       // in fails here with ClassCastException.
       ConversationDatabaseFactoryImpl impl = (ConversationDatabaseFactoryImpl) factory;
-      return ComposeHelpers.observeTables(
+      return ComposeHelpersKt.observeTables(
          impl.database,
          true,
          new String[]{

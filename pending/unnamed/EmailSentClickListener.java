@@ -39,7 +39,7 @@ public final class EmailSentClickListener implements View.OnClickListener {
                 String email = value.email;
                 // With no stored email, the resend is only logged and never attempted.
                 if (email == null) {
-                    ComposeHelpers.logDebug(12, "User's email is null; can't resend reset password email", "EmailSentViewModel");
+                    AppLog.INSTANCE.logDebug(12, "User's email is null; can't resend reset password email", "EmailSentViewModel");
                 } else {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(value, email, null, 4));
                 }

@@ -27,7 +27,7 @@ internal class NavDestinationListener2 internal constructor(
                 // Every matching item is checked, and items that don't match are never unchecked.
                 while (i < itemCount) {
                     val item = populateVisibleItems.getItem(i)
-                    if (ComposeHelpers.hasDestinationInGraph(item.itemId, destination)) {
+                    if (hasDestinationInGraph(item.itemId, destination)) {
                         item.setChecked(true)
                     }
                     ++i

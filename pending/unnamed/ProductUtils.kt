@@ -1122,7 +1122,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val typographyKey = ThemeLocals.typography
                 val labelStyle = (composer.consume(typographyKey) as ThemeTypography).labelStyle
-                val title = ComposeHelpers.formattedStringResource(
+                val title = ComposeSupport.formattedStringResource(
                     R.string.velvizo_native_bookings_addTravellers_traveller_num, arrayOf<Any?>(travellerNumber), composer
                 )
                 val root = Modifier

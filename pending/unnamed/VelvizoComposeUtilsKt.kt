@@ -211,7 +211,7 @@ fun emailNotificationsSection(
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val base = Modifier
         val titleModifier = base.fillMaxWidth(1.0f)
-        val title = ComposeHelpers.getString(impl, R.string.velvizo_consent_email_notifications_title)
+        val title = ComposeSupport.string(impl, R.string.velvizo_consent_email_notifications_title)
         TopBars.titleBar(
             composableLambda(impl, -179440346, true, CallbackContentLambda(19, onBackButtonClicked)),
             titleModifier, title, "email_notifications_txt_title", 0L, 0L, false, false, null, impl, 3126, 496
@@ -220,7 +220,7 @@ fun emailNotificationsSection(
         val contentModifier = base.padding(horizontal = Dp((impl.consume(spacing) as SpacingTokens).horizontalPadding()), vertical = Dp((impl.consume(spacing) as SpacingTokens).verticalPadding()))
         val bodyStyle = (impl.consume(ThemeLocals.typography) as TypographyTokens).body
         ComposeHelpers.showText(
-            ComposeHelpers.getString(impl, R.string.velvizo_consent_email_notifications_body), contentModifier,
+            ComposeSupport.string(impl, R.string.velvizo_consent_email_notifications_body), contentModifier,
             0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, impl, 0, 0, 65532
         )
         val isMarketingEmailSubscribed = state.isMarketingEmailSubscribed
@@ -230,7 +230,7 @@ fun emailNotificationsSection(
             isMarketingEmailSubscribed,
             true
         )
-        val marketingTitle = ComposeHelpers.getString(impl, R.string.velvizo_consent_email_notifications_marketing_emails)
+        val marketingTitle = ComposeSupport.string(impl, R.string.velvizo_consent_email_notifications_marketing_emails)
         InfoRowComponents.InfoRow(
             InfoRowData(switchData, marketingTitle, null, null, null, false, null, 88),
             base.padding(horizontal = Dp((impl.consume(spacing) as SpacingTokens).horizontalPadding()), vertical = Dp((impl.consume(spacing) as SpacingTokens).verticalPadding())),
@@ -307,7 +307,7 @@ fun TourGradeSelectButton(
         // The button is enabled only when not loading and available. dirty and 0xe forwards
         // onSelectClicked's change bits as the first argument's bits.
         Buttons.button(
-            onSelectClicked, ComposeHelpers.getString(impl, R.string.nova_booking_select), buttonModifier, null, null,
+            onSelectClicked, ComposeSupport.string(impl, R.string.nova_booking_select), buttonModifier, null, null,
             !isLoading && isAvailable, false, 0, null, null, false, null, impl, dirty and 0xe, 0, 4056
         )
         impl.endNode()
@@ -496,7 +496,7 @@ fun WishlistDrawerHeader(
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val typography = (impl.consume(ThemeLocals.typography) as TypographyTokens).body
         val color = (impl.consume(ThemeLocals.colors) as ColorTokens).subtleText()
-        val localizedLabel = ComposeHelpers.getString(impl, R.string.velvizo_wishlists_drawer_subtitle)
+        val localizedLabel = ComposeSupport.string(impl, R.string.velvizo_wishlists_drawer_subtitle)
         val dimens = ThemeLocals.dimens
         ComposeHelpers.showText(
             localizedLabel,
