@@ -9,3 +9,7 @@ data class PaxFilterInput(
     val numberOfAdults: Int,
     val definedChildrenAges: Optional<List<Int>>
 )
+
+/** MultiTypeAdapter3 kind 9 writes this input under this name, and ProductListFiltersInput's paxFilter holds it. */
+typealias TravelersInput = PaxFilterInput
+typealias ProductListPaxFilterInput = PaxFilterInput
