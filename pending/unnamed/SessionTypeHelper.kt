@@ -272,7 +272,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
             }
 
             10 -> {
-                val dateRange = value as DateRangeInput
+                val dateRange = value as DateRangeFilterItemInput
                 val startDate = dateRange.startDate
                 val endDate = dateRange.endDate
                 if (startDate is Optional.Present) {
