@@ -12,13 +12,13 @@ object ResultsAdapter : Adapter<ResultsData> {
     val NAMES = listOf("results")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResultsData {
-        var results: List<ResultsData.Result?>? = null
+        var results: List<ExploreResult?>? = null
 
         while (true) {
             when (reader.selectName(NAMES)) {
                 // Both the list and its elements may be null. If the name is absent, results stays
                 // null instead of raising a missing-field error.
-                0 -> results = ResultAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> results = SearchResultUnionAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +35,6 @@ object ResultsAdapter : Adapter<ResultsData> {
     ) {
         // The name is always written; a null results is written as null.
         writer.name("results")
-        ResultAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.results)
+        SearchResultUnionAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.results)
     }
 }

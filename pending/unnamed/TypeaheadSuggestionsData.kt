@@ -8,3 +8,6 @@ data class TypeaheadSuggestionsData(
    */
   override fun toString(): String = "Data(typeaheadSuggestions=$typeaheadSuggestions)"
 }
+
+/** MappingCollector reads the typeahead query's data under this name. */
+typealias TypeaheadData = TypeaheadSuggestionsData
