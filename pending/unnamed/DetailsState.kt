@@ -8,3 +8,6 @@ import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData
  * section that has map data.
  */
 abstract class DetailsState(val logisticsMapData: LogisticsMapData?)
+
+/** LogisticsMapContent takes any logistics section under this name. */
+typealias LogisticsMapModuleItem = DetailsState

@@ -12,4 +12,4 @@ data class SingleStartEndPointData(
     val readableStartEndAddress: String?,
     val startEndPoint: LogisticsMapItem.PdpLogisticsMapItem,
     val pickupPointCount: Int?,
-) : StartEndPointData(LogisticsMapData(listOf(startEndPoint)))
+) : DetailsState(LogisticsMapData(listOf(startEndPoint)))

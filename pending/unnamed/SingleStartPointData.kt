@@ -13,9 +13,12 @@ data class SingleStartPointData(
     val startPoint: LogisticsMapItem.PdpLogisticsMapItem,
     val endPoints: ArrayList<LogisticsMapItem.PdpLogisticsMapItem>,
     val pickupPointCount: Int?
-) : StartPointData(
+) : DetailsState(
     LogisticsMapData(
         listOf(startPoint),
         endPoints
     )
 )
+
+/** MeetingPointContent and AddressMapSection name this section so (ActionThunk kind 18 reads it back as SingleStartPointData). */
+typealias AddressSectionData = SingleStartPointData

@@ -8,4 +8,4 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 data class WillPickupData(
     val title: UiText.StringResource,
     val pickupPointCount: Int
-) : PickupData()
+) : DetailsState(null)
