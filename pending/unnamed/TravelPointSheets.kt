@@ -41,7 +41,7 @@ fun TravelPointSheet(
                     BookingTravelInfo.TravelPoint.StartPointType.PORT_PICKUP,
                     BookingTravelInfo.TravelPoint.StartPointType.TRAIN_PICKUP -> R.string.booking_details_action_item_pickup_point_title
                     // REDEMPTION gets the collection-point heading and, below, the collection tag,
-                    // matching TICKET_COLLECTION_POINT in PoiTypeSheet.
+                    // matching COLLECTION in PoiTypeSheet.
                     BookingTravelInfo.TravelPoint.StartPointType.REDEMPTION -> R.string.velvizo_pdp_collection_point
                     BookingTravelInfo.TravelPoint.StartPointType.OTHER -> R.string.booking_details_action_item_meeting_point_title
                     BookingTravelInfo.TravelPoint.StartPointType.START -> R.string.booking_details_action_item_meeting_point_title
@@ -99,15 +99,15 @@ fun PoiTypeSheet(
             when (poiType) {
                 PoiType.START -> R.string.velvizo_pdp_meeting_point
                 PoiType.END -> R.string.velvizo_pdp_end_point
-                PoiType.START_AND_END -> R.string.velvizo_pdp_start_end_point
-                PoiType.TICKET_COLLECTION_POINT -> R.string.velvizo_pdp_collection_point
+                PoiType.START_END -> R.string.velvizo_pdp_start_end_point
+                PoiType.COLLECTION -> R.string.velvizo_pdp_collection_point
             },
         ),
         tagName = when (poiType) {
             PoiType.START -> BottomSheetTag.BOTTOM_SHEET_START.getId()
             PoiType.END -> BottomSheetTag.BOTTOM_SHEET_END.getId()
-            PoiType.START_AND_END -> BottomSheetTag.BOTTOM_SHEET_START_END.getId()
-            PoiType.TICKET_COLLECTION_POINT -> BottomSheetTag.BOTTOM_SHEET_COLLECTION.getId()
+            PoiType.START_END -> BottomSheetTag.BOTTOM_SHEET_START_END.getId()
+            PoiType.COLLECTION -> BottomSheetTag.BOTTOM_SHEET_COLLECTION.getId()
         },
         title = title,
         subtitle = subtitle,
