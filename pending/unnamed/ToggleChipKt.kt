@@ -29,8 +29,8 @@ fun ToggleChip(
     // Remembered so the same interaction source survives recomposition and keeps press state.
     val interactionSource = remember { MutableInteractionSource() }
     val shape = RoundedCornerShape(Dimens.medium)
-    val backgroundColor = ComposeHelpers.colorsLocal.current.backgroundPrimary
-    val strokeColor = ComposeHelpers.colorsLocal.current.backgroundSecondary
+    val backgroundColor = colorsLocal.current.backgroundPrimary
+    val strokeColor = colorsLocal.current.backgroundSecondary
 
     // selectable with Role.RadioButton makes accessibility services report this chip as a radio
     // option selected per isSelected.

@@ -310,7 +310,7 @@ abstract class TravelerComposables {
                 val saveSize = SaveButtonSize.SMALL
                 val saveTag = automationId + "_card_btn_save_" + index
                 val topEnd = Alignment.TopEnd
-                ComposeHelpers.SaveButton(isSaved, onSaveClick, BoxScopeInstance.INSTANCE.align(emptyModifier, topEnd), saveSize, saveTag, impl, 3072, 0)
+                ShelfComposables.SaveButton(isSaved, onSaveClick, BoxScopeInstance.INSTANCE.align(emptyModifier, topEnd), saveSize, saveTag, impl, 3072, 0)
                 // This closes the image box. Everything from the divider onward is a child of the
                 // outer column.
                 impl.endNode()
