@@ -1,11 +1,10 @@
+// Library copy of WorkManager's internal createSchedulers function reference (androidx.work.impl WorkManagerImpl's default scheduler list: system job scheduler and greedy scheduler); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Context
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
 import kotlin.jvm.internal.FunctionReferenceImpl
-import androidx.work.Configuration
-import androidx.arch.core.executor.TaskExecutor
 
 /**
  * Function reference object for createSchedulers, callable as a six-argument function that returns

@@ -1,18 +1,14 @@
+// Library copy of kotlinx.serialization's kotlinx.serialization.json.JsonTransformingSerializer (tSerializer, transformDeserialize/transformSerialize); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.json.JsonElement
 abstract class DelegatingSerializer<T>(
-    val tSerializer: KSerializer<T>,
-) : KSerializer<T> {
+    val tSerializer: Serializer<T>,
+) : Serializer<T> {
 
     override val descriptor: SerialDescriptor
         get() = tSerializer.descriptor
 
-    override fun serialize(encoder: Encoder, value: T) {
+    override fun serialize(encoder: ValueEncoder, value: T) {
         val jsonEncoder = encoder.asJsonEncoder()
         val replacement = writeJson(jsonEncoder.json, value, tSerializer)
         jsonEncoder.encodeJsonElement(replacement)

@@ -1,13 +1,13 @@
+// Library copy of kotlinx.coroutines' SubscribedSharedFlow (SharedFlow.onSubscription: replayCache from the source, collectors wrapped with the action); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Replay cache comes straight from source; collectors are wrapped with mapper.
  */
 class ViewEventActionsFlow(val source: CompareViewEvent, val mapper: suspend FlowCollector<Any?>.() -> Unit) : CompareViewEvent {
-    override val replayCache: List<Any?>
-        get() = source.replayCache
+    override fun replayCache(): List<Any?> {
+        return source.replayCache()
+    }
 
     override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
         source.collect(ViewEventActions(collector, mapper))

@@ -1,9 +1,9 @@
+// Library copy of Ktor client's HttpSend DefaultSender (maxSendCount 20, cancels the previous call, runs the send pipeline); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import io.ktor.client.HttpClient
 import io.ktor.client.plugins.SendCountExceedException
 
-class HttpSendInterceptor(val client: HttpClient) : SuspendingHandler {
+class HttpSendInterceptor(val client: HttpClientHolder) : SuspendingHandler {
     var sendCount = 0
 
     /** Last call in the pipeline. */

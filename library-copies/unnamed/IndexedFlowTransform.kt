@@ -1,3 +1,4 @@
+// Library copy of kotlinx.coroutines' Flow.drop(count) flow (a fresh skipped-count per collect); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.coroutines.flow.Flow

@@ -1,9 +1,10 @@
+// Library copy of AndroidX DataStore's androidx.datastore.core.SingleProcessCoordinator (version counter, Mutex lock/tryLock); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 
 class SerializedCounter(filePath: String) : SuspendingDataSource {
-    val mutex = kotlinx.coroutines.sync.Mutex()
+    val mutex = MutexFactory.create()
     val counter = BackoffPolicy2(4)
     val scope = ConnectionFactory(CoroutineTask(2, null, 8))
 
@@ -14,11 +15,11 @@ class SerializedCounter(filePath: String) : SuspendingDataSource {
 
     override suspend fun withRetry(block: suspend () -> Any?): Any? {
         // The lock is released in finally even when block throws.
-        mutex.lock()
+        mutex.lockSuspending()
         try {
             return block()
         } finally {
-            mutex.unlock(null)
+            mutex.setOwner(null)
         }
     }
 
@@ -39,7 +40,7 @@ class SerializedCounter(filePath: String) : SuspendingDataSource {
             return block(locked)
         } finally {
             if (locked) {
-                mutex.unlock(null)
+                mutex.setOwner(null)
             }
         }
     }

@@ -1,3 +1,4 @@
+// Library copy of Ktor client's io.ktor.client.plugins.Sender interface (HttpSend); only the other HttpSend copies name it, out of the build: the build uses the library itself.
 package unnamed
 
 public interface SuspendingHandler {

@@ -1,9 +1,7 @@
+// Library copy of Compose foundation's internal VerticalScrollLayoutModifier (text field scrolling, TextFieldScroll.kt); only the CoreTextField copy ScrollableLayoutContent names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.math.min
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.MeasureScope
 
 // Measures the child with an unbounded max height and reports at most the incoming max height.
 class VerticalScrollLayoutModifier(

@@ -1,3 +1,4 @@
+// Library copy of Ktor client's HttpTimeout plugin on(Send) lambda (timeout attributes per request, no request timeout for ws/wss, request-timeout job); nothing in the app names it, out of the build: the build uses the library itself.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed

@@ -1,7 +1,7 @@
+// Library copy of Ktor client's io.ktor.client.plugins.api.Send.Sender scope (httpSendSender + coroutineContext); only other Ktor copies (the HttpTimeout lambda, an HttpSend continuation) name it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutines launched in this scope run in the given coroutineContext.

@@ -1,9 +1,5 @@
+// Library copy of Compose foundation's internal HorizontalScrollLayoutModifier (text field scrolling, TextFieldScroll.kt); only the CoreTextField copy ScrollableLayoutContent names it, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.ui.layout.LayoutModifier
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.MeasureScope
 
 class HorizontalScrollLayoutModifier(
     val scrollerPosition: loi,

@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's internal restartable(inputs, block) (AnchoredDraggable.kt: snapshotFlow collected through CancelAndRelaunch); nothing in the app names collectLambda, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.runtime.snapshotFlow

@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's internal restartable collector (AnchoredDraggable.kt: cancels the previous job with AnchoredDragFinishedSignal and relaunches UNDISPATCHED); only the restartable copy in CollectLambda.kt names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal

@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's CoreTextField decoration-box content lambda (textFieldScroll with Horizontal/VerticalScrollLayoutModifier, selection edge tracking); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -5,10 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 public final class ScrollableLayoutContent implements Function2 {
     public final Source2 source;
@@ -18,10 +15,10 @@ public final class ScrollableLayoutContent implements Function2 {
     public final Animation2 animation;
     public final EditableTextValue pagerState;
     public final Creator innerPadding;
-    public final Modifier snapController;
-    public final Modifier baseModifier;
-    public final Modifier layoutManager;
-    public final Modifier verticalModifier;
+    public final Modifier2 snapController;
+    public final Modifier2 baseModifier;
+    public final Modifier2 layoutManager;
+    public final Modifier2 verticalModifier;
     public final EventDispatcher edgeEffect1;
     public final ImeState imeState;
     public final boolean reverseScroll;
@@ -30,7 +27,7 @@ public final class ScrollableLayoutContent implements Function2 {
     public final IntTransform textFieldValue;
     public final ScreenDensity value;
 
-    public ScrollableLayoutContent(Source2 source, IconSpec icon, int selectedIndex, int itemCount, Animation2 animation, EditableTextValue textFieldValue, Creator innerPadding, Modifier snapController, Modifier baseModifier, Modifier contentModifier, Modifier verticalModifier, EventDispatcher edgeEffect, ImeState imeState, boolean reverseScroll, boolean quickAccessBar, Function1 onAction, IntTransform intTransform, ScreenDensity density) {
+    public ScrollableLayoutContent(Source2 source, IconSpec icon, int selectedIndex, int itemCount, Animation2 animation, EditableTextValue textFieldValue, Creator innerPadding, Modifier2 snapController, Modifier2 baseModifier, Modifier2 contentModifier, Modifier2 verticalModifier, EventDispatcher edgeEffect, ImeState imeState, boolean reverseScroll, boolean quickAccessBar, Function1 onAction, IntTransform intTransform, ScreenDensity density) {
         this.source = source;
         this.verticallySnappingHandler = icon;
         this.selectedIndex = selectedIndex;
@@ -53,31 +50,31 @@ public final class ScrollableLayoutContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         int intValue = (Integer) obj2;
         // Bits 0-1 equal to 2 means no inputs changed. With bit 0 they decide whether this group
         // runs or is skipped.
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        Composer impl = (Composer) composer;
-        if ((z || !impl.getSkipping())) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldRun(i, z)) {
             Source2 source = this.source;
             // The minimum height comes from the source's height state and is read on every run.
             float f = ((Dimension) ((MutableStateHolder) source.heightState).getValue()).value;
-            Modifier sizedModifier = SizeModifiers.heightIn(Modifier.Companion, f, 0.0f, 2);
+            Modifier2 sizedModifier = SizeModifiers.heightIn(ModifierCompanion.INSTANCE, f, 0.0f, 2);
             DispatchLambda13 pointerInputModifier = FloatAnimation.spec;
             int itemCount = this.itemCount;
             IconSpec icon = this.verticallySnappingHandler;
             // The pointer input is tied to the selected index, the item count and the icon.
-            Modifier inputModifier = BookingUiHelpers.pointerInputModifier(sizedModifier, pointerInputModifier, new IndexRangeKey(this.selectedIndex, itemCount, icon));
+            Modifier2 inputModifier = BookingUiHelpers.pointerInputModifier(sizedModifier, pointerInputModifier, new IndexRangeKey(this.selectedIndex, itemCount, icon));
 
             // The refresh callback is rebuilt only when the source changed or the slot is still
             // empty.
-            boolean changed = impl.changed(source);
-            Object N = impl.rememberedValue();
-            if (changed || N == Composer.Companion.getEmpty()) {
+            boolean changed = impl.hasChanged(source);
+            Object N = impl.storedValue();
+            if (changed || N == InterpolatorHolder.fontScaleInterpolator) {
                 N = new DeferredAction3(source, 21);
-                impl.updateRememberedValue(N);
+                impl.storeValue(N);
             }
 
             Function0 onRefresh = (Function0) N;
@@ -109,7 +106,7 @@ public final class ScrollableLayoutContent implements Function2 {
             MutableValue textValue = textState.text;
             TransformedValue transformedText = TextTransforms.apply(this.innerPadding, textValue);
 
-            Modifier scrollModifier;
+            Modifier2 scrollModifier;
             // Only Vertical and Horizontal are handled. Any other axis value throws
             // NoWhenBranchMatchedException.
             switch (nestedScrollDirection) {
@@ -125,23 +122,23 @@ public final class ScrollableLayoutContent implements Function2 {
 
             // Order matters: pointer input and the scroll layout come before the snap and base
             // modifiers.
-            Modifier composed = JsonMapper.wrap(inputModifier).then(scrollModifier).then(this.snapController).then(this.baseModifier);
+            Modifier2 composed = JsonMapper.wrap(inputModifier).then(scrollModifier).then(this.snapController).then(this.baseModifier);
             DispatchingFunction3 effectLambda = new DispatchingFunction3(icon, 17);
 
             // A second pointer input using the same spec wraps the whole chain. The layout and
             // vertical modifiers follow, and the edge effect is attached last.
-            Modifier finalModifier = ModifierExtensions.attach(BookingUiHelpers.pointerInputModifier(composed, pointerInputModifier, effectLambda).then(this.layoutManager).then(this.verticalModifier), this.edgeEffect1);
+            Modifier2 finalModifier = ModifierExtensions.attach(BookingUiHelpers.pointerInputModifier(composed, pointerInputModifier, effectLambda).then(this.layoutManager).then(this.verticalModifier), this.edgeEffect1);
 
             // Remembered under a fixed key. The content lambda receives the text state and item
             // count used above.
-            ComposableLambda contentLambda = ComposableLambdaKt.composableLambda(impl, 1412697320, true, new ScrollableFieldContent(
+            ComposableBlock contentLambda = ComposableLambdas.rememberLambda(1412697320, impl, new ScrollableFieldContent(
                     this.imeState, source, this.reverseScroll, this.quickAccessBar,
                     this.onAction, textState, this.textFieldValue,
                     this.value, itemCount));
 
             ComposeHelpers2.ContentBox(finalModifier, contentLambda, impl, 48);
         } else {
-            impl.skipToGroupEnd();
+            impl.skipGroup();
         }
 
         return Unit.INSTANCE;

@@ -1,3 +1,4 @@
+// Library copy of maps-compose's internal GoogleMap.OnMyLocationClickListener adapter (looks the MapClickListeners' onMyLocationClick up on each click); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.location.Location

@@ -1,3 +1,4 @@
+// Library copy of Ktor client's io.ktor.client.plugins defaultTransformers attribute key ("io.ktor.client.plugins.defaultTransformers"); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 object DefaultTransformersHolder {
