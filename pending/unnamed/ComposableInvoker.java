@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ public final class ComposableInvoker implements Function2
     public final boolean enabled;
     public final Function0 provider;
     public final Modifier layoutState;
-    public final AnimatedScrollState style;
+    public final ScrollState style;
     public final boolean visible;
     public final LayoutStyle modifier;
     public final long durationMillis;
@@ -30,7 +31,7 @@ public final class ComposableInvoker implements Function2
     /**
      * The int before count is not stored.
      */
-    public ComposableInvoker(ContactFieldState content, boolean enabled, Function0 provider, Modifier layoutState, AnimatedScrollState style, boolean visible, LayoutStyle modifier, long durationMillis, float width, float height, ComposableLambda padding, int unused, int count)
+    public ComposableInvoker(ContactFieldState content, boolean enabled, Function0 provider, Modifier layoutState, ScrollState style, boolean visible, LayoutStyle modifier, long durationMillis, float width, float height, ComposableLambda padding, int unused, int count)
     {
         this.content = content;
         this.enabled = enabled;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +56,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
             case 0: {
                 Function0 onClick = (Function0) this.$state;
                 Modifier modifier = (Modifier) this.$content;
-                AnimatedScrollState scrollState = (AnimatedScrollState) this.$background;
+                ScrollState scrollState = (ScrollState) this.$background;
                 WindowDialogProperties dialogProperties = (WindowDialogProperties) this.$footer;
                 // The incoming flags are only null-checked. The flags stored at construction are
                 // forwarded instead.
@@ -110,7 +111,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
      * Kind 0 constructor. $state holds the click callback, $content the modifier, $background the
      * scroll state, $footer the dialog properties, and $changed the caller's flags.
      */
-    public ComposableLambdaWrapper2(boolean z, Function0 function0, Modifier modifier, long j, AnimatedScrollState animatedScrollState, WindowDialogProperties windowDialogProperties, LayoutStyle layoutStyle, long j2, float f, float f2, ComposableLambda composableBlock, int i) {
+    public ComposableLambdaWrapper2(boolean z, Function0 function0, Modifier modifier, long j, ScrollState animatedScrollState, WindowDialogProperties windowDialogProperties, LayoutStyle layoutStyle, long j2, float f, float f2, ComposableLambda composableBlock, int i) {
         this.kind = 0;
         this.$isSearchTab = z;
         this.$state = function0;

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.scrollBy
+
 suspend fun delayLoop(timer: AnimatedScrollState) {
-    val maxValue = timer.getMaxValue()
-    val currentValue = timer.getCurrentValue()
+    val maxValue = timer.maxValue
+    val currentValue = timer.value
     // Passes the remaining distance, which is zero when the timer is already at its maximum.
-    FloatSuspendHelper.withFloatValue(timer, maxValue - currentValue)
+    timer.scrollBy((maxValue - currentValue).toFloat())
 }

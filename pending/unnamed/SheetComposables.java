@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -21,7 +22,7 @@ public abstract class SheetComposables {
      * Shows the popup while z is true or its visibility change is still under way. i carries
      * per-parameter change flags from the caller.
      */
-    public static final void ScrimOverlay(boolean z, Function0 function0, Modifier modifier2, long j, AnimatedScrollState animatedScrollState, ViewConfig viewConfig, ComposeModifier composeModifier, long j2, float f, float f2, ComposableLambda composableLambda, Composer composer, int i) {
+    public static final void ScrimOverlay(boolean z, Function0 function0, Modifier modifier2, long j, ScrollState animatedScrollState, ViewConfig viewConfig, ComposeModifier composeModifier, long j2, float f, float f2, ComposableLambda composableLambda, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1725609375);
         int i2;
@@ -48,7 +49,7 @@ public abstract class SheetComposables {
         }
         int i5 = ((0xc00000 & i) == 0 ? i4 | 0x400000 : i4) | 0x36000000;
         ViewConfig viewConfig2;
-        AnimatedScrollState animatedScrollState2;
+        ScrollState animatedScrollState2;
         ComposeModifier composeModifier2;
         // When the flags allow skipping, the body is not run and the passed values are reused
         // below.

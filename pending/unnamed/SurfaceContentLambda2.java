@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class SurfaceContentLambda2 implements Function2 {
     public final Modifier $modifier;
     public final ContactFieldState $style;
     public final ComposableLambda $content;
-    public final AnimatedScrollState $typography;
+    public final ScrollState $typography;
     public final InteractionSourceState $interactionSource;
     public final LayoutStyle $shape;
     public final boolean $isEnabled;
@@ -31,7 +32,7 @@ public final class SurfaceContentLambda2 implements Function2 {
         boolean isEnabled,
         InteractionSourceState interactionSource,
         MutableState colors,
-        AnimatedScrollState typography,
+        ScrollState typography,
         LayoutStyle shape,
         long containerColor,
         float elevation,

@@ -1,7 +1,7 @@
+// Library copy of Compose foundation's ScrollState scrollable-state delta lambda (whole-pixel value, fractional accumulator) and Modifier.scroll; only the ScrollState copy AnimatedScrollState names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.math.roundToInt
-import androidx.compose.ui.Modifier
 
 class AdjustValueAction(
     private val state: AnimatedScrollState,
@@ -27,6 +27,6 @@ class AdjustValueAction(
 
             returnValue
         }
-        else -> (input as Modifier).scrolling(state)
+        else -> (input as UiModifier).scrolling(state)
     }
 }

@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's ScrollableState.scrollBy / animateScrollBy (ScrollExtensions.kt: scroll with a FloatRef of the consumed distance); the app's callers use the library's scrollBy, only a continuation copy names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref

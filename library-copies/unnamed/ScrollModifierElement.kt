@@ -1,8 +1,8 @@
+// Library copy of Compose foundation's internal ScrollingLayoutElement (ScrollNode element for verticalScroll/horizontalScroll); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.foundation.ScrollNode
 
 private class ScrollModifierElement(
     private val state: AnimatedScrollState,
