@@ -147,3 +147,67 @@
 				DefaultRequestPlugin.logger.log(MiscUtils5.concatToBuilder("Applied DefaultRequest to ", originalUrl, ". New url: ").append(request.url).toString())
 				return Unit
 			}
+
+// Library copy of AndroidX DataStore preferences' SharedPreferencesMigration migration function (androidx.datastore.preferences getMigrationFunction: adds the SharedPreferences values whose names the preferences lack, then freezes the result; ErrorHandlingLambda4 case 27, which no caller selects: the one builder of this migration now calls the library's SharedPreferencesMigration), out of the build: the build uses the library itself.
+// From invoke:
+			27 -> ErrorHandlingLambda4(3, continuation, 27).also {
+				it.firstArg = p1
+				it.captured = p2
+			}.invokeSuspend(Result.success(Unit))
+// From invokeSuspend:
+			27 -> {
+				val snapshot = firstArg as PreferencesSnapshot
+				val preferences = captured as MutablePreferences
+				val iterable = preferences.asMap().keys
+				val existingNames = ArrayList<String>(iterable.size)
+				for (prefKey in iterable) {
+					existingNames.add(prefKey.name)
+				}
+				val all = snapshot.preferences.all
+				val filtered = LinkedHashMap<String, Any?>()
+				for (entry in all.entries) {
+					val key = entry.key
+					val allowedKeys = snapshot.keys
+					// A null key set on the snapshot means every stored preference is taken.
+					if (if (allowedKeys != null) allowedKeys.contains(key) else true) {
+						filtered[entry.key] = entry.value
+					}
+				}
+				val copied = LinkedHashMap<Any?, Any?>(filtered.size)
+				for (entry in filtered.entries) {
+					val key = entry.key
+					var value = entry.value
+					// Set values are copied, so the result does not share the snapshot's set
+					// instances.
+					if (value is Set<*>) {
+						value = (value as Iterable<*>).toSet()
+					}
+					copied[key] = value
+				}
+				val missing = LinkedHashMap<Any?, Any?>()
+				for (entry in copied.entries) {
+					// Only names that are not already present are added, so existing values always
+					// win over the snapshot.
+					if (!existingNames.contains(entry.key as String)) {
+						missing[entry.key] = entry.value
+					}
+				}
+				// The merge works on a copy of the current map, so the given preferences object is
+				// not changed.
+				val merged = MutablePreferences(preferences.asMap().toMutableMap(), false)
+				for (entry in missing.entries) {
+					val key = entry.key as String
+					val value = entry.value
+					when (value) {
+						is Boolean, is Float, is Int, is Long, is String -> {
+							val prefKey = NamedValue(key)
+							merged.set(prefKey, value)
+						}
+						is Set<*> -> {
+							val prefKey = PreferenceKeys.createNamedValue(key)
+							merged.set(prefKey, value)
+						}
+					}
+				}
+				return MutablePreferences(merged.asMap().toMutableMap(), true)
+			}

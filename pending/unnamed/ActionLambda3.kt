@@ -375,12 +375,9 @@ class ActionLambda3(val captured: Any?, val mode: Int) : (Any?) -> Any? {
                 val config = captured as PreferencesDataStoreConfig
                 val context = o as Context
                 val name = config.name
-                val keysToMigrate = MigrationKeySets.keysToMigrate
-                val shouldRunMigration = MigrationCheckBlock(keysToMigrate, null, 13)
-                val migrate = MigrationBlock(3, null, 27)
-                val allKeys = DefaultMigrationKeySets.allKeys
-                // There is one migration, from shared preferences under the data store's name.
-                return listOf(SharedPrefsMigration(context, name, allKeys, shouldRunMigration, migrate))
+                // There is one migration, from shared preferences under the data store's name (all
+                // keys: the library's default key set, run check and migration function).
+                return listOf(androidx.datastore.preferences.SharedPreferencesMigration(context, name))
             }
 
             26 -> {

@@ -30,7 +30,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 
 	/**
 	 * Each call builds a fresh instance bound to the continuation in p3, so one instance can serve
-	 * many invocations without sharing state. Cases 5, 21, 22 and 27 take p1 as firstArg and p2 as
+	 * many invocations without sharing state. Cases 5, 21 and 22 take p1 as firstArg and p2 as
 	 * captured. All other cases keep captured and
 	 * take p2 as firstArg.
 	 */
@@ -117,10 +117,6 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 			}.invokeSuspend(Result.success(Unit))
 			26 -> ErrorHandlingLambda4(captured as SelectWishlistViewModel, continuation, 26).also {
 				it.firstArg = p2
-			}.invokeSuspend(Result.success(Unit))
-			27 -> ErrorHandlingLambda4(3, continuation, 27).also {
-				it.firstArg = p1
-				it.captured = p2
 			}.invokeSuspend(Result.success(Unit))
 			28 -> ErrorHandlingLambda4(captured as TourOperatorViewModel, continuation, 28).also {
 				it.firstArg = p2
@@ -404,62 +400,6 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				SelectWishlistViewModel.logError(viewModel, error)
 				SelectWishlistViewModel.showBanner(viewModel, if (viewModel.connectivity.isConnected()) StatusBanner.INSTANCE else StatusBannerNone.INSTANCE)
 				return Unit
-			}
-			27 -> {
-				val snapshot = firstArg as PreferencesSnapshot
-				val preferences = captured as MutablePreferences
-				val iterable = preferences.toMapCopy().keys
-				val existingNames = ArrayList<String>(iterable.size)
-				for (prefKey in iterable) {
-					existingNames.add(prefKey.name)
-				}
-				val all = snapshot.preferences.all
-				val filtered = LinkedHashMap<String, Any?>()
-				for (entry in all.entries) {
-					val key = entry.key
-					val allowedKeys = snapshot.keys
-					// A null key set on the snapshot means every stored preference is taken.
-					if (if (allowedKeys != null) allowedKeys.contains(key) else true) {
-						filtered[entry.key] = entry.value
-					}
-				}
-				val copied = LinkedHashMap<Any?, Any?>(filtered.size)
-				for (entry in filtered.entries) {
-					val key = entry.key
-					var value = entry.value
-					// Set values are copied, so the result does not share the snapshot's set
-					// instances.
-					if (value is Set<*>) {
-						value = (value as Iterable<*>).toSet()
-					}
-					copied[key] = value
-				}
-				val missing = LinkedHashMap<Any?, Any?>()
-				for (entry in copied.entries) {
-					// Only names that are not already present are added, so existing values always
-					// win over the snapshot.
-					if (!existingNames.contains(entry.key as String)) {
-						missing[entry.key] = entry.value
-					}
-				}
-				// The merge works on a copy of the current map, so the given preferences object is
-				// not changed.
-				val merged = MutablePreferences(preferences.toMapCopy().toMutableMap(), false)
-				for (entry in missing.entries) {
-					val key = entry.key as String
-					val value = entry.value
-					when (value) {
-						is Boolean, is Float, is Int, is Long, is String -> {
-							val prefKey = NamedValue(key)
-							merged.set(prefKey, value)
-						}
-						is Set<*> -> {
-							val prefKey = PreferenceKeys.createNamedValue(key)
-							merged.set(prefKey, value)
-						}
-					}
-				}
-				return MutablePreferences(merged.toMapCopy().toMutableMap(), true)
 			}
 			28 -> {
 				logThrowableError("TourOperatorViewModel", this.firstArg as Throwable)

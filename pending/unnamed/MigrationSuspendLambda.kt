@@ -4,24 +4,6 @@ import java.io.IOException
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-internal fun SharedPrefsMigration.deleteMigratedKeysTask(): suspend () -> Unit = {
-    val editor = prefs().edit()
-    val keysToMigrate = keysToMigrate
-    if (keysToMigrate == null) {
-        // With no key list, every key in the file is removed.
-        editor.clear()
-    } else {
-        keysToMigrate.forEach { editor.remove(it) }
-    }
-    if (!editor.commit()) {
-        throw IOException("Unable to delete migrated keys from SharedPreferences.")
-    }
-    if (prefs().all.isEmpty() && context != null && sharedPreferencesName != null) {
-        SharedPrefsCompat.deleteSharedPreferences(context, sharedPreferencesName)
-    }
-    keysToMigrate?.clear()
-}
-
 internal fun SuspendAction.asSuspendLambda(): suspend () -> Any? = {
     this.invoke()
 }

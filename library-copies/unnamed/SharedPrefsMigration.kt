@@ -1,3 +1,4 @@
+// Library copy of AndroidX DataStore's androidx.datastore.migrations.SharedPreferencesMigration (context, sharedPreferencesName, keysToMigrate, shouldRunMigration, migrate; lazy prefs, shouldMigrate); the app's one builder of it now calls the library's SharedPreferencesMigration(context, name), out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Context

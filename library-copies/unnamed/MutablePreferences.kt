@@ -1,3 +1,4 @@
+// Library copy of AndroidX DataStore's androidx.datastore.preferences.core.MutablePreferences (frozen flag, byte-array and set copies); only the DataStore migration copies named it (ErrorHandlingLambda4 case 27, now in library-copies), out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.Collections
@@ -8,14 +9,14 @@ import java.util.concurrent.atomic.AtomicBoolean
  * change stored contents through a reference.
  */
 class MutablePreferences(
-    val preferencesMap: MutableMap<NamedValue, Any?>,
+    val preferencesMap: MutableMap<NamedValue<*>, Any?>,
     frozen: Boolean,
 ) {
-    val mutabilityFlag = AtomicBoolean(frozen)
+    val mutabilityFlag = ConsentUseCase(frozen)
 
     constructor(frozen: Boolean) : this(LinkedHashMap(), frozen)
 
-    fun toMapCopy(): Map<NamedValue, Any?> {
+    fun toMapCopy(): Map<NamedValue<*>, Any?> {
         return Collections.unmodifiableMap(preferencesMap.entries.associate { entry ->
             val value = entry.value
             // Byte arrays are copied so the returned map shares no mutable arrays with this one.
@@ -25,12 +26,12 @@ class MutablePreferences(
 
     fun checkNotFrozen() {
         // Once the flag is true, every write throws IllegalStateException.
-        check(!mutabilityFlag.get()) {
+        check(!(mutabilityFlag.value as AtomicBoolean).get()) {
             "Do mutate preferences once returned to DataStore."
         }
     }
 
-    operator fun get(key: NamedValue): Any? {
+    operator fun get(key: NamedValue<*>): Any? {
         var value = preferencesMap[key]
         if (value is ByteArray) {
             value = value.copyOf()
@@ -38,11 +39,11 @@ class MutablePreferences(
         return value
     }
 
-    operator fun set(key: NamedValue, value: Any?) {
+    operator fun set(key: NamedValue<*>, value: Any?) {
         putUnchecked(key, value)
     }
 
-    fun putUnchecked(key: NamedValue, value: Any?) {
+    fun putUnchecked(key: NamedValue<*>, value: Any?) {
         checkNotFrozen()
         when (value) {
             // A null value removes the key instead of storing null. It still requires the map not
@@ -54,7 +55,7 @@ class MutablePreferences(
         }
     }
 
-    fun remove(key: NamedValue) {
+    fun remove(key: NamedValue<*>) {
         checkNotFrozen()
         preferencesMap.remove(key)
     }
