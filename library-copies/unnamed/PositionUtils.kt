@@ -1,3 +1,4 @@
+// Library copy of intellij-markdown's marker-block position helpers (MarkdownConstraints/Position line counting and start lookup, used by ListItemMarkerBlock); only the ListItemBlock copy names it, out of the build: the build uses the library itself (org.jetbrains:markdown).
 package unnamed
 
 import org.intellij.markdown.MarkdownParsingException

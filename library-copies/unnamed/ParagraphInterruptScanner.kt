@@ -1,3 +1,4 @@
+// Library copy of intellij-markdown's ParagraphMarkerBlock (interruptsParagraph; MarkerBlockImpl over MarkdownConstraints, called ConstraintState/ParseConstraints here); nothing in the app names it, out of the build: the build uses the library itself (org.jetbrains:markdown).
 package unnamed
 
 import kotlin.jvm.functions.Function2

@@ -1,8 +1,7 @@
+// Library copy of intellij-markdown's BlockQuoteMarkerBlock / ListMarkerBlock / ordered-list marker block (one class by kind; MarkerBlockImpl over MarkdownConstraints, called ConstraintState/ParseConstraints here); nothing in the app names it, out of the build: the build uses the library itself (org.jetbrains:markdown).
 package unnamed
 
 import org.intellij.markdown.MarkdownParsingException
-import org.intellij.markdown.IElementType
-import org.intellij.markdown.MarkdownElementTypes
 
 /**
  * Rule whose [kind] selects the behaviour: 0 for block quotes, 1 for list markers and

@@ -1,3 +1,4 @@
+// Library copy of intellij-markdown's AtxHeaderMarkerBlock (header marker, gap and content ranges) (MarkerBlockImpl over MarkdownConstraints; the copies call them ConstraintState/ParseConstraints); nothing in the app names it, out of the build: the build uses the library itself (org.jetbrains:markdown).
 package unnamed
 
 import kotlin.ranges.IntRange

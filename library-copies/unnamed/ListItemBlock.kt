@@ -1,7 +1,7 @@
+// Library copy of intellij-markdown's ListItemMarkerBlock (MarkerBlockImpl over MarkdownConstraints; the copies call them ConstraintState/ParseConstraints); nothing in the app names it, out of the build: the build uses the library itself (org.jetbrains:markdown).
 package unnamed
 
 import org.intellij.markdown.MarkdownParsingException
-import org.intellij.markdown.IElementType
 
 /**
  * Constraint state for one list item, and it always reports itself done.
