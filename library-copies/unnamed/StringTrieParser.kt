@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's internal string-set parser operation (StringSetParserOperation: a trie of the accepted strings); nothing in the app names it, out of the build: the build uses the library itself (kotlinx-datetime).
 package unnamed
 
 class StringTrieParser(

@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's internal parser-structure concatenation (List<ParserStructure>.concat: prepend each structure to the following ones, merge adjacent plain-text operations); nothing in the app names normalizeSelectionTree, out of the build: the build uses the library itself (kotlinx-datetime).
 package unnamed
 
 /**

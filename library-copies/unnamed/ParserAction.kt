@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's internal parser operation that runs one action on the parsed context (a ParserOperation; Copyable is kotlinx-datetime's internal Copyable); only the parser-structure copy SelectionTreeOps names it, out of the build: the build uses the library itself (kotlinx-datetime).
 package unnamed
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's Instant.format(DateTimeFormat<DateTimeComponents>, offset) (fills DateTimeComponents with the instant at UTC and prints it); nothing in the app names formatInstant, out of the build: the build uses the library itself (kotlinx-datetime).
 package unnamed
 
 import kotlin.time.Instant
