@@ -1,3 +1,4 @@
+// Library copy of Firebase Performance's FrameMetricsRecorder (over androidx.core's FrameMetricsAggregator: TaggedDelegate type 27, now in library-copies/unnamed/TaggedDelegate.kt); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.app.Activity;
@@ -8,7 +9,6 @@ import android.util.SparseIntArray;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
-import androidx.window.core.AndroidLogger;
 
 public final class FrameMetricsRecorder {
     public static final AndroidLogger LOGGER = AndroidLogger.getInstance();
