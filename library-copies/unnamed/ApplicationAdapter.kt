@@ -388,3 +388,71 @@ import okhttp3.ResponseBody
     override fun getSupportedFeatures(): Array<String> {
         return arrayOf("WEB_MESSAGE_CALLBACK_ON_MESSAGE")
     }
+
+// Library copy of ApplicationAdapter's library roles, which nothing in the app calls: AndroidX lifecycle's InitializerViewModelFactoryBuilder (constructor (kind) with its initializer map, addInitializer, collectInitializers; the app's Compose view-model factory uses its own builder), the other kinds of that constructor (Compose runtime's managed retained-values store, 3; a pointer-id map, 11; an android.graphics.Region, 18) and Room's RoomSQLiteQuery (SqlQuery: getSql, bindTo with the 1-based binding type codes), out of the build: the build uses the libraries themselves.
+// From the class header: class ApplicationAdapter : TransformScope, ValueUpdater, BodyConverter, DecoderFactory, SqlQuery, ItemLookup, SharedDelegate, WebMessageCallbackBoundaryInterface, DelegateHolder {
+
+    /**
+     * Kind 3 gives a managed values store, 11 a pointer map, 18 a Region. Any other kind gives the
+     * map that addInitializer and collectInitializers use.
+     */
+    constructor(kind: Int) {
+        when (kind) {
+            3 -> {
+                val store = ManagedValuesStore()
+                delegate = store
+                // A released store is neither attached nor marked as entered.
+                if (!store.released) {
+                    if (store.entered) {
+                        ComposeChecks.reportError("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                    }
+                    store.attach()
+                    store.entered = true
+                }
+            }
+            11 -> delegate = PointerIdMap(null)
+            18 -> delegate = Region()
+            else -> delegate = LinkedHashMap<Any?, Any?>()
+        }
+    }
+
+    override fun getSql(): String {
+        return (delegate as QueryArgs).sql
+    }
+
+    // Binding type codes: 1 long, 2 double, 3 string, 4 blob, 5 null.
+    override fun bindTo(statement: QueryStatement) {
+        // Statement indices are 1-based, so slot 0 of each binding array is never bound. An
+        // unknown type code binds nothing.
+        val query = delegate as QueryArgs
+        val length = query.bindingTypes.size
+        for (i in 1 until length) {
+            when (query.bindingTypes[i]) {
+                1 -> statement.bindLong(i, query.longBindings[i])
+                2 -> statement.bindDouble(query.doubleBindings[i], i)
+                3 -> statement.bindString(i, query.stringBindings[i])
+                4 -> statement.bindBlob(i, query.blobBindings[i])
+                5 -> statement.bindNull(i)
+            }
+        }
+    }
+
+    fun collectInitializers(): InitializerFactory {
+        // LinkedHashMap keeps insertion order, so the factory receives initializers in the order
+        // they were added.
+        val savedCopy = (delegate as LinkedHashMap<*, *>).values as Collection<ClassInitializer>
+        val converted = savedCopy.toTypedArray()
+        return InitializerFactory(*converted)
+    }
+
+    fun addInitializer(clazz: KClass<*>, initializer: (Any?) -> Any?) {
+        val initializers = delegate as LinkedHashMap<KClass<*>, ClassInitializer>
+        // Each class may have at most one initializer, and a second add throws rather than
+        // replacing the first.
+        if (initializers.containsKey(clazz)) {
+            throw IllegalArgumentException(
+                "A `initializer` with the same `clazz` has already been added: " + ClassNames.displayName(clazz) + "."
+            )
+        }
+        initializers[clazz] = ClassInitializer(clazz, initializer)
+    }

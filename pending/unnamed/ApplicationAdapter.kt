@@ -28,7 +28,7 @@ import com.facebook.appevents.InternalAppEventsLogger
  * Every method casts delegate to the one type it needs, so calling a method meant for another
  * constructor's delegate throws.
  */
-class ApplicationAdapter : ValueUpdater, DecoderFactory, SqlQuery, ItemLookup, SharedDelegate, DelegateHolder {
+class ApplicationAdapter : ValueUpdater, DecoderFactory, ItemLookup, SharedDelegate, DelegateHolder {
     @JvmField
     var delegate: Any? = null
 
@@ -46,30 +46,6 @@ class ApplicationAdapter : ValueUpdater, DecoderFactory, SqlQuery, ItemLookup, S
 
     constructor(rewardsTakeoverDisplayProvider: RewardsTakeoverPrefs) {
         initRewardsTakeoverDisplayProvider(rewardsTakeoverDisplayProvider)
-    }
-
-    /**
-     * Kind 3 gives a managed values store, 11 a pointer map, 18 a Region. Any other kind gives the
-     * map that addInitializer and collectInitializers use.
-     */
-    constructor(kind: Int) {
-        when (kind) {
-            3 -> {
-                val store = ManagedValuesStore()
-                delegate = store
-                // A released store is neither attached nor marked as entered.
-                if (!store.released) {
-                    if (store.entered) {
-                        ComposeChecks.reportError("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
-                    }
-                    store.attach()
-                    store.entered = true
-                }
-            }
-            11 -> delegate = PointerIdMap(null)
-            18 -> delegate = Region()
-            else -> delegate = LinkedHashMap<Any?, Any?>()
-        }
     }
 
     /**
@@ -109,27 +85,6 @@ class ApplicationAdapter : ValueUpdater, DecoderFactory, SqlQuery, ItemLookup, S
         return delegate as IndexedItem
     }
 
-    override fun getSql(): String {
-        return (delegate as QueryArgs).sql
-    }
-
-    // Binding type codes: 1 long, 2 double, 3 string, 4 blob, 5 null.
-    override fun bindTo(statement: SupportSQLiteProgram) {
-        // Statement indices are 1-based, so slot 0 of each binding array is never bound. An
-        // unknown type code binds nothing.
-        val query = delegate as QueryArgs
-        val length = query.bindingTypes.size
-        for (i in 1 until length) {
-            when (query.bindingTypes[i]) {
-                1 -> statement.bindLong(i, query.longBindings[i])
-                2 -> statement.bindDouble(i, query.doubleBindings[i])
-                3 -> statement.bindString(i, query.stringBindings[i])
-                4 -> statement.bindBlob(i, query.blobBindings[i])
-                5 -> statement.bindNull(i)
-            }
-        }
-    }
-
     /**
      * The option's position plus the offset goes through the mapper, and the result minus the
      * offset picks the option. With options [a, b, c], offset 1 and value "b", the mapper gets 2,
@@ -149,24 +104,6 @@ class ApplicationAdapter : ValueUpdater, DecoderFactory, SqlQuery, ItemLookup, S
         } else {
             return null
         }
-    }
-    fun collectInitializers(): InitializerFactory {
-        // LinkedHashMap keeps insertion order, so the factory receives initializers in the order
-        // they were added.
-        val savedCopy = (delegate as LinkedHashMap<*, *>).values as Collection<ClassInitializer>
-        val converted = savedCopy.toTypedArray()
-        return InitializerFactory(*converted)
-    }
-    fun addInitializer(clazz: KClass<*>, initializer: (Any?) -> Any?) {
-        val initializers = delegate as LinkedHashMap<KClass<*>, ClassInitializer>
-        // Each class may have at most one initializer, and a second add throws rather than
-        // replacing the first.
-        if (initializers.containsKey(clazz)) {
-            throw IllegalArgumentException(
-                "A `initializer` with the same `clazz` has already been added: " + ClassNames.displayName(clazz) + "."
-            )
-        }
-        initializers[clazz] = ClassInitializer(clazz, initializer)
     }
     fun logEvent(bundle: Bundle?, eventName: String?) {
         // Events are dropped while Facebook's automatic app-event logging is off.
