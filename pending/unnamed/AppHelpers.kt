@@ -1497,12 +1497,12 @@ fun ViewModelSlot(pwg1: SlotRenderer, bf: ComposableLambda, lk: Composer, i: Int
             remembered = SlotViewModelInitializer(8)
             sk.updateRememberedValue(remembered)
         }
-        val initializer = remembered as Function1<*, *>
+        val initializer = remembered as androidx.lifecycle.viewmodel.CreationExtras.() -> SlotViewModel
         // Throws IllegalStateException when no ViewModelStoreOwner is provided above this point.
         val owner = LocalViewModelStoreOwner.current(sk)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val kClass = SlotViewModel::class
-        val builder = ViewModelFactoryBuilder(0)
+        val builder = androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder()
         builder.addInitializer(SlotViewModel::class, initializer)
         val slotViewModel = ComposeWidgets.viewModel(
             kClass, owner, builder.build(),
