@@ -1,3 +1,4 @@
+// Library copy of AndroidX Navigation's NavType.SerializableType (put/get Serializable in a Bundle, no default values, equality by class); only the NavType lookup copy (AppUtils' resolveNavType, in library-copies) named it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.Bundle
