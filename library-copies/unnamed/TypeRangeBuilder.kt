@@ -1,3 +1,4 @@
+// Library copy of intellij-markdown's ProductionHolder.Marker (remembers the start position, done(type) adds the node from there to the current position); only the marker-block copies in library-copies named it, out of the build: the build uses the library itself (org.jetbrains:markdown).
 package unnamed
 
 class TypeRangeBuilder(@JvmField val holder: ProductionHolder) {
