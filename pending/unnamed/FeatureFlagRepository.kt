@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 class FeatureFlagRepository(
     private val featuresProvider: ServiceHolder,
     private val featuresOverrideProvider: FeatureFlagStore,
-    private val abTestingOverrideProvider: ContextStateHolder,
+    val abTestingOverrideProvider: ContextStateHolder,
     private val remoteConfigOverrideProvider: DeepLinkHandler,
 ) {
     val featureStore = featuresProvider.holder

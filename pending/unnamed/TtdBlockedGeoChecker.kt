@@ -19,6 +19,20 @@ class TtdBlockedGeoChecker(
     return AbTestingValue.fromValue(value)
   }
 
+  /** The arm the debug panel stored for [feature], or null when none (or an unknown string) is stored. */
+  fun getOverriddenFeatureValue(feature: AbFeature): AbTestingValue? =
+    AbTestingValue.fromValue(featuresRepository.abTestingOverrideProvider.preferences.getString(feature.key, null))
+
+  /** Stores [variant] as [feature]'s arm; FeatureFlagRepository.getStringValue returns it from then on. */
+  fun overrideFeatureValue(feature: AbFeature, variant: AbTestingValue) {
+    featuresRepository.abTestingOverrideProvider.preferences.edit().putString(feature.key, variant.value).apply()
+  }
+
+  /** Drops every stored A/B override, so the remote config values apply again. */
+  fun resetAll() {
+    featuresRepository.abTestingOverrideProvider.preferences.edit().clear().apply()
+  }
+
   /**
    * Returns null when the id is null, the config is absent, or no group lists the id. If several
    * groups list it, the first one wins.

@@ -69,5 +69,5 @@ class AbTestingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         getComponentManager().savedStateHandleHolder.clear()
     }
 
-    private val viewModel: FeaturesAbTestingViewModel by viewModels()
+    val viewModel: FeaturesAbTestingViewModel by viewModels()
 }

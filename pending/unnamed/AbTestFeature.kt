@@ -1,0 +1,4 @@
+package unnamed
+
+/** FeatureFlagRepository's name for the A/B test enum (fromKey). */
+typealias AbTestFeature = AbFeature

@@ -1,0 +1,4 @@
+package unnamed
+
+/** FeaturesAbTestingViewModel's name for the A/B test enum. */
+typealias FeatureABTesting = AbFeature
