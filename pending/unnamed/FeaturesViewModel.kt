@@ -3,10 +3,13 @@ package unnamed
 import com.velvizo.android.debugpanel.remoteconfig.RemoteJsonValueItem
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class FeaturesViewModel(private val featuresUseCase: TtdBlockedGeoChecker) : BaseViewModel() {
 
     private val _state = MutableStateFlow<RemoteJsonValuesListViewState>(RemoteJsonValuesListViewState())
+    val state: StateFlow<RemoteJsonValuesListViewState> = _state.asStateFlow()
     private val eventsChannel = Channel<FeaturesEvent>()
 
     init {
