@@ -16,10 +16,10 @@ class SpoofVersionNumberAction(
             0 -> invokeImpl()
 
             1 -> {
-                val viewModel = activity.viewModel
-                val versionRepository = viewModel.versionRepository
-                val versionState = viewModel.versionState
-                val savedVersion = versionRepository.loadVersion()
+                val viewModel = activity.versionInfoHolder()
+                val versionRepository = viewModel.versionNumberProvider
+                val versionState = viewModel._versionState
+                val savedVersion = versionRepository.getInstalledVersion()
                 // When no version is saved, mode 1 leaves the state and the config unchanged.
                 if (savedVersion != null) {
                     versionState.value = versionState.value.copy(
@@ -27,8 +27,8 @@ class SpoofVersionNumberAction(
                         minor = savedVersion.minor,
                         revision = savedVersion.revision,
                     )
-                    viewModel.versionConfig.versionName = savedVersion.toString()
-                    versionRepository.saveVersion(savedVersion)
+                    viewModel.environment.versionName = savedVersion.toString()
+                    versionRepository.saveVersionNumber(savedVersion)
                 }
             }
 
@@ -37,18 +37,18 @@ class SpoofVersionNumberAction(
     }
 
     private fun invokeImpl() {
-        val viewModel = activity.viewModel
-        val resultEvents = viewModel.resultEvents
-        val versionState = viewModel.versionState
+        val viewModel = activity.versionInfoHolder()
+        val resultEvents = viewModel.loadingState
+        val versionState = viewModel._versionState
         val value = versionState.value
         // All three parts must be non-blank. Otherwise ERROR is posted and nothing is saved, but
         // the activity still finishes.
         if (!value.major.isBlank() && !value.minor.isBlank() && !value.revision.isBlank()) {
-            viewModel.versionConfig.versionName = versionState.value.toString()
-            viewModel.versionRepository.saveVersion(versionState.value)
-            resultEvents.post(SpoofResult.SUCCESS)
+            viewModel.environment.versionName = versionState.value.toString()
+            viewModel.versionNumberProvider.saveVersionNumber(versionState.value)
+            resultEvents.value = SpoofResult.SUCCESS
         } else {
-            resultEvents.post(SpoofResult.ERROR)
+            resultEvents.value = SpoofResult.ERROR
         }
         activity.finish()
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The spoof screens' name (SpoofVersionNumberAction, EventHandlerLambda) for the outcome of a spoof check. */
+typealias SpoofResult = SpoofStatus
