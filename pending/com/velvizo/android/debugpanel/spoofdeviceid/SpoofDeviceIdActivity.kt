@@ -54,7 +54,7 @@ class SpoofDeviceIdActivity : ComponentActivity(), GeneratedComponentManager<Any
     @Composable
     fun ScreenContent() {
         val context = LocalContext.current
-        val events = deviceIdViewModel().deviceIdChannelFlow
+        val events = deviceIdViewModel().events
         // Keyed on the activity and context, so the handler is rebuilt only when either changes,
         // not on every recomposition.
         val onEvent = remember(this, context) { EventHandlerLambda(15, this, context) }
