@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.KSerializer
 
 class FeatureFlagRepository(
-    private val featuresProvider: ServiceHolder,
+    val featuresProvider: ServiceHolder,
     private val featuresOverrideProvider: FeatureFlagStore,
     val abTestingOverrideProvider: ContextStateHolder,
-    private val remoteConfigOverrideProvider: DeepLinkHandler,
+    val remoteConfigOverrideProvider: DeepLinkHandler,
 ) {
     val featureStore = featuresProvider.holder
     private val json by lazy(SerializerFactory(18))

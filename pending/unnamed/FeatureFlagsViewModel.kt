@@ -20,4 +20,15 @@ class FeatureFlagsViewModel(
             snackbarData = SnackbarData.Loading.EMPTY,
         )
     )
+
+    /**
+     * Stores the edited value as the local override of the key's remote config value, which
+     * FeatureFlagRepository reads before the remote one. With no edit (null) the override is removed.
+     */
+    fun setRemoteConfigValueOverride() {
+        val value = state.value
+        featuresRepository.remoteConfigOverrideProvider.preferencesLazy.value.edit()
+            .putString(value.featureKey, value.modifiedValue)
+            .apply()
+    }
 }

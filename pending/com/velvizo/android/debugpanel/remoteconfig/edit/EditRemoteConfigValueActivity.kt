@@ -46,6 +46,9 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
         EditActivityViewModelSupplier(this, 2) as () -> CreationExtras
     )
 
+    /** The view model the screen's actions use (RemoteConfigSaveAction, ActionLambda3). */
+    val viewModel: FeatureFlagsViewModel get() = viewModelLazy.value
+
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getActivityFactory(
@@ -84,13 +87,13 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
         // The key is stored before the value lookup, so the state carries it even when no value is
         // found.
         state.value = state.value.copy(featureKey = featureKey)
-        val provider = viewModel.featureValueProvider
+        val provider = viewModel.featuresRepository
         // A locally stored override wins over the remote config value
-        var value = provider.overrides.preferences.value.getString(featureKey, null)
+        var value = provider.remoteConfigOverrideProvider.preferencesLazy.value.getString(featureKey, null)
         if (value == null) {
             // An exception from the remote config read is logged and treated as no value instead
             // of ending onCreate.
-            val result = runCatching { provider.remoteConfigProvider.remoteConfig().getString(featureKey) }
+            val result = runCatching { provider.featuresProvider.getLazyValue().getString(featureKey) }
             result.exceptionOrNull()?.let { CrashLogger.logException("FirebaseFeaturesProvider", it) }
             value = result.getOrNull()
         }
