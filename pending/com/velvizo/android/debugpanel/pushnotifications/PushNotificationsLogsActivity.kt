@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BackNavButton
 import unnamed.PushLogsComposable
 import unnamed.PushNotificationLogViewModel
-import unnamed.ScreenTopBar
+import unnamed.TopBarComponents.ScreenTopBar
 
 @AndroidEntryPoint
 class PushNotificationsLogsActivity : HiltComponentActivity(21) {
