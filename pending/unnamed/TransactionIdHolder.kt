@@ -3,12 +3,12 @@ package unnamed
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class TransactionIdHolder(private val transactionIdStorage: AccertifyTransactionHistory): BaseViewModel() {
+class TransactionIdHolder(val transactionIdStorage: AccertifyTransactionHistory): BaseViewModel() {
 
     /**
      * The state starts as an empty list and is exposed only through the read-only
      * transactionIdFlow.
      */
-    private val stateFlow = MutableStateFlow(TransactionIdState(emptyList()))
+    val stateFlow = MutableStateFlow(TransactionIdState(emptyList()))
     val transactionIdFlow = stateFlow.asStateFlow()
 }

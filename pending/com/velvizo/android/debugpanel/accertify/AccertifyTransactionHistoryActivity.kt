@@ -56,12 +56,12 @@ class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedCompon
         // notification come first.
         initOnCreate(savedInstanceState)
         // Publish the recorded transactions, sorted, as history items.
-        val transactions = viewModel.transactionStore.transactions().sortedWith(OrderingComparator(6))
+        val transactions = viewModel.value.transactionIdStorage.getTransactionHistory().sortedWith(OrderingComparator(6))
         // The state is set before setContent, so the first composition already has the list. An
         // empty store yields an empty history. Each onCreate, including after recreation, rebuilds
         // the list from the store and replaces the state.
-        viewModel.uiState.value = AccertifyTransactionHistoryState(
-            transactions.map { AccertifyTransactionHistoryItemData(it.orderRef, it.timestamp) }
+        viewModel.value.stateFlow.value = AccertifyTransactionHistoryState(
+            transactions.map { AccertifyTransactionHistoryItemData(it.transactionId, it.timestamp) }
         )
         enableEdgeToEdge()
         ComposeSetContent.setContent(this, composableLambdaInstance(1427659260, true, AccertifyHistoryLambda(this, 1)))
@@ -76,5 +76,10 @@ class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedCompon
      * The view model is created lazily on first access, which happens in onCreate after
      * initOnCreate.
      */
-    private val viewModel: TransactionIdHolder by viewModels()
+    @JvmField
+    val viewModel: Lazy<TransactionIdHolder> = viewModels()
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }
