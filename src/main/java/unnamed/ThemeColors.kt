@@ -273,6 +273,10 @@ class ThemeColors(
 
     /** The View side's theme colors: attributes of the context's theme, resolved (AppCompat's ThemeUtils). */
     companion object {
+        /** The current theme's text colour, read in composition (the screen top bar's default content colour). */
+        val text: Color
+            @androidx.compose.runtime.Composable @androidx.compose.runtime.ReadOnlyComposable get() = LocalAppColors.current.textPrimary
+
         @JvmField val DISABLED = intArrayOf(-android.R.attr.state_enabled)
         @JvmField val CHECKED = intArrayOf(android.R.attr.state_checked)
         @JvmField val EMPTY = IntArray(0)
