@@ -5,6 +5,9 @@ import androidx.compose.ui.unit.Dp
 /** The screen's size class ("VtrScreenSizeType"), from the smallest screen width; see [WishlistScreen]. */
 enum class ScaleSize { COMPACT, MEDIUM, LARGE }
 
+/** The top bars name the same size class so. */
+typealias WindowWidthClass = ScaleSize
+
 /**
  * Paddings that grow with the screen's size class ("VtrAdaptiveDimens"), provided through [iconsLocal].
  * Compose source reads the Dp properties; lowered code calls the functions, which return dp as floats.

@@ -76,3 +76,4 @@ typealias Gutters = AdaptiveDimens
 @JvmField val LocalAppTypography = typographyLocal
 @JvmField val LocalTypography = typographyLocal
 @JvmField val LocalVtrTypography = typographyLocal
+@JvmField val LocalWindowSizeClass = windowSizeLocal
