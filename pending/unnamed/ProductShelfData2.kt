@@ -35,6 +35,14 @@ internal class ProductShelfData2 (
         return result
     }
 
+    fun copy(
+        id: String = this.id,
+        shelfTitle: String = this.shelfTitle,
+        productCardData: List<ProductCardData> = this.productCardData,
+        onCarouselScrolled: () -> Unit = this.onCarouselScrolled,
+        onItemViewed: (ProductCardData) -> Unit = this.onItemViewed,
+    ): ProductShelfData2 = ProductShelfData2(id, shelfTitle, productCardData, onCarouselScrolled, onItemViewed)
+
     override fun toString(): String {
         // The output names the class ProductShelfData, without the 2.
         return "ProductShelfData(" +

@@ -35,7 +35,7 @@ data class PdpViewData(
             // pdpShelfData stays unchanged.
             shelf.copy(
                 productCardData = shelf.productCardData.map { card ->
-                    card.copy(saved = wishlistStatus.containsProductCode(card.productCode))
+                    card.copy(isSaved = wishlistStatus.containsProductCode(card.productCode))
                 },
             )
         } else {

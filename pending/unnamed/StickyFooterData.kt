@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The product page's sticky footer data (PdpViewData.stickyFooterData); no caller reads a member of it.
+ */
+class StickyFooterData
