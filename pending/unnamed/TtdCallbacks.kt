@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.uuid.ExperimentalUuidApi::class)
+
 package unnamed
 
 import kotlin.uuid.Uuid
@@ -40,3 +42,6 @@ data class TtdCallbacks(
     val onPipelineDebugBadgeClick: TtdFragmentActions,
     val onProductItemDebugBadgeClick: TtdClickHandler
 )
+
+/** The item callbacks (product, map point, attraction) are the fragment's two-argument actions, TtdFragmentActions by kind. */
+typealias TtdItemActions = TtdFragmentActions
