@@ -41,6 +41,8 @@ import androidx.compose.foundation.layout.Spacer
 import coil3.BitmapImage
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Three-argument composable content lambdas; [index] selects the content that is rendered.
@@ -1534,13 +1536,13 @@ class ComposeScreenLambda2(
                     val modifier = ((captured as Modifier).fillMaxSize(1.0f)).padding(padding)
                     val colors = ThemeLocals.colors
                     val impl = composer as Composer
-                    val background = Sections.background(modifier, (impl.consume(colors) as ThemeColors).backgroundColor(), Shapes.rectangle)
+                    val background = Sections.background(modifier, (impl.consume(colors) as ThemeColors).backgroundColor(), RectangleShape)
                     val grid = ThemeLocals.grid
                     val vertical = (impl.consume(grid) as GridSpacing).vertical()
                     val horizontal = (impl.consume(grid) as GridSpacing).horizontal()
                     // The horizontal grid spacing and the vertical grid spacing are each used
                     // twice.
-                    val contentPadding = PaddingSpec(horizontal, vertical, horizontal, vertical)
+                    val contentPadding = PaddingValues(Dp(horizontal), Dp(vertical), Dp(horizontal), Dp(vertical))
                     impl.startReplaceGroup(5004770)
                     val itemsChanged = impl.changedInstance(items)
                     var content = impl.rememberedValue()

@@ -66,6 +66,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material.Surface
 import androidx.compose.runtime.currentComposer
 import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.animation.core.animateFloatAsState
 
 object ComposeUiUtils3 {
 
@@ -126,7 +130,7 @@ object ComposeUiUtils3 {
             sk.endReplaceGroup()
         } else {
             if (state !is InactiveState) {
-                throw ComposeErrors.unexpectedBranch(-380760404, sk, false)
+                throw (sk).let { it.startReplaceGroup(-380760404); it.endReplaceGroup(); NoWhenBranchMatchedException() }
             }
             sk.startReplaceGroup(-380751881)
             color = (sk.consume(ThemeLocals.colors) as ThemeColors).textMuted()
@@ -354,9 +358,9 @@ object ComposeUiUtils3 {
             val ratio = TextUnits.valueOf(
                 (sk.consume(typographyLocal) as ThemeTypography).bodySmall.spanStyle.fontSize
             ) / TextUnits.valueOf(bodySize)
-            val scale = Animations.animateFloat(
-                if (!compact) 1.0f else ratio, androidx.compose.animation.core.tween<Float>(150), null, null, sk, 48, 28
-            )
+            val scale = sk.callValue { animateFloatAsState(
+                if (!compact) 1.0f else ratio, androidx.compose.animation.core.tween<Float>(150)
+            ) }
             val style = (sk.consume(typographyLocal) as ThemeTypography).bodyMedium
             sk.startReplaceGroup(5004770)
             val scaleChanged = sk.changed(scale)
@@ -409,7 +413,7 @@ object ComposeUiUtils3 {
                 } else {
                     // Any limit type other than the two handled here throws.
                     if (limit !is MinCharacterLimit) {
-                        throw ComposeErrors.unexpectedBranch(1730396073, sk, false)
+                        throw (sk).let { it.startReplaceGroup(1730396073); it.endReplaceGroup(); NoWhenBranchMatchedException() }
                     }
                     sk.startReplaceGroup(1730404683)
                     sk.startReplaceGroup(63423798)
@@ -783,7 +787,7 @@ object ComposeUiUtils3 {
     @JvmStatic
     fun reportReasonList(
         modifier: Modifier?,
-        padding: PaddingSpec,
+        padding: PaddingValues,
         state: ReportReasonsState,
         onReasonSelected: Function1<*, *>,
         composer: Composer,
@@ -914,7 +918,7 @@ object ComposeUiUtils3 {
                 }
                 val onSizeChanged = sizeBlock as Function1<Any?, Unit>
                 sk.endReplaceGroup()
-                val rowModifier = LayoutModifiers.onSizeChanged(itemModifier, onSizeChanged).heightIn(min = Dp((sk.consume(LocalDensity) as DensitySpec).toDp(itemHeight.currentValue())))
+                val rowModifier = itemModifier.onSizeChanged(onSizeChanged as (IntSize) -> Unit).heightIn(min = Dp((sk.consume(LocalDensity) as DensitySpec).toDp(itemHeight.currentValue())))
                 val primaryText = reason.localisedReasonPrimaryText
                 val reasonRef = reason.reasonRef
                 val selectedReason = data.selectedReason

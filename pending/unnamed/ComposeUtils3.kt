@@ -60,6 +60,11 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -890,11 +895,10 @@ abstract class ComposeUtils3 {
                 // The crossfade switches on the current expanded value. Its content is remembered
                 // by group key and captures both breakdown lists.
                 val showBreakdown = expandedState.getValue() as Boolean
-                Animations.crossfade(
-                    showBreakdown, null, null, null, "price_breakdown_animation", null,
-                    composableLambda(composer, -195235220, true, BreakdownContent(13, priceBreakdown, feesBreakdown)),
-                    composer, 1597440, 46
-                )
+                composer.call { AnimatedContent(
+                    showBreakdown, label = "price_breakdown_animation",
+                    content = composableLambda(composer, -195235220, true, BreakdownContent(13, priceBreakdown, feesBreakdown)) as @Composable AnimatedContentScope.(Boolean) -> Unit
+                ) }
                 composer.endNode()
             }
             val scope = composer.endRestartGroup()
@@ -1146,7 +1150,7 @@ abstract class ComposeUtils3 {
                     composer.startReplaceGroup(622778958)
                 }
                 composer.endReplaceGroup()
-                composer.call { Text(label!!, color = Color((textColors.secondary).toULong()), style = TextStyleSpec.DEFAULT) }
+                composer.call { Text(label!!, color = Color((textColors.secondary).toULong()), style = TextStyleSpec.Default) }
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()
@@ -1305,9 +1309,9 @@ abstract class ComposeUtils3 {
                 val cornerRadius = ShapeTokens.medium
                 val framed = ColorMath.verticalScroll(
                     Backgrounds.background(
-                        ColorMath.border(fullWidth, borderWidth, borderColor, Shapes.rounded(cornerRadius)),
+                        ColorMath.border(fullWidth, borderWidth, borderColor, RoundedCornerShape(Dp(cornerRadius))),
                         SmiTheme.current(composer).colors.background,
-                        Shapes.rounded(cornerRadius)
+                        RoundedCornerShape(Dp(cornerRadius))
                     ),
                     scroll, false, 14
                 )
@@ -1342,9 +1346,8 @@ abstract class ComposeUtils3 {
                 }
                 composer.endReplaceGroup()
                 val fieldModifier = Modifier.fillMaxWidth(1.0f)
-                val fieldStyle = TextStyleSpec.copyDefaults(
-                    MaterialTypography.current(composer).body, textColor, 0L, null, null, 0L, 0L, null, null, 0, 0L,
-                    null, null, 16777214
+                val fieldStyle = MaterialTypography.current(composer).body.copy(
+                    color = Color(textColor.toULong())
                 )
                 val unspecified = ColorValue.UNSPECIFIED
                 val fieldColors = FieldDefaults.colors(
@@ -1435,7 +1438,7 @@ abstract class ComposeUtils3 {
                 }
                 val onBack = back as Function0<*>
                 composer.endReplaceGroup()
-                BackHandlers.backHandler(false, onBack, composer, 0, 1)
+                composer.call { BackHandler(onBack = onBack as () -> Unit) }
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -2029,7 +2032,7 @@ abstract class ComposeUtils3 {
                     val onSized = recorder as Function1<*, *>
                     composer.endReplaceGroup()
                     composer.call { Text(starsLabel, LayoutModifiers.onSized(labelModifier, onSized).padding(end = Dp(VelvizoTheme.spacing(composer).large)), color = Color(labelColor.toULong()), textAlign = TextAlignBox(5), style = labelStyle) }
-                    val pill = Shapes.pill
+                    val pill = RoundedCornerShape(percent = 50)
                     val track = Clips.clip(base, pill).height(Dp(VelvizoTheme.spacing(composer).xSmall))
                     val trackColor = VelvizoTheme.colors(composer).surfaceMuted()
                     val rectangle = ShapeDefaults.RECTANGLE

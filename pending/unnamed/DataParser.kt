@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 import androidx.compose.material3.Text
@@ -69,6 +69,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.animateFloat
 
 object DataParser {
 
@@ -403,7 +407,7 @@ object DataParser {
         runtime.startRestartGroup(-1314355989)
         val flags = changed or 6
         if (((flags and 3) != 2 || !runtime.skipping)) {
-            val transition = Animations.rememberInfiniteTransition("PROGRESS_INDICATOR_ANIMATION", runtime, 0)
+            val transition = runtime.callValue { rememberInfiniteTransition("PROGRESS_INDICATOR_ANIMATION") }
             val ringColor = ThemeAccess.currentPalette(runtime).progressColor
             val easing = Easings.linear
             key = 2500
@@ -411,15 +415,15 @@ object DataParser {
             // restarting. The two rings therefore spin in opposite directions at the same speed.
             val forwardTween = androidx.compose.animation.core.tween<Float>(2500, easing = easing)
             val repeatMode = RepeatBehavior.Restart
-            val clockwise = Animations.animateFloat(
-                transition, 0.0f, 360.0f, androidx.compose.animation.core.infiniteRepeatable(forwardTween, repeatMode),
-                "PROGRESS_INDICATOR_ANIMATION", runtime, 29112, 0
-            )
-            val counterClockwise = Animations.animateFloat(
-                transition, 360.0f, 0.0f,
+            val clockwise = runtime.callValue { transition.animateFloat(
+                0.0f, 360.0f, androidx.compose.animation.core.infiniteRepeatable(forwardTween, repeatMode),
+                "PROGRESS_INDICATOR_ANIMATION"
+            ) }
+            val counterClockwise = runtime.callValue { transition.animateFloat(
+                360.0f, 0.0f,
                 androidx.compose.animation.core.infiniteRepeatable(androidx.compose.animation.core.tween<Float>(2500, easing = easing), repeatMode),
-                "PROGRESS_INDICATOR_ANIMATION", runtime, 29112, 0
-            )
+                "PROGRESS_INDICATOR_ANIMATION"
+            ) }
             val emptyModifier = Modifier
             val boxModifier = emptyModifier.wrapContentSize()
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
@@ -613,7 +617,7 @@ object DataParser {
             val iconModifier = DownloadWarningState.background(
                         ClipModifiers.clip(
                             BoxScopeHelper.INSTANCE.align(emptyModifier, topEnd).padding(Dp(ThemeTokens.spacing(runtime).extraSmall)),
-                            Shapes.circle
+                            CircleShape
                         ),
                         ThemeTokens.colors(runtime).iconBackground(),
                         ShapeDefaults.rectangle
@@ -719,7 +723,7 @@ object DataParser {
                 ), style = titleStyle) }
             val toggleModifier = ClipModifiers.clip(
                 DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_TOGGLE_SHEET.automationId),
-                Shapes.circle
+                CircleShape
             )
             runtime.startReplaceGroup(5004770)
             val callbacksFlag = dirty and 0x70
@@ -813,7 +817,7 @@ object DataParser {
                     emptyModifier.width(Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.huge)),
                     AspectRatioPreset.TWELVE_BY_NINETEEN.widthByHeightRatio
                 ),
-                Shapes.rounded(CornerRadii.standard),
+                RoundedCornerShape(Dp(CornerRadii.standard)),
                 0L,
                 UiFactories.borderStroke(
                     (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.tiny,
@@ -871,7 +875,7 @@ object DataParser {
             runtime.call { Text(runtime.callValue { stringResource(R.string.velvizo_compare_tip) }, weightModifier, style = tipStyle) }
             val dismissModifier = ClipModifiers.clip(
                 DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_DISMISS_HINT.automationId).padding(Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.extraSmall)),
-                Shapes.circle
+                CircleShape
             )
             runtime.startReplaceGroup(5004770)
             val callbackChanged = (dirty and 0xe) == 4

@@ -1,6 +1,4 @@
 package unnamed
 
-/**
- * The pricing disclaimer's text, { text }; the text may be absent (TextAdapter12 reads and writes it).
- */
-data class DisclaimerText(val text: String?)
+/** A pricing disclaimer's text selection is a `{ text }` object (TextAdapter12 reads it): TextData. */
+typealias DisclaimerText = TextData

@@ -7,6 +7,11 @@ import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
+import androidx.activity.compose.BackHandler
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
 
 /**
  * The value is fixed at 16 on every read.
@@ -41,7 +46,7 @@ fun ExposedDropdownMenu(
             composerImpl.updateRememberedValue(rememberedMenuState)
         }
         val menuState = rememberedMenuState as ExposedMenuState
-        val density = composerImpl.consume(CompositionLocals.LocalDensity) as Density
+        val density = composerImpl.consume(LocalDensity) as Density
         // The item height is converted with the current density, so the pixel value changes with
         // density.
         val menuHeightInPx = density.roundToPx(DropdownMenuSpecs.item3Height)
@@ -71,7 +76,7 @@ fun ExposedDropdownMenu(
             composerImpl.updateRememberedValue(rememberedStateHolder)
         }
         val stateHolder = rememberedStateHolder as StateTracker
-        val focusManager = composerImpl.consume(CompositionLocals.LocalFocusManager) as ActionCallback
+        val focusManager = composerImpl.consume(LocalFocusManager) as ActionCallback
         val menuDescription = getStringResource(composerImpl, R.string.m3c_dropdown_menu_expanded)
         val closedDescription = getStringResource(composerImpl, R.string.m3c_dropdown_menu_collapsed)
         val toggleDescription = getStringResource(composerImpl, R.string.m3c_dropdown_menu_toggle)
@@ -123,7 +128,7 @@ fun ExposedDropdownMenu(
         }
         // The callback runs after each layout of the anchor and writes the boundary and the item
         // indices.
-        val anchoredModifier = LayoutModifiers.onGloballyPositioned(modifier, positionCallback as (Any?) -> Unit)
+        val anchoredModifier = modifier.onGloballyPositioned(positionCallback as (LayoutCoordinates) -> Unit)
 
         // Layout node that hosts the anchor and the menu content
         val measurePolicy = BoxLayouts.measurePolicy(Alignments.TopStart, false)
@@ -182,7 +187,7 @@ fun ExposedDropdownMenu(
             composerImpl.updateRememberedValue(backAction)
         }
         // The back handler is enabled only while expanded.
-        BackHandlers.handle(expanded, backAction as () -> Unit, composerImpl, expandedBits)
+        composerImpl.call { BackHandler(expanded, backAction as () -> Unit) }
     } else {
         composerImpl.skipToGroupEnd()
     }

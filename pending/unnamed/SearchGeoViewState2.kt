@@ -1,11 +1,12 @@
 package unnamed
 
 /**
- * The geo search screen's state (SearchGeoViewModel2.state): it starts in, and a reset returns it to,
- * [GeoSearchInitialState].
+ * A state of the geo search screen, held in SearchGeoViewModel2.state.
  */
-sealed class SearchGeoViewState2 {
+abstract class SearchGeoViewState2 {
     companion object {
-        val initialState: SearchGeoViewState2 get() = GeoSearchInitialState
+        /** The state the geo search starts from and is reset to. */
+        val initialState: SearchGeoViewState2
+            get() = GeoSearchInitialState
     }
 }

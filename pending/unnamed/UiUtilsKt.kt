@@ -69,6 +69,8 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.material.Surface
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.aspectRatio
 
 const val EMPTY_FLAGS: Int = 0
 
@@ -501,7 +503,7 @@ fun SixByFiveBox(modifier: Modifier?, composer: Composer, changed: Int) {
         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         val widthByHeightRatio = ImageRatio.SIX_BY_FIVE.widthByHeightRatio
         val base = Modifier
-        val imageModifier = CardModifiers.imageShape(AspectRatioModifiers.aspectRatio(base, widthByHeightRatio))
+        val imageModifier = CardModifiers.imageShape(base.aspectRatio(widthByHeightRatio))
         val zeroDp = 0f
         SkeletonBlocks.SkeletonBlock(imageModifier, false, 1.0f, 0.0f, 0.0f, zeroDp, composerImpl, 196992, 26)
         composerImpl.call { Spacer(ComposeSupport.paddingWithDefaults(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(LocalTheme.dimensions) as Theme).spacing.verticalGap, 7)) }
@@ -593,7 +595,7 @@ fun GradientOverlay(
                 ColorValue(ColorValue.transparent)
             )
             val gradient = GradientBrush(colors)
-            val shape = Shapes.circle
+            val shape = CircleShape
             val backgroundModifier = Backgrounds.brushBackground(sized, gradient, shape)
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val hashCode = composerImpl.compoundKeyHash.hashCode()

@@ -38,6 +38,8 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.gestures.scrollable
 
 fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
     val builder = NavigationOptionsBuilder()
@@ -301,10 +303,7 @@ fun TourGradeSelectButton(
         impl.endReplaceGroup()
         val fullWidth = base.fillMaxWidth(1.0f)
         val dimens = ThemeLocals.dimens
-        val buttonModifier = TestTags.testTag(
-            fullWidth.padding(top = Dp((impl.consume(dimens) as DimensTokens).space.medium), bottom = Dp((impl.consume(dimens) as DimensTokens).space.medium)),
-            "tour_grade_select"
-        )
+        val buttonModifier = (fullWidth.padding(top = Dp((impl.consume(dimens) as DimensTokens).space.medium), bottom = Dp((impl.consume(dimens) as DimensTokens).space.medium))).testTag("tour_grade_select")
         // The button is enabled only when not loading and available. dirty and 0xe forwards
         // onSelectClicked's change bits as the first argument's bits.
         Buttons.button(
@@ -336,7 +335,7 @@ fun EntryItem(entryId: String, title: String, banner: Boolean, composer: Compose
             impl.endReplaceGroup()
         } else {
             if (banner) {
-                throw ComposeErrors.unexpectedGroup(462177948, impl, false)
+                throw (impl).let { it.startReplaceGroup(462177948); it.endReplaceGroup(); NoWhenBranchMatchedException() }
             }
             impl.startReplaceGroup(462182123)
             background = BookingTheme.colors(impl).brand.surface
@@ -349,7 +348,7 @@ fun EntryItem(entryId: String, title: String, banner: Boolean, composer: Compose
             impl.endReplaceGroup()
         } else {
             if (banner) {
-                throw ComposeErrors.unexpectedGroup(462184066, impl, false)
+                throw (impl).let { it.startReplaceGroup(462184066); it.endReplaceGroup(); NoWhenBranchMatchedException() }
             }
             impl.startReplaceGroup(462188179)
             borderColor = BookingTheme.colors(impl).neutral.border
@@ -390,7 +389,7 @@ fun BookingHelpSection(
         val text = data.title.asString(impl)
         val base = Modifier
         InfoBlocks.InfoBlock(
-            TestTags.testTag(base, "booking_details_help_section"), null, null, text,
+            base.testTag("booking_details_help_section"), null, null, text,
             "booking_details_help_section_lbl_title", 0.0f, 0.0f,
             composableLambda(impl, 24683313, true, HelpSectionContentLambda(data, 1)), impl, 0, 998
         )
@@ -515,8 +514,8 @@ fun WishlistDrawerHeader(
         val scrollState = LayoutHelpers.rememberScroll(impl)
         val cells = AdaptiveCells((impl.consume(spacing) as SpacingTokens).cellSize())
         val contentPadding = PaddingValues(bottom = Dp((impl.consume(dimens) as DimensTokens).space.extraLarge))
-        val gridModifier = ScrollModifiers.scrollable(
-            base.fillMaxWidth(1.0f), scrollState, ScrollOrientation.Vertical
+        val gridModifier = base.fillMaxWidth(1.0f).scrollable(
+            scrollState, ScrollOrientation.Vertical
         )
         impl.startReplaceGroup(5004770)
         val sizeChanged = impl.changed(itemSize)
@@ -559,10 +558,7 @@ fun BookingCard(
         val color = (impl.consume(ThemeLocals.colors) as ColorTokens).cardSurface()
         val border = CardStyle.border(impl)
         SurfaceComponents.Card(
-            TestTags.testTag(
-                ClickModifiers.clickable(modifier, pastBookingCardData.onClick, null),
-                "past_booking_" + pastBookingCardData.id
-            ),
+            ClickModifiers.clickable(modifier, pastBookingCardData.onClick, null).testTag("past_booking_" + pastBookingCardData.id),
             shape, color, border, elevation,
             composableLambda(impl, -77345852, true, PastBookingContentLambda(pastBookingCardData, 6)),
             impl, 1769472, 8
