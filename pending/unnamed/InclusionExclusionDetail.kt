@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 import kotlinx.serialization.Serializable
@@ -17,10 +19,15 @@ public data class InclusionExclusionDetail(
 )
 {
     // Used by InclusionExclusionDetailSerializer: bit i of seen0 marks element i as read. A required element not read
-    // throws MissingFieldException.
-    // title, description, extraFeesAwareDescription, extraFeesAwareAdditionalInfo, extraFeeCalculationStrategy, hasExtraFees: the parent's element, which the parent takes from this class's parameters.
-    @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+    // throws MissingFieldException; the serializer adds all six elements as required.
+    @Suppress("DEPRECATION_ERROR")
     constructor(seen0: Int, title: Any?, description: Any?, extraFeesAwareDescription: Any?, extraFeesAwareAdditionalInfo: Any?, extraFeeCalculationStrategy: Any?, hasExtraFees: Any?) : this(
+        title = kotlin.run { if (0x3f != (seen0 and 0x3f)) kotlinx.serialization.internal.throwMissingFieldException(seen0, 0x3f, InclusionExclusionDetailSerializer.descriptor); title as String },
+        description = description as String?,
+        extraFeesAwareDescription = extraFeesAwareDescription as String?,
+        extraFeesAwareAdditionalInfo = extraFeesAwareAdditionalInfo as String?,
+        extraFeeCalculationStrategy = extraFeeCalculationStrategy as ExtraFeeCalculationStrategy?,
+        hasExtraFees = hasExtraFees as Boolean?,
     )
 
     companion object {
