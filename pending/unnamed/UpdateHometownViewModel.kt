@@ -21,8 +21,8 @@ public class UpdateHometownViewModel(
         MutableStateFlow(
                 UpdatePersonalInfoViewState(
                     initialData =
-                        Hometown(
-                            locationId = (state.get<String?>(key = "hometown") ?: "")
+                        Hometown2(
+                            value = (state.get<String?>(key = "hometown") ?: "")
                         ),
                     isLoading = false,
                     errorMsg = null
