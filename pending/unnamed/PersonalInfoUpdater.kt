@@ -78,7 +78,7 @@ class PersonalInfoUpdater(
             throw PersonalInfoUpdateException(PersonalInfoUpdateError.INVALID_LAST_NAME)
         }
 
-        userRepository.updateUser(UpdateUserRequest(name = Name(firstName, lastName)))
+        userRepository.updateUser(UpdateUserRequest(name = Name2(firstName, lastName)))
             .collectMapUpdateResponse()
     }
 

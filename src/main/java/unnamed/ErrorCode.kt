@@ -15,3 +15,6 @@ enum class ErrorCode {
     INVALID_PHONE_NUMBER,
     UNKNOWN_AREA,
 }
+
+/** PersonalInfoUpdater and the update-error mapping name the same reasons so. */
+typealias PersonalInfoUpdateError = ErrorCode
