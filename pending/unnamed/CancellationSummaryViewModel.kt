@@ -37,9 +37,9 @@ internal class CancellationSummaryViewModel(
         quote?.let {
             LoadedState5(
                 viewData = CancellationUiMapper.buildCancellationUi(
-                    cancellationQuote = it,
-                    bookingData = args.cancellationBookingData,
-                    bookingBannerType = args.bannerType,
+                    quote = it,
+                    cancellationBookingData = args.cancellationBookingData,
+                    domain = args.bannerType,
                     isBookingPending = args.isBookingPending
                 ),
                 isOnline = networkStateUseCase.isEnabled()
@@ -124,9 +124,9 @@ internal class CancellationSummaryViewModel(
         // observer.
         val isOnline: Boolean = networkStateUseCase.isEnabled()
         val cancellationUiState = CancellationUiMapper.buildCancellationUi(
-            cancellationQuote = cancellationQuote,
-            bookingData = args.cancellationBookingData,
-            bookingBannerType = args.bannerType,
+            quote = cancellationQuote,
+            cancellationBookingData = args.cancellationBookingData,
+            domain = args.bannerType,
             isBookingPending = args.isBookingPending
         )
         updateState(

@@ -7,6 +7,7 @@ import com.velvizo.android.booking.domain.models.CancellationQuoteDomain
 import com.velvizo.android.booking.ui.mmbcancellation.data.CancellationBookingData
 import java.io.Serializable
 import androidx.navigation.NavArgs
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Navigation arguments. Only cancellationBookingData is required in a bundle, and every other
@@ -91,6 +92,35 @@ data class CancellationSummaryFragmentArgs(val bannerType: BookingBannerTypeDoma
             )
         }
 
+        /** The same arguments read from a view model's saved state, with fromBundle's defaults and checks. */
+        @JvmStatic
+        public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): CancellationSummaryFragmentArgs {
+            val reasonId: String = if (savedStateHandle.contains("reasonId")) {
+                savedStateHandle.get<String>("reasonId")
+                    ?: throw IllegalArgumentException("Argument \"reasonId\" is marked as non-null but was passed a null value")
+            } else {
+                ""
+            }
+            val additionalInfoText: String? = savedStateHandle.get<String>("additionalInfoText")
+            val quote: CancellationQuoteDomain? = savedStateHandle.get<CancellationQuoteDomain>("quote")
+            if (!savedStateHandle.contains("cancellationBookingData")) {
+                throw IllegalArgumentException("Required argument \"cancellationBookingData\" is missing and does not have an android:defaultValue")
+            }
+            val cancellationBookingData = savedStateHandle.get<CancellationBookingData>("cancellationBookingData")
+                ?: throw IllegalArgumentException("Argument \"cancellationBookingData\" is marked as non-null but was passed a null value")
+            val bannerType: BookingBannerTypeDomain? = savedStateHandle.get<BookingBannerTypeDomain>("bannerType")
+            val isBookingPending: Boolean = savedStateHandle.get<Boolean>("isBookingPending") ?: true
+            val providerAskedToCancel: Boolean = savedStateHandle.get<Boolean>("providerAskedToCancel") ?: false
+            return CancellationSummaryFragmentArgs(
+                bannerType = bannerType,
+                quote = quote,
+                cancellationBookingData = cancellationBookingData,
+                reasonId = reasonId,
+                additionalInfoText = additionalInfoText,
+                isBookingPending = isBookingPending,
+                providerAskedToCancel = providerAskedToCancel
+            )
+        }
     }
 
     /**
