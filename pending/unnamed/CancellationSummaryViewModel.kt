@@ -48,7 +48,7 @@ internal class CancellationSummaryViewModel(
     )
 
     private var quoteJob: Job? = null
-    private val eventFlow = MutableSharedFlow<CancellationFlowEvent>()
+    private val eventFlow = MutableSharedFlow<CancellationSummaryEvent>()
 
     val eventFlowPublic = eventFlow
 
@@ -94,7 +94,7 @@ internal class CancellationSummaryViewModel(
     /**
      * Ignored unless loaded; the action is stored as the view data's cancellationError.
      */
-    fun applyAction(action: CancellationFlowAction) {
+    fun applyAction(action: CancellationError) {
         val loadedState5 = stateFlow.value as? LoadedState5 ?: return
         val loadedState5WithCancellationError = loadedState5.copy(
             viewData = loadedState5.viewData.copy(
