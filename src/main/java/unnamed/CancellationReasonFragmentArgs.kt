@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.velvizo.android.booking.ui.mmbcancellation.data.CancellationBookingData
 import java.io.Serializable
@@ -53,6 +54,17 @@ data class CancellationReasonFragmentArgs(
         throw IllegalArgumentException("Required argument \"cancellationBookingData\" is missing and does not have an android:defaultValue")
       }
       return CancellationReasonFragmentArgs(__cancellationBookingData)
+    }
+
+    /** The same argument read from a view model's saved state, with fromBundle's checks. */
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): CancellationReasonFragmentArgs {
+      if (!savedStateHandle.contains("cancellationBookingData")) {
+        throw IllegalArgumentException("Required argument \"cancellationBookingData\" is missing and does not have an android:defaultValue")
+      }
+      val cancellationBookingData = savedStateHandle.get<CancellationBookingData>("cancellationBookingData")
+          ?: throw IllegalArgumentException("Argument \"cancellationBookingData\" is marked as non-null but was passed a null value")
+      return CancellationReasonFragmentArgs(cancellationBookingData)
     }
   }
 }
