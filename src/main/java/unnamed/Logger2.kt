@@ -38,12 +38,14 @@ object Logger {
     /**
      * Returns Unit when the severity passes minLevel and null when it is filtered out.
      */
-    /** Debug, warning and info messages in the form the deep-link resolver logs them. */
+    /** Debug, warning, info and error messages in the form the deep-link resolver and the screens log them. */
     fun d(message: String, tag: String) = log(Severity.Debug, tag, null, message)
 
     fun w(message: String, tag: String, throwable: Throwable? = null) = log(Severity.Warning, tag, throwable, message)
 
     fun i(message: String, tag: String) = log(Severity.Info, tag, null, message)
+
+    fun e(message: String, tag: String, throwable: Throwable? = null) = log(Severity.Error, tag, throwable, message)
 
     fun log(
         severity: Severity,
