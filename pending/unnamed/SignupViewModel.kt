@@ -25,12 +25,12 @@ internal class SignupViewModel @Inject constructor(
     private val signUpUseCase: SignUpUseCase,
     private val localeUseCase: NetworkStateUseCase,
     private val visitorUseCase: TaggedHolder6,
-    private val trackingUseCase: TrackingUseCase,
+    val trackingUseCase: TrackingUseCase,
     private val trackingUserUseCase: TrackingUserUseCase,
-    private val webUrlProvider: TrackingUseCase,
+    val webUrlProvider: TrackingUseCase,
     private val dispatchers: DispatchersProvider,
     private val environment: AppBuildInfo,
-    private val appConfig: AppConfig,
+    val appConfig: AppConfig,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /**
@@ -54,6 +54,7 @@ internal class SignupViewModel @Inject constructor(
     private val defaultPasswordState: VtrPasswordTextFieldData = VtrPasswordTextFieldData(passwordRequirements = formInput.passwordRequirements?.rules?.map { it.toUiModel() } ?: emptyList())
 
     private val _viewState = MutableStateFlow(SignupViewState(email = formInput.email, passwordData = defaultPasswordState, emailOptIn = defaultOptInState))
+    val viewState: MutableStateFlow<SignupViewState> get() = _viewState
 
     private val _events = Channel<Event>()
     val events: Flow<Event> = _events.receiveAsFlow()
@@ -233,6 +234,15 @@ internal class SignupViewModel @Inject constructor(
         // Logged after the state update, so the message is already visible when logging runs.
         logError("SignupViewModel", e)
     }
+
+    // The form's field callbacks (SignupFragment's references) run in the merged reference class.
+    fun onFirstNameFocusChanged(hasFocus: Boolean) { SelectorFunctionReference(this, 16).invoke(hasFocus) }
+    fun onLastNameFocusChanged(hasFocus: Boolean) { SelectorFunctionReference(this, 17).invoke(hasFocus) }
+    fun onFirstNameChanged(firstName: String) { SelectorFunctionReference(this, 19).invoke(firstName) }
+    fun onLastNameChanged(lastName: String) { SelectorFunctionReference(this, 20).invoke(lastName) }
+    fun onPasswordChanged(password: String) { SelectorFunctionReference(this, 21).invoke(password) }
+    fun onCheckboxChanged(isSelected: Boolean) { SelectorFunctionReference(this, 22).invoke(isSelected) }
+    fun onPasswordFieldFocusChanged(hasFocus: Boolean) { SelectorFunctionReference(this, 23).invoke(hasFocus) }
 
     private fun onEmailValidationChanged(isSuccess: Boolean) {
         _viewState.update { it.copy(hasEmailValidationError = !isSuccess) }
