@@ -41,6 +41,35 @@ object ReviewMapper {
             },
             originalLocale = review.originalLocale,
         )
+
+    /**
+     * A booking's own review (the ReviewAttributes fragment) with [thumbnail] as its photo. Missing
+     * title or body text becomes empty and a missing machineTranslated false. Provider and reviewer
+     * type are matched by their raw names; a reviewer type with no match is UNKNOWN, and a provider
+     * with no match throws IllegalArgumentException.
+     */
+    fun map(review: ReviewAttributes, thumbnail: String?): com.velvizo.android.viatorql.dtos.shared.Review {
+        val reviewer = review.reviewer.reviewerAttributes
+        return com.velvizo.android.viatorql.dtos.shared.Review(
+            id = review.id,
+            rating = review.rating,
+            body = review.reviewBody.text.orEmpty(),
+            title = review.title.text.orEmpty(),
+            provider = Provider.valueOf(review.provider.rawValue),
+            published = review.published,
+            username = review.username,
+            reviewer = Reviewer(
+                reviewer.userIdentifierValue,
+                Reviewer.Type.entries.firstOrNull { it.name == reviewer.userIdentifierType.rawValue }
+                    ?: Reviewer.Type.UNKNOWN,
+                reviewer.username,
+            ),
+            thumbnail = thumbnail,
+            machineTranslated = review.machineTranslated ?: false,
+            machineTranslationProvider = review.machineTranslationProvider,
+            originalLocale = review.reviewBody.originalLocale,
+        )
+    }
 }
 
 /**
