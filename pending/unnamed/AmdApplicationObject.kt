@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AmdApplicationObject(
     val data: PackageList
-) : ApplicationObject
+) : MessageContent
