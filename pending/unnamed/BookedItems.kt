@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.Booking2 as ReservationOrderDetailsItem
 
-internal data class BookedItems(val totalBookings: Int, val bookings: ArrayList<ReservationOrderDetailsItem>) {
+data class BookedItems(val totalBookings: Int, val bookings: ArrayList<ReservationOrderDetailsItem>) {
     override fun toString(): String {
         return "BookedItems(bookings=$bookings, totalBookings=$totalBookings)"
     }

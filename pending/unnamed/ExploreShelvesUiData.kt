@@ -3,7 +3,7 @@ package unnamed
 /**
  * Shelves to show, plus saved product codes and the unit for distances.
  */
-internal data class ExploreShelvesUiData(
+data class ExploreShelvesUiData(
     val shelfListData: List<ShelfListUiData>,
     val savedProductCodes: Set<String>,
     val distanceUnit: DistanceUnit,

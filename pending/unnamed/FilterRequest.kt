@@ -4,7 +4,7 @@ import com.velvizo.android.common.FilterTimeOfDay
 import com.velvizo.android.common.IntRange
 import com.velvizo.android.date.LocalDateRange
 
-internal class FilterRequest(
+class FilterRequest(
     val categories: List<*>?,
     val priceRange: IntRange?,
     val rating: IntRange?,
