@@ -6,7 +6,7 @@ import androidx.paging.LoadState
  * Conversation list screen state, including offline flag and load-more action.
  */
 internal data class ConversationListViewData(
-    val conversations: List<ConversationListItem>,
+    val conversations: List<ConversationListItemData>,
     val isOffline: Boolean,
     val progressState: LoadState,
     val onLoadMoreCtaClick: ConditionalRefreshAction
