@@ -5,7 +5,7 @@ package unnamed
  */
 public data class Assignment(
     val key: String,
-    val reasonNotAllocated: ReasonNotAllocatedEnum?,
+    val reasonNotAllocated: ReasonNotAllocated?,
     val assignmentValue: AssignmentValue2?,
 ) {
     public override fun toString(): String = buildString {
