@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.Serializable
 
 @Serializable(with = ProductTimeZoneSerializer::class)
 data class ProductTimeZone(val zoneId: String) {
