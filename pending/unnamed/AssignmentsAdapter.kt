@@ -20,7 +20,7 @@ public abstract class AssignmentsAdapter : Adapter<EppoAssignmentsResult> {
       `value`: EppoAssignmentsResult,
     ) {
       writer.name("assignments")
-      AssignmentAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.assignments)
+      AssignmentAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.assignments as List<Assignment>)
     }
 
     /**
@@ -38,7 +38,7 @@ public abstract class AssignmentsAdapter : Adapter<EppoAssignmentsResult> {
       // If assignments never appears, missingField raises an error instead of returning an empty
       // list.
       return EppoAssignmentsResult(
-        assignments = assignments ?: missingField(reader, "assignments"),
+        assignments = ArrayList(assignments ?: missingField(reader, "assignments")),
       )
     }
   }
