@@ -4,7 +4,7 @@ package com.velvizo.android.viatorql.dtos.checkout
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
-import unnamed.CheckoutAgeBand
+import com.velvizo.android.viatorql.dtos.checkout.CheckoutAgeBand
 import unnamed.CheckoutTravellerSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -8,7 +8,7 @@ import com.velvizo.android.common.serializers.LocalTimeSerializer
 import java.time.LocalDate
 import java.time.LocalTime
 import kotlinx.serialization.Serializable
-import unnamed.CheckoutAgeBand
+import com.velvizo.android.viatorql.dtos.checkout.CheckoutAgeBand
 import unnamed.CreateCheckoutSessionItemInputSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
