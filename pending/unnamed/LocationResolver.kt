@@ -11,7 +11,7 @@ class LocationResolver(
 ) {
     suspend fun fetchAddress(): Any? {
         // Returns null when no location is available.
-        val location: LatLng = locationProvider.fetchLocation(true) ?: return null
+        val location: android.location.Location = locationProvider.fetchLocation(true) ?: return null
         val latitude = location.latitude
         val longitude = location.longitude
         return geocoderProvider.reverseGeocode(latitude, longitude)
