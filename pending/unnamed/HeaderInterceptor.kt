@@ -10,10 +10,10 @@ import okhttp3.Response
  *
  * @property headerProvider [RequestHeaderBuilder] to retrieve headers from
  */
-class HeaderInterceptor(private val headerProvider: RequestHeaderBuilder): Interceptor {
+class HeaderInterceptor(val headerProvider: RequestHeaderBuilder): Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // OkHttp calls intercept synchronously, so runBlocking bridges to the suspending header
         // builder.
-        return runBlocking(EmptyCoroutineContext) { headerProvider.addRequiredHeaders(chain) }
+        return runBlocking(EmptyCoroutineContext) { addHeaders(chain, this@HeaderInterceptor) }
     }
 }
