@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -15,14 +16,14 @@ object TotalBookingsAdapter3 : Adapter<CancelledItems> {
         customScalarAdapters: CustomScalarAdapters,
         value: CancelledItems,
     ) {
-        writer.name("totalBookings").run { (destinationAdapter).toJson(writer, customScalarAdapters, value.totalBookings) } }
+        writer.name("totalBookings").run { (IntAdapter).toJson(writer, customScalarAdapters, value.totalBookings) } }
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelledItems {
         var totalBookings: Int? = null
 
         while(true) {
 
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> totalBookings = (destinationAdapter).fromJson(reader, customScalarAdapters)
+                0 -> totalBookings = (IntAdapter).fromJson(reader, customScalarAdapters)
                 else -> break
             }
 
