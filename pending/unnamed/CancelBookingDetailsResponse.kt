@@ -5,6 +5,7 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.booking.BookingCancellationQuote
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.Serializable
 
 /**
  * Quote, reasons and banner type may be null; isBookingPending has no default, so input must

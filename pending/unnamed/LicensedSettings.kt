@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 @Serializable
 data class LicensedSettings(val settings: Settings, val license: License) {
     /**

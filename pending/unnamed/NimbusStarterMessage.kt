@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.Serializable
 
 /**
  * Both fields have no default, so both must be present when decoding.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * This is serialized as an object with a single data field holding LatestVersions.
  */
