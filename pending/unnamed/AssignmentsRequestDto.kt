@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * EncodeDefault keeps experimentOverrides in the JSON even when it is the empty default.
  */
 @Serializable
-internal data class AssignmentsRequestDto(
+data class AssignmentsRequestDto(
     @EncodeDefault val experimentOverrides: List<AssignmentsRequestBodyItemDto> = emptyList(),
     val audienceAttributesDto: AudienceAttributesDto
 )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each booking to one URL and emits it downstream, one URL per booking, in arrival order.
  */
-internal class BookingActionRunner(
+class BookingActionRunner(
     private val downstream: FlowCollector<Any?>,
     private val endpointResolver: BookingUrlsUseCase,
     private val kind: Int,

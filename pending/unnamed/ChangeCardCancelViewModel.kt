@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 
-internal class ChangeCardCancelViewModel(
+class ChangeCardCancelViewModel(
     private val bookingUrlsUseCase: BookingUrlsUseCase,
     private val dispatchersProvider: DispatchersProvider,
     private val trackingUseCase: MultiRoleHolder,

@@ -5,7 +5,7 @@ import androidx.paging.LoadState
 /**
  * Conversation list screen state, including offline flag and load-more action.
  */
-internal data class ConversationListViewData(
+data class ConversationListViewData(
     val conversations: List<ConversationListItemData>,
     val isOffline: Boolean,
     val progressState: LoadState,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Both fields are required when decoding, and contentType is serialized first.
  */
 @Serializable(with = CustomerMessageDataSerializer::class)
-internal data class CustomerMessageData(
+data class CustomerMessageData(
     val contentType: String,
     val data: ConfirmationData,
 )

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds the [AssessmentResult] collected for each [DataIdentifier].
  */
-internal class DatumStore(evals: List<Pair<DataIdentifier, AssessmentResult>>) {
+class DatumStore(evals: List<Pair<DataIdentifier, AssessmentResult>>) {
 
     /**
      * If the same identifier appears more than once in evals, toMap keeps the last result for it.

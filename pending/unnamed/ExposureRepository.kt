@@ -4,7 +4,7 @@ package unnamed
  * Exposures are only recorded through the queue; without one, logExperiments reports failure and
  * no queue processor is built.
  */
-internal class ExposureRepository(
+class ExposureRepository(
     config: HttpConfig,
     internal val exposureQueue: ExposureSink?,
 ) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized with kotlinx.serialization; property names become the field names.
  */
 @Serializable
-internal data class Payload(
+data class Payload(
     val encryptedBody: String,
     val header: Header,
     val integrity: Integrity

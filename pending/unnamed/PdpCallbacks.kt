@@ -4,7 +4,7 @@ package unnamed
  * Gathers the screen's click and visibility handlers into one value. Because this is a data class,
  * two instances are equal only when every handler in them is equal.
  */
-internal data class PdpCallbacks(
+data class PdpCallbacks(
     val onAddressClick: DispatchFunction5,
     val onMapClick: ScreenActionFunction,
     val onTourOperatorInfoClick: ScreenActionFunction,

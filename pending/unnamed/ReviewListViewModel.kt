@@ -25,7 +25,7 @@ import kotlin.math.min
  * Holds the review list screen state. reviewsData is the data merged so far across pages, and
  * every Loaded state is rebuilt from it. The starting title depends on openedFromFeaturedReview.
  */
-internal class ReviewListViewModel(
+class ReviewListViewModel(
     state: SavedStateHandle,
     private val appConfig: AppConfig,
     private val localeProvider: LocaleProvider,

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.telephony.TelephonyManager
 
-internal class TelephonyDataSource(
+class TelephonyDataSource(
   appContext: Context,
   evaluator: CommandEvaluator
 ) : AbstractLogIdEvaluator(EncodedStrings.decode(98921), evaluator) {

@@ -8,7 +8,7 @@ import unnamed.OneShotEventSource
 import unnamed.ProductClickEvent
 import unnamed.logThrowableError
 
-internal class BrazeViewModel(
+class BrazeViewModel(
     private val deepLinkRouter: DeepLinkRouter,
 ) : BaseViewModel() {
 

@@ -16,7 +16,7 @@ import unnamed.SelectWishlistViewModel
 import unnamed.ViewModelFactory
 import unnamed.withSize
 
-internal class AddToCartConfirmationFragment : BaseAddToCartConfirmationFragment() {
+class AddToCartConfirmationFragment : BaseAddToCartConfirmationFragment() {
 
   @Inject
   lateinit var viewModelFactory: ViewModelFactory

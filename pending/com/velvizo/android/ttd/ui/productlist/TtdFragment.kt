@@ -30,7 +30,7 @@ import unnamed.TtdState
 import unnamed.TtdViewModel
 
 @AndroidEntryPoint
-internal class TtdFragment : BaseFragment() {
+class TtdFragment : BaseFragment() {
 
     @Inject
     lateinit var navHost: TtdNavigator
