@@ -8,7 +8,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 
-internal class AccertifyUseCaseImpl(
+class AccertifyUseCaseImpl(
   dispatchersProvider: DispatchersProvider,
   mmeWrapper: MmeWrapper,
   private val transactionIdStorage: AccertifyTransactionHistory,

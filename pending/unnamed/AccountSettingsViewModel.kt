@@ -2,7 +2,7 @@ package unnamed
 
 import com.velvizo.mobile.android.R
 
-internal class AccountSettingsViewModel(
+class AccountSettingsViewModel(
     private val loginUseCase: LoginUseCase,
     private val deactivateUseCase: DeactivateAccountUseCase,
     private val assignmentsUseCase: GetExperimentAssignmentsUseCase,

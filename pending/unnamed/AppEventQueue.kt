@@ -7,7 +7,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class AppEventQueue(
+class AppEventQueue(
     private val attributionIdentifiers: AttributionIdentifiers,
     private val anonymousAppDeviceGUID: String,
 ) {

@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.Serializable
 
-internal class AppProcessKey(
+class AppProcessKey(
     processName: String?,
     applicationId: String
 ) : Serializable {

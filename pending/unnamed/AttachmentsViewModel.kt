@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-internal class AttachmentsViewModel(
+class AttachmentsViewModel(
     attachments:Flow<List<ChatAttachment>>,
     val key:String?
 ):BaseViewModel(){

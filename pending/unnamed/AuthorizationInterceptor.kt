@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class AuthorizationInterceptor(
+class AuthorizationInterceptor(
     private val authorizationService: AuthorizationService
 ) : ErrorMappingInterceptor() {
 

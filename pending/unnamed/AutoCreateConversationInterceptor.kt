@@ -14,7 +14,7 @@ import okhttp3.Response
  * When sending a message or file is answered with 403, this interceptor creates the conversation
  * and then sends the request again.
  */
-internal class AutoCreateConversationInterceptor(
+class AutoCreateConversationInterceptor(
     private val restService: ChatSessionRepository,
 ) : ErrorMappingInterceptor() {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class BookingTravellerFormViewModel(
+class BookingTravellerFormViewModel(
     private val trackingUseCase: TrackingUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {

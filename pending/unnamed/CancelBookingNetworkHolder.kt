@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds only the cancel-booking network provider factory; it builds nothing.
  */
-internal class CancelBookingNetworkHolder(
+class CancelBookingNetworkHolder(
   val cancelBookingNetworkProviderFactory: NetworkDependencies3,
 )

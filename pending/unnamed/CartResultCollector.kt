@@ -5,7 +5,7 @@ import com.velvizo.android.viatorql.dtos.cart.RemoveCartItemsResponse
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CartResultCollector(
+class CartResultCollector(
   private val delegate: FlowCollector<Any?>,
   private val cartState: CartUseCase,
   private val kind: Int,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Bundles Braze content cards, product cards and the Braze card limit feature.
  */
-internal data class ContentCardData(
+data class ContentCardData(
     val contentCards: List<BrazeCard>,
     val products: List<ProductCard>,
     val brazeCardMax: BrazeCardMaxFeature

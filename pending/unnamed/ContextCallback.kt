@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
-internal class ContextCallback(private val viewModel: AvailabilityViewModel,
+class ContextCallback(private val viewModel: AvailabilityViewModel,
     private val mode: Int) : Function1<Context, Unit> {
   public override fun invoke(context: Context) {
     // Mode 0 runs the cart sync in the view model's scope; any other mode opens checkout directly.

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.StateFlow
 
-internal class ConversationStateHolder(
+class ConversationStateHolder(
     globalState: GlobalState,
 ) : BaseViewModel() {
 

@@ -4,7 +4,7 @@ import com.velvizo.android.viatorql.exceptions.UserProfileException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.channels.Channel
 
-internal class ExceptionHandler(
+class ExceptionHandler(
     private val loginUseCase: LoginUseCase,
     private val loginIntentUseCase: ShareDataProvider,
     private val trackingUseCase: MultiRoleHolder,

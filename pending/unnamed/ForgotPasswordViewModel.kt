@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-internal class ForgotPasswordViewModel(
+class ForgotPasswordViewModel(
     val trackingUseCase: MultiRoleHolder,
     val forgotPasswordUseCase: BackoffPolicy2,
 ) : BaseViewModel() {

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.UUID
 
-internal class LoadedState17(val data: ExploreScreenUiData) : ExploreState() {
+class LoadedState17(val data: ExploreScreenUiData) : ExploreState() {
     /**
      * A fresh random id per instance makes two states with equal data unequal, so every load
      * counts as a new state.

@@ -11,7 +11,7 @@ import com.velvizo.android.location.ui.LocationSettingsLevel
  * One class serves both buttons. Mode 0 only dismisses; any other mode opens settings and then
  * dismisses.
  */
-internal class LocationSettingsClickListener(
+class LocationSettingsClickListener(
     private val dialog: LocationSettingsDialog,
     private val mode: Int,
 ) : Function1<View, Unit> {

@@ -5,7 +5,7 @@ import com.velvizo.android.onetrust.ui.screen.privacyconsentsettings.PrivacyCons
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
 
-internal class PrivacyConsentSettingsCallback : Function2<Any?, Any?, Unit> {
+class PrivacyConsentSettingsCallback : Function2<Any?, Any?, Unit> {
     // 0 redraws the fragment content, any other value opens a link with its title
     val kind: Int
     val fragment: PrivacyConsentSettingsFragment

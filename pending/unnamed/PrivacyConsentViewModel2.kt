@@ -7,7 +7,7 @@ import com.velvizo.android.onetrust.domain.models.PrivacyConsentPromptData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class PrivacyConsentViewModel2(
+class PrivacyConsentViewModel2(
     val oneTrustUseCase: OneTrustUseCase,
     consentUseCase: ConsentUseCase,
     trackingUseCase: TrackingUseCase,

@@ -4,7 +4,7 @@ package unnamed
  * Holds quick filter row state: a pressed flag per chip, the chosen values and a click callback
  * per filter. Only selectedSortType may be null.
  */
-internal data class QuickFilterData(
+data class QuickFilterData(
         val showAllFiltersButton: Boolean,
         val isShowDatesFilter: Boolean,
         val selectedMultiChoiceFilters: FilterOption,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class RequestQueueProcessor(
+class RequestQueueProcessor(
     private val queue: ExposureSink,
     private val provider: NormalizedCacheGateway,
     private val coroutineDispatcher: CoroutineDispatcher

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Loads a shared reservation into a LoadedState. The "variant" entry in SavedStateHandle picks
  * which data init loads.
  */
-internal class ReservationSharingViewModel(
+class ReservationSharingViewModel(
     private val bookingsUseCaseNew: BookingDataUseCase,
     private val loginIntentUseCase: ShareDataProvider,
     private val loginUseCase: LoginUseCase,

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.common.Money
 
-internal class RewardsTakeoverViewModel(
+class RewardsTakeoverViewModel(
     private val trackingUseCase: HowToEarnRewardsService,
     private val webUrlProvider: HowToEarnRewardsService,
     private val showRewardsTakeoverUseCase: ShowRewardsTakeoverUseCase,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * With kotlinx.serialization, the payload sits under the key "data".
  */
 @Serializable(with = ServerInstructionSetSerializer::class)
-internal data class ServerInstructionSet(
+data class ServerInstructionSet(
     val data: LicensedSettings,
 ) : RiskModelData
 {

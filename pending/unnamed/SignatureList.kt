@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Serializable wrapper supplying the data property that RiskModelData requires.
  */
 @Serializable(with = SignatureListSerializer::class)
-internal data class SignatureList(override val data: SignatureData): RiskModelData
+data class SignatureList(override val data: SignatureData): RiskModelData

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class SignupViewModel @Inject constructor(
+class SignupViewModel @Inject constructor(
     private val emailNotificationsUseCase: EmailOptUseCase,
     private val networkStateUseCase: NetworkStateUseCase,
     private val signUpUseCase: SignUpUseCase,

@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.exception.ApolloException
 
-internal class TimedRetryHandler(
+class TimedRetryHandler(
     private val delegate: gc8<Any?>,
     private val timeoutMillis: Long,
     private val kind: Int

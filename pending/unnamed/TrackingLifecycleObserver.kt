@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Both onCreate and onResume load the location, so the first start of a screen triggers two loads.
  */
-internal class TrackingLifecycleObserver(
+class TrackingLifecycleObserver(
     private val context: Context,
     val trackingUseCase: TrackingUseCase,
     private val featuresUseCase: FeaturesUseCase,

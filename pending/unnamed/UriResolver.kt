@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration
 import kotlin.time.TimeSource
 
-internal class UriResolver(
+class UriResolver(
     private val deepLinkRouter: DeepLinkRouter,
     private val mcidAttributionUseCase: MultiRoleAdapter,
     private val whatsNewNavigator: ComponentIntentFactory,

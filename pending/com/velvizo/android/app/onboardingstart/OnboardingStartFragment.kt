@@ -17,7 +17,7 @@ import unnamed.withSizeD
  * Each callback given to the composable forwards unchanged to LandingViewModel2; the ones that
  * leave onboarding then start the next activity through the navigator.
  */
-internal class OnboardingStartFragment : OnboardingStartFragmentBase() {
+class OnboardingStartFragment : OnboardingStartFragmentBase() {
   lateinit var navigator: OnboardingNavigator
 
   @Composable

@@ -13,7 +13,7 @@ import unnamed.ViewModelFactory
 import unnamed.withScreenInsets
 import unnamed.withSize
 
-internal class CartFragment : BaseCartFragment() {
+class CartFragment : BaseCartFragment() {
 
   @Inject lateinit var viewModelFactory: ViewModelFactory
   @Inject lateinit var loginUseCase: LoginUseCase

@@ -35,7 +35,7 @@ import unnamed.showView
  * View-based profile screen. Its views exist only between onCreateView and onDestroyView, and
  * every access goes through bindingInternal.
  */
-internal class OldProfileFragment : BaseFragment(0) {
+class OldProfileFragment : BaseFragment(0) {
 
     companion object {
         /**

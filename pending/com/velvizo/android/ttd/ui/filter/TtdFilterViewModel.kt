@@ -69,7 +69,7 @@ import androidx.lifecycle.viewModelScope
  * Holds the current Filters and rebuilds a FilterResponse from them on every change, while
  * productCountState tracks the matching result count.
  */
-internal class TtdFilterViewModel(
+class TtdFilterViewModel(
   val getProductCountUseCase: ProductCountCoordinator,
   private val selectedTravellersUseCase: MultiRoleAdapter,
   currencyUseCase: DelegatingHelper,

@@ -13,7 +13,7 @@ import unnamed.MagicLinkExpiryViewModel
 import unnamed.withBothPaddings
 
 @AndroidEntryPoint
-internal class MagicLinkExpiryFragment : HiltMagicLinkExpiryFragment() {
+class MagicLinkExpiryFragment : HiltMagicLinkExpiryFragment() {
 
     @Inject
     lateinit var continuationOwner: ContinuationOwner

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint
-internal class PrivacyConsentSettingsFragment : BaseComposeFragment() {
+class PrivacyConsentSettingsFragment : BaseComposeFragment() {
 
     /**
      * One view model per fragment instance, kept across configuration changes.
