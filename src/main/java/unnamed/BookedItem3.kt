@@ -3,7 +3,7 @@ package unnamed
 /**
  * Represents a booked item with its travellers' details attributes.
  * */
-internal data class BookedItem3(
+data class BookedItem3(
     val __typename: String,
     val bookingTravellersDetailsAttributes: BookingTravellersDetailsAttributes,
 ) {

@@ -15,6 +15,6 @@ package unnamed
  * |        Section-n                            |
  * -----------------------------------------------
  */
-internal data class BookingDepartureDetailsViewData(
+data class BookingDepartureDetailsViewData(
   val sections: List<DepartureDescriptionItem>
 )

@@ -7,7 +7,7 @@ import java.util.UUID
 /**
  * Database model representing a conversation entry.
  */
-internal data class DatabaseConversationEntry(
+data class DatabaseConversationEntry(
     val senderDisplayName: String,
     val conversationId: UUID,
     val identifier: String,

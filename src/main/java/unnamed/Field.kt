@@ -3,4 +3,4 @@ package unnamed
 /**
  * comment may be null; key and value cannot.
  */
-internal data class Field(val key: String, val value: String, val comment: String?, )
+data class Field(val key: String, val value: String, val comment: String?, )

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
 // Skips values while the predicate holds, then forwards every value
-internal class GatedFlowCollector(
+class GatedFlowCollector(
 	private val enabled: Ref.BooleanRef,
 	private val delegate: FlowCollector<Any?>,
 	private val predicate: suspend (Any?) -> Boolean

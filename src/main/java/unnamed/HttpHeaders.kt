@@ -1,6 +1,6 @@
 package unnamed
 
-internal class HttpHeaders(val headerMap: Map<String, String>) {
+class HttpHeaders(val headerMap: Map<String, String>) {
     fun contains(headerName: String): Boolean {
         return headerMap.containsKey(headerName)
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class MeData internal constructor(
+data class MeData internal constructor(
   val me: MeBookedItemState?,
 ) : AmendBookingOptionsDataContract {
   /**

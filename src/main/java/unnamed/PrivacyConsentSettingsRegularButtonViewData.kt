@@ -3,7 +3,7 @@ package unnamed
 /**
  * Nothing here ties text to showText, so text may be null while showText is true.
  */
-internal data class PrivacyConsentSettingsRegularButtonViewData(
+data class PrivacyConsentSettingsRegularButtonViewData(
     val show: Boolean,
     val showText: Boolean,
     val text: String?,

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class ProductFeature4(val __typename: String, val productFeatureFragment: ProductFeatureFragment) {
+data class ProductFeature4(val __typename: String, val productFeatureFragment: ProductFeatureFragment) {
   /**
    * Prints the type as ProductFeature, without the numeric suffix.
    */

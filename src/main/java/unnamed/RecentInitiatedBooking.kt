@@ -6,7 +6,7 @@ import java.time.OffsetDateTime
 /**
  * Every field is nullable and may be absent.
  */
-internal data class RecentInitiatedBooking(
+data class RecentInitiatedBooking(
     val factDateTime: OffsetDateTime?,
     val tourDate: LocalDate?,
     val destination: Destination8?

@@ -4,7 +4,7 @@ package unnamed
  * Thread-safe lazy holder that caches the initializer's outcome; a failure is cached
  * and rethrown on every later call.
  */
-internal class SafeLazy<T>(private val initializer: () -> T) {
+class SafeLazy<T>(private val initializer: () -> T) {
   private var cachedResult: Result<T>? = null
 
   fun getOrCompute(): T {

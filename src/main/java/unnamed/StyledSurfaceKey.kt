@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Key over surface colours, gradient stops and modifier node. Two keys match only when all seven
  * fields compare equal.
  */
-internal class StyledSurfaceKey(
+class StyledSurfaceKey(
   val contentColor: Color,
   val containerColor: Color,
   val borderColor: Color,

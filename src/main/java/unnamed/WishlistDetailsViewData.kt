@@ -4,7 +4,7 @@ package unnamed
  * Data class, so two instances with equal fields compare equal, including the contents of
  * cardData.
  */
-internal data class WishlistDetailsViewData(
+data class WishlistDetailsViewData(
     val wishlistId: String,
     val name: String,
     val headerImageSource: ImageSource,

@@ -11,7 +11,7 @@ import unnamed.empty
  * Parcelize generates the Parcelable code, so every property type must itself be parcelable.
  */
 @Parcelize
-internal data class SignupViewState(
+data class SignupViewState(
     val email: String,
     val firstName: String,
     val firstNameError: UiText?,
