@@ -256,7 +256,7 @@ class ServiceHolder {
     // and b=2 becomes "base?a=1&b=2".
     val builder = StringBuilder(url)
     queryParams.forEachIndexed { index, item ->
-      val param = item as QueryParam
+      val param = item as QueryParameter
       if (index == 0) {
         builder.append("?")
       } else {
