@@ -11,7 +11,7 @@ import kotlin.time.Duration.Companion.seconds
 class AccertifyUseCaseImpl(
   dispatchersProvider: DispatchersProvider,
   mmeWrapper: MmeWrapper,
-  private val transactionIdStorage: AccertifyTransactionHistory,
+  val transactionIdStorage: AccertifyTransactionHistory,
   private val featuresUseCase: RemoteFeaturesUseCase,
   private val networkStateUseCase: NetworkStateUseCase,
 ) : AccertifyUseCase {
@@ -26,7 +26,7 @@ class AccertifyUseCaseImpl(
     createScope(createJob() + WorkerDispatcher.instance)
   private var initResult: AccertifyInitResult = Uninitialized
   private val stateFlag = observableValueOf(false)
-  private val isSending = observableValueOf(false)
+  val isSending = observableValueOf(false)
 
   private fun computeRetryDelay(attempt: Int): Duration {
     val accertifyConfig = getConfig()

@@ -18,7 +18,7 @@ class AccountSettingsViewModel(
     val errorMessageRes: Int = R.string.orion_error_somethingWentWrong
 
     /** Events */
-    private val events = OneShotEventSource<Any?>()
+    val events = OneShotEventSource<Any?>()
     /**
      * Same instance as events, so observers receive whatever sendValue pushes there.
      */

@@ -15,7 +15,7 @@ class AiAssistantViewModel(
     /**
      * The state starts in ZERO_STATE and holds a single greeting message from the AI.
      */
-    private val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         ListState2(
             AiAssistantFragmentArgs.fromSavedStateHandle(state).title,
             LoadStatus.ZERO_STATE,
@@ -26,7 +26,7 @@ class AiAssistantViewModel(
             )
         )
     )
-    private val events = MutableSharedFlow<MessageData>()
+    val events = MutableSharedFlow<MessageData>()
     val eventFlow: MutableSharedFlow<MessageData> = events
 
     val conversationId: String = AiAssistantFragmentArgs.fromSavedStateHandle(state).conversationId

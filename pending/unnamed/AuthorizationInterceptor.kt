@@ -12,7 +12,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 class AuthorizationInterceptor(
-    private val authorizationService: AuthorizationService
+    val authorizationService: AuthorizationService
 ) : ErrorMappingInterceptor() {
 
     private val logger: Logger = Logger.getLogger(AuthorizationInterceptor::class.java.name)

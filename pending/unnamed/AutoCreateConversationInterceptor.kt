@@ -15,7 +15,7 @@ import okhttp3.Response
  * and then sends the request again.
  */
 class AutoCreateConversationInterceptor(
-    private val restService: ChatSessionRepository,
+    val restService: ChatSessionRepository,
 ) : ErrorMappingInterceptor() {
 
     private val logger = Logger.getLogger("ke5")

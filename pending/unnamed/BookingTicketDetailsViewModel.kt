@@ -12,7 +12,7 @@ class BookingTicketDetailsViewModel(
     private val bookingsUtilUseCase: UpcomingBookingsProvider,
     private val bookingUrlsUseCase: BookingUrlsUseCase,
     val networkStateUseCase: NetworkStateUseCase,
-    private val trackingUseCase: MultiRoleHolder,
+    val trackingUseCase: MultiRoleHolder,
     private val dispatchersProvider: DispatchersProvider,
 ) : BaseViewModel() {
 
@@ -25,7 +25,7 @@ class BookingTicketDetailsViewModel(
     internal val eventFlow = channel.asSharedFlow()
     internal val requestState = OneShotEventSource<Any?>()
 
-    private val liveEvents = MutableLiveData<Any>()
+    val liveEvents = MutableLiveData<Any>()
 
     /**
      * Each new event swaps in a fresh LiveData that already holds it.

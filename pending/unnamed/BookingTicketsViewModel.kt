@@ -13,15 +13,15 @@ import kotlinx.coroutines.withContext
 class BookingTicketsViewModel(
     private val googlePayUi: GooglePayUi,
     private val googlePayUseCase: CommonUseCase,
-    private val bookingsUseCase: BookingsUseCase,
-    private val bookingsUseCaseNew: BookingDataUseCase,
-    private val bookingsUtilUseCase: BookingsUtilUseCase,
+    val bookingsUseCase: BookingsUseCase,
+    val bookingsUseCaseNew: BookingDataUseCase,
+    val bookingsUtilUseCase: BookingsUtilUseCase,
     private val bookingUrlsUseCase: BookingUrlsUseCase,
     private val offlineTicketCalloutUseCase: OfflineTicketCalloutUseCase,
     val networkStateUseCase: NetworkStateUseCase,
     private val featuresUseCase: FeaturesUseCase,
-    private val assignmentsUseCase: CommonUseCase,
-    private val trackingUseCase: TrackingUseCase,
+    val assignmentsUseCase: CommonUseCase,
+    val trackingUseCase: TrackingUseCase,
     private val dispatchersProvider: DispatchersProvider,
     state: SavedStateHandle,
 ) : ViewModel() {
@@ -30,7 +30,7 @@ class BookingTicketsViewModel(
      * A missing "bookingId" argument becomes the empty string, which refresh() treats as "no
      * single booking".
      */
-    private val bookingId: String = state.get<String>("bookingId") ?: ""
+    val bookingId: String = state.get<String>("bookingId") ?: ""
 
     val uiState = UiStateLiveData()
 
@@ -103,7 +103,7 @@ class BookingTicketsViewModel(
      * The error is wrapped in BookingTicketsException, logged with the booking id and network
      * state, and reported as an error screen view.
      */
-    private fun showErrorScreen(e: Throwable, forceReload: Boolean, hasUpcomingBookings: Boolean) {
+    fun showErrorScreen(e: Throwable, forceReload: Boolean, hasUpcomingBookings: Boolean) {
         val runtimeError = BookingTicketsException(e.message, cause = e)
 
         Logger.log(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class BookingTravellerFormViewModel(
-    private val trackingUseCase: TrackingUseCase,
+    val trackingUseCase: TrackingUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -17,10 +17,10 @@ class BookingTravellerFormViewModel(
      * Either value may be absent from saved state. With no traveller, the form starts from an
      * empty TravellerColumnData.
      */
-    private val mmbData = savedStateHandle.get<MmbData>("mmbData")
-    private val traveller = savedStateHandle.get<BookingTraveller>("traveller")
+    val mmbData = savedStateHandle.get<MmbData>("mmbData")
+    val traveller = savedStateHandle.get<BookingTraveller>("traveller")
 
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         EditTravellerViewState(
             data = traveller?.let {
                 val ageGroups = mmbData?.travellersDetail?.paxRules?.ageGroups.orEmpty()
@@ -73,10 +73,10 @@ class BookingTravellerFormViewModel(
     /**
      * No replay or buffer: anything emitted while nothing collects is dropped.
      */
-    private val events = MutableSharedFlow<EditTravellerEvent>()
+    val events = MutableSharedFlow<EditTravellerEvent>()
     val eventsFlow = events.asSharedFlow()
 
-    private val effects = MutableSharedFlow<BookingTravellerFormEffect>()
+    val effects = MutableSharedFlow<BookingTravellerFormEffect>()
     val effectsFlow = effects.asSharedFlow()
 
     fun updateValidity() {

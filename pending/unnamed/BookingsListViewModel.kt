@@ -12,8 +12,8 @@ class BookingsListViewModel(
 	private val networkStateUseCase: NetworkStateUseCase,
 	private val bookingUrlsUseCase: BookingUrlsUseCase,
 	private val dispatchersProvider: DispatchersProvider,
-	private val trackingUseCase: TrackingUseCase,
-	private val state: SavedStateHandle,
+	val trackingUseCase: TrackingUseCase,
+	val state: SavedStateHandle,
 ) : BaseViewModel() {
 	private val stateFlow = LazyFactory.create(BookingsInitialState.instance)
 	private val refreshEvents = Channel<Unit>()

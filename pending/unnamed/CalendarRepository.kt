@@ -5,11 +5,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
 class CalendarRepository(
-    private val apiCore: InMobileOrchestrator,
-    private val network: MultipartUploadClient,
+    val apiCore: InMobileOrchestrator,
+    val network: MultipartUploadClient,
     val networking: BiometricHelper,
     val payloads: ApiRequests,
-    private val stateManager: BookingUrlsRepository
+    val stateManager: BookingUrlsRepository
 ) {
 
     fun authenticateBlocking(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.Channel
 class ChangeCardCancelViewModel(
     private val bookingUrlsUseCase: BookingUrlsUseCase,
     private val dispatchersProvider: DispatchersProvider,
-    private val trackingUseCase: MultiRoleHolder,
+    val trackingUseCase: MultiRoleHolder,
 ) : BaseViewModel() {
     private val eventChannel = Channel<Any?>(0)
     private val event = eventChannel.receiveAsFlow()

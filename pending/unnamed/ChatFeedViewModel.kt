@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.ReadonlyStateFlow
 private const val DEFAULT_FLAG = 0
 
 class ChatFeedViewModel(
-  private val globalState: GlobalState,
+  val globalState: GlobalState,
 ) : BaseViewModel(), SharedChatViewModel, ConversationFlowOwner, RemoteConfigOwner, SharedViewModel {
   private val coreClient: CoreClient = globalState.coreClient
-  private val conversationClient: ChatSession = globalState.conversationClient
+  val conversationClient: ChatSession = globalState.conversationClient
   private val chatFeedStateManager = ChatFeedStateManager(17)
   private val progressIndicatorManager = ProgressIndicatorManager(conversationClient)
-  private val logger = Logger.getLogger("ox3")
+  val logger = Logger.getLogger("ox3")
   private val debugEnabled = globalState.lifecycleOwner.debugEnabled
 
   /**

@@ -11,7 +11,7 @@ import androidx.compose.foundation.pager.PagerState
  */
 class DragValueHandler(
     private val draggableState: FloatAnimationRunner,
-    private val sliderState: PagerState,
+    val sliderState: PagerState,
 ) : AnimationSpec {
     override suspend fun dragBy(event: Event, value: Float): Float {
 

@@ -2,7 +2,7 @@ package unnamed
 
 public class ExternalEventsCoordinator(
   
-  private val trackingUseCase: MultiRoleHolder,
+  val trackingUseCase: MultiRoleHolder,
   private val pushNotificationsFlowUseCase: TaggedHolder4,
   private val externalEventsExecutor: TaggedHolder2,
   externalEventsMapper: ExternalEventsMapper,

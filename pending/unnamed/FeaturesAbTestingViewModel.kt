@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class FeaturesAbTestingViewModel(
-    private val featuresOverrideUseCase: TtdBlockedGeoChecker
+    val featuresOverrideUseCase: TtdBlockedGeoChecker
 ) : BaseViewModel() {
 
     /**

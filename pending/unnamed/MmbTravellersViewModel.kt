@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 internal class MmbTravellersViewModel(
-    private val trackingUseCase: TrackingUseCase,
-    private val bookingUrlsUseCase: BookingUrlsUseCase,
-    private val dispatchersProvider: DispatchersProvider,
+    val trackingUseCase: TrackingUseCase,
+    val bookingUrlsUseCase: BookingUrlsUseCase,
+    val dispatchersProvider: DispatchersProvider,
     featuresUseCase: FeaturesUseCase,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
@@ -60,6 +60,6 @@ internal class MmbTravellersViewModel(
      * No replay or buffer: emit suspends until every current collector takes the event, and an
      * event emitted with no collectors is lost.
      */
-    private val eventFlow = MutableSharedFlow<Event>()
+    val eventFlow = MutableSharedFlow<Event>()
     val events: SharedFlow<Event> = eventFlow.asSharedFlow()
 }

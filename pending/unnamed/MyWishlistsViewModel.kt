@@ -18,7 +18,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
                            private val wishlistSnackbarMapper: WishlistSnackbarMapper,
 
                            // use cases
-                           private val trackingUseCase: MultiRoleHolder,
+                           val trackingUseCase: MultiRoleHolder,
                            private val featuresUseCase: TaggedHolder2,
                            private val loginUseCase: LoginUseCase,
                            private val loginIntentUseCase: ShareDataProvider) :
@@ -204,7 +204,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
         }
     }
 
-    private fun buildErrorState(error: Throwable, isRefresh: Boolean): MyWishlistsState {
+    fun buildErrorState(error: Throwable, isRefresh: Boolean): MyWishlistsState {
         // The network config is read separately for the log, for the analytics type and for the
         // choice of state. Either error state retries through fetchWishlists.
         val message = "\n                Causes error screen.\n                isConnectionOffline: ${!networkStateUseCase.isEnabled()}\n            "

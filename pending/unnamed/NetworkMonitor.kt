@@ -14,7 +14,7 @@ internal class NetworkMonitor(context: Context) {
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    private val logger = Logger.getLogger(TAGG)
+    val logger = Logger.getLogger(TAGG)
 
     val cache: LinkedHashMap<String, CachedImage> = LinkedHashMap()
 

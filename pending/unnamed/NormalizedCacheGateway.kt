@@ -9,7 +9,7 @@ class NormalizedCacheGateway(
     /**
      * The client is built on first use, not at construction.
      */
-    private val apolloClient by lazy {
+    val apolloClient by lazy {
         createClient(cacheDatabase, normalizedCacheFactory)
     }
 

@@ -21,7 +21,7 @@ class NormalizedCacheStore(normalizedCacheFactory: Builder) : CacheStore {
      */
     private val events = MutableSharedFlow<Set<String>>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.SUSPEND)
     private val eventsFlow = events.asSharedFlow()
-    private val lazyFactory = lazy { DefaultFactory(normalizedCacheFactory) }
+    val lazyFactory = lazy { DefaultFactory(normalizedCacheFactory) }
     private val lock = Lock()
 
     // An empty key set is only published when it is the special all-keys set

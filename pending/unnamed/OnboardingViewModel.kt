@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
-    private val onboardingUseCase: OnboardingUseCase,
-    private val travelPrefsUseCase: TrackingUseCase,
+    val onboardingUseCase: OnboardingUseCase,
+    val travelPrefsUseCase: TrackingUseCase,
     private val whatsNewUseCase: WhatsNewUseCase,
-    private val trackingUseCase: TrackingUseCase,
+    val trackingUseCase: TrackingUseCase,
     private val networkStateUseCase: NetworkStateUseCase,
     private val pushNotificationSettingsUseCase: ApplicationAdapter,
-    private val dispatchersProvider: DispatchersProvider
+    val dispatchersProvider: DispatchersProvider
 ) : BaseViewModel() {
 
     val pageEntries: EnumEntries<OnboardingPage> = onboardingUseCase.pages

@@ -93,7 +93,7 @@ class PushNotificationsRepository(
      * Arguments are positional, so the seven flags must stay in EventSubscription's constructor
      * order.
      */
-    private fun mapSubscriptions(subscriptions: PushNotificationSubscriptions): EventSubscription {
+    fun mapSubscriptions(subscriptions: PushNotificationSubscriptions): EventSubscription {
         return EventSubscription(subscriptions.booking, subscriptions.activity, subscriptions.reviews, subscriptions.location, subscriptions.promotions, subscriptions.inspiration, subscriptions.disabled)
     }
 }

@@ -20,7 +20,7 @@ object RatingFilterSchema {
      * Top-level selections. ratingBreakdown is a non-null list whose items select the
      * ratingFieldTypes fields.
      */
-    private val ratingBreakdownFields: List<CompiledField> =
+    val ratingBreakdownFields: List<CompiledField> =
         listOf(
             CompiledField.Builder("exactRating", CountClassHolder.type.notNull()).build(),
             CompiledField.Builder("count", RatingClassHolder.type.notNull()).build(),

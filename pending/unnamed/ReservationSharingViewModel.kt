@@ -19,10 +19,10 @@ import kotlinx.coroutines.launch
  */
 class ReservationSharingViewModel(
     private val bookingsUseCaseNew: BookingDataUseCase,
-    private val loginIntentUseCase: ShareDataProvider,
-    private val loginUseCase: LoginUseCase,
+    val loginIntentUseCase: ShareDataProvider,
+    val loginUseCase: LoginUseCase,
     val networkStateUseCase: NetworkStateUseCase,
-    private val reservationSharingUseCase: ParseListener,
+    val reservationSharingUseCase: ParseListener,
     private val shareDataMapper: ShareDataProvider,
     private val dispatchersProvider: DispatchersProvider,
     private val trackingUseCase: TrackingUseCase,
@@ -33,16 +33,16 @@ class ReservationSharingViewModel(
      * Read once from SavedStateHandle on first access; later changes to the handle are not seen.
      */
     private val variant: ReservationSharingVariant? by lazy { state.get<ReservationSharingVariant>("variant") }
-    private val shareToken: String? by lazy { state.get<String>("shareToken") }
-    private val sharingCode: String? by lazy { state.get<String>("sharingCode") }
+    val shareToken: String? by lazy { state.get<String>("shareToken") }
+    val sharingCode: String? by lazy { state.get<String>("sharingCode") }
 
-    private val uiState = MutableStateFlow<SavedPageState>(InitialUiState)
+    val uiState = MutableStateFlow<SavedPageState>(InitialUiState)
     val uiStateHolder = uiState.asStateFlow()
 
     /**
      * No replay or buffer: an event emitted while nothing collects eventFlow is dropped.
      */
-    private val events = MutableSharedFlow<ReservationSharingEvent>()
+    val events = MutableSharedFlow<ReservationSharingEvent>()
     val eventFlow = events.asSharedFlow()
 
     init {
@@ -132,7 +132,7 @@ class ReservationSharingViewModel(
     /**
      * Every error is logged. Logout happens only when shouldLogOut is set.
      */
-    private fun handleError(
+    fun handleError(
         message: String,
         throwable: Throwable? = null,
         shouldLogOut: Boolean = false,

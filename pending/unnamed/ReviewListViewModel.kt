@@ -27,15 +27,15 @@ import kotlin.math.min
  */
 class ReviewListViewModel(
     state: SavedStateHandle,
-    private val appConfig: AppConfig,
-    private val localeProvider: LocaleProvider,
+    val appConfig: AppConfig,
+    val localeProvider: LocaleProvider,
     loginUseCase: LoginUseCase,
     private val loginIntentUseCase: GetLoginIntentUseCase,
     val reviewsUseCase: RepositoryUseCase,
 
     private val reviewListUseCase: ReviewListUseCase,
     val networkStateUseCase: NetworkStateUseCase,
-    private val trackingUseCase: TrackingUseCase,
+    val trackingUseCase: TrackingUseCase,
     private val assignmentsUseCase: DelegatingHelper,
     private val featuresUseCase: GetFeaturesUseCase,
     val reportUseCase: RepositoryUseCase,
@@ -44,19 +44,19 @@ class ReviewListViewModel(
 ) : ViewModel() {
 
     private var maxRating: Int? = null
-    private var ratingFilters: List<Int>? = null
+    var ratingFilters: List<Int>? = null
 
-    private var loadJob: Job? = null
-    private var filterJob: Job? = null
-    private var isLoading: Boolean = false
+    var loadJob: Job? = null
+    var filterJob: Job? = null
+    var isLoading: Boolean = false
 
     /**
      * Missing arguments become an empty string or false. An empty productCode is still sent in
      * every ReviewsRequest.
      */
-    private val productCode: String = state["productCode"] ?: ""
+    val productCode: String = state["productCode"] ?: ""
     private val reviewId: String = state["reviewId"] ?: ""
-    private val openedFromFeaturedReview: Boolean = state["openedFromFeaturedReview"] ?: false
+    val openedFromFeaturedReview: Boolean = state["openedFromFeaturedReview"] ?: false
 
     val uiState: MutableStateFlow<ViewState> =
         MutableStateFlow(
@@ -74,8 +74,8 @@ class ReviewListViewModel(
 
     val filterSortFlow = MutableSharedFlow<FilterSort>()
 
-    private var reviewsData: ReviewsData = ReviewsData()
-    private var sortType: ReviewSortType = ReviewSortType.DEFAULT
+    var reviewsData: ReviewsData = ReviewsData()
+    var sortType: ReviewSortType = ReviewSortType.DEFAULT
 
     init {
         val filterSorts = filterSortFlow.asSharedFlow()
@@ -203,7 +203,7 @@ class ReviewListViewModel(
     fun isSearchAndSortEnabled(): Boolean =
         isAssignmentEnabled(ExperimentFlag.SearchAndSortReviews, assignmentsUseCase)
 
-    private fun isSimplifiedRatingsEnabled(): Boolean =
+    fun isSimplifiedRatingsEnabled(): Boolean =
         isAssignmentEnabled(ExperimentFlag.SimplifiedRatings, assignmentsUseCase)
 
     fun loadMore() {
@@ -237,7 +237,7 @@ class ReviewListViewModel(
      * can be retried. Otherwise an error screen is shown, chosen by connectivity. Its retry
      * reloads the first page with default arguments: no filters, sort, locator or search term.
      */
-    private fun handleError(
+    fun handleError(
         userTitle: String?,
         exception: Throwable,
         isSafeMode: Boolean,
@@ -409,14 +409,14 @@ class ReviewListViewModel(
         trackingUseCase.trackScreen(Screen.PhotoViewerTraveller)
     }
 
-    private fun findReview(reviewId: String?): Review? = reviewsData.reviews.find { it.id == reviewId }
+    fun findReview(reviewId: String?): Review? = reviewsData.reviews.find { it.id == reviewId }
 
     /**
      * With search-and-sort on, only the exact selected ratings are kept. Otherwise every type at
      * or above the lowest selected rating is kept. For example, [3, 5] keeps types with minRating
      * 3 or 5.
      */
-    private fun currentFilters(): List<ReviewRatingType> = when {
+    fun currentFilters(): List<ReviewRatingType> = when {
         isSearchAndSortEnabled() -> ratingsIn(ratingFilters)
         else -> ratingsAtLeast(maxRating)
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleRegistry
 
 internal class SavedStateOwnerImpl(val delegate: KeyedRegistry) : SaveableRegistry, LifecycleOwnerHolder {
 
-    private var savedStateController: BundleCallback? = null
+    var savedStateController: BundleCallback? = null
     private var lifecycleRegistry: LifecycleRegistry? = null
 
     /**

@@ -35,13 +35,13 @@ import android.view.SearchEvent
 class SearchViewModel
 @Inject
 constructor(
-    private val bookingsUtilUseCase: BookingsUtilUseCase,
+    val bookingsUtilUseCase: BookingsUtilUseCase,
     val networkStateUseCase: NetworkStateUseCase,
     private val nearbyUseCase: NearbyDestinationsLoader,
     private val recentBookingsUseCase: RecentBookingsUseCase,
     private val recentVisitsUseCase: FlowUseCase,
-    private val searchUseCase: TypeaheadProvider,
-    private val selectedSearchItemUseCase: SelectedSearchItemUseCase,
+    val searchUseCase: TypeaheadProvider,
+    val selectedSearchItemUseCase: SelectedSearchItemUseCase,
     private val selectedTravellersUseCase: MultiRoleAdapter,
     private val dateStore: SelectedDateStore,
     private val trackingUseCase: TrackingUseCase,
@@ -767,7 +767,7 @@ constructor(
 
     // Emits from a new coroutine so callers never suspend. An event sent while the UI is not
     // collecting is lost.
-    private fun navigate(event: SearchEvent) {
+    fun navigate(event: SearchEvent) {
         viewModelScope.launch {
             eventFlow.emit(event)
         }

@@ -48,7 +48,7 @@ class SessionManager(val config: Config) {
     val counter = Counter()
     val session = Channel<ActivityRecord>(Channel.UNLIMITED)
 
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val started = AtomicBoolean(false)
     private val sending = Mutex()
     private val client = OkHttpClient()

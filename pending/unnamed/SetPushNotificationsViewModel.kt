@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class SetPushNotificationsViewModel(
-    private val pushNotificationSettingsUseCase: ApplicationAdapter,
-    private val trackingUseCase: MultiRoleHolder,
-    private val trackingUserUseCase: ResettableSource,
+    val pushNotificationSettingsUseCase: ApplicationAdapter,
+    val trackingUseCase: MultiRoleHolder,
+    val trackingUserUseCase: ResettableSource,
 ) : BaseViewModel() {
 
-    private var settings: ConversationInfo = ConversationInfo()
-    private val state = MutableStateFlow(SetPushNotificationsState(false, false, false, false, false, false, false, false))
+    var settings: ConversationInfo = ConversationInfo()
+    val state = MutableStateFlow(SetPushNotificationsState(false, false, false, false, false, false, false, false))
     private val mutableEventFlow = MutableSharedFlow<SetPushNotificationsEvent>()
 
     val stateFlow: StateFlow<SetPushNotificationsState> = state.asStateFlow()

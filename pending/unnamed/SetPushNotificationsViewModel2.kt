@@ -11,20 +11,20 @@ import kotlinx.coroutines.withContext
  * events.
  */
 class SetPushNotificationsViewModel2(
-    private val pushNotificationSettingsUseCase: ApplicationAdapter,
-    private val trackingUseCase: MultiRoleHolder,
+    val pushNotificationSettingsUseCase: ApplicationAdapter,
+    val trackingUseCase: MultiRoleHolder,
     private val trackingUserUseCase: ResettableSource,
     private val dispatchers: DispatchersProvider
 ) : BaseViewModel() {
 
-    private val settingsState = DefaultHolder<Any?>()
+    val settingsState = DefaultHolder<Any?>()
 
     private val settingsEvents = OneShotEventSource<Any?>()
 
     /**
      * Last known settings. Null until a load succeeds, and updates are skipped while it is null.
      */
-    private var pushSettings: ConversationInfo? = null
+    var pushSettings: ConversationInfo? = null
 
     suspend fun loadSettings() {
         withContext(dispatchers.io) {

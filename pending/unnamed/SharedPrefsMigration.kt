@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 
 internal class SharedPrefsMigration(
-    private val context: Context,
+    val context: Context,
     // Name of the SharedPreferences file associated with this instance.
-    private val sharedPreferencesName: String,
+    val sharedPreferencesName: String,
     // Keys to look for in the SharedPreferences file; KeySentinel.VALUE stands for all keys.
     keysToMigrate: Set<String>,
     // Function to evaluate whether there's anything to migrate
@@ -15,7 +15,7 @@ internal class SharedPrefsMigration(
     private val migrate: ErrorHandlingLambda4,
 ) {
     // A null set means every key in the SharedPreferences file counts.
-    private val keysToMigrate = if (keysToMigrate === KeySentinel.VALUE) {
+    val keysToMigrate = if (keysToMigrate === KeySentinel.VALUE) {
         null
     } else {
         // Copies the caller's set, so later changes to that set don't affect this instance.
@@ -25,7 +25,7 @@ internal class SharedPrefsMigration(
     /**
      * Lazy, so the file is loaded only on first use.
      */
-    private val prefs: SharedPreferences by lazy {
+    val prefs: SharedPreferences by lazy {
         context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE)
     }
 

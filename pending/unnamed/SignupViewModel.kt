@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class SignupViewModel @Inject constructor(
     private val emailNotificationsUseCase: EmailOptUseCase,
     private val networkStateUseCase: NetworkStateUseCase,
-    private val signUpUseCase: SignUpUseCase,
+    val signUpUseCase: SignUpUseCase,
     private val localeUseCase: NetworkStateUseCase,
     private val visitorUseCase: TaggedHolder6,
     val trackingUseCase: TrackingUseCase,
@@ -37,7 +37,7 @@ class SignupViewModel @Inject constructor(
      * Throws if the navigation arguments are missing from savedStateHandle, so the ViewModel
      * cannot be built without them.
      */
-    private val formInput = SignupFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    val formInput = SignupFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     /**
      * When true, validateForm always uses passwordValidator and ignores isPasswordIntermediate.

@@ -33,12 +33,12 @@ class SseService(
             .build(),
     )
 
-    private val logger = Logger.getLogger("SSEService")
+    val logger = Logger.getLogger("SSEService")
 
     /**
      * Queue for outgoing events, created once per service.
      */
-    private val sendChannel = EventQueue()
+    val sendChannel = EventQueue()
 
     private val conversationEntryAdapter =
         adapterFactory.adapter(ConversationEntryEventResponse::class.java, JsonUtil.NO_ANNOTATIONS, null)

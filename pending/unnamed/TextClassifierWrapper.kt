@@ -22,8 +22,8 @@ class TextClassifierWrapper(
     private val localeSet: LocaleSet?,
 ) {
     var textClassifier: TextClassifier? = null
-    private val mutex = Mutex()
-    private val resultState: MutableValueState = mutableStateOf(null)
+    val mutex = Mutex()
+    val resultState: MutableValueState = mutableStateOf(null)
     private val lock = Any()
 
     /**

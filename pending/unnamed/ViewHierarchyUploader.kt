@@ -15,8 +15,8 @@ import org.json.JSONException
 class ViewHierarchyUploader(activity: Activity) {
     private val activityRef: WeakReference<Activity?>? = WeakReference(activity)
     private val handler = Handler(Looper.getMainLooper())
-    private var timer: Timer? = null
-    private var lastSentTree: String? = null
+    var timer: Timer? = null
+    var lastSentTree: String? = null
 
     /**
      * executeAndWait blocks the calling thread until the response arrives. uiTree becomes

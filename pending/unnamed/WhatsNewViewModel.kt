@@ -2,18 +2,18 @@ package unnamed
 
 class WhatsNewViewModel(
     private val whatsNewUseCase: TaggedHolder6,
-    private val trackingUseCase: MultiRoleHolder,
+    val trackingUseCase: MultiRoleHolder,
     private val mapToViewData: UrlAdapter2,
 ) : BaseViewModel() {
 
-    private var whatsNewState: WhatsNewViewData? = null
+    var whatsNewState: WhatsNewViewData? = null
 
     /**
      * Each public property points to the same holder as its private field, not a copy.
      */
-    private val stateFlow = DefaultHolder<WhatsNewState>()
+    val stateFlow = DefaultHolder<WhatsNewState>()
     val stateFlowReadOnly: DefaultHolder<WhatsNewState> = stateFlow
 
-    private val eventFlow = DefaultHolder<WhatsNewScreenEvent>()
+    val eventFlow = DefaultHolder<WhatsNewScreenEvent>()
     val eventFlowReadOnly: DefaultHolder<WhatsNewScreenEvent> = eventFlow
 }

@@ -9,7 +9,7 @@ class WishlistShareViewModel(
 	private val dispatchersProvider: DispatchersProvider,
 	private val wishlistUseCase: WishlistRepository,
 	val networkStateUseCase: NetworkStateUseCase,
-	private val trackingUseCase: TrackingUseCase,
+	val trackingUseCase: TrackingUseCase,
 	private val wishlistSnackbarProviderFactory: TaggedHolder6,
 	state: SavedStateHandle
 ) : BaseViewModel() {
@@ -22,7 +22,7 @@ class WishlistShareViewModel(
 	val wishlistTitle: String = state["wishlistTitle"] ?: ""
 	val shareData: ShareData = state["shareData"] ?: ShareData("", "", "")
 
-	private val events: Channel<Any> = Channel(0)
+	val events: Channel<Any> = Channel(0)
 	val eventFlow: Channel<Any> = events
 
 	/**

@@ -8,9 +8,9 @@ package unnamed
  * @property reason The reason sent with the event.
  */
 internal data class AnalyticsSignUp(
-    private val method: AuthProvider2,
-    private val success: Boolean,
-    private val reason: String?,
+    val method: AuthProvider2,
+    val success: Boolean,
+    val reason: String?,
 ) : ComposeUiUtils2() {
 
     /**

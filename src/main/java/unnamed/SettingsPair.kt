@@ -1,8 +1,8 @@
 package unnamed
 
 class SettingsPair(
-    private val localOverrideSettings: SuspendableSource,
-    private val remoteSettings: SuspendableSource
+    val localOverrideSettings: SuspendableSource,
+    val remoteSettings: SuspendableSource
 ) {
     /**
      * The two fetches run one after the other, local first, each awaited before the next.

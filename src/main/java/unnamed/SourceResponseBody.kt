@@ -4,7 +4,7 @@ import java.io.IOException
 import okio.BufferedSource
 
 data class SourceResponseBody(
-    private val source: BufferedSource
+    val source: BufferedSource
 ) : AutoCloseable {
 
     /**

@@ -17,7 +17,7 @@ abstract class TimedTask(
     private val action: suspend (Any?) -> Result<*>,
 ) {
 
-    private var job: Job? = null
+    var job: Job? = null
     private var result: Any? = null
 
     open suspend fun handleEvent(value: Any?): Result<*> {

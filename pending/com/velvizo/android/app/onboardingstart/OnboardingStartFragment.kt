@@ -32,7 +32,7 @@ class OnboardingStartFragment : OnboardingStartFragmentBase() {
   }
 
   /** Scoped to this fragment, made by its Hilt view-model factory when first used. */
-  private val viewModel: LandingViewModel2 by viewModels()
+  val viewModel: LandingViewModel2 by viewModels()
 
   /**
    * This is a composable getter, not a stored value: each read builds a new

@@ -17,7 +17,7 @@ import unnamed.OneTrustDebugViewModel
 @AndroidEntryPoint
 class OneTrustLocationActivity : HiltComponentActivity(18) {
 
-    private val viewModel: OneTrustDebugViewModel by viewModels()
+    val viewModel: OneTrustDebugViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

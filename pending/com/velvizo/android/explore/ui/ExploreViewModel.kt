@@ -68,21 +68,21 @@ class ExploreViewModel(
     internal val wishlistUseCase: WishlistUseCase,
     internal val exploreAnalyticsUseCase: ExploreAnalyticsUseCase,
     private val exploreUseCase: ExploreUseCase,
-    private val networkStateUseCase: NetworkStateUseCase,
+    val networkStateUseCase: NetworkStateUseCase,
     private val userActivityUseCase: UserActivityUseCase,
     private val brazeUseCase: BrazeUseCase,
     private val dispatchersProvider: DispatchersProvider,
-    private val featuresUseCase: FeaturesUseCase,
-    private val locationUseCase: LocationUseCase,
+    val featuresUseCase: FeaturesUseCase,
+    val locationUseCase: LocationUseCase,
     private val loginUseCase: LoginUseCase,
     private val wishlistSnackbarProviderFactory: WishlistSnackbarProviderFactory,
-    private val getFiltersUseCase: ExploreAnalyticsUseCase,
-    private val selectedSearchItemUseCase: SelectedSearchItemUseCase,
-    private val blockedGeosUseCase: BlockedGeosUseCase,
+    val getFiltersUseCase: ExploreAnalyticsUseCase,
+    val selectedSearchItemUseCase: SelectedSearchItemUseCase,
+    val blockedGeosUseCase: BlockedGeosUseCase,
     internal val bookingTakeoverLifecycleObserver: BookingTakeoverLifecycleObserver,
-    private val showRewardsTakeoverUseCase: ShowRewardsTakeoverUseCase,
-    private val assignmentsUseCase: AssignmentsUseCase,
-    private val dateStore: DateStore,
+    val showRewardsTakeoverUseCase: ShowRewardsTakeoverUseCase,
+    val assignmentsUseCase: AssignmentsUseCase,
+    val dateStore: DateStore,
     private val bookingDatesStore: BookingDatesStore,
 ) : ViewModel() {
 
@@ -93,7 +93,7 @@ class ExploreViewModel(
     var dateRange: LocalDateRange? = null
     var exploreType: ExploreType? = null
 
-    private val eventStore = EventStore()
+    val eventStore = EventStore()
     val eventStoreView: EventStore = eventStore
 
     /**
@@ -114,7 +114,7 @@ class ExploreViewModel(
      */
     var locationEnabled: Boolean = locationUseCase.isLocationEnabled()
 
-    private val flagState = mutableStateOf(false)
+    val flagState = mutableStateOf(false)
     val flagStateView: State<Boolean> = flagState
 
     val initJob: Job

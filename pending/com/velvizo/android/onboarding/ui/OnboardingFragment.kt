@@ -39,7 +39,7 @@ class OnboardingFragment : HiltOnboardingFragmentBase() {
     /**
      * All three view models are fragment-scoped and share its lifetime.
      */
-    private val onboardingViewModel: OnboardingViewModel by viewModels()
+    val onboardingViewModel: OnboardingViewModel by viewModels()
     private val secondaryViewModel: SecondaryViewModel by viewModels()
     private val tertiaryViewModel: TertiaryViewModel by viewModels()
 

@@ -17,7 +17,7 @@ class SearchUnifiedFragment : SearchUnifiedFragmentBase() {
     /**
      * Scoped to this fragment. A SearchFragment instance gets its own separate SearchViewModel.
      */
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
 
     /**
      * Assigned from outside after creation. If it is never set, TravellerSearchScreen receives

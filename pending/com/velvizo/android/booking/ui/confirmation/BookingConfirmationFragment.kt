@@ -28,7 +28,7 @@ class BookingConfirmationFragment : Fragment() {
     @Inject
     lateinit var navigator: Navigator2
 
-    private val viewModel: BookingDetailsViewModel by viewModels()
+    val viewModel: BookingDetailsViewModel by viewModels()
 
     /**
      * Scoped to the parent fragment, so this fragment must be nested in one or access throws.
@@ -43,13 +43,13 @@ class BookingConfirmationFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView. Outside that window requireNotNull
      * throws.
      */
-    private val binding: ViewTextFieldBinding
+    val binding: ViewTextFieldBinding
         get() = requireNotNull(_binding)
 
     /**
      * Lazy, so requireContext runs on first use in onViewCreated, after attachment.
      */
-    private val epoxyController: BookingConfirmationEpoxyController by lazy {
+    val epoxyController: BookingConfirmationEpoxyController by lazy {
         BookingConfirmationEpoxyController(
             context = requireContext(),
             onCloseClick = {

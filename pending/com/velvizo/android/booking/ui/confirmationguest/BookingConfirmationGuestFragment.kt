@@ -29,7 +29,7 @@ class BookingConfirmationGuestFragment : BookingConfirmationGuestBase() {
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created; registering later, such as from a click handler, throws.
      */
-    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     }
 
     @Composable

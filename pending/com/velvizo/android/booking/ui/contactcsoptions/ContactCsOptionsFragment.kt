@@ -22,8 +22,8 @@ class ContactCsOptionsFragment : HiltFragment() {
     lateinit var viewModelFactory: Navigator
 
     private val contactCsViewModel: ContactUsViewModel by viewModels()
-    private val sessionViewModel: ContactCsOptionsViewModel by viewModels()
-    private val bookingViewModel: CallUsViewModel by viewModels()
+    val sessionViewModel: ContactCsOptionsViewModel by viewModels()
+    val bookingViewModel: CallUsViewModel by viewModels()
 
     /**
      * Lazy so arguments are read after attachment; throws if the caller did not put this data

@@ -27,7 +27,7 @@ class BookingDepartureDetailsFragment : Fragment() {
      * window fails in checkNotNull.
      */
     private var _binding: FragmentDepartureDetailsBinding? = null
-    private val binding get() = checkNotNull(_binding)
+    val binding get() = checkNotNull(_binding)
 
     private val departureViewModel by viewModels<BookingDepartureDetailsViewModel>()
     /**
@@ -38,7 +38,7 @@ class BookingDepartureDetailsFragment : Fragment() {
     /**
      * Built on first use in onViewCreated, when requireContext() is safe to call.
      */
-    private val epoxyController by lazy {
+    val epoxyController by lazy {
         BookingDepartureDetailsEpoxyController(
             context = requireContext(),
             onCtaClick = { ctaType, index, destination ->

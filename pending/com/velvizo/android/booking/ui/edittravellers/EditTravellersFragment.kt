@@ -16,7 +16,7 @@ class EditTravellersFragment : EditTravellersBaseFragment() {
   /**
    * Scoped to this fragment, so it survives recomposition and configuration changes.
    */
-  private val travellersViewModel by viewModels<TravellersViewModel>()
+  val travellersViewModel by viewModels<TravellersViewModel>()
 
   @Composable
   override fun Content(modifier: Modifier) {

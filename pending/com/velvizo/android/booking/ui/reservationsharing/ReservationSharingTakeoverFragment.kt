@@ -30,7 +30,7 @@ class ReservationSharingTakeoverFragment: ComposeFragment() {
      */
     private val viewModel: ReservationSharingViewModel by viewModels()
 
-    private var wasResumed = false
+    var wasResumed = false
 
     /**
      * Launchers are registered as property initializers because registration must happen before

@@ -24,7 +24,7 @@ class CartFragment : BaseCartFragment() {
   private val cartViewModel by viewModels<CartViewModel>()
 
   // The result is not used.
-  private val activityLauncher =
+  val activityLauncher =
     registerForActivityResult(
       ActivityResultContracts.StartActivityForResult()
     ) {}

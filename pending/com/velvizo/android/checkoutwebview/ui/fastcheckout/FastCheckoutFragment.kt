@@ -68,7 +68,7 @@ public class FastCheckoutFragment : Fragment() {
     @Inject
     public lateinit var jsBridge: FastCheckoutJSInterface
 
-    private var javascriptBinding: JavascriptBinding? = null
+    var javascriptBinding: JavascriptBinding? = null
 
     private val viewModel: CheckoutTrackingViewModel by viewModels()
 

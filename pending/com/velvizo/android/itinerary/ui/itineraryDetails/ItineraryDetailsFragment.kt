@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 
 class ItineraryDetailsFragment : ComposeFragment() {
 
-    private val viewModel by viewModels<ItineraryViewModel>()
+    val viewModel by viewModels<ItineraryViewModel>()
 
     @Composable
     override fun Content() {

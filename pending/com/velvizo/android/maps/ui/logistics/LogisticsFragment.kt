@@ -19,7 +19,7 @@ class LogisticsFragment : LogisticsFragmentBase() {
      * Both view models are owned by the activity, so their state is shared with other fragments
      * there and outlives this fragment.
      */
-    private val logisticsViewModel by viewModels<LogisticsMapViewModel>(ownerProducer = { requireActivity() })
+    val logisticsViewModel by viewModels<LogisticsMapViewModel>(ownerProducer = { requireActivity() })
     private val mapViewModel by viewModels<TrackingFlowHolder>(ownerProducer = { requireActivity() })
 
     @Composable

@@ -28,7 +28,7 @@ class PdpFragment : PdpFragmentBase() {
      * Each view model is scoped to this fragment. It is created lazily on first access, kept
      * across configuration changes, and cleared when the fragment is finally destroyed.
      */
-    private val pdpViewModel: PdpViewModel by viewModels()
+    val pdpViewModel: PdpViewModel by viewModels()
 
     private val brazeViewModel: BrazeViewModel by viewModels()
 

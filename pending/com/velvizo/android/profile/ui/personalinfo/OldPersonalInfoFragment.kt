@@ -52,7 +52,7 @@ class OldPersonalInfoFragment : Fragment(), GeneratedComponentManager<Any> {
     @Volatile
     private var componentManager: FragmentComponentManager? = null
     private val lock = Any()
-    private val viewModel: PersonalInfoViewModel by run {
+    val viewModel: PersonalInfoViewModel by run {
         val ownerProducer = OwnerProducers(this, 24)
         val owner = lazy(LazyThreadSafetyMode.NONE, OwnerProducers(ownerProducer, 25))
         val storeProducer = StoreProducers(owner, 10)

@@ -38,7 +38,7 @@ class OldConfirmUnsubscribeDialog : HiltDialogFragmentBase() {
    * Read from the arguments on each access, so it survives recreation; requireArguments throws if
    * none were set.
    */
-  private val subscriptionType get() = unsubscribeDialogArgs(requireArguments()).kind
+  val subscriptionType get() = unsubscribeDialogArgs(requireArguments()).kind
 
   /**
    * A null kind or NULL reaches the else branch and throws; only onStart checks for those first.

@@ -31,7 +31,7 @@ class OldSetPushNotificationsFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView. Outside that window checkNotNull throws
      * IllegalStateException.
      */
-    private val binding: FragmentSetPushNotificationsBinding
+    val binding: FragmentSetPushNotificationsBinding
         get() = checkNotNull(_binding)
 
     override fun onCreateView(

@@ -19,7 +19,7 @@ import unnamed.insetsPadding
 import unnamed.withScreenDefaults
 
 class SetPushNotificationsFragment : BaseFragment() {
-    private val viewModel: SetPushNotificationsViewModel by viewModels()
+    val viewModel: SetPushNotificationsViewModel by viewModels()
 
     /**
      * Below API 33 this always returns true. A RuntimeException thrown by the check counts as not

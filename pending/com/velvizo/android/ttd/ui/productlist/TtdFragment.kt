@@ -38,9 +38,9 @@ class TtdFragment : BaseFragment() {
     /**
      * These three view models are scoped to this fragment and are cleared when it is destroyed.
      */
-    private val debugViewModel: TtdViewModel by viewModels()
+    val debugViewModel: TtdViewModel by viewModels()
 
-    private val productListViewModel: ProductListViewModel by viewModels()
+    val productListViewModel: ProductListViewModel by viewModels()
 
     private val selectWishlistBottomSheetViewModel: SelectWishlistViewModel by viewModels()
 

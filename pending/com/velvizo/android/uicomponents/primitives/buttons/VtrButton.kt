@@ -28,7 +28,7 @@ open class VtrButton @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     private val spinnerDrawable = ProgressArcDrawable(textColors.defaultColor).apply { callback = this@VtrButton }
 
-    private var loading: Boolean = false
+    var loading: Boolean = false
 
     private var buttonSize: ButtonSize? = null
         set(value) {

@@ -138,7 +138,7 @@ class LandingFragmentOld : BaseFragment(), ContentRenderer, BackNavigationOwner 
         }
     }
 
-    private fun navigateAfterLogin(loginSucceeded: Boolean) {
+    fun navigateAfterLogin(loginSucceeded: Boolean) {
         // Missing arguments are treated as not coming from a magic link.
         val fromMagicLinkLogIn = arguments?.let { LandingFragmentOldArgs.fromBundle(it).fromMagicLinkLogIn } ?: false
         if (!fromMagicLinkLogIn) {

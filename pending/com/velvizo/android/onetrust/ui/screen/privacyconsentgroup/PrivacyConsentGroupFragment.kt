@@ -20,7 +20,7 @@ internal class PrivacyConsentGroupFragment : BaseComposeFragment() {
     /**
      * One view model per fragment instance, kept across configuration changes.
      */
-    private val viewModel: PrivacyConsentGroupViewModel by viewModels()
+    val viewModel: PrivacyConsentGroupViewModel by viewModels()
 
     @Composable
     override fun Content() {

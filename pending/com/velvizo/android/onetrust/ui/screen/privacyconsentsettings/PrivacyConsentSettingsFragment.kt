@@ -22,7 +22,7 @@ class PrivacyConsentSettingsFragment : BaseComposeFragment() {
     /**
      * One view model per fragment instance, kept across configuration changes.
      */
-    private val viewModel: PrivacyConsentSettingsViewModel by viewModels()
+    val viewModel: PrivacyConsentSettingsViewModel by viewModels()
 
     @Composable
     override fun Content() {

@@ -32,7 +32,7 @@ class OldUpdateDobFragment : Hilt_OldUpdateDobFragment() {
      */
     private val dobWatcher = TextChangeWatcher { viewModel.validateDateOfBirth(it,isForUpdating = true) }
 
-    private val viewModel: DateOfBirthViewModel by viewModels()
+    val viewModel: DateOfBirthViewModel by viewModels()
 
     /**
      * Re-read from the arguments on every access. requireArguments throws if the fragment was

@@ -51,7 +51,7 @@ class CountryCodePickerFragment : ComposeFragment(), GeneratedComponentManager<A
      * Scoped to the activity, so the chosen code outlives this picker and other fragments of the
      * same activity see the same view model.
      */
-    private val viewModel: CountryCodePickerViewModel by activityViewModels()
+    val viewModel: CountryCodePickerViewModel by activityViewModels()
 
     /**
      * Double-checked locking: the volatile field lets a second thread see the manager once it is
