@@ -3,7 +3,7 @@ package unnamed
 /**
  * The defaults give an online state that is not loading, has no data and has a no-op retry.
  */
-internal data class CompareViewState(
+data class CompareViewState(
   val isLoading: Boolean = false,
   val isError: Boolean = false,
   val isOnline: Boolean = true,

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * Every callback is part of equality, hashing and toString. A new property has to be added to all
  * three.
  */
-internal class SearchCallbacks(
+class SearchCallbacks(
     val onResume: () -> Unit,
     val onBackClicked: () -> Unit,
     val onLocationCtaClicked: () -> Unit,

@@ -8,7 +8,7 @@ private typealias AccessToken = Optional<Any?>
 /**
  * Fields defaulting to Optional.Absent may be omitted; every other field must be passed.
  */
-internal data class UpdateUserInput(
+data class UpdateUserInput(
     val name: AccessToken,
     val email: AccessToken,
     val phoneNumber: AccessToken,

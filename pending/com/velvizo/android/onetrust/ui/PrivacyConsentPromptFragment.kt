@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint
-internal class PrivacyConsentPromptFragment : BaseComposeFragment() {
+class PrivacyConsentPromptFragment : BaseComposeFragment() {
 
     /**
      * Scoped to this fragment, so its state outlives configuration changes but not the fragment's

@@ -14,7 +14,7 @@ import unnamed.TtdEventHandler
 import unnamed.ViewStateContent
 import unnamed.applyScreenModifier
 
-internal class TravellerSelectionFragment : ComposeFragment() {
+class TravellerSelectionFragment : ComposeFragment() {
     private val viewModel: TravellerSelectionViewModel by viewModels()
 
     @Composable
