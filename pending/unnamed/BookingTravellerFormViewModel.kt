@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class BookingTravellerFormViewModel(
+class BookingTravellerFormViewModel(
     val trackingUseCase: TrackingUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {

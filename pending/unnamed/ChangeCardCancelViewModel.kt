@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 
-internal class ChangeCardCancelViewModel(
+class ChangeCardCancelViewModel(
     private val bookingUrlsUseCase: BookingUrlsUseCase,
     private val dispatchersProvider: DispatchersProvider,
-    private val trackingUseCase: MultiRoleHolder,
+    val trackingUseCase: MultiRoleHolder,
 ) : BaseViewModel() {
     private val eventChannel = Channel<Any?>(0)
     private val event = eventChannel.receiveAsFlow()

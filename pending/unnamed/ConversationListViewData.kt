@@ -5,8 +5,8 @@ import androidx.paging.LoadState
 /**
  * Conversation list screen state, including offline flag and load-more action.
  */
-internal data class ConversationListViewData(
-    val conversations: List<ConversationListItem>,
+data class ConversationListViewData(
+    val conversations: List<ConversationListItemData>,
     val isOffline: Boolean,
     val progressState: LoadState,
     val onLoadMoreCtaClick: ConditionalRefreshAction

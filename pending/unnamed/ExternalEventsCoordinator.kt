@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.Channel
 
 public class ExternalEventsCoordinator(
   
-  private val trackingUseCase: MultiRoleHolder,
+  val trackingUseCase: MultiRoleHolder,
   private val pushNotificationsFlowUseCase: TaggedHolder4,
   private val externalEventsExecutor: TaggedHolder2,
   externalEventsMapper: ExternalEventsMapper,

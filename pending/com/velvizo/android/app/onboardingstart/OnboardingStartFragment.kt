@@ -17,7 +17,7 @@ import unnamed.withSizeD
  * Each callback given to the composable forwards unchanged to LandingViewModel2; the ones that
  * leave onboarding then start the next activity through the navigator.
  */
-internal class OnboardingStartFragment : OnboardingStartFragmentBase() {
+class OnboardingStartFragment : OnboardingStartFragmentBase() {
   lateinit var navigator: OnboardingNavigator
 
   @Composable
@@ -32,7 +32,7 @@ internal class OnboardingStartFragment : OnboardingStartFragmentBase() {
   }
 
   /** Scoped to this fragment, made by its Hilt view-model factory when first used. */
-  private val viewModel: LandingViewModel2 by viewModels()
+  val viewModel: LandingViewModel2 by viewModels()
 
   /**
    * This is a composable getter, not a stored value: each read builds a new

@@ -13,7 +13,7 @@ import unnamed.ViewModelFactory
 import unnamed.withScreenInsets
 import unnamed.withSize
 
-internal class CartFragment : BaseCartFragment() {
+class CartFragment : BaseCartFragment() {
 
   @Inject lateinit var viewModelFactory: ViewModelFactory
   @Inject lateinit var loginUseCase: LoginUseCase
@@ -24,7 +24,7 @@ internal class CartFragment : BaseCartFragment() {
   private val cartViewModel by viewModels<CartViewModel>()
 
   // The result is not used.
-  private val activityLauncher =
+  val activityLauncher =
     registerForActivityResult(
       ActivityResultContracts.StartActivityForResult()
     ) {}

@@ -30,7 +30,7 @@ import unnamed.TtdState
 import unnamed.TtdViewModel
 
 @AndroidEntryPoint
-internal class TtdFragment : BaseFragment() {
+class TtdFragment : BaseFragment() {
 
     @Inject
     lateinit var navHost: TtdNavigator
@@ -38,9 +38,9 @@ internal class TtdFragment : BaseFragment() {
     /**
      * These three view models are scoped to this fragment and are cleared when it is destroyed.
      */
-    private val debugViewModel: TtdViewModel by viewModels()
+    val debugViewModel: TtdViewModel by viewModels()
 
-    private val productListViewModel: ProductListViewModel by viewModels()
+    val productListViewModel: ProductListViewModel by viewModels()
 
     private val selectWishlistBottomSheetViewModel: SelectWishlistViewModel by viewModels()
 

@@ -17,12 +17,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint
-internal class PrivacyConsentSettingsFragment : BaseComposeFragment() {
+class PrivacyConsentSettingsFragment : BaseComposeFragment() {
 
     /**
      * One view model per fragment instance, kept across configuration changes.
      */
-    private val viewModel: PrivacyConsentSettingsViewModel by viewModels()
+    val viewModel: PrivacyConsentSettingsViewModel by viewModels()
 
     @Composable
     override fun Content() {
