@@ -4,7 +4,6 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
-import kotlinx.serialization.Serializable
 
 /**
  * Both fields have no default, so both must be present when decoding.

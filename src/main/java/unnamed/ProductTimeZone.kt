@@ -4,7 +4,6 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
-import kotlinx.serialization.Serializable
 
 @Serializable(with = ProductTimeZoneSerializer::class)
 data class ProductTimeZone(val zoneId: String) {
