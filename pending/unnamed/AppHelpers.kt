@@ -69,7 +69,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.ui.Modifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn

@@ -27,7 +27,6 @@ import androidx.compose.material3.DatePickerStateImpl
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.FinishComposingTextCommand
 import androidx.room.RawQuery
-import androidx.sqlite.SQLiteStatement
 import androidx.compose.ui.text.input.SetComposingRegionCommand
 import androidx.compose.ui.text.input.SetComposingTextCommand
 import androidx.room.Update

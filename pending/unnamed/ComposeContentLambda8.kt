@@ -31,7 +31,6 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import androidx.core.util.Preconditions
 import androidx.compose.material3.ShapeDefaults

@@ -3,7 +3,6 @@ package unnamed
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
-import androidx.room.EntityInsertAdapter
 
 @Suppress(
     "ktlint:standard:chain-method-continuation",

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.experienceType.ExperienceTypeChoicesResponse
-import androidx.sqlite.SQLiteStatement
 
 internal class DatabaseExperienceTypeResponseInserter : BaseAgentMessageConverter() {
     override fun getInsertSql(): String =

@@ -5,8 +5,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
-import androidx.room.migration.Migration
-import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migrates the application's local database from one specific schema (version) to another.

@@ -12,7 +12,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.ui.Modifier
 import androidx.compose.material3.ShapeDefaults
 
 /**

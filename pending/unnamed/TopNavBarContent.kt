@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.Modifier
 
 // Composable content for the top nav bar actions and related buttons; `variant` selects which one is drawn.
 class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Function0<Unit>) : Function3<Any?, Any?, Any?, Any?> {

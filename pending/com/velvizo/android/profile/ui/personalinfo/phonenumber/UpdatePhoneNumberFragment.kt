@@ -35,7 +35,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.countryCodeField
 import androidx.navigation.fragment.findNavController
 import unnamed.provideFragmentViewModel
-import androidx.compose.ui.Modifier
 
 class UpdatePhoneNumberFragment() : ComposeFragment3(), GeneratedComponentManager<Any> {
 
