@@ -18,7 +18,7 @@ object MessageAdapter3 : Adapter<LastMessage> {
         var __unread: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __createdTime = reader.readDate(customScalarAdapters)
+                0 -> __createdTime = OffsetDateTimeAdapter.fromJson(reader, customScalarAdapters)
                 // A JSON null here is read as an empty string. Because of that, missingField for
                 // messageReference fires only when the key is absent.
                 1 -> __messageReference = reader.nextString() ?: ""
