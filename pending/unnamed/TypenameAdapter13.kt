@@ -18,7 +18,7 @@ object TypenameAdapter13 : Adapter<Any> {
         value as DefaultPhoto14
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        MediaAdapter.MediaAdapter4.toJson(writer, customScalarAdapters, value.photoAttributes)
+        MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -29,7 +29,7 @@ object TypenameAdapter13 : Adapter<Any> {
         }
         reader.rewind()
         // Photo attributes are read from the same reader after the loop.
-        val photoAttributes: PhotoAttributes = MediaAdapter.MediaAdapter4.fromJson(reader, customScalarAdapters)
+        val photoAttributes: PhotoAttributes = MediaAdapter.fromJson(reader, customScalarAdapters)
         if (typename != null) {
             return DefaultPhoto14(typename, photoAttributes)
         }
