@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-abstract class BusinessDetailsReader : Adapter {
+abstract class BusinessDetailsReader : Adapter<SupplierFragment> {
     companion object {
         /**
          * The order must match the indices in the when below, because selectName returns a
@@ -68,15 +68,15 @@ abstract class BusinessDetailsReader : Adapter {
                     else -> break
                 }
             }
-            // Values are passed on as read; presence is not checked here.
+            // Values are passed on as read; only code and name, non-null in SupplierFragment, must be present.
             return SupplierFragment(
                 business = business,
-                code = code,
+                code = code!!,
                 contactAddress = contactAddress,
                 contactEmail = contactEmail,
                 dsaApproved = dsaApproved,
                 dsaLegalNotice = dsaLegalNotice,
-                name = name,
+                name = name!!,
                 phoneNumber = phoneNumber,
                 tradeRegistration = tradeRegistration
             )
