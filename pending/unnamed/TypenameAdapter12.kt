@@ -11,20 +11,20 @@ object TypenameAdapter12 : Adapter<ProductFeature4> {
     @JvmField
     val typenameList: List<String> = listOf("__typename")
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ProductFeature4 {
         var typename: String? = null
         // Reads __typename for as long as it is the next name; if it is absent, typename stays
-        // null.
+        // null and building ProductFeature4 throws.
         while (reader.selectName(typenameList) == 0) {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         reader.rewind()
         // The fragment fields are read from the same object, after typename.
         val productFeatureFragment = FeatureInfoAdapter.fromJson(reader, customScalarAdapters)
-        return ProductFeature4(typename, productFeatureFragment)
+        return ProductFeature4(typename!!, productFeatureFragment)
     }
 
     override fun toJson(
