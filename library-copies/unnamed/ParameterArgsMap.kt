@@ -1,3 +1,4 @@
+// Library copy of Moshi's Kotlin reflection adapter (com.squareup.moshi.kotlin.reflect) IndexedParameterMap; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.AbstractMap

@@ -11,6 +11,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
+import androidx.core.content.FileProvider
 
 private val logger = Logger.getLogger("FileUtilsExt")
 
@@ -35,7 +36,7 @@ fun Context.getContentUri(file: File?): Uri? {
     // Any exception is logged and becomes null, so callers only have to check for null.
     return try {
         if (file != null) {
-            FileUriProvider.getUriForFile(this, file, applicationContext.packageName + ".com.salesforce.android.smi.ui")
+            FileProvider.getUriForFile(this, applicationContext.packageName + ".com.salesforce.android.smi.ui", file)
         } else {
             null
         }
