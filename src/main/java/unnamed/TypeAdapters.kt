@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-/** The schema enums' response adapters that the start-point adapters read and write with. */
+/** The schema enums' response adapters that the start-point and payment-details adapters read and write with. */
 object TypeAdapters {
     /** MeetingPointVariation by its raw value; a value the app doesn't know reads as UNKNOWN__. */
     val meetingPointVariationAdapter: Adapter<MeetingPointVariation> = object : Adapter<MeetingPointVariation> {
@@ -15,6 +15,18 @@ object TypeAdapters {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeetingPointVariation) {
+            writer.value(value.rawValue)
+        }
+    }
+
+    /** PaymentMethodType by its raw value; a value the app doesn't know reads as UNKNOWN__. */
+    val paymentMethodAdapter: Adapter<PaymentMethodType> = object : Adapter<PaymentMethodType> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethodType {
+            val rawValue = reader.nextString()
+            return PaymentMethodType.entries.firstOrNull { it.rawValue == rawValue } ?: PaymentMethodType.UNKNOWN__
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentMethodType) {
             writer.value(value.rawValue)
         }
     }
