@@ -1,3 +1,4 @@
+// Library copy of Coil 3's RealSizeResolver (coil3.size; SizeResolver of a fixed Size); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 class ValueFetcher(
