@@ -1,3 +1,4 @@
+// Library copy of Room's (androidx.room) MultiInstanceInvalidationClient callback stub (IMultiInstanceInvalidationCallback.Stub); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.Binder
