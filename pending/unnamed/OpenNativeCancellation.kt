@@ -5,4 +5,4 @@ import com.velvizo.android.booking.ui.mmbcancellation.data.CancellationBookingDa
 /**
  * The cancel-request variant that carries CancellationBookingData.
  */
-data class OpenNativeCancellation(val cancellationBookingData: CancellationBookingData) : CancelBookingRequest()
+data class OpenNativeCancellation(val cancellationBookingData: CancellationBookingData) : BaseDialAction()
