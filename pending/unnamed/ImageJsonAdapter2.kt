@@ -9,28 +9,28 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object PrimaryDestinationJsonAdapter : Adapter<PrimaryDestination> {
+object ImageJsonAdapter2 : Adapter<PrimaryDestination2> {
     val RESPONSE_NAMES = listOf("id", "image")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryDestination) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryDestination2) {
         writer.name("id")
-        JsonWriterHelpers.writeNamedString(value.id, "value", writer, value.id, "image")
-        TypenameFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.image)
+        WriterHelpers.writeNamedString(value.id, "value", writer, value.id, "image")
+        TypenameAdapter14.obj(true).nullable().toJson(writer, customScalarAdapters, value.image)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryDestination {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryDestination2 {
         var id: String? = null
-        var image: PrimaryImage? = null
+        var image: DestinationImage? = null
         while (true) {
             // Reads until the first name not in RESPONSE_NAMES.
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A present but null id becomes "", so only a missing id key reaches missingField.
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
-                1 -> image = TypenameFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as PrimaryImage?
+                1 -> image = TypenameAdapter14.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        return PrimaryDestination(
+        return PrimaryDestination2(
             id = id ?: missingField(reader, "id"),
             image = image
         )

@@ -25,7 +25,7 @@ public object ProductAdapter5 : Adapter<Product7> {
         0 -> productCode =
             StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
         1 -> defaultPhoto =
-            TypenameAwareAdapter5.obj(true).fromJson(reader, customScalarAdapters)
+            TypenameAwareAdapter5.obj(true).fromJson(reader, customScalarAdapters) as DefaultPhoto4
         // Optional field: it stays null when absent and has no missing-field check.
         2 -> primaryDestination =
             ImageJsonAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -51,7 +51,7 @@ public object ProductAdapter5 : Adapter<Product7> {
     `value`: Product7,
   ) {
     writer.name("productCode")
-    writeNamedString(value.productCode, "value", writer, value.productCode, "defaultPhoto")
+    WriterHelpers.writeNamedString(value.productCode, "value", writer, value.productCode, "defaultPhoto")
         TypenameAwareAdapter5.obj(true).toJson(writer, customScalarAdapters, value.defaultPhoto)
     writer.name("primaryDestination")
     ImageJsonAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.primaryDestination)
