@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object TypenameItemAdapter : Adapter<PriceInfo3.DiscountedPrice> {
+public object TypenameItemAdapter : Adapter<DiscountedPrice3> {
 
   public val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceInfo3.DiscountedPrice {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscountedPrice3 {
     var _typename: String? = null
-    var _priceAttributes: MoneyAttributes? = null
+    var _priceAttributes: PriceAttributes? = null
 
     // Reads only __typename; any other key ends the loop, leaving money fields unread.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -26,7 +26,7 @@ public object TypenameItemAdapter : Adapter<PriceInfo3.DiscountedPrice> {
     reader.rewind()
     _priceAttributes = MoneyAdapter8.fromJson(reader, customScalarAdapters)
 
-    return PriceInfo3.DiscountedPrice(
+    return DiscountedPrice3(
       __typename = _typename ?: missingField(reader, "__typename"),
       priceAttributes = _priceAttributes
     )
@@ -35,7 +35,7 @@ public object TypenameItemAdapter : Adapter<PriceInfo3.DiscountedPrice> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: PriceInfo3.DiscountedPrice
+    value: DiscountedPrice3
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
