@@ -24,8 +24,9 @@ class MessageCardContent(val modifier: Modifier,
         // The body runs unless the changed flags read 16 under mask 0x11, in which case the
         // composer decides whether to skip to the group end.
         if (((changed and 0x11) != 16 || !composerImpl.skipping)) {
-            MessageCardComposables.renderImageContent(modifier, imageAsset, isEnabled, composerImpl, 0)
-            MessageCardComposables.renderTitleItem(titleItem, modifier, onClick, message, composerImpl, 0)
+            composerImpl.call { renderCarouselImage(modifier, imageAsset, isEnabled) }
+            @Suppress("UNCHECKED_CAST")
+            composerImpl.call { renderTitleItem(titleItem, modifier, onClick as (String?) -> Unit, message) }
         } else {
             composerImpl.skipToGroupEnd()
         }

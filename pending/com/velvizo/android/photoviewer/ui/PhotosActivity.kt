@@ -21,7 +21,7 @@ class PhotosActivity : AppCompatActivity() {
         val navGraph = navController.navInflater.inflate(R.navigation.photos_navigation_graph)
         // Must be set before setGraph, which navigates to the start destination at once, passing
         // the intent extras as its arguments.
-        navGraph.startDestination = launchOptions.asStartDestination()
+        navGraph.setStartDestination(launchOptions.asStartDestination())
         navController.setGraph(navGraph, intent.extras)
     }
 
