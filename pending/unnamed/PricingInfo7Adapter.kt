@@ -17,7 +17,7 @@ object PricingInfo7Adapter: Adapter<Any?> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         value as PricingInfo7
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PriceInfoAdapter.RESPONSE_FIELDS
         // The fragment fields are written straight after __typename into the same object.
         PriceInfoAdapter.toJson(writer, customScalarAdapters, value.pricingInfoAttributes)
@@ -37,7 +37,7 @@ object PricingInfo7Adapter: Adapter<Any?> {
         val pricingInfoAttributes = PriceInfoAdapter.fromJson(reader, customScalarAdapters)
 
         return PricingInfo7(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             pricingInfoAttributes = pricingInfoAttributes
         )
     }
