@@ -16,7 +16,7 @@ object HeaderValuesAdapter3 : Adapter<HeaderedValues> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HeaderedValues {
         // Storage for fields
         var header: String? = null
-        var values: List<InputValue2>? = null
+        var values: List<KeyedInputValue>? = null
 
         while (true) {
             // Fields may arrive in either order. Reading stops at the first result that is neither
@@ -30,7 +30,7 @@ object HeaderValuesAdapter3 : Adapter<HeaderedValues> {
                     // Validate non-nullable fields
                     return HeaderedValues(
                         header = header ?: missingField(reader, "header"),
-                        values = values ?: missingField(reader, "values")
+                        values = ArrayList(values ?: missingField(reader, "values"))
                     )
                 }
             }
@@ -44,6 +44,7 @@ object HeaderValuesAdapter3 : Adapter<HeaderedValues> {
         writer.name("values")
         // Both fields are required when reading, so write always emits both, with values as a
         // list.
-        InputValueAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.values)
+        @Suppress("UNCHECKED_CAST")
+        InputValueAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.values as List<KeyedInputValue>)
     }
 }
