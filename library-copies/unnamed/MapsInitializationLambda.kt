@@ -1,3 +1,4 @@
+// Library copy of maps-compose's internal GoogleMapsInitializer step (MapsInitializer.initialize with disk reads allowed); nothing in the app names it (the build's MapsInitializer2 initializes the Maps SDK), out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Context
