@@ -1,3 +1,4 @@
+// Library copy of Room's Transactor (withTransaction with a transaction type, inTransaction; a PooledConnection); only the invalidation-tracker copy FetchSetLambda names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**
