@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import unnamed.ComposeFragmentBase
 import unnamed.ReportReviewFragmentVM
-import unnamed.ReportReviewScreen
+import unnamed.ItineraryScreens.Screen as ReportReviewScreen
 import androidx.compose.foundation.layout.systemBarsPadding
 
 class ReportReviewFragment : ComposeFragmentBase() {

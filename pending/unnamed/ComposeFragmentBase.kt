@@ -1,0 +1,4 @@
+package unnamed
+
+/** Some screens' fragments name the Compose fragment base ComposeFragmentBase. */
+typealias ComposeFragmentBase = ComposeFragment3
