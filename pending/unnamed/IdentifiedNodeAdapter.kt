@@ -17,9 +17,9 @@ public object IdentifiedNodeAdapter : Adapter<IdentifiedNode> {
     `value`: IdentifiedNode,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Pricing fields are written flat into this object, after __typename.
-    PriceInfoAdapter.toJson(writer, customScalarAdapters, value.pricingInfo)
+    PriceInfoAdapter.toJson(writer, customScalarAdapters, value.pricingInfoAttributes)
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -38,8 +38,8 @@ public object IdentifiedNodeAdapter : Adapter<IdentifiedNode> {
     val pricingInfo = PriceInfoAdapter.fromJson(reader, customScalarAdapters)
     // A null or absent __typename goes to ReaderErrors.missingField.
     return IdentifiedNode(
-      typename = _typename ?: missingField(reader, "__typename"),
-      pricingInfo = pricingInfo
+      __typename = _typename ?: missingField(reader, "__typename"),
+      pricingInfoAttributes = pricingInfo
     )
   }
 }
