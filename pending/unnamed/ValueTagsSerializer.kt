@@ -15,6 +15,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * typeSerial0 serializes the T carried by each ValueTag.
@@ -62,7 +63,9 @@ class ValueTagsSerializer<T>(private val typeSerial0: KSerializer<T>) : Generate
             }
 
             composite.endStructure(serialDescriptor)
-            return ValueTags(stringVar, setterCalled, anyVar)
+            // A missing element is reported with the descriptor's element names.
+            if (0x3 != (setterCalled and 0x3)) throwMissingFieldException(setterCalled, 0x3, serialDescriptor)
+            return ValueTags(stringVar!!, anyVar!!)
         }
 
         override fun serialize(encoder: Encoder, value: ValueTags<T>) {
@@ -71,7 +74,7 @@ class ValueTagsSerializer<T>(private val typeSerial0: KSerializer<T>) : Generate
             // Both elements are always written, in index order, matching the indices deserialize
             // accepts.
             output.encodeStringElement(serialDescriptor, 0, value.name)
-            output.encodeSerializableElement(serialDescriptor, 1, ElementListSerializer<ValueTag<T>>(ValueTag.serializer<T>(typeSerial0), 0), value.tags)
+            output.encodeSerializableElement(serialDescriptor, 1, ArrayListSerializer(ValueTag.serializer(typeSerial0)), value.tags)
             output.endStructure(serialDescriptor)
         }
     }
