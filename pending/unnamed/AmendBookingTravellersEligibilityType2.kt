@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object AmendBookingTravellersEligibilityType {
   /**
    * The type name string must match the schema name exactly. All three lists are empty.
    */
   public final val TYPE: ObjectType =
-      ObjectType("AmendBookingTravellersEligibility", emptyList(), emptyList(), emptyList())
+      ObjectType.Builder("AmendBookingTravellersEligibility").build()
 }
