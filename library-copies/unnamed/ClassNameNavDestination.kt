@@ -1,3 +1,4 @@
+// Library copy of AndroidX Navigation's FragmentNavigator.Destination (className read from the destination's attributes); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Context
