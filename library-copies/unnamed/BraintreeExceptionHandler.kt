@@ -1,3 +1,4 @@
+// Library copy of the Braintree Android SDK's internal crash handler (reports crashes whose stack names Braintree or PayPal through its client); nothing in the app names it, out of the build: the app's payment code uses the SDK itself.
 package unnamed
 
 import java.io.PrintWriter
