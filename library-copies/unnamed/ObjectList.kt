@@ -1,3 +1,4 @@
+// Library copy of androidx.collection.ObjectList; only the Compose animation frame-callback copy FrameTimeLambda.java names it (app code imports androidx.collection.ObjectList), out of the build: the build uses the library itself.
 package unnamed
 
 /**
