@@ -1,3 +1,4 @@
+// Library copy of kotlinx.coroutines' flow operator collectors (onEach, takeWhile with AbortFlowException, map, transform); only other copies name it (ScopedSuspendLambda, which nothing creates, and two continuation files), out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
