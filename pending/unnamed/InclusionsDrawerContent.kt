@@ -12,7 +12,7 @@ class InclusionsDrawerContent(private val drawerData: PdpDrawerData, private val
         } else {
             // drawerData must be InclusionsDrawerData; any other drawer type throws
             // ClassCastException here.
-            InclusionsDrawerComposables.InclusionsDrawer(drawerData as PdpDrawerData.InclusionsDrawerData, actions, composer, 0)
+            composer.call { InclusionsDrawerContent(drawerData as PdpDrawerData.InclusionsDrawerData, actions) }
         }
     }
 }
