@@ -5,7 +5,7 @@ class ProductUnavailableEvent(private val product: Product15) : AnalyticsEvent2(
 	/**
 	 * Only customerGeo is used, and the map comes entirely from the product.
 	 */
-	override fun emptyMapFor(customerGeo: String?, analyticsContext: AnalyticsContext?, paramsType: ParamsType): Map<String, Any> {
+	override fun emptyMapFor(customerGeo: String?, analyticsContext: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> {
 		return product.withCustomerGeo(customerGeo).toAnalyticsMap(null)
 	}
 
