@@ -23,7 +23,7 @@ abstract class SearchFactsAdapter2 : Adapter<RecentSearchPageVisitAttributes> {
                 // selectName returns the index within FIELD_NAMES, so the branches must follow
                 // that list's order; any other result ends the loop.
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> factDateTime = ScalarReaders.fromJson(reader, customScalarAdapters) as OffsetDateTime?
+                    0 -> factDateTime = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters) as OffsetDateTime?
                     1 -> searchTerm = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                     2 -> appliedFilters = SearchFiltersAdapter.INSTANCE.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters) as AppliedFilters?

@@ -24,7 +24,7 @@ public object TourDateInputAdapter : Adapter<RecentInitiatedBooking> {
       // The returned index picks the field; any other result ends the object, and fields never
       // seen stay null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> factDateTime = ScalarReaders.fromJson(reader, customScalarAdapters) as OffsetDateTime?
+        0 -> factDateTime = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters) as OffsetDateTime?
         1 -> tourDate = LocalDateAdapter.nullable().fromJson(reader, customScalarAdapters) as LocalDate?
         2 -> destination = DestinationNodeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as Destination8?
         else -> break
