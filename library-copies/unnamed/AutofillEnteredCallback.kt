@@ -1,3 +1,4 @@
+// Library copy of Compose ui autofill's rect callback (notifies the platform AutofillManager that a semantics node, by virtual id, was entered, with its bounds); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.graphics.Rect

@@ -1,3 +1,4 @@
+// Library copy of a kotlinx-coroutines flow operator body (collects the upstream flow, ici = the StateFlow that the WhileSubscribed copy takes, through a collector c6i with a fresh per-collection BooleanRef flag, as dropWhile does); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
