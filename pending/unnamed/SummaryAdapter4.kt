@@ -15,7 +15,7 @@ abstract class SummaryAdapter4 : Adapter<UserCreditsSummaryAttributes> {
             // If summary is absent, the result holds a null summary rather than raising an error.
             // If it repeats, the last value wins.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                summary = AvailableBalanceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                summary = UserCreditsSummaryAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
             }
             return UserCreditsSummaryAttributes(summary)
         }
