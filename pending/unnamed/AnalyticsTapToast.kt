@@ -9,14 +9,14 @@ data class AnalyticsTapToast(
         get() = "vi_toast_tap"
 
     override fun emptyMapFor(
-        name: String,
+        name: String?,
         analyticsContext: AnalyticsContext?,
         paramsType: ParamsType
-    ): Map<String?, String?> {
+    ): Map<String, Any?> {
         // drawer_name is null when analyticsContext is null; name and paramsType are not used.
         return mapOf(
             "drawer_name" to analyticsContext?.analyticsName,
-            "toast_name" to toast.name,
+            "toast_name" to toast.analyticsName,
             "toast_action" to action.name
         )
     }
