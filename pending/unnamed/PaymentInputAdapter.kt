@@ -13,7 +13,7 @@ internal object PaymentInputAdapter : Adapter<PaymentDetails2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentDetails2) {
         writer.name("paymentMethod")
         // Both fields are always written, even when null, through the nullable adapters.
-        Alignment3.paymentMethodAdapter.nullable().toJson(writer, customScalarAdapters, value.paymentMethod)
+        PaymentMethodAdapter.nullable().toJson(writer, customScalarAdapters, value.paymentMethod)
 
         writer.name("paymentReference")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.paymentReference)
@@ -28,7 +28,7 @@ internal object PaymentInputAdapter : Adapter<PaymentDetails2> {
             // An index outside PAYMENT_FIELDS ends the loop.
             val nameIndex = reader.selectName(PAYMENT_FIELDS)
             when (nameIndex) {
-                0 -> paymentMethod = Alignment3.paymentMethodAdapter.nullable().fromJson(
+                0 -> paymentMethod = PaymentMethodAdapter.nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )

@@ -22,7 +22,7 @@ object PaymentInputAdapter2 : Adapter<PaymentDetails3> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentDetails3) = writer.run {
         name("paymentMethod")
-        Alignment3.paymentMethodAdapter.nullable().toJson(this, customScalarAdapters, value.paymentMethod)
+        PaymentMethodAdapter.nullable().toJson(this, customScalarAdapters, value.paymentMethod)
         name("paymentReference")
         NullableStringAdapter.toJson(this, customScalarAdapters, value.paymentReference)
     }
@@ -35,7 +35,7 @@ object PaymentInputAdapter2 : Adapter<PaymentDetails3> {
             // Any index other than 0 or 1 ends the loop. A field that never appears stays null,
             // and a repeated field keeps its last value.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> paymentMethod = Alignment3.paymentMethodAdapter.nullable().fromJson(reader, customScalarAdapters)
+                0 -> paymentMethod = PaymentMethodAdapter.nullable().fromJson(reader, customScalarAdapters)
                 1 -> paymentReference = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
