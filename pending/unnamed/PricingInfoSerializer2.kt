@@ -4,6 +4,7 @@
 package unnamed
 
 import com.velvizo.android.common.Money
+import com.velvizo.android.viatorql.dtos.booking.PricingInfo
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
