@@ -54,7 +54,7 @@ class CallbackAdapter(
             }
             7 -> {
                 // The callback fires only on gaining focus; losing focus sends nothing.
-                if ((p1 as FocusStateValue).isFocused) {
+                if ((p1 as androidx.compose.ui.focus.FocusState).isFocused) {
                     onGenerated!!.invoke(true)
                 }
                 Unit

@@ -79,8 +79,8 @@ class ValueUpdateLambda(
                 val it: FocusState = input as FocusState
                 // Unlike the other kinds, a null callback is skipped here and the holder is still
                 // updated.
-                callback?.invoke((it as FocusStateValue).isFocused)
-                holder.setValue((it as FocusStateValue).isFocused)
+                callback?.invoke(it.isFocused)
+                holder.setValue(it.isFocused)
                 return Unit
             }
         }
