@@ -1,3 +1,4 @@
+// Library copy of coil3 gif's AnimatedImageDecoder.Factory (GIF, animated WebP and HEIF signatures; minimum frame delay below API 34); nothing in the app names it, out of the build.
 package unnamed;
 
 import android.os.Build;

@@ -1,3 +1,4 @@
+// Library copy of coil3 network's NetworkFetcher step that turns a cached snapshot or a fetched body into a SourceFetchResult; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
