@@ -1,3 +1,4 @@
+// Library copy of okio's file handles (JvmFileHandle over a RandomAccessFile, NioFileSystemFileHandle over a FileChannel: protectedRead/protectedSize/protectedClose, merged); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.Closeable

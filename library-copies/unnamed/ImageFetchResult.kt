@@ -1,3 +1,4 @@
+// Library copy of coil3's ImageFetchResult (coil3.fetch: image, isSampled, dataSource); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**
