@@ -1,3 +1,4 @@
+// Library copy of AndroidX Activity's ComponentActivity.ReportFullyDrawnExecutorImpl (runs the fully-drawn report on the decor view's next draw, gives up after ten seconds); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.Looper
