@@ -1,3 +1,4 @@
+// Library copy of AndroidX Lifecycle's DefaultViewModelProviderFactory (create(KClass, CreationExtras) = JvmViewModelProviders.createViewModel(modelClass.java)); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.reflect.KClass
