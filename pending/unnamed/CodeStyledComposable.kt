@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 /**
  * Composable that renders a code text with the given style; the label is ignored.
@@ -12,7 +13,7 @@ class CodeStyledComposable(private val variant: Int) {
     @Composable
     operator fun invoke(code: String, label: String?, style: IconSpec) {
         // Both shared instances take this path, and variant is never read.
-        SectionHeader(text = code, style = style)
+        UiHelpers.SectionHeader(code, style, currentComposer, 0)
     }
 
     companion object {
