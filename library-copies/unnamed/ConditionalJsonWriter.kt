@@ -1,3 +1,4 @@
+// Library copy of kotlinx-serialization-json's internal ComposerForUnquotedLiterals (writes strings quoted or raw); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**
