@@ -1,3 +1,4 @@
+// Library copy of AndroidX Window's WindowMetricsCalculatorCompat (DensityCompatHelper by API level, the WindowInsetsCompat type masks 1..128); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.Build
