@@ -1,3 +1,4 @@
+// Library copy of the Facebook SDK's suggested-events PredictionHistoryManager (view path hash -> predicted event, mirrored to SharedPreferences); nothing in the app names it, out of the build: the build uses the library itself (facebook-core).
 package unnamed
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
