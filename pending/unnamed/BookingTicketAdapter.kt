@@ -33,7 +33,7 @@ object BookingTicketAdapter : Adapter<Voucher> {
         writer.name("traveller")
         // traveller and barcode are wrapped in nullable, so they may be null; travellerAgeBands is
         // not.
-        TypenameAdapter27.obj(true).nullable().toJson(writer, customScalarAdapters, value.traveller)
+        TypedLocalisedDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.traveller)
         writer.name("travellerAgeBands")
         TypenameAdapter31.obj(true).list().toJson(writer, customScalarAdapters, value.travellerAgeBands)
         writer.name("barcode")
@@ -43,16 +43,16 @@ object BookingTicketAdapter : Adapter<Voucher> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Voucher {
         var bookingReference: String? = null
         var confirmationId: String? = null
-        var traveller: Traveller? = null
-        var travellerAgeBands: List<TravellerAgeBand>? = null
-        var barcode: Barcode? = null
+        var traveller: Traveller4? = null
+        var travellerAgeBands: List<TravellerAgeBand2>? = null
+        var barcode: Barcode4? = null
         // Fields may be assigned in any order; any result outside 0..4 ends reading and runs the
         // required-field checks.
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> bookingReference = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> confirmationId = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> traveller = TypenameAdapter27.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> traveller = TypedLocalisedDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> travellerAgeBands = TypenameAdapter31.obj(true).list().fromJson(reader, customScalarAdapters)
                 4 -> barcode = TypenameLinkAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> {
@@ -69,7 +69,7 @@ object BookingTicketAdapter : Adapter<Voucher> {
                         missingField(reader, "travellerAgeBands")
                         throw NullPointerException()
                     } else {
-                        return Voucher(bookingReference, confirmationId, traveller, travellerAgeBands, barcode)
+                        return Voucher(bookingReference, confirmationId, traveller, ArrayList(travellerAgeBands), barcode)
                     }
                 }
             }

@@ -6,7 +6,7 @@ package unnamed
 data class Voucher(
   val bookingReference: String,
   val confirmationId: String,
-  val traveller: Traveller?,
-  val travellerAgeBands: ArrayList<TravellerAgeBand>,
-  val barcode: Barcode?
+  val traveller: Traveller4?,
+  val travellerAgeBands: ArrayList<TravellerAgeBand2>,
+  val barcode: Barcode4?
 )
