@@ -18,16 +18,5 @@ object TypeAdapters {
             writer.value(value.rawValue)
         }
     }
-
-    /** PaymentMethodType by its raw value; a value the app doesn't know reads as UNKNOWN__. */
-    val paymentMethodAdapter: Adapter<PaymentMethodType> = object : Adapter<PaymentMethodType> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethodType {
-            val rawValue = reader.nextString()
-            return PaymentMethodType.entries.firstOrNull { it.rawValue == rawValue } ?: PaymentMethodType.UNKNOWN__
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentMethodType) {
-            writer.value(value.rawValue)
-        }
     }
 }
