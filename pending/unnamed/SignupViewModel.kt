@@ -18,6 +18,7 @@ import kotlin.text.trim
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.UiHelpers.Companion.toPasswordRequirement
 
 class SignupViewModel @Inject constructor(
     private val emailNotificationsUseCase: EmailOptUseCase,
@@ -51,16 +52,16 @@ class SignupViewModel @Inject constructor(
     /**
      * Gives an empty requirement list when no password requirements were passed in.
      */
-    private val defaultPasswordState: VtrPasswordTextFieldData = VtrPasswordTextFieldData(passwordRequirements = formInput.passwordRequirements?.rules?.map { it.toUiModel() } ?: emptyList())
+    private val defaultPasswordState: VtrPasswordTextFieldData = VtrPasswordTextFieldData(passwordRequirements = formInput.passwordRequirements?.rules?.map { it.toPasswordRequirement() } ?: emptyList())
 
-    private val _viewState = MutableStateFlow(SignupViewState(email = formInput.email, passwordData = defaultPasswordState, emailOptIn = defaultOptInState))
+    private val _viewState = MutableStateFlow(SignupViewState(email = formInput.email, passwordData = defaultPasswordState, isEmailNewsletterChecked = defaultOptInState))
     val viewState: MutableStateFlow<SignupViewState> get() = _viewState
 
     private val _events = Channel<Event>()
     val events: Flow<Event> = _events.receiveAsFlow()
 
     @VisibleForTesting
-    val emailRules = listOf(NonBlankRule, ValidNameLengthRule, NameWithoutForbiddenCharsRule)
+    val emailRules = listOf(NonBlankRule, ValidFirstNameLengthRule, NameWithoutForbiddenCharsRule)
 
     @VisibleForTesting
     val nameRules = listOf(NonBlankRule, LastNameLengthRule, NameWithoutForbiddenCharsRule)
@@ -73,7 +74,7 @@ class SignupViewModel @Inject constructor(
      * requirements this is just the three fixed rules, with an empty phrase list.
      */
     @VisibleForTesting
-    val passwordRules: List<Rule<String>> = listOf(
+    val passwordRules: List<ValidationRule<String>> = listOf(
         NonBlankRule,
         MinimumLengthRule,
         DisallowedPhrasePredicate(
@@ -83,7 +84,7 @@ class SignupViewModel @Inject constructor(
         )
     ) +
             (formInput.passwordRequirements?.rules ?: emptyList())
-                .map { RegExRule(matchingRegex = it.matchingRegex, ruleId = it.ruleId) }
+                .map { RegexRule(matchingRegex = it.matchingRegex, ruleId = it.ruleId) }
 
     @VisibleForTesting
     val emailValidator: Validator<String> = Validator(
@@ -176,7 +177,7 @@ class SignupViewModel @Inject constructor(
     fun validateForm(
         firstName: String = _viewState.value.firstName,
         lastName: String = _viewState.value.lastName,
-        password: String = _viewState.value.passwordData.password,
+        password: String = _viewState.value.passwordData.text.orEmpty(),
         isFirstNameIntermediate: Boolean = false,
         isLastNameIntermediate: Boolean = false,
         isPasswordIntermediate: Boolean = false
@@ -210,9 +211,9 @@ class SignupViewModel @Inject constructor(
      * Clears loading before tracking so the UI stops its spinner even if tracking throws.
      */
     fun onSignupSuccess(firstName: String, firstSignup: Boolean) {
-        _viewState.value = _viewState.value.copy(isLoading = false)
+        _viewState.value = _viewState.value.copy(isCreateAccountButtonLoading = false)
         trackingUserUseCase.trackSuccessfulSignUp(firstName)
-        trackingUseCase.track(AnalyticsSignUp(signupProvider = AuthProvider2.EMAIL, successfulSignup = true, null))
+        trackingUseCase.track(AnalyticsSignUp(method = AuthProvider2.EMAIL, success = true, null))
         // The event is sent from viewModelScope, so it is dropped if the ViewModel is cleared
         // first.
         viewModelScope.launch {
@@ -222,10 +223,10 @@ class SignupViewModel @Inject constructor(
 
     fun onSignupError(e: Throwable) {
         trackingUserUseCase.trackSuccessfulSignUp(null)
-        trackingUseCase.track(AnalyticsSignUp(signupProvider = AuthProvider2.EMAIL, successfulSignup = false, "GENERIC_ERROR"))
+        trackingUseCase.track(AnalyticsSignUp(method = AuthProvider2.EMAIL, success = false, "GENERIC_ERROR"))
         _viewState.value = _viewState.value.copy(
-            isLoading = false,
-            errorMessage = if (networkStateUseCase.isEnabled()) {
+            isCreateAccountButtonLoading = false,
+            generalError = if (networkStateUseCase.isEnabled()) {
                 UiText.StringResource(R.string.velvizo_native_login_couldnt_create_account_try_again)
             } else {
                 UiText.StringResource(R.string.velvizo_you_are_offline_reconnect_text)
