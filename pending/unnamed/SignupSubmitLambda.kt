@@ -18,7 +18,7 @@ internal class SignupSubmitLambda(
             )
         try {
             // The sign-up call runs on the IO dispatcher, off the caller's thread.
-            val result = withContext(Dispatchers.IO) { viewModel.signUpUseCase.performSignUp(request) }
+            val result = withContext(Dispatchers.IO) { viewModel.signUpUseCase.signUp(request) }
             when (result) {
                 is SignUpResult.Success -> viewModel.onSignupSuccess(result.userId, request.subscribeToCrmEmails)
                 is SignUpResult.Cancelled -> viewModel.viewState.value =

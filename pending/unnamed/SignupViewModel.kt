@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
 import unnamed.UiHelpers.Companion.toPasswordRequirement
 
 class SignupViewModel @Inject constructor(
-    private val emailNotificationsUseCase: EmailOptUseCase,
+    private val emailNotificationsUseCase: AssignmentsUseCase,
     private val networkStateUseCase: NetworkStateUseCase,
-    val signUpUseCase: SignUpUseCase,
+    val signUpUseCase: OperationHolder,
     private val localeUseCase: NetworkStateUseCase,
     private val visitorUseCase: TaggedHolder6,
     val trackingUseCase: TrackingUseCase,
@@ -35,8 +35,8 @@ class SignupViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /**
-     * Throws if the navigation arguments are missing from savedStateHandle, so the ViewModel
-     * cannot be built without them.
+     * Throws if savedStateHandle holds a null email; a missing email becomes an empty string, as
+     * in SignupFragmentArgs.fromBundle.
      */
     val formInput = SignupFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
@@ -212,7 +212,7 @@ class SignupViewModel @Inject constructor(
      */
     fun onSignupSuccess(firstName: String, firstSignup: Boolean) {
         _viewState.value = _viewState.value.copy(isCreateAccountButtonLoading = false)
-        trackingUserUseCase.trackSuccessfulSignUp(firstName)
+        trackingUserUseCase.setUserId(firstName)
         trackingUseCase.track(AnalyticsSignUp(method = AuthProvider2.EMAIL, success = true, null))
         // The event is sent from viewModelScope, so it is dropped if the ViewModel is cleared
         // first.
@@ -222,7 +222,7 @@ class SignupViewModel @Inject constructor(
     }
 
     fun onSignupError(e: Throwable) {
-        trackingUserUseCase.trackSuccessfulSignUp(null)
+        trackingUserUseCase.setUserId(null)
         trackingUseCase.track(AnalyticsSignUp(method = AuthProvider2.EMAIL, success = false, "GENERIC_ERROR"))
         _viewState.value = _viewState.value.copy(
             isCreateAccountButtonLoading = false,

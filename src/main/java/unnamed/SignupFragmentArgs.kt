@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.login.domain.models.PasswordRequirements
 import java.io.Serializable
 
@@ -61,6 +62,20 @@ public data class SignupFragmentArgs(
         deepLinkUri = null
       }
 
+      return SignupFragmentArgs(email, passwordRequirements, deepLinkUri)
+    }
+
+    @JvmStatic
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SignupFragmentArgs {
+      // Same rules as fromBundle: a missing email gives an empty string, a null one throws.
+      val email: String = if (savedStateHandle.contains("email")) {
+        savedStateHandle.get<String>("email") ?: throw
+            IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.")
+      } else {
+        ""
+      }
+      val passwordRequirements: PasswordRequirements? = savedStateHandle["passwordRequirements"]
+      val deepLinkUri: String? = savedStateHandle["deepLinkUri"]
       return SignupFragmentArgs(email, passwordRequirements, deepLinkUri)
     }
   }
