@@ -233,7 +233,7 @@ class SignupViewModel @Inject constructor(
             }
         )
         // Logged after the state update, so the message is already visible when logging runs.
-        logError("SignupViewModel", e)
+        logThrowableError("SignupViewModel", e)
     }
 
     // The form's field callbacks (SignupFragment's references) run in the merged reference class.
