@@ -30,14 +30,14 @@ class ReviewListViewModel(
     val appConfig: AppConfig,
     val localeProvider: LocaleProvider,
     loginUseCase: LoginUseCase,
-    private val loginIntentUseCase: GetLoginIntentUseCase,
+    private val loginIntentUseCase: ShareDataProvider,
     val reviewsUseCase: RepositoryUseCase,
 
-    private val reviewListUseCase: ReviewListUseCase,
+    private val reviewListUseCase: TaggedHolder3,
     val networkStateUseCase: NetworkStateUseCase,
     val trackingUseCase: TrackingUseCase,
     private val assignmentsUseCase: DelegatingHelper,
-    private val featuresUseCase: GetFeaturesUseCase,
+    private val featuresUseCase: FeaturesUseCase,
     val reportUseCase: RepositoryUseCase,
 
     private val dispatchersProvider: DispatchersProvider
@@ -52,7 +52,7 @@ class ReviewListViewModel(
 
     /**
      * Missing arguments become an empty string or false. An empty productCode is still sent in
-     * every ReviewsRequest.
+     * every ReviewListRequest.
      */
     val productCode: String = state["productCode"] ?: ""
     private val reviewId: String = state["reviewId"] ?: ""
@@ -69,8 +69,8 @@ class ReviewListViewModel(
             )
         )
 
-    private val _events = MutableSharedFlow<ReviewListEvent>()
-    val events: SharedFlow<ReviewListEvent> = _events.asSharedFlow()
+    private val _events = MutableSharedFlow<ReviewAction>()
+    val events: SharedFlow<ReviewAction> = _events.asSharedFlow()
 
     val filterSortFlow = MutableSharedFlow<FilterSort>()
 
@@ -129,7 +129,7 @@ class ReviewListViewModel(
      * non-search load shows Loading. A search keeps the current screen.
      */
     private fun handleReviewsData(
-        request: ReviewsRequest?,
+        request: ReviewListRequest?,
         isPagination: Boolean = false,
         locator: String? = null,
         searchTerm: String?,
@@ -215,7 +215,7 @@ class ReviewListViewModel(
         }
         else
             viewModelScope.launch {
-                _events.emit(ReviewListEvent.Close)
+                _events.emit(ReviewsClose)
             }
     }
 
@@ -227,7 +227,7 @@ class ReviewListViewModel(
             ?: it
     }
 
-    fun showBanner(data: ReviewListViewData) = uiState.update {
+    fun showBanner(data: CursorUtil) = uiState.update {
         (it as? ViewState.Loaded)?.copy(reviews = it.reviews.copy(drawerData = data))
             ?: it
     }
@@ -311,7 +311,7 @@ class ReviewListViewModel(
                 // reviews at offset 40. When the loaded count reaches summary.count, the request
                 // is null and nothing happens.
                 val request = if (loadedCount < totalCount) {
-                    ReviewsRequest(
+                    ReviewListRequest(
                         productCode,
                         loadedCount,
                         min(if (openedFromFeaturedReview) 5 else 20, totalCount - data.reviews.size),
@@ -341,7 +341,7 @@ class ReviewListViewModel(
         // Every fetch starts at offset 0, with pages of 5 for featured reviews and 20 otherwise.
         val pageSize = if (openedFromFeaturedReview) 5 else 20
         handleReviewsData(
-            ReviewsRequest(productCode, 0, pageSize, filters, sort, searchTerm),
+            ReviewListRequest(productCode, 0, pageSize, filters, sort, searchTerm),
             locator = locator,
             searchTerm = searchTerm,
             isForced = isForced
@@ -350,7 +350,7 @@ class ReviewListViewModel(
 
     internal fun onSearchResultTooltipClick() {
         viewModelScope.launch {
-            _events.emit(ReviewListEvent.SearchResultTooltip)
+            _events.emit(SearchResultTooltip)
         }
     }
 
@@ -391,9 +391,9 @@ class ReviewListViewModel(
 
     internal fun onGoogleTooltipClicked() {
         showBanner(
-            OrionInfoDrawerData(
+            InfoDrawerData2(
                 title = UiText.StringResource(R.string.velvizo_native_reviews_translated_by_google),
-                message = UiText.StringResource(R.string.velvizo_native_reviews_google_translations_message)
+                text = UiText.StringResource(R.string.velvizo_native_reviews_google_translations_message)
             )
         )
     }
