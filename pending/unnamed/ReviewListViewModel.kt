@@ -277,7 +277,7 @@ class ReviewListViewModel(
             onRetry = { fetchReviews(isForced = true) }
         )
         val isNetworkConnected = networkStateUseCase.isEnabled()
-        saveException("""
+        logError("""
                 Causes error screen.
                 isConnectionOffline: ${!isNetworkConnected}
             """, "ReviewListViewModel", exception)
