@@ -29,7 +29,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import android.view.SearchEvent
 
 @HiltViewModel
 class SearchViewModel
@@ -60,9 +59,9 @@ constructor(
 
     // No replay and no buffer, so an event emitted while nothing is collecting is dropped. While a
     // collector is active, emit suspends until it has been delivered.
-    private val eventFlow = MutableSharedFlow<SearchEvent>()
+    private val eventFlow = MutableSharedFlow<OpenAction>()
     // Exposes the same flow instance, not a read-only view, so callers can emit into it too.
-    val eventFlow2: MutableSharedFlow<SearchEvent> = eventFlow
+    val eventFlow2: MutableSharedFlow<OpenAction> = eventFlow
     // Holds the one in-flight typeahead collection. Each new search cancels it so that results for
     // an older query cannot overwrite newer ones.
     private var searchJob: Job? = null
@@ -650,7 +649,7 @@ constructor(
             searchData?.callingScreen?.let {
                 trackingUseCase.trackScreen(it)
             }
-            navigate(DismissEvent)
+            navigate(CloseScreenEvent)
         }
     }
 
@@ -767,7 +766,7 @@ constructor(
 
     // Emits from a new coroutine so callers never suspend. An event sent while the UI is not
     // collecting is lost.
-    fun navigate(event: SearchEvent) {
+    fun navigate(event: OpenAction) {
         viewModelScope.launch {
             eventFlow.emit(event)
         }
