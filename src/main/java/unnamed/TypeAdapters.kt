@@ -18,5 +18,4 @@ object TypeAdapters {
             writer.value(value.rawValue)
         }
     }
-    }
 }
