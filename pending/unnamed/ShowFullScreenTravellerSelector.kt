@@ -10,7 +10,7 @@ class ShowFullScreenTravellerSelector constructor(
   val data: TravellerData,
   val productCode: String,
   val callingScreen: Screen
-) : TextItem() {
+) : AvailabilityEvent() {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

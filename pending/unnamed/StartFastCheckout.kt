@@ -7,4 +7,4 @@ import com.velvizo.android.checkoutwebview.ui.fastcheckout.FastCheckoutData
  */
 data class StartFastCheckout(
     val data: FastCheckoutData
-) : TextItem()
+) : AvailabilityEvent()
