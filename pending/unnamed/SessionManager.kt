@@ -89,7 +89,7 @@ class SessionManager(val config: Config) {
         val code = try {
             val request = Request.Builder()
                 .url(transport.httpConfig.environment.server.baseUrl.trimEnd('/') + "/" + transport.endpointPath)
-                .apply { transport.httpConfig.headers.getHeaders(null).forEach { (name, value) -> header(name, value) } }
+                .apply { transport.httpConfig.headers.getHeaders(ApiType.API).forEach { (name, value) -> header(name, value) } }
                 .post(records.joinToString(",", "[", "]") { it.data_ }.toRequestBody("application/json".toMediaType()))
                 .build()
             client.newCall(request).execute().use { if (it.isSuccessful) null else it.code.toString() }
