@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import com.velvizo.android.viatorql.dtos.booking.BookingStatusGroup
 
 class LandingViewModel2(
     val loginUseCase: LoginUseCase,
@@ -57,7 +58,7 @@ class LandingViewModel2(
         @JvmStatic
         fun upcomingBookingsFlow(viewModelScope: LandingViewModel2): FlowOperator2 {
             val useCase = viewModelScope.bookingsUseCase;
-            val summaryRequest = BookingsSummaryRequest(BookingStatus3.UPCOMING, null);
+            val summaryRequest = BookingsSummaryRequest(BookingStatusGroup.UPCOMING, null);
             val fetchSummary = ActionSuspendLambda5(useCase, summaryRequest, null, 25);
             val bookingsFlow = FlowHelpers.scopedFlow(ConnectionFactory(fetchSummary), BookingsRequestLambda(useCase, null, 3));
             // Upcoming bookings are fetched on the common dispatcher. The inner wrapper handles
