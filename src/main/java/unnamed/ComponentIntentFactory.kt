@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 /**
- * Only holds a context and a target class; it has no methods.
+ * Only holds a context and a target class; it has no methods of its own (WhatsNewActivity destructures
+ * it into the two).
  */
-internal class ComponentIntentFactory(val context: Context, val component: Class<*>)
+data class ComponentIntentFactory(val context: Context, val component: Class<*>)
