@@ -20,7 +20,7 @@ public abstract class CountedPhotosAdapter : Adapter<PhotosAttributes> {
     public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PhotosAttributes {
       var _count: Int? = null
-      var photos: List<*>? = null
+      var photos: List<Photo3>? = null
       while(true) {
         // Indexes follow RESPONSE_NAMES order, so reordering that list breaks these branches.
         when (reader.selectName(RESPONSE_NAMES)) {

@@ -8,5 +8,5 @@ package unnamed
  */
 data class PhotosAttributes(
     val count: Int,
-    val photos: List<String?>?
+    val photos: List<Photo3>?
 ) : AmendmentAttributes
