@@ -56,6 +56,6 @@ object ReviewSummaryAdapter : Adapter<ProductReviewData> {
 
         writer.name("velvizoReviewCount")
         CountAdapter.obj(false)
-            .toJson(writer, customScalarAdapters, value.velvizoReviewCount)
+            .toJson(writer, customScalarAdapters, value.siteReviewCount)
     }
 }
