@@ -1,5 +1,8 @@
 package unnamed
 
+// The network error kinds are ErrorInfo2's five values; unnamed.ErrorType is the explore feed's error.
+import unnamed.ErrorInfo2 as ErrorType
+
 open class HttpErrorHelper : EntryListMapper, HttpStatusLogger, HttpStatusMapper {
 
     /**

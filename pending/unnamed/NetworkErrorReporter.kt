@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.ErrorInfo2
+// The network error kinds are ErrorInfo2's five values; unnamed.ErrorType is the explore feed's error.
+import unnamed.ErrorInfo2 as ErrorType
+
 class NetworkErrorReporter(
     private val repository: TrackingRepository,
 ) {
