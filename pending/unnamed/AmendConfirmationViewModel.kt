@@ -18,7 +18,7 @@ class AmendConfirmationViewModel constructor(
      * Null when navigation supplied no data. State then starts with a null type and no work is
      * enqueued.
      */
-    val confirmationData: AmendmentConfirmationData? = savedStateHandle.b("confirmationData")
+    val confirmationData: AmendmentConfirmationData? = savedStateHandle.get<AmendmentConfirmationData>("confirmationData")
 
     val _amendmentState = MutableStateFlow(AmendmentConfirmationViewState(confirmationData?.type, false))
     val amendmentState = _amendmentState.asStateFlow()
