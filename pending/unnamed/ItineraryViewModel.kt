@@ -10,14 +10,14 @@ class ItineraryViewModel(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
     /**
-     * A null itinerary leaves the state at LoadingState.
+     * A null itinerary leaves the state at ItineraryLoadingState.
      */
     private val itinerary: Itinerary? = savedStateHandle["itinerary"]
     /**
      * A missing productCode becomes an empty string.
      */
     val productCode: String = savedStateHandle["productCode"] ?: ""
-    private val _itineraryState = MutableStateFlow<ItineraryState>(LoadingState)
+    private val _itineraryState = MutableStateFlow<ItineraryState>(ItineraryLoadingState)
     val itineraryState = _itineraryState.asStateFlow()
 
     init {
@@ -55,7 +55,7 @@ class ItineraryViewModel(
                     }
                 }
 
-            _itineraryState.value = LoadedState(days)
+            _itineraryState.value = LoadedState11(days)
         }
     }
 }
