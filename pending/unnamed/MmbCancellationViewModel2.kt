@@ -21,9 +21,9 @@ class MmbCancellationViewModel2(
      */
     private val _uiState: MutableStateFlow<LoadedState13> = MutableStateFlow(
         LoadedState13(
-            data = CancellationSuccessViewData(
+            viewData = CancellationSuccessViewData(
                 bookingReference = bookingArgs.bookingId,
-                email = bookingArgs.bookerEmail
+                bookerEmail = bookingArgs.bookerEmail
             )
         )
     )

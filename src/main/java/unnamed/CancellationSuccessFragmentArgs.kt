@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.booking.BookingStatus
 import java.io.Serializable
 import androidx.navigation.NavArgs
+import androidx.lifecycle.SavedStateHandle
 
 public data class CancellationSuccessFragmentArgs(
   public val bookingId: String,
@@ -47,6 +48,32 @@ public data class CancellationSuccessFragmentArgs(
           throw UnsupportedOperationException(BookingStatus::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
         }
+      } else {
+        __bookingStatus = null
+      }
+      return CancellationSuccessFragmentArgs(__bookingId, __bookerEmail, __bookingStatus)
+    }
+
+    /** The same arguments read from a view model's saved state, with the same checks as fromBundle. */
+    @JvmStatic
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): CancellationSuccessFragmentArgs {
+      if (!savedStateHandle.contains("bookingId")) {
+        throw IllegalArgumentException("Required argument \"bookingId\" is missing and does not have an android:defaultValue")
+      }
+      val __bookingId = savedStateHandle.get<String>("bookingId")
+          ?: throw IllegalArgumentException("Argument \"bookingId\" is marked as non-null but was passed a null value")
+      if (!savedStateHandle.contains("bookerEmail")) {
+        throw IllegalArgumentException("Required argument \"bookerEmail\" is missing and does not have an android:defaultValue")
+      }
+      val __bookerEmail = savedStateHandle.get<String>("bookerEmail")
+      val __bookingStatus: BookingStatus?
+      if (savedStateHandle.contains("bookingStatus")) {
+        if (!Parcelable::class.java.isAssignableFrom(BookingStatus::class.java) &&
+            !Serializable::class.java.isAssignableFrom(BookingStatus::class.java)) {
+          throw UnsupportedOperationException(BookingStatus::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        __bookingStatus = savedStateHandle.get<BookingStatus>("bookingStatus")
       } else {
         __bookingStatus = null
       }
