@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import androidx.lifecycle.SavedStateHandle
 
 data class BookingTicketDetailsFragmentArgs(
     val bookingId: String,
@@ -17,6 +18,16 @@ data class BookingTicketDetailsFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"bookingId\" is missing and does not have an android:defaultValue")
             }
+            return BookingTicketDetailsFragmentArgs(__bookingId)
+        }
+
+        /** The same argument read from a view model's saved state, with the same checks as fromBundle. */
+        @JvmStatic fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): BookingTicketDetailsFragmentArgs {
+            if (!savedStateHandle.contains("bookingId")) {
+                throw IllegalArgumentException("Required argument \"bookingId\" is missing and does not have an android:defaultValue")
+            }
+            val __bookingId = savedStateHandle.get<String>("bookingId")
+                ?: throw IllegalArgumentException("Argument \"bookingId\" is marked as non-null but was passed a null value")
             return BookingTicketDetailsFragmentArgs(__bookingId)
         }
     }
