@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import androidx.lifecycle.SavedStateHandle
 
 data class ConversationFragmentArgs(val conversationReference: String?, val bookingId: String?) : NavArgs {
 
@@ -23,6 +24,18 @@ data class ConversationFragmentArgs(val conversationReference: String?, val book
                 throw IllegalArgumentException("Required argument \"bookingId\" is missing and does not have an android:defaultValue")
             }
             return ConversationFragmentArgs(conversationReference, bookingId)
+        }
+
+        /** The same arguments read from a view model's saved state, with the same checks as fromBundle. */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ConversationFragmentArgs {
+            if (!savedStateHandle.contains("conversationReference")) {
+                throw IllegalArgumentException("Required argument \"conversationReference\" is missing and does not have an android:defaultValue")
+            }
+            if (!savedStateHandle.contains("bookingId")) {
+                throw IllegalArgumentException("Required argument \"bookingId\" is missing and does not have an android:defaultValue")
+            }
+            return ConversationFragmentArgs(savedStateHandle.get<String>("conversationReference"), savedStateHandle.get<String>("bookingId"))
         }
     }
 

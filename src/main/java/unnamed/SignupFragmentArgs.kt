@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.velvizo.android.login.domain.models.PasswordRequirements
 import java.io.Serializable
+import androidx.lifecycle.SavedStateHandle
 
 public data class SignupFragmentArgs(
   public val email: String,
@@ -61,6 +62,30 @@ public data class SignupFragmentArgs(
         deepLinkUri = null
       }
 
+      return SignupFragmentArgs(email, passwordRequirements, deepLinkUri)
+    }
+
+    /** The same arguments read from a view model's saved state, with the same rules as fromBundle. */
+    @JvmStatic
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SignupFragmentArgs {
+      val email: String = if (savedStateHandle.contains("email")) {
+        savedStateHandle.get<String>("email") ?: throw
+            IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value")
+      } else {
+        ""
+      }
+      val passwordRequirements: PasswordRequirements?
+      if (savedStateHandle.contains("passwordRequirements")) {
+        if (!Parcelable::class.java.isAssignableFrom(PasswordRequirements::class.java) &&
+             !Serializable::class.java.isAssignableFrom(PasswordRequirements::class.java)) {
+          throw UnsupportedOperationException(PasswordRequirements::class.java.getName() +
+                 " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        passwordRequirements = savedStateHandle.get<PasswordRequirements>("passwordRequirements")
+      } else {
+        passwordRequirements = null
+      }
+      val deepLinkUri: String? = savedStateHandle.get<String>("deepLinkUri")
       return SignupFragmentArgs(email, passwordRequirements, deepLinkUri)
     }
   }
