@@ -36,7 +36,7 @@ object BookingResponseAdapter3 : Adapter<BookedItem4> {
 
         return BookedItem4(
             __typename = __typename,
-            bookingItemAttributes = `item`
+            bookingItemResultAttributes = `item`
         )
     }
 
@@ -48,6 +48,6 @@ object BookingResponseAdapter3 : Adapter<BookedItem4> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
         // The attributes go into the same object, after __typename.
-        BookingAdapter5.toJson(writer, customScalarAdapters, `value`.bookingItemAttributes)
+        BookingAdapter5.toJson(writer, customScalarAdapters, `value`.bookingItemResultAttributes)
     }
 }

@@ -28,7 +28,7 @@ object LocationDetailsAdapter : Adapter<Inclusion> {
         // null.
         return Inclusion(
             __typename = typename ?: missingField(reader, "__typename"),
-            detailAttributes = detailAttributes
+            productInclusionExclusionDetailAttributes = detailAttributes
         )
     }
 
@@ -39,6 +39,6 @@ object LocationDetailsAdapter : Adapter<Inclusion> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Inclusion) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        FeeItemAdapter.toJson(writer, customScalarAdapters, value.detailAttributes)
+        FeeItemAdapter.toJson(writer, customScalarAdapters, value.productInclusionExclusionDetailAttributes)
     }
 }

@@ -30,7 +30,7 @@ object NodeWithTypenameAdapter : Adapter<ShortDescription4> {
     // Throws through missingField when the object had no __typename.
     return ShortDescription4(
     __typename = typename ?: missingField(reader, "__typename"),
-    attributes = attributes
+    productShortDescriptionAttributes = attributes
     )
   }
 
@@ -38,6 +38,6 @@ object NodeWithTypenameAdapter : Adapter<ShortDescription4> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename.
-    ProductDetailsAdapter5.toJson(writer, customScalarAdapters, value.attributes)
+    ProductDetailsAdapter5.toJson(writer, customScalarAdapters, value.productShortDescriptionAttributes)
   }
 }

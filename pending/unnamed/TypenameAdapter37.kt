@@ -27,7 +27,7 @@ public object TypenameAdapter37 : Adapter<RemoveCartItems> {
     if (__typename == null) {
       missingField(
           reader,
-          fieldName = "__typename",
+          name = "__typename",
       )
       // The throw guarantees this branch never continues with a null __typename.
       throw NullPointerException()

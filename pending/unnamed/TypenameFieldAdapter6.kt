@@ -24,7 +24,7 @@ object TypenameFieldAdapter6: Adapter<PushNotificationSubscriptions3> {
         val fragment = FeatureFlagsAdapter.fromJson(reader, customScalarAdapters)
         return PushNotificationSubscriptions3(
             __typename = __typename ?: missingField(reader, "__typename"),
-            fragment = fragment
+            pushNotificationSubscriptionsFragment = fragment
         )
     }
 
@@ -32,6 +32,6 @@ object TypenameFieldAdapter6: Adapter<PushNotificationSubscriptions3> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields follow __typename in the same object.
-        FeatureFlagsAdapter.toJson(writer, customScalarAdapters, value.fragment)
+        FeatureFlagsAdapter.toJson(writer, customScalarAdapters, value.pushNotificationSubscriptionsFragment)
     }
 }
