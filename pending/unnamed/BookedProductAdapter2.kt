@@ -29,7 +29,7 @@ object BookedProductAdapter2 : Adapter<Booking3> {
 
             return Booking3(
                 __typename = typename,
-                conversationAttributes = conversationAttributes
+                bookingItemResultConversationAttributes = conversationAttributes
             )
         }
         // A missing __typename is reported, and the throw covers the case where that report
@@ -47,7 +47,7 @@ object BookedProductAdapter2 : Adapter<Booking3> {
         // takes them from the same object.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        val conversationAttributes = value.conversationAttributes
+        val conversationAttributes = value.bookingItemResultConversationAttributes
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, conversationAttributes.id)
         writer.name("bookedProduct")
