@@ -13,7 +13,7 @@ class CurrencyPickerViewModel(
 
     val currencyFlow = currencyChannel.receiveAsFlow()
 
-    val uiState = MutableStateFlow(ShowingPreferred(list = emptyList()))
+    val uiState = MutableStateFlow(ShowingPreferred(updatedCurrencyList = emptyList()))
 
     init {
         loadCurrencies()

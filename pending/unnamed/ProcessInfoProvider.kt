@@ -23,8 +23,8 @@ public class ProcessInfoProvider(
    */
   public fun addProcessInfo(payload: Map<String, Any?>?): Map<String, Any?> = payload?.toMutableMap()?.apply {
       put(headerKey, ProcessData(pid = Process.myPid(),
-          sessionId = `processUuid`.value))
+          uuid = `processUuid`.value))
     }
           ?.toMap() ?: mapOf(headerKey to ProcessData(pid = Process.myPid(),
-          sessionId = `processUuid`.value))
+          uuid = `processUuid`.value))
 }

@@ -29,7 +29,7 @@ internal object ProductsAdapter : Adapter<Products> {
         products
       } else {
         // Reports the missing field; the throw only runs if the report returns.
-        missingField(reader, names = "products")
+        missingField(reader, name = "products")
         throw NullPointerException()
       })
     }

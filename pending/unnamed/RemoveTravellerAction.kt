@@ -35,7 +35,7 @@ internal class RemoveTravellerAction(
                 RemoveTraveller(
                     MmbConfirmChangeData(
                         bookingSummary = MmbConfirmChangeMapper.toConfirmChangeSummary(mmbData.booking),
-                        type = MmbConfirmChangeType.RemoveTravellers(listOf(traveller))
+                        mmbConfirmChangeType = MmbConfirmChangeType.RemoveTravellers(listOf(traveller))
                     )
                 )
             )
