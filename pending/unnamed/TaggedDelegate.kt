@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.EditText
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.apollographql.apollo.api.ApolloResponse
 import com.velvizo.android.apollo.exceptions.GraphQLResponseException
 import com.velvizo.android.config.data.dtos.AppConfigResponse
 import java.io.File
@@ -35,7 +36,7 @@ import org.json.JSONObject
 
 // One class serving several roles; [type] selects the role of each instance.
 class TaggedDelegate :
-    ResponseMapper, StateReader {
+    ResponseMapper9, StateReader {
 
     /**
      * Fixed at construction. Each method casts target to the type its role expects, so calling a
@@ -87,14 +88,14 @@ class TaggedDelegate :
         return sy6.J(ou0(state, 0))
     }
 
-    override fun mapResponse(response: eg0): Any? {
-        val list = response.d
+    override fun mapResponse(response: ApolloResponse<*>): Result<ApolloResponse<*>> {
+        val list = response.errors
         if (list != null) {
             // A null list and an empty list both count as success; the failure message joins the
             // errors with ", ".
             val errors = if (list.isEmpty()) null else list
             if (errors != null) {
-                return Result.failure<eg0>(
+                return Result.failure(
                     GraphQLResponseException(errors.joinToString()),
                 )
             }
