@@ -42,15 +42,15 @@ class ScopedUseCaseRunner : LoginEventHandler {
                 scope.launch(block = StepSuspendLambda(this, 4) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
-                scope.launch(block = FetchBlock(this, null, 6) as suspend CoroutineScope.() -> Unit)
+                scope.launch(block = StartupSuspendTask(6, this) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                     // Every kind other than 0 or 1 lands here. The cast holds because only the
                     // WishlistRepository constructor sets kind 2.
-                    FlowHelpers.launchCollection(
-                        OperatorFlow(
-                            (useCase as WishlistRepository).getFlow(false),
-                            FlowErrorHandler(
+                    FlowOps.launchIn(
+                        CatchingFlow(
+                            (useCase as WishlistRepository).refreshWishlists(false),
+                            ErrorLogSuspendLambda(
                                 3,
                                 null,
                                 12

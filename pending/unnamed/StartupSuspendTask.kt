@@ -96,7 +96,7 @@ class StartupSuspendTask(private val arity: Int, private val capture: Any?) : su
     }
     6 -> {
       try {
-        ((capture as UseCaseHolder).useCase as SyncUserActivityUseCase).syncUserActivity()
+        ((capture as ScopedUseCaseRunner).useCase as UserActivityUseCase).flushEvents()
       } catch (exception: Exception) {
         // Cancellation is rethrown so the coroutine still stops. Any other failure is logged and
         // swallowed, so a failed sync never ends the caller.
