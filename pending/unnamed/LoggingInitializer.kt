@@ -135,7 +135,7 @@ class LoggingInitializer : LoginEventHandler {
     override fun init() {
         when (kind) {
             0 -> {
-                CoroutineLauncher.launch(scopeOrConfig as CoroutineScope, null, null, SuspendBlock(this, null, 26), 3)
+                CoroutineLauncher.launch(scopeOrConfig as CoroutineScope, null, null, StepSuspendLambda(this, 26), 3)
             }
             1 -> {
                 val state = ((second as StateUseCase).source as CurrencyStore).holder.state as StateSource

@@ -241,7 +241,7 @@ class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
     19 -> {
                 val booleanValue = value as Boolean
                 val c = target as LoggingInitializer
-                val plugins = c.plugins as ThirdPartyManagementUseCase
+                val plugins = c.second as ThirdPartyManagementUseCase
                 if (booleanValue) {
                     for (provider in (plugins.providerHolder as ProviderHolder).providers) {
                         provider.enable()
@@ -254,8 +254,8 @@ class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // Providers are toggled on every emission, but the tracking repository changes
                 // only while the AnalyticsEnabled flag is on. With the flag off, the repository
                 // keeps its previous enabled value.
-                if ((c.featureFlags as FeatureFlagProvider).isEnabled(FeatureFlag2.AnalyticsEnabled)) {
-                    val repository = (c.trackingHolder as MultiRoleHolder).primary as TrackingRepository
+                if ((c.fourth as FeaturesUseCase).isEnabled(FeatureFlag2.AnalyticsEnabled)) {
+                    val repository = (c.third as MultiRoleHolder).primary as TrackingRepository
                     // The lock covers the whole sequence. Device id and platform are set on every
                     // handler before the registry is initialized, and pending events are flushed
                     // only after that.

@@ -277,8 +277,8 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
             }
             26 -> {
                 val initializer = captured as LoggingInitializer
-                val repository = initializer.repository as AppRepository
-                (repository.source as StateSource).state.collect(StepCollector(initializer, 19))
+                val repository = initializer.first as ConsentUseCase
+                repository.preferences.trackingConsent.collect(StepCollector(initializer, 19))
                 return Unit
             }
             27 -> {
