@@ -159,7 +159,7 @@ class LoggingInitializer : LoginEventHandler {
                 }
             }
             4 -> {
-                CoroutineLauncher.launch(scopeOrConfig as CoroutineScope, null, null, SuspendTask(this, null, 1), 3)
+                CoroutineLauncher.launch(scopeOrConfig as CoroutineScope, null, null, StartupSuspendTask(1, this), 3)
             }
             else -> {
                 CoroutineLauncher.launch(scopeOrConfig as CoroutineScope, null, null, MultiTaskSuspendLambda(this, null, 28), 3)

@@ -252,7 +252,7 @@ class MultiActionHandler2(
                 if (value as Boolean) {
                     val cq: LoggingInitializer = this.target as LoggingInitializer
                     try {
-                        (cq.tertiary as MultiRoleHandler2).initialize(cq.secondary as Context)
+                        (cq.third as MultiRoleHandler2).initialize(cq.second as Context)
                     } catch (ex: Exception) {
                         logThrowableError("SprigRegistry", ex)
                     }

@@ -31,8 +31,8 @@ class StartupSuspendTask(private val arity: Int, private val capture: Any?) : su
       Unit
     }
     1 -> {
-      val initializer = capture as AppInitializer
-      val state = ((initializer.appStateSource as StateSourceHolder).stateSource as AppStateStore).state
+      val initializer = capture as LoggingInitializer
+      val state = (initializer.first as ConsentUseCase).preferences.trackingConsent
       val featureFlags = initializer.featureFlags as FeatureFlagsFacade
       val key = FeatureFlag.SprigIntegration.key
       val repository = featureFlags.repository as FeatureFlagRepository
@@ -48,9 +48,9 @@ class StartupSuspendTask(private val arity: Int, private val capture: Any?) : su
       }
       val combiner = FlagCombiner(3, null, 4)
       val combined = CombinedStream(state, flagStream, combiner, 1)
-      val errorHandler = StreamErrorHandler(3, null, 8)
+      val errorHandler = ErrorLogSuspendLambda(3, null, 8)
       val stream = DecoratedStream(combined, errorHandler)
-      val collector = FlagCollector(initializer, 23)
+      val collector = MultiActionHandler2(initializer, 23)
       stream.collect(collector)
       Unit
     }
