@@ -26,6 +26,6 @@ class ExternalEventsCollector(externalEventsDelegate: ExternalEventsCoordinator)
         val delegatedUpdates = TransformedFlow(17, latestUpdates, DelegateLambda(delegate, null, 9))
         // Only the consent pipeline is wrapped in CatchingFlow. The event pipeline above is
         // launched without it.
-        FlowOps.launchIn(CatchingFlow(delegatedUpdates, ErrorLambda(3, null, 13)), coroutineScope)
+        FlowOps.launchIn(CatchingFlow(delegatedUpdates, ErrorLogSuspendLambda2(3, null, 13)), coroutineScope)
     }
 }
