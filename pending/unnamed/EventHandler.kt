@@ -40,16 +40,6 @@ class EventHandler private constructor(val caseIndex: Int) : Function1<Any?, Any
     var fourthCapture: Any? = null
         private set
 
-    constructor(zIndices: FloatIndex, navigator: ComposeNavigator, enterTransition: Function1<Any?, Any?>, exitTransition: Function1<Any?, Any?>, sizeTransform: Function1<Any?, Any?>, visibleEntries: StateValue, isPop: MutableValueHolder) : this(5) {
-        firstCapture = zIndices
-        fourthCapture = navigator
-        secondCapture = enterTransition
-        thirdCapture = exitTransition
-        localeValue = sizeTransform
-        dataSource = visibleEntries
-        stateValue = isPop
-    }
-
     /**
      * Shared by cases 3 and 6. Case 3 casts the viewModel slot to ExploreViewModel and case 6
      * casts it to PdpViewModel, so the caseIndex passed must fit the view model given.
@@ -123,7 +113,7 @@ class EventHandler private constructor(val caseIndex: Int) : Function1<Any?, Any
     }
 
     /**
-     * Returns Unit for every case except 5, which returns a TransitionSpec. Each case expects one
+     * Returns Unit for every case. Each case expects one
      * fixed event type and casts to it without checking.
      */
     override fun invoke(event: Any?): Any? {
@@ -276,46 +266,6 @@ class EventHandler private constructor(val caseIndex: Int) : Function1<Any?, Any
                     scope.launch(block = ScrollToDateTask(dates, selectedDate, calendar, scrolled, null) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
-            }
-            5 -> {
-                val zIndices = firstCapture as FloatIndex
-                val navigator = fourthCapture as ComposeNavigator
-                val enterTransition = secondCapture as Function1<Any?, Any?>
-                val exitTransition = thirdCapture as Function1<Any?, Any?>
-                val sizeTransform = localeValue as Function1<Any?, Any?>
-                val visibleEntries = dataSource as StateValue
-                val isPop = stateValue as StateValue
-                val scope = event as ContentTransitionHolder
-                val transition: TransitionSpec
-                // Entries no longer in visibleEntries get no enter or exit animation.
-                if ((visibleEntries.value as List<*>).contains(scope.targetState)) {
-                    val targetId = (scope.targetState as NavigationEntry).id
-                    val index = zIndices.indexOf(targetId)
-                    var zIndex: Float
-                    // A target seen for the first time starts at z 0 and is recorded.
-                    if (index >= 0) {
-                        zIndex = zIndices.values[index]
-                    } else {
-                        zIndices.put(0.0f, targetId)
-                        zIndex = 0.0f
-                    }
-                    // When both sides are the same entry, z stays unchanged.
-                    if ((scope.initialState as NavigationEntry).id != (scope.targetState as NavigationEntry).id) {
-                        // Forward navigation draws above, popping draws below
-                        if (!(navigator.isPop.value as Boolean) && !(isPop.value as Boolean)) {
-                            zIndex += 1.0f
-                        } else {
-                            zIndex -= 1.0f
-                        }
-                    }
-                    // The computed z is stored under the initial entry's id, so a later transition
-                    // targeting that entry starts from this value.
-                    zIndices.put(zIndex, (scope.initialState as NavigationEntry).id)
-                    transition = TransitionSpec(enterTransition.invoke(scope) as EnterAnimation, exitTransition.invoke(scope) as ExitAnimation, zIndex, sizeTransform.invoke(scope) as SizeTransformSpec)
-                } else {
-                    transition = TransitionSpecs.combine(EnterAnimation.None, ExitAnimation.None)
-                }
-                return transition
             }
             6 -> {
                 val message = stateValue as MutableValueHolder

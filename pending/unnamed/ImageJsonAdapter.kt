@@ -17,7 +17,7 @@ object ImageJsonAdapter : ValueCodec {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Image fields are written straight after __typename, in the same object, with no name of
         // their own.
-        ImageInfoAdapter.toJson(writer, customScalarAdapters, value.imageSize)
+        ImageSizeAdapter.toJson(writer, customScalarAdapters, value.imageSize)
     }
 
     override fun fromJson(
@@ -34,9 +34,9 @@ object ImageJsonAdapter : ValueCodec {
             }
         }
 
-        // Rewound so ImageInfoAdapter reads the same object from the start.
+        // Rewound so ImageSizeAdapter reads the same object from the start.
         reader.rewind()
-        val imageInfo = ImageInfoAdapter.fromJson(reader, customScalarAdapters)
+        val imageInfo = ImageSizeAdapter.fromJson(reader, customScalarAdapters)
         return TypedImage(
             typename = typename,
             imageSize = imageInfo

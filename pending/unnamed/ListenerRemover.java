@@ -73,13 +73,6 @@ public final class ListenerRemover implements DisposableEffectHandle {
 			case 10:
 				((BatchCounter)owner).removeListener((CounterListener) listener);
 				break;
-			case 11:
-				// Nothing is unregistered here. Every target in the owner's current list is marked
-				// as having finished its transition.
-				for (AnimationTarget target : (List<AnimationTarget>) ((State)owner).getValue()) {
-					((ComposeNavigator)listener).getState().markTransitionComplete(target);
-				}
-				break;
 			case 12:
 				((BackHandlerDispatcher)owner).removeHandler((DispatchCallback)listener);
 				break;

@@ -1,8 +1,7 @@
+// Library copy of Navigation Compose's ComposeNavigator (the "composable" navigator: navigate/popBackStack on its navigator state, isPop in Compose state); only NavHost-internal copies named it (moved beside it), the app names androidx.navigation.compose.ComposeNavigator itself, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavOptions
 
 @NavigatorName("composable")
 class ComposeNavigator : LocalProvider() {
