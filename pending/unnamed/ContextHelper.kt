@@ -3,20 +3,15 @@ package unnamed
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.graphics.Paint
-import android.graphics.Typeface
 import android.provider.CalendarContract
 import com.velvizo.android.share.ShareData
 import com.velvizo.mobile.android.R
-import java.util.concurrent.LinkedBlockingDeque
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 /**
  * Utility class which implements services for [Context].
  */
-class ContextHelper : Services, LoaderDelegateFactory {
+class ContextHelper {
     private val context: Context
 
     /**
@@ -65,26 +60,6 @@ class ContextHelper : Services, LoaderDelegateFactory {
             intent.putExtra("allDay", event.allDay)
             return intent
         }
-    }
-
-    override fun initialize(utausDestination: LoaderCallback) {
-        val x = "EmojiCompatInitializer"
-        val seconds = TimeUnit.SECONDS
-        // No core threads and at most one worker, so queued tasks run one at a time on the
-        // unbounded deque.
-        val threadPoolExecutor = ThreadPoolExecutor(
-            0,
-            1,
-            15L,
-            seconds,
-            LinkedBlockingDeque(),
-            NamedThreadFactory(x)
-        )
-        // Lets the single idle thread exit after 15 seconds instead of staying alive.
-        threadPoolExecutor.allowCoreThreadTimeOut(true)
-        threadPoolExecutor.execute(
-            LayoutTask(this, utausDestination, threadPoolExecutor, 11)
-        )
     }
 
     /**
@@ -157,46 +132,5 @@ class ContextHelper : Services, LoaderDelegateFactory {
             shareText = shareText,
             shareTitle = context.getString(R.string.velvizo_wishlists_share_title, wishlistName),
         )
-    }
-
-    override fun createDelegate(gjh: BookingUrlsUseCase): LoaderDelegate =
-        UriModelLoader(1, context)
-
-    /**
-     * Loads the font's typeface and applies its variation settings, if it has any.
-     *
-     * @param font A font.
-     * @return The [Typeface], or `null` if it could not be loaded.
-     */
-    fun createTypeface(font: Font2?): Typeface? {
-        // Stays null when font is null or its resource cannot be loaded.
-        var typeface: Typeface? = null
-        if (font is Font2) {
-            val loaded = ResourceFontLoader.loadTypeface(font.resId, context)
-            val variationSettings = font.variationSettings
-            if (loaded != null) {
-                if (variationSettings.settings.isEmpty()) {
-                    typeface = loaded
-                } else {
-                    // One Paint per thread is reused rather than allocated on every call.
-                    val paintHolder = TypefaceVariations.threadLocalPaint
-                    var paint = paintHolder.get()
-                    if (paint == null) {
-                        paint = Paint()
-                        paintHolder.set(paint)
-                    }
-                    // Cleared first because Paint skips settings equal to its current ones, which
-                    // would leave the new typeface without variations.
-                    paint.fontVariationSettings = null
-                    paint.typeface = loaded
-                    paint.fontVariationSettings =
-                        FontVariationFormatter.toFontVariationSettings(variationSettings, context)
-                    // The Paint now holds a typeface derived from the loaded one with the
-                    // variations applied.
-                    typeface = paint.typeface
-                }
-            }
-        }
-        return typeface
     }
 }

@@ -31,7 +31,7 @@ import unnamed.ClickHandler
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ContentViewBinding
 import unnamed.ContextFixes
-import unnamed.ContextHelper
+import androidx.core.content.ContextCompat
 import unnamed.FlowObservers
 import unnamed.FragmentBookingTicketsBinding
 import unnamed.FragmentComponentImpl
@@ -249,7 +249,7 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
         // is always told false.
         val notificationsAllowed = if (Build.VERSION.SDK_INT >= 33) {
             val context = requireContext()
-            ContextHelper.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
         } else {
             false
         }
