@@ -1,3 +1,4 @@
+// Library copy of AndroidX WorkManager's Data (androidx.work.Data: key/value map, getString, equals, EMPTY); only other WorkManager copies named it (WorkInfoPojo, the WorkSpec output update in SwitchingAction kind 0, WorkProgressStore), out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.Objects

@@ -1,3 +1,4 @@
+// Library copy of the continuation of AndroidX DataStore's SharedPreferencesMigration.shouldMigrate (needsMigration), the copy in library-copies/unnamed/SharedPrefsMigration.kt; nothing else names it, out of the build: the build uses the library itself.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
