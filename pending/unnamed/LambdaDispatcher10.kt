@@ -20,23 +20,6 @@ class LambdaDispatcher10(private val mode: Int) : (Any?) -> Any? {
      * Branches that only cast still throw on a wrong receiver type, then return Unit.
      */
     override fun invoke(receiver: Any?): Any? = when (mode) {
-        0 -> { (receiver as StructureBuilderWrapper2).applyZeroPaddingWrapped()
-            Unit }
-        1 -> { val builder = receiver as StructureBuilderWrapper2
-            val value = IntegerFormats.lazyFormat.value as SignedIntegerAdapter
-            builder.appendStructure(value.format)
-            Unit }
-        2 -> { receiver as StructureBuilderWrapper2
-            Unit }
-        3 -> { val builder = receiver as StructureBuilderWrapper2
-            val structure = BasicFormatStructure(DayOfWeekNameDescriptor(WeekdayNames.ENGLISH_ABBREVIATED))
-            builder.addStructure(structure)
-            builder.appendLiteral(", ")
-            Unit }
-        4 -> { receiver as StructureBuilderWrapper2
-            FormatBuilders.appendChar(receiver, ':')
-            TimeFormatParts.appendSeconds(receiver)
-            Unit }
         5 -> { (receiver as ClassSerialDescriptorBuilder).element("days",
             DaysFieldSerializer.descriptor, emptyList())
             Unit }

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.builtins.nullable
 
 /**
- * Zero-argument provider whose value is picked by selector. Selectors outside 0 to 19 return
+ * Zero-argument provider whose value is picked by selector. Selector 17 and those outside 0 to 19 return
  * false, and the ProviderOwner constructor always uses 20, so that instance yields false.
  */
 public class ProviderFunction0(
@@ -65,14 +65,6 @@ public class ProviderFunction0(
                 return ArrayListSerializer(PhotoSizeSerializer)
             }
             16 -> return mutableStateOf(ShowSelectWishlistBottomSheetState(7))
-            17 -> {
-                val block = FormatBuilderBlock(0)
-                val builder: FormatsBuilder = BuilderWrapper(ConverterList(2))
-                // The block must fill the builder before build() is called, since build() uses
-                // only what the builder already holds.
-                block.invoke(builder)
-                return DualModeAdapter(builder.build(), 1)
-            }
             // Parses year-month case-insensitively. The year has 4 to 10 digits and needs a sign
             // only when it is longer than 4 digits or negative, followed by '-' and a two-digit
             // month.

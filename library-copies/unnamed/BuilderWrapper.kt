@@ -1,3 +1,4 @@
+// Library copy of one of kotlinx-datetime's format builders (an AbstractDateTimeFormatBuilder over its own structure list); only the library-copy case ProviderFunction0 17 named it, out of the build: the build uses the library itself.
 package unnamed
 
 class BuilderWrapper(

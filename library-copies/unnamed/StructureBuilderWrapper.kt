@@ -1,3 +1,4 @@
+// Library copy of one of kotlinx-datetime's format builders (an AbstractDateTimeFormatBuilder over its own structure list); nothing names it, out of the build: the build uses the library itself.
 package unnamed
 
 public class StructureBuilderWrapper(

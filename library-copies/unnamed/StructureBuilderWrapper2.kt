@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's date-time format builder (an AbstractDateTimeFormatBuilder with zero padding and appended structures); only the library-copy cases LambdaDispatcher10 0-4 named it, out of the build: the build uses the library itself.
 package unnamed
 
 class StructureBuilderWrapper2(val builder: ConverterList) : FormatsBuilder, StructureVisitor,

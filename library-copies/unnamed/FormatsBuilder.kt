@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's AbstractDateTimeFormatBuilder (a sink of format structures, literal text as a constant format, build(), copy()); only the format-builder copies beside it named it, out of the build: the build uses the library itself.
 package unnamed
 
 interface FormatsBuilder : AlternativeParsingBuilder {
