@@ -27,3 +27,20 @@
 
             CustomTabsBinding.session = session
         }
+// Library copy of the Facebook SDK's AppEventStore.persistEvents(accessTokenAppId, appEvents) (ComposeHelpers3 persistAppEvent; only the DispatchRunnable3 kind 5 copy calls it), out of the build: the build uses the library itself.
+@Synchronized
+fun persistAppEvent(accessTokenAppIdPair: AppProcessKey, appEvents: AppEventQueue) {
+    // Once CrashShield has flagged this class, persisting is skipped entirely.
+    if (CrashShield.isCrashing(ComposeHelpers3::class.java)) {
+        return
+    }
+    try {
+        // Read-modify-write of the store; @Synchronized keeps concurrent calls from overwriting
+        // each other.
+        val persistedEvents = PersistedEventStore.read()
+        persistedEvents.addEvents(accessTokenAppIdPair, appEvents.events())
+        PersistedEventStore.write(persistedEvents)
+    } catch (e: Throwable) {
+        CrashShield.handleThrowable(ComposeHelpers3::class.java, e)
+    }
+}

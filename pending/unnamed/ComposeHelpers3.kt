@@ -526,23 +526,6 @@ fun onGloballyPositioned(modifier: Modifier, function: (Any) -> Unit): Modifier 
 }
 
 @Synchronized
-fun persistAppEvent(accessTokenAppIdPair: AppProcessKey, appEvents: AppEventQueue) {
-    // Once CrashShieldHandler has flagged this class, persisting is skipped entirely.
-    if (CrashShieldHandler.isObjectCrashing(ComposeHelpers3::class.java)) {
-        return
-    }
-    try {
-        // Read-modify-write of the store; @Synchronized keeps concurrent calls from overwriting
-        // each other.
-        val persistedEvents = PersistedEventStore.read()
-        persistedEvents.addEvents(accessTokenAppIdPair, appEvents.events())
-        PersistedEventStore.write(persistedEvents)
-    } catch (e: Throwable) {
-        CrashShieldHandler.handleThrowable(e, ComposeHelpers3::class.java)
-    }
-}
-
-@Synchronized
 fun persistEvents(eventsToPersist: ProxyEvents) {
     if (CrashShieldHandler.isObjectCrashing(ComposeHelpers3::class.java)) {
         return

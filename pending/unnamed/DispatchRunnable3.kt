@@ -99,51 +99,6 @@ class DispatchRunnable3(
                     guard.release()
                 }
             }
-            4 -> {
-                val appProcessKey: AppProcessKey = first as AppProcessKey
-                val appEvent: JsonPair = second as JsonPair
-                // While EventFlushManager is crash-tracked, this work is skipped entirely.
-                if (!CrashShieldHandler.isObjectCrashing(EventFlushManager::class.java)) {
-                    try {
-                        val collection: AppEventCollection = EventFlushManager.appEventCollection
-                        // Adds are serialized on the collection. The size check below runs outside
-                        // the lock, so it can see a later count.
-                        synchronized(collection) {
-                            // A key with no queue drops the event silently.
-                            val queue: AppEventQueue? = collection.queueFor(appProcessKey)
-                            if (queue != null) {
-                                queue.addEvent(appEvent)
-                            }
-                        }
-                        // Events beyond 100 flush at once unless flushing is explicit-only. For
-                        // example, the 101st queued event triggers an immediate flush.
-                        if (ScalarAdapter.getCachedEventStore() != FlushBehavior.EXPLICIT_ONLY && EventFlushManager.appEventCollection.count() > 100) {
-                            EventFlushManager.flush(FlushReason.EVENT_THRESHOLD)
-                        } else if (EventFlushManager.flushFuture == null) {
-                            EventFlushManager.flushFuture = EventFlushManager.scheduler.schedule(
-                                EventFlushManager.flushRunnable,
-                                15,
-                                TimeUnit.SECONDS
-                            )
-                        }
-                    } catch (th: Throwable) {
-                        // Failures are reported rather than rethrown, so they never reach the
-                        // executing thread.
-                        CrashShieldHandler.handleThrowable(th, EventFlushManager::class.java)
-                    }
-                }
-            }
-            5 -> {
-                val appProcessKey: AppProcessKey = first as AppProcessKey
-                val appEvents: AppEventQueue = second as AppEventQueue
-                if (!CrashShieldHandler.isObjectCrashing(EventFlushManager::class.java)) {
-                    try {
-                        ComposeHelpers3.persistAppEvent(appProcessKey, appEvents)
-                    } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, EventFlushManager::class.java)
-                    }
-                }
-            }
             6 -> {
                 val code: Int = first as Int
                 val processedEvents: List<*> = second as List<*>

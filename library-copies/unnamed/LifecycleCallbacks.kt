@@ -1,6 +1,6 @@
+// Library copy of merged SDK activity-lifecycle callbacks (mode 0: the Facebook SDK ActivityLifecycleTracker's callbacks; 1: started/resumed activities handed to a deep-link handler; other modes: resume and the billing proxy activity's stop); only the ActivityLifecycleTracker copy constructs it (with 0), out of the build: the build uses the library itself.
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -35,22 +35,22 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
         when (mode) {
             0 -> {
                 SdkLogger.logDebug(LoggingBehavior.APP_EVENTS, ActivityLifecycleTracker.TAG, "onActivityDestroyed")
-                // Work is skipped while CrashShieldHandler reports the target as crashing. Any throwable
+                // Work is skipped while CrashShield reports the target as crashing. Any throwable
                 // goes to handleThrowable instead of escaping the lifecycle callback.
-                if (!CrashShieldHandler.isObjectCrashing(CodelessController::class.java)) {
+                if (!CrashShield.isCrashing(CodelessController::class.java)) {
                     try {
                         val sessionHolder = SessionHolder.getInstance()
-                        if (!CrashShieldHandler.isObjectCrashing(sessionHolder)) {
+                        if (!CrashShield.isCrashing(sessionHolder)) {
                             try {
                                 // Entries are keyed by the activity's hash code. Removing it here
                                 // keeps destroyed activities out of the map.
                                 sessionHolder.activityMap.remove(activity.hashCode())
                             } catch (e: Throwable) {
-                                CrashShieldHandler.handleThrowable(e, sessionHolder)
+                                CrashShield.handleThrowable(sessionHolder, e)
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, CodelessController::class.java)
+                        CrashShield.handleThrowable(CodelessController::class.java, e)
                     }
                 }
             }
@@ -75,12 +75,12 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
                 // pause.
                 val currentTimeMillis = System.currentTimeMillis()
                 val activityName = ActivityNames.getActivityName(activity)
-                if (!CrashShieldHandler.isObjectCrashing(CodelessController::class.java)) {
+                if (!CrashShield.isCrashing(CodelessController::class.java)) {
                     try {
                         if (CodelessController.enabled.get()) {
                             SessionHolder.getInstance().removeActivity(activity)
                             val viewIndexer = CodelessController.viewIndexer
-                            if (viewIndexer != null && !CrashShieldHandler.isObjectCrashing(viewIndexer)) {
+                            if (viewIndexer != null && !CrashShield.isCrashing(viewIndexer)) {
                                 try {
                                     // The timer is cancelled only while the indexer still holds an
                                     // activity. Errors from cancel are ignored.
@@ -92,7 +92,7 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
                                         }
                                     }
                                 } catch (e: Throwable) {
-                                    CrashShieldHandler.handleThrowable(e, viewIndexer)
+                                    CrashShield.handleThrowable(viewIndexer, e)
                                 }
                             }
                             // Unregistered on each pause. The next resume registers it again with
@@ -100,7 +100,7 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
                             CodelessController.sensorManager?.unregisterListener(CodelessController.shakeListener)
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, CodelessController::class.java)
+                        CrashShield.handleThrowable(CodelessController::class.java, e)
                     }
                 }
                 ActivityLifecycleTracker.singleThreadExecutor.execute(
@@ -132,7 +132,7 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
                 ActivityLifecycleTracker.currentActivityAppearTime = resumeTime
                 val activityName = ActivityNames.getActivityName(activity)
                 val shakeListener = CodelessController.shakeListener
-                if (!CrashShieldHandler.isObjectCrashing(CodelessController::class.java)) {
+                if (!CrashShield.isCrashing(CodelessController::class.java)) {
                     try {
                         if (CodelessController.enabled.get()) {
                             SessionHolder.getInstance().addActivity(activity)
@@ -152,31 +152,31 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
                                     val viewIndexer = ViewIndexer(activity)
                                     CodelessController.viewIndexer = viewIndexer
                                     val shakeAction = CodelessShakeAction(0, settings, appId)
-                                    if (!CrashShieldHandler.isObjectCrashing(shakeListener)) {
+                                    if (!CrashShield.isCrashing(shakeListener)) {
                                         try {
                                             // The action is attached before registerListener, so
                                             // the first shake event already has it.
                                             shakeListener.onShakeListener = shakeAction
                                         } catch (e: Throwable) {
-                                            CrashShieldHandler.handleThrowable(e, shakeListener)
+                                            CrashShield.handleThrowable(shakeListener, e)
                                         }
                                     }
                                     sensorManager.registerListener(shakeListener, accelerometer, SensorManager.SENSOR_DELAY_UI)
                                     if (settings.codelessEventsEnabled) {
                                         viewIndexer.schedule()
                                     }
-                                    CrashShieldHandler.isObjectCrashing(CodelessController)
+                                    CrashShield.isCrashing(CodelessController)
                                 }
                             } else {
-                                CrashShieldHandler.isObjectCrashing(CodelessController)
-                                CrashShieldHandler.isObjectCrashing(CodelessController)
+                                CrashShield.isCrashing(CodelessController)
+                                CrashShield.isCrashing(CodelessController)
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, CodelessController::class.java)
+                        CrashShield.handleThrowable(CodelessController::class.java, e)
                     }
                 }
-                if (!CrashShieldHandler.isObjectCrashing(SuggestedEventsTracker::class.java)) {
+                if (!CrashShield.isCrashing(SuggestedEventsTracker::class.java)) {
                     try {
                         try {
                             if (SuggestedEventsTracker.enabled) {
@@ -188,7 +188,7 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
                         } catch (e: Exception) {
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, SuggestedEventsTracker::class.java)
+                        CrashShield.handleThrowable(SuggestedEventsTracker::class.java, e)
                     }
                 }
                 ActivityResumeObserver.onResumed(activity)
@@ -264,13 +264,13 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
             }
             0 -> {
                 SdkLogger.logDebug(LoggingBehavior.APP_EVENTS, ActivityLifecycleTracker.TAG, "onActivityStopped")
-                if (!CrashShieldHandler.isObjectCrashing(EventQueue::class.java)) {
+                if (!CrashShield.isCrashing(EventQueue::class.java)) {
                     try {
                         EventQueue.executor.execute(
                             BackgroundTask(7)
                         )
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, EventQueue::class.java)
+                        CrashShield.handleThrowable(EventQueue::class.java, e)
                     }
                 }
                 ActivityLifecycleTracker.activityCount--

@@ -1,3 +1,4 @@
+// Library copy of the Facebook SDK's com.facebook.internal.FeatureManager (isFeatureEnabled over the feature tree and the FEATURE_MANAGER preferences, fetchFeatureSettings); only Facebook copies named it (AppEventQueue, ActivityLifecycleTracker, the AppEventsLoggerImpl.logEvent copy), out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Context

@@ -1,13 +1,13 @@
+// Library copy of the Facebook SDK's AppEventQueue (the app-event collection, its executor and flush); only Facebook copies named it (the AppEventsLoggerImpl.logEvent copy, DispatchRunnable3 kinds 4/5, AppEventStore.persistEvents), out of the build: the build uses the library itself.
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 import android.os.Bundle
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class AppEventQueue(
+internal class AppEventQueue(
     private val attributionIdentifiers: AttributionIdentifiers,
     private val anonymousAppDeviceGUID: String,
 ) {
@@ -21,7 +21,7 @@ class AppEventQueue(
     @Synchronized
     fun addEvent(event: JsonPair) {
         // Once the crash shield tracks this instance, every method returns early and does nothing.
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return
         }
         try {
@@ -33,13 +33,13 @@ class AppEventQueue(
                 events.add(event)
             }
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, this)
+            CrashShieldTracker.reportCrash(this, e)
         }
     }
 
     @Synchronized
     fun drainEvents(): List<JsonPair>? {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return null
         }
         return try {
@@ -49,7 +49,7 @@ class AppEventQueue(
             events = ArrayList()
             result
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, this)
+            CrashShieldTracker.reportCrash(this, e)
             null
         }
     }
@@ -65,7 +65,7 @@ class AppEventQueue(
         includeImplicitEvents: Boolean,
         limitEventUsage: Boolean,
     ): Int {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return 0
         }
         try {
@@ -106,7 +106,7 @@ class AppEventQueue(
             )
             return jsonArray.length()
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, this)
+            CrashShieldTracker.reportCrash(this, e)
             return 0
         }
     }
@@ -119,7 +119,7 @@ class AppEventQueue(
         operationalParameters: JSONArray,
         limitEventUsage: Boolean,
     ) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return
         }
         try {
@@ -155,7 +155,7 @@ class AppEventQueue(
             request.jsonString = eventsStr
             request.parameters = requestParameters
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, this)
+            CrashShieldTracker.reportCrash(this, e)
         }
     }
 }

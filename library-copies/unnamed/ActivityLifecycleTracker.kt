@@ -1,3 +1,4 @@
+// Library copy of the Facebook SDK's ActivityLifecycleTracker (current activity and session, codeless tracking start that registers the lifecycle callbacks); only Facebook copies named it (LifecycleCallbacks, MtmlEventPredictor, SessionLogger.logDeactivateApp), out of the build: the build uses the library itself.
 package unnamed
 
 import android.app.Application
