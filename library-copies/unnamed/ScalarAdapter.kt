@@ -132,3 +132,152 @@ package unnamed
                 }
             }
         }
+// Library copy of the Facebook SDK's AppEventsLoggerImpl companion members (ScalarAdapter companion addIapParams (implicit-purchase parameters), getCachedEventStore (flush behavior), getInstallReferrer, scheduleDailyTask); nothing calls them, out of the build: the build uses the library itself.
+        @JvmStatic
+        fun addIapParams(bundle: Bundle?, parameterSet: ParameterSet, suppressDynamicAds: Boolean): Pair<Bundle?, ParameterSet> {
+            val enabled = PurchaseLoggingSettings.isImplicitPurchaseLoggingEnabled()
+            val enabledString = if (enabled) "1" else "0"
+            val map = ParameterSet.parameters
+            val iapParameters = ParameterCategory.IAPParameters
+            val iapPair =
+                VelvizoUiHelpers2.routeParameterToPair(
+                    iapParameters,
+                    "is_implicit_purchase_logging_enabled",
+                    enabledString,
+                    bundle,
+                    parameterSet
+                )
+            val parameterValue = VelvizoUiHelpers2.getParameterValue(iapParameters, "fb_iap_product_id", bundle, parameterSet)
+            val productId = if (parameterValue is String) parameterValue else null
+
+            var pair3 = iapPair
+            // Checks the caller's original bundle, not iapPair.first. A product id that is not a
+            // String counts as missing. The content id and the "client_manual" marker are added
+            // together or not at all.
+            if (!suppressDynamicAds && bundle?.getString("fb_content_id") == null && productId != null) {
+                val pair4 =
+                    VelvizoUiHelpers2.routeParameterToPair(
+                        iapParameters,
+                        "fb_content_id",
+                        productId,
+                        bundle,
+                        parameterSet
+                    )
+
+                val pair5 =
+                    VelvizoUiHelpers2.routeParameterToPair(
+                        iapParameters,
+                        "android_dynamic_ads_content_id",
+                        "client_manual",
+                        pair4.first as Bundle?,
+                        pair4.second as ParameterSet
+                    )
+                pair3 = pair5
+            }
+            val p = pair3.first as Bundle?
+            val p2 = pair3.second as ParameterSet
+
+            val autologAppEventsEnabled = AutoLogSettings.isAutoLogAppEventsEnabled()
+            val autologAppEventsEnabledString = if (autologAppEventsEnabled) "1" else "0"
+            val autologPair =
+                VelvizoUiHelpers2.routeParameterToPair(
+                    iapParameters,
+                    "is_autolog_app_events_enabled",
+                    autologAppEventsEnabledString,
+                    p,
+                    p2
+                )
+            val resultBundle = autologPair.first as Bundle?
+            val resultParameters = autologPair.second as ParameterSet
+            return Pair(resultBundle, resultParameters)
+        }
+
+        @JvmStatic
+        fun getCachedEventStore(): FlushMode? {
+            synchronized(AppEventsState.getStaticLock()) {
+                var cache: FlushMode? = null
+                if (!CrashShieldTracker.isTracked(AppEventsState::class.java)) {
+                    try {
+                        cache = AppEventsState.flushBehavior
+                    } catch (t: Throwable) {
+                        CrashShieldTracker.reportCrash(AppEventsState::class.java, t)
+                    }
+                }
+                return cache
+            }
+        }
+
+        @JvmStatic
+        fun getInstallReferrer(): String? {
+            val callback =
+                if (!CrashShieldTracker.isTracked(AppEventsState::class.java)) {
+                    try {
+                        AppEventsState.installReferrerCallback
+                    } catch (t: Throwable) {
+                        CrashShieldTracker.reportCrash(AppEventsState::class.java, t)
+                        null
+                    }
+                } else {
+                    null
+                }
+            val context = ApplicationProvider.getApplicationContext()
+            val sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+            // A missing flag reads as false, so a connection is started on every call until the
+            // flag is set.
+            val boolean = sharedPreferences.getBoolean("is_referrer_updated", false)
+
+            val shouldFetch = !boolean
+            if (shouldFetch) {
+                val context2 = ApplicationProvider.getApplicationContext()
+                val builder = InstallReferrerClient.newBuilder(context2)
+                val build = builder.build()
+
+                val referrerClient = build
+
+                val listener = TaggedHolder(
+                    20,
+                    referrerClient,
+                    callback
+                )
+
+                // Exceptions from startConnection are dropped; the stored value is still returned.
+                try {
+                    referrerClient.startConnection(listener)
+                } catch (e: Exception) {
+                }
+            }
+            val context3 = ApplicationProvider.getApplicationContext()
+            val sharedPreferences2 = context3.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+            val string = sharedPreferences2.getString("install_referrer", null)
+            return string
+        }
+
+        @JvmStatic
+        fun scheduleDailyTask() {
+            synchronized(AppEventsState.getStaticLock()) {
+                val task = AppEventsState.getBackgroundExecutor()
+                if (task != null) {
+                    return
+                }
+                val scheduledExecutor = ScheduledThreadPoolExecutor(1)
+                if (!CrashShieldTracker.isTracked(AppEventsState::class.java)) {
+                    try {
+                        AppEventsState.backgroundExecutor = scheduledExecutor
+                    } catch (e1: Throwable) {
+                        CrashShieldTracker.reportCrash(AppEventsState::class.java, e1)
+                    }
+                }
+                Unit
+            }
+            val cacheAccessTask = BackgroundTask(8)
+            val task = AppEventsState.getBackgroundExecutor()
+            val taskKt = task
+                ?: throw IllegalStateException("Required value was null.")
+            val executor = taskKt
+            val initialDelay = 0L
+            // 86400 seconds is 24 hours; the first run is immediate.
+            val period = 86400L
+            val unit = TimeUnit.SECONDS
+
+            executor.scheduleAtFixedRate(cacheAccessTask, initialDelay, period, unit)
+        }
