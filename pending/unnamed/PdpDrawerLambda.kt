@@ -16,10 +16,11 @@ class PdpDrawerLambda(
             composer.skipToGroupEnd()
         } else {
             // Any PdpDrawerData subtype other than TourOperatorInfoDrawerData fails this cast.
-            TourOperatorInfoSection.renderTourOperatorInfo(
-                data as PdpDrawerData.TourOperatorInfoDrawerData,
-                callbacks,
-                composer, 0)
+            composer.call {
+                renderTourOperatorInfo(
+                    data as PdpDrawerData.TourOperatorInfoDrawerData,
+                    callbacks)
+            }
         }
     }
 }
