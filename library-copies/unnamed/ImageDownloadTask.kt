@@ -1,3 +1,4 @@
+// Library copy of Facebook SDK (facebook-core) com.facebook.appevents.internal.FileDownloadTask; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler

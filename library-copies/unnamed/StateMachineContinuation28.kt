@@ -1,3 +1,4 @@
+// Library copy of Compose UI text AsyncFontListLoader.load continuation; nothing in the app names it, out of the build: the build uses the library itself.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed

@@ -1,3 +1,4 @@
+// Library copy of Compose UI text TypefaceRequest (the font cache key); only the AsyncFontListLoader copy names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of Compose UI text AsyncFontListLoader (loads a font list, publishes the typeface state, reports TypefaceResult); only its continuation copy names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
