@@ -81,7 +81,7 @@ internal fun HandleLocationSettings(
         // wait for the user to return.
         navController.navigateSafely(
             R.id.location_graph,
-            LocationSettingsArgs(LocationSettingsLevel.SYSTEM).toBundle(),
+            LocationSettingsDialogArgs(LocationSettingsLevel.SYSTEM).toBundle(),
         )
         onComplete()
     } else {

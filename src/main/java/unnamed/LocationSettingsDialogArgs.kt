@@ -11,6 +11,21 @@ import androidx.navigation.NavArgs
  * depending on the type of location issue.
  */
 data class LocationSettingsDialogArgs(val level: LocationSettingsLevel) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        // The level is an enum, so it is stored as Serializable.
+        if (Parcelable::class.java.isAssignableFrom(LocationSettingsLevel::class.java)) {
+            result.putParcelable("level", this.level as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(LocationSettingsLevel::class.java)) {
+            result.putSerializable("level", this.level as Serializable)
+        } else {
+            throw UnsupportedOperationException(
+                LocationSettingsLevel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.",
+            )
+        }
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): LocationSettingsDialogArgs {
