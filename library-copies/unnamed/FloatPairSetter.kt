@@ -1,3 +1,4 @@
+// Library copy of Compose AnchoredDraggable animateTo's (value, velocity) lambda (dragTo both, remember the offset); only the SnapOffset copy names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref

@@ -1,3 +1,4 @@
+// Library copy of Compose AnchoredDraggable's settle-to-anchor animation (animate from the current offset to the target anchor); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
