@@ -14,7 +14,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 class DatabaseUpdateAdapter(
     val adapterId: Int,
     
-) : StatementWriter() {
+) : StatementWriter<Any>() {
 
     // The database is not needed by this adapter; only the adapter id is kept.
     constructor(database: RoomDatabase, adapterId: Int) : this(adapterId)
