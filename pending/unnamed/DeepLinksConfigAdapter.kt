@@ -16,8 +16,8 @@ public object DeepLinksConfigAdapter : Adapter<DeepLinksData> {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DeepLinksData {
-        // Elements may be null, but the decoded list itself is required.
-        var deepLinksConfig: kotlin.collections.List<SearchFilter2?>? = null
+        // The decoded list is required.
+        var deepLinksConfig: kotlin.collections.List<DeeplinkConfig>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->

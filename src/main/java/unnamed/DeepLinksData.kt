@@ -1,8 +1,6 @@
 package unnamed
 
-import java.util.ArrayList
-
-public data class DeepLinksData(val deepLinksConfig: ArrayList<*>) : OperationData {
+public data class DeepLinksData(val deepLinksConfig: List<DeeplinkConfig>) : OperationData {
 
     /**
      * Prints the name Data, not DeepLinksData as the data-class default would.
