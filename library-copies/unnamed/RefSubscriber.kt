@@ -1,3 +1,4 @@
+// Library copy of kotlinx-coroutines Flow.runningReduce's flow body (the accumulator starts at the NULL sentinel, each value is folded in and emitted); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
