@@ -1,3 +1,4 @@
+// Library copy of Compose UI withInfiniteAnimationFrameNanos (checks the context's InfiniteAnimationPolicy, then waits for a frame of the context's MonotonicFrameClock); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.coroutineContext
