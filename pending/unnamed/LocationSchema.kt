@@ -1,13 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.InterfaceType
+
 object LocationSchema {
   /**
-   * Carries empty lists for possible types, exposed entries and fields.
+   * Carries empty lists for key fields, interfaces and embedded fields.
    */
-  val LOCATION_TYPE = PointData(
+  val LOCATION_TYPE = InterfaceType.Builder(
     name = "Location",
-    possibleTypes = listOf(),
-    exposed = listOf(),
-    fields = listOf()
-  )
+  ).keyFields(
+    listOf(),
+  ).interfaces(
+    listOf(),
+  ).embeddedFields(
+    listOf(),
+  ).build()
 }

@@ -12,8 +12,8 @@ public val PRODUCT_LOCATION_TYPE: ObjectType = ObjectType.Builder(
 ).keyFields(
   emptyList(),
 ).interfaces(
-  emptyList(),
-).embeddedFields(
   listOf(LocationSchema.LOCATION_TYPE),
+).embeddedFields(
+  emptyList(),
 ).build(
 )
