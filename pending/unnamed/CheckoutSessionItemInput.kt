@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional.Absent as AbsentOptional
 import java.time.LocalDate
 
 // Checkout session line item; startTime and seatLocations are always absent.
