@@ -2,11 +2,11 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
 
 object ReviewRatingAdapter : Adapter<ValueWithStars> {
     val RESPONSE_NAMES = listOf(
@@ -27,8 +27,8 @@ object ReviewRatingAdapter : Adapter<ValueWithStars> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> numStars = Adapters2.destinationAdapter.fromJson(reader, customScalarAdapters)
-                2 -> inputKey = InputKeyAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> numStars = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> inputKey = InputKey.safeValueOf(reader.nextString()!!)
                 else -> break
             }
         }
@@ -62,8 +62,8 @@ object ReviewRatingAdapter : Adapter<ValueWithStars> {
         writer.name("value")
         StringAdapter.toJson(writer, customScalarAdapters, `value`.value)
         writer.name("numStars")
-        Adapters2.destinationAdapter.toJson(writer, customScalarAdapters, `value`.numStars)
+        IntAdapter.toJson(writer, customScalarAdapters, `value`.numStars)
         writer.name("inputKey")
-        InputKeyAdapter.obj(false).toJson(writer, customScalarAdapters, `value`.inputKey)
+        writer.value(`value`.inputKey.rawValue)
     }
 }
