@@ -20,13 +20,13 @@ object BeforeYouGoAdapter: Adapter<TicketDetails2> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketDetails2 {
-        var beforeYouGo: ArrayList<Any>? = null
+        var beforeYouGo: List<TextData>? = null
         var type: TicketType2? = null
 
         while (true) {
             // Any result other than 0 or 1 ends the loop. Fields not yet read stay null.
             when (reader.selectName(KEYS)) {
-                0 -> beforeYouGo = TextAdapter2GROUP.INSTANCE.obj(false).list().fromJson(reader, customScalarAdapters)
+                0 -> beforeYouGo = TextAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
                 1 -> {
                     type = StringAdapter.fromJson(reader, customScalarAdapters).let { raw_value ->
                         TicketType2.entries.firstOrNull { it.rawValue == raw_value } ?: TicketType2.UNKNOWN__
@@ -52,7 +52,7 @@ object BeforeYouGoAdapter: Adapter<TicketDetails2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TicketDetails2) {
         writer.name("beforeYouGo")
-        TextAdapter2GROUP.INSTANCE.obj(false).list().toJson(
+        TextAdapter2.obj(false).list().toJson(
             writer,
             customScalarAdapters,
             value.beforeYouGo,

@@ -1,7 +1,7 @@
 package unnamed
 
 data class TicketDetails2(
-    val beforeYouGo: ArrayList<String?>,
+    val beforeYouGo: List<TextData>,
     val type: TicketType2
 ) {
     /**
