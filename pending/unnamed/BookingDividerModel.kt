@@ -56,7 +56,7 @@ class BookingDividerModel : EpoxyModelBase<BookingDividerHolder>(), BookingTicke
     }
 
     override fun createViewHolder(parent: ViewParent): BookingDividerHolder {
-        return BookingDividerHolder(BookingDividerBinder.instance)
+        return BookingDividerHolder(BookingDividerBinder.INSTANCE)
     }
 
     /**
