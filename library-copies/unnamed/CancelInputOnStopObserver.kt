@@ -1,3 +1,4 @@
+// Library copy of AndroidX Activity ComponentActivity's own lifecycle observers (cancel pending input events on ON_STOP, the other observers of its constructor); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.activity.ComponentActivity
