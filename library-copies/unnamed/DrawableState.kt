@@ -1,3 +1,4 @@
+// Library copy of Coil's DrawableResult fetch result (drawable, isSampled, data source); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.graphics.drawable.Drawable
