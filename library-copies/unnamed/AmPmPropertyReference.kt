@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's internal amPm property reference (IncompleteLocalTime.amPm, an AmPmMarker) used by its format fields; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
