@@ -1,3 +1,4 @@
+// Library copy of Compose runtime's ComputedValueHolder (a compositionLocalWithComputedDefault value); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 internal class ComputedValueHolder(

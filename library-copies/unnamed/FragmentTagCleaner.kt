@@ -1,3 +1,4 @@
+// Library copy of AndroidX Navigation DialogFragmentNavigator's fragment-attach listener (observes restored dialogs, forgets their tags); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.fragment.app.Fragment

@@ -1,3 +1,4 @@
+// Library copy of Compose UI Popup's position update (PopupLayout asks its position provider for the popup offset); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref

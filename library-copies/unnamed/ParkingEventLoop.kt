@@ -1,3 +1,4 @@
+// Library copy of kotlinx-coroutines runBlocking's BlockingCoroutine (unparks the blocked thread on completion); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.concurrent.locks.LockSupport
