@@ -1,3 +1,4 @@
+// Library copy of Ktor content negotiation's converter-extension flow step (each registered converter extension deserializes the content for the charset and type); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.nio.charset.Charset

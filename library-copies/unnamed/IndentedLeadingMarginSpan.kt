@@ -1,3 +1,4 @@
+// Library copy of Compose UI text's bullet leading-margin span (CustomBulletSpan: draws the bullet on the span's first line with the Fill draw style and an optional alpha); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.graphics.Canvas
