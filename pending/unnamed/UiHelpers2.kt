@@ -52,6 +52,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.node.ComposeUiNode
@@ -1407,7 +1408,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun paddingOf(modifier: Modifier, f: Float, f2: Float): Modifier {
-            return modifier.then(OffsetModifierElement(f, f2, OffsetInspector(f, f2, 1)))
+            return modifier.offset(Dp(f), Dp(f2))
         }
 
         @JvmStatic

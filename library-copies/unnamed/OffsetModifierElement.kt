@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's Modifier.offset element (OffsetElement, rtlAware); its one app caller, UiHelpers2.paddingOf, now calls the library's Modifier.offset, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.unit.Dp as Dimension
