@@ -4,9 +4,9 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import androidx.appcompat.widget.SearchView
 
-// mode 0 forwards to a callback, 1 drives a SearchView, anything else a TextFieldView
+// mode 0 forwards to a callback, anything else drives a TextFieldView (mode 1, AppCompat SearchView's
+// own query watcher, is in library-copies/unnamed/TextChangeWatcher.kt)
 class TextChangeWatcher private constructor(
     val mode: Int,
     val target: Any,
@@ -37,7 +37,6 @@ class TextChangeWatcher private constructor(
     override fun afterTextChanged(editable: Editable?) {
         when (mode) {
             0 -> Unit
-            1 -> Unit
 
             else -> {
                 target as TextFieldView
@@ -74,29 +73,6 @@ class TextChangeWatcher private constructor(
                 onTextChanged(text)
             }
 
-            1 -> {
-                target as SearchView
-                target.g0 = target.q.getText()
-                val isEmpty = TextUtils.isEmpty(target.g0)
-                target.v(!isEmpty)
-                var visibility = 8
-                if (target.e0 && !target.Q && isEmpty) {
-                    target.v.setVisibility(8)
-                    visibility = 0
-                }
-                target.x.setVisibility(visibility)
-                target.r()
-                target.u()
-
-                val listener = target.L
-                // The listener fires only when the text differs from f0. f0 is updated afterwards
-                // even when there is no listener.
-                if (listener != null && !TextUtils.equals(charSequence, target.f0)) {
-                    listener.a(charSequence!!.toString())
-                }
-                target.f0 = charSequence!!.toString()
-            }
-
             else -> Unit
         }
     }
@@ -112,8 +88,6 @@ class TextChangeWatcher private constructor(
 
     private fun onChangeCounted(title: CharSequence, start: Int, before: Int, count: Int) {
     }
-
-    constructor(searchView: SearchView) : this(1, searchView)
 
     constructor(textFieldView: TextFieldView) : this(2, textFieldView)
 }
