@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.common.config.Disclaimer
 
@@ -7,12 +8,14 @@ class DisclaimerViewModel(
     state: SavedStateHandle
 ) : BaseViewModel() {
 
+    // DisclaimerDialog observes it and shows the disclaimer's title and text.
+    val state = MutableLiveData<Disclaimer>()
+
     init {
         val disclaimer = state.get<Disclaimer>("disclaimer")
-        val disclaimerValue = MutableObservableValue<Disclaimer>()
         // When the disclaimer argument is absent, the value stays empty instead of failing.
         if (disclaimer != null) {
-            disclaimerValue.update(disclaimer)
+            this.state.value = disclaimer
         }
     }
 }
