@@ -15,7 +15,7 @@ import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import dagger.hilt.android.AndroidEntryPoint
 
 import dialogs.BaseContentDialog
-import dialogs.DisclaimerViewModel
+import unnamed.DisclaimerViewModel
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
