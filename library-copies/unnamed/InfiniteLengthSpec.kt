@@ -1,3 +1,4 @@
+// Library copy of Accompanist drawablepainter's EmptyPainter (intrinsic size Unspecified, draws nothing); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 public object InfiniteLengthSpec : SizeSpec() {
