@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.InterfaceType
+
 /**
  * Interface type "PricingInfo" with all three lists empty.
  */
 @JvmField
-public val pricingInfoType: InterfaceTypeDefinition =
-    InterfaceTypeDefinition("PricingInfo", emptyList(), emptyList(), emptyList())
+public val pricingInfoType: InterfaceType =
+    InterfaceType.Builder("PricingInfo").build()

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Single shared identifier named ProductLogisticsPoint, built with three empty lists.
  */
 object ProductLogisticsPoints {
   @JvmField
-  public val productLogisticsPoint: CompiledTypeIdentifier = CompiledTypeIdentifier(
-    "ProductLogisticsPoint",
-    emptyList(),
-    emptyList(),
-    emptyList(),
-  )
+  public val productLogisticsPoint: ObjectType = ObjectType.Builder("ProductLogisticsPoint").build()
 }
