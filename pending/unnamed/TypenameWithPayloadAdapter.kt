@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -19,7 +21,7 @@ object TypenameWithPayloadAdapter : Adapter<PointsOfInterest4> {
       // Any name other than __typename ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-          typename = jsonStringAdapter.fromJson(reader, customScalarAdapters)
+          typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,11 +29,11 @@ object TypenameWithPayloadAdapter : Adapter<PointsOfInterest4> {
     // the loop skipped.
     reader.rewind()
     val productPointsOfInterestFragment =
-        ProductPointsOfInterestFragmentAdapter.fromJson(reader, customScalarAdapters)
+        PointsOfInterestAdapter.fromJson(reader, customScalarAdapters)
 
-    // typename is not checked, so a response without __typename produces a null typename.
+    // A missing __typename raises a reader error rather than yielding null.
     return PointsOfInterest4(
-      __typename = typename,
+      __typename = typename ?: missingField(reader, "__typename"),
       productPointsOfInterestFragment = productPointsOfInterestFragment
     )
   }
@@ -42,9 +44,9 @@ object TypenameWithPayloadAdapter : Adapter<PointsOfInterest4> {
     `value`: PointsOfInterest4
   ) {
     writer.name("__typename")
-    jsonStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    ProductPointsOfInterestFragmentAdapter.toJson(writer, customScalarAdapters,
+    PointsOfInterestAdapter.toJson(writer, customScalarAdapters,
         value.productPointsOfInterestFragment)
   }
 }
