@@ -21,7 +21,7 @@ object EligibleForIssuanceAdapter : Adapter<CreditEligibility> {
         writer.name("eligibleForIssuance")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.eligibleForIssuance)
         writer.name("issuedCredit")
-        IssuedCreditAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.issuedCredit)
+        BookingAwardAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.issuedCredit)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreditEligibility {
@@ -30,7 +30,7 @@ object EligibleForIssuanceAdapter : Adapter<CreditEligibility> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> eligibleForIssuance = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> issuedCredit = IssuedCreditAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> issuedCredit = BookingAwardAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
