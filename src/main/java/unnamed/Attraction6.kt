@@ -1,5 +1,8 @@
 package unnamed
 
+/** IdNameAdapter4 names this class Attraction6, after its file. */
+typealias Attraction6 = Attraction
+
 /**
  * name may be null; id is always required.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * An attraction's name, { text }; the text may be absent.
+ * An attraction's name, { text }; the text may be absent. The same `{ text }` object as TextData,
+ * which IdNameAdapter4 reads through TextValueAdapter.
  */
-data class AttractionName(val text: String?)
+typealias AttractionName = TextData
