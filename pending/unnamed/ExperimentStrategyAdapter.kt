@@ -32,7 +32,7 @@ public object ExperimentStrategyAdapter : Adapter<ExperimentStrategy> {
 
     // A response without __typename falls back to f23.s, given the field name.
     return ExperimentStrategy(
-      __typename = __typename ?: missingField(reader, "__typename"),
+      typename = __typename ?: missingField(reader, "__typename"),
       debugInfoAttributes = debugInfoAttributes
     )
   }
@@ -43,7 +43,7 @@ public object ExperimentStrategyAdapter : Adapter<ExperimentStrategy> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExperimentStrategy) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     val debugInfoAttributes = value.debugInfoAttributes
     writer.name("criteria")
     NullableStringAdapter.toJson(writer, customScalarAdapters, debugInfoAttributes.criteria)
