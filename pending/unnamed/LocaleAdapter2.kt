@@ -14,7 +14,7 @@ object LocaleAdapter2 : Adapter<LocaleKey> {
         var locale: Locale? = null
         // Only "key" is read, and if it repeats, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            locale = LocaleJsonAdapter.fromJson(reader, customScalarAdapters)
+            locale = LocaleAdapter(0).fromJson(reader, customScalarAdapters)
         }
         // A missing key is reported through f23.s before LocaleKey is built.
         if (locale == null) {
