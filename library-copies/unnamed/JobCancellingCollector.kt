@@ -1,3 +1,4 @@
+// Library copy of Compose material3's internal restartable collector (AnchoredDraggable.kt: cancels the previous job with AnchoredDragFinishedSignal and relaunches UNDISPATCHED); only the restartable copy in ScopedCollectorLambda.kt names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.material3.internal.AnchoredDragFinishedSignal

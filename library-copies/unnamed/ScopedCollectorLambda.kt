@@ -1,3 +1,4 @@
+// Library copy of Compose material3's internal restartable(inputs, block) (AnchoredDraggable.kt: snapshotFlow collected through JobCancellingCollector); nothing in the app names ScopedCollectorLambda, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.runtime.snapshotFlow
