@@ -1,3 +1,4 @@
+// Library copy of AndroidX Fragment's DefaultSpecialEffectsController animation effect listener (posts the end-of-animation task to the container; FragmentManager.isLoggingEnabled checks); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.view.View
