@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as ohh
+
 /**
  * maxBandwidthBytes is an Int, unlike the Long maxStorageBytes, so it cannot exceed Int.MAX_VALUE.
  */

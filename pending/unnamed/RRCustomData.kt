@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as ohh
+
 data class RRCustomData private constructor(
     @field:ohh("tag")
     private val tag: String,

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as ohh
+
 class RRPluginData(
-	payload: ConsolePayload
+	payload: RRConsolePayload
 ) {
 	@ohh("plugin")
 	private val plugin: String = "rrweb/console@1"

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as ohh
+
 /**
  * Represents a snapshot of the Diagnostics state information at a given point in time.
  */
