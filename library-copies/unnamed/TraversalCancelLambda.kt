@@ -1,3 +1,4 @@
+// Library copy of Compose UI's PointerHoverIconModifierNode descendant traversal (TraverseDescendantsAction.CancelTraversal at the first node in bounds); only the TouchBoundsNode copy names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Lambda

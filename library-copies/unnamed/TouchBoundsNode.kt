@@ -1,3 +1,4 @@
+// Library copy of Compose UI's PointerHoverIconModifierNode (hover icon with touch-bounds expansion, ancestor/descendant traversal for the pressed node); only the other parts of this copy name it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.Modifier

@@ -1,3 +1,4 @@
+// Library copy of Compose runtime's internal DynamicValueHolder (a CompositionLocal value read from its MutableState); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**

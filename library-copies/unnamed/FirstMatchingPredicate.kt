@@ -1,3 +1,4 @@
+// Library copy of Compose UI's PointerHoverIconModifierNode traversal lambda (keeps the first node in bounds); only the TouchBoundsNode copy's family names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Lambda
