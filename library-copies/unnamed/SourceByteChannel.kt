@@ -1,3 +1,4 @@
+// Library copy of Ktor's io.ktor.utils.io SourceByteReadChannel (a kotlinx-io Source exposed as a ByteReadChannel, closed through a close token); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import io.ktor.utils.io.ByteReadChannel
