@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's DefaultFlingBehavior.performFling (animateDecay from the initial velocity, velocity left on cancel); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.concurrent.CancellationException

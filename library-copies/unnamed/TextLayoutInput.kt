@@ -1,3 +1,4 @@
+// Library copy of Compose UI text's TextLayoutInput (text, style, placeholders, maxLines, softWrap, overflow, density, layout direction, font family resolver, constraints); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.unit.Density
