@@ -1,3 +1,4 @@
+// Library copy of Compose UI's FocusTargetNode modifier element (Modifier.focusTarget(): identity equality, FocusTargetProperties inspector name); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement

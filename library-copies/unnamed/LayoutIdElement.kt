@@ -1,3 +1,4 @@
+// Library copy of Compose UI's LayoutIdElement (Modifier.layoutId: creates/updates a LayoutIdModifierNode); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.platform.InspectorInfo

@@ -1,3 +1,4 @@
+// Library copy of Compose UI viewinterop's AndroidView factory (builds a ViewFactoryHolder and returns its layoutNode); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Context
