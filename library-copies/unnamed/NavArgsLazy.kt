@@ -1,3 +1,4 @@
+// Library copy of AndroidX Navigation's NavArgsLazy (navArgs(): reads the args class's fromBundle reflectively, cached per class); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.Bundle

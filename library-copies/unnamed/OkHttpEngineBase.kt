@@ -1,3 +1,4 @@
+// Library copy of Ktor client's HttpClientEngineBase (lazy dispatcher, coroutine context with the engine's job, close-once updater); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
