@@ -1,3 +1,4 @@
+// Library copy of Ktor client HttpSend's InterceptedSender (hands the next sender to the interceptor); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 internal class InterceptingSender(

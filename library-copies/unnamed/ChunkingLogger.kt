@@ -1,3 +1,4 @@
+// Library copy of Ktor client logging's MessageLengthLimitingLogger (splits messages over 4000 chars, preferring a newline after 3000); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 class ChunkingLogger(

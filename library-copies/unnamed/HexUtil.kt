@@ -1,3 +1,4 @@
+// Library copy of Ktor's http-cio internals (default HTTP method lookup tree, hex digit table, caseInsensitiveHash); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 object HexUtil {
