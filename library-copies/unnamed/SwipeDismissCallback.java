@@ -1,3 +1,4 @@
+// Library copy of Material Components' SwipeDismissBehavior drag callback (ViewDragHelper.Callback: capture, drag range, settle through DeferredTask); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Library copy of two merged runnables: AndroidX Lifecycle's ServiceLifecycleDispatcher.DispatchRunnable (kind 0) and Material Components' SwipeDismissBehavior.SettleRunnable (kind 1); only the SwipeDismissCallback copy names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.view.View
