@@ -1,10 +1,10 @@
 package unnamed
 
 public class AnalyticsCartFullError(
-    public val cartItem: TapMobileSwitch3
-) : BooleanValueAdapter() {
+    public val cartItem: CartItem3
+) : AnalyticsEvent2() {
 
-    public override val identifier: String
+    public override val label: String
         get() = "vi_cart_full"
 
     /**
