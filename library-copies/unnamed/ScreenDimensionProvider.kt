@@ -1,3 +1,4 @@
+// Library copy of Coil's DisplaySizeResolver (the display's longer side as a square pixel size); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Context
