@@ -23,9 +23,9 @@ object SummaryAdapter2 : Adapter<Any> {
             writer,
             customScalarAdapters, value.__typename
         )
-        val userCreditsSummary: UserCreditsSummary = value.userCreditsSummary
+        val userCreditsSummary: UserCreditsSummaryAttributes = value.userCreditsSummaryAttributes
         writer.name("summary")
-        AvailableBalanceAdapter.obj(false).nullable()
+        UserCreditsSummaryAdapter.obj(false).nullable()
             .toJson(
                 writer,
                 customScalarAdapters,
@@ -43,7 +43,7 @@ object SummaryAdapter2 : Adapter<Any> {
         }
         reader.rewind()
         // The summary is read from the same reader after the __typename loop.
-        val userCreditsSummary: UserCreditsSummary = readSummary(reader, customScalarAdapters)
+        val userCreditsSummary: UserCreditsSummaryAttributes = SummaryAdapter4.readSummary(reader, customScalarAdapters)
         if (typename != null) {
             return Credits(typename, userCreditsSummary)
         }
