@@ -14,7 +14,7 @@ public class InfoDrawerContentBlock(
             composer.skipToGroupEnd()
         } else {
             // info must be InfoDrawerData; other PdpDrawerData variants throw ClassCastException.
-            InfoDrawerContent(info as PdpDrawerData.InfoDrawerData, handler, composer, 0)
+            composer.call { InfoDrawerContent(info as PdpDrawerData.InfoDrawerData, handler) }
         }
     }
 }
