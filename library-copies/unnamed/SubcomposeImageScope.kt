@@ -1,3 +1,4 @@
+// Library copy of Coil Compose's RealSubcomposeAsyncImageScope (the SubcomposeAsyncImage content scope: painter, description, alignment, scale, alpha, colour filter, clipToBounds); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**
