@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's WrapContentNode placement lambda (aligns the placeable in the container with the node's alignment and layout direction); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.Unit
