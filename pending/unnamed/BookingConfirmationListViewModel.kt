@@ -13,7 +13,7 @@ typealias CartViewModel2 = BookingConfirmationListViewModel
  */
 class BookingConfirmationListViewModel(
     val bookingsRepository: BookingListUseCase,
-    val userRepository: UserUseCase,
+    val userRepository: SessionHelper,
     val networkMonitor: NetworkStateUseCase,
     val bookingPrefetchScheduler: BookingPrefetchScheduler,
     val dispatchers: DispatchersProvider,

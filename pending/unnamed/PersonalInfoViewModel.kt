@@ -1,7 +1,7 @@
 package unnamed
 
 class PersonalInfoViewModel(
-    val userUseCase: UserUseCase,
+    val userUseCase: SessionHelper,
     val loginUseCase: LoginUseCase,
     val authProvider: AuthProvider,
     val trackingUseCase: TrackingUseCase,

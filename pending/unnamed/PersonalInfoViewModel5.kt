@@ -2,7 +2,7 @@ package unnamed
 
 public class PersonalInfoViewModel5(
   private val updatePersonalInfoUseCase: UpdatePersonalInfoUseCase,
-  private val userUseCase: UserUseCase,
+  private val userUseCase: SessionHelper,
   private val dispatchers: DispatchersProvider,
   private val trackingUseCase: TrackingUseCase,
 ) : wgk() {

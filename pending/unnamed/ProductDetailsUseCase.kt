@@ -6,7 +6,7 @@ import android.content.Context
 class ProductDetailsUseCase(
     val tracking: TrackingRepository,
     val featureFlags: FeatureFlagRepository,
-    val user: UserUseCase,
+    val user: SessionHelper,
     val deviceIds: TaggedHolder2,
     val resources: ContextResource,
     val helper: ContextHelper,

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 class PushPreferencesViewModel(
     val state: SavedStateHandle,
     val updatePersonalInfoUseCase: PersonalInfoUpdater,
-    val userUseCase: UserUseCase,
+    val userUseCase: SessionHelper,
     val dispatchers: DispatchersProvider,
     val trackingUseCase: TrackingUseCase,
 ) : BaseViewModel()

@@ -828,11 +828,11 @@ public class ServiceModule(
         return UserPreferencesUseCase(userPreferencesRepositoryProvider.get() as CatalogSyncRepository)
     }
 
-    public fun userUseCase(): UserUseCase {
+    public fun userUseCase(): SessionHelper {
         val userRepository = userRepositoryProvider.get() as UserRepository
         val timeProvider = TimeProvider()
-        val useCase = UserUseCase(0)
-        useCase.userRepository = userRepository
+        val useCase = SessionHelper(0)
+        useCase.delegate = userRepository
         return useCase
     }
 
