@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PersonalInfoViewModel7 extends androidx.lifecycle.ViewModel {
     public final PersonalInfoUpdater updatePersonalInfoUseCase;
     public final SessionHelper userUseCase;
-    public final DispatchersProvider7 dispatchers;
+    public final DispatchersProvider dispatchers;
     public final MultiRoleHolder trackingUseCase;
     public final MutableStateHolder uiState;
     public final EventChannel eventFlow;
 
     public PersonalInfoViewModel7(SavedStateHandle state, PersonalInfoUpdater updatePersonalInfoUseCase,
-            SessionHelper userUseCase, DispatchersProvider7 dispatchers, MultiRoleHolder trackingUseCase) {
+            SessionHelper userUseCase, DispatchersProvider dispatchers, MultiRoleHolder trackingUseCase) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(updatePersonalInfoUseCase, "updatePersonalInfoUseCase");
         Intrinsics.checkNotNullParameter(userUseCase, "userUseCase");
