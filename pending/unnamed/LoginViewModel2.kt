@@ -10,7 +10,7 @@ internal class LoginViewModel2(
     private val passwordRequirementsUseCase: PasswordRequirementsSource,
     private val loginUseCase: LoginUseCase,
     private val userUseCase: SessionHelper,
-    private val localeUseCase: NetworkStateUseCase,
+    private val localeUseCase: SingleDependencyUseCase,
     private val visitorUseCase: TaggedHolder6,
     private val featuresUseCase: FeaturesUseCase,
     private val trackingUseCase: TrackingUseCase,

@@ -23,7 +23,7 @@ class SignupViewModel @Inject constructor(
     private val emailNotificationsUseCase: EmailOptUseCase,
     private val networkStateUseCase: NetworkStateUseCase,
     val signUpUseCase: SignUpUseCase,
-    private val localeUseCase: NetworkStateUseCase,
+    private val localeUseCase: SingleDependencyUseCase,
     private val visitorUseCase: TaggedHolder6,
     val trackingUseCase: TrackingUseCase,
     private val trackingUserUseCase: TrackingUserUseCase,
