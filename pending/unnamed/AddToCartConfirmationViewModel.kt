@@ -18,7 +18,7 @@ class AddToCartConfirmationViewModel(
     val assignmentsUseCase: AssignmentsUseCase,
     val loginUseCase: LoginUseCase,
     val dispatchersProvider: DispatchersProvider,
-) : ComponentStore() {
+) : BaseViewModel() {
 
     /**
      * Read once at construction under "cartItem". When it is null, loadConfirmation shows the

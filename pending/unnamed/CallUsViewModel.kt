@@ -5,7 +5,7 @@ import android.content.Context
 class CallUsViewModel(
     val trackingUseCase: MultiRoleHolder,
     val openSalesforceConversationUseCase: suspend (android.content.Context) -> Unit
-) : wgk() {
+) : BaseViewModel() {
 
     init {
         b7i.a(CallUsUiState.Initial)

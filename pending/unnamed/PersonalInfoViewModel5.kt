@@ -5,7 +5,7 @@ public class PersonalInfoViewModel5(
   private val userUseCase: SessionHelper,
   private val dispatchers: DispatchersProvider,
   private val trackingUseCase: TrackingUseCase,
-) : wgk() {
+) : BaseViewModel() {
 
     /**
      * Screen state lives here; one-shot events go through eventChannel instead.

@@ -8,7 +8,7 @@ class RewardsTakeoverViewModel(
     private val webUrlProvider: HowToEarnRewardsService,
     private val showRewardsTakeoverUseCase: ShowRewardsTakeoverUseCase,
     savedStateHandle: SavedStateHandle,
-) : wgk() {
+) : BaseViewModel() {
 
     /**
      * Null when the saved state has no "rewardBalance" entry; it is read once, at construction.
