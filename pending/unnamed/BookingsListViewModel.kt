@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.Channel
 
 class BookingsListViewModel(
 	private val assignmentsUseCase: AssignmentsUseCase,
-	private val bookingsListUseCase: UpcomingBookingsProvider,
+	private val bookingsListUseCase: BookingListUseCase,
 	private val bookingsListUseCaseNew: SharedComponent,
 	private val networkStateUseCase: NetworkStateUseCase,
 	private val bookingUrlsUseCase: BookingUrlsUseCase,
