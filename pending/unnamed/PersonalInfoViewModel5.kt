@@ -2,10 +2,10 @@ package unnamed
 
 public class PersonalInfoViewModel5(
   private val updatePersonalInfoUseCase: UpdatePersonalInfoUseCase,
-  private val userUseCase: UserUseCase,
+  private val userUseCase: SessionHelper,
   private val dispatchers: DispatchersProvider,
   private val trackingUseCase: TrackingUseCase,
-) : wgk() {
+) : BaseViewModel() {
 
     /**
      * Screen state lives here; one-shot events go through eventChannel instead.

@@ -24,7 +24,7 @@ class SignupViewModel @Inject constructor(
     private val emailNotificationsUseCase: AssignmentsUseCase,
     private val networkStateUseCase: NetworkStateUseCase,
     val signUpUseCase: OperationHolder,
-    private val localeUseCase: NetworkStateUseCase,
+    private val localeUseCase: SingleDependencyUseCase,
     private val visitorUseCase: TaggedHolder6,
     val trackingUseCase: TrackingUseCase,
     private val trackingUserUseCase: TrackingUserUseCase,
