@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBindings
+import com.velvizo.android.profile.databinding.ItemCountryCodeBinding
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
 import kotlin.jvm.internal.FunctionReferenceImpl
