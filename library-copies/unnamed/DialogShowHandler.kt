@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of androidx.compose.ui.window Dialog internals (the DisposableEffect that shows the DialogWrapper, and its back-press callback that dismisses when dismissOnBackPress); nothing in the app names it, out of the build: the build uses the library itself.
+
 import android.app.Dialog
 import kotlin.jvm.internal.Lambda
 
