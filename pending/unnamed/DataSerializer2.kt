@@ -12,9 +12,10 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @InternalSerializationApi
-object DataSerializer2 : GeneratedSerializer<Data> {
+object DataSerializer2 : GeneratedSerializer<DeviceTokenBody> {
     /**
      * The single element deviceToken sits at index 0 and is declared not optional.
      */
@@ -35,12 +36,12 @@ object DataSerializer2 : GeneratedSerializer<Data> {
     }
 
     @Suppress("NAME_SHADOWING")
-    override fun deserialize(decoder: Decoder): Data {
+    override fun deserialize(decoder: Decoder): DeviceTokenBody {
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         var optDeviceToken: String? = null
         // Bit 0 is set only when deviceToken is read; otherwise optDeviceToken stays null and
-        // seen0 arrives as 0.
+        // MissingFieldException is thrown below.
         var bitMask0 = 0
         var continueLoop = true
         while (continueLoop) {
@@ -56,13 +57,12 @@ object DataSerializer2 : GeneratedSerializer<Data> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        return Data(
-            seen0 = bitMask0,
-            deviceToken = optDeviceToken
+        return DeviceTokenBody(
+            deviceToken = kotlin.run { if (0x1 != (bitMask0 and 0x1)) throwMissingFieldException(bitMask0, 0x1, descriptor); optDeviceToken!! }
         )
     }
 
-    override fun serialize(encoder: Encoder, value: Data) {
+    override fun serialize(encoder: Encoder, value: DeviceTokenBody) {
         val descriptor = descriptor
         val compositeOutput = encoder.beginStructure(descriptor)
         // deviceToken is always written, as a non-null String element.
