@@ -70,7 +70,7 @@ class ValueTagsSerializer2(val tagSerializer: KSerializer<*>) :
         }
         // Ends the structure opened by decoder.c. It must run before the result is built.
         composite.endStructure(descriptor)
-        return ValueTags(header, readFields, tags)
+        return ValueTags<Any?>(readFields, header, tags as List<ValueTag<Any?>>?, null)
     }
 
     override fun serialize(encoder: Encoder, value: ValueTags<*>) {
@@ -80,7 +80,7 @@ class ValueTagsSerializer2(val tagSerializer: KSerializer<*>) :
         composite.encodeSerializableElement(
             descriptor,
             1,
-            ArrayListSerializer(ValueTag.serializer(tagSerializer)),
+            ArrayListSerializer(ValueTag.serializer(tagSerializer)) as KSerializer<Any?>,
             value.tags
         )
         composite.endStructure(descriptor)
