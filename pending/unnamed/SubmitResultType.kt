@@ -1,12 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Schema object type with this name; all three lists are empty.
  */
 @JvmField
-val type: GraphQLObjectType = GraphQLObjectType(
+val type: ObjectType = ObjectType.Builder(
     "SubmitVisitorTravellerPreferencesQuestionnaireResult",
+).keyFields(
     emptyList(),
+).interfaces(
     emptyList(),
+).embeddedFields(
     emptyList()
-)
+).build()
