@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object TypenameObjectAdapter21 : Adapter<DefaultPhoto> {
     val typenameKeys = listOf("__typename")
@@ -17,14 +18,14 @@ object TypenameObjectAdapter21 : Adapter<DefaultPhoto> {
         }
         reader.rewind()
         // The fragment is read from the rewound object, from its start.
-        val photoFragment = PhotoFragmentAdapter.fromJson(reader, customScalarAdapters)
-        return DefaultPhoto(typename, photoFragment)
+        val photoFragment = MediaAdapter.fromJson(reader, customScalarAdapters)
+        return DefaultPhoto(typename ?: missingField(reader, "__typename"), photoFragment)
     }
 
     override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoto) {
         jsonWriter.name("__typename")
         StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
-        val responseNames = PhotoFragmentAdapter.responseNames
-        PhotoFragmentAdapter.toJson(jsonWriter, customScalarAdapters, value.photoFragment)
+        val responseNames = MediaAdapter.RESPONSE_NAMES
+        MediaAdapter.toJson(jsonWriter, customScalarAdapters, value.photoAttributes)
     }
 }
