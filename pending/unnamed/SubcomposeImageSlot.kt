@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import coil3.compose.AsyncImagePainter.State.Error as ImageErrorState
+import coil3.compose.AsyncImagePainter.State.Loading as ImageLoadingState
+import coil3.compose.SubcomposeAsyncImageScope as ImageSlotScope
 
 /**
  * Kind 0 expects an ImageLoadingState, and any other kind expects an ImageErrorState. A mismatched
