@@ -76,7 +76,7 @@ public final class DefaultValueProvider implements Function0 {
       case 12: return SnapshotStateKt.mutableStateOf(NotificationSubscriptionType.NULL, SnapshotStateKt.structuralEqualityPolicy());
       case 13: return SnapshotStateKt.mutableStateOf(new ShowConfirmUnsubscribeDialogState(), SnapshotStateKt.structuralEqualityPolicy());
       case 14: return new Shapes();
-      case 15: return new Shapes2();
+      case 15: return new androidx.compose.material.Shapes();
       case 16: {
         // The companion is read only so its owner class is initialized before the serializer is
         // built.
