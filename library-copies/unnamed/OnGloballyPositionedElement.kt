@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of androidx.compose.ui.layout OnGloballyPositionedElement (the onGloballyPositioned modifier element); nothing in the app names it, out of the build: the build uses the library itself.
+
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.ModifierNodeElement

@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of androidx.compose.ui.graphics.colorspace Rgb's clamped transfer-function lambdas (eotf clamps its input, oetf its result, to the range min..max); nothing in the app names it, out of the build: the build uses the library itself.
+
 import kotlin.jvm.internal.Lambda
 
 // Mode 0 clamps the input before applying the function, any other mode clamps the function's result.
