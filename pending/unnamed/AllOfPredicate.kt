@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.core.util.Predicate
 
-class AllOfPredicate(val predicates: ArrayList<Predicate>) : Predicate {
+class AllOfPredicate(val predicates: ArrayList<Predicate<Any?>>) : Predicate<Any?> {
   /**
    * An empty list yields true; otherwise stops at the first predicate that fails.
    */
