@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of androidx.lifecycle LifecycleCoroutineScopeImpl (a scope cancelled when its lifecycle is destroyed); nothing in the app names it (only the register lambda copy, SuspendDispatchLambda2 case 8), out of the build: the build uses the library itself.
+
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
