@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of Coil's compose ConstraintsSizeResolver (a layout modifier whose size() waits for the first non-zero constraints); nothing in the app names it, out of the build: the build uses the library itself.
+
 import androidx.compose.ui.layout.LayoutModifier
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
