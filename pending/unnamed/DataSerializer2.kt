@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @InternalSerializationApi
-object DataSerializer2 : GeneratedSerializer<Data> {
+object DataSerializer2 : GeneratedSerializer<DeviceTokenBody> {
     /**
      * The single element deviceToken sits at index 0 and is declared not optional.
      */
@@ -35,7 +35,7 @@ object DataSerializer2 : GeneratedSerializer<Data> {
     }
 
     @Suppress("NAME_SHADOWING")
-    override fun deserialize(decoder: Decoder): Data {
+    override fun deserialize(decoder: Decoder): DeviceTokenBody {
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         var optDeviceToken: String? = null
@@ -56,13 +56,14 @@ object DataSerializer2 : GeneratedSerializer<Data> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        return Data(
+        return DeviceTokenBody(
             seen0 = bitMask0,
-            deviceToken = optDeviceToken
+            deviceToken = optDeviceToken,
+            serializationConstructorMarker = null
         )
     }
 
-    override fun serialize(encoder: Encoder, value: Data) {
+    override fun serialize(encoder: Encoder, value: DeviceTokenBody) {
         val descriptor = descriptor
         val compositeOutput = encoder.beginStructure(descriptor)
         // deviceToken is always written, as a non-null String element.

@@ -1,7 +1,0 @@
-package unnamed
-
-internal class OfTypeWrapper2(
-    val ofType: WrapperSchema,
-) : WrapperSchema() {
-    override fun resolveType(): TypeRef = ofType.resolveType()
-}
