@@ -2,7 +2,7 @@ package unnamed
 
 import com.velvizo.mobile.android.R
 
-internal class AccountSettingsViewModel(
+class AccountSettingsViewModel(
     private val loginUseCase: LoginUseCase,
     private val deactivateUseCase: DeactivateAccountUseCase,
     private val assignmentsUseCase: GetExperimentAssignmentsUseCase,
@@ -18,7 +18,7 @@ internal class AccountSettingsViewModel(
     val errorMessageRes: Int = R.string.orion_error_somethingWentWrong
 
     /** Events */
-    private val events = OneShotEventSource<Any?>()
+    val events = OneShotEventSource<Any?>()
     /**
      * Same instance as events, so observers receive whatever sendValue pushes there.
      */

@@ -11,8 +11,8 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class AuthorizationInterceptor(
-    private val authorizationService: AuthorizationService
+class AuthorizationInterceptor(
+    val authorizationService: AuthorizationService
 ) : ErrorMappingInterceptor() {
 
     private val logger: Logger = Logger.getLogger(AuthorizationInterceptor::class.java.name)

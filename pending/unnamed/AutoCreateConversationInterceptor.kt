@@ -14,8 +14,8 @@ import okhttp3.Response
  * When sending a message or file is answered with 403, this interceptor creates the conversation
  * and then sends the request again.
  */
-internal class AutoCreateConversationInterceptor(
-    private val restService: ChatSessionRepository,
+class AutoCreateConversationInterceptor(
+    val restService: ChatSessionRepository,
 ) : ErrorMappingInterceptor() {
 
     private val logger = Logger.getLogger("ke5")

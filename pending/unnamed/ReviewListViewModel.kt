@@ -25,38 +25,38 @@ import kotlin.math.min
  * Holds the review list screen state. reviewsData is the data merged so far across pages, and
  * every Loaded state is rebuilt from it. The starting title depends on openedFromFeaturedReview.
  */
-internal class ReviewListViewModel(
+class ReviewListViewModel(
     state: SavedStateHandle,
-    private val appConfig: AppConfig,
-    private val localeProvider: LocaleProvider,
+    val appConfig: AppConfig,
+    val localeProvider: LocaleProvider,
     loginUseCase: LoginUseCase,
-    private val loginIntentUseCase: GetLoginIntentUseCase,
+    private val loginIntentUseCase: ShareDataProvider,
     val reviewsUseCase: RepositoryUseCase,
 
-    private val reviewListUseCase: ReviewListUseCase,
+    private val reviewListUseCase: TaggedHolder3,
     val networkStateUseCase: NetworkStateUseCase,
-    private val trackingUseCase: TrackingUseCase,
+    val trackingUseCase: TrackingUseCase,
     private val assignmentsUseCase: DelegatingHelper,
-    private val featuresUseCase: GetFeaturesUseCase,
+    private val featuresUseCase: FeaturesUseCase,
     val reportUseCase: RepositoryUseCase,
 
     private val dispatchersProvider: DispatchersProvider
 ) : ViewModel() {
 
     private var maxRating: Int? = null
-    private var ratingFilters: List<Int>? = null
+    var ratingFilters: List<Int>? = null
 
-    private var loadJob: Job? = null
-    private var filterJob: Job? = null
-    private var isLoading: Boolean = false
+    var loadJob: Job? = null
+    var filterJob: Job? = null
+    var isLoading: Boolean = false
 
     /**
      * Missing arguments become an empty string or false. An empty productCode is still sent in
-     * every ReviewsRequest.
+     * every ReviewListRequest.
      */
-    private val productCode: String = state["productCode"] ?: ""
+    val productCode: String = state["productCode"] ?: ""
     private val reviewId: String = state["reviewId"] ?: ""
-    private val openedFromFeaturedReview: Boolean = state["openedFromFeaturedReview"] ?: false
+    val openedFromFeaturedReview: Boolean = state["openedFromFeaturedReview"] ?: false
 
     val uiState: MutableStateFlow<ViewState> =
         MutableStateFlow(
@@ -69,13 +69,13 @@ internal class ReviewListViewModel(
             )
         )
 
-    private val _events = MutableSharedFlow<ReviewListEvent>()
-    val events: SharedFlow<ReviewListEvent> = _events.asSharedFlow()
+    private val _events = MutableSharedFlow<ReviewAction>()
+    val events: SharedFlow<ReviewAction> = _events.asSharedFlow()
 
     val filterSortFlow = MutableSharedFlow<FilterSort>()
 
-    private var reviewsData: ReviewsData = ReviewsData()
-    private var sortType: ReviewSortType = ReviewSortType.DEFAULT
+    var reviewsData: ReviewsData = ReviewsData()
+    var sortType: ReviewSortType = ReviewSortType.DEFAULT
 
     init {
         val filterSorts = filterSortFlow.asSharedFlow()
@@ -129,7 +129,7 @@ internal class ReviewListViewModel(
      * non-search load shows Loading. A search keeps the current screen.
      */
     private fun handleReviewsData(
-        request: ReviewsRequest?,
+        request: ReviewListRequest?,
         isPagination: Boolean = false,
         locator: String? = null,
         searchTerm: String?,
@@ -203,7 +203,7 @@ internal class ReviewListViewModel(
     fun isSearchAndSortEnabled(): Boolean =
         isAssignmentEnabled(ExperimentFlag.SearchAndSortReviews, assignmentsUseCase)
 
-    private fun isSimplifiedRatingsEnabled(): Boolean =
+    fun isSimplifiedRatingsEnabled(): Boolean =
         isAssignmentEnabled(ExperimentFlag.SimplifiedRatings, assignmentsUseCase)
 
     fun loadMore() {
@@ -215,7 +215,7 @@ internal class ReviewListViewModel(
         }
         else
             viewModelScope.launch {
-                _events.emit(ReviewListEvent.Close)
+                _events.emit(ReviewsClose)
             }
     }
 
@@ -227,7 +227,7 @@ internal class ReviewListViewModel(
             ?: it
     }
 
-    fun showBanner(data: ReviewListViewData) = uiState.update {
+    fun showBanner(data: CursorUtil) = uiState.update {
         (it as? ViewState.Loaded)?.copy(reviews = it.reviews.copy(drawerData = data))
             ?: it
     }
@@ -237,7 +237,7 @@ internal class ReviewListViewModel(
      * can be retried. Otherwise an error screen is shown, chosen by connectivity. Its retry
      * reloads the first page with default arguments: no filters, sort, locator or search term.
      */
-    private fun handleError(
+    fun handleError(
         userTitle: String?,
         exception: Throwable,
         isSafeMode: Boolean,
@@ -277,7 +277,7 @@ internal class ReviewListViewModel(
             onRetry = { fetchReviews(isForced = true) }
         )
         val isNetworkConnected = networkStateUseCase.isEnabled()
-        saveException("""
+        logError("""
                 Causes error screen.
                 isConnectionOffline: ${!isNetworkConnected}
             """, "ReviewListViewModel", exception)
@@ -311,7 +311,7 @@ internal class ReviewListViewModel(
                 // reviews at offset 40. When the loaded count reaches summary.count, the request
                 // is null and nothing happens.
                 val request = if (loadedCount < totalCount) {
-                    ReviewsRequest(
+                    ReviewListRequest(
                         productCode,
                         loadedCount,
                         min(if (openedFromFeaturedReview) 5 else 20, totalCount - data.reviews.size),
@@ -341,7 +341,7 @@ internal class ReviewListViewModel(
         // Every fetch starts at offset 0, with pages of 5 for featured reviews and 20 otherwise.
         val pageSize = if (openedFromFeaturedReview) 5 else 20
         handleReviewsData(
-            ReviewsRequest(productCode, 0, pageSize, filters, sort, searchTerm),
+            ReviewListRequest(productCode, 0, pageSize, filters, sort, searchTerm),
             locator = locator,
             searchTerm = searchTerm,
             isForced = isForced
@@ -350,7 +350,7 @@ internal class ReviewListViewModel(
 
     internal fun onSearchResultTooltipClick() {
         viewModelScope.launch {
-            _events.emit(ReviewListEvent.SearchResultTooltip)
+            _events.emit(SearchResultTooltip)
         }
     }
 
@@ -391,9 +391,9 @@ internal class ReviewListViewModel(
 
     internal fun onGoogleTooltipClicked() {
         showBanner(
-            OrionInfoDrawerData(
+            InfoDrawerData2(
                 title = UiText.StringResource(R.string.velvizo_native_reviews_translated_by_google),
-                message = UiText.StringResource(R.string.velvizo_native_reviews_google_translations_message)
+                text = UiText.StringResource(R.string.velvizo_native_reviews_google_translations_message)
             )
         )
     }
@@ -409,14 +409,14 @@ internal class ReviewListViewModel(
         trackingUseCase.trackScreen(Screen.PhotoViewerTraveller)
     }
 
-    private fun findReview(reviewId: String?): Review? = reviewsData.reviews.find { it.id == reviewId }
+    fun findReview(reviewId: String?): Review? = reviewsData.reviews.find { it.id == reviewId }
 
     /**
      * With search-and-sort on, only the exact selected ratings are kept. Otherwise every type at
      * or above the lowest selected rating is kept. For example, [3, 5] keeps types with minRating
      * 3 or 5.
      */
-    private fun currentFilters(): List<ReviewRatingType> = when {
+    fun currentFilters(): List<ReviewRatingType> = when {
         isSearchAndSortEnabled() -> ratingsIn(ratingFilters)
         else -> ratingsAtLeast(maxRating)
     }

@@ -48,7 +48,7 @@ class SessionManager(val config: Config) {
     val counter = Counter()
     val session = Channel<ActivityRecord>(Channel.UNLIMITED)
 
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val started = AtomicBoolean(false)
     private val sending = Mutex()
     private val client = OkHttpClient()
@@ -89,7 +89,7 @@ class SessionManager(val config: Config) {
         val code = try {
             val request = Request.Builder()
                 .url(transport.httpConfig.environment.server.baseUrl.trimEnd('/') + "/" + transport.endpointPath)
-                .apply { transport.httpConfig.headers.getHeaders(null).forEach { (name, value) -> header(name, value) } }
+                .apply { transport.httpConfig.headers.getHeaders(ApiType.API).forEach { (name, value) -> header(name, value) } }
                 .post(records.joinToString(",", "[", "]") { it.data_ }.toRequestBody("application/json".toMediaType()))
                 .build()
             client.newCall(request).execute().use { if (it.isSuccessful) null else it.code.toString() }
