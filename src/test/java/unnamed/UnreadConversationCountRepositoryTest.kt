@@ -44,4 +44,14 @@ class UnreadConversationCountRepositoryTest {
         counts.scope.launch { counts.refresh() }.join()
         assertEquals(5, counts.unreadConversationCount.value)
     }
+
+    @Test
+    fun countTriggerRefreshesAndLogoutClears() = runBlocking {
+        val counts = repository(4)
+        UnreadConversationsCountRefresh(counts, null, 0).invoke(this)
+        assertEquals(4, counts.unreadConversationCount.value)
+
+        UnreadConversationsCountRefresh(counts, null, 14).invoke(this)
+        assertEquals(0, counts.unreadConversationCount.value)
+    }
 }

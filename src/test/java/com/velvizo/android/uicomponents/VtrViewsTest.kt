@@ -3,6 +3,7 @@ package com.velvizo.android.uicomponents
 import android.view.ContextThemeWrapper
 import androidx.appcompat.content.res.AppCompatResources
 import com.velvizo.android.uicomponents.elements.tabs.VtrTabView
+import com.velvizo.android.uicomponents.primitives.controls.VtrCheckbox
 import com.velvizo.android.uicomponents.primitives.controls.VtrSwitch
 import com.velvizo.mobile.android.R
 import org.junit.Assert.assertEquals
@@ -45,5 +46,20 @@ class VtrViewsTest {
         }
         assertFalse(switch.showText)
         assertNull(switch.background)
+    }
+
+    @Test
+    fun checkboxReportsEachChangeUntilItsListenerIsCleared() {
+        val checkbox = VtrCheckbox(context)
+        val changes = mutableListOf<Boolean>()
+        checkbox.setCheckedChangeListener { view, isChecked -> assertSame(checkbox, view); changes += isChecked }
+
+        checkbox.isChecked = true
+        checkbox.isChecked = false
+        checkbox.setCheckedChangeListener(null)
+        checkbox.isChecked = true
+
+        assertEquals(listOf(true, false), changes)
+        assertEquals(context.resources.getDimensionPixelSize(R.dimen.checkbox_size), checkbox.minWidth)
     }
 }
