@@ -52,7 +52,7 @@ internal object ProductFields {
         // productCode
         Field.Builder("productCode", ProductCodeType.scalar.nonNullOf()).build(),
         // pricingInfo
-        Field.Builder("pricingInfo", PricingInfoDefinition.pricingInfoType)
+        Field.Builder("pricingInfo", pricingInfoType)
             .selections(pricingInfoSelections)
             .build(),
         // defaultPhoto
@@ -70,7 +70,7 @@ internal object ProductFields {
             .selections(reviewSummarySelections)
             .build(),
         // primaryLocation
-        Field.Builder("primaryLocation", ProductLocationType.PRODUCT_LOCATION_TYPE)
+        Field.Builder("primaryLocation", PRODUCT_LOCATION_TYPE)
             .selections(productLocationSelections)
             .build(),
         // likelyToSellOut
