@@ -13,7 +13,7 @@ object BookingAwardAdapter : Adapter<IssuedCredit> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IssuedCredit {
         var activeFrom: OffsetDateTime? = null
         var expiresAt: OffsetDateTime? = null
-        var awardAmount: ExtraChargePriceAttributes? = null
+        var awardAmount: AwardAmount2? = null
 
         while (true) {
             // Indices follow RESPONSE_NAMES. Any other result, including the end of the object,
@@ -21,7 +21,7 @@ object BookingAwardAdapter : Adapter<IssuedCredit> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> activeFrom = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 1 -> expiresAt = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
-                2 -> awardAmount = TimingSource.obj(true).fromJson(reader, customScalarAdapters)
+                2 -> awardAmount = ObjectTypeAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> {
                     // Only awardAmount is required. activeFrom and expiresAt stay null when
                     // absent.
@@ -45,7 +45,7 @@ object BookingAwardAdapter : Adapter<IssuedCredit> {
         writer.name("expiresAt")
         OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.expiresAt)
         writer.name("awardAmount")
-        TimingSource.obj(true).toJson(writer, customScalarAdapters, value.awardAmount)
+        ObjectTypeAdapter.obj(true).toJson(writer, customScalarAdapters, value.awardAmount)
     }
 
     /**

@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 
-object PointsOfInterestAdapter : Adapter<ProductPointsOfInterestAttributes> {
+object PointsOfInterestAdapter : Adapter<PointsOfInterestAttributes> {
   val typenameField: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ProductPointsOfInterestAttributes {
+      PointsOfInterestAttributes {
     var __typename: String? = null
-    var onProductPointsOfInterestPassBy: PointsOfInterestPassBy? = null
-    var onStop: PointsOfInterestStop? = null
+    var onProductPointsOfInterestPassBy: ProductPointsOfInterestPassBy? = null
+    var onStop: ProductPointsOfInterestStop? = null
     // Only __typename is read first; any name outside typenameField ends the loop.
     while (true) {
       when (reader.selectName(typenameField)) {
@@ -42,19 +42,19 @@ object PointsOfInterestAdapter : Adapter<ProductPointsOfInterestAttributes> {
       reader.rewind()
       onStop = ExploreHeaderAdapter.fromJson(reader, customScalarAdapters)
     }
-    return ProductPointsOfInterestAttributes(typename = type0,
-        productPointsOfInterestPassBy = onProductPointsOfInterestPassBy, stop = onStop)
+    return PointsOfInterestAttributes(__typename = type0,
+        passBy = onProductPointsOfInterestPassBy, stop = onStop)
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ProductPointsOfInterestAttributes,
+    `value`: PointsOfInterestAttributes,
   ) {
     // Fragment fields go into the same object after __typename; an absent fragment writes nothing.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    value.productPointsOfInterestPassBy?.let {
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    value.passBy?.let {
       PointsOfInterestPassByAdapter.toJson(writer, customScalarAdapters, it)
     }
     value.stop?.let {
