@@ -276,7 +276,7 @@ class ResetPasswordFragment : Fragment(), GeneratedComponentManager<Any> {
             binding.txtFieldRepeatPassword as VtrTextFieldPassword,
         )) {
             // Each field gets its own watcher, which is passed that field.
-            password.editText.addTextChangedListener(TextChangeWatcher(1, this, password))
+            password.editText.addTextChangedListener(TextChangeWatcher(password))
         }
         // The listener is kept in a field so onDestroyView can remove this same instance.
         onGlobalLayoutListener = ViewLayoutListener(view, this, 2)
