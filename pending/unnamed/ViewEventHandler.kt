@@ -196,11 +196,11 @@ class ViewEventHandler private constructor(
             )
             is OpenNativeCancellation -> navController.navigateSafely(
                 R.id.to_native_cancellation,
-                NativeCancellationArgs(viewEvent.bookingData).toBundle(),
+                NativeCancellationArgs(viewEvent.cancellationBookingData).toBundle(),
             )
             is OpenPendingCancellation -> navController.navigateSafely(
                 R.id.to_pending_cancellation,
-                PendingCancellationArgs(viewEvent.bookingData).toBundle(),
+                PendingCancellationArgs(viewEvent.cancellationBookingData).toBundle(),
             )
             is OpenManageBooking -> {
                 val bookingId = viewEvent.bookingId
