@@ -484,7 +484,7 @@ fun ImageFilePreview(
 ) {
     val context = LocalContext.current
     val modifier = Modifier.fillMaxSize()
-    val uri = FileShareUtils.getContentUri(context, file)
+    val uri = context.getContentUri(file)
     ImageFilePreviewPainter(
         modifier,
         if (uri != null) PdfPageSource(uri, index) else null,
