@@ -16,27 +16,27 @@ class CalendarActionsLambda(
 
             1 -> {
                 // Emits false when openViaCheckoutDeepLink is null or false.
-                viewModel.eventEmitter.emit(AvailabilityEvent.NavigateBack(viewModel.uiState.value.openViaCheckoutDeepLink == true, viewModel.uiState.value.productCode))
+                viewModel.events.send(AvailabilityEvent.NavigateBack(viewModel.uiState.value.openViaCheckoutDeepLink == true, viewModel.uiState.value.productCode))
             }
 
             2 -> {
                 // Nothing is emitted while calendarData is null.
                 val calendarData = viewModel.uiState.value.calendarData ?: return
-                viewModel.eventEmitter.emit(
+                viewModel.events.send(
                     AvailabilityEvent.OpenCalendarEvent(calendarData, AnalyticsScreenType.Availability),
                 )
             }
 
             3 -> {
                 viewModel.uiState.compareAndSet(null, viewModel.uiState.value.withSelectingTravellers())
-                viewModel.eventEmitter.emit(AvailabilityEvent.CloseTravellersEvent)
+                viewModel.events.send(AvailabilityEvent.CloseTravellersEvent)
             }
 
             else -> {
                 // Any caseIndex other than 0 to 3 opens the full-screen traveller selector with
                 // the last travellers.
                 viewModel.uiState.compareAndSet(null, viewModel.uiState.value.withSelectingTravellers())
-                viewModel.eventEmitter.emit(
+                viewModel.events.send(
                     AvailabilityEvent.ShowFullScreenTravellerSelector(
                         viewModel.lastTravellers,
                         viewModel.uiState.value.productCode,
