@@ -48,7 +48,7 @@ class GqlNetworkErrorInterceptor(
             Classification: ${networkErrorLoggingHandler.mapStatusCode(statusCode).name}
         """
 
-        networkErrorLoggingHandler.logError(
+        networkErrorLoggingHandler.Log(
             message.trimIndent(),
             statusCode,
             "GqlNetworkErrorLoggingInterceptor",

@@ -21,7 +21,7 @@ class HttpNetworkErrorLoggingInterceptor(private val networkErrorLoggingHandler:
             URL: $baseUrl
         """.trimIndent()
 
-        networkErrorLoggingHandler.log(message, statusCode, "HttpNetworkErrorLoggingInterceptor", exception)
+        networkErrorLoggingHandler.Log(message, statusCode, "HttpNetworkErrorLoggingInterceptor", exception)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -10,7 +10,7 @@ public class NetworkErrorLoggingInterceptor(
 ) : Interceptor {
 
     fun logNetworkError(status: Int, request: Request, exception: IOException?) {
-        networkErrorLoggingHandler.log(
+        networkErrorLoggingHandler.Log(
             """
             Network Error encountered during operation
             Method: ${request.method}
