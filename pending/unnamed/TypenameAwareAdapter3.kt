@@ -25,7 +25,7 @@ customScalarAdapters: CustomScalarAdapters
         }
 
         reader.rewind()
-        val duration = DurationAdapter3.fromJson(reader, customScalarAdapters)
+        val duration = PdpItineraryDurationAttributesAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported through ReaderErrors.missingField.
         return ItineraryDuration2(__typename = typename ?: missingField(reader, "__typename"), pDPItineraryDurationAttrubutes = duration)
     }
@@ -37,7 +37,7 @@ value: ItineraryDuration2
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The duration fields are written into the same object, after __typename.
-        DurationAdapter3.toJson(writer, customScalarAdapters, value.pDPItineraryDurationAttrubutes)
+        PdpItineraryDurationAttributesAdapter.toJson(writer, customScalarAdapters, value.pDPItineraryDurationAttrubutes)
     }
 
     val
