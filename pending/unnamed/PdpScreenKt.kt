@@ -13,6 +13,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 
 @Composable
 fun PdpScreen(
@@ -60,7 +62,7 @@ fun PdpScreen(
     val contentPosition = remember { mutableStateOf(ContentPosition(0)) }
 
     // productCode may be null, and it is passed through on every resume.
-    LifecycleCallbacks(onResume = { pdpViewModel.onResume(productCode) })
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { pdpViewModel.onResume(productCode) }
     OnBackPressed(null) { pdpViewModel.onBackPressed() }
     ResultListener { pdpViewModel.onResult(it) }
 
