@@ -23,7 +23,7 @@ fun BookingInfo(modifier: Modifier, viewData: BookingInfoViewData, message: Book
 	Column(modifier = modifier.fillMaxWidth()) {
 		// Main content shows when there is no message, or when the message allows content
 		// alongside it.
-		if (message == null || message.showContent) {
+		if (message == null || message.isItOldTraveller) {
 			StyledText(text = viewData.title, modifier = Modifier, color = AppTheme.colors.primaryText, style = AppTheme.typography.body)
 			Spacer(modifier = Modifier.size(AppTheme.spacing.large))
 			// The card row needs payment visible and a card. With payment visible but no card,
@@ -47,12 +47,12 @@ fun BookingInfo(modifier: Modifier, viewData: BookingInfoViewData, message: Book
 			}
 			StyledText(text = viewData.details, modifier = Modifier.ampBlock(), color = AppTheme.colors.secondaryText, style = AppTheme.typography.caption)
 		}
-		// The message card does not depend on showContent, so it can appear with the main content
+		// The message card does not depend on isItOldTraveller, so it can appear with the main content
 		// hidden.
 		if (message != null) {
 			Spacer(modifier = Modifier.size(AppTheme.spacing.large))
-			val cardTitle = stringResource(message.titleRes)
-			val cardText = stringResource(message.messageRes)
+			val cardTitle = stringResource(message.title)
+			val cardText = stringResource(message.subTitle)
 			ComposeUtils3.OptionalImage(ClassicCardData(title = cardTitle, text = cardText, isWarning = null, icon = Icon.INFO))
 		}
 		// The warning snackbar is independent of the message and can show alongside it.
