@@ -18,11 +18,11 @@ fun WishlistListAttributes.toWishlistListItem(): WishlistListItem = WishlistList
 fun WishlistItemAttributes.toWishlistItem(): WishlistItemDto =
     WishlistItemDto(id, product?.wishlistProductAttributes?.toWishlistProduct())
 
-/** The default photo is the product's one photo; the itinerary has no place in the DTO. */
+/** The photo sizes are those of the default photo; the itinerary has no place in the DTO. */
 fun WishlistProductAttributes.toWishlistProduct(): WishlistProduct = WishlistProduct(
     productCode = productCode,
     pricingInfo = pricingInfo?.let { PricingInfoMapper.map(it.pricingInfoAttributes) },
-    photoSizes = listOf(PhotoMapper.toPhoto(defaultPhoto.photoAttributes)),
+    photoSizes = PhotoMapper.toPhoto(defaultPhoto.photoAttributes).sizes,
     title = title.text,
     primaryLocation = primaryLocation?.let { ProductLocation(city = it.city, country = it.country) },
     reviewSummary = reviewSummary.reviewSummaryAttributes.toReviewSummary(),

@@ -3,7 +3,7 @@
 
 package unnamed
 
-import com.velvizo.android.common.Media.Photo
+import com.velvizo.android.common.Media.PhotoSize as Photo
 import com.velvizo.android.common.productlocation.ProductLocation
 import com.velvizo.android.viatorql.dtos.shared.PricingInfo
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary

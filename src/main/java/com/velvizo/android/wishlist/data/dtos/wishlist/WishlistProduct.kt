@@ -4,7 +4,7 @@ package com.velvizo.android.wishlist.data.dtos.wishlist
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.velvizo.android.common.Media.Photo
+import com.velvizo.android.common.Media.PhotoSize as Photo
 import com.velvizo.android.common.productlocation.ProductLocation
 import com.velvizo.android.viatorql.dtos.shared.PricingInfo
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
