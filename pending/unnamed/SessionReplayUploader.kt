@@ -123,7 +123,7 @@ class SessionReplayUploader(
         val request = ServiceHolder(method, serverUrl, body, headers, queryParams, fs.logger)
         val response = request.execute()
         val throttler = c.bandwidthThrottler
-        val bytesUsed = response.byteCount
+        val bytesUsed = response.requestSize
         // Zero-byte responses are not counted. A new day string restarts the total. For example,
         // 1000 plus 500 on the same day stores "day|1500".
         if (throttler.enabled && bytesUsed != 0) {
