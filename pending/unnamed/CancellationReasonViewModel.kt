@@ -74,9 +74,9 @@ internal class CancellationReasonViewModel(
         // Connectivity is read once and used for both the log line and the tracked error code.
         val isOnline = networkStateUseCase.isEnabled()
         Logger.e(
-            TAG,
-            error,
-            "\n                Cancellation quote details failed. Causes error screen.\n                bookingReference: $bookingId\n                isConnectionOffline: ${!isOnline}\n            ",
+            tag = TAG,
+            throwable = error,
+            message = "\n                Cancellation quote details failed. Causes error screen.\n                bookingReference: $bookingId\n                isConnectionOffline: ${!isOnline}\n            ",
         )
         // Falls back to the exception class name, so the tracked event always has a message.
         val message = error.message ?: error.javaClass.name

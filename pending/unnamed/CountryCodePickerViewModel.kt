@@ -42,7 +42,7 @@ public class CountryCodePickerViewModel(
       }
       // When bit 2 is set the message is null and an empty string is logged.
       val message: String? = if ((mask and 2) != 0) null else "Country code list is empty"
-      Logger.e(message ?: "", 8, "CountryCodePickerViewModel", error)
+      Logger.e(message ?: "", "CountryCodePickerViewModel", error)
 
       // With no replay or buffer, emit returns at once and the event is lost if nothing is
       // collecting yet; launching keeps this function non-suspending.
