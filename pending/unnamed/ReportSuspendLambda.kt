@@ -26,7 +26,7 @@ class ReportSuspendLambda(
         val id = results.value(50609) as String
         // The stored Long is divided by 1000 as a float, so 2500 becomes 2.5.
         val duration = (results.value(98908) as Long) / 1000.0f
-        val model = factory.createByType(26452, arrayOf("Android-MME-ST-2025.5.1", extras, name, token, id, duration, null))
+        val model = factory.createByType(26452, *arrayOf("Android-MME-ST-2025.5.1", extras, name, token, id, duration, null))
         // Returns the built model together with the raw results, so callers keep both.
         return Pair(model, results)
     }
