@@ -159,7 +159,7 @@ class MultiActionLambda2(val kind: Int, val target: Any?, val argument: Any?) : 
       }
       17 -> with(target as WishlistDetailsViewModel) {
         val productCode = argument as String
-        trackingUseCase.trackEvent(AnalyticsTapToast(WishlistRemoveToast, WishlistPageLocation))
+        trackingUseCase.trackEvent(AnalyticsTapToast(RemoveToast.REMOVE, WishlistPageLocation))
         // The two launches are separate coroutines, so the refresh is not ordered after the
         // removal.
         viewModelScope.launch { removeFromWishlist(productCode) }
