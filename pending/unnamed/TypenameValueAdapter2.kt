@@ -17,7 +17,7 @@ public object TypenameValueAdapter2 : Adapter<PointsOfInterest3> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PointsOfInterest3) {
         writer.name("__typename")
         StringAdapter2.toJson(writer, customScalarAdapters, value.__typename)
-        PointsOfInterestAdapter.toJson(writer, customScalarAdapters, value.attributes)
+        PointsOfInterestAdapter.toJson(writer, customScalarAdapters, value.productPointsOfInterestAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointsOfInterest3 {
