@@ -1,3 +1,4 @@
+// Library copy of AndroidX Navigation testing's TestNavigatorProvider (a NavigatorProvider that registers a NavGraphNavigator and answers unknown navigator names with a no-op navigator); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 internal class NamedTypeRegistry : TypeRegistry() {

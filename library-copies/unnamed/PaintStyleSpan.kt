@@ -1,3 +1,4 @@
+// Library copy of Compose UI text's DrawStyleSpan (applies a Fill or Stroke DrawStyle to the text paint); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.graphics.Paint
