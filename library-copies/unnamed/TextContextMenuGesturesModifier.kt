@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's text context-menu gestures modifier element (creates/updates the gestures node with its onPreShowContextMenu handler); private, so nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
