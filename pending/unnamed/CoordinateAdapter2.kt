@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.velvizo.android.viatorql.dtos.shared.Coordinate
 
 object CoordinateAdapter2 : Adapter<CoordinateData> {
 
