@@ -5,6 +5,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField as missingValue
+import unnamed.DisclaimerResponseAdapter as DisclaimerResponseAdapter2
+import unnamed.ExploreDisclaimerShelf2 as ExploreDisclaimerShelf
 
 public abstract class ExploreDisclaimerShelf_ResponseAdapter : Adapter<ExploreDisclaimerShelf> {
 
