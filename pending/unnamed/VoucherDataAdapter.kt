@@ -17,8 +17,8 @@ object VoucherDataAdapter : Adapter<Any?> {
     var voucherType: TicketType2? = null
     var voucherCode: String? = null
     var exchangePoint: ExchangePoint? = null
-    var redemptionLocations: ArrayList<*>? = null
-    var redemptionInstructions: ArrayList<*>? = null
+    var redemptionLocations: List<RedemptionLocation>? = null
+    var redemptionInstructions: List<TextData>? = null
     while(true) {
       // Indices follow RESPONSE_NAMES order, so reordering that list changes which branch reads
       // each field. The loop ends when selectName matches no listed name.
