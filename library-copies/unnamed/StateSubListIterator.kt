@@ -1,3 +1,4 @@
+// Library copy of Compose runtime's SnapshotStateList sub-list iterator (read-only ListIterator over a state sub-list, every mutation throws); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref

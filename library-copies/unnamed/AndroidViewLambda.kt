@@ -1,3 +1,4 @@
+// Library copy of Compose UI's AndroidViewHolder lambdas (detach from the AndroidComposeView owner, set the update callback, dispatch motion events); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.view.MotionEvent

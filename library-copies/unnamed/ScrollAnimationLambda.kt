@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's scrollable fling step (runs the FlingBehavior in a scroll scope and hands the leftover velocity back); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.foundation.gestures.FlingBehavior
