@@ -1,3 +1,4 @@
+// Library copy of kotlinx.coroutines' Flow sample/debounce receive step (keeps the latest value, on channel close emits it once and marks done, rethrows a close cause); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
