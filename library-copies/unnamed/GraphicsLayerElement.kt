@@ -1,3 +1,4 @@
+// Library copy of Compose UI's block graphicsLayer modifier element (creates/updates the graphics layer node with its layer block); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.platform.InspectorInfo

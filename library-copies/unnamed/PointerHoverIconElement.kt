@@ -1,3 +1,4 @@
+// Library copy of Compose UI's pointerHoverIcon modifier element (updates the hover icon node, refreshing a pressed node); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.platform.InspectorInfo
