@@ -1,3 +1,4 @@
+// Library copy of Room's connection manager SupportSQLiteOpenHelper callback (wraps each SupportSQLiteDatabase as a connection for onCreate/onMigrate/onOpen); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.room.driver.SupportSQLiteConnection

@@ -1,3 +1,4 @@
+// Library copy of Compose UI's accessibility line text-segment iterator (next/previous line ranges from a TextLayoutResult); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.text.TextLayoutResult

@@ -1,3 +1,4 @@
+// Library copy of Room's InvalidationTracker table-change flow step (adds the observed tables, refreshes them on the database context, collects invalidations, removes the tables when done); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
