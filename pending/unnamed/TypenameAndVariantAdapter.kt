@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.AgeBandCountAdapter2 as BookingAgeBandCountAdapter
 
 object TypenameAndVariantAdapter : Adapter<AgeBandCountWrapper> {
     @JvmField
