@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.FirebaseInstallations
+import com.google.firebase.installations.FirebaseInstallations
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
