@@ -1,3 +1,4 @@
+// Library copy of Okio's okio.ForwardingSource (a Source that passes every call to its delegate); the app's one user (FixedLengthSource) imports okio.ForwardingSource, out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.IOException
