@@ -6,11 +6,12 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.MoneyAdapter3 as BookingManagementMoneyAttributesImpl_ResponseAdapter
 
-internal object ResultAdapter2 : Adapter<SearchResultUnion_Money.Results> {
+internal object ResultAdapter2 : Adapter<PriceDifference3> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchResultUnion_Money.Results {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceDifference3 {
         var __typename: String? = null
 
         while (true) {
@@ -25,13 +26,13 @@ internal object ResultAdapter2 : Adapter<SearchResultUnion_Money.Results> {
         // Attributes come from the same object, so this must run after the loop and reader.o().
         val bookingManagementMoneyAttributes = BookingManagementMoneyAttributesImpl_ResponseAdapter.fromJson(reader, customScalarAdapters)
 
-        return SearchResultUnion_Money.Results(
+        return PriceDifference3(
             __typename ?: missingField(reader, "__typename"),
             bookingManagementMoneyAttributes
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchResultUnion_Money.Results) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceDifference3) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
