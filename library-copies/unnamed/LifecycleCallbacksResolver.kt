@@ -1,3 +1,4 @@
+// Library copy of AndroidX Lifecycle's Lifecycling (resolves and caches generated lifecycle adapter constructors for an observer class); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.lang.reflect.Constructor
