@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's LazyGridState line prefetch (schedules a prefetch for each item of the line the layout's prefetchInfoRetriever reports); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.Pair
