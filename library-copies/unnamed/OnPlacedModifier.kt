@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of Compose UI's OnPlacedElement (the private element behind Modifier.onPlaced, updating the internal OnPlacedNode); nothing in the app names it, out of the build: the build uses the library itself.
+
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
