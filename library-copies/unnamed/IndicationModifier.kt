@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of Compose foundation's IndicationModifierElement (the private element behind Modifier.indication for an IndicationNodeFactory, delegating to the factory's node); nothing in the app names it, out of the build: the build uses the library itself.
+
 import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.node.ModifierNodeElement
