@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of Compose UI's internal FocusTargetInteropElement (adds the interop focus target node to AndroidView layouts); nothing in the app names it, out of the build: the build uses the library itself.
+
 import androidx.compose.ui.viewinterop.FocusTargetInteropNode
 
 /** Adds a [FocusTargetInteropNode] to the Layout */
