@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of kotlinx.serialization's SealedClassSerializer descriptor-building lambdas ("type"/"value" elements, one element per subclass); nothing in the app names it, out of the build: the build uses the library itself.
+
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
