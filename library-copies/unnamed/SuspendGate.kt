@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of kotlinx.coroutines' StateFlowSlot (the per-collector slot of StateFlow: EMPTY/pending marker and awaitPending); nothing in the app names it, out of the build: the build uses the library itself.
+
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
