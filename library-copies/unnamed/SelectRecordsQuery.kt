@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of the Apollo normalized cache's SQLDelight-generated selectRecords query (json.sq, SELECT * FROM records); nothing in the app names it, out of the build: the build uses the library itself.
+
 import androidx.room.Query
 
 public class SelectRecordsQuery<out T : Any>(
