@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of Compose foundation's MutatorMutex.mutate body (registers the mutator, holds the mutex for the block, clears the current mutator); nothing in the app names it, out of the build: the build uses the library itself.
+
 class ScopedCollectLambda(val mutatePriority: MutationPriority, val mutatorMutex: MutationMutex, val block: suspend () -> Any?) {
     suspend fun invoke(scope: TaskScope): Any? {
         val mutationJob = Mutation(mutatePriority, scope.coroutineContext[JobKey.instance] as JobHandle?)
