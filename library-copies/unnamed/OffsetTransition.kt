@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of Compose animation core's StartDelayVectorizedAnimationSpec (delays the wrapped vectorized spec by a fixed offset); only the StartDelayAnimationSpec copy TimedWrapperFactory names it, out of the build: the build uses the library itself.
+
 import androidx.compose.animation.core.AnimationVector
 
 /**
