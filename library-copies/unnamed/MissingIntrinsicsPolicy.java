@@ -1,5 +1,7 @@
 package unnamed;
 
+// Library copy of Compose UI's root measure policy (LayoutNode's error policy "Undefined intrinsics block and it is required": measures and stacks the children at 0,0); nothing in the app names it, out of the build: the build uses the library itself.
+
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.layout.Measurable;

@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of Compose's R8-merged placement lambdas (place/placeRelative/placeWithLayer at 0,0 by kind); only library copies (MissingIntrinsicsPolicy, AnimatedSizeNode2) name it, out of the build: the build uses the library itself.
+
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.Placeable
