@@ -20,29 +20,29 @@ class EnabledStateCalculator(
                 // lastName wins even while loading; otherwise only a non-null value that differs
                 // from the initial one enables.
                 if (lastName) {
-                    TextValue.ENABLED
+                    SaveState.ENABLED
                 } else if (id.isLoading) {
-                    TextValue.LOADING
+                    SaveState.LOADING
                 } else if (email.value != null && email.value != (id.initialData as DateOfBirth).value) {
-                    TextValue.ENABLED
+                    SaveState.ENABLED
                 } else {
-                    TextValue.DISABLED
+                    SaveState.DISABLED
                 }
 
             }
 
             else -> {
                 if (lastName) {
-                    TextValue.ENABLED
+                    SaveState.ENABLED
                 } else if (id.isLoading) {
-                    TextValue.LOADING
+                    SaveState.LOADING
                 } else if (
                     email.value != null &&
                     (email.value as GeoLocation?)?.displayName != (id.initialData as Hometown2).value
                 ) {
-                    TextValue.ENABLED
+                    SaveState.ENABLED
                 } else {
-                    TextValue.DISABLED
+                    SaveState.DISABLED
                 }
             }
         }
