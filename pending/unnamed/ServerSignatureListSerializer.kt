@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object ServerSignatureListSerializer : GeneratedSerializer<ServerSignatureList> {
@@ -30,7 +31,7 @@ object ServerSignatureListSerializer : GeneratedSerializer<ServerSignatureList> 
 
     override fun deserialize(decoder: Decoder): ServerSignatureList {
         val descriptor = descriptor
-        // Bit 0 is set once "data" is read, and the mask goes to the constructor with it.
+        // Bit 0 is set once "data" is read; without it the mask check throws before construction.
         var seen1 = 0
         var data: LatestVersions? = null
         val input = decoder.beginStructure(descriptor)
@@ -56,7 +57,8 @@ object ServerSignatureListSerializer : GeneratedSerializer<ServerSignatureList> 
             }
         }
         input.endStructure(descriptor)
-        return ServerSignatureList(seen1, data)
+        if ((seen1 and 1) != 1) throwMissingFieldException(seen1, 1, descriptor)
+        return ServerSignatureList(data as LatestVersions)
     }
 
     override fun serialize(encoder: Encoder, value: ServerSignatureList) {

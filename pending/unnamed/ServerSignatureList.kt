@@ -1,0 +1,4 @@
+package unnamed
+
+/** The signature-file versions object ("data" holding LatestVersions) under the name its serializer uses. */
+typealias ServerSignatureList = SigFileVersions
