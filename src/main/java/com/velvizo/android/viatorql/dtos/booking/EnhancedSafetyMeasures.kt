@@ -1,9 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 /** Holds the enhanced safety measure texts */
@@ -12,6 +16,14 @@ public data class EnhancedSafetyMeasures(
     /** Notes from the tour operator */
     public val tourOperatorNotes: String,
 ) : Parcelable {
+  // Used by EnhancedSafetyMeasuresSerializer: bit i of seen0 marks element i as read. A required element not read
+  // throws MissingFieldException.
+  @Suppress("UNCHECKED_CAST")
+  public constructor(tourOperatorNotes: String?, seen0: Int, safetyMeasuresList: List<*>?) : this(
+      safetyMeasuresList = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, serializer().descriptor); safetyMeasuresList as List<ProductEnhancedSafetyMeasure> },
+      tourOperatorNotes = tourOperatorNotes!!,
+  )
+
   override fun describeContents(): Int = 0
 
   override fun writeToParcel(dest: Parcel, flags: Int): Unit {
@@ -42,5 +54,11 @@ public data class EnhancedSafetyMeasures(
 
           override fun newArray(size: Int): Array<EnhancedSafetyMeasures?> = arrayOfNulls(size)
         }
+    // Element serializers in descriptor order, as EnhancedSafetyMeasuresSerializer reads them (it uses 0).
+    @JvmField
+    public val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+        lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ProductEnhancedSafetyMeasure>>() as KSerializer<Any> },
+        lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
+    )
   }
 }
