@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of kotlinx-datetime's LocalTimeIso8601Serializer (LocalTime as an ISO-8601 string); only the kotlinx-datetime LocalTime copy (SerializableLocalTime) names it, the app uses its own com.velvizo.android.common.serializers.LocalTimeSerializer; out of the build: the build uses the library itself.
+
 import java.time.LocalTime
 import java.time.format.DateTimeParseException
 import kotlinx.datetime.DateTimeFormatException
