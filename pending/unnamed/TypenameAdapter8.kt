@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-object TypenameAdapter8 : Adapter<Typename> {
+object TypenameAdapter8 : Adapter<Barcode> {
 
     val RESPONSE_FIELDS = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Typename {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Barcode {
         var typename: String? = null
 
         loop@ while (true) {
@@ -32,12 +32,12 @@ object TypenameAdapter8 : Adapter<Typename> {
         if (typename == null) {
             missingField(reader, "__typename")
         }
-        return Typename(typename, bookingBarcodeAttributes)
+        return Barcode(typename, bookingBarcodeAttributes)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Typename) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Barcode) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name is written first, so ImageAdapter4's fields land in the same object as
         // __typename.
         ImageAdapter4.toJson(writer, customScalarAdapters, value.bookingBarcodeAttributes)
