@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of AndroidX Fragment's FragmentStrictMode (nearest policy lookup and penalty handling); nothing in the app names it, out of the build: the build uses the library itself.
+
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
