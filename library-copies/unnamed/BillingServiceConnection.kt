@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of the Facebook SDK's in-app purchase tracker service connection (binds the billing service interface by reflection); nothing in the app names it, out of the build: the build uses the Facebook SDK itself.
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.FacebookSdk
 import android.content.ComponentName
