@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of the DataDome SDK's fragment lifecycle callbacks for its challenge web view; nothing in the app names it, out of the build.
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import co.datadome.sdk.DataDomeWebView
