@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of the DataDome SDK's ChallengeActivity progress-visibility observable property; nothing in the app names it, out of the build.
+
 import android.view.View
 import android.widget.ProgressBar
 import co.datadome.sdk.ChallengeActivity
