@@ -1,5 +1,7 @@
 package unnamed;
 
+// Library copy of Coil's NoneTransition (applies a success or error result's drawable to the target at once); nothing in the app names it, out of the build: the build uses the library itself.
+
 import android.graphics.drawable.Drawable;
 
 import kotlin.NoWhenBranchMatchedException;
