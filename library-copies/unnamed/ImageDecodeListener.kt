@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of Coil's ImageDecoder header listener (target size and downscale flag); only the ImageDecoderLoader copy names it, out of the build: the build uses the library itself.
+
 import coil3.size.Size
 import android.graphics.ColorSpace
 import android.graphics.ImageDecoder
