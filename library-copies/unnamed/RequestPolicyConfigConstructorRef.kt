@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of Ktor's HttpRequestRetry plugin config constructor reference (default retry conditions, 3 attempts, delay block); nothing in the app names it, out of the build.
+
 object RequestPolicyConfigConstructorRef : Function0<RequestPolicyConfig> {
   /**
    * Builds a new config on each call, with all fields set before configure and complete run.
