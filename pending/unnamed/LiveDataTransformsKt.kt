@@ -1,7 +1,5 @@
 package unnamed
 
-// Library copy of AndroidX Lifecycle's Transformations.map for LiveData (a MediatorLiveData seeded with the mapped current value); nothing in the app names it (the app's DefaultHolder is a MutableLiveData, so callers use the library's map), out of the build: the build uses the library itself.
-
 fun <T, R>DefaultHolder<T>.map(
     transform: (T) -> R
 ): ComposeTreeState<R> {
