@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object RemoveWishlistsAdapter : Adapter<RemoveWishlistsData> {
+object RemoveWishlistsAdapter : Adapter<RemoveWishlistsData2> {
   val RESPONSE_NAMES = listOf<String>(
     "removeWishlists"
   )
@@ -15,20 +15,20 @@ object RemoveWishlistsAdapter : Adapter<RemoveWishlistsData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: RemoveWishlistsData
+    value: RemoveWishlistsData2
   ) {
     writer.name("removeWishlists")
-    WishlistResultAdapter2.obj(true).toJson(writer, customScalarAdapters, value.removeWishlists)
+    RemoveWishlistsDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.removeWishlists)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RemoveWishlistsData {
-    var removeWishlists: WishlistResult? = null
+      RemoveWishlistsData2 {
+    var removeWishlists: RemoveWishlistsData? = null
     // Reading stops at the first name selectName does not match to index 0; a repeated field keeps
     // the last value.
     loop@while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> removeWishlists = WishlistResultAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+        0 -> removeWishlists = RemoveWishlistsDataAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,7 +36,7 @@ object RemoveWishlistsAdapter : Adapter<RemoveWishlistsData> {
     if (removeWishlists == null) {
       missingField(reader, "removeWishlists")
     }
-    return RemoveWishlistsData(
+    return RemoveWishlistsData2(
       removeWishlists = removeWishlists
     )
   }
