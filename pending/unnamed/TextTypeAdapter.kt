@@ -24,7 +24,7 @@ object TextTypeAdapter : Adapter<LineItems> {
 		writer.value(type.rawValue)
 	}
 
-	override fun r(
+	override fun fromJson(
 		reader: JsonReader,
 		customScalarAdapters: CustomScalarAdapters,
 	): LineItems {
