@@ -1,12 +1,13 @@
 package unnamed
 
+// Library copy of Coil 3's OkHttp network client (coil3.network.okhttp CallFactoryNetworkClient); nothing in the app names it, out of the build: the build uses the library itself.
+
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import coil3.network.NetworkClient
 
 /**
  * A [NetworkClient] backed by a [Call.Factory].
