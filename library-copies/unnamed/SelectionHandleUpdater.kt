@@ -1,5 +1,7 @@
 package unnamed
 
+// Library copy of Compose foundation's TextFieldDelegate.notifyFocusedRect (reports the cursor rect to the text input session); nothing in the app names it, out of the build: the build uses the library itself.
+
 object SelectionHandleUpdater {
 
     // Points and sizes are packed into a Long: x (or width) in the high 32 bits, y (or height) in the low 32 bits.
