@@ -1,7 +1,8 @@
 package unnamed
 
+// Library copy of Compose UI's VectorComponent lambdas (kind 0: invalidate callback; else: draws the vector root scaled by scaleX/scaleY); nothing in the app names it, out of the build: the build uses the library itself.
+
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class ViewportTransformCallback(
     private val owner: ViewportLayer,
