@@ -1,6 +1,7 @@
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+// Library copy of the Facebook Android SDK's SensitiveParamsManager (filters sensitive event parameters into _filteredKey; not in facebook-core 16.3.0, which the build uses); nothing in the app names it, out of the build.
+
 import android.os.Bundle
 import org.json.JSONArray
 
@@ -16,7 +17,7 @@ object EventParameterFilter {
      */
     @JvmStatic
     fun filterEventParameters(parameters: Bundle?, eventName: String) {
-        if (CrashShieldHandler.isObjectCrashing(EventParameterFilter::class.java)) return
+        if (CrashShieldTracker.isTracked(EventParameterFilter::class.java)) return
         try {
             if (!enabled) return
             if (parameters == null) return
@@ -27,7 +28,7 @@ object EventParameterFilter {
                 // Iterates over a copy of the key set, because keys are removed from the Bundle
                 // inside the loop.
                 for (key in ArrayList(parameters.keySet())) {
-                    if (CrashShieldHandler.isObjectCrashing(this)) continue
+                    if (CrashShieldTracker.isTracked(this)) continue
                     try {
                         // A key stays when it is in neither the default set nor this event's set.
                         if (!defaultParams.contains(key) && (specificParams == null || specificParams.isEmpty() || !specificParams.contains(
@@ -35,7 +36,7 @@ object EventParameterFilter {
                             ))
                         ) continue
                     } catch (t: Throwable) {
-                        CrashShieldHandler.handleThrowable(t, this)
+                        CrashShieldTracker.reportCrash(this, t)
                         continue
                     }
                     parameters.remove(key)
@@ -48,7 +49,7 @@ object EventParameterFilter {
                 parameters.putString("_filteredKey", filteredParam.toString())
             }
         } catch (t: Throwable) {
-            CrashShieldHandler.handleThrowable(t, EventParameterFilter::class.java)
+            CrashShieldTracker.reportCrash(EventParameterFilter::class.java, t)
         }
     }
 
@@ -57,7 +58,7 @@ object EventParameterFilter {
      * set, and every other entry is keyed by event name.
      */
     fun loadConfig() {
-        if (CrashShieldHandler.isObjectCrashing(this)) return
+        if (CrashShieldTracker.isTracked(this)) return
         try {
             val applicationId = ApplicationProvider.applicationId()
             val response = ConfigFetcher.fetchConfig(applicationId, false) ?: return
@@ -88,7 +89,7 @@ object EventParameterFilter {
             } catch (ignored: Exception) {
             }
         } catch (t: Throwable) {
-            CrashShieldHandler.handleThrowable(t, this)
+            CrashShieldTracker.reportCrash(this, t)
         }
     }
 }
