@@ -531,19 +531,6 @@ class TripleCaptureSwitchLambda(val capture0: Any?, val capture1: Any?, val capt
                 ref.element = range == current
                 result
             }
-            23 -> {
-                val transform = this.capture0 as VisualTransform
-                val function = this.capture1 as Function1<Any?, Any?>
-                val ref = this.capture2 as Ref.ObjectRef<Any?>
-                val list = it as List<*>
-                val element = ref.element as StateBinding?
-                val text = transform.applyCommands(list)
-                // The binding update is skipped when ref holds null, but function still receives
-                // the text.
-                element?.update(null, text)
-                function.invoke(text)
-                Unit
-            }
             24 -> {
                 val command = this.capture0 as EditorCommand2
                 val submitter = this.capture1 as ResultSubmitter
