@@ -12,6 +12,9 @@ import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.modules.PolymorphicModuleBuilder
 import kotlinx.serialization.modules.SerializersModuleBuilder
 import androidx.browser.trusted.Token
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * One class serves many unary functions. caseIndex picks the body in invoke, and each companion
@@ -163,19 +166,15 @@ public class DispatchLambda13(arity: Int, @JvmField public val caseIndex: Int) :
                 if (branch != 4) {
                     return null
                 }
-                val module = args[0] as ModuleDeclaration
+                // Koin's inline single<T> (root scope, no qualifier), as the module { } source wrote it.
+                val module = args[0] as Module
                 val definition = SingletonDefinitions.jsonAdapter
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val kind = InstanceKind.Singleton
-                val jsonAdapterDefinition = BeanDefinition(rootQualifier, JsonAdapter::class, definition, kind, emptyList())
-                val factory = SingleInstance(jsonAdapterDefinition)
-                module.register(factory)
+                module.single<JsonAdapter<*>>(definition = definition)
                 val pageStoreDefinition = DefinitionLambda(2, 25)
-                val pageStoreFactory = ModuleHelpers.singleFactory(BeanDefinition(rootQualifier, PageStore::class, pageStoreDefinition, kind, emptyList()), module)
-                ModuleBinding(module, pageStoreFactory)
+                module.single<PageStore>(definition = pageStoreDefinition as Scope.(ParametersHolder) -> PageStore)
                 return null
             }
-            registerDependencies(17254, args[0] as ModuleDeclaration)
+            registerDependencies(17254, args[0] as Module)
             return Unit
         }
 
