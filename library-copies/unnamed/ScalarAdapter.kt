@@ -1,4 +1,4 @@
-// Library copy of the Facebook SDK's AppEventsLoggerImpl.logEvent (ScalarAdapter companion logEvent: hands the event to AppEventQueue.add, on-device post-install processing, ARA triggers, PACA processing, the activate-app warning); nothing in the app calls it, out of the build: the build uses the library itself.
+// Library copy of the Facebook SDK's AppEventsLoggerImpl.logEvent (ScalarAdapter companion logEvent: hands the event to AppEventQueue.add, on-device post-install processing, ARA triggers, PACA processing, the activate-app warning); also its getInstance = AccessTokenManager.getInstance; nothing in the app calls them, out of the build: the build uses the library itself.
 package unnamed
 
         @JvmStatic
@@ -281,3 +281,26 @@ package unnamed
 
             executor.scheduleAtFixedRate(cacheAccessTask, initialDelay, period, unit)
         }
+
+    // ScalarAdapter.getInstance: the Facebook SDK's AccessTokenManager.getInstance (ContinuationOwner3 is the AccessTokenManager copy, PreferencesStore(0) the AccessTokenCache copy); nothing in the app calls it.
+    /**
+     * The instance is checked without the lock, then again under it, so only one thread builds it.
+     */
+    fun getInstance(): ContinuationOwner3 {
+        val instance = ContinuationOwner3.instance
+        if (instance == null) {
+            synchronized(this) {
+                var instance = ContinuationOwner3.instance
+                if (instance == null) {
+                    val x = ContinuationOwner3.fromContext(ApplicationProvider.getApplicationContext())
+                    val y = PreferencesStore(0)
+                    instance = ContinuationOwner3(x, y)
+                    ContinuationOwner3.instance = instance
+                }
+                return instance
+            }
+        }
+
+        val created = instance
+        return created
+    }

@@ -13,23 +13,6 @@ class PreferencesStore {
   }
 
   /**
-   * Every variant opens the same access-token preferences file.
-   */
-  constructor(variant: Int) {
-    when (variant) {
-      1 -> prefs = ApplicationProvider.getApplicationContext()
-        .getSharedPreferences(ACCESS_TOKEN_PREFS, Context.MODE_PRIVATE)
-
-      else -> {
-        val sharedPreferences = ApplicationProvider.getApplicationContext()
-          .getSharedPreferences(ACCESS_TOKEN_PREFS, Context.MODE_PRIVATE)
-        val tokenCachingStrategyFactory = StrategyFactory(18)
-        prefs = sharedPreferences
-      }
-    }
-  }
-
-  /**
    * The copy keeps callers from holding the stored set directly. A missing key gives an empty set.
    */
   fun getSaves(): WishlistStatus = WishlistStatus(

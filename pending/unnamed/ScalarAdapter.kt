@@ -813,26 +813,4 @@ class ScalarAdapter(val type: Int) : Adapter,
             }
         }
     }
-
-    /**
-     * The instance is checked without the lock, then again under it, so only one thread builds it.
-     */
-    fun getInstance(): ContinuationOwner3 {
-        val instance = ContinuationOwner3.instance
-        if (instance == null) {
-            synchronized(this) {
-                var instance = ContinuationOwner3.instance
-                if (instance == null) {
-                    val x = ContinuationOwner3.fromContext(ApplicationProvider.getApplicationContext())
-                    val y = PreferencesStore(0)
-                    instance = ContinuationOwner3(x, y)
-                    ContinuationOwner3.instance = instance
-                }
-                return instance
-            }
-        }
-
-        val created = instance
-        return created
-    }
 }
