@@ -1,9 +1,7 @@
+// Library copy of Compose foundation's pager fling-behavior wrapper (runs the snap fling, then settles the pager's page offset); nothing in the app names it (only the other copies of that cluster: FloatAnimationRunner, DragValueHandler, their continuations, AnimationSource, and FlingAnimation.rememberFlingState, which nothing calls), out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.math.absoluteValue
-import androidx.compose.animation.core.AnimationSpec
-import androidx.viewpager.widget.PagerAdapter
-import androidx.compose.foundation.pager.PagerState
 
 /**
  * Runs a drag through [draggableState] and lets [sliderState] settle when only a
@@ -11,7 +9,7 @@ import androidx.compose.foundation.pager.PagerState
  */
 class DragValueHandler(
     private val draggableState: FloatAnimationRunner,
-    val sliderState: PagerState,
+    private val sliderState: PagerState,
 ) : AnimationSpec {
     override suspend fun dragBy(event: Event, value: Float): Float {
 

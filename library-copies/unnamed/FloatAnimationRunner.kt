@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's SnapFlingBehavior (performFling over a decay spec and a snap animation spec); nothing in the app names it (only the other copies of that cluster: FloatAnimationRunner, DragValueHandler, their continuations, AnimationSource, and FlingAnimation.rememberFlingState, which nothing calls), out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.math.abs

@@ -1,5 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy: a continuation of a suspend member of FloatAnimationRunner (Compose foundation's SnapFlingBehavior copy); nothing in the app names it (only the other copies of that cluster: FloatAnimationRunner, DragValueHandler, their continuations, AnimationSource, and FlingAnimation.rememberFlingState, which nothing calls), out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
