@@ -101,21 +101,6 @@ fun coerceTowardZero(value: Float, limit: Float): Float {
     }
 }
 
-@Composable
-fun rememberFlingState(decay: DecayConfig): FloatAnimationRunner {
-    val density = LocalDensity.current
-    val decayAnimation = rememberDecayAnimation()
-    return remember(decay, decayAnimation, density) {
-        FloatAnimationRunner(
-            decay,
-            decayAnimation,
-            AnimationFactory.create(
-                frameRateDivisor = DEFAULT_DURATION,
-            ),
-        )
-    }
-}
-
 const val DEFAULT_DURATION = 400F
 
 /**

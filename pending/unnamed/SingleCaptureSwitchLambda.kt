@@ -42,11 +42,6 @@ import androidx.compose.foundation.layout.PaddingValues
  */
 class SingleCaptureSwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
 
-    /**
-     * This constructor always selects branch 6; config is not stored.
-     */
-    constructor(handler: DragValueHandler, config: DragGestureConfig) : this(handler, 6)
-
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
@@ -180,20 +175,6 @@ class SingleCaptureSwitchLambda(@JvmField val captured: Any?, @JvmField val kind
                 val info = p1 as InspectorInfoBuilder
                 info.name = "padding"
                 info.properties.add(padding, "paddingValues")
-                Unit
-            }
-            6 -> {
-                val handler = captured as DragValueHandler
-                val delta = p1 as Float
-                val sliderState = handler.sliderState
-                // Turns a drag distance into whole item steps, and an itemSize of 0 gives 0 steps
-                // instead of dividing by zero. With itemSize 50, delta 130f gives 2.6 and becomes
-                // 3 steps, and -130f becomes -3.
-                val roundToInt = (if (sliderState.itemSize() != 0) delta / sliderState.itemSize() else 0.0f).roundToInt()
-                // The step is relative to currentIndex and passes through coerceIndex before it is
-                // stored as the target.
-                val index = sliderState.coerceIndex(sliderState.currentIndex.intValue() + roundToInt)
-                sliderState.targetIndex.setIntValue(index)
                 Unit
             }
             7 -> {
