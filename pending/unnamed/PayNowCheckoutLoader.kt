@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Deferred
 
 /**
  * Runs the checkout checks, sends the request for the checks not yet in the config store, then
@@ -38,11 +39,11 @@ class PayNowCheckoutLoader(
         val batch = (DeferredBatch()
             .batchCall(
                 100052,
-                arrayOf<BackgroundTask>(CoroutineLauncher.startAsync(scope, null, PrimaryCheckTask(context, null), 3))
+                arrayOf<Deferred<Any?>>(CoroutineLauncher.startAsync(scope, null, PrimaryCheckTask(context, null), 3))
             ) as DeferredBatch)
             .batchCall(
                 100052,
-                arrayOf<BackgroundTask>(CoroutineLauncher.startAsync(scope, null, SecondaryCheckTask(context, null), 3))
+                arrayOf<Deferred<Any?>>(CoroutineLauncher.startAsync(scope, null, SecondaryCheckTask(context, null), 3))
             ) as DeferredBatch
         val token = InMobileOrchestrator.getStateManager(context).stateCall(59803) as String?
         val tokenContent = if (token != null) {
