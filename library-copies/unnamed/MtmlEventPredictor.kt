@@ -1,6 +1,6 @@
+// Library copy of the Facebook SDK's MTML event predictor (on-device model init/load through BackgroundTask ids 14/17); only the BackgroundTask copy names it, out of the build: the build uses the library itself.
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
@@ -11,7 +11,7 @@ object MtmlEventPredictor {
     val predictionEnabled = AtomicBoolean(false)
 
     fun fetchPredictionSettings() {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return
         }
         try {
@@ -35,27 +35,27 @@ object MtmlEventPredictor {
             // Do nothing
         } catch (th: Throwable) {
             // Exceptions are swallowed silently, and any other Throwable is reported to
-            // CrashShieldHandler. Every entry point returns early once this class is tracked
+            // CrashShieldTracker. Every entry point returns early once this class is tracked
             // there.
-            CrashShieldHandler.handleThrowable(th, this)
+            CrashShieldTracker.reportCrash(this, th)
         }
     }
 
     @JvmStatic
     fun applyPredictionForActivity(activity: Activity) {
-        if (CrashShieldHandler.isObjectCrashing(MtmlEventPredictor::class.java)) {
+        if (CrashShieldTracker.isTracked(MtmlEventPredictor::class.java)) {
             return
         }
         try {
             if (predictionEnabled.get()) {
                 val featureEnabled =
-                    if (CrashShieldHandler.isObjectCrashing(BooleanAdapter::class.java)) {
+                    if (CrashShieldTracker.isTracked(BooleanAdapter::class.java)) {
                         false
                     } else {
                         try {
                             BooleanAdapter.featureEnabled
                         } catch (e: Throwable) {
-                            CrashShieldHandler.handleThrowable(e, BooleanAdapter::class.java)
+                            CrashShieldTracker.reportCrash(BooleanAdapter::class.java, e)
                             false
                         }
                     }
@@ -72,12 +72,12 @@ object MtmlEventPredictor {
         } catch (e: Exception) {
             // Do nothing
         } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(th, MtmlEventPredictor::class.java)
+            CrashShieldTracker.reportCrash(MtmlEventPredictor::class.java, th)
         }
     }
 
     fun parseProductionEvents(str: String) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return
         }
         try {
@@ -103,7 +103,7 @@ object MtmlEventPredictor {
         } catch (e: Exception) {
             // Do nothing
         } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(th, this)
+            CrashShieldTracker.reportCrash(this, th)
         }
     }
 
@@ -114,14 +114,14 @@ object MtmlEventPredictor {
     @JvmStatic
     @Synchronized
     fun flushPendingEvents() {
-        if (CrashShieldHandler.isObjectCrashing(MtmlEventPredictor::class.java)) {
+        if (CrashShieldTracker.isTracked(MtmlEventPredictor::class.java)) {
             return
         }
         try {
             val executor = ApplicationProvider.getExecutor()
             executor.execute(BackgroundTask(17))
         } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(th, MtmlEventPredictor::class.java)
+            CrashShieldTracker.reportCrash(MtmlEventPredictor::class.java, th)
         }
     }
 }

@@ -1,6 +1,6 @@
+// Library copy: a merged Runnable of SDK tasks (Facebook SDK ANR check, session restore, app-events flush/persist, purchase logging, gatekeeper and model-manager fetches; Datatransport, Compose AndroidComposeView, Braze, DataDome and Sprig calls), picked by taskId; only the MtmlEventPredictor copy builds it (id 17) and nothing in the app names it, out of the build: the build uses the libraries themselves.
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.ActivityManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -23,16 +23,16 @@ class BackgroundTask(val taskId: Int) : Runnable {
     override fun run() {
         when (taskId) {
             0 -> {
-                if (!CrashShieldHandler.isObjectCrashing(AnrDetector::class.java)) {
+                if (!CrashGuard.isDisabled(AnrDetector::class.java)) {
                     // Plain exceptions are dropped silently, while other Throwables such as Errors
-                    // are passed to CrashShieldHandler.
+                    // are passed to CrashGuard.
                     try {
                         AnrDetector.check(
                                 AppContext.getAppContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
                     } catch (e: Exception) {
                         // ignore
                     } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, AnrDetector::class.java)
+                        CrashGuard.handle(AnrDetector::class.java, th)
                     }
                 }
             }
@@ -99,7 +99,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                 }
             }
             6 -> {
-                if (CrashShieldHandler.isObjectCrashing(AnalyticsTracker::class.java)) {
+                if (CrashGuard.isDisabled(AnalyticsTracker::class.java)) {
                     return
                 }
                 try {
@@ -112,11 +112,11 @@ class BackgroundTask(val taskId: Int) : Runnable {
                         AnalyticsTracker.flush(FlushTrigger.TIMER)
                     }
                 } catch (th: Throwable) {
-                    CrashShieldHandler.handleThrowable(th, AnalyticsTracker::class.java)
+                    CrashGuard.handle(AnalyticsTracker::class.java, th)
                 }
             }
             7 -> {
-                if (CrashShieldHandler.isObjectCrashing(AnalyticsTracker::class.java)) {
+                if (CrashGuard.isDisabled(AnalyticsTracker::class.java)) {
                     return
                 }
                 try {
@@ -125,14 +125,14 @@ class BackgroundTask(val taskId: Int) : Runnable {
                     EventPersistence.persistEvents(AnalyticsTracker.eventStore)
                     AnalyticsTracker.eventStore = EventStore(1)
                 } catch (th: Throwable) {
-                    CrashShieldHandler.handleThrowable(th, AnalyticsTracker::class.java)
+                    CrashGuard.handle(AnalyticsTracker::class.java, th)
                 }
             }
             8 -> {
                 val appIDs = HashSet<String>()
                 AnalyticsTracker.eventStore
                 var accessTokenAppIDPairs: Set<AppEventKey>? = null
-                if (!CrashShieldHandler.isObjectCrashing(AnalyticsTracker::class.java)) {
+                if (!CrashGuard.isDisabled(AnalyticsTracker::class.java)) {
                     try {
                         val store = AnalyticsTracker.eventStore
                         // The keys are read under the store's lock.
@@ -140,7 +140,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                             accessTokenAppIDPairs = store.events.keys
                         }
                     } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, AnalyticsTracker::class.java)
+                        CrashGuard.handle(AnalyticsTracker::class.java, th)
                     }
                 }
                 for (accessTokenAppIDPair in accessTokenAppIDPairs!!) {
@@ -165,7 +165,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                 if (queriedPurchases.isEmpty()) {
                     val billingService: Any? = PurchaseKey.billingService
                     var history: ArrayList<String>? = null
-                    if (!CrashShieldHandler.isObjectCrashing(ProviderHelper::class.java)) {
+                    if (!CrashGuard.isDisabled(ProviderHelper::class.java)) {
                         try {
                             val list = ArrayList<String>()
                             // With no billing service, or no getPurchaseHistory method, an empty
@@ -180,7 +180,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                                 } else list
                             }
                         } catch (th: Throwable) {
-                            CrashShieldHandler.handleThrowable(th, ProviderHelper::class.java)
+                            CrashGuard.handle(ProviderHelper::class.java, th)
                         }
                     }
                     // History stays null when ProviderHelper is disabled or the lookup throws, so
@@ -198,18 +198,18 @@ class BackgroundTask(val taskId: Int) : Runnable {
                 PurchaseKey.logPurchases(context, subPurchases, false)
                 val billingService: Any? = PurchaseKey.billingService
                 var subPurchases2: ArrayList<String>? = null
-                if (!CrashShieldHandler.isObjectCrashing(ProviderHelper::class.java)) {
+                if (!CrashGuard.isDisabled(ProviderHelper::class.java)) {
                     try { // subscription
                         subPurchases2 = ProviderHelper.parsePurchases(
                                 ProviderHelper.fetchPurchases(context, billingService, "subs"))
                     } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, ProviderHelper::class.java)
+                        CrashGuard.handle(ProviderHelper::class.java, th)
                     }
                 }
                 PurchaseKey.logPurchases(context, subPurchases2, true)
             }
             12 -> {
-                if (CrashShieldHandler.isObjectCrashing(GraphQlAdapters::class.java)) {
+                if (CrashGuard.isDisabled(GraphQlAdapters::class.java)) {
                     return
                 }
                 try {
@@ -221,7 +221,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                     // Rules are fetched only when no server configuration exists or it is not
                     // limited.
                     if (serverConfiguration == null || !serverConfiguration.isLimited) {
-                        if (!CrashShieldHandler.isObjectCrashing(GraphQlAdapters)) {
+                        if (!CrashGuard.isDisabled(GraphQlAdapters)) {
                             try {
                                 val settings =
                                         ConfigFetcher.fetchSettings(AppContext.getApplicationId(), false)
@@ -240,7 +240,9 @@ class BackgroundTask(val taskId: Int) : Runnable {
                                     }
                                 }
                             } catch (th: Throwable) {
-                                CrashShieldHandler.handleThrowable(th, GraphQlAdapters)
+                                CrashGuard.handle(
+                                        GraphQlAdapters,
+                                        th)
                             }
                         }
                         // Set even when settings are null or the fetch failed, as long as the
@@ -248,11 +250,11 @@ class BackgroundTask(val taskId: Int) : Runnable {
                         GraphQlAdapters.rulesLoaded = true
                     }
                 } catch (th: Throwable) {
-                    CrashShieldHandler.handleThrowable(th, GraphQlAdapters::class.java)
+                    CrashGuard.handle(GraphQlAdapters::class.java, th)
                 }
             }
             13 -> {
-                if (CrashShieldHandler.isObjectCrashing(ModelRunner::class.java)) {
+                if (CrashGuard.isDisabled(ModelRunner::class.java)) {
                     return
                 }
                 try {
@@ -275,14 +277,14 @@ class BackgroundTask(val taskId: Int) : Runnable {
 
                     // reuse the cached models if they were fetched less than 72h ago
                     if (Model.isEnabled(FeatureKind.ModelRequest) && settingsJSON.length() != 0 &&
-                            !CrashShieldHandler.isObjectCrashing(ModelRunner) && expirationTime != 0L) {
+                            !CrashGuard.isDisabled(ModelRunner) && expirationTime != 0L) {
                         try {
                             // 259200000 ms is 72 × 3,600,000 ms.
                             if (System.currentTimeMillis() - expirationTime < 259200000L) {
                                 deprecateExistingModel = false
                             }
                         } catch (th: Throwable) {
-                            CrashShieldHandler.handleThrowable(th, ModelRunner)
+                            CrashGuard.handle(ModelRunner, th)
                         }
                     }
 
@@ -307,45 +309,45 @@ class BackgroundTask(val taskId: Int) : Runnable {
                 } catch (e: Exception) {
                     // no op
                 } catch (th: Throwable) {
-                    CrashShieldHandler.handleThrowable(th, ModelRunner::class.java)
+                    CrashGuard.handle(ModelRunner::class.java, th)
                 }
 
             }
             14 -> {
-                if (CrashShieldHandler.isObjectCrashing(ModelRunner::class.java)) {
+                if (CrashGuard.isDisabled(ModelRunner::class.java)) {
                     return
                 }
                 try {
                     MtmlEventPredictor.initialize()
                 } catch (th: Throwable) {
-                    CrashShieldHandler.handleThrowable(th, ModelRunner::class.java)
+                    CrashGuard.handle(ModelRunner::class.java, th)
                 }
             }
             15 -> {
-                if (CrashShieldHandler.isObjectCrashing(ModelRunner::class.java)) {
+                if (CrashGuard.isDisabled(ModelRunner::class.java)) {
                     return
                 }
                 try {
-                    if (!CrashShieldHandler.isObjectCrashing(SemanticsKey::class.java)) {
+                    if (!CrashGuard.isDisabled(SemanticsKey::class.java)) {
                         try {
                             // Enabled is set first, so it stays true even if the sample flag
                             // lookup throws.
                             SemanticsKey.enabled = true
                             SemanticsKey.sampleEnabled =
-                                    com.facebook.internal.FetchedAppGateKeepersManager.getGateKeeperForKey("FBSDKFeatureIntegritySample",
+                                    FeatureFlags.isEnabled("FBSDKFeatureIntegritySample",
                                             AppContext.getApplicationId(),
                                             false)
                         } catch (th: Throwable) {
-                            CrashShieldHandler.handleThrowable(th, SemanticsKey::class.java)
+                            CrashGuard.handle(SemanticsKey::class.java, th)
                         }
                     }
                 } catch (th2: Throwable) {
-                    CrashShieldHandler.handleThrowable(th2, ModelRunner::class.java)
+                    CrashGuard.handle(ModelRunner::class.java, th2)
                 }
             }
             16 -> {
                 val isRunning = ListenerRegistry.isRunning
-                if (CrashShieldHandler.isObjectCrashing(ListenerRegistry::class.java)) {
+                if (CrashGuard.isDisabled(ListenerRegistry::class.java)) {
                     return
                 }
                 try {
@@ -358,11 +360,13 @@ class BackgroundTask(val taskId: Int) : Runnable {
                         isRunning.set(false)
                     }
                 } catch (th: Throwable) {
-                    CrashShieldHandler.handleThrowable(th, ListenerRegistry::class.java)
+                    CrashGuard.handle(
+                            ListenerRegistry::class.java,
+                            th)
                 }
             }
             17 -> {
-                if (CrashShieldHandler.isObjectCrashing(MtmlEventPredictor::class.java)) {
+                if (CrashGuard.isDisabled(MtmlEventPredictor::class.java)) {
                     return
                 }
                 try {
@@ -375,7 +379,9 @@ class BackgroundTask(val taskId: Int) : Runnable {
                                 .load()
                     }
                 } catch (th: Throwable) {
-                    CrashShieldHandler.handleThrowable(th, MtmlEventPredictor::class.java)
+                    CrashGuard.handle(
+                            MtmlEventPredictor::class.java,
+                            th)
                 }
             }
             18 -> {
