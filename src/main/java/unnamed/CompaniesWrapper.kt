@@ -1,7 +1,7 @@
 package unnamed
 
 data class CompaniesWrapper(
-    val brand: ContactCsParams
+    val brand: VelvizoContactInfo
 ) {
     /**
      * toString reports the name Companies rather than the class name.

@@ -18,15 +18,15 @@ object CompanyContactsAdapter : Adapter<CompaniesWrapper> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompaniesWrapper) {
         writer.name("velvizo")
-        ContactInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.brand)
+        VelvizoAdapter.obj(false).toJson(writer, customScalarAdapters, value.brand)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompaniesWrapper {
-        var contactInfo: ContactCsParams? = null
+        var contactInfo: VelvizoContactInfo? = null
         // Any result other than 0 ends the loop; a repeated velvizo key overwrites the earlier
         // value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            contactInfo = ContactInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            contactInfo = VelvizoAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
 
         // The wrapper needs contact info, so a missing velvizo key is reported through missingField
