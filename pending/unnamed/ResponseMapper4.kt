@@ -273,7 +273,7 @@ class ResponseMapper4(
                 val apiResult = value as ApiResult2
                 val data = apiResult.data as CompaniesHolder
                 val companies = data.companies
-                val companyInfo = companies.contactInformation.customerSupport.numbers
+                val companyInfo = companies.brand.contactInformation.customerSupportNumbers
                 // Null numbers give an empty support list.
                 val customerSupportNumbers = companyInfo?.map { info ->
                     CustomerSupportNumber(
