@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of androidx.compose.runtime internals (the sorted anchor-list binary search and insertion point, the five-int packed group fields, concurrentModification); nothing in the app names it (the setNodeValue calls elsewhere are the three-argument Updater.set), out of the build: the build uses the library itself.
+package unnamed
 
 import java.util.ConcurrentModificationException
 

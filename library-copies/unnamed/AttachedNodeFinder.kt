@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of a Compose UI Modifier.Node traversal lambda (stops at the first attached node); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Compose UI's Android autofill bounds callback (requests autofill for a layout node's bounds); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import android.graphics.Rect
 import android.view.autofill.AutofillManager

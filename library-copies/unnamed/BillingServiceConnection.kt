@@ -1,9 +1,6 @@
+// Library copy of the Facebook SDK's in-app purchase tracker service connection (binds the billing service interface by reflection); nothing in the app names it, out of the build: the build uses the Facebook SDK itself.
 package unnamed
 
-// Library copy of the Facebook SDK's in-app purchase tracker service connection (binds the billing service interface by reflection); nothing in the app names it, out of the build: the build uses the Facebook SDK itself.
-
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.facebook.FacebookSdk
 import android.content.ComponentName
 import android.content.Context
 import android.content.ServiceConnection
@@ -11,11 +8,11 @@ import android.os.IBinder
 
 class BillingServiceConnection : ServiceConnection {
     override fun onServiceConnected(name: ComponentName, service: IBinder) {
-        val context: Context = FacebookSdk.getApplicationContext()
+        val context: Context = SdkContext.getApplicationContext()
         var billingService: Any? = null
         // Reflection is skipped once BillingReflection is marked as crashing, and billingService
         // then stays null.
-        if (!CrashShieldHandler.isObjectCrashing(BillingReflection::class.java)) {
+        if (!CrashShieldManager.isObjectCrashing(BillingReflection::class.java)) {
             try {
                 // Resolves the billing service interface from the binder via reflection
                 billingService = BillingReflection.invokeMethod(
@@ -26,9 +23,9 @@ class BillingServiceConnection : ServiceConnection {
                     arrayOf<Any?>(service),
                 )
             } catch (e: Throwable) {
-                // Failures are handed to CrashShieldHandler instead of propagating, leaving
+                // Failures are handed to CrashShieldManager instead of propagating, leaving
                 // billingService null.
-                CrashShieldHandler.handleThrowable(e, BillingReflection::class.java)
+                CrashShieldManager.handleThrowable(BillingReflection::class.java, e)
             }
         }
         // Always assigned, so a failed lookup replaces any earlier service with null.

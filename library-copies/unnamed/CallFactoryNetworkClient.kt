@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Coil 3's OkHttp network client (coil3.network.okhttp CallFactoryNetworkClient); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -2,8 +2,6 @@
 package unnamed
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleOwner
 
 public class CancelInputOnStopObserver(
   public val activity: ComponentActivity,

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Compose Material's CircularProgressIndicator (determinate and indeterminate arcs, defaultSize 40.dp and the head/tail easings); named only by ProgressArcDrawer kind 1, itself a Material determinate-indicator draw lambda copy that nothing constructs; out of the build: the build uses the library itself.
+package unnamed
 
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.LinearEasing

@@ -3,7 +3,6 @@ package unnamed
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.navigation.NavBackStackEntry
 
 class ClassNameNavDestination(localProvider: LocalProvider) :
     NavBackStackEntry(localProvider) {

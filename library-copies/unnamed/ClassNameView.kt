@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of AndroidX Navigation's FragmentNavigator.Destination (className read from the navigation XML attributes); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import android.content.Context
 import android.util.AttributeSet

@@ -1,9 +1,6 @@
 // Library copy of Airbnb Showkase's browser navigation routes (colors, components, groups, typography screens); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.compose.runtime.Composer
-import androidx.navigation.NavBackStackEntry
-
 class ComposableRouteLambda(
     val args: LinkedHashMap<String, Any?>,
     val uiState: ShowkaseBrowserScreenMetadata,

@@ -1,6 +1,4 @@
 // Library copy of Compose UI's (androidx.compose.ui.platform) ComposeView.Content restart lambda; nothing in the app names it, out of the build: the build uses the library itself.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import androidx.compose.runtime.Composer

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of androidx.lifecycle LifecycleCoroutineScopeImpl (a scope cancelled when its lifecycle is destroyed); nothing in the app names it (only the register lambda copy, SuspendDispatchLambda2 case 8), out of the build: the build uses the library itself.
+package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

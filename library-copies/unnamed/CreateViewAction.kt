@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of AndroidX Fragment's DefaultSpecialEffectsController transition-start lambda (creates the transition controller and keeps its cancel action); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import android.view.ViewGroup
 import java.util.Objects

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of the DataDome SDK's fragment lifecycle callbacks for its challenge web view; nothing in the app names it, out of the build.
+package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager

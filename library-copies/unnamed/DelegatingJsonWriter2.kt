@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Apollo Kotlin's FileUploadAwareJsonWriter (a JsonWriter that forwards every call to wrappedWriter and keeps a map beside it); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 /**
  * Forwards every call unchanged to wrappedWriter. Each method returns this rather than the wrapped

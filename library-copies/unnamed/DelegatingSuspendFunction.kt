@@ -2,7 +2,6 @@
 package unnamed
 
 import java.nio.charset.Charset
-import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Converts each collected value with the given charset, type and content and
@@ -11,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 class DelegatingSuspendFunction(
     val downstream: ValueCollector,
     val charset: Charset,
-    val typeInfo: SerialDescriptor,
+    val typeInfo: TypeDescriptor,
     val content: ContentSource,
     val variant: Int
 ) : ValueCollector {

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of androidx.compose.ui.window Dialog internals (the DisposableEffect that shows the DialogWrapper, and its back-press callback that dismisses when dismissOnBackPress); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import android.app.Dialog
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Amplitude Session Replay's dispatcher holder (single-thread network, storage and retry dispatchers; launch runs on the storage one), under its shrunk names; nothing in the app names it, out of the build.
+package unnamed
 
 import java.util.concurrent.Executors
 import kotlin.jvm.functions.Function2

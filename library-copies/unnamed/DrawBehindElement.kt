@@ -1,10 +1,6 @@
 // Library copy of Compose UI's drawBehind modifier element (creates/updates the draw-behind node with its onDraw block); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
-
 private class DrawBehindElement(
   val onDraw: ContentDrawScope.() -> Unit,
 ) : ModifierNodeElement<DrawBehindNode>() {

@@ -4,8 +4,6 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
 
 class DrawLambda(
     val modifier: AlignmentOwner,

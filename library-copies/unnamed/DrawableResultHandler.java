@@ -1,11 +1,9 @@
-package unnamed;
-
 // Library copy of Coil's NoneTransition (applies a success or error result's drawable to the target at once); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed;
 
 import android.graphics.drawable.Drawable;
 
 import kotlin.NoWhenBranchMatchedException;
-import coil3.request.ImageResult;
 
 /**
  * Accepts only MemoryCachedResult or ErrorResult7. Any other ImageResult throws.

@@ -23,7 +23,7 @@ class DrawableState(
 
     override fun hashCode(): Int {
         // Equal drawables, isSampled flags and sources give equal hashes, which matches equals.
-        val partial = HashHelpers.combineBoolean(drawable.hashCode() * 31, 31, isSampled)
+        val partial = HashUtils.mix(drawable.hashCode() * 31, 31, isSampled)
         return source.hashCode() + partial
     }
 }

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of the Facebook Android SDK's SensitiveParamsManager (filters sensitive event parameters into _filteredKey; not in facebook-core 16.3.0, which the build uses); nothing in the app names it, out of the build.
+package unnamed
 
 import android.os.Bundle
 import org.json.JSONArray

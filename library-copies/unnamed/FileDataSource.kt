@@ -11,7 +11,7 @@ import java.nio.channels.FileChannel
  * Data source backed by either a [RandomAccessFile] (mode 0) or a [FileChannel] (mode 1).
  * Every access is synchronized on this instance.
  */
-class FileDataSource : DataSource {
+class GuardedRandomAccessFile : DataSource {
     /**
      * The value of mode picks the cast applied to source: 0 means RandomAccessFile, and any other
      * value means FileChannel.

@@ -1,9 +1,5 @@
-package unnamed
-
 // Library copy of androidx.compose.ui.focus FocusTargetElement (the focusTarget() modifier element); nothing in the app names it, out of the build: the build uses the library itself.
-
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
+package unnamed
 
 object FocusTargetElement : ModifierNodeElement<Node2>() {
     override fun create(): Node2 = Node2()

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.InspectorInfo
 /**
  * Equality is identity with a fixed hash, so reapplying the element keeps the existing node.
  */
-private object FocusTargetElement2 : ModifierNodeElement<FocusTargetNode>() {
+private object FocusTargetElement : ModifierNodeElement<FocusTargetNode>() {
 
     override fun equals(other: Any?): Boolean {
         return other === this

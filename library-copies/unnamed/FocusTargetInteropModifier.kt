@@ -1,8 +1,5 @@
-package unnamed
-
 // Library copy of Compose UI's internal FocusTargetInteropElement (adds the interop focus target node to AndroidView layouts); nothing in the app names it, out of the build: the build uses the library itself.
-
-import androidx.compose.ui.viewinterop.FocusTargetInteropNode
+package unnamed
 
 /** Adds a [FocusTargetInteropNode] to the Layout */
 internal object FocusTargetInteropModifier : NodeElement<FocusTargetInteropNode>() {

@@ -2,7 +2,6 @@
 package unnamed
 
 import java.io.IOException
-import okio.Timeout
 
 /**
  * Each call passes to delegate unchanged; subclasses alter only the calls they override.

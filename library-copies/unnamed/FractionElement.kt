@@ -1,10 +1,8 @@
-package unnamed
-
 // Library copy of Compose foundation's FillElement (the private element behind fillMaxWidth/fillMaxHeight/fillMaxSize, updating the private FillNode); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.foundation.layout.FillNode
 
 private class FractionElement(
   private val source: Direction,

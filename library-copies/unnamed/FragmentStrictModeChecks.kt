@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of AndroidX Fragment's FragmentStrictMode (nearest policy lookup and penalty handling); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import android.os.Looper
 import androidx.fragment.app.Fragment

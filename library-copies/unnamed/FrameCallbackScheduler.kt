@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of a Compose runtime fun-interface adapter for scheduleFrameEndCallback (FunctionAdapter equality over the bound reference); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import kotlin.jvm.internal.FunctionAdapter
 

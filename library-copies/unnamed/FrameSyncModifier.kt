@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Coil's compose ConstraintsSizeResolver (a layout modifier whose size() waits for the first non-zero constraints); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import androidx.compose.ui.layout.LayoutModifier
 import androidx.compose.ui.layout.MeasureResult

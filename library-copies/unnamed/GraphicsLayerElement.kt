@@ -1,9 +1,6 @@
 // Library copy of Compose UI's block graphicsLayer modifier element (creates/updates the graphics layer node with its layer block); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
-
 /**
  * Equality and hash use the identity of block. A new lambda instance therefore counts as a change
  * and leads to update.

@@ -1,13 +1,10 @@
+// Library copy of Coil's ImageDecoder header listener (target size and downscale flag); only the ImageDecoderLoader copy names it, out of the build: the build uses the library itself.
 package unnamed
 
-// Library copy of Coil's ImageDecoder header listener (target size and downscale flag); only the ImageDecoderLoader copy names it, out of the build: the build uses the library itself.
-
-import coil3.size.Size
 import android.graphics.ColorSpace
 import android.graphics.ImageDecoder
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
-import okio.Source
 
 /**
  * mode 0 requires source to be an ImageLoaderState and any other mode an ImageDecoderLoader; the

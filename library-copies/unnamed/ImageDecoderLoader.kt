@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Coil's ImageDecoderDecoder decode step (decodes the source under the parallelism semaphore with the header listener); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import android.graphics.ImageDecoder
 import kotlin.jvm.internal.Ref

@@ -1,7 +1,6 @@
 // Library copy of Facebook SDK (facebook-core) com.facebook.appevents.internal.FileDownloadTask; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.AsyncTask
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.DataInputStream
@@ -19,10 +18,10 @@ class ImageDownloadTask(
 
     /**
      * Returns true once the file is written and false on any Exception. Returns null when
-     * CrashShieldHandler reports a crash or handles a Throwable.
+     * CrashGuard reports a crash or handles a Throwable.
      */
     override fun doInBackground(vararg args: String): Boolean? {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashGuard.isCrashing(this)) {
             return null
         }
         return try {
@@ -49,13 +48,13 @@ class ImageDownloadTask(
                 false
             }
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, this)
+            CrashGuard.handleThrowable(this, e)
             null
         }
     }
 
     override fun onPostExecute(result: Boolean) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashGuard.isCrashing(this)) {
             return
         }
         try {
@@ -64,7 +63,7 @@ class ImageDownloadTask(
                 onSuccess.invoke(destFile)
             }
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, this)
+            CrashGuard.handleThrowable(this, e)
         }
     }
 }

@@ -1,11 +1,8 @@
-package unnamed
-
 // Library copy of Coil 3's RealImageLoader.Options (application, defaults, lazy main context, memory and disk caches, event listener factory, components, logger); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import android.content.Context
 import kotlin.coroutines.CoroutineContext
-import coil3.ComponentRegistry
-import coil3.memory.MemoryCache
 
 internal class ImageLoaderOptions(
     val application: Context,

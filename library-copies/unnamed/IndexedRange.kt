@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Compose runtime's SlotTableGroup iteration (a group view of the slot table that checks the table version before iterating its child groups); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 class IndexedRange(val rangeProgression: SlotStore, val index: Int, val expectedVersion: Int) : GroupView, Iterable<GroupView> {
 

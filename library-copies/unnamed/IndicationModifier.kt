@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Compose foundation's IndicationModifierElement (the private element behind Modifier.indication for an IndicationNodeFactory, delegating to the factory's node); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.interaction.InteractionSource

@@ -1,11 +1,6 @@
 // Library copy of kotlinx.serialization's internal InlineClassDescriptor (descriptor of a value class serializer); nothing in the app names it, out of the build: the build uses the library itself.
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptor
 internal class InlineClassDescriptor(
     name: String,
     generatedSerializer: SingleParamSerializer

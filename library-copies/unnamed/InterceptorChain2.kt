@@ -1,7 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 // Library copy of Apollo's DefaultHttpInterceptorChain (proceed hands the request to interceptor [index] with a chain one step further); nothing in the app names it, out of the build: the build uses the library itself.
-
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl

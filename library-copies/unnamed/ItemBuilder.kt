@@ -3,8 +3,6 @@ package unnamed
 
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
-import androidx.compose.foundation.layout.GridItem
-import androidx.compose.runtime.snapshots.Snapshot
 
 class ItemBuilder(val source: GridState) {
 

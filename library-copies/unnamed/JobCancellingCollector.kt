@@ -3,10 +3,6 @@ package unnamed
 
 import androidx.compose.material3.internal.AnchoredDragFinishedSignal
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.Job
 
 class JobCancellingCollector<T>(
     val jobRef: Ref.ObjectRef<Job?>,

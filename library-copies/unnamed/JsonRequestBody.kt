@@ -1,9 +1,5 @@
-package unnamed
-
 // Library copy of Apollo's ByteString HttpBody (application/json body written whole from a ByteString); nothing in the app names it, out of the build: the build uses the library itself.
-
-import okio.ByteString
-import android.content.ContentProvider
+package unnamed
 
 class JsonRequestBody(
     val source: ByteString,

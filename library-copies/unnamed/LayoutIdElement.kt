@@ -1,9 +1,6 @@
 // Library copy of Compose UI's LayoutIdElement (Modifier.layoutId: creates/updates a LayoutIdModifierNode); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
-
 internal class LayoutIdElement (
     val layoutId: Any
 ) : ModifierNodeElement<LayoutIdModifierNode>() {

@@ -1,10 +1,8 @@
-package unnamed
-
 // Library copy of Compose's R8-merged placement lambdas (place/placeRelative/placeWithLayer at 0,0 by kind); only library copies (MissingIntrinsicsPolicy, AnimatedSizeNode2) name it, out of the build: the build uses the library itself.
+package unnamed
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.layout.Placeable
 
 public class LayoutLambda(
   public val placeable: Placeable,

@@ -1,12 +1,5 @@
-package unnamed
-
 // Library copy of Compose UI's LayoutElement (the private element behind Modifier.layout, updating the layout modifier node's measure lambda); nothing in the app names it, out of the build: the build uses the library itself.
-
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.node.ModifierNodeElement
+package unnamed
 
 /**
  * A custom layout modifier.

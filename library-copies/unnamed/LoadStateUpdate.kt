@@ -1,8 +1,6 @@
 // Library copy of AndroidX Paging PageEvent.LoadStateUpdate (source and mediator load states); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.paging.LoadStates
-
 /**
  * Load states of the paging source and, if present, of the remote mediator.
  */

@@ -1,16 +1,9 @@
-package unnamed
-
 // Library copy of kotlinx-datetime's LocalTimeIso8601Serializer (LocalTime as an ISO-8601 string); only the kotlinx-datetime LocalTime copy (SerializableLocalTime) names it, the app uses its own com.velvizo.android.common.serializers.LocalTimeSerializer; out of the build: the build uses the library itself.
+package unnamed
 
 import java.time.LocalTime
 import java.time.format.DateTimeParseException
 import kotlinx.datetime.DateTimeFormatException
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * A class that (de)serializes [KotlinLocalTime] as an ISO-8601-formatted string.
@@ -18,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 public object LocalTimeSerializer : KSerializer<KotlinLocalTime> {
 
     override val descriptor: SerialDescriptor =
-        PrimitiveSerialDescriptor("kotlinx.datetime.LocalTime", PrimitiveKind.STRING)
+        primitiveDescriptor("kotlinx.datetime.LocalTime")
 
     override fun serialize(encoder: Encoder, value: KotlinLocalTime) {
         // Writes java.time ISO text, such as "10:15:30"; zero seconds are left out, giving

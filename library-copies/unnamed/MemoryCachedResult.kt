@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Coil's SuccessResult (drawable, request, data source, memory cache key, sampled/placeholder flags); only Coil copies (the transition copies DrawableResultHandler and TimedDrawableAction, ApplicationAdapter) name it, out of the build: the build uses the library itself.
+package unnamed
 
 import android.graphics.drawable.Drawable
 import coil.memory.MemoryCache

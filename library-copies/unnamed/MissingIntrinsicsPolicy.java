@@ -1,12 +1,8 @@
-package unnamed;
-
 // Library copy of Compose UI's root measure policy (LayoutNode's error policy "Undefined intrinsics block and it is required": measures and stacks the children at 0,0); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.Placeable;
 
 /**
  * Shared singleton; the message is passed to MeasurePolicy2.

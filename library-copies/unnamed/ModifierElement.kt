@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of a Compose private keyed modifier element (sets the key on its node and invalidates it on create and update); it is private, so nothing in the app names it (the other files' ModifierElement is a different, open type), out of the build: the build uses the library itself.
+package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of androidx.room MultiInstanceInvalidationService's RemoteCallbackList (a dead client's callback drops its client id); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import android.os.RemoteCallbackList
 import androidx.room.MultiInstanceInvalidationService

@@ -4,7 +4,6 @@ package unnamed
 import android.os.Bundle
 import java.lang.reflect.Method
 import kotlin.reflect.KClass
-import androidx.navigation.NavArgs
 
 /** An instance of [Lazy] to retrieve the [NavArgs] from a [Bundle] through the args class's `fromBundle` method. */
 class NavArgsLazy<Args : NavArgs>(

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of androidx.navigationevent.compose LocalNavigationEventDispatcherOwner and its view-tree lookup; nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import android.view.View
 import androidx.compose.runtime.Composable

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Coil 3's coil3.network.NetworkRequest (url, method, headers, no body, extras); nothing in the app names it (only the CallFactoryNetworkClient copy), out of the build: the build uses the library itself.
+package unnamed
 
 class NetworkRequest(
     val url: String,

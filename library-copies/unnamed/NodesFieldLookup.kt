@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of an SDK's Compose introspection helper (reflective lookup of LayoutNode's private nodes field, like its sibling ZSortedChildrenFieldLookup); nothing in the app names it, out of the build.
+package unnamed
 
 import java.lang.reflect.AccessibleObject
 

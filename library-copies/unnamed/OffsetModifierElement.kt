@@ -1,8 +1,6 @@
 // Library copy of Compose foundation's Modifier.offset element (OffsetElement, rtlAware); its one app caller, UiHelpers2.paddingOf, now calls the library's Modifier.offset, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.compose.ui.unit.Dp as Dimension
-
 /**
  * Element that sets up an OffsetModifierNode. rtlAware is always true here, so it is left out of
  * the constructor and out of equals.

@@ -1,8 +1,5 @@
-package unnamed
-
 // Library copy of Compose animation core's StartDelayVectorizedAnimationSpec (delays the wrapped vectorized spec by a fixed offset); only the StartDelayAnimationSpec copy TimedWrapperFactory names it, out of the build: the build uses the library itself.
-
-import androidx.compose.animation.core.AnimationVector
+package unnamed
 
 /**
  * Applies an offset to the wrapped transition. In other words, this delays the transition by the

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Apollo's DefaultHttpEngine request-body wrapper (an Apollo HttpBody as an OkHttp RequestBody, one-shot for upload bodies); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType

@@ -1,11 +1,5 @@
-package unnamed
-
 // Library copy of androidx.compose.ui.layout OnGloballyPositionedElement (the onGloballyPositioned modifier element); nothing in the app names it, out of the build: the build uses the library itself.
-
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.node.ModifierNodeElement
-import androidx.compose.ui.layout.OnGloballyPositionedNode
+package unnamed
 
 private class OnGloballyPositionedElement(
     val onPositioned: (LayoutCoordinates) -> Unit

@@ -1,11 +1,9 @@
-package unnamed
-
 // Library copy of Compose UI's OnPlacedElement (the private element behind Modifier.onPlaced, updating the internal OnPlacedNode); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.layout.OnPlacedNode
 
 private class OnPlacedModifier(
     val onPlaced: (LayoutCoordinates) -> Unit,

@@ -1,6 +1,5 @@
 // Library copy of a kotlinx-datetime format directive (kotlinx.datetime.format: a two-digit date field with Padding); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-import kotlinx.datetime.format.Padding
 
 /**
  * ZERO passes 2 as the second argument, SPACE passes 2 as the third; otherwise 1 and null.

@@ -3,7 +3,6 @@ package unnamed
 
 import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.BlockingEventLoop
 
 /**
  * Coroutine bound to one thread and its blocking event loop.

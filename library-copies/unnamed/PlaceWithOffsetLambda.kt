@@ -1,11 +1,7 @@
+// Library copy of Compose animation's AnimatedContent child placement lambda (places the child at the content alignment's offset); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-// Library copy of Compose animation's AnimatedContent child placement lambda (places the child at the content alignment's offset); nothing in the app names it, out of the build: the build uses the library itself.
-
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.animation.TransitionData
 
 class PlaceWithOffsetLambda(
     private val owner: TransitionData,

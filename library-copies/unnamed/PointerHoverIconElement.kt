@@ -1,9 +1,6 @@
 // Library copy of Compose UI's pointerHoverIcon modifier element (updates the hover icon node, refreshing a pressed node); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
-
 internal class PointerHoverIconElement(private val icon: AndroidPointerIcon) : ModifierNodeElement<PointerHoverIconNode>() {
 
     override fun create() = PointerHoverIconNode(icon = icon)

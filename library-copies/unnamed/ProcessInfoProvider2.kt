@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Firebase Crashlytics' ProcessDetailsProvider (the app's processes under its uid and the current one, as ProcessDetails built by name, pid, importance and default flag); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import android.app.ActivityManager
 import android.app.Application

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of the DataDome SDK's ChallengeActivity progress-visibility observable property; nothing in the app names it, out of the build.
+package unnamed
 
 import android.view.View
 import android.widget.ProgressBar

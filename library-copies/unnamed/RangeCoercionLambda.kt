@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of androidx.compose.ui.graphics.colorspace Rgb's clamped transfer-function lambdas (eotf clamps its input, oetf its result, to the range min..max); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import kotlin.jvm.internal.Lambda
 

@@ -2,7 +2,6 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Creates a collector that keeps the last value in a reference and hands it to the executor.

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Navigation Compose NavHost's settled-transition effect (completes the visible entries, keeps only the target's z-index); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import androidx.collection.MutableObjectFloatMap
 import kotlinx.coroutines.CoroutineScope

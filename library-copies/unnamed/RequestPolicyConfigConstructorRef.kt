@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Ktor's HttpRequestRetry plugin config constructor reference (default retry conditions, 3 attempts, delay block); nothing in the app names it, out of the build.
+package unnamed
 
 object RequestPolicyConfigConstructorRef : Function0<RequestPolicyConfig> {
   /**

@@ -1,9 +1,5 @@
-package unnamed
-
 // Library copy of Compose foundation's private bring-into-view bridge element (requestRectangleBringIntoViewBridge, hands the node's coordinates to the callback); nothing in the app names it, out of the build: the build uses the library itself.
-
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
+package unnamed
 
 private class RequestRectangleBringIntoViewElement(
   val rectangleProvider: BringIntoViewCallback

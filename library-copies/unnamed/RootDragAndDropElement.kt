@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of androidx.compose.ui.draganddrop's root drag-and-drop modifier element (the owner's root drop node); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo

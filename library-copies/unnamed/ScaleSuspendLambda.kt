@@ -4,7 +4,6 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CoroutineScope.scaleFloat(
     initialVelocity: Float,

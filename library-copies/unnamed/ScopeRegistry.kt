@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Koin's org.koin.core.registry.ScopeRegistry (the root scope registered under the root qualifier and "_root_"); nothing in the app names it (DispatchLambda13's Koin module case registers through the library's Module.single), out of the build: the build uses the library itself.
+package unnamed
 
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap

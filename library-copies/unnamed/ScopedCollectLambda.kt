@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Compose foundation's MutatorMutex.mutate body (registers the mutator, holds the mutex for the block, clears the current mutator); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 class ScopedCollectLambda(val mutatePriority: MutationPriority, val mutatorMutex: MutationMutex, val block: suspend () -> Any?) {
     suspend fun invoke(scope: TaskScope): Any? {

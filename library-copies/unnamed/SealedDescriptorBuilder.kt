@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of kotlinx.serialization's SealedClassSerializer descriptor-building lambdas ("type"/"value" elements, one element per subclass); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder

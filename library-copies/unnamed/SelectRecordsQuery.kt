@@ -1,8 +1,5 @@
-package unnamed
-
 // Library copy of the Apollo normalized cache's SQLDelight-generated selectRecords query (json.sq, SELECT * FROM records); nothing in the app names it, out of the build: the build uses the library itself.
-
-import androidx.room.Query
+package unnamed
 
 public class SelectRecordsQuery<out T : Any>(
   queryKeys: Array<String>,

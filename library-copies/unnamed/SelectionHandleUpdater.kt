@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Compose foundation's TextFieldDelegate.notifyFocusedRect (reports the cursor rect to the text input session); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 object SelectionHandleUpdater {
 

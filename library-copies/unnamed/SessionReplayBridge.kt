@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Amplitude Session Replay's Flutter bridge (sends config messages on the com.amplitude.sessionreplay channel), under its shrunk names; nothing in the app names it (only the Session Replay copies SessionReplayFlutterView and SuspendActionLambda's config case), out of the build.
+package unnamed
 
 import android.view.View
 import com.amplitude.android.sessionreplay.config.MaskLevel

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of androidx.compose.material (Material 2) Shapes with its defaults (small and medium 4.dp, large 0.dp rounded corners); the app's one reference, DefaultValueProvider case 15, now builds the library's Shapes(); out of the build: the build uses the library itself.
+package unnamed
 
 public class Shapes2 {
     val small: ListItemState = ShapeFactory.create(4)

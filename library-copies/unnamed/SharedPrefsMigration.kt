@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.SharedPreferences
 
 internal class SharedPrefsMigration(
-    val context: Context,
+    private val context: Context,
     // Name of the SharedPreferences file associated with this instance.
-    val sharedPreferencesName: String,
+    private val sharedPreferencesName: String,
     // Keys to look for in the SharedPreferences file; KeySentinel.VALUE stands for all keys.
     keysToMigrate: Set<String>,
     // Function to evaluate whether there's anything to migrate
@@ -16,7 +16,7 @@ internal class SharedPrefsMigration(
     private val migrate: ErrorHandlingLambda4,
 ) {
     // A null set means every key in the SharedPreferences file counts.
-    val keysToMigrate = if (keysToMigrate === KeySentinel.VALUE) {
+    private val keysToMigrate = if (keysToMigrate === KeySentinel.VALUE) {
         null
     } else {
         // Copies the caller's set, so later changes to that set don't affect this instance.
@@ -26,7 +26,7 @@ internal class SharedPrefsMigration(
     /**
      * Lazy, so the file is loaded only on first use.
      */
-    val prefs: SharedPreferences by lazy {
+    private val prefs: SharedPreferences by lazy {
         context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE)
     }
 

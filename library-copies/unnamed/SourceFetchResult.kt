@@ -1,8 +1,6 @@
 // Library copy of coil3's SourceFetchResult (coil3.fetch); only the other coil copies (ProductResponseMapper, HeifDecoderFactory) name it, out of the build: the build uses the library itself.
 package unnamed
 
-import coil3.fetch.FetchResult
-
 /**
  * mimeType is nullable, so consumers must handle a result with no type.
  */

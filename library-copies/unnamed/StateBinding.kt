@@ -1,8 +1,5 @@
-package unnamed
-
 // Library copy of androidx.compose.ui.text.input TextInputSession (updateState forwards to the platform service only while this session is the open one); nothing in the app names it (only the Compose text-field copies SelectionHandleUpdater and TripleCaptureSwitchLambda case 23), out of the build: the build uses the library itself.
-
-import androidx.compose.ui.text.input.TextFieldValue
+package unnamed
 
 class StateBinding(
     val owner: TextFieldValue2,

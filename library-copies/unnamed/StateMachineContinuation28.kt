@@ -1,5 +1,5 @@
 // Library copy of Compose UI text AsyncFontListLoader.load continuation; nothing in the app names it, out of the build: the build uses the library itself.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 

@@ -1,7 +1,6 @@
 // Library copy of the Facebook SDK's suggested-events PredictionHistoryManager (view path hash -> predicted event, mirrored to SharedPreferences); nothing in the app names it, out of the build: the build uses the library itself (facebook-core).
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
@@ -25,7 +24,7 @@ object SuggestedEventsManager {
     fun saveSuggestedEvent(pathID: String, predictedEvent: String) {
         // Once this class is flagged, every entry point becomes a no-op, and getViewPathHash
         // returns null.
-        if (CrashShieldHandler.isObjectCrashing(SuggestedEventsManager::class.java)) {
+        if (CrashShieldTracker.isTracked(SuggestedEventsManager::class.java)) {
             return
         }
 
@@ -42,13 +41,13 @@ object SuggestedEventsManager {
                 SdkUtils.mapToJsonString(suggestedEventsHistory.toMap())
             ).apply()
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, SuggestedEventsManager::class.java)
+            CrashShieldTracker.reportCrash(SuggestedEventsManager::class.java, e)
         }
     }
 
     @JvmStatic
     fun getViewPathHash(view: View, text: String): String? {
-        if (CrashShieldHandler.isObjectCrashing(SuggestedEventsManager::class.java)) {
+        if (CrashShieldTracker.isTracked(SuggestedEventsManager::class.java)) {
             return null
         }
 
@@ -69,13 +68,13 @@ object SuggestedEventsManager {
             }
             return SdkUtils.hashString(viewPathJson.toString())
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, SuggestedEventsManager::class.java)
+            CrashShieldTracker.reportCrash(SuggestedEventsManager::class.java, e)
         }
         return null
     }
 
     fun loadHistory() {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return
         }
 
@@ -93,7 +92,7 @@ object SuggestedEventsManager {
             // next call.
             historyLoaded.set(true)
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, this)
+            CrashShieldTracker.reportCrash(this, e)
         }
     }
 }

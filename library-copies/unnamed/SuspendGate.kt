@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of kotlinx.coroutines' StateFlowSlot (the per-collector slot of StateFlow: EMPTY/pending marker and awaitPending); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation

@@ -1,9 +1,6 @@
 // Library copy of Compose UI text's TextLayoutInput (text, style, placeholders, maxLines, softWrap, overflow, density, layout direction, font family resolver, constraints); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
-
 data class TextLayoutInput(
     val text: DateValue,
     val style: TextStyle3,

@@ -1,6 +1,5 @@
-package unnamed;
-
 // Library copy of Coil's CrossfadeTransition (crossfades the result's drawable over a positive duration); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed;
 
 import android.graphics.drawable.Drawable;
 

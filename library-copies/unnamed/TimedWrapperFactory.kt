@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Compose animation core's StartDelayAnimationSpec (vectorizes the upstream spec wrapped with a start delay); only its own OffsetTransition copy pairs with it and nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 class TimedWrapperFactory(
     val upstream: AnimationState4<*>,

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of a Compose traversable-node lambda (takes over or pushes an inherited value along TraversableNode ancestors/descendants of the same key); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 class TreeTraversalFunction(@JvmField val owner: PropagatingNode, @JvmField val mode: Int) : (NestedScrollKeyedNode) -> Any {
 

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Apollo's OkHttp engine request body (an HttpBody handed to OkHttp: its content type and length, one-shot for uploads, written to the sink); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody

@@ -1,10 +1,7 @@
+// Library copy of okio-based internal readUtf8(byteCount)/readAllUtf8 helpers (decode from the head segment or a copied array); nothing in the app calls them, out of the build: the build uses okio itself.
 package unnamed
 
-// Library copy of okio-based internal readUtf8(byteCount)/readAllUtf8 helpers (decode from the head segment or a copied array); nothing in the app calls them, out of the build: the build uses okio itself.
-
 import kotlin.math.min
-import okio.Buffer
-import okio.BufferedSource
 
 internal fun Buffer.readUtf8(byteCount: Long): String {
   // Zero returns before the head is read, so an empty buffer does not throw.

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Compose UI's PopupLayout lambdas (window bounds, popup content size, run on the view's looper); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import android.os.Looper
 import android.view.View

@@ -1,6 +1,5 @@
-package unnamed
-
 // Library copy of Compose UI's VectorComponent lambdas (kind 0: invalidate callback; else: draws the vector root scaled by scaleX/scaleY); nothing in the app names it, out of the build: the build uses the library itself.
+package unnamed
 
 import kotlin.jvm.internal.Lambda
 

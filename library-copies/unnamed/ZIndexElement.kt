@@ -1,10 +1,5 @@
-package unnamed
-
 // Library copy of Compose UI's ZIndexElement (the element behind Modifier.zIndex, updating the internal ZIndexNode); nothing in the app names it, out of the build: the build uses the library itself.
-
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
-import androidx.compose.ui.ZIndexNode
+package unnamed
 
 class ZIndexElement(val zIndex: Float) : ModifierNodeElement<ZIndexNode>() {
 
