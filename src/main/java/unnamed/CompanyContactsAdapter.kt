@@ -18,7 +18,7 @@ object CompanyContactsAdapter : Adapter<CompaniesWrapper> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompaniesWrapper) {
         writer.name("velvizo")
-        VelvizoAdapter.obj(false).toJson(writer, customScalarAdapters, value.brand)
+        VelvizoContactInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.brand)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompaniesWrapper {
@@ -26,7 +26,7 @@ object CompanyContactsAdapter : Adapter<CompaniesWrapper> {
         // Any result other than 0 ends the loop; a repeated velvizo key overwrites the earlier
         // value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            contactInfo = VelvizoAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            contactInfo = VelvizoContactInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
 
         // The wrapper needs contact info, so a missing velvizo key is reported through missingField

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
  * companies.velvizo of ContactCsQuery: `velvizo { contactInformation { ... } }`; the contact
  * information itself goes through SupportNumbersAdapter.
  */
-object VelvizoAdapter : Adapter<VelvizoContactInfo> {
+object VelvizoContactInfoAdapter : Adapter<VelvizoContactInfo> {
     @JvmField
     val RESPONSE_NAMES = listOf("contactInformation")
 
