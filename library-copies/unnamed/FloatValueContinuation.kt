@@ -1,5 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
+// Library copy of Compose foundation's ScrollableState.scrollBy continuation (the compiled state machine of FloatSuspendHelper.withFloatValue, whose copy stands in library-copies/); nothing names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.Continuation
