@@ -1,8 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
+// Library copy of Ktor client's HttpRedirect plugin: the continuation of its handleCall (Sender scope, request builder, client, origin protocol and authority kept across redirects); nothing names it, out of the build: the build uses the library itself.
 package unnamed
 
-import io.ktor.client.HttpClient
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
@@ -16,7 +14,7 @@ class ContinuationState6(completion: Continuation<Any?>?) : ContinuationImpl(com
 
   var source: BookingsValue? = null
 
-  var target: HttpClient? = null
+  var target: HttpClientHolder? = null
 
   /**
    * These Ref boxes carry variables that are shared and changed across suspensions. The same box
