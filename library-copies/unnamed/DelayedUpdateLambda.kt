@@ -1,7 +1,5 @@
+// Library copy of Compose animation-core's suspend animate internals (runs the delayed state update for value, initialVelocity, an AnimationState and startTimeNanos in a coroutineScope); nothing names it, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.animation.core.AnimationScope
-import androidx.compose.animation.core.AnimationState
 
 /**
  * Holds the arguments for DelayedUpdate until invoke is called.

@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of Compose UI's nested-scroll node (NestedScrollNode, the library's own class, is its owner): the continuation of its suspend fling dispatch with a packed Long velocity; nothing names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import androidx.compose.ui.input.nestedscroll.NestedScrollNode
 
 internal class PositionedContinuation(
 	private val owner: NestedScrollNode,
