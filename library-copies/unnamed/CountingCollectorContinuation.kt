@@ -1,5 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
+// Library copy of kotlinx.coroutines Flow.drop: the compiled continuation of its skipping collector's emit (CountingCollector, whose Kotlin emit gets its own continuation from the compiler); nothing names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.Continuation
