@@ -1,3 +1,4 @@
+// Library copy of Braintree's configuration-loader result (ConfigurationLoaderResult.Success: configuration and timing); nothing names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**
