@@ -20,6 +20,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRestorer
 import androidx.compose.ui.node.DelegatingNode
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -1369,8 +1371,8 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun createDefaultModifier(): Modifier {
-            val b = FocusRestorerKind.DEFAULT
-            return FocusRestorerElement(b)
+            val b = FocusRequester.Default
+            return Modifier.focusRestorer(b)
         }
 
         @JvmStatic

@@ -1,9 +1,9 @@
+// Library copy of Compose UI's androidx.compose.ui.focus.FocusRestorerElement (the element of Modifier.focusRestorer); its one caller, UiHelpers2.createDefaultModifier, now calls the library's focusRestorer, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.focus.FocusRestorerNode
 
 private class FocusRestorerElement(
     private val fallback: FocusRequester
