@@ -13,7 +13,7 @@ class CartItemCardData(
     val date: String,
     val time: String?,
     val nrOfTravellers: Int,
-    val paxMix: ArrayList<PaxCount>,
+    val paxMix: ArrayList<AgeBandTypeCount>,
     val cardImageSource: UrlImageSource?,
     val amount: Money?,
     val productFeatures: List<ProductFeature>,
