@@ -21,7 +21,7 @@ abstract class BookingDetailsParser : Adapter<ExploreBookingItemAttributes> {
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreBookingItemAttributes {
             var bookingReference: String? = null
             var confirmationId: ConfirmationId? = null
-            var bookedProduct: BookedProduct? = null
+            var bookedProduct: BookedProduct9? = null
             var product: Product7? = null
             var travelInformation: TravelInformation7? = null
             var status: BookingStatus2? = null

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object NameAdapter6 : Adapter<BookedProduct> {
+public object NameAdapter6 : Adapter<BookedProduct9> {
   public val RESPONSE_NAMES : List<String> = listOf("name")
 
-  public override fun read(reader : JsonReader, customScalarAdapters : CustomScalarAdapters) :
-      BookedProduct {
+  public override fun fromJson(reader : JsonReader, customScalarAdapters : CustomScalarAdapters) :
+      BookedProduct9 {
     var name : String? = null
 
     // Reading stops at the first index other than 0.
@@ -23,13 +23,13 @@ public object NameAdapter6 : Adapter<BookedProduct> {
     }
 
     // A missing name is reported through missingField instead of producing a null.
-    return BookedProduct(name ?: missingField(reader, "name"))
+    return BookedProduct9(name ?: missingField(reader, "name"))
   }
 
   public override fun toJson(
     writer : JsonWriter,
     customScalarAdapters : CustomScalarAdapters,
-    `value` : BookedProduct,
+    `value` : BookedProduct9,
   ) {
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)

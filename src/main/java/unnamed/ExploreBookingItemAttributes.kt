@@ -6,7 +6,7 @@ package unnamed
 data class ExploreBookingItemAttributes(
     @JvmField val bookingReference: String,
     @JvmField val confirmationId: ConfirmationId,
-    @JvmField val bookedProduct: BookedProduct,
+    @JvmField val bookedProduct: BookedProduct9,
     @JvmField val product: Product7?,
     @JvmField val travelInformation: TravelInformation7,
     @JvmField val status: BookingStatus2,
