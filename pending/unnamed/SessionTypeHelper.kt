@@ -168,7 +168,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
             }
 
             3 -> {
-                val paymentResult = value as PaymentResult
+                val paymentResult = value as CancellationQuoteInput
                 val priceAdapter = MultiTypeAdapter.ADAPTER_8
                 val result = paymentResult.result
                 val creditCardLastFourDigits = paymentResult.creditCardLastFourDigits
