@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -103,7 +104,7 @@ public final class ComposableLambda3 implements Function2 {
      * Slot order differs here: config holds the NavOwnerBinder and owner holds the Modifier2. The
      * default case reads them the same way.
      */
-    public ComposableLambda3(NavOwnerBinder navOwnerBinder, String str, Modifier modifier2, LongCombiner longCombiner, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
+    public ComposableLambda3(NavHostController navOwnerBinder, String str, Modifier modifier2, LongCombiner longCombiner, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
         this.switchIndex = 4;
         this.config = navOwnerBinder;
         this.callbackC = str;
@@ -187,7 +188,7 @@ public final class ComposableLambda3 implements Function2 {
             // This branch handles index 4 and any other value, so an unknown index behaves as
             // index 4.
             default:
-                NavOwnerBinder navOwnerBinder = (NavOwnerBinder) this.config;
+                NavHostController navOwnerBinder = (NavHostController) this.config;
                 String str = (String) this.callbackC;
                 Modifier modifier22 = (Modifier) this.owner;
                 LongCombiner longCombiner = (LongCombiner) this.callbackE;
