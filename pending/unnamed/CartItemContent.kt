@@ -87,7 +87,7 @@ fun CartItemContent(
                 travellerInfo?.let { ageBandLabel(it.ageBandType, it.count).resolve() }
             }
             else if (nrOfTravellers > 1) {
-                val totalTravellers = paxMix.sumOf(TravellerInfo::count)
+                val totalTravellers = paxMix.sumOf(AgeBandTypeCount::count)
                 getQuantityText(
                     itemModel.travellerInfoTextId,
                     totalTravellers,
