@@ -1,7 +1,6 @@
+// Library copy of SQLDelight 1's AndroidSqliteDriver (SqlStatementCache: open helper or database, statement LruCache by identifier, execute/executeQuery, close); only the PdpDatabase copy named it, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.sqlite.SQLiteStatement
-import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.Closeable
 
 /**
@@ -9,7 +8,7 @@ import java.io.Closeable
  */
 internal class SqlStatementCache(
     val database: Identifiable?,
-    connection: SupportSQLiteDatabase?,
+    connection: SupportDatabase?,
     cacheSize: Int,
 ) : Closeable {
     init {
@@ -17,7 +16,7 @@ internal class SqlStatementCache(
         require((database == null) xor (connection == null))
     }
 
-    val connectionHolder = ThreadLocal<SupportSQLiteDatabase?>()
+    val connectionHolder = ThreadLocal<SupportDatabase?>()
     /**
      * With a database, the connection is opened only on first use.
      */
@@ -29,9 +28,9 @@ internal class SqlStatementCache(
     /** Statements with an id are kept in the cache after use; others are closed. */
     fun <T> useStatement(
         id: Int?,
-        factory: () -> SQLiteStatement,
-        before: ((SQLiteStatement) -> Unit)?,
-        block: (SQLiteStatement) -> T,
+        factory: () -> SqlStatement,
+        before: ((SqlStatement) -> Unit)?,
+        block: (SqlStatement) -> T,
     ): T {
         // A cached statement is taken out of the cache while in use, so a nested call with the
         // same id builds its own statement from the factory.
@@ -62,7 +61,7 @@ internal class SqlStatementCache(
     fun execute(
         id: Int?,
         sql: String,
-        before: ((SQLiteStatement) -> Unit)?,
+        before: ((SqlStatement) -> Unit)?,
     ) {
         useStatement(id, { getConnection().prepareStatement(sql) }, before, { it.execute() })
     }
@@ -71,11 +70,11 @@ internal class SqlStatementCache(
         id: Int?,
         sql: String,
         parameters: Int,
-        before: ((SQLiteStatement) -> Unit)?,
+        before: ((SqlStatement) -> Unit)?,
     ): SqlCursor =
         useStatement(id, { getConnection().prepareQuery(sql, parameters) }, before, { it.executeQuery() })
 
-    fun getConnection(): SupportSQLiteDatabase = lazyConnection.value
+    fun getConnection(): SupportDatabase = lazyConnection.value
 
     /**
      * The cache is emptied before the database or the passed-in connection is closed.

@@ -1,3 +1,4 @@
+// Library copy of Apollo 3's SqlNormalizedCacheFactory (Android, name-only constructor with the app's "pdp.db": SQLDelight AndroidSqliteDriver over ApolloInitializer's context, create() checks the 'records' table and opens the JSON record database); the app's DefaultsHolder3 builds the real factory, out of the build: the build uses the library itself.
 package unnamed
 
 import com.apollographql.apollo3.cache.normalized.sql.ApolloInitializer

@@ -1,7 +1,7 @@
+// Library copy of the LruCache subclasses of SQLDelight's Android drivers (kind 0: SQLDelight 1's statement cache, kind 1: SQLDelight 2's; kind 2 sizes by entry length and is never constructed); only the SqlStatementCache copy named it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.util.LruCache
-import androidx.sqlite.db.SupportSQLiteStatement
 
 class ClosingLruCache(
     maxSize: Int,
@@ -21,8 +21,8 @@ class ClosingLruCache(
         when (kind) {
             0 -> {
                 key as Number
-                oldValue as SupportSQLiteStatement
-                newValue as SupportSQLiteStatement?
+                oldValue as SqlStatement
+                newValue as SqlStatement?
 
                 if (evicted) {
                     oldValue.close()
