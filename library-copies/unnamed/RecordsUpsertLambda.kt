@@ -1,3 +1,4 @@
+// Library copy of Apollo 3's SqlNormalizedCache.internalUpdateRecords transaction body (loads the stored records, inserts new ones or updates merged ones in the 'records' table, collects the changed field keys); nothing names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
