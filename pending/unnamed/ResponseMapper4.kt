@@ -277,9 +277,9 @@ class ResponseMapper4(
                 // Null numbers give an empty support list.
                 val customerSupportNumbers = companyInfo?.map { info ->
                     CustomerSupportNumber(
-                        countryCodeText = info.contactInformationAttributes.countryText,
+                        countryText = info.contactInformationAttributes.countryText,
                         countryCode = info.contactInformationAttributes.countryCode,
-                        countryNumber = info.contactInformationAttributes.phoneNumber,
+                        phoneNumber = info.contactInformationAttributes.phoneNumber,
                     )
                 } ?: emptyList()
                 downstream.emit(ContactCsResponse(customerSupportNumbers))
