@@ -54,7 +54,7 @@ object AttractionSerializer : GeneratedSerializer<Attraction> {
         var name: String? = null
         var destinationId: String? = null
         var destinationName: String? = null
-        var photoSizes: List<Media.Photo?>? = null
+        var photoSizes: List<Media.PhotoSize?>? = null
         var parentName: String? = null
         var description: String? = null
         var shortDescription: String? = null
@@ -96,7 +96,7 @@ object AttractionSerializer : GeneratedSerializer<Attraction> {
                         4,
                         lazySerializers[4].value as KSerializer<*>,
                         photoSizes
-                    ) as List<Media.Photo?>?
+                    ) as List<Media.PhotoSize?>?
                     bitMask = bitMask or 16
                 }
 

@@ -6,7 +6,7 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.search.SearchResultSource
 import com.velvizo.android.common.Media
-import com.velvizo.android.common.Media.Photo
+import com.velvizo.android.common.Media.PhotoSize as Photo
 import com.velvizo.android.viatorql.dtos.shared.BaseProduct
 import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration
 import com.velvizo.android.viatorql.dtos.shared.PricingInfo

@@ -47,8 +47,8 @@ fun ReviewSummaryAttributes.toReviewSummary(): ReviewSummary =
     )
 
 /**
- * An attraction of an attraction shelf, in the destination the fragment names; one photo holds the
- * image sizes it selects. An attraction without a destination cannot be opened and maps to null;
+ * An attraction of an attraction shelf, in the destination the fragment names, with the image sizes
+ * it selects. An attraction without a destination cannot be opened and maps to null;
  * ExploreMapper drops it.
  */
 fun AttractionAttributes.toAttraction(): Attraction? {
@@ -62,7 +62,7 @@ fun AttractionAttributes.toAttraction(): Attraction? {
         name = name,
         destinationId = destination.id,
         destinationName = destination.name,
-        photoSizes = if (sizes.isEmpty()) emptyList() else listOf(Media.Photo(null, sizes)),
+        photoSizes = sizes,
         parentName = destination.parentName,
         description = description?.text,
         shortDescription = shortDescription?.text,

@@ -329,8 +329,8 @@ class ParcelCreatorFactory<T>(val type: Int) : Parcelable.Creator<T> {
                 val destinationCode = source.readString()
                 val destinationName = source.readString()
                 val photoCount = source.readInt()
-                val photoSizes = ArrayList<Media.Photo>(photoCount)
-                repeat(photoCount) { photoSizes.add(source.readParcelable<Media.Photo>(Attraction::class.java.classLoader)) }
+                val photoSizes = ArrayList<Media.PhotoSize>(photoCount)
+                repeat(photoCount) { photoSizes.add(source.readParcelable<Media.PhotoSize>(Attraction::class.java.classLoader)) }
                 val value = Attraction(
                     code,
                     title,

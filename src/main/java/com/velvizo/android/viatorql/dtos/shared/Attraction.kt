@@ -4,7 +4,7 @@ package com.velvizo.android.viatorql.dtos.shared
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.velvizo.android.common.Media.Photo
+import com.velvizo.android.common.Media.PhotoSize as Photo
 import kotlinx.serialization.Serializable
 import unnamed.AttractionSerializer
 import kotlinx.serialization.KSerializer

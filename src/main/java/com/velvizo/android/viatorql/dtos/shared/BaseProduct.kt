@@ -5,7 +5,7 @@ package com.velvizo.android.viatorql.dtos.shared
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.common.Media
-import com.velvizo.android.common.Media.Photo
+import com.velvizo.android.common.Media.PhotoSize as Photo
 import com.velvizo.android.viatorql.dtos.search.SearchResultSource
 import kotlinx.serialization.Serializable
 import unnamed.BaseProductSerializer
