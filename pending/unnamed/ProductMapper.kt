@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.common.Duration
+import com.velvizo.android.viatorql.dtos.search.SearchResultSource
 import com.velvizo.android.viatorql.dtos.shared.BaseProduct
 import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration
 
@@ -23,7 +24,7 @@ public object ProductMapper {
     cgType: String?,
     cgScore: Double?,
     rankerScore: Double?,
-    otherSources: ArrayList<Any?>,
+    otherSources: List<SearchResultSource>?,
   ): BaseProduct? {
     // The elvis return makes title non-null for the rest of the function.
     val title = title.title ?: return null
@@ -49,10 +50,10 @@ public object ProductMapper {
     // supplierPhotos and cancellationPolicy are required by the adapter, so they are read without
     // null checks.
     val supplierPhotos = PhotoMapper.toMedia(supplierPhotos = supplierPhotos.supplierPhotoAttributes)
-    return BaseProduct(title = title, productCode = productCode, primaryTag = primaryTag, pricing =
-        pricingInfo, defaultPhotos = photos, itineraryDuration = itineraryDuration, reviewSummary =
+    return BaseProduct(title = title, productCode = productCode, primaryTagId = primaryTag, pricing =
+        pricingInfo, photoSizes = photos, itinerary = itineraryDuration, reviewSummary =
         reviewSummary, freeCancellation = freeCancellation, likelyToSellOut = likelyToSellOut,
-        primaryLocationCity = primaryLocationCity, primaryLocationCountry =
+        city = primaryLocationCity, country =
         primaryLocationCountry, latitude = latitude, longitude = longitude, supplierPhotos =
         supplierPhotos, usedSearchRef = usedSearchRef, cgType = cgType, cgScore = cgScore,
         rankerScore = rankerScore, otherSources = otherSources)

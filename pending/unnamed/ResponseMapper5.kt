@@ -83,7 +83,7 @@ class ResponseMapper5(
         val results = data.filterProducts
         // Null items are skipped, and a missing item list gives an empty product list.
         val products = results.items?.mapNotNull { item ->
-            item?.let { toBaseProduct(it.fragment, null, null, null, null, null) }
+            item?.let { with(ProductMapper) { it.fragment.toBaseProduct(null, null, null, null, null) } }
         } ?: emptyList()
         // An attraction takes precedence over a destination as marketing content
         val marketingContent = data.marketingContent?.let { content ->
@@ -121,7 +121,7 @@ class ResponseMapper5(
 
     private suspend fun mapProducts(value: Any?) {
         val data = (value as ApiResult<*>).data as ProductsData
-        val products = data.products.mapNotNull { toBaseProduct(it.fragment, null, null, null, null, null) }
+        val products = data.products.mapNotNull { with(ProductMapper) { it.fragment.toBaseProduct(null, null, null, null, null) } }
         downstream.emit(ProductListResponse(products))
     }
 

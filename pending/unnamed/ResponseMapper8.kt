@@ -187,7 +187,7 @@ class ResponseMapper8(val downstream: FlowCollector<Any?>, val mode: Int) : Flow
                         val sources = ranking?.sources?.map { SearchResultSource(it.score, it.name) }
                         val fragment = result.product?.fragment
                         if (fragment != null) {
-                            ProductMapper.toBaseProduct(fragment, trackingId, rankerName, rankerScore, relevance, sources)
+                            with(ProductMapper) { fragment.toBaseProduct(trackingId, rankerName, rankerScore, relevance, sources) }
                         } else {
                             null
                         }
