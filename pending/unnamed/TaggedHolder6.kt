@@ -202,6 +202,6 @@ open class TaggedHolder6 : ResultListener {
             trackingEvent = FourteenthSnackbarEvent.INSTANCE
         }
         (this.second as UseCaseHub).track(TrackEvent(trackingEvent))
-        return mapper.map(snackbarType)
+        return mapper.toSnackbar(snackbarType)
     }
 }
