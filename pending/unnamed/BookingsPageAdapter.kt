@@ -35,7 +35,7 @@ public object BookingsPageAdapter : Adapter<BookedItems> {
                 0 -> bookings = BookingAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
                 1 -> totalBookings = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> return BookedItems(
-                    bookings = bookings ?: missingField(reader, "bookings"),
+                    bookings = ArrayList(bookings ?: missingField(reader, "bookings")),
                     totalBookings = totalBookings ?: missingField(reader, "totalBookings")
                 )
             }
