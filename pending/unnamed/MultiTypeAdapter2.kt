@@ -264,7 +264,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
                     .toJson(writer, customScalarAdapters, value.wishlistItemRefs)
             }
             15 -> {
-                value as SubmitQuestionnaireInput
+                value as SubmitVisitorTravellerPreferencesQuestionnaireInput
                 writer.name("answerReferences")
                 MultiTypeAdapter(29).list()
                     .toJson(writer, customScalarAdapters, value.answerReferences)

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class SubmitVisitorTravellerPreferencesQuestionnaireMutation(val input: SubmitQuestionnaireInput) :
+class SubmitVisitorTravellerPreferencesQuestionnaireMutation(val input: SubmitVisitorTravellerPreferencesQuestionnaireInput) :
     Mutation<SubmitVisitorTravellerPreferencesData> {
     override fun adapter(): Adapter<SubmitVisitorTravellerPreferencesData> {
         return SubmitQuestionnaireAdapter.obj(false)
