@@ -185,7 +185,7 @@ class DispatchFunction3(
                 // Nothing is launched when shouldAnimate is false. The loop runs in the caller's
                 // scope and is cancelled with it.
                 if (animatedScrollState.shouldAnimate()) {
-                    coroutineScope.launch(block = DelayLoopLambda(animatedScrollState, null))
+                    coroutineScope.launch { delayLoop(animatedScrollState) }
                 }
                 Unit
             }
