@@ -299,7 +299,7 @@ internal class BookingTicketsEpoxyController(
 
     private fun buildExpandableItemsSection(model: ExpandableItemsSection) {
         val whereToRedeemData = model.data
-        val expandableState = model.expandableState
+        val expandableState = model.redeemInstructions
         // The whole section is skipped when there are no map markers, even if point directions
         // exist.
         if (whereToRedeemData.mapMarkers.isNotEmpty()) {
@@ -321,7 +321,7 @@ internal class BookingTicketsEpoxyController(
                             // The state object is changed in place and then rebuilt from the same
                             // data. A rebuild is the only way the new flag reaches the header and
                             // the map models.
-                            model.expandableState.isExpanded = !model.expandableState.isExpanded
+                            model.redeemInstructions.isExpanded = !model.redeemInstructions.isExpanded
                             updateData()
                         }
                     }
