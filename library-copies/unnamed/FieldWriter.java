@@ -1,14 +1,12 @@
+// Library copy of kotlinx.serialization's CompositeEncoder (encode<Type>Element(descriptor, index, value), encodeInlineElement, shouldEncodeElementDefault, endStructure); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Writes the fields of one encoded structure. Each call names the structure's descriptor and the
  * field's index within it.
  */
 public interface FieldWriter {
-    Encoder getFieldInfo(ArrayTypeName arrayTypeName, int index);
+    ValueEncoder getFieldInfo(ArrayTypeName arrayTypeName, int index);
 
     boolean hasField(SerialDescriptor serialDescriptor);
 
@@ -24,11 +22,11 @@ public interface FieldWriter {
 
     void writeFloat(SerialDescriptor serialDescriptor, int index, float value);
 
-    void writeGroup(SerialDescriptor serialDescriptor, int index, KSerializer serializer, Object value);
+    void writeGroup(SerialDescriptor serialDescriptor, int index, Serializer serializer, Object value);
 
     void writeLong(SerialDescriptor serialDescriptor, int index, long value);
 
-    void writeMessage(SerialDescriptor serialDescriptor, int index, KSerializer serializer, Object value);
+    void writeMessage(SerialDescriptor serialDescriptor, int index, Serializer serializer, Object value);
 
     void writeShort(ArrayTypeName arrayTypeName, int index, short value);
 
