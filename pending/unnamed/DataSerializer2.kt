@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @InternalSerializationApi
 object DataSerializer2 : GeneratedSerializer<DeviceTokenBody> {
@@ -40,7 +41,7 @@ object DataSerializer2 : GeneratedSerializer<DeviceTokenBody> {
         val compositeDecoder = decoder.beginStructure(descriptor)
         var optDeviceToken: String? = null
         // Bit 0 is set only when deviceToken is read; otherwise optDeviceToken stays null and
-        // seen0 arrives as 0.
+        // the missing field is reported.
         var bitMask0 = 0
         var continueLoop = true
         while (continueLoop) {
@@ -57,9 +58,7 @@ object DataSerializer2 : GeneratedSerializer<DeviceTokenBody> {
         }
         compositeDecoder.endStructure(descriptor)
         return DeviceTokenBody(
-            seen0 = bitMask0,
-            deviceToken = optDeviceToken,
-            serializationConstructorMarker = null
+            deviceToken = kotlin.run { if (0x1 != (bitMask0 and 0x1)) throwMissingFieldException(bitMask0, 0x1, descriptor); optDeviceToken!! }
         )
     }
 
