@@ -228,7 +228,7 @@ public class Platform implements EncoderEngine, FileStreamOpener, ValueCodec, Se
     @Override
     public final Unit writeSessionConfig(Object obj, FileStreamWriter fileStreamWriter) throws IOException {
         SessionConfigs value = (SessionConfigs) obj;
-        fileStreamWriter.write(StringsKt.encodeToByteArray(AbstractJson.Default.encodeToString(SessionConfigs.Companion.serializer(), value)));
+        fileStreamWriter.write(StringsKt.encodeToByteArray(kotlinx.serialization.json.Json.Default.encodeToString(SessionConfigs.Companion.serializer(), value)));
         return Unit.INSTANCE;
     }
 
@@ -279,7 +279,7 @@ public class Platform implements EncoderEngine, FileStreamOpener, ValueCodec, Se
     public final Object readSessionConfig(FileInputStream fileInputStream) throws CorruptionException {
         // The whole file is read into memory before decoding.
         try {
-            AbstractJson json = AbstractJson.Default;
+            kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
             String text = StringsKt.decodeToString(ByteStreamsKt.readBytes(fileInputStream));
             return (SessionConfigs) json.decodeFromString(SessionConfigs.Companion.serializer(), text);
         } catch (Exception e) {

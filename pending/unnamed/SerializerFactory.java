@@ -98,9 +98,9 @@ public final class SerializerFactory implements Function0 {
             case 17:
                 return com.facebook.login.l.e.a();
             case 18:
-                // Id 18 returns the shared AbstractJson.Default rather than a serializer, so
+                // Id 18 returns the shared Json.Default rather than a serializer, so
                 // callers cast the result according to the id.
-                return AbstractJson.Default;
+                return kotlinx.serialization.json.Json.Default;
             case 19:
                 // Id 19 returns the response's child serializers, not a single serializer.
                 return FetchAvailableDatesResponse.childSerializers();

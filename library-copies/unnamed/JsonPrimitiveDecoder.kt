@@ -1,7 +1,6 @@
+// Library copy of kotlinx.serialization.json's internal JsonPrimitiveDecoder (the single "primitive" tag over one JsonElement); only the AbstractJson copy names it, out of the build: the build uses the library itself.
 package unnamed
 
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.json.JsonElement
 class JsonPrimitiveDecoder(
     json: AbstractJson,
     val value: JsonElement,

@@ -1,3 +1,4 @@
+// Library copy of kotlinx.serialization.json's internal pretty-print composer (ComposerWithPrettyPrint: indent level per nesting); nothing names it, out of the build: the build uses the library itself.
 package unnamed
 
 internal class IndentingJsonWriter(

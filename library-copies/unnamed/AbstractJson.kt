@@ -1,10 +1,6 @@
+// Library copy of kotlinx.serialization.json.Json (the format: configuration, serializersModule, decodeFromJsonElement/decodeFromString, the Default instance); the app's two users (Platform, SerializerFactory) now name the library's Json.Default, only other copies name it, out of the build: the build uses the library itself.
 package unnamed
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.json.JsonConfiguration
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonNull
-import kotlinx.serialization.SerialFormat
 /**
  * Format that encodes and decodes Kotlin objects as JSON.
  */
@@ -18,7 +14,7 @@ public abstract class AbstractJson internal constructor(
     /**
      * Deserializes the given [element] into a value of type [T] using [deserializer].
      */
-    public fun <T> decodeFromJsonElement(deserializer: KSerializer<T>, element: JsonElement): T {
+    public fun <T> decodeFromJsonElement(deserializer: Serializer<T>, element: JsonElement): T {
         // Objects, arrays and primitives each get their own decoder. JsonNull shares the primitive
         // path.
         val input = when (element) {
@@ -33,7 +29,7 @@ public abstract class AbstractJson internal constructor(
      * Deserializes the given JSON [string] into a value of type [T] using a deserializer retrieved
      * from the [deserializer] parameter.
      */
-    public fun <T> decodeFromString(deserializer: KSerializer<T>, string: String): T {
+    public fun <T> decodeFromString(deserializer: Serializer<T>, string: String): T {
         val lexer = createJsonSource(this, string)
         val input = StreamingJsonDecoder(this, WriteMode.OBJ, lexer, deserializer.descriptor, null)
         val result = input.decode(deserializer)
@@ -45,7 +41,7 @@ public abstract class AbstractJson internal constructor(
     /**
      * Serializes the [value] into an equivalent JSON using the given [serializer].
      */
-    public fun <T> encodeToString(serializer: KSerializer<T>, value: T): String {
+    public fun <T> encodeToString(serializer: Serializer<T>, value: T): String {
         val result = AlertDialogBuilder(0x06, false)
         // Reuse a pooled char buffer when one is available
         val pool = BufferPools.charArrays

@@ -1,6 +1,6 @@
+// Library copy of kotlinx.serialization.json's internal JsonTreeListDecoder (decodes a JsonArray by index tags); only the AbstractJson copy names it, out of the build: the build uses the library itself.
 package unnamed
 
-import kotlinx.serialization.descriptors.SerialDescriptor
 class JsonListDecoder(
     json: JsonInstance,
     val value: JsonArrayNode
@@ -17,11 +17,11 @@ class JsonListDecoder(
      */
     override fun currentElement(tag: String): JsonNode = value.content[Integer.parseInt(tag)]
 
-    override fun elementName(descriptor: SerialDescriptor, index: Int): String = index.toString()
+    override fun elementName(descriptor: ElementDescriptor, index: Int): String = index.toString()
 
     override fun currentObject(): JsonNode = value
 
-    override fun decodeElementIndex(descriptor: SerialDescriptor): Int {
+    override fun decodeElementIndex(descriptor: ElementDescriptor): Int {
         // -1 signals that all elements have been decoded
         return if (currentIndex < size - 1) ++currentIndex else -1
     }

@@ -1,7 +1,6 @@
+// Library copy of kotlinx.serialization.json's internal JsonTreeMapDecoder (a JsonObject decoded as a map, key and value alternately); nothing names it, out of the build: the build uses the library itself.
 package unnamed
 
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.json.JsonElement
 internal class JsonMapTreeDecoder(json: AbstractJson, value: Dictionary): AbstractJsonTreeDecoder2(json, value = value){
     private val json: Dictionary = value
     private val keys: List<String> = value.content.keys.toList()
