@@ -1,3 +1,4 @@
+// Library copy of Room's InvalidationTracker.WeakObserver (unregisters itself once its delegate is collected); nothing names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.lang.ref.WeakReference

@@ -1,3 +1,4 @@
+// Library copy of androidx.room.InvalidationTracker (observer map under a lock, refresh/sync tasks, trigger tracker); the generated _Impl databases import the library's InvalidationTracker and only the WeakDelegatingObserver copy names this one, out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Intent
