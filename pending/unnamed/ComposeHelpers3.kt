@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.layout.onSizeChanged
 
 abstract class ComposeHelpers3 {
     abstract fun create(): ComposeResult
@@ -466,7 +467,7 @@ fun createDefaultLayout(): Interpolator2 {
 }
 
 fun onSizeChanged(modifier: Modifier, interactionSource: Function1<Any?, Unit>): Modifier {
-    return modifier.then(OnSizeChangedElement(interactionSource))
+    return modifier.onSizeChanged(interactionSource)
 }
 
 fun isActivityDestroyed(context: Context?): Boolean {

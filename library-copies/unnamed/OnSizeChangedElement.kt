@@ -1,6 +1,5 @@
+// Library copy of Compose UI's OnSizeChangedElement (the ModifierNodeElement behind Modifier.onSizeChanged: creates/updates OnSizeChangedNode, resets the previous size); its one app user, ComposeHelpers3.onSizeChanged, now calls the library's Modifier.onSizeChanged, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.ui.layout.OnSizeChangedNode
 
 internal class OnSizeChangedElement(
     val action: Function1<Any?, Unit>
