@@ -27,7 +27,7 @@ object DurationInfoAdapter : Adapter<Duration6> {
         // Each non-null fragment writes its fields into the same object after __typename, so at
         // most both fragments are written.
         value.onFixedDuration?.let {
-            ItineraryDurationAdapter.toJson(
+            DurationAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 it
@@ -74,7 +74,7 @@ object DurationInfoAdapter : Adapter<Duration6> {
         ) {
             reader.rewind()
             onFixedDuration =
-                    ItineraryDurationAdapter.fromJson(reader, customScalarAdapters)
+                    DurationAdapter.fromJson(reader, customScalarAdapters)
         }
         var onFlexibleDuration
                 : FlexibleDuration? = null
