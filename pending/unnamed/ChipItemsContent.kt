@@ -62,7 +62,7 @@ class ChipItemsContent(val items: List<String>, val onSelect: (String) -> Unit, 
             }
             // The chip takes weight 1, so it is given the row width left over after the remove
             // button.
-            val weight = WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+            val weight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             val chipStyle = ShelfDefaults.chipColors(0L, ChipKt.theme(composer).colorScheme.palette.background, 0L, 0L, composer, 13)
 
             // The click lambda is cached in the slot. It is rebuilt only when onSelect, text or

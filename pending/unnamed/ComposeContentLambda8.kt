@@ -653,7 +653,7 @@ class ComposeContentLambda8(
                     // A weight of 1 with fill true makes the text column take all row width left
                     // between the icon and the price.
                     val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
-                    val weightedModifier = textColumnModifier.then(WeightElement(weight, true))
+                    val weightedModifier = textColumnModifier.then(WeightModifier(weight, true))
                     val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val columnKeyHash = runtime.compoundKeyHash.hashCode()
                     val columnLocalMap = runtime.currentCompositionLocalMap

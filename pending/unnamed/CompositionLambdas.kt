@@ -263,7 +263,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           if (!(1.0f > 0.0)) {
             Checks.illegalArgument("invalid weight; must be greater than zero")
           }
-          val modifier6 = modifier5.then(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+          val modifier6 = modifier5.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
           val columnPolicy2 = composer.callValue { columnMeasurePolicy(top, start) }
           val hashCode2 = runtime.compoundKeyHash.hashCode()
           val localMap2 = runtime.currentCompositionLocalMap

@@ -263,7 +263,7 @@ class ListItemLambda(
                     }
                     // A weight of 1 with fill = true gives the column all row width left after the
                     // flag and the checkmark. coerceAtMost leaves 1.0 unchanged.
-                    val columnModifier = WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(AppTheme.spacing(composerImpl).medium), vertical = Dp(AppTheme.spacing(composerImpl).medium))
+                    val columnModifier = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(AppTheme.spacing(composerImpl).medium), vertical = Dp(AppTheme.spacing(composerImpl).medium))
                     val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val columnLocals = composerImpl.currentCompositionLocalMap

@@ -335,7 +335,7 @@ public final class SearchBarLambda implements Function2 {
                             ArgumentChecks.reportFailure("invalid weight; must be greater than zero");
                         }
                         ShelfComposables.StyledText(placeholder,
-                                new WeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), titleColor, 0L,
+                                WeightModifierKt.WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), titleColor, 0L,
                                 null, 0L, null, null, 0L, maxLines, false, 1, 0, null, textStyle, composer, 0, 3072, 55288);
                         titleShown = Unit.INSTANCE;
                     }
@@ -348,7 +348,7 @@ public final class SearchBarLambda implements Function2 {
                             ArgumentChecks.reportFailure("invalid weight; must be greater than zero");
                         }
                         ComposeUiHelpers.AnimatedSearchHints(hints,
-                                hintModifier.then(new WeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true)),
+                                hintModifier.then(WeightModifierKt.WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true)),
                                 composer, 0);
                     }
                     impl.endReplaceGroup();

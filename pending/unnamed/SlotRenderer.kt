@@ -80,7 +80,7 @@ class SlotRenderer(
                     }
                     // The weighted spacer takes all free width in a start-arranged row, which
                     // pushes the clickable retry row to the end.
-                    composer.call { Spacer(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)) }
+                    composer.call { Spacer(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)) }
                     // The retry action is rebuilt only when callbacks changes or nothing is stored
                     // yet, so recompositions reuse the same lambda.
                     context.startReplaceGroup(5004770)

@@ -521,7 +521,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                 }
                 // Every segment carries weight 1, so all totalNum segments share the row width
                 // equally.
-                val weightElement = WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+                val weightElement = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val spacingLocal = ThemeLocals.spacing
                 val segmentModifier = weightElement.height(Dp((sk.consume(spacingLocal) as SpacingTheme).spacing.extraSmall))
                 val pill = RoundedShapes.pill
@@ -562,7 +562,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                     Checks.illegalArgument("invalid weight; must be greater than zero")
                 }
                 val segmentModifier = Clips.clip(
-                    WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true).height(Dp((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.extraSmall)),
+                    WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).height(Dp((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.extraSmall)),
                     RoundedShapes.pill
                 )
                 val color: Long

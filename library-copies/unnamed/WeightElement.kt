@@ -1,3 +1,4 @@
+// Library copy of Compose foundation-layout's LayoutWeightElement (the element behind RowScope/ColumnScope Modifier.weight(weight, fill)); its app users now call WeightModifier (build), which builds the library's element, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
