@@ -32,6 +32,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.SpanStyle
 
 // Composable lambdas taking three parameters; the instance's index selects which body runs.
 class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.SpanStyle
+
 class PriceSummary(
     val firstPrice: SpanStyle?,
     val secondPrice: SpanStyle?,

@@ -28,6 +28,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.ui.text.SpanStyle;
 
 /**
  * Composable content with two layouts, chosen by flags. The fields take different types per

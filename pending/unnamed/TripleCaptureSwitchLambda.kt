@@ -37,6 +37,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.text.SpanStyle
 
 // Shared lambda body: switchId selects which behaviour runs on the three captured values.
 class TripleCaptureSwitchLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?, val switchId: Int): Function1<Any?, Any?> {

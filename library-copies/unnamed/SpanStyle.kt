@@ -1,3 +1,4 @@
+// Library copy of Compose UI text's SpanStyle (color/brush foreground, font, spacing, decoration, shadow, platform and draw style; merge and equality groups); its app users import androidx.compose.ui.text.SpanStyle, out of the build: the build uses the library itself.
 package unnamed
 
 /**
