@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.text.input.TextFieldValue
+import com.velvizo.android.viatorql.dtos.shared.Attraction as AttractionSearchResult
+import com.velvizo.android.viatorql.dtos.shared.Destination as DestinationSearchResult
+import com.velvizo.android.viatorql.dtos.shared.Product as SearchItem2
+import com.velvizo.android.viatorql.dtos.shared.Tag as TagSearchResult
 
 /**
  * Every callback is part of equality, hashing and toString. A new property has to be added to all
