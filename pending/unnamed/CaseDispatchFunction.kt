@@ -25,6 +25,7 @@ import androidx.collection.ArrayMap
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.material3.DatePickerStateImpl
 import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.FinishComposingTextCommand
 import androidx.room.RawQuery
 import androidx.compose.ui.text.input.SetComposingRegionCommand

@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.text.input.EditingBuffer
+import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.lifecycle.LifecycleObserver

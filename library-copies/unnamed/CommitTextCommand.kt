@@ -1,3 +1,4 @@
+// Library copy of Compose UI text's androidx.compose.ui.text.input.CommitTextCommand (commits text over the composition or selection and places the cursor); the app's two users (CaseDispatchFunction's edit-command log, TripleCaptureSwitchLambda's Enter/Tab keys) now use the library's class, out of the build: the build uses the library itself.
 package unnamed
 
 class CommitTextCommand(val text: MutableValue, val newCursorPosition: Int) : EditorCommand {
