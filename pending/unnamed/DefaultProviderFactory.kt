@@ -18,6 +18,8 @@ import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.datetime.DateTimeUnit.MonthBased as Months
+import kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer as MonthsSerializer
 
 /**
  * A [Function0] that provides default values and lazily created serializers, selected by [kind].

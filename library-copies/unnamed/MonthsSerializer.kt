@@ -1,25 +1,22 @@
+// Library copy of kotlinx-datetime's kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer (DateTimeUnit.MonthBased as {months}); its one app user, DefaultProviderFactory's DateBased sealed serializer, now imports the library's, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.serialization.MissingFieldException
 import kotlin.LazyThreadSafetyMode
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Index 0 is the only field, named "months".
  */
-object MonthsSerializer : KSerializer<Months> {
-    override val descriptor: SerialDescriptor by lazy(LazyThreadSafetyMode.PUBLICATION) {
+object MonthsSerializer : efa<Months> {
+    override val descriptor: fhh by lazy(LazyThreadSafetyMode.PUBLICATION) {
         DescriptorFactory.create(listOf("months"))
     }
 
-    override fun deserialize(decoder: Decoder): Months {
+    override fun deserialize(decoder: r16): Months {
         var months: Int? = null
 
         // Start decoding composite values
-        decoder.beginStructure(descriptor).run {
+        decoder.c(descriptor).run {
             // The loop ends only on index -1; any index other than 0 throws as an unknown field.
             while (true) {
                 when (val index = w(MonthsSerializer.descriptor)) {
@@ -33,13 +30,13 @@ object MonthsSerializer : KSerializer<Months> {
 
         // A payload without months fails here instead of getting a default.
         return Months(
-            months ?: throw MissingFieldException("months", descriptor.serialName)
+            months ?: throw MissingFieldException("months", descriptor.h())
         )
     }
 
-    override fun serialize(encoder: Encoder, value: Months) {
+    override fun serialize(encoder: p07, value: Months) {
         // Start encoding composite values
-        encoder.beginStructure(descriptor).run {
+        encoder.c(descriptor).run {
             B(0, value.months, MonthsSerializer.descriptor)
             b(descriptor)
         }
