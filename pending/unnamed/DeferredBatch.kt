@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+
 /**
  * Collects awaitables and awaits them in insertion order.
  */
 class DeferredBatch {
-    val deferreds = ArrayList<Awaitable?>()
+    val deferreds = ArrayList<Deferred<*>?>()
 
-    fun add(deferred: Awaitable) {
+    fun add(deferred: Deferred<*>) {
         addRawAwaitables(deferred)
     }
 
@@ -21,14 +24,14 @@ class DeferredBatch {
     fun addResults(vararg requestObject: Any?): DeferredBatch {
         for (value in requestObject) {
             // Already-known values are wrapped in completed awaitables
-            val deferred: CompletableAwaitable = CompletableAwaitableImpl(null)
+            val deferred: CompletableDeferred<Any?> = CompletableDeferred(null)
             deferred.complete(value)
             deferreds.add(deferred)
         }
         return this
     }
 
-    fun addRawAwaitables(vararg deferred: Awaitable): DeferredBatch {
+    fun addRawAwaitables(vararg deferred: Deferred<*>): DeferredBatch {
         deferreds.addAll(deferred)
         return this
     }
