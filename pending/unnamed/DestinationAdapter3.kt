@@ -115,5 +115,37 @@ abstract class DestinationAdapter3 : Adapter<AttractionAttributes> {
             writer.name("roundedProductCount")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.roundedProductCount)
         }
+
+        /**
+         * The adapter of one imageSizes item (ImageSize, an object with __typename and the
+         * ImageSizeAttributes fragment); it is nested here, as Apollo nests an adapter's item
+         * adapters, so it stands before the package's ImageSizeAdapter, which reads ImageSizeFragment.
+         */
+        object ImageSizeAdapter : Adapter<ImageSize> {
+            private val RESPONSE_NAMES = listOf("__typename")
+
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageSize {
+                var __typename: String? = null
+                loop@ while (true) {
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        else -> break@loop
+                    }
+                }
+                // The fragment's fields sit in the same object, so it is read again from its start.
+                reader.rewind()
+                val imageSizeAttributes = DimensionsImageAdapter.fromJson(reader, customScalarAdapters)
+                return ImageSize(
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    imageSizeAttributes = imageSizeAttributes
+                )
+            }
+
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageSize) {
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                DimensionsImageAdapter.toJson(writer, customScalarAdapters, value.imageSizeAttributes)
+            }
+        }
     }
 }
