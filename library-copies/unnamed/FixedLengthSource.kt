@@ -1,8 +1,7 @@
+// Library copy of okio's internal FixedLengthSource (okio.internal, used by its zip file system: caps and checks the bytes read from a delegate); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.IOException
-import okio.ForwardingSource
-import okio.Source
 
 /**
  * A source that requires exactly [expectedLength] bytes to have been read once the delegate is exhausted.
