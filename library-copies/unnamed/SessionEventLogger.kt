@@ -1,6 +1,5 @@
+// Library copy of Firebase Sessions' EventGDTLogger (sends each SessionEvent as JSON on the FIREBASE_APPQUALITY_SESSION transport); only other Firebase Sessions copies name it (ServiceProvider's publisher case, CrashlyticsSessionGate), out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.profileinstaller.Encoding
 
 class SessionEventLogger(val transportFactoryProvider: TransportFactoryProvider) {
 
