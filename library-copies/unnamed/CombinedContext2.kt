@@ -1,3 +1,4 @@
+// Library copy of Apollo's CombinedExecutionContext (an element plus the context to its left: get, fold, plus, minusKey); nothing in the app names unnamed.CombinedContext (MultiFunction2 and SwitchingLambda import kotlin.coroutines.CombinedContext), out of the build: the build uses the library itself.
 package unnamed
 
 class CombinedContext(
