@@ -1,11 +1,7 @@
+// Library copy of Compose UI's internal LookaheadDelegate (the lookahead-pass placeable of a NodeCoordinator: measure result, alignment lines, placement); only LayoutModifierNode, Compose's LayoutModifierNodeCoordinator copy, names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.node.LookaheadCapablePlaceable
-import androidx.compose.ui.layout.LookaheadLayoutCoordinates
-import androidx.compose.ui.layout.Measurable
 
 /**
  * Lookahead-pass placeable tied to one coordinator. Its parent and child are the lookahead
