@@ -1,3 +1,4 @@
+// Library copy of JetBrains markdown's TreeBuilder.MyEvent (org.intellij.markdown.parser; the open/close marker of a parsed node's range, ordered for tree building); only other copies of that library name it (SqlQueryBase.buildTree = TreeBuilder.buildTree, GapFillingStrategy = its leaf builder), out of the build: the build uses the library itself (markdown-jvm).
 package unnamed
 
 class RangeEdge(
