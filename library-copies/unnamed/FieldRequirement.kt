@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's internal format field accessor (PropertyAccessor over a KMutableProperty1: getterNotNull / trySetWithoutReassigning, here requireValue / setIfAbsent); only other kotlinx-datetime copies name it (TimeFields, ZeroPaddingBase, ReceiverDispatchFunction's case 0 bound reference), out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.reflect.KMutableProperty1
