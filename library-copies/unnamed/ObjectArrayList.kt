@@ -1,3 +1,4 @@
+// Library copy of Compose runtime's MutableVector (androidx.compose.runtime.collection: array-backed list with content and size); only other Compose copies name it (ContextLookupOperation and SlotInsertOperation = the changelist operations, MultiTaskRunnable's case 15 = the bring-into-view request queue), out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.RandomAccess

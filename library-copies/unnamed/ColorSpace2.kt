@@ -1,3 +1,4 @@
+// Library copy of Compose UI graphics' ColorSpace (androidx.compose.ui.graphics.colorspace: name, packed model, id, component ranges, toXyz/fromXyz); only other Compose copies name it (AndroidCompatHelpers.toColorSpace = the AndroidColorSpace mapping, MultiCaseLambda's case 9 = Color's vector converter), out of the build: the build uses the library itself.
 package unnamed
 
 /**
