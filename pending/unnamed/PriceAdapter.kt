@@ -21,16 +21,16 @@ object PriceAdapter : Adapter<Price5> {
    * fields are checked afterwards.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Price5 {
-    var retailPrice: CurrencyPrice? = null
-    var discountedPrice: DiscountedPrice? = null
+    var retailPrice: RetailPrice? = null
+    var discountedPrice: DiscountedPrice4? = null
     var isDiscounted: Boolean? = null
     var hasSpecialOffer: Boolean? = null
     while (true) {
       // Fields may arrive in any order; each index matches its position in FIELD_NAMES, e.g. 2 is
       // isDiscounted.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> retailPrice = MoneyAdapter11.obj(false).fromJson(reader, customScalarAdapters)
-        1 -> discountedPrice = PriceInOriginalCurrencyAdapter.obj(false).fromJson(reader,
+        0 -> retailPrice = MoneyAdapter10.obj(false).fromJson(reader, customScalarAdapters)
+        1 -> discountedPrice = MoneyAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         2 -> isDiscounted = BooleanAdapter.fromJson(reader, customScalarAdapters)
         3 -> hasSpecialOffer = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -67,9 +67,9 @@ object PriceAdapter : Adapter<Price5> {
     // Writes all four fields in FIELD_NAMES order. None is skipped, since each is required when
     // read back.
     writer.name("retailPrice")
-    MoneyAdapter11.obj(false).toJson(writer, customScalarAdapters, `value`.retailPrice)
+    MoneyAdapter10.obj(false).toJson(writer, customScalarAdapters, `value`.retailPrice)
     writer.name("discountedPrice")
-    PriceInOriginalCurrencyAdapter.obj(false).toJson(writer, customScalarAdapters,
+    MoneyAdapter.obj(false).toJson(writer, customScalarAdapters,
         `value`.discountedPrice)
     writer.name("isDiscounted")
     BooleanAdapter.toJson(writer, customScalarAdapters, `value`.isDiscounted)
