@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.convertUUIDToByte
 import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -23,7 +24,7 @@ internal class PreChatFieldAdapter(
                 val statement = input as SQLiteStatement
                 // The conversation UUID is bound in byte form. It must match how conversationId is
                 // stored for mode 1's delete to find the rows.
-                statement.bindBlob(1, UuidUtil.toBytes(conversationId))
+                statement.bindBlob(1, convertUUIDToByte(conversationId))
                 // Parameters 2 to 4 are constants, the same for every conversation.
                 statement.bindLong(2, 1)
                 statement.bindLong(3, Long.MAX_VALUE)
@@ -34,7 +35,7 @@ internal class PreChatFieldAdapter(
                 val connection = input as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM DatabasePreChatField WHERE conversationId = ?")
                 try {
-                    statement.bindBlob(1, UuidUtil.toBytes(conversationId))
+                    statement.bindBlob(1, convertUUIDToByte(conversationId))
                     statement.step()
                     // The changed-row count is read from the connection before close. The finally
                     // block closes the statement even if binding or stepping throws.
