@@ -1,10 +1,11 @@
+// Library copy of AndroidX lifecycle observers (kind 0/1: lifecycle-runtime-compose's LifecycleResumeEffect/LifecycleStartEffect observer that builds the effect result on resume/start and disposes it on pause/stop; kind 2: core's MenuHostHelper observer that adds/removes a menu provider at a lifecycle state); only other copies of those effects name it (TripleCaptureSwitchLambda's effect bodies, CleanupTask's onDispose cases 3/4), out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
 /** Reacts to lifecycle events in one of three ways, chosen by [kind]. */
-public class LifecycleStateObserver2(
+public class LifecycleStateObserver(
   @JvmField public val context: Any?,
   @JvmField public val activityData: Serializable?,
   @JvmField public val listener: Any?,
