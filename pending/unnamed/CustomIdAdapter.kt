@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object CustomIdAdapter : Adapter<PrivacyCookieConsent.CustomId> {
+public object CustomIdAdapter : Adapter<BookingItinerary> {
   val RESPONSE_NAMES = listOf("id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PrivacyCookieConsent.CustomId {
+      BookingItinerary {
     var id: String? = null
     loop@ while (true) {
       when(reader.selectName(RESPONSE_NAMES)) {
@@ -20,7 +20,7 @@ public object CustomIdAdapter : Adapter<PrivacyCookieConsent.CustomId> {
         else -> break@loop
       }
     }
-    return PrivacyCookieConsent.CustomId(
+    return BookingItinerary(
       id = id ?: missingField(reader, "id")
     )
   }
@@ -28,7 +28,7 @@ public object CustomIdAdapter : Adapter<PrivacyCookieConsent.CustomId> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PrivacyCookieConsent.CustomId,
+    `value`: BookingItinerary,
   ) {
     writer.name("id")
     writer.value(value.id)
