@@ -1,3 +1,4 @@
+// Library copy of Compose UI graphics' VectorGroup (androidx.compose.ui.graphics.vector: name, rotation, pivot, scale and translation floats, clip path data and children, iterable over its children), under a misleading name; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**
@@ -66,13 +67,13 @@ public class ProductPriceBreakdown(
    */
   override fun hashCode(): Int {
     var result = name.hashCode() * 31
-    result = (amount.hashCode() + result) * 31
-    result = (tax.hashCode() + result) * 31
-    result = (fee.hashCode() + result) * 31
-    result = (discount.hashCode() + result) * 31
-    result = (surcharge.hashCode() + result) * 31
-    result = (total.hashCode() + result) * 31
-    result = (rate.hashCode() + result) * 31
+    result = MiscUtils.hashFloat(amount, result, 31)
+    result = MiscUtils.hashFloat(tax, result, 31)
+    result = MiscUtils.hashFloat(fee, result, 31)
+    result = MiscUtils.hashFloat(discount, result, 31)
+    result = MiscUtils.hashFloat(surcharge, result, 31)
+    result = MiscUtils.hashFloat(total, result, 31)
+    result = MiscUtils.hashFloat(rate, result, 31)
     result = MiscUtils3.hashListWithSeed(result, 31, items)
     // details is added, not multiplied, so it is the last step.
     result = details.hashCode() + result
