@@ -1,3 +1,4 @@
+// Library copy of Compose foundation pointer-input bodies of text selection (variant 1: updateSelectionTouchMode's loop over Initial-pass events reporting !isPrecisePointer; variant 0: a first-down tap body reporting the down position, then waitForUpOrCancellation); only another Compose copy names it (GestureHandler, a PointerInputEventHandler), out of the build: the build uses the library itself.
 package unnamed
 
 class CollectingSuspendLambda2(
