@@ -1,3 +1,4 @@
+// Library copy of the Facebook SDK's GraphRequestBatch (a list of GraphRequests with a batch id, callback handler and timeout); only other Facebook copies name it (DispatchRunnable3's case 26 = GraphRequest's batch callback runnable, DeviceUtils.requireNonEmptyRequests = Validate's container checks), out of the build: the build uses the library itself (facebook-core).
 package unnamed
 
 import android.os.Handler
