@@ -1,10 +1,8 @@
 package unnamed
 
-import coil3.fetch.FetchResult
-
 /**
- * Holds the failure itself; as FetchResult<Nothing> it carries no value.
+ * Holds the failure itself; as a PaymentAuthRequest it carries no payment request.
  */
 class ErrorResult10(
   val error: Exception
-) : FetchResult<Nothing>()
+) : PaymentAuthRequest()

@@ -1,8 +1,6 @@
 package unnamed
 
-import coil3.fetch.FetchResult
-
 /**
- * This is the FetchResult case that carries a PaymentRequestHolder as its payload.
+ * This is the PaymentAuthRequest case that carries a PaymentRequestHolder as its payload.
  */
-class RequestParamsHolder(val requestParams: PaymentRequestHolder) : FetchResult()
+internal class RequestParamsHolder(val requestParams: PaymentRequestHolder) : PaymentAuthRequest()

@@ -34,7 +34,6 @@ import com.facebook.FacebookSdk
 import com.facebook.internal.InstallReferrerUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import coil3.fetch.FetchResult
 
 /**
  * One class serves many roles. The constructor sets kind, and kind decides what primary and
@@ -253,7 +252,7 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
         (this.secondary as () -> Any?).invoke()
     }
 
-    fun completePaymentAuth(paymentAuthRequest: FetchResult) {
+    fun completePaymentAuth(paymentAuthRequest: PaymentAuthRequest) {
         val continuation = this.primary as AuthContinuation
         // An inactive continuation is left untouched, and the request is ignored.
         if (continuation.isActive()) {
@@ -267,7 +266,7 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
                 return
             }
             if (paymentAuthRequest !is ErrorResult10) {
-                // Only the two result types are handled; any other FetchResult throws.
+                // Only the two result types are handled; any other PaymentAuthRequest throws.
                 throw NoWhenBranchMatchedException()
             }
             continuation.resumeWith(Result.failure(paymentAuthRequest.error))
