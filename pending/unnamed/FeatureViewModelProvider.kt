@@ -226,7 +226,7 @@ class FeatureViewModelProvider(
             )
         18 ->
             BookingTicketsViewModel(
-                TaggedHolder5(DispatchersProvider(), holder.component.applicationHolder.context),
+                GooglePayUi(DispatchersProvider(), holder.component.applicationHolder.context),
                 DelegatingHelper(component.ticketStore.get()),
                 component.createServiceHolder(),
                 component.createBookingTravellers(),

@@ -176,7 +176,7 @@ class ThunkInvoker(
                 (target as TrackingViewModel).trackingUseCase.trackScreen(AnalyticsScreenType.Calendar)
                 Unit
             }
-            15 -> Pay.getClient((target as TaggedHolder5).value as Context)
+            15 -> Pay.getClient((target as GooglePayUi).context)
             16 -> Http2Connection.o0(target as Http2Connection)
             17 -> {
                 val context = (target as BookingUrlsUseCase).context as Context
