@@ -19,6 +19,6 @@ object PaymentReadinessCheck {
                 .setEnvironment(if ("production" == config.environment) 1 else 3)
                 .build()
         )
-        client.isReadyToPay(request).addOnCompleteListener(CoroutineScopeHolder(cont))
+        client.isReadyToPay(request).addOnCompleteListener(ReadyToPayListener(cont))
     }
 }

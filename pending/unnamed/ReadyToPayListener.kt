@@ -11,7 +11,7 @@ import kotlin.coroutines.resumeWithException
  * Resumes a suspended readiness check (PaymentReadinessCheck) with its task's result: the task's
  * Boolean when it succeeded, else its failure (a cancelled task resumes with CancellationException).
  */
-class CoroutineScopeHolder(private val continuation: Continuation<Boolean>) : OnCompleteListener<Boolean> {
+class ReadyToPayListener(private val continuation: Continuation<Boolean>) : OnCompleteListener<Boolean> {
     override fun onComplete(task: Task<Boolean>) {
         if (task.isSuccessful) {
             continuation.resume(task.result)
