@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.velvizo.android.uicomponents.elements.card.VtrCtaListItem;
@@ -48,21 +49,21 @@ public final class ViewTextFieldBinding implements HolderView
         inflater.inflate(R.layout.view_text_field, parent);
         int missingId = R.id.barrier1;
         // The barrier is only checked for presence and is not stored.
-        if ((Barrier) ViewLookup.findChildViewById(R.id.barrier1, parent) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(parent, R.id.barrier1) != null) {
             missingId = R.id.txtCountText;
-            final VtrTextView countText = (VtrTextView) ViewLookup.findChildViewById(R.id.txtCountText, parent);
+            final VtrTextView countText = (VtrTextView) ViewBindings.findChildViewById(parent, R.id.txtCountText);
             if (countText != null) {
                 missingId = R.id.txtErrorText;
-                final VtrTextView errorText = (VtrTextView) ViewLookup.findChildViewById(R.id.txtErrorText, parent);
+                final VtrTextView errorText = (VtrTextView) ViewBindings.findChildViewById(parent, R.id.txtErrorText);
                 if (errorText != null) {
                     missingId = R.id.txtHelperText;
-                    final VtrTextView helperText = (VtrTextView) ViewLookup.findChildViewById(R.id.txtHelperText, parent);
+                    final VtrTextView helperText = (VtrTextView) ViewBindings.findChildViewById(parent, R.id.txtHelperText);
                     if (helperText != null) {
                         missingId = R.id.txtLabel;
-                        final VtrTextView label = (VtrTextView) ViewLookup.findChildViewById(R.id.txtLabel, parent);
+                        final VtrTextView label = (VtrTextView) ViewBindings.findChildViewById(parent, R.id.txtLabel);
                         if (label != null) {
                             missingId = R.id.viewStub;
-                            final ViewStub viewStub = (ViewStub) ViewLookup.findChildViewById(R.id.viewStub, parent);
+                            final ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(parent, R.id.viewStub);
                             if (viewStub != null) {
                                 // Here root is the error text, not parent; parent is not stored.
                                 // titleView is the count text, mainView the helper text,
