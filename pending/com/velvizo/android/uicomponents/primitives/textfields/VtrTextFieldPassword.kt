@@ -1,6 +1,7 @@
 package com.velvizo.android.uicomponents.primitives.textfields
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
 import android.text.Editable
@@ -17,37 +18,45 @@ import unnamed.TextFieldBinding
 import unnamed.TextFieldLayoutBinding
 import unnamed.TextFieldView
 import unnamed.applyXmlAttributes
+import unnamed.setCompoundDrawableTints
+import unnamed.setFieldEnabled
 import androidx.viewbinding.ViewBindings
 import unnamed.setImageTint
 import unnamed.setTextOrHide
 import unnamed.setViewVisible
+import unnamed.updateCounterMaxLength
+import unnamed.updateCounterText
+import unnamed.updateErrorMessage
+import unnamed.updateLabelVisibility
+import unnamed.updateStrokeColor
 
 /**
  * A password text field whose trailing icon toggles masking of the entered text.
  */
 internal class VtrTextFieldPassword : ConstraintLayout, TextFieldView {
     private val binding: TextFieldLayoutBinding
-    override lateinit var txtFieldBinding: TextFieldBinding
+    lateinit var txtFieldBinding: TextFieldBinding
     val textFieldText: Editable?
         get() = editText.text
-    override val fieldId: Int
-        get() = id
-    override val txtCountText: VtrTextView
-        get() = binding.txtCountText
-    override val txtErrorText: VtrTextView
-        get() = binding.txtErrorText
-    override val txtHelperText: VtrTextView
-        get() = binding.txtHelperText
-    override val txtLabel: VtrTextView
-        get() = binding.txtLabel
-    override val editText: VtrEditText
-        get() = txtFieldBinding.editText
-    override val editTextLayout: TextInputLayout
-        get() = txtFieldBinding.editTextLayout
-    override var maxLength: Int = -1
-    override var hasError: Boolean = false
+    override fun getFieldId(): Int = id
+    override fun getTxtCountText(): VtrTextView = binding.txtCountText
+    override fun getTxtErrorText(): VtrTextView = binding.txtErrorText
+    override fun getTxtHelperText(): VtrTextView = binding.txtHelperText
+    override fun getTxtLabel(): VtrTextView = binding.txtLabel
+    override fun getEditText(): VtrEditText = txtFieldBinding.editText
+    override fun getEditTextLayout(): TextInputLayout = txtFieldBinding.inputLayout
+    private var maxLength: Int = -1
+    private var hasError: Boolean = false
+    override fun getMaxLength(): Int = maxLength
+    override fun setMaxLength(maxLength: Int) {
+        this.maxLength = maxLength
+    }
+    override fun getHasError(): Boolean = hasError
+    override fun setHasError(hasError: Boolean) {
+        this.hasError = hasError
+    }
     private val passwordVisibilityImage: IconView
-        get() = txtFieldBinding.visibilityImage
+        get() = txtFieldBinding.iconView
     /**
      * Loaded on first use, which is the setPasswordMasked call during stub inflation. A missing
      * drawable throws.
@@ -77,11 +86,11 @@ internal class VtrTextFieldPassword : ConstraintLayout, TextFieldView {
         // Must be set before inflate() below, since txtFieldBinding is lateinit and only assigned
         // here. setPasswordMasked depends on it.
         binding.viewStub.setOnInflateListener { _, inflatedView ->
-            val edtPassword = ViewBindings.findChildViewById(inflatedView, R.id.edtPassword) as VtrEditText?
+            val edtPassword = ViewBindings.findChildViewById<VtrEditText>(inflatedView, R.id.edtPassword)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedView.resources.getResourceName(R.id.edtPassword)))
-            val edtPasswordLayout = ViewBindings.findChildViewById(inflatedView, R.id.edtPasswordLayout) as TextInputLayout?
+            val edtPasswordLayout = ViewBindings.findChildViewById<TextInputLayout>(inflatedView, R.id.edtPasswordLayout)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedView.resources.getResourceName(R.id.edtPasswordLayout)))
-            val imgIcon = ViewBindings.findChildViewById(inflatedView, R.id.imgIcon) as IconView?
+            val imgIcon = ViewBindings.findChildViewById<IconView>(inflatedView, R.id.imgIcon)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedView.resources.getResourceName(R.id.imgIcon)))
             // The inflated stub root is expected to be a ConstraintLayout
             inflatedView as ConstraintLayout
@@ -100,6 +109,13 @@ internal class VtrTextFieldPassword : ConstraintLayout, TextFieldView {
 
         // Runs after the stub is inflated, so txtFieldBinding is already assigned.
         applyXmlAttributes(context, attrs)
+    }
+
+    /**
+     * Refreshes the stroke for the current error state
+     */
+    override fun clearErrorState() {
+        updateStrokeColor()
     }
 
     override fun onDetachedFromWindow() {
@@ -135,22 +151,35 @@ internal class VtrTextFieldPassword : ConstraintLayout, TextFieldView {
     }
 
     override fun setCounterEnabled(enabled: Boolean) {
-        setViewVisible(txtCountText, enabled)
+        txtCountText.setViewVisible(enabled)
     }
+
+    override fun setCompoundDrawables(
+        start: Drawable?,
+        tint: ColorStateList?,
+        end: Drawable?,
+        tintEnd: ColorStateList?
+    ) = setCompoundDrawableTints(start, tint, end, tintEnd)
+
+    override fun setCounterMaxLength(length: Int) = updateCounterMaxLength(length)
 
     override fun setEnabled(enabled: Boolean) {
-        // The explicit super picks the TextFieldView implementation over ConstraintLayout's.
-        super<TextFieldView>.setEnabled(enabled)
-        txtFieldBinding.visibilityImage.isEnabled = enabled
+        // The TextFieldView behaviour (input, layout and stroke), not ConstraintLayout's.
+        setFieldEnabled(enabled)
+        txtFieldBinding.iconView.isEnabled = enabled
     }
 
+    override fun setErrorText(message: CharSequence?) = updateErrorMessage(message)
+
     override fun setHelperText(sequence: CharSequence?) {
-        setTextOrHide(txtHelperText, sequence)
+        txtHelperText.setTextOrHide(sequence)
     }
 
     override fun setHintText(sequence: CharSequence?) {
         editTextLayout.hint = sequence
     }
+
+    override fun setIconRes(iconRes: Int) = updateCounterText(iconRes)
 
     override fun setImeOptions(imeOptions: Int) {
         editText.imeOptions = imeOptions
@@ -159,6 +188,8 @@ internal class VtrTextFieldPassword : ConstraintLayout, TextFieldView {
     override fun setInputType(inputType: Int) {
         editText.inputType = inputType
     }
+
+    override fun setLabelText(label: CharSequence?) = updateLabelVisibility(label)
 
     fun setPasswordMasked(pwMasked: Boolean) {
         passwordMasked = pwMasked

@@ -54,9 +54,9 @@ class VtrTextFieldPhoneNumberAndCode @JvmOverloads constructor(
      * Assigned inside the stub's inflate listener, so every getter that reads it (editText,
      * edtCountryCode, iconDropdown) is only usable after inflate() returns in init.
      */
-    override lateinit var txtFieldBinding: PhoneNumberFieldBinding
-    override var maxLength: Int = -1
-    override var hasError: Boolean = false
+    lateinit var txtFieldBinding: PhoneNumberFieldBinding
+    private var maxLength: Int = -1
+    private var hasError: Boolean = false
 
     private val iconDropdown: IconView
         get() = txtFieldBinding.imgIcon
@@ -159,16 +159,21 @@ class VtrTextFieldPhoneNumberAndCode @JvmOverloads constructor(
     val countryCodeText: String
         get() = edtCountryCode.text?.toString().orEmpty()
 
-    override val editText: AppCompatEditText
-        get() = txtFieldBinding.edtPhoneNumber
-    override val editTextLayout: TextInputLayout?
-        get() = null
+    override fun getEditText(): AppCompatEditText = txtFieldBinding.edtPhoneNumber
+    override fun getEditTextLayout(): TextInputLayout? = null
     val edtCountryCode: AppCompatEditText
         get() = txtFieldBinding.edtCountryCode
     val edtPhoneNumber: AppCompatEditText
         get() = editText
-    override val fieldId: Int
-        get() = id
+    override fun getFieldId(): Int = id
+    override fun getMaxLength(): Int = maxLength
+    override fun setMaxLength(maxLength: Int) {
+        this.maxLength = maxLength
+    }
+    override fun getHasError(): Boolean = hasError
+    override fun setHasError(hasError: Boolean) {
+        this.hasError = hasError
+    }
     /**
      * An empty string when the number input has no text.
      */
@@ -176,14 +181,10 @@ class VtrTextFieldPhoneNumberAndCode @JvmOverloads constructor(
         get() = textFieldText?.toString().orEmpty()
     val textFieldText: Editable?
         get() = editText.text
-    override val txtCountText: VtrTextView
-        get() = layoutBinding.txtCountText as VtrTextView
-    override val txtErrorText: VtrTextView
-        get() = layoutBinding.txtErrorText as VtrTextView
-    override val txtHelperText: VtrTextView
-        get() = layoutBinding.txtHelperText as VtrTextView
-    override val txtLabel: VtrTextView
-        get() = layoutBinding.txtLabel as VtrTextView
+    override fun getTxtCountText(): VtrTextView = layoutBinding.txtCountText as VtrTextView
+    override fun getTxtErrorText(): VtrTextView = layoutBinding.txtErrorText as VtrTextView
+    override fun getTxtHelperText(): VtrTextView = layoutBinding.txtHelperText as VtrTextView
+    override fun getTxtLabel(): VtrTextView = layoutBinding.txtLabel as VtrTextView
 
     /**
      * Restores text, counter limit and error flag. The flag is set before clearErrorState so the

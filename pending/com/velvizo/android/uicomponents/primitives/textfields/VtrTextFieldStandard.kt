@@ -44,10 +44,10 @@ class VtrTextFieldStandard @JvmOverloads constructor(
      * Assigned in the inflate listener during init. It must not be read before inflate() in init
      * has returned.
      */
-    override lateinit var txtFieldBinding: StandardFieldBinding
+    lateinit var txtFieldBinding: StandardFieldBinding
 
-    override var maxLength: Int = -1
-    override var hasError: Boolean = false
+    private var maxLength: Int = -1
+    private var hasError: Boolean = false
 
     /**
      * The listener and layoutResource must be set before inflate(), because the listener runs
@@ -82,21 +82,22 @@ class VtrTextFieldStandard @JvmOverloads constructor(
         updateStrokeColor()
     }
 
-    override val editTextLayout: TextInputLayout
-        get() = txtFieldBinding.inputLayout
-    override val editText: VtrEditText
-        get() = txtFieldBinding.editText
-    override val fieldId: Int
-        get() = id
+    override fun getEditTextLayout(): TextInputLayout = txtFieldBinding.inputLayout
+    override fun getEditText(): VtrEditText = txtFieldBinding.editText
+    override fun getFieldId(): Int = id
+    override fun getMaxLength(): Int = maxLength
+    override fun setMaxLength(maxLength: Int) {
+        this.maxLength = maxLength
+    }
+    override fun getHasError(): Boolean = hasError
+    override fun setHasError(hasError: Boolean) {
+        this.hasError = hasError
+    }
     fun getTextFieldText(): Editable? = editText.text
-    override val txtCountText: VtrTextView
-        get() = layoutBinding.txtCountText as VtrTextView
-    override val txtErrorText: VtrTextView
-        get() = layoutBinding.txtErrorText as VtrTextView
-    override val txtHelperText: VtrTextView
-        get() = layoutBinding.txtHelperText as VtrTextView
-    override val txtLabel: VtrTextView
-        get() = layoutBinding.txtLabel as VtrTextView
+    override fun getTxtCountText(): VtrTextView = layoutBinding.txtCountText as VtrTextView
+    override fun getTxtErrorText(): VtrTextView = layoutBinding.txtErrorText as VtrTextView
+    override fun getTxtHelperText(): VtrTextView = layoutBinding.txtHelperText as VtrTextView
+    override fun getTxtLabel(): VtrTextView = layoutBinding.txtLabel as VtrTextView
 
     /**
      * A state of another type falls back to maxLength -1 and no error. The stroke is refreshed

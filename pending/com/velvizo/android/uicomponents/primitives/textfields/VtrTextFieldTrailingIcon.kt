@@ -46,10 +46,10 @@ class VtrTextFieldTrailingIcon @JvmOverloads constructor(
      * Assigned in the inflate listener. editText, editTextLayout and iconClearText all read it, so
      * they are only valid after inflate() in init.
      */
-    override lateinit var txtFieldBinding: TextFieldViews
+    lateinit var txtFieldBinding: TextFieldViews
 
-    override var maxLength: Int = -1
-    override var hasError: Boolean = false
+    private var maxLength: Int = -1
+    private var hasError: Boolean = false
 
     private val iconClearText: IconView
         get() = txtFieldBinding.iconView
@@ -106,21 +106,22 @@ class VtrTextFieldTrailingIcon @JvmOverloads constructor(
         updateStrokeColor()
     }
 
-    override val editTextLayout: TextInputLayout
-        get() = txtFieldBinding.inputLayout
-    override val editText: VtrEditText
-        get() = txtFieldBinding.editText
-    override val fieldId: Int
-        get() = id
+    override fun getEditTextLayout(): TextInputLayout = txtFieldBinding.inputLayout
+    override fun getEditText(): VtrEditText = txtFieldBinding.editText
+    override fun getFieldId(): Int = id
+    override fun getMaxLength(): Int = maxLength
+    override fun setMaxLength(maxLength: Int) {
+        this.maxLength = maxLength
+    }
+    override fun getHasError(): Boolean = hasError
+    override fun setHasError(hasError: Boolean) {
+        this.hasError = hasError
+    }
     fun getTextFieldText(): Editable? = editText.text
-    override val txtCountText: VtrTextView
-        get() = layoutBinding.txtCountText as VtrTextView
-    override val txtErrorText: VtrTextView
-        get() = layoutBinding.txtErrorText as VtrTextView
-    override val txtHelperText: VtrTextView
-        get() = layoutBinding.txtHelperText as VtrTextView
-    override val txtLabel: VtrTextView
-        get() = layoutBinding.txtLabel as VtrTextView
+    override fun getTxtCountText(): VtrTextView = layoutBinding.txtCountText as VtrTextView
+    override fun getTxtErrorText(): VtrTextView = layoutBinding.txtErrorText as VtrTextView
+    override fun getTxtHelperText(): VtrTextView = layoutBinding.txtHelperText as VtrTextView
+    override fun getTxtLabel(): VtrTextView = layoutBinding.txtLabel as VtrTextView
 
     /**
      * Drops the icon's click listener on detach; the listener captures this view through editText.
