@@ -152,7 +152,7 @@ class ThunkInvoker(
             12 -> {
                 val fragment = target as ForgotPasswordFragment
                 fragment.getViewModel().submitEmail(
-                    (fragment.getBinding().emailField as VtrTextFieldStandard).textFieldText.toString()
+                    (fragment.getBinding().emailField as VtrTextFieldStandard).getTextFieldText().toString()
                 )
                 Unit
             }

@@ -42,7 +42,7 @@ class UpdateEmailUiHandler(
             1 -> {
                 // Enabled only when the trimmed email is non-blank and differs from currentEmail,
                 // and the trimmed password is non-blank.
-                val enabled = ((`this$0`.requireBinding().emailField as VtrTextFieldStandard).textFieldText
+                val enabled = ((`this$0`.requireBinding().emailField as VtrTextFieldStandard).getTextFieldText()
                     ?.toString()?.trim()
                     ?.takeIf { it.isNotBlank() && it != `this$0`.currentEmail() }
                     ?.run {

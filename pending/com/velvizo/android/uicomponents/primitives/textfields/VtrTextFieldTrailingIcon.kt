@@ -117,7 +117,8 @@ class VtrTextFieldTrailingIcon @JvmOverloads constructor(
     override fun setHasError(hasError: Boolean) {
         this.hasError = hasError
     }
-    fun getTextFieldText(): Editable? = editText.text
+    val textFieldText: Editable?
+        get() = editText.text
     override fun getTxtCountText(): VtrTextView = layoutBinding.txtCountText as VtrTextView
     override fun getTxtErrorText(): VtrTextView = layoutBinding.txtErrorText as VtrTextView
     override fun getTxtHelperText(): VtrTextView = layoutBinding.txtHelperText as VtrTextView
