@@ -50,7 +50,7 @@ public abstract class ModifierHelpers {
 
     public static final Modifier withLayoutCallback(final Modifier $this$semantics, final Function1 properties) {
         // The element is appended after the receiver's existing modifiers.
-        return $this$semantics.then(new ClearAndSetSemanticsElement(properties));
+        return androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics($this$semantics, properties);
     }
 
     public static final Modifier withPointerCallback(final Modifier $this$semantics, final boolean merge, final Function1 properties) {

@@ -1,7 +1,5 @@
+// Library copy of Compose UI's ClearAndSetSemanticsElement (the Modifier.clearAndSetSemantics node element); only ModifierHelpers.withLayoutCallback named it, which now calls the library's clearAndSetSemantics, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
 
 class ClearAndSetSemanticsElement(
     val configuration: PropertyMap.() -> Unit
