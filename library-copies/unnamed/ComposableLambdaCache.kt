@@ -1,7 +1,5 @@
+// Library copy of Compose foundation's lazy-layout item content cache (LazyLayoutItemContentFactory: one cached composable lambda per item key, rebuilt when the index or content type changes); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 
     class ComposableLambdaCache(
         val scope: SlotRenderer2,
@@ -20,14 +18,14 @@ import androidx.compose.runtime.internal.composableLambdaInstance
                 // instance.
                 return entry.lambda ?: run {
                     val cf = DispatchingLambda(5, entry.owner, entry)
-                    composableLambdaInstance(818252804, true, cf).also { entry.lambda = it }
+                    ComposableLambda(cf, true, 818252804).also { entry.lambda = it }
                 }
             } else {
                 val newEntry = CacheEntry(this, tag, key, value)
                 cache.put(key, newEntry)
                 return newEntry.lambda ?: run {
                     val cf = DispatchingLambda(5, this, newEntry)
-                    composableLambdaInstance(818252804, true, cf).also { newEntry.lambda = it }
+                    ComposableLambda(cf, true, 818252804).also { newEntry.lambda = it }
                 }
             }
         }

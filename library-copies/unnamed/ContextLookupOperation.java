@@ -1,7 +1,7 @@
+// Library copy of a Compose runtime change-list operation (a SlotOperation that switches to a recompose scope's own change list); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.ArrayList;
-import androidx.compose.runtime.RecomposeScope;
 
 public final class ContextLookupOperation extends SlotOperation {
 
