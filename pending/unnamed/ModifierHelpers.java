@@ -21,12 +21,12 @@ public abstract class ModifierHelpers {
      */
     public static final AtomicInteger nextId = new AtomicInteger(0);
 
-    public static final void setProperties(final InspectorInfo $this$properties, final PropertyMap props) {
-        final NamedValues $this$forEach$iv = $this$properties.values;
+    public static final void setProperties(final InspectorInfo $this$properties, final androidx.compose.ui.semantics.SemanticsConfiguration props) {
+        final androidx.compose.ui.platform.ValueElementSequence $this$forEach$iv = $this$properties.getProperties();
         final Iterable $this$forEach$iv$iv = (Iterable)props;
         // Capacity is derived from the property count and never goes below 16, so small maps are
         // not rehashed.
-        final Map map = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.l($this$forEach$iv$iv)), 16));
+        final Map map = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault($this$forEach$iv$iv, 10)), 16));
 
         final Iterable $this$associate$iv = $this$forEach$iv$iv;
         final Map destination$iv$iv = map;
@@ -36,16 +36,16 @@ public abstract class ModifierHelpers {
         while(iterator.hasNext()) {
             final Object item$iv$iv = iterator.next();
             final Map.Entry it = (Map.Entry)item$iv$iv;
-            final PropertyKey key = (PropertyKey)it.getKey();
+            final androidx.compose.ui.semantics.SemanticsPropertyKey key = (androidx.compose.ui.semantics.SemanticsPropertyKey)it.getKey();
             final Object value = it.getValue();
             // Entries are re-keyed by name. A later entry with the same name overwrites an earlier
             // one, and insertion order is kept.
-            final Pair pair = TuplesKt.to(key.name, value);
+            final Pair pair = TuplesKt.to(key.getName(), value);
             destination$iv$iv.put(pair.getFirst(), pair.getSecond());
         }
 
         // The whole map is recorded under the single name "properties".
-        $this$forEach$iv.addEntry(map, "properties");
+        $this$forEach$iv.set("properties", map);
     }
 
     public static final Modifier withLayoutCallback(final Modifier $this$semantics, final Function1 properties) {
@@ -55,6 +55,6 @@ public abstract class ModifierHelpers {
 
     public static final Modifier withPointerCallback(final Modifier $this$semantics, final boolean merge, final Function1 properties) {
         // The merge flag is passed through unchanged.
-        return $this$semantics.then(new SemanticsModifier(properties, merge));
+        return androidx.compose.ui.semantics.SemanticsModifierKt.semantics($this$semantics, merge, properties);
     }
 }
