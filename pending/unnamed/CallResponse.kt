@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.util.date.GMTDate
 import kotlin.coroutines.CoroutineContext
 
 /**

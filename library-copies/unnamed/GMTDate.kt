@@ -1,3 +1,4 @@
+// Library copy of Ktor's io.ktor.util.date.GMTDate (ktor-utils is on the class path; DateTimeUtils in the build already builds the library's GMTDate); its one namer, the Ktor response copy CallResponse, now imports the library's, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.serialization.Serializable
