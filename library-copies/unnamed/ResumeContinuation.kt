@@ -1,12 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of Ktor's continuation of HttpClient.execute (the compiler's state machine of that suspend member; ktor-client-core is on the class path and writes its own); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import io.ktor.client.HttpClient
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 internal class ResumeContinuation(
-    val host: HttpClient,
+    val host: HttpClientHolder,
     completion: ContinuationImpl,
 ) : ContinuationImpl(completion) {
     var result: Any? = null
