@@ -1835,37 +1835,6 @@ abstract class ScreenHelpers : Delayable {
     }
 
     @JvmStatic
-    fun appendDrawable(
-      builder: SpannableStringBuilder,
-      drawable: Drawable,
-      requestSize: Int?,
-      onClick: (() -> Unit)?,
-    ) {
-      var target = drawable
-      if (requestSize != null) {
-        // The width keeps the drawable's aspect ratio at the requested height. Intrinsic 20 by 10
-        // with requestSize 30 gives 60 by 30, and a zero intrinsic height gives a square.
-        val width: Int = if (target.intrinsicHeight == 0) {
-          requestSize
-        } else {
-          val scale = requestSize.toFloat() / target.intrinsicHeight
-          (target.intrinsicWidth * scale).toInt()
-        }
-        target = target.mutate()
-        target.setBounds(0, 0, width, requestSize)
-      }
-      val imageSpan = CenteredImageSpan(target)
-      // The object replacement character is the single character that the image and click spans
-      // cover.
-      val string = SpannableString("\ufffc")
-      string.setSpan(imageSpan, 0, 1, 0)
-      if (onClick != null) {
-        string.setSpan(ClickSpan(onClick), 0, 1, 0)
-      }
-      builder.append(string)
-    }
-
-    @JvmStatic
     fun appendPlaceholders(count: Int, builder: StringBuilder) {
       // A count of 3 gives "?,?,?". Zero or a negative count appends nothing.
       for (index in 0 until count) {

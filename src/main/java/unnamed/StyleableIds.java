@@ -61,4 +61,7 @@ public abstract class StyleableIds {
 
 	/** VtrDivider's attrs (attrs.xml VtrDivider): 0 colour, 1 orientation. */
 	public static final int[] divider = com.velvizo.mobile.android.R.styleable.VtrDivider;
+
+	/** VtrRatingBar's attrs (attrs.xml VtrRatingBar): 0 rating, 1 size, 2 text, 3 text appearance, 4 text colour, 5 text max lines. */
+	public static final int[] VtrRatingBar = com.velvizo.mobile.android.R.styleable.VtrRatingBar;
 }

@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
@@ -17,8 +18,7 @@ import unnamed.SizeCategory
 import unnamed.StarFill
 import unnamed.StyleableIds
 import unnamed.appendDrawable
-import unnamed.getColorState
-import unnamed.getThemeColor
+import unnamed.VelvizoComposeHelpers.getThemeColor
 
 /**
  * Text view showing a five-star rating, optionally followed by a text in parentheses.
@@ -137,7 +137,7 @@ public class VtrRatingBar @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun getDefaultTextColorStateList(): ColorStateList? {
-        return getColorState(R.color.selector_rating_bar_text_color, context)
+        return ContextCompat.getColorStateList(context, R.color.selector_rating_bar_text_color)
     }
 
     private fun setRatingTextAppearance(@StyleRes textStyleResId: Int) {
