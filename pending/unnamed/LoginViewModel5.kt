@@ -7,7 +7,7 @@ class LoginViewModel5(
     val resetPasswordUseCase: OperationHolder,
     private val dispatchers: DispatchersProvider,
 ) : BaseViewModel() {
-    var navigator: OobEmailResult? = null
+    var decryptedToken: DecryptedResetPasswordToken? = null
     val stateHolder = OneShotEventSource<Any?>()
     val eventChannel = DefaultHolder<Any?>()
 

@@ -2,8 +2,8 @@ package unnamed
 
 internal suspend fun LoginViewModel5.resetPassword(urlState: String, password: String) {
     try {
-        // A null navigator or email throws here, so the catch below reports Failure.
-        val email = checkNotNull(navigator?.email)
+        // A null decryptedToken throws here, so the catch below reports Failure.
+        val email = checkNotNull(decryptedToken?.email)
         CoroutineRunner.runWithContext(Dispatchers3.instance) {
             resetPasswordUseCase.performLogIn(
                 email,
