@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class PayNowViewModel(
-    val paymentUseCase: FetchRunner,
+    val paymentUseCase: MultiRoleHandler2,
     val dispatchersProvider: DispatchersProvider,
     val trackingUseCase: TrackingUseCase,
     val workScheduler: BookingPrefetchScheduler

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 public class SearchGeoViewModel(
   public val bookingsUtilUseCase: UpcomingBookingsProvider,
   public val networkStateUseCase: NetworkStateUseCase,
-  public val searchGeoUseCase: FetchRunner,
+  public val searchGeoUseCase: MultiRoleHandler2,
   public val trackingUseCase: TrackingUseCase,
   public val dispatchersProvider: DispatchersProvider,
 ) : BookingUtilsViewModel() {
