@@ -58,9 +58,9 @@ class BookingDepartureDetailsViewModel(
         val errorMessage = message ?: e.javaClass.name
         val tracking = trackingUseCase
         // Connectivity changes how the error is classified.
-        val errorCategory = tracking.classifyError(e, isConnected)
+        val errorCategory = tracking.mapErrorType(e, isConnected)
         val errorDetails = tracking.getHttpStatusCode(e)
-        tracking.track(AnalyticsErrorEvent(errorMessage, errorCategory, errorFlag, errorDetails))
+        tracking.track(AnalyticsErrorScreenView(errorMessage, errorCategory, errorFlag, errorDetails))
     }
 
     companion object {
