@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 
@@ -16,12 +17,12 @@ class MmbHubViewModel(
     val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: TrackingUseCase,
     private val dispatchersProvider: DispatchersProvider,
-    private val assignmentsUseCase: GetAssignmentsUseCase,
+    private val assignmentsUseCase: DelegatingHelper,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
     private val bookingId: String = savedStateHandle["bookingId"] ?: ""
     private val _uiState = MutableStateFlow<BookingScreenState>(BookingScreenInitialState)
-    val uiState = ReadOnlyStateFlow(_uiState)
+    val uiState = _uiState.asStateFlow()
 
     private val _eventFlow = Channel<Any?>(0)
     val eventFlow = _eventFlow.receiveAsFlow()
@@ -75,7 +76,7 @@ class MmbHubViewModel(
             bookingsUseCase.loadBooking(bookingId, isSwipeRefresh)
         }
         viewModelScope.launch {
-            assignmentsUseCase.fetchAssignments()
+            assignmentsUseCase.loadAssignments()
         }
     }
 
