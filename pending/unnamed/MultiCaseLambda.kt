@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda
 import okhttp3.Call
 import okhttp3.WebSocket
 import org.json.JSONObject
+import org.intellij.markdown.parser.LookaheadText.Position as TextPosition
 import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.layout.InsetsValues
 import androidx.room.TransactionScope

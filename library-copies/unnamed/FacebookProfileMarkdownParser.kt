@@ -1,3 +1,4 @@
+// Library copy: an R8-merged class of library roles only (Facebook core Profile fetch callback, JetBrains markdown 0.7.3 MarkdownParser.parse with the GFM marker processor, a SHA-256 MessageDigest factory, a Uri stream model-loader factory, 15-bit packed components); nothing in the app names it (only the copies TextRangeParser and TouchBoundsNode), out of the build: the build uses the libraries themselves.
 package unnamed
 
 import android.net.Uri

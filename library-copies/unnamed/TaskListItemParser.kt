@@ -1,3 +1,4 @@
+// Library copy of JetBrains markdown 0.7.3 GFMConstraints (org.intellij.markdown.flavours.gfm; CommonMarkdownConstraints with the task-list check box: ListItemParser = CommonMarkdownConstraints, ListItemMatch = ListMarkerInfo, EMPTY = BASE); nothing in the app names it, out of the build: the build uses the library itself (markdown-jvm).
 package unnamed
 
 /**

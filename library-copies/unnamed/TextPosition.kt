@@ -1,3 +1,4 @@
+// Library copy of JetBrains markdown 0.7.3 LookaheadText.Position (org.intellij.markdown.parser; line, column and offset in the text being parsed, advance/nextLine/indent); only other copies of that library name it (MultiCaseLambda kind 28 points at the library class), out of the build: the build uses the library itself (markdown-jvm).
 package unnamed
 
 import org.intellij.markdown.MarkdownParsingException
