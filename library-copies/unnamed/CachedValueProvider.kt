@@ -1,7 +1,5 @@
+// Library copy of Compose animation-core Transition.DeferredAnimation (createDeferredAnimation's lazily created child animation: resolveValue = animate(transitionSpec, targetValueByState)); named only by the TransitionKt copy AnimationUtilsKt.rememberDeferredAnimation (nothing calls it) and ListenerRemover case 17 (its dispose; nothing constructs ListenerRemover with 17), out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.animation.core.AnimationScope
-import androidx.compose.runtime.mutableStateOf
 
 class CachedValueProvider(
     val parent: AnimationScope<*, *>,
@@ -9,7 +7,7 @@ class CachedValueProvider(
     label: String
 ) {
 
-    val valueState: MutableValueState = mutableStateOf(null)
+    val valueState: MutableValueState = androidx.compose.runtime.d.k(null)
 
     fun resolveValue(
         targetValue: (Any?) -> Any?,
