@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import androidx.compose.ui.layout.Placeable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,12 +15,12 @@ public final class ArrangeLinesLambda implements Function1 {
     @Override
     public final Object invoke(Object arg5) {
         ArrayList items;
-        DismissEvent2 scope = (DismissEvent2)arg5;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope)arg5;
         switch(this.arity) {
             case 0: {
                 items = this.items;
                 // items needs at least two entries, or get(1) throws.
-                DismissEvent2.placeAt(scope, ((PlacedItem)items.get(0)), 0, 0);
+                scope.placeRelative(((PlacedItem)items.get(0)), 0, 0, 0.0f);
                 scope.place(((PlacedItem)items.get(1)), ((PlacedItem)items.get(0)).width, 0, 0.0f);
                 // Example: a first item 100 wide and an anchor 20 wide put the anchor at x 90,
                 // centred on x 100.
@@ -27,7 +29,7 @@ public final class ArrangeLinesLambda implements Function1 {
             }
             default: {
                 items = this.items;
-                DismissEvent2.placeAt(scope, ((PlacedItem)items.get(0)), 0, 0);
+                scope.placeRelative(((PlacedItem)items.get(0)), 0, 0, 0.0f);
                 scope.place(((PlacedItem)items.get(1)), 0, ((PlacedItem)items.get(0)).height, 0.0f);
                 // Same centring on the vertical seam, using the first item's height.
                 scope.place(this.anchor, 0, ((PlacedItem)items.get(0)).height - this.anchor.height / 2, 0.0f);

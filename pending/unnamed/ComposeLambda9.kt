@@ -115,7 +115,7 @@ class ComposeLambda9(
                 scrollerPosition.update(ScrollOrientation.Horizontal, cursorRect, intArg, placeable.width)
                 // The negative offset shifts content left by the scroll amount, rounded to whole
                 // pixels.
-                scope.placeRelative(placeable, (-scrollerPosition.scrollOffset()).roundToInt(), 0)
+                with(scope) { placeable.placeRelative((-scrollerPosition.scrollOffset()).roundToInt(), 0) }
             }
             3 -> {
                 val serializer = first as KSerializer<*>
@@ -165,7 +165,7 @@ class ComposeLambda9(
                     }
                     // positions and placeables share indices, so positions must be at least as
                     // long as placeables.
-                    scope.place(placeable, topHeights[index], y)
+                    with(scope) { placeable.place(topHeights[index], y) }
                 }
             }
             else -> {

@@ -23,6 +23,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.gestures.DragEvent
 import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * One Function1 whose behaviour is chosen by type; first and second are captured per branch and
@@ -482,13 +483,13 @@ class EventHandlerLambda(
                 if (placementProvider != null) {
                     for (i in placementProvider.indices) {
                         val (placeable, offset) = placementProvider[i]
-                        DismissEvent2.placeWithOffset(event, placeable, offset.packedValue)
+                        with(event) { placeable.place(IntOffset(offset.packedValue)) }
                     }
                 }
                 if (placementConfig != null) {
                     for (i in placementConfig.indices) {
                         val (placeable, offset) = placementConfig[i]
-                        DismissEvent2.placeWithOffset(event, placeable, if (offset != null) offset.invoke().packedValue else 0L)
+                        with(event) { placeable.place(IntOffset(if (offset != null) offset.invoke().packedValue else 0L)) }
                     }
                 }
                 Unit

@@ -4,7 +4,7 @@ class LayoutBlock(private val placeable: PlacedElement, private val kind: Int) :
 	override fun invoke(scope: DismissEvent2) {
 		when (kind) {
 			// These kinds all place the element at the origin through placeRelative.
-			0, 1, 5, 7, 12, 15, 18 -> DismissEvent2.placeRelative(scope, placeable, 0, 0)
+			0, 1, 5, 7, 12, 15, 18 -> with(scope) { placeable.placeRelative(0, 0) }
 			8 -> {
 				val layoutDirection = scope.layoutDirection()
 				val p = placeable
@@ -23,7 +23,7 @@ class LayoutBlock(private val placeable: PlacedElement, private val kind: Int) :
 					p.placeAt(OffsetValue.plus(0L, p.offset), 0.0f, null)
 				}
 			}
-			else -> DismissEvent2.place(scope, placeable, 0, 0)
+			else -> with(scope) { placeable.place(0, 0) }
 		}
 	}
 }

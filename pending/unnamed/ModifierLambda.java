@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,14 +29,13 @@ public final class ModifierLambda
 
     @Override
     public Object invoke(Object object) {
-        DismissEvent2 placeable$PlacementScope;
-        DismissEvent2.placeWithLayer(
-                placeable$PlacementScope = (DismissEvent2) object,
+        Placeable.PlacementScope placeable$PlacementScope;
+        (placeable$PlacementScope = (Placeable.PlacementScope) object).placeWithLayer(
                 this.modifier,
                 0,
                 0,
-                new ModifierContent(this.state, this.enabled, this.minWidth, this.maxWidth, this.shape),
-                4);
+                0.0f,
+                new ModifierContent(this.state, this.enabled, this.minWidth, this.maxWidth, this.shape));
         return Unit.INSTANCE;
     }
 }

@@ -45,14 +45,14 @@ public final class OffsetLayoutAction implements Function1 {
    }
 
    public Object invoke(Object scope) {
-      return this.invoke((DismissEvent2)scope);
+      return this.invoke((Placeable.PlacementScope)scope);
    }
 
    /**
     * Places up to three children, shifted together by the back gesture. With no event or a zero
     * offsetFraction, both shifts are 0 and the children sit at their spacings.
     */
-   public final Unit invoke(DismissEvent2 scope) {
+   public final Unit invoke(Placeable.PlacementScope scope) {
       float edgeMargin = BackGestureDimensions.edgeMargin;
       QueryProvider density = this.layoutDirectionSource;
       int edgeMarginPx = density.roundToPx(edgeMargin);
@@ -92,14 +92,14 @@ public final class OffsetLayoutAction implements Function1 {
       }
 
       int firstY = this.firstSpacing + verticalOffset;
-      DismissEvent2.placeRelative(scope, this.firstPlaceable, horizontalOffset, firstY);
+      scope.placeRelative(this.firstPlaceable, horizontalOffset, firstY, 0.0f);
       int secondY = verticalOffset + this.secondSpacing;
       Placeable second = this.secondPlaceable;
-      DismissEvent2.placeRelative(scope, second, horizontalOffset, secondY);
+      scope.placeRelative(second, horizontalOffset, secondY, 0.0f);
       Placeable third = this.thirdPlaceable;
       if (third != null) {
          // The optional third child sits below the second, offset by its height plus thirdSpacing.
-         DismissEvent2.placeRelative(scope, third, horizontalOffset, secondY + second.getHeight() + this.thirdSpacing);
+         scope.placeRelative(third, horizontalOffset, secondY + second.getHeight() + this.thirdSpacing, 0.0f);
       }
 
       return Unit.INSTANCE;

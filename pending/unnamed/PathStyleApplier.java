@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,15 +24,15 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        DismissEvent2 scope = (DismissEvent2)object;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope)object;
         MeasuredItem item = this.startPath;
         if (item != null) {
             // The start item is placed before the end item. Both pass 0 as the first coordinate
             // and their own offset as the second.
-            DismissEvent2.place(scope, item, 0, this.startOffset);
+            scope.place(item, 0, this.startOffset, 0.0f);
         }
         if ((item = this.endPath) != null) {
-            DismissEvent2.place(scope, item, 0, this.endOffset);
+            scope.place(item, 0, this.endOffset, 0.0f);
         }
         return Unit.INSTANCE;
     }

@@ -39,9 +39,9 @@ class SwitchingAction(
                 @Suppress("UNCHECKED_CAST") val placeable = first as Placeable
                 @Suppress("UNCHECKED_CAST") val node = second as ZoomableNode
                 @Suppress("UNCHECKED_CAST") val scope = o as DismissEvent2
-                scope.placeWithLayer(placeable, 0, 0) {
-                    applyLayer(node, it)
-                }
+                with(scope) { placeable.placeWithLayer(0, 0) {
+                    applyLayer(node, this)
+                } }
             }
         }
     }

@@ -1,11 +1,10 @@
+// Library copy of Compose UI's internal PlacementScope implementations (LookaheadCapablePlacementScope over a NodeCoordinator for kind 0, OuterPlacementScope over the Owner otherwise: density, alignment-line / ruler values); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.compose.ui.node.Owner;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Density and layout view over a NodeCoordinator for kind 0 or an Owner for any other kind. source

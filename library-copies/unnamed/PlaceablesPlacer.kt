@@ -1,10 +1,8 @@
+// Library copy of Material3's TextFieldMeasurePolicy placement block (placeWithLabel / placeWithoutLabel: container, leading, prefix, text field, placeholder, suffix, trailing, supporting, the label through placeWithLayer); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
 
 /**
  * Places the field's slots. A non-null leadingRef element selects the layout with a label moving
