@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.Headers
+import io.ktor.util.Attributes
 import kotlinx.coroutines.Job
 
 class HttpRequestData(
@@ -9,7 +10,7 @@ class HttpRequestData(
     val headers: Headers,
     val body: RequestBody2,
     val executionContext: Job,
-    val attributes: InstanceRegistry
+    val attributes: Attributes
 ) {
     /**
      * Keys of the engine capabilities map, or an empty set when no map is stored.

@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.pm.PackageManager
 import kotlin.jvm.internal.Lambda
+import org.koin.core.module.Module
 import ua.FeatureFlags
 
 // FILE: KoinModuleLambda.kt
@@ -17,6 +18,7 @@ class KoinModuleLambda(
      * ArithmeticException. Remainder 3 registers the singletons, remainder 2 re-enters with a new
      * key and returns Unit, and any other remainder returns null.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     fun registerDependencies(key: Int, vararg args: Any?): Unit? {
         // The branch taken depends on the runtime dispatch key
         val branch = key % (FeatureFlags.dispatchKey() xor 0x8ee9e2a7.toInt())
@@ -24,8 +26,8 @@ class KoinModuleLambda(
             if (branch != 3) {
                 return null
             }
-            // args[0] must be an InstanceRegistry; any other type throws ClassCastException.
-            val module = args[0] as InstanceRegistry
+            // args[0] must be a Koin Module; any other type throws ClassCastException.
+            val module = args[0] as Module
             val appContext = context
             val contextDefinition = ContextDefinition(1, appContext)
             val rootQualifier = RootScope.qualifier
@@ -36,19 +38,19 @@ class KoinModuleLambda(
             val contextFactory = SingletonFactory(
                 InstanceDefinition(rootQualifier, Context::class, contextDefinition, kind, contextTypes)
             )
-            module.register(contextFactory)
+            module.indexPrimaryType(contextFactory)
             val packageManagerDefinition = ContextDefinition(2, appContext)
             val packageManagerTypes = emptyList<Any?>()
             val packageManagerFactory = SingletonFactory(
                 InstanceDefinition(rootQualifier, PackageManager::class, packageManagerDefinition, kind, packageManagerTypes)
             )
-            module.register(packageManagerFactory)
+            module.indexPrimaryType(packageManagerFactory)
             val contentResolverDefinition = ContextDefinition(0, appContext)
             val contentResolverTypes = emptyList<Any?>()
             val contentResolverFactory = SingletonFactory(
                 InstanceDefinition(rootQualifier, ContentResolver::class, contentResolverDefinition, kind, contentResolverTypes)
             )
-            module.register(contentResolverFactory)
+            module.indexPrimaryType(contentResolverFactory)
             val koinModuleLambda = ModuleDefinitionLambda(2, 1)
             val settingsTypes = emptyList<Any?>()
             val settingsFactory = KoinModules.addSingle(
@@ -58,7 +60,7 @@ class KoinModuleLambda(
             ModuleBinding(module, settingsFactory)
             return null
         }
-        registerDependencies(66703, args[0] as InstanceRegistry)
+        registerDependencies(66703, args[0] as Module)
         return Unit
     }
 

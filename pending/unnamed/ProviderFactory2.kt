@@ -4,6 +4,7 @@
 package unnamed
 
 import io.ktor.client.HttpClient
+import io.ktor.util.Attributes
 import com.google.android.gms.maps.GoogleMapOptions
 import com.velvizo.android.common.Duration
 import com.velvizo.android.viatorql.dtos.itinerary.Itinerary
@@ -47,7 +48,7 @@ class ProviderFactory2(
                return client
             }
             3 -> {
-               return InstanceRegistry()
+               return Attributes(true)
             }
             4 -> {
                return ArrayList<Any>()
