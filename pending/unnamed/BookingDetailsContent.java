@@ -94,7 +94,7 @@ public final class BookingDetailsContent implements Function2 {
                     boolean changedText = impl1.changed(str);
                     Object value = impl1.rememberedValue();
                     if (changedText || value == Composer.Companion.getEmpty()) {
-                        value = new MultiActionLambda(str, 4);
+                        value = new ConversationEntrySelector(str, 4);
                         impl1.updateRememberedValue(value);
                     }
                     Function1 function = (Function1) value;

@@ -5,6 +5,10 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 
+// The first commit names this class MultiActionLambda where it is built or held (BookingDetailsContent,
+// CaseDispatchFunction, InterestsCardData.onClick) and ConversationEntrySelector in DatabaseHolder3.
+typealias MultiActionLambda = ConversationEntrySelector
+
 /**
  * Each branch casts input to its own type, so input of the wrong type throws ClassCastException.
  * entryId serves as an id, key, namespace or prerequisite id, depending on the branch.
