@@ -16,6 +16,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.datastore.core.CorruptionException
 import androidx.viewpager2.widget.ViewPager2
+import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.material.behavior.SwipeDismissBehavior
@@ -91,15 +92,8 @@ open class TaggedHolder3 : ActivityHost {
 
     constructor(httpClient: x56, featureFlags: Map<Any?, Boolean>, featureToggles: Map<Any?, Boolean>) {
         this.tag = 5
-        val chain = ChainedDatabase(10, false)
-        val factory = DefaultsHolder3.defaultFactory
         // append the default factory at the end of the chain
-        var node: AbstractDatabase = chain
-        while (true) {
-            val next = node.next as AbstractDatabase? ?: break
-            node = next
-        }
-        node.next = factory
+        val chain = MemoryCacheFactory(10).chain(DefaultsHolder3.defaultFactory)
         target = GraphQlError(httpClient, featureFlags, featureToggles, chain)
     }
 
