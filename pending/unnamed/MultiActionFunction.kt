@@ -47,6 +47,7 @@ class MultiActionFunction(
    */
   constructor(fp: (Any?) -> Any?, arg0: Any?, arg1: Any?, arg2: Any?, kind: Int) : this(kind, arg0,
       arg1, arg2, fp)
+  @OptIn(com.apollographql.apollo3.annotations.ApolloInternal::class)
   override fun invoke(): Any? {
     when (kind) {
       0 -> {
@@ -315,7 +316,7 @@ class MultiActionFunction(
           if (existing == null) {
             // When newValue is given, a new record gets newValue for every one of its fields.
             val newRecord = if (newValue == null) record else CacheRecord(record.key,
-                record.fields, record.fields.mapValues { newValue })
+                record.fields, record.mutationId, record.fields.mapValues { newValue })
             val key = newRecord.key
             val serialized = RecordSerializer.serialize(newRecord)
             (queries.driver as SqlDriverWrapper).execute(-1927383395,

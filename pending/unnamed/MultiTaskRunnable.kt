@@ -542,7 +542,7 @@ public class MultiTaskRunnable(
                 val loaded = (matcher.nextCache as CacheStore?)?.loadRecords(
                     keys = missing,
                     cacheHeaders = headers
-                ) ?: emptyList<RecordMap2>()
+                ) ?: emptyList<CacheRecord>()
 
                 // Each loaded record is stored in memory under its own key. The result lists
                 // memory hits first, then loaded records.

@@ -1641,7 +1641,7 @@ fun deserializeRecord(key: String, jsonFieldSource: String): CacheRecord {
     if (map == null) {
         throw IllegalStateException("error deserializing: $jsonFieldSource")
     }
-    return CacheRecord(key, map)
+    return CacheRecord(key, map as Map<String, Any?>)
 }
 
 fun restoreCacheReferences(value: Any?): Any? {

@@ -10,7 +10,7 @@ class RecordSizeEstimate(val record: CacheRecord) {
      */
     init {
         System.currentTimeMillis()
-        val dates = record.dates
+        val dates = record.date
         val datesSize = if (dates != null) dates.size * 8 else 0
         var fieldsSize = TextEncoding.toBytes(record.key).size + 16
         for (entry in record.fields.entries) {
