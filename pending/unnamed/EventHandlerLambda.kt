@@ -475,21 +475,21 @@ class EventHandlerLambda(
             }
             else -> {
                 // Places each item at its fixed or lazily computed offset.
-                val placementProvider = first as List<Pair<PlaceableItem, OffsetValue>>?
-                val placementConfig = second as List<Pair<PlaceableItem, Function0<OffsetValue>?>>?
+                val placementProvider = first as List<Pair<PlaceableItem, IntOffset>>?
+                val placementConfig = second as List<Pair<PlaceableItem, Function0<IntOffset>?>>?
                 event as DismissEvent2
                 // Either list may be null. Fixed offsets are placed before computed ones, and a
                 // null offset function places the item at packed offset 0L.
                 if (placementProvider != null) {
                     for (i in placementProvider.indices) {
                         val (placeable, offset) = placementProvider[i]
-                        with(event) { placeable.place(IntOffset(offset.packedValue)) }
+                        with(event) { placeable.place(offset) }
                     }
                 }
                 if (placementConfig != null) {
                     for (i in placementConfig.indices) {
                         val (placeable, offset) = placementConfig[i]
-                        with(event) { placeable.place(IntOffset(if (offset != null) offset.invoke().packedValue else 0L)) }
+                        with(event) { placeable.place(if (offset != null) offset.invoke() else IntOffset.Zero) }
                     }
                 }
                 Unit
