@@ -23,6 +23,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.gestures.DragEvent
 import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * One Function1 whose behaviour is chosen by type; first and second are captured per branch and
@@ -474,21 +475,21 @@ class EventHandlerLambda(
             }
             else -> {
                 // Places each item at its fixed or lazily computed offset.
-                val placementProvider = first as List<Pair<PlaceableItem, OffsetValue>>?
-                val placementConfig = second as List<Pair<PlaceableItem, Function0<OffsetValue>?>>?
+                val placementProvider = first as List<Pair<PlaceableItem, IntOffset>>?
+                val placementConfig = second as List<Pair<PlaceableItem, Function0<IntOffset>?>>?
                 event as DismissEvent2
                 // Either list may be null. Fixed offsets are placed before computed ones, and a
                 // null offset function places the item at packed offset 0L.
                 if (placementProvider != null) {
                     for (i in placementProvider.indices) {
                         val (placeable, offset) = placementProvider[i]
-                        DismissEvent2.placeWithOffset(event, placeable, offset.packedValue)
+                        with(event) { placeable.place(offset) }
                     }
                 }
                 if (placementConfig != null) {
                     for (i in placementConfig.indices) {
                         val (placeable, offset) = placementConfig[i]
-                        DismissEvent2.placeWithOffset(event, placeable, if (offset != null) offset.invoke().packedValue else 0L)
+                        with(event) { placeable.place(if (offset != null) offset.invoke() else IntOffset.Zero) }
                     }
                 }
                 Unit
