@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 
 internal class EntityDao(
     val __db: RoomDatabase,
-) : BaseDao() {
+) : ErrorMessageDao() {
 
 
     val entityAdapter : DatabaseInsertAdapter = DatabaseInsertAdapter(19)
