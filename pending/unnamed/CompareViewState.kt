@@ -7,6 +7,6 @@ data class CompareViewState(
   val isLoading: Boolean = false,
   val isError: Boolean = false,
   val isOnline: Boolean = true,
-  val data: List<CompareProductDetails> = emptyList(),
+  val data: List<CompareViewData> = emptyList(),
   val onRetryClick: () -> Unit = { }
 )
