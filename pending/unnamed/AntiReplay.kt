@@ -1,0 +1,4 @@
+package unnamed
+
+/** AntiReplayHeaderDataSerializer's name for the header's anti-replay data. */
+typealias AntiReplay = AntiReplayData
