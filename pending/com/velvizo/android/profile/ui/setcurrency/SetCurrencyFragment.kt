@@ -12,7 +12,7 @@ import unnamed.HiltFragmentBase
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
-import unnamed.statusBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 
 @AndroidEntryPoint
 class SetCurrencyFragment : HiltFragmentBase() {
