@@ -5,7 +5,7 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 /**
  * The title must come from a string resource; the text is always dynamic.
  */
-class TextItem(
+class TitledTextItem(
     val title: UiText.StringResource,
     val text: UiText.DynamicString
-) : ListItem()
+) : AvailabilityViewEvent
