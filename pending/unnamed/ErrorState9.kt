@@ -8,7 +8,7 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 data class ErrorState9(
     override val pageTitle: UiText,
     val onRetryClick: RetryCallback
-) : PageState() {
+) : ViewState3() {
 
     // Reported under the state's short name
     override fun toString(): String = "Error(pageTitle=$pageTitle, onRetryClick=$onRetryClick)"

@@ -8,7 +8,7 @@ import com.velvizo.android.uicomponentscompose.util.UiText
  */
 public data class LoadedPageState(
     override val pageTitle: UiText,
-    public val viewData: PageViewData,
+    public val viewData: ReviewListViewData,
     public val shouldDisplaySearchBar: Boolean,
     public val shouldDisplayFilters: Boolean,
     public val isLoadingMore: Boolean = false,
