@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.math.min
+import unnamed.ReviewListViewState as ViewState
 
 /**
  * Holds the review list screen state. reviewsData is the data merged so far across pages, and
