@@ -4,6 +4,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 class SearchDebugViewModel(
     val searchDebugUseCase: OnDeleteTicketCallback,
