@@ -29,16 +29,16 @@ public final class TypeaheadItemClickListener implements Function0 {
         // mismatched item throws ClassCastException.
         switch (this.type) {
             case 0:
-                this.listener.onAttractionClicked.invoke(((TypeaheadResponse.Result.AttractionItem) this.item).attraction, Integer.valueOf(this.position));
+                this.listener.getOnAttractionClicked().invoke(((TypeaheadResponse.Result.AttractionItem) this.item).getAttraction(), Integer.valueOf(this.position));
                 return unit;
             case 1:
-                this.listener.onDestinationClicked.invoke(((TypeaheadResponse.Result.DestinationItem) this.item).destination, Integer.valueOf(this.position));
+                this.listener.getOnDestinationClicked().invoke(((TypeaheadResponse.Result.DestinationItem) this.item).getDestination(), Integer.valueOf(this.position));
                 return unit;
             case 2:
-                this.listener.onProductClicked.invoke(((TypeaheadResponse.Result.ProductItem) this.item).product, Integer.valueOf(this.position));
+                this.listener.getOnProductClicked().invoke(((TypeaheadResponse.Result.ProductItem) this.item).getProduct(), Integer.valueOf(this.position));
                 return unit;
             default:
-                this.listener.onTagClicked.invoke(((TypeaheadResponse.Result.TagItem) this.item).tag, Integer.valueOf(this.position));
+                this.listener.getOnTagClicked().invoke(((TypeaheadResponse.Result.TagItem) this.item).getTag(), Integer.valueOf(this.position));
                 return unit;
         }
     }
