@@ -579,8 +579,8 @@ class CaseDispatchFunction(
             this.secondArg as EditCommandLogger
             val command = p0 as EditCommand
             (if (current === command) " > " else "   ") + (when (command) {
-                is CommitTextCommand -> "CommitTextCommand(text.length=" + command.text.plainText.length + ", " + "newCursorPosition=" + command.newCursorPosition + ')'
-                is SetComposingTextCommand -> "SetComposingTextCommand(text.length=" + command.text.plainText.length + ", " + "newCursorPosition=" + command.newCursorPosition + ')'
+                is CommitTextCommand -> "CommitTextCommand(text.length=" + command.text.length + ", " + "newCursorPosition=" + command.newCursorPosition + ')'
+                is SetComposingTextCommand -> "SetComposingTextCommand(text.length=" + command.text.length + ", " + "newCursorPosition=" + command.newCursorPosition + ')'
                 is SetComposingRegionCommand -> command.toString()
                 is DeleteSurroundingTextCommand -> command.toString()
                 is DeleteSurroundingCodePointsCommand -> command.toString()
