@@ -110,7 +110,7 @@ public final class ProviderFactory implements Function0 {
                 // an entry at the same index in both arrays.
                 return new SealedSerializer("com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse.Result", Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.class), new KClass[]{Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.AttractionItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.DestinationItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.GeoLocationItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.ProductItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.TagItem.class)}, new KSerializer[]{AttractionItemSerializer.INSTANCE, DestinationItemSerializer.INSTANCE, GeoLocationItemSerializer.INSTANCE, ProductItemSerializer.INSTANCE, TagItemSerializer.INSTANCE}, new Annotation[0]);
             case 19:
-                return new Typography2(null, null, 32767);
+                return new Typography2();
             case 20:
                 return new Typography3();
             case 21:
