@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
-import kotlin.time.DurationUnit
 
 /**
  * Reads and writes one ItineraryDuration object, matching fields by their position in
@@ -20,7 +19,7 @@ internal object ItineraryDurationAdapter : Adapter<ItineraryDuration> {
         customScalarAdapters: CustomScalarAdapters
     ): ItineraryDuration {
         var duration: Int? = null
-        var unit: DurationUnit? = null
+        var unit: DurationUnit2? = null
         while (true) {
             // Fields may arrive in any order. Any index other than 0 or 1 ends the loop, and a
             // field never seen stays null.
