@@ -29,6 +29,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable content with two layouts, chosen by flags. The fields take different types per
@@ -347,8 +348,8 @@ public final class ProductHeaderContent implements Function2 {
                             // The prefix is the from-price string with an empty argument; the
                             // amount follows it in its own span style.
                             builder.append(AbstractParser3.joinWordsNonBreaking(StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.from_price, new Object[]{""}, composer, 0), true));
-                            SpanStyle spanStyle = priceStyle.spanStyle;
-                            FontWeight fontWeight = spanStyle.fontWeight;
+                            SpanStyle spanStyle = priceStyle.toSpanStyle();
+                            FontWeight fontWeight = spanStyle.getFontWeight();
                             long fontSize = spanStyle.fontSize;
                             long color = priceStyle.color();
                             // The amount takes the heading colour, size and weight. Popping in
