@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import unnamed.DataSerializer2 as DeviceTokenBodySerializer
 
 object InauthenticateEnrollmentSerializer : GeneratedSerializer<InAuthenticateEnrollment2> {
     override val descriptor: SerialDescriptor =
