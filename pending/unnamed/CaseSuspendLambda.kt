@@ -26,6 +26,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import okhttp3.Cache
 import androidx.compose.foundation.FocusableNode
+import coil3.request.ImageRequest
 
 /**
  * Several small suspend blocks sharing one class; [caseId] selects the block that runs.
@@ -656,11 +657,11 @@ class CaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     outcome = result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val request = target as PaymentConfig
+                    val request = target as ImageRequest
                     val loader = (holder.imageLoaderState as StateHolder).value as ImageLoaderApi
                     // The resolved fields are cleared so that build() resolves them again for the
                     // new target.
-                    val builder = PaymentConfig.newBuilder(request)
+                    val builder = request.newBuilder()
                     builder.target = RequestSupport(holder)
                     builder.resolvedOwner = null
                     builder.resolvedSizing = null
