@@ -4,6 +4,7 @@
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -55,7 +56,7 @@ internal fun WishlistCarousel(
             scopeValue = CompositionScopes.createCoroutineScope(EmptyCoroutineContext, runtime)
             runtime.updateRememberedValue(scopeValue)
         }
-        val scope = scopeValue as CoroutineScopeHolder
+        val scope = scopeValue as CoroutineScope
         // peekHeight is converted to pixels with the current density, so a density change alters
         // peekHeightPx.
         val peekHeightPx = (runtime.consume(DensityLocals.localDensity) as zb6).c0(peekHeight)
