@@ -203,7 +203,7 @@ class MultiActionHandler2(
                 val token: DecryptedResetPasswordToken = value as DecryptedResetPasswordToken
                 val viewModel: LoginViewModel5 = this.target as LoginViewModel5
                 // The event is sent before decryptedToken is stored.
-                viewModel.eventChannel.i(ResetPasswordState(token.token))
+                viewModel.eventChannel.i(ResetPasswordState(token.email))
                 viewModel.decryptedToken = token
             }
             17 -> {
