@@ -35,7 +35,7 @@ public class SearchGeoViewModel(
       val normalizedQuery: Any? = if (null != query && query.length >= 3 && query.length <= 100) query else null
       if (normalizedQuery != null) {
         // Loading is set before the launch, so it is visible before any IO work starts.
-        viewModel.searchState.set(SearchLoading)
+        viewModel.searchState.value = SearchLoading
         CoroutineLaunchers.launch(viewModel.viewModelScope, DispatcherHolder.io, null, ViewModelTask(viewModel, normalizedQuery as String, null, 16), 2)
       }
     }
