@@ -46,12 +46,12 @@ public class ErrorHandlerLambda6(
     when (this.variant) {
       0 -> {
         result.getOrThrow()
-        BookingDepartureDetailsViewModel.errorState(this.viewModel, this.error, false, false)
+        BookingDepartureDetailsViewModel.handleLoadError(this.viewModel, this.error!!, false, false)
         return Unit
       }
       else -> {
         result.getOrThrow()
-        BookingDepartureDetailsViewModel.errorState(this.viewModel, this.error, false, false)
+        BookingDepartureDetailsViewModel.handleLoadError(this.viewModel, this.error!!, false, false)
         return Unit
       }
     }

@@ -50,7 +50,7 @@ class ErrorHandlingSuspendLambda : suspend (Any?, Any?) -> Unit {
             1 -> {
                 val collector = p1 as FlowCollector<Any?>
                 val th = p2 as Throwable
-                val errorState = (owner as BookingDepartureDetailsViewModel).errorState(th, false, flag)
+                val errorState = BookingDepartureDetailsViewModel.handleLoadError(owner as BookingDepartureDetailsViewModel, th, false, flag)
                 collector.emit(errorState)
             }
             2 -> {

@@ -36,8 +36,8 @@ class ErrorScreenLambda2 : suspend (ValueCollector, Throwable?) -> Unit {
         when (index) {
             0 -> {
                 flow.emit(
-                    (viewModel as BookingDepartureDetailsViewModel).errorState(
-                        throwable,
+                    BookingDepartureDetailsViewModel.handleLoadError(viewModel as BookingDepartureDetailsViewModel,
+                        throwable!!,
                         showReloadToast,
                         showLoadingMoreErrorIfPossible
                     )
