@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -22,6 +24,25 @@ class DeviceIdViewModel(
   val events: SharedFlow<Any> = _events.asSharedFlow()
 
   init {
+    _deviceId.value = deviceIdProvider.getOrCreateDeviceId()
+  }
+
+  /** The id typed into the screen's field; it is stored only by [setNewDeviceId]. */
+  fun inputDeviceId(deviceId: String) {
+    _deviceId.value = deviceId
+  }
+
+  /**
+   * Stores the typed id (the provider accepts only a UUID) and reports SUCCESS or ERROR on
+   * [events], which the activity shows as a toast.
+   */
+  fun setNewDeviceId() {
+    val stored = deviceIdProvider.setDeviceId(_deviceId.value)
+    viewModelScope.launch { _events.emit(if (stored) SpoofResult.SUCCESS else SpoofResult.ERROR) }
+  }
+
+  /** Drops the typed id and shows the stored one again. */
+  fun resetDeviceId() {
     _deviceId.value = deviceIdProvider.getOrCreateDeviceId()
   }
 }
