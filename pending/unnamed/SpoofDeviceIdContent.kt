@@ -4,18 +4,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velvizo.android.debugpanel.spoofdeviceid.SpoofDeviceIdActivity
-import com.velvizo.mobile.android.R
 
 /**
  * SpoofDeviceIdActivity's content: kind 0 is the device-id screen over the activity's
@@ -33,7 +29,6 @@ class SpoofDeviceIdContent(val activity: SpoofDeviceIdActivity, val kind: Int) :
                 val viewModel = activity.deviceIdViewModel()
                 val deviceId by viewModel.deviceId.collectAsState()
                 Column(Modifier.fillMaxSize().systemBarsPadding().padding(16.dp)) {
-                    Text(stringResource(R.string.set_device_id), style = MaterialTheme.typography.titleLarge)
                     activity.ScreenContent()
                     TravelerComposables.DeviceIdSection(
                         deviceId,
