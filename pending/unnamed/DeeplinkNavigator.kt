@@ -111,22 +111,4 @@ class DeeplinkNavigator(
             args = TtdFragmentArgs(TtdId.Destination(destinationId), filters, null).toBundle()
         )
     }
-
-    fun openTtdWithFilters(destinationId: String, destinationName: String?, ttdName: String?, durationCode: String?, urlData: DeeplinkPayload?) {
-        val ttdId = TtdId.Destination(destinationId)
-        // A null durationCode gives an empty list, while a missing specialFilterType leaves
-        // topRated null rather than empty.
-        val durationCodes = if (durationCode != null) listOf(durationCode) else emptyList()
-        val topRated = urlData?.specialFilterType?.let(::listOf)
-        val allowedFilters = AppliedFilters(
-            durationCodes = durationCodes,
-            topRated = topRated,
-            ttdName = ttdName,
-            destinationName = destinationName
-        )
-        launchDestination(
-            destinationId = R.id.ttd_fragment,
-            args = TtdFragmentArgs(ttdId, allowedFilters, null).toBundle()
-        )
-    }
 }
