@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.sqlite.SQLiteConnection
 import com.google.android.gms.maps.model.CameraPosition
+import com.kizitonwose.calendar.compose.CalendarState
+import com.kizitonwose.calendar.compose.VisibleItemState
+import com.kizitonwose.calendar.core.OutDateStyle
 import com.velvizo.android.viatorwebbridge.BridgeData
 import com.velvizo.android.viatorwebbridge.CheckGooglePayIsReadyToPay
 import com.velvizo.android.viatorwebbridge.CheckoutLoadedData
@@ -130,17 +135,17 @@ class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             16 -> {
-                // The list order must match the order used when saving: min month, shown month,
-                // last selected, first weekday, page state, then the two nullable MonthRange
-                // bounds.
+                // The list order must match the order used when saving: start month, end month,
+                // first visible month, first weekday, out-date style, then the scroll index and
+                // offset.
                 val listSave = input as List<*>
-                return CalendarState2(
-                    minMonth = listSave[0] as YearMonth,
-                    shownMonth = listSave[1] as YearMonth,
-                    lastSelected = listSave[2] as YearMonth?,
+                return CalendarState(
+                    startMonth = listSave[0] as YearMonth,
+                    endMonth = listSave[1] as YearMonth,
+                    firstVisibleMonth = listSave[2] as YearMonth,
                     firstDayOfWeek = listSave[3] as DayOfWeek,
-                    pageState = listSave[4] as PageState,
-                    pageRange = MonthRange(listSave[5] as Int?, listSave[6] as Int?)
+                    outDateStyle = listSave[4] as OutDateStyle,
+                    visibleItemState = VisibleItemState(listSave[5] as Int, listSave[6] as Int)
                 )
             }
 

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Icon
 
 import com.google.android.gms.maps.model.CameraPosition
+import com.kizitonwose.calendar.compose.CalendarState
 import com.velvizo.mobile.android.R
 
 import java.time.DayOfWeek
@@ -85,11 +86,11 @@ p2 as Int
     p2 as TourOptionsOwnerState
     p2.sheetState.currentValueState.value as SheetValue }
 13 -> { p1 as ValueHolder2
-    p2 as CalendarState2
-    val scrollState = p2.scrollState
-    // The list is positional: start month, end month, months, first day of week, out-date style,
+    p2 as CalendarState
+    val scrollState = p2.listState
+    // The list is positional: start month, end month, first visible month, first day of week, out-date style,
     // scroll index and scroll offset, in that order.
-    listOf(p2.startMonth, p2.endMonth.value as YearMonth, (p2.monthRange.value as MonthRange).months, p2.firstDayOfWeek.value as DayOfWeek, p2.outDateStyle.value as OutDateStyle, scrollState.scrollPosition.index(), scrollState.scrollPosition.scrollOffset(), ) }
+    listOf(p2.startMonth, p2.endMonth, p2.firstVisibleMonth.yearMonth, p2.firstDayOfWeek, p2.outDateStyle, scrollState.firstVisibleItemIndex, scrollState.firstVisibleItemScrollOffset, ) }
 15 -> { p1 as HttpMethod2
     p2 as Int
     p1.value[p2] }

@@ -1,3 +1,4 @@
+// Library copy of the kizitonwose calendar compose CalendarState (months range, first day of week, out-date style, the months list scroll state and its Saver, whose save/restore lambdas were merged into MultiFunction2 case 13 / MultiCaseFunction case 16); nothing in the app names it, out of the build: the build uses the library itself (com.kizitonwose.calendar:compose).
 package unnamed
 
 import androidx.compose.runtime.derivedStateOf
@@ -5,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 import java.time.DayOfWeek
 import java.time.YearMonth
 import java.time.temporal.ChronoUnit
-import androidx.compose.foundation.gestures.ScrollScope
 
 internal class CalendarState2(
     startMonth: YearMonth,
