@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
 
 import android.app.AppOpsManager
+import com.kizitonwose.calendar.compose.rememberCalendarState
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -1015,7 +1016,7 @@ fun DateRangeCalendar(
         }
         val unavailableHashes = hashesValue as List<*>
         sk.endReplaceGroup()
-        val calendarState = CalendarStates.rememberCalendarState(startMonth, endMonth, month, weekDays.first(), sk, 16)
+        val calendarState = sk.callValue { rememberCalendarState(startMonth, endMonth, month, weekDays.first()) }
         sk.startReplaceGroup(1849434622)
         var scrolledValue = sk.rememberedValue()
         if (scrolledValue == empty) {
