@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package unnamed
 
 import android.content.Context
@@ -6,34 +8,29 @@ import android.net.Uri
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.webkit.WebViewClient
+import com.google.accompanist.web.AccompanistWebViewClient
+import com.google.accompanist.web.LoadingState
+import com.google.accompanist.web.WebViewError
 
 class CheckoutWebViewClient(
     private val initialUrl: String,
     private val context: Context,
-) : WebViewClient() {
-
-    /**
-     * Both must be assigned before the WebView fires any callback, or access throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var state: SavedPage
-    lateinit var historyState: WebViewLoader
+) : AccompanistWebViewClient() {
 
     override fun doUpdateVisitedHistory(view: WebView, url: String?, isReload: Boolean) {
         super.doUpdateVisitedHistory(view, url, isReload)
 
         // Refreshed on every history change, so back/forward availability follows the WebView's
         // stack.
-        historyState.run {
-            loadingState.value = view.canGoBack()
-            errorState.value = view.canGoForward()
+        navigator.run {
+            canGoBack = view.canGoBack()
+            canGoForward = view.canGoForward()
         }
     }
 
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
-        state.progressState = FinishedState
+        state.loadingState = LoadingState.Finished
     }
 
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
@@ -42,11 +39,11 @@ class CheckoutWebViewClient(
         // Per-page state resets at each page start, so errors collected for the previous page are
         // discarded.
         state.run {
-            progressState = ProgressState(0F)
-            pendingNavigations.clear()
-            pageTitleState.value = null
-            currentUrlState.value = null
-            errorState.value = url
+            loadingState = LoadingState.Loading(0F)
+            errorsForCurrentRequest.clear()
+            pageTitle = null
+            pageIcon = null
+            lastLoadedUrl = url
         }
     }
 
@@ -54,8 +51,8 @@ class CheckoutWebViewClient(
         super.onReceivedError(view, request, error)
         // Callbacks with a null error are not recorded.
         error?.let {
-            state.pendingNavigations.add(
-                WebViewErrorData(request, error),
+            state.errorsForCurrentRequest.add(
+                WebViewError(request, error),
             )
         }
     }

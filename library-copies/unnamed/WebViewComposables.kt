@@ -1,3 +1,4 @@
+// Library copy of accompanist-webview's WebView composables (the state Saver, the constraints-choosing WebView and the AndroidView-backed WebView with back handling and navigation effects); nothing in the app calls them, out of the build: the build uses the library itself (com.google.accompanist:accompanist-webview).
 package unnamed
 
 import android.view.ViewGroup

@@ -1,3 +1,4 @@
+// Library copy of accompanist-webview's WebViewNavigator.handleNavigationEvents coroutine body (applies each navigation event to the WebView); only other accompanist copies name it, out of the build: the build uses the library itself (com.google.accompanist:accompanist-webview).
 package unnamed
 
 import android.webkit.WebView

@@ -1,3 +1,4 @@
+// Library copy of accompanist-webview's WebViewNavigator (navigation events channel, canGoBack/canGoForward state, handleNavigationEvents on the main dispatcher); no app code uses it as the navigator (MultiCaseFunction2 case 1 and ConversationEntryRepository2 use the name for other classes), out of the build: the build uses the library itself (com.google.accompanist:accompanist-webview).
 package unnamed
 
 import android.webkit.WebView
