@@ -1,3 +1,4 @@
+// Library copy of the Zoomable library's (usuiat, net.engawapg.lib:zoomable) ZoomableNode gesture callbacks (apply a pan/zoom on the node's scope; decide whether a pan or zoom is consumed at the offset bounds); nothing names it, out of the build.
 package unnamed
 
 import androidx.compose.ui.geometry.Offset

@@ -1,6 +1,5 @@
+// Library copy of the Zoomable library's (usuiat, net.engawapg.lib:zoomable) ZoomableNode lambdas (graphics-layer scale/translation, the mouse-wheel key-modifier test, the pointer-input launch); nothing names it, out of the build.
 package unnamed
-
-import androidx.compose.ui.input.key.KeyEvent
 
 class ZoomableLambda(
     private val owner: ZoomableNode,
