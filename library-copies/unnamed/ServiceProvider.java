@@ -1,3 +1,4 @@
+// Library copy of Firebase Sessions' two Dagger factories merged into one (case 0 = RemoteSettings_Factory, case 1 = SessionFirelogPublisherImpl_Factory over the EventGDTLogger); the app's other ServiceProvider names (ProviderRegistration, SharedHelpers.defaultServiceProvider, MultiStateSuspendLambda2's query) mean other classes, out of the build: the build uses the library itself (firebase-sessions).
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

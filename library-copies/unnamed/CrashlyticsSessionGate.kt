@@ -1,3 +1,4 @@
+// Library copy of Firebase Sessions' SessionFirelogPublisherImpl collection check (subscribers with collection on, local then remote sessionsEnabled, the per-process sampling against the settings' rate); nothing in the app names it, out of the build: the build uses the library itself (firebase-sessions).
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
