@@ -1,6 +1,5 @@
+// Library copy of JetBrains markdown's InlineBuilder (org.intellij.markdown.parser: the TreeBuilder that fills the text gaps between a node's children with tokens before creating the node); nothing in the app names it, out of the build: the build uses the library itself (markdown-jvm).
 package unnamed
-
-import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 
 /**
  * This strategy fills out the token gaps of [AstNode] creation: the text between the children
