@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.animation.ObjectAnimator
@@ -19,6 +21,8 @@ import com.velvizo.android.whatsnew.ui.WhatsNewActivity
 import java.nio.charset.Charset
 import java.util.zip.Deflater
 
+import kotlinx.datetime.internal.format.PropertyAccessor
+
 import org.json.JSONObject
 import androidx.lifecycle.viewModelScope
 
@@ -38,12 +42,12 @@ public class ReceiverDispatchFunction(
 ): kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
-     * Default form: a bound reference to FieldRequirement.getterNotNull, using dispatchId 0.
+     * Default form: a bound reference to PropertyAccessor.getterNotNull, using dispatchId 0.
      */
     public constructor(receiver: Any?) : this(
         1,
         receiver,
-        FieldRequirement::class.java,
+        PropertyAccessor::class.java,
         "getterNotNull",
         "getterNotNull(Ljava/lang/Object;)Ljava/lang/Object;",
         0,
@@ -52,8 +56,8 @@ public class ReceiverDispatchFunction(
 
     public override fun invoke(p1: Any?): Any? = when (dispatchId) {
         0 -> {
-            // Bound reference to FieldRequirement.getterNotNull
-            val receiverObj = receiver as FieldRequirement
+            // Bound reference to PropertyAccessor.getterNotNull
+            val receiverObj = receiver as PropertyAccessor<Any?, Any?>
             receiverObj.getterNotNull(p1)
         }
         1 -> {
