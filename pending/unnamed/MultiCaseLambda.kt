@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.os.CancellationSignal
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.sqlite.db.SupportSQLiteProgram
@@ -148,7 +149,7 @@ class MultiCaseLambda(
                 var alpha = drawingI.alpha
                 if (alpha < 0.0f) alpha = 0.0f
                 if (alpha > 1.0f) alpha = 1.0f
-                val t = PackedColor.convert(AppUtilsKt2.labColor(lightness, greenRed, blueYellow, alpha, ColorSpaceSet.oklab), captured as ColorSpace2)
+                val t = PackedColor.convert(AppUtilsKt2.labColor(lightness, greenRed, blueYellow, alpha, ColorSpaceSet.oklab), captured as ColorSpace)
                 return PackedColor(t)
             }
             10 -> {

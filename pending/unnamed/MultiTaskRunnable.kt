@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.runtime.collection.MutableVector
 import com.braze.models.inappmessage.InAppMessageBase
 import com.braze.models.inappmessage.InAppMessageSlideup
 import com.velvizo.android.booking.ui.common.data.MmbData
@@ -318,7 +321,7 @@ public class MultiTaskRunnable(
                 // Resolves requests from the end of the queue while their bounds are gone or
                 // already fully visible. It stops at the first one that still needs scrolling.
                 while (true) {
-                    val requests = queue.requests as ObjectArrayList<BoundsRequest>
+                    val requests = queue.requests as MutableVector<BoundsRequest>
                     val size = requests.size
                     if (size == 0) break
                     if (size == 0) throw NoSuchElementException("MutableVector is empty.")
@@ -328,7 +331,7 @@ public class MultiTaskRunnable(
                     val request = requests.content[size - 1] as BoundsRequest
                     val bounds = request.currentBounds.invoke() as BoundsRect?
                     if (bounds == null || ContentScrollNode.isMaxVisible(scroller, bounds, 0L, 0L, 3)) {
-                        val pending = queue.requests as ObjectArrayList<BoundsRequest>
+                        val pending = queue.requests as MutableVector<BoundsRequest>
                         pending.removeAt(pending.size - 1).continuation.resumeWith(Result.success(Unit))
                     } else {
                         break
