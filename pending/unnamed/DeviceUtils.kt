@@ -2,6 +2,7 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import com.facebook.GraphRequestBatch
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
@@ -89,7 +90,7 @@ fun requireNonEmptyArgument(arg: String, name: String) {
  * Null elements are checked before emptiness. A null element throws NullPointerException. An empty
  * container then fails the require with IllegalArgumentException.
  */
-fun requireNonEmptyRequests(container: RequestBatch) {
+fun requireNonEmptyRequests(container: GraphRequestBatch) {
   for (element in container) {
     if (element == null) {
       throw NullPointerException("Container 'requests' cannot contain null values")

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestBatch
+import com.facebook.GraphResponse
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.job.JobParameters
 import android.app.job.JobService
@@ -433,15 +436,14 @@ class DispatchRunnable3(
             26 -> {
                 val callbacks: ArrayList<Pair<*, *>> =
                     first as ArrayList<Pair<*, *>>
-                val requestBatch: RequestBatch = second as RequestBatch
+                val requestBatch: GraphRequestBatch = second as GraphRequestBatch
                 // Every per-request callback receives its response before any batch-level
                 // completion action runs.
                 for (pair in callbacks) {
-                    (pair.first as RequestCallback).onEvent(pair.second as BatchResponse)
+                    (pair.first as GraphRequest.Callback).onCompleted(pair.second as GraphResponse)
                 }
-                for (callback in requestBatch.pending as ArrayList<BatchCompletedCallback>) {
-                    val onAllCompleted: CompletionAction = callback.onAllCompleted
-                    onAllCompleted.run()
+                for (callback in requestBatch.callbacks) {
+                    callback.onBatchCompleted(requestBatch)
                 }
             }
             27 -> {
