@@ -1,3 +1,4 @@
+// Library copy of Compose runtime's changelist operation AppendValue (appends a slot to the group at an anchor in the SlotWriter, recording RememberObserver values; the ObjectArrayList it casts to is the MutableVector copy); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 public final class SlotInsertOperation extends SlotOperation {
