@@ -1,5 +1,5 @@
+// Library copy of kotlinx-datetime's minute format directive (MinuteDirective: the minute field with ZERO/SPACE/NONE padding widths); nothing in the app names it, out of the build: the build uses the library itself (kotlinx-datetime).
 package unnamed
-import kotlinx.datetime.format.Padding
 
 /**
  * ZERO gives leading width 2. SPACE gives leading 1 and trailing 2. Any other padding gives

@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's internal TimeFields object (hour/minute/second bounded fields and the nanosecond fraction field over property accessors, the FieldRequirement copy); the app's other TimeFields names (MutableDateTimeOffset's supertype, DateTimeFormatLambda's hour/minute/second builder calls) mean the format builder API, out of the build: the build uses the library itself (kotlinx-datetime).
 package unnamed
 
 internal object TimeFields {

@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's fractional-second format directive (nanosecond field, nine digits, zero padding pattern); nothing in the app names it, out of the build: the build uses the library itself (kotlinx-datetime).
 package unnamed
 
 class ZeroPaddingShape : ZeroPaddingBase(TimeFields.nanoField, zeros) {

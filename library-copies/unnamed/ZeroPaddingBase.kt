@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's zero-padded unsigned field format directive base (the non-null field requirement and the zero-padding getter); nothing in the app names it (only the ZeroPaddingShape copy), out of the build: the build uses the library itself (kotlinx-datetime).
 package unnamed
 
 abstract class ThirdZero(
