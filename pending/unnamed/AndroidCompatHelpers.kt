@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import android.app.ActivityOptions
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -193,12 +194,12 @@ object AndroidCompatHelpers {
      * other colour space.
      */
     @JvmStatic
-    fun toColorSpace(colorSpace: ColorSpace2): ColorSpace? =
+    fun toColorSpace(colorSpace: androidx.compose.ui.graphics.colorspace.ColorSpace): ColorSpace? =
         when (colorSpace) {
-            KnownColorSpaces.BT2020_HLG ->
+            ColorSpaces.Bt2020Hlg ->
                 ColorSpace.get(ColorSpace.Named.BT2020_HLG)
 
-            KnownColorSpaces.BT2020_PQ ->
+            ColorSpaces.Bt2020Pq ->
                 ColorSpace.get(ColorSpace.Named.BT2020_PQ)
 
             else -> null
