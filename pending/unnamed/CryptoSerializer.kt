@@ -15,9 +15,10 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-public object CryptoSerializer : GeneratedSerializer<Crypto> {
+public object CryptoSerializer : GeneratedSerializer<CryptoPayload> {
     /**
      * Eleven elements; their order fixes indices 0–10 shared by serialize, deserialize and
      * childSerializers, so any change must touch all of them.
@@ -31,7 +32,7 @@ public object CryptoSerializer : GeneratedSerializer<Crypto> {
         addElement("signingPubkey", false)
         addElement("wrappedSymEnckey", false)
         addElement("iv", false)
-        // The serial names "body-md" and "antiTamper-md" differ from the property names bodymd and
+        // The serial names "body-md" and "antiTamper-md" differ from the property names bodyMd and
         // antiTamperMd; only the hyphenated form is written and read.
         addElement("body-md", false)
         addElement("antiTamper-md", false)
@@ -42,7 +43,7 @@ public object CryptoSerializer : GeneratedSerializer<Crypto> {
         addElement("wrappedSymIntegKey", false)
     }
 
-    public override fun serialize(encoder: Encoder, `value`: Crypto) {
+    public override fun serialize(encoder: Encoder, `value`: CryptoPayload) {
         val compositeOutput = encoder.beginStructure(descriptor = descriptor)
         // peerEncPubkey is a list of strings; wrappedSymEnckey at index 2 is the only nullable
         // element and may be written as null.
@@ -50,7 +51,7 @@ public object CryptoSerializer : GeneratedSerializer<Crypto> {
         compositeOutput.encodeStringElement(descriptor, 1, value.signingPubkey)
         compositeOutput.encodeNullableSerializableElement(descriptor, 2,  String.serializer(), value.wrappedSymEnckey)
         compositeOutput.encodeStringElement(descriptor, 3, value.iv)
-        compositeOutput.encodeStringElement(descriptor, 4, value.bodymd)
+        compositeOutput.encodeStringElement(descriptor, 4, value.bodyMd)
         compositeOutput.encodeStringElement(descriptor, 5, value.antiTamperMd)
         compositeOutput.encodeStringElement(descriptor, 6, value.antiTamperMode)
         compositeOutput.encodeStringElement(descriptor, 7, value.asym)
@@ -60,12 +61,12 @@ public object CryptoSerializer : GeneratedSerializer<Crypto> {
         compositeOutput.endStructure(descriptor = descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): Crypto {
+    override fun deserialize(decoder: Decoder): CryptoPayload {
         // Bit i marks element i as read, so all eleven give 2047 (0x7FF); only iv and sym give 8
         // or 256 = 264.
         var seen = 0
-        // Each stays null until its element appears, so a missing field reaches the constructor as
-        // null with its bit unset.
+        // Each stays null until its element appears, so a missing field keeps its bit unset and the
+        // mask check before the constructor throws MissingFieldException.
         var decode__peerEncPubkey: List<String>? = null
         var decode__wrappedSymEnckey: String? = null
         var decode__signingPubkey: String? = null
@@ -134,8 +135,9 @@ public object CryptoSerializer : GeneratedSerializer<Crypto> {
         compositeInput.endStructure(descriptor = descriptor)
         // Arguments follow index order, not declaration order: signingPubkey comes before
         // wrappedSymEnckey.
-        return Crypto(
-            seen, decode__peerEncPubkey, decode__signingPubkey, decode__wrappedSymEnckey, decode__iv, decode__bodymd, decode__antiTamperMd, decode__antiTamperMode, decode__asym, decode__sym, decode__encode, decode__wrappedSymIntegKey)
+        if ((seen and 2047) != 2047) throwMissingFieldException(seen, 2047, descriptor)
+        return CryptoPayload(
+            decode__peerEncPubkey!!, decode__signingPubkey!!, decode__wrappedSymEnckey, decode__iv!!, decode__bodymd!!, decode__antiTamperMd!!, decode__antiTamperMode!!, decode__asym!!, decode__sym!!, decode__encode!!, decode__wrappedSymIntegKey!!)
     }
 
     /**
