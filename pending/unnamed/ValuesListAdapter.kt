@@ -15,11 +15,11 @@ abstract class ValuesListAdapter : Adapter<ListOptionFilter> {
         val RESPONSE_KEYS: List<String> = listOf("values")
 
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListOptionFilter {
-            var values: List<OptionFilter>? = null
+            var values: List<FilterValue>? = null
             // Any index other than 0 ends the loop.
             while (true) {
                 when (reader.selectName(RESPONSE_KEYS)) {
-                    0 -> values = DescriptionSelectionAdapter.instance.obj(false).list().fromJson(reader, customScalarAdapters)
+                    0 -> values = DescriptionSelectionAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -40,7 +40,7 @@ abstract class ValuesListAdapter : Adapter<ListOptionFilter> {
         ) {
             // Written under the same key and list adapter that fromReader reads with.
             writer.name("values")
-            DescriptionSelectionAdapter.instance.obj(false).list().toJson(
+            DescriptionSelectionAdapter.obj(false).list().toJson(
                 writer,
                 customScalarAdapters,
                 value.values
