@@ -648,9 +648,9 @@ class CaseDispatchFunction(
         }
         23 -> {
             val dao = this.firstArg as EntityDao
-            val items = this.secondArg as List<DatabaseEntityIdentifier>
+            val items = this.secondArg as List<DatabaseErrorMessage>
             val _connection = p0 as SQLiteConnection
-            dao.insertAdapter.execute(_connection, items)
+            dao.entityAdapter.insert(_connection, items)
         }
         24 -> {
             val writer = this.firstArg as LocalStoreWriter
