@@ -109,7 +109,7 @@ fun TravelCompanionBookingItemResultAttributes.toTravelCompanionBooking(): Trave
             bookerData?.let { bookerItem ->
                 TravelCompanionBooker(
                     bookerItem.firstName,
-                    bookerItem.lastName
+                    bookerItem.lastNameInitial
                 )
             }
 
