@@ -94,7 +94,7 @@ class TtdViewModel(
             false,
             false,
             false,
-            SearchCardStyle.Default,
+            CardStyle.Default,
             false,
             false,
             MapDisplayData(),
@@ -132,11 +132,11 @@ class TtdViewModel(
         )
         val searchCardStyle =
             if (isAssignmentEnabled(FeatureFlag.RedesignedListProductCardsV2, assignmentsUseCase)) {
-                SearchCardStyle.Refined
+                CardStyle.Refined
             } else {
-                SearchCardStyle.Default
+                CardStyle.Default
             }
-        _uiState.value = _uiState.value.copy(searchCardStyle = searchCardStyle)
+        _uiState.value = _uiState.value.copy(cardStyle = searchCardStyle)
         syncWishlistState()
         // Under unified search, dates are not restored here. Otherwise dates passed to the screen
         // win, but only when both ends are present, and the stored booking range is the fallback.
