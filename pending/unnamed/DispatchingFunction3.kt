@@ -341,7 +341,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                     // Both ends must lie in 0..length of the plain text, in either order, so a
                     // reversed selection such as 7 to 3 passes. Out-of-range positions hide the
                     // handles and return false without calling onValueChange.
-                    if (Math.min(start, end) >= 0 && Math.max(start, end) <= callback.value.text.plainText.length) {
+                    if (Math.min(start, end) >= 0 && Math.max(start, end) <= callback.value.text.length) {
                         // Only a non-empty selection from outside the input turns selection mode
                         // on. A collapsed one, or any selection from input, hides the handles
                         // instead.
