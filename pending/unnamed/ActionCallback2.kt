@@ -87,7 +87,7 @@ class ActionCallback2(@JvmField val target: kotlin.Any?, @JvmField val kind: Int
             6 -> {
                 val fragment = target as ResetPasswordFragment
                 val state = input as ResetPasswordState
-                (fragment.binding().messageText as TextView).text = state.message
+                (fragment.binding.txtEmail as TextView).text = state.email
                 return Unit
             }
             7 -> {
