@@ -79,15 +79,15 @@ public final class ProviderFactory implements Function0 {
                 // each call yields a separate result.
                 return SnapshotStateKt.mutableStateOf(new ShowCreateWishlistDialogState(), SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return SnapshotStateKt.mutableStateOf(new ShowSelectWishlistBottomSheetState(7), SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(new ShowSelectWishlistBottomSheetState(), SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return SnapshotStateKt.mutableStateOf(new ShowReadMoreDescriptionBottomSheetState(7), SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(new ShowReadMoreDescriptionBottomSheetState(), SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return SnapshotStateKt.mutableStateOf(new ShowDisclaimerBottomSheetState(7), SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(new ShowDisclaimerBottomSheetState(), SnapshotStateKt.structuralEqualityPolicy());
             case 11:
-                return SnapshotStateKt.mutableStateOf(new ShowSingleChoiceBottomSheetState(63), SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(new ShowSingleChoiceBottomSheetState(), SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return SnapshotStateKt.mutableStateOf(new ShowMultiChoiceBottomSheetState(false, null, null, null, 31), SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(new ShowMultiChoiceBottomSheetState(), SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 // Kinds 0, 5, 13, 17, 25 and 28 all wrap an element serializer in an
                 // ElementListSerializer with 0 as the second argument.
