@@ -19,6 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import kotlin.jvm.functions.Function1;
@@ -173,11 +174,11 @@ public final class ProductHeaderContent implements Function2 {
                     // A weighted spacer before the title and another before the button share the
                     // leftover height of the full-screen column.
                     SpacerKt.Spacer(CardScope.fillWeight(Modifier.Companion), composer, 0);
-                    IconSpec titleStyle = AppTheme.typography(composer).heading;
+                    TextStyle titleStyle = AppTheme.typography(composer).heading;
                     ShelfComposables.StyledText(first_text, PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020);
 
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 3), composer, 0);
-                    IconSpec subtitleStyle = AppTheme.typography(composer).body;
+                    TextStyle subtitleStyle = AppTheme.typography(composer).body;
                     ShelfComposables.StyledText(second_text, PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65020);
 
                     SpacerKt.Spacer(CardScope.fillWeight(Modifier.Companion), composer, 0);
@@ -301,7 +302,7 @@ public final class ProductHeaderContent implements Function2 {
                     }
 
                     String description = productSummaryData.title;
-                    IconSpec titleStyle = AppTheme.typography(composer).heading;
+                    TextStyle titleStyle = AppTheme.typography(composer).heading;
                     ShelfComposables.StyledText(description, ModifierExtensions.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "pdp_product_summary_title"), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532);
                     String msg = productSummaryData.tourOperatorName;
                     composerImpl.startReplaceGroup(1661021250);
@@ -340,7 +341,7 @@ public final class ProductHeaderContent implements Function2 {
                         String min_price = productSummaryData.fromPrice;
                         composerImpl.startReplaceGroup(1661052952);
                         if (min_price != null) {
-                            IconSpec priceStyle = AppTheme.typography(composer).heading;
+                            TextStyle priceStyle = AppTheme.typography(composer).heading;
                             SpacerKt.Spacer(SizeModifiers.height(companion, AppTheme.spacing(composer).small), composer, 0);
                             composerImpl.startReplaceGroup(1661061017);
                             AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
@@ -375,7 +376,7 @@ public final class ProductHeaderContent implements Function2 {
                             MutableValue priceText = builder.build();
                             composerImpl.endReplaceGroup();
 
-                            IconSpec bodyStyle = AppTheme.typography(composer).body;
+                            TextStyle bodyStyle = AppTheme.typography(composer).body;
                             ShelfComposables.StyledTextBlock(0, 0, 0, 0, 65528, AppTheme.colors(composer).secondaryText(), 0L, 0L, 0L, priceText, composer, null, ModifierExtensions.testTag(companion, "pdp_product_summary_from_price_value"), null, bodyStyle, null, null, false);
                         }
 
@@ -386,7 +387,7 @@ public final class ProductHeaderContent implements Function2 {
                             SpacerKt.Spacer(SizeModifiers.height(companion, AppTheme.spacing(composer).extraSmall), composer, 0);
                             String comparisonPrice = productSummaryData.comparisonPrice;
                             String comparisonLabel = productSummaryData.comparisonLabel;
-                            IconSpec comparisonStyle = AppTheme.typography(composer).bodySmall;
+                            TextStyle comparisonStyle = AppTheme.typography(composer).bodySmall;
                             ComposeUiHelpers.comparisonPrice(0, 0, 0, 48, composer, ModifierExtensions.testTag(companion, "pdp_header_txt_comparison_price"), comparisonStyle, comparisonPrice, comparisonLabel);
                         }
 
@@ -397,7 +398,7 @@ public final class ProductHeaderContent implements Function2 {
                     if (productSummaryData.priceVariesByGroupSize) {
                         Modifier variesModifier = PaddingModifiers.paddingSymmetric(companion, 0.0f, AppTheme.spacing(composer).extraSmall, 1);
                         String variesText = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_price_varies_by_group_size, composer, 0);
-                        IconSpec bodyStyle = AppTheme.typography(composer).body;
+                        TextStyle bodyStyle = AppTheme.typography(composer).body;
                         ShelfComposables.StyledText(variesText, variesModifier, AppTheme.colors(composer).secondaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
                     }
 
@@ -409,7 +410,7 @@ public final class ProductHeaderContent implements Function2 {
                     if (label != null) {
                         String value = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_paid_in_destination, new Object[]{label}, composer, 0);
                         Icon icon = Icon.INFO;
-                        IconSpec linkStyle = AppTheme.typography(composer).link;
+                        TextStyle linkStyle = AppTheme.typography(composer).link;
                         Modifier extraChargesModifier = ModifierExtensions.testTag(PaddingModifiers.paddingSymmetric(companion, 0.0f, AppTheme.spacing(composer).extraSmall, 1), "pdp_extra_charges_value");
                         composerImpl.startReplaceGroup(5004770);
                         boolean changed = composerImpl.changedInstance(second_action);
@@ -453,8 +454,8 @@ public final class ProductHeaderContent implements Function2 {
                         // onSelected.
                         if (ratingClickable) {
                             composerImpl.startReplaceGroup(-1936974993);
-                            IconSpec ratingStyle = AppTheme.typography(composer).labelMedium;
-                            IconSpec bodyStyle = AppTheme.typography(composer).body;
+                            TextStyle ratingStyle = AppTheme.typography(composer).labelMedium;
+                            TextStyle bodyStyle = AppTheme.typography(composer).body;
                             Modifier ratingModifier = PaddingModifiers.paddingSymmetric(companion, 0.0f, AppTheme.spacing(composer).small, 1);
                             composerImpl.startReplaceGroup(5004770);
                             boolean changed = composerImpl.changedInstance(onReviewsClick);
@@ -493,7 +494,7 @@ public final class ProductHeaderContent implements Function2 {
                             // Printed with String.valueOf, so 4.0f shows as "4.0" and 4.5f as
                             // "4.5".
                             String ratingText = String.valueOf(floatValue);
-                            IconSpec ratingTextStyle = AppTheme.typography(composer).labelLarge;
+                            TextStyle ratingTextStyle = AppTheme.typography(composer).labelLarge;
                             long ratingColor = AppTheme.colors(composer).primaryText();
                             ShelfComposables.StyledText(ratingText, ModifierExtensions.testTag(companion, "pdp_header_star_reviews"), ratingColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ratingTextStyle, composer, 0, 0, 65528);
                             SpacerKt.Spacer(SizeModifiers.height(companion, AppTheme.spacing(composer).extraSmall), composer, 0);
@@ -514,7 +515,7 @@ public final class ProductHeaderContent implements Function2 {
                     // extraCharges is set.
                     if (label != null) {
                         String guaranteeText = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.orion_lowest_price_guarantee, composer, 0);
-                        IconSpec linkStyle = AppTheme.typography(composer).link;
+                        TextStyle linkStyle = AppTheme.typography(composer).link;
                         TextLinkButtons.ActionButton(third_action, guaranteeText, ModifierExtensions.testTag(PaddingModifiers.paddingSides(companion, 0.0f, AppTheme.spacing(composer).small, 0.0f, 0.0f, 13), "pdp_extra_charges_lowest_price_link"), null, linkStyle, null, null, null, false, false, false, false, composer, 0, 54, 1000);
 
                         Unit composer_builtins4 = Unit.INSTANCE;
