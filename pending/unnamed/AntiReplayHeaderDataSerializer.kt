@@ -41,23 +41,23 @@ import kotlinx.serialization.internal.StringSerializer
             var time: String? = null
             while (isRead) {
               // Any index other than -1, 0 or 1 throws UnknownFieldException.
-              when (val index = w(descriptor)) {
+              when (val index = decodeElementIndex(descriptor)) {
                   // -1 marks the end of the structure
                   -1 -> isRead = false
                   0 -> {
-                    messageId = i(descriptor, 0)
+                    messageId = decodeStringElement(descriptor, 0)
                     seenMask = seenMask or 1
                   }
 
                   1 -> {
-                    time = i(descriptor, 1)
+                    time = decodeStringElement(descriptor, 1)
                     seenMask = seenMask or 2
                   }
 
                   else -> throw UnknownFieldException(index)
               }
             }
-            b(descriptor)
+            endStructure(descriptor)
             // seenMask is passed on unchanged. Both fields read gives 3, only time gives 2, and
             // neither gives 0.
             AntiReplay(seenMask, messageId, time)
@@ -67,9 +67,9 @@ import kotlinx.serialization.internal.StringSerializer
     override public fun serialize(encoder: Encoder, `value`: AntiReplay): Unit {
       val descriptor = this.descriptor
       return encoder.beginStructure(descriptor).run {
-            p(descriptor, 0, value.messageId)
-            p(descriptor, 1, value.time)
-            b(descriptor)
+            encodeStringElement(descriptor, 0, value.messageId)
+            encodeStringElement(descriptor, 1, value.time)
+            endStructure(descriptor)
           }
     }
 
