@@ -29,6 +29,21 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 
 object AccessToken2 {
 
@@ -60,7 +75,7 @@ object AccessToken2 {
     fun obtainCachedParams(
         params: mzb?,
         text: mma,
-        style: cri,
+        style: TextStyle,
         density: zb6,
         fontFamilyResolver: ni8,
     ): mzb {
@@ -173,9 +188,9 @@ fun Array<bjc>.provideCompositionLocals(content: Composer): lhc {
     val saver = ipd(26, qec(1), t14(5, context))
     val contextChanged = composerImpl.changedInstance(context)
     var factory = composerImpl.rememberedValue()
-    // The factory is rebuilt and stored when the context changed or the slot still holds kk4.a.
+    // The factory is rebuilt and stored when the context changed or the slot still holds Composer.Empty.
     // Otherwise the stored one is reused across recompositions.
-    if (contextChanged || factory === kk4.a) {
+    if (contextChanged || factory === Composer.Empty) {
         factory = xl0(9, context)
         composerImpl.updateRememberedValue(factory)
     }
@@ -317,13 +332,13 @@ fun AnimatedMultipleSelection(
     } else {
         composerImpl.startReplaceGroup(1849434622)
         var transitionSpec = composerImpl.rememberedValue()
-        if (transitionSpec === kk4.a) {
+        if (transitionSpec === Composer.Empty) {
             transitionSpec = qk7(15)
             composerImpl.updateRememberedValue(transitionSpec)
         }
         val transition = transitionSpec as Function1<*, *>
         composerImpl.endReplaceGroup()
-        val animatedContent = sqh.G(1818602634, composerImpl, g6(5, multipleSelection, content))
+        val animatedContent = composableLambda(composerImpl, 1818602634, true, g6(5, multipleSelection, content))
         val modifierCompanion = Modifier
         // Shifting by 6 moves currentIndex's bits from slot 3 to slot 1 of the callee. The changed
         // bit 256 becomes 4.
@@ -405,11 +420,11 @@ fun ExploreSection(
         }
         composerImpl.endReplaceGroup()
         composerImpl.endReplaceGroup()
-        val paddedModifier = up4.N(baseModifier, 0.0f, topOffset + extraSpacing, 0.0f, nte.v(composerImpl).f, 5)
-        val columnPolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
+        val paddedModifier = baseModifier.padding(top = Dp(topOffset + extraSpacing), bottom = Dp(nte.v(composerImpl).f))
+        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = n8k.v(composerImpl, paddedModifier)
+        val materialized = composerImpl.materialize(paddedModifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -426,20 +441,13 @@ fun ExploreSection(
         composerImpl.startReplaceGroup(-535524004)
         val modifierCompanion = Modifier
         if (title != null) {
-            composerImpl.call { Spacer(nuh.f(modifierCompanion, nte.v(composerImpl).d)) }
+            composerImpl.call { Spacer(modifierCompanion.height(Dp(nte.v(composerImpl).d))) }
             val fillWidth = t5c.e(modifierCompanion)
-            tse.A(
-                tse.O(R.string.velvizo_native_bookings_explore, arrayOf<Any>(""), composerImpl), fillWidth,
-                nte.u(composerImpl).X(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nte.B(composerImpl).g,
-                composerImpl, 0, 0, 65528,
-            )
-            composerImpl.call { Spacer(nuh.f(modifierCompanion, nte.v(composerImpl).c)) }
+            composerImpl.call { Text(composerImpl.callValue { stringResource(R.string.velvizo_native_bookings_explore, *arrayOf<Any>("")) }, modifier = fillWidth, color = Color(nte.u(composerImpl).X().toULong()), style = nte.B(composerImpl).g) }
+            composerImpl.call { Spacer(modifierCompanion.height(Dp(nte.v(composerImpl).c))) }
             val titleColor = nte.u(composerImpl).b()
             val titleStyle = nte.B(composerImpl).b
-            tse.A(
-                title, t5c.l(t5c.e(modifierCompanion), "explore_lbl_title"), titleColor, 0L, null, 0L, null, null,
-                0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65528,
-            )
+            composerImpl.call { Text(title, modifier = t5c.e(modifierCompanion).testTag("explore_lbl_title"), color = Color(titleColor.toULong()), style = titleStyle) }
         }
         composerImpl.endReplaceGroup()
         var itemsShown = false
@@ -465,13 +473,7 @@ fun ExploreSection(
                 val tag = o37.P(item.a)
                 mx6.b(
                     item, searchMode,
-                    t5c.l(
-                        up4.L(
-                            nuh.e(modifierCompanion, 1.0f), 0.0f,
-                            (composerImpl.consume(uek.b) as DesignDimensions).b.h, 1,
-                        ),
-                        tag,
-                    ),
+                    modifierCompanion.fillMaxWidth(1.0f).padding(vertical = Dp((composerImpl.consume(uek.b) as DesignDimensions).b.h)).testTag(tag),
                     false, composerImpl, (shiftedDirty and 0x70) or 0x6c00, 0,
                 )
             }
@@ -484,7 +486,7 @@ fun ExploreSection(
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-535496504)
         if (!itemsShown) {
-            composerImpl.call { Spacer(nuh.f(modifierCompanion, (composerImpl.consume(uek.b) as DesignDimensions).b.h)) }
+            composerImpl.call { Spacer(modifierCompanion.height(Dp((composerImpl.consume(uek.b) as DesignDimensions).b.h))) }
         }
         composerImpl.endReplaceGroup()
         val cta = data.e
@@ -492,7 +494,7 @@ fun ExploreSection(
         if (cta != null) {
             Buttons.button(
                 onCtaUrlClick, cta.a,
-                t5c.l(t5c.e(nuh.e(modifierCompanion, 1.0f)), "explore_footer_seeAllActivities_btn"), null, null,
+                t5c.e(modifierCompanion.fillMaxWidth(1.0f)).testTag("explore_footer_seeAllActivities_btn"), null, null,
                 false, false, 0, null, null, false, null, composerImpl, (dirty shr 12) and 0xe, 0, 4088,
             )
         }
@@ -508,7 +510,7 @@ fun ExploreSection(
 fun ContentBox(
     modifier: Modifier?,
     text: String?,
-    content: bf4,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -538,21 +540,21 @@ fun ContentBox(
         if (textDefault != 0) {
             currentText = null
         }
-        val fillWidth = nuh.e(currentModifier, 1.0f)
+        val fillWidth = currentModifier!!.fillMaxWidth(1.0f)
         // The semantics block is rebuilt only when text is reported changed. A defaulted text
         // never counts as changed, so the block is then built once.
         val textChanged = (dirty and 0x70) == 32
         var semantics = composerImpl.rememberedValue()
-        if (textChanged || semantics === kk4.a) {
+        if (textChanged || semantics === Composer.Empty) {
             semantics = dl8(currentText, 8)
             composerImpl.updateRememberedValue(semantics)
         }
         val rowModifier = veh.c(fillWidth, true, semantics as Function1<*, *>)
-        val verticalAlignment = w8k.n
-        val rowPolicy = ltg.a(nn0.h(zug.b, w8k.p), verticalAlignment, composerImpl, 54)
+        val verticalAlignment = Alignment.CenterVertically
+        val rowPolicy = ltg.a(Arrangement.spacedBy(Dp(zug.b), Alignment.Start), verticalAlignment, composerImpl, 54)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = n8k.v(composerImpl, rowModifier)
+        val materialized = composerImpl.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -628,7 +630,7 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         composerImpl.startReplaceGroup(5004770)
         val dataChanged = (dirty and 0xe) == 4
         var semantics = composerImpl.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         // The card semantics block is rebuilt only when data changed. The box, image, badge and
         // title blocks below carry no keys and are built once.
         if (dataChanged || semantics === empty) {
@@ -638,10 +640,10 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         val cardSemantics = semantics as Function1<*, *>
         composerImpl.endReplaceGroup()
         val columnModifier = veh.c(cardModifier, false, cardSemantics)
-        val columnPolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
+        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = n8k.v(composerImpl, columnModifier)
+        val materialized = composerImpl.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -662,7 +664,7 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         val dimensions = uek.b
         val bottomSpacing = (composerImpl.consume(dimensions) as DesignDimensions).b.d
         val modifierCompanion = Modifier
-        val imageBoxModifier = up4.N(modifierCompanion, 0.0f, 0.0f, 0.0f, bottomSpacing, 7)
+        val imageBoxModifier = modifierCompanion.padding(bottom = Dp(bottomSpacing))
         composerImpl.startReplaceGroup(1849434622)
         var boxSemantics = composerImpl.rememberedValue()
         if (boxSemantics === empty) {
@@ -672,10 +674,10 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         val boxSemanticsBlock = boxSemantics as Function1<*, *>
         composerImpl.endReplaceGroup()
         val boxModifier = veh.c(imageBoxModifier, false, boxSemanticsBlock)
-        val boxPolicy = j23.d(w8k.d, false)
+        val boxPolicy = j23.d(Alignment.TopStart, false)
         val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocalMap = composerImpl.currentCompositionLocalMap
-        val boxMaterialized = n8k.v(composerImpl, boxModifier)
+        val boxMaterialized = composerImpl.materialize(boxModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -688,7 +690,7 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
         val image = data.e
         val imageModifier = t5c.d(
-            i06.i(nuh.e(modifierCompanion, 1.0f), ImageAspectRatio.FIVE_BY_FOUR.widthByHeightRatio),
+            i06.i(modifierCompanion.fillMaxWidth(1.0f), ImageAspectRatio.FIVE_BY_FOUR.widthByHeightRatio),
         )
         composerImpl.startReplaceGroup(1849434622)
         var imageSemantics = composerImpl.rememberedValue()
@@ -700,16 +702,14 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         composerImpl.endReplaceGroup()
         qme.u(
             image, veh.c(imageModifier, false, imageSemanticsBlock), null, null,
-            sqh.G(38353747, composerImpl, tw8(data, 0)), null, null, 0.0f, null, composerImpl, 24576, 1004,
+            composableLambda(composerImpl, 38353747, true, tw8(data, 0)), null, null, 0.0f, null, composerImpl, 24576, 1004,
         )
         val badgeValue = data.g
         composerImpl.startReplaceGroup(1822171739)
         if (badgeValue != null) {
             // The badge value is converted with toInt() before use.
             val count = badgeValue.toInt()
-            val badgeModifier = up4.N(
-                modifierCompanion, (composerImpl.consume(dimensions) as DesignDimensions).b.d, 0.0f, 0.0f, 0.0f, 14,
-            )
+            val badgeModifier = modifierCompanion.padding(start = Dp((composerImpl.consume(dimensions) as DesignDimensions).b.d))
             composerImpl.startReplaceGroup(1849434622)
             var badgeSemantics = composerImpl.rememberedValue()
             if (badgeSemantics === empty) {
@@ -732,10 +732,7 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         }
         val titleSemanticsBlock = titleSemantics as Function1<*, *>
         composerImpl.endReplaceGroup()
-        tse.A(
-            title, veh.c(modifierCompanion, false, titleSemanticsBlock), 0L, 0L, null, 0L, null, null, 0L, 2,
-            false, 3, 0, null, titleStyle, composerImpl, 0, 3120, 55292,
-        )
+        composerImpl.call { Text(title, modifier = veh.c(modifierCompanion, false, titleSemanticsBlock), overflow = TextOverflow.Ellipsis, maxLines = 3, style = titleStyle) }
         composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()
@@ -809,14 +806,14 @@ fun StreamingTimeLabel(
         // in mid-afternoon shows like "03:07 PM".
         val currentDateTime = SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date(timestamp))
         var semantics = composerImpl.rememberedValue()
-        if (semantics === kk4.a) {
+        if (semantics === Composer.Empty) {
             semantics = uj9(7)
             composerImpl.updateRememberedValue(semantics)
         }
         ContentBox(
             u37.P(Modifier, resolvedEnabled, semantics as Function1<*, *>),
             jo3.D(currentDateTime, " ", composerImpl.callValue { stringResource(R.string.smi_streaming_revised) }),
-            sqh.G(-231968532, composerImpl, wu5(name, currentColor, currentDateTime, currentHighlighted)),
+            composableLambda(composerImpl, -231968532, true, wu5(name, currentColor, currentDateTime, currentHighlighted)),
             composerImpl,
             384,
             0,
@@ -1000,7 +997,7 @@ fun buildJson(
     return json
 }
 
-fun ScreenScaffold(content: bf4, composer: Composer, changed: Int) {
+fun ScreenScaffold(content: ComposableLambda, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-709502251)
     if (((changed and 3) != 2 || !composerImpl.skipping)) {
@@ -1010,15 +1007,15 @@ fun ScreenScaffold(content: bf4, composer: Composer, changed: Int) {
         val owner = poe.z(composerImpl)
         val saver = ipd(26, loa(3), qu7(29, state, owner))
         // The holder factory is rebuilt when state or owner changes, or while the slot still holds
-        // kk4.a.
+        // Composer.Empty.
         val dependenciesChanged = composerImpl.changedInstance(state) or composerImpl.changedInstance(owner)
         var factory = composerImpl.rememberedValue()
-        if (dependenciesChanged || factory === kk4.a) {
+        if (dependenciesChanged || factory === Composer.Empty) {
             factory = msa(0, state, owner)
             composerImpl.updateRememberedValue(factory)
         }
         val holder = rte.z(inputs, saver, factory as Function0<*>, composerImpl, 0) as lsa
-        rfl.f(local.a(holder), sqh.G(-412824043, composerImpl, cf9(7, content, holder)), composerImpl, 56)
+        rfl.f(local.a(holder), composableLambda(composerImpl, -412824043, true, cf9(7, content, holder)), composerImpl, 56)
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -1037,11 +1034,11 @@ fun LoadingShimmer(modifier: Modifier?, composer: Composer, changed: Int) {
     } else {
         val local = uek.d
         val shape = j69((composerImpl.consume(local) as ImageGridTokens).f())
-        val verticalSpacing = nn0.g((composerImpl.consume(local) as ImageGridTokens).h())
-        val horizontalSpacing = nn0.g((composerImpl.consume(local) as ImageGridTokens).g())
+        val verticalSpacing = Arrangement.spacedBy(Dp((composerImpl.consume(local) as ImageGridTokens).h()))
+        val horizontalSpacing = Arrangement.spacedBy(Dp((composerImpl.consume(local) as ImageGridTokens).g()))
         composerImpl.startReplaceGroup(1849434622)
         var onContent = composerImpl.rememberedValue()
-        if (onContent === kk4.a) {
+        if (onContent === Composer.Empty) {
             onContent = ioa(18)
             composerImpl.updateRememberedValue(onContent)
         }
@@ -1106,12 +1103,9 @@ fun LoginForm(
         }
         composerImpl.endReplaceGroup()
         byg.a(
-            modifier, null, sqh.G(992682576, composerImpl, n48(4, navController, viewModel)), null, null, null, 0,
+            modifier, null, composableLambda(composerImpl, 992682576, true, n48(4, navController, viewModel)), null, null, null, 0,
             false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            sqh.G(
-                -1083385737, composerImpl,
-                f9b(email, navController, viewModel, focusManager, keyboardController, loginError, isLoading, uiState),
-            ),
+            composableLambda(composerImpl, -1083385737, true, f9b(email, navController, viewModel, focusManager, keyboardController, loginError, isLoading, uiState)),
             composerImpl, (dirty and 0xe) or 0x180, 12582912, 131066,
         )
     }
@@ -1169,14 +1163,12 @@ fun IconTextRow(
         outerRadius.element = density.c0(outerCornerSize)
         innerRadius.element = density.c0(innerCornerSize)
         val shape = pw8(z9(innerRadius, outerRadius, baseRadius, 7))
-        val outerModifier = up4.N(
-            modifier, nte.v(composerImpl).c, nte.v(composerImpl).d, nte.v(composerImpl).f, 0.0f, 8,
-        )
-        val topStart = w8k.d
+        val outerModifier = modifier!!.padding(start = Dp(nte.v(composerImpl).c), top = Dp(nte.v(composerImpl).d), end = Dp(nte.v(composerImpl).f))
+        val topStart = Alignment.TopStart
         val outerPolicy = j23.d(topStart, false)
         val outerKeyHash = composerImpl.compoundKeyHash
         val outerLocalMap = composerImpl.currentCompositionLocalMap
-        val outerMaterialized = n8k.v(composerImpl, outerModifier)
+        val outerMaterialized = composerImpl.materialize(outerModifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1199,12 +1191,12 @@ fun IconTextRow(
         // The end padding uses the same value as the top padding.
         val endPadding = nte.v(composerImpl).d
         val modifierCompanion = Modifier
-        val columnModifier = up4.N(modifierCompanion, startPadding, topPadding, endPadding, 0.0f, 8)
-        val horizontalAlignment = w8k.q
-        val columnPolicy = e84.a(nn0.c, horizontalAlignment, composerImpl, 48)
+        val columnModifier = modifierCompanion.padding(start = Dp(startPadding), top = Dp(topPadding), end = Dp(endPadding))
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val columnPolicy = e84.a(Arrangement.Top, horizontalAlignment, composerImpl, 48)
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocalMap = composerImpl.currentCompositionLocalMap
-        val columnMaterialized = n8k.v(composerImpl, columnModifier)
+        val columnMaterialized = composerImpl.materialize(columnModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -1219,7 +1211,7 @@ fun IconTextRow(
         val borderPolicy = j23.d(topStart, false)
         val borderKeyHash = composerImpl.compoundKeyHash
         val borderLocalMap = composerImpl.currentCompositionLocalMap
-        val borderMaterialized = n8k.v(composerImpl, borderModifier)
+        val borderMaterialized = composerImpl.materialize(borderModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -1230,8 +1222,8 @@ fun IconTextRow(
         Updater<ComposeUiNode>(composerImpl).set(borderLocalMap, setLocalMap)
         Updater<ComposeUiNode>(composerImpl).init(borderKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
         Updater<ComposeUiNode>(composerImpl).set(borderMaterialized, setModifier)
-        val verticalAlignment = w8k.n
-        val arrangement = nn0.g(nte.v(composerImpl).c)
+        val verticalAlignment = Alignment.CenterVertically
+        val arrangement = Arrangement.spacedBy(Dp(nte.v(composerImpl).c))
         val verticalPadding = nte.v(composerImpl).d
         val bottomPadding: Float
         if (expanded) {
@@ -1242,11 +1234,11 @@ fun IconTextRow(
             bottomPadding = nte.v(composerImpl).d
         }
         composerImpl.endReplaceGroup()
-        val rowModifier = up4.M(modifierCompanion, horizontalPadding, verticalPadding, horizontalPadding, bottomPadding)
+        val rowModifier = modifierCompanion.padding(Dp(horizontalPadding), Dp(verticalPadding), Dp(horizontalPadding), Dp(bottomPadding))
         val rowPolicy = ltg.a(arrangement, verticalAlignment, composerImpl, 48)
         val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocalMap = composerImpl.currentCompositionLocalMap
-        val rowMaterialized = n8k.v(composerImpl, rowModifier)
+        val rowMaterialized = composerImpl.materialize(rowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -1260,20 +1252,17 @@ fun IconTextRow(
         composerImpl.startReplaceGroup(-975819307)
         if (icon != null) {
             val iconTint = nte.u(composerImpl).o0()
-            kme.q(icon, nuh.o(modifierCompanion, nte.w(composerImpl).a), null, iconTint, 0.0f, composerImpl, 0, 20)
+            kme.q(icon, modifierCompanion.size(Dp(nte.w(composerImpl).a)), null, iconTint, 0.0f, composerImpl, 0, 20)
         }
         composerImpl.endReplaceGroup()
         val textStyle = nte.B(composerImpl).l
-        tse.A(
-            text, null, nte.u(composerImpl).b(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
-            composerImpl, dirty and 0xe, 0, 65530,
-        )
+        composerImpl.call { Text(text, color = Color(nte.u(composerImpl).b().toULong()), style = textStyle) }
         composerImpl.endNode()
         composerImpl.endNode()
         // Shifting by 9 moves expanded's bits to slot 1. 2048 becomes 4.
         o37.f((dirty shr 9) and 0xe, composerImpl, null, expanded)
         composerImpl.endNode()
-        val badgeAlignment = w8k.f
+        val badgeAlignment = Alignment.TopEnd
         // Shifting by 3 moves rating's bits to slot 1. 32 becomes 4.
         RatingBadge(rating, o23.a.a(modifierCompanion, badgeAlignment), composerImpl, (dirty shr 3) and 0xe)
         composerImpl.endNode()
@@ -1294,11 +1283,11 @@ fun NextBestActionBanner(model: BannerData, modifier: Modifier?, composer: Compo
     } else {
         val backgroundModifier = bsb.h(t5c.k(modifier), model.a.toBackgroundColor_WaAFU9c(composerImpl, 0), c8l.f)
         val dimensions = uek.b
-        val paddedModifier = t5c.l(up4.J(backgroundModifier, (composerImpl.consume(dimensions) as DesignDimensions).b.h), model.f)
-        val columnPolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
+        val paddedModifier = backgroundModifier.padding(Dp((composerImpl.consume(dimensions) as DesignDimensions).b.h)).testTag(model.f)
+        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = n8k.v(composerImpl, paddedModifier)
+        val materialized = composerImpl.materialize(paddedModifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1317,23 +1306,17 @@ fun NextBestActionBanner(model: BannerData, modifier: Modifier?, composer: Compo
         val titleColor = model.a.toTitleColor_WaAFU9c(composerImpl, 0)
         val titleTag = model.g
         val modifierCompanion = Modifier
-        tse.A(
-            resolvedText, t5c.l(modifierCompanion, titleTag), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0,
-            0, null, textStyle, composerImpl, 0, 0, 65528,
-        )
-        composerImpl.call { Spacer(nuh.f(modifierCompanion, (composerImpl.consume(dimensions) as DesignDimensions).b.d)) }
+        composerImpl.call { Text(resolvedText, modifier = modifierCompanion.testTag(titleTag), color = Color(titleColor.toULong()), style = textStyle) }
+        composerImpl.call { Spacer(modifierCompanion.height(Dp((composerImpl.consume(dimensions) as DesignDimensions).b.d))) }
         val resolvedText1 = model.c.a(composerImpl)
         val descriptionStyle = (composerImpl.consume(typography) as AppTypography).q
         val descriptionColor = (composerImpl.consume(uek.a) as AppColors).b()
-        tse.A(
-            resolvedText1, t5c.l(modifierCompanion, model.h), descriptionColor, 0L, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, descriptionStyle, composerImpl, 0, 0, 65528,
-        )
+        composerImpl.call { Text(resolvedText1, modifier = modifierCompanion.testTag(model.h), color = Color(descriptionColor.toULong()), style = descriptionStyle) }
         val action: UiText.StringResource = model.d
         composerImpl.startReplaceGroup(722388090)
-        composerImpl.call { Spacer(nuh.f(modifierCompanion, (composerImpl.consume(dimensions) as DesignDimensions).b.h)) }
+        composerImpl.call { Spacer(modifierCompanion.height(Dp((composerImpl.consume(dimensions) as DesignDimensions).b.h))) }
         f23.c(
-            nuh.e(modifierCompanion, 1.0f), null, false, sqh.G(-1613647326, composerImpl, lf(25, model, action)),
+            modifierCompanion.fillMaxWidth(1.0f), null, false, composableLambda(composerImpl, -1613647326, true, lf(25, model, action)),
             composerImpl, 3078, 6,
         )
         composerImpl.endReplaceGroup()
@@ -1365,9 +1348,9 @@ fun ProductFeatures(
     } else {
         val modifierCompanion = Modifier
         o37.g(
-            nuh.e(modifierCompanion, 1.0f), null, null, null, null, null,
+            modifierCompanion.fillMaxWidth(1.0f), null, null, null, null, null,
             (composerImpl.consume(uek.b) as DesignDimensions).b.d, 0.0f,
-            sqh.G(-2144883234, composerImpl, esd(viewData, onProductFeatureVisible, learnMoreClickListener)),
+            composableLambda(composerImpl, -2144883234, true, esd(viewData, onProductFeatureVisible, learnMoreClickListener)),
             composerImpl, 0, 1534,
         )
         resultModifier = modifierCompanion
@@ -1397,7 +1380,7 @@ fun PersonalInfoActions(
         val actionsDirty = dirty and 0x70
         val actionsChanged = actionsDirty == 32
         var primaryCallback = composerImpl.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         if (actionsChanged || primaryCallback === empty) {
             primaryCallback = cae(actions, 0)
             composerImpl.updateRememberedValue(primaryCallback)
@@ -1416,8 +1399,8 @@ fun PersonalInfoActions(
         composerImpl.endReplaceGroup()
         zk0.b(null, secondaryBlock, composerImpl, 0)
         byg.a(
-            modifier, null, sqh.G(-1492942491, composerImpl, tw8(actions, 10)), null, null, null, 0, false, null,
-            0.0f, 0L, 0L, 0L, 0L, 0L, sqh.G(-746854580, composerImpl, lf(26, viewState, actions)), composerImpl,
+            modifier, null, composableLambda(composerImpl, -1492942491, true, tw8(actions, 10)), null, null, null, 0, false, null,
+            0.0f, 0L, 0L, 0L, 0L, 0L, composableLambda(composerImpl, -746854580, true, lf(26, viewState, actions)), composerImpl,
             ((dirty shr 6) and 0xe) or 0x180, 12582912, 131066,
         )
     }
@@ -1462,7 +1445,7 @@ fun RatingBadge(rating: Float, modifier: Modifier?, composer: Composer, changed:
         val dimensions = uek.b
         val verticalPadding = (composerImpl.consume(dimensions) as DesignDimensions).b.b
         tse.A(
-            text, up4.K(badgeModifier, (composerImpl.consume(dimensions) as DesignDimensions).b.d, verticalPadding),
+            text, badgeModifier.padding(horizontal = Dp((composerImpl.consume(dimensions) as DesignDimensions).b.d), vertical = Dp(verticalPadding)),
             textColor, 0L, null, 0L, null, uki(3), 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65016,
         )
     }
@@ -1489,15 +1472,15 @@ fun LabelRow(text: String, node: j0, bold: Boolean, composer: Composer, changed:
         if (boldDefault != 0) {
             isBold = false
         }
-        val baseStyle: cri
+        val baseStyle: TextStyle
         if (isBold) {
             composerImpl.startReplaceGroup(1134149548)
             baseStyle = cri.a(
-                composerImpl.consume(bqi.a) as cri, 0L, 0L, pj8.j, null, 0L, 0L, null, null, 0, 0L, null, null, 16777211,
+                composerImpl.consume(bqi.a) as TextStyle, 0L, 0L, pj8.j, null, 0L, 0L, null, null, 0, 0L, null, null, 16777211,
             )
         } else {
             composerImpl.startReplaceGroup(1134151281)
-            baseStyle = composerImpl.consume(bqi.a) as cri
+            baseStyle = composerImpl.consume(bqi.a) as TextStyle
         }
         composerImpl.endReplaceGroup()
         // The divider is drawn before the row when not bold and after it when bold. The opposite
@@ -1509,11 +1492,11 @@ fun LabelRow(text: String, node: j0, bold: Boolean, composer: Composer, changed:
             composerImpl.startReplaceGroup(797168504)
         }
         composerImpl.endReplaceGroup()
-        val rowModifier = nuh.e(Modifier, 1.0f)
-        val rowPolicy = ltg.a(nn0.g(zug.b), w8k.m, composerImpl, 6)
+        val rowModifier = Modifier.fillMaxWidth(1.0f)
+        val rowPolicy = ltg.a(Arrangement.spacedBy(Dp(zug.b)), Alignment.Top, composerImpl, 6)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = n8k.v(composerImpl, rowModifier)
+        val materialized = composerImpl.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?> {
 
@@ -179,7 +180,7 @@ class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?>
                 }
             }
 
-            14 -> SavedStateHandleSupport.c(target as ghk)
+            14 -> SavedStateHandleSupport.c(target as ViewModelStoreOwner)
             15 -> {
                 val owner = target as LifecycleOwnerHolder
                 owner.lifecycle.a(LifecycleEventHandler(owner))

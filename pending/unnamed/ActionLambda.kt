@@ -91,7 +91,7 @@ public class ActionLambda(private val target: Any?, private val caseId: Int) : F
             9 -> (target as Array<Part>).size
             10 -> {
                 val viewModel = target as LaunchingViewModel
-                g4i.C(zgk.a(viewModel), null, null, MergedLaunchLambda(viewModel, false, null, 12), 3)
+                CoroutineLauncher.launch(zgk.a(viewModel), null, null, MergedLaunchLambda(viewModel, false, null, 12), 3)
                 Unit
             }
             11 -> {
@@ -188,7 +188,7 @@ public class ActionLambda(private val target: Any?, private val caseId: Int) : F
                     val newState = ReportUiState(reason, reviewId, mediaRef, false, false, false, isLoggedIn)
                     state.n(null, newState)
                 }
-                g4i.C(zgk.a(viewModel), null, null, MergedSuspendLambda(viewModel, null, 18), 3)
+                CoroutineLauncher.launch(zgk.a(viewModel), null, null, MergedSuspendLambda(viewModel, null, 18), 3)
                 Unit
             }
         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
@@ -5,6 +6,9 @@ import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceL
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class serves seven two-argument callbacks. Each constructor fixes caseIndex, which picks the
@@ -29,7 +33,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
     val fifthArg: Any?
 
     constructor(
-        firstArg: bf4?,
+        firstArg: ComposableLambda?,
         secondArg: Function0<*>?,
         thirdArg: Modifier?,
         flag: Boolean,
@@ -53,14 +57,14 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
         when (caseIndex) {
             0 -> {
                 SheetComposables.SheetContainer(
-                    firstArg as bf4?,
+                    firstArg as ComposableLambda?,
                     secondArg as Function0<Unit>?,
                     thirdArg as Modifier?,
                     flag,
                     fourthArg as SheetStyle?,
                     fifthArg as PaddingValues?,
                     p1 as Composer?,
-                    npe.D(7)
+                    updateChangedFlags(7)
                 )
                 return Unit
             }
@@ -73,7 +77,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                     flag,
                     secondArg as Function0<Unit>?,
                     p1 as Composer?,
-                    npe.D(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -86,7 +90,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                     fourthArg as String?,
                     fifthArg as List<*>?,
                     p1 as Composer?,
-                    npe.D(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -95,9 +99,9 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                 // accepts nulls, each field, p1 and p2 must be non-null here, or the call throws.
                 val field = firstArg as ChoiceListField
                 val selectedIndex = secondArg as bzh
-                val selectedValue = thirdArg as ecc
-                val isTouched = fourthArg as ecc
-                val errorType = fifthArg as ecc
+                val selectedValue = thirdArg as MutableState<Any?>
+                val isTouched = fourthArg as MutableState<Any?>
+                val errorType = fifthArg as MutableState<Any?>
                 val intValue = p1 as Int
                 val value = p2 as ChoiceListValue
                 // The index and value are stored first, so userInput is derived from what
@@ -125,7 +129,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                     fourthArg as pmi?,
                     fifthArg as ChipStyle?,
                     p1 as Composer?,
-                    npe.D(199681)
+                    updateChangedFlags(199681)
                 )
                 return Unit
             }
@@ -138,7 +142,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                     secondArg as Function0<Unit>?,
                     fifthArg as Function0<Unit>?,
                     p1 as Composer?,
-                    npe.D(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -151,7 +155,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                     flag,
                     fifthArg as String?,
                     p1 as Composer?,
-                    npe.D(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -220,9 +224,9 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
         firstArg: ChoiceListField?,
         flag: Boolean,
         secondArg: bzh?,
-        thirdArg: ecc?,
-        fourthArg: ecc?,
-        fifthArg: ecc?
+        thirdArg: MutableState<Any?>?,
+        fourthArg: MutableState<Any?>?,
+        fifthArg: MutableState<Any?>?
     ) {
         caseIndex = 3
         this.firstArg = firstArg

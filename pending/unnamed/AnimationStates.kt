@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.MutableState
 
 /**
  * Animated state helpers backed by a remembered [ab0] that is fed new
@@ -51,7 +52,7 @@ abstract class AnimationStates {
                 impl.startReplaceGroup(1144089983)
                 val thresholdChanged = impl.d(0.01f)
                 var cached = impl.rememberedValue()
-                if (thresholdChanged || cached === kk4.a) {
+                if (thresholdChanged || cached === Composer.Empty) {
                     cached = an5.Q(0.0f, 0.0f, threshold, 3)
                     impl.updateRememberedValue(cached)
                 }
@@ -89,14 +90,14 @@ abstract class AnimationStates {
             }
             val impl = composer as Composer
             var cachedOverride = impl.rememberedValue()
-            val empty = kk4.a
+            val empty = Composer.Empty
             // This state starts as null, and while it stays null the animatable's value is
             // returned.
             if (cachedOverride === empty) {
                 cachedOverride = mutableStateOf(null)
                 impl.updateRememberedValue(cachedOverride)
             }
-            val overrideState: x6i = cachedOverride as ecc
+            val overrideState: x6i = cachedOverride as MutableState<Any?>
             var cachedAnimatable = impl.rememberedValue()
             if (cachedAnimatable === empty) {
                 // The animatable is created once with the first target. Later targets reach it

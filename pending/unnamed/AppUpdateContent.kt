@@ -8,6 +8,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 
 /**
  * Content of a constraint-based prompt layout. Variant 0 shows an illustration, a title and a
@@ -19,7 +30,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
      * update-prompt branch.
      */
     val variant: Int
-    val contentTracker: ecc
+    val contentTracker: MutableState<Any?>
     val scope: ir4
     val onHelpersChanged: () -> Unit
     /**
@@ -33,7 +44,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
      * This builds variant 0, whose onClose becomes primaryAction for the close button.
      */
     constructor(
-        contentTracker: ecc,
+        contentTracker: MutableState<Any?>,
         scope: ir4,
         onHelpersChanged: () -> Unit,
         title: String,
@@ -76,14 +87,14 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     val spacingLocal: x7i = uek.b
                     val topPadding = (sk1.consume(spacingLocal) as hmk).b.d
                     val baseModifier: o5c = Modifier
-                    val imageModifier: Modifier = up4.N(baseModifier, topPadding, 0.0f, 0.0f, 0.0f, 14)
+                    val imageModifier: Modifier = baseModifier.padding(start = Dp(topPadding))
                     sk1.startReplaceGroup(5004770)
                     // The image constraints depend on titleRef. They are rebuilt only when g
-                    // reports titleRef changed or N yields the kk4.a marker, which happens on the
+                    // reports titleRef changed or N yields the Composer.Empty marker, which happens on the
                     // first pass; otherwise the earlier block is reused.
                     val imageRefChanged = sk1.changed(titleRef)
                     var imageConstraints: Any? = sk1.rememberedValue()
-                    val emptyValue: gu7 = kk4.a
+                    val emptyValue: gu7 = Composer.Empty
                     if (imageRefChanged || imageConstraints === emptyValue) {
                         imageConstraints = sp3(titleRef, 11)
                         sk1.updateRememberedValue(imageConstraints)
@@ -92,7 +103,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     sk1.endReplaceGroup()
                     qme.u(image, ir4.b(imageModifier, imageRef, imageBlock), null, null, null, null, px4.b, 0.0f,
                             null, sk1, 1572864, 956)
-                    val titleModifier: Modifier = up4.L(baseModifier, (sk1.consume(spacingLocal) as hmk).b.i, 0.0f, 2)
+                    val titleModifier: Modifier = baseModifier.padding(horizontal = Dp((sk1.consume(spacingLocal) as hmk).b.i))
                     sk1.startReplaceGroup(5004770)
                     // The title constraints depend on imageRef, mirroring the image block's
                     // dependence on titleRef.
@@ -106,11 +117,10 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     sk1.endReplaceGroup()
                     val constrainedTitleModifier: Modifier = ir4.b(titleModifier, titleRef, titleBlock)
                     val textColor = (sk1.consume(uek.a) as aqk).o()
-                    val textStyle: cri = (sk1.consume(uek.c) as qrk).h
+                    val textStyle: TextStyle = (sk1.consume(uek.c) as qrk).h
                     val title = payload as String
                     val baseScope: fr4 = scope
-                    tse.A(title, constrainedTitleModifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, textStyle, sk1, 0, 0, 65528)
+                    sk1.call { Text(title, modifier = constrainedTitleModifier, color = Color(textColor.toULong()), style = textStyle) }
                     val closeIcon = ha.CLOSE
                     sk1.startReplaceGroup(1849434622)
                     // This block has no key, so nk1.q is stored once and reused on every later
@@ -122,7 +132,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val closeBlock = closeConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val closeModifier: Modifier = t5c.l(ir4.b(baseModifier, closeRef, closeBlock), duj.BTN_CLOSE.id)
+                    val closeModifier: Modifier = ir4.b(baseModifier, closeRef, closeBlock).testTag(duj.BTN_CLOSE.id)
                     val closeSize = ga.SMALL
                     dlk.a(closeIcon, primaryAction, closeModifier, closeSize, 0L, 0L, false, false, sk1, 3078, 240)
                     sk1.endReplaceGroup()
@@ -159,14 +169,14 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     val titleRef = textRefScope.c()
                     val descriptionRef = textRefScope.c()
                     val baseModifier: o5c = Modifier
-                    val rowModifier: Modifier = up4.L(nuh.e(baseModifier, 1.0f), 0.0f, nte.v(sk1).k, 1)
+                    val rowModifier: Modifier = baseModifier.fillMaxWidth(1.0f).padding(vertical = Dp(nte.v(sk1).k))
                     sk1.startReplaceGroup(5004770)
                     // Each constraint block depends on one neighbour: row on titleRef, title on
                     // descriptionRef, description on updateButtonRef, and update on
                     // remindButtonRef. Each block is rebuilt only when that ref changes.
                     val rowRefChanged = sk1.changed(titleRef)
                     var rowConstraints: Any? = sk1.rememberedValue()
-                    val emptyValue: gu7 = kk4.a
+                    val emptyValue: gu7 = Composer.Empty
                     if (rowRefChanged || rowConstraints === emptyValue) {
                         rowConstraints = sp3(titleRef, 17)
                         sk1.updateRememberedValue(rowConstraints)
@@ -175,10 +185,10 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     sk1.endReplaceGroup()
                     val constrainedRowModifier: Modifier = ir4.b(rowModifier, imageRowRef, rowBlock)
                     // Row layout node
-                    val measurePolicy: mtg = ltg.a(nn0.a, w8k.m, sk1, 0)
+                    val measurePolicy: mtg = ltg.a(Arrangement.Start, Alignment.Top, sk1, 0)
                     val compositeKeyHash = sk1.compoundKeyHash
                     val localMap: z7e = sk1.currentCompositionLocalMap
-                    val materializedModifier: Modifier = n8k.v(sk1, constrainedRowModifier)
+                    val materializedModifier: Modifier = sk1.materialize(constrainedRowModifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     sk1.startReusableNode()
                     // Whichever branch sk1.S selects, the same five tse setters follow it, so the
@@ -193,15 +203,15 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     Updater<ComposeUiNode>(sk1).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
 
                     Updater<ComposeUiNode>(sk1).set(materializedModifier, ComposeUiNode.SetModifier)
-                    val imagePaddingModifier: Modifier = up4.L(baseModifier, 0.0f, nte.v(sk1).f, 1)
-                    val horizontalAlignment: xg1 = w8k.o
-                    val imageModifier: Modifier = nuh.e(imagePaddingModifier.d(tdk(horizontalAlignment)), 1.0f)
+                    val imagePaddingModifier: Modifier = baseModifier.padding(vertical = Dp(nte.v(sk1).f))
+                    val horizontalAlignment: xg1 = Alignment.Bottom
+                    val imageModifier: Modifier = imagePaddingModifier.d(tdk(horizontalAlignment)).fillMaxWidth(1.0f)
                     val image = knk(com.velvizo.mobile.android.R.drawable.img_lady_boat)
                     val contentScale: tyb = px4.b
                     val baseScope: fr4 = scope
                     qme.u(image, imageModifier, null, null, null, null, contentScale, 0.0f, null, sk1, 1572864, 956)
                     sk1.endNode()
-                    val titleModifier: Modifier = up4.N(nuh.e(baseModifier, 1.0f), 0.0f, 0.0f, 0.0f, nte.v(sk1).f, 7)
+                    val titleModifier: Modifier = baseModifier.fillMaxWidth(1.0f).padding(bottom = Dp(nte.v(sk1).f))
                     sk1.startReplaceGroup(5004770)
                     val titleRefChanged = sk1.changed(descriptionRef)
                     var titleConstraints: Any? = sk1.rememberedValue()
@@ -211,13 +221,9 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val titleBlock = titleConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val taggedTitleModifier: Modifier = t5c.l(ir4.b(titleModifier, titleRef, titleBlock), "app_update_title")
-                    tse.A(sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_title) }, taggedTitleModifier,
-                            0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            cri.a(nte.B(sk1).b, 0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447),
-                            sk1, 0, 0, 65532)
-                    val descriptionModifier: Modifier = up4.N(nuh.e(baseModifier, 1.0f), 0.0f, 0.0f, 0.0f,
-                            nte.v(sk1).i, 7)
+                    val taggedTitleModifier: Modifier = ir4.b(titleModifier, titleRef, titleBlock).testTag("app_update_title")
+                    sk1.call { Text(sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_title) }, modifier = taggedTitleModifier, style = cri.a(nte.B(sk1).b, 0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447)) }
+                    val descriptionModifier: Modifier = baseModifier.fillMaxWidth(1.0f).padding(bottom = Dp(nte.v(sk1).i))
                     sk1.startReplaceGroup(5004770)
                     val descriptionRefChanged = sk1.changed(updateButtonRef)
                     var descriptionConstraints: Any? = sk1.rememberedValue()
@@ -229,10 +235,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     sk1.endReplaceGroup()
                     val constrainedDescriptionModifier: Modifier = ir4.b(descriptionModifier, descriptionRef,
                             descriptionBlock)
-                    tse.A(sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_description) },
-                            constrainedDescriptionModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            cri.a(nte.B(sk1).p, 0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447),
-                            sk1, 0, 0, 65532)
+                    sk1.call { Text(sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_description) }, modifier = constrainedDescriptionModifier, style = cri.a(nte.B(sk1).p, 0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447)) }
                     sk1.startReplaceGroup(5004770)
                     val updateRefChanged = sk1.changed(remindButtonRef)
                     var updateConstraints: Any? = sk1.rememberedValue()
@@ -242,8 +245,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val updateBlock = updateConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val updateModifier: Modifier = t5c.l(up4.N(nuh.e(ir4.b(baseModifier, updateButtonRef, updateBlock),
-                            1.0f), 0.0f, 0.0f, 0.0f, nte.v(sk1).f, 7), "update_now_btn")
+                    val updateModifier: Modifier = ir4.b(baseModifier, updateButtonRef, updateBlock).fillMaxWidth(1.0f).padding(bottom = Dp(nte.v(sk1).f)).testTag("update_now_btn")
                     val updateText = sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_cta_update) }
                     sk1.startReplaceGroup(5004770)
                     val onUpdate = primaryAction
@@ -270,8 +272,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val remindBlock = remindConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val remindModifier: Modifier = t5c.l(up4.N(nuh.e(ir4.b(baseModifier, remindButtonRef, remindBlock),
-                            1.0f), 0.0f, 0.0f, 0.0f, nte.v(sk1).m, 7), "remind_me_later_btn")
+                    val remindModifier: Modifier = ir4.b(baseModifier, remindButtonRef, remindBlock).fillMaxWidth(1.0f).padding(bottom = Dp(nte.v(sk1).m)).testTag("remind_me_later_btn")
                     val remindText = sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_cta_remind) }
                     val buttonStyle = x83.SECONDARY
                     sk1.startReplaceGroup(5004770)
@@ -301,7 +302,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
      * This builds variant 1: onUpdate becomes primaryAction and onRemindLater is kept in payload.
      */
     constructor(
-        contentTracker: ecc,
+        contentTracker: MutableState<Any?>,
         scope: ir4,
         onHelpersChanged: () -> Unit,
         onUpdate: () -> Unit,

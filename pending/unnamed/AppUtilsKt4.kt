@@ -33,6 +33,22 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 
 private const val NO_FLAGS = 0
 
@@ -294,18 +310,18 @@ fun LoginButton(
         val noInputs = arrayOf<Any>()
         comp.startReplaceGroup(1849434622)
         var initialCached = comp.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         if (initialCached === empty) {
             initialCached = n7a(8)
             comp.updateRememberedValue(initialCached)
         }
         val initialEmail = initialCached as Function0<*>
         comp.endReplaceGroup()
-        val emailState = rte.A(noInputs, initialEmail, comp, 48) as ecc
+        val emailState = rte.A(noInputs, initialEmail, comp, 48) as MutableState<Any?>
         val value = emailState.value as String
         val horizontalPadding = nte.t(comp).d()
         val modifierCompanion = Modifier
-        val inputModifier = up4.L(modifierCompanion, horizontalPadding, 0.0f, 2)
+        val inputModifier = modifierCompanion.padding(horizontal = Dp(horizontalPadding))
         val keyboardOptions = fga(0, 6, 7, 115)
         comp.startReplaceGroup(-1224400529)
         val keysChanged = comp.changed(keyboardController) or comp.changedInstance(focusManager)
@@ -315,7 +331,7 @@ fun LoginButton(
         val onDoneChanged = keysChanged or (onLoginFlags == 32) or comp.changed(emailState)
         var onDoneCached = comp.rememberedValue()
         // The onDone callback is rebuilt when the keyboard controller, focus manager,
-        // onLoginClicked or emailState reports a change, and whenever comp.N() returns kk4.a.
+        // onLoginClicked or emailState reports a change, and whenever comp.N() returns Composer.Empty.
         if (onDoneChanged || onDoneCached === empty) {
             val onDoneAction = nja(keyboardController, focusManager, onLoginClicked, emailState, 0)
             comp.updateRememberedValue(onDoneAction)
@@ -338,12 +354,12 @@ fun LoginButton(
             value, onValueChange, inputModifier, placeholder, null, null, null, false,
             keyboardOptions, keyboardActions, null, "authgate_email_input", null, null, null, comp, 100663296, 48, 29936,
         )
-        comp.call { Spacer(nuh.o(modifierCompanion, nte.v(comp).h)) }
+        comp.call { Spacer(modifierCompanion.size(Dp(nte.v(comp).h))) }
         comp.startReplaceGroup(1589762394)
         if (isOffline) {
             r57.a(
                 comp.callValue { stringResource(R.string.velvizo_you_are_offline_reconnect_text) },
-                up4.N(modifierCompanion, nte.t(comp).d(), 0.0f, nte.t(comp).d(), nte.v(comp).f, 2),
+                modifierCompanion.padding(start = Dp(nte.t(comp).d()), end = Dp(nte.t(comp).d()), bottom = Dp(nte.v(comp).f)),
                 comp, 0, 0,
             )
         }
@@ -353,7 +369,7 @@ fun LoginButton(
         val buttonEnabled = loginButtonEnabled(emailState.value as String) && !isLoading
         val buttonType = x83.PRIMARY
         val buttonSize = n83.LARGE
-        val buttonModifier = t5c.l(up4.L(nuh.e(modifierCompanion, 1.0f), nte.t(comp).d(), 0.0f, 2), "authgate_email_button")
+        val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = Dp(nte.t(comp).d())).testTag("authgate_email_button")
         comp.startReplaceGroup(-1746271574)
         val clickChanged = comp.changed(keyboardController) or (onLoginFlags == 32) or comp.changed(emailState)
         var onClickCached = comp.rememberedValue()
@@ -367,7 +383,7 @@ fun LoginButton(
             onClick, loginButtonText, buttonModifier, buttonType, buttonSize, buttonEnabled, false, 0, null, null,
             false, null, comp, ((dirtyAll shl 3) and 0x70) or 0x6c00, 0, 4032,
         )
-        comp.call { Spacer(nuh.o(modifierCompanion, nte.v(comp).k)) }
+        comp.call { Spacer(modifierCompanion.size(Dp(nte.v(comp).k))) }
         resultModifier = modifierCompanion
     }
     val scope = comp.endRestartGroup()
@@ -398,11 +414,11 @@ fun FeatureVariantItem(
         comp.skipToGroupEnd()
         resultModifier = modifier
     } else {
-        val columnPolicy = e84.a(nn0.c, w8k.p, comp, 0)
+        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, comp, 0)
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val modifierCompanion = Modifier
-        val materialized = n8k.v(comp, modifierCompanion)
+        val materialized = comp.materialize(modifierCompanion)
         val constructor = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -417,11 +433,8 @@ fun FeatureVariantItem(
         Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
         val idPrefix = yz5.FEATURE_NAME_ID_PREFIX.id
         val featureName = item.a
-        tse.A(
-            featureName, t5c.l(modifierCompanion, idPrefix + featureName), 0L, 0L, null, 0L, null, null, 0L, 0, false,
-            0, 0, null, nte.B(comp).g, comp, 0, 0, 65532,
-        )
-        comp.call { Spacer(nuh.f(modifierCompanion, nte.v(comp).c)) }
+        comp.call { Text(featureName, modifier = modifierCompanion.testTag(idPrefix + featureName), style = nte.B(comp).g) }
+        comp.call { Spacer(modifierCompanion.height(Dp(nte.v(comp).c))) }
         comp.startReplaceGroup(1059198860)
         val builder = ae0()
         builder.d(comp.callValue { stringResource(R.string.debug_remote_value) })
@@ -451,13 +464,10 @@ fun FeatureVariantItem(
             0, 0, 0, 0, 65534, 0L, 0L, 0L, 0L, remoteValueText, comp, null, null, null, nte.B(comp).h, null, null,
             false,
         )
-        val labelModifier = up4.N(modifierCompanion, 0.0f, nte.v(comp).d, 0.0f, 0.0f, 13)
+        val labelModifier = modifierCompanion.padding(top = Dp(nte.v(comp).d))
         val labelStyle = nte.B(comp).h
-        tse.A(
-            "Local value:", labelModifier, nte.u(comp).b(), 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-            labelStyle, comp, 6, 3120, 55288,
-        )
-        val pickerModifier = nuh.e(up4.N(modifierCompanion, 0.0f, nte.v(comp).d, 0.0f, 0.0f, 13), 1.0f)
+        comp.call { Text("Local value:", modifier = labelModifier, color = Color(nte.u(comp).b().toULong()), overflow = TextOverflow.Ellipsis, maxLines = 1, style = labelStyle) }
+        val pickerModifier = modifierCompanion.padding(top = Dp(nte.v(comp).d)).fillMaxWidth(1.0f)
         val names = cbk.entries.map { it.displayedName }
         val localValue = item.c
         var selectedIndex: Int? = null
@@ -472,7 +482,7 @@ fun FeatureVariantItem(
         // same for onVariantSelected.
         val selectChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
         var onSelectCached = comp.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         if (selectChanged || onSelectCached === empty) {
             onSelectCached = a05(27, onVariantSelected, item)
             comp.updateRememberedValue(onSelectCached)
@@ -487,7 +497,7 @@ fun FeatureVariantItem(
         comp.endReplaceGroup()
         resultModifier = modifierCompanion
         ate.h(names, onSelect, pickerModifier, null, selectedIndex, false, false, null, null, pickerTag, itemLabel, comp, 0, 384, 1976)
-        comp.call { Spacer(nuh.f(resultModifier, (comp.consume(uek.b) as hmk).b.f)) }
+        comp.call { Spacer(resultModifier!!.height(Dp((comp.consume(uek.b) as hmk).b.f))) }
         comp.endNode()
     }
     val scope = comp.endRestartGroup()
@@ -521,7 +531,7 @@ fun HtmlInfoSection(
         // only the measure policy and the semantics lambda are rebuilt, when the measurer reports
         // a change.
         var measurerCached = comp.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         if (measurerCached === empty) {
             measurerCached = nrb(density)
             comp.updateRememberedValue(measurerCached)
@@ -538,7 +548,7 @@ fun HtmlInfoSection(
             flagCached = mutableStateOf(false)
             comp.updateRememberedValue(flagCached)
         }
-        val flagState = flagCached as ecc
+        val flagState = flagCached as MutableState<Any?>
         var constraintSetCached = comp.rememberedValue()
         if (constraintSetCached === empty) {
             constraintSetCached = vr4(layoutScope)
@@ -550,7 +560,7 @@ fun HtmlInfoSection(
             remeasureCached = mutableStateOf(Unit, qgh.k)
             comp.updateRememberedValue(remeasureCached)
         }
-        val remeasureState = remeasureCached as ecc
+        val remeasureState = remeasureCached as MutableState<Any?>
         val policyChanged = comp.changedInstance(measurer) or comp.changed(257)
         var policyCached = comp.rememberedValue()
         if (policyChanged || policyCached === empty) {
@@ -572,7 +582,7 @@ fun HtmlInfoSection(
         }
         r57.i(
             veh.c(modifier, false, semanticsCached as Function1<*, *>),
-            sqh.G(1200550679, comp, er8(remeasureState, layoutScope, onHelpersChanged, title, htmlText, 0)),
+            composableLambda(comp, 1200550679, true, er8(remeasureState, layoutScope, onHelpersChanged, title, htmlText, 0)),
             measurePolicy,
             comp,
             48,
@@ -656,7 +666,7 @@ fun LoginScreen(
         comp.startReplaceGroup(5004770)
         val focusManagerChanged = comp.changedInstance(focusManager)
         var handlerCached = comp.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         if (focusManagerChanged || handlerCached === empty) {
             handlerCached = tw3(focusManager, 4)
             comp.updateRememberedValue(handlerCached)
@@ -664,10 +674,10 @@ fun LoginScreen(
         val handler = handlerCached as PointerInputEventHandler
         comp.endReplaceGroup()
         val contentModifier = ufi.b(scrollModifier, Unit, handler)
-        val columnPolicy = e84.a(nn0.c, w8k.p, comp, 0)
+        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, comp, 0)
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
-        val materialized = n8k.v(comp, contentModifier)
+        val materialized = comp.materialize(contentModifier)
         val constructor = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -685,11 +695,11 @@ fun LoginScreen(
         Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(comp).set(materialized, setModifier)
-        val boxPolicy = j23.d(w8k.d, false)
+        val boxPolicy = j23.d(Alignment.TopStart, false)
         val boxKeyHash = comp.compoundKeyHash
         val boxLocalMap = comp.currentCompositionLocalMap
         val modifierCompanion = Modifier
-        val boxMaterialized = n8k.v(comp, modifierCompanion)
+        val boxMaterialized = comp.materialize(modifierCompanion)
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(constructor)
@@ -700,9 +710,9 @@ fun LoginScreen(
         Updater<ComposeUiNode>(comp).set(boxLocalMap, setLocalMap)
         Updater<ComposeUiNode>(comp).init(boxKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
-        qme.u(knk(R.drawable.img_header), nuh.e(modifierCompanion, 1.0f), null, null, null, null, null, 0.0f, null, comp, 48, 1020)
+        qme.u(knk(R.drawable.img_header), modifierCompanion.fillMaxWidth(1.0f), null, null, null, null, null, 0.0f, null, comp, 48, 1020)
         val closeIcon = ha.CLOSE
-        val closeModifier = t5c.l(up4.J(ql0.P(modifierCompanion, c8b.f(comp).f), nte.v(comp).f), duj.BTN_CLOSE.id)
+        val closeModifier = ql0.P(modifierCompanion, c8b.f(comp).f).padding(Dp(nte.v(comp).f)).testTag(duj.BTN_CLOSE.id)
         comp.startReplaceGroup(5004770)
         // 0x380000 isolates slot 6, closeButtonClicked; 1048576 is 4 shl 18.
         val closeChanged = (dirty and 0x380000) == 1048576
@@ -715,23 +725,17 @@ fun LoginScreen(
         comp.endReplaceGroup()
         dlk.a(closeIcon, onClose, closeModifier, null, 0L, 0L, false, true, comp, 12582918, 120)
         comp.endNode()
-        comp.call { Spacer(nuh.o(modifierCompanion, nte.v(comp).i)) }
+        comp.call { Spacer(modifierCompanion.size(Dp(nte.v(comp).i))) }
         // dirty and 0xe hands title's slot to tse.A unchanged as slot 0.
-        tse.A(
-            title, t5c.l(up4.L(modifierCompanion, nte.t(comp).d(), 0.0f, 2), "authgate_title"), 0L, 0L, null, 0L,
-            null, null, 0L, 0, false, 0, 0, null, nte.B(comp).b, comp, dirty and 0xe, 0, 65532,
-        )
+        comp.call { Text(title, modifier = modifierCompanion.padding(horizontal = Dp(nte.t(comp).d())).testTag("authgate_title"), style = nte.B(comp).b) }
         comp.startReplaceGroup(991849936)
         if (subtitle != null) {
-            comp.call { Spacer(nuh.o(modifierCompanion, nte.v(comp).d)) }
+            comp.call { Spacer(modifierCompanion.size(Dp(nte.v(comp).d))) }
             // shr 3 moves subtitle from slot 1 to slot 0 of this call.
-            tse.A(
-                subtitle, up4.L(modifierCompanion, nte.t(comp).d(), 0.0f, 2), 0L, 0L, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, nte.B(comp).p, comp, (dirty shr 3) and 0xe, 0, 65532,
-            )
+            comp.call { Text(subtitle, modifier = modifierCompanion.padding(horizontal = Dp(nte.t(comp).d())), style = nte.B(comp).p) }
         }
         comp.endReplaceGroup()
-        comp.call { Spacer(nuh.o(modifierCompanion, nte.v(comp).h)) }
+        comp.call { Spacer(modifierCompanion.size(Dp(nte.v(comp).h))) }
         comp.startReplaceGroup(991865280)
         if (showEmail) {
             // Slot moves for LoginButton: shr 6 brings slots 2 and 3 (loginButtonText,
@@ -784,11 +788,11 @@ fun LoadingIndicatorBox(composer: Composer, changed: Int) {
     if (changed == 0 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val boxModifier = t5c.m(nuh.d(Modifier, 1.0f))
-        val boxPolicy = j23.d(w8k.h, false)
+        val boxModifier = t5c.m(Modifier.fillMaxSize(1.0f))
+        val boxPolicy = j23.d(Alignment.Center, false)
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
-        val materialized = n8k.v(comp, boxModifier)
+        val materialized = comp.materialize(boxModifier)
         val constructor = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -839,7 +843,7 @@ fun LottieAnimation(
     comp.startReplaceableGroup(2024497114)
     comp.startReplaceableGroup(-610207850)
     var animatableCached = comp.rememberedValue()
-    val empty = kk4.a
+    val empty = Composer.Empty
     if (animatableCached === empty) {
         animatableCached = kcb()
         comp.updateRememberedValue(animatableCached)
@@ -853,7 +857,7 @@ fun LottieAnimation(
         wasPlayingCached = mutableStateOf(true)
         comp.updateRememberedValue(wasPlayingCached)
     }
-    val wasPlaying = wasPlayingCached as ecc
+    val wasPlaying = wasPlayingCached as MutableState<Any?>
     comp.endReplaceGroup()
     comp.startReplaceableGroup(-180606834)
     val keys = arrayOfNulls<Any>(5)
@@ -908,7 +912,7 @@ fun LottieAnimationContent(
     comp.startRestartGroup(382909894)
     comp.startReplaceableGroup(185152185)
     var drawableCached = comp.rememberedValue()
-    val empty = kk4.a
+    val empty = Composer.Empty
     if (drawableCached === empty) {
         drawableCached = mdb()
         comp.updateRememberedValue(drawableCached)
@@ -931,7 +935,7 @@ fun LottieAnimationContent(
         stateCached = mutableStateOf(null)
         comp.updateRememberedValue(stateCached)
     }
-    val state = stateCached as ecc
+    val state = stateCached as MutableState<Any?>
     comp.endReplaceGroup()
     comp.startReplaceableGroup(185152364)
     // Nothing is drawn when composition is null or its b() is 0.0f; an empty box with the given
@@ -970,7 +974,7 @@ fun HtmlContent(
     content: String,
     node: j0,
     modifier: Modifier?,
-    style: cri,
+    style: TextStyle,
     htmlTheme: w64?,
     composer: Composer,
     changed: Int,
@@ -1037,12 +1041,12 @@ fun FormattedDateText(
     if ((dirty and 0x13) == 18 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val alignment = w8k.h
-        val boxModifier = t5c.f(nuh.e(modifier, 1.0f))
+        val alignment = Alignment.Center
+        val boxModifier = t5c.f(modifier!!.fillMaxWidth(1.0f))
         val boxPolicy = j23.d(alignment, false)
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
-        val materialized = n8k.v(comp, boxModifier)
+        val materialized = comp.materialize(boxModifier)
         val constructor = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1055,10 +1059,7 @@ fun FormattedDateText(
         Updater<ComposeUiNode>(comp).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
 
         Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
-        tse.A(
-            formattedDate, up4.L(nuh.y(Modifier), 0.0f, (comp.consume(uek.b) as hmk).b.d, 1), 0L, 0L, null, 0L, null, null,
-            0L, 0, false, 0, 0, null, (comp.consume(uek.c) as qrk).q, comp, dirty and 0xe, 0, 65532,
-        )
+        comp.call { Text(formattedDate, modifier = nuh.y(Modifier).padding(vertical = Dp((comp.consume(uek.b) as hmk).b.d)), style = (comp.consume(uek.c) as qrk).q) }
         comp.endNode()
     }
     val scope = comp.endRestartGroup()
@@ -1103,11 +1104,11 @@ fun MmbHubCredits(
         resultModifier = modifier
     } else {
         val listState = fsa.a(0, 3, comp)
-        val columnPolicy = e84.a(nn0.c, w8k.p, comp, 0)
+        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, comp, 0)
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val modifierCompanion = Modifier
-        val materialized = n8k.v(comp, modifierCompanion)
+        val materialized = comp.materialize(modifierCompanion)
         val constructor = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1132,10 +1133,10 @@ fun MmbHubCredits(
             ate.i(null, false, false, comp, 0, 7)
         }
         comp.endReplaceGroup()
-        val boxPolicy = j23.d(w8k.d, false)
+        val boxPolicy = j23.d(Alignment.TopStart, false)
         val boxKeyHash = comp.compoundKeyHash
         val boxLocalMap = comp.currentCompositionLocalMap
-        val boxMaterialized = n8k.v(comp, modifierCompanion)
+        val boxMaterialized = comp.materialize(modifierCompanion)
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(constructor)
@@ -1146,7 +1147,7 @@ fun MmbHubCredits(
         Updater<ComposeUiNode>(comp).set(boxLocalMap, setLocalMap)
         Updater<ComposeUiNode>(comp).init(boxKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
-        val listModifier = nuh.e(modifierCompanion, 1.0f)
+        val listModifier = modifierCompanion.fillMaxWidth(1.0f)
         comp.startReplaceGroup(-1224400529)
         // The list content lambda is rebuilt when viewData, creditsViewData or any callback
         // reports a change. Each term compares a slot with 4 shifted into it; slot 2,
@@ -1158,7 +1159,7 @@ fun MmbHubCredits(
                 ((dirty and 0x70000000) == 536870912) or ((dirty1 and 0xe) == 4)
             )
         var contentCached = comp.rememberedValue()
-        if (contentChanged || contentCached === kk4.a) {
+        if (contentChanged || contentCached === Composer.Empty) {
             val listContent = b2c(
                 viewData, onEditTravellerClicked, onAddTravellerClicked, onAllTravellersClicked, onItemClicked,
                 onItemSelected, creditsViewData, onActionClicked, onCancelClicked, onContactSupportClicked,
@@ -1171,7 +1172,7 @@ fun MmbHubCredits(
         rx6.f(listModifier, listState, null, false, null, null, null, false, null, content, comp, 6, 508)
         comp.startReplaceGroup(-2136282423)
         if (!isLoaded) {
-            j23.a(t5c.m(bsb.h(nuh.d(modifierCompanion, 1.0f), j74.b(0.5f, j74.c), c8l.f)), comp, 0)
+            j23.a(t5c.m(bsb.h(modifierCompanion.fillMaxSize(1.0f), j74.b(0.5f, j74.c), c8l.f)), comp, 0)
         }
         vwg.z(comp, false, true, true)
         resultModifier = modifierCompanion
@@ -1218,8 +1219,8 @@ fun PhotoPreview(
     } else {
         val modifierCompanion = Modifier
         kz6.m(
-            t5c.e(t5c.f(nuh.e(modifierCompanion, 1.0f))), null, null, null, null, 0.0f, 0.0f,
-            sqh.G(144747715, comp, uqd(data, 0)), comp, 0, 1022,
+            t5c.e(t5c.f(modifierCompanion.fillMaxWidth(1.0f))), null, null, null, null, 0.0f, 0.0f,
+            composableLambda(comp, 144747715, true, uqd(data, 0)), comp, 0, 1022,
         )
         resultModifier = modifierCompanion
     }
@@ -1247,7 +1248,7 @@ fun GallerySection(
         // galleryData and onGalleryClick keep slots 0 and 2, and shl 9 with 0xe000 moves
         // onGalleryManuallyScrolled from slot 1 to slot 4.
         qok.b(
-            galleryData, rs7.GENERIC_LARGE, onGalleryClick, nuh.f(nuh.e(modifier, 1.0f), getHalfScreenWidthDp(comp)),
+            galleryData, rs7.GENERIC_LARGE, onGalleryClick, modifier!!.fillMaxWidth(1.0f).height(Dp(getHalfScreenWidthDp(comp))),
             onGalleryManuallyScrolled, comp, ((dirty shl 9) and 0xe000) or ((dirty and 0xe) or 0x38 or (dirty and 0x380)),
         )
     }
@@ -1276,7 +1277,7 @@ fun PhotoPager(
         val photosChanged = comp.changedInstance(photoData)
         var pageCountCached = comp.rememberedValue()
         // The page count lambda is rebuilt when photoData reports a change.
-        if (photosChanged || pageCountCached === kk4.a) {
+        if (photosChanged || pageCountCached === Composer.Empty) {
             pageCountCached = sw0(photoData, 5)
             comp.updateRememberedValue(pageCountCached)
         }
@@ -1285,11 +1286,11 @@ fun PhotoPager(
         // dirty and 0xe passes index's slot on as slot 0.
         val pagerState = jhd.b(index, pageCount, comp, dirty and 0xe, 2)
         val modifierCompanion = Modifier
-        val boxModifier = nuh.d(modifierCompanion, 1.0f)
-        val boxPolicy = j23.d(w8k.d, false)
+        val boxModifier = modifierCompanion.fillMaxSize(1.0f)
+        val boxPolicy = j23.d(Alignment.TopStart, false)
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
-        val materialized = n8k.v(comp, boxModifier)
+        val materialized = comp.materialize(boxModifier)
         val constructor = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1307,7 +1308,7 @@ fun PhotoPager(
         val shape = c8l.f
         kz6.e(
             pagerState, bsb.h(modifierCompanion, background, shape), null, null, 0, 0.0f, null, null, false, false,
-            null, null, null, sqh.G(1214029259, comp, gk(photoData, 7)), comp, 0, 16380,
+            null, null, null, composableLambda(comp, 1214029259, true, gk(photoData, 7)), comp, 0, 16380,
         )
         comp.startReplaceGroup(-1204641120)
         if (onClick != null) {
@@ -1316,7 +1317,7 @@ fun PhotoPager(
             val photo = photoData.getOrNull(pagerState.d.c())
             val description = photo?.b
             val buttonModifier = f23.w(bsb.h(modifierCompanion, (comp.consume(colors) as aqk).c(), shape))
-            trk.a(sqh.G(653011058, comp, b1(29, onClick)), buttonModifier, description, null, 0L, 0L, false, false, null, comp, 6, 504)
+            trk.a(composableLambda(comp, 653011058, true, b1(29, onClick)), buttonModifier, description, null, 0L, 0L, false, false, null, comp, 6, 504)
         }
         comp.endReplaceGroup()
         comp.endNode()
@@ -1352,7 +1353,7 @@ fun PreChatFieldInput(
     if (((0x12493 and dirty) != 74898 || !comp.skipping)) {
         val palette = bue.L(comp).d
         var textCached = comp.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         // The text state is seeded once from userInput with xoe.k(length, length); later changes
         // to preChatField.userInput do not reset it.
         if (textCached === empty) {
@@ -1360,7 +1361,7 @@ fun PreChatFieldInput(
             textCached = mutableStateOf(cpi(preChatField.userInput, xoe.k(length, length), 4))
             comp.updateRememberedValue(textCached)
         }
-        val textState = textCached as ecc
+        val textState = textCached as MutableState<Any?>
         val validationFlags = dirty and 0x1c00
         val validationChanged = validationFlags == 2048
         var errorCached = comp.rememberedValue()
@@ -1370,14 +1371,14 @@ fun PreChatFieldInput(
             errorCached = mutableStateOf(preChatField.errorType)
             comp.updateRememberedValue(errorCached)
         }
-        val errorState = errorCached as ecc
+        val errorState = errorCached as MutableState<Any?>
         val label = ix6.z(preChatField, comp)
         val supportingText = ix6.x(preChatField, comp, (dirty shr 3) and 0xe)
-        val columnPolicy = e84.a(nn0.c, w8k.p, comp, 0)
+        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, comp, 0)
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val modifierCompanion = Modifier
-        val materialized = n8k.v(comp, modifierCompanion)
+        val materialized = comp.materialize(modifierCompanion)
         val constructor = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1392,7 +1393,7 @@ fun PreChatFieldInput(
             comp.updateRememberedValue(compositeKeyHash); comp.apply(compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
-        val fieldModifier = nuh.e(modifierCompanion, 1.0f)
+        val fieldModifier = modifierCompanion.fillMaxWidth(1.0f)
         var semanticsCached = comp.rememberedValue()
         if (semanticsCached === empty) {
             semanticsCached = skd(20)
@@ -1422,8 +1423,8 @@ fun PreChatFieldInput(
             onValueChangeCached = onValueChangeAction
         }
         val onValueChange = onValueChangeCached as Function1<*, *>
-        val labelContent = sqh.G(1855041415, comp, qsd(label, supportingText, 1))
-        val supportingContent = sqh.G(313334164, comp, nib(isReadOnly, preChatField, showValidation, textState, errorState))
+        val labelContent = composableLambda(comp, 1855041415, true, qsd(label, supportingText, 1))
+        val supportingContent = composableLambda(comp, 313334164, true, nib(isReadOnly, preChatField, showValidation, textState, errorState))
         val shifted = dirty shl 6
         // shifted with 0xe000 moves isReadOnly from slot 2 to slot 4, its position in zbd.a.
         zbd.a(
@@ -1460,7 +1461,7 @@ fun RenderItem(
         (if (comp.changed(index)) 256 else 128) or (if (comp.changed(key)) 2048 else 1024)
     // stateHolder must be a pwg; the cast throws otherwise. The item content is wrapped under key.
     if (((dirty and 0x493) != 1170 || !comp.skipping)) {
-        (stateHolder as pwg).b(key, sqh.G(980966366, comp, ug(itemProvider, index, key, 25)), comp, 48)
+        (stateHolder as pwg).b(key, composableLambda(comp, 980966366, true, ug(itemProvider, index, key, 25)), comp, 48)
     } else {
         comp.skipToGroupEnd()
     }
@@ -1502,19 +1503,16 @@ fun SocialLoginButtons(
         if (showContinueWithText) {
             val text = comp.callValue { stringResource(R.string.velvizo_native_login_or_continue_with) }
             val textStyle = (comp.consume(uek.c) as qrk).r
-            tse.A(
-                text, up4.L(modifierCompanion, (comp.consume(uek.d) as elk).d(), 0.0f, 2), 0L, 0L, null, 0L, null, null,
-                0L, 0, false, 0, 0, null, textStyle, comp, 0, 0, 65532,
-            )
-            comp.call { Spacer(nuh.o(modifierCompanion, (comp.consume(uek.b) as hmk).b.f)) }
+            comp.call { Text(text, modifier = modifierCompanion.padding(horizontal = Dp((comp.consume(uek.d) as elk).d())), style = textStyle) }
+            comp.call { Spacer(modifierCompanion.size(Dp((comp.consume(uek.b) as hmk).b.f))) }
         }
         comp.endReplaceGroup()
-        val rowModifier = up4.L(nuh.e(modifierCompanion, 1.0f), (comp.consume(uek.d) as elk).d(), 0.0f, 2)
+        val rowModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = Dp((comp.consume(uek.d) as elk).d()))
         val spacing = uek.b
-        val rowPolicy = ltg.a(nn0.g((comp.consume(spacing) as hmk).b.f), w8k.m, comp, 0)
+        val rowPolicy = ltg.a(Arrangement.spacedBy(Dp((comp.consume(spacing) as hmk).b.f)), Alignment.Top, comp, 0)
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
-        val materialized = n8k.v(comp, rowModifier)
+        val materialized = comp.materialize(rowModifier)
         val constructor = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1528,7 +1526,7 @@ fun SocialLoginButtons(
 
         Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
         comp.startReplaceGroup(-1036465044)
-        val empty = kk4.a
+        val empty = Composer.Empty
         if (showGoogleLogin) {
             val icon = ImageSource(R.drawable.ic_login_google)
             val buttonType = x83.SECONDARY
@@ -1539,7 +1537,7 @@ fun SocialLoginButtons(
             if (!(1.0f > 0.0)) {
                 qv9.a("invalid weight; must be greater than zero")
             }
-            val buttonModifier = t5c.l(aoa(1.0f.coerceAtMost(Float.MAX_VALUE), true), "login_btn_google")
+            val buttonModifier = aoa(1.0f.coerceAtMost(Float.MAX_VALUE), true).testTag("login_btn_google")
             comp.startReplaceGroup(-1633490746)
             // Rebuilt when the keyboard controller or onGoogleLogin (slot 3, 2048 = 4 shl 9)
             // reports a change.
@@ -1563,7 +1561,7 @@ fun SocialLoginButtons(
             if (!(1.0f > 0.0)) {
                 qv9.a("invalid weight; must be greater than zero")
             }
-            val buttonModifier = t5c.l(aoa(1.0f.coerceAtMost(Float.MAX_VALUE), true), "login_btn_facebook")
+            val buttonModifier = aoa(1.0f.coerceAtMost(Float.MAX_VALUE), true).testTag("login_btn_facebook")
             comp.startReplaceGroup(-1633490746)
             // onFacebookLogin sits in slot 4, so the test value is 16384 = 4 shl 12.
             val facebookChanged = comp.changed(keyboardController) or ((dirtyAll and 0xe000) == 16384)
@@ -1578,7 +1576,7 @@ fun SocialLoginButtons(
         }
         comp.endReplaceGroup()
         comp.endNode()
-        comp.call { Spacer(nuh.o(modifierCompanion, (comp.consume(spacing) as hmk).b.f)) }
+        comp.call { Spacer(modifierCompanion.size(Dp((comp.consume(spacing) as hmk).b.f))) }
         resultModifier = modifierCompanion
     }
     val scope = comp.endRestartGroup()
@@ -1604,7 +1602,7 @@ fun attachOnBackPressed(
         // a change; density is not part of this check.
         val keysChanged = comp.changedInstance(contextView) or ((dirty and 0x380) == 256)
         var effectCached = comp.rememberedValue()
-        if (keysChanged || effectCached === kk4.a) {
+        if (keysChanged || effectCached === Composer.Empty) {
             effectCached = a05(28, contextView, onBack)
             comp.updateRememberedValue(effectCached)
         }
@@ -1838,7 +1836,7 @@ fun createCrashLog(
     return info
 }
 
-fun rememberUnitState(): ecc = mutableStateOf(Unit, qgh.k)
+fun rememberUnitState(): MutableState<Any?> = mutableStateOf(Unit, qgh.k)
 
 fun logDebugFormat(
     tag: String,

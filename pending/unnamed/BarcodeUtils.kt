@@ -20,6 +20,15 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Subclasses supply encodeBits and may override getMargin. d turns the bits into an hh1 image.
@@ -244,7 +253,7 @@ abstract class BarcodeUtils : dal {
       // The spacer of height o76.a is drawn only before the first element.
       if (isFirstElement) {
         val spacerHeight = (composer.consume(wi4.f) as o76).a
-        composer.call { Spacer(nuh.f(Modifier, spacerHeight)) }
+        composer.call { Spacer(Modifier.height(Dp(spacerHeight))) }
       }
       composer.endReplaceGroup()
       val type = node.a
@@ -392,10 +401,10 @@ abstract class BarcodeUtils : dal {
       ) {
         composer.skipToGroupEnd()
       } else {
-        val rowPolicy = ltg.a(nn0.a, w8k.n, composer, 48)
+        val rowPolicy = ltg.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = n8k.v(composer, modifier)
+        val rowModifier = composer.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -419,7 +428,7 @@ abstract class BarcodeUtils : dal {
         qme.u(
           viewData.a,
           i06.i(
-            nuh.o(m9d.p(fill, shape), nte.v(composer).o),
+            m9d.p(fill, shape).size(Dp(nte.v(composer).o)),
             ImageAspectRatio.ONE_BY_ONE.getWidthByHeightRatio()
           ),
           null,
@@ -434,12 +443,12 @@ abstract class BarcodeUtils : dal {
           1020
         )
 
-        composer.call { Spacer(nuh.o(fill, nte.v(composer).f)) }
+        composer.call { Spacer(fill.size(Dp(nte.v(composer).f))) }
 
-        val columnPolicy = e84.a(nn0.c, w8k.p, composer, 48)
+        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composer, 48)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = n8k.v(composer, fill)
+        val columnModifier = composer.materialize(fill)
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
@@ -455,77 +464,17 @@ abstract class BarcodeUtils : dal {
         // viewData.c appears only when viewData.e is set, and viewData.d only when viewData.f is
         // set. Each spacer sits with its optional text, so a hidden text leaves no gap.
         if (viewData.e) {
-          tse.A(
-            viewData.c,
-            null,
-            nte.u(composer).K0(),
-            0L,
-            null,
-            0L,
-            null,
-            null,
-            0L,
-            0,
-            false,
-            1,
-            0,
-            null,
-            nte.B(composer).s,
-            composer,
-            0,
-            3072,
-            57338
-          )
-          composer.call { Spacer(nuh.o(fill, nte.v(composer).c)) }
+          composer.call { Text(viewData.c, color = Color(nte.u(composer).K0().toULong()), maxLines = 1, style = nte.B(composer).s) }
+          composer.call { Spacer(fill.size(Dp(nte.v(composer).c))) }
         }
         composer.endReplaceGroup()
 
-        tse.A(
-          viewData.b,
-          null,
-          nte.u(composer).b(),
-          0L,
-          null,
-          0L,
-          null,
-          null,
-          0L,
-          0,
-          false,
-          2,
-          0,
-          null,
-          nte.B(composer).h,
-          composer,
-          0,
-          3072,
-          57338
-        )
+        composer.call { Text(viewData.b, color = Color(nte.u(composer).b().toULong()), maxLines = 2, style = nte.B(composer).h) }
 
         composer.startReplaceGroup(-1968681701)
         if (viewData.f) {
-          composer.call { Spacer(nuh.o(fill, nte.v(composer).c)) }
-          tse.A(
-            viewData.d,
-            null,
-            nte.u(composer).K0(),
-            0L,
-            null,
-            0L,
-            null,
-            null,
-            0L,
-            0,
-            false,
-            1,
-            0,
-            null,
-            nte.B(composer).s,
-            composer,
-            0,
-            3072,
-            57338
-          )
+          composer.call { Spacer(fill.size(Dp(nte.v(composer).c))) }
+          composer.call { Text(viewData.d, color = Color(nte.u(composer).K0().toULong()), maxLines = 1, style = nte.B(composer).s) }
         }
 
         vwg.z(composer, false, true, true)
@@ -626,7 +575,7 @@ abstract class BarcodeUtils : dal {
       activity: sh0,
       observer: (Any?) -> Unit
     ) {
-      g4i.C(lx6.v(activity), null, null, ic8(activity, flow, observer, null, 2), 3)
+      CoroutineLauncher.launch(lx6.v(activity), null, null, ic8(activity, flow, observer, null, 2), 3)
     }
 
     /**
@@ -642,7 +591,7 @@ abstract class BarcodeUtils : dal {
       fragment: Fragment,
       observer: (Any?) -> Unit,
     ) {
-      g4i.C(lx6.v(fragment.viewLifecycleOwner), null, null, ic8(fragment, flow, observer, null, 1), 3)
+      CoroutineLauncher.launch(lx6.v(fragment.viewLifecycleOwner), null, null, ic8(fragment, flow, observer, null, 1), 3)
     }
 
     @JvmStatic
@@ -688,7 +637,7 @@ abstract class BarcodeUtils : dal {
     }
 
     @JvmStatic
-    fun createViewModelFactory(owner: ghk?, lk: Composer?): ab9? {
+    fun createViewModelFactory(owner: ViewModelStoreOwner?, lk: Composer?): ab9? {
       // Only z89 owners yield a factory. Any other owner, including null, gets null.
       if (owner is z89) {
         val composer = lk as Composer
@@ -761,8 +710,8 @@ abstract class BarcodeUtils : dal {
       composer.startReplaceGroup(5004770)
       val changed = (((i1 and 0x70) xor 0x30) > 32 && composer.changed(threshold)) || (i1 and 0x30) == 32
       var remembered = composer.rememberedValue()
-      // Recomputed when the threshold changed or when the stored slot is kk4.a.
-      if (changed || remembered === kk4.a) {
+      // Recomputed when the threshold changed or when the stored slot is Composer.Empty.
+      if (changed || remembered === Composer.Empty) {
         remembered = derivedStateOf(er1(state, threshold, 2))
         composer.updateRememberedValue(remembered)
       }

@@ -12,6 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.unit.Dp
 
 /**
  * One renderer for three kinds of list item, picked by kind. Each constructor fixes what every
@@ -112,10 +118,7 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                     val theme = ThemeLocals.localTheme
                     val composer = rawComposer as Composer
                     val gutter = composer.consume(theme).spacing.gutter
-                    val cardModifier = up4.N(
-                        up4.L(Modifier, gutter, 0.0f, 2), 0.0f, 0.0f, 0.0f,
-                        composer.consume(theme).spacing.sectionGap, 7
-                    )
+                    val cardModifier = Modifier.padding(horizontal = Dp(gutter)).padding(bottom = Dp(composer.consume(theme).spacing.sectionGap))
                     val products = items
                     val item = products[index] as ProductItem
                     val context = contextOrCallback as Context
@@ -124,9 +127,9 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                     composer.startReplaceGroup(5004770)
                     val clickChanged = composer.changed(onClick)
                     var clickCallback = composer.rememberedValue()
-                    val empty = kk4.a
+                    val empty = Composer.Empty
                     // A new handler is built only when g(onClick) is true or N() returned the
-                    // kk4.a marker. Otherwise the earlier instance is reused on later passes.
+                    // Composer.Empty marker. Otherwise the earlier instance is reused on later passes.
                     if (clickChanged || clickCallback === empty) {
                         clickCallback = ProductClickHandler(0, onClick)
                         composer.updateRememberedValue(clickCallback)
@@ -265,7 +268,7 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                     }
                     composer.endReplaceGroup()
                     val gutter = composer.consume(ThemeLocals.localTheme).spacing.gutter
-                    composer.call { Spacer(nuh.o(Modifier, gutter)) }
+                    composer.call { Spacer(Modifier.size(Dp(gutter))) }
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
@@ -328,10 +331,7 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                             composer.startReplaceGroup(-1072076736)
                             val text = if (daysUntil > 0) {
                                 composer.startReplaceGroup(1125371675)
-                                val startsIn = tse.J(
-                                    com.velvizo.mobile.android.R.plurals.velvizo_native_upcoming_bookings_starts_in,
-                                    daysUntil, arrayOf<Any>(daysUntil), composer
-                                )
+                                val startsIn = composer.callValue { pluralStringResource(com.velvizo.mobile.android.R.plurals.velvizo_native_upcoming_bookings_starts_in, daysUntil, *arrayOf<Any>(daysUntil)) }
                                 composer.endReplaceGroup()
                                 startsIn
                             } else if (daysUntil == 0) {
@@ -383,7 +383,7 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                     val clickInvalid = ((((dirty and 0x70) xor 0x30) > 32 && composer.changed(index)) ||
                         (dirty and 0x30) == 32) or clickChanged
                     var clickCallback = composer.rememberedValue()
-                    val empty = kk4.a
+                    val empty = Composer.Empty
                     if (clickInvalid || clickCallback === empty) {
                         clickCallback = BookingClickLambda(onBookingClick, booking, index)
                         composer.updateRememberedValue(clickCallback)
@@ -404,13 +404,7 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                         val products = shelf.products
                         if (!products.isEmpty()) {
                             val shelfTitle = shelf.title
-                            val shelfModifier = t5c.l(
-                                up4.N(
-                                    nuh.e(modifierCompanion, 1.0f), 0.0f,
-                                    composer.consume(ThemeLocals.localTheme).spacing.gutter, 0.0f, 0.0f, 13
-                                ),
-                                "booking_product_shelf"
-                            )
+                            val shelfModifier = modifierCompanion.fillMaxWidth(1.0f).padding(top = Dp(composer.consume(ThemeLocals.localTheme).spacing.gutter)).testTag("booking_product_shelf")
                             composer.startReplaceGroup(840315815)
                             val shelfItems = products.mapIndexed { position, product ->
                                 val automationId = "booking_product_shelf_item_$position"

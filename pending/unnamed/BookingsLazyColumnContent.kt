@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * bookingCount is passed only to the header; the number of rows comes from bookings.size.
@@ -41,16 +42,16 @@ class BookingsLazyColumnContent(bookings: ArrayList<Any>, bookingCount: Int, hea
         // Emits the header first, then one row per booking, then the footer, so the order on
         // screen follows these calls. The keys "bookings_header" and "ctas_footer" must stay
         // distinct from each other and from the per-booking keys supplied by keyProvider.
-        rra.e(scope, "bookings_header", bf4(BottomSheetContent(bookingCount, 1, headerAction), true, 1001311046), 2)
+        rra.e(scope, "bookings_header", composableLambdaInstance(1001311046, true, BottomSheetContent(bookingCount, 1, headerAction)), 2)
         val bookings = this.bookings
         val boo = bookings.size
         val keyProvider = ListItemAccessor1(6, bookings)
         val sectionContent = BookingSectionContent(bookings, bookingRow, ticketContent, ticketAction, context, showTickets, bookingCardActions);
         // Item count is taken from the list itself, so an empty list yields only the header and
         // the footer.
-        scope.f(boo, null, keyProvider, bf4(sectionContent, true, 2039820996))
+        scope.f(boo, null, keyProvider, composableLambdaInstance(2039820996, true, sectionContent))
         val footerContent = ComposeLambdaHost(footerCtas, onCtaPrimary, onCtaSecondary, 19)
-        rra.e(scope, "ctas_footer", bf4(footerContent, true, -255166673), 2)
+        rra.e(scope, "ctas_footer", composableLambdaInstance(-255166673, true, footerContent), 2)
         return  Unit;
     }
 }

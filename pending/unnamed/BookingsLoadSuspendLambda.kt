@@ -1,14 +1,16 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 internal class BookingsLoadSuspendLambda(
     private val viewModel: ConversationsViewModel,
     private val pageSize: Int,
     private val forceRefresh: Boolean,
     private val isPaginatedLoad: Boolean,
     private val resetDataOnError: Boolean,
-) : suspend (u85) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: u85) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
         // The request carries only pageSize; repository access follows it in the same flow.
         val requestFlow = sy6.M(

@@ -3,6 +3,9 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import kotlinx.coroutines.CoroutineScope
 
 object BottomSheetUtils {
     const val defaultSpacing = 16f
@@ -17,12 +20,12 @@ object BottomSheetUtils {
         isDismissible: Boolean,
         closeTestTag: String?,
         showCloseButton: Boolean,
-        scope: u85?,
+        scope: CoroutineScope?,
         onDismissRequest: Function0<*>?,
         isEnabled: Boolean,
         isExpanded: Boolean,
         onValueChange: Function3<*, *, *, *>?,
-        sheetContent: bf4,
+        sheetContent: ComposableLambda,
         composer: Composer?,
         changed: Int,
         changed1: Int,
@@ -107,7 +110,7 @@ object BottomSheetUtils {
             dirty1 = dirty1 or (if (!composerImpl.changedInstance(sheetContent)) 128 else 256)
         }
         val titleTag: String?
-        val sheetScope: u85?
+        val sheetScope: CoroutineScope?
         val valueChange: Function3<*, *, *, *>?
         var dismissible = isDismissible
         var showClose = showCloseButton
@@ -187,7 +190,7 @@ object BottomSheetUtils {
             val invalid = composerImpl.changedInstance(sheetScope) or composerImpl.changed(contentScope) or
                 ((dirty and 0xe000000) == 67108864)
             var onDismiss = composerImpl.rememberedValue()
-            if (invalid || onDismiss === kk4.a) {
+            if (invalid || onDismiss === Composer.Empty) {
                 onDismiss = ScopedActionLambda(sheetScope, onDismissRequest, contentScope, 25)
                 composerImpl.updateRememberedValue(onDismiss)
             }
@@ -198,13 +201,10 @@ object BottomSheetUtils {
             q4c.a(
                 dismissAction, sheetContentModifier, sheetController, 0.0f, false, shape, containerColor, 0L, 0.0f,
                 scrimColor, null, null, properties,
-                sqh.G(
-                    -516804219, composerImpl,
-                    BottomSheetContentLambda(
+                composableLambda(composerImpl, -516804219, true, BottomSheetContentLambda(
                         title, onDismissRequest, dismissible, titleTag, closeTag, valueChange, expanded, showClose,
                         contentScope, sheetContent
-                    )
-                ),
+                    )),
                 composerImpl, (dirty shl 3) and 0x380
             )
         }

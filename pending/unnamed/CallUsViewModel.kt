@@ -20,7 +20,7 @@ class CallUsViewModel(
     fun openMessageSupport(context: Context, bookingId: String) {
         // The tap is tracked before the coroutine starts.
         trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.MESSAGE_SUPPORT))
-        g4i.C(zgk.a(this), null, null, MultiStateCoroutine(
+        CoroutineLauncher.launch(zgk.a(this), null, null, MultiStateCoroutine(
             this,
             bookingId,
             context,
@@ -49,7 +49,7 @@ class CallUsViewModel(
         val customerSupportNumbers = callUsCtaData.customerSupportNumbers
         // Null support numbers end the call silently. No coroutine runs and no error is raised.
         if (customerSupportNumbers != null) {
-            g4i.C(zgk.a(this), null, null, SuspendLambdaBranch(
+            CoroutineLauncher.launch(zgk.a(this), null, null, SuspendLambdaBranch(
                 customerSupportNumbers,
                 this,
                 productCode,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import com.velvizo.android.contactcs.ui.contactcscard.ContactCsData
@@ -7,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Two-argument callback whose behaviour is selected by [mode]; the captured values are kept in
@@ -32,17 +36,17 @@ class CapturedFunction(
     /**
      * Fixes mode 6; content goes to third and modifier to fourth, matching how mode 6 casts them.
      */
-    constructor(onClick: () -> Unit, text: String, modifier: Modifier, content: bf4, changed: Int) :
+    constructor(onClick: () -> Unit, text: String, modifier: Modifier, content: ComposableLambda, changed: Int) :
         this(6, onClick, text, content, modifier)
 
     override fun invoke(p1: Any?, p2: Any?) {
         when (mode) {
-            0 -> SearchGeoScreen(first as YearMonthState, second as n4h, third as e0k, fourth as Modifier, p1 as Composer, npe.D(1))
-            1 -> ContactCsCard(fourth as Modifier, first as ContactCsData, second as (Any?) -> Unit, third as ContactCsType, p1 as Composer, npe.D(65))
-            2 -> MapContent(first as MapData, second as (Any?) -> Unit, third as () -> Unit, fourth as Modifier, p1 as Composer, npe.D(1))
+            0 -> SearchGeoScreen(first as YearMonthState, second as n4h, third as e0k, fourth as Modifier, p1 as Composer, updateChangedFlags(1))
+            1 -> ContactCsCard(fourth as Modifier, first as ContactCsData, second as (Any?) -> Unit, third as ContactCsType, p1 as Composer, updateChangedFlags(65))
+            2 -> MapContent(first as MapData, second as (Any?) -> Unit, third as () -> Unit, fourth as Modifier, p1 as Composer, updateChangedFlags(1))
             3 -> {
                 val scope = first as CoroutineScope
-                val state = second as ecc
+                val state = second as MutableState<Any?>
                 val fetchBlockHolder = third as FetchBlockHolder
                 val handler = fourth as ValueHandler
                 val l = p1 as Long
@@ -53,10 +57,10 @@ class CapturedFunction(
                     handler.handle(l)
                 }
             }
-            4 -> LoginTrackingScreen(fourth as Modifier, first as LoginTrackingViewModel, second as ogc, third as String, p1 as Composer, npe.D(1))
-            5 -> TrackingScreen(fourth as Modifier, first as TrackingViewModel3, second as ogc, third as String, p1 as Composer, npe.D(1))
-            6 -> WishlistEmptyState(first as () -> Unit, second as String, fourth as Modifier, third as bf4, p1 as Composer, npe.D(3073))
-            7 -> WishlistDetailsTopBar(first as String, second as String, third as () -> Unit, fourth as (Composer, Int) -> Unit, p1 as Composer, npe.D(1))
+            4 -> LoginTrackingScreen(fourth as Modifier, first as LoginTrackingViewModel, second as ogc, third as String, p1 as Composer, updateChangedFlags(1))
+            5 -> TrackingScreen(fourth as Modifier, first as TrackingViewModel3, second as ogc, third as String, p1 as Composer, updateChangedFlags(1))
+            6 -> WishlistEmptyState(first as () -> Unit, second as String, fourth as Modifier, third as ComposableLambda, p1 as Composer, updateChangedFlags(3073))
+            7 -> WishlistDetailsTopBar(first as String, second as String, third as () -> Unit, fourth as (Composer, Int) -> Unit, p1 as Composer, updateChangedFlags(1))
             8 -> {
                 // Zip "extended timestamp" extra field: a flags byte followed by the present timestamps
                 val source = first as z63

@@ -6,6 +6,13 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
 
 object ChatLayoutComponents {
     const val SMALL_SPACING = 16f
@@ -13,11 +20,11 @@ object ChatLayoutComponents {
     const val LARGE_SPACING = 48f
     const val TINY_SPACING = 6f
     @JvmField
-    val LABEL_FONT_SIZE = npe.u(20)
+    val LABEL_FONT_SIZE = 20.sp
 
     @JvmStatic
     fun FormSectionLayout(content: Function2<Composer, Int, Unit>?, composer: Composer, changed: Int) {
-        val alignment = w8k.d
+        val alignment = Alignment.TopStart
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1466813041)
         // Each argument has a bit slot where 4 or 32 marks a changed value and 2 or 16 an
@@ -29,7 +36,7 @@ object ChatLayoutComponents {
             // the stored one from the last pass is reused.
             val policyInvalid = (if ((dirty and 0x70) == 32) 1 else 0) or (if (contentDirty == 4) 1 else 0)
             var cachedPolicy = composerImpl.rememberedValue()
-            if (policyInvalid != 0 || cachedPolicy === kk4.a) {
+            if (policyInvalid != 0 || cachedPolicy === Composer.Empty) {
                 cachedPolicy = uwa(content, 2)
                 composerImpl.updateRememberedValue(cachedPolicy)
             }
@@ -37,7 +44,7 @@ object ChatLayoutComponents {
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap
             val emptyModifier = Modifier
-            val rowModifier = n8k.v(composerImpl, emptyModifier)
+            val rowModifier = composerImpl.materialize(emptyModifier)
             val createNode = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -61,11 +68,11 @@ object ChatLayoutComponents {
             if (content != null) {
                 composerImpl.startReplaceGroup(-1044948645)
                 // Inner node holding the text, tagged with the "text" layout id
-                val textModifier = up4.L(an5.F(emptyModifier, "text"), SMALL_SPACING, 0.0f, 2)
+                val textModifier = (an5.F(emptyModifier, "text")).padding(horizontal = Dp(SMALL_SPACING))
                 val textPolicy = j23.d(alignment, false)
                 val textKeyHash = composerImpl.compoundKeyHash
                 val textLocals = composerImpl.currentCompositionLocalMap
-                val materializedText = n8k.v(composerImpl, textModifier)
+                val materializedText = composerImpl.materialize(textModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(createNode)
@@ -128,17 +135,17 @@ object ChatLayoutComponents {
                 isEnabled = true
             }
             composerImpl.r()
-            val textLambda: bf4?
+            val textLambda: ComposableLambda?
             if (text == null) {
                 composerImpl.startReplaceGroup(-1684876703)
                 composerImpl.endReplaceGroup()
                 textLambda = null
             } else {
                 composerImpl.startReplaceGroup(-1684876702)
-                textLambda = sqh.G(1101313667, composerImpl, ll(11, text))
+                textLambda = composableLambda(composerImpl, 1101313667, true, ll(11, text))
                 composerImpl.endReplaceGroup()
             }
-            val contentLambda = sqh.G(-1088373601, composerImpl, n51(textLambda, 14))
+            val contentLambda = composableLambda(composerImpl, -1088373601, true, n51(textLambda, 14))
             // Shifting by 6 moves startTime's slot (bits 22-24) and endTime's slot (bits 25-27)
             // down to bits 16-21, where ChatBubbleContent reads them; for example, 8388608 becomes
             // 131072.
@@ -172,7 +179,7 @@ object ChatLayoutComponents {
         enabled: Boolean,
         startTime: Long,
         endTime: Long,
-        content: bf4,
+        content: ComposableLambda,
         composer: Composer,
         changed: Int
     ) {
@@ -216,7 +223,7 @@ object ChatLayoutComponents {
             }
             composerImpl.r()
             val indication = zqg.a(0.0f, 2, startTime, true)
-            val bubbleLambda = sqh.G(-652402312, composerImpl, x15(modifier, isInteractive, indication, enabled, onClick, content))
+            val bubbleLambda = composableLambda(composerImpl, -652402312, true, x15(modifier, isInteractive, indication, enabled, onClick, content))
             // Shifting by 15 moves startTime and endTime into ChatBubbleBackground's first two
             // slots, so 131072 becomes 4; isInteractive is shifted left by 6 into the third slot.
             val shifted = dirty shr 15
@@ -242,7 +249,7 @@ object ChatLayoutComponents {
         startTime: Long,
         endTime: Long,
         isInteractive: Boolean,
-        content: bf4,
+        content: ComposableLambda,
         composer: Composer,
         changed: Int
     ) {
@@ -279,7 +286,7 @@ object ChatLayoutComponents {
             var converter = composerImpl.rememberedValue()
             // The converter is cached and rebuilt only when the colour space of the target value
             // changes.
-            if (colorSpaceChanged || converter === kk4.a) {
+            if (colorSpaceChanged || converter === Composer.Empty) {
                 converter = a84.a.invoke(colorSpace) as mqj
                 composerImpl.updateRememberedValue(converter)
             }

@@ -7,12 +7,14 @@ import com.velvizo.android.ttd.ui.filter.TtdProductCountViewState
 import com.velvizo.android.ttd.ui.filter.viewdata.ShowMultiChoiceBottomSheetState
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 import java.time.LocalDate
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Dispatches on i; each branch casts p1 and state.value to its own types, so a wrong pairing
  * throws ClassCastException.
  */
-class ClickHandlerWrapper(val state: ecc, val i: Int) :
+class ClickHandlerWrapper(val state: MutableState<Any?>, val i: Int) :
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (i) {
@@ -66,7 +68,7 @@ class ClickHandlerWrapper(val state: ecc, val i: Int) :
             }
 
             9 -> {
-                val p = p1 as ifh
+                val p = p1 as SemanticsPropertyReceiver
                 val value1 = state.value as Number
                 with(IndexSemantics) {
                     // toInt truncates a fractional state value.

@@ -12,6 +12,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class backs four composable bodies. Each constructor sets branch, invoke draws the matching
@@ -30,16 +40,16 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 				val force = intValue and 1
 				val composerImpl = composer as Composer
 				if ((shouldExecute || !composerImpl.skipping)) {
-					val fillWidth = nuh.e(Modifier, 1.0f)
+					val fillWidth = Modifier.fillMaxWidth(1.0f)
 					val d = first as eqh
 					val modifier = jl5.O(fillWidth, ProgressScaleLambda(d, 0))
 					val e = second as Function2<Composer, Int, Unit>?
-					val f = third as bf4
-					val g = fourth as u85
-					val measurePolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
+					val f = third as ComposableLambda
+					val g = fourth as CoroutineScope
+					val measurePolicy = e84.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
 					val hashCode = composerImpl.compoundKeyHash
 					val localMap = composerImpl.currentCompositionLocalMap
-					val materialized = n8k.v(composerImpl, modifier)
+					val materialized = composerImpl.materialize(modifier)
 					val factory = ComposeUiNode.Constructor
 					// A node group opens here and is closed by q(true) below; S selects between
 					// creating the node from factory and reusing the existing one.
@@ -66,11 +76,7 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 						val dismiss = rte.u(composerImpl, R.string.m3c_bottom_sheet_dismiss_description)
 						val expand = rte.u(composerImpl, R.string.m3c_bottom_sheet_expand_description)
 						cqh.a(
-							sqh.G(
-								-511691176,
-								composerImpl,
-								DragHandleLambda(d, g, flag, expand, collapse, dismiss, e),
-							),
+							composableLambda(composerImpl, -511691176, true, DragHandleLambda(d, g, flag, expand, collapse, dismiss, e)),
 							composerImpl,
 							54,
 						)
@@ -99,15 +105,11 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 						flag,
 						null,
 						null,
-						sqh.G(
-							-1301085432,
-							composerImpl,
-							ComposableContentLambda13(
+						composableLambda(composerImpl, -1301085432, true, ComposableContentLambda13(
 								19,
 								(third as CompiledField),
 								(fourth as String),
-							),
-						),
+							)),
 						composerImpl,
 						1572864,
 						56,
@@ -124,7 +126,7 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 				if ((intValue and 3) == 2 && (composer as Composer).skipping) {
 					(composer as Composer).skipToGroupEnd()
 				} else {
-					val empty = kk4.a
+					val empty = Composer.Empty
 					if (flag) {
 						val composerImpl = composer as Composer
 						composerImpl.startReplaceGroup(892957635)
@@ -151,7 +153,7 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 						val allLabel = composerImpl.callValue { stringResource(R.string.velvizo_ttd_filters_rating_slider_all) }
 						val horizontal = (composerImpl.consume(uek.d) as elk).d()
 						val vertical = (composerImpl.consume(uek.b) as hmk).b.c
-						val modifier = up4.K(Modifier, horizontal, vertical)
+						val modifier = Modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
 						composerImpl.startReplaceGroup(1849434622)
 						// No keys are compared, so this lambda is created once and then always
 						// reused.
@@ -190,7 +192,7 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 								val rating = option.rating
 								val selected = option.selected
 								val content = RatingOptionContent(rating, label, count)
-								val bf = bf4(content, true, -370760625)
+								val bf = composableLambdaInstance(-370760625, true, content)
 								val testTag = "filter_rating_item_" + rating.roundToInt()
 								SelectableItem(bf, selected, testTag)
 							}
@@ -244,8 +246,8 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 	constructor(
 		first: eqh,
 		second: Function2<Composer, Int, Unit>?,
-		third: bf4,
-		fourth: u85,
+		third: ComposableLambda,
+		fourth: CoroutineScope,
 		flag: Boolean,
 	) : super() {
 		this.branch = 0

@@ -16,6 +16,21 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
 
 /**
  * One Function2 shared by thirty composable bodies: kind picks the body, and first and second are
@@ -48,18 +63,18 @@ class ComposeContentLambda13(
             composer.skipToGroupEnd()
         } else {
             val baseModifier = Modifier
-            val fullWidth = nuh.e(baseModifier, 1.0f)
+            val fullWidth = baseModifier.fillMaxWidth(1.0f)
             val dimensionsLocal = ThemeLocals.dimensions
             val impl = composer as Composer
-            val padded = up4.N(fullWidth, (impl.consume(dimensionsLocal) as Dimensions).spacing.extraSmall, 0.0f, 0.0f, 0.0f, 14)
-            val arrangement = nn0.g
-            val alignment = w8k.n
+            val padded = fullWidth.padding(start = Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.extraSmall))
+            val arrangement = Arrangement.SpaceBetween
+            val alignment = Alignment.CenterVertically
             val pair = first as Pair<*, *>
             val onDelete = second as (Any?) -> Unit
             val rowPolicy = ltg.a(arrangement, alignment, composer, 54)
             val compositeKeyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
-            val materialized = n8k.v(composer, padded)
+            val materialized = composer.materialize(padded)
             val factory = ComposeUiNode.Constructor
             // d0() here is closed by the q(true) at the end of this branch. Any early return in
             // between would leave that pair unbalanced.
@@ -78,8 +93,7 @@ class ComposeContentLambda13(
             // shows as "Accept: json".
             val text = (pair.first as String) + ": " + (pair.second as String)
             val typographyLocal = ThemeLocals.typography
-            tse.A(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (impl.consume(typographyLocal) as AppTypography).bodyMedium, composer, 0, 0, 65534)
+            composer.call { Text(text, style = (impl.consume(typographyLocal) as AppTypography).bodyMedium) }
             val iconModifier = m9d.p(baseModifier, tsg.a(yl3.d))
             // Z(...) and the q(false) below bracket the remembered click lambda. Every path
             // between them must reach that q(false).
@@ -89,8 +103,8 @@ class ComposeContentLambda13(
             val changed = impl.changed(onDelete) or impl.changed(pair)
             var remembered = impl.rememberedValue()
             // A new ClickActionLambda is built only when a captured value changed or N() returned
-            // the kk4.a marker. Otherwise the instance from N() is used as is.
-            if (changed || remembered === kk4.a) {
+            // the Composer.Empty marker. Otherwise the instance from N() is used as is.
+            if (changed || remembered === Composer.Empty) {
                 remembered = ClickActionLambda(5, onDelete, pair)
                 impl.updateRememberedValue(remembered)
             }
@@ -123,7 +137,7 @@ class ComposeContentLambda13(
             // changes and stays in step with it.
             val changed = impl.changed(text)
             var remembered = impl.rememberedValue()
-            if (changed || remembered === kk4.a) {
+            if (changed || remembered === Composer.Empty) {
                 remembered = SemanticsLambda(text, 24)
                 impl.updateRememberedValue(remembered)
             }
@@ -152,13 +166,13 @@ class ComposeContentLambda13(
             val start = (impl.consume(dimensionsLocal) as Dimensions).spacing.large
             val end = (impl.consume(dimensionsLocal) as Dimensions).spacing.medium
             val baseModifier = Modifier
-            val padded = up4.M(baseModifier, start, top, end, bottom)
-            val state: x6i = first as ecc
+            val padded = baseModifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+            val state: x6i = first as MutableState<Any?>
             val handler = second as ChipClickHandler
-            val rowPolicy = ltg.a(nn0.a, w8k.m, composer, 0)
+            val rowPolicy = ltg.a(Arrangement.Start, Alignment.Top, composer, 0)
             val compositeKeyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
-            val materialized = n8k.v(composer, padded)
+            val materialized = composer.materialize(padded)
             val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -177,14 +191,13 @@ class ComposeContentLambda13(
             for (label in (state.value as ChipsState).labels as List<String>) {
                 val color = ChipColor.GREEN
                 val chipDimensionsLocal = ThemeLocals.dimensions
-                val chipModifier = up4.L(baseModifier,
-                    ((composer as Composer).consume(chipDimensionsLocal) as Dimensions).spacing.medium, 0.0f, 2)
+                val chipModifier = baseModifier.padding(horizontal = Dp(((composer as Composer).consume(chipDimensionsLocal) as Dimensions).spacing.medium))
                 impl.startReplaceGroup(-1633490746)
                 // Each chip's lambda is keyed on both the handler and its own label, so every chip
                 // passes its own label to the handler.
                 val changed = impl.changed(handler) or impl.changed(label)
                 var remembered = impl.rememberedValue()
-                if (changed || remembered === kk4.a) {
+                if (changed || remembered === Composer.Empty) {
                     remembered = ChipClickLambda(4, handler, label)
                     impl.updateRememberedValue(remembered)
                 }
@@ -210,7 +223,7 @@ class ComposeContentLambda13(
         if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            TopBars.topBar(sqh.G(-1768112217, composer, BackNavigationLambda(second as ogc, 4)), null,
+            TopBars.topBar(composableLambda(composer, -1768112217, true, BackNavigationLambda(second as ogc, 4)), null,
                 (first as EditWishlistSheet).title, null, 0L, 0L, false, false, null, composer, 6, 506)
         }
         return Unit
@@ -227,14 +240,14 @@ class ComposeContentLambda13(
         } else {
             val state = first as x6i
             val sheet = second as EditWishlistSheet
-            val verticalArrangement = nn0.c
-            val horizontalAlignment = w8k.p
+            val verticalArrangement = Arrangement.Top
+            val horizontalAlignment = Alignment.Start
             val columnPolicy = e84.a(verticalArrangement, horizontalAlignment, composer, 0)
             val impl = composer as Composer
             val compositeKeyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val baseModifier = Modifier
-            val materialized = n8k.v(composer, baseModifier)
+            val materialized = composer.materialize(baseModifier)
             val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -263,11 +276,11 @@ class ComposeContentLambda13(
             val paddingsLocal = ThemeLocals.paddings
             // Only vertical screen padding is applied to the inner column. Each menu item adds the
             // horizontal padding itself.
-            val innerModifier = up4.L(baseModifier, 0.0f, (impl.consume(paddingsLocal) as ScreenPaddings).vertical(), 1)
+            val innerModifier = baseModifier.padding(vertical = Dp((impl.consume(paddingsLocal) as ScreenPaddings).vertical()))
             val innerPolicy = e84.a(verticalArrangement, horizontalAlignment, composer, 0)
             val innerKeyHash = impl.compoundKeyHash
             val innerLocalMap = impl.currentCompositionLocalMap
-            val innerMaterialized = n8k.v(composer, innerModifier)
+            val innerMaterialized = composer.materialize(innerModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
@@ -289,7 +302,7 @@ class ComposeContentLambda13(
             // them.
             val shareChanged = impl.changedInstance(sheet)
             var shareRemembered = impl.rememberedValue()
-            val empty = kk4.a
+            val empty = Composer.Empty
             if (shareChanged || shareRemembered === empty) {
                 shareRemembered = EditWishlistActionLambda(sheet, 0)
                 impl.updateRememberedValue(shareRemembered)
@@ -297,8 +310,7 @@ class ComposeContentLambda13(
             val onShare = shareRemembered as () -> Unit
             impl.endReplaceGroup()
             MenuItems.menuItem(shareItem,
-                t5c.l(up4.L(baseModifier.clickable(onClick = onShare as () -> Unit),
-                    (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_share"),
+                baseModifier.clickable(onClick = onShare as () -> Unit).padding(horizontal = Dp((impl.consume(paddingsLocal) as ScreenPaddings).horizontal())).testTag("edit_wishlist_btn_share"),
                 false, composer, 0, 4)
             val renameItem = MenuItemModel(Icon.PENCIL, composer.callValue { stringResource(R.string.velvizo_edit_wishlist_rename) },
                 null, null, null, null, null, null, null, null, null, null, 4092)
@@ -312,8 +324,7 @@ class ComposeContentLambda13(
             val onRename = renameRemembered as () -> Unit
             impl.endReplaceGroup()
             MenuItems.menuItem(renameItem,
-                t5c.l(up4.L(baseModifier.clickable(onClick = onRename as () -> Unit),
-                    (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_rename"),
+                baseModifier.clickable(onClick = onRename as () -> Unit).padding(horizontal = Dp((impl.consume(paddingsLocal) as ScreenPaddings).horizontal())).testTag("edit_wishlist_btn_rename"),
                 false, composer, 0, 4)
             val deleteIcon = Icon.BIN
             val deleteText = composer.callValue { stringResource(R.string.velvizo_edit_wishlist_delete) }
@@ -334,8 +345,7 @@ class ComposeContentLambda13(
             val onDelete = deleteRemembered as () -> Unit
             impl.endReplaceGroup()
             MenuItems.menuItem(deleteItem,
-                t5c.l(up4.L(baseModifier.clickable(onClick = onDelete as () -> Unit),
-                    (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_delete"),
+                baseModifier.clickable(onClick = onDelete as () -> Unit).padding(horizontal = Dp((impl.consume(paddingsLocal) as ScreenPaddings).horizontal())).testTag("edit_wishlist_btn_delete"),
                 false, composer, 0, 4)
             // The first q(true) closes the inner column and the second closes the outer one. They
             // must stay in reverse order of the two d0() calls.
@@ -367,7 +377,7 @@ class ComposeContentLambda13(
             val enabled = filter.enabled
             val onItemSelected = filter.onItemSelected
             val onClearSelected = filter.onClearSelected
-            FilterSectionTitles.filterSectionTitle(text, sqh.G(810696576, impl, ComposableContentLambda(filter, 23)),
+            FilterSectionTitles.filterSectionTitle(text, composableLambda(impl, 810696576, true, ComposableContentLambda(filter, 23)),
                 first as Modifier, null, enabled, "filter_section_title_activity", onItemSelected, onClearSelected, impl,
                 48, 8)
         }
@@ -384,7 +394,7 @@ class ComposeContentLambda13(
             composer.skipToGroupEnd()
         } else {
             FilterSectionTitles.filterSectionTitle(composer.callValue { stringResource(R.string.orion_dates) },
-                sqh.G(1134651881, composer, ComposableContentLambda(second as DatesFilterSection, 24)),
+                composableLambda(composer, 1134651881, true, ComposableContentLambda(second as DatesFilterSection, 24)),
                 first as Modifier, null, null, null, null, null, composer, 48, 248)
         }
         return Unit
@@ -411,7 +421,7 @@ class ComposeContentLambda13(
             val enabled = filter.enabled
             val onItemSelected = filter.onItemSelected
             val onClearSelected = filter.onClearSelected
-            FilterSectionTitles.filterSectionTitle(text, sqh.G(2081818824, impl, ComposableContentLambda(filter, 25)),
+            FilterSectionTitles.filterSectionTitle(text, composableLambda(impl, 2081818824, true, ComposableContentLambda(filter, 25)),
                 first as Modifier, null, enabled, "filter_section_title_duration", onItemSelected, onClearSelected, impl,
                 48, 8)
         }
@@ -439,7 +449,7 @@ class ComposeContentLambda13(
             val onItemSelected = filter.onItemSelected
             val onClearSelected = filter.onClearSelected
             FilterSectionTitles.filterSectionTitle(text,
-                sqh.G(-1265981529, impl, ComposableContentLambda(filter, 26)), first as Modifier, null, enabled,
+                composableLambda(impl, -1265981529, true, ComposableContentLambda(filter, 26)), first as Modifier, null, enabled,
                 "filter_section_title_languages", onItemSelected, onClearSelected, impl, 48, 8)
         }
         return Unit
@@ -453,7 +463,7 @@ class ComposeContentLambda13(
         val kind = this.kind
         // These values are read once per call and shared by the inline branches. Kinds sent to
         // helpers read their own copies.
-        val empty = kk4.a
+        val empty = Composer.Empty
         val baseModifier = Modifier
         val first = this.first
         val second = this.second
@@ -467,7 +477,7 @@ class ComposeContentLambda13(
                     // the navigation callback.
                     val modifier = f23.t(first as Modifier)
                     val title = composer.callValue { stringResource(R.string.velvizo_native_bookings_addTravellers_title) }
-                    TopBars.topBar(sqh.G(-892566248, composer, NavigationIconLambda(4, second as () -> Unit)),
+                    TopBars.topBar(composableLambda(composer, -892566248, true, NavigationIconLambda(4, second as () -> Unit)),
                         modifier, title, null, 0L, 0L, false, false, null, composer, 6, 504)
                 }
             }
@@ -485,9 +495,7 @@ class ComposeContentLambda13(
                         val variant = ButtonVariant.SECONDARY
                         val paddingsLocal = ThemeLocals.paddings
                         val impl = composer as Composer
-                        val modifier = t5c.l(nuh.e(up4.K(baseModifier,
-                            (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(),
-                            (impl.consume(paddingsLocal) as ScreenPaddings).vertical()), 1.0f), "add_traveller_btn_add")
+                        val modifier = baseModifier.padding(horizontal = Dp((impl.consume(paddingsLocal) as ScreenPaddings).horizontal()), vertical = Dp((impl.consume(paddingsLocal) as ScreenPaddings).vertical())).fillMaxWidth(1.0f).testTag("add_traveller_btn_add")
                         Buttons.button(second as () -> Unit, text, modifier, variant, null, false, false, 0, null,
                             null, false, null, composer, 3072, 0, 4080)
                     }
@@ -509,11 +517,11 @@ class ComposeContentLambda13(
                         impl.updateRememberedValue(remembered)
                     }
                     val modifier = veh.c(baseModifier, false, remembered as (Any?) -> Unit)
-                    val content = second as bf4
-                    val boxPolicy = j23.d(w8k.d, false)
+                    val content = second as ComposableLambda
+                    val boxPolicy = j23.d(Alignment.TopStart, false)
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = n8k.v(impl, modifier)
+                    val materialized = impl.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -540,7 +548,7 @@ class ComposeContentLambda13(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val navigationIcon = sqh.G(-2115404209, composer, BackNavigationLambda(second as ogc, 1))
+                    val navigationIcon = composableLambda(composer, -2115404209, true, BackNavigationLambda(second as ogc, 1))
                     val title: String
                     // Only PAST gets the history title. Every other filter value shows the
                     // canceled title.
@@ -574,15 +582,15 @@ class ComposeContentLambda13(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val alignment = w8k.h
-                    val fillModifier = nuh.d(baseModifier, 1.0f)
+                    val alignment = Alignment.Center
+                    val fillModifier = baseModifier.fillMaxSize(1.0f)
                     val interactionSource = first as dbc
                     val banner = second as MessageBannerView
                     val boxPolicy = j23.d(alignment, false)
                     val impl = composer as Composer
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = n8k.v(composer, fillModifier)
+                    val materialized = composer.materialize(fillModifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -598,7 +606,7 @@ class ComposeContentLambda13(
                     // The scrim is 0.4 alpha over j74.b. Clicking it calls the banner's
                     // onCloseClick through interactionSource, so tapping outside the banner acts
                     // like its close action.
-                    j23.a((bsb.h(nuh.d(baseModifier, 1.0f), j74.b(0.4f, j74.b), c8l.f)).clickable(interactionSource, null, onClick = banner.onCloseClick as uw1 as () -> Unit), composer, 0)
+                    j23.a((bsb.h(baseModifier.fillMaxSize(1.0f), j74.b(0.4f, j74.b), c8l.f)).clickable(interactionSource, null, onClick = banner.onCloseClick as uw1 as () -> Unit), composer, 0)
                     // onCloseClick goes both to the scrim and into the banner data, so both paths
                     // run the same close handler.
                     val data = MessageBannerData(banner.headerText, banner.onCloseClick as uw1, banner.messageText,
@@ -606,7 +614,7 @@ class ComposeContentLambda13(
                         banner.onLinkClick as () -> Unit)
                     val dimensionsLocal = ThemeLocals.dimensions
                     MessageBanners.messageBanner(data,
-                        up4.J(baseModifier, ((composer as Composer).consume(dimensionsLocal) as Dimensions).spacing.medium),
+                        baseModifier.padding(Dp(((composer as Composer).consume(dimensionsLocal) as Dimensions).spacing.medium)),
                         composer, 0)
                     impl.endNode()
                 }
@@ -619,14 +627,14 @@ class ComposeContentLambda13(
                 val shouldRender = (flags and 3) != 2
                 val impl = composer as Composer
                 if ((shouldRender || !impl.skipping)) {
-                    val modifier = up4.I(nuh.a(baseModifier, a83.c, a83.d), first as led)
-                    val arrangement = nn0.e
-                    val alignment = w8k.n
-                    val content = second as bf4
+                    val modifier = baseModifier.defaultMinSize(Dp(a83.c), Dp(a83.d)).padding(first as led)
+                    val arrangement = Arrangement.Center
+                    val alignment = Alignment.CenterVertically
+                    val content = second as ComposableLambda
                     val rowPolicy = ltg.a(arrangement, alignment, impl, 54)
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = n8k.v(impl, modifier)
+                    val materialized = impl.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -657,11 +665,11 @@ class ComposeContentLambda13(
                 } else {
                     val state = first as CancelBookingState
                     val navController = second as ogc
-                    val columnPolicy = e84.a(nn0.c, w8k.p, composer, 0)
+                    val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val impl = composer as Composer
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = n8k.v(composer, baseModifier)
+                    val materialized = composer.materialize(baseModifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -674,7 +682,7 @@ class ComposeContentLambda13(
                     Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
 
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    TopBars.topBar(sqh.G(-1876749540, composer, BackNavigationLambda(navController, 2)), null,
+                    TopBars.topBar(composableLambda(composer, -1876749540, true, BackNavigationLambda(navController, 2)), null,
                         composer.callValue { stringResource(R.string.velvizo_booking_details_manage_booking_cancel_booking_title) },
                         null, 0L, 0L, false, false, null, composer, 6, 506)
                     // The indicator has its own Z/q(false) pair because it appears only while
@@ -695,14 +703,13 @@ class ComposeContentLambda13(
                 } else {
                     val paddingsLocal = ThemeLocals.paddings
                     val impl = composer as Composer
-                    val modifier = up4.K(baseModifier, (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(),
-                        (impl.consume(paddingsLocal) as ScreenPaddings).vertical())
+                    val modifier = baseModifier.padding(horizontal = Dp((impl.consume(paddingsLocal) as ScreenPaddings).horizontal()), vertical = Dp((impl.consume(paddingsLocal) as ScreenPaddings).vertical()))
                     val state = first as CancelBookingState
                     val onContinue = second as () -> Unit
-                    val boxPolicy = j23.d(w8k.d, false)
+                    val boxPolicy = j23.d(Alignment.TopStart, false)
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = n8k.v(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -718,7 +725,7 @@ class ComposeContentLambda13(
                     impl.startReplaceGroup(798453974)
                     when (state) {
                         is CancelBookingState -> {
-                            val buttonModifier = t5c.l(nuh.e(baseModifier, 1.0f), "cancel_booking_btn_continue")
+                            val buttonModifier = baseModifier.fillMaxWidth(1.0f).testTag("cancel_booking_btn_continue")
                             val variant = ButtonVariant.PRIMARY
                             val text = composer.callValue { stringResource(R.string.orion_continue) }
                             val input = state.input
@@ -745,11 +752,11 @@ class ComposeContentLambda13(
                 } else {
                     val state = first as CancelState
                     val navController = second as ogc
-                    val columnPolicy = e84.a(nn0.c, w8k.p, composer, 0)
+                    val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val impl = composer as Composer
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = n8k.v(composer, baseModifier)
+                    val materialized = composer.materialize(baseModifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -762,7 +769,7 @@ class ComposeContentLambda13(
                     Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
 
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    TopBars.topBar(sqh.G(1412768841, composer, BackNavigationLambda(navController, 3)), null,
+                    TopBars.topBar(composableLambda(composer, 1412768841, true, BackNavigationLambda(navController, 3)), null,
                         composer.callValue { stringResource(R.string.velvizo_booking_details_manage_booking_cancel_booking_title) },
                         null, 0L, 0L, false, false, null, composer, 6, 506)
                     impl.startReplaceGroup(596730786)
@@ -782,14 +789,13 @@ class ComposeContentLambda13(
                 } else {
                     val paddingsLocal = ThemeLocals.paddings
                     val impl = composer as Composer
-                    val modifier = up4.K(baseModifier, (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(),
-                        (impl.consume(paddingsLocal) as ScreenPaddings).vertical())
+                    val modifier = baseModifier.padding(horizontal = Dp((impl.consume(paddingsLocal) as ScreenPaddings).horizontal()), vertical = Dp((impl.consume(paddingsLocal) as ScreenPaddings).vertical()))
                     val state = first as CancelState
                     val onContinue = second as () -> Unit
-                    val boxPolicy = j23.d(w8k.d, false)
+                    val boxPolicy = j23.d(Alignment.TopStart, false)
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = n8k.v(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -804,7 +810,7 @@ class ComposeContentLambda13(
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     impl.startReplaceGroup(-143824415)
                     if (state is LoadedCancelState) {
-                        val buttonModifier = t5c.l(nuh.e(baseModifier, 1.0f), "cancel_booking_btn_continue")
+                        val buttonModifier = baseModifier.fillMaxWidth(1.0f).testTag("cancel_booking_btn_continue")
                         val variant = ButtonVariant.PRIMARY
                         val text = composer.callValue { stringResource(R.string.orion_continue) }
                         // Unlike kind 8 there is no details check. A selected reason and being
@@ -828,7 +834,7 @@ class ComposeContentLambda13(
                 } else if (state is LoadedCancelState) {
                     val impl = composer as Composer
                     impl.startReplaceGroup(-605115840)
-                    val modifier = t5c.g(nuh.d(baseModifier, 1.0f))
+                    val modifier = t5c.g(baseModifier.fillMaxSize(1.0f))
                     val viewData = state.viewData
                     val onReasonSelected = second as (Any?) -> Unit
                     val uiTextCompanion = UiText.Companion
@@ -869,7 +875,7 @@ class ComposeContentLambda13(
                         composer, 6, 4)
                 }
             }
-            // Kind 13: the support sheet. It has a close box aligned by w8k.r, a spacer, a title,
+            // Kind 13: the support sheet. It has a close box aligned by Alignment.End, a spacer, a title,
             // a disclaimer and a card whose content comes from the SupportState.
             13 -> {
                 val composer = p1 as Composer
@@ -883,15 +889,14 @@ class ComposeContentLambda13(
                     val top = AppTheme.spacing(composer).medium
                     val end = AppTheme.spacing(composer).medium
                     // The bottom uses the large spacing. Start, top and end use the medium one.
-                    val padded = up4.M(background, AppTheme.spacing(composer).medium, top, end,
-                        AppTheme.spacing(composer).large)
+                    val padded = background.padding(Dp(AppTheme.spacing(composer).medium), Dp(top), Dp(end), Dp(AppTheme.spacing(composer).large))
                     val onClose = second as () -> Unit
                     val state = first as SupportState
-                    val columnPolicy = e84.a(nn0.c, w8k.p, composer, 0)
+                    val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val impl = composer as Composer
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = n8k.v(composer, padded)
+                    val materialized = composer.materialize(padded)
                     val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -912,9 +917,9 @@ class ComposeContentLambda13(
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     // The close box has its own clickable lambda, and the icon button inside it
                     // has another. Both call onClose, so either tap closes the sheet.
-                    val closeBackground = bsb.h(nuh.o(m9d.p(sheetModifier, tsg.a), SupportSheetDefaults.closeButtonSize),
+                    val closeBackground = bsb.h(m9d.p(sheetModifier, tsg.a).size(Dp(SupportSheetDefaults.closeButtonSize)),
                         AppTheme.colors(composer).surface(), rectangle)
-                    val closeAlignment = w8k.r
+                    val closeAlignment = Alignment.End
                     val aligned = closeBackground.d(ze9(closeAlignment))
                     impl.startReplaceGroup(5004770)
                     val closeChanged = impl.changed(onClose)
@@ -928,10 +933,10 @@ class ComposeContentLambda13(
                     val onBoxClick = closeRemembered as () -> Unit
                     impl.endReplaceGroup()
                     val clickable = aligned.clickable(onClick = onBoxClick as () -> Unit)
-                    val boxPolicy = j23.d(w8k.h, false)
+                    val boxPolicy = j23.d(Alignment.Center, false)
                     val boxKeyHash = impl.compoundKeyHash
                     val boxLocalMap = impl.currentCompositionLocalMap
-                    val boxMaterialized = n8k.v(composer, clickable)
+                    val boxMaterialized = composer.materialize(clickable)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
@@ -956,21 +961,17 @@ class ComposeContentLambda13(
                     // This q(true) closes the close box. The q(true) at the end of the branch
                     // closes the outer column opened first.
                     impl.endNode()
-                    composer.call { Spacer(nuh.o(sheetModifier, AppTheme.spacing(composer).medium)) }
-                    val titleModifier = up4.N(sheetModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composer).medium, 7)
+                    composer.call { Spacer(sheetModifier.size(Dp(AppTheme.spacing(composer).medium))) }
+                    val titleModifier = sheetModifier.padding(bottom = Dp(AppTheme.spacing(composer).medium))
                     val titleStyle = AppTheme.typography(composer).headingSmall
-                    tse.A(composer.callValue { stringResource(R.string.velvizo_native_contact_cs_call_velvizo_support) },
-                        titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
-                        0, 0, 65532)
+                    composer.call { Text(composer.callValue { stringResource(R.string.velvizo_native_contact_cs_call_velvizo_support) }, modifier = titleModifier, style = titleStyle) }
                     val disclaimerStyle = AppTheme.typography(composer).bodySmall
                     val disclaimerColor = AppTheme.colors(composer).textSecondary()
-                    tse.A(composer.callValue { stringResource(R.string.velvizo_native_contact_cs_picker_disclaimer) },
-                        up4.N(sheetModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composer).medium, 7), disclaimerColor,
-                        0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, disclaimerStyle, composer, 0, 0, 65528)
+                    composer.call { Text(composer.callValue { stringResource(R.string.velvizo_native_contact_cs_picker_disclaimer) }, modifier = sheetModifier.padding(bottom = Dp(AppTheme.spacing(composer).medium)), color = Color(disclaimerColor.toULong()), style = disclaimerStyle) }
                     val shape = tsg.a(AppTheme.spacing(composer).extraSmall)
                     val elevation = AppTheme.spacing(composer).small
                     f23.e(null, shape, AppTheme.colors(composer).surface(), null, elevation,
-                        sqh.G(-905005864, composer, ComposableContentLambda(state, 14)), composer, 1572864, 25)
+                        composableLambda(composer, -905005864, true, ComposableContentLambda(state, 14)), composer, 1572864, 25)
                     impl.endNode()
                 }
             }
@@ -1036,9 +1037,9 @@ class ComposeContentLambda13(
                 } else {
                     val title = composer.callValue { stringResource(R.string.velvizo_rewards_title) }
                     val actions = listOf(
-                        sqh.G(-1065132254, composer, ComposableContentLambda(first as RewardsScreenState, 18)),
+                        composableLambda(composer, -1065132254, true, ComposableContentLambda(first as RewardsScreenState, 18)),
                     )
-                    TopBars.topBar(sqh.G(-1140625984, composer, NavigationIconLambda(11, second as () -> Unit)), null,
+                    TopBars.topBar(composableLambda(composer, -1140625984, true, NavigationIconLambda(11, second as () -> Unit)), null,
                         title, null, 0L, 0L, false, false, actions, composer, 100663302, 250)
                 }
             }
@@ -1115,7 +1116,7 @@ class ComposeContentLambda13(
                 val forceFlag = flags and 1
                 val impl = composer as Composer
                 if ((shouldRender || !impl.skipping)) {
-                    val modifier = up4.I(baseModifier, SelectionList.contentPadding)
+                    val modifier = baseModifier.padding(SelectionList.contentPadding)
                     val selectedIndex = selection.selectedIndex()
                     val changed = impl.changed(selection)
                     var remembered = impl.rememberedValue()
@@ -1195,7 +1196,7 @@ class ComposeContentLambda13(
                     val onItemSelected = filter.onItemSelected
                     val onClearSelected = filter.onClearSelected
                     FilterSectionTitles.filterSectionTitle(text,
-                        sqh.G(-318814586, impl, ComposableContentLambda(filter, 27)), first as Modifier, null, enabled,
+                        composableLambda(impl, -318814586, true, ComposableContentLambda(filter, 27)), first as Modifier, null, enabled,
                         "filter_section_title_other", onItemSelected, onClearSelected, impl, 48, 8)
                 }
             }

@@ -40,6 +40,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 
 const val DEFAULT_FLAG_A = 0
 const val DEFAULT_FLAG_B = 0
@@ -130,11 +142,11 @@ suspend fun fetchComposition(
     // result.d gets work only when it has entries, with token passed along. result.f is handled
     // the same way with trackId and partId.
     if (!result.d.isEmpty()) {
-        g4i.K(r66.c, ue(result, context, token, null, 20))
+        CoroutineLauncher.withContext(r66.c, ue(result, context, token, null, 20))
     }
 
     if (!result.f.isEmpty()) {
-        g4i.K(r66.c, mw0(result, context, trackId, partId, null, 6))
+        CoroutineLauncher.withContext(r66.c, mw0(result, context, trackId, partId, null, 6))
     }
 
     return result
@@ -196,15 +208,15 @@ fun rememberLottieComposition(spec: ddb, composer: Composer): cdb {
     val context = impl.consume(m40.b) as Context
 
     impl.startReplaceableGroup(1388713953)
-    // The holder is created only while the slot still holds kk4.a, around a new cdb(). Later
+    // The holder is created only while the slot still holds Composer.Empty, around a new cdb(). Later
     // passes reuse it.
     var holderValue = impl.rememberedValue()
-    val empty = kk4.a
+    val empty = Composer.Empty
     if (holderValue === empty) {
         holderValue = mutableStateOf(cdb())
         impl.updateRememberedValue(holderValue)
     }
-    val holder = holderValue as ecc
+    val holder = holderValue as MutableState<Any?>
     impl.endReplaceGroup()
 
     impl.startReplaceableGroup(1388714244)
@@ -443,8 +455,8 @@ fun LogoutDialog(onLogout: () -> Unit, onDismiss: () -> Unit, composer: Composer
         val containerColor = (impl.consume(colors) as aqk).d0()
         val contentColor = (impl.consume(colors) as aqk).b()
         tqc.a(
-            onDismiss, sqh.G(-1182336126, impl, ge(20, onLogout)), null,
-            sqh.G(-576561344, impl, ge(21, onDismiss)), eh4.c, eh4.d, null, containerColor, contentColor, null, impl,
+            onDismiss, composableLambda(impl, -1182336126, true, ge(20, onLogout)), null,
+            composableLambda(impl, -576561344, true, ge(21, onDismiss)), eh4.c, eh4.d, null, containerColor, contentColor, null, impl,
             ((dirty shr 3) and 0xe) or 0x36c30, 580
         )
     }
@@ -489,7 +501,7 @@ fun TitleSubtitleBanner(
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
         val density = impl.consume(ql4.h) as zb6
-        val empty = kk4.a
+        val empty = Composer.Empty
         var measurerValue = impl.rememberedValue()
         if (measurerValue === empty) {
             measurerValue = nrb(density)
@@ -507,7 +519,7 @@ fun TitleSubtitleBanner(
             flagValue = mutableStateOf(false)
             impl.updateRememberedValue(flagValue)
         }
-        val remeasureRequested = flagValue as ecc
+        val remeasureRequested = flagValue as MutableState<Any?>
         var setValue = impl.rememberedValue()
         if (setValue === empty) {
             setValue = vr4(layoutScope)
@@ -519,7 +531,7 @@ fun TitleSubtitleBanner(
             trackerValue = mutableStateOf(Unit, qgh.k)
             impl.updateRememberedValue(trackerValue)
         }
-        val contentTracker = trackerValue as ecc
+        val contentTracker = trackerValue as MutableState<Any?>
         // Of the remembered values, only the measure policy is rebuilt, when impl.i(measurer) or
         // impl.e(257) is true. The semantics lambda is rebuilt only when measurer changes, and the
         // rest are created once.
@@ -544,7 +556,7 @@ fun TitleSubtitleBanner(
         }
         r57.i(
             veh.c(modifier, false, semanticsValue as Function1<*, *>),
-            sqh.G(1200550679, impl, er8(contentTracker, layoutScope, onHelpersChanged, title, subtitle, 1)),
+            composableLambda(impl, 1200550679, true, er8(contentTracker, layoutScope, onHelpersChanged, title, subtitle, 1)),
             measurePolicy, impl, 48
         )
         impl.endReplaceGroup()
@@ -585,9 +597,9 @@ fun ReservationSharingSection(
         val listState = fsa.a(0, 3, impl)
         val title = data.a.a(impl)
         ms9.b(
-            t5c.l(usedModifier, "booking_details_reservation_sharing_section"), title,
+            usedModifier.testTag("booking_details_reservation_sharing_section"), title,
             "booking_details_reservation_sharing_section_lbl_title", null, null, 0.0f, 0.0f,
-            sqh.G(1269986589, impl, n48(27, listState, data)), impl, 0, 1016
+            composableLambda(impl, 1269986589, true, n48(27, listState, data)), impl, 0, 1016
         )
     }
     val scope = impl.endRestartGroup()
@@ -616,21 +628,21 @@ fun RatingFilter(
         val ratingDirty = dirty and 0x70
         val ratingChanged = ratingDirty == 32
         var initValue = impl.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         if (ratingChanged || initValue === empty) {
             initValue = k9g(selectedRating, 8)
             impl.updateRememberedValue(initValue)
         }
         val initSelection = initValue as Function0<*>
         impl.endReplaceGroup()
-        val selection = rte.A(inputs, initSelection, impl, 0) as ecc
+        val selection = rte.A(inputs, initSelection, impl, 0) as MutableState<Any?>
         val modifierCompanion = Modifier
-        val columnModifier = up4.J(nuh.e(modifierCompanion, 1.0f), (impl.consume(uek.b) as hmk).b.f)
-        val horizontal = w8k.q
-        val measurePolicy = e84.a(nn0.c, horizontal, impl, 48)
+        val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(Dp((impl.consume(uek.b) as hmk).b.f))
+        val horizontal = Alignment.CenterHorizontally
+        val measurePolicy = e84.a(Arrangement.Top, horizontal, impl, 48)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
-        val materialized = n8k.v(impl, columnModifier)
+        val materialized = impl.materialize(columnModifier)
         val constructor = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -657,7 +669,7 @@ fun RatingFilter(
 
         val allLabel = impl.callValue { stringResource(R.string.velvizo_ttd_filters_rating_slider_all) }
         val dimens = uek.b
-        val sliderModifier = up4.L(modifierCompanion, 0.0f, (impl.consume(dimens) as hmk).b.c, 1)
+        val sliderModifier = modifierCompanion.padding(vertical = Dp((impl.consume(dimens) as hmk).b.c))
         impl.startReplaceGroup(5004770)
         val selectionChanged = impl.changed(selection)
         var onChangeValue = impl.rememberedValue()
@@ -677,8 +689,8 @@ fun RatingFilter(
             allRatings, selectedRating, onRatingChanged, allLabel, sliderModifier, false, labelFormatter,
             null, null, null, impl, 0x1b0000 or ratingDirty, 896
         )
-        impl.call { Spacer(nuh.f(modifierCompanion, (impl.consume(dimens) as hmk).b.f)) }
-        val buttonModifier = up4.L(nuh.e(modifierCompanion, 1.0f), 0.0f, (impl.consume(dimens) as hmk).b.f, 1)
+        impl.call { Spacer(modifierCompanion.height(Dp((impl.consume(dimens) as hmk).b.f))) }
+        val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding(vertical = Dp((impl.consume(dimens) as hmk).b.f))
         val applyText = impl.callValue { stringResource(R.string.orion_availability_apply) }
         val variant = x83.TERTIARY
         impl.startReplaceGroup(-1633490746)
@@ -813,7 +825,7 @@ fun findSemanticsNode(
 
 fun ContentBox(
     modifier: Modifier,
-    content: bf4,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int
 ) {
@@ -822,14 +834,14 @@ fun ContentBox(
     val dirty = (if (impl.changed(modifier)) 4 else 2) or changed
     if (((dirty and 0x13) != 18 || !impl.skipping)) {
         var policyValue = impl.rememberedValue()
-        if (policyValue === kk4.a) {
+        if (policyValue === Composer.Empty) {
             policyValue = rsh.a
             impl.updateRememberedValue(policyValue)
         }
         val measurePolicy = policyValue as yqb
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
-        val materialized = n8k.v(impl, modifier)
+        val materialized = impl.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -871,11 +883,11 @@ fun IconLabel(
     if ((dirty and 0x2493) == 9362 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val rowPolicy = ltg.a(nn0.e, w8k.n, impl, 54)
+        val rowPolicy = ltg.a(Arrangement.Center, Alignment.CenterVertically, impl, 54)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val modifierCompanion = Modifier
-        val materialized = n8k.v(impl, modifierCompanion)
+        val materialized = impl.materialize(modifierCompanion)
         val constructor = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -889,7 +901,7 @@ fun IconLabel(
 
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         kme.q(
-            icon, up4.N(modifierCompanion, 0.0f, 0.0f, (impl.consume(uek.b) as hmk).b.d, 0.0f, 11), null, iconTint, 0.0f,
+            icon, modifierCompanion.padding(end = Dp((impl.consume(uek.b) as hmk).b.d)), null, iconTint, 0.0f,
             impl, (dirty and 0xe) or ((dirty shl 6) and 0x1c00), 20
         )
         val style = rememberTextStyle(impl)
@@ -930,7 +942,7 @@ fun TravellerNameField(
         impl.startReplaceGroup(149027937)
         impl.startReplaceGroup(1849434622)
         val storedSource = impl.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         val interactionSource = (if (storedSource === empty) jo3.d(impl) else storedSource) as dbc
         impl.endReplaceGroup()
         impl.startReplaceGroup(-1633490746)
@@ -965,8 +977,8 @@ fun UnknownEntryMessage(isDarkTheme: Boolean, composer: Composer, changed: Int) 
     if (((dirty and 3) != 2 || !impl.skipping)) {
         val message = impl.callValue { stringResource(R.string.smi_unknown_entry_message) }
         kz6.g(
-            null, isDarkTheme, "UNKNOWN_ENTRY", null, sqh.G(-1621751877, impl, kl(message, 16)), null, 0.0f, false,
-            null, sqh.G(-1088905088, impl, omi(isDarkTheme, message)), impl,
+            null, isDarkTheme, "UNKNOWN_ENTRY", null, composableLambda(impl, -1621751877, true, kl(message, 16)), null, 0.0f, false,
+            null, composableLambda(impl, -1088905088, true, omi(isDarkTheme, message)), impl,
             ((dirty shl 3) and 0x70) or 0x30006180, 489
         )
     } else {
@@ -1111,7 +1123,7 @@ fun ActionButton(
         callbackValue = if (callbackDefault != 0) null else callback
         impl.startReplaceGroup(1849434622)
         val storedSource = impl.rememberedValue()
-        val interactionSource = (if (storedSource === kk4.a) jo3.d(impl) else storedSource) as dbc
+        val interactionSource = (if (storedSource === Composer.Empty) jo3.d(impl) else storedSource) as dbc
         impl.endReplaceGroup()
         val pressed = poe.s(interactionSource, impl).value as Boolean
         val colorDirty = ((dirty shr 12) and 0x70) or ((dirty shr 3) and 0x380)
@@ -1127,14 +1139,11 @@ fun ActionButton(
         val singleLine = lineCount == 1
         rfl.f(
             yqg.a.a(null),
-            sqh.G(
-                -1764253921, impl,
-                plk(
+            composableLambda(impl, -1764253921, true, plk(
                     singleLine, resolvedModifier, sizeValue, backgroundColor, textColor, stroke, isLoading, onClick,
                     isEnabled, interactionSource, iconSpecValue, iconValue, iconColor, text, lineCount, extraValue,
                     callbackValue
-                )
-            ),
+                )),
             impl, 56
         )
         modifierValue = resolvedModifier
@@ -1157,12 +1166,12 @@ fun InfoRow(
     page: Int,
     url: String?,
     maxFling: Float,
-    filterQuality: cri,
+    filterQuality: TextStyle,
     titleTag: String?,
-    secondaryStyle: cri,
+    secondaryStyle: TextStyle,
     subtitleTag: String?,
-    bodyStyle: cri,
-    content: bf4,
+    bodyStyle: TextStyle,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
     changed1: Int
@@ -1231,14 +1240,14 @@ fun InfoRow(
         val modelDirty = (dirtyMasked and 0x70) xor 0x30
         val modelChanged = (modelDirty > 32 && impl.changed(model)) || (dirtyMasked and 0x30) == 32
         var expandedInitValue = impl.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         if (modelChanged || expandedInitValue === empty) {
             expandedInitValue = cmi(model, 15)
             impl.updateRememberedValue(expandedInitValue)
         }
         val expandedInit = expandedInitValue as Function0<*>
         impl.endReplaceGroup()
-        val expanded: x6i = rte.A(arrayOf<Any>(), expandedInit, impl, 0) as ecc
+        val expanded: x6i = rte.A(arrayOf<Any>(), expandedInit, impl, 0) as MutableState<Any?>
         impl.startReplaceGroup(1849434622)
         val storedSource = impl.rememberedValue()
         val interactionSource = (if (storedSource === empty) jo3.d(impl) else storedSource) as dbc
@@ -1251,7 +1260,7 @@ fun InfoRow(
         }
         val overflowInit = overflowInitValue as Function0<*>
         impl.endReplaceGroup()
-        val overflowState = rte.A(arrayOf<Any>(), overflowInit, impl, 48) as ecc
+        val overflowState = rte.A(arrayOf<Any>(), overflowInit, impl, 48) as MutableState<Any?>
         impl.startReplaceGroup(1849434622)
         var secondInitValue = impl.rememberedValue()
         if (secondInitValue === empty) {
@@ -1262,10 +1271,10 @@ fun InfoRow(
         impl.endReplaceGroup()
         rte.A(arrayOf<Any>(), secondInit, impl, 48)
 
-        val columnPolicy = e84.a(nn0.c, w8k.p, impl, 0)
+        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, impl, 0)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
-        val materialized = n8k.v(impl, modifier)
+        val materialized = impl.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1289,7 +1298,7 @@ fun InfoRow(
         // The title row, its toggle and its indicator exist only for a non-null pager. A non-null
         // url gates the body the same way below.
         if (pager != null) {
-            val titleModifier = up4.N(nuh.e(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, (impl.consume(uek.b) as hmk).b.c, 7)
+            val titleModifier = modifierCompanion.fillMaxWidth(1.0f).padding(bottom = Dp((impl.consume(uek.b) as hmk).b.c))
             val expandable = model.a
             impl.startReplaceGroup(-1224400529)
             val statesChanged = impl.changed(expanded) or impl.changed(overflowState)
@@ -1302,11 +1311,11 @@ fun InfoRow(
             val onToggle = toggleValue as Function1<*, *>
             impl.endReplaceGroup()
             val rowModifier = t5c.b(titleModifier, expandable, onToggle, null)
-            val vertical = w8k.n
-            val rowPolicy = ltg.a(nn0.a, vertical, impl, 48)
+            val vertical = Alignment.CenterVertically
+            val rowPolicy = ltg.a(Arrangement.Start, vertical, impl, 48)
             val rowKeyHash = impl.compoundKeyHash
             val rowLocalMap = impl.currentCompositionLocalMap
-            val rowMaterialized = n8k.v(impl, rowModifier)
+            val rowMaterialized = impl.materialize(rowModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(constructor)
@@ -1322,7 +1331,7 @@ fun InfoRow(
             if (!(1.0f > 0.0)) {
                 qv9.a("invalid weight; must be greater than zero")
             }
-            val textModifier = t5c.l(aoa(1.0f.coerceAtMost(Float.MAX_VALUE), true), titleTag ?: "")
+            val textModifier = aoa(1.0f.coerceAtMost(Float.MAX_VALUE), true).testTag(titleTag ?: "")
             tse.A(
                 pager, textModifier, 0L, 0L, null, 0L, null, uki(5), 0L, 0, false, 0, 0, null, filterQuality, impl, 0,
                 (dirtyLast shl 15) and 0x380000, 65020
@@ -1331,7 +1340,7 @@ fun InfoRow(
             // The indicator appears only when model.a is true, the same flag passed to t5c.b as
             // the row's expandable flag.
             if (model.a) {
-                nte.l(expanded.value as Boolean, t5c.l(modifierCompanion, model.c), null, 0L, impl, 0, 12)
+                nte.l(expanded.value as Boolean, modifierCompanion.testTag(model.c), null, 0L, impl, 0, 12)
             }
             impl.endReplaceGroup()
             impl.endNode()
@@ -1342,7 +1351,7 @@ fun InfoRow(
         impl.startReplaceGroup(-585088695)
         if (url != null) {
             impl.startReplaceGroup(1213046502)
-            val bodyModifier = up4.N(modifierCompanion, 0.0f, 0.0f, 0.0f, (impl.consume(uek.b) as hmk).b.d, 7)
+            val bodyModifier = modifierCompanion.padding(bottom = Dp((impl.consume(uek.b) as hmk).b.d))
             // A collapsed body shows one line with overflow mode 2. Expanding lifts the limit to
             // Int.MAX_VALUE and switches to mode 1.
             val bodyMaxLines = if (expanded.value as Boolean) Int.MAX_VALUE else 1
@@ -1365,7 +1374,7 @@ fun InfoRow(
         }
         val onExpand = onExpandValue as () -> Unit
         impl.endReplaceGroup()
-        kz6.a(3072, sqh.G(1821091698, impl, dn9(content, 7)), impl, null, onExpand, isExpanded)
+        kz6.a(3072, composableLambda(impl, 1821091698, true, dn9(content, 7)), impl, null, onExpand, isExpanded)
         impl.endNode()
     }
     val scope = impl.endRestartGroup()
@@ -1401,14 +1410,14 @@ fun NullableImage(
             modifierValue = Modifier
         }
         // A null imageUrl renders mx6.i instead. Both branches receive the same
-        // nuh.e(modifierValue, 1.0f).
+        // modifierValue.fillMaxWidth(1.0f).
         if (imageUrl == null) {
             impl.startReplaceGroup(-547531752)
-            mx6.i(0, 0, impl, nuh.e(modifierValue, 1.0f))
+            mx6.i(0, 0, impl, modifierValue.fillMaxWidth(1.0f))
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-547459057)
-            lx6.g(imageUrl, nuh.e(modifierValue, 1.0f), impl, dirty and 0xe)
+            lx6.g(imageUrl, modifierValue.fillMaxWidth(1.0f), impl, dirty and 0xe)
             impl.endReplaceGroup()
         }
     }
@@ -1442,7 +1451,7 @@ fun OptionalIcon(
             modifierValue = Modifier
         }
         impl.startReplaceGroup(-613718413)
-        oah.a(description, nuh.e(modifierValue, 1.0f), impl, dirty and 0xe)
+        oah.a(description, modifierValue.fillMaxWidth(1.0f), impl, dirty and 0xe)
         impl.endReplaceGroup()
     }
     val scope = impl.endRestartGroup()
@@ -1481,11 +1490,11 @@ fun OptionalSpinner(
         // slot bits.
         if (color == null) {
             impl.startReplaceGroup(-1938077313)
-            z7k.m(nuh.e(modifierValue, 1.0f), impl, 0)
+            z7k.m(modifierValue.fillMaxWidth(1.0f), impl, 0)
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1938006199)
-            bue.D(nuh.e(modifierValue, 1.0f), color, impl, dirty and 0x70)
+            bue.D(modifierValue.fillMaxWidth(1.0f), color, impl, dirty and 0x70)
             impl.endReplaceGroup()
         }
     }
@@ -1531,7 +1540,7 @@ fun deserializeUriSet(bytes: ByteArray): LinkedHashSet<es4> {
     return uris
 }
 
-fun rememberTextStyle(composer: Composer): cri {
+fun rememberTextStyle(composer: Composer): TextStyle {
     val impl = composer as Composer
     impl.startReplaceGroup(-1902986525)
     val style = (impl.consume(uek.c) as qrk).h

@@ -21,6 +21,17 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each kind runs its own branch; values outside 0–14 fall through to the last one. The types of
@@ -70,7 +81,7 @@ class ComposeLambda12(
                 val changed = p3 as Int
                 val composer = p2 as Composer
                 if (((changed and 0x11) != 16 || !composer.skipping)) {
-                    ql0.m(model, sqh.G(1632136773, composer, if3(3, model, onLinkClick)), composer, 48)
+                    ql0.m(model, composableLambda(composer, 1632136773, true, if3(3, model, onLinkClick)), composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -78,7 +89,7 @@ class ComposeLambda12(
             }
             2 -> {
                 val animationState = first as xw3
-                val customAnimation = second as bf4
+                val customAnimation = second as ComposableLambda
                 val showSnackBar = p1 as Function1<*, *>
                 var changed = p3 as Int
                 // When bits 6 are unset, changed gains 4 if i(showSnackBar) returns true and 2
@@ -88,11 +99,11 @@ class ComposeLambda12(
                 }
                 val composer = p2 as Composer
                 if (((changed and 0x13) != 18 || !composer.skipping)) {
-                    val modifier = nuh.d(Modifier, 1.0f)
-                    val measurePolicy = j23.d(w8k.d, false)
+                    val modifier = Modifier.fillMaxSize(1.0f)
+                    val measurePolicy = j23.d(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                    val materializedModifier = n8k.v(composer, modifier)
+                    val materializedModifier = composer.materialize(modifier)
                     val constructor = ComposeUiNode.Constructor
                     // Emits the layout node, then updates its policy, locals and modifier
                     composer.startReusableNode()
@@ -111,14 +122,14 @@ class ComposeLambda12(
                     }
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     var rememberComposableLambda = composer.rememberedValue()
-                    // Both lambdas are built once, when the slot holds kk4.a. No input is checked,
+                    // Both lambdas are built once, when the slot holds Composer.Empty. No input is checked,
                     // so they are never rebuilt.
-                    if (rememberComposableLambda === kk4.a) {
+                    if (rememberComposableLambda === Composer.Empty) {
                         rememberComposableLambda = cw3(3)
                         composer.updateRememberedValue(rememberComposableLambda)
                     }
                     var rememberComposableLambda2 = composer.rememberedValue()
-                    if (rememberComposableLambda2 === kk4.a) {
+                    if (rememberComposableLambda2 === Composer.Empty) {
                         rememberComposableLambda2 = cw3(4)
                         composer.updateRememberedValue(rememberComposableLambda2)
                     }
@@ -129,7 +140,7 @@ class ComposeLambda12(
                         null,
                         "ChatStateAnimation",
                         rememberComposableLambda2 as Function1<*, *>,
-                        sqh.G(-959235232, composer, mw3(0, customAnimation, showSnackBar)),
+                        composableLambda(composer, -959235232, true, mw3(0, customAnimation, showSnackBar)),
                         composer,
                         1794432,
                         10,
@@ -150,7 +161,7 @@ class ComposeLambda12(
                     var value = composer.rememberedValue()
                     // The scope is created once. It is cleared on every pass, so nothing from an
                     // earlier pass is still in scope.a when content runs.
-                    if (value === kk4.a) {
+                    if (value === Composer.Empty) {
                         value = gy4()
                         composer.updateRememberedValue(value)
                     }
@@ -164,8 +175,8 @@ class ComposeLambda12(
                 return Unit
             }
             4 -> {
-                val content = first as bf4
-                val focusState = second as ecc
+                val content = first as ComposableLambda
+                val focusState = second as MutableState<Any?>
                 val defaultRenderer = p1 as Function1<*, *>
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -177,7 +188,7 @@ class ComposeLambda12(
                     val stateChanged = composer.changed(focusState)
                     var value = composer.rememberedValue()
                     // This is rebuilt whenever focusState differs or the slot is empty.
-                    if (stateChanged || value === kk4.a) {
+                    if (stateChanged || value === Composer.Empty) {
                         value = n90(focusState, 24)
                         composer.updateRememberedValue(value)
                     }
@@ -198,7 +209,7 @@ class ComposeLambda12(
                 val changed = p3 as Int
                 val composer = p2 as Composer
                 if (((changed and 0x11) != 16 || !composer.skipping)) {
-                    bqi.b(str, nuh.e(modifier, 1.0f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140)
+                    bqi.b(str, modifier.fillMaxWidth(1.0f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -294,7 +305,7 @@ class ComposeLambda12(
                         val itemChanged = composer.changed(onItemClick) or composer.changedInstance(titleOptionItem)
                         var value = composer.rememberedValue()
                         // Each item's callback is rebuilt when onItemClick or that item changes.
-                        if (itemChanged || value === kk4.a) {
+                        if (itemChanged || value === Composer.Empty) {
                             value = tm3(onItemClick, titleOptionItem, 3)
                             composer.updateRememberedValue(value)
                         }
@@ -369,13 +380,13 @@ class ComposeLambda12(
                 val composer = p2 as Composer
                 composer.startReplaceGroup(759876635)
                 var stateValue = composer.rememberedValue()
-                if (stateValue === kk4.a) {
+                if (stateValue === Composer.Empty) {
                     stateValue = derivedStateOf(targetValue)
                     composer.updateRememberedValue(stateValue)
                 }
                 val currentValue = stateValue as x6i
                 var animatableValue = composer.rememberedValue()
-                if (animatableValue === kk4.a) {
+                if (animatableValue === Composer.Empty) {
                     // The animatable starts from the state's current value and is created only
                     // once.
                     val initialValue = bwc((currentValue.value as bwc).a)
@@ -388,7 +399,7 @@ class ComposeLambda12(
                 val animatableChanged = composer.changedInstance(animatable)
                 var effect = composer.rememberedValue()
                 // The effect is rebuilt only when the animatable instance changes.
-                if (animatableChanged || effect === kk4.a) {
+                if (animatableChanged || effect === Composer.Empty) {
                     effect = s1h(currentValue, animatable, null, 2)
                     composer.updateRememberedValue(effect)
                 }
@@ -397,7 +408,7 @@ class ComposeLambda12(
                 val stateChanged = composer.changed(animationState)
                 var provider = composer.rememberedValue()
                 // The provider follows animatable.c and is rebuilt when that state differs.
-                if (stateChanged || provider === kk4.a) {
+                if (stateChanged || provider === Composer.Empty) {
                     provider = mhc(animationState, 1)
                     composer.updateRememberedValue(provider)
                 }
@@ -515,25 +526,22 @@ class ComposeLambda12(
                 val composer = p2 as Composer
                 if (((changed and 0x13) != 18 || !composer.skipping)) {
                     val remembered = composer.rememberedValue()
-                    val interactionSource = (if (remembered === kk4.a) jo3.d(composer) else remembered) as dbc
+                    val interactionSource = (if (remembered === Composer.Empty) jo3.d(composer) else remembered) as dbc
                     val clickChanged = composer.changedInstance(model) or composer.changed(onClick)
                     var value = composer.rememberedValue()
-                    if (clickChanged || value === kk4.a) {
+                    if (clickChanged || value === Composer.Empty) {
                         value = y2f(21, model, onClick)
                         composer.updateRememberedValue(value)
                     }
                     val rememberComposableLambda = value as Function0<*>
-                    val modifier = nuh.e(
-                        Modifier.clickable(interactionSource, null, onClick = rememberComposableLambda as () -> Unit),
-                        1.0f,
-                    )
+                    val modifier = Modifier.clickable(interactionSource, null, onClick = rememberComposableLambda as () -> Unit).fillMaxWidth(1.0f)
                     val spacing = zug.c
-                    val paddedModifier = up4.L(modifier, 0.0f, spacing, 1)
-                    nn0.a
-                    val measurePolicy = ltg.a(nn0.h(spacing, w8k.q), w8k.o, composer, 54)
+                    val paddedModifier = modifier.padding(vertical = Dp(spacing))
+                    Arrangement.Start
+                    val measurePolicy = ltg.a(Arrangement.spacedBy(Dp(spacing), Alignment.CenterHorizontally), Alignment.Bottom, composer, 54)
                     val compositeKeyHash = composer.compoundKeyHash
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                    val materializedModifier = n8k.v(composer, paddedModifier)
+                    val materializedModifier = composer.materialize(paddedModifier)
                     val constructor = ComposeUiNode.Constructor
                     // Emits the layout node, then updates its policy, locals and modifier
                     composer.startReusableNode()
@@ -565,22 +573,22 @@ class ComposeLambda12(
                 val composer = p2 as Composer
                 composer.startReplaceGroup(-102778667)
                 var scopeValue = composer.rememberedValue()
-                if (scopeValue === kk4.a) {
+                if (scopeValue === Composer.Empty) {
                     scopeValue = ow6.i(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val coroutineScope = scopeValue as u85
+                val coroutineScope = scopeValue as CoroutineScope
                 var stateValue = composer.rememberedValue()
-                if (stateValue === kk4.a) {
+                if (stateValue === Composer.Empty) {
                     stateValue = mutableStateOf(null)
                     composer.updateRememberedValue(stateValue)
                 }
-                val holderState = stateValue as ecc
+                val holderState = stateValue as MutableState<Any?>
                 val currentOnEvent = composer.callValue { rememberUpdatedState(onEvent) }
                 val sourceChanged = composer.changed(interactionSource)
                 var disposable = composer.rememberedValue()
                 // This is rebuilt only when interactionSource changes. holderState starts as null.
-                if (sourceChanged || disposable === kk4.a) {
+                if (sourceChanged || disposable === Composer.Empty) {
                     disposable = pxg(24, holderState, interactionSource)
                     composer.updateRememberedValue(disposable)
                 }
@@ -589,7 +597,7 @@ class ComposeLambda12(
                 var handler = composer.rememberedValue()
                 // The handler is rebuilt when the scope, interactionSource or currentOnEvent
                 // changes.
-                if (handlerChanged || handler === kk4.a) {
+                if (handlerChanged || handler === Composer.Empty) {
                     handler = kjj(coroutineScope, holderState, interactionSource, currentOnEvent)
                     composer.updateRememberedValue(handler)
                 }

@@ -5,6 +5,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.tokens.ElevationTokens
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.unit.Dp
 
 // Selects the composable body by caseIndex: 0 resolves a color, 1 draws the tab bar, anything else the header.
 class ComposeLambda8(
@@ -48,19 +53,19 @@ class ComposeLambda8(
 
     @Suppress("UNCHECKED_CAST")
     private fun tabCase(tabs: Any?, composer: Any?) {
-        val modifier = nuh.o(Modifier, czi.b)
+        val modifier = Modifier.size(Dp(czi.b))
         val composerImpl = composer as Composer
-        // A new SemanticsLambda is made only when N() returns kk4.a; otherwise the earlier value
+        // A new SemanticsLambda is made only when N() returns Composer.Empty; otherwise the earlier value
         // is reused.
         var callback = composerImpl.rememberedValue()
-        if (callback === kk4.a) {
+        if (callback === Composer.Empty) {
             callback = SemanticsLambda(29)
             composerImpl.updateRememberedValue(callback)
         }
         TabBarKt.TabBar(
             veh.c(modifier, false, callback as Function1<Any?, Unit>),
             TabBarKt.defaultStyle,
-            sqh.G(-99063847, composerImpl, TabContentLambda(state as TabConfig, tabs as my9, source as TabController, enabled)),
+            composableLambda(composerImpl, -99063847, true, TabContentLambda(state as TabConfig, tabs as my9, source as TabController, enabled)),
             composerImpl,
             432
         )
@@ -81,14 +86,14 @@ class ComposeLambda8(
             composerImpl.startReplaceGroup(5004770)
             val callbacksChanged = composerImpl.changed(callbacks)
             var onClick = composerImpl.rememberedValue()
-            // The click lambda is rebuilt when g(callbacks) returns true or N() returns kk4.a.
-            if (callbacksChanged || onClick === kk4.a) {
+            // The click lambda is rebuilt when g(callbacks) returns true or N() returns Composer.Empty.
+            if (callbacksChanged || onClick === Composer.Empty) {
                 onClick = HeaderClickLambda(callbacks, 2)
                 composerImpl.updateRememberedValue(onClick)
             }
             val clickHandler = onClick as Function0<Unit>
             composerImpl.endReplaceGroup()
-            val width = nuh.e(Modifier, 1.0f)
+            val width = Modifier.fillMaxWidth(1.0f)
             val spacingKey = DimensTokens.spacing
             val padding = (composerImpl.consume(spacingKey) as DimensSet).spacing.standard
             val top: Float
@@ -107,7 +112,7 @@ class ComposeLambda8(
             HeaderRows.ClickableTextRow(
                 0,
                 composerImpl,
-                up4.K(width, top, padding),
+                width.padding(horizontal = Dp(top), vertical = Dp(padding)),
                 clickHandler,
                 isEmpty
             )

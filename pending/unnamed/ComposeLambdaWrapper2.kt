@@ -48,8 +48,8 @@ public class ComposeLambdaWrapper2(public val target: Int, public val content: F
                     sk.startReplaceGroup(-1604549624)
                     val remembered = sk.rememberedValue()
                     // The value from sk.N is reused; jo3.d creates a new one only when N returns
-                    // kk4.a.
-                    source = (if (remembered === kk4.a) jo3.d(sk) else remembered) as dbc
+                    // Composer.Empty.
+                    source = (if (remembered === Composer.Empty) jo3.d(sk) else remembered) as dbc
                     sk.endReplaceGroup()
                 }
                 val modifier = androidx.compose.foundation.b.a(Modifier, source, localValue, true, null, content)
@@ -61,8 +61,8 @@ public class ComposeLambdaWrapper2(public val target: Int, public val content: F
                 val sk = p2 as Composer
                 sk.startReplaceGroup(853220621)
                 val remembered = sk.rememberedValue()
-                // Same reuse rule: jo3.d runs only when sk.N returns kk4.a.
-                val modifier = owner.clickable((if (remembered === kk4.a) jo3.d(sk) else remembered) as dbc, null, onClick = content as () -> Unit)
+                // Same reuse rule: jo3.d runs only when sk.N returns Composer.Empty.
+                val modifier = owner.clickable((if (remembered === Composer.Empty) jo3.d(sk) else remembered) as dbc, null, onClick = content as () -> Unit)
                 sk.endReplaceGroup()
                 return modifier
             }

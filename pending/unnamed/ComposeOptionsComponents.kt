@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.Alignment
 
 @Composable
 internal fun MessageOptionsPanel(
@@ -47,8 +48,8 @@ fun OptionItemsRow(optionItems: ArrayList<AmendBookingOptionItemUiModel>, onSele
         modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = Dimensions.optionSpacing),
-        horizontalArrangement = Arrangement.spacedBy(Dimensions.optionSpacing, w8k.p),
-        verticalArrangement = Arrangement.spacedBy(Dimensions.optionSpacing, w8k.m)
+        horizontalArrangement = Arrangement.spacedBy(Dimensions.optionSpacing, Alignment.Start),
+        verticalArrangement = Arrangement.spacedBy(Dimensions.optionSpacing, Alignment.Top)
     ) {
 
         // Cancellation options become items that respect isEnabled, while the other actions become

@@ -14,6 +14,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import java.time.ZoneId
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 
 /**
  * Pager page: shows the refund content as [PolicySource.USER] and the no-refund content
@@ -76,7 +78,7 @@ fun rollingAmount(
             if (Character.isDigit(char)) {
                 AnimatedDigit(char.digitToInt(), digitSize, style, null)
             } else {
-                Text(char.toString(), modifier = nuh.f(Modifier, digitSize.height), style = style)
+                Text(char.toString(), modifier = Modifier.height(digitSize.height), style = style)
             }
         }
         // The suffix gets the same empty-as-absent handling as the prefix.
@@ -108,5 +110,5 @@ fun tourGradeTimeItem(
         this.zoneId = zoneId
     }
     TourGradeTimeRow(time, modifier)
-    Spacer(modifier = nuh.o(Modifier, LocalAppTheme.current.dimens.spacing))
+    Spacer(modifier = Modifier.size(Dp(LocalAppTheme.current.dimens.spacing)))
 }

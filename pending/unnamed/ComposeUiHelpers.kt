@@ -29,6 +29,20 @@ import ua.DispatchSeed
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts
@@ -218,7 +232,7 @@ fun runBlockingUninterrupted(block: Function2<*, *, *>): Any? {
     Thread.interrupted()
     val task = stg(block, null)
     // The interrupt status cleared above is not set again after g4i.F returns.
-    return g4i.F(EmptyCoroutineContext, task)
+    return CoroutineLauncher.runBlocking(EmptyCoroutineContext, task)
 }
 
 fun scaleSizeValue(size: ScaleSize, composer: Composer): Float {
@@ -376,7 +390,7 @@ fun AnimatedSearchHints(hints: OverviewItemList, modifier: Modifier, composer: C
         // The index state starts at 0. Like the transition spec below, it is created once and
         // reused on later passes.
         var cachedIndex = composerImpl.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         if (cachedIndex === empty) {
             cachedIndex = mutableIntStateOf(0)
             composerImpl.updateRememberedValue(cachedIndex)
@@ -394,7 +408,7 @@ fun AnimatedSearchHints(hints: OverviewItemList, modifier: Modifier, composer: C
         composerImpl.endReplaceGroup()
         vb0.b(
             currentIndex, modifier, transitionSpec, null, "AnimatedSearchHints", null,
-            sqh.G(-1836246016, composerImpl, t61(hints, 7)),
+            composableLambda(composerImpl, -1836246016, true, t61(hints, 7)),
             composerImpl, (dirty and 0x70) or 0x186180, 40,
         )
         val effectKey = hintIndex.h()
@@ -428,7 +442,7 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
         val clickCountInputs = arrayOf<Any?>()
         composerImpl.startReplaceGroup(1849434622)
         var cachedCountInit = composerImpl.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         if (cachedCountInit === empty) {
             cachedCountInit = fxe(12)
             composerImpl.updateRememberedValue(cachedCountInit)
@@ -445,7 +459,7 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
         }
         val dialogInit = cachedDialogInit as Function0<Any?>
         composerImpl.endReplaceGroup()
-        val dialogState = rte.A(dialogInputs, dialogInit, composerImpl, 48) as ecc
+        val dialogState = rte.A(dialogInputs, dialogInit, composerImpl, 48) as MutableState<Any?>
         composerImpl.startReplaceGroup(1890336908)
         val dialogValue = dialogState.value as ShowDebugPasswordDialogState
         composerImpl.startReplaceGroup(1890337336)
@@ -475,11 +489,11 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
         composerImpl.endReplaceGroup()
         composerImpl.endReplaceGroup()
         val base = Modifier
-        val boxModifier = nuh.e(base, 1.0f)
-        val measurePolicy = j23.d(w8k.d, false)
+        val boxModifier = base.fillMaxWidth(1.0f)
+        val measurePolicy = j23.d(Alignment.TopStart, false)
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = n8k.v(composerImpl, boxModifier)
+        val materializedModifier = composerImpl.materialize(boxModifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -497,8 +511,8 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
             (composerImpl.consume(uek.c) as qrk).r, (composerImpl.consume(uek.a) as aqk).K0(), 0L, null, null, 0L, 0L, null,
             null, 0, 0L, null, null, 16777214,
         )
-        val paddedModifier = up4.L(base, 0.0f, (composerImpl.consume(uek.b) as hmk).b.i, 1)
-        val alignment = w8k.h
+        val paddedModifier = base.padding(vertical = Dp((composerImpl.consume(uek.b) as hmk).b.i))
+        val alignment = Alignment.Center
         val alignedModifier = o23.a.a(paddedModifier, alignment)
         composerImpl.startReplaceGroup(1849434622)
         val cachedSource = composerImpl.rememberedValue()
@@ -516,10 +530,7 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
         }
         val onClick = cachedClick as () -> Unit
         composerImpl.endReplaceGroup()
-        tse.A(
-            versionText, alignedModifier.clickable(interactionSource, null, onClick = onClick as () -> Unit),
-            0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65532,
-        )
+        composerImpl.call { Text(versionText, modifier = alignedModifier.clickable(interactionSource, null, onClick = onClick as () -> Unit), style = textStyle) }
         composerImpl.endNode()
         scopeModifier = base
     }
@@ -572,7 +583,7 @@ fun HandleViewEvents(changed: Int, composer: Composer, navController: ogc, viewE
         // cached handler.
         val navChanged = composerImpl.changedInstance(navController)
         var cachedHandler = composerImpl.rememberedValue()
-        if (navChanged || cachedHandler === kk4.a) {
+        if (navChanged || cachedHandler === Composer.Empty) {
             cachedHandler = i9(navController, 7)
             composerImpl.updateRememberedValue(cachedHandler)
         }
@@ -665,7 +676,7 @@ fun FilterBar(
         composerImpl.startReplaceGroup(185095785)
         val categoryType = FilterType.CATEGORY
         val categoryVisible = isVisible.invoke(categoryType) as Boolean
-        val empty = kk4.a
+        val empty = Composer.Empty
         val categoryChip: FilterClickAction?
         if (categoryVisible) {
             val selected = selectedValues.invoke(categoryType) as List<Any?>
@@ -848,10 +859,7 @@ fun FilterBar(
         // dirtyShifted and 0x380 moves the isSticky slot from bits 10–12 into bits 7–9.
         ate.j(
             chips,
-            t5c.l(
-                up4.N(nuh.e(modifier, 1.0f), 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as hmk).b.d, 7),
-                "scrollable_filter_bar",
-            ),
+            modifier.fillMaxWidth(1.0f).padding(bottom = Dp((composerImpl.consume(uek.b) as hmk).b.d)).testTag("scrollable_filter_bar"),
             sticky, null, null, 0.0f, composerImpl, dirtyShifted and 0x380, 56,
         )
     }
@@ -867,7 +875,7 @@ fun FilterBarPlaceholder(modifier: Modifier, composer: Composer, changed: Int) {
     if ((((if (composerImpl.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        ate.b(nuh.e(modifier, 1.0f), null, 0.0f, false, composerImpl, 0, 14)
+        ate.b(modifier.fillMaxWidth(1.0f), null, 0.0f, false, composerImpl, 0, 14)
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -894,12 +902,12 @@ fun CalendarLabel(changed: Int, composer: Composer, modifier: Modifier, text: St
         } else {
             rowModifier = modifier
         }
-        val verticalAlignment = w8k.n
+        val verticalAlignment = Alignment.CenterVertically
         val dimens = uek.b
-        val rowPolicy = ltg.a(nn0.g((composerImpl.consume(dimens) as hmk).b.c), verticalAlignment, composerImpl, 48)
+        val rowPolicy = ltg.a(Arrangement.spacedBy(Dp((composerImpl.consume(dimens) as hmk).b.c)), verticalAlignment, composerImpl, 48)
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = n8k.v(composerImpl, rowModifier)
+        val materializedModifier = composerImpl.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -914,11 +922,8 @@ fun CalendarLabel(changed: Int, composer: Composer, modifier: Modifier, text: St
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val icon = Icon.CALENDAR
         val iconSize = (composerImpl.consume(dimens) as hmk).b.g
-        kme.q(icon, nuh.o(Modifier, iconSize), null, contentColor, 0.0f, composerImpl, 6, 20)
-        tse.A(
-            text, null, contentColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-            (composerImpl.consume(uek.c) as qrk).i, composerImpl, dirty and 0xe, 3072, 57338,
-        )
+        kme.q(icon, Modifier.size(Dp(iconSize)), null, contentColor, 0.0f, composerImpl, 6, 20)
+        composerImpl.call { Text(text, color = Color(contentColor.toULong()), maxLines = 1, style = (composerImpl.consume(uek.c) as qrk).i) }
         composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()
@@ -957,11 +962,11 @@ fun SearchActionsBar(
             next = false
         }
         val base = Modifier
-        val rowModifier = up4.L(t5c.e(nuh.e(base, 1.0f)), 0.0f, (composerImpl.consume(uek.b) as hmk).b.f, 1)
-        val rowPolicy = ltg.a(nn0.g, w8k.m, composerImpl, 6)
+        val rowModifier = t5c.e(base.fillMaxWidth(1.0f)).padding(vertical = Dp((composerImpl.consume(uek.b) as hmk).b.f))
+        val rowPolicy = ltg.a(Arrangement.SpaceBetween, Alignment.Top, composerImpl, 6)
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = n8k.v(composerImpl, rowModifier)
+        val materializedModifier = composerImpl.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -976,14 +981,14 @@ fun SearchActionsBar(
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         use.q(
             onClearAllClick, composerImpl.callValue { stringResource(R.string.velvizo_typeahead_search_clear_all) },
-            t5c.l(nuh.y(base), "search_clear_all_button"), null, null, null, null, null, false, false, false,
+            nuh.y(base).testTag("search_clear_all_button"), null, null, null, null, null, false, false, false,
             false, composerImpl, dirty and 0xe, 0, 4088,
         )
         // The two branches open different Z keys, so toggling showNext replaces one button with
         // the other.
         if (next) {
             composerImpl.startReplaceGroup(1961674128)
-            val nextModifier = t5c.l(base, "search_next_button")
+            val nextModifier = base.testTag("search_next_button")
             Buttons.button(
                 onCtaClick, composerImpl.callValue { stringResource(R.string.velvizo_typeahead_search_next) }, nextModifier, x83.TERTIARY,
                 n83.LARGE, false, false, 0, null, null, false, null, composerImpl,
@@ -992,7 +997,7 @@ fun SearchActionsBar(
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(1962004650)
-            val searchModifier = t5c.l(base, "search_button")
+            val searchModifier = base.testTag("search_button")
             Buttons.button(
                 onCtaClick, composerImpl.callValue { stringResource(R.string.velvizo_typeahead_search_button) }, searchModifier, x83.TERTIARY,
                 n83.LARGE, false, false, 0, null, Icon.SEARCH, false, null, composerImpl,
@@ -1016,7 +1021,7 @@ fun ComparisonPriceText(
     defaults: Int,
     composer: Composer,
     modifier: Modifier,
-    textStyle: cri,
+    textStyle: TextStyle,
     comparisonPrice: String,
     savings: String?,
 ) {
@@ -1100,7 +1105,7 @@ fun ComparisonPriceText(
                 ),
             )
             try {
-                builder.d(tse.O(R.string.orion_price_money_savings, arrayOf<Any?>(savings), composerImpl))
+                builder.d(composerImpl.callValue { stringResource(R.string.orion_price_money_savings, *arrayOf<Any?>(savings)) })
             } finally {
                 builder.f(savingsStyle)
             }
@@ -1132,13 +1137,13 @@ fun InitialsAvatar(initials: String, modifier: Modifier, composer: Composer, cha
     } else {
         val shape = tsg.a
         val base = Modifier
-        val sizedModifier = nuh.o(m9d.p(base, shape), (composerImpl.consume(uek.b) as hmk).a.f)
+        val sizedModifier = m9d.p(base, shape).size(Dp((composerImpl.consume(uek.b) as hmk).a.f))
         val colors = uek.a
         val boxModifier = bsb.h(sizedModifier, (composerImpl.consume(colors) as aqk).B0(), c8l.f)
-        val measurePolicy = j23.d(w8k.h, false)
+        val measurePolicy = j23.d(Alignment.Center, false)
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = n8k.v(composerImpl, boxModifier)
+        val materializedModifier = composerImpl.materialize(boxModifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1176,7 +1181,7 @@ fun HandleNavigationViewEvents(changed: Int, composer: Composer, navController: 
         // The rebuild rule matches HandleViewEvents, using i9 variant 11 instead of 7.
         val navChanged = composerImpl.changedInstance(navController)
         var cachedHandler = composerImpl.rememberedValue()
-        if (navChanged || cachedHandler === kk4.a) {
+        if (navChanged || cachedHandler === Composer.Empty) {
             cachedHandler = i9(navController, 11)
             composerImpl.updateRememberedValue(cachedHandler)
         }
@@ -1214,7 +1219,7 @@ fun FullWidthBanner(banner: oa1, modifier: Modifier, composer: Composer, changed
         composerImpl.skipToGroupEnd()
     } else {
         composerImpl.startReplaceGroup(-310989445)
-        ql0.c(banner, nuh.e(modifier, 1.0f), composerImpl, dirty and 0xe)
+        ql0.c(banner, modifier.fillMaxWidth(1.0f), composerImpl, dirty and 0xe)
         composerImpl.endReplaceGroup()
     }
     val scope = composerImpl.endRestartGroup()
@@ -1261,12 +1266,12 @@ fun ErrorView(data: ErrorViewData, modifier: Modifier, testTagPrefix: String, co
         } else {
             prefix = testTagPrefix
         }
-        val columnModifier = t5c.i(nuh.d(actualModifier, 1.0f))
-        val horizontalAlignment = w8k.q
-        val columnPolicy = e84.a(nn0.e, horizontalAlignment, composerImpl, 54)
+        val columnModifier = t5c.i(actualModifier.fillMaxSize(1.0f))
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val columnPolicy = e84.a(Arrangement.Center, horizontalAlignment, composerImpl, 54)
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = n8k.v(composerImpl, columnModifier)
+        val materializedModifier = composerImpl.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1282,30 +1287,30 @@ fun ErrorView(data: ErrorViewData, modifier: Modifier, testTagPrefix: String, co
         composerImpl.startReplaceGroup(-158724239)
         // The illustration is drawn only when it is non-null.
         if (illustration != null) {
-            mpk.a(up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as hmk).b.i, 7), illustration, composerImpl, 0)
+            mpk.a(base.padding(bottom = Dp((composerImpl.consume(uek.b) as hmk).b.i)), illustration, composerImpl, 0)
         }
         composerImpl.endReplaceGroup()
         val title = data.title.invoke(composerImpl, 0) as String
         val typography = uek.c
         val titleStyle = (composerImpl.consume(typography) as qrk).d
         val dimens = uek.b
-        val titleModifier = up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(dimens) as hmk).b.c, 7)
+        val titleModifier = base.padding(bottom = Dp((composerImpl.consume(dimens) as hmk).b.c))
         tse.A(
-            title, t5c.l(titleModifier, prefix + "_lbl_title"), 0L, 0L, null, 0L, null, uki(3), 0L, 0, false, 0, 0,
+            title, titleModifier.testTag(prefix + "_lbl_title"), 0L, 0L, null, 0L, null, uki(3), 0L, 0, false, 0, 0,
             null, titleStyle, composerImpl, 0, 0, 65020,
         )
         val subtitle = data.subtitle.invoke(composerImpl, 0) as String
         val subtitleStyle = (composerImpl.consume(typography) as qrk).p
-        val subtitleModifier = up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(dimens) as hmk).b.h, 7)
+        val subtitleModifier = base.padding(bottom = Dp((composerImpl.consume(dimens) as hmk).b.h))
         tse.A(
-            subtitle, t5c.l(subtitleModifier, prefix + "_lbl_subtitle"), 0L, 0L, null, 0L, null, uki(3), 0L, 0, false,
+            subtitle, subtitleModifier.testTag(prefix + "_lbl_subtitle"), 0L, 0L, null, 0L, null, uki(3), 0L, 0, false,
             0, 0, null, subtitleStyle, composerImpl, 0, 0, 65020,
         )
         val onButtonClick = data.onButtonClick
         val buttonText = data.buttonText.invoke(composerImpl, 0) as String
-        val buttonModifier = nuh.e(base, 1.0f)
+        val buttonModifier = base.fillMaxWidth(1.0f)
         Buttons.button(
-            onButtonClick, buttonText, t5c.l(buttonModifier, prefix + "_btn_primary"), x83.PRIMARY, n83.LARGE, false,
+            onButtonClick, buttonText, buttonModifier.testTag(prefix + "_btn_primary"), x83.PRIMARY, n83.LARGE, false,
             false, 0, null, null, false, null, composerImpl, 27648, 0, 4064,
         )
         composerImpl.endNode()
@@ -1350,7 +1355,7 @@ fun LinkText(
         // 2048.
         val clickChanged = (dirty and 0x1c00) == 2048
         var cachedClick = composerImpl.rememberedValue()
-        if (clickChanged || cachedClick === kk4.a) {
+        if (clickChanged || cachedClick === Composer.Empty) {
             cachedClick = vhh(22, onUrlClicked)
             composerImpl.updateRememberedValue(cachedClick)
         }
@@ -1365,7 +1370,7 @@ fun LinkText(
         )
         tse.w(
             0, 0, 0, 0, 65532, 0L, 0L, 0L, 0L, annotatedText, composerImpl, null,
-            up4.N(t5c.l(modifier, tag), 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as hmk).b.c, 7), null, textStyle,
+            modifier.testTag(tag).padding(bottom = Dp((composerImpl.consume(uek.b) as hmk).b.c)), null, textStyle,
             null, null, false,
         )
     }
@@ -1478,19 +1483,16 @@ fun SearchEntryCard(
         }
         // The extra text counts only when it is non-null and non-empty.
         val hasExtraText = !(actualExtraText == null || actualExtraText.length == 0)
-        val cardModifier = t5c.l(nuh.e(modifier, 1.0f), testTag)
+        val cardModifier = modifier.fillMaxWidth(1.0f).testTag(testTag)
         val containerColor = (composerImpl.consume(uek.a) as aqk).d0()
         val contentComposer = composerImpl
         kme.l(
             onBtnClick, cardModifier, false, tsg.a, containerColor, 0L, null, (composerImpl.consume(uek.b) as hmk).b.e,
             null,
-            sqh.G(
-                21138138, contentComposer,
-                omk(
+            composableLambda(contentComposer, 21138138, true, omk(
                     onStartClick, label, hasExtraText, actualExtraText, actualExtraClick, onEndClick, description,
                     hintText, onBtnClick, isActive, actualHints,
-                ),
-            ),
+                )),
             contentComposer, ((dirtyAll shr 3) and 0xe) or 0x30000000, 356,
         )
         composerImpl = contentComposer
@@ -1512,10 +1514,10 @@ fun RankBadge(rank: Int, changed: Int, composer: Composer, modifier: Modifier) {
     ) {
         composerImpl.skipToGroupEnd()
     } else {
-        val measurePolicy = j23.d(w8k.d, false)
+        val measurePolicy = j23.d(Alignment.TopStart, false)
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = n8k.v(composerImpl, modifier)
+        val materializedModifier = composerImpl.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1533,12 +1535,9 @@ fun RankBadge(rank: Int, changed: Int, composer: Composer, modifier: Modifier) {
         val badgeColor = (composerImpl.consume(colors) as aqk).b0()
         qme.u(badgePainter, null, null, null, null, null, null, 0.0f, fi1(badgeColor, 5), composerImpl, 0, 766)
         val base = Modifier
-        val alignment = w8k.h
-        val textModifier = up4.N(o23.a.a(base, alignment), 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as hmk).b.d, 7)
-        tse.A(
-            d06.l("#", rank), textModifier, (composerImpl.consume(colors) as aqk).o(), 0L, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, (composerImpl.consume(uek.c) as qrk).e, composerImpl, 0, 0, 65528,
-        )
+        val alignment = Alignment.Center
+        val textModifier = o23.a.a(base, alignment).padding(bottom = Dp((composerImpl.consume(uek.b) as hmk).b.d))
+        composerImpl.call { Text(d06.l("#", rank), modifier = textModifier, color = Color(((composerImpl.consume(colors) as aqk).o()).toULong()), style = (composerImpl.consume(uek.c) as qrk).e) }
         composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()

@@ -17,7 +17,7 @@ public class ContactCsOptionsAction(private val fragment: ContactCsOptionsFragme
        source.bookingId, details = BookingCtaEventDetails(bookingStatus = source.bookingStatusAnalyticsName, providerName = null)
      )
     ) 
-    g4i.C(zgk.a(vm), null, null, ActionSuspendLambda2(vm, source, null, 20), 3) 
+    CoroutineLauncher.launch(zgk.a(vm), null, null, ActionSuspendLambda2(vm, source, null, 20), 3) 
     return Unit
    }
   }

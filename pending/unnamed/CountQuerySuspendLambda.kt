@@ -14,7 +14,7 @@ internal suspend fun countAndFetch(source: DelegatingSource2, loader: PagingSour
   // Wrapping the paging query as a subquery makes the count cover exactly the rows that query
   // returns.
   val sql = "SELECT COUNT(*) FROM ( ${store.sql} )"
-  val usage = g4i.K(roomDatabase.a.c, DatabaseQueryLambda(roomDatabase, sql, store, null, 27))
+  val usage = CoroutineLauncher.withContext(roomDatabase.a.c, DatabaseQueryLambda(roomDatabase, sql, store, null, 27))
 
   val totalCount = (usage as Number).toInt()
 

@@ -5,6 +5,7 @@ import android.view.ViewParent
 import androidx.compose.ui.platform.ComposeView
 import com.velvizo.android.credits.domain.models.BookedCreditInfo
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 public abstract class CreditBannerModel : EpoxyModelBase<CallbackBlock>() {
 
@@ -59,7 +60,7 @@ public abstract class CreditBannerModel : EpoxyModelBase<CallbackBlock>() {
         val issuedCredit: BookedCreditInfo.IssuedCreditInfo = bookedCreditInfo.issuedCredit ?: return
         val composeView: ComposeView = (holder.binding as ItemBookedCreditBannerBinding).composeView
         // The content lambda captures this model and the issued credit current at bind time.
-        composeView.setContent(bf4(CreditBannerContentLambda(this, issuedCredit), true, -818182896))
+        composeView.setContent(composableLambdaInstance(-818182896, true, CreditBannerContentLambda(this, issuedCredit)))
     }
 
     public final override fun getDefaultLayout(): Int {

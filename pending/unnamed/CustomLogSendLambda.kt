@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.collections.emptySet
 import coil3.network.NetworkClient
+import kotlinx.coroutines.CoroutineScope
 
 class CustomLogSendLambda(
     val customLog: Map<String, String>?,
@@ -75,6 +76,6 @@ class CustomLogSendLambda(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // Each invoke builds a fresh copy, so one instance can be invoked repeatedly.
-        return (create(scope as u85, completion as Continuation<*>) as CustomLogSendLambda).invokeSuspend(Unit)
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as CustomLogSendLambda).invokeSuspend(Unit)
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
 
 internal val sizeDp: Float = 66f
 
@@ -16,7 +18,7 @@ public fun DataSection(
   data: EmptyStateData,
   modifier: Modifier = Modifier,
 ) {
-  Box(modifier = nuh.d(modifier, 1.0f), contentAlignment = w8k.h) {
+  Box(modifier = modifier.fillMaxSize(1.0f), contentAlignment = Alignment.Center) {
     EmptyStateContent(data)
   }
 }

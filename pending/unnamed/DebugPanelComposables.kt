@@ -17,6 +17,21 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 
 /**
  * Composable content lambdas sharing one class; [kind] selects the body,
@@ -36,7 +51,7 @@ class DebugPanelComposables(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val kind = this.kind
         val baseModifier = Modifier
-        val empty = kk4.a
+        val empty = Composer.Empty
         val argument = this.argument
         val receiver = this.receiver
         // Kinds 0 to 10 each have their own body. Any other value, including a negative one, falls
@@ -56,8 +71,8 @@ class DebugPanelComposables(
                     val enabled = button.enabled
                     // The argument is the incoming q5c modifier. The button's tag is applied last,
                     // on top of the sizing and the n8k step.
-                    val sized = nuh.f(argument as Modifier, oah.b)
-                    val modifier = t5c.l(n8k.m(sized, fx9.a, m83.c), button.tag)
+                    val sized = (argument as Modifier).height(Dp(oah.b))
+                    val modifier = n8k.m(sized, fx9.a, m83.c).testTag(button.tag)
                     val dimensionsLocal = ThemeLocals.dimensions
                     val impl = composer as Composer
                     val padding = up4.n((impl.consume(dimensionsLocal) as Dimensions).spacing.buttonHorizontal, 0.0f, 2)
@@ -85,7 +100,7 @@ class DebugPanelComposables(
                     // the content all come from one object.
                     z94.f(
                         onClick, modifier, enabled, shape, colors, elevation, border, padding, null,
-                        sqh.G(-1827674121, composer, ContentLambda(button, 10)), composer,
+                        composableLambda(composer, -1827674121, true, ContentLambda(button, 10)), composer,
                         805306368, 256
                     )
                 }
@@ -102,7 +117,7 @@ class DebugPanelComposables(
                     val value = (argument as x6i).value as ServersViewState
                     val impl = composer as Composer
                     // Each callback is rebuilt only when i(activity) returns true or the slot
-                    // still holds the kk4.a marker. Otherwise the stored instance is reused, so
+                    // still holds the Composer.Empty marker. Otherwise the stored instance is reused, so
                     // ServersScreen gets the same object on later passes.
                     impl.startReplaceGroup(5004770)
                     val changed1 = impl.changedInstance(activity)
@@ -200,7 +215,7 @@ class DebugPanelComposables(
                     val title = composer.callValue { stringResource(titleRes) }
                     // The argument must be a Function0, and it is wrapped in ActionLambda 11.
                     trk.a(
-                        sqh.G(-1204912926, composer, ActionLambda(11, argument as Function0<*>)), baseModifier, title,
+                        composableLambda(composer, -1204912926, true, ActionLambda(11, argument as Function0<*>)), baseModifier, title,
                         null, 0L, 0L, false, false, null, composer, 54, 504
                     )
                 }
@@ -286,10 +301,10 @@ class DebugPanelComposables(
                     // The node is filled in a fixed order: the row policy, then the locals, then
                     // the hash (only when S is true or the stored value differs from hash), then
                     // the materialized modifier.
-                    val rowPolicy = ltg.a(nn0.a, w8k.m, impl, 0)
+                    val rowPolicy = ltg.a(Arrangement.Start, Alignment.Top, impl, 0)
                     val hash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = n8k.v(impl, baseModifier)
+                    val materialized = impl.materialize(baseModifier)
                     val constructor = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     // When S is true a new node is built from sj4.b; otherwise n0() runs.
@@ -307,7 +322,7 @@ class DebugPanelComposables(
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     val width = czi.w
                     val height = czi.u
-                    val hourModifier = nuh.p(baseModifier, width, height)
+                    val hourModifier = baseModifier.size(Dp(width), Dp(height))
                     // Hour shown in the selector: 0-23 in 24-hour mode, otherwise 1-12
                     var hour: Int
                     // Examples: with g() true, b()=25 shows 1. With g() false, b()=0 or 12 shows
@@ -325,8 +340,8 @@ class DebugPanelComposables(
                     // a() unchanged with index 1. The xyi.e element between them sits in between
                     // in composition order.
                     xyi.k(hourModifier, hour, pickerState, 0, pickerColors, impl, 3078)
-                    xyi.e(nuh.p(baseModifier, xyi.e, czi.s), impl, 6)
-                    xyi.k(nuh.p(baseModifier, width, height), pickerState.a(), pickerState, 1, pickerColors, impl, 3078)
+                    xyi.e(baseModifier.size(Dp(xyi.e), Dp(czi.s)), impl, 6)
+                    xyi.k(baseModifier.size(Dp(width), Dp(height)), pickerState.a(), pickerState, 1, pickerColors, impl, 3078)
                     // q(true) closes the node opened by d0().
                     impl.endNode()
                 } else {
@@ -339,7 +354,7 @@ class DebugPanelComposables(
                 val shouldCompose = (changed and 3) != 2
                 val impl = composer as Composer
                 if ((shouldCompose || !impl.skipping)) {
-                    val sizeState = receiver as ecc
+                    val sizeState = receiver as MutableState<Any?>
                     var cached = impl.rememberedValue()
                     // This slot has no key, so the ege built from the first sizeState is kept even
                     // if a later pass brings a different receiver.
@@ -348,13 +363,13 @@ class DebugPanelComposables(
                         impl.updateRememberedValue(cached)
                     }
                     // The box is measured with the modifier from the cached ege, and the argument
-                    // must be a bf4 content.
+                    // must be a ComposableLambda content.
                     val measured = z94.F(baseModifier, cached as Function1<*, *>)
-                    val content = argument as bf4
-                    val boxPolicy = j23.d(w8k.d, false)
+                    val content = argument as ComposableLambda
+                    val boxPolicy = j23.d(Alignment.TopStart, false)
                     val hash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = n8k.v(impl, measured)
+                    val materialized = impl.materialize(measured)
                     val constructor = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -384,7 +399,7 @@ class DebugPanelComposables(
                     val colors = TextFieldStyles.colors(composer)
                     // The argument's value must be a Boolean: true gives tsg.a(16) and false gives
                     // tsg.a. Any other value throws ClassCastException.
-                    val shape = if ((argument as ecc).value as Boolean) tsg.a(16) else tsg.a
+                    val shape = if ((argument as MutableState<Any?>).value as Boolean) tsg.a(16) else tsg.a
                     val plainBorder = 1.0f
                     val dimensionsLocal = ThemeLocals.dimensions
                     // Both widths are passed: the theme's borderWidth first, then the fixed 1.0f.
@@ -402,12 +417,9 @@ class DebugPanelComposables(
                 } else {
                     val colorsLocal = ThemeLocals.colors
                     val textColor = ((composer as Composer).consume(colorsLocal) as ColorPalette).text()
-                    // The receiver must be a String, and the argument a cri supplying the text
+                    // The receiver must be a String, and the argument a TextStyle supplying the text
                     // style. The colour always comes from the palette's text().
-                    tse.A(
-                        receiver as String, null, textColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                        argument as cri, composer, 0, 3120, 55290
-                    )
+                    composer.call { Text(receiver as String, color = Color(textColor.toULong()), overflow = TextOverflow.Ellipsis, maxLines = 1, style = argument as TextStyle) }
                 }
             }
             10 -> {
@@ -415,18 +427,18 @@ class DebugPanelComposables(
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val alignment = w8k.n
+                    val alignment = Alignment.CenterVertically
                     val dimensionsLocal = ThemeLocals.dimensions
                     val impl = composer as Composer
-                    val padded = up4.J(baseModifier, (impl.consume(dimensionsLocal) as Dimensions).spacing.rowSpacing)
+                    val padded = baseModifier.padding(Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.rowSpacing))
                     // A null icon skips both the icon and the spacer that follows it, so the label
                     // then sits directly after the row padding.
                     val icon = receiver as Icon?
                     val label = argument as String
-                    val rowPolicy = ltg.a(nn0.a, alignment, composer, 48)
+                    val rowPolicy = ltg.a(Arrangement.Start, alignment, composer, 48)
                     val hash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = n8k.v(composer, padded)
+                    val materialized = composer.materialize(padded)
                     val constructor = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -449,21 +461,18 @@ class DebugPanelComposables(
                         impl.endReplaceGroup()
                         impl.endReplaceGroup()
                         IconImage(
-                            icon, nuh.o(baseModifier, (impl.consume(dimensionsLocal) as Dimensions).sizes.icon), null, tint,
+                            icon, baseModifier.size(Dp((impl.consume(dimensionsLocal) as Dimensions).sizes.icon)), null, tint,
                             0.0f, composer, 0, 20
                         )
                         // The spacer is as wide as rowSpacing and is present only when an icon is
                         // shown.
-                        composer.call { Spacer(nuh.o(baseModifier, (impl.consume(dimensionsLocal) as Dimensions).spacing.rowSpacing)) }
+                        composer.call { Spacer(baseModifier.size(Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.rowSpacing))) }
                     }
                     impl.endReplaceGroup()
                     impl.startReplaceGroup(-94046025)
                     val textColor = (impl.consume(ThemeLocals.colors) as ColorPalette).content()
                     impl.endReplaceGroup()
-                    tse.A(
-                        label, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (impl.consume(ThemeLocals.typography) as TextStyles).body, composer, 0, 0, 65530
-                    )
+                    composer.call { Text(label, color = Color(textColor.toULong()), style = (impl.consume(ThemeLocals.typography) as TextStyles).body) }
                     impl.endNode()
                 }
             }

@@ -2,16 +2,17 @@ package unnamed
 
 import com.velvizo.android.pdp.ui.screen.PdpFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 class DefaultFactoryProvider(
     private val fragment: PdpFragment,
-    private val viewModelLazy: Lazy<ghk>,
+    private val viewModelLazy: Lazy<ViewModelStoreOwner>,
     private val caseIndex: Int
 ) : Function0<ViewModelProvider.Factory> {
     // Prefers the owner's default factory and falls back to the fragment's.
     override fun invoke(): ViewModelProvider.Factory {
         // Reading value creates the lazy owner on the first call.
-        val owner: ghk = viewModelLazy.value
+        val owner: ViewModelStoreOwner = viewModelLazy.value
         // An owner that is not z89 goes straight to the fragment's factory.
         val factoryOwner = owner as? z89
         if (factoryOwner != null) {

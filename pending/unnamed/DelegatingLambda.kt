@@ -14,6 +14,7 @@ import com.velvizo.android.profile.ui.personalinfo.dob.OldUpdateDobFragment
 import com.velvizo.android.profile.ui.profilemain.OldProfileFragment
 import java.util.HashSet
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * One Function0 class that serves many lambdas. Kind selects the body and the type captured must
@@ -23,28 +24,28 @@ class DelegatingLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(0), Fun
 
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return (captured as Function0<*>).invoke() as ghk
-            1 -> return (captured as Function0<*>).invoke() as ghk
-            2 -> return (captured as Function0<*>).invoke() as ghk
+            0 -> return (captured as Function0<*>).invoke() as ViewModelStoreOwner
+            1 -> return (captured as Function0<*>).invoke() as ViewModelStoreOwner
+            2 -> return (captured as Function0<*>).invoke() as ViewModelStoreOwner
             // Kind 3 reads captured's value as a Number and returns it as a Float.
             3 -> return ((captured as kcb).value as Number).toFloat()
             // The fragment kinds (4, 6, 8, 12, 14, 22, 24, 26, 28) return captured itself.
             4 -> return captured as MagicLinkConfirmationFragment
             // Kinds 5, 7, 9, 13, 15, 23, 25, 27 and the else branch invoke a nested
             // DelegatingLambda and require its result to be ghk.
-            5 -> return (captured as DelegatingLambda).invoke() as ghk
+            5 -> return (captured as DelegatingLambda).invoke() as ViewModelStoreOwner
             6 -> return captured as MagicLinkExpiryFragment
-            7 -> return (captured as DelegatingLambda).invoke() as ghk
+            7 -> return (captured as DelegatingLambda).invoke() as ViewModelStoreOwner
             8 -> return captured as MagicLinkSentFragment
-            9 -> return (captured as DelegatingLambda).invoke() as ghk
-            10 -> return (captured as Function0<*>).invoke() as ghk
-            11 -> return (captured as Function0<*>).invoke() as ghk
+            9 -> return (captured as DelegatingLambda).invoke() as ViewModelStoreOwner
+            10 -> return (captured as Function0<*>).invoke() as ViewModelStoreOwner
+            11 -> return (captured as Function0<*>).invoke() as ViewModelStoreOwner
             12 -> return captured as MessageListFragment
-            13 -> return (captured as DelegatingLambda).invoke() as ghk
+            13 -> return (captured as DelegatingLambda).invoke() as ViewModelStoreOwner
             14 -> return captured as MmbConfirmChangeFragment
-            15 -> return (captured as DelegatingLambda).invoke() as ghk
-            16 -> return (captured as Function0<*>).invoke() as ghk
-            17 -> return (captured as Function0<*>).invoke() as ghk
+            15 -> return (captured as DelegatingLambda).invoke() as ViewModelStoreOwner
+            16 -> return (captured as Function0<*>).invoke() as ViewModelStoreOwner
+            17 -> return (captured as Function0<*>).invoke() as ViewModelStoreOwner
             18 -> {
                 val manager = captured as w5c
                 val compatNodeLocals = manager.c
@@ -93,13 +94,13 @@ class DelegatingLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(0), Fun
             20 -> return (captured as pkc).d
             21 -> return (captured as ukc).N()
             22 -> return captured as OldAccountInfoFragment
-            23 -> return (captured as DelegatingLambda).invoke() as ghk
+            23 -> return (captured as DelegatingLambda).invoke() as ViewModelStoreOwner
             24 -> return captured as OldPersonalInfoFragment
-            25 -> return (captured as DelegatingLambda).invoke() as ghk
+            25 -> return (captured as DelegatingLambda).invoke() as ViewModelStoreOwner
             26 -> return captured as OldProfileFragment
-            27 -> return (captured as DelegatingLambda).invoke() as ghk
+            27 -> return (captured as DelegatingLambda).invoke() as ViewModelStoreOwner
             28 -> return captured as OldUpdateDobFragment
-            else -> return (captured as DelegatingLambda).invoke() as ghk
+            else -> return (captured as DelegatingLambda).invoke() as ViewModelStoreOwner
         }
     }
 }

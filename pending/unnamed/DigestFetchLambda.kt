@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend state machine with labels 0 to 4. spill and spillExtra carry values across each
@@ -28,7 +29,7 @@ class DigestFetchLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as u85, p2 as Continuation<*>) as DigestFetchLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as DigestFetchLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -44,21 +45,21 @@ class DigestFetchLambda(
             0 -> {
                 // Rethrows if the coroutine was started with a failure.
                 result.getOrThrow()
-                val scope = spill as u85
+                val scope = spill as CoroutineScope
                 ApiCore.getStateManager(core).dispatch(35661)
                 ApiCore.getStateManager(core).dispatch(109264, parameters)
                 val deferredDigest: ca6? =
                     if (features.contains(DigestFeature.ANDROID_MESSAGE_DIGEST)) {
-                        g4i.j(scope, null, ResultSuspendLambda2(core, null), 3)
+                        CoroutineLauncher.startAsync(scope, null, ResultSuspendLambda2(core, null), 3)
                     } else {
                         null
                     }
                 batch = DeferredBatch().dispatch(
                     100052,
                     arrayOf<ba6?>(
-                        g4i.j(scope, null, DispatchingSuspendLambda(core, null), 3),
-                        g4i.j(scope, null, CollectSuspendLambda(core, null), 3),
-                        g4i.j(scope, null, ProbeSuspendLambda(core, null), 3),
+                        CoroutineLauncher.startAsync(scope, null, DispatchingSuspendLambda(core, null), 3),
+                        CoroutineLauncher.startAsync(scope, null, CollectSuspendLambda(core, null), 3),
+                        CoroutineLauncher.startAsync(scope, null, ProbeSuspendLambda(core, null), 3),
                         deferredDigest,
                     ),
                 ) as DeferredBatch

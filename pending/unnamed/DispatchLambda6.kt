@@ -7,6 +7,8 @@ import android.content.Context
 import com.velvizo.android.viatorql.dtos.conversations.Conversation
 import kotlinx.serialization.internal.IntSerializer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * The variant picks one fixed behaviour. The expected argument type differs per variant, and
@@ -28,12 +30,12 @@ class DispatchLambda6(val variant: Int) : Function1<Any?, Any?> {
                 return ld0.a(modifier, null, 3)
             }
             3 -> {
-                val semantics = o as ifh
+                val semantics = o as SemanticsPropertyReceiver
                 ffh.q(semantics)
                 return Unit
             }
             4 -> {
-                val semantics = o as ifh
+                val semantics = o as SemanticsPropertyReceiver
                 semantics.a(dfh.h, Unit)
                 return Unit
             }
@@ -48,14 +50,14 @@ class DispatchLambda6(val variant: Int) : Function1<Any?, Any?> {
             13 -> return Unit
             14 -> return Unit
             15 -> {
-                val semantics = o as ifh
+                val semantics = o as SemanticsPropertyReceiver
                 ffh.o(semantics, "MESSAGE_BUBBLE_SURFACE_TEST_TAG")
                 return Unit
             }
             16 -> return Unit
             17 -> {
                 val modifier = o as Modifier
-                return nuh.e(modifier, 1.0f)
+                return modifier.fillMaxWidth(1.0f)
             }
             18 -> {
                 val modifier = o as Modifier
@@ -86,11 +88,11 @@ class DispatchLambda6(val variant: Int) : Function1<Any?, Any?> {
                 return true
             }
             25 -> {
-                ffh.q(o as ifh)
+                ffh.q(o as SemanticsPropertyReceiver)
                 return Unit
             }
             26 -> {
-                val semantics = o as ifh
+                val semantics = o as SemanticsPropertyReceiver
                 semantics.a(dfh.x, Unit)
                 return Unit
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Variant 0 saves the flag; any other variant saves it on the IO dispatcher and updates the UI state.
@@ -9,20 +10,20 @@ class EmailNotificationsSuspendLambda(
     private val variant: Int,
     private val viewModel: EmailNotificationsViewModel,
     private val enabled: Boolean,
-) : suspend (u85) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Variant 0 only saves; the other variant runs a variant-0 instance and then publishes the
      * result.
      */
-    override suspend fun invoke(scope: u85) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {
                 this.viewModel.useCase.saveUserFlag(this.enabled)
             }
             else -> {
                 try {
-                    g4i.K(viewModel.dispatchers.io, EmailNotificationsSuspendLambda(0, viewModel, this.enabled))
+                    CoroutineLauncher.withContext(viewModel.dispatchers.io, EmailNotificationsSuspendLambda(0, viewModel, this.enabled))
                     viewModel.uiState.n(null, EmailNotificationsViewState(
                         allowSmsAlerts = this.enabled,
                         progress = false,

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import com.velvizo.mobile.android.R
+import androidx.compose.foundation.layout.fillMaxSize
 
 @Composable
 fun EmailUpdateSection(
@@ -45,7 +46,7 @@ fun EmailUpdateSection(
         value = error.value,
         { actions.onSaveClick(emailState.value.text, passwordState.value.text) },
         actions::onResume,
-        modifier = nuh.d(modifier, 1.0F)
+        modifier = modifier.fillMaxSize(1.0F)
     ) {
         ContentSection(emailState, emailError, viewState, passwordState, passwordError)
     }

@@ -8,6 +8,14 @@ import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
 
 @Composable
 fun ErrorPage(
@@ -18,11 +26,11 @@ fun ErrorPage(
 ) {
     // A gap-sized spacer always comes first, before the optional snackbar.
     Column(
-        modifier = nuh.d(modifier, 1f),
-        verticalArrangement = nn0.c,
-        horizontalAlignment = w8k.p,
+        modifier = modifier.fillMaxSize(1f),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
-        Spacer(modifier = nuh.f(Modifier, shapesLocal.current.spacing.gap))
+        Spacer(modifier = Modifier.height(Dp(shapesLocal.current.spacing.gap)))
         // The snackbar and the spacer after it appear only when showError is true.
         if (data.showError) {
             // A generic error shows the sorry message. Any other error shows the no-internet text.
@@ -34,12 +42,12 @@ fun ErrorPage(
                     text = errorMessage,
                     icon = Icon.WARNING
                 ),
-                modifier = up4.L(nuh.e(Modifier, 1f), iconsLocal.current.iconWidth(), 0.0f, 2)
+                modifier = Modifier.fillMaxWidth(1f).padding(horizontal = Dp(iconsLocal.current.iconWidth()))
             )
-            Spacer(modifier = nuh.f(Modifier, shapesLocal.current.spacing.gap))
+            Spacer(modifier = Modifier.height(Dp(shapesLocal.current.spacing.gap)))
         }
         // The item modifier carries "item_" plus data.id. For example, id 7 gives "item_7".
-        val itemModifier = t5c.l(nuh.e(Modifier, 1f), "item_${data.id}")
+        val itemModifier = Modifier.fillMaxWidth(1f).testTag("item_${data.id}")
         ItemCard(
             item = data.item,
             modifier = itemModifier,

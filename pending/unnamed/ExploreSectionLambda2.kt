@@ -6,6 +6,7 @@ import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * One invoke serves two callbacks chosen by variant; receiver, argument and p1 to p4 are cast to
@@ -20,7 +21,7 @@ class ExploreSectionLambda2(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (variant) {
             0 -> {
-                val content = receiver as bf4
+                val content = receiver as ComposableLambda
                 val onEvent = argument as Function1<*, *>
                 p1 as yb0
                 val currentState = p2 as ContentState

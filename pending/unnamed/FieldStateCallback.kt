@@ -1,10 +1,12 @@
 package unnamed
 
 import java.util.logging.Level
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextStyle
 
 class FieldStateCallback(
-    @JvmField val valueState: ecc<Any?>,
-    @JvmField val flagState: ecc<Any?>,
+    @JvmField val valueState: MutableState<Any?>,
+    @JvmField val flagState: MutableState<Any?>,
     @JvmField val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -46,7 +48,7 @@ class FieldStateCallback(
             4 -> {
                 val layout = value as iqi
                 val logger = ParticipantAvatar.LOGGER
-                val fontSize = (valueState.value as cri).a.b
+                val fontSize = (valueState.value as TextStyle).a.b
                 val emptySize = ParticipantAvatar.SIZE_EMPTY
                 npe.p(fontSize, emptySize)
                 // Dims again on each pass while the font size stays above SIZE_EMPTY and the
@@ -56,14 +58,14 @@ class FieldStateCallback(
                 ) {
                     logger.log(
                         Level.INFO,
-                        "Overflow. Apply Scale: ${hri.e((valueState.value as cri).a.b)}"
+                        "Overflow. Apply Scale: ${hri.e((valueState.value as TextStyle).a.b)}"
                     )
-                    valueState.value = ParticipantAvatar.dimmedStyle(valueState.value as cri)
+                    valueState.value = ParticipantAvatar.dimmedStyle(valueState.value as TextStyle)
                 } else {
                     // The flag ensures the fitting style is applied once.
                     if (!(flagState.value as Boolean)) {
                         logger.log(Level.INFO, "Avatar fits. Apply Padding")
-                        valueState.value = ParticipantAvatar.dimmedStyle(valueState.value as cri)
+                        valueState.value = ParticipantAvatar.dimmedStyle(valueState.value as TextStyle)
                     }
                     flagState.value = true
                 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FlowCollectionLambda(
-    val scope: u85,
+    val scope: CoroutineScope,
     val transform: Function3<Any?, Any?, Any?, Any?>,
     val onValue: Function1<Any?, Unit>?,
     val onComplete: Function1<Any?, Unit>?,

@@ -6,6 +6,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 /**
  * Invoked with a content lambda, a composer and change bits; draws the given option's content with
@@ -39,7 +41,7 @@ class FormOptionContent(
             val fadeSpec = iqj(duration, delay, ss6.d)
             val callbackChanged = impl.changedInstance(option) or impl.changedInstance(colors)
             var callbackSlot = impl.rememberedValue()
-            val empty = kk4.a
+            val empty = Composer.Empty
             // Remembered slots are rebuilt only when empty or when one of their keys changed.
             if (callbackChanged || callbackSlot === empty) {
                 callbackSlot = OptionCallback(19, option, colors)
@@ -92,10 +94,10 @@ class FormOptionContent(
                 impl.updateRememberedValue(semanticsSlot)
             }
             val described = veh.c(layered, false, semanticsSlot as Function1<Any?, Any?>)
-            val measurePolicy = j23.d(w8k.d, false)
+            val measurePolicy = j23.d(Alignment.TopStart, false)
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentCompositionLocalMap
-            val modifier = n8k.v(impl, described)
+            val modifier = impl.materialize(described)
             val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+
+import kotlinx.coroutines.CoroutineScope;
 /**
- * Only joins u85 and ChannelHolder2 and declares no members of its own.
+ * Only joins CoroutineScope and ChannelHolder2 and declares no members of its own.
  */
-public interface HandleBase extends u85, ChannelHolder2 {
+public interface HandleBase extends CoroutineScope, ChannelHolder2 {
 }

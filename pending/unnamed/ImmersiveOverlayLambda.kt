@@ -9,11 +9,16 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 class ImmersiveOverlayLambda(
     val modifier: Modifier,
     val onClick: Function0<Unit>,
-    val content: bf4,
+    val content: ComposableLambda,
     changed: Int,
     val variant: Int,
 ) : Function2<Composer, Int, Unit> {
@@ -21,7 +26,7 @@ class ImmersiveOverlayLambda(
     /**
      * Sets changed and variant to 0, which selects the branch that builds the overlay inline.
      */
-    constructor(modifier: Modifier, onClick: Function0<Unit>, content: bf4) : this(modifier, onClick, content, 0, 0)
+    constructor(modifier: Modifier, onClick: Function0<Unit>, content: ComposableLambda) : this(modifier, onClick, content, 0, 0)
 
     override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
@@ -57,13 +62,13 @@ class ImmersiveOverlayLambda(
                     }
                     // The modifier is filled and made clickable, so a click anywhere calls
                     // onClick.
-                    val fillModifier = nuh.d(modifier, 1.0f)
+                    val fillModifier = modifier.fillMaxSize(1.0f)
                     val clickHandler = ClickHandlerLambda(3, onClick)
                     val clickableModifier = n8k.m(fillModifier, fx9.a, clickHandler)
-                    val measurePolicy = j23.d(w8k.d, false)
+                    val measurePolicy = j23.d(Alignment.TopStart, false)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materializedModifier = n8k.v(composerImpl, clickableModifier)
+                    val materializedModifier = composerImpl.materialize(clickableModifier)
                     val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     // When S is true, a new node is created from factory; otherwise n0() is called
@@ -90,13 +95,13 @@ class ImmersiveOverlayLambda(
 
             1 -> {
                 // Variant 1 delegates to fullScreenOverlay with flags from npe.D.
-                val flags = npe.D(385)
+                val flags = updateChangedFlags(385)
                 ImmersiveOverlays.fullScreenOverlay(modifier, onClick, content, composer, flags)
             }
 
             else -> {
                 // Every variant other than 0 and 1 goes to immersiveOverlay.
-                val flags = npe.D(3073)
+                val flags = updateChangedFlags(3073)
                 ImmersiveOverlays.immersiveOverlay(modifier, onClick, content, composer, flags)
             }
         }

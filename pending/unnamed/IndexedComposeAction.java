@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both variants render the same content through the owner.
@@ -23,11 +24,11 @@ public final class IndexedComposeAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                int changed = npe.D(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 this.owner.renderContent(this.content, (Composer) obj, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = npe.D(7);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 this.owner.renderContent(this.content, (Composer) obj, changed2);
                 return Unit.INSTANCE;
         }

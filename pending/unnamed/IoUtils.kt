@@ -61,6 +61,17 @@ import androidx.compose.ui.res.stringResource
 import kotlin.reflect.GenericArrayTypeImpl
 import kotlin.reflect.ParameterizedTypeImpl
 import kotlin.reflect.WildcardTypeImpl
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.CoroutineScope
 
 fun getRawClass(type: Type?): Class<*> {
   if (type is Class<*>) {
@@ -727,13 +738,13 @@ fun AbTestingItemsList(abTestingItems: List<*>, onVariantSelected: Function2<*, 
   if (dirty and 0x93 == 146 && sk.skipping) {
     sk.skipToGroupEnd()
   } else {
-    val arrangement: ln0 = nn0.g((sk.consume(uek.b) as hmk).b.h)
+    val arrangement: ln0 = Arrangement.spacedBy(Dp((sk.consume(uek.b) as hmk).b.h))
     val listState: esa = fsa.a(0, 3, sk)
     val contentPadding: ped = up4.n(0.0f, (sk.consume(uek.d) as elk).e(), 1)
     sk.startReplaceGroup(-1633490746)
     val invalid = sk.changedInstance(abTestingItems) or (dirty and 0x70 == 32)
     var content = sk.rememberedValue()
-    if (invalid || content === kk4.a) {
+    if (invalid || content === Composer.Empty) {
       content = t0(0, abTestingItems, onVariantSelected)
       sk.updateRememberedValue(content)
     }
@@ -776,9 +787,9 @@ fun TravellersScreen(
   } else {
     val listState: esa = fsa.a(0, 3, sk)
     byg.a(
-      modifier, null, sqh.G(94056068, sk, ge(1, onBackClicked)),
-      sqh.G(1348838085, sk, tf(1, viewState, onAddTravellerClicked)), null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L,
-      0L, sqh.G(1424561341, sk, pm(0, modifier, listState, viewState, onEditTravellerClicked)), sk, dirty and 0xe or 0xd80, 12582912,
+      modifier, null, composableLambda(sk, 94056068, true, ge(1, onBackClicked)),
+      composableLambda(sk, 1348838085, true, tf(1, viewState, onAddTravellerClicked)), null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L,
+      0L, composableLambda(sk, 1424561341, true, pm(0, modifier, listState, viewState, onEditTravellerClicked)), sk, dirty and 0xe or 0xd80, 12582912,
       131058,
     )
   }
@@ -796,11 +807,11 @@ fun OptionsSelector(data: hp0, modifier: Modifier, composer: Composer, changed: 
   } else {
     val items = data.c
     val title = data.b
-    val fillModifier = nuh.e(modifier, 1.0f)
+    val fillModifier = modifier.fillMaxWidth(1.0f)
     sk.startReplaceGroup(5004770)
     val invalid = sk.changedInstance(data)
     var onSelected = sk.rememberedValue()
-    if (invalid || onSelected === kk4.a) {
+    if (invalid || onSelected === Composer.Empty) {
       onSelected = b2(data, 9)
       sk.updateRememberedValue(onSelected)
     }
@@ -823,8 +834,8 @@ fun LoginPromptScreen(viewState: bp1, onLoginClicked: () -> Unit, onLaterClicked
     sk.skipToGroupEnd()
   } else {
     byg.a(
-      modifier, null, null, sqh.G(2026896384, sk, vo1(onLoginClicked, onLaterClicked, 0)), null, null, 0,
-      false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, sqh.G(-188227592, sk, z8(viewState, 2)), sk,
+      modifier, null, null, composableLambda(sk, 2026896384, true, vo1(onLoginClicked, onLaterClicked, 0)), null, null, 0,
+      false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, composableLambda(sk, -188227592, true, z8(viewState, 2)), sk,
       dirty shr 9 and 0xe or 0xc00, 12582912, 131062,
     )
   }
@@ -858,17 +869,17 @@ fun TravellerDrawerContent(
     }
     sk.r()
     var remembered = sk.rememberedValue()
-    val empty = kk4.a
+    val empty = Composer.Empty
     if (remembered === empty) {
       remembered = ow6.i(EmptyCoroutineContext, sk)
       sk.updateRememberedValue(remembered)
     }
-    val coroutineScope = remembered as u85
+    val coroutineScope = remembered as CoroutineScope
     val dirtyShifted = dirty shr 12
-    val columnPolicy: g84 = e84.a(nn0.c, w8k.p, sk, 0)
+    val columnPolicy: g84 = e84.a(Arrangement.Top, Alignment.Start, sk, 0)
     val compositeKey = sk.compoundKeyHash
     val localMap: z7e = sk.currentCompositionLocalMap
-    val materialized: Modifier = n8k.v(sk, modifier)
+    val materialized: Modifier = sk.materialize(modifier)
     val constructor = ComposeUiNode.Constructor
     // column layout node
     sk.startReusableNode()
@@ -900,22 +911,22 @@ fun TravellerDrawerContent(
       val title = sk.callValue { stringResource(drawer.o().toDrawerTitleResId()) }
       val titleTag = drawer.o().automationName + "_bottom_sheet_lbl_title"
       val baseModifier = Modifier
-      val drawerBody: bf4 = when (drawer) {
-        is ex1 -> bf4(yw1(drawer, baseModifier, 0), true, -557926100)
-        is dx1 -> bf4(yw1(drawer, baseModifier, 1), true, -1725787051)
-        is zw1 -> bf4(yw1(drawer, baseModifier, 2), true, -1489617228)
-        is ax1 -> bf4(yw1(drawer, baseModifier, 3), true, -1253447405)
-        is bx1 -> bf4(yw1(drawer, baseModifier, 4), true, -1017277582)
-        is fx1 -> bf4(yw1(drawer, baseModifier, 5), true, -781107759)
+      val drawerBody: ComposableLambda = when (drawer) {
+        is ex1 -> composableLambdaInstance(-557926100, true, yw1(drawer, baseModifier, 0))
+        is dx1 -> composableLambdaInstance(-1725787051, true, yw1(drawer, baseModifier, 1))
+        is zw1 -> composableLambdaInstance(-1489617228, true, yw1(drawer, baseModifier, 2))
+        is ax1 -> composableLambdaInstance(-1253447405, true, yw1(drawer, baseModifier, 3))
+        is bx1 -> composableLambdaInstance(-1017277582, true, yw1(drawer, baseModifier, 4))
+        is fx1 -> composableLambdaInstance(-781107759, true, yw1(drawer, baseModifier, 5))
         else -> {
           if (!isCx1) {
             throw NoWhenBranchMatchedException()
           }
-          bf4(yw1(drawer, baseModifier, 6), true, -544937936)
+          composableLambdaInstance(-544937936, true, yw1(drawer, baseModifier, 6))
         }
       }
       val closeTag = drawer.o().automationName + "_bottom_sheet_btn_close"
-      val taggedModifier = t5c.l(baseModifier, drawer.o().automationName + "_bottom_sheet")
+      val taggedModifier = baseModifier.testTag(drawer.o().automationName + "_bottom_sheet")
       val mergeDescendants = tse.G(sk)
       sk.startReplaceGroup(1849434622)
       var semantics = sk.rememberedValue()
@@ -975,7 +986,7 @@ fun ClickableCard(
   border: hz2?,
   contentPadding: led,
   interactionSource: dbc?,
-  content: bf4,
+  content: ComposableLambda,
   composer: Composer,
   changed: Int,
   defaultMask: Int,
@@ -1043,7 +1054,7 @@ fun ClickableCard(
       }
     }
     sk.r()
-    val empty = kk4.a
+    val empty = Composer.Empty
     val source: dbc
     if (actualSource == null) {
       sk.startReplaceGroup(1691738187)
@@ -1115,7 +1126,7 @@ fun ClickableCard(
       sk.updateRememberedValue(semantics)
     }
     val cardModifier = veh.c(modifier, false, semantics as Function1<*, *>)
-    val cardContent = sqh.G(-535639973, sk, j83(contentColor, contentPadding, content, 0))
+    val cardContent = composableLambda(sk, -535639973, true, j83(contentColor, contentPadding, content, 0))
     jfi.c(
       onClick, cardModifier, enabled, shape, containerColor, contentColor, 0.0f, shadowElevation, actualBorder, source, cardContent, sk,
       (dirty and 0x1f8e) or (dirty shl 6 and 0xe000000), 64,
@@ -1145,7 +1156,7 @@ fun ClickableCardWithElevation(
   elevation: f83?,
   border: hz2?,
   contentPadding: led,
-  content: bf4,
+  content: ComposableLambda,
   composer: Composer,
   changed: Int,
 ) {
@@ -1207,7 +1218,7 @@ fun ClickableCardNoElevation(
   colors: z73,
   border: hz2?,
   contentPadding: led,
-  content: bf4,
+  content: ComposableLambda,
   composer: Composer,
   changed: Int,
 ) {
@@ -1247,7 +1258,7 @@ fun ClickableCardWithDefaults(
   border: hz2?,
   contentPadding: led,
   interactionSource: dbc?,
-  content: bf4,
+  content: ComposableLambda,
   composer: Composer,
   changed: Int,
   defaultMask: Int,
@@ -1360,7 +1371,7 @@ fun ClickableCardWithDefaults(
   }
 }
 
-fun isNotModeOne(style: cri): Boolean {
+fun isNotModeOne(style: TextStyle): Boolean {
   val inner = style.c
   val holder = inner?.b
   val mode: iz6? = if (inner != null && holder != null) iz6(holder.b) else null

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 internal class ItemCollectorLambda(
     val host: CoroutineHost,
     val key: String,
@@ -8,7 +10,7 @@ internal class ItemCollectorLambda(
     val results: ArrayList<MalwareCategory>,
 ) {
 
-    suspend fun invoke(scope: u85) {
+    suspend fun invoke(scope: CoroutineScope) {
         // The item is only collected when the host accepts it
         if (!(CoroutineHost.dispatch(26458, host, key, item) as Boolean)) {
             return

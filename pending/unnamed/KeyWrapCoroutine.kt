@@ -1,6 +1,7 @@
 package unnamed
 
 import javax.crypto.SecretKey
+import kotlinx.coroutines.CoroutineScope
 
 // Encrypts the encoded secret key with the configured key material and wraps the outcome.
 internal class KeyWrapCoroutine(
@@ -8,10 +9,10 @@ internal class KeyWrapCoroutine(
     private val keyParams: ServerConfig,
     private val secretKey: SecretKey,
     private val payload: CipherSpec
-) : suspend (u85) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * The configured encoded key is base64-decoded before wrapping the secret key's raw bytes.
      */
-    override suspend fun invoke(scope: u85): Any? =
+    override suspend fun invoke(scope: CoroutineScope): Any? =
         wrapResult(cryptoService.keyCipher.wrap(keyParams.keySource().encodedKey().base64Decoded, secretKey.encoded, payload))
 }

@@ -16,6 +16,8 @@ import com.velvizo.android.viatorwebbridge.PaymentSuccess
 import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 class LambdaDispatcher3(
     val caseIndex: Int,
@@ -44,7 +46,7 @@ class LambdaDispatcher3(
                 tracker.c(loadType, pagingState)
             }
         }
-        val scope = argument as u85
+        val scope = argument as CoroutineScope
         // Load types are handled in a fixed order: refresh, then prepend, then append. Each is
         // gated on its own state being mza.
         if (loadStates.a is mza) {
@@ -58,7 +60,7 @@ class LambdaDispatcher3(
         }
     }
 
-    private suspend fun handleLoadType(mediator: sfd, loadType: sza, scope: u85) {
+    private suspend fun handleLoadType(mediator: sfd, loadType: sza, scope: CoroutineScope) {
         // Prepend and append first call k under the lock. Their pending entry is then read in a
         // separate locked section, so the two reads are not atomic together.
         if (loadType != sza.REFRESH) {
@@ -118,7 +120,7 @@ class LambdaDispatcher3(
                 }
                 val destination = this.argument as phd
                 val context = this.receiver as gsa
-                g4i.K(context.a, lmc(pagingEvent, context, destination, null, 8))
+                CoroutineLauncher.withContext(context.a, lmc(pagingEvent, context, destination, null, 8))
             }
 
             3 -> {
@@ -224,7 +226,7 @@ class LambdaDispatcher3(
                     jobsBySender[subject]?.cancel(null)
                     jobsBySender.remove(subject)
                     jobsBySender[subject] =
-                        g4i.C(v85.a(coroutineContext), null, null, y5e(entry, entryStore, null, 16), 3)
+                        CoroutineLauncher.launch(v85.a(coroutineContext), null, null, y5e(entry, entryStore, null, 16), 3)
                     entriesBySender[senderId] = entry
                 }
 
@@ -298,7 +300,7 @@ class LambdaDispatcher3(
                             N(value)
                         }
                     } else {
-                        val scope: u85 = argument as u85
+                        val scope: CoroutineScope = argument as CoroutineScope
                         var stateLayer: e90? = this.g
                         // The state layer is built lazily on the first non-ooe event and kept in
                         // g. Later events reuse the same interaction list.
@@ -358,7 +360,7 @@ class LambdaDispatcher3(
                                         xqg.a
                                     }
                                 } else xqg.a
-                                g4i.C(scope, null, null, l46(stateLayer, targetAlpha, animationSpec, null, 2), 3)
+                                CoroutineLauncher.launch(scope, null, null, l46(stateLayer, targetAlpha, animationSpec, null, 2), 3)
                             } else {
                                 // When the stack empties, the outgoing interaction chooses the
                                 // exit spec. A no6 fades out over 150, and everything else uses
@@ -372,7 +374,7 @@ class LambdaDispatcher3(
                                     xqg.a
                                 }
 
-                                g4i.C(scope, null, null, lyg(stateLayer, animationSpec, null, 17), 3)
+                                CoroutineLauncher.launch(scope, null, null, lyg(stateLayer, animationSpec, null, 17), 3)
                             }
                             stateLayer.e = lastInteraction
                         }
@@ -412,8 +414,8 @@ class LambdaDispatcher3(
                     Float.fromBits(((animatable.e() as bwc).a and 0xffffffffL).toInt()) !=
                     Float.fromBits((packed and 0xffffffffL).toInt())
                 ) {
-                    g4i.C(
-                        argument as u85, null, null,
+                    CoroutineLauncher.launch(
+                        argument as CoroutineScope, null, null,
                         ia0(
                             animatable, packed, null,
                             1
@@ -495,7 +497,7 @@ class LambdaDispatcher3(
                 val holder = (argument as nmh)
                 val controller = (holder.d as fwj)
                 // The launch does not wait for its work, so the id is emitted right away.
-                g4i.C(
+                CoroutineLauncher.launch(
                     controller.a, null, null,
                     zg2(controller, wishlistId, null, 3), 3
                 )
@@ -505,7 +507,7 @@ class LambdaDispatcher3(
             20 -> {
                 // This only ever sets the flag to true. Nothing here resets it.
                 if (value is moe && (receiver as y0k).b.not()) {
-                    (argument as ecc).value = true
+                    (argument as MutableState<Any?>).value = true
                 }
             }
 

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replays one of 23 composable calls, chosen by switchIndex, with the five captured values and
@@ -177,7 +178,7 @@ public final class LambdaWrapper implements Function2 {
          result = Unit.INSTANCE;
          break;
       case 12:
-         u85 actionScope = (u85)this.arg1;
+         CoroutineScope actionScope = (CoroutineScope)this.arg1;
          Function0 firstSheetAction = (Function0)this.arg3;
          Function0 secondSheetAction = (Function0)this.arg4;
          Function0 thirdSheetAction = (Function0)this.arg2;

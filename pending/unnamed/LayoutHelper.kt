@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.LayoutNode
 import runtime.FeatureFlags
+import androidx.lifecycle.ViewModelStoreOwner
 
 class LayoutHelper : hrc {
     override fun a(): Int = 8
@@ -121,7 +122,7 @@ class LayoutHelper : hrc {
         // Owners that are not z89 fall back to the o96.a factory and ff5.b extras.
         @JvmStatic
         public fun viewModelProvider(
-            owner: ghk,
+            owner: ViewModelStoreOwner,
             factory: chk =
                 if (owner is z89) {
                     owner.defaultViewModelProviderFactory

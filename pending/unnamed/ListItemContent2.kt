@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Composes one list item: remembers its callback, records the item's state in the holder and renders [content].
@@ -10,7 +11,7 @@ class ListItemContent2(
     val itemList: SnapshotStateList<Any?>,
     val key: Any?,
     val stateHolder: PartialLoadListStateHolder,
-    val content: bf4
+    val content: ComposableLambda
 ) : Function3<ColumnItem, Composer, Int, Unit> {
 
     /**
@@ -32,7 +33,7 @@ class ListItemContent2(
         if (((changed and 0x13) != 18 || !composer.skipping)) {
             val invalid = composer.changed(itemList) or composer.changedInstance(key) or composer.changedInstance(stateHolder)
             var callback = composer.rememberedValue()
-            if (invalid || callback === kk4.a) {
+            if (invalid || callback === Composer.Empty) {
                 callback = ListItemCallback(itemList, key, stateHolder, 1)
                 composer.updateRememberedValue(callback)
             }
@@ -42,7 +43,7 @@ class ListItemContent2(
             stateHolder.itemsState.put(key, (p1 as ColumnItemImpl).update)
             var partialItem = composer.rememberedValue()
             // Built once from the first p1 and remembered. A later p1 does not replace it.
-            if (partialItem === kk4.a) {
+            if (partialItem === Composer.Empty) {
                 partialItem = PartialLoadItem(p1)
                 composer.updateRememberedValue(partialItem)
             }

@@ -1,9 +1,11 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 /**
  * Favorites mode is set only when flag is true and content is either not ready or not active.
  */
-internal suspend fun <T : Any> u85.loadStateWithZeroMode(
+internal suspend fun <T : Any> CoroutineScope.loadStateWithZeroMode(
     content: vrg,
     flag: Boolean,
     enabled: Boolean,
@@ -13,7 +15,7 @@ internal suspend fun <T : Any> u85.loadStateWithZeroMode(
     return content.execute(enabled, ReviewsFetchLambda(isFavorites, enabled, content, null, block, 0))
 }
 
-internal suspend fun <T : Any> u85.loadStateWithOneMode(
+internal suspend fun <T : Any> CoroutineScope.loadStateWithOneMode(
     content: vrg,
     flag: Boolean,
     enabled: Boolean,

@@ -4,6 +4,7 @@ package unnamed
 import com.velvizo.android.debugpanel.logging.LoggingActivity
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
 
 /**
  * Menu item and app bar content of [LoggingActivity], chosen by [caseId].
@@ -21,24 +22,21 @@ public class LoggingActivityLambda(private val activity: LoggingActivity, privat
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    tse.A(activity.getString(R.string.default_events), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(uek.c) as qrk).p, composer, 0, 0, 65534)
+                    composer.call { Text(activity.getString(R.string.default_events), style = ((composer as Composer).consume(uek.c) as qrk).p) }
                 }
             }
             1 -> {
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    tse.A(activity.getString(R.string.http_events), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(uek.c) as qrk).p, composer, 0, 0, 65534)
+                    composer.call { Text(activity.getString(R.string.http_events), style = ((composer as Composer).consume(uek.c) as qrk).p) }
                 }
             }
             2 -> {
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    tse.A(activity.getString(R.string.clear_events), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(uek.c) as qrk).p, composer, 0, 0, 65534)
+                    composer.call { Text(activity.getString(R.string.clear_events), style = ((composer as Composer).consume(uek.c) as qrk).p) }
                 }
             }
             else -> {

@@ -28,7 +28,7 @@ class LogisticsFragmentAction(
             1 -> {
                 val viewModel = fragment.getLogisticsViewModel()
                 // The task runs in the view model's scope rather than the fragment's.
-                g4i.C(zgk.a(viewModel), null, null, LogisticsViewModelTask(viewModel, null, 1), 3)
+                CoroutineLauncher.launch(zgk.a(viewModel), null, null, LogisticsViewModelTask(viewModel, null, 1), 3)
                 return Unit
             }
             2 -> {
@@ -62,7 +62,7 @@ class LogisticsFragmentAction(
             else -> {
                 val viewModel = fragment.getLogisticsViewModel()
                 // The coroutine runs in the view model's scope rather than the fragment's.
-                g4i.C(zgk.a(viewModel), null, null, LogisticsViewModelCoroutine(viewModel, null), 3)
+                CoroutineLauncher.launch(zgk.a(viewModel), null, null, LogisticsViewModelCoroutine(viewModel, null), 3)
                 return Unit
             }
         }

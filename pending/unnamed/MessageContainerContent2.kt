@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * View for displaying the bubble content.
@@ -16,7 +18,7 @@ class MessageContainerContent2(
     val elevation: Float,
     val content: Function2<Any?, Any?, Any?>,
     val textStyle: MessageTextStyle,
-    val contentSlot: bf4,
+    val contentSlot: ComposableLambda,
 ) : Function3<MessageContainerScope, Composer, Int, Unit> {
 
     override fun invoke(
@@ -31,9 +33,9 @@ class MessageContainerContent2(
         if ((skip || !composerImpl.skipping)) {
             // The semantics lambda is remembered across recompositions
             var semanticsLambda = composerImpl.rememberedValue()
-            // On first composition the slot holds the kk4.a marker, so the lambda is created once
+            // On first composition the slot holds the Composer.Empty marker, so the lambda is created once
             // and stored for later passes.
-            if (semanticsLambda === kk4.a) {
+            if (semanticsLambda === Composer.Empty) {
                 semanticsLambda = IndexedFunction(15)
                 composerImpl.updateRememberedValue(semanticsLambda)
             }
@@ -45,11 +47,7 @@ class MessageContainerContent2(
                 (themeState.value as BubbleStyle).borderWidth,
                 (typography.e() as j74).a,
             )
-            val bubbleContent = sqh.G(
-                -35942059,
-                composerImpl,
-                BubbleContentLambda(enabled, elevation, content, textStyle, contentSlot),
-            )
+            val bubbleContent = composableLambda(composerImpl, -35942059, true, BubbleContentLambda(enabled, elevation, content, textStyle, contentSlot))
             // Create surface container to hold the message bubble.
             jfi.a(
                 semanticsModifier,

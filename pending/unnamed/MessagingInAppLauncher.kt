@@ -39,7 +39,7 @@ class MessagingInAppLauncher(val salesforceMessagingProvider: ServiceHolder) {
             clients.b(configuration) as zsj
         }
         // Starts ProviderSuspendLambda in the provider's scope without waiting for it to finish.
-        g4i.C(provider.scope as zb3, null, null, ProviderSuspendLambda(messagingClient, provider, null, 29), 3)
+        CoroutineLauncher.launch(provider.scope as zb3, null, null, ProviderSuspendLambda(messagingClient, provider, null, 29), 3)
         // Refresh session
         (provider.session as SessionRefresher).refresh()
         // The intent uses the provider's context, not the caller's. Only the intent is built here,
@@ -69,7 +69,7 @@ class MessagingInAppLauncher(val salesforceMessagingProvider: ServiceHolder) {
         val messagingClient = synchronized(clients) {
             clients.b(configuration) as zsj
         }
-        g4i.C(provider.scope as zb3, null, null, ProviderSuspendLambda(messagingClient, provider, null, 29), 3)
+        CoroutineLauncher.launch(provider.scope as zb3, null, null, ProviderSuspendLambda(messagingClient, provider, null, 29), 3)
         val applicationContext = (provider.context as Context).applicationContext
         val uiClient = messagingClient as d3a
         // The source provider and the user lambda are installed before uiClient.b launches the

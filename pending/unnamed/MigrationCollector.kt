@@ -11,6 +11,8 @@ import com.velvizo.android.viatorql.dtos.shared.PricingPackage
 import com.velvizo.mobile.android.R
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 // One collector class shared by several flows; `kind` selects what is done with each emitted value.
 class MigrationCollector(
@@ -37,8 +39,8 @@ class MigrationCollector(
      * second, third) layout.
      */
     constructor(
-        third: ecc<*>,
-        first: ecc<*>,
+        third: MutableState<*>,
+        first: MutableState<*>,
         second: Any?,
         kind: Int
     ) : this(first, second, third, kind)
@@ -67,7 +69,7 @@ class MigrationCollector(
                 val enabled = value as Boolean
                 val holder = second as l9j
                 (first as cxe<Any?>).value = if (enabled) {
-                    ((third as ecc<*>).value as (Any?, Any?) -> Boolean).invoke(
+                    ((third as MutableState<*>).value as (Any?, Any?) -> Boolean).invoke(
                         holder.a.x(),
                         (holder.d_3 as gzh<*>).value
                     )
@@ -144,7 +146,7 @@ class MigrationCollector(
                 val scope = v85.a(runner.context as h85)
                 // The side effect is launched in the runner's scope and not awaited, so the event
                 // is forwarded before it finishes.
-                g4i.C(scope, null, null, re3(runner, event, third as Payload, null, 9), 3)
+                CoroutineLauncher.launch(scope, null, null, re3(runner, event, third as Payload, null, 9), 3)
                 downstream.b(event)
             }
 
@@ -175,7 +177,7 @@ class MigrationCollector(
                 // The top is the last entry. When the stack is empty the listener still gets a
                 // call, with null.
                 val topEvent = stack.lastOrNull() as StackEvent?
-                g4i.C(second as u85, null, null, mv6(third as TopEventListener, topEvent, null, 20), 3)
+                CoroutineLauncher.launch(second as CoroutineScope, null, null, mv6(third as TopEventListener, topEvent, null, 20), 3)
             }
 
             7 -> {
@@ -198,8 +200,8 @@ class MigrationCollector(
                 val backEvent = value as i91
                 // The back event is acted on only when the list holds more than one entry. With
                 // zero or one it is ignored and first is left unchanged.
-                if (((third as ecc<*>).value as List<*>).size > 1) {
-                    (first as ecc<Any?>).value = true
+                if (((third as MutableState<*>).value as List<*>).size > 1) {
+                    (first as MutableState<Any?>).value = true
                     (second as zyh).i(backEvent.c)
                 }
             }
@@ -244,13 +246,13 @@ class MigrationCollector(
 
             11 -> {
                 val backEvent = value as i91
-                val initialEvent = third as ecc<Any?>
+                val initialEvent = third as MutableState<Any?>
                 // Only the first event is kept in third, and it is never replaced while non-null.
                 // first always holds the latest.
                 if (initialEvent.value == null) {
                     initialEvent.value = backEvent
                 }
-                (first as ecc<Any?>).value = backEvent
+                (first as MutableState<Any?>).value = backEvent
                 // The mapped fraction is inverted before it is passed on. A fraction of 0.25 gives
                 // 0.75.
                 val fraction = p91.a.a(backEvent.c)

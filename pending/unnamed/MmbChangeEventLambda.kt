@@ -5,6 +5,7 @@ import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeType
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingQuotation
 import com.velvizo.android.viatorql.dtos.booking.TransactionType
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends one booking-change tracking event for the loaded quotation. Which amount slot and
@@ -13,8 +14,8 @@ import kotlin.math.abs
 public class MmbChangeEventLambda(
     public val changeState: LoadedState?,
     public val host: MmbConfirmChangeViewModel
-) : suspend (u85) -> Unit {
-    override suspend fun invoke(receiver: u85) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(receiver: CoroutineScope) {
         val trackingUseCase: AnalyticsTrackingUseCase = host.trackingUseCase
         val data: MmbConfirmChangeData = host.confirmChangeData
         val priceDifference: Price? = changeState?.quotation?.priceDifference

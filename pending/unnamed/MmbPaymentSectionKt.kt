@@ -11,6 +11,15 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
 
 // Payment section of the manage-booking hub: a title, the payment method row and,
 // below it, either the issued credits row or a loading snackbar.
@@ -34,18 +43,11 @@ fun MmbPaymentSection(
         sk.skipToGroupEnd()
     } else {
         val dimensions = AppThemeLocals.LocalDimensions
-        val paddedModifier = up4.N(
-            nuh.e(modifier, 1.0f),
-            0.0f,
-            sk.consume(dimensions).spacing.medium,
-            0.0f,
-            sk.consume(dimensions).spacing.large,
-            5,
-        )
-        val measurePolicy = e84.a(nn0.c, w8k.p, sk, 0)
+        val paddedModifier = modifier.fillMaxWidth(1.0f).padding(top = Dp(sk.consume(dimensions).spacing.medium), bottom = Dp(sk.consume(dimensions).spacing.large))
+        val measurePolicy = e84.a(Arrangement.Top, Alignment.Start, sk, 0)
         val compositeKeyHash = sk.compoundKeyHash
         val localMap = sk.currentCompositionLocalMap
-        val materializedModifier = n8k.v(sk, paddedModifier)
+        val materializedModifier = sk.materialize(paddedModifier)
         val factory = ComposeUiNode.Constructor
         // Column layout node
         sk.startReusableNode()
@@ -62,14 +64,14 @@ fun MmbPaymentSection(
         val title = sk.callValue { stringResource(R.string.velvizo_native_mmb_payment_title) }
         val titleStyle = sk.consume(AppThemeLocals.LocalTypography).sectionTitle
         val modifierCompanion = Modifier
-        tse.A(title, t5c.e(modifierCompanion), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, sk, 0, 0, 65532)
-        val rowModifier = t5c.l(nuh.e(modifierCompanion, 1.0f), "mmb_hub_activity_btn_product")
+        sk.call { Text(title, modifier = t5c.e(modifierCompanion), style = titleStyle) }
+        val rowModifier = modifierCompanion.fillMaxWidth(1.0f).testTag("mmb_hub_activity_btn_product")
         val icon = Icon.CREDIT_CARD
         val paymentMethodRes = data.paymentMethodRes
         val creditsViewData = data.creditsViewData
         val paymentMethodText = sk.callValue { stringResource(paymentMethodRes) }
         sk.startReplaceGroup(-427104307)
-        val empty = kk4.a
+        val empty = Composer.Empty
         val paymentMethodInfoRowAction: InfoRowAction?
         if (onPaymentMethodClick == null) {
             paymentMethodInfoRowAction = null
@@ -77,7 +79,7 @@ fun MmbPaymentSection(
             sk.startReplaceGroup(5004770)
             val clickChanged = sk.changed(onPaymentMethodClick)
             var onClick = sk.rememberedValue()
-            // The click wrapper is rebuilt only when the callback changed or sk.N() returns kk4.a;
+            // The click wrapper is rebuilt only when the callback changed or sk.N() returns Composer.Empty;
             // otherwise the value from sk.N() is reused.
             if (clickChanged || onClick === empty) {
                 onClick = w3c(0, onPaymentMethodClick)
@@ -106,11 +108,11 @@ fun MmbPaymentSection(
         val bookedCreditInfo = creditsViewData.bookedCreditInfo
         if (bookedCreditInfo != null) {
             sk.startReplaceGroup(-427092079)
-            sk.call { Spacer(nuh.o(modifierCompanion, sk.consume(dimensions).spacing.small)) }
+            sk.call { Spacer(modifierCompanion.size(Dp(sk.consume(dimensions).spacing.small))) }
             val issuedCreditInfo = bookedCreditInfo.issuedCreditInfo
             // If bookedCreditInfo exists but has no issued credits, only the spacer is shown.
             if (issuedCreditInfo != null) {
-                val creditsModifier = t5c.l(t5c.e(modifierCompanion), "booking_txt_show_credits")
+                val creditsModifier = t5c.e(modifierCompanion).testTag("booking_txt_show_credits")
                 val expiryDateUTC = issuedCreditInfo.expiryDateUTC
                 val amount = issuedCreditInfo.amount
                 sk.startReplaceGroup(5004770)
@@ -138,7 +140,7 @@ fun MmbPaymentSection(
             sk.endReplaceGroup()
         } else if (creditsViewData.isLoading) {
             sk.startReplaceGroup(-354106941)
-            sk.call { Spacer(nuh.o(modifierCompanion, sk.consume(dimensions).spacing.small)) }
+            sk.call { Spacer(modifierCompanion.size(Dp(sk.consume(dimensions).spacing.small))) }
             AppSnackbarKt.AppSnackbar(SnackbarData.Loading, null, sk, SnackbarData.Loading.stability, 2)
             sk.endReplaceGroup()
         } else {

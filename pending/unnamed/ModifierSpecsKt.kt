@@ -7,6 +7,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 /**
  * Both maps are built once at load time, each holding one policy per listed alignment.
@@ -14,9 +16,9 @@ import androidx.compose.runtime.Composer
 val enabledByDefaultMap: xbc<dm, yqb> = buildModifierMap(true)
 val disabledByDefaultMap: xbc<dm, yqb> = buildModifierMap(false)
 /**
- * Shared instance that rememberSpec returns for w8k.d with enabled false, skipping remember.
+ * Shared instance that rememberSpec returns for Alignment.TopStart with enabled false, skipping remember.
  */
-val defaultDisabledSpec: m23 = m23(w8k.d, false)
+val defaultDisabledSpec: m23 = m23(Alignment.TopStart, false)
 
 val defaultShape = ql.e
 
@@ -40,7 +42,7 @@ fun renderWithSurface(
     // skipped.
     if (((dirty and 3) != 2 || !composerImpl.skipping)) {
         val keyHash = composerImpl.compoundKeyHash
-        val materializedModifier = n8k.v(composerImpl, modifier)
+        val materializedModifier = composerImpl.materialize(modifier)
 
         val localMap = composerImpl.currentCompositionLocalMap
 
@@ -91,15 +93,15 @@ fun placeWithBounds(
 fun buildModifierMap(enabled: Boolean): xbc<dm, yqb> {
     // Capacity 9 matches the nine entries added below.
     val map = xbc<dm, yqb>(9)
-    map.m(w8k.d, m23(w8k.d, enabled))
-    map.m(w8k.e, m23(w8k.e, enabled))
-    map.m(w8k.f, m23(w8k.f, enabled))
-    map.m(w8k.g, m23(w8k.g, enabled))
-    map.m(w8k.h, m23(w8k.h, enabled))
-    map.m(w8k.i, m23(w8k.i, enabled))
-    map.m(w8k.j, m23(w8k.j, enabled))
-    map.m(w8k.k, m23(w8k.k, enabled))
-    map.m(w8k.l, m23(w8k.l, enabled))
+    map.m(Alignment.TopStart, m23(Alignment.TopStart, enabled))
+    map.m(Alignment.TopCenter, m23(Alignment.TopCenter, enabled))
+    map.m(Alignment.TopEnd, m23(Alignment.TopEnd, enabled))
+    map.m(Alignment.CenterStart, m23(Alignment.CenterStart, enabled))
+    map.m(Alignment.Center, m23(Alignment.Center, enabled))
+    map.m(Alignment.CenterEnd, m23(Alignment.CenterEnd, enabled))
+    map.m(Alignment.BottomStart, m23(Alignment.BottomStart, enabled))
+    map.m(Alignment.BottomCenter, m23(Alignment.BottomCenter, enabled))
+    map.m(Alignment.BottomEnd, m23(Alignment.BottomEnd, enabled))
     return map
 }
 
@@ -115,7 +117,7 @@ fun getOrCreateSpec(alignment: dm, enabled: Boolean): yqb {
 
 fun rememberSpec(alignment: dm, enabled: Boolean, composer: Composer, changed: Int): m23 {
     // This combination returns the shared instance without remembering anything.
-    if (alignment == w8k.d && !enabled) {
+    if (alignment == Alignment.TopStart && !enabled) {
         val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(244332343)
         composerImpl.endReplaceGroup()
@@ -130,8 +132,8 @@ fun rememberSpec(alignment: dm, enabled: Boolean, composer: Composer, changed: I
             (if (((changed and 112 xor 48) > 32 && composerImpl.h(enabled)) || (changed and 48) == 32) 1 else 0)
 
     var rememberedValue = composerImpl.rememberedValue()
-    // Rebuilds when an input changed or the slot still holds kk4.a.
-    if ((invalid != 0) || (rememberedValue === kk4.a)) {
+    // Rebuilds when an input changed or the slot still holds Composer.Empty.
+    if ((invalid != 0) || (rememberedValue === Composer.Empty)) {
         rememberedValue = m23(alignment, enabled)
         composerImpl.updateRememberedValue(rememberedValue)
     }

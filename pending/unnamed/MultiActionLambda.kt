@@ -4,6 +4,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 
 /**
  * Each branch casts input to its own type, so input of the wrong type throws ClassCastException.
@@ -21,11 +25,11 @@ class ConversationEntrySelector(val entryId: String, val action: Int) : (Any?) -
                 FileAssetEntity(asset.id, asset.name, asset.fileMimeType, asset.url, uploadResult, entryId)
             }
             1 -> {
-                ffh.h(input as ifh, entryId)
+                ffh.h(input as SemanticsPropertyReceiver, entryId)
                 Unit
             }
             2 -> {
-                val receiver = input as ifh
+                val receiver = input as SemanticsPropertyReceiver
                 ffh.g(receiver, 1)
                 ffh.h(receiver, entryId)
                 Unit
@@ -33,19 +37,19 @@ class ConversationEntrySelector(val entryId: String, val action: Int) : (Any?) -
             // Actions 3 to 6, 11, 12 and 16 share this body. Renumbering any value changes which
             // branch existing callers reach.
             3 -> {
-                ffh.f(input as ifh, entryId)
+                (input as SemanticsPropertyReceiver).contentDescription = entryId
                 Unit
             }
             4 -> {
-                ffh.f(input as ifh, entryId)
+                (input as SemanticsPropertyReceiver).contentDescription = entryId
                 Unit
             }
             5 -> {
-                ffh.f(input as ifh, entryId)
+                (input as SemanticsPropertyReceiver).contentDescription = entryId
                 Unit
             }
             6 -> {
-                ffh.f(input as ifh, entryId)
+                (input as SemanticsPropertyReceiver).contentDescription = entryId
                 Unit
             }
             // Returns every entry in the namespace held in entryId, newest first, or an empty list
@@ -131,24 +135,24 @@ class ConversationEntrySelector(val entryId: String, val action: Int) : (Any?) -
                 }
             }
             11 -> {
-                ffh.f(input as ifh, entryId)
+                (input as SemanticsPropertyReceiver).contentDescription = entryId
                 Unit
             }
             12 -> {
-                ffh.f(input as ifh, entryId)
+                (input as SemanticsPropertyReceiver).contentDescription = entryId
                 Unit
             }
             13 -> {
-                val receiver = input as ifh
+                val receiver = input as SemanticsPropertyReceiver
                 ffh.h(receiver, entryId)
                 ffh.q(receiver)
                 Unit
             }
             14 -> {
-                val receiver = input as ifh
+                val receiver = input as SemanticsPropertyReceiver
                 ffh.h(receiver, entryId)
                 ffh.q(receiver)
-                ffh.f(receiver, entryId)
+                receiver.contentDescription = entryId
                 Unit
             }
             // Branches 15 and 17 to 19 are predicates that return a Boolean instead of Unit.
@@ -157,7 +161,7 @@ class ConversationEntrySelector(val entryId: String, val action: Int) : (Any?) -
                 item.key == entryId
             }
             16 -> {
-                ffh.f(input as ifh, entryId)
+                (input as SemanticsPropertyReceiver).contentDescription = entryId
                 Unit
             }
             17 -> {
@@ -174,35 +178,35 @@ class ConversationEntrySelector(val entryId: String, val action: Int) : (Any?) -
                 entryId == attachment.id
             }
             20 -> {
-                val receiver = input as ifh
+                val receiver = input as SemanticsPropertyReceiver
                 ffh.g(receiver, 0)
-                ffh.f(receiver, entryId)
+                receiver.contentDescription = entryId
                 Unit
             }
             21 -> {
-                val receiver = input as ifh
+                val receiver = input as SemanticsPropertyReceiver
                 receiver.a(dfh.B, listOf(ce0(entryId)))
-                ffh.k(receiver, 0)
+                receiver.role = Role.Button
                 Unit
             }
             22 -> {
-                val receiver = input as ifh
+                val receiver = input as SemanticsPropertyReceiver
                 receiver.a(dfh.B, listOf(ce0(entryId)))
-                ffh.k(receiver, 0)
+                receiver.role = Role.Button
                 Unit
             }
             23 -> {
-                ffh.h(input as ifh, entryId)
+                ffh.h(input as SemanticsPropertyReceiver, entryId)
                 Unit
             }
             24 -> {
-                val receiver = input as ifh
+                val receiver = input as SemanticsPropertyReceiver
                 ffh.g(receiver, 0)
-                ffh.f(receiver, entryId)
+                receiver.contentDescription = entryId
                 Unit
             }
             25 -> {
-                ffh.h(input as ifh, entryId)
+                ffh.h(input as SemanticsPropertyReceiver, entryId)
                 Unit
             }
             // True when some row names entryId as a prerequisite.

@@ -19,6 +19,10 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each instance runs exactly one branch of invoke, picked by id. arg0, arg1 and arg2 mean
@@ -87,7 +91,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         arg1 = onPermissionDenied
     }
 
-    constructor(onValueChange: Function1<*, *>, onTextFieldValueChanged: ecc, textStateHolder: ecc) {
+    constructor(onValueChange: Function1<*, *>, onTextFieldValueChanged: MutableState<Any?>, textStateHolder: MutableState<Any?>) {
         id = 4
         arg1 = onValueChange
         arg0 = onTextFieldValueChanged
@@ -133,14 +137,14 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         2 -> {
             val viewModel = arg0 as TravellerViewModel
-            val dialogData: x6i = arg1 as ecc
+            val dialogData: x6i = arg1 as MutableState<Any?>
             val requestSave = arg2 as ug8
             val contactDetails = p as String
             val travellerType = (dialogData.value as CalendarDialogData).type
             // With no traveller type, only the second coroutine is launched. requestSave is still
             // called in both cases.
             if (travellerType != null) {
-                g4i.C(
+                CoroutineLauncher.launch(
                     zgk.a(viewModel),
                     null,
                     null,
@@ -148,7 +152,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                     3,
                 )
             }
-            g4i.C(zgk.a(viewModel), null, null, ViewModelCoroutine(viewModel, null, 2), 3)
+            CoroutineLauncher.launch(zgk.a(viewModel), null, null, ViewModelCoroutine(viewModel, null, 2), 3)
             ug8.a(requestSave)
             Unit
         }
@@ -200,11 +204,11 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         4 -> {
             val onTextFieldValueChanged =
-                arg0 as ecc
+                arg0 as MutableState<Any?>
             val onValueChange =
                 arg1 as Function1<Any?, Any?>
             val textStateHolder =
-                arg2 as ecc
+                arg2 as MutableState<Any?>
             val newText = p as cpi
             onTextFieldValueChanged.value = newText
             // The old string must be compared before textStateHolder is overwritten on the next
@@ -220,9 +224,9 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         5 -> {
             val accessibilityLabel = arg0 as String
-            val coroutineScope = arg1 as u85
+            val coroutineScope = arg1 as CoroutineScope
             val enabled = arg2 as o2j
-            val semantics = p as ifh
+            val semantics = p as SemanticsPropertyReceiver
             val callback = ActionDispatcher5(
                 20,
                 coroutineScope,
@@ -321,11 +325,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             rra.e(
                 lazyListScope,
                 null,
-                bf4(
-                    ComposeScreenLambda2(2, listData, scrollState),
-                    true,
-                    468212370,
-                ),
+                composableLambdaInstance(468212370, true, ComposeScreenLambda2(2, listData, scrollState)),
                 3,
             )
             val items = listData.items
@@ -338,7 +338,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 items,
                 calendarHolder,
             )
-            lazyListScope.f(size, key, contentType, bf4(itemContent, true, 2039820996))
+            lazyListScope.f(size, key, contentType, composableLambdaInstance(2039820996, true, itemContent))
             Unit
         }
         8 -> {
@@ -413,7 +413,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         12 -> {
             val context = arg0 as Context
-            val dialogData = arg1 as ecc
+            val dialogData = arg1 as MutableState<Any?>
             val navController = arg2 as ogc
             when (val event = p as SupportEvent) {
                 is PhoneSupportEvent -> {
@@ -501,7 +501,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         15 -> {
             val entryRepository = arg0 as ConversationEntryRepository
-            val userControlledScope = arg1 as u85
+            val userControlledScope = arg1 as CoroutineScope
             val entryToSessionId = arg2 as HashMap<*, *>
             val transaction = p as EntryTransaction
             // Any exception from execute propagates out of invoke. Only a completed run is wrapped
@@ -618,7 +618,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         17 -> {
             val creditsViewModel = arg0 as CreditsViewModel
             val onNavigateToBooking = arg1 as Function1<Any?, Any?>
-            val usableCreditsDialog = arg2 as ecc
+            val usableCreditsDialog = arg2 as MutableState<Any?>
             when (val event = p as CreditsEvent) {
                 is NavigateToBookingRef -> {
                     val bookingRefData = event.creditsBookingRefData
@@ -701,14 +701,10 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                     val icon = if (item.c == 0) {
                         null
                     } else {
-                        bf4(
-                            SwitchableScreenLambda(
+                        composableLambdaInstance(-1930700965, true, SwitchableScreenLambda(
                                 item,
                                 13,
-                            ),
-                            true,
-                            -1930700965,
-                        )
+                            ))
                     }
                     gy4.b(
                         expanded,
@@ -735,11 +731,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                             )
                             val drawable = textClassification.icon
                             val icon = if (drawable != null) {
-                                bf4(
-                                    ComposeScreenLambda4(drawable, 17),
-                                    true,
-                                    -1123224187,
-                                )
+                                composableLambdaInstance(-1123224187, true, ComposeScreenLambda4(drawable, 17))
                             } else {
                                 null
                             }
@@ -764,11 +756,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                                 if (needsHeaderSpace ||
                                     action.shouldShowIcon()
                                 ) {
-                                    bf4(
-                                        ComposeScreenLambda4(action, 18),
-                                        true,
-                                        -1261173016,
-                                    )
+                                    composableLambdaInstance(-1261173016, true, ComposeScreenLambda4(action, 18))
                                 } else {
                                     null
                                 }
@@ -807,7 +795,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 highlights,
                 onHighlightSelected,
             )
-            lazyListScope.f(size, key, contentType, bf4(itemContent, true, 802480018))
+            lazyListScope.f(size, key, contentType, composableLambdaInstance(802480018, true, itemContent))
             Unit
         }
         21 -> {
@@ -912,14 +900,10 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 },
             )
             items.forEach { (category, products) ->
-                val header = bf4(
-                    ComposeContentLambda11(
+                val header = composableLambdaInstance(-1233811138, true, ComposeContentLambda11(
                         category,
                         3,
-                    ),
-                    true,
-                    -1233811138,
-                )
+                    ))
                 // Sticky header: remember the index at which the header is inserted
                 val intervals = lazyListScope.a
                 // The index holder is created on first use and then reused for every later header
@@ -936,15 +920,11 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 lazyListScope.d(
                     null,
                     null,
-                    bf4(
-                        ComposeLambda5(
+                    composableLambdaInstance(-1588696110, true, ComposeLambda5(
                             header,
                             headerIndex,
                             2,
-                        ),
-                        true,
-                        -1588696110,
-                    ),
+                        )),
                 )
                 val keySelector = KeySelectorLambda(19)
                 val size = products.size
@@ -956,18 +936,18 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                     onBookNow,
                     4,
                 )
-                lazyListScope.f(size, key, contentType, bf4(itemContent, true, 802480018))
+                lazyListScope.f(size, key, contentType, composableLambdaInstance(802480018, true, itemContent))
             }
             Unit
         }
         26 -> {
             val viewModel = arg0 as BookingTravellerFormViewModel
-            val dialogData: x6i = arg1 as ecc
+            val dialogData: x6i = arg1 as MutableState<Any?>
             val requestSave = arg2 as ug8
             val contactDetails = p as String
             val travellerType = (dialogData.value as CalendarDialogData).type
             if (travellerType != null) {
-                g4i.C(
+                CoroutineLauncher.launch(
                     zgk.a(viewModel),
                     null,
                     null,
@@ -977,7 +957,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             }
             // Same order as branch 2: an optional type update, then the second coroutine, then
             // requestSave.
-            g4i.C(zgk.a(viewModel), null, null, FormViewModelCoroutine(viewModel, null, 1), 3)
+            CoroutineLauncher.launch(zgk.a(viewModel), null, null, FormViewModelCoroutine(viewModel, null, 1), 3)
             ug8.a(requestSave)
             Unit
         }
@@ -991,16 +971,12 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 rra.e(
                     lazyListScope,
                     itemKey,
-                    bf4(
-                        TravellerListItem(
+                    composableLambdaInstance(1256963581, true, TravellerListItem(
                             index,
                             viewState,
                             onTravellerOptionsSelected,
                             (item as BookingTraveller),
-                        ),
-                        true,
-                        1256963581,
-                    ),
+                        )),
                     2,
                 )
             }
@@ -1011,21 +987,17 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 rra.e(
                     lazyListScope,
                     "add_traveller_cta",
-                    bf4(
-                        TopNavBarContent(
+                    composableLambdaInstance(918221779, true, TopNavBarContent(
                             18,
                             onAddTraveller,
-                        ),
-                        true,
-                        918221779,
-                    ),
+                        )),
                     2,
                 )
             }
             Unit
         }
         28 -> {
-            val isTextChanged = arg0 as ecc
+            val isTextChanged = arg0 as MutableState<Any?>
             val textInput = arg1 as Input.TextInput
             val fieldValue = arg2 as () -> Unit
             var text = p as cpi
@@ -1045,7 +1017,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         else -> {
             val supportManager = arg0 as androidx.fragment.app.a0
-            val activeFragmentId = arg1 as ecc
+            val activeFragmentId = arg1 as MutableState<Any?>
             val selectedFragmentId = arg2 as Function2<Any?, Any?, Any?>
             val fragmentContainerView = p as FragmentContainerView
             val hasFragmentBeenAdded = activeFragmentId.value as Boolean

@@ -7,6 +7,10 @@ import kotlin.reflect.KClass
 import kotlin.text.titlecase
 import kotlinx.serialization.builtins.nullable
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 
 /**
  * One function object whose behaviour is picked by caseId; each branch casts p1 to the type it
@@ -38,8 +42,8 @@ class MultiCaseFunction1(
                 s.hashCode().toString()
             }
             5 -> {
-                val semantics = p1 as ifh
-                ffh.k(semantics, 0)
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.role = Role.Button
                 Unit
             }
             6 -> {
@@ -61,7 +65,7 @@ class MultiCaseFunction1(
                 vb0.c(r27.e(null, 1.0f, 1), r27.f(null, 3))
             }
             11 -> {
-                val semantics = p1 as ifh
+                val semantics = p1 as SemanticsPropertyReceiver
                 val properties = ffh.a
                 val e = dfh.e
                 val unit = Unit
@@ -129,12 +133,12 @@ class MultiCaseFunction1(
                 0
             }
             20 -> {
-                val semantics = p1 as ifh
+                val semantics = p1 as SemanticsPropertyReceiver
                 Unit
             }
             21 -> {
                 val applyIf = p1 as Modifier
-                nuh.e(applyIf, 1.0f)
+                applyIf.fillMaxWidth(1.0f)
             }
             22 -> {
                 val context = p1 as Context
@@ -190,7 +194,7 @@ class MultiCaseFunction1(
             }
             else -> {
                 // Every caseId outside 0..28 lands here.
-                val receiver = p1 as ifh
+                val receiver = p1 as SemanticsPropertyReceiver
                 ffh.e(receiver)
                 Unit
             }

@@ -59,7 +59,7 @@ class MultiSwitchFunction(val invokeDelegate: Any?, val index: Int) :
                 val changed = composer.changedInstance(nav)
                 var onBack = composer.rememberedValue()
                 // Remembers the bound callback until the handler changes.
-                if (changed || onBack === kk4.a) {
+                if (changed || onBack === Composer.Empty) {
                     onBack = BoundFunctionReference(nav, 18)
                     composer.updateRememberedValue(onBack)
                 }

@@ -49,7 +49,7 @@ class NavDestinationListener(
                     } else {
                         events.sendValue(LoggedInEvent(!viewModel.authProvider.isEnabled()))
                         viewModel.state.setValue(PersonalInfoLoadingState)
-                        g4i.C(zgk.a(viewModel), null, null, PersonalInfoLoadLambda(viewModel, null, 1), 3)
+                        CoroutineLauncher.launch(zgk.a(viewModel), null, null, PersonalInfoLoadLambda(viewModel, null, 1), 3)
                     }
                     viewModel.trackingUseCase.trackScreen(Screen.ProfilePersonalInfo)
                 }

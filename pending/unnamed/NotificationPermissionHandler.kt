@@ -4,11 +4,12 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.compose.runtime.MutableState
 
 internal class NotificationPermissionHandler(
     private val context: Context,
     private val onResult: (PermissionState) -> Unit,
-    private val permissionState: ecc<PermissionState?>,
+    private val permissionState: MutableState<PermissionState?>,
     private val kind: Int
 ) : (Any?) -> Any {
     @SuppressLint("NewApi")

@@ -3,9 +3,10 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.CoroutineScope
 
 class OwnerContinuation2(val owner: HttpStatementExecutor, impl: ContinuationImpl) : ContinuationImpl(impl) {
-  var scope: u85? = null
+  var scope: CoroutineScope? = null
   var result: Any? = null
   var label = 0
 

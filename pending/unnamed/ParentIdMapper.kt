@@ -5,6 +5,10 @@ import android.text.style.URLSpan
 import android.text.util.Linkify
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 
 /**
  * One function object whose behaviour is picked by id; value is the captured string, and each case
@@ -19,26 +23,26 @@ class ParentIdMapper(
         // Any id not listed below falls to the else branch, which acts like case 0.
         return when (id) {
             0 -> {
-                val receiver = input as ifh
-                ffh.f(receiver, value)
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = value
                 Unit
             }
             1 -> {
-                val receiver = input as ifh
+                val receiver = input as SemanticsPropertyReceiver
                 val value = this.value
                 ffh.h(receiver, value)
-                ffh.f(receiver, value)
+                receiver.contentDescription = value
                 Unit
             }
             2 -> {
-                val receiver = input as ifh
-                ffh.f(receiver, value)
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = value
                 ffh.g(receiver, 1)
                 Unit
             }
             3 -> {
-                val receiver = input as ifh
-                ffh.f(receiver, value)
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = value
                 Unit
             }
             4 -> {
@@ -48,29 +52,29 @@ class ParentIdMapper(
                 pair.first == value
             }
             5 -> {
-                val receiver = input as ifh
-                ffh.f(receiver, value)
-                ffh.k(receiver, 5)
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = value
+                receiver.role = Role.Image
                 Unit
             }
             6 -> {
-                val receiver = input as ifh
-                ffh.f(receiver, value)
-                ffh.k(receiver, 5)
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = value
+                receiver.role = Role.Image
                 Unit
             }
             7 -> {
-                val receiver = input as ifh
-                ffh.f(receiver, value)
-                ffh.k(receiver, 5)
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = value
+                receiver.role = Role.Image
                 Unit
             }
             8 -> {
-                val receiver = input as ifh
+                val receiver = input as SemanticsPropertyReceiver
                 val value = this.value
                 // Unlike case 0, a null value skips f entirely instead of passing null through.
                 if (value != null) {
-                    ffh.f(receiver, value)
+                    receiver.contentDescription = value
                 }
                 Unit
             }
@@ -80,12 +84,12 @@ class ParentIdMapper(
                 Unit
             }
             10 -> {
-                val receiver = input as ifh
-                ffh.f(receiver, value)
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = value
                 Unit
             }
             11 -> {
-                val receiver = input as ifh
+                val receiver = input as SemanticsPropertyReceiver
                 ffh.h(receiver, value)
                 Unit
             }
@@ -120,7 +124,7 @@ class ParentIdMapper(
                 result
             }
             13 -> {
-                val receiver = input as ifh
+                val receiver = input as SemanticsPropertyReceiver
                 ffh.h(receiver, value)
                 ffh.r(receiver, 0.0f)
                 Unit
@@ -167,24 +171,24 @@ class ParentIdMapper(
                 (if (entryItem != null) entryItem.a.entryId else null) == value
             }
             19 -> {
-                val receiver = input as ifh
+                val receiver = input as SemanticsPropertyReceiver
                 ffh.h(receiver, value)
                 Unit
             }
             20 -> {
-                val receiver = input as ifh
-                ffh.f(receiver, value)
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = value
                 ffh.g(receiver, 1)
                 Unit
             }
             21 -> {
-                val receiver = input as ifh
-                ffh.f(receiver, value)
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = value
                 Unit
             }
             22 -> {
-                val receiver = input as ifh
-                ffh.f(receiver, value)
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = value
                 Unit
             }
             23 -> {
@@ -212,23 +216,23 @@ class ParentIdMapper(
                 Unit
             }
             26 -> {
-                val receiver = input as ifh
-                ffh.f(receiver, value)
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = value
                 Unit
             }
             27 -> {
-                val receiver = input as ifh
-                ffh.f(receiver, value)
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = value
                 Unit
             }
             28 -> {
-                val receiver = input as ifh
-                ffh.f(receiver, value)
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = value
                 Unit
             }
             else -> {
-                val receiver = input as ifh
-                ffh.f(receiver, value)
+                val receiver = input as SemanticsPropertyReceiver
+                receiver.contentDescription = value
                 Unit
             }
         }

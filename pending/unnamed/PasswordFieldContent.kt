@@ -8,10 +8,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
 
 // A single composable lambda class; variant selects which body is rendered.
 class PasswordFieldContent(
-  @JvmField val state: ecc<*>,
+  @JvmField val state: MutableState<*>,
   @JvmField val variant: Int,
 ) : (Any?, Any?) -> Any? {
   /**
@@ -58,16 +64,15 @@ class PasswordFieldContent(
             val stateChanged = composerImpl.changed(text)
             var remembered = composerImpl.rememberedValue()
             // The callback is rebuilt only when g reports a changed state or the slot still holds
-            // kk4.a; otherwise the stored instance is reused, so onClick stays the same object
+            // Composer.Empty; otherwise the stored instance is reused, so onClick stays the same object
             // across recompositions.
-            if (stateChanged || remembered === kk4.a) {
+            if (stateChanged || remembered === Composer.Empty) {
               remembered = StateCallbacks(text, 15)
               composerImpl.updateRememberedValue(remembered)
             }
             val onClick = remembered as Function0<*>
             composerImpl.endReplaceGroup()
-            val modifier = nuh.o(Modifier.clickable(onClick = onClick as () -> Unit),
-              (composerImpl.consume(AppThemeLocals.localTheme) as AppTheme).dimensions.padding)
+            val modifier = Modifier.clickable(onClick = onClick as () -> Unit).size(Dp((composerImpl.consume(AppThemeLocals.localTheme) as AppTheme).dimensions.padding))
             IconImage(Icon.CROSS, modifier, null, 0L, 0.0f, composerImpl, 6, 28)
           }
         }
@@ -79,12 +84,12 @@ class PasswordFieldContent(
           val visible = state
           // A true value shows the closed eye; variant 6 uses the opposite mapping.
           val icon = if (visible.value as Boolean) Icon.EYEBALL_CLOSED else Icon.EYEBALL_OPEN
-          val modifier = t5c.l(Modifier, "login_toggle_show_hide_password")
+          val modifier = Modifier.testTag("login_toggle_show_hide_password")
           val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(5004770)
           val stateChanged = composerImpl.changed(visible)
           var remembered = composerImpl.rememberedValue()
-          if (stateChanged || remembered === kk4.a) {
+          if (stateChanged || remembered === Composer.Empty) {
             remembered = StateToggleCallbacks(visible, 1)
             composerImpl.updateRememberedValue(remembered)
           }
@@ -101,12 +106,12 @@ class PasswordFieldContent(
         } else {
           val visible = state
           val icon = if (visible.value as Boolean) Icon.EYEBALL_CLOSED else Icon.EYEBALL_OPEN
-          val modifier = t5c.l(Modifier, "login_toggle_show_hide_password")
+          val modifier = Modifier.testTag("login_toggle_show_hide_password")
           val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(5004770)
           val stateChanged = composerImpl.changed(visible)
           var remembered = composerImpl.rememberedValue()
-          if (stateChanged || remembered === kk4.a) {
+          if (stateChanged || remembered === Composer.Empty) {
             remembered = StateToggleCallbacks(visible, 2)
             composerImpl.updateRememberedValue(remembered)
           }
@@ -123,18 +128,18 @@ class PasswordFieldContent(
         val composerImpl = composer as Composer
         if ((shouldRender || !composerImpl.skipping)) {
           var remembered = composerImpl.rememberedValue()
-          // No key is compared, so SemanticsCallbacks(26) is built only while the slot holds kk4.a
+          // No key is compared, so SemanticsCallbacks(26) is built only while the slot holds Composer.Empty
           // and is reused afterwards.
-          if (remembered === kk4.a) {
+          if (remembered === Composer.Empty) {
             remembered = SemanticsCallbacks(26)
             composerImpl.updateRememberedValue(remembered)
           }
           val properties = remembered as Function1<*, *>
           val modifier = veh.c(Modifier, false, properties)
-          val measurePolicy = j23.d(w8k.d, false)
+          val measurePolicy = j23.d(Alignment.TopStart, false)
           val compositeKeyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap
-          val materializedModifier = n8k.v(composerImpl, modifier)
+          val materializedModifier = composerImpl.materialize(modifier)
           val factory = ComposeUiNode.Constructor
           // Emits the layout node, creating it when inserting and reusing it otherwise.
           composerImpl.startReusableNode()
@@ -167,7 +172,7 @@ class PasswordFieldContent(
           composerImpl.startReplaceGroup(5004770)
           val stateChanged = composerImpl.changed(visible)
           var remembered = composerImpl.rememberedValue()
-          if (stateChanged || remembered === kk4.a) {
+          if (stateChanged || remembered === Composer.Empty) {
             remembered = StateToggleCallbacks(visible, 23)
             composerImpl.updateRememberedValue(remembered)
           }
@@ -176,7 +181,7 @@ class PasswordFieldContent(
           // The tag string wraps the result of b.d here, whereas variants 2 and 3 pass their
           // tagged modifier into b.d.
           IconImage(icon,
-            t5c.l(Modifier.clickable(onClick = onClick as () -> Unit), "signup_password_eye"), null, 0L,
+            Modifier.clickable(onClick = onClick as () -> Unit).testTag("signup_password_eye"), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
@@ -191,7 +196,7 @@ class PasswordFieldContent(
           composerImpl.startReplaceGroup(5004770)
           val stateChanged = composerImpl.changed(visible)
           var remembered = composerImpl.rememberedValue()
-          if (stateChanged || remembered === kk4.a) {
+          if (stateChanged || remembered === Composer.Empty) {
             remembered = StateSwitchCallbacks(visible, 6)
             composerImpl.updateRememberedValue(remembered)
           }
@@ -213,14 +218,14 @@ class PasswordFieldContent(
           composerImpl.startReplaceGroup(5004770)
           val stateChanged = composerImpl.changed(visible)
           var remembered = composerImpl.rememberedValue()
-          if (stateChanged || remembered === kk4.a) {
+          if (stateChanged || remembered === Composer.Empty) {
             remembered = StateSwitchCallbacks(visible, 10)
             composerImpl.updateRememberedValue(remembered)
           }
           val onClick = remembered as Function0<*>
           composerImpl.endReplaceGroup()
           IconImage(icon,
-            t5c.l(Modifier.clickable(onClick = onClick as () -> Unit), "signup_password_eye"), null, 0L,
+            Modifier.clickable(onClick = onClick as () -> Unit).testTag("signup_password_eye"), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }

@@ -3,6 +3,8 @@ package unnamed
 import com.velvizo.android.pdp.ui.data.PdpViewData
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.coroutines.CoroutineScope
 
 class PdpLazyColumnContent(
     val pdpData: PdpViewData,
@@ -11,7 +13,7 @@ class PdpLazyColumnContent(
     val spacing: Int,
     val cornerRadius: Float,
     val listState: CalendarStore,
-    val contentState: u85,
+    val contentState: CoroutineScope,
     val topPadding: Float,
     val bottomPadding: Float,
     val heightState: RotatingIndexHolder
@@ -24,13 +26,9 @@ class PdpLazyColumnContent(
         rra.e(
             scope,
             "pdp_supplier_gallery_header",
-            bf4(
-                PdpHeaderItemContent(
+            composableLambdaInstance(2118215441, true, PdpHeaderItemContent(
                     pdpData, priceState, reviewState, spacing, cornerRadius, listState
-                ),
-                true,
-                2118215441,
-            ),
+                )),
             2,
         )
 
@@ -47,13 +45,9 @@ class PdpLazyColumnContent(
         rra.e(
             scope,
             "pdp_product_summary",
-            bf4(
-                ComposeLambdaHost(
+            composableLambdaInstance(870665800, true, ComposeLambdaHost(
                     pdpData, priceState, listState, 15
-                ),
-                true,
-                870665800,
-            ),
+                )),
             2,
         )
 
@@ -63,8 +57,7 @@ class PdpLazyColumnContent(
             scope,
             pdpData.sectionData.size,
             SectionKeyProvider(pdpData, 0),
-            bf4(
-                ProductDetailsItemContent(
+            composableLambdaInstance(-1941184678, true, ProductDetailsItemContent(
                     pdpData,
                     priceState,
                     reviewState,
@@ -73,10 +66,7 @@ class PdpLazyColumnContent(
                     topPadding,
                     bottomPadding,
                     heightState
-                ),
-                true,
-                -1941184678,
-            ),
+                )),
             4,
         )
 
@@ -85,13 +75,9 @@ class PdpLazyColumnContent(
             scope,
             pdpData.pdpShelfData.size,
             SectionKeyProvider(pdpData, 1),
-            bf4(
-                ComposeLambda3(
+            composableLambdaInstance(-382543791, true, ComposeLambda3(
                     10, pdpData, listState
-                ),
-                true,
-                -382543791,
-            ),
+                )),
             4,
         )
     }

@@ -7,6 +7,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 
 // Shared lambda class: lambdaId selects which composable body invoke() runs.
 class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
@@ -25,8 +38,8 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
 
     constructor(
         index: Int,
-        countriesLoadingState: bf4,
-        onCountryChanged: bf4,
+        countriesLoadingState: ComposableLambda,
+        onCountryChanged: ComposableLambda,
         onSave: Function2<*, *, *>,
         phoneField: Function2<*, *, *>,
         selectedCountry: kcc,
@@ -60,8 +73,8 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     // argument.
                     PhoneNumberFieldsLayout.layout(
                         index,
-                        countriesLoadingState as bf4,
-                        onCountryChanged as bf4,
+                        countriesLoadingState as ComposableLambda,
+                        onCountryChanged as ComposableLambda,
                         onSave as Function2<*, *, *>,
                         phoneField as Function2<*, *, *>,
                         selectedCountry as kcc,
@@ -83,20 +96,20 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifierCompanion = Modifier
-                    val fillWidthModifier: Modifier = nuh.e(modifierCompanion, 1.0f)
+                    val fillWidthModifier: Modifier = modifierCompanion.fillMaxWidth(1.0f)
                     val loadingState = countriesLoadingState as CountriesLoadingState
                     val countryChanged = onCountryChanged as Function1<*, *>
-                    val save = onSave as ecc
-                    val phoneState: x6i = phoneField as ecc
-                    val errorState: x6i = errorMessage as ecc
-                    val countryState: x6i = selectedCountry as ecc
+                    val save = onSave as MutableState<Any?>
+                    val phoneState: x6i = phoneField as MutableState<Any?>
+                    val errorState: x6i = errorMessage as MutableState<Any?>
+                    val countryState: x6i = selectedCountry as MutableState<Any?>
 
                     // Column node
-                    val columnPolicy: g84 = e84.a(nn0.c, w8k.p, composer, 0)
+                    val columnPolicy: g84 = e84.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals: z7e = composerImpl.currentCompositionLocalMap
-                    val columnModifier: Modifier = n8k.v(composer, fillWidthModifier)
+                    val columnModifier: Modifier = composer.materialize(fillWidthModifier)
                     val nodeFactory: Function0<*> = ComposeUiNode.Constructor
                     // S chooses between creating the node from nodeFactory and n0(); the same
                     // factory serves the row below.
@@ -109,43 +122,36 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     // Setters run in a fixed order: measure policy, locals, key hash, modifier
                     // update, then modifier; the row repeats that order.
                     val setMeasurePolicy: oa0 = ComposeUiNode.SetMeasurePolicy
-                    tse.N(composer, columnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
                     val setLocals: oa0 = ComposeUiNode.SetResolvedCompositionLocals
-                    tse.N(composer, columnLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
                     val setKeyHash: oa0 = ComposeUiNode.SetCompositeKeyHash
-                    tse.E(composer, columnKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
                     val setModifierUpdate: rj4 = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    tse.K(composer, setModifierUpdate)
+                    Updater<ComposeUiNode>(composer).reconcile(setModifierUpdate)
                     val setModifier: oa0 = ComposeUiNode.SetModifier
-                    tse.N(composer, columnModifier, setModifier)
-                    tse.A(
-                        composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_account_profile_updatePhone_caption) },
-                        null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.typography(composer).captionStyle, composer, 0, 0, 65534
-                    )
-                    composer.call { Spacer(nuh.f(modifierCompanion, AppTheme.spacing(composer).captionSpacing)) }
+                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                    composer.call { Text(composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_account_profile_updatePhone_caption) }, style = AppTheme.typography(composer).captionStyle) }
+                    composer.call { Spacer(modifierCompanion.height(Dp(AppTheme.spacing(composer).captionSpacing))) }
                     val phoneLabel = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_profile_personalInformation_phoneNumber) }
-                    val labelStyle: cri = AppTheme.typography(composer).labelStyle
-                    tse.A(
-                        phoneLabel, null, AppTheme.colors(composer).labelColor(), 0L, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, labelStyle, composer, 0, 0, 65530
-                    )
+                    val labelStyle: TextStyle = AppTheme.typography(composer).labelStyle
+                    composer.call { Text(phoneLabel, color = Color(AppTheme.colors(composer).labelColor().toULong()), style = labelStyle) }
 
                     // Row node
-                    val rowPolicy: mtg = ltg.a(nn0.a, w8k.m, composer, 0)
+                    val rowPolicy: mtg = ltg.a(Arrangement.Start, Alignment.Top, composer, 0)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals: z7e = composerImpl.currentCompositionLocalMap
-                    val rowModifier: Modifier = n8k.v(composer, modifierCompanion)
+                    val rowModifier: Modifier = composer.materialize(modifierCompanion)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    tse.N(composer, rowPolicy, setMeasurePolicy)
-                    tse.N(composer, rowLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                     w.w(rowKeyHash, composer, setKeyHash, composer, setModifierUpdate)
-                    tse.N(composer, rowModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
 
                     val diallingCode = countryState.value as String
                     val prefixTransformation = PrefixVisualTransformation()
@@ -155,8 +161,8 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     // value; keep the pairs balanced.
                     composerImpl.startReplaceGroup(1849434622)
                     var rememberedValueChange = composerImpl.rememberedValue()
-                    val empty: gu7 = kk4.a
-                    // kk4.a is compared by identity, so goj(4) is built once, stored with k0 and
+                    val empty: gu7 = Composer.Empty
+                    // Composer.Empty is compared by identity, so goj(4) is built once, stored with k0 and
                     // reused afterwards.
                     if (rememberedValueChange === empty) {
                         rememberedValueChange = goj(4)
@@ -164,7 +170,7 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     }
                     val onDiallingCodeChange = rememberedValueChange as Function1<*, *>
                     composerImpl.endReplaceGroup()
-                    val trailingIcon: bf4 = di4.a
+                    val trailingIcon: ComposableLambda = di4.a
                     composerImpl.startReplaceGroup(-1746271574)
                     // Non-short-circuit or makes all three change checks run on every pass, which
                     // || would not do.
@@ -187,12 +193,7 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     an5.r(
                         0.0f, 0, 2, AppTheme.colors(composer).dividerColor(), composer,
                         nuh.s(
-                            up4.L(
-                                nuh.f(modifierCompanion, AppTheme.spacing(composer).dividerHeight),
-                                0.0f,
-                                AppTheme.spacing(composer).dividerPadding,
-                                1
-                            ),
+                            modifierCompanion.height(Dp(AppTheme.spacing(composer).dividerHeight)).padding(vertical = Dp(AppTheme.spacing(composer).dividerPadding)),
                             1
                         )
                     )
@@ -240,11 +241,11 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
     constructor(
         countriesLoadingState: CountriesLoadingState,
         onCountryChanged: Function1<*, *>,
-        onSave: ecc,
+        onSave: MutableState<Any?>,
         index: Int,
-        phoneField: ecc,
-        errorMessage: ecc,
-        selectedCountry: ecc,
+        phoneField: MutableState<Any?>,
+        errorMessage: MutableState<Any?>,
+        selectedCountry: MutableState<Any?>,
     ) {
         lambdaId = 1
         this.countriesLoadingState = countriesLoadingState

@@ -3,6 +3,8 @@ package unnamed
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Shared body for three captured lambdas; [kind] picks the one to run:
@@ -46,7 +48,7 @@ internal class PreChatContentLambda private constructor(
     constructor(
         animate: Boolean,
         visibility: gcc,
-        transformOrigin: ecc,
+        transformOrigin: MutableState<Any?>,
         scale: g9j,
         alpha: g9j,
     ) : this(0, visibility, transformOrigin, scale, alpha, animate)
@@ -56,7 +58,7 @@ internal class PreChatContentLambda private constructor(
         when (this.kind) {
             0 -> {
                 val visibleState = (this.first as gcc).e
-                val originState = this.second as ecc
+                val originState = this.second as MutableState<Any?>
                 val scaleState = this.third as x6i
                 val alphaState = this.fourth as x6i
                 val layerScope = p1 as ljg
@@ -100,11 +102,7 @@ internal class PreChatContentLambda private constructor(
                 val fieldHandler = this.fourth as PreChatFieldHandler
                 val lazyListScope = p1 as rra
                 // The header row comes first, then one row per item, then the terms row.
-                val headerContent = bf4(
-                    PreChatHeaderLambda(actions, 11),
-                    true,
-                    1297968205
-                )
+                val headerContent = composableLambdaInstance(1297968205, true, PreChatHeaderLambda(actions, 11))
                 rra.e(lazyListScope, null, headerContent, 3)
                 val size = items.size
                 val contentType = ItemContentTypeLambda(
@@ -112,11 +110,7 @@ internal class PreChatContentLambda private constructor(
                     20
                 )
                 val flag = this.flag
-                val itemContent = bf4(
-                    PreChatItemLambda(items, items, fieldHandler, actions, flag),
-                    true,
-                    2039820996
-                )
+                val itemContent = composableLambdaInstance(2039820996, true, PreChatItemLambda(items, items, fieldHandler, actions, flag))
                 lazyListScope.f(
                     size,
                     null,
@@ -125,16 +119,12 @@ internal class PreChatContentLambda private constructor(
                 )
                 // With no terms, no trailing terms row is added.
                 if (termsAndConditions != null) {
-                    val termsContent = bf4(
-                        ContentLambda(
+                    val termsContent = composableLambdaInstance(438488708, true, ContentLambda(
                             termsAndConditions,
                             actions,
                             flag,
                             4
-                        ),
-                        true,
-                        438488708
-                    )
+                        ))
                     rra.e(lazyListScope, null, termsContent, 3)
                 }
                 Unit

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.pushnotifications.ui.PrePromptPushNotificationsActivity
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Kind 0 builds the screen body and any other kind wraps a kind-0 instance in ThemedContent. Both
@@ -31,9 +32,9 @@ class PrePromptPushNotificationsLambda(
                     composerImpl.startReplaceGroup(5004770)
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
                     var onResume = composerImpl.rememberedValue()
-                    val empty = kk4.a
+                    val empty = Composer.Empty
                     // Every callback below follows this pattern. The value from N() is reused
-                    // unless i(...) returned true or the slot held the kk4.a sentinel; then a new
+                    // unless i(...) returned true or the slot held the Composer.Empty sentinel; then a new
                     // one is built and stored with k0. Each Z(5004770) is closed by q(false).
                     if (viewModelChanged || onResume === empty) {
                         val reference = viewModel::onResume
@@ -114,7 +115,7 @@ class PrePromptPushNotificationsLambda(
                 } else {
                     // The wrapped kind-0 instance gets the same activity, so the themed shell and
                     // the body act on one activity.
-                    ThemedContent(sqh.G(-83066500, composer, PrePromptPushNotificationsLambda(activity, 0)), composer, 6)
+                    ThemedContent(composableLambda(composer, -83066500, true, PrePromptPushNotificationsLambda(activity, 0)), composer, 6)
                 }
             }
         }

@@ -1,11 +1,13 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 class UnregisterCoroutine(
     @JvmField val registration: RegistrationManager
-) : suspend (u85) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
     // The server call may fail; the local cleanup runs either way
-    override suspend fun invoke(scope: u85): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // runCatching catches every Throwable from the call, so any failure still reaches the
         // cleanup below.
         val result = runCatching {

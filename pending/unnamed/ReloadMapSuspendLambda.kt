@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two-state coroutine: label 0 starts the request, label 1 returns its resumed result.
@@ -17,7 +18,7 @@ class ReloadMapSuspendLambda(
     var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as u85, p2 as Continuation<*>) as ReloadMapSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ReloadMapSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**

@@ -22,7 +22,7 @@ class ResultDecoder(
         // A null render result makes the whole fetch result null.
         0 -> {
             val page = input as Page
-            val drawable: Drawable? = g4i.K(r66.c) {
+            val drawable: Drawable? = CoroutineLauncher.withContext(r66.c) {
                 PdfPageRenderer.render(options.a, page, options.b)
             }
             drawable?.let {

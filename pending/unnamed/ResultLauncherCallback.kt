@@ -2,9 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 
 class ResultLauncherCallback(
-    val scope: u85,
+    val scope: CoroutineScope,
     val onResult: Function1<Any?, Unit>,
     val context: Context,
     val kind: Int

@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import android.util.TypedValue
 import android.widget.TextView
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared lambda with three variants: 0 builds a styled TextView, 1 adds the
@@ -26,7 +29,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
         state: ReviewListViewData,
         isLoadingMore: Boolean,
         onLoadMore: Function0<*>?,
-        scope: u85,
+        scope: CoroutineScope,
         scrollToIndex: Int?,
         onDisclaimerClick: Function0<*>,
         listState: esa,
@@ -96,8 +99,8 @@ class ReviewsLambda : Function1<Any?, Any?> {
                 val expandLabel = option as String
                 val collapseLabel = action as String
                 val onDismiss = handler as Function0<*>
-                val scope = extra as u85
-                val semantics = o as ifh
+                val scope = extra as CoroutineScope
+                val semantics = o as SemanticsPropertyReceiver
                 // When disabled, no accessibility actions are added at all.
                 if (flag) {
                     val dismiss = SheetDismissAction(2, onDismiss)
@@ -119,7 +122,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
             else -> {
                 val state = subject as ReviewListViewData
                 val onLoadMore = action as Function0<*>?
-                val scope = handler as u85
+                val scope = handler as CoroutineScope
                 val scrollToIndex = option as Int?
                 val onDisclaimerClick = extra as Function0<*>
                 val listState = payload as esa
@@ -129,32 +132,32 @@ class ReviewsLambda : Function1<Any?, Any?> {
                 // Items are emitted in a fixed order: histogram, disclaimer, optional result
                 // count, reviews, loading indicator, load-more button. Keys must stay unique
                 // within the list.
-                rra.e(lazyList, "rating_histogram", bf4(histogram, true, 956488140), 2)
+                rra.e(lazyList, "rating_histogram", composableLambdaInstance(956488140, true, histogram), 2)
                 val disclaimer = ReviewActionContent(4, onDisclaimerClick)
-                rra.e(lazyList, "check_reviews_disclaimer", bf4(disclaimer, true, -2099066749), 2)
+                rra.e(lazyList, "check_reviews_disclaimer", composableLambdaInstance(-2099066749, true, disclaimer), 2)
                 if (state.searchResultData != null) {
                     val resultCount = ReviewHeaderContent(state, 1)
-                    rra.e(lazyList, "search_reviews_result_count", bf4(resultCount, true, -6151001), 2)
+                    rra.e(lazyList, "search_reviews_result_count", composableLambdaInstance(-6151001, true, resultCount), 2)
                 }
                 val size = reviews.size
                 val itemType = ReviewItemType(reviews, 9)
                 val itemContent = ReviewItemContent(reviews, 9)
-                rra.g(lazyList, size, itemType, bf4(itemContent, true, 285674133), 4)
+                rra.g(lazyList, size, itemType, composableLambdaInstance(285674133, true, itemContent), 4)
                 if (flag) {
                     rra.e(lazyList, "loading-more-progress", ReviewsComposableSingletons.loadingMore, 2)
                 }
                 if (onLoadMore != null) {
                     val loadMore = ReviewActionContent(5, onLoadMore)
-                    rra.e(lazyList, "load-more-cta", bf4(loadMore, true, 278191743), 2)
+                    rra.e(lazyList, "load-more-cta", composableLambdaInstance(278191743, true, loadMore), 2)
                 }
                 // Launched on each invocation while loading, or when more reviews can be loaded.
                 if (flag || onLoadMore != null) {
-                    g4i.C(scope, null, null, CarouselSuspendLambda(listState, null, 6), 3)
+                    CoroutineLauncher.launch(scope, null, null, CarouselSuspendLambda(listState, null, 6), 3)
                 }
                 // A requested index launches its own coroutine, separate from the one above.
                 if (scrollToIndex != null) {
                     val index = scrollToIndex.toInt()
-                    g4i.C(scope, null, null, SearchResultsSuspendLambda(index, 2, listState, null), 3)
+                    CoroutineLauncher.launch(scope, null, null, SearchResultsSuspendLambda(index, 2, listState, null), 3)
                 }
                 return Unit
             }
@@ -193,7 +196,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
         expandLabel: String,
         collapseLabel: String,
         onDismiss: Function0<*>,
-        scope: u85,
+        scope: CoroutineScope,
     ) {
         variant = 1
         flag = enabled

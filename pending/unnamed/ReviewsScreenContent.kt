@@ -15,6 +15,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.CoroutineScope
 
 class ReviewsScreenContent(
     @JvmField val showSearch: Boolean,
@@ -26,7 +35,7 @@ class ReviewsScreenContent(
     @JvmField val listActions: CalendarStore,
     @JvmField val onRetry: Function0<Unit>,
     @JvmField val onLoadMore: Function0<Unit>,
-    @JvmField val emptyStateActions: u85,
+    @JvmField val emptyStateActions: CoroutineScope,
     @JvmField val onEmptyAction: Function0<Unit>,
 ) : Function2<Composer, Int, Unit> {
 
@@ -37,16 +46,14 @@ class ReviewsScreenContent(
             composer.skipToGroupEnd()
         } else {
             val measurePolicy = e84.a(
-                nn0.c, w8k.p,
+                Arrangement.Top, Alignment.Start,
                 composer, 0,
             )
             val `$composer` = composer as Composer
             val currentCompositeKeyHash = `$composer`.T.hashCode()
             val persistentCompositionLocalMap = `$composer`.m()
             val modifier = Modifier
-            val materializedModifier = n8k.v(
-                composer, modifier,
-            )
+            val materializedModifier = composer.materialize(modifier)
 
             tj4.b0.javaClass
             val factory = ComposeUiNode.Constructor
@@ -82,15 +89,7 @@ class ReviewsScreenContent(
             if (searchVisible) {
                 val fillModifier = t5c.e(modifier)
                 val space2x = WishlistScreenKt3.localDimens
-                val searchFieldModifier = t5c.l(
-                    up4.L(
-                        fillModifier,
-                        0f,
-                        ((`$composer`.k(space2x) as DimensTokens).spacing.medium),
-                        1,
-                    ),
-                    "reviews_text_field_search",
-                )
+                val searchFieldModifier = fillModifier.padding(vertical = Dp(((`$composer`.k(space2x) as DimensTokens).spacing.medium))).testTag("reviews_text_field_search")
                 val stringResource = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_reviews_search_placeholder) }
                 val stateFlow2 = (searchState as LoadedPageState).searchQuery
                 `$composer`.Z(5004770)
@@ -100,7 +99,7 @@ class ReviewsScreenContent(
                 var remembered = `$composer`.N()
                 // The adapter is rebuilt only when onSearchChanged changed or nothing has been
                 // stored yet. Otherwise the remembered instance is reused across recompositions.
-                if (changed || remembered === kk4.a) {
+                if (changed || remembered === Composer.Empty) {
                     remembered = CallbackAdapter(
                         4, searchCallback,
                     )
@@ -144,9 +143,7 @@ class ReviewsScreenContent(
                         null, null, 1912,
                     ),
                     t5c.e(
-                        nuh.d(
-                            modifier, 1f,
-                        ),
+                        modifier.fillMaxSize(1f),
                     ),
                     composer, 0, 0,
                 )
@@ -159,14 +156,9 @@ class ReviewsScreenContent(
                 val truncationMode2 = loadedPageState.scrollPosition
                 // The list gets true only while the search field is hidden.
                 val z2 = !loadedPageState.isSearchVisible
-                val listModifier = t5c.l(
-                    t5c.e(
-                        nuh.d(
-                            modifier, 1f,
-                        ),
-                    ),
-                    "reviews_list_content",
-                )
+                val listModifier = t5c.e(
+                        modifier.fillMaxSize(1f),
+                    ).testTag("reviews_list_content")
                 ShelfComposables.reviewsList(
                     list, list3,
                     z2, listActions,
@@ -189,29 +181,21 @@ class ReviewsScreenContent(
                     false, null, false, emptyStateActions, onEmptyAction,
                     false, false, null,
                     if (bottomSheetData is FilterReviewsDrawerData) {
-                        bf4(
-                            ComposeScreenLambda4(
+                        composableLambdaInstance(119180550, true, ComposeScreenLambda4(
                                 bottomSheetData,
                                 9,
-                            ),
-                            true,
-                            119180550,
-                        )
+                            ))
                     } else {
                         // Only FilterReviewsDrawerData and InfoDrawerData2 are supported; any
                         // other sheet type throws.
                         if (bottomSheetData !is InfoDrawerData2) {
                             throw NoWhenBranchMatchedException()
                         }
-                        bf4(
-                            ComposableContentLambda2(
+                        composableLambdaInstance(-1742000913, true, ComposableContentLambda2(
                                 1,
                                 bottomSheetData,
                                 modifier,
-                            ),
-                            true,
-                            -1742000913,
-                        )
+                            ))
                     },
                     composer, 0, 0, 3707,
                 )

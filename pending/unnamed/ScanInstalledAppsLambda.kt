@@ -11,7 +11,7 @@ public class ScanInstalledAppsLambda(
     private val continuationParameter3: ContinuationState,
     private val continuationState2: ArrayList<Any?>,
 ) {
-    public suspend operator fun invoke(scope: u85) {
+    public suspend operator fun invoke(scope: CoroutineScope) {
         val appInfo = host.getApplicationInfo(continuationParameter) as ApplicationInfo?
         val sourceDir = appInfo?.publicSourceDir ?: return
         // One collector per category; all share the same source path and result list.

@@ -1,11 +1,13 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 class SessionStateLambda(
     val holder: SessionStateHolder,
     val variant: Int,
 ) {
 
-    suspend fun invoke(scope: u85) {
+    suspend fun invoke(scope: CoroutineScope) {
         when(variant){
             // Variant 0 collects data store changes; any other variant runs one update.
             0-> {

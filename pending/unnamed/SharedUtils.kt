@@ -27,6 +27,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
 
 abstract class SharedUtils : lc {
 
@@ -740,10 +752,10 @@ abstract class SharedUtils : lc {
                 sk.skipToGroupEnd()
             } else {
                 val listState = fsa.a(0, 3, sk)
-                val measurePolicy = j23.d(w8k.d, false)
+                val measurePolicy = j23.d(Alignment.TopStart, false)
                 val hashCode = sk.compoundKeyHash
                 val localMap = sk.currentCompositionLocalMap
-                val materialized = n8k.v(sk, modifier)
+                val materialized = sk.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -756,13 +768,13 @@ abstract class SharedUtils : lc {
                 Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
 
                 Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
-                val spacedBy = nn0.g((sk.consume(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.small)
+                val spacedBy = Arrangement.spacedBy(Dp((sk.consume(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.small))
                 sk.startReplaceGroup(-1633490746)
                 // The qu7 callback is rebuilt only when the flags for onCheckedChangedAction or
                 // features show a change, or when nothing is cached yet.
                 val invalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
                 var o = sk.rememberedValue()
-                if (invalid || o === kk4.a) {
+                if (invalid || o === Composer.Empty) {
                     o = qu7(0, features, onCheckedChangedAction)
                     sk.updateRememberedValue(o)
                 }
@@ -807,7 +819,7 @@ abstract class SharedUtils : lc {
             }
             if (((0x92493 and dirty) != 599186 || !sk.skipping)) {
                 var semanticsModifier: Modifier = Modifier
-                val empty = kk4.a
+                val empty = Composer.Empty
                 // Semantics are attached only when contentDescription is non-null. The dl8 lambda
                 // is rebuilt when the flag for contentDescription shows a change.
                 if (contentDescription != null) {
@@ -833,7 +845,7 @@ abstract class SharedUtils : lc {
                 }
                 val measurePolicy = policy as yqb
                 val hashCode = sk.compoundKeyHash
-                val materialized = n8k.v(sk, painted)
+                val materialized = sk.materialize(painted)
                 val localMap = sk.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -869,11 +881,11 @@ abstract class SharedUtils : lc {
             if ((dirty and 3) == 2 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                val rowPolicy = ltg.a(nn0.e, w8k.n, sk, 54)
+                val rowPolicy = ltg.a(Arrangement.Center, Alignment.CenterVertically, sk, 54)
                 val hashCode = sk.compoundKeyHash
                 val localMap = sk.currentCompositionLocalMap
                 val modifier = Modifier
-                val materialized = n8k.v(sk, modifier)
+                val materialized = sk.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -889,14 +901,13 @@ abstract class SharedUtils : lc {
                 val spacingLocal = ThemeLocals.LocalSpacing
                 // The icon is sized by spacing.large and separated from the text by
                 // spacing.medium.
-                val sized = nuh.o(modifier, (sk.consume(spacingLocal) as SpacingTokens).spacing.large)
-                val iconModifier = d06.e(w8k.m, sized)
+                val sized = modifier!!.size(Dp((sk.consume(spacingLocal) as SpacingTokens).spacing.large))
+                val iconModifier = d06.e(Alignment.Top, sized)
                 val icon = Icon.INFO
                 val colorsLocal = ThemeLocals.LocalColors
                 IconImage(icon, iconModifier, null, (sk.consume(colorsLocal) as ColorTokens).iconColor(), 0.0f, sk, 6, 20)
-                sk.call { Spacer(nuh.o(modifier, (sk.consume(spacingLocal) as SpacingTokens).spacing.medium)) }
-                tse.A(text, null, (sk.consume(colorsLocal) as ColorTokens).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (sk.consume(ThemeLocals.LocalTypography) as TypographyTokens).body, sk, dirty and 0xe, 0, 65530)
+                sk.call { Spacer(modifier!!.size(Dp((sk.consume(spacingLocal) as SpacingTokens).spacing.medium))) }
+                sk.call { Text(text, color = Color(((sk.consume(colorsLocal) as ColorTokens).textColor()).toULong()), style = (sk.consume(ThemeLocals.LocalTypography) as TypographyTokens).body) }
                 sk.endNode()
             }
             val scope = sk.endRestartGroup()
@@ -960,12 +971,12 @@ abstract class SharedUtils : lc {
                     state2 = fsa.a(0, 3, sk)
                     val zero = 0f
                     val padding = ped(zero, zero, zero, zero)
-                    val top = nn0.c
-                    val start = w8k.p
+                    val top = Arrangement.Top
+                    val start = Alignment.Start
                     val decay = o2i.a(sk)
                     val invalid = sk.changed(decay)
                     var o = sk.rememberedValue()
-                    if (invalid || o === kk4.a) {
+                    if (invalid || o === Composer.Empty) {
                         o = k56(decay)
                         sk.updateRememberedValue(o)
                     }
@@ -1108,13 +1119,13 @@ abstract class SharedUtils : lc {
                     }
                     if ((defaults and 0x10) != 0) {
                         // The default arrangement depends on the resolved reverse flag, so
-                        // reverse2 must be settled before this line: nn0.c when not reversed,
-                        // nn0.d when reversed.
-                        arrangement2 = if (!reverse2) nn0.c else nn0.d
+                        // reverse2 must be settled before this line: Arrangement.Top when not reversed,
+                        // Arrangement.Bottom when reversed.
+                        arrangement2 = if (!reverse2) Arrangement.Top else Arrangement.Bottom
                         dirty = dirty and 0xe000.inv()
                     }
                     if (defaultAlignment != 0) {
-                        alignment2 = w8k.p
+                        alignment2 = Alignment.Start
                     }
                     // The fling default is cached, and rebuilt only when the value from o2i.a(sk)
                     // changes or nothing is cached yet.
@@ -1122,7 +1133,7 @@ abstract class SharedUtils : lc {
                         val decay = o2i.a(sk)
                         val invalid = sk.changed(decay)
                         var o = sk.rememberedValue()
-                        if (invalid || o === kk4.a) {
+                        if (invalid || o === Composer.Empty) {
                             o = k56(decay)
                             sk.updateRememberedValue(o)
                         }
@@ -1261,18 +1272,18 @@ abstract class SharedUtils : lc {
                         padding2 = ped(zero, zero, zero, zero)
                     }
                     if ((defaults and 0x10) != 0) {
-                        val start = nn0.a
+                        val start = Arrangement.Start
                         dirty = dirty and 0xe000.inv()
                         arrangement2 = start
                     }
                     if (defaultAlignment != 0) {
-                        alignment2 = w8k.m
+                        alignment2 = Alignment.Top
                     }
                     if ((defaults and 0x40) != 0) {
                         val decay = o2i.a(sk)
                         val invalid = sk.changed(decay)
                         var o = sk.rememberedValue()
-                        if (invalid || o === kk4.a) {
+                        if (invalid || o === Composer.Empty) {
                             o = k56(decay)
                             sk.updateRememberedValue(o)
                         }
@@ -1323,13 +1334,13 @@ abstract class SharedUtils : lc {
                 val dimensionsLocal = ThemeLocals.LocalDimensions
                 val horizontal = (sk.consume(dimensionsLocal) as DimensionTokens).horizontalPadding()
                 val vertical = (sk.consume(dimensionsLocal) as DimensionTokens).verticalPadding()
-                val filled = nuh.e(modifier2, 1.0f)
+                val filled = modifier2!!.fillMaxWidth(1.0f)
                 sk.startReplaceGroup(-1633490746)
                 // The o0b content is rebuilt whenever either padding value changes, compared as
                 // floats by sk.d.
                 val invalid = sk.d(horizontal) or sk.d(vertical)
                 var o = sk.rememberedValue()
-                if (invalid || o === kk4.a) {
+                if (invalid || o === Composer.Empty) {
                     o = o0b(horizontal, vertical, 0)
                     sk.updateRememberedValue(o)
                 }
@@ -1352,12 +1363,12 @@ abstract class SharedUtils : lc {
             if ((dirty and 0x493) == 1170 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                val top = nn0.c
-                val start = w8k.p
+                val top = Arrangement.Top
+                val start = Alignment.Start
                 val columnPolicy = e84.a(top, start, sk, 0)
                 val hashCode = sk.compoundKeyHash
                 val localMap = sk.currentCompositionLocalMap
-                val materialized = n8k.v(sk, modifier)
+                val materialized = sk.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -1382,7 +1393,7 @@ abstract class SharedUtils : lc {
                     val onConfirm = (type as ConfirmChangeType).onConfirm
                     val label = sk.callValue { stringResource(R.string.velvizo_native_mmb_confirm_change_confirm) }
                     val variant = ButtonVariant.PRIMARY
-                    Buttons.button(onConfirm, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
+                    Buttons.button(onConfirm, label, empty.fillMaxWidth(1.0f).testTag("add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
                     sk.endReplaceGroup()
                 } else if (type is ConfirmAndPayType) {
@@ -1390,7 +1401,7 @@ abstract class SharedUtils : lc {
                     val onConfirm = type.onConfirm
                     val label = sk.callValue { stringResource(R.string.velvizo_native_mmb_confirm_change_confirm_and_pay) }
                     val variant = ButtonVariant.PRIMARY
-                    Buttons.button(onConfirm, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
+                    Buttons.button(onConfirm, label, empty.fillMaxWidth(1.0f).testTag("add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
                     sk.endReplaceGroup()
                 } else if (type is RetryType) {
@@ -1398,7 +1409,7 @@ abstract class SharedUtils : lc {
                     val onRetry = type.onRetry
                     val label = sk.callValue { stringResource(R.string.orion_retry) }
                     val variant = ButtonVariant.PRIMARY
-                    Buttons.button(onRetry, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
+                    Buttons.button(onRetry, label, empty.fillMaxWidth(1.0f).testTag("add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
                     sk.endReplaceGroup()
                 } else {
@@ -1410,7 +1421,7 @@ abstract class SharedUtils : lc {
                     val innerPolicy = e84.a(top, start, sk, 0)
                     val innerHashCode = sk.compoundKeyHash
                     val innerLocalMap = sk.currentCompositionLocalMap
-                    val innerModifier = n8k.v(sk, empty)
+                    val innerModifier = sk.materialize(empty)
                     sk.startReusableNode()
                     if (sk.inserting) {
                         sk.createNode(factory)
@@ -1425,13 +1436,13 @@ abstract class SharedUtils : lc {
                     // The chat button and its large spacer appear only when showChat is set; the
                     // call button is always shown.
                     if (showChat) {
-                        val chatModifier = t5c.l(nuh.e(empty, 1.0f), TestTagIds.BTN_CHAT_NOW.id)
+                        val chatModifier = empty.fillMaxWidth(1.0f).testTag(TestTagIds.BTN_CHAT_NOW.id)
                         Buttons.button(type.onChatNow, sk.callValue { stringResource(R.string.velvizo_native_contact_cs_chat_now) }, chatModifier, ButtonVariant.TERTIARY,
                             ButtonSize.LARGE, false, false, 0, null, Icon.CHAT, false, null, sk, 805334016, 0, 3552)
-                        sk.call { Spacer(nuh.o(empty, (sk.consume(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.large)) }
+                        sk.call { Spacer(empty.size(Dp((sk.consume(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.large))) }
                     }
                     sk.endReplaceGroup()
-                    val callModifier = nuh.e(empty, 1.0f)
+                    val callModifier = empty.fillMaxWidth(1.0f)
                     val label = sk.callValue { stringResource(R.string.velvizo_native_contact_cs_call_via_phone) }
                     val variant = ButtonVariant.SECONDARY
                     val size = ButtonSize.LARGE
@@ -1441,7 +1452,7 @@ abstract class SharedUtils : lc {
                     // change.
                     val invalid = (dirty and 0xe) == 4
                     var o = sk.rememberedValue()
-                    if (invalid || o === kk4.a) {
+                    if (invalid || o === Composer.Empty) {
                         o = hqa(type, 11)
                         sk.updateRememberedValue(o)
                     }
@@ -1482,14 +1493,14 @@ abstract class SharedUtils : lc {
                 if (visible) {
                     sk.startReplaceGroup(1647654766)
                     var o = sk.rememberedValue()
-                    if (o === kk4.a) {
+                    if (o === Composer.Empty) {
                         o = ujc(8)
                         sk.updateRememberedValue(o)
                     }
                     val semantics = veh.c(modifier2, true, o as Function1<*, *>)
                     val padding = zug.e
-                    val padded = up4.N(semantics, padding, padding, padding, 0.0f, 8)
-                    ja1.b(sqh.G(-1573117342, sk, msc(count)), padded, sqh.G(-1100777696, sk, g03(4, onClick)), sk, 390)
+                    val padded = semantics.padding(start = Dp(padding), top = Dp(padding), end = Dp(padding))
+                    ja1.b(composableLambda(sk, -1573117342, true, msc(count)), padded, composableLambda(sk, -1100777696, true, g03(4, onClick)), sk, 390)
                 } else {
                     sk.startReplaceGroup(1646061955)
                 }
@@ -1511,7 +1522,7 @@ abstract class SharedUtils : lc {
             val dirty = (if (sk.changedInstance(onClick)) 4 else 2) or changed
             if (((dirty and 3) != 2 || !sk.skipping)) {
                 val colors = bue.L(sk).e
-                zk0.j(onClick, null, false, null, null, sqh.G(1407330300, sk, s7b(colors, 15)), sk, (dirty and 0xe) or 0x180000, 62)
+                zk0.j(onClick, null, false, null, null, composableLambda(sk, 1407330300, true, s7b(colors, 15)), sk, (dirty and 0xe) or 0x180000, 62)
             } else {
                 sk.skipToGroupEnd()
             }
@@ -1547,14 +1558,14 @@ abstract class SharedUtils : lc {
                     // changes.
                     val invalid = sk.changed(description) or sk.changed(label)
                     var o = sk.rememberedValue()
-                    if (invalid || o === kk4.a) {
+                    if (invalid || o === Composer.Empty) {
                         o = iv5(description, label, 6)
                         sk.updateRememberedValue(o)
                     }
                     val function = o as Function1<*, *>
                     val semantics = veh.c(Modifier, false, function)
                     val contentColor = bue.L(sk).e.I
-                    ja1.a(semantics, bue.L(sk).e.H, contentColor, sqh.G(331202249, sk, nl(label, 3)), sk, 3072)
+                    ja1.a(semantics, bue.L(sk).e.H, contentColor, composableLambda(sk, 331202249, true, nl(label, 3)), sk, 3072)
                 } else {
                     sk.startReplaceGroup(556625473)
                 }
@@ -1575,7 +1586,7 @@ abstract class SharedUtils : lc {
          * keys flow, lifecycle, tta.STARTED and EmptyCoroutineContext.
          */
         @JvmStatic
-        fun collectAsStateWithLifecycleUtil(flow: y6i, composer: Composer, changed: Int): ecc {
+        fun collectAsStateWithLifecycleUtil(flow: y6i, composer: Composer, changed: Int): MutableState<Any?> {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = flow
             val localOwner = o1b.a
@@ -1594,7 +1605,7 @@ abstract class SharedUtils : lc {
             val invalid = ((((dirty and 0x1c00) xor 0xc00) > 2048 && sk.changed(minState.ordinal)) || (dirty and 0xc00) == 2048) or lifecycleChanged or
                 sk.changedInstance(context) or sk.changedInstance(flow)
             var o = sk.rememberedValue()
-            val empty = kk4.a
+            val empty = Composer.Empty
             if (invalid || o === empty) {
                 o = e60(lifecycle, minState, context, flow, null, 6)
                 sk.updateRememberedValue(o)
@@ -1605,7 +1616,7 @@ abstract class SharedUtils : lc {
                 o1 = mutableStateOf(value)
                 sk.updateRememberedValue(o1)
             }
-            val state = o1 as ecc
+            val state = o1 as MutableState<Any?>
             val keysCopy = keys.copyOf(4)
             val functionChanged = sk.changedInstance(function)
             var o2 = sk.rememberedValue()

@@ -23,6 +23,20 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.CoroutineScope
 
 fun emailOptInCheckbox(
     onCheckedChange: (Boolean) -> Unit,
@@ -48,12 +62,12 @@ fun emailOptInCheckbox(
         composerImpl.skipToGroupEnd()
         restartModifier = modifier
     } else {
-        val verticalAlignment = w8k.m
-        val rowPolicy = ltg.a(nn0.a, verticalAlignment, composerImpl, 48)
+        val verticalAlignment = Alignment.Top
+        val rowPolicy = ltg.a(Arrangement.Start, verticalAlignment, composerImpl, 48)
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val base = Modifier
-        val rowModifier = n8k.v(composerImpl, base)
+        val rowModifier = composerImpl.materialize(base)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -68,10 +82,7 @@ fun emailOptInCheckbox(
         Updater<ComposeUiNode>(composerImpl).set(rowModifier, ComposeUiNode.SetModifier)
         // The tag changes with `checked`, so a lookup by tag can tell the two states apart.
         // Renaming either string changes what such a lookup must match.
-        val checkboxModifier = t5c.l(
-            nuh.o(tdk(verticalAlignment), checkboxSpacing),
-            if (checked) "signup_email_checkbox_enabled" else "signup_email_checkbox_disabled"
-        )
+        val checkboxModifier = tdk(verticalAlignment).size(Dp(checkboxSpacing)).testTag(if (checked) "signup_email_checkbox_enabled" else "signup_email_checkbox_disabled")
         val colorsLocal = ThemeLocals.colors
         val checkedColor = (composerImpl.consume(colorsLocal) as ThemeColors).checkboxCheckedColor()
         val checkmarkColor = (composerImpl.consume(colorsLocal) as ThemeColors).checkmarkColor()
@@ -83,18 +94,15 @@ fun emailOptInCheckbox(
             ),
             composerImpl, ((dirty1 shr 3) and 0xe) or ((dirty1 shl 3) and 0x70), 24
         )
-        composerImpl.call { Spacer(nuh.o(base, (composerImpl.consume(ThemeLocals.dimens) as ThemeDimens).spacing.medium)) }
-        val textModifier = t5c.l(tdk(verticalAlignment), "signup_receive_email_text")
+        composerImpl.call { Spacer(base.size(Dp((composerImpl.consume(ThemeLocals.dimens) as ThemeDimens).spacing.medium))) }
+        val textModifier = tdk(verticalAlignment).testTag("signup_receive_email_text")
         val text = composerImpl.callValue { stringResource(R.string.orion_optin_subscription_checkbox_v2) }
         val style = (composerImpl.consume(ThemeLocals.typography) as ThemeTypography).caption
         val textColor = (composerImpl.consume(colorsLocal) as ThemeColors).textColor()
         // Restarts get `base`, not the caller's modifier. The row is built from `base` in this
         // branch.
         restartModifier = base
-        tse.A(
-            text, textModifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-            composerImpl, 0, 0, 65528
-        )
+        composerImpl.call { Text(text, modifier = textModifier, color = Color(textColor.toULong()), style = style) }
         composerImpl.endNode()
     }
     val restartScope = composerImpl.endRestartGroup()
@@ -136,13 +144,10 @@ fun linkSection(
         }
         val context = composerImpl.consume(m40.b) as Context
         // Only the fourth padding value is non-zero, and it is the theme's medium spacing.
-        val paddedModifier = up4.N(
-            modifier, 0.0f, 0.0f, 0.0f,
-            (composerImpl.consume(ThemeLocals.dimens) as ThemeDimens).spacing.medium, 7
-        )
+        val paddedModifier = modifier!!.padding(bottom = Dp((composerImpl.consume(ThemeLocals.dimens) as ThemeDimens).spacing.medium))
         composerImpl.startReplaceGroup(1849434622)
         var factorySlot = composerImpl.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         if (factorySlot === empty) {
             // Has no inputs, so it is built only while the slot holds `empty` and is reused after
             // that.
@@ -208,14 +213,14 @@ fun firstNameField(
         restartModifier = modifier
     } else {
         val base = Modifier
-        val fieldModifier = nuh.e(base, 1.0f)
+        val fieldModifier = base.fillMaxWidth(1.0f)
         val label = composerImpl.callValue { stringResource(R.string.velvizo_profile_personalInformation_firstName) }
         val keyboardOptions = fga(2, 0, 6, 118)
         composerImpl.startReplaceGroup(5004770)
         // `onFocusChanged` sits in bits 13-15. The value 4 there is 4 shl 12 = 16384.
         val focusCallbackChanged = (dirty1 and 0xe000) == 16384
         var focusSlot = composerImpl.rememberedValue()
-        if (focusCallbackChanged || focusSlot === kk4.a) {
+        if (focusCallbackChanged || focusSlot === Composer.Empty) {
             focusSlot = FocusChangeHandler(9, onFocusChanged)
             composerImpl.updateRememberedValue(focusSlot)
         }
@@ -274,13 +279,13 @@ fun lastNameField(
         restartModifier = modifier
     } else {
         val base = Modifier
-        val fieldModifier = nuh.e(base, 1.0f)
+        val fieldModifier = base.fillMaxWidth(1.0f)
         val label = composerImpl.callValue { stringResource(R.string.velvizo_profile_personalInformation_lastName) }
         val keyboardOptions = fga(2, 0, 6, 118)
         composerImpl.startReplaceGroup(5004770)
         val focusCallbackChanged = (dirty1 and 0xe000) == 16384
         var focusSlot = composerImpl.rememberedValue()
-        if (focusCallbackChanged || focusSlot === kk4.a) {
+        if (focusCallbackChanged || focusSlot === Composer.Empty) {
             // The first argument differs from the first-name field (10 vs 9). The two handlers are
             // otherwise built the same way.
             focusSlot = FocusChangeHandler(10, onFocusChanged)
@@ -321,11 +326,11 @@ fun errorMessage(
         composerImpl.skipToGroupEnd()
         restartModifier = modifier
     } else {
-        val rowPolicy = ltg.a(nn0.e, w8k.n, composerImpl, 54)
+        val rowPolicy = ltg.a(Arrangement.Center, Alignment.CenterVertically, composerImpl, 54)
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val base = Modifier
-        val rowModifier = n8k.v(composerImpl, base)
+        val rowModifier = composerImpl.materialize(base)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -338,12 +343,8 @@ fun errorMessage(
         Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
 
         Updater<ComposeUiNode>(composerImpl).set(rowModifier, ComposeUiNode.SetModifier)
-        composerImpl.call { Spacer(nuh.o(base, (composerImpl.consume(ThemeLocals.dimens) as ThemeDimens).spacing.small)) }
-        tse.A(
-            message, null, (composerImpl.consume(ThemeLocals.colors) as ThemeColors).errorTextColor(), 0L, null, 0L, null,
-            null, 0L, 0, false, 0, 0, null, (composerImpl.consume(ThemeLocals.typography) as ThemeTypography).caption,
-            composerImpl, dirty and 0xe, 0, 65530
-        )
+        composerImpl.call { Spacer(base.size(Dp((composerImpl.consume(ThemeLocals.dimens) as ThemeDimens).spacing.small))) }
+        composerImpl.call { Text(message, color = Color(((composerImpl.consume(ThemeLocals.colors) as ThemeColors).errorTextColor()).toULong()), style = (composerImpl.consume(ThemeLocals.typography) as ThemeTypography).caption) }
         composerImpl.endNode()
         restartModifier = base
     }
@@ -354,7 +355,7 @@ fun errorMessage(
 }
 
 fun passwordField(
-    scope: u85,
+    scope: CoroutineScope,
     eventDispatcher: i53,
     showPassword: Boolean,
     data: VtrPasswordTextFieldData,
@@ -401,14 +402,14 @@ fun passwordField(
         val inputs = arrayOfNulls<Any>(0)
         composerImpl.startReplaceGroup(1849434622)
         var initSlot = composerImpl.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         if (initSlot === empty) {
             initSlot = VisibilityStateFactory(17)
             composerImpl.updateRememberedValue(initSlot)
         }
         val init = initSlot as Function0<*>
         composerImpl.endReplaceGroup()
-        val passwordVisible = rte.A(inputs, init, composerImpl, 48) as ecc
+        val passwordVisible = rte.A(inputs, init, composerImpl, 48) as MutableState<Any?>
         val base = Modifier
         // Two different fields are drawn here. This branch uses PasswordTextFields, and the other
         // uses TextFields with a visibility toggle and a transformation that follows
@@ -447,7 +448,7 @@ fun passwordField(
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(1826381985)
-            val fieldModifier = nuh.e(base, 1.0f)
+            val fieldModifier = base.fillMaxWidth(1.0f)
             val text = data.text
             val label = composerImpl.callValue { stringResource(R.string.orion_password) }
             val error: UiText? = data.error
@@ -475,7 +476,7 @@ fun passwordField(
             val keyboardActions = dga(keyboardAction, null, null, 62)
             // The toggle receives the same `passwordVisible` holder that picks the transformation
             // above, so flipping it changes both.
-            val trailingIcon = sqh.G(883578343, composerImpl, PasswordVisibilityToggle(passwordVisible, 5))
+            val trailingIcon = composableLambda(composerImpl, 883578343, true, PasswordVisibilityToggle(passwordVisible, 5))
             composerImpl.startReplaceGroup(-1746271574)
             val focusInputsChanged = composerImpl.changedInstance(scope) or composerImpl.changedInstance(eventDispatcher) or
                 ((dirty1 and 0x380000) == 1048576)
@@ -527,11 +528,11 @@ fun emailHeader(
         composerImpl.skipToGroupEnd()
         restartModifier = modifier
     } else {
-        val rowPolicy = ltg.a(nn0.a, w8k.m, composerImpl, 0)
+        val rowPolicy = ltg.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val base = Modifier
-        val rowModifier = n8k.v(composerImpl, base)
+        val rowModifier = composerImpl.materialize(base)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -552,14 +553,14 @@ fun emailHeader(
 
         // Avatar box
         val avatarModifier = bsb.h(
-            nuh.o(m9d.p(base, tsg.a), Theme.spacing(composerImpl).avatarSize),
+            m9d.p(base, tsg.a).size(Dp(Theme.spacing(composerImpl).avatarSize)),
             Theme.colors(composerImpl).avatarBackgroundColor(), c8l.f
         )
         // The avatar box reuses the row's `nodeFactory` and setters.
-        val boxPolicy = j23.d(w8k.d, false)
+        val boxPolicy = j23.d(Alignment.TopStart, false)
         val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocalMap = composerImpl.currentCompositionLocalMap
-        val boxModifier = n8k.v(composerImpl, avatarModifier)
+        val boxModifier = composerImpl.materialize(avatarModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -570,7 +571,7 @@ fun emailHeader(
         Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
         Updater<ComposeUiNode>(composerImpl).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(applyNode)
         Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
-        val imageModifier = nuh.d(o23.a.a(base, w8k.h), 1.0f)
+        val imageModifier = o23.a.a(base, Alignment.Center).fillMaxSize(1.0f)
         RemoteImage(
             DrawableImage(R.drawable.ic_profile_placeholder), imageModifier, null, null, null, null, null, 0.0f, null,
             composerImpl, 0, 1020
@@ -578,13 +579,13 @@ fun emailHeader(
         // Each d0 in this function is paired with a q(true): one here after the image, and two at
         // the end for the column and the row. The pairs must stay matched in this order.
         composerImpl.endNode()
-        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).medium)) }
+        composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).medium))) }
 
         // Email and switch-email button column
-        val columnPolicy = e84.a(nn0.e, w8k.p, composerImpl, 6)
+        val columnPolicy = e84.a(Arrangement.Center, Alignment.Start, composerImpl, 6)
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocalMap = composerImpl.currentCompositionLocalMap
-        val columnModifier = n8k.v(composerImpl, base)
+        val columnModifier = composerImpl.materialize(base)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -595,25 +596,20 @@ fun emailHeader(
         Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
         Updater<ComposeUiNode>(composerImpl).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(applyNode)
         Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
-        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).small)) }
+        composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).small))) }
         val style = Theme.typography(composerImpl).body
         val textColor = Theme.colors(composerImpl).textColor()
         val fontWeight = pj8.f
-        tse.A(
-            email, an5.t(t5c.l(base, "login_email")), textColor, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0,
-            null, style, composerImpl, (dirty1 and 0xe) or 0x30000, 0, 65496
-        )
+        composerImpl.call { Text(email, modifier = an5.t(base.testTag("login_email")), color = Color(textColor.toULong()), fontWeight = fontWeight, style = style) }
         val switchEmailText = composerImpl.callValue { stringResource(R.string.orion_react_sign_in_use_different_email) }
         val buttonSize = ButtonSize.SMALL
         TextButtons.textButton(
             onBackClicked, switchEmailText,
-            t5c.l(
-                up4.N(base, 0.0f, Theme.spacing(composerImpl).extraSmall, 0.0f, 0.0f, 13), "login_btn_switch_email"
-            ),
+            base.padding(top = Dp(Theme.spacing(composerImpl).extraSmall)).testTag("login_btn_switch_email"),
             null, null, null, null, buttonSize, false, false, false, false, composerImpl,
             ((dirty1 shr 3) and 0xe) or 0xc00000, 54, 888
         )
-        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).small)) }
+        composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).small))) }
         // Matches the column.
         composerImpl.endNode()
         // Matches the row.
@@ -674,13 +670,13 @@ fun signupScreen(
         composerImpl.startReplaceGroup(376284375)
         composerImpl.startReplaceGroup(1849434622)
         var stateSlot = composerImpl.rememberedValue()
-        val empty = kk4.a
+        val empty = Composer.Empty
         if (stateSlot === empty) {
             // Created once with `Closed`. The listener built below receives this holder.
             stateSlot = mutableStateOf(KeyboardState.Closed)
             composerImpl.updateRememberedValue(stateSlot)
         }
-        val keyboardState: x6i = stateSlot as ecc
+        val keyboardState: x6i = stateSlot as MutableState<Any?>
         composerImpl.endReplaceGroup()
         val view = composerImpl.consume(m40.f) as View
         composerImpl.startReplaceGroup(-1633490746)
@@ -703,7 +699,7 @@ fun signupScreen(
             scopeSlot = ow6.i(EmptyCoroutineContext, composerImpl)
             composerImpl.updateRememberedValue(scopeSlot)
         }
-        val scope = scopeSlot as u85
+        val scope = scopeSlot as CoroutineScope
         composerImpl.startReplaceGroup(1849434622)
         var dispatcherSlot = composerImpl.rememberedValue()
         if (dispatcherSlot === empty) {
@@ -740,10 +736,10 @@ fun signupScreen(
         // The key is `Unit`, so only a new handler instance (when `focusManager` changes) replaces
         // the tap handling.
         val screenModifier = ufi.b(scrollModifier, unit, handler)
-        val columnPolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
+        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val columnModifier = n8k.v(composerImpl, screenModifier)
+        val columnModifier = composerImpl.materialize(screenModifier)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -758,30 +754,24 @@ fun signupScreen(
         Updater<ComposeUiNode>(composerImpl).set(columnModifier, ComposeUiNode.SetModifier)
         val topSpacing = Theme.spacing(composerImpl).small
         val base = Modifier
-        composerImpl.call { Spacer(nuh.o(base, topSpacing)) }
+        composerImpl.call { Spacer(base.size(Dp(topSpacing))) }
         val email = state.email
         val lastNameError: UiText? = state.lastNameError
         val firstNameError: UiText? = state.firstNameError
         // Passes only the back-callback field (bits 4-6), which lines up with emailHeader's second
         // field. The email field is left 0, so emailHeader checks it itself.
         emailHeader(dirty2 and 0x70, composerImpl, null, email, backButtonClicked)
-        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).large)) }
-        val titleModifier = t5c.l(base, "signup_title_text")
+        composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).large))) }
+        val titleModifier = base.testTag("signup_title_text")
         val title = composerImpl.callValue { stringResource(R.string.orion_signup_for_velvizo) }
         val titleStyle = Theme.typography(composerImpl).title
-        tse.A(
-            title, titleModifier, Theme.colors(composerImpl).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-            null, titleStyle, composerImpl, 0, 0, 65528
-        )
-        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).medium)) }
-        val subtitleModifier = t5c.l(base, "signup_subtitle_text")
+        composerImpl.call { Text(title, modifier = titleModifier, color = Color(Theme.colors(composerImpl).textColor().toULong()), style = titleStyle) }
+        composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).medium))) }
+        val subtitleModifier = base.testTag("signup_subtitle_text")
         val subtitle = composerImpl.callValue { stringResource(R.string.velvizo_native_signup_label) }
         val subtitleStyle = Theme.typography(composerImpl).body
-        tse.A(
-            subtitle, subtitleModifier, Theme.colors(composerImpl).textColor(), 0L, null, 0L, null, null, 0L, 0, false,
-            0, 0, null, subtitleStyle, composerImpl, 0, 0, 65528
-        )
-        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).large)) }
+        composerImpl.call { Text(subtitle, modifier = subtitleModifier, color = Color(Theme.colors(composerImpl).textColor().toULong()), style = subtitleStyle) }
+        composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).large))) }
         val firstName = state.firstName
         composerImpl.startReplaceGroup(-1597456639)
         val firstNameErrorText: String?
@@ -801,7 +791,7 @@ fun signupScreen(
             onFirstNameChanged, onFirstNameFocusChanged, null, composerImpl,
             (shifted6 and 0x1c00) or ((dirty3 shl 12) and 0xe000)
         )
-        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).medium)) }
+        composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).medium))) }
         val lastName = state.lastName
         composerImpl.startReplaceGroup(-1597444863)
         val lastNameErrorText: String?
@@ -817,14 +807,14 @@ fun signupScreen(
             onLastNameChanged, onLastNameFocusChanged, null, composerImpl,
             (shifted9 and 0x1c00) or ((dirty3 shl 9) and 0xe000)
         )
-        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).medium)) }
+        composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).medium))) }
         val passwordData = state.passwordData
         passwordField(
             scope, eventDispatcher, !passwordData.passwordRequirements.isEmpty(), passwordData, onPasswordChanged,
             onPasswordFieldClicked, onPasswordFocusChanged, null, composerImpl,
             0x1000 or (shifted9 and 0xe000) or ((dirty2 shl 3) and 0x70000) or (0x380000 and shifted9)
         )
-        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).large)) }
+        composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).large))) }
         val errorMessageText: UiText? = state.errorMessage
         composerImpl.startReplaceGroup(-1597419683)
         // The message and the spacer after it appear only when `state.errorMessage` is non-null.
@@ -832,19 +822,19 @@ fun signupScreen(
         if (errorMessageText != null) {
             // Passing 0 makes errorMessage check its message itself.
             errorMessage(errorMessageText.asString(composerImpl), null, composerImpl, 0)
-            composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).medium)) }
+            composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).medium))) }
         }
         composerImpl.endReplaceGroup()
         // `onCheckboxChanged` moves from bits 25-27 to bits 1-3.
         emailOptInCheckbox(onCheckboxChanged, state.emailOptIn, null, composerImpl, (dirty2 shr 24) and 0xe)
-        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).large)) }
-        val createAccountModifier = t5c.l(nuh.e(base, 1.0f), "signup_create_account_button")
+        composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).large))) }
+        val createAccountModifier = base.fillMaxWidth(1.0f).testTag("signup_create_account_button")
         Buttons.button(
             createAccountBtnClicked, composerImpl.callValue { stringResource(R.string.orion_sign_up_create_account) }, createAccountModifier,
             ButtonType.PRIMARY, ButtonSize.LARGE, state.createAccountEnabled, state.createAccountLoading, 0, null, null,
             false, null, composerImpl, (shifted6 and 0xe) or 0x6c00, 0, 3968
         )
-        composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).large)) }
+        composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).large))) }
         // `onLinkClicked` moves from bits 10-12 to bits 1-3. The modifier field is left 0, so
         // linkSection checks the modifier built from `eventDispatcher`.
         linkSection(shifted9 and 0xe, composerImpl, tqc.n(base, eventDispatcher), onLinkClicked)

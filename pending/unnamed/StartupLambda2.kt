@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * mode selects the body. With 0, a fresh CompareViewState is written to viewModel.viewState. Any
@@ -26,7 +27,7 @@ class StartupLambda2(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as u85
+        val scope = p1 as CoroutineScope
         val continuation = p2 as Continuation<*>
         return when (mode) {
             0 -> (create(scope, continuation) as StartupLambda2).invokeSuspend(Result.success(Unit))

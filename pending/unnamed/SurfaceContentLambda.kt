@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 class SurfaceContentLambda(
     val modifier: Modifier,
@@ -45,10 +47,10 @@ class SurfaceContentLambda(
             val pointerInput = ufi.pointerInput(withPointerCallback, Unit,
                 rememberedValue2 as PointerInputEventHandler
             )
-            val rememberBoxMeasurePolicy2 = j23.d(w8k.d, true)
+            val rememberBoxMeasurePolicy2 = j23.d(Alignment.TopStart, true)
             val compositeKeyHash = restartGroup.compositeKeyHashCode.hashCode()
             val currentComposer = restartGroup.currentCompositionLocalMap
-            val pMid = n8k.v(restartGroup, pointerInput)
+            val pMid = restartGroup.materialize(pointerInput)
             val factory = ComposeUiNode.Constructor
             // The node is created when inserting and reused otherwise. Its measure policy, locals,
             // key hash and modifier are then set in this order.

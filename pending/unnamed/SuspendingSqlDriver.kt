@@ -33,7 +33,7 @@ class dld(driver: mvg, fileName: String, function: Function2<*, *, *>) : hp4 {
         val value = e.value as lvg
         val d = this.d
         val holder = ald(d as Function2<*, *, *>, value)
-        return g4i.K(cld(holder), hrb(function, holder, null), impl)
+        return CoroutineLauncher.withContext(cld(holder), hrb(function, holder, null), impl)
     }
 
     override fun close() {

@@ -9,6 +9,7 @@ import com.velvizo.android.uicomponents.elements.bar.VtrBottomNavTabBar
 import com.velvizo.mobile.android.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One coroutine body per caseIndex. Any index from 6 up, and 0, takes the else path. The arity passed to
@@ -72,13 +73,13 @@ class SwitchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             .invokeSuspend(Result.success(Unit))
         2 -> (create(value as Boolean, completion as Continuation<*>) as SwitchSuspendLambda)
             .invokeSuspend(Result.success(Unit))
-        3 -> (create(value as u85, completion as Continuation<*>) as SwitchSuspendLambda)
+        3 -> (create(value as CoroutineScope, completion as Continuation<*>) as SwitchSuspendLambda)
             .invokeSuspend(Result.success(Unit))
-        4 -> (create(value as u85, completion as Continuation<*>) as SwitchSuspendLambda)
+        4 -> (create(value as CoroutineScope, completion as Continuation<*>) as SwitchSuspendLambda)
             .invokeSuspend(Result.success(Unit))
         5 -> (create(value as Boolean, completion as Continuation<*>) as SwitchSuspendLambda)
             .invokeSuspend(Result.success(Unit))
-        else -> (create(value as u85, completion as Continuation<*>) as SwitchSuspendLambda)
+        else -> (create(value as CoroutineScope, completion as Continuation<*>) as SwitchSuspendLambda)
             .invokeSuspend(Result.success(Unit))
     }
 

@@ -8,6 +8,11 @@ import java.util.logging.Level
 import kotlin.time.InstantKt
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.unit.Dp
 
 /**
  * A single invocable whose behaviour is chosen by variant; any value not listed falls to the else
@@ -52,7 +57,7 @@ class SwitchedLambda2(val variant: Int) : (Any?) -> Any? {
             Unit
         }
         3 -> {
-            ffh.k(input as ifh, 0)
+            (input as SemanticsPropertyReceiver).role = Role.Button
             Unit
         }
         // Variants 4 and 22 ignore their input and return Unit.
@@ -101,10 +106,10 @@ class SwitchedLambda2(val variant: Int) : (Any?) -> Any? {
         7 -> {
             input as Modifier
             val offset = yug.c + zug.c
-            up4.N(Modifier, offset, 0.0f, 0.0f, 0.0f, 14)
+            Modifier.padding(start = Dp(offset))
         }
         8 -> {
-            val receiver = input as ifh
+            val receiver = input as SemanticsPropertyReceiver
             ffh.q(receiver)
             ffh.g(receiver, 1)
             ffh.o(receiver, "INPUT_FIELD_ATTACHMENTS_TEST_TAG")
@@ -118,12 +123,12 @@ class SwitchedLambda2(val variant: Int) : (Any?) -> Any? {
         13 -> InstantKt.f(input as Char)
         14 -> InstantKt.d(input as Char)
         15 -> {
-            ffh.b(input as ifh)
+            ffh.b(input as SemanticsPropertyReceiver)
             Unit
         }
         // Variant 16 behaves the same as variant 15.
         16 -> {
-            ffh.b(input as ifh)
+            ffh.b(input as SemanticsPropertyReceiver)
             Unit
         }
         // Variants 17 and 18 differ only in the value they pass: 1.0f or 0.4f.

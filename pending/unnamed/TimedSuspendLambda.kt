@@ -1,15 +1,18 @@
 package unnamed
 
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 class TimedSuspendLambda private constructor(
     private val variant: Int,
-    private val scope: u85?,
-    val isLoading: ecc,
+    private val scope: CoroutineScope?,
+    val isLoading: MutableState<Any?>,
     val onLoading: dbc,
 ) : suspend (koe, bwc) -> Unit {
 
-    constructor(scope: u85, isLoading: ecc, onLoading: dbc) : this(2, scope, isLoading, onLoading)
+    constructor(scope: CoroutineScope, isLoading: MutableState<Any?>, onLoading: dbc) : this(2, scope, isLoading, onLoading)
 
-    constructor(onLoading: dbc, isLoading: ecc, variant: Int) : this(variant, null, isLoading, onLoading)
+    constructor(onLoading: dbc, isLoading: MutableState<Any?>, variant: Int) : this(variant, null, isLoading, onLoading)
 
     override suspend fun invoke(pressScope: koe, offset: bwc) {
         // Variants 0 and 1 report press and release inline. Other variants need scope, which only
@@ -22,10 +25,10 @@ class TimedSuspendLambda private constructor(
             onLoading.a(noe(press))
         } else {
             val launchScope = scope!!
-            g4i.C(launchScope, null, null, PressStartLambda(isLoading, offset, onLoading, null, 5), 3)
+            CoroutineLauncher.launch(launchScope, null, null, PressStartLambda(isLoading, offset, onLoading, null, 5), 3)
             // The result of j is passed to the end lambda as released.
             val released: Boolean = pressScope.j()
-            g4i.C(launchScope, null, null, PressEndLambda(isLoading, released, onLoading, null), 3)
+            CoroutineLauncher.launch(launchScope, null, null, PressEndLambda(isLoading, released, onLoading, null), 3)
         }
     }
 }

@@ -5,6 +5,9 @@ import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 class TravellerQuestionItem(
     val travellerInfo: TravellerInfo,
@@ -18,10 +21,10 @@ class TravellerQuestionItem(
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val fillWidth = nuh.e(Modifier, 1.0f)
+            val fillWidth = Modifier.fillMaxWidth(1.0f)
             val spacingLocal = uek.b
             val composerImpl = composer as Composer
-            val modifier = up4.N(fillWidth, 0.0f, (composerImpl.consume(spacingLocal) as hmk).b.f, 0.0f, 0.0f, 13)
+            val modifier = fillWidth.padding(top = Dp((composerImpl.consume(spacingLocal) as hmk).b.f))
             val title = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_addTravellers_questions_height) }
             val info = travellerInfo
             val height = info.height
@@ -49,7 +52,7 @@ class TravellerQuestionItem(
             val onChange = onValueChange
             val heightCallbackChanged = composerImpl.changed(onChange)
             var cachedHeightCallback = composerImpl.rememberedValue()
-            val empty = kk4.a
+            val empty = Composer.Empty
             if (heightCallbackChanged || cachedHeightCallback === empty) {
                 // Both callbacks share the key onChange, so they are rebuilt together; the
                 // arguments 19 and 20 are the only difference between them.

@@ -12,7 +12,7 @@ class WishlistCallbackFunction(
                 val screenEvent = value as ErrorScreenEvent?
                 val vm = viewModel
                 val isEnabled = (vm.networkState.config as ConfigHolder5).current().isEnabled
-                g4i.C(
+                CoroutineLauncher.launch(
                     zgk.a(vm),
                     null,
                     null,
@@ -27,7 +27,7 @@ class WishlistCallbackFunction(
                 // The CTA tap is tracked before the coroutine starts, so it is logged even if the
                 // coroutine fails.
                 vm.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(cta))
-                g4i.C(
+                CoroutineLauncher.launch(
                     zgk.a(vm),
                     null,
                     null,
@@ -42,7 +42,7 @@ class WishlistCallbackFunction(
                 val isEnabled = value as Boolean
                 val vm = viewModel
                 val screenEvent = vm.wishlistsState.d() as ErrorScreenEvent?
-                g4i.C(
+                CoroutineLauncher.launch(
                     zgk.a(vm),
                     null,
                     null,

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 const val spacingSmall = 16f
 const val spacingMedium = 56f
@@ -26,7 +28,7 @@ internal fun WishlistCarousel(
     sheetContentColor: Long,
     peekHeight: Float,
     modifier: Modifier,
-    content: bf4,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int
 ) {
@@ -130,7 +132,7 @@ internal fun WishlistCarousel(
 
 // Full-size scaffold surface; resolves default colors, shape and overlay when they are not supplied.
 internal fun WishlistSection(
-    wishlistSectionData: bf4,
+    wishlistSectionData: ComposableLambda,
     modifier: Modifier,
     scaffoldState: ButtonStyle,
     topBar: Function2<*, *, *>,
@@ -144,7 +146,7 @@ internal fun WishlistSection(
     peekHeight: Float,
     backgroundColor: Long,
     contentColor: Long,
-    content: bf4,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int
 ) {
@@ -266,9 +268,9 @@ internal fun WishlistSection(
 // Lays out the five slots of the scaffold as one node with a shared measure policy.
 internal fun WishlistTabs(
     wishlistSectionData: Function2<*, *, *>?,
-    wishlistListContent: bf4,
-    wishlistCarouselContent: bf4,
-    exploreExtensionsContent: bf4,
+    wishlistListContent: ComposableLambda,
+    wishlistCarouselContent: ComposableLambda,
+    exploreExtensionsContent: ComposableLambda,
     peekHeight: Float,
     sheetOffset: Function0<*>,
     position: Int,
@@ -309,7 +311,7 @@ internal fun WishlistTabs(
         }
         val measurePolicy = policyValue as MultiMeasurePolicy
         val combinedSlots = CombinedContentLambda(slots, 1)
-        val slotsContent = bf4(combinedSlots, true, 1271844412)
+        val slotsContent = composableLambdaInstance(1271844412, true, combinedSlots)
         val policyChanged = runtime.changed(measurePolicy)
         var nodePolicyValue = runtime.rememberedValue()
         // The adapter is recreated only for a new policy instance, so the node keeps the same

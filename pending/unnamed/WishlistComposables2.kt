@@ -8,6 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.CoroutineScope
 
 object WishlistComposables2 {
 
@@ -32,13 +37,13 @@ object WishlistComposables2 {
             sk.skipToGroupEnd()
         } else {
             var scope = sk.rememberedValue()
-            val empty = kk4.a
+            val empty = Composer.Empty
             // The scope is created once and stored, so recomposition reuses it.
             if (scope === empty) {
                 scope = ow6.i(EmptyCoroutineContext, sk)
                 sk.updateRememberedValue(scope)
             }
-            val coroutineScope = StaticHelpers.initWithIndex(scope as u85, sk, 1849434622)
+            val coroutineScope = StaticHelpers.initWithIndex(scope as CoroutineScope, sk, 1849434622)
             val rememberedRunner = sk.rememberedValue()
             val snackBarRunner =
                 (if (rememberedRunner === empty) StaticHelpers.createAndRegister(sk) else rememberedRunner) as ExclusiveRunner
@@ -48,7 +53,7 @@ object WishlistComposables2 {
                 rememberedData = mutableStateOf(SnackbarData.Loading)
                 sk.updateRememberedValue(rememberedData)
             }
-            val snackBarData = rememberedData as ecc
+            val snackBarData = rememberedData as MutableState<Any?>
             sk.endReplaceGroup()
             val viewState = sk.callValue { data.viewState.collectAsState() }
             val context = sk.consume(m40.b) as Context
@@ -56,7 +61,7 @@ object WishlistComposables2 {
             byg.a(
                 modifier,
                 null,
-                sqh.G(1982754674, sk, ViewEventHandler3(23, data, navController)),
+                composableLambda(sk, 1982754674, true, ViewEventHandler3(23, data, navController)),
                 null,
                 null,
                 null,
@@ -69,7 +74,7 @@ object WishlistComposables2 {
                 0L,
                 0L,
                 0L,
-                sqh.G(-1073623189, sk, ComposeLambdaHost(modifier, data, viewState, 8)),
+                composableLambda(sk, -1073623189, true, ComposeLambdaHost(modifier, data, viewState, 8)),
                 sk,
                 (i2 and 14) or 384,
                 12582912,
@@ -93,7 +98,7 @@ object WishlistComposables2 {
             snackbarHostWithDefault(
                 snackbar,
                 snackBarRunner,
-                up4.N(Modifier, 0.0f, 0.0f, 0.0f, spacing, 7),
+                Modifier.padding(bottom = Dp(spacing)),
                 sk,
                 48,
                 0
@@ -128,7 +133,7 @@ object WishlistComposables2 {
             // onConfirm captures all three arguments, so a change to any of them rebuilds it.
             val confirmInvalid = (i2 and 14) == 4 || (i2 and 112) == 32 || dismissChanged == 256
             var onConfirm = sk.rememberedValue()
-            val empty = kk4.a
+            val empty = Composer.Empty
             if (confirmInvalid || onConfirm === empty) {
                 onConfirm = ConfirmDialogAction(onEditWishlist, wishlistTitle, dismissDialog, 20)
                 sk.updateRememberedValue(onConfirm)
@@ -174,7 +179,7 @@ object WishlistComposables2 {
             // onSubmit does not capture the title, so a title change alone does not rebuild it.
             val submitInvalid = (i2 and 14) == 4 || dismissChanged == 256
             var onSubmit = sk.rememberedValue()
-            val empty = kk4.a
+            val empty = Composer.Empty
             if (submitInvalid || onSubmit === empty) {
                 onSubmit = SubmitDialogAction(onEditWishlist, dismissDialog, 1)
                 sk.updateRememberedValue(onSubmit)

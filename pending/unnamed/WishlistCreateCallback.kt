@@ -1,11 +1,12 @@
 package unnamed
 
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowCreateWishlistDialogState
+import androidx.compose.runtime.MutableState
 
 class WishlistCreateCallback(
     val wishlistActions: SelectWishlistViewModel,
     val dialogState: ShowCreateWishlistDialogState,
-    val dialogStateFlow: ecc<ShowCreateWishlistDialogState>,
+    val dialogStateFlow: MutableState<ShowCreateWishlistDialogState>,
     val variant: Int,
 ) : (String) -> Unit {
     override fun invoke(wishlistName: String) {

@@ -7,6 +7,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * If neither context has elements that ft4(2) counts, the two are joined with a plain +. Otherwise
@@ -26,7 +27,7 @@ fun CoroutineContext.a(addedContext: CoroutineContext, isNewCoroutine: Boolean):
     return left + right
 }
 
-fun u85.b(context: CoroutineContext): CoroutineContext {
+fun CoroutineScope.b(context: CoroutineContext): CoroutineContext {
     val combined = this.coroutineContext.a(context, true)
     val dispatcher: g86 = gk6.a
     // gk6.a is added only when nothing in the combined context is a ContinuationInterceptor, so

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
 /**
  * Thirteen fixed text styles. Every style is built by the same call and differs only in the
  * second, third, sixth and eleventh arguments.
@@ -8,19 +11,19 @@ class ksj {
     /**
      * The last argument, 16646009, is identical for every style; change it only for all of them.
      */
-    val h1: cri = osj.a(cri.a(osj.a, 0L, npe.u(96), pj8.f, null, npe.t(-1.5), 0L, null, null, 0, npe.u(112), null, null, 16646009))
-    val h2: cri = osj.a(cri.a(osj.a, 0L, npe.u(60), pj8.f, null, npe.t(-0.5), 0L, null, null, 0, npe.u(72), null, null, 16646009))
-    val h3: cri = osj.a(cri.a(osj.a, 0L, npe.u(48), pj8.g, null, npe.u(0), 0L, null, null, 0, npe.u(56), null, null, 16646009))
-    val h4: cri = osj.a(cri.a(osj.a, 0L, npe.u(34), pj8.g, null, npe.t(0.25), 0L, null, null, 0, npe.u(36), null, null, 16646009))
-    val h5: cri = osj.a(cri.a(osj.a, 0L, npe.u(24), pj8.g, null, npe.u(0), 0L, null, null, 0, npe.u(24), null, null, 16646009))
-    val h6: cri = osj.a(cri.a(osj.a, 0L, npe.u(20), pj8.h, null, npe.t(0.15), 0L, null, null, 0, npe.u(24), null, null, 16646009))
-    val subtitle1: cri = osj.a(cri.a(osj.a, 0L, npe.u(16), pj8.g, null, npe.t(0.15), 0L, null, null, 0, npe.u(24), null, null, 16646009))
-    val subtitle2: cri = osj.a(cri.a(osj.a, 0L, npe.u(14), pj8.h, null, npe.t(0.1), 0L, null, null, 0, npe.u(24), null, null, 16646009))
-    val body1: cri = osj.a(cri.a(osj.a, 0L, npe.u(16), pj8.g, null, npe.t(0.5), 0L, null, null, 0, npe.u(24), null, null, 16646009))
-    val body2: cri = osj.a(cri.a(osj.a, 0L, npe.u(14), pj8.g, null, npe.t(0.25), 0L, null, null, 0, npe.u(20), null, null, 16646009))
-    val button: cri = osj.a(cri.a(osj.a, 0L, npe.u(14), pj8.h, null, npe.t(1.25), 0L, null, null, 0, npe.u(16), null, null, 16646009))
-    val caption: cri = osj.a(cri.a(osj.a, 0L, npe.u(12), pj8.g, null, npe.t(0.4), 0L, null, null, 0, npe.u(16), null, null, 16646009))
-    val overline: cri = osj.a(cri.a(osj.a, 0L, npe.u(10), pj8.g, null, npe.t(1.5), 0L, null, null, 0, npe.u(16), null, null, 16646009))
+    val h1: TextStyle = osj.a(cri.a(osj.a, 0L, 96.sp, pj8.f, null, (-1.5).sp, 0L, null, null, 0, 112.sp, null, null, 16646009))
+    val h2: TextStyle = osj.a(cri.a(osj.a, 0L, 60.sp, pj8.f, null, (-0.5).sp, 0L, null, null, 0, 72.sp, null, null, 16646009))
+    val h3: TextStyle = osj.a(cri.a(osj.a, 0L, 48.sp, pj8.g, null, 0.sp, 0L, null, null, 0, 56.sp, null, null, 16646009))
+    val h4: TextStyle = osj.a(cri.a(osj.a, 0L, 34.sp, pj8.g, null, 0.25.sp, 0L, null, null, 0, 36.sp, null, null, 16646009))
+    val h5: TextStyle = osj.a(cri.a(osj.a, 0L, 24.sp, pj8.g, null, 0.sp, 0L, null, null, 0, 24.sp, null, null, 16646009))
+    val h6: TextStyle = osj.a(cri.a(osj.a, 0L, 20.sp, pj8.h, null, 0.15.sp, 0L, null, null, 0, 24.sp, null, null, 16646009))
+    val subtitle1: TextStyle = osj.a(cri.a(osj.a, 0L, 16.sp, pj8.g, null, 0.15.sp, 0L, null, null, 0, 24.sp, null, null, 16646009))
+    val subtitle2: TextStyle = osj.a(cri.a(osj.a, 0L, 14.sp, pj8.h, null, 0.1.sp, 0L, null, null, 0, 24.sp, null, null, 16646009))
+    val body1: TextStyle = osj.a(cri.a(osj.a, 0L, 16.sp, pj8.g, null, 0.5.sp, 0L, null, null, 0, 24.sp, null, null, 16646009))
+    val body2: TextStyle = osj.a(cri.a(osj.a, 0L, 14.sp, pj8.g, null, 0.25.sp, 0L, null, null, 0, 20.sp, null, null, 16646009))
+    val button: TextStyle = osj.a(cri.a(osj.a, 0L, 14.sp, pj8.h, null, 1.25.sp, 0L, null, null, 0, 16.sp, null, null, 16646009))
+    val caption: TextStyle = osj.a(cri.a(osj.a, 0L, 12.sp, pj8.g, null, 0.4.sp, 0L, null, null, 0, 16.sp, null, null, 16646009))
+    val overline: TextStyle = osj.a(cri.a(osj.a, 0L, 10.sp, pj8.g, null, 1.5.sp, 0L, null, null, 0, 16.sp, null, null, 16646009))
 
     /**
      * Compares all thirteen styles. A new style must also be added to hashCode and toString.
