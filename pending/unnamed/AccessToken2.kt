@@ -44,6 +44,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.style.TextAlign
 
 object AccessToken2 {
 
@@ -1444,10 +1445,7 @@ fun RatingBadge(rating: Float, modifier: Modifier?, composer: Composer, changed:
         )
         val dimensions = uek.b
         val verticalPadding = (composerImpl.consume(dimensions) as DesignDimensions).b.b
-        tse.A(
-            text, badgeModifier.padding(horizontal = Dp((composerImpl.consume(dimensions) as DesignDimensions).b.d), vertical = Dp(verticalPadding)),
-            textColor, 0L, null, 0L, null, uki(3), 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65016,
-        )
+        composerImpl.call { Text(text, modifier = badgeModifier.padding(horizontal = Dp((composerImpl.consume(dimensions) as DesignDimensions).b.d), vertical = Dp(verticalPadding)), color = Color(textColor.toULong()), textAlign = TextAlign.Center, style = textStyle) }
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {

@@ -52,6 +52,10 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 
 const val DEFAULT_FLAG_A = 0
 const val DEFAULT_FLAG_B = 0
@@ -905,12 +909,9 @@ fun IconLabel(
             impl, (dirty and 0xe) or ((dirty shl 6) and 0x1c00), 20
         )
         val style = rememberTextStyle(impl)
-        val alignment = uki(3)
+        val alignment = TextAlign.Center
         val shifted = dirty shr 3
-        tse.A(
-            text, null, textColor, 0L, null, 0L, null, alignment, 0L, 2, false, maxLines, 0, null, style, impl,
-            ((dirty shr 6) and 0xe) or (shifted and 0x380), (shifted and 0x1c00) or 0x30, 54778
-        )
+        impl.call { Text(text, color = Color(textColor.toULong()), textAlign = alignment, overflow = TextOverflow.Ellipsis, maxLines = maxLines, style = style) }
         impl.endNode()
     }
     val scope = impl.endRestartGroup()
@@ -1332,10 +1333,7 @@ fun InfoRow(
                 qv9.a("invalid weight; must be greater than zero")
             }
             val textModifier = aoa(1.0f.coerceAtMost(Float.MAX_VALUE), true).testTag(titleTag ?: "")
-            tse.A(
-                pager, textModifier, 0L, 0L, null, 0L, null, uki(5), 0L, 0, false, 0, 0, null, filterQuality, impl, 0,
-                (dirtyLast shl 15) and 0x380000, 65020
-            )
+            impl.call { Text(pager, modifier = textModifier, textAlign = TextAlign.Start, style = filterQuality) }
             impl.startReplaceGroup(1891358615)
             // The indicator appears only when model.a is true, the same flag passed to t5c.b as
             // the row's expandable flag.
@@ -1357,7 +1355,7 @@ fun InfoRow(
             val bodyMaxLines = if (expanded.value as Boolean) Int.MAX_VALUE else 1
             val bodyOverflow = if (expanded.value as Boolean) 1 else 2
             tse.A(
-                url, bodyModifier, 0L, 0L, null, 0L, null, uki(5), 0L, bodyOverflow, false, bodyMaxLines, 0, null,
+                url, bodyModifier, 0L, 0L, null, 0L, null, TextAlign.Start, 0L, bodyOverflow, false, bodyMaxLines, 0, null,
                 bodyStyle, impl, 0, (dirtyLast shl 3) and 0x380000, 54780
             )
             impl.endReplaceGroup()

@@ -32,6 +32,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Each kind runs its own branch; values outside 0–14 fall through to the last one. The types of
@@ -68,7 +69,7 @@ class ComposeLambda12(
                         color = bue.L(composer).h.d
                         composer.endReplaceGroup()
                     }
-                    bqi.b(title, null, color, 0L, 0L, uki(3), 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 244730)
+                    bqi.b(title, null, color, 0L, 0L, TextAlign.Center, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 244730)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -43,6 +43,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts
@@ -1157,10 +1158,7 @@ fun InitialsAvatar(initials: String, modifier: Modifier, composer: Composer, cha
 
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val textStyle = (composerImpl.consume(uek.c) as qrk).h
-        tse.A(
-            initials, null, (composerImpl.consume(colors) as aqk).a(), 0L, null, 0L, null, uki(3), 0L, 0, false, 1, 0, null,
-            textStyle, composerImpl, dirty and 0xe, 3072, 56826,
-        )
+        composerImpl.call { Text(initials, color = Color((composerImpl.consume(colors) as aqk).a().toULong()), textAlign = TextAlign.Center, maxLines = 1, style = textStyle) }
         composerImpl.endNode()
         scopeModifier = base
     }
@@ -1295,17 +1293,11 @@ fun ErrorView(data: ErrorViewData, modifier: Modifier, testTagPrefix: String, co
         val titleStyle = (composerImpl.consume(typography) as qrk).d
         val dimens = uek.b
         val titleModifier = base.padding(bottom = Dp((composerImpl.consume(dimens) as hmk).b.c))
-        tse.A(
-            title, titleModifier.testTag(prefix + "_lbl_title"), 0L, 0L, null, 0L, null, uki(3), 0L, 0, false, 0, 0,
-            null, titleStyle, composerImpl, 0, 0, 65020,
-        )
+        composerImpl.call { Text(title, modifier = titleModifier.testTag(prefix + "_lbl_title"), textAlign = TextAlign.Center, style = titleStyle) }
         val subtitle = data.subtitle.invoke(composerImpl, 0) as String
         val subtitleStyle = (composerImpl.consume(typography) as qrk).p
         val subtitleModifier = base.padding(bottom = Dp((composerImpl.consume(dimens) as hmk).b.h))
-        tse.A(
-            subtitle, subtitleModifier.testTag(prefix + "_lbl_subtitle"), 0L, 0L, null, 0L, null, uki(3), 0L, 0, false,
-            0, 0, null, subtitleStyle, composerImpl, 0, 0, 65020,
-        )
+        composerImpl.call { Text(subtitle, modifier = subtitleModifier.testTag(prefix + "_lbl_subtitle"), textAlign = TextAlign.Center, style = subtitleStyle) }
         val onButtonClick = data.onButtonClick
         val buttonText = data.buttonText.invoke(composerImpl, 0) as String
         val buttonModifier = base.fillMaxWidth(1.0f)
