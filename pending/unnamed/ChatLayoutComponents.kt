@@ -19,7 +19,6 @@ object ChatLayoutComponents {
     const val MEDIUM_SPACING = 14f
     const val LARGE_SPACING = 48f
     const val TINY_SPACING = 6f
-    @JvmField
     val LABEL_FONT_SIZE = 20.sp
 
     @JvmStatic

@@ -1411,11 +1411,11 @@ fun NullableImage(
         // modifierValue.fillMaxWidth(1.0f).
         if (imageUrl == null) {
             impl.startReplaceGroup(-547531752)
-            mx6.i(0, 0, impl, modifierValue.fillMaxWidth(1.0f))
+            mx6.i(0, 0, impl, modifierValue!!.fillMaxWidth(1.0f))
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-547459057)
-            lx6.g(imageUrl, modifierValue.fillMaxWidth(1.0f), impl, dirty and 0xe)
+            lx6.g(imageUrl, modifierValue!!.fillMaxWidth(1.0f), impl, dirty and 0xe)
             impl.endReplaceGroup()
         }
     }
@@ -1449,7 +1449,7 @@ fun OptionalIcon(
             modifierValue = Modifier
         }
         impl.startReplaceGroup(-613718413)
-        oah.a(description, modifierValue.fillMaxWidth(1.0f), impl, dirty and 0xe)
+        oah.a(description, modifierValue!!.fillMaxWidth(1.0f), impl, dirty and 0xe)
         impl.endReplaceGroup()
     }
     val scope = impl.endRestartGroup()
@@ -1488,11 +1488,11 @@ fun OptionalSpinner(
         // slot bits.
         if (color == null) {
             impl.startReplaceGroup(-1938077313)
-            z7k.m(modifierValue.fillMaxWidth(1.0f), impl, 0)
+            z7k.m(modifierValue!!.fillMaxWidth(1.0f), impl, 0)
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1938006199)
-            bue.D(modifierValue.fillMaxWidth(1.0f), color, impl, dirty and 0x70)
+            bue.D(modifierValue!!.fillMaxWidth(1.0f), color, impl, dirty and 0x70)
             impl.endReplaceGroup()
         }
     }

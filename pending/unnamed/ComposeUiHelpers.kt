@@ -44,6 +44,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.NoInspectorInfo
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts
@@ -897,9 +900,9 @@ fun CalendarLabel(changed: Int, composer: Composer, modifier: Modifier, text: St
         if (onClick != null) {
             val animationSpec = oyg.a
             val pressEffect = gng(2, animationSpec, onClick)
-            // If n8k.m returns null, the unchanged modifier is used. Without onClick, no press
+            // If composed returns null, the unchanged modifier is used. Without onClick, no press
             // effect is added.
-            rowModifier = n8k.m(modifier, fx9.a, pressEffect) ?: modifier
+            rowModifier = modifier.composed(NoInspectorInfo, pressEffect as @Composable Modifier.() -> Modifier) ?: modifier
         } else {
             rowModifier = modifier
         }
@@ -1106,7 +1109,7 @@ fun ComparisonPriceText(
                 ),
             )
             try {
-                builder.d(composerImpl.callValue { stringResource(R.string.orion_price_money_savings, *arrayOf<Any?>(savings)) })
+                builder.d(composerImpl.callValue { stringResource(R.string.orion_price_money_savings, *(arrayOf<Any?>(savings) as Array<Any>)) })
             } finally {
                 builder.f(savingsStyle)
             }

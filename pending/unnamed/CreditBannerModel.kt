@@ -5,6 +5,7 @@ import android.view.ViewParent
 import androidx.compose.ui.platform.ComposeView
 import com.velvizo.android.credits.domain.models.BookedCreditInfo
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 public abstract class CreditBannerModel : EpoxyModelBase<CallbackBlock>() {
@@ -60,7 +61,7 @@ public abstract class CreditBannerModel : EpoxyModelBase<CallbackBlock>() {
         val issuedCredit: BookedCreditInfo.IssuedCreditInfo = bookedCreditInfo.issuedCredit ?: return
         val composeView: ComposeView = (holder.binding as ItemBookedCreditBannerBinding).composeView
         // The content lambda captures this model and the issued credit current at bind time.
-        composeView.setContent(composableLambdaInstance(-818182896, true, CreditBannerContentLambda(this, issuedCredit)))
+        composeView.setContent(composableLambdaInstance(-818182896, true, CreditBannerContentLambda(this, issuedCredit)) as @Composable () -> Unit)
     }
 
     public final override fun getDefaultLayout(): Int {

@@ -32,6 +32,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.NoInspectorInfo
 
 /**
  * Composable content lambdas sharing one class; [kind] selects the body,
@@ -72,7 +75,7 @@ class DebugPanelComposables(
                     // The argument is the incoming q5c modifier. The button's tag is applied last,
                     // on top of the sizing and the n8k step.
                     val sized = (argument as Modifier).height(Dp(oah.b))
-                    val modifier = n8k.m(sized, fx9.a, m83.c).testTag(button.tag)
+                    val modifier = sized.composed(NoInspectorInfo, m83.c as @Composable Modifier.() -> Modifier).testTag(button.tag)
                     val dimensionsLocal = ThemeLocals.dimensions
                     val impl = composer as Composer
                     val padding = up4.n((impl.consume(dimensionsLocal) as Dimensions).spacing.buttonHorizontal, 0.0f, 2)

@@ -14,6 +14,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.NoInspectorInfo
 
 class ImmersiveOverlayLambda(
     val modifier: Modifier,
@@ -64,7 +67,7 @@ class ImmersiveOverlayLambda(
                     // onClick.
                     val fillModifier = modifier.fillMaxSize(1.0f)
                     val clickHandler = ClickHandlerLambda(3, onClick)
-                    val clickableModifier = n8k.m(fillModifier, fx9.a, clickHandler)
+                    val clickableModifier = fillModifier.composed(NoInspectorInfo, clickHandler as @Composable Modifier.() -> Modifier)
                     val measurePolicy = j23.d(Alignment.TopStart, false)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap

@@ -24,25 +24,25 @@ class ParentIdMapper(
         return when (id) {
             0 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 Unit
             }
             1 -> {
                 val receiver = input as SemanticsPropertyReceiver
                 val value = this.value
                 ffh.h(receiver, value)
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 Unit
             }
             2 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 ffh.g(receiver, 1)
                 Unit
             }
             3 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 Unit
             }
             4 -> {
@@ -53,19 +53,19 @@ class ParentIdMapper(
             }
             5 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 receiver.role = Role.Image
                 Unit
             }
             6 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 receiver.role = Role.Image
                 Unit
             }
             7 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 receiver.role = Role.Image
                 Unit
             }
@@ -85,7 +85,7 @@ class ParentIdMapper(
             }
             10 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 Unit
             }
             11 -> {
@@ -177,18 +177,18 @@ class ParentIdMapper(
             }
             20 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 ffh.g(receiver, 1)
                 Unit
             }
             21 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 Unit
             }
             22 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 Unit
             }
             23 -> {
@@ -217,22 +217,22 @@ class ParentIdMapper(
             }
             26 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 Unit
             }
             27 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 Unit
             }
             28 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 Unit
             }
             else -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.contentDescription = value
+                receiver.contentDescription = value!!
                 Unit
             }
         }
