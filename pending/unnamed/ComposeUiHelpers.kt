@@ -235,7 +235,7 @@ fun runBlockingUninterrupted(block: Function2<*, *, *>): Any? {
     // Clears a pending interrupt before blocking.
     Thread.interrupted()
     val task = stg(block, null)
-    // The interrupt status cleared above is not set again after g4i.F returns.
+    // The interrupt status cleared above is not set again after runBlocking returns.
     return CoroutineLauncher.runBlocking(EmptyCoroutineContext, task)
 }
 

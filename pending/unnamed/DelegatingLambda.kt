@@ -32,7 +32,7 @@ class DelegatingLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(0), Fun
             // The fragment kinds (4, 6, 8, 12, 14, 22, 24, 26, 28) return captured itself.
             4 -> return captured as MagicLinkConfirmationFragment
             // Kinds 5, 7, 9, 13, 15, 23, 25, 27 and the else branch invoke a nested
-            // DelegatingLambda and require its result to be ghk.
+            // DelegatingLambda and require its result to be a ViewModelStoreOwner.
             5 -> return (captured as DelegatingLambda).invoke() as ViewModelStoreOwner
             6 -> return captured as MagicLinkExpiryFragment
             7 -> return (captured as DelegatingLambda).invoke() as ViewModelStoreOwner

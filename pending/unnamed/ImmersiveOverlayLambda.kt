@@ -97,7 +97,7 @@ class ImmersiveOverlayLambda(
             }
 
             1 -> {
-                // Variant 1 delegates to fullScreenOverlay with flags from npe.D.
+                // Variant 1 delegates to fullScreenOverlay with flags from updateChangedFlags.
                 val flags = updateChangedFlags(385)
                 ImmersiveOverlays.fullScreenOverlay(modifier, onClick, content, composer, flags)
             }

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -79,7 +80,7 @@ public final class LambdaWrapper implements Function2 {
          result = Unit.INSTANCE;
          break;
       case 3:
-         bf4 lambda = (bf4)this.receiver;
+         ComposableLambda lambda = (ComposableLambda)this.receiver;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int lambdaFlags = this.flags;
@@ -217,7 +218,7 @@ public final class LambdaWrapper implements Function2 {
          SpatialHolder spatialHolder = (SpatialHolder)this.arg1;
          goh themeShapes = (goh)this.arg3;
          Typography2 typography = (Typography2)this.arg4;
-         bf4 cardContent = (bf4)this.arg2;
+         ComposableLambda cardContent = (ComposableLambda)this.arg2;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ThemedSurfaces.ThemedCard(themePalette, spatialHolder, themeShapes, typography, cardContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

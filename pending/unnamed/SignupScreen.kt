@@ -623,7 +623,7 @@ fun emailHeader(
 }
 
 /**
- * Passed to nuh.o when building the checkbox modifier.
+ * Passed to size when building the checkbox modifier.
  */
 const val checkboxSpacing = 18f
 
