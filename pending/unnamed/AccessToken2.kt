@@ -1473,9 +1473,7 @@ fun LabelRow(text: String, node: j0, bold: Boolean, composer: Composer, changed:
         val baseStyle: TextStyle
         if (isBold) {
             composerImpl.startReplaceGroup(1134149548)
-            baseStyle = cri.a(
-                composerImpl.consume(bqi.a) as TextStyle, 0L, 0L, pj8.j, null, 0L, 0L, null, null, 0, 0L, null, null, 16777211,
-            )
+            baseStyle = (composerImpl.consume(bqi.a) as TextStyle).copy(fontWeight = pj8.j)
         } else {
             composerImpl.startReplaceGroup(1134151281)
             baseStyle = composerImpl.consume(bqi.a) as TextStyle
@@ -1521,7 +1519,7 @@ fun LabelRow(text: String, node: j0, bold: Boolean, composer: Composer, changed:
                 }
                 pz6.h(
                     text, child, aoa(1.0f.coerceAtMost(Float.MAX_VALUE), true),
-                    cri.a(baseStyle, 0L, 0L, null, null, 0L, 0L, null, null, 5, 0L, null, null, 16744447), null,
+                    baseStyle.copy(textAlign = TextAlign.Start), null,
                     composerImpl, dirty and 0xe, 16,
                 )
                 composerImpl.endReplaceGroup()

@@ -19,6 +19,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Content of a constraint-based prompt layout. Variant 0 shows an illustration, a title and a
@@ -222,7 +223,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     val titleBlock = titleConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
                     val taggedTitleModifier: Modifier = ir4.b(titleModifier, titleRef, titleBlock).testTag("app_update_title")
-                    sk1.call { Text(sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_title) }, modifier = taggedTitleModifier, style = cri.a(nte.B(sk1).b, 0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447)) }
+                    sk1.call { Text(sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_title) }, modifier = taggedTitleModifier, style = nte.B(sk1).b.copy(textAlign = TextAlign.Center)) }
                     val descriptionModifier: Modifier = baseModifier.fillMaxWidth(1.0f).padding(bottom = Dp(nte.v(sk1).i))
                     sk1.startReplaceGroup(5004770)
                     val descriptionRefChanged = sk1.changed(updateButtonRef)
@@ -235,7 +236,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     sk1.endReplaceGroup()
                     val constrainedDescriptionModifier: Modifier = ir4.b(descriptionModifier, descriptionRef,
                             descriptionBlock)
-                    sk1.call { Text(sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_description) }, modifier = constrainedDescriptionModifier, style = cri.a(nte.B(sk1).p, 0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447)) }
+                    sk1.call { Text(sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_description) }, modifier = constrainedDescriptionModifier, style = nte.B(sk1).p.copy(textAlign = TextAlign.Center)) }
                     sk1.startReplaceGroup(5004770)
                     val updateRefChanged = sk1.changed(remindButtonRef)
                     var updateConstraints: Any? = sk1.rememberedValue()

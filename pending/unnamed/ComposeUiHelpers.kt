@@ -511,10 +511,7 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
 
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val versionText = data.versionId
-        val textStyle = cri.a(
-            (composerImpl.consume(uek.c) as qrk).r, (composerImpl.consume(uek.a) as aqk).K0(), 0L, null, null, 0L, 0L, null,
-            null, 0, 0L, null, null, 16777214,
-        )
+        val textStyle = (composerImpl.consume(uek.c) as qrk).r.copy(color = Color((composerImpl.consume(uek.a) as aqk).K0().toULong()))
         val paddedModifier = base.padding(vertical = Dp((composerImpl.consume(uek.b) as hmk).b.i))
         val alignment = Alignment.Center
         val alignedModifier = o23.a.a(paddedModifier, alignment)
@@ -1359,10 +1356,7 @@ fun LinkText(
         val annotatedText = tz6.F(
             textRes, null, onLinkClick, arrayOf<Any?>("href=\"url\""), composerImpl, ((dirty shr 3) and 0xe) or 0x1b0,
         )
-        val textStyle = cri.a(
-            (composerImpl.consume(uek.c) as qrk).s, (composerImpl.consume(uek.a) as aqk).k(), 0L, null, null, 0L, 0L, null, null,
-            0, 0L, null, null, 16777214,
-        )
+        val textStyle = (composerImpl.consume(uek.c) as qrk).s.copy(color = Color((composerImpl.consume(uek.a) as aqk).k().toULong()))
         tse.w(
             0, 0, 0, 0, 65532, 0L, 0L, 0L, 0L, annotatedText, composerImpl, null,
             modifier.testTag(tag).padding(bottom = Dp((composerImpl.consume(uek.b) as hmk).b.c)), null, textStyle,

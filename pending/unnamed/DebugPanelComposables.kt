@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Composable content lambdas sharing one class; [kind] selects the body,
@@ -78,7 +79,7 @@ class DebugPanelComposables(
                     val modifier = sized.composed(NoInspectorInfo, m83.c as @Composable Modifier.() -> Modifier).testTag(button.tag)
                     val dimensionsLocal = ThemeLocals.dimensions
                     val impl = composer as Composer
-                    val padding = up4.n((impl.consume(dimensionsLocal) as Dimensions).spacing.buttonHorizontal, 0.0f, 2)
+                    val padding = PaddingValues(horizontal = Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.buttonHorizontal))
                     val borderWidth = mlk.i
                     val colorsLocal = ThemeLocals.colors
                     val border = sk0.c(borderWidth, (impl.consume(colorsLocal) as ColorPalette).buttonBorder())

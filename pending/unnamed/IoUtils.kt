@@ -72,6 +72,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.PaddingValues
 
 fun getRawClass(type: Type?): Class<*> {
   if (type is Class<*>) {
@@ -740,7 +741,7 @@ fun AbTestingItemsList(abTestingItems: List<*>, onVariantSelected: Function2<*, 
   } else {
     val arrangement: ln0 = Arrangement.spacedBy(Dp((sk.consume(uek.b) as hmk).b.h))
     val listState: esa = fsa.a(0, 3, sk)
-    val contentPadding: ped = up4.n(0.0f, (sk.consume(uek.d) as elk).e(), 1)
+    val contentPadding: ped = PaddingValues(vertical = Dp((sk.consume(uek.d) as elk).e()))
     sk.startReplaceGroup(-1633490746)
     val invalid = sk.changedInstance(abTestingItems) or (dirty and 0x70 == 32)
     var content = sk.rememberedValue()

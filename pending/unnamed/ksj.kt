@@ -11,19 +11,19 @@ class ksj {
     /**
      * The last argument, 16646009, is identical for every style; change it only for all of them.
      */
-    val h1: TextStyle = osj.a(cri.a(osj.a, 0L, 96.sp, pj8.f, null, (-1.5).sp, 0L, null, null, 0, 112.sp, null, null, 16646009))
-    val h2: TextStyle = osj.a(cri.a(osj.a, 0L, 60.sp, pj8.f, null, (-0.5).sp, 0L, null, null, 0, 72.sp, null, null, 16646009))
-    val h3: TextStyle = osj.a(cri.a(osj.a, 0L, 48.sp, pj8.g, null, 0.sp, 0L, null, null, 0, 56.sp, null, null, 16646009))
-    val h4: TextStyle = osj.a(cri.a(osj.a, 0L, 34.sp, pj8.g, null, 0.25.sp, 0L, null, null, 0, 36.sp, null, null, 16646009))
-    val h5: TextStyle = osj.a(cri.a(osj.a, 0L, 24.sp, pj8.g, null, 0.sp, 0L, null, null, 0, 24.sp, null, null, 16646009))
-    val h6: TextStyle = osj.a(cri.a(osj.a, 0L, 20.sp, pj8.h, null, 0.15.sp, 0L, null, null, 0, 24.sp, null, null, 16646009))
-    val subtitle1: TextStyle = osj.a(cri.a(osj.a, 0L, 16.sp, pj8.g, null, 0.15.sp, 0L, null, null, 0, 24.sp, null, null, 16646009))
-    val subtitle2: TextStyle = osj.a(cri.a(osj.a, 0L, 14.sp, pj8.h, null, 0.1.sp, 0L, null, null, 0, 24.sp, null, null, 16646009))
-    val body1: TextStyle = osj.a(cri.a(osj.a, 0L, 16.sp, pj8.g, null, 0.5.sp, 0L, null, null, 0, 24.sp, null, null, 16646009))
-    val body2: TextStyle = osj.a(cri.a(osj.a, 0L, 14.sp, pj8.g, null, 0.25.sp, 0L, null, null, 0, 20.sp, null, null, 16646009))
-    val button: TextStyle = osj.a(cri.a(osj.a, 0L, 14.sp, pj8.h, null, 1.25.sp, 0L, null, null, 0, 16.sp, null, null, 16646009))
-    val caption: TextStyle = osj.a(cri.a(osj.a, 0L, 12.sp, pj8.g, null, 0.4.sp, 0L, null, null, 0, 16.sp, null, null, 16646009))
-    val overline: TextStyle = osj.a(cri.a(osj.a, 0L, 10.sp, pj8.g, null, 1.5.sp, 0L, null, null, 0, 16.sp, null, null, 16646009))
+    val h1: TextStyle = osj.a(osj.a.copy(fontSize = 96.sp, fontWeight = pj8.f, letterSpacing = (-1.5).sp, lineHeight = 112.sp))
+    val h2: TextStyle = osj.a(osj.a.copy(fontSize = 60.sp, fontWeight = pj8.f, letterSpacing = (-0.5).sp, lineHeight = 72.sp))
+    val h3: TextStyle = osj.a(osj.a.copy(fontSize = 48.sp, fontWeight = pj8.g, letterSpacing = 0.sp, lineHeight = 56.sp))
+    val h4: TextStyle = osj.a(osj.a.copy(fontSize = 34.sp, fontWeight = pj8.g, letterSpacing = 0.25.sp, lineHeight = 36.sp))
+    val h5: TextStyle = osj.a(osj.a.copy(fontSize = 24.sp, fontWeight = pj8.g, letterSpacing = 0.sp, lineHeight = 24.sp))
+    val h6: TextStyle = osj.a(osj.a.copy(fontSize = 20.sp, fontWeight = pj8.h, letterSpacing = 0.15.sp, lineHeight = 24.sp))
+    val subtitle1: TextStyle = osj.a(osj.a.copy(fontSize = 16.sp, fontWeight = pj8.g, letterSpacing = 0.15.sp, lineHeight = 24.sp))
+    val subtitle2: TextStyle = osj.a(osj.a.copy(fontSize = 14.sp, fontWeight = pj8.h, letterSpacing = 0.1.sp, lineHeight = 24.sp))
+    val body1: TextStyle = osj.a(osj.a.copy(fontSize = 16.sp, fontWeight = pj8.g, letterSpacing = 0.5.sp, lineHeight = 24.sp))
+    val body2: TextStyle = osj.a(osj.a.copy(fontSize = 14.sp, fontWeight = pj8.g, letterSpacing = 0.25.sp, lineHeight = 20.sp))
+    val button: TextStyle = osj.a(osj.a.copy(fontSize = 14.sp, fontWeight = pj8.h, letterSpacing = 1.25.sp, lineHeight = 16.sp))
+    val caption: TextStyle = osj.a(osj.a.copy(fontSize = 12.sp, fontWeight = pj8.g, letterSpacing = 0.4.sp, lineHeight = 16.sp))
+    val overline: TextStyle = osj.a(osj.a.copy(fontSize = 10.sp, fontWeight = pj8.g, letterSpacing = 1.5.sp, lineHeight = 16.sp))
 
     /**
      * Compares all thirteen styles. A new style must also be added to hashCode and toString.
