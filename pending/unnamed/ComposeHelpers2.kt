@@ -1353,11 +1353,8 @@ fun InfoRow(
             // A collapsed body shows one line with overflow mode 2. Expanding lifts the limit to
             // Int.MAX_VALUE and switches to mode 1.
             val bodyMaxLines = if (expanded.value as Boolean) Int.MAX_VALUE else 1
-            val bodyOverflow = if (expanded.value as Boolean) 1 else 2
-            tse.A(
-                url, bodyModifier, 0L, 0L, null, 0L, null, TextAlign.Start, 0L, bodyOverflow, false, bodyMaxLines, 0, null,
-                bodyStyle, impl, 0, (dirtyLast shl 3) and 0x380000, 54780
-            )
+            val bodyOverflow = if (expanded.value as Boolean) TextOverflow.Clip else TextOverflow.Ellipsis
+            impl.call { Text(url, modifier = bodyModifier, textAlign = TextAlign.Start, overflow = bodyOverflow, maxLines = bodyMaxLines, style = bodyStyle) }
             impl.endReplaceGroup()
         }
         impl.endReplaceGroup()
