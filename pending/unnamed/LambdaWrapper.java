@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replays one of 23 composable calls, chosen by switchIndex, with the five captured values and
@@ -78,7 +80,7 @@ public final class LambdaWrapper implements Function2 {
          result = Unit.INSTANCE;
          break;
       case 3:
-         bf4 lambda = (bf4)this.receiver;
+         ComposableLambda lambda = (ComposableLambda)this.receiver;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int lambdaFlags = this.flags;
@@ -177,7 +179,7 @@ public final class LambdaWrapper implements Function2 {
          result = Unit.INSTANCE;
          break;
       case 12:
-         u85 actionScope = (u85)this.arg1;
+         CoroutineScope actionScope = (CoroutineScope)this.arg1;
          Function0 firstSheetAction = (Function0)this.arg3;
          Function0 secondSheetAction = (Function0)this.arg4;
          Function0 thirdSheetAction = (Function0)this.arg2;
@@ -216,7 +218,7 @@ public final class LambdaWrapper implements Function2 {
          SpatialHolder spatialHolder = (SpatialHolder)this.arg1;
          goh themeShapes = (goh)this.arg3;
          Typography2 typography = (Typography2)this.arg4;
-         bf4 cardContent = (bf4)this.arg2;
+         ComposableLambda cardContent = (ComposableLambda)this.arg2;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ThemedSurfaces.ThemedCard(themePalette, spatialHolder, themeShapes, typography, cardContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
