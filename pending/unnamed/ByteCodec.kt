@@ -47,6 +47,8 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.navigation.NavController
 import androidx.core.util.Preconditions
@@ -472,7 +474,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val keyboardOptions = KeyboardOptions(0, 3, 7, 115)
+                val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done)
                 val keyboardController = cmp.consume(LocalSoftwareKeyboardController) as KeyboardController?
                 val emptyModifier = Modifier
                 val formModifier = ModifierExtensions.mergeDescendants(ModifierExtensions.imePadding(emptyModifier))
@@ -617,6 +619,6 @@ abstract class ByteCodec(val kind: Int) {
         }
 
         @JvmStatic
-        fun resolveThemeValue(resId: Int, view: View): Int = ThemeHelpers.resolveInt(resId, view.context)
+        fun resolveThemeValue(resId: Int, view: View): Int = VelvizoComposeHelpers.getThemeColor(resId, view.context)
     }
 }
