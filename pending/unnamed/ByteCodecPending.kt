@@ -1646,3 +1646,275 @@ fun ByteCodec.Companion.loadingSkeleton(changed: Int, composer: Composer, modifi
         scope.updateScope(SkeletonRestart(hideHeader, modifier, changed, 4))
     }
 }
+
+// ByteCodec's product debug block and slider tracks, moved the same way: outside the file they are called only
+// unqualified (BottomSheetContent2, LambdaDispatcher2: productDebugInfo) or through a holder no file holds
+// (CompositionLambdas: Widgets.sliderTrack/rangeSliderTrack, same parameters), never as ByteCodec's.
+/**
+ * Debug panel listing the product code and, when present, the used source, CG score and
+ * ranker score. The scores are coloured by scoreColor.
+ */
+fun ByteCodec.Companion.productDebugInfo(product: ProductItem, modifier: Modifier, composer: Composer, changed: Int) {
+    val cmp = composer as Composer
+    cmp.startRestartGroup(606349235)
+    // Only product is compared. The modifier slot (bits 4-6) comes from changed as given,
+    // so the group skips only when the caller already marked modifier unchanged or static.
+    // 0x13 against 18 checks that bit 0 is clear and both slots read unchanged.
+    if ((((if (cmp.changedInstance(product)) 4 else 2) or changed) and 0x13) == 18 && cmp.skipping) {
+        cmp.skipToGroupEnd()
+    } else {
+        val padded = modifier.fillMaxWidth(1.0f).padding(Dp(AppTheme.spacing(cmp).m))
+        val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+        val keyHash = cmp.compoundKeyHash.hashCode()
+        val localMap = cmp.currentCompositionLocalMap
+        val materialized = cmp.materialize(padded)
+        val constructor = ComposeUiNode.Constructor
+        cmp.startReusableNode()
+        if (cmp.inserting) {
+            cmp.createNode(constructor)
+        } else {
+            cmp.useNode()
+        }
+        Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
+        cmp.call { Text(cmp.callValue { stringResource(R.string.debug_result_debug_info) }, style = AppTheme.typography(cmp).headline) }
+        val headerGap = AppTheme.spacing(cmp).xs
+        val emptyModifier = Modifier
+        cmp.call { Spacer(emptyModifier.height(Dp(headerGap))) }
+        val metricsTitle = cmp.callValue { stringResource(R.string.debug_per_result_metrics) }
+        val captionStyle = AppTheme.typography(cmp).caption
+        cmp.call { Text(metricsTitle, color = Color((AppTheme.colors(cmp).secondaryText()).toULong()), style = captionStyle) }
+        cmp.call { Spacer(emptyModifier.height(Dp(AppTheme.spacing(cmp).m))) }
+        ComposeSupport.debugRow(cmp.callValue { stringResource(R.string.debug_product_code) },
+            product.productCode, 0L, cmp, 0, 4)
+        val usedSource = product.usedSource
+        // Each optional row sits in its own replace group, so a row that appears or
+        // disappears does not shift the slots of the rows after it.
+        cmp.startReplaceGroup(-1383430143)
+        if (usedSource != null) {
+            ComposeSupport.debugRow(cmp.callValue { stringResource(R.string.debug_used_source) }, usedSource,
+                0L, cmp, 0, 4)
+        }
+        cmp.endReplaceGroup()
+        val cgScore = product.cgScore
+        cmp.startReplaceGroup(-1383426396)
+        if (cgScore != null) {
+            // The colour and the displayed text come from the same Double. Example: 0.65
+            // shows as "0.65" in the warning colour.
+            val score = cgScore.toDouble()
+            ComposeSupport.debugRow(cmp.callValue { stringResource(R.string.debug_cg_score) },
+                score.toString(), scoreColor(score, cmp), cmp, 0, 0)
+        }
+        cmp.endReplaceGroup()
+        val rankerScore = product.rankerScore
+        cmp.startReplaceGroup(-1383419448)
+        if (rankerScore != null) {
+            val score = rankerScore.toDouble()
+            ComposeSupport.debugRow(cmp.callValue { stringResource(R.string.debug_ranker_score) },
+                score.toString(), scoreColor(score, cmp), cmp, 0, 0)
+        }
+        cmp.endReplaceGroup()
+        cmp.call { Spacer(emptyModifier.height(Dp(AppTheme.spacing(cmp).xl))) }
+        cmp.endNode()
+    }
+    val scope = cmp.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope(TwoValueRestart(product, modifier, changed, 11))
+    }
+}
+
+fun ByteCodec.Companion.rangeSliderTrack(
+    sliderState: RangeSliderState,
+    modifier: Modifier,
+    activeColor: Long,
+    inactiveColor: Long,
+    trackHeight: Float,
+    composer: Composer,
+    changed: Int
+) {
+    val cmp = composer as Composer
+    cmp.startRestartGroup(552476778)
+    var active = activeColor
+    var inactive = inactiveColor
+    var height = trackHeight
+    val dirty: Int
+    // Bits 1-2 of changed clear means the caller gave no verdict for sliderState, so the
+    // composer compares it here. Bit 3 set selects changedInstance (identity) instead of
+    // changed.
+    if ((changed and 6) == 0) {
+        dirty = (if (if ((changed and 8) == 0) cmp.changed(sliderState) else cmp.changedInstance(sliderState)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    // 0x30 marks modifier (bits 4-6) as static. When the caller gave no verdict for
+    // activeColor (bits 7-8 clear), 0xb0 also marks that slot unchanged. The colours and
+    // height are never compared here; 0x400 and 0x6000 below mark inactiveColor unchanged
+    // and trackHeight static.
+    var withModifier = dirty or 0x30
+    if ((changed and 0x180) == 0) {
+        withModifier = dirty or 0xb0
+    }
+    val resultModifier: Modifier
+    // With those slots forced, the test of 0x2493 against 9362 depends only on bit 0 and
+    // the sliderState slot.
+    if ((((if ((changed and 0xc00) == 0) withModifier or 0x400 else withModifier) or 0x6000) and 0x2493) == 9362 &&
+        cmp.skipping
+    ) {
+        cmp.skipToGroupEnd()
+        resultModifier = modifier
+    } else {
+        // Default values are evaluated between startDefaults and endDefaults. When bit 0
+        // of changed is set and the composer reports the stored defaults as still valid,
+        // that block is skipped and the passed modifier is kept. Otherwise the colours,
+        // height and modifier come from the theme.
+        cmp.startDefaults()
+        if ((changed and 1) != 0 && !cmp.defaultsInvalid()) {
+            cmp.skipToGroupEnd()
+            resultModifier = modifier
+        } else {
+            cmp.startReplaceGroup(517638713)
+            val colorsLocal = ThemeLocals.LocalColors
+            active = (cmp.consume(colorsLocal) as AppColors).primary()
+            cmp.endReplaceGroup()
+            cmp.startReplaceGroup(-773308898)
+            inactive = (cmp.consume(colorsLocal) as AppColors).neutral()
+            cmp.endReplaceGroup()
+            height = SliderTrack.Height
+            resultModifier = Modifier
+        }
+        cmp.endDefaults()
+        val rangeStart = (sliderState.valueRange.start as Number).toFloat()
+        val rangeEnd = (sliderState.valueRange.endInclusive as Number).toFloat()
+        // Fractions are measured from the start of valueRange: (rangeStart - value) /
+        // (rangeStart - rangeEnd) equals (value - rangeStart) / (rangeEnd - rangeStart).
+        // Example: range 0..100 with thumbs at 20 and 70 gives startFraction 0.2 and
+        // endFraction 0.7. Equal range ends give 0/0, which is NaN for floats.
+        val startOffset = rangeStart - sliderState.startValue()
+        val span = rangeStart - rangeEnd
+        val startFraction = startOffset / span
+        val endFraction = (rangeStart - sliderState.endValue()) / span
+        val trackModifier = ClipModifiers.clip(
+            resultModifier.fillMaxWidth(1.0f).heightIn(min = Dp(height)),
+            RoundedCornerShape(percent = 50)
+        )
+        val rectangle = ShapeDefaults.Rectangle
+        val trackBackground = Backgrounds.background(trackModifier, inactive, rectangle)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val keyHash = cmp.compoundKeyHash.hashCode()
+        val localMap = cmp.currentCompositionLocalMap
+        val materialized = cmp.materialize(trackBackground)
+        val constructor = ComposeUiNode.Constructor
+        cmp.startReusableNode()
+        if (cmp.inserting) {
+            cmp.createNode(constructor)
+        } else {
+            cmp.useNode()
+        }
+        Updater<ComposeUiNode>(cmp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
+        // The active fill is drawn to endFraction first, then the inactive fill to
+        // startFraction on top of it, so only the part between the two thumbs stays
+        // active. Swapping the two boxes would let the active fill cover the start
+        // segment.
+        Boxes.box(Backgrounds.background(resultModifier.fillMaxWidth(endFraction).heightIn(min = Dp(height)), active, rectangle), cmp, 0)
+        Boxes.box(Backgrounds.background(resultModifier.fillMaxWidth(startFraction).heightIn(min = Dp(height)), inactive, rectangle), cmp, 0)
+        cmp.endNode()
+    }
+    val scope = cmp.endRestartGroup()
+    if (scope != null) {
+        // The restart block receives the resolved colours and height, not the original
+        // arguments.
+        scope.updateScope(SliderTrackRestart(sliderState, resultModifier, active, inactive, height, changed, 1))
+    }
+}
+
+fun ByteCodec.Companion.sliderTrack(
+    sliderState: SliderState,
+    modifier: Modifier,
+    activeColor: Long,
+    inactiveColor: Long,
+    trackHeight: Float,
+    composer: Composer,
+    changed: Int
+) {
+    val cmp = composer as Composer
+    cmp.startRestartGroup(-1322872983)
+    var active = activeColor
+    var inactive = inactiveColor
+    var height = trackHeight
+    val dirty: Int
+    // Bits 1-2 of changed clear means sliderState must be compared here. Bit 3 picks
+    // identity comparison over changed.
+    if ((changed and 6) == 0) {
+        dirty = (if (if ((changed and 8) == 0) cmp.changed(sliderState) else cmp.changedInstance(sliderState)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    var withModifier = dirty or 0x30
+    if ((changed and 0x180) == 0) {
+        withModifier = dirty or 0xb0
+    }
+    val resultModifier: Modifier
+    if ((((if ((changed and 0xc00) == 0) withModifier or 0x400 else withModifier) or 0x6000) and 0x2493) == 9362 &&
+        cmp.skipping
+    ) {
+        cmp.skipToGroupEnd()
+        resultModifier = modifier
+    } else {
+        cmp.startDefaults()
+        val emptyModifier = Modifier
+        if ((changed and 1) != 0 && !cmp.defaultsInvalid()) {
+            cmp.skipToGroupEnd()
+            resultModifier = modifier
+        } else {
+            cmp.startReplaceGroup(517638713)
+            val colorsLocal = ThemeLocals.LocalColors
+            active = (cmp.consume(colorsLocal) as AppColors).primary()
+            cmp.endReplaceGroup()
+            cmp.startReplaceGroup(-773308898)
+            inactive = (cmp.consume(colorsLocal) as AppColors).neutral()
+            cmp.endReplaceGroup()
+            height = SliderTrack.Height
+            resultModifier = emptyModifier
+        }
+        cmp.endDefaults()
+        val rangeStart = (sliderState.valueRange.start as Number).toFloat()
+        val rangeEnd = (sliderState.valueRange.endInclusive as Number).toFloat()
+        // Fraction of the range covered by value. Example: range 0..10 with value 2.5
+        // gives (0 - 2.5) / (0 - 10) = 0.25. Equal range ends give NaN.
+        val fraction = (rangeStart - sliderState.value()) / (rangeStart - rangeEnd)
+        val trackModifier = resultModifier.fillMaxWidth(1.0f).heightIn(min = Dp(height))
+        val pill = RoundedCornerShape(percent = 50)
+        val clipped = ClipModifiers.clip(trackModifier, pill)
+        val rectangle = ShapeDefaults.Rectangle
+        val trackBackground = Backgrounds.background(clipped, active, rectangle)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val keyHash = cmp.compoundKeyHash.hashCode()
+        val localMap = cmp.currentCompositionLocalMap
+        val materialized = cmp.materialize(trackBackground)
+        val constructor = ComposeUiNode.Constructor
+        cmp.startReusableNode()
+        if (cmp.inserting) {
+            cmp.createNode(constructor)
+        } else {
+            cmp.useNode()
+        }
+        Updater<ComposeUiNode>(cmp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
+        // The track is first filled with the active colour across its full width. This
+        // box, fraction wide from the start edge, is then painted with the inactive colour
+        // on top of it.
+        Boxes.box(Backgrounds.background(ClipModifiers.clip(emptyModifier.fillMaxWidth(fraction).heightIn(min = Dp(height)), pill), inactive, rectangle), cmp, 0)
+        cmp.endNode()
+    }
+    val scope = cmp.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope(SliderTrackRestart(sliderState, resultModifier, active, inactive, height, changed, 2))
+    }
+}
