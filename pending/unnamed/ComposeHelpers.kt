@@ -70,11 +70,14 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
 import com.velvizo.android.icons.Icon
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.launch
 import kotlin.sequences.generateSequence
@@ -139,84 +142,6 @@ internal fun ContentSection(
 }
 
 @Composable
-fun DebugFeaturesScreen(
-    viewState: FeatureTogglesViewState,
-    viewEvent: CompareViewEvent,
-    onBackBtnClick: () -> Unit,
-    onLockBtnClick: () -> Unit,
-    onRefreshBtnClick: () -> Unit,
-    onRestartAppDialogDismissed: () -> Unit,
-    onFeatureValueChanged: (String, Boolean) -> Unit,
-    modifier: Modifier = Modifier
-) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val snackbarState = remember { SnackbarStateHolder() }
-
-    if (viewState.isLoading) {
-        Box(modifier = modifier) {
-            LoadingIndicator(Modifier.align(Alignment.Center))
-        }
-    } else {
-        Column(
-            modifier = modifier.fillMaxSize().contentBackground().safeContentPadding()
-        ) {
-            TopNavBarContent(
-                { NavigationBackButton(onBackBtnClick) },
-                Modifier.fillMaxWidth(),
-                context.getString(R.string.debug_features_screen),
-                actions = listOf<@Composable () -> Unit>({ DebugFeaturesActions(onLockBtnClick, onRefreshBtnClick) })
-            )
-
-            DescriptionText(
-                viewState.description,
-                Modifier.padding(vertical = LocalAppDimensions.current.spacing.large).screenHorizontalPadding()
-            )
-
-            // Sorted by name on every recomposition, so the list order does not depend on the
-            // order the view state supplies.
-            val sortedFeatures = viewState.features.sortedWith(compareBy { it.name })
-
-            DebugMenuItemList(
-                sortedFeatures,
-                { key, value -> onFeatureValueChanged(key, value) },
-                Modifier.screenHorizontalPadding()
-            )
-
-            if (viewState.showAppRestartDialog) {
-                val colors = LocalAppColors.current
-                ConfirmDialog(
-                    onDismiss = { onRestartAppDialogDismissed() },
-                    confirmButton = { RestartAppButton(context) },
-                    text = { RestartAppMessage() },
-                    background = colors.surface,
-                    contentColor = colors.onSurface
-                )
-            }
-        }
-    }
-
-    // Placed outside the branch, so snackbars show during loading too.
-    SnackbarHost(
-        viewState.snackbarMessage,
-        snackbarState,
-        Modifier.padding(bottom = LocalAppDimensions.current.spacing.medium)
-    )
-    CollectViewEvents(viewEvent) { event ->
-        scope.launch { snackbarState.show(event) }
-    }
-}
-
-@Composable
-fun CalendarIcon(modifier: Modifier) {
-    val color = LocalAppColors.current.iconBackground
-    // The circle is painted before centering, so it covers the full modifier bounds and not just
-    // the icon.
-    val fill = modifier.background(color, CircleShape)
-    IconView(Icon.CALENDAR, fill.center(0.5f, 0.5f))
-}
-
-@Composable
 internal fun SurfaceContainer(
     selected: Boolean,
     content: @Composable RowScope.() -> Unit
@@ -240,15 +165,9 @@ fun observeTables(
     inTransaction: Boolean,
     tableNames: Array<String>,
     block: Function1<*, *>
-): ObserveTablesFlow {
-    return ObserveTablesFlow(
-        db.invalidationTracker
-            .createFlow(*tableNames, emitInitialState = true)
-            .buffer(Channel.CONFLATED),
-        db,
-        inTransaction,
-        block
-    )
+): Flow<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    return createFlow(db, inTransaction, tableNames, block as (SQLiteConnection) -> Any?)
 }
 
 fun equalsNullable(first: Any?, second: Any?): Boolean =

@@ -382,3 +382,85 @@ fun defaultColors(): EntryColors {
 internal fun defaultValueProvider(): ValueProvider {
     return DefaultValueProvider
 }
+
+// DebugFeaturesScreen and CalendarIcon, moved the same way: outside the file only their own restart lambdas
+// (DeferredInvoker variant 3, IndexedComposableAdapter index 14) call them, and nothing constructs those variants;
+// the debug screen's parts (NavigationBackButton, DebugFeaturesActions, DescriptionText, DebugMenuItemList,
+// RestartAppButton/Message, CollectViewEvents) and the icon's IconView composable and Modifier.center exist nowhere.
+@Composable
+fun DebugFeaturesScreen(
+    viewState: FeatureTogglesViewState,
+    viewEvent: CompareViewEvent,
+    onBackBtnClick: () -> Unit,
+    onLockBtnClick: () -> Unit,
+    onRefreshBtnClick: () -> Unit,
+    onRestartAppDialogDismissed: () -> Unit,
+    onFeatureValueChanged: (String, Boolean) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val snackbarState = remember { SnackbarStateHolder() }
+
+    if (viewState.isLoading) {
+        Box(modifier = modifier) {
+            LoadingIndicator(Modifier.align(Alignment.Center))
+        }
+    } else {
+        Column(
+            modifier = modifier.fillMaxSize().contentBackground().safeContentPadding()
+        ) {
+            TopNavBarContent(
+                { NavigationBackButton(onBackBtnClick) },
+                Modifier.fillMaxWidth(),
+                context.getString(R.string.debug_features_screen),
+                actions = listOf<@Composable () -> Unit>({ DebugFeaturesActions(onLockBtnClick, onRefreshBtnClick) })
+            )
+
+            DescriptionText(
+                viewState.description,
+                Modifier.padding(vertical = LocalAppDimensions.current.spacing.large).screenHorizontalPadding()
+            )
+
+            // Sorted by name on every recomposition, so the list order does not depend on the
+            // order the view state supplies.
+            val sortedFeatures = viewState.features.sortedWith(compareBy { it.name })
+
+            DebugMenuItemList(
+                sortedFeatures,
+                { key, value -> onFeatureValueChanged(key, value) },
+                Modifier.screenHorizontalPadding()
+            )
+
+            if (viewState.showAppRestartDialog) {
+                val colors = LocalAppColors.current
+                ConfirmDialog(
+                    onDismiss = { onRestartAppDialogDismissed() },
+                    confirmButton = { RestartAppButton(context) },
+                    text = { RestartAppMessage() },
+                    background = colors.surface,
+                    contentColor = colors.onSurface
+                )
+            }
+        }
+    }
+
+    // Placed outside the branch, so snackbars show during loading too.
+    SnackbarHost(
+        viewState.snackbarMessage,
+        snackbarState,
+        Modifier.padding(bottom = LocalAppDimensions.current.spacing.medium)
+    )
+    CollectViewEvents(viewEvent) { event ->
+        scope.launch { snackbarState.show(event) }
+    }
+}
+
+@Composable
+fun CalendarIcon(modifier: Modifier) {
+    val color = LocalAppColors.current.iconBackground
+    // The circle is painted before centering, so it covers the full modifier bounds and not just
+    // the icon.
+    val fill = modifier.background(color, CircleShape)
+    IconView(Icon.CALENDAR, fill.center(0.5f, 0.5f))
+}

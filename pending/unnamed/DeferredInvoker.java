@@ -105,7 +105,7 @@ public final class DeferredInvoker implements Function2 {
                 Function2 function2 = (Function2) this.onFourth;
                 ((Number) obj2).intValue();
                 int spreadBits4 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                ComposeHelpersKt.DebugFeaturesScreen(featureTogglesViewState, compareViewEvent, function0, function02, function03, function04, function2, (Modifier) obj3, (Composer) obj, spreadBits4, this.$default);
+                ComposeHelpersPendingKt.DebugFeaturesScreen(featureTogglesViewState, compareViewEvent, function0, function02, function03, function04, function2, (Modifier) obj3, (Composer) obj, spreadBits4, this.$default);
                 return Unit.INSTANCE;
         }
     }

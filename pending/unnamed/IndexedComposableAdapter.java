@@ -74,7 +74,7 @@ public final class IndexedComposableAdapter implements Function2 {
                 LoginScreenKt.LoginHeader(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 14:
-                ComposeHelpersKt.CalendarIcon(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeHelpersPendingKt.CalendarIcon(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 15:
                 UiUtilsKt.SixByFiveBox(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
