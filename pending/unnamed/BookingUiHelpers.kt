@@ -55,9 +55,6 @@ abstract class BookingUiHelpers : PointProcessor {
 
     companion object {
         @JvmField
-        var activeState: ActiveState? = null
-
-        @JvmField
         var initialized: Boolean = false
 
         const val NO_OFFSET: Int = 0
@@ -71,14 +68,7 @@ abstract class BookingUiHelpers : PointProcessor {
         }
 
         @JvmField
-        val sharedContent: ComposableLambda =
-            composableLambdaInstance(1966359555, false, IndexedContentLambda(22))
-
-        @JvmField
         val lock: Any = Any()
-
-        @JvmField
-        val keyFactory: KeyedFactory = KeyedFactory(2)
 
         // Theme attributes that must resolve for AppCompat / MaterialComponents themes.
         @JvmField

@@ -715,3 +715,15 @@ suspend fun BookingUiHelpers.Companion.resolveText(resolver: TextResolver, key: 
         else -> throw NoWhenBranchMatchedException()
     }
 }
+
+// BookingUiHelpers' companion fields whose types no file holds (ActiveState, IndexedContentLambda, KeyedFactory),
+// moved out unchanged as top-level fields (an extension cannot hold state; nothing outside the file reads them).
+@JvmField
+var activeState: ActiveState? = null
+
+@JvmField
+val sharedContent: ComposableLambda =
+    composableLambdaInstance(1966359555, false, IndexedContentLambda(22))
+
+@JvmField
+val keyFactory: KeyedFactory = KeyedFactory(2)
