@@ -1,3 +1,4 @@
+// Library copy of a statement binder of Apollo 3's SQL normalized cache (binds key and record to the insert/update statement over SQLDelight 1); nothing in the app names it: the build uses the library itself.
 package unnamed
 
 import com.squareup.sqldelight.db.SqlPreparedStatement
