@@ -42,6 +42,6 @@ public abstract class DefaultsHolder {
             factory = new IndexStateFactory(i, 3);
             composerImpl.updateRememberedValue(factory);
         }
-        return (CalendarHolder) TravelerComposables.rememberValue(inputs, saver, (Function0) factory, composerImpl, 0);
+        return (CalendarHolder) TravelerComposables.rememberSaveableWith(inputs, saver, (Function0) factory, composerImpl, 0);
     }
 }

@@ -465,7 +465,7 @@ public final class ProductHeaderContent implements Function2 {
                             }
                             Function0 onRatingClick = (Function0) remembered;
                             composerImpl.endReplaceGroup();
-                            TravelerComposables.ratingRow(floatValue, androidx.compose.foundation.b.b(ratingModifier, alignment_function, null, false, null, onRatingClick, 28), intValue, 0.0f, 0L, ratingStyle, 0L, bodyStyle, "pdp_header_star_reviews", "pdp_header_txt_reviews", composer, 0, 88);
+                            TravelerComposables.RatingRow(floatValue, androidx.compose.foundation.b.b(ratingModifier, alignment_function, null, false, null, onRatingClick, 28), intValue, 0.0f, 0L, ratingStyle, 0L, bodyStyle, "pdp_header_star_reviews", "pdp_header_txt_reviews", composer, 0, 88);
                             composerImpl.endReplaceGroup();
                         }
                         else {

@@ -462,7 +462,7 @@ abstract class TravelerComposables {
         }
 
         @JvmStatic
-        fun findViewInChildren(id: Int, view: View?): View? {
+        fun findChildViewById(id: Int, view: View?): View? {
             // Only descendants are searched, never view itself. Children are tried in index order,
             // and the first subtree with a match wins. A non-group view gives null.
             if (view is ViewGroup) {
@@ -504,6 +504,15 @@ abstract class TravelerComposables {
             // configuration change, such as a locale change, and picks up the new string.
             impl.consume(configurationLocal)
             return (impl.consume(LocalContext) as Context).resources.getString(resId)
+        }
+
+        @JvmStatic
+        fun rememberSaveableWith(inputs: Array<Any?>, saver: Saver<*, *>, init: Function0<*>, composer: Composer, changed: Int): Any? {
+            // The library's rememberSaveable with no key: the value is restored through saver,
+            // or made by init, and made again when an input changes.
+            return composer.callValue {
+                androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any)
+            }
         }
     }
 }

@@ -1293,9 +1293,3 @@ fun TravelerComposables.Companion.rememberSaveable(
     Effects.SideEffect(effect as Function0<*>, impl)
     return result
 }
-
-fun TravelerComposables.Companion.rememberSaveableWith(inputs: Array<Any?>, saver: Saver, init: Function0<*>, composer: Composer, changed: Int): Any? {
-    // Here init is the caller's slot 2 (bits 7-9), so a shift of 3 lands it on
-    // rememberSaveable's init slot (bits 10-12). 0x180 marks the key as static.
-    return rememberSaveable(inputs.copyOf(), saver, null, init, composer, 0x180 or ((changed shl 3) and 0x1c00), 0)
-}

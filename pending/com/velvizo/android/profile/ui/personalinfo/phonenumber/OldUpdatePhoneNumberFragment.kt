@@ -52,7 +52,7 @@ class OldUpdatePhoneNumberFragment : TitledContainerFragment() {
         parent.addView(view)
         val id = R.id.txtFieldPhoneNumber
         // A missing field fails here with its resource name, rather than leaving the binding null.
-        val phoneNumberField = TravelerComposables.findChildViewById2(id, view) as VtrTextFieldPhoneNumberAndCode?
+        val phoneNumberField = TravelerComposables.findChildViewById(id, view) as VtrTextFieldPhoneNumberAndCode?
         if (phoneNumberField != null) {
             // The root must be a LinearLayout; any other root type throws ClassCastException here.
             view as LinearLayout
