@@ -239,7 +239,7 @@ abstract class TravelerComposables {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ModifierPreviewLambda(modifier, changed, 24) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> TravelPreferencesSubtitle(modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
