@@ -524,7 +524,7 @@ class CaseDispatchFunction(
             val destinations: List<Destination> = shelf.destinations
             // indexOf returns the first match, so duplicate destinations share a position. For
             // example, [A, B, A] gives positions 0, 1, 0.
-            val destinationItemList = destinations.map { UiHelpers.toDestinationItem(it, ExploreUiHelpers.toExploreSection(destinationShelfId), destinations.indexOf(it)) }
+            val destinationItemList = destinations.map { with(UiHelpers) { it.toDestinationItem(ExploreUiHelpers.toExploreSection(destinationShelfId), destinations.indexOf(it)) } }
             callback.invoke(destinationShelfId, destinationItemList)
             Unit
         }
@@ -536,7 +536,7 @@ class CaseDispatchFunction(
             val destinationItem = shelf.destinations.getOrNull(index) as Destination?
             if (destinationItem != null) {
                 val destinationShelfId: ExploreSectionId = shelf.destinationShelfId
-                callbacks.invoke(destinationShelfId, UiHelpers.toDestinationItem(destinationItem, ExploreUiHelpers.toExploreSection(destinationShelfId), index))
+                callbacks.invoke(destinationShelfId, with(UiHelpers) { destinationItem.toDestinationItem(ExploreUiHelpers.toExploreSection(destinationShelfId), index) })
             }
             Unit
         }

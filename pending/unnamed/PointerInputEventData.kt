@@ -25,7 +25,7 @@ class PointerInputEventData(
         if (other !is PointerInputEventData) return false
         // Pressure uses compareTo, so NaN equals NaN and 0.0 differs from -0.0. historical is
         // compared by list equality.
-        return if (UiHelpers.areLongsEqual(this.id, other.id) && this.uptime == other.uptime && OffsetUtils.offsetEquals(this.positionOnScreen, other.positionOnScreen) && OffsetUtils.offsetEquals(this.position, other.position) && this.down == other.down && this.pressure.compareTo(other.pressure) == 0 && this.type == other.type && this.activeHover == other.activeHover && this.historical == other.historical && OffsetUtils.offsetEquals(this.scrollDelta, other.scrollDelta) && OffsetUtils.offsetEquals(this.originalEventPosition, other.originalEventPosition)) true else false
+        return if (UiHelpers.pointerIdEquals(this.id, other.id) && this.uptime == other.uptime && OffsetUtils.offsetEquals(this.positionOnScreen, other.positionOnScreen) && OffsetUtils.offsetEquals(this.position, other.position) && this.down == other.down && this.pressure.compareTo(other.pressure) == 0 && this.type == other.type && this.activeHover == other.activeHover && this.historical == other.historical && OffsetUtils.offsetEquals(this.scrollDelta, other.scrollDelta) && OffsetUtils.offsetEquals(this.originalEventPosition, other.originalEventPosition)) true else false
     }
 
     override fun hashCode(): Int {
