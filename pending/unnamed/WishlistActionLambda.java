@@ -29,7 +29,7 @@ public final class WishlistActionLambda implements Function0 {
             case 0: {
                 // A pending deleted-wishlist title is posted again before navigating. Otherwise
                 // the screen stays and reloads.
-                String deletedTitle = BarcodeUtils.popDeletedWishlistTitle(fragment);
+                String deletedTitle = BarcodeUtils.consumeDeletedWishlistTitle(fragment);
                 if (deletedTitle != null) {
                     BarcodeUtils.postDeletedWishlistTitle(fragment, deletedTitle);
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).f();
