@@ -86,7 +86,7 @@ public final class ComposeLambda22 implements Function2 {
                 Composer it7 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int flags6 = RecomposeScopeImplKt.updateChangedFlags(1);
-                SharedUtils.BackButtonBar(content, it7, flags6);
+                SharedUtilsScreensKt.BackButtonBar(SharedUtils.Companion, content, it7, flags6);
                 return Unit.INSTANCE;
             case 7:
                 Composer it8 = (Composer) arg1;

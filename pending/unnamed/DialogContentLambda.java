@@ -46,7 +46,7 @@ public final class DialogContentLambda implements Function2 {
             default:
                 ExploreUtils exploreUtils = (ExploreUtils) this.first;
                 Modifier modifier2 = (Modifier) this.second;
-                SharedUtils.ChangeActionButton(exploreUtils, this.firstFlag, this.secondFlag, modifier2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                SharedUtilsScreensKt.ChangeActionButton(SharedUtils.Companion, exploreUtils, this.firstFlag, this.secondFlag, modifier2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

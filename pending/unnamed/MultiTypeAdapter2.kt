@@ -76,7 +76,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
         }
         // Fewer than two digits remain here, so only one character is encoded.
         val ch = s.currentChar()
-        val newMode = SharedUtils.chooseBreakMode(input, s.pos, 0)
+        val newMode = SharedUtils.lookAheadMode(input, s.pos, 0)
         when (newMode) {
             0 -> {
                 if (SharedUtils.isLatin1Extended(ch.toChar())) {

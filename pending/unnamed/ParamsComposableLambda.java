@@ -50,7 +50,7 @@ public final class ParamsComposableLambda implements Function2 {
             case 3:
                 // Unlike the other cases, changed is passed as an ordinary argument here and
                 // defaults gets the 1 bit.
-                SharedUtils.ActionChip(this.flag, this.changed, (Modifier) this.target, (Function0) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaults | 1));
+                SharedUtilsScreensKt.ActionChip(SharedUtils.Companion, this.flag, this.changed, (Modifier) this.target, (Function0) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaults | 1));
                 break;
             // Every variant other than 0 to 3 falls through to infoRow.
             default:
