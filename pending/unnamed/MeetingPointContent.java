@@ -64,7 +64,7 @@ public final class MeetingPointContent implements Function2 {
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, ((DimensTokens) impl.consume(shapesLocal)).spacing.medium), impl, 0);
             LogisticsMapData logisticsMapData = addressSectionData.mapData;
             int stable = LogisticsMapData.$stable;
-            ProductUtils.logisticsMap(logisticsMapData, "pdp_meeting_point_map", this.onAction, null, impl, stable, 8);
+            ProductUtilsScreensKt.logisticsMap(ProductUtils.Companion, logisticsMapData, "pdp_meeting_point_map", this.onAction, null, impl, stable, 8);
             Number pickupCount = addressSectionData.pickupPointCount;
             // A null pickupPointCount emits no group at all.
             if (pickupCount != null) {

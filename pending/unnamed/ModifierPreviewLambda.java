@@ -122,7 +122,7 @@ public final class ModifierPreviewLambda implements Function2 {
                 ComposableScreensKt.Divider(modifier, composer, flags);
                 break;
             default:
-                ProductUtils.SkeletonCard(modifier, composer, flags);
+                ProductUtilsScreensKt.listingSkeleton(ProductUtils.Companion, modifier, composer, flags);
                 break;
         }
         return Unit.INSTANCE;

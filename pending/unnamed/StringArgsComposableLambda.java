@@ -56,7 +56,7 @@ public final class StringArgsComposableLambda implements Function2 {
                 Composer composer5 = (Composer) o;
                 ((Integer) o1).getClass();
                 int i4 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ProductUtils.ProductInfoRow(this.modifier, this.changed, this.title, this.subtitle, composer5, i4);
+                ProductUtilsScreensKt.travellerHeader(ProductUtils.Companion, this.modifier, this.changed, this.title, this.subtitle, composer5, i4);
                 return Unit.INSTANCE;
         }
     }
