@@ -17,6 +17,7 @@ import okhttp3.internal.ws.RealWebSocket
 import okhttp3.internal.ws.WebSocketWriter
 import kotlinx.serialization.descriptors.SerialDescriptor
 import coil3.request.CachePolicy
+import androidx.lifecycle.viewModelScope
 
 /**
  * Runs one of several no-argument actions on [target], chosen by [caseId].
@@ -91,7 +92,7 @@ public class ActionLambda(private val target: Any?, private val caseId: Int) : F
             9 -> (target as Array<Part>).size
             10 -> {
                 val viewModel = target as LaunchingViewModel
-                g4i.C(zgk.a(viewModel), null, null, MergedLaunchLambda(viewModel, false, null, 12), 3)
+                g4i.C(viewModel.viewModelScope, null, null, MergedLaunchLambda(viewModel, false, null, 12), 3)
                 Unit
             }
             11 -> {
@@ -188,7 +189,7 @@ public class ActionLambda(private val target: Any?, private val caseId: Int) : F
                     val newState = ReportUiState(reason, reviewId, mediaRef, false, false, false, isLoggedIn)
                     state.n(null, newState)
                 }
-                g4i.C(zgk.a(viewModel), null, null, MergedSuspendLambda(viewModel, null, 18), 3)
+                g4i.C(viewModel.viewModelScope, null, null, MergedSuspendLambda(viewModel, null, 18), 3)
                 Unit
             }
         }

@@ -20,6 +20,9 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.derivedStateOf
+import org.intellij.markdown.MarkdownTokenTypes
+import org.intellij.markdown.MarkdownElementTypes
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 /**
  * Subclasses supply encodeBits and may override getMargin. d turns the bits into an hh1 image.
@@ -46,28 +49,28 @@ abstract class BarcodeUtils : dal {
     @JvmStatic
     fun findLinkMatch(iterator: vmh): t1b? {
       // Returns null whenever a required token is missing. Destination and title are optional, and
-      // one znb.p token may separate each part.
+      // one MarkdownTokenTypes.EOL token may separate each part.
       val markerState = iterator.c
       val photoMatch = rx6.I(iterator) ?: return null
-      if (photoMatch.a.n() != znb.g) return null
+      if (photoMatch.a.n() != MarkdownTokenTypes.LPAREN) return null
 
       var endMarker = photoMatch.a.b().b()
-      if (endMarker.j() == znb.p) {
+      if (endMarker.j() == MarkdownTokenTypes.EOL) {
         endMarker = endMarker.b()
       }
 
       // Optional destination, either bracketed or plain with balanced groups
-      val urlMatch: t1b? = if (endMarker.j() != znb.p && endMarker.j() != znb.h) {
+      val urlMatch: t1b? = if (endMarker.j() != MarkdownTokenTypes.EOL && endMarker.j() != MarkdownTokenTypes.RPAREN) {
         val destinationStart = endMarker.c
-        val bracketed = endMarker.j() == znb.k
+        val bracketed = endMarker.j() == MarkdownTokenTypes.LT
         var cursor = if (bracketed) endMarker.b() else endMarker
         var inGroup = false
-        // A bracketed destination runs until a znb.l token. A plain one allows one znb.g ... znb.h
-        // level. A second znb.g inside that level, a znb.h outside it, a null type, or a following
+        // A bracketed destination runs until a MarkdownTokenTypes.GT token. A plain one allows one MarkdownTokenTypes.LPAREN ... MarkdownTokenTypes.RPAREN
+        // level. A second MarkdownTokenTypes.LPAREN inside that level, a MarkdownTokenTypes.RPAREN outside it, a null type, or a following
         // NUL or whitespace char all stop it.
-        while (cursor.j() != null && (!bracketed || cursor.j() != znb.l)) {
+        while (cursor.j() != null && (!bracketed || cursor.j() != MarkdownTokenTypes.GT)) {
           if (!bracketed) {
-            if (cursor.j() == znb.g) {
+            if (cursor.j() == MarkdownTokenTypes.LPAREN) {
               if (inGroup) break
               inGroup = true
             }
@@ -80,7 +83,7 @@ abstract class BarcodeUtils : dal {
             ) {
               break
             }
-            if (type == znb.h) {
+            if (type == MarkdownTokenTypes.RPAREN) {
               if (!inGroup) break
               inGroup = false
             }
@@ -90,7 +93,7 @@ abstract class BarcodeUtils : dal {
         // The destination counts only if tokens remain and any opened group was closed. Otherwise
         // the link may still match without one.
         if (cursor.j() != null && !inGroup) {
-          TokenRangeList(cursor, destinationStart, dnb.o)
+          TokenRangeList(cursor, destinationStart, MarkdownElementTypes.LINK_DESTINATION)
         } else {
           null
         }
@@ -99,19 +102,19 @@ abstract class BarcodeUtils : dal {
       }
       if (urlMatch != null) {
         endMarker = urlMatch.a.b()
-        if (endMarker.j() == znb.p) {
+        if (endMarker.j() == MarkdownTokenTypes.EOL) {
           endMarker = endMarker.b()
         }
       }
 
       // Optional title, closed by the same quote or by the closing group token
-      val titleMatch: t1b? = if (endMarker.j() != znb.p) {
+      val titleMatch: t1b? = if (endMarker.j() != MarkdownTokenTypes.EOL) {
         val titleStart = endMarker.c
-        // A title opened by znb.e or znb.f must end at the same token type. One opened by znb.g
-        // must end at znb.h. Any other start means there is no title.
+        // A title opened by MarkdownTokenTypes.SINGLE_QUOTE or MarkdownTokenTypes.DOUBLE_QUOTE must end at the same token type. One opened by MarkdownTokenTypes.LPAREN
+        // must end at MarkdownTokenTypes.RPAREN. Any other start means there is no title.
         val closing: em9? = when {
-          endMarker.j() == znb.e || endMarker.j() == znb.f -> endMarker.j()
-          endMarker.j() == znb.g -> znb.h
+          endMarker.j() == MarkdownTokenTypes.SINGLE_QUOTE || endMarker.j() == MarkdownTokenTypes.DOUBLE_QUOTE -> endMarker.j()
+          endMarker.j() == MarkdownTokenTypes.LPAREN -> MarkdownTokenTypes.RPAREN
           else -> null
         }
         if (closing == null) {
@@ -122,7 +125,7 @@ abstract class BarcodeUtils : dal {
             cursor = cursor.b()
           }
           if (cursor.j() != null) {
-            TokenRangeList(cursor, titleStart, dnb.p)
+            TokenRangeList(cursor, titleStart, MarkdownElementTypes.LINK_TITLE)
           } else {
             null
           }
@@ -132,16 +135,16 @@ abstract class BarcodeUtils : dal {
       }
       if (titleMatch != null) {
         endMarker = titleMatch.a.b()
-        if (endMarker.j() == znb.p) {
+        if (endMarker.j() == MarkdownTokenTypes.EOL) {
           endMarker = endMarker.b()
         }
       }
 
-      // The link matches only if a znb.h follows. The result holds the part ranges plus a dnb.r
+      // The link matches only if a MarkdownTokenTypes.RPAREN follows. The result holds the part ranges plus a MarkdownElementTypes.INLINE_LINK
       // range running from markerState to one past the closing token's position.
-      if (endMarker.j() == znb.h) {
+      if (endMarker.j() == MarkdownTokenTypes.RPAREN) {
         val range = photoMatch.b + (urlMatch?.b ?: emptyList()) + (titleMatch?.b ?: emptyList())
-        val types = range + chh(IntRange(markerState, endMarker.c + 1), dnb.r)
+        val types = range + chh(IntRange(markerState, endMarker.c + 1), MarkdownElementTypes.INLINE_LINK)
         return t1b(endMarker, types, photoMatch.c)
       }
       return null
@@ -249,100 +252,100 @@ abstract class BarcodeUtils : dal {
       composer.endReplaceGroup()
       val type = node.a
       when {
-        type == znb.a -> {
+        type == MarkdownTokenTypes.TEXT -> {
           composer.startReplaceGroup(-688079201)
           components.a.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == znb.p -> {
+        type == MarkdownTokenTypes.EOL -> {
           composer.startReplaceGroup(-688077986)
           components.b.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.f -> {
+        type == MarkdownElementTypes.CODE_FENCE -> {
           composer.startReplaceGroup(-688076572)
           components.c.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.g -> {
+        type == MarkdownElementTypes.CODE_BLOCK -> {
           composer.startReplaceGroup(-688074972)
           components.d.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.y -> {
+        type == MarkdownElementTypes.ATX_1 -> {
           composer.startReplaceGroup(-688073533)
           components.e.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.z -> {
+        type == MarkdownElementTypes.ATX_2 -> {
           composer.startReplaceGroup(-688072125)
           components.f.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.A -> {
+        type == MarkdownElementTypes.ATX_3 -> {
           composer.startReplaceGroup(-688070717)
           components.g.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.B -> {
+        type == MarkdownElementTypes.ATX_4 -> {
           composer.startReplaceGroup(-688069309)
           components.h.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.C -> {
+        type == MarkdownElementTypes.ATX_5 -> {
           composer.startReplaceGroup(-688067901)
           components.i.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.D -> {
+        type == MarkdownElementTypes.ATX_6 -> {
           composer.startReplaceGroup(-688066493)
           components.j.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.w -> {
+        type == MarkdownElementTypes.SETEXT_1 -> {
           composer.startReplaceGroup(-688064983)
           components.k.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.x -> {
+        type == MarkdownElementTypes.SETEXT_2 -> {
           composer.startReplaceGroup(-688063287)
           components.l.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.e -> {
+        type == MarkdownElementTypes.BLOCK_QUOTE -> {
           composer.startReplaceGroup(-688061499)
           components.m.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.j -> {
+        type == MarkdownElementTypes.PARAGRAPH -> {
           composer.startReplaceGroup(-688059900)
           components.n.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.c -> {
+        type == MarkdownElementTypes.ORDERED_LIST -> {
           composer.startReplaceGroup(-688058234)
           components.o.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.b -> {
+        type == MarkdownElementTypes.UNORDERED_LIST -> {
           composer.startReplaceGroup(-688056440)
           components.p.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.u -> {
+        type == MarkdownElementTypes.IMAGE -> {
           composer.startReplaceGroup(-688054880)
           components.q.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.m -> {
+        type == MarkdownElementTypes.LINK_DEFINITION -> {
           composer.startReplaceGroup(145178168)
-          // dnb.m nodes draw nothing when the element is last because of wrapping.
+          // MarkdownElementTypes.LINK_DEFINITION nodes draw nothing when the element is last because of wrapping.
           if (!isLastElementDueWrapping) {
             ug4.a.invoke(model, composer, 0)
           }
           composer.endReplaceGroup()
         }
-        type == znb.B -> {
+        type == MarkdownTokenTypes.HORIZONTAL_RULE -> {
           composer.startReplaceGroup(-688048535)
           components.r.invoke(model, composer, 0)
           composer.endReplaceGroup()
@@ -689,8 +692,8 @@ abstract class BarcodeUtils : dal {
 
     @JvmStatic
     fun createViewModelFactory(owner: ghk?, lk: Composer?): ab9? {
-      // Only z89 owners yield a factory. Any other owner, including null, gets null.
-      if (owner is z89) {
+      // Only HasDefaultViewModelProviderFactory owners yield a factory. Any other owner, including null, gets null.
+      if (owner is HasDefaultViewModelProviderFactory) {
         val composer = lk as Composer
         composer.startReplaceGroup(-1968186822)
         val factory = sx6.n(composer.consume(m40.b) as Context, owner.defaultViewModelProviderFactory)

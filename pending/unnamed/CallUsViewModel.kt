@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.viewModelScope
 
 class CallUsViewModel(
     val trackingUseCase: MultiRoleHolder,
@@ -20,7 +21,7 @@ class CallUsViewModel(
     fun openMessageSupport(context: Context, bookingId: String) {
         // The tap is tracked before the coroutine starts.
         trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.MESSAGE_SUPPORT))
-        g4i.C(zgk.a(this), null, null, MultiStateCoroutine(
+        g4i.C(this.viewModelScope, null, null, MultiStateCoroutine(
             this,
             bookingId,
             context,
@@ -49,7 +50,7 @@ class CallUsViewModel(
         val customerSupportNumbers = callUsCtaData.customerSupportNumbers
         // Null support numbers end the call silently. No coroutine runs and no error is raised.
         if (customerSupportNumbers != null) {
-            g4i.C(zgk.a(this), null, null, SuspendLambdaBranch(
+            g4i.C(this.viewModelScope, null, null, SuspendLambdaBranch(
                 customerSupportNumbers,
                 this,
                 productCode,

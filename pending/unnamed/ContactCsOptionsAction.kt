@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.booking.ui.contactcsoptions.ContactCsOptionsFragment
+import androidx.lifecycle.viewModelScope
 
 public class ContactCsOptionsAction(private val fragment: ContactCsOptionsFragment, private val caseIndex: Int): Function0<Any?>  {
  override fun invoke(): Any? {
@@ -17,7 +18,7 @@ public class ContactCsOptionsAction(private val fragment: ContactCsOptionsFragme
        source.bookingId, details = BookingCtaEventDetails(bookingStatus = source.bookingStatusAnalyticsName, providerName = null)
      )
     ) 
-    g4i.C(zgk.a(vm), null, null, ActionSuspendLambda2(vm, source, null, 20), 3) 
+    g4i.C(vm.viewModelScope, null, null, ActionSuspendLambda2(vm, source, null, 20), 3) 
     return Unit
    }
   }

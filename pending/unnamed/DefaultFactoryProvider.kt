@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.pdp.ui.screen.PdpFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 class DefaultFactoryProvider(
     private val fragment: PdpFragment,
@@ -12,8 +13,8 @@ class DefaultFactoryProvider(
     override fun invoke(): ViewModelProvider.Factory {
         // Reading value creates the lazy owner on the first call.
         val owner: ghk = viewModelLazy.value
-        // An owner that is not z89 goes straight to the fragment's factory.
-        val factoryOwner = owner as? z89
+        // An owner that is not HasDefaultViewModelProviderFactory goes straight to the fragment's factory.
+        val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         if (factoryOwner != null) {
             val factory: ViewModelProvider.Factory? = factoryOwner.defaultViewModelProviderFactory
             if (factory != null) {

@@ -29,6 +29,7 @@ import com.velvizo.android.profile.ui.personalinfo.phonenumber.OldUpdatePhoneNum
 import com.velvizo.android.profile.ui.profilemain.OldProfileFragment
 import com.velvizo.android.profile.ui.profilemain.ProfileFragment
 import com.velvizo.android.reviews.ui.report.ReportReviewFragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 // Shared lambda class; classId selects which captured behaviour runs.
 class FragmentViewModelFactoryLambda2(
@@ -46,68 +47,68 @@ class FragmentViewModelFactoryLambda2(
         // 29 or above, runs the else branch.
         return when (classId) {
             // Factory branches: reading value forces the lazy owner on the first call. If the
-            // owner is a z89, its default factory is returned. Otherwise, including when the owner
+            // owner is a HasDefaultViewModelProviderFactory, its default factory is returned. Otherwise, including when the owner
             // is null, the fragment's own default factory is used.
             0 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as LandingFragment).getDefaultViewModelProviderFactory()
 
             1 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as LandingFragmentOld).getDefaultViewModelProviderFactory()
 
             2 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as LoginFragment).getDefaultViewModelProviderFactory()
 
             3 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as LoginFragmentOld).getDefaultViewModelProviderFactory()
 
             4 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as MagicLinkConfirmationFragment).getDefaultViewModelProviderFactory()
 
             5 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as MagicLinkExpiryFragment).getDefaultViewModelProviderFactory()
 
             6 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as MagicLinkSentFragment).getDefaultViewModelProviderFactory()
 
             7 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as MessageListFragment).getDefaultViewModelProviderFactory()
 
             8 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as MmbConfirmChangeFragment).getDefaultViewModelProviderFactory()
 
@@ -159,70 +160,70 @@ class FragmentViewModelFactoryLambda2(
             10 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as OldAccountInfoFragment).getDefaultViewModelProviderFactory()
 
             11 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as OldPersonalInfoFragment).getDefaultViewModelProviderFactory()
 
             12 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as OldProfileFragment).getDefaultViewModelProviderFactory()
 
             13 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as OldUpdateDobFragment).getDefaultViewModelProviderFactory()
 
             14 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as OldUpdateEmailFragment).getDefaultViewModelProviderFactory()
 
             15 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as OldUpdateNameFragment).getDefaultViewModelProviderFactory()
 
             16 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as OldUpdatePhoneNumberFragment).getDefaultViewModelProviderFactory()
 
             17 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as OnboardingStartFragment).getDefaultViewModelProviderFactory()
 
             18 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as PersonalInfoFragment).getDefaultViewModelProviderFactory()
 
             19 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as PhotoGalleryFragment).getDefaultViewModelProviderFactory()
 
@@ -239,35 +240,35 @@ class FragmentViewModelFactoryLambda2(
             21 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as PrivacyConsentCookiesFragment).getDefaultViewModelProviderFactory()
 
             22 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as PrivacyConsentGroupFragment).getDefaultViewModelProviderFactory()
 
             23 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as PrivacyConsentPromptFragment).getDefaultViewModelProviderFactory()
 
             24 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as PrivacyConsentSettingsFragment).getDefaultViewModelProviderFactory()
 
             25 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as ProfileFragment).getDefaultViewModelProviderFactory()
 
@@ -284,14 +285,14 @@ class FragmentViewModelFactoryLambda2(
             27 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as ReportReviewFragment).getDefaultViewModelProviderFactory()
 
             28 ->
                 (ownerProducer as Lazy<ghk>)
                     .value.let {
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as ReservationSharingTakeoverFragment).getDefaultViewModelProviderFactory()
 
@@ -300,7 +301,7 @@ class FragmentViewModelFactoryLambda2(
                     .value.let {
                         // This fallback also serves every unlisted classId, so a wrong id silently
                         // pairs with ResetPasswordFragment and then fails at the cast.
-                        it as? z89
+                        it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as ResetPasswordFragment).getDefaultViewModelProviderFactory()
         }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.LayoutNode
 import runtime.FeatureFlags
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 class LayoutHelper : hrc {
     override fun a(): Int = 8
@@ -118,19 +119,19 @@ class LayoutHelper : hrc {
             map[param] = normalized
         }
 
-        // Owners that are not z89 fall back to the o96.a factory and ff5.b extras.
+        // Owners that are not HasDefaultViewModelProviderFactory fall back to the o96.a factory and ff5.b extras.
         @JvmStatic
         public fun viewModelProvider(
             owner: ghk,
             factory: chk =
-                if (owner is z89) {
+                if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelProviderFactory
                 } else {
                     o96.a
                 },
         ): elc {
             val creationExtras: hf5 =
-                if (owner is z89) {
+                if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
                     ff5.b

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.maps.ui.logistics.LogisticsFragment
+import androidx.lifecycle.viewModelScope
 
 class LogisticsFragmentAction(
     @JvmField val fragment: LogisticsFragment,
@@ -28,7 +29,7 @@ class LogisticsFragmentAction(
             1 -> {
                 val viewModel = fragment.getLogisticsViewModel()
                 // The task runs in the view model's scope rather than the fragment's.
-                g4i.C(zgk.a(viewModel), null, null, LogisticsViewModelTask(viewModel, null, 1), 3)
+                g4i.C(viewModel.viewModelScope, null, null, LogisticsViewModelTask(viewModel, null, 1), 3)
                 return Unit
             }
             2 -> {
@@ -62,7 +63,7 @@ class LogisticsFragmentAction(
             else -> {
                 val viewModel = fragment.getLogisticsViewModel()
                 // The coroutine runs in the view model's scope rather than the fragment's.
-                g4i.C(zgk.a(viewModel), null, null, LogisticsViewModelCoroutine(viewModel, null), 3)
+                g4i.C(viewModel.viewModelScope, null, null, LogisticsViewModelCoroutine(viewModel, null), 3)
                 return Unit
             }
         }

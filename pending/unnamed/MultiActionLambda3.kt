@@ -19,6 +19,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import androidx.lifecycle.viewModelScope
 
 /**
  * Each instance runs exactly one branch of invoke, picked by id. arg0, arg1 and arg2 mean
@@ -141,14 +142,14 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             // called in both cases.
             if (travellerType != null) {
                 g4i.C(
-                    zgk.a(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     UpdateValueCoroutine(travellerType, viewModel, contactDetails, null, 1),
                     3,
                 )
             }
-            g4i.C(zgk.a(viewModel), null, null, ViewModelCoroutine(viewModel, null, 2), 3)
+            g4i.C(viewModel.viewModelScope, null, null, ViewModelCoroutine(viewModel, null, 2), 3)
             ug8.a(requestSave)
             Unit
         }
@@ -968,7 +969,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val travellerType = (dialogData.value as CalendarDialogData).type
             if (travellerType != null) {
                 g4i.C(
-                    zgk.a(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     UpdateValueCoroutine(travellerType, viewModel, contactDetails, null, 8),
@@ -977,7 +978,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             }
             // Same order as branch 2: an optional type update, then the second coroutine, then
             // requestSave.
-            g4i.C(zgk.a(viewModel), null, null, FormViewModelCoroutine(viewModel, null, 1), 3)
+            g4i.C(viewModel.viewModelScope, null, null, FormViewModelCoroutine(viewModel, null, 1), 3)
             ug8.a(requestSave)
             Unit
         }

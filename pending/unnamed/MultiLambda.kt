@@ -24,6 +24,7 @@ import com.velvizo.android.webview.ui.WebViewFragment
 import com.velvizo.android.wishlist.ui.wishlistdetails.WishlistDetailsFragment
 import kotlin.jvm.internal.Lambda
 import ua.FeatureFlags
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 /**
  * caseIndex picks the branch. Each branch casts target and source to its own types, so a
@@ -64,24 +65,24 @@ class MultiLambda(
 
     override fun invoke(): Any? {
         when (caseIndex) {
-            // Prefers the lazily resolved owner's factory when it is a z89. Otherwise it falls
+            // Prefers the lazily resolved owner's factory when it is a HasDefaultViewModelProviderFactory. Otherwise it falls
             // back to the fragment's own default. Resolving the Lazy happens first, even when the
             // fallback is used.
-            0 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as ResetPasswordSuccessFragment).getDefaultViewModelProviderFactory()
-            1 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as RewardsTakeoverFragment).getDefaultViewModelProviderFactory()
-            2 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as SearchFragment).getDefaultViewModelProviderFactory()
-            3 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as SearchUnifiedFragment).getDefaultViewModelProviderFactory()
-            4 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as SetCurrencyFragment).getDefaultViewModelProviderFactory()
+            0 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as ResetPasswordSuccessFragment).getDefaultViewModelProviderFactory()
+            1 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as RewardsTakeoverFragment).getDefaultViewModelProviderFactory()
+            2 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as SearchFragment).getDefaultViewModelProviderFactory()
+            3 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as SearchUnifiedFragment).getDefaultViewModelProviderFactory()
+            4 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as SetCurrencyFragment).getDefaultViewModelProviderFactory()
             // Mode 0 is Context.MODE_PRIVATE, and source is the preferences file name.
             5 -> return (target as Context).getSharedPreferences(source as String, 0)
-            6 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as SignupFragment).getDefaultViewModelProviderFactory()
-            7 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as SoftUpdateFragment).getDefaultViewModelProviderFactory()
-            8 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as TravellerSelectionFragment).getDefaultViewModelProviderFactory()
-            9 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as UpcomingBookingsFragment).getDefaultViewModelProviderFactory()
-            10 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as UpdateDobFragment).getDefaultViewModelProviderFactory()
-            11 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as UpdateEmailFragment).getDefaultViewModelProviderFactory()
-            12 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as UpdateNameFragment).getDefaultViewModelProviderFactory()
-            13 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as UpdatePhoneNumberFragment).getDefaultViewModelProviderFactory()
+            6 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as SignupFragment).getDefaultViewModelProviderFactory()
+            7 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as SoftUpdateFragment).getDefaultViewModelProviderFactory()
+            8 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as TravellerSelectionFragment).getDefaultViewModelProviderFactory()
+            9 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as UpcomingBookingsFragment).getDefaultViewModelProviderFactory()
+            10 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as UpdateDobFragment).getDefaultViewModelProviderFactory()
+            11 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as UpdateEmailFragment).getDefaultViewModelProviderFactory()
+            12 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as UpdateNameFragment).getDefaultViewModelProviderFactory()
+            13 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as UpdatePhoneNumberFragment).getDefaultViewModelProviderFactory()
             // Cases 14 to 16 return Unit so that invoke always yields a value.
             14 -> {
                 (target as ComposeHostView).removeOnAttachStateChangeListener(source as ComposeViewDetachListener)
@@ -113,10 +114,10 @@ class MultiLambda(
             -------------------------------------------
             """.trimIndent()
             }
-            18 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as WebBookerLoginFragment).getDefaultViewModelProviderFactory()
-            19 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as WebBookerLoginFragmentOld).getDefaultViewModelProviderFactory()
-            20 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as WebViewFragment).getDefaultViewModelProviderFactory()
-            21 -> return ((source as Lazy<*>).value as? z89)?.defaultViewModelProviderFactory ?: (target as WishlistDetailsFragment).getDefaultViewModelProviderFactory()
+            18 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as WebBookerLoginFragment).getDefaultViewModelProviderFactory()
+            19 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as WebBookerLoginFragmentOld).getDefaultViewModelProviderFactory()
+            20 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as WebViewFragment).getDefaultViewModelProviderFactory()
+            21 -> return ((source as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (target as WishlistDetailsFragment).getDefaultViewModelProviderFactory()
             22 -> {
                 val uris = target as ArrayList<*>
                 val activeUri = source as String

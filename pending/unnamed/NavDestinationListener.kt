@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.profile.ui.personalinfo.OldPersonalInfoFragment
 import com.velvizo.android.profile.ui.personalinfo.PersonalInfoFragment
+import androidx.lifecycle.viewModelScope
 
 /**
  * kind decides how target is cast and which branch runs. A target of the wrong type for its kind
@@ -49,7 +50,7 @@ class NavDestinationListener(
                     } else {
                         events.sendValue(LoggedInEvent(!viewModel.authProvider.isEnabled()))
                         viewModel.state.setValue(PersonalInfoLoadingState)
-                        g4i.C(zgk.a(viewModel), null, null, PersonalInfoLoadLambda(viewModel, null, 1), 3)
+                        g4i.C(viewModel.viewModelScope, null, null, PersonalInfoLoadLambda(viewModel, null, 1), 3)
                     }
                     viewModel.trackingUseCase.trackScreen(Screen.ProfilePersonalInfo)
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.profile.ui.profilemain.ProfileFragment
+import androidx.lifecycle.viewModelScope
 
 /**
  * action picks the profile action to run. The view model is read from the fragment when invoked,
@@ -18,76 +19,76 @@ class ProfileFragmentAction(
             1 -> {
                 val viewModel = fragment.viewModel
                 val intent = IntentFactory.create(viewModel.context, null, 3)
-                g4i.C(zgk.a(viewModel), null, null, SubjectSyncLambda(viewModel, intent, null, 14), 3)
+                g4i.C(viewModel.viewModelScope, null, null, SubjectSyncLambda(viewModel, intent, null, 14), 3)
             }
             2 -> {
                 val viewModel = fragment.viewModel
-                g4i.C(zgk.a(viewModel), null, null, StartupTask(viewModel, null, 5), 3)
+                g4i.C(viewModel.viewModelScope, null, null, StartupTask(viewModel, null, 5), 3)
             }
             3 -> {
                 val viewModel = fragment.viewModel
-                g4i.C(zgk.a(viewModel), null, null, StartupTask(viewModel, null, 7), 3)
+                g4i.C(viewModel.viewModelScope, null, null, StartupTask(viewModel, null, 7), 3)
             }
             4 -> {
                 val viewModel = fragment.viewModel
-                g4i.C(zgk.a(viewModel), null, null, StartupTask(viewModel, null, 1), 3)
+                g4i.C(viewModel.viewModelScope, null, null, StartupTask(viewModel, null, 1), 3)
             }
             5 -> {
                 val viewModel = fragment.viewModel
-                g4i.C(zgk.a(viewModel), null, null, StartupTask(viewModel, null, 9), 3)
+                g4i.C(viewModel.viewModelScope, null, null, StartupTask(viewModel, null, 9), 3)
             }
             6 -> {
                 val viewModel = fragment.viewModel
                 // The screen view is tracked synchronously before the coroutine starts, so it is
                 // recorded even if that work fails.
                 viewModel.analytics.trackScreen(AnalyticsScreenType.ProfileManagePaymentMethods)
-                g4i.C(zgk.a(viewModel), null, null, ManagePaymentMethodsAction(viewModel, null), 3)
+                g4i.C(viewModel.viewModelScope, null, null, ManagePaymentMethodsAction(viewModel, null), 3)
             }
             7 -> {
                 val viewModel = fragment.viewModel
-                g4i.C(zgk.a(viewModel), null, null, StartupTask(viewModel, null, 8), 3)
+                g4i.C(viewModel.viewModelScope, null, null, StartupTask(viewModel, null, 8), 3)
             }
             8 -> {
                 val viewModel = fragment.viewModel
-                g4i.C(zgk.a(viewModel), null, null, StartupTask(viewModel, null, 4), 3)
+                g4i.C(viewModel.viewModelScope, null, null, StartupTask(viewModel, null, 4), 3)
             }
             9 -> {
                 val viewModel = fragment.viewModel
-                g4i.C(zgk.a(viewModel), null, null, StartupTask(viewModel, null, 10), 3)
+                g4i.C(viewModel.viewModelScope, null, null, StartupTask(viewModel, null, 10), 3)
                 // Task 10 is launched first in both cases. Then a logged-out session reloads,
                 // while a logged-in one launches task 0.
                 if (!viewModel.session.isLoggedIn()) {
                     viewModel.reload()
                 } else {
-                    g4i.C(zgk.a(viewModel), null, null, StartupTask(viewModel, null, 0), 3)
+                    g4i.C(viewModel.viewModelScope, null, null, StartupTask(viewModel, null, 0), 3)
                 }
             }
             10 -> {
                 val viewModel = fragment.viewModel
-                g4i.C(zgk.a(viewModel), null, null, StartupTask(viewModel, null, 6), 3)
+                g4i.C(viewModel.viewModelScope, null, null, StartupTask(viewModel, null, 6), 3)
             }
             11 -> {
                 val viewModel = fragment.viewModel
-                g4i.C(zgk.a(viewModel), null, null, StartupTask(viewModel, null, 2), 3)
+                g4i.C(viewModel.viewModelScope, null, null, StartupTask(viewModel, null, 2), 3)
             }
             12 -> {
                 val viewModel = fragment.viewModel
                 viewModel.analytics.trackScreen(AnalyticsScreenType.Help)
-                g4i.C(zgk.a(viewModel), null, null, HelpAction(viewModel, null), 3)
+                g4i.C(viewModel.viewModelScope, null, null, HelpAction(viewModel, null), 3)
             }
             13 -> {
                 val viewModel = fragment.viewModel
                 viewModel.analytics.trackScreen(AnalyticsScreenType.AccessibilityInformation)
-                g4i.C(zgk.a(viewModel), null, null, ShowAccessibilitySupportAction(viewModel, null), 3)
+                g4i.C(viewModel.viewModelScope, null, null, ShowAccessibilitySupportAction(viewModel, null), 3)
             }
             14 -> {
                 val viewModel = fragment.viewModel
                 viewModel.analytics.trackScreen(AnalyticsScreenType.About)
-                g4i.C(zgk.a(viewModel), null, null, AboutAction(viewModel, null), 3)
+                g4i.C(viewModel.viewModelScope, null, null, AboutAction(viewModel, null), 3)
             }
             15 -> {
                 val viewModel = fragment.viewModel
-                g4i.C(zgk.a(viewModel), null, null, StartupTask(viewModel, null, 3), 3)
+                g4i.C(viewModel.viewModelScope, null, null, StartupTask(viewModel, null, 3), 3)
             }
             else -> {
                 val fragment = this.fragment
@@ -106,7 +107,7 @@ class ProfileFragmentAction(
                 )
                 // Receives the activity obtained above, unlike action 1, which uses the view
                 // model's context.
-                g4i.C(zgk.a(viewModel), null, null, SubjectSyncLambda(viewModel, activity, null, 15), 3)
+                g4i.C(viewModel.viewModelScope, null, null, SubjectSyncLambda(viewModel, activity, null, 15), 3)
             }
         }
     }

@@ -43,6 +43,8 @@ import com.velvizo.android.viatorql.dtos.shared.AgeGroup
 import java.io.File
 import java.nio.channels.FileChannel
 import kotlinx.serialization.SerializationException
+import org.intellij.markdown.MarkdownTokenTypes
+import org.intellij.markdown.MarkdownElementTypes
 
 /**
  * Which kind value is set decides what primary and secondary hold and which methods may be called.
@@ -442,10 +444,10 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
     }
 
     fun createCompositeNode(type: em9, children: ArrayList<*>): wk4 {
-        if (type == dnb.b || type == dnb.c) {
+        if (type == MarkdownElementTypes.UNORDERED_LIST || type == MarkdownElementTypes.ORDERED_LIST) {
             return ywa(type, children)
         }
-        val listType = dnb.d
+        val listType = MarkdownElementTypes.LIST_ITEM
         if (type == listType) {
             return oxa(listType, children)
         }
@@ -458,7 +460,7 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
      * are never emitted.
      */
     fun createLeafNodes(type: em9, startOffset: Int, endOffset: Int): List<vsa> {
-        if (type == znb.M) {
+        if (type == MarkdownTokenTypes.WHITE_SPACE) {
             val list = ArrayList<vsa>()
             var start = startOffset
             // Split whitespace into runs separated by line breaks.
@@ -475,13 +477,13 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
                     break
                 }
                 if (lineBreak > start) {
-                    list.add(vsa(znb.M, start, lineBreak))
+                    list.add(vsa(MarkdownTokenTypes.WHITE_SPACE, start, lineBreak))
                 }
                 start = lineBreak + 1
-                list.add(vsa(znb.p, lineBreak, start))
+                list.add(vsa(MarkdownTokenTypes.EOL, lineBreak, start))
             }
             if (endOffset > start) {
-                list.add(vsa(znb.M, start, endOffset))
+                list.add(vsa(MarkdownTokenTypes.WHITE_SPACE, start, endOffset))
             }
             return list
         }

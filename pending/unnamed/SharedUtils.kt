@@ -27,6 +27,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
+import org.intellij.markdown.MarkdownTokenTypes
+import org.intellij.markdown.MarkdownElementTypes
 
 abstract class SharedUtils : lc {
 
@@ -539,8 +541,8 @@ abstract class SharedUtils : lc {
         // Matches an opening bracket up to its closing bracket; a second opening bracket ends the match.
         @JvmStatic
         fun parseBracketLabel(iterator: vmh): t1b? {
-            // Returns null unless the iterator sits on znb.i.
-            if (iterator.j() != znb.i) {
+            // Returns null unless the iterator sits on MarkdownTokenTypes.LBRACKET.
+            if (iterator.j() != MarkdownTokenTypes.LBRACKET) {
                 return null
             }
             val start = iterator.c
@@ -552,11 +554,11 @@ abstract class SharedUtils : lc {
             var previous = -239
             var rangeStart = -239
             var index = 0
-            val closing = znb.j
+            val closing = MarkdownTokenTypes.RBRACKET
             while (true) {
                 val type = cursor.j()
                 index = cursor.c
-                // Stops on znb.j or when the tokens run out; the run in progress is added only
+                // Stops on MarkdownTokenTypes.RBRACKET or when the tokens run out; the run in progress is added only
                 // after the loop.
                 if (type == closing || cursor.j() == null) {
                     break
@@ -567,20 +569,20 @@ abstract class SharedUtils : lc {
                     }
                     rangeStart = index
                 }
-                // Another znb.i stops the scan, and the check below then fails because the cursor
-                // is not on znb.j, so the result is null.
-                if (cursor.j() == znb.i) {
+                // Another MarkdownTokenTypes.LBRACKET stops the scan, and the check below then fails because the cursor
+                // is not on MarkdownTokenTypes.RBRACKET, so the result is null.
+                if (cursor.j() == MarkdownTokenTypes.LBRACKET) {
                     previous = index
                     break
                 }
                 cursor = cursor.b()
                 previous = index
             }
-            // index != start + 1 rejects a znb.j right after the opening token, so an empty label
+            // index != start + 1 rejects a MarkdownTokenTypes.RBRACKET right after the opening token, so an empty label
             // never matches. The node covers start through index + 1, and the returned t1b keeps
             // the cursor on the closing token.
             if (cursor.j() == closing && index != start + 1) {
-                val node = chh(IntRange(start, index + 1), dnb.n)
+                val node = chh(IntRange(start, index + 1), MarkdownElementTypes.LINK_LABEL)
                 if (rangeStart != -239) {
                     arrayList.add(IntRange(rangeStart, previous))
                 }
@@ -592,7 +594,7 @@ abstract class SharedUtils : lc {
         // Matches an opening bracket up to its balancing closing bracket, allowing nested brackets.
         @JvmStatic
         fun parseNestedBrackets(iterator: vmh): t1b? {
-            if (iterator.j() != znb.i) {
+            if (iterator.j() != MarkdownTokenTypes.LBRACKET) {
                 return null
             }
             val start = iterator.c
@@ -606,10 +608,10 @@ abstract class SharedUtils : lc {
             while (true) {
                 val type = cursor.j()
                 index = cursor.c
-                // Because of &&, --depth runs only when the token is znb.j. The loop stops at the
-                // znb.j that brings depth to zero, or when the tokens run out. Keep the decrement
+                // Because of &&, --depth runs only when the token is MarkdownTokenTypes.RBRACKET. The loop stops at the
+                // MarkdownTokenTypes.RBRACKET that brings depth to zero, or when the tokens run out. Keep the decrement
                 // on the right of the &&.
-                if (type == null || cursor.j() == znb.j && --depth == 0) {
+                if (type == null || cursor.j() == MarkdownTokenTypes.RBRACKET && --depth == 0) {
                     break
                 }
                 if (previous + 1 != index) {
@@ -618,17 +620,17 @@ abstract class SharedUtils : lc {
                     }
                     rangeStart = index
                 }
-                // Nested znb.i tokens stay in the ranges and only raise depth.
-                if (cursor.j() == znb.i) {
+                // Nested MarkdownTokenTypes.LBRACKET tokens stay in the ranges and only raise depth.
+                if (cursor.j() == MarkdownTokenTypes.LBRACKET) {
                     depth++
                 }
                 cursor = cursor.b()
                 previous = index
             }
             // Unlike parseBracketLabel, empty brackets are accepted here. Running out of tokens
-            // leaves the cursor off znb.j and gives null.
-            if (cursor.j() == znb.j) {
-                val node = chh(IntRange(start, index + 1), dnb.q)
+            // leaves the cursor off MarkdownTokenTypes.RBRACKET and gives null.
+            if (cursor.j() == MarkdownTokenTypes.RBRACKET) {
+                val node = chh(IntRange(start, index + 1), MarkdownElementTypes.LINK_TEXT)
                 if (rangeStart != -239) {
                     mutableIntRangeList.add(IntRange(rangeStart, previous))
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class WishlistCallbackFunction(
     val viewModel: WishlistViewModel,
     val kind: Int
@@ -13,7 +15,7 @@ class WishlistCallbackFunction(
                 val vm = viewModel
                 val isEnabled = (vm.networkState.config as ConfigHolder5).current().isEnabled
                 g4i.C(
-                    zgk.a(vm),
+                    vm.viewModelScope,
                     null,
                     null,
                     MultiStateSuspendLambda2(vm, screenEvent, isEnabled, null, 6),
@@ -28,7 +30,7 @@ class WishlistCallbackFunction(
                 // coroutine fails.
                 vm.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(cta))
                 g4i.C(
-                    zgk.a(vm),
+                    vm.viewModelScope,
                     null,
                     null,
                     WishlistCoroutine(vm, null, 0),
@@ -43,7 +45,7 @@ class WishlistCallbackFunction(
                 val vm = viewModel
                 val screenEvent = vm.wishlistsState.d() as ErrorScreenEvent?
                 g4i.C(
-                    zgk.a(vm),
+                    vm.viewModelScope,
                     null,
                     null,
                     MultiStateSuspendLambda2(vm, screenEvent, isEnabled, null, 6),

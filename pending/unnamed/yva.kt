@@ -1,5 +1,7 @@
 package unnamed
 
+import org.intellij.markdown.MarkdownElementTypes
+
 class yva(
     myConstraints: bnb,
     marker: kff,
@@ -12,7 +14,7 @@ class yva(
     override fun e(): fob = fob.DONE
     override fun c(pos: bcb): Int = e
     override fun b(): Boolean = false
-    override fun f(): em9 = dnb.m
+    override fun f(): em9 = MarkdownElementTypes.LINK_DEFINITION
     override fun g(pos: bcb): Boolean = true
 
     // Keeps going until the position reaches e.
