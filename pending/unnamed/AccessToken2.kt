@@ -29,6 +29,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.navigation.NavController
 
 object AccessToken2 {
 
@@ -1062,7 +1063,7 @@ fun LoadingShimmer(modifier: Modifier?, composer: Composer, changed: Int) {
 fun LoginForm(
     modifier: Modifier?,
     viewModel: LoginViewModel,
-    navController: ogc,
+    navController: NavController,
     isLoading: Boolean,
     email: String,
     composer: Composer,

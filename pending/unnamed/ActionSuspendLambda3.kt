@@ -5,6 +5,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceL
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavController
 
 /**
  * One class serves seven two-argument callbacks. Each constructor fixes caseIndex, which picks the
@@ -81,7 +82,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                 LoginScreenKt.LoginScreen(
                     thirdArg as Modifier?,
                     firstArg as LoginScreenState?,
-                    secondArg as ogc?,
+                    secondArg as NavController?,
                     flag,
                     fourthArg as String?,
                     fifthArg as List<*>?,
@@ -161,7 +162,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
     constructor(
         thirdArg: Modifier?,
         firstArg: LoginScreenState?,
-        secondArg: ogc?,
+        secondArg: NavController?,
         flag: Boolean,
         fourthArg: String?,
         fifthArg: List<*>?,

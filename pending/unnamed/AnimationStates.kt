@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.State
 
 /**
  * Animated state helpers backed by a remembered [ab0] that is fed new
@@ -22,7 +23,7 @@ abstract class AnimationStates {
         }
 
         @JvmStatic
-        fun animateDpState(target: Float, spec: v68?, composer: Composer, changed: Int, defaults: Int): x6i {
+        fun animateDpState(target: Float, spec: v68?, composer: Composer, changed: Int, defaults: Int): State<Any?> {
             // Defaults bit 2 swaps spec for dpSpec, and bit 4 swaps the label for "DpAnimation".
             val animationSpec = if ((defaults and 2) != 0) dpSpec else spec
             val label = if ((defaults and 4) != 0) "DpAnimation" else "highlightAnimation"
@@ -41,7 +42,7 @@ abstract class AnimationStates {
             composer: Composer,
             changed: Int,
             defaults: Int
-        ): x6i {
+        ): State<Any?> {
             val threshold: Float = 0.01f
             val animationLabel = if ((defaults and 8) != 0) "FloatAnimation" else label
             val finishedListener = if ((defaults and 0x10) != 0) null else listener
@@ -81,7 +82,7 @@ abstract class AnimationStates {
             composer: Composer,
             changed: Int,
             defaults: Int
-        ): x6i {
+        ): State<Any?> {
             var visibilityThreshold = threshold
             // Defaults bit 8 drops the threshold even when one was passed.
             if ((defaults and 8) != 0) {
@@ -96,7 +97,7 @@ abstract class AnimationStates {
                 cachedOverride = mutableStateOf(null)
                 impl.updateRememberedValue(cachedOverride)
             }
-            val overrideState: x6i = cachedOverride as ecc
+            val overrideState: State<Any?> = cachedOverride as ecc
             var cachedAnimatable = impl.rememberedValue()
             if (cachedAnimatable === empty) {
                 // The animatable is created once with the first target. Later targets reach it
@@ -144,7 +145,7 @@ abstract class AnimationStates {
             }
             ow6.d(impl, channel, cachedEffect as Function2<*, *, *>)
             // A non-null override state takes precedence over the animatable's own value.
-            val value = overrideState.value as x6i?
+            val value = overrideState.value as State<Any?>?
             return value ?: animatable.c
         }
     }

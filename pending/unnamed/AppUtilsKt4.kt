@@ -33,6 +33,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavController
 
 private const val NO_FLAGS = 0
 
@@ -230,9 +231,9 @@ fun throwModuleInstantiationError(
     e: ReflectiveOperationException,
 ): Nothing = throw RuntimeException("Unable to instantiate GlideModule implementation for $clazz", e)
 
-fun Navigator.navigateToBookings(navController: ogc) = o37.O(navController, R.id.global_to_bookings, null)
+fun Navigator.navigateToBookings(navController: NavController) = o37.O(navController, R.id.global_to_bookings, null)
 
-fun Navigator.navigateToCart(navController: ogc) {
+fun Navigator.navigateToCart(navController: NavController) {
     val args = Bundle()
     // hideBottomMenu is set to false explicitly here and on the geo explore route; bookings and
     // plain explore pass no bundle.
@@ -241,7 +242,7 @@ fun Navigator.navigateToCart(navController: ogc) {
 }
 
 fun Navigator.navigateToExplore(
-    navController: ogc,
+    navController: NavController,
     destinationName: String? = null,
     destinationId: String? = null,
 ) {

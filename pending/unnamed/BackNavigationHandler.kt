@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavController
+
 class BackNavigationHandler(
     val navController: lhc,
     lifecycleOwner: jua,
@@ -65,7 +67,7 @@ class BackNavigationHandler(
             }
 
             else -> {
-                if (!(handleExit.navController as ogc).h()) {
+                if (!(handleExit.navController as NavController).h()) {
                     // Nothing could be popped, so leave the flow.
                     (handleExit.onExit as () -> Unit).invoke()
                 }

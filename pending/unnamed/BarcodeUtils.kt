@@ -23,6 +23,8 @@ import androidx.compose.runtime.derivedStateOf
 import org.intellij.markdown.MarkdownTokenTypes
 import org.intellij.markdown.MarkdownElementTypes
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.navigation.NavController
+import androidx.compose.runtime.State
 
 /**
  * Subclasses supply encodeBits and may override getMargin. d turns the bits into an hh1 image.
@@ -707,10 +709,10 @@ abstract class BarcodeUtils : dal {
     }
 
     @JvmStatic
-    fun findNavController(view: View): ogc {
-      // Walks views via p9c(27) and takes the first non-null ogc. Throws IllegalStateException if
+    fun findNavController(view: View): NavController {
+      // Walks views via p9c(27) and takes the first non-null NavController. Throws IllegalStateException if
       // none of them has one.
-      return generateSequence<View>(view, p9c(27)).mapNotNull<View, ogc>(p9c(28)).firstOrNull()
+      return generateSequence<View>(view, p9c(27)).mapNotNull<View, NavController>(p9c(28)).firstOrNull()
         ?: throw IllegalStateException("View $view does not have a NavController set")
     }
 
@@ -769,7 +771,7 @@ abstract class BarcodeUtils : dal {
         remembered = derivedStateOf(er1(state, threshold, 2))
         composer.updateRememberedValue(remembered)
       }
-      val derived = remembered as x6i
+      val derived = remembered as State<Any?>
       composer.endReplaceGroup()
       val result = derived.value as Boolean
       composer.endReplaceGroup()

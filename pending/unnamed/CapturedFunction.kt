@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
 
 /**
  * Two-argument callback whose behaviour is selected by [mode]; the captured values are kept in
@@ -53,8 +54,8 @@ class CapturedFunction(
                     handler.handle(l)
                 }
             }
-            4 -> LoginTrackingScreen(fourth as Modifier, first as LoginTrackingViewModel, second as ogc, third as String, p1 as Composer, npe.D(1))
-            5 -> TrackingScreen(fourth as Modifier, first as TrackingViewModel3, second as ogc, third as String, p1 as Composer, npe.D(1))
+            4 -> LoginTrackingScreen(fourth as Modifier, first as LoginTrackingViewModel, second as NavController, third as String, p1 as Composer, npe.D(1))
+            5 -> TrackingScreen(fourth as Modifier, first as TrackingViewModel3, second as NavController, third as String, p1 as Composer, npe.D(1))
             6 -> WishlistEmptyState(first as () -> Unit, second as String, fourth as Modifier, third as bf4, p1 as Composer, npe.D(3073))
             7 -> WishlistDetailsTopBar(first as String, second as String, third as () -> Unit, fourth as (Composer, Int) -> Unit, p1 as Composer, npe.D(1))
             8 -> {

@@ -16,6 +16,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
+import androidx.navigation.NavController
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.State
 
 /**
  * One Function2 shared by thirty composable bodies: kind picks the body, and first and second are
@@ -153,7 +156,7 @@ class ComposeContentLambda13(
             val end = (impl.consume(dimensionsLocal) as Dimensions).spacing.medium
             val baseModifier = Modifier
             val padded = up4.M(baseModifier, start, top, end, bottom)
-            val state: x6i = first as ecc
+            val state: State<Any?> = first as ecc
             val handler = second as ChipClickHandler
             val rowPolicy = ltg.a(nn0.a, w8k.m, composer, 0)
             val compositeKeyHash = impl.compoundKeyHash
@@ -203,14 +206,14 @@ class ComposeContentLambda13(
 
     /**
      * Kind 23: a top bar titled from the EditWishlistSheet in first, whose navigation icon is
-     * built from the ogc in second.
+     * built from the NavController in second.
      */
     private fun renderWishlistTopBar(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            TopBars.topBar(sqh.G(-1768112217, composer, BackNavigationLambda(second as ogc, 4)), null,
+            TopBars.topBar(sqh.G(-1768112217, composer, BackNavigationLambda(second as NavController, 4)), null,
                 (first as EditWishlistSheet).title, null, 0L, 0L, false, false, null, composer, 6, 506)
         }
         return Unit
@@ -225,7 +228,7 @@ class ComposeContentLambda13(
         if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val state = first as x6i
+            val state = first as State<Any?>
             val sheet = second as EditWishlistSheet
             val verticalArrangement = nn0.c
             val horizontalAlignment = w8k.p
@@ -540,7 +543,7 @@ class ComposeContentLambda13(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val navigationIcon = sqh.G(-2115404209, composer, BackNavigationLambda(second as ogc, 1))
+                    val navigationIcon = sqh.G(-2115404209, composer, BackNavigationLambda(second as NavController, 1))
                     val title: String
                     // Only PAST gets the history title. Every other filter value shows the
                     // canceled title.
@@ -576,7 +579,7 @@ class ComposeContentLambda13(
                 } else {
                     val alignment = w8k.h
                     val fillModifier = nuh.d(baseModifier, 1.0f)
-                    val interactionSource = first as dbc
+                    val interactionSource = first as MutableInteractionSource
                     val banner = second as MessageBannerView
                     val boxPolicy = j23.d(alignment, false)
                     val impl = composer as Composer
@@ -656,7 +659,7 @@ class ComposeContentLambda13(
                     composer.skipToGroupEnd()
                 } else {
                     val state = first as CancelBookingState
-                    val navController = second as ogc
+                    val navController = second as NavController
                     val columnPolicy = e84.a(nn0.c, w8k.p, composer, 0)
                     val impl = composer as Composer
                     val compositeKeyHash = impl.compoundKeyHash
@@ -744,7 +747,7 @@ class ComposeContentLambda13(
                     composer.skipToGroupEnd()
                 } else {
                     val state = first as CancelState
-                    val navController = second as ogc
+                    val navController = second as NavController
                     val columnPolicy = e84.a(nn0.c, w8k.p, composer, 0)
                     val impl = composer as Composer
                     val compositeKeyHash = impl.compoundKeyHash
@@ -983,7 +986,7 @@ class ComposeContentLambda13(
                 if ((flags and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val viewData = (second as x6i).value as CookiesViewData
+                    val viewData = (second as State<Any?>).value as CookiesViewData
                     val viewModel = activity.viewModel.value as CookiesViewModel
                     val impl = composer as Composer
                     impl.startReplaceGroup(5004770)
@@ -1051,7 +1054,7 @@ class ComposeContentLambda13(
                 if ((flags and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val state = (second as x6i).value as CustomHeaderViewState
+                    val state = (second as State<Any?>).value as CustomHeaderViewState
                     val impl = composer as Composer
                     impl.startReplaceGroup(5004770)
                     val nameChanged = impl.changedInstance(activity)

@@ -40,6 +40,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.State
 
 const val DEFAULT_FLAG_A = 0
 const val DEFAULT_FLAG_B = 0
@@ -931,7 +933,7 @@ fun TravellerNameField(
         impl.startReplaceGroup(1849434622)
         val storedSource = impl.rememberedValue()
         val empty = kk4.a
-        val interactionSource = (if (storedSource === empty) jo3.d(impl) else storedSource) as dbc
+        val interactionSource = (if (storedSource === empty) jo3.d(impl) else storedSource) as MutableInteractionSource
         impl.endReplaceGroup()
         impl.startReplaceGroup(-1633490746)
         // onClick is rebuilt when trackBlur's slot holds 2048 or nameField's holds 4.
@@ -1111,7 +1113,7 @@ fun ActionButton(
         callbackValue = if (callbackDefault != 0) null else callback
         impl.startReplaceGroup(1849434622)
         val storedSource = impl.rememberedValue()
-        val interactionSource = (if (storedSource === kk4.a) jo3.d(impl) else storedSource) as dbc
+        val interactionSource = (if (storedSource === kk4.a) jo3.d(impl) else storedSource) as MutableInteractionSource
         impl.endReplaceGroup()
         val pressed = poe.s(interactionSource, impl).value as Boolean
         val colorDirty = ((dirty shr 12) and 0x70) or ((dirty shr 3) and 0x380)
@@ -1238,10 +1240,10 @@ fun InfoRow(
         }
         val expandedInit = expandedInitValue as Function0<*>
         impl.endReplaceGroup()
-        val expanded: x6i = rte.A(arrayOf<Any>(), expandedInit, impl, 0) as ecc
+        val expanded: State<Any?> = rte.A(arrayOf<Any>(), expandedInit, impl, 0) as ecc
         impl.startReplaceGroup(1849434622)
         val storedSource = impl.rememberedValue()
-        val interactionSource = (if (storedSource === empty) jo3.d(impl) else storedSource) as dbc
+        val interactionSource = (if (storedSource === empty) jo3.d(impl) else storedSource) as MutableInteractionSource
         impl.endReplaceGroup()
         impl.startReplaceGroup(1849434622)
         var overflowInitValue = impl.rememberedValue()

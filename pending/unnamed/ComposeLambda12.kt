@@ -21,6 +21,8 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.State
 
 /**
  * Each kind runs its own branch; values outside 0–14 fall through to the last one. The types of
@@ -373,7 +375,7 @@ class ComposeLambda12(
                     stateValue = derivedStateOf(targetValue)
                     composer.updateRememberedValue(stateValue)
                 }
-                val currentValue = stateValue as x6i
+                val currentValue = stateValue as State<Any?>
                 var animatableValue = composer.rememberedValue()
                 if (animatableValue === kk4.a) {
                     // The animatable starts from the state's current value and is created only
@@ -515,7 +517,7 @@ class ComposeLambda12(
                 val composer = p2 as Composer
                 if (((changed and 0x13) != 18 || !composer.skipping)) {
                     val remembered = composer.rememberedValue()
-                    val interactionSource = (if (remembered === kk4.a) jo3.d(composer) else remembered) as dbc
+                    val interactionSource = (if (remembered === kk4.a) jo3.d(composer) else remembered) as MutableInteractionSource
                     val clickChanged = composer.changedInstance(model) or composer.changed(onClick)
                     var value = composer.rememberedValue()
                     if (clickChanged || value === kk4.a) {
@@ -559,7 +561,7 @@ class ComposeLambda12(
             }
             else -> {
                 val onEvent = first as Function1<*, *>
-                val interactionSource = second as dbc
+                val interactionSource = second as MutableInteractionSource
                 p1 as Modifier?
                 p3 as Int
                 val composer = p2 as Composer

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.tokens.ElevationTokens
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // Selects the composable body by caseIndex: 0 resolves a color, 1 draws the tab bar, anything else the header.
 class ComposeLambda8(
@@ -17,7 +18,7 @@ class ComposeLambda8(
     /**
      * This constructor always selects case 0, the color body.
      */
-    constructor(colors: e96, interactionSource: dbc, enabled: Boolean) : this(colors, interactionSource, enabled, 0)
+    constructor(colors: e96, interactionSource: MutableInteractionSource, enabled: Boolean) : this(colors, interactionSource, enabled, 0)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (caseIndex) {
@@ -32,7 +33,7 @@ class ComposeLambda8(
         composerImpl.startReplaceGroup(1423138213)
         val colors = state as e96
         val focused = pw9.Focused
-        val interactionSource = source as dbc
+        val interactionSource = source as MutableInteractionSource
         // Each Z call is matched by a later q(false) call, and the pairs nest; keep them paired
         // when editing.
         composerImpl.startReplaceGroup(727091888)

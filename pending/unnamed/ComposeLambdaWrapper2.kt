@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 public class ComposeLambdaWrapper2(public val target: Int, public val content: Function0<Any?>) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -39,7 +40,7 @@ public class ComposeLambdaWrapper2(public val target: Int, public val content: F
                 // closes its own pair, so any new exit must keep the count balanced.
                 sk.startReplaceGroup(-756081143)
                 val localValue = sk.consume(tt9.a) as xt9?
-                val source: dbc?
+                val source: MutableInteractionSource?
                 if (localValue != null) {
                     sk.startReplaceGroup(-1604682242)
                     sk.endReplaceGroup()
@@ -49,7 +50,7 @@ public class ComposeLambdaWrapper2(public val target: Int, public val content: F
                     val remembered = sk.rememberedValue()
                     // The value from sk.N is reused; jo3.d creates a new one only when N returns
                     // kk4.a.
-                    source = (if (remembered === kk4.a) jo3.d(sk) else remembered) as dbc
+                    source = (if (remembered === kk4.a) jo3.d(sk) else remembered) as MutableInteractionSource
                     sk.endReplaceGroup()
                 }
                 val modifier = androidx.compose.foundation.b.a(Modifier, source, localValue, true, null, content)
@@ -62,7 +63,7 @@ public class ComposeLambdaWrapper2(public val target: Int, public val content: F
                 sk.startReplaceGroup(853220621)
                 val remembered = sk.rememberedValue()
                 // Same reuse rule: jo3.d runs only when sk.N returns kk4.a.
-                val modifier = owner.clickable((if (remembered === kk4.a) jo3.d(sk) else remembered) as dbc, null, onClick = content as () -> Unit)
+                val modifier = owner.clickable((if (remembered === kk4.a) jo3.d(sk) else remembered) as MutableInteractionSource, null, onClick = content as () -> Unit)
                 sk.endReplaceGroup()
                 return modifier
             }

@@ -29,6 +29,8 @@ import ua.DispatchSeed
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.foundation.clickable
+import androidx.navigation.NavController
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts
@@ -502,7 +504,7 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
         val alignedModifier = o23.a.a(paddedModifier, alignment)
         composerImpl.startReplaceGroup(1849434622)
         val cachedSource = composerImpl.rememberedValue()
-        val interactionSource = (if (cachedSource === empty) jo3.d(composerImpl) else cachedSource) as dbc
+        val interactionSource = (if (cachedSource === empty) jo3.d(composerImpl) else cachedSource) as MutableInteractionSource
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-1746271574)
         val dataChanged = (dirty and 0xe) == 4
@@ -560,7 +562,7 @@ fun dispatchOp(selector: Int, vararg args: Any?): Serializable? {
     }
 }
 
-fun HandleViewEvents(changed: Int, composer: Composer, navController: ogc, viewEvents: roh) {
+fun HandleViewEvents(changed: Int, composer: Composer, navController: NavController, viewEvents: roh) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1058844016)
     val dirty = (if (composerImpl.changedInstance(navController)) 4 else 2) or changed or (if (composerImpl.changedInstance(viewEvents)) 32 else 16)
@@ -1165,7 +1167,7 @@ fun InitialsAvatar(initials: String, modifier: Modifier, composer: Composer, cha
     }
 }
 
-fun HandleNavigationViewEvents(changed: Int, composer: Composer, navController: ogc, viewEvents: roh) {
+fun HandleNavigationViewEvents(changed: Int, composer: Composer, navController: NavController, viewEvents: roh) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-464339399)
     val dirty = (if (composerImpl.changedInstance(navController)) 4 else 2) or changed or (if (composerImpl.changedInstance(viewEvents)) 32 else 16)

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.AndroidComposeView
 import java.io.BufferedReader
 import kotlin.jvm.internal.Lambda
 import ua.iY
+import androidx.compose.runtime.State
 
 // Several single-argument lambdas share this class; branch picks the body that runs.
 class ComposeViewLambda : Lambda<Any?>, (Any?) -> Any? {
@@ -97,13 +98,13 @@ class ComposeViewLambda : Lambda<Any?>, (Any?) -> Any? {
             2 -> dispatch(19552, o)
             3 -> {
                 val layer = o as ljg
-                val scaleState = secondary as x6i?
-                val alphaState = primary as x6i?
+                val scaleState = secondary as State<Any?>?
+                val alphaState = primary as State<Any?>?
                 layer.b(if (alphaState != null) (alphaState.value as Number).toFloat() else 1.0f)
                 // s and v both read the one scale state, so they always receive equal values.
                 layer.s(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
                 layer.v(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
-                val originState = callback as x6i?
+                val originState = callback as State<Any?>?
                 layer.G(if (originState != null) (originState.value as j8j).a else j8j.b)
                 Unit
             }

@@ -17,6 +17,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.State
 
 /**
  * Composable content lambdas sharing one class; [kind] selects the body,
@@ -90,7 +92,7 @@ class DebugPanelComposables(
                     )
                 }
             }
-            // The receiver must be a ServersActivity, and the argument an x6i whose value is a
+            // The receiver must be a ServersActivity, and the argument an State<Any?> whose value is a
             // ServersViewState.
             1 -> {
                 val composer = composerArg as Composer
@@ -99,7 +101,7 @@ class DebugPanelComposables(
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val value = (argument as x6i).value as ServersViewState
+                    val value = (argument as State<Any?>).value as ServersViewState
                     val impl = composer as Composer
                     // Each callback is rebuilt only when i(activity) returns true or the slot
                     // still holds the kk4.a marker. Otherwise the stored instance is reused, so
@@ -221,13 +223,13 @@ class DebugPanelComposables(
             4 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                // The receiver must be a StorageActivity, and the argument an x6i whose value is a
+                // The receiver must be a StorageActivity, and the argument an State<Any?> whose value is a
                 // StorageViewState.
                 val activity = receiver as StorageActivity
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val value = (argument as x6i).value as StorageViewState
+                    val value = (argument as State<Any?>).value as StorageViewState
                     val impl = composer as Composer
                     impl.startReplaceGroup(5004770)
                     val changedFirst = impl.changedInstance(activity)
@@ -390,7 +392,7 @@ class DebugPanelComposables(
                     // Both widths are passed: the theme's borderWidth first, then the fixed 1.0f.
                     val themeBorder = ((composer as Composer).consume(dimensionsLocal) as Dimensions).spacing.borderWidth
                     container.a(
-                        true, false, receiver as dbc, null, colors, shape, themeBorder, plainBorder, composer,
+                        true, false, receiver as MutableInteractionSource, null, colors, shape, themeBorder, plainBorder, composer,
                         113246646, 8
                     )
                 }
@@ -468,14 +470,14 @@ class DebugPanelComposables(
                 }
             }
             else -> {
-                // The receiver must be a WhitelistActivity, and the argument an x6i whose value is
+                // The receiver must be a WhitelistActivity, and the argument an State<Any?> whose value is
                 // a WhitelistViewState.
                 val activity = receiver as WhitelistActivity
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val value = (argument as x6i).value as WhitelistViewState
+                    val value = (argument as State<Any?>).value as WhitelistViewState
                     val impl = composer as Composer
                     impl.startReplaceGroup(5004770)
                     val changedCopy = impl.changedInstance(activity)

@@ -61,6 +61,7 @@ import androidx.compose.ui.res.stringResource
 import kotlin.reflect.GenericArrayTypeImpl
 import kotlin.reflect.ParameterizedTypeImpl
 import kotlin.reflect.WildcardTypeImpl
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 fun getRawClass(type: Type?): Class<*> {
   if (type is Class<*>) {
@@ -974,7 +975,7 @@ fun ClickableCard(
   elevation: f83?,
   border: hz2?,
   contentPadding: led,
-  interactionSource: dbc?,
+  interactionSource: MutableInteractionSource?,
   content: bf4,
   composer: Composer,
   changed: Int,
@@ -1044,11 +1045,11 @@ fun ClickableCard(
     }
     sk.r()
     val empty = kk4.a
-    val source: dbc
+    val source: MutableInteractionSource
     if (actualSource == null) {
       sk.startReplaceGroup(1691738187)
       val remembered = sk.rememberedValue()
-      source = (if (remembered === empty) jo3.d(sk) else remembered) as dbc
+      source = (if (remembered === empty) jo3.d(sk) else remembered) as MutableInteractionSource
       sk.endReplaceGroup()
     } else {
       sk.startReplaceGroup(-499617780)
@@ -1246,7 +1247,7 @@ fun ClickableCardWithDefaults(
   colors: z73,
   border: hz2?,
   contentPadding: led,
-  interactionSource: dbc?,
+  interactionSource: MutableInteractionSource?,
   content: bf4,
   composer: Composer,
   changed: Int,
@@ -1313,7 +1314,7 @@ fun ClickableCardWithDefaults(
   var dirty2 = if (changed and 0x30000000 == 0) dirty or (if (sk.changedInstance(content)) 536870912 else 268435456) else dirty
   var isEnabled = enabled
   val actualModifier: Modifier
-  val actualSource: dbc?
+  val actualSource: MutableInteractionSource?
   if ((dirty2 and 0x12492493 != 306783378 || !sk.skipping)) {
     sk.V()
     if (changed and 1 != 0 && !sk.A()) {
@@ -1395,7 +1396,7 @@ fun rippleColorStateList(colors: ColorStateList?): ColorStateList {
   return ColorStateList(states, stateColors)
 }
 
-fun Modifier.withInteractionSource(enabled: Boolean, interactionSource: dbc?): Modifier {
+fun Modifier.withInteractionSource(enabled: Boolean, interactionSource: MutableInteractionSource?): Modifier {
   return d(if (enabled) fi8(interactionSource) else Modifier)
 }
 

@@ -4,6 +4,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonObject
 /**
  * Serializes taa by its concrete subtype and reads it back through the decoder returned by p37.q.
  */
@@ -22,7 +23,7 @@ object JsonElementSerializer : KSerializer<taa> {
         // NoWhenBranchMatchedException.
         when (value) {
             is wba -> encoder.encodeSerializableValue(aca.a, value)
-            is qba -> encoder.encodeSerializableValue(uba.a, value)
+            is JsonObject -> encoder.encodeSerializableValue(uba.a, value)
             is z9a -> encoder.encodeSerializableValue(daa.a, value)
             else -> throw NoWhenBranchMatchedException()
         }

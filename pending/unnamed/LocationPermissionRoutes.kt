@@ -6,13 +6,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import androidx.navigation.NavController
 
 @Composable
 fun LocationPermissionRoute(
     requestLocationPermission: State<Boolean>,
     onLocationPermissionComplete: () -> Unit,
     onLocationPermissionSettings: () -> Unit,
-    navController: ogc,
+    navController: NavController,
 ) {
     val coroutineScope = rememberCoroutineScope()
     // Remembered so the controller keeps the same composition-bound coroutine scope across

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 /**
  * View for displaying the bubble content.
@@ -11,7 +12,7 @@ class MessageContainerContent2(
     val colors: BubbleColors,
     val typography: ab0,
     val shape: xmh,
-    val themeState: x6i,
+    val themeState: State<Any?>,
     val enabled: Boolean,
     val elevation: Float,
     val content: Function2<Any?, Any?, Any?>,

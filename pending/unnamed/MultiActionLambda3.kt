@@ -20,6 +20,8 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.compose.runtime.State
 
 /**
  * Each instance runs exactly one branch of invoke, picked by id. arg0, arg1 and arg2 mean
@@ -118,7 +120,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             CleanupTask(onPause, owner, observer, 0)
         }
         1 -> {
-            val navController = arg0 as ogc
+            val navController = arg0 as NavController
             val context = arg1 as Context
             val openNestedContact = arg2 as ContactCallback
             // A sealed-style dispatch: an event type that none of the branches expects throws
@@ -134,7 +136,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         2 -> {
             val viewModel = arg0 as TravellerViewModel
-            val dialogData: x6i = arg1 as ecc
+            val dialogData: State<Any?> = arg1 as ecc
             val requestSave = arg2 as ug8
             val contactDetails = p as String
             val travellerType = (dialogData.value as CalendarDialogData).type
@@ -374,7 +376,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         9 -> {
             val navigator = arg0 as AppNavigator
-            val navController = arg2 as ogc
+            val navController = arg2 as NavController
             val onHelpSupport = arg1 as Function1<Any?, Any?>
             when (val event = p as NavigationEvent) {
                 is OpenBookingDetails -> navigator
@@ -415,7 +417,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         12 -> {
             val context = arg0 as Context
             val dialogData = arg1 as ecc
-            val navController = arg2 as ogc
+            val navController = arg2 as NavController
             when (val event = p as SupportEvent) {
                 is PhoneSupportEvent -> {
                     ContextUtils.dialPhoneNumber(context, event.phoneNumber)
@@ -963,7 +965,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         26 -> {
             val viewModel = arg0 as BookingTravellerFormViewModel
-            val dialogData: x6i = arg1 as ecc
+            val dialogData: State<Any?> = arg1 as ecc
             val requestSave = arg2 as ug8
             val contactDetails = p as String
             val travellerType = (dialogData.value as CalendarDialogData).type

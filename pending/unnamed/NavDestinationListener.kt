@@ -5,6 +5,7 @@ import com.velvizo.android.app.MainActivity
 import com.velvizo.android.profile.ui.personalinfo.OldPersonalInfoFragment
 import com.velvizo.android.profile.ui.personalinfo.PersonalInfoFragment
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 
 /**
  * kind decides how target is cast and which branch runs. A target of the wrong type for its kind
@@ -14,7 +15,7 @@ class NavDestinationListener(
     val target: Any?,
     val kind: Int,
 ) : ngc {
-    override fun a(controller: ogc, destination: ehc, arguments: Bundle?) {
+    override fun a(controller: NavController, destination: ehc, arguments: Bundle?) {
         when (kind) {
             0 -> {
                 val tracker = target as NavigationTracker

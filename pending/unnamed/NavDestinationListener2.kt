@@ -3,13 +3,14 @@ package unnamed
 import android.os.Bundle
 import com.google.android.material.navigation.d
 import java.lang.ref.WeakReference
+import androidx.navigation.NavController
 
 internal class NavDestinationListener2 internal constructor(
     private val viewRef: WeakReference<d>,
-    private val navController: ogc
+    private val navController: NavController
 ) : NavDestinationListener {
     override fun onDestinationChanged(
-        controller: ogc,
+        controller: NavController,
         destination: ehc,
         arguments: Bundle?
     ) {

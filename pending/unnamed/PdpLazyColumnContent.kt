@@ -3,11 +3,12 @@ package unnamed
 import com.velvizo.android.pdp.ui.data.PdpViewData
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import androidx.navigation.NavController
 
 class PdpLazyColumnContent(
     val pdpData: PdpViewData,
     val priceState: PdpCallbacks,
-    val reviewState: ogc,
+    val reviewState: NavController,
     val spacing: Int,
     val cornerRadius: Float,
     val listState: CalendarStore,

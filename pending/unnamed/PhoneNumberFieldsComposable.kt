@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.State
 
 // Shared lambda class: lambdaId selects which composable body invoke() runs.
 class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
@@ -87,9 +88,9 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     val loadingState = countriesLoadingState as CountriesLoadingState
                     val countryChanged = onCountryChanged as Function1<*, *>
                     val save = onSave as ecc
-                    val phoneState: x6i = phoneField as ecc
-                    val errorState: x6i = errorMessage as ecc
-                    val countryState: x6i = selectedCountry as ecc
+                    val phoneState: State<Any?> = phoneField as ecc
+                    val errorState: State<Any?> = errorMessage as ecc
+                    val countryState: State<Any?> = selectedCountry as ecc
 
                     // Column node
                     val columnPolicy: g84 = e84.a(nn0.c, w8k.p, composer, 0)

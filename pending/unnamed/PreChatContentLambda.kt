@@ -3,6 +3,7 @@ package unnamed
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.State
 
 /**
  * Shared body for three captured lambdas; [kind] picks the one to run:
@@ -57,8 +58,8 @@ internal class PreChatContentLambda private constructor(
             0 -> {
                 val visibleState = (this.first as gcc).e
                 val originState = this.second as ecc
-                val scaleState = this.third as x6i
-                val alphaState = this.fourth as x6i
+                val scaleState = this.third as State<Any?>
+                val alphaState = this.fourth as State<Any?>
                 val layerScope = p1 as ljg
                 // With flag false the first two setters take the scale state's value; with flag
                 // true they get 1 when visible and 0.8 otherwise.

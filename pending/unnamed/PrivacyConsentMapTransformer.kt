@@ -6,53 +6,54 @@ package unnamed
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentGroup
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonObject
 
 /**
- * c turns the nested consent element into one flat qba whose keys are the same key values used to
+ * c turns the nested consent element into one flat JsonObject whose keys are the same key values used to
  * read each leaf.
  */
 class PrivacyConsentMapTransformer(serializer: KSerializer<PrivacyConsentSettingsData>) :
     xca<PrivacyConsentSettingsData>(serializer) {
-    public override fun c(element: taa): qba {
-        // Every cast to qba assumes that path exists as an object. A missing key or a non-object
+    public override fun c(element: taa): JsonObject {
+        // Every cast to JsonObject assumes that path exists as an object. A missing key or a non-object
         // value throws here, before any output is built.
-        val culture = (element as qba)[PrivacyConsentRootKey.CULTURE.value] as qba
+        val culture = (element as JsonObject)[PrivacyConsentRootKey.CULTURE.value] as JsonObject
         val preferenceCenterData =
-            (culture[CultureDataKey.MOBILE_DATA.value] as qba)[MobileDataKey.PREFERENCE_CENTER_DATA.value] as qba
+            (culture[CultureDataKey.MOBILE_DATA.value] as JsonObject)[MobileDataKey.PREFERENCE_CENTER_DATA.value] as JsonObject
         val summary = preferenceCenterData[PreferenceCenterDataKey.SUMMARY.value]
         val buttons = preferenceCenterData[PreferenceCenterDataKey.BUTTONS.value]
         val general = preferenceCenterData[PreferenceCenterDataKey.GENERAL.value]
         val purposeListItem = preferenceCenterData[PreferenceCenterDataKey.PURPOSE_LIST_ITEM.value]
         val links = preferenceCenterData[PreferenceCenterDataKey.LINKS.value]
         val purposeList = preferenceCenterData[PreferenceCenterDataKey.PURPOSE_LIST.value]
-        val buttonsObject = buttons as qba
+        val buttonsObject = buttons as JsonObject
         val savePreferences = buttonsObject[ButtonsKey.SAVE_PREFERENCES.value]
-        val summaryObject = summary as qba
+        val summaryObject = summary as JsonObject
         val description = summaryObject[SummaryKey.DESCRIPTION.value]
         val title = summaryObject[SummaryKey.TITLE.value]
         val rejectAll = buttonsObject[ButtonsKey.REJECT_ALL.value]
         val closeButton = buttonsObject[ButtonsKey.CLOSE_BUTTON.value]
-        val savePreferencesText = (savePreferences as qba)[ButtonKey.TEXT.value]
+        val savePreferencesText = (savePreferences as JsonObject)[ButtonKey.TEXT.value]
         val domainData = culture[CultureDataKey.DOMAIN_DATA.value]
         val commonData = culture[CultureDataKey.COMMON_DATA.value]
         val cookieList = preferenceCenterData[PreferenceCenterDataKey.COOKIE_LIST.value]
         val acceptAll = buttonsObject[ButtonsKey.ACCEPT_ALL.value]
-        val generalObject = general as qba
+        val generalObject = general as JsonObject
         val sdkListShow = generalObject[GeneralKey.SDK_LIST_SHOW.value]
         val sdkListLabel = generalObject[GeneralKey.SDK_LIST_LABEL.value]
         val sdkListManageServicesLabel = generalObject[GeneralKey.SDK_LIST_MANAGE_SERVICES_LABEL.value]
-        val purposeListItemObject = purposeListItem as qba
+        val purposeListItemObject = purposeListItem as JsonObject
         val alwaysActiveLabel = purposeListItemObject[PurposeListItemKey.PURPOSE_ALWAYS_ACTIVE_LABEL.value]
         val alwaysActiveLabelShow =
             purposeListItemObject[PurposeListItemKey.PURPOSE_ALWAYS_ACTIVE_LABEL_SHOW.value]
-        val purposeListObject = purposeList as qba
+        val purposeListObject = purposeList as JsonObject
         val purposeListTitleShow = purposeListObject[PurposeListKey.PURPOSE_LIST_TITLE_SHOW.value]
         val purposeListTitleText = purposeListObject[PurposeListKey.PURPOSE_LIST_TITLE_TEXT.value]
-        val policyLink = (links as qba)[LinksKey.POLICY_LINK.value]
-        val searchPlaceholder = (cookieList as qba)[CookieListKey.SEARCH_PLACEHOLDER.value]
-        val domainDataObject = domainData as qba
+        val policyLink = (links as JsonObject)[LinksKey.POLICY_LINK.value]
+        val searchPlaceholder = (cookieList as JsonObject)[CookieListKey.SEARCH_PLACEHOLDER.value]
+        val domainDataObject = domainData as JsonObject
         val cookieLinkTitle = domainDataObject[DomainDataKey.COOKIE_LINK_TITLE.value]
-        val showCookieDescription = (commonData as qba)[CommonDataKey.SHOW_COOKIE_DESCRIPTION.value]
+        val showCookieDescription = (commonData as JsonObject)[CommonDataKey.SHOW_COOKIE_DESCRIPTION.value]
         val groupsElement = domainDataObject[DomainDataKey.GROUPS.value]
         // This one json instance both decodes the groups and encodes the filtered list, so both
         // steps share one configuration.
@@ -74,7 +75,7 @@ class PrivacyConsentMapTransformer(serializer: KSerializer<PrivacyConsentSetting
         val filteredGroups: taa = ekj.a(json, alwaysActiveGroups, groupsSerializer)
         // The save preferences entry holds only that button's text. Every other button entry keeps
         // the whole element.
-        return qba(
+        return JsonObject(
             mapOf(
                 SummaryKey.DESCRIPTION.value to description,
                 SummaryKey.TITLE.value to title,

@@ -8,6 +8,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import androidx.navigation.NavController
 
 /**
  * Wires the view model to ReviewsContent. Snackbar, banner and navigation state live here so they
@@ -16,7 +17,7 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 @Composable
 fun ReviewsScreen(
     viewModel: ReviewListViewModel,
-    navController: ogc,
+    navController: NavController,
     navigateToSortFilterScreen: (PageKey) -> Unit,
     modifier: Modifier,
 ) {

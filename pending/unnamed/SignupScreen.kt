@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State
 
 fun emailOptInCheckbox(
     onCheckedChange: (Boolean) -> Unit,
@@ -680,7 +681,7 @@ fun signupScreen(
             stateSlot = mutableStateOf(KeyboardState.Closed)
             composerImpl.updateRememberedValue(stateSlot)
         }
-        val keyboardState: x6i = stateSlot as ecc
+        val keyboardState: State<Any?> = stateSlot as ecc
         composerImpl.endReplaceGroup()
         val view = composerImpl.consume(m40.f) as View
         composerImpl.startReplaceGroup(-1633490746)

@@ -1,15 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 class TimedSuspendLambda private constructor(
     private val variant: Int,
     private val scope: u85?,
     val isLoading: ecc,
-    val onLoading: dbc,
+    val onLoading: MutableInteractionSource,
 ) : suspend (koe, bwc) -> Unit {
 
-    constructor(scope: u85, isLoading: ecc, onLoading: dbc) : this(2, scope, isLoading, onLoading)
+    constructor(scope: u85, isLoading: ecc, onLoading: MutableInteractionSource) : this(2, scope, isLoading, onLoading)
 
-    constructor(onLoading: dbc, isLoading: ecc, variant: Int) : this(variant, null, isLoading, onLoading)
+    constructor(onLoading: MutableInteractionSource, isLoading: ecc, variant: Int) : this(variant, null, isLoading, onLoading)
 
     override suspend fun invoke(pressScope: koe, offset: bwc) {
         // Variants 0 and 1 report press and release inline. Other variants need scope, which only

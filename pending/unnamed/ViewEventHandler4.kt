@@ -19,6 +19,7 @@ import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSh
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.navigation.NavController
 
 /**
  * Turns each SnackbarAction into exactly one effect: a navigation, a bottom sheet or snackbar
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 internal class ViewEventHandler4(
   private val navigator: Navigator,
-  private val fragment: ogc,
+  private val fragment: NavController,
   private val onFilterApplied: (FilterData?, Boolean?, Boolean?) -> Unit,
   private val disclaimerState: MutableValueHolder<ShowDisclaimerBottomSheetState>,
   private val wishlistState: MutableValueHolder<ShowSelectWishlistBottomSheetState>,

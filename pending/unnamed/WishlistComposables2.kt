@@ -8,12 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavController
 
 object WishlistComposables2 {
 
     fun WishlistScreen(
         modifier: Modifier?,
-        navController: ogc,
+        navController: NavController,
         data: EditWishlistContent,
         lk: Composer,
         changed: Int

@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import kotlin.math.max
+import androidx.navigation.NavController
 
 // One class serves several composable callbacks; [kind] selects which one runs.
 @Suppress("UNCHECKED_CAST")
@@ -84,7 +85,7 @@ class WishlistEventLambda : (Any?) -> Any {
                 val onProductAdded = capturedI as (String) -> Unit
                 val createDialogState = capturedF as MutableState<ShowCreateWishlistDialogState?>
                 val bottomSheetState = capturedG as MutableState<ShowSelectWishlistBottomSheetState>
-                val navController = capturedH as ogc
+                val navController = capturedH as NavController
                 val onUndoAdd = capturedJ as (String) -> Unit
                 val it = arg as WishlistEvent
                 // Event types not matched here are ignored.
@@ -118,7 +119,7 @@ class WishlistEventLambda : (Any?) -> Any {
                 val createDialogState = capturedF as MutableState<ShowCreateWishlistDialogState?>
                 val bottomSheetState = capturedG as MutableState<ShowSelectWishlistBottomSheetState>
                 val navigator = capturedJ as WishlistNavigator
-                val navController = capturedH as ogc
+                val navController = capturedH as NavController
                 val it = arg as WishlistEvent
                 if (it is ShowSnackbar3) {
                     snackbarState.value = it.data
@@ -217,7 +218,7 @@ class WishlistEventLambda : (Any?) -> Any {
             }
             3 -> {
                 val navigator = capturedF as WishlistNavigator
-                val navController = capturedH as ogc
+                val navController = capturedH as NavController
                 val snackbarState = capturedC as MutableState<SnackbarData?>
                 val context = capturedG as Context
                 val snackbarController = capturedD as SnackbarController
@@ -281,7 +282,7 @@ class WishlistEventLambda : (Any?) -> Any {
             5 -> {
                 val dialogVisible = capturedC as MutableState<Boolean>
                 val wishlistsViewModel = capturedI as WishlistsViewModel
-                val navController = capturedH as ogc
+                val navController = capturedH as NavController
                 val context = capturedJ as Context
                 val bottomSheetVisible = capturedF as MutableState<Boolean>
                 val snackbarState = capturedG as MutableState<SnackbarData?>
@@ -329,7 +330,7 @@ class WishlistEventLambda : (Any?) -> Any {
                 val onProductAdded = capturedI as (String) -> Unit
                 val createDialogState = capturedF as MutableState<ShowCreateWishlistDialogState?>
                 val bottomSheetState = capturedG as MutableState<ShowSelectWishlistBottomSheetState>
-                val navController = capturedH as ogc
+                val navController = capturedH as NavController
                 val onUndoAdd = capturedJ as (String) -> Unit
                 val it = arg as WishlistEvent
                 if (it is ShowSnackbar3) {
@@ -354,7 +355,7 @@ class WishlistEventLambda : (Any?) -> Any {
     constructor(
         capturedC: MutableState<*>,
         capturedI: WishlistsViewModel,
-        capturedH: ogc,
+        capturedH: NavController,
         capturedJ: Context,
         capturedF: MutableState<*>,
         capturedG: MutableState<*>,
@@ -380,7 +381,7 @@ class WishlistEventLambda : (Any?) -> Any {
         capturedF: MutableState<*>,
         capturedG: MutableState<*>,
         capturedJ: WishlistNavigator,
-        capturedH: ogc,
+        capturedH: NavController,
     ) {
         kind = 1
         this.capturedC = capturedC
@@ -404,7 +405,7 @@ class WishlistEventLambda : (Any?) -> Any {
         capturedI: (String) -> Unit,
         capturedF: MutableState<*>,
         capturedG: MutableState<*>,
-        capturedH: ogc,
+        capturedH: NavController,
         capturedJ: (String) -> Unit,
         kind: Int,
     ) {
@@ -421,7 +422,7 @@ class WishlistEventLambda : (Any?) -> Any {
 
     constructor(
         capturedF: WishlistNavigator,
-        capturedH: ogc,
+        capturedH: NavController,
         capturedC: MutableState<*>,
         capturedG: Context,
         capturedD: SnackbarController,
