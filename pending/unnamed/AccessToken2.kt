@@ -30,18 +30,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.navigation.NavController
+import androidx.compose.ui.layout.LayoutCoordinates
 
 object AccessToken2 {
 
     @JvmStatic
-    fun findRootNode(node: lma): lma {
-        var current: lma = node
-        var prev: lma
+    fun findRootNode(node: LayoutCoordinates): LayoutCoordinates {
+        var current: LayoutCoordinates = node
+        var prev: LayoutCoordinates
 
-        // Climbs Z() until it returns null. prev then holds the last node that still had a value.
+        // Climbs parentLayoutCoordinates until it is null. prev then holds the last node that still had a value.
         while (true) {
             prev = current
-            current = current.Z() ?: break
+            current = current.parentLayoutCoordinates ?: break
         }
 
         // When that topmost node is an lrc, its s links are followed to the last non-null one,
@@ -1619,23 +1620,21 @@ fun TextInputLayout.applyIconTint(
     }
 }
 
-fun lma.boundsInParent(): vzf {
-    val parentCoordinates = this.Z()
+fun LayoutCoordinates.boundsInParent(): vzf {
+    val parentCoordinates = this.parentLayoutCoordinates
     if (parentCoordinates != null) {
-        return parentCoordinates.G(this, true)
+        return parentCoordinates.localBoundingBoxOf(this, true)
     }
-    // Without a parent, the node's bounds start at the origin and take its own packed size from
-    // n().
-    return vzf(0.0f, 0.0f, (n() shr 32).toInt().toFloat(), (n() and 0xFFFFFFFFL).toInt().toFloat())
+    // Without a parent, the node's bounds start at the origin and take its own size.
+    return vzf(0.0f, 0.0f, size.width.toFloat(), size.height.toFloat())
 }
 
-fun lma.getBoundingRect(clipBounds: Boolean): vzf {
+fun LayoutCoordinates.getBoundingRect(clipBounds: Boolean): vzf {
     val root = AccessToken2.findRootNode(this)
-    // n() packs width in the high 32 bits and height in the low 32 bits. For 100 by 50 it holds
-    // (100 shl 32) or 50.
-    val rootWidth = (root.n() shr 32).toInt().toFloat()
-    val rootHeight = (root.n() and 0xFFFFFFFFL).toInt().toFloat()
-    val bounds = root.G(this, clipBounds)
+    // The root's width and height bound the clipping below.
+    val rootWidth = root.size.width.toFloat()
+    val rootHeight = root.size.height.toFloat()
+    val bounds = root.localBoundingBoxOf(this, clipBounds)
     var bottom = bounds.d
     var right = bounds.c
     var top = bounds.b

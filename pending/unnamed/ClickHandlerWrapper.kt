@@ -7,6 +7,7 @@ import com.velvizo.android.ttd.ui.filter.TtdProductCountViewState
 import com.velvizo.android.ttd.ui.filter.viewdata.ShowMultiChoiceBottomSheetState
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 import java.time.LocalDate
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Dispatches on i; each branch casts p1 and state.value to its own types, so a wrong pairing
@@ -17,7 +18,7 @@ class ClickHandlerWrapper(val state: ecc, val i: Int) :
     override fun invoke(p1: Any?): Any? {
         when (i) {
             0 -> {
-                state.value = p1 as lma?
+                state.value = p1 as LayoutCoordinates?
             }
 
             1 -> {
@@ -115,7 +116,7 @@ class ClickHandlerWrapper(val state: ecc, val i: Int) :
             }
 
             14 -> {
-                state.value = p1 as lma?
+                state.value = p1 as LayoutCoordinates?
             }
 
             15 -> {
@@ -184,9 +185,9 @@ class ClickHandlerWrapper(val state: ecc, val i: Int) :
             }
 
             19 -> {
-                val it = p1 as lma
-                // The low 32 bits of the packed size hold the height.
-                state.value = (it.n() and 0xffffffffL).toInt().toFloat()
+                val it = p1 as LayoutCoordinates
+                // The state takes the height of the size.
+                state.value = it.size.height.toFloat()
             }
 
             20 -> {
@@ -199,7 +200,7 @@ class ClickHandlerWrapper(val state: ecc, val i: Int) :
             }
 
             22 -> {
-                val p = p1 as lma
+                val p = p1 as LayoutCoordinates
 
                 state.value = euh(w17.I(p.n()))
             }

@@ -1,16 +1,18 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
+
 /**
  * Holds the first and last placed items.
  *
  * @param onItemPlaced callback invoked when an item is placed
  */
-internal class ItemPlacementHolder(val onItemPlaced: (lma?) -> Unit) {
+internal class ItemPlacementHolder(val onItemPlaced: (LayoutCoordinates?) -> Unit) {
 
     /**
      * Both stay null until a caller assigns them.
      */
-    var firstItem: lma? = null
+    var firstItem: LayoutCoordinates? = null
 
-    var lastItem: lma? = null
+    var lastItem: LayoutCoordinates? = null
 }

@@ -16,6 +16,7 @@ import com.velvizo.android.viatorwebbridge.PaymentSuccess
 import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
+import com.apollographql.apollo.api.ApolloResponse
 
 class LambdaDispatcher3(
     val caseIndex: Int,
@@ -522,7 +523,7 @@ class LambdaDispatcher3(
 
             22 -> {
                 val collector = receiver as gc8<Any?>
-                (value as eg0).let { element ->
+                (value as ApolloResponse<*>).let { element ->
                     if ((argument as ia6).f.not()) {
                         collector.b(element)
                     }

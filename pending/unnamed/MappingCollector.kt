@@ -14,6 +14,7 @@ import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionInvit
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionSummaryResponse
 import com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse
 import kotlinx.coroutines.flow.FlowCollector
+import com.apollographql.apollo.api.ApolloResponse
 
 /**
  * Maps each upstream value in the way selected by [caseIndex] and forwards the result to [downstream].
@@ -30,7 +31,7 @@ class MappingCollector(
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val result = ((value as eg0<*>).b() as BooleanQueryData).result
+                val result = ((value as ApolloResponse<*>).dataOrThrow() as BooleanQueryData).result
                 // A null result is sent as false, so downstream always gets a Boolean.
                 downstream.emit(result ?: false)
             }
@@ -44,7 +45,7 @@ class MappingCollector(
             }
             6 -> {
                 // A null payload ends the flow with IllegalStateException rather than emitting.
-                val data = (value as eg0<*>).c as EmailOobCodeData?
+                val data = (value as ApolloResponse<*>).data as EmailOobCodeData?
                     ?: throw IllegalStateException("Null email address and oob code")
                 val emailOobCode = data.emailOobCode
                 val email = emailOobCode.email
@@ -53,7 +54,7 @@ class MappingCollector(
                 downstream.emit(EmailOobCodeResult(email, oobCode))
             }
             7 -> {
-                val reviewsData = (value as eg0<*>).b() as ProductReviewsData
+                val reviewsData = (value as ApolloResponse<*>).dataOrThrow() as ProductReviewsData
                 val reviews = reviewsData.reviews
                 val reviewStats = reviewsData.reviewStats
                 // A null reviews block gives an empty list, and items whose toReview returns null
@@ -100,10 +101,10 @@ class MappingCollector(
                 downstream.emit((value as PriceSummary).total.money)
             }
             16, 17 -> {
-                downstream.emit(((value as eg0<*>).b() as TypeaheadData).toTypeaheadResponse())
+                downstream.emit(((value as ApolloResponse<*>).dataOrThrow() as TypeaheadData).toTypeaheadResponse())
             }
             18 -> {
-                val data = (value as eg0<*>).b() as ItemListData
+                val data = (value as ApolloResponse<*>).dataOrThrow() as ItemListData
                 val items = data.itemList.items?.map { it.itemFragment.toListItem() } ?: emptyList()
                 downstream.emit(ItemListResult(items))
             }
@@ -116,7 +117,7 @@ class MappingCollector(
                 )
             }
             21 -> {
-                val sendMessage = ((value as eg0<*>).b() as SendProductNimbusMessageData).sendMessage
+                val sendMessage = ((value as ApolloResponse<*>).dataOrThrow() as SendProductNimbusMessageData).sendMessage
                 val message = sendMessage?.message
                 val conversationRef = sendMessage?.message?.conversation?.ref
                 // Both the message and its conversation ref are required; if either is null the
@@ -152,20 +153,20 @@ class MappingCollector(
                 downstream.emit(Unit)
             }
             24 -> {
-                val data = (value as eg0<*>).b() as SubmitTravelPrefsData
+                val data = (value as ApolloResponse<*>).dataOrThrow() as SubmitTravelPrefsData
                 downstream.emit(SubmitTravelPrefsQuestionnaireResponse(data.submitQuestionnaire.success))
             }
             25 -> {
                 mapTourOptions(value)
             }
             27 -> {
-                val data = (value as eg0<*>).b() as TransferLatestCartData
+                val data = (value as ApolloResponse<*>).dataOrThrow() as TransferLatestCartData
                 // A null transferLatestCart still emits a response, carrying a null cart.
                 val cart = data.transferLatestCart?.let { it.cartAttributes.toCart() }
                 downstream.emit(TransferLatestCartResponse(cart))
             }
             28 -> {
-                val data = (value as eg0<*>).b() as TravelCompanionInvitationUrlData
+                val data = (value as ApolloResponse<*>).dataOrThrow() as TravelCompanionInvitationUrlData
                 // A null at any step from travelCompanion to url throws NullPointerException.
                 val url = data.travelCompanion?.invitation?.invitationUrl?.url?.toString()
                     ?: throw NullPointerException("Null travelCompanionInvitationUrl")
@@ -174,7 +175,7 @@ class MappingCollector(
             else -> {
                 // Reached for 29 and for any index not handled above, so an unlisted index is
                 // treated as a travel companion summary.
-                val data = (value as eg0<*>).b() as TravelCompanionSummaryData
+                val data = (value as ApolloResponse<*>).dataOrThrow() as TravelCompanionSummaryData
                 // A null travelCompanionSummary throws; a summary without an invitation or product
                 // still emits, with a null invitation summary.
                 val response = data.travelCompanionSummary?.let { companionSummary ->
@@ -209,7 +210,7 @@ class MappingCollector(
     }
 
     private suspend fun mapTourOptions(value: Any?) {
-        val detailedAvailability = ((value as eg0<*>).b() as DetailedAvailabilityData).detailedAvailability
+        val detailedAvailability = ((value as ApolloResponse<*>).dataOrThrow() as DetailedAvailabilityData).detailedAvailability
         // Each option becomes Fixed when its fixed entry is complete, otherwise Timed when its
         // timed entry is complete, and is dropped when neither is.
         val productOptions = detailedAvailability.productOptions

@@ -11,6 +11,7 @@ import com.velvizo.android.viatorql.dtos.shared.PricingPackage
 import com.velvizo.mobile.android.R
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
+import com.apollographql.apollo.api.ApolloResponse
 
 // One collector class shared by several flows; `kind` selects what is done with each emitted value.
 class MigrationCollector(
@@ -79,17 +80,17 @@ class MigrationCollector(
                 val collector = second as ErrorCollector
                 val reporter = collector.reporter
                 val downstream = first as gc8<Any?>
-                val response = value as eg0<*>
-                val executionContext = response.g
-                val data = response.c
-                val errors = response.d
+                val response = value as ApolloResponse<*>
+                val executionContext = response.executionContext
+                val data = response.data
+                val errors = response.errors
                 // A missing ji9 entry gives a null status, which skips all reporting, though the
                 // response is still forwarded below.
                 val statusCode = (executionContext.c(ji9.b) as ji9?)?.a
                 // Only codes in successfulStatusCodes are inspected. The branches are exclusive:
-                // an exception wins, then response.c(), then missing data.
+                // an exception wins, then response.hasErrors(), then missing data.
                 if (statusCode != null && ErrorCollector.successfulStatusCodes.contains(statusCode)) {
-                    val exception = response.e
+                    val exception = response.exception
                     if (exception != null) {
                         val operation = request.a as b9d<*>
                         ErrorLogger.logError(
@@ -100,7 +101,7 @@ class MigrationCollector(
                             exception
                         )
                         reporter.report(statusCode, operation.name(), operation.id(), ErrorKind.UNKNOWN)
-                    } else if (response.c()) {
+                    } else if (response.hasErrors()) {
                         ErrorCollector.handleClientApiMaintenance(
                             collector,
                             request,
@@ -180,11 +181,11 @@ class MigrationCollector(
 
             7 -> {
                 val downstream = first as gc8<Any?>
-                val response = value as eg0<*>
+                val response = value as ApolloResponse<*>
                 // The request UUID is copied onto the rebuilt response.
                 val requestUuid = (second as bg0<*>).b as UUID
                 val httpResponse = third as hk9?
-                val builder = response.d()
+                val builder = response.newBuilder()
                 builder.d_3 = requestUuid
                 // Without an HTTP response no ji9 entry is added to the builder.
                 if (httpResponse != null) {

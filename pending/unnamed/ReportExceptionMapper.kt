@@ -1,16 +1,17 @@
 package unnamed
 
 import com.velvizo.android.report.data.errors.ReportException
+import com.apollographql.apollo.api.ApolloResponse
 
 class ReportExceptionMapper : GatewayExceptionMapper {
-    override fun reportException(response: eg0): Result<eg0> {
+    override fun reportException(response: ApolloResponse<*>): Result<ApolloResponse<*>> {
         // A null or empty error list counts as success. Otherwise the result is a failure carrying
         // one ReasonCode per error.
-        return response.d.takeIf { it.isNullOrEmpty().not() }?.let { reportErrors ->
+        return response.errors.takeIf { it.isNullOrEmpty().not() }?.let { reportErrors ->
             Result.failure(
                 ReportException(
                     reportErrors.map {
-                        val reason = (it.d?.get("details") as? Map<*, *>)
+                        val reason = (it.extensions?.get("details") as? Map<*, *>)
                             ?.get("reason")
                             ?.toString()
                             ?: ""

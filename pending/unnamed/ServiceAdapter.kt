@@ -45,6 +45,7 @@ import java.nio.channels.FileChannel
 import kotlinx.serialization.SerializationException
 import org.intellij.markdown.MarkdownTokenTypes
 import org.intellij.markdown.MarkdownElementTypes
+import com.apollographql.apollo.api.ApolloResponse
 
 /**
  * Which kind value is set decides what primary and secondary hold and which methods may be called.
@@ -695,10 +696,10 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
      * carrying the rest as suppressed exceptions: three failures give the first exception with two
      * suppressed.
      */
-    suspend fun singleResponse(flow: ec8): eg0 {
+    suspend fun singleResponse(flow: ec8): ApolloResponse<*> {
         @Suppress("UNCHECKED_CAST")
-        val responses = sy6.g0(flow, ArrayList<eg0>()) as List<eg0>
-        val (withExceptions, withoutExceptions) = responses.partition { it.e != null }
+        val responses = sy6.g0(flow, ArrayList<ApolloResponse<*>>()) as List<ApolloResponse<*>>
+        val (withExceptions, withoutExceptions) = responses.partition { it.exception != null }
         when (withoutExceptions.size) {
             0 -> {}
             1 -> return withoutExceptions.first()
@@ -711,10 +712,10 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
             1 -> return withExceptions.first()
             else -> {
                 val first = withExceptions.first()
-                val builder = first.d()
-                val exception: ApolloException = first.e!!
+                val builder = first.newBuilder()
+                val exception: ApolloException = first.exception!!
                 for (response in withExceptions.drop(1)) {
-                    exception.addSuppressed(response.e!!)
+                    exception.addSuppressed(response.exception!!)
                 }
                 builder.h = exception
                 return builder.b()

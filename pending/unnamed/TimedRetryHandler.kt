@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.ApolloResponse
 
 class TimedRetryHandler(
     private val delegate: gc8<Any?>,
@@ -8,7 +9,7 @@ class TimedRetryHandler(
     private val kind: Int
 ) : gc8<Any?> {
     /**
-     * kind 0 expects a dg0 and any other kind expects an eg0. A mismatched value throws
+     * kind 0 expects a dg0 and any other kind expects an ApolloResponse. A mismatched value throws
      * ClassCastException.
      */
     override suspend fun b(value: Any?) {
@@ -19,10 +20,10 @@ class TimedRetryHandler(
                 delegate.b(builder.g())
             }
             else -> {
-                val response = value as eg0<*>
-                val builder = response.d()
+                val response = value as ApolloResponse<*>
+                val builder = response.newBuilder()
                 val now = System.currentTimeMillis()
-                val exception: ApolloException? = response.e
+                val exception: ApolloException? = response.exception
                 // Unlike kind 0, the response's exception is stored along with the current time.
                 lx6.k(builder, uc3(0L, 0L, timeoutMillis, now, false, exception))
                 delegate.b(builder.b())
