@@ -12,19 +12,20 @@ import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
 import com.velvizo.android.viatorql.dtos.booking.PaxRules
 import com.velvizo.android.viatorql.dtos.booking.ProductCancellationPolicy
 import java.time.ZoneId
+import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each incoming value according to [mappingKind] and passes the result on to [next].
 class BookingResponseTransformer(
-    private val next: gc8<Any?>,
+    private val next: FlowCollector<Any?>,
     private val mappingKind: Int,
-) : gc8<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * Every branch casts value to the type its kind expects, so a value of any other type throws
      * ClassCastException. Kind 12 can finish without passing anything on. Every other kind passes
      * on exactly one value.
      */
-    override suspend fun b(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (mappingKind) {
             // Tickets or voucher info of a booked item
             0 -> {
@@ -101,7 +102,7 @@ class BookingResponseTransformer(
                             )
                         } else null
                     }
-                next.b(
+                next.emit(
                     BookingTicketsResponse(
                         ticketsOrVouchers = booking,
                     ),
@@ -112,7 +113,7 @@ class BookingResponseTransformer(
                 // Unlike kind 0, a null booking is handled up front by emitting an empty response.
                 val bookingData = ((value as CachingResult.Success<*>).data as BookingTicketsData)
                     .booking ?: run {
-                    next.b(BookingTicketsResponse(null))
+                    next.emit(BookingTicketsResponse(null))
                     // This return leaves b entirely, after the empty response has already been
                     // passed on, so no later branch can emit a second value.
                     return
@@ -160,7 +161,7 @@ class BookingResponseTransformer(
                         val timeZone = ZoneId.of(productQuestions.productTimezone.name)
                         val ticketPerTraveller = bookerData.ticketPerTraveller
                         val isCompanion = productQuestions.departureTime == null
-                        next.b(
+                        next.emit(
                             BookingTicketsResponse(
                                 BookingTicketsOrVouchers(
                                     productName = productTitle,
@@ -180,7 +181,7 @@ class BookingResponseTransformer(
                     } else {
                         // Neither tickets nor non-empty vouchers, so an empty response is sent
                         // rather than a booking with no content.
-                        next.b(BookingTicketsResponse(null))
+                        next.emit(BookingTicketsResponse(null))
                     }
                 } else {
                     val companionDataSource = bookingData.companionBooking
@@ -232,7 +233,7 @@ class BookingResponseTransformer(
                             val productDateTime = productQuestions.productDateTime
                             val timeZone = ZoneId.of(productQuestions.productTimezone.name)
                             val ticketPerTraveller = companionDataSource.ticketPerTraveller
-                            next.b(
+                            next.emit(
                                 BookingTicketsResponse(
                                     BookingTicketsOrVouchers(
                                         productName = productTitle,
@@ -252,24 +253,24 @@ class BookingResponseTransformer(
                                 ),
                             )
                         } else {
-                            next.b(BookingTicketsResponse(null))
+                            next.emit(BookingTicketsResponse(null))
                         }
                     } else {
                         // No booked item and no companion booking: an empty response is sent.
-                        next.b(BookingTicketsResponse(null))
+                        next.emit(BookingTicketsResponse(null))
                     }
                 }
             }
             // Contact tour operator call to action for the given url
-            2 -> next.b(
+            2 -> next.emit(
                 ComposeActions.NavigateToWebView3(
                     ctaUrl = value as String,
                     ctaText = BookingCtaType.CONTACT_TOUR_OPERATOR.textResId,
                 ),
             )
             // Uri.parse does not validate, so a malformed string still produces a Uri.
-            3 -> next.b(Uri.parse(value as String))
-            4 -> next.b(ComposeActions.OpenPdfAction(value as Uri))
+            3 -> next.emit(Uri.parse(value as String))
+            4 -> next.emit(ComposeActions.OpenPdfAction(value as Uri))
             // Travellers detail with pax rules, cancellation policy and amendment eligibility
             5 -> {
                 // A null me still emits a response, with travellersDetail set to null.
@@ -407,49 +408,49 @@ class BookingResponseTransformer(
                 } else {
                     travellersDetail = null
                 }
-                next.b(
+                next.emit(
                     BookingTravellersDetailResponse(
                         travellersDetail = travellersDetail,
                     ),
                 )
             }
             // Kinds below unwrap the query result and pass it on, except 12, 17 and 22
-            6 -> next.b((value as CachingResult<*>).unwrap())
-            7 -> next.b((value as CachingResult<*>).unwrap())
-            8 -> next.b((value as CachingResult<*>).unwrap())
-            9 -> next.b((value as CachingResult<*>).unwrap())
-            10 -> next.b((value as CachingResult<*>).unwrap())
-            11 -> next.b((value as CachingResult<*>).unwrap())
+            6 -> next.emit((value as CachingResult<*>).unwrap())
+            7 -> next.emit((value as CachingResult<*>).unwrap())
+            8 -> next.emit((value as CachingResult<*>).unwrap())
+            9 -> next.emit((value as CachingResult<*>).unwrap())
+            10 -> next.emit((value as CachingResult<*>).unwrap())
+            11 -> next.emit((value as CachingResult<*>).unwrap())
             // Only a present booking is passed on
             12 -> (value as DetailedBookingResponse).booking?.let {
-                next.b(it)
+                next.emit(it)
             }
-            13 -> next.b((value as CachingResult<*>).unwrap())
-            14 -> next.b((value as CachingResult<*>).unwrap())
-            15 -> next.b((value as CachingResult<*>).unwrap())
-            16 -> next.b((value as CachingResult<*>).unwrap())
+            13 -> next.emit((value as CachingResult<*>).unwrap())
+            14 -> next.emit((value as CachingResult<*>).unwrap())
+            15 -> next.emit((value as CachingResult<*>).unwrap())
+            16 -> next.emit((value as CachingResult<*>).unwrap())
             // The cast only checks the type and the response's content is discarded. Downstream
             // receives just true, and a value of another type throws.
             17 -> {
                 value as BookingsResponse
-                next.b(true)
+                next.emit(true)
             }
-            18 -> next.b((value as CachingResult<*>).unwrap())
-            19 -> next.b((value as CachingResult<*>).unwrap())
-            20 -> next.b((value as CachingResult<*>).unwrap())
-            21 -> next.b((value as CachingResult<*>).unwrap())
+            18 -> next.emit((value as CachingResult<*>).unwrap())
+            19 -> next.emit((value as CachingResult<*>).unwrap())
+            20 -> next.emit((value as CachingResult<*>).unwrap())
+            21 -> next.emit((value as CachingResult<*>).unwrap())
             // Same as kind 17: the cast only checks the type and true is passed on.
             22 -> {
                 value as BookingsResponse
-                next.b(true)
+                next.emit(true)
             }
-            23 -> next.b((value as CachingResult<*>).unwrap())
-            24 -> next.b((value as CachingResult<*>).unwrap())
-            25 -> next.b((value as CachingResult<*>).unwrap())
-            26 -> next.b((value as CachingResult<*>).unwrap())
-            27 -> next.b((value as CachingResult<*>).unwrap())
-            28 -> next.b((value as CachingResult<*>).unwrap())
-            else -> next.b((value as CachingResult<*>).unwrap())
+            23 -> next.emit((value as CachingResult<*>).unwrap())
+            24 -> next.emit((value as CachingResult<*>).unwrap())
+            25 -> next.emit((value as CachingResult<*>).unwrap())
+            26 -> next.emit((value as CachingResult<*>).unwrap())
+            27 -> next.emit((value as CachingResult<*>).unwrap())
+            28 -> next.emit((value as CachingResult<*>).unwrap())
+            else -> next.emit((value as CachingResult<*>).unwrap())
         }
     }
 }

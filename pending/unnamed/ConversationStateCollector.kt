@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 // Counts interactions by kind and refreshes the state holder when one of its flags changes
 class ConversationStateCollector(
@@ -8,7 +9,7 @@ class ConversationStateCollector(
     val conversationCount: Ref.IntRef,
     val bookingCount: Ref.IntRef,
     val stateHolder: ConversationStateHolder
-) : gc8<AnimationSpec2> {
+) : FlowCollector<AnimationSpec2> {
     
     /**
      * Each known action type moves one counter by one; other types leave all counters alone. A
@@ -16,7 +17,7 @@ class ConversationStateCollector(
      * false. For example, messageCount going from 0 to 1 flips hasMessages and refreshes, but
      * going from 1 to 2 does not.
      */
-    override suspend fun b(action: AnimationSpec2) {
+    override suspend fun emit(action: AnimationSpec2) {
         when (action) {
             is CompactSize -> messageCount.element += 1
             is ProductErrorEvent -> messageCount.element -= 1

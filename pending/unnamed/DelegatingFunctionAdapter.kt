@@ -7,17 +7,18 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.Pair
 import kotlin.Result
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector that forwards every received value to [target]; [kind] selects the action.
  */
-class DelegatingFunctionAdapter(val target: Any?, val kind: Int) : gc8<Any?> {
+class DelegatingFunctionAdapter(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 
     /**
      * The value's type must match kind, or the cast throws ClassCastException. Any kind outside 0
      * to 5 stores the latest value into the AtomicReference.
      */
-    override suspend fun b(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> (target as ImageTarget).updateState(value as CurrentValueSource)
             1 -> {

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Three arguments: collector, thrown error and continuation. Only the error is used. mode picks
@@ -21,7 +22,7 @@ class ErrorResultSuspendLambda(
     var exception: Throwable? = null
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val collector = p1 as gc8?
+        val collector = p1 as FlowCollector<Any?>?
         val e = p2 as Throwable?
         val continuation = p3 as Continuation<Any?>?
         return when (mode) {

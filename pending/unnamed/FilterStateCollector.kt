@@ -3,13 +3,14 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.FlowCollector
 
-class FilterStateCollector(val vm: CancellationSummaryViewModel, val t: Int) : gc8 {
+class FilterStateCollector(val vm: CancellationSummaryViewModel, val t: Int) : FlowCollector<Any?> {
 
   /**
    * t picks the role: 0 applies connectivity to state, other values handle a flag payload.
    */
-  override suspend fun b(value: Any?) {
+  override suspend fun emit(value: Any?) {
     val t = t
     val vm = vm
     when (t) {

@@ -17,12 +17,13 @@ import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
 import com.apollographql.apollo.api.ApolloResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 class LambdaDispatcher3(
     val caseIndex: Int,
     val receiver: Any,
     val argument: Any?,
-) : gc8<Any?> {
+) : FlowCollector<Any?> {
 
     suspend fun runLoadCycle() {
         val mediator = receiver as sfd
@@ -101,7 +102,7 @@ class LambdaDispatcher3(
         }
     }
 
-    override suspend fun b(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
                 val item = value as dw8
@@ -124,7 +125,7 @@ class LambdaDispatcher3(
 
             3 -> {
                 val paymentRequest = argument as eqd
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val result = value as o39
                 val obj = when (result) {
                     is n39 -> {
@@ -185,7 +186,7 @@ class LambdaDispatcher3(
                         }
                     }
                 }
-                collector.b(obj)
+                collector.emit(obj)
             }
 
             4 -> {
@@ -193,23 +194,23 @@ class LambdaDispatcher3(
             }
 
             5 -> {
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val iDsfromOrdinal = (value as vbc).c((argument as t6e).c)
-                collector.b(iDsfromOrdinal)
+                collector.emit(iDsfromOrdinal)
             }
 
             6 -> {
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val uptodateWishlist =
                     ((argument as aif).b).c()
-                collector.b(uptodateWishlist)
+                collector.emit(uptodateWishlist)
             }
 
             7 -> {
                 val entryStore = argument as zif
                 val entriesBySender = entryStore.a
                 val jobsBySender = entryStore.b
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val entry = value as uv3
                 val senderId = entry.a.sender.subject
 
@@ -234,11 +235,11 @@ class LambdaDispatcher3(
                 val entryList = entriesBySender.toList().map {
                     it.second as ConversationEntry
                 }
-                collector.b(uv3(entry, entryList))
+                collector.emit(uv3(entry, entryList))
             }
 
             8 -> {
-                val collector = (receiver as gc8<Any?>)
+                val collector = (receiver as FlowCollector<Any?>)
                 val recentlyViewed = value as hz8
                 val viewModel = (argument as qyf)
                 // An empty recently-viewed list emits b7l(null) instead of a list state with no
@@ -260,7 +261,7 @@ class LambdaDispatcher3(
                         d7l(byf(items))
                     }
                 }
-                collector.b(uiState)
+                collector.emit(uiState)
             }
 
             9 -> {
@@ -276,7 +277,7 @@ class LambdaDispatcher3(
 
             10 -> {
                 val value1 = value as zag
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val preForEach = argument as u29
                 val reportResult = value1
                 val error = reportResult.b
@@ -285,7 +286,7 @@ class LambdaDispatcher3(
                     // see only successful values.
                     throw ReportReviewException(error)
                 } else {
-                    collector.b(reportResult.a)
+                    collector.emit(reportResult.a)
                 }
             }
 
@@ -426,7 +427,7 @@ class LambdaDispatcher3(
             }
 
             14 -> {
-                (receiver as gc8<Any?>).b(
+                (receiver as FlowCollector<Any?>).emit(
                     (argument as vgh).a(value as zed)
                 )
             }
@@ -437,11 +438,11 @@ class LambdaDispatcher3(
 
             16 -> {
                 val booleanValue = value as Boolean
-                (receiver as gc8<Any?>).b(Pair(argument as ul0, booleanValue))
+                (receiver as FlowCollector<Any?>).emit(Pair(argument as ul0, booleanValue))
             }
 
             17 -> {
-                ((receiver as gc8<Any?>)).b(
+                ((receiver as FlowCollector<Any?>)).emit(
                     (value as ul0).apply {
                         (argument as l6j).g = true
                     }
@@ -500,7 +501,7 @@ class LambdaDispatcher3(
                     controller.a, null, null,
                     zg2(controller, wishlistId, null, 3), 3
                 )
-                (receiver as gc8<Any?>).b(wishlistId)
+                (receiver as FlowCollector<Any?>).emit(wishlistId)
             }
 
             20 -> {
@@ -512,20 +513,20 @@ class LambdaDispatcher3(
 
             21 -> {
                 value as w57
-                ((receiver as gc8<Any?>)).let { collector ->
+                ((receiver as FlowCollector<Any?>)).let { collector ->
                     if (value.id == ((argument as bg0).b as UUID).toString() ||
                         value.id == null
                     ) {
-                        collector.b(value)
+                        collector.emit(value)
                     }
                 }
             }
 
             22 -> {
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 (value as ApolloResponse<*>).let { element ->
                     if ((argument as ia6).f.not()) {
-                        collector.b(element)
+                        collector.emit(element)
                     }
                 }
             }

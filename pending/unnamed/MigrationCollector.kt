@@ -12,6 +12,7 @@ import com.velvizo.mobile.android.R
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import com.apollographql.apollo.api.ApolloResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 // One collector class shared by several flows; `kind` selects what is done with each emitted value.
 class MigrationCollector(
@@ -19,14 +20,14 @@ class MigrationCollector(
     val second: Any?,
     val third: Any?,
     val kind: Int
-) : gc8<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * Only downstream, request and httpResponse are kept, as first, second and third, under kind
      * 7; httpRequest and startMillis are not stored.
      */
     constructor(
-        downstream: gc8<*>,
+        downstream: FlowCollector<*>,
         httpRequest: bj9,
         request: bg0<*>,
         httpResponse: hk9?,
@@ -49,7 +50,7 @@ class MigrationCollector(
      * downstream wrapped in lyg in third.
      */
     constructor(
-        downstream: gc8<Any?>,
+        downstream: FlowCollector<Any?>,
         context: CoroutineContext
     ) : this(
         context,
@@ -62,7 +63,7 @@ class MigrationCollector(
      * Each branch casts first, second, third and value to the types its constructor supplied, so
      * pairing a kind with other arguments throws ClassCastException at the first emission.
      */
-    override suspend fun b(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val enabled = value as Boolean
@@ -79,7 +80,7 @@ class MigrationCollector(
                 val request = third as bg0<*>
                 val collector = second as ErrorCollector
                 val reporter = collector.reporter
-                val downstream = first as gc8<Any?>
+                val downstream = first as FlowCollector<Any?>
                 val response = value as ApolloResponse<*>
                 val executionContext = response.executionContext
                 val data = response.data
@@ -116,46 +117,46 @@ class MigrationCollector(
                 }
                 // Forwarding happens on every path, after any reporting, so errors never stop the
                 // response from reaching downstream.
-                downstream.b(response)
+                downstream.emit(response)
             }
 
             2 -> {
-                val downstream = first as gc8<Any?>
+                val downstream = first as FlowCollector<Any?>
                 val info = value as BookedCreditInfo
                 val booking = second as DetailedBooking
                 val contactResponse = third as ContactCsResponse
                 val result = BookingUrlsUseCase(booking, info, contactResponse)
-                downstream.b(result)
+                downstream.emit(result)
             }
 
             3 -> {
-                val downstream = first as gc8<Any?>
+                val downstream = first as FlowCollector<Any?>
                 val itineraryId = (value as DetailedBooking).getItineraryId()
                 val domain = ((second as ReviewUrlProvider).client as AnalyticsClient).baseUrl()
                 // Example: base "D", itinerary "123" and third "abc" give
                 // "D/orion/review/collect/wizard/123/abc".
                 val collectUrl = domain + "/orion/review/collect/wizard/" + itineraryId + "/" + (third as String)
-                downstream.b(collectUrl)
+                downstream.emit(collectUrl)
             }
 
             4 -> {
                 val runner = second as SideEffectRunner
-                val downstream = first as gc8<Any?>
+                val downstream = first as FlowCollector<Any?>
                 val event = value as ScreenEvent
                 val scope = v85.a(runner.context as h85)
                 // The side effect is launched in the runner's scope and not awaited, so the event
                 // is forwarded before it finishes.
                 g4i.C(scope, null, null, re3(runner, event, third as Payload, null, 9), 3)
-                downstream.b(event)
+                downstream.emit(event)
             }
 
             5 -> {
-                val downstream = first as gc8<Any?>
+                val downstream = first as FlowCollector<Any?>
                 // The emitted Boolean is only cast. The flag is read again from the store on every
                 // emission, and that value is sent.
                 value as Boolean
                 val enabled = (second as FeatureFlagSource).store().isEnabled((third as FeatureToggle).getKey())
-                downstream.b(enabled)
+                downstream.emit(enabled)
             }
 
             6 -> {
@@ -180,7 +181,7 @@ class MigrationCollector(
             }
 
             7 -> {
-                val downstream = first as gc8<Any?>
+                val downstream = first as FlowCollector<Any?>
                 val response = value as ApolloResponse<*>
                 // The request UUID is copied onto the rebuilt response.
                 val requestUuid = (second as bg0<*>).b as UUID
@@ -192,7 +193,7 @@ class MigrationCollector(
                     System.currentTimeMillis()
                     builder.a(ji9(httpResponse.a, httpResponse.b))
                 }
-                downstream.b(builder.b())
+                downstream.emit(builder.b())
             }
 
             8 -> {
@@ -275,7 +276,7 @@ class MigrationCollector(
             }
 
             13 -> {
-                val downstream = first as gc8<Any?>
+                val downstream = first as FlowCollector<Any?>
                 val response = value as DetailedAvailabilityResponse
                 val ageBandTypes = (second as ArrayList<AgeBandCount>).map { it.getAgeBand().getType() }
                 // The first adult band decides isPrimary. With no adult band it is false.
@@ -357,7 +358,7 @@ class MigrationCollector(
                         }
                     }
                 }
-                downstream.b(
+                downstream.emit(
                     AvailabilityModel(
                         items,
                         response.pricingDisclaimer
@@ -370,7 +371,7 @@ class MigrationCollector(
             }
 
             15 -> {
-                val downstream = first as gc8<Any?>
+                val downstream = first as FlowCollector<Any?>
                 val result = value as RemoveWishlistItemsResult
                 val repository = second as WishlistItemsRepository
                 val request = third as RemoveItemsRequest
@@ -409,7 +410,7 @@ class MigrationCollector(
                     }
                 }
 
-                downstream.b(outcome)
+                downstream.emit(outcome)
             }
 
             else -> {

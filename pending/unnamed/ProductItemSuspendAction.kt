@@ -1,13 +1,14 @@
 package unnamed
 
 import com.velvizo.android.cart.domain.model.ProductItem
+import kotlinx.coroutines.flow.FlowCollector
 
 // Coroutine body for a cart item change: mode 0 adds the item, any other mode removes it; both refresh afterwards.
 fun productItemSuspendAction(
     owner: CartItemsViewModel,
     item: ProductItem,
     mode: Int,
-): suspend gc8.() -> Unit = when (mode) {
+): suspend FlowCollector<Any?>.() -> Unit = when (mode) {
     0 -> {
         {
             owner.itemStore.add(item.id)

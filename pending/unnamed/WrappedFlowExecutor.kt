@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import java.nio.charset.Charset
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The arguments are untyped; their types must match the casts chosen by mode, or execute throws
@@ -17,7 +18,7 @@ internal class WrappedFlowExecutor(
     // selects which upstream/collector pair gets wired together
     private val mode: Int
 ) : SuspendExecutor {
-    override suspend fun execute(collector: gc8) {
+    override suspend fun execute(collector: FlowCollector<Any?>) {
         // Mode 0 wraps the collector in a ChannelTaskRunner; any other value does nothing here.
         if (mode == 0) {
             (upstream as ExceptionCatchingCollector).execute(
