@@ -31,6 +31,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.navigation.NavController
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 object AccessToken2 {
 
@@ -408,7 +413,7 @@ fun ExploreSection(
         composerImpl.endReplaceGroup()
         composerImpl.endReplaceGroup()
         val paddedModifier = up4.N(baseModifier, 0.0f, topOffset + extraSpacing, 0.0f, nte.v(composerImpl).f, 5)
-        val columnPolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = n8k.v(composerImpl, paddedModifier)
@@ -549,9 +554,9 @@ fun ContentBox(
             semantics = dl8(currentText, 8)
             composerImpl.updateRememberedValue(semantics)
         }
-        val rowModifier = veh.c(fillWidth, true, semantics as Function1<*, *>)
+        val rowModifier = fillWidth.semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit)
         val verticalAlignment = w8k.n
-        val rowPolicy = ltg.a(nn0.h(zug.b, w8k.p), verticalAlignment, composerImpl, 54)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(nn0.h(zug.b, w8k.p), verticalAlignment) }
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = n8k.v(composerImpl, rowModifier)
@@ -639,8 +644,8 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         }
         val cardSemantics = semantics as Function1<*, *>
         composerImpl.endReplaceGroup()
-        val columnModifier = veh.c(cardModifier, false, cardSemantics)
-        val columnPolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
+        val columnModifier = cardModifier.semantics(false, cardSemantics as SemanticsPropertyReceiver.() -> Unit)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = n8k.v(composerImpl, columnModifier)
@@ -673,8 +678,8 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         }
         val boxSemanticsBlock = boxSemantics as Function1<*, *>
         composerImpl.endReplaceGroup()
-        val boxModifier = veh.c(imageBoxModifier, false, boxSemanticsBlock)
-        val boxPolicy = j23.d(w8k.d, false)
+        val boxModifier = imageBoxModifier.semantics(false, boxSemanticsBlock as SemanticsPropertyReceiver.() -> Unit)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
         val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocalMap = composerImpl.currentCompositionLocalMap
         val boxMaterialized = n8k.v(composerImpl, boxModifier)
@@ -701,7 +706,7 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         val imageSemanticsBlock = imageSemantics as Function1<*, *>
         composerImpl.endReplaceGroup()
         qme.u(
-            image, veh.c(imageModifier, false, imageSemanticsBlock), null, null,
+            image, imageModifier.semantics(false, imageSemanticsBlock as SemanticsPropertyReceiver.() -> Unit), null, null,
             sqh.G(38353747, composerImpl, tw8(data, 0)), null, null, 0.0f, null, composerImpl, 24576, 1004,
         )
         val badgeValue = data.g
@@ -720,7 +725,7 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
             }
             val badgeSemanticsBlock = badgeSemantics as Function1<*, *>
             composerImpl.endReplaceGroup()
-            ite.r(count, 0, composerImpl, veh.c(badgeModifier, false, badgeSemanticsBlock))
+            ite.r(count, 0, composerImpl, badgeModifier.semantics(false, badgeSemanticsBlock as SemanticsPropertyReceiver.() -> Unit))
         }
         composerImpl.endReplaceGroup()
         composerImpl.endNode()
@@ -735,7 +740,7 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         val titleSemanticsBlock = titleSemantics as Function1<*, *>
         composerImpl.endReplaceGroup()
         tse.A(
-            title, veh.c(modifierCompanion, false, titleSemanticsBlock), 0L, 0L, null, 0L, null, null, 0L, 2,
+            title, modifierCompanion.semantics(false, titleSemanticsBlock as SemanticsPropertyReceiver.() -> Unit), 0L, 0L, null, 0L, null, null, 0L, 2,
             false, 3, 0, null, titleStyle, composerImpl, 0, 3120, 55292,
         )
         composerImpl.endNode()
@@ -1175,7 +1180,7 @@ fun IconTextRow(
             modifier, nte.v(composerImpl).c, nte.v(composerImpl).d, nte.v(composerImpl).f, 0.0f, 8,
         )
         val topStart = w8k.d
-        val outerPolicy = j23.d(topStart, false)
+        val outerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val outerKeyHash = composerImpl.compoundKeyHash
         val outerLocalMap = composerImpl.currentCompositionLocalMap
         val outerMaterialized = n8k.v(composerImpl, outerModifier)
@@ -1203,7 +1208,7 @@ fun IconTextRow(
         val modifierCompanion = Modifier
         val columnModifier = up4.N(modifierCompanion, startPadding, topPadding, endPadding, 0.0f, 8)
         val horizontalAlignment = w8k.q
-        val columnPolicy = e84.a(nn0.c, horizontalAlignment, composerImpl, 48)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(nn0.c, horizontalAlignment) }
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnMaterialized = n8k.v(composerImpl, columnModifier)
@@ -1218,7 +1223,7 @@ fun IconTextRow(
         Updater<ComposeUiNode>(composerImpl).init(columnKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
         Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
         val borderModifier = jl5.w(p37.O(modifierCompanion, shape, composerImpl), borderWidth, nte.u(composerImpl).s(), shape)
-        val borderPolicy = j23.d(topStart, false)
+        val borderPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val borderKeyHash = composerImpl.compoundKeyHash
         val borderLocalMap = composerImpl.currentCompositionLocalMap
         val borderMaterialized = n8k.v(composerImpl, borderModifier)
@@ -1245,7 +1250,7 @@ fun IconTextRow(
         }
         composerImpl.endReplaceGroup()
         val rowModifier = up4.M(modifierCompanion, horizontalPadding, verticalPadding, horizontalPadding, bottomPadding)
-        val rowPolicy = ltg.a(arrangement, verticalAlignment, composerImpl, 48)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(arrangement, verticalAlignment) }
         val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = n8k.v(composerImpl, rowModifier)
@@ -1297,7 +1302,7 @@ fun NextBestActionBanner(model: BannerData, modifier: Modifier?, composer: Compo
         val backgroundModifier = bsb.h(t5c.k(modifier), model.a.toBackgroundColor_WaAFU9c(composerImpl, 0), c8l.f)
         val dimensions = uek.b
         val paddedModifier = t5c.l(up4.J(backgroundModifier, (composerImpl.consume(dimensions) as DesignDimensions).b.h), model.f)
-        val columnPolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = n8k.v(composerImpl, paddedModifier)
@@ -1512,7 +1517,7 @@ fun LabelRow(text: String, node: j0, bold: Boolean, composer: Composer, changed:
         }
         composerImpl.endReplaceGroup()
         val rowModifier = nuh.e(Modifier, 1.0f)
-        val rowPolicy = ltg.a(nn0.g(zug.b), w8k.m, composerImpl, 6)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(nn0.g(zug.b), w8k.m) }
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = n8k.v(composerImpl, rowModifier)

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Content of a constraint-based prompt layout. Variant 0 shows an illustration, a title and a
@@ -175,7 +176,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     sk1.endReplaceGroup()
                     val constrainedRowModifier: Modifier = ir4.b(rowModifier, imageRowRef, rowBlock)
                     // Row layout node
-                    val measurePolicy: mtg = ltg.a(nn0.a, w8k.m, sk1, 0)
+                    val measurePolicy: mtg = sk1.callValue { rowMeasurePolicy(nn0.a, w8k.m) }
                     val compositeKeyHash = sk1.compoundKeyHash
                     val localMap: z7e = sk1.currentCompositionLocalMap
                     val materializedModifier: Modifier = n8k.v(sk1, constrainedRowModifier)

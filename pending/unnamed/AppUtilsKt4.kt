@@ -34,6 +34,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavController
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 private const val NO_FLAGS = 0
 
@@ -399,7 +405,7 @@ fun FeatureVariantItem(
         comp.skipToGroupEnd()
         resultModifier = modifier
     } else {
-        val columnPolicy = e84.a(nn0.c, w8k.p, comp, 0)
+        val columnPolicy = comp.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val modifierCompanion = Modifier
@@ -572,7 +578,7 @@ fun HtmlInfoSection(
             comp.updateRememberedValue(semanticsCached)
         }
         r57.i(
-            veh.c(modifier, false, semanticsCached as Function1<*, *>),
+            modifier.semantics(false, semanticsCached as SemanticsPropertyReceiver.() -> Unit),
             sqh.G(1200550679, comp, er8(remeasureState, layoutScope, onHelpersChanged, title, htmlText, 0)),
             measurePolicy,
             comp,
@@ -665,7 +671,7 @@ fun LoginScreen(
         val handler = handlerCached as PointerInputEventHandler
         comp.endReplaceGroup()
         val contentModifier = ufi.b(scrollModifier, Unit, handler)
-        val columnPolicy = e84.a(nn0.c, w8k.p, comp, 0)
+        val columnPolicy = comp.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materialized = n8k.v(comp, contentModifier)
@@ -686,7 +692,7 @@ fun LoginScreen(
         Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(comp).set(materialized, setModifier)
-        val boxPolicy = j23.d(w8k.d, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
         val boxKeyHash = comp.compoundKeyHash
         val boxLocalMap = comp.currentCompositionLocalMap
         val modifierCompanion = Modifier
@@ -786,7 +792,7 @@ fun LoadingIndicatorBox(composer: Composer, changed: Int) {
         comp.skipToGroupEnd()
     } else {
         val boxModifier = t5c.m(nuh.d(Modifier, 1.0f))
-        val boxPolicy = j23.d(w8k.h, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(w8k.h, false)
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materialized = n8k.v(comp, boxModifier)
@@ -955,7 +961,7 @@ fun LottieAnimationContent(
             scope.d = lcb(composition, progress, modifier, renderMode, contentScale, asyncUpdates, changed, changed1, 1)
         }
     } else {
-        j23.a(modifier, comp, (changed shr 6) and 0xe)
+        comp.call { Box(modifier) }
         comp.endReplaceGroup()
         val scope = comp.endRestartGroup()
         if (scope != null) {
@@ -1040,7 +1046,7 @@ fun FormattedDateText(
     } else {
         val alignment = w8k.h
         val boxModifier = t5c.f(nuh.e(modifier, 1.0f))
-        val boxPolicy = j23.d(alignment, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(alignment, false)
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materialized = n8k.v(comp, boxModifier)
@@ -1104,7 +1110,7 @@ fun MmbHubCredits(
         resultModifier = modifier
     } else {
         val listState = fsa.a(0, 3, comp)
-        val columnPolicy = e84.a(nn0.c, w8k.p, comp, 0)
+        val columnPolicy = comp.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val modifierCompanion = Modifier
@@ -1133,7 +1139,7 @@ fun MmbHubCredits(
             ate.i(null, false, false, comp, 0, 7)
         }
         comp.endReplaceGroup()
-        val boxPolicy = j23.d(w8k.d, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
         val boxKeyHash = comp.compoundKeyHash
         val boxLocalMap = comp.currentCompositionLocalMap
         val boxMaterialized = n8k.v(comp, modifierCompanion)
@@ -1172,7 +1178,7 @@ fun MmbHubCredits(
         rx6.f(listModifier, listState, null, false, null, null, null, false, null, content, comp, 6, 508)
         comp.startReplaceGroup(-2136282423)
         if (!isLoaded) {
-            j23.a(t5c.m(bsb.h(nuh.d(modifierCompanion, 1.0f), j74.b(0.5f, j74.c), c8l.f)), comp, 0)
+            comp.call { Box(t5c.m(bsb.h(nuh.d(modifierCompanion, 1.0f), j74.b(0.5f, j74.c), c8l.f))) }
         }
         vwg.z(comp, false, true, true)
         resultModifier = modifierCompanion
@@ -1287,7 +1293,7 @@ fun PhotoPager(
         val pagerState = jhd.b(index, pageCount, comp, dirty and 0xe, 2)
         val modifierCompanion = Modifier
         val boxModifier = nuh.d(modifierCompanion, 1.0f)
-        val boxPolicy = j23.d(w8k.d, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materialized = n8k.v(comp, boxModifier)
@@ -1374,7 +1380,7 @@ fun PreChatFieldInput(
         val errorState = errorCached as ecc
         val label = ix6.z(preChatField, comp)
         val supportingText = ix6.x(preChatField, comp, (dirty shr 3) and 0xe)
-        val columnPolicy = e84.a(nn0.c, w8k.p, comp, 0)
+        val columnPolicy = comp.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val modifierCompanion = Modifier
@@ -1399,7 +1405,7 @@ fun PreChatFieldInput(
             semanticsCached = skd(20)
             comp.updateRememberedValue(semanticsCached)
         }
-        val inputModifier = veh.c(fieldModifier, false, semanticsCached as Function1<*, *>)
+        val inputModifier = fieldModifier.semantics(false, semanticsCached as SemanticsPropertyReceiver.() -> Unit)
         val textColor = palette.c
         val indicatorColor = palette.d
         val errorColor = palette.i
@@ -1512,7 +1518,7 @@ fun SocialLoginButtons(
         comp.endReplaceGroup()
         val rowModifier = up4.L(nuh.e(modifierCompanion, 1.0f), (comp.consume(uek.d) as elk).d(), 0.0f, 2)
         val spacing = uek.b
-        val rowPolicy = ltg.a(nn0.g((comp.consume(spacing) as hmk).b.f), w8k.m, comp, 0)
+        val rowPolicy = comp.callValue { rowMeasurePolicy(nn0.g((comp.consume(spacing) as hmk).b.f), w8k.m) }
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materialized = n8k.v(comp, rowModifier)

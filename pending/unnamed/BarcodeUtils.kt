@@ -25,6 +25,8 @@ import org.intellij.markdown.MarkdownElementTypes
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.navigation.NavController
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Subclasses supply encodeBits and may override getMargin. d turns the bits into an hh1 image.
@@ -397,7 +399,7 @@ abstract class BarcodeUtils : dal {
       ) {
         composer.skipToGroupEnd()
       } else {
-        val rowPolicy = ltg.a(nn0.a, w8k.n, composer, 48)
+        val rowPolicy = composer.callValue { rowMeasurePolicy(nn0.a, w8k.n) }
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = n8k.v(composer, modifier)
@@ -441,7 +443,7 @@ abstract class BarcodeUtils : dal {
 
         composer.call { Spacer(nuh.o(fill, nte.v(composer).f)) }
 
-        val columnPolicy = e84.a(nn0.c, w8k.p, composer, 48)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = n8k.v(composer, fill)

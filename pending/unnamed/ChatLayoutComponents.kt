@@ -6,6 +6,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 object ChatLayoutComponents {
     const val SMALL_SPACING = 16f
@@ -62,7 +63,7 @@ object ChatLayoutComponents {
                 composerImpl.startReplaceGroup(-1044948645)
                 // Inner node holding the text, tagged with the "text" layout id
                 val textModifier = up4.L(an5.F(emptyModifier, "text"), SMALL_SPACING, 0.0f, 2)
-                val textPolicy = j23.d(alignment, false)
+                val textPolicy = maybeCachedBoxMeasurePolicy(alignment, false)
                 val textKeyHash = composerImpl.compoundKeyHash
                 val textLocals = composerImpl.currentCompositionLocalMap
                 val materializedText = n8k.v(composerImpl, textModifier)

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 /**
  * One class backs four composable bodies. Each constructor sets branch, invoke draws the matching
@@ -36,7 +37,7 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 					val e = second as Function2<Composer, Int, Unit>?
 					val f = third as bf4
 					val g = fourth as u85
-					val measurePolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
+					val measurePolicy = composerImpl.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
 					val hashCode = composerImpl.compoundKeyHash
 					val localMap = composerImpl.currentCompositionLocalMap
 					val materialized = n8k.v(composerImpl, modifier)

@@ -19,6 +19,12 @@ import androidx.compose.foundation.clickable
 import androidx.navigation.NavController
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One Function2 shared by thirty composable bodies: kind picks the body, and first and second are
@@ -59,7 +65,7 @@ class ComposeContentLambda13(
             val alignment = w8k.n
             val pair = first as Pair<*, *>
             val onDelete = second as (Any?) -> Unit
-            val rowPolicy = ltg.a(arrangement, alignment, composer, 54)
+            val rowPolicy = composer.callValue { rowMeasurePolicy(arrangement, alignment) }
             val compositeKeyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val materialized = n8k.v(composer, padded)
@@ -131,7 +137,7 @@ class ComposeContentLambda13(
                 impl.updateRememberedValue(remembered)
             }
             val semantics = remembered as (Any?) -> Unit
-            bqi.b(text, veh.c(Modifier, false, semantics), (second as ListItemStyle).textStyle, 0L, 0L, null, 0L, 0,
+            bqi.b(text, Modifier.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit), (second as ListItemStyle).textStyle, 0L, 0L, null, 0L, 0,
                 false, 0, 0, null, null, impl, 0, 0, 262136)
         } else {
             impl.skipToGroupEnd()
@@ -158,7 +164,7 @@ class ComposeContentLambda13(
             val padded = up4.M(baseModifier, start, top, end, bottom)
             val state: State<Any?> = first as ecc
             val handler = second as ChipClickHandler
-            val rowPolicy = ltg.a(nn0.a, w8k.m, composer, 0)
+            val rowPolicy = composer.callValue { rowMeasurePolicy(nn0.a, w8k.m) }
             val compositeKeyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val materialized = n8k.v(composer, padded)
@@ -232,7 +238,7 @@ class ComposeContentLambda13(
             val sheet = second as EditWishlistSheet
             val verticalArrangement = nn0.c
             val horizontalAlignment = w8k.p
-            val columnPolicy = e84.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val columnPolicy = composer.callValue { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
             val impl = composer as Composer
             val compositeKeyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
@@ -267,7 +273,7 @@ class ComposeContentLambda13(
             // Only vertical screen padding is applied to the inner column. Each menu item adds the
             // horizontal padding itself.
             val innerModifier = up4.L(baseModifier, 0.0f, (impl.consume(paddingsLocal) as ScreenPaddings).vertical(), 1)
-            val innerPolicy = e84.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val innerPolicy = composer.callValue { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
             val innerKeyHash = impl.compoundKeyHash
             val innerLocalMap = impl.currentCompositionLocalMap
             val innerMaterialized = n8k.v(composer, innerModifier)
@@ -511,9 +517,9 @@ class ComposeContentLambda13(
                         remembered = SemanticsLambda(text, 2)
                         impl.updateRememberedValue(remembered)
                     }
-                    val modifier = veh.c(baseModifier, false, remembered as (Any?) -> Unit)
+                    val modifier = baseModifier.semantics(false, remembered as SemanticsPropertyReceiver.() -> Unit)
                     val content = second as bf4
-                    val boxPolicy = j23.d(w8k.d, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = n8k.v(impl, modifier)
@@ -581,7 +587,7 @@ class ComposeContentLambda13(
                     val fillModifier = nuh.d(baseModifier, 1.0f)
                     val interactionSource = first as MutableInteractionSource
                     val banner = second as MessageBannerView
-                    val boxPolicy = j23.d(alignment, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(alignment, false)
                     val impl = composer as Composer
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
@@ -601,7 +607,7 @@ class ComposeContentLambda13(
                     // The scrim is 0.4 alpha over j74.b. Clicking it calls the banner's
                     // onCloseClick through interactionSource, so tapping outside the banner acts
                     // like its close action.
-                    j23.a((bsb.h(nuh.d(baseModifier, 1.0f), j74.b(0.4f, j74.b), c8l.f)).clickable(interactionSource, null, onClick = banner.onCloseClick as uw1 as () -> Unit), composer, 0)
+                    composer.call { Box((bsb.h(nuh.d(baseModifier, 1.0f), j74.b(0.4f, j74.b), c8l.f)).clickable(interactionSource, null, onClick = banner.onCloseClick as uw1 as () -> Unit)) }
                     // onCloseClick goes both to the scrim and into the banner data, so both paths
                     // run the same close handler.
                     val data = MessageBannerData(banner.headerText, banner.onCloseClick as uw1, banner.messageText,
@@ -626,7 +632,7 @@ class ComposeContentLambda13(
                     val arrangement = nn0.e
                     val alignment = w8k.n
                     val content = second as bf4
-                    val rowPolicy = ltg.a(arrangement, alignment, impl, 54)
+                    val rowPolicy = impl.callValue { rowMeasurePolicy(arrangement, alignment) }
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = n8k.v(impl, modifier)
@@ -660,7 +666,7 @@ class ComposeContentLambda13(
                 } else {
                     val state = first as CancelBookingState
                     val navController = second as NavController
-                    val columnPolicy = e84.a(nn0.c, w8k.p, composer, 0)
+                    val columnPolicy = composer.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
                     val impl = composer as Composer
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
@@ -702,7 +708,7 @@ class ComposeContentLambda13(
                         (impl.consume(paddingsLocal) as ScreenPaddings).vertical())
                     val state = first as CancelBookingState
                     val onContinue = second as () -> Unit
-                    val boxPolicy = j23.d(w8k.d, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = n8k.v(composer, modifier)
@@ -748,7 +754,7 @@ class ComposeContentLambda13(
                 } else {
                     val state = first as CancelState
                     val navController = second as NavController
-                    val columnPolicy = e84.a(nn0.c, w8k.p, composer, 0)
+                    val columnPolicy = composer.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
                     val impl = composer as Composer
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
@@ -789,7 +795,7 @@ class ComposeContentLambda13(
                         (impl.consume(paddingsLocal) as ScreenPaddings).vertical())
                     val state = first as CancelState
                     val onContinue = second as () -> Unit
-                    val boxPolicy = j23.d(w8k.d, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = n8k.v(composer, modifier)
@@ -890,7 +896,7 @@ class ComposeContentLambda13(
                         AppTheme.spacing(composer).large)
                     val onClose = second as () -> Unit
                     val state = first as SupportState
-                    val columnPolicy = e84.a(nn0.c, w8k.p, composer, 0)
+                    val columnPolicy = composer.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
                     val impl = composer as Composer
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
@@ -931,7 +937,7 @@ class ComposeContentLambda13(
                     val onBoxClick = closeRemembered as () -> Unit
                     impl.endReplaceGroup()
                     val clickable = aligned.clickable(onClick = onBoxClick as () -> Unit)
-                    val boxPolicy = j23.d(w8k.h, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(w8k.h, false)
                     val boxKeyHash = impl.compoundKeyHash
                     val boxLocalMap = impl.currentCompositionLocalMap
                     val boxMaterialized = n8k.v(composer, clickable)

@@ -42,6 +42,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 const val DEFAULT_FLAG_A = 0
 const val DEFAULT_FLAG_B = 0
@@ -545,7 +549,7 @@ fun TitleSubtitleBanner(
             impl.updateRememberedValue(semanticsValue)
         }
         r57.i(
-            veh.c(modifier, false, semanticsValue as Function1<*, *>),
+            modifier.semantics(false, semanticsValue as SemanticsPropertyReceiver.() -> Unit),
             sqh.G(1200550679, impl, er8(contentTracker, layoutScope, onHelpersChanged, title, subtitle, 1)),
             measurePolicy, impl, 48
         )
@@ -629,7 +633,7 @@ fun RatingFilter(
         val modifierCompanion = Modifier
         val columnModifier = up4.J(nuh.e(modifierCompanion, 1.0f), (impl.consume(uek.b) as hmk).b.f)
         val horizontal = w8k.q
-        val measurePolicy = e84.a(nn0.c, horizontal, impl, 48)
+        val measurePolicy = impl.callValue { columnMeasurePolicy(nn0.c, horizontal) }
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val materialized = n8k.v(impl, columnModifier)
@@ -873,7 +877,7 @@ fun IconLabel(
     if ((dirty and 0x2493) == 9362 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val rowPolicy = ltg.a(nn0.e, w8k.n, impl, 54)
+        val rowPolicy = impl.callValue { rowMeasurePolicy(nn0.e, w8k.n) }
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val modifierCompanion = Modifier
@@ -1264,7 +1268,7 @@ fun InfoRow(
         impl.endReplaceGroup()
         rte.A(arrayOf<Any>(), secondInit, impl, 48)
 
-        val columnPolicy = e84.a(nn0.c, w8k.p, impl, 0)
+        val columnPolicy = impl.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val materialized = n8k.v(impl, modifier)
@@ -1305,7 +1309,7 @@ fun InfoRow(
             impl.endReplaceGroup()
             val rowModifier = t5c.b(titleModifier, expandable, onToggle, null)
             val vertical = w8k.n
-            val rowPolicy = ltg.a(nn0.a, vertical, impl, 48)
+            val rowPolicy = impl.callValue { rowMeasurePolicy(nn0.a, vertical) }
             val rowKeyHash = impl.compoundKeyHash
             val rowLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized = n8k.v(impl, rowModifier)

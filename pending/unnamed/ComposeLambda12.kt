@@ -23,6 +23,8 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Each kind runs its own branch; values outside 0–14 fall through to the last one. The types of
@@ -91,7 +93,7 @@ class ComposeLambda12(
                 val composer = p2 as Composer
                 if (((changed and 0x13) != 18 || !composer.skipping)) {
                     val modifier = nuh.d(Modifier, 1.0f)
-                    val measurePolicy = j23.d(w8k.d, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = n8k.v(composer, modifier)
@@ -532,7 +534,7 @@ class ComposeLambda12(
                     val spacing = zug.c
                     val paddedModifier = up4.L(modifier, 0.0f, spacing, 1)
                     nn0.a
-                    val measurePolicy = ltg.a(nn0.h(spacing, w8k.q), w8k.o, composer, 54)
+                    val measurePolicy = composer.callValue { rowMeasurePolicy(nn0.h(spacing, w8k.q), w8k.o) }
                     val compositeKeyHash = composer.compoundKeyHash
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = n8k.v(composer, paddedModifier)

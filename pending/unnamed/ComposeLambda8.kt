@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.material3.tokens.ElevationTokens
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Selects the composable body by caseIndex: 0 resolves a color, 1 draws the tab bar, anything else the header.
 class ComposeLambda8(
@@ -59,7 +61,7 @@ class ComposeLambda8(
             composerImpl.updateRememberedValue(callback)
         }
         TabBarKt.TabBar(
-            veh.c(modifier, false, callback as Function1<Any?, Unit>),
+            modifier.semantics(false, callback as SemanticsPropertyReceiver.() -> Unit),
             TabBarKt.defaultStyle,
             sqh.G(-99063847, composerImpl, TabContentLambda(state as TabConfig, tabs as my9, source as TabController, enabled)),
             composerImpl,

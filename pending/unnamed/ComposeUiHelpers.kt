@@ -31,6 +31,9 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.foundation.clickable
 import androidx.navigation.NavController
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts
@@ -478,7 +481,7 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
         composerImpl.endReplaceGroup()
         val base = Modifier
         val boxModifier = nuh.e(base, 1.0f)
-        val measurePolicy = j23.d(w8k.d, false)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = n8k.v(composerImpl, boxModifier)
@@ -898,7 +901,7 @@ fun CalendarLabel(changed: Int, composer: Composer, modifier: Modifier, text: St
         }
         val verticalAlignment = w8k.n
         val dimens = uek.b
-        val rowPolicy = ltg.a(nn0.g((composerImpl.consume(dimens) as hmk).b.c), verticalAlignment, composerImpl, 48)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(nn0.g((composerImpl.consume(dimens) as hmk).b.c), verticalAlignment) }
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = n8k.v(composerImpl, rowModifier)
@@ -960,7 +963,7 @@ fun SearchActionsBar(
         }
         val base = Modifier
         val rowModifier = up4.L(t5c.e(nuh.e(base, 1.0f)), 0.0f, (composerImpl.consume(uek.b) as hmk).b.f, 1)
-        val rowPolicy = ltg.a(nn0.g, w8k.m, composerImpl, 6)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(nn0.g, w8k.m) }
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = n8k.v(composerImpl, rowModifier)
@@ -1137,7 +1140,7 @@ fun InitialsAvatar(initials: String, modifier: Modifier, composer: Composer, cha
         val sizedModifier = nuh.o(m9d.p(base, shape), (composerImpl.consume(uek.b) as hmk).a.f)
         val colors = uek.a
         val boxModifier = bsb.h(sizedModifier, (composerImpl.consume(colors) as aqk).B0(), c8l.f)
-        val measurePolicy = j23.d(w8k.h, false)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(w8k.h, false)
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = n8k.v(composerImpl, boxModifier)
@@ -1265,7 +1268,7 @@ fun ErrorView(data: ErrorViewData, modifier: Modifier, testTagPrefix: String, co
         }
         val columnModifier = t5c.i(nuh.d(actualModifier, 1.0f))
         val horizontalAlignment = w8k.q
-        val columnPolicy = e84.a(nn0.e, horizontalAlignment, composerImpl, 54)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(nn0.e, horizontalAlignment) }
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = n8k.v(composerImpl, columnModifier)
@@ -1514,7 +1517,7 @@ fun RankBadge(rank: Int, changed: Int, composer: Composer, modifier: Modifier) {
     ) {
         composerImpl.skipToGroupEnd()
     } else {
-        val measurePolicy = j23.d(w8k.d, false)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = n8k.v(composerImpl, modifier)

@@ -19,6 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Composable content lambdas sharing one class; [kind] selects the body,
@@ -288,7 +290,7 @@ class DebugPanelComposables(
                     // The node is filled in a fixed order: the row policy, then the locals, then
                     // the hash (only when S is true or the stored value differs from hash), then
                     // the materialized modifier.
-                    val rowPolicy = ltg.a(nn0.a, w8k.m, impl, 0)
+                    val rowPolicy = impl.callValue { rowMeasurePolicy(nn0.a, w8k.m) }
                     val hash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
                     val materialized = n8k.v(impl, baseModifier)
@@ -353,7 +355,7 @@ class DebugPanelComposables(
                     // must be a bf4 content.
                     val measured = z94.F(baseModifier, cached as Function1<*, *>)
                     val content = argument as bf4
-                    val boxPolicy = j23.d(w8k.d, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
                     val hash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
                     val materialized = n8k.v(impl, measured)
@@ -425,7 +427,7 @@ class DebugPanelComposables(
                     // then sits directly after the row padding.
                     val icon = receiver as Icon?
                     val label = argument as String
-                    val rowPolicy = ltg.a(nn0.a, alignment, composer, 48)
+                    val rowPolicy = composer.callValue { rowMeasurePolicy(nn0.a, alignment) }
                     val hash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
                     val materialized = n8k.v(composer, padded)

@@ -6,6 +6,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Invoked with a content lambda, a composer and change bits; draws the given option's content with
@@ -91,8 +94,8 @@ class FormOptionContent(
                 semanticsSlot = SelectionSemantics(isSelected, contentDescription, option, 3)
                 impl.updateRememberedValue(semanticsSlot)
             }
-            val described = veh.c(layered, false, semanticsSlot as Function1<Any?, Any?>)
-            val measurePolicy = j23.d(w8k.d, false)
+            val described = layered.semantics(false, semanticsSlot as SemanticsPropertyReceiver.() -> Unit)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentCompositionLocalMap
             val modifier = n8k.v(impl, described)

@@ -9,6 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 class ImmersiveOverlayLambda(
     val modifier: Modifier,
@@ -60,7 +61,7 @@ class ImmersiveOverlayLambda(
                     val fillModifier = nuh.d(modifier, 1.0f)
                     val clickHandler = ClickHandlerLambda(3, onClick)
                     val clickableModifier = n8k.m(fillModifier, fx9.a, clickHandler)
-                    val measurePolicy = j23.d(w8k.d, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = n8k.v(composerImpl, clickableModifier)

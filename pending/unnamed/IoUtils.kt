@@ -62,6 +62,9 @@ import kotlin.reflect.GenericArrayTypeImpl
 import kotlin.reflect.ParameterizedTypeImpl
 import kotlin.reflect.WildcardTypeImpl
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 fun getRawClass(type: Type?): Class<*> {
   if (type is Class<*>) {
@@ -866,7 +869,7 @@ fun TravellerDrawerContent(
     }
     val coroutineScope = remembered as u85
     val dirtyShifted = dirty shr 12
-    val columnPolicy: g84 = e84.a(nn0.c, w8k.p, sk, 0)
+    val columnPolicy: g84 = sk.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
     val compositeKey = sk.compoundKeyHash
     val localMap: z7e = sk.currentCompositionLocalMap
     val materialized: Modifier = n8k.v(sk, modifier)
@@ -1115,7 +1118,7 @@ fun ClickableCard(
       semantics = kw2(14)
       sk.updateRememberedValue(semantics)
     }
-    val cardModifier = veh.c(modifier, false, semantics as Function1<*, *>)
+    val cardModifier = modifier.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
     val cardContent = sqh.G(-535639973, sk, j83(contentColor, contentPadding, content, 0))
     jfi.c(
       onClick, cardModifier, enabled, shape, containerColor, contentColor, 0.0f, shadowElevation, actualBorder, source, cardContent, sk,

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * View for displaying the bubble content.
@@ -39,7 +41,7 @@ class MessageContainerContent2(
                 composerImpl.updateRememberedValue(semanticsLambda)
             }
             val semanticsProperties = semanticsLambda as Function1<*, *>
-            val semanticsModifier = veh.c(modifier, false, semanticsProperties)
+            val semanticsModifier = modifier.semantics(false, semanticsProperties as SemanticsPropertyReceiver.() -> Unit)
             val containerColor = colors.containerColor
             val contentColor = colors.contentColor
             val border = sk0.c(

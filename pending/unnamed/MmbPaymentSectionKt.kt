@@ -11,6 +11,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 // Payment section of the manage-booking hub: a title, the payment method row and,
 // below it, either the issued credits row or a loading snackbar.
@@ -42,7 +43,7 @@ fun MmbPaymentSection(
             sk.consume(dimensions).spacing.large,
             5,
         )
-        val measurePolicy = e84.a(nn0.c, w8k.p, sk, 0)
+        val measurePolicy = sk.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
         val compositeKeyHash = sk.compoundKeyHash
         val localMap = sk.currentCompositionLocalMap
         val materializedModifier = n8k.v(sk, paddedModifier)

@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // A single composable lambda class; variant selects which body is rendered.
 class PasswordFieldContent(
@@ -130,8 +133,8 @@ class PasswordFieldContent(
             composerImpl.updateRememberedValue(remembered)
           }
           val properties = remembered as Function1<*, *>
-          val modifier = veh.c(Modifier, false, properties)
-          val measurePolicy = j23.d(w8k.d, false)
+          val modifier = Modifier.semantics(false, properties as SemanticsPropertyReceiver.() -> Unit)
+          val measurePolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
           val compositeKeyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap
           val materializedModifier = n8k.v(composerImpl, modifier)

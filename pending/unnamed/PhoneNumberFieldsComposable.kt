@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 // Shared lambda class: lambdaId selects which composable body invoke() runs.
 class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
@@ -93,7 +95,7 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     val countryState: State<Any?> = selectedCountry as ecc
 
                     // Column node
-                    val columnPolicy: g84 = e84.a(nn0.c, w8k.p, composer, 0)
+                    val columnPolicy: g84 = composer.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
                     val composerImpl = composer as Composer
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals: z7e = composerImpl.currentCompositionLocalMap
@@ -133,7 +135,7 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     )
 
                     // Row node
-                    val rowPolicy: mtg = ltg.a(nn0.a, w8k.m, composer, 0)
+                    val rowPolicy: mtg = composer.callValue { rowMeasurePolicy(nn0.a, w8k.m) }
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals: z7e = composerImpl.currentCompositionLocalMap
                     val rowModifier: Modifier = n8k.v(composer, modifierCompanion)

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 class ReviewsScreenContent(
     @JvmField val showSearch: Boolean,
@@ -36,10 +37,7 @@ class ReviewsScreenContent(
         if (i and 3 == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val measurePolicy = e84.a(
-                nn0.c, w8k.p,
-                composer, 0,
-            )
+            val measurePolicy = composer.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
             val `$composer` = composer as Composer
             val currentCompositeKeyHash = `$composer`.T.hashCode()
             val persistentCompositionLocalMap = `$composer`.m()

@@ -29,6 +29,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
 import org.intellij.markdown.MarkdownTokenTypes
 import org.intellij.markdown.MarkdownElementTypes
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 abstract class SharedUtils : lc {
 
@@ -742,7 +747,7 @@ abstract class SharedUtils : lc {
                 sk.skipToGroupEnd()
             } else {
                 val listState = fsa.a(0, 3, sk)
-                val measurePolicy = j23.d(w8k.d, false)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
                 val hashCode = sk.compoundKeyHash
                 val localMap = sk.currentCompositionLocalMap
                 val materialized = n8k.v(sk, modifier)
@@ -820,7 +825,7 @@ abstract class SharedUtils : lc {
                         o = dl8(contentDescription, 7)
                         sk.updateRememberedValue(o)
                     }
-                    semanticsModifier = veh.c(semanticsModifier, false, o as Function1<*, *>)
+                    semanticsModifier = semanticsModifier.semantics(false, o as SemanticsPropertyReceiver.() -> Unit)
                     sk.endReplaceGroup()
                 } else {
                     sk.startReplaceGroup(1899381698)
@@ -871,7 +876,7 @@ abstract class SharedUtils : lc {
             if ((dirty and 3) == 2 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                val rowPolicy = ltg.a(nn0.e, w8k.n, sk, 54)
+                val rowPolicy = sk.callValue { rowMeasurePolicy(nn0.e, w8k.n) }
                 val hashCode = sk.compoundKeyHash
                 val localMap = sk.currentCompositionLocalMap
                 val modifier = Modifier
@@ -1356,7 +1361,7 @@ abstract class SharedUtils : lc {
             } else {
                 val top = nn0.c
                 val start = w8k.p
-                val columnPolicy = e84.a(top, start, sk, 0)
+                val columnPolicy = sk.callValue { columnMeasurePolicy(top, start) }
                 val hashCode = sk.compoundKeyHash
                 val localMap = sk.currentCompositionLocalMap
                 val materialized = n8k.v(sk, modifier)
@@ -1409,7 +1414,7 @@ abstract class SharedUtils : lc {
                         throw vwg.x(2046835156, sk, false)
                     }
                     sk.startReplaceGroup(2046882703)
-                    val innerPolicy = e84.a(top, start, sk, 0)
+                    val innerPolicy = sk.callValue { columnMeasurePolicy(top, start) }
                     val innerHashCode = sk.compoundKeyHash
                     val innerLocalMap = sk.currentCompositionLocalMap
                     val innerModifier = n8k.v(sk, empty)
@@ -1488,7 +1493,7 @@ abstract class SharedUtils : lc {
                         o = ujc(8)
                         sk.updateRememberedValue(o)
                     }
-                    val semantics = veh.c(modifier2, true, o as Function1<*, *>)
+                    val semantics = modifier2.semantics(true, o as SemanticsPropertyReceiver.() -> Unit)
                     val padding = zug.e
                     val padded = up4.N(semantics, padding, padding, padding, 0.0f, 8)
                     ja1.b(sqh.G(-1573117342, sk, msc(count)), padded, sqh.G(-1100777696, sk, g03(4, onClick)), sk, 390)
@@ -1554,7 +1559,7 @@ abstract class SharedUtils : lc {
                         sk.updateRememberedValue(o)
                     }
                     val function = o as Function1<*, *>
-                    val semantics = veh.c(Modifier, false, function)
+                    val semantics = Modifier.semantics(false, function as SemanticsPropertyReceiver.() -> Unit)
                     val contentColor = bue.L(sk).e.I
                     ja1.a(semantics, bue.L(sk).e.H, contentColor, sqh.G(331202249, sk, nl(label, 3)), sk, 3072)
                 } else {

@@ -24,6 +24,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 fun emailOptInCheckbox(
     onCheckedChange: (Boolean) -> Unit,
@@ -50,7 +53,7 @@ fun emailOptInCheckbox(
         restartModifier = modifier
     } else {
         val verticalAlignment = w8k.m
-        val rowPolicy = ltg.a(nn0.a, verticalAlignment, composerImpl, 48)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(nn0.a, verticalAlignment) }
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val base = Modifier
@@ -322,7 +325,7 @@ fun errorMessage(
         composerImpl.skipToGroupEnd()
         restartModifier = modifier
     } else {
-        val rowPolicy = ltg.a(nn0.e, w8k.n, composerImpl, 54)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(nn0.e, w8k.n) }
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val base = Modifier
@@ -528,7 +531,7 @@ fun emailHeader(
         composerImpl.skipToGroupEnd()
         restartModifier = modifier
     } else {
-        val rowPolicy = ltg.a(nn0.a, w8k.m, composerImpl, 0)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(nn0.a, w8k.m) }
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val base = Modifier
@@ -557,7 +560,7 @@ fun emailHeader(
             Theme.colors(composerImpl).avatarBackgroundColor(), c8l.f
         )
         // The avatar box reuses the row's `nodeFactory` and setters.
-        val boxPolicy = j23.d(w8k.d, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
         val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocalMap = composerImpl.currentCompositionLocalMap
         val boxModifier = n8k.v(composerImpl, avatarModifier)
@@ -582,7 +585,7 @@ fun emailHeader(
         composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).medium)) }
 
         // Email and switch-email button column
-        val columnPolicy = e84.a(nn0.e, w8k.p, composerImpl, 6)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(nn0.e, w8k.p) }
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnModifier = n8k.v(composerImpl, base)
@@ -741,7 +744,7 @@ fun signupScreen(
         // The key is `Unit`, so only a new handler instance (when `focusManager` changes) replaces
         // the tap handling.
         val screenModifier = ufi.b(scrollModifier, unit, handler)
-        val columnPolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val columnModifier = n8k.v(composerImpl, screenModifier)

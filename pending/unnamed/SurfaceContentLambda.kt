@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class SurfaceContentLambda(
     val modifier: Modifier,
@@ -34,9 +37,7 @@ class SurfaceContentLambda(
                 rememberedValue = PointerHandler(29)
                 restartGroup.updateRememberedValue(rememberedValue)
             }
-            val withPointerCallback = veh.c(
-                modifier, false, rememberedValue as Function1<vgh, Unit>
-            )
+            val withPointerCallback = modifier.semantics(false, rememberedValue as SemanticsPropertyReceiver.() -> Unit)
             var rememberedValue2 = restartGroup.rememberedValue()
             if (rememberedValue2 === Composer.Empty) {
                 rememberedValue2 = m86.d
@@ -45,7 +46,7 @@ class SurfaceContentLambda(
             val pointerInput = ufi.pointerInput(withPointerCallback, Unit,
                 rememberedValue2 as PointerInputEventHandler
             )
-            val rememberBoxMeasurePolicy2 = j23.d(w8k.d, true)
+            val rememberBoxMeasurePolicy2 = maybeCachedBoxMeasurePolicy(w8k.d, true)
             val compositeKeyHash = restartGroup.compositeKeyHashCode.hashCode()
             val currentComposer = restartGroup.currentCompositionLocalMap
             val pMid = n8k.v(restartGroup, pointerInput)
