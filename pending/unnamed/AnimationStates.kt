@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Animated state helpers backed by a remembered [ab0] that is fed new
@@ -133,7 +136,7 @@ abstract class AnimationStates {
                 cachedSend = x7(5, channel, target)
                 impl.updateRememberedValue(cachedSend)
             }
-            ow6.h(cachedSend as Function0<*>, impl)
+            impl.call { SideEffect(cachedSend as () -> Unit) }
             // The effect is recreated when the channel, the animatable, specState or listenerState
             // changes.
             val effectChanged = impl.changedInstance(channel) or impl.changedInstance(animatable) or impl.changed(specState) or impl.changed(listenerState)
@@ -143,7 +146,7 @@ abstract class AnimationStates {
                 impl.updateRememberedValue(effect)
                 cachedEffect = effect
             }
-            ow6.d(impl, channel, cachedEffect as Function2<*, *, *>)
+            impl.call { LaunchedEffect(channel, cachedEffect as suspend CoroutineScope.() -> Unit) }
             // A non-null override state takes precedence over the animatable's own value.
             val value = overrideState.value as State<Any?>?
             return value ?: animatable.c

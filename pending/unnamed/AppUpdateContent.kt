@@ -9,6 +9,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.SideEffect
 
 /**
  * Content of a constraint-based prompt layout. Variant 0 shows an illustration, a title and a
@@ -129,7 +130,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     sk1.endReplaceGroup()
                     // Notify when the constraint helpers changed during this composition
                     if (baseScope.b != helpersHashCode) {
-                        ow6.h(onHelpersChanged, sk1)
+                        sk1.call { SideEffect(onHelpersChanged as () -> Unit) }
                     }
                 }
             }
@@ -291,7 +292,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     sk1.endReplaceGroup()
                     // Notify when the constraint helpers changed during this composition
                     if (baseScope.b != helpersHashCode) {
-                        ow6.h(onHelpersChanged, sk1)
+                        sk1.call { SideEffect(onHelpersChanged as () -> Unit) }
                     }
                 }
             }

@@ -40,6 +40,11 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import kotlinx.coroutines.CoroutineScope
 
 private const val NO_FLAGS = 0
 
@@ -876,7 +881,7 @@ fun LottieAnimation(
     keys[4] = iterations
     // keys[1] and keys[2] are fixed here, so between runs only composition, speedScale and
     // iterations can differ.
-    ow6.g(keys, pb0(animatable, composition, iterations, speedScale, cancellationBehavior, wasPlaying, null), comp)
+    comp.call { LaunchedEffect(*keys, block = pb0(animatable, composition, iterations, speedScale, cancellationBehavior, wasPlaying, null) as suspend CoroutineScope.() -> Unit) }
     comp.endReplaceGroup()
     comp.startReplaceableGroup(185157769)
     val animatableChanged = comp.changed(animatable)
@@ -1615,7 +1620,7 @@ fun attachOnBackPressed(
             effectCached = a05(28, contextView, onBack)
             comp.updateRememberedValue(effectCached)
         }
-        ow6.a(contextView, density, effectCached as Function1<*, *>, comp)
+        comp.call { DisposableEffect(contextView, density, effectCached as DisposableEffectScope.() -> DisposableEffectResult) }
     } else {
         comp.skipToGroupEnd()
     }

@@ -46,6 +46,8 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 
 const val DEFAULT_FLAG_A = 0
 const val DEFAULT_FLAG_B = 0
@@ -223,7 +225,7 @@ fun rememberLottieComposition(spec: ddb, composer: Composer): cdb {
     }
     impl.endReplaceGroup()
 
-    ow6.f(spec, "__LottieInternalDefaultCacheKey__", h3g(retryPolicy, context, spec, holder, null), impl)
+    impl.call { LaunchedEffect(spec, "__LottieInternalDefaultCacheKey__", h3g(retryPolicy, context, spec, holder, null) as suspend CoroutineScope.() -> Unit) }
 
     // Reads the holder at the end of this pass. On the first pass this is the fresh cdb() unless
     // the holder was already updated.

@@ -25,6 +25,12 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.createCompositionCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each kind runs its own branch; values outside 0–14 fall through to the last one. The types of
@@ -396,7 +402,7 @@ class ComposeLambda12(
                     effect = s1h(currentValue, animatable, null, 2)
                     composer.updateRememberedValue(effect)
                 }
-                ow6.d(composer, Unit, effect as Function2<*, *, *>)
+                composer.call { LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit) }
                 val animationState = animatable.c
                 val stateChanged = composer.changed(animationState)
                 var provider = composer.rememberedValue()
@@ -570,7 +576,7 @@ class ComposeLambda12(
                 composer.startReplaceGroup(-102778667)
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue === kk4.a) {
-                    scopeValue = ow6.i(EmptyCoroutineContext, composer)
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as u85
@@ -588,7 +594,7 @@ class ComposeLambda12(
                     disposable = pxg(24, holderState, interactionSource)
                     composer.updateRememberedValue(disposable)
                 }
-                ow6.b(interactionSource, disposable as Function1<*, *>, composer)
+                composer.call { DisposableEffect(interactionSource, disposable as DisposableEffectScope.() -> DisposableEffectResult) }
                 val handlerChanged = composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(currentOnEvent)
                 var handler = composer.rememberedValue()
                 // The handler is rebuilt when the scope, interactionSource or currentOnEvent

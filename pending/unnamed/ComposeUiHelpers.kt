@@ -34,6 +34,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts
@@ -413,7 +415,7 @@ fun AnimatedSearchHints(hints: OverviewItemList, modifier: Modifier, composer: C
         }
         val rotateHints = cachedEffect as Function2<Any?, Any?, Any?>
         composerImpl.endReplaceGroup()
-        ow6.d(composerImpl, effectKey, rotateHints)
+        composerImpl.call { LaunchedEffect(effectKey, rotateHints as suspend CoroutineScope.() -> Unit) }
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {

@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Invoked with a content lambda, a composer and change bits; draws the given option's content with
@@ -64,7 +66,7 @@ class FormOptionContent(
                 impl.updateRememberedValue(fadeEffect)
             }
             // Restarted whenever isSelected changes.
-            ow6.d(impl, isSelected, fadeEffect as Function2<Any?, Any?, Any?>)
+            impl.call { LaunchedEffect(isSelected, fadeEffect as suspend CoroutineScope.() -> Unit) }
             val fadeState = fade.c
             val scaleSpec = iqj(duration, delay, ss6.a)
             var scaleSlot = impl.rememberedValue()
@@ -81,7 +83,7 @@ class FormOptionContent(
                 impl.updateRememberedValue(effect)
                 scaleEffect = effect
             }
-            ow6.d(impl, isSelected, scaleEffect as Function2<Any?, Any?, Any?>)
+            impl.call { LaunchedEffect(isSelected, scaleEffect as suspend CoroutineScope.() -> Unit) }
             val scaleState = scale.c
             val scaleX = ((scaleState.c as gzh).value as Number).toFloat()
             // Same value as scaleX, so scaling is always uniform.

@@ -65,6 +65,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.createCompositionCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 fun getRawClass(type: Type?): Class<*> {
   if (type is Class<*>) {
@@ -864,7 +867,7 @@ fun TravellerDrawerContent(
     var remembered = sk.rememberedValue()
     val empty = kk4.a
     if (remembered === empty) {
-      remembered = ow6.i(EmptyCoroutineContext, sk)
+      remembered = createCompositionCoroutineScope(EmptyCoroutineContext, sk)
       sk.updateRememberedValue(remembered)
     }
     val coroutineScope = remembered as u85
@@ -1081,7 +1084,7 @@ fun ClickableCard(
         collector = d83(source, interactions, null, 0)
         sk.updateRememberedValue(collector)
       }
-      ow6.d(sk, source, collector as Function2<*, *, *>)
+      sk.call { LaunchedEffect(source, collector as suspend CoroutineScope.() -> Unit) }
       val interaction = interactions.lastOrNull() as fz9?
       // target elevation for the latest interaction
       val target: Float = when {
@@ -1108,7 +1111,7 @@ fun ClickableCard(
         sk.updateRememberedValue(effect)
         animation = effect
       }
-      ow6.d(sk, targetDp, animation as Function2<*, *, *>)
+      sk.call { LaunchedEffect(targetDp, animation as suspend CoroutineScope.() -> Unit) }
       animatedElevation = elevationAnimatable.c
       sk.endReplaceGroup()
     }

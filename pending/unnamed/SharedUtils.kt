@@ -34,6 +34,8 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 
 abstract class SharedUtils : lc {
 
@@ -1578,7 +1580,7 @@ abstract class SharedUtils : lc {
         /**
          * Returns a state created once from flow.value and kept across calls; later reads of
          * flow.value here don't change it. The e60 producer is rebuilt when lifecycle, context or
-         * flow changes, and jzh is rebuilt when that producer changes. ow6.g receives jzh with the
+         * flow changes, and jzh is rebuilt when that producer changes. LaunchedEffect receives jzh with the
          * keys flow, lifecycle, tta.STARTED and EmptyCoroutineContext.
          */
         @JvmStatic
@@ -1620,7 +1622,7 @@ abstract class SharedUtils : lc {
                 o2 = jzh(function, state, null, 2)
                 sk.updateRememberedValue(o2)
             }
-            ow6.g(keysCopy, o2 as Function2<*, *, *>, sk)
+            sk.call { LaunchedEffect(*keysCopy, block = o2 as suspend CoroutineScope.() -> Unit) }
             return state
         }
 

@@ -27,6 +27,12 @@ import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.createCompositionCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 fun emailOptInCheckbox(
     onCheckedChange: (Boolean) -> Unit,
@@ -698,13 +704,13 @@ fun signupScreen(
         }
         val listener = listenerSlot as Function1<*, *>
         composerImpl.endReplaceGroup()
-        ow6.b(view, listener, composerImpl)
+        composerImpl.call { DisposableEffect(view, listener as DisposableEffectScope.() -> DisposableEffectResult) }
         composerImpl.endReplaceGroup()
         var scopeSlot = composerImpl.rememberedValue()
         if (scopeSlot === empty) {
             // Created once with an empty context. The same scope and `eventDispatcher` are then
             // reused on every call and passed to passwordField.
-            scopeSlot = ow6.i(EmptyCoroutineContext, composerImpl)
+            scopeSlot = createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
             composerImpl.updateRememberedValue(scopeSlot)
         }
         val scope = scopeSlot as u85
@@ -721,14 +727,14 @@ fun signupScreen(
         val effectInputsChanged = composerImpl.changed(keyboardState) or composerImpl.changedInstance(focusManager)
         var effectSlot = composerImpl.rememberedValue()
         if (effectInputsChanged || effectSlot === empty) {
-            // Rebuilt when `keyboardState` or `focusManager` is flagged. ow6.d below is keyed on
+            // Rebuilt when `keyboardState` or `focusManager` is flagged. LaunchedEffect below is keyed on
             // the current KeyboardState value, not on the holder.
             effectSlot = KeyboardStateEffect(focusManager, keyboardState, null, 14)
             composerImpl.updateRememberedValue(effectSlot)
         }
         val effect = effectSlot as Function2<*, *, *>
         composerImpl.endReplaceGroup()
-        ow6.d(composerImpl, keyboardValue, effect)
+        composerImpl.call { LaunchedEffect(keyboardValue, effect as suspend CoroutineScope.() -> Unit) }
         // The caller's `modifier` is used only here. Children get `null` or `base`.
         val scrollModifier = jl5.o0(modifier, jl5.c0(composerImpl), false, 14)
         val unit = Unit

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
@@ -9,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavController
+import androidx.compose.runtime.createCompositionCoroutineScope
 
 object WishlistComposables2 {
 
@@ -36,7 +38,7 @@ object WishlistComposables2 {
             val empty = kk4.a
             // The scope is created once and stored, so recomposition reuses it.
             if (scope === empty) {
-                scope = ow6.i(EmptyCoroutineContext, sk)
+                scope = createCompositionCoroutineScope(EmptyCoroutineContext, sk)
                 sk.updateRememberedValue(scope)
             }
             val coroutineScope = StaticHelpers.initWithIndex(scope as u85, sk, 1849434622)
