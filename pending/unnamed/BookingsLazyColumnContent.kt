@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * bookingCount is passed only to the header; the number of rows comes from bookings.size.
@@ -36,12 +39,12 @@ class BookingsLazyColumnContent(bookings: ArrayList<Any>, bookingCount: Int, hea
         this.onCtaSecondary = onCtaSecondary;
     }
     override fun invoke(lazy: Any?): Any {
-        // The receiver must be an rra; any other type throws ClassCastException.
-        val scope: rra = lazy as rra;
+        // The receiver must be a LazyListScope; any other type throws ClassCastException.
+        val scope: LazyListScope = lazy as LazyListScope;
         // Emits the header first, then one row per booking, then the footer, so the order on
         // screen follows these calls. The keys "bookings_header" and "ctas_footer" must stay
         // distinct from each other and from the per-booking keys supplied by keyProvider.
-        rra.e(scope, "bookings_header", bf4(BottomSheetContent(bookingCount, 1, headerAction), true, 1001311046), 2)
+        scope.item(key = "bookings_header", content = bf4(BottomSheetContent(bookingCount, 1, headerAction), true, 1001311046) as @Composable LazyItemScope.() -> Unit)
         val bookings = this.bookings
         val boo = bookings.size
         val keyProvider = ListItemAccessor1(6, bookings)
@@ -50,7 +53,7 @@ class BookingsLazyColumnContent(bookings: ArrayList<Any>, bookingCount: Int, hea
         // the footer.
         scope.f(boo, null, keyProvider, bf4(sectionContent, true, 2039820996))
         val footerContent = ComposeLambdaHost(footerCtas, onCtaPrimary, onCtaSecondary, 19)
-        rra.e(scope, "ctas_footer", bf4(footerContent, true, -255166673), 2)
+        scope.item(key = "ctas_footer", content = bf4(footerContent, true, -255166673) as @Composable LazyItemScope.() -> Unit)
         return  Unit;
     }
 }

@@ -22,6 +22,9 @@ import kotlin.math.roundToInt
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * Each instance runs exactly one branch of invoke, picked by id. arg0, arg1 and arg2 mean
@@ -319,18 +322,13 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val listData = arg0 as BookingConfirmationListData
             val scrollState = arg2 as () -> Unit
             val calendarHolder = arg1 as CalendarHolder
-            val lazyListScope = p as rra
+            val lazyListScope = p as LazyListScope
             // The header entry is added before the items, so it sits at index 0 of this list.
-            rra.e(
-                lazyListScope,
-                null,
-                bf4(
+            lazyListScope.item(content = bf4(
                     ComposeScreenLambda2(2, listData, scrollState),
                     true,
                     468212370,
-                ),
-                3,
-            )
+                ) as @Composable LazyItemScope.() -> Unit)
             val items = listData.items
             val keySelector = MultiFunction2(10)
             val size = items.size
@@ -800,7 +798,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val highlights = arg0 as List<Any?>
             val onHighlightSelected = arg1 as Function1<Any?, Any?>
             val encodedImageBytes = arg2 as String
-            val lazyListScope = p as rra
+            val lazyListScope = p as LazyListScope
             val keySelector = KeySelectorLambda(11)
             val size = highlights.size
             val key = ItemKeyLambda(14, keySelector, highlights)
@@ -906,7 +904,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val categories: Iterable<*> = arg0 as yq9
             val onPdpNavigation = arg1 as Function1<Any?, Any?>
             val onBookNow = arg2 as Function1<Any?, Any?>
-            val lazyListScope = p as rra
+            val lazyListScope = p as LazyListScope
             // groupBy keeps titles in first-seen order, and products within each title keep their
             // input order.
             val items = categories.groupBy(
@@ -988,13 +986,10 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val viewState = arg0 as EditTravellersViewState
             val onTravellerOptionsSelected = arg1 as Function2<*, *, *>
             val onAddTraveller = arg2 as () -> Unit
-            val lazyListScope = p as rra
+            val lazyListScope = p as LazyListScope
             viewState.travellers.forEachIndexed { index, item ->
                 val itemKey = StringHelpers.concat("traveller_", index)
-                rra.e(
-                    lazyListScope,
-                    itemKey,
-                    bf4(
+                lazyListScope.item(key = itemKey, content = bf4(
                         TravellerListItem(
                             index,
                             viewState,
@@ -1003,27 +998,20 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                         ),
                         true,
                         1256963581,
-                    ),
-                    2,
-                )
+                    ) as @Composable LazyItemScope.() -> Unit)
             }
 
             // The add button appears only when amending is allowed and editing is not restricted
             // to the web.
             if (viewState.paxAmendAllowed && !viewState.editableOnWebOnly) {
-                rra.e(
-                    lazyListScope,
-                    "add_traveller_cta",
-                    bf4(
+                lazyListScope.item(key = "add_traveller_cta", content = bf4(
                         TopNavBarContent(
                             18,
                             onAddTraveller,
                         ),
                         true,
                         918221779,
-                    ),
-                    2,
-                )
+                    ) as @Composable LazyItemScope.() -> Unit)
             }
             Unit
         }

@@ -4,6 +4,9 @@ import com.velvizo.android.pdp.ui.data.PdpViewData
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import androidx.navigation.NavController
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 class PdpLazyColumnContent(
     val pdpData: PdpViewData,
@@ -16,55 +19,36 @@ class PdpLazyColumnContent(
     val topPadding: Float,
     val bottomPadding: Float,
     val heightState: RotatingIndexHolder
-) : Function1<rra, Unit> {
+) : Function1<LazyListScope, Unit> {
     /**
      * Items are added in display order: header, optional offline bar, summary, then one item per
      * section and one per shelf entry.
      */
-    override fun invoke(scope: rra) {
-        rra.e(
-            scope,
-            "pdp_supplier_gallery_header",
-            bf4(
+    override fun invoke(scope: LazyListScope) {
+        scope.item(key = "pdp_supplier_gallery_header", content = bf4(
                 PdpHeaderItemContent(
                     pdpData, priceState, reviewState, spacing, cornerRadius, listState
                 ),
                 true,
                 2118215441,
-            ),
-            2,
-        )
+            ) as @Composable LazyItemScope.() -> Unit)
 
         // The offline bar item exists only while showOfflineBar is set.
         if (pdpData.showOfflineBar) {
-            rra.e(
-                scope,
-                "pdp_offline_status_bar",
-                PdpComposableSingletons.offlineStatusBar,
-                2,
-            )
+            scope.item(key = "pdp_offline_status_bar", content = PdpComposableSingletons.offlineStatusBar as @Composable LazyItemScope.() -> Unit)
         }
 
-        rra.e(
-            scope,
-            "pdp_product_summary",
-            bf4(
+        scope.item(key = "pdp_product_summary", content = bf4(
                 ComposeLambdaHost(
                     pdpData, priceState, listState, 15
                 ),
                 true,
                 870665800,
-            ),
-            2,
-        )
+            ) as @Composable LazyItemScope.() -> Unit)
 
         // Sections and shelves share SectionKeyProvider and are told apart by its second argument,
         // 0 here and 1 below.
-        rra.g(
-            scope,
-            pdpData.sectionData.size,
-            SectionKeyProvider(pdpData, 0),
-            bf4(
+        scope.items(pdpData.sectionData.size, key = SectionKeyProvider(pdpData, 0) as (Int) -> Any, itemContent = bf4(
                 ProductDetailsItemContent(
                     pdpData,
                     priceState,
@@ -77,23 +61,15 @@ class PdpLazyColumnContent(
                 ),
                 true,
                 -1941184678,
-            ),
-            4,
-        )
+            ) as @Composable LazyItemScope.(Int) -> Unit)
 
         // One item per pdpShelfData entry, so an empty list adds none.
-        rra.g(
-            scope,
-            pdpData.pdpShelfData.size,
-            SectionKeyProvider(pdpData, 1),
-            bf4(
+        scope.items(pdpData.pdpShelfData.size, key = SectionKeyProvider(pdpData, 1) as (Int) -> Any, itemContent = bf4(
                 ComposeLambda3(
                     10, pdpData, listState
                 ),
                 true,
                 -382543791,
-            ),
-            4,
-        )
+            ) as @Composable LazyItemScope.(Int) -> Unit)
     }
 }

@@ -4,6 +4,9 @@ import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * Shared body for three captured lambdas; [kind] picks the one to run:
@@ -99,14 +102,14 @@ internal class PreChatContentLambda private constructor(
                 val termsAndConditions = this.second as TermsAndConditions?
                 val actions = this.third as PreChatActions
                 val fieldHandler = this.fourth as PreChatFieldHandler
-                val lazyListScope = p1 as rra
+                val lazyListScope = p1 as LazyListScope
                 // The header row comes first, then one row per item, then the terms row.
                 val headerContent = bf4(
                     PreChatHeaderLambda(actions, 11),
                     true,
                     1297968205
                 )
-                rra.e(lazyListScope, null, headerContent, 3)
+                lazyListScope.item(content = headerContent as @Composable LazyItemScope.() -> Unit)
                 val size = items.size
                 val contentType = ItemContentTypeLambda(
                     items,
@@ -136,7 +139,7 @@ internal class PreChatContentLambda private constructor(
                         true,
                         438488708
                     )
-                    rra.e(lazyListScope, null, termsContent, 3)
+                    lazyListScope.item(content = termsContent as @Composable LazyItemScope.() -> Unit)
                 }
                 Unit
             }

@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import android.util.TypedValue
 import android.widget.TextView
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * Shared lambda with three variants: 0 builds a styled TextView, 1 adds the
@@ -123,29 +126,29 @@ class ReviewsLambda : Function1<Any?, Any?> {
                 val scrollToIndex = option as Int?
                 val onDisclaimerClick = extra as Function0<*>
                 val listState = payload as esa
-                val lazyList = o as rra
+                val lazyList = o as LazyListScope
                 val reviews = state.reviewCardListData
                 val histogram = ReviewHeaderContent(state, 0)
                 // Items are emitted in a fixed order: histogram, disclaimer, optional result
                 // count, reviews, loading indicator, load-more button. Keys must stay unique
                 // within the list.
-                rra.e(lazyList, "rating_histogram", bf4(histogram, true, 956488140), 2)
+                lazyList.item(key = "rating_histogram", content = bf4(histogram, true, 956488140) as @Composable LazyItemScope.() -> Unit)
                 val disclaimer = ReviewActionContent(4, onDisclaimerClick)
-                rra.e(lazyList, "check_reviews_disclaimer", bf4(disclaimer, true, -2099066749), 2)
+                lazyList.item(key = "check_reviews_disclaimer", content = bf4(disclaimer, true, -2099066749) as @Composable LazyItemScope.() -> Unit)
                 if (state.searchResultData != null) {
                     val resultCount = ReviewHeaderContent(state, 1)
-                    rra.e(lazyList, "search_reviews_result_count", bf4(resultCount, true, -6151001), 2)
+                    lazyList.item(key = "search_reviews_result_count", content = bf4(resultCount, true, -6151001) as @Composable LazyItemScope.() -> Unit)
                 }
                 val size = reviews.size
                 val itemType = ReviewItemType(reviews, 9)
                 val itemContent = ReviewItemContent(reviews, 9)
-                rra.g(lazyList, size, itemType, bf4(itemContent, true, 285674133), 4)
+                lazyList.items(size, key = itemType as (Int) -> Any, itemContent = bf4(itemContent, true, 285674133) as @Composable LazyItemScope.(Int) -> Unit)
                 if (flag) {
-                    rra.e(lazyList, "loading-more-progress", ReviewsComposableSingletons.loadingMore, 2)
+                    lazyList.item(key = "loading-more-progress", content = ReviewsComposableSingletons.loadingMore as @Composable LazyItemScope.() -> Unit)
                 }
                 if (onLoadMore != null) {
                     val loadMore = ReviewActionContent(5, onLoadMore)
-                    rra.e(lazyList, "load-more-cta", bf4(loadMore, true, 278191743), 2)
+                    lazyList.item(key = "load-more-cta", content = bf4(loadMore, true, 278191743) as @Composable LazyItemScope.() -> Unit)
                 }
                 // Launched on each invocation while loading, or when more reviews can be loaded.
                 if (flag || onLoadMore != null) {
