@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.font.FontWeight
 
 object AccessToken2 {
 
@@ -1500,7 +1501,7 @@ fun LabelRow(text: String, node: j0, bold: Boolean, composer: Composer, changed:
         if (isBold) {
             composerImpl.startReplaceGroup(1134149548)
             baseStyle = cri.a(
-                composerImpl.consume(bqi.a) as cri, 0L, 0L, pj8.j, null, 0L, 0L, null, null, 0, 0L, null, null, 16777211,
+                composerImpl.consume(bqi.a) as cri, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, null, 0, 0L, null, null, 16777211,
             )
         } else {
             composerImpl.startReplaceGroup(1134151281)

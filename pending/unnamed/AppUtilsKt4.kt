@@ -45,6 +45,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.DisposableEffectResult
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.font.FontWeight
 
 private const val NO_FLAGS = 0
 
@@ -439,7 +440,7 @@ fun FeatureVariantItem(
         builder.d(comp.callValue { stringResource(R.string.debug_remote_value) })
         builder.d(" ")
         comp.startReplaceGroup(1059203806)
-        val fontWeight = pj8.j
+        val fontWeight = FontWeight.Bold
         val color = nte.u(comp).y()
         val styleIndex =
             builder.j(c1i(color, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530))

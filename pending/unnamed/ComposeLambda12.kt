@@ -31,6 +31,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.createCompositionCoroutineScope
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Each kind runs its own branch; values outside 0–14 fall through to the last one. The types of
@@ -423,7 +424,7 @@ class ComposeLambda12(
                 val end = p3 as Int
 
                 val style = item.f
-                val typefaceFamily = item.c ?: pj8.g
+                val typefaceFamily = item.c ?: FontWeight.Normal
                 // A null weight passes 0, and a null synthesis passes 65535.
                 val weightValue = item.d?.a ?: 0
                 val synthesisValue = item.e?.a ?: 65535

@@ -11,6 +11,7 @@ import com.velvizo.mobile.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * One Function4 that branches on index. Each branch casts invokeDelegate and the arguments to its
@@ -34,7 +35,7 @@ class MultiSwitchFunction(val invokeDelegate: Any?, val index: Int) :
             0 -> {
                 val self = invokeDelegate as e70
                 val fontDefaults = p1 as oi8
-                val fontWeight = p2 as pj8
+                val fontWeight = p2 as FontWeight
                 val fontStyle = (p3 as lj8).a
                 val fontSynthesis = (p4 as mj8).a
 

@@ -33,6 +33,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.createCompositionCoroutineScope
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.font.FontWeight
 
 fun emailOptInCheckbox(
     onCheckedChange: (Boolean) -> Unit,
@@ -608,7 +609,7 @@ fun emailHeader(
         composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).small)) }
         val style = Theme.typography(composerImpl).body
         val textColor = Theme.colors(composerImpl).textColor()
-        val fontWeight = pj8.f
+        val fontWeight = FontWeight.Light
         tse.A(
             email, an5.t(t5c.l(base, "login_email")), textColor, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0,
             null, style, composerImpl, (dirty1 and 0xe) or 0x30000, 0, 65496

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontWeight
+
 /**
  * Thirteen fixed text styles. Every style is built by the same call and differs only in the
  * second, third, sixth and eleventh arguments.
@@ -8,19 +10,19 @@ class ksj {
     /**
      * The last argument, 16646009, is identical for every style; change it only for all of them.
      */
-    val h1: cri = osj.a(cri.a(osj.a, 0L, npe.u(96), pj8.f, null, npe.t(-1.5), 0L, null, null, 0, npe.u(112), null, null, 16646009))
-    val h2: cri = osj.a(cri.a(osj.a, 0L, npe.u(60), pj8.f, null, npe.t(-0.5), 0L, null, null, 0, npe.u(72), null, null, 16646009))
-    val h3: cri = osj.a(cri.a(osj.a, 0L, npe.u(48), pj8.g, null, npe.u(0), 0L, null, null, 0, npe.u(56), null, null, 16646009))
-    val h4: cri = osj.a(cri.a(osj.a, 0L, npe.u(34), pj8.g, null, npe.t(0.25), 0L, null, null, 0, npe.u(36), null, null, 16646009))
-    val h5: cri = osj.a(cri.a(osj.a, 0L, npe.u(24), pj8.g, null, npe.u(0), 0L, null, null, 0, npe.u(24), null, null, 16646009))
-    val h6: cri = osj.a(cri.a(osj.a, 0L, npe.u(20), pj8.h, null, npe.t(0.15), 0L, null, null, 0, npe.u(24), null, null, 16646009))
-    val subtitle1: cri = osj.a(cri.a(osj.a, 0L, npe.u(16), pj8.g, null, npe.t(0.15), 0L, null, null, 0, npe.u(24), null, null, 16646009))
-    val subtitle2: cri = osj.a(cri.a(osj.a, 0L, npe.u(14), pj8.h, null, npe.t(0.1), 0L, null, null, 0, npe.u(24), null, null, 16646009))
-    val body1: cri = osj.a(cri.a(osj.a, 0L, npe.u(16), pj8.g, null, npe.t(0.5), 0L, null, null, 0, npe.u(24), null, null, 16646009))
-    val body2: cri = osj.a(cri.a(osj.a, 0L, npe.u(14), pj8.g, null, npe.t(0.25), 0L, null, null, 0, npe.u(20), null, null, 16646009))
-    val button: cri = osj.a(cri.a(osj.a, 0L, npe.u(14), pj8.h, null, npe.t(1.25), 0L, null, null, 0, npe.u(16), null, null, 16646009))
-    val caption: cri = osj.a(cri.a(osj.a, 0L, npe.u(12), pj8.g, null, npe.t(0.4), 0L, null, null, 0, npe.u(16), null, null, 16646009))
-    val overline: cri = osj.a(cri.a(osj.a, 0L, npe.u(10), pj8.g, null, npe.t(1.5), 0L, null, null, 0, npe.u(16), null, null, 16646009))
+    val h1: cri = osj.a(cri.a(osj.a, 0L, npe.u(96), FontWeight.Light, null, npe.t(-1.5), 0L, null, null, 0, npe.u(112), null, null, 16646009))
+    val h2: cri = osj.a(cri.a(osj.a, 0L, npe.u(60), FontWeight.Light, null, npe.t(-0.5), 0L, null, null, 0, npe.u(72), null, null, 16646009))
+    val h3: cri = osj.a(cri.a(osj.a, 0L, npe.u(48), FontWeight.Normal, null, npe.u(0), 0L, null, null, 0, npe.u(56), null, null, 16646009))
+    val h4: cri = osj.a(cri.a(osj.a, 0L, npe.u(34), FontWeight.Normal, null, npe.t(0.25), 0L, null, null, 0, npe.u(36), null, null, 16646009))
+    val h5: cri = osj.a(cri.a(osj.a, 0L, npe.u(24), FontWeight.Normal, null, npe.u(0), 0L, null, null, 0, npe.u(24), null, null, 16646009))
+    val h6: cri = osj.a(cri.a(osj.a, 0L, npe.u(20), FontWeight.Medium, null, npe.t(0.15), 0L, null, null, 0, npe.u(24), null, null, 16646009))
+    val subtitle1: cri = osj.a(cri.a(osj.a, 0L, npe.u(16), FontWeight.Normal, null, npe.t(0.15), 0L, null, null, 0, npe.u(24), null, null, 16646009))
+    val subtitle2: cri = osj.a(cri.a(osj.a, 0L, npe.u(14), FontWeight.Medium, null, npe.t(0.1), 0L, null, null, 0, npe.u(24), null, null, 16646009))
+    val body1: cri = osj.a(cri.a(osj.a, 0L, npe.u(16), FontWeight.Normal, null, npe.t(0.5), 0L, null, null, 0, npe.u(24), null, null, 16646009))
+    val body2: cri = osj.a(cri.a(osj.a, 0L, npe.u(14), FontWeight.Normal, null, npe.t(0.25), 0L, null, null, 0, npe.u(20), null, null, 16646009))
+    val button: cri = osj.a(cri.a(osj.a, 0L, npe.u(14), FontWeight.Medium, null, npe.t(1.25), 0L, null, null, 0, npe.u(16), null, null, 16646009))
+    val caption: cri = osj.a(cri.a(osj.a, 0L, npe.u(12), FontWeight.Normal, null, npe.t(0.4), 0L, null, null, 0, npe.u(16), null, null, 16646009))
+    val overline: cri = osj.a(cri.a(osj.a, 0L, npe.u(10), FontWeight.Normal, null, npe.t(1.5), 0L, null, null, 0, npe.u(16), null, null, 16646009))
 
     /**
      * Compares all thirteen styles. A new style must also be added to hashCode and toString.
