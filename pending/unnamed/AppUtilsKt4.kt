@@ -46,6 +46,8 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.DisposableEffectResult
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
 
 private const val NO_FLAGS = 0
 
@@ -1366,11 +1368,11 @@ fun PreChatFieldInput(
         val palette = bue.L(comp).d
         var textCached = comp.rememberedValue()
         val empty = kk4.a
-        // The text state is seeded once from userInput with xoe.k(length, length); later changes
+        // The text state is seeded once from userInput with TextRange(length, length); later changes
         // to preChatField.userInput do not reset it.
         if (textCached === empty) {
             val length = preChatField.userInput.length
-            textCached = mutableStateOf(cpi(preChatField.userInput, xoe.k(length, length), 4))
+            textCached = mutableStateOf(TextFieldValue(preChatField.userInput, TextRange(length, length)))
             comp.updateRememberedValue(textCached)
         }
         val textState = textCached as ecc
@@ -1422,7 +1424,7 @@ fun PreChatFieldInput(
             indicatorColor, 0L, disabledIndicatorColor, errorColor, indicatorColor, textColor, textColor, 0L,
             errorColor, comp, 1014994760,
         )
-        val value = textState.value as cpi
+        val value = textState.value as TextFieldValue
         val keyboardOptions = fga(0, imeOptions.keyboardType, imeOptions.imeAction, 115)
         val hasError = errorState.value as PreChatErrorType != PreChatErrorType.None
         // isReadOnly disables the field whatever isEditable says.

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.logging.Level
+import androidx.compose.ui.text.input.TextFieldValue
 
 class FieldStateCallback(
     @JvmField val valueState: ecc<Any?>,
@@ -70,15 +71,15 @@ class FieldStateCallback(
             }
 
             5 -> {
-                valueState.value = value as cpi; flagState.value = null
+                valueState.value = value as TextFieldValue; flagState.value = null
             }
 
             6 -> {
-                valueState.value = value as cpi; flagState.value = null
+                valueState.value = value as TextFieldValue; flagState.value = null
             }
 
             7 -> {
-                val field = value as cpi
+                val field = value as TextFieldValue
                 // Edits longer than 15 characters are rejected and state stays unchanged.
                 if (field.a.c.length <= 15) {
                     valueState.value = field; flagState.value = null
@@ -86,7 +87,7 @@ class FieldStateCallback(
             }
 
             8 -> {
-                val field = value as cpi
+                val field = value as TextFieldValue
                 // Same rule with a 35-character limit.
                 if (field.a.c.length <= 35) {
                     valueState.value = field; flagState.value = null

@@ -25,6 +25,7 @@ import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Each instance runs exactly one branch of invoke, picked by id. arg0, arg1 and arg2 mean
@@ -211,7 +212,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 arg1 as Function1<Any?, Any?>
             val textStateHolder =
                 arg2 as ecc
-            val newText = p as cpi
+            val newText = p as TextFieldValue
             onTextFieldValueChanged.value = newText
             // The old string must be compared before textStateHolder is overwritten on the next
             // lines. A new value whose text string is unchanged updates both holders but never
@@ -516,7 +517,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         16 -> {
             val textStyleUtils = arg0 as hta
-            val selection = arg1 as cpi
+            val selection = arg1 as TextFieldValue
             val offsetTransform = arg2 as lwc
             val drawScope = p as ip6
             val paragraphInfo = textStyleUtils.d()
@@ -1019,15 +1020,12 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val isTextChanged = arg0 as ecc
             val textInput = arg1 as Input.TextInput
             val fieldValue = arg2 as () -> Unit
-            var text = p as cpi
+            var text = p as TextFieldValue
             val maximumCharacterCount = textInput.maximumCharacterCount
             if (maximumCharacterCount != null) {
                 val maxLength = maximumCharacterCount.toInt()
                 val currentText = text.a.c
-                text = cpi.b(
-                    text,
-                    currentText.substring(0, maxLength.coerceAtMost(currentText.length)),
-                )
+                text = text.copy(text = currentText.substring(0, maxLength.coerceAtMost(currentText.length)))
             }
             // Stores the possibly shortened value before notifying.
             isTextChanged.value = text

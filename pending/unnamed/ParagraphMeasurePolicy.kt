@@ -5,11 +5,12 @@ import kotlin.collections.mapOf
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.TextFieldValue
 
 class ParagraphMeasurePolicy(
     val layoutState: Source2,
     val onLayoutChanged: (TextLayoutResult) -> Unit,
-    val softWrap: cpi,
+    val softWrap: TextFieldValue,
     val overflow: IntTransform,
     val maxLines: Density,
     val minLines: Int,

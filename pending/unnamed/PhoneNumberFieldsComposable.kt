@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.text.input.TextFieldValue
 
 // Shared lambda class: lambdaId selects which composable body invoke() runs.
 class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
@@ -199,7 +200,7 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                             1
                         )
                     )
-                    val phoneValue = phoneState.value as cpi
+                    val phoneValue = phoneState.value as TextFieldValue
                     val isError = loadingState.isError
                     val errorText = errorState.value as String
                     val keyboardOptions = fga(0, 4, 7, 115)

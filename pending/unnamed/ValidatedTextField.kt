@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.velvizo.android.uicomponentscompose.textfields.ValueTextField
 import com.velvizo.android.uicomponentscompose.textfields.VtrTextFieldState
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * errorText doubles as the state flag: any non-null text, even an empty one, switches the field to
@@ -16,8 +17,8 @@ import com.velvizo.android.uicomponentscompose.textfields.VtrTextFieldState
 @Composable
 fun ValidatedTextField(
     label: String?,
-    value: cpi,
-    onValueChange: (cpi) -> Unit,
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean,
     errorText: String? = null,
