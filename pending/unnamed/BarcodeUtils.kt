@@ -27,6 +27,7 @@ import androidx.navigation.NavController
 import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.navigation.fragment.findNavController
 
 /**
  * Subclasses supply encodeBits and may override getMargin. d turns the bits into an hh1 image.
@@ -177,7 +178,7 @@ abstract class BarcodeUtils : dal {
 
     @JvmStatic
     fun postDeletedWishlistTitle(fragment: Fragment, result: String) {
-      sy6.D(fragment).d()?.let { entry ->
+      fragment.findNavController().d()?.let { entry ->
         (entry.j.value as SavedStateHandle?)?.e(result, "KEY_DELETED_WISHLIST_TITLE")
       }
     }
@@ -740,7 +741,7 @@ abstract class BarcodeUtils : dal {
     @JvmStatic
     fun consumeDeletedWishlistTitle(fragment: Fragment): String? {
       // Null when there is no previous entry or it has no handle.
-      val previous = sy6.D(fragment).b.f()
+      val previous = fragment.findNavController().b.f()
       val handle = previous?.j?.value as SavedStateHandle?
       val title = if (handle != null) {
         handle.c("KEY_DELETED_WISHLIST_TITLE").d() as String?
@@ -748,7 +749,7 @@ abstract class BarcodeUtils : dal {
         null
       }
       // The key is cleared even when nothing was read.
-      sy6.D(fragment).d()?.let { entry ->
+      fragment.findNavController().d()?.let { entry ->
         (entry.j.value as SavedStateHandle?)?.e(null, "KEY_DELETED_WISHLIST_TITLE")
       }
       return title

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.flowOn
+
 internal class BookingsLoadSuspendLambda(
     private val viewModel: ConversationsViewModel,
     private val pageSize: Int,
@@ -15,7 +17,7 @@ internal class BookingsLoadSuspendLambda(
             wvg(RequestFetchBlock(PageSizeRequest(pageSize), null, 0)),
             RepositoryFlowBlock(repository, null, 2)
         )
-        val ioFlow = sy6.O(FlowMapper(requestFlow, 12), viewModel.dispatchers.io)
+        val ioFlow = FlowMapper(requestFlow, 12).flowOn(viewModel.dispatchers.io)
 
         // Nesting order is mapper, pagination state, reset-on-error, then ViewModelFlowBlock
         // outermost; forceRefresh feeds the first three.

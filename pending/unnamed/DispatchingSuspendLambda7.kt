@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.combine
 
 /**
  * One suspend lambda serves many call sites: kind picks the branch, and target must have the type
@@ -171,10 +172,10 @@ class DispatchingSuspendLambda7 private constructor(
             val reviewIds = handler.savedState.observe("reviewId")
             val providers = handler.savedState.observe("provider")
             val reasons = sl2(handler.state.value.selected, 18)
-            val combined = sy6.x(reviewIds, providers, reasons, handler::transform)
+            val combined = combine(reviewIds, providers, reasons, handler::transform)
             val firstSelectedReason = sy6.M(ou0(combined, 23), FlowSuspendLambda(handler, null, 1))
 
-            kd8(sy6.O(firstSelectedReason, r66.c), ReportSuspendLambda(handler, null, 11))
+            kd8(firstSelectedReason.flowOn(r66.c), ReportSuspendLambda(handler, null, 11))
                 .e(ClickSequenceCollector(handler, 14))
             Unit
         }

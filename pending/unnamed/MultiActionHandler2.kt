@@ -15,6 +15,7 @@ import com.velvizo.mobile.android.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import androidx.navigation.fragment.findNavController
 
 /**
  * One collector whose behaviour is picked by kind, with target cast to a different type in each
@@ -174,10 +175,10 @@ class MultiActionHandler2(
                 val fragment: ResetPasswordSuccessFragment = this.target as ResetPasswordSuccessFragment
                 when {
                     event == NavigateToLanding -> {
-                        UiUtilsKt.navigateSafely(sy6.D(fragment), R.id.to_landing, null)
+                        UiUtilsKt.navigateSafely(fragment.findNavController(), R.id.to_landing, null)
                     }
                     event == NavigateToLandingOld -> {
-                        UiUtilsKt.navigateSafely(sy6.D(fragment), R.id.to_landing_old, null)
+                        UiUtilsKt.navigateSafely(fragment.findNavController(), R.id.to_landing_old, null)
                     }
                     event == LaunchInjectedFlow -> {
                         val service: InjectedService? = fragment.injectedService
@@ -232,7 +233,7 @@ class MultiActionHandler2(
                 if (value != CurrencySelected) {
                     throw NoWhenBranchMatchedException()
                 }
-                sy6.D(this.target as SetCurrencyFragment).h()
+                (this.target as SetCurrencyFragment).findNavController().h()
             }
             22 -> {
                 val session: SessionData = value as SessionData

@@ -25,6 +25,7 @@ import java.util.Collections
 import java.util.concurrent.Executor
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import okhttp3.ResponseBody
+import kotlinx.coroutines.asCoroutineDispatcher
 
 // Shared implementation of several callbacks and adapters; typeId selects the behaviour of the switching members
 class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, ValueResolver, PairMatcher,
@@ -136,7 +137,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
      * Looks up the Executor registered under ExecutorQualifier, not just any Executor.
      */
     override fun resolve(container: ServiceHolder): Any? =
-        sy6.P(container.getInstance(ServiceKey(ExecutorQualifier::class.java, Executor::class.java)) as Executor)
+        (container.getInstance(ServiceKey(ExecutorQualifier::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
 
     /**
      * Writes the GIF's raw decoder bytes unchanged. An IOException returns false instead of

@@ -46,6 +46,9 @@ import kotlinx.serialization.SerializationException
 import org.intellij.markdown.MarkdownTokenTypes
 import org.intellij.markdown.MarkdownElementTypes
 import com.apollographql.apollo.api.ApolloResponse
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.toCollection
+import kotlinx.coroutines.flow.buffer
 
 /**
  * Which kind value is set decides what primary and secondary hold and which methods may be called.
@@ -698,7 +701,7 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
      */
     suspend fun singleResponse(flow: ec8): ApolloResponse<*> {
         @Suppress("UNCHECKED_CAST")
-        val responses = sy6.g0(flow, ArrayList<ApolloResponse<*>>()) as List<ApolloResponse<*>>
+        val responses = flow.toCollection(ArrayList<ApolloResponse<*>>()) as List<ApolloResponse<*>>
         val (withExceptions, withoutExceptions) = responses.partition { it.exception != null }
         when (withoutExceptions.size) {
             0 -> {}
@@ -780,6 +783,6 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
     fun toFlow(): ec8 {
         val apolloClient = primary as of0
         val apolloRequest = (secondary as bg0).e()
-        return sy6.r(sy6.O(sy6.u(v1(apolloClient, apolloRequest, null, 11)), gk6.b), Int.MAX_VALUE)
+        return sy6.u(v1(apolloClient, apolloRequest, null, 11)).flowOn(gk6.b).buffer(Int.MAX_VALUE)
     }
 }
