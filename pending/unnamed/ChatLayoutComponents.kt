@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.MutableState
 
 object ChatLayoutComponents {
     const val SMALL_SPACING = 16f
@@ -268,7 +269,7 @@ object ChatLayoutComponents {
         if (((dirty and 0x493) != 1170 || !composerImpl.skipping)) {
             val shifted = dirty shr 6
             val transition = q9j.e(isInteractive, null, composerImpl, shifted and 0xe, 2)
-            val targetState = transition.d_3 as gzh
+            val targetState = transition.d_3 as MutableState<Any?>
             val isTarget = targetState.value as Boolean
             composerImpl.startReplaceGroup(90393475)
             // startTime is the value for the true state and endTime the value for false; the same

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Invoked with a content lambda, a composer and change bits; draws the given option's content with
@@ -85,10 +86,10 @@ class FormOptionContent(
             }
             impl.call { LaunchedEffect(isSelected, scaleEffect as suspend CoroutineScope.() -> Unit) }
             val scaleState = scale.c
-            val scaleX = ((scaleState.c as gzh).value as Number).toFloat()
+            val scaleX = ((scaleState.c as MutableState<Any?>).value as Number).toFloat()
             // Same value as scaleX, so scaling is always uniform.
-            val scaleY = ((scaleState.c as gzh).value as Number).toFloat()
-            val alpha = ((fadeState.c as gzh).value as Number).toFloat()
+            val scaleY = ((scaleState.c as MutableState<Any?>).value as Number).toFloat()
+            val alpha = ((fadeState.c as MutableState<Any?>).value as Number).toFloat()
             val layered = jl5.P(Modifier, scaleX, scaleY, alpha, 0.0f, null, 131064)
             val semanticsChanged = impl.h(isSelected) or impl.changed(contentDescription) or impl.changedInstance(option)
             var semanticsSlot = impl.rememberedValue()

@@ -68,6 +68,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.createCompositionCoroutineScope
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 fun getRawClass(type: Type?): Class<*> {
   if (type is Class<*>) {
@@ -1115,7 +1116,7 @@ fun ClickableCard(
       animatedElevation = elevationAnimatable.c
       sk.endReplaceGroup()
     }
-    val shadowElevation: Float = if (animatedElevation != null) ((animatedElevation.c as gzh).value as tm6).b else 0f
+    val shadowElevation: Float = if (animatedElevation != null) ((animatedElevation.c as MutableState<Any?>).value as tm6).b else 0f
     var semantics = sk.rememberedValue()
     if (semantics === empty) {
       semantics = kw2(14)

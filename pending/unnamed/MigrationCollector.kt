@@ -13,6 +13,7 @@ import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import com.apollographql.apollo.api.ApolloResponse
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.MutableState
 
 // One collector class shared by several flows; `kind` selects what is done with each emitted value.
 class MigrationCollector(
@@ -71,7 +72,7 @@ class MigrationCollector(
                 (first as cxe<Any?>).value = if (enabled) {
                     ((third as ecc<*>).value as (Any?, Any?) -> Boolean).invoke(
                         holder.a.x(),
-                        (holder.d_3 as gzh<*>).value
+                        (holder.d_3 as MutableState<*>).value
                     )
                 } else false
             }

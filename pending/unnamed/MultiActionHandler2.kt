@@ -16,6 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import androidx.navigation.fragment.findNavController
+import androidx.compose.runtime.MutableState
 
 /**
  * One collector whose behaviour is picked by kind, with target cast to a different type in each
@@ -43,7 +44,7 @@ class MultiActionHandler2(
             }
             2 -> {
                 val loadStates: a94 = value as a94
-                ((this.target as hsa).e as gzh).value = loadStates
+                ((this.target as hsa).e as MutableState<Any?>).value = loadStates
             }
             3 -> {
                 // Only PartiallyExpanded triggers the callback; every other sheet value is

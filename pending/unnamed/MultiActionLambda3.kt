@@ -26,6 +26,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Each instance runs exactly one branch of invoke, picked by id. arg0, arg1 and arg2 mean
@@ -523,8 +524,8 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val paragraphInfo = textStyleUtils.d()
             if (paragraphInfo != null) {
                 val canvas: Canvas = drawScope.d0().e()
-                val selectionRange = ((textStyleUtils.A as gzh).value as sqi).a
-                val compositionRange = ((textStyleUtils.B as gzh).value as sqi).a
+                val selectionRange = ((textStyleUtils.A as MutableState<Any?>).value as sqi).a
+                val compositionRange = ((textStyleUtils.B as MutableState<Any?>).value as sqi).a
                 val layoutResult = paragraphInfo.a
                 val selectionPaint = textStyleUtils.y
                 val highlightColor = textStyleUtils.z
@@ -673,12 +674,12 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val velocityAnimation = p as od0
             // delta is the animation movement since the last frame. For example, value 130 with
             // loadedSize 100 gives 30.
-            val delta = ((velocityAnimation.e as gzh).value as Number)
+            val delta = ((velocityAnimation.e as MutableState<Any?>).value as Number)
                 .toFloat() - loadedSize.element
             val consumed = flingDecay.a(delta)
             // loadedSize advances to the full animation value even when only part was consumed.
             // The next delta is therefore measured from the animation, not from what was consumed.
-            loadedSize.element = ((velocityAnimation.e as gzh).value as Number).toFloat()
+            loadedSize.element = ((velocityAnimation.e as MutableState<Any?>).value as Number).toFloat()
             lastValue.element = (velocityAnimation.b() as Number).toFloat()
             // More than half a pixel left unconsumed calls a() on the animation. For example, 30
             // requested and 29.2 consumed leaves 0.8, which triggers it.

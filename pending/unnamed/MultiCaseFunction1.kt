@@ -7,6 +7,7 @@ import kotlin.reflect.KClass
 import kotlin.text.titlecase
 import kotlinx.serialization.builtins.nullable
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 /**
  * One function object whose behaviour is picked by caseId; each branch casts p1 to the type it
@@ -163,8 +164,8 @@ class MultiCaseFunction1(
                     // into a null result. A missing isStreamingTokenSource does this too, because
                     // it is cast to non-null Boolean.
                     val state = StreamingTextState(map["currentIndex"] as Int?)
-                    (state.text as gzh).setValue(map["text"] as String?)
-                    (state.isStreamingTokenSource as gzh).setValue(map["isStreamingTokenSource"] as Boolean)
+                    (state.text as MutableState<Any?>).value = map["text"] as String?
+                    (state.isStreamingTokenSource as MutableState<Any?>).value = map["isStreamingTokenSource"] as Boolean
                     state
                 } catch (e: Exception) {
                     null

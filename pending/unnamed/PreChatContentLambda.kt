@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared body for three captured lambdas; [kind] picks the one to run:
@@ -68,16 +69,16 @@ internal class PreChatContentLambda private constructor(
                 // true they get 1 when visible and 0.8 otherwise.
                 layerScope.s(
                     if (!this.flag) (scaleState.value as Number).toFloat()
-                    else if ((visibleState as gzh).value as Boolean) 1.0f else 0.8f
+                    else if ((visibleState as MutableState<Any?>).value as Boolean) 1.0f else 0.8f
                 )
                 layerScope.v(
                     if (!this.flag) (scaleState.value as Number).toFloat()
-                    else if ((visibleState as gzh).value as Boolean) 1.0f else 0.8f
+                    else if ((visibleState as MutableState<Any?>).value as Boolean) 1.0f else 0.8f
                 )
                 // Same rule for alpha, but hidden gives 0 rather than 0.8.
                 layerScope.b(
                     if (!this.flag) (alphaState.value as Number).toFloat()
-                    else if ((visibleState as gzh).value as Boolean) 1.0f else 0.0f
+                    else if ((visibleState as MutableState<Any?>).value as Boolean) 1.0f else 0.0f
                 )
                 layerScope.G((originState.value as j8j).a)
                 Unit
