@@ -32,6 +32,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.createCompositionCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Each kind runs its own branch; values outside 0–14 fall through to the last one. The types of
@@ -389,9 +390,9 @@ class ComposeLambda12(
                 if (animatableValue === kk4.a) {
                     // The animatable starts from the state's current value and is created only
                     // once.
-                    val initialValue = bwc((currentValue.value as bwc).a)
+                    val initialValue = Offset((currentValue.value as Offset).packedValue)
                     val converter = leh.b
-                    val threshold = bwc(leh.c)
+                    val threshold = Offset(leh.c)
                     animatableValue = ab0(initialValue, converter, threshold, 8)
                     composer.updateRememberedValue(animatableValue)
                 }

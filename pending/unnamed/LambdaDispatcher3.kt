@@ -18,6 +18,7 @@ import java.util.UUID
 import kotlin.coroutines.coroutineContext
 import com.apollographql.apollo.api.ApolloResponse
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.ui.geometry.Offset
 
 class LambdaDispatcher3(
     val caseIndex: Int,
@@ -406,12 +407,12 @@ class LambdaDispatcher3(
             }
 
             13 -> {
-                val packed = (value as bwc).a
+                val packed = (value as Offset).packedValue
                 val animatable = receiver as ab0
                 // 9205357640488583168L is the packed (NaN, NaN) marker for an unspecified value
-                if (((animatable.e() as bwc).a and 0x7fffffff7fffffffL) != 9205357640488583168L &&
+                if (((animatable.e() as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L &&
                     (packed and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animatable.e() as bwc).a and 0xffffffffL).toInt()) !=
+                    Float.fromBits(((animatable.e() as Offset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((packed and 0xffffffffL).toInt())
                 ) {
                     g4i.C(
@@ -422,7 +423,7 @@ class LambdaDispatcher3(
                         ), 3
                     )
                 } else {
-                    animatable.g(bwc(packed))
+                    animatable.g(Offset(packed))
                 }
             }
 

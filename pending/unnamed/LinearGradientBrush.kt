@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.LinearGradient
 import android.graphics.Shader
+import androidx.compose.ui.geometry.Offset
 
 class LinearGradientBrush(
   @JvmField val colors: List<j74>,
@@ -58,7 +59,7 @@ class LinearGradientBrush(
       return true
     }
     if (other is LinearGradientBrush) {
-      if (colors == other.colors && stops == other.stops && bwc.c(start, other.start) && bwc.c(end, other.end)) {
+      if (colors == other.colors && stops == other.stops && (Offset(start) == Offset(other.start)) && (Offset(end) == Offset(other.end))) {
         return true
       }
     }
@@ -79,10 +80,10 @@ class LinearGradientBrush(
     // 0x40000000; subtracting 0x100000001 turns the zero half into 0xffffffff, setting its top
     // bit, so start is omitted.
     val startText = if (((((start and 0x7f8000007f800000L) xor 0x7f8000007f800000L) - 4294967297L)
-        and 0x8000000080000000uL.toLong()) == 0L) "start=" + bwc.h(start) + ", " else ""
+        and 0x8000000080000000uL.toLong()) == 0L) "start=" + Offset(start).toString() + ", " else ""
     val end = this.end
     val endText = if (((((end and 0x7f8000007f800000L) xor 0x7f8000007f800000L) - 4294967297L)
-        and 0x8000000080000000uL.toLong()) == 0L) "end=" + bwc.h(end) + ", " else ""
+        and 0x8000000080000000uL.toLong()) == 0L) "end=" + Offset(end).toString() + ", " else ""
     // tileMode is printed as Clamp because b always builds with CLAMP.
     return "LinearGradient(colors=" + colors + ", stops=" + stops + ", " + startText + endText + "tileMode=Clamp)"
   }

@@ -8,6 +8,7 @@ import kotlin.text.titlecase
 import kotlinx.serialization.builtins.nullable
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 
 /**
  * One function object whose behaviour is picked by caseId; each branch casts p1 to the type it
@@ -70,12 +71,12 @@ class MultiCaseFunction1(
                 unit
             }
             12 -> {
-                val offset = p1 as bwc
-                val packed = offset.a
+                val offset = p1 as Offset
+                val packed = offset.packedValue
                 // The high 32 bits hold x and the low 32 bits hold y. The mask drops the sign bit
                 // of each half before comparing with the fixed value; on a match leh.a is returned
                 // instead of a td0.
-                if ((0x7fffffff7fffffffL and packed) != 9205357640488583168L) td0(java.lang.Float.intBitsToFloat((packed shr 32).toInt()), java.lang.Float.intBitsToFloat((offset.a and 0xffffffffL).toInt())) else leh.a
+                if ((0x7fffffff7fffffffL and packed) != 9205357640488583168L) td0(java.lang.Float.intBitsToFloat((packed shr 32).toInt()), java.lang.Float.intBitsToFloat((offset.packedValue and 0xffffffffL).toInt())) else leh.a
             }
             13 -> {
                 val vector = p1 as td0
@@ -84,7 +85,7 @@ class MultiCaseFunction1(
                 // y is masked to its low 32 bits so sign extension cannot overwrite x. For
                 // example, -1f (0xBF800000) would otherwise widen to 0xFFFFFFFFBF800000.
                 val packed = (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
-                bwc(packed)
+                Offset(packed)
             }
             14 -> {
                 val receiver = p1 as p24

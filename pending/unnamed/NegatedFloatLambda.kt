@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+
 class NegatedFloatLambda(val owner: kj4) : suspend (Float) -> Float {
 
     override suspend fun invoke(delta: Float): Float {
@@ -12,7 +14,7 @@ class NegatedFloatLambda(val owner: kj4) : suspend (Float) -> Float {
         val finalVector: Float = if (reverse) -delta else delta
         // Offset with x = 0 and y = finalVector, packed into one long
         val packed = (0f.toRawBits().toLong() shl 32) or (finalVector.toRawBits().toLong() and 0xffffffffL)
-        val consumed = stateAction(bwc(packed)).a
+        val consumed = stateAction(Offset(packed)).packedValue
         // Only the low 32 bits, the y part, are read back.
         val consumedY = Float.fromBits((consumed and 0xffffffffL).toInt())
         return if (reverse) -consumedY else consumedY

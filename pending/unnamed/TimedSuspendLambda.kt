@@ -1,19 +1,20 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.geometry.Offset
 
 class TimedSuspendLambda private constructor(
     private val variant: Int,
     private val scope: u85?,
     val isLoading: ecc,
     val onLoading: MutableInteractionSource,
-) : suspend (koe, bwc) -> Unit {
+) : suspend (koe, Offset) -> Unit {
 
     constructor(scope: u85, isLoading: ecc, onLoading: MutableInteractionSource) : this(2, scope, isLoading, onLoading)
 
     constructor(onLoading: MutableInteractionSource, isLoading: ecc, variant: Int) : this(variant, null, isLoading, onLoading)
 
-    override suspend fun invoke(pressScope: koe, offset: bwc) {
+    override suspend fun invoke(pressScope: koe, offset: Offset) {
         // Variants 0 and 1 report press and release inline. Other variants need scope, which only
         // the three-argument constructor sets.
         if (variant == 0 || variant == 1) {
