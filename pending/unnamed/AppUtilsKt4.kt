@@ -48,6 +48,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.graphics.Color
 
 private const val NO_FLAGS = 0
 
@@ -1186,7 +1187,7 @@ fun MmbHubCredits(
         rx6.f(listModifier, listState, null, false, null, null, null, false, null, content, comp, 6, 508)
         comp.startReplaceGroup(-2136282423)
         if (!isLoaded) {
-            comp.call { Box(t5c.m(bsb.h(nuh.d(modifierCompanion, 1.0f), j74.b(0.5f, j74.c), c8l.f))) }
+            comp.call { Box(t5c.m(bsb.h(nuh.d(modifierCompanion, 1.0f), Color(j74.c.toULong()).copy(alpha = 0.5f).value.toLong(), c8l.f))) }
         }
         vwg.z(comp, false, true, true)
         resultModifier = modifierCompanion

@@ -4,6 +4,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.velvizo.mobile.android.R
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 
 object AttachmentFileIcons {
 
@@ -39,7 +40,7 @@ object AttachmentFileIcons {
 
             // The switch map converts the ordinal into cases 1 to 5.
             val mapping = if (fileType == null) -1 else wy7.`$SwitchMap$unnamed$bfi`[fileType.ordinal]
-            val iconColorsPair: Pair<kid, j74>
+            val iconColorsPair: Pair<kid, Color>
             when (mapping) {
                 1 -> {
                     // Each branch opens two groups with its own keys and closes both with q(false)
@@ -160,11 +161,11 @@ object AttachmentFileIcons {
     fun iconColorPair(
         value: Long,
         layoutIcon: kid,
-    ): Pair<kid, j74> {
+    ): Pair<kid, Color> {
         // The tint comes from b37.I applied to the color value and the icon; the icon stays first
         // in the pair.
         val tint = b37.I(value, layoutIcon)
-        val color = j74(tint)
+        val color = Color(tint.toULong())
         return Pair(layoutIcon, color)
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 
 object ChatLayoutComponents {
     const val SMALL_SPACING = 16f
@@ -276,7 +277,7 @@ object ChatLayoutComponents {
             // choice is made for the current and target values below.
             val targetColor = if (isTarget) startTime else endTime
             composerImpl.endReplaceGroup()
-            val colorSpace = j74.e(targetColor)
+            val colorSpace = Color(targetColor.toULong()).colorSpace
             val colorSpaceChanged = composerImpl.changed(colorSpace)
             var converter = composerImpl.rememberedValue()
             // The converter is cached and rebuilt only when the colour space of the target value
@@ -295,12 +296,12 @@ object ChatLayoutComponents {
                 currentColor = endTime
             }
             composerImpl.endReplaceGroup()
-            val initialValue = j74(currentColor)
+            val initialValue = Color(currentColor.toULong())
             val isTargetAgain = targetState.value as Boolean
             composerImpl.startReplaceGroup(90393475)
             val targetColorAgain = if (isTargetAgain) startTime else endTime
             composerImpl.endReplaceGroup()
-            val targetValue = j74(targetColorAgain)
+            val targetValue = Color(targetColorAgain.toULong())
             val segment = transition.f()
             composerImpl.startReplaceGroup(297582231)
             val animationSpec: iqj
@@ -318,8 +319,8 @@ object ChatLayoutComponents {
             val providedValues = arrayOfNulls<xh0>(2)
             val animatedColor = q9j.c(transition, initialValue, targetValue, animationSpec, vectorConverter, composerImpl, 0)
             val contentColorLocal = dw4.a
-            providedValues[0] = vwg.h(j74.b(1.0f, (animatedColor.value as j74).a), contentColorLocal)
-            providedValues[1] = hv4.a.a(j74.c((animatedColor.value as j74).a))
+            providedValues[0] = vwg.h((animatedColor.value as Color).copy(alpha = 1.0f).value.toLong(), contentColorLocal)
+            providedValues[1] = hv4.a.a((animatedColor.value as Color).alpha)
             rfl.g(providedValues, content, composerImpl, (shifted and 0x70) or 8)
         } else {
             composerImpl.skipToGroupEnd()

@@ -8,6 +8,7 @@ import com.velvizo.android.ttd.ui.filter.viewdata.ShowMultiChoiceBottomSheetStat
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 import java.time.LocalDate
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.graphics.Color
 
 /**
  * Dispatches on i; each branch casts p1 and state.value to its own types, so a wrong pairing
@@ -92,7 +93,7 @@ class ClickHandlerWrapper(val state: ecc, val i: Int) :
             }
 
             12 -> {
-                val value = state.value as j74
+                val value = state.value as Color
                 val p = p1 as ip6
                 val size = p.c0(PreferenceSliderComponents.ThumbSize)
                 val labelWidth = p.c0(PreferenceSliderComponents.LabelGap)

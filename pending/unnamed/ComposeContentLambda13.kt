@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.Color
 
 /**
  * One Function2 shared by thirty composable bodies: kind picks the body, and first and second are
@@ -328,10 +329,10 @@ class ComposeContentLambda13(
             val deleteText = composer.callValue { stringResource(R.string.velvizo_edit_wishlist_delete) }
             val colorsLocal = ThemeLocals.colors
             // Tint and label both take the danger colour. This is why the delete item passes two
-            // j74 values where the other items pass null.
+            // Color values where the other items pass null.
             val tintColor = (impl.consume(colorsLocal) as AppColors).danger()
             val labelColor = (impl.consume(colorsLocal) as AppColors).danger()
-            val deleteItem = MenuItemModel(deleteIcon, deleteText, null, j74(labelColor), j74(tintColor), null, null,
+            val deleteItem = MenuItemModel(deleteIcon, deleteText, null, Color(labelColor.toULong()), Color(tintColor.toULong()), null, null,
                 null, null, null, null, null, 4068)
             impl.startReplaceGroup(5004770)
             val deleteChanged = impl.changedInstance(sheet)
@@ -607,7 +608,7 @@ class ComposeContentLambda13(
                     // The scrim is 0.4 alpha over j74.b. Clicking it calls the banner's
                     // onCloseClick through interactionSource, so tapping outside the banner acts
                     // like its close action.
-                    composer.call { Box((bsb.h(nuh.d(baseModifier, 1.0f), j74.b(0.4f, j74.b), c8l.f)).clickable(interactionSource, null, onClick = banner.onCloseClick as uw1 as () -> Unit)) }
+                    composer.call { Box((bsb.h(nuh.d(baseModifier, 1.0f), Color(j74.b.toULong()).copy(alpha = 0.4f).value.toLong(), c8l.f)).clickable(interactionSource, null, onClick = banner.onCloseClick as uw1 as () -> Unit)) }
                     // onCloseClick goes both to the scrim and into the banner data, so both paths
                     // run the same close handler.
                     val data = MessageBannerData(banner.headerText, banner.onCloseClick as uw1, banner.messageText,

@@ -8,6 +8,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.Color
 
 // Selects the composable body by caseIndex: 0 resolves a color, 1 draws the tab bar, anything else the header.
 class ComposeLambda8(
@@ -42,11 +43,11 @@ class ComposeLambda8(
         val focusedState = h07.w(interactionSource, composerImpl, 0)
         // Disabled takes precedence over focus, so a disabled, focused field still gets colors.r.
         val color = if (!enabled) colors.r else if (focusedState.value as Boolean) colors.p else colors.q
-        val colorState = composerImpl.callValue { rememberUpdatedState(j74(color)) }
+        val colorState = composerImpl.callValue { rememberUpdatedState(Color(color.toULong())) }
         composerImpl.endReplaceGroup()
-        val resolvedColor = (colorState.value as j74).a
+        val resolvedColor = (colorState.value as Color).value.toLong()
         composerImpl.endReplaceGroup()
-        return j74(resolvedColor)
+        return Color(resolvedColor.toULong())
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts
@@ -149,12 +150,12 @@ fun setHashCode(set: Set<*>): Int {
 }
 
 /**
- * Factors below 1, including 0 and negatives, scale j74.c(color). NaN and factors of 1 or more
- * return color unchanged. Example: 0.5 passes half of j74.c(color) to j74.b.
+ * Factors below 1, including 0 and negatives, scale the alpha of color. NaN and factors of 1 or more
+ * return color unchanged. Example: 0.5 passes half of the alpha to copy.
  */
 fun multiplyAlpha(factor: Float, color: Long): Long {
     if (!factor.isNaN() && !(factor >= 1.0f)) {
-        return j74.b(j74.c(color) * factor, color)
+        return Color(color.toULong()).copy(alpha = Color(color.toULong()).alpha * factor).value.toLong()
     }
     return color
 }

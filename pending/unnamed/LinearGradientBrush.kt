@@ -3,9 +3,11 @@ package unnamed
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 class LinearGradientBrush(
-  @JvmField val colors: List<j74>,
+  @JvmField val colors: List<Color>,
   stops: ArrayList<Float>?,
   @JvmField val start: Long,
   @JvmField val end: Long
@@ -45,7 +47,7 @@ class LinearGradientBrush(
     val colorCount = colors.size
     val argbColors = IntArray(colorCount)
     for (index in 0 until colorCount) {
-      argbColors[index] = jl5.i0(colors[index].a)
+      argbColors[index] = colors[index].toArgb()
     }
     // A null stops list gives null positions, which the Android LinearGradient constructor treats
     // as evenly spaced colors.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.Color
 
 /**
  * View for displaying the bubble content.
@@ -46,7 +47,7 @@ class MessageContainerContent2(
             val contentColor = colors.contentColor
             val border = sk0.c(
                 (themeState.value as BubbleStyle).borderWidth,
-                (typography.e() as j74).a,
+                (typography.e() as Color).value.toLong(),
             )
             val bubbleContent = sqh.G(
                 -35942059,

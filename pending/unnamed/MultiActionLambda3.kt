@@ -27,6 +27,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each instance runs exactly one branch of invoke, picked by id. arg0, arg1 and arg2 mean
@@ -542,11 +543,11 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 } else if (!sqi.c(compositionRange)) {
                     val textColor = layoutResult.a.b.b()
                     // 16L is the packed value of an unspecified color
-                    val specifiedColor: j74? = if (textColor == 16L) null else j74(textColor)
-                    val textColorWithAlpha = specifiedColor?.a ?: j74.b
+                    val specifiedColor: Color? = if (textColor == 16L) null else Color(textColor.toULong())
+                    val textColorWithAlpha = specifiedColor?.value?.toLong() ?: j74.b
                     // Composition highlight reuses the text color at one fifth of its alpha. For
                     // example, an opaque color gives alpha 0.2.
-                    selectionPaint.y(j74.b(j74.c(textColorWithAlpha) * 0.2f, textColorWithAlpha))
+                    selectionPaint.y(Color(textColorWithAlpha.toULong()).copy(alpha = Color(textColorWithAlpha.toULong()).alpha * 0.2f).value.toLong())
                     val start = offsetTransform.s(sqi.f(compositionRange))
                     val end = offsetTransform.s(sqi.e(compositionRange))
                     if (start != end) {

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Shared lambda with three variants: 0 builds a styled TextView, 1 adds the
@@ -54,7 +56,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
                 val linkHandler = subject as Function2<*, *, *>?
                 val textAppearance = option as Int?
                 val textSize = action as hri?
-                val color = extra as j74?
+                val color = extra as Color?
                 val lineHeight = handler as hri?
                 val contentDescription = payload as String?
                 val context = o as Context
@@ -71,7 +73,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
                     view.textSize = hri.c(textSize.a)
                 }
                 if (color != null) {
-                    view.setTextColor(jl5.i0(color.a))
+                    view.setTextColor(color.toArgb())
                 }
                 if (lineHeight != null) {
                     val lineHeightSp = hri.c(lineHeight.a)
@@ -87,7 +89,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
                 if (flag) {
                     view.linkTextColors
                     if (color != null) {
-                        view.setLinkTextColor(jl5.i0(color.a))
+                        view.setLinkTextColor(color.toArgb())
                     }
                 }
                 view.contentDescription = contentDescription
@@ -171,7 +173,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
         linkHandler: Function2<*, *, *>?,
         textAppearance: Int?,
         textSize: hri?,
-        color: j74?,
+        color: Color?,
         lineHeight: hri?,
         colorLinks: Boolean,
         contentDescription: String?,
