@@ -37,6 +37,8 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.saveable.Saver
 
 object AccessToken2 {
 
@@ -187,7 +189,7 @@ fun Array<bjc>.provideCompositionLocals(content: Composer): lhc {
         factory = xl0(9, context)
         composerImpl.updateRememberedValue(factory)
     }
-    val controller = rte.y(resolvedLocalsArray, saver, null, factory as Function0<*>, composerImpl, 0, 4) as lhc
+    val controller = composerImpl.callValue { rememberSaveable(*resolvedLocalsArray, saver = saver as Saver<Any, out Any>, init = factory as () -> Any) } as lhc
     // Every element of the receiver is registered on controller.b.s in array order.
     for (navigator in this) {
         controller.b.s.a(navigator)
@@ -1025,7 +1027,7 @@ fun ScreenScaffold(content: bf4, composer: Composer, changed: Int) {
             factory = msa(0, state, owner)
             composerImpl.updateRememberedValue(factory)
         }
-        val holder = rte.z(inputs, saver, factory as Function0<*>, composerImpl, 0) as lsa
+        val holder = composerImpl.callValue { rememberSaveable(*inputs, saver = saver as Saver<Any, out Any>, init = factory as () -> Any) } as lsa
         rfl.f(local.a(holder), sqh.G(-412824043, composerImpl, cf9(7, content, holder)), composerImpl, 56)
     } else {
         composerImpl.skipToGroupEnd()

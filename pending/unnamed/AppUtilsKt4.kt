@@ -49,6 +49,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.saveable.rememberSaveable
 
 private const val NO_FLAGS = 0
 
@@ -317,7 +318,7 @@ fun LoginButton(
         }
         val initialEmail = initialCached as Function0<*>
         comp.endReplaceGroup()
-        val emailState = rte.A(noInputs, initialEmail, comp, 48) as ecc
+        val emailState = comp.callValue { rememberSaveable(*noInputs, init = initialEmail as () -> Any) } as ecc
         val value = emailState.value as String
         val horizontalPadding = nte.t(comp).d()
         val modifierCompanion = Modifier

@@ -63,9 +63,9 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 					// without-handle shapes stay distinct.
 					if (e != null) {
 						composerImpl.startReplaceGroup(-1044068159)
-						val collapse = rte.u(composerImpl, R.string.m3c_bottom_sheet_collapse_description)
-						val dismiss = rte.u(composerImpl, R.string.m3c_bottom_sheet_dismiss_description)
-						val expand = rte.u(composerImpl, R.string.m3c_bottom_sheet_expand_description)
+						val collapse = composerImpl.callValue { stringResource(R.string.m3c_bottom_sheet_collapse_description) }
+						val dismiss = composerImpl.callValue { stringResource(R.string.m3c_bottom_sheet_dismiss_description) }
+						val expand = composerImpl.callValue { stringResource(R.string.m3c_bottom_sheet_expand_description) }
 						cqh.a(
 							sqh.G(
 								-511691176,

@@ -48,6 +48,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 
 const val DEFAULT_FLAG_A = 0
 const val DEFAULT_FLAG_B = 0
@@ -631,7 +632,7 @@ fun RatingFilter(
         }
         val initSelection = initValue as Function0<*>
         impl.endReplaceGroup()
-        val selection = rte.A(inputs, initSelection, impl, 0) as ecc
+        val selection = impl.callValue { rememberSaveable(*inputs, init = initSelection as () -> Any) } as ecc
         val modifierCompanion = Modifier
         val columnModifier = up4.J(nuh.e(modifierCompanion, 1.0f), (impl.consume(uek.b) as hmk).b.f)
         val horizontal = w8k.q
@@ -1246,7 +1247,7 @@ fun InfoRow(
         }
         val expandedInit = expandedInitValue as Function0<*>
         impl.endReplaceGroup()
-        val expanded: State<Any?> = rte.A(arrayOf<Any>(), expandedInit, impl, 0) as ecc
+        val expanded: State<Any?> = impl.callValue { rememberSaveable(*arrayOf<Any>(), init = expandedInit as () -> Any) } as ecc
         impl.startReplaceGroup(1849434622)
         val storedSource = impl.rememberedValue()
         val interactionSource = (if (storedSource === empty) jo3.d(impl) else storedSource) as MutableInteractionSource
@@ -1259,7 +1260,7 @@ fun InfoRow(
         }
         val overflowInit = overflowInitValue as Function0<*>
         impl.endReplaceGroup()
-        val overflowState = rte.A(arrayOf<Any>(), overflowInit, impl, 48) as ecc
+        val overflowState = impl.callValue { rememberSaveable(*arrayOf<Any>(), init = overflowInit as () -> Any) } as ecc
         impl.startReplaceGroup(1849434622)
         var secondInitValue = impl.rememberedValue()
         if (secondInitValue === empty) {
@@ -1268,7 +1269,7 @@ fun InfoRow(
         }
         val secondInit = secondInitValue as Function0<*>
         impl.endReplaceGroup()
-        rte.A(arrayOf<Any>(), secondInit, impl, 48)
+        impl.callValue { rememberSaveable(*arrayOf<Any>(), init = secondInit as () -> Any) }
 
         val columnPolicy = impl.callValue { columnMeasurePolicy(nn0.c, w8k.p) }
         val keyHash = impl.compoundKeyHash

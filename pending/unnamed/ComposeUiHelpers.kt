@@ -37,6 +37,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.saveable.rememberSaveable
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts
@@ -443,7 +444,7 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
         }
         val clickCountInit = cachedCountInit as Function0<Any?>
         composerImpl.endReplaceGroup()
-        val clickCount = rte.A(clickCountInputs, clickCountInit, composerImpl, 48) as bzh
+        val clickCount = composerImpl.callValue { rememberSaveable(*clickCountInputs, init = clickCountInit as () -> Any) } as bzh
         val dialogInputs = arrayOf<Any?>()
         composerImpl.startReplaceGroup(1849434622)
         var cachedDialogInit = composerImpl.rememberedValue()
@@ -453,7 +454,7 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
         }
         val dialogInit = cachedDialogInit as Function0<Any?>
         composerImpl.endReplaceGroup()
-        val dialogState = rte.A(dialogInputs, dialogInit, composerImpl, 48) as ecc
+        val dialogState = composerImpl.callValue { rememberSaveable(*dialogInputs, init = dialogInit as () -> Any) } as ecc
         composerImpl.startReplaceGroup(1890336908)
         val dialogValue = dialogState.value as ShowDebugPasswordDialogState
         composerImpl.startReplaceGroup(1890337336)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.os.Handler
+import androidx.compose.ui.geometry.Size
 
 /**
  * kind 0 expects a DrawableOwner and any other value expects rp6. A mismatch throws
@@ -20,7 +21,7 @@ class DrawableCallback2(val target: Any, val kind: Int) : Drawable.Callback {
               val height = painter.g.intrinsicHeight
               // Both sizes must be non-negative. A zero width or height still counts as intrinsic.
               val intrinsicSize = if (width >= 0 && height >= 0) {
-                  rte.d(width.toFloat(), height.toFloat())
+                  Size(width.toFloat(), height.toFloat()).packedValue
               } else {
                   9205357640488583168L
               }

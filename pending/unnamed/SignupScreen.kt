@@ -34,6 +34,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.createCompositionCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.saveable.rememberSaveable
 
 fun emailOptInCheckbox(
     onCheckedChange: (Boolean) -> Unit,
@@ -419,7 +420,7 @@ fun passwordField(
         }
         val init = initSlot as Function0<*>
         composerImpl.endReplaceGroup()
-        val passwordVisible = rte.A(inputs, init, composerImpl, 48) as ecc
+        val passwordVisible = composerImpl.callValue { rememberSaveable(*inputs, init = init as () -> Any) } as ecc
         val base = Modifier
         // Two different fields are drawn here. This branch uses PasswordTextFields, and the other
         // uses TextFields with a visibility toggle and a transformation that follows
@@ -471,7 +472,7 @@ fun passwordField(
             }
             composerImpl.endReplaceGroup()
             val fieldState = data.textFieldState
-            // The value is cast to Boolean. The holder from rte.A must keep holding a Boolean.
+            // The value is cast to Boolean. The holder from rememberSaveable must keep holding a Boolean.
             val transformation: vkk = if (passwordVisible.value as Boolean) gs9.t else rld()
             val keyboardOptions = fga(0, 7, 7, 115)
             composerImpl.startReplaceGroup(5004770)

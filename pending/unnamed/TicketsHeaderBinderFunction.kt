@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvizo.android.uicomponents.primitives.VtrImageView
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
+import androidx.viewbinding.ViewBindings
 
 internal object TicketsHeaderBinderFunction : (View) -> ItemBookingTicketsHeaderBinding {
 
@@ -14,17 +15,17 @@ internal object TicketsHeaderBinderFunction : (View) -> ItemBookingTicketsHeader
     val id = R.id.container
     // Each child must exist; the exception names the missing ID's resource, so checks run in
     // layout order.
-    val container = rte.r(id, rootView) as ConstraintLayout?
+    val container = ViewBindings.findChildViewById<View>(rootView, id) as ConstraintLayout?
     if (container == null) {
       throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id)}")
     }
     val id2 = R.id.icon
-    val icon = rte.r(id2, rootView) as VtrImageView?
+    val icon = ViewBindings.findChildViewById<View>(rootView, id2) as VtrImageView?
     if (icon == null) {
       throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id2)}")
     }
     val id3 = R.id.txtView
-    val txtView = rte.r(id3, rootView) as VtrTextView?
+    val txtView = ViewBindings.findChildViewById<View>(rootView, id3) as VtrTextView?
     if (txtView == null) {
       throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id3)}")
     }
