@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
@@ -18,6 +19,8 @@ import okhttp3.internal.ws.WebSocketWriter
 import kotlinx.serialization.descriptors.SerialDescriptor
 import coil3.request.CachePolicy
 import androidx.lifecycle.viewModelScope
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 /**
  * Runs one of several no-argument actions on [target], chosen by [caseId].
@@ -102,7 +105,7 @@ public class ActionLambda(private val target: Any?, private val caseId: Int) : F
             }
             12 -> {
                 val serializer = target as iie
-                val descriptor = bue.G("kotlinx.serialization.Polymorphic", fie.e, arrayOf<SerialDescriptor>(), MergedProducerLambda(serializer, 11))
+                val descriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic", fie.e, *arrayOf<SerialDescriptor>(), builder = MergedProducerLambda(serializer, 11) as ClassSerialDescriptorBuilder.() -> Unit)
                 dy4(descriptor, serializer.a)
             }
             13 -> {

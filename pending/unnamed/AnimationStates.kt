@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.spring
 
 /**
  * Animated state helpers backed by a remembered [ab0] that is fed new
@@ -15,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope
 abstract class AnimationStates {
     companion object {
         @JvmField
-        val defaultSpec: p3i = an5.Q(0.0f, 0.0f, null, 7)
+        val defaultSpec: p3i = spring()
 
         @JvmField
         val dpSpec: p3i
 
         init {
             djk.a
-            dpSpec = an5.Q(0.0f, 0.0f, tm6(0.4f), 3)
+            dpSpec = spring(visibilityThreshold = tm6(0.4f))
         }
 
         @JvmStatic
@@ -56,7 +57,7 @@ abstract class AnimationStates {
                 val thresholdChanged = impl.d(0.01f)
                 var cached = impl.rememberedValue()
                 if (thresholdChanged || cached === kk4.a) {
-                    cached = an5.Q(0.0f, 0.0f, threshold, 3)
+                    cached = spring(visibilityThreshold = threshold)
                     impl.updateRememberedValue(cached)
                 }
                 val remembered = cached as p3i

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import androidx.compose.animation.core.tween
 
 object ChatLayoutComponents {
     const val SMALL_SPACING = 16f
@@ -312,7 +313,7 @@ object ChatLayoutComponents {
             } else {
                 // Leaving the interactive state uses 100 with 0 in the second position, so the two
                 // directions do not share timing.
-                animationSpec = an5.S(100, 0, ss6.d, 2)
+                animationSpec = tween(durationMillis = 100, easing = ss6.d)
             }
             composerImpl.endReplaceGroup()
             // The array length must match the two entries filled in below.

@@ -7,6 +7,7 @@ import android.content.Context
 import com.velvizo.android.viatorql.dtos.conversations.Conversation
 import kotlinx.serialization.internal.IntSerializer
 import androidx.compose.ui.Modifier
+import androidx.compose.animation.core.tween
 
 /**
  * The variant picks one fixed behaviour. The expected argument type differs per variant, and
@@ -22,7 +23,7 @@ class DispatchLambda6(val variant: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             // The argument is ignored, and a new value is built on every call.
-            1 -> return vb0.c(r27.e(an5.S(0, 0, null, 7), 0.0f, 2), r27.f(an5.S(0, 0, null, 7), 2))
+            1 -> return vb0.c(r27.e(tween(), 0.0f, 2), r27.f(tween(), 2))
             2 -> {
                 val modifier = o as Modifier
                 return ld0.a(modifier, null, 3)

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package unnamed
 
 import kotlinx.serialization.encoding.Decoder
@@ -5,15 +6,15 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 /**
  * Serializes taa by its concrete subtype and reads it back through the decoder returned by p37.q.
  */
 object JsonElementSerializer : KSerializer<taa> {
     @JvmField
     val descriptor: hhh =
-        bue.G("kotlinx.serialization.json.JsonElement", fie.f,
-            emptyArray<SerialDescriptor>(), SwitchedLambda2(24)
-        )
+        buildSerialDescriptor("kotlinx.serialization.json.JsonElement", fie.f, *emptyArray<SerialDescriptor>(), builder = SwitchedLambda2(24) as ClassSerialDescriptorBuilder.() -> Unit)
 
     override fun getDescriptor(): SerialDescriptor = descriptor
 

@@ -9,6 +9,7 @@ import kotlinx.serialization.builtins.nullable
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.animation.core.spring
 
 /**
  * One function object whose behaviour is picked by caseId; each branch casts p1 to the type it
@@ -117,7 +118,7 @@ class MultiCaseFunction1(
                 else {
                     // 1 is packed into both 32-bit halves: (1 shl 32) or 1 = 0x0000000100000001.
                     val l = 1L
-                    vb0.c(fc0.f(scope, 1), r27.m(an5.Q(0.0f, 0.0f, ry9(l and 0xffffffffL or (l shl 32)), 3), ec0(scope, j30.C)))
+                    vb0.c(fc0.f(scope, 1), r27.m(spring(visibilityThreshold = ry9(l and 0xffffffffL or (l shl 32))), ec0(scope, j30.C)))
                 }
             }
             18 -> {

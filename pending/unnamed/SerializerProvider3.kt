@@ -20,6 +20,8 @@ import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 /**
  * Each call builds a new value. Any variant outside 0 to 28 falls to the last branch. Variants 0
@@ -40,7 +42,7 @@ class LazyValueProvider(
             arrayOf<KClass<*>>(my5::class, oy5::class, qy5::class),
             arrayOf<KSerializer<*>>(uy5.a, h7c.a, txi.a)
         )
-        3 -> bue.F("kotlinx.datetime.DayBased", arrayOf<SerialDescriptor>(), tx5(5))
+        3 -> buildClassSerialDescriptor("kotlinx.datetime.DayBased", *arrayOf<SerialDescriptor>(), builderAction = tx5(5) as ClassSerialDescriptorBuilder.() -> Unit)
         4 -> mutableStateOf("")
         5 -> 1.0f
         6 -> ArrayListSerializer(DetailedAvailabilityResponse.Option.serializer())

@@ -5,12 +5,14 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 /**
  * Serializes a UTC offset as its string form.
  */
 object UtcOffsetSerializer : KSerializer<m7k> {
-    override val descriptor: SerialDescriptor = bue.e("kotlinx.datetime.UtcOffset")
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlinx.datetime.UtcOffset", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: m7k) {
         // Writes the offset as value.b's string form, which deserialize must be able to parse
