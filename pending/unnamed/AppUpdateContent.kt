@@ -76,7 +76,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     val closeRef = refScope.c()
                     val image = knk(com.velvizo.mobile.android.R.drawable.heart_eyes_with_bean_bg)
                     val spacingLocal: x7i = uek.b
-                    val topPadding = (sk1.consume(spacingLocal) as hmk).b.d
+                    val topPadding = (sk1.consume(spacingLocal) as DimensTokens).b.d
                     val baseModifier: o5c = Modifier
                     val imageModifier: Modifier = up4.N(baseModifier, topPadding, 0.0f, 0.0f, 0.0f, 14)
                     sk1.startReplaceGroup(5004770)
@@ -94,7 +94,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     sk1.endReplaceGroup()
                     qme.u(image, ir4.b(imageModifier, imageRef, imageBlock), null, null, null, null, px4.b, 0.0f,
                             null, sk1, 1572864, 956)
-                    val titleModifier: Modifier = up4.L(baseModifier, (sk1.consume(spacingLocal) as hmk).b.i, 0.0f, 2)
+                    val titleModifier: Modifier = up4.L(baseModifier, (sk1.consume(spacingLocal) as DimensTokens).b.i, 0.0f, 2)
                     sk1.startReplaceGroup(5004770)
                     // The title constraints depend on imageRef, mirroring the image block's
                     // dependence on titleRef.
@@ -107,8 +107,8 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     val titleBlock = titleConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
                     val constrainedTitleModifier: Modifier = ir4.b(titleModifier, titleRef, titleBlock)
-                    val textColor = (sk1.consume(uek.a) as aqk).o()
-                    val textStyle: cri = (sk1.consume(uek.c) as qrk).h
+                    val textColor = (sk1.consume(uek.a) as ThemeColors).o()
+                    val textStyle: cri = (sk1.consume(uek.c) as TypographyStyles).h
                     val title = payload as String
                     val baseScope: fr4 = scope
                     tse.A(title, constrainedTitleModifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -504,7 +504,7 @@ fun FeatureVariantItem(
         comp.endReplaceGroup()
         resultModifier = modifierCompanion
         ate.h(names, onSelect, pickerModifier, null, selectedIndex, false, false, null, null, pickerTag, itemLabel, comp, 0, 384, 1976)
-        comp.call { Spacer(nuh.f(resultModifier, (comp.consume(uek.b) as hmk).b.f)) }
+        comp.call { Spacer(nuh.f(resultModifier, (comp.consume(uek.b) as DimensTokens).b.f)) }
         comp.endNode()
     }
     val scope = comp.endRestartGroup()
@@ -1073,8 +1073,8 @@ fun FormattedDateText(
 
         Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
         tse.A(
-            formattedDate, up4.L(nuh.y(Modifier), 0.0f, (comp.consume(uek.b) as hmk).b.d, 1), 0L, 0L, null, 0L, null, null,
-            0L, 0, false, 0, 0, null, (comp.consume(uek.c) as qrk).q, comp, dirty and 0xe, 0, 65532,
+            formattedDate, up4.L(nuh.y(Modifier), 0.0f, (comp.consume(uek.b) as DimensTokens).b.d, 1), 0L, 0L, null, 0L, null, null,
+            0L, 0, false, 0, 0, null, (comp.consume(uek.c) as TypographyStyles).q, comp, dirty and 0xe, 0, 65532,
         )
         comp.endNode()
     }
@@ -1320,7 +1320,7 @@ fun PhotoPager(
 
         Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
         val colors = uek.a
-        val background = (comp.consume(colors) as aqk).A0()
+        val background = (comp.consume(colors) as ThemeColors).A0()
         val shape = c8l.f
         kz6.e(
             pagerState, bsb.h(modifierCompanion, background, shape), null, null, 0, 0.0f, null, null, false, false,
@@ -1332,7 +1332,7 @@ fun PhotoPager(
             // photoData, as with an empty list.
             val photo = photoData.getOrNull(pagerState.d.c())
             val description = photo?.b
-            val buttonModifier = f23.w(bsb.h(modifierCompanion, (comp.consume(colors) as aqk).c(), shape))
+            val buttonModifier = f23.w(bsb.h(modifierCompanion, (comp.consume(colors) as ThemeColors).c(), shape))
             trk.a(sqh.G(653011058, comp, b1(29, onClick)), buttonModifier, description, null, 0L, 0L, false, false, null, comp, 6, 504)
         }
         comp.endReplaceGroup()
@@ -1518,17 +1518,17 @@ fun SocialLoginButtons(
         // The text and the spacer below it appear only when showContinueWithText is true.
         if (showContinueWithText) {
             val text = comp.callValue { stringResource(R.string.velvizo_native_login_or_continue_with) }
-            val textStyle = (comp.consume(uek.c) as qrk).r
+            val textStyle = (comp.consume(uek.c) as TypographyStyles).r
             tse.A(
                 text, up4.L(modifierCompanion, (comp.consume(uek.d) as elk).d(), 0.0f, 2), 0L, 0L, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, textStyle, comp, 0, 0, 65532,
             )
-            comp.call { Spacer(nuh.o(modifierCompanion, (comp.consume(uek.b) as hmk).b.f)) }
+            comp.call { Spacer(nuh.o(modifierCompanion, (comp.consume(uek.b) as DimensTokens).b.f)) }
         }
         comp.endReplaceGroup()
         val rowModifier = up4.L(nuh.e(modifierCompanion, 1.0f), (comp.consume(uek.d) as elk).d(), 0.0f, 2)
         val spacing = uek.b
-        val rowPolicy = comp.callValue { rowMeasurePolicy(nn0.g((comp.consume(spacing) as hmk).b.f), w8k.m) }
+        val rowPolicy = comp.callValue { rowMeasurePolicy(nn0.g((comp.consume(spacing) as DimensTokens).b.f), w8k.m) }
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materialized = n8k.v(comp, rowModifier)
@@ -1595,7 +1595,7 @@ fun SocialLoginButtons(
         }
         comp.endReplaceGroup()
         comp.endNode()
-        comp.call { Spacer(nuh.o(modifierCompanion, (comp.consume(spacing) as hmk).b.f)) }
+        comp.call { Spacer(nuh.o(modifierCompanion, (comp.consume(spacing) as DimensTokens).b.f)) }
         resultModifier = modifierCompanion
     }
     val scope = comp.endRestartGroup()

@@ -151,7 +151,7 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 						composerImpl.endReplaceGroup()
 						val allLabel = composerImpl.callValue { stringResource(R.string.velvizo_ttd_filters_rating_slider_all) }
 						val horizontal = (composerImpl.consume(uek.d) as elk).d()
-						val vertical = (composerImpl.consume(uek.b) as hmk).b.c
+						val vertical = (composerImpl.consume(uek.b) as DimensTokens).b.c
 						val modifier = up4.K(Modifier, horizontal, vertical)
 						composerImpl.startReplaceGroup(1849434622)
 						// No keys are compared, so this lambda is created once and then always

@@ -449,8 +449,8 @@ fun LogoutDialog(onLogout: () -> Unit, onDismiss: () -> Unit, composer: Composer
         impl.skipToGroupEnd()
     } else {
         val colors = uek.a
-        val containerColor = (impl.consume(colors) as aqk).d0()
-        val contentColor = (impl.consume(colors) as aqk).b()
+        val containerColor = (impl.consume(colors) as ThemeColors).d0()
+        val contentColor = (impl.consume(colors) as ThemeColors).b()
         tqc.a(
             onDismiss, sqh.G(-1182336126, impl, ge(20, onLogout)), null,
             sqh.G(-576561344, impl, ge(21, onDismiss)), eh4.c, eh4.d, null, containerColor, contentColor, null, impl,
@@ -634,7 +634,7 @@ fun RatingFilter(
         impl.endReplaceGroup()
         val selection = impl.callValue { rememberSaveable(*inputs, init = initSelection as () -> Any) } as ecc
         val modifierCompanion = Modifier
-        val columnModifier = up4.J(nuh.e(modifierCompanion, 1.0f), (impl.consume(uek.b) as hmk).b.f)
+        val columnModifier = up4.J(nuh.e(modifierCompanion, 1.0f), (impl.consume(uek.b) as DimensTokens).b.f)
         val horizontal = w8k.q
         val measurePolicy = impl.callValue { columnMeasurePolicy(nn0.c, horizontal) }
         val keyHash = impl.compoundKeyHash
@@ -666,7 +666,7 @@ fun RatingFilter(
 
         val allLabel = impl.callValue { stringResource(R.string.velvizo_ttd_filters_rating_slider_all) }
         val dimens = uek.b
-        val sliderModifier = up4.L(modifierCompanion, 0.0f, (impl.consume(dimens) as hmk).b.c, 1)
+        val sliderModifier = up4.L(modifierCompanion, 0.0f, (impl.consume(dimens) as DimensTokens).b.c, 1)
         impl.startReplaceGroup(5004770)
         val selectionChanged = impl.changed(selection)
         var onChangeValue = impl.rememberedValue()
@@ -686,8 +686,8 @@ fun RatingFilter(
             allRatings, selectedRating, onRatingChanged, allLabel, sliderModifier, false, labelFormatter,
             null, null, null, impl, 0x1b0000 or ratingDirty, 896
         )
-        impl.call { Spacer(nuh.f(modifierCompanion, (impl.consume(dimens) as hmk).b.f)) }
-        val buttonModifier = up4.L(nuh.e(modifierCompanion, 1.0f), 0.0f, (impl.consume(dimens) as hmk).b.f, 1)
+        impl.call { Spacer(nuh.f(modifierCompanion, (impl.consume(dimens) as DimensTokens).b.f)) }
+        val buttonModifier = up4.L(nuh.e(modifierCompanion, 1.0f), 0.0f, (impl.consume(dimens) as DimensTokens).b.f, 1)
         val applyText = impl.callValue { stringResource(R.string.orion_availability_apply) }
         val variant = x83.TERTIARY
         impl.startReplaceGroup(-1633490746)
@@ -898,7 +898,7 @@ fun IconLabel(
 
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         kme.q(
-            icon, up4.N(modifierCompanion, 0.0f, 0.0f, (impl.consume(uek.b) as hmk).b.d, 0.0f, 11), null, iconTint, 0.0f,
+            icon, up4.N(modifierCompanion, 0.0f, 0.0f, (impl.consume(uek.b) as DimensTokens).b.d, 0.0f, 11), null, iconTint, 0.0f,
             impl, (dirty and 0xe) or ((dirty shl 6) and 0x1c00), 20
         )
         val style = rememberTextStyle(impl)
@@ -1228,7 +1228,7 @@ fun InfoRow(
             // Unless bit 0 of changed is set and impl.A() is false, page and maxFling are
             // replaced: lineLimit becomes Int.MAX_VALUE and flingValue comes from uek.b. rmk then
             // receives the replaced values.
-            flingValue = (impl.consume(uek.b) as hmk).a.d
+            flingValue = (impl.consume(uek.b) as DimensTokens).a.d
             dirtyMasked = dirtyAll and 0xf1ffffff.toInt()
             lineLimit = Int.MAX_VALUE
         }
@@ -1298,7 +1298,7 @@ fun InfoRow(
         // The title row, its toggle and its indicator exist only for a non-null pager. A non-null
         // url gates the body the same way below.
         if (pager != null) {
-            val titleModifier = up4.N(nuh.e(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, (impl.consume(uek.b) as hmk).b.c, 7)
+            val titleModifier = up4.N(nuh.e(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, (impl.consume(uek.b) as DimensTokens).b.c, 7)
             val expandable = model.a
             impl.startReplaceGroup(-1224400529)
             val statesChanged = impl.changed(expanded) or impl.changed(overflowState)
@@ -1351,7 +1351,7 @@ fun InfoRow(
         impl.startReplaceGroup(-585088695)
         if (url != null) {
             impl.startReplaceGroup(1213046502)
-            val bodyModifier = up4.N(modifierCompanion, 0.0f, 0.0f, 0.0f, (impl.consume(uek.b) as hmk).b.d, 7)
+            val bodyModifier = up4.N(modifierCompanion, 0.0f, 0.0f, 0.0f, (impl.consume(uek.b) as DimensTokens).b.d, 7)
             // A collapsed body shows one line with overflow mode 2. Expanding lifts the limit to
             // Int.MAX_VALUE and switches to mode 1.
             val bodyMaxLines = if (expanded.value as Boolean) Int.MAX_VALUE else 1
@@ -1543,7 +1543,7 @@ fun deserializeUriSet(bytes: ByteArray): LinkedHashSet<es4> {
 fun rememberTextStyle(composer: Composer): cri {
     val impl = composer as Composer
     impl.startReplaceGroup(-1902986525)
-    val style = (impl.consume(uek.c) as qrk).h
+    val style = (impl.consume(uek.c) as TypographyStyles).h
     impl.endReplaceGroup()
     return style
 }

@@ -503,10 +503,10 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val versionText = data.versionId
         val textStyle = cri.a(
-            (composerImpl.consume(uek.c) as qrk).r, (composerImpl.consume(uek.a) as aqk).K0(), 0L, null, null, 0L, 0L, null,
+            (composerImpl.consume(uek.c) as TypographyStyles).r, (composerImpl.consume(uek.a) as ThemeColors).K0(), 0L, null, null, 0L, 0L, null,
             null, 0, 0L, null, null, 16777214,
         )
-        val paddedModifier = up4.L(base, 0.0f, (composerImpl.consume(uek.b) as hmk).b.i, 1)
+        val paddedModifier = up4.L(base, 0.0f, (composerImpl.consume(uek.b) as DimensTokens).b.i, 1)
         val alignment = w8k.h
         val alignedModifier = o23.a.a(paddedModifier, alignment)
         composerImpl.startReplaceGroup(1849434622)
@@ -858,7 +858,7 @@ fun FilterBar(
         ate.j(
             chips,
             t5c.l(
-                up4.N(nuh.e(modifier, 1.0f), 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as hmk).b.d, 7),
+                up4.N(nuh.e(modifier, 1.0f), 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as DimensTokens).b.d, 7),
                 "scrollable_filter_bar",
             ),
             sticky, null, null, 0.0f, composerImpl, dirtyShifted and 0x380, 56,
@@ -892,7 +892,7 @@ fun CalendarLabel(changed: Int, composer: Composer, modifier: Modifier, text: St
     if ((dirty and 0x93) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val contentColor = (composerImpl.consume(uek.a) as aqk).X()
+        val contentColor = (composerImpl.consume(uek.a) as ThemeColors).X()
         val rowModifier: Modifier
         if (onClick != null) {
             val animationSpec = oyg.a
@@ -905,7 +905,7 @@ fun CalendarLabel(changed: Int, composer: Composer, modifier: Modifier, text: St
         }
         val verticalAlignment = w8k.n
         val dimens = uek.b
-        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(nn0.g((composerImpl.consume(dimens) as hmk).b.c), verticalAlignment) }
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(nn0.g((composerImpl.consume(dimens) as DimensTokens).b.c), verticalAlignment) }
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = n8k.v(composerImpl, rowModifier)
@@ -922,11 +922,11 @@ fun CalendarLabel(changed: Int, composer: Composer, modifier: Modifier, text: St
 
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val icon = Icon.CALENDAR
-        val iconSize = (composerImpl.consume(dimens) as hmk).b.g
+        val iconSize = (composerImpl.consume(dimens) as DimensTokens).b.g
         kme.q(icon, nuh.o(Modifier, iconSize), null, contentColor, 0.0f, composerImpl, 6, 20)
         tse.A(
             text, null, contentColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-            (composerImpl.consume(uek.c) as qrk).i, composerImpl, dirty and 0xe, 3072, 57338,
+            (composerImpl.consume(uek.c) as TypographyStyles).i, composerImpl, dirty and 0xe, 3072, 57338,
         )
         composerImpl.endNode()
     }
@@ -966,7 +966,7 @@ fun SearchActionsBar(
             next = false
         }
         val base = Modifier
-        val rowModifier = up4.L(t5c.e(nuh.e(base, 1.0f)), 0.0f, (composerImpl.consume(uek.b) as hmk).b.f, 1)
+        val rowModifier = up4.L(t5c.e(nuh.e(base, 1.0f)), 0.0f, (composerImpl.consume(uek.b) as DimensTokens).b.f, 1)
         val rowPolicy = composerImpl.callValue { rowMeasurePolicy(nn0.g, w8k.m) }
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
@@ -1085,7 +1085,7 @@ fun ComparisonPriceText(
         val colors = uek.a
         val priceStyle = builder.j(
             c1i(
-                (composerImpl.consume(colors) as aqk).K(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                (composerImpl.consume(colors) as ThemeColors).K(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                 emi.d, null, 61438,
             ),
         )
@@ -1104,7 +1104,7 @@ fun ComparisonPriceText(
             composerImpl.startReplaceGroup(-657609146)
             val savingsStyle = builder.j(
                 c1i(
-                    (composerImpl.consume(colors) as aqk).g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                    (composerImpl.consume(colors) as ThemeColors).g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, 65534,
                 ),
             )
@@ -1141,9 +1141,9 @@ fun InitialsAvatar(initials: String, modifier: Modifier, composer: Composer, cha
     } else {
         val shape = tsg.a
         val base = Modifier
-        val sizedModifier = nuh.o(m9d.p(base, shape), (composerImpl.consume(uek.b) as hmk).a.f)
+        val sizedModifier = nuh.o(m9d.p(base, shape), (composerImpl.consume(uek.b) as DimensTokens).a.f)
         val colors = uek.a
-        val boxModifier = bsb.h(sizedModifier, (composerImpl.consume(colors) as aqk).B0(), c8l.f)
+        val boxModifier = bsb.h(sizedModifier, (composerImpl.consume(colors) as ThemeColors).B0(), c8l.f)
         val measurePolicy = maybeCachedBoxMeasurePolicy(w8k.h, false)
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
@@ -1160,9 +1160,9 @@ fun InitialsAvatar(initials: String, modifier: Modifier, composer: Composer, cha
         Updater<ComposeUiNode>(composerImpl).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
 
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
-        val textStyle = (composerImpl.consume(uek.c) as qrk).h
+        val textStyle = (composerImpl.consume(uek.c) as TypographyStyles).h
         tse.A(
-            initials, null, (composerImpl.consume(colors) as aqk).a(), 0L, null, 0L, null, uki(3), 0L, 0, false, 1, 0, null,
+            initials, null, (composerImpl.consume(colors) as ThemeColors).a(), 0L, null, 0L, null, uki(3), 0L, 0, false, 1, 0, null,
             textStyle, composerImpl, dirty and 0xe, 3072, 56826,
         )
         composerImpl.endNode()
@@ -1291,21 +1291,21 @@ fun ErrorView(data: ErrorViewData, modifier: Modifier, testTagPrefix: String, co
         composerImpl.startReplaceGroup(-158724239)
         // The illustration is drawn only when it is non-null.
         if (illustration != null) {
-            mpk.a(up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as hmk).b.i, 7), illustration, composerImpl, 0)
+            mpk.a(up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as DimensTokens).b.i, 7), illustration, composerImpl, 0)
         }
         composerImpl.endReplaceGroup()
         val title = data.title.invoke(composerImpl, 0) as String
         val typography = uek.c
-        val titleStyle = (composerImpl.consume(typography) as qrk).d
+        val titleStyle = (composerImpl.consume(typography) as TypographyStyles).d
         val dimens = uek.b
-        val titleModifier = up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(dimens) as hmk).b.c, 7)
+        val titleModifier = up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(dimens) as DimensTokens).b.c, 7)
         tse.A(
             title, t5c.l(titleModifier, prefix + "_lbl_title"), 0L, 0L, null, 0L, null, uki(3), 0L, 0, false, 0, 0,
             null, titleStyle, composerImpl, 0, 0, 65020,
         )
         val subtitle = data.subtitle.invoke(composerImpl, 0) as String
-        val subtitleStyle = (composerImpl.consume(typography) as qrk).p
-        val subtitleModifier = up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(dimens) as hmk).b.h, 7)
+        val subtitleStyle = (composerImpl.consume(typography) as TypographyStyles).p
+        val subtitleModifier = up4.N(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(dimens) as DimensTokens).b.h, 7)
         tse.A(
             subtitle, t5c.l(subtitleModifier, prefix + "_lbl_subtitle"), 0L, 0L, null, 0L, null, uki(3), 0L, 0, false,
             0, 0, null, subtitleStyle, composerImpl, 0, 0, 65020,
@@ -1369,12 +1369,12 @@ fun LinkText(
             textRes, null, onLinkClick, arrayOf<Any?>("href=\"url\""), composerImpl, ((dirty shr 3) and 0xe) or 0x1b0,
         )
         val textStyle = cri.a(
-            (composerImpl.consume(uek.c) as qrk).s, (composerImpl.consume(uek.a) as aqk).k(), 0L, null, null, 0L, 0L, null, null,
+            (composerImpl.consume(uek.c) as TypographyStyles).s, (composerImpl.consume(uek.a) as ThemeColors).k(), 0L, null, null, 0L, 0L, null, null,
             0, 0L, null, null, 16777214,
         )
         tse.w(
             0, 0, 0, 0, 65532, 0L, 0L, 0L, 0L, annotatedText, composerImpl, null,
-            up4.N(t5c.l(modifier, tag), 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as hmk).b.c, 7), null, textStyle,
+            up4.N(t5c.l(modifier, tag), 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as DimensTokens).b.c, 7), null, textStyle,
             null, null, false,
         )
     }
@@ -1488,10 +1488,10 @@ fun SearchEntryCard(
         // The extra text counts only when it is non-null and non-empty.
         val hasExtraText = !(actualExtraText == null || actualExtraText.length == 0)
         val cardModifier = t5c.l(nuh.e(modifier, 1.0f), testTag)
-        val containerColor = (composerImpl.consume(uek.a) as aqk).d0()
+        val containerColor = (composerImpl.consume(uek.a) as ThemeColors).d0()
         val contentComposer = composerImpl
         kme.l(
-            onBtnClick, cardModifier, false, tsg.a, containerColor, 0L, null, (composerImpl.consume(uek.b) as hmk).b.e,
+            onBtnClick, cardModifier, false, tsg.a, containerColor, 0L, null, (composerImpl.consume(uek.b) as DimensTokens).b.e,
             null,
             sqh.G(
                 21138138, contentComposer,
@@ -1539,14 +1539,14 @@ fun RankBadge(rank: Int, changed: Int, composer: Composer, modifier: Modifier) {
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val badgePainter = knk(R.drawable.bg_badge_top)
         val colors = uek.a
-        val badgeColor = (composerImpl.consume(colors) as aqk).b0()
+        val badgeColor = (composerImpl.consume(colors) as ThemeColors).b0()
         qme.u(badgePainter, null, null, null, null, null, null, 0.0f, fi1(badgeColor, 5), composerImpl, 0, 766)
         val base = Modifier
         val alignment = w8k.h
-        val textModifier = up4.N(o23.a.a(base, alignment), 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as hmk).b.d, 7)
+        val textModifier = up4.N(o23.a.a(base, alignment), 0.0f, 0.0f, 0.0f, (composerImpl.consume(uek.b) as DimensTokens).b.d, 7)
         tse.A(
-            d06.l("#", rank), textModifier, (composerImpl.consume(colors) as aqk).o(), 0L, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, (composerImpl.consume(uek.c) as qrk).e, composerImpl, 0, 0, 65528,
+            d06.l("#", rank), textModifier, (composerImpl.consume(colors) as ThemeColors).o(), 0L, null, 0L, null, null, 0L, 0,
+            false, 0, 0, null, (composerImpl.consume(uek.c) as TypographyStyles).e, composerImpl, 0, 0, 65528,
         )
         composerImpl.endNode()
     }

@@ -735,7 +735,7 @@ fun AbTestingItemsList(abTestingItems: List<*>, onVariantSelected: Function2<*, 
   if (dirty and 0x93 == 146 && sk.skipping) {
     sk.skipToGroupEnd()
   } else {
-    val arrangement: ln0 = nn0.g((sk.consume(uek.b) as hmk).b.h)
+    val arrangement: ln0 = nn0.g((sk.consume(uek.b) as DimensTokens).b.h)
     val listState: esa = fsa.a(0, 3, sk)
     val contentPadding: ped = up4.n(0.0f, (sk.consume(uek.d) as elk).e(), 1)
     sk.startReplaceGroup(-1633490746)

@@ -22,7 +22,7 @@ public class LoggingActivityLambda(private val activity: LoggingActivity, privat
                     composer.skipToGroupEnd()
                 } else {
                     tse.A(activity.getString(R.string.default_events), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(uek.c) as qrk).p, composer, 0, 0, 65534)
+                        ((composer as Composer).consume(uek.c) as TypographyStyles).p, composer, 0, 0, 65534)
                 }
             }
             1 -> {
@@ -30,7 +30,7 @@ public class LoggingActivityLambda(private val activity: LoggingActivity, privat
                     composer.skipToGroupEnd()
                 } else {
                     tse.A(activity.getString(R.string.http_events), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(uek.c) as qrk).p, composer, 0, 0, 65534)
+                        ((composer as Composer).consume(uek.c) as TypographyStyles).p, composer, 0, 0, 65534)
                 }
             }
             2 -> {
@@ -38,7 +38,7 @@ public class LoggingActivityLambda(private val activity: LoggingActivity, privat
                     composer.skipToGroupEnd()
                 } else {
                     tse.A(activity.getString(R.string.clear_events), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(uek.c) as qrk).p, composer, 0, 0, 65534)
+                        ((composer as Composer).consume(uek.c) as TypographyStyles).p, composer, 0, 0, 65534)
                 }
             }
             else -> {

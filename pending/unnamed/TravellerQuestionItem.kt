@@ -21,7 +21,7 @@ class TravellerQuestionItem(
             val fillWidth = nuh.e(Modifier, 1.0f)
             val spacingLocal = uek.b
             val composerImpl = composer as Composer
-            val modifier = up4.N(fillWidth, 0.0f, (composerImpl.consume(spacingLocal) as hmk).b.f, 0.0f, 0.0f, 13)
+            val modifier = up4.N(fillWidth, 0.0f, (composerImpl.consume(spacingLocal) as DimensTokens).b.f, 0.0f, 0.0f, 13)
             val title = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_addTravellers_questions_height) }
             val info = travellerInfo
             val height = info.height
