@@ -39,6 +39,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.saveable.Saver
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
 
 object AccessToken2 {
 
@@ -1225,7 +1228,7 @@ fun IconTextRow(
         Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
         Updater<ComposeUiNode>(composerImpl).init(columnKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
         Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
-        val borderModifier = jl5.w(p37.O(modifierCompanion, shape, composerImpl), borderWidth, nte.u(composerImpl).s(), shape)
+        val borderModifier = p37.O(modifierCompanion, shape, composerImpl).border(Dp(borderWidth), Color((nte.u(composerImpl).s()).toULong()), shape)
         val borderPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val borderKeyHash = composerImpl.compoundKeyHash
         val borderLocalMap = composerImpl.currentCompositionLocalMap
@@ -1465,10 +1468,7 @@ fun RatingBadge(rating: Float, modifier: Modifier?, composer: Composer, changed:
         val textColor = (composerImpl.consume(colors) as AppColors).a()
         val backgroundColor = (composerImpl.consume(colors) as AppColors).B0()
         val cornerRadius = yl3.e
-        val badgeModifier = jl5.w(
-            bsb.h(modifier, backgroundColor, tsg.a(cornerRadius)), 1.0f, (composerImpl.consume(colors) as AppColors).s(),
-            tsg.a(cornerRadius),
-        )
+        val badgeModifier = bsb.h(modifier, backgroundColor, tsg.a(cornerRadius)).border(Dp(1.0f), Color(((composerImpl.consume(colors) as AppColors).s()).toULong()), tsg.a(cornerRadius))
         val dimensions = uek.b
         val verticalPadding = (composerImpl.consume(dimensions) as DesignDimensions).b.b
         tse.A(

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.graphicsLayer
 
 /**
  * Invoked with a content lambda, a composer and change bits; draws the given option's content with
@@ -90,7 +91,7 @@ class FormOptionContent(
             // Same value as scaleX, so scaling is always uniform.
             val scaleY = ((scaleState.c as MutableState<Any?>).value as Number).toFloat()
             val alpha = ((fadeState.c as MutableState<Any?>).value as Number).toFloat()
-            val layered = jl5.P(Modifier, scaleX, scaleY, alpha, 0.0f, null, 131064)
+            val layered = Modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha)
             val semanticsChanged = impl.h(isSelected) or impl.changed(contentDescription) or impl.changedInstance(option)
             var semanticsSlot = impl.rememberedValue()
             if (semanticsChanged || semanticsSlot === empty) {
