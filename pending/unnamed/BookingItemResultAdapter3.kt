@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 
 object BookingItemResultAdapter3 : Adapter<Booking5> {
 
@@ -39,15 +41,15 @@ object BookingItemResultAdapter3 : Adapter<Booking5> {
         if (typename == null) {
             throw IllegalStateException("__typename was not found")
         }
-        // Each fragment is read only when z94.t returns true for its type name; reader.o() runs
+        // Each fragment is read only when evaluate returns true for its type name; reader.o() runs
         // before each read.
-        if (z94.t(z94.H("BookingItemResult"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+        if (possibleTypes("BookingItemResult").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             bookerTicketsOrVouchersAttributes = BookingDetailsAdapter.fromJson(reader, customScalarAdapters)
         }
         // The checks are independent, so both fragments can be read, or neither, leaving both
         // fields null.
-        if (z94.t(z94.H("TravelCompanionBookingItemResult"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+        if (possibleTypes("TravelCompanionBookingItemResult").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             travelCompanionTicketsOrVouchersAttributes = TravelCompanionBookingDetailsAdapter.fromJson(reader, customScalarAdapters)
         }

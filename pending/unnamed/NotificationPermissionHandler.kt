@@ -4,6 +4,8 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 
 internal class NotificationPermissionHandler(
     private val context: Context,
@@ -15,10 +17,7 @@ internal class NotificationPermissionHandler(
     override fun invoke(value: Any?): Any {
         return when (kind) {
             0 -> {
-                val initialState = if (z94.p(
-                        context,
-                        Manifest.permission.POST_NOTIFICATIONS
-                    ) == PackageManager.PERMISSION_GRANTED
+                val initialState = if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
                 ) PermissionState.GRANTED else PermissionState.DENIED
                 // State is written only when it changes, and onResult fires only for GRANTED,
                 // never for DENIED.
@@ -35,15 +34,12 @@ internal class NotificationPermissionHandler(
             else -> {
                 val state = if (value as Boolean) {
                     PermissionState.GRANTED
-                } else if (z94.p(
-                        context,
-                        Manifest.permission.POST_NOTIFICATIONS
-                    ) != PackageManager.PERMISSION_GRANTED
+                } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // If no activity can be found, the state stays plain DENIED.
                     val activity = context.findActivity()
                     // No rationale to show means the user chose not to be asked again
-                    if (activity != null && !z94.O(activity, Manifest.permission.POST_NOTIFICATIONS)) {
+                    if (activity != null && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS)) {
                         PermissionState.DENIED_PERMANENTLY
                     } else {
                         PermissionState.DENIED

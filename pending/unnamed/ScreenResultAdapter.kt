@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 
 internal object ScreenResultAdapter : Adapter<DeepLinkResolution> {
     val RESPONSE_NAMES = listOf("__typename", "screen")
@@ -32,13 +34,13 @@ internal object ScreenResultAdapter : Adapter<DeepLinkResolution> {
         val typenameValue = checkNotNull(typenameVal) { "__typename was not found" }
         // Each fragment is read only when its check against typenameValue passes. Otherwise that
         // field stays null.
-        val onTTDScreenResult = if (z94.t(z94.H("TTDScreenResult"), customScalarAdapters.a, typenameValue, customScalarAdapters.b)) {
+        val onTTDScreenResult = if (possibleTypes("TTDScreenResult").evaluate(customScalarAdapters.falseVariables, typenameValue, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             TTDProductResultAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
-        val onAttractionScreenResult = if (z94.t(z94.H("AttractionScreenResult"), customScalarAdapters.a, typenameValue, customScalarAdapters.b)) {
+        val onAttractionScreenResult = if (possibleTypes("AttractionScreenResult").evaluate(customScalarAdapters.falseVariables, typenameValue, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             AttractionIdAdapter.fromJson(reader, customScalarAdapters)
         } else {
