@@ -5,6 +5,8 @@ import com.velvizo.mobile.android.R
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.painter.Painter
 
 object AttachmentFileIcons {
 
@@ -40,14 +42,14 @@ object AttachmentFileIcons {
 
             // The switch map converts the ordinal into cases 1 to 5.
             val mapping = if (fileType == null) -1 else wy7.`$SwitchMap$unnamed$bfi`[fileType.ordinal]
-            val iconColorsPair: Pair<kid, Color>
+            val iconColorsPair: Pair<Painter, Color>
             when (mapping) {
                 1 -> {
                     // Each branch opens two groups with its own keys and closes both with q(false)
                     // before returning the pair.
                     composerImpl.startReplaceGroup(-1230346952)
                     composerImpl.startReplaceGroup(-436776386)
-                    val icon = o37.F(composerImpl, R.drawable.smi_icon_file_csv)
+                    val icon = composerImpl.callValue { painterResource(R.drawable.smi_icon_file_csv) }
                     composerImpl.endReplaceGroup()
                     iconColorsPair = iconColorPair(colors.J, icon)
                     composerImpl.endReplaceGroup()
@@ -55,7 +57,7 @@ object AttachmentFileIcons {
                 2 -> {
                     composerImpl.startReplaceGroup(-1230344136)
                     composerImpl.startReplaceGroup(-1191529366)
-                    val icon = o37.F(composerImpl, R.drawable.smi_icon_file_txt)
+                    val icon = composerImpl.callValue { painterResource(R.drawable.smi_icon_file_txt) }
                     composerImpl.endReplaceGroup()
                     iconColorsPair = iconColorPair(colors.M, icon)
                     composerImpl.endReplaceGroup()
@@ -63,7 +65,7 @@ object AttachmentFileIcons {
                 3 -> {
                     composerImpl.startReplaceGroup(-1230341286)
                     composerImpl.startReplaceGroup(-778031332)
-                    val icon = o37.F(composerImpl, R.drawable.smi_icon_file_excel)
+                    val icon = composerImpl.callValue { painterResource(R.drawable.smi_icon_file_excel) }
                     composerImpl.endReplaceGroup()
                     iconColorsPair = iconColorPair(colors.N, icon)
                     composerImpl.endReplaceGroup()
@@ -71,7 +73,7 @@ object AttachmentFileIcons {
                 4 -> {
                     composerImpl.startReplaceGroup(-1230338406)
                     composerImpl.startReplaceGroup(-473825738)
-                    val icon = o37.F(composerImpl, R.drawable.smi_icon_file_word)
+                    val icon = composerImpl.callValue { painterResource(R.drawable.smi_icon_file_word) }
                     composerImpl.endReplaceGroup()
                     iconColorsPair = iconColorPair(colors.L, icon)
                     composerImpl.endReplaceGroup()
@@ -79,7 +81,7 @@ object AttachmentFileIcons {
                 5 -> {
                     composerImpl.startReplaceGroup(-1230335560)
                     composerImpl.startReplaceGroup(1576061340)
-                    val icon = o37.F(composerImpl, R.drawable.smi_icon_file_xml)
+                    val icon = composerImpl.callValue { painterResource(R.drawable.smi_icon_file_xml) }
                     composerImpl.endReplaceGroup()
                     iconColorsPair = iconColorPair(colors.K, icon)
                     composerImpl.endReplaceGroup()
@@ -96,7 +98,7 @@ object AttachmentFileIcons {
                         AttachmentType.Video -> {
                             composerImpl.startReplaceGroup(-293822521)
                             composerImpl.startReplaceGroup(1076902548)
-                            val icon = o37.F(composerImpl, R.drawable.smi_icon_file_video)
+                            val icon = composerImpl.callValue { painterResource(R.drawable.smi_icon_file_video) }
                             composerImpl.endReplaceGroup()
                             iconColorsPair = iconColorPair(fallbackColors.P, icon)
                             composerImpl.endReplaceGroup()
@@ -104,7 +106,7 @@ object AttachmentFileIcons {
                         AttachmentType.Audio -> {
                             composerImpl.startReplaceGroup(-293819769)
                             composerImpl.startReplaceGroup(124048670)
-                            val icon = o37.F(composerImpl, R.drawable.smi_icon_file_audio)
+                            val icon = composerImpl.callValue { painterResource(R.drawable.smi_icon_file_audio) }
                             composerImpl.endReplaceGroup()
                             iconColorsPair = iconColorPair(fallbackColors.O, icon)
                             composerImpl.endReplaceGroup()
@@ -113,7 +115,7 @@ object AttachmentFileIcons {
                             composerImpl.startReplaceGroup(-293817049)
                             // Reuses the txt icon and inner key from case 2, with fallback colors.
                             composerImpl.startReplaceGroup(-1191529366)
-                            val icon = o37.F(composerImpl, R.drawable.smi_icon_file_txt)
+                            val icon = composerImpl.callValue { painterResource(R.drawable.smi_icon_file_txt) }
                             composerImpl.endReplaceGroup()
                             iconColorsPair = iconColorPair(fallbackColors.M, icon)
                             composerImpl.endReplaceGroup()
@@ -122,7 +124,7 @@ object AttachmentFileIcons {
                             // Any other attachment type shows the generic file icon.
                             composerImpl.startReplaceGroup(-293814809)
                             composerImpl.startReplaceGroup(2050441258)
-                            val icon = o37.F(composerImpl, R.drawable.smi_icon_file_other)
+                            val icon = composerImpl.callValue { painterResource(R.drawable.smi_icon_file_other) }
                             composerImpl.endReplaceGroup()
                             iconColorsPair = iconColorPair(fallbackColors.Q, icon)
                             composerImpl.endReplaceGroup()
@@ -160,8 +162,8 @@ object AttachmentFileIcons {
     @JvmStatic
     fun iconColorPair(
         value: Long,
-        layoutIcon: kid,
-    ): Pair<kid, Color> {
+        layoutIcon: Painter,
+    ): Pair<Painter, Color> {
         // The tint comes from b37.I applied to the color value and the icon; the icon stays first
         // in the pair.
         val tint = b37.I(value, layoutIcon)

@@ -36,6 +36,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.painter.Painter
 
 abstract class SharedUtils : lc {
 
@@ -787,7 +788,7 @@ abstract class SharedUtils : lc {
         }
 
         @JvmStatic
-        fun InfoCard(painter: kid?, contentDescription: String?, modifier: Modifier, alignment: dm?, contentScale: qx4?, alpha: Float, colorFilter: fi1?, composer: Composer, changed: Int) {
+        fun InfoCard(painter: Painter?, contentDescription: String?, modifier: Modifier, alignment: dm?, contentScale: qx4?, alpha: Float, colorFilter: fi1?, composer: Composer, changed: Int) {
             val sk = composer as Composer
             sk.startRestartGroup(1142754848)
             var dirty: Int
