@@ -4,8 +4,9 @@ import java.util.Collection;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CollectorAdapter implements gc8 {
+public final class CollectorAdapter implements FlowCollector<Object> {
     public final int kind;
     public final Object target;
 
@@ -19,7 +20,7 @@ public final class CollectorAdapter implements gc8 {
      * target. A mismatched target fails with a ClassCastException.
      */
     @Override
-    public final Object b(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         switch (this.kind) {
             case 0:
                 float floatValue = ((Number) obj).floatValue();

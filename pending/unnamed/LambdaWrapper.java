@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavController;
 
 /**
  * Replays one of 23 composable calls, chosen by switchIndex, with the five captured values and
@@ -284,7 +285,7 @@ public final class LambdaWrapper implements Function2 {
          // As in case 17, the changed value comes from the constant 1, and flags are passed raw as
          // the second argument.
          int chipChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-         ChipKt.ChipRow(chipCondition, this.flags, (ogc)this.arg3, (Navigator2)this.arg4, (BookingsListViewModel2)this.arg2, (Modifier)this.receiver, composer, chipChanged);
+         ChipKt.ChipRow(chipCondition, this.flags, (NavController)this.arg3, (Navigator2)this.arg4, (BookingsListViewModel2)this.arg2, (Modifier)this.receiver, composer, chipChanged);
          result = Unit.INSTANCE;
          break;
       default:
@@ -385,7 +386,7 @@ public final class LambdaWrapper implements Function2 {
    /**
     * Fixed to index 21; flags is the second parameter, and the last int is ignored.
     */
-   public LambdaWrapper(Condition arg1, int flags, ogc arg3, Navigator2 arg4, BookingsListViewModel2 arg2, Modifier receiver, int unused) {
+   public LambdaWrapper(Condition arg1, int flags, NavController arg3, Navigator2 arg4, BookingsListViewModel2 arg2, Modifier receiver, int unused) {
       this.switchIndex = 21;
       this.arg1 = arg1;
       this.flags = flags;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Gives a state, plus a length and a view rectangle for the given coordinates.
@@ -6,7 +7,7 @@ package unnamed;
 public interface ResultSource {
    ResultState getState();
 
-   long computeLength(lma coordinates);
+   long computeLength(LayoutCoordinates coordinates);
 
-   FloatRect resolveView(lma coordinates);
+   FloatRect resolveView(LayoutCoordinates coordinates);
 }
