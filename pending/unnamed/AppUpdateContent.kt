@@ -10,6 +10,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.SideEffect
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Content of a constraint-based prompt layout. Variant 0 shows an illustration, a title and a
@@ -22,7 +25,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
      */
     val variant: Int
     val contentTracker: ecc
-    val scope: ir4
+    val scope: ConstraintLayoutScope
     val onHelpersChanged: () -> Unit
     /**
      * This holds the title String for variant 0 and the remind-later lambda for variant 1. The
@@ -36,7 +39,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
      */
     constructor(
         contentTracker: ecc,
-        scope: ir4,
+        scope: ConstraintLayoutScope,
         onHelpersChanged: () -> Unit,
         title: String,
         onClose: () -> Unit,
@@ -64,16 +67,16 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     contentTracker.value = Unit
-                    // scope.b is read before scope.e() so the value can be compared with
-                    // baseScope.b at the end of the body.
-                    val helpersHashCode = scope.b
-                    scope.e()
+                    // scope.helpersHashCode is read before scope.reset() so the value can be compared with
+                    // baseScope.helpersHashCode at the end of the body.
+                    val helpersHashCode = scope.helpersHashCode
+                    scope.reset()
                     val sk1 = composer as Composer
                     sk1.startReplaceGroup(2042740899)
-                    val refScope = scope.d().b as ir4
-                    val imageRef = refScope.c()
-                    val titleRef = refScope.c()
-                    val closeRef = refScope.c()
+                    val refScope = scope.createRefs().let { scope }
+                    val imageRef = refScope.createRef()
+                    val titleRef = refScope.createRef()
+                    val closeRef = refScope.createRef()
                     val image = knk(com.velvizo.mobile.android.R.drawable.heart_eyes_with_bean_bg)
                     val spacingLocal: x7i = uek.b
                     val topPadding = (sk1.consume(spacingLocal) as DimensTokens).b.d
@@ -92,7 +95,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val imageBlock = imageConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    qme.u(image, ir4.b(imageModifier, imageRef, imageBlock), null, null, null, null, px4.b, 0.0f,
+                    qme.u(image, with(scope) { imageModifier.constrainAs(imageRef, imageBlock as ConstrainScope.() -> Unit) }, null, null, null, null, px4.b, 0.0f,
                             null, sk1, 1572864, 956)
                     val titleModifier: Modifier = up4.L(baseModifier, (sk1.consume(spacingLocal) as DimensTokens).b.i, 0.0f, 2)
                     sk1.startReplaceGroup(5004770)
@@ -106,11 +109,11 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val titleBlock = titleConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val constrainedTitleModifier: Modifier = ir4.b(titleModifier, titleRef, titleBlock)
+                    val constrainedTitleModifier: Modifier = with(scope) { titleModifier.constrainAs(titleRef, titleBlock as ConstrainScope.() -> Unit) }
                     val textColor = (sk1.consume(uek.a) as ThemeColors).o()
                     val textStyle: cri = (sk1.consume(uek.c) as TypographyStyles).h
                     val title = payload as String
-                    val baseScope: fr4 = scope
+                    val baseScope: ConstraintLayoutBaseScope = scope
                     tse.A(title, constrainedTitleModifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, textStyle, sk1, 0, 0, 65528)
                     val closeIcon = ha.CLOSE
@@ -124,12 +127,12 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val closeBlock = closeConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val closeModifier: Modifier = t5c.l(ir4.b(baseModifier, closeRef, closeBlock), duj.BTN_CLOSE.id)
+                    val closeModifier: Modifier = t5c.l(with(scope) { baseModifier.constrainAs(closeRef, closeBlock as ConstrainScope.() -> Unit) }, duj.BTN_CLOSE.id)
                     val closeSize = ga.SMALL
                     dlk.a(closeIcon, primaryAction, closeModifier, closeSize, 0L, 0L, false, false, sk1, 3078, 240)
                     sk1.endReplaceGroup()
                     // Notify when the constraint helpers changed during this composition
-                    if (baseScope.b != helpersHashCode) {
+                    if (baseScope.helpersHashCode != helpersHashCode) {
                         sk1.call { SideEffect(onHelpersChanged as () -> Unit) }
                     }
                 }
@@ -145,21 +148,21 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     contentTracker.value = Unit
-                    // scope.b is read here for the same before-and-after comparison as in variant
+                    // scope.helpersHashCode is read here for the same before-and-after comparison as in variant
                     // 0.
-                    val helpersHashCode = scope.b
-                    scope.e()
+                    val helpersHashCode = scope.helpersHashCode
+                    scope.reset()
                     val sk1 = composer as Composer
                     sk1.startReplaceGroup(1373267465)
-                    val refScope = scope.d().b as ir4
-                    val imageRowRef = refScope.c()
-                    val updateButtonRef = refScope.c()
-                    val remindButtonRef = refScope.c()
-                    // The title and description refs come from a second scope.d() call, separate
+                    val refScope = scope.createRefs().let { scope }
+                    val imageRowRef = refScope.createRef()
+                    val updateButtonRef = refScope.createRef()
+                    val remindButtonRef = refScope.createRef()
+                    // The title and description refs come from a second scope.createRefs() call, separate
                     // from the refs for the row and the two buttons.
-                    val textRefScope = scope.d().b as ir4
-                    val titleRef = textRefScope.c()
-                    val descriptionRef = textRefScope.c()
+                    val textRefScope = scope.createRefs().let { scope }
+                    val titleRef = textRefScope.createRef()
+                    val descriptionRef = textRefScope.createRef()
                     val baseModifier: o5c = Modifier
                     val rowModifier: Modifier = up4.L(nuh.e(baseModifier, 1.0f), 0.0f, nte.v(sk1).k, 1)
                     sk1.startReplaceGroup(5004770)
@@ -175,7 +178,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val rowBlock = rowConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val constrainedRowModifier: Modifier = ir4.b(rowModifier, imageRowRef, rowBlock)
+                    val constrainedRowModifier: Modifier = with(scope) { rowModifier.constrainAs(imageRowRef, rowBlock as ConstrainScope.() -> Unit) }
                     // Row layout node
                     val measurePolicy: mtg = sk1.callValue { rowMeasurePolicy(nn0.a, w8k.m) }
                     val compositeKeyHash = sk1.compoundKeyHash
@@ -200,7 +203,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     val imageModifier: Modifier = nuh.e(imagePaddingModifier.d(tdk(horizontalAlignment)), 1.0f)
                     val image = knk(com.velvizo.mobile.android.R.drawable.img_lady_boat)
                     val contentScale: tyb = px4.b
-                    val baseScope: fr4 = scope
+                    val baseScope: ConstraintLayoutBaseScope = scope
                     qme.u(image, imageModifier, null, null, null, null, contentScale, 0.0f, null, sk1, 1572864, 956)
                     sk1.endNode()
                     val titleModifier: Modifier = up4.N(nuh.e(baseModifier, 1.0f), 0.0f, 0.0f, 0.0f, nte.v(sk1).f, 7)
@@ -213,7 +216,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val titleBlock = titleConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val taggedTitleModifier: Modifier = t5c.l(ir4.b(titleModifier, titleRef, titleBlock), "app_update_title")
+                    val taggedTitleModifier: Modifier = t5c.l(with(scope) { titleModifier.constrainAs(titleRef, titleBlock as ConstrainScope.() -> Unit) }, "app_update_title")
                     tse.A(sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_title) }, taggedTitleModifier,
                             0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             cri.a(nte.B(sk1).b, 0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447),
@@ -229,8 +232,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val descriptionBlock = descriptionConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val constrainedDescriptionModifier: Modifier = ir4.b(descriptionModifier, descriptionRef,
-                            descriptionBlock)
+                    val constrainedDescriptionModifier: Modifier = with(scope) { descriptionModifier.constrainAs(descriptionRef, descriptionBlock as ConstrainScope.() -> Unit) }
                     tse.A(sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_description) },
                             constrainedDescriptionModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             cri.a(nte.B(sk1).p, 0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447),
@@ -244,7 +246,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val updateBlock = updateConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val updateModifier: Modifier = t5c.l(up4.N(nuh.e(ir4.b(baseModifier, updateButtonRef, updateBlock),
+                    val updateModifier: Modifier = t5c.l(up4.N(nuh.e(with(scope) { baseModifier.constrainAs(updateButtonRef, updateBlock as ConstrainScope.() -> Unit) },
                             1.0f), 0.0f, 0.0f, 0.0f, nte.v(sk1).f, 7), "update_now_btn")
                     val updateText = sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_cta_update) }
                     sk1.startReplaceGroup(5004770)
@@ -272,7 +274,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val remindBlock = remindConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val remindModifier: Modifier = t5c.l(up4.N(nuh.e(ir4.b(baseModifier, remindButtonRef, remindBlock),
+                    val remindModifier: Modifier = t5c.l(up4.N(nuh.e(with(scope) { baseModifier.constrainAs(remindButtonRef, remindBlock as ConstrainScope.() -> Unit) },
                             1.0f), 0.0f, 0.0f, 0.0f, nte.v(sk1).m, 7), "remind_me_later_btn")
                     val remindText = sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_cta_remind) }
                     val buttonStyle = x83.SECONDARY
@@ -291,7 +293,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                             false, null, sk1, 3072, 0, 4080)
                     sk1.endReplaceGroup()
                     // Notify when the constraint helpers changed during this composition
-                    if (baseScope.b != helpersHashCode) {
+                    if (baseScope.helpersHashCode != helpersHashCode) {
                         sk1.call { SideEffect(onHelpersChanged as () -> Unit) }
                     }
                 }
@@ -304,7 +306,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
      */
     constructor(
         contentTracker: ecc,
-        scope: ir4,
+        scope: ConstraintLayoutScope,
         onHelpersChanged: () -> Unit,
         onUpdate: () -> Unit,
         onRemindLater: () -> Unit,

@@ -50,6 +50,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 private const val NO_FLAGS = 0
 
@@ -546,10 +547,10 @@ fun HtmlInfoSection(
         val measurer = measurerCached as nrb
         var scopeCached = comp.rememberedValue()
         if (scopeCached === empty) {
-            scopeCached = ir4()
+            scopeCached = ConstraintLayoutScope()
             comp.updateRememberedValue(scopeCached)
         }
-        val layoutScope = scopeCached as ir4
+        val layoutScope = scopeCached as ConstraintLayoutScope
         var flagCached = comp.rememberedValue()
         if (flagCached === empty) {
             flagCached = mutableStateOf(false)

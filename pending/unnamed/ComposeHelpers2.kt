@@ -49,6 +49,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 const val DEFAULT_FLAG_A = 0
 const val DEFAULT_FLAG_B = 0
@@ -507,10 +508,10 @@ fun TitleSubtitleBanner(
         val measurer = measurerValue as nrb
         var scopeValue = impl.rememberedValue()
         if (scopeValue === empty) {
-            scopeValue = ir4()
+            scopeValue = ConstraintLayoutScope()
             impl.updateRememberedValue(scopeValue)
         }
-        val layoutScope = scopeValue as ir4
+        val layoutScope = scopeValue as ConstraintLayoutScope
         var flagValue = impl.rememberedValue()
         if (flagValue === empty) {
             flagValue = mutableStateOf(false)
