@@ -6,6 +6,7 @@ import com.velvizo.android.profile.ui.personalinfo.OldPersonalInfoFragment
 import com.velvizo.android.profile.ui.personalinfo.PersonalInfoFragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 /**
  * kind decides how target is cast and which branch runs. A target of the wrong type for its kind
@@ -14,8 +15,8 @@ import androidx.navigation.NavController
 class NavDestinationListener(
     val target: Any?,
     val kind: Int,
-) : ngc {
-    override fun a(controller: NavController, destination: ehc, arguments: Bundle?) {
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         when (kind) {
             0 -> {
                 val tracker = target as NavigationTracker
@@ -23,7 +24,7 @@ class NavDestinationListener(
                 val level = java.util.logging.Level.INFO
                 val current = tracker.currentDestination()
                 // previousDestination must be non-null here, or the cast throws.
-                val previous = tracker.previousDestination as ehc
+                val previous = tracker.previousDestination as NavDestination
                 logger.log(level, "Navigated to: $current from: $previous")
             }
             1 -> {

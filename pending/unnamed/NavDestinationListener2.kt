@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.google.android.material.navigation.d
 import java.lang.ref.WeakReference
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 internal class NavDestinationListener2 internal constructor(
     private val viewRef: WeakReference<d>,
@@ -11,7 +12,7 @@ internal class NavDestinationListener2 internal constructor(
 ) : NavDestinationListener {
     override fun onDestinationChanged(
         controller: NavController,
-        destination: ehc,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
         val view: d? = this.viewRef.get()
