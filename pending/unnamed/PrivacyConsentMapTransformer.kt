@@ -7,14 +7,16 @@ import com.velvizo.android.onetrust.domain.models.PrivacyConsentGroup
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonTransformingSerializer
+import kotlinx.serialization.json.JsonElement
 
 /**
- * c turns the nested consent element into one flat JsonObject whose keys are the same key values used to
+ * transformDeserialize turns the nested consent element into one flat JsonObject whose keys are the same key values used to
  * read each leaf.
  */
 class PrivacyConsentMapTransformer(serializer: KSerializer<PrivacyConsentSettingsData>) :
-    xca<PrivacyConsentSettingsData>(serializer) {
-    public override fun c(element: taa): JsonObject {
+    JsonTransformingSerializer<PrivacyConsentSettingsData>(serializer) {
+    public override fun transformDeserialize(element: JsonElement): JsonObject {
         // Every cast to JsonObject assumes that path exists as an object. A missing key or a non-object
         // value throws here, before any output is built.
         val culture = (element as JsonObject)[PrivacyConsentRootKey.CULTURE.value] as JsonObject
