@@ -51,7 +51,7 @@ class BookingsLazyColumnContent(bookings: ArrayList<Any>, bookingCount: Int, hea
         val sectionContent = BookingSectionContent(bookings, bookingRow, ticketContent, ticketAction, context, showTickets, bookingCardActions);
         // Item count is taken from the list itself, so an empty list yields only the header and
         // the footer.
-        scope.f(boo, null, keyProvider, bf4(sectionContent, true, 2039820996))
+        scope.items(boo, null, keyProvider as (Int) -> Any?, bf4(sectionContent, true, 2039820996) as @Composable LazyItemScope.(Int) -> Unit)
         val footerContent = ComposeLambdaHost(footerCtas, onCtaPrimary, onCtaSecondary, 19)
         scope.item(key = "ctas_footer", content = bf4(footerContent, true, -255166673) as @Composable LazyItemScope.() -> Unit)
         return  Unit;

@@ -342,7 +342,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 items,
                 calendarHolder,
             )
-            lazyListScope.f(size, key, contentType, bf4(itemContent, true, 2039820996))
+            lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, bf4(itemContent, true, 2039820996) as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
         8 -> {
@@ -811,7 +811,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 highlights,
                 onHighlightSelected,
             )
-            lazyListScope.f(size, key, contentType, bf4(itemContent, true, 802480018))
+            lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, bf4(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
         21 -> {
@@ -960,7 +960,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                     onBookNow,
                     4,
                 )
-                lazyListScope.f(size, key, contentType, bf4(itemContent, true, 802480018))
+                lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, bf4(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
             }
             Unit
         }

@@ -122,12 +122,7 @@ internal class PreChatContentLambda private constructor(
                     true,
                     2039820996
                 )
-                lazyListScope.f(
-                    size,
-                    null,
-                    contentType,
-                    itemContent
-                )
+                lazyListScope.items(size, null, contentType as (Int) -> Any?, itemContent as @Composable LazyItemScope.(Int) -> Unit)
                 // With no terms, no trailing terms row is added.
                 if (termsAndConditions != null) {
                     val termsContent = bf4(
