@@ -95,7 +95,7 @@ public class ActionLambda(private val target: Any?, private val caseId: Int) : F
             9 -> (target as Array<Part>).size
             10 -> {
                 val viewModel = target as LaunchingViewModel
-                g4i.C(viewModel.viewModelScope, null, null, MergedLaunchLambda(viewModel, false, null, 12), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, MergedLaunchLambda(viewModel, false, null, 12), 3)
                 Unit
             }
             11 -> {
@@ -192,7 +192,7 @@ public class ActionLambda(private val target: Any?, private val caseId: Int) : F
                     val newState = ReportUiState(reason, reviewId, mediaRef, false, false, false, isLoggedIn)
                     state.n(null, newState)
                 }
-                g4i.C(viewModel.viewModelScope, null, null, MergedSuspendLambda(viewModel, null, 18), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, MergedSuspendLambda(viewModel, null, 18), 3)
                 Unit
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.animation.core.spring
+import androidx.compose.runtime.MutableState
 
 /**
  * Animated state helpers backed by a remembered [ab0] that is fed new
@@ -56,7 +57,7 @@ abstract class AnimationStates {
                 impl.startReplaceGroup(1144089983)
                 val thresholdChanged = impl.d(0.01f)
                 var cached = impl.rememberedValue()
-                if (thresholdChanged || cached === kk4.a) {
+                if (thresholdChanged || cached === Composer.Empty) {
                     cached = spring(visibilityThreshold = threshold)
                     impl.updateRememberedValue(cached)
                 }
@@ -94,14 +95,14 @@ abstract class AnimationStates {
             }
             val impl = composer as Composer
             var cachedOverride = impl.rememberedValue()
-            val empty = kk4.a
+            val empty = Composer.Empty
             // This state starts as null, and while it stays null the animatable's value is
             // returned.
             if (cachedOverride === empty) {
                 cachedOverride = mutableStateOf(null)
                 impl.updateRememberedValue(cachedOverride)
             }
-            val overrideState: State<Any?> = cachedOverride as ecc
+            val overrideState: State<Any?> = cachedOverride as MutableState<Any?>
             var cachedAnimatable = impl.rememberedValue()
             if (cachedAnimatable === empty) {
                 // The animatable is created once with the first target. Later targets reach it

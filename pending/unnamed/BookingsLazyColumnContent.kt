@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * bookingCount is passed only to the header; the number of rows comes from bookings.size.
@@ -44,16 +45,16 @@ class BookingsLazyColumnContent(bookings: ArrayList<Any>, bookingCount: Int, hea
         // Emits the header first, then one row per booking, then the footer, so the order on
         // screen follows these calls. The keys "bookings_header" and "ctas_footer" must stay
         // distinct from each other and from the per-booking keys supplied by keyProvider.
-        scope.item(key = "bookings_header", content = bf4(BottomSheetContent(bookingCount, 1, headerAction), true, 1001311046) as @Composable LazyItemScope.() -> Unit)
+        scope.item(key = "bookings_header", content = composableLambdaInstance(1001311046, true, BottomSheetContent(bookingCount, 1, headerAction)) as @Composable LazyItemScope.() -> Unit)
         val bookings = this.bookings
         val boo = bookings.size
         val keyProvider = ListItemAccessor1(6, bookings)
         val sectionContent = BookingSectionContent(bookings, bookingRow, ticketContent, ticketAction, context, showTickets, bookingCardActions);
         // Item count is taken from the list itself, so an empty list yields only the header and
         // the footer.
-        scope.items(boo, null, keyProvider as (Int) -> Any?, bf4(sectionContent, true, 2039820996) as @Composable LazyItemScope.(Int) -> Unit)
+        scope.items(boo, null, keyProvider as (Int) -> Any?, composableLambdaInstance(2039820996, true, sectionContent) as @Composable LazyItemScope.(Int) -> Unit)
         val footerContent = ComposeLambdaHost(footerCtas, onCtaPrimary, onCtaSecondary, 19)
-        scope.item(key = "ctas_footer", content = bf4(footerContent, true, -255166673) as @Composable LazyItemScope.() -> Unit)
+        scope.item(key = "ctas_footer", content = composableLambdaInstance(-255166673, true, footerContent) as @Composable LazyItemScope.() -> Unit)
         return  Unit;
     }
 }

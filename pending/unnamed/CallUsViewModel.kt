@@ -21,7 +21,7 @@ class CallUsViewModel(
     fun openMessageSupport(context: Context, bookingId: String) {
         // The tap is tracked before the coroutine starts.
         trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.MESSAGE_SUPPORT))
-        g4i.C(this.viewModelScope, null, null, MultiStateCoroutine(
+        CoroutineLauncher.launch(this.viewModelScope, null, null, MultiStateCoroutine(
             this,
             bookingId,
             context,
@@ -50,7 +50,7 @@ class CallUsViewModel(
         val customerSupportNumbers = callUsCtaData.customerSupportNumbers
         // Null support numbers end the call silently. No coroutine runs and no error is raised.
         if (customerSupportNumbers != null) {
-            g4i.C(this.viewModelScope, null, null, SuspendLambdaBranch(
+            CoroutineLauncher.launch(this.viewModelScope, null, null, SuspendLambdaBranch(
                 customerSupportNumbers,
                 this,
                 productCode,

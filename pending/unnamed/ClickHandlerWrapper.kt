@@ -9,12 +9,14 @@ import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSh
 import java.time.LocalDate
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Dispatches on i; each branch casts p1 and state.value to its own types, so a wrong pairing
  * throws ClassCastException.
  */
-class ClickHandlerWrapper(val state: ecc, val i: Int) :
+class ClickHandlerWrapper(val state: MutableState<Any?>, val i: Int) :
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (i) {
@@ -68,7 +70,7 @@ class ClickHandlerWrapper(val state: ecc, val i: Int) :
             }
 
             9 -> {
-                val p = p1 as ifh
+                val p = p1 as SemanticsPropertyReceiver
                 val value1 = state.value as Number
                 with(IndexSemantics) {
                     // toInt truncates a fractional state value.

@@ -18,7 +18,7 @@ public class ContactCsOptionsAction(private val fragment: ContactCsOptionsFragme
        source.bookingId, details = BookingCtaEventDetails(bookingStatus = source.bookingStatusAnalyticsName, providerName = null)
      )
     ) 
-    g4i.C(vm.viewModelScope, null, null, ActionSuspendLambda2(vm, source, null, 20), 3) 
+    CoroutineLauncher.launch(vm.viewModelScope, null, null, ActionSuspendLambda2(vm, source, null, 20), 3) 
     return Unit
    }
   }

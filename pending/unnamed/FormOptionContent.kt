@@ -13,6 +13,8 @@ import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 /**
  * Invoked with a content lambda, a composer and change bits; draws the given option's content with
@@ -46,7 +48,7 @@ class FormOptionContent(
             val fadeSpec = iqj(duration, delay, ss6.d)
             val callbackChanged = impl.changedInstance(option) or impl.changedInstance(colors)
             var callbackSlot = impl.rememberedValue()
-            val empty = kk4.a
+            val empty = Composer.Empty
             // Remembered slots are rebuilt only when empty or when one of their keys changed.
             if (callbackChanged || callbackSlot === empty) {
                 callbackSlot = OptionCallback(19, option, colors)
@@ -99,10 +101,10 @@ class FormOptionContent(
                 impl.updateRememberedValue(semanticsSlot)
             }
             val described = layered.semantics(false, semanticsSlot as SemanticsPropertyReceiver.() -> Unit)
-            val measurePolicy = maybeCachedBoxMeasurePolicy(w8k.d, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentCompositionLocalMap
-            val modifier = n8k.v(impl, described)
+            val modifier = impl.materialize(described)
             val factory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {

@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.LayoutNode
 import runtime.FeatureFlags
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 
 class LayoutHelper : hrc {
     override fun a(): Int = 8
@@ -122,7 +123,7 @@ class LayoutHelper : hrc {
         // Owners that are not HasDefaultViewModelProviderFactory fall back to the o96.a factory and ff5.b extras.
         @JvmStatic
         public fun viewModelProvider(
-            owner: ghk,
+            owner: ViewModelStoreOwner,
             factory: chk =
                 if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelProviderFactory

@@ -28,6 +28,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each instance runs exactly one branch of invoke, picked by id. arg0, arg1 and arg2 mean
@@ -96,7 +99,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         arg1 = onPermissionDenied
     }
 
-    constructor(onValueChange: Function1<*, *>, onTextFieldValueChanged: ecc, textStateHolder: ecc) {
+    constructor(onValueChange: Function1<*, *>, onTextFieldValueChanged: MutableState<Any?>, textStateHolder: MutableState<Any?>) {
         id = 4
         arg1 = onValueChange
         arg0 = onTextFieldValueChanged
@@ -142,14 +145,14 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         2 -> {
             val viewModel = arg0 as TravellerViewModel
-            val dialogData: State<Any?> = arg1 as ecc
+            val dialogData: State<Any?> = arg1 as MutableState<Any?>
             val requestSave = arg2 as ug8
             val contactDetails = p as String
             val travellerType = (dialogData.value as CalendarDialogData).type
             // With no traveller type, only the second coroutine is launched. requestSave is still
             // called in both cases.
             if (travellerType != null) {
-                g4i.C(
+                CoroutineLauncher.launch(
                     viewModel.viewModelScope,
                     null,
                     null,
@@ -157,7 +160,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                     3,
                 )
             }
-            g4i.C(viewModel.viewModelScope, null, null, ViewModelCoroutine(viewModel, null, 2), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ViewModelCoroutine(viewModel, null, 2), 3)
             ug8.a(requestSave)
             Unit
         }
@@ -209,11 +212,11 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         4 -> {
             val onTextFieldValueChanged =
-                arg0 as ecc
+                arg0 as MutableState<Any?>
             val onValueChange =
                 arg1 as Function1<Any?, Any?>
             val textStateHolder =
-                arg2 as ecc
+                arg2 as MutableState<Any?>
             val newText = p as TextFieldValue
             onTextFieldValueChanged.value = newText
             // The old string must be compared before textStateHolder is overwritten on the next
@@ -229,9 +232,9 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         5 -> {
             val accessibilityLabel = arg0 as String
-            val coroutineScope = arg1 as u85
+            val coroutineScope = arg1 as CoroutineScope
             val enabled = arg2 as o2j
-            val semantics = p as ifh
+            val semantics = p as SemanticsPropertyReceiver
             val callback = ActionDispatcher5(
                 20,
                 coroutineScope,
@@ -327,11 +330,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val calendarHolder = arg1 as CalendarHolder
             val lazyListScope = p as LazyListScope
             // The header entry is added before the items, so it sits at index 0 of this list.
-            lazyListScope.item(content = bf4(
-                    ComposeScreenLambda2(2, listData, scrollState),
-                    true,
-                    468212370,
-                ) as @Composable LazyItemScope.() -> Unit)
+            lazyListScope.item(content = composableLambdaInstance(468212370, true, ComposeScreenLambda2(2, listData, scrollState)) as @Composable LazyItemScope.() -> Unit)
             val items = listData.items
             val keySelector = MultiFunction2(10)
             val size = items.size
@@ -342,7 +341,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 items,
                 calendarHolder,
             )
-            lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, bf4(itemContent, true, 2039820996) as @Composable LazyItemScope.(Int) -> Unit)
+            lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(2039820996, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
         8 -> {
@@ -417,7 +416,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         12 -> {
             val context = arg0 as Context
-            val dialogData = arg1 as ecc
+            val dialogData = arg1 as MutableState<Any?>
             val navController = arg2 as NavController
             when (val event = p as SupportEvent) {
                 is PhoneSupportEvent -> {
@@ -505,7 +504,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         15 -> {
             val entryRepository = arg0 as ConversationEntryRepository
-            val userControlledScope = arg1 as u85
+            val userControlledScope = arg1 as CoroutineScope
             val entryToSessionId = arg2 as HashMap<*, *>
             val transaction = p as EntryTransaction
             // Any exception from execute propagates out of invoke. Only a completed run is wrapped
@@ -622,7 +621,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         17 -> {
             val creditsViewModel = arg0 as CreditsViewModel
             val onNavigateToBooking = arg1 as Function1<Any?, Any?>
-            val usableCreditsDialog = arg2 as ecc
+            val usableCreditsDialog = arg2 as MutableState<Any?>
             when (val event = p as CreditsEvent) {
                 is NavigateToBookingRef -> {
                     val bookingRefData = event.creditsBookingRefData
@@ -705,14 +704,10 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                     val icon = if (item.c == 0) {
                         null
                     } else {
-                        bf4(
-                            SwitchableScreenLambda(
+                        composableLambdaInstance(-1930700965, true, SwitchableScreenLambda(
                                 item,
                                 13,
-                            ),
-                            true,
-                            -1930700965,
-                        )
+                            ))
                     }
                     gy4.b(
                         expanded,
@@ -739,11 +734,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                             )
                             val drawable = textClassification.icon
                             val icon = if (drawable != null) {
-                                bf4(
-                                    ComposeScreenLambda4(drawable, 17),
-                                    true,
-                                    -1123224187,
-                                )
+                                composableLambdaInstance(-1123224187, true, ComposeScreenLambda4(drawable, 17))
                             } else {
                                 null
                             }
@@ -768,11 +759,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                                 if (needsHeaderSpace ||
                                     action.shouldShowIcon()
                                 ) {
-                                    bf4(
-                                        ComposeScreenLambda4(action, 18),
-                                        true,
-                                        -1261173016,
-                                    )
+                                    composableLambdaInstance(-1261173016, true, ComposeScreenLambda4(action, 18))
                                 } else {
                                     null
                                 }
@@ -811,7 +798,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 highlights,
                 onHighlightSelected,
             )
-            lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, bf4(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
+            lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(802480018, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
         21 -> {
@@ -916,14 +903,10 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 },
             )
             items.forEach { (category, products) ->
-                val header = bf4(
-                    ComposeContentLambda11(
+                val header = composableLambdaInstance(-1233811138, true, ComposeContentLambda11(
                         category,
                         3,
-                    ),
-                    true,
-                    -1233811138,
-                )
+                    ))
                 // Sticky header: remember the index at which the header is inserted
                 val intervals = lazyListScope.a
                 // The index holder is created on first use and then reused for every later header
@@ -940,15 +923,11 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 lazyListScope.d(
                     null,
                     null,
-                    bf4(
-                        ComposeLambda5(
+                    composableLambdaInstance(-1588696110, true, ComposeLambda5(
                             header,
                             headerIndex,
                             2,
-                        ),
-                        true,
-                        -1588696110,
-                    ),
+                        )),
                 )
                 val keySelector = KeySelectorLambda(19)
                 val size = products.size
@@ -960,18 +939,18 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                     onBookNow,
                     4,
                 )
-                lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, bf4(itemContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
+                lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(802480018, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
             }
             Unit
         }
         26 -> {
             val viewModel = arg0 as BookingTravellerFormViewModel
-            val dialogData: State<Any?> = arg1 as ecc
+            val dialogData: State<Any?> = arg1 as MutableState<Any?>
             val requestSave = arg2 as ug8
             val contactDetails = p as String
             val travellerType = (dialogData.value as CalendarDialogData).type
             if (travellerType != null) {
-                g4i.C(
+                CoroutineLauncher.launch(
                     viewModel.viewModelScope,
                     null,
                     null,
@@ -981,7 +960,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             }
             // Same order as branch 2: an optional type update, then the second coroutine, then
             // requestSave.
-            g4i.C(viewModel.viewModelScope, null, null, FormViewModelCoroutine(viewModel, null, 1), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FormViewModelCoroutine(viewModel, null, 1), 3)
             ug8.a(requestSave)
             Unit
         }
@@ -992,34 +971,26 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val lazyListScope = p as LazyListScope
             viewState.travellers.forEachIndexed { index, item ->
                 val itemKey = StringHelpers.concat("traveller_", index)
-                lazyListScope.item(key = itemKey, content = bf4(
-                        TravellerListItem(
+                lazyListScope.item(key = itemKey, content = composableLambdaInstance(1256963581, true, TravellerListItem(
                             index,
                             viewState,
                             onTravellerOptionsSelected,
                             (item as BookingTraveller),
-                        ),
-                        true,
-                        1256963581,
-                    ) as @Composable LazyItemScope.() -> Unit)
+                        )) as @Composable LazyItemScope.() -> Unit)
             }
 
             // The add button appears only when amending is allowed and editing is not restricted
             // to the web.
             if (viewState.paxAmendAllowed && !viewState.editableOnWebOnly) {
-                lazyListScope.item(key = "add_traveller_cta", content = bf4(
-                        TopNavBarContent(
+                lazyListScope.item(key = "add_traveller_cta", content = composableLambdaInstance(918221779, true, TopNavBarContent(
                             18,
                             onAddTraveller,
-                        ),
-                        true,
-                        918221779,
-                    ) as @Composable LazyItemScope.() -> Unit)
+                        )) as @Composable LazyItemScope.() -> Unit)
             }
             Unit
         }
         28 -> {
-            val isTextChanged = arg0 as ecc
+            val isTextChanged = arg0 as MutableState<Any?>
             val textInput = arg1 as Input.TextInput
             val fieldValue = arg2 as () -> Unit
             var text = p as TextFieldValue
@@ -1036,7 +1007,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         else -> {
             val supportManager = arg0 as androidx.fragment.app.a0
-            val activeFragmentId = arg1 as ecc
+            val activeFragmentId = arg1 as MutableState<Any?>
             val selectedFragmentId = arg2 as Function2<Any?, Any?, Any?>
             val fragmentContainerView = p as FragmentContainerView
             val hasFragmentBeenAdded = activeFragmentId.value as Boolean

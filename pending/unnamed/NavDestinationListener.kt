@@ -52,7 +52,7 @@ class NavDestinationListener(
                     } else {
                         events.sendValue(LoggedInEvent(!viewModel.authProvider.isEnabled()))
                         viewModel.state.setValue(PersonalInfoLoadingState)
-                        g4i.C(viewModel.viewModelScope, null, null, PersonalInfoLoadLambda(viewModel, null, 1), 3)
+                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, PersonalInfoLoadLambda(viewModel, null, 1), 3)
                     }
                     viewModel.trackingUseCase.trackScreen(Screen.ProfilePersonalInfo)
                 }

@@ -6,11 +6,12 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
+import androidx.compose.runtime.MutableState
 
 internal class NotificationPermissionHandler(
     private val context: Context,
     private val onResult: (PermissionState) -> Unit,
-    private val permissionState: ecc<PermissionState?>,
+    private val permissionState: MutableState<PermissionState?>,
     private val kind: Int
 ) : (Any?) -> Any {
     @SuppressLint("NewApi")

@@ -7,6 +7,8 @@ import androidx.navigation.NavController
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.coroutines.CoroutineScope
 
 class PdpLazyColumnContent(
     val pdpData: PdpViewData,
@@ -15,7 +17,7 @@ class PdpLazyColumnContent(
     val spacing: Int,
     val cornerRadius: Float,
     val listState: CalendarStore,
-    val contentState: u85,
+    val contentState: CoroutineScope,
     val topPadding: Float,
     val bottomPadding: Float,
     val heightState: RotatingIndexHolder
@@ -25,31 +27,22 @@ class PdpLazyColumnContent(
      * section and one per shelf entry.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.item(key = "pdp_supplier_gallery_header", content = bf4(
-                PdpHeaderItemContent(
+        scope.item(key = "pdp_supplier_gallery_header", content = composableLambdaInstance(2118215441, true, PdpHeaderItemContent(
                     pdpData, priceState, reviewState, spacing, cornerRadius, listState
-                ),
-                true,
-                2118215441,
-            ) as @Composable LazyItemScope.() -> Unit)
+                )) as @Composable LazyItemScope.() -> Unit)
 
         // The offline bar item exists only while showOfflineBar is set.
         if (pdpData.showOfflineBar) {
             scope.item(key = "pdp_offline_status_bar", content = PdpComposableSingletons.offlineStatusBar as @Composable LazyItemScope.() -> Unit)
         }
 
-        scope.item(key = "pdp_product_summary", content = bf4(
-                ComposeLambdaHost(
+        scope.item(key = "pdp_product_summary", content = composableLambdaInstance(870665800, true, ComposeLambdaHost(
                     pdpData, priceState, listState, 15
-                ),
-                true,
-                870665800,
-            ) as @Composable LazyItemScope.() -> Unit)
+                )) as @Composable LazyItemScope.() -> Unit)
 
         // Sections and shelves share SectionKeyProvider and are told apart by its second argument,
         // 0 here and 1 below.
-        scope.items(pdpData.sectionData.size, key = SectionKeyProvider(pdpData, 0) as (Int) -> Any, itemContent = bf4(
-                ProductDetailsItemContent(
+        scope.items(pdpData.sectionData.size, key = SectionKeyProvider(pdpData, 0) as (Int) -> Any, itemContent = composableLambdaInstance(-1941184678, true, ProductDetailsItemContent(
                     pdpData,
                     priceState,
                     reviewState,
@@ -58,18 +51,11 @@ class PdpLazyColumnContent(
                     topPadding,
                     bottomPadding,
                     heightState
-                ),
-                true,
-                -1941184678,
-            ) as @Composable LazyItemScope.(Int) -> Unit)
+                )) as @Composable LazyItemScope.(Int) -> Unit)
 
         // One item per pdpShelfData entry, so an empty list adds none.
-        scope.items(pdpData.pdpShelfData.size, key = SectionKeyProvider(pdpData, 1) as (Int) -> Any, itemContent = bf4(
-                ComposeLambda3(
+        scope.items(pdpData.pdpShelfData.size, key = SectionKeyProvider(pdpData, 1) as (Int) -> Any, itemContent = composableLambdaInstance(-382543791, true, ComposeLambda3(
                     10, pdpData, listState
-                ),
-                true,
-                -382543791,
-            ) as @Composable LazyItemScope.(Int) -> Unit)
+                )) as @Composable LazyItemScope.(Int) -> Unit)
     }
 }

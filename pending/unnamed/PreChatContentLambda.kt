@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Shared body for three captured lambdas; [kind] picks the one to run:
@@ -51,7 +52,7 @@ internal class PreChatContentLambda private constructor(
     constructor(
         animate: Boolean,
         visibility: gcc,
-        transformOrigin: ecc,
+        transformOrigin: MutableState<Any?>,
         scale: g9j,
         alpha: g9j,
     ) : this(0, visibility, transformOrigin, scale, alpha, animate)
@@ -61,7 +62,7 @@ internal class PreChatContentLambda private constructor(
         when (this.kind) {
             0 -> {
                 val visibleState = (this.first as gcc).e
-                val originState = this.second as ecc
+                val originState = this.second as MutableState<Any?>
                 val scaleState = this.third as State<Any?>
                 val alphaState = this.fourth as State<Any?>
                 val layerScope = p1 as ljg
@@ -105,11 +106,7 @@ internal class PreChatContentLambda private constructor(
                 val fieldHandler = this.fourth as PreChatFieldHandler
                 val lazyListScope = p1 as LazyListScope
                 // The header row comes first, then one row per item, then the terms row.
-                val headerContent = bf4(
-                    PreChatHeaderLambda(actions, 11),
-                    true,
-                    1297968205
-                )
+                val headerContent = composableLambdaInstance(1297968205, true, PreChatHeaderLambda(actions, 11))
                 lazyListScope.item(content = headerContent as @Composable LazyItemScope.() -> Unit)
                 val size = items.size
                 val contentType = ItemContentTypeLambda(
@@ -117,24 +114,16 @@ internal class PreChatContentLambda private constructor(
                     20
                 )
                 val flag = this.flag
-                val itemContent = bf4(
-                    PreChatItemLambda(items, items, fieldHandler, actions, flag),
-                    true,
-                    2039820996
-                )
+                val itemContent = composableLambdaInstance(2039820996, true, PreChatItemLambda(items, items, fieldHandler, actions, flag))
                 lazyListScope.items(size, null, contentType as (Int) -> Any?, itemContent as @Composable LazyItemScope.(Int) -> Unit)
                 // With no terms, no trailing terms row is added.
                 if (termsAndConditions != null) {
-                    val termsContent = bf4(
-                        ContentLambda(
+                    val termsContent = composableLambdaInstance(438488708, true, ContentLambda(
                             termsAndConditions,
                             actions,
                             flag,
                             4
-                        ),
-                        true,
-                        438488708
-                    )
+                        ))
                     lazyListScope.item(content = termsContent as @Composable LazyItemScope.() -> Unit)
                 }
                 Unit

@@ -8,6 +8,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared lambda with three variants: 0 builds a styled TextView, 1 adds the
@@ -31,7 +34,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
         state: ReviewListViewData,
         isLoadingMore: Boolean,
         onLoadMore: Function0<*>?,
-        scope: u85,
+        scope: CoroutineScope,
         scrollToIndex: Int?,
         onDisclaimerClick: Function0<*>,
         listState: esa,
@@ -101,8 +104,8 @@ class ReviewsLambda : Function1<Any?, Any?> {
                 val expandLabel = option as String
                 val collapseLabel = action as String
                 val onDismiss = handler as Function0<*>
-                val scope = extra as u85
-                val semantics = o as ifh
+                val scope = extra as CoroutineScope
+                val semantics = o as SemanticsPropertyReceiver
                 // When disabled, no accessibility actions are added at all.
                 if (flag) {
                     val dismiss = SheetDismissAction(2, onDismiss)
@@ -124,7 +127,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
             else -> {
                 val state = subject as ReviewListViewData
                 val onLoadMore = action as Function0<*>?
-                val scope = handler as u85
+                val scope = handler as CoroutineScope
                 val scrollToIndex = option as Int?
                 val onDisclaimerClick = extra as Function0<*>
                 val listState = payload as esa
@@ -134,32 +137,32 @@ class ReviewsLambda : Function1<Any?, Any?> {
                 // Items are emitted in a fixed order: histogram, disclaimer, optional result
                 // count, reviews, loading indicator, load-more button. Keys must stay unique
                 // within the list.
-                lazyList.item(key = "rating_histogram", content = bf4(histogram, true, 956488140) as @Composable LazyItemScope.() -> Unit)
+                lazyList.item(key = "rating_histogram", content = composableLambdaInstance(956488140, true, histogram) as @Composable LazyItemScope.() -> Unit)
                 val disclaimer = ReviewActionContent(4, onDisclaimerClick)
-                lazyList.item(key = "check_reviews_disclaimer", content = bf4(disclaimer, true, -2099066749) as @Composable LazyItemScope.() -> Unit)
+                lazyList.item(key = "check_reviews_disclaimer", content = composableLambdaInstance(-2099066749, true, disclaimer) as @Composable LazyItemScope.() -> Unit)
                 if (state.searchResultData != null) {
                     val resultCount = ReviewHeaderContent(state, 1)
-                    lazyList.item(key = "search_reviews_result_count", content = bf4(resultCount, true, -6151001) as @Composable LazyItemScope.() -> Unit)
+                    lazyList.item(key = "search_reviews_result_count", content = composableLambdaInstance(-6151001, true, resultCount) as @Composable LazyItemScope.() -> Unit)
                 }
                 val size = reviews.size
                 val itemType = ReviewItemType(reviews, 9)
                 val itemContent = ReviewItemContent(reviews, 9)
-                lazyList.items(size, key = itemType as (Int) -> Any, itemContent = bf4(itemContent, true, 285674133) as @Composable LazyItemScope.(Int) -> Unit)
+                lazyList.items(size, key = itemType as (Int) -> Any, itemContent = composableLambdaInstance(285674133, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 if (flag) {
                     lazyList.item(key = "loading-more-progress", content = ReviewsComposableSingletons.loadingMore as @Composable LazyItemScope.() -> Unit)
                 }
                 if (onLoadMore != null) {
                     val loadMore = ReviewActionContent(5, onLoadMore)
-                    lazyList.item(key = "load-more-cta", content = bf4(loadMore, true, 278191743) as @Composable LazyItemScope.() -> Unit)
+                    lazyList.item(key = "load-more-cta", content = composableLambdaInstance(278191743, true, loadMore) as @Composable LazyItemScope.() -> Unit)
                 }
                 // Launched on each invocation while loading, or when more reviews can be loaded.
                 if (flag || onLoadMore != null) {
-                    g4i.C(scope, null, null, CarouselSuspendLambda(listState, null, 6), 3)
+                    CoroutineLauncher.launch(scope, null, null, CarouselSuspendLambda(listState, null, 6), 3)
                 }
                 // A requested index launches its own coroutine, separate from the one above.
                 if (scrollToIndex != null) {
                     val index = scrollToIndex.toInt()
-                    g4i.C(scope, null, null, SearchResultsSuspendLambda(index, 2, listState, null), 3)
+                    CoroutineLauncher.launch(scope, null, null, SearchResultsSuspendLambda(index, 2, listState, null), 3)
                 }
                 return Unit
             }
@@ -198,7 +201,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
         expandLabel: String,
         collapseLabel: String,
         onDismiss: Function0<*>,
-        scope: u85,
+        scope: CoroutineScope,
     ) {
         variant = 1
         flag = enabled

@@ -10,6 +10,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 class SurfaceContentLambda(
     val modifier: Modifier,
@@ -46,10 +48,10 @@ class SurfaceContentLambda(
             val pointerInput = ufi.pointerInput(withPointerCallback, Unit,
                 rememberedValue2 as PointerInputEventHandler
             )
-            val rememberBoxMeasurePolicy2 = maybeCachedBoxMeasurePolicy(w8k.d, true)
+            val rememberBoxMeasurePolicy2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
             val compositeKeyHash = restartGroup.compositeKeyHashCode.hashCode()
             val currentComposer = restartGroup.currentCompositionLocalMap
-            val pMid = n8k.v(restartGroup, pointerInput)
+            val pMid = restartGroup.materialize(pointerInput)
             val factory = ComposeUiNode.Constructor
             // The node is created when inserting and reused otherwise. Its measure policy, locals,
             // key hash and modifier are then set in this order.
