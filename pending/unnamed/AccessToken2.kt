@@ -29,6 +29,19 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.navigation.NavController
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -38,25 +51,23 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.text.style.TextAlign
 
 object AccessToken2 {
 
     @JvmStatic
-    fun findRootNode(node: lma): lma {
-        var current: lma = node
-        var prev: lma
+    fun findRootNode(node: LayoutCoordinates): LayoutCoordinates {
+        var current: LayoutCoordinates = node
+        var prev: LayoutCoordinates
 
-        // Climbs Z() until it returns null. prev then holds the last node that still had a value.
+        // Climbs parentLayoutCoordinates until it is null. prev then holds the last node that still had a value.
         while (true) {
             prev = current
-            current = current.Z() ?: break
+            current = current.parentLayoutCoordinates ?: break
         }
 
         // When that topmost node is an lrc, its s links are followed to the last non-null one,
@@ -195,7 +206,7 @@ fun Array<bjc>.provideCompositionLocals(content: Composer): lhc {
         factory = xl0(9, context)
         composerImpl.updateRememberedValue(factory)
     }
-    val controller = rte.y(resolvedLocalsArray, saver, null, factory as Function0<*>, composerImpl, 0, 4) as lhc
+    val controller = composerImpl.callValue { rememberSaveable(*resolvedLocalsArray, saver = saver as Saver<Any, out Any>, init = factory as () -> Any) } as lhc
     // Every element of the receiver is registered on controller.b.s in array order.
     for (navigator in this) {
         controller.b.s.a(navigator)
@@ -422,7 +433,7 @@ fun ExploreSection(
         composerImpl.endReplaceGroup()
         composerImpl.endReplaceGroup()
         val paddedModifier = baseModifier.padding(top = Dp(topOffset + extraSpacing), bottom = Dp(nte.v(composerImpl).f))
-        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(paddedModifier)
@@ -550,9 +561,9 @@ fun ContentBox(
             semantics = dl8(currentText, 8)
             composerImpl.updateRememberedValue(semantics)
         }
-        val rowModifier = veh.c(fillWidth, true, semantics as Function1<*, *>)
+        val rowModifier = fillWidth.semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit)
         val verticalAlignment = Alignment.CenterVertically
-        val rowPolicy = ltg.a(Arrangement.spacedBy(Dp(zug.b), Alignment.Start), verticalAlignment, composerImpl, 54)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp(zug.b), Alignment.Start), verticalAlignment) }
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(rowModifier)
@@ -640,8 +651,8 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         }
         val cardSemantics = semantics as Function1<*, *>
         composerImpl.endReplaceGroup()
-        val columnModifier = veh.c(cardModifier, false, cardSemantics)
-        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+        val columnModifier = cardModifier.semantics(false, cardSemantics as SemanticsPropertyReceiver.() -> Unit)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(columnModifier)
@@ -674,8 +685,8 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         }
         val boxSemanticsBlock = boxSemantics as Function1<*, *>
         composerImpl.endReplaceGroup()
-        val boxModifier = veh.c(imageBoxModifier, false, boxSemanticsBlock)
-        val boxPolicy = j23.d(Alignment.TopStart, false)
+        val boxModifier = imageBoxModifier.semantics(false, boxSemanticsBlock as SemanticsPropertyReceiver.() -> Unit)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocalMap = composerImpl.currentCompositionLocalMap
         val boxMaterialized = composerImpl.materialize(boxModifier)
@@ -702,7 +713,7 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         val imageSemanticsBlock = imageSemantics as Function1<*, *>
         composerImpl.endReplaceGroup()
         qme.u(
-            image, veh.c(imageModifier, false, imageSemanticsBlock), null, null,
+            image, imageModifier.semantics(false, imageSemanticsBlock as SemanticsPropertyReceiver.() -> Unit), null, null,
             composableLambda(composerImpl, 38353747, true, tw8(data, 0)), null, null, 0.0f, null, composerImpl, 24576, 1004,
         )
         val badgeValue = data.g
@@ -719,7 +730,7 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
             }
             val badgeSemanticsBlock = badgeSemantics as Function1<*, *>
             composerImpl.endReplaceGroup()
-            ite.r(count, 0, composerImpl, veh.c(badgeModifier, false, badgeSemanticsBlock))
+            ite.r(count, 0, composerImpl, badgeModifier.semantics(false, badgeSemanticsBlock as SemanticsPropertyReceiver.() -> Unit))
         }
         composerImpl.endReplaceGroup()
         composerImpl.endNode()
@@ -733,7 +744,7 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         }
         val titleSemanticsBlock = titleSemantics as Function1<*, *>
         composerImpl.endReplaceGroup()
-        composerImpl.call { Text(title, modifier = veh.c(modifierCompanion, false, titleSemanticsBlock), overflow = TextOverflow.Ellipsis, maxLines = 3, style = titleStyle) }
+        composerImpl.call { Text(title, modifier = modifierCompanion.semantics(false, titleSemanticsBlock as SemanticsPropertyReceiver.() -> Unit), overflow = TextOverflow.Ellipsis, maxLines = 3, style = titleStyle) }
         composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()
@@ -1015,7 +1026,7 @@ fun ScreenScaffold(content: ComposableLambda, composer: Composer, changed: Int) 
             factory = msa(0, state, owner)
             composerImpl.updateRememberedValue(factory)
         }
-        val holder = rte.z(inputs, saver, factory as Function0<*>, composerImpl, 0) as lsa
+        val holder = composerImpl.callValue { rememberSaveable(*inputs, saver = saver as Saver<Any, out Any>, init = factory as () -> Any) } as lsa
         rfl.f(local.a(holder), composableLambda(composerImpl, -412824043, true, cf9(7, content, holder)), composerImpl, 56)
     } else {
         composerImpl.skipToGroupEnd()
@@ -1060,7 +1071,7 @@ fun LoadingShimmer(modifier: Modifier?, composer: Composer, changed: Int) {
 fun LoginForm(
     modifier: Modifier?,
     viewModel: LoginViewModel,
-    navController: ogc,
+    navController: NavController,
     isLoading: Boolean,
     email: String,
     composer: Composer,
@@ -1166,7 +1177,7 @@ fun IconTextRow(
         val shape = pw8(z9(innerRadius, outerRadius, baseRadius, 7))
         val outerModifier = modifier!!.padding(start = Dp(nte.v(composerImpl).c), top = Dp(nte.v(composerImpl).d), end = Dp(nte.v(composerImpl).f))
         val topStart = Alignment.TopStart
-        val outerPolicy = j23.d(topStart, false)
+        val outerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val outerKeyHash = composerImpl.compoundKeyHash
         val outerLocalMap = composerImpl.currentCompositionLocalMap
         val outerMaterialized = composerImpl.materialize(outerModifier)
@@ -1194,7 +1205,7 @@ fun IconTextRow(
         val modifierCompanion = Modifier
         val columnModifier = modifierCompanion.padding(start = Dp(startPadding), top = Dp(topPadding), end = Dp(endPadding))
         val horizontalAlignment = Alignment.CenterHorizontally
-        val columnPolicy = e84.a(Arrangement.Top, horizontalAlignment, composerImpl, 48)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, horizontalAlignment) }
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnMaterialized = composerImpl.materialize(columnModifier)
@@ -1208,8 +1219,8 @@ fun IconTextRow(
         Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
         Updater<ComposeUiNode>(composerImpl).init(columnKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
         Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
-        val borderModifier = jl5.w(p37.O(modifierCompanion, shape, composerImpl), borderWidth, nte.u(composerImpl).s(), shape)
-        val borderPolicy = j23.d(topStart, false)
+        val borderModifier = p37.O(modifierCompanion, shape, composerImpl).border(Dp(borderWidth), Color((nte.u(composerImpl).s()).toULong()), shape)
+        val borderPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val borderKeyHash = composerImpl.compoundKeyHash
         val borderLocalMap = composerImpl.currentCompositionLocalMap
         val borderMaterialized = composerImpl.materialize(borderModifier)
@@ -1236,7 +1247,7 @@ fun IconTextRow(
         }
         composerImpl.endReplaceGroup()
         val rowModifier = modifierCompanion.padding(Dp(horizontalPadding), Dp(verticalPadding), Dp(horizontalPadding), Dp(bottomPadding))
-        val rowPolicy = ltg.a(arrangement, verticalAlignment, composerImpl, 48)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(arrangement, verticalAlignment) }
         val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = composerImpl.materialize(rowModifier)
@@ -1285,7 +1296,7 @@ fun NextBestActionBanner(model: BannerData, modifier: Modifier?, composer: Compo
         val backgroundModifier = bsb.h(t5c.k(modifier), model.a.toBackgroundColor_WaAFU9c(composerImpl, 0), c8l.f)
         val dimensions = uek.b
         val paddedModifier = backgroundModifier.padding(Dp((composerImpl.consume(dimensions) as DesignDimensions).b.h)).testTag(model.f)
-        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(paddedModifier)
@@ -1439,10 +1450,7 @@ fun RatingBadge(rating: Float, modifier: Modifier?, composer: Composer, changed:
         val textColor = (composerImpl.consume(colors) as AppColors).a()
         val backgroundColor = (composerImpl.consume(colors) as AppColors).B0()
         val cornerRadius = yl3.e
-        val badgeModifier = jl5.w(
-            bsb.h(modifier, backgroundColor, tsg.a(cornerRadius)), 1.0f, (composerImpl.consume(colors) as AppColors).s(),
-            tsg.a(cornerRadius),
-        )
+        val badgeModifier = bsb.h(modifier, backgroundColor, tsg.a(cornerRadius)).border(Dp(1.0f), Color(((composerImpl.consume(colors) as AppColors).s()).toULong()), tsg.a(cornerRadius))
         val dimensions = uek.b
         val verticalPadding = (composerImpl.consume(dimensions) as DesignDimensions).b.b
         composerImpl.call { Text(text, modifier = badgeModifier.padding(horizontal = Dp((composerImpl.consume(dimensions) as DesignDimensions).b.d), vertical = Dp(verticalPadding)), color = Color(textColor.toULong()), textAlign = TextAlign.Center, style = textStyle) }
@@ -1473,7 +1481,7 @@ fun LabelRow(text: String, node: j0, bold: Boolean, composer: Composer, changed:
         val baseStyle: TextStyle
         if (isBold) {
             composerImpl.startReplaceGroup(1134149548)
-            baseStyle = (composerImpl.consume(bqi.a) as TextStyle).copy(fontWeight = pj8.j)
+            baseStyle = (composerImpl.consume(bqi.a) as TextStyle).copy(fontWeight = FontWeight.Bold)
         } else {
             composerImpl.startReplaceGroup(1134151281)
             baseStyle = composerImpl.consume(bqi.a) as TextStyle
@@ -1489,7 +1497,7 @@ fun LabelRow(text: String, node: j0, bold: Boolean, composer: Composer, changed:
         }
         composerImpl.endReplaceGroup()
         val rowModifier = Modifier.fillMaxWidth(1.0f)
-        val rowPolicy = ltg.a(Arrangement.spacedBy(Dp(zug.b)), Alignment.Top, composerImpl, 6)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp(zug.b)), Alignment.Top) }
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(rowModifier)
@@ -1597,23 +1605,21 @@ fun TextInputLayout.applyIconTint(
     }
 }
 
-fun lma.boundsInParent(): vzf {
-    val parentCoordinates = this.Z()
+fun LayoutCoordinates.boundsInParent(): vzf {
+    val parentCoordinates = this.parentLayoutCoordinates
     if (parentCoordinates != null) {
-        return parentCoordinates.G(this, true)
+        return parentCoordinates.localBoundingBoxOf(this, true)
     }
-    // Without a parent, the node's bounds start at the origin and take its own packed size from
-    // n().
-    return vzf(0.0f, 0.0f, (n() shr 32).toInt().toFloat(), (n() and 0xFFFFFFFFL).toInt().toFloat())
+    // Without a parent, the node's bounds start at the origin and take its own size.
+    return vzf(0.0f, 0.0f, size.width.toFloat(), size.height.toFloat())
 }
 
-fun lma.getBoundingRect(clipBounds: Boolean): vzf {
+fun LayoutCoordinates.getBoundingRect(clipBounds: Boolean): vzf {
     val root = AccessToken2.findRootNode(this)
-    // n() packs width in the high 32 bits and height in the low 32 bits. For 100 by 50 it holds
-    // (100 shl 32) or 50.
-    val rootWidth = (root.n() shr 32).toInt().toFloat()
-    val rootHeight = (root.n() and 0xFFFFFFFFL).toInt().toFloat()
-    val bounds = root.G(this, clipBounds)
+    // The root's width and height bound the clipping below.
+    val rootWidth = root.size.width.toFloat()
+    val rootHeight = root.size.height.toFloat()
+    val bounds = root.localBoundingBoxOf(this, clipBounds)
     var bottom = bounds.d
     var right = bounds.c
     var top = bounds.b

@@ -33,6 +33,24 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavController
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -43,7 +61,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
@@ -246,9 +263,9 @@ fun throwModuleInstantiationError(
     e: ReflectiveOperationException,
 ): Nothing = throw RuntimeException("Unable to instantiate GlideModule implementation for $clazz", e)
 
-fun Navigator.navigateToBookings(navController: ogc) = o37.O(navController, R.id.global_to_bookings, null)
+fun Navigator.navigateToBookings(navController: NavController) = o37.O(navController, R.id.global_to_bookings, null)
 
-fun Navigator.navigateToCart(navController: ogc) {
+fun Navigator.navigateToCart(navController: NavController) {
     val args = Bundle()
     // hideBottomMenu is set to false explicitly here and on the geo explore route; bookings and
     // plain explore pass no bundle.
@@ -257,7 +274,7 @@ fun Navigator.navigateToCart(navController: ogc) {
 }
 
 fun Navigator.navigateToExplore(
-    navController: ogc,
+    navController: NavController,
     destinationName: String? = null,
     destinationId: String? = null,
 ) {
@@ -317,7 +334,7 @@ fun LoginButton(
         }
         val initialEmail = initialCached as Function0<*>
         comp.endReplaceGroup()
-        val emailState = rte.A(noInputs, initialEmail, comp, 48) as MutableState<Any?>
+        val emailState = comp.callValue { rememberSaveable(*noInputs, init = initialEmail as () -> Any) } as MutableState<Any?>
         val value = emailState.value as String
         val horizontalPadding = nte.t(comp).d()
         val modifierCompanion = Modifier
@@ -414,7 +431,7 @@ fun FeatureVariantItem(
         comp.skipToGroupEnd()
         resultModifier = modifier
     } else {
-        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, comp, 0)
+        val columnPolicy = comp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val modifierCompanion = Modifier
@@ -440,7 +457,7 @@ fun FeatureVariantItem(
         builder.d(comp.callValue { stringResource(R.string.debug_remote_value) })
         builder.d(" ")
         comp.startReplaceGroup(1059203806)
-        val fontWeight = pj8.j
+        val fontWeight = FontWeight.Bold
         val color = nte.u(comp).y()
         val styleIndex =
             builder.j(c1i(color, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530))
@@ -497,7 +514,7 @@ fun FeatureVariantItem(
         comp.endReplaceGroup()
         resultModifier = modifierCompanion
         ate.h(names, onSelect, pickerModifier, null, selectedIndex, false, false, null, null, pickerTag, itemLabel, comp, 0, 384, 1976)
-        comp.call { Spacer(resultModifier!!.height(Dp((comp.consume(uek.b) as hmk).b.f))) }
+        comp.call { Spacer(resultModifier!!.height(Dp((comp.consume(uek.b) as DimensTokens).b.f))) }
         comp.endNode()
     }
     val scope = comp.endRestartGroup()
@@ -539,10 +556,10 @@ fun HtmlInfoSection(
         val measurer = measurerCached as nrb
         var scopeCached = comp.rememberedValue()
         if (scopeCached === empty) {
-            scopeCached = ir4()
+            scopeCached = ConstraintLayoutScope()
             comp.updateRememberedValue(scopeCached)
         }
-        val layoutScope = scopeCached as ir4
+        val layoutScope = scopeCached as ConstraintLayoutScope
         var flagCached = comp.rememberedValue()
         if (flagCached === empty) {
             flagCached = mutableStateOf(false)
@@ -581,7 +598,7 @@ fun HtmlInfoSection(
             comp.updateRememberedValue(semanticsCached)
         }
         r57.i(
-            veh.c(modifier, false, semanticsCached as Function1<*, *>),
+            modifier.semantics(false, semanticsCached as SemanticsPropertyReceiver.() -> Unit),
             composableLambda(comp, 1200550679, true, er8(remeasureState, layoutScope, onHelpersChanged, title, htmlText, 0)),
             measurePolicy,
             comp,
@@ -674,7 +691,7 @@ fun LoginScreen(
         val handler = handlerCached as PointerInputEventHandler
         comp.endReplaceGroup()
         val contentModifier = ufi.b(scrollModifier, Unit, handler)
-        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, comp, 0)
+        val columnPolicy = comp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(contentModifier)
@@ -695,7 +712,7 @@ fun LoginScreen(
         Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(comp).set(materialized, setModifier)
-        val boxPolicy = j23.d(Alignment.TopStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = comp.compoundKeyHash
         val boxLocalMap = comp.currentCompositionLocalMap
         val modifierCompanion = Modifier
@@ -789,7 +806,7 @@ fun LoadingIndicatorBox(composer: Composer, changed: Int) {
         comp.skipToGroupEnd()
     } else {
         val boxModifier = t5c.m(Modifier.fillMaxSize(1.0f))
-        val boxPolicy = j23.d(Alignment.Center, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(boxModifier)
@@ -873,7 +890,7 @@ fun LottieAnimation(
     keys[4] = iterations
     // keys[1] and keys[2] are fixed here, so between runs only composition, speedScale and
     // iterations can differ.
-    ow6.g(keys, pb0(animatable, composition, iterations, speedScale, cancellationBehavior, wasPlaying, null), comp)
+    comp.call { LaunchedEffect(*keys, block = pb0(animatable, composition, iterations, speedScale, cancellationBehavior, wasPlaying, null) as suspend CoroutineScope.() -> Unit) }
     comp.endReplaceGroup()
     comp.startReplaceableGroup(185157769)
     val animatableChanged = comp.changed(animatable)
@@ -958,7 +975,7 @@ fun LottieAnimationContent(
             scope.d = lcb(composition, progress, modifier, renderMode, contentScale, asyncUpdates, changed, changed1, 1)
         }
     } else {
-        j23.a(modifier, comp, (changed shr 6) and 0xe)
+        comp.call { Box(modifier) }
         comp.endReplaceGroup()
         val scope = comp.endRestartGroup()
         if (scope != null) {
@@ -1043,7 +1060,7 @@ fun FormattedDateText(
     } else {
         val alignment = Alignment.Center
         val boxModifier = t5c.f(modifier!!.fillMaxWidth(1.0f))
-        val boxPolicy = j23.d(alignment, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(alignment, false)
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(boxModifier)
@@ -1059,7 +1076,7 @@ fun FormattedDateText(
         Updater<ComposeUiNode>(comp).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
 
         Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
-        comp.call { Text(formattedDate, modifier = nuh.y(Modifier).padding(vertical = Dp((comp.consume(uek.b) as hmk).b.d)), style = (comp.consume(uek.c) as qrk).q) }
+        comp.call { Text(formattedDate, modifier = nuh.y(Modifier).padding(vertical = Dp((comp.consume(uek.b) as DimensTokens).b.d)), style = (comp.consume(uek.c) as TypographyStyles).q) }
         comp.endNode()
     }
     val scope = comp.endRestartGroup()
@@ -1104,7 +1121,7 @@ fun MmbHubCredits(
         resultModifier = modifier
     } else {
         val listState = fsa.a(0, 3, comp)
-        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, comp, 0)
+        val columnPolicy = comp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val modifierCompanion = Modifier
@@ -1133,7 +1150,7 @@ fun MmbHubCredits(
             ate.i(null, false, false, comp, 0, 7)
         }
         comp.endReplaceGroup()
-        val boxPolicy = j23.d(Alignment.TopStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = comp.compoundKeyHash
         val boxLocalMap = comp.currentCompositionLocalMap
         val boxMaterialized = comp.materialize(modifierCompanion)
@@ -1172,7 +1189,7 @@ fun MmbHubCredits(
         rx6.f(listModifier, listState, null, false, null, null, null, false, null, content, comp, 6, 508)
         comp.startReplaceGroup(-2136282423)
         if (!isLoaded) {
-            j23.a(t5c.m(bsb.h(modifierCompanion.fillMaxSize(1.0f), j74.b(0.5f, j74.c), c8l.f)), comp, 0)
+            comp.call { Box(t5c.m(bsb.h(modifierCompanion.fillMaxSize(1.0f), Color(j74.c.toULong()).copy(alpha = 0.5f).value.toLong(), c8l.f))) }
         }
         vwg.z(comp, false, true, true)
         resultModifier = modifierCompanion
@@ -1287,7 +1304,7 @@ fun PhotoPager(
         val pagerState = jhd.b(index, pageCount, comp, dirty and 0xe, 2)
         val modifierCompanion = Modifier
         val boxModifier = modifierCompanion.fillMaxSize(1.0f)
-        val boxPolicy = j23.d(Alignment.TopStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(boxModifier)
@@ -1304,7 +1321,7 @@ fun PhotoPager(
 
         Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
         val colors = uek.a
-        val background = (comp.consume(colors) as aqk).A0()
+        val background = (comp.consume(colors) as ThemeColors).A0()
         val shape = c8l.f
         kz6.e(
             pagerState, bsb.h(modifierCompanion, background, shape), null, null, 0, 0.0f, null, null, false, false,
@@ -1316,7 +1333,7 @@ fun PhotoPager(
             // photoData, as with an empty list.
             val photo = photoData.getOrNull(pagerState.d.c())
             val description = photo?.b
-            val buttonModifier = f23.w(bsb.h(modifierCompanion, (comp.consume(colors) as aqk).c(), shape))
+            val buttonModifier = f23.w(bsb.h(modifierCompanion, (comp.consume(colors) as ThemeColors).c(), shape))
             trk.a(composableLambda(comp, 653011058, true, b1(29, onClick)), buttonModifier, description, null, 0L, 0L, false, false, null, comp, 6, 504)
         }
         comp.endReplaceGroup()
@@ -1354,11 +1371,11 @@ fun PreChatFieldInput(
         val palette = bue.L(comp).d
         var textCached = comp.rememberedValue()
         val empty = Composer.Empty
-        // The text state is seeded once from userInput with xoe.k(length, length); later changes
+        // The text state is seeded once from userInput with TextRange(length, length); later changes
         // to preChatField.userInput do not reset it.
         if (textCached === empty) {
             val length = preChatField.userInput.length
-            textCached = mutableStateOf(cpi(preChatField.userInput, xoe.k(length, length), 4))
+            textCached = mutableStateOf(TextFieldValue(preChatField.userInput, TextRange(length, length)))
             comp.updateRememberedValue(textCached)
         }
         val textState = textCached as MutableState<Any?>
@@ -1374,7 +1391,7 @@ fun PreChatFieldInput(
         val errorState = errorCached as MutableState<Any?>
         val label = ix6.z(preChatField, comp)
         val supportingText = ix6.x(preChatField, comp, (dirty shr 3) and 0xe)
-        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, comp, 0)
+        val columnPolicy = comp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val modifierCompanion = Modifier
@@ -1399,7 +1416,7 @@ fun PreChatFieldInput(
             semanticsCached = skd(20)
             comp.updateRememberedValue(semanticsCached)
         }
-        val inputModifier = veh.c(fieldModifier, false, semanticsCached as Function1<*, *>)
+        val inputModifier = fieldModifier.semantics(false, semanticsCached as SemanticsPropertyReceiver.() -> Unit)
         val textColor = palette.c
         val indicatorColor = palette.d
         val errorColor = palette.i
@@ -1410,7 +1427,7 @@ fun PreChatFieldInput(
             indicatorColor, 0L, disabledIndicatorColor, errorColor, indicatorColor, textColor, textColor, 0L,
             errorColor, comp, 1014994760,
         )
-        val value = textState.value as cpi
+        val value = textState.value as TextFieldValue
         val keyboardOptions = fga(0, imeOptions.keyboardType, imeOptions.imeAction, 115)
         val hasError = errorState.value as PreChatErrorType != PreChatErrorType.None
         // isReadOnly disables the field whatever isEditable says.
@@ -1502,14 +1519,14 @@ fun SocialLoginButtons(
         // The text and the spacer below it appear only when showContinueWithText is true.
         if (showContinueWithText) {
             val text = comp.callValue { stringResource(R.string.velvizo_native_login_or_continue_with) }
-            val textStyle = (comp.consume(uek.c) as qrk).r
+            val textStyle = (comp.consume(uek.c) as TypographyStyles).r
             comp.call { Text(text, modifier = modifierCompanion.padding(horizontal = Dp((comp.consume(uek.d) as elk).d())), style = textStyle) }
-            comp.call { Spacer(modifierCompanion.size(Dp((comp.consume(uek.b) as hmk).b.f))) }
+            comp.call { Spacer(modifierCompanion.size(Dp((comp.consume(uek.b) as DimensTokens).b.f))) }
         }
         comp.endReplaceGroup()
         val rowModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = Dp((comp.consume(uek.d) as elk).d()))
         val spacing = uek.b
-        val rowPolicy = ltg.a(Arrangement.spacedBy(Dp((comp.consume(spacing) as hmk).b.f)), Alignment.Top, comp, 0)
+        val rowPolicy = comp.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((comp.consume(spacing) as DimensTokens).b.f)), Alignment.Top) }
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(rowModifier)
@@ -1576,7 +1593,7 @@ fun SocialLoginButtons(
         }
         comp.endReplaceGroup()
         comp.endNode()
-        comp.call { Spacer(modifierCompanion.size(Dp((comp.consume(spacing) as hmk).b.f))) }
+        comp.call { Spacer(modifierCompanion.size(Dp((comp.consume(spacing) as DimensTokens).b.f))) }
         resultModifier = modifierCompanion
     }
     val scope = comp.endRestartGroup()
@@ -1606,7 +1623,7 @@ fun attachOnBackPressed(
             effectCached = a05(28, contextView, onBack)
             comp.updateRememberedValue(effectCached)
         }
-        ow6.a(contextView, density, effectCached as Function1<*, *>, comp)
+        comp.call { DisposableEffect(contextView, density, effectCached as DisposableEffectScope.() -> DisposableEffectResult) }
     } else {
         comp.skipToGroupEnd()
     }

@@ -6,6 +6,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
@@ -68,7 +72,7 @@ object ChatLayoutComponents {
                 composerImpl.startReplaceGroup(-1044948645)
                 // Inner node holding the text, tagged with the "text" layout id
                 val textModifier = (an5.F(emptyModifier, "text")).padding(horizontal = Dp(SMALL_SPACING))
-                val textPolicy = j23.d(alignment, false)
+                val textPolicy = maybeCachedBoxMeasurePolicy(alignment, false)
                 val textKeyHash = composerImpl.compoundKeyHash
                 val textLocals = composerImpl.currentCompositionLocalMap
                 val materializedText = composerImpl.materialize(textModifier)
@@ -273,14 +277,14 @@ object ChatLayoutComponents {
         if (((dirty and 0x493) != 1170 || !composerImpl.skipping)) {
             val shifted = dirty shr 6
             val transition = q9j.e(isInteractive, null, composerImpl, shifted and 0xe, 2)
-            val targetState = transition.d_3 as gzh
+            val targetState = transition.d_3 as MutableState<Any?>
             val isTarget = targetState.value as Boolean
             composerImpl.startReplaceGroup(90393475)
             // startTime is the value for the true state and endTime the value for false; the same
             // choice is made for the current and target values below.
             val targetColor = if (isTarget) startTime else endTime
             composerImpl.endReplaceGroup()
-            val colorSpace = j74.e(targetColor)
+            val colorSpace = Color(targetColor.toULong()).colorSpace
             val colorSpaceChanged = composerImpl.changed(colorSpace)
             var converter = composerImpl.rememberedValue()
             // The converter is cached and rebuilt only when the colour space of the target value
@@ -299,12 +303,12 @@ object ChatLayoutComponents {
                 currentColor = endTime
             }
             composerImpl.endReplaceGroup()
-            val initialValue = j74(currentColor)
+            val initialValue = Color(currentColor.toULong())
             val isTargetAgain = targetState.value as Boolean
             composerImpl.startReplaceGroup(90393475)
             val targetColorAgain = if (isTargetAgain) startTime else endTime
             composerImpl.endReplaceGroup()
-            val targetValue = j74(targetColorAgain)
+            val targetValue = Color(targetColorAgain.toULong())
             val segment = transition.f()
             composerImpl.startReplaceGroup(297582231)
             val animationSpec: iqj
@@ -315,15 +319,15 @@ object ChatLayoutComponents {
             } else {
                 // Leaving the interactive state uses 100 with 0 in the second position, so the two
                 // directions do not share timing.
-                animationSpec = an5.S(100, 0, ss6.d, 2)
+                animationSpec = tween(durationMillis = 100, easing = ss6.d)
             }
             composerImpl.endReplaceGroup()
             // The array length must match the two entries filled in below.
             val providedValues = arrayOfNulls<xh0>(2)
             val animatedColor = q9j.c(transition, initialValue, targetValue, animationSpec, vectorConverter, composerImpl, 0)
             val contentColorLocal = dw4.a
-            providedValues[0] = vwg.h(j74.b(1.0f, (animatedColor.value as j74).a), contentColorLocal)
-            providedValues[1] = hv4.a.a(j74.c((animatedColor.value as j74).a))
+            providedValues[0] = vwg.h((animatedColor.value as Color).copy(alpha = 1.0f).value.toLong(), contentColorLocal)
+            providedValues[1] = hv4.a.a((animatedColor.value as Color).alpha)
             rfl.g(providedValues, content, composerImpl, (shifted and 0x70) or 8)
         } else {
             composerImpl.skipToGroupEnd()

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -46,7 +47,7 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 					val e = second as Function2<Composer, Int, Unit>?
 					val f = third as ComposableLambda
 					val g = fourth as CoroutineScope
-					val measurePolicy = e84.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+					val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
 					val hashCode = composerImpl.compoundKeyHash
 					val localMap = composerImpl.currentCompositionLocalMap
 					val materialized = composerImpl.materialize(modifier)
@@ -72,9 +73,9 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 					// without-handle shapes stay distinct.
 					if (e != null) {
 						composerImpl.startReplaceGroup(-1044068159)
-						val collapse = rte.u(composerImpl, R.string.m3c_bottom_sheet_collapse_description)
-						val dismiss = rte.u(composerImpl, R.string.m3c_bottom_sheet_dismiss_description)
-						val expand = rte.u(composerImpl, R.string.m3c_bottom_sheet_expand_description)
+						val collapse = composerImpl.callValue { stringResource(R.string.m3c_bottom_sheet_collapse_description) }
+						val dismiss = composerImpl.callValue { stringResource(R.string.m3c_bottom_sheet_dismiss_description) }
+						val expand = composerImpl.callValue { stringResource(R.string.m3c_bottom_sheet_expand_description) }
 						cqh.a(
 							composableLambda(composerImpl, -511691176, true, DragHandleLambda(d, g, flag, expand, collapse, dismiss, e)),
 							composerImpl,
@@ -152,7 +153,7 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 						composerImpl.endReplaceGroup()
 						val allLabel = composerImpl.callValue { stringResource(R.string.velvizo_ttd_filters_rating_slider_all) }
 						val horizontal = (composerImpl.consume(uek.d) as elk).d()
-						val vertical = (composerImpl.consume(uek.b) as hmk).b.c
+						val vertical = (composerImpl.consume(uek.b) as DimensTokens).b.c
 						val modifier = Modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
 						composerImpl.startReplaceGroup(1849434622)
 						// No keys are compared, so this lambda is created once and then always

@@ -21,6 +21,18 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.createCompositionCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,7 +43,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
-import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.style.TextAlign
 
 /**
@@ -101,7 +112,7 @@ class ComposeLambda12(
                 val composer = p2 as Composer
                 if (((changed and 0x13) != 18 || !composer.skipping)) {
                     val modifier = Modifier.fillMaxSize(1.0f)
-                    val measurePolicy = j23.d(Alignment.TopStart, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(modifier)
@@ -385,14 +396,14 @@ class ComposeLambda12(
                     stateValue = derivedStateOf(targetValue)
                     composer.updateRememberedValue(stateValue)
                 }
-                val currentValue = stateValue as x6i
+                val currentValue = stateValue as State<Any?>
                 var animatableValue = composer.rememberedValue()
                 if (animatableValue === Composer.Empty) {
                     // The animatable starts from the state's current value and is created only
                     // once.
-                    val initialValue = bwc((currentValue.value as bwc).a)
+                    val initialValue = Offset((currentValue.value as Offset).packedValue)
                     val converter = leh.b
-                    val threshold = bwc(leh.c)
+                    val threshold = Offset(leh.c)
                     animatableValue = ab0(initialValue, converter, threshold, 8)
                     composer.updateRememberedValue(animatableValue)
                 }
@@ -404,7 +415,7 @@ class ComposeLambda12(
                     effect = s1h(currentValue, animatable, null, 2)
                     composer.updateRememberedValue(effect)
                 }
-                ow6.d(composer, Unit, effect as Function2<*, *, *>)
+                composer.call { LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit) }
                 val animationState = animatable.c
                 val stateChanged = composer.changed(animationState)
                 var provider = composer.rememberedValue()
@@ -425,7 +436,7 @@ class ComposeLambda12(
                 val end = p3 as Int
 
                 val style = item.f
-                val typefaceFamily = item.c ?: pj8.g
+                val typefaceFamily = item.c ?: FontWeight.Normal
                 // A null weight passes 0, and a null synthesis passes 65535.
                 val weightValue = item.d?.a ?: 0
                 val synthesisValue = item.e?.a ?: 65535
@@ -527,7 +538,7 @@ class ComposeLambda12(
                 val composer = p2 as Composer
                 if (((changed and 0x13) != 18 || !composer.skipping)) {
                     val remembered = composer.rememberedValue()
-                    val interactionSource = (if (remembered === Composer.Empty) jo3.d(composer) else remembered) as dbc
+                    val interactionSource = (if (remembered === Composer.Empty) jo3.d(composer) else remembered) as MutableInteractionSource
                     val clickChanged = composer.changedInstance(model) or composer.changed(onClick)
                     var value = composer.rememberedValue()
                     if (clickChanged || value === Composer.Empty) {
@@ -539,7 +550,7 @@ class ComposeLambda12(
                     val spacing = zug.c
                     val paddedModifier = modifier.padding(vertical = Dp(spacing))
                     Arrangement.Start
-                    val measurePolicy = ltg.a(Arrangement.spacedBy(Dp(spacing), Alignment.CenterHorizontally), Alignment.Bottom, composer, 54)
+                    val measurePolicy = composer.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing), Alignment.CenterHorizontally), Alignment.Bottom) }
                     val compositeKeyHash = composer.compoundKeyHash
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(paddedModifier)
@@ -568,14 +579,14 @@ class ComposeLambda12(
             }
             else -> {
                 val onEvent = first as Function1<*, *>
-                val interactionSource = second as dbc
+                val interactionSource = second as MutableInteractionSource
                 p1 as Modifier?
                 p3 as Int
                 val composer = p2 as Composer
                 composer.startReplaceGroup(-102778667)
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue === Composer.Empty) {
-                    scopeValue = ow6.i(EmptyCoroutineContext, composer)
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as CoroutineScope
@@ -593,7 +604,7 @@ class ComposeLambda12(
                     disposable = pxg(24, holderState, interactionSource)
                     composer.updateRememberedValue(disposable)
                 }
-                ow6.b(interactionSource, disposable as Function1<*, *>, composer)
+                composer.call { DisposableEffect(interactionSource, disposable as DisposableEffectScope.() -> DisposableEffectResult) }
                 val handlerChanged = composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(currentOnEvent)
                 var handler = composer.rememberedValue()
                 // The handler is rebuilt when the scope, interactionSource or currentOnEvent

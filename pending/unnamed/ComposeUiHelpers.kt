@@ -29,6 +29,15 @@ import ua.DispatchSeed
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.foundation.clickable
+import androidx.navigation.NavController
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,7 +47,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
@@ -160,12 +168,12 @@ fun setHashCode(set: Set<*>): Int {
 }
 
 /**
- * Factors below 1, including 0 and negatives, scale j74.c(color). NaN and factors of 1 or more
- * return color unchanged. Example: 0.5 passes half of j74.c(color) to j74.b.
+ * Factors below 1, including 0 and negatives, scale the alpha of color. NaN and factors of 1 or more
+ * return color unchanged. Example: 0.5 passes half of the alpha to copy.
  */
 fun multiplyAlpha(factor: Float, color: Long): Long {
     if (!factor.isNaN() && !(factor >= 1.0f)) {
-        return j74.b(j74.c(color) * factor, color)
+        return Color(color.toULong()).copy(alpha = Color(color.toULong()).alpha * factor).value.toLong()
     }
     return color
 }
@@ -426,7 +434,7 @@ fun AnimatedSearchHints(hints: OverviewItemList, modifier: Modifier, composer: C
         }
         val rotateHints = cachedEffect as Function2<Any?, Any?, Any?>
         composerImpl.endReplaceGroup()
-        ow6.d(composerImpl, effectKey, rotateHints)
+        composerImpl.call { LaunchedEffect(effectKey, rotateHints as suspend CoroutineScope.() -> Unit) }
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -453,7 +461,7 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
         }
         val clickCountInit = cachedCountInit as Function0<Any?>
         composerImpl.endReplaceGroup()
-        val clickCount = rte.A(clickCountInputs, clickCountInit, composerImpl, 48) as bzh
+        val clickCount = composerImpl.callValue { rememberSaveable(*clickCountInputs, init = clickCountInit as () -> Any) } as bzh
         val dialogInputs = arrayOf<Any?>()
         composerImpl.startReplaceGroup(1849434622)
         var cachedDialogInit = composerImpl.rememberedValue()
@@ -463,7 +471,7 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
         }
         val dialogInit = cachedDialogInit as Function0<Any?>
         composerImpl.endReplaceGroup()
-        val dialogState = rte.A(dialogInputs, dialogInit, composerImpl, 48) as MutableState<Any?>
+        val dialogState = composerImpl.callValue { rememberSaveable(*dialogInputs, init = dialogInit as () -> Any) } as MutableState<Any?>
         composerImpl.startReplaceGroup(1890336908)
         val dialogValue = dialogState.value as ShowDebugPasswordDialogState
         composerImpl.startReplaceGroup(1890337336)
@@ -494,7 +502,7 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
         composerImpl.endReplaceGroup()
         val base = Modifier
         val boxModifier = base.fillMaxWidth(1.0f)
-        val measurePolicy = j23.d(Alignment.TopStart, false)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = composerImpl.materialize(boxModifier)
@@ -511,13 +519,13 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
 
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val versionText = data.versionId
-        val textStyle = (composerImpl.consume(uek.c) as qrk).r.copy(color = Color((composerImpl.consume(uek.a) as aqk).K0().toULong()))
-        val paddedModifier = base.padding(vertical = Dp((composerImpl.consume(uek.b) as hmk).b.i))
+        val textStyle = (composerImpl.consume(uek.c) as TypographyStyles).r.copy(color = Color((composerImpl.consume(uek.a) as ThemeColors).K0().toULong()))
+        val paddedModifier = base.padding(vertical = Dp((composerImpl.consume(uek.b) as DimensTokens).b.i))
         val alignment = Alignment.Center
         val alignedModifier = o23.a.a(paddedModifier, alignment)
         composerImpl.startReplaceGroup(1849434622)
         val cachedSource = composerImpl.rememberedValue()
-        val interactionSource = (if (cachedSource === empty) jo3.d(composerImpl) else cachedSource) as dbc
+        val interactionSource = (if (cachedSource === empty) jo3.d(composerImpl) else cachedSource) as MutableInteractionSource
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-1746271574)
         val dataChanged = (dirty and 0xe) == 4
@@ -572,7 +580,7 @@ fun dispatchOp(selector: Int, vararg args: Any?): Serializable? {
     }
 }
 
-fun HandleViewEvents(changed: Int, composer: Composer, navController: ogc, viewEvents: roh) {
+fun HandleViewEvents(changed: Int, composer: Composer, navController: NavController, viewEvents: roh) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1058844016)
     val dirty = (if (composerImpl.changedInstance(navController)) 4 else 2) or changed or (if (composerImpl.changedInstance(viewEvents)) 32 else 16)
@@ -860,7 +868,7 @@ fun FilterBar(
         // dirtyShifted and 0x380 moves the isSticky slot from bits 10–12 into bits 7–9.
         ate.j(
             chips,
-            modifier.fillMaxWidth(1.0f).padding(bottom = Dp((composerImpl.consume(uek.b) as hmk).b.d)).testTag("scrollable_filter_bar"),
+            modifier.fillMaxWidth(1.0f).padding(bottom = Dp((composerImpl.consume(uek.b) as DimensTokens).b.d)).testTag("scrollable_filter_bar"),
             sticky, null, null, 0.0f, composerImpl, dirtyShifted and 0x380, 56,
         )
     }
@@ -892,7 +900,7 @@ fun CalendarLabel(changed: Int, composer: Composer, modifier: Modifier, text: St
     if ((dirty and 0x93) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val contentColor = (composerImpl.consume(uek.a) as aqk).X()
+        val contentColor = (composerImpl.consume(uek.a) as ThemeColors).X()
         val rowModifier: Modifier
         if (onClick != null) {
             val animationSpec = oyg.a
@@ -905,7 +913,7 @@ fun CalendarLabel(changed: Int, composer: Composer, modifier: Modifier, text: St
         }
         val verticalAlignment = Alignment.CenterVertically
         val dimens = uek.b
-        val rowPolicy = ltg.a(Arrangement.spacedBy(Dp((composerImpl.consume(dimens) as hmk).b.c)), verticalAlignment, composerImpl, 48)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(dimens) as DimensTokens).b.c)), verticalAlignment) }
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = composerImpl.materialize(rowModifier)
@@ -922,9 +930,9 @@ fun CalendarLabel(changed: Int, composer: Composer, modifier: Modifier, text: St
 
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val icon = Icon.CALENDAR
-        val iconSize = (composerImpl.consume(dimens) as hmk).b.g
+        val iconSize = (composerImpl.consume(dimens) as DimensTokens).b.g
         kme.q(icon, Modifier.size(Dp(iconSize)), null, contentColor, 0.0f, composerImpl, 6, 20)
-        composerImpl.call { Text(text, color = Color(contentColor.toULong()), maxLines = 1, style = (composerImpl.consume(uek.c) as qrk).i) }
+        composerImpl.call { Text(text, color = Color(contentColor.toULong()), maxLines = 1, style = (composerImpl.consume(uek.c) as TypographyStyles).i) }
         composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()
@@ -963,8 +971,8 @@ fun SearchActionsBar(
             next = false
         }
         val base = Modifier
-        val rowModifier = t5c.e(base.fillMaxWidth(1.0f)).padding(vertical = Dp((composerImpl.consume(uek.b) as hmk).b.f))
-        val rowPolicy = ltg.a(Arrangement.SpaceBetween, Alignment.Top, composerImpl, 6)
+        val rowModifier = t5c.e(base.fillMaxWidth(1.0f)).padding(vertical = Dp((composerImpl.consume(uek.b) as DimensTokens).b.f))
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top) }
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = composerImpl.materialize(rowModifier)
@@ -1082,7 +1090,7 @@ fun ComparisonPriceText(
         val colors = uek.a
         val priceStyle = builder.j(
             c1i(
-                (composerImpl.consume(colors) as aqk).K(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                (composerImpl.consume(colors) as ThemeColors).K(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                 emi.d, null, 61438,
             ),
         )
@@ -1101,7 +1109,7 @@ fun ComparisonPriceText(
             composerImpl.startReplaceGroup(-657609146)
             val savingsStyle = builder.j(
                 c1i(
-                    (composerImpl.consume(colors) as aqk).g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                    (composerImpl.consume(colors) as ThemeColors).g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, 65534,
                 ),
             )
@@ -1138,10 +1146,10 @@ fun InitialsAvatar(initials: String, modifier: Modifier, composer: Composer, cha
     } else {
         val shape = tsg.a
         val base = Modifier
-        val sizedModifier = m9d.p(base, shape).size(Dp((composerImpl.consume(uek.b) as hmk).a.f))
+        val sizedModifier = m9d.p(base, shape).size(Dp((composerImpl.consume(uek.b) as DimensTokens).a.f))
         val colors = uek.a
-        val boxModifier = bsb.h(sizedModifier, (composerImpl.consume(colors) as aqk).B0(), c8l.f)
-        val measurePolicy = j23.d(Alignment.Center, false)
+        val boxModifier = bsb.h(sizedModifier, (composerImpl.consume(colors) as ThemeColors).B0(), c8l.f)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = composerImpl.materialize(boxModifier)
@@ -1157,8 +1165,8 @@ fun InitialsAvatar(initials: String, modifier: Modifier, composer: Composer, cha
         Updater<ComposeUiNode>(composerImpl).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
 
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
-        val textStyle = (composerImpl.consume(uek.c) as qrk).h
-        composerImpl.call { Text(initials, color = Color((composerImpl.consume(colors) as aqk).a().toULong()), textAlign = TextAlign.Center, maxLines = 1, style = textStyle) }
+        val textStyle = (composerImpl.consume(uek.c) as TypographyStyles).h
+        composerImpl.call { Text(initials, color = Color((composerImpl.consume(colors) as ThemeColors).a().toULong()), textAlign = TextAlign.Center, maxLines = 1, style = textStyle) }
         composerImpl.endNode()
         scopeModifier = base
     }
@@ -1168,7 +1176,7 @@ fun InitialsAvatar(initials: String, modifier: Modifier, composer: Composer, cha
     }
 }
 
-fun HandleNavigationViewEvents(changed: Int, composer: Composer, navController: ogc, viewEvents: roh) {
+fun HandleNavigationViewEvents(changed: Int, composer: Composer, navController: NavController, viewEvents: roh) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-464339399)
     val dirty = (if (composerImpl.changedInstance(navController)) 4 else 2) or changed or (if (composerImpl.changedInstance(viewEvents)) 32 else 16)
@@ -1266,7 +1274,7 @@ fun ErrorView(data: ErrorViewData, modifier: Modifier, testTagPrefix: String, co
         }
         val columnModifier = t5c.i(actualModifier.fillMaxSize(1.0f))
         val horizontalAlignment = Alignment.CenterHorizontally
-        val columnPolicy = e84.a(Arrangement.Center, horizontalAlignment, composerImpl, 54)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Center, horizontalAlignment) }
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = composerImpl.materialize(columnModifier)
@@ -1285,18 +1293,18 @@ fun ErrorView(data: ErrorViewData, modifier: Modifier, testTagPrefix: String, co
         composerImpl.startReplaceGroup(-158724239)
         // The illustration is drawn only when it is non-null.
         if (illustration != null) {
-            mpk.a(base.padding(bottom = Dp((composerImpl.consume(uek.b) as hmk).b.i)), illustration, composerImpl, 0)
+            mpk.a(base.padding(bottom = Dp((composerImpl.consume(uek.b) as DimensTokens).b.i)), illustration, composerImpl, 0)
         }
         composerImpl.endReplaceGroup()
         val title = data.title.invoke(composerImpl, 0) as String
         val typography = uek.c
-        val titleStyle = (composerImpl.consume(typography) as qrk).d
+        val titleStyle = (composerImpl.consume(typography) as TypographyStyles).d
         val dimens = uek.b
-        val titleModifier = base.padding(bottom = Dp((composerImpl.consume(dimens) as hmk).b.c))
+        val titleModifier = base.padding(bottom = Dp((composerImpl.consume(dimens) as DimensTokens).b.c))
         composerImpl.call { Text(title, modifier = titleModifier.testTag(prefix + "_lbl_title"), textAlign = TextAlign.Center, style = titleStyle) }
         val subtitle = data.subtitle.invoke(composerImpl, 0) as String
-        val subtitleStyle = (composerImpl.consume(typography) as qrk).p
-        val subtitleModifier = base.padding(bottom = Dp((composerImpl.consume(dimens) as hmk).b.h))
+        val subtitleStyle = (composerImpl.consume(typography) as TypographyStyles).p
+        val subtitleModifier = base.padding(bottom = Dp((composerImpl.consume(dimens) as DimensTokens).b.h))
         composerImpl.call { Text(subtitle, modifier = subtitleModifier.testTag(prefix + "_lbl_subtitle"), textAlign = TextAlign.Center, style = subtitleStyle) }
         val onButtonClick = data.onButtonClick
         val buttonText = data.buttonText.invoke(composerImpl, 0) as String
@@ -1356,10 +1364,10 @@ fun LinkText(
         val annotatedText = tz6.F(
             textRes, null, onLinkClick, arrayOf<Any?>("href=\"url\""), composerImpl, ((dirty shr 3) and 0xe) or 0x1b0,
         )
-        val textStyle = (composerImpl.consume(uek.c) as qrk).s.copy(color = Color((composerImpl.consume(uek.a) as aqk).k().toULong()))
+        val textStyle = (composerImpl.consume(uek.c) as TypographyStyles).s.copy(color = Color((composerImpl.consume(uek.a) as ThemeColors).k().toULong()))
         tse.w(
             0, 0, 0, 0, 65532, 0L, 0L, 0L, 0L, annotatedText, composerImpl, null,
-            modifier.testTag(tag).padding(bottom = Dp((composerImpl.consume(uek.b) as hmk).b.c)), null, textStyle,
+            modifier.testTag(tag).padding(bottom = Dp((composerImpl.consume(uek.b) as DimensTokens).b.c)), null, textStyle,
             null, null, false,
         )
     }
@@ -1473,10 +1481,10 @@ fun SearchEntryCard(
         // The extra text counts only when it is non-null and non-empty.
         val hasExtraText = !(actualExtraText == null || actualExtraText.length == 0)
         val cardModifier = modifier.fillMaxWidth(1.0f).testTag(testTag)
-        val containerColor = (composerImpl.consume(uek.a) as aqk).d0()
+        val containerColor = (composerImpl.consume(uek.a) as ThemeColors).d0()
         val contentComposer = composerImpl
         kme.l(
-            onBtnClick, cardModifier, false, tsg.a, containerColor, 0L, null, (composerImpl.consume(uek.b) as hmk).b.e,
+            onBtnClick, cardModifier, false, tsg.a, containerColor, 0L, null, (composerImpl.consume(uek.b) as DimensTokens).b.e,
             null,
             composableLambda(contentComposer, 21138138, true, omk(
                     onStartClick, label, hasExtraText, actualExtraText, actualExtraClick, onEndClick, description,
@@ -1503,7 +1511,7 @@ fun RankBadge(rank: Int, changed: Int, composer: Composer, modifier: Modifier) {
     ) {
         composerImpl.skipToGroupEnd()
     } else {
-        val measurePolicy = j23.d(Alignment.TopStart, false)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = composerImpl.materialize(modifier)
@@ -1521,12 +1529,12 @@ fun RankBadge(rank: Int, changed: Int, composer: Composer, modifier: Modifier) {
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val badgePainter = knk(R.drawable.bg_badge_top)
         val colors = uek.a
-        val badgeColor = (composerImpl.consume(colors) as aqk).b0()
+        val badgeColor = (composerImpl.consume(colors) as ThemeColors).b0()
         qme.u(badgePainter, null, null, null, null, null, null, 0.0f, fi1(badgeColor, 5), composerImpl, 0, 766)
         val base = Modifier
         val alignment = Alignment.Center
-        val textModifier = o23.a.a(base, alignment).padding(bottom = Dp((composerImpl.consume(uek.b) as hmk).b.d))
-        composerImpl.call { Text(d06.l("#", rank), modifier = textModifier, color = Color(((composerImpl.consume(colors) as aqk).o()).toULong()), style = (composerImpl.consume(uek.c) as qrk).e) }
+        val textModifier = o23.a.a(base, alignment).padding(bottom = Dp((composerImpl.consume(uek.b) as DimensTokens).b.d))
+        composerImpl.call { Text(d06.l("#", rank), modifier = textModifier, color = Color(((composerImpl.consume(colors) as ThemeColors).o()).toULong()), style = (composerImpl.consume(uek.c) as TypographyStyles).e) }
         composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()

@@ -17,6 +17,10 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -109,7 +113,7 @@ class DebugPanelComposables(
                     )
                 }
             }
-            // The receiver must be a ServersActivity, and the argument an x6i whose value is a
+            // The receiver must be a ServersActivity, and the argument an State<Any?> whose value is a
             // ServersViewState.
             1 -> {
                 val composer = composerArg as Composer
@@ -118,7 +122,7 @@ class DebugPanelComposables(
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val value = (argument as x6i).value as ServersViewState
+                    val value = (argument as State<Any?>).value as ServersViewState
                     val impl = composer as Composer
                     // Each callback is rebuilt only when i(activity) returns true or the slot
                     // still holds the Composer.Empty marker. Otherwise the stored instance is reused, so
@@ -240,13 +244,13 @@ class DebugPanelComposables(
             4 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                // The receiver must be a StorageActivity, and the argument an x6i whose value is a
+                // The receiver must be a StorageActivity, and the argument an State<Any?> whose value is a
                 // StorageViewState.
                 val activity = receiver as StorageActivity
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val value = (argument as x6i).value as StorageViewState
+                    val value = (argument as State<Any?>).value as StorageViewState
                     val impl = composer as Composer
                     impl.startReplaceGroup(5004770)
                     val changedFirst = impl.changedInstance(activity)
@@ -305,7 +309,7 @@ class DebugPanelComposables(
                     // The node is filled in a fixed order: the row policy, then the locals, then
                     // the hash (only when S is true or the stored value differs from hash), then
                     // the materialized modifier.
-                    val rowPolicy = ltg.a(Arrangement.Start, Alignment.Top, impl, 0)
+                    val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                     val hash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(baseModifier)
@@ -370,7 +374,7 @@ class DebugPanelComposables(
                     // must be a ComposableLambda content.
                     val measured = z94.F(baseModifier, cached as Function1<*, *>)
                     val content = argument as ComposableLambda
-                    val boxPolicy = j23.d(Alignment.TopStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val hash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(measured)
@@ -409,7 +413,7 @@ class DebugPanelComposables(
                     // Both widths are passed: the theme's borderWidth first, then the fixed 1.0f.
                     val themeBorder = ((composer as Composer).consume(dimensionsLocal) as Dimensions).spacing.borderWidth
                     container.a(
-                        true, false, receiver as dbc, null, colors, shape, themeBorder, plainBorder, composer,
+                        true, false, receiver as MutableInteractionSource, null, colors, shape, themeBorder, plainBorder, composer,
                         113246646, 8
                     )
                 }
@@ -439,7 +443,7 @@ class DebugPanelComposables(
                     // then sits directly after the row padding.
                     val icon = receiver as Icon?
                     val label = argument as String
-                    val rowPolicy = ltg.a(Arrangement.Start, alignment, composer, 48)
+                    val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, alignment) }
                     val hash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
                     val materialized = composer.materialize(padded)
@@ -481,14 +485,14 @@ class DebugPanelComposables(
                 }
             }
             else -> {
-                // The receiver must be a WhitelistActivity, and the argument an x6i whose value is
+                // The receiver must be a WhitelistActivity, and the argument an State<Any?> whose value is
                 // a WhitelistViewState.
                 val activity = receiver as WhitelistActivity
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val value = (argument as x6i).value as WhitelistViewState
+                    val value = (argument as State<Any?>).value as WhitelistViewState
                     val impl = composer as Composer
                     impl.startReplaceGroup(5004770)
                     val changedCopy = impl.changedInstance(activity)

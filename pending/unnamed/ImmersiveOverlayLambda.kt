@@ -9,6 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
@@ -68,7 +69,7 @@ class ImmersiveOverlayLambda(
                     val fillModifier = modifier.fillMaxSize(1.0f)
                     val clickHandler = ClickHandlerLambda(3, onClick)
                     val clickableModifier = fillModifier.composed(NoInspectorInfo, clickHandler as @Composable Modifier.() -> Modifier)
-                    val measurePolicy = j23.d(Alignment.TopStart, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = composerImpl.materialize(clickableModifier)

@@ -22,21 +22,21 @@ public class LoggingActivityLambda(private val activity: LoggingActivity, privat
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.call { Text(activity.getString(R.string.default_events), style = ((composer as Composer).consume(uek.c) as qrk).p) }
+                    composer.call { Text(activity.getString(R.string.default_events), style = ((composer as Composer).consume(uek.c) as TypographyStyles).p) }
                 }
             }
             1 -> {
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.call { Text(activity.getString(R.string.http_events), style = ((composer as Composer).consume(uek.c) as qrk).p) }
+                    composer.call { Text(activity.getString(R.string.http_events), style = ((composer as Composer).consume(uek.c) as TypographyStyles).p) }
                 }
             }
             2 -> {
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.call { Text(activity.getString(R.string.clear_events), style = ((composer as Composer).consume(uek.c) as qrk).p) }
+                    composer.call { Text(activity.getString(R.string.clear_events), style = ((composer as Composer).consume(uek.c) as TypographyStyles).p) }
                 }
             }
             else -> {

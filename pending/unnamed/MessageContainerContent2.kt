@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 
@@ -13,7 +17,7 @@ class MessageContainerContent2(
     val colors: BubbleColors,
     val typography: ab0,
     val shape: xmh,
-    val themeState: x6i,
+    val themeState: State<Any?>,
     val enabled: Boolean,
     val elevation: Float,
     val content: Function2<Any?, Any?, Any?>,
@@ -40,12 +44,12 @@ class MessageContainerContent2(
                 composerImpl.updateRememberedValue(semanticsLambda)
             }
             val semanticsProperties = semanticsLambda as Function1<*, *>
-            val semanticsModifier = veh.c(modifier, false, semanticsProperties)
+            val semanticsModifier = modifier.semantics(false, semanticsProperties as SemanticsPropertyReceiver.() -> Unit)
             val containerColor = colors.containerColor
             val contentColor = colors.contentColor
             val border = sk0.c(
                 (themeState.value as BubbleStyle).borderWidth,
-                (typography.e() as j74).a,
+                (typography.e() as Color).value.toLong(),
             )
             val bubbleContent = composableLambda(composerImpl, -35942059, true, BubbleContentLambda(enabled, elevation, content, textStyle, contentSlot))
             // Create surface container to hold the message bubble.

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -44,7 +45,7 @@ fun MmbPaymentSection(
     } else {
         val dimensions = AppThemeLocals.LocalDimensions
         val paddedModifier = modifier.fillMaxWidth(1.0f).padding(top = Dp(sk.consume(dimensions).spacing.medium), bottom = Dp(sk.consume(dimensions).spacing.large))
-        val measurePolicy = e84.a(Arrangement.Top, Alignment.Start, sk, 0)
+        val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val compositeKeyHash = sk.compoundKeyHash
         val localMap = sk.currentCompositionLocalMap
         val materializedModifier = sk.materialize(paddedModifier)

@@ -15,6 +15,8 @@ import com.velvizo.mobile.android.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import androidx.navigation.fragment.findNavController
+import androidx.compose.runtime.MutableState
 
 /**
  * One collector whose behaviour is picked by kind, with target cast to a different type in each
@@ -42,7 +44,7 @@ class MultiActionHandler2(
             }
             2 -> {
                 val loadStates: a94 = value as a94
-                ((this.target as hsa).e as gzh).value = loadStates
+                ((this.target as hsa).e as MutableState<Any?>).value = loadStates
             }
             3 -> {
                 // Only PartiallyExpanded triggers the callback; every other sheet value is
@@ -174,10 +176,10 @@ class MultiActionHandler2(
                 val fragment: ResetPasswordSuccessFragment = this.target as ResetPasswordSuccessFragment
                 when {
                     event == NavigateToLanding -> {
-                        UiUtilsKt.navigateSafely(sy6.D(fragment), R.id.to_landing, null)
+                        UiUtilsKt.navigateSafely(fragment.findNavController(), R.id.to_landing, null)
                     }
                     event == NavigateToLandingOld -> {
-                        UiUtilsKt.navigateSafely(sy6.D(fragment), R.id.to_landing_old, null)
+                        UiUtilsKt.navigateSafely(fragment.findNavController(), R.id.to_landing_old, null)
                     }
                     event == LaunchInjectedFlow -> {
                         val service: InjectedService? = fragment.injectedService
@@ -232,7 +234,7 @@ class MultiActionHandler2(
                 if (value != CurrencySelected) {
                     throw NoWhenBranchMatchedException()
                 }
-                sy6.D(this.target as SetCurrencyFragment).h()
+                (this.target as SetCurrencyFragment).findNavController().h()
             }
             22 -> {
                 val session: SessionData = value as SessionData

@@ -19,7 +19,15 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlinx.coroutines.CoroutineScope
@@ -121,7 +129,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             CleanupTask(onPause, owner, observer, 0)
         }
         1 -> {
-            val navController = arg0 as ogc
+            val navController = arg0 as NavController
             val context = arg1 as Context
             val openNestedContact = arg2 as ContactCallback
             // A sealed-style dispatch: an event type that none of the branches expects throws
@@ -137,7 +145,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         2 -> {
             val viewModel = arg0 as TravellerViewModel
-            val dialogData: x6i = arg1 as MutableState<Any?>
+            val dialogData: State<Any?> = arg1 as MutableState<Any?>
             val requestSave = arg2 as ug8
             val contactDetails = p as String
             val travellerType = (dialogData.value as CalendarDialogData).type
@@ -145,14 +153,14 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             // called in both cases.
             if (travellerType != null) {
                 CoroutineLauncher.launch(
-                    zgk.a(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     UpdateValueCoroutine(travellerType, viewModel, contactDetails, null, 1),
                     3,
                 )
             }
-            CoroutineLauncher.launch(zgk.a(viewModel), null, null, ViewModelCoroutine(viewModel, null, 2), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ViewModelCoroutine(viewModel, null, 2), 3)
             ug8.a(requestSave)
             Unit
         }
@@ -209,7 +217,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 arg1 as Function1<Any?, Any?>
             val textStateHolder =
                 arg2 as MutableState<Any?>
-            val newText = p as cpi
+            val newText = p as TextFieldValue
             onTextFieldValueChanged.value = newText
             // The old string must be compared before textStateHolder is overwritten on the next
             // lines. A new value whose text string is unchanged updates both holders but never
@@ -320,14 +328,9 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val listData = arg0 as BookingConfirmationListData
             val scrollState = arg2 as () -> Unit
             val calendarHolder = arg1 as CalendarHolder
-            val lazyListScope = p as rra
+            val lazyListScope = p as LazyListScope
             // The header entry is added before the items, so it sits at index 0 of this list.
-            rra.e(
-                lazyListScope,
-                null,
-                composableLambdaInstance(468212370, true, ComposeScreenLambda2(2, listData, scrollState)),
-                3,
-            )
+            lazyListScope.item(content = composableLambdaInstance(468212370, true, ComposeScreenLambda2(2, listData, scrollState)) as @Composable LazyItemScope.() -> Unit)
             val items = listData.items
             val keySelector = MultiFunction2(10)
             val size = items.size
@@ -338,7 +341,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 items,
                 calendarHolder,
             )
-            lazyListScope.f(size, key, contentType, composableLambdaInstance(2039820996, true, itemContent))
+            lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(2039820996, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
         8 -> {
@@ -373,7 +376,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         9 -> {
             val navigator = arg0 as AppNavigator
-            val navController = arg2 as ogc
+            val navController = arg2 as NavController
             val onHelpSupport = arg1 as Function1<Any?, Any?>
             when (val event = p as NavigationEvent) {
                 is OpenBookingDetails -> navigator
@@ -414,7 +417,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         12 -> {
             val context = arg0 as Context
             val dialogData = arg1 as MutableState<Any?>
-            val navController = arg2 as ogc
+            val navController = arg2 as NavController
             when (val event = p as SupportEvent) {
                 is PhoneSupportEvent -> {
                     ContextUtils.dialPhoneNumber(context, event.phoneNumber)
@@ -515,14 +518,14 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         16 -> {
             val textStyleUtils = arg0 as hta
-            val selection = arg1 as cpi
+            val selection = arg1 as TextFieldValue
             val offsetTransform = arg2 as lwc
             val drawScope = p as ip6
             val paragraphInfo = textStyleUtils.d()
             if (paragraphInfo != null) {
                 val canvas: Canvas = drawScope.d0().e()
-                val selectionRange = ((textStyleUtils.A as gzh).value as sqi).a
-                val compositionRange = ((textStyleUtils.B as gzh).value as sqi).a
+                val selectionRange = ((textStyleUtils.A as MutableState<Any?>).value as sqi).a
+                val compositionRange = ((textStyleUtils.B as MutableState<Any?>).value as sqi).a
                 val layoutResult = paragraphInfo.a
                 val selectionPaint = textStyleUtils.y
                 val highlightColor = textStyleUtils.z
@@ -539,11 +542,11 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 } else if (!sqi.c(compositionRange)) {
                     val textColor = layoutResult.a.b.b()
                     // 16L is the packed value of an unspecified color
-                    val specifiedColor: j74? = if (textColor == 16L) null else j74(textColor)
-                    val textColorWithAlpha = specifiedColor?.a ?: j74.b
+                    val specifiedColor: Color? = if (textColor == 16L) null else Color(textColor.toULong())
+                    val textColorWithAlpha = specifiedColor?.value?.toLong() ?: j74.b
                     // Composition highlight reuses the text color at one fifth of its alpha. For
                     // example, an opaque color gives alpha 0.2.
-                    selectionPaint.y(j74.b(j74.c(textColorWithAlpha) * 0.2f, textColorWithAlpha))
+                    selectionPaint.y(Color(textColorWithAlpha.toULong()).copy(alpha = Color(textColorWithAlpha.toULong()).alpha * 0.2f).value.toLong())
                     val start = offsetTransform.s(sqi.f(compositionRange))
                     val end = offsetTransform.s(sqi.e(compositionRange))
                     if (start != end) {
@@ -671,12 +674,12 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val velocityAnimation = p as od0
             // delta is the animation movement since the last frame. For example, value 130 with
             // loadedSize 100 gives 30.
-            val delta = ((velocityAnimation.e as gzh).value as Number)
+            val delta = ((velocityAnimation.e as MutableState<Any?>).value as Number)
                 .toFloat() - loadedSize.element
             val consumed = flingDecay.a(delta)
             // loadedSize advances to the full animation value even when only part was consumed.
             // The next delta is therefore measured from the animation, not from what was consumed.
-            loadedSize.element = ((velocityAnimation.e as gzh).value as Number).toFloat()
+            loadedSize.element = ((velocityAnimation.e as MutableState<Any?>).value as Number).toFloat()
             lastValue.element = (velocityAnimation.b() as Number).toFloat()
             // More than half a pixel left unconsumed calls a() on the animation. For example, 30
             // requested and 29.2 consumed leaves 0.8, which triggers it.
@@ -785,7 +788,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val highlights = arg0 as List<Any?>
             val onHighlightSelected = arg1 as Function1<Any?, Any?>
             val encodedImageBytes = arg2 as String
-            val lazyListScope = p as rra
+            val lazyListScope = p as LazyListScope
             val keySelector = KeySelectorLambda(11)
             val size = highlights.size
             val key = ItemKeyLambda(14, keySelector, highlights)
@@ -795,7 +798,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 highlights,
                 onHighlightSelected,
             )
-            lazyListScope.f(size, key, contentType, composableLambdaInstance(802480018, true, itemContent))
+            lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(802480018, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
         21 -> {
@@ -891,7 +894,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val categories: Iterable<*> = arg0 as yq9
             val onPdpNavigation = arg1 as Function1<Any?, Any?>
             val onBookNow = arg2 as Function1<Any?, Any?>
-            val lazyListScope = p as rra
+            val lazyListScope = p as LazyListScope
             // groupBy keeps titles in first-seen order, and products within each title keep their
             // input order.
             val items = categories.groupBy(
@@ -936,19 +939,19 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                     onBookNow,
                     4,
                 )
-                lazyListScope.f(size, key, contentType, composableLambdaInstance(802480018, true, itemContent))
+                lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(802480018, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
             }
             Unit
         }
         26 -> {
             val viewModel = arg0 as BookingTravellerFormViewModel
-            val dialogData: x6i = arg1 as MutableState<Any?>
+            val dialogData: State<Any?> = arg1 as MutableState<Any?>
             val requestSave = arg2 as ug8
             val contactDetails = p as String
             val travellerType = (dialogData.value as CalendarDialogData).type
             if (travellerType != null) {
                 CoroutineLauncher.launch(
-                    zgk.a(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     UpdateValueCoroutine(travellerType, viewModel, contactDetails, null, 8),
@@ -957,7 +960,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             }
             // Same order as branch 2: an optional type update, then the second coroutine, then
             // requestSave.
-            CoroutineLauncher.launch(zgk.a(viewModel), null, null, FormViewModelCoroutine(viewModel, null, 1), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FormViewModelCoroutine(viewModel, null, 1), 3)
             ug8.a(requestSave)
             Unit
         }
@@ -965,34 +968,24 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val viewState = arg0 as EditTravellersViewState
             val onTravellerOptionsSelected = arg1 as Function2<*, *, *>
             val onAddTraveller = arg2 as () -> Unit
-            val lazyListScope = p as rra
+            val lazyListScope = p as LazyListScope
             viewState.travellers.forEachIndexed { index, item ->
                 val itemKey = StringHelpers.concat("traveller_", index)
-                rra.e(
-                    lazyListScope,
-                    itemKey,
-                    composableLambdaInstance(1256963581, true, TravellerListItem(
+                lazyListScope.item(key = itemKey, content = composableLambdaInstance(1256963581, true, TravellerListItem(
                             index,
                             viewState,
                             onTravellerOptionsSelected,
                             (item as BookingTraveller),
-                        )),
-                    2,
-                )
+                        )) as @Composable LazyItemScope.() -> Unit)
             }
 
             // The add button appears only when amending is allowed and editing is not restricted
             // to the web.
             if (viewState.paxAmendAllowed && !viewState.editableOnWebOnly) {
-                rra.e(
-                    lazyListScope,
-                    "add_traveller_cta",
-                    composableLambdaInstance(918221779, true, TopNavBarContent(
+                lazyListScope.item(key = "add_traveller_cta", content = composableLambdaInstance(918221779, true, TopNavBarContent(
                             18,
                             onAddTraveller,
-                        )),
-                    2,
-                )
+                        )) as @Composable LazyItemScope.() -> Unit)
             }
             Unit
         }
@@ -1000,15 +993,12 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val isTextChanged = arg0 as MutableState<Any?>
             val textInput = arg1 as Input.TextInput
             val fieldValue = arg2 as () -> Unit
-            var text = p as cpi
+            var text = p as TextFieldValue
             val maximumCharacterCount = textInput.maximumCharacterCount
             if (maximumCharacterCount != null) {
                 val maxLength = maximumCharacterCount.toInt()
                 val currentText = text.a.c
-                text = cpi.b(
-                    text,
-                    currentText.substring(0, maxLength.coerceAtMost(currentText.length)),
-                )
+                text = text.copy(text = currentText.substring(0, maxLength.coerceAtMost(currentText.length)))
             }
             // Stores the possibly shortened value before notifying.
             isTextChanged.value = text

@@ -7,6 +7,9 @@ import kotlin.reflect.KClass
 import kotlin.text.titlecase
 import kotlinx.serialization.builtins.nullable
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -73,12 +76,12 @@ class MultiCaseFunction1(
                 unit
             }
             12 -> {
-                val offset = p1 as bwc
-                val packed = offset.a
+                val offset = p1 as Offset
+                val packed = offset.packedValue
                 // The high 32 bits hold x and the low 32 bits hold y. The mask drops the sign bit
                 // of each half before comparing with the fixed value; on a match leh.a is returned
                 // instead of a td0.
-                if ((0x7fffffff7fffffffL and packed) != 9205357640488583168L) td0(java.lang.Float.intBitsToFloat((packed shr 32).toInt()), java.lang.Float.intBitsToFloat((offset.a and 0xffffffffL).toInt())) else leh.a
+                if ((0x7fffffff7fffffffL and packed) != 9205357640488583168L) td0(java.lang.Float.intBitsToFloat((packed shr 32).toInt()), java.lang.Float.intBitsToFloat((offset.packedValue and 0xffffffffL).toInt())) else leh.a
             }
             13 -> {
                 val vector = p1 as td0
@@ -87,7 +90,7 @@ class MultiCaseFunction1(
                 // y is masked to its low 32 bits so sign extension cannot overwrite x. For
                 // example, -1f (0xBF800000) would otherwise widen to 0xFFFFFFFFBF800000.
                 val packed = (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
-                bwc(packed)
+                Offset(packed)
             }
             14 -> {
                 val receiver = p1 as p24
@@ -119,7 +122,7 @@ class MultiCaseFunction1(
                 else {
                     // 1 is packed into both 32-bit halves: (1 shl 32) or 1 = 0x0000000100000001.
                     val l = 1L
-                    vb0.c(fc0.f(scope, 1), r27.m(an5.Q(0.0f, 0.0f, ry9(l and 0xffffffffL or (l shl 32)), 3), ec0(scope, j30.C)))
+                    vb0.c(fc0.f(scope, 1), r27.m(spring(visibilityThreshold = ry9(l and 0xffffffffL or (l shl 32))), ec0(scope, j30.C)))
                 }
             }
             18 -> {
@@ -167,8 +170,8 @@ class MultiCaseFunction1(
                     // into a null result. A missing isStreamingTokenSource does this too, because
                     // it is cast to non-null Boolean.
                     val state = StreamingTextState(map["currentIndex"] as Int?)
-                    (state.text as gzh).setValue(map["text"] as String?)
-                    (state.isStreamingTokenSource as gzh).setValue(map["isStreamingTokenSource"] as Boolean)
+                    (state.text as MutableState<Any?>).value = map["text"] as String?
+                    (state.isStreamingTokenSource as MutableState<Any?>).value = map["isStreamingTokenSource"] as Boolean
                     state
                 } catch (e: Exception) {
                     null

@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -135,8 +138,8 @@ class PasswordFieldContent(
             composerImpl.updateRememberedValue(remembered)
           }
           val properties = remembered as Function1<*, *>
-          val modifier = veh.c(Modifier, false, properties)
-          val measurePolicy = j23.d(Alignment.TopStart, false)
+          val modifier = Modifier.semantics(false, properties as SemanticsPropertyReceiver.() -> Unit)
+          val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
           val compositeKeyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap
           val materializedModifier = composerImpl.materialize(modifier)

@@ -7,6 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -100,12 +104,12 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     val loadingState = countriesLoadingState as CountriesLoadingState
                     val countryChanged = onCountryChanged as Function1<*, *>
                     val save = onSave as MutableState<Any?>
-                    val phoneState: x6i = phoneField as MutableState<Any?>
-                    val errorState: x6i = errorMessage as MutableState<Any?>
-                    val countryState: x6i = selectedCountry as MutableState<Any?>
+                    val phoneState: State<Any?> = phoneField as MutableState<Any?>
+                    val errorState: State<Any?> = errorMessage as MutableState<Any?>
+                    val countryState: State<Any?> = selectedCountry as MutableState<Any?>
 
                     // Column node
-                    val columnPolicy: g84 = e84.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnPolicy: g84 = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composerImpl = composer as Composer
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals: z7e = composerImpl.currentCompositionLocalMap
@@ -138,7 +142,7 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     composer.call { Text(phoneLabel, color = Color(AppTheme.colors(composer).labelColor().toULong()), style = labelStyle) }
 
                     // Row node
-                    val rowPolicy: mtg = ltg.a(Arrangement.Start, Alignment.Top, composer, 0)
+                    val rowPolicy: mtg = composer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals: z7e = composerImpl.currentCompositionLocalMap
                     val rowModifier: Modifier = composer.materialize(modifierCompanion)
@@ -197,7 +201,7 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                             1
                         )
                     )
-                    val phoneValue = phoneState.value as cpi
+                    val phoneValue = phoneState.value as TextFieldValue
                     val isError = loadingState.isError
                     val errorText = errorState.value as String
                     val keyboardOptions = fga(0, 4, 7, 115)

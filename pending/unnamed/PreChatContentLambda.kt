@@ -3,6 +3,10 @@ package unnamed
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -59,23 +63,23 @@ internal class PreChatContentLambda private constructor(
             0 -> {
                 val visibleState = (this.first as gcc).e
                 val originState = this.second as MutableState<Any?>
-                val scaleState = this.third as x6i
-                val alphaState = this.fourth as x6i
+                val scaleState = this.third as State<Any?>
+                val alphaState = this.fourth as State<Any?>
                 val layerScope = p1 as ljg
                 // With flag false the first two setters take the scale state's value; with flag
                 // true they get 1 when visible and 0.8 otherwise.
                 layerScope.s(
                     if (!this.flag) (scaleState.value as Number).toFloat()
-                    else if ((visibleState as gzh).value as Boolean) 1.0f else 0.8f
+                    else if ((visibleState as MutableState<Any?>).value as Boolean) 1.0f else 0.8f
                 )
                 layerScope.v(
                     if (!this.flag) (scaleState.value as Number).toFloat()
-                    else if ((visibleState as gzh).value as Boolean) 1.0f else 0.8f
+                    else if ((visibleState as MutableState<Any?>).value as Boolean) 1.0f else 0.8f
                 )
                 // Same rule for alpha, but hidden gives 0 rather than 0.8.
                 layerScope.b(
                     if (!this.flag) (alphaState.value as Number).toFloat()
-                    else if ((visibleState as gzh).value as Boolean) 1.0f else 0.0f
+                    else if ((visibleState as MutableState<Any?>).value as Boolean) 1.0f else 0.0f
                 )
                 layerScope.G((originState.value as j8j).a)
                 Unit
@@ -100,10 +104,10 @@ internal class PreChatContentLambda private constructor(
                 val termsAndConditions = this.second as TermsAndConditions?
                 val actions = this.third as PreChatActions
                 val fieldHandler = this.fourth as PreChatFieldHandler
-                val lazyListScope = p1 as rra
+                val lazyListScope = p1 as LazyListScope
                 // The header row comes first, then one row per item, then the terms row.
                 val headerContent = composableLambdaInstance(1297968205, true, PreChatHeaderLambda(actions, 11))
-                rra.e(lazyListScope, null, headerContent, 3)
+                lazyListScope.item(content = headerContent as @Composable LazyItemScope.() -> Unit)
                 val size = items.size
                 val contentType = ItemContentTypeLambda(
                     items,
@@ -111,12 +115,7 @@ internal class PreChatContentLambda private constructor(
                 )
                 val flag = this.flag
                 val itemContent = composableLambdaInstance(2039820996, true, PreChatItemLambda(items, items, fieldHandler, actions, flag))
-                lazyListScope.f(
-                    size,
-                    null,
-                    contentType,
-                    itemContent
-                )
+                lazyListScope.items(size, null, contentType as (Int) -> Any?, itemContent as @Composable LazyItemScope.(Int) -> Unit)
                 // With no terms, no trailing terms row is added.
                 if (termsAndConditions != null) {
                     val termsContent = composableLambdaInstance(438488708, true, ContentLambda(
@@ -125,7 +124,7 @@ internal class PreChatContentLambda private constructor(
                             flag,
                             4
                         ))
-                    rra.e(lazyListScope, null, termsContent, 3)
+                    lazyListScope.item(content = termsContent as @Composable LazyItemScope.() -> Unit)
                 }
                 Unit
             }

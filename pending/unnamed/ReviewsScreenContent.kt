@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -45,10 +46,7 @@ class ReviewsScreenContent(
         if (i and 3 == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val measurePolicy = e84.a(
-                Arrangement.Top, Alignment.Start,
-                composer, 0,
-            )
+            val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val `$composer` = composer as Composer
             val currentCompositeKeyHash = `$composer`.T.hashCode()
             val persistentCompositionLocalMap = `$composer`.m()

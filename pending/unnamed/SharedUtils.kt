@@ -27,6 +27,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
+import org.intellij.markdown.MarkdownTokenTypes
+import org.intellij.markdown.MarkdownElementTypes
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -551,8 +561,8 @@ abstract class SharedUtils : lc {
         // Matches an opening bracket up to its closing bracket; a second opening bracket ends the match.
         @JvmStatic
         fun parseBracketLabel(iterator: vmh): t1b? {
-            // Returns null unless the iterator sits on znb.i.
-            if (iterator.j() != znb.i) {
+            // Returns null unless the iterator sits on MarkdownTokenTypes.LBRACKET.
+            if (iterator.j() != MarkdownTokenTypes.LBRACKET) {
                 return null
             }
             val start = iterator.c
@@ -564,11 +574,11 @@ abstract class SharedUtils : lc {
             var previous = -239
             var rangeStart = -239
             var index = 0
-            val closing = znb.j
+            val closing = MarkdownTokenTypes.RBRACKET
             while (true) {
                 val type = cursor.j()
                 index = cursor.c
-                // Stops on znb.j or when the tokens run out; the run in progress is added only
+                // Stops on MarkdownTokenTypes.RBRACKET or when the tokens run out; the run in progress is added only
                 // after the loop.
                 if (type == closing || cursor.j() == null) {
                     break
@@ -579,20 +589,20 @@ abstract class SharedUtils : lc {
                     }
                     rangeStart = index
                 }
-                // Another znb.i stops the scan, and the check below then fails because the cursor
-                // is not on znb.j, so the result is null.
-                if (cursor.j() == znb.i) {
+                // Another MarkdownTokenTypes.LBRACKET stops the scan, and the check below then fails because the cursor
+                // is not on MarkdownTokenTypes.RBRACKET, so the result is null.
+                if (cursor.j() == MarkdownTokenTypes.LBRACKET) {
                     previous = index
                     break
                 }
                 cursor = cursor.b()
                 previous = index
             }
-            // index != start + 1 rejects a znb.j right after the opening token, so an empty label
+            // index != start + 1 rejects a MarkdownTokenTypes.RBRACKET right after the opening token, so an empty label
             // never matches. The node covers start through index + 1, and the returned t1b keeps
             // the cursor on the closing token.
             if (cursor.j() == closing && index != start + 1) {
-                val node = chh(IntRange(start, index + 1), dnb.n)
+                val node = chh(IntRange(start, index + 1), MarkdownElementTypes.LINK_LABEL)
                 if (rangeStart != -239) {
                     arrayList.add(IntRange(rangeStart, previous))
                 }
@@ -604,7 +614,7 @@ abstract class SharedUtils : lc {
         // Matches an opening bracket up to its balancing closing bracket, allowing nested brackets.
         @JvmStatic
         fun parseNestedBrackets(iterator: vmh): t1b? {
-            if (iterator.j() != znb.i) {
+            if (iterator.j() != MarkdownTokenTypes.LBRACKET) {
                 return null
             }
             val start = iterator.c
@@ -618,10 +628,10 @@ abstract class SharedUtils : lc {
             while (true) {
                 val type = cursor.j()
                 index = cursor.c
-                // Because of &&, --depth runs only when the token is znb.j. The loop stops at the
-                // znb.j that brings depth to zero, or when the tokens run out. Keep the decrement
+                // Because of &&, --depth runs only when the token is MarkdownTokenTypes.RBRACKET. The loop stops at the
+                // MarkdownTokenTypes.RBRACKET that brings depth to zero, or when the tokens run out. Keep the decrement
                 // on the right of the &&.
-                if (type == null || cursor.j() == znb.j && --depth == 0) {
+                if (type == null || cursor.j() == MarkdownTokenTypes.RBRACKET && --depth == 0) {
                     break
                 }
                 if (previous + 1 != index) {
@@ -630,17 +640,17 @@ abstract class SharedUtils : lc {
                     }
                     rangeStart = index
                 }
-                // Nested znb.i tokens stay in the ranges and only raise depth.
-                if (cursor.j() == znb.i) {
+                // Nested MarkdownTokenTypes.LBRACKET tokens stay in the ranges and only raise depth.
+                if (cursor.j() == MarkdownTokenTypes.LBRACKET) {
                     depth++
                 }
                 cursor = cursor.b()
                 previous = index
             }
             // Unlike parseBracketLabel, empty brackets are accepted here. Running out of tokens
-            // leaves the cursor off znb.j and gives null.
-            if (cursor.j() == znb.j) {
-                val node = chh(IntRange(start, index + 1), dnb.q)
+            // leaves the cursor off MarkdownTokenTypes.RBRACKET and gives null.
+            if (cursor.j() == MarkdownTokenTypes.RBRACKET) {
+                val node = chh(IntRange(start, index + 1), MarkdownElementTypes.LINK_TEXT)
                 if (rangeStart != -239) {
                     mutableIntRangeList.add(IntRange(rangeStart, previous))
                 }
@@ -752,7 +762,7 @@ abstract class SharedUtils : lc {
                 sk.skipToGroupEnd()
             } else {
                 val listState = fsa.a(0, 3, sk)
-                val measurePolicy = j23.d(Alignment.TopStart, false)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val hashCode = sk.compoundKeyHash
                 val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(modifier)
@@ -790,7 +800,7 @@ abstract class SharedUtils : lc {
         }
 
         @JvmStatic
-        fun InfoCard(painter: kid?, contentDescription: String?, modifier: Modifier, alignment: dm?, contentScale: qx4?, alpha: Float, colorFilter: fi1?, composer: Composer, changed: Int) {
+        fun InfoCard(painter: Painter?, contentDescription: String?, modifier: Modifier, alignment: dm?, contentScale: qx4?, alpha: Float, colorFilter: fi1?, composer: Composer, changed: Int) {
             val sk = composer as Composer
             sk.startRestartGroup(1142754848)
             var dirty: Int
@@ -830,7 +840,7 @@ abstract class SharedUtils : lc {
                         o = dl8(contentDescription, 7)
                         sk.updateRememberedValue(o)
                     }
-                    semanticsModifier = veh.c(semanticsModifier, false, o as Function1<*, *>)
+                    semanticsModifier = semanticsModifier.semantics(false, o as SemanticsPropertyReceiver.() -> Unit)
                     sk.endReplaceGroup()
                 } else {
                     sk.startReplaceGroup(1899381698)
@@ -881,7 +891,7 @@ abstract class SharedUtils : lc {
             if ((dirty and 3) == 2 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                val rowPolicy = ltg.a(Arrangement.Center, Alignment.CenterVertically, sk, 54)
+                val rowPolicy = sk.callValue { rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically) }
                 val hashCode = sk.compoundKeyHash
                 val localMap = sk.currentCompositionLocalMap
                 val modifier = Modifier
@@ -1365,7 +1375,7 @@ abstract class SharedUtils : lc {
             } else {
                 val top = Arrangement.Top
                 val start = Alignment.Start
-                val columnPolicy = e84.a(top, start, sk, 0)
+                val columnPolicy = sk.callValue { columnMeasurePolicy(top, start) }
                 val hashCode = sk.compoundKeyHash
                 val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(modifier)
@@ -1418,7 +1428,7 @@ abstract class SharedUtils : lc {
                         throw vwg.x(2046835156, sk, false)
                     }
                     sk.startReplaceGroup(2046882703)
-                    val innerPolicy = e84.a(top, start, sk, 0)
+                    val innerPolicy = sk.callValue { columnMeasurePolicy(top, start) }
                     val innerHashCode = sk.compoundKeyHash
                     val innerLocalMap = sk.currentCompositionLocalMap
                     val innerModifier = sk.materialize(empty)
@@ -1497,7 +1507,7 @@ abstract class SharedUtils : lc {
                         o = ujc(8)
                         sk.updateRememberedValue(o)
                     }
-                    val semantics = veh.c(modifier2, true, o as Function1<*, *>)
+                    val semantics = modifier2.semantics(true, o as SemanticsPropertyReceiver.() -> Unit)
                     val padding = zug.e
                     val padded = semantics.padding(start = Dp(padding), top = Dp(padding), end = Dp(padding))
                     ja1.b(composableLambda(sk, -1573117342, true, msc(count)), padded, composableLambda(sk, -1100777696, true, g03(4, onClick)), sk, 390)
@@ -1563,7 +1573,7 @@ abstract class SharedUtils : lc {
                         sk.updateRememberedValue(o)
                     }
                     val function = o as Function1<*, *>
-                    val semantics = veh.c(Modifier, false, function)
+                    val semantics = Modifier.semantics(false, function as SemanticsPropertyReceiver.() -> Unit)
                     val contentColor = bue.L(sk).e.I
                     ja1.a(semantics, bue.L(sk).e.H, contentColor, composableLambda(sk, 331202249, true, nl(label, 3)), sk, 3072)
                 } else {
@@ -1582,7 +1592,7 @@ abstract class SharedUtils : lc {
         /**
          * Returns a state created once from flow.value and kept across calls; later reads of
          * flow.value here don't change it. The e60 producer is rebuilt when lifecycle, context or
-         * flow changes, and jzh is rebuilt when that producer changes. ow6.g receives jzh with the
+         * flow changes, and jzh is rebuilt when that producer changes. LaunchedEffect receives jzh with the
          * keys flow, lifecycle, tta.STARTED and EmptyCoroutineContext.
          */
         @JvmStatic
@@ -1624,7 +1634,7 @@ abstract class SharedUtils : lc {
                 o2 = jzh(function, state, null, 2)
                 sk.updateRememberedValue(o2)
             }
-            ow6.g(keysCopy, o2 as Function2<*, *, *>, sk)
+            sk.call { LaunchedEffect(*keysCopy, block = o2 as suspend CoroutineScope.() -> Unit) }
             return state
         }
 

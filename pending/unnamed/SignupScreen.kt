@@ -23,6 +23,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.createCompositionCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,7 +48,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
-import kotlinx.coroutines.CoroutineScope
 
 fun emailOptInCheckbox(
     onCheckedChange: (Boolean) -> Unit,
@@ -63,7 +74,7 @@ fun emailOptInCheckbox(
         restartModifier = modifier
     } else {
         val verticalAlignment = Alignment.Top
-        val rowPolicy = ltg.a(Arrangement.Start, verticalAlignment, composerImpl, 48)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val base = Modifier
@@ -326,7 +337,7 @@ fun errorMessage(
         composerImpl.skipToGroupEnd()
         restartModifier = modifier
     } else {
-        val rowPolicy = ltg.a(Arrangement.Center, Alignment.CenterVertically, composerImpl, 54)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically) }
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val base = Modifier
@@ -409,7 +420,7 @@ fun passwordField(
         }
         val init = initSlot as Function0<*>
         composerImpl.endReplaceGroup()
-        val passwordVisible = rte.A(inputs, init, composerImpl, 48) as MutableState<Any?>
+        val passwordVisible = composerImpl.callValue { rememberSaveable(*inputs, init = init as () -> Any) } as MutableState<Any?>
         val base = Modifier
         // Two different fields are drawn here. This branch uses PasswordTextFields, and the other
         // uses TextFields with a visibility toggle and a transformation that follows
@@ -461,7 +472,7 @@ fun passwordField(
             }
             composerImpl.endReplaceGroup()
             val fieldState = data.textFieldState
-            // The value is cast to Boolean. The holder from rte.A must keep holding a Boolean.
+            // The value is cast to Boolean. The holder from rememberSaveable must keep holding a Boolean.
             val transformation: vkk = if (passwordVisible.value as Boolean) gs9.t else rld()
             val keyboardOptions = fga(0, 7, 7, 115)
             composerImpl.startReplaceGroup(5004770)
@@ -528,7 +539,7 @@ fun emailHeader(
         composerImpl.skipToGroupEnd()
         restartModifier = modifier
     } else {
-        val rowPolicy = ltg.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
+        val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val base = Modifier
@@ -557,7 +568,7 @@ fun emailHeader(
             Theme.colors(composerImpl).avatarBackgroundColor(), c8l.f
         )
         // The avatar box reuses the row's `nodeFactory` and setters.
-        val boxPolicy = j23.d(Alignment.TopStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocalMap = composerImpl.currentCompositionLocalMap
         val boxModifier = composerImpl.materialize(avatarModifier)
@@ -582,7 +593,7 @@ fun emailHeader(
         composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).medium))) }
 
         // Email and switch-email button column
-        val columnPolicy = e84.a(Arrangement.Center, Alignment.Start, composerImpl, 6)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Center, Alignment.Start) }
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnModifier = composerImpl.materialize(base)
@@ -599,7 +610,7 @@ fun emailHeader(
         composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).small))) }
         val style = Theme.typography(composerImpl).body
         val textColor = Theme.colors(composerImpl).textColor()
-        val fontWeight = pj8.f
+        val fontWeight = FontWeight.Light
         composerImpl.call { Text(email, modifier = an5.t(base.testTag("login_email")), color = Color(textColor.toULong()), fontWeight = fontWeight, style = style) }
         val switchEmailText = composerImpl.callValue { stringResource(R.string.orion_react_sign_in_use_different_email) }
         val buttonSize = ButtonSize.SMALL
@@ -676,7 +687,7 @@ fun signupScreen(
             stateSlot = mutableStateOf(KeyboardState.Closed)
             composerImpl.updateRememberedValue(stateSlot)
         }
-        val keyboardState: x6i = stateSlot as MutableState<Any?>
+        val keyboardState: State<Any?> = stateSlot as MutableState<Any?>
         composerImpl.endReplaceGroup()
         val view = composerImpl.consume(m40.f) as View
         composerImpl.startReplaceGroup(-1633490746)
@@ -690,13 +701,13 @@ fun signupScreen(
         }
         val listener = listenerSlot as Function1<*, *>
         composerImpl.endReplaceGroup()
-        ow6.b(view, listener, composerImpl)
+        composerImpl.call { DisposableEffect(view, listener as DisposableEffectScope.() -> DisposableEffectResult) }
         composerImpl.endReplaceGroup()
         var scopeSlot = composerImpl.rememberedValue()
         if (scopeSlot === empty) {
             // Created once with an empty context. The same scope and `eventDispatcher` are then
             // reused on every call and passed to passwordField.
-            scopeSlot = ow6.i(EmptyCoroutineContext, composerImpl)
+            scopeSlot = createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
             composerImpl.updateRememberedValue(scopeSlot)
         }
         val scope = scopeSlot as CoroutineScope
@@ -713,14 +724,14 @@ fun signupScreen(
         val effectInputsChanged = composerImpl.changed(keyboardState) or composerImpl.changedInstance(focusManager)
         var effectSlot = composerImpl.rememberedValue()
         if (effectInputsChanged || effectSlot === empty) {
-            // Rebuilt when `keyboardState` or `focusManager` is flagged. ow6.d below is keyed on
+            // Rebuilt when `keyboardState` or `focusManager` is flagged. LaunchedEffect below is keyed on
             // the current KeyboardState value, not on the holder.
             effectSlot = KeyboardStateEffect(focusManager, keyboardState, null, 14)
             composerImpl.updateRememberedValue(effectSlot)
         }
         val effect = effectSlot as Function2<*, *, *>
         composerImpl.endReplaceGroup()
-        ow6.d(composerImpl, keyboardValue, effect)
+        composerImpl.call { LaunchedEffect(keyboardValue, effect as suspend CoroutineScope.() -> Unit) }
         // The caller's `modifier` is used only here. Children get `null` or `base`.
         val scrollModifier = jl5.o0(modifier, jl5.c0(composerImpl), false, 14)
         val unit = Unit
@@ -736,7 +747,7 @@ fun signupScreen(
         // The key is `Unit`, so only a new handler instance (when `focusManager` changes) replaces
         // the tap handling.
         val screenModifier = ufi.b(scrollModifier, unit, handler)
-        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+        val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val columnModifier = composerImpl.materialize(screenModifier)

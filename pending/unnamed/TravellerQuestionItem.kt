@@ -24,7 +24,7 @@ class TravellerQuestionItem(
             val fillWidth = Modifier.fillMaxWidth(1.0f)
             val spacingLocal = uek.b
             val composerImpl = composer as Composer
-            val modifier = fillWidth.padding(top = Dp((composerImpl.consume(spacingLocal) as hmk).b.f))
+            val modifier = fillWidth.padding(top = Dp((composerImpl.consume(spacingLocal) as DimensTokens).b.f))
             val title = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_addTravellers_questions_height) }
             val info = travellerInfo
             val height = info.height

@@ -1,8 +1,9 @@
 package unnamed
 
-
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
+
 /**
  * Thirteen fixed text styles. Every style is built by the same call and differs only in the
  * second, third, sixth and eleventh arguments.
@@ -11,19 +12,19 @@ class ksj {
     /**
      * The last argument, 16646009, is identical for every style; change it only for all of them.
      */
-    val h1: TextStyle = osj.a(osj.a.copy(fontSize = 96.sp, fontWeight = pj8.f, letterSpacing = (-1.5).sp, lineHeight = 112.sp))
-    val h2: TextStyle = osj.a(osj.a.copy(fontSize = 60.sp, fontWeight = pj8.f, letterSpacing = (-0.5).sp, lineHeight = 72.sp))
-    val h3: TextStyle = osj.a(osj.a.copy(fontSize = 48.sp, fontWeight = pj8.g, letterSpacing = 0.sp, lineHeight = 56.sp))
-    val h4: TextStyle = osj.a(osj.a.copy(fontSize = 34.sp, fontWeight = pj8.g, letterSpacing = 0.25.sp, lineHeight = 36.sp))
-    val h5: TextStyle = osj.a(osj.a.copy(fontSize = 24.sp, fontWeight = pj8.g, letterSpacing = 0.sp, lineHeight = 24.sp))
-    val h6: TextStyle = osj.a(osj.a.copy(fontSize = 20.sp, fontWeight = pj8.h, letterSpacing = 0.15.sp, lineHeight = 24.sp))
-    val subtitle1: TextStyle = osj.a(osj.a.copy(fontSize = 16.sp, fontWeight = pj8.g, letterSpacing = 0.15.sp, lineHeight = 24.sp))
-    val subtitle2: TextStyle = osj.a(osj.a.copy(fontSize = 14.sp, fontWeight = pj8.h, letterSpacing = 0.1.sp, lineHeight = 24.sp))
-    val body1: TextStyle = osj.a(osj.a.copy(fontSize = 16.sp, fontWeight = pj8.g, letterSpacing = 0.5.sp, lineHeight = 24.sp))
-    val body2: TextStyle = osj.a(osj.a.copy(fontSize = 14.sp, fontWeight = pj8.g, letterSpacing = 0.25.sp, lineHeight = 20.sp))
-    val button: TextStyle = osj.a(osj.a.copy(fontSize = 14.sp, fontWeight = pj8.h, letterSpacing = 1.25.sp, lineHeight = 16.sp))
-    val caption: TextStyle = osj.a(osj.a.copy(fontSize = 12.sp, fontWeight = pj8.g, letterSpacing = 0.4.sp, lineHeight = 16.sp))
-    val overline: TextStyle = osj.a(osj.a.copy(fontSize = 10.sp, fontWeight = pj8.g, letterSpacing = 1.5.sp, lineHeight = 16.sp))
+    val h1: TextStyle = osj.a(osj.a.copy(fontSize = 96.sp, fontWeight = FontWeight.Light, letterSpacing = (-1.5).sp, lineHeight = 112.sp))
+    val h2: TextStyle = osj.a(osj.a.copy(fontSize = 60.sp, fontWeight = FontWeight.Light, letterSpacing = (-0.5).sp, lineHeight = 72.sp))
+    val h3: TextStyle = osj.a(osj.a.copy(fontSize = 48.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.sp, lineHeight = 56.sp))
+    val h4: TextStyle = osj.a(osj.a.copy(fontSize = 34.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.25.sp, lineHeight = 36.sp))
+    val h5: TextStyle = osj.a(osj.a.copy(fontSize = 24.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.sp, lineHeight = 24.sp))
+    val h6: TextStyle = osj.a(osj.a.copy(fontSize = 20.sp, fontWeight = FontWeight.Medium, letterSpacing = 0.15.sp, lineHeight = 24.sp))
+    val subtitle1: TextStyle = osj.a(osj.a.copy(fontSize = 16.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.15.sp, lineHeight = 24.sp))
+    val subtitle2: TextStyle = osj.a(osj.a.copy(fontSize = 14.sp, fontWeight = FontWeight.Medium, letterSpacing = 0.1.sp, lineHeight = 24.sp))
+    val body1: TextStyle = osj.a(osj.a.copy(fontSize = 16.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.5.sp, lineHeight = 24.sp))
+    val body2: TextStyle = osj.a(osj.a.copy(fontSize = 14.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.25.sp, lineHeight = 20.sp))
+    val button: TextStyle = osj.a(osj.a.copy(fontSize = 14.sp, fontWeight = FontWeight.Medium, letterSpacing = 1.25.sp, lineHeight = 16.sp))
+    val caption: TextStyle = osj.a(osj.a.copy(fontSize = 12.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.4.sp, lineHeight = 16.sp))
+    val overline: TextStyle = osj.a(osj.a.copy(fontSize = 10.sp, fontWeight = FontWeight.Normal, letterSpacing = 1.5.sp, lineHeight = 16.sp))
 
     /**
      * Compares all thirteen styles. A new style must also be added to hashCode and toString.
