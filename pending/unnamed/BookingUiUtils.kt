@@ -94,11 +94,6 @@ import androidx.compose.ui.graphics.painter.Painter
 public object BookingUiUtils {
 
     @JvmStatic
-    public fun setCurrentAccessToken(currentAccessToken: AccessToken?) {
-        CurrentTokenHolder.getInstance().setCurrentAccessToken(currentAccessToken, true)
-    }
-
-    @JvmStatic
     public fun canModifyBooking(
         status: BookingStatus,
         ticket: ExternalTicket?,
@@ -412,20 +407,6 @@ public object BookingUiUtils {
         }
     }
 
-    @JvmStatic
-    public fun ImageBitmap.toBitmapPainter(filterQuality: Int): BitmapPainter {
-        // Only AndroidBitmapImage is accepted. Any other ImageBitmap fails this cast with
-        // ClassCastException.
-        val bitmap: Bitmap = (this as AndroidBitmapImage).bitmap
-        // Width in the high 32 bits, height in the low 32 bits.
-        val size = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xffffffffL)
-        // Packs the size as in the comment above. A 200×100 bitmap gives 0x000000C800000064. The
-        // mask keeps the height's sign bits out of the width half.
-        val painter = BitmapPainter(this, size)
-        painter.filterQuality = filterQuality
-        return painter
-    }
-
     public fun checkRequestTarget(request: ImageRequest) {
         // Data that has to be drawn with Image is rejected, and a Builder gets its own message
         // about build(). Every other data type passes on to the target check.
@@ -450,56 +431,6 @@ public object BookingUiUtils {
         val helperFunction = "androidx.compose.foundation.Image"
         throw IllegalArgumentException("Unsupported type: $type. If you wish to display this $type, " +
             "use $helperFunction.")
-    }
-
-    /**
-     * Returns pinnedItems plus every item whose index is in startIndex..endIndex inclusive, sorted
-     * by index. With start=2, end=4, items at 1..5 and one pinned item at 0, the result is [0, 2,
-     * 3, 4].
-     */
-    public fun mergeItemsInRange(
-        startIndex: Int,
-        endIndex: Int,
-        items: ArrayList<IndexedItem>,
-        pinnedItems: List<IndexedItem>,
-    ): List<IndexedItem> {
-        // An empty items list returns empty even when pinnedItems is not empty.
-        if (items.isEmpty()) {
-            return emptyList()
-        }
-        val result = pinnedItems.toMutableList()
-        for (position in 0 until items.size) {
-            val item = items[position]
-            if (item.index in startIndex..endIndex) {
-                result.add(item)
-            }
-        }
-        // The sort is stable, so for equal indices pinned items stay ahead of range items. An item
-        // that is both pinned and in range appears twice.
-        result.sortWith(TICKET_ORDER_COMPARATOR)
-        return result
-    }
-
-    /**
-     * Converts values recursively. Map keys go through toString, so keys that stringify alike
-     * collide and associate keeps the last one. Types not listed fall back to their toString as a
-     * string element.
-     */
-    public fun toJsonElement(obj: Any?): JsonElement {
-        return when (obj) {
-            null -> JsonNull
-            is String -> JSONArrayContentData(obj)
-            is Number -> toValueRatio(obj)
-            is Boolean -> JSONArrayContentRatios(obj)
-            is Map<*, *> -> Dictionary(
-                obj.entries.associate { (key, value) ->
-                    key.toString() to toJsonElement(value)
-                },
-            )
-            is List<*> -> BundleArrayValue(obj.mapTo(ArrayList(obj.size)) { toJsonElement(it)
-            })
-            else -> JSONArrayContentData(obj.toString())
-        }
     }
 
     /**
@@ -595,82 +526,6 @@ public object BookingUiUtils {
 
     @JvmStatic
     @Composable
-    @Suppress("LongParameterList")
-    public fun ContactCsContent(
-        modifier: Modifier,
-        contactCsViewData: ContactCsViewData,
-        contactCsCallbacks: ContactCsCallbacks,
-        selectedCsOption: MutableState<Option?>,
-    ) {
-        val focusManager = LocalFocusManager.current
-        // modifier goes only to the bottom bar, not to the Scaffold. Closing goes through
-        // onCloseClicked.
-        Scaffold(
-            topBar = {
-                ContactCsTopBar(
-                    onCloseClick = { contactCsCallbacks.onCloseClicked() },
-                )
-            },
-            bottomBar = {
-                ContactCsBottomBar(
-                    modifier = modifier,
-                    contactCsCallbacks = contactCsCallbacks,
-                    selectedCsOption = selectedCsOption,
-                    contactCsViewData = contactCsViewData,
-                )
-            },
-        ) { _ ->
-            ContactCsOptionContent(
-                focusManager = focusManager,
-                contactCsViewData = contactCsViewData,
-                selectedCsOption = selectedCsOption,
-            )
-        }
-    }
-
-    @JvmStatic
-    @Composable
-    @Suppress("LongParameterList")
-    public fun WishlistDeleteDialog(
-        onDeleteWishlistClicked: () -> Unit,
-        onDismiss: () -> Unit,
-        role: WishlistRole = WishlistRole.SINGLE_WISHLIST,
-    ) {
-        // Created once and kept across recompositions. Every dismissal path goes through
-        // onDismiss.
-        val dialogState by remember { mutableStateOf(AlertDialogState(true)) }
-
-        val headerFooterDialogData = HeaderFooterDialogData(
-            headerText = stringResource(R.string.velvizo_wishlists_deleteDialog_title),
-            headerTag = "wishlist_delete_dialog_lbl_header",
-            onCloseClick = { onDismiss() },
-            closeButtonTag = "wishlist_delete_dialog_btn_close",
-            bodyContent = {
-                Text(
-                    text = stringResource(role.desc),
-                )
-            },
-            primaryButton = DialogCtaData(
-                text = stringResource(R.string.velvizo_wishlists_deleteDialog_button),
-                tag = "wishlist_delete_dialog_btn_primary",
-                callback = { onDeleteWishlistClicked() },
-            ),
-            secondaryButton = DialogCtaData(
-                text = stringResource(R.string.velvizo_wishlist_cancel),
-                tag = "wishlist_delete_dialog_btn_secondary",
-                callback = { onDismiss() },
-            ),
-            buttonStyle = ButtonStyle.COMMERCE,
-        )
-        HeaderFooterDialog(
-            dialogData = headerFooterDialogData,
-            state = dialogState,
-            onDismissRequest = { onDismiss() },
-        )
-    }
-
-    @JvmStatic
-    @Composable
     public fun FileSizeDialog(
         fileSizeInBytes: Long?,
         onConfirmClick: () -> Unit,
@@ -705,22 +560,6 @@ public object BookingUiUtils {
             text = fileSizeContent,
             backgroundColor = colors.surface,
             contentColor = colors.onSurface,
-        )
-    }
-
-    @JvmStatic
-    @Composable
-    public fun ChatOperatorButton(
-        operatorState: ChatOperatorState,
-    ) {
-        ActionButton(
-            onClick = operatorState,
-            text = stringResource(id = R.string.orion_ticket_contact_tour_operator),
-            modifier = Modifier
-                .fillMaxWidth(1.0f)
-                .testTag(ButtonIds.BTN_CHAT_OPERATOR.id),
-            style = ButtonStyle.PRIMARY,
-            size = ButtonSize.LARGE,
         )
     }
 
@@ -765,143 +604,6 @@ public object BookingUiUtils {
             )
         }
     }
-
-    /**
-     * Walks the ancestors for the nearest ScrollIntoViewParent and asks it to scroll this node
-     * into view. It returns without doing anything when the node is detached or when no such
-     * ancestor exists.
-     */
-    @JvmStatic
-    public suspend fun bringIntoView(owner: NodeHolder, rectProvider: () -> Rect?) {
-        if (!owner.node.isAttached) {
-            return
-        }
-        if (!owner.node.isAttached) {
-            NodeErrors.throwIllegalState("visitAncestors called on an unattached node")
-        }
-        // Walks up the node tree to the nearest ancestor that can bring a child into view.
-        var node: Modifier.Node? = owner.node.parent
-        var layoutNode: LayoutNode? = NodeUtils.requireLayoutNode(owner)
-        var parent: ScrollIntoViewParent? = null
-        search@ while (layoutNode != null) {
-            // Skips a whole layout node when none of the nodes in its chain carry the 0x80000 kind
-            // bit, so only chains that can hold a match are walked node by node.
-            if ((LayoutNodeKinds.aggregateKindSet(layoutNode) and 0x80000) != 0) {
-                while (node != null) {
-                    if ((node.kindSet and 0x80000) != 0) {
-                        var candidate: Modifier.Node? = node
-                        // The stack is only allocated once a node has two or more matching
-                        // delegates, starting with 16 slots.
-                        var stack: NodeStack? = null
-                        while (candidate != null) {
-                            if (candidate is ScrollIntoViewParent) {
-                                parent = candidate
-                                break@search
-                            }
-                            if ((candidate.kindSet and 0x80000) != 0 && candidate is DelegatingNode) {
-                                var delegate: Modifier.Node? = candidate.delegate
-                                var count = 0
-                                // While the delegates are scanned, the first match becomes the
-                                // next candidate. From the second match on, the held candidate and
-                                // every further match are pushed, and they are popped one at a
-                                // time after the scan.
-                                while (delegate != null) {
-                                    if ((delegate.kindSet and 0x80000) != 0) {
-                                        count++
-                                        if (count == 1) {
-                                            candidate = delegate
-                                        } else {
-                                            if (stack == null) {
-                                                stack = NodeStack(arrayOfNulls(16))
-                                            }
-                                            if (candidate != null) {
-                                                stack.add(candidate)
-                                                candidate = null
-                                            }
-                                            stack.add(delegate)
-                                        }
-                                    }
-                                    delegate = delegate.child
-                                }
-                                // With exactly one match, the loop goes on with that delegate
-                                // straight away and pops nothing.
-                                if (count == 1) {
-                                    continue
-                                }
-                            }
-                            candidate = NodeUtils.popOrNull(stack)
-                        }
-                    }
-                    node = node.parent
-                }
-            }
-            // Once the current chain is used up, the search moves to the parent layout node and
-            // starts again from the tail of its chain.
-            layoutNode = layoutNode.parent
-            val chain: NodeChain? = layoutNode?.nodes
-            node = chain?.tail
-        }
-        if (parent == null) {
-            return
-        }
-        val coordinates = NodeUtils.requireLayoutCoordinates(owner)
-        // When rectProvider returns null, the node's whole bounds, from its own origin to its
-        // size, are brought into view.
-        parent.bringChildIntoView(coordinates) { rectProvider() ?: coordinates.size.toSize().toRect() }
-    }
-
-    @JvmStatic
-    @Throws(JSONException::class)
-    public fun deserializeAccessToken(jsonObject: JSONObject): AccessToken {
-        // Any version above 1 is rejected, and lower versions are read the same way. The get calls
-        // throw JSONException when a key is missing. expired_permissions,
-        // data_access_expiration_time and graph_domain are optional.
-        val version = jsonObject.getInt("version")
-        if (version > 1) {
-            throw FacebookException("Unknown AccessToken serialization format.")
-        }
-        val token = jsonObject.getString("token")
-        // Timestamps are read as epoch milliseconds.
-        val expiresAt = Date(jsonObject.getLong("expires_at"))
-        val permissionsArray = jsonObject.getJSONArray("permissions")
-        val declinedPermissionsArray = jsonObject.getJSONArray("declined_permissions")
-        val expiredPermissionsArray = jsonObject.optJSONArray("expired_permissions")
-        val lastRefresh = Date(jsonObject.getLong("last_refresh"))
-        // source must match an enum constant name exactly, or valueOf throws
-        // IllegalArgumentException.
-        val accessTokenSource = AccessTokenSource.valueOf(jsonObject.getString("source"))
-        val applicationId = jsonObject.getString("application_id")
-        val userId = jsonObject.getString("user_id")
-        val dataAccessExpirationTime =
-            Date(jsonObject.optLong("data_access_expiration_time", 0))
-        val graphDomain = jsonObject.optString("graph_domain", null)
-        return AccessToken(
-            token,
-            applicationId,
-            userId,
-            JsonMapUtil.toStringList(permissionsArray),
-            JsonMapUtil.toStringList(declinedPermissionsArray),
-            if (expiredPermissionsArray == null) ArrayList() else JsonMapUtil.toStringList(expiredPermissionsArray),
-            accessTokenSource,
-            expiresAt,
-            lastRefresh,
-            dataAccessExpirationTime,
-            graphDomain,
-        )
-    }
-
-    @JvmStatic
-    @Composable
-    public fun rememberStateHolder(
-        state: SavedCalendarState,
-    ): StateHolder {
-        val spec = rememberStateSpec()
-        // Keyed on spec, so a new holder is made only when the spec changes.
-        return remember(spec) { DefaultStateHolder(spec) }
-    }
-
-    public fun formatIsoDate(date: LocalDate): String =
-        date.formatLocalDate("yyyy-MM-dd")
 
     @Suppress("SwallowedException")
     public fun LocalDateRange.formatDateRange(
@@ -989,12 +691,6 @@ public object BookingUiUtils {
         }
         return temporal.formatTo(format, zoneId)
     }
-
-    @JvmStatic
-    public val currentAccessToken: AccessToken?
-        get() { return CurrentTokenHolder.getInstance().currentAccessToken }
-
-    public fun getKeyId(keyEvent: KeyEvent): Long = KeyCodeUtils.keyFromCode(keyEvent.keyCode)
 
     // 2 for key down, 1 for key up, 0 for anything else.
     @JvmStatic
@@ -1084,24 +780,12 @@ public object BookingUiUtils {
             block = { _: Composer, _: Int ->
             },
         )
-    /**
-     * Ascending by index. This is the order mergeItemsInRange returns.
-     */
-    public val TICKET_ORDER_COMPARATOR: Comparator<IndexedItem> = compareBy<IndexedItem> { it.index }
     public const val DEFAULT_FLAGS: Int = 0
     public const val DEFAULT_SIZE: Int = 0
     public const val DEFAULT_OFFSET: Int = 0
     public const val DEFAULT_COUNT: Int = 0
-    public val EMPTY_STATE: FadeTargetView = FadeTargetView()
     public const val DEFAULT_ZERO: Int = 0
     public const val DEFAULT_INDEX: Int = 0
     public val EMPTY_STACK_TRACE: Array<StackTraceElement> = arrayOf<StackTraceElement>()
 
-    @JvmStatic
-    public val TupleState_EMPTY: Supplier2 = Supplier2(5)
-    public val factoryA: FactoryFunction = FactoryFunction(value = 3)
-    public val factoryB: FactoryFunction = FactoryFunction(value = 5)
-    public val factoryC: FactoryFunction = FactoryFunction(value = 2)
-    public val factoryD: FactoryFunction = FactoryFunction(value = 4)
-    public val factoryE: FactoryFunction = FactoryFunction(value = 1)
 }
