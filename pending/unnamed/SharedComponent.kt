@@ -159,12 +159,6 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         val intComparator = IntComparator(20)
 
         @JvmField
-        val delays = Delays(1)
-
-        @JvmField
-        val switchComparator = SwitchComparator(5)
-
-        @JvmField
         val readerErrors = ReaderErrors()
 
         @JvmField
@@ -172,9 +166,6 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
 
         @JvmField
         val syncObject = Any()
-
-        @JvmField
-        val textStyle = TextStyle2(0)
 
         @Volatile
         @JvmField
@@ -192,24 +183,6 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
                 eventName, if (eventValues != null) CollectionHelpers.toMap(eventValues) else null
             )
             ComposeHelpers.log(12, CollectionHelpers.singletonList(inputJson), "AppsFlyerInitializer")
-        }
-
-        @JvmStatic
-        fun checkBackgroundThread() {
-            val onExpectedThread = AgeBand2(2).invoke() as Boolean
-            if (!onExpectedThread) {
-                Thread.currentThread().name
-                Log.isLoggable("FirebaseCrashlytics", 3)
-            }
-        }
-
-        @JvmStatic
-        fun checkBlockingThread() {
-            val onExpectedThread = AgeBand2(3).invoke() as Boolean
-            if (!onExpectedThread) {
-                Thread.currentThread().name
-                Log.isLoggable("FirebaseCrashlytics", 3)
-            }
         }
 
         @JvmStatic
@@ -251,24 +224,6 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         return MappedFlow(flow, 20)
     }
 
-    fun buildSettings(): SettingsBundle {
-        // A null flag counts as false.
-        return SettingsBundle(primary as SettingsSource?, secondary as Set<*>?, auxiliary as Boolean? == true)
-    }
-
-    fun build(): BackendContext {
-        // Collects every missing name before throwing. With both unset, the message is "Missing
-        // required properties: backendName priority".
-        var missing = if (primary as String? == null) " backendName" else ""
-        if (auxiliary as EventPriority? == null) {
-            missing = missing + " priority"
-        }
-        if (missing.isNotEmpty()) {
-            throw IllegalStateException("Missing required properties:" + missing)
-        }
-        return BackendContext(primary as String, secondary as ByteArray?, auxiliary as EventPriority)
-    }
-
     override fun getKey(): PluginKey {
         return auxiliary as PluginKey
     }
@@ -290,29 +245,6 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         this.primary = backendName
     }
 
-    fun getLocales(): LocaleSet {
-        val localeList = LocaleList.getDefault()
-        val cachedLocaleSet: LocaleSet?
-        synchronized(auxiliary as SyncLock) {
-            cachedLocaleSet = secondary as LocaleSet?
-            // Rebuilt only when the default list instance has changed.
-            if (cachedLocaleSet == null || localeList !== primary) {
-                val size = localeList.size()
-                val locales = ArrayList<LanguageTagLocale>(size)
-                for (index in 0 until size) {
-                    locales.add(LanguageTagLocale(localeList[index]))
-                }
-                val localeSet = LocaleSet(locales)
-                primary = localeList
-                secondary = localeSet
-                return localeSet
-            }
-        }
-        // The cached set was read under the lock, so this returns the value seen there even if
-        // another thread has since replaced it.
-        return cachedLocaleSet!!
-    }
-
     fun getBooleanOverride(key: String): Boolean? {
         val sharedPreferences = secondary as Lazy<*>
         try {
@@ -322,23 +254,6 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
                 return null
             }
             return (sharedPreferences.value as SharedPreferences).getBoolean(key, false)
-        } catch (throwable: Throwable) {
-            logThrowableError("AssignmentsOverrideProviderImpl", throwable)
-            return null
-        }
-    }
-
-    fun loadAssignmentOverride(key: String): Experiment? {
-        try {
-            val sharedPreferences = primary as Lazy<*>
-            val string = (sharedPreferences.value as SharedPreferences).getString(key, null)
-                ?: return null
-            val json: JsonFormat = (auxiliary as Lazy<*>).value as Json
-            // The nullable serializer means a stored JSON null decodes to null. Malformed JSON is
-            // caught below and also returns null.
-            return json.decodeFromString(
-                SerializerUtils.nullable(Experiment.Companion.serializer()), string
-            ) as Experiment?
         } catch (throwable: Throwable) {
             logThrowableError("AssignmentsOverrideProviderImpl", throwable)
             return null
@@ -428,26 +343,6 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         // Interceptor 0 is called directly, so the chain starts at index 1. The network
         // interceptor is appended after the client's own interceptors.
         return (interceptors[0] as GraphInterceptor).intercept(finalRequest, InterceptorChain(1, 0, interceptors))
-    }
-
-    fun withLoadStates(block: Function1<Any?, Any?>): Any? {
-        val result: Any?
-        synchronized(primary as StateLock) {
-            // The block's change and the published state happen under the same lock, so collectors
-            // never see a state that lags the tracker.
-            result = block(auxiliary as LoadStateTracker)
-            val mutableStateFlow = secondary as MutableStateFlow
-            val tracker = auxiliary as LoadStateTracker
-            val refresh = tracker.get(LoadType.REFRESH)
-            val append = tracker.get(LoadType.APPEND)
-            val prepend = tracker.get(LoadType.PREPEND)
-            // The constructor takes refresh, prepend, append in that order, unlike the order of
-            // the reads above.
-            val loadStates = LoadStates(refresh, prepend, append)
-            // Publishes even when the block changed nothing.
-            mutableStateFlow.value = loadStates
-        }
-        return result
     }
 
     constructor(apolloService: ApolloService, request: BookingsRequest) {
