@@ -27,7 +27,6 @@ import java.util.UUID
 import java.util.concurrent.ExecutorService
 import kotlin.jvm.functions.Function1
 import com.facebook.AuthenticationTokenCache
-import com.apollographql.apollo.api.EmptyExecutionContext
 import com.apollographql.apollo.api.ExecutionContext
 import com.facebook.GraphRequest
 import androidx.paging.LoadStates
@@ -332,7 +331,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
             .plus(executionContext)
         // Each execution gets a fresh request UUID.
         val requestUuid = UUID.randomUUID()
-        EmptyExecutionContext.plus(concurrencyInfo)
+        ExecutionContext.Empty.plus(concurrencyInfo)
         val withAdapters = concurrencyInfo.plus(customScalarAdapters)
         val withCombined = withAdapters.plus(combinedContext)
         val finalContext = withCombined.plus(executionContext)
@@ -614,7 +613,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         this.kind = 18
         this.primary = apolloClient
         this.secondary = operation
-        this.auxiliary = EmptyExecutionContext
+        this.auxiliary = ExecutionContext.Empty
     }
 
     constructor(
