@@ -61,7 +61,7 @@ public final class ComposeLambda22 implements Function2 {
                     long background = ChipKt.currentChipStyle(it4Impl).style.primaryColor;
                     long selected = ChipKt.currentChipStyle(it4Impl).style.secondaryColor;
                     ListItemState listItemState = ColorFilter2.fromDimension(Dimensions.DEFAULT);
-                    BorderStroke border = ComposeHelpers3.createBorderStroke(BorderDimens.WIDTH, ChipKt.currentChipStyle(it4Impl).style.borderColor);
+                    BorderStroke border = ComposeHelpers3Kt.createBorderStroke(BorderDimens.WIDTH, ChipKt.currentChipStyle(it4Impl).style.borderColor);
                     float padding = Paddings.DEFAULT;
                     UiHelpers2.ClickableLabel(null, text, false, background, selected, null, listItemState, border, false, new PaddingValues(padding, padding, padding, padding), content, it4Impl, 805306368, 293);
                     return Unit.INSTANCE;

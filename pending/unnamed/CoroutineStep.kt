@@ -48,7 +48,7 @@ public class CoroutineStep(
                 val openOptions = OpenContactCsOptions(
                     bookingId = mmbData.booking.id,
                     itineraryId = mmbData.booking.itineraryId,
-                    orderStatus = ComposeHelpers3.toLowerCaseName(mmbData.booking.status),
+                    orderStatus = toLowerCaseName(mmbData.booking.status),
                     productCode = mmbData.booking.productCode
                 )
                 events.emit(openOptions)

@@ -23,7 +23,7 @@ class ViewPoolHolder(
     fun onContextDestroyed() {
         // Only clears when the helper reports the activity destroyed; otherwise pool and
         // registration are kept.
-        if (ComposeHelpers3.isActivityDestroyed(contextRef.get())) {
+        if (isActivityDestroyed(contextRef.get())) {
             viewPool.clear()
             parent.converters.remove(this)
         }
