@@ -17,7 +17,6 @@ import com.braintreepayments.api.paypal.PayPalCreditFinancing
 import com.braintreepayments.api.paypal.PayPalCreditFinancingAmount
 import com.velvizo.android.icons.Icon
 import com.velvizo.mobile.android.R
-import integrity.IntegrityKeys
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
@@ -71,115 +70,11 @@ abstract class FlowHelpers {
 
         const val _managedDerivedFlow: Int = 0
 
-        @JvmStatic
-        fun defaultInstance(): DefaultValue = DefaultHolder.instance
-
         /** Packs [value] into the upper 32 bits and the two flags into the lowest bits. */
         @JvmStatic
         fun packFloatFlags(value: Float, first: Boolean, second: Boolean): Long =
             ((if (first) 1L else 0L) or (if (second) 2L else 0L)) and 0xffffffffL or
                 (value.toRawBits().toLong() shl 32)
-
-        @JvmStatic
-        fun rememberScrollHelper(
-            state: PagerStateHolder,
-            config: ScrollConfig,
-            composer: Composer,
-            changed: Int,
-        ): PagerScrollHelper {
-            // Only [state] keys the cached helper. The helper is created again when [state]
-            // changes or the slot is empty.
-            val invalid =
-                (changed and 0xe xor 6) > 4 && (composer as Composer).changed(state) || (changed and 6) == 4
-            val groupComposer = composer as Composer
-            var remembered = groupComposer.rememberedValue()
-            if (invalid || remembered === Composer.Empty) {
-                remembered = PagerScrollHelper(state, config)
-                groupComposer.updateRememberedValue(remembered)
-            }
-            return remembered as PagerScrollHelper
-        }
-
-        /** Debug-panel row with a switch for one feature flag. */
-        @JvmStatic
-        fun FeatureToggleRow(
-            feature: FeatureData,
-            onCheckedChangedAction: Function2<*, *, *>,
-            composer: Composer,
-            changed: Int,
-        ) {
-            val groupComposer = composer as Composer
-            groupComposer.startRestartGroup(871343127)
-            // Each parameter takes three bits of the dirty mask: 2 or 4 mark the first parameter
-            // unchanged or changed, and 16 or 32 mark the second.
-            val dirty = (if (groupComposer.changed(feature)) 4 else 2) or changed or
-                (if (groupComposer.changedInstance(onCheckedChangedAction)) 32 else 16)
-            // 0x13 keeps bit 0 and the low bits of both parameters. A result of 18 means both
-            // parameters are unchanged and no forced recomposition is pending, so the body can be
-            // skipped.
-            if ((dirty and 0x13) == 18 && groupComposer.skipping) {
-                groupComposer.skipToGroupEnd()
-            } else {
-                val rowModifier = Modifier.fillMaxWidth(1.0f)
-                val measurePolicy =
-                    groupComposer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
-                val keyHash = groupComposer.compoundKeyHash.hashCode()
-                val localMap = groupComposer.currentCompositionLocalMap
-                val materialized = groupComposer.materialize(rowModifier)
-                val factory = ComposeUiNode.Constructor
-                groupComposer.startReusableNode()
-                if (groupComposer.inserting) {
-                    groupComposer.createNode(factory)
-                } else {
-                    groupComposer.useNode()
-                }
-                Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(groupComposer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
-                groupComposer.startReplaceGroup(-1633490746)
-                // The remembered handler is rebuilt when [feature] (4) or the callback (32)
-                // changed, so it never closes over stale values.
-                val handlerInvalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
-                var handler = groupComposer.rememberedValue()
-                if (handlerInvalid || handler === Composer.Empty) {
-                    handler = LambdaDispatcher6(onCheckedChangedAction, feature)
-                    groupComposer.updateRememberedValue(handler)
-                }
-                val onCheckedChange = handler as Function1<*, *>
-                groupComposer.endReplaceGroup()
-                val item = feature.item
-                val enabled = item.isEnabled
-                val toggle = ToggleAction(onCheckedChange, enabled, true, 1)
-                val builder = StringBuilder().append(item.feature.description)
-                groupComposer.startReplaceGroup(-1366570996)
-                // Flags that need a restart get the note on its own line after the description.
-                val restartNote = if (feature.requiresAppRestart) {
-                    "\n" + groupComposer.callValue { stringResource(R.string.requires_app_restart) }
-                } else {
-                    ""
-                }
-                groupComposer.endReplaceGroup()
-                val description = builder.append(restartNote).toString()
-                val key = item.feature.key
-                val textStyle = (groupComposer.consume(ThemeLocals.typography) as AppTypography).body
-                // Overridden flags show an open lock and the others a closed lock.
-                val icon = if (item.isOverride) Icon.LOCK_OPEN else Icon.LOCK
-                ListItems.item(
-                    ListItemModel(toggle, description, key, null, textStyle, false, icon, 40),
-                    null,
-                    groupComposer,
-                    0,
-                    2,
-                )
-                groupComposer.endNode()
-            }
-            val scope = groupComposer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(FeatureToggleRestart(feature, onCheckedChangedAction, changed, 25))
-            }
-        }
 
         /** Calls [onItemViewed] with [index] once the item becomes visible in the list. */
         @JvmStatic
@@ -346,184 +241,6 @@ abstract class FlowHelpers {
             }
         }
 
-        /** Banner asking the user to turn on location for nearby results. */
-        @JvmStatic
-        fun NearbyLocationBanner(
-            changed: Int,
-            composer: Composer,
-            modifier: Modifier,
-            title: String,
-            subtitle: String,
-            ctaText: String?,
-            onCtaBtnClick: Function0<*>,
-            onCloseButtonClick: Function0<*>,
-        ) {
-            val groupComposer = composer as Composer
-            groupComposer.startRestartGroup(1992332670)
-            // A parameter is compared through the composer only when the caller passed no bits for
-            // it, that is, when (changed and mask) is 0.
-            var dirty = if ((changed and 6) == 0) (if (groupComposer.changed(title)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (groupComposer.changed(subtitle)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (groupComposer.changed(ctaText)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (groupComposer.changedInstance(onCtaBtnClick)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (groupComposer.changedInstance(onCloseButtonClick)) 16384 else 8192)
-            }
-            if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (groupComposer.changed(modifier)) 131072 else 65536)
-            }
-            // With six parameters the skip mask is 0x12493. 74898 (0x12492) means every
-            // parameter's bits read "unchanged".
-            if ((0x12493 and dirty) == 74898 && groupComposer.skipping) {
-                groupComposer.skipToGroupEnd()
-            } else {
-                val image = ImageResource(R.drawable.img_lady_reading_map)
-                val colorsLocal = ThemeLocals.colors
-                val backgroundColor = (groupComposer.consume(colorsLocal) as AppColors).backgroundColor()
-                val contentColor = (groupComposer.consume(colorsLocal) as AppColors).contentColor()
-                groupComposer.startReplaceGroup(-923700959)
-                // A null [ctaText] falls back to the default turn-on-location label.
-                val ctaLabel = ctaText
-                    ?: groupComposer.callValue { stringResource(R.string.velvizo_app_explore_turn_on_location_nearby_cta) }
-                groupComposer.endReplaceGroup()
-                val buttonTheme = ButtonTheme.ON_DARK
-                val testId = TestIds.NEAR_BY_LOCATION_BANNER_BTN_ACTION.id
-                val model = BannerModel(
-                    image,
-                    backgroundColor,
-                    title,
-                    subtitle,
-                    contentColor,
-                    ctaLabel,
-                    buttonTheme,
-                    testId,
-                    onCtaBtnClick,
-                    onCloseButtonClick,
-                )
-                // Large windows get the card layout, and every other size gets the compact banner.
-                if ((groupComposer.consume(ThemeLocals.windowSize) as WindowSize) == WindowSize.LARGE) {
-                    groupComposer.startReplaceGroup(1430430550)
-                    // `dirty shr 12 and 0x70` moves [modifier]'s bits from 0x30000 into the
-                    // second-parameter slot of the callee. For example, 0x20000 (changed) becomes
-                    // 0x20 = 32, which tells the callee its modifier changed.
-                    LargeBanner(model, modifier, groupComposer, dirty shr 12 and 0x70)
-                    groupComposer.endReplaceGroup()
-                } else {
-                    groupComposer.startReplaceGroup(1430545281)
-                    BannerLayouts.compactBanner(model, modifier, groupComposer, dirty shr 12 and 0x70)
-                    groupComposer.endReplaceGroup()
-                }
-            }
-            val scope = groupComposer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(
-                    NearbyBannerRestart(title, subtitle, ctaText, onCtaBtnClick, onCloseButtonClick, modifier, changed))
-            }
-        }
-
-        @JvmStatic
-        fun LargeBanner(model: BannerModel, modifier: Modifier, composer: Composer, changed: Int) {
-            val groupComposer = composer as Composer
-            groupComposer.startRestartGroup(-417221143)
-            val dirtyModel = if ((changed and 6) == 0) (if (groupComposer.changed(model)) 4 else 2) or changed else changed
-            val dirty = if ((changed and 0x30) == 0) {
-                dirtyModel or (if (groupComposer.changed(modifier)) 32 else 16)
-            } else {
-                dirtyModel
-            }
-            if ((dirty and 0x13) == 18 && groupComposer.skipping) {
-                groupComposer.skipToGroupEnd()
-            } else {
-                Surfaces.card(
-                    BannerLayouts.withBackground(model.backgroundColor, modifier),
-                    null,
-                    false,
-                    composableLambda(groupComposer, -906353089, true, LargeBannerContent(model, 20)),
-                    groupComposer,
-                    3072,
-                    6,
-                )
-            }
-            val scope = groupComposer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(LargeBannerRestart(model, modifier, changed, 0))
-            }
-        }
-
-        @JvmStatic
-        fun LoadingScreen(composer: Composer, changed: Int) {
-            val groupComposer = composer as Composer
-            groupComposer.startRestartGroup(540135038)
-            // With no incoming change bits, the composable has nothing of its own to compare and
-            // can skip when the composer allows it.
-            if (changed == 0 && groupComposer.skipping) {
-                groupComposer.skipToGroupEnd()
-            } else {
-                val screenModifier = ModifierTags.insetsPadding(Modifier).fillMaxSize(1.0f)
-                val measurePolicy = groupComposer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
-                val keyHash = groupComposer.compoundKeyHash.hashCode()
-                val localMap = groupComposer.currentCompositionLocalMap
-                val materialized = groupComposer.materialize(screenModifier)
-                val factory = ComposeUiNode.Constructor
-                groupComposer.startReusableNode()
-                if (groupComposer.inserting) {
-                    groupComposer.createNode(factory)
-                } else {
-                    groupComposer.useNode()
-                }
-                Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(groupComposer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
-                SkeletonList(0, 1, groupComposer, null)
-                groupComposer.endNode()
-            }
-            val scope = groupComposer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(LoadingRestart(changed, 8))
-            }
-        }
-
-        /** Reads or writes a serialized value in a key-value store; [operation] selects which. */
-        @JvmStatic
-        fun dispatchSerialized(operation: Int, vararg args: Any?): Any? {
-            // The operation code is reduced modulo a value computed at run time, and only the
-            // remainder picks the branch. A remainder of 1 reads, 2 writes, and any other
-            // remainder does nothing and returns null. Callers pass fixed codes such as 39102 and
-            // 60951, so changing the divisor changes which branch those codes reach.
-            val selector = operation % (IntegrityKeys.modulusKey() xor 0x8ee9e2a7.toInt())
-            if (selector != 1) {
-                if (selector == 2) {
-                    val store = args[0] as KeyValueStore
-                    val key = args[1] as String
-                    val value = args[2]
-                    val serializer = args[3] as KSerializer<*>
-                    // The value is stored as the text that JsonCodecs produces with [serializer].
-                    // The read branch must decode with a matching serializer.
-                    store.put(key, JsonCodecs.instance.encode(serializer, value))
-                    return null
-                }
-            } else {
-                val store = args[0] as KeyValueStore
-                val key = args[1] as String
-                val serializer = args[2] as KSerializer<*>
-                val encoded = store.get(key)
-                // A missing key returns null without calling the decoder. A caller cannot tell a
-                // missing key from a stored value that decodes to null.
-                if (encoded != null) {
-                    return JsonCodecs.instance.decode(serializer, encoded)
-                }
-            }
-            return null
-        }
-
         @JvmStatic
         fun RedemptionSection(
             data: PdpRedemptionPointInfoData,
@@ -562,16 +279,6 @@ abstract class FlowHelpers {
             if (scope != null) {
                 scope.updateScope(RedemptionRestart(changed, 13, data, onRedemptionInfoClick, resultModifier))
             }
-        }
-
-        @JvmStatic
-        fun itemOffset(vertical: Boolean, layoutInfo: ListLayoutInfo, index: Int): Int {
-            // The offset is read along the scroll axis: vertical offsets for vertical lists,
-            // horizontal ones otherwise.
-            if (vertical) {
-                return (layoutInfo.items.get(index) as MeasuredItem).verticalOffset
-            }
-            return (layoutInfo.items.get(index) as MeasuredItem).horizontalOffset
         }
 
         @JvmStatic
@@ -617,11 +324,6 @@ abstract class FlowHelpers {
         }
 
         @JvmStatic
-        fun putSerialized(store: KeyValueStore, key: String, value: Any?, serializer: KSerializer<*>) {
-            dispatchSerialized(39102, store, key, value, serializer)
-        }
-
-        @JvmStatic
         fun PreChatScreen(composer: Composer, changed: Int) {
             val groupComposer = composer as Composer
             groupComposer.startRestartGroup(890228521)
@@ -649,10 +351,6 @@ abstract class FlowHelpers {
                 scope.updateScope(SimpleRestart(changed, 20))
             }
         }
-
-        @JvmStatic
-        fun getSerialized(store: KeyValueStore, key: String, serializer: KSerializer<*>): Any? =
-            dispatchSerialized(60951, store, key, serializer)
 
         /** Placeholder row of the skeleton list. */
         @JvmStatic

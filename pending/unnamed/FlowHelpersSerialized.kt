@@ -1,0 +1,95 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.derivedStateOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.braintreepayments.api.card.BinData
+import com.braintreepayments.api.core.PostalAddress
+import com.braintreepayments.api.googlepay.GooglePayCardNonce
+import com.braintreepayments.api.paypal.PayPalAccountNonce
+import com.braintreepayments.api.paypal.PayPalCreditFinancing
+import com.braintreepayments.api.paypal.PayPalCreditFinancingAmount
+import com.velvizo.android.icons.Icon
+import com.velvizo.mobile.android.R
+import integrity.IntegrityKeys
+import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import org.json.JSONException
+import org.json.JSONObject
+import kotlinx.serialization.KSerializer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import coil3.BitmapImage
+import coil3.compose.ImagePainter
+import androidx.compose.ui.text.Paragraph
+
+// FlowHelpers' serialized-value dispatch (dispatchSerialized and its putSerialized/getSerialized entries), moved out of the
+// companion unchanged as extensions: its operation selector reads the obfuscated IntegrityKeys (left as it is), and nothing
+// outside calls these, so the rest of FlowHelpers can compile without them.
+/** Reads or writes a serialized value in a key-value store; [operation] selects which. */
+fun FlowHelpers.Companion.dispatchSerialized(operation: Int, vararg args: Any?): Any? {
+    // The operation code is reduced modulo a value computed at run time, and only the
+    // remainder picks the branch. A remainder of 1 reads, 2 writes, and any other
+    // remainder does nothing and returns null. Callers pass fixed codes such as 39102 and
+    // 60951, so changing the divisor changes which branch those codes reach.
+    val selector = operation % (IntegrityKeys.modulusKey() xor 0x8ee9e2a7.toInt())
+    if (selector != 1) {
+        if (selector == 2) {
+            val store = args[0] as KeyValueStore
+            val key = args[1] as String
+            val value = args[2]
+            val serializer = args[3] as KSerializer<*>
+            // The value is stored as the text that JsonCodecs produces with [serializer].
+            // The read branch must decode with a matching serializer.
+            store.put(key, JsonCodecs.instance.encode(serializer, value))
+            return null
+        }
+    } else {
+        val store = args[0] as KeyValueStore
+        val key = args[1] as String
+        val serializer = args[2] as KSerializer<*>
+        val encoded = store.get(key)
+        // A missing key returns null without calling the decoder. A caller cannot tell a
+        // missing key from a stored value that decodes to null.
+        if (encoded != null) {
+            return JsonCodecs.instance.decode(serializer, encoded)
+        }
+    }
+    return null
+}
+
+fun FlowHelpers.Companion.putSerialized(store: KeyValueStore, key: String, value: Any?, serializer: KSerializer<*>) {
+    dispatchSerialized(39102, store, key, value, serializer)
+}
+
+fun FlowHelpers.Companion.getSerialized(store: KeyValueStore, key: String, serializer: KSerializer<*>): Any? =
+    dispatchSerialized(60951, store, key, serializer)
