@@ -428,22 +428,6 @@ class BiometricAuthGateway {
         val INSTANCE = BiometricAuthGateway()
 
         /**
-         * These helpers forward a possibly null gateway to dispatchStatic and cast the result to
-         * the nullable type. A value of another type fails the cast.
-         */
-        @JvmStatic
-        fun getClient(gateway: BiometricAuthGateway?): InMobileClient? =
-            dispatchStatic(23042, gateway) as InMobileClient?
-
-        @JvmStatic
-        fun getRegistrationManager(gateway: BiometricAuthGateway?): RegistrationManager? =
-            dispatchStatic(2344, gateway) as RegistrationManager?
-
-        @JvmStatic
-        fun getSignatureManager(gateway: BiometricAuthGateway?): SignatureManager? =
-            dispatchStatic(16149, gateway) as SignatureManager?
-
-        /**
          * Static entry points. Cases that take a mask replace each argument whose bit is set with its default.
          */
         @JvmStatic
@@ -637,25 +621,6 @@ class BiometricAuthGateway {
                 }
                 else -> return null
             }
-        }
-
-        /**
-         * Java-facing helper. Arguments go in the order gateway, id, list, attributes, target,
-         * headers, a null eventType, continuation, mask, and a trailing null. eventType is
-         * therefore always null from this entry point, whatever the mask says.
-         */
-        @JvmStatic
-        fun sendListWithDefaults(
-            gateway: BiometricAuthGateway?,
-            id: String?,
-            list: List<*>?,
-            attributes: Map<*, *>?,
-            target: String?,
-            headers: Map<*, *>?,
-            continuation: Continuation<*>?,
-            mask: Int
-        ): Any? {
-            return dispatchStatic(95517, gateway, id, list, attributes, target, headers, null, continuation, mask, null)
         }
     }
 }
