@@ -52,23 +52,6 @@ class OperationHolder : FlowSource2 {
     }
 
     /**
-     * A failure is tracked only when the error maps to an event and analytics is enabled.
-     * getOrThrow then rethrows that same error, so tracking always happens before the throw.
-     */
-    suspend fun login(email: String, password: String, token: String) {
-        val repository = first as AuthRepository
-        val result = repository.login(email, password, token)
-        val error = result.exceptionOrNull()
-        if (error != null) {
-            val event = AuthErrorEvents.fromError(AuthFlow.LOGIN, AuthMethod.EMAIL, error)
-            if (event != null && (third as FeaturesRepository).isEnabled(Feature.AnalyticsEnabled)) {
-                (second as TrackingRepository).trackEvent(event)
-            }
-        }
-        result.getOrThrow()
-    }
-
-    /**
      * Only types 0, 4, 7 to 13, 16, 22, 24 and 26 are valid here. Any other type falls into the
      * else branch and fails the cast of third unless it holds a TransferLatestCartMutation.
      */
@@ -176,22 +159,6 @@ class OperationHolder : FlowSource2 {
             }
         }
         return result
-    }
-
-    /**
-     * Every Throwable, including errors from dataOrThrow, is turned into a RemoteResult carrying
-     * the error, so this never throws.
-     */
-    suspend fun fetchRemoteData(): Any {
-        return try {
-            val call = ((second as Lazy<*>).value as GraphQlClient).newCall(RemoteDataQuery())
-            // NetworkOnly makes the call skip the cache for this query.
-            CallPolicies.setFetchPolicy(call, CachePolicy.NetworkOnly)
-            val response = call.execute(call.buildRequest())
-            RemoteResults.from((response as GraphQlResponse).dataOrThrow() as RemoteData)
-        } catch (e: Throwable) {
-            RemoteResult(null, e, 1)
-        }
     }
 
     /**
