@@ -19,7 +19,6 @@ import android.view.View
 import com.google.android.gms.maps.model.LatLng
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
 import com.velvizo.android.common.IntRange
-import com.velvizo.android.login.ui.magiclink.expiry.MagicLinkExpiryFragment
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.LanguageChoiceFilter
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.MultiChoiceFilter
