@@ -1,11 +1,6 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
-import androidx.fragment.app.FragmentActivity
-import runtime.FeatureFlags
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // BiometricAuthGateway's typed accessors and Java-facing send helper (getClient, getRegistrationManager, getSignatureManager,
 // sendListWithDefaults), moved out of the companion unchanged as extensions: nothing outside calls them (the SDK callers name

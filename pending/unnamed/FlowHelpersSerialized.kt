@@ -2,55 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
-import android.content.Context
-import android.net.Uri
-import androidx.compose.runtime.derivedStateOf
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import com.braintreepayments.api.card.BinData
-import com.braintreepayments.api.core.PostalAddress
-import com.braintreepayments.api.googlepay.GooglePayCardNonce
-import com.braintreepayments.api.paypal.PayPalAccountNonce
-import com.braintreepayments.api.paypal.PayPalCreditFinancing
-import com.braintreepayments.api.paypal.PayPalCreditFinancingAmount
-import com.velvizo.android.icons.Icon
-import com.velvizo.mobile.android.R
 import integrity.IntegrityKeys
-import java.util.concurrent.CancellationException
-import java.util.concurrent.Executor
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.coroutineContext
-import kotlin.jvm.internal.Ref
-import kotlin.reflect.KClass
-import kotlinx.coroutines.flow.internal.AbortFlowException
-import org.json.JSONException
-import org.json.JSONObject
 import kotlinx.serialization.KSerializer
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.res.stringResource
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import coil3.BitmapImage
-import coil3.compose.ImagePainter
-import androidx.compose.ui.text.Paragraph
 
 // FlowHelpers' serialized-value dispatch (dispatchSerialized and its putSerialized/getSerialized entries), moved out of the
 // companion unchanged as extensions: its operation selector reads the obfuscated IntegrityKeys (left as it is), and nothing

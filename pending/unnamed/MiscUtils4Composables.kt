@@ -4,40 +4,11 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
-import android.content.Context
-import android.content.pm.PackageManager
-import android.content.res.ColorStateList
-import android.content.res.TypedArray
-import android.graphics.drawable.Drawable
-import android.location.LocationManager
-import android.os.Build
-import android.provider.Settings
-import android.text.Layout
-import android.util.TypedValue
 import android.view.View
 import com.google.android.gms.maps.model.LatLng
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
-import com.velvizo.android.common.IntRange
 import com.velvizo.android.login.ui.magiclink.expiry.MagicLinkExpiryFragment
-import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
-import com.velvizo.android.ttd.domain.model.filter.filtertypes.LanguageChoiceFilter
-import com.velvizo.android.ttd.domain.model.filter.filtertypes.MultiChoiceFilter
-import com.velvizo.android.ttd.domain.model.filter.filtertypes.PriceRangeFilter
-import com.velvizo.android.ttd.domain.model.filter.filtertypes.RatingRangeFilter
-import com.velvizo.android.ttd.domain.model.filter.options.IntRangeChoiceOption
-import com.velvizo.android.ttd.domain.model.filter.options.StringChoiceOption
-import com.velvizo.android.ttd.domain.model.filter.options.StringListChoiceOption
 import com.velvizo.mobile.android.R
-import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.json.internal.JsonDecodingException
-import kotlinx.serialization.json.internal.JsonEncodingException
-import kotlinx.serialization.json.internal.AbstractJsonLexer as JsonLexer
-import kotlinx.serialization.descriptors.SerialDescriptor as FieldDescriptor
-import kotlin.math.pow
-import kotlin.math.roundToInt
-import kotlin.reflect.KClass
-import kotlinx.serialization.internal.throwMissingFieldException
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -70,21 +41,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
-import androidx.compose.runtime.Composable
-import androidx.navigation.NamedNavArgument as NamedArgument
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavDeepLink as DeepLink
-import androidx.navigation.NavGraphBuilder as GraphBuilder
-import androidx.navigation.NavType
-import androidx.navigation.compose.ComposeNavigator as ScreenNavigator
-import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as ScreenDestinationBuilder
-import kotlin.reflect.KType
-import androidx.appcompat.content.res.AppCompatResources
-import androidx.compose.ui.util.lerp
 import androidx.compose.foundation.lazy.LazyListState as ShelfListState
 import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
 import androidx.constraintlayout.compose.Measurer as LayoutMeasurer
@@ -95,7 +51,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.aspectRatio

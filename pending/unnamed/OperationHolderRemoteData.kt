@@ -1,30 +1,5 @@
 package unnamed
 
-import android.content.Context
-import android.content.res.ColorStateList
-import android.content.res.TypedArray
-import android.graphics.Typeface
-import android.graphics.drawable.Drawable
-import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.Network
-import android.net.NetworkCapabilities
-import android.net.NetworkRequest
-import android.os.Handler
-import android.os.Looper
-import android.util.AttributeSet
-import android.util.TypedValue
-import com.google.firebase.encoders.EncodingException
-import com.velvizo.android.viatorql.dtos.cart.RemoveCartItemsRequest
-import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
-import com.velvizo.android.viatorql.dtos.shared.Provider
-import java.io.ByteArrayOutputStream
-import java.io.IOException
-import java.util.HashMap
-import java.util.WeakHashMap
-import java.util.concurrent.atomic.AtomicReference
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.coroutines.flow.Flow
 import coil3.request.CachePolicy
 
 // OperationHolder's fetchRemoteData, moved out of the class unchanged as an extension: nothing calls it, and GraphQlClient,
