@@ -126,7 +126,7 @@ internal fun CardScope.AvailabilityCardContent(
             AccessibleToggle(
                 modifier = Modifier.padding(spaces.medium),
                 isChecked = item.isSelected,
-                toggleIconSize = IconSize.AUXILIARY,
+                toggleIconSize = ActionIconSize.AUXILIARY,
             )
         }
 

@@ -33,8 +33,8 @@ fun CartItem(
     // 56. Without the button it falls back to the theme's extra-large spacing.
     val endOffset =
         if (showDeleteButton) {
-            val startOffset = IconSize.LARGE.externalSize()
-            IconSize.LARGE.externalSize() - IconSize.LARGE.innerSize() + startOffset
+            val startOffset = ActionIconSize.LARGE.externalSize()
+            ActionIconSize.LARGE.externalSize() - ActionIconSize.LARGE.innerSize() + startOffset
         } else {
             LocalTheme.current.spacing.extraLarge
         }
@@ -65,8 +65,8 @@ fun CartItem(
                     .testTag("cart_item_btn_delete")
                     .align(Alignment.TopEnd)
                     .offset(
-                        -(IconSize.LARGE.externalSize() - IconSize.LARGE.innerSize()),
-                        -(IconSize.LARGE.externalSize() - IconSize.LARGE.innerSize()),
+                        -(ActionIconSize.LARGE.externalSize() - ActionIconSize.LARGE.innerSize()),
+                        -(ActionIconSize.LARGE.externalSize() - ActionIconSize.LARGE.innerSize()),
                     ),
                 backgroundColor = UiColors.current.negative,
                 iconColor = j74.g,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** [ActionIcon]'s name for the icon-button icons. */
+typealias ActionIconType = NavIconType
