@@ -395,7 +395,7 @@ fun TravelerComposables.Companion.DeviceIdSection(
         }
         val onValueChange = valueChange as Function1<*, *>
         impl.endReplaceGroup()
-        TextFields.VelvizoTextField(
+        TextFields.textField(
             displayDeviceId, onValueChange, null, label, null, null, null, false, null, null, null, null, null, null, null,
             impl, dirty and 0xe, 0, 32756,
         )
