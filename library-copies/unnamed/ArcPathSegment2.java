@@ -1,3 +1,4 @@
+// Library copy of Material Components' ShapePath.PathArcOperation (adds its arc to a Path in the operation's local space); only the RoundedCornerTreatment copy names it: the build uses the library itself.
 package unnamed;
 
 import android.graphics.Matrix;

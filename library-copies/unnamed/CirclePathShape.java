@@ -1,3 +1,4 @@
+// Library copy of Material Components' RoundedCornerTreatment (getCornerPath for a 90 degree corner: ShapeSupport is CornerTreatment, CornerPathBuilder is ShapePath); nothing in the app names it: the build uses the library itself.
 package unnamed;
 
 import java.util.ArrayList;
