@@ -1,13 +1,15 @@
 package unnamed
 
-import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** A top bar action: [iconName]'s icon as a button calling [onClick]. */
+/** A top bar action: [ActionIcon] under the name and parameter names its callers use. */
 @Composable
-fun ActionIconButton(iconName: IconName, onClick: () -> Unit, modifier: Modifier = Modifier) {
-    IconButton(onClick = onClick, modifier = modifier) {
-        IconImage(iconName.icon)
-    }
+fun ActionIconButton(
+    iconType: NavIconType,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    size: IconButtonSize = IconButtonSize.LARGE,
+) {
+    ActionIcon(iconType, onClick, modifier, size)
 }

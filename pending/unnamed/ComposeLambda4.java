@@ -381,7 +381,7 @@ public final class ComposeLambda4
                 if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ActionIconButtons.navIconButton(NavIconType.LOCK, content, null, null, 0L, 0L, false, false, composer, 6, 252);
+                    ActionIconButtons.actionIcon(NavIconType.LOCK, content, null, null, 0L, 0L, false, false, composer, 6, 252);
                 }
                 return Unit.INSTANCE;
             }
@@ -420,7 +420,7 @@ public final class ComposeLambda4
                 } else {
                     NavIconType navIconType2 = NavIconType.FILTER;
                     Modifier objectHolder = ModifierExtensions.withTestTag(modifierCompanion, "reviews_btn_filters");
-                    ActionIconButtons.navIconButton(navIconType2, content, objectHolder, null, 0L, 0L, false, false, composer, 6, 248);
+                    ActionIconButtons.actionIcon(navIconType2, content, objectHolder, null, 0L, 0L, false, false, composer, 6, 248);
                 }
                 return Unit.INSTANCE;
             }
@@ -435,7 +435,7 @@ public final class ComposeLambda4
                     Modifier objectValue3 = ModifierExtensions.withTestTag(modifierCompanion, "search_close_button");
                     // This is the only icon button that passes a tint, iconTint, in the sixth
                     // position; the other icon buttons pass 0L there.
-                    ActionIconButtons.navIconButton(navIconType3, content, objectValue3, null, 0L, value4, false, false, composer, 196614, 216);
+                    ActionIconButtons.actionIcon(navIconType3, content, objectValue3, null, 0L, value4, false, false, composer, 196614, 216);
                 }
                 return Unit.INSTANCE;
             }

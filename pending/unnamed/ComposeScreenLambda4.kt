@@ -74,7 +74,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 composerImpl.updateRememberedValue(onBack)
             }
             composerImpl.endReplaceGroup()
-            NavBarButtons.NavBarButton(NavIconType.BACK, onBack as () -> Unit, null, null, 0L, 0L, false, false, composerImpl, 6, 252)
+            ActionIconButtons.actionIcon(NavIconType.BACK, onBack as () -> Unit, null, null, 0L, 0L, false, false, composerImpl, 6, 252)
         }
         return Unit
     }
@@ -100,7 +100,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
         } else {
             val onClose = (target as CloseNavState).onClose
             val id = ButtonTestId.BTN_CLOSE.id
-            NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose, ModifierExtensions.testTag(Modifier, id), null, 0L, 0L, false, false, composer, 6, 248)
+            ActionIconButtons.actionIcon(NavIconType.CLOSE, onClose, ModifierExtensions.testTag(Modifier, id), null, 0L, 0L, false, false, composer, 6, 248)
         }
         return Unit
     }
@@ -382,7 +382,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         composerImpl.updateRememberedValue(onClose)
                     }
                     composerImpl.endReplaceGroup()
-                    NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose as () -> Unit, ModifierExtensions.testTag(baseModifier, "privacyConsentPrompt_btn_close"), null, 0L, 0L, false, false,
+                    ActionIconButtons.actionIcon(NavIconType.CLOSE, onClose as () -> Unit, ModifierExtensions.testTag(baseModifier, "privacyConsentPrompt_btn_close"), null, 0L, 0L, false, false,
                         composerImpl, 6, 248)
                 }
                 return Unit
@@ -404,7 +404,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         composerImpl.updateRememberedValue(onClose)
                     }
                     composerImpl.endReplaceGroup()
-                    NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose as () -> Unit, closeModifier, null, 0L, 0L, false, false, composerImpl, 6, 248)
+                    ActionIconButtons.actionIcon(NavIconType.CLOSE, onClose as () -> Unit, closeModifier, null, 0L, 0L, false, false, composerImpl, 6, 248)
                 }
                 return Unit
             }
@@ -439,7 +439,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         composerImpl.updateRememberedValue(onBack)
                     }
                     composerImpl.endReplaceGroup()
-                    NavBarButtons.NavBarButton(NavIconType.BACK, onBack as () -> Unit, backModifier, null, 0L, 0L, false, false, composerImpl, 6, 248)
+                    ActionIconButtons.actionIcon(NavIconType.BACK, onBack as () -> Unit, backModifier, null, 0L, 0L, false, false, composerImpl, 6, 248)
                 }
                 return Unit
             }
@@ -536,7 +536,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         composerImpl.updateRememberedValue(onClose)
                     }
                     composerImpl.endReplaceGroup()
-                    NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose as () -> Unit, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composerImpl, 6, 248)
+                    ActionIconButtons.actionIcon(NavIconType.CLOSE, onClose as () -> Unit, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composerImpl, 6, 248)
                 }
                 return Unit
             }
@@ -681,7 +681,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    NavBarButtons.NavBarButton(NavIconType.BACK, (target as BackNavState).onBack, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composer, 6,
+                    ActionIconButtons.actionIcon(NavIconType.BACK, (target as BackNavState).onBack, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composer, 6,
                         248)
                 }
                 return Unit
@@ -818,7 +818,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     composer.skipToGroupEnd()
                 } else {
                     val backModifier = ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id)
-                    NavBarButtons.NavBarButton(NavIconType.BACK, (target as BackHandlerState).onBack, backModifier, null, 0L, 0L, false, false, composer, 6, 248)
+                    ActionIconButtons.actionIcon(NavIconType.BACK, (target as BackHandlerState).onBack, backModifier, null, 0L, 0L, false, false, composer, 6, 248)
                 }
                 return Unit
             }
@@ -838,7 +838,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         composerImpl.updateRememberedValue(onBack)
                     }
                     composerImpl.endReplaceGroup()
-                    NavBarButtons.NavBarButton(NavIconType.BACK, onBack as () -> Unit, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composerImpl, 6, 248)
+                    ActionIconButtons.actionIcon(NavIconType.BACK, onBack as () -> Unit, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composerImpl, 6, 248)
                 }
                 return Unit
             }
@@ -858,7 +858,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         composerImpl.updateRememberedValue(onBack)
                     }
                     composerImpl.endReplaceGroup()
-                    NavBarButtons.NavBarButton(NavIconType.BACK, onBack as () -> Unit, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composerImpl, 6, 248)
+                    ActionIconButtons.actionIcon(NavIconType.BACK, onBack as () -> Unit, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composerImpl, 6, 248)
                 }
                 return Unit
             }

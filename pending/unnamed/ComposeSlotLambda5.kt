@@ -90,7 +90,7 @@ class ComposeSlotLambda5 : (Any?, Any?, Any?) -> Unit {
           val tagged = withTestTag(modifier, ElementId.BTN_BACK.id)
           // This variant uses fraction only to test whether it is exactly zero.
           val zeroFraction = fraction == 0.0f
-          navIconButton(icon, content, tagged, null, 0L, 0L, false, zeroFraction, composer, 6, 120)
+          ActionIconButtons.actionIcon(icon, content, tagged, null, 0L, 0L, false, zeroFraction, composer, 6, 120)
         }
       }
     }

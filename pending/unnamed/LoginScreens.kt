@@ -89,9 +89,9 @@ fun MagicLinkContent(
                 focusManager.clearFocus()
             }
     ) {
-        ActionIconButtons.actionIcon(
+        ActionIcon(
             type = NavIconType.CLOSE,
-            onClick = remember(onCloseBtnClicked) { ActionLambda(22, onCloseBtnClicked) },
+            onBtnClick = remember(onCloseBtnClicked) { ActionLambda(22, onCloseBtnClicked) },
             modifier = Modifier
                 .padding(
                     top = MaterialTheme.spacing.medium,

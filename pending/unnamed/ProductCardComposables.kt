@@ -125,7 +125,7 @@ object ProductCardComposables {
             }
             val onClose = closeAction as Function0<Unit>
             composer.endReplaceGroup()
-            NavBarButton.iconButton(
+            NavBarButton.actionIcon(
                 closeIcon,
                 onClose,
                 (companion.padding(start = Dp(AppTheme.spacing(composer).medium))).testTag(data.closeButtonTestTag),
