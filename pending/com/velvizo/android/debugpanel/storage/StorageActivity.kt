@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.velvizo.mobile.android.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionIcon
+import unnamed.ActionIconButton as ActionIcon
 import unnamed.CacheInfoViewModel
 import unnamed.NavigationIconType
 import unnamed.StorageItems

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.velvizo.mobile.android.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionIcon
+import unnamed.ActionIconButton as ActionIcon
 import unnamed.Items
 import unnamed.LocalColors
 import unnamed.LocalTheme
