@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
@@ -299,7 +300,7 @@ abstract class ByteCodec(val kind: Int) {
                 val resetChanged = (dirty and 0x1c00) == 2048
                 var resetAction = cmp.rememberedValue()
                 if (resetChanged || resetAction === emptyMarker) {
-                    resetAction = ClickAction(12, resetVersionNumber)
+                    resetAction = { resetVersionNumber() }
                     cmp.updateRememberedValue(resetAction)
                 }
                 val onReset = resetAction as () -> Unit
@@ -316,7 +317,7 @@ abstract class ByteCodec(val kind: Int) {
                 val setChanged = cmp.changed(keyboardController) or ((dirty and 0x380) == 256)
                 var setAction = cmp.rememberedValue()
                 if (setChanged || setAction === emptyMarker) {
-                    setAction = KeyboardDismissAction(keyboardController, setNewVersionNumber, 6)
+                    setAction = { keyboardController?.hide(); setNewVersionNumber() }
                     cmp.updateRememberedValue(setAction)
                 }
                 val onSet = setAction as () -> Unit
@@ -329,8 +330,10 @@ abstract class ByteCodec(val kind: Int) {
             }
             val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(VersionSpoofRestart(displayNumber, inputNumber, setNewVersionNumber, resetVersionNumber,
-                    resultModifier, changed, 3))
+                scope.updateScope { c, _ ->
+                    versionSpoofForm(displayNumber, inputNumber, setNewVersionNumber, resetVersionNumber, resultModifier, c,
+                        updateChangedFlags(changed or 1))
+                }
             }
         }
 
