@@ -1,8 +1,5 @@
+// Library copy of Material (Compose material 1.x) Typography's default text styles (h1..overline with their sizes, weights and letter spacing); nothing in the app names it: the app's text styles come from its theme and the real library.
 package unnamed
-
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.sp
 
 /**
  * Thirteen fixed text styles. Every style is built by the same call and differs only in the
@@ -12,19 +9,19 @@ class ksj {
     /**
      * The last argument, 16646009, is identical for every style; change it only for all of them.
      */
-    val h1: TextStyle = osj.a(osj.a.copy(fontSize = 96.sp, fontWeight = FontWeight.Light, letterSpacing = (-1.5).sp, lineHeight = 112.sp))
-    val h2: TextStyle = osj.a(osj.a.copy(fontSize = 60.sp, fontWeight = FontWeight.Light, letterSpacing = (-0.5).sp, lineHeight = 72.sp))
-    val h3: TextStyle = osj.a(osj.a.copy(fontSize = 48.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.sp, lineHeight = 56.sp))
-    val h4: TextStyle = osj.a(osj.a.copy(fontSize = 34.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.25.sp, lineHeight = 36.sp))
-    val h5: TextStyle = osj.a(osj.a.copy(fontSize = 24.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.sp, lineHeight = 24.sp))
-    val h6: TextStyle = osj.a(osj.a.copy(fontSize = 20.sp, fontWeight = FontWeight.Medium, letterSpacing = 0.15.sp, lineHeight = 24.sp))
-    val subtitle1: TextStyle = osj.a(osj.a.copy(fontSize = 16.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.15.sp, lineHeight = 24.sp))
-    val subtitle2: TextStyle = osj.a(osj.a.copy(fontSize = 14.sp, fontWeight = FontWeight.Medium, letterSpacing = 0.1.sp, lineHeight = 24.sp))
-    val body1: TextStyle = osj.a(osj.a.copy(fontSize = 16.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.5.sp, lineHeight = 24.sp))
-    val body2: TextStyle = osj.a(osj.a.copy(fontSize = 14.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.25.sp, lineHeight = 20.sp))
-    val button: TextStyle = osj.a(osj.a.copy(fontSize = 14.sp, fontWeight = FontWeight.Medium, letterSpacing = 1.25.sp, lineHeight = 16.sp))
-    val caption: TextStyle = osj.a(osj.a.copy(fontSize = 12.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.4.sp, lineHeight = 16.sp))
-    val overline: TextStyle = osj.a(osj.a.copy(fontSize = 10.sp, fontWeight = FontWeight.Normal, letterSpacing = 1.5.sp, lineHeight = 16.sp))
+    val h1: cri = osj.a(cri.a(osj.a, 0L, npe.u(96), pj8.f, null, npe.t(-1.5), 0L, null, null, 0, npe.u(112), null, null, 16646009))
+    val h2: cri = osj.a(cri.a(osj.a, 0L, npe.u(60), pj8.f, null, npe.t(-0.5), 0L, null, null, 0, npe.u(72), null, null, 16646009))
+    val h3: cri = osj.a(cri.a(osj.a, 0L, npe.u(48), pj8.g, null, npe.u(0), 0L, null, null, 0, npe.u(56), null, null, 16646009))
+    val h4: cri = osj.a(cri.a(osj.a, 0L, npe.u(34), pj8.g, null, npe.t(0.25), 0L, null, null, 0, npe.u(36), null, null, 16646009))
+    val h5: cri = osj.a(cri.a(osj.a, 0L, npe.u(24), pj8.g, null, npe.u(0), 0L, null, null, 0, npe.u(24), null, null, 16646009))
+    val h6: cri = osj.a(cri.a(osj.a, 0L, npe.u(20), pj8.h, null, npe.t(0.15), 0L, null, null, 0, npe.u(24), null, null, 16646009))
+    val subtitle1: cri = osj.a(cri.a(osj.a, 0L, npe.u(16), pj8.g, null, npe.t(0.15), 0L, null, null, 0, npe.u(24), null, null, 16646009))
+    val subtitle2: cri = osj.a(cri.a(osj.a, 0L, npe.u(14), pj8.h, null, npe.t(0.1), 0L, null, null, 0, npe.u(24), null, null, 16646009))
+    val body1: cri = osj.a(cri.a(osj.a, 0L, npe.u(16), pj8.g, null, npe.t(0.5), 0L, null, null, 0, npe.u(24), null, null, 16646009))
+    val body2: cri = osj.a(cri.a(osj.a, 0L, npe.u(14), pj8.g, null, npe.t(0.25), 0L, null, null, 0, npe.u(20), null, null, 16646009))
+    val button: cri = osj.a(cri.a(osj.a, 0L, npe.u(14), pj8.h, null, npe.t(1.25), 0L, null, null, 0, npe.u(16), null, null, 16646009))
+    val caption: cri = osj.a(cri.a(osj.a, 0L, npe.u(12), pj8.g, null, npe.t(0.4), 0L, null, null, 0, npe.u(16), null, null, 16646009))
+    val overline: cri = osj.a(cri.a(osj.a, 0L, npe.u(10), pj8.g, null, npe.t(1.5), 0L, null, null, 0, npe.u(16), null, null, 16646009))
 
     /**
      * Compares all thirteen styles. A new style must also be added to hashCode and toString.
