@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
@@ -17,6 +18,9 @@ import okhttp3.internal.ws.RealWebSocket
 import okhttp3.internal.ws.WebSocketWriter
 import kotlinx.serialization.descriptors.SerialDescriptor
 import coil3.request.CachePolicy
+import androidx.lifecycle.viewModelScope
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 /**
  * Runs one of several no-argument actions on [target], chosen by [caseId].
@@ -91,7 +95,7 @@ public class ActionLambda(private val target: Any?, private val caseId: Int) : F
             9 -> (target as Array<Part>).size
             10 -> {
                 val viewModel = target as LaunchingViewModel
-                CoroutineLauncher.launch(zgk.a(viewModel), null, null, MergedLaunchLambda(viewModel, false, null, 12), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, MergedLaunchLambda(viewModel, false, null, 12), 3)
                 Unit
             }
             11 -> {
@@ -101,7 +105,7 @@ public class ActionLambda(private val target: Any?, private val caseId: Int) : F
             }
             12 -> {
                 val serializer = target as iie
-                val descriptor = bue.G("kotlinx.serialization.Polymorphic", fie.e, arrayOf<SerialDescriptor>(), MergedProducerLambda(serializer, 11))
+                val descriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic", fie.e, *arrayOf<SerialDescriptor>(), builder = MergedProducerLambda(serializer, 11) as ClassSerialDescriptorBuilder.() -> Unit)
                 dy4(descriptor, serializer.a)
             }
             13 -> {
@@ -188,7 +192,7 @@ public class ActionLambda(private val target: Any?, private val caseId: Int) : F
                     val newState = ReportUiState(reason, reviewId, mediaRef, false, false, false, isLoggedIn)
                     state.n(null, newState)
                 }
-                CoroutineLauncher.launch(zgk.a(viewModel), null, null, MergedSuspendLambda(viewModel, null, 18), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, MergedSuspendLambda(viewModel, null, 18), 3)
                 Unit
             }
         }

@@ -6,6 +6,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceL
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavController
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
@@ -85,7 +86,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
                 LoginScreenKt.LoginScreen(
                     thirdArg as Modifier?,
                     firstArg as LoginScreenState?,
-                    secondArg as ogc?,
+                    secondArg as NavController?,
                     flag,
                     fourthArg as String?,
                     fifthArg as List<*>?,
@@ -165,7 +166,7 @@ class ActionSuspendLambda3 : Function2<Any?, Any?, Any?> {
     constructor(
         thirdArg: Modifier?,
         firstArg: LoginScreenState?,
-        secondArg: ogc?,
+        secondArg: NavController?,
         flag: Boolean,
         fourthArg: String?,
         fifthArg: List<*>?,

@@ -8,6 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.SideEffect
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -32,7 +37,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
      */
     val variant: Int
     val contentTracker: MutableState<Any?>
-    val scope: ir4
+    val scope: ConstraintLayoutScope
     val onHelpersChanged: () -> Unit
     /**
      * This holds the title String for variant 0 and the remind-later lambda for variant 1. The
@@ -46,7 +51,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
      */
     constructor(
         contentTracker: MutableState<Any?>,
-        scope: ir4,
+        scope: ConstraintLayoutScope,
         onHelpersChanged: () -> Unit,
         title: String,
         onClose: () -> Unit,
@@ -74,19 +79,19 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     contentTracker.value = Unit
-                    // scope.b is read before scope.e() so the value can be compared with
-                    // baseScope.b at the end of the body.
-                    val helpersHashCode = scope.b
-                    scope.e()
+                    // scope.helpersHashCode is read before scope.reset() so the value can be compared with
+                    // baseScope.helpersHashCode at the end of the body.
+                    val helpersHashCode = scope.helpersHashCode
+                    scope.reset()
                     val sk1 = composer as Composer
                     sk1.startReplaceGroup(2042740899)
-                    val refScope = scope.d().b as ir4
-                    val imageRef = refScope.c()
-                    val titleRef = refScope.c()
-                    val closeRef = refScope.c()
+                    val refScope = scope.createRefs().let { scope }
+                    val imageRef = refScope.createRef()
+                    val titleRef = refScope.createRef()
+                    val closeRef = refScope.createRef()
                     val image = knk(com.velvizo.mobile.android.R.drawable.heart_eyes_with_bean_bg)
                     val spacingLocal: x7i = uek.b
-                    val topPadding = (sk1.consume(spacingLocal) as hmk).b.d
+                    val topPadding = (sk1.consume(spacingLocal) as DimensTokens).b.d
                     val baseModifier: o5c = Modifier
                     val imageModifier: Modifier = baseModifier.padding(start = Dp(topPadding))
                     sk1.startReplaceGroup(5004770)
@@ -102,9 +107,9 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val imageBlock = imageConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    qme.u(image, ir4.b(imageModifier, imageRef, imageBlock), null, null, null, null, px4.b, 0.0f,
+                    qme.u(image, with(scope) { imageModifier.constrainAs(imageRef, imageBlock as ConstrainScope.() -> Unit) }, null, null, null, null, px4.b, 0.0f,
                             null, sk1, 1572864, 956)
-                    val titleModifier: Modifier = baseModifier.padding(horizontal = Dp((sk1.consume(spacingLocal) as hmk).b.i))
+                    val titleModifier: Modifier = baseModifier.padding(horizontal = Dp((sk1.consume(spacingLocal) as DimensTokens).b.i))
                     sk1.startReplaceGroup(5004770)
                     // The title constraints depend on imageRef, mirroring the image block's
                     // dependence on titleRef.
@@ -116,11 +121,11 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val titleBlock = titleConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val constrainedTitleModifier: Modifier = ir4.b(titleModifier, titleRef, titleBlock)
-                    val textColor = (sk1.consume(uek.a) as aqk).o()
-                    val textStyle: TextStyle = (sk1.consume(uek.c) as qrk).h
+                    val constrainedTitleModifier: Modifier = with(scope) { titleModifier.constrainAs(titleRef, titleBlock as ConstrainScope.() -> Unit) }
+                    val textColor = (sk1.consume(uek.a) as ThemeColors).o()
+                    val textStyle: TextStyle = (sk1.consume(uek.c) as TypographyStyles).h
                     val title = payload as String
-                    val baseScope: fr4 = scope
+                    val baseScope: ConstraintLayoutBaseScope = scope
                     sk1.call { Text(title, modifier = constrainedTitleModifier, color = Color(textColor.toULong()), style = textStyle) }
                     val closeIcon = ha.CLOSE
                     sk1.startReplaceGroup(1849434622)
@@ -133,13 +138,13 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val closeBlock = closeConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val closeModifier: Modifier = ir4.b(baseModifier, closeRef, closeBlock).testTag(duj.BTN_CLOSE.id)
+                    val closeModifier: Modifier = with(scope) { baseModifier.constrainAs(closeRef, closeBlock as ConstrainScope.() -> Unit) }.testTag(duj.BTN_CLOSE.id)
                     val closeSize = ga.SMALL
                     dlk.a(closeIcon, primaryAction, closeModifier, closeSize, 0L, 0L, false, false, sk1, 3078, 240)
                     sk1.endReplaceGroup()
                     // Notify when the constraint helpers changed during this composition
-                    if (baseScope.b != helpersHashCode) {
-                        ow6.h(onHelpersChanged, sk1)
+                    if (baseScope.helpersHashCode != helpersHashCode) {
+                        sk1.call { SideEffect(onHelpersChanged as () -> Unit) }
                     }
                 }
             }
@@ -154,21 +159,21 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     contentTracker.value = Unit
-                    // scope.b is read here for the same before-and-after comparison as in variant
+                    // scope.helpersHashCode is read here for the same before-and-after comparison as in variant
                     // 0.
-                    val helpersHashCode = scope.b
-                    scope.e()
+                    val helpersHashCode = scope.helpersHashCode
+                    scope.reset()
                     val sk1 = composer as Composer
                     sk1.startReplaceGroup(1373267465)
-                    val refScope = scope.d().b as ir4
-                    val imageRowRef = refScope.c()
-                    val updateButtonRef = refScope.c()
-                    val remindButtonRef = refScope.c()
-                    // The title and description refs come from a second scope.d() call, separate
+                    val refScope = scope.createRefs().let { scope }
+                    val imageRowRef = refScope.createRef()
+                    val updateButtonRef = refScope.createRef()
+                    val remindButtonRef = refScope.createRef()
+                    // The title and description refs come from a second scope.createRefs() call, separate
                     // from the refs for the row and the two buttons.
-                    val textRefScope = scope.d().b as ir4
-                    val titleRef = textRefScope.c()
-                    val descriptionRef = textRefScope.c()
+                    val textRefScope = scope.createRefs().let { scope }
+                    val titleRef = textRefScope.createRef()
+                    val descriptionRef = textRefScope.createRef()
                     val baseModifier: o5c = Modifier
                     val rowModifier: Modifier = baseModifier.fillMaxWidth(1.0f).padding(vertical = Dp(nte.v(sk1).k))
                     sk1.startReplaceGroup(5004770)
@@ -184,9 +189,9 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val rowBlock = rowConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val constrainedRowModifier: Modifier = ir4.b(rowModifier, imageRowRef, rowBlock)
+                    val constrainedRowModifier: Modifier = with(scope) { rowModifier.constrainAs(imageRowRef, rowBlock as ConstrainScope.() -> Unit) }
                     // Row layout node
-                    val measurePolicy: mtg = ltg.a(Arrangement.Start, Alignment.Top, sk1, 0)
+                    val measurePolicy: mtg = sk1.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                     val compositeKeyHash = sk1.compoundKeyHash
                     val localMap: z7e = sk1.currentCompositionLocalMap
                     val materializedModifier: Modifier = sk1.materialize(constrainedRowModifier)
@@ -209,7 +214,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     val imageModifier: Modifier = imagePaddingModifier.d(tdk(horizontalAlignment)).fillMaxWidth(1.0f)
                     val image = knk(com.velvizo.mobile.android.R.drawable.img_lady_boat)
                     val contentScale: tyb = px4.b
-                    val baseScope: fr4 = scope
+                    val baseScope: ConstraintLayoutBaseScope = scope
                     qme.u(image, imageModifier, null, null, null, null, contentScale, 0.0f, null, sk1, 1572864, 956)
                     sk1.endNode()
                     val titleModifier: Modifier = baseModifier.fillMaxWidth(1.0f).padding(bottom = Dp(nte.v(sk1).f))
@@ -222,7 +227,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val titleBlock = titleConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val taggedTitleModifier: Modifier = ir4.b(titleModifier, titleRef, titleBlock).testTag("app_update_title")
+                    val taggedTitleModifier: Modifier = with(scope) { titleModifier.constrainAs(titleRef, titleBlock as ConstrainScope.() -> Unit) }.testTag("app_update_title")
                     sk1.call { Text(sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_title) }, modifier = taggedTitleModifier, style = nte.B(sk1).b.copy(textAlign = TextAlign.Center)) }
                     val descriptionModifier: Modifier = baseModifier.fillMaxWidth(1.0f).padding(bottom = Dp(nte.v(sk1).i))
                     sk1.startReplaceGroup(5004770)
@@ -234,8 +239,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val descriptionBlock = descriptionConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val constrainedDescriptionModifier: Modifier = ir4.b(descriptionModifier, descriptionRef,
-                            descriptionBlock)
+                    val constrainedDescriptionModifier: Modifier = with(scope) { descriptionModifier.constrainAs(descriptionRef, descriptionBlock as ConstrainScope.() -> Unit) }
                     sk1.call { Text(sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_soft_description) }, modifier = constrainedDescriptionModifier, style = nte.B(sk1).p.copy(textAlign = TextAlign.Center)) }
                     sk1.startReplaceGroup(5004770)
                     val updateRefChanged = sk1.changed(remindButtonRef)
@@ -246,7 +250,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val updateBlock = updateConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val updateModifier: Modifier = ir4.b(baseModifier, updateButtonRef, updateBlock).fillMaxWidth(1.0f).padding(bottom = Dp(nte.v(sk1).f)).testTag("update_now_btn")
+                    val updateModifier: Modifier = with(scope) { baseModifier.constrainAs(updateButtonRef, updateBlock as ConstrainScope.() -> Unit) }.fillMaxWidth(1.0f).padding(bottom = Dp(nte.v(sk1).f)).testTag("update_now_btn")
                     val updateText = sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_cta_update) }
                     sk1.startReplaceGroup(5004770)
                     val onUpdate = primaryAction
@@ -273,7 +277,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val remindBlock = remindConstraints as (Any?) -> Unit
                     sk1.endReplaceGroup()
-                    val remindModifier: Modifier = ir4.b(baseModifier, remindButtonRef, remindBlock).fillMaxWidth(1.0f).padding(bottom = Dp(nte.v(sk1).m)).testTag("remind_me_later_btn")
+                    val remindModifier: Modifier = with(scope) { baseModifier.constrainAs(remindButtonRef, remindBlock as ConstrainScope.() -> Unit) }.fillMaxWidth(1.0f).padding(bottom = Dp(nte.v(sk1).m)).testTag("remind_me_later_btn")
                     val remindText = sk1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_cta_remind) }
                     val buttonStyle = x83.SECONDARY
                     sk1.startReplaceGroup(5004770)
@@ -291,8 +295,8 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                             false, null, sk1, 3072, 0, 4080)
                     sk1.endReplaceGroup()
                     // Notify when the constraint helpers changed during this composition
-                    if (baseScope.b != helpersHashCode) {
-                        ow6.h(onHelpersChanged, sk1)
+                    if (baseScope.helpersHashCode != helpersHashCode) {
+                        sk1.call { SideEffect(onHelpersChanged as () -> Unit) }
                     }
                 }
             }
@@ -304,7 +308,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
      */
     constructor(
         contentTracker: MutableState<Any?>,
-        scope: ir4,
+        scope: ConstraintLayoutScope,
         onHelpersChanged: () -> Unit,
         onUpdate: () -> Unit,
         onRemindLater: () -> Unit,

@@ -20,6 +20,14 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.derivedStateOf
+import org.intellij.markdown.MarkdownTokenTypes
+import org.intellij.markdown.MarkdownElementTypes
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.navigation.NavController
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.navigation.fragment.findNavController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -33,35 +41,34 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MotionScheme
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
-import androidx.navigation.fragment.findNavController
 
 // BarcodeUtils' library and helper internals whose types exist nowhere (the markdown parser's findLinkMatch with its
 // TokenRangeList, serializeVariables, observeInActivity/observeInFragment, createConfig, findNavController, defaultProvider,
 // isActiveOrUnknown), moved out of the companion unchanged as extensions: nothing outside calls them.
 fun BarcodeUtils.Companion.findLinkMatch(iterator: vmh): t1b? {
   // Returns null whenever a required token is missing. Destination and title are optional, and
-  // one znb.p token may separate each part.
+  // one MarkdownTokenTypes.EOL token may separate each part.
   val markerState = iterator.c
   val photoMatch = rx6.I(iterator) ?: return null
-  if (photoMatch.a.n() != znb.g) return null
+  if (photoMatch.a.n() != MarkdownTokenTypes.LPAREN) return null
 
   var endMarker = photoMatch.a.b().b()
-  if (endMarker.j() == znb.p) {
+  if (endMarker.j() == MarkdownTokenTypes.EOL) {
     endMarker = endMarker.b()
   }
 
   // Optional destination, either bracketed or plain with balanced groups
-  val urlMatch: t1b? = if (endMarker.j() != znb.p && endMarker.j() != znb.h) {
+  val urlMatch: t1b? = if (endMarker.j() != MarkdownTokenTypes.EOL && endMarker.j() != MarkdownTokenTypes.RPAREN) {
     val destinationStart = endMarker.c
-    val bracketed = endMarker.j() == znb.k
+    val bracketed = endMarker.j() == MarkdownTokenTypes.LT
     var cursor = if (bracketed) endMarker.b() else endMarker
     var inGroup = false
-    // A bracketed destination runs until a znb.l token. A plain one allows one znb.g ... znb.h
-    // level. A second znb.g inside that level, a znb.h outside it, a null type, or a following
+    // A bracketed destination runs until a MarkdownTokenTypes.GT token. A plain one allows one MarkdownTokenTypes.LPAREN ... MarkdownTokenTypes.RPAREN
+    // level. A second MarkdownTokenTypes.LPAREN inside that level, a MarkdownTokenTypes.RPAREN outside it, a null type, or a following
     // NUL or whitespace char all stop it.
-    while (cursor.j() != null && (!bracketed || cursor.j() != znb.l)) {
+    while (cursor.j() != null && (!bracketed || cursor.j() != MarkdownTokenTypes.GT)) {
       if (!bracketed) {
-        if (cursor.j() == znb.g) {
+        if (cursor.j() == MarkdownTokenTypes.LPAREN) {
           if (inGroup) break
           inGroup = true
         }
@@ -74,7 +81,7 @@ fun BarcodeUtils.Companion.findLinkMatch(iterator: vmh): t1b? {
         ) {
           break
         }
-        if (type == znb.h) {
+        if (type == MarkdownTokenTypes.RPAREN) {
           if (!inGroup) break
           inGroup = false
         }
@@ -84,7 +91,7 @@ fun BarcodeUtils.Companion.findLinkMatch(iterator: vmh): t1b? {
     // The destination counts only if tokens remain and any opened group was closed. Otherwise
     // the link may still match without one.
     if (cursor.j() != null && !inGroup) {
-      TokenRangeList(cursor, destinationStart, dnb.o)
+      TokenRangeList(cursor, destinationStart, MarkdownElementTypes.LINK_DESTINATION)
     } else {
       null
     }
@@ -93,19 +100,19 @@ fun BarcodeUtils.Companion.findLinkMatch(iterator: vmh): t1b? {
   }
   if (urlMatch != null) {
     endMarker = urlMatch.a.b()
-    if (endMarker.j() == znb.p) {
+    if (endMarker.j() == MarkdownTokenTypes.EOL) {
       endMarker = endMarker.b()
     }
   }
 
   // Optional title, closed by the same quote or by the closing group token
-  val titleMatch: t1b? = if (endMarker.j() != znb.p) {
+  val titleMatch: t1b? = if (endMarker.j() != MarkdownTokenTypes.EOL) {
     val titleStart = endMarker.c
-    // A title opened by znb.e or znb.f must end at the same token type. One opened by znb.g
-    // must end at znb.h. Any other start means there is no title.
+    // A title opened by MarkdownTokenTypes.SINGLE_QUOTE or MarkdownTokenTypes.DOUBLE_QUOTE must end at the same token type. One opened by MarkdownTokenTypes.LPAREN
+    // must end at MarkdownTokenTypes.RPAREN. Any other start means there is no title.
     val closing: em9? = when {
-      endMarker.j() == znb.e || endMarker.j() == znb.f -> endMarker.j()
-      endMarker.j() == znb.g -> znb.h
+      endMarker.j() == MarkdownTokenTypes.SINGLE_QUOTE || endMarker.j() == MarkdownTokenTypes.DOUBLE_QUOTE -> endMarker.j()
+      endMarker.j() == MarkdownTokenTypes.LPAREN -> MarkdownTokenTypes.RPAREN
       else -> null
     }
     if (closing == null) {
@@ -116,7 +123,7 @@ fun BarcodeUtils.Companion.findLinkMatch(iterator: vmh): t1b? {
         cursor = cursor.b()
       }
       if (cursor.j() != null) {
-        TokenRangeList(cursor, titleStart, dnb.p)
+        TokenRangeList(cursor, titleStart, MarkdownElementTypes.LINK_TITLE)
       } else {
         null
       }
@@ -126,16 +133,16 @@ fun BarcodeUtils.Companion.findLinkMatch(iterator: vmh): t1b? {
   }
   if (titleMatch != null) {
     endMarker = titleMatch.a.b()
-    if (endMarker.j() == znb.p) {
+    if (endMarker.j() == MarkdownTokenTypes.EOL) {
       endMarker = endMarker.b()
     }
   }
 
-  // The link matches only if a znb.h follows. The result holds the part ranges plus a dnb.r
+  // The link matches only if a MarkdownTokenTypes.RPAREN follows. The result holds the part ranges plus a MarkdownElementTypes.INLINE_LINK
   // range running from markerState to one past the closing token's position.
-  if (endMarker.j() == znb.h) {
+  if (endMarker.j() == MarkdownTokenTypes.RPAREN) {
     val range = photoMatch.b + (urlMatch?.b ?: emptyList()) + (titleMatch?.b ?: emptyList())
-    val types = range + chh(IntRange(markerState, endMarker.c + 1), dnb.r)
+    val types = range + chh(IntRange(markerState, endMarker.c + 1), MarkdownElementTypes.INLINE_LINK)
     return t1b(endMarker, types, photoMatch.c)
   }
   return null
@@ -204,10 +211,10 @@ fun BarcodeUtils.Companion.createConfig(context: Context): ftf {
   )
 }
 
-fun BarcodeUtils.Companion.findNavController(view: View): ogc {
-  // Walks views via p9c(27) and takes the first non-null ogc. Throws IllegalStateException if
+fun BarcodeUtils.Companion.findNavController(view: View): NavController {
+  // Walks views via p9c(27) and takes the first non-null NavController. Throws IllegalStateException if
   // none of them has one.
-  return generateSequence<View>(view, p9c(27)).mapNotNull<View, ogc>(p9c(28)).firstOrNull()
+  return generateSequence<View>(view, p9c(27)).mapNotNull<View, NavController>(p9c(28)).firstOrNull()
     ?: throw IllegalStateException("View $view does not have a NavController set")
 }
 

@@ -20,6 +20,14 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.derivedStateOf
+import org.intellij.markdown.MarkdownTokenTypes
+import org.intellij.markdown.MarkdownElementTypes
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.navigation.NavController
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.navigation.fragment.findNavController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -33,7 +41,6 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MotionScheme
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
-import androidx.navigation.fragment.findNavController
 
 // BarcodeUtils' composables whose types exist nowhere (the markdown renderer copy's renderNode, ProductCard, ErrorRetry,
 // LoadingSpinner, PreChatFieldItem, rememberIsPastThreshold, keyedItem, createViewModelFactory), moved out of the companion
@@ -87,100 +94,100 @@ fun BarcodeUtils.Companion.renderNode(
   composer.endReplaceGroup()
   val type = node.a
   when {
-    type == znb.a -> {
+    type == MarkdownTokenTypes.TEXT -> {
       composer.startReplaceGroup(-688079201)
       components.a.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == znb.p -> {
+    type == MarkdownTokenTypes.EOL -> {
       composer.startReplaceGroup(-688077986)
       components.b.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.f -> {
+    type == MarkdownElementTypes.CODE_FENCE -> {
       composer.startReplaceGroup(-688076572)
       components.c.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.g -> {
+    type == MarkdownElementTypes.CODE_BLOCK -> {
       composer.startReplaceGroup(-688074972)
       components.d.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.y -> {
+    type == MarkdownElementTypes.ATX_1 -> {
       composer.startReplaceGroup(-688073533)
       components.e.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.z -> {
+    type == MarkdownElementTypes.ATX_2 -> {
       composer.startReplaceGroup(-688072125)
       components.f.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.A -> {
+    type == MarkdownElementTypes.ATX_3 -> {
       composer.startReplaceGroup(-688070717)
       components.g.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.B -> {
+    type == MarkdownElementTypes.ATX_4 -> {
       composer.startReplaceGroup(-688069309)
       components.h.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.C -> {
+    type == MarkdownElementTypes.ATX_5 -> {
       composer.startReplaceGroup(-688067901)
       components.i.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.D -> {
+    type == MarkdownElementTypes.ATX_6 -> {
       composer.startReplaceGroup(-688066493)
       components.j.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.w -> {
+    type == MarkdownElementTypes.SETEXT_1 -> {
       composer.startReplaceGroup(-688064983)
       components.k.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.x -> {
+    type == MarkdownElementTypes.SETEXT_2 -> {
       composer.startReplaceGroup(-688063287)
       components.l.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.e -> {
+    type == MarkdownElementTypes.BLOCK_QUOTE -> {
       composer.startReplaceGroup(-688061499)
       components.m.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.j -> {
+    type == MarkdownElementTypes.PARAGRAPH -> {
       composer.startReplaceGroup(-688059900)
       components.n.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.c -> {
+    type == MarkdownElementTypes.ORDERED_LIST -> {
       composer.startReplaceGroup(-688058234)
       components.o.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.b -> {
+    type == MarkdownElementTypes.UNORDERED_LIST -> {
       composer.startReplaceGroup(-688056440)
       components.p.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.u -> {
+    type == MarkdownElementTypes.IMAGE -> {
       composer.startReplaceGroup(-688054880)
       components.q.invoke(model, composer, 0)
       composer.endReplaceGroup()
     }
-    type == dnb.m -> {
+    type == MarkdownElementTypes.LINK_DEFINITION -> {
       composer.startReplaceGroup(145178168)
-      // dnb.m nodes draw nothing when the element is last because of wrapping.
+      // MarkdownElementTypes.LINK_DEFINITION nodes draw nothing when the element is last because of wrapping.
       if (!isLastElementDueWrapping) {
         ug4.a.invoke(model, composer, 0)
       }
       composer.endReplaceGroup()
     }
-    type == znb.B -> {
+    type == MarkdownTokenTypes.HORIZONTAL_RULE -> {
       composer.startReplaceGroup(-688048535)
       components.r.invoke(model, composer, 0)
       composer.endReplaceGroup()
@@ -229,7 +236,7 @@ fun BarcodeUtils.Companion.ProductCard(modifier: Modifier, viewData: ProductView
   ) {
     composer.skipToGroupEnd()
   } else {
-    val rowPolicy = ltg.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
+    val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
     val rowKeyHash = composer.compoundKeyHash
     val rowLocals = composer.currentCompositionLocalMap
     val rowModifier = composer.materialize(modifier)
@@ -273,7 +280,7 @@ fun BarcodeUtils.Companion.ProductCard(modifier: Modifier, viewData: ProductView
 
     composer.call { Spacer(fill.size(Dp(nte.v(composer).f))) }
 
-    val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composer, 48)
+    val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
     val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val columnModifier = composer.materialize(fill)
@@ -368,8 +375,8 @@ fun BarcodeUtils.Companion.PreChatFieldItem(Modifier: Modifier?, preChatField: P
 }
 
 fun BarcodeUtils.Companion.createViewModelFactory(owner: ViewModelStoreOwner?, lk: Composer?): ab9? {
-  // Only z89 owners yield a factory. Any other owner, including null, gets null.
-  if (owner is z89) {
+  // Only HasDefaultViewModelProviderFactory owners yield a factory. Any other owner, including null, gets null.
+  if (owner is HasDefaultViewModelProviderFactory) {
     val composer = lk as Composer
     composer.startReplaceGroup(-1968186822)
     val factory = sx6.n(composer.consume(m40.b) as Context, owner.defaultViewModelProviderFactory)
@@ -399,7 +406,7 @@ fun BarcodeUtils.Companion.rememberIsPastThreshold(state: hpa, threshold: Int, l
     remembered = derivedStateOf(er1(state, threshold, 2))
     composer.updateRememberedValue(remembered)
   }
-  val derived = remembered as x6i
+  val derived = remembered as State<Any?>
   composer.endReplaceGroup()
   val result = derived.value as Boolean
   composer.endReplaceGroup()

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
@@ -37,21 +40,21 @@ class BookingsLazyColumnContent(bookings: ArrayList<Any>, bookingCount: Int, hea
         this.onCtaSecondary = onCtaSecondary;
     }
     override fun invoke(lazy: Any?): Any {
-        // The receiver must be an rra; any other type throws ClassCastException.
-        val scope: rra = lazy as rra;
+        // The receiver must be a LazyListScope; any other type throws ClassCastException.
+        val scope: LazyListScope = lazy as LazyListScope;
         // Emits the header first, then one row per booking, then the footer, so the order on
         // screen follows these calls. The keys "bookings_header" and "ctas_footer" must stay
         // distinct from each other and from the per-booking keys supplied by keyProvider.
-        rra.e(scope, "bookings_header", composableLambdaInstance(1001311046, true, BottomSheetContent(bookingCount, 1, headerAction)), 2)
+        scope.item(key = "bookings_header", content = composableLambdaInstance(1001311046, true, BottomSheetContent(bookingCount, 1, headerAction)) as @Composable LazyItemScope.() -> Unit)
         val bookings = this.bookings
         val boo = bookings.size
         val keyProvider = ListItemAccessor1(6, bookings)
         val sectionContent = BookingSectionContent(bookings, bookingRow, ticketContent, ticketAction, context, showTickets, bookingCardActions);
         // Item count is taken from the list itself, so an empty list yields only the header and
         // the footer.
-        scope.f(boo, null, keyProvider, composableLambdaInstance(2039820996, true, sectionContent))
+        scope.items(boo, null, keyProvider as (Int) -> Any?, composableLambdaInstance(2039820996, true, sectionContent) as @Composable LazyItemScope.(Int) -> Unit)
         val footerContent = ComposeLambdaHost(footerCtas, onCtaPrimary, onCtaSecondary, 19)
-        rra.e(scope, "ctas_footer", composableLambdaInstance(-255166673, true, footerContent), 2)
+        scope.item(key = "ctas_footer", content = composableLambdaInstance(-255166673, true, footerContent) as @Composable LazyItemScope.() -> Unit)
         return  Unit;
     }
 }

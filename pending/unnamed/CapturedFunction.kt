@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
@@ -57,8 +58,8 @@ class CapturedFunction(
                     handler.handle(l)
                 }
             }
-            4 -> LoginTrackingScreen(fourth as Modifier, first as LoginTrackingViewModel, second as ogc, third as String, p1 as Composer, updateChangedFlags(1))
-            5 -> TrackingScreen(fourth as Modifier, first as TrackingViewModel3, second as ogc, third as String, p1 as Composer, updateChangedFlags(1))
+            4 -> LoginTrackingScreen(fourth as Modifier, first as LoginTrackingViewModel, second as NavController, third as String, p1 as Composer, updateChangedFlags(1))
+            5 -> TrackingScreen(fourth as Modifier, first as TrackingViewModel3, second as NavController, third as String, p1 as Composer, updateChangedFlags(1))
             6 -> WishlistEmptyState(first as () -> Unit, second as String, fourth as Modifier, third as ComposableLambda, p1 as Composer, updateChangedFlags(3073))
             7 -> WishlistDetailsTopBar(first as String, second as String, third as () -> Unit, fourth as (Composer, Int) -> Unit, p1 as Composer, updateChangedFlags(1))
             8 -> {

@@ -7,6 +7,8 @@ import com.velvizo.android.ttd.ui.filter.TtdProductCountViewState
 import com.velvizo.android.ttd.ui.filter.viewdata.ShowMultiChoiceBottomSheetState
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 import java.time.LocalDate
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
@@ -19,7 +21,7 @@ class ClickHandlerWrapper(val state: MutableState<Any?>, val i: Int) :
     override fun invoke(p1: Any?): Any? {
         when (i) {
             0 -> {
-                state.value = p1 as lma?
+                state.value = p1 as LayoutCoordinates?
             }
 
             1 -> {
@@ -93,7 +95,7 @@ class ClickHandlerWrapper(val state: MutableState<Any?>, val i: Int) :
             }
 
             12 -> {
-                val value = state.value as j74
+                val value = state.value as Color
                 val p = p1 as ip6
                 val size = p.c0(PreferenceSliderComponents.ThumbSize)
                 val labelWidth = p.c0(PreferenceSliderComponents.LabelGap)
@@ -117,7 +119,7 @@ class ClickHandlerWrapper(val state: MutableState<Any?>, val i: Int) :
             }
 
             14 -> {
-                state.value = p1 as lma?
+                state.value = p1 as LayoutCoordinates?
             }
 
             15 -> {
@@ -186,9 +188,9 @@ class ClickHandlerWrapper(val state: MutableState<Any?>, val i: Int) :
             }
 
             19 -> {
-                val it = p1 as lma
-                // The low 32 bits of the packed size hold the height.
-                state.value = (it.n() and 0xffffffffL).toInt().toFloat()
+                val it = p1 as LayoutCoordinates
+                // The state takes the height of the size.
+                state.value = it.size.height.toFloat()
             }
 
             20 -> {
@@ -201,7 +203,7 @@ class ClickHandlerWrapper(val state: MutableState<Any?>, val i: Int) :
             }
 
             22 -> {
-                val p = p1 as lma
+                val p = p1 as LayoutCoordinates
 
                 state.value = euh(w17.I(p.n()))
             }

@@ -16,6 +16,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
+import androidx.navigation.NavController
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,7 +37,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
@@ -71,7 +80,7 @@ class ComposeContentLambda13(
             val alignment = Alignment.CenterVertically
             val pair = first as Pair<*, *>
             val onDelete = second as (Any?) -> Unit
-            val rowPolicy = ltg.a(arrangement, alignment, composer, 54)
+            val rowPolicy = composer.callValue { rowMeasurePolicy(arrangement, alignment) }
             val compositeKeyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(padded)
@@ -142,7 +151,7 @@ class ComposeContentLambda13(
                 impl.updateRememberedValue(remembered)
             }
             val semantics = remembered as (Any?) -> Unit
-            bqi.b(text, veh.c(Modifier, false, semantics), (second as ListItemStyle).textStyle, 0L, 0L, null, 0L, 0,
+            bqi.b(text, Modifier.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit), (second as ListItemStyle).textStyle, 0L, 0L, null, 0L, 0,
                 false, 0, 0, null, null, impl, 0, 0, 262136)
         } else {
             impl.skipToGroupEnd()
@@ -167,9 +176,9 @@ class ComposeContentLambda13(
             val end = (impl.consume(dimensionsLocal) as Dimensions).spacing.medium
             val baseModifier = Modifier
             val padded = baseModifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
-            val state: x6i = first as MutableState<Any?>
+            val state: State<Any?> = first as MutableState<Any?>
             val handler = second as ChipClickHandler
-            val rowPolicy = ltg.a(Arrangement.Start, Alignment.Top, composer, 0)
+            val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
             val compositeKeyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(padded)
@@ -216,14 +225,14 @@ class ComposeContentLambda13(
 
     /**
      * Kind 23: a top bar titled from the EditWishlistSheet in first, whose navigation icon is
-     * built from the ogc in second.
+     * built from the NavController in second.
      */
     private fun renderWishlistTopBar(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            TopBars.topBar(composableLambda(composer, -1768112217, true, BackNavigationLambda(second as ogc, 4)), null,
+            TopBars.topBar(composableLambda(composer, -1768112217, true, BackNavigationLambda(second as NavController, 4)), null,
                 (first as EditWishlistSheet).title, null, 0L, 0L, false, false, null, composer, 6, 506)
         }
         return Unit
@@ -238,11 +247,11 @@ class ComposeContentLambda13(
         if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val state = first as x6i
+            val state = first as State<Any?>
             val sheet = second as EditWishlistSheet
             val verticalArrangement = Arrangement.Top
             val horizontalAlignment = Alignment.Start
-            val columnPolicy = e84.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val columnPolicy = composer.callValue { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
             val impl = composer as Composer
             val compositeKeyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
@@ -277,7 +286,7 @@ class ComposeContentLambda13(
             // Only vertical screen padding is applied to the inner column. Each menu item adds the
             // horizontal padding itself.
             val innerModifier = baseModifier.padding(vertical = Dp((impl.consume(paddingsLocal) as ScreenPaddings).vertical()))
-            val innerPolicy = e84.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val innerPolicy = composer.callValue { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
             val innerKeyHash = impl.compoundKeyHash
             val innerLocalMap = impl.currentCompositionLocalMap
             val innerMaterialized = composer.materialize(innerModifier)
@@ -330,10 +339,10 @@ class ComposeContentLambda13(
             val deleteText = composer.callValue { stringResource(R.string.velvizo_edit_wishlist_delete) }
             val colorsLocal = ThemeLocals.colors
             // Tint and label both take the danger colour. This is why the delete item passes two
-            // j74 values where the other items pass null.
+            // Color values where the other items pass null.
             val tintColor = (impl.consume(colorsLocal) as AppColors).danger()
             val labelColor = (impl.consume(colorsLocal) as AppColors).danger()
-            val deleteItem = MenuItemModel(deleteIcon, deleteText, null, j74(labelColor), j74(tintColor), null, null,
+            val deleteItem = MenuItemModel(deleteIcon, deleteText, null, Color(labelColor.toULong()), Color(tintColor.toULong()), null, null,
                 null, null, null, null, null, 4068)
             impl.startReplaceGroup(5004770)
             val deleteChanged = impl.changedInstance(sheet)
@@ -516,9 +525,9 @@ class ComposeContentLambda13(
                         remembered = SemanticsLambda(text, 2)
                         impl.updateRememberedValue(remembered)
                     }
-                    val modifier = veh.c(baseModifier, false, remembered as (Any?) -> Unit)
+                    val modifier = baseModifier.semantics(false, remembered as SemanticsPropertyReceiver.() -> Unit)
                     val content = second as ComposableLambda
-                    val boxPolicy = j23.d(Alignment.TopStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(modifier)
@@ -548,7 +557,7 @@ class ComposeContentLambda13(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val navigationIcon = composableLambda(composer, -2115404209, true, BackNavigationLambda(second as ogc, 1))
+                    val navigationIcon = composableLambda(composer, -2115404209, true, BackNavigationLambda(second as NavController, 1))
                     val title: String
                     // Only PAST gets the history title. Every other filter value shows the
                     // canceled title.
@@ -584,9 +593,9 @@ class ComposeContentLambda13(
                 } else {
                     val alignment = Alignment.Center
                     val fillModifier = baseModifier.fillMaxSize(1.0f)
-                    val interactionSource = first as dbc
+                    val interactionSource = first as MutableInteractionSource
                     val banner = second as MessageBannerView
-                    val boxPolicy = j23.d(alignment, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(alignment, false)
                     val impl = composer as Composer
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
@@ -606,7 +615,7 @@ class ComposeContentLambda13(
                     // The scrim is 0.4 alpha over j74.b. Clicking it calls the banner's
                     // onCloseClick through interactionSource, so tapping outside the banner acts
                     // like its close action.
-                    j23.a((bsb.h(baseModifier.fillMaxSize(1.0f), j74.b(0.4f, j74.b), c8l.f)).clickable(interactionSource, null, onClick = banner.onCloseClick as uw1 as () -> Unit), composer, 0)
+                    composer.call { Box((bsb.h(baseModifier.fillMaxSize(1.0f), Color(j74.b.toULong()).copy(alpha = 0.4f).value.toLong(), c8l.f)).clickable(interactionSource, null, onClick = banner.onCloseClick as uw1 as () -> Unit)) }
                     // onCloseClick goes both to the scrim and into the banner data, so both paths
                     // run the same close handler.
                     val data = MessageBannerData(banner.headerText, banner.onCloseClick as uw1, banner.messageText,
@@ -631,7 +640,7 @@ class ComposeContentLambda13(
                     val arrangement = Arrangement.Center
                     val alignment = Alignment.CenterVertically
                     val content = second as ComposableLambda
-                    val rowPolicy = ltg.a(arrangement, alignment, impl, 54)
+                    val rowPolicy = impl.callValue { rowMeasurePolicy(arrangement, alignment) }
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(modifier)
@@ -664,8 +673,8 @@ class ComposeContentLambda13(
                     composer.skipToGroupEnd()
                 } else {
                     val state = first as CancelBookingState
-                    val navController = second as ogc
-                    val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val navController = second as NavController
+                    val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val impl = composer as Composer
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
@@ -706,7 +715,7 @@ class ComposeContentLambda13(
                     val modifier = baseModifier.padding(horizontal = Dp((impl.consume(paddingsLocal) as ScreenPaddings).horizontal()), vertical = Dp((impl.consume(paddingsLocal) as ScreenPaddings).vertical()))
                     val state = first as CancelBookingState
                     val onContinue = second as () -> Unit
-                    val boxPolicy = j23.d(Alignment.TopStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -751,8 +760,8 @@ class ComposeContentLambda13(
                     composer.skipToGroupEnd()
                 } else {
                     val state = first as CancelState
-                    val navController = second as ogc
-                    val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val navController = second as NavController
+                    val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val impl = composer as Composer
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
@@ -792,7 +801,7 @@ class ComposeContentLambda13(
                     val modifier = baseModifier.padding(horizontal = Dp((impl.consume(paddingsLocal) as ScreenPaddings).horizontal()), vertical = Dp((impl.consume(paddingsLocal) as ScreenPaddings).vertical()))
                     val state = first as CancelState
                     val onContinue = second as () -> Unit
-                    val boxPolicy = j23.d(Alignment.TopStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -892,7 +901,7 @@ class ComposeContentLambda13(
                     val padded = background.padding(Dp(AppTheme.spacing(composer).medium), Dp(top), Dp(end), Dp(AppTheme.spacing(composer).large))
                     val onClose = second as () -> Unit
                     val state = first as SupportState
-                    val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val impl = composer as Composer
                     val compositeKeyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
@@ -933,7 +942,7 @@ class ComposeContentLambda13(
                     val onBoxClick = closeRemembered as () -> Unit
                     impl.endReplaceGroup()
                     val clickable = aligned.clickable(onClick = onBoxClick as () -> Unit)
-                    val boxPolicy = j23.d(Alignment.Center, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val boxKeyHash = impl.compoundKeyHash
                     val boxLocalMap = impl.currentCompositionLocalMap
                     val boxMaterialized = composer.materialize(clickable)
@@ -984,7 +993,7 @@ class ComposeContentLambda13(
                 if ((flags and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val viewData = (second as x6i).value as CookiesViewData
+                    val viewData = (second as State<Any?>).value as CookiesViewData
                     val viewModel = activity.viewModel.value as CookiesViewModel
                     val impl = composer as Composer
                     impl.startReplaceGroup(5004770)
@@ -1052,7 +1061,7 @@ class ComposeContentLambda13(
                 if ((flags and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val state = (second as x6i).value as CustomHeaderViewState
+                    val state = (second as State<Any?>).value as CustomHeaderViewState
                     val impl = composer as Composer
                     impl.startReplaceGroup(5004770)
                     val nameChanged = impl.changedInstance(activity)

@@ -40,6 +40,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -233,7 +243,7 @@ fun rememberLottieComposition(spec: ddb, composer: Composer): cdb {
     }
     impl.endReplaceGroup()
 
-    ow6.f(spec, "__LottieInternalDefaultCacheKey__", h3g(retryPolicy, context, spec, holder, null), impl)
+    impl.call { LaunchedEffect(spec, "__LottieInternalDefaultCacheKey__", h3g(retryPolicy, context, spec, holder, null) as suspend CoroutineScope.() -> Unit) }
 
     // Reads the holder at the end of this pass. On the first pass this is the fresh cdb() unless
     // the holder was already updated.
@@ -456,8 +466,8 @@ fun LogoutDialog(onLogout: () -> Unit, onDismiss: () -> Unit, composer: Composer
         impl.skipToGroupEnd()
     } else {
         val colors = uek.a
-        val containerColor = (impl.consume(colors) as aqk).d0()
-        val contentColor = (impl.consume(colors) as aqk).b()
+        val containerColor = (impl.consume(colors) as ThemeColors).d0()
+        val contentColor = (impl.consume(colors) as ThemeColors).b()
         tqc.a(
             onDismiss, composableLambda(impl, -1182336126, true, ge(20, onLogout)), null,
             composableLambda(impl, -576561344, true, ge(21, onDismiss)), eh4.c, eh4.d, null, containerColor, contentColor, null, impl,
@@ -514,10 +524,10 @@ fun TitleSubtitleBanner(
         val measurer = measurerValue as nrb
         var scopeValue = impl.rememberedValue()
         if (scopeValue === empty) {
-            scopeValue = ir4()
+            scopeValue = ConstraintLayoutScope()
             impl.updateRememberedValue(scopeValue)
         }
-        val layoutScope = scopeValue as ir4
+        val layoutScope = scopeValue as ConstraintLayoutScope
         var flagValue = impl.rememberedValue()
         if (flagValue === empty) {
             flagValue = mutableStateOf(false)
@@ -559,7 +569,7 @@ fun TitleSubtitleBanner(
             impl.updateRememberedValue(semanticsValue)
         }
         r57.i(
-            veh.c(modifier, false, semanticsValue as Function1<*, *>),
+            modifier.semantics(false, semanticsValue as SemanticsPropertyReceiver.() -> Unit),
             composableLambda(impl, 1200550679, true, er8(contentTracker, layoutScope, onHelpersChanged, title, subtitle, 1)),
             measurePolicy, impl, 48
         )
@@ -639,11 +649,11 @@ fun RatingFilter(
         }
         val initSelection = initValue as Function0<*>
         impl.endReplaceGroup()
-        val selection = rte.A(inputs, initSelection, impl, 0) as MutableState<Any?>
+        val selection = impl.callValue { rememberSaveable(*inputs, init = initSelection as () -> Any) } as MutableState<Any?>
         val modifierCompanion = Modifier
-        val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(Dp((impl.consume(uek.b) as hmk).b.f))
+        val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(Dp((impl.consume(uek.b) as DimensTokens).b.f))
         val horizontal = Alignment.CenterHorizontally
-        val measurePolicy = e84.a(Arrangement.Top, horizontal, impl, 48)
+        val measurePolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, horizontal) }
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val materialized = impl.materialize(columnModifier)
@@ -673,7 +683,7 @@ fun RatingFilter(
 
         val allLabel = impl.callValue { stringResource(R.string.velvizo_ttd_filters_rating_slider_all) }
         val dimens = uek.b
-        val sliderModifier = modifierCompanion.padding(vertical = Dp((impl.consume(dimens) as hmk).b.c))
+        val sliderModifier = modifierCompanion.padding(vertical = Dp((impl.consume(dimens) as DimensTokens).b.c))
         impl.startReplaceGroup(5004770)
         val selectionChanged = impl.changed(selection)
         var onChangeValue = impl.rememberedValue()
@@ -693,8 +703,8 @@ fun RatingFilter(
             allRatings, selectedRating, onRatingChanged, allLabel, sliderModifier, false, labelFormatter,
             null, null, null, impl, 0x1b0000 or ratingDirty, 896
         )
-        impl.call { Spacer(modifierCompanion.height(Dp((impl.consume(dimens) as hmk).b.f))) }
-        val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding(vertical = Dp((impl.consume(dimens) as hmk).b.f))
+        impl.call { Spacer(modifierCompanion.height(Dp((impl.consume(dimens) as DimensTokens).b.f))) }
+        val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding(vertical = Dp((impl.consume(dimens) as DimensTokens).b.f))
         val applyText = impl.callValue { stringResource(R.string.orion_availability_apply) }
         val variant = x83.TERTIARY
         impl.startReplaceGroup(-1633490746)
@@ -887,7 +897,7 @@ fun IconLabel(
     if ((dirty and 0x2493) == 9362 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val rowPolicy = ltg.a(Arrangement.Center, Alignment.CenterVertically, impl, 54)
+        val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically) }
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val modifierCompanion = Modifier
@@ -905,7 +915,7 @@ fun IconLabel(
 
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         kme.q(
-            icon, modifierCompanion.padding(end = Dp((impl.consume(uek.b) as hmk).b.d)), null, iconTint, 0.0f,
+            icon, modifierCompanion.padding(end = Dp((impl.consume(uek.b) as DimensTokens).b.d)), null, iconTint, 0.0f,
             impl, (dirty and 0xe) or ((dirty shl 6) and 0x1c00), 20
         )
         val style = rememberTextStyle(impl)
@@ -944,7 +954,7 @@ fun TravellerNameField(
         impl.startReplaceGroup(1849434622)
         val storedSource = impl.rememberedValue()
         val empty = Composer.Empty
-        val interactionSource = (if (storedSource === empty) jo3.d(impl) else storedSource) as dbc
+        val interactionSource = (if (storedSource === empty) jo3.d(impl) else storedSource) as MutableInteractionSource
         impl.endReplaceGroup()
         impl.startReplaceGroup(-1633490746)
         // onClick is rebuilt when trackBlur's slot holds 2048 or nameField's holds 4.
@@ -1124,7 +1134,7 @@ fun ActionButton(
         callbackValue = if (callbackDefault != 0) null else callback
         impl.startReplaceGroup(1849434622)
         val storedSource = impl.rememberedValue()
-        val interactionSource = (if (storedSource === Composer.Empty) jo3.d(impl) else storedSource) as dbc
+        val interactionSource = (if (storedSource === Composer.Empty) jo3.d(impl) else storedSource) as MutableInteractionSource
         impl.endReplaceGroup()
         val pressed = poe.s(interactionSource, impl).value as Boolean
         val colorDirty = ((dirty shr 12) and 0x70) or ((dirty shr 3) and 0x380)
@@ -1229,7 +1239,7 @@ fun InfoRow(
             // Unless bit 0 of changed is set and impl.A() is false, page and maxFling are
             // replaced: lineLimit becomes Int.MAX_VALUE and flingValue comes from uek.b. rmk then
             // receives the replaced values.
-            flingValue = (impl.consume(uek.b) as hmk).a.d
+            flingValue = (impl.consume(uek.b) as DimensTokens).a.d
             dirtyMasked = dirtyAll and 0xf1ffffff.toInt()
             lineLimit = Int.MAX_VALUE
         }
@@ -1248,10 +1258,10 @@ fun InfoRow(
         }
         val expandedInit = expandedInitValue as Function0<*>
         impl.endReplaceGroup()
-        val expanded: x6i = rte.A(arrayOf<Any>(), expandedInit, impl, 0) as MutableState<Any?>
+        val expanded: State<Any?> = impl.callValue { rememberSaveable(*arrayOf<Any>(), init = expandedInit as () -> Any) } as MutableState<Any?>
         impl.startReplaceGroup(1849434622)
         val storedSource = impl.rememberedValue()
-        val interactionSource = (if (storedSource === empty) jo3.d(impl) else storedSource) as dbc
+        val interactionSource = (if (storedSource === empty) jo3.d(impl) else storedSource) as MutableInteractionSource
         impl.endReplaceGroup()
         impl.startReplaceGroup(1849434622)
         var overflowInitValue = impl.rememberedValue()
@@ -1261,7 +1271,7 @@ fun InfoRow(
         }
         val overflowInit = overflowInitValue as Function0<*>
         impl.endReplaceGroup()
-        val overflowState = rte.A(arrayOf<Any>(), overflowInit, impl, 48) as MutableState<Any?>
+        val overflowState = impl.callValue { rememberSaveable(*arrayOf<Any>(), init = overflowInit as () -> Any) } as MutableState<Any?>
         impl.startReplaceGroup(1849434622)
         var secondInitValue = impl.rememberedValue()
         if (secondInitValue === empty) {
@@ -1270,9 +1280,9 @@ fun InfoRow(
         }
         val secondInit = secondInitValue as Function0<*>
         impl.endReplaceGroup()
-        rte.A(arrayOf<Any>(), secondInit, impl, 48)
+        impl.callValue { rememberSaveable(*arrayOf<Any>(), init = secondInit as () -> Any) }
 
-        val columnPolicy = e84.a(Arrangement.Top, Alignment.Start, impl, 0)
+        val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val materialized = impl.materialize(modifier)
@@ -1299,7 +1309,7 @@ fun InfoRow(
         // The title row, its toggle and its indicator exist only for a non-null pager. A non-null
         // url gates the body the same way below.
         if (pager != null) {
-            val titleModifier = modifierCompanion.fillMaxWidth(1.0f).padding(bottom = Dp((impl.consume(uek.b) as hmk).b.c))
+            val titleModifier = modifierCompanion.fillMaxWidth(1.0f).padding(bottom = Dp((impl.consume(uek.b) as DimensTokens).b.c))
             val expandable = model.a
             impl.startReplaceGroup(-1224400529)
             val statesChanged = impl.changed(expanded) or impl.changed(overflowState)
@@ -1313,7 +1323,7 @@ fun InfoRow(
             impl.endReplaceGroup()
             val rowModifier = t5c.b(titleModifier, expandable, onToggle, null)
             val vertical = Alignment.CenterVertically
-            val rowPolicy = ltg.a(Arrangement.Start, vertical, impl, 48)
+            val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, vertical) }
             val rowKeyHash = impl.compoundKeyHash
             val rowLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized = impl.materialize(rowModifier)
@@ -1349,7 +1359,7 @@ fun InfoRow(
         impl.startReplaceGroup(-585088695)
         if (url != null) {
             impl.startReplaceGroup(1213046502)
-            val bodyModifier = modifierCompanion.padding(bottom = Dp((impl.consume(uek.b) as hmk).b.d))
+            val bodyModifier = modifierCompanion.padding(bottom = Dp((impl.consume(uek.b) as DimensTokens).b.d))
             // A collapsed body shows one line with overflow mode 2. Expanding lifts the limit to
             // Int.MAX_VALUE and switches to mode 1.
             val bodyMaxLines = if (expanded.value as Boolean) Int.MAX_VALUE else 1
@@ -1538,7 +1548,7 @@ fun deserializeUriSet(bytes: ByteArray): LinkedHashSet<es4> {
 fun rememberTextStyle(composer: Composer): TextStyle {
     val impl = composer as Composer
     impl.startReplaceGroup(-1902986525)
-    val style = (impl.consume(uek.c) as qrk).h
+    val style = (impl.consume(uek.c) as TypographyStyles).h
     impl.endReplaceGroup()
     return style
 }

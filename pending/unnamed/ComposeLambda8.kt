@@ -5,6 +5,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.tokens.ElevationTokens
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -22,7 +26,7 @@ class ComposeLambda8(
     /**
      * This constructor always selects case 0, the color body.
      */
-    constructor(colors: e96, interactionSource: dbc, enabled: Boolean) : this(colors, interactionSource, enabled, 0)
+    constructor(colors: e96, interactionSource: MutableInteractionSource, enabled: Boolean) : this(colors, interactionSource, enabled, 0)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (caseIndex) {
@@ -37,18 +41,18 @@ class ComposeLambda8(
         composerImpl.startReplaceGroup(1423138213)
         val colors = state as e96
         val focused = pw9.Focused
-        val interactionSource = source as dbc
+        val interactionSource = source as MutableInteractionSource
         // Each Z call is matched by a later q(false) call, and the pairs nest; keep them paired
         // when editing.
         composerImpl.startReplaceGroup(727091888)
         val focusedState = h07.w(interactionSource, composerImpl, 0)
         // Disabled takes precedence over focus, so a disabled, focused field still gets colors.r.
         val color = if (!enabled) colors.r else if (focusedState.value as Boolean) colors.p else colors.q
-        val colorState = composerImpl.callValue { rememberUpdatedState(j74(color)) }
+        val colorState = composerImpl.callValue { rememberUpdatedState(Color(color.toULong())) }
         composerImpl.endReplaceGroup()
-        val resolvedColor = (colorState.value as j74).a
+        val resolvedColor = (colorState.value as Color).value.toLong()
         composerImpl.endReplaceGroup()
-        return j74(resolvedColor)
+        return Color(resolvedColor.toULong())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -63,7 +67,7 @@ class ComposeLambda8(
             composerImpl.updateRememberedValue(callback)
         }
         TabBarKt.TabBar(
-            veh.c(modifier, false, callback as Function1<Any?, Unit>),
+            modifier.semantics(false, callback as SemanticsPropertyReceiver.() -> Unit),
             TabBarKt.defaultStyle,
             composableLambda(composerImpl, -99063847, true, TabContentLambda(state as TabConfig, tabs as my9, source as TabController, enabled)),
             composerImpl,

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.logging.Level
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextStyle
 
@@ -72,15 +73,15 @@ class FieldStateCallback(
             }
 
             5 -> {
-                valueState.value = value as cpi; flagState.value = null
+                valueState.value = value as TextFieldValue; flagState.value = null
             }
 
             6 -> {
-                valueState.value = value as cpi; flagState.value = null
+                valueState.value = value as TextFieldValue; flagState.value = null
             }
 
             7 -> {
-                val field = value as cpi
+                val field = value as TextFieldValue
                 // Edits longer than 15 characters are rejected and state stays unchanged.
                 if (field.a.c.length <= 15) {
                     valueState.value = field; flagState.value = null
@@ -88,7 +89,7 @@ class FieldStateCallback(
             }
 
             8 -> {
-                val field = value as cpi
+                val field = value as TextFieldValue
                 // Same rule with a 35-character limit.
                 if (field.a.c.length <= 35) {
                     valueState.value = field; flagState.value = null

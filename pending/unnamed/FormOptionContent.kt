@@ -6,6 +6,13 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 
@@ -63,7 +70,7 @@ class FormOptionContent(
                 impl.updateRememberedValue(fadeEffect)
             }
             // Restarted whenever isSelected changes.
-            ow6.d(impl, isSelected, fadeEffect as Function2<Any?, Any?, Any?>)
+            impl.call { LaunchedEffect(isSelected, fadeEffect as suspend CoroutineScope.() -> Unit) }
             val fadeState = fade.c
             val scaleSpec = iqj(duration, delay, ss6.a)
             var scaleSlot = impl.rememberedValue()
@@ -80,21 +87,21 @@ class FormOptionContent(
                 impl.updateRememberedValue(effect)
                 scaleEffect = effect
             }
-            ow6.d(impl, isSelected, scaleEffect as Function2<Any?, Any?, Any?>)
+            impl.call { LaunchedEffect(isSelected, scaleEffect as suspend CoroutineScope.() -> Unit) }
             val scaleState = scale.c
-            val scaleX = ((scaleState.c as gzh).value as Number).toFloat()
+            val scaleX = ((scaleState.c as MutableState<Any?>).value as Number).toFloat()
             // Same value as scaleX, so scaling is always uniform.
-            val scaleY = ((scaleState.c as gzh).value as Number).toFloat()
-            val alpha = ((fadeState.c as gzh).value as Number).toFloat()
-            val layered = jl5.P(Modifier, scaleX, scaleY, alpha, 0.0f, null, 131064)
+            val scaleY = ((scaleState.c as MutableState<Any?>).value as Number).toFloat()
+            val alpha = ((fadeState.c as MutableState<Any?>).value as Number).toFloat()
+            val layered = Modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha)
             val semanticsChanged = impl.h(isSelected) or impl.changed(contentDescription) or impl.changedInstance(option)
             var semanticsSlot = impl.rememberedValue()
             if (semanticsChanged || semanticsSlot === empty) {
                 semanticsSlot = SelectionSemantics(isSelected, contentDescription, option, 3)
                 impl.updateRememberedValue(semanticsSlot)
             }
-            val described = veh.c(layered, false, semanticsSlot as Function1<Any?, Any?>)
-            val measurePolicy = j23.d(Alignment.TopStart, false)
+            val described = layered.semantics(false, semanticsSlot as SemanticsPropertyReceiver.() -> Unit)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentCompositionLocalMap
             val modifier = impl.materialize(described)

@@ -61,6 +61,14 @@ import androidx.compose.ui.res.stringResource
 import kotlin.reflect.GenericArrayTypeImpl
 import kotlin.reflect.ParameterizedTypeImpl
 import kotlin.reflect.WildcardTypeImpl
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.createCompositionCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.internal.ComposableLambda
@@ -71,7 +79,6 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
-import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.PaddingValues
 
 fun getRawClass(type: Type?): Class<*> {
@@ -739,7 +746,7 @@ fun AbTestingItemsList(abTestingItems: List<*>, onVariantSelected: Function2<*, 
   if (dirty and 0x93 == 146 && sk.skipping) {
     sk.skipToGroupEnd()
   } else {
-    val arrangement: ln0 = Arrangement.spacedBy(Dp((sk.consume(uek.b) as hmk).b.h))
+    val arrangement: ln0 = Arrangement.spacedBy(Dp((sk.consume(uek.b) as DimensTokens).b.h))
     val listState: esa = fsa.a(0, 3, sk)
     val contentPadding: ped = PaddingValues(vertical = Dp((sk.consume(uek.d) as elk).e()))
     sk.startReplaceGroup(-1633490746)
@@ -872,12 +879,12 @@ fun TravellerDrawerContent(
     var remembered = sk.rememberedValue()
     val empty = Composer.Empty
     if (remembered === empty) {
-      remembered = ow6.i(EmptyCoroutineContext, sk)
+      remembered = createCompositionCoroutineScope(EmptyCoroutineContext, sk)
       sk.updateRememberedValue(remembered)
     }
     val coroutineScope = remembered as CoroutineScope
     val dirtyShifted = dirty shr 12
-    val columnPolicy: g84 = e84.a(Arrangement.Top, Alignment.Start, sk, 0)
+    val columnPolicy: g84 = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
     val compositeKey = sk.compoundKeyHash
     val localMap: z7e = sk.currentCompositionLocalMap
     val materialized: Modifier = sk.materialize(modifier)
@@ -986,7 +993,7 @@ fun ClickableCard(
   elevation: f83?,
   border: hz2?,
   contentPadding: led,
-  interactionSource: dbc?,
+  interactionSource: MutableInteractionSource?,
   content: ComposableLambda,
   composer: Composer,
   changed: Int,
@@ -1056,11 +1063,11 @@ fun ClickableCard(
     }
     sk.r()
     val empty = Composer.Empty
-    val source: dbc
+    val source: MutableInteractionSource
     if (actualSource == null) {
       sk.startReplaceGroup(1691738187)
       val remembered = sk.rememberedValue()
-      source = (if (remembered === empty) jo3.d(sk) else remembered) as dbc
+      source = (if (remembered === empty) jo3.d(sk) else remembered) as MutableInteractionSource
       sk.endReplaceGroup()
     } else {
       sk.startReplaceGroup(-499617780)
@@ -1089,7 +1096,7 @@ fun ClickableCard(
         collector = d83(source, interactions, null, 0)
         sk.updateRememberedValue(collector)
       }
-      ow6.d(sk, source, collector as Function2<*, *, *>)
+      sk.call { LaunchedEffect(source, collector as suspend CoroutineScope.() -> Unit) }
       val interaction = interactions.lastOrNull() as fz9?
       // target elevation for the latest interaction
       val target: Float = when {
@@ -1116,17 +1123,17 @@ fun ClickableCard(
         sk.updateRememberedValue(effect)
         animation = effect
       }
-      ow6.d(sk, targetDp, animation as Function2<*, *, *>)
+      sk.call { LaunchedEffect(targetDp, animation as suspend CoroutineScope.() -> Unit) }
       animatedElevation = elevationAnimatable.c
       sk.endReplaceGroup()
     }
-    val shadowElevation: Float = if (animatedElevation != null) ((animatedElevation.c as gzh).value as tm6).b else 0f
+    val shadowElevation: Float = if (animatedElevation != null) ((animatedElevation.c as MutableState<Any?>).value as tm6).b else 0f
     var semantics = sk.rememberedValue()
     if (semantics === empty) {
       semantics = kw2(14)
       sk.updateRememberedValue(semantics)
     }
-    val cardModifier = veh.c(modifier, false, semantics as Function1<*, *>)
+    val cardModifier = modifier.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
     val cardContent = composableLambda(sk, -535639973, true, j83(contentColor, contentPadding, content, 0))
     jfi.c(
       onClick, cardModifier, enabled, shape, containerColor, contentColor, 0.0f, shadowElevation, actualBorder, source, cardContent, sk,
@@ -1258,7 +1265,7 @@ fun ClickableCardWithDefaults(
   colors: z73,
   border: hz2?,
   contentPadding: led,
-  interactionSource: dbc?,
+  interactionSource: MutableInteractionSource?,
   content: ComposableLambda,
   composer: Composer,
   changed: Int,
@@ -1325,7 +1332,7 @@ fun ClickableCardWithDefaults(
   var dirty2 = if (changed and 0x30000000 == 0) dirty or (if (sk.changedInstance(content)) 536870912 else 268435456) else dirty
   var isEnabled = enabled
   val actualModifier: Modifier
-  val actualSource: dbc?
+  val actualSource: MutableInteractionSource?
   if ((dirty2 and 0x12492493 != 306783378 || !sk.skipping)) {
     sk.V()
     if (changed and 1 != 0 && !sk.A()) {
@@ -1407,7 +1414,7 @@ fun rippleColorStateList(colors: ColorStateList?): ColorStateList {
   return ColorStateList(states, stateColors)
 }
 
-fun Modifier.withInteractionSource(enabled: Boolean, interactionSource: dbc?): Modifier {
+fun Modifier.withInteractionSource(enabled: Boolean, interactionSource: MutableInteractionSource?): Modifier {
   return d(if (enabled) fi8(interactionSource) else Modifier)
 }
 

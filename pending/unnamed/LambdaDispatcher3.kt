@@ -16,6 +16,9 @@ import com.velvizo.android.viatorwebbridge.PaymentSuccess
 import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
+import com.apollographql.apollo.api.ApolloResponse
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +26,7 @@ class LambdaDispatcher3(
     val caseIndex: Int,
     val receiver: Any,
     val argument: Any?,
-) : gc8<Any?> {
+) : FlowCollector<Any?> {
 
     suspend fun runLoadCycle() {
         val mediator = receiver as sfd
@@ -102,7 +105,7 @@ class LambdaDispatcher3(
         }
     }
 
-    override suspend fun b(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
                 val item = value as dw8
@@ -125,7 +128,7 @@ class LambdaDispatcher3(
 
             3 -> {
                 val paymentRequest = argument as eqd
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val result = value as o39
                 val obj = when (result) {
                     is n39 -> {
@@ -186,7 +189,7 @@ class LambdaDispatcher3(
                         }
                     }
                 }
-                collector.b(obj)
+                collector.emit(obj)
             }
 
             4 -> {
@@ -194,23 +197,23 @@ class LambdaDispatcher3(
             }
 
             5 -> {
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val iDsfromOrdinal = (value as vbc).c((argument as t6e).c)
-                collector.b(iDsfromOrdinal)
+                collector.emit(iDsfromOrdinal)
             }
 
             6 -> {
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val uptodateWishlist =
                     ((argument as aif).b).c()
-                collector.b(uptodateWishlist)
+                collector.emit(uptodateWishlist)
             }
 
             7 -> {
                 val entryStore = argument as zif
                 val entriesBySender = entryStore.a
                 val jobsBySender = entryStore.b
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val entry = value as uv3
                 val senderId = entry.a.sender.subject
 
@@ -235,11 +238,11 @@ class LambdaDispatcher3(
                 val entryList = entriesBySender.toList().map {
                     it.second as ConversationEntry
                 }
-                collector.b(uv3(entry, entryList))
+                collector.emit(uv3(entry, entryList))
             }
 
             8 -> {
-                val collector = (receiver as gc8<Any?>)
+                val collector = (receiver as FlowCollector<Any?>)
                 val recentlyViewed = value as hz8
                 val viewModel = (argument as qyf)
                 // An empty recently-viewed list emits b7l(null) instead of a list state with no
@@ -261,7 +264,7 @@ class LambdaDispatcher3(
                         d7l(byf(items))
                     }
                 }
-                collector.b(uiState)
+                collector.emit(uiState)
             }
 
             9 -> {
@@ -277,7 +280,7 @@ class LambdaDispatcher3(
 
             10 -> {
                 val value1 = value as zag
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val preForEach = argument as u29
                 val reportResult = value1
                 val error = reportResult.b
@@ -286,7 +289,7 @@ class LambdaDispatcher3(
                     // see only successful values.
                     throw ReportReviewException(error)
                 } else {
-                    collector.b(reportResult.a)
+                    collector.emit(reportResult.a)
                 }
             }
 
@@ -406,12 +409,12 @@ class LambdaDispatcher3(
             }
 
             13 -> {
-                val packed = (value as bwc).a
+                val packed = (value as Offset).packedValue
                 val animatable = receiver as ab0
                 // 9205357640488583168L is the packed (NaN, NaN) marker for an unspecified value
-                if (((animatable.e() as bwc).a and 0x7fffffff7fffffffL) != 9205357640488583168L &&
+                if (((animatable.e() as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L &&
                     (packed and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animatable.e() as bwc).a and 0xffffffffL).toInt()) !=
+                    Float.fromBits(((animatable.e() as Offset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((packed and 0xffffffffL).toInt())
                 ) {
                     CoroutineLauncher.launch(
@@ -422,12 +425,12 @@ class LambdaDispatcher3(
                         ), 3
                     )
                 } else {
-                    animatable.g(bwc(packed))
+                    animatable.g(Offset(packed))
                 }
             }
 
             14 -> {
-                (receiver as gc8<Any?>).b(
+                (receiver as FlowCollector<Any?>).emit(
                     (argument as vgh).a(value as zed)
                 )
             }
@@ -438,11 +441,11 @@ class LambdaDispatcher3(
 
             16 -> {
                 val booleanValue = value as Boolean
-                (receiver as gc8<Any?>).b(Pair(argument as ul0, booleanValue))
+                (receiver as FlowCollector<Any?>).emit(Pair(argument as ul0, booleanValue))
             }
 
             17 -> {
-                ((receiver as gc8<Any?>)).b(
+                ((receiver as FlowCollector<Any?>)).emit(
                     (value as ul0).apply {
                         (argument as l6j).g = true
                     }
@@ -501,7 +504,7 @@ class LambdaDispatcher3(
                     controller.a, null, null,
                     zg2(controller, wishlistId, null, 3), 3
                 )
-                (receiver as gc8<Any?>).b(wishlistId)
+                (receiver as FlowCollector<Any?>).emit(wishlistId)
             }
 
             20 -> {
@@ -513,20 +516,20 @@ class LambdaDispatcher3(
 
             21 -> {
                 value as w57
-                ((receiver as gc8<Any?>)).let { collector ->
+                ((receiver as FlowCollector<Any?>)).let { collector ->
                     if (value.id == ((argument as bg0).b as UUID).toString() ||
                         value.id == null
                     ) {
-                        collector.b(value)
+                        collector.emit(value)
                     }
                 }
             }
 
             22 -> {
-                val collector = receiver as gc8<Any?>
-                (value as eg0).let { element ->
+                val collector = receiver as FlowCollector<Any?>
+                (value as ApolloResponse<*>).let { element ->
                     if ((argument as ia6).f.not()) {
-                        collector.b(element)
+                        collector.emit(element)
                     }
                 }
             }

@@ -4,6 +4,9 @@ import android.os.Bundle
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.profile.ui.personalinfo.OldPersonalInfoFragment
 import com.velvizo.android.profile.ui.personalinfo.PersonalInfoFragment
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 /**
  * kind decides how target is cast and which branch runs. A target of the wrong type for its kind
@@ -12,8 +15,8 @@ import com.velvizo.android.profile.ui.personalinfo.PersonalInfoFragment
 class NavDestinationListener(
     val target: Any?,
     val kind: Int,
-) : ngc {
-    override fun a(controller: ogc, destination: ehc, arguments: Bundle?) {
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         when (kind) {
             0 -> {
                 val tracker = target as NavigationTracker
@@ -21,7 +24,7 @@ class NavDestinationListener(
                 val level = java.util.logging.Level.INFO
                 val current = tracker.currentDestination()
                 // previousDestination must be non-null here, or the cast throws.
-                val previous = tracker.previousDestination as ehc
+                val previous = tracker.previousDestination as NavDestination
                 logger.log(level, "Navigated to: $current from: $previous")
             }
             1 -> {
@@ -49,7 +52,7 @@ class NavDestinationListener(
                     } else {
                         events.sendValue(LoggedInEvent(!viewModel.authProvider.isEnabled()))
                         viewModel.state.setValue(PersonalInfoLoadingState)
-                        CoroutineLauncher.launch(zgk.a(viewModel), null, null, PersonalInfoLoadLambda(viewModel, null, 1), 3)
+                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, PersonalInfoLoadLambda(viewModel, null, 1), 3)
                     }
                     viewModel.trackingUseCase.trackScreen(Screen.ProfilePersonalInfo)
                 }

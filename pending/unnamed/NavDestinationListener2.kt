@@ -3,14 +3,16 @@ package unnamed
 import android.os.Bundle
 import com.google.android.material.navigation.d
 import java.lang.ref.WeakReference
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 internal class NavDestinationListener2 internal constructor(
     private val viewRef: WeakReference<d>,
-    private val navController: ogc
+    private val navController: NavController
 ) : NavDestinationListener {
     override fun onDestinationChanged(
-        controller: ogc,
-        destination: ehc,
+        controller: NavController,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
         val view: d? = this.viewRef.get()

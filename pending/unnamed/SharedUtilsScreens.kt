@@ -27,6 +27,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
+import org.intellij.markdown.MarkdownTokenTypes
+import org.intellij.markdown.MarkdownElementTypes
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -54,7 +64,7 @@ fun SharedUtils.Companion.FeatureToggleRow(features: FeatureToggles, onCheckedCh
         sk.skipToGroupEnd()
     } else {
         val listState = fsa.a(0, 3, sk)
-        val measurePolicy = j23.d(Alignment.TopStart, false)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val hashCode = sk.compoundKeyHash
         val localMap = sk.currentCompositionLocalMap
         val materialized = sk.materialize(modifier)
@@ -91,7 +101,7 @@ fun SharedUtils.Companion.FeatureToggleRow(features: FeatureToggles, onCheckedCh
     }
 }
 
-fun SharedUtils.Companion.InfoCard(painter: kid?, contentDescription: String?, modifier: Modifier, alignment: dm?, contentScale: qx4?, alpha: Float, colorFilter: fi1?, composer: Composer, changed: Int) {
+fun SharedUtils.Companion.InfoCard(painter: Painter?, contentDescription: String?, modifier: Modifier, alignment: dm?, contentScale: qx4?, alpha: Float, colorFilter: fi1?, composer: Composer, changed: Int) {
     val sk = composer as Composer
     sk.startRestartGroup(1142754848)
     var dirty: Int
@@ -131,7 +141,7 @@ fun SharedUtils.Companion.InfoCard(painter: kid?, contentDescription: String?, m
                 o = dl8(contentDescription, 7)
                 sk.updateRememberedValue(o)
             }
-            semanticsModifier = veh.c(semanticsModifier, false, o as Function1<*, *>)
+            semanticsModifier = semanticsModifier.semantics(false, o as SemanticsPropertyReceiver.() -> Unit)
             sk.endReplaceGroup()
         } else {
             sk.startReplaceGroup(1899381698)
@@ -181,7 +191,7 @@ fun SharedUtils.Companion.InfoMessage(text: String, composer: Composer, changed:
     if ((dirty and 3) == 2 && sk.skipping) {
         sk.skipToGroupEnd()
     } else {
-        val rowPolicy = ltg.a(Arrangement.Center, Alignment.CenterVertically, sk, 54)
+        val rowPolicy = sk.callValue { rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically) }
         val hashCode = sk.compoundKeyHash
         val localMap = sk.currentCompositionLocalMap
         val modifier = Modifier
@@ -660,7 +670,7 @@ fun SharedUtils.Companion.ChangeActionButton(type: ActionButtonType, enabled: Bo
     } else {
         val top = Arrangement.Top
         val start = Alignment.Start
-        val columnPolicy = e84.a(top, start, sk, 0)
+        val columnPolicy = sk.callValue { columnMeasurePolicy(top, start) }
         val hashCode = sk.compoundKeyHash
         val localMap = sk.currentCompositionLocalMap
         val materialized = sk.materialize(modifier)
@@ -713,7 +723,7 @@ fun SharedUtils.Companion.ChangeActionButton(type: ActionButtonType, enabled: Bo
                 throw vwg.x(2046835156, sk, false)
             }
             sk.startReplaceGroup(2046882703)
-            val innerPolicy = e84.a(top, start, sk, 0)
+            val innerPolicy = sk.callValue { columnMeasurePolicy(top, start) }
             val innerHashCode = sk.compoundKeyHash
             val innerLocalMap = sk.currentCompositionLocalMap
             val innerModifier = sk.materialize(empty)
@@ -791,7 +801,7 @@ fun SharedUtils.Companion.ActionChip(visible: Boolean, count: Int, modifier: Mod
                 o = ujc(8)
                 sk.updateRememberedValue(o)
             }
-            val semantics = veh.c(modifier2, true, o as Function1<*, *>)
+            val semantics = modifier2.semantics(true, o as SemanticsPropertyReceiver.() -> Unit)
             val padding = zug.e
             val padded = semantics.padding(start = Dp(padding), top = Dp(padding), end = Dp(padding))
             ja1.b(composableLambda(sk, -1573117342, true, msc(count)), padded, composableLambda(sk, -1100777696, true, g03(4, onClick)), sk, 390)
@@ -855,7 +865,7 @@ fun SharedUtils.Companion.UnreadBadge(count: Int, changed: Int, composer: Compos
                 sk.updateRememberedValue(o)
             }
             val function = o as Function1<*, *>
-            val semantics = veh.c(Modifier, false, function)
+            val semantics = Modifier.semantics(false, function as SemanticsPropertyReceiver.() -> Unit)
             val contentColor = bue.L(sk).e.I
             ja1.a(semantics, bue.L(sk).e.H, contentColor, composableLambda(sk, 331202249, true, nl(label, 3)), sk, 3072)
         } else {
@@ -874,7 +884,7 @@ fun SharedUtils.Companion.UnreadBadge(count: Int, changed: Int, composer: Compos
 /**
  * Returns a state created once from flow.value and kept across calls; later reads of
  * flow.value here don't change it. The e60 producer is rebuilt when lifecycle, context or
- * flow changes, and jzh is rebuilt when that producer changes. ow6.g receives jzh with the
+ * flow changes, and jzh is rebuilt when that producer changes. LaunchedEffect receives jzh with the
  * keys flow, lifecycle, tta.STARTED and EmptyCoroutineContext.
  */
 fun SharedUtils.Companion.collectAsStateWithLifecycleUtil(flow: y6i, composer: Composer, changed: Int): MutableState<Any?> {
@@ -915,6 +925,6 @@ fun SharedUtils.Companion.collectAsStateWithLifecycleUtil(flow: y6i, composer: C
         o2 = jzh(function, state, null, 2)
         sk.updateRememberedValue(o2)
     }
-    ow6.g(keysCopy, o2 as Function2<*, *, *>, sk)
+    sk.call { LaunchedEffect(*keysCopy, block = o2 as suspend CoroutineScope.() -> Unit) }
     return state
 }

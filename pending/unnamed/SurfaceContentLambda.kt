@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 
@@ -36,9 +39,7 @@ class SurfaceContentLambda(
                 rememberedValue = PointerHandler(29)
                 restartGroup.updateRememberedValue(rememberedValue)
             }
-            val withPointerCallback = veh.c(
-                modifier, false, rememberedValue as Function1<vgh, Unit>
-            )
+            val withPointerCallback = modifier.semantics(false, rememberedValue as SemanticsPropertyReceiver.() -> Unit)
             var rememberedValue2 = restartGroup.rememberedValue()
             if (rememberedValue2 === Composer.Empty) {
                 rememberedValue2 = m86.d
@@ -47,7 +48,7 @@ class SurfaceContentLambda(
             val pointerInput = ufi.pointerInput(withPointerCallback, Unit,
                 rememberedValue2 as PointerInputEventHandler
             )
-            val rememberBoxMeasurePolicy2 = j23.d(Alignment.TopStart, true)
+            val rememberBoxMeasurePolicy2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
             val compositeKeyHash = restartGroup.compositeKeyHashCode.hashCode()
             val currentComposer = restartGroup.currentCompositionLocalMap
             val pMid = restartGroup.materialize(pointerInput)

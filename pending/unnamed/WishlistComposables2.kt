@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
@@ -8,6 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavController
+import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
@@ -18,7 +21,7 @@ object WishlistComposables2 {
 
     fun WishlistScreen(
         modifier: Modifier?,
-        navController: ogc,
+        navController: NavController,
         data: EditWishlistContent,
         lk: Composer,
         changed: Int
@@ -40,7 +43,7 @@ object WishlistComposables2 {
             val empty = Composer.Empty
             // The scope is created once and stored, so recomposition reuses it.
             if (scope === empty) {
-                scope = ow6.i(EmptyCoroutineContext, sk)
+                scope = createCompositionCoroutineScope(EmptyCoroutineContext, sk)
                 sk.updateRememberedValue(scope)
             }
             val coroutineScope = StaticHelpers.initWithIndex(scope as CoroutineScope, sk, 1849434622)
