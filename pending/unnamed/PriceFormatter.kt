@@ -121,3 +121,8 @@ fun Money.formatMoney(hideDecimals: Boolean, defaultsMask: Int): String? {
  */
 fun Money.formatPrice(hideWholeDecimals: Boolean): String? =
     formatMoney(hideWholeDecimals && Math.floor(amount) == amount, 6)
+
+/**
+ * The form the mappers call, with every default (mask 7): decimals shown, sign kept, no rounding.
+ */
+fun Money.formatMoneyAmount(): String? = formatMoney(false, 7)
