@@ -35,7 +35,7 @@ public abstract class Dimens4 {
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(440068580);
         BorderStroke borderStroke = DarkThemeKt.isSystemInDarkTheme(composerImpl, 0)
-                ? ComposeHelpers3.createBorderStroke(((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.borderWidth, ((TimingSource) composerImpl.consume(WishlistScreenKt3.colorsLocal)).borderColor())
+                ? ComposeHelpers3Kt.createBorderStroke(((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.borderWidth, ((TimingSource) composerImpl.consume(WishlistScreenKt3.colorsLocal)).borderColor())
                 : null;
         composerImpl.endReplaceGroup();
         return borderStroke;
@@ -55,12 +55,12 @@ public abstract class Dimens4 {
             composerImpl.startReplaceGroup(108932734);
             float width = ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.borderWidth;
             TimingSource timingSource = (TimingSource) composerImpl.consume(WishlistScreenKt3.colorsLocal);
-            borderStroke = ComposeHelpers3.createBorderStroke(width, timingSource.selectedBorderColor());
+            borderStroke = ComposeHelpers3Kt.createBorderStroke(width, timingSource.selectedBorderColor());
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(109051216);
             TimingSource timingSource = (TimingSource) composerImpl.consume(WishlistScreenKt3.colorsLocal);
-            borderStroke = ComposeHelpers3.createBorderStroke(1, timingSource.defaultBorderColor());
+            borderStroke = ComposeHelpers3Kt.createBorderStroke(1, timingSource.defaultBorderColor());
             composerImpl.endReplaceGroup();
         }
         composerImpl.endReplaceGroup();

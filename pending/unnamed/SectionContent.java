@@ -76,12 +76,12 @@ implements Function2 {
                 groupComposer.startReplaceGroup(-1373513651);
                 // Full width fixes the height from buttonSize and only sets a minimum width.
                 // Otherwise both width and height are minimums.
-                sizedModifier = SizeModifiers.withMinWidth(SizeModifiers.withHeight(modifier, ComposeHelpers3.dimensionForSize(buttonSize, groupComposer)), ButtonDimens.minWidth, 0.0F, 2);
+                sizedModifier = SizeModifiers.withMinWidth(SizeModifiers.withHeight(modifier, ComposeHelpers3Kt.dimensionForSize(buttonSize, groupComposer, 0)), ButtonDimens.minWidth, 0.0F, 2);
                 groupComposer.endReplaceGroup();
             } else {
                 Composer groupComposer = (Composer)composer;
                 groupComposer.startReplaceGroup(-1373358155);
-                float height = ComposeHelpers3.dimensionForSize(buttonSize, groupComposer);
+                float height = ComposeHelpers3Kt.dimensionForSize(buttonSize, groupComposer, 0);
                 sizedModifier = SizeModifiers.withMinSize(modifier, ButtonDimens.minWidth, height);
                 groupComposer.endReplaceGroup();
             }
@@ -109,7 +109,7 @@ implements Function2 {
             // A border is drawn only when borderColor is non-null.
             if (borderColor != null) {
                 long borderValue = borderColor.value;
-                border = ComposeHelpers3.createBorderStroke(ButtonDimens.borderWidth, borderValue);
+                border = ComposeHelpers3Kt.createBorderStroke(ButtonDimens.borderWidth, borderValue);
             } else {
                 border = null;
             }
