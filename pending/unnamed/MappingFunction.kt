@@ -46,12 +46,12 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
             try {
                 // Every column index is looked up before stepping, so a missing column throws even
                 // when the table is empty.
-                val _columnIndexOfDeviceid_0 = CursorUtil.columnIndexOrThrow(_statement_0, "deviceId")
-                val _columnIndexOfDeviceToken_0 = CursorUtil.columnIndexOrThrow(_statement_0, "deviceToken")
-                val _columnIndexOfAppversion_0 = CursorUtil.columnIndexOrThrow(_statement_0, "appVersion")
-                val _columnIndexOfStatus_0 = CursorUtil.columnIndexOrThrow(_statement_0, "status")
-                val _columnIndexOfCapabilitiesVersion_0 = CursorUtil.columnIndexOrThrow(_statement_0, "capabilitiesVersion")
-                val _columnIndexOfId_0 = CursorUtil.columnIndexOrThrow(_statement_0, "id")
+                val _columnIndexOfDeviceid_0 = CursorUtil.getColumnIndexOrThrow(_statement_0, "deviceId")
+                val _columnIndexOfDeviceToken_0 = CursorUtil.getColumnIndexOrThrow(_statement_0, "deviceToken")
+                val _columnIndexOfAppversion_0 = CursorUtil.getColumnIndexOrThrow(_statement_0, "appVersion")
+                val _columnIndexOfStatus_0 = CursorUtil.getColumnIndexOrThrow(_statement_0, "status")
+                val _columnIndexOfCapabilitiesVersion_0 = CursorUtil.getColumnIndexOrThrow(_statement_0, "capabilitiesVersion")
+                val _columnIndexOfId_0 = CursorUtil.getColumnIndexOrThrow(_statement_0, "id")
                 if (_statement_0.step()) {
                     val _tmpDeviceid_0: String
                     _tmpDeviceid_0 = _statement_0.getText(_columnIndexOfDeviceid_0)
