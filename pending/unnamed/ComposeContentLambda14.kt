@@ -1071,7 +1071,7 @@ class ComposeContentLambda14(
             val icon = Icon.CALENDAR
             val formatted: String?
             if (dateRange != null) {
-                formatted = BookingUiUtils.formatRange(dateRange)
+                formatted = BookingUiUtils.formatDateRangeInSystemZone(dateRange)
             } else {
                 formatted = null
             }
