@@ -10,7 +10,7 @@ public class EventDispatcher {
         for (index in 0 until size) {
             // Every slot below handlers.d is cast to EventHandler, so none of them may be null.
             val handler = elements[index] as EventHandler
-            BookingUiUtils.visitAncestorsSuspend(handler, DeferredAction3(event, 3))
+            BookingUiUtils.bringIntoView(handler, DeferredAction3(event, 3))
         }
     }
 }
