@@ -216,7 +216,7 @@ internal class ActivityViewModel(
         val activityChangeType =
             buildConfirmChangeType(
                 option = selectedFixedOption,
-                endDate = this.endDate,
+                endDate = endDate,
                 startDate = selectedDate,
                 currentTime = null,
                 newTime = null,
@@ -258,8 +258,8 @@ internal class ActivityViewModel(
      */
     private fun buildConfirmChangeType(
         option: AmendBookingOption,
-        endDate: LocalDate?,
-        startDate: LocalDate?,
+        endDate: LocalDate,
+        startDate: LocalDate,
         currentTime: LocalTime?,
         newTime: LocalTime?,
     ): MmbConfirmChangeActivityType {
@@ -267,7 +267,7 @@ internal class ActivityViewModel(
         val optionUnchanged = selectedOption?.tourOptionCode == option.tourOptionCode
         val dateUnchanged = BarcodeUtils.isSameDate(endDate, startDate)
         val timeUnchanged = currentTime == newTime
-        val date = BookingUiUtils.formatDateTimeWithDefaults(startDate, includeYear = true)
+        val date = BookingUiUtils.formatDateTime(startDate, excludeTime = true)
         val optionName =
             when (option) {
                 is AmendBookingOption.FixedAmendmentOption -> option.tourOption.title
@@ -298,7 +298,7 @@ internal class ActivityViewModel(
                 MmbConfirmChangeActivityType.DateOption(date, optionName, otherOptionsAvailable, timedTour)
             !optionUnchanged && dateUnchanged && !timeUnchanged ->
                 MmbConfirmChangeActivityType.TimeOption(
-                    BookingUiUtils.formatDateTimeWithDefaults(endDate, includeYear = true),
+                    BookingUiUtils.formatDateTime(endDate, excludeTime = true),
                     time,
                     optionName,
                     otherOptionsAvailable,
