@@ -26,7 +26,7 @@ internal class AnimatedSizeNode(
         // loadTimeEnabled is declared above with false and is still false here, so the starting
         // size is always expandedSize.
         val targetSize = if (loadTimeEnabled && isEnabled) collapsedSize else expandedSize
-        sizeAnimatable2 = Animatable3(Dimension(targetSize), ComposeHelpers3.slideInPair, null)
+        sizeAnimatable2 = Animatable3(Dimension(targetSize), slideInPair, null)
         sizeModifier = delegate(DrawCacheNode(CacheDrawScope(), ActionLambda3(this, 23)))
     }
 

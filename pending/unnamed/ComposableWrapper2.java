@@ -47,7 +47,7 @@ public final class ComposableWrapper2 implements Function2 {
                 // Setting bit 1 raises the force flag, so the restarted call runs its body instead
                 // of skipping.
                 int spread = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ComposeHelpers3.ModalCloseButton(first, size, second, typedComposer, spread);
+                ComposeHelpers3Kt.ModalCloseButton(first, size, second, typedComposer, spread);
                 return Unit.INSTANCE;
             case 1:
                 BrazeProductData first1 = (BrazeProductData) this.first;

@@ -7,15 +7,15 @@ abstract class ConfigDefaults {
     companion object {
         @JvmField
         val defaults = mapOf(
-            ComposeHelpers3.dimensionPair to 1.0f,
-            ComposeHelpers3.tonePair to 1.0f,
-            ComposeHelpers3.fadePair to 1.0f,
-            ComposeHelpers3.enterTransitionPair to 0.01f,
-            ComposeHelpers3.shapePair to 1.0f,
-            ComposeHelpers3.exitTransitionPair to 1.0f,
-            ComposeHelpers3.scalePair to 1.0f,
-            ComposeHelpers3.slideInPair to 0.4f,
-            ComposeHelpers3.slideOutPair to 0.4f
+            dimensionPair to 1.0f,
+            tonePair to 1.0f,
+            fadePair to 1.0f,
+            enterTransitionPair to 0.01f,
+            shapePair to 1.0f,
+            exitTransitionPair to 1.0f,
+            scalePair to 1.0f,
+            slideInPair to 0.4f,
+            slideOutPair to 0.4f
         )
     }
 }

@@ -158,7 +158,7 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             case 7:
                 ((Integer) changedArg).intValue();
-                ComposeHelpers3.DataSection((Presenter) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ComposeHelpers3Kt.DataSection((ActionDispatcher) target, (Modifier) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 8:
                 ((Integer) changedArg).intValue();

@@ -32,12 +32,12 @@ class ExpandableAnimationController(
 
     @JvmField val sizeAnimatable = Animatable3(
         OffsetValue(0L),
-        ComposeHelpers3.shapePair,
+        shapePair,
     )
 
     @JvmField val alphaAnimatable = Animatable3(
         1.0f,
-        ComposeHelpers3.enterTransitionPair,
+        enterTransitionPair,
     )
 
     @JvmField val offsetState: MutableValueHolder =

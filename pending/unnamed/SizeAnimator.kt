@@ -10,7 +10,7 @@ class SizeAnimator(
 ) {
     private val animatable = Animatable3(
         Dimension(defaultSize),
-        ComposeHelpers3.slideInPair,
+        slideInPair,
     )
     private var previousSize: AnimationSpec2? = null
     private var currentSize: AnimationSpec2? = null
