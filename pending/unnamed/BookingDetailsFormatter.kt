@@ -25,7 +25,7 @@ class BookingDetailsFormatter(val context: Context) {
     }
 
     details[whenLabel] = bookingItem.travelInfo.let {
-      formatDateTimeWithDefaults(it.startTime, it.timeZone, it.noStartTimeProvided)
+      BookingUiUtils.formatDateTime(it.startTime, it.timeZone, it.noStartTimeProvided)
     }
     details[whatLabel] = bookingItem.productName
 
