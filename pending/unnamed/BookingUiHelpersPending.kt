@@ -159,9 +159,8 @@ fun BookingUiHelpers.Companion.datesAndTravellersRow(
                 composerState.startReplaceGroup(-614656713)
                 composerState.endReplaceGroup()
                 val formatted = if (selectedDate != null) {
-                    DateFormatting.formatRange(
-                        LocalDateRange(selectedDate, selectedDate),
-                        ZoneId.systemDefault()
+                    BookingUiUtils.formatDateRangeInSystemZone(
+                        LocalDateRange(selectedDate, selectedDate)
                     )
                 } else {
                     null

@@ -342,7 +342,7 @@ fun MiscUtils4.Companion.shelfListScreen(
         var datesLabel: String?
         if (screenData.showDates) {
             val dateRange = screenData.dateRange
-            datesLabel = if (dateRange != null) DateFormats.formatRange(dateRange) else null
+            datesLabel = if (dateRange != null) BookingUiUtils.formatDateRangeInSystemZone(dateRange) else null
             if (datesLabel == null) {
                 datesLabel = composerImpl.callValue { stringResource(R.string.velvizo_ttd_filters_add_dates) }
             }
