@@ -621,7 +621,7 @@ fun LoginPromptContent(
     if (scope != null) {
         // The restart block gets the incoming changed word, not dirty, so the next recomposition
         // compares the arguments again.
-        scope.updateBlock = LoginPromptRestart(modifier, viewModel, fragment, gate, socialEnabled, emailEnabled, onClose, email, changed, 0)
+        scope.updateScope(LoginPromptRestart(modifier, viewModel, fragment, gate, socialEnabled, emailEnabled, onClose, email, changed, 0))
     }
 }
 
@@ -746,10 +746,10 @@ fun WishlistEmptyState(
     if (scope != null) {
         // The restart block receives the resolved values together with the incoming changed word
         // and defaults mask.
-        scope.updateBlock = WishlistRestart(
+        scope.updateScope(WishlistRestart(
             modifier, emptyStateTitle, emptyStateSubtitle, emptyStatePrimaryCtaText, emptyStateCreateText,
             onPrimaryCtaClick, emptyStateSecondaryAction, changed, defaults
-        )
+        ))
     }
 }
 
@@ -883,10 +883,10 @@ fun HtmlContent(
     if (scope != null) {
         // The restart block captures the resolved values, so a restart does not apply defaults
         // again.
-        scope.updateBlock = HtmlContentRestart(
+        scope.updateScope(HtmlContentRestart(
             html, currentModifier, color, currentLinkStyle, currentEmphasis, maxLines, currentOnLinkClick,
             currentTag, currentLinkify, changed, defaults
-        )
+        ))
     }
 }
 
@@ -939,7 +939,7 @@ fun BodyText(text: String, modifier: Modifier?, composer: Composer?, changed: In
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TextRestart(text, modifier, changed, 4)
+        scope.updateScope(TextRestart(text, modifier, changed, 4))
     }
 }
 
@@ -1042,7 +1042,7 @@ fun LandingContent(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartLambda(modifier, viewModel, fragment, titleVariant, closeButtonClicked, changed, 9)
+        scope.updateScope(RestartLambda(modifier, viewModel, fragment, titleVariant, closeButtonClicked, changed, 9))
     }
 }
 
@@ -1075,7 +1075,7 @@ fun ContentScaffold(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ScaffoldRestart(function, modifier, panelState, panelContent, changed, 22)
+        scope.updateScope(ScaffoldRestart(function, modifier, panelState, panelContent, changed, 22))
     }
 }
 
@@ -1207,10 +1207,10 @@ fun LoginActions(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = LoginActionsRestart(
+        scope.updateScope(LoginActionsRestart(
             modifier, viewModel, fragment, onClose, socialEnabled, emailEnabled, loading, titleVariant, guestEnabled,
             changed, 0
-        )
+        ))
     }
 }
 
@@ -1327,7 +1327,7 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ModifierRestart(modifier, changed, 2)
+        scope.updateScope(ModifierRestart(modifier, changed, 2))
     }
 }
 
@@ -1423,7 +1423,7 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ViewDataRestart(changed, 17, modifier, viewData)
+        scope.updateScope(ViewDataRestart(changed, 17, modifier, viewData))
     }
 }
 
@@ -1459,7 +1459,7 @@ fun GridSection(modifier: Modifier?, composer: Composer?, changed: Int) {
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ModifierRestart(usedModifier, changed, 3)
+        scope.updateScope(ModifierRestart(usedModifier, changed, 3))
     }
 }
 
@@ -1477,7 +1477,7 @@ fun GalleryContainer(data: PdpBrazeDataTop, modifier: Modifier?, composer: Compo
         if (data.items.isEmpty()) {
             val emptyScope = impl.endRestartGroup()
             if (emptyScope != null) {
-                emptyScope.updateBlock = DataRestart(data, changed, 19)
+                emptyScope.updateScope(DataRestart(data, changed, 19))
                 return
             }
             return
@@ -1489,7 +1489,7 @@ fun GalleryContainer(data: PdpBrazeDataTop, modifier: Modifier?, composer: Compo
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ViewDataRestart(changed, 27, usedModifier, data)
+        scope.updateScope(ViewDataRestart(changed, 27, usedModifier, data))
     }
 }
 
@@ -1522,7 +1522,7 @@ fun PhotoGallerySection(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = PhotoGalleryRestart(changed, 14, data, onPhotosClick, usedModifier)
+        scope.updateScope(PhotoGalleryRestart(changed, 14, data, onPhotosClick, usedModifier))
     }
 }
 
@@ -1626,7 +1626,7 @@ fun ValidationErrorMessage(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ValidationErrorRestart(usedModifier, isError, validationError, label, textColor, textSize, changed)
+        scope.updateScope(ValidationErrorRestart(usedModifier, isError, validationError, label, textColor, textSize, changed))
     }
 }
 
@@ -1665,7 +1665,7 @@ fun ResetCameraButton(onClick: Function0<Unit>, composer: Composer?, changed: In
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ClickRestart(changed, 1, onClick)
+        scope.updateScope(ClickRestart(changed, 1, onClick))
     }
 }
 
@@ -1699,7 +1699,7 @@ fun SearchAreaButton(visible: Boolean, isSearching: Boolean, onClick: Function0<
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SearchAreaRestart(visible, isSearching, onClick, changed)
+        scope.updateScope(SearchAreaRestart(visible, isSearching, onClick, changed))
     }
 }
 

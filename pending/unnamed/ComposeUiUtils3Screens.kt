@@ -144,7 +144,7 @@ fun ComposeUiUtils3.animatedLabelText(text: String, compact: Boolean, color: Lon
     val scope = sk.endRestartGroup()
     if (scope != null) {
         // The restart lambda gets the caller's changed word, not the computed dirty one.
-        scope.updateBlock = LabelRestartBlock(text, changed, color, compact)
+        scope.updateScope(LabelRestartBlock(text, changed, color, compact))
     }
 }
 
@@ -222,7 +222,7 @@ fun ComposeUiUtils3.textAreaHelperText(data: TextAreaData, composer: Composer, c
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = DataRestartBlock(data, changed, 9)
+        scope.updateScope(DataRestartBlock(data, changed, 9))
     }
 }
 
@@ -407,11 +407,11 @@ fun ComposeUiUtils3.styledAnnotatedText(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = AnnotatedTextRestartBlock(
+        scope.updateScope(AnnotatedTextRestartBlock(
             text, style, actualModifier, actualColor, actualFontSize, actualLetterSpacing, actualLineHeight,
             actualOverflow, actualSoftWrap, actualMaxLines, actualMinLines, actualInlineContent,
             actualOnTextLayout, changed, changed1, defaults
-        )
+        ))
     }
 }
 
@@ -581,7 +581,7 @@ fun ComposeUiUtils3.reportReasonList(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ScreenRestartBlock(resultModifier, padding, state, onReasonSelected, changed, 18, false)
+        scope.updateScope(ScreenRestartBlock(resultModifier, padding, state, onReasonSelected, changed, 18, false))
     }
 }
 
@@ -649,7 +649,7 @@ fun ComposeUiUtils3.listItemSkeleton(modifier: Modifier?, composer: Composer, ch
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ModifierRestartBlock(resultModifier, changed, 17)
+        scope.updateScope(ModifierRestartBlock(resultModifier, changed, 17))
     }
 }
 
@@ -715,7 +715,7 @@ fun ComposeUiUtils3.wishlistButton(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = WishlistRestartBlock(viewModel, resultModifier, screen, productCode, productTitle, changed)
+        scope.updateScope(WishlistRestartBlock(viewModel, resultModifier, screen, productCode, productTitle, changed))
     }
 }
 
@@ -765,7 +765,7 @@ fun ComposeUiUtils3.showkaseEmptyState(composer: Composer, changed: Int) {
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ChangedRestartBlock(changed, 18)
+        scope.updateScope(ChangedRestartBlock(changed, 18))
     }
 }
 
@@ -934,10 +934,10 @@ fun ComposeUiUtils3.phoneNumberForm(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = PhoneFormRestartBlock(
+        scope.updateScope(PhoneFormRestartBlock(
             viewState, countryCodeSelectedEvent, actions, onCountryCodeClick, fieldMode, actualModifier, changed,
             defaults
-        )
+        ))
     }
 }
 
@@ -1012,7 +1012,7 @@ fun ComposeUiUtils3.categoryCard(changed: Int, composer: Composer, modifier: Mod
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = CardRestartBlock(title, onClick, modifier, changed, 4)
+        scope.updateScope(CardRestartBlock(title, onClick, modifier, changed, 4))
     }
 }
 
@@ -1416,7 +1416,7 @@ fun ComposeUiUtils3.listItem(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ListItemRestartBlock(data, actualModifier, actualMerge, changed, defaults, 4)
+        scope.updateScope(ListItemRestartBlock(data, actualModifier, actualMerge, changed, defaults, 4))
     }
 }
 
@@ -1447,7 +1447,7 @@ fun ComposeUiUtils3.sectionContent(content: SectionContent?, modifier: Modifier,
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SectionRestartBlock(content, modifier, changed, 1)
+        scope.updateScope(SectionRestartBlock(content, modifier, changed, 1))
     }
 }
 
@@ -1614,10 +1614,10 @@ fun ComposeUiUtils3.textArea(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TextAreaRestartBlock(
+        scope.updateScope(TextAreaRestartBlock(
             data, onValueChange, actualModifier, actualTrailingIcon, actualInteractionSource, actualOnFocusChange,
             actualOnFocusCleared, changed, defaults
-        )
+        ))
     }
 }
 

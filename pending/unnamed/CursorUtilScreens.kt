@@ -82,7 +82,7 @@ fun CursorUtil.Companion.WishlistImage(modifier: Modifier, sourceType: SourceTyp
     if (scope != null) {
         // The restart block gets the overwritten root and WISHLIST values, not the
         // caller's, so a restart renders the same image.
-        scope.updateBlock = ComposableRestarts(changed, 29, currentModifier, currentSource)
+        scope.updateScope(ComposableRestarts(changed, 29, currentModifier, currentSource))
     }
 }
 
@@ -149,7 +149,7 @@ fun CursorUtil.Companion.ImagePairRow(pair: Pair<*, *>, modifier: Modifier, comp
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ImageRestarts(pair, modifier, changed, 26)
+        scope.updateScope(ImageRestarts(pair, modifier, changed, 26))
     }
 }
 
@@ -184,7 +184,7 @@ fun CursorUtil.Companion.ViewEventsHandler(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = NavigationRestarts(navController, viewEvents, changed, 6)
+        scope.updateScope(NavigationRestarts(navController, viewEvents, changed, 6))
     }
 }
 
@@ -215,7 +215,7 @@ fun CursorUtil.Companion.ShareFeedbackRow(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = FeedbackRowRestart(onClick, modifier, isLoading, changed)
+        scope.updateScope(FeedbackRowRestart(onClick, modifier, isLoading, changed))
     }
 }
 
@@ -347,7 +347,7 @@ fun CursorUtil.Companion.LoadingSkeleton(changed: Int, composer: Composer, modif
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SkeletonRestarts(showRating, modifier, changed, 1)
+        scope.updateScope(SkeletonRestarts(showRating, modifier, changed, 1))
     }
 }
 
@@ -403,7 +403,7 @@ fun CursorUtil.Companion.FeatureList(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ListRestarts(features, onClick, modifier, changed, 2)
+        scope.updateScope(ListRestarts(features, onClick, modifier, changed, 2))
     }
 }
 
@@ -430,7 +430,7 @@ fun CursorUtil.Companion.SingleImage(changed: Int, composer: Composer, modifier:
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ImageRestarts(source, modifier, changed, 24)
+        scope.updateScope(ImageRestarts(source, modifier, changed, 24))
     }
 }
 
@@ -451,7 +451,7 @@ fun CursorUtil.Companion.ReviewsOrPlaceholder(reviews: ReviewsData?, modifier: M
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ComposableRestarts(reviews, modifier, changed, 3)
+        scope.updateScope(ComposableRestarts(reviews, modifier, changed, 3))
     }
 }
 
@@ -720,11 +720,11 @@ fun CursorUtil.Companion.ExpandableSection(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ExpandableSectionRestart(
+        scope.updateScope(ExpandableSectionRestart(
             modifier, state, header, title, titleMaxLines, subtitle, subtitleNeedsTitleLayout,
             onSubtitleClick, subtitleTestTag, headerTextStyle, headerDescription, titleTextStyle,
             titleDescription, subtitleTextStyle, content, changed
-        )
+        ))
     }
 }
 
@@ -811,7 +811,7 @@ fun CursorUtil.Companion.ImageTriple(triple: Triple<*, *, *>, modifier: Modifier
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ImageRestarts(triple, modifier, changed, 25)
+        scope.updateScope(ImageRestarts(triple, modifier, changed, 25))
     }
 }
 
@@ -873,9 +873,9 @@ fun CursorUtil.Companion.SearchResults(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ResultsRestarts(
+        scope.updateScope(ResultsRestarts(
             viewState, mapViewEvents, callbacks, lazyGridState, currentModifier, changed, 0
-        )
+        ))
     }
 }
 
@@ -1003,7 +1003,7 @@ fun CursorUtil.Companion.DateOfBirthField(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = DateFieldRestarts(viewState, actions, modifier, changed, 0)
+        scope.updateScope(DateFieldRestarts(viewState, actions, modifier, changed, 0))
     }
 }
 
@@ -1122,7 +1122,7 @@ fun CursorUtil.Companion.StyledCheckbox(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = CheckboxRestart(checkboxData, onClick, modifier, changed)
+        scope.updateScope(CheckboxRestart(checkboxData, onClick, modifier, changed))
     }
 }
 
@@ -1176,7 +1176,7 @@ fun CursorUtil.Companion.Sheet(
     if (scope != null) {
         // The restart block gets the resolved modifier, so a restart keeps using the
         // default.
-        scope.updateBlock = SheetRestart(data, state, currentModifier, onDismissRequest, changed, defaults)
+        scope.updateScope(SheetRestart(data, state, currentModifier, onDismissRequest, changed, defaults))
     }
 }
 
@@ -1326,7 +1326,7 @@ fun CursorUtil.Companion.ProductShelfCard(data: ShelfProduct, modifier: Modifier
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ComposableRestarts(data, modifier, changed, 22)
+        scope.updateScope(ComposableRestarts(data, modifier, changed, 22))
     }
 }
 
@@ -1369,6 +1369,6 @@ fun CursorUtil.Companion.ImageCollage(changed: Int, composer: Composer, modifier
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = CollageRestarts(modifier, imgSources, changed, 5)
+        scope.updateScope(CollageRestarts(modifier, imgSources, changed, 5))
     }
 }

@@ -98,7 +98,7 @@ fun UiHelpers.Companion.showUnsubscribeDialog(
     if (scope != null) {
         // The restart block captures the original changed, not dirty, so the next
         // recomposition compares the slots again.
-        scope.updateBlock = DialogCallbacksLambda(onDialogDismissed, onUnsubscribeClicked, changed, 0)
+        scope.updateScope(DialogCallbacksLambda(onDialogDismissed, onUnsubscribeClicked, changed, 0))
     }
 }
 
@@ -235,7 +235,7 @@ fun UiHelpers.Companion.BottomSheetActions(
     if (scope != null) {
         // A restart replays the original changed and defaults, with owner as resolved
         // above.
-        scope.updateBlock = LifecycleCallbacksLambda(
+        scope.updateScope(LifecycleCallbacksLambda(
             owner,
             gotoSettings,
             requestPermissions,
@@ -245,7 +245,7 @@ fun UiHelpers.Companion.BottomSheetActions(
             create,
             changed,
             defaults
-        )
+        ))
     }
 }
 
@@ -301,7 +301,7 @@ fun UiHelpers.Companion.LoadingPlaceholder(changed: Int, composer: Composer, mod
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = BooleanModifierLambda(enabled, modifier, changed, 1)
+        scope.updateScope(BooleanModifierLambda(enabled, modifier, changed, 1))
     }
 }
 
@@ -338,7 +338,7 @@ fun UiHelpers.Companion.SectionHeader(s: String, style: TextStyle3, composer: Co
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = StringStyleLambda(s, style, changed, 28)
+        scope.updateScope(StringStyleLambda(s, style, changed, 28))
     }
 }
 
@@ -422,7 +422,7 @@ fun UiHelpers.Companion.ContentContainer(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SurfaceContentLambda(color, modifier, shape, usedElevation, content, changed)
+        scope.updateScope(SurfaceContentLambda(color, modifier, shape, usedElevation, content, changed))
     }
 }
 
@@ -478,7 +478,7 @@ fun UiHelpers.Companion.ContentTitleSegment(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = MarkdownSegmentLambda(content, node, style, renderer, changed, 1)
+        scope.updateScope(MarkdownSegmentLambda(content, node, style, renderer, changed, 1))
     }
 }
 
@@ -534,7 +534,7 @@ fun UiHelpers.Companion.ContentSubtitleSegment(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = MarkdownSegmentLambda(content, node, style, renderer, changed, 0)
+        scope.updateScope(MarkdownSegmentLambda(content, node, style, renderer, changed, 0))
     }
 }
 
@@ -607,7 +607,7 @@ fun UiHelpers.Companion.ViewModelScreen(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ComposableArgsLambda(changed, 1, viewModel, navController, modifier)
+        scope.updateScope(ComposableArgsLambda(changed, 1, viewModel, navController, modifier))
     }
 }
 
@@ -636,7 +636,7 @@ fun UiHelpers.Companion.FullDescriptionSection(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ComposableArgsLambda(viewData, usedModifier, onFullDescriptionClick, changed, 12)
+        scope.updateScope(ComposableArgsLambda(viewData, usedModifier, onFullDescriptionClick, changed, 12))
     }
 }
 
@@ -653,7 +653,7 @@ fun UiHelpers.Companion.InvokeContent(content: Function2<Composer, Int, Unit>, c
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = InvokeRestartLambda(changed, 9, content)
+        scope.updateScope(InvokeRestartLambda(changed, 9, content))
     }
 }
 
