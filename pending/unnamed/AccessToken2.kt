@@ -1438,7 +1438,7 @@ fun RatingBadge(rating: Float, modifier: Modifier?, composer: Composer, changed:
         if (rating <= 0.0f) {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = blb(rating, modifier, changed, 0)
+                scope.updateScope(ComposableContentLambda(rating, modifier, changed, 0) as (Composer, Int) -> Unit)
                 return
             }
             return
@@ -1457,7 +1457,7 @@ fun RatingBadge(rating: Float, modifier: Modifier?, composer: Composer, changed:
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = blb(rating, modifier, changed, 1)
+        scope.updateScope(ComposableContentLambda(rating, modifier, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
