@@ -16,6 +16,7 @@ import androidx.compose.material3.ShapeDefaults
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextAlign
 
 object ProductCardComposables {
     @Suppress("UNCHECKED_CAST")
@@ -107,10 +108,10 @@ object ProductCardComposables {
             composer.endReplaceGroup()
             val modifier7 = companion.semantics(false, titleSemanticsBlock as SemanticsPropertyReceiver.() -> Unit)
             val alignment = Alignment.TopCenter
-            ShelfComposables.text(
+            ShelfComposables.StyledText(
                 title,
                 (ModifierExtensions.align(modifier7, alignment).fillMaxWidth(1.0f)).testTag(data.dialogTitleTestResId).padding(horizontal = Dp(PaddingModifier.titleHorizontalPadding)),
-                0L, 0L, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020
+                0L, 0L, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020
             )
             val closeIcon = NavIconType.CLOSE
             composer.startReplaceGroup(5004770)
