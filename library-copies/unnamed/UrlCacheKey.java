@@ -1,3 +1,4 @@
+// Library copy of Glide GlideUrl (a URL or URL string with its headers; the cache key Glide's HTTP loaders digest); only other copies name it (HttpUriLoader, HttpUrlLoader), out of the build: the build uses the library itself.
 package unnamed;
 
 import android.net.Uri;

@@ -1,3 +1,4 @@
+// Library copy of Glide DrawableResource with GifDrawableResource (kind 0: initialize prepares the first frame, recycle stops the GIF and returns its frames and decoder buffers to the pools); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.graphics.Bitmap;

@@ -1,3 +1,4 @@
+// Library copy of Glide HttpUriLoader (an http/https Uri handed on as a GlideUrl to the URL loader); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.net.Uri;
