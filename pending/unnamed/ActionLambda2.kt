@@ -320,13 +320,13 @@ class ActionLambda2(
                 val service = arg as CountryCodePickerViewModel
                 collector.emit(
                     if (responses.codes.isEmpty()) {
-                        service.handleEmptyCountryCodes()
+                        CountryCodePickerViewModel.handleEmptyCountryCodes(service, null, 1)
                     } else {
                         CountryCodePickerState(
                             loadState = 2,
                             countryCodes = responses.codes.map {
                                 CountryCodeItem(
-                                    dialingCode = it.dialingCode,
+                                    diallingCode = it.dialingCode,
                                     countryName = it.countryName,
                                     countryCode = it.countryCode
                                 )
