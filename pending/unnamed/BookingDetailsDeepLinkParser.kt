@@ -78,11 +78,11 @@ class BookingDetailsDeepLinkParser(
             ?: return
 
         val args = BookingDetailsFragmentArgs(id).toBundle()
-        navigator.navigateWithDefaults(
-            graphId = R.id.bookings_graph,
+        navigator.launchDestinations(
+            destinationId = R.id.bookings_graph,
             null,
-            destinationId = R.id.booking_details_graph,
-            args = args,
+            destinationId2 = R.id.booking_details_graph,
+            addDestinationBundle1 = args,
         )
     }
 }
