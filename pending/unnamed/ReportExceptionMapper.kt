@@ -3,14 +3,14 @@ package unnamed
 import com.velvizo.android.report.data.errors.ReportException
 import com.apollographql.apollo.api.ApolloResponse
 
-class ReportExceptionMapper : GatewayExceptionMapper {
-    override fun reportException(response: ApolloResponse<*>): Result<ApolloResponse<*>> {
+class ReportExceptionMapper : ResponseMapper9 {
+    override fun mapResponse(response: ApolloResponse<*>): Result<ApolloResponse<*>> {
         // A null or empty error list counts as success. Otherwise the result is a failure carrying
         // one ReasonCode per error.
         return response.errors.takeIf { it.isNullOrEmpty().not() }?.let { reportErrors ->
             Result.failure(
                 ReportException(
-                    reportErrors.map {
+                    reportErrors.mapTo(ArrayList()) {
                         val reason = (it.extensions?.get("details") as? Map<*, *>)
                             ?.get("reason")
                             ?.toString()
