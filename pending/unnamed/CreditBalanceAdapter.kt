@@ -6,6 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import unnamed.CreditSummary as CreditBalance
+import unnamed.PendingBalanceResponseAdapter as PendingBalanceAdapter
+import unnamed.TimedProductOptionDataAdapter as NextSoonToExpireCreditAdapter
+import unnamed.XdcTypenameAdapter as TotalCreditRedeemedAdapter
 
 object CreditBalanceAdapter : Adapter<CreditBalance> {
     /**
@@ -26,7 +30,7 @@ object CreditBalanceAdapter : Adapter<CreditBalance> {
                 0 -> availableBalance =
                     AvailableBalanceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> totalCreditRedeemed =
-                    TotalCreditRedeemedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    TotalCreditRedeemedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as TotalCreditRedeemed?
                 2 -> pendingBalance =
                     PendingBalanceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> nextSoonToExpireCredit =
