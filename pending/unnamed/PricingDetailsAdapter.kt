@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
@@ -22,7 +23,7 @@ object PricingDetailsAdapter: Adapter<PricingInfoFragment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PricingInfoFragment {
     var fromPrice: FromPrice? = null
-    var comparisonPrice: ComparisonPrice? = null
+    var comparisonPrice: ComparisonPrice3? = null
     var amountSaved: AmountSaved? = null
     var hasSpecialOffer: Boolean? = null
     var specialsDescription: SpecialsDescription? = null
@@ -53,13 +54,14 @@ object PricingDetailsAdapter: Adapter<PricingInfoFragment> {
         else -> break
       }
     }
-    // Every field is passed as read, so a field absent from the JSON is passed as null.
-    return PricingInfoFragment(fromPrice = fromPrice, comparisonPrice =
-        comparisonPrice, amountSaved = amountSaved, hasSpecialOffer = hasSpecialOffer,
+    // The optional fields are passed as read, so one absent from the JSON is passed as null; a
+    // required one that is absent fails through missingField.
+    return PricingInfoFragment(fromPrice = fromPrice ?: missingField(reader, "fromPrice"), comparisonPrice =
+        comparisonPrice, amountSaved = amountSaved, hasSpecialOffer = hasSpecialOffer ?: missingField(reader, "hasSpecialOffer"),
         specialsDescription = specialsDescription, maxTravelersPerUnit =
         maxTravelersPerUnit, fromPriceWithExtraCharges = fromPriceWithExtraCharges,
         comparisonPricePlusExtraCharges = comparisonPricePlusExtraCharges, pricingType =
-        pricingType, priceVariesByGroupSize = priceVariesByGroupSize)
+        pricingType ?: missingField(reader, "pricingType"), priceVariesByGroupSize = priceVariesByGroupSize ?: missingField(reader, "priceVariesByGroupSize"))
   }
 
   override fun toJson(

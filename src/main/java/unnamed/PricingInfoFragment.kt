@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Fragment
  */
 data class PricingInfoFragment(
   val fromPrice: FromPrice,
-  val comparisonPrice: ComparisonPrice?,
+  val comparisonPrice: ComparisonPrice3?,
   val amountSaved: AmountSaved?,
   val hasSpecialOffer: Boolean,
   val specialsDescription: SpecialsDescription?,
