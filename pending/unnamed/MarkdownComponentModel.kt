@@ -7,5 +7,5 @@ data class MarkdownComponentModel(
     val content: String,
     val node: TypedElement,
     val typography: MarkdownStyles,
-    val extra: ReadOnlyMap,
+    val extra: ReadOnlyMap<String, Any>,
 )
