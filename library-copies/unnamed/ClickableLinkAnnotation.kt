@@ -1,6 +1,5 @@
+// Library copy of Compose UI text's androidx.compose.ui.text.LinkAnnotation.Clickable (tag, styles, linkInteractionListener); only Compose's link-styling lambda merged into TaggedInvoker (case 4) names it, and that now imports the library's class; out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.ui.text.LinkAnnotation
 
 class ClickableLinkAnnotation(
     val tag: String,
