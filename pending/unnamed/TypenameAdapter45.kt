@@ -38,7 +38,7 @@ public object TypenameAdapter45 : Adapter<MarketingContent2> {
    attractionAttributes = DestinationAdapter3.fromJson(reader, customScalarAdapters)
   }
 
-  var destinationAttributes: Place? = null
+  var destinationAttributes: DestinationAttributes? = null
   if (possibleTypes("Destination").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
    reader.rewind()
    destinationAttributes = PlaceAdapter.fromJson(reader, customScalarAdapters)
