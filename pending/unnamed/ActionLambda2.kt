@@ -26,6 +26,7 @@ import com.velvizo.mobile.android.R
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import unnamed.CountryCodeState as CountryCodePickerState
 
 /**
  * Flow collector shared by several screens; [kind] selects which handler runs for each emitted value.
