@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.Locale
 import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.LinkAnnotation.Url as LabelLink
 
 /**
  * Type 0 opens label links. Any other type forwards the link info to the dispatcher.

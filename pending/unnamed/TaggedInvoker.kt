@@ -25,6 +25,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.LinkAnnotation.Clickable as ClickableLinkAnnotation
+import androidx.compose.ui.text.LinkAnnotation.Url as LabelLink
 
 // One class for many single-argument lambdas; the tag selects the body and captured holds its state.
 class TaggedInvoker(

@@ -1,3 +1,4 @@
+// Library copy of Compose UI text's androidx.compose.ui.text.LinkAnnotation.Url (url, styles, linkInteractionListener; its base copy Link is in no file); only the link lambdas merged into LinkHandler (case 0) and TaggedInvoker (case 4) name it, and they now import the library's class; out of the build: the build uses the library itself.
 package unnamed
 
 /**
