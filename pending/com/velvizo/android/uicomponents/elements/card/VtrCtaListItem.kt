@@ -22,7 +22,7 @@ import unnamed.resolveColor
 import unnamed.setTextAppearanceFromAttr
 import unnamed.setTintColor
 import unnamed.showView
-import unnamed.toDp
+import unnamed.ComposeUiUtils3.dpToPx
 
 class VtrCtaListItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -59,11 +59,11 @@ class VtrCtaListItem @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun setIconSize(iconSize: ButtonSize) {
-        binding.icon.setSize(iconSize)
+        binding.icon.size = iconSize
     }
 
     fun setIconTint(@ColorRes resId: Int) {
-        binding.icon.setTintColor(resolveColor(resId, context))
+        binding.icon.setTintColor(resolveColor(resId, this))
     }
 
     /**
@@ -73,7 +73,7 @@ class VtrCtaListItem @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setOnSubtitleClick(action: () -> Unit) {
         binding.subtitle.setOnClickListener { action.invoke() }
         val subtitle = binding.subtitle
-        val extraTouchArea = 48.toDp(subtitle.context)
+        val extraTouchArea = dpToPx(48, subtitle.context)
         subtitle.viewTreeObserver.addOnGlobalLayoutListener(
             TouchAreaExpander(subtitle, subtitle, extraTouchArea)
         )
@@ -94,7 +94,7 @@ class VtrCtaListItem @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun setSubtitleColor(@ColorRes resId: Int) {
-        binding.subtitle.setTextColor(resolveColor(resId, context))
+        binding.subtitle.setTextColor(resolveColor(resId, this))
     }
 
     fun setSubtitleFontFamily(@FontRes resId: Int) {
@@ -124,7 +124,7 @@ class VtrCtaListItem @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun setTitleColor(@ColorRes resId: Int) {
-        binding.title.setTextColor(resolveColor(resId, context))
+        binding.title.setTextColor(resolveColor(resId, this))
     }
 
     fun setTitleFontFamily(@FontRes resId: Int) {
