@@ -121,7 +121,7 @@ public fun castComponent(c: Class<*>, o: Any): Any? {
 
 fun resolveColor(i: Int, view: View): Int {
     val context = view.context
-    val t = UiUtilsKt.requireThemeValue(view.context, i, view.javaClass.canonicalName)
+    val t = view.context.requireThemeValue(i, view.javaClass.canonicalName)
 
     val j = t.resourceId
     if (j != 0) {

@@ -64,4 +64,7 @@ public abstract class StyleableIds {
 
 	/** VtrRatingBar's attrs (attrs.xml VtrRatingBar): 0 rating, 1 size, 2 text, 3 text appearance, 4 text colour, 5 text max lines. */
 	public static final int[] VtrRatingBar = com.velvizo.mobile.android.R.styleable.VtrRatingBar;
+
+	/** VtrBadge's attrs (attrs.xml VtrBadge): 0 text, 1 type (a VtrBadgeType ordinal). */
+	public static final int[] VtrBadge = com.velvizo.mobile.android.R.styleable.VtrBadge;
 }

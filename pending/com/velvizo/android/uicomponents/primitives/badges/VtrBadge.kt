@@ -6,10 +6,10 @@ import android.util.TypedValue
 import android.view.Gravity
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
-import unnamed.BadgeType
+import unnamed.VtrBadgeType as BadgeType
 import unnamed.StyleableIds
 import unnamed.VelvizoComposeHelpers
-import unnamed.resolveThemeValueOrThrow
+import unnamed.resolveColor as resolveThemeValueOrThrow
 import unnamed.setTextAppearanceFromAttr
 
 class VtrBadge @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : VtrTextView(context, attrs) {
