@@ -7,7 +7,7 @@ object TravellerFieldSpecs2 {
   val travellerFields: List<CompiledField>
 
   init {
-    val fieldWrapper = AgeBand.type.notNull()
+    val fieldWrapper = AgeBand3.type.notNull()
     val stringType = GraphQLString.type
     // leadTraveller and id pass their types through checkedType under their own field names.
     val leadTravellerType = GraphQLBoolean.type.notNull()
