@@ -38,7 +38,7 @@ class ItineraryViewModel(
                         // The last-day flag uses numberOfDays, not the list size. With
                         // numberOfDays 3 and only two days, no day is marked last.
                         multiDayTour.days.orEmpty().mapIndexed { index, day ->
-                            toDayItem(
+                            buildDayItem(
                                 index == 0,
                                 index == multiDayTour.numberOfDays - 1,
                                 day,
