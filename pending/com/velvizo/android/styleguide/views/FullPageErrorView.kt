@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.shared.core.styleguide.StyleableAttrs
-import app.shared.core.styleguide.visible
-import app.shared.core.styleguide.visibleIf
+import unnamed.StyleableAttrs
+import unnamed.show as visible
+import unnamed.showIf as visibleIf
 import com.velvizo.mobile.android.R
 
 class FullPageErrorView @JvmOverloads constructor(
