@@ -1,13 +1,10 @@
+// Library copy of Okio's okio.InflaterSource (readOrInflate, refill, releaseBytesAfterInflate); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.EOFException
 import java.io.IOException
 import java.util.zip.DataFormatException
 import java.util.zip.Inflater
-import okio.BufferedSource
-import okio.Buffer
-import okio.Source
-import okio.Timeout
 
 /**
  * Reads deflated bytes from source and yields them inflated. The inflater reads straight from the

@@ -1,3 +1,4 @@
+// Library copy of Okio's AsyncTimeout companion (scheduleTimeout into the timeout heap, awaitTimeout, the "Okio Watchdog" daemon thread); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.concurrent.TimeUnit

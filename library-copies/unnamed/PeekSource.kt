@@ -1,8 +1,5 @@
+// Library copy of Okio's okio.PeekSource (BufferedSource.peek(): reads ahead from the upstream buffer, invalid once upstream is used); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import okio.Buffer
-import okio.Source
-import okio.Timeout
 
 class PeekSource(upstream: ResponsePayload) : Source {
     val upstream: ResponsePayload = upstream

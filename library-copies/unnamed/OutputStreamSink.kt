@@ -1,7 +1,7 @@
+// Library copy of Okio's OutputStreamSink (OutputStream.sink(): writes segment by segment, recycles consumed segments); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.OutputStream
-import okio.Timeout
 
 class OutputStreamSink(
     private val out: OutputStream,

@@ -1,15 +1,12 @@
+// Library copy of kotlinx.serialization's AbstractDecoder (element reads routed to the value reads; untyped reads fail with "can't retrieve untyped values"); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.encoding.CompositeDecoder
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Decoder whose element reads go to the matching value reads; untyped value reads fail.
  */
-internal abstract class AbstractUntypedDecoder : Decoder, CompositeDecoder {
+internal abstract class AbstractUntypedDecoder : r16, xk4 {
 
     /**
      * Subclasses must supply only D, o, j and m; every other primitive read throws unless
@@ -24,40 +21,40 @@ internal abstract class AbstractUntypedDecoder : Decoder, CompositeDecoder {
     override fun r(): Double = throwUntypedValueError()
     override fun u(): Char = throwUntypedValueError()
     override fun z(): String = throwUntypedValueError()
-    override fun A(enumDescriptor: SerialDescriptor): Int = throwUntypedValueError()
+    override fun A(enumDescriptor: fhh): Int = throwUntypedValueError()
 
     /**
      * k and c return this object, so nested reads go to the same decoder; b does nothing.
      */
-    override fun k(descriptor: SerialDescriptor): Decoder = this
+    override fun k(descriptor: fhh): r16 = this
     override fun B(): Boolean = true
 
-    override fun c(descriptor: SerialDescriptor): CompositeDecoder = this
-    override fun b(descriptor: SerialDescriptor) {}
+    override fun c(descriptor: fhh): xk4 = this
+    override fun b(descriptor: fhh) {}
 
-    final override fun e(descriptor: dse, index: Int): Decoder =
-        k(descriptor.getElementDescriptor(index))
+    final override fun e(descriptor: dse, index: Int): r16 =
+        k(descriptor.g(index))
 
     /**
      * Routes to t, which throws unless a subclass overrides it.
      */
-    final override fun C(descriptor: SerialDescriptor, index: Int): Boolean =
+    final override fun C(descriptor: fhh, index: Int): Boolean =
         t()
 
     final override fun h(descriptor: dse, index: Int): Byte = D()
     final override fun x(descriptor: dse, index: Int): Short = o()
     final override fun f(descriptor: dse, index: Int): Char = u()
-    final override fun l(descriptor: SerialDescriptor, index: Int): Int = j()
-    final override fun q(descriptor: SerialDescriptor, index: Int): Long = m()
-    final override fun v(descriptor: SerialDescriptor, index: Int): Float = p()
-    final override fun E(descriptor: SerialDescriptor, index: Int): Double = r()
-    final override fun i(descriptor: SerialDescriptor, index: Int): String =
+    final override fun l(descriptor: fhh, index: Int): Int = j()
+    final override fun q(descriptor: fhh, index: Int): Long = m()
+    final override fun v(descriptor: fhh, index: Int): Float = p()
+    final override fun E(descriptor: fhh, index: Int): Double = r()
+    final override fun i(descriptor: fhh, index: Int): String =
         z()
 
     override fun <T : Any> y(
-        descriptor: SerialDescriptor,
+        descriptor: fhh,
         index: Int,
-        deserializer: KSerializer<T?>,
+        deserializer: efa<T?>,
         previousValue: T?
     ): T? {
         // previousValue is ignored; each read decodes from scratch through s.
@@ -65,12 +62,12 @@ internal abstract class AbstractUntypedDecoder : Decoder, CompositeDecoder {
     }
 
     final override fun <T : Any> n(
-        descriptor: SerialDescriptor,
+        descriptor: fhh,
         index: Int,
-        deserializer: KSerializer<T?>,
+        deserializer: efa<T?>,
         previousValue: T?
     ): T? {
-        val isCurrentNullable = deserializer.descriptor.isNullable
+        val isCurrentNullable = deserializer.descriptor.b()
         // Returns null only for a non-nullable type when B reports false; B is true here unless
         // overridden.
         if (!isCurrentNullable && !B()) {
@@ -80,7 +77,7 @@ internal abstract class AbstractUntypedDecoder : Decoder, CompositeDecoder {
         return s(deserializer)
     }
 
-    override fun <T> s(deserializer: KSerializer<T>): T = deserializer.deserialize(this)
+    override fun <T> s(deserializer: efa<T>): T = deserializer.deserialize(this)
 
     fun throwUntypedValueError(): Nothing =
         throw SerializationException("${this::class} can't retrieve untyped values")

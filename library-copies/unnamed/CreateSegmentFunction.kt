@@ -1,7 +1,7 @@
+// Library copy of kotlinx.coroutines' BufferedChannel createSegment function reference (ChannelSegment factory); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.coroutines.channels.ChannelSegment
 
 object CreateSegmentFunction : FunctionReferenceImpl(
     2,

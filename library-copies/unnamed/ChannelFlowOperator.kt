@@ -1,10 +1,9 @@
+// Library copy of kotlinx.coroutines' internal ChannelFlowOperator (collect's fast paths without a channel when the context allows, collectTo through the producer scope); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.FlowCollector
 
 internal abstract class ChannelFlowOperator<S, T>(
     capacity: Int,

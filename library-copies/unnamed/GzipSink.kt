@@ -1,9 +1,8 @@
+// Library copy of Okio's okio.GzipSink (gzip header, CRC32 of the written bytes, deflate, trailer on close); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.zip.CRC32
 import java.util.zip.Deflater
-import okio.DeflaterSink
-import okio.Timeout
 
 class GzipSink(sink: SinkTarget) : Sink2 {
     var closed = false

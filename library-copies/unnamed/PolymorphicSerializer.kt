@@ -1,7 +1,7 @@
+// Library copy of kotlinx.serialization.PolymorphicSerializer (lazy descriptor, class annotations, toString); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.reflect.KClass
-import kotlinx.serialization.descriptors.SerialDescriptor
 
 public class PolymorphicSerializer : AbstractPolymorphicSerializer {
     public var _annotations: List<Annotation>

@@ -1,8 +1,7 @@
+// Library copy of kotlinx.coroutines' sync Semaphore createSegment function reference (SemaphoreSegment factory); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.coroutines.sync.SemaphoreKt
-import kotlinx.coroutines.sync.SemaphoreSegment
 
 class SemaphoreSegmentFactory(
     arity: Int,
