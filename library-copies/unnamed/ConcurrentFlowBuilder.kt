@@ -1,9 +1,7 @@
+// Library copy of kotlinx.coroutines' ChannelFlowBuilder (mode 0, channelFlow's block) merged with ChannelLimitedFlowMerge (mode 1, merge() of an iterable of flows, each collected in its own coroutine); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * A single class serves two modes. The mode decides how source is cast, so the mode and the source

@@ -1,6 +1,6 @@
+// Library copy of kotlinx.serialization.json's tree encoder inline encoders (AbstractJsonTreeEncoder's unquoted-literal and unsigned-number encoders putting a JsonLiteral under the tag); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import kotlinx.serialization.descriptors.SerialDescriptor
 /**
  * Private so that kind and schemaHolder always match: kind 0 holds a descriptor in schemaHolder,
  * kind 1 holds the module taken from context at construction.

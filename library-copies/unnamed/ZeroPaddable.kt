@@ -1,5 +1,5 @@
+// Library copy of kotlinx-datetime's format builder zero-padding directives (the DateTimeFormatBuilder padding defaults over AppendableFormatStructure); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-import kotlinx.datetime.format.Padding
 
 /**
  * Every method casts this to AppendableFormatBuilder, so an implementer that is not one throws

@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's LocalDateTimeIso8601Serializer (the "kotlinx.datetime.LocalDateTime" string descriptor; LocalDateTime.parse with its DateTimeFormatException); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.time.LocalDateTime

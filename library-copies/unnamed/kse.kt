@@ -1,6 +1,4 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of kotlinx.serialization's built-in serializers table (BUILTIN_SERIALIZERS: the primitive, array and unsigned serializers by KClass, the optional kotlin types each in its own try); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.UByte
@@ -16,10 +14,6 @@ import kotlin.reflect.KClass
 import kotlin.time.Duration
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
-import kotlinx.serialization.internal.BooleanSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.LongSerializer
-import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Lookup table from a Kotlin class to the object registered for it; lookups match the exact class
@@ -31,17 +25,17 @@ internal object kse {
      * missing class drops only its own entry.
      */
     val a: Map<KClass<*>, Any> = buildMap {
-        put(String::class, StringSerializer)
+        put(String::class, jai.a)
         put(Char::class, fv3.a)
         put(CharArray::class, zu3.c)
         put(Double::class, cm6.a)
         put(DoubleArray::class, vl6.c)
         put(Float::class, nb8.a)
         put(FloatArray::class, jb8.c)
-        put(Long::class, LongSerializer)
+        put(Long::class, mbb.a)
         put(LongArray::class, zab.c)
         put(ULong::class, itj.a)
-        put(Int::class, IntSerializer)
+        put(Int::class, vy9.a)
         put(IntArray::class, iy9.c)
         put(UInt::class, dtj.a)
         put(Short::class, lqh.a)
@@ -50,7 +44,7 @@ internal object kse {
         put(Byte::class, cb3.a)
         put(ByteArray::class, h93.c)
         put(UByte::class, usj.a)
-        put(Boolean::class, BooleanSerializer)
+        put(Boolean::class, az2.a)
         put(BooleanArray::class, uy2.c)
         put(Unit::class, rvj.b)
         // Later puts with an existing key would replace the earlier value, so each class must
