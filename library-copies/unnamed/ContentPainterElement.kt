@@ -1,9 +1,5 @@
+// Library copy of Coil 3 compose's ContentPainterElement (the painter modifier element: create/update with remeasure on an intrinsic-size change, inspector properties); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import coil3.compose.ImagePainter
-import androidx.core.graphics.Insets
-import androidx.compose.ui.layout.ModifierInfo
-import androidx.compose.ui.node.invalidateDraw
 
 data class ContentPainterElement(
     val painter: ImagePainter,
@@ -36,7 +32,7 @@ data class ContentPainterElement(
         if (sizeChanged) {
             ModifierInfo.getLayoutNode(painterNode).`invalidateMeasurements$ui`()
         }
-        painterNode.invalidateDraw()
+        ComposableLambdas.invalidateDraw(painterNode)
     }
 
     /**

@@ -1,10 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of kotlinx.coroutines' SelectImplementation.ClauseData (clause object, registration/result functions, block, and dispose of the registered handle or segment slot); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function3
-import coil3.request.Disposable
 
 class SuspendFlowState<T> (
   val absorber: Absorber,

@@ -1,8 +1,7 @@
+// Library copy of Coil 3 network's NetworkFetcher.Factory (http/https only; lazy network client and cache strategy, the connectivity checker made once per context); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import coil3.network.ConnectivityChecker
 import android.content.Context
-import coil3.fetch.FetchResult
 
 /**
  * Builds an HttpFetcher only for http and https requests; any other scheme returns null.
@@ -49,7 +48,7 @@ class PushFetcherFactory(supplier: SupplierFunction) : FetcherFactory {
                     }
                 }
             }
-            val clientHolder = client as ConnectivityChecker
+            val clientHolder = client as HttpClientHolder
 
             return HttpFetcher(url, fetchContext, lazyPrimary, lazyActual, lazySecondary, clientHolder)
         } else {

@@ -1,6 +1,5 @@
+// Library copy of Coil compose's AsyncImagePainter.State.Error (painter and ErrorResult; equals/hashCode/toString); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import coil3.compose.ImagePainter
 
 class PainterErrorState2(
     val painter: ImagePainter?,
