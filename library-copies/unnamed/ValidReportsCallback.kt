@@ -1,6 +1,6 @@
+// Library copy of the Facebook SDK's instrument report-upload callbacks (ErrorReportHandler / crash and ANR handlers: delete the sent report files on success); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONException
 
 /**
@@ -13,7 +13,7 @@ class ValidReportsCallback(val validReports: List<CrashLogReport>, val mode: Int
             0 -> {
                 // Once ErrorReportSender is tracked, responses are ignored and no files are
                 // deleted.
-                if (!CrashShieldHandler.isObjectCrashing(ErrorReportSender::class.java)) {
+                if (!CrashShieldTracker.isTracked(ErrorReportSender::class.java)) {
                     try {
                         if (response.error == null) {
                             val body = response.body
@@ -30,7 +30,7 @@ class ValidReportsCallback(val validReports: List<CrashLogReport>, val mode: Int
                     } catch (e: Throwable) {
                         // Other failures are reported against ErrorReportSender instead of
                         // propagating.
-                        CrashShieldHandler.handleThrowable(e, ErrorReportSender::class.java)
+                        CrashShieldTracker.reportCrash(ErrorReportSender::class.java, e)
                     }
                 }
             }

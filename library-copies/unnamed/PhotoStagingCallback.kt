@@ -1,3 +1,4 @@
+// Library copy of the Facebook share SDK's photo staging request callback (stores the staged uri or the "Error staging photo." failure, counts down the latch); nothing in the app names it, out of the build: nothing in the app shares through it.
 package unnamed
 
 import com.facebook.FacebookException

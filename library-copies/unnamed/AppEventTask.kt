@@ -1,6 +1,5 @@
+// Library copy of the Facebook SDK's app-events runnables (mode 0: the event sender's send; other modes: OnDeviceProcessingManager's custom-app-events send through RemoteServiceWrapper), each behind CrashShieldHandler; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 class AppEventTask(
     override val receiver: String,
@@ -14,34 +13,34 @@ class AppEventTask(
     override fun run() {
         when (mode) {
             0 -> {
-                // A class CrashShieldHandler reports as crashing is skipped. Any throwable goes to
-                // CrashShieldHandler and does not propagate.
-                if (CrashShieldHandler.isObjectCrashing(AppEventSender::class.java)) {
+                // A class CrashGuard reports as crashing is skipped. Any throwable goes to
+                // CrashGuard and does not propagate.
+                if (CrashGuard.isCrashing(AppEventSender::class.java)) {
                     return
                 }
                 try {
                     AppEventSender.send(receiver, data)
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, AppEventSender::class.java)
+                    CrashGuard.handleThrowable(AppEventSender::class.java, e)
                 }
             }
             else -> {
-                if (CrashShieldHandler.isObjectCrashing(OnDeviceEventProcessor::class.java)) {
+                if (CrashGuard.isCrashing(OnDeviceEventProcessor::class.java)) {
                     return
                 }
                 try {
                     val events = listOf(data)
                     // The inner guard charges a RemoteEventService failure to that class, not to
                     // OnDeviceEventProcessor.
-                    if (!CrashShieldHandler.isObjectCrashing(RemoteEventService::class.java)) {
+                    if (!CrashGuard.isCrashing(RemoteEventService::class.java)) {
                         try {
                             RemoteEventService.sendEvents(RemoteEventType.CUSTOM_APP_EVENTS, receiver, events)
                         } catch (e: Throwable) {
-                            CrashShieldHandler.handleThrowable(e, RemoteEventService::class.java)
+                            CrashGuard.handleThrowable(RemoteEventService::class.java, e)
                         }
                     }
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, OnDeviceEventProcessor::class.java)
+                    CrashGuard.handleThrowable(OnDeviceEventProcessor::class.java, e)
                 }
             }
         }

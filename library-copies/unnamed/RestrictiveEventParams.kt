@@ -1,6 +1,6 @@
+// Library copy of the Facebook SDK's RestrictiveDataManager (restrictive parameter rules and process event names from the app settings); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONObject
 
@@ -18,11 +18,11 @@ object RestrictiveEventParams {
     val processEventNames = CopyOnWriteArraySet<String>()
 
     /**
-     * Returns the value for param under event, or null when no rule matches, CrashShieldHandler is active
+     * Returns the value for param under event, or null when no rule matches, CrashGuard is active
      * or the lookup throws.
      */
     fun findRestrictiveParam(event: String?, param: String?): String? {
-        if (!CrashShieldHandler.isObjectCrashing(this)) {
+        if (!CrashGuard.isCrashing(this)) {
             try {
                 // The loop scans a copy, so changes to eventConfigs during the scan are not seen
                 // by it.
@@ -41,7 +41,7 @@ object RestrictiveEventParams {
             } catch (t: Throwable) {
                 // Only throwables that are not Exceptions are reported, and either way the result
                 // is null.
-                CrashShieldHandler.handleThrowable(t, this)
+                CrashGuard.report(this, t)
             }
         }
         return null
@@ -50,7 +50,7 @@ object RestrictiveEventParams {
     fun loadRestrictiveParams() {
         val processEventNames = this.processEventNames
         val eventConfigs = this.eventConfigs
-        if (!CrashShieldHandler.isObjectCrashing(this)) {
+        if (!CrashGuard.isCrashing(this)) {
             try {
                 val appSettings = AppSettingsManager.queryAppSettings(AppContext.applicationId(), false)
                 if (appSettings != null) {
@@ -99,7 +99,7 @@ object RestrictiveEventParams {
             } catch (e: Exception) {
                 // Exceptions are ignored
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, this)
+                CrashGuard.report(this, t)
             }
         }
     }

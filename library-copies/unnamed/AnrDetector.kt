@@ -1,6 +1,6 @@
+// Library copy of the Facebook SDK's instrument ANRDetector (checks processes in the NOT_RESPONDING state for this uid and saves an ANR report of the main thread's stack); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
@@ -24,8 +24,8 @@ object AnrDetector {
 
     @JvmStatic
     fun checkProcessError(manager: ActivityManager?) {
-        // Does nothing while CrashShieldHandler flags this class or when there is no manager.
-        if (CrashShieldHandler.isObjectCrashing(AnrDetector::class.java) || manager == null) {
+        // Does nothing while CrashGuard flags this class or when there is no manager.
+        if (CrashGuard.isCrashing(AnrDetector::class.java) || manager == null) {
             return
         }
         try {
@@ -53,8 +53,8 @@ object AnrDetector {
                 }
             }
         } catch (e: Throwable) {
-            // Every Throwable goes to CrashShieldHandler, so no check ever throws to its caller.
-            CrashShieldHandler.handleThrowable(e, AnrDetector::class.java)
+            // Every Throwable goes to CrashGuard, so no check ever throws to its caller.
+            CrashGuard.handleThrowable(AnrDetector::class.java, e)
         }
     }
 }

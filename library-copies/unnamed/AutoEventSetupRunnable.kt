@@ -1,6 +1,6 @@
+// Library copy of the Facebook SDK's UserSettingsManager codeless-setup check (graph request for auto_event_setup_enabled with the advertiser id, then saves the setting); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.Bundle
 
 class AutoEventSetupRunnable(val timestampMs: Long) : Runnable {
@@ -11,7 +11,7 @@ class AutoEventSetupRunnable(val timestampMs: Long) : Runnable {
 
   private fun runOnWorker(timestampMs: Long) {
     // A class already reported as crashed is skipped entirely.
-    if (CrashShieldHandler.isObjectCrashing(AutoEventSetup::class.java)) {
+    if (CrashShieldTracker.isTracked(AutoEventSetup::class.java)) {
       return
     }
 
@@ -54,7 +54,7 @@ class AutoEventSetupRunnable(val timestampMs: Long) : Runnable {
       // Cleared only when no exception is thrown; after a failure isRunning keeps its value.
       AutoEventSetup.isRunning.set(false)
     } catch (e: Throwable) {
-      CrashShieldHandler.handleThrowable(e, AutoEventSetup::class.java)
+      CrashShieldTracker.reportCrash(AutoEventSetup::class.java, e)
     }
   }
 }

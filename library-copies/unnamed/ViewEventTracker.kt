@@ -1,6 +1,6 @@
+// Library copy of the Facebook SDK's codeless CodelessMatcher.ViewMatcher (global-layout/scroll listener that finds the views of event bindings and attaches the codeless click/item-click listeners); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.Handler
 import android.view.View
 import android.view.ViewTreeObserver
@@ -47,11 +47,11 @@ class ViewEventTracker(view: View?, handler: Handler, listenerSet: HashSet<Strin
         // listener, so listeners are not stacked.
         if (!attachedListeners.contains(viewMapKey) && !isCodelessListener) {
             var clickListener: View.OnClickListener? = null
-            if (!CrashShieldHandler.isObjectCrashing(ClickListenerFactory::class.java)) {
+            if (!ConfigManager.isObjectCrashing(ClickListenerFactory::class.java)) {
                 try {
                     clickListener = MappingClickListener(mapping, rootView, view)
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, ClickListenerFactory::class.java)
+                    ConfigManager.handleThrowable(ClickListenerFactory::class.java, e)
                 }
             }
             view.setOnClickListener(clickListener)
@@ -73,11 +73,11 @@ class ViewEventTracker(view: View?, handler: Handler, listenerSet: HashSet<Strin
         val isCodelessListener = listener is AdapterClickTracker && listener.supportCodelessLogging
         if (!attachedListeners.contains(viewMapKey) && !isCodelessListener) {
             var adapterClickListener: AdapterView.OnItemClickListener? = null
-            if (!CrashShieldHandler.isObjectCrashing(ClickListenerFactory::class.java)) {
+            if (!ConfigManager.isObjectCrashing(ClickListenerFactory::class.java)) {
                 try {
                     adapterClickListener = AdapterClickTracker(mapping, rootView, view)
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, ClickListenerFactory::class.java)
+                    ConfigManager.handleThrowable(ClickListenerFactory::class.java, e)
                 }
             }
             view.onItemClickListener = adapterClickListener
@@ -92,11 +92,11 @@ class ViewEventTracker(view: View?, handler: Handler, listenerSet: HashSet<Strin
         val isCodelessListener = listener is MappedTouchListener && listener.supportCodelessLogging
         if (!attachedListeners.contains(viewMapKey) && !isCodelessListener) {
             var touchListener: View.OnTouchListener? = null
-            if (!CrashShieldHandler.isObjectCrashing(TouchListenerFactory::class.java)) {
+            if (!ConfigManager.isObjectCrashing(TouchListenerFactory::class.java)) {
                 try {
                     touchListener = MappedTouchListener(mapping, rootView, view)
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, TouchListenerFactory::class.java)
+                    ConfigManager.handleThrowable(TouchListenerFactory::class.java, e)
                 }
             }
             view.setOnTouchListener(touchListener)
@@ -171,7 +171,7 @@ class ViewEventTracker(view: View?, handler: Handler, listenerSet: HashSet<Strin
 
     override fun run() {
         // Stops for good once this class is flagged as crashing.
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (ConfigManager.isObjectCrashing(this)) {
             return
         }
         // Once the event bindings are loaded, the matched views get listeners attached so that
@@ -209,8 +209,8 @@ class ViewEventTracker(view: View?, handler: Handler, listenerSet: HashSet<Strin
                 }
             }
         } catch (e: Throwable) {
-            // Any failure is handed to CrashShieldHandler instead of propagating on the handler thread.
-            CrashShieldHandler.handleThrowable(e, this)
+            // Any failure is handed to ConfigManager instead of propagating on the handler thread.
+            ConfigManager.handleThrowable(this, e)
         }
     }
 }
