@@ -1,3 +1,4 @@
+// Library copy of the DataDome SDK's cookie fetch runnable (posts the device payload to its SDK endpoint, stores the returned cookie in the SDK and the WebView CookieManager); nothing in the app names it, out of the build.
 package unnamed
 
 import android.net.TrafficStats

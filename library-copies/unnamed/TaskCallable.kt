@@ -1,3 +1,4 @@
+// Library copy of an R8-merged Callable of library tasks (Firebase Remote Config's ConfigStorageClient.write and fetch-settings commit, Firebase Messaging's service start, a latch-released callable, Lottie's asset load, Firebase App Check's Play Integrity token exchange, WorkManager WorkerWrapper's result handling); nothing in the app names it, out of the build: the build uses the libraries themselves.
 package unnamed
 
 import android.content.Context

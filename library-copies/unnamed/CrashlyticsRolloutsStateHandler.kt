@@ -1,3 +1,4 @@
+// Library copy of Firebase Crashlytics' CrashlyticsRemoteConfigListener rollouts update (UserMetadata.updateRolloutsState); nothing in the app names it, out of the build: nothing in the app creates it (Crashlytics is not served).
 package unnamed
 
 import android.util.Log

@@ -1,3 +1,4 @@
+// Library copy of the Facebook SDK's FacebookDialogFragment web-dialog completion listeners (mode 0: protocol result intent to the activity, other modes: the feed dialog's result extras), both finishing the activity; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Intent
