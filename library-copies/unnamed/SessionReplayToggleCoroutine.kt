@@ -1,3 +1,4 @@
+// Library copy of Amplitude Session Replay's start/stop coroutines (under the start mutex: attach or detach the listeners, send diagnostics once), under its shrunk names; nothing in the app names it, out of the build (the Session Replay SDK is not on the build's class path).
 package unnamed
 
 import com.amplitude.android.sessionreplay.a

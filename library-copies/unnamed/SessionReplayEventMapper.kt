@@ -1,6 +1,7 @@
+// Library copy of Amplitude Session Replay's embedded-recording event mapper (full/incremental snapshots renumbered into one node and style id space, sequenced events), under its shrunk names; nothing in the app names it, out of the build (the Session Replay SDK is not on the build's class path).
 package unnamed
 
-import com.amplitude.android.internal.embedded.EmbeddedEvent
+import com.amplitude.android.sessionreplay.internal.embedded.EmbeddedEvent
 
 /**
  * Turns embedded recording events into sequenced events and renumbers node and style ids with

@@ -1,3 +1,4 @@
+// Library copy of Amplitude Session Replay's storage coroutines (flush, flush and deactivate, trim the oldest sessions' files to the storage limit), under its shrunk names; nothing in the app names it, out of the build (the Session Replay SDK is not on the build's class path).
 package unnamed
 
 import java.io.File

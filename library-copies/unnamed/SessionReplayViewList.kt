@@ -1,3 +1,4 @@
+// Library copy of Amplitude Session Replay's window-manager view list (an ArrayList<View> that reports added and removed root views to the replay listeners), under its shrunk names; nothing in the app names it, out of the build (the Session Replay SDK is not on the build's class path).
 package unnamed
 
 import android.view.View

@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+// Library copy of Amplitude Session Replay's suspend lambdas (stores an event string in its storage; sends the mask level as a "config" message through the Flutter bridge), under its shrunk names; nothing in the app names it, out of the build (the Session Replay SDK is not on the build's class path).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
 

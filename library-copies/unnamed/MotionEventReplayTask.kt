@@ -1,3 +1,4 @@
+// Library copy of Amplitude Session Replay's touch recording runnable (touch-move and touch start/end interaction events as incremental snapshots), under its shrunk names; nothing in the app names it, out of the build (the Session Replay SDK is not on the build's class path).
 package unnamed
 
 import android.view.MotionEvent

@@ -1,3 +1,4 @@
+// Library copy of Amplitude Session Replay's message and callback suppliers (window manager, log-threshold and opt-out log texts, the UI change callback), under its shrunk names; nothing in the app names it, out of the build (the Session Replay SDK is not on the build's class path).
 package unnamed
 
 import android.view.WindowManager
