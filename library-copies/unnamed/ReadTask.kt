@@ -1,3 +1,4 @@
+// Library copy of Ktor io's ByteChannel Slot.Task.Read (the suspended reader's continuation, with a creation trace under io.ktor.development); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 class ReadTask(override val continuation: ResumableContinuation<Unit>) : ResumableTask {

@@ -1,9 +1,5 @@
+// Library copy of Compose Material 3's TimePicker ClockDialModifier element (state, autoSwitchToMinute, selection, animation spec; equals/hashCode/update/toString); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
 
 class ClockDialModifierElement(
     val state: RotaryWheelState,
@@ -44,12 +40,13 @@ class ClockDialModifierElement(
         // without any side effect.
         if (node.selection != selection) {
             node.selection = selection
-            node.coroutineScope.launch(block = BranchingSuspendLambda(
+            CoroutineLauncher.launch(node.coroutineScope, null, null,
+                BranchingSuspendLambda(
                     state,
                     animationSpec,
                     null,
                     1
-                ) as suspend CoroutineScope.() -> Unit)
+                ), 3)
         }
     }
 

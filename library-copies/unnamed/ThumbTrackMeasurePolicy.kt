@@ -1,9 +1,7 @@
+// Library copy of Compose Material 3's Slider thumb/track measure policy (measures the THUMB and TRACK parts by orientation and places the thumb at the value's fraction); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.math.roundToInt
-import okhttp3.CacheControl
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.foundation.gestures.Orientation
 
 internal class ThumbTrackMeasurePolicy(
     val state: CallbackHolder2,

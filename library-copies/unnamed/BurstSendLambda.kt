@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's burst-mode send coroutine (events to the configured burst URL, receipt with the device uuid), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed

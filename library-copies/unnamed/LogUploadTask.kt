@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's log upload task (version lookup, then upload of the MW_SIG or other logs to the configured log URL), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import com.inmobile.InvalidParameterException

@@ -1,7 +1,5 @@
+// Library copy of Compose foundation's lazy layout semantics lambdas (indexForKey, and scrollToIndex with its "Can't scroll to index" bounds error); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 internal class CarouselScrollLambda(
   private val state: CarouselState,
@@ -29,7 +27,13 @@ internal class CarouselScrollLambda(
                 }
                 // The scroll is launched on the state's scope, so true is returned before
                 // scrolling finishes.
-                state.coroutineScope.launch(block = SuspendActionLambda12(state, index, null, 1) as suspend CoroutineScope.() -> Unit)
+                CoroutineLauncher.launch(
+                    state.coroutineScope,
+                    null,
+                    null,
+                    SuspendActionLambda12(state, index, null, 1),
+                    3,
+                )
                 return true
             }
         }

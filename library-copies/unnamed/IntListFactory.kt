@@ -1,3 +1,4 @@
+// Library copy of androidx.collection's IntList factories (the empty IntList and mutableIntListOf(vararg) through MutableIntList.addAll); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 public abstract class IntListFactory {
