@@ -1,6 +1,4 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of the InMobile device-security SDK's plugin-generated serializer of ServerInstructionSet.Settings; nothing in the app names it (a @Serializable model gets its serializer from the serialization plugin), out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlinx.serialization.KSerializer
@@ -12,7 +10,6 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.internal.ArrayListSerializer
 
 /**
  * Element indices 0 to 2 must stay in the same order in the descriptor, childSerializers,
@@ -31,7 +28,7 @@ object SettingsSerializer : GeneratedSerializer<Settings> {
    * Order must match descriptor indices: list at 0, replay detection at 1, boolean at 2.
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-      ArrayListSerializer(StringSerializer), ReplayDetectionSerializer, BooleanSerializer
+      ElementListSerializer(StringSerializer, 0), ReplayDetectionSerializer, BooleanSerializer
   )
 
   override fun deserialize(decoder: Decoder): Settings {
@@ -53,7 +50,7 @@ object SettingsSerializer : GeneratedSerializer<Settings> {
         0 -> {
           // The earlier value is passed so that a repeated key goes through the list serializer's
           // merge.
-          disabledLogs = input.decodeSerializableElement(descriptor, 0, ArrayListSerializer(StringSerializer), disabledLogs)
+          disabledLogs = input.decodeSerializableElement(descriptor, 0, ElementListSerializer(StringSerializer, 0), disabledLogs)
           seenMask = seenMask or 1
         }
 
@@ -78,7 +75,7 @@ object SettingsSerializer : GeneratedSerializer<Settings> {
   override fun serialize(encoder: Encoder, value: Settings) {
     val descriptor = descriptor
     val output = encoder.beginStructure(descriptor)
-    output.encodeSerializableElement(descriptor, 0, ArrayListSerializer(StringSerializer), value.disabledLogs)
+    output.encodeSerializableElement(descriptor, 0, ElementListSerializer(StringSerializer, 0), value.disabledLogs)
     output.encodeSerializableElement(descriptor, 1, ReplayDetectionSerializer, value.replayDetection)
     output.encodeBooleanElement(descriptor, 2, value.sdkDebugLoggingStateEnabled)
     output.endStructure(descriptor)

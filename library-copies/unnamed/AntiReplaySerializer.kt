@@ -1,39 +1,28 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of the InMobile device-security SDK's plugin-generated serializer of com.inmobile.sse.models.AntiReplay; nothing in the app names it (a @Serializable model gets its serializer from the serialization plugin), out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
-import kotlinx.serialization.internal.LongSerializer as LongValueSerializer
-import kotlinx.serialization.internal.StringSerializer as StringValueSerializer
 import keys.DispatchKey
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.encoding.CompositeEncoder
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializer for the AntiReplay model with a String messageId and a Long messageTs.
  */
-object AntiReplaySerializer : GeneratedSerializer<Any?> {
+object AntiReplaySerializer : ModelSerializer<Any?> {
     @JvmField
-    val generatedDescriptor: PluginGeneratedSerialDescriptor =
-        PluginGeneratedSerialDescriptor("com.inmobile.sse.models.AntiReplay", this, 2).apply {
-            addElement("messageId", false)
-            addElement("messageTs", false)
+    val generatedDescriptor: GeneratedDescriptor =
+        GeneratedDescriptor("com.inmobile.sse.models.AntiReplay", this, 2).apply {
+            addField("messageId", false)
+            addField("messageTs", false)
         }
 
     @Suppress("UNCHECKED_CAST")
-    override fun elementSerializers(): Array<KSerializer<*>> {
-        return dispatch(67857) as Array<KSerializer<*>>
+    override fun elementSerializers(): Array<ValueSerializer<*>> {
+        return dispatch(67857) as Array<ValueSerializer<*>>
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun parameterSerializers(): Array<KSerializer<*>> {
-        return dispatch(29901) as Array<KSerializer<*>>
+    override fun parameterSerializers(): Array<ValueSerializer<*>> {
+        return dispatch(29901) as Array<ValueSerializer<*>>
     }
 
     // Every member goes through this switch; the branch depends on the key from DispatchKey.
@@ -44,11 +33,11 @@ object AntiReplaySerializer : GeneratedSerializer<Any?> {
         var messageId: String? = null
         when (route) {
             // Element serializers in field order: string at index 0, long at index 1.
-            1 -> return arrayOf<KSerializer<*>>(StringValueSerializer, LongValueSerializer)
+            1 -> return arrayOf<ValueSerializer<*>>(StringValueSerializer.instance, LongValueSerializer.instance)
             2 -> {
-                val decoder = os[0] as Decoder
+                val decoder = os[0] as ValueDecoder
                 val serialDescriptor = descriptor
-                val reader = decoder.beginStructure(serialDescriptor)
+                val reader = decoder.beginReading(serialDescriptor)
                 // If a field is absent from the input, messageTs stays 0 and messageId stays null.
                 var messageTs = 0L
                 var reading = true
@@ -56,7 +45,7 @@ object AntiReplaySerializer : GeneratedSerializer<Any?> {
                 // AntiReplayToken along with the values.
                 var seenMask = 0
                 while (reading) {
-                    val index = reader.decodeElementIndex(serialDescriptor)
+                    val index = reader.nextIndex(serialDescriptor)
                     // -1 ends the structure. Any index other than 0 or 1 throws
                     // UnknownFieldException.
                     if (index != -1) {
@@ -64,28 +53,28 @@ object AntiReplaySerializer : GeneratedSerializer<Any?> {
                             if (index != 1) {
                                 throw UnknownFieldException(index)
                             }
-                            messageTs = reader.decodeLongElement(serialDescriptor, 1)
+                            messageTs = reader.readLong(serialDescriptor, 1)
                             seenMask = seenMask or 2
                             continue
                         }
-                        messageId = reader.decodeStringElement(serialDescriptor, 0)
+                        messageId = reader.readString(serialDescriptor, 0)
                         seenMask = seenMask or 1
                         continue
                     }
                     reading = false
                 }
-                reader.endStructure(serialDescriptor)
+                reader.endReading(serialDescriptor)
                 return AntiReplayToken(seenMask, messageId, messageTs)
             }
-            3 -> return dispatch(44852, os[0] as Decoder) as AntiReplayToken?
+            3 -> return dispatch(44852, os[0] as ValueDecoder) as AntiReplayToken?
             4 -> return generatedDescriptor
             5 -> {
                 val state = arrayOfNulls<Any>(3)
-                val encoder = os[0] as Encoder
+                val encoder = os[0] as ValueEncoder
                 val value = os[1] as AntiReplayToken
                 state[0] = value
                 val serialDescriptor = descriptor
-                val writer = encoder.beginStructure(serialDescriptor)
+                val writer = encoder.beginWriting(serialDescriptor)
                 state[1] = writer
                 state[2] = serialDescriptor
                 // step uses the same key as route. For any step other than 9 or 10, nothing is
@@ -94,12 +83,12 @@ object AntiReplaySerializer : GeneratedSerializer<Any?> {
                 if (step != 9) {
                     if (step == 10) {
                         val self = state[0] as AntiReplayToken
-                        val output = state[1] as CompositeEncoder
-                        val serialDesc = state[2] as SerialDescriptor
+                        val output = state[1] as StructureEncoder
+                        val serialDesc = state[2] as StructureDescriptor
                         // Writes messageId at index 0, then messageTs at index 1, matching the
                         // descriptor order.
-                        output.encodeStringElement(serialDesc, 0, self.messageId)
-                        output.encodeLongElement(serialDesc, 1, self.messageTs)
+                        output.writeString(serialDesc, 0, self.messageId)
+                        output.writeLong(serialDesc, 1, self.messageTs)
                     }
                 } else {
                     val self = state[0] as AntiReplayToken
@@ -114,11 +103,11 @@ object AntiReplaySerializer : GeneratedSerializer<Any?> {
                     )
                 }
                 // Runs whichever branch was taken above.
-                writer.endStructure(serialDescriptor)
+                writer.endWriting(serialDescriptor)
                 return null
             }
             6 -> {
-                dispatch(20705, os[0] as Encoder, os[1] as AntiReplayToken?)
+                dispatch(20705, os[0] as ValueEncoder, os[1] as AntiReplayToken?)
                 return null
             }
             7 -> return SerializerDefaults.none
@@ -126,12 +115,12 @@ object AntiReplaySerializer : GeneratedSerializer<Any?> {
         }
     }
 
-    override fun deserialize(decoder: Decoder): Any? = dispatch(75903, decoder)
+    override fun deserialize(decoder: ValueDecoder): Any? = dispatch(75903, decoder)
 
-    override val descriptor: SerialDescriptor
-        get() = dispatch(75904) as SerialDescriptor
+    override val descriptor: StructureDescriptor
+        get() = dispatch(75904) as StructureDescriptor
 
-    override fun serialize(encoder: Encoder, value: Any?) {
+    override fun serialize(encoder: ValueEncoder, value: Any?) {
         dispatch(81656, encoder, value)
     }
 }

@@ -1,6 +1,4 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of the Salesforce in-app messaging SDK's plugin-generated serializer of SMIDestination.Form; nothing in the app names it (a @Serializable destination gets its serializer from the serialization plugin), out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import kotlinx.serialization.InternalSerializationApi

@@ -1,17 +1,7 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of the InMobile device-security SDK's plugin-generated serializer of the error message; nothing in the app names it (a @Serializable model gets its serializer from the serialization plugin), out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.builtins.nullable
 
 object ErrorDataSerializer : GeneratedSerializer<ErrorData> {
     override fun childSerializers(): Array<KSerializer<*>> =

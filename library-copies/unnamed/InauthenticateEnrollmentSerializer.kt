@@ -1,6 +1,4 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of the InMobile device-security SDK's plugin-generated serializer of the inauthenticate_enrollment message; nothing in the app names it (a @Serializable model gets its serializer from the serialization plugin), out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlinx.serialization.KSerializer
@@ -11,7 +9,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import unnamed.DataSerializer2 as DeviceTokenBodySerializer
 
 object InauthenticateEnrollmentSerializer : GeneratedSerializer<InAuthenticateEnrollment2> {
     override val descriptor: SerialDescriptor =
@@ -30,7 +27,7 @@ object InauthenticateEnrollmentSerializer : GeneratedSerializer<InAuthenticateEn
         output.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = Base.emptySerializers
 
     override fun deserialize(decoder: Decoder): InAuthenticateEnrollment2 {
         val decoding = decoder.beginStructure(descriptor)

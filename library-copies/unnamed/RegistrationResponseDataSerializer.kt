@@ -1,6 +1,4 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of the InMobile device-security SDK's plugin-generated serializer of RegistrationResponse.Data; nothing in the app names it (a @Serializable model gets its serializer from the serialization plugin), out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlinx.serialization.InternalSerializationApi
@@ -13,7 +11,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.ArrayListSerializer
 
 /**
  * Generated-style serializer for RegistrationResponse.Data. Element indices 0 and 1 must stay the
@@ -28,7 +25,7 @@ internal object RegistrationResponseDataSerializer : GeneratedSerializer<Registr
         }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        ArrayListSerializer(SignatureListSerializer),
+        ElementListSerializer(SignatureListSerializer, 0),
         MobileRiskModelResponse.serializer().nullable
     )
 
@@ -44,7 +41,7 @@ internal object RegistrationResponseDataSerializer : GeneratedSerializer<Registr
             when (val i = dec.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> loop = false
                 0 -> {
-                    f0 = dec.decodeSerializableElement(descriptor, 0, ArrayListSerializer(SignatureListSerializer), f0)
+                    f0 = dec.decodeSerializableElement(descriptor, 0, ElementListSerializer(SignatureListSerializer, 0), f0)
                     seenMask = seenMask or 0x1
                 }
                 1 -> {
@@ -60,7 +57,7 @@ internal object RegistrationResponseDataSerializer : GeneratedSerializer<Registr
 
     override fun serialize(encoder: Encoder, value: RegistrationResponse.Data) {
         val enc = encoder.beginStructure(descriptor)
-        enc.encodeSerializableElement(descriptor, 0, ArrayListSerializer(SignatureListSerializer), value.signatureList)
+        enc.encodeSerializableElement(descriptor, 0, ElementListSerializer(SignatureListSerializer, 0), value.signatureList)
         // The risk model response is written only when it is non-null or the format encodes
         // defaults. A null value is otherwise left out of the output entirely.
         if (enc.shouldEncodeElementDefault(descriptor, 1) || value.mlResponse != null) {

@@ -1,20 +1,10 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of the InMobile device-security SDK's plugin-generated serializer of the mobile_risk_model_version_response message; nothing in the app names it (a @Serializable model gets its serializer from the serialization plugin), out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.encoding.CompositeDecoder
-import kotlinx.serialization.encoding.CompositeEncoder
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptor
 
 public object MobileRiskModelVersionResponseSerializer : GeneratedSerializer<MobileRiskModelVersionResponse> {
-  override val descriptor: SerialDescriptor
+  private val descriptor: SerialDescriptor
 
   /**
    * elementsCount must equal the number of addElement calls, and "data" is marked as required.
@@ -29,7 +19,7 @@ public object MobileRiskModelVersionResponseSerializer : GeneratedSerializer<Mob
   }
 
   public override fun childSerializers(): Array<KSerializer<*>> {
-    val tmp0_return: Array<KSerializer<*>> = arrayOf<KSerializer<*>>(ModelsSerializer)
+    val tmp0_return: Array<KSerializer<*>> = arrayOf<KSerializer<*>>(ModelsSerializer.INSTANCE)
     return tmp0_return
   }
 
@@ -46,7 +36,7 @@ public object MobileRiskModelVersionResponseSerializer : GeneratedSerializer<Mob
       when (index) {
         -1 -> done = false
         0 -> {
-          local0 = output.decodeSerializableElement(descriptor, 0, ModelsSerializer, local0)
+          local0 = output.y(descriptor, 0, ModelsSerializer.INSTANCE, local0)
           // Bit 0 records that "data" was seen, and the constructor receives this mask to check
           // required fields.
           flag0 = flag0 or 0x1
@@ -59,9 +49,14 @@ public object MobileRiskModelVersionResponseSerializer : GeneratedSerializer<Mob
     return MobileRiskModelVersionResponse(flag0, local0 as Models?)
   }
 
+  public override fun getDescriptor(): SerialDescriptor {
+    val descriptor0: SerialDescriptor = descriptor
+    return descriptor0
+  }
+
   public override fun serialize(encoder: Encoder, `value`: MobileRiskModelVersionResponse) {
     val output: CompositeEncoder = encoder.beginStructure(descriptor)
-    output.encodeSerializableElement(descriptor, 0, ModelsSerializer, `value`.data)
+    output.k(descriptor, 0, ModelsSerializer.INSTANCE, `value`.data)
     output.endStructure(descriptor)
   }
 
@@ -69,7 +64,7 @@ public object MobileRiskModelVersionResponseSerializer : GeneratedSerializer<Mob
    * Empty because the response type takes no type parameters.
    */
   public override fun typeParametersSerializers(): Array<KSerializer<*>> {
-    val tmp1_return: Array<KSerializer<*>> = (emptyArray<KSerializer<*>>()
+    val tmp1_return: Array<KSerializer<*>> = (AtomicHelper.emptySerializers
         as Array<KSerializer<*>>)
     return tmp1_return
   }

@@ -1,6 +1,4 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of the InMobile device-security SDK's plugin-generated serializer of the SigFileRequest request message; nothing in the app names it (a @Serializable model gets its serializer from the serialization plugin), out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlinx.serialization.KSerializer
@@ -29,7 +27,7 @@ object RequestSerializer : GeneratedSerializer<SigFileRequest> {
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return emptyArray()
+        return Base.emptySerializers
     }
 
     override fun deserialize(decoder: Decoder): SigFileRequest {

@@ -1,6 +1,4 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of the InMobile device-security SDK's plugin-generated serializer of AmdApplicationObject.Data; nothing in the app names it (a @Serializable model gets its serializer from the serialization plugin), out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import dispatch.DispatchKey
@@ -14,7 +12,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.ArrayListSerializer
 
 @OptIn(InternalSerializationApi::class)
 object AmdApplicationObjectDataSerializer : GeneratedSerializer<Any?> {
@@ -45,7 +42,7 @@ object AmdApplicationObjectDataSerializer : GeneratedSerializer<Any?> {
         val selector = key % (DispatchKey.current() xor 0x8ee9e2a7.toInt())
         var decoded: Any? = null
         when (selector) {
-            1 -> return arrayOf<KSerializer<*>>(ArrayListSerializer(AndroidMessageDigestSerializer))
+            1 -> return arrayOf<KSerializer<*>>(ElementListSerializer(AndroidMessageDigestSerializer, 0))
             2 -> {
                 val decoder = args[0] as Decoder
                 val serialDescriptor = descriptor
@@ -63,7 +60,7 @@ object AmdApplicationObjectDataSerializer : GeneratedSerializer<Any?> {
                         decoded = compositeDecoder.decodeSerializableElement(
                             serialDescriptor,
                             0,
-                            ArrayListSerializer(AndroidMessageDigestSerializer),
+                            ElementListSerializer(AndroidMessageDigestSerializer, 0),
                             decoded
                         )
                         // i becomes the presence mask: 1 if packages was seen, 0 if it was not.
@@ -97,7 +94,7 @@ object AmdApplicationObjectDataSerializer : GeneratedSerializer<Any?> {
                         output.encodeSerializableElement(
                             serialDesc,
                             0,
-                            ArrayListSerializer(AndroidMessageDigestSerializer),
+                            ElementListSerializer(AndroidMessageDigestSerializer, 0),
                             self.packages
                         )
                     }
@@ -115,7 +112,7 @@ object AmdApplicationObjectDataSerializer : GeneratedSerializer<Any?> {
                 dispatch(43705, args[0] as Encoder, args[1] as PackageList1)
                 return null
             }
-            7 -> return emptyArray<KSerializer<*>>()
+            7 -> return AtomicHelper.emptySerializerArray
             else -> return null
         }
     }
