@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's unregister coroutine (uploads the unregistration payload for the stored token, logs "Unregistration with the server failed. Cleanup will proceed anyway.", then runs the cleanup task), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope

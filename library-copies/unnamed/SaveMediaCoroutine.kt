@@ -1,3 +1,4 @@
+// Library copy of the Salesforce in-app messaging SDK's attachment save coroutine (files under /smi/ saved to Pictures or Downloads through MediaStore from API 29, else the legacy saver); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import android.content.Context

@@ -1,10 +1,10 @@
+// Library copy of Coil 2's EngineInterceptor transformation step (drawable to bitmap in an allowed config, each Transformation applied with a cancellation check, result drawable replaced); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import coil3.request.ImageRequest
 
 class DrawableToBitmapLambda(
   private val delayedRetry: DelayedRetryCoroutine,

@@ -1,13 +1,12 @@
+// Library copy of the InMobile device-security SDK's unregister coroutine in its other shape (RegistrationManager's client and cleanup; the same failure message as TokenUnregistrationLambda's, whose ApiRepository is the SDK's), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
-
-import kotlinx.coroutines.CoroutineScope
 class UnregisterCoroutine(
     @JvmField val registration: RegistrationManager
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (u85) -> Any? {
 
     // The server call may fail; the local cleanup runs either way
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: u85): Any? {
         // runCatching catches every Throwable from the call, so any failure still reaches the
         // cleanup below.
         val result = runCatching {
