@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
+// Library copy of the InMobile device-security SDK's log collection coroutine (the android_message_digest and other device logs gathered in a deferred batch, malware info left out, then sent), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend state machine with labels 0 to 4. spill and spillExtra carry values across each
@@ -29,7 +27,7 @@ class DigestFetchLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as DigestFetchLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1 as u85, p2 as Continuation<*>) as DigestFetchLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -45,21 +43,21 @@ class DigestFetchLambda(
             0 -> {
                 // Rethrows if the coroutine was started with a failure.
                 result.getOrThrow()
-                val scope = spill as CoroutineScope
+                val scope = spill as u85
                 ApiCore.getStateManager(core).dispatch(35661)
                 ApiCore.getStateManager(core).dispatch(109264, parameters)
                 val deferredDigest: ca6? =
                     if (features.contains(DigestFeature.ANDROID_MESSAGE_DIGEST)) {
-                        CoroutineLauncher.startAsync(scope, null, ResultSuspendLambda2(core, null), 3)
+                        g4i.j(scope, null, ResultSuspendLambda2(core, null), 3)
                     } else {
                         null
                     }
                 batch = DeferredBatch().dispatch(
                     100052,
                     arrayOf<ba6?>(
-                        CoroutineLauncher.startAsync(scope, null, DispatchingSuspendLambda(core, null), 3),
-                        CoroutineLauncher.startAsync(scope, null, CollectSuspendLambda(core, null), 3),
-                        CoroutineLauncher.startAsync(scope, null, ProbeSuspendLambda(core, null), 3),
+                        g4i.j(scope, null, DispatchingSuspendLambda(core, null), 3),
+                        g4i.j(scope, null, CollectSuspendLambda(core, null), 3),
+                        g4i.j(scope, null, ProbeSuspendLambda(core, null), 3),
                         deferredDigest,
                     ),
                 ) as DeferredBatch

@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+// Library copy of androidx.lifecycle's repeatOnLifecycle coroutine (launches the block when the lifecycle reaches the state, cancels it when it drops below, until DESTROYED); nothing in the app names it, out of the build: the build uses the library itself.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -8,9 +9,6 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.probeCoroutineSuspended
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 
 /**
  * Suspend-lambda state machine. Label 0 attaches a CoroutineObserver to the host and suspends, and

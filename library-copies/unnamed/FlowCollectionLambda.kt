@@ -1,11 +1,8 @@
+// Library copy of Compose foundation's detectTapGestures gesture body (first press, press handler, long press, tap and double tap within the double-tap timeout); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-
 class FlowCollectionLambda(
-    val scope: CoroutineScope,
+    val scope: u85,
     val transform: Function3<Any?, Any?, Any?, Any?>,
     val onValue: Function1<Any?, Unit>?,
     val onComplete: Function1<Any?, Unit>?,
@@ -21,7 +18,7 @@ class FlowCollectionLambda(
         phe2.consume()
         // Launched undispatched so it starts at once; later press and release actions are chained
         // after workerJob.
-        val workerJob = scope.launch(start = CoroutineStart.UNDISPATCHED, block = WorkerRunLambda(options, null, 1) as suspend CoroutineScope.() -> Unit)
+        val workerJob = CoroutineLauncher.launch(scope, null, x85.UNDISPATCHED, WorkerRunLambda(options, null, 1), 1)
         // When transform is the shared no-press handler, no press action is launched.
         if (transform !== GestureUtilsKt.noPressHandler) {
             GestureUtilsKt.launchAfterJob(scope, workerJob, ActionSuspendLambda2(transform, options, phe2, null, 0))
@@ -64,7 +61,7 @@ class FlowCollectionLambda(
             return
         }
         // Second-press actions wait on releaseJob, so they run after the first release's action.
-        val secondJob = scope.launch(start = CoroutineStart.UNDISPATCHED, block = AwaitJobLambda(releaseJob, options, null) as suspend CoroutineScope.() -> Unit)
+        val secondJob = CoroutineLauncher.launch(scope, null, x85.UNDISPATCHED, AwaitJobLambda(releaseJob, options, null), 1)
         if (transform !== GestureUtilsKt.noPressHandler) {
             GestureUtilsKt.launchAfterJob(scope, secondJob, ActionSuspendLambda2(transform, options, secondDown, null, 1))
         }
