@@ -1,4 +1,4 @@
-// Library copy of the InMobile device-security SDK's malware signature file coroutine (the SDK's SigFileRequest side), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
+// Library copy of the InMobile device-security SDK's malware scan coroutine (launches an installed-apps scan for each entry of the malware signature file's map), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
