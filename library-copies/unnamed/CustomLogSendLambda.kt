@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's custom log send coroutine ("CustomLog parameter is null or empty" check, then the send through its network client; ServiceLocator2 is the SDK's locator), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import com.inmobile.InvalidParameterException
@@ -6,8 +7,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.collections.emptySet
-import coil3.network.NetworkClient
-import kotlinx.coroutines.CoroutineScope
 
 class CustomLogSendLambda(
     val customLog: Map<String, String>?,
@@ -76,6 +75,6 @@ class CustomLogSendLambda(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // Each invoke builds a fresh copy, so one instance can be invoked repeatedly.
-        return (create(scope as CoroutineScope, completion as Continuation<*>) as CustomLogSendLambda).invokeSuspend(Unit)
+        return (create(scope as u85, completion as Continuation<*>) as CustomLogSendLambda).invokeSuspend(Unit)
     }
 }
