@@ -1,6 +1,5 @@
+// Library copy of two library DisposableHandles (kind 0: kotlinx.coroutines.android HandlerContext.invokeOnTimeout's handle, removes the runnable from the handler; other kinds: DataStore MulticastFileObserver.observe's handle, removes the observer and stops watching the file once none is left); nothing in the app names it, out of the build: the build uses the libraries themselves.
 package unnamed
-
-import coil3.request.Disposable
 
 class DisposableAction(
     val kind: Int,
