@@ -1,3 +1,4 @@
+// Library copy of the Salesforce in-app messaging SDK's Room-generated DAO implementation for form input sections (insert, update, delete of SectionInfo in its database's transactions); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 internal class DatabaseEventRepository(
