@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's cached message-proxy coroutine (creates and caches the MessageProxy once through the SDK's keyed accessors), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
