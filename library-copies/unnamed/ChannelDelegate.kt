@@ -1,10 +1,8 @@
+// Library copy of Apollo Kotlin 3's internal ChannelWrapper (a Channel delegate whose own close handler runs once when close succeeds); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.channels.ChannelIterator
-import kotlinx.coroutines.channels.ChannelResult
-import kotlinx.coroutines.selects.SelectClause
 
 /**
  * Forwards every channel operation to [delegate]; [onCloseHandler] is invoked when [close] succeeds
