@@ -1,10 +1,10 @@
+// Library copy of Apollo Kotlin's RetryOnErrorInterceptor retryWhen lambda (on its retry exception: one more attempt after 2^attempt seconds; any other error is not retried); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import kotlinx.coroutines.flow.FlowCollector
 
 class RetryBackoffLambda(
     private val retryCount: Ref.IntRef,
