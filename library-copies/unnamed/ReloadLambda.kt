@@ -1,8 +1,8 @@
+// Library copy of Coil 2's EngineInterceptor decode block (decode(fetchResult, components, request, mappedData, options, eventListener) on the decoder dispatcher); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import coil3.ComponentRegistry
 
 internal class ReloadLambda(
     val owner: Pipeline,
