@@ -1,7 +1,7 @@
+// Library copy of the InMobile device-security SDK's check-and-send coroutine (INMOBILE/INAUTHENTICATE entitlements, the android_message_digest and device checks as deferred batches, then the request; its first-commit name is not the app's pay-now checkout), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.Deferred
 
 /**
  * Runs the checkout checks, sends the request for the checks not yet in the config store, then
@@ -39,11 +39,11 @@ class PayNowCheckoutLoader(
         val batch = (DeferredBatch()
             .batchCall(
                 100052,
-                arrayOf<Deferred<Any?>>(CoroutineLauncher.startAsync(scope, null, PrimaryCheckTask(context, null), 3))
+                arrayOf<BackgroundTask>(CoroutineLauncher.startAsync(scope, null, PrimaryCheckTask(context, null), 3))
             ) as DeferredBatch)
             .batchCall(
                 100052,
-                arrayOf<Deferred<Any?>>(CoroutineLauncher.startAsync(scope, null, SecondaryCheckTask(context, null), 3))
+                arrayOf<BackgroundTask>(CoroutineLauncher.startAsync(scope, null, SecondaryCheckTask(context, null), 3))
             ) as DeferredBatch
         val token = InMobileOrchestrator.getStateManager(context).stateCall(59803) as String?
         val tokenContent = if (token != null) {
