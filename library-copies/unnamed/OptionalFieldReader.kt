@@ -1,3 +1,4 @@
+// Library copy of kotlinx.serialization's JsonElementMarker (an ElementMarker whose readIfAbsent callback records unmarked fields); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor

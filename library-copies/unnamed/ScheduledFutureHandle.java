@@ -1,7 +1,7 @@
+// Library copy of kotlinx.coroutines' DisposableFutureHandle (dispose cancels the ScheduledFuture without interrupting); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
-import coil3.request.Disposable;
 
 public final class ScheduledFutureHandle implements Disposable {
     public final ScheduledFuture future;

@@ -1,3 +1,4 @@
+// Library copy of kotlinx.coroutines flow's DEFAULT_CONCURRENCY (the kotlinx.coroutines.flow.defaultConcurrency system property, 16 by default); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 /**

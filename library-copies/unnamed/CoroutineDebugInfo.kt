@@ -1,3 +1,4 @@
+// Library copy of kotlinx.coroutines' StackTraceRecovery static names (the artificial _COROUTINE frame, BaseContinuationImpl and StackTraceRecoveryKt class names); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 internal object CoroutineDebugInfo {

@@ -1,6 +1,5 @@
+// Library copy of kotlinx.coroutines' NonDisposableHandle (no-op DisposableHandle and ChildHandle); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
-
-import coil3.request.Disposable;
 
 /**
  * Shared no-op handle. dispose does nothing, there is no parent, and child failures are never

@@ -1,11 +1,10 @@
+// Library copy of kotlinx.serialization's JsonIteratorWsSeparated (decodeToSequence's whitespace-separated iterator: a StreamingJsonDecoder per element over one shared lexer); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.KSerializer
 internal class JsonObjectIterator(
     private val json: Json,
     private val lexer: JsonBufferLexer,
-    private val deserializer: KSerializer<Any>
+    private val deserializer: Serializer<Any>
 ) : Iterator<Any> {
 
     override fun hasNext(): Boolean {

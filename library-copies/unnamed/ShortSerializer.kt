@@ -1,14 +1,6 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Library copy of kotlinx.serialization's internal ShortSerializer (kotlin.Short, PrimitiveKind.SHORT); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptor
 public object ShortSerializer : KSerializer<Short> {
     /**
      * Registers the serial name kotlin.Short with the SHORT primitive kind.

@@ -1,7 +1,7 @@
+// Library copy of kotlinx.coroutines' SharedFlowImpl.Emitter (dispose clears the emitter's buffer slot under the flow's lock); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import kotlin.Unit;
-import coil3.request.Disposable;
 
 /**
  * Disposable that clears this entry's buffer slot when run.

@@ -1,3 +1,4 @@
+// Library copy of kotlinx.serialization's Json.writeJson (TreeJsonEncoder: encodes a value into a JsonElement tree); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.serialization.KSerializer

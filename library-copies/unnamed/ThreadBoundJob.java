@@ -1,7 +1,7 @@
+// Library copy of kotlinx.coroutines' ThreadState (runInterruptible: interrupts the owner thread on cancel, clears the interrupt when done); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
-import coil3.request.Disposable;
 
 public final class ThreadBoundJob extends JobBase {
    /**
