@@ -1,6 +1,5 @@
+// Library copy of Compose runtime's CompositionScopedCoroutineScopeCanceller (rememberCoroutineScope's RememberObserver: cancels the scope when forgotten or abandoned); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
-
-import kotlinx.coroutines.CoroutineScope;
 
 public final class CompletableAdapter implements CompletableObserver {
 

@@ -1,6 +1,5 @@
+// Library copy of Compose UI's FocusStateImpl when-mapping (Captured, Active, ActiveParent, Inactive); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
-
-import kotlinx.coroutines.Active;
 
 public abstract class ViewStateSwitchMap {
     /**

@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's MutatorMutex (mutex plus current-mutator reference, mutate with the Default priority); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -7,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 
 public final class MutatorMutex2 {
 
-    public final kotlinx.coroutines.sync.Mutex scope;
+    public final ContinuationState scope;
 
     public final AtomicReference pending;
 
     public MutatorMutex2() {
         this.pending = new AtomicReference<>(null);
-        this.scope = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+        this.scope = MutexFactory.create();
     }
 
     /**

@@ -1,9 +1,9 @@
+// Library copy of Gson's Excluder (TypeAdapterFactory that skips anonymous and local classes, with its exclusion strategy lists); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class Excluder implements AdapterFactory, Cloneable {
    /**
@@ -37,7 +37,7 @@ public final class Excluder implements AdapterFactory, Cloneable {
    }
 
    @Override
-   public final JsonValueAdapter create(JsonContext context, SerialDescriptor type) {
+   public final JsonValueAdapter create(JsonContext context, TypeDescriptor type) {
       // An excluded class gets an ExcludedTypeAdapter for both directions. For any other type, b
       // runs for serialization and then for deserialization.
       boolean excludeClass = c(type.rawType);

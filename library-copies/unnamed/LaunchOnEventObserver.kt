@@ -1,3 +1,4 @@
+// Library copy of AndroidX Lifecycle repeatOnLifecycle's LifecycleEventObserver (launches the block under the mutex on the start event, cancels it on the cancel event, resumes on ON_DESTROY); nothing in the app names it, out of the build: the build uses the library itself.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -9,8 +10,6 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.launch
-import androidx.lifecycle.LifecycleOwner
 
 class LaunchOnEventObserver(
     @JvmField val startEvent: LifecycleEvent,
@@ -29,7 +28,7 @@ class LaunchOnEventObserver(
             // Each start event launches a new job and stores it in job, replacing the reference
             // held before.
             val lockedBlock = LockedBlockLambda(mutex, block as Function2<Any?, Any?, Any?>, null)
-            job.element = scope.launch(block = lockedBlock as suspend CoroutineScope.() -> Unit)
+            job.element = CoroutineLauncher.launch(scope, null, null, lockedBlock, 3)
             // Returning here means a start event never reaches the destroy check below.
             return
         } else if (event === cancelEvent) {

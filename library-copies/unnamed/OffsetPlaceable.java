@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's LazyListMeasureResult (copyWithScrollDeltaWithoutRemeasure: shifts the visible items' packed offsets by the scroll delta); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.List;
@@ -5,10 +6,6 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.layout.LayoutInfo;
-import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Layout snapshot whose size, values, invalidation and transformer all come from the delegate; the

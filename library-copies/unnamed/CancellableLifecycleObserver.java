@@ -1,10 +1,8 @@
+// Library copy of Coil's BaseRequestDelegate (awaits the started lifecycle, observes it, cancels the request Job on destroy); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlinx.coroutines.Job;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Ties a Job to a lifecycle: destroying the owner cancels the job.

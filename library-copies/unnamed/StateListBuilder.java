@@ -1,3 +1,4 @@
+// Library copy of Material Components' StateListShapeAppearanceModel.Builder (state sets and shape appearance models grown by 10, the wildcard state as default); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.util.StateSet;

@@ -1,6 +1,5 @@
+// Library copy of Compose foundation's MutatorMutex.Mutator (the mutate priority and its Job); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
-
-import kotlinx.coroutines.Job;
 
 /**
  * Immutable pair of a LeftValue and a Job.
