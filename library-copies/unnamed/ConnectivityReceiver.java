@@ -1,3 +1,4 @@
+// Library copy of Firebase Messaging's SyncTask.ConnectivityChangeReceiver (re-enqueues the sync task when connectivity returns); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.content.BroadcastReceiver;

@@ -1,3 +1,4 @@
+// Library copy of Firebase Messaging's TopicsSubscriber.createInstance callable (shared TopicsStore over the com.google.android.gms.appid preferences); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Library copy of Firebase Performance's ConfigurationConstants.TraceEventCountBackground; nothing in the app names it, out of the build (Firebase Performance is not in the build).
 package unnamed;
 
 public final class BackgroundEventCountTrace extends ConfigFlag {

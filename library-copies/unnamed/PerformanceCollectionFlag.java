@@ -1,3 +1,4 @@
+// Library copy of Firebase Performance's ConfigurationConstants.CollectionDeactivated (firebase_performance_collection_deactivated); nothing in the app names it, out of the build (Firebase Performance is not in the build).
 package unnamed;
 
 /**

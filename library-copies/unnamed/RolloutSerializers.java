@@ -1,6 +1,6 @@
+// Library copy of Firebase Remote Config interop's RolloutAssignment encoder registration (AutoRolloutAssignmentEncoder: one encoder for RolloutAssignment and its AutoValue class); nothing in the app names it, out of the build (Firebase Remote Config is not in the build).
 package unnamed;
 
-import kotlinx.serialization.encoding.Encoder;
 public abstract class RolloutSerializers {
     public static final int marker;
 
@@ -10,7 +10,7 @@ public abstract class RolloutSerializers {
         // RolloutAssignment2.
         JsonConfig jsonconfig = new JsonConfig();
         Class<RolloutSerializers> rolloutClass = RolloutSerializers.class;
-        Encoder encoder = Encoder.INSTANCE;
+        ValueEncoder encoder = ValueEncoder.INSTANCE;
         jsonconfig.register(rolloutClass, encoder);
         jsonconfig.register(RolloutAssignment2.class, encoder);
     }

@@ -1,3 +1,4 @@
+// Library copy of Firebase Performance's ConfigurationConstants.SessionsSamplingRate (sessions_sampling_percentage); nothing in the app names it, out of the build (Firebase Performance is not in the build).
 package unnamed;
 
 /** Configuration for Firebase Performance sessions sampling percentage. */

@@ -1,11 +1,11 @@
+// Library copy of Google datatransport's generated ClientMetricsEncoder (window, logSourceMetrics, globalMetrics, appNamespace as proto tags 1-4); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.io.IOException;
 import java.util.HashMap;
-import kotlinx.serialization.encoding.Encoder;
 
 /** Encodes client metrics messages as four tagged fields. */
-public final class MetricsEncoder implements Encoder {
+public final class MetricsEncoder implements ValueEncoder {
 
     public static final MetricsEncoder instance = new MetricsEncoder();
 

@@ -1,3 +1,4 @@
+// Library copy of the Firebase component registrars' factory lambdas (HeartBeatController, FirebaseMessagingRegistrar, FirebasePerfRegistrar, RemoteConfigRegistrar); nothing in the app names it, out of the build: the build uses the real Firebase libraries.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Library copy of Firebase Remote Config's ConfigAutoFetch fetch continuation (auto-fetch of a config update, changed keys against the activated configs); nothing in the app names it, out of the build (Firebase Remote Config is not in the build).
 package unnamed;
 
 import com.google.android.gms.tasks.Continuation;

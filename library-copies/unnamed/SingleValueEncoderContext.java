@@ -1,3 +1,4 @@
+// Library copy of Firebase encoders-proto's ProtobufValueEncoderContext ("Cannot encode a second value in the ValueEncoderContext"); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;

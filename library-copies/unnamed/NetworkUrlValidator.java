@@ -1,3 +1,4 @@
+// Library copy of Firebase Performance's FirebasePerfNetworkValidator (network request metric checks: URL, whitelisted domains, host, scheme, port, method, timings); nothing in the app names it, out of the build (Firebase Performance is not in the build).
 package unnamed;
 
 import android.content.Context;
@@ -55,14 +56,14 @@ public final class NetworkUrlValidator extends MetricValidator {
             PerfLogger.getInstance().verbose();
             // The array is read once and kept in a shared static, so later calls reuse the first
             // result.
-            if (ShelfComposables.strings == null) {
-                ShelfComposables.strings = resources.getStringArray(identifier);
+            if (ShelfComposables.cachedNames == null) {
+                ShelfComposables.cachedNames = resources.getStringArray(identifier);
             }
             String host = uri.getHost();
             if (host != null) {
                 // The host has to contain one of the configured domains
                 boolean isAllowed = false;
-                for (String domain : ShelfComposables.strings) {
+                for (String domain : ShelfComposables.cachedNames) {
                     // This is a substring match rather than a suffix match. For example, domain
                     // "example.com" also admits host "example.com.cdn.net".
                     if (host.contains(domain)) {
