@@ -1,3 +1,4 @@
+// Library copy of the Facebook SDK's AnalyticsUserIDStore (user id read once from the default preferences under a read-write lock); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.preference.PreferenceManager;

@@ -1,3 +1,4 @@
+// Library copy of the Facebook SDK's FeatureManager.Feature.fromInt (code lookup, Unknown when none matches); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 public final class ByCodeLookup {

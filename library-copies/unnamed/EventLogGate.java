@@ -1,6 +1,6 @@
+// Library copy of the Facebook SDK's OnDeviceProcessingManager (isOnDeviceProcessingEnabled and its standard purchase/trial/subscribe events, under CrashShieldHandler); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.content.Context;
 
 import java.util.Set;
@@ -8,7 +8,7 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 
 /**
- * Gate for event logging. Any throwable is reported to CrashShieldHandler and counts as disabled.
+ * Gate for event logging. Any throwable is reported to CrashShieldTracker and counts as disabled.
  */
 public final class EventLogGate {
     public static final EventLogGate instance = new EventLogGate();
@@ -19,9 +19,9 @@ public final class EventLogGate {
      * FeatureDetector.lookup returns non-null.
      */
     public static final boolean isEnabled() {
-        // While this class is marked in CrashShieldHandler, the gate returns false without
+        // While this class is marked in CrashShieldTracker, the gate returns false without
         // checking anything.
-        if (CrashShieldHandler.isObjectCrashing(EventLogGate.class)) {
+        if (CrashShieldTracker.isTracked(EventLogGate.class)) {
             return false;
         }
         boolean enabled = false;
@@ -29,7 +29,7 @@ public final class EventLogGate {
             if (!AppContext.isRestricted(AppContext.getApplicationContext()) && !JsonMapUtil.shouldSkip()) {
                 FeatureDetector detector = FeatureDetector.INSTANCE;
                 boolean booleanValue;
-                if (!CrashShieldHandler.isObjectCrashing(FeatureDetector.class)) {
+                if (!CrashShieldTracker.isTracked(FeatureDetector.class)) {
                     try {
                         // The lookup result is computed once and cached
                         if (FeatureDetector.cachedResult == null) {
@@ -43,7 +43,7 @@ public final class EventLogGate {
                             booleanValue = false;
                         }
                     } catch (Throwable th) {
-                        CrashShieldHandler.handleThrowable(th, FeatureDetector.class);
+                        CrashShieldTracker.reportCrash(FeatureDetector.class, th);
                         booleanValue = false;
                     }
                 } else {
@@ -55,7 +55,7 @@ public final class EventLogGate {
             }
             return enabled;
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, EventLogGate.class);
+            CrashShieldTracker.reportCrash(EventLogGate.class, th);
             return false;
         }
     }

@@ -1,5 +1,5 @@
+// Library copy of a kotlinx-datetime format directive (kotlinx.datetime.format: a two-digit field with Padding ZERO/SPACE, equality by padding); nothing in the app names it, out of the build: the build uses the library itself (kotlinx-datetime).
 package unnamed
-import kotlinx.datetime.format.Padding
 
 /**
  * Padding.ZERO passes 2, else 1, and Padding.SPACE passes 2, else null.

@@ -1,8 +1,8 @@
+// Library copy of Ktor client's ResponseAdapterAttributeKey (AttributeKey<ResponseAdapter> with its type info and the "Name can't be blank" check); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
-import kotlinx.serialization.descriptors.SerialDescriptor
 
 public abstract class ResponseAdapterAttributeKeys {
     public companion object {
@@ -17,7 +17,7 @@ public abstract class ResponseAdapterAttributeKeys {
             } catch (e: Throwable) {
                 null
             }
-            val typeInfo = SerialDescriptor(ResponseAdapter::class, kotlinType)
+            val typeInfo = TypeDescriptor(ResponseAdapter::class, kotlinType)
             // The attribute key name must not be blank
             if ("ResponseAdapterAttributeKey".isBlank()) {
                 throw IllegalArgumentException("Name can't be blank")

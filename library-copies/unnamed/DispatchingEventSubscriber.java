@@ -1,3 +1,4 @@
+// Library copy of a Braze SDK internal event subscriber (bo.app.d6's two IEventSubscriber lambdas); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import com.braze.events.IEventSubscriber;
