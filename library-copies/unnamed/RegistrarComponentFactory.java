@@ -1,4 +1,4 @@
-// Library copy of the Firebase component registrars' factory lambdas (HeartBeatController, FirebaseMessagingRegistrar, FirebasePerfRegistrar, RemoteConfigRegistrar); nothing in the app names it, out of the build: the build uses the real Firebase libraries.
+// Library copy of the Firebase component registrars' factory lambdas (HeartBeatController, FirebaseMessagingRegistrar, FirebasePerfRegistrar, RemoteConfigRegistrar); nothing in the app names it, out of the build: the build uses the real Firebase common and Messaging libraries (Firebase Performance and Remote Config are not in the build).
 package unnamed;
 
 import android.content.Context;
