@@ -21,7 +21,7 @@ class FeatureFlagRepository(
             // Remote read or decode failures are logged and give null.
             return featuresProvider.runCatching {
                 val serviceHolder = featuresProvider
-                val value = serviceHolder.getLazyValue().getString(feature.key)
+                val value = serviceHolder.featuresClient().getString(feature.key)
                 serviceHolder.extraTwo.value.decodeFromString(serializer, value)
             }
                 .onFailure { throwable -> logError("FirebaseFeaturesProvider", throwable) }
@@ -39,7 +39,7 @@ class FeatureFlagRepository(
     fun isFeatureEnabled(feature: FeatureFlag2): Boolean {
         return featuresOverrideProvider.readFlag(feature)
             ?: featuresProvider.runCatching {
-                getLazyValue().getBoolean(feature.key)
+                featuresClient().getBoolean(feature.key)
             }
                 .onFailure { throwable -> logError("FirebaseFeaturesProvider", throwable) }
                 .getOrDefault(false)
@@ -71,7 +71,7 @@ class FeatureFlagRepository(
             }
         }
         return featuresProvider
-            .getLazyValue()
+            .featuresClient()
             .getString(key)
             .takeIf { value -> value.length > 0 }
     }

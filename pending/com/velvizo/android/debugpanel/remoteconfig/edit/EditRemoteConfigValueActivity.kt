@@ -93,7 +93,7 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
         if (value == null) {
             // An exception from the remote config read is logged and treated as no value instead
             // of ending onCreate.
-            val result = runCatching { provider.featuresProvider.getLazyValue().getString(featureKey) }
+            val result = runCatching { provider.featuresProvider.featuresClient().getString(featureKey) }
             result.exceptionOrNull()?.let { CrashLogger.logException("FirebaseFeaturesProvider", it) }
             value = result.getOrNull()
         }
