@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.KSerializer
+import unnamed.AppLog.logError
 
 class FeatureFlagRepository(
     val featuresProvider: ServiceHolder,
