@@ -124,7 +124,7 @@ class ActionLambda3(val captured: Any?, val mode: Int) : (Any?) -> Any? {
             7 -> {
                 val setup = captured as RemoteConfigSetup
                 val settings = o as RemoteConfigSettingsBuilder
-                val buildType = (setup.appConfig as AppConfig).buildType
+                val buildType = (setup.appConfig as Environment).buildType
                 // Release builds use 6 hours, which is 21600 seconds. Other builds use 0, so there
                 // is no minimum interval between fetches.
                 val toSeconds = when (buildType) {

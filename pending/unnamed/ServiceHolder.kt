@@ -52,6 +52,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.navigation.NavDestination
@@ -318,6 +320,12 @@ class ServiceHolder {
   fun currentDestination(): NavDestination? = (Unity as NavHostRef).controller.currentDestination()
 
   fun featuresClient(): FeaturesClient = (authProvider as Lazy<*>).value as FeaturesClient
+
+  // Kind 10 (the features provider): its fetched flag, the Json its remote values decode with, and
+  // the build's environment (which sets the client's fetch interval).
+  val holder: StateFlow<Boolean> get() = payload as StateFlow<Boolean>
+  val extraTwo: Lazy<Json> get() = extra as Lazy<Json>
+  val appConfig: Any? get() = authLazy
 
   fun createMessagingConfiguration(conversationId: UUID): MessagingConfig {
     val context = Unity as Context

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias AppRegistry = com.google.firebase.FirebaseApp

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ConfigComponent = com.google.firebase.remoteconfig.RemoteConfigComponent

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ConfigContainer = com.google.firebase.remoteconfig.internal.ConfigContainer

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ConfigSettings = com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings

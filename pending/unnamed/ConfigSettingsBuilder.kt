@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ConfigSettingsBuilder = com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder

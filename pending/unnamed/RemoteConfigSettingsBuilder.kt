@@ -1,0 +1,3 @@
+package unnamed
+
+typealias RemoteConfigSettingsBuilder = com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder
