@@ -53,8 +53,8 @@ class FeatureFlagRepository(
             val updates = FeatureUpdatesFlow(featuresProvider.holder, 22)
             return CatchingFlow(
                 FeatureValueFlow(updates, featuresProvider, feature, 4),
-                FlowErrorFallback(3, null, 5),
-            )
+                ErrorFallbackLambda(5),
+            ) as Flow<Boolean>
         }
         // An existing override is returned as a fixed value instead of observing remote updates.
         return QKValueHolder(overrideValue, 18)
