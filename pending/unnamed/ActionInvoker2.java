@@ -30,7 +30,7 @@ public final class ActionInvoker2 implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         int i = RecomposeScopeImplKt.updateChangedFlags(1);
-        ComposeUiUtils3.animatedLabel(this.label, this.flag, this.duration, composer, i);
+        ComposeUiUtils3ScreensKt.animatedLabelText(ComposeUiUtils3.INSTANCE, this.label, this.flag, this.duration, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -144,7 +144,7 @@ fun ComposeUiUtils3.animatedLabelText(text: String, compact: Boolean, color: Lon
     val scope = sk.endRestartGroup()
     if (scope != null) {
         // The restart lambda gets the caller's changed word, not the computed dirty one.
-        scope.updateBlock = LabelRestartBlock(text, changed, color, compact)
+        scope.updateBlock = ActionInvoker2(text, changed, color, compact)
     }
 }
 
@@ -649,7 +649,7 @@ fun ComposeUiUtils3.listItemSkeleton(modifier: Modifier?, composer: Composer, ch
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ModifierRestartBlock(resultModifier, changed, 17)
+        scope.updateBlock = ModifierPreviewLambda(resultModifier, changed, 17)
     }
 }
 
@@ -1416,7 +1416,7 @@ fun ComposeUiUtils3.listItem(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ListItemRestartBlock(data, actualModifier, actualMerge, changed, defaults, 4)
+        scope.updateBlock = ParamsComposableLambda(data, actualModifier, actualMerge, changed, defaults, 4)
     }
 }
 

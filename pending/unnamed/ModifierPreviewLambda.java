@@ -86,7 +86,7 @@ public final class ModifierPreviewLambda implements Function2 {
                 ByteCodec.debugMetricsSection(modifier, composer, flags);
                 break;
             case 17:
-                ComposeUiUtils3.reportHeader(modifier, composer, flags);
+                ComposeUiUtils3ScreensKt.listItemSkeleton(ComposeUiUtils3.INSTANCE, modifier, composer, flags);
                 break;
             case 18:
                 // Both clock kinds, 18 and 22, use spreadBits(7).

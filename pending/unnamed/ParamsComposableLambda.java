@@ -52,9 +52,9 @@ public final class ParamsComposableLambda implements Function2 {
                 // defaults gets the 1 bit.
                 SharedUtils.ActionChip(this.flag, this.changed, (Modifier) this.target, (Function0) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaults | 1));
                 break;
-            // Every variant other than 0 to 3 falls through to infoRow.
+            // Every variant other than 0 to 3 falls through to listItem.
             default:
-                ComposeUiUtils3.infoRow((ListItemData) this.content, (Modifier) this.target, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                ComposeUiUtils3ScreensKt.listItem(ComposeUiUtils3.INSTANCE, (ListItemData) this.content, (Modifier) this.target, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
         }
         return Unit.INSTANCE;

@@ -194,7 +194,7 @@ fun TravelerComposables.Companion.SavedItemCard(data: ProductGridCardData, modif
     if (scope != null) {
         // The restart block re-invokes the card with its original arguments and the
         // caller's changed flags.
-        scope.updateScope(CardRestartLambda(data, modifier, index, changed, 5))
+        scope.updateScope(ComposeLambda2(data, modifier, index, changed, 5))
     }
 }
 
