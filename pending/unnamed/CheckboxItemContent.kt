@@ -46,7 +46,7 @@ class CheckboxItemContent(
             val text = checkboxData.text
             val isEnabled = checkboxData.isEnabled
             val modifier = Modifier
-            val labelModifier = UiHelpers.padding(
+            val labelModifier = PaddingModifiers.padding(
                 modifier.testTag(text!!), 0.0f, 0.0f, AppTheme.spacing(composer).spaceMedium, 0.0f, 11,
             )
             composer.startReplaceGroup(5004770)
@@ -113,7 +113,7 @@ class CheckboxItemContent(
             if (description != null) {
                 val top = AppTheme.spacing(composer).spaceSmall
                 val bottom = AppTheme.spacing(composer).spaceSmall
-                val descriptionModifier = UiHelpers.padding(
+                val descriptionModifier = PaddingModifiers.padding(
                     modifier, 0.0f, top, AppTheme.spacing(composer).spaceMedium, bottom, 1,
                 )
                 composer.startReplaceGroup(-1633490746)

@@ -1557,7 +1557,7 @@ abstract class CursorUtil {
                 }
                 impl.startReplaceGroup(1050686751)
                 if (price != null) {
-                    builder.append(UiHelpers.stringResWithArgs(R.string.from_price, arrayOf<Any?>(price), impl))
+                    builder.append(ComposeSupport.formattedString(R.string.from_price, arrayOf<Any?>(price), impl))
                 }
                 impl.endReplaceGroup()
                 val text = builder.toString()

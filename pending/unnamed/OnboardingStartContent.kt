@@ -13,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextAlign
 class OnboardingStartContent(
     val compact: Boolean,
     val expanded: Boolean,
@@ -94,10 +95,10 @@ class OnboardingStartContent(
             Updater<ComposeUiNode>(composer).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(attach)
             Updater<ComposeUiNode>(composer).set(boxNodeModifier, setModifier)
             val titleModifier = BoxScopeImpl.INSTANCE.align(base, Alignment.Center).testTag("onboarding_start_lbl_title")
-            val title = UiHelpers.loadString(composer, com.velvizo.mobile.android.R.string.velvizo_onboarding_start_title)
+            val title = ComposeSupport.string(composer, com.velvizo.mobile.android.R.string.velvizo_onboarding_start_title)
             val titleStyle = (composer.consume(ThemeLocals.TYPOGRAPHY) as TypographyTheme).title
-            UiHelpers.drawText(
-                title, titleModifier, 0L, 0L, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
+            ShelfComposables.StyledText(
+                title, titleModifier, 0L, 0L, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 0, 0, 65020
             )
             // Closing the header box here makes the image a sibling of the header in the column.

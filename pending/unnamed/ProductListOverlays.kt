@@ -487,11 +487,11 @@ fun ProductListOverlays(
         // spaceLarge. Both use the same base modifier.
         SnackbarHosts.show(
             wishlistSnackbar, wishlistSnackbarHost,
-            UiHelpers.padding(modifier, 0.0f, 0.0f, 0.0f, wishlistBottomPadding, 7), composer, 48,
+            PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, wishlistBottomPadding, 7), composer, 48,
         )
         SnackbarHosts.show(
             ttdSnackbarData.getValue() as SnackbarData, ttdSnackbarHost,
-            UiHelpers.padding(
+            PaddingModifiers.padding(
                 modifier, 0.0f, 0.0f, 0.0f,
                 (composer.consume(dimensLocal) as ThemeDimens).spacing.spaceLarge, 7,
             ),

@@ -9,7 +9,7 @@ import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
 import unnamed.CardSection
 import unnamed.CtaPromptCardData
-import unnamed.UiHelpers
+import unnamed.UiHelpers2
 import unnamed.ViewCtaPromptCardBinding
 import androidx.viewbinding.ViewBindings
 
@@ -35,7 +35,7 @@ class VtrCtaPromptCard @JvmOverloads constructor(
     fun setData(data: CtaPromptCardData?) {
         // The card itself is bound under CARD. The description view serves the SUBTITLE section.
         // Null data is passed through unchanged.
-        UiHelpers.bindSectionViews(data,
+        UiHelpers2.bindSectionViews(data,
                 mapOf(
                     CardSection.CARD to this,
                     CardSection.TITLE to binding.title,

@@ -13,7 +13,7 @@ import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
 import unnamed.CardSection
 import unnamed.ProductCardData
-import unnamed.UiHelpers
+import unnamed.UiHelpers2
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewProductCardBinding
 
@@ -85,7 +85,7 @@ class VtrProductCard @JvmOverloads constructor(
             CardSection.DISTANCE_ICON to binding.distanceIcon
         )
 
-        UiHelpers.bindSectionViews(data, fields)
+        UiHelpers2.bindSectionViews(data, fields)
     }
 
     private fun missingViewError(id: Int) =

@@ -10,7 +10,7 @@ import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
 import unnamed.CardSection
 import unnamed.ProductCardData
-import unnamed.UiHelpers
+import unnamed.UiHelpers2
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewProductGridCardBinding
 
@@ -46,7 +46,7 @@ class VtrProductGridCard @JvmOverloads constructor(
         // This uses the same ProductCardData as VtrProductCard but binds through
         // HEART_BUTTON_LEGACY and CARD_IMAGE, taken from the nested element. It maps no gallery or
         // distance sections.
-        UiHelpers.bindSectionViews(data,
+        UiHelpers2.bindSectionViews(data,
                 mapOf(
                     CardSection.CARD to this,
                     CardSection.HEART_BUTTON_LEGACY to binding.element.saveButton,
