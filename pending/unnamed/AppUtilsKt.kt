@@ -914,7 +914,7 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         DebugMenuItem(composerImpl.callValue { stringResource(R.string.storage_and_cache) }, null, null, callbacks.onStorageAndCacheClick, null, null, composerImpl, 0, 54)
         DebugMenuItem(
             composerImpl.callValue { stringResource(R.string.device_id) }, null,
-            ComposeHelpers.stringResourceFormatted(R.string.current_device_id, arrayOf(viewState.deviceId), composerImpl),
+            ComposeSupport.formattedString(R.string.current_device_id, arrayOf(viewState.deviceId), composerImpl),
             callbacks.onDeviceIdClick, null, null, composerImpl, 0, 50,
         )
         val memberTitle = composerImpl.callValue { stringResource(R.string.member_reference) }
@@ -938,7 +938,7 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         ToggleItem(composerImpl.callValue { stringResource(R.string.firebase_push_notification_show_silent) }, viewState.showSilentPush, callbacks.onShowSilentPushToggle, composerImpl, 0)
         DebugMenuItem(
             composerImpl.callValue { stringResource(R.string.spoof_version_number) }, null,
-            ComposeHelpers.stringResourceFormatted(R.string.current_version_number, arrayOf(viewState.versionNumber), composerImpl),
+            ComposeSupport.formattedString(R.string.current_version_number, arrayOf(viewState.versionNumber), composerImpl),
             callbacks.onSpoofVersionClick, DebugMenuTestTag.DEBUG_MENU_SPOOF_APP_VERSION_ITEM_ID, null, composerImpl, 24576, 34,
         )
         DebugMenuItem(

@@ -178,7 +178,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                     // End chat button
                     if (secondaryFlag) {
                         composerImpl.startReplaceGroup(1569551614)
-                        val label = ComposeHelpers.resourceString(composerImpl, R.string.smi_end_chat_menu_button)
+                        val label = ComposeSupport.string(composerImpl, R.string.smi_end_chat_menu_button)
                         val containerColor = AppTheme.current(composerImpl).colors.surfaceColor
                         val contentColor = AppTheme.current(composerImpl).colors.onSurfaceColor
                         val shape = ShapeFactory.create(CornerRadii.button)

@@ -12,8 +12,8 @@ fun ComposeHostContent(
   composeView: ComposeView,
   content: HostContent,
 ) {
-  // The initializer is composed inside ThemedContent, so it renders under that helper's theme.
-  ComposeHelpers.ThemedContent {
+  // The initializer is composed inside the app theme (light), as ThemedContent gives it.
+  WishlistScreen(false) {
     ComposeHostInitializer(
       resultRef = resultRef,
       parent = parent,

@@ -249,7 +249,7 @@ class ComposeLambda3(
                     val titleStyle = (composer.consume(ThemeLocals.typography) as TextStyles).subtitle
                     // The title counts from one: the child at index 0 is shown as child 1.
                     val childNumber = index + 1
-                    composer.call { Text(ComposeHelpers.pluralStringResource(
+                    composer.call { Text(ShelfComposables.pluralString(
                             com.velvizo.mobile.android.R.plurals.velvizo_typeahead_search_child_number,
                             childNumber, arrayOf<Any?>(childNumber), composer,
                         ), titleModifier, style = titleStyle) }
@@ -261,7 +261,7 @@ class ComposeLambda3(
                         composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_typeahead_search_under_1_year_old) },
                     )
                     val yearOptions = (1..17).map { age ->
-                        ComposeHelpers.pluralStringResource(
+                        ShelfComposables.pluralString(
                             com.velvizo.mobile.android.R.plurals.velvizo_typeahead_search_years_old,
                             age, arrayOf<Any?>(age), composer,
                         )

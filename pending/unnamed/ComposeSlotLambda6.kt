@@ -899,7 +899,7 @@ class ComposeSlotLambda6(
                     // Loading, error and content are the only states handled. Any other subtype
                     // throws rather than silently rendering nothing.
                     if (value !is ListContentState) {
-                        throw ComposeHelpers.invalidBranch(
+                        throw ComposeSupport.unmatchedBranch(
                             184171294,
                             composer as Composer,
                             false
@@ -970,7 +970,7 @@ class ComposeSlotLambda6(
                 } else {
                     // Any state other than loading, error or content throws instead of rendering.
                     if (value !is DetailsContentState) {
-                        throw ComposeHelpers.invalidBranch(
+                        throw ComposeSupport.unmatchedBranch(
                             -1038588569,
                             composer as Composer,
                             false

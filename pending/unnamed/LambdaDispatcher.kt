@@ -4,6 +4,8 @@ import androidx.sqlite.SQLiteStatement
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
 import kotlin.math.roundToLong
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as ItemSpanScope
 
 /**
  * One Function1 whose behaviour is chosen by caseIndex. Each branch casts its argument to a fixed
@@ -81,7 +83,7 @@ internal class LambdaDispatcher(
         }
         9 -> {
             val obj = stmt as ItemSpanScope
-            ItemSpan(ComposeHelpers.spanSize(2))
+            GridItemSpan(2)
         }
         10 -> {
             val obj = stmt as MatchResult

@@ -4,6 +4,8 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as GridSpanScope
 
 /**
  * Multiplexes unrelated two-argument callbacks through one class, picking the behaviour by kind.
@@ -17,8 +19,8 @@ class MarkerUpdateFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // The item index is ignored, so every item always spans exactly one cell.
                 val spanScope: GridSpanScope = p1 as GridSpanScope
                 val index: Int = p2 as Int
-                val calculateSpan: Long = ComposeHelpers.spanSize(1)
-                GridSpan(calculateSpan)
+                val calculateSpan: GridItemSpan = GridItemSpan(1)
+                calculateSpan
             }
 
             1 -> {

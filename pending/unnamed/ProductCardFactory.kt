@@ -56,8 +56,8 @@ fun createExploreCard(
             val image = UrlSource(product.photoSizes.selectThumbnail()?.url ?: "")
             // The pre-discount price is shown only when pricing has one; otherwise tagText stays
             // null.
-            val tagText = pricing?.fromPriceBeforeDiscount?.let { ComposeHelpers.formatMoneyAmount(it, false, 3) }
-            val fromText = pricing?.displayFromPrice?.let { ComposeHelpers.formatMoneyAmount(it, false, 3) }
+            val tagText = pricing?.fromPriceBeforeDiscount?.let { it.formatMoney(false, 3) }
+            val fromText = pricing?.displayFromPrice?.let { it.formatMoney(false, 3) }
             // With no pricing this passes null, so toPricingUnit has to accept a nullable Boolean.
             val pricingUnit = pricing?.allowsAnyGroupSize().toPricingUnit()
             InDestinationCardData(
@@ -96,8 +96,8 @@ fun createProductItem(
     // Null parts are dropped before joining. City "Lyon" and country "France" give "Lyon, France",
     // and a country alone gives "France". No location gives null.
     val destinationName = product.location?.let { listOfNotNull(it.city, it.country).joinToString(", ") }
-    val tagText = pricing?.fromPriceBeforeDiscount?.let { ComposeHelpers.formatMoneyAmount(it, false, 3) }
-    val fromText = pricing?.displayFromPrice?.let { ComposeHelpers.formatMoneyAmount(it, false, 3) }
+    val tagText = pricing?.fromPriceBeforeDiscount?.let { it.formatMoney(false, 3) }
+    val fromText = pricing?.displayFromPrice?.let { it.formatMoney(false, 3) }
     val pricingUnit = pricing?.allowsAnyGroupSize().toPricingUnit()
     return ProductCardData(
         product.productCode,

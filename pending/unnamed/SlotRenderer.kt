@@ -66,15 +66,15 @@ class SlotRenderer(
                     // These updates apply to the node just started, so they must stay between
                     // startReusableNode and its closing endGroup(true).
                     val setMeasurePolicy = NodeOperations.setMeasurePolicy
-                    ComposeHelpers.updateNode(composer, rowPolicy, setMeasurePolicy)
+                    ShelfComposables.update(composer, rowPolicy, setMeasurePolicy)
                     val setLocals = NodeOperations.setLocals
-                    ComposeHelpers.updateNode(composer, locals, setLocals)
+                    ShelfComposables.update(composer, locals, setLocals)
                     val setKeyHash = NodeOperations.setKeyHash
-                    ComposeHelpers.updateKeyHash(composer, keyHash, setKeyHash)
+                    ShelfComposables.update(composer, keyHash, setKeyHash)
                     val onAttach = NodeOperations.onAttach
-                    ComposeHelpers.applyNode(composer, onAttach)
+                    ShelfComposables.applyInit(composer, onAttach)
                     val setModifier = NodeOperations.setModifier
-                    ComposeHelpers.updateNode(composer, materialized, setModifier)
+                    ShelfComposables.update(composer, materialized, setModifier)
                     if (!(1.0f > 0.0)) {
                         ArgumentChecks.fail("invalid weight; must be greater than zero")
                     }
@@ -107,11 +107,11 @@ class SlotRenderer(
                     } else {
                         context.useNode()
                     }
-                    ComposeHelpers.updateNode(composer, innerRowPolicy, setMeasurePolicy)
-                    ComposeHelpers.updateNode(composer, innerLocals, setLocals)
+                    ShelfComposables.update(composer, innerRowPolicy, setMeasurePolicy)
+                    ShelfComposables.update(composer, innerLocals, setLocals)
                     // Does the same key-hash update and attach as the outer row's separate calls.
                     OutlinedCalls.updateKeyHashAndApply(innerKeyHash, composer, setKeyHash, composer, onAttach)
-                    ComposeHelpers.updateNode(composer, innerMaterialized, setModifier)
+                    ShelfComposables.update(composer, innerMaterialized, setModifier)
                     val icon = Icon.WARNING
                     val colorsLocal = ThemeLocals.colors
                     // Icon and text both read alertColor from the theme colors.
@@ -161,11 +161,11 @@ class SlotRenderer(
                     } else {
                         context.useNode()
                     }
-                    ComposeHelpers.updateNode(composer, boxPolicy, NodeOperations.setMeasurePolicy)
-                    ComposeHelpers.updateNode(composer, locals, NodeOperations.setLocals)
-                    ComposeHelpers.updateKeyHash(composer, keyHash, NodeOperations.setKeyHash)
-                    ComposeHelpers.applyNode(composer, NodeOperations.onAttach)
-                    ComposeHelpers.updateNode(composer, materialized, NodeOperations.setModifier)
+                    ShelfComposables.update(composer, boxPolicy, NodeOperations.setMeasurePolicy)
+                    ShelfComposables.update(composer, locals, NodeOperations.setLocals)
+                    ShelfComposables.update(composer, keyHash, NodeOperations.setKeyHash)
+                    ShelfComposables.applyInit(composer, NodeOperations.onAttach)
+                    ShelfComposables.update(composer, materialized, NodeOperations.setModifier)
                     val closeType = ActionIconType.CLOSE
                     // Remembered like the retry action, but built as CallbackAction variant 1.
                     context.startReplaceGroup(5004770)

@@ -45,7 +45,7 @@ public final class SwitchComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 int i4 = RecomposeScopeImplKt.updateChangedFlags(7);
-                ComposeHelpers.DayNumberLabel(this.label, this.modifier, composer, i4);
+                ComposeHelpersPendingKt.ItineraryDayHeader(this.label, this.modifier, composer, i4);
                 return Unit.INSTANCE;
             case 4:
                 int i5 = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -539,7 +539,7 @@ abstract class UiHelpers2 {
                 sk.endReplaceGroup()
                 val ce = ae.build()
                 sk.endReplaceGroup()
-                ComposeHelpers.annotatedText(0, 0, 0, 0, 65534, 0L, 0L, 0L, 0L, ce, sk, null, null, null, ThemeAccess.typography(sk).bodyMedium, null, null, false)
+                ShelfComposables.StyledAnnotatedText(0, 0, 0, 0, 65534, 0L, 0L, 0L, 0L, ce, sk, null, null, null, ThemeAccess.typography(sk).bodyMedium, null, null, false)
                 sk.call { Spacer(b1.height(Dp(ThemeAccess.spacing(sk).gap))) }
                 sk.call { Text("Local value:", style = ThemeAccess.typography(sk).bodyMedium) }
                 sk.call { Spacer(b1.height(Dp(ThemeAccess.spacing(sk).gap))) }

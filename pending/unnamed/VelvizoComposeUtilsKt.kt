@@ -219,7 +219,7 @@ fun emailNotificationsSection(
         val spacing = ThemeLocals.spacing
         val contentModifier = base.padding(horizontal = Dp((impl.consume(spacing) as SpacingTokens).horizontalPadding()), vertical = Dp((impl.consume(spacing) as SpacingTokens).verticalPadding()))
         val bodyStyle = (impl.consume(ThemeLocals.typography) as TypographyTokens).body
-        ComposeHelpers.showText(
+        ShelfComposables.StyledText(
             ComposeSupport.string(impl, R.string.velvizo_consent_email_notifications_body), contentModifier,
             0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, impl, 0, 0, 65532
         )
@@ -498,7 +498,7 @@ fun WishlistDrawerHeader(
         val color = (impl.consume(ThemeLocals.colors) as ColorTokens).subtleText()
         val localizedLabel = ComposeSupport.string(impl, R.string.velvizo_wishlists_drawer_subtitle)
         val dimens = ThemeLocals.dimens
-        ComposeHelpers.showText(
+        ShelfComposables.StyledText(
             localizedLabel,
             base.padding(bottom = Dp((impl.consume(dimens) as DimensTokens).space.large)),
             color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography, impl, 0, 0, 65528
