@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.NavigableMap;
+import java.util.Objects;
 import java.util.TreeMap;
 
 /**
@@ -66,7 +67,7 @@ public final class ArrayPool {
   public void trimToSize(int size) {
     while (currentSize > size) {
       Object evicted = ((TaggedHolder) groupedPool).removeLast();
-      AppUtils.requireNonNull(evicted);
+      Objects.requireNonNull(evicted);
       ArrayAdapter arrayAdapter = getAdapter(evicted.getClass());
       // Freed bytes are length times element size, so 100 elements of 4 bytes free 400.
       currentSize -= arrayAdapter.getArrayLength(evicted) * arrayAdapter.getElementSizeInBytes();

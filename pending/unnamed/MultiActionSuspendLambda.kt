@@ -322,7 +322,7 @@ class MultiActionSuspendLambda(
                 var locationEnabled = false
                 // Location counts as enabled only with permission and an available
                 // LocationManager. In every other case the combined flow receives a flow of false.
-                if (AppUtils.hasLocationPermission(appContext)) {
+                if (appContext.hasLocationPermission()) {
                     // A safe cast, so a missing service reads as disabled rather than throwing.
                     val manager = appContext.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
                     if (manager != null) locationEnabled = manager.isLocationEnabled
