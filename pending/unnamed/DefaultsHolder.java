@@ -8,6 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.Saver;
 
 public abstract class DefaultsHolder {
     /**
@@ -32,7 +33,7 @@ public abstract class DefaultsHolder {
             i = 0;
         }
         Object[] inputs = new Object[0];
-        TaggedHolder4 saver = CalendarHolder.saver;
+        Saver saver = CalendarHolder.saver;
         boolean changed = ((Composer) composer).changed(i) | ((Composer) composer).changed(0);
         Composer composerImpl = (Composer) composer;
         Object factory = composerImpl.rememberedValue();
