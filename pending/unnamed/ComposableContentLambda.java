@@ -24,15 +24,15 @@ public final class ComposableContentLambda implements Function2 {
         float f = this.value;
         Object obj3 = this.target;
         int i = this.changed;
-        // Kinds 0 and 1 make the same SizedContent call. Any other kind calls AvatarBox, which
+        // Kinds 0 and 1 make the same RatingBadge call. Any other kind calls AvatarBox, which
         // needs target to be a ComposableBody rather than a Modifier2. Bit 0 is set on changed, so
         // 0 becomes 1.
         switch (this.kind) {
             case 0:
-                ComposeHelpers.SizedContent(f, (Modifier) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                AccessToken2Kt.RatingBadge(f, (Modifier) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
-                ComposeHelpers.SizedContent(f, (Modifier) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                AccessToken2Kt.RatingBadge(f, (Modifier) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             default:
                 ParticipantAvatar.AvatarBox(f, (ComposableBody) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
