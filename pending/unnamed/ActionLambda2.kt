@@ -26,6 +26,7 @@ import com.velvizo.mobile.android.R
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import unnamed.CountryCodeState as CountryCodePickerState
 
 /**
  * Flow collector shared by several screens; [kind] selects which handler runs for each emitted value.
@@ -320,13 +321,13 @@ class ActionLambda2(
                 val service = arg as CountryCodePickerViewModel
                 collector.emit(
                     if (responses.codes.isEmpty()) {
-                        service.handleEmptyCountryCodes()
+                        CountryCodePickerViewModel.handleEmptyCountryCodes(service, null, 1)
                     } else {
                         CountryCodePickerState(
                             loadState = 2,
                             countryCodes = responses.codes.map {
                                 CountryCodeItem(
-                                    dialingCode = it.dialingCode,
+                                    diallingCode = it.dialingCode,
                                     countryName = it.countryName,
                                     countryCode = it.countryCode
                                 )

@@ -3,6 +3,12 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.MutableState
 
 /**
  * Animated state helpers backed by a remembered [ab0] that is fed new
@@ -11,18 +17,18 @@ import androidx.compose.runtime.rememberUpdatedState
 abstract class AnimationStates {
     companion object {
         @JvmField
-        val defaultSpec: p3i = an5.Q(0.0f, 0.0f, null, 7)
+        val defaultSpec: p3i = spring()
 
         @JvmField
         val dpSpec: p3i
 
         init {
             djk.a
-            dpSpec = an5.Q(0.0f, 0.0f, tm6(0.4f), 3)
+            dpSpec = spring(visibilityThreshold = tm6(0.4f))
         }
 
         @JvmStatic
-        fun animateDpState(target: Float, spec: v68?, composer: Composer, changed: Int, defaults: Int): x6i {
+        fun animateDpState(target: Float, spec: v68?, composer: Composer, changed: Int, defaults: Int): State<Any?> {
             // Defaults bit 2 swaps spec for dpSpec, and bit 4 swaps the label for "DpAnimation".
             val animationSpec = if ((defaults and 2) != 0) dpSpec else spec
             val label = if ((defaults and 4) != 0) "DpAnimation" else "highlightAnimation"
@@ -41,7 +47,7 @@ abstract class AnimationStates {
             composer: Composer,
             changed: Int,
             defaults: Int
-        ): x6i {
+        ): State<Any?> {
             val threshold: Float = 0.01f
             val animationLabel = if ((defaults and 8) != 0) "FloatAnimation" else label
             val finishedListener = if ((defaults and 0x10) != 0) null else listener
@@ -51,8 +57,8 @@ abstract class AnimationStates {
                 impl.startReplaceGroup(1144089983)
                 val thresholdChanged = impl.d(0.01f)
                 var cached = impl.rememberedValue()
-                if (thresholdChanged || cached === kk4.a) {
-                    cached = an5.Q(0.0f, 0.0f, threshold, 3)
+                if (thresholdChanged || cached === Composer.Empty) {
+                    cached = spring(visibilityThreshold = threshold)
                     impl.updateRememberedValue(cached)
                 }
                 val remembered = cached as p3i
@@ -81,7 +87,7 @@ abstract class AnimationStates {
             composer: Composer,
             changed: Int,
             defaults: Int
-        ): x6i {
+        ): State<Any?> {
             var visibilityThreshold = threshold
             // Defaults bit 8 drops the threshold even when one was passed.
             if ((defaults and 8) != 0) {
@@ -89,14 +95,14 @@ abstract class AnimationStates {
             }
             val impl = composer as Composer
             var cachedOverride = impl.rememberedValue()
-            val empty = kk4.a
+            val empty = Composer.Empty
             // This state starts as null, and while it stays null the animatable's value is
             // returned.
             if (cachedOverride === empty) {
                 cachedOverride = mutableStateOf(null)
                 impl.updateRememberedValue(cachedOverride)
             }
-            val overrideState: x6i = cachedOverride as ecc
+            val overrideState: State<Any?> = cachedOverride as MutableState<Any?>
             var cachedAnimatable = impl.rememberedValue()
             if (cachedAnimatable === empty) {
                 // The animatable is created once with the first target. Later targets reach it
@@ -132,7 +138,7 @@ abstract class AnimationStates {
                 cachedSend = x7(5, channel, target)
                 impl.updateRememberedValue(cachedSend)
             }
-            ow6.h(cachedSend as Function0<*>, impl)
+            impl.call { SideEffect(cachedSend as () -> Unit) }
             // The effect is recreated when the channel, the animatable, specState or listenerState
             // changes.
             val effectChanged = impl.changedInstance(channel) or impl.changedInstance(animatable) or impl.changed(specState) or impl.changed(listenerState)
@@ -142,9 +148,9 @@ abstract class AnimationStates {
                 impl.updateRememberedValue(effect)
                 cachedEffect = effect
             }
-            ow6.d(impl, channel, cachedEffect as Function2<*, *, *>)
+            impl.call { LaunchedEffect(channel, cachedEffect as suspend CoroutineScope.() -> Unit) }
             // A non-null override state takes precedence over the animatable's own value.
-            val value = overrideState.value as x6i?
+            val value = overrideState.value as State<Any?>?
             return value ?: animatable.c
         }
     }

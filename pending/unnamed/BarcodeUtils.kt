@@ -20,6 +20,23 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.derivedStateOf
+import org.intellij.markdown.MarkdownTokenTypes
+import org.intellij.markdown.MarkdownElementTypes
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.navigation.NavController
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.navigation.fragment.findNavController
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Subclasses supply encodeBits and may override getMargin. d turns the bits into an hh1 image.
@@ -46,28 +63,28 @@ abstract class BarcodeUtils : dal {
     @JvmStatic
     fun findLinkMatch(iterator: vmh): t1b? {
       // Returns null whenever a required token is missing. Destination and title are optional, and
-      // one znb.p token may separate each part.
+      // one MarkdownTokenTypes.EOL token may separate each part.
       val markerState = iterator.c
       val photoMatch = rx6.I(iterator) ?: return null
-      if (photoMatch.a.n() != znb.g) return null
+      if (photoMatch.a.n() != MarkdownTokenTypes.LPAREN) return null
 
       var endMarker = photoMatch.a.b().b()
-      if (endMarker.j() == znb.p) {
+      if (endMarker.j() == MarkdownTokenTypes.EOL) {
         endMarker = endMarker.b()
       }
 
       // Optional destination, either bracketed or plain with balanced groups
-      val urlMatch: t1b? = if (endMarker.j() != znb.p && endMarker.j() != znb.h) {
+      val urlMatch: t1b? = if (endMarker.j() != MarkdownTokenTypes.EOL && endMarker.j() != MarkdownTokenTypes.RPAREN) {
         val destinationStart = endMarker.c
-        val bracketed = endMarker.j() == znb.k
+        val bracketed = endMarker.j() == MarkdownTokenTypes.LT
         var cursor = if (bracketed) endMarker.b() else endMarker
         var inGroup = false
-        // A bracketed destination runs until a znb.l token. A plain one allows one znb.g ... znb.h
-        // level. A second znb.g inside that level, a znb.h outside it, a null type, or a following
+        // A bracketed destination runs until a MarkdownTokenTypes.GT token. A plain one allows one MarkdownTokenTypes.LPAREN ... MarkdownTokenTypes.RPAREN
+        // level. A second MarkdownTokenTypes.LPAREN inside that level, a MarkdownTokenTypes.RPAREN outside it, a null type, or a following
         // NUL or whitespace char all stop it.
-        while (cursor.j() != null && (!bracketed || cursor.j() != znb.l)) {
+        while (cursor.j() != null && (!bracketed || cursor.j() != MarkdownTokenTypes.GT)) {
           if (!bracketed) {
-            if (cursor.j() == znb.g) {
+            if (cursor.j() == MarkdownTokenTypes.LPAREN) {
               if (inGroup) break
               inGroup = true
             }
@@ -80,7 +97,7 @@ abstract class BarcodeUtils : dal {
             ) {
               break
             }
-            if (type == znb.h) {
+            if (type == MarkdownTokenTypes.RPAREN) {
               if (!inGroup) break
               inGroup = false
             }
@@ -90,7 +107,7 @@ abstract class BarcodeUtils : dal {
         // The destination counts only if tokens remain and any opened group was closed. Otherwise
         // the link may still match without one.
         if (cursor.j() != null && !inGroup) {
-          TokenRangeList(cursor, destinationStart, dnb.o)
+          TokenRangeList(cursor, destinationStart, MarkdownElementTypes.LINK_DESTINATION)
         } else {
           null
         }
@@ -99,19 +116,19 @@ abstract class BarcodeUtils : dal {
       }
       if (urlMatch != null) {
         endMarker = urlMatch.a.b()
-        if (endMarker.j() == znb.p) {
+        if (endMarker.j() == MarkdownTokenTypes.EOL) {
           endMarker = endMarker.b()
         }
       }
 
       // Optional title, closed by the same quote or by the closing group token
-      val titleMatch: t1b? = if (endMarker.j() != znb.p) {
+      val titleMatch: t1b? = if (endMarker.j() != MarkdownTokenTypes.EOL) {
         val titleStart = endMarker.c
-        // A title opened by znb.e or znb.f must end at the same token type. One opened by znb.g
-        // must end at znb.h. Any other start means there is no title.
+        // A title opened by MarkdownTokenTypes.SINGLE_QUOTE or MarkdownTokenTypes.DOUBLE_QUOTE must end at the same token type. One opened by MarkdownTokenTypes.LPAREN
+        // must end at MarkdownTokenTypes.RPAREN. Any other start means there is no title.
         val closing: em9? = when {
-          endMarker.j() == znb.e || endMarker.j() == znb.f -> endMarker.j()
-          endMarker.j() == znb.g -> znb.h
+          endMarker.j() == MarkdownTokenTypes.SINGLE_QUOTE || endMarker.j() == MarkdownTokenTypes.DOUBLE_QUOTE -> endMarker.j()
+          endMarker.j() == MarkdownTokenTypes.LPAREN -> MarkdownTokenTypes.RPAREN
           else -> null
         }
         if (closing == null) {
@@ -122,7 +139,7 @@ abstract class BarcodeUtils : dal {
             cursor = cursor.b()
           }
           if (cursor.j() != null) {
-            TokenRangeList(cursor, titleStart, dnb.p)
+            TokenRangeList(cursor, titleStart, MarkdownElementTypes.LINK_TITLE)
           } else {
             null
           }
@@ -132,16 +149,16 @@ abstract class BarcodeUtils : dal {
       }
       if (titleMatch != null) {
         endMarker = titleMatch.a.b()
-        if (endMarker.j() == znb.p) {
+        if (endMarker.j() == MarkdownTokenTypes.EOL) {
           endMarker = endMarker.b()
         }
       }
 
-      // The link matches only if a znb.h follows. The result holds the part ranges plus a dnb.r
+      // The link matches only if a MarkdownTokenTypes.RPAREN follows. The result holds the part ranges plus a MarkdownElementTypes.INLINE_LINK
       // range running from markerState to one past the closing token's position.
-      if (endMarker.j() == znb.h) {
+      if (endMarker.j() == MarkdownTokenTypes.RPAREN) {
         val range = photoMatch.b + (urlMatch?.b ?: emptyList()) + (titleMatch?.b ?: emptyList())
-        val types = range + chh(IntRange(markerState, endMarker.c + 1), dnb.r)
+        val types = range + chh(IntRange(markerState, endMarker.c + 1), MarkdownElementTypes.INLINE_LINK)
         return t1b(endMarker, types, photoMatch.c)
       }
       return null
@@ -170,7 +187,7 @@ abstract class BarcodeUtils : dal {
 
     @JvmStatic
     fun postDeletedWishlistTitle(fragment: Fragment, result: String) {
-      sy6.D(fragment).d()?.let { entry ->
+      fragment.findNavController().d()?.let { entry ->
         (entry.j.value as SavedStateHandle?)?.e(result, "KEY_DELETED_WISHLIST_TITLE")
       }
     }
@@ -244,105 +261,105 @@ abstract class BarcodeUtils : dal {
       // The spacer of height o76.a is drawn only before the first element.
       if (isFirstElement) {
         val spacerHeight = (composer.consume(wi4.f) as o76).a
-        composer.call { Spacer(nuh.f(Modifier, spacerHeight)) }
+        composer.call { Spacer(Modifier.height(Dp(spacerHeight))) }
       }
       composer.endReplaceGroup()
       val type = node.a
       when {
-        type == znb.a -> {
+        type == MarkdownTokenTypes.TEXT -> {
           composer.startReplaceGroup(-688079201)
           components.a.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == znb.p -> {
+        type == MarkdownTokenTypes.EOL -> {
           composer.startReplaceGroup(-688077986)
           components.b.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.f -> {
+        type == MarkdownElementTypes.CODE_FENCE -> {
           composer.startReplaceGroup(-688076572)
           components.c.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.g -> {
+        type == MarkdownElementTypes.CODE_BLOCK -> {
           composer.startReplaceGroup(-688074972)
           components.d.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.y -> {
+        type == MarkdownElementTypes.ATX_1 -> {
           composer.startReplaceGroup(-688073533)
           components.e.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.z -> {
+        type == MarkdownElementTypes.ATX_2 -> {
           composer.startReplaceGroup(-688072125)
           components.f.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.A -> {
+        type == MarkdownElementTypes.ATX_3 -> {
           composer.startReplaceGroup(-688070717)
           components.g.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.B -> {
+        type == MarkdownElementTypes.ATX_4 -> {
           composer.startReplaceGroup(-688069309)
           components.h.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.C -> {
+        type == MarkdownElementTypes.ATX_5 -> {
           composer.startReplaceGroup(-688067901)
           components.i.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.D -> {
+        type == MarkdownElementTypes.ATX_6 -> {
           composer.startReplaceGroup(-688066493)
           components.j.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.w -> {
+        type == MarkdownElementTypes.SETEXT_1 -> {
           composer.startReplaceGroup(-688064983)
           components.k.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.x -> {
+        type == MarkdownElementTypes.SETEXT_2 -> {
           composer.startReplaceGroup(-688063287)
           components.l.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.e -> {
+        type == MarkdownElementTypes.BLOCK_QUOTE -> {
           composer.startReplaceGroup(-688061499)
           components.m.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.j -> {
+        type == MarkdownElementTypes.PARAGRAPH -> {
           composer.startReplaceGroup(-688059900)
           components.n.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.c -> {
+        type == MarkdownElementTypes.ORDERED_LIST -> {
           composer.startReplaceGroup(-688058234)
           components.o.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.b -> {
+        type == MarkdownElementTypes.UNORDERED_LIST -> {
           composer.startReplaceGroup(-688056440)
           components.p.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.u -> {
+        type == MarkdownElementTypes.IMAGE -> {
           composer.startReplaceGroup(-688054880)
           components.q.invoke(model, composer, 0)
           composer.endReplaceGroup()
         }
-        type == dnb.m -> {
+        type == MarkdownElementTypes.LINK_DEFINITION -> {
           composer.startReplaceGroup(145178168)
-          // dnb.m nodes draw nothing when the element is last because of wrapping.
+          // MarkdownElementTypes.LINK_DEFINITION nodes draw nothing when the element is last because of wrapping.
           if (!isLastElementDueWrapping) {
             ug4.a.invoke(model, composer, 0)
           }
           composer.endReplaceGroup()
         }
-        type == znb.B -> {
+        type == MarkdownTokenTypes.HORIZONTAL_RULE -> {
           composer.startReplaceGroup(-688048535)
           components.r.invoke(model, composer, 0)
           composer.endReplaceGroup()
@@ -392,10 +409,10 @@ abstract class BarcodeUtils : dal {
       ) {
         composer.skipToGroupEnd()
       } else {
-        val rowPolicy = ltg.a(nn0.a, w8k.n, composer, 48)
+        val rowPolicy = composer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = n8k.v(composer, modifier)
+        val rowModifier = composer.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -419,7 +436,7 @@ abstract class BarcodeUtils : dal {
         qme.u(
           viewData.a,
           i06.i(
-            nuh.o(m9d.p(fill, shape), nte.v(composer).o),
+            m9d.p(fill, shape).size(Dp(nte.v(composer).o)),
             ImageAspectRatio.ONE_BY_ONE.getWidthByHeightRatio()
           ),
           null,
@@ -434,12 +451,12 @@ abstract class BarcodeUtils : dal {
           1020
         )
 
-        composer.call { Spacer(nuh.o(fill, nte.v(composer).f)) }
+        composer.call { Spacer(fill.size(Dp(nte.v(composer).f))) }
 
-        val columnPolicy = e84.a(nn0.c, w8k.p, composer, 48)
+        val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = n8k.v(composer, fill)
+        val columnModifier = composer.materialize(fill)
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
@@ -455,77 +472,17 @@ abstract class BarcodeUtils : dal {
         // viewData.c appears only when viewData.e is set, and viewData.d only when viewData.f is
         // set. Each spacer sits with its optional text, so a hidden text leaves no gap.
         if (viewData.e) {
-          tse.A(
-            viewData.c,
-            null,
-            nte.u(composer).K0(),
-            0L,
-            null,
-            0L,
-            null,
-            null,
-            0L,
-            0,
-            false,
-            1,
-            0,
-            null,
-            nte.B(composer).s,
-            composer,
-            0,
-            3072,
-            57338
-          )
-          composer.call { Spacer(nuh.o(fill, nte.v(composer).c)) }
+          composer.call { Text(viewData.c, color = Color(nte.u(composer).K0().toULong()), maxLines = 1, style = nte.B(composer).s) }
+          composer.call { Spacer(fill.size(Dp(nte.v(composer).c))) }
         }
         composer.endReplaceGroup()
 
-        tse.A(
-          viewData.b,
-          null,
-          nte.u(composer).b(),
-          0L,
-          null,
-          0L,
-          null,
-          null,
-          0L,
-          0,
-          false,
-          2,
-          0,
-          null,
-          nte.B(composer).h,
-          composer,
-          0,
-          3072,
-          57338
-        )
+        composer.call { Text(viewData.b, color = Color(nte.u(composer).b().toULong()), maxLines = 2, style = nte.B(composer).h) }
 
         composer.startReplaceGroup(-1968681701)
         if (viewData.f) {
-          composer.call { Spacer(nuh.o(fill, nte.v(composer).c)) }
-          tse.A(
-            viewData.d,
-            null,
-            nte.u(composer).K0(),
-            0L,
-            null,
-            0L,
-            null,
-            null,
-            0L,
-            0,
-            false,
-            1,
-            0,
-            null,
-            nte.B(composer).s,
-            composer,
-            0,
-            3072,
-            57338
-          )
+          composer.call { Spacer(fill.size(Dp(nte.v(composer).c))) }
+          composer.call { Text(viewData.d, color = Color(nte.u(composer).K0().toULong()), maxLines = 1, style = nte.B(composer).s) }
         }
 
         vwg.z(composer, false, true, true)
@@ -626,7 +583,7 @@ abstract class BarcodeUtils : dal {
       activity: sh0,
       observer: (Any?) -> Unit
     ) {
-      g4i.C(lx6.v(activity), null, null, ic8(activity, flow, observer, null, 2), 3)
+      CoroutineLauncher.launch(lx6.v(activity), null, null, ic8(activity, flow, observer, null, 2), 3)
     }
 
     /**
@@ -642,7 +599,7 @@ abstract class BarcodeUtils : dal {
       fragment: Fragment,
       observer: (Any?) -> Unit,
     ) {
-      g4i.C(lx6.v(fragment.viewLifecycleOwner), null, null, ic8(fragment, flow, observer, null, 1), 3)
+      CoroutineLauncher.launch(lx6.v(fragment.viewLifecycleOwner), null, null, ic8(fragment, flow, observer, null, 1), 3)
     }
 
     @JvmStatic
@@ -688,9 +645,9 @@ abstract class BarcodeUtils : dal {
     }
 
     @JvmStatic
-    fun createViewModelFactory(owner: ghk?, lk: Composer?): ab9? {
-      // Only z89 owners yield a factory. Any other owner, including null, gets null.
-      if (owner is z89) {
+    fun createViewModelFactory(owner: ViewModelStoreOwner?, lk: Composer?): ab9? {
+      // Only HasDefaultViewModelProviderFactory owners yield a factory. Any other owner, including null, gets null.
+      if (owner is HasDefaultViewModelProviderFactory) {
         val composer = lk as Composer
         composer.startReplaceGroup(-1968186822)
         val factory = sx6.n(composer.consume(m40.b) as Context, owner.defaultViewModelProviderFactory)
@@ -704,10 +661,10 @@ abstract class BarcodeUtils : dal {
     }
 
     @JvmStatic
-    fun findNavController(view: View): ogc {
-      // Walks views via p9c(27) and takes the first non-null ogc. Throws IllegalStateException if
+    fun findNavController(view: View): NavController {
+      // Walks views via p9c(27) and takes the first non-null NavController. Throws IllegalStateException if
       // none of them has one.
-      return generateSequence<View>(view, p9c(27)).mapNotNull<View, ogc>(p9c(28)).firstOrNull()
+      return generateSequence<View>(view, p9c(27)).mapNotNull<View, NavController>(p9c(28)).firstOrNull()
         ?: throw IllegalStateException("View $view does not have a NavController set")
     }
 
@@ -733,7 +690,7 @@ abstract class BarcodeUtils : dal {
     @JvmStatic
     fun consumeDeletedWishlistTitle(fragment: Fragment): String? {
       // Null when there is no previous entry or it has no handle.
-      val previous = sy6.D(fragment).b.f()
+      val previous = fragment.findNavController().b.f()
       val handle = previous?.j?.value as SavedStateHandle?
       val title = if (handle != null) {
         handle.c("KEY_DELETED_WISHLIST_TITLE").d() as String?
@@ -741,7 +698,7 @@ abstract class BarcodeUtils : dal {
         null
       }
       // The key is cleared even when nothing was read.
-      sy6.D(fragment).d()?.let { entry ->
+      fragment.findNavController().d()?.let { entry ->
         (entry.j.value as SavedStateHandle?)?.e(null, "KEY_DELETED_WISHLIST_TITLE")
       }
       return title
@@ -761,12 +718,12 @@ abstract class BarcodeUtils : dal {
       composer.startReplaceGroup(5004770)
       val changed = (((i1 and 0x70) xor 0x30) > 32 && composer.changed(threshold)) || (i1 and 0x30) == 32
       var remembered = composer.rememberedValue()
-      // Recomputed when the threshold changed or when the stored slot is kk4.a.
-      if (changed || remembered === kk4.a) {
+      // Recomputed when the threshold changed or when the stored slot is Composer.Empty.
+      if (changed || remembered === Composer.Empty) {
         remembered = derivedStateOf(er1(state, threshold, 2))
         composer.updateRememberedValue(remembered)
       }
-      val derived = remembered as x6i
+      val derived = remembered as State<Any?>
       composer.endReplaceGroup()
       val result = derived.value as Boolean
       composer.endReplaceGroup()

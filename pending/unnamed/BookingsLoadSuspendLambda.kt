@@ -1,21 +1,24 @@
 package unnamed
 
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.CoroutineScope
+
 internal class BookingsLoadSuspendLambda(
     private val viewModel: ConversationsViewModel,
     private val pageSize: Int,
     private val forceRefresh: Boolean,
     private val isPaginatedLoad: Boolean,
     private val resetDataOnError: Boolean,
-) : suspend (u85) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: u85) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
         // The request carries only pageSize; repository access follows it in the same flow.
         val requestFlow = sy6.M(
             wvg(RequestFetchBlock(PageSizeRequest(pageSize), null, 0)),
             RepositoryFlowBlock(repository, null, 2)
         )
-        val ioFlow = sy6.O(FlowMapper(requestFlow, 12), viewModel.dispatchers.io)
+        val ioFlow = FlowMapper(requestFlow, 12).flowOn(viewModel.dispatchers.io)
 
         // Nesting order is mapper, pagination state, reset-on-error, then ViewModelFlowBlock
         // outermost; forceRefresh feeds the first three.

@@ -524,7 +524,7 @@ class CaseDispatchFunction(
             val destinations: List<Destination> = shelf.destinations
             // indexOf returns the first match, so duplicate destinations share a position. For
             // example, [A, B, A] gives positions 0, 1, 0.
-            val destinationItemList = destinations.map { UiHelpers.toDestinationItem(it, ExploreUiHelpers.toExploreSection(destinationShelfId), destinations.indexOf(it)) }
+            val destinationItemList = destinations.map { with(UiHelpers) { it.toDestinationItem(ExploreUiHelpers.toExploreSection(destinationShelfId), destinations.indexOf(it)) } }
             callback.invoke(destinationShelfId, destinationItemList)
             Unit
         }
@@ -536,7 +536,7 @@ class CaseDispatchFunction(
             val destinationItem = shelf.destinations.getOrNull(index) as Destination?
             if (destinationItem != null) {
                 val destinationShelfId: ExploreSectionId = shelf.destinationShelfId
-                callbacks.invoke(destinationShelfId, UiHelpers.toDestinationItem(destinationItem, ExploreUiHelpers.toExploreSection(destinationShelfId), index))
+                callbacks.invoke(destinationShelfId, with(UiHelpers) { destinationItem.toDestinationItem(ExploreUiHelpers.toExploreSection(destinationShelfId), index) })
             }
             Unit
         }
@@ -579,8 +579,8 @@ class CaseDispatchFunction(
             this.secondArg as EditCommandLogger
             val command = p0 as EditCommand
             (if (current === command) " > " else "   ") + (when (command) {
-                is CommitTextCommand -> "CommitTextCommand(text.length=" + command.text.plainText.length + ", " + "newCursorPosition=" + command.newCursorPosition + ')'
-                is SetComposingTextCommand -> "SetComposingTextCommand(text.length=" + command.text.plainText.length + ", " + "newCursorPosition=" + command.newCursorPosition + ')'
+                is CommitTextCommand -> "CommitTextCommand(text.length=" + command.text.length + ", " + "newCursorPosition=" + command.newCursorPosition + ')'
+                is SetComposingTextCommand -> "SetComposingTextCommand(text.length=" + command.text.length + ", " + "newCursorPosition=" + command.newCursorPosition + ')'
                 is SetComposingRegionCommand -> command.toString()
                 is DeleteSurroundingTextCommand -> command.toString()
                 is DeleteSurroundingCodePointsCommand -> command.toString()
@@ -648,9 +648,9 @@ class CaseDispatchFunction(
         }
         23 -> {
             val dao = this.firstArg as EntityDao
-            val items = this.secondArg as List<DatabaseEntityIdentifier>
+            val items = this.secondArg as List<DatabaseErrorMessage>
             val _connection = p0 as SQLiteConnection
-            dao.insertAdapter.execute(_connection, items)
+            dao.entityAdapter.insert(_connection, items)
         }
         24 -> {
             val writer = this.firstArg as LocalStoreWriter

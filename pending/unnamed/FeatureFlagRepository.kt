@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.KSerializer
+import unnamed.AppLog.logError
 
 class FeatureFlagRepository(
     val featuresProvider: ServiceHolder,
@@ -21,7 +22,7 @@ class FeatureFlagRepository(
             // Remote read or decode failures are logged and give null.
             return featuresProvider.runCatching {
                 val serviceHolder = featuresProvider
-                val value = serviceHolder.getLazyValue().getString(feature.key)
+                val value = serviceHolder.featuresClient().getString(feature.key)
                 serviceHolder.extraTwo.value.decodeFromString(serializer, value)
             }
                 .onFailure { throwable -> logError("FirebaseFeaturesProvider", throwable) }
@@ -39,7 +40,7 @@ class FeatureFlagRepository(
     fun isFeatureEnabled(feature: FeatureFlag2): Boolean {
         return featuresOverrideProvider.readFlag(feature)
             ?: featuresProvider.runCatching {
-                getLazyValue().getBoolean(feature.key)
+                featuresClient().getBoolean(feature.key)
             }
                 .onFailure { throwable -> logError("FirebaseFeaturesProvider", throwable) }
                 .getOrDefault(false)
@@ -52,8 +53,8 @@ class FeatureFlagRepository(
             val updates = FeatureUpdatesFlow(featuresProvider.holder, 22)
             return CatchingFlow(
                 FeatureValueFlow(updates, featuresProvider, feature, 4),
-                FlowErrorFallback(3, null, 5),
-            )
+                ErrorFallbackLambda(5),
+            ) as Flow<Boolean>
         }
         // An existing override is returned as a fixed value instead of observing remote updates.
         return QKValueHolder(overrideValue, 18)
@@ -71,7 +72,7 @@ class FeatureFlagRepository(
             }
         }
         return featuresProvider
-            .getLazyValue()
+            .featuresClient()
             .getString(key)
             .takeIf { value -> value.length > 0 }
     }

@@ -16,12 +16,17 @@ import com.velvizo.android.viatorwebbridge.PaymentSuccess
 import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
+import com.apollographql.apollo.api.ApolloResponse
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 class LambdaDispatcher3(
     val caseIndex: Int,
     val receiver: Any,
     val argument: Any?,
-) : gc8<Any?> {
+) : FlowCollector<Any?> {
 
     suspend fun runLoadCycle() {
         val mediator = receiver as sfd
@@ -44,7 +49,7 @@ class LambdaDispatcher3(
                 tracker.c(loadType, pagingState)
             }
         }
-        val scope = argument as u85
+        val scope = argument as CoroutineScope
         // Load types are handled in a fixed order: refresh, then prepend, then append. Each is
         // gated on its own state being mza.
         if (loadStates.a is mza) {
@@ -58,7 +63,7 @@ class LambdaDispatcher3(
         }
     }
 
-    private suspend fun handleLoadType(mediator: sfd, loadType: sza, scope: u85) {
+    private suspend fun handleLoadType(mediator: sfd, loadType: sza, scope: CoroutineScope) {
         // Prepend and append first call k under the lock. Their pending entry is then read in a
         // separate locked section, so the two reads are not atomic together.
         if (loadType != sza.REFRESH) {
@@ -100,7 +105,7 @@ class LambdaDispatcher3(
         }
     }
 
-    override suspend fun b(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
                 val item = value as dw8
@@ -118,12 +123,12 @@ class LambdaDispatcher3(
                 }
                 val destination = this.argument as phd
                 val context = this.receiver as gsa
-                g4i.K(context.a, lmc(pagingEvent, context, destination, null, 8))
+                CoroutineLauncher.withContext(context.a, lmc(pagingEvent, context, destination, null, 8))
             }
 
             3 -> {
                 val paymentRequest = argument as eqd
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val result = value as o39
                 val obj = when (result) {
                     is n39 -> {
@@ -184,7 +189,7 @@ class LambdaDispatcher3(
                         }
                     }
                 }
-                collector.b(obj)
+                collector.emit(obj)
             }
 
             4 -> {
@@ -192,23 +197,23 @@ class LambdaDispatcher3(
             }
 
             5 -> {
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val iDsfromOrdinal = (value as vbc).c((argument as t6e).c)
-                collector.b(iDsfromOrdinal)
+                collector.emit(iDsfromOrdinal)
             }
 
             6 -> {
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val uptodateWishlist =
                     ((argument as aif).b).c()
-                collector.b(uptodateWishlist)
+                collector.emit(uptodateWishlist)
             }
 
             7 -> {
                 val entryStore = argument as zif
                 val entriesBySender = entryStore.a
                 val jobsBySender = entryStore.b
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val entry = value as uv3
                 val senderId = entry.a.sender.subject
 
@@ -224,7 +229,7 @@ class LambdaDispatcher3(
                     jobsBySender[subject]?.cancel(null)
                     jobsBySender.remove(subject)
                     jobsBySender[subject] =
-                        g4i.C(v85.a(coroutineContext), null, null, y5e(entry, entryStore, null, 16), 3)
+                        CoroutineLauncher.launch(v85.a(coroutineContext), null, null, y5e(entry, entryStore, null, 16), 3)
                     entriesBySender[senderId] = entry
                 }
 
@@ -233,11 +238,11 @@ class LambdaDispatcher3(
                 val entryList = entriesBySender.toList().map {
                     it.second as ConversationEntry
                 }
-                collector.b(uv3(entry, entryList))
+                collector.emit(uv3(entry, entryList))
             }
 
             8 -> {
-                val collector = (receiver as gc8<Any?>)
+                val collector = (receiver as FlowCollector<Any?>)
                 val recentlyViewed = value as hz8
                 val viewModel = (argument as qyf)
                 // An empty recently-viewed list emits b7l(null) instead of a list state with no
@@ -259,7 +264,7 @@ class LambdaDispatcher3(
                         d7l(byf(items))
                     }
                 }
-                collector.b(uiState)
+                collector.emit(uiState)
             }
 
             9 -> {
@@ -275,7 +280,7 @@ class LambdaDispatcher3(
 
             10 -> {
                 val value1 = value as zag
-                val collector = receiver as gc8<Any?>
+                val collector = receiver as FlowCollector<Any?>
                 val preForEach = argument as u29
                 val reportResult = value1
                 val error = reportResult.b
@@ -284,7 +289,7 @@ class LambdaDispatcher3(
                     // see only successful values.
                     throw ReportReviewException(error)
                 } else {
-                    collector.b(reportResult.a)
+                    collector.emit(reportResult.a)
                 }
             }
 
@@ -298,7 +303,7 @@ class LambdaDispatcher3(
                             N(value)
                         }
                     } else {
-                        val scope: u85 = argument as u85
+                        val scope: CoroutineScope = argument as CoroutineScope
                         var stateLayer: e90? = this.g
                         // The state layer is built lazily on the first non-ooe event and kept in
                         // g. Later events reuse the same interaction list.
@@ -358,7 +363,7 @@ class LambdaDispatcher3(
                                         xqg.a
                                     }
                                 } else xqg.a
-                                g4i.C(scope, null, null, l46(stateLayer, targetAlpha, animationSpec, null, 2), 3)
+                                CoroutineLauncher.launch(scope, null, null, l46(stateLayer, targetAlpha, animationSpec, null, 2), 3)
                             } else {
                                 // When the stack empties, the outgoing interaction chooses the
                                 // exit spec. A no6 fades out over 150, and everything else uses
@@ -372,7 +377,7 @@ class LambdaDispatcher3(
                                     xqg.a
                                 }
 
-                                g4i.C(scope, null, null, lyg(stateLayer, animationSpec, null, 17), 3)
+                                CoroutineLauncher.launch(scope, null, null, lyg(stateLayer, animationSpec, null, 17), 3)
                             }
                             stateLayer.e = lastInteraction
                         }
@@ -404,28 +409,28 @@ class LambdaDispatcher3(
             }
 
             13 -> {
-                val packed = (value as bwc).a
+                val packed = (value as Offset).packedValue
                 val animatable = receiver as ab0
                 // 9205357640488583168L is the packed (NaN, NaN) marker for an unspecified value
-                if (((animatable.e() as bwc).a and 0x7fffffff7fffffffL) != 9205357640488583168L &&
+                if (((animatable.e() as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L &&
                     (packed and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animatable.e() as bwc).a and 0xffffffffL).toInt()) !=
+                    Float.fromBits(((animatable.e() as Offset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((packed and 0xffffffffL).toInt())
                 ) {
-                    g4i.C(
-                        argument as u85, null, null,
+                    CoroutineLauncher.launch(
+                        argument as CoroutineScope, null, null,
                         ia0(
                             animatable, packed, null,
                             1
                         ), 3
                     )
                 } else {
-                    animatable.g(bwc(packed))
+                    animatable.g(Offset(packed))
                 }
             }
 
             14 -> {
-                (receiver as gc8<Any?>).b(
+                (receiver as FlowCollector<Any?>).emit(
                     (argument as vgh).a(value as zed)
                 )
             }
@@ -436,11 +441,11 @@ class LambdaDispatcher3(
 
             16 -> {
                 val booleanValue = value as Boolean
-                (receiver as gc8<Any?>).b(Pair(argument as ul0, booleanValue))
+                (receiver as FlowCollector<Any?>).emit(Pair(argument as ul0, booleanValue))
             }
 
             17 -> {
-                ((receiver as gc8<Any?>)).b(
+                ((receiver as FlowCollector<Any?>)).emit(
                     (value as ul0).apply {
                         (argument as l6j).g = true
                     }
@@ -495,36 +500,36 @@ class LambdaDispatcher3(
                 val holder = (argument as nmh)
                 val controller = (holder.d as fwj)
                 // The launch does not wait for its work, so the id is emitted right away.
-                g4i.C(
+                CoroutineLauncher.launch(
                     controller.a, null, null,
                     zg2(controller, wishlistId, null, 3), 3
                 )
-                (receiver as gc8<Any?>).b(wishlistId)
+                (receiver as FlowCollector<Any?>).emit(wishlistId)
             }
 
             20 -> {
                 // This only ever sets the flag to true. Nothing here resets it.
                 if (value is moe && (receiver as y0k).b.not()) {
-                    (argument as ecc).value = true
+                    (argument as MutableState<Any?>).value = true
                 }
             }
 
             21 -> {
                 value as w57
-                ((receiver as gc8<Any?>)).let { collector ->
+                ((receiver as FlowCollector<Any?>)).let { collector ->
                     if (value.id == ((argument as bg0).b as UUID).toString() ||
                         value.id == null
                     ) {
-                        collector.b(value)
+                        collector.emit(value)
                     }
                 }
             }
 
             22 -> {
-                val collector = receiver as gc8<Any?>
-                (value as eg0).let { element ->
+                val collector = receiver as FlowCollector<Any?>
+                (value as ApolloResponse<*>).let { element ->
                     if ((argument as ia6).f.not()) {
-                        collector.b(element)
+                        collector.emit(element)
                     }
                 }
             }

@@ -11,6 +11,10 @@ import com.velvizo.android.viatorql.dtos.shared.PricingPackage
 import com.velvizo.mobile.android.R
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
+import com.apollographql.apollo.api.ApolloResponse
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 // One collector class shared by several flows; `kind` selects what is done with each emitted value.
 class MigrationCollector(
@@ -18,14 +22,14 @@ class MigrationCollector(
     val second: Any?,
     val third: Any?,
     val kind: Int
-) : gc8<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * Only downstream, request and httpResponse are kept, as first, second and third, under kind
      * 7; httpRequest and startMillis are not stored.
      */
     constructor(
-        downstream: gc8<*>,
+        downstream: FlowCollector<*>,
         httpRequest: bj9,
         request: bg0<*>,
         httpResponse: hk9?,
@@ -37,8 +41,8 @@ class MigrationCollector(
      * second, third) layout.
      */
     constructor(
-        third: ecc<*>,
-        first: ecc<*>,
+        third: MutableState<*>,
+        first: MutableState<*>,
         second: Any?,
         kind: Int
     ) : this(first, second, third, kind)
@@ -48,7 +52,7 @@ class MigrationCollector(
      * downstream wrapped in lyg in third.
      */
     constructor(
-        downstream: gc8<Any?>,
+        downstream: FlowCollector<Any?>,
         context: CoroutineContext
     ) : this(
         context,
@@ -61,15 +65,15 @@ class MigrationCollector(
      * Each branch casts first, second, third and value to the types its constructor supplied, so
      * pairing a kind with other arguments throws ClassCastException at the first emission.
      */
-    override suspend fun b(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val enabled = value as Boolean
                 val holder = second as l9j
                 (first as cxe<Any?>).value = if (enabled) {
-                    ((third as ecc<*>).value as (Any?, Any?) -> Boolean).invoke(
+                    ((third as MutableState<*>).value as (Any?, Any?) -> Boolean).invoke(
                         holder.a.x(),
-                        (holder.d_3 as gzh<*>).value
+                        (holder.d_3 as MutableState<*>).value
                     )
                 } else false
             }
@@ -78,18 +82,18 @@ class MigrationCollector(
                 val request = third as bg0<*>
                 val collector = second as ErrorCollector
                 val reporter = collector.reporter
-                val downstream = first as gc8<Any?>
-                val response = value as eg0<*>
-                val executionContext = response.g
-                val data = response.c
-                val errors = response.d
+                val downstream = first as FlowCollector<Any?>
+                val response = value as ApolloResponse<*>
+                val executionContext = response.executionContext
+                val data = response.data
+                val errors = response.errors
                 // A missing ji9 entry gives a null status, which skips all reporting, though the
                 // response is still forwarded below.
                 val statusCode = (executionContext.c(ji9.b) as ji9?)?.a
                 // Only codes in successfulStatusCodes are inspected. The branches are exclusive:
-                // an exception wins, then response.c(), then missing data.
+                // an exception wins, then response.hasErrors(), then missing data.
                 if (statusCode != null && ErrorCollector.successfulStatusCodes.contains(statusCode)) {
-                    val exception = response.e
+                    val exception = response.exception
                     if (exception != null) {
                         val operation = request.a as b9d<*>
                         ErrorLogger.logError(
@@ -100,7 +104,7 @@ class MigrationCollector(
                             exception
                         )
                         reporter.report(statusCode, operation.name(), operation.id(), ErrorKind.UNKNOWN)
-                    } else if (response.c()) {
+                    } else if (response.hasErrors()) {
                         ErrorCollector.handleClientApiMaintenance(
                             collector,
                             request,
@@ -115,46 +119,46 @@ class MigrationCollector(
                 }
                 // Forwarding happens on every path, after any reporting, so errors never stop the
                 // response from reaching downstream.
-                downstream.b(response)
+                downstream.emit(response)
             }
 
             2 -> {
-                val downstream = first as gc8<Any?>
+                val downstream = first as FlowCollector<Any?>
                 val info = value as BookedCreditInfo
                 val booking = second as DetailedBooking
                 val contactResponse = third as ContactCsResponse
                 val result = BookingUrlsUseCase(booking, info, contactResponse)
-                downstream.b(result)
+                downstream.emit(result)
             }
 
             3 -> {
-                val downstream = first as gc8<Any?>
+                val downstream = first as FlowCollector<Any?>
                 val itineraryId = (value as DetailedBooking).getItineraryId()
                 val domain = ((second as ReviewUrlProvider).client as AnalyticsClient).baseUrl()
                 // Example: base "D", itinerary "123" and third "abc" give
                 // "D/orion/review/collect/wizard/123/abc".
                 val collectUrl = domain + "/orion/review/collect/wizard/" + itineraryId + "/" + (third as String)
-                downstream.b(collectUrl)
+                downstream.emit(collectUrl)
             }
 
             4 -> {
                 val runner = second as SideEffectRunner
-                val downstream = first as gc8<Any?>
+                val downstream = first as FlowCollector<Any?>
                 val event = value as ScreenEvent
                 val scope = v85.a(runner.context as h85)
                 // The side effect is launched in the runner's scope and not awaited, so the event
                 // is forwarded before it finishes.
-                g4i.C(scope, null, null, re3(runner, event, third as Payload, null, 9), 3)
-                downstream.b(event)
+                CoroutineLauncher.launch(scope, null, null, re3(runner, event, third as Payload, null, 9), 3)
+                downstream.emit(event)
             }
 
             5 -> {
-                val downstream = first as gc8<Any?>
+                val downstream = first as FlowCollector<Any?>
                 // The emitted Boolean is only cast. The flag is read again from the store on every
                 // emission, and that value is sent.
                 value as Boolean
                 val enabled = (second as FeatureFlagSource).store().isEnabled((third as FeatureToggle).getKey())
-                downstream.b(enabled)
+                downstream.emit(enabled)
             }
 
             6 -> {
@@ -175,31 +179,31 @@ class MigrationCollector(
                 // The top is the last entry. When the stack is empty the listener still gets a
                 // call, with null.
                 val topEvent = stack.lastOrNull() as StackEvent?
-                g4i.C(second as u85, null, null, mv6(third as TopEventListener, topEvent, null, 20), 3)
+                CoroutineLauncher.launch(second as CoroutineScope, null, null, mv6(third as TopEventListener, topEvent, null, 20), 3)
             }
 
             7 -> {
-                val downstream = first as gc8<Any?>
-                val response = value as eg0<*>
+                val downstream = first as FlowCollector<Any?>
+                val response = value as ApolloResponse<*>
                 // The request UUID is copied onto the rebuilt response.
                 val requestUuid = (second as bg0<*>).b as UUID
                 val httpResponse = third as hk9?
-                val builder = response.d()
+                val builder = response.newBuilder()
                 builder.d_3 = requestUuid
                 // Without an HTTP response no ji9 entry is added to the builder.
                 if (httpResponse != null) {
                     System.currentTimeMillis()
                     builder.a(ji9(httpResponse.a, httpResponse.b))
                 }
-                downstream.b(builder.b())
+                downstream.emit(builder.b())
             }
 
             8 -> {
                 val backEvent = value as i91
                 // The back event is acted on only when the list holds more than one entry. With
                 // zero or one it is ignored and first is left unchanged.
-                if (((third as ecc<*>).value as List<*>).size > 1) {
-                    (first as ecc<Any?>).value = true
+                if (((third as MutableState<*>).value as List<*>).size > 1) {
+                    (first as MutableState<Any?>).value = true
                     (second as zyh).i(backEvent.c)
                 }
             }
@@ -244,13 +248,13 @@ class MigrationCollector(
 
             11 -> {
                 val backEvent = value as i91
-                val initialEvent = third as ecc<Any?>
+                val initialEvent = third as MutableState<Any?>
                 // Only the first event is kept in third, and it is never replaced while non-null.
                 // first always holds the latest.
                 if (initialEvent.value == null) {
                     initialEvent.value = backEvent
                 }
-                (first as ecc<Any?>).value = backEvent
+                (first as MutableState<Any?>).value = backEvent
                 // The mapped fraction is inverted before it is passed on. A fraction of 0.25 gives
                 // 0.75.
                 val fraction = p91.a.a(backEvent.c)
@@ -274,7 +278,7 @@ class MigrationCollector(
             }
 
             13 -> {
-                val downstream = first as gc8<Any?>
+                val downstream = first as FlowCollector<Any?>
                 val response = value as DetailedAvailabilityResponse
                 val ageBandTypes = (second as ArrayList<AgeBandCount>).map { it.getAgeBand().getType() }
                 // The first adult band decides isPrimary. With no adult band it is false.
@@ -356,7 +360,7 @@ class MigrationCollector(
                         }
                     }
                 }
-                downstream.b(
+                downstream.emit(
                     AvailabilityModel(
                         items,
                         response.pricingDisclaimer
@@ -369,7 +373,7 @@ class MigrationCollector(
             }
 
             15 -> {
-                val downstream = first as gc8<Any?>
+                val downstream = first as FlowCollector<Any?>
                 val result = value as RemoveWishlistItemsResult
                 val repository = second as WishlistItemsRepository
                 val request = third as RemoveItemsRequest
@@ -408,7 +412,7 @@ class MigrationCollector(
                     }
                 }
 
-                downstream.b(outcome)
+                downstream.emit(outcome)
             }
 
             else -> {

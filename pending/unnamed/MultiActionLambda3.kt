@@ -19,6 +19,18 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each instance runs exactly one branch of invoke, picked by id. arg0, arg1 and arg2 mean
@@ -87,7 +99,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         arg1 = onPermissionDenied
     }
 
-    constructor(onValueChange: Function1<*, *>, onTextFieldValueChanged: ecc, textStateHolder: ecc) {
+    constructor(onValueChange: Function1<*, *>, onTextFieldValueChanged: MutableState<Any?>, textStateHolder: MutableState<Any?>) {
         id = 4
         arg1 = onValueChange
         arg0 = onTextFieldValueChanged
@@ -117,7 +129,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             CleanupTask(onPause, owner, observer, 0)
         }
         1 -> {
-            val navController = arg0 as ogc
+            val navController = arg0 as NavController
             val context = arg1 as Context
             val openNestedContact = arg2 as ContactCallback
             // A sealed-style dispatch: an event type that none of the branches expects throws
@@ -133,22 +145,22 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         2 -> {
             val viewModel = arg0 as TravellerViewModel
-            val dialogData: x6i = arg1 as ecc
+            val dialogData: State<Any?> = arg1 as MutableState<Any?>
             val requestSave = arg2 as ug8
             val contactDetails = p as String
             val travellerType = (dialogData.value as CalendarDialogData).type
             // With no traveller type, only the second coroutine is launched. requestSave is still
             // called in both cases.
             if (travellerType != null) {
-                g4i.C(
-                    zgk.a(viewModel),
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope,
                     null,
                     null,
                     UpdateValueCoroutine(travellerType, viewModel, contactDetails, null, 1),
                     3,
                 )
             }
-            g4i.C(zgk.a(viewModel), null, null, ViewModelCoroutine(viewModel, null, 2), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ViewModelCoroutine(viewModel, null, 2), 3)
             ug8.a(requestSave)
             Unit
         }
@@ -200,12 +212,12 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         4 -> {
             val onTextFieldValueChanged =
-                arg0 as ecc
+                arg0 as MutableState<Any?>
             val onValueChange =
                 arg1 as Function1<Any?, Any?>
             val textStateHolder =
-                arg2 as ecc
-            val newText = p as cpi
+                arg2 as MutableState<Any?>
+            val newText = p as TextFieldValue
             onTextFieldValueChanged.value = newText
             // The old string must be compared before textStateHolder is overwritten on the next
             // lines. A new value whose text string is unchanged updates both holders but never
@@ -220,9 +232,9 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         5 -> {
             val accessibilityLabel = arg0 as String
-            val coroutineScope = arg1 as u85
+            val coroutineScope = arg1 as CoroutineScope
             val enabled = arg2 as o2j
-            val semantics = p as ifh
+            val semantics = p as SemanticsPropertyReceiver
             val callback = ActionDispatcher5(
                 20,
                 coroutineScope,
@@ -316,18 +328,9 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val listData = arg0 as BookingConfirmationListData
             val scrollState = arg2 as () -> Unit
             val calendarHolder = arg1 as CalendarHolder
-            val lazyListScope = p as rra
+            val lazyListScope = p as LazyListScope
             // The header entry is added before the items, so it sits at index 0 of this list.
-            rra.e(
-                lazyListScope,
-                null,
-                bf4(
-                    ComposeScreenLambda2(2, listData, scrollState),
-                    true,
-                    468212370,
-                ),
-                3,
-            )
+            lazyListScope.item(content = composableLambdaInstance(468212370, true, ComposeScreenLambda2(2, listData, scrollState)) as @Composable LazyItemScope.() -> Unit)
             val items = listData.items
             val keySelector = MultiFunction2(10)
             val size = items.size
@@ -338,7 +341,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 items,
                 calendarHolder,
             )
-            lazyListScope.f(size, key, contentType, bf4(itemContent, true, 2039820996))
+            lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(2039820996, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
         8 -> {
@@ -373,7 +376,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         9 -> {
             val navigator = arg0 as AppNavigator
-            val navController = arg2 as ogc
+            val navController = arg2 as NavController
             val onHelpSupport = arg1 as Function1<Any?, Any?>
             when (val event = p as NavigationEvent) {
                 is OpenBookingDetails -> navigator
@@ -413,8 +416,8 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         12 -> {
             val context = arg0 as Context
-            val dialogData = arg1 as ecc
-            val navController = arg2 as ogc
+            val dialogData = arg1 as MutableState<Any?>
+            val navController = arg2 as NavController
             when (val event = p as SupportEvent) {
                 is PhoneSupportEvent -> {
                     ContextUtils.dialPhoneNumber(context, event.phoneNumber)
@@ -501,7 +504,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         15 -> {
             val entryRepository = arg0 as ConversationEntryRepository
-            val userControlledScope = arg1 as u85
+            val userControlledScope = arg1 as CoroutineScope
             val entryToSessionId = arg2 as HashMap<*, *>
             val transaction = p as EntryTransaction
             // Any exception from execute propagates out of invoke. Only a completed run is wrapped
@@ -515,14 +518,14 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         16 -> {
             val textStyleUtils = arg0 as hta
-            val selection = arg1 as cpi
+            val selection = arg1 as TextFieldValue
             val offsetTransform = arg2 as lwc
             val drawScope = p as ip6
             val paragraphInfo = textStyleUtils.d()
             if (paragraphInfo != null) {
                 val canvas: Canvas = drawScope.d0().e()
-                val selectionRange = ((textStyleUtils.A as gzh).value as sqi).a
-                val compositionRange = ((textStyleUtils.B as gzh).value as sqi).a
+                val selectionRange = ((textStyleUtils.A as MutableState<Any?>).value as sqi).a
+                val compositionRange = ((textStyleUtils.B as MutableState<Any?>).value as sqi).a
                 val layoutResult = paragraphInfo.a
                 val selectionPaint = textStyleUtils.y
                 val highlightColor = textStyleUtils.z
@@ -539,11 +542,11 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 } else if (!sqi.c(compositionRange)) {
                     val textColor = layoutResult.a.b.b()
                     // 16L is the packed value of an unspecified color
-                    val specifiedColor: j74? = if (textColor == 16L) null else j74(textColor)
-                    val textColorWithAlpha = specifiedColor?.a ?: j74.b
+                    val specifiedColor: Color? = if (textColor == 16L) null else Color(textColor.toULong())
+                    val textColorWithAlpha = specifiedColor?.value?.toLong() ?: j74.b
                     // Composition highlight reuses the text color at one fifth of its alpha. For
                     // example, an opaque color gives alpha 0.2.
-                    selectionPaint.y(j74.b(j74.c(textColorWithAlpha) * 0.2f, textColorWithAlpha))
+                    selectionPaint.y(Color(textColorWithAlpha.toULong()).copy(alpha = Color(textColorWithAlpha.toULong()).alpha * 0.2f).value.toLong())
                     val start = offsetTransform.s(sqi.f(compositionRange))
                     val end = offsetTransform.s(sqi.e(compositionRange))
                     if (start != end) {
@@ -618,7 +621,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         17 -> {
             val creditsViewModel = arg0 as CreditsViewModel
             val onNavigateToBooking = arg1 as Function1<Any?, Any?>
-            val usableCreditsDialog = arg2 as ecc
+            val usableCreditsDialog = arg2 as MutableState<Any?>
             when (val event = p as CreditsEvent) {
                 is NavigateToBookingRef -> {
                     val bookingRefData = event.creditsBookingRefData
@@ -671,12 +674,12 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val velocityAnimation = p as od0
             // delta is the animation movement since the last frame. For example, value 130 with
             // loadedSize 100 gives 30.
-            val delta = ((velocityAnimation.e as gzh).value as Number)
+            val delta = ((velocityAnimation.e as MutableState<Any?>).value as Number)
                 .toFloat() - loadedSize.element
             val consumed = flingDecay.a(delta)
             // loadedSize advances to the full animation value even when only part was consumed.
             // The next delta is therefore measured from the animation, not from what was consumed.
-            loadedSize.element = ((velocityAnimation.e as gzh).value as Number).toFloat()
+            loadedSize.element = ((velocityAnimation.e as MutableState<Any?>).value as Number).toFloat()
             lastValue.element = (velocityAnimation.b() as Number).toFloat()
             // More than half a pixel left unconsumed calls a() on the animation. For example, 30
             // requested and 29.2 consumed leaves 0.8, which triggers it.
@@ -701,14 +704,10 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                     val icon = if (item.c == 0) {
                         null
                     } else {
-                        bf4(
-                            SwitchableScreenLambda(
+                        composableLambdaInstance(-1930700965, true, SwitchableScreenLambda(
                                 item,
                                 13,
-                            ),
-                            true,
-                            -1930700965,
-                        )
+                            ))
                     }
                     gy4.b(
                         expanded,
@@ -735,11 +734,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                             )
                             val drawable = textClassification.icon
                             val icon = if (drawable != null) {
-                                bf4(
-                                    ComposeScreenLambda4(drawable, 17),
-                                    true,
-                                    -1123224187,
-                                )
+                                composableLambdaInstance(-1123224187, true, ComposeScreenLambda4(drawable, 17))
                             } else {
                                 null
                             }
@@ -764,11 +759,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                                 if (needsHeaderSpace ||
                                     action.shouldShowIcon()
                                 ) {
-                                    bf4(
-                                        ComposeScreenLambda4(action, 18),
-                                        true,
-                                        -1261173016,
-                                    )
+                                    composableLambdaInstance(-1261173016, true, ComposeScreenLambda4(action, 18))
                                 } else {
                                     null
                                 }
@@ -797,7 +788,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val highlights = arg0 as List<Any?>
             val onHighlightSelected = arg1 as Function1<Any?, Any?>
             val encodedImageBytes = arg2 as String
-            val lazyListScope = p as rra
+            val lazyListScope = p as LazyListScope
             val keySelector = KeySelectorLambda(11)
             val size = highlights.size
             val key = ItemKeyLambda(14, keySelector, highlights)
@@ -807,7 +798,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 highlights,
                 onHighlightSelected,
             )
-            lazyListScope.f(size, key, contentType, bf4(itemContent, true, 802480018))
+            lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(802480018, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
         21 -> {
@@ -903,7 +894,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val categories: Iterable<*> = arg0 as yq9
             val onPdpNavigation = arg1 as Function1<Any?, Any?>
             val onBookNow = arg2 as Function1<Any?, Any?>
-            val lazyListScope = p as rra
+            val lazyListScope = p as LazyListScope
             // groupBy keeps titles in first-seen order, and products within each title keep their
             // input order.
             val items = categories.groupBy(
@@ -912,14 +903,10 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 },
             )
             items.forEach { (category, products) ->
-                val header = bf4(
-                    ComposeContentLambda11(
+                val header = composableLambdaInstance(-1233811138, true, ComposeContentLambda11(
                         category,
                         3,
-                    ),
-                    true,
-                    -1233811138,
-                )
+                    ))
                 // Sticky header: remember the index at which the header is inserted
                 val intervals = lazyListScope.a
                 // The index holder is created on first use and then reused for every later header
@@ -936,15 +923,11 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                 lazyListScope.d(
                     null,
                     null,
-                    bf4(
-                        ComposeLambda5(
+                    composableLambdaInstance(-1588696110, true, ComposeLambda5(
                             header,
                             headerIndex,
                             2,
-                        ),
-                        true,
-                        -1588696110,
-                    ),
+                        )),
                 )
                 val keySelector = KeySelectorLambda(19)
                 val size = products.size
@@ -956,19 +939,19 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
                     onBookNow,
                     4,
                 )
-                lazyListScope.f(size, key, contentType, bf4(itemContent, true, 802480018))
+                lazyListScope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(802480018, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
             }
             Unit
         }
         26 -> {
             val viewModel = arg0 as BookingTravellerFormViewModel
-            val dialogData: x6i = arg1 as ecc
+            val dialogData: State<Any?> = arg1 as MutableState<Any?>
             val requestSave = arg2 as ug8
             val contactDetails = p as String
             val travellerType = (dialogData.value as CalendarDialogData).type
             if (travellerType != null) {
-                g4i.C(
-                    zgk.a(viewModel),
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope,
                     null,
                     null,
                     UpdateValueCoroutine(travellerType, viewModel, contactDetails, null, 8),
@@ -977,7 +960,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             }
             // Same order as branch 2: an optional type update, then the second coroutine, then
             // requestSave.
-            g4i.C(zgk.a(viewModel), null, null, FormViewModelCoroutine(viewModel, null, 1), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FormViewModelCoroutine(viewModel, null, 1), 3)
             ug8.a(requestSave)
             Unit
         }
@@ -985,58 +968,37 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
             val viewState = arg0 as EditTravellersViewState
             val onTravellerOptionsSelected = arg1 as Function2<*, *, *>
             val onAddTraveller = arg2 as () -> Unit
-            val lazyListScope = p as rra
+            val lazyListScope = p as LazyListScope
             viewState.travellers.forEachIndexed { index, item ->
                 val itemKey = StringHelpers.concat("traveller_", index)
-                rra.e(
-                    lazyListScope,
-                    itemKey,
-                    bf4(
-                        TravellerListItem(
+                lazyListScope.item(key = itemKey, content = composableLambdaInstance(1256963581, true, TravellerListItem(
                             index,
                             viewState,
                             onTravellerOptionsSelected,
                             (item as BookingTraveller),
-                        ),
-                        true,
-                        1256963581,
-                    ),
-                    2,
-                )
+                        )) as @Composable LazyItemScope.() -> Unit)
             }
 
             // The add button appears only when amending is allowed and editing is not restricted
             // to the web.
             if (viewState.paxAmendAllowed && !viewState.editableOnWebOnly) {
-                rra.e(
-                    lazyListScope,
-                    "add_traveller_cta",
-                    bf4(
-                        TopNavBarContent(
+                lazyListScope.item(key = "add_traveller_cta", content = composableLambdaInstance(918221779, true, TopNavBarContent(
                             18,
                             onAddTraveller,
-                        ),
-                        true,
-                        918221779,
-                    ),
-                    2,
-                )
+                        )) as @Composable LazyItemScope.() -> Unit)
             }
             Unit
         }
         28 -> {
-            val isTextChanged = arg0 as ecc
+            val isTextChanged = arg0 as MutableState<Any?>
             val textInput = arg1 as Input.TextInput
             val fieldValue = arg2 as () -> Unit
-            var text = p as cpi
+            var text = p as TextFieldValue
             val maximumCharacterCount = textInput.maximumCharacterCount
             if (maximumCharacterCount != null) {
                 val maxLength = maximumCharacterCount.toInt()
                 val currentText = text.a.c
-                text = cpi.b(
-                    text,
-                    currentText.substring(0, maxLength.coerceAtMost(currentText.length)),
-                )
+                text = text.copy(text = currentText.substring(0, maxLength.coerceAtMost(currentText.length)))
             }
             // Stores the possibly shortened value before notifying.
             isTextChanged.value = text
@@ -1045,7 +1007,7 @@ class MultiActionLambda3 : Function1<Any?, Any?> {
         }
         else -> {
             val supportManager = arg0 as androidx.fragment.app.a0
-            val activeFragmentId = arg1 as ecc
+            val activeFragmentId = arg1 as MutableState<Any?>
             val selectedFragmentId = arg2 as Function2<Any?, Any?, Any?>
             val fragmentContainerView = p as FragmentContainerView
             val hasFragmentBeenAdded = activeFragmentId.value as Boolean

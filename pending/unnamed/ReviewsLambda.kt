@@ -3,6 +3,14 @@ package unnamed
 import android.content.Context
 import android.util.TypedValue
 import android.widget.TextView
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared lambda with three variants: 0 builds a styled TextView, 1 adds the
@@ -26,7 +34,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
         state: ReviewListViewData,
         isLoadingMore: Boolean,
         onLoadMore: Function0<*>?,
-        scope: u85,
+        scope: CoroutineScope,
         scrollToIndex: Int?,
         onDisclaimerClick: Function0<*>,
         listState: esa,
@@ -51,7 +59,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
                 val linkHandler = subject as Function2<*, *, *>?
                 val textAppearance = option as Int?
                 val textSize = action as hri?
-                val color = extra as j74?
+                val color = extra as Color?
                 val lineHeight = handler as hri?
                 val contentDescription = payload as String?
                 val context = o as Context
@@ -68,7 +76,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
                     view.textSize = hri.c(textSize.a)
                 }
                 if (color != null) {
-                    view.setTextColor(jl5.i0(color.a))
+                    view.setTextColor(color.toArgb())
                 }
                 if (lineHeight != null) {
                     val lineHeightSp = hri.c(lineHeight.a)
@@ -84,7 +92,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
                 if (flag) {
                     view.linkTextColors
                     if (color != null) {
-                        view.setLinkTextColor(jl5.i0(color.a))
+                        view.setLinkTextColor(color.toArgb())
                     }
                 }
                 view.contentDescription = contentDescription
@@ -96,8 +104,8 @@ class ReviewsLambda : Function1<Any?, Any?> {
                 val expandLabel = option as String
                 val collapseLabel = action as String
                 val onDismiss = handler as Function0<*>
-                val scope = extra as u85
-                val semantics = o as ifh
+                val scope = extra as CoroutineScope
+                val semantics = o as SemanticsPropertyReceiver
                 // When disabled, no accessibility actions are added at all.
                 if (flag) {
                     val dismiss = SheetDismissAction(2, onDismiss)
@@ -119,42 +127,42 @@ class ReviewsLambda : Function1<Any?, Any?> {
             else -> {
                 val state = subject as ReviewListViewData
                 val onLoadMore = action as Function0<*>?
-                val scope = handler as u85
+                val scope = handler as CoroutineScope
                 val scrollToIndex = option as Int?
                 val onDisclaimerClick = extra as Function0<*>
                 val listState = payload as esa
-                val lazyList = o as rra
+                val lazyList = o as LazyListScope
                 val reviews = state.reviewCardListData
                 val histogram = ReviewHeaderContent(state, 0)
                 // Items are emitted in a fixed order: histogram, disclaimer, optional result
                 // count, reviews, loading indicator, load-more button. Keys must stay unique
                 // within the list.
-                rra.e(lazyList, "rating_histogram", bf4(histogram, true, 956488140), 2)
+                lazyList.item(key = "rating_histogram", content = composableLambdaInstance(956488140, true, histogram) as @Composable LazyItemScope.() -> Unit)
                 val disclaimer = ReviewActionContent(4, onDisclaimerClick)
-                rra.e(lazyList, "check_reviews_disclaimer", bf4(disclaimer, true, -2099066749), 2)
+                lazyList.item(key = "check_reviews_disclaimer", content = composableLambdaInstance(-2099066749, true, disclaimer) as @Composable LazyItemScope.() -> Unit)
                 if (state.searchResultData != null) {
                     val resultCount = ReviewHeaderContent(state, 1)
-                    rra.e(lazyList, "search_reviews_result_count", bf4(resultCount, true, -6151001), 2)
+                    lazyList.item(key = "search_reviews_result_count", content = composableLambdaInstance(-6151001, true, resultCount) as @Composable LazyItemScope.() -> Unit)
                 }
                 val size = reviews.size
                 val itemType = ReviewItemType(reviews, 9)
                 val itemContent = ReviewItemContent(reviews, 9)
-                rra.g(lazyList, size, itemType, bf4(itemContent, true, 285674133), 4)
+                lazyList.items(size, key = itemType as (Int) -> Any, itemContent = composableLambdaInstance(285674133, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 if (flag) {
-                    rra.e(lazyList, "loading-more-progress", ReviewsComposableSingletons.loadingMore, 2)
+                    lazyList.item(key = "loading-more-progress", content = ReviewsComposableSingletons.loadingMore as @Composable LazyItemScope.() -> Unit)
                 }
                 if (onLoadMore != null) {
                     val loadMore = ReviewActionContent(5, onLoadMore)
-                    rra.e(lazyList, "load-more-cta", bf4(loadMore, true, 278191743), 2)
+                    lazyList.item(key = "load-more-cta", content = composableLambdaInstance(278191743, true, loadMore) as @Composable LazyItemScope.() -> Unit)
                 }
                 // Launched on each invocation while loading, or when more reviews can be loaded.
                 if (flag || onLoadMore != null) {
-                    g4i.C(scope, null, null, CarouselSuspendLambda(listState, null, 6), 3)
+                    CoroutineLauncher.launch(scope, null, null, CarouselSuspendLambda(listState, null, 6), 3)
                 }
                 // A requested index launches its own coroutine, separate from the one above.
                 if (scrollToIndex != null) {
                     val index = scrollToIndex.toInt()
-                    g4i.C(scope, null, null, SearchResultsSuspendLambda(index, 2, listState, null), 3)
+                    CoroutineLauncher.launch(scope, null, null, SearchResultsSuspendLambda(index, 2, listState, null), 3)
                 }
                 return Unit
             }
@@ -168,7 +176,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
         linkHandler: Function2<*, *, *>?,
         textAppearance: Int?,
         textSize: hri?,
-        color: j74?,
+        color: Color?,
         lineHeight: hri?,
         colorLinks: Boolean,
         contentDescription: String?,
@@ -193,7 +201,7 @@ class ReviewsLambda : Function1<Any?, Any?> {
         expandLabel: String,
         collapseLabel: String,
         onDismiss: Function0<*>,
-        scope: u85,
+        scope: CoroutineScope,
     ) {
         variant = 1
         flag = enabled

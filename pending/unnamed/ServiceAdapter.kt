@@ -43,6 +43,12 @@ import com.velvizo.android.viatorql.dtos.shared.AgeGroup
 import java.io.File
 import java.nio.channels.FileChannel
 import kotlinx.serialization.SerializationException
+import org.intellij.markdown.MarkdownTokenTypes
+import org.intellij.markdown.MarkdownElementTypes
+import com.apollographql.apollo.api.ApolloResponse
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.toCollection
+import kotlinx.coroutines.flow.buffer
 
 /**
  * Which kind value is set decides what primary and secondary hold and which methods may be called.
@@ -442,10 +448,10 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
     }
 
     fun createCompositeNode(type: em9, children: ArrayList<*>): wk4 {
-        if (type == dnb.b || type == dnb.c) {
+        if (type == MarkdownElementTypes.UNORDERED_LIST || type == MarkdownElementTypes.ORDERED_LIST) {
             return ywa(type, children)
         }
-        val listType = dnb.d
+        val listType = MarkdownElementTypes.LIST_ITEM
         if (type == listType) {
             return oxa(listType, children)
         }
@@ -458,7 +464,7 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
      * are never emitted.
      */
     fun createLeafNodes(type: em9, startOffset: Int, endOffset: Int): List<vsa> {
-        if (type == znb.M) {
+        if (type == MarkdownTokenTypes.WHITE_SPACE) {
             val list = ArrayList<vsa>()
             var start = startOffset
             // Split whitespace into runs separated by line breaks.
@@ -475,13 +481,13 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
                     break
                 }
                 if (lineBreak > start) {
-                    list.add(vsa(znb.M, start, lineBreak))
+                    list.add(vsa(MarkdownTokenTypes.WHITE_SPACE, start, lineBreak))
                 }
                 start = lineBreak + 1
-                list.add(vsa(znb.p, lineBreak, start))
+                list.add(vsa(MarkdownTokenTypes.EOL, lineBreak, start))
             }
             if (endOffset > start) {
-                list.add(vsa(znb.M, start, endOffset))
+                list.add(vsa(MarkdownTokenTypes.WHITE_SPACE, start, endOffset))
             }
             return list
         }
@@ -693,10 +699,10 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
      * carrying the rest as suppressed exceptions: three failures give the first exception with two
      * suppressed.
      */
-    suspend fun singleResponse(flow: ec8): eg0 {
+    suspend fun singleResponse(flow: ec8): ApolloResponse<*> {
         @Suppress("UNCHECKED_CAST")
-        val responses = sy6.g0(flow, ArrayList<eg0>()) as List<eg0>
-        val (withExceptions, withoutExceptions) = responses.partition { it.e != null }
+        val responses = flow.toCollection(ArrayList<ApolloResponse<*>>()) as List<ApolloResponse<*>>
+        val (withExceptions, withoutExceptions) = responses.partition { it.exception != null }
         when (withoutExceptions.size) {
             0 -> {}
             1 -> return withoutExceptions.first()
@@ -709,10 +715,10 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
             1 -> return withExceptions.first()
             else -> {
                 val first = withExceptions.first()
-                val builder = first.d()
-                val exception: ApolloException = first.e!!
+                val builder = first.newBuilder()
+                val exception: ApolloException = first.exception!!
                 for (response in withExceptions.drop(1)) {
-                    exception.addSuppressed(response.e!!)
+                    exception.addSuppressed(response.exception!!)
                 }
                 builder.h = exception
                 return builder.b()
@@ -777,6 +783,6 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
     fun toFlow(): ec8 {
         val apolloClient = primary as of0
         val apolloRequest = (secondary as bg0).e()
-        return sy6.r(sy6.O(sy6.u(v1(apolloClient, apolloRequest, null, 11)), gk6.b), Int.MAX_VALUE)
+        return sy6.u(v1(apolloClient, apolloRequest, null, 11)).flowOn(gk6.b).buffer(Int.MAX_VALUE)
     }
 }

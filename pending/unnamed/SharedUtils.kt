@@ -27,6 +27,28 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
+import org.intellij.markdown.MarkdownTokenTypes
+import org.intellij.markdown.MarkdownElementTypes
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
 
 abstract class SharedUtils : lc {
 
@@ -539,8 +561,8 @@ abstract class SharedUtils : lc {
         // Matches an opening bracket up to its closing bracket; a second opening bracket ends the match.
         @JvmStatic
         fun parseBracketLabel(iterator: vmh): t1b? {
-            // Returns null unless the iterator sits on znb.i.
-            if (iterator.j() != znb.i) {
+            // Returns null unless the iterator sits on MarkdownTokenTypes.LBRACKET.
+            if (iterator.j() != MarkdownTokenTypes.LBRACKET) {
                 return null
             }
             val start = iterator.c
@@ -552,11 +574,11 @@ abstract class SharedUtils : lc {
             var previous = -239
             var rangeStart = -239
             var index = 0
-            val closing = znb.j
+            val closing = MarkdownTokenTypes.RBRACKET
             while (true) {
                 val type = cursor.j()
                 index = cursor.c
-                // Stops on znb.j or when the tokens run out; the run in progress is added only
+                // Stops on MarkdownTokenTypes.RBRACKET or when the tokens run out; the run in progress is added only
                 // after the loop.
                 if (type == closing || cursor.j() == null) {
                     break
@@ -567,20 +589,20 @@ abstract class SharedUtils : lc {
                     }
                     rangeStart = index
                 }
-                // Another znb.i stops the scan, and the check below then fails because the cursor
-                // is not on znb.j, so the result is null.
-                if (cursor.j() == znb.i) {
+                // Another MarkdownTokenTypes.LBRACKET stops the scan, and the check below then fails because the cursor
+                // is not on MarkdownTokenTypes.RBRACKET, so the result is null.
+                if (cursor.j() == MarkdownTokenTypes.LBRACKET) {
                     previous = index
                     break
                 }
                 cursor = cursor.b()
                 previous = index
             }
-            // index != start + 1 rejects a znb.j right after the opening token, so an empty label
+            // index != start + 1 rejects a MarkdownTokenTypes.RBRACKET right after the opening token, so an empty label
             // never matches. The node covers start through index + 1, and the returned t1b keeps
             // the cursor on the closing token.
             if (cursor.j() == closing && index != start + 1) {
-                val node = chh(IntRange(start, index + 1), dnb.n)
+                val node = chh(IntRange(start, index + 1), MarkdownElementTypes.LINK_LABEL)
                 if (rangeStart != -239) {
                     arrayList.add(IntRange(rangeStart, previous))
                 }
@@ -592,7 +614,7 @@ abstract class SharedUtils : lc {
         // Matches an opening bracket up to its balancing closing bracket, allowing nested brackets.
         @JvmStatic
         fun parseNestedBrackets(iterator: vmh): t1b? {
-            if (iterator.j() != znb.i) {
+            if (iterator.j() != MarkdownTokenTypes.LBRACKET) {
                 return null
             }
             val start = iterator.c
@@ -606,10 +628,10 @@ abstract class SharedUtils : lc {
             while (true) {
                 val type = cursor.j()
                 index = cursor.c
-                // Because of &&, --depth runs only when the token is znb.j. The loop stops at the
-                // znb.j that brings depth to zero, or when the tokens run out. Keep the decrement
+                // Because of &&, --depth runs only when the token is MarkdownTokenTypes.RBRACKET. The loop stops at the
+                // MarkdownTokenTypes.RBRACKET that brings depth to zero, or when the tokens run out. Keep the decrement
                 // on the right of the &&.
-                if (type == null || cursor.j() == znb.j && --depth == 0) {
+                if (type == null || cursor.j() == MarkdownTokenTypes.RBRACKET && --depth == 0) {
                     break
                 }
                 if (previous + 1 != index) {
@@ -618,17 +640,17 @@ abstract class SharedUtils : lc {
                     }
                     rangeStart = index
                 }
-                // Nested znb.i tokens stay in the ranges and only raise depth.
-                if (cursor.j() == znb.i) {
+                // Nested MarkdownTokenTypes.LBRACKET tokens stay in the ranges and only raise depth.
+                if (cursor.j() == MarkdownTokenTypes.LBRACKET) {
                     depth++
                 }
                 cursor = cursor.b()
                 previous = index
             }
             // Unlike parseBracketLabel, empty brackets are accepted here. Running out of tokens
-            // leaves the cursor off znb.j and gives null.
-            if (cursor.j() == znb.j) {
-                val node = chh(IntRange(start, index + 1), dnb.q)
+            // leaves the cursor off MarkdownTokenTypes.RBRACKET and gives null.
+            if (cursor.j() == MarkdownTokenTypes.RBRACKET) {
+                val node = chh(IntRange(start, index + 1), MarkdownElementTypes.LINK_TEXT)
                 if (rangeStart != -239) {
                     mutableIntRangeList.add(IntRange(rangeStart, previous))
                 }
@@ -740,10 +762,10 @@ abstract class SharedUtils : lc {
                 sk.skipToGroupEnd()
             } else {
                 val listState = fsa.a(0, 3, sk)
-                val measurePolicy = j23.d(w8k.d, false)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val hashCode = sk.compoundKeyHash
                 val localMap = sk.currentCompositionLocalMap
-                val materialized = n8k.v(sk, modifier)
+                val materialized = sk.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -756,13 +778,13 @@ abstract class SharedUtils : lc {
                 Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
 
                 Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
-                val spacedBy = nn0.g((sk.consume(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.small)
+                val spacedBy = Arrangement.spacedBy(Dp((sk.consume(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.small))
                 sk.startReplaceGroup(-1633490746)
                 // The qu7 callback is rebuilt only when the flags for onCheckedChangedAction or
                 // features show a change, or when nothing is cached yet.
                 val invalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
                 var o = sk.rememberedValue()
-                if (invalid || o === kk4.a) {
+                if (invalid || o === Composer.Empty) {
                     o = qu7(0, features, onCheckedChangedAction)
                     sk.updateRememberedValue(o)
                 }
@@ -778,7 +800,7 @@ abstract class SharedUtils : lc {
         }
 
         @JvmStatic
-        fun InfoCard(painter: kid?, contentDescription: String?, modifier: Modifier, alignment: dm?, contentScale: qx4?, alpha: Float, colorFilter: fi1?, composer: Composer, changed: Int) {
+        fun InfoCard(painter: Painter?, contentDescription: String?, modifier: Modifier, alignment: dm?, contentScale: qx4?, alpha: Float, colorFilter: fi1?, composer: Composer, changed: Int) {
             val sk = composer as Composer
             sk.startRestartGroup(1142754848)
             var dirty: Int
@@ -807,7 +829,7 @@ abstract class SharedUtils : lc {
             }
             if (((0x92493 and dirty) != 599186 || !sk.skipping)) {
                 var semanticsModifier: Modifier = Modifier
-                val empty = kk4.a
+                val empty = Composer.Empty
                 // Semantics are attached only when contentDescription is non-null. The dl8 lambda
                 // is rebuilt when the flag for contentDescription shows a change.
                 if (contentDescription != null) {
@@ -818,7 +840,7 @@ abstract class SharedUtils : lc {
                         o = dl8(contentDescription, 7)
                         sk.updateRememberedValue(o)
                     }
-                    semanticsModifier = veh.c(semanticsModifier, false, o as Function1<*, *>)
+                    semanticsModifier = semanticsModifier.semantics(false, o as SemanticsPropertyReceiver.() -> Unit)
                     sk.endReplaceGroup()
                 } else {
                     sk.startReplaceGroup(1899381698)
@@ -833,7 +855,7 @@ abstract class SharedUtils : lc {
                 }
                 val measurePolicy = policy as yqb
                 val hashCode = sk.compoundKeyHash
-                val materialized = n8k.v(sk, painted)
+                val materialized = sk.materialize(painted)
                 val localMap = sk.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -869,11 +891,11 @@ abstract class SharedUtils : lc {
             if ((dirty and 3) == 2 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                val rowPolicy = ltg.a(nn0.e, w8k.n, sk, 54)
+                val rowPolicy = sk.callValue { rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically) }
                 val hashCode = sk.compoundKeyHash
                 val localMap = sk.currentCompositionLocalMap
                 val modifier = Modifier
-                val materialized = n8k.v(sk, modifier)
+                val materialized = sk.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -889,14 +911,13 @@ abstract class SharedUtils : lc {
                 val spacingLocal = ThemeLocals.LocalSpacing
                 // The icon is sized by spacing.large and separated from the text by
                 // spacing.medium.
-                val sized = nuh.o(modifier, (sk.consume(spacingLocal) as SpacingTokens).spacing.large)
-                val iconModifier = d06.e(w8k.m, sized)
+                val sized = modifier!!.size(Dp((sk.consume(spacingLocal) as SpacingTokens).spacing.large))
+                val iconModifier = d06.e(Alignment.Top, sized)
                 val icon = Icon.INFO
                 val colorsLocal = ThemeLocals.LocalColors
                 IconImage(icon, iconModifier, null, (sk.consume(colorsLocal) as ColorTokens).iconColor(), 0.0f, sk, 6, 20)
-                sk.call { Spacer(nuh.o(modifier, (sk.consume(spacingLocal) as SpacingTokens).spacing.medium)) }
-                tse.A(text, null, (sk.consume(colorsLocal) as ColorTokens).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (sk.consume(ThemeLocals.LocalTypography) as TypographyTokens).body, sk, dirty and 0xe, 0, 65530)
+                sk.call { Spacer(modifier!!.size(Dp((sk.consume(spacingLocal) as SpacingTokens).spacing.medium))) }
+                sk.call { Text(text, color = Color(((sk.consume(colorsLocal) as ColorTokens).textColor()).toULong()), style = (sk.consume(ThemeLocals.LocalTypography) as TypographyTokens).body) }
                 sk.endNode()
             }
             val scope = sk.endRestartGroup()
@@ -960,12 +981,12 @@ abstract class SharedUtils : lc {
                     state2 = fsa.a(0, 3, sk)
                     val zero = 0f
                     val padding = ped(zero, zero, zero, zero)
-                    val top = nn0.c
-                    val start = w8k.p
+                    val top = Arrangement.Top
+                    val start = Alignment.Start
                     val decay = o2i.a(sk)
                     val invalid = sk.changed(decay)
                     var o = sk.rememberedValue()
-                    if (invalid || o === kk4.a) {
+                    if (invalid || o === Composer.Empty) {
                         o = k56(decay)
                         sk.updateRememberedValue(o)
                     }
@@ -1108,13 +1129,13 @@ abstract class SharedUtils : lc {
                     }
                     if ((defaults and 0x10) != 0) {
                         // The default arrangement depends on the resolved reverse flag, so
-                        // reverse2 must be settled before this line: nn0.c when not reversed,
-                        // nn0.d when reversed.
-                        arrangement2 = if (!reverse2) nn0.c else nn0.d
+                        // reverse2 must be settled before this line: Arrangement.Top when not reversed,
+                        // Arrangement.Bottom when reversed.
+                        arrangement2 = if (!reverse2) Arrangement.Top else Arrangement.Bottom
                         dirty = dirty and 0xe000.inv()
                     }
                     if (defaultAlignment != 0) {
-                        alignment2 = w8k.p
+                        alignment2 = Alignment.Start
                     }
                     // The fling default is cached, and rebuilt only when the value from o2i.a(sk)
                     // changes or nothing is cached yet.
@@ -1122,7 +1143,7 @@ abstract class SharedUtils : lc {
                         val decay = o2i.a(sk)
                         val invalid = sk.changed(decay)
                         var o = sk.rememberedValue()
-                        if (invalid || o === kk4.a) {
+                        if (invalid || o === Composer.Empty) {
                             o = k56(decay)
                             sk.updateRememberedValue(o)
                         }
@@ -1261,18 +1282,18 @@ abstract class SharedUtils : lc {
                         padding2 = ped(zero, zero, zero, zero)
                     }
                     if ((defaults and 0x10) != 0) {
-                        val start = nn0.a
+                        val start = Arrangement.Start
                         dirty = dirty and 0xe000.inv()
                         arrangement2 = start
                     }
                     if (defaultAlignment != 0) {
-                        alignment2 = w8k.m
+                        alignment2 = Alignment.Top
                     }
                     if ((defaults and 0x40) != 0) {
                         val decay = o2i.a(sk)
                         val invalid = sk.changed(decay)
                         var o = sk.rememberedValue()
-                        if (invalid || o === kk4.a) {
+                        if (invalid || o === Composer.Empty) {
                             o = k56(decay)
                             sk.updateRememberedValue(o)
                         }
@@ -1323,13 +1344,13 @@ abstract class SharedUtils : lc {
                 val dimensionsLocal = ThemeLocals.LocalDimensions
                 val horizontal = (sk.consume(dimensionsLocal) as DimensionTokens).horizontalPadding()
                 val vertical = (sk.consume(dimensionsLocal) as DimensionTokens).verticalPadding()
-                val filled = nuh.e(modifier2, 1.0f)
+                val filled = modifier2!!.fillMaxWidth(1.0f)
                 sk.startReplaceGroup(-1633490746)
                 // The o0b content is rebuilt whenever either padding value changes, compared as
                 // floats by sk.d.
                 val invalid = sk.d(horizontal) or sk.d(vertical)
                 var o = sk.rememberedValue()
-                if (invalid || o === kk4.a) {
+                if (invalid || o === Composer.Empty) {
                     o = o0b(horizontal, vertical, 0)
                     sk.updateRememberedValue(o)
                 }
@@ -1352,12 +1373,12 @@ abstract class SharedUtils : lc {
             if ((dirty and 0x493) == 1170 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                val top = nn0.c
-                val start = w8k.p
-                val columnPolicy = e84.a(top, start, sk, 0)
+                val top = Arrangement.Top
+                val start = Alignment.Start
+                val columnPolicy = sk.callValue { columnMeasurePolicy(top, start) }
                 val hashCode = sk.compoundKeyHash
                 val localMap = sk.currentCompositionLocalMap
-                val materialized = n8k.v(sk, modifier)
+                val materialized = sk.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -1382,7 +1403,7 @@ abstract class SharedUtils : lc {
                     val onConfirm = (type as ConfirmChangeType).onConfirm
                     val label = sk.callValue { stringResource(R.string.velvizo_native_mmb_confirm_change_confirm) }
                     val variant = ButtonVariant.PRIMARY
-                    Buttons.button(onConfirm, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
+                    Buttons.button(onConfirm, label, empty.fillMaxWidth(1.0f).testTag("add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
                     sk.endReplaceGroup()
                 } else if (type is ConfirmAndPayType) {
@@ -1390,7 +1411,7 @@ abstract class SharedUtils : lc {
                     val onConfirm = type.onConfirm
                     val label = sk.callValue { stringResource(R.string.velvizo_native_mmb_confirm_change_confirm_and_pay) }
                     val variant = ButtonVariant.PRIMARY
-                    Buttons.button(onConfirm, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
+                    Buttons.button(onConfirm, label, empty.fillMaxWidth(1.0f).testTag("add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
                     sk.endReplaceGroup()
                 } else if (type is RetryType) {
@@ -1398,7 +1419,7 @@ abstract class SharedUtils : lc {
                     val onRetry = type.onRetry
                     val label = sk.callValue { stringResource(R.string.orion_retry) }
                     val variant = ButtonVariant.PRIMARY
-                    Buttons.button(onRetry, label, t5c.l(nuh.e(empty, 1.0f), "add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
+                    Buttons.button(onRetry, label, empty.fillMaxWidth(1.0f).testTag("add_traveller_btn_add"), variant, null, false, enabled, 0, null, null, false,
                         null, sk, ((dirty shl 15) and 0x380000) or 0xc00, 0, 4016)
                     sk.endReplaceGroup()
                 } else {
@@ -1407,10 +1428,10 @@ abstract class SharedUtils : lc {
                         throw vwg.x(2046835156, sk, false)
                     }
                     sk.startReplaceGroup(2046882703)
-                    val innerPolicy = e84.a(top, start, sk, 0)
+                    val innerPolicy = sk.callValue { columnMeasurePolicy(top, start) }
                     val innerHashCode = sk.compoundKeyHash
                     val innerLocalMap = sk.currentCompositionLocalMap
-                    val innerModifier = n8k.v(sk, empty)
+                    val innerModifier = sk.materialize(empty)
                     sk.startReusableNode()
                     if (sk.inserting) {
                         sk.createNode(factory)
@@ -1425,13 +1446,13 @@ abstract class SharedUtils : lc {
                     // The chat button and its large spacer appear only when showChat is set; the
                     // call button is always shown.
                     if (showChat) {
-                        val chatModifier = t5c.l(nuh.e(empty, 1.0f), TestTagIds.BTN_CHAT_NOW.id)
+                        val chatModifier = empty.fillMaxWidth(1.0f).testTag(TestTagIds.BTN_CHAT_NOW.id)
                         Buttons.button(type.onChatNow, sk.callValue { stringResource(R.string.velvizo_native_contact_cs_chat_now) }, chatModifier, ButtonVariant.TERTIARY,
                             ButtonSize.LARGE, false, false, 0, null, Icon.CHAT, false, null, sk, 805334016, 0, 3552)
-                        sk.call { Spacer(nuh.o(empty, (sk.consume(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.large)) }
+                        sk.call { Spacer(empty.size(Dp((sk.consume(ThemeLocals.LocalSpacing) as SpacingTokens).spacing.large))) }
                     }
                     sk.endReplaceGroup()
-                    val callModifier = nuh.e(empty, 1.0f)
+                    val callModifier = empty.fillMaxWidth(1.0f)
                     val label = sk.callValue { stringResource(R.string.velvizo_native_contact_cs_call_via_phone) }
                     val variant = ButtonVariant.SECONDARY
                     val size = ButtonSize.LARGE
@@ -1441,7 +1462,7 @@ abstract class SharedUtils : lc {
                     // change.
                     val invalid = (dirty and 0xe) == 4
                     var o = sk.rememberedValue()
-                    if (invalid || o === kk4.a) {
+                    if (invalid || o === Composer.Empty) {
                         o = hqa(type, 11)
                         sk.updateRememberedValue(o)
                     }
@@ -1482,14 +1503,14 @@ abstract class SharedUtils : lc {
                 if (visible) {
                     sk.startReplaceGroup(1647654766)
                     var o = sk.rememberedValue()
-                    if (o === kk4.a) {
+                    if (o === Composer.Empty) {
                         o = ujc(8)
                         sk.updateRememberedValue(o)
                     }
-                    val semantics = veh.c(modifier2, true, o as Function1<*, *>)
+                    val semantics = modifier2.semantics(true, o as SemanticsPropertyReceiver.() -> Unit)
                     val padding = zug.e
-                    val padded = up4.N(semantics, padding, padding, padding, 0.0f, 8)
-                    ja1.b(sqh.G(-1573117342, sk, msc(count)), padded, sqh.G(-1100777696, sk, g03(4, onClick)), sk, 390)
+                    val padded = semantics.padding(start = Dp(padding), top = Dp(padding), end = Dp(padding))
+                    ja1.b(composableLambda(sk, -1573117342, true, msc(count)), padded, composableLambda(sk, -1100777696, true, g03(4, onClick)), sk, 390)
                 } else {
                     sk.startReplaceGroup(1646061955)
                 }
@@ -1511,7 +1532,7 @@ abstract class SharedUtils : lc {
             val dirty = (if (sk.changedInstance(onClick)) 4 else 2) or changed
             if (((dirty and 3) != 2 || !sk.skipping)) {
                 val colors = bue.L(sk).e
-                zk0.j(onClick, null, false, null, null, sqh.G(1407330300, sk, s7b(colors, 15)), sk, (dirty and 0xe) or 0x180000, 62)
+                zk0.j(onClick, null, false, null, null, composableLambda(sk, 1407330300, true, s7b(colors, 15)), sk, (dirty and 0xe) or 0x180000, 62)
             } else {
                 sk.skipToGroupEnd()
             }
@@ -1547,14 +1568,14 @@ abstract class SharedUtils : lc {
                     // changes.
                     val invalid = sk.changed(description) or sk.changed(label)
                     var o = sk.rememberedValue()
-                    if (invalid || o === kk4.a) {
+                    if (invalid || o === Composer.Empty) {
                         o = iv5(description, label, 6)
                         sk.updateRememberedValue(o)
                     }
                     val function = o as Function1<*, *>
-                    val semantics = veh.c(Modifier, false, function)
+                    val semantics = Modifier.semantics(false, function as SemanticsPropertyReceiver.() -> Unit)
                     val contentColor = bue.L(sk).e.I
-                    ja1.a(semantics, bue.L(sk).e.H, contentColor, sqh.G(331202249, sk, nl(label, 3)), sk, 3072)
+                    ja1.a(semantics, bue.L(sk).e.H, contentColor, composableLambda(sk, 331202249, true, nl(label, 3)), sk, 3072)
                 } else {
                     sk.startReplaceGroup(556625473)
                 }
@@ -1571,11 +1592,11 @@ abstract class SharedUtils : lc {
         /**
          * Returns a state created once from flow.value and kept across calls; later reads of
          * flow.value here don't change it. The e60 producer is rebuilt when lifecycle, context or
-         * flow changes, and jzh is rebuilt when that producer changes. ow6.g receives jzh with the
+         * flow changes, and jzh is rebuilt when that producer changes. LaunchedEffect receives jzh with the
          * keys flow, lifecycle, tta.STARTED and EmptyCoroutineContext.
          */
         @JvmStatic
-        fun collectAsStateWithLifecycleUtil(flow: y6i, composer: Composer, changed: Int): ecc {
+        fun collectAsStateWithLifecycleUtil(flow: y6i, composer: Composer, changed: Int): MutableState<Any?> {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = flow
             val localOwner = o1b.a
@@ -1594,7 +1615,7 @@ abstract class SharedUtils : lc {
             val invalid = ((((dirty and 0x1c00) xor 0xc00) > 2048 && sk.changed(minState.ordinal)) || (dirty and 0xc00) == 2048) or lifecycleChanged or
                 sk.changedInstance(context) or sk.changedInstance(flow)
             var o = sk.rememberedValue()
-            val empty = kk4.a
+            val empty = Composer.Empty
             if (invalid || o === empty) {
                 o = e60(lifecycle, minState, context, flow, null, 6)
                 sk.updateRememberedValue(o)
@@ -1605,7 +1626,7 @@ abstract class SharedUtils : lc {
                 o1 = mutableStateOf(value)
                 sk.updateRememberedValue(o1)
             }
-            val state = o1 as ecc
+            val state = o1 as MutableState<Any?>
             val keysCopy = keys.copyOf(4)
             val functionChanged = sk.changedInstance(function)
             var o2 = sk.rememberedValue()
@@ -1613,7 +1634,7 @@ abstract class SharedUtils : lc {
                 o2 = jzh(function, state, null, 2)
                 sk.updateRememberedValue(o2)
             }
-            ow6.g(keysCopy, o2 as Function2<*, *, *>, sk)
+            sk.call { LaunchedEffect(*keysCopy, block = o2 as suspend CoroutineScope.() -> Unit) }
             return state
         }
 

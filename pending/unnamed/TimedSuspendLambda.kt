@@ -1,17 +1,22 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
 class TimedSuspendLambda private constructor(
     private val variant: Int,
-    private val scope: u85?,
-    val isLoading: ecc,
-    val onLoading: dbc,
-) : suspend (koe, bwc) -> Unit {
+    private val scope: CoroutineScope?,
+    val isLoading: MutableState<Any?>,
+    val onLoading: MutableInteractionSource,
+) : suspend (koe, Offset) -> Unit {
 
-    constructor(scope: u85, isLoading: ecc, onLoading: dbc) : this(2, scope, isLoading, onLoading)
+    constructor(scope: CoroutineScope, isLoading: MutableState<Any?>, onLoading: MutableInteractionSource) : this(2, scope, isLoading, onLoading)
 
-    constructor(onLoading: dbc, isLoading: ecc, variant: Int) : this(variant, null, isLoading, onLoading)
+    constructor(onLoading: MutableInteractionSource, isLoading: MutableState<Any?>, variant: Int) : this(variant, null, isLoading, onLoading)
 
-    override suspend fun invoke(pressScope: koe, offset: bwc) {
+    override suspend fun invoke(pressScope: koe, offset: Offset) {
         // Variants 0 and 1 report press and release inline. Other variants need scope, which only
         // the three-argument constructor sets.
         if (variant == 0 || variant == 1) {
@@ -22,10 +27,10 @@ class TimedSuspendLambda private constructor(
             onLoading.a(noe(press))
         } else {
             val launchScope = scope!!
-            g4i.C(launchScope, null, null, PressStartLambda(isLoading, offset, onLoading, null, 5), 3)
+            CoroutineLauncher.launch(launchScope, null, null, PressStartLambda(isLoading, offset, onLoading, null, 5), 3)
             // The result of j is passed to the end lambda as released.
             val released: Boolean = pressScope.j()
-            g4i.C(launchScope, null, null, PressEndLambda(isLoading, released, onLoading, null), 3)
+            CoroutineLauncher.launch(launchScope, null, null, PressEndLambda(isLoading, released, onLoading, null), 3)
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class WishlistCallbackFunction(
     val viewModel: WishlistViewModel,
     val kind: Int
@@ -12,8 +14,8 @@ class WishlistCallbackFunction(
                 val screenEvent = value as ErrorScreenEvent?
                 val vm = viewModel
                 val isEnabled = (vm.networkState.config as ConfigHolder5).current().isEnabled
-                g4i.C(
-                    zgk.a(vm),
+                CoroutineLauncher.launch(
+                    vm.viewModelScope,
                     null,
                     null,
                     MultiStateSuspendLambda2(vm, screenEvent, isEnabled, null, 6),
@@ -27,8 +29,8 @@ class WishlistCallbackFunction(
                 // The CTA tap is tracked before the coroutine starts, so it is logged even if the
                 // coroutine fails.
                 vm.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(cta))
-                g4i.C(
-                    zgk.a(vm),
+                CoroutineLauncher.launch(
+                    vm.viewModelScope,
                     null,
                     null,
                     WishlistCoroutine(vm, null, 0),
@@ -42,8 +44,8 @@ class WishlistCallbackFunction(
                 val isEnabled = value as Boolean
                 val vm = viewModel
                 val screenEvent = vm.wishlistsState.d() as ErrorScreenEvent?
-                g4i.C(
-                    zgk.a(vm),
+                CoroutineLauncher.launch(
+                    vm.viewModelScope,
                     null,
                     null,
                     MultiStateSuspendLambda2(vm, screenEvent, isEnabled, null, 6),
