@@ -1,9 +1,5 @@
+// Library copy of Compose Material3's ExposedDropdownMenuDefaults.TrailingIcon (the ArrowDropDown icon rotated 180 degrees while expanded); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class RotatingIcon {
 
@@ -14,12 +10,12 @@ public final class RotatingIcon {
     }
 
     public final void drawRotated(int iconSize, Composer composer, Modifier modifier, boolean rotated) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1732824199);
         // Bit 4 marks rotated as changed and 2 as unchanged; 0x30 is always ORed in.
         int flags = (composerImpl.changed(rotated) ? 4 : 2) | iconSize | 0x30;
         // The body runs unless these bits report no change and the composer allows skipping.
-        if (((flags & 0x13) != 18 || !composerImpl.getSkipping())) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             ImageVector icon = PriceFormatter.getArrowDropDownIcon();
             float rotation;
             // 180 degrees flips the dropdown arrow upside down while rotated is true.
@@ -28,14 +24,14 @@ public final class RotatingIcon {
             } else {
                 rotation = 0.0F;
             }
-            modifier = Modifier.Companion;
+            modifier = ModifierCompanion.DEFAULT;
             IconKt.Icon(icon, null, RotationModifiers.rotate(modifier, rotation), 0L, composerImpl, 48, 8);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope update = composerImpl.endRestartGroup();
+        RecomposeScope update = composerImpl.endRestartGroup();
         if (update != null) {
-            update.updateScope(new ComposeContentLambda16(this, rotated, modifier, iconSize));
+            update.block = new ComposeContentLambda16(this, rotated, modifier, iconSize);
         }
     }
 }

@@ -1,9 +1,9 @@
+// Library copy of Compose UI's IntrinsicsMeasureScope (a MeasureScope delegating density conversions, own layout direction, layout() size check "Each dimension must be between 0 and 16777215"); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Passes every density and unit conversion to the delegate but reports its own layout direction.

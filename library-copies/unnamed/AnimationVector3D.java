@@ -1,6 +1,5 @@
+// Library copy of Compose animation-core's AnimationVector3D (three floats v1..v3, toString "AnimationVector3D: v1 = ..."); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
-
-import androidx.compose.animation.core.AnimationVector;
 
 public final class AnimationVector3D extends AnimationVector {
     public float first;
@@ -79,7 +78,7 @@ public final class AnimationVector3D extends AnimationVector {
     public final int hashCode() {
         // Combines the three fields with multiplier 31, in order first, second, third.
         int hash = Float.hashCode(this.first) * 31;
-        int combined = StaticHelpers.hashMix(this.second, hash, 31);
+        int combined = HashCodes.addFloat(this.second, hash, 31);
         return Float.hashCode(this.third) + combined;
     }
 

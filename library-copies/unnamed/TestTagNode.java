@@ -1,9 +1,7 @@
+// Library copy of Compose UI's TestTagNode (Modifier.testTag's node writing testTag into semantics); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-
 import androidx.compose.ui.Modifier$Node;
-import androidx.compose.ui.semantics.SemanticsActions;
 
 /**
  * Writes testTag into semantics; since the field is public and mutable, the value present when
@@ -14,7 +12,7 @@ public final class TestTagNode extends Modifier$Node implements SemanticsModifie
     public String testTag;
 
     @Override
-    public void applySemantics(SemanticsPropertyReceiver scope) {
+    public void applySemantics(SemanticsScope scope) {
         SemanticsActions.setTestTag(scope, testTag);
     }
 }

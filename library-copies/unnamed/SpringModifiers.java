@@ -1,6 +1,5 @@
+// Library copy of Compose animation's animateContentSize (default spring of stiffness 400 with a 1x1 visibility threshold, AnimateContentSizeElement); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
-
-import androidx.compose.ui.Modifier;
 
 public abstract class SpringModifiers {
     public static final long Unset;
@@ -12,7 +11,7 @@ public abstract class SpringModifiers {
         Unset = min & 0xffffffffL | min << 32;
     }
 
-    public static Modifier springSize(Modifier modifier, SpatialSpec animationSpec, int i) {
+    public static Modifier2 springSize(Modifier2 modifier, SpatialSpec animationSpec, int i) {
         // Bit 0 of i set: use the default spring.
         if ((i & 1) != 0) {
             long one = 1;

@@ -1,3 +1,4 @@
+// Library copy of Compose UI AndroidComposeView's pointer icon service (holds the view and its current icon); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.compose.ui.platform.AndroidComposeView;

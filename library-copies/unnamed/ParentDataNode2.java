@@ -1,8 +1,7 @@
+// Library copy of Compose foundation's LazyLayoutAnimationSpecsNode (animateItem's fade-in / placement / fade-out specs as parent data); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.node.ParentDataModifierNode;
 
 public final class ParentDataNode2 extends Modifier.Node implements ParentDataModifierNode {
     public SpatialSpec widthMod;

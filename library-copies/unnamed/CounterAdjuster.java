@@ -1,6 +1,5 @@
+// Library copy of Compose runtime's derived-state observers (ComposerImpl's and SnapshotStateObserver's start / done counters), merged by the shrinker; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
-
-import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 adjusts field A of a ComposerImpl target. Any other kind casts target to CounterOwner, so
@@ -19,7 +18,7 @@ public final class CounterAdjuster {
     public final void decrement() {
         switch (this.kind) {
             case 0:
-                Composer composerImpl = (Composer) this.target;
+                ComposerImpl composerImpl = (ComposerImpl) this.target;
                 composerImpl.A = composerImpl.A - 1;
                 break;
             default:
@@ -30,7 +29,7 @@ public final class CounterAdjuster {
     public final void increment() {
         switch (this.kind) {
             case 0:
-                Composer composerImpl = (Composer) this.target;
+                ComposerImpl composerImpl = (ComposerImpl) this.target;
                 composerImpl.A = composerImpl.A + 1;
                 break;
             default:

@@ -1,17 +1,15 @@
+// Library copy of Compose UI's IntrinsicsPolicy (a layout node's measure policy held in snapshot state); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.runtime.SnapshotStateKt;
 
 public final class NodeStateHolder {
     public final LayoutNode layoutNode;
-    public final MutableState state;
+    public final MutableValueHolder state;
 
     public NodeStateHolder(LayoutNode layoutNode, MeasurePolicy3 measurePolicy3) {
         this.layoutNode = layoutNode;
-        this.state = SnapshotStateKt.mutableStateOf(measurePolicy3, SnapshotStateKt.structuralEqualityPolicy());
+        this.state = androidx.compose.runtime.d.k(measurePolicy3);
     }
 
     /**
