@@ -1,3 +1,4 @@
+// Library copy of AndroidX AppCompat SearchView's two runnables (update focused state; release the suggestions cursor); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.appcompat.widget.SearchView;

@@ -1,3 +1,4 @@
+// Library copy of AndroidX AppCompat's AppCompatDialogFragment (AppCompatDialog per theme; setupDialog's no-title / no-input styles); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.app.Dialog;

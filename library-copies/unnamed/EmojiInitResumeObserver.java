@@ -1,3 +1,4 @@
+// Library copy of AndroidX emoji2 EmojiCompatInitializer's resume observer (loads EmojiCompat 500 ms after the first resume, then stops observing); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.os.Looper;

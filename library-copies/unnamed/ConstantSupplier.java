@@ -1,3 +1,4 @@
+// Library copy of Guava's Suppliers.SupplierOfInstance (toString "Suppliers.ofInstance(...)"); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.io.Serializable;
@@ -19,7 +20,7 @@ public final class ConstantSupplier implements Supplier3, Serializable {
     public final boolean equals(Object obj) {
         // Equality depends only on the held instance and treats two nulls as equal.
         if (obj instanceof ConstantSupplier) {
-            return ComposeHelpersKt.equalsNullable(this.instance, ((ConstantSupplier) obj).instance);
+            return ComposeHelpers.equalsNullable(this.instance, ((ConstantSupplier) obj).instance);
         }
         return false;
     }

@@ -1,3 +1,4 @@
+// Library copy of AndroidX core's ScrollFeedbackProviderCompat API 35 implementation (forwards scroll limit / progress to the platform ScrollFeedbackProvider); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.view.ScrollFeedbackProvider;

@@ -1,3 +1,4 @@
+// Library copy of AndroidX SwipeRefreshLayout's progress / scale / move-to-start animations; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.view.animation.Animation;

@@ -1,3 +1,4 @@
+// Library copy of AndroidX Activity ComponentActivity's two runnables (invalidate the menu; the back-press fallback); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.activity.ComponentActivity;

@@ -1,3 +1,4 @@
+// Library copy of Guava's ImmutableList.SubList (a view sharing the backing array, shifted by offset); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of Firebase Auth's internal process-death state helper (clears the "com.google.firebase.auth.internal.ProcessDeathHelper" preferences), under its shrunk names; nothing in the app names it, out of the build (Firebase Auth is not in the build; stubs/firebase-auth stands in for it).
 package unnamed;
 
 import android.content.Context;

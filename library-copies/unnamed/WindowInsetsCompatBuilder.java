@@ -1,3 +1,4 @@
+// Library copy of AndroidX core's WindowInsetsCompat.BuilderImpl29 (platform WindowInsets.Builder behind the compat builder); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.view.WindowInsets;
