@@ -1,12 +1,7 @@
+// Library copy of Compose foundation's AndroidWindowInsets (one insets type's Insets and visibility in snapshot state); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 import androidx.core.graphics.Insets;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds one insets type's Insets and visibility in mutable state. The side getters read that state
@@ -16,14 +11,14 @@ public final class InsetsHolder2 implements ColorSet {
 
     public final int type;
     public final String name;
-    public final MutableState insetsState;
-    public final MutableState visibleState;
+    public final MutableValueHolder insetsState;
+    public final MutableValueHolder visibleState;
 
     public InsetsHolder2(int type, String name) {
         this.type = type;
         this.name = name;
-        this.insetsState = SnapshotStateKt.mutableStateOf(Insets.NONE, SnapshotStateKt.structuralEqualityPolicy());
-        this.visibleState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.insetsState = androidx.compose.runtime.d.k(Insets.NONE);
+        this.visibleState = androidx.compose.runtime.d.k(Boolean.TRUE);
     }
 
     @Override
@@ -47,19 +42,19 @@ public final class InsetsHolder2 implements ColorSet {
     }
 
     public final Insets getInsets() {
-        return (Insets) ((MutableState) insetsState).getValue();
+        return (Insets) ((MutableValueState) insetsState).getValue();
     }
 
     public final void setVisible(boolean visible) {
         Boolean visibleValue = visible;
-        ((MutableState) this.visibleState).setValue(visibleValue);
+        ((MutableValueState) this.visibleState).setValue(visibleValue);
     }
 
     public final void update(WindowInsetsCompat windowInsets, int typeMask) {
         // A typeMask of 0 always updates. Otherwise it updates only when the mask shares a bit
         // with type, e.g. type 2 with mask 3 updates, but mask 4 skips.
         if (typeMask == 0 || (typeMask & this.type) != 0) {
-            ((MutableState) this.insetsState).setValue(windowInsets.impl.getInsets(this.type));
+            ((MutableValueState) this.insetsState).setValue(windowInsets.impl.getInsets(this.type));
             this.setVisible(windowInsets.impl.isVisible(this.type));
         }
 

@@ -1,16 +1,11 @@
+// Library copy of Compose foundation's PagerSnapLayoutInfoProvider ("Final Snapping Offset Should Be one of ..."); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
-
-import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.ranges.RangesKt;
-import androidx.compose.foundation.pager.MeasuredPage;
-import androidx.compose.foundation.pager.PageInfo;
-import androidx.compose.foundation.pager.PagerMeasureResult;
-import androidx.compose.foundation.pager.PagerState;
 
 public final class SnapOffsetCalculator implements SnapLayoutProvider {
     public final PagerState pagerState;
@@ -36,7 +31,7 @@ public final class SnapOffsetCalculator implements SnapLayoutProvider {
             int beforePadding = -pagerState.getLayoutInfo().beforeContentPadding;
             int afterPadding = pagerState.getLayoutInfo().afterContentPadding;
             int pageSize = pagerState.getLayoutInfo().pageSize;
-            int pageOffset = ((MeasuredPage) pageInfo).getOffset();
+            int pageOffset = ((MeasuredPage) pageInfo).offset;
             pagerState.getPageCount();
             // Example: with snap position 0 and page offsets -120, 30 and 180, previousOffset
             // becomes -120 and nextOffset becomes 30.
@@ -99,8 +94,8 @@ public final class SnapOffsetCalculator implements SnapLayoutProvider {
         int approachOffset;
         PagerState pagerState = this.pagerState;
         int pageSize = pagerState.getPageSize();
-        MutableState measureState = pagerState.measureResultState;
-        int pageStride = ((PagerMeasureResult) ((MutableState) measureState).getValue()).getPageSpacing() + pageSize;
+        MutableValueHolder measureState = pagerState.measureResultState;
+        int pageStride = ((PagerMeasureResult) ((ObservableState) measureState).getValue()).pageSpacing + pageSize;
         // A zero stride would divide by zero below, so no approach offset is produced.
         if (pageStride == 0) {
             return 0.0f;
@@ -110,7 +105,7 @@ public final class SnapOffsetCalculator implements SnapLayoutProvider {
         // The division truncates toward zero, and the page is clamped to [0, pageCount].
         int targetPage = RangesKt.coerceIn(((int) (f2 / pageStride)) + startPage, 0, pagerState.getPageCount());
         pagerState.getPageSize();
-        int pageSpacing = ((PagerMeasureResult) ((MutableState) measureState).getValue()).getPageSpacing();
+        int pageSpacing = ((PagerMeasureResult) ((ObservableState) measureState).getValue()).pageSpacing;
         long start = startPage;
         // Limit the target to one page away from the start page.
         approachOffset = RangesKt.coerceAtLeast(Math.abs((RangesKt.coerceIn(RangesKt.coerceIn(targetPage, (int) RangesKt.coerceAtLeast(start - 1, 0L), (int) RangesKt.coerceAtMost(start + 1, 2147483647L)), 0, pagerState.getPageCount()) - startPage) * pageStride) - pageStride, 0);

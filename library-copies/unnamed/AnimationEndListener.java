@@ -1,3 +1,4 @@
+// Library copy of AndroidX RecyclerView DefaultItemAnimator's remove / add animation listeners; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.animation.Animator;

@@ -1,3 +1,4 @@
+// Library copy of AndroidX ViewPager2's LinearLayoutManagerImpl (offscreen page limit extra layout space, accessibility item info); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.graphics.Rect;
@@ -7,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.compose.ui.semantics.CollectionItemInfo;
 
 public final class PagerLayoutManager extends LinearLayoutManager {
     public final ViewPager2 pager;

@@ -1,3 +1,4 @@
+// Library copy of Epoxy's EpoxyVisibilityTracker data observer (keeps tracked item positions in step with adapter changes); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,8 +1,6 @@
+// Library copy of AndroidX Room's SchemaInfoUtil (foreign key rows and PRAGMA index_xinfo reads for TableInfo); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
-import androidx.room.util.SQLiteStatementUtil;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,11 +14,11 @@ public abstract class SqliteSchemaUtilsKt {
      * Columns are looked up by name, so their order in the result set does not matter. The result
      * is sorted by the natural order of MigrationStep.
      */
-    public static final List readForeignKeys(SQLiteStatement statement) {
-        int idIndex = SQLiteStatementUtil.columnIndexOf(statement, "id");
-        int seqIndex = SQLiteStatementUtil.columnIndexOf(statement, "seq");
-        int fromIndex = SQLiteStatementUtil.columnIndexOf(statement, "from");
-        int toIndex = SQLiteStatementUtil.columnIndexOf(statement, "to");
+    public static final List readForeignKeys(SqlStatement3 statement) {
+        int idIndex = jme.u(statement, "id");
+        int seqIndex = jme.u(statement, "seq");
+        int fromIndex = jme.u(statement, "from");
+        int toIndex = jme.u(statement, "to");
         List list = CollectionsKt.createListBuilder();
         while (statement.step()) {
             int id = (int) statement.getLong(idIndex);
@@ -32,14 +30,14 @@ public abstract class SqliteSchemaUtilsKt {
         return CollectionsKt.sorted(CollectionsKt.build(list));
     }
 
-    public static final IndexInfo readIndexInfo(SQLiteConnection connection, String name, boolean unique) {
-        SQLiteStatement statement = connection.prepare("PRAGMA index_xinfo(`" + name + "`)");
+    public static final IndexInfo readIndexInfo(DatabaseConnection connection, String name, boolean unique) {
+        SqlStatement3 statement = connection.prepare("PRAGMA index_xinfo(`" + name + "`)");
         Throwable failure = null;
         try {
-            int seqnoIndex = SQLiteStatementUtil.columnIndexOf(statement, "seqno");
-            int cidIndex = SQLiteStatementUtil.columnIndexOf(statement, "cid");
-            int nameIndex = SQLiteStatementUtil.columnIndexOf(statement, "name");
-            int descIndex = SQLiteStatementUtil.columnIndexOf(statement, "desc");
+            int seqnoIndex = jme.u(statement, "seqno");
+            int cidIndex = jme.u(statement, "cid");
+            int nameIndex = jme.u(statement, "name");
+            int descIndex = jme.u(statement, "desc");
             // Returns null when any expected column is missing.
             if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
                 return null;

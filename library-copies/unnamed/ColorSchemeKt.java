@@ -1,12 +1,8 @@
+// Library copy of Compose Material3's ColorSchemeKt (LocalColorScheme / LocalStaticColorScheme, contentColorFor's lookup); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ULong;
-import androidx.compose.runtime.Composer;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.ui.graphics.Outline;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import android.view.Surface;
 
 public abstract class ColorSchemeKt {
     public static final ProvidableCompositionLocal LocalColorScheme;

@@ -1,3 +1,4 @@
+// Library copy of AndroidX RecyclerView ItemTouchHelper's OnItemTouchListener (touch events to the drag / swipe selection); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.view.MotionEvent;

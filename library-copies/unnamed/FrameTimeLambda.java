@@ -1,3 +1,4 @@
+// Library copy of Compose animation-core SeekableTransitionState's frame lambdas (first frame time; advance the initial value animations by the scaled frame delta); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import kotlin.Unit;
@@ -6,8 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
-import androidx.compose.animation.core.AnimationScope;
-import androidx.compose.animation.core.AnimationState;
 
 /**
  * Frame callback. Kind 0 only records the frame time; any other kind also advances animations by
@@ -32,7 +31,7 @@ public final class FrameTimeLambda implements Function1 {
             }
             default: {
                 long frameTime = ((Number)o).longValue();
-                long deltaT = frameTime - animator.getLastFrameTimeNanos();
+                long deltaT = frameTime - animator.lastFrameTimeNanos;
                 animator.lastFrameTimeNanos = frameTime;
                 // Elapsed time is scaled and rounded, e.g. a 16,000,000 ns frame at timeScale 2.0
                 // advances by 8,000,000 ns.

@@ -1,3 +1,4 @@
+// Library copy of the protobuf-lite FieldSet shaded inside AndroidX DataStore preferences (extension fields, wire-format writes); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.io.IOException;

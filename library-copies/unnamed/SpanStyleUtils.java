@@ -1,3 +1,4 @@
+// Library copy of Compose UI text's Android SpannableExtensions (TextUnit to px, color and font size spans); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.os.LocaleList;
@@ -14,7 +15,6 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
-import androidx.compose.ui.unit.Density;
 
 /**
  * Span helpers for text units; 4294967296L is the sp unit type and 8589934592L the em unit type.
