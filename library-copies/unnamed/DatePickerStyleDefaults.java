@@ -1,3 +1,4 @@
+// Library copy of Compose Material3's DatePickerDefaults (YearRange 1900..2100, tonal elevation, colors() against the color scheme); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.content.res.Configuration;

@@ -1,3 +1,4 @@
+// Library copy of Compose UI's NestedScrollInteropConnection (Compose nested scroll and fling forwarded to view nested scrolling); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.view.View;
@@ -6,8 +7,6 @@ import java.util.WeakHashMap;
 
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
-import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
-import androidx.compose.ui.geometry.Offset;
 
 /**
  * Forwards nested scroll and fling from this connection to view-based nested scrolling through

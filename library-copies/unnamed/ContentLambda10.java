@@ -1,3 +1,4 @@
+// Library copy of Showkase's browser restart lambdas (color groups, browser content and grouped components screens over ShowkaseBrowserScreenMetadata); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.LinkedHashMap;
@@ -5,8 +6,6 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind selects the composable. Kinds 0 and 1 run ColorGroupsContent, kinds 2 and 3 run
@@ -34,7 +33,7 @@ public final class ContentLambda10 implements Function2 {
             case 0: {
                 Composer composer = (Composer)obj;
                 ((Integer)object2).getClass();
-                int i = RecomposeScopeImplKt.updateChangedFlags(1);
+                int i = AppUtilsKt3.spreadBits(1);
                 AppUtilsKt3.ColorGroupsContent(this.cache, this.state, this.onChange, this.onEvent, composer, i);
                 return Unit.INSTANCE;
             }
@@ -42,14 +41,14 @@ public final class ContentLambda10 implements Function2 {
             case 1: {
                 Composer composer = (Composer)obj;
                 ((Integer)object2).getClass();
-                int i = RecomposeScopeImplKt.updateChangedFlags(1);
+                int i = AppUtilsKt3.spreadBits(1);
                 AppUtilsKt3.ColorGroupsContent(this.cache, this.state, this.onChange, this.onEvent, composer, i);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)obj;
                 ((Integer)object2).getClass();
-                int i = RecomposeScopeImplKt.updateChangedFlags(1);
+                int i = AppUtilsKt3.spreadBits(1);
                 SharedHelpers.ShowkaseBrowserContent(this.cache, this.state, this.onChange, this.onEvent, composer, i);
                 return Unit.INSTANCE;
             }
@@ -57,14 +56,14 @@ public final class ContentLambda10 implements Function2 {
             case 3: {
                 Composer composer = (Composer)obj;
                 ((Integer)object2).getClass();
-                int i = RecomposeScopeImplKt.updateChangedFlags(1);
+                int i = AppUtilsKt3.spreadBits(1);
                 SharedHelpers.ShowkaseBrowserContent(this.cache, this.state, this.onChange, this.onEvent, composer, i);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer)obj;
                 ((Integer)object2).getClass();
-                int i = RecomposeScopeImplKt.updateChangedFlags(1);
+                int i = AppUtilsKt3.spreadBits(1);
                 UiHelpersKt.ShowkaseGroupedComponents(this.cache, this.state, this.onChange, this.onEvent, composer, i);
                 return Unit.INSTANCE;
             }
@@ -72,7 +71,7 @@ public final class ContentLambda10 implements Function2 {
             default: {
                 Composer composer = (Composer)obj;
                 ((Integer)object2).getClass();
-                int i = RecomposeScopeImplKt.updateChangedFlags(1);
+                int i = AppUtilsKt3.spreadBits(1);
                 UiHelpersKt.ShowkaseGroupedComponents(this.cache, this.state, this.onChange, this.onEvent, composer, i);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,5 @@
+// Library copy of Material Components' CutCornerTreatment.getCornerPath (at its 90 degree angle); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
-
-import androidx.compose.ui.graphics.vector.PathBuilder;
 
 public final class ArcPathSegment3 extends BookingUiHelpers {
     @Override

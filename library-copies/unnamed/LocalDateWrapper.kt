@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's LocalDate (JVM, over java.time.LocalDate, "kotlinx.datetime.LocalDate must be deserialized via kotlinx.datetime.Ser"); only other copies name it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.InvalidObjectException

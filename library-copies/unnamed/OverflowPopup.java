@@ -1,11 +1,10 @@
+// Library copy of AndroidX AppCompat ActionMenuPresenter's OverflowPopup / ActionButtonSubmenu (merged by the shrinker); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.content.Context;
 import android.view.View;
 
 import com.velvizo.mobile.android.R;
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.SubMenuBuilder;
 
 /**
  * kind is 1 when built from a MenuBuilder and 0 when built from a SubMenuBuilder. dismiss clears

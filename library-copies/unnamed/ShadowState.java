@@ -1,3 +1,4 @@
+// Library copy of Material Components' MaterialShapeDrawable.MaterialShapeDrawableState (the drawable's shared constant state); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.content.res.ColorStateList;

@@ -1,3 +1,4 @@
+// Library copy of Material Components' IndicatorViewController (TextInputLayout's error / helper caption views and their animations); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.animation.Animator;

@@ -1,3 +1,4 @@
+// Library copy of AndroidX AppCompat / Material click listeners merged by the shrinker (AlertController button handler, BottomSheetDialog touch outside, MaterialCalendar year / day toggle, NavigationView item click, Toolbar collapse); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.content.res.TypedArray;
@@ -7,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import com.velvizo.mobile.android.R;
-import com.google.android.material.navigation.NavigationView;
 
 /**
  * One listener serves several kinds of owner, chosen by clickType. The owner must have the type
@@ -97,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MenuItemData itemData = ((MenuItemView) v).getItemData();
                 NavigationView navigationView = (NavigationView) owner;
                 PresenterHolder presenterHolder = navigationView.presenterHolder;
-                com.google.android.material.navigation.b menu = navigationView.getMenu();
+                com.google.android.material.navigation.b menu = navigationView.menu;
                 boolean performItemAction = presenterHolder.presenter.performItemAction(itemData, menu, 0);
                 // The item is checked only when it is checkable and either the presenter did not
                 // handle the action or the item was already checked.

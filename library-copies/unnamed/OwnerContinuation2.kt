@@ -1,12 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
+// Library copy of the compiler's continuation of Ktor's HttpStatement suspend execute (its owner is the pending copy HttpStatementExecutor); nothing in the app names it, out of the build: Kotlin writes its own continuation, and the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlinx.coroutines.CoroutineScope
 
 class OwnerContinuation2(val owner: HttpStatementExecutor, impl: ContinuationImpl) : ContinuationImpl(impl) {
-  var scope: CoroutineScope? = null
+  var scope: u85? = null
   var result: Any? = null
   var label = 0
 

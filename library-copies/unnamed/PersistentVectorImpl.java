@@ -1,3 +1,4 @@
+// Library copy of the kotlinx.collections.immutable PersistentVector embedded in Compose runtime (trie of 32-slot arrays plus tail, "Trie-based persistent vector should have at least 33 elements"); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.Arrays;

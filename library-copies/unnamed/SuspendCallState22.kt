@@ -1,10 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+// Library copy of the compiler's continuation of kotlinx.coroutines' flow operator FlowOperator2.execute (saved owner, attempt, collector, failure); nothing in the app names it, out of the build: Kotlin writes its own continuation for FlowOperator2.execute.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlinx.coroutines.flow.FlowCollector
 
 class SuspendCallState22(val owner: FlowOperator2,
                          continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {

@@ -1,15 +1,12 @@
+// Library copy of Compose foundation CoreTextField's restart lambda (re-invokes it with value, onValueChange, modifier, textStyle, visualTransformation, onTextLayout, interactionSource, cursorBrush, softWrap, maxLines, minLines, imeOptions, keyboardActions, enabled, readOnly, decorationBox); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
-import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.ImeOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of one BasicTextField call so the composer can call it again. The fields
@@ -20,7 +17,7 @@ public final class TextFieldRecomposer implements Function2 {
 
     public final TextFieldValue textState;
     public final Function1 onValueChange;
-    public final Modifier visualTransformation;
+    public final Modifier2 visualTransformation;
     public final IconSpec keyboardOptions;
     public final Creator keyboardActions;
     public final Function1 onImeAction;
@@ -37,7 +34,7 @@ public final class TextFieldRecomposer implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public TextFieldRecomposer(TextFieldValue textState, Function1 onValueChange, Modifier visualTransformation, IconSpec keyboardOptions, Creator keyboardActions, Function1 onImeAction, Alignment2 textLayoutCallback, SelectionState selectionState, boolean singleLine, int minLines, int maxLines, ImeOptions imeOptions,
+    public TextFieldRecomposer(TextFieldValue textState, Function1 onValueChange, Modifier2 visualTransformation, IconSpec keyboardOptions, Creator keyboardActions, Function1 onImeAction, Alignment2 textLayoutCallback, SelectionState selectionState, boolean singleLine, int minLines, int maxLines, ImeOptions imeOptions,
                                Typography interactionSource, boolean enabled, boolean readOnly, Function3 decorationBox, int changedBits, int defaultBits) {
         this.textState = textState;
         this.onValueChange = onValueChange;
@@ -70,8 +67,8 @@ public final class TextFieldRecomposer implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit is always set on the changed flags before spreading. The default flags
         // are spread unchanged.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
+        int i = AppUtilsKt3.spreadBits(this.changedBits | 1);
+        int i2 = AppUtilsKt3.spreadBits(this.defaultBits);
         ComposableLambdas.BasicTextField(textState, onValueChange, visualTransformation, keyboardOptions, keyboardActions, onImeAction, textLayoutCallback, selectionState,
                 singleLine, minLines, maxLines, imeOptions, interactionSource, enabled, readOnly, decorationBox, composer, i, i2);
 
