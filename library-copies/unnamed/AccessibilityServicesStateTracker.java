@@ -1,13 +1,11 @@
+// Library copy of Compose Material3's internal accessibility Listener's other-services listener (switch access / voice access enabled states refreshed on AccessibilityServicesStateChangeListener); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 import android.view.accessibility.AccessibilityManager;
-import androidx.compose.runtime.SnapshotStateKt;
 
 public final class AccessibilityServicesStateTracker implements AccessibilityManager.AccessibilityServicesStateChangeListener {
-    public final MutableState firstServiceState;
-    public final MutableState secondServiceState;
+    public final MutableValueHolder firstServiceState;
+    public final MutableValueHolder secondServiceState;
 
     /**
      * Both states start as false and change only when the listener fires; stateHelper is not
@@ -15,8 +13,8 @@ public final class AccessibilityServicesStateTracker implements AccessibilityMan
      */
     public AccessibilityServicesStateTracker(AccessibilityStateHelper stateHelper) {
         Boolean initial = Boolean.FALSE;
-        this.firstServiceState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
-        this.secondServiceState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.firstServiceState = androidx.compose.runtime.d.k(initial);
+        this.secondServiceState = androidx.compose.runtime.d.k(initial);
     }
 
     /**
