@@ -245,7 +245,7 @@ fun AppUtils.Companion.PasswordDialog(
             580,
         )
     }
-    runtime.endRestartGroup()?.updateBlock = PasswordDialogRestarter(onValidatePassword, onDismiss, changed, 0)
+    runtime.endRestartGroup()?.updateScope(PasswordDialogRestarter(onValidatePassword, onDismiss, changed, 0))
 }
 
 fun AppUtils.Companion.NumberBadge(
@@ -305,8 +305,8 @@ fun AppUtils.Companion.NumberBadge(
             6,
         )
     }
-    runtime.endRestartGroup()?.updateBlock =
-        NumberBadgeRestarter(modifier, resolvedCount, currentSize, currentEnabled, changed, defaults)
+    runtime.endRestartGroup()?.updateScope(
+        NumberBadgeRestarter(modifier, resolvedCount, currentSize, currentEnabled, changed, defaults))
 }
 
 fun AppUtils.Companion.TravellerSummaryRow(
@@ -369,7 +369,7 @@ fun AppUtils.Companion.TravellerSummaryRow(
         runtime.call { Text(name, SemanticsModifiers.testTag(baseModifier, travellerNameAutomationId), color = Color(color.toULong()), textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 3, style = style) }
         runtime.endNode()
     }
-    runtime.endRestartGroup()?.updateBlock = ArgRestarter(changed, 19, data, travellerNameAutomationId, modifier)
+    runtime.endRestartGroup()?.updateScope(ArgRestarter(changed, 19, data, travellerNameAutomationId, modifier))
 }
 
 fun AppUtils.Companion.DebugPipelineSheet(
@@ -432,7 +432,7 @@ fun AppUtils.Companion.DebugPipelineSheet(
             runtime.endReplaceGroup()
         }
     }
-    runtime.endRestartGroup()?.updateBlock = MultiArgRestarter(changed, 1, bottomSheetState, onDismiss, onAction)
+    runtime.endRestartGroup()?.updateScope(MultiArgRestarter(changed, 1, bottomSheetState, onDismiss, onAction))
 }
 
 fun AppUtils.Companion.buildUrl(builderAction: UrlBuilder): Url {
@@ -482,8 +482,8 @@ fun AppUtils.Companion.BadgedIcon(
             (adjusted and 0x70) or 0x186,
         )
     }
-    runtime.endRestartGroup()?.updateBlock =
-        BadgedIconRestarter(icon, modifier, currentColor, iconSize, badgeContent, changed)
+    runtime.endRestartGroup()?.updateScope(
+        BadgedIconRestarter(icon, modifier, currentColor, iconSize, badgeContent, changed))
 }
 
 fun AppUtils.Companion.ItemPicker(
@@ -697,11 +697,11 @@ fun AppUtils.Companion.ItemPicker(
         resolvedItemContent = content
         resolvedKeyboardOptions = newKeyboardOptions
     }
-    runtime.endRestartGroup()?.updateBlock = ItemPickerRestarter(
+    runtime.endRestartGroup()?.updateScope(ItemPickerRestarter(
         items, onItemSelected, modifier, currentLabel, selectedIndex, currentEnabled, currentIsError,
         resolvedPlaceholder, resolvedKeyboardOptions, resolvedAutomationId, resolvedItemContent,
         changed, changedHigh, defaults,
-    )
+    ))
 }
 
 fun AppUtils.Companion.OfflineBanner(
@@ -796,8 +796,8 @@ fun AppUtils.Companion.OfflineBanner(
         runtime.endNode()
         resolvedModifier = baseModifier
     }
-    runtime.endRestartGroup()?.updateBlock =
-        OfflineBannerRestarter(resolvedModifier, currentHasBookings, currentMerge, changed, defaults)
+    runtime.endRestartGroup()?.updateScope(
+        OfflineBannerRestarter(resolvedModifier, currentHasBookings, currentMerge, changed, defaults))
 }
 
 fun AppUtils.Companion.ChipRow(
@@ -927,9 +927,9 @@ fun AppUtils.Companion.ChipRow(
         )
         runtime.endNode()
     }
-    runtime.endRestartGroup()?.updateBlock = ChipRowRestarter(
+    runtime.endRestartGroup()?.updateScope(ChipRowRestarter(
         chipData, modifier, currentElevated, currentLabel, resolvedStyle, currentPadding, changed, defaults,
-    )
+    ))
 }
 
 fun AppUtils.Companion.TitleSubtitleHeader(
@@ -979,7 +979,7 @@ fun AppUtils.Companion.TitleSubtitleHeader(
         runtime.call { Text(subtitle, color = Color(((runtime.consume(colorsKey) as ColorPalette).textSecondary()).toULong()), style = subtitleStyle) }
         runtime.endNode()
     }
-    runtime.endRestartGroup()?.updateBlock = MultiArgRestarter(modifier, title, subtitle, changed, 11)
+    runtime.endRestartGroup()?.updateScope(MultiArgRestarter(modifier, title, subtitle, changed, 11))
 }
 
 fun AppUtils.Companion.WishlistContestBanner(changed: Int, composer: Composer, modifier: Modifier, onCtaBtnClick: () -> Unit) {
@@ -1019,7 +1019,7 @@ fun AppUtils.Companion.WishlistContestBanner(changed: Int, composer: Composer, m
             runtime.endReplaceGroup()
         }
     }
-    runtime.endRestartGroup()?.updateBlock = BannerRestarter(onCtaBtnClick, modifier, changed, 6)
+    runtime.endRestartGroup()?.updateScope(BannerRestarter(onCtaBtnClick, modifier, changed, 6))
 }
 
 fun AppUtils.Companion.WishlistContestContent(
@@ -1125,7 +1125,7 @@ fun AppUtils.Companion.WishlistContestContent(
         runtime.endReplaceGroup()
         runtime.endNode()
     }
-    runtime.endRestartGroup()?.updateBlock = ContestContentRestarter(data, iconColor, changed, 2)
+    runtime.endRestartGroup()?.updateScope(ContestContentRestarter(data, iconColor, changed, 2))
 }
 
 fun AppUtils.Companion.toMaskedCommandJson(command: String, level: MaskLevel?): String {

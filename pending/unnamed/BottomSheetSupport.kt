@@ -21,7 +21,7 @@ object BottomSheetSupport {
     @JvmStatic
     fun dragHandle(content: ComposableSlot, composer: Composer, changed: Int) {
         val state = composer as Composer
-        state.startReplaceGroup(1033612924)
+        state.startRestartGroup(1033612924)
         // When shouldRun is false the body is skipped and the earlier output kept.
         if (((changed and 0x13) != 18 || !state.skipping)) {
             val description = ComposeSupport.textResource(state, R.string.m3c_bottom_sheet_drag_handle_description)
@@ -63,10 +63,10 @@ object BottomSheetSupport {
         } else {
             state.skipToGroupEnd()
         }
-        val scope = state.endReplaceGroup()
+        val scope = state.endRestartGroup()
         if (scope != null) {
             // The restart block reruns this function with the same content and changed bits.
-            scope.updateBlock = RestartLambda(content, changed, 14)
+            scope.updateScope(RestartLambda(content, changed, 14))
         }
     }
 

@@ -167,7 +167,7 @@ fun ChatFeedEntryScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartLambda(
+        scope.updateScope(RestartLambda(
             backStackEntry,
             navigateToChatFeed,
             sharedViewModel,
@@ -175,7 +175,7 @@ fun ChatFeedEntryScreen(
             resolvedViewModel,
             changed,
             6
-        )
+        ))
     }
 }
 
@@ -235,7 +235,7 @@ fun ChatFormEntryScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = FormEntryScreenRestart(
+        scope.updateScope(FormEntryScreenRestart(
             title,
             isEditable,
             progress,
@@ -243,6 +243,6 @@ fun ChatFormEntryScreen(
             navigateToChatFeed,
             onMoveSection,
             changed
-        )
+        ))
     }
 }

@@ -518,7 +518,7 @@ abstract class ComposeUtils3 {
             // function can run again on its own when its scope is invalidated.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = EntryRestart(update, changed, 0)
+                scope.updateScope(EntryRestart(update, changed, 0))
             }
         }
 
@@ -903,12 +903,12 @@ abstract class ComposeUtils3 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PriceBreakdownRestart(
+                scope.updateScope(PriceBreakdownRestart(
                     payToVelvizo, payToVelvizoTalkback, payInDestination, payInDestinationTalkback,
                     totalPriceWithExtraCharges, totalPriceWithExtraChargesTalkback, payInOldDestination,
                     payInOldDestinationTalkback, priceBreakdown, feesBreakdown, onInDestinationFeesClick,
                     onPayInDestinationClick, modifier, changed
-                )
+                ))
             }
         }
 
@@ -947,7 +947,7 @@ abstract class ComposeUtils3 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PairRestart(newEntry, lastEntry, changed, 0)
+                scope.updateScope(PairRestart(newEntry, lastEntry, changed, 0))
             }
         }
 
@@ -1157,7 +1157,7 @@ abstract class ComposeUtils3 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = EntryRestart(newEntry, changed, 1)
+                scope.updateScope(EntryRestart(newEntry, changed, 1))
             }
         }
 
@@ -1217,7 +1217,7 @@ abstract class ComposeUtils3 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = EntryListRestart(newEntry, lastEntry, isBlackListEntry, changed)
+                scope.updateScope(EntryListRestart(newEntry, lastEntry, isBlackListEntry, changed))
             }
         }
 
@@ -1376,9 +1376,9 @@ abstract class ComposeUtils3 {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = InputFieldRestart(
+                restartScope.updateScope(InputFieldRestart(
                     modifier, enableSubmitButton, text, attachments, onValueChange, onIndexRemoved, changed, 8
-                )
+                ))
             }
         }
 
@@ -1442,10 +1442,10 @@ abstract class ComposeUtils3 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ShowkaseRestart(
+                scope.updateScope(ShowkaseRestart(
                     showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, categoryMetadataMap,
                     onNavigateToComponentGroups, onNavigateToColorGroups, onNavigateToTypographyGroups, changed, 24
-                )
+                ))
             }
         }
 
@@ -1488,7 +1488,7 @@ abstract class ComposeUtils3 {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = BottomSheetRestart(scope, state, onOptionSelected, onDismiss, usedModifier, changed)
+                restartScope.updateScope(BottomSheetRestart(scope, state, onOptionSelected, onDismiss, usedModifier, changed))
             }
         }
 
@@ -1604,7 +1604,7 @@ abstract class ComposeUtils3 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PairRestart(currentEntry, progressEntry, changed, 1)
+                scope.updateScope(PairRestart(currentEntry, progressEntry, changed, 1))
             }
         }
 
@@ -1687,7 +1687,7 @@ abstract class ComposeUtils3 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SearchGeoRestart(viewState, searchGeoViewState, actions, modifier, changed, 0)
+                scope.updateScope(SearchGeoRestart(viewState, searchGeoViewState, actions, modifier, changed, 0))
             }
         }
 
@@ -1736,7 +1736,7 @@ abstract class ComposeUtils3 {
             val finalModifier = usedModifier
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ImageRestart(imageInfo, finalModifier, changed, defaults, 8)
+                scope.updateScope(ImageRestart(imageInfo, finalModifier, changed, defaults, 8))
             }
         }
 
@@ -1828,7 +1828,7 @@ abstract class ComposeUtils3 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = VariantRestart(variant, changed, 14)
+                scope.updateScope(VariantRestart(variant, changed, 14))
             }
         }
 
@@ -1960,9 +1960,9 @@ abstract class ComposeUtils3 {
                     composer.endToMarker(marker)
                     val earlyScope = composer.endRestartGroup()
                     if (earlyScope != null) {
-                        earlyScope.updateBlock = HistogramRestart(
+                        earlyScope.updateScope(HistogramRestart(
                             data, isPublicReviewsDisplay, modifier, showAll, changed, defaults, 0
-                        )
+                        ))
                         return
                     }
                     return
@@ -2072,7 +2072,7 @@ abstract class ComposeUtils3 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = HistogramRestart(data, isPublicReviewsDisplay, modifier, showAll, changed, defaults, 1)
+                scope.updateScope(HistogramRestart(data, isPublicReviewsDisplay, modifier, showAll, changed, defaults, 1))
             }
         }
 
@@ -2202,7 +2202,7 @@ abstract class ComposeUtils3 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SwitchRestart(switchData, modifier, changed, 28)
+                scope.updateScope(SwitchRestart(switchData, modifier, changed, 28))
             }
         }
 

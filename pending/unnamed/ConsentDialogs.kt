@@ -114,9 +114,9 @@ object ConsentDialogs {
         // so the slots are asked again.
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = ConsentDialogRecompose(
+            recomposeScope.updateScope(ConsentDialogRecompose(
                 title, scope, data, onConfirmBtnClick, onDeclineBtnClick, onDismiss, changed
-            )
+            ))
         }
     }
 
@@ -324,7 +324,7 @@ object ConsentDialogs {
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
             // Restarts with the original changed; the trailing 6 goes to DialogContentRecompose.
-            recomposeScope.updateBlock = DialogContentRecompose(data, onConfirmBtnClick, onDeclineBtnClick, modifier, changed, 6)
+            recomposeScope.updateScope(DialogContentRecompose(data, onConfirmBtnClick, onDeclineBtnClick, modifier, changed, 6))
         }
     }
 }

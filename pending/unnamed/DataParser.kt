@@ -470,7 +470,7 @@ object DataParser {
         } else {
             runtime.skipToGroupEnd()
         }
-        runtime.endRestartGroup()?.updateBlock = IndicatorRestartLambda(key, changed, 0)
+        runtime.endRestartGroup()?.updateScope(IndicatorRestartLambda(key, changed, 0))
     }
 
     @JvmStatic
@@ -546,7 +546,7 @@ object DataParser {
             runtime.endReplaceGroup()
             runtime.endNode()
         }
-        runtime.endRestartGroup()?.updateBlock = ModifierRestartLambda(modifier, changed, 2)
+        runtime.endRestartGroup()?.updateScope(ModifierRestartLambda(modifier, changed, 2))
     }
 
     @JvmStatic
@@ -626,7 +626,7 @@ object DataParser {
             IconImage(Icon.CROSS, iconModifier, null, 0L, 0.0f, runtime, 6, 28)
             runtime.endNode()
         }
-        runtime.endRestartGroup()?.updateBlock = ItemRestartLambda(changed, 14, item, onRemove, modifier)
+        runtime.endRestartGroup()?.updateScope(ItemRestartLambda(changed, 14, item, onRemove, modifier))
     }
 
     @JvmStatic
@@ -692,8 +692,8 @@ object DataParser {
                 // opened since the marker taken at entry. The restart block is set here because
                 // the one at the end is never reached.
                 runtime.endToMarker(marker)
-                runtime.endRestartGroup()?.updateBlock =
-                    CompareContentRestarter(state, callbacks, scaffoldState, changed, 0)
+                runtime.endRestartGroup()?.updateScope(
+                    CompareContentRestarter(state, callbacks, scaffoldState, changed, 0))
                 return
             }
             runtime.endReplaceGroup()
@@ -779,7 +779,7 @@ object DataParser {
             runtime.endReplaceGroup()
             runtime.endNode()
         }
-        runtime.endRestartGroup()?.updateBlock = CompareContentRestarter(state, callbacks, scaffoldState, changed, 1)
+        runtime.endRestartGroup()?.updateScope(CompareContentRestarter(state, callbacks, scaffoldState, changed, 1))
     }
 
     @JvmStatic
@@ -830,7 +830,7 @@ object DataParser {
             runtime.endNode()
             restartModifier = emptyModifier
         }
-        runtime.endRestartGroup()?.updateBlock = ModifierRestartLambda(restartModifier, changed, 10)
+        runtime.endRestartGroup()?.updateScope(ModifierRestartLambda(restartModifier, changed, 10))
     }
 
     @JvmStatic
@@ -890,7 +890,7 @@ object DataParser {
             IconImage(Icon.CROSS, clickableModifier, null, 0L, 0.0f, runtime, 6, 28)
             runtime.endNode()
         }
-        runtime.endRestartGroup()?.updateBlock = CallbackRestartLambda(changed, 1, onDismiss)
+        runtime.endRestartGroup()?.updateScope(CallbackRestartLambda(changed, 1, onDismiss))
     }
 
     @JvmStatic
@@ -923,10 +923,10 @@ object DataParser {
             if (!compareSheetState.isVisible || hideSheet) {
                 sheetContent.invoke(runtime, 6)
                 runtime.endReplaceGroup()
-                runtime.endRestartGroup()?.updateBlock = CompareSheetRestarter(
+                runtime.endRestartGroup()?.updateScope(CompareSheetRestarter(
                     compareSheetEvent, compareSheetState, callbacks, lazyGridState, sheetContent, modifier,
                     hideSheet, changed, 0
-                )
+                ))
                 return
             }
             runtime.endReplaceGroup()
@@ -1042,10 +1042,10 @@ object DataParser {
                 runtime, 3078, 63984
             )
         }
-        runtime.endRestartGroup()?.updateBlock = CompareSheetRestarter(
+        runtime.endRestartGroup()?.updateScope(CompareSheetRestarter(
             compareSheetEvent, compareSheetState, callbacks, lazyGridState, sheetContent, modifier, hideSheet,
             changed, 1
-        )
+        ))
     }
 
     @JvmStatic
@@ -1169,10 +1169,10 @@ object DataParser {
             // reaches or leaves its end. It is rebuilt when hasMoreMessages or onLoadMore changed.
             EffectHelpers.launchedEffect(runtime, reached, loadMoreEffect)
         }
-        runtime.endRestartGroup()?.updateBlock = MessageListRestarter(
+        runtime.endRestartGroup()?.updateScope(MessageListRestarter(
             messageData, hasMoreMessages, onLinkClicked, downloadWarningDialogState, onConfirmDownloadClick,
             onDismissDialog, onLoadMore, onAttachmentClick, modifier, listState, changed
-        )
+        ))
     }
 
     @JvmStatic

@@ -36,7 +36,7 @@ abstract class DismissBanner {
             if(scope != null) {
                 // Recomposition re-invokes this with the same arguments and the caller's changed
                 // mask.
-                scope.updateScope(ContentLambda7(data, onDismissClicked, changed))
+                scope.updateScope(ContentLambda7(data, onDismissClicked, changed) as (Composer, Int) -> Unit)
             }
         }
         val DefaultSize = 42.0f

@@ -143,7 +143,7 @@ fun dropDownMenu(
     // caller's original mask.
     val scope = core.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = DropDownMenuRestart(
+        scope.updateScope(DropDownMenuRestart(
             modifier,
             expandedPre,
             transformOriginState,
@@ -154,7 +154,7 @@ fun dropDownMenu(
             shadowElevation,
             content,
             changed,
-        )
+        ))
     }
 }
 
@@ -252,7 +252,7 @@ fun menuSurface(
     }
     val scope = core.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = MenuItemRestart(content, onClick, modifier, enabled, colors, contentPadding, changed)
+        scope.updateScope(MenuItemRestart(content, onClick, modifier, enabled, colors, contentPadding, changed))
     }
 }
 

@@ -194,7 +194,7 @@ fun ExposedDropdownMenu(
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Lets the runtime re-run this function later with the same arguments.
-        scope.updateBlock = RecomposeAction(expanded, onExpandedChange, modifier, content, changed, 5)
+        scope.updateScope(RecomposeAction(expanded, onExpandedChange, modifier, content, changed, 5))
     }
 }
 

@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -82,9 +83,9 @@ public abstract class ItemListRenderer {
         }
         // endRestartGroup returns null when nothing can restart here. Otherwise the block keeps
         // dateValue, list and index for recomposition.
-        RestartScope restartScope = cl2.endRestartGroup();
+        ScopeUpdateScope restartScope = cl2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ContentLambda7(dateValue, list, index, 1);
+            restartScope.updateScope(new ContentLambda7(dateValue, list, index, 1));
         }
     }
 }

@@ -870,7 +870,7 @@ fun DebugCandidateGeneratorList(generators: FrozenList, composer: Composer, chan
     if (scope != null) {
         // The restart block reruns this function with the same list and flags when its scope is
         // invalidated.
-        scope.updateBlock = ListRestartBlock(generators, changed, 1)
+        scope.updateScope(ListRestartBlock(generators, changed, 1))
     }
 }
 
@@ -989,10 +989,10 @@ fun LoginContent(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = LoginContentRestartBlock(
+        scope.updateScope(LoginContentRestartBlock(
             modifier, viewModel, fragment, isNativeAppleSignInEnabled, isEmailLoginEnabled,
             isOneAccountFeatureEnabled, onSocialLoginClick, isLoaderEnabled, changed, 1
-        )
+        ))
     }
 }
 
@@ -1011,7 +1011,7 @@ fun DebugSectionTitle(title: String, composer: Composer, changed: Int) {
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = StringRestartBlock(title, changed, 7)
+        scope.updateScope(StringRestartBlock(title, changed, 7))
     }
 }
 
@@ -1121,7 +1121,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = StringRestartBlock(properties, changed, 8)
+        scope.updateScope(StringRestartBlock(properties, changed, 8))
     }
 }
 
@@ -1241,7 +1241,7 @@ fun LoginHeader(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = LandingRestartBlock(modifier, viewModel, fragment, titleVariant, closeButtonClicked, changed, 10)
+        scope.updateScope(LandingRestartBlock(modifier, viewModel, fragment, titleVariant, closeButtonClicked, changed, 10))
     }
 }
 
@@ -1366,10 +1366,10 @@ fun LoginButtons(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = LoginButtonsRestartBlock(
+        scope.updateScope(LoginButtonsRestartBlock(
             modifier, viewModel, fragment, onCloseClicked, isEmailLoginEnabled, isOneAccountFeatureEnabled,
             isLoaderEnabled, titleVariant, isOptionalFeatureEnabled, changed, 1
-        )
+        ))
     }
 }
 
@@ -1481,7 +1481,7 @@ fun MessagingListScreen(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TripleArgRestartBlock(changed, 0, viewState, callbacks, modifier)
+        scope.updateScope(TripleArgRestartBlock(changed, 0, viewState, callbacks, modifier))
     }
 }
 
@@ -1521,7 +1521,7 @@ fun DebugMixerSection(model: SearchMixerDomainModel, composer: Composer, changed
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ModelRestartBlock(model, changed, 22)
+        scope.updateScope(ModelRestartBlock(model, changed, 22))
     }
 }
 
@@ -1687,9 +1687,9 @@ fun TravellersSection(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TravellersRestartBlock(
+        scope.updateScope(TravellersRestartBlock(
             viewData, onEditTravellerClicked, onAddTravellerClicked, onAllTravellersClicked, modifier, changed
-        )
+        ))
     }
 }
 
@@ -1923,11 +1923,11 @@ fun PagerLayout(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = PagerRestartBlock(
+        scope.updateScope(PagerRestartBlock(
             modifier, state, contentPadding, reverseLayout, orientation, flingBehavior, userScrollEnabled, overscroll,
             beyondViewportPageCount, pageSpacing, pageSize, pageNestedScrollConnection, horizontalAlignment,
             verticalAlignment, snapPosition, pageContent, changed, changed1
-        )
+        ))
     }
 }
 
@@ -1961,7 +1961,7 @@ fun CancellationPolicy(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TripleArgRestartBlock(changed, 10, data, onReadMoreClicked, finalModifier)
+        scope.updateScope(TripleArgRestartBlock(changed, 10, data, onReadMoreClicked, finalModifier))
     }
 }
 
@@ -2057,7 +2057,7 @@ fun DebugSearchInfo(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = DebugInfoRestartBlock(model, modifier, changed, 10)
+        scope.updateScope(DebugInfoRestartBlock(model, modifier, changed, 10))
     }
 }
 
@@ -2097,7 +2097,7 @@ fun DebugQueryTransformer(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ModelRestartBlock(model, changed, 23)
+        scope.updateScope(ModelRestartBlock(model, changed, 23))
     }
 }
 
@@ -2155,7 +2155,7 @@ fun DebugRankers(rankers: FrozenList, composer: Composer, changed: Int) {
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ListRestartBlock(rankers, changed, 0)
+        scope.updateScope(ListRestartBlock(rankers, changed, 0))
     }
 }
 

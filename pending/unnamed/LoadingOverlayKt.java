@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Alignment;
@@ -112,11 +113,11 @@ public abstract class LoadingOverlayKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Re-runs with the same arguments on recomposition. The trailing 2 is passed
             // unchanged.
-            scope.updateBlock = new ComposableRestarter(showGrid, setDialogVisible, modifier, canSetDialog, overlayColors, $changed, 2);
+            scope.updateScope(new ComposableRestarter(showGrid, setDialogVisible, modifier, canSetDialog, overlayColors, $changed, 2));
         }
     }
 

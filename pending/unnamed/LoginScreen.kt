@@ -665,7 +665,7 @@ fun ErrorMessage(error: String, modifier: Modifier?, parentComposer: Composer, c
         resolvedModifier = if (modifierDefaulted != 0) NoOpModifier.INSTANCE else resolvedModifier
         composer.call { Text(error, resolvedModifier!!, color = Color(((composer.consume(ThemeLocals.colors) as ThemeColors).error()).toULong()), style = (composer.consume(ThemeLocals.typography) as ThemeTypography).caption) }
     }
-    composer.endRestartGroup()?.updateBlock = TextModifierRestart(error, resolvedModifier, changed, defaults, 2)
+    composer.endRestartGroup()?.updateScope(TextModifierRestart(error, resolvedModifier, changed, defaults, 2))
 }
 
 fun FilterSection(
@@ -829,10 +829,10 @@ fun FilterSection(
         composer.endReplaceGroup()
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateBlock = FilterSectionRestart(
+    composer.endRestartGroup()?.updateScope(FilterSectionRestart(
         title, content, modifier, resolvedValue, resolvedExpanded, resolvedTag, resolvedShowMore, resolvedShowLess,
         changed, defaults
-    )
+    ))
 }
 
 fun PreChatCheckboxField(
@@ -1030,9 +1030,9 @@ fun PreChatCheckboxField(
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateBlock = PreChatCheckboxRestart(
+    composer.endRestartGroup()?.updateScope(PreChatCheckboxRestart(
         formField, resolvedModifier, isRequired, isReadOnly, resolvedValidate, changed, defaults
-    )
+    ))
 }
 
 fun ProductCardPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int) {
@@ -1069,7 +1069,7 @@ fun ProductCardPlaceholder(modifier: Modifier?, parentComposer: Composer, change
         Placeholders.placeholderBox(null, false, 0.85f, 0.0f, 0.0f, 0.0f, composer, 384, 59)
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateBlock = ModifierRestart(modifier, changed, 13)
+    composer.endRestartGroup()?.updateScope(ModifierRestart(modifier, changed, 13))
 }
 
 fun ConversationScreen(
@@ -1144,7 +1144,7 @@ fun ConversationScreen(
         composer.skipToGroupEnd()
         resolvedViewModel = viewModel
     }
-    composer.endRestartGroup()?.updateBlock = ThreeArgRestart(changed, 25, uiClient, onExit, resolvedViewModel)
+    composer.endRestartGroup()?.updateScope(ThreeArgRestart(changed, 25, uiClient, onExit, resolvedViewModel))
 }
 
 fun ListPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int) {
@@ -1194,7 +1194,7 @@ fun ListPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int)
         composer.call { Spacer(resolvedModifier!!.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateBlock = ModifierRestart(resolvedModifier, changed, 24)
+    composer.endRestartGroup()?.updateScope(ModifierRestart(resolvedModifier, changed, 24))
 }
 
 fun EmailLoginScreen(
@@ -1317,9 +1317,9 @@ fun EmailLoginScreen(
             (dirty and 0xe) or 0x180, 12582912, 131066
         )
     }
-    composer.endRestartGroup()?.updateBlock = EmailLoginRestart(
+    composer.endRestartGroup()?.updateScope(EmailLoginRestart(
         modifier, viewModel, navController, fromCheckout, email, list, changed
-    )
+    ))
 }
 
 fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, parentComposer: Composer, changed: Int) {
@@ -1365,7 +1365,7 @@ fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, par
         composer.call { Spacer(emptyModifier.requiredHeight(Dp((composer.consume(spacing) as ThemeSpacing).sizes.large))) }
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateBlock = ModifierArgRestart(modifier, data, changed, 14)
+    composer.endRestartGroup()?.updateScope(ModifierArgRestart(modifier, data, changed, 14))
 }
 
 fun LayoutContainer(
@@ -1404,7 +1404,7 @@ fun LayoutContainer(
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateBlock = ModifierTwoArgRestart(changed, 2, modifier, content, measurePolicy)
+    composer.endRestartGroup()?.updateScope(ModifierTwoArgRestart(changed, 2, modifier, content, measurePolicy))
 }
 
 fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int) {
@@ -1453,7 +1453,7 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
         composer.call { Spacer(emptyModifier.height(Dp((composer.consume(ThemeLocals.spacing) as ThemeSpacing).sizes.huge))) }
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateBlock = ScreenRestart(modifier, changed, 4)
+    composer.endRestartGroup()?.updateScope(ScreenRestart(modifier, changed, 4))
 }
 
 fun PagedScreen(
@@ -1526,7 +1526,7 @@ fun PagedScreen(
             composer.endReplaceGroup()
         }
     }
-    composer.endRestartGroup()?.updateBlock = FiveArgRestart(viewModel, callbacks, modifier, pages, content, changed)
+    composer.endRestartGroup()?.updateScope(FiveArgRestart(viewModel, callbacks, modifier, pages, content, changed))
 }
 
 fun ParticipantChangedEntry(
@@ -1552,7 +1552,7 @@ fun ParticipantChangedEntry(
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateBlock = ParticipantEntryRestart(timestamp, name, roleType, operation, changed)
+    composer.endRestartGroup()?.updateScope(ParticipantEntryRestart(timestamp, name, roleType, operation, changed))
 }
 
 fun InclusionsSection(
@@ -1589,9 +1589,9 @@ fun InclusionsSection(
         )
         resolvedModifier = emptyModifier
     }
-    composer.endRestartGroup()?.updateBlock = FiveArgRestart(
+    composer.endRestartGroup()?.updateScope(FiveArgRestart(
         data, onReadNotesClick, onTourOperatorInfoClick as Function<*>, onInfoIconClick, resolvedModifier, changed, 23
-    )
+    ))
 }
 
 fun EditScreenScaffold(
@@ -1623,7 +1623,7 @@ fun EditScreenScaffold(
             composer, 3456, 12582912, 131058
         )
     }
-    composer.endRestartGroup()?.updateBlock = ScaffoldRestart(
+    composer.endRestartGroup()?.updateScope(ScaffoldRestart(
         changed, 17, modifier, screenTitle, saveButtonState, onSaveClick, onCloseClick, content
-    )
+    ))
 }

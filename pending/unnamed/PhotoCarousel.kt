@@ -80,6 +80,6 @@ fun PhotoCarousel(
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         // The restart passes the caller's original changed value, not dirty.
-        restartScope.updateBlock = PhotoCarouselRestart(modifier, viewState, onPhotoClicked, fullscreenPhotoInfo, changed, 0)
+        restartScope.updateScope(PhotoCarouselRestart(modifier, viewState, onPhotoClicked, fullscreenPhotoInfo, changed, 0))
     }
 }

@@ -169,10 +169,10 @@ fun ExploreSearchBar(
     if (scope != null) {
         // Re-invokes this function with the same arguments and the caller's original flags when
         // only this scope recomposes.
-        scope.updateBlock = ExploreSearchBarRestart(
+        scope.updateScope(ExploreSearchBarRestart(
             onSearchButtonClick, onBackClick, onFilterClick, searchText, noProducts, showSearchButton,
             isInspiration, isFocused, modifier, hintText, onClearClick, changed, changed1,
-        )
+        ))
     }
 }
 
@@ -212,7 +212,7 @@ fun FilterEventsEffect(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ArgsRestartLambda(changed, 26, filterEvents, onFiltersUpdated, onClose)
+        scope.updateScope(ArgsRestartLambda(changed, 26, filterEvents, onFiltersUpdated, onClose))
     }
 }
 
@@ -334,9 +334,9 @@ fun FormDropDownMenu(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = DropDownMenuRestart(
+        scope.updateScope(DropDownMenuRestart(
             modifier, enabled, label, items, errorType, supportingText, selectedIndex, imeOptions, onItemSelected, changed,
-        )
+        ))
     }
 }
 
@@ -382,7 +382,7 @@ fun LoadingPlaceholderList(modifier: Modifier?, composerHandle: Composer?, chang
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ModifierRestartLambda(modifier, changed, 25)
+        scope.updateScope(ModifierRestartLambda(modifier, changed, 25))
     }
 }
 
@@ -469,7 +469,7 @@ fun MagicLinkSentScreen(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = QuadArgRestartLambda(modifier, viewModel, navController, email, changed, 25)
+        scope.updateScope(QuadArgRestartLambda(modifier, viewModel, navController, email, changed, 25))
     }
 }
 
@@ -520,7 +520,7 @@ fun MarkdownTaskItem(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = QuadArgRestartLambda(content, node, style, checkboxContent, changed, 26)
+        scope.updateScope(QuadArgRestartLambda(content, node, style, checkboxContent, changed, 26))
     }
 }
 
@@ -706,7 +706,7 @@ fun MaterialThemeProvider(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ThemeRestartLambda(palette, typeScale, shapeScale, content, changed, 13)
+        scope.updateScope(ThemeRestartLambda(palette, typeScale, shapeScale, content, changed, 13))
     }
 }
 
@@ -825,7 +825,7 @@ fun CancellationSection(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = CancellationRestartLambda(modifier, data, onCancelBookingClicked, isCancellable, isLoading, changed)
+        scope.updateScope(CancellationRestartLambda(modifier, data, onCancelBookingClicked, isCancellable, isLoading, changed))
     }
 }
 
@@ -904,10 +904,10 @@ fun NavigationGraphHost(
         if (composeNavigator == null) {
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = NavHostRestartLambda(
+                scope.updateScope(NavHostRestartLambda(
                     controller, graph, modifier, contentAlignment, enterTransition, exitTransition,
                     popEnterTransition, popExitTransition, changed, defaults, 2,
-                )
+                ))
                 return
             }
             return
@@ -1100,10 +1100,10 @@ fun NavigationGraphHost(
         if (dialogNavigator == null) {
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = NavHostRestartLambda(
+                scope.updateScope(NavHostRestartLambda(
                     controller, graph, modifier, contentAlignment, enterTransition, exitTransition,
                     popEnterTransition, popExitTransition, changed, defaults, 0,
-                )
+                ))
                 return
             }
             return
@@ -1112,10 +1112,10 @@ fun NavigationGraphHost(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = NavHostRestartLambda(
+        scope.updateScope(NavHostRestartLambda(
             controller, graph, modifier, contentAlignment, enterTransition, exitTransition,
             popEnterTransition, popExitTransition, changed, defaults, 1,
-        )
+        ))
     }
 }
 
@@ -1237,10 +1237,10 @@ fun NavigationHost(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RouteNavHostRestartLambda(
+        scope.updateScope(RouteNavHostRestartLambda(
             controller, startDestination, resolvedModifier, resolvedAlignment, resolvedTypeMap, resolvedEnter,
             resolvedExit, resolvedPopEnter, resolvedPopExit, builder, changed, 1,
-        )
+        ))
     }
 }
 
@@ -1334,10 +1334,10 @@ fun NavigationRouteHost(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = StartRouteNavHostRestartLambda(
+        scope.updateScope(StartRouteNavHostRestartLambda(
             controller, startRoute, resolvedModifier, resolvedAlignment, resolvedEnter, resolvedExit,
             resolvedPopEnter, resolvedPopExit, builder, changed,
-        )
+        ))
     }
 }
 
@@ -1382,6 +1382,6 @@ fun ItinerarySection(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ItemRestartLambda(viewData, onExpandContentClick, onExpandAnimationComplete, resolvedModifier, changed, 4)
+        scope.updateScope(ItemRestartLambda(viewData, onExpandContentClick, onExpandAnimationComplete, resolvedModifier, changed, 4))
     }
 }

@@ -502,10 +502,10 @@ fun ProductListOverlays(
     // re-invokes this function with the same arguments and the original changed flags.
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = ProductListOverlaysRestart(
+        restartScope.updateScope(ProductListOverlaysRestart(
             ttdEvents, onFiltersClick, filterViewModel, selectWishlistViewModel, saveAndRefresh,
             undoSaveAndRefresh, chipPressed, onSortSelected, onNoMapResultsClick, navController, lazyGridState,
             navigator, changed,
-        )
+        ))
     }
 }

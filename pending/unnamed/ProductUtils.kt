@@ -682,7 +682,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             // The restart block captures enabled, onBack and changed to re-invoke this function.
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = BackHandlerRestart(enabled, onBack, changed, 1)
+                restartScope.updateScope(BackHandlerRestart(enabled, onBack, changed, 1))
             }
         }
 
@@ -908,10 +908,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
             // passed along unchanged, so a restarted call applies the defaults again.
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = RatingFilterRestart(
+                restartScope.updateScope(RatingFilterRestart(
                     ratingOptions, selectedRating, onRatingSelected, allRatingsOptionName, modifier, enabled,
                     labelFor, start, end, descriptionFor, changed, defaults
-                )
+                ))
             }
         }
 
@@ -963,7 +963,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = FeatureItemRestart(feature, onClick, changed, 18)
+                restartScope.updateScope(FeatureItemRestart(feature, onClick, changed, 18))
             }
         }
 
@@ -1036,7 +1036,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = SheetScreenRestart(changed, 21, viewState, callbacks, modifier)
+                restartScope.updateScope(SheetScreenRestart(changed, 21, viewState, callbacks, modifier))
             }
         }
 
@@ -1058,7 +1058,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ModifierRestartLambda(data, modifier, changed, 0)
+                restartScope.updateScope(ModifierRestartLambda(data, modifier, changed, 0))
             }
         }
 
@@ -1085,7 +1085,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = BorderedCardRestart(data, modifier, changed, 11)
+                restartScope.updateScope(BorderedCardRestart(data, modifier, changed, 11))
             }
         }
 
@@ -1140,7 +1140,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TravellerHeaderRestart(modifier, travellerNumber, travellerName, subtitle, changed, 4)
+                restartScope.updateScope(TravellerHeaderRestart(modifier, travellerNumber, travellerName, subtitle, changed, 4))
             }
         }
 
@@ -1166,7 +1166,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ModifierRestartLambda(content, modifier, changed, 19)
+                restartScope.updateScope(ModifierRestartLambda(content, modifier, changed, 19))
             }
         }
 
@@ -1386,7 +1386,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = MapScreenRestart(data, bottomPadding, callbacks, restartModifier, changed)
+                restartScope.updateScope(MapScreenRestart(data, bottomPadding, callbacks, restartModifier, changed))
             }
         }
 
@@ -1470,7 +1470,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = GridItemRestart(data, index, key, lazyGridState, onItemViewed, modifier, changed)
+                restartScope.updateScope(GridItemRestart(data, index, key, lazyGridState, onItemViewed, modifier, changed))
             }
         }
 
@@ -1642,7 +1642,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = LogisticsMapRestart(data, automationId, onMapClick, mapModifier, changed, defaults)
+                restartScope.updateScope(LogisticsMapRestart(data, automationId, onMapClick, mapModifier, changed, defaults))
             }
         }
 
@@ -1684,7 +1684,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ListingSkeletonRestart(modifier, changed, 28)
+                restartScope.updateScope(ListingSkeletonRestart(modifier, changed, 28))
             }
         }
 

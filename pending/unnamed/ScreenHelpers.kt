@@ -687,7 +687,7 @@ abstract class ScreenHelpers : Delayable {
         )
         sk.endNode()
       }
-      sk.endRestartGroup()?.updateBlock = ModifierRestart(modifier, changed, 9)
+      sk.endRestartGroup()?.updateScope(ModifierRestart(modifier, changed, 9))
     }
 
     @JvmStatic
@@ -800,8 +800,8 @@ abstract class ScreenHelpers : Delayable {
         sk.endReplaceGroup()
         sk.endNode()
       }
-      sk.endRestartGroup()?.updateBlock =
-        ResultsCountRestart(count, displayCount, onDisclaimerTextClick, modifier, showDebugBadge, onDebugBadgeClick, changed)
+      sk.endRestartGroup()?.updateScope(
+        ResultsCountRestart(count, displayCount, onDisclaimerTextClick, modifier, showDebugBadge, onDebugBadgeClick, changed))
     }
 
     @JvmStatic
@@ -903,7 +903,7 @@ abstract class ScreenHelpers : Delayable {
         sk.endNode()
         sk.endNode()
       }
-      sk.endRestartGroup()?.updateBlock = EmailHeaderRestart(email, useDifferentEmailClicked, changed, 5)
+      sk.endRestartGroup()?.updateScope(EmailHeaderRestart(email, useDifferentEmailClicked, changed, 5))
     }
 
     /**
@@ -1012,7 +1012,7 @@ abstract class ScreenHelpers : Delayable {
         )
         sk.endNode()
       }
-      sk.endRestartGroup()?.updateBlock = ScrollContainerRestart(modifierValue, showScrollToTop, scrollToTop, content, changed)
+      sk.endRestartGroup()?.updateScope(ScrollContainerRestart(modifierValue, showScrollToTop, scrollToTop, content, changed))
     }
 
     @JvmStatic
@@ -1055,7 +1055,7 @@ abstract class ScreenHelpers : Delayable {
         }
         sk.endReplaceGroup()
       }
-      sk.endRestartGroup()?.updateBlock = SignupRestart(modifier, viewState, singUpCallbacks, changed, 26)
+      sk.endRestartGroup()?.updateScope(SignupRestart(modifier, viewState, singUpCallbacks, changed, 26))
     }
 
     @JvmStatic
@@ -1114,8 +1114,8 @@ abstract class ScreenHelpers : Delayable {
           FadeOverflow(fadeColor, fontSize, fadeWidth), sk, (dirty and 0xe) or 0x36030 or (dirty and 0x380000), 392,
         )
       }
-      sk.endRestartGroup()?.updateBlock =
-        FadingTextRestart(text, modifierValue, color, alignment, maxLines, style, fadeColor, changed)
+      sk.endRestartGroup()?.updateScope(
+        FadingTextRestart(text, modifierValue, color, alignment, maxLines, style, fadeColor, changed))
     }
 
     @JvmStatic
@@ -1180,7 +1180,7 @@ abstract class ScreenHelpers : Delayable {
           (colorDirty and 0xe) or ((colorDirty shr 3) and 0x70), 8,
         )
       }
-      sk.endRestartGroup()?.updateBlock = DividerRestart(modifierValue, thicknessValue, colorValue, changed, defaults)
+      sk.endRestartGroup()?.updateScope(DividerRestart(modifierValue, thicknessValue, colorValue, changed, defaults))
     }
 
     @JvmStatic
@@ -1279,8 +1279,8 @@ abstract class ScreenHelpers : Delayable {
       } else {
         sk.skipToGroupEnd()
       }
-      sk.endRestartGroup()?.updateBlock =
-        ItineraryDayRestart(dayIndex, isLastDay, data, onReadMoreClick, stopLabel, passByLabel, changed)
+      sk.endRestartGroup()?.updateScope(
+        ItineraryDayRestart(dayIndex, isLastDay, data, onReadMoreClick, stopLabel, passByLabel, changed))
     }
 
     @JvmStatic
@@ -1373,8 +1373,8 @@ abstract class ScreenHelpers : Delayable {
       } else {
         sk.skipToGroupEnd()
       }
-      sk.endRestartGroup()?.updateBlock =
-        ChipRowRestart(chipDataList, onChipClick, modifierValue, animate, horizontalPadding, changed, defaults)
+      sk.endRestartGroup()?.updateScope(
+        ChipRowRestart(chipDataList, onChipClick, modifierValue, animate, horizontalPadding, changed, defaults))
     }
 
     @JvmStatic
@@ -1630,10 +1630,10 @@ abstract class ScreenHelpers : Delayable {
           sk.endReplaceGroup()
           sk.endNode()
           sk.endReplaceGroup()
-          sk.endRestartGroup()?.updateBlock = TextButtonRestart(
+          sk.endRestartGroup()?.updateScope(TextButtonRestart(
             onClick, text, modifierValue, tagValue, styleValue, iconValue, colorValue, sizeValue, isUnderlined,
             isEnabled, hasPadding, noIndication, changed, changed1, defaults, 0,
-          )
+          ))
           return
         }
         sk.endReplaceGroup()
@@ -1644,10 +1644,10 @@ abstract class ScreenHelpers : Delayable {
         )
         Providers.provide(indicationValue, composableLambda(sk, -995171161, true, button), sk, 56)
       }
-      sk.endRestartGroup()?.updateBlock = TextButtonRestart(
+      sk.endRestartGroup()?.updateScope(TextButtonRestart(
         onClick, text, modifierValue, tagValue, styleValue, iconValue, colorValue, sizeValue, isUnderlined,
         isEnabled, hasPadding, noIndication, changed, changed1, defaults, 1,
-      )
+      ))
     }
 
     @JvmStatic
@@ -1669,7 +1669,7 @@ abstract class ScreenHelpers : Delayable {
         val trailing = composableLambda(sk, -518097426, true, LabelTrailing(data, 1))
         ListItems.item(Modifier, labelText, null, null, null, null, 0.0f, 0.0f, trailing, sk, 6, 2044)
       }
-      sk.endRestartGroup()?.updateBlock = LabelRestart(data, changed, 10)
+      sk.endRestartGroup()?.updateScope(LabelRestart(data, changed, 10))
     }
 
     /**

@@ -86,6 +86,6 @@ fun RenderSelectInput(
     if (scope != null) {
         // On restart the function is re-run with the original changed bits, not the computed dirty
         // bits.
-        scope.updateBlock = IndexedRestartBlock(selectInput, error, changed, 19)
+        scope.updateScope(IndexedRestartBlock(selectInput, error, changed, 19))
     }
 }

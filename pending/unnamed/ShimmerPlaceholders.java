@@ -120,7 +120,7 @@ public abstract class ShimmerPlaceholders {
         // The restart block is stored only when a scope comes back, which lets this function
         // recompose on its own.
         if (scope != null) {
-            scope.updateBlock = new MultiFunction2($$changed, 5);
+            scope.updateScope((Function2) new MultiFunction2($$changed, 5));
         }
     }
 }

@@ -68,7 +68,7 @@ class WebBookerLoginFragment : WebBookerLoginFragmentBase() {
         // fragment and the same changed flags.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ContentRecomposeLambda(this, changed, 15)
+            scope.updateScope(ContentRecomposeLambda(this, changed, 15))
         }
     }
 

@@ -68,7 +68,7 @@ class WebBookerLoginFragmentOld : WebBookerLoginFragmentOldBase() {
         // fragment and the same changed flags.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ContentRecomposeLambda(this, changed, 16)
+            scope.updateScope(ContentRecomposeLambda(this, changed, 16))
         }
     }
 
