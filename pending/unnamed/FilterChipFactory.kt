@@ -45,7 +45,7 @@ fun RecentVisit.toRecentVisitChip(onClick: () -> Unit): RecentVisitChip {
                     // price chip is added.
                     if (upperBound == null) {
                         lowerBound?.let {
-                            PriceFormatter.formatMoneyAmount(it, true, 6)?.let { priceText ->
+                            it.formatMoney(true, 6)?.let { priceText ->
                                 UiText.StringResource(R.string.from_price, priceText)
                             }
                         }
@@ -53,8 +53,8 @@ fun RecentVisit.toRecentVisitChip(onClick: () -> Unit): RecentVisitChip {
                         // A missing lower bound is shown as zero in the upper bound's currency
                         UiText.DynamicString(
                             listOf(
-                                PriceFormatter.formatMoneyAmount(lowerBound ?: Money(0.0, upperBound.currency), true, 6),
-                                PriceFormatter.formatMoneyAmount(upperBound, true, 6),
+                                (lowerBound ?: Money(0.0, upperBound.currency)).formatMoney(true, 6),
+                                upperBound.formatMoney(true, 6),
                             ).joinToString("-"),
                         )
                     }

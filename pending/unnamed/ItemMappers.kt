@@ -87,7 +87,7 @@ internal fun ProductInclusionExclusionDetail.toPriceDisplay(): InclusionExclusio
 
             if (price != null) {
                 val amount = Money(price.amount, price.currency.currencyCode)
-                PriceFormatter.formatMoneyAmount(amount)
+                amount.formatMoneyAmount()
             } else {
                 null
             }

@@ -62,14 +62,14 @@ internal class LoginViewModel2(
                     // successful.
                     result.isNewUser -> trackingUseCase.trackEvent(
                         AnalyticsSignUp(
-                            PriceFormatter.toAuthProvider(result.type),
+                            result.type.toAuthProvider(),
                             true,
                             null,
                         ),
                     )
                     else -> trackingUseCase.trackEvent(
                         AnalyticsLogin(
-                            PriceFormatter.toAuthProvider(result.type),
+                            result.type.toAuthProvider(),
                             true,
                             null,
                         ),
@@ -81,7 +81,7 @@ internal class LoginViewModel2(
                 // code.
                 trackingUseCase.trackEvent(
                     AnalyticsLogin(
-                        PriceFormatter.toAuthProvider(result.type),
+                        result.type.toAuthProvider(),
                         false,
                         LoginErrorCode.USER_CANCELLED.value,
                     ),
@@ -92,7 +92,7 @@ internal class LoginViewModel2(
                 // which may be null.
                 trackingUseCase.trackEvent(
                     AnalyticsLogin(
-                        PriceFormatter.toAuthProvider(result.errorType),
+                        result.errorType.toAuthProvider(),
                         false,
                         result.cause.message,
                     ),

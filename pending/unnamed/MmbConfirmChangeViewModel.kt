@@ -364,9 +364,9 @@ internal class MmbConfirmChangeViewModel(
                                     ?.let {
                                         // Price is null when there is no quotation or no price
                                         // difference.
-                                        PriceFormatter.formatMoneyAmount(
-                                            it,
+                                        it.formatMoney(
                                             false,
+                                            6,
                                         )
                                     },
                                 email = sessionUser?.email.orEmpty(),

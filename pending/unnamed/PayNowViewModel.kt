@@ -22,11 +22,10 @@ class PayNowViewModel(
          * has text.
          */
         val zeroPrice = 
-            PriceFormatter.formatMoneyAmount(
                 Money(
                     0.0,
                     "EUR"
-                ),
+                ).formatMoney(
                 false,
                 7
             ) ?: ""

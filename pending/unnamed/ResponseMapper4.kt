@@ -457,7 +457,7 @@ class ResponseMapper4(
                 val pending = data.pending
                 val confirmationIdText = data.nextExpiring
                 val expirationLabel = if (confirmationIdText != null) {
-                    val amountText = PriceFormatter.formatMoneyAmount(confirmationIdText.amount, false, 7)
+                    val amountText = confirmationIdText.amount.formatMoney(false, 7)
                     val expiresAt = confirmationIdText.expiresAt
                     val daysUntilExpiry = if (expiresAt != null) {
                         DateFormatter.daysBetweenWithDefaults(expiresAt, null, 1)

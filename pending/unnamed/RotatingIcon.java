@@ -20,7 +20,7 @@ public final class RotatingIcon {
         int flags = (composerImpl.changed(rotated) ? 4 : 2) | iconSize | 0x30;
         // The body runs unless these bits report no change and the composer allows skipping.
         if (((flags & 0x13) != 18 || !composerImpl.getSkipping())) {
-            ImageVector icon = PriceFormatter.getArrowDropDownIcon();
+            ImageVector icon = PriceFormatterHelpersKt.getArrowDropDownIcon();
             float rotation;
             // 180 degrees flips the dropdown arrow upside down while rotated is true.
             if (rotated) {
