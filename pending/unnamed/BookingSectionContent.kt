@@ -306,9 +306,9 @@ class BookingSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                     val title = booking.title
                     // The date is formatted in the booking's own zone. The time below uses the
                     // system default zone, and a missing time yields an empty string.
-                    val formattedDate = PriceFormatter.formatDate(date, ZoneId.of(zoneId), true, false)
+                    val formattedDate = BookingUiUtils.formatDateTime(date, ZoneId.of(zoneId), true, false)
                     val formattedTime =
-                        (if (time != null) PriceFormatter.formatTime(time, ZoneId.systemDefault()) else null) ?: ""
+                        (if (time != null) BookingUiUtils.formatTime(time, ZoneId.systemDefault()) else null) ?: ""
                     val imageUrl = booking.imageUrl
                     val status = booking.status
                     composer.startReplaceGroup(-461450286)

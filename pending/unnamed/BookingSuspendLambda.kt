@@ -166,7 +166,7 @@ class BookingSuspendLambda(
                         val itineraryId = booking.itineraryId
                         // The formatter may return null. The share data then carries an empty
                         // price rather than null.
-                        val formattedPrice = PriceFormatter.format(booking.discountedPrice, false, 7)
+                        val formattedPrice = booking.discountedPrice.formatMoney(false, 7)
                         val price = formattedPrice ?: ""
                         val shareData = BookingShareData(id, productCode, itineraryId, price)
                         val action = ShareBookingAction(shareData)
