@@ -24,6 +24,8 @@ import androidx.compose.ui.graphics.AndroidCanvas
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.LinkAnnotation.Clickable as ClickableLinkAnnotation
 import androidx.compose.ui.text.LinkAnnotation.Url as LabelLink
 
@@ -85,8 +87,8 @@ class TaggedInvoker(
             next
         }
         4 -> {
-            val planCard = captured as PriceSummary
-            val range = input as Range2
+            val planCard = captured as TextLinkStyles
+            val range = input as AnnotatedString.Range<AnnotatedString.Annotation>
             // Only links without styles get planCard as their style; links with styles are
             // returned unchanged.
             when (val annotation = range.item) {
