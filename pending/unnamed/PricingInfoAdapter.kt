@@ -5,14 +5,15 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-object PricingInfoAdapter : Adapter<PricingInfo2> {
+object PricingInfoAdapter : Adapter<PricingInfo6> {
   private val ROOT_FIELD_NAMES: List<String> = listOf("__typename")
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PricingInfo2,
+    `value`: PricingInfo6,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -21,8 +22,8 @@ object PricingInfoAdapter : Adapter<PricingInfo2> {
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PricingInfo2 {
-    // Stays null if the field is absent, and is passed on unchecked.
+      PricingInfo6 {
+    // Stays null if the field is absent; missingField then throws.
     var __typename: String? = null
     while(true) {
       // Reading stops at the first field name other than __typename.
@@ -33,8 +34,8 @@ object PricingInfoAdapter : Adapter<PricingInfo2> {
     }
     reader.rewind()
     val pricingInfoFragment = PricingDetailsAdapter.fromJson(reader, customScalarAdapters)
-    return PricingInfo2(
-      __typename = __typename,
+    return PricingInfo6(
+      __typename = __typename ?: missingField(reader, "__typename"),
       pricingInfoFragment = pricingInfoFragment,
     )
   }
