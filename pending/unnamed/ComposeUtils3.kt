@@ -22,7 +22,7 @@ import com.velvizo.android.ttd.ui.filter.viewdata.ShowSingleChoiceBottomSheetSta
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.android.webview.ui.models.AnalyticsScreenArg
 import com.velvizo.mobile.android.R
-import integrity.ArithmeticHelper
+import unnamed.BundleChecks as preview
 import java.io.Serializable
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
@@ -127,20 +127,6 @@ abstract class ComposeUtils3 {
                 propertyName
             ).toInt()
         }
-
-        @JvmStatic
-        fun createFromName(id: String): ActionItem? {
-            return createConstraint(42558, id)
-        }
-
-        @JvmStatic
-        fun ofResourceId(id: Int): ActionItem? {
-            return createConstraint(37952, id)
-        }
-
-        @JvmStatic
-        fun ofServiceClass(kClass: KClass<*>): ActionItem? =
-            createConstraint(65560, kClass)
 
         @JvmStatic
         fun containsKey(bundle: Bundle, key: String): Boolean {

@@ -509,3 +509,14 @@ fun ComposeUtils3.Companion.requireInt(bundle: Bundle, key: String): Int {
     }
     return value
 }
+
+fun ComposeUtils3.Companion.createFromName(id: String): ActionItem? {
+    return createConstraint(42558, id)
+}
+
+fun ComposeUtils3.Companion.ofResourceId(id: Int): ActionItem? {
+    return createConstraint(37952, id)
+}
+
+fun ComposeUtils3.Companion.ofServiceClass(kClass: KClass<*>): ActionItem? =
+    createConstraint(65560, kClass)
