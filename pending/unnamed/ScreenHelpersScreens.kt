@@ -690,3 +690,275 @@ fun ScreenHelpers.Companion.LabelRow(data: LabelData, composer: Composer, change
   }
   sk.endRestartGroup()?.updateBlock = LabelRestart(data, changed, 10)
 }
+
+fun ScreenHelpers.Companion.TextButton(
+  onClick: () -> Unit,
+  text: String,
+  modifier: Modifier?,
+  testTag: String?,
+  style: TextStyle3?,
+  icon: Icon?,
+  color: ButtonColor?,
+  size: ButtonSize?,
+  underline: Boolean,
+  enabled: Boolean,
+  withPadding: Boolean,
+  withoutIndication: Boolean,
+  composer: Composer,
+  changed: Int,
+  changed1: Int,
+  defaults: Int,
+) {
+  val sk = composer as Composer
+  sk.startRestartGroup(-2038075417)
+  var dirty = if ((changed and 6) == 0) (if (sk.changedInstance(onClick)) 4 else 2) or changed else changed
+  if ((changed and 0x30) == 0) {
+    dirty = dirty or (if (sk.changed(text)) 32 else 16)
+  }
+  // Each bit of defaults marks a parameter left at its default: 4 modifier, 8 testTag, 0x10
+  // style, 0x20 icon, 0x40 color, 0x80 size, 0x100 underline, 0x200 enabled, 0x400 withPadding
+  // and 0x800 withoutIndication.
+  val modifierDefault = defaults and 4
+  var modifierValue = modifier
+  if (modifierDefault != 0) {
+    dirty = dirty or 0x180
+  } else if ((changed and 0x180) == 0) {
+    dirty = dirty or (if (sk.changed(modifier)) 256 else 128)
+  }
+  val tagDefault = defaults and 8
+  var tagValue = testTag
+  if (tagDefault != 0) {
+    dirty = dirty or 0xc00
+  } else if ((changed and 0xc00) == 0) {
+    dirty = dirty or (if (sk.changed(testTag)) 2048 else 1024)
+  }
+  val styleDefault = defaults and 0x10
+  var styleValue = style
+  if (styleDefault != 0) {
+    dirty = dirty or 0x6000
+  } else if ((changed and 0x6000) == 0) {
+    dirty = dirty or (if (sk.changed(style)) 16384 else 8192)
+  }
+  val iconDefault = defaults and 0x20
+  if (iconDefault != 0) {
+    dirty = dirty or 0x30000
+  } else if ((changed and 0x30000) == 0) {
+    dirty = dirty or (if (sk.changed(icon?.ordinal ?: -1)) 131072 else 65536)
+  }
+  val colorDefault = defaults and 0x40
+  if (colorDefault != 0) {
+    dirty = dirty or 0x180000
+  } else if ((changed and 0x180000) == 0) {
+    dirty = dirty or (if (sk.changed(color?.ordinal ?: -1)) 1048576 else 524288)
+  }
+  val sizeDefault = defaults and 0x80
+  if (sizeDefault != 0) {
+    dirty = dirty or 0xc00000
+  } else if ((changed and 0xc00000) == 0) {
+    dirty = dirty or (if (sk.changed(size?.ordinal ?: -1)) 8388608 else 4194304)
+  }
+  val underlineDefault = defaults and 0x100
+  var isUnderlined = underline
+  if (underlineDefault != 0) {
+    dirty = dirty or 0x6000000
+  } else if ((changed and 0x6000000) == 0) {
+    dirty = dirty or (if (sk.changed(underline)) 67108864 else 33554432)
+  }
+  val enabledDefault = defaults and 0x200
+  var isEnabled = enabled
+  if (enabledDefault != 0) {
+    dirty = dirty or 0x30000000
+  } else if ((changed and 0x30000000) == 0) {
+    dirty = dirty or (if (sk.changed(enabled)) 536870912 else 268435456)
+  }
+  val paddingDefault = defaults and 0x400
+  var hasPadding = withPadding
+  var dirty1: Int = if (paddingDefault != 0) {
+    changed1 or 6
+  } else if ((changed1 and 6) == 0) {
+    changed1 or (if (sk.changed(withPadding)) 4 else 2)
+  } else {
+    changed1
+  }
+  val indicationDefault = defaults and 0x800
+  var noIndication = withoutIndication
+  if (indicationDefault != 0) {
+    dirty1 = dirty1 or 0x30
+  } else if ((changed1 and 0x30) == 0) {
+    dirty1 = dirty1 or (if (sk.changed(withoutIndication)) 32 else 16)
+  }
+  // Skipping needs bit 0 of changed clear and every parameter slot reading unchanged. In dirty
+  // that is 2, 16, 128 and so on up to 268435456, which sums to 306783378 for the ten slots.
+  // In dirty1 it is 2 + 16 = 18 for the last two.
+  val colorValue: ButtonColor?
+  val sizeValue: ButtonSize?
+  val iconValue: Icon?
+  if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && sk.skipping) {
+    sk.skipToGroupEnd()
+    colorValue = color
+    sizeValue = size
+    iconValue = icon
+  } else {
+    // Defaults resolve to an empty modifier, no tag, no style and no icon, BLACK, LARGE, and
+    // true for underline, enabled, padding and no-indication.
+    val empty = Modifier
+    if (modifierDefault != 0) {
+      modifierValue = empty
+    }
+    if (tagDefault != 0) {
+      tagValue = null
+    }
+    if (styleDefault != 0) {
+      styleValue = null
+    }
+    iconValue = if (iconDefault != 0) null else icon
+    colorValue = if (colorDefault != 0) ButtonColor.BLACK else color
+    sizeValue = if (sizeDefault != 0) ButtonSize.LARGE else size
+    if (underlineDefault != 0) {
+      isUnderlined = true
+    }
+    if (enabledDefault != 0) {
+      isEnabled = true
+    }
+    if (paddingDefault != 0) {
+      hasPadding = true
+    }
+    if (indicationDefault != 0) {
+      noIndication = true
+    }
+    sk.startReplaceGroup(1849434622)
+    val remembered = sk.rememberedValue()
+    val emptyMarker = Composer.Empty
+    val interactionSource = (if (remembered === emptyMarker) NodeUpdates.rememberInteractionSource(sk) else remembered) as InteractionSource
+    sk.endReplaceGroup()
+    val pressed = InteractionStates.collectPressed(interactionSource, sk).value as Boolean
+    sk.startReplaceGroup(68895181)
+    // Both branches below close these two groups, so the group stack stays balanced whichever
+    // colour is chosen.
+    sk.startReplaceGroup(1783763030)
+    val textColor: Long
+    // A pressed or disabled button uses the disabled colour. Otherwise the colour follows
+    // ButtonColor, and any other value throws.
+    if (isEnabled && !pressed) {
+      sk.endReplaceGroup()
+      when (colorValue!!) {
+        ButtonColor.BLACK -> {
+          sk.startReplaceGroup(1783767929)
+          textColor = (sk.consume(ThemeLocals.colors) as AppColors).primaryText()
+          sk.endReplaceGroup()
+        }
+        ButtonColor.RED -> {
+          sk.startReplaceGroup(1783770043)
+          textColor = (sk.consume(ThemeLocals.colors) as AppColors).negative()
+          sk.endReplaceGroup()
+        }
+        ButtonColor.GREEN -> {
+          sk.startReplaceGroup(1783772279)
+          textColor = (sk.consume(ThemeLocals.colors) as AppColors).positive()
+          sk.endReplaceGroup()
+        }
+        ButtonColor.GREY -> {
+          sk.startReplaceGroup(1783774363)
+          textColor = (sk.consume(ThemeLocals.colors) as AppColors).subdued()
+          sk.endReplaceGroup()
+        }
+        else -> throw (sk).let { it.startReplaceGroup(1783765999); it.endReplaceGroup(); NoWhenBranchMatchedException() }
+      }
+      sk.endReplaceGroup()
+    } else {
+      textColor = (sk.consume(ThemeLocals.colors) as AppColors).disabled()
+      sk.endReplaceGroup()
+      sk.endReplaceGroup()
+    }
+    sk.startReplaceGroup(1849434622)
+    // Holds the measured text height in pixels. It starts at 0 until the first layout reports
+    // a value, and the indication-free path receives it converted to dp.
+    var heightState = sk.rememberedValue()
+    if (heightState === emptyMarker) {
+      heightState = mutableIntStateOf(0)
+      sk.updateRememberedValue(heightState)
+    }
+    val textHeightState = heightState as IntStateHolder
+    sk.endReplaceGroup()
+    val textHeight = (sk.consume(DensityLocals.density) as DensityScope).toDp(textHeightState.intValue())
+    sk.startReplaceGroup(-85355402)
+    // With indication the row is built here and the function returns early with its own
+    // restart block, so a restart block is set only once per call.
+    if (!noIndication) {
+      val centerVertically = Alignment.CenterVertically
+      sk.startReplaceGroup(5004770)
+      // A value of 4 in the onClick slot means changed, which rebuilds the remembered click
+      // forwarder for the new callback.
+      val clickChanged = (dirty and 0xe) == 4
+      var clickHandler = sk.rememberedValue()
+      if (clickChanged || clickHandler === emptyMarker) {
+        clickHandler = ClickForwarder(1, onClick)
+        sk.updateRememberedValue(clickHandler)
+      }
+      @Suppress("UNCHECKED_CAST")
+      val onRowClick = clickHandler as () -> Unit
+      sk.endReplaceGroup()
+      val rowModifier = modifierValue!!.clickable(interactionSource, null, onClick = onRowClick as () -> Unit).padding(horizontal = Dp(if (hasPadding) ButtonPadding.horizontal else 0.0f))
+      val rowPolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
+      val hash = sk.compoundKeyHash.hashCode()
+      val localMap = sk.currentCompositionLocalMap
+      val materialized = sk.materialize(rowModifier)
+      val factory = ComposeUiNode.Constructor
+      sk.startReusableNode()
+      if (sk.inserting) {
+        sk.createNode(factory)
+      } else {
+        sk.useNode()
+      }
+      Updater<ComposeUiNode>(sk).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+      Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+      Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
+      Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+      Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
+      val tagModifier = tagValue?.let { empty.testTag(it) } ?: empty
+      val decoration = if (isUnderlined) TextDecorations.underline else TextDecorations.none
+      sk.startReplaceGroup(-1325625051)
+      // An explicit style wins. Otherwise the size picks the style, so size must be non-null
+      // here.
+      val textStyle = styleValue ?: resolveTextStyle(sizeValue!!, sk)
+      var layoutHandler = GroupHelpers.startAndRemembered(5004770, sk, false)
+      if (layoutHandler === emptyMarker) {
+        layoutHandler = TextHeightUpdater(textHeightState, 21)
+        sk.updateRememberedValue(layoutHandler)
+      }
+      @Suppress("UNCHECKED_CAST")
+      val onTextLayout = layoutHandler as (Any?) -> Unit
+      sk.endReplaceGroup()
+      sk.call { Text(text, tagModifier, color = Color(textColor.toULong()), textDecoration = decoration, onTextLayout = onTextLayout, style = textStyle) }
+      sk.startReplaceGroup(-1325619172)
+      // The icon takes the same colour as the text, including the disabled colour.
+      if (iconValue != null) {
+        val dimensions = ThemeLocals.dimensions
+        IconImage(
+          iconValue,
+          empty.padding(start = Dp((sk.consume(dimensions) as AppDimensions).spacing.small)).size(Dp((sk.consume(dimensions) as AppDimensions).sizes.iconSmall)),
+          null, textColor, 0.0f, sk, 0, 20,
+        )
+      }
+      sk.endReplaceGroup()
+      sk.endNode()
+      sk.endReplaceGroup()
+      sk.endRestartGroup()?.updateBlock = TextButtonRestart(
+        onClick, text, modifierValue, tagValue, styleValue, iconValue, colorValue, sizeValue, isUnderlined,
+        isEnabled, hasPadding, noIndication, changed, changed1, defaults, 0,
+      )
+      return
+    }
+    sk.endReplaceGroup()
+    val indicationValue = IndicationLocals.local.provides(null)
+    val button = IndicationFreeButton(
+      textColor, hasPadding, textHeight, onClick, modifierValue, isEnabled, interactionSource, tagValue,
+      isUnderlined, styleValue, sizeValue, text, iconValue, textHeightState,
+    )
+    Providers.provide(indicationValue, composableLambda(sk, -995171161, true, button), sk, 56)
+  }
+  sk.endRestartGroup()?.updateBlock = TextButtonRestart(
+    onClick, text, modifierValue, tagValue, styleValue, iconValue, colorValue, sizeValue, isUnderlined,
+    isEnabled, hasPadding, noIndication, changed, changed1, defaults, 1,
+  )
+}
