@@ -3,6 +3,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 import androidx.compose.foundation.BorderStroke
+import com.apollographql.apollo.api.BPossibleTypes
+import com.apollographql.apollo.api.BooleanExpression
+import com.apollographql.apollo.api.possibleTypes
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.trySendBlocking
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
 
@@ -114,7 +119,7 @@ abstract class UiHelpers2 {
          * Duplicate names collapse into one entry.
          */
         @JvmStatic
-        fun fromTypeNames(vararg typenames: String): WildcardTypeHolder = WildcardTypeHolder(ObjectTypeSet(typenames.toSet()))
+        fun fromTypeNames(vararg typenames: String): BooleanExpression<BPossibleTypes> = possibleTypes(*typenames)
 
         /**
          * Returns each section view to an empty state. Null views, and views not of the type a key
@@ -226,12 +231,7 @@ abstract class UiHelpers2 {
 
         // Tries a non-blocking send first and falls back to a blocking one.
         @JvmStatic
-        fun runUntilComplete(ufh: ChannelHolder2, o: Any?): Any? = ufh.trySend(o).run {
-            // Any result that is not a Failure4 returns Unit at once. Only a failure runs the
-            // blocking path, whose ChannelResultBox is then unwrapped.
-            if (this !is Failure4) return@run Unit
-            (CoroutineLauncher.run(EmptyCoroutineContext, CoroutineStateLambda(ufh, o, null, 7)) as ChannelResultBox).value
-        }
+        fun runUntilComplete(ufh: SendChannel<Any?>, o: Any?): Any? = ufh.trySendBlocking(o)
 
         @JvmStatic
         fun <T, R> mapIf(list: List<T>, predicate: (T) -> Boolean, transform: (T) -> R): ArrayList<Any?> {
