@@ -42,90 +42,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import com.squareup.moshi.JsonAdapter
 
-class SessionTypeHelper(private val type: Int) : SuspendHook,
+class SessionTypeHelper(private val type: Int) :
     Adapter<Any?>,
-    SortedSetFactory,
-    ShortParser,
-    DatabaseConnectionListener,
-    HttpPlugin,
-    JsonAdapter,
-    SuccessContinuation<Any?, Boolean>,
-    ModelBinder,
-    JsonCodec {
-    override fun onDatabase(db: SupportSQLiteDatabase) {
-        // Rows that were enqueued and have an interval get period_count 1. The update below then
-        // stamps last_enqueue_time with the current wall-clock time.
-        db.execSql("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")
-        val contentValues = ContentValues(1)
-        contentValues.put("last_enqueue_time", System.currentTimeMillis())
-        db.update(contentValues, arrayOf<Any?>())
-    }
-
-    /**
-     * The two lookups fail independently. Either one becomes an empty string rather than aborting,
-     * so a result can carry an id without a token or the reverse.
-     */
-    override suspend fun fetchIdAndScope(tokenApi: TokenApiType): IdAndScope {
-        val tokenResult = try {
-            (ComposeUiUtils3.awaitTask((tokenApi as FirebaseInstallations).getToken(false)) as TokenResult).token
-        } catch (e: Exception) {
-            ""
-        }
-        val installResult = try {
-            ComposeUiUtils3.awaitTask((tokenApi as FirebaseInstallations).id) as String? ?: ""
-        } catch (e: Exception) {
-            ""
-        }
-        // The id comes first and the token second.
-        return IdAndScope(installResult, tokenResult)
-    }
-
-    /**
-     * Only an IOException is turned into false. A value that is not a ByteBuffer throws
-     * ClassCastException instead.
-     */
-    override fun encodeToFile(value: Any?, file: File?, requestOptions: RequestOptions2?): Boolean {
-        val byteBuffer = value as ByteBuffer
-        return try {
-            ByteBufferUtils.writeToFile(byteBuffer, file)
-            true
-        } catch (e: IOException) {
-            Log.isLoggable("ByteBufferEncoder", 3)
-            false
-        }
-    }
-
-    /**
-     * Type 1 needs a three-argument lambda and installs it in a new phase registered against
-     * observableContentPhase. Every other type needs a five-argument lambda on installPhase. A
-     * lambda of the wrong arity fails the cast.
-     */
-    override fun installHandler(client: HttpClient, lambda: Any) {
-        when (type) {
-            1 -> {
-                val handler = lambda as Function3<*, *, *>
-                val responsePhase = PrefetchPhase("ObservableContent")
-                client.pipeline.addPhase(PipelinePhases.observableContentPhase, responsePhase)
-                client.pipeline.addInterceptor(responsePhase, TransformCollectLambda(handler, null, 0))
-            }
-
-            else -> {
-                val handler = lambda as Function5<*, *, *, *, *>
-                client.pipeline.addInterceptor(PipelinePhases.installPhase, TaskSuspendLambda(handler, null, 13))
-            }
-        }
-    }
-
-    override fun createSortedSet(): Any {
-        return TreeSet<Any>()
-    }
-
-    override fun parseShort(value: Any?): Any {
-        // Throws NumberFormatException when the body is not an integer in -32768..32767. Reading
-        // the body as a string consumes it.
-        return (value as ResponseBody).string().toShort()
-    }
-
+    SuccessContinuation<Any?, Boolean> {
     fun reportClockSkew() {
         // Once this instance is tracked, the skew goes unreported. Failures are handed to
         // CrashShieldHandler rather than thrown.
@@ -136,12 +55,6 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
         } catch (e: Throwable) {
             CrashShieldHandler.handleThrowable(e, this)
         }
-    }
-
-    override fun bindModel(model: EpoxyModelBuilder?, holder: EpoxyViewHolder?, position: Int) {
-        // The model is attached before binding. A null holder throws.
-        ModelHelper.attach(holder, model)
-        holder!!.bind(model, null, Collections.EMPTY_LIST, position)
     }
 
     /**
@@ -414,31 +327,6 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
             // Origin target with zoom, tilt and bearing all zero.
             val position = CameraPosition(LatLng(0.0, 0.0), 0.0f, 0.0f, 0.0f)
             return MapCameraController(position)
-        }
-
-        fun createDataStore(
-                serializer: SessionSerializer,
-                dispatcher: TaggedHolder3,
-                scope: CoroutineScope3,
-                produceFile: () -> File
-        ): CountTracker {
-            // Only UnsatisfiedLinkError and SecurityException trigger the fallback. Any other
-            // failure while loading propagates to the caller.
-            try {
-                System.loadLibrary("datastore_shared_counter")
-            } catch (e: UnsatisfiedLinkError) {
-                // Native counter unavailable: fall back to the single-process storage
-                val storage = SessionStorage(serializer, StorageDefaults.singleProcessCoordinator, produceFile)
-                return CountTracker(storage, listOf(BranchingSuspendLambda(emptyList(), null, 22)), dispatcher, scope)
-            } catch (e: SecurityException) {
-                val storage = SessionStorage(serializer, StorageDefaults.singleProcessCoordinator, produceFile)
-                return CountTracker(storage, listOf(BranchingSuspendLambda(emptyList(), null, 22)), dispatcher, scope)
-            }
-
-            // Reached only when the native library loaded, so storage is coordinated through the
-            // scope instead of the single-process coordinator.
-            val storage = SessionStorage(serializer, ScopedHandler(scope, 29), produceFile)
-            return CountTracker(storage, listOf(BranchingSuspendLambda(emptyList(), null, 22)), dispatcher, scope)
         }
 
         /**
