@@ -4,6 +4,9 @@
 package unnamed
 import androidx.compose.foundation.BorderStroke
 import com.apollographql.apollo.api.BPossibleTypes
+import com.apollographql.apollo.api.BTerm
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.BooleanExpression
 import com.apollographql.apollo.api.possibleTypes
 import kotlinx.coroutines.channels.SendChannel
@@ -392,15 +395,10 @@ abstract class UiHelpers2 {
         )
 
         @JvmStatic
-        fun matchesVariables(wy: WildcardTypeHolder, variables: Set<String>, s: String?, adapterContext: AdapterContext): Boolean {
-            val j = MultiLambda2(variables, adapterContext, null, s)
-            // The TRUE and FALSE constants answer without evaluating. Any other holder has its
-            // operand evaluated, and a non-Boolean result fails the cast.
-            return when {
-                wy == BooleanConstants.TRUE_VALUE -> true
-                wy == BooleanConstants.FALSE_VALUE -> false
-                else -> j.invoke(wy.operand) as Boolean
-            }
+        fun matchesVariables(wy: BooleanExpression<BTerm>, variables: Set<String>, s: String?, adapterContext: CustomScalarAdapters): Boolean {
+            // Apollo's evaluate: the TRUE and FALSE constants answer without evaluating; any other
+            // expression is evaluated against the variables, the typename and the deferred fragments.
+            return wy.evaluate(variables, s, adapterContext.deferredFragmentIdentifiers, null)
         }
 
         @JvmStatic
