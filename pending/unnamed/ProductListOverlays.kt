@@ -487,11 +487,11 @@ fun ProductListOverlays(
         // spaceLarge. Both use the same base modifier.
         SnackbarHosts.show(
             wishlistSnackbar, wishlistSnackbarHost,
-            UiHelpers.padding(modifier, 0.0f, 0.0f, 0.0f, wishlistBottomPadding, 7), composer, 48,
+            PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, wishlistBottomPadding, 7), composer, 48,
         )
         SnackbarHosts.show(
             ttdSnackbarData.getValue() as SnackbarData, ttdSnackbarHost,
-            UiHelpers.padding(
+            PaddingModifiers.padding(
                 modifier, 0.0f, 0.0f, 0.0f,
                 (composer.consume(dimensLocal) as ThemeDimens).spacing.spaceLarge, 7,
             ),
@@ -502,10 +502,10 @@ fun ProductListOverlays(
     // re-invokes this function with the same arguments and the original changed flags.
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = ProductListOverlaysRestart(
+        restartScope.updateScope(ProductListOverlaysRestart(
             ttdEvents, onFiltersClick, filterViewModel, selectWishlistViewModel, saveAndRefresh,
             undoSaveAndRefresh, chipPressed, onSortSelected, onNoMapResultsClick, navController, lazyGridState,
             navigator, changed,
-        )
+        ))
     }
 }

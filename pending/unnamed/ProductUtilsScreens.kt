@@ -185,7 +185,7 @@ fun ProductUtils.Companion.backEventHandler(enabled: Boolean, onBack: Function2<
     // The restart block captures enabled, onBack and changed to re-invoke this function.
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = BackHandlerRestart(enabled, onBack, changed, 1)
+        restartScope.updateScope(BackHandlerRestart(enabled, onBack, changed, 1))
     }
 }
 
@@ -410,10 +410,10 @@ fun ProductUtils.Companion.ratingFilter(
     // passed along unchanged, so a restarted call applies the defaults again.
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = RatingFilterRestart(
+        restartScope.updateScope(RatingFilterRestart(
             ratingOptions, selectedRating, onRatingSelected, allRatingsOptionName, modifier, enabled,
             labelFor, start, end, descriptionFor, changed, defaults
-        )
+        ))
     }
 }
 
@@ -464,7 +464,7 @@ fun ProductUtils.Companion.featureItem(feature: FeatureItem, onClick: Function1<
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = FeatureItemRestart(feature, onClick, changed, 18)
+        restartScope.updateScope(FeatureItemRestart(feature, onClick, changed, 18))
     }
 }
 
@@ -536,7 +536,7 @@ fun ProductUtils.Companion.sheetScreen(viewState: SheetViewState, callbacks: She
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = SheetScreenRestart(changed, 21, viewState, callbacks, modifier)
+        restartScope.updateScope(SheetScreenRestart(changed, 21, viewState, callbacks, modifier))
     }
 }
 
@@ -557,7 +557,7 @@ fun ProductUtils.Companion.infoCard(data: CardData, modifier: Modifier?, compose
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = ModifierRestartLambda(data, modifier, changed, 0)
+        restartScope.updateScope(ModifierRestartLambda(data, modifier, changed, 0))
     }
 }
 
@@ -583,7 +583,7 @@ fun ProductUtils.Companion.borderedCard(data: BorderedCardData, modifier: Modifi
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = BorderedCardRestart(data, modifier, changed, 11)
+        restartScope.updateScope(BorderedCardRestart(data, modifier, changed, 11))
     }
 }
 
@@ -637,7 +637,7 @@ fun ProductUtils.Companion.travellerHeader(modifier: Modifier?, travellerNumber:
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = TravellerHeaderRestart(modifier, travellerNumber, travellerName, subtitle, changed, 4)
+        restartScope.updateScope(TravellerHeaderRestart(modifier, travellerNumber, travellerName, subtitle, changed, 4))
     }
 }
 
@@ -662,7 +662,7 @@ fun ProductUtils.Companion.contentOrPlaceholder(content: ContentData?, modifier:
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = ModifierRestartLambda(content, modifier, changed, 19)
+        restartScope.updateScope(ModifierRestartLambda(content, modifier, changed, 19))
     }
 }
 
@@ -881,7 +881,7 @@ fun ProductUtils.Companion.mapScreen(data: MapScreenData, bottomPadding: Float, 
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = MapScreenRestart(data, bottomPadding, callbacks, restartModifier, changed)
+        restartScope.updateScope(MapScreenRestart(data, bottomPadding, callbacks, restartModifier, changed))
     }
 }
 
@@ -955,7 +955,7 @@ fun ProductUtils.Companion.trackedGridItem(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = GridItemRestart(data, index, key, lazyGridState, onItemViewed, modifier, changed)
+        restartScope.updateScope(GridItemRestart(data, index, key, lazyGridState, onItemViewed, modifier, changed))
     }
 }
 
@@ -1126,7 +1126,7 @@ fun ProductUtils.Companion.logisticsMap(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = LogisticsMapRestart(data, automationId, onMapClick, mapModifier, changed, defaults)
+        restartScope.updateScope(LogisticsMapRestart(data, automationId, onMapClick, mapModifier, changed, defaults))
     }
 }
 
@@ -1167,6 +1167,6 @@ fun ProductUtils.Companion.listingSkeleton(modifier: Modifier?, composerApi: Com
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = ListingSkeletonRestart(modifier, changed, 28)
+        restartScope.updateScope(ListingSkeletonRestart(modifier, changed, 28))
     }
 }
