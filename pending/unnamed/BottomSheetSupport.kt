@@ -3,6 +3,7 @@
 package unnamed
 
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
@@ -66,7 +67,7 @@ object BottomSheetSupport {
         val scope = state.endRestartGroup()
         if (scope != null) {
             // The restart block reruns this function with the same content and changed bits.
-            scope.updateScope(RestartLambda(content, changed, 14))
+            scope.updateScope { c, _ -> dragHandle(content, c, updateChangedFlags(changed or 1)) }
         }
     }
 

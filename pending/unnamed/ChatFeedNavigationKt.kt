@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("ChatFeedNavigationKt")
 package unnamed
 
 import android.os.BaseBundle
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.Pair
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
@@ -167,15 +169,14 @@ fun ChatFeedEntryScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartLambda(
+        scope.updateScope { c, _ -> ChatFeedEntryScreen(
             backStackEntry,
             navigateToChatFeed,
             sharedViewModel,
             resolvedEntryId,
             resolvedViewModel,
-            changed,
-            6
-        ))
+            c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -235,14 +236,14 @@ fun ChatFormEntryScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FormEntryScreenRestart(
+        scope.updateScope { c, _ -> ChatFormEntryScreen(
             title,
             isEditable,
             progress,
             currentSection,
             navigateToChatFeed,
             onMoveSection,
-            changed
-        ))
+            c, updateChangedFlags(changed or 1)
+        ) }
     }
 }

@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.material3.Text
 
 import com.velvizo.android.icons.Icon
@@ -114,9 +115,9 @@ object ConsentDialogs {
         // so the slots are asked again.
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.updateScope(ConsentDialogRecompose(
-                title, scope, data, onConfirmBtnClick, onDeclineBtnClick, onDismiss, changed
-            ))
+            recomposeScope.updateScope { c, _ -> showConsentDialog(
+                title, scope, data, onConfirmBtnClick, onDeclineBtnClick, onDismiss, c, updateChangedFlags(changed or 1)
+            ) }
         }
     }
 
@@ -323,8 +324,8 @@ object ConsentDialogs {
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            // Restarts with the original changed; the trailing 6 goes to DialogContentRecompose.
-            recomposeScope.updateScope(DialogContentRecompose(data, onConfirmBtnClick, onDeclineBtnClick, modifier, changed, 6))
+            // Restarts with the original changed.
+            recomposeScope.updateScope { c, _ -> showDialogContent(data, onConfirmBtnClick, onDeclineBtnClick, modifier, c, updateChangedFlags(changed or 1)) }
         }
     }
 }

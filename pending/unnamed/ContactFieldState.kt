@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -165,10 +167,10 @@ class ContactFieldState(
         // resolved values.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(MenuRecomposer(
-                this, expanded, onDismissRequest, modifier, resolvedScroll, resolvedMatch,
-                resolvedShape, color, tonal, shadow, content, changed, changed1
-            ))
+            scope.updateScope { c, _ -> Content(
+                expanded, onDismissRequest, modifier, resolvedScroll, resolvedMatch,
+                resolvedShape, color, tonal, shadow, content, c, updateChangedFlags(changed or 1), updateChangedFlags(changed1)
+            ) }
         }
     }
 }

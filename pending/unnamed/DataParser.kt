@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 import androidx.compose.material3.Text
+import androidx.compose.runtime.updateChangedFlags
 
 import android.content.Context
 import android.net.Uri
@@ -470,7 +471,7 @@ object DataParser {
         } else {
             runtime.skipToGroupEnd()
         }
-        runtime.endRestartGroup()?.updateScope(IndicatorRestartLambda(key, changed, 0))
+        runtime.endRestartGroup()?.updateScope { c, _ -> progressIndicator(key, updateChangedFlags(changed or 1), c) }
     }
 
     @JvmStatic
@@ -546,7 +547,7 @@ object DataParser {
             runtime.endReplaceGroup()
             runtime.endNode()
         }
-        runtime.endRestartGroup()?.updateScope(ModifierRestartLambda(modifier, changed, 2))
+        runtime.endRestartGroup()?.updateScope { c, _ -> loadingSkeleton(modifier, c, updateChangedFlags(changed or 1)) }
     }
 
     @JvmStatic
@@ -626,7 +627,7 @@ object DataParser {
             IconImage(Icon.CROSS, iconModifier, null, 0L, 0.0f, runtime, 6, 28)
             runtime.endNode()
         }
-        runtime.endRestartGroup()?.updateScope(ItemRestartLambda(changed, 14, item, onRemove, modifier))
+        runtime.endRestartGroup()?.updateScope { c, _ -> compareItem(item, onRemove, modifier, c, updateChangedFlags(changed or 1)) }
     }
 
     @JvmStatic
@@ -692,8 +693,8 @@ object DataParser {
                 // opened since the marker taken at entry. The restart block is set here because
                 // the one at the end is never reached.
                 runtime.endToMarker(marker)
-                runtime.endRestartGroup()?.updateScope(
-                    CompareContentRestarter(state, callbacks, scaffoldState, changed, 0))
+                runtime.endRestartGroup()?.updateScope { c, _ ->
+                    compareSheetContent(state, callbacks, scaffoldState, c, updateChangedFlags(changed or 1)) }
                 return
             }
             runtime.endReplaceGroup()
@@ -779,7 +780,7 @@ object DataParser {
             runtime.endReplaceGroup()
             runtime.endNode()
         }
-        runtime.endRestartGroup()?.updateScope(CompareContentRestarter(state, callbacks, scaffoldState, changed, 1))
+        runtime.endRestartGroup()?.updateScope { c, _ -> compareSheetContent(state, callbacks, scaffoldState, c, updateChangedFlags(changed or 1)) }
     }
 
     @JvmStatic
@@ -830,7 +831,7 @@ object DataParser {
             runtime.endNode()
             restartModifier = emptyModifier
         }
-        runtime.endRestartGroup()?.updateScope(ModifierRestartLambda(restartModifier, changed, 10))
+        runtime.endRestartGroup()?.updateScope { c, _ -> addMoreItemsPlaceholder(restartModifier, c, updateChangedFlags(changed or 1)) }
     }
 
     @JvmStatic
@@ -890,7 +891,7 @@ object DataParser {
             IconImage(Icon.CROSS, clickableModifier, null, 0L, 0.0f, runtime, 6, 28)
             runtime.endNode()
         }
-        runtime.endRestartGroup()?.updateScope(CallbackRestartLambda(changed, 1, onDismiss))
+        runtime.endRestartGroup()?.updateScope { c, _ -> compareTip(onDismiss, c, updateChangedFlags(changed or 1)) }
     }
 
     @JvmStatic
@@ -923,10 +924,10 @@ object DataParser {
             if (!compareSheetState.isVisible || hideSheet) {
                 sheetContent.invoke(runtime, 6)
                 runtime.endReplaceGroup()
-                runtime.endRestartGroup()?.updateScope(CompareSheetRestarter(
+                runtime.endRestartGroup()?.updateScope { c, _ -> compareBottomSheet(
                     compareSheetEvent, compareSheetState, callbacks, lazyGridState, sheetContent, modifier,
-                    hideSheet, changed, 0
-                ))
+                    hideSheet, c, updateChangedFlags(changed or 1)
+                ) }
                 return
             }
             runtime.endReplaceGroup()
@@ -1042,10 +1043,10 @@ object DataParser {
                 runtime, 3078, 63984
             )
         }
-        runtime.endRestartGroup()?.updateScope(CompareSheetRestarter(
+        runtime.endRestartGroup()?.updateScope { c, _ -> compareBottomSheet(
             compareSheetEvent, compareSheetState, callbacks, lazyGridState, sheetContent, modifier, hideSheet,
-            changed, 1
-        ))
+            c, updateChangedFlags(changed or 1)
+        ) }
     }
 
     @JvmStatic
@@ -1169,10 +1170,10 @@ object DataParser {
             // reaches or leaves its end. It is rebuilt when hasMoreMessages or onLoadMore changed.
             EffectHelpers.launchedEffect(runtime, reached, loadMoreEffect)
         }
-        runtime.endRestartGroup()?.updateScope(MessageListRestarter(
+        runtime.endRestartGroup()?.updateScope { c, _ -> messageList(
             messageData, hasMoreMessages, onLinkClicked, downloadWarningDialogState, onConfirmDownloadClick,
-            onDismissDialog, onLoadMore, onAttachmentClick, modifier, listState, changed
-        ))
+            onDismissDialog, onLoadMore, onAttachmentClick, modifier, listState, c, updateChangedFlags(changed or 1)
+        ) }
     }
 
     @JvmStatic

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.app.Activity
+import androidx.compose.runtime.updateChangedFlags
 import android.content.Context
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
@@ -221,6 +223,6 @@ fun DatePickerScreen(
     // its own.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartBlock(viewModel, modifier, navController, changed, 2))
+        scope.updateScope { c, _ -> DatePickerScreen(viewModel, modifier, navController, c, updateChangedFlags(changed or 1)) }
     }
 }

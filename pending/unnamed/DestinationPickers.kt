@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Dp
@@ -70,8 +72,8 @@ public object DestinationPickers {
     if (scope != null) {
       // Keeps the caller's original changed and defaults bits, so a restart repeats the same
       // default handling.
-      scope.updateScope(DestinationPickerRecompose(usedModifier, destinationItems,
-          destinationSelected, icon, changed, defaults))
+      scope.updateScope { c, _ -> DestinationPicker(usedModifier, destinationItems,
+          destinationSelected, icon, c, updateChangedFlags(changed or 1), defaults) }
     }
   }
 }

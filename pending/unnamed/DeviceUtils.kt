@@ -3,6 +3,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 import com.facebook.GraphRequestBatch
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
@@ -611,7 +612,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
   if (scope != null) {
     // The restart block holds the current arguments, so this function can be re-run alone when its
     // scope is invalidated.
-    scope.updateScope(StateFlagRestart(status, isWithinBusinessHours, changed, 5))
+    scope.updateScope { c, _ -> NetworkStatusBanner(status, isWithinBusinessHours, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -686,7 +687,7 @@ fun PrivacySettingsSection(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(SectionRestart(title, showSdkList, showPurposeList, sdkLabel, groups, onClick, changed, 19))
+    scope.updateScope { c, _ -> PrivacySettingsSection(title, showSdkList, showPurposeList, sdkLabel, groups, onClick, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -788,7 +789,7 @@ fun PrivacySettingsRow(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(RowRestart(groupName, allowConsent, iabGroupId, groupId, action, changed, 4))
+    scope.updateScope { c, _ -> PrivacySettingsRow(groupName, allowConsent, iabGroupId, groupId, action, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -890,7 +891,7 @@ fun ConfirmChoicesSection(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ScreenRestart(modifier, viewState, callbacks, changed, 1))
+    scope.updateScope { c, _ -> ConfirmChoicesSection(modifier, viewState, callbacks, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -930,7 +931,7 @@ fun PrivacyNoticeText(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(QuadRestart(text, modifier, style, onClick, changed, 10))
+    scope.updateScope { c, _ -> PrivacyNoticeText(text, modifier, style, onClick, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -966,7 +967,7 @@ fun PrivacyScreen(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ScreenRestart(modifier, viewState, callbacks, changed, 0))
+    scope.updateScope { c, _ -> PrivacyScreen(modifier, viewState, callbacks, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -1048,7 +1049,7 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(QuadRestart(isVisible, title, label, onClick, changed, 9))
+    scope.updateScope { c, _ -> SdkSection(isVisible, title, label, onClick, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -1114,7 +1115,7 @@ fun NetworkStatusOverlay(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(OverlayRestart(networkIndicatorState, isWithinBusinessHours, changed))
+    scope.updateScope { c, _ -> NetworkStatusOverlay(networkIndicatorState, isWithinBusinessHours, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -1135,8 +1136,8 @@ fun ShowkaseBrowserContent(
     impl.skipToGroupEnd()
     val scope = impl.endRestartGroup()
     if (scope != null) {
-      scope.updateScope(ShowkaseRestart(
-              groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 2))
+      scope.updateScope { c, _ -> ShowkaseBrowserContent(
+              groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, c, updateChangedFlags(changed or 1)) }
       // The early return sits inside the null check. With a null scope, control falls through to
       // the end of the function.
       return
@@ -1147,8 +1148,8 @@ fun ShowkaseBrowserContent(
     if (components == null) {
       val scope = impl.endRestartGroup()
       if (scope != null) {
-        scope.updateScope(ShowkaseRestart(
-                groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 0))
+        scope.updateScope { c, _ -> ShowkaseBrowserContent(
+                groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, c, updateChangedFlags(changed or 1)) }
         return
       }
     } else {
@@ -1158,8 +1159,8 @@ fun ShowkaseBrowserContent(
       }
       val scope = impl.endRestartGroup()
       if (scope != null) {
-        scope.updateScope(ShowkaseRestart(
-                groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 1))
+        scope.updateScope { c, _ -> ShowkaseBrowserContent(
+                groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, c, updateChangedFlags(changed or 1)) }
       }
     }
   }
@@ -1261,7 +1262,7 @@ fun BottomCtaBar(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(QuadRestart(modifier, onPrimaryCtaClick, onSecondaryCtaClick, onResume, changed, 23))
+    scope.updateScope { c, _ -> BottomCtaBar(modifier, onPrimaryCtaClick, onSecondaryCtaClick, onResume, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -1311,7 +1312,7 @@ fun ContactCsCard(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(CardRestart(modifier, data, onClick, type, changed, 1))
+    scope.updateScope { c, _ -> ContactCsCard(modifier, data, onClick, type, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -1333,7 +1334,7 @@ fun ProductImage(imageData: ProductImageData?, modifier: Modifier, composer: Com
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(PairRestart(imageData, modifier, changed, 21))
+    scope.updateScope { c, _ -> ProductImage(imageData, modifier, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -1557,7 +1558,7 @@ fun ProductShelfItem(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ShelfItemRestart(data, currentModifier, titleLayout, subtitleLayout, changed, defaults))
+    scope.updateScope { c, _ -> ProductShelfItem(data, currentModifier, titleLayout, subtitleLayout, c, updateChangedFlags(changed or 1), defaults) }
   }
 }
 
@@ -1614,7 +1615,7 @@ fun TabsWithPager(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(TabsRestart(changed, 10, pagerState, tabData, currentModifier))
+    scope.updateScope { c, _ -> TabsWithPager(pagerState, tabData, currentModifier, c, updateChangedFlags(changed or 1)) }
   }
 }
 

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -143,7 +144,7 @@ fun dropDownMenu(
     // caller's original mask.
     val scope = core.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DropDownMenuRestart(
+        scope.updateScope { c, _ -> dropDownMenu(
             modifier,
             expandedPre,
             transformOriginState,
@@ -153,8 +154,8 @@ fun dropDownMenu(
             tonalElevation,
             shadowElevation,
             content,
-            changed,
-        ))
+            c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -252,7 +253,7 @@ fun menuSurface(
     }
     val scope = core.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(MenuItemRestart(content, onClick, modifier, enabled, colors, contentPadding, changed))
+        scope.updateScope { c, _ -> menuSurface(content, onClick, modifier, enabled, colors, contentPadding, c, updateChangedFlags(changed or 1)) }
     }
 }
 

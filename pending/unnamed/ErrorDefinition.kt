@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.updateChangedFlags
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -45,7 +47,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     }
     val endRestartGroup = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
-      endRestartGroup.updateScope(RestartLambda(this, drawable, changed, 8))
+      endRestartGroup.updateScope { c, _ -> drawableImage(drawable, c, updateChangedFlags(changed or 1)) }
     }
   }
 
@@ -65,7 +67,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
       if (drawable == null) {
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-          scope.updateScope(IconRestartLambda(this, icon, changed, 0))
+          scope.updateScope { c, _ -> iconImage(icon, c, updateChangedFlags(changed or 1)) }
         }
         return
       }
@@ -77,7 +79,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     if (endRestartGroup == null) {
       return
     }
-    endRestartGroup.updateScope(IconRestartLambda(this, icon, changed, 1))
+    endRestartGroup.updateScope { c, _ -> iconImage(icon, c, updateChangedFlags(changed or 1)) }
   }
 
   /** Kind 18 (GraphQlAdapters.anyAdapter): any JSON value; fromJson and toJson route kind 18 here. */

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.res.Configuration
+import androidx.compose.runtime.updateChangedFlags
 import android.view.KeyEvent
 import android.view.View
 import com.velvizo.mobile.android.R
@@ -194,7 +196,7 @@ fun ExposedDropdownMenu(
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Lets the runtime re-run this function later with the same arguments.
-        scope.updateScope(RecomposeAction(expanded, onExpandedChange, modifier, content, changed, 5))
+        scope.updateScope { c, _ -> ExposedDropdownMenu(expanded, onExpandedChange, modifier, content, c, updateChangedFlags(changed or 1)) }
     }
 }
 

@@ -4,6 +4,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.material3.Text
 
 import android.graphics.Matrix
@@ -870,7 +871,7 @@ fun DebugCandidateGeneratorList(generators: FrozenList, composer: Composer, chan
     if (scope != null) {
         // The restart block reruns this function with the same list and flags when its scope is
         // invalidated.
-        scope.updateScope(ListRestartBlock(generators, changed, 1))
+        scope.updateScope { c, _ -> DebugCandidateGeneratorList(generators, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -989,10 +990,10 @@ fun LoginContent(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LoginContentRestartBlock(
+        scope.updateScope { c, _ -> LoginContent(
             modifier, viewModel, fragment, isNativeAppleSignInEnabled, isEmailLoginEnabled,
-            isOneAccountFeatureEnabled, onSocialLoginClick, isLoaderEnabled, changed, 1
-        ))
+            isOneAccountFeatureEnabled, onSocialLoginClick, isLoaderEnabled, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -1011,7 +1012,7 @@ fun DebugSectionTitle(title: String, composer: Composer, changed: Int) {
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(StringRestartBlock(title, changed, 7))
+        scope.updateScope { c, _ -> DebugSectionTitle(title, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1121,7 +1122,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(StringRestartBlock(properties, changed, 8))
+        scope.updateScope { c, _ -> DebugExpandableSection(properties, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1241,7 +1242,7 @@ fun LoginHeader(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LandingRestartBlock(modifier, viewModel, fragment, titleVariant, closeButtonClicked, changed, 10))
+        scope.updateScope { c, _ -> LoginHeader(modifier, viewModel, fragment, titleVariant, closeButtonClicked, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1366,10 +1367,10 @@ fun LoginButtons(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LoginButtonsRestartBlock(
+        scope.updateScope { c, _ -> LoginButtons(
             modifier, viewModel, fragment, onCloseClicked, isEmailLoginEnabled, isOneAccountFeatureEnabled,
-            isLoaderEnabled, titleVariant, isOptionalFeatureEnabled, changed, 1
-        ))
+            isLoaderEnabled, titleVariant, isOptionalFeatureEnabled, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -1481,7 +1482,7 @@ fun MessagingListScreen(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TripleArgRestartBlock(changed, 0, viewState, callbacks, modifier))
+        scope.updateScope { c, _ -> MessagingListScreen(viewState, callbacks, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1521,7 +1522,7 @@ fun DebugMixerSection(model: SearchMixerDomainModel, composer: Composer, changed
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ModelRestartBlock(model, changed, 22))
+        scope.updateScope { c, _ -> DebugMixerSection(model, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1687,9 +1688,9 @@ fun TravellersSection(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TravellersRestartBlock(
-            viewData, onEditTravellerClicked, onAddTravellerClicked, onAllTravellersClicked, modifier, changed
-        ))
+        scope.updateScope { c, _ -> TravellersSection(
+            viewData, onEditTravellerClicked, onAddTravellerClicked, onAllTravellersClicked, modifier, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -1923,11 +1924,11 @@ fun PagerLayout(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PagerRestartBlock(
+        scope.updateScope { c, _ -> PagerLayout(
             modifier, state, contentPadding, reverseLayout, orientation, flingBehavior, userScrollEnabled, overscroll,
             beyondViewportPageCount, pageSpacing, pageSize, pageNestedScrollConnection, horizontalAlignment,
-            verticalAlignment, snapPosition, pageContent, changed, changed1
-        ))
+            verticalAlignment, snapPosition, pageContent, c, updateChangedFlags(changed or 1), updateChangedFlags(changed1)
+        ) }
     }
 }
 
@@ -1961,7 +1962,7 @@ fun CancellationPolicy(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TripleArgRestartBlock(changed, 10, data, onReadMoreClicked, finalModifier))
+        scope.updateScope { c, _ -> CancellationPolicy(data, onReadMoreClicked, finalModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -2057,7 +2058,7 @@ fun DebugSearchInfo(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DebugInfoRestartBlock(model, modifier, changed, 10))
+        scope.updateScope { c, _ -> DebugSearchInfo(model, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -2097,7 +2098,7 @@ fun DebugQueryTransformer(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ModelRestartBlock(model, changed, 23))
+        scope.updateScope { c, _ -> DebugQueryTransformer(model, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -2155,7 +2156,7 @@ fun DebugRankers(rankers: FrozenList, composer: Composer, changed: Int) {
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ListRestartBlock(rankers, changed, 0))
+        scope.updateScope { c, _ -> DebugRankers(rankers, c, updateChangedFlags(changed or 1)) }
     }
 }
 

@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.material3.Text
 
 import android.content.Context
@@ -665,7 +666,7 @@ fun ErrorMessage(error: String, modifier: Modifier?, parentComposer: Composer, c
         resolvedModifier = if (modifierDefaulted != 0) NoOpModifier.INSTANCE else resolvedModifier
         composer.call { Text(error, resolvedModifier!!, color = Color(((composer.consume(ThemeLocals.colors) as ThemeColors).error()).toULong()), style = (composer.consume(ThemeLocals.typography) as ThemeTypography).caption) }
     }
-    composer.endRestartGroup()?.updateScope(TextModifierRestart(error, resolvedModifier, changed, defaults, 2))
+    composer.endRestartGroup()?.updateScope { c, _ -> ErrorMessage(error, resolvedModifier, c, updateChangedFlags(changed or 1), defaults) }
 }
 
 fun FilterSection(
@@ -829,10 +830,10 @@ fun FilterSection(
         composer.endReplaceGroup()
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateScope(FilterSectionRestart(
+    composer.endRestartGroup()?.updateScope { c, _ -> FilterSection(
         title, content, modifier, resolvedValue, resolvedExpanded, resolvedTag, resolvedShowMore, resolvedShowLess,
-        changed, defaults
-    ))
+        c, updateChangedFlags(changed or 1), defaults
+    ) }
 }
 
 fun PreChatCheckboxField(
@@ -1030,9 +1031,9 @@ fun PreChatCheckboxField(
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(PreChatCheckboxRestart(
-        formField, resolvedModifier, isRequired, isReadOnly, resolvedValidate, changed, defaults
-    ))
+    composer.endRestartGroup()?.updateScope { c, _ -> PreChatCheckboxField(
+        formField, resolvedModifier, isRequired, isReadOnly, resolvedValidate, c, updateChangedFlags(changed or 1), defaults
+    ) }
 }
 
 fun ProductCardPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int) {
@@ -1069,7 +1070,7 @@ fun ProductCardPlaceholder(modifier: Modifier?, parentComposer: Composer, change
         Placeholders.placeholderBox(null, false, 0.85f, 0.0f, 0.0f, 0.0f, composer, 384, 59)
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateScope(ModifierRestart(modifier, changed, 13))
+    composer.endRestartGroup()?.updateScope { c, _ -> ProductCardPlaceholder(modifier, c, updateChangedFlags(changed or 1)) }
 }
 
 fun ConversationScreen(
@@ -1144,7 +1145,7 @@ fun ConversationScreen(
         composer.skipToGroupEnd()
         resolvedViewModel = viewModel
     }
-    composer.endRestartGroup()?.updateScope(ThreeArgRestart(changed, 25, uiClient, onExit, resolvedViewModel))
+    composer.endRestartGroup()?.updateScope { c, _ -> ConversationScreen(uiClient, onExit, resolvedViewModel, c, updateChangedFlags(changed or 1)) }
 }
 
 fun ListPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int) {
@@ -1194,7 +1195,7 @@ fun ListPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int)
         composer.call { Spacer(resolvedModifier!!.height(Dp(PlaceholderDimens.of(composer).itemSpacing))) }
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateScope(ModifierRestart(resolvedModifier, changed, 24))
+    composer.endRestartGroup()?.updateScope { c, _ -> ListPlaceholder(resolvedModifier, c, updateChangedFlags(changed or 1)) }
 }
 
 fun EmailLoginScreen(
@@ -1317,9 +1318,9 @@ fun EmailLoginScreen(
             (dirty and 0xe) or 0x180, 12582912, 131066
         )
     }
-    composer.endRestartGroup()?.updateScope(EmailLoginRestart(
-        modifier, viewModel, navController, fromCheckout, email, list, changed
-    ))
+    composer.endRestartGroup()?.updateScope { c, _ -> EmailLoginScreen(
+        modifier, viewModel, navController, fromCheckout, email, list, c, updateChangedFlags(changed or 1)
+    ) }
 }
 
 fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, parentComposer: Composer, changed: Int) {
@@ -1365,7 +1366,7 @@ fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, par
         composer.call { Spacer(emptyModifier.requiredHeight(Dp((composer.consume(spacing) as ThemeSpacing).sizes.large))) }
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateScope(ModifierArgRestart(modifier, data, changed, 14))
+    composer.endRestartGroup()?.updateScope { c, _ -> CancellationPolicySection(modifier, data, c, updateChangedFlags(changed or 1)) }
 }
 
 fun LayoutContainer(
@@ -1404,7 +1405,7 @@ fun LayoutContainer(
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(ModifierTwoArgRestart(changed, 2, modifier, content, measurePolicy))
+    composer.endRestartGroup()?.updateScope { c, _ -> LayoutContainer(modifier, content, measurePolicy, c, updateChangedFlags(changed or 1)) }
 }
 
 fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int) {
@@ -1453,7 +1454,7 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
         composer.call { Spacer(emptyModifier.height(Dp((composer.consume(ThemeLocals.spacing) as ThemeSpacing).sizes.huge))) }
         composer.endNode()
     }
-    composer.endRestartGroup()?.updateScope(ScreenRestart(modifier, changed, 4))
+    composer.endRestartGroup()?.updateScope { c, _ -> NoResultsContent(modifier, c, updateChangedFlags(changed or 1)) }
 }
 
 fun PagedScreen(
@@ -1526,7 +1527,7 @@ fun PagedScreen(
             composer.endReplaceGroup()
         }
     }
-    composer.endRestartGroup()?.updateScope(FiveArgRestart(viewModel, callbacks, modifier, pages, content, changed))
+    composer.endRestartGroup()?.updateScope { c, _ -> PagedScreen(viewModel, callbacks, modifier, pages, content, c, updateChangedFlags(changed or 1)) }
 }
 
 fun ParticipantChangedEntry(
@@ -1552,7 +1553,7 @@ fun ParticipantChangedEntry(
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(ParticipantEntryRestart(timestamp, name, roleType, operation, changed))
+    composer.endRestartGroup()?.updateScope { c, _ -> ParticipantChangedEntry(timestamp, name, roleType, operation, c, updateChangedFlags(changed or 1)) }
 }
 
 fun InclusionsSection(
@@ -1589,9 +1590,9 @@ fun InclusionsSection(
         )
         resolvedModifier = emptyModifier
     }
-    composer.endRestartGroup()?.updateScope(FiveArgRestart(
-        data, onReadNotesClick, onTourOperatorInfoClick as Function<*>, onInfoIconClick, resolvedModifier, changed, 23
-    ))
+    composer.endRestartGroup()?.updateScope { c, _ -> InclusionsSection(
+        data, onReadNotesClick, onTourOperatorInfoClick, onInfoIconClick, resolvedModifier, c, updateChangedFlags(changed or 1)
+    ) }
 }
 
 fun EditScreenScaffold(
@@ -1623,7 +1624,7 @@ fun EditScreenScaffold(
             composer, 3456, 12582912, 131058
         )
     }
-    composer.endRestartGroup()?.updateScope(ScaffoldRestart(
-        changed, 17, modifier, screenTitle, saveButtonState, onSaveClick, onCloseClick, content
-    ))
+    composer.endRestartGroup()?.updateScope { c, _ -> EditScreenScaffold(
+        screenTitle, saveButtonState, onSaveClick, onCloseClick, modifier, content, c, updateChangedFlags(changed or 1)
+    ) }
 }

@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
 
@@ -105,7 +106,7 @@ public object NodeIcons {
     val scope = composer.endRestartGroup()
     // When a restart scope exists, it gets a block holding the same arguments.
     if (scope != null) {
-      scope.updateScope(RestartBlock(nodeType, modifier, changed, 23))
+      scope.updateScope { c, _ -> NodeTypeIcon(nodeType, modifier, c, updateChangedFlags(changed or 1)) }
     }
   }
 }

@@ -4,6 +4,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 import androidx.compose.material3.Text
+import androidx.compose.runtime.updateChangedFlags
 
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
@@ -126,6 +127,6 @@ fun paymentFailedContent(
     // arguments and flags.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartAction(restartModifier, isFailure, onButtonClicked, changedFlags, 2))
+        scope.updateScope { c, _ -> paymentFailedContent(updateChangedFlags(changedFlags or 1), c, restartModifier, onButtonClicked, isFailure) }
     }
 }

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
@@ -80,6 +81,6 @@ fun PhotoCarousel(
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         // The restart passes the caller's original changed value, not dirty.
-        restartScope.updateScope(PhotoCarouselRestart(modifier, viewState, onPhotoClicked, fullscreenPhotoInfo, changed, 0))
+        restartScope.updateScope { c, _ -> PhotoCarousel(modifier, viewState, onPhotoClicked, fullscreenPhotoInfo, c, updateChangedFlags(changed or 1)) }
     }
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.updateChangedFlags
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
 import com.velvizo.android.ttd.ui.filter.viewdata.ShowMultiChoiceBottomSheetState
 import com.velvizo.android.ttd.ui.filter.viewdata.ShowSingleChoiceBottomSheetState
@@ -502,10 +504,10 @@ fun ProductListOverlays(
     // re-invokes this function with the same arguments and the original changed flags.
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(ProductListOverlaysRestart(
+        restartScope.updateScope { c, _ -> ProductListOverlays(
             ttdEvents, onFiltersClick, filterViewModel, selectWishlistViewModel, saveAndRefresh,
             undoSaveAndRefresh, chipPressed, onSortSelected, onNoMapResultsClick, navController, lazyGridState,
-            navigator, changed,
-        ))
+            navigator, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }

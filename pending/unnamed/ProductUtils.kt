@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 import com.google.maps.android.compose.MapProperties
+import androidx.compose.runtime.updateChangedFlags
 import com.google.maps.android.compose.MapUiSettings
 import kotlinx.serialization.internal.StringSerializer as StringValueSerializer
 import androidx.compose.ui.graphics.Color
@@ -682,7 +683,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             // The restart block captures enabled, onBack and changed to re-invoke this function.
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(BackHandlerRestart(enabled, onBack, changed, 1))
+                restartScope.updateScope { c, _ -> backEventHandler(enabled, onBack, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -908,10 +909,10 @@ public class ProductUtils(@JvmField val processorType: Int) {
             // passed along unchanged, so a restarted call applies the defaults again.
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(RatingFilterRestart(
+                restartScope.updateScope { c, _ -> ratingFilter(
                     ratingOptions, selectedRating, onRatingSelected, allRatingsOptionName, modifier, enabled,
-                    labelFor, start, end, descriptionFor, changed, defaults
-                ))
+                    labelFor, start, end, descriptionFor, c, updateChangedFlags(changed or 1), defaults
+                ) }
             }
         }
 
@@ -963,7 +964,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(FeatureItemRestart(feature, onClick, changed, 18))
+                restartScope.updateScope { c, _ -> featureItem(feature, onClick, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1036,7 +1037,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(SheetScreenRestart(changed, 21, viewState, callbacks, modifier))
+                restartScope.updateScope { c, _ -> sheetScreen(viewState, callbacks, modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1058,7 +1059,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ModifierRestartLambda(data, modifier, changed, 0))
+                restartScope.updateScope { c, _ -> infoCard(data, modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1085,7 +1086,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(BorderedCardRestart(data, modifier, changed, 11))
+                restartScope.updateScope { c, _ -> borderedCard(data, modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1140,7 +1141,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TravellerHeaderRestart(modifier, travellerNumber, travellerName, subtitle, changed, 4))
+                restartScope.updateScope { c, _ -> travellerHeader(modifier, travellerNumber, travellerName, subtitle, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1166,7 +1167,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ModifierRestartLambda(content, modifier, changed, 19))
+                restartScope.updateScope { c, _ -> contentOrPlaceholder(content, modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1386,7 +1387,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(MapScreenRestart(data, bottomPadding, callbacks, restartModifier, changed))
+                restartScope.updateScope { c, _ -> mapScreen(data, bottomPadding, callbacks, restartModifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1470,7 +1471,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(GridItemRestart(data, index, key, lazyGridState, onItemViewed, modifier, changed))
+                restartScope.updateScope { c, _ -> trackedGridItem(data, index, key, lazyGridState, onItemViewed, modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1642,7 +1643,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(LogisticsMapRestart(data, automationId, onMapClick, mapModifier, changed, defaults))
+                restartScope.updateScope { c, _ -> logisticsMap(data, automationId, onMapClick, mapModifier, c, updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -1684,7 +1685,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ListingSkeletonRestart(modifier, changed, 28))
+                restartScope.updateScope { c, _ -> listingSkeleton(modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.updateChangedFlags
 
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 
@@ -96,6 +98,6 @@ fun observeSnackbarEvents(
     // arguments and flags.
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(ComposableRestarter(events, navigator, navController, snackbarHostState, changed, 12, false))
+        restartScope.updateScope { c, _ -> observeSnackbarEvents(events, navigator, navController, snackbarHostState, c, updateChangedFlags(changed or 1)) }
     }
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.updateChangedFlags
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
@@ -79,6 +81,6 @@ fun SnackbarHost(changed: Int, composer: Composer, navController: NavController,
   // The scope is null when nothing can restart. Otherwise recomposition calls this function again
   // with the same arguments.
   if (scope != null) {
-    scope.updateScope(SnackbarUpdateBlock(events, navController, changed, 2))
+    scope.updateScope { c, _ -> SnackbarHost(updateChangedFlags(changed or 1), c, navController, events) }
   }
 }

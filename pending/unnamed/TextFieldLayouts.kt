@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.math.roundToInt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
@@ -234,7 +235,7 @@ fun TextFieldContent(
     if (scope != null) {
         // interactionSource is passed as given, even when null. A restart finds the created source
         // again through rememberedValue.
-        scope.updateScope(TextFieldContentRecompose(
+        scope.updateScope { c, _ -> TextFieldContent(
             value,
             onValueChange,
             modifier,
@@ -253,8 +254,8 @@ fun TextFieldContent(
             interactionSource,
             shapeValue,
             colors,
-            changed
-        ))
+            c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -404,7 +405,7 @@ fun LabeledTextField(
     if (scope != null) {
         // The restart block receives the resolved defaults, so a restart does not recompute them
         // from the original arguments.
-        scope.updateScope(LabeledTextFieldRecompose(
+        scope.updateScope { c, _ -> LabeledTextField(
             value,
             onValueChange,
             modifier,
@@ -420,8 +421,8 @@ fun LabeledTextField(
             minLinesValue,
             shapeValue,
             colors,
-            changed
-        ))
+            c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -657,7 +658,7 @@ fun DecoratedTextFieldLayout(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TextFieldLayoutRecompose(
+        scope.updateScope { c, _ -> DecoratedTextFieldLayout(
             modifier,
             textField,
             label,
@@ -667,8 +668,8 @@ fun DecoratedTextFieldLayout(
             singleLine,
             animationProgress,
             paddingValues,
-            changed
-        ))
+            c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.common.Money
+import androidx.compose.runtime.updateChangedFlags
 import com.velvizo.android.common.paxmix.AgeBandType
 import java.time.OffsetDateTime
 import androidx.compose.runtime.Composer
@@ -194,7 +196,7 @@ abstract class TourOptionsPreviewData {
             if (scope != null) {
                 // Recomposition re-invokes this with the same arguments and the caller's changed
                 // mask.
-                scope.updateScope(TourOptionRestartLambda(
+                scope.updateScope { c, _ -> TourOptionItem(
                     data,
                     onTourOptionSelected,
                     onReadMoreClick,
@@ -202,8 +204,8 @@ abstract class TourOptionsPreviewData {
                     onInDestinationFeesClick,
                     onActionClick,
                     modifier,
-                    changed,
-                ))
+                    c, updateChangedFlags(changed or 1)
+                ) }
             }
         }
     }

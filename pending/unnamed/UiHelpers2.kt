@@ -3,6 +3,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.runtime.updateChangedFlags
 import com.apollographql.apollo.api.BPossibleTypes
 import com.apollographql.apollo.api.BTerm
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -383,7 +384,7 @@ abstract class UiHelpers2 {
             }
             val zyf1 = sk.endRestartGroup()
             if (zyf1 != null) {
-                zyf1.updateScope(ClickableLabelRestart(q5c2, text, z, fontSize, lineHeight, cri2, xmh1, hz1, z1, led1, onClick, i, i1))
+                zyf1.updateScope { c, _ -> ClickableLabel(q5c2, text, z, fontSize, lineHeight, cri2, xmh1, hz1, z1, led1, onClick, c, updateChangedFlags(i or 1), i1) }
             }
         }
 

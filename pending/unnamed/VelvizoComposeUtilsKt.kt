@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.updateChangedFlags
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
@@ -241,7 +242,7 @@ fun emailNotificationsSection(
     // Re-invokes this function on recomposition.
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ModifierCallbacksRestart(modifier, onBackButtonClicked, onCheckChanged, state, changed, 9, false))
+        scope.updateScope { c, _ -> emailNotificationsSection(modifier, onBackButtonClicked, onCheckChanged, state, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -272,7 +273,7 @@ fun TourGradeSelectButton(
         if (!isVisible) {
             val hiddenScope = impl.endRestartGroup()
             if (hiddenScope != null) {
-                hiddenScope.updateScope(SelectButtonRestart(onSelectClicked, isLoading, isAvailable, isVisible, header, changed, 0))
+                hiddenScope.updateScope { c, _ -> TourGradeSelectButton(onSelectClicked, isLoading, isAvailable, isVisible, header, c, updateChangedFlags(changed or 1)) }
                 return
             }
             return
@@ -314,7 +315,7 @@ fun TourGradeSelectButton(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SelectButtonRestart(onSelectClicked, isLoading, isAvailable, isVisible, header, changed, 1))
+        scope.updateScope { c, _ -> TourGradeSelectButton(onSelectClicked, isLoading, isAvailable, isVisible, header, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -368,7 +369,7 @@ fun EntryItem(entryId: String, title: String, banner: Boolean, composer: Compose
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(EntryRestart(entryId, title, banner, changed, 5))
+        scope.updateScope { c, _ -> EntryItem(entryId, title, banner, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -397,7 +398,7 @@ fun BookingHelpSection(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DataModifierRestart(data, currentModifier, changed, 28))
+        scope.updateScope { c, _ -> BookingHelpSection(data, currentModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -450,7 +451,7 @@ fun RemoteImage(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(UrlContentRestart(currentSize, url, content, changed, 21))
+        scope.updateScope { c, _ -> RemoteImage(url, currentSize, content, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -534,7 +535,7 @@ fun WishlistDrawerHeader(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ModifierRestart(changed, defaults, 3, currentModifier))
+        scope.updateScope { c, _ -> WishlistDrawerHeader(updateChangedFlags(changed or 1), defaults, c, currentModifier) }
     }
 }
 
@@ -566,7 +567,7 @@ fun BookingCard(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CardRestart(pastBookingCardData, modifier, changed, 4))
+        scope.updateScope { c, _ -> BookingCard(pastBookingCardData, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -595,7 +596,7 @@ fun TitleDescriptionCard(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TitleDescriptionRestart(title, description, changed, 0))
+        scope.updateScope { c, _ -> TitleDescriptionCard(title, description, c, updateChangedFlags(changed or 1)) }
     }
 }
 

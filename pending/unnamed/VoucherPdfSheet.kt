@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.updateChangedFlags
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
@@ -71,7 +73,7 @@ public object VoucherPdfSheet {
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
       // On recomposition the function reruns with the caller's original changed flags, not dirty.
-      scope.updateScope(ComposableRestartLambda(voucherCode, coroutineScope, viewModel, onClose, changed, 7))
+      scope.updateScope { c, _ -> Show(voucherCode, coroutineScope, viewModel, onClose, c, updateChangedFlags(changed or 1)) }
     }
   }
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import androidx.compose.runtime.updateChangedFlags
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 import com.velvizo.mobile.android.R
 import kotlin.coroutines.EmptyCoroutineContext
@@ -178,9 +180,9 @@ fun WishlistContent(
     // When a restart scope exists, it re-runs this function with the same arguments.
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(RestartLambda(
-            myWishlistsVm, recentlyViewedVm, selectWishlistVm, navigator, navController, modifier, changed, 28
-        ))
+        restartScope.updateScope { c, _ -> WishlistContent(
+            myWishlistsVm, recentlyViewedVm, selectWishlistVm, navigator, navController, modifier, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 

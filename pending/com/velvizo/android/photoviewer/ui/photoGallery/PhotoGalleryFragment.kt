@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.velvizo.android.photoviewer.ui.photoGallery
 
 import kotlin.LazyThreadSafetyMode
+import androidx.compose.runtime.updateChangedFlags
 import unnamed.ComposerDefaults
 import unnamed.FlowStateHelpers
-import unnamed.GalleryContentRestarter
 import unnamed.GalleryFactoryProducer
 import unnamed.GalleryLazyOwnerAccessor
 import unnamed.GalleryOwnerProducer
@@ -183,7 +184,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
         val scope = runtime.endRestartGroup()
         if (scope != null) {
             // Set only when a scope is returned; it reruns Content with the same changed flags.
-            scope.updateScope(GalleryContentRestarter(this, changed, 21))
+            scope.updateScope { c, _ -> Content(c, updateChangedFlags(changed or 1)) }
         }
     }
 

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.velvizo.android.profile.ui.accountinfo
 
 import kotlin.LazyThreadSafetyMode
-import unnamed.AccountContentRestarter
+import androidx.compose.runtime.updateChangedFlags
 import unnamed.AccountInfoActionLambda
 import unnamed.AccountInfoActions
 import unnamed.AccountInfoFragmentBase
@@ -75,7 +76,7 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
         val scope = runtime.endRestartGroup()
         if (scope != null) {
             // Set only when a scope is returned; it reruns Content with the same changed flags.
-            scope.updateScope(AccountContentRestarter(this, changed, 0))
+            scope.updateScope { c, _ -> Content(c, updateChangedFlags(changed or 1)) }
         }
     }
 }

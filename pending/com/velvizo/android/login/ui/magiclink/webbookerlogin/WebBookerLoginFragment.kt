@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.velvizo.android.login.ui.magiclink.webbookerlogin
 
 import android.os.Bundle
+import androidx.compose.runtime.updateChangedFlags
 import android.view.View
 import kotlin.LazyThreadSafetyMode
 import unnamed.ArgumentBundles
-import unnamed.ContentRecomposeLambda
 import unnamed.EmptyUiModifier
 import unnamed.FlowObservers
 import unnamed.FragmentOwnerLambda
@@ -68,7 +69,7 @@ class WebBookerLoginFragment : WebBookerLoginFragmentBase() {
         // fragment and the same changed flags.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ContentRecomposeLambda(this, changed, 15))
+            scope.updateScope { c, _ -> Content(c, updateChangedFlags(changed or 1)) }
         }
     }
 

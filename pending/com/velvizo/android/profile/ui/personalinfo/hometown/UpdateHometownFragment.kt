@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.velvizo.android.profile.ui.personalinfo.hometown
 
 import kotlin.LazyThreadSafetyMode
+import androidx.compose.runtime.updateChangedFlags
 
 import unnamed.ComposeScreenFragment
 import androidx.compose.runtime.Composer
@@ -11,7 +13,6 @@ import unnamed.HometownScreen
 import unnamed.HometownScreenFactoryProducer
 import unnamed.HometownScreenOwnerProducer
 import unnamed.InsetModifiers
-import unnamed.RecomposeAction
 import unnamed.ScreenLazyAccessor
 import unnamed.ScreenStoreOwnerProducer
 import unnamed.SearchGeoState
@@ -157,7 +158,7 @@ class UpdateHometownFragment : ComposeScreenFragment() {
         // block re-runs ScreenContent with the same changed flags.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RecomposeAction(this, changed, 9))
+            scope.updateScope { c, _ -> ScreenContent(c, updateChangedFlags(changed or 1)) }
         }
     }
 }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.velvizo.android.profile.ui.personalinfo.name
 
 import kotlin.LazyThreadSafetyMode
+import androidx.compose.runtime.updateChangedFlags
 
 import unnamed.ComposeFormFragment
 import androidx.compose.runtime.Composer
@@ -12,7 +14,6 @@ import unnamed.NameScreen
 import unnamed.NameScreenAction
 import unnamed.NameUpdateAction
 import unnamed.NameViewModel
-import unnamed.RecomposeAction
 import unnamed.ScreenFactoryProducer
 import unnamed.ScreenLazyAccessor
 import unnamed.ScreenStoreOwnerProducer
@@ -98,7 +99,7 @@ class UpdateNameFragment : ComposeFormFragment() {
         // ScreenContent with the same changed flags.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RecomposeAction(this, changed, 10))
+            scope.updateScope { c, _ -> ScreenContent(c, updateChangedFlags(changed or 1)) }
         }
     }
 

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.velvizo.android.pdp.ui.screen.content.faq
 
 import kotlin.LazyThreadSafetyMode
+import androidx.compose.runtime.updateChangedFlags
 import unnamed.AppTheme
 import unnamed.ComposeSupport
-import unnamed.ContentRestarter
 import unnamed.FaqLazyOwnerAccessor
 import unnamed.FaqListContentLambda
 import unnamed.FaqListFragmentBase
@@ -46,7 +47,7 @@ class FaqListFragment : FaqListFragmentBase() {
         if (scope != null) {
             // Set only when endRestartGroup returns a scope; it reruns Content with the same
             // changed flags.
-            scope.updateScope(ContentRestarter(this, changed, 15))
+            scope.updateScope { c, _ -> Content(c, updateChangedFlags(changed or 1)) }
         }
     }
 }
