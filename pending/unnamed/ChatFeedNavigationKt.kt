@@ -169,14 +169,15 @@ fun ChatFeedEntryScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> ChatFeedEntryScreen(
+        scope.updateScope(LambdaWrapper(
             backStackEntry,
             navigateToChatFeed,
             sharedViewModel,
             resolvedEntryId,
             resolvedViewModel,
-            c, updateChangedFlags(changed or 1)
-        ) }
+            changed,
+            6
+        ) as (Composer, Int) -> Unit)
     }
 }
 

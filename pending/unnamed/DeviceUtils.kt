@@ -1312,7 +1312,7 @@ fun ContactCsCard(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope { c, _ -> ContactCsCard(modifier, data, onClick, type, c, updateChangedFlags(changed or 1)) }
+    scope.updateScope(CapturedFunction(modifier, data, onClick, type, changed, 1))
   }
 }
 

@@ -1242,7 +1242,7 @@ fun LoginHeader(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> LoginHeader(modifier, viewModel, fragment, titleVariant, closeButtonClicked, c, updateChangedFlags(changed or 1)) }
+        scope.updateScope(LambdaWrapper(modifier, viewModel, fragment, titleVariant, closeButtonClicked, changed, 10) as (Composer, Int) -> Unit)
     }
 }
 
@@ -2058,7 +2058,7 @@ fun DebugSearchInfo(
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> DebugSearchInfo(model, modifier, c, updateChangedFlags(changed or 1)) }
+        scope.updateScope(LambdaDispatcher2(model, modifier, changed, 10) as (Composer, Int) -> Unit)
     }
 }
 

@@ -2,7 +2,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
 
@@ -106,7 +105,7 @@ public object NodeIcons {
     val scope = composer.endRestartGroup()
     // When a restart scope exists, it gets a block holding the same arguments.
     if (scope != null) {
-      scope.updateScope { c, _ -> NodeTypeIcon(nodeType, modifier, c, updateChangedFlags(changed or 1)) }
+      scope.updateScope(ContentLambda7(nodeType, modifier, changed, 23) as (Composer, Int) -> Unit)
     }
   }
 }

@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("SelectInputComposable")
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
-import androidx.compose.runtime.updateChangedFlags
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
@@ -88,6 +86,6 @@ fun RenderSelectInput(
     if (scope != null) {
         // On restart the function is re-run with the original changed bits, not the computed dirty
         // bits.
-        scope.updateScope { c, _ -> RenderSelectInput(selectInput, error, c, updateChangedFlags(changed or 1)) }
+        scope.updateScope(ContentLambda7(selectInput, error, changed, 19) as (Composer, Int) -> Unit)
     }
 }

@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.velvizo.android.photoviewer.ui.photoGallery
 
 import kotlin.LazyThreadSafetyMode
-import androidx.compose.runtime.updateChangedFlags
 import unnamed.ComposerDefaults
 import unnamed.FlowStateHelpers
+import unnamed.ScreenContentLambda3
 import unnamed.GalleryFactoryProducer
 import unnamed.GalleryLazyOwnerAccessor
 import unnamed.GalleryOwnerProducer
@@ -184,7 +183,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
         val scope = runtime.endRestartGroup()
         if (scope != null) {
             // Set only when a scope is returned; it reruns Content with the same changed flags.
-            scope.updateScope { c, _ -> Content(c, updateChangedFlags(changed or 1)) }
+            scope.updateScope(ScreenContentLambda3(this, changed, 21) as (Composer, Int) -> Unit)
         }
     }
 

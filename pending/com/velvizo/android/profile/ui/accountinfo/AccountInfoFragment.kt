@@ -1,8 +1,7 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.velvizo.android.profile.ui.accountinfo
 
 import kotlin.LazyThreadSafetyMode
-import androidx.compose.runtime.updateChangedFlags
+import unnamed.FragmentActionLambda
 import unnamed.AccountInfoActionLambda
 import unnamed.AccountInfoActions
 import unnamed.AccountInfoFragmentBase
@@ -76,7 +75,7 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
         val scope = runtime.endRestartGroup()
         if (scope != null) {
             // Set only when a scope is returned; it reruns Content with the same changed flags.
-            scope.updateScope { c, _ -> Content(c, updateChangedFlags(changed or 1)) }
+            scope.updateScope(FragmentActionLambda(this, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 }
