@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("ChatFeedNavigationKt")
 package unnamed
 
 import android.os.BaseBundle
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.Pair
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
@@ -167,7 +169,7 @@ fun ChatFeedEntryScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartLambda(
+        scope.updateScope(LambdaWrapper(
             backStackEntry,
             navigateToChatFeed,
             sharedViewModel,
@@ -175,7 +177,7 @@ fun ChatFeedEntryScreen(
             resolvedViewModel,
             changed,
             6
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -235,14 +237,14 @@ fun ChatFormEntryScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FormEntryScreenRestart(
+        scope.updateScope { c, _ -> ChatFormEntryScreen(
             title,
             isEditable,
             progress,
             currentSection,
             navigateToChatFeed,
             onMoveSection,
-            changed
-        ))
+            c, updateChangedFlags(changed or 1)
+        ) }
     }
 }

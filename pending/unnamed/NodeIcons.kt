@@ -105,7 +105,7 @@ public object NodeIcons {
     val scope = composer.endRestartGroup()
     // When a restart scope exists, it gets a block holding the same arguments.
     if (scope != null) {
-      scope.updateScope(RestartBlock(nodeType, modifier, changed, 23))
+      scope.updateScope(ContentLambda7(nodeType, modifier, changed, 23) as (Composer, Int) -> Unit)
     }
   }
 }

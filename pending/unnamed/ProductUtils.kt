@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 import com.google.maps.android.compose.MapProperties
+import androidx.compose.runtime.updateChangedFlags
 import com.google.maps.android.compose.MapUiSettings
 import kotlinx.serialization.internal.StringSerializer as StringValueSerializer
 import androidx.collection.ArrayMap as ArrayBackedMap

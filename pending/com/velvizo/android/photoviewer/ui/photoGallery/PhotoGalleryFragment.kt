@@ -3,7 +3,7 @@ package com.velvizo.android.photoviewer.ui.photoGallery
 import kotlin.LazyThreadSafetyMode
 import unnamed.ComposerDefaults
 import unnamed.FlowStateHelpers
-import unnamed.GalleryContentRestarter
+import unnamed.ScreenContentLambda3
 import unnamed.GalleryFactoryProducer
 import unnamed.GalleryLazyOwnerAccessor
 import unnamed.GalleryOwnerProducer
@@ -183,7 +183,7 @@ class PhotoGalleryFragment : PhotoGalleryFragmentBase() {
         val scope = runtime.endRestartGroup()
         if (scope != null) {
             // Set only when a scope is returned; it reruns Content with the same changed flags.
-            scope.updateScope(GalleryContentRestarter(this, changed, 21))
+            scope.updateScope(ScreenContentLambda3(this, changed, 21) as (Composer, Int) -> Unit)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.velvizo.android.profile.ui.accountinfo
 
 import kotlin.LazyThreadSafetyMode
-import unnamed.AccountContentRestarter
+import unnamed.FragmentActionLambda
 import unnamed.AccountInfoActionLambda
 import unnamed.AccountInfoActions
 import unnamed.AccountInfoFragmentBase
@@ -75,7 +75,7 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
         val scope = runtime.endRestartGroup()
         if (scope != null) {
             // Set only when a scope is returned; it reruns Content with the same changed flags.
-            scope.updateScope(AccountContentRestarter(this, changed, 0))
+            scope.updateScope(FragmentActionLambda(this, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 }
