@@ -53,6 +53,7 @@ import java.util.concurrent.ExecutionException
 import kotlin.collections.AbstractMutableMap
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -880,7 +881,7 @@ fun TopBarScreen(
     val scope = sk.endRestartGroup()
     if (scope != null) {
         // The restart block re-enters with the caller's mask i, not the computed i1.
-        scope.updateScope(ScreenRestartLambda(modifier, title, onAction, onNavigateBack, content, i))
+        scope.updateScope { c, _ -> TopBarScreen(modifier, title, onAction, onNavigateBack, content, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -1083,10 +1084,10 @@ fun DateRangeCalendar(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CalendarRestartLambda(
+        scope.updateScope { c, _ -> DateRangeCalendar(
             modifier, monthCountOut, unavailableDates, onSelection, startDate, endDateOut, singleDate,
-            scrollIndexOut, changed, defaults
-        ))
+            scrollIndexOut, c, updateChangedFlags(changed or 1), defaults
+        ) }
     }
 }
 
@@ -1119,7 +1120,7 @@ fun ChatFeedContainer(modifier: Modifier, onClose: () -> Unit, content: Composab
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PanelLambda(modifier, onClose, content, i, 2))
+        scope.updateScope { c, _ -> ChatFeedContainer(modifier, onClose, content, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -1139,7 +1140,7 @@ fun FullScreenDialog(modifier: Modifier, onDismiss: () -> Unit, content: Composa
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PanelLambda(modifier, onDismiss, content, i, 1))
+        scope.updateScope { c, _ -> FullScreenDialog(modifier, onDismiss, content, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -1202,7 +1203,7 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(WishlistRestartLambda(modifier, wishlistItems, i, 4))
+        scope.updateScope { c, _ -> WishlistDrawerContent(updateChangedFlags(i or 1), c, modifier, wishlistItems) }
     }
 }
 
@@ -1228,7 +1229,7 @@ fun ProviderScope(entry: BackStackEntry, pwg1: SlotRenderer, bf: ComposableLambd
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TripleRestartLambda(i, 5, entry, pwg1, bf))
+        scope.updateScope { c, _ -> ProviderScope(entry, pwg1, bf, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -1344,7 +1345,7 @@ fun LinkLoginScreen(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRestartLambda(modifier, viewModel, link, onClose, onLinkExpired, i))
+        scope.updateScope { c, _ -> LinkLoginScreen(modifier, viewModel, link, onClose, onLinkExpired, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -1412,7 +1413,7 @@ fun MoreInformationSection(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SupportRestartLambda(modifier, onContactSupportClicked, moreInformationAction, z, i, 7))
+        scope.updateScope { c, _ -> MoreInformationSection(modifier, onContactSupportClicked, moreInformationAction, z, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -1481,7 +1482,7 @@ fun PhoneNumberRow(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TripleRestartLambda(i, 11, data, onPhoneNumberClick, modifier))
+        scope.updateScope { c, _ -> PhoneNumberRow(data, onPhoneNumberClick, modifier, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -1516,7 +1517,7 @@ fun ViewModelSlot(pwg1: SlotRenderer, bf: ComposableLambda, lk: Composer, i: Int
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ViewModelRestartLambda(pwg1, bf, i, 19))
+        scope.updateScope { c, _ -> ViewModelSlot(pwg1, bf, c, updateChangedFlags(i or 1)) }
     }
 }
 

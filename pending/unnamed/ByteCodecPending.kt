@@ -21,6 +21,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.util.Locale
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -238,7 +239,7 @@ fun ByteCodec.Companion.searchDebuggerInfo(
     // caller's original changed bits.
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FourValueRestart(deviceId, onCopyVelaClick, onCopyDeviceIdClick, resultModifier, changed, 18))
+        scope.updateScope { c, _ -> searchDebuggerInfo(deviceId, onCopyVelaClick, onCopyDeviceIdClick, resultModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -349,7 +350,7 @@ fun ByteCodec.Companion.toggleRow(
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FiveValueRestart(text, checked, enabled, onToggle, resultModifier, changed, 3))
+        scope.updateScope { c, _ -> toggleRow(text, checked, enabled, onToggle, resultModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -472,7 +473,7 @@ fun ByteCodec.Companion.profileRow(data: ProfileRowData, modifier: Modifier, com
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TwoValueRestart(data, modifier, changed, 13))
+        scope.updateScope { c, _ -> profileRow(data, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -560,7 +561,7 @@ fun ByteCodec.Companion.loadingCard(modifier: Modifier, composer: Composer, chan
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ModifierRestart(resultModifier, changed, 16))
+        scope.updateScope { c, _ -> loadingCard(resultModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -632,8 +633,8 @@ fun ByteCodec.Companion.searchDebuggerScreen(
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DebuggerScreenRestart(viewState, onBackClick, onDebugToggleChanged, onPipelineSelected,
-            resultModifier, changed, 29))
+        scope.updateScope { c, _ -> searchDebuggerScreen(viewState, onBackClick, onDebugToggleChanged, onPipelineSelected,
+            resultModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -660,7 +661,7 @@ fun ByteCodec.Companion.sectionHeader(title: String, modifier: Modifier, compose
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TextRestart(title, resultModifier, changed, 8))
+        scope.updateScope { c, _ -> sectionHeader(title, resultModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -701,7 +702,7 @@ fun ByteCodec.Companion.dismissibleBanner(
     if (scope != null) {
         // BannerRestart takes the same order as the slots, modifier, onDismissClicked and
         // bannerText, followed by the caller's changed.
-        scope.updateScope(BannerRestart(resultModifier, onDismissClicked, bannerText, changed))
+        scope.updateScope { c, _ -> dismissibleBanner(updateChangedFlags(changed or 1), c, resultModifier, bannerText, onDismissClicked) }
     }
 }
 
@@ -805,7 +806,7 @@ fun ByteCodec.Companion.hourSelector(
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FourValueRestart(data, onHourClicked, time, timeZone, changed, 26))
+        scope.updateScope { c, _ -> hourSelector(data, onHourClicked, time, timeZone, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -848,7 +849,7 @@ fun ByteCodec.Companion.switchRow(
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FiveValueRestart(text, checked, enabled, onCheckedChange, resultModifier, changed, 4))
+        scope.updateScope { c, _ -> switchRow(text, checked, enabled, onCheckedChange, resultModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1086,8 +1087,8 @@ fun ByteCodec.Companion.productListItem(
     if (scope != null) {
         // The restart block gets the caller's changed and defaults rather than dirty,
         // together with the resolved modifier, compact and featured values.
-        scope.updateScope(ProductCardRestart(item, isSelected, cardStyle, index, key, callbacks, lazyGridState,
-            resultModifier, compact, featured, changed, defaults))
+        scope.updateScope { c, _ -> productListItem(item, isSelected, cardStyle, index, key, callbacks, lazyGridState,
+            resultModifier, compact, featured, c, updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -1120,7 +1121,7 @@ fun ByteCodec.Companion.cardOrPlaceholder(data: CategoryCardData?, modifier: Mod
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(NullableContentRestart(data, resultModifier, changed, 18))
+        scope.updateScope { c, _ -> cardOrPlaceholder(data, resultModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1145,7 +1146,7 @@ fun ByteCodec.Companion.sectionOrSkeleton(data: SectionData?, modifier: Modifier
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(OptionalContentRestart(data, modifier, changed, 1))
+        scope.updateScope { c, _ -> sectionOrSkeleton(data, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1401,7 +1402,7 @@ fun ByteCodec.Companion.productShelfCard(data: ProductCardData, index: Int, modi
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ShelfCardRestart(data, index, modifier, changed, 1))
+        scope.updateScope { c, _ -> productShelfCard(data, index, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1447,7 +1448,7 @@ fun ByteCodec.Companion.snackbarOverlay(
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SnackbarRestart(changed, 9, data, hostState, modifier))
+        scope.updateScope { c, _ -> snackbarOverlay(data, hostState, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1512,7 +1513,7 @@ fun ByteCodec.Companion.snackbarContainer(
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SnackbarHostRestart(changed, defaults, 15, data, hostState, resultModifier))
+        scope.updateScope { c, _ -> snackbarContainer(data, hostState, resultModifier, c, updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -1578,7 +1579,7 @@ fun ByteCodec.Companion.emailScreen(
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(EmailScreenRestart(modifier, viewModel, navController, email, changed, 5))
+        scope.updateScope { c, _ -> emailScreen(modifier, viewModel, navController, email, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1643,7 +1644,7 @@ fun ByteCodec.Companion.loadingSkeleton(changed: Int, composer: Composer, modifi
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SkeletonRestart(hideHeader, modifier, changed, 4))
+        scope.updateScope { c, _ -> loadingSkeleton(updateChangedFlags(changed or 1), c, modifier, hideHeader) }
     }
 }
 
@@ -1721,7 +1722,7 @@ fun ByteCodec.Companion.productDebugInfo(product: ProductItem, modifier: Modifie
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TwoValueRestart(product, modifier, changed, 11))
+        scope.updateScope { c, _ -> productDebugInfo(product, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1828,7 +1829,7 @@ fun ByteCodec.Companion.rangeSliderTrack(
     if (scope != null) {
         // The restart block receives the resolved colours and height, not the original
         // arguments.
-        scope.updateScope(SliderTrackRestart(sliderState, resultModifier, active, inactive, height, changed, 1))
+        scope.updateScope { c, _ -> rangeSliderTrack(sliderState, resultModifier, active, inactive, height, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1915,6 +1916,6 @@ fun ByteCodec.Companion.sliderTrack(
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SliderTrackRestart(sliderState, resultModifier, active, inactive, height, changed, 2))
+        scope.updateScope { c, _ -> sliderTrack(sliderState, resultModifier, active, inactive, height, c, updateChangedFlags(changed or 1)) }
     }
 }

@@ -36,6 +36,7 @@ import org.json.JSONObject
 import org.json.JSONTokener
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -621,7 +622,7 @@ fun LoginPromptContent(
     if (scope != null) {
         // The restart block gets the incoming changed word, not dirty, so the next recomposition
         // compares the arguments again.
-        scope.updateScope(LoginPromptRestart(modifier, viewModel, fragment, gate, socialEnabled, emailEnabled, onClose, email, changed, 0))
+        scope.updateScope { c, _ -> LoginPromptContent(modifier, viewModel, fragment, gate, socialEnabled, emailEnabled, onClose, email, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -746,10 +747,10 @@ fun WishlistEmptyState(
     if (scope != null) {
         // The restart block receives the resolved values together with the incoming changed word
         // and defaults mask.
-        scope.updateScope(WishlistRestart(
+        scope.updateScope { c, _ -> WishlistEmptyState(
             modifier, emptyStateTitle, emptyStateSubtitle, emptyStatePrimaryCtaText, emptyStateCreateText,
-            onPrimaryCtaClick, emptyStateSecondaryAction, changed, defaults
-        ))
+            onPrimaryCtaClick, emptyStateSecondaryAction, c, updateChangedFlags(changed or 1), defaults
+        ) }
     }
 }
 
@@ -883,10 +884,10 @@ fun HtmlContent(
     if (scope != null) {
         // The restart block captures the resolved values, so a restart does not apply defaults
         // again.
-        scope.updateScope(HtmlContentRestart(
+        scope.updateScope { c, _ -> HtmlContent(
             html, currentModifier, color, currentLinkStyle, currentEmphasis, maxLines, currentOnLinkClick,
-            currentTag, currentLinkify, changed, defaults
-        ))
+            currentTag, currentLinkify, c, updateChangedFlags(changed or 1), defaults
+        ) }
     }
 }
 
@@ -939,7 +940,7 @@ fun BodyText(text: String, modifier: Modifier?, composer: Composer?, changed: In
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TextRestart(text, modifier, changed, 4))
+        scope.updateScope { c, _ -> BodyText(text, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1042,7 +1043,7 @@ fun LandingContent(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartLambda(modifier, viewModel, fragment, titleVariant, closeButtonClicked, changed, 9))
+        scope.updateScope { c, _ -> LandingContent(modifier, viewModel, fragment, titleVariant, closeButtonClicked, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1075,7 +1076,7 @@ fun ContentScaffold(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScaffoldRestart(function, modifier, panelState, panelContent, changed, 22))
+        scope.updateScope { c, _ -> ContentScaffold(function, modifier, panelState, panelContent, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1207,10 +1208,10 @@ fun LoginActions(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LoginActionsRestart(
+        scope.updateScope { c, _ -> LoginActions(
             modifier, viewModel, fragment, onClose, socialEnabled, emailEnabled, loading, titleVariant, guestEnabled,
-            changed, 0
-        ))
+            c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -1327,7 +1328,7 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ModifierRestart(modifier, changed, 2))
+        scope.updateScope { c, _ -> ShimmerPlaceholder(modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1423,7 +1424,7 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ViewDataRestart(changed, 17, modifier, viewData))
+        scope.updateScope { c, _ -> HeaderSection(viewData, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1459,7 +1460,7 @@ fun GridSection(modifier: Modifier?, composer: Composer?, changed: Int) {
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ModifierRestart(usedModifier, changed, 3))
+        scope.updateScope { c, _ -> GridSection(usedModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1477,7 +1478,7 @@ fun GalleryContainer(data: PdpBrazeDataTop, modifier: Modifier?, composer: Compo
         if (data.items.isEmpty()) {
             val emptyScope = impl.endRestartGroup()
             if (emptyScope != null) {
-                emptyScope.updateScope(DataRestart(data, changed, 19))
+                emptyScope.updateScope { c, _ -> GalleryContainer(data, modifier, c, updateChangedFlags(changed or 1)) }
                 return
             }
             return
@@ -1489,7 +1490,7 @@ fun GalleryContainer(data: PdpBrazeDataTop, modifier: Modifier?, composer: Compo
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ViewDataRestart(changed, 27, usedModifier, data))
+        scope.updateScope { c, _ -> GalleryContainer(data, usedModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1522,7 +1523,7 @@ fun PhotoGallerySection(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PhotoGalleryRestart(changed, 14, data, onPhotosClick, usedModifier))
+        scope.updateScope { c, _ -> PhotoGallerySection(data, onPhotosClick, usedModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1626,7 +1627,7 @@ fun ValidationErrorMessage(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ValidationErrorRestart(usedModifier, isError, validationError, label, textColor, textSize, changed))
+        scope.updateScope { c, _ -> ValidationErrorMessage(usedModifier, isError, validationError, label, textColor, textSize, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1665,7 +1666,7 @@ fun ResetCameraButton(onClick: Function0<Unit>, composer: Composer?, changed: In
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ClickRestart(changed, 1, onClick))
+        scope.updateScope { c, _ -> ResetCameraButton(onClick, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1699,7 +1700,7 @@ fun SearchAreaButton(visible: Boolean, isSearching: Boolean, onClick: Function0<
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SearchAreaRestart(visible, isSearching, onClick, changed))
+        scope.updateScope { c, _ -> SearchAreaButton(visible, isSearching, onClick, c, updateChangedFlags(changed or 1)) }
     }
 }
 

@@ -222,7 +222,7 @@ fun ComposeUiUtils3.textAreaHelperText(data: TextAreaData, composer: Composer, c
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DataRestartBlock(data, changed, 9))
+        scope.updateScope { c, _ -> textAreaHelperText(data, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -407,11 +407,11 @@ fun ComposeUiUtils3.styledAnnotatedText(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(AnnotatedTextRestartBlock(
+        scope.updateScope { c, _ -> styledAnnotatedText(
             text, style, actualModifier, actualColor, actualFontSize, actualLetterSpacing, actualLineHeight,
             actualOverflow, actualSoftWrap, actualMaxLines, actualMinLines, actualInlineContent,
-            actualOnTextLayout, changed, changed1, defaults
-        ))
+            actualOnTextLayout, c, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults
+        ) }
     }
 }
 
@@ -581,7 +581,7 @@ fun ComposeUiUtils3.reportReasonList(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRestartBlock(resultModifier, padding, state, onReasonSelected, changed, 18, false))
+        scope.updateScope { c, _ -> reportReasonList(resultModifier, padding, state, onReasonSelected, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -715,7 +715,7 @@ fun ComposeUiUtils3.wishlistButton(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(WishlistRestartBlock(viewModel, resultModifier, screen, productCode, productTitle, changed))
+        scope.updateScope { c, _ -> wishlistButton(viewModel, resultModifier, screen, productCode, productTitle, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -765,7 +765,7 @@ fun ComposeUiUtils3.showkaseEmptyState(composer: Composer, changed: Int) {
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ChangedRestartBlock(changed, 18))
+        scope.updateScope { c, _ -> showkaseEmptyState(c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -934,10 +934,9 @@ fun ComposeUiUtils3.phoneNumberForm(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PhoneFormRestartBlock(
-            viewState, countryCodeSelectedEvent, actions, onCountryCodeClick, fieldMode, actualModifier, changed,
-            defaults
-        ))
+        scope.updateScope { c, _ -> phoneNumberForm(
+            viewState, countryCodeSelectedEvent, actions, onCountryCodeClick, fieldMode, actualModifier, c, updateChangedFlags(changed or 1), defaults
+        ) }
     }
 }
 
@@ -1012,7 +1011,7 @@ fun ComposeUiUtils3.categoryCard(changed: Int, composer: Composer, modifier: Mod
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CardRestartBlock(title, onClick, modifier, changed, 4))
+        scope.updateScope { c, _ -> categoryCard(updateChangedFlags(changed or 1), c, modifier, title, onClick) }
     }
 }
 
@@ -1447,7 +1446,7 @@ fun ComposeUiUtils3.sectionContent(content: SectionContent?, modifier: Modifier,
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SectionRestartBlock(content, modifier, changed, 1))
+        scope.updateScope { c, _ -> sectionContent(content, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1614,10 +1613,10 @@ fun ComposeUiUtils3.textArea(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TextAreaRestartBlock(
+        scope.updateScope { c, _ -> textArea(
             data, onValueChange, actualModifier, actualTrailingIcon, actualInteractionSource, actualOnFocusChange,
-            actualOnFocusCleared, changed, defaults
-        ))
+            actualOnFocusCleared, c, updateChangedFlags(changed or 1), defaults
+        ) }
     }
 }
 

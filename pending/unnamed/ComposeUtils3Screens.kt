@@ -30,6 +30,7 @@ import kotlin.reflect.KClass
 import kotlin.ranges.IntRange
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -120,7 +121,7 @@ fun ComposeUtils3.Companion.ParticipantAvatars(update: ConversationUpdate, compo
     // function can run again on its own when its scope is invalidated.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(EntryRestart(update, changed, 0))
+        scope.updateScope { c, _ -> ParticipantAvatars(update, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -444,12 +445,12 @@ fun ComposeUtils3.Companion.PriceBreakdownSection(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PriceBreakdownRestart(
+        scope.updateScope { c, _ -> PriceBreakdownSection(
             payToVelvizo, payToVelvizoTalkback, payInDestination, payInDestinationTalkback,
             totalPriceWithExtraCharges, totalPriceWithExtraChargesTalkback, payInOldDestination,
             payInOldDestinationTalkback, priceBreakdown, feesBreakdown, onInDestinationFeesClick,
-            onPayInDestinationClick, modifier, changed
-        ))
+            onPayInDestinationClick, modifier, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -487,7 +488,7 @@ fun ComposeUtils3.Companion.ChatBubbleGroup(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PairRestart(newEntry, lastEntry, changed, 0))
+        scope.updateScope { c, _ -> ChatBubbleGroup(newEntry, lastEntry, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -696,7 +697,7 @@ fun ComposeUtils3.Companion.ProgressIndicatorMessage(newEntry: ConversationUpdat
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(EntryRestart(newEntry, changed, 1))
+        scope.updateScope { c, _ -> ProgressIndicatorMessage(newEntry, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -755,7 +756,7 @@ fun ComposeUtils3.Companion.ConversationEntryList(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(EntryListRestart(newEntry, lastEntry, isBlackListEntry, changed))
+        scope.updateScope { c, _ -> ConversationEntryList(newEntry, lastEntry, isBlackListEntry, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -913,9 +914,9 @@ fun ComposeUtils3.Companion.AttachmentInputField(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(InputFieldRestart(
-            modifier, enableSubmitButton, text, attachments, onValueChange, onIndexRemoved, changed, 8
-        ))
+        restartScope.updateScope { c, _ -> AttachmentInputField(
+            modifier, enableSubmitButton, text, attachments, onValueChange, onIndexRemoved, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -978,10 +979,10 @@ fun ComposeUtils3.Companion.ShowkaseBrowserScreen(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ShowkaseRestart(
+        scope.updateScope { c, _ -> ShowkaseBrowserScreen(
             showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, categoryMetadataMap,
-            onNavigateToComponentGroups, onNavigateToColorGroups, onNavigateToTypographyGroups, changed, 24
-        ))
+            onNavigateToComponentGroups, onNavigateToColorGroups, onNavigateToTypographyGroups, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -1023,7 +1024,7 @@ fun ComposeUtils3.Companion.SingleChoiceBottomSheet(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(BottomSheetRestart(scope, state, onOptionSelected, onDismiss, usedModifier, changed))
+        restartScope.updateScope { c, _ -> SingleChoiceBottomSheet(scope, state, onOptionSelected, onDismiss, usedModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1138,7 +1139,7 @@ fun ComposeUtils3.Companion.ConversationHeader(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PairRestart(currentEntry, progressEntry, changed, 1))
+        scope.updateScope { c, _ -> ConversationHeader(currentEntry, progressEntry, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1220,7 +1221,7 @@ fun ComposeUtils3.Companion.SearchGeoScreen(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SearchGeoRestart(viewState, searchGeoViewState, actions, modifier, changed, 0))
+        scope.updateScope { c, _ -> SearchGeoScreen(viewState, searchGeoViewState, actions, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1268,7 +1269,7 @@ fun ComposeUtils3.Companion.OptionalImage(
     val finalModifier = usedModifier
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ImageRestart(imageInfo, finalModifier, changed, defaults, 8))
+        scope.updateScope { c, _ -> OptionalImage(imageInfo, finalModifier, c, updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -1359,7 +1360,7 @@ fun ComposeUtils3.Companion.VariantLabel(variant: ShowkaseVariant, composerHandl
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(VariantRestart(variant, changed, 14))
+        scope.updateScope { c, _ -> VariantLabel(variant, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1490,9 +1491,9 @@ fun ComposeUtils3.Companion.ReviewRatingHistogram(
             composer.endToMarker(marker)
             val earlyScope = composer.endRestartGroup()
             if (earlyScope != null) {
-                earlyScope.updateScope(HistogramRestart(
-                    data, isPublicReviewsDisplay, modifier, showAll, changed, defaults, 0
-                ))
+                earlyScope.updateScope { c, _ -> ReviewRatingHistogram(
+                    data, isPublicReviewsDisplay, modifier, showAll, c, updateChangedFlags(changed or 1), defaults
+                ) }
                 return
             }
             return
@@ -1602,7 +1603,7 @@ fun ComposeUtils3.Companion.ReviewRatingHistogram(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(HistogramRestart(data, isPublicReviewsDisplay, modifier, showAll, changed, defaults, 1))
+        scope.updateScope { c, _ -> ReviewRatingHistogram(data, isPublicReviewsDisplay, modifier, showAll, c, updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -1731,6 +1732,6 @@ fun ComposeUtils3.Companion.SwitchRow(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SwitchRestart(switchData, modifier, changed, 28))
+        scope.updateScope { c, _ -> SwitchRow(switchData, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }

@@ -24,6 +24,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -82,7 +83,7 @@ fun CursorUtil.Companion.WishlistImage(modifier: Modifier, sourceType: SourceTyp
     if (scope != null) {
         // The restart block gets the overwritten root and WISHLIST values, not the
         // caller's, so a restart renders the same image.
-        scope.updateScope(ComposableRestarts(changed, 29, currentModifier, currentSource))
+        scope.updateScope { c, _ -> WishlistImage(currentModifier, currentSource, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -149,7 +150,7 @@ fun CursorUtil.Companion.ImagePairRow(pair: Pair<*, *>, modifier: Modifier, comp
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ImageRestarts(pair, modifier, changed, 26))
+        scope.updateScope { c, _ -> ImagePairRow(pair, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -184,7 +185,7 @@ fun CursorUtil.Companion.ViewEventsHandler(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(NavigationRestarts(navController, viewEvents, changed, 6))
+        scope.updateScope { c, _ -> ViewEventsHandler(updateChangedFlags(changed or 1), c, navController, viewEvents) }
     }
 }
 
@@ -215,7 +216,7 @@ fun CursorUtil.Companion.ShareFeedbackRow(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FeedbackRowRestart(onClick, modifier, isLoading, changed))
+        scope.updateScope { c, _ -> ShareFeedbackRow(updateChangedFlags(changed or 1), c, modifier, onClick, isLoading) }
     }
 }
 
@@ -347,7 +348,7 @@ fun CursorUtil.Companion.LoadingSkeleton(changed: Int, composer: Composer, modif
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SkeletonRestarts(showRating, modifier, changed, 1))
+        scope.updateScope { c, _ -> LoadingSkeleton(updateChangedFlags(changed or 1), c, modifier, showRating) }
     }
 }
 
@@ -403,7 +404,7 @@ fun CursorUtil.Companion.FeatureList(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ListRestarts(features, onClick, modifier, changed, 2))
+        scope.updateScope { c, _ -> FeatureList(updateChangedFlags(changed or 1), c, modifier, features, onClick) }
     }
 }
 
@@ -430,7 +431,7 @@ fun CursorUtil.Companion.SingleImage(changed: Int, composer: Composer, modifier:
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ImageRestarts(source, modifier, changed, 24))
+        scope.updateScope { c, _ -> SingleImage(updateChangedFlags(changed or 1), c, modifier, source) }
     }
 }
 
@@ -451,7 +452,7 @@ fun CursorUtil.Companion.ReviewsOrPlaceholder(reviews: ReviewsData?, modifier: M
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposableRestarts(reviews, modifier, changed, 3))
+        scope.updateScope { c, _ -> ReviewsOrPlaceholder(reviews, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -720,11 +721,11 @@ fun CursorUtil.Companion.ExpandableSection(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ExpandableSectionRestart(
+        scope.updateScope { c, _ -> ExpandableSection(
             modifier, state, header, title, titleMaxLines, subtitle, subtitleNeedsTitleLayout,
             onSubtitleClick, subtitleTestTag, headerTextStyle, headerDescription, titleTextStyle,
-            titleDescription, subtitleTextStyle, content, changed
-        ))
+            titleDescription, subtitleTextStyle, content, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -811,7 +812,7 @@ fun CursorUtil.Companion.ImageTriple(triple: Triple<*, *, *>, modifier: Modifier
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ImageRestarts(triple, modifier, changed, 25))
+        scope.updateScope { c, _ -> ImageTriple(triple, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -873,9 +874,9 @@ fun CursorUtil.Companion.SearchResults(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ResultsRestarts(
-            viewState, mapViewEvents, callbacks, lazyGridState, currentModifier, changed, 0
-        ))
+        scope.updateScope { c, _ -> SearchResults(
+            updateChangedFlags(changed or 1), c, lazyGridState, currentModifier, mapViewEvents, callbacks, viewState
+        ) }
     }
 }
 
@@ -1003,7 +1004,7 @@ fun CursorUtil.Companion.DateOfBirthField(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DateFieldRestarts(viewState, actions, modifier, changed, 0))
+        scope.updateScope { c, _ -> DateOfBirthField(viewState, actions, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1122,7 +1123,7 @@ fun CursorUtil.Companion.StyledCheckbox(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CheckboxRestart(checkboxData, onClick, modifier, changed))
+        scope.updateScope { c, _ -> StyledCheckbox(checkboxData, onClick, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1176,7 +1177,7 @@ fun CursorUtil.Companion.Sheet(
     if (scope != null) {
         // The restart block gets the resolved modifier, so a restart keeps using the
         // default.
-        scope.updateScope(SheetRestart(data, state, currentModifier, onDismissRequest, changed, defaults))
+        scope.updateScope { c, _ -> Sheet(data, state, currentModifier, onDismissRequest, c, updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -1326,7 +1327,7 @@ fun CursorUtil.Companion.ProductShelfCard(data: ShelfProduct, modifier: Modifier
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposableRestarts(data, modifier, changed, 22))
+        scope.updateScope { c, _ -> ProductShelfCard(data, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1369,6 +1370,6 @@ fun CursorUtil.Companion.ImageCollage(changed: Int, composer: Composer, modifier
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CollageRestarts(modifier, imgSources, changed, 5))
+        scope.updateScope { c, _ -> ImageCollage(updateChangedFlags(changed or 1), c, modifier, imgSources) }
     }
 }

@@ -10,6 +10,7 @@ import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.Att
 import com.velvizo.android.login.ui.magiclink.expiry.MagicLinkExpiryFragment
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -137,7 +138,7 @@ fun MiscUtils4.Companion.attractionMarker(
     if (scope != null) {
         // The restart scope re-invokes this function with the same arguments when its
         // state is invalidated.
-        scope.updateScope(AttractionMarkerRestarter(changed, 2, poi, icon, onClick))
+        scope.updateScope { c, _ -> attractionMarker(poi, icon, onClick, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -388,10 +389,10 @@ fun MiscUtils4.Companion.shelfListScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ShelfScreenRestarter(
+        scope.updateScope { c, _ -> shelfListScreen(
             screenData, onSearchButtonClick, onCtaUrlClick, onContentCreate, onContentDestroy,
-            shelfListState, resultModifier, onFilterClick, onMapClick, onDatesClick, changed
-        ))
+            shelfListState, resultModifier, onFilterClick, onMapClick, onDatesClick, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -496,7 +497,7 @@ fun MiscUtils4.Companion.ctaScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CtaScreenRestarter(modifier, onCtaClicked, onResume, changed, 28))
+        scope.updateScope { c, _ -> ctaScreen(modifier, onCtaClicked, onResume, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -576,7 +577,7 @@ fun MiscUtils4.Companion.shelfCardPlaceholder(modifier: Modifier, composer: Comp
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PlaceholderRestarter(modifier, changed, 2))
+        scope.updateScope { c, _ -> shelfCardPlaceholder(modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -664,7 +665,7 @@ fun MiscUtils4.Companion.attachmentLoadingScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(AttachmentLoadingRestarter(attachmentConfiguration, changed, 1))
+        scope.updateScope { c, _ -> attachmentLoadingScreen(attachmentConfiguration, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -804,7 +805,7 @@ fun MiscUtils4.Companion.magicLinkExpiryScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ExpiryScreenRestarter(modifier, viewModel, email, loginNavigator, fragment, changed, 14))
+        scope.updateScope { c, _ -> magicLinkExpiryScreen(modifier, viewModel, email, loginNavigator, fragment, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -887,7 +888,7 @@ fun MiscUtils4.Companion.poiMarkers(poiList: PoiList, onPoiClick: Function1<*, *
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PoiMarkersRestarter(poiList, onPoiClick, changed, 0))
+        scope.updateScope { c, _ -> poiMarkers(poiList, onPoiClick, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -909,7 +910,7 @@ fun MiscUtils4.Companion.sortedEntriesCard(data: EntryGroup, modifier: Modifier,
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(EntryCardRestarter(data, resultModifier, changed, 1))
+        scope.updateScope { c, _ -> sortedEntriesCard(data, resultModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -962,6 +963,6 @@ fun MiscUtils4.Companion.productMarker(poi: MapPoi, onClick: Function1<*, *>, co
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ProductMarkerRestarter(poi, onClick, changed, 11))
+        scope.updateScope { c, _ -> productMarker(poi, onClick, c, updateChangedFlags(changed or 1)) }
     }
 }

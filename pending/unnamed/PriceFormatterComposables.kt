@@ -29,6 +29,7 @@ import kotlin.math.roundToInt
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -169,10 +170,10 @@ fun ExploreSearchBar(
     if (scope != null) {
         // Re-invokes this function with the same arguments and the caller's original flags when
         // only this scope recomposes.
-        scope.updateScope(ExploreSearchBarRestart(
+        scope.updateScope { c, _ -> ExploreSearchBar(
             onSearchButtonClick, onBackClick, onFilterClick, searchText, noProducts, showSearchButton,
-            isInspiration, isFocused, modifier, hintText, onClearClick, changed, changed1,
-        ))
+            isInspiration, isFocused, modifier, hintText, onClearClick, c, updateChangedFlags(changed or 1), updateChangedFlags(changed1),
+        ) }
     }
 }
 
@@ -212,7 +213,7 @@ fun FilterEventsEffect(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ArgsRestartLambda(changed, 26, filterEvents, onFiltersUpdated, onClose))
+        scope.updateScope { c, _ -> FilterEventsEffect(filterEvents, onFiltersUpdated, onClose, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -334,9 +335,9 @@ fun FormDropDownMenu(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DropDownMenuRestart(
-            modifier, enabled, label, items, errorType, supportingText, selectedIndex, imeOptions, onItemSelected, changed,
-        ))
+        scope.updateScope { c, _ -> FormDropDownMenu(
+            modifier, enabled, label, items, errorType, supportingText, selectedIndex, imeOptions, onItemSelected, c, updateChangedFlags(changed or 1),
+        ) }
     }
 }
 
@@ -382,7 +383,7 @@ fun LoadingPlaceholderList(modifier: Modifier?, composerHandle: Composer?, chang
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ModifierRestartLambda(modifier, changed, 25))
+        scope.updateScope { c, _ -> LoadingPlaceholderList(modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -469,7 +470,7 @@ fun MagicLinkSentScreen(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(QuadArgRestartLambda(modifier, viewModel, navController, email, changed, 25))
+        scope.updateScope { c, _ -> MagicLinkSentScreen(modifier, viewModel, navController, email, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -520,7 +521,7 @@ fun MarkdownTaskItem(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(QuadArgRestartLambda(content, node, style, checkboxContent, changed, 26))
+        scope.updateScope { c, _ -> MarkdownTaskItem(content, node, style, checkboxContent, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -706,7 +707,7 @@ fun MaterialThemeProvider(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ThemeRestartLambda(palette, typeScale, shapeScale, content, changed, 13))
+        scope.updateScope { c, _ -> MaterialThemeProvider(palette, typeScale, shapeScale, content, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -825,7 +826,7 @@ fun CancellationSection(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CancellationRestartLambda(modifier, data, onCancelBookingClicked, isCancellable, isLoading, changed))
+        scope.updateScope { c, _ -> CancellationSection(modifier, data, onCancelBookingClicked, isCancellable, isLoading, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -904,10 +905,10 @@ fun NavigationGraphHost(
         if (composeNavigator == null) {
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(NavHostRestartLambda(
+                scope.updateScope { c, _ -> NavigationGraphHost(
                     controller, graph, modifier, contentAlignment, enterTransition, exitTransition,
-                    popEnterTransition, popExitTransition, changed, defaults, 2,
-                ))
+                    popEnterTransition, popExitTransition, c, updateChangedFlags(changed or 1), defaults,
+                ) }
                 return
             }
             return
@@ -1100,10 +1101,10 @@ fun NavigationGraphHost(
         if (dialogNavigator == null) {
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(NavHostRestartLambda(
+                scope.updateScope { c, _ -> NavigationGraphHost(
                     controller, graph, modifier, contentAlignment, enterTransition, exitTransition,
-                    popEnterTransition, popExitTransition, changed, defaults, 0,
-                ))
+                    popEnterTransition, popExitTransition, c, updateChangedFlags(changed or 1), defaults,
+                ) }
                 return
             }
             return
@@ -1112,10 +1113,10 @@ fun NavigationGraphHost(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(NavHostRestartLambda(
+        scope.updateScope { c, _ -> NavigationGraphHost(
             controller, graph, modifier, contentAlignment, enterTransition, exitTransition,
-            popEnterTransition, popExitTransition, changed, defaults, 1,
-        ))
+            popEnterTransition, popExitTransition, c, updateChangedFlags(changed or 1), defaults,
+        ) }
     }
 }
 
@@ -1237,10 +1238,10 @@ fun NavigationHost(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RouteNavHostRestartLambda(
+        scope.updateScope { c, _ -> NavigationHost(
             controller, startDestination, resolvedModifier, resolvedAlignment, resolvedTypeMap, resolvedEnter,
-            resolvedExit, resolvedPopEnter, resolvedPopExit, builder, changed, 1,
-        ))
+            resolvedExit, resolvedPopEnter, resolvedPopExit, builder, c, updateChangedFlags(changed or 1),
+        ) }
     }
 }
 
@@ -1334,10 +1335,10 @@ fun NavigationRouteHost(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(StartRouteNavHostRestartLambda(
+        scope.updateScope { c, _ -> NavigationRouteHost(
             controller, startRoute, resolvedModifier, resolvedAlignment, resolvedEnter, resolvedExit,
-            resolvedPopEnter, resolvedPopExit, builder, changed,
-        ))
+            resolvedPopEnter, resolvedPopExit, builder, c, updateChangedFlags(changed or 1),
+        ) }
     }
 }
 
@@ -1382,6 +1383,6 @@ fun ItinerarySection(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ItemRestartLambda(viewData, onExpandContentClick, onExpandAnimationComplete, resolvedModifier, changed, 4))
+        scope.updateScope { c, _ -> ItinerarySection(viewData, onExpandContentClick, onExpandAnimationComplete, resolvedModifier, c, updateChangedFlags(changed or 1)) }
     }
 }

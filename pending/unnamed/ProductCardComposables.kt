@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -203,7 +204,7 @@ object ProductCardComposables {
         // the same arguments and i.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RecomposeLambda(i, 7, data, state, modifier))
+            scope.updateScope { c, _ -> renderContent(data, state, modifier, c, updateChangedFlags(i or 1)) }
         }
     }
 }

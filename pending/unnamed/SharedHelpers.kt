@@ -26,6 +26,7 @@ import java.util.Locale
 import java.util.Properties
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -340,7 +341,7 @@ fun LoginPromptCard(
     if (scope != null) {
         // The restart block recomposes with the same arguments when only this scope is
         // invalidated.
-        scope.updateScope(PromptRestart(data, modifier, changed, 3))
+        scope.updateScope { c, _ -> LoginPromptCard(data, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -364,7 +365,7 @@ fun MoneyText(
         if (text == null) {
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(MoneyTextRestart(money, modifier, changed, 0))
+                scope.updateScope { c, _ -> MoneyText(money, modifier, c, updateChangedFlags(changed or 1)) }
                 return
             }
             return
@@ -390,7 +391,7 @@ fun MoneyText(
             impl.endReplaceGroup()
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(MoneyTextRestart(money, modifier, changed, 1))
+                scope.updateScope { c, _ -> MoneyText(money, modifier, c, updateChangedFlags(changed or 1)) }
                 return
             }
             return
@@ -488,7 +489,7 @@ fun MoneyText(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(MoneyTextRestart(money, modifier, changed, 2))
+        scope.updateScope { c, _ -> MoneyText(money, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -520,7 +521,7 @@ fun SessionStatusMessage(timestamp: Long, status: SessionStatus, composer: Compo
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SessionStatusRestart(timestamp, status, changed))
+        scope.updateScope { c, _ -> SessionStatusMessage(timestamp, status, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -581,10 +582,10 @@ fun ShowkaseBrowserContent(
         if (sortedComponents == null) {
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ShowkaseRestart(
+                scope.updateScope { c, _ -> ShowkaseBrowserContent(
                     groupedComponentMap, showkaseBrowserScreenMetadata,
-                    onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 2
-                ))
+                    onUpdateShowkaseBrowserScreenMetadata, navigateTo, c, updateChangedFlags(changed or 1)
+                ) }
                 return
             }
             return
@@ -644,10 +645,10 @@ fun ShowkaseBrowserContent(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ShowkaseRestart(
+        scope.updateScope { c, _ -> ShowkaseBrowserContent(
             groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata,
-            navigateTo, changed, 3
-        ))
+            navigateTo, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -693,7 +694,7 @@ fun CardListColumn(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposableRestart(modifier, verticalArrangement, listOfListsOfCards, changed, 5))
+        scope.updateScope { c, _ -> CardListColumn(modifier, verticalArrangement, listOfListsOfCards, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -783,7 +784,7 @@ fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Com
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposableRestart(data, modifier, text, changed, 8))
+        scope.updateScope { c, _ -> PassByRow(data, modifier, text, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -886,7 +887,7 @@ fun TabIndicatorRow(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TabRowRestart(target, modifier, indicatorColor, disabledColor, radius, indicator, tabs, changed))
+        scope.updateScope { c, _ -> TabIndicatorRow(target, modifier, indicatorColor, disabledColor, radius, indicator, tabs, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -927,7 +928,7 @@ fun WishlistLoginBanner(changed: Int, composer: Composer, modifier: Modifier, on
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(BannerRestart(onCtaBtnClick, modifier, changed, 7))
+        scope.updateScope { c, _ -> WishlistLoginBanner(updateChangedFlags(changed or 1), c, modifier, onCtaBtnClick) }
     }
 }
 

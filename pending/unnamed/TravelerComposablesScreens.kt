@@ -301,7 +301,7 @@ fun TravelerComposables.Companion.LoginOrSignUpSection(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ProfileHeaderRestartLambda(isLoggedIn, profile, onLogInOrSignUpButtonClick, modifier, changed, 9))
+        scope.updateScope { c, _ -> LoginOrSignUpSection(isLoggedIn, profile, onLogInOrSignUpButtonClick, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -328,7 +328,7 @@ fun TravelerComposables.Companion.ReservationSharingTakeover(data: ReservationSh
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DataRestartLambda(data, changed, 4))
+        scope.updateScope { c, _ -> ReservationSharingTakeover(data, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -460,10 +460,10 @@ fun TravelerComposables.Companion.DeviceIdSection(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DeviceIdRestartLambda(
+        scope.updateScope { c, _ -> DeviceIdSection(
             displayDeviceId, inputDeviceId, setNewDeviceId, resetDeviceId, copyDeviceIdToClipboard,
-            resolvedModifier, changed, 25,
-        ))
+            resolvedModifier, c, updateChangedFlags(changed or 1),
+        ) }
     }
 }
 
@@ -506,7 +506,7 @@ fun TravelerComposables.Companion.TitledList(modifier: Modifier, title: String, 
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TitledListRestartLambda(changed, 20, modifier, title, list))
+        scope.updateScope { c, _ -> TitledList(modifier, title, list, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -546,7 +546,7 @@ fun TravelerComposables.Companion.VerticalSpacer(changed: Int, defaults: Int, co
     if (scope != null) {
         // On the skip path resolvedModifier is still the passed modifier, which is what
         // the restart block receives.
-        scope.updateScope(SpacerRestartLambda(changed, defaults, 10, resolvedModifier))
+        scope.updateScope { c, _ -> VerticalSpacer(updateChangedFlags(changed or 1), defaults, c, resolvedModifier) }
     }
 }
 
@@ -564,7 +564,7 @@ fun TravelerComposables.Companion.SectionContent(content: SectionData, modifier:
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SectionRestartLambda(content, modifier, changed, 17))
+        scope.updateScope { c, _ -> SectionContent(content, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -720,7 +720,7 @@ fun TravelerComposables.Companion.ExpandableText(data: ExpandableTextData, modif
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ExpandableTextRestartLambda(data, resolvedModifier, changed, defaults, 17))
+        scope.updateScope { c, _ -> ExpandableText(data, resolvedModifier, c, updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -809,7 +809,7 @@ fun TravelerComposables.Companion.TagChip(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TagRestartLambda(text, modifier, resolvedVariant, resolvedWeight, resolvedIcon, resolvedTestTag, changed, defaults, 5))
+        scope.updateScope { c, _ -> TagChip(text, modifier, resolvedVariant, resolvedWeight, resolvedIcon, resolvedTestTag, c, updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -933,9 +933,9 @@ fun TravelerComposables.Companion.LoginScreen(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LoginScreenRestartLambda(
-            modifier, onEmailMeClicked, onBackButtonClicked, onPasswordLoginClicked, email, isLoading, errorText, changed,
-        ))
+        scope.updateScope { c, _ -> LoginScreen(
+            modifier, onEmailMeClicked, onBackButtonClicked, onPasswordLoginClicked, email, isLoading, errorText, c, updateChangedFlags(changed or 1),
+        ) }
     }
 }
 

@@ -47,6 +47,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -222,7 +223,7 @@ fun UiHelpers2.Companion.VariantPicker(item: VariantItem, onVariantSelected: (Va
     val zyf1 = sk.endRestartGroup()
     if (zyf1 != null) {
         // The restart lambda reruns with the original flags i, not the ones computed here.
-        zyf1.updateScope(VariantPickerRestart(i, 0, item, onVariantSelected, q5c2))
+        zyf1.updateScope { c, _ -> VariantPicker(item, onVariantSelected, q5c2, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -380,7 +381,7 @@ fun UiHelpers2.Companion.ClickableText(
     }
     val zyf1 = sk.endRestartGroup()
     if (zyf1 != null) {
-        zyf1.updateScope(ClickableTextRestart(q5c2, text, z, colors, style, xmh1, hz1, z2, led1, onClick, i, i1))
+        zyf1.updateScope { c, _ -> ClickableText(q5c2, text, z, colors, style, xmh1, hz1, z2, led1, onClick, c, updateChangedFlags(i or 1), i1) }
     }
 }
 
@@ -468,7 +469,7 @@ fun UiHelpers2.Companion.ViewDataSection(viewData: ArticleHeaderViewData, modifi
     }
     val zyf1 = sk.endRestartGroup()
     if (zyf1 != null) {
-        zyf1.updateScope(SectionRestart(viewData, modifier, i, 6))
+        zyf1.updateScope { c, _ -> ViewDataSection(viewData, modifier, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -547,7 +548,7 @@ fun UiHelpers2.Companion.ContactSection(data: ContactSupportData, modifier: Modi
     }
     val zyf1 = sk.endRestartGroup()
     if (zyf1 != null) {
-        zyf1.updateScope(SectionRestart(data, modifier, i, 18))
+        zyf1.updateScope { c, _ -> ContactSection(data, modifier, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -619,7 +620,7 @@ fun UiHelpers2.Companion.RememberedState(xh: RememberHolder, content: (Composer,
     sk.providerCache = null
     val zyf1 = sk.endRestartGroup()
     if (zyf1 != null) {
-        zyf1.updateScope(ProviderRestart(xh, content, i, 11))
+        zyf1.updateScope { c, _ -> RememberedState(xh, content, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -673,7 +674,7 @@ fun UiHelpers2.Companion.RememberedStates(xhs: Array<RememberHolder>, content: (
     sk.providerCache = null
     val zyf1 = sk.endRestartGroup()
     if (zyf1 != null) {
-        zyf1.updateScope(ProviderRestart(xhs, content, i, 12))
+        zyf1.updateScope { c, _ -> RememberedStates(xhs, content, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -715,7 +716,7 @@ fun UiHelpers2.Companion.EditableFieldsForm(
     }
     val zyf1 = sk.endRestartGroup()
     if (zyf1 != null) {
-        zyf1.updateScope(FormRestart(viewState, onNameChange, onValueChange, onAddClick, onDeleteClick, onBackClick, q5c2, i))
+        zyf1.updateScope { c, _ -> EditableFieldsForm(viewState, onNameChange, onValueChange, onAddClick, onDeleteClick, onBackClick, q5c2, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -800,6 +801,6 @@ fun UiHelpers2.Companion.DebugMenu(viewState: DebugViewState, viewEvent: Compare
     }
     val zyf1 = sk.endRestartGroup()
     if (zyf1 != null) {
-        zyf1.updateScope(DebugMenuRestart(viewState, viewEvent, callbacks, q5c2, i, 15))
+        zyf1.updateScope { c, _ -> DebugMenu(viewState, viewEvent, callbacks, q5c2, c, updateChangedFlags(i or 1)) }
     }
 }

@@ -25,6 +25,7 @@ import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -98,7 +99,7 @@ fun UiHelpers.Companion.showUnsubscribeDialog(
     if (scope != null) {
         // The restart block captures the original changed, not dirty, so the next
         // recomposition compares the slots again.
-        scope.updateScope(DialogCallbacksLambda(onDialogDismissed, onUnsubscribeClicked, changed, 0))
+        scope.updateScope { c, _ -> showUnsubscribeDialog(onDialogDismissed, onUnsubscribeClicked, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -235,7 +236,7 @@ fun UiHelpers.Companion.BottomSheetActions(
     if (scope != null) {
         // A restart replays the original changed and defaults, with owner as resolved
         // above.
-        scope.updateScope(LifecycleCallbacksLambda(
+        scope.updateScope { c, _ -> BottomSheetActions(
             owner,
             gotoSettings,
             requestPermissions,
@@ -243,9 +244,8 @@ fun UiHelpers.Companion.BottomSheetActions(
             update,
             destroy,
             create,
-            changed,
-            defaults
-        ))
+            c, updateChangedFlags(changed or 1), defaults
+        ) }
     }
 }
 
@@ -301,7 +301,7 @@ fun UiHelpers.Companion.LoadingPlaceholder(changed: Int, composer: Composer, mod
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(BooleanModifierLambda(enabled, modifier, changed, 1))
+        scope.updateScope { c, _ -> LoadingPlaceholder(updateChangedFlags(changed or 1), c, modifier, enabled) }
     }
 }
 
@@ -338,7 +338,7 @@ fun UiHelpers.Companion.SectionHeader(s: String, style: TextStyle3, composer: Co
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(StringStyleLambda(s, style, changed, 28))
+        scope.updateScope { c, _ -> SectionHeader(s, style, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -422,7 +422,7 @@ fun UiHelpers.Companion.ContentContainer(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SurfaceContentLambda(color, modifier, shape, usedElevation, content, changed))
+        scope.updateScope { c, _ -> ContentContainer(color, modifier, shape, usedElevation, content, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -478,7 +478,7 @@ fun UiHelpers.Companion.ContentTitleSegment(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(MarkdownSegmentLambda(content, node, style, renderer, changed, 1))
+        scope.updateScope { c, _ -> ContentTitleSegment(content, node, style, renderer, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -534,7 +534,7 @@ fun UiHelpers.Companion.ContentSubtitleSegment(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(MarkdownSegmentLambda(content, node, style, renderer, changed, 0))
+        scope.updateScope { c, _ -> ContentSubtitleSegment(content, node, style, renderer, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -607,7 +607,7 @@ fun UiHelpers.Companion.ViewModelScreen(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposableArgsLambda(changed, 1, viewModel, navController, modifier))
+        scope.updateScope { c, _ -> ViewModelScreen(viewModel, navController, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -636,7 +636,7 @@ fun UiHelpers.Companion.FullDescriptionSection(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposableArgsLambda(viewData, usedModifier, onFullDescriptionClick, changed, 12))
+        scope.updateScope { c, _ -> FullDescriptionSection(viewData, usedModifier, onFullDescriptionClick, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -653,7 +653,7 @@ fun UiHelpers.Companion.InvokeContent(content: Function2<Composer, Int, Unit>, c
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(InvokeRestartLambda(changed, 9, content))
+        scope.updateScope { c, _ -> InvokeContent(content, c, updateChangedFlags(changed or 1)) }
     }
 }
 

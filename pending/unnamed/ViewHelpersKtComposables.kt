@@ -38,6 +38,7 @@ import kotlin.reflect.KClass
 import org.json.JSONException
 import org.json.JSONObject
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -143,7 +144,7 @@ public fun CancellationBanner(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(MultiArgRestart(modifier, title, htmlText, buttonText, type, onClick, onButtonClick, i, 9))
+        scope.updateScope { c, _ -> CancellationBanner(modifier, title, htmlText, buttonText, type, onClick, onButtonClick, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -167,7 +168,7 @@ public fun ListScreen(viewState: ListViewState, onClose: Function0<*>, modifier:
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TripleArgRestart(i, 24, viewState, onClose, modifier))
+        scope.updateScope { c, _ -> ListScreen(viewState, onClose, modifier, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -276,7 +277,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ProgressRowRestart(startPosition, totalNum, weight, modifier, i2))
+        scope.updateScope { c, _ -> WeightedRow(startPosition, totalNum, weight, modifier, c, updateChangedFlags(i2 or 1)) }
     }
 }
 
@@ -310,7 +311,7 @@ public fun InfoCard(data: InfoCardData, modifier: Modifier?, lk: Composer, i: In
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CardRestart(i, 3, modifier, data))
+        scope.updateScope { c, _ -> InfoCard(data, modifier, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -502,7 +503,7 @@ public fun ExploreTopBar(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TopBarRestart(destinationName, showDate, showFilterMenu, isDatePicked, onBackButtonClicked, currentModifier, i, i1))
+        scope.updateScope { c, _ -> ExploreTopBar(destinationName, showDate, showFilterMenu, isDatePicked, onBackButtonClicked, currentModifier, c, updateChangedFlags(i or 1), i1) }
     }
 }
 
@@ -536,7 +537,7 @@ public fun DividerBottom(lk: Composer, i: Int) {
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(IntArgRestart(i, 7))
+        scope.updateScope { c, _ -> DividerBottom(c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -570,7 +571,7 @@ public fun DividerTop(lk: Composer, i: Int) {
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(IntArgRestart(i, 6))
+        scope.updateScope { c, _ -> DividerTop(c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -690,7 +691,7 @@ public fun ResendEmailContent(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ResendRestart(modifier, onResendEmailClicked, onCloseButtonClicked, errorMessage, serverMessage, i))
+        scope.updateScope { c, _ -> ResendEmailContent(updateChangedFlags(i or 1), c, modifier, errorMessage, serverMessage, onResendEmailClicked, onCloseButtonClicked) }
     }
 }
 
@@ -745,7 +746,7 @@ public fun FaqsSection(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FaqsRestart(viewData, currentModifier, i, 0))
+        scope.updateScope { c, _ -> FaqsSection(viewData, currentModifier, c, updateChangedFlags(i or 1)) }
     }
 }
 
@@ -777,6 +778,6 @@ fun PersonalInfoScreen(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PersonalInfoRestart(personalInfoEvents, navController, i, 3))
+        scope.updateScope { c, _ -> PersonalInfoScreen(updateChangedFlags(i or 1), c, navController, personalInfoEvents) }
     }
 }

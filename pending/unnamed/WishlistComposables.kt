@@ -7,6 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.node.ComposeUiNode
@@ -116,7 +117,7 @@ internal fun WishlistCarousel(
     if (restartScope != null) {
         // The restart block replays the original arguments and changed bits so this function alone
         // can recompose.
-        restartScope.updateScope(SheetRestartLambda(
+        restartScope.updateScope { c, _ -> WishlistCarousel(
             productCardData,
             isCollapsed,
             orientation,
@@ -126,8 +127,8 @@ internal fun WishlistCarousel(
             peekHeight,
             modifier,
             content,
-            changed
-        ))
+            c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -245,7 +246,7 @@ internal fun WishlistSection(
     val restartScope = runtime.endRestartGroup()
     if (restartScope != null) {
         // The restart block gets the resolved values but the original changed bits.
-        restartScope.updateScope(ScaffoldRestartLambda(
+        restartScope.updateScope { c, _ -> WishlistSection(
             wishlistSectionData,
             modifier,
             scaffoldState,
@@ -261,8 +262,8 @@ internal fun WishlistSection(
             currentBackgroundColor,
             currentContentColor,
             content,
-            changed
-        ))
+            c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -348,7 +349,7 @@ internal fun WishlistTabs(
     }
     val restartScope = runtime.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(LayoutRestartLambda(
+        restartScope.updateScope { c, _ -> WishlistTabs(
             wishlistSectionData,
             wishlistListContent,
             wishlistCarouselContent,
@@ -357,8 +358,8 @@ internal fun WishlistTabs(
             sheetOffset,
             position,
             sheetState,
-            changed
-        ))
+            c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
