@@ -24,6 +24,7 @@ import kotlin.text.MatchResult
 import kotlin.text.Regex
 import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -245,7 +246,7 @@ fun AppUtils.Companion.PasswordDialog(
             580,
         )
     }
-    runtime.endRestartGroup()?.updateScope(PasswordDialogRestarter(onValidatePassword, onDismiss, changed, 0))
+    runtime.endRestartGroup()?.updateScope { c, _ -> PasswordDialog(updateChangedFlags(changed or 1), c, onDismiss, onValidatePassword) }
 }
 
 fun AppUtils.Companion.NumberBadge(
@@ -305,8 +306,8 @@ fun AppUtils.Companion.NumberBadge(
             6,
         )
     }
-    runtime.endRestartGroup()?.updateScope(
-        NumberBadgeRestarter(modifier, resolvedCount, currentSize, currentEnabled, changed, defaults))
+    runtime.endRestartGroup()?.updateScope { c, _ ->
+        NumberBadge(modifier, resolvedCount, currentSize, currentEnabled, c, updateChangedFlags(changed or 1), defaults) }
 }
 
 fun AppUtils.Companion.TravellerSummaryRow(
@@ -369,7 +370,7 @@ fun AppUtils.Companion.TravellerSummaryRow(
         runtime.call { Text(name, SemanticsModifiers.testTag(baseModifier, travellerNameAutomationId), color = Color(color.toULong()), textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 3, style = style) }
         runtime.endNode()
     }
-    runtime.endRestartGroup()?.updateScope(ArgRestarter(changed, 19, data, travellerNameAutomationId, modifier))
+    runtime.endRestartGroup()?.updateScope { c, _ -> TravellerSummaryRow(data, travellerNameAutomationId, modifier, c, updateChangedFlags(changed or 1)) }
 }
 
 fun AppUtils.Companion.DebugPipelineSheet(
@@ -432,7 +433,7 @@ fun AppUtils.Companion.DebugPipelineSheet(
             runtime.endReplaceGroup()
         }
     }
-    runtime.endRestartGroup()?.updateScope(MultiArgRestarter(changed, 1, bottomSheetState, onDismiss, onAction))
+    runtime.endRestartGroup()?.updateScope { c, _ -> DebugPipelineSheet(bottomSheetState, onDismiss, onAction, c, updateChangedFlags(changed or 1)) }
 }
 
 fun AppUtils.Companion.buildUrl(builderAction: UrlBuilder): Url {
@@ -482,8 +483,8 @@ fun AppUtils.Companion.BadgedIcon(
             (adjusted and 0x70) or 0x186,
         )
     }
-    runtime.endRestartGroup()?.updateScope(
-        BadgedIconRestarter(icon, modifier, currentColor, iconSize, badgeContent, changed))
+    runtime.endRestartGroup()?.updateScope { c, _ ->
+        BadgedIcon(icon, modifier, currentColor, iconSize, badgeContent, c, updateChangedFlags(changed or 1)) }
 }
 
 fun AppUtils.Companion.ItemPicker(
@@ -697,11 +698,11 @@ fun AppUtils.Companion.ItemPicker(
         resolvedItemContent = content
         resolvedKeyboardOptions = newKeyboardOptions
     }
-    runtime.endRestartGroup()?.updateScope(ItemPickerRestarter(
+    runtime.endRestartGroup()?.updateScope { c, _ -> ItemPicker(
         items, onItemSelected, modifier, currentLabel, selectedIndex, currentEnabled, currentIsError,
         resolvedPlaceholder, resolvedKeyboardOptions, resolvedAutomationId, resolvedItemContent,
-        changed, changedHigh, defaults,
-    ))
+        c, updateChangedFlags(changed or 1), updateChangedFlags(changedHigh), defaults,
+    ) }
 }
 
 fun AppUtils.Companion.OfflineBanner(
@@ -796,8 +797,8 @@ fun AppUtils.Companion.OfflineBanner(
         runtime.endNode()
         resolvedModifier = baseModifier
     }
-    runtime.endRestartGroup()?.updateScope(
-        OfflineBannerRestarter(resolvedModifier, currentHasBookings, currentMerge, changed, defaults))
+    runtime.endRestartGroup()?.updateScope { c, _ ->
+        OfflineBanner(resolvedModifier, currentHasBookings, currentMerge, c, updateChangedFlags(changed or 1), defaults) }
 }
 
 fun AppUtils.Companion.ChipRow(
@@ -927,9 +928,9 @@ fun AppUtils.Companion.ChipRow(
         )
         runtime.endNode()
     }
-    runtime.endRestartGroup()?.updateScope(ChipRowRestarter(
-        chipData, modifier, currentElevated, currentLabel, resolvedStyle, currentPadding, changed, defaults,
-    ))
+    runtime.endRestartGroup()?.updateScope { c, _ -> ChipRow(
+        chipData, modifier, currentElevated, currentLabel, resolvedStyle, currentPadding, c, updateChangedFlags(changed or 1), defaults,
+    ) }
 }
 
 fun AppUtils.Companion.TitleSubtitleHeader(
@@ -979,7 +980,7 @@ fun AppUtils.Companion.TitleSubtitleHeader(
         runtime.call { Text(subtitle, color = Color(((runtime.consume(colorsKey) as ColorPalette).textSecondary()).toULong()), style = subtitleStyle) }
         runtime.endNode()
     }
-    runtime.endRestartGroup()?.updateScope(MultiArgRestarter(modifier, title, subtitle, changed, 11))
+    runtime.endRestartGroup()?.updateScope { c, _ -> TitleSubtitleHeader(updateChangedFlags(changed or 1), c, modifier, title, subtitle) }
 }
 
 fun AppUtils.Companion.WishlistContestBanner(changed: Int, composer: Composer, modifier: Modifier, onCtaBtnClick: () -> Unit) {
@@ -1019,7 +1020,7 @@ fun AppUtils.Companion.WishlistContestBanner(changed: Int, composer: Composer, m
             runtime.endReplaceGroup()
         }
     }
-    runtime.endRestartGroup()?.updateScope(BannerRestarter(onCtaBtnClick, modifier, changed, 6))
+    runtime.endRestartGroup()?.updateScope { c, _ -> WishlistContestBanner(updateChangedFlags(changed or 1), c, modifier, onCtaBtnClick) }
 }
 
 fun AppUtils.Companion.WishlistContestContent(
@@ -1125,7 +1126,7 @@ fun AppUtils.Companion.WishlistContestContent(
         runtime.endReplaceGroup()
         runtime.endNode()
     }
-    runtime.endRestartGroup()?.updateScope(ContestContentRestarter(data, iconColor, changed, 2))
+    runtime.endRestartGroup()?.updateScope { c, _ -> WishlistContestContent(data, iconColor, c, updateChangedFlags(changed or 1)) }
 }
 
 fun AppUtils.Companion.toMaskedCommandJson(command: String, level: MaskLevel?): String {

@@ -31,6 +31,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -98,7 +99,7 @@ fun ScreenHelpers.Companion.LoadingBox(modifier: Modifier?, composer: Composer, 
     )
     sk.endNode()
   }
-  sk.endRestartGroup()?.updateScope(ModifierRestart(modifier, changed, 9))
+  sk.endRestartGroup()?.updateScope { c, _ -> LoadingBox(modifier, c, updateChangedFlags(changed or 1)) }
 }
 
 fun ScreenHelpers.Companion.ResultsCountHeader(
@@ -210,8 +211,8 @@ fun ScreenHelpers.Companion.ResultsCountHeader(
     sk.endReplaceGroup()
     sk.endNode()
   }
-  sk.endRestartGroup()?.updateScope(
-    ResultsCountRestart(count, displayCount, onDisclaimerTextClick, modifier, showDebugBadge, onDebugBadgeClick, changed))
+  sk.endRestartGroup()?.updateScope { c, _ ->
+    ResultsCountHeader(count, displayCount, onDisclaimerTextClick, modifier, showDebugBadge, onDebugBadgeClick, c, updateChangedFlags(changed or 1)) }
 }
 
 fun ScreenHelpers.Companion.EmailHeader(changed: Int, composer: Composer, email: String, useDifferentEmailClicked: () -> Unit) {
@@ -312,7 +313,7 @@ fun ScreenHelpers.Companion.EmailHeader(changed: Int, composer: Composer, email:
     sk.endNode()
     sk.endNode()
   }
-  sk.endRestartGroup()?.updateScope(EmailHeaderRestart(email, useDifferentEmailClicked, changed, 5))
+  sk.endRestartGroup()?.updateScope { c, _ -> EmailHeader(updateChangedFlags(changed or 1), c, email, useDifferentEmailClicked) }
 }
 
 fun ScreenHelpers.Companion.ScrollToTopContainer(
@@ -374,7 +375,7 @@ fun ScreenHelpers.Companion.ScrollToTopContainer(
     )
     sk.endNode()
   }
-  sk.endRestartGroup()?.updateScope(ScrollContainerRestart(modifierValue, showScrollToTop, scrollToTop, content, changed))
+  sk.endRestartGroup()?.updateScope { c, _ -> ScrollToTopContainer(updateChangedFlags(changed or 1), content, c, modifierValue, scrollToTop, showScrollToTop) }
 }
 
 fun ScreenHelpers.Companion.SignupScreen(
@@ -416,7 +417,7 @@ fun ScreenHelpers.Companion.SignupScreen(
     }
     sk.endReplaceGroup()
   }
-  sk.endRestartGroup()?.updateScope(SignupRestart(modifier, viewState, singUpCallbacks, changed, 26))
+  sk.endRestartGroup()?.updateScope { c, _ -> SignupScreen(modifier, viewState, singUpCallbacks, c, updateChangedFlags(changed or 1)) }
 }
 
 fun ScreenHelpers.Companion.FadingText(
@@ -474,8 +475,8 @@ fun ScreenHelpers.Companion.FadingText(
       FadeOverflow(fadeColor, fontSize, fadeWidth), sk, (dirty and 0xe) or 0x36030 or (dirty and 0x380000), 392,
     )
   }
-  sk.endRestartGroup()?.updateScope(
-    FadingTextRestart(text, modifierValue, color, alignment, maxLines, style, fadeColor, changed))
+  sk.endRestartGroup()?.updateScope { c, _ ->
+    FadingText(text, modifierValue, color, alignment, maxLines, style, fadeColor, c, updateChangedFlags(changed or 1)) }
 }
 
 fun ScreenHelpers.Companion.ItineraryDaySection(
@@ -573,8 +574,8 @@ fun ScreenHelpers.Companion.ItineraryDaySection(
   } else {
     sk.skipToGroupEnd()
   }
-  sk.endRestartGroup()?.updateScope(
-    ItineraryDayRestart(dayIndex, isLastDay, data, onReadMoreClick, stopLabel, passByLabel, changed))
+  sk.endRestartGroup()?.updateScope { c, _ ->
+    ItineraryDaySection(dayIndex, isLastDay, data, onReadMoreClick, stopLabel, passByLabel, c, updateChangedFlags(changed or 1)) }
 }
 
 fun ScreenHelpers.Companion.ChipRow(
@@ -666,8 +667,8 @@ fun ScreenHelpers.Companion.ChipRow(
   } else {
     sk.skipToGroupEnd()
   }
-  sk.endRestartGroup()?.updateScope(
-    ChipRowRestart(chipDataList, onChipClick, modifierValue, animate, horizontalPadding, changed, defaults))
+  sk.endRestartGroup()?.updateScope { c, _ ->
+    ChipRow(chipDataList, onChipClick, modifierValue, animate, horizontalPadding, c, updateChangedFlags(changed or 1), defaults) }
 }
 
 fun ScreenHelpers.Companion.LabelRow(data: LabelData, composer: Composer, changed: Int) {
@@ -688,7 +689,7 @@ fun ScreenHelpers.Companion.LabelRow(data: LabelData, composer: Composer, change
     val trailing = composableLambda(sk, -518097426, true, LabelTrailing(data, 1))
     ListItems.item(Modifier, labelText, null, null, null, null, 0.0f, 0.0f, trailing, sk, 6, 2044)
   }
-  sk.endRestartGroup()?.updateScope(LabelRestart(data, changed, 10))
+  sk.endRestartGroup()?.updateScope { c, _ -> LabelRow(data, c, updateChangedFlags(changed or 1)) }
 }
 
 fun ScreenHelpers.Companion.TextButton(
@@ -943,10 +944,10 @@ fun ScreenHelpers.Companion.TextButton(
       sk.endReplaceGroup()
       sk.endNode()
       sk.endReplaceGroup()
-      sk.endRestartGroup()?.updateScope(TextButtonRestart(
+      sk.endRestartGroup()?.updateScope { c, _ -> TextButton(
         onClick, text, modifierValue, tagValue, styleValue, iconValue, colorValue, sizeValue, isUnderlined,
-        isEnabled, hasPadding, noIndication, changed, changed1, defaults, 0,
-      ))
+        isEnabled, hasPadding, noIndication, c, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults,
+      ) }
       return
     }
     sk.endReplaceGroup()
@@ -957,8 +958,8 @@ fun ScreenHelpers.Companion.TextButton(
     )
     Providers.provide(indicationValue, composableLambda(sk, -995171161, true, button), sk, 56)
   }
-  sk.endRestartGroup()?.updateScope(TextButtonRestart(
+  sk.endRestartGroup()?.updateScope { c, _ -> TextButton(
     onClick, text, modifierValue, tagValue, styleValue, iconValue, colorValue, sizeValue, isUnderlined,
-    isEnabled, hasPadding, noIndication, changed, changed1, defaults, 1,
-  ))
+    isEnabled, hasPadding, noIndication, c, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults,
+  ) }
 }
