@@ -980,7 +980,7 @@ fun AppUtils.Companion.TitleSubtitleHeader(
         runtime.call { Text(subtitle, color = Color(((runtime.consume(colorsKey) as ColorPalette).textSecondary()).toULong()), style = subtitleStyle) }
         runtime.endNode()
     }
-    runtime.endRestartGroup()?.updateScope { c, _ -> TitleSubtitleHeader(updateChangedFlags(changed or 1), c, modifier, title, subtitle) }
+    runtime.endRestartGroup()?.updateScope(LambdaAdapter(modifier, title, subtitle, changed, 11) as (Composer, Int) -> Unit)
 }
 
 fun AppUtils.Companion.WishlistContestBanner(changed: Int, composer: Composer, modifier: Modifier, onCtaBtnClick: () -> Unit) {

@@ -1043,7 +1043,7 @@ fun LandingContent(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> LandingContent(modifier, viewModel, fragment, titleVariant, closeButtonClicked, c, updateChangedFlags(changed or 1)) }
+        scope.updateScope(LambdaWrapper(modifier, viewModel, fragment, titleVariant, closeButtonClicked, changed, 9) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1208,10 +1208,10 @@ fun LoginActions(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> LoginActions(
+        scope.updateScope(LandingScreenContent(
             modifier, viewModel, fragment, onClose, socialEnabled, emailEnabled, loading, titleVariant, guestEnabled,
-            c, updateChangedFlags(changed or 1)
-        ) }
+            changed, 0
+        ) as (Composer, Int) -> Unit)
     }
 }
 

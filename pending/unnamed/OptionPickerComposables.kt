@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import kotlin.jvm.functions.Function1
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.mutableStateOf
 
 /**
@@ -75,7 +73,7 @@ object OptionPickerComposables {
         if (restartScope != null) {
             // The restart block captures the caller's changed, not dirty, so flags are recomputed
             // on each restart.
-            restartScope.updateScope { c, _ -> OptionPicker(optionPickerInput, validationError, c, updateChangedFlags(changed or 1)) }
+            restartScope.updateScope(ContentLambda7(optionPickerInput, validationError, changed, 17) as (Composer, Int) -> Unit)
         }
     }
 }

@@ -3,7 +3,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -204,7 +203,7 @@ object ProductCardComposables {
         // the same arguments and i.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { c, _ -> renderContent(data, state, modifier, c, updateChangedFlags(i or 1)) }
+            scope.updateScope(LambdaAdapter(i, 7, data, state, modifier) as (Composer, Int) -> Unit)
         }
     }
 }

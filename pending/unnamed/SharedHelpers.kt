@@ -694,7 +694,7 @@ fun CardListColumn(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> CardListColumn(modifier, verticalArrangement, listOfListsOfCards, c, updateChangedFlags(changed or 1)) }
+        scope.updateScope(LambdaAdapter(modifier, verticalArrangement, listOfListsOfCards, changed, 5) as (Composer, Int) -> Unit)
     }
 }
 
@@ -784,7 +784,7 @@ fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Com
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> PassByRow(data, modifier, text, c, updateChangedFlags(changed or 1)) }
+        scope.updateScope(LambdaAdapter(data, modifier, text, changed, 8) as (Composer, Int) -> Unit)
     }
 }
 

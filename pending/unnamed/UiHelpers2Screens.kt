@@ -620,7 +620,7 @@ fun UiHelpers2.Companion.RememberedState(xh: RememberHolder, content: (Composer,
     sk.providerCache = null
     val zyf1 = sk.endRestartGroup()
     if (zyf1 != null) {
-        zyf1.updateScope { c, _ -> RememberedState(xh, content, c, updateChangedFlags(i or 1)) }
+        zyf1.updateScope(ContentLambda7(xh, content, i, 11) as (Composer, Int) -> Unit)
     }
 }
 
@@ -674,7 +674,7 @@ fun UiHelpers2.Companion.RememberedStates(xhs: Array<RememberHolder>, content: (
     sk.providerCache = null
     val zyf1 = sk.endRestartGroup()
     if (zyf1 != null) {
-        zyf1.updateScope { c, _ -> RememberedStates(xhs, content, c, updateChangedFlags(i or 1)) }
+        zyf1.updateScope(ContentLambda7(xhs, content, i, 12) as (Composer, Int) -> Unit)
     }
 }
 
