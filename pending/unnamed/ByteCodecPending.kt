@@ -1722,7 +1722,7 @@ fun ByteCodec.Companion.productDebugInfo(product: ProductItem, modifier: Modifie
     }
     val scope = cmp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> productDebugInfo(product, modifier, c, updateChangedFlags(changed or 1)) }
+        scope.updateScope(LambdaDispatcher2(product, modifier, changed, 11) as (Composer, Int) -> Unit)
     }
 }
 

@@ -1328,7 +1328,7 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> ShimmerPlaceholder(modifier, c, updateChangedFlags(changed or 1)) }
+        scope.updateScope(ModifierPreviewLambda(modifier, changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
