@@ -144,7 +144,7 @@ fun ComposeUiUtils3.animatedLabelText(text: String, compact: Boolean, color: Lon
     val scope = sk.endRestartGroup()
     if (scope != null) {
         // The restart lambda gets the caller's changed word, not the computed dirty one.
-        scope.updateScope(ActionInvoker2(text, changed, color, compact))
+        scope.updateScope(ActionInvoker2(text, changed, color, compact) as (Composer, Int) -> Unit)
     }
 }
 
@@ -649,7 +649,7 @@ fun ComposeUiUtils3.listItemSkeleton(modifier: Modifier?, composer: Composer, ch
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ModifierPreviewLambda(resultModifier, changed, 17))
+        scope.updateScope(ModifierPreviewLambda(resultModifier, changed, 17) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1415,7 +1415,7 @@ fun ComposeUiUtils3.listItem(
     }
     val scope = sk.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ParamsComposableLambda(data, actualModifier, actualMerge, changed, defaults, 4))
+        scope.updateScope(ParamsComposableLambda(data, actualModifier, actualMerge, changed, defaults, 4) as (Composer, Int) -> Unit)
     }
 }
 
