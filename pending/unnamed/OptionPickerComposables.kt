@@ -73,7 +73,7 @@ object OptionPickerComposables {
         if (restartScope != null) {
             // The restart block captures the caller's changed, not dirty, so flags are recomputed
             // on each restart.
-            restartScope.updateScope(RecomposeBlock(optionPickerInput, validationError, changed, 17))
+            restartScope.updateScope(ContentLambda7(optionPickerInput, validationError, changed, 17) as (Composer, Int) -> Unit)
         }
     }
 }

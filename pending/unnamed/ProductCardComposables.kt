@@ -203,7 +203,7 @@ object ProductCardComposables {
         // the same arguments and i.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RecomposeLambda(i, 7, data, state, modifier))
+            scope.updateScope(LambdaAdapter(i, 7, data, state, modifier) as (Composer, Int) -> Unit)
         }
     }
 }
