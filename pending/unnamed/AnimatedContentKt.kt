@@ -233,7 +233,7 @@ fun <T> AnimatedContentImpl(
     // The restart lambda replays the same arguments with bit 0 set to force re-execution.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = { nextComposer: Composer, _: Int ->
+        scope.updateScope { nextComposer: Composer, _: Int ->
             AnimatedContentImpl<T>(transition, modifier, transitionSpec, contentAlignment, contentKey, content, nextComposer, updateChangedFlags(changed or 1))
         }
     }
@@ -336,7 +336,7 @@ fun <S> AnimatedContent(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = { nextComposer: Composer, _: Int ->
+        scope.updateScope { nextComposer: Composer, _: Int ->
             AnimatedContent<S>(targetState, currentModifier, currentTransitionSpec, currentAlignment, currentLabel, currentContentKey, content, nextComposer, updateChangedFlags(changed or 1), defaultMask)
         }
     }

@@ -268,8 +268,8 @@ fun BookingUiHelpers.Companion.datesAndTravellersRow(
     }
     // A null result means nothing in this call can trigger a restart. Otherwise the lambda
     // re-invokes this function with the original arguments and the caller's changed flags.
-    composerState.endRestartGroup()?.block =
-        HeaderRestartLambda(viewState, onDateClick, onTravellerSelectionClick, modifier, changed, 1)
+    composerState.endRestartGroup()?.updateScope(
+        HeaderRestartLambda(viewState, onDateClick, onTravellerSelectionClick, modifier, changed, 1))
 }
 
 fun BookingUiHelpers.Companion.bottomSheetContent(data: BottomSheetContent, modifier: Modifier, composer: Composer, changed: Int) {
@@ -335,7 +335,7 @@ fun BookingUiHelpers.Companion.bottomSheetContent(data: BottomSheetContent, modi
         )
         composerState.endNode()
     }
-    composerState.endRestartGroup()?.block = IndexedRestartLambda(data, modifier, changed, 17)
+    composerState.endRestartGroup()?.updateScope(IndexedRestartLambda(data, modifier, changed, 17))
 }
 
 fun BookingUiHelpers.Companion.monthItems(
@@ -418,7 +418,7 @@ fun BookingUiHelpers.Companion.labelValueRow(label: String, value: String, color
     }
     // The restart captures the resolved textColor together with the original defaults
     // flags.
-    composerState.endRestartGroup()?.block = InfoRowRestartLambda(textColor, label, changed, defaults, value)
+    composerState.endRestartGroup()?.updateScope(InfoRowRestartLambda(textColor, label, changed, defaults, value))
 }
 
 // This replaces both arrays with new empty ones of the given size. Previous contents are

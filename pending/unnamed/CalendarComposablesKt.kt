@@ -117,11 +117,11 @@ fun CalendarPicker(
     } else {
         sk.skipToGroupEnd()
     }
-    val restartScope = sk.endRestart()
+    val restartScope = sk.endRestartGroup()
     if (restartScope != null) {
         // Recomposition calls the function again with the same arguments and changed flags.
-        restartScope.block = RestartCallback(
+        restartScope.updateScope(RestartCallback(
             date, date1, onDayClicked, onCalendarIconClicked, checkAvailability, changed, 13
-        )
+        ))
     }
 }

@@ -41,7 +41,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
         this.$$changed1 = i2;
     }
 
-    public ComposeLambda13(SuspendExecutor suspendExecutor, int i, boolean z, FullscreenTransition fullscreenTransition, Function0 function0, Function1 function1, int i2) {
+    public ComposeLambda13(SuspendExecutor suspendExecutor, int i, boolean z, FullScreenViewType fullscreenTransition, Function0 function0, Function1 function1, int i2) {
         this.$r8$classId = 1;
         this.f$0 = suspendExecutor;
         this.$$changed = i;
@@ -122,7 +122,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
             }
             case 1: {
                 SuspendExecutor suspendExecutor = (SuspendExecutor) this.f$0;
-                FullscreenTransition fullscreenTransition = (FullscreenTransition) this.f$1;
+                FullScreenViewType fullscreenTransition = (FullScreenViewType) this.f$1;
                 Function0 function0 = (Function0) this.f$2;
                 Function1 function1 = (Function1) this.f$3;
                 Composer composer = (Composer) obj;

@@ -42,7 +42,7 @@ class LazyListItemProvider(
         if (restartScope != null) {
             // Registers a block so this group can re-run later with the same index, key and
             // changed bits.
-            restartScope.block = ComposeRestartBlock(index, this, key, changed, 26)
+            restartScope.updateScope(ComposeRestartBlock(index, this, key, changed, 26))
         }
     }
 

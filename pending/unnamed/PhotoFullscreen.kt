@@ -45,7 +45,7 @@ fun PhotoFullscreenTransition(
         if (c.skipping) {
             c.skipToGroupEnd()
             // Skipping still re-registers the restart block, passing the caller's original flags.
-            c.endRestartGroup()?.block = ComposeLambda13(photoPagingResult, index, visible, fullscreenViewType, onPhotoClicked, fullscreenPhotoInfo, changed)
+            c.endRestartGroup()?.updateScope(ComposeLambda13(photoPagingResult, index, visible, fullscreenViewType, onPhotoClicked, fullscreenPhotoInfo, changed) as (Composer, Int) -> Unit)
             return
         }
     }
@@ -111,7 +111,7 @@ fun PhotoFullscreenTransition(
     )
     // Closes the node opened by startReusableNode.
     c.endNode()
-    c.endRestartGroup()?.block = ComposeLambda13(photoPagingResult, index, visible, fullscreenViewType, onPhotoClicked, fullscreenPhotoInfo, changed)
+    c.endRestartGroup()?.updateScope(ComposeLambda13(photoPagingResult, index, visible, fullscreenViewType, onPhotoClicked, fullscreenPhotoInfo, changed) as (Composer, Int) -> Unit)
 }
 
 fun LoadingIndicator(composer: Composer, changed: Int) {
@@ -146,6 +146,6 @@ fun LoadingIndicator(composer: Composer, changed: Int) {
         ProgressIndicators.ProgressBar(boxModifier, null, 0L, 0.0f, c, 0, 14)
         c.endNode()
     }
-    // The restart block reruns this with the same changed flags.
-    c.endRestartGroup()?.block = MarkerUpdateFunction(changed, 4)
+    // The restart block reruns this with changedFlags(1) (MarkerUpdateFunction kind 4).
+    c.endRestartGroup()?.updateScope(MarkerUpdateFunction(4) as (Composer, Int) -> Unit)
 }

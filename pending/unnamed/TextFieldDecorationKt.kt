@@ -658,7 +658,7 @@ fun DecorationBox(
     // function with the caller's original masks, not dirty.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = DecorationBoxRestart(
+        scope.updateScope(DecorationBoxRestart(
             type,
             value,
             innerTextField,
@@ -678,7 +678,7 @@ fun DecorationBox(
             container,
             changed,
             changed1
-        )
+        ))
     }
 }
 
@@ -706,7 +706,7 @@ fun ContentWithTextStyle(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = StyledContentRestart(color, textStyle, content, changed, 1)
+        scope.updateScope(StyledContentRestart(color, textStyle, content, changed, 1))
     }
 }
 
@@ -728,7 +728,7 @@ fun ContentWithColor(color: Long, content: Function2<*, *, *>, composer: Compose
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = ContentWithColorRestart(color, content, changed)
+        scope.updateScope(ContentWithColorRestart(color, content, changed))
     }
 }
 
