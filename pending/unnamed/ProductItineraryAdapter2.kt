@@ -25,13 +25,13 @@ object ProductItineraryAdapter2 : Adapter<Itinerary7> {
 
     val adapterContext = customScalarAdapters.config
     var multiDayTourItinerary: OnProductMultiDayTourItinerary2? = null
-    if (UiHelpers2.evaluate(UiHelpers2.fromTypeNames("ProductMultiDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
+    if (UiHelpers2.matchesVariables(UiHelpers2.fromTypeNames("ProductMultiDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
       reader.rewind()
       multiDayTourItinerary = TripDurationAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var singleDayTourItinerary: OnProductSingleDayTourItinerary2? = null
-    if (UiHelpers2.evaluate(UiHelpers2.fromTypeNames("ProductSingleDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
+    if (UiHelpers2.matchesVariables(UiHelpers2.fromTypeNames("ProductSingleDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
       reader.rewind()
       singleDayTourItinerary = RouteFieldsAdapter.fromJson(reader, customScalarAdapters)
     }
