@@ -371,7 +371,7 @@ class BookingSuspendLambda(
                     0 -> {
                         result.throwOnFailure()
                         val scope = receiver as ChannelScope
-                        val subscriber = ChannelEventSubscriber(scope, 0)
+                        val subscriber = BrazeEventSubscriber(scope, 0)
                         // The subscription is made before waiting. The subscriber and the holder
                         // are both handed to the unsubscribe action, and this body itself never
                         // removes the subscriber.
@@ -451,7 +451,7 @@ class BookingSuspendLambda(
                         // The content cards subscriber is likewise created once and then reused
                         // from the manager.
                         if (manager.contentCardsSubscriber == null) {
-                            manager.contentCardsSubscriber = ChannelEventSubscriber(scope, 1)
+                            manager.contentCardsSubscriber = BrazeEventSubscriber(scope, 1)
                         }
                         val cardsSubscriber = manager.contentCardsSubscriber
                         if (cardsSubscriber != null) {

@@ -3,16 +3,17 @@ package unnamed;
 import com.braze.events.BrazeSdkAuthenticationErrorEvent;
 import com.braze.events.ContentCardsUpdatedEvent;
 import com.braze.events.IEventSubscriber;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * A switching_field of 0 handles SDK authentication errors. Any other value handles content-card
  * updates.
  */
 public final class BrazeEventSubscriber implements IEventSubscriber {
-    public final CoroutineHost target;
+    public final ProducerScope target;
     public final int switching_field;
 
-    public BrazeEventSubscriber(CoroutineHost coroutineHost, int i) {
+    public BrazeEventSubscriber(ProducerScope coroutineHost, int i) {
         this.switching_field = i;
         this.target = coroutineHost;
     }
