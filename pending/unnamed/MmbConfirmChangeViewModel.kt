@@ -302,52 +302,52 @@ internal class MmbConfirmChangeViewModel(
                     when (val activityType = data.mmbConfirmChangeType.activityType) {
                         is MmbConfirmChangeActivityType.Option -> {
                             AmendmentConfirmationData.Type.OptionUpdated(
-                                confirmation = activityType.newOption,
-                                email = sessionUser?.email.orEmpty(),
+                                newOption = activityType.newOption,
+                                confirmationEmail = sessionUser?.email.orEmpty(),
                             )
                         }
                         is MmbConfirmChangeActivityType.Date -> {
                             AmendmentConfirmationData.Type.DateUpdated(
-                                date = activityType.newDate,
-                                email = sessionUser?.email.orEmpty(),
+                                newDate = activityType.newDate,
+                                confirmationEmail = sessionUser?.email.orEmpty(),
                             )
                         }
                         is MmbConfirmChangeActivityType.Time -> {
                             AmendmentConfirmationData.Type.TimeUpdated(
-                                time = activityType.newTime,
-                                email = sessionUser?.email.orEmpty(),
+                                newTime = activityType.newTime,
+                                confirmationEmail = sessionUser?.email.orEmpty(),
                             )
                         }
                         is MmbConfirmChangeActivityType.DateTime -> {
                             AmendmentConfirmationData.Type.DateTimeUpdated(
-                                date = activityType.newDate,
-                                time = activityType.newTime,
-                                email = sessionUser?.email.orEmpty(),
+                                newDate = activityType.newDate,
+                                newTime = activityType.newTime,
+                                confirmationEmail = sessionUser?.email.orEmpty(),
                             )
                         }
                         is MmbConfirmChangeActivityType.DateOption -> {
                             AmendmentConfirmationData.Type.DateOptionUpdated(
-                                date = activityType.newDate,
-                                confirmation = activityType.newOption,
-                                email = sessionUser?.email.orEmpty(),
+                                newDate = activityType.newDate,
+                                newOption = activityType.newOption,
+                                confirmationEmail = sessionUser?.email.orEmpty(),
                             )
                         }
                         is MmbConfirmChangeActivityType.TimeOption -> {
-                            // This carries the current date as prevDate, alongside the new time
+                            // This carries the current date too, alongside the new time
                             // and option.
                             AmendmentConfirmationData.Type.TimeOptionUpdated(
-                                prevDate = activityType.currentDate,
-                                time = activityType.newTime,
-                                confirmation = activityType.newOption,
-                                email = sessionUser?.email.orEmpty(),
+                                currentDate = activityType.currentDate,
+                                newTime = activityType.newTime,
+                                newOption = activityType.newOption,
+                                confirmationEmail = sessionUser?.email.orEmpty(),
                             )
                         }
                         is MmbConfirmChangeActivityType.DateTimeOption -> {
                             AmendmentConfirmationData.Type.DateTimeOptionUpdated(
-                                date = activityType.newDate,
-                                time = activityType.newTime,
-                                confirmation = activityType.newOption,
-                                email = sessionUser?.email.orEmpty(),
+                                newDate = activityType.newDate,
+                                newTime = activityType.newTime,
+                                newOption = activityType.newOption,
+                                confirmationEmail = sessionUser?.email.orEmpty(),
                             )
                         }
                     }
@@ -358,9 +358,9 @@ internal class MmbConfirmChangeViewModel(
                         // over edit. Only the first removed traveller's name is used.
                         data.mmbConfirmChangeType.removedTravellers.isNotEmpty() -> {
                             AmendmentConfirmationData.Type.TravellerRemoved(
-                                name = data.mmbConfirmChangeType.removedTravellers.firstOrNull()
-                                    ?.let { it.fullName }.orEmpty(),
-                                price = quotation?.priceDifference
+                                removedTravellerName = data.mmbConfirmChangeType.removedTravellers.firstOrNull()
+                                    ?.let { it.fullName() }.orEmpty(),
+                                refundAmount = quotation?.priceDifference
                                     ?.let {
                                         // Price is null when there is no quotation or no price
                                         // difference.
@@ -369,16 +369,16 @@ internal class MmbConfirmChangeViewModel(
                                             6,
                                         )
                                     },
-                                email = sessionUser?.email.orEmpty(),
-                                confirmation = quotation?.transactionType == TransactionType.FREE_CHARGE,
+                                confirmationEmail = sessionUser?.email.orEmpty(),
+                                isFreeCharge = quotation?.transactionType == TransactionType.FREE_CHARGE,
                             )
                         }
                         data.mmbConfirmChangeType.addedTravellers.isNotEmpty() -> {
                             AmendmentConfirmationData.Type.TravellerAdded(
-                                name = data.mmbConfirmChangeType.addedTravellers.map {
-                                    it.fullName
+                                newTravellerNames = data.mmbConfirmChangeType.addedTravellers.mapTo(mutableListOf()) {
+                                    it.fullName()
                                 },
-                                email = sessionUser?.email.orEmpty(),
+                                confirmationEmail = sessionUser?.email.orEmpty(),
                             )
                         }
                         else -> {
@@ -386,9 +386,9 @@ internal class MmbConfirmChangeViewModel(
                             // least one changed traveller, because first() throws on an empty
                             // list.
                             AmendmentConfirmationData.Type.TravellerUpdated(
-                                name = data.mmbConfirmChangeType.changedTravellers.first().fullName,
-                                price = null,
-                                email = sessionUser?.email.orEmpty(),
+                                updatedTravellerName = data.mmbConfirmChangeType.changedTravellers.first().fullName(),
+                                newTravellerName = null,
+                                confirmationEmail = sessionUser?.email.orEmpty(),
                             )
                         }
                     }
