@@ -314,7 +314,7 @@ fun createContextComponent(name: String?, extractor: VersionExtractor?): AppComp
     return builder.build()
 }
 
-val arrowDropDownIcon: ListItemData
+val arrowDropDownIcon: androidx.compose.ui.graphics.vector.ImageVector
     get() {
         // Built on first read and cached in arrowDropDownCache, so later reads return the same
         // icon.

@@ -58,7 +58,7 @@ var primaryIconCache: ListItemData? = null
 var secondaryIconCache: ListItemData? = null
 
 @JvmField
-var arrowDropDownCache: ListItemData? = null
+var arrowDropDownCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 // Murmur3-style mixing of a hash code.
 fun smearHash(hashCode: Int): Int =
