@@ -38,7 +38,7 @@ public abstract class ProductDetailsAdapter4 : Adapter<ProductFragment> {
         // appears.
         0 -> productCode = StringAdapter.fromJson(jsReader, customScalarAdapters) ?: ""
         1 -> primaryTag = IdAdapter.obj(false).nullable().fromJson(jsReader, customScalarAdapters)
-        2 -> pricingInfo = PricingInfoAdapter.obj(true).nullable().fromJson(jsReader, customScalarAdapters)
+        2 -> pricingInfo = PricingInfo7Adapter.obj(true).nullable().fromJson(jsReader, customScalarAdapters)
         3 -> defaultPhoto = TypenameObjectAdapter18.obj(true).fromJson(jsReader, customScalarAdapters)
         4 -> title = TitleAdapter.obj(false).fromJson(jsReader, customScalarAdapters)
         5 -> reviewSummary = ReviewSummaryAdapter.obj(true).fromJson(jsReader, customScalarAdapters)
@@ -97,7 +97,7 @@ public abstract class ProductDetailsAdapter4 : Adapter<ProductFragment> {
     // Only the optional fields are wrapped in NullableAdapter, mirroring read.
     IdAdapter.obj(false).nullable().toJson(jsWriter, customScalarAdapters, value.primaryTag)
     jsWriter.name("pricingInfo")
-    PricingInfoAdapter.obj(true).nullable().toJson(jsWriter,
+    PricingInfo7Adapter.obj(true).nullable().toJson(jsWriter,
         customScalarAdapters, value.pricingInfo)
     jsWriter.name("defaultPhoto")
     TypenameObjectAdapter18.obj(true).toJson(jsWriter,

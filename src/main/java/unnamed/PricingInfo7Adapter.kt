@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object PricingInfo7Adapter: Adapter<Any?> {
+object PricingInfo7Adapter: Adapter<PricingInfo7> {
 
     /**
      * Only __typename is matched here; the remaining fields are read by PriceInfoAdapter.
      */
     val FIELD_NAMES = listOf("__typename",)
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PricingInfo7) {
         value as PricingInfo7
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
