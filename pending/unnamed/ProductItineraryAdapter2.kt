@@ -37,8 +37,8 @@ object ProductItineraryAdapter2 : Adapter<Itinerary7> {
     }
 
     // A fragment stays null when __typename matches neither type.
-    return Itinerary7(multiDayTourItinerary = multiDayTourItinerary,
-    singleDayTourItinerary = singleDayTourItinerary, typename = __typename)
+    return Itinerary7(onProductMultiDayTourItinerary = multiDayTourItinerary,
+    onProductSingleDayTourItinerary = singleDayTourItinerary, `__typename` = __typename)
   }
 
   override fun toJson(
@@ -48,15 +48,15 @@ object ProductItineraryAdapter2 : Adapter<Itinerary7> {
   ) {
     // __typename goes first, since read looks for it before any fragment fields.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields are written with no name of their own, into the same object as __typename.
-    value.multiDayTourItinerary?.let {
+    value.onProductMultiDayTourItinerary?.let {
       TripDurationAdapter.toJson(writer,
       customScalarAdapters, it)
     }
 
-    value.singleDayTourItinerary?.let {
+    value.onProductSingleDayTourItinerary?.let {
       RouteFieldsAdapter.toJson(writer,
       customScalarAdapters, it)
     }
