@@ -25,20 +25,20 @@ object ProductItineraryAdapter2 : Adapter<Itinerary7> {
 
     val adapterContext = customScalarAdapters.config
     var multiDayTourItinerary: OnProductMultiDayTourItinerary2? = null
-    if (UiHelpers2.evaluate(UiHelpers2.fromTypeNames("ProductMultiDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
+    if (UiHelpers2.matchesVariables(UiHelpers2.fromTypeNames("ProductMultiDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
       reader.rewind()
       multiDayTourItinerary = TripDurationAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var singleDayTourItinerary: OnProductSingleDayTourItinerary2? = null
-    if (UiHelpers2.evaluate(UiHelpers2.fromTypeNames("ProductSingleDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
+    if (UiHelpers2.matchesVariables(UiHelpers2.fromTypeNames("ProductSingleDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
       reader.rewind()
       singleDayTourItinerary = RouteFieldsAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // A fragment stays null when __typename matches neither type.
-    return Itinerary7(multiDayTourItinerary = multiDayTourItinerary,
-    singleDayTourItinerary = singleDayTourItinerary, typename = __typename)
+    return Itinerary7(onProductMultiDayTourItinerary = multiDayTourItinerary,
+    onProductSingleDayTourItinerary = singleDayTourItinerary, `__typename` = __typename)
   }
 
   override fun toJson(
@@ -48,15 +48,15 @@ object ProductItineraryAdapter2 : Adapter<Itinerary7> {
   ) {
     // __typename goes first, since read looks for it before any fragment fields.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields are written with no name of their own, into the same object as __typename.
-    value.multiDayTourItinerary?.let {
+    value.onProductMultiDayTourItinerary?.let {
       TripDurationAdapter.toJson(writer,
       customScalarAdapters, it)
     }
 
-    value.singleDayTourItinerary?.let {
+    value.onProductSingleDayTourItinerary?.let {
       RouteFieldsAdapter.toJson(writer,
       customScalarAdapters, it)
     }
