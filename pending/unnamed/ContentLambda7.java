@@ -174,11 +174,11 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             case 11:
                 ((Integer) changedArg).intValue();
-                UiHelpers2.RememberedState((RememberedValue) target, (Function2) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                UiHelpers2ScreensKt.RememberedState(UiHelpers2.Companion, (RememberHolder) target, (Function2) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 12:
                 ((Integer) changedArg).intValue();
-                UiHelpers2.RememberedStates((RememberedValue[]) target, (Function2) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                UiHelpers2ScreensKt.RememberedStates(UiHelpers2.Companion, (RememberHolder[]) target, (Function2) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 13:
                 ((Integer) changedArg).intValue();

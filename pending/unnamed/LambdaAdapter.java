@@ -170,7 +170,7 @@ public final class LambdaAdapter implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This callee takes the flags and composer first and the two strings last.
-                VelvizoUtils.TitleSubtitleHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer, thirdArg, firstArg, secondArg);
+                AppUtilsPendingKt.TitleSubtitleHeader(AppUtils.Companion, RecomposeScopeImplKt.updateChangedFlags(1), composer, thirdArg, firstArg, secondArg);
                 return Unit.INSTANCE;
             }
             case 12: {

@@ -145,7 +145,7 @@ class LambdaDispatcher2(val caseIndex: Int, val firstArg: Any?, val secondArg: A
                 val modifier = secondArg as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                productDebugInfo(item, modifier, composer, calculateExpression2(49))
+                ByteCodec.productDebugInfo(item, modifier, composer, calculateExpression2(49))
             }
 
             12 -> {

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -116,9 +117,9 @@ public final class LambdaWrapper implements Function2 {
          result = Unit.INSTANCE;
          break;
       case 6:
-         AnimationTarget chatTarget = (AnimationTarget)this.receiver;
+         NavBackStackEntry chatTarget = (NavBackStackEntry)this.receiver;
          Function1 chatCallback = (Function1)this.arg1;
-         ChatFeedState chatFeedState = (ChatFeedState)this.arg3;
+         SharedChatViewModel chatFeedState = (SharedChatViewModel)this.arg3;
          String chatText = (String)this.arg4;
          FormEntryViewModel formEntryViewModel = (FormEntryViewModel)this.arg2;
          composer = (Composer)composerArg;
@@ -160,7 +161,7 @@ public final class LambdaWrapper implements Function2 {
          Modifier loginModifier = (Modifier)this.receiver;
          LoginViewModel2 loginViewModel = (LoginViewModel2)this.arg1;
          LandingFragmentOld landingFragmentOld = (LandingFragmentOld)this.arg4;
-         LandingOldUiState landingOldUiState = (LandingOldUiState)this.arg2;
+         TitleVariant landingOldUiState = (TitleVariant)this.arg2;
          Function0 loginAction = (Function0)this.arg3;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 /**
  * Kind 0 builds the search debug screen. Any other kind wraps a new kind-0 instance in the themed
@@ -40,7 +42,7 @@ public final class SearchPipelineContent implements Function2 {
                 // The UI state is collected with lifecycle awareness, so this group recomposes
                 // whenever the view model emits.
                 SearchDebugViewModel viewModel = (SearchDebugViewModel) this.activity.viewModelLazy.getValue();
-                SearchDebugMapper searchDebugMapper = (SearchDebugMapper) SharedUtils.collectAsStateWithLifecycle(viewModel.uiState, composer2, 0).getValue();
+                SearchDebugMapper searchDebugMapper = (SearchDebugMapper) FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (LifecycleOwner) null, null, null, composer2, 0, 7).getValue();
                 Composer composerImpl3 = (Composer) composer2;
                 // Each remembered callback sits in its own group under the same key. It is rebuilt
                 // only when its captured object changed or its slot still holds the empty marker.

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import unnamed.ItineraryViewModel
 import unnamed.ReaderErrors
 import unnamed.ComposeFragment
-import unnamed.SharedUtils
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.FlowHelpers
 import unnamed.UiHelpers
 import unnamed.ReadMoreSheet
@@ -24,7 +24,7 @@ class ItineraryDetailsFragment : ComposeFragment() {
 
         // Reading readMoreState.value here makes the sheet recompose each time itineraryState
         // emits a new value.
-        val readMoreState = SharedUtils.collectAsStateWithLifecycle(viewModel.itineraryState)
+        val readMoreState = viewModel.itineraryState.collectAsStateWithLifecycle()
         val navController: NavigationController = androidx.navigation.fragment.NavHostFragment.findNavController(this@ItineraryDetailsFragment)
 
         // Back goes through the activity's dispatcher, so any registered back callbacks run before
