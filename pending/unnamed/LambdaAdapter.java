@@ -127,11 +127,11 @@ public final class LambdaAdapter implements Function2 {
             }
             case 7: {
                 VtrHeaderFooterDialogData firstArg = (VtrHeaderFooterDialogData) this.firstArg;
-                VtrHeaderFooterDialogActions secondArg = (VtrHeaderFooterDialogActions) this.secondArg;
+                DialogState secondArg = (DialogState) this.secondArg;
                 Modifier thirdArg = (Modifier) this.thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ProductCardComposables.renderContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ProductCardComposables.INSTANCE.renderContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
