@@ -127,11 +127,11 @@ public final class LambdaAdapter implements Function2 {
             }
             case 7: {
                 VtrHeaderFooterDialogData firstArg = (VtrHeaderFooterDialogData) this.firstArg;
-                VtrHeaderFooterDialogActions secondArg = (VtrHeaderFooterDialogActions) this.secondArg;
+                DialogState secondArg = (DialogState) this.secondArg;
                 Modifier thirdArg = (Modifier) this.thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ProductCardComposables.renderContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ProductCardComposables.INSTANCE.renderContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -170,7 +170,7 @@ public final class LambdaAdapter implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This callee takes the flags and composer first and the two strings last.
-                VelvizoUtils.TitleSubtitleHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer, thirdArg, firstArg, secondArg);
+                AppUtilsPendingKt.TitleSubtitleHeader(AppUtils.Companion, RecomposeScopeImplKt.updateChangedFlags(1), composer, thirdArg, firstArg, secondArg);
                 return Unit.INSTANCE;
             }
             case 12: {
