@@ -1305,7 +1305,7 @@ fun CursorUtil.Companion.ProductShelfCard(data: ShelfProduct, modifier: Modifier
         }
         impl.startReplaceGroup(1050686751)
         if (price != null) {
-            builder.append(UiHelpers.stringResWithArgs(R.string.from_price, arrayOf<Any?>(price), impl))
+            builder.append(ComposeSupport.formattedString(R.string.from_price, arrayOf<Any?>(price), impl))
         }
         impl.endReplaceGroup()
         val text = builder.toString()
