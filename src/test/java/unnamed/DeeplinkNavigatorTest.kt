@@ -47,7 +47,7 @@ class DeeplinkNavigatorTest {
         val parsers = listOf(
             TtdWithTagDeepLinkParser(navigator), ExploreWithPdpGeoDeepLinkParser(navigator),
             ClcMessageDeepLinkParser(navigator), VelvizoRewardsDeeplinkParser(navigator),
-            ExploreDeepLinkParser(LocaleProvider(), navigator),
+            ExploreDeepLinkParser(LocaleProvider(), navigator), BookingDetailsDeepLinkParser(navigator),
         )
         fun matching(link: String) = parsers.filter { it.matches(Uri.parse(link)) }.map { it.name }
         val site = "https://www.velvizo.com"
@@ -55,14 +55,16 @@ class DeeplinkNavigatorTest {
             "$site/Rome/d511-tag12528" to "TtdWithTagDeepLinkParser",
             "$site/Rome/d511-ttd/p-3731" to "ExploreWithPdpGeoDeepLinkParser",
             "$site/bookings/BR-1/contactTourOperator" to "ClcMessageDeepLinkParser",
+            "$site/account/booking/detail/BR-1/summary/contactTourOperator" to "ClcMessageDeepLinkParser",
+            "$site/account/booking/detail/BR-1/summary" to "BookingDetailsDeepLinkParser",
             "$site/myProfile?tab=velvizoRewards" to "VelvizoRewardsDeepLinkParser",
             "$site/fr-FR" to "ExploreDeepLinkParser",
             site to "ExploreDeepLinkParser",
         ).forEach { (link, parser) -> assertEquals(link, listOf(parser), matching(link)) }
 
-        // A third dash part, a product page outside a destination's list, the profile's other tabs,
+        // A booking link without its id, a third dash part, a product page outside a destination's list, the profile's other tabs,
         // another locale's home and a deeper path are left to the other parsers.
-        listOf("$site/Rome/d511-tag12528-x", "$site/Rome/d511/p-3731", "$site/myProfile?tab=settings",
+        listOf("$site/account/booking/detail", "$site/Rome/d511-tag12528-x", "$site/Rome/d511/p-3731", "$site/myProfile?tab=settings",
             "$site/en-US", "$site/fr-FR/tours").forEach { assertEquals(it, emptyList<String>(), matching(it)) }
     }
 
@@ -91,5 +93,14 @@ class DeeplinkNavigatorTest {
         val args = intent.destinationArgs()
         assertEquals("123", args[1].getString("destinationId"))
         assertEquals("456", PdpFragmentArgs.fromBundle(args[2]).productCode)
+    }
+
+    @Test
+    fun aBookingLinkOpensTheBookingsThenThatBookingsDetails() {
+        BookingDetailsDeepLinkParser(navigator).navigate(Uri.parse("https://www.velvizo.com/account/booking/detail/BR-123/summary"), null)
+
+        val intent = started()
+        assertEquals(listOf(R.id.root_navigation_graph, R.id.bookings_graph, R.id.booking_details_graph), intent.destinationIds())
+        assertEquals("BR-123", BookingDetailsFragmentArgs.fromBundle(intent.destinationArgs()[2]).bookingId)
     }
 }
