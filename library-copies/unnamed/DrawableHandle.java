@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import java.util.Objects;
-
 /**
  * With kind 0 the drawable must be a FrameDrawable, because every kind-0 branch casts to it. Other
  * kinds accept any drawable.
@@ -18,7 +16,7 @@ public final class DrawableHandle implements Resource, Initializable {
     public DrawableHandle(Drawable drawable, int kind) {
         this.kind = kind;
         // The null check runs before the assignment, so the drawable field is never null.
-        Objects.requireNonNull(drawable, "Argument must not be null");
+        AppUtils.checkNotNull(drawable, "Argument must not be null");
         this.drawable = drawable;
     }
 

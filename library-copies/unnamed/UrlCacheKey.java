@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.MessageDigest;
-import java.util.Objects;
 
 /**
  * Exactly one of url and stringUrl is set. getUrlString picks whichever is present, and equality,
@@ -24,10 +23,10 @@ public final class UrlCacheKey implements CacheKey4 {
 
    public UrlCacheKey(URL url) {
       LazyRequestHeaders headers = RequestHeaders.DEFAULT;
-      Objects.requireNonNull(url, "Argument must not be null");
+      AppUtils.checkNotNull(url, "Argument must not be null");
       this.url = url;
       this.stringUrl = null;
-      Objects.requireNonNull(headers, "Argument must not be null");
+      AppUtils.checkNotNull(headers, "Argument must not be null");
       this.signature = headers;
    }
 
@@ -45,7 +44,7 @@ public final class UrlCacheKey implements CacheKey4 {
       String result = this.stringUrl;
       if (result == null) {
          URL source = this.url;
-         Objects.requireNonNull(source, "Argument must not be null");
+         AppUtils.checkNotNull(source, "Argument must not be null");
          result = source.toString();
       }
 
@@ -59,7 +58,7 @@ public final class UrlCacheKey implements CacheKey4 {
             String toEncode = stringValue;
             if (TextUtils.isEmpty(stringValue)) {
                URL source = this.url;
-               Objects.requireNonNull(source, "Argument must not be null");
+               AppUtils.checkNotNull(source, "Argument must not be null");
                toEncode = source.toString();
             }
 
@@ -111,7 +110,7 @@ public final class UrlCacheKey implements CacheKey4 {
       // Null or empty strings are rejected here; the URL constructor rejects only null.
       if (!TextUtils.isEmpty(stringUrl)) {
          this.stringUrl = stringUrl;
-         Objects.requireNonNull(headers, "Argument must not be null");
+         AppUtils.checkNotNull(headers, "Argument must not be null");
          this.signature = headers;
       } else {
          throw new IllegalArgumentException("Must not be null or empty");
