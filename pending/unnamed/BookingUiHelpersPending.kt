@@ -47,6 +47,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.core.util.Preconditions
 import androidx.compose.ui.platform.testTag
+import androidx.compose.runtime.updateChangedFlags
 
 // BookingUiHelpers' companion members whose names are not in the tree yet (the undispatched-context runner, the
 // dates-and-travellers row, bottom sheet and month items, label/value row, hashed arrays, image bitmaps, the copy
@@ -268,8 +269,8 @@ fun BookingUiHelpers.Companion.datesAndTravellersRow(
     }
     // A null result means nothing in this call can trigger a restart. Otherwise the lambda
     // re-invokes this function with the original arguments and the caller's changed flags.
-    composerState.endRestartGroup()?.updateScope(
-        HeaderRestartLambda(viewState, onDateClick, onTravellerSelectionClick, modifier, changed, 1))
+    composerState.endRestartGroup()?.updateScope { c, _ ->
+        datesAndTravellersRow(viewState, onDateClick, onTravellerSelectionClick, modifier, c, updateChangedFlags(changed or 1)) }
 }
 
 fun BookingUiHelpers.Companion.bottomSheetContent(data: BottomSheetContent, modifier: Modifier, composer: Composer, changed: Int) {
@@ -335,7 +336,7 @@ fun BookingUiHelpers.Companion.bottomSheetContent(data: BottomSheetContent, modi
         )
         composerState.endNode()
     }
-    composerState.endRestartGroup()?.updateScope(IndexedRestartLambda(data, modifier, changed, 17))
+    composerState.endRestartGroup()?.updateScope { c, _ -> bottomSheetContent(data, modifier, c, updateChangedFlags(changed or 1)) }
 }
 
 fun BookingUiHelpers.Companion.monthItems(
@@ -418,7 +419,7 @@ fun BookingUiHelpers.Companion.labelValueRow(label: String, value: String, color
     }
     // The restart captures the resolved textColor together with the original defaults
     // flags.
-    composerState.endRestartGroup()?.updateScope(InfoRowRestartLambda(textColor, label, changed, defaults, value))
+    composerState.endRestartGroup()?.updateScope { c, _ -> labelValueRow(label, value, textColor, c, updateChangedFlags(changed or 1), defaults) }
 }
 
 // This replaces both arrays with new empty ones of the given size. Previous contents are

@@ -63,6 +63,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.material.Card
 
 // ProductUtils' composables whose types exist nowhere (rememberSpecHolder, backEventHandler, ratingFilter, featureItem,
@@ -185,7 +186,7 @@ fun ProductUtils.Companion.backEventHandler(enabled: Boolean, onBack: Function2<
     // The restart block captures enabled, onBack and changed to re-invoke this function.
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(BackHandlerRestart(enabled, onBack, changed, 1))
+        restartScope.updateScope { c, _ -> backEventHandler(enabled, onBack, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -410,10 +411,10 @@ fun ProductUtils.Companion.ratingFilter(
     // passed along unchanged, so a restarted call applies the defaults again.
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(RatingFilterRestart(
+        restartScope.updateScope { c, _ -> ratingFilter(
             ratingOptions, selectedRating, onRatingSelected, allRatingsOptionName, modifier, enabled,
-            labelFor, start, end, descriptionFor, changed, defaults
-        ))
+            labelFor, start, end, descriptionFor, c, updateChangedFlags(changed or 1), defaults
+        ) }
     }
 }
 
@@ -464,7 +465,7 @@ fun ProductUtils.Companion.featureItem(feature: FeatureItem, onClick: Function1<
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(FeatureItemRestart(feature, onClick, changed, 18))
+        restartScope.updateScope { c, _ -> featureItem(feature, onClick, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -536,7 +537,7 @@ fun ProductUtils.Companion.sheetScreen(viewState: SheetViewState, callbacks: She
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(SheetScreenRestart(changed, 21, viewState, callbacks, modifier))
+        restartScope.updateScope { c, _ -> sheetScreen(viewState, callbacks, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -557,7 +558,7 @@ fun ProductUtils.Companion.infoCard(data: CardData, modifier: Modifier?, compose
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(ModifierRestartLambda(data, modifier, changed, 0))
+        restartScope.updateScope { c, _ -> infoCard(data, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -583,7 +584,7 @@ fun ProductUtils.Companion.borderedCard(data: BorderedCardData, modifier: Modifi
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(BorderedCardRestart(data, modifier, changed, 11))
+        restartScope.updateScope { c, _ -> borderedCard(data, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -637,7 +638,7 @@ fun ProductUtils.Companion.travellerHeader(modifier: Modifier?, travellerNumber:
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(TravellerHeaderRestart(modifier, travellerNumber, travellerName, subtitle, changed, 4))
+        restartScope.updateScope { c, _ -> travellerHeader(modifier, travellerNumber, travellerName, subtitle, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -662,7 +663,7 @@ fun ProductUtils.Companion.contentOrPlaceholder(content: ContentData?, modifier:
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(ModifierRestartLambda(content, modifier, changed, 19))
+        restartScope.updateScope { c, _ -> contentOrPlaceholder(content, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -881,7 +882,7 @@ fun ProductUtils.Companion.mapScreen(data: MapScreenData, bottomPadding: Float, 
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(MapScreenRestart(data, bottomPadding, callbacks, restartModifier, changed))
+        restartScope.updateScope { c, _ -> mapScreen(data, bottomPadding, callbacks, restartModifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -955,7 +956,7 @@ fun ProductUtils.Companion.trackedGridItem(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(GridItemRestart(data, index, key, lazyGridState, onItemViewed, modifier, changed))
+        restartScope.updateScope { c, _ -> trackedGridItem(data, index, key, lazyGridState, onItemViewed, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1126,7 +1127,7 @@ fun ProductUtils.Companion.logisticsMap(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(LogisticsMapRestart(data, automationId, onMapClick, mapModifier, changed, defaults))
+        restartScope.updateScope { c, _ -> logisticsMap(data, automationId, onMapClick, mapModifier, c, updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -1167,6 +1168,6 @@ fun ProductUtils.Companion.listingSkeleton(modifier: Modifier?, composerApi: Com
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(ListingSkeletonRestart(modifier, changed, 28))
+        restartScope.updateScope { c, _ -> listingSkeleton(modifier, c, updateChangedFlags(changed or 1)) }
     }
 }

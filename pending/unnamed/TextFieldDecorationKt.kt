@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.TextFieldType
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.updateChangedFlags
 
 @JvmField
 val HorizontalPadding = 16.0f
@@ -658,7 +659,7 @@ fun DecorationBox(
     // function with the caller's original masks, not dirty.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DecorationBoxRestart(
+        scope.updateScope { c, _ -> DecorationBox(
             type,
             value,
             innerTextField,
@@ -676,9 +677,10 @@ fun DecorationBox(
             contentPadding,
             colors,
             container,
-            changed,
-            changed1
-        ))
+            c,
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1)
+        ) }
     }
 }
 
@@ -706,7 +708,7 @@ fun ContentWithTextStyle(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(StyledContentRestart(color, textStyle, content, changed, 1))
+        scope.updateScope { c, _ -> ContentWithTextStyle(color, textStyle, content, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -728,7 +730,7 @@ fun ContentWithColor(color: Long, content: Function2<*, *, *>, composer: Compose
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContentWithColorRestart(color, content, changed))
+        scope.updateScope { c, _ -> ContentWithColor(color, content, c, updateChangedFlags(changed or 1)) }
     }
 }
 
