@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.clickable
@@ -120,8 +121,8 @@ fun CalendarPicker(
     val restartScope = sk.endRestartGroup()
     if (restartScope != null) {
         // Recomposition calls the function again with the same arguments and changed flags.
-        restartScope.updateScope(RestartCallback(
-            date, date1, onDayClicked, onCalendarIconClicked, checkAvailability, changed, 13
-        ))
+        restartScope.updateScope { c, _ -> CalendarPicker(
+            date, date1, onDayClicked, onCalendarIconClicked, checkAvailability, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }

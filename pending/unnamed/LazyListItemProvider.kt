@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.updateChangedFlags
 
 class LazyListItemProvider(
     val source: CalendarHolder,
@@ -42,7 +43,7 @@ class LazyListItemProvider(
         if (restartScope != null) {
             // Registers a block so this group can re-run later with the same index, key and
             // changed bits.
-            restartScope.updateScope(ComposeRestartBlock(index, this, key, changed, 26))
+            restartScope.updateScope { c, _ -> Item(index, key, c, updateChangedFlags(changed or 1)) }
         }
     }
 
