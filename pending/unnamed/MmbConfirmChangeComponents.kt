@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -103,7 +104,9 @@ fun TravellerList(
 		for (traveller in travellers) {
 			// Each row uses ampBlock so traveller names and age labels are kept out of session
 			// replay.
-			TitleSubtitleHeader(
+			AppUtils.TitleSubtitleHeader(
+				changed = 0,
+				composer = currentComposer,
 				modifier = Modifier.ampBlock(),
 				title = traveller.fullName(),
 				subtitle = travelerLabel(traveller.ageGroup),
