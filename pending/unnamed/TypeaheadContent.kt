@@ -70,7 +70,7 @@ fun TypeaheadResultItem(
           product.title,
           listOfNotNull(location?.city, location?.country).joinToString(", "),
           product.reviewSummary?.rating?.toFloat() ?: 0.0f,
-          product.pricingInfo?.price?.formatPrice(),
+          product.pricingInfo?.price?.formatPrice(true),
           RemoteImage(photoUrl ?: ""),
           onClick,
         ),
