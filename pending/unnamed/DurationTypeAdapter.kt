@@ -25,10 +25,10 @@ internal abstract class DurationTypeAdapter : Adapter<DurationFragment> {
       } else {
         var fixedDuration: OnFixedDuration2? = null
         var flexibleDuration: FlexibleDurationEvent? = null
-        val configuration = customScalarAdapters.config
+        val configuration = customScalarAdapters
         if (UiHelpers2.matchesVariables(
               UiHelpers2.fromTypeNames("FixedDuration"),
-              configuration.variables(),
+              configuration.falseVariables,
               typename,
               configuration
         )) {
@@ -39,7 +39,7 @@ internal abstract class DurationTypeAdapter : Adapter<DurationFragment> {
         }
         if (UiHelpers2.matchesVariables(
               UiHelpers2.fromTypeNames("FlexibleDuration"),
-              configuration.variables(),
+              configuration.falseVariables,
               typename,
               configuration
         )) {

@@ -23,15 +23,15 @@ object ProductItineraryAdapter2 : Adapter<Itinerary7> {
     // Without __typename neither fragment can be chosen, so reading fails here.
     if (__typename == null) error("__typename was not found")
 
-    val adapterContext = customScalarAdapters.config
+    val adapterContext = customScalarAdapters
     var multiDayTourItinerary: OnProductMultiDayTourItinerary2? = null
-    if (UiHelpers2.matchesVariables(UiHelpers2.fromTypeNames("ProductMultiDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
+    if (UiHelpers2.matchesVariables(UiHelpers2.fromTypeNames("ProductMultiDayTourItinerary"), adapterContext.falseVariables, __typename, adapterContext)) {
       reader.rewind()
       multiDayTourItinerary = TripDurationAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var singleDayTourItinerary: OnProductSingleDayTourItinerary2? = null
-    if (UiHelpers2.matchesVariables(UiHelpers2.fromTypeNames("ProductSingleDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
+    if (UiHelpers2.matchesVariables(UiHelpers2.fromTypeNames("ProductSingleDayTourItinerary"), adapterContext.falseVariables, __typename, adapterContext)) {
       reader.rewind()
       singleDayTourItinerary = RouteFieldsAdapter.fromJson(reader, customScalarAdapters)
     }
