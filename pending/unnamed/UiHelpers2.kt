@@ -396,7 +396,7 @@ abstract class UiHelpers2 {
         )
 
         @JvmStatic
-        fun matchesVariables(wy: BooleanExpression<BTerm>, variables: Set<String>, s: String?, adapterContext: CustomScalarAdapters): Boolean {
+        fun matchesVariables(wy: BooleanExpression<BTerm>, variables: Set<String>?, s: String?, adapterContext: CustomScalarAdapters): Boolean {
             // Apollo's evaluate: the TRUE and FALSE constants answer without evaluating; any other
             // expression is evaluated against the variables, the typename and the deferred fragments.
             return wy.evaluate(variables, s, adapterContext.deferredFragmentIdentifiers, null)
