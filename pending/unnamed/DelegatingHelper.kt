@@ -132,29 +132,6 @@ class DelegatingHelper(var delegate: Any?, val type: Int) {
     fun getFlow(key: String): Flow<ExperimentVariant> =
         flow { emit(getAssignment(key).variant) }.flowOn(Dispatchers.IO)
 
-    suspend fun isFlagSet(): Boolean {
-        var flowAllowed = false
-        val accountType = LoadRequest(false, false, true)
-
-        val state = SuspendTask(accountType, 3)
-        val fetcher2 = ConnectionFactory(state)
-        val fetched2 = fetcher2.scopedFlow(
-            ContinueCheckoutCoroutine(this, null, 17)
-        )
-
-        // Only the first emission is read. A missing response, a failure, no user or a null flag
-        // all give false.
-        val response = fetched2.firstOrNull() as ApiResult<*>?
-        val profileResponse: ProfileResponse? =
-            response?.valueOrNull() as ProfileResponse?
-
-        val user = profileResponse?.user
-
-        flowAllowed = user?.subscribeToCrmEmails ?: flowAllowed
-
-        return flowAllowed
-    }
-
     fun getCurrency(): Currency {
         return (delegate as CurrencyProviderHolder).currencyProvider.currentCurrency()
     }

@@ -28,8 +28,6 @@ class MultiRoleAdapter(
 
     constructor(selectedTravellersRepository: SelectedTravellersStore) : this(selectedTravellersRepository, 16)
 
-    constructor(repository: ContentRepository) : this(repository, 19)
-
     constructor(mcidAttributionRepository: McidAttributionHandler) : this(mcidAttributionRepository, 3)
 
     constructor(storageFacade: StorageFacade) : this(storageFacade, 25)
@@ -45,10 +43,6 @@ class MultiRoleAdapter(
         },
         kind
     )
-
-    constructor(networkProviderFactory: NetworkProviderFactory) : this(networkProviderFactory, 5)
-
-    constructor(networkProviderFactory: ApiProviderFactory) : this(networkProviderFactory, 10)
 
     fun hasSelectedTravellers(): Boolean {
         return (target as SelectedTravellersStore).prefs.getBoolean("hasSelectedTravellers", false)

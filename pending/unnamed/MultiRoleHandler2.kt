@@ -114,13 +114,6 @@ class MultiRoleHandler2 : Adapter<Any> {
         return ApolloFlowMapper(aPreClient.apolloService.query(input, null), 22)
     }
 
-    suspend fun observeAndLaunch(event: TrackedEvent<*>, host: androidx.fragment.app.FragmentActivity, function: Function0<Unit>) {
-        val sprigDependency = this.target as SprigDependencies
-        val dispatchers = sprigDependency.dispatchers
-        val immediate = (dispatchers.main as kotlinx.coroutines.MainCoroutineDispatcher).immediate
-        CoroutineLauncher.withContext(immediate, SuspendTaskLambda2(sprigDependency, event, host, function, null, 7))
-    }
-
     fun initialize(context: Context) {
         val sprigDependency = this.target as SprigDependencies
         val sprigSdkProvider = sprigDependency.sprigSdkProvider
@@ -150,29 +143,6 @@ class MultiRoleHandler2 : Adapter<Any> {
         } catch (e: Exception) {
             throw MiscUtils5.wrapException(e, "LocalDateAdapter", "Could not parse date value.", e)
         }
-    }
-
-    fun fetchPaymentDetails(itineraryId: String): SuspendWrapper {
-        val request = PaymentDetailsRequest(itineraryId)
-        val requestWrapper = NetworkOnlyRequest(request)
-        val repository = this.target as PaymentNetworkProviderHolder
-        val networkClient = repository.paymentNetworkProviderFactory
-        val responseKey = CacheEntrySerializer(
-            ResponseKeyLambda(4),
-            PaymentDetailsResponse.serializer(),
-            "com.velvizo.android.booking.payment.details.response"
-        )
-        val cacheRules = CacheRules(DefaultThreadPolicy.DEFAULT, CoroutineTask(2, null, 1))
-        val flow = fetchFlow(
-            createCachedNetworkFetcher(
-                networkClient.networkProviderFactory,
-                responseKey,
-                cacheRules,
-                PaymentDetailsFetcher(networkClient.apolloService, request)
-            ),
-            requestWrapper
-        )
-        return SuspendWrapper(flow, 5)
     }
 
 }

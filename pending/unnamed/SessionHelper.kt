@@ -43,14 +43,4 @@ class SessionHelper {
             true
         }
     }
-
-    fun snapshotFlow(request: LoadRequest): FlowTransformer {
-        val lambda = MultiActionSuspendLambda(request, null, 3)
-
-        val flowLambda = FlowCollectingLambda2(lambda)
-
-        val result = scopedFlow(flowLambda, SharedSuspendLambda(this, null, 24))
-
-        return FlowTransformer(result, 6)
-    }
 }
