@@ -49,9 +49,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.core.util.Preconditions
 import androidx.compose.ui.platform.testTag
 
-abstract class BookingUiHelpers : PointProcessor {
-
-    abstract fun process(target: ProcessTarget, x: Float, y: Float)
+abstract class BookingUiHelpers {
 
     companion object {
         @JvmField
@@ -62,10 +60,6 @@ abstract class BookingUiHelpers : PointProcessor {
         const val NO_COUNT: Int = 0
         const val NO_FLAGS: Int = 0
         const val NO_MODE: Int = 0
-
-        init {
-            composableLambdaInstance(157796360, false, IndexedActionLambda(5))
-        }
 
         @JvmField
         val lock: Any = Any()

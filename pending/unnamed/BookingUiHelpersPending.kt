@@ -727,3 +727,12 @@ val sharedContent: ComposableLambda =
 
 @JvmField
 val keyFactory: KeyedFactory = KeyedFactory(2)
+
+// The companion's ComposableSingletons initializer, moved out unchanged so that BookingUiHelpers can enter the build:
+// IndexedActionLambda (kind 5) exists nowhere. The lambda instance it builds was dropped in the companion too
+// (nothing stores or reads it), so no caller loses a value.
+private object BookingUiHelpersSingletons {
+        init {
+            composableLambdaInstance(157796360, false, IndexedActionLambda(5))
+        }
+}
