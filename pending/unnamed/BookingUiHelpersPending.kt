@@ -732,7 +732,7 @@ val keyFactory: KeyedFactory = KeyedFactory(2)
 // IndexedActionLambda (kind 5) exists nowhere. The lambda instance it builds was dropped in the companion too
 // (nothing stores or reads it), so no caller loses a value.
 private object BookingUiHelpersSingletons {
-        init {
-            composableLambdaInstance(157796360, false, IndexedActionLambda(5))
-        }
+    init {
+        composableLambdaInstance(157796360, false, IndexedActionLambda(5))
+    }
 }

@@ -7,32 +7,32 @@ import com.velvizo.android.viatorql.dtos.payment.PaymentDetailsResponse
 // fetchPaymentDetails (PaymentSetupLambda calls it, same call form) needs the payment details cache key lambda
 // (ResponseKeyLambda 4), the cache validator (CoroutineTask 2, null, 1) and PaymentDetailsFetcher, which no file
 // holds; its caller also reads the result as a kotlinx Flow (flowOn, catch) while it returns SuspendWrapper.
-    suspend fun MultiRoleHandler2.observeAndLaunch(event: TrackedEvent<*>, host: androidx.fragment.app.FragmentActivity, function: Function0<Unit>) {
-        val sprigDependency = this.target as SprigDependencies
-        val dispatchers = sprigDependency.dispatchers
-        val immediate = (dispatchers.main as kotlinx.coroutines.MainCoroutineDispatcher).immediate
-        CoroutineLauncher.withContext(immediate, SuspendTaskLambda2(sprigDependency, event, host, function, null, 7))
-    }
+suspend fun MultiRoleHandler2.observeAndLaunch(event: TrackedEvent<*>, host: androidx.fragment.app.FragmentActivity, function: Function0<Unit>) {
+    val sprigDependency = this.target as SprigDependencies
+    val dispatchers = sprigDependency.dispatchers
+    val immediate = (dispatchers.main as kotlinx.coroutines.MainCoroutineDispatcher).immediate
+    CoroutineLauncher.withContext(immediate, SuspendTaskLambda2(sprigDependency, event, host, function, null, 7))
+}
 
-    fun MultiRoleHandler2.fetchPaymentDetails(itineraryId: String): SuspendWrapper {
-        val request = PaymentDetailsRequest(itineraryId)
-        val requestWrapper = NetworkOnlyRequest(request)
-        val repository = this.target as PaymentNetworkProviderHolder
-        val networkClient = repository.paymentNetworkProviderFactory
-        val responseKey = CacheEntrySerializer(
-            ResponseKeyLambda(4),
-            PaymentDetailsResponse.serializer(),
-            "com.velvizo.android.booking.payment.details.response"
-        )
-        val cacheRules = CacheRules(DefaultThreadPolicy.DEFAULT, CoroutineTask(2, null, 1))
-        val flow = fetchFlow(
-            createCachedNetworkFetcher(
-                networkClient.networkProviderFactory,
-                responseKey,
-                cacheRules,
-                PaymentDetailsFetcher(networkClient.apolloService, request)
-            ),
-            requestWrapper
-        )
-        return SuspendWrapper(flow, 5)
-    }
+fun MultiRoleHandler2.fetchPaymentDetails(itineraryId: String): SuspendWrapper {
+    val request = PaymentDetailsRequest(itineraryId)
+    val requestWrapper = NetworkOnlyRequest(request)
+    val repository = this.target as PaymentNetworkProviderHolder
+    val networkClient = repository.paymentNetworkProviderFactory
+    val responseKey = CacheEntrySerializer(
+        ResponseKeyLambda(4),
+        PaymentDetailsResponse.serializer(),
+        "com.velvizo.android.booking.payment.details.response"
+    )
+    val cacheRules = CacheRules(DefaultThreadPolicy.DEFAULT, CoroutineTask(2, null, 1))
+    val flow = fetchFlow(
+        createCachedNetworkFetcher(
+            networkClient.networkProviderFactory,
+            responseKey,
+            cacheRules,
+            PaymentDetailsFetcher(networkClient.apolloService, request)
+        ),
+        requestWrapper
+    )
+    return SuspendWrapper(flow, 5)
+}
