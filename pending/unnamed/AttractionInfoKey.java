@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AttractionInfoKey extends KeyBase {
+public final class AttractionInfoKey extends TypedKeyBase {
     /**
      * The key string passed in plays no part in equality or hashing.
      */

@@ -85,7 +85,7 @@ class MmbHubViewModel(
      */
     fun trackBookingAction(keyBase: KeyBase) {
         val itemId = loadedState?.content?.booking?.productCode
-        val event = BookingActionEvent(
+        val event = AnalyticsSelectContent(
             contentType = keyBase.key,
             itemId = itemId.orEmpty(),
             transactionId = loadedState?.content?.booking?.id.orEmpty()
