@@ -161,13 +161,6 @@ class PdpViewModel(
     fun getWishlistStatus() =
         WishlistStatus(wishlistUseCase.wishlistedProductCodes.value)
 
-    fun submitMessage(message: String?) {
-        val productUrl = getPdpData()?.productSummaryData?.url ?: ""
-        viewModelScope.launch {
-            contactCsDataUseCase(productUrl, message)
-        }
-    }
-
     /**
      * Back handling: an open full-screen photo view is closed first, and only otherwise is
      * PdpNavigateBack emitted.
