@@ -45,40 +45,6 @@ class WishlistDetailsViewModel(
     val loadedState: WishlistDetailsViewData?
         get() = (_uiState.value as? SearchFilterUpdate)?.data
 
-    fun loadWishlist() {
-        viewModelScope.launch {
-            // Cancellation is caught on its own, so a cancelled load never shows the error screen
-            // or sends tracking.
-            try {
-                // The fetch runs on the io dispatcher with refresh = true, so each call asks for a
-                // fresh wishlist.
-                val wishlist = withContext(dispatchers.io) {
-                    wishlistUseCase.getWishlist(
-                        wishListId = wishlistId,
-                        refresh = true
-                    )
-                }
-                val newState = buildState(wishlist)
-                _uiState.value = newState
-            } catch (cancellationException: CancellationException) {
-            } catch (e: Throwable) {
-                showErrorState(e, true)
-            }
-        }
-    }
-
-    /**
-     * This does not write _uiState. It returns a copy in which only cards with a matching
-     * productCode get the new isSaved value, or null if nothing is loaded.
-     */
-    fun updateItemSaved(productCode: String, saved: Boolean): WishlistDetailsViewData? =
-        (_uiState.value as? SearchFilterUpdate)
-            ?.data?.let { data ->
-                data.copy(
-                    cardData = data.cardData.mapIf({ it.productCode == productCode }) { it.copy(isSaved = saved) }
-                )
-            }
-
     /**
      * The snackbar data is built at once, but sending runs in a coroutine because the channel send
      * can suspend.
