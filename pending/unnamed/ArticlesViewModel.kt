@@ -55,12 +55,6 @@ class ArticlesViewModel(
         viewModelScope.launch(block = WishlistSnackbarAction(this, product, null, 0))
     }
 
-    fun sendNetworkStateEvent(text: String) {
-        // The network state is sampled once, when this is called.
-        val networkState: NetworkState = if (networkStateUseCase.isEnabled()) OnlineNetworkState else OfflineNetworkState
-        viewModelScope.launch(block = ArticleTextAction(this, text, networkState, null, 12))
-    }
-
     suspend fun addToWishlist(product: Product, position: Int, analyticsListName: AnalyticsListName) {
         // The removal flow runs on dispatchers.io. Its result is reported through collector mode
         // 1, where the add path uses mode 0.
@@ -103,12 +97,5 @@ class ArticlesViewModel(
         val errorType = trackingUseCase.mapErrorType(e, isOnline)
         val errorDetails = trackingUseCase.getHttpStatusCode(e)
         trackingUseCase.track(AnalyticsErrorScreenView(message, errorType, isReloadAction, errorDetails))
-    }
-
-    fun selectProduct(productCode: String) {
-        // The two coroutines are launched independently, so the product selection does not wait
-        // for the event action.
-        viewModelScope.launch(block = ArticleEventAction(this, null, 2))
-        viewModelScope.launch(block = ProductSelectionAction(this, productCode, null, 0))
     }
 }
