@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's sendCustomerResponse block (parameter checks and the customer response payload); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import com.inmobile.InvalidParameterException
@@ -60,7 +61,7 @@ internal class SendCustomerResponseLambda(
             ResponseMaps.convert(89703, unwrapped) as Map<String, Any?>
         } catch (exception: Exception) {
             JournalLogger.log("sendCustomerResponse", exception)
-            throw InvalidResponseException("Failed to send customer response payload: " + exception.message)
+            throw InvalidResponseException(MiscUtils.concat("Failed to send customer response payload: ", exception.message))
         }
     }
 }

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's encrypted response check and decrypt block ("The device is not initialized", "Invalid response from the server"); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import com.inmobile.InMobileException

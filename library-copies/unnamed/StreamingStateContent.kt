@@ -1,8 +1,7 @@
+// Library copy of the Salesforce in-app messaging SDK's video streaming state content (VideoStreaming; its smi_ string); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
-import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.PaddingValues
 
 /** Builds the content shown for each streaming state. */
 internal object VideoStreaming {

@@ -1,3 +1,4 @@
+// Library copy of the Salesforce in-app messaging SDK's Room DAO base for conversation records (query flow over its Database* tables); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed;
 
 import java.util.UUID;
@@ -12,7 +13,7 @@ public abstract class ConversationDatabaseFactory extends DaoBase {
       // Only the concrete implementation carries the database handle, so any other subclass passed
       // in fails here with ClassCastException.
       ConversationDatabaseFactoryImpl impl = (ConversationDatabaseFactoryImpl) factory;
-      return ComposeHelpersKt.observeTables(
+      return ComposeHelpers.observeTables(
          impl.database,
          true,
          new String[]{

@@ -1,3 +1,4 @@
+// Library copy of the Salesforce in-app messaging SDK's logger setup (one java.util.logging Logger per SMI category under com.salesforce.android.smi); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import java.util.logging.Level

@@ -1,8 +1,7 @@
+// Library copy of the Salesforce in-app messaging SDK's chat feed LazyColumn content (typing indicator, entries, section header); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ConversationLazyColumnContent(
     val listState: PagedEntries,
@@ -25,7 +24,7 @@ class ConversationLazyColumnContent(
      */
     override fun invoke(item: ListContentScope) {
         val typingIndicator = TypingIndicatorItem(primaryAction, secondaryAction, isEnabled, 1)
-        ListContentScope.addItem(item, "typingIndicator", composableLambdaInstance(1208062130, true, typingIndicator), 2)
+        ListContentScope.addItem(item, "typingIndicator", ComposableBlock(typingIndicator, true, 1208062130), 2)
 
         val entries = listState
         // The count comes from one snapshot taken here. Entries added later are not included until
@@ -38,9 +37,9 @@ class ConversationLazyColumnContent(
         val contentTypeSelector = EntrySelector(2)
         val contentTypeLambda = ItemPropertyLambda(24, contentTypeSelector, entries)
         val rowContent = ConversationItemRow(entries, attachmentConfig, onOptionClick, onDateClick, onCancel, onRetry, onAttach, onDismiss, theme)
-        item.addItems(size, keyLambda, contentTypeLambda, composableLambdaInstance(571155337, true, rowContent))
+        item.addItems(size, keyLambda, contentTypeLambda, ComposableBlock(rowContent, true, 571155337))
 
         val header = ConversationSectionHeader(1, section, onOptionClick)
-        ListContentScope.addItem(item, section.key, composableLambdaInstance(-1369665957, true, header), 2)
+        ListContentScope.addItem(item, section.key, ComposableBlock(header, true, -1369665957), 2)
     }
 }

@@ -1,3 +1,4 @@
+// Library copy of the Salesforce in-app messaging SDK's Retrofit conversation API (iamessage/v1 conversation, entries, acknowledgement, device and file endpoints); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message

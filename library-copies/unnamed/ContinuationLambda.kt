@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+// Library copy of merged library suspend lambdas (Compose Material3 anchored-drag state collectors, Compose foundation's anchored draggable settle, the text toolbar's action-mode wait, Room's transaction block with begin/markSuccessful/end, a Paging presenter event and the Salesforce in-app messaging SDK's view-model entry/text jobs); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -9,7 +10,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.abs
-import androidx.appcompat.view.menu.MenuBuilder
 
 /**
  * Shared suspend lambda; [caseId] selects which body [invokeSuspend] runs,
