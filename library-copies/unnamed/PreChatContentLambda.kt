@@ -1,14 +1,9 @@
+// Library copy of merged library lambdas (Compose Material3 dropdown menu scale/alpha graphics layer, a Navigation back stack pop, the Salesforce in-app messaging SDK's pre-chat lazy list); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.State
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Shared body for three captured lambdas; [kind] picks the one to run:
@@ -52,7 +47,7 @@ internal class PreChatContentLambda private constructor(
     constructor(
         animate: Boolean,
         visibility: gcc,
-        transformOrigin: MutableState<Any?>,
+        transformOrigin: ecc,
         scale: g9j,
         alpha: g9j,
     ) : this(0, visibility, transformOrigin, scale, alpha, animate)
@@ -62,24 +57,24 @@ internal class PreChatContentLambda private constructor(
         when (this.kind) {
             0 -> {
                 val visibleState = (this.first as gcc).e
-                val originState = this.second as MutableState<Any?>
-                val scaleState = this.third as State<Any?>
-                val alphaState = this.fourth as State<Any?>
+                val originState = this.second as ecc
+                val scaleState = this.third as x6i
+                val alphaState = this.fourth as x6i
                 val layerScope = p1 as ljg
                 // With flag false the first two setters take the scale state's value; with flag
                 // true they get 1 when visible and 0.8 otherwise.
                 layerScope.s(
                     if (!this.flag) (scaleState.value as Number).toFloat()
-                    else if ((visibleState as MutableState<Any?>).value as Boolean) 1.0f else 0.8f
+                    else if ((visibleState as gzh).value as Boolean) 1.0f else 0.8f
                 )
                 layerScope.v(
                     if (!this.flag) (scaleState.value as Number).toFloat()
-                    else if ((visibleState as MutableState<Any?>).value as Boolean) 1.0f else 0.8f
+                    else if ((visibleState as gzh).value as Boolean) 1.0f else 0.8f
                 )
                 // Same rule for alpha, but hidden gives 0 rather than 0.8.
                 layerScope.b(
                     if (!this.flag) (alphaState.value as Number).toFloat()
-                    else if ((visibleState as MutableState<Any?>).value as Boolean) 1.0f else 0.0f
+                    else if ((visibleState as gzh).value as Boolean) 1.0f else 0.0f
                 )
                 layerScope.G((originState.value as j8j).a)
                 Unit
@@ -104,27 +99,44 @@ internal class PreChatContentLambda private constructor(
                 val termsAndConditions = this.second as TermsAndConditions?
                 val actions = this.third as PreChatActions
                 val fieldHandler = this.fourth as PreChatFieldHandler
-                val lazyListScope = p1 as LazyListScope
+                val lazyListScope = p1 as rra
                 // The header row comes first, then one row per item, then the terms row.
-                val headerContent = composableLambdaInstance(1297968205, true, PreChatHeaderLambda(actions, 11))
-                lazyListScope.item(content = headerContent as @Composable LazyItemScope.() -> Unit)
+                val headerContent = bf4(
+                    PreChatHeaderLambda(actions, 11),
+                    true,
+                    1297968205
+                )
+                rra.e(lazyListScope, null, headerContent, 3)
                 val size = items.size
                 val contentType = ItemContentTypeLambda(
                     items,
                     20
                 )
                 val flag = this.flag
-                val itemContent = composableLambdaInstance(2039820996, true, PreChatItemLambda(items, items, fieldHandler, actions, flag))
-                lazyListScope.items(size, null, contentType as (Int) -> Any?, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+                val itemContent = bf4(
+                    PreChatItemLambda(items, items, fieldHandler, actions, flag),
+                    true,
+                    2039820996
+                )
+                lazyListScope.f(
+                    size,
+                    null,
+                    contentType,
+                    itemContent
+                )
                 // With no terms, no trailing terms row is added.
                 if (termsAndConditions != null) {
-                    val termsContent = composableLambdaInstance(438488708, true, ContentLambda(
+                    val termsContent = bf4(
+                        ContentLambda(
                             termsAndConditions,
                             actions,
                             flag,
                             4
-                        ))
-                    lazyListScope.item(content = termsContent as @Composable LazyItemScope.() -> Unit)
+                        ),
+                        true,
+                        438488708
+                    )
+                    rra.e(lazyListScope, null, termsContent, 3)
                 }
                 Unit
             }

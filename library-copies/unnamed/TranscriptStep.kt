@@ -1,3 +1,4 @@
+// Library copy of the Salesforce in-app messaging SDK's transcript retrieval step (message sessions of the sorted conversations on its dispatcher); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import android.content.Context

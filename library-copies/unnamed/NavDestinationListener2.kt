@@ -1,18 +1,17 @@
+// Library copy of AndroidX Navigation UI's NavigationUI.setupWithNavController destination listener for a Material NavigationBarView (checks the menu item of the current destination, removes itself once the view is gone); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.Bundle
 import com.google.android.material.navigation.d
 import java.lang.ref.WeakReference
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
 
 internal class NavDestinationListener2 internal constructor(
     private val viewRef: WeakReference<d>,
-    private val navController: NavController
+    private val navController: ogc
 ) : NavDestinationListener {
     override fun onDestinationChanged(
-        controller: NavController,
-        destination: NavDestination,
+        controller: ogc,
+        destination: ehc,
         arguments: Bundle?
     ) {
         val view: d? = this.viewRef.get()
@@ -29,7 +28,7 @@ internal class NavDestinationListener2 internal constructor(
                 // Every matching item is checked, and items that don't match are never unchecked.
                 while (i < itemCount) {
                     val item = populateVisibleItems.getItem(i)
-                    if (hasDestinationInGraph(item.itemId, destination)) {
+                    if (ComposeHelpers.hasDestinationInGraph(item.itemId, destination)) {
                         item.setChecked(true)
                     }
                     ++i

@@ -1,9 +1,9 @@
+// Library copy of the Salesforce in-app messaging SDK's citation links and option items composable bodies; nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.Citation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReference
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
-import androidx.compose.runtime.Composer
 
 /**
  * Composable content bodies over items, selected by kind. The changed argument carries the
@@ -17,14 +17,14 @@ class ContentLambdaDispatcher(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> {
-                val lk = composer as Composer
+                val lk = composer as ComposerHandle
                 val flags = changed as Int
                 // Rendering is skipped only when the 0x10 bit is set and the 0x01 bit is clear. In
                 // that case the group is skipped as a whole.
                 val shouldRender = (flags and 0x11) != 16
                 val skipBit = flags and 1
-                val sk = lk as Composer
-                if ((shouldRender || !sk.skipping)) {
+                val sk = lk as ComposerHandleImpl
+                if (sk.shouldExecute(skipBit, shouldRender)) {
                     val size = items.size
                     for (index in 0 until size) {
                         val citedReference = (items.get(index) as Citation).citedReference
@@ -39,19 +39,19 @@ class ContentLambdaDispatcher(
                             CitedReferenceChip(index, reference.link.uri, reference.label, onItemClick, sk, 0)
                         }
                         // Whichever group was started, it is closed here.
-                        sk.endReplaceGroup()
+                        sk.endGroup(false)
                     }
                 } else {
                     sk.skipToGroupEnd()
                 }
             }
             1 -> {
-                val lk = composer as Composer
+                val lk = composer as ComposerHandle
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
                 val skipBit = flags and 1
-                val sk = lk as Composer
-                if ((shouldRender || !sk.skipping)) {
+                val sk = lk as ComposerHandleImpl
+                if (sk.shouldExecute(skipBit, shouldRender)) {
                     items.forEachIndexed { index, element ->
                         val next = index + 1
                         val item = element as OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem
@@ -60,7 +60,7 @@ class ContentLambdaDispatcher(
                         // changes, or on first composition.
                         val invalid = sk.changed(onItemClick) or sk.changedInstance(item)
                         var remembered = sk.rememberedValue()
-                        if (invalid || remembered === Composer.Empty) {
+                        if (invalid || remembered === ComposerSlots.EMPTY) {
                             remembered = InvokeWithItem(22, onItemClick, item)
                             sk.updateRememberedValue(remembered)
                         }
@@ -68,7 +68,8 @@ class ContentLambdaDispatcher(
                         val onClick = remembered as () -> Unit
                         // This is true only for the final item.
                         val isLast = next == items.size
-                        val style = AppTypography.current(sk).body.copy(fontWeight = FontWeights.EMPHASIS)
+                        val style = TextStyleSpec.copy(AppTypography.current(sk).body, 0L, 0L, FontWeights.EMPHASIS, null, 0L, 0L, null, null, 0, 0L, null, null,
+                            16777211)
                         MenuItems.menuItem(null, title, null, null, onClick, isLast, 5, style,
                             MenuItemColorDefaults.colors(AppTheme.colors(sk).menu.text, AppTheme.colors(sk).menu.icon, 0L, 0L, sk, 12), AppTheme.colors(sk).menu.divider, sk, 0, 13)
                     }
@@ -76,7 +77,7 @@ class ContentLambdaDispatcher(
                     sk.skipToGroupEnd()
                 }
             }
-            else -> { val lk = composer as Composer; OptionItemsRow(items.filterIsInstance<OptionItem.TypedOptionItem.TitleOptionItem>(), onItemClick, lk, 0) }
+            else -> { val lk = composer as ComposerHandle; OptionItemsRow(items.filterIsInstance<OptionItem.TypedOptionItem.TitleOptionItem>(), onItemClick, lk, 0) }
         }
         return Unit
     }

@@ -1,3 +1,4 @@
+// Library copy of the Salesforce in-app messaging SDK's Coil mapper that turns PDF attachments into render requests; nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import android.net.Uri

@@ -1,6 +1,6 @@
+// Library copy of the Salesforce in-app messaging SDK's chat feed retry-entry block ("Retry Entry: " log); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
-import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import java.util.logging.Level
 
 /**
