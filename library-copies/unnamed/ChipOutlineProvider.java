@@ -1,3 +1,4 @@
+// Library copy of Material Components' Chip outline provider (the chip drawable's outline, or a zero-alpha one); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.graphics.Outline;

@@ -1,3 +1,4 @@
+// Library copy of Material Components' BaseTransientBottomBar animator listeners (fade/slide in and out, onShown/onHidden at the end); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.animation.Animator;
@@ -66,17 +67,17 @@ public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
                 SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) contentCallback;
                 // Alpha is reset first, so the fade always starts from transparent even if an
                 // earlier animation stopped partway.
-                snackbarContentLayout.getMessageView().setAlpha(0.0f);
-                ViewPropertyAnimator duration = snackbarContentLayout.getMessageView().animate().alpha(1.0f).setDuration(i2);
+                snackbarContentLayout.messageView.setAlpha(0.0f);
+                ViewPropertyAnimator duration = snackbarContentLayout.messageView.animate().alpha(1.0f).setDuration(i2);
                 TimeInterpolator timeInterpolator = snackbarContentLayout.contentInterpolator;
                 // The delay is slide-in minus fade-in so both end together; for example, 250 and
                 // 180 give a 70 ms delay. slideInDuration must not be below fadeInDuration, or the
                 // delay goes negative.
                 duration.setInterpolator(timeInterpolator).setStartDelay(i - i2).start();
                 // 0 is View.VISIBLE. A hidden action view is left untouched.
-                if (snackbarContentLayout.getActionView().getVisibility() == 0) {
-                    snackbarContentLayout.getActionView().setAlpha(0.0f);
-                    snackbarContentLayout.getActionView().animate().alpha(1.0f).setDuration(i2).setInterpolator(timeInterpolator).setStartDelay(i - i2).start();
+                if (snackbarContentLayout.actionView.getVisibility() == 0) {
+                    snackbarContentLayout.actionView.setAlpha(0.0f);
+                    snackbarContentLayout.actionView.animate().alpha(1.0f).setDuration(i2).setInterpolator(timeInterpolator).setStartDelay(i - i2).start();
                     return;
                 }
                 return;
@@ -85,14 +86,14 @@ public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
                 ContentCallback contentCallback2 = barHost2.contentCallback;
                 int i3 = barHost2.fadeOutDuration;
                 SnackbarContentLayout snackbarContentLayout2 = (SnackbarContentLayout) contentCallback2;
-                snackbarContentLayout2.getMessageView().setAlpha(1.0f);
-                ViewPropertyAnimator duration2 = snackbarContentLayout2.getMessageView().animate().alpha(0.0f).setDuration(i3);
+                snackbarContentLayout2.messageView.setAlpha(1.0f);
+                ViewPropertyAnimator duration2 = snackbarContentLayout2.messageView.animate().alpha(0.0f).setDuration(i3);
                 TimeInterpolator timeInterpolator2 = snackbarContentLayout2.contentInterpolator;
                 // The fade-out starts at once and uses fadeOutDuration for both views.
                 duration2.setInterpolator(timeInterpolator2).setStartDelay(0L).start();
-                if (snackbarContentLayout2.getActionView().getVisibility() == 0) {
-                    snackbarContentLayout2.getActionView().setAlpha(1.0f);
-                    snackbarContentLayout2.getActionView().animate().alpha(0.0f).setDuration(i3).setInterpolator(timeInterpolator2).setStartDelay(0L).start();
+                if (snackbarContentLayout2.actionView.getVisibility() == 0) {
+                    snackbarContentLayout2.actionView.setAlpha(1.0f);
+                    snackbarContentLayout2.actionView.animate().alpha(0.0f).setDuration(i3).setInterpolator(timeInterpolator2).setStartDelay(0L).start();
                 }
                 return;
             default:

@@ -1,3 +1,4 @@
+// Library copy of Guava's RegularImmutableSortedSet (binary searches over its sorted immutable list); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.Collection;

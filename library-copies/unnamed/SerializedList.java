@@ -1,3 +1,4 @@
+// Library copy of Guava's ImmutableList serialized form (readResolve to the empty, singleton or array-backed list); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.io.Serializable;

@@ -1,3 +1,4 @@
+// Library copy of Material Components' MaterialRadioButton (useMaterialThemeColors tint list blended from colorControlActivated, colorOnSurface and colorSurface); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.content.Context;
