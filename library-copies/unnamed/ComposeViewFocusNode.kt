@@ -1,3 +1,4 @@
+// Library copy of Compose UI's AndroidComposeView root modifier node (bring-into-view, semantics, key input and the WindowInsetsRulers traversable node); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.view.FocusFinder
@@ -6,19 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.relocation.BringIntoViewModifierNode
-import androidx.compose.ui.focus.FocusOwnerImpl
-import androidx.compose.ui.input.key.KeyInputModifierNode
-import androidx.collection.Keys
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.node.SemanticsModifierNode
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.node.TraversableNode
 
 /**
  * Modifier node that passes focus, key and bring-into-view requests between Compose content and

@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's ValueInsets (window insets values held in Compose state, "name(left=, top=, right=, bottom=)"); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.runtime.MutableState

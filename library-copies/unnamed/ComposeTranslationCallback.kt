@@ -1,3 +1,4 @@
+// Library copy of Compose UI's ViewTranslationCallback for AndroidComposeView (show, hide and clear translation through its content capture manager); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.view.View

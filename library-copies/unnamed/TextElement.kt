@@ -1,7 +1,5 @@
+// Library copy of Compose foundation's TextStringSimpleElement (the modifier element of BasicText's string node); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
 
 internal class TextElement(
   val text : String,

@@ -1,8 +1,7 @@
+// Library copy of Compose animation's EnterExitTransition slide/offset lambdas per EnterExitState; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.NoWhenBranchMatchedException
-import androidx.compose.animation.EnterExitState
-import androidx.compose.ui.unit.LayoutDirection
 
 public class TransitionOffsetFunction(
     public val owner: w27,

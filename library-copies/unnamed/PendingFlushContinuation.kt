@@ -1,3 +1,4 @@
+// Library copy of Compose runtime's Recomposer recompose-and-apply loop (waits for work, then recomposes and applies the pending changes); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.collection.MutableObjectList

@@ -1,16 +1,13 @@
+// Library copy of Compose foundation's text field measure policy over its paragraph layout state ("layoutIntrinsics must be called first"); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.collections.List
 import kotlin.collections.mapOf
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.input.TextFieldValue
 
 class ParagraphMeasurePolicy(
     val layoutState: Source2,
     val onLayoutChanged: (TextLayoutResult) -> Unit,
-    val softWrap: TextFieldValue,
+    val softWrap: cpi,
     val overflow: IntTransform,
     val maxLines: Density,
     val minLines: Int,

@@ -1,7 +1,7 @@
+// Library copy of Compose UI's pointer input HitPathTracker (hit paths of modifier nodes per pointer id, detachments queued while dispatching); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Keeps modifier nodes in a tree of NodeEntry under rootTracker. Detaching and flushing requested

@@ -1,8 +1,8 @@
+// Library copy of Compose foundation's BackgroundNode (color or brush drawn in a shape, outline cached per size and layout direction); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.Modifier
 import kotlin.NoWhenBranchMatchedException
-import androidx.compose.ui.node.invalidateDraw
 
 /**
  * Paints a solid color and/or brush behind the content, inside `shape`. The outline is cached and
@@ -132,6 +132,6 @@ class PainterModifierNode : Modifier.Node(), DrawingNode, ReadObserverNode, Sema
         this.lastLayoutDirection = null
         this.lastOutline = null
         this.lastShape = null
-        this.invalidateDraw()
+        ComposableLambdas.invalidateDraw(this)
     }
 }

@@ -1,11 +1,9 @@
+// Library copy of Compose UI's NestedScrollDispatcher ("in order to access nested coroutine scope you need to attach dispatcher to the Modifier.nestedScroll first"); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.ui.unit.Velocity
 
 /**
  * Sends pre- and post-fling velocities to the nearest matching ancestor of startNode. Only

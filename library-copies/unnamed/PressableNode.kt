@@ -1,11 +1,11 @@
+// Library copy of Compose foundation's ClickableNode (press interactions and click on pointer and key input); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import android.view.KeyEvent
 import kotlin.math.max
 
 open class PressableNode(
-    interactionSource: MutableInteractionSource,
+    interactionSource: Alignment2,
     indication: IndicationProvider,
     useIndication: Boolean,
     enabled: Boolean,

@@ -1,3 +1,4 @@
+// Library copy of Lottie Compose's LottieAnimation canvas draw block (scale and alignment into the matrix, then the LottieDrawable draw); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.Context

@@ -1,10 +1,10 @@
+// Library copy of the InMobile device-security SDK's secure request payload block ("The device is not initialized", encrypted payload); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import com.inmobile.InMobileFailedException
 import guard.DispatchKey
 import javax.crypto.SecretKey
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import androidx.profileinstaller.Encoding
 
 /**
  * Builds the final request bytes: an encrypted opaque body, a header signed over its digest, and

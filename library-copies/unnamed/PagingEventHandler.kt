@@ -1,7 +1,5 @@
+// Library copy of AndroidX Paging's flattened page event storage (inserts, drops and load states replayed to new collectors); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.paging.LoadStates
-import androidx.paging.LoadType
 
 /**
  * Folds paging events into one buffered item list with placeholder counts, replayed by snapshot().

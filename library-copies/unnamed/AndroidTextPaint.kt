@@ -1,12 +1,9 @@
+// Library copy of Compose UI text's AndroidTextPaint (color, brush, shadow, decoration and draw style set on the TextPaint); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.graphics.Paint
 import android.graphics.Shader
 import android.text.TextPaint
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.drawscope.DrawStyle
-import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.runtime.derivedStateOf
 
 class AndroidTextPaint(flags: Int) : TextPaint(flags) {
     @JvmField
@@ -100,11 +97,13 @@ class AndroidTextPaint(flags: Int) : TextPaint(flags) {
             if (size != 9205357640488583168L) {
                 this.brush = value
                 this.sizeState = PackedSize(size)
-                shaderState = derivedStateOf(ThunkFunction(
+                shaderState = androidx.compose.runtime.d.e(
+                    ThunkFunction(
                         value,
                         size,
                         0
-                    ))
+                    )
+                )
             }
         }
         val paint = this.getInternalPaint()
