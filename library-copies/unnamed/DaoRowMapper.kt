@@ -1,6 +1,5 @@
+// Library copy of the Salesforce in-app messaging SDK's Room-generated relation map callbacks of its conversation DAO; nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
-
-import androidx.sqlite.SQLiteConnection
 
 /**
  * Routes the map to one dao method chosen by caseIndex. The map's runtime type must match that
@@ -9,7 +8,7 @@ import androidx.sqlite.SQLiteConnection
 class DaoRowMapper(
   private val dao: ConversationMapWriter,
 
-  private val entity: SQLiteConnection,
+  private val entity: DatabaseConnection,
 
   private val caseIndex: Int
 ) : (Any?) -> Unit {

@@ -1,7 +1,6 @@
+// Library copy of the Salesforce in-app messaging SDK's Room-generated conversations-with-relations query (created before a bound, or one identifier); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.sqlite.SQLiteConnection
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import java.util.UUID
 
@@ -14,13 +13,13 @@ class ConversationQuery(
     val identifier: UUID?,
     val limit: Int,
     val dao: ConversationRelationsDao
-) : (SQLiteConnection) -> List<ConversationWithRelations> {
+) : (DbConnection) -> List<ConversationWithRelations> {
 
     /**
      * Runs the statement twice. The first pass collects the keys of related rows, the dao then
      * fills those in, and the second pass builds the results from the same rows.
      */
-    override fun invoke(_connection: SQLiteConnection): List<ConversationWithRelations> {
+    override fun invoke(_connection: DbConnection): List<ConversationWithRelations> {
         // Parameters 2 and 3 both carry the bound because only one CASE branch is used. IFNULL
         // counts a missing createdAt as 0, so such rows pass any positive bound. A limit of 0
         // becomes LIMIT -1, which SQLite treats as no limit, while a limit of 20 returns at most
@@ -36,12 +35,12 @@ class ConversationQuery(
             if (identifier == null) {
                 statement.bindNull(4)
             } else {
-                statement.bindBlob(4, androidx.room.util.convertUUIDToByte(identifier))
+                statement.bindBlob(4, ComposeUiHelpers.uuidToBytes(identifier))
             }
             if (identifier == null) {
                 statement.bindNull(5)
             } else {
-                statement.bindBlob(5, androidx.room.util.convertUUIDToByte(identifier))
+                statement.bindBlob(5, ComposeUiHelpers.uuidToBytes(identifier))
             }
             // With 0 the first ORDER BY term is NULL for every row, leaving createdAt DESC as the
             // only order.
@@ -53,19 +52,19 @@ class ConversationQuery(
             statement.bindLong(8, limitValue)
             // Indexes are looked up by name, so the SELECT * column order does not matter. A
             // missing column throws here before any row is read.
-            val identifierIndex = getColumnIndexOrThrow(statement, "identifier")
-            val developerNameIndex = getColumnIndexOrThrow(statement, "developerName")
-            val createdAtIndex = getColumnIndexOrThrow(statement, "createdAt")
-            val endedAtIndex = getColumnIndexOrThrow(statement, "endedAt")
-            val inboundIndex = getColumnIndexOrThrow(statement, "inboundHighWatermarkEntryId")
-            val outboundIndex = getColumnIndexOrThrow(statement, "outboundHighWatermarkEntryId")
-            val lastActivityIndex = getColumnIndexOrThrow(statement, "lastActivityTimestamp")
-            val preChatSubmissionIndex = getColumnIndexOrThrow(statement, "preChatSubmissionTimestamp")
-            val termsEnabledIndex = getColumnIndexOrThrow(statement, "isTermsAndConditionsEnabled")
-            val termsRequiredIndex = getColumnIndexOrThrow(statement, "isTermsAndConditionsRequired")
-            val labelIndex = getColumnIndexOrThrow(statement, "label")
-            val isCheckedIndex = getColumnIndexOrThrow(statement, "isChecked")
-            val errorTypeIndex = getColumnIndexOrThrow(statement, "errorType")
+            val identifierIndex = StatementUtils.getColumnIndexOrThrow(statement, "identifier")
+            val developerNameIndex = StatementUtils.getColumnIndexOrThrow(statement, "developerName")
+            val createdAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "createdAt")
+            val endedAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "endedAt")
+            val inboundIndex = StatementUtils.getColumnIndexOrThrow(statement, "inboundHighWatermarkEntryId")
+            val outboundIndex = StatementUtils.getColumnIndexOrThrow(statement, "outboundHighWatermarkEntryId")
+            val lastActivityIndex = StatementUtils.getColumnIndexOrThrow(statement, "lastActivityTimestamp")
+            val preChatSubmissionIndex = StatementUtils.getColumnIndexOrThrow(statement, "preChatSubmissionTimestamp")
+            val termsEnabledIndex = StatementUtils.getColumnIndexOrThrow(statement, "isTermsAndConditionsEnabled")
+            val termsRequiredIndex = StatementUtils.getColumnIndexOrThrow(statement, "isTermsAndConditionsRequired")
+            val labelIndex = StatementUtils.getColumnIndexOrThrow(statement, "label")
+            val isCheckedIndex = StatementUtils.getColumnIndexOrThrow(statement, "isChecked")
+            val errorTypeIndex = StatementUtils.getColumnIndexOrThrow(statement, "errorType")
             // Keys wrap the identifier blob because a raw ByteArray compares by identity, and a
             // freshly read blob would never match a stored key.
             val participantsMap = ArrayBackedMap<ByteArrayWrapper, ArrayList<Any>>(0)
@@ -130,7 +129,7 @@ class ConversationQuery(
             // Second pass: build the conversations with their related rows
             val result = ArrayList<ConversationWithRelations>()
             while (statement.step()) {
-                val conversationId = androidx.room.util.convertByteToUUID(statement.getBlob(identifierIndex))
+                val conversationId = ComposeUiHelpers.bytesToUuid(statement.getBlob(identifierIndex))
                 val developerName = statement.getText(developerNameIndex)
                 val createdAt: Long? = if (statement.isNull(createdAtIndex)) null else statement.getLong(createdAtIndex)
                 val endedAt: Long? = if (statement.isNull(endedAtIndex)) null else statement.getLong(endedAtIndex)

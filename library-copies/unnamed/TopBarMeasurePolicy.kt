@@ -1,9 +1,7 @@
+// Library copy of Compose Material3's TopAppBar layout measure policy (navigationIcon, title and actionIcons by layout id); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.math.roundToInt
-import androidx.compose.ui.node.AlignmentLines
-import androidx.compose.ui.layout.IntrinsicMeasurable
-import androidx.compose.ui.layout.Measurable
 
 /**
  * Lays out three children found by layout id: "navigationIcon", "actionIcons" and "title". If any

@@ -1,6 +1,5 @@
+// Library copy of the Salesforce in-app messaging SDK's Room-generated relation loader callbacks of its conversation DAO; nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
-
-import androidx.sqlite.SQLiteConnection
 
 /**
  * Dispatches one callback shape to thirty loaders chosen by caseIndex. Every loader gets the same
@@ -8,7 +7,7 @@ import androidx.sqlite.SQLiteConnection
  */
 class RelationLoaderCallback(
     val owner: ConversationMapWriter,
-    val argument: SQLiteConnection,
+    val argument: DatabaseConnection,
     val caseIndex: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {

@@ -1,6 +1,5 @@
+// Library copy of Compose foundation's BackgroundElement (Modifier.background's element creating and updating BackgroundNode); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.foundation.BackgroundNode
 
 private class BackgroundElement(
     val color: ULong = ColorValue.unspecified,

@@ -1,11 +1,10 @@
+// Library copy of Compose Material3's SearchBar layout measure policy (InputField, Surface and Content by layout id, predictive back progress); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.math.roundToInt
-import androidx.compose.ui.util.lerp
-import androidx.compose.animation.core.AnimationVector1D
 
 class InputFieldMeasurePolicy(
-    val progress: Animatable3<Float, AnimationVector1D>,
+    val progress: Animatable3,
     val padding: InsetsProvider,
     val indicatorState: MutableValueHolder,
     val maxValue: AnimatableFloat,
@@ -54,19 +53,19 @@ class InputFieldMeasurePolicy(
                             }
                         }
 
-                        val containerWidthValue = lerp(textFieldWidth, containerWidth, floatValue)
+                        val containerWidthValue = ComposeUtilsKt.lerpInt(floatValue, textFieldWidth, containerWidth)
                         val inputFieldBottom = labelTopPadding + inputFieldHeight
-                        val containerHeightValue = lerp(inputFieldBottom, containerHeight, floatValue)
+                        val containerHeightValue = ComposeUtilsKt.lerpInt(floatValue, inputFieldBottom, containerHeight)
                         val minWidth = FrameTimeKt.maxWidth(constraints)
                         val minHeight = FrameTimeKt.maxHeight(constraints)
                         // The second blend by progressValue moves the size on toward the full
                         // constraint size.
-                        val maxWidth = lerp(containerWidthValue, minWidth, progressValue)
-                        val maxHeight = lerp(containerHeightValue, minHeight, progressValue)
+                        val maxWidth = ComposeUtilsKt.lerpInt(progressValue, containerWidthValue, minWidth)
+                        val maxHeight = ComposeUtilsKt.lerpInt(progressValue, containerHeightValue, minHeight)
                         // The top offset blends from labelTopPadding toward 0 as progress grows,
                         // and the side padding blends from 0 up.
-                        val minWidth2 = lerp(labelTopPadding, 0, progressValue)
-                        val maxHeight2 = lerp(0, labelSidePadding, progressValue)
+                        val minWidth2 = ComposeUtilsKt.lerpInt(progressValue, labelTopPadding, 0)
+                        val maxHeight2 = ComposeUtilsKt.lerpInt(progressValue, 0, labelSidePadding)
                         val inputFieldPlaceable = measurable.measure(ConstraintCoercion.of(maxWidth, minWidth, inputFieldHeight, inputFieldHeight))
                         val width = inputFieldPlaceable.width
                         // The surface sits below the top offset, so its height is the total minus

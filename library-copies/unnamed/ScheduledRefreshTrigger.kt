@@ -1,6 +1,6 @@
+// Library copy of AppCompat's auto night mode managers (battery saver receiver, and the twilight/location one with TIME_TICK, TIME_SET and TIMEZONE_CHANGED); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.core.content.PermissionChecker
 import android.content.Context
 import android.content.IntentFilter
 import android.location.LocationManager
@@ -75,7 +75,7 @@ class ScheduledRefreshTrigger : SwitchableBase {
                         val context = holder.source as Context
                         // A result of 0 is treated as granted. A missing permission, a disabled
                         // provider or any exception leaves that fix null.
-                        val coarse = if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                        val coarse = if (AppHelpers.checkPermissionOp(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                             try {
                                 if (locationManager.isProviderEnabled("network")) {
                                     locationManager.getLastKnownLocation("network")
@@ -88,7 +88,7 @@ class ScheduledRefreshTrigger : SwitchableBase {
                         } else {
                             null
                         }
-                        val fine = if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                        val fine = if (AppHelpers.checkPermissionOp(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                             try {
                                 if (locationManager.isProviderEnabled("gps")) {
                                     locationManager.getLastKnownLocation("gps")

@@ -1,10 +1,7 @@
+// Library copy of Compose's DraggableAnchorsNode (anchors computed in measure, updated outside lookahead, offset placement); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.material3.SliderState
 
 class AnimatedSizeModifierNode : Modifier.Node(), LayoutModifierNode {
 

@@ -1,6 +1,5 @@
+// Library copy of the Salesforce in-app messaging SDK's Room-generated update adapter for DatabaseDatePickerInput; nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
-
-import androidx.sqlite.SQLiteStatement
 
 class DatePickerInputUpdateAdapter(
     val database: InputEntryDao,

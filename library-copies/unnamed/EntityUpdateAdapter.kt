@@ -1,6 +1,6 @@
+// Library copy of the Salesforce in-app messaging SDK's Room-generated update adapters (DatabaseAttachment, DatabaseEntries and the other Database* entities); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
-import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.SessionStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime
 
@@ -45,7 +45,7 @@ public class EntityUpdateAdapter(
      * entity must be the row class matching _typeId and dao the matching DAO type; a mismatch
      * throws ClassCastException at the cast.
      */
-    override fun bind(statement: SQLiteStatement, entity: Any) {
+    override fun bind(statement: SqlStatement, entity: Any) {
         when (_typeId) {
             0 -> {
                 val _tmp = entity as DatabaseAttachment
@@ -132,7 +132,7 @@ public class EntityUpdateAdapter(
                 statement.bindLong(8, if (_tmp_4.isHidden) 1L else 0L)
                 // conversationId is stored as the UUID byte blob; the WHERE binding at 13 uses the
                 // same conversion so the row can match.
-                statement.bindBlob(9, androidx.room.util.convertUUIDToByte(_tmp_4.conversationId))
+                statement.bindBlob(9, ComposeUiHelpers.uuidToBytes(_tmp_4.conversationId))
                 val _tmpChoiceListId: kotlin.String? = _tmp_4.choiceListId
                 if (_tmpChoiceListId == null) {
                     statement.bindNull(10)
@@ -141,7 +141,7 @@ public class EntityUpdateAdapter(
                 }
                 statement.bindText(11, _tmp_4.labels.display)
                 statement.bindText(12, _tmp_4.fieldName)
-                statement.bindBlob(13, androidx.room.util.convertUUIDToByte(_tmp_4.conversationId))
+                statement.bindBlob(13, ComposeUiHelpers.uuidToBytes(_tmp_4.conversationId))
             }
             3 -> {
                 val _tmp_7 = entity as DatabaseRoutingResult
@@ -199,7 +199,7 @@ public class EntityUpdateAdapter(
                 statement.bindText(1, _tmp_14.id)
                 statement.bindText(2, _tmp_14.sessionId)
                 statement.bindText(3, _tmp_14.channelAddressIdentifier)
-                statement.bindBlob(4, androidx.room.util.convertUUIDToByte(_tmp_14.conversationId))
+                statement.bindBlob(4, ComposeUiHelpers.uuidToBytes(_tmp_14.conversationId))
                 val sessionDao = dao as SessionDao
                 val _tmp_15: kotlin.String = sessionDao.statusToString(
                     _tmp_14.sessionStatus

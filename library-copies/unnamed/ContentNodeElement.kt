@@ -1,3 +1,4 @@
+// Library copy of Compose's DraggableAnchorsElement (the modifier element of DraggableAnchorsNode); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement

@@ -1,3 +1,4 @@
+// Library copy of Compose UI's focus traversal visitChildren block ("visitChildren called on an unattached node"); nothing in the app names it, out of the build: the build uses the library itself.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed

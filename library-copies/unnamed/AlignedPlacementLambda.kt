@@ -1,10 +1,8 @@
+// Library copy of Compose Material3's TextField placement block (container, icons, prefix/suffix, label blended between resting and floating position); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
 
 class AlignedPlacementLambda(
     private val owner: AlignedPlacementData,
