@@ -1,3 +1,4 @@
+// Library copy of Compose Material3's placement blocks of the TextField layout (variant 0) and of ScrollableTabRow (variant 1, scrolls to the selected tab); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
@@ -5,10 +6,6 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceAtLeast
 import kotlin.ranges.coerceIn
-import androidx.compose.runtime.internal.ComposableLambda
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Placement block shared by two layouts: variant 0 places the parts of a text field,
 // variant 1 places a scrollable tab row and scrolls it to the selected tab.
@@ -66,7 +63,7 @@ class PlaceChildrenLambda : Function1<Any?, Any?> {
         constraints: LayoutConstraints?,
         layoutWidth: Ref.IntRef?,
         layoutHeight: Ref.IntRef?,
-        indicator: ComposableLambda?
+        indicator: ComposableBlock?
     ) {
         // Variant 1 needs non-null tabs, subcomposeScope, scrollData, constraints and both refs;
         // divider and indicator may be null.
@@ -172,7 +169,7 @@ class PlaceChildrenLambda : Function1<Any?, Any?> {
                 val constraints = placeholderOrConstraints as LayoutConstraints
                 val layoutWidth = containerOrWidthRef as Ref.IntRef
                 val layoutHeight = stateOrHeightRef as Ref.IntRef
-                val indicator = densityOrIndicator as ComposableLambda?
+                val indicator = densityOrIndicator as ComposableBlock?
                 val placementScope = o as ItemPlacementScope?
                 val tabPositions = ArrayList<TabBounds>()
                 val size = tabs.size
@@ -199,7 +196,7 @@ class PlaceChildrenLambda : Function1<Any?, Any?> {
                 }
                 val indicatorSlot = TabSlot.Indicator
                 val indicatorContent = IndicatorContent(indicator, tabPositions, 1)
-                val indicators = subcomposeScope.subcompose(indicatorSlot, composableLambdaInstance(-43203918, true, indicatorContent))
+                val indicators = subcomposeScope.subcompose(indicatorSlot, ComposableBlock(indicatorContent, true, -43203918))
                 val indicatorCount = indicators.size
                 for (index in 0 until indicatorCount) {
                     val measurable = indicators[index] as MeasurableItem
@@ -242,7 +239,13 @@ class PlaceChildrenLambda : Function1<Any?, Any?> {
                         // A scroll is only launched when the current position differs from the
                         // target.
                         if (scrollState.value() != target) {
-                            scrollData.coroutineScope.launch(block = ScrollToTabAction(scrollData, target, null, 2) as suspend CoroutineScope.() -> Unit)
+                            CoroutineLauncher.launch(
+                                scrollData.coroutineScope,
+                                null,
+                                null,
+                                ScrollToTabAction(scrollData, target, null, 2),
+                                3
+                            )
                         }
                     }
                 }

@@ -1,3 +1,4 @@
+// Library copy of the Salesforce in-app messaging SDK's confirmation dialog composables (confirm action shown as Loading, Error or Success of its Result); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import androidx.compose.foundation.BorderStroke

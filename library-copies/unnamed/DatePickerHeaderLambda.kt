@@ -1,16 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// Library copy of Compose Material3's DatePicker header bodies (previous/next month arrow buttons, the centered title); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.Text
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.materialize
-import androidx.compose.runtime.Updater
 
 /**
  * Composable body shared by two call sites: variant 0 draws the previous/next month buttons,
@@ -53,7 +42,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
         val variantValue = variant
         val second = secondValue
         val first = firstValue
-        val emptyModifier = Modifier
+        val emptyModifier = ModifierRoot.instance
         when (variantValue) {
             0 -> {
                 val changed = (changedArg as Number).toInt()
@@ -62,15 +51,15 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                 // Bit 0 is passed as forceFlag.
                 val shouldRender = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composer = composerArg as Composer
-                if ((shouldRender || !composer.skipping)) {
+                val composer = composerArg as ComposerImplementation
+                if (composer.shouldExecute(forceFlag, shouldRender)) {
                     val onPreviousClick = first as Function0<*>
                     val onNextClick = second as Function0<*>
-                    val rowPolicy = RowPolicies.create(Arrangements.defaultArrangement, Alignment.Top, composer, 0)
+                    val rowPolicy = RowPolicies.create(Arrangements.defaultArrangement, Alignments.rowAlignment, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val modifier = composer.materialize(emptyModifier)
-                    val nodeConstructor = ComposeUiNode.Constructor
+                    val locals = composer.currentLocals()
+                    val modifier = ModifierMaterializer.materialize(composer, emptyModifier)
+                    val nodeConstructor = UiNodeSetters.constructor
                     // This must be paired with endNode(true) below. A node is created on first
                     // insertion and reused on recomposition.
                     composer.startReusableNode()
@@ -79,15 +68,15 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    NodeUpdater.set(composer, rowPolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is only written when the node is new or the remembered hash
                     // differs, which avoids redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
+                        KeyHashHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, modifier, UiNodeSetters.setModifier)
                     // Both arrow icons are built once and cached
                     var leftIcon = ArrowIcons.left
                     if (leftIcon == null) {
@@ -136,7 +125,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     IconButtons.navigationButton(onNextClick, rightIcon,
                             StringResources.load(composer, com.velvizo.mobile.android.R.string.m3c_date_picker_switch_to_next_month),
                             null, secondFlag, composer, 0, 8)
-                    composer.endNode()
+                    composer.endNode(true)
                 } else {
                     // Skipping jumps past this group's slots so the slot table stays aligned with
                     // the skipped content.
@@ -148,37 +137,37 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                 val changed = (changedArg as Number).toInt()
                 val shouldRender = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composer = composerArg as Composer
-                if ((shouldRender || !composer.skipping)) {
+                val composer = composerArg as ComposerImplementation
+                if (composer.shouldExecute(forceFlag, shouldRender)) {
                     val fillModifier = SizeModifiers.fill(emptyModifier, 1.0f)
-                    val alignment = Alignment.TopStart
+                    val alignment = Alignments.boxAlignment
                     val title = first as String
                     val colors = second as PickerColors
                     // Box with alignment Alignments.boxAlignment. The false argument is passed to
                     // BoxPolicies.create as is.
                     val boxPolicy = BoxPolicies.create(alignment, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val modifier = composer.materialize(fillModifier)
-                    val nodeConstructor = ComposeUiNode.Constructor
+                    val locals = composer.currentLocals()
+                    val modifier = ModifierMaterializer.materialize(composer, fillModifier)
+                    val nodeConstructor = UiNodeSetters.constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    NodeUpdater.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
+                        KeyHashHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, modifier, UiNodeSetters.setModifier)
                     // The semantics lambda is created only when the slot still holds the empty
                     // sentinel, which happens on first composition. Later passes reuse the same
                     // instance.
                     var semanticsBlock = composer.rememberedValue()
-                    if (semanticsBlock === Composer.Empty) {
+                    if (semanticsBlock === ComposerSentinels.empty) {
                         semanticsBlock = ModifierLambda(20)
                         composer.updateRememberedValue(semanticsBlock)
                     }
@@ -196,8 +185,10 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     val animatedColor = ColorAnimations.animate(targetColor,
                             MotionSchemes.spec(MotionToken.DefaultEffects, composer), composer, 0, 12)
                     // The text is drawn with the animation's current color, not the target color.
-                    composer.call { Text(title, SemanticsModifiers.withSemantics(emptyModifier, semanticsBlock as Function1<*, *>), color = Color(((animatedColor.value as ColorBox).value).toULong()), textAlign = TextAlign.Center) }
-                    composer.endNode()
+                    TextComposables.text(title, SemanticsModifiers.withSemantics(emptyModifier, semanticsBlock as Function1<*, *>),
+                            (animatedColor.value as ColorBox).value, 0L, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, null, null,
+                            composer, 0, 0, 261112)
+                    composer.endNode(true)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,54 +1,45 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// Library copy of Compose Material3's bottom sheet support (BottomSheetDefaults.DragHandle with its m3c drag handle description, rememberSheetState); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import com.velvizo.mobile.android.R
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.platform.LocalDensity
 
 object BottomSheetSupport {
     @JvmField
     val dragHandleSize: Float = 22f
 
     @JvmField
-    val sheetAnimationSpec: AnimationSpecValue = androidx.compose.animation.core.tween(300, easing = Easings.standard)
+    val sheetAnimationSpec: AnimationSpecValue = AnimationSpecs.tween(300, 0, Easings.standard, 2)
 
     @JvmStatic
-    fun dragHandle(content: ComposableSlot, composer: Composer, changed: Int) {
-        val state = composer as Composer
-        state.startRestartGroup(1033612924)
+    fun dragHandle(content: ComposableSlot, composer: ComposerHandle, changed: Int) {
+        val state = composer as ComposerState
+        state.startGroup(1033612924)
         // When shouldRun is false the body is skipped and the earlier output kept.
-        if (((changed and 0x13) != 18 || !state.skipping)) {
+        if (state.shouldRun(changed and 1, (changed and 0x13) != 18)) {
             val description = ComposeSupport.textResource(state, R.string.m3c_bottom_sheet_drag_handle_description)
             val alignment = Alignments.handleAlignment
             val alignModifier = AlignModifier(alignment)
-            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val keyHash = state.compoundKeyHash.hashCode()
-            val locals = state.currentCompositionLocalMap
-            val modifier = state.materialize(alignModifier)
-            val factory = ComposeUiNode.Constructor
+            val measurePolicy = BoxPolicies.measurePolicy(Alignments.contentAlignment, false)
+            val keyHash = state.keyHash.hashCode()
+            val locals = state.currentLocals()
+            val modifier = ModifierSupport.materialize(state, alignModifier)
+            val factory = NodeSetters.create
             state.startNode()
             // A new node is created only while inserting. Otherwise the existing one is reused and
             // its setters rerun.
             if (state.inserting) {
                 state.createNode(factory)
             } else {
-                state.useNode()
+                state.reuseNode()
             }
-            Updater<ComposeUiNode>(state).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(state).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            NodeUpdates.set(state, measurePolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdates.set(state, locals, NodeSetters.setLocals)
+            val setKeyHash = NodeSetters.setKeyHash
             // The key hash is written only on insertion or when the remembered value differs.
             if (state.inserting || state.rememberedValue() != keyHash) {
-                state.updateRememberedValue(keyHash); state.apply(keyHash, setKeyHash)
+                CompositeKeys.update(keyHash, state, keyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(state).set(modifier, ComposeUiNode.SetModifier)
+            NodeUpdates.set(state, modifier, NodeSetters.setModifier)
             HandleBox.render(
                 HandlePositions.remember(state),
                 LambdaSupport.composableLambda(2059851063, state, StringContent(description, 5)),
@@ -60,14 +51,14 @@ object BottomSheetSupport {
                 100663344,
             )
             // Closes the node opened by startNode; the two must stay paired.
-            state.endNode()
+            state.endNode(true)
         } else {
-            state.skipToGroupEnd()
+            state.skipToEnd()
         }
-        val scope = state.endRestartGroup()
+        val scope = state.endGroup()
         if (scope != null) {
             // The restart block reruns this function with the same content and changed bits.
-            scope.updateScope { c, _ -> dragHandle(content, c, updateChangedFlags(changed or 1)) }
+            scope.updateBlock = RestartLambda(content, changed, 14)
         }
     }
 
@@ -77,7 +68,7 @@ object BottomSheetSupport {
         confirmChange: Function1<*, *>,
         initialValue: SheetValueKind,
         skipHidden: Boolean,
-        composer: Composer,
+        composer: ComposerHandle,
         changed: Int,
         defaultMask: Int,
     ): SheetStateHolder {
@@ -93,25 +84,25 @@ object BottomSheetSupport {
         }
         val positional = SheetThresholds.positional
         val velocity = SheetThresholds.velocity
-        val state = composer as Composer
-        val density = state.consume(LocalDensity) as ScreenDensity
-        val positionalInputsChanged = state.changed(density) or state.changed(positional)
+        val state = composer as ComposerState
+        val density = state.consume(CompositionLocals.density) as ScreenDensity
+        val positionalInputsChanged = state.changed(density) or state.changedFloat(positional)
         // Remembered slots are read in a fixed order: positional provider, velocity provider,
         // factory. Reordering the reads would pair values with the wrong slots.
         var positionalProvider = state.rememberedValue()
-        val empty = Composer.Empty
+        val empty = RememberSentinel.empty
         // Rebuilt when density or the threshold changes, or on first use when the slot holds the
         // empty sentinel.
         if (positionalInputsChanged || positionalProvider === empty) {
             positionalProvider = ThresholdProvider(density, positional, 0)
-            state.updateRememberedValue(positionalProvider)
+            state.storeRemembered(positionalProvider)
         }
         val positionalThreshold = positionalProvider as Function0<*>
-        val velocityInputsChanged = state.changed(density) or state.changed(velocity)
+        val velocityInputsChanged = state.changed(density) or state.changedFloat(velocity)
         var velocityProvider = state.rememberedValue()
         if (velocityInputsChanged || velocityProvider === empty) {
             velocityProvider = ThresholdProvider(density, velocity, 1)
-            state.updateRememberedValue(velocityProvider)
+            state.storeRemembered(velocityProvider)
         }
         val velocityThreshold = velocityProvider as Function0<*>
         val keys = arrayOf<Any?>(skipIntermediateValue, confirmChange, skipHiddenValue)
@@ -123,12 +114,12 @@ object BottomSheetSupport {
         // Each 3-bit group of changed covers one parameter. E.g. changed = 4 gives (4 and 6) == 4,
         // so skipIntermediate counts as changed without comparing.
         val inputsChanged =
-            ((((changed and 0xe) xor 6) > 4 && state.changed(skipIntermediateValue)) || (changed and 6) == 4) or
+            ((((changed and 0xe) xor 6) > 4 && state.changedBoolean(skipIntermediateValue)) || (changed and 6) == 4) or
                 state.changed(positionalThreshold) or
                 state.changed(velocityThreshold) or
-                ((((changed and 0x380) xor 0x180) > 256 && state.changed(initialValue.ordinal)) || (changed and 0x180) == 256) or
+                ((((changed and 0x380) xor 0x180) > 256 && state.changedInt(initialValue.ordinal)) || (changed and 0x180) == 256) or
                 state.changed(confirmChange) or
-                ((((changed and 0x1c00) xor 0xc00) > 2048 && state.changed(skipHiddenValue)) || (changed and 0xc00) == 2048)
+                ((((changed and 0x1c00) xor 0xc00) > 2048 && state.changedBoolean(skipHiddenValue)) || (changed and 0xc00) == 2048)
         var factory = state.rememberedValue()
         // The factory is rebuilt only when an input changed or nothing is stored yet.
         if (inputsChanged || factory === empty) {
@@ -137,7 +128,7 @@ object BottomSheetSupport {
             val create: () -> SheetStateHolder = {
                 SheetStateHolder(intermediate, positionalThreshold, velocityThreshold, initialValue, confirmChange, hidden)
             }
-            state.updateRememberedValue(create)
+            state.storeRemembered(create)
             factory = create
         }
         // keys and saver go with the factory; the holder comes from the rememberSaved call and is

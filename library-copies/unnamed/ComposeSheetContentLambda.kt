@@ -1,3 +1,4 @@
+// Library copy of merged library composable bodies (the Salesforce in-app messaging SDK's attachment action menu with its smi_ strings, Compose foundation's text selection gesture modifier); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import android.content.Context
@@ -6,8 +7,6 @@ import com.velvizo.mobile.android.R
 
 import kotlin.Unit
 import kotlin.reflect.KFunction
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 
 /**
  * Implements Function3 with two bodies chosen by `kind`. The constructor taking PickerLauncher
@@ -54,51 +53,51 @@ class ComposeSheetContentLambda private constructor(
                 val pss = photoSheetState as PickerLauncher?
                 val fss = fileSheetState as PickerLauncher?
                 val od = onDismiss as Function0<*>?
-                val composer = p2 as Composer
+                val composer = p2 as SlotComposer
                 val flags = p3 as Int
                 // The masked value equals 16 only when bit 4 is set and bit 0 is clear. For
                 // example, flags 16 gives false, while 17 or 0 gives true.
                 val changed = (flags and 0x11) != 16
-                if ((changed || !composer.skipping)) {
+                if (composer.shouldCompose(flags and 1, changed)) {
                     val rc = requestCode
                     val res = onResult
-                    val empty = Composer.Empty
+                    val empty = SlotMarkers.EMPTY
                     // With neither option enabled, an empty group is still opened and closed so
                     // the group structure stays the same across recompositions.
                     if (!showTakePhoto && !showFileOption) {
-                        composer.startReplaceGroup(-1289998490)
-                        composer.endReplaceGroup()
+                        composer.startGroup(-1289998490)
+                        composer.endGroup(false)
                     } else {
-                        composer.startReplaceGroup(-1283817245)
+                        composer.startGroup(-1283817245)
                         val sendPrimary = ActionMenuIcons.photoSendPrimary
                         val sendSecondary = ActionMenuIcons.photoSendSecondary
                         // Non-short-circuit: every argument is compared against the slot table
-                        val invalid = composer.changed(ctx) or composer.changed(rc) or
+                        val invalid = composer.changed(ctx) or composer.changedInt(rc) or
                             composer.changedInstance(res) or composer.changed(ss) or composer.changedInstance(od)
                         // The click lambda is cached in the slot table. It is rebuilt only when
                         // one of its captured inputs changed, or on first composition when the
                         // slot is empty.
-                        var onClick = composer.rememberedValue()
+                        var onClick = composer.readSlot()
                         if (invalid || onClick === empty) {
                             val click = ActionMenuClick(ctx, rc, res, od, ss, 0)
-                            composer.updateRememberedValue(click)
+                            composer.writeSlot(click)
                             onClick = click
                         }
                         PaddingModifier.ActionMenuItem(null, R.string.smi_feed_action_menu_photo_send,
                             sendPrimary, sendSecondary, onClick as Function0<*>, false, 0, null, null,
                             composer, 3456, 481)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                     if (showTakePhoto) {
-                        composer.startReplaceGroup(-1282760393)
+                        composer.startGroup(-1282760393)
                         val takePrimary = ActionMenuIcons.photoTakePrimary
                         val takeSecondary = ActionMenuIcons.photoTakeSecondary
-                        val invalid = composer.changed(ctx) or composer.changed(rc) or
+                        val invalid = composer.changed(ctx) or composer.changedInt(rc) or
                             composer.changedInstance(res) or composer.changed(pss) or composer.changedInstance(od)
-                        var onClick = composer.rememberedValue()
+                        var onClick = composer.readSlot()
                         if (invalid || onClick === empty) {
                             val click = ActionMenuClick(ctx, rc, res, od, pss, 1)
-                            composer.updateRememberedValue(click)
+                            composer.writeSlot(click)
                             onClick = click
                         }
                         PaddingModifier.ActionMenuItem(null, R.string.smi_feed_action_menu_photo_take,
@@ -107,47 +106,47 @@ class ComposeSheetContentLambda private constructor(
                     } else {
                         // When take photo is hidden, a placeholder group is opened instead. The
                         // endGroup below closes whichever group was opened.
-                        composer.startReplaceGroup(-1289998490)
+                        composer.startGroup(-1289998490)
                     }
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     // The file send item is emitted on every composed pass, whatever showTakePhoto
                     // and showFileOption are.
                     val filePrimary = ActionMenuIcons.fileSendPrimary
                     val fileSecondary = ActionMenuIcons.fileSendSecondary
-                    val invalid = composer.changed(ctx) or composer.changed(rc) or
+                    val invalid = composer.changed(ctx) or composer.changedInt(rc) or
                         composer.changedInstance(res) or composer.changed(fss) or composer.changedInstance(od)
-                    var onClick = composer.rememberedValue()
+                    var onClick = composer.readSlot()
                     if (invalid || onClick === empty) {
                         // The trailing 2 (0 and 1 above) tells the three click handlers apart,
                         // each paired with its own launcher.
                         onClick = ActionMenuClick(ctx, rc, res, od, fss, 2)
-                        composer.updateRememberedValue(onClick)
+                        composer.writeSlot(onClick)
                     }
                     PaddingModifier.ActionMenuItem(null, R.string.smi_feed_action_menu_file_send,
                         filePrimary, fileSecondary, onClick as Function0<*>, true, 0, null, null,
                         composer, 200064, 449)
                 } else {
                     // Skipping keeps the slot table positions intact when nothing changed.
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 Unit
             }
             else -> {
-                val composer = p2 as Composer
-                composer.startReplaceGroup(851809892)
+                val composer = p2 as SlotComposer
+                composer.startGroup(851809892)
                 // The slots are read in a fixed order: modifier state, combiner, then the
                 // reference. Reordering these reads would return the wrong cached objects.
-                var modifierSlot = composer.rememberedValue()
-                val empty = Composer.Empty
+                var modifierSlot = composer.readSlot()
+                val empty = SlotMarkers.EMPTY
                 if (modifierSlot === empty) {
                     modifierSlot = TextSelectionState()
-                    composer.updateRememberedValue(modifierSlot)
+                    composer.writeSlot(modifierSlot)
                 }
                 val modifier = modifierSlot as TextSelectionState
-                var combinerSlot = composer.rememberedValue()
+                var combinerSlot = composer.readSlot()
                 if (combinerSlot === empty) {
                     combinerSlot = KeyCombiner()
-                    composer.updateRememberedValue(combinerSlot)
+                    composer.writeSlot(combinerSlot)
                 }
                 val oz = combinerSlot as KeyCombiner
                 val callback = ResultSubmitter(context as InputFieldState?, sheetState as SelectionController?,
@@ -157,17 +156,17 @@ class ComposeSheetContentLambda private constructor(
                 // only when the composer reports it changed, so the gesture sees the latest
                 // captured values.
                 val callbackChanged = composer.changed(callback)
-                var referenceSlot = composer.rememberedValue()
+                var referenceSlot = composer.readSlot()
                 if (callbackChanged || referenceSlot === empty) {
                     val reference = callback::process
-                    composer.updateRememberedValue(reference)
+                    composer.writeSlot(reference)
                     referenceSlot = reference
                 }
                 val ref = referenceSlot as KFunction<*>
                 // Returns the modifier built on the default modifier. p1 is not used by either
                 // body.
-                val result = GestureModifiers.onGesture(Modifier, ref as Function1<*, *>)
-                composer.endReplaceGroup()
+                val result = GestureModifiers.onGesture(ModifierCompanion.DEFAULT, ref as Function1<*, *>)
+                composer.endGroup(false)
                 result
             }
         }
