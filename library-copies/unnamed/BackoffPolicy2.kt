@@ -83,3 +83,34 @@ import kotlinx.serialization.descriptors.SerialDescriptor
         @JvmField
         val FALLBACK_SOURCE = BasicMessageInfoSource(1)
     }
+
+// Library copy: BackoffPolicy2's constructor(kind) builds the state of the library classes copied into BackoffPolicy2 (SerializedCounter's AtomicInteger (4), WorkManager's main-thread Handler for ExecutorConfig2 (15), kotlinx.serialization's DescriptorSchemaCache map (16)); only library copies call it, out of the build: the build uses the libraries themselves.
+    /**
+     * Kinds other than 4, 15, 16 and 26 leave target null (their MessageInfoHolder branch is a library copy).
+     */
+    constructor(kind: Int) {
+        when (kind) {
+            4 -> this.target = AtomicInteger(0)
+            15 -> this.target = Handler.createAsync(Looper.getMainLooper())
+            16 -> this.target = ConcurrentHashMap<Any, Any>(16)
+            // This passes an instance that is still being built. While BookingUrlsUseCase's
+            // constructor runs, target is still null.
+            26 -> this.target = BookingUrlsUseCase(this)
+        }
+    }
+
+// Library copy of Firebase Crashlytics CrashlyticsController's settings continuation (SuccessContinuation: no settings -> a finished task, else wait for the analytics events and the report upload), out of the build: nothing in the app creates this kind or calls then(), and the app's build has no Crashlytics.
+    override fun then(p0: Any?): Task<Void?> {
+        val config = p0 as Payload?
+        val buyerCreditCardEntry = (target as ViewState).cartSummary
+        // A null payload yields an already-successful task. Otherwise the result completes when
+        // both tasks finish, and fails if either fails.
+        return if (config == null) {
+            Tasks.forResult<Void?>(null)
+        } else {
+            Tasks.whenAll(
+                CartSummary.fetchAll(buyerCreditCardEntry),
+                buyerCreditCardEntry.client.update(null, buyerCreditCardEntry.settings.current as SettingsValue),
+            )
+        }
+    }

@@ -1,0 +1,110 @@
+package unnamed
+
+import com.velvizo.android.login.data.dtos.auth.ForgotPasswordResponse
+import com.velvizo.android.viatorql.dtos.search.FreeTextSearchResponse
+import java.util.concurrent.TimeUnit
+
+// BackoffPolicy2's members that nothing outside the class calls in this form, moved here unchanged (as extensions) so that
+// BackoffPolicy2.kt compiles: they stay pending until the names they use exist (the free-text search and cancel-booking
+// fetchers, the password reset request, the back-button state factory, the deep-link resolution result). loginSuspending's
+// one caller, DelegatingHelper.fetchValue, still resolves to it here.
+
+    fun BackoffPolicy2.searchFreeText(request: ApiRequestBody): SuspendExecutor {
+        val dependencies = target as ApolloDependencies
+        val providerFactory = dependencies.networkProviderFactory
+        val timeProvider = dependencies.timeProvider
+        return toFetchFlow(
+            buildCachedFetcher(
+                providerFactory,
+                CacheEntrySerializer(
+                    ActionDispatcher2(2),
+                    FreeTextSearchResponse.serializer(),
+                    "com.velvizo.android.free.text.search.response",
+                ),
+                CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(timeProvider, null, 2)),
+                TaggedHolder(dependencies.apolloService, request.params as SearchRequest),
+            ),
+            request,
+        )
+    }
+
+    fun BackoffPolicy2.fetchCancelDetails(itineraryItemId: String): CombinedFlow {
+        val repository = this.target as CancelBookingNetworkHolder
+        val params = CancelBookingDetailsRequest(itineraryItemId)
+        val apiRequest = CancelBookingRequest(params)
+        val dependencies: NetworkDependencies = repository.dependencies
+        val client: CacheConfig = dependencies.cacheConfig
+        val converter = CacheEntrySerializer(MultiCaseFunction(19), CancelBookingDetailsResponse.serializer(), "com.velvizo.android.booking.cancel.details.response")
+        val cacheStrategy = CacheRules(DefaultThreadPolicy.DEFAULT, CoroutineTask(2, null, 1))
+        val dataSource1: DataSource1 = dependencies.dataSource
+        val scope: Scope = dependencies.scope
+        val fetcher = fetchFlow(
+            createCachedNetworkFetcher(client, converter, cacheStrategy, AppServiceHolder(dataSource1, scope, params)),
+            apiRequest,
+        )
+        return CombinedFlow(FlowWrapper(fetcher, 16), 5)
+    }
+
+    fun BackoffPolicy2.create(): Any {
+        val property = this.target as BackButtonProperty
+        return StateHolder(property.state as StateValue, property.service as AppServiceHolder)
+    }
+
+    fun BackoffPolicy2.requestPasswordReset(email: String): CombinedFlow {
+        val useCase = this.target as ConsentUseCase
+        val params = ForgotPasswordRequest(email)
+        val apiRequest = CancelBookingRequest(params)
+        val dependencies: NetworkDependencies = useCase.networkDependencies as NetworkDependencies
+        val client: CacheConfig = dependencies.cacheConfig
+        val converter = CacheEntrySerializer(AmendmentErrorCode(dependencies, 11), ForgotPasswordResponse.serializer(), "com.velvizo.android.login.forgot.password.response")
+        val cacheStrategy = CacheRules(DefaultThreadPolicy.DEFAULT, CoroutineTask(2, null, 1))
+        val dataSource1: DataSource1 = dependencies.dataSource
+        val scope: Scope = dependencies.scope
+        val fetcher = fetchFlow(
+            createCachedNetworkFetcher(client, converter, cacheStrategy, AppServiceHolder(dataSource1, scope, params)),
+            apiRequest,
+        )
+        return CombinedFlow(FlowWrapper(fetcher, 24), 20)
+    }
+
+    suspend fun BackoffPolicy2.loginSuspending(url: String): Result<DeepLinkResult?> {
+        val result = (target as DeepLinkSource).resolve(url)
+        // On failure, exceptionOrNull is never null, and the original exception is passed on
+        // unchanged.
+        return if (result.isSuccess) {
+            val wrapper = result.getOrThrow() as DeepLinkHolder?
+            val deepLinkResult: DeepLinkResult? =
+                if (wrapper != null) {
+                    val resolution: DeepLinkResolution? = wrapper.resolution
+                    // A ttd result takes precedence over attraction. The result is null when the
+                    // wrapper or resolution is missing, or when neither is set.
+                    if (resolution != null) {
+                        val ttdResult: TtdData? = resolution.ttd
+                        if (ttdResult != null) {
+                            TtdSelection(
+                                ttdResult.first,
+                                ttdResult.second,
+                                ttdResult.third,
+                                ttdResult.fourth,
+                            )
+                        } else {
+                            val attractionResult: AttractionData? = resolution.attraction
+                            if (attractionResult != null) {
+                                Attraction2(
+                                    attractionResult.value,
+                                )
+                            } else {
+                                null
+                            }
+                        }
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+            Result.success(deepLinkResult)
+        } else {
+            Result.failure(result.exceptionOrNull()!!)
+        }
+    }
