@@ -90,6 +90,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 
 public object BookingUiUtils {
 
@@ -707,11 +708,11 @@ public object BookingUiUtils {
     }
 
     @Suppress("SwallowedException", "TooGenericExceptionCaught")
-    public fun FloatProvider.toFloatOrZero(): Float {
+    public fun toFloatOrZero(state: AnchoredDraggableState<*>): Float {
         return try {
             // Negative values become 0, as does an IllegalStateException. Any other exception
             // propagates.
-            currentValue().coerceAtLeast(minimumValue = 0f)
+            state.requireOffset().coerceAtLeast(minimumValue = 0f)
         } catch (ex: IllegalStateException) {
             0f
         }
