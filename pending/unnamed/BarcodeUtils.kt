@@ -41,17 +41,22 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MotionScheme
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
+import com.google.zxing.BarcodeFormat as za1
+import com.google.zxing.EncodeHintType as i07
+import com.google.zxing.Writer as dal
+import com.google.zxing.common.BitMatrix as hh1
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest as x0i
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest as xuk
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest as yuk
 
 /**
- * Subclasses supply encodeBits and may override getMargin. d turns the bits into an hh1 image.
+ * Subclasses supply encodeBits and may override getMargin. encode turns the bits into an hh1 image.
  */
 abstract class BarcodeUtils : dal {
 
   companion object {
     const val ZERO_B = 0
     const val ZERO_C = 0
-    @JvmField
-    var sharedHolder: gha? = null
     const val ZERO_E = 0
     const val ZERO_F = 0
     const val ZERO_G = 0
@@ -193,12 +198,12 @@ abstract class BarcodeUtils : dal {
    * rejected before any encoding. Width 0 or a width below the code width falls back to the code
    * width plus the quiet zone, and height 0 becomes 1.
    */
-  override fun d(
+  override fun encode(
     contents: String,
     format: za1,
     width: Int,
     height: Int,
-    hints: EnumMap<*, *>
+    hints: Map<i07, *>
   ): hh1 {
     if (contents.isEmpty()) throw IllegalArgumentException("Found empty contents")
     if (width < 0 || height < 0) throw IllegalArgumentException("Negative size is not allowed. Input: ${width}x${height}")
@@ -228,7 +233,7 @@ abstract class BarcodeUtils : dal {
       if (code[inputX]) {
         // Each true bit fills a column `multiple` pixels wide from row 0 down through
         // outputHeight. False bits leave the column empty.
-        output.c(outputX, 0, multiple, outputHeight)
+        output.setRegion(outputX, 0, multiple, outputHeight)
       }
       inputX++
       outputX += multiple

@@ -226,3 +226,8 @@ fun BarcodeUtils.Companion.isActiveOrUnknown(item: x1e): Boolean {
   // Requires state ACTIVE or UNKNOWN and item.L false.
   return listOf(h1e.ACTIVE, h1e.UNKNOWN).contains(item.G) && !item.L
 }
+
+// Moved from BarcodeUtils' companion: nothing reads it and its type gha exists nowhere; a field
+// cannot be an extension, so it stands here at top level.
+@JvmField
+var sharedHolder: gha? = null
