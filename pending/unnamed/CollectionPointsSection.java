@@ -77,7 +77,7 @@ public final class CollectionPointsSection implements Function2 {
                     PdpRedemptionPointInfoData pdpRedemptionPointInfoData = this.collectionPoints;
                     // An empty points list draws nothing. Both branches still return Unit.
                     if (!pdpRedemptionPointInfoData.points.isEmpty()) {
-                        FlowHelpers.RedemptionSection(pdpRedemptionPointInfoData, this.onClick, null, $composer, 0);
+                        FlowHelpersComposablesKt.RedemptionSection(FlowHelpers.Companion, pdpRedemptionPointInfoData, this.onClick, null, $composer, 0);
                     }
                 } else {
                     ((Composer) $composer).skipToGroupEnd();

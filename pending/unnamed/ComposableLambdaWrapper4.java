@@ -75,7 +75,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
                 break;
             case 5:
                 num.getClass();
-                FlowHelpers.SkeletonList(RecomposeScopeImplKt.updateChangedFlags(1), this.flags, composer, this.content);
+                FlowHelpersComposablesKt.SkeletonList(FlowHelpers.Companion, RecomposeScopeImplKt.updateChangedFlags(1), this.flags, composer, this.content);
                 break;
             case 6:
                 num.getClass();

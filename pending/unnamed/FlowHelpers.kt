@@ -51,6 +51,9 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import coil3.BitmapImage
 import coil3.compose.ImagePainter
 import androidx.compose.ui.text.Paragraph
+import androidx.compose.material3.CircularProgressIndicator
+// The abstract pair is emoji2's MetadataRepoLoaderCallback (onLoaded/onFailed; see ShutdownOnCompleteContinuation).
+import androidx.emoji2.text.MetadataRepo as ResultEvent
 
 /**
  * Flow operators, Compose helpers and payment nonce parsing.
@@ -185,102 +188,6 @@ abstract class FlowHelpers {
             }
         }
 
-        /** Placeholder column shown while content loads. */
-        @JvmStatic
-        fun SkeletonList(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
-            val groupComposer = composer as Composer
-            groupComposer.startRestartGroup(-932683668)
-            var currentModifier = modifier
-            val useDefaultModifier = defaults and 1
-            // Bit 1 of [defaults] means no modifier was passed. The empty modifier is then used,
-            // and its change bits are set directly instead of compared.
-            val dirty = if (useDefaultModifier != 0) {
-                changed or 6
-            } else {
-                (if (groupComposer.changed(currentModifier)) 4 else 2) or changed
-            }
-            if ((dirty and 3) == 2 && groupComposer.skipping) {
-                groupComposer.skipToGroupEnd()
-            } else {
-                val emptyModifier = Modifier
-                if (useDefaultModifier != 0) {
-                    currentModifier = emptyModifier
-                }
-                val measurePolicy = groupComposer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
-                val keyHash = groupComposer.compoundKeyHash.hashCode()
-                val localMap = groupComposer.currentCompositionLocalMap
-                val materialized = groupComposer.materialize(currentModifier!!)
-                val factory = ComposeUiNode.Constructor
-                groupComposer.startReusableNode()
-                if (groupComposer.inserting) {
-                    groupComposer.createNode(factory)
-                } else {
-                    groupComposer.useNode()
-                }
-                Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(groupComposer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
-                // The layout is a box, then three placeholder rows with a section-gap spacer
-                // before, between and after them.
-                VisualHelpers.box(null, false, 0.4f, 0.0f, 0.0f, 0.0f, groupComposer, 384, 59)
-                val spacingLocal = ThemeLocals.spacing
-                groupComposer.call { Spacer(emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap))) }
-                SkeletonRow(null, groupComposer, 0)
-                groupComposer.call { Spacer(emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap))) }
-                SkeletonRow(null, groupComposer, 0)
-                groupComposer.call { Spacer(emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap))) }
-                SkeletonRow(null, groupComposer, 0)
-                groupComposer.call { Spacer(emptyModifier.height(Dp((groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap))) }
-                groupComposer.endNode()
-            }
-            val scope = groupComposer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(SkeletonListRestart(changed, defaults, 5, currentModifier))
-            }
-        }
-
-        @JvmStatic
-        fun RedemptionSection(
-            data: PdpRedemptionPointInfoData,
-            onRedemptionInfoClick: Function1<*, *>,
-            modifier: Modifier?,
-            composer: Composer,
-            changed: Int,
-        ) {
-            val groupComposer = composer as Composer
-            groupComposer.startRestartGroup(328875679)
-            val resultModifier: Modifier?
-            val dirty = changed or (if (groupComposer.changedInstance(data)) 4 else 2) or
-                (if (groupComposer.changedInstance(onRedemptionInfoClick)) 32 else 16) or 0x180
-            if ((dirty and 0x93) == 146 && groupComposer.skipping) {
-                groupComposer.skipToGroupEnd()
-                resultModifier = modifier
-            } else {
-                val emptyModifier = Modifier
-                MergedOps.titledSection(
-                    emptyModifier.testTag("pdp_redemption_points_section_view"),
-                    groupComposer.callValue { stringResource(R.string.velvizo_pdp_redemption_ticket_info) },
-                    "pdp_redemption_points_section_view_txt_title",
-                    null,
-                    groupComposer.callValue { stringResource(R.string.velvizo_pdp_redemption_ticket_info_description) },
-                    null,
-                    0.0f,
-                    0.0f,
-                    composableLambda(groupComposer, 47483077, true, RedemptionContent(onRedemptionInfoClick, data)),
-                    groupComposer,
-                    0,
-                    2008,
-                )
-                resultModifier = emptyModifier
-            }
-            val scope = groupComposer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(RedemptionRestart(changed, 13, data, onRedemptionInfoClick, resultModifier))
-            }
-        }
-
         @JvmStatic
         fun CenteredProgress(composer: Composer, changed: Int) {
             val groupComposer = composer as Composer
@@ -306,85 +213,12 @@ abstract class FlowHelpers {
                 Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(groupComposer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
-                Progress.indicator(
-                    with(BoxScopeInstance) { emptyModifier.align(Alignment.Center) },
-                    null,
-                    0L,
-                    0.0f,
-                    groupComposer,
-                    0,
-                    14,
-                )
+                groupComposer.call { CircularProgressIndicator(with(BoxScopeInstance) { emptyModifier.align(Alignment.Center) }) }
                 groupComposer.endNode()
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(SimpleRestart(changed, 19))
-            }
-        }
-
-        @JvmStatic
-        fun PreChatScreen(composer: Composer, changed: Int) {
-            val groupComposer = composer as Composer
-            groupComposer.startRestartGroup(890228521)
-            if ((changed != 0 || !groupComposer.skipping)) {
-                ChatScreens.screen(
-                    null,
-                    true,
-                    "PRE_CHAT_SUBMISSION",
-                    null,
-                    PreChatLambdas.header,
-                    null,
-                    0.0f,
-                    false,
-                    null,
-                    PreChatLambdas.content,
-                    groupComposer,
-                    805331376,
-                    489,
-                )
-            } else {
-                groupComposer.skipToGroupEnd()
-            }
-            val scope = groupComposer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(SimpleRestart(changed, 20))
-            }
-        }
-
-        /** Placeholder row of the skeleton list. */
-        @JvmStatic
-        fun SkeletonRow(modifier: Modifier?, composer: Composer, changed: Int) {
-            val groupComposer = composer as Composer
-            groupComposer.startRestartGroup(1260764754)
-            var currentModifier = modifier
-            // `changed or 6` forces the modifier bits to a non-skippable value, so this row is
-            // only skipped through the other bits.
-            if (((changed or 6) and 3) == 2 && groupComposer.skipping) {
-                groupComposer.skipToGroupEnd()
-            } else {
-                val emptyModifier = Modifier
-                val paddedModifier = emptyModifier.fillMaxWidth(1.0f).padding(bottom = Dp((groupComposer.consume(ThemeLocals.spacing) as ThemeDimens).spacing.itemGap))
-                val shape = CornerShapes.rounded(Dimens.cornerRadius)
-                val elevation = Dimens.elevation
-                val colorsLocal = ThemeLocals.colors
-                val border = Borders.border(1, (groupComposer.consume(colorsLocal) as AppColors).borderColor())
-                Surfaces.surface(
-                    paddedModifier,
-                    shape,
-                    (groupComposer.consume(colorsLocal) as AppColors).surfaceColor(),
-                    border,
-                    elevation,
-                    SkeletonContent.content,
-                    groupComposer,
-                    1572864,
-                    8,
-                )
-                currentModifier = emptyModifier
-            }
-            val scope = groupComposer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(SkeletonRowRestart(currentModifier, changed, 29))
             }
         }
     }

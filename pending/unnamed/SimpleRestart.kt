@@ -7,13 +7,12 @@ import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda of the argument-less FlowHelpers composables; [kind] selects which one:
- * 19 CenteredProgress, 20 PreChatScreen.
+ * 19 CenteredProgress (PreChatScreen, moved to FlowHelpersComposables.kt, has PreChatScreenRestart).
  */
 class SimpleRestart(val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
             19 -> FlowHelpers.CenteredProgress(composer, updateChangedFlags(changed or 1))
-            20 -> FlowHelpers.PreChatScreen(composer, updateChangedFlags(changed or 1))
             else -> throw IllegalArgumentException("Unknown restart kind: $kind")
         }
     }
