@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * The A/B testing override store (FeatureFlagRepository.abTestingOverrideProvider): the debug
- * panel's arms are written here (TtdBlockedGeoChecker.overrideFeatureValue / resetAll) and read
- * first by FeatureFlagRepository.getStringValue. The app builds only kind 26 (DependencyProvider2),
- * so the kind selects nothing else.
+ * The A/B testing override store (the features repository's abTestingOverrideProvider): the debug
+ * panel's arms are written here (the blocked-geo checker's overrideFeatureValue / resetAll) and read
+ * first by the repository's getStringValue. The app builds only kind 26 (the app component's
+ * provider), so the kind selects nothing else.
  */
 class ContextStateHolder(val kind: Int, context: Context) {
 

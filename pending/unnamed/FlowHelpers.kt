@@ -52,7 +52,7 @@ import coil3.BitmapImage
 import coil3.compose.ImagePainter
 import androidx.compose.ui.text.Paragraph
 import androidx.compose.material3.CircularProgressIndicator
-// The abstract pair is emoji2's MetadataRepoLoaderCallback (onLoaded/onFailed; see ShutdownOnCompleteContinuation).
+// The abstract pair is emoji2's MetadataRepoLoaderCallback (onLoaded/onFailed, as its one subclass forwards them).
 import androidx.emoji2.text.MetadataRepo as ResultEvent
 
 /**
