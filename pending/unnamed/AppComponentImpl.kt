@@ -218,11 +218,11 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     // Members the application's start-up code reads beside those above.
 
     /**
-     * The unread-conversation count, one for the process, over the UnreadConversations query
-     * (MultiRoleHolder's query role, kind 18).
+     * The unread-conversation count, one for the process: the singleton component's, which the
+     * view models' unread-count use case reads too.
      */
     val unreadConversationCountRepository: UnreadConversationCountRepository by lazy {
-        UnreadConversationCountRepository(MultiRoleHolder(singletonComponent.apolloService.get(), ItineraryLoadRequest()))
+        singletonComponent.unreadConversationCountRepository.get()
     }
 
     /**
@@ -235,12 +235,8 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     /** The messaging observer's source of whether the user has upcoming bookings to message about. */
     fun messagingPreferences(): UpcomingBookingsProvider = singletonComponent.createUpcomingBookings()
 
-    /**
-     * unreadConversationCountUseCase: MultiRoleHolder's conversations role (kind 19) over the count.
-     * No member of that role reads its conversations loader, and the singleton component builds
-     * none yet, so it holds none.
-     */
-    fun messagingClient(): TrackingUseCase = TrackingUseCase(19, null, unreadConversationCountRepository)
+    /** unreadConversationCountUseCase: the singleton component's (MultiRoleHolder's conversations role, kind 19). */
+    fun messagingClient(): TrackingUseCase = singletonComponent.createReviewsUseCase()
 
     /** Id 105: the third-party SDKs that follow analytics consent. */
     @JvmField

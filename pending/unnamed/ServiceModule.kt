@@ -1506,4 +1506,30 @@ public class ServiceModule(
     @JvmField
     public val salesforceMessagingRepository: Provider<MessagingInAppLauncher> =
         DoubleCheck.provider<MessagingInAppLauncher>(Provider { MessagingInAppLauncher((provider125.get() as QueryFeature125).services) })
+
+    // di8: the unread-conversation count, the conversations and cart checkout repositories.
+    /**
+     * The unread-conversation count over the UnreadConversations query (MultiRoleHolder's query
+     * role, kind 18); one for the process, so every refresh and every reader share the one count.
+     */
+    @JvmField
+    public val unreadConversationCountRepository: Provider<UnreadConversationCountRepository> =
+        DoubleCheck.provider<UnreadConversationCountRepository>(Provider { UnreadConversationCountRepository(MultiRoleHolder(apolloService.get(), ItineraryLoadRequest())) })
+
+    /**
+     * unreadConversationCountUseCase of the startup, conversations and booking list views:
+     * MultiRoleHolder's conversations role (kind 19) over the count. No member of that role reads
+     * its conversations loader, so it holds none.
+     */
+    public fun createReviewsUseCase(): TrackingUseCase = TrackingUseCase(19, null, unreadConversationCountRepository.get())
+
+    /** The conversations repository (TaggedDelegate's conversations role, type 29), one for the process. */
+    @JvmField
+    public val conversationsRepository: Provider<ConversationsRepository> =
+        DoubleCheck.provider<ConversationsRepository>(Provider { ConversationsRepository() })
+
+    /** The cart's create-checkout-session repository (TaggedDelegate's checkout-session role, type 16), one for the process. */
+    @JvmField
+    public val cartRepository: Provider<CreateCheckoutSessionFromCartRepository> =
+        DoubleCheck.provider<CreateCheckoutSessionFromCartRepository>(Provider { CreateCheckoutSessionFromCartRepository() })
 }
