@@ -1059,7 +1059,7 @@ class FeatureViewModelProvider(
               component.createVersionProvider()
               component.createTrackingUserUseCase()
               NoOpWorker().also {
-                DefaultHolder()
+                DefaultHolder<Any?>()
                 OneShotEventSource<Any?>()
               }
             }
