@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import unnamed.DelegatingHelper as BaseUseCase
 
 import com.velvizo.android.common.FilterTimeOfDay
 import com.velvizo.android.common.IntRange
