@@ -6,6 +6,7 @@ import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
 import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.ViewModel
+import unnamed.ServiceAdapter as AppServiceHolder
 import dagger.internal.Provider
 
 /**
