@@ -741,21 +741,6 @@ public class ServiceModule(
         return StorageUseCase(storageRepositoryUseCase, repositoryHolder)
     }
 
-    /**
-     * featuresUseCase() is evaluated here, so the FetcherFactory holds a feature wrapper created
-     * for this call over the shared flag repository.
-     */
-    public fun fetcherUseCase(): SingleDependencyUseCase {
-        val cachedFactory = cachedFetcherFactory()
-        val apiClient = apiClientProvider.get() as ApolloService
-        val features = featuresUseCase()
-        val timeProvider = TimeProvider()
-        val fetcherFactory = FetcherFactory(cachedFactory, apiClient, features, timeProvider)
-        val useCase = SingleDependencyUseCase()
-        useCase.dependency = fetcherFactory
-        return useCase
-    }
-
     public fun localizationUseCase(): LocalizationUseCase {
         return LocalizationUseCase(localizationRepositoryProvider.get() as LocalizationRepository)
     }
@@ -793,13 +778,6 @@ public class ServiceModule(
             ContextResource(2, applicationHolder.context),
             ContextHelper(7, applicationHolder.context),
             productUseCase(),
-        )
-    }
-
-    public fun deviceVersionProvider(): ValueProvider {
-        return ValueProvider(
-            deviceInfoRepositoryProvider.get() as DeviceInfoRepository,
-            versionRepositoryProvider.get() as VersionRepository,
         )
     }
 
@@ -967,10 +945,6 @@ public class ServiceModule(
         return MultiDependencyUseCase(context, contextHolder, shareRepository, shareIntentBuilder, features)
     }
 
-    public fun deviceInfoStore(): CompositeRepository {
-        return CompositeRepository(DeviceInfoProvider(SystemServices(applicationHolder.context)), versionNumberProvider())
-    }
-
     public fun sessionUseCase(): SingleServiceUseCase {
         return SingleServiceUseCase(sessionManagerProvider.get() as AssignmentsRepositoryImpl)
     }
@@ -1014,19 +988,6 @@ public class ServiceModule(
         )
     }
 
-    /**
-     * Takes the same three dependencies as bookingsSyncUseCase. The two differ only in the last
-     * argument, 0 here and 1 there.
-     */
-    public fun bookingsRefreshUseCase(): BookingsUseCase {
-        return BookingsUseCase(
-            bookingsDataSourceProvider.get() as BookingsNetworkRequests,
-            accountManagerProvider.get() as AuthServiceImpl,
-            networkStateRepositoryProvider.get() as NetworkStateRepository,
-            0,
-        )
-    }
-
     public fun bookingDetailsUseCase(): MultiDependencyUseCase {
         return MultiDependencyUseCase(
             bookingDetailsRepositoryProvider.get() as RequestService,
@@ -1052,23 +1013,6 @@ public class ServiceModule(
             accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             sessionManagerProvider.get() as AssignmentsRepositoryImpl,
-        )
-    }
-
-    public fun bookingsSyncUseCase(): BookingsUseCase {
-        return BookingsUseCase(
-            bookingsDataSourceProvider.get() as BookingsNetworkRequests,
-            accountManagerProvider.get() as AuthServiceImpl,
-            networkStateRepositoryProvider.get() as NetworkStateRepository,
-            1,
-        )
-    }
-
-    public fun currencyServices(): ServiceBundle {
-        return ServiceBundle(
-            currencyRepositoryProvider.get() as DeepLinkRepository,
-            priceFormatterProvider.get() as PriceFormatter,
-            featureFlagRepositoryProvider.get() as FeatureFlagRepository,
         )
     }
 
@@ -1099,38 +1043,8 @@ public class ServiceModule(
         return DependencyPair(memoryCache, cacheEntryDao, timeProvider)
     }
 
-    /**
-     * cachedFetcherFactory() is called three times here. That creates three independent factories
-     * and six persister factories in total, since each one builds a disk and a memory persister
-     * factory. The API client binding is fetched three times as well.
-     */
-    public fun contentRepository(): DependencyPair {
-        return DependencyPair(
-            MultiDependencyUseCase(
-                ContentFetcher(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, 1),
-                ContentRequest(
-                    cachedFetcherFactory(),
-                    apiClientProvider.get() as ApolloService,
-                    errorMapperProvider.get() as GraphQLErrorMapper,
-                    3,
-                ),
-                ContentLoader(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, ResponseParser()),
-                contentCacheProvider.get() as ServiceDependencies,
-            ),
-            cacheInvalidatorProvider.get() as ContextDataRepository,
-        )
-    }
-
     public fun paymentServiceRepository(): ServiceRepository {
         return ServiceRepository(paymentRepositoryProvider.get() as StorageHolder2)
-    }
-
-    public fun promotionServices(): ServiceBundle {
-        return ServiceBundle(
-            promotionRepositoryProvider.get() as PromotionRepository,
-            featureFlagRepositoryProvider.get() as FeatureFlagRepository,
-            promotionMapperProvider.get() as PromotionMapper,
-        )
     }
 
     public fun destinationUseCase(): SingleServiceUseCase {
