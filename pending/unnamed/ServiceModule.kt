@@ -741,21 +741,6 @@ public class ServiceModule(
         return StorageUseCase(storageRepositoryUseCase, repositoryHolder)
     }
 
-    /**
-     * featuresUseCase() is evaluated here, so the FetcherFactory holds a feature wrapper created
-     * for this call over the shared flag repository.
-     */
-    public fun fetcherUseCase(): SingleDependencyUseCase {
-        val cachedFactory = cachedFetcherFactory()
-        val apiClient = apiClientProvider.get() as ApolloService
-        val features = featuresUseCase()
-        val timeProvider = TimeProvider()
-        val fetcherFactory = FetcherFactory(cachedFactory, apiClient, features, timeProvider)
-        val useCase = SingleDependencyUseCase()
-        useCase.dependency = fetcherFactory
-        return useCase
-    }
-
     public fun localizationUseCase(): LocalizationUseCase {
         return LocalizationUseCase(localizationRepositoryProvider.get() as LocalizationRepository)
     }
@@ -793,13 +778,6 @@ public class ServiceModule(
             ContextResource(2, applicationHolder.context),
             ContextHelper(7, applicationHolder.context),
             productUseCase(),
-        )
-    }
-
-    public fun deviceVersionProvider(): ValueProvider {
-        return ValueProvider(
-            deviceInfoRepositoryProvider.get() as DeviceInfoRepository,
-            versionRepositoryProvider.get() as VersionRepository,
         )
     }
 
@@ -967,10 +945,6 @@ public class ServiceModule(
         return MultiDependencyUseCase(context, contextHolder, shareRepository, shareIntentBuilder, features)
     }
 
-    public fun deviceInfoStore(): CompositeRepository {
-        return CompositeRepository(DeviceInfoProvider(SystemServices(applicationHolder.context)), versionNumberProvider())
-    }
-
     public fun sessionUseCase(): SingleServiceUseCase {
         return SingleServiceUseCase(sessionManagerProvider.get() as AssignmentsRepositoryImpl)
     }
@@ -1014,19 +988,6 @@ public class ServiceModule(
         )
     }
 
-    /**
-     * Takes the same three dependencies as bookingsSyncUseCase. The two differ only in the last
-     * argument, 0 here and 1 there.
-     */
-    public fun bookingsRefreshUseCase(): BookingsUseCase {
-        return BookingsUseCase(
-            bookingsDataSourceProvider.get() as BookingsNetworkRequests,
-            accountManagerProvider.get() as AuthServiceImpl,
-            networkStateRepositoryProvider.get() as NetworkStateRepository,
-            0,
-        )
-    }
-
     public fun bookingDetailsUseCase(): MultiDependencyUseCase {
         return MultiDependencyUseCase(
             bookingDetailsRepositoryProvider.get() as RequestService,
@@ -1052,23 +1013,6 @@ public class ServiceModule(
             accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             sessionManagerProvider.get() as AssignmentsRepositoryImpl,
-        )
-    }
-
-    public fun bookingsSyncUseCase(): BookingsUseCase {
-        return BookingsUseCase(
-            bookingsDataSourceProvider.get() as BookingsNetworkRequests,
-            accountManagerProvider.get() as AuthServiceImpl,
-            networkStateRepositoryProvider.get() as NetworkStateRepository,
-            1,
-        )
-    }
-
-    public fun currencyServices(): ServiceBundle {
-        return ServiceBundle(
-            currencyRepositoryProvider.get() as DeepLinkRepository,
-            priceFormatterProvider.get() as PriceFormatter,
-            featureFlagRepositoryProvider.get() as FeatureFlagRepository,
         )
     }
 
@@ -1099,38 +1043,8 @@ public class ServiceModule(
         return DependencyPair(memoryCache, cacheEntryDao, timeProvider)
     }
 
-    /**
-     * cachedFetcherFactory() is called three times here. That creates three independent factories
-     * and six persister factories in total, since each one builds a disk and a memory persister
-     * factory. The API client binding is fetched three times as well.
-     */
-    public fun contentRepository(): DependencyPair {
-        return DependencyPair(
-            MultiDependencyUseCase(
-                ContentFetcher(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, 1),
-                ContentRequest(
-                    cachedFetcherFactory(),
-                    apiClientProvider.get() as ApolloService,
-                    errorMapperProvider.get() as GraphQLErrorMapper,
-                    3,
-                ),
-                ContentLoader(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, ResponseParser()),
-                contentCacheProvider.get() as ServiceDependencies,
-            ),
-            cacheInvalidatorProvider.get() as ContextDataRepository,
-        )
-    }
-
     public fun paymentServiceRepository(): ServiceRepository {
         return ServiceRepository(paymentRepositoryProvider.get() as StorageHolder2)
-    }
-
-    public fun promotionServices(): ServiceBundle {
-        return ServiceBundle(
-            promotionRepositoryProvider.get() as PromotionRepository,
-            featureFlagRepositoryProvider.get() as FeatureFlagRepository,
-            promotionMapperProvider.get() as PromotionMapper,
-        )
     }
 
     public fun destinationUseCase(): SingleServiceUseCase {
@@ -1506,4 +1420,30 @@ public class ServiceModule(
     @JvmField
     public val salesforceMessagingRepository: Provider<MessagingInAppLauncher> =
         DoubleCheck.provider<MessagingInAppLauncher>(Provider { MessagingInAppLauncher((provider125.get() as QueryFeature125).services) })
+
+    // di8: the unread-conversation count, the conversations and cart checkout repositories.
+    /**
+     * The unread-conversation count over the UnreadConversations query (MultiRoleHolder's query
+     * role, kind 18); one for the process, so every refresh and every reader share the one count.
+     */
+    @JvmField
+    public val unreadConversationCountRepository: Provider<UnreadConversationCountRepository> =
+        DoubleCheck.provider<UnreadConversationCountRepository>(Provider { UnreadConversationCountRepository(MultiRoleHolder(apolloService.get(), ItineraryLoadRequest())) })
+
+    /**
+     * unreadConversationCountUseCase of the startup, conversations and booking list views:
+     * MultiRoleHolder's conversations role (kind 19) over the count. No member of that role reads
+     * its conversations loader, so it holds none.
+     */
+    public fun createReviewsUseCase(): TrackingUseCase = TrackingUseCase(19, null, unreadConversationCountRepository.get())
+
+    /** The conversations repository (TaggedDelegate's conversations role, type 29), one for the process. */
+    @JvmField
+    public val conversationsRepository: Provider<ConversationsRepository> =
+        DoubleCheck.provider<ConversationsRepository>(Provider { ConversationsRepository() })
+
+    /** The cart's create-checkout-session repository (TaggedDelegate's checkout-session role, type 16), one for the process. */
+    @JvmField
+    public val cartRepository: Provider<CreateCheckoutSessionFromCartRepository> =
+        DoubleCheck.provider<CreateCheckoutSessionFromCartRepository>(Provider { CreateCheckoutSessionFromCartRepository() })
 }
