@@ -2,7 +2,7 @@ package unnamed
 
 import android.graphics.Typeface
 
-object TypefaceUtils : ShapeReducer, TypefaceFactory, VersionParser {
+object TypefaceUtils {
     @JvmStatic
     fun product(values: IntArray): Int {
         var product: Int
@@ -22,11 +22,6 @@ object TypefaceUtils : ShapeReducer, TypefaceFactory, VersionParser {
             }
         }
         return product
-    }
-
-    @JvmStatic
-    fun createDefault(): Preset {
-        return Preset(5)
     }
 
     @JvmStatic
