@@ -14,6 +14,7 @@ import unnamed.PushNotificationManager
 import unnamed.PushNotificationsRepository
 import unnamed.PushTokenLambda
 import unnamed.ServiceInitializer
+import unnamed.showNotification
 import unnamed.TextTransforms
 import unnamed.UseCaseSuspendBlock
 import kotlinx.coroutines.CoroutineScope
