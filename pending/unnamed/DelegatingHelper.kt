@@ -100,7 +100,7 @@ class DelegatingHelper(var delegate: Any?, val type: Int) {
     suspend fun saveUserFlag(newFlagState: Boolean) {
         val userRepository = delegate as UserRepository
         val body = UpdateUserRequest(subscribeToCrmEmails = newFlagState)
-        val updates = (userRepository as UserProfileRepository).updateUser(body)
+        val updates = userRepository.updateUser(body)
         val onError = ErrorLogSuspendLambda2(3, null, 11)
         // Emitted values are discarded, and failures go to onError instead of the caller.
         CatchingFlow(updates, onError).collect()

@@ -22,7 +22,7 @@ class SessionHelper {
         val maxSessionTime = 2700000
         var lastLoginTime: Long? = null
 
-        val profileHelper = delegate as UserProfileRepository
+        val profileHelper = delegate as UserRepository
 
         if (profileHelper.isLoggedIn()) {
             val auth: AuthProvider = AuthProvider.getInstance()
