@@ -85,7 +85,9 @@ sealed class AmendBookingOption: Parcelable {
     companion object {
         // Used by the option serializers: element 0 is id, optional. Its default is a new random id,
         // which a set id never equals, so it is always written.
+        // The JVM name differs from the write$Self that the serialization plugin adds to the class.
         @JvmStatic
+        @JvmName("writeOptionId")
         fun `write$Self`(self: AmendBookingOption, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             if (output.shouldEncodeElementDefault(serialDesc, 0) || self.id != UUID.randomUUID().toString()) {
                 output.encodeStringElement(serialDesc, 0, self.id)
