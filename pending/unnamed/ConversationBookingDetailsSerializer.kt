@@ -48,7 +48,7 @@ object ConversationBookingDetailsSerializer : GeneratedSerializer<ConversationBo
         serializers[1] = stringSerializer.nullable
         serializers[2] = lazies[2].value as KSerializer<*>
         serializers[3] = IntSerializer
-        serializers[4] = dc6.a.nullable
+        serializers[4] = DepartureDateTimeSerializer.nullable
         return serializers as Array<KSerializer<*>>
     }
 
@@ -64,7 +64,7 @@ object ConversationBookingDetailsSerializer : GeneratedSerializer<ConversationBo
         var bookingId: String? = null
         var bookingTitle: String? = null
         var bookingImage: List<*>? = null
-        var departureDateTime: fc6? = null
+        var departureDateTime: DepartureDateTime2? = null
         var decoding = true
         while (decoding) {
             // w returns the next field index, or -1 once no fields remain.
@@ -92,7 +92,7 @@ object ConversationBookingDetailsSerializer : GeneratedSerializer<ConversationBo
                     seen = seen or 8
                 }
                 4 -> {
-                    departureDateTime = composite.decodeNullableSerializableElement(descriptor, 4, dc6.a, departureDateTime)
+                    departureDateTime = composite.decodeNullableSerializableElement(descriptor, 4, DepartureDateTimeSerializer, departureDateTime)
                     seen = seen or 0x10
                 }
                 else -> {
