@@ -11,6 +11,10 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.KSerializer
+
+// Here Serializer is kotlinx.serialization's KSerializer (the override types need it), not unnamed.Serializer.
+private typealias Serializer = KSerializer<*>
 
 object GetCheckoutSessionResponseSerializer : GeneratedSerializer<GetCheckoutSessionResponse> {
     /**
