@@ -5,6 +5,7 @@ package unnamed
 
 import com.velvizo.android.common.serializers.LocalDateSerializer
 import com.velvizo.android.viatorql.dtos.cart.CreateCartItemInput
+import com.velvizo.android.viatorql.dtos.cart.PaxMix as PaxMixValue
 import java.time.LocalDate
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
