@@ -10,6 +10,11 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.StringSerializer
+
+// Here FieldSerializer is kotlinx.serialization's KSerializer (the override types need it).
+private typealias FieldSerializer = KSerializer<*>
 
 object TransferLatestCartRequestSerializer : GeneratedSerializer<Any?> {
 
@@ -20,7 +25,7 @@ object TransferLatestCartRequestSerializer : GeneratedSerializer<Any?> {
     ).apply { addElement("visitorRef", false) }
 
     override fun childSerializers(): Array<FieldSerializer> {
-        return arrayOf<FieldSerializer>(StringFieldSerializer.instance)
+        return arrayOf<FieldSerializer>(StringSerializer)
     }
 
     override fun deserialize(decoder: Decoder): Any? {
