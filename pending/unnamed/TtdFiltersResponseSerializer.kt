@@ -10,6 +10,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.IntSerializer as IntCodec
+import kotlinx.serialization.internal.StringSerializer as StringCodec
 
 @Suppress("UNCHECKED_CAST")
 object TtdFiltersResponseSerializer : GeneratedSerializer<TtdFiltersResponse> {
