@@ -12,12 +12,12 @@ class BookingSummaryCreator : Parcelable.Creator<BookingSummary> {
         // Reads must follow the exact order of the parcel's writes; swapping two reads misreads
         // every later field.
         return BookingSummary(
-            orderRef = parcel.readString(),
-            productInfo = BookingTravelInfo.CREATOR.createFromParcel(parcel),
-            productTitle = parcel.readString(),
-            me2me = parcel.readString(),
-            photo = parcel.readParcelable<Media.Photo>(BookingSummary::class.java.classLoader),
-            bookingStatus = BookingStatus.CREATOR.createFromParcel(parcel)
+            id = parcel.readString()!!,
+            travelInfo = BookingTravelInfo.CREATOR.createFromParcel(parcel),
+            productName = parcel.readString()!!,
+            productCode = parcel.readString()!!,
+            productPhoto = parcel.readParcelable<Media.Photo>(BookingSummary::class.java.classLoader)!!,
+            status = BookingStatus.CREATOR.createFromParcel(parcel)
         )
     }
 
