@@ -5,6 +5,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import unnamed.DurationAdapter3 as FlexibleDurationAdapter
 
 /**
  * Reads and writes a duration whose concrete shape depends on __typename, with one optional
@@ -62,14 +65,14 @@ object DurationInfoAdapter : Adapter<Duration6> {
         }
 
         var onFixedDuration
-                : FixedDuration? = null
+                : OnFixedDuration? = null
         // Fragments are matched independently; a type name may fill one, both or neither, leaving
         // the others null.
-        if (AppUtils2.matchesTypeName(
-                AppUtils2.fromTypeNames("FixedDuration"),
-                customScalarAdapters.knownTypes,
+        if (possibleTypes("FixedDuration").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.typeNames
+                customScalarAdapters.deferredFragmentIdentifiers,
+                null
             )
         ) {
             reader.rewind()
@@ -77,12 +80,12 @@ object DurationInfoAdapter : Adapter<Duration6> {
                     DurationAdapter.fromJson(reader, customScalarAdapters)
         }
         var onFlexibleDuration
-                : FlexibleDuration? = null
-        if (AppUtils2.matchesTypeName(
-                AppUtils2.fromTypeNames("FlexibleDuration"),
-                customScalarAdapters.knownTypes,
+                : OnFlexibleDuration? = null
+        if (possibleTypes("FlexibleDuration").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.typeNames
+                customScalarAdapters.deferredFragmentIdentifiers,
+                null
             )
         ) {
             reader.rewind()
