@@ -5,6 +5,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import com.velvizo.android.viatorql.dtos.filter.Filter
 
 /**
  * The rounded count is a String, kept next to the exact integer totalCount.

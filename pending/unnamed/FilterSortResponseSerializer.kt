@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.StringSerializer
+import com.velvizo.android.viatorql.dtos.filter.Filter as SortSection
 
 /** Generated serializer for FilterSortResponse */
 public object FilterSortResponseSerializer : GeneratedSerializer<FilterSortResponse> {

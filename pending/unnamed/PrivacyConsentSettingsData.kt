@@ -5,6 +5,7 @@ package unnamed
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentButton
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentLink
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentText
+import com.velvizo.android.onetrust.domain.models.PrivacyConsentGroup
 
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
@@ -28,7 +29,7 @@ data class PrivacyConsentSettingsData(
   val purposeAlwaysActiveLabelShow: Boolean,
   val policyLink: PrivacyConsentLink,
   val cookieListSearchPlaceholder: String?,
-  val groups: List<@Contextual Any?>,
+  val groups: List<PrivacyConsentGroup>,
   val cookieLinkTitle: String?,
   val showCookieDescription: Boolean
 )
@@ -52,7 +53,7 @@ data class PrivacyConsentSettingsData(
     purposeAlwaysActiveLabelShow = purposeAlwaysActiveLabelShow!!,
     policyLink = policyLink!!,
     cookieListSearchPlaceholder = cookieListSearchPlaceholder,
-    groups = groups as List< Any?>,
+    groups = groups as List<PrivacyConsentGroup>,
     cookieLinkTitle = cookieLinkTitle,
     showCookieDescription = showCookieDescription!!,
   )
@@ -76,7 +77,7 @@ data class PrivacyConsentSettingsData(
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { PrivacyConsentSettingsDataSerializer.childSerializers()[13] as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List< Any?>>() as KSerializer<Any> },
+      lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<PrivacyConsentGroup>>() as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
       lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
     )

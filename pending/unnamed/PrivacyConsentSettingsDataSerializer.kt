@@ -6,6 +6,7 @@ package unnamed
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentButton
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentLink
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentText
+import com.velvizo.android.onetrust.domain.models.PrivacyConsentGroup as CookieGroup
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.encoding.Decoder
