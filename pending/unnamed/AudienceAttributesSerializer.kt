@@ -10,6 +10,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.StringSerializer as StringTypeSerializer
 
 /**
  * Serializer for AudienceAttributesDto with five required elements. The indices used below must
@@ -32,7 +34,7 @@ object AudienceAttributesSerializer : GeneratedSerializer<AudienceAttributesDto>
   }
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> =
-      PluginHelpers.EMPTY_SERIALIZER_ARRAY
+      EMPTY_SERIALIZER_ARRAY
 
   override fun childSerializers(): Array<KSerializer<*>> {
     // Element 0 uses the DTO's own lazily built serializer, and the other four are plain strings.
