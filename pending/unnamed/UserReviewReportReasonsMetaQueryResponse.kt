@@ -5,6 +5,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import com.velvizo.android.report.data.dtos.ReportReason as UserReviewReportReason
 
 /**
  * reasons has no default value, so decoding fails when the key is missing.
