@@ -25,7 +25,7 @@ object DurationAdapter3 : Adapter<OnFlexibleDuration> {
             when (reader.selectName(typenameKeys)) {
                 0 -> from = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> to = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> unit = ValueAdapter.ADAPTER_S.nullable()
+                2 -> unit = DurationUnitAdapter.ADAPTER.nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> return OnFlexibleDuration(from, to, unit)
             }
@@ -44,7 +44,7 @@ object DurationAdapter3 : Adapter<OnFlexibleDuration> {
         writer.name("to")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.to)
         writer.name("unit")
-        ValueAdapter.ADAPTER_S.nullable()
+        DurationUnitAdapter.ADAPTER.nullable()
             .toJson(writer, customScalarAdapters, value.unit)
     }
 }

@@ -5,6 +5,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter as StringAdapter2
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import unnamed.DurationAdapter3 as FlexibleDurationAdapter
 
 public abstract class PdpItineraryDurationAttributesAdapter : Adapter<PdpItineraryDurationAttributes> {
   public companion object {
@@ -22,8 +25,8 @@ public abstract class PdpItineraryDurationAttributesAdapter : Adapter<PdpItinera
         error(message = "__typename was not found")
       }
       // Each fragment is read only when the type name matches its type condition.
-      val contains: Boolean = evaluate(typeCondition("FixedDuration"), customScalarAdapters.variables,
-          typeName, customScalarAdapters.deferredFragments)
+      val contains: Boolean = possibleTypes("FixedDuration").evaluate(customScalarAdapters.falseVariables,
+          typeName, customScalarAdapters.deferredFragmentIdentifiers, null)
       var onFixedDuration: OnFixedDuration? = null
       if (contains) {
         // Rewinds because the __typename loop, or an earlier fragment read, has already moved the
@@ -32,8 +35,8 @@ public abstract class PdpItineraryDurationAttributesAdapter : Adapter<PdpItinera
         onFixedDuration = DurationAdapter.fromJson(reader, customScalarAdapters)
       }
       // Checked apart from FixedDuration, so both fragments, one, or neither may be set.
-      val contains1: Boolean = evaluate(typeCondition("FlexibleDuration"), customScalarAdapters.variables,
-          typeName, customScalarAdapters.deferredFragments)
+      val contains1: Boolean = possibleTypes("FlexibleDuration").evaluate(customScalarAdapters.falseVariables,
+          typeName, customScalarAdapters.deferredFragmentIdentifiers, null)
       var onFlexibleDuration: OnFlexibleDuration? = null
       if (contains1) {
         reader.rewind()
@@ -45,13 +48,13 @@ public abstract class PdpItineraryDurationAttributesAdapter : Adapter<PdpItinera
     @JvmStatic
     public fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PdpItineraryDurationAttributes): Unit {
       writer.name("__typename")
-      StringAdapter2.toJson(writer, customScalarAdapters, value.typeName)
-      val onFixedDuration: OnFixedDuration? = value.onFixedDuration
+      StringAdapter2.toJson(writer, customScalarAdapters, value.typename)
+      val onFixedDuration: OnFixedDuration? = value.fixedDuration
       // A null fragment writes nothing; a set one adds its fields beside __typename.
       if (onFixedDuration != null) {
         DurationAdapter.toJson(writer, customScalarAdapters, onFixedDuration)
       }
-      val onFlexibleDuration: OnFlexibleDuration? = value.onFlexibleDuration
+      val onFlexibleDuration: OnFlexibleDuration? = value.flexibleDuration
       if (onFlexibleDuration != null) {
         FlexibleDurationAdapter.toJson(writer, customScalarAdapters, onFlexibleDuration)
       }
