@@ -36,7 +36,7 @@ abstract class StepAdapter : Adapter<BookingStartPointAttributes> {
     fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingStartPointAttributes {
       var address: Address4? = null
       var geoCoordinate: GeoCoordinate2? = null
-      var instructions: List<LocaleString3?>? = null
+      var instructions: List<Instruction2>? = null
       var startPointType: PickupType? = null
       var startPointDateTime: OffsetDateTime? = null
       var rawStartPointText: String? = null
@@ -51,7 +51,7 @@ abstract class StepAdapter : Adapter<BookingStartPointAttributes> {
           1 -> geoCoordinate =
               LocationAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           2 -> instructions =
-              InstructionsAdapter.INSTANCE.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+              TextInputAdapter6.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           3 -> {
             val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
             // An unrecognised raw value maps to UNKNOWN__ instead of failing, so new values still
@@ -96,7 +96,7 @@ abstract class StepAdapter : Adapter<BookingStartPointAttributes> {
       writer.name("geoCoordinate")
       LocationAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.geoCoordinate)
       writer.name("instructions")
-      InstructionsAdapter.INSTANCE.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.instructions)
+      TextInputAdapter6.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.instructions)
       writer.name("startPointType")
       writer.value(value.startPointType.rawValue)
       writer.name("startPointDateTime")
