@@ -34,7 +34,7 @@ abstract class LocationAdapter {
          * input.
          */
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingEndPointAttributes {
-            var address: Address3? = null
+            var address: Address4? = null
             var geoCoordinate: GeoCoordinate? = null
             var instructions: List<TextInput4>? = null
             var endPointType: EndPointType? = null
@@ -47,11 +47,11 @@ abstract class LocationAdapter {
                 // A field repeated in the input overwrites the value read earlier.
                 when (reader.selectName(fieldNames)) {
                     0 -> {
-                        address = (AddressAdapter.obj(true).nullable()).fromJson(reader, customScalarAdapters) as Address3?
+                        address = (TypenameObjectAdapter12.obj(true).nullable()).fromJson(reader, customScalarAdapters) as Address4?
                     }
 
                     1 -> {
-                        geoCoordinate = (TypenameAdapter29.instance.obj(true).nullable()).fromJson(reader, customScalarAdapters) as GeoCoordinate?
+                        geoCoordinate = (TypenameAdapter29.obj(true).nullable()).fromJson(reader, customScalarAdapters) as GeoCoordinate?
                     }
 
                     2 -> {
@@ -95,10 +95,10 @@ abstract class LocationAdapter {
          */
         fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingEndPointAttributes) {
             writer.name("address")
-            AddressAdapter.obj(true).nullable()
+            TypenameObjectAdapter12.obj(true).nullable()
                 .toJson(writer, customScalarAdapters, value.address)
             writer.name("geoCoordinate")
-            TypenameAdapter29.instance.obj(true).nullable()
+            TypenameAdapter29.obj(true).nullable()
                 .toJson(writer, customScalarAdapters, value.geoCoordinate)
             writer.name("instructions")
             TextInputAdapter6.obj(false).list().nullable()
@@ -107,8 +107,8 @@ abstract class LocationAdapter {
             // endPointType is never null here and is written as its raw string.
             writer.value(value.endPointType.rawValue)
             writer.name("endPointDateTime")
-            CommonAdapters
-                .nullable(OffsetDateTimeAdapter)
+            OffsetDateTimeAdapter
+                .nullable()
                 .toJson(writer, customScalarAdapters, value.endPointDateTime)
             writer.name("rawEndPointText")
             NullableStringAdapter.toJson(

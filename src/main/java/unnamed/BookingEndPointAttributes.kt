@@ -6,7 +6,7 @@ import java.time.OffsetDateTime
  * Only endPointType is required. Every other field may be null.
  */
 data class BookingEndPointAttributes(
-    val address: Address3?,
+    val address: Address4?,
     val geoCoordinate: GeoCoordinate?,
     val instructions: List<TextInput4>?,
     val endPointType: EndPointType,
