@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
+import unnamed.ErrorTypeAdapter3 as BookingErrorAdapter
+import unnamed.PriceDetailsAdapter as OnAmendBookingTravellersQuotationAdapter
 
 object AmendBookingTravellersDataAdapter : Adapter<AmendBookingTravellersResult> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmendBookingTravellersResult {
@@ -26,14 +28,14 @@ object AmendBookingTravellersDataAdapter : Adapter<AmendBookingTravellersResult>
     }
 
     // Each fragment is read from the start of the object again, hence the rewind.
-    val onAmendBookingTravellersQuotation = if (TypeConditions.evaluate(possibleTypes("AmendBookingTravellersQuotation"), customScalarAdapters.variables, __typename, customScalarAdapters.deferredFragmentIds)) {
+    val onAmendBookingTravellersQuotation = if (possibleTypes("AmendBookingTravellersQuotation").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       OnAmendBookingTravellersQuotationAdapter.fromJson(reader, customScalarAdapters)
     } else null
 
     // Each condition is checked on its own: a type matching both fills both fields, and a type
     // matching neither leaves both null.
-    val error = if (TypeConditions.evaluate(possibleTypes("AmendBookingTravellersError"), customScalarAdapters.variables, __typename, customScalarAdapters.deferredFragmentIds)) {
+    val error = if (possibleTypes("AmendBookingTravellersError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       BookingErrorAdapter.fromJson(reader, customScalarAdapters)
     } else null
