@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import unnamed.CustomHeader as CustomHeaders
 
 /**
  * An object that contains serializing and deserializing methods **only for the [CustomHeaders] type**
@@ -51,7 +52,7 @@ public object CustomHeaderSerializer : GeneratedSerializer<CustomHeaders> {
         // Every beginStructure must be matched by endStructure once the loop has ended.
         val supportedFormat = decoder.beginStructure(descriptor)
         var readable = true
-        var headers: List<CustomHeader>? = null
+        var headers: List<String>? = null
         while (readable) {
             // Returns DECODE_DONE when the input has no more elements, which ends the loop.
             val valueToRead = supportedFormat.decodeElementIndex(descriptor)
@@ -59,7 +60,7 @@ public object CustomHeaderSerializer : GeneratedSerializer<CustomHeaders> {
                 DECODE_DONE -> readable = false
                 // The previous value is passed in, so a repeated key can merge with or replace
                 // what was read.
-                0 -> headers = supportedFormat.decodeSerializableElement<List<CustomHeader>>(
+                0 -> headers = supportedFormat.decodeSerializableElement<List<String>>(
                         descriptor, 0,
                         CustomHeaders.childSerializers[0].value, headers)
                 else -> throw UnknownFieldException(valueToRead)

@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Holds a list of custom headers.
@@ -8,4 +11,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class CustomHeader(
     public val headers: List<String>
-)
+) {
+    companion object {
+        // Element serializers in descriptor order, as CustomHeaderSerializer reads them (headers, 0).
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<List<String>>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) },
+        )
+    }
+}
