@@ -40,9 +40,9 @@ object CustomEventSerializer : GeneratedSerializer<CustomApplicationObject> {
                 loop@ while (shouldDecodeElementIndex) {
                     // -1 ends the loop, and any other index besides 0 throws
                     // UnknownFieldException.
-                    when (val index = w(descriptor)) {
+                    when (val index = decodeElementIndex(descriptor)) {
                         0 -> {
-                            data = y(descriptor, 0, CustomAppObjectDataSerializer, data)
+                            data = decodeSerializableElement(descriptor, 0, CustomAppObjectDataSerializer, data)
                             // Bit 0 records that data was seen.
                             bitMask0 = 1
                         }
@@ -51,16 +51,14 @@ object CustomEventSerializer : GeneratedSerializer<CustomApplicationObject> {
                     }
                 }
 
-                b(descriptor)
+                endStructure(descriptor)
             }
 
             // If data never appeared, this reports it as a missing field instead of building an
             // object.
             if (1 != (bitMask0 and 1)) throwMissingFieldException(bitMask0, 1, descriptor)
-            // Built with the no-arg constructor, and data is assigned afterwards.
-            return CustomApplicationObject().also {
-                it.data = data
-            }
+            // Built from the decoded data, which the check above has shown to be present.
+            return CustomApplicationObject(data!!)
         }
     }
 
@@ -68,8 +66,8 @@ object CustomEventSerializer : GeneratedSerializer<CustomApplicationObject> {
         descriptor.let { descriptor ->
             encoder.beginStructure(descriptor).apply {
                 // data is always written, as element 0.
-                writeMessage(descriptor, 0, CustomAppObjectDataSerializer, value.data)
-                finishMessage(descriptor)
+                encodeSerializableElement(descriptor, 0, CustomAppObjectDataSerializer, value.data)
+                endStructure(descriptor)
             }
         }
     }
