@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ProductFeature4 as ProductFeaturesCategory2
+
 class Product16(
   val __typename: String,
   val productFeatures: List<ProductFeaturesCategory2>?,
