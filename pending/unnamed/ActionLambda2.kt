@@ -308,10 +308,10 @@ class ActionLambda2(
                 // state.
                 scroller.value = (bookingId as ConversationViewState).copy(
                     messageData = bookingId.messageData.mapValues { (_, attachments) ->
-                        attachments.mapIf(
+                        UiHelpers2.mapIf(attachments,
                             predicate = { it.id == message.id },
-                            mapping = { it.setAttachmentState(progress) },
-                        )
+                            transform = { it.setAttachmentState(progress) },
+                        ) as List<MessageUiData>
                     },
                 )
             }

@@ -421,7 +421,7 @@ class CaseDispatchFunction(
             val messageId = this.firstArg as String
             val sender = this.secondArg as DownloadState
             val recv = p0 as MessageItemData
-            val attachments = CollectionHelpers.mapIf(
+            val attachments = UiHelpers2.mapIf(
                 recv.attachments,
                 MultiActionLambda(messageId, 19),
                 AttachmentMapperLambda(sender, 17),

@@ -8,7 +8,7 @@ import kotlin.coroutines.cancellation.CancellationException
 // WishlistDetailsViewModel's members that nothing outside the class calls and whose names exist
 // nowhere yet (split method): moved unchanged, with the class as receiver. loadWishlist needs a
 // suspend getWishlist(wishListId, refresh) on WishlistRepository; updateItemSaved needs a
-// List.mapIf extension and typed product cards (cardData is List<Any?>).
+// typed product card list (cardData is List<Any?>).
 
 fun WishlistDetailsViewModel.loadWishlist() {
     viewModelScope.launch {
@@ -40,6 +40,6 @@ fun WishlistDetailsViewModel.updateItemSaved(productCode: String, saved: Boolean
     (_uiState.value as? SearchFilterUpdate)
         ?.data?.let { data ->
             data.copy(
-                cardData = data.cardData.mapIf({ it.productCode == productCode }) { it.copy(isSaved = saved) }
+                cardData = UiHelpers2.mapIf(data.cardData, { it.productCode == productCode }) { it.copy(isSaved = saved) }
             )
         }

@@ -131,9 +131,9 @@ class WishlistViewModel2(
         if (state is Loaded) {
             val data = state.data
             val statuses = buildCardData()
-            val cardData = data.cardData.mapIf(
+            val cardData = UiHelpers2.mapIf(data.cardData,
                 predicate = { it.shimmer.isEnabled },
-                block = { it.copy(wishlistStatus = statuses) }
+                transform = { it.copy(wishlistStatus = statuses) }
             )
             addEvents.value = Loaded(RecentlyViewedViewData(cardData = cardData))
         }
