@@ -874,7 +874,7 @@ class FeatureViewModelProvider(
             117 ->
                 SearchGeoViewModel2(
                     component.createUpcomingBookings(),
-                    ApplicationAdapter(component.networkMonitor.get()),
+                    NetworkStateUseCase(component.networkMonitor.get()),
                     MultiRoleHandler2(component.geoStore.get()),
                     component.createVersionProvider(),
                     DispatchersProvider()

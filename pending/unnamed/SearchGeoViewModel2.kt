@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 public class SearchGeoViewModel2(
     bookingsUtilUseCase: UpcomingBookingsProvider,
-    networkStateUseCase: ApplicationAdapter,
+    networkStateUseCase: NetworkStateUseCase,
     searchGeoUseCase: MultiRoleHandler2,
     trackingUseCase: MultiRoleHolder,
     dispatchersProvider: DispatchersProvider,
 ) : BaseViewModel() {
     public val bookingsUtil: UpcomingBookingsProvider = bookingsUtilUseCase
-    public val networkState: ApplicationAdapter = networkStateUseCase
+    public val networkState: NetworkStateUseCase = networkStateUseCase
     public val searchGeo: MultiRoleHandler2 = searchGeoUseCase
     public val tracking: MultiRoleHolder = trackingUseCase
     public val dispatchers: DispatchersProvider = dispatchersProvider
