@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 
 @Composable
 fun SwipeAnchorContent(
     size: Float,
-    draggableState: ListState, // anchoredDraggableState
+    draggableState: AnchoredDraggableState<*>, // anchoredDraggableState
     sourceRange: ClosedFloatingPointRange<Float>,
     sizeRange: ClosedFloatingPointRange<Float>,
     offsetRange: ClosedFloatingPointRange<Float>,
