@@ -44,7 +44,7 @@ public class ComposeBookingDetailsViewModel(
     bookingsUtilUseCase: UpcomingBookingsProvider,
     bookedCreditUseCase: BookingInfoUseCase,
     contactCsUseCase: ContactCsUseCase,
-    paymentUseCase: FeatureFlagRepository,
+    paymentUseCase: MultiRoleHandler2,
     networkStateUseCase: NetworkStateUseCase,
     bookingUrlsUseCase: BookingUrlsUseCase,
     assignmentsUseCase: DelegatingHelper,
@@ -72,7 +72,7 @@ public class ComposeBookingDetailsViewModel(
     public val bookingsUtilUseCase: UpcomingBookingsProvider = bookingsUtilUseCase
     public val bookedCreditUseCase: BookingInfoUseCase = bookedCreditUseCase
     public val contactCsUseCase: ContactCsUseCase = contactCsUseCase
-    public val paymentUseCase: FeatureFlagRepository = paymentUseCase
+    public val paymentUseCase: MultiRoleHandler2 = paymentUseCase
     public val networkStateUseCase: NetworkStateUseCase = networkStateUseCase
     public val bookingUrlsUseCase: BookingUrlsUseCase = bookingUrlsUseCase
     public val assignmentsUseCase: DelegatingHelper = assignmentsUseCase
