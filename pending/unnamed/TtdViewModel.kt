@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class TtdViewModel(
@@ -161,7 +162,7 @@ class TtdViewModel(
 
         // Must follow the ttdId and date setup above, because the first fetch reads both.
         loadPageData(false)
-        currencyUseCase.getCurrency()
+        (currencyUseCase.delegate as CurrencyProviderHolder).currencyProvider.currencyUpdates.receiveAsFlow()
             .flowOn(dispatchersProvider.io)
             .onEach(TtdViewModelTask(this, null, 0))
             .launchIn(viewModelScope)
