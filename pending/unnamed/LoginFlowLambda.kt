@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.withContext
+import com.velvizo.android.auth.models.ProviderType as LoginProvider
 
 /**
  * caseIndex picks the branch. 0 collects state, 1 fetches the provider, 2 posts a login event, and
