@@ -101,90 +101,6 @@ class ServiceHolder {
   }
 
   /**
-   * Posting runs the payload on the WebView's thread. If the WebView has been collected, nothing
-   * is sent.
-   */
-  fun sendPaymentData(data: PaymentData) {
-    when (kind) {
-      18 -> {
-        val view: View? = (authLazy as WeakReference<*>).get() as WebView?
-        view?.post(PaymentDataRunnable(16, data, this))
-      }
-      else -> {
-        val view: View? = (authLazy as WeakReference<*>).get() as WebView?
-        view?.post(PaymentDataRunnable(17, data, this))
-      }
-    }
-  }
-
-  /**
-   * Failing to obtain the client counts as transient and gives Retry; a CancellationException
-   * during that wait is rethrown. Failures once the request is built give Failure.
-   */
-  suspend fun send(events: Array<TrackedEvent>): SendResult {
-    val logger = kroktikProvider as TransportLogger?
-    val client: TransportHttpClient
-    try {
-      // payload holds the async client creation started in the TransportConfig constructor.
-      client = (payload as AsyncResult).await() as TransportHttpClient
-    } catch (e: CancellationException) {
-      throw e
-    } catch (e: Exception) {
-      if (logger != null) {
-        TransportLogger.log("HTTPTransportProvider")
-      }
-      return SendResultRetry.instance
-    }
-    try {
-      val url = (Unity as TransportConfig).url
-      val builder = RequestBuilder()
-      builder.method = RequestMethod.POST
-      UrlParsing.takeFrom(builder.url, url)
-      val encoded = ArrayList<Any?>(events.size)
-      for (event in events) {
-        encoded.add(EventEncoding.encode(event.payload))
-      }
-      builder.body = encoded
-      // If the reified type lookup throws, the body is described by List::class alone with a null
-      // type.
-      val type =
-          try {
-            typeOf<List<EncodedEvent>>()
-          } catch (e: Throwable) {
-            null
-          }
-      builder.setBodyType(BodyTypeInfo(List::class, type))
-      builder.method = RequestMethod.POST
-      val response = PreparedRequest(builder, client).execute() as TransportResponse
-      return toSendResult(response.status())
-    } catch (e: CancellationException) {
-      return SendResultFailure.instance
-    } catch (e: Exception) {
-      if (logger != null) {
-        TransportLogger.log("HTTPTransportProvider")
-      }
-      return SendResultFailure.instance
-    }
-  }
-
-  /**
-   * 2xx gives Success. Any other code gives Retry only when listed in retryableStatusCodes,
-   * otherwise Failure. If 503 is listed, it retries; an unlisted 404 fails.
-   */
-  fun toSendResult(status: ResponseStatus): SendResult {
-    val code = status.code
-    if (code in 200..299) {
-      return SendResultSuccess.instance
-    }
-    val retryCode = status.code
-    if (retryCode in 200..299 ||
-        !(Unity as TransportConfig).retryableStatusCodes.contains(retryCode)) {
-      return SendResultFailure.instance
-    }
-    return SendResultRetry.instance
-  }
-
-  /**
    * Only kind 12 owns a scope to cancel when collected; the other kinds do nothing.
    */
   @Throws(Throwable::class)
@@ -285,38 +201,6 @@ class ServiceHolder {
     return connection
   }
 
-  fun getBookingDetails(bookingId: String): BookingDetailsFlow {
-    val request =
-        BookingRequestNew(
-            bookingId,
-            ImageOrientation.HORIZONTAL,
-            (kroktikProvider as AssignmentsRepository)
-                .isEnabled(Experiment.CallTourOperatorBookingDetails.key),
-        )
-    val block = BookingDetailsBlock(this, request, null, 25)
-    val flow = FlowCatching.catchErrors(BlockFlow(block), BookingErrorHandler(this, null, 0))
-    return BookingDetailsFlow(flow, 23)
-  }
-
-  /**
-   * Any throwable, timeout included, is reported with the current connectivity and not rethrown.
-   * The finally block sets the fetched flag to true even on failure, so anything waiting on it is
-   * released.
-   */
-  suspend fun fetch(request: FetchRequest) {
-    val fetched = kroktikProvider as MutableValueFlow
-    try {
-      Timeouts.runWithTimeout(10000L, SuspendBlock(request, this, null, 16))
-    } catch (e: Throwable) {
-      val message =
-          "Fetch timed out waiting for 10000 ms, has connectivity = " +
-              (Unity as NetworkStatusMonitor2).getNetworkState().isConnected
-      ErrorReporting.report("FirebaseFeaturesProvider", FeaturesException(message, e))
-    } finally {
-      fetched.emit(true)
-    }
-  }
-
   fun currentDestination(): NavDestination? = (Unity as NavHostRef).controller.currentDestination()
 
   fun featuresClient(): FeaturesClient = (authProvider as Lazy<*>).value as FeaturesClient
@@ -326,22 +210,6 @@ class ServiceHolder {
   val holder: StateFlow<Boolean> get() = payload as StateFlow<Boolean>
   val extraTwo: Lazy<Json> get() = extra as Lazy<Json>
   val appConfig: Any? get() = authLazy
-
-  fun createMessagingConfiguration(conversationId: UUID): MessagingConfig {
-    val context = Unity as Context
-    val serviceUrl = context.getString(R.string.salesforce_messaging_url)
-    val url = URL(serviceUrl)
-    val organizationId = context.getString(R.string.salesforce_messaging_organization_id)
-    val developerName = context.getString(R.string.salesforce_messaging_developer_name)
-    val supportedLanguages = (payload as Lazy<*>).value as SupportedLanguages
-    val languageCode = (authLazy as LocaleProvider).currentLanguageCode()
-    val match = supportedLanguages.languages.firstOrNull { it.startsWith(languageCode) }
-    val localeMap = mapOf("default" to (match ?: "en"))
-    val coreConfiguration = CoreConfiguration(url, organizationId, developerName, false, localeMap)
-    val attachmentConfiguration = AttachmentConfiguration(false)
-    val displayMode = UrlDisplayMode.ExternalBrowser
-    return MessagingConfig(coreConfiguration, conversationId, displayMode, attachmentConfiguration)
-  }
 
   constructor(
       method: String,
@@ -569,8 +437,6 @@ class ServiceHolder {
   }
 
   companion object {
-    @JvmField val factory = HolderFactory(29)
-
     @JvmStatic
     fun toZonedDateTime(scheduled: ScheduledTime): ZonedDateTime {
       val dateTime = scheduled.dateTime
@@ -578,15 +444,6 @@ class ServiceHolder {
       val time = dateTime.time
       // A null time means midnight (LocalTime.MIN). ZoneId.of throws on an invalid zone id.
       return date.atTime(time ?: LocalTime.MIN).atZone(ZoneId.of(scheduled.dateTime.zone.id))
-    }
-
-    @JvmStatic
-    suspend fun applyHeaders(holder: ServiceHolder, builder: RequestBuilder) {
-      val headerSource = (holder.Unity as TransportConfig).headerSource
-      val headers = headerSource.provider.headersFor(HeaderTarget.API) as Map<*, *>
-      for ((key, value) in headers) {
-        builder.headers.append(key as String, value as String)
-      }
     }
 
   }

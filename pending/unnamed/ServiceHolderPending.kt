@@ -1,0 +1,210 @@
+package unnamed
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.PorterDuff
+import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import android.view.View
+import android.webkit.WebView
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.salesforce.android.smi.core.CoreConfiguration
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
+import com.velvizo.android.features.domain.models.FeaturesException
+import com.velvizo.android.viatorql.dtos.booking.BookingStatus
+import com.velvizo.android.viatorwebbridge.PaymentData
+import com.velvizo.mobile.android.R
+import java.io.BufferedReader
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.lang.ref.WeakReference
+import java.lang.reflect.Method
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLConnection
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import java.util.logging.Logger
+import kotlin.concurrent.write
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.reflect.KClass
+import kotlin.reflect.typeOf
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import org.koin.core.annotation.KoinInternalApi
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.Json
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import androidx.navigation.NavDestination
+import kotlinx.coroutines.async
+
+// ServiceHolder members moved out unchanged as extensions (on the class, or on its companion), so that
+// ServiceHolder can enter the build without the names no file holds; nothing outside this file calls them:
+// sendPaymentData (kinds 18/19, the WebView payment bridge: PaymentDataRunnable), send and toSendResult
+// (kind 12, the event-stream transport: TrackedEvent, SendResult, TransportLogger, the Ktor request types),
+// getBookingDetails (kind 4: BookingDetailsBlock/Flow, FlowCatching, BookingErrorHandler), fetch (kind 10:
+// FetchRequest, Timeouts, ErrorReporting, MutableValueFlow), createMessagingConfiguration (kind 17:
+// SupportedLanguages), and the companion's factory (HolderFactory) and applyHeaders (kind 12: HeaderTarget).
+// The companion's factory is created on first use here instead of with the companion.
+  /**
+   * Posting runs the payload on the WebView's thread. If the WebView has been collected, nothing
+   * is sent.
+   */
+  fun ServiceHolder.sendPaymentData(data: PaymentData) {
+    when (kind) {
+      18 -> {
+        val view: View? = (authLazy as WeakReference<*>).get() as WebView?
+        view?.post(PaymentDataRunnable(16, data, this))
+      }
+      else -> {
+        val view: View? = (authLazy as WeakReference<*>).get() as WebView?
+        view?.post(PaymentDataRunnable(17, data, this))
+      }
+    }
+  }
+
+  /**
+   * Failing to obtain the client counts as transient and gives Retry; a CancellationException
+   * during that wait is rethrown. Failures once the request is built give Failure.
+   */
+  suspend fun ServiceHolder.send(events: Array<TrackedEvent>): SendResult {
+    val logger = kroktikProvider as TransportLogger?
+    val client: TransportHttpClient
+    try {
+      // payload holds the async client creation started in the TransportConfig constructor.
+      client = (payload as AsyncResult).await() as TransportHttpClient
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      if (logger != null) {
+        TransportLogger.log("HTTPTransportProvider")
+      }
+      return SendResultRetry.instance
+    }
+    try {
+      val url = (Unity as TransportConfig).url
+      val builder = RequestBuilder()
+      builder.method = RequestMethod.POST
+      UrlParsing.takeFrom(builder.url, url)
+      val encoded = ArrayList<Any?>(events.size)
+      for (event in events) {
+        encoded.add(EventEncoding.encode(event.payload))
+      }
+      builder.body = encoded
+      // If the reified type lookup throws, the body is described by List::class alone with a null
+      // type.
+      val type =
+          try {
+            typeOf<List<EncodedEvent>>()
+          } catch (e: Throwable) {
+            null
+          }
+      builder.setBodyType(BodyTypeInfo(List::class, type))
+      builder.method = RequestMethod.POST
+      val response = PreparedRequest(builder, client).execute() as TransportResponse
+      return toSendResult(response.status())
+    } catch (e: CancellationException) {
+      return SendResultFailure.instance
+    } catch (e: Exception) {
+      if (logger != null) {
+        TransportLogger.log("HTTPTransportProvider")
+      }
+      return SendResultFailure.instance
+    }
+  }
+
+  /**
+   * 2xx gives Success. Any other code gives Retry only when listed in retryableStatusCodes,
+   * otherwise Failure. If 503 is listed, it retries; an unlisted 404 fails.
+   */
+  fun ServiceHolder.toSendResult(status: ResponseStatus): SendResult {
+    val code = status.code
+    if (code in 200..299) {
+      return SendResultSuccess.instance
+    }
+    val retryCode = status.code
+    if (retryCode in 200..299 ||
+        !(Unity as TransportConfig).retryableStatusCodes.contains(retryCode)) {
+      return SendResultFailure.instance
+    }
+    return SendResultRetry.instance
+  }
+
+  fun ServiceHolder.getBookingDetails(bookingId: String): BookingDetailsFlow {
+    val request =
+        BookingRequestNew(
+            bookingId,
+            ImageOrientation.HORIZONTAL,
+            (kroktikProvider as AssignmentsRepository)
+                .isEnabled(Experiment.CallTourOperatorBookingDetails.key),
+        )
+    val block = BookingDetailsBlock(this, request, null, 25)
+    val flow = FlowCatching.catchErrors(BlockFlow(block), BookingErrorHandler(this, null, 0))
+    return BookingDetailsFlow(flow, 23)
+  }
+
+  /**
+   * Any throwable, timeout included, is reported with the current connectivity and not rethrown.
+   * The finally block sets the fetched flag to true even on failure, so anything waiting on it is
+   * released.
+   */
+  suspend fun ServiceHolder.fetch(request: FetchRequest) {
+    val fetched = kroktikProvider as MutableValueFlow
+    try {
+      Timeouts.runWithTimeout(10000L, SuspendBlock(request, this, null, 16))
+    } catch (e: Throwable) {
+      val message =
+          "Fetch timed out waiting for 10000 ms, has connectivity = " +
+              (Unity as NetworkStatusMonitor2).getNetworkState().isConnected
+      ErrorReporting.report("FirebaseFeaturesProvider", FeaturesException(message, e))
+    } finally {
+      fetched.emit(true)
+    }
+  }
+
+  fun ServiceHolder.createMessagingConfiguration(conversationId: UUID): MessagingConfig {
+    val context = Unity as Context
+    val serviceUrl = context.getString(R.string.salesforce_messaging_url)
+    val url = URL(serviceUrl)
+    val organizationId = context.getString(R.string.salesforce_messaging_organization_id)
+    val developerName = context.getString(R.string.salesforce_messaging_developer_name)
+    val supportedLanguages = (payload as Lazy<*>).value as SupportedLanguages
+    val languageCode = (authLazy as LocaleProvider).currentLanguageCode()
+    val match = supportedLanguages.languages.firstOrNull { it.startsWith(languageCode) }
+    val localeMap = mapOf("default" to (match ?: "en"))
+    val coreConfiguration = CoreConfiguration(url, organizationId, developerName, false, localeMap)
+    val attachmentConfiguration = AttachmentConfiguration(false)
+    val displayMode = UrlDisplayMode.ExternalBrowser
+    return MessagingConfig(coreConfiguration, conversationId, displayMode, attachmentConfiguration)
+  }
+
+    val ServiceHolder.Companion.factory: HolderFactory by lazy { HolderFactory(29) }
+
+    suspend fun ServiceHolder.Companion.applyHeaders(holder: ServiceHolder, builder: RequestBuilder) {
+      val headerSource = (holder.Unity as TransportConfig).headerSource
+      val headers = headerSource.provider.headersFor(HeaderTarget.API) as Map<*, *>
+      for ((key, value) in headers) {
+        builder.headers.append(key as String, value as String)
+      }
+    }
