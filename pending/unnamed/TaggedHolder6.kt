@@ -34,7 +34,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * two values. Each method casts them to the types its own role needs, so calling a method meant
  * for another kind fails with ClassCastException.
  */
-open class TaggedHolder6 : ResultListener {
+open class TaggedHolder6 {
     @JvmField
     var kind: Int = 0
 
@@ -72,30 +72,10 @@ open class TaggedHolder6 : ResultListener {
         this.second = localVisitorRepository
     }
 
-    constructor(channel: EventChannel, job: ChannelJob) {
-        this.kind = 11
-        this.first = channel
-        this.second = job
-    }
-
     constructor(wishlistSnackbarMapper: WishlistSnackbarMapper, trackingUseCase: UseCaseHub) {
         this.kind = 8
         this.first = wishlistSnackbarMapper
         this.second = trackingUseCase
-    }
-
-    constructor(featuresUseCase: FeaturesUseCase, wishlistHideShareInfoRepository: WishlistHideShareInfoRepository) {
-        this.kind = 6
-        this.first = featuresUseCase
-        this.second = wishlistHideShareInfoRepository
-    }
-
-    override fun onFailure(e: Exception) {
-        (this.second as ErrorCallback).invoke(e)
-    }
-
-    override fun onSuccess() {
-        (this.first as SuccessCallback).invoke()
     }
 
     /**
@@ -120,36 +100,6 @@ open class TaggedHolder6 : ResultListener {
 
         }
         return false
-    }
-
-    /**
-     * A missing is_recognised flag counts as not recognised and triggers the network call. Once
-     * recognised, the stored visitor id is returned without any request.
-     */
-    fun loadVisitorRecognition(): DataStream {
-        val localRepository = this.second as LocalVisitorRepository
-        if (!localRepository.store.preferences.getBoolean("is_recognised", false)) {
-            val payload = RequestPayload.INSTANCE
-            val request = VisitorRequest(payload)
-            val visitorRepository = this.first as VisitorRepository
-            val service = visitorRepository.service
-            val httpClient = service.httpClient
-            val responseMapper = KindedFunction(9)
-            val serializer = RecogniseVisitorResponse.Companion.serializer()
-            val decoder = ResponseDecoder(responseMapper, serializer, "com.velvizo.android.travel.prefs.visitor.recognise.response")
-            val options = RequestOptions(2, null, 1)
-            val method = RequestMethod.defaultMethod
-            val spec = RequestSpec(method, options)
-            val endpointConfig = service.endpointConfig
-            val requestContext = service.requestContext
-            val stream = CallExecutor.execute(RequestBuilder.build(httpClient, decoder, spec, EndpointTarget(endpointConfig, requestContext)), request)
-            val operator = StreamOperator(stream, 27)
-            val mapper = StreamMapper(operator, 5)
-            val recognitionStep = VisitorSuspendStep(this, null, 1)
-            return CombinedStream(17, mapper, recognitionStep)
-        }
-        val visitorId = localRepository.getVisitorId()
-        return ValueStream(visitorId, 18)
     }
 
     /** The visitor use case's start-up work: runs the visitor recognition (kind 0) to its end. */

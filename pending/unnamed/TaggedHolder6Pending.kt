@@ -1,0 +1,86 @@
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.view.Window
+import android.view.WindowInsetsAnimation
+import android.view.WindowInsetsController
+import android.webkit.WebMessagePort
+import androidx.compose.ui.graphics.Canvas
+import androidx.core.graphics.Insets
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.velvizo.android.travelprefs.data.dtos.RecogniseVisitorResponse
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
+import java.util.HashMap
+import kotlin.NoWhenBranchMatchedException
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+
+// TaggedHolder6 members moved out unchanged so that TaggedHolder6 can enter the build without the names no file
+// holds; nothing outside this file calls them in these forms. The role constructors of kind 11 (EventChannel,
+// ChannelJob) and kind 6 (WishlistHideShareInfoRepository) are factory functions with the same call form
+// (TaggedHolder6(x, y)) that set the same fields; onFailure/onSuccess (the ResultListener callbacks, ErrorCallback
+// and SuccessCallback) and loadVisitorRecognition (kind 0: the visitor request chain) are extensions. ResultListener
+// is declared nowhere, so the class no longer names it as a supertype.
+    fun TaggedHolder6(channel: EventChannel, job: ChannelJob): TaggedHolder6 = TaggedHolder6(0).apply {
+        this.kind = 11
+        this.first = channel
+        this.second = job
+    }
+
+    fun TaggedHolder6(featuresUseCase: FeaturesUseCase, wishlistHideShareInfoRepository: WishlistHideShareInfoRepository): TaggedHolder6 = TaggedHolder6(0).apply {
+        this.kind = 6
+        this.first = featuresUseCase
+        this.second = wishlistHideShareInfoRepository
+    }
+
+    fun TaggedHolder6.onFailure(e: Exception) {
+        (this.second as ErrorCallback).invoke(e)
+    }
+
+    fun TaggedHolder6.onSuccess() {
+        (this.first as SuccessCallback).invoke()
+    }
+
+    /**
+     * A missing is_recognised flag counts as not recognised and triggers the network call. Once
+     * recognised, the stored visitor id is returned without any request.
+     */
+    fun TaggedHolder6.loadVisitorRecognition(): DataStream {
+        val localRepository = this.second as LocalVisitorRepository
+        if (!localRepository.store.preferences.getBoolean("is_recognised", false)) {
+            val payload = RequestPayload.INSTANCE
+            val request = VisitorRequest(payload)
+            val visitorRepository = this.first as VisitorRepository
+            val service = visitorRepository.service
+            val httpClient = service.httpClient
+            val responseMapper = KindedFunction(9)
+            val serializer = RecogniseVisitorResponse.Companion.serializer()
+            val decoder = ResponseDecoder(responseMapper, serializer, "com.velvizo.android.travel.prefs.visitor.recognise.response")
+            val options = RequestOptions(2, null, 1)
+            val method = RequestMethod.defaultMethod
+            val spec = RequestSpec(method, options)
+            val endpointConfig = service.endpointConfig
+            val requestContext = service.requestContext
+            val stream = CallExecutor.execute(RequestBuilder.build(httpClient, decoder, spec, EndpointTarget(endpointConfig, requestContext)), request)
+            val operator = StreamOperator(stream, 27)
+            val mapper = StreamMapper(operator, 5)
+            val recognitionStep = VisitorSuspendStep(this, null, 1)
+            return CombinedStream(17, mapper, recognitionStep)
+        }
+        val visitorId = localRepository.getVisitorId()
+        return ValueStream(visitorId, 18)
+    }
