@@ -86,16 +86,6 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         bookingsWorkScheduler
     )
 
-    constructor(dispatchers: DispatchersProvider) : this(
-        27,
-        null,
-        null
-    ) {
-        // Both values are created on first access, not here.
-        primary = lazy(IndexedInitializer(15))
-        secondary = lazy(IndexedInitializer(16))
-    }
-
     constructor(featuresRepository: FeatureFlagRepository) : this(28, featuresRepository.featureStore, featuresRepository)
 
     /**
@@ -103,79 +93,6 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
      * flag is not stored.
      */
     constructor(primary: Any?, secondary: Any?, flag: Boolean, kind: Int) : this(kind, secondary, primary)
-
-    constructor(apolloService: ApolloService, request: ApolloRequest1) : this(
-        0,
-        null,
-        apolloService
-    ) {
-        // A null bound becomes the absent marker rather than a present null value.
-        val absent = Optional.Absent
-        val startValue = request.startValue
-        val start = if (startValue == null) absent else Optional.Present(startValue)
-        val endValue = request.endValue
-        val end = if (endValue != null) Optional.Present(endValue) else absent
-        secondary = GraphQLQuery1(QueryInput(FilterInput(start, end), PageInput(request.limit)))
-    }
-
-    constructor(apolloService: ApolloService, request: ApolloRequest2) : this(
-        2,
-        null,
-        apolloService
-    ) {
-        secondary = ExploreQuery2(ExploreInput(PageInput(request.limit)))
-    }
-
-    constructor(apolloService: ApolloService, request: ApolloRequest3) : this(
-        1,
-        null,
-        apolloService
-    ) {
-        secondary = NimbusConversationStartersQuery(
-            request.argument,
-            Optional.Absent
-        )
-    }
-
-    constructor(apolloService: ApolloService, request: ExploreRequest) : this(
-        25,
-        null,
-        apolloService
-    ) {
-        secondary = when (request) {
-            is ExploreListRequest -> ExploreListQuery(
-                Optional.Present(DestinationMappers.toDestinationInput(request.destination)),
-                ExploreListInput(
-                    request.text,
-                    Optional.Present(ExploreRequestMappers.toFeatureFlags(request)),
-                    Optional.Present(ExploreRequestMappers.toDeviceLocation(request))
-                ),
-                request.enabled
-            )
-            is ExploreMapRequest -> ExploreMapQuery(
-                Optional.Present(DestinationMappers.toDestinationInput(request.destination)),
-                ExploreMapInput(
-                    request.text,
-                    Optional.Present(ExploreRequestMappers.toFeatureFlags(request)),
-                    Optional.Present(ExploreRequestMappers.toDeviceLocation(request))
-                ),
-                request.enabled
-            )
-            is ExploreBookingRequest -> {
-                DestinationMappers.toDestinationInput(request.destination)
-                Optional.Present(ExploreRequestMappers.toFeatureFlags(request))
-                Optional.Present(ExploreRequestMappers.toDeviceLocation(request))
-                // the booking query is built without a timezone
-                throw NullPointerException("Parameter specified as non-null is null: timezone")
-            }
-        }
-    }
-
-    constructor(
-        fetchAvailableDatesRepository: AvailableDatesRepository,
-        fetchDetailedAvailabilityRepository: DetailedAvailabilityRepository,
-        loginRepository: LoginRepository
-    ) : this(29, loginRepository, fetchAvailableDatesRepository)
 
     constructor(kind: Int) : this(kind, null, null) {
         // Only kinds 9, 19 and 21 get containers. Any other kind leaves both fields null.
@@ -231,10 +148,6 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
 
     fun observeFeature(feature: FeatureFlag2): Flow<Boolean> {
         return (primary as FeatureFlagRepository).observeFeature(feature)
-    }
-
-    fun getFeaturesByPrefix(type: FeatureType): Map<String, String> {
-        return (primary as FeatureFlagRepository).getFeaturesByPrefix(type.prefix)
     }
 
     /**

@@ -1,0 +1,132 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.Spanned
+import android.util.Log
+import android.widget.EditText
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo3.api.AdapterContext
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.common.util.concurrent.ListenableFuture
+import java.io.File
+import java.io.IOException
+import java.io.RandomAccessFile
+import java.lang.reflect.Type
+import java.nio.channels.FileChannel
+import java.nio.channels.FileLock
+import java.nio.channels.OverlappingFileLockException
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Collections
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.Objects
+import java.util.UUID
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executor
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.coroutines.flow.Flow
+
+// TaggedHolder2 members moved out unchanged so that TaggedHolder2 can enter the build without the names no file
+// holds; nothing outside this file calls them in these forms. The role constructors of kind 27 (the lazy pair,
+// IndexedInitializer), kinds 0, 2, 1 and 25 (the Apollo queries: ApolloRequest1-3, GraphQLQuery1, ExploreQuery2,
+// ExploreRequest and the explore list/map/booking queries) and kind 29 (AvailableDatesRepository,
+// DetailedAvailabilityRepository) are factory functions with the same call form (TaggedHolder2(x, y)) that run
+// the same delegation and body on the built instance; getFeaturesByPrefix (FeatureFlagRepository has no
+// getFeaturesByPrefix, FeatureType no prefix) is an extension.
+    fun TaggedHolder2(dispatchers: DispatchersProvider): TaggedHolder2 = TaggedHolder2(
+        27,
+        null,
+        null
+    ).apply {
+        // Both values are created on first access, not here.
+        primary = lazy(IndexedInitializer(15))
+        secondary = lazy(IndexedInitializer(16))
+    }
+
+    fun TaggedHolder2(apolloService: ApolloService, request: ApolloRequest1): TaggedHolder2 = TaggedHolder2(
+        0,
+        null,
+        apolloService
+    ).apply {
+        // A null bound becomes the absent marker rather than a present null value.
+        val absent = Optional.Absent
+        val startValue = request.startValue
+        val start = if (startValue == null) absent else Optional.Present(startValue)
+        val endValue = request.endValue
+        val end = if (endValue != null) Optional.Present(endValue) else absent
+        secondary = GraphQLQuery1(QueryInput(FilterInput(start, end), PageInput(request.limit)))
+    }
+
+    fun TaggedHolder2(apolloService: ApolloService, request: ApolloRequest2): TaggedHolder2 = TaggedHolder2(
+        2,
+        null,
+        apolloService
+    ).apply {
+        secondary = ExploreQuery2(ExploreInput(PageInput(request.limit)))
+    }
+
+    fun TaggedHolder2(apolloService: ApolloService, request: ApolloRequest3): TaggedHolder2 = TaggedHolder2(
+        1,
+        null,
+        apolloService
+    ).apply {
+        secondary = NimbusConversationStartersQuery(
+            request.argument,
+            Optional.Absent
+        )
+    }
+
+    fun TaggedHolder2(apolloService: ApolloService, request: ExploreRequest): TaggedHolder2 = TaggedHolder2(
+        25,
+        null,
+        apolloService
+    ).apply {
+        secondary = when (request) {
+            is ExploreListRequest -> ExploreListQuery(
+                Optional.Present(DestinationMappers.toDestinationInput(request.destination)),
+                ExploreListInput(
+                    request.text,
+                    Optional.Present(ExploreRequestMappers.toFeatureFlags(request)),
+                    Optional.Present(ExploreRequestMappers.toDeviceLocation(request))
+                ),
+                request.enabled
+            )
+            is ExploreMapRequest -> ExploreMapQuery(
+                Optional.Present(DestinationMappers.toDestinationInput(request.destination)),
+                ExploreMapInput(
+                    request.text,
+                    Optional.Present(ExploreRequestMappers.toFeatureFlags(request)),
+                    Optional.Present(ExploreRequestMappers.toDeviceLocation(request))
+                ),
+                request.enabled
+            )
+            is ExploreBookingRequest -> {
+                DestinationMappers.toDestinationInput(request.destination)
+                Optional.Present(ExploreRequestMappers.toFeatureFlags(request))
+                Optional.Present(ExploreRequestMappers.toDeviceLocation(request))
+                // the booking query is built without a timezone
+                throw NullPointerException("Parameter specified as non-null is null: timezone")
+            }
+        }
+    }
+
+    fun TaggedHolder2(
+        fetchAvailableDatesRepository: AvailableDatesRepository,
+        fetchDetailedAvailabilityRepository: DetailedAvailabilityRepository,
+        loginRepository: LoginRepository
+    ): TaggedHolder2 = TaggedHolder2(29, loginRepository, fetchAvailableDatesRepository)
+
+    fun TaggedHolder2.getFeaturesByPrefix(type: FeatureType): Map<String, String> {
+        return (primary as FeatureFlagRepository).getFeaturesByPrefix(type.prefix)
+    }
