@@ -69,8 +69,8 @@ class ServiceHolder {
    * methods fit this instance.
    */
   @JvmField var kind: Int = 0
-  @JvmField val Unity: Any?
-  @JvmField val authLazy: Any?
+  @JvmField var Unity: Any?
+  @JvmField var authLazy: Any?
   @JvmField var authProvider: Any? = null
   @JvmField var extra: Any? = null
   @JvmField var kroktikProvider: Any? = null
@@ -229,43 +229,6 @@ class ServiceHolder {
   }
 
   /**
-   * The WebView is held weakly so this holder does not keep it alive. Kind 19 exposes a shared
-   * event flow; any other kind exposes a state flow starting at null.
-   */
-  constructor(webView: WebView, namespace: String, kind: Int) {
-    this.kind = kind
-    when (kind) {
-      19 -> {
-        val dispatcher: AbstractCoroutineContextElement = Dispatchers.Main
-        Unity = namespace
-        val reference = WeakReference(webView)
-        authLazy = reference
-        val events = MutableSharedFlow<Any?>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-        authProvider = events
-        extra = events.asSharedFlow()
-        val job = SupervisorJob()
-        kroktikProvider = job
-        payload = CoroutineScope(dispatcher.plus(job))
-        val view = reference.get()
-        view?.addJavascriptInterface(WebBridgeEventInterface(this), namespace)
-      }
-      else -> {
-        Unity = namespace
-        val reference = WeakReference(webView)
-        authLazy = reference
-        val state = MutableStateFlow<Any?>(null)
-        authProvider = state
-        extra = state.asStateFlow()
-        val job = SupervisorJob()
-        kroktikProvider = job
-        payload = CoroutineScope(Dispatchers.Main.plus(job))
-        val view = reference.get()
-        view?.addJavascriptInterface(WebBridgeStateInterface(this), namespace)
-      }
-    }
-  }
-
-  /**
    * Navigation requests pass through the Debouncer in payload, not straight to the controller.
    */
   constructor(
@@ -298,23 +261,6 @@ class ServiceHolder {
     extra = setTypeMethod
     kroktikProvider = setSkusListMethod
     payload = buildMethod
-  }
-
-  constructor(
-      exploreRepository: ExploreRepository,
-      networkStateRepository: NetworkStateRepository,
-      timeZoneRepository: TimeZoneRepository,
-      localTravelPrefsRepository: TravelPrefsRepository,
-      localeRepository: LocaleRepository,
-      locationRepository: LocationRepository,
-  ) {
-    kind = 9
-    Unity = exploreRepository
-    authLazy = networkStateRepository
-    authProvider = timeZoneRepository
-    extra = localTravelPrefsRepository
-    kroktikProvider = localeRepository
-    payload = locationRepository
   }
 
   constructor(
@@ -422,18 +368,6 @@ class ServiceHolder {
     extra = emptyList<Any?>()
     kroktikProvider = emptyList<Any?>()
     payload = emptyList<Any?>()
-  }
-
-  constructor(kind: Int) {
-    this.kind = kind
-    when (kind) {
-      else -> {
-        Unity = ItemComparator(9)
-        authLazy = ArrayList<Any?>()
-        authProvider = ArrayList<Any?>()
-        extra = EmptyState.instance
-      }
-    }
   }
 
   companion object {

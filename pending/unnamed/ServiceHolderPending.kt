@@ -208,3 +208,75 @@ import kotlinx.coroutines.async
         builder.headers.append(key as String, value as String)
       }
     }
+
+// ServiceHolder's role constructors that nothing calls and whose names no file holds, moved out as factory
+// functions with the same call form, so that ServiceHolder can enter the build without them: the WebView bridge
+// (kinds 18/19: WebBridgeEventInterface, WebBridgeStateInterface), kind 9 (ExploreRepository, TimeZoneRepository,
+// TravelPrefsRepository, LocaleRepository) and constructor(kind) (ItemComparator). Each runs its constructor's
+// body unchanged on a holder built by the all-null six-string constructor, whose kind and slots the body then sets
+// (the slots it leaves stay null, as in the constructor).
+  /**
+   * The WebView is held weakly so this holder does not keep it alive. Kind 19 exposes a shared
+   * event flow; any other kind exposes a state flow starting at null.
+   */
+  fun ServiceHolder(webView: WebView, namespace: String, kind: Int): ServiceHolder = ServiceHolder(null, null, null, null, null, null).apply {
+    this.kind = kind
+    when (kind) {
+      19 -> {
+        val dispatcher: AbstractCoroutineContextElement = Dispatchers.Main
+        Unity = namespace
+        val reference = WeakReference(webView)
+        authLazy = reference
+        val events = MutableSharedFlow<Any?>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        authProvider = events
+        extra = events.asSharedFlow()
+        val job = SupervisorJob()
+        kroktikProvider = job
+        payload = CoroutineScope(dispatcher.plus(job))
+        val view = reference.get()
+        view?.addJavascriptInterface(WebBridgeEventInterface(this), namespace)
+      }
+      else -> {
+        Unity = namespace
+        val reference = WeakReference(webView)
+        authLazy = reference
+        val state = MutableStateFlow<Any?>(null)
+        authProvider = state
+        extra = state.asStateFlow()
+        val job = SupervisorJob()
+        kroktikProvider = job
+        payload = CoroutineScope(Dispatchers.Main.plus(job))
+        val view = reference.get()
+        view?.addJavascriptInterface(WebBridgeStateInterface(this), namespace)
+      }
+    }
+  }
+
+  fun ServiceHolder(
+      exploreRepository: ExploreRepository,
+      networkStateRepository: NetworkStateRepository,
+      timeZoneRepository: TimeZoneRepository,
+      localTravelPrefsRepository: TravelPrefsRepository,
+      localeRepository: LocaleRepository,
+      locationRepository: LocationRepository,
+  ): ServiceHolder = ServiceHolder(null, null, null, null, null, null).apply {
+    kind = 9
+    Unity = exploreRepository
+    authLazy = networkStateRepository
+    authProvider = timeZoneRepository
+    extra = localTravelPrefsRepository
+    kroktikProvider = localeRepository
+    payload = locationRepository
+  }
+
+  fun ServiceHolder(kind: Int): ServiceHolder = ServiceHolder(null, null, null, null, null, null).apply {
+    this.kind = kind
+    when (kind) {
+      else -> {
+        Unity = ItemComparator(9)
+        authLazy = ArrayList<Any?>()
+        authProvider = ArrayList<Any?>()
+        extra = EmptyState.instance
+      }
+    }
+  }
