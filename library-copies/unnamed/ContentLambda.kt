@@ -1,30 +1,8 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// Library copy of merged library lambdas (the Salesforce in-app messaging SDK's option-item title row with its smi_ string and its pre-chat terms row, Material3 ExposedDropdownMenu's exposedDropdownSize measure, a Material3 animated card border, a Compose scrollable modifier, and two card bodies, a clickable column and a styled title/body text); nothing in the app builds it in these shapes (only the library copies PreChatContentLambda and SurfaceContentLambda2 do), out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it). The app's own ContentLambda, another merged class under the same name, is pending/unnamed/ContentLambda.kt.
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.Dp
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.res.stringResource
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.material3.CardColors
-import androidx.compose.runtime.rememberUpdatedState
 
 /**
  * Holds several unrelated composable and measure bodies in one class; caseId picks the body, and
@@ -61,52 +39,57 @@ class ContentLambda(
     constructor(selected: Boolean, first: AnimatedSize, second: AnimatedSize) : this(first, second, selected, 2)
 
     override fun invoke(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifierCompanion = Modifier
+        val modifierCompanion = EmptyModifier.INSTANCE
         // caseId selects which of the bundled bodies runs
         when (caseId) {
             0 -> {
-                val clickAction = payload as () -> Unit
-                val content = extra as ComposableLambda
-                val composer = composerArg as Composer
+                val clickAction = payload as ClickAction
+                val content = extra as ComposableBlock
+                val composer = composerArg as UiComposerImpl
                 val changed = changedArg as Int
                 // When shouldExecute declines (the 0x11 mask equal to 16), the group is skipped
                 // and the previous output is kept.
-                if (((changed and 0x11) != 16 || !composer.skipping)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = ModifierExtensions.clickable(
-                        modifierCompanion.padding(horizontal = Dp(Spacing.medium)),
+                        PaddingModifiers.paddingSymmetric(modifierCompanion, Spacing.medium, 0.0f, 2),
                         clickAction,
                         selected,
                         12
                     )
-                    val rowMeasurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally) }
+                    val rowMeasurePolicy = ColumnLayout.measurePolicy(
+                        Arrangements.center,
+                        Alignments.centerHorizontally,
+                        composer,
+                        54
+                    )
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val compositionLocalMap = composer.currentCompositionLocalMap
-                    val composedModifier = composer.materialize(modifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val compositionLocalMap = composer.currentLocals()
+                    val composedModifier = ModifierMaterializer.materialize(composer, modifier)
+                    val constructor = NodeUpdaters.nodeFactory
                     // These steps must stay in this order: the node is created or reused first,
                     // and every update below writes to it. The column is closed by endGroup(true)
                     // only after content has run inside it.
                     composer.startNode()
-                    if (composer.inserting) {
+                    if (composer.isInserting) {
                         composer.createNode(constructor)
                     } else {
-                        composer.useNode()
+                        composer.reuseNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    ComposeUtils.update(composer, rowMeasurePolicy, NodeUpdaters.setMeasurePolicy)
+                    ComposeUtils.update(composer, compositionLocalMap, NodeUpdaters.setLocals)
+                    val setCompositeKeyHash = NodeUpdaters.setKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, so an unchanged node is not rewritten.
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setCompositeKeyHash)
+                    if (composer.isInserting || composer.rememberedValue() != keyHash) {
+                        CompositeKeys.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(composedModifier, ComposeUiNode.SetModifier)
+                    ComposeUtils.update(composer, composedModifier, NodeUpdaters.setModifier)
                     // Content runs inside the column node, so its children become children of that
                     // node.
                     content.invoke(CardContentScope.INSTANCE, composer, 6)
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Unit
             }
@@ -114,17 +97,17 @@ class ContentLambda(
             1 -> {
                 val title = payload as StyledText
                 val body = extra as StyledText
-                val composer = composerArg as Composer
+                val composer = composerArg as UiComposerImpl
                 val changed = changedArg as Int
-                if (((changed and 0x11) != 16 || !composer.skipping)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     AnalyticsTracker2.withStyledText(
                         title,
-                        composableLambda(composer, -178756836, true, CardTextContent(title, body, selected)),
+                        ComposableLambdas.rememberLambda(-178756836, composer, CardTextContent(title, body, selected)),
                         composer,
                         48
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Unit
             }
@@ -163,38 +146,38 @@ class ContentLambda(
                 val titleItem = payload as OptionItem.TypedOptionItem.TitleOptionItem
                 val checkIcon = extra as IconImage
                 val rowScope = receiverArg as RowContentScope
-                val composer = composerArg as Composer
+                val composer = composerArg as UiComposerImpl
                 var changed = changedArg as Int
                 // If the caller left the scope bits clear, they are filled in here: 4 when
                 // rowScope changed, 2 when it did not. The skip test then uses the 0x13 mask.
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(rowScope)) 4 else 2)
                 }
-                if (((changed and 0x13) != 18 || !composer.skipping)) {
-                    val paddedModifier = modifierCompanion.padding(Dp(Spacing.medium))
-                    val arrangement = Arrangement.Top
-                    val rowMeasurePolicy = composer.callValue { columnMeasurePolicy(arrangement, Alignment.Start) }
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                    val paddedModifier = PaddingModifiers.paddingAll(modifierCompanion, Spacing.medium)
+                    val arrangement = Arrangements.top
+                    val rowMeasurePolicy = ColumnLayout.measurePolicy(arrangement, Alignments.startHorizontally, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val compositionLocalMap = composer.currentCompositionLocalMap
-                    val composedModifier = composer.materialize(paddedModifier)
+                    val compositionLocalMap = composer.currentLocals()
+                    val composedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
                     // The same node factory is used for both columns in this row.
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = NodeUpdaters.nodeFactory
                     composer.startNode()
-                    if (composer.inserting) {
+                    if (composer.isInserting) {
                         composer.createNode(constructor)
                     } else {
-                        composer.useNode()
+                        composer.reuseNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, setLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setCompositeKeyHash)
+                    val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
+                    ComposeUtils.update(composer, rowMeasurePolicy, setMeasurePolicy)
+                    val setLocals = NodeUpdaters.setLocals
+                    ComposeUtils.update(composer, compositionLocalMap, setLocals)
+                    val setCompositeKeyHash = NodeUpdaters.setKeyHash
+                    if (composer.isInserting || composer.rememberedValue() != keyHash) {
+                        CompositeKeys.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
                     }
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(composedModifier, setModifier)
+                    val setModifier = NodeUpdaters.setModifier
+                    ComposeUtils.update(composer, composedModifier, setModifier)
 
                     TextComposable.draw(
                         titleItem.titleItem.title,
@@ -218,38 +201,41 @@ class ContentLambda(
 
                     // Closes the title column before the spacer, so the spacer is placed as a row
                     // sibling.
-                    composer.endNode()
+                    composer.endGroup(true)
 
                     // The spacer takes weight 1 with fill, so it pushes the icon column to the
                     // row's end.
-                    composer.call { Spacer(rowScope.weight(modifierCompanion, 1.0f, true)) }
+                    ComposeUtils.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
 
-                    val fillModifier = modifierCompanion.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
-                    val rowMeasurePolicy2 = composer.callValue { columnMeasurePolicy(arrangement, Alignment.End) }
+                    val fillModifier = SizeModifiers.fillHeight(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 1.0f)
+                    val rowMeasurePolicy2 = ColumnLayout.measurePolicy(arrangement, Alignments.endHorizontally, composer, 54)
                     val keyHash2 = composer.compoundKeyHash.hashCode()
-                    val compositionLocalMap2 = composer.currentCompositionLocalMap
-                    val composedModifier2 = composer.materialize(fillModifier)
+                    val compositionLocalMap2 = composer.currentLocals()
+                    val composedModifier2 = ModifierMaterializer.materialize(composer, fillModifier)
 
                     composer.startNode()
-                    if (composer.inserting) {
+                    if (composer.isInserting) {
                         composer.createNode(constructor)
                     } else {
-                        composer.useNode()
+                        composer.reuseNode()
                     }
 
-                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy2, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(compositionLocalMap2, setLocals)
-                    if (composer.inserting || composer.rememberedValue() != keyHash2) {
-                        composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setCompositeKeyHash)
+                    ComposeUtils.update(composer, rowMeasurePolicy2, setMeasurePolicy)
+                    ComposeUtils.update(composer, compositionLocalMap2, setLocals)
+                    if (composer.isInserting || composer.rememberedValue() != keyHash2) {
+                        CompositeKeys.applyKeyHash(keyHash2, composer, keyHash2, setCompositeKeyHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(composedModifier2, setModifier)
+                    ComposeUtils.update(composer, composedModifier2, setModifier)
 
                     // Each branch opens a group with its own key, so switching selected on or off
                     // does not reuse the other branch's slots. The endGroup(false) after the
                     // branches closes whichever one was opened.
                     if (selected) {
-                        composer.startReplaceGroup(-647390643)
-                        val contentDescription = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.smi_carousel_selected_icon_accessibility) }
+                        composer.startGroup(-647390643)
+                        val contentDescription = ComposeUtils.stringResource(
+                            composer,
+                            com.velvizo.mobile.android.R.string.smi_carousel_selected_icon_accessibility
+                        )
                         // The icon only shows when selected, and its description comes from the
                         // carousel accessibility string.
                         val tint = ColorUtils.resolveTint(AppTheme.current(composer).tokens.iconTint, checkIcon)
@@ -257,21 +243,21 @@ class ContentLambda(
                         IconComposable.draw(
                             checkIcon,
                             contentDescription,
-                            modifierCompanion.width(Dp(iconSize)).height(Dp(iconSize)),
+                            SizeModifiers.height(SizeModifiers.width(modifierCompanion, iconSize), iconSize),
                             tint,
                             composer,
                             384,
                             0
                         )
                     } else {
-                        composer.startReplaceGroup(-652062746)
+                        composer.startGroup(-652062746)
                     }
 
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     // Closes the icon column node.
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Unit
             }
@@ -279,9 +265,9 @@ class ContentLambda(
             4 -> {
                 val terms = payload as TermsAndConditions
                 val applyTypography = extra as PreChatMode
-                val composer = composerArg as Composer
+                val composer = composerArg as UiComposerImpl
                 val changed = changedArg as Int
-                if (((changed and 0x11) != 16 || !composer.skipping)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // The flag is true only in SubmissionReceipt mode.
                     TermsViews.termsAndConditions(
                         null,
@@ -293,7 +279,7 @@ class ContentLambda(
                         1
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Unit
             }
@@ -304,11 +290,11 @@ class ContentLambda(
                 val colors = extra as CardColors
                 val focusedWidth = BorderDefaults.focusedBorderWidth
                 val unfocusedWidth = BorderDefaults.unfocusedBorderWidth
-                val composer = composerArg as Composer
-                composer.startReplaceGroup(1398930845)
+                val composer = composerArg as UiComposerImpl
+                composer.startGroup(1398930845)
                 val focusState = InteractionStates.collectActiveState(interactions, composer, 0)
 
-                composer.startReplaceGroup(998675979)
+                composer.startGroup(998675979)
                 val activeState = InteractionStates.collectActiveState(interactions, composer, 0)
                 // Not selected always gives the disabled color. Selected gives the active or
                 // inactive color, depending on the collected state.
@@ -323,53 +309,56 @@ class ContentLambda(
                 // When selected, the color animates over a 150 ms tween. When not selected, it is
                 // held without animation. Each branch has its own group key.
                 val colorState: ValueState = if (selected) {
-                    composer.startReplaceGroup(318120148)
+                    composer.startGroup(318120148)
                     val animateColor = ColorAnimations.animateColor(
                         cardFinalColor,
-                        androidx.compose.animation.core.tween(150),
+                        AnimationSpecs.tween(150, 0, null, 6),
                         composer,
                         48,
                         12
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     animateColor
                 } else {
-                    composer.startReplaceGroup(318223006)
-                    val fixedColor = composer.callValue { rememberUpdatedState(ColorValue(cardFinalColor)) }
-                    composer.endReplaceGroup()
+                    composer.startGroup(318223006)
+                    val fixedColor = androidx.compose.runtime.d.l(ColorValue(cardFinalColor), composer)
+                    composer.endGroup(false)
                     fixedColor
                 }
 
-                composer.endReplaceGroup()
+                composer.endGroup(false)
 
                 // The focused width applies only while focusState is true.
                 val borderWidth = if (!(focusState.value as Boolean)) unfocusedWidth else focusedWidth
                 // When not selected, the width stays at the unfocused width, whatever the focus
                 // is.
                 val widthState: ValueState = if (selected) {
-                    composer.startReplaceGroup(1361082574)
+                    composer.startGroup(1361082574)
                     val animatedWidth = DpAnimations.animateDp(
                         borderWidth,
-                        androidx.compose.animation.core.tween(150),
+                        AnimationSpecs.tween(150, 0, null, 6),
                         composer,
                         48,
                         12
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     animatedWidth
                 } else {
-                    composer.startReplaceGroup(1361186796)
-                    val fixedWidth = composer.callValue { rememberUpdatedState(DpValue(unfocusedWidth)) }
-                    composer.endReplaceGroup()
+                    composer.startGroup(1361186796)
+                    val fixedWidth = androidx.compose.runtime.d.l(DpValue(unfocusedWidth), composer)
+                    composer.endGroup(false)
                     fixedWidth
                 }
 
-                val border = composer.callValue { rememberUpdatedState(BorderSpec(
+                val border = androidx.compose.runtime.d.l(
+                    BorderSpec(
                         (widthState.value as DpValue).value,
-                        SolidBrush((colorState.value as ColorValue).packed)
-                    )) }.value as BorderSpec
+                        SolidBrush((colorState.value as ColorValue).value)
+                    ),
+                    composer
+                ).value as BorderSpec
                 val borderModifier = ReaderErrors.withBorder(modifierCompanion, BorderElement(border.width, border))
-                composer.endReplaceGroup()
+                composer.endGroup(false)
                 return borderModifier
             }
 
@@ -378,9 +367,9 @@ class ContentLambda(
                 val item = payload as ScrollController
                 val layoutVariant = item.layoutVariant
                 val interactions = extra as InteractionStream
-                val composer = composerArg as Composer
-                composer.startReplaceGroup(-2137546592)
-                val isRtlEnabled = composer.consume(LocalLayoutDirection) == LayoutDir.Rtl
+                val composer = composerArg as UiComposerImpl
+                composer.startGroup(-2137546592)
+                val isRtlEnabled = composer.consume(UiLocals.layoutDirection) == LayoutDir.Rtl
                 // The direction is reversed for vertical orientation or any left-to-right layout.
                 // Only horizontal plus RTL leaves it unreversed.
                 val reverseDirection =
@@ -389,7 +378,7 @@ class ContentLambda(
                 // scroll state, connection. Adding or removing a read would shift them.
                 val itemChanged = composer.changed(item)
                 var rememberedValue = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 // The callback is rebuilt whenever item changes.
                 if (itemChanged || rememberedValue == empty) {
                     rememberedValue = ScrollDeltaCallback(item, 3)
@@ -416,7 +405,7 @@ class ContentLambda(
                 // Scrolling is enabled only when selected and the scroll offset is not exactly 0.
                 val enabled = selected && item.scrollOffset.currentValue() != 0.0f
                 val scrollModifier = ScrollableModifiers.scrollable(
-                    Modifier,
+                    EmptyModifier.INSTANCE,
                     connection as ScrollConnection,
                     orientation,
                     enabled,
@@ -424,7 +413,7 @@ class ContentLambda(
                     interactions,
                     160
                 )
-                composer.endReplaceGroup()
+                composer.endGroup(false)
                 return scrollModifier
             }
         }
