@@ -458,13 +458,13 @@ public final class ComposeLambda4
                     composerImpl.skipToGroupEnd();
                 } else {
                     Composer setter1 = (Composer) composer;
-                    // The same remember pattern is used again, this time with ContentLambda.
+                    // The same remember pattern is used again, this time with TopBarLambda.
                     // Dropping either the group start or the group end would unbalance the groups.
                     setter1.startReplaceGroup(5004770);
                     boolean z2 = setter1.changed(content);
                     Object obj10 = setter1.rememberedValue();
                     if (z2 || obj10 == empty) {
-                        obj10 = new ContentLambda(8, content);
+                        obj10 = new TopBarLambda(8, content);
                         setter1.updateRememberedValue(obj10);
                     }
                     Function0 function = (Function0) obj10;
