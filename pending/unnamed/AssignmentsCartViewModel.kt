@@ -9,13 +9,13 @@ class AssignmentsCartViewModel(
     dispatchersProvider: DispatchersProvider,
 ) : Startable {
     @JvmField
-    val scope: AppScope = ScopeFactory.createScope(Jobs.create() + CoroutineDispatchers.background)
+    val scope: CoroutineScope3 = ScopeFactory.createScope(JobFactory.create() + Dispatchers3.background)
 
     /**
      * Each call launches another coroutine on the background scope, so calling start twice runs
      * the work twice.
      */
     override fun init() {
-        scope.launch(block = StepSuspendLambda(this, null, 18) as suspend CoroutineScope.() -> Unit)
+        scope.launch(block = StepSuspendLambda(this, 18) as suspend CoroutineScope.() -> Unit)
     }
 }
