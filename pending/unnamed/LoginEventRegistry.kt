@@ -5,11 +5,13 @@ import kotlinx.coroutines.launch
 import android.webkit.CookieManager
 import com.velvizo.android.login.domain.models.LoginEvent
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
-import kotlinx.coroutines.android.HandlerDispatcher
+import unnamed.MainDispatcherHolder as HandlerDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
+import unnamed.MemoryCache as BookingTravellersUseCase
 
 public class LoginEventRegistry(
     private val loginUseCase: LoginUseCase,
@@ -57,7 +59,7 @@ public class LoginEventRegistry(
         if (assignmentsUseCase.getAssignment(FeatureFlag.Cart.key).isEnabled) {
             // Falls back to the visitor reference; if both are null, no transfer happens.
             val cartId = cartUseCase.repository.cartId
-                ?: (visitorUseCase.visitorStore as VisitorIdStore).getVisitorReference()
+                ?: (visitorUseCase.second as LocalVisitorRepository).getVisitorId()
             if (cartId != null) {
                 // Each step catches and logs its own errors, so one failure doesn't stop the later
                 // steps.
@@ -67,7 +69,7 @@ public class LoginEventRegistry(
             }
         }
 
-        visitorUseCase.events().catch { logE(throwable = it) }.collect()
+        visitorUseCase.loadVisitorRecognition().catch { logE(throwable = it) }.collect()
 
         wishlistUseCase.refreshWishlists(forceRefresh = false).catch { logE(throwable = it) }.collect()
 
@@ -108,7 +110,7 @@ public class LoginEventRegistry(
             CookieManager.getInstance().removeAllCookies(null)
         }
 
-        trackingUserUseCase.reset(null)
+        trackingUserUseCase.reset()
 
         wishlistUseCase.refreshWishlists(forceRefresh = false).catch { logE(throwable = it) }.collect()
 

@@ -20,4 +20,9 @@ class MemoryCache(val maxSize: Int) {
         @JvmField
         var instance: MemoryCache? = null
     }
+
+    /** Drops every cached result (LoginEventRegistry on logout), under the entries' lock. */
+    fun clearCache() {
+        synchronized(entries) { entries.clear() }
+    }
 }
