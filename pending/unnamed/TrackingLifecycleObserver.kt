@@ -16,7 +16,7 @@ class TrackingLifecycleObserver(
     private val context: Context,
     val trackingUseCase: TrackingUseCase,
     private val featuresUseCase: FeaturesUseCase,
-    private val locationUseCase: ModifyParams,
+    private val locationUseCase: LocationUseCase,
     dispatchersProvider: DispatchersProvider
 ) : LifecycleAwareComponent, DefaultLifecycleObserver {
 
