@@ -62,61 +62,6 @@ open class UrlAdapter2 : ResourceDataSource, Adapter<URL> {
     override fun setHeaders(map: Map<String, String>) {}
 
     companion object {
-        /** Parses [s] as a path without normalizing it. */
-        @JvmStatic
-        fun parse(s: String): FilePath {
-            val buffer = PathBuffer()
-            buffer.writeUtf8(s)
-            // Passing false keeps the path as written, as the doc above states.
-            return PathUtils.toPath(buffer, false)
-        }
-
-        @JvmStatic
-        fun parse(file: File): FilePath {
-            // Goes through toString, so it follows the same rules as the string overload.
-            return parse(file.toString())
-        }
-
-        @JvmStatic
-        fun parse(path: Path): FilePath {
-            // Goes through toString, so it follows the same rules as the string overload.
-            return parse(path.toString())
-        }
-
-        /**
-         * Returns the What's new content for the given screen state.
-         *
-         * @param screenState state the What's new screen is shown for
-         */
-        @JvmStatic
-        fun toWhatsNewViewData(screenState: WhatsNewScreenState): WhatsNewViewData {
-            // WANDER has no animation, while NO_WIFI uses the "wander" animation but the "wifi"
-            // image.
-            val (title, subtitle, animationName) =
-                when (screenState) {
-                    WhatsNewScreenState.WANDER ->
-                        Triple(
-                            R.string.viator_native_whats_new_9_0_0_right_direction_title,
-                            R.string.viator_native_whats_new_9_0_0_right_direction_subtitle,
-                            null,
-                        )
-
-                    WhatsNewScreenState.NO_WIFI ->
-                        Triple(
-                            R.string.viator_native_whats_new_9_0_0_no_wifi_title,
-                            R.string.viator_native_whats_new_9_0_0_no_wifi_subtitle,
-                            "wander",
-                        )
-                }
-            // Both when expressions must list every state, so adding a state means updating both.
-            val imageName =
-                when (screenState) {
-                    WhatsNewScreenState.WANDER -> "wander"
-                    WhatsNewScreenState.NO_WIFI -> "wifi"
-                }
-            return WhatsNewViewData(animationName, title, subtitle, imageName)
-        }
-
         @JvmStatic
         fun logFormatted(loggingBehavior: LoggingBehavior, tag: String, format: String, vararg args: Any) {
             IsMatch.isLoggingEnabled(loggingBehavior)
@@ -129,7 +74,7 @@ open class UrlAdapter2 : ResourceDataSource, Adapter<URL> {
 
         @JvmStatic
         fun logDebug(behavior: LoggingBehavior, tag: String, string: String) {
-            logWithBehavior(behavior, tag, StringAdapter)
+            logWithBehavior(behavior, tag, string)
         }
     }
 }
