@@ -36,7 +36,7 @@ import org.json.JSONObject
 
 // One class serving several roles; [type] selects the role of each instance.
 class TaggedDelegate :
-    ResponseMapper9, StateReader {
+    ResponseMapper9 {
 
     /**
      * Fixed at construction. Each method casts target to the type its role expects, so calling a
@@ -81,11 +81,6 @@ class TaggedDelegate :
     constructor(value: Any?, outerType: Int) {
         type = outerType
         target = value
-    }
-
-    override suspend fun awaitState(): Any? {
-        val state = (target as StateHolder).state
-        return sy6.J(ou0(state, 0))
     }
 
     override fun mapResponse(response: ApolloResponse<*>): Result<ApolloResponse<*>> {
