@@ -22,69 +22,15 @@ import kotlin.jvm.functions.Function1
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import com.squareup.moshi.JsonAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
 import androidx.compose.foundation.layout.fillMaxSize
 
 public open class ErrorDefinition(@JvmField public val kind: Int) :
-    ComposeHelpers,
-    JsonAdapter,
-    Codec {
-  public open fun drawableImage(drawable: Drawable?, composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(257732500)
-    val dirty: Int = (if (composerImpl.changedInstance(drawable)) 4 else 2) or changed
-    if (((dirty and 3) != 2 || !composerImpl.skipping)) {
-      val modifier = Modifier.fillMaxSize()
-      val invalid: Boolean = composerImpl.changedInstance(drawable)
-      var value: Any? = composerImpl.rememberedValue()
-      if (invalid || value === Composer.Empty) {
-        value = DrawableDrawing(drawable, 0)
-        composerImpl.updateRememberedValue(value)
-      }
-      SpacerLayout.spacer(DrawModifiers.drawBehind(modifier, value as Function1<*, *>), composerImpl, 0)
-    } else {
-      composerImpl.skipToGroupEnd()
-    }
-    val endRestartGroup = composerImpl.endRestartGroup()
-    if (endRestartGroup != null) {
-      endRestartGroup.updateScope { c, _ -> drawableImage(drawable, c, updateChangedFlags(changed or 1)) }
-    }
-  }
-
-  public open fun iconImage(icon: Icon?, composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(2116504409)
-    val dirty: Int = (if (composerImpl.changedInstance(icon)) 4 else 2) or changed
-    if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
-      val context: Context = composerImpl.consume(LocalContext) as Context
-      val invalid: Boolean = composerImpl.changed(icon) or composerImpl.changed(context)
-      var value: Any? = composerImpl.rememberedValue()
-      if (invalid || value === Composer.Empty) {
-        value = icon!!.loadDrawable(context)
-        composerImpl.updateRememberedValue(value)
-      }
-      val drawable: Drawable? = value as Drawable?
-      if (drawable == null) {
-        val scope = composerImpl.endRestartGroup()
-        if (scope != null) {
-          scope.updateScope { c, _ -> iconImage(icon, c, updateChangedFlags(changed or 1)) }
-        }
-        return
-      }
-      drawableImage(drawable, composerImpl, 48)
-    } else {
-      composerImpl.skipToGroupEnd()
-    }
-    val endRestartGroup = composerImpl.endRestartGroup()
-    if (endRestartGroup == null) {
-      return
-    }
-    endRestartGroup.updateScope { c, _ -> iconImage(icon, c, updateChangedFlags(changed or 1)) }
-  }
-
+    Adapter<Any> {
   /** Kind 18 (GraphQlAdapters.anyAdapter): any JSON value; fromJson and toJson route kind 18 here. */
   public fun anyFromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
-    return JsonMapper.readAny(reader)
+    return AnyAdapter.fromJson(reader, customScalarAdapters)
   }
 
   public fun anyToJson(
@@ -92,7 +38,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     customScalarAdapters: CustomScalarAdapters,
     value: Any,
   ) {
-    Renderable.writeAny(writer, value)
+    AnyAdapter.toJson(writer, customScalarAdapters, value)
   }
 
   public open fun formatMessage(severity: Severity?, tag: String?, message: String): String {
@@ -105,7 +51,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
       builder.append(" ")
     }
     if (tag != null && tag.length > 0) {
-      builder.append(StringHelpers.checkedConcat(tag, "tag", "(", tag, ")"))
+      builder.append("($tag)")
       builder.append(" ")
     }
     return builder.append(message).toString()
@@ -275,11 +221,5 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     public val ENTRY_16: ErrorDefinition = ErrorDefinition(16)
     @JvmField
     public val encoderHelper: EncoderHelper = EncoderHelper()
-
-    @JvmStatic
-    public fun readLocal(composer: Composer): LocalValue {
-      val local = CompositionLocals.current
-      return (composer as Composer).consume(local) as LocalValue
-    }
   }
 }
