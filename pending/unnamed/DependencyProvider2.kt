@@ -45,11 +45,11 @@ class DependencyProvider2(
                     102 -> ContextDataRepository(ContextDataSource(applicationHolder.context),DispatchersProvider())
                     103 -> LocationResolver(fusedLocationSource.get(), geocoderProvider.get(), locationPromptStore.get())
                     104 -> LocationPromptStore(applicationHolder.context)
-                    // The set keeps the five initializers in the order given.
-                    105 -> AppInitializers(
-                        ImmutableSet.of<Any>(
+                    // The set keeps the five consent-following SDK toggles in the order given.
+                    105 -> ProviderHolder(
+                        ImmutableSet.of<ReportingToggle>(
                                 BrazeManager2(
-                                    applicationHolder.context, visitorPreferences.get(), userIdStore.get(), featuresUseCase(), appInfo(),
+                                    applicationHolder.context, visitorPreferences.get(), userIdStore.get(), featuresUseCase(), createLocationHelper(),
                                     appBuildInfo.get(), storageFacade.get(), loginUseCase(),
                                     DispatchersProvider()
                                 ),
