@@ -348,7 +348,7 @@ class DependencyProvider2(
                     HeaderInterceptor(headerProvider.get()),
                     requestInterceptor.get(),
                     HttpNetworkErrorLoggingInterceptor(HttpErrorHelper()),
-                    GqlNetworkErrorInterceptor(HttpErrorHelper(), NetworkErrorReporter(trackingRepository.get(), GraphqlTypeAdapter(26))),
+                    GqlNetworkErrorInterceptor(HttpErrorHelper(), NetworkErrorReporter(trackingRepository.get() as TrackingRepository, GraphqlTypeAdapter(26))),
                     GqlServerErrorRetryInterceptor(HttpErrorHelper(), ErrorResponseParser(27)),
                     NetworkErrorLoggingInterceptor(HttpErrorHelper()),
                     httpLoggingStrategy.get(),
@@ -428,7 +428,7 @@ class DependencyProvider2(
             }
             36 -> component.run{ ApolloService(serviceProviders.get()) }
             37 -> component.run{ ApiServiceConfig(baseUrlConfig(), httpClientProvider.get(), ApiResponseConverter(0), apiResponseHandler.get()) }
-            38 -> component.run{ GraphQlErrorInterceptor(NetworkErrorReporter(trackingRepository.get(), GraphqlTypeAdapter(26))) }
+            38 -> component.run{ GraphQlErrorInterceptor(NetworkErrorReporter(trackingRepository.get() as TrackingRepository, GraphqlTypeAdapter(26))) }
             39 -> GraphQLErrorMapper()
             40 -> component.run{ CachedFetcherFactory(getCacheProviderBundle(), DispatchersProvider()) }
             41 -> component.run{ UserIdStore(applicationHolder.context) }
