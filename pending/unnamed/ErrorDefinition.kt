@@ -92,7 +92,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
         DoubleAdapter.toJson(writer, customScalarAdapters, money.amount)
         writer.name("currency")
         val currency = money.currency
-        AdapterSupport.writeCurrency(customScalarAdapters, "customScalarAdapters", currency, "value", writer)
+        MiscUtils5.setCurrencyCode(customScalarAdapters, "customScalarAdapters", currency, "value", writer)
         return
       }
       3 -> {
@@ -102,7 +102,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
         val platform = promotionContext.platform
         if (platformIdentifier is Present<*>) {
           writer.name("platformIdentifier")
-          NullableStringAdapter.present().toJson(writer, customScalarAdapters, promotionContext.platformIdentifier as Present<*>)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, promotionContext.platformIdentifier as Present<String?>)
         }
         if (platform is Present) {
           writer.name("platform")
@@ -131,9 +131,9 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
         val pagination = value as ProductListPaginationInput
         val itemsPerPage = pagination.itemsPerPage
         writer.name("pageNum")
-        IntAdapter.present().toJson(writer, customScalarAdapters, pagination.pageNum)
+        IntAdapter.present().toJson(writer, customScalarAdapters, pagination.pageNum as Present<Int>)
         writer.name("itemsPerPage")
-        NullableIntAdapter.present().toJson(writer, customScalarAdapters, itemsPerPage)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, itemsPerPage as Present<Int?>)
         return
       }
       13 -> {
@@ -142,7 +142,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
         val maximum = range.maximum
         if (minimum is Present<*>) {
           writer.name("minimum")
-          NullableIntAdapter.present().toJson(writer, customScalarAdapters, range.minimum as Present<*>)
+          NullableIntAdapter.present().toJson(writer, customScalarAdapters, range.minimum as Present<Int?>)
         }
         if (maximum is Present) {
           writer.name("maximum")
@@ -219,7 +219,5 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     public val ENTRY_15: ErrorDefinition = ErrorDefinition(15)
     @JvmField
     public val ENTRY_16: ErrorDefinition = ErrorDefinition(16)
-    @JvmField
-    public val encoderHelper: EncoderHelper = EncoderHelper()
   }
 }

@@ -15,8 +15,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 // ErrorDefinition's members that nothing outside calls, moved out unchanged as extensions (split method) so that
 // ErrorDefinition (the Apollo adapters of its kinds and the log-line formatter) can enter the build without them:
 // drawableImage/iconImage (Compose image content: DrawableDrawing, SpacerLayout and DrawModifiers exist nowhere;
-// IconLambda calls another name, IconContent) and the companion's readLocal (CompositionLocals.current and
-// LocalValue exist nowhere).
+// IconLambda calls another name, IconContent), the companion's readLocal (CompositionLocals.current and
+// LocalValue exist nowhere) and its encoderHelper (EncoderHelper exists nowhere; nothing reads it), now top level.
   public fun ErrorDefinition.drawableImage(drawable: Drawable?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(257732500)
@@ -74,3 +74,6 @@ import androidx.compose.foundation.layout.fillMaxSize
       val local = CompositionLocals.current
       return (composer as Composer).consume(local) as LocalValue
     }
+
+    @JvmField
+    public val encoderHelper: EncoderHelper = EncoderHelper()
