@@ -40,19 +40,9 @@ class MultiRoleHandler2 : Adapter<Any> {
         this.target = target
     }
 
-    constructor(oneTrustDebugRepository: OneTrustDebugHolder) {
-        kind = 13
-        target = oneTrustDebugRepository
-    }
-
     constructor(jsonQueries: FunctionAdapter2) {
         kind = 2
         target = jsonQueries
-    }
-
-    constructor(remoteConfigDeepLinksProvider: DeepLinksRepository) {
-        kind = 19
-        target = remoteConfigDeepLinksProvider
     }
 
     constructor(selectedSearchRepository: StateHolder4) {
@@ -123,10 +113,6 @@ class MultiRoleHandler2 : Adapter<Any> {
         if (environmentId.isBlank()) return
         Sprig.configure(context, environmentId)
         sprigSdkProvider.initialized = true
-    }
-
-    suspend fun awaitResult(): Result<Any?> {
-        return (this.target as DeepLinksRepository).fetchDeepLinks()
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {

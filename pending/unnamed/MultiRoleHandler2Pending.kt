@@ -36,3 +36,16 @@ fun MultiRoleHandler2.fetchPaymentDetails(itineraryId: String): SuspendWrapper {
     )
     return SuspendWrapper(flow, 5)
 }
+
+// MultiRoleHandler2's role constructors whose parameter types do not compile yet (OneTrustDebugHolder kind 13, whose
+// Client no file holds; DeepLinksRepository kind 19, which waits on DeeplinkConfigRepository's provider chain), moved
+// out as factory functions with the same call form (MultiRoleHandler2(x)); each builds the same instance as the
+// constructor did. awaitResult (the remote deep links read of kind 19; only its own continuation calls it) moves
+// with them unchanged as an extension.
+fun MultiRoleHandler2(oneTrustDebugRepository: OneTrustDebugHolder): MultiRoleHandler2 = MultiRoleHandler2(oneTrustDebugRepository, 13)
+
+fun MultiRoleHandler2(remoteConfigDeepLinksProvider: DeepLinksRepository): MultiRoleHandler2 = MultiRoleHandler2(remoteConfigDeepLinksProvider, 19)
+
+    suspend fun MultiRoleHandler2.awaitResult(): Result<Any?> {
+        return (this.target as DeepLinksRepository).fetchDeepLinks()
+    }
