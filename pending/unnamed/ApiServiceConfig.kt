@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.HttpClientProvider as ProvidedOkHttpClient
+
 class ApiServiceConfig(
     val baseUrlProvider: BaseUrlProvider,
     val httpClientProvider: ProvidedOkHttpClient,
