@@ -68,7 +68,7 @@ class ErrorFallbackLambda(
                     return collector.emit(
                         AmendBookingOptionsQuotationResponse(
                             data = null,
-                            rawTrackingCode = "",
+                            tourGradeCode = "",
                             errorType = when (exception.errorTypes[0]) {
                                 // Only the first error code is mapped, and an empty errorTypes
                                 // throws. Unlisted codes become INTERNAL_SERVER_ERROR.
