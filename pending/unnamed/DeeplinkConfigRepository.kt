@@ -99,13 +99,13 @@ class DeeplinkConfigRepository(httpClient: BaseUrlClient) {
             // Bundled entries lack three link fields, which are left null.
             bundledDeepLinks.map { bundledDeepLink ->
                 DeepLink(
-                    bundledDeepLink.patternRegex,
-                    bundledDeepLink.portName,
-                    bundledDeepLink.state,
+                    bundledDeepLink.pattern,
+                    bundledDeepLink.screen,
+                    bundledDeepLink.authRequired,
                     null,
                     null,
                     null,
-                    bundledDeepLink.portalData,
+                    bundledDeepLink.featureFlag,
                 )
             }
         }.fold(
