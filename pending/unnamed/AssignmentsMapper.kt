@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Maps what the assignments client (ExposureRepository) returns to what AssignmentsProvider hands on.
+ * Maps what the assignments client returns to what the assignments provider hands on.
  */
 object AssignmentsMapper {
 

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The assignments that one fetch gives AssignmentsProvider (its state, fetchAssignments' result, the experiments
+ * The assignments that one fetch gives the assignments provider (its state, fetchAssignments' result, the experiments
  * screen's data): the client's snapshot of variant assignments and boolean flags.
  */
 typealias ConfigResult = ExperimentSnapshot

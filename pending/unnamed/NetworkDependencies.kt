@@ -8,5 +8,5 @@ class NetworkDependencies(
     variant: Int,
 )
 
-/** The sign-in fetcher names this AuthFetcher (ServiceModule.loginUseCase). */
+/** The sign-in fetcher names this AuthFetcher (the service module's loginUseCase). */
 typealias AuthFetcher = NetworkDependencies

@@ -11,5 +11,5 @@ class NetworkDependencies3(
     variant: Int
 )
 
-/** The sign-in and password requests name this AuthRequestFactory (ServiceModule.loginUseCase, forgotPasswordUseCase). */
+/** The sign-in and password requests name this AuthRequestFactory (the service module's loginUseCase, forgotPasswordUseCase). */
 typealias AuthRequestFactory = NetworkDependencies3
