@@ -45,3 +45,6 @@ class AssignmentsRepositoryImpl(
     return assignmentsProvider.isAssignmentEnabled(key)
   }
 }
+
+/** Binding 33: the experiment assignments repository (the delegating helper's assignments role). */
+typealias AssignmentsRepository = AssignmentsRepositoryImpl

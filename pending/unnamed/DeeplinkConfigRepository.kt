@@ -120,3 +120,6 @@ class DeeplinkConfigRepository(httpClient: BaseUrlClient) {
         }
     }
 }
+
+/** Binding 25: the client of the remote deep-link config (the application component). */
+typealias RemoteDeepLinksClient = DeeplinkConfigRepository

@@ -5,12 +5,6 @@ package unnamed
 /** Binding 18: the visitor's travel preferences (OneTrustInitializer, the application component). */
 typealias TravelPrefsProvider = VisitorPreferences
 
-/** Binding 25: the client of the remote deep-link config (the application component). */
-typealias RemoteDeepLinksClient = DeeplinkConfigRepository
-
-/** Binding 33: the experiment assignments repository (DelegatingHelper's assignments role). */
-typealias AssignmentsRepository = AssignmentsRepositoryImpl
-
 /** The search results' things-to-do and products providers (MultiRoleHolder kind 15): the component hands it two ApolloDependencies. */
 typealias ProductsProvider = ApolloDependencies
 
