@@ -48,6 +48,7 @@ class DeeplinkNavigatorTest {
             TtdWithTagDeepLinkParser(navigator), ExploreWithPdpGeoDeepLinkParser(navigator),
             ClcMessageDeepLinkParser(navigator), VelvizoRewardsDeeplinkParser(navigator),
             ExploreDeepLinkParser(LocaleProvider(), navigator), BookingDetailsDeepLinkParser(navigator),
+            RewardsDeepLinkParser(navigator),
         )
         fun matching(link: String) = parsers.filter { it.matches(Uri.parse(link)) }.map { it.name }
         val site = "https://www.velvizo.com"
@@ -58,6 +59,7 @@ class DeeplinkNavigatorTest {
             "$site/account/booking/detail/BR-1/summary/contactTourOperator" to "ClcMessageDeepLinkParser",
             "$site/account/booking/detail/BR-1/summary" to "BookingDetailsDeepLinkParser",
             "$site/myProfile?tab=velvizoRewards" to "VelvizoRewardsDeepLinkParser",
+            "$site/en/rewards" to "RewardsDeepLinkParser",
             "$site/fr-FR" to "ExploreDeepLinkParser",
             site to "ExploreDeepLinkParser",
         ).forEach { (link, parser) -> assertEquals(link, listOf(parser), matching(link)) }
@@ -102,5 +104,16 @@ class DeeplinkNavigatorTest {
         val intent = started()
         assertEquals(listOf(R.id.root_navigation_graph, R.id.bookings_graph, R.id.booking_details_graph), intent.destinationIds())
         assertEquals("BR-123", BookingDetailsFragmentArgs.fromBundle(intent.destinationArgs()[2]).bookingId)
+    }
+
+    @Test
+    fun aRewardsLinkOpensItsPageInTheAppsWebView() {
+        val link = "https://www.velvizo.com/en/rewards?mcid=42"
+        RewardsDeepLinkParser(navigator).navigate(Uri.parse(link), null)
+
+        val intent = started()
+        // The web view is its graph's start screen, so the link opens that graph, which shows it.
+        assertEquals(listOf(R.id.root_navigation_graph, R.id.webview_graph), intent.destinationIds())
+        assertEquals(link, WebViewFragmentArgs.fromBundle(intent.getBundleExtra(NavController.KEY_DEEP_LINK_EXTRAS)!!).url)
     }
 }

@@ -8,15 +8,19 @@ import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.date.LocalDateRange
 import com.velvizo.android.ttd.domain.model.ProductCount
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.LanguageChoiceFilter
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.MultiChoiceFilter
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.PriceRangeFilter
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.RatingRangeFilter
+import com.velvizo.android.ttd.domain.model.filter.options.LocaleChoiceOption
 import com.velvizo.android.ttd.domain.model.filter.options.MoneyRange
 import com.velvizo.android.ttd.domain.model.filter.options.RatingRangeOption
 import com.velvizo.android.ttd.domain.model.filter.options.StringChoiceOption
 import java.time.LocalDate
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,6 +74,29 @@ class FiltersTest {
             parcel.writeParcelable(data, 0)
             parcel.setDataPosition(0)
             assertEquals(data, parcel.readParcelable<Parcelable>(FilterData::class.java.classLoader))
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    @Test
+    fun aLanguagePickedBelowTheFirstThreeKeepsTheListOpenAndTheFilterSurvivesAParcel() {
+        val languages = listOf("English" to Locale.ENGLISH, "French" to Locale.FRENCH, "German" to Locale.GERMAN,
+            "Italian" to Locale.ITALIAN).map { (label, locale) -> LocaleChoiceOption(label, apiValue = locale) }
+        val filter = LanguageChoiceFilter(FilterType.LANGUAGES, "Languages", languages)
+
+        val italian = filter.select(languages[3].withSelected(true))
+        assertEquals(listOf(false, false, false, true), italian.options.map { it.isSelected })
+        assertTrue(italian.hasSelectedAfterThird())
+        assertFalse(filter.select(languages[0].withSelected(true)).hasSelectedAfterThird())
+        assertEquals(0, italian.clearSelection().selectedCount())
+
+        val expanded = italian.withExpanded(true)
+        val parcel = Parcel.obtain()
+        try {
+            parcel.writeParcelable(expanded, 0)
+            parcel.setDataPosition(0)
+            assertEquals(expanded, parcel.readParcelable<Parcelable>(LanguageChoiceFilter::class.java.classLoader))
         } finally {
             parcel.recycle()
         }
