@@ -5,21 +5,27 @@ import android.os.Parcelable
 import com.velvizo.android.auth.models.LogInMethod
 import com.velvizo.android.availability.ui.travellerSelection.TravellerData
 import com.velvizo.android.booking.ui.mmbhub.data.MmbHubCreditsViewData
+import com.velvizo.android.braze.ui.ContentCardAction
 import com.velvizo.android.calendar.LocalDateSelection
 import com.velvizo.android.common.Money
+import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.common.paxmix.AgeBand
 import com.velvizo.android.common.paxmix.AgeBandType
 import com.velvizo.android.credits.domain.models.BookedCreditInfo
 import com.velvizo.android.date.LocalDateRange
 import com.velvizo.android.login.domain.models.LoginStartingPoint
+import com.velvizo.android.maps.ui.getdirections.ShowGetDirectionsBottomSheetState
+import com.velvizo.android.maps.ui.models.PointDirections
 import com.velvizo.android.uicomponentscompose.pickers.TravellerItem
 import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.android.viatorql.dtos.booking.PaxRules
 import com.velvizo.android.viatorql.dtos.booking.TourOptionPriceDifference
 import com.velvizo.android.viatorql.dtos.booking.TransactionType
 import com.velvizo.android.viatorql.dtos.booking.TravelCompanion
 import com.velvizo.android.viatorql.dtos.conversations.MarkConversationAsReadByTravellerResponse
 import com.velvizo.android.viatorql.dtos.location.NearbyLocationResponse
 import com.velvizo.android.viatorql.dtos.nearby.NearbyResponse
+import com.velvizo.android.viatorql.dtos.shared.AgeGroup
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import java.time.LocalDate
 import java.time.OffsetDateTime
@@ -70,6 +76,17 @@ class SavedStateParcelsTest {
             TravelCompanion("Ann", "B", null, true, "ann@example.com"),
             TourOptionPriceDifference(Money(12.0, "EUR"), TransactionType.REFUND),
             TourOptionPriceDifference(Money(0.0, "EUR"), null),
+        ).forEach { assertEquals(it, roundTrip(it)) }
+    }
+
+    @Test
+    fun aBookingsDirectionsSheetItsTravellerRulesAndACardsActionComeBackAsTheyWereWritten() {
+        listOf(
+            ShowGetDirectionsBottomSheetState(true, PointDirections("Piazza del Colosseo 1, Rome", LatLng(41.8902, 12.4922))),
+            PaxRules(9, listOf(PaxRules.ProductAgeGroup(AgeGroup.CHILD, 3, 11, 0, 4),
+                PaxRules.ProductAgeGroup(AgeGroup.ADULT, 12, 99, 1, 9))),
+            ContentCardAction.Product("5678P1"),
+            ContentCardAction.Classic("https://www.tours.example/Rome/d511-ttd"),
         ).forEach { assertEquals(it, roundTrip(it)) }
     }
 }
