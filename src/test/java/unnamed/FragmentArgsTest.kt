@@ -33,4 +33,14 @@ class FragmentArgsTest {
         }
         assertEquals(ExploreFragmentArgs("Rome", "511", true), ExploreFragmentArgs.fromBundle(bundle))
     }
+
+    @Test
+    fun aWebPageNeedsItsUrlAndTakesTheWebViewsDefaultsForTheRest() {
+        val checkout = WebViewFragmentArgs("https://www.tours.example/checkout/cs-42", title = "Checkout", usePageTitle = false,
+            hideBackButton = true, isCheckout = true)
+        assertEquals(checkout, WebViewFragmentArgs.fromBundle(checkout.toBundle()))
+        assertEquals(WebViewFragmentArgs("https://www.tours.example/rewards"),
+            WebViewFragmentArgs.fromBundle(Bundle().apply { putString("url", "https://www.tours.example/rewards") }))
+        assertThrows(IllegalArgumentException::class.java) { WebViewFragmentArgs.fromBundle(Bundle()) }
+    }
 }
