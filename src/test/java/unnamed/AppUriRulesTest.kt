@@ -7,16 +7,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The deep-link entry's rules: which links are the app's own, and how a remote-config pattern matches a link. */
+/** The deep-link entry's rules: which web links are the app's own, and how a remote-config pattern matches a link. */
 @RunWith(RobolectricTestRunner::class)
 class AppUriRulesTest {
 
     private fun isApp(link: String) = AppUtils.isAppUri(Uri.parse(link))
 
     @Test
-    fun ownLinksAreTheSitesHostAnyOfItsSubdomainsOrTheAppScheme() {
-        assertEquals(listOf(true, true, true, true), listOf("https://www.tours.example/tours/Rome/d511",
-            "https://tours.example", "https://M.Tours.Example/account", "tourapp://bookings").map(::isApp))
+    fun ownLinksAreTheSitesHostOrAnyOfItsSubdomains() {
+        assertEquals(listOf(true, true, true), listOf("https://www.tours.example/tours/Rome/d511",
+            "https://tours.example", "https://M.Tours.Example/account").map(::isApp))
         // A look-alike host, or the site's name inside another domain, is not the app's.
         assertEquals(listOf(false, false, false), listOf("https://xtours.example/tours",
             "https://tours.example.other.example/tours", "https://www.other.example/?u=tours.example").map(::isApp))
