@@ -1,3 +1,4 @@
+// Library copy of AndroidX emoji2's FontRequestEmojiCompatConfig metadata-loader callback (forwards onLoaded/onFailed to the loader callback, then shuts its executor down); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.concurrent.ThreadPoolExecutor;

@@ -1,3 +1,4 @@
+// Library copy of the Facebook SDK's shared-counter graph callback (two requests' callbacks, PermissionsCallback and ExtendCallback, count completions and the action runs after the second); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
