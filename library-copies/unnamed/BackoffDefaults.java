@@ -1,3 +1,4 @@
+// Library copy of Ktor http-cio's two header pools (IntArrayPool and HeadersDataPool, 1000 instances each); only other copies name it (BufferAllocator), out of the build: the build uses the library itself.
 package unnamed;
 
 public abstract class BackoffDefaults {

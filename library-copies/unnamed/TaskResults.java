@@ -1,3 +1,4 @@
+// Library copy of kotlinx.coroutines' event-loop symbols (REMOVED_TASK, CLOSED_EMPTY); only other copies name it (ReadTask), out of the build: the build uses the library itself.
 package unnamed;
 
 public abstract class TaskResults {

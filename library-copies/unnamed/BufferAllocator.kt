@@ -1,3 +1,4 @@
+// Library copy of Ktor's pools (ByteArray 4096 and CharArray 2048 pools, and http-cio's IntArray pool of 768 -1-filled slots and its headers-data pool that returns each data's arrays); only other copies name it (BackoffDefaults), out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.ArrayList

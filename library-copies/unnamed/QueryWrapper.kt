@@ -1,3 +1,4 @@
+// Library copy of merged library classes: kotlinx.coroutines' internal Symbol (variant 4, printed as <name>), AndroidX sqlite's SimpleSQLiteQuery (getSql, nothing bound) and a Gson ConstructorConstructor object constructor that throws JsonIOException; only other copies name it (ContinuationState12, TaskResults, SuspendFlowState), out of the build: the build uses the libraries themselves.
 package unnamed
 
 import com.google.gson.JsonIOException

@@ -1,3 +1,4 @@
+// Library copy of kotlinx.coroutines' select symbols (STATE_REG, STATE_COMPLETED, STATE_CANCELLED, NO_RESULT, PARAM_CLAUSE_0); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 /**
