@@ -6,7 +6,7 @@ import android.view.Choreographer
 import androidx.compose.ui.node.LayoutNode
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.android.HandlerDispatcher
+import androidx.compose.ui.platform.AndroidUiDispatcher
 
 /**
  * One class stands for thirty no-argument factories. The index picks the value that invoke
@@ -32,22 +32,8 @@ class DefaultProviderFactory2(arity: Int, @JvmField val index: Int) : Lambda<Any
             9 -> false
             10 -> "DEFAULT_TEST_TAG"
             11 -> UUID.randomUUID()
-            12 -> {
-                // The choreographer has to be obtained on the main thread
-                val instance = if (Looper.myLooper() == Looper.getMainLooper()) {
-                    Choreographer.getInstance()
-                } else {
-                    // Off the main thread, the lookup is run on the main dispatcher and its result
-                    // is cast back to Choreographer.
-                    CoroutineLauncher.runOn(HandlerDispatcher.main, CoroutineTask(2, null, 0)) as Choreographer
-                }
-                // Messages from an async handler are not held back by synchronization barriers, so
-                // frame work does not wait behind them.
-                val handler = Handler.createAsync(Looper.getMainLooper())
-                val dispatcher = FrameDispatcher(instance, handler)
-                // Returns the dispatcher together with its own frame clock as one value.
-                dispatcher.plus(dispatcher.frameClock)
-            }
+            // Compose UI's main-thread dispatcher together with its own frame clock.
+            12 -> AndroidUiDispatcher.Main
             13 -> Unit
             14 -> Unit
             15 -> Unit

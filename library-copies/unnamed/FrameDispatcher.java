@@ -1,3 +1,4 @@
+// Library copy of Compose UI's AndroidUiDispatcher (the main-thread dispatcher that drains its queue on a handler post and on the next Choreographer frame); its one namer, DefaultProviderFactory2 case 12 (AndroidUiDispatcher.Main's initializer), now names the library's AndroidUiDispatcher.Main, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.os.Handler;

@@ -1,3 +1,4 @@
+// Library copy of Compose UI's AndroidUiFrameClock (withFrameNanos callbacks batched on AndroidUiDispatcher's frame, or posted straight to another Choreographer); only other copies name it (FrameDispatcher), out of the build: the build uses the library itself.
 package unnamed
 
 import android.view.Choreographer
