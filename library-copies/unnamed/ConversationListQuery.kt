@@ -1,6 +1,6 @@
+// Library copy of the Salesforce in-app messaging SDK's Room-generated conversation query (conversations before a timestamp with their participants, pre-chat fields, watermark entries, menu entries and unread messages); only other copies name it (ConversationDatabaseFactory), out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
-import androidx.sqlite.SQLiteConnection
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import java.util.UUID
 
@@ -13,8 +13,8 @@ class ConversationListQuery(
     val identifier: UUID?,
     val useBefore: Boolean,
     val cache: ConversationMapWriter,
-) : Function1<SQLiteConnection, List<ConversationWithRelated>> {
-  override fun invoke(connection: SQLiteConnection): List<ConversationWithRelated> {
+) : Function1<DatabaseConnection, List<ConversationWithRelated>> {
+  override fun invoke(connection: DatabaseConnection): List<ConversationWithRelated> {
     // language=SQL
     val _sql = "\n            \n            SELECT * FROM DatabaseConversation\n            WHERE\n                CASE WHEN ? THEN IFNULL(createdAt, 0) < ?\n                    ELSE IFNULL(createdAt, 0) > ? END\n                AND CASE WHEN ? IS NOT NULL THEN identifier = ?\n                    ELSE identifier = identifier END\n            ORDER BY\n                CASE WHEN ? THEN lastActivityTimestamp END DESC,\n                createdAt DESC\n        \n            LIMIT CASE WHEN ? = 0 THEN -1\n                ELSE ? END\n        "
     // The parameters are positional. Slots 1-3 choose the time comparison, 4-5 the optional
@@ -37,13 +37,13 @@ class ConversationListQuery(
       if (_tmp == null) {
         _stmt.bindNull(4)
       } else {
-        _stmt.bindBlob(4, androidx.room.util.convertUUIDToByte(_tmp))
+        _stmt.bindBlob(4, ComposeUiHelpers.uuidToBytes(_tmp))
       }
       val _tmp_1: UUID? = identifier
       if (_tmp_1 == null) {
         _stmt.bindNull(5)
       } else {
-        _stmt.bindBlob(5, androidx.room.util.convertUUIDToByte(_tmp_1))
+        _stmt.bindBlob(5, ComposeUiHelpers.uuidToBytes(_tmp_1))
       }
       // When useBefore is true, rows are ordered by lastActivityTimestamp, newest first. When
       // false, that CASE is null for every row, leaving createdAt DESC as the only ordering.
@@ -80,7 +80,7 @@ class ConversationListQuery(
       val _collectionOutbound: ArrayMapStore<String, PreChatSubmission?> = ArrayMapStore(0)
       val _collectionActiveParticipants: ArrayMapStore<ByteArrayWrapper, MutableList<Any>> =
           ArrayMapStore(0)
-      val _collectionLastActivityEntry: LongKeyMap<PreChatSubmission?> = LongKeyMap<PreChatSubmission?>()
+      val _collectionLastActivityEntry: LongKeyMap<PreChatSubmission?> = LongKeyMap<PreChatSubmission?>(null)
       val _collectionClientMenuEntries: ArrayMapStore<ByteArrayWrapper, MutableList<Any>> =
           ArrayMapStore(0)
       val _collectionUnreadMessages: ArrayMapStore<ByteArrayWrapper, MutableList<Any>> =
@@ -140,7 +140,7 @@ class ConversationListQuery(
       cache.fetchUnreadMessages(connection, _collectionUnreadMessages)
       val _result: MutableList<ConversationWithRelated> = ArrayList<ConversationWithRelated>()
       while (_stmt.step()) {
-        val _tmpIdentifier: UUID = androidx.room.util.convertByteToUUID(_stmt.getBlob(_cursorIndexOfIdentifier))
+        val _tmpIdentifier: UUID = ComposeUiHelpers.bytesToUuid(_stmt.getBlob(_cursorIndexOfIdentifier))
         val _tmpDeveloperName: String = _stmt.getText(_cursorIndexOfDeveloperName)
         val _tmpCreatedAt: Long?
         if (_stmt.isNull(_cursorIndexOfCreatedAt)) {

@@ -1,3 +1,4 @@
+// Library copy of AndroidX Activity's BackEventCompat (touchX, touchY, progress, swipeEdge, frameTimeMillis; built from a platform BackEvent or a NavigationEvent, printed as BackEventCompat(...)); only other copies name it (BackCallbackBase, BackPressedCallbackAdapter, NavigationCallbackAdapter, OffsetLayoutAction, FloatEmitLambda, InputFieldMeasurePolicy), out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.Build
@@ -49,6 +50,6 @@ class BackEventData(
         sb.append(this.swipeEdge)
         sb.append(", ")
         sb.append("frameTimeMillis=")
-        return sb.append(this.frameTimeMillis).append(')').toString()
+        return StaticHelpers.appendLongAndChar(sb, this.frameTimeMillis, ')')
     }
 }
