@@ -1,13 +1,8 @@
+// Library copy of Compose Material3's ExposedDropdownMenu popup content lambda (DropdownMenuContent with the exposedDropdownSize modifier); only other copies name it (ContentLambda), out of the build: the build uses the library itself.
 package unnamed;
-
-import androidx.compose.foundation.ScrollState;
-import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument for dropDownMenu so the call can be replayed later as composable content
@@ -16,23 +11,23 @@ import androidx.compose.ui.Modifier;
 public final class SurfaceContentLambda2 implements Function2 {
     public final long $containerColor;
     public final float $elevation;
-    public final MutableState $colors;
+    public final MutableValueHolder $colors;
     public final float $borderWidth;
-    public final Modifier $modifier;
+    public final Modifier2 $modifier;
     public final ContactFieldState $style;
     public final ComposableLambda $content;
-    public final ScrollState $typography;
+    public final AnimatedScrollState $typography;
     public final InteractionSourceState $interactionSource;
     public final LayoutStyle $shape;
     public final boolean $isEnabled;
     
     public SurfaceContentLambda2(
         ContactFieldState style,
-        Modifier modifier,
+        Modifier2 modifier,
         boolean isEnabled,
         InteractionSourceState interactionSource,
-        MutableState colors,
-        ScrollState typography,
+        MutableValueHolder colors,
+        AnimatedScrollState typography,
         LayoutStyle shape,
         long containerColor,
         float elevation,
@@ -57,11 +52,11 @@ public final class SurfaceContentLambda2 implements Function2 {
         Framebuffer framebuffer = (Framebuffer) obj;
         // Cast to Number rather than Integer, so any numeric flags value is accepted.
         int intValue            = ((Number) obj2).intValue();
-        Composer composerImpl = (Composer) framebuffer;
+        ComposerImpl composerImpl = (ComposerImpl) framebuffer;
         
         // The second argument is false only when the low two bits equal 2; bit 0 is passed as is.
         // When this returns false, the body is not run.
-        if (((intValue & 3) != 2 || !composerImpl.getSkipping())) {
+        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             PalladiumTokensKt.dropDownMenu(
                 ModifierChains.append(
                     this.$modifier,

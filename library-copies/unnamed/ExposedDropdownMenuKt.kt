@@ -1,19 +1,10 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// Library copy of Compose Material3's ExposedDropdownMenuBox (menu anchor bounds, focus and back handling, the m3c_dropdown_menu_ descriptions) and its arrow-key check; only other copies name it (RotatingIcon, ContactFieldState), out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.res.Configuration
-import androidx.compose.runtime.updateChangedFlags
 import android.view.KeyEvent
 import android.view.View
 import com.velvizo.mobile.android.R
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Density
-import androidx.activity.compose.BackHandler
-import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalFocusManager
 
 /**
  * The value is fixed at 16 on every read.
@@ -24,7 +15,7 @@ val contentPadding: Float
 fun ExposedDropdownMenu(
     expanded: Boolean,
     onExpandedChange: (Boolean) -> Unit,
-    modifier: Modifier,
+    modifier: Modifier2,
     content: ComposableLambda,
     composer: Composer,
     changed: Int,
@@ -48,7 +39,7 @@ fun ExposedDropdownMenu(
             composerImpl.updateRememberedValue(rememberedMenuState)
         }
         val menuState = rememberedMenuState as ExposedMenuState
-        val density = composerImpl.consume(LocalDensity) as Density
+        val density = composerImpl.consume(CompositionLocals.LocalDensity) as Density
         // The item height is converted with the current density, so the pixel value changes with
         // density.
         val menuHeightInPx = density.roundToPx(DropdownMenuSpecs.item3Height)
@@ -78,7 +69,7 @@ fun ExposedDropdownMenu(
             composerImpl.updateRememberedValue(rememberedStateHolder)
         }
         val stateHolder = rememberedStateHolder as StateTracker
-        val focusManager = composerImpl.consume(LocalFocusManager) as ActionCallback
+        val focusManager = composerImpl.consume(CompositionLocals.LocalFocusManager) as ActionCallback
         val menuDescription = getStringResource(composerImpl, R.string.m3c_dropdown_menu_expanded)
         val closedDescription = getStringResource(composerImpl, R.string.m3c_dropdown_menu_collapsed)
         val toggleDescription = getStringResource(composerImpl, R.string.m3c_dropdown_menu_toggle)
@@ -130,7 +121,7 @@ fun ExposedDropdownMenu(
         }
         // The callback runs after each layout of the anchor and writes the boundary and the item
         // indices.
-        val anchoredModifier = modifier.onGloballyPositioned(positionCallback as (LayoutCoordinates) -> Unit)
+        val anchoredModifier = LayoutModifiers.onGloballyPositioned(modifier, positionCallback as (Any?) -> Unit)
 
         // Layout node that hosts the anchor and the menu content
         val measurePolicy = BoxLayouts.measurePolicy(Alignments.TopStart, false)
@@ -189,14 +180,14 @@ fun ExposedDropdownMenu(
             composerImpl.updateRememberedValue(backAction)
         }
         // The back handler is enabled only while expanded.
-        composerImpl.call { BackHandler(expanded, backAction as () -> Unit) }
+        BackHandlers.handle(expanded, backAction as () -> Unit, composerImpl, expandedBits)
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Lets the runtime re-run this function later with the same arguments.
-        scope.updateScope { c, _ -> ExposedDropdownMenu(expanded, onExpandedChange, modifier, content, c, updateChangedFlags(changed or 1)) }
+        scope.updateBlock = RecomposeAction(expanded, onExpandedChange, modifier, content, changed, 5)
     }
 }
 

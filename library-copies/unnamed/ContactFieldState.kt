@@ -1,14 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+// Library copy of Compose Material3's ExposedDropdownMenuBoxScope implementation (its ExposedDropdownMenu: the expanded transition, the popup position provider and popup flags, the menu content); only other copies name it (ExposedDropdownMenuKt, SurfaceContentLambda2, ComposableInvoker), out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.neverEqualPolicy
 
 class ContactFieldState(
     val config: StateTracker,
@@ -30,7 +21,7 @@ class ContactFieldState(
     fun Content(
         expanded: Boolean,
         onDismissRequest: () -> Unit,
-        modifier: Modifier,
+        modifier: UiModifier,
         scrollPosition: ScrollPosition,
         matchWidth: Boolean,
         shape: OutlineShape,
@@ -38,18 +29,18 @@ class ContactFieldState(
         tonalElevation: Float,
         shadowElevation: Float,
         content: MenuContentSlot,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int,
         changed1: Int,
     ) {
         // The cast requires the runtime's composer implementation; any other composer throws
         // ClassCastException.
-        val composerImpl = composer as Composer
+        val composerImpl = composer as UiComposerImpl
         composerImpl.startRestartGroup(-126848451)
         // Bits for expanded and modifier come from the composer's own checks; the rest are ORed in
         // as a fixed mask.
-        val dirty = changed or (if (composerImpl.changed(expanded)) 4 else 2) or
-                (if (composerImpl.changed(modifier)) 256 else 128) or 0x36c96400
+        val dirty = changed or (if (composerImpl.changedBoolean(expanded)) 4 else 2) or
+                (if (composerImpl.changedObject(modifier)) 256 else 128) or 0x36c96400
         // Content is checked only when the caller left these bits clear; otherwise changed1 is
         // kept as passed.
         val dirtyContent = if ((changed1 and 6) == 0) {
@@ -58,7 +49,7 @@ class ContactFieldState(
             changed1
         }
         val dirty1 = if ((changed1 and 0x30) == 0) {
-            dirtyContent or (if (composerImpl.changed(this)) 32 else 16)
+            dirtyContent or (if (composerImpl.changedObject(this)) 32 else 16)
         } else {
             dirtyContent
         }
@@ -70,7 +61,7 @@ class ContactFieldState(
         var shadow = shadowElevation
         // When no tracked input changed, the body is skipped and remembered slots are left as they
         // are.
-        if (((0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18 || !composerImpl.skipping)) {
+        if (composerImpl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18)) {
             composerImpl.startDefaults()
             // Defaults are resolved here unless the group is being skipped
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
@@ -85,15 +76,15 @@ class ContactFieldState(
                 resolvedMatch = true
             }
             composerImpl.endDefaults()
-            val empty = Composer.Empty
+            val empty = ComposerSentinels.EMPTY
             var anchorSlot = composerImpl.rememberedValue()
             // Created once and remembered, so later compositions see the same holder.
             if (anchorSlot === empty) {
-                anchorSlot = mutableStateOf(Unit, neverEqualPolicy())
+                anchorSlot = androidx.compose.runtime.d.j(Unit, StatePolicies.NEVER_EQUAL)
                 composerImpl.updateRememberedValue(anchorSlot)
             }
             val anchorTrigger = anchorSlot as MutableValueHolder
-            val density = composerImpl.consume(LocalDensity) as ScreenDensity
+            val density = composerImpl.consume(CompositionLocals.localDensity) as ScreenDensity
             val top = InsetsHolders.current(composerImpl).windowInsets.insets().top
             // Distinct replace groups keep the slot layouts of the two branches apart.
             if (expanded) {
@@ -105,10 +96,10 @@ class ContactFieldState(
                 }
                 @Suppress("UNCHECKED_CAST")
                 Effects.sideEffect(onShown as () -> Unit, composerImpl, 6)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
             } else {
                 composerImpl.startReplaceGroup(630077189)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
             }
             var transitionSlot = composerImpl.rememberedValue()
             if (transitionSlot === empty) {
@@ -121,17 +112,17 @@ class ContactFieldState(
             expandedStates.setTarget(expanded)
             if (!(expandedStates.current.value as Boolean) && !(expandedStates.target.value as Boolean)) {
                 composerImpl.startReplaceGroup(631807237)
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
             } else {
                 composerImpl.startReplaceGroup(630396489)
                 var originSlot = composerImpl.rememberedValue()
                 if (originSlot === empty) {
-                    originSlot = mutableStateOf(PackedOrigin(PackedOrigin.DEFAULT))
+                    originSlot = androidx.compose.runtime.d.k(PackedOrigin(PackedOrigin.DEFAULT))
                     composerImpl.updateRememberedValue(originSlot)
                 }
                 val originState = originSlot as MutableValueHolder
                 // The provider is rebuilt only when density or the top inset changes.
-                val providerChanged = composerImpl.changed(density) or composerImpl.changed(top)
+                val providerChanged = composerImpl.changedObject(density) or composerImpl.changedInt(top)
                 var providerSlot = composerImpl.rememberedValue()
                 if (providerChanged || providerSlot === empty) {
                     providerSlot = MenuPositionProvider(density, top, anchorTrigger, StateWriter(originState, 2))
@@ -150,15 +141,19 @@ class ContactFieldState(
                     positionProvider,
                     onDismissRequest,
                     PopupOptions(popupFlags, true),
-                    composableLambda(composerImpl, 2063119149, true, MenuContent(
+                    ComposableLambdas.rememberLambda(
+                        2063119149,
+                        composerImpl,
+                        MenuContent(
                             this, modifier, resolvedMatch, expandedStates, originState,
                             resolvedScroll, resolvedShape, color, tonal, shadow, content
-                        )),
+                        )
+                    ),
                     composerImpl,
                     3120,
                     0
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.endGroup(false)
             }
         } else {
             composerImpl.skipToGroupEnd()
@@ -167,10 +162,10 @@ class ContactFieldState(
         // resolved values.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { c, _ -> Content(
-                expanded, onDismissRequest, modifier, resolvedScroll, resolvedMatch,
-                resolvedShape, color, tonal, shadow, content, c, updateChangedFlags(changed or 1), updateChangedFlags(changed1)
-            ) }
+            scope.block = MenuRecomposer(
+                this, expanded, onDismissRequest, modifier, resolvedScroll, resolvedMatch,
+                resolvedShape, color, tonal, shadow, content, changed, changed1
+            )
         }
     }
 }

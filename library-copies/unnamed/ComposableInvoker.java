@@ -1,13 +1,9 @@
+// Library copy of Compose Material3's restart lambda for ExposedDropdownMenuBoxScope.ExposedDropdownMenu (replays Content with its captured arguments); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
-import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes content.Content with the values captured at construction. The argument order must
@@ -18,8 +14,8 @@ public final class ComposableInvoker implements Function2
     public final ContactFieldState content;
     public final boolean enabled;
     public final Function0 provider;
-    public final Modifier layoutState;
-    public final ScrollState style;
+    public final Modifier2 layoutState;
+    public final AnimatedScrollState style;
     public final boolean visible;
     public final LayoutStyle modifier;
     public final long durationMillis;
@@ -31,7 +27,7 @@ public final class ComposableInvoker implements Function2
     /**
      * The int before count is not stored.
      */
-    public ComposableInvoker(ContactFieldState content, boolean enabled, Function0 provider, Modifier layoutState, ScrollState style, boolean visible, LayoutStyle modifier, long durationMillis, float width, float height, ComposableLambda padding, int unused, int count)
+    public ComposableInvoker(ContactFieldState content, boolean enabled, Function0 provider, Modifier2 layoutState, AnimatedScrollState style, boolean visible, LayoutStyle modifier, long durationMillis, float width, float height, ComposableLambda padding, int unused, int count)
     {
         this.content = content;
         this.enabled = enabled;
@@ -53,8 +49,8 @@ public final class ComposableInvoker implements Function2
         Composer composer1 = (Composer)composer;
         ((Integer)unused).getClass();
         // Both flag words are recomputed each call: one from a constant, one from count.
-        int j = RecomposeScopeImplKt.updateChangedFlags(49);
-        int k = RecomposeScopeImplKt.updateChangedFlags(count);
+        int j = AppUtilsKt3.spreadBits(49);
+        int k = AppUtilsKt3.spreadBits(count);
         content.Content(enabled, provider, layoutState, style, visible, modifier, durationMillis, width, height, padding, composer1, j, k);
         return Unit.INSTANCE;
     }

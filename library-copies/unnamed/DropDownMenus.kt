@@ -1,21 +1,6 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// Library copy of Compose Material3's menu internals (DropdownMenuContent with its scale/alpha transition, DropdownMenuItemContent, the transform-origin calculation and the menu size constants); only other copies name it (SurfaceContentLambda2), out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.sizeIn
-import androidx.compose.ui.unit.Dp
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.material3.MenuItemColors
 const val itemHeight = 48f
 /**
  * The minimum item height is tied to itemHeight, so items never shrink below 48.
@@ -31,7 +16,7 @@ const val menuMaxWidth = 280f
  * sits in a Surface.
  */
 fun dropDownMenu(
-    modifier: Modifier,
+    modifier: UiModifier,
     expandedPre: VisibilityTransitionState,
     transformOriginState: ValueState,
     scrollState: MenuScrollState,
@@ -39,28 +24,28 @@ fun dropDownMenu(
     containerColor: Long,
     tonalElevation: Float,
     shadowElevation: Float,
-    content: ComposableLambda,
-    composer: Composer,
+    content: ComposableBlock,
+    composer: ComposerApi,
     changed: Int,
 ) {
-    val core = composer as Composer
+    val core = composer as ComposerCore
     // The group key must stay the same across compositions, or the stored state is lost.
     core.startRestartGroup(848986741)
     // Bits of the mask mark which arguments may have changed since the last composition.
     val dirty = changed or
-        (if (core.changed(modifier)) 4 else 2) or
-        (if (core.changed(expandedPre)) 32 else 16) or
-        (if (core.changed(scrollState)) 2048 else 1024) or
-        (if (core.changed(shape)) 16384 else 8192) or
-        (if (core.changed(containerColor)) 131072 else 65536) or
-        (if (core.changed(tonalElevation)) 1048576 else 524288) or
-        (if (core.changed(shadowElevation)) 8388608 else 4194304) or
-        (if (core.changed(null)) 67108864 else 33554432) or
+        (if (core.changedValue(modifier)) 4 else 2) or
+        (if (core.changedValue(expandedPre)) 32 else 16) or
+        (if (core.changedValue(scrollState)) 2048 else 1024) or
+        (if (core.changedValue(shape)) 16384 else 8192) or
+        (if (core.changedLong(containerColor)) 131072 else 65536) or
+        (if (core.changedFloat(tonalElevation)) 1048576 else 524288) or
+        (if (core.changedFloat(shadowElevation)) 8388608 else 4194304) or
+        (if (core.changedValue(null)) 67108864 else 33554432) or
         (if (core.changedInstance(content)) 536870912 else 268435456)
     // Each argument has a 3-bit slot: 2 means unchanged and 4 means changed. The mask keeps bit 0
     // plus the low bit of each slot. It equals 0x12492492 only when bit 0 is clear and no slot
     // reports a change, so only then is the body skipped.
-    if (((dirty and 0x12492493) != 306783378 || !core.skipping)) {
+    if (core.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
         val transitionState = rememberTransitionState(
             expandedPre,
             "DropDownMenu",
@@ -78,46 +63,50 @@ fun dropDownMenu(
         core.startReplaceGroup(143964305)
         // A collapsed menu is drawn at 80% scale; an expanded one at full size.
         val scaleFrom = if (isExpanded) 1.0f else 0.8f
-        core.endReplaceGroup()
+        core.endGroup(false)
         val targetState = targetValueState as SnapshotValueState
         val isTargetExpanded = targetState.value as Boolean
         core.startReplaceGroup(143964305)
         val scaleTo = if (isTargetExpanded) 1.0f else 0.8f
-        core.endReplaceGroup()
+        core.endGroup(false)
         transitionState.segment()
         core.startReplaceGroup(-745957716)
-        core.endReplaceGroup()
+        core.endGroup(false)
         val scale = rememberAnimatedItem(transitionState, scaleFrom, scaleTo, fastSpatialSpec, floatConverter, core, 0)
         val isAlphaExpanded = transitionState.stateHolder.currentValue() as Boolean
         core.startReplaceGroup(892761509)
         // A collapsed menu is fully transparent and an expanded one is opaque.
         val alphaFrom = if (isAlphaExpanded) 1.0f else 0.0f
-        core.endReplaceGroup()
+        core.endGroup(false)
         val isAlphaTargetExpanded = targetState.value as Boolean
         core.startReplaceGroup(892761509)
         val alphaTo = if (!isAlphaTargetExpanded) 0.0f else 1.0f
-        core.endReplaceGroup()
+        core.endGroup(false)
         transitionState.segment()
         core.startReplaceGroup(2839488)
-        core.endReplaceGroup()
+        core.endGroup(false)
         val alpha = rememberAnimatedItem(transitionState, alphaFrom, alphaTo, fastEffectSpec, floatConverter, core, 0)
         val flag = core.consume(MenuLocals.booleanFlag) as Boolean
         // A masked value of 32 means expandedPre changed. The layer block captures it, flag, scale
         // and alpha, so a change in any of them must rebuild it.
-        val invalid = core.changed(flag) or core.changed(scale) or
-            ((dirty and 0x70) == 32) or core.changed(alpha)
+        val invalid = core.changedBoolean(flag) or core.changedValue(scale) or
+            ((dirty and 0x70) == 32) or core.changedValue(alpha)
         var alphaGraphicsLayerBlock = core.rememberedValue()
         // The stored block is reused unless an input changed or nothing was stored yet.
-        if (invalid || alphaGraphicsLayerBlock === Composer.Empty) {
+        if (invalid || alphaGraphicsLayerBlock === ComposerConstants.empty) {
             val block = MenuLayerBlock(flag, expandedPre, transformOriginState, scale, alpha)
             core.updateRememberedValue(block)
             alphaGraphicsLayerBlock = block
         }
         val modifier2 = LayerModifiers.graphicsLayer(
-            Modifier,
+            BaseModifier.instance,
             alphaGraphicsLayerBlock as Function1<*, *>,
         )
-        val surfaceContent = composableLambda(core, -1463404422, true, ContentLambda(modifier, scrollState, content, 13))
+        val surfaceContent = ComposableLambdas.rememberLambda(
+            -1463404422,
+            core,
+            ContentLambda(modifier, scrollState, content, 13),
+        )
         // These shifts move this function's slots to surface's positions. For example, shape at
         // bits 13-15 moves to 4-6, and shadowElevation at 22-24 moves to 16-18. 0xc00000 fills the
         // content slot.
@@ -144,7 +133,7 @@ fun dropDownMenu(
     // caller's original mask.
     val scope = core.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> dropDownMenu(
+        scope.updateBlock = DropDownMenuRestart(
             modifier,
             expandedPre,
             transformOriginState,
@@ -154,8 +143,8 @@ fun dropDownMenu(
             tonalElevation,
             shadowElevation,
             content,
-            c, updateChangedFlags(changed or 1)
-        ) }
+            changed,
+        )
     }
 }
 
@@ -164,16 +153,16 @@ fun dropDownMenu(
  * height is at least 48. Content is drawn in the item text style.
  */
 fun menuSurface(
-    content: ComposableLambda,
+    content: ComposableBlock,
     onClick: Function0<Unit>,
-    modifier: Modifier,
+    modifier: UiModifier,
     enabled: Boolean,
     colors: MenuItemColors,
     contentPadding: InnerPadding,
-    composer: Composer,
+    composer: ComposerApi,
     changed: Int,
 ) {
-    val core = composer as Composer
+    val core = composer as ComposerCore
     core.startRestartGroup(-1325192924)
     // An argument is compared only when the caller left its slot at 0. A state the caller already
     // supplied is kept as is.
@@ -186,7 +175,7 @@ fun menuSurface(
         dirty = dirty or (if (core.changedInstance(onClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (core.changed(modifier)) 256 else 128)
+        dirty = dirty or (if (core.changedValue(modifier)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (core.changedInstance(null)) 2048 else 1024)
@@ -195,21 +184,24 @@ fun menuSurface(
         dirty = dirty or (if (core.changedInstance(null)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (core.changed(enabled)) 131072 else 65536)
+        dirty = dirty or (if (core.changedBoolean(enabled)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (core.changed(colors)) 1048576 else 524288)
+        dirty = dirty or (if (core.changedValue(colors)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (core.changed(contentPadding)) 8388608 else 4194304)
+        dirty = dirty or (if (core.changedValue(contentPadding)) 8388608 else 4194304)
     }
     if ((0x6000000 and changed) == 0) {
-        dirty = dirty or (if (core.changed(null)) 67108864 else 33554432)
+        dirty = dirty or (if (core.changedValue(null)) 67108864 else 33554432)
     }
     // The rule is the same as in dropDownMenu, over bit 0 and nine slots. The body is skipped only
     // when the masked value equals 0x2492492.
-    if (((0x2492493 and dirty) != 38347922 || !core.skipping)) {
-        val modifierPadding = (androidx.compose.foundation.b.b(
+    if (core.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+        val modifierPadding = PaddingModifiers.padding(
+            SizeModifiers.sizeIn(
+                SizeModifiers.fillMaxWidth(
+                    androidx.compose.foundation.b.b(
                         modifier,
                         null,
                         Ripples.ripple(0.0f, 6, true),
@@ -217,12 +209,22 @@ fun menuSurface(
                         null,
                         onClick,
                         24,
-                    ).fillMaxWidth(1.0f).sizeIn(minWidth = Dp(menuMinWidth), minHeight = Dp(itemMinHeight), maxWidth = Dp(menuMaxWidth))).padding(contentPadding)
-        val verticalAlignment = Alignment.CenterVertically
-        val menuItem = core.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
+                    ),
+                    1.0f,
+                ),
+                menuMinWidth,
+                itemMinHeight,
+                menuMaxWidth,
+                0.0f,
+                8,
+            ),
+            contentPadding,
+        )
+        val verticalAlignment = Alignments.centerVertically
+        val menuItem = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, core, 48)
         val keyHash = core.compoundKeyHash.hashCode()
-        val localMap = core.currentCompositionLocalMap
-        val materialized = core.materialize(modifierPadding)
+        val localMap = core.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(core, modifierPadding)
         val nodeFactory = UiNodeFactory.constructor
         core.startReusableNode()
         // The node is created on first composition and reused afterwards, so its state survives
@@ -242,18 +244,18 @@ fun menuSurface(
         Updaters.update(core, materialized, UiNodeFactory.setModifier)
         TextStyles.provideTextStyle(
             (core.consume(TypographyLocals.typography) as MenuTypography).itemTextStyle,
-            composableLambda(core, 865999929, true, RowContentLambda(colors, enabled, content, 2)),
+            ComposableLambdas.rememberLambda(865999929, core, RowContentLambda(colors, enabled, content, 2)),
             core,
             48,
         )
         // This closes the node group opened by startReusableNode; the two must stay paired.
-        core.endNode()
+        core.endGroup(true)
     } else {
         core.skipToGroupEnd()
     }
     val scope = core.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> menuSurface(content, onClick, modifier, enabled, colors, contentPadding, c, updateChangedFlags(changed or 1)) }
+        scope.updateBlock = MenuItemRestart(content, onClick, modifier, enabled, colors, contentPadding, changed)
     }
 }
 

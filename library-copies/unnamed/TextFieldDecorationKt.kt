@@ -1,18 +1,7 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// Library copy of Compose Material3's text field decoration (CommonDecorationBox with its label, placeholder, prefix/suffix and colour transitions, the text field paddings, the content-colour/style providers and the half-line-height label offset); only other copies name it (ContentSlot, ContentSlotLambda2, ErrorStateContent, DpSupplier), out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.ranges.coerceAtLeast
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Density
-import androidx.compose.material.InputPhase
-import androidx.compose.foundation.interaction.InteractionSource
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material.TextFieldType
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.updateChangedFlags
 
 @JvmField
 val HorizontalPadding = 16.0f
@@ -433,7 +422,9 @@ fun DecorationBox(
             composerImpl.startReplaceGroup(-1891724856)
             // The label content receives the progress and both animated colors, along with
             // overrideLabelColor, which decides how unset text colors are resolved.
-            decoratedLabel = composableLambda(composerImpl, -1076580032, true,
+            decoratedLabel = ComposableLambdas.remember(
+                -1076580032,
+                composerImpl,
                 LabelContent(
                     inputStyle,
                     supportingStyle,
@@ -470,7 +461,9 @@ fun DecorationBox(
             // Reached only with a placeholder slot, empty text and a true showPlaceholder. A
             // failure on any of these passes null to the layout.
             composerImpl.startReplaceGroup(-1890614312)
-            decoratedPlaceholder = composableLambda(composerImpl, 1405547205, true,
+            decoratedPlaceholder = ComposableLambdas.remember(
+                1405547205,
+                composerImpl,
                 PlaceholderContent(placeholderAlpha, placeholderColor, inputStyle, placeholder)
             )
             composerImpl.endGroup(false)
@@ -499,7 +492,9 @@ fun DecorationBox(
         val decoratedPrefix: ComposableLambda?
         if (prefix != null && showPrefix.value as Boolean) {
             composerImpl.startReplaceGroup(-1889877907)
-            decoratedPrefix = composableLambda(composerImpl, 606594655, true,
+            decoratedPrefix = ComposableLambdas.remember(
+                606594655,
+                composerImpl,
                 PrefixContent(prefixAlpha, prefixColor, inputStyle, prefix)
             )
             composerImpl.endGroup(false)
@@ -527,7 +522,9 @@ fun DecorationBox(
             decoratedLeadingIcon = null
         } else {
             composerImpl.startReplaceGroup(-1888749662)
-            decoratedLeadingIcon = composableLambda(composerImpl, -1736293487, true,
+            decoratedLeadingIcon = ComposableLambdas.remember(
+                -1736293487,
+                composerImpl,
                 IconLambda(leadingIconColor, leadingIcon, 0)
             )
             composerImpl.endGroup(false)
@@ -549,7 +546,9 @@ fun DecorationBox(
             decoratedTrailingIcon = null
         } else {
             composerImpl.startReplaceGroup(-1888469887)
-            decoratedTrailingIcon = composableLambda(composerImpl, 1334518521, true,
+            decoratedTrailingIcon = ComposableLambdas.remember(
+                1334518521,
+                composerImpl,
                 IconLambda(trailingIconColor, trailingIcon, 1)
             )
             composerImpl.endGroup(false)
@@ -571,7 +570,9 @@ fun DecorationBox(
             decoratedSupportingText = null
         } else {
             composerImpl.startReplaceGroup(-1888176379)
-            decoratedSupportingText = composableLambda(composerImpl, 837168720, true,
+            decoratedSupportingText = ComposableLambdas.remember(
+                837168720,
+                composerImpl,
                 ColoredContentLambda(supportingTextColor, supportingStyle, supportingText, 2)
             )
             composerImpl.endGroup(false)
@@ -580,7 +581,9 @@ fun DecorationBox(
         when (type) {
             TextFieldType.Filled -> {
                 composerImpl.startReplaceGroup(-1887830698)
-                val decoratedContainer = composableLambda(composerImpl, -1729858187, true,
+                val decoratedContainer = ComposableLambdas.remember(
+                    -1729858187,
+                    composerImpl,
                     ContentLambda(10, container)
                 )
                 // The last two arguments repack slots of dirty and dirty1 into the layout's
@@ -616,7 +619,9 @@ fun DecorationBox(
                     composerImpl.updateRememberedValue(labelSizeValue)
                 }
                 val labelSize = labelSizeValue as MutableState
-                val decoratedContainer = composableLambda(composerImpl, 528115858, true,
+                val decoratedContainer = ComposableLambdas.remember(
+                    528115858,
+                    composerImpl,
                     ContainerLambda(6, labelSize, labelPosition, contentPadding, container)
                 )
                 val progressProvider = ProgressProvider(labelProgress::value)
@@ -660,7 +665,7 @@ fun DecorationBox(
     // function with the caller's original masks, not dirty.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> DecorationBox(
+        scope.block = DecorationBoxRestart(
             type,
             value,
             innerTextField,
@@ -678,10 +683,9 @@ fun DecorationBox(
             contentPadding,
             colors,
             container,
-            c,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1)
-        ) }
+            changed,
+            changed1
+        )
     }
 }
 
@@ -709,7 +713,7 @@ fun ContentWithTextStyle(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> ContentWithTextStyle(color, textStyle, content, c, updateChangedFlags(changed or 1)) }
+        scope.block = StyledContentRestart(color, textStyle, content, changed, 1)
     }
 }
 
@@ -731,7 +735,7 @@ fun ContentWithColor(color: Long, content: Function2<*, *, *>, composer: Compose
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> ContentWithColor(color, content, c, updateChangedFlags(changed or 1)) }
+        scope.block = ContentWithColorRestart(color, content, changed)
     }
 }
 
