@@ -1,12 +1,9 @@
+// Library copy of Compose Material3's OutlinedTextField body lambda (TextFieldValue overload: label padding of half a line height, the default_error_message semantics, minimum size, BasicTextField with the outlined decoration); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
-import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
 
 /**
  * Content slot for a card. It captures every card parameter and is invoked with a Composer and the
@@ -19,7 +16,7 @@ public final class ContentSlotLambda2 implements Function2 {
     public final Function2 footerContent;
     public final boolean isPrimary;
     public final boolean isFullWidth;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final Function1 onClick;
     public final boolean isEnabled;
     public final boolean showIcon;
@@ -34,7 +31,7 @@ public final class ContentSlotLambda2 implements Function2 {
     public final Function2 trailingContent;
     public final LayoutStyle semanticsConfig;
 
-    public ContentSlotLambda2(Modifier modifier, Function2 content, boolean isPrimary, pmi colors, TextFieldValue textStyle, Function1 onClick, boolean isEnabled, boolean showIcon, IconSpec shape, TextStyle3 interactionSource, dga iconSpec, boolean isFullWidth, int maxLines, int minLines, Creator padding, Alignment2 fontFamily, Function2 leadingContent, Function2 trailingContent, Function2 footerContent, LayoutStyle semanticsConfig) {
+    public ContentSlotLambda2(Modifier2 modifier, Function2 content, boolean isPrimary, pmi colors, TextFieldValue textStyle, Function1 onClick, boolean isEnabled, boolean showIcon, IconSpec shape, TextStyle3 interactionSource, dga iconSpec, boolean isFullWidth, int maxLines, int minLines, Creator padding, Alignment2 fontFamily, Function2 leadingContent, Function2 trailingContent, Function2 footerContent, LayoutStyle semanticsConfig) {
         this.modifier = modifier;
         this.content = content;
         this.isPrimary = isPrimary;
@@ -64,42 +61,42 @@ public final class ContentSlotLambda2 implements Function2 {
         // The low two bits equal 2 only when the caller reports nothing changed.
         boolean paramsChanged = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if ((paramsChanged || !composerImpl.getSkipping())) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.Q(flags, paramsChanged)) {
             Object obj3 = this.content;
-            Modifier modifier22 = Modifier.Companion;
+            Modifier2 modifier22 = ModifierCompanion.Default;
             if (obj3 != null) {
-                composerImpl.startReplaceGroup(-1901539802);
+                composerImpl.Z(-1901539802);
                 // The comparison value marks an empty slot. The callback is created once and then
                 // reused on later recompositions.
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (rememberedValue == Composer.Companion.getEmpty()) {
+                if (rememberedValue == InterpolatorHolder.fontScaleInterpolator) {
                     rememberedValue = new MappingFunction(23);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 // Only the top edge gets padding, half a line height, and only when content is
                 // present.
                 modifier22 = PaddingModifiers.padding(ModifierHelpers.withPointerCallback(modifier22, true, (Function1) rememberedValue), 0.0f, TextFieldDecorationKt.getHalfLineHeight(composerImpl), 0.0f, 0.0f, 13);
-                composerImpl.endReplaceGroup();
+                composerImpl.q(false);
             } else {
-                composerImpl.startReplaceGroup(-1901156115);
-                composerImpl.endReplaceGroup();
+                composerImpl.Z(-1901156115);
+                composerImpl.q(false);
             }
-            Modifier baseModifier = this.modifier;
+            Modifier2 baseModifier = this.modifier;
             // The caller's modifier comes first, so it wraps the internal pointer and padding
             // modifiers.
-            Modifier then = baseModifier.then(modifier22);
+            Modifier2 then = baseModifier.then(modifier22);
             String string = TravelerComposables.getStringResource(composerImpl, com.velvizo.mobile.android.R.string.default_error_message);
             float defaultSize = TextFieldDecorationKt.defaultSize;
             // Only primary cards get the extra pointer callback carrying the default error
             // message. Every card keeps the minimum width and height.
-            Modifier sized = SizeModifiers.sizeIn(this.isPrimary ? ModifierHelpers.withPointerCallback(then, false, new DispatchFunction4(string, 8)) : then, SizeDefaults.minWidth, SizeDefaults.minHeight);
+            Modifier2 sized = SizeModifiers.sizeIn(this.isPrimary ? ModifierHelpers.withPointerCallback(then, false, new DispatchFunction4(string, 8)) : then, SizeDefaults.minWidth, SizeDefaults.minHeight);
             // Primary and non-primary cards take their container colour from different fields of
             // colors.
             ColorValue colorValue = new ColorValue(this.isPrimary ? this.colors.j : this.colors.i);
             // The inner slot is remembered under a fixed key, so recomposition reuses it instead
             // of rebuilding it.
-            CardComposables.Card(this.textStyle, this.onClick, sized, this.isEnabled, this.showIcon, this.shape, this.interactionSource, this.iconSpec, this.isFullWidth, this.maxLines, this.minLines, this.padding, null, this.fontFamily, colorValue, ComposableLambdaKt.composableLambda(composerImpl, 674541106, true, new ContentSlotLambda(this.textStyle, this.isEnabled, this.isFullWidth, this.padding, this.fontFamily, this.isPrimary, this.content, this.leadingContent, this.trailingContent, this.footerContent, this.colors, this.semanticsConfig)), composerImpl, 0, 196608, 4096);
+            CardComposables.Card(this.textStyle, this.onClick, sized, this.isEnabled, this.showIcon, this.shape, this.interactionSource, this.iconSpec, this.isFullWidth, this.maxLines, this.minLines, this.padding, null, this.fontFamily, colorValue, ComposableLambdas.rememberLambda(674541106, composerImpl, new ContentSlotLambda(this.textStyle, this.isEnabled, this.isFullWidth, this.padding, this.fontFamily, this.isPrimary, this.content, this.leadingContent, this.trailingContent, this.footerContent, this.colors, this.semanticsConfig)), composerImpl, 0, 196608, 4096);
         } else {
             // Skipping keeps the composition consistent when this call is not executed.
             composerImpl.skipToGroupEnd();

@@ -1,21 +1,18 @@
+// Library copy of Compose Material3's SearchBar predictive-back placement (up to three children shifted by the back gesture's swipe edge and touch movement); only other copies name it (InputFieldMeasurePolicy), out of the build: the build uses the library itself.
 package unnamed;
-
-import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.layout.Placeable;
 
 public final class OffsetLayoutAction implements Function1 {
 
    public final QueryProvider layoutDirectionSource;
    public final long span;
-   public final MutableState brushState;
+   public final MutableValueHolder brushState;
    public final float fraction;
    public final float offsetFraction;
-   public final MutableState otherState;
+   public final MutableValueHolder otherState;
    public final int minSize;
    public final Placeable firstPlaceable;
    public final int firstSpacing;
@@ -25,8 +22,8 @@ public final class OffsetLayoutAction implements Function1 {
    public final int thirdSpacing;
 
    public OffsetLayoutAction(
-           QueryProvider layoutDirectionSource, long span, MutableState brushState,
-           float fraction, float offsetFraction, MutableState otherState,
+           QueryProvider layoutDirectionSource, long span, MutableValueHolder brushState,
+           float fraction, float offsetFraction, MutableValueHolder otherState,
            int minSize, Placeable firstPlaceable, int firstSpacing,
            Placeable secondPlaceable, int secondSpacing, Placeable thirdPlaceable, int thirdSpacing) {
       this.layoutDirectionSource = layoutDirectionSource;
@@ -45,14 +42,14 @@ public final class OffsetLayoutAction implements Function1 {
    }
 
    public Object invoke(Object scope) {
-      return this.invoke((Placeable.PlacementScope)scope);
+      return this.invoke((DismissEvent2)scope);
    }
 
    /**
     * Places up to three children, shifted together by the back gesture. With no event or a zero
     * offsetFraction, both shifts are 0 and the children sit at their spacings.
     */
-   public final Unit invoke(Placeable.PlacementScope scope) {
+   public final Unit invoke(DismissEvent2 scope) {
       float edgeMargin = BackGestureDimensions.edgeMargin;
       QueryProvider density = this.layoutDirectionSource;
       int edgeMarginPx = density.roundToPx(edgeMargin);
@@ -92,14 +89,14 @@ public final class OffsetLayoutAction implements Function1 {
       }
 
       int firstY = this.firstSpacing + verticalOffset;
-      scope.placeRelative(this.firstPlaceable, horizontalOffset, firstY, 0.0f);
+      DismissEvent2.placeRelative(scope, this.firstPlaceable, horizontalOffset, firstY);
       int secondY = verticalOffset + this.secondSpacing;
       Placeable second = this.secondPlaceable;
-      scope.placeRelative(second, horizontalOffset, secondY, 0.0f);
+      DismissEvent2.placeRelative(scope, second, horizontalOffset, secondY);
       Placeable third = this.thirdPlaceable;
       if (third != null) {
          // The optional third child sits below the second, offset by its height plus thirdSpacing.
-         scope.placeRelative(third, horizontalOffset, secondY + second.getHeight() + this.thirdSpacing, 0.0f);
+         DismissEvent2.placeRelative(scope, third, horizontalOffset, secondY + second.height + this.thirdSpacing);
       }
 
       return Unit.INSTANCE;

@@ -1,3 +1,4 @@
+// Library copy of a Compose Material3 predictive-back progress lambda (the back event's progress through the predictive-back easing into an animatable); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**

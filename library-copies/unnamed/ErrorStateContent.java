@@ -1,16 +1,9 @@
+// Library copy of Compose Material3's OutlinedTextField body lambda (String overload: label padding of half a line height, the default_error_message semantics, minimum size, BasicTextField with the outlined decoration); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
-
-import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * Composable body for an error-state surface. It captures every argument, so a recomposition can
@@ -25,7 +18,7 @@ public final class ErrorStateContent implements Function2 {
     public final boolean $clickable;
     public final boolean $showDivider;
     public final IconSpec $shape;
-    public final TextStyle $textStyle;
+    public final TextStyle3 $textStyle;
     public final Typography $typography;
     public final int $maxLines;
     public final int $minLines;
@@ -34,9 +27,9 @@ public final class ErrorStateContent implements Function2 {
     public final Function2 $leadingContent;
     public final Function2 $trailingContent;
     public final LayoutStyle $layoutStyle;
-    public final Modifier $modifier;
+    public final Modifier2 $modifier;
 
-    public ErrorStateContent(final Modifier modifier, final Function2 contentSlot, final boolean enabled, final ColorScheme colors, final String label, final Function1 onClick, final boolean clickable, final boolean showDivider, final IconSpec shape, final TextStyle textStyle, final Typography typography, final int maxLines, final int minLines, final Creator padding, final Alignment2 iconPainter, final Function2 leadingContent, final Function2 trailingContent, final LayoutStyle layoutStyle) {
+    public ErrorStateContent(final Modifier2 modifier, final Function2 contentSlot, final boolean enabled, final ColorScheme colors, final String label, final Function1 onClick, final boolean clickable, final boolean showDivider, final IconSpec shape, final TextStyle3 textStyle, final Typography typography, final int maxLines, final int minLines, final Creator padding, final Alignment2 iconPainter, final Function2 leadingContent, final Function2 trailingContent, final LayoutStyle layoutStyle) {
         $modifier = modifier;
         $contentSlot = contentSlot;
         $enabled = enabled;
@@ -65,10 +58,10 @@ public final class ErrorStateContent implements Function2 {
         // passed on as the force flag.
         final boolean shouldRecompose = ($changed & 3) != 2;
         final int forceFlag = $changed & 1;
-        final Composer composerImpl = (Composer) composer;
-        if ((shouldRecompose || !composerImpl.getSkipping())) {
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRecompose)) {
             final Function2 contentSlot = $contentSlot;
-            Modifier contentModifier = Modifier.Companion;
+            Modifier2 contentModifier = ModifierCompanion.INSTANCE;
             if (contentSlot != null) {
                 // Each branch has its own group key, so the slot table stays consistent when
                 // contentSlot switches between null and non-null.
@@ -76,30 +69,30 @@ public final class ErrorStateContent implements Function2 {
                 Object remembered = composerImpl.rememberedValue();
                 // The sentinel marks an empty remembered slot. The lambda is created once and
                 // reused on later recompositions.
-                if (remembered == Composer.Companion.getEmpty()) {
+                if (remembered == InterpolatorHolder.fontScaleInterpolator) {
                     remembered = new MappingFunction(22);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 // With a content slot, only top padding of half a line height is added. The other
                 // sides stay 0.
                 contentModifier = PaddingKt.padding(ModifierHelpers.withPointerCallback(contentModifier, true, (Function1) remembered), 0.0f, TextFieldDecorationKt.getHalfLineHeight(composerImpl), 0.0f, 0.0f, 13);
-                composerImpl.endReplaceGroup();
+                composerImpl.endSection(false);
             } else {
                 composerImpl.startReplaceableGroup(-903106918);
-                composerImpl.endReplaceGroup();
+                composerImpl.endSection(false);
             }
-            final Modifier combinedModifier = $modifier.then(contentModifier);
+            final Modifier2 combinedModifier = $modifier.then(contentModifier);
             final String errorMsg = TravelerComposables.getStringResource(composerImpl, com.velvizo.mobile.android.R.string.default_error_message);
             final float horizontalPadding = TextFieldDecorationKt.HorizontalPadding;
             final boolean enabled = $enabled;
             // When enabled, the error message is attached as semantics to the whole modifier. In
             // both states, size is bounded by ErrorStateDefaults min and max.
-            final Modifier sizedModifier = SizeModifiers.sizeIn(enabled ? ModifierHelpers.withPointerCallback(combinedModifier, false, new DispatchFunction4(errorMsg, 8)) : combinedModifier, ErrorStateDefaults.minSize, ErrorStateDefaults.maxSize);
+            final Modifier2 sizedModifier = SizeModifiers.sizeIn(enabled ? ModifierHelpers.withPointerCallback(combinedModifier, false, new DispatchFunction4(errorMsg, 8)) : combinedModifier, ErrorStateDefaults.minSize, ErrorStateDefaults.maxSize);
             final ColorScheme colors = $colors;
             // The description colour follows the enabled flag, not clickable.
             final long descriptionColor = enabled ? colors.activeColor : colors.inactiveColor;
             final ColorValue descriptionColorValue = new ColorValue(descriptionColor);
-            final ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl, -1189274459, true, new ErrorStateContentLambda($label, $clickable, $padding, $iconPainter, $enabled, $contentSlot, $leadingContent, $trailingContent, colors, $layoutStyle));
+            final ComposableLambda content = ComposableLambdas.composableLambda(-1189274459, composerImpl, new ErrorStateContentLambda($label, $clickable, $padding, $iconPainter, $enabled, $contentSlot, $leadingContent, $trailingContent, colors, $layoutStyle));
             CardComposables.ErrorStateSurface($label, $onClick, sizedModifier, $clickable, $showDivider, $shape, $textStyle, $typography, false, $maxLines, $minLines, $padding, null, $iconPainter, descriptionColorValue, content, composerImpl, 0, 196608, 4096);
         } else {
             // Skipping keeps the previously emitted content for this group unchanged.

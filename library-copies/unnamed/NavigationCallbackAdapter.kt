@@ -1,3 +1,4 @@
+// Library copy of AndroidX Activity's adapter from a navigation-event handler to its back callback (started, progressed with a BackEventCompat, completed, cancelled); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 public class NavigationCallbackAdapter(
