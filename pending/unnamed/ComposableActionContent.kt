@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.internal.ComposableLambda as ContentLambda
 class ComposableActionContent(
     val id: Long,
     val onClick: () -> Unit,

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.ComposableLambda as ContentLambda
 
 // Restart lambda shared by two composables; mode selects which one is invoked again.
 internal class ComposableInvokeLambda(

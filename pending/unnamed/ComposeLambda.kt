@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Updater
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.ComposableLambda as ContentLambda
 /**
  * Composable body shared by several call sites; [variant] selects which body runs.
  */

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.ComposableLambda as ContentLambda
 
 /**
  * One lambda class serves two call shapes. The constructor used fixes stateIndex, and the casts in

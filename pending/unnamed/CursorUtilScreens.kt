@@ -52,6 +52,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.ComposableLambda as ContentLambda
 
 // CursorUtil composables moved out of the companion unchanged (as extensions on it): nothing outside calls them,
 // and they need names no file holds yet (their restart blocks and content lambdas, the theme and shelf pieces

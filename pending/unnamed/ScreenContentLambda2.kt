@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.platform.testTag
+import androidx.compose.runtime.internal.ComposableLambda as ContentLambda
 
 /**
  * Composable body whose layout depends on caseId: 0 fades content with a transition, 1 builds the
