@@ -101,7 +101,7 @@ object ConsentDialogs {
             // The flags shift slots to BottomSheet's argument positions. modifier moves from bits
             // 19-21 to slot 0 (shr 18). title moves from bits 1-3 to slot 2 (shl 6, 0x380). scope
             // goes to slot 7 (shl 18) and onDismiss to slot 8 (shl 9).
-            BottomSheetUtils.BottomSheet(
+            BottomSheetUtils.bottomSheet(
                 modifier, null, title, null, false, null, false, scope, onDismiss, false, false, null,
                 composableLambda(composerImpl, 1618292515, true, ContentLambda(data, onConfirmBtnClick, onDeclineBtnClick, 16)),
                 composerImpl,
