@@ -297,7 +297,7 @@ public final class ComposeLambda4
                     boolean z = composerImpl2.changed(content);
                     Object obj8 = composerImpl2.rememberedValue();
                     if (z || obj8 == empty) {
-                        obj8 = new ActionLambda(8, content);
+                        obj8 = new TopBarLambda(8, content);
                         composerImpl2.updateRememberedValue(obj8);
                     }
                     Function0 function = (Function0) obj8;
