@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.ComposableLambda as ComposeContentProvider
 
 public class ComposeContentLambda15(
     val holder: Ref.ObjectRef<Any?>,
