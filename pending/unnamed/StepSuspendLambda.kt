@@ -230,7 +230,7 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
                 val cart = captured as AssignmentsCartViewModel
                 // The cart is loaded only while the cart assignment is active. Otherwise this does
                 // nothing.
-                if (cart.assignments.assignmentFor(Feature.Cart.key).isActive()) {
+                if (cart.assignmentsUseCase.getAssignment(FeatureFlag.Cart.key).isEnabled) {
                     StreamOps.collectAll(
                         WrappedStream(
                             cart.cartUseCase.loadCart(CartQueryRequest(), true),
