@@ -60,7 +60,7 @@ open class TaggedHolder6 {
         this.second = versionNumberProvider
     }
 
-    constructor(featuresUseCase: FeaturesUseCase, wishlistHideShareOverlayRepository: MultiPurposeHolder) {
+    constructor(featuresUseCase: FeaturesUseCase, wishlistHideShareOverlayRepository: ApplicationAdapter) {
         this.kind = 7
         this.first = featuresUseCase
         this.second = wishlistHideShareOverlayRepository
