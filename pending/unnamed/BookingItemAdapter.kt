@@ -10,13 +10,14 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import unnamed.TypenameAdapter12 as TypenamedResponseAdapter
 
 object BookingItemAdapter : Adapter<Any?> {
   val RESPONSE_NAMES: List<String>
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
     var typename: String? = null
-    var productFeatures: List<Any?>? = null
+    var productFeatures: List<ProductFeature4>? = null
     var isNonRefundable: Boolean? = null
 
     while (true) {
@@ -52,7 +53,7 @@ object BookingItemAdapter : Adapter<Any?> {
 
         // Both the list and its elements are nullable, so a missing or null list stays null.
         productFeatures = TypenamedResponseAdapter.obj(true).list().nullable()
-          .fromJson(reader, customScalarAdapters) as List<Any?>?
+          .fromJson(reader, customScalarAdapters) as List<ProductFeature4>?
         continue
       }
 
@@ -67,14 +68,14 @@ object BookingItemAdapter : Adapter<Any?> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
     val value = value as Product16
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename as Any?)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("productFeatures")
     TypenamedResponseAdapter.obj(true).list().nullable()
-      .toJson(writer, customScalarAdapters, value.productFeatures as Any?)
+      .toJson(writer, customScalarAdapters, value.productFeatures)
     writer.name("isNonRefundable")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isNonRefundable)
 
-    val baseProductAttributes = value.productAttributes
+    val baseProductAttributes = value.baseProductAttributesWithoutUserData
     val fieldNames = ProductAdapter3.FIELD_NAMES
     writer.name("productCode")
     StringAdapter.toJson(writer, customScalarAdapters, baseProductAttributes.productCode)
@@ -83,7 +84,7 @@ object BookingItemAdapter : Adapter<Any?> {
       .toJson(writer, customScalarAdapters, baseProductAttributes.pricingInfo)
     writer.name("defaultPhoto")
     DataFragmentAdapter.obj(true)
-      .toJson(writer, customScalarAdapters, baseProductAttributes.defaultPhoto as Any?)
+      .toJson(writer, customScalarAdapters, baseProductAttributes.defaultPhoto)
     writer.name("title")
     TextAdapter14.obj(false)
       .toJson(writer, customScalarAdapters, baseProductAttributes.title as Any?)
@@ -99,7 +100,7 @@ object BookingItemAdapter : Adapter<Any?> {
       "cancellationPolicy"
     )
     ProductCancellationPolicyAdapter.obj(false)
-      .toJson(writer, customScalarAdapters, baseProductAttributes.cancellationPolicy as Any?)
+      .toJson(writer, customScalarAdapters, baseProductAttributes.cancellationPolicy)
     writer.name("itinerary")
     TypenameRecordAdapter.obj(true)
       .toJson(writer, customScalarAdapters, baseProductAttributes.itinerary)
