@@ -41,10 +41,10 @@ object ModelFactory {
                 )
             )
             4 -> CustomApplicationObject(
-                customEvent = TrackingEvent(
+                data = TrackingEvent(
                     "CustomEvent",
                     args[1] as String,
-                    args[0] as Map<String, Any?>
+                    args[0] as Map<String, String>
                 )
             )
             5 -> GdisApplicationObject(
