@@ -261,7 +261,7 @@ class ActionLambda2(
                 // start is 0 to 2 days away. Emits null when none qualifies.
                 collector.emit(
                     bookings
-                        .filter { it.status in bookingHub.holder }
+                        .filter { it.status in bookingHub.payload as List<BookingStatus> }
                         .filter {
                             val daysUntil = DateUtils2.daysBetweenWithDefaults(
                                 startDateTime = bookingHub.toZonedDateTime(it.travelInfo).toOffsetDateTime()
