@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The account deactivation that AccountSettingsViewModel takes: FeatureViewModelProvider (id 79) hands it
+ * PasswordRequirementsSource(accountStore, 0), whose fetchRequirements() runs AuthServiceImpl.deactivateAccount().
+ */
+typealias DeactivateAccountUseCase = PasswordRequirementsSource
