@@ -13,7 +13,7 @@ class PrivacyConsentViewModel(
   /**
    * Stays all-null unless a consent state exists and one of its groups matches.
    */
-  public val uiState: MutableStateFlow<PrivacyConsentGroupViewState> =
+  internal val uiState: MutableStateFlow<PrivacyConsentGroupViewState> =
     MutableStateFlow(PrivacyConsentGroupViewState(null, null, null, null, null, null))
 
   private val mutableEventFlow = MutableSharedFlow<PrivacyConsentEvents>()
@@ -33,7 +33,7 @@ class PrivacyConsentViewModel(
           uiState.value = PrivacyConsentGroupViewState(
             groupItem.description,
             groupItem.name,
-            groupItem.showSdkListLink,
+            groupItem.showSDKListLink,
             groupItem.status,
             groupItem.order,
             consentState.cookieLinkTitle
