@@ -10,7 +10,7 @@ class HttpNetworkErrorLoggingInterceptor(private val networkErrorLoggingHandler:
 
     fun logNetworkError(statusCode: Int, request: Request, exception: IOException?) {
         val errorType = networkErrorLoggingHandler.mapStatusCode(statusCode).name
-        val baseUrl = UiUtilsKt.originOf(request.url)
+        val baseUrl = request.url.originOf()
         val method = request.method
 
         val message = """
