@@ -5,6 +5,9 @@ import kotlin.random.Random
 import okhttp3.Interceptor
 import okhttp3.Response
 
+// The network error kinds are ErrorInfo2's values, as HttpErrorHelper.mapStatusCode returns them.
+import unnamed.ErrorInfo2 as ErrorType
+
 public class GqlServerErrorRetryInterceptor(
     private val networkErrorLoggingHandler: HttpErrorHelper,
     sleeper: SettingsHolder
