@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.common.Money
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class RewardsTakeoverViewModel(
     private val trackingUseCase: HowToEarnRewardsService,
@@ -14,6 +15,6 @@ class RewardsTakeoverViewModel(
      * Null when the saved state has no "rewardBalance" entry; it is read once, at construction.
      */
     val rewardBalance = savedStateHandle.get<Money?>("rewardBalance")
-    private val _events: voh = woh.b(0, 7, null)
+    private val _events: MutableSharedFlow<Any?> = MutableSharedFlow()
     val events = _events
 }
