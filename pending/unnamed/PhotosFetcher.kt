@@ -10,7 +10,7 @@ class PhotosFetcher(
 
     fun loadPhotos(request: ApiRequestBody): Flow<CachingResult<Any?>> {
         val factory = networkProviderFactory
-        val cacheStore = factory.cacheStore
+        val cacheStore = factory.networkProviderFactory
         // Responses are stored with PhotosResponse.serializer() under this fixed key.
         val cacheConfig = CacheEntrySerializer(
             ServiceLambda(factory, 12),
@@ -26,7 +26,7 @@ class PhotosFetcher(
                 cacheConfig,
                 // Cached photos stay valid for 182 days unless the entry reports itself expired.
                 CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                RemoteFetcher(factory.service, request.params as PhotosQuery),
+                RemoteFetcher(factory.apolloService, request.params as PhotosQuery),
             ),
             request,
         )
