@@ -1,5 +1,6 @@
 package unnamed
 
+import currency.CurrencyItem
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +25,7 @@ class CurrencyPickerViewModel(
         val currencies = arrayListOf<CurrencyItem>()
         val selectedCurrency = currencyUseCase.getCurrency()
         // Throws ClassCastException if the use case target is not a CurrencyProviderHolder.
-        val cp = currencyUseCase.target as CurrencyProviderHolder
+        val cp = currencyUseCase.delegate as CurrencyProviderHolder
         cp.currencyProvider.getCurrencies().sortedWith(RatingOrderComparator(29)).forEach {
             // With no selected currency, every code compares unequal, so no item is marked.
             val isSelected = it.currencyCode == selectedCurrency?.currencyCode
