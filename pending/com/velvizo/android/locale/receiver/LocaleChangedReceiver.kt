@@ -7,7 +7,7 @@ import android.content.Intent
 import kotlinx.coroutines.Job
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.Contexts
-import unnamed.CopyCoordinatesAction
+import unnamed.SuspendDispatchLambda
 import unnamed.CoroutineUtils
 import unnamed.DispatchersProvider
 import unnamed.LocaleChangedReceiverInjector
@@ -54,6 +54,6 @@ class LocaleChangedReceiver : BroadcastReceiver() {
         // UninitializedPropertyAccessException.
         inject(context, intent)
         // The work runs in a new scope, so onReceive can return before it finishes.
-        CoroutineUtils.createScope(Job() + localeManager.io).launch(block = CopyCoordinatesAction(intent, this, null, 18) as suspend CoroutineScope.() -> Unit)
+        CoroutineUtils.createScope(Job() + localeManager.io).launch(block = SuspendDispatchLambda(intent, this, null, 18) as suspend CoroutineScope.() -> Unit)
     }
 }
