@@ -12,97 +12,18 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.tasks.await as awaitTask
 import com.velvizo.android.common.maps.LatLng
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.log2
-import coil3.network.NetworkClient
 
 /**
  * One class serves many GraphQL types: adapterType picks the branch in writeValue, readValue and
  * launchHandler, so each shared instance below differs only by that code.
  */
 open class GraphqlTypeAdapter(val adapterType: Int) :
-    Adapter<Any>,
-    BitmapProvider,
-    ByteRangeCopier,
-    ListenerLifecycle,
-    BitmapCallback,
-    MapSupplier,
-    MenuCloseCallback,
-    ClientPlugin {
-
-    override fun onBitmapReady(callback: BitmapCallback, convertedBitmap: Bitmap) {
-    }
-
-    override fun onCacheTrim(level: Int) {
-    }
-
-    override fun clear() {
-    }
-
-    override fun flush() {
-    }
-
-    override fun newBitmap(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
-        // A null config throws here rather than returning null.
-        return Bitmap.createBitmap(width, height, config!!)
-    }
-
-    override fun recycleBitmap(bitmap: Bitmap) {
-        bitmap.recycle()
-    }
-
-    override fun newBitmapCopy(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
-        return Bitmap.createBitmap(width, height, config!!)
-    }
-
-    override fun createMap(): Any {
-        return ConcurrentHashMap<Any, Any>()
-    }
-
-    override fun isDirty(menu: cub?): Boolean {
-        return false
-    }
-
-    override fun onEntryChanged(menu: cub?, z: Boolean) {
-    }
-
-    override fun onAdded(coroutineScope: LifecycleObserver3) {
-        // The observer is started as soon as it is added. Removal does not stop it.
-        coroutineScope.onStart()
-    }
-
-    override fun onRemoved(coroutineScope: LifecycleObserver3) {
-    }
-
-    // Registers the handler on the client's pipeline; type 12 takes a three-argument handler.
-    override fun launchHandler(client: NetworkClient, handler: Any) {
-        when (adapterType) {
-            12 -> {
-                // The cast throws ClassCastException if the handler has the wrong arity. Type 12
-                // needs three parameters, every other type two.
-                val fetchFcmToken = handler as Function3<*, *, *>
-                client.coroutineContext.intercept(PipelinePhases.MAIN, HandlerWrapper(fetchFcmToken, null, 3))
-            }
-
-            else -> {
-                val handleNavigationViewEvent = handler as Function2<*, *>
-                client.coroutineContext.intercept(PipelinePhases.MAIN, TaskSuspendLambda(handleNavigationViewEvent, null, 12))
-            }
-
-        }
-    }
-
-    /**
-     * Throws if start + length runs past bytes or length is negative. For example, start 2 and
-     * length 3 copy indices 2..4.
-     */
-    override fun copyRange(start: Int, length: Int, bytes: ByteArray): ByteArray {
-        val result = ByteArray(length)
-        System.arraycopy(bytes, start, result, 0, length)
-        return result
-    }
+    Adapter<Any> {
 
     companion object {
 
@@ -160,30 +81,6 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
         @JvmField
         val fallbackAdapter = GraphqlTypeAdapter(17)
 
-        // True when a content element follows more than one LINE_BREAK after earlier content.
-        @JvmStatic
-        fun hasInvalidSequence(typedElement: TypedElement): Boolean {
-            // Counts line breaks since the last content element. Whitespace, indents and space
-            // runs neither count nor reset it, and breaks before the first content never trigger.
-            var itemVisible = 0
-            var forcedAlpha = false
-            for (feedItem in typedElement.getItems() as List<TypedElement>) {
-                val type = feedItem.type
-                if (type == TokenKinds.LINE_BREAK) {
-                    itemVisible++
-                    continue
-                }
-                if (!(type == TokenKinds.WHITE_SPACE || type == TokenKinds.INDENT || type == TokenKinds.SPACE_RUN)) {
-                    if (forcedAlpha && itemVisible > 1) {
-                        return true
-                    }
-                    itemVisible = 0
-                    forcedAlpha = true
-                }
-            }
-            return false
-        }
-
         // -- Mercator projection helpers --
 
         @JvmStatic
@@ -217,32 +114,6 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
             val finalZoom = Math.min(latZoom, lngZoom)
             return (if (finalZoom > 0.0) finalZoom.coerceAtMost(21.0)
             else Math.max(latZoom, lngZoom).coerceAtMost(21.0)).toFloat()
-        }
-
-        @JvmStatic
-        fun expandBoundsAroundCenter(bounds: MapBounds, center: LatLng): MapBounds {
-            val boundsCenter = bounds.center
-            val lngSpan = bounds.longitudeRange
-            val latSpan = bounds.latitudeRange
-            // When the bounds are already centred on center, they are returned unchanged.
-            if (boundsCenter == center) return bounds
-            val northDist = MapGeometry.distance(center, LatLng(latSpan.start, center.longitude))
-            val southDist = MapGeometry.distance(center, LatLng(latSpan.end, center.longitude))
-            val westDist = MapGeometry.distance(center, LatLng(center.latitude, lngSpan.start))
-            val eastDist = MapGeometry.distance(center, LatLng(center.latitude, lngSpan.end))
-            // Taking the farther edge on each axis makes the result symmetric about center and as
-            // wide as the longer side.
-            val latDist = Math.max(northDist, southDist)
-            val lngDist = Math.max(westDist, eastDist)
-            return MapBounds(MapGeometry.offset(center, latDist, lngDist), MapGeometry.offset(center, -latDist, -lngDist))
-        }
-
-        @JvmStatic
-        fun defaultCacheKey(): Long {
-            val padding = SizeTokens.padding
-            // Padding is added to both sides of the width only. The height is packed without
-            // padding.
-            return AtomicHelper.pack(SizeTokens.width + (padding + padding), SizeTokens.height)
         }
     }
 
