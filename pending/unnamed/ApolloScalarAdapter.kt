@@ -65,13 +65,13 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any> {
                 value as ExploreFeatureFlag
                 writer.name("id")
                 StringAdapter.toJson(
-                    writer, customScalarAdapters, value.featureId
+                    writer, customScalarAdapters, value.id
                 )
                 // id is always written; variant only when present.
                 if (value.variant is Optional.Present<*>) {
                     writer.name("variant")
                     (NullableStringAdapter.present()).toJson(
-                        writer, customScalarAdapters, value.variant
+                        writer, customScalarAdapters, value.variant as Optional.Present<String?>
                     )
                 }
             }

@@ -10,10 +10,12 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await as awaitTask
 import com.velvizo.android.common.maps.LatLng
+import unnamed.ProductListMapViewBoxInput as MapViewBoxInput
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.log2
@@ -154,11 +156,11 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 // Optional inputs are written only when present, as ExploreInputAdapter does.
                 if (featureFlags is Optional.Present<*>) {
                     writer.name("featureFlags")
-                    AdapterFactory.delegate(ApolloScalarAdapter.featureFlagsAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, featureFlags)
+                    ApolloScalarAdapter.idAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, featureFlags as Optional.Present<List<Any>?>)
                 }
                 if (deviceLocation is Optional.Present<*>) {
                     writer.name("deviceLocation")
-                    AdapterFactory.delegate(Platform.deviceLocationAdapter, false).nullable().present()
+                    Platform.deviceLocationAdapter.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, deviceLocation)
                 }
             }
@@ -167,10 +169,10 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 val value = value as MapViewBoxInput
                 writer.name("northEastCoordinate")
                 val coordinateAdapter = ApolloScalarAdapter.enumAdapter13
-                AdapterFactory.delegate(coordinateAdapter, false)
+                coordinateAdapter.obj(false)
                     .toJson(writer, customScalarAdapters, value.northEastCoordinate)
                 writer.name("southWestCoordinate")
-                AdapterFactory.delegate(coordinateAdapter, false)
+                coordinateAdapter.obj(false)
                     .toJson(writer, customScalarAdapters, value.southWestCoordinate)
             }
 
