@@ -40,8 +40,7 @@ import kotlinx.coroutines.launch
  * secondary hold. Each method casts them for its own role, so calling a method on a holder built
  * for another kind throws ClassCastException.
  */
-class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
-    SuccessListener {
+class TaggedHolder : FlowSource2, InstallReferrerStateListener {
     @JvmField val kind: Int
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null
@@ -79,12 +78,6 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
         this.secondary = CartQuery(Optional.Absent)
     }
 
-    constructor(apiService: ApolloService, request: PriceCalendarRequest) {
-        this.kind = 5
-        this.primary = apiService
-        this.secondary = PriceCalendarQuery(request.productCode)
-    }
-
     constructor(apiService: ApolloService, request: SearchRequest) {
         this.kind = 4
         this.primary = apiService
@@ -120,12 +113,6 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
             request.checkoutSessionRef,
             request.accessToken?.let { Optional.Present(it) } ?: Optional.Absent
         )
-    }
-
-    constructor(context: Context) {
-        this.kind = 19
-        this.primary = context
-        this.secondary = lazy(ErrorHandlerProvider(this, 19))
     }
 
     constructor(apiService: ApolloService, errorHandlerProvider: ErrorHandlerProvider) {
@@ -188,10 +175,6 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
         }
     }
 
-    override fun onResult(args: ErrorResult7) {
-        (this.primary as (Any?) -> Any?).invoke(args.value)
-    }
-
     override fun onInstallReferrerServiceDisconnected() {
         // intentionally empty
     }
@@ -245,31 +228,6 @@ class TaggedHolder : FlowSource2, ResultCallback, InstallReferrerStateListener,
             } catch (throwable: Throwable) {
                 CrashShieldHandler.handleThrowable(throwable, this)
             }
-        }
-    }
-
-    override fun onSuccess() {
-        (this.secondary as () -> Any?).invoke()
-    }
-
-    fun completePaymentAuth(paymentAuthRequest: PaymentAuthRequest) {
-        val continuation = this.primary as AuthContinuation
-        // An inactive continuation is left untouched, and the request is ignored.
-        if (continuation.isActive()) {
-            // On success, the launcher (if present) runs before the continuation resumes.
-            if (paymentAuthRequest is ErrorResult10Success) {
-                val launcherHolder = (this.secondary as ErrorResult10Holder).launcherHolder
-                if (launcherHolder != null) {
-                    (launcherHolder.launcher as ResultLauncher).launch(paymentAuthRequest.input)
-                }
-                continuation.resumeWith(Result.success(Unit))
-                return
-            }
-            if (paymentAuthRequest !is ErrorResult10) {
-                // Only the two result types are handled; any other PaymentAuthRequest throws.
-                throw NoWhenBranchMatchedException()
-            }
-            continuation.resumeWith(Result.failure(paymentAuthRequest.error))
         }
     }
 
