@@ -21,52 +21,5 @@ class GraphQlErrorInterceptor(val trackingUseCase: NetworkErrorReporter) : Graph
     companion object {
         @JvmField
         val successStatusRange: IntRange = IntRange(200, 299)
-
-        @JvmStatic
-        fun logGraphQlErrors(
-            interceptor: GraphQlErrorInterceptor,
-            request: CheckoutRequest,
-            errors: List<ResponseError>,
-            hasData: Boolean,
-        ) {
-            // The text is built with embedded newlines and indentation; trimIndent at the end
-            // strips the shared leading whitespace from every line.
-            val builder = StringBuilder("\n                Issues encountered in GraphQL response\n                Operation: ")
-                .append((request.operation as Operation<*>).name()).append("\n                Operation ID: ")
-                .append((request.operation as Operation<*>).id())
-                .append("\n                Has data: ").append(hasData).append("\n                GraphQL Errors: ")
-            val json = JsonFormats.create(IndexedLambda(17))
-            val elements = ArrayList<Any?>()
-            for (realError in errors) {
-                val objectBuilder = JsonObjectAssembler()
-                val extensions = realError.extensions
-                // A missing extensions or path is written as an explicit JSON null, so every
-                // logged error object carries the same four keys.
-                val extensionsValue: JsonValue =
-                    extensions?.let { CommonExtensions.toJsonValue(it) } ?: JsonNullValue
-                objectBuilder.put(extensionsValue, "extensions")
-                JsonAssemblerExtensions.putArray(objectBuilder, "location", CapturingLambda(realError, 8))
-                JsonAssemblerExtensions.putString(objectBuilder, "message", realError.message)
-                val path = realError.path
-                val pathValue: JsonValue = path?.let { CommonExtensions.toJsonValue(it) } ?: JsonNullValue
-                objectBuilder.put(pathValue, "path")
-                elements.add(JsonObjectValue(objectBuilder.content))
-            }
-            val errorList = JsonArrayValue(elements)
-            // A serialization failure is logged on its own and does not stop the main log call;
-            // the errors section then appends the text null.
-            val serialized: String? = try {
-                json.encodeToString(JsonArrayValue.serializer() as KSerializer<*>, errorList)
-            } catch (e: SerializationException) {
-                AppLog.logError("GraphQL errors serialization failed", 8, "ApolloErrorInterceptorImpl", e)
-                null
-            }
-            AppLog.log(
-                builder.append(serialized).append("\n            ").toString().trimIndent(),
-                12,
-                "ApolloErrorInterceptorImpl",
-                null,
-            )
-        }
     }
 }

@@ -1,0 +1,57 @@
+package unnamed
+
+import com.apollographql.apollo.api.Operation
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.KSerializer
+
+// GraphQlErrorInterceptor's error logger, which only the response flow calls (ResponseErrorLoggingFlow, that no file holds),
+// moved here unchanged as an extension on the companion (same call form) so that the interceptor waits only on its own
+// types: the JSON assembly names (JsonFormats, JsonObjectAssembler, JsonValue, JsonNullValue, JsonObjectValue, JsonArrayValue,
+// JsonAssemblerExtensions, CommonExtensions.toJsonValue, IndexedLambda kind 17, CapturingLambda kind 8) and ResponseError
+// exist nowhere.
+
+        fun GraphQlErrorInterceptor.Companion.logGraphQlErrors(
+            interceptor: GraphQlErrorInterceptor,
+            request: CheckoutRequest,
+            errors: List<ResponseError>,
+            hasData: Boolean,
+        ) {
+            // The text is built with embedded newlines and indentation; trimIndent at the end
+            // strips the shared leading whitespace from every line.
+            val builder = StringBuilder("\n                Issues encountered in GraphQL response\n                Operation: ")
+                .append((request.operation as Operation<*>).name()).append("\n                Operation ID: ")
+                .append((request.operation as Operation<*>).id())
+                .append("\n                Has data: ").append(hasData).append("\n                GraphQL Errors: ")
+            val json = JsonFormats.create(IndexedLambda(17))
+            val elements = ArrayList<Any?>()
+            for (realError in errors) {
+                val objectBuilder = JsonObjectAssembler()
+                val extensions = realError.extensions
+                // A missing extensions or path is written as an explicit JSON null, so every
+                // logged error object carries the same four keys.
+                val extensionsValue: JsonValue =
+                    extensions?.let { CommonExtensions.toJsonValue(it) } ?: JsonNullValue
+                objectBuilder.put(extensionsValue, "extensions")
+                JsonAssemblerExtensions.putArray(objectBuilder, "location", CapturingLambda(realError, 8))
+                JsonAssemblerExtensions.putString(objectBuilder, "message", realError.message)
+                val path = realError.path
+                val pathValue: JsonValue = path?.let { CommonExtensions.toJsonValue(it) } ?: JsonNullValue
+                objectBuilder.put(pathValue, "path")
+                elements.add(JsonObjectValue(objectBuilder.content))
+            }
+            val errorList = JsonArrayValue(elements)
+            // A serialization failure is logged on its own and does not stop the main log call;
+            // the errors section then appends the text null.
+            val serialized: String? = try {
+                json.encodeToString(JsonArrayValue.serializer() as KSerializer<*>, errorList)
+            } catch (e: SerializationException) {
+                AppLog.logError("GraphQL errors serialization failed", 8, "ApolloErrorInterceptorImpl", e)
+                null
+            }
+            AppLog.log(
+                builder.append(serialized).append("\n            ").toString().trimIndent(),
+                12,
+                "ApolloErrorInterceptorImpl",
+                null,
+            )
+        }
