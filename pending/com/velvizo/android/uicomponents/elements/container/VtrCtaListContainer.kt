@@ -9,7 +9,7 @@ import com.velvizo.mobile.android.R
 import unnamed.CtaClickListener
 import unnamed.CtaDataSetter
 import unnamed.CtaItemData
-import unnamed.dpToPx
+import unnamed.ComposeUiUtils3.dpToPx
 import unnamed.hideView
 import unnamed.showView
 

@@ -14,7 +14,7 @@ import unnamed.LabelStatus
 import unnamed.LabelVariant
 import unnamed.StyleableIds
 import unnamed.appendDrawable
-import unnamed.dpToPx
+import unnamed.ComposeUiUtils3.dpToPx
 import unnamed.getColorStateList
 import unnamed.getThemeColor
 import unnamed.pxToDp
