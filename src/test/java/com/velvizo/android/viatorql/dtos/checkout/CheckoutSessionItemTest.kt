@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-/** An item of a checkout session as the backend sends it: the product, and its travel date and travellers when chosen. */
+/** A checkout session as the backend sends it (fast checkout): its items, each with the product, and its travel date and travellers when chosen. */
 class CheckoutSessionItemTest {
 
     private val product = """{"productId":"5678P1","productTitle":"Colosseum tour","isEligibleForCart":true}"""
@@ -36,6 +36,21 @@ class CheckoutSessionItemTest {
         }
         assertThrows(MissingFieldException::class.java) {
             Json.decodeFromString(CheckoutSessionItem.serializer(), """{"product":$product,"travellers":[{"checkoutSessionTravellerRef":"t1"}]}""")
+        }
+    }
+
+    @Test
+    fun theCheckoutSessionReadsItsRefAndItemsAndNeedsBoth() {
+        val session = Json.decodeFromString(GetCheckoutSessionResponse.serializer(),
+            """{"checkoutSessionRef":"CS-77","items":[{"product":$product,"travelDate":"2026-12-24"}]}""")
+        assertEquals(GetCheckoutSessionResponse("CS-77",
+            listOf(CheckoutSessionItem(Product("5678P1", "Colosseum tour", true), LocalDate.of(2026, 12, 24)))), session)
+        assertEquals(session, Json.decodeFromString(GetCheckoutSessionResponse.serializer(),
+            Json.encodeToString(GetCheckoutSessionResponse.serializer(), session)))
+        for (json in listOf("""{"items":[]}""", """{"checkoutSessionRef":"CS-77"}""")) {
+            assertThrows(json, MissingFieldException::class.java) {
+                Json.decodeFromString(GetCheckoutSessionResponse.serializer(), json)
+            }
         }
     }
 }
