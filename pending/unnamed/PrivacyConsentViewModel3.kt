@@ -41,31 +41,31 @@ class PrivacyConsentViewModel3(
         // A null consent state skips the whole copy, leaving the all-null initial view state.
         oneTrustUseCase.getConsentState()?.run {
             consentSettingsState.value = consentSettingsState.value.copy(
-                descriptionTextViewData = PrivacyConsentSettingsTextViewData(
+                description = PrivacyConsentSettingsTextViewData(
                     text = this.description.text,
                     show = description.show
                 ),
-                titleTextViewData = PrivacyConsentSettingsTextViewData(
+                title = PrivacyConsentSettingsTextViewData(
                     text = title.text,
                     show = title.show
                 ),
-                rejectAllViewData = PrivacyConsentSettingsRegularButtonViewData(
+                rejectAll = PrivacyConsentSettingsRegularButtonViewData(
                     text = rejectAll.text,
                     show = rejectAll.show,
                     showText = rejectAll.showText ?: true
                 ),
-                closeButtonViewData = PrivacyConsentCloseButtonViewData(
+                closeButton = PrivacyConsentCloseButtonViewData(
                     text = closeButton.text,
                     show = closeButton.show,
                     showText = closeButton.showText ?: false
                 ),
-                acceptAllViewData = PrivacyConsentSettingsRegularButtonViewData(
+                acceptAll = PrivacyConsentSettingsRegularButtonViewData(
                     text = acceptAll.text,
 
                     show = acceptAll.show,
                     showText = acceptAll.showText ?: true
                 ),
-                savePreferencesViewData = PrivacyConsentSettingsRegularButtonViewData(
+                savePreferences = PrivacyConsentSettingsRegularButtonViewData(
                     text = savePreferences,
                     show = true,
                     showText = true
@@ -77,14 +77,14 @@ class PrivacyConsentViewModel3(
                 purposeListTitleText = purposeListTitleText,
                 purposeAlwaysActiveLabel = purposeAlwaysActiveLabel,
                 purposeAlwaysActiveLabelShow = purposeAlwaysActiveLabelShow,
-                policyLinkViewData = PrivacyConsentLinkViewData(
+                policyLink = PrivacyConsentLinkViewData(
                     text = policyLink.text,
                     show = policyLink.show,
                     url = policyLink.url
                 ),
-                groupData = groups.map { group ->
+                groups = groups.map { group ->
                     PrivacyConsentSettingsGroupViewData(
-                        showSdkListLink = group.showSdkListLink,
+                        showSDKListLink = group.showSDKListLink,
                         description = group.description,
                         name = group.name,
                         status = group.status,
