@@ -25,6 +25,7 @@ import kotlin.coroutines.jvm.internal.probeCoroutineSuspended
 import org.json.JSONArray
 import org.json.JSONObject
 import okhttp3.Cache
+import com.google.android.material.snackbar.Snackbar
 import androidx.compose.foundation.FocusableNode
 import coil3.request.ImageRequest
 
@@ -810,7 +811,7 @@ class CaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     val view = addToCalendarPermissionRequestLauncher.view
                     if (view != null) {
-                        CustomSnackbar.make(
+                        Snackbar.make(
                             view,
                             view.resources.getText(R.string.velvizo_booking_add_calendar_error),
                             -1
