@@ -2,7 +2,10 @@ package unnamed
 
 import com.velvizo.android.common.config.AppConfig
 import com.velvizo.android.common.config.FlagStateObservable
+import com.velvizo.android.common.config.Disclaimer
 import kotlin.reflect.KProperty
+import unnamed.getPreferenceValue as get
+import unnamed.setPreferenceValue as set
 
 /**
  * Each setting reads and writes through a MultiPurposeHolder built from the shared accessor and a
@@ -78,8 +81,8 @@ public class AppConfigStore : AppConfig {
       disclaimerUrlSetting.set(value, properties[6])
     }
 
-  override var disclaimers: List<String>
-    get() = disclaimersSetting.get(properties[5]) as List<String>
+  override var disclaimers: List<Disclaimer>
+    get() = disclaimersSetting.get(properties[5]) as List<Disclaimer>
     set(value) {
       disclaimersSetting.set(value, properties[5])
     }
