@@ -11,8 +11,8 @@ import android.animation.Keyframe
 // ProgressKeyframes, TokenRefreshInfo, ObjectFactory exist nowhere; Moshi's JsonAdapter is a class and Key2 is
 // BreadcrumbContext's key; nothing uses the class as one of them), the app link helper and login manager getters
 // (DeepLinkHandler pending, com.facebook.login.j obfuscated; no caller) with the shared login manager, and okio's
-// ByteString helpers (okio's constructor is internal; LoginScreen keeps its call form ApolloScalarAdapter.encodeUtf8
-// until it calls okio's String.encodeUtf8()).
+// ByteString helpers (okio's constructor is internal; no caller: LoginScreen writes its text with okio's
+// Buffer.writeUtf8).
 
     fun ApolloScalarAdapter.usesCachedValue(value: Float): Boolean {
         throw IllegalStateException("not implemented")
@@ -223,9 +223,9 @@ import android.animation.Keyframe
         }
 
         fun ApolloScalarAdapter.Companion.encodeUtf8(string: String): ByteString {
-            val byteString = ByteString(StringAdapter.toByteArray())
+            val byteString = ByteString(string.toByteArray())
             // The source string is kept so reading it back as UTF-8 needs no decoding.
-            byteString.utf8 = StringAdapter
+            byteString.utf8 = string
             return byteString
         }
 

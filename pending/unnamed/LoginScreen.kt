@@ -565,7 +565,7 @@ fun deserializeRecordMap(
     jsonFieldSource: String,
 ): RecordMap {
     val buffer = Buffer2()
-    buffer.writeByteString(ApolloScalarAdapter.encodeUtf8(jsonFieldSource))
+    buffer.writeUtf8(jsonFieldSource)
     val resolved = resolveCacheReferences(JsonReading.readValue(BufferedRecordJsonReader(buffer)))
     // Only a JSON object is accepted. An array or scalar at the top level throws with the source
     // text in the message.
