@@ -78,6 +78,12 @@ open class TaggedHolder6 {
         this.second = trackingUseCase
     }
 
+    constructor(featuresUseCase: FeaturesUseCase, wishlistHideShareInfoRepository: WishlistHideShareInfoRepository) {
+        this.kind = 6
+        this.first = featuresUseCase
+        this.second = wishlistHideShareInfoRepository
+    }
+
     /**
      * True only while the slide show is not completed and showData reports app version exactly 9.
      * A missing key counts as not completed. A null showData gives false; a non-numeric version,

@@ -30,21 +30,15 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 
 // TaggedHolder6 members moved out unchanged so that TaggedHolder6 can enter the build without the names no file
-// holds; nothing outside this file calls them in these forms. The role constructors of kind 11 (EventChannel,
-// ChannelJob) and kind 6 (WishlistHideShareInfoRepository) are factory functions with the same call form
-// (TaggedHolder6(x, y)) that set the same fields; onFailure/onSuccess (the ResultListener callbacks, ErrorCallback
+// holds; nothing outside this file calls them in these forms. The role constructor of kind 11 (EventChannel,
+// ChannelJob) is a factory function with the same call form
+// (TaggedHolder6(x, y)) that sets the same fields; onFailure/onSuccess (the ResultListener callbacks, ErrorCallback
 // and SuccessCallback) and loadVisitorRecognition (kind 0: the visitor request chain) are extensions. ResultListener
 // is declared nowhere, so the class no longer names it as a supertype.
     fun TaggedHolder6(channel: EventChannel, job: ChannelJob): TaggedHolder6 = TaggedHolder6(0).apply {
         this.kind = 11
         this.first = channel
         this.second = job
-    }
-
-    fun TaggedHolder6(featuresUseCase: FeaturesUseCase, wishlistHideShareInfoRepository: WishlistHideShareInfoRepository): TaggedHolder6 = TaggedHolder6(0).apply {
-        this.kind = 6
-        this.first = featuresUseCase
-        this.second = wishlistHideShareInfoRepository
     }
 
     fun TaggedHolder6.onFailure(e: Exception) {
