@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.lazy.LazyListScope
 
@@ -300,17 +301,14 @@ class SwitchLambda7(
         return disposable
       }
       20 -> {
-        val dispatcher = first as BackPressedDispatcher?
+        val dispatcher = first as OnBackPressedDispatcher?
         val callback = second as BackCallback
         val effectScope = p1 as DisposableEffectScope
         // With no dispatcher nothing is registered, but a disposable is still returned.
         if (dispatcher != null) {
-          val info = OnBackPressedCallbackInfo(null, callback)
-          val adapter = BackPressedCallbackAdapter(callback, info)
-          callback.children.add(adapter)
-          BackDispatcher.register(dispatcher.getImpl().callbacks, adapter)
+          dispatcher.addCallback(callback)
         }
-        val disposable = ViewHandle(callback, 5)
+        val disposable = effectScope.onDispose { callback.remove() }
         return disposable
       }
       21 -> {
