@@ -18,7 +18,7 @@ class DeepLinkHandler {
     }
 
     constructor() {
-        preferencesLazy = lazy(DefaultProviderFactory2.preferencesInitializer)
+        preferencesLazy = lazy(DefaultProviderFactory2.unitValueC as () -> SharedPreferences)
     }
 
     fun handleIntent(activity: Activity) {
