@@ -4,10 +4,11 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda as ComposeContentProvider
 
 public class ComposeContentLambda15(
-    val holder: Ref.ObjectRef<Any?>,
+    val holder: Ref.ObjectRef<DialogHandle>,
     val parent: ViewGroup,
     val composeView: ComposeView,
     val contentProvider: ComposeContentProvider
@@ -21,9 +22,9 @@ public class ComposeContentLambda15(
             // The content lambda is remembered under a fixed key, so it is reused across
             // recompositions.
             ThemedContent(
-                rememberContentLambda(
+                composableLambda(composer,
                     -633313789,
-                    composer,
+                    true,
                     ComposeViewContent(holder, parent, composeView, contentProvider)
                 ),
                 composer,
