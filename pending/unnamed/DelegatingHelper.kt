@@ -38,7 +38,6 @@ class DelegatingHelper(var delegate: Any?, val type: Int) {
     constructor(googlePayRepository: GooglePayRepository) : this(googlePayRepository, 28)
     constructor(currencyRepository: CurrencyProviderHolder) : this(currencyRepository, 16)
     constructor(assignmentsRepository: AssignmentsRepository) : this(assignmentsRepository, 5)
-    constructor(getCheckoutSessionRepository: CheckoutSessionProviderFactoryHolder) : this(getCheckoutSessionRepository, 26)
     constructor(deepLinkResolutionRepository: BackoffPolicy2) : this(delegate = deepLinkResolutionRepository, type = 18)
     constructor(userRepository: UserRepository) : this(userRepository, 20)
     constructor(ttdMapRepository: TaggedHolder3) : this(ttdMapRepository, 27)
