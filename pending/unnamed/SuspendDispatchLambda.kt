@@ -627,7 +627,7 @@ class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     val intent = receiver as Intent?
                     if (intent?.action == "android.intent.action.LOCALE_CHANGED") {
-                        val notifier = (argument as LocaleChangedReceiver).notifier
+                        val notifier = (argument as LocaleChangedReceiver).hiltComponent
                         label = 1
                         val events = notifier!!.events
                         val emitted = events.emit(Unit, this)

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The locale the app runs in (ServiceModule's binding id 16): the process's current locale, which
@@ -21,6 +22,9 @@ class LocaleProvider {
     fun getCurrentLocale(): String = current().toLanguageTag()
 
     fun getNetworkLocale(): String = current().toLanguageTag()
+
+    /** One Unit per device locale change that LocaleChangedReceiver hears (ACTION_LOCALE_CHANGED). */
+    val events = MutableSharedFlow<Unit>()
 }
 
 /** PushNotificationsRepository and ExploreDeepLinkParser name the locale binding IdProvider. */
