@@ -15,10 +15,10 @@ class DataDomeCookieJar2 constructor(
 
     /**
      * This is built eagerly at construction. dataDomeProvider must be a DataDomeInitializer whose
-     * dataDomeWebViewLambda value is a DataDomeInterceptor, or construction throws ClassCastException.
+     * dataDomeWebView value is a DataDomeInterceptor, or construction throws ClassCastException.
      */
     val cookieJar: CookieJar =
-        ((dataDomeProvider as DataDomeInitializer).dataDomeWebViewLambda.value as DataDomeInterceptor)
+        ((dataDomeProvider as DataDomeInitializer).dataDomeWebView.value as DataDomeInterceptor)
             .getDataDomeCookieJar(SwitchingCookieJar(this, 0))
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
@@ -34,7 +34,7 @@ class DataDomeCookieJar2 constructor(
         if (featuresUseCase.isFeatureEnabled(FeatureFlag2.DataDomeEnabled)) {
             cookieJar.saveFromResponse(url, cookies)
 
-            ((dataDomeProvider as DataDomeInitializer).dataDomeInterceptorLambda.value as DataDomeSDK.Builder)
+            ((dataDomeProvider as DataDomeInitializer).dataDomeInterceptor.value as DataDomeSDK.Builder)
                 .getCookieWithAttributes()?.let {
                     WebCookies.getCookieManager()?.setCookie("${url.scheme}://${url.host}", it)
                     WebCookies.getCookieManager()?.flush()

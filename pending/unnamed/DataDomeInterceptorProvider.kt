@@ -13,6 +13,6 @@ class DataDomeInterceptorProvider(
             return chain.proceed(chain.request())
         }
         // The cast throws unless the provider is a DataDomeInitializer.
-        return (dataDomeProvider as DataDomeInitializer).dataDomeWebViewLambda.value.intercept(chain)
+        return (dataDomeProvider as DataDomeInitializer).dataDomeWebView.value.intercept(chain)
     }
 }
