@@ -31,14 +31,14 @@ class PdpDeepLinkParser(private val navigator: DeeplinkNavigator) : DeeplinkPars
     override fun matches(uri: Uri): Boolean {
         // Web form: a tours segment and a last segment like d684-rome.
         val matchesVaUrl = uri.pathSegments.contains("tours") && MiscUtils2.matchesRegex("d[0-9]+-.+", uri.lastPathSegment.orEmpty())
-        // Mobile form: any segment like d684, with the last segment checked by f0 against p-.
-        val matchesMobileUrl = uri.pathSegments.any { MiscUtils2.matchesRegex("d[0-9]+", it) } && uri.lastPathSegment.orEmpty().f0("p-")
+        // Mobile form: any segment like d684, with a last segment starting with p-.
+        val matchesMobileUrl = uri.pathSegments.any { MiscUtils2.matchesRegex("d[0-9]+", it) } && uri.lastPathSegment.orEmpty().startsWith("p-")
         return matchesVaUrl || matchesMobileUrl
     }
 
     override fun navigate(uri: Uri, navigationPayload: DeeplinkPayload?) {
-        // Nothing launches when there is no last segment or m0 returns null.
-        uri.lastPathSegment?.m0("-")?.let { productCode ->
+        // Nothing launches when there is no last segment; the product code follows the first -.
+        uri.lastPathSegment?.substringAfter("-")?.let { productCode ->
             navigator.launchDestination(R.id.pdp_fragment, PdpFragmentArgs(productCode).toBundle())
         }
     }
