@@ -22,7 +22,7 @@ class DateOfBirthViewModel(
 
     val dateOfBirthState = MutableStateFlow(
         UpdatePersonalInfoViewState(
-            dateOfBirth = DateOfBirth(
+            initialData = DateOfBirth(
                 value = state.get<String>("dob").orEmpty().let {
                     val zoneId = ZoneId.systemDefault()
                     try {
@@ -30,7 +30,7 @@ class DateOfBirthViewModel(
                         // saved text must use that locale's format.
                         LocalDate.parse(
                             it,
-                            DateFormatters.formatter(
+                            DateUtils2.createPatternFormatter(
                                 DateFormat.getBestDateTimePattern(Locale.getDefault(), "MMM d yyyy"),
                                 zoneId
                             )
@@ -40,8 +40,8 @@ class DateOfBirthViewModel(
                     }
                 }
             ),
-            enableCta = false,
-            isLoading = null
+            isLoading = false,
+            errorMsg = null
         )
     )
 

@@ -19,7 +19,7 @@ class ProfileEditViewModel(
     /**
      * Starts with the saved email, or an empty one when the key is absent.
      */
-    val emailFlowSource = MutableStateFlow(FlagHolder(Email(state["email"] ?: ""), false, null))
+    val emailFlowSource = MutableStateFlow(UpdatePersonalInfoViewState(Email(state["email"] ?: ""), false, null))
 
     /**
      * With no replay, actions emitted before a collector subscribes are dropped.
