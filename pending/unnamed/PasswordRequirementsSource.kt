@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 // Both construction variants initialise the source the same way.
 class PasswordRequirementsSource(val loginRepository: AuthService, @Suppress("UNUSED_PARAMETER") mode: Int) {
     suspend fun fetchRequirements(): Any? {
-        val result = (loginRepository as AuthServiceImpl).deactivateAccount()
+        val result = (loginRepository as AuthServiceImpl).removeAccount()
         // A failed result becomes false rather than an exception.
         return result.getOrDefault(false)
     }
