@@ -12,7 +12,7 @@ import com.velvizo.mobile.android.R
  */
 
 class SkipOnboardingDeepLinkParser(
-	private val skipOnboardingUseCase: OperationHolder<*>,
+	private val skipOnboardingUseCase: SkipOnboardingUseCase,
 	private val navigator: DeeplinkNavigator,
 ) : DeeplinkParser {
 
