@@ -31,7 +31,7 @@ class PrivacyConsentViewModel4(
                     // A null group name keeps every group. Otherwise only groups whose name
                     // matches exactly are kept.
                     if (groupName != null) {
-                        group.getName() == groupName
+                        group.name == groupName
                     } else {
                         true
                     }
@@ -39,10 +39,10 @@ class PrivacyConsentViewModel4(
             uiState.value =
                 PrivacyConsentCookiesViewState(
                     "",
-                    consentState.getCookieListSearchPlaceholder(),
-                    consentState.getShowCookieDescription(),
-                    allowedCookies.flatMap { group -> group.getCookies() },
-                    allowedCookies.flatMap { group -> group.getCookies() },
+                    consentState.cookieListSearchPlaceholder,
+                    consentState.showCookieDescription,
+                    allowedCookies.flatMap { group -> group.cookies },
+                    allowedCookies.flatMap { group -> group.cookies },
                 )
         }
     }
