@@ -9,15 +9,15 @@ import com.velvizo.android.viatorql.dtos.shared.AgeGroup
 class TravellerSelectionMapper(val availabilityRepository: ServiceAdapter) {
     /**
      * Returns null when nothing is stored, when any band's stored count is outside
-     * minCount..maxCount, or when the totals fail isHeaderValid. Otherwise it returns data with
+     * min..max, or when the totals fail isHeaderValid. Otherwise it returns data with
      * each count replaced by the stored one.
      */
     fun reconcileWithStoredData(data: TravellerData): TravellerData? {
         val stored = availabilityRepository.loadTravellerData() ?: return null
-        val newState: List<TravellerItem> = data.items.filterTravellers { item ->
+        val newState: List<TravellerItem> = (data.items as List<TravellerItem>).filterTravellers { item ->
             val count = item.totalStored(stored)
             // A stored count outside the item's allowed range invalidates the stored selection
-            if (count < item.minCount || count > item.maxCount) {
+            if (count < item.min || count > item.max) {
                 // This is a non-local return from reconcileWithStoredData, which is allowed
                 // because filterTravellers is inline.
                 return null
@@ -33,18 +33,18 @@ class TravellerSelectionMapper(val availabilityRepository: ServiceAdapter) {
 
     /**
      * With adultRequired, a party with no adult band fails. The total must also lie within
-     * minimumTravellers..maximumTravellers and equal the stored sum. For example, if 3 are stored
+     * minimumTravellers..totalTravellers and equal the stored sum. For example, if 3 are stored
      * but only 2 fit a band, the check fails.
      */
     private fun List<TravellerItem>.isHeaderValid(data: TravellerData, stored: TravellerStoredData): Boolean {
-        if (data.adultRequired && (filter { it.ageBand.type.isConsideredAdult }.totalTravellers() == 0)) {
+        if (data.adultRequired && (filter { it.ageBand.type.isConsideredAdult() }.totalTravellers() == 0)) {
             return false
         }
 
         val totalTravellers = totalTravellers()
         val totalTravellersStored = stored.items.sumOf { it.count }
         return totalTravellers >= data.minimumTravellers
-            && totalTravellers <= data.maximumTravellers
+            && totalTravellers <= data.totalTravellers
             && totalTravellers == totalTravellersStored
     }
 
