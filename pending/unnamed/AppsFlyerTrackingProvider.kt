@@ -29,7 +29,7 @@ internal class AppsFlyerTrackingProvider(
      */
     override fun onDismiss() {
         tracker.start(context)
-        when (environment.buildVariant) {
+        when (environment.buildType) {
             BuildVariant.DEBUG,
             BuildVariant.ADHOC,
             BuildVariant.ADHOCPROD,
@@ -106,7 +106,7 @@ internal class AppsFlyerTrackingProvider(
                     }
                 }
 
-            event is AnalyticsViewProductEvent ->
+            event is AnalyticsViewProduct ->
                 "af_content_view" to event.product.toAnalyticsMap(null)
 
             event is ShareProductAnalyticsEvent ->
