@@ -10,10 +10,10 @@ class TtdBlockedGeoChecker(
   /**
    * An empty stored value is passed on as null, so fromValue treats it the same as a missing key.
    */
-  fun getFeatureValue(feature: AbFeature): AbTestingValue {
+  fun getFeatureValue(feature: AbFeature): AbTestingValue? {
     val value = featuresRepository
       .featuresProvider
-      .value[feature.key]
+      .featuresClient().getString(feature.key)
       .takeIf { it.isNotEmpty() }
 
     return AbTestingValue.fromValue(value)
