@@ -2,6 +2,7 @@ package unnamed
 
 // The network error kinds are ErrorInfo2's five values; unnamed.ErrorType is the explore feed's error.
 import unnamed.ErrorInfo2 as ErrorType
+import androidx.work.impl.model.WorkSpec
 
 open class HttpErrorHelper : EntryListMapper, HttpStatusLogger, HttpStatusMapper {
 
@@ -11,7 +12,7 @@ open class HttpErrorHelper : EntryListMapper, HttpStatusLogger, HttpStatusMapper
     override fun apply(input: Any?): Any? {
         val list = input as List<*>?
         if (list != null && list.size > 0) {
-            return (list[0] as ConvertibleEntry).convert()
+            return (list[0] as WorkSpec.WorkInfoPojo).toWorkInfo()
         }
         return null
     }
@@ -40,18 +41,5 @@ open class HttpErrorHelper : EntryListMapper, HttpStatusLogger, HttpStatusMapper
     companion object {
         @JvmField
         var instance: HttpErrorHelper? = null
-
-        // Keeps every path except compiled class files
-        @JvmStatic
-        fun isNotClassFile(path: FilePath): Boolean =
-            !path.name().endsWith(".class", ignoreCase = true)
-
-        // Strips the base prefix, normalizes separators and resolves the rest against the root path
-        @JvmStatic
-        fun FilePath.relativeTo(base: FilePath): FilePath {
-            // Prefix removal is plain text, so a path not under base keeps its full text.
-            val baseText = base.bytes.utf8()
-            return FilePaths.root.resolve(this.bytes.utf8().removePrefix(baseText).replace('\\', '/'))
-        }
     }
 }
