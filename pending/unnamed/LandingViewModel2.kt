@@ -54,26 +54,6 @@ class LandingViewModel2(
             else
                 viewModel.setBusy(true)
         }
-
-        @JvmStatic
-        fun upcomingBookingsFlow(viewModelScope: LandingViewModel2): FlowOperator2 {
-            val useCase = viewModelScope.bookingsUseCase;
-            val summaryRequest = BookingsSummaryRequest(BookingStatusGroup.UPCOMING, null);
-            val fetchSummary = ActionSuspendLambda5(useCase, summaryRequest, null, 25);
-            val bookingsFlow = FlowHelpers.scopedFlow(ConnectionFactory(fetchSummary), BookingsRequestLambda(useCase, null, 3));
-            // Upcoming bookings are fetched on the common dispatcher. The inner wrapper handles
-            // errors first, and the outer one then updates flags.
-            return FlowOperator2(
-                FlowOperator2(
-                    SuspendWrapper(
-                        FlowOps.flowOn(BookingRequest2(bookingsFlow, 25), viewModelScope.dispatchersProvider.common),
-                        3
-                    ),
-                    ErrorHandlingLambda4(viewModelScope, null, 17)
-                ),
-                FlagUpdateLambda(viewModelScope, null, 0)
-            )
-        }
     }
 
     /** Get started: tracks the tap and opens the onboarding questionnaire. */
