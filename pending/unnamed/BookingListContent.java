@@ -313,7 +313,7 @@ public final class BookingListContent implements Function2 {
 
                Function0 action = (Function0) remembered;
                composerImpl.endReplaceGroup();
-               UiUtilsKt.MessagingSection(null, position, action, composer, 0);
+               UiUtilsKtPending.MessagingSection(null, position, action, composer, 0);
                composerImpl.endReplaceGroup();
             } else if (isAction) {
                composerImpl.startReplaceGroup(1139889001);

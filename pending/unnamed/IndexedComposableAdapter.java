@@ -77,7 +77,7 @@ public final class IndexedComposableAdapter implements Function2 {
                 ComposeHelpersPendingKt.CalendarIcon(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 15:
-                UiUtilsKt.SixByFiveBox(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                UiUtilsKtPending.SixByFiveBox(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 16:
                 SkeletonPlaceholders.LoadingSection(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
