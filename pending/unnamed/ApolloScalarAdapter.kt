@@ -17,6 +17,7 @@ import java.util.concurrent.ConcurrentSkipListMap
 import okio.ByteString
 import com.squareup.moshi.JsonAdapter
 import android.animation.Keyframe
+import unnamed.ApplicableUnit as FragmentType
 
 /**
  * One class serves many adapters. adapterType picks the branch in write and read, and ids without

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Optional
 import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
+import unnamed.ApplicableUnit as TravellerQuestionUnit
+import unnamed.QuestionType as TravellerQuestionType
 
 internal fun BookingTraveller.Answer.toTravellerAnswer(): TravellerAnswerInput {
     // This when has no else branch, so a new Question.Type fails to compile until it is mapped

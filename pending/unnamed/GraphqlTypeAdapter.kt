@@ -16,6 +16,10 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await as awaitTask
 import com.velvizo.android.common.maps.LatLng
 import unnamed.ProductListMapViewBoxInput as MapViewBoxInput
+import unnamed.AmendBookingOptionsInput as ItineraryItemInput
+import unnamed.SearchPageVisitDateRangeInput as SearchDateRange
+import unnamed.MultiRoleHandler2 as DateScalarAdapter
+import unnamed.TravellerAnswerInput as QuestionAnswerInput
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.log2
@@ -192,7 +196,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 if (inputValue is Optional.Present) {
                     writer.name("endDate")
                     DateScalarAdapter(4, 0.toByte()).nullable().present()
-                        .toJson(writer, customScalarAdapters, inputValue)
+                        .toJson(writer, customScalarAdapters, inputValue as Optional.Present<Any?>)
                 }
             }
 
@@ -210,7 +214,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 if (inputValue is Optional.Present) {
                     writer.name("unit")
                     ApolloScalarAdapter.fragmentAdapter.nullable().present()
-                        .toJson(writer, customScalarAdapters, inputValue)
+                        .toJson(writer, customScalarAdapters, inputValue as Optional.Present<Any?>)
                 }
                 writer.name("answer")
                 StringAdapter.toJson(writer, customScalarAdapters, value.answer)
