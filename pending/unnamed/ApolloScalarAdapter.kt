@@ -18,6 +18,7 @@ import okio.ByteString
 import com.squareup.moshi.JsonAdapter
 import android.animation.Keyframe
 import unnamed.ApplicableUnit as FragmentType
+import unnamed.ReportUserContentReasonPromptVisibility as ReportLevelSource
 
 /**
  * One class serves many adapters. adapterType picks the branch in write and read, and ids without
