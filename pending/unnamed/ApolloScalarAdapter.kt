@@ -19,6 +19,7 @@ import com.squareup.moshi.JsonAdapter
 import android.animation.Keyframe
 import unnamed.ApplicableUnit as FragmentType
 import unnamed.ReportUserContentReasonPromptVisibility as ReportLevelSource
+import unnamed.DeepLinkValue as IdTypeInput
 
 /**
  * One class serves many adapters. adapterType picks the branch in write and read, and ids without
