@@ -17,7 +17,7 @@ import kotlinx.coroutines.tasks.await as awaitTask
 import com.velvizo.android.common.maps.LatLng
 import unnamed.ProductListMapViewBoxInput as MapViewBoxInput
 import unnamed.AmendBookingOptionsInput as ItineraryItemInput
-import unnamed.SearchPageVisitDateRangeInput as SearchDateRange
+import unnamed.SearchDateRangeInput as SearchDateRange
 import unnamed.MultiRoleHandler2 as DateScalarAdapter
 import unnamed.TravellerAnswerInput as QuestionAnswerInput
 import java.time.format.DateTimeFormatter
