@@ -12,8 +12,8 @@ class DataDomeInitializer(
     /**
      * Both values are built on first access from DataDomeLazyValue with selector 0 or 1.
      */
-    val dataDomeInterceptorLambda = lazy(DataDomeLazyValue(this, 0))
+    val dataDomeInterceptor = lazy(DataDomeLazyValue(this, 0))
 
-    val dataDomeWebViewLambda = lazy(DataDomeLazyValue(this, 1))
+    val dataDomeWebView = lazy(DataDomeLazyValue(this, 1))
 
 }
