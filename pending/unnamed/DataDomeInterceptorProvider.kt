@@ -1,5 +1,6 @@
 package unnamed
 
+import co.datadome.sdk.DataDomeInterceptor
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -13,6 +14,6 @@ class DataDomeInterceptorProvider(
             return chain.proceed(chain.request())
         }
         // The cast throws unless the provider is a DataDomeInitializer.
-        return (dataDomeProvider as DataDomeInitializer).dataDomeWebView.value.intercept(chain)
+        return ((dataDomeProvider as DataDomeInitializer).dataDomeWebView.value as DataDomeInterceptor).intercept(chain)
     }
 }
