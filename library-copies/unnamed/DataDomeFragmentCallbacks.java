@@ -1,3 +1,4 @@
+// Library copy of the DataDome SDK's fragment lifecycle callbacks for its challenge web view (framework FragmentManager); nothing in the app names it, out of the build.
 package unnamed;
 
 import android.app.Fragment;

@@ -1,3 +1,4 @@
+// Library copy of the DataDome SDK's web-view script callback (runs its DataDomeUtils step for the next index); nothing in the app names it, out of the build.
 package unnamed;
 
 import android.webkit.ValueCallback;
