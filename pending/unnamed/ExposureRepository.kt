@@ -1,5 +1,8 @@
 package unnamed
 
+// The memory cache that the experiments' SQL cache is chained behind: Apollo's own factory.
+import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory as Builder
+
 /**
  * Exposures are only recorded through the queue; without one, logExperiments reports failure and
  * no queue processor is built.
@@ -12,13 +15,9 @@ class ExposureRepository(
         cacheDatabase = config,
         normalizedCacheFactory = Builder(11).apply {
             // Attach the database factory at the end of the factory chain
-            var leaf: CacheFactory = this
-            // Stops at the first factory whose holder is null, so the database is appended after
-            // any existing holders, not put in place of them.
-            while (true) {
-                leaf = leaf.holder ?: break
-            }
-            leaf.holder = ExperimentsDatabaseHolder.experimentsDatabase
+            // chain stops at the first factory with no next one, so the database is appended after
+            // any existing factories, not put in place of them.
+            chain(ExperimentsDatabaseHolder.experimentsDatabase)
         },
     )
     internal val syncManager = exposureQueue?.let {

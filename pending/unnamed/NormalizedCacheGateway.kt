@@ -1,6 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.exception.ApolloHttpException
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
+// The factory chain the client's normalized cache is made from: Apollo's own factory type.
+import com.apollographql.apollo.cache.normalized.api.NormalizedCacheFactory as Builder
 
 class NormalizedCacheGateway(
     private val cacheDatabase: HttpConfig?,
