@@ -5,6 +5,8 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.enableSavedStateHandles
 import java.io.Serializable
 import kotlin.collections.ArrayList
+// The client builder's interceptors are Apollo's own.
+import com.apollographql.apollo.interceptor.ApolloInterceptor as RequestInterceptor
 
 // Kind 1 holds the state of a back-stack entry; kind 0 holds the settings of a client builder.
 class NavEntryBuilder {
