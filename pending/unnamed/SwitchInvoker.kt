@@ -28,6 +28,8 @@ import kotlin.math.roundToInt
 import kotlin.time.AbstractLongTimeSource
 
 import okhttp3.OkHttpClient
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.network.okHttpClient
 import androidx.lifecycle.viewModelScope
 import coil3.decode.DecodeResult
 import coil3.size.Precision
@@ -66,18 +68,17 @@ class SwitchInvoker(val target: Any, val selector: Int) : () -> Any? {
         7 -> (target as ResultSource).getState()
         8 -> {
             val apiConfig = target as ApiServiceConfig
-            val builder = NavEntryBuilder()
+            val builder = ApolloClient.Builder()
             val clientProvider = apiConfig.httpClientProvider
             val client: OkHttpClient = (clientProvider as OkHttpClientProvider).createClient(HttpClientType.API)
-            HttpClientDefaults.instance
-            builder.viewModelFactory = OkHttpEngine(client)
-            builder.extrasLazy = OkHttpSocketEngine(client)
+            // The HTTP and web socket engines both run on the API's OkHttp client.
+            builder.okHttpClient(client)
 
-            NavEntryBuilder.addInterceptor(builder, apiConfig.operationHeadersInterceptor)
+            builder.addInterceptor(apiConfig.operationHeadersInterceptor)
 
-            NavEntryBuilder.addInterceptor(builder, apiConfig.errorInterceptor)
+            builder.addInterceptor(apiConfig.errorInterceptor)
 
-            builder.label = apiConfig.baseUrlProvider.getBaseUrl()
+            builder.serverUrl(apiConfig.baseUrlProvider.getBaseUrl())
             builder.build()
         }
         9 -> {
