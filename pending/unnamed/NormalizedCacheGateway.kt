@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.fetchPolicy
+// The client's store, under the name this file reads it by.
+import com.apollographql.apollo.cache.normalized.apolloStore as store
 // The factory chain the client's normalized cache is made from: Apollo's own factory type.
 import com.apollographql.apollo.cache.normalized.api.NormalizedCacheFactory as Builder
 
