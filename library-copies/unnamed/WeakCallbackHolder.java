@@ -1,3 +1,4 @@
+// Library copy of Material Components' SnackbarManager.SnackbarRecord (weak callback reference and duration); only the CustomSnackbar copy names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.lang.ref.WeakReference;

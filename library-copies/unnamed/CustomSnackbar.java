@@ -1,3 +1,4 @@
+// Library copy of Material Components' Snackbar (make: parent search, SNACKBAR_STYLE_ATTRS layout choice, show through the SnackbarManager copy); the app caller (CaseSuspendLambda) now calls the library's Snackbar.make(...).show(), nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.content.Context;
