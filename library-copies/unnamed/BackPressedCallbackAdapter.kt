@@ -1,3 +1,4 @@
+// Library copy of AndroidX Activity's adapter from an OnBackPressedCallback to the dispatcher's event handler (start/progress/cancel/back forwarded, enabled request); named only by the BackCallbackBase copy, out of the build: the build uses the library itself.
 package unnamed
 
 class BackPressedCallbackAdapter(val callback: BackCallbackBase, info: OnBackPressedCallbackInfo) :

@@ -1,3 +1,4 @@
+// Library copy of AndroidX Activity's OnBackPressedCallback (enabled state, predictive-back onBackStarted/onBackProgressed/onBackCancelled, child callbacks and closeables); named only by the BackPressedCallbackAdapter and OnBackPressedCallbackInfo copies (SwitchLambda7 case 20 now uses the library's OnBackPressedDispatcher), out of the build: the build uses the library itself.
 package unnamed
 
 import android.content.res.TypedArray

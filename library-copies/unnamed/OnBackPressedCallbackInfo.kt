@@ -1,3 +1,4 @@
+// Library copy of AndroidX Activity's callback-info record (callback and lifecycle owner, equality by both); named only by the BackPressedCallbackAdapter copy, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner
