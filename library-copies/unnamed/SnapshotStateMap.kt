@@ -1,6 +1,5 @@
+// Library copy of Compose runtime's SnapshotStateMap (snapshot records holding a persistent map and a modification counter), named only by other library copies (the PersistentOrderedMapBuilder family), out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.runtime.snapshots.Snapshot
 
 /**
  * A mutable map whose contents live in snapshot records. Each record holds an immutable

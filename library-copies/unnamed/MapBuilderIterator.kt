@@ -1,3 +1,4 @@
+// Library copy of kotlinx.collections.immutable's hash map entries iterators (builder and immutable variants merged by kind), named only by other library copies (the PersistentOrderedMapBuilder family), out of the build: the build uses the library itself.
 package unnamed
 
 // Two iterator variants share this class; [kind] selects which one [entries] holds.

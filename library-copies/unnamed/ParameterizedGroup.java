@@ -1,3 +1,4 @@
+// Library copy of kotlinx.collections.immutable's PersistentHashMapBuilder keys iterator (a PersistentHashMapMutableIterator subclass), named only by other library copies (the PersistentOrderedMapBuilder family), out of the build: the build uses the library itself.
 package unnamed;
 
 /**

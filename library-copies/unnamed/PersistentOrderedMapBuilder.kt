@@ -1,3 +1,4 @@
+// Library copy of kotlinx.collections.immutable's PersistentOrderedMapBuilder (insertion-ordered builder over a hash map builder, links kept in each entry), named only by other library copies (the PersistentOrderedMapBuilder family), out of the build: the build uses the library itself.
 package unnamed
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of kotlinx.collections.immutable's PersistentHashMap (immutable trie-backed hash map, equality, toBuilder), named only by other library copies (the PersistentOrderedMapBuilder family), out of the build: the build uses the library itself.
 package unnamed
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of Compose runtime's SnapshotStateMap mutable entry (setValue writes through, modification check), named only by other library copies (the PersistentOrderedMapBuilder family), out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.ConcurrentModificationException

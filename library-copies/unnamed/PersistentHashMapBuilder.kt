@@ -1,3 +1,4 @@
+// Library copy of kotlinx.collections.immutable's PersistentHashMapBuilder (mutable builder sharing the trie, build, put/remove/putAll), named only by other library copies (the PersistentOrderedMapBuilder family), out of the build: the build uses the library itself.
 package unnamed
 
 class PersistentHashMapBuilder<K, V> : AbstractMutableMap<K, V>(), MutableStringMap<K, V> {

@@ -1,3 +1,4 @@
+// Library copy of Compose runtime's SnapshotStateMap set views base (size, isEmpty, clear on the map), named only by other library copies (the PersistentOrderedMapBuilder family), out of the build: the build uses the library itself.
 package unnamed
 
 /**
