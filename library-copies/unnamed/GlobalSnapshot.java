@@ -1,10 +1,8 @@
+// Library copy of Compose runtime's GlobalSnapshot (nested snapshots wrap observers, apply refused, objects published by advancing), named only by the moved PersistentOrderedMapBuilder/SnapshotStateMap family copies, out of the build: the build uses the library itself.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.snapshots.MutableSnapshot;
-import androidx.compose.runtime.snapshots.ReadonlySnapshot;
-import androidx.compose.runtime.snapshots.Snapshot;
 
 public final class GlobalSnapshot extends MutableSnapshot {
     @Override

@@ -1,3 +1,4 @@
+// Library copy of Compose runtime's SnapshotStateMap key set (SnapshotMapKeySet: remove/retainAll through the snapshot map), named only by the moved PersistentOrderedMapBuilder/SnapshotStateMap family copies, out of the build: the build uses the library itself.
 package unnamed
 
 /**

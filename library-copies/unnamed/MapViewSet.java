@@ -1,3 +1,4 @@
+// Library copy of Gson's LinkedTreeMap EntrySet/KeySet views (merged by variant; their map EventFields and node MapNode exist in no file), named only by the moved PersistentHashMap copy, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.AbstractSet;

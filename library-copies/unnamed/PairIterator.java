@@ -1,3 +1,4 @@
+// Library copy of kotlinx.collections.immutable's TrieNode map entries iterator (key/value slot pairs), named only by the moved PersistentOrderedMapBuilder/SnapshotStateMap family copies, out of the build: the build uses the library itself.
 package unnamed;
 
 /**
