@@ -18,7 +18,7 @@ class DeepLinkHandler {
     }
 
     constructor() {
-        preferencesLazy = lazy(DefaultProviderFactory2.unitValueC as () -> SharedPreferences)
+        preferencesLazy = lazy { ApplicationProvider.getApplicationContext().getSharedPreferences("com.facebook.sdk.APPLINK_INFO", 0) }
     }
 
     fun handleIntent(activity: Activity) {
