@@ -1,3 +1,4 @@
+// Library copy of thirty merged no-argument library lambdas (Compose UI composition-local defaults with noLocalProvidedFor, Compose's DEFAULT_TEST_TAG, the internal LayoutNode constructor, Compose UI's main dispatcher with its frame clock, the Facebook SDK AppLinkManager's APPLINK_INFO preferences); DeepLinkHandler() now opens those preferences itself, nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.Handler
@@ -6,7 +7,6 @@ import android.view.Choreographer
 import androidx.compose.ui.node.LayoutNode
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.platform.AndroidUiDispatcher
 
 /**
  * One class stands for thirty no-argument factories. The index picks the value that invoke
@@ -32,8 +32,22 @@ class DefaultProviderFactory2(arity: Int, @JvmField val index: Int) : Lambda<Any
             9 -> false
             10 -> "DEFAULT_TEST_TAG"
             11 -> UUID.randomUUID()
-            // Compose UI's main-thread dispatcher together with its own frame clock.
-            12 -> AndroidUiDispatcher.Main
+            12 -> {
+                // The choreographer has to be obtained on the main thread
+                val instance = if (Looper.myLooper() == Looper.getMainLooper()) {
+                    Choreographer.getInstance()
+                } else {
+                    // Off the main thread, the lookup is run on the main dispatcher and its result
+                    // is cast back to Choreographer.
+                    CoroutineLauncher.runOn(HandlerDispatcher.main, CoroutineTask(2, null, 0)) as Choreographer
+                }
+                // Messages from an async handler are not held back by synchronization barriers, so
+                // frame work does not wait behind them.
+                val handler = Handler.createAsync(Looper.getMainLooper())
+                val dispatcher = FrameDispatcher(instance, handler)
+                // Returns the dispatcher together with its own frame clock as one value.
+                dispatcher.plus(dispatcher.frameClock)
+            }
             13 -> Unit
             14 -> Unit
             15 -> Unit
