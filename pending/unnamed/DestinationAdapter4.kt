@@ -8,6 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import unnamed.Destination as TypenamedFields
+import unnamed.TypedItemAdapter as TypenamedFieldsAdapter
 
 object DestinationAdapter4 : Adapter<DestinationTagEvent> {
 
