@@ -5,6 +5,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import unnamed.ResultDebugExportModel as SearchResultDebugExportModel
 
 /**
  * results is nullable, which keeps "no list" distinct from an empty list.

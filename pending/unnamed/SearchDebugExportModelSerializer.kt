@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import unnamed.SearchPropertyDebugExportModel as DebugProperties
 
 object SearchDebugExportModelSerializer : GeneratedSerializer<SearchDebugExportModel> {
 
