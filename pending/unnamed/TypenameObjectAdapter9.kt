@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.CurrentPrice as WhereSection
+import unnamed.MoneyAdapter3 as SectionFieldsAdapter
 
 public object TypenameObjectAdapter9 : Adapter<WhereSection> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -32,7 +34,7 @@ public object TypenameObjectAdapter9 : Adapter<WhereSection> {
 
     return WhereSection(
         __typename = __typename,
-        sectionFields = sectionFields
+        bookingManagementMoneyAttributes = sectionFields
     )
   }
 
@@ -41,6 +43,6 @@ public object TypenameObjectAdapter9 : Adapter<WhereSection> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same object, after __typename.
-    SectionFieldsAdapter.toJson(writer, customScalarAdapters, value.sectionFields)
+    SectionFieldsAdapter.toJson(writer, customScalarAdapters, value.bookingManagementMoneyAttributes)
   }
 }
