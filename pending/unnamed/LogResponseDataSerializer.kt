@@ -12,8 +12,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-public object LogResponseDataSerializer : GeneratedSerializer<LogResponse.Data> {
+public object LogResponseDataSerializer : GeneratedSerializer<TransactionData> {
   /**
    * The descriptor has one required element, transactionId, at index 0. The indices used in
    * deserialize and serialize must match this position.
@@ -27,7 +28,7 @@ public object LogResponseDataSerializer : GeneratedSerializer<LogResponse.Data> 
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-  override fun deserialize(decoder: Decoder): LogResponse.Data {
+  override fun deserialize(decoder: Decoder): TransactionData {
     val descriptor = descriptor
     val composite = decoder.beginStructure(descriptor)
     var input = true
@@ -52,11 +53,11 @@ public object LogResponseDataSerializer : GeneratedSerializer<LogResponse.Data> 
       }
     }
     composite.endStructure(descriptor)
-    // If transactionId never appeared, seen stays 0 and null is passed for the field.
-    return LogResponse.Data(seen, field_transactionId)
+    // If transactionId never appeared, seen stays 0 and MissingFieldException is thrown.
+    return TransactionData(kotlin.run { if (seen != 1) throwMissingFieldException(seen, 1, descriptor); field_transactionId!! })
   }
 
-  override fun serialize(encoder: Encoder, `value`: LogResponse.Data) {
+  override fun serialize(encoder: Encoder, `value`: TransactionData) {
     val descriptor = descriptor
     val composite = encoder.beginStructure(descriptor)
     composite.encodeStringElement(descriptor, 0, value.transactionId)
