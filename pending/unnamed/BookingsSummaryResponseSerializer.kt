@@ -7,6 +7,7 @@ import com.velvizo.android.viatorql.dtos.booking.BookingsSummaryResponse
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -18,7 +19,7 @@ public object BookingsSummaryResponseSerializer : GeneratedSerializer<BookingsSu
             addElement("upcoming", false)
         }
 
-    override public fun childSerializers(): Array<ElementSerializer> = arrayOf(
+    override public fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         BookingsSummaryResponse.childSerializers[0].value,
     )
 
