@@ -6,6 +6,7 @@ import com.velvizo.android.viatorql.dtos.booking.BookingCancellationQuote
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.Serializable
+import unnamed.BookingCancellationReason as CancellationReason
 
 /**
  * Quote, reasons and banner type may be null; isBookingPending has no default, so input must

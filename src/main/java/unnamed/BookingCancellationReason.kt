@@ -1,5 +1,6 @@
 package unnamed
 
+@kotlinx.serialization.Serializable(with = BookingCancellationReasonSerializer::class)
 class BookingCancellationReason(
     @JvmField val id: String,
     @JvmField val label: String?,
