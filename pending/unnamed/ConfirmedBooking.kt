@@ -7,12 +7,15 @@ import com.velvizo.android.common.Money
 import java.time.LocalDate
 import java.time.LocalTime
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.Serializable
+import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount as PaxMixBookingSummary
+import unnamed.AgeGroupCountSerializer as PaxMixBookingSummarySerializer
 
 /**
  * Every non-null property must be present when decoded. The nullable ones also count as required
  * fields, but paxMix may be absent.
  */
-@SerializableModel
+@Serializable(with = ConfirmedBookingSerializer::class)
 public data class ConfirmedBooking(
     public val bookingId: String,
     public val productName: String,
@@ -41,7 +44,7 @@ public data class ConfirmedBooking(
         productCity: String?,
         productCountry: String?
     ) : this(
-        run {
+        kotlin.run {
             // This runs inside the first argument, so the field check happens before any !! can
             // throw.
             checkSeenFields(seenFields)

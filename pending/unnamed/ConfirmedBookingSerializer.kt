@@ -19,6 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import java.time.LocalDate
 import java.time.LocalTime
+import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount as DomainPaxOption
 
 /**
  * Element indices 0 to 10 must agree across the descriptor, childSerializers, deserialize and
@@ -48,7 +49,7 @@ object ConfirmedBookingSerializer : GeneratedSerializer<ConfirmedBooking> {
      * Lazily built serializers shared with ConfirmedBooking. Only slot 7, the paxMix list, is read
      * here.
      */
-    private val childSerializers = ConfirmedBooking.childSerializers
+    @Suppress("UNCHECKED_CAST") private val childSerializers = ConfirmedBooking.childSerializers as Array<Lazy<KSerializer<List<DomainPaxOption?>>>>
 
     /**
      * Nullable wrappers mark the elements that accept null: destination, startTime, productCity
@@ -80,7 +81,7 @@ object ConfirmedBookingSerializer : GeneratedSerializer<ConfirmedBooking> {
             var productPhoto: Media.Photo? = null
             var startDate: LocalDate? = null
             var startTime: LocalTime? = null
-            var paxMix: List<DomainPaxOption>? = null
+            var paxMix: List<DomainPaxOption?>? = null
             // If hasRewards is absent it stays false, and bit 0x100 stays clear.
             var hasRewards = false
             var productCity: String? = null
