@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.booking.domain.models.BookingBannerTypeDomain
 import com.velvizo.android.booking.domain.models.CancellationQuoteDomain
+import unnamed.CancellationBannerType as BookingBannerType
 import com.velvizo.android.credits.domain.models.BookedCreditInfo
 import com.velvizo.android.login.domain.models.PasswordRequirements
 import com.velvizo.android.login.domain.models.PasswordRuleset
