@@ -61,4 +61,10 @@ class ApolloOperationRunner(
         operation: Operation<D>,
         errorHandler: (suspend (ApolloException) -> Unit)?
     ): Flow<ApolloResponse<D>> = query(operation, errorHandler)
+
+    /** The same call as [query]; the holders that run mutations name it mutate. */
+    fun <D : Operation.Data> mutate(
+        operation: Operation<D>,
+        errorHandler: (suspend (ApolloException) -> Unit)?
+    ): Flow<ApolloResponse<D>> = query(operation, errorHandler)
 }

@@ -196,107 +196,6 @@ class OperationHolder : FlowSource2 {
         third = notificationProvider
     }
 
-    constructor(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider) {
-        type = 4
-        first = apolloService
-        second = errorHandlerProvider
-        third = ParameterlessMutation()
-    }
-
-    /**
-     * A null note becomes AbsentInput rather than a present null. The type 13 and type 16
-     * constructors treat their optional field the same way.
-     */
-    constructor(apolloService: ApolloService, errorHandler: OptionalNoteErrorHandler, request: OptionalNoteRequest) {
-        type = 12
-        first = apolloService
-        second = errorHandler
-        val ref = request.ref
-        val code = request.code
-        val note = request.note
-        val optionalNote = if (note == null) AbsentInput.INSTANCE else PresentInput(note)
-        third = OptionalNoteMutation(optionalNote, ref, code)
-    }
-
-    constructor(apolloService: ApolloService, errorHandler: OptionalTextErrorHandler, request: OptionalTextRequest) {
-        type = 13
-        first = apolloService
-        second = errorHandler
-        val ref = request.ref
-        val code = request.code
-        val text = request.text
-        val optionalText = if (text == null) AbsentInput.INSTANCE else PresentInput(text)
-        third = OptionalTextMutation(optionalText, ref, code)
-    }
-
-    constructor(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: PairedRefRequest) {
-        type = 8
-        first = apolloService
-        second = errorHandlerProvider
-        third = PairedRefMutation(PairedRefInput(request.ref, request.value))
-    }
-
-    constructor(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: RefValueRequest) {
-        type = 9
-        first = apolloService
-        second = errorHandlerProvider
-        third = RefValueMutation(RefValueInput(request.ref, request.value))
-    }
-
-    constructor(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: SingleRefRequest) {
-        type = 10
-        first = apolloService
-        second = errorHandlerProvider
-        third = SingleRefMutation(SingleRefInput(request.ref))
-    }
-
-    /**
-     * Both mappings are exhaustive whens, so a new Provider or ReportReason constant stops this
-     * from compiling until it is mapped. The last input field is always absent.
-     */
-    constructor(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: ReviewReportRequest) {
-        type = 11
-        first = apolloService
-        second = errorHandlerProvider
-        val reviewRef = request.reviewRef
-        val provider = when (request.provider) {
-            Provider.VELVIZO -> ReviewProvider.VELVIZO
-            Provider.TRIPADVISOR -> ReviewProvider.TRIPADVISOR
-        }
-        val reason = when (request.reason) {
-            ReportReason.PROFANE_EXPLICIT_HATE_SPEECH -> ReportReasonInput.PROFANE_EXPLICIT_HATE_SPEECH
-            ReportReason.PROMOTES_ILLEGAL_ACTIVITY -> ReportReasonInput.PROMOTES_ILLEGAL_ACTIVITY
-            ReportReason.BIASED -> ReportReasonInput.BIASED
-            ReportReason.CLOSED -> ReportReasonInput.CLOSED
-            ReportReason.WRONG_PRODUCT -> ReportReasonInput.WRONG_PRODUCT
-            ReportReason.DUPLICATE_CONTENT -> ReportReasonInput.DUPLICATE_CONTENT
-            ReportReason.NOT_PERSONAL_EXPERIENCE -> ReportReasonInput.NOT_PERSONAL_EXPERIENCE
-            ReportReason.FALSE_MISLEADING_INFO -> ReportReasonInput.FALSE_MISLEADING_INFO
-        }
-        val absent = AbsentInput.INSTANCE
-        val input = ReviewReportInput(reviewRef, provider, reason, absent)
-        third = ReviewReportMutation(input)
-    }
-
-    constructor(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: OptionalRefRequest) {
-        type = 16
-        first = apolloService
-        second = errorHandlerProvider
-        val optionalRef = request.optionalRef
-        third = OptionalRefMutation(
-            if (optionalRef == null) AbsentInput.INSTANCE else PresentInput(optionalRef),
-            request.ref,
-            request.value
-        )
-    }
-
-    constructor(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: SingleValueRequest) {
-        type = 22
-        first = apolloService
-        second = errorHandlerProvider
-        third = SingleValueMutation(SingleValueInput(request.value))
-    }
-
     constructor(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: RemoveCartItemsRequest) {
         type = 7
         first = apolloService
@@ -311,42 +210,9 @@ class OperationHolder : FlowSource2 {
         third = TransferLatestCartMutation(TransferLatestCartInput(request.visitorRef))
     }
 
-    /**
-     * Items keep their order, each mapped to its category input and quantity.
-     */
-    constructor(
-        apolloService: ApolloService,
-        errorHandler: DetailedAvailabilityErrorHandler,
-        detailedAvailabilityRequest: DetailedAvailabilityRequest
-    ) {
-        type = 24
-        first = apolloService
-        second = errorHandler
-        val productCode = detailedAvailabilityRequest.productCode
-        val travelDate = detailedAvailabilityRequest.travelDate
-        val items = detailedAvailabilityRequest.items
-        val inputs = items.map { AvailabilityItemInput(CategoryMapper.toInput(it.category), it.quantity) }
-        val availability = AvailabilityInput(travelDate, inputs)
-        third = DetailedAvailabilityQuery(productCode, availability)
-    }
-
-    constructor(apolloService: ApolloService, errorHandler: LookupErrorHandler, request: LookupRequest) {
-        type = 0
-        first = apolloService
-        second = errorHandler
-        third = LookupQuery(request.ref, request.code, request.value)
-    }
-
     constructor(featuresRepository: FeaturesRepository, loginRepository: LoginRepository, trackingRepository: TrackingRepository) {
         type = 19
         first = loginRepository
-        second = trackingRepository
-        third = featuresRepository
-    }
-
-    constructor(repository: AuthRepository, trackingRepository: TrackingRepository, featuresRepository: FeaturesRepository) {
-        type = 14
-        first = repository
         second = trackingRepository
         third = featuresRepository
     }
@@ -359,15 +225,6 @@ class OperationHolder : FlowSource2 {
         first = clientSettings
         second = lazy(TaggedInitializer(5, this, normalizedCacheFactory))
         third = lazy(TaggedFactory(this, 28))
-    }
-
-    constructor(state: StateSource, parent: OperationHolder?) {
-        type = 28
-        first = state
-        second = parent
-        // Snapshot used by hasChanged. A later write of a different object to state.value counts
-        // as a change.
-        third = state.value
     }
 
     companion object {

@@ -25,3 +25,6 @@ typealias QueryFlowMapper = ResultFlow
 typealias QueryResultFlow = ResultFlow
 typealias TxFlowMapper = ResultFlow
 typealias ThingsToDoResultFlow = ResultFlow
+typealias QueryResultAdapter = ResultFlow
+typealias MutationResultAdapter = ResultFlow
+typealias MutationResultFlow = ResultFlow

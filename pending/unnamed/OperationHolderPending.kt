@@ -1,0 +1,111 @@
+package unnamed
+
+// OperationHolder's role constructors whose parameter or built types no file holds (the Apollo operations behind
+// types 0, 4, 8 to 13, 16, 22 and 24 with their *Request/*Input/*ErrorHandler types, AuthRepository for type 14,
+// StateSource for type 28), moved out as factory functions with the same call form (OperationHolder(x, y, z)), so that
+// OperationHolder can enter the build without them and their callers' overloads stay unambiguous; each builds the same
+// instance as the constructor did, through the (first, second, third, type) constructor.
+
+    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider): OperationHolder {
+        return OperationHolder(apolloService, errorHandlerProvider, ParameterlessMutation(), 4)
+    }
+
+    /**
+     * A null note becomes AbsentInput rather than a present null. The type 13 and type 16
+     * constructors treat their optional field the same way.
+     */
+    fun OperationHolder(apolloService: ApolloService, errorHandler: OptionalNoteErrorHandler, request: OptionalNoteRequest): OperationHolder {
+        val ref = request.ref
+        val code = request.code
+        val note = request.note
+        val optionalNote = if (note == null) AbsentInput.INSTANCE else PresentInput(note)
+        return OperationHolder(apolloService, errorHandler, OptionalNoteMutation(optionalNote, ref, code), 12)
+    }
+
+    fun OperationHolder(apolloService: ApolloService, errorHandler: OptionalTextErrorHandler, request: OptionalTextRequest): OperationHolder {
+        val ref = request.ref
+        val code = request.code
+        val text = request.text
+        val optionalText = if (text == null) AbsentInput.INSTANCE else PresentInput(text)
+        return OperationHolder(apolloService, errorHandler, OptionalTextMutation(optionalText, ref, code), 13)
+    }
+
+    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: PairedRefRequest): OperationHolder {
+        return OperationHolder(apolloService, errorHandlerProvider, PairedRefMutation(PairedRefInput(request.ref, request.value)), 8)
+    }
+
+    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: RefValueRequest): OperationHolder {
+        return OperationHolder(apolloService, errorHandlerProvider, RefValueMutation(RefValueInput(request.ref, request.value)), 9)
+    }
+
+    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: SingleRefRequest): OperationHolder {
+        return OperationHolder(apolloService, errorHandlerProvider, SingleRefMutation(SingleRefInput(request.ref)), 10)
+    }
+
+    /**
+     * Both mappings are exhaustive whens, so a new Provider or ReportReason constant stops this
+     * from compiling until it is mapped. The last input field is always absent.
+     */
+    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: ReviewReportRequest): OperationHolder {
+        val reviewRef = request.reviewRef
+        val provider = when (request.provider) {
+            Provider.VELVIZO -> ReviewProvider.VELVIZO
+            Provider.TRIPADVISOR -> ReviewProvider.TRIPADVISOR
+        }
+        val reason = when (request.reason) {
+            ReportReason.PROFANE_EXPLICIT_HATE_SPEECH -> ReportReasonInput.PROFANE_EXPLICIT_HATE_SPEECH
+            ReportReason.PROMOTES_ILLEGAL_ACTIVITY -> ReportReasonInput.PROMOTES_ILLEGAL_ACTIVITY
+            ReportReason.BIASED -> ReportReasonInput.BIASED
+            ReportReason.CLOSED -> ReportReasonInput.CLOSED
+            ReportReason.WRONG_PRODUCT -> ReportReasonInput.WRONG_PRODUCT
+            ReportReason.DUPLICATE_CONTENT -> ReportReasonInput.DUPLICATE_CONTENT
+            ReportReason.NOT_PERSONAL_EXPERIENCE -> ReportReasonInput.NOT_PERSONAL_EXPERIENCE
+            ReportReason.FALSE_MISLEADING_INFO -> ReportReasonInput.FALSE_MISLEADING_INFO
+        }
+        val absent = AbsentInput.INSTANCE
+        val input = ReviewReportInput(reviewRef, provider, reason, absent)
+        return OperationHolder(apolloService, errorHandlerProvider, ReviewReportMutation(input), 11)
+    }
+
+    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: OptionalRefRequest): OperationHolder {
+        val optionalRef = request.optionalRef
+        return OperationHolder(apolloService, errorHandlerProvider, OptionalRefMutation(
+            if (optionalRef == null) AbsentInput.INSTANCE else PresentInput(optionalRef),
+            request.ref,
+            request.value
+        ), 16)
+    }
+
+    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: SingleValueRequest): OperationHolder {
+        return OperationHolder(apolloService, errorHandlerProvider, SingleValueMutation(SingleValueInput(request.value)), 22)
+    }
+
+    /**
+     * Items keep their order, each mapped to its category input and quantity.
+     */
+    fun OperationHolder(
+        apolloService: ApolloService,
+        errorHandler: DetailedAvailabilityErrorHandler,
+        detailedAvailabilityRequest: DetailedAvailabilityRequest
+    ): OperationHolder {
+        val productCode = detailedAvailabilityRequest.productCode
+        val travelDate = detailedAvailabilityRequest.travelDate
+        val items = detailedAvailabilityRequest.items
+        val inputs = items.map { AvailabilityItemInput(CategoryMapper.toInput(it.category), it.quantity) }
+        val availability = AvailabilityInput(travelDate, inputs)
+        return OperationHolder(apolloService, errorHandler, DetailedAvailabilityQuery(productCode, availability), 24)
+    }
+
+    fun OperationHolder(apolloService: ApolloService, errorHandler: LookupErrorHandler, request: LookupRequest): OperationHolder {
+        return OperationHolder(apolloService, errorHandler, LookupQuery(request.ref, request.code, request.value), 0)
+    }
+
+    fun OperationHolder(repository: AuthRepository, trackingRepository: TrackingRepository, featuresRepository: FeaturesRepository): OperationHolder {
+        return OperationHolder(repository, trackingRepository, featuresRepository, 14)
+    }
+
+    fun OperationHolder(state: StateSource, parent: OperationHolder?): OperationHolder {
+        // Snapshot used by hasChanged. A later write of a different object to state.value counts
+        // as a change.
+        return OperationHolder(state, parent, state.value, 28)
+    }
