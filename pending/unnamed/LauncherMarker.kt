@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marker type MainActivityLauncher carries; nothing reads it as a type. */
+interface LauncherMarker
