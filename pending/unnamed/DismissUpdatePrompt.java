@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value-style action: two prompts are equal exactly when all three flags match.
  */
-public final class DismissUpdatePrompt extends UiAction {
+public final class DismissUpdatePrompt extends SoftUpdateEvent {
     public final boolean onboardingRequired;
     public final boolean isMagicLinkLogin;
     public final boolean supportBookersJourney;
@@ -44,7 +44,7 @@ public final class DismissUpdatePrompt extends UiAction {
     public final String toString() {
         // The output reads DismissUpdatePrompt(onboardingRequired=…, isMagicLinkLogin=…,
         // supportBookersJourney=…).
-        return StringBuilderUtils.appendAndClose(new StringBuilder("DismissUpdatePrompt(onboardingRequired=").append(onboardingRequired)
-                .append(", isMagicLinkLogin=").append(isMagicLinkLogin).append(", supportBookersJourney="), supportBookersJourney, ')');
+        return new StringBuilder("DismissUpdatePrompt(onboardingRequired=").append(onboardingRequired)
+                .append(", isMagicLinkLogin=").append(isMagicLinkLogin).append(", supportBookersJourney=").append(supportBookersJourney).append(')').toString();
     }
 }

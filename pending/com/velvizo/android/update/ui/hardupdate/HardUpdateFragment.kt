@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CollectInLaunchedEffect
 import unnamed.CtaSection
 import unnamed.HardUpdateFragmentBase
-import unnamed.TrackingViewModel
+import unnamed.TrackingViewModel4 as TrackingViewModel
 import unnamed.fillFraction
 import unnamed.insetsPadding
 import unnamed.screenStyle

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.BottomCtaBar
 import unnamed.CollectInLaunchedEffect
-import unnamed.OnboardingViewModel
+import unnamed.OnboardingViewModel2 as OnboardingViewModel
 import unnamed.SoftUpdateFragmentBase
 import unnamed.UpdateHandler
 import unnamed.fillFraction
