@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.CollectInLaunchedEffect
+import unnamed.LifecycleEffect as CollectInLaunchedEffect
 import unnamed.CtaSection
 import unnamed.HardUpdateFragmentBase
 import unnamed.TrackingViewModel4 as TrackingViewModel
@@ -29,7 +29,7 @@ class HardUpdateFragment : HardUpdateFragmentBase() {
 
         // Events are handled with the Context read at composition, so each event can reach the
         // current Activity.
-        viewModel.eventsFlow.CollectInLaunchedEffect(observer = { event -> event.handle(context) })
+        viewModel.events.CollectInLaunchedEffect(onEvent = { event -> event.handle(context) })
     }
 
     private fun onSubmitClicked() {

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.BottomCtaBar
-import unnamed.CollectInLaunchedEffect
+import unnamed.LifecycleEffect as CollectInLaunchedEffect
 import unnamed.OnboardingViewModel2 as OnboardingViewModel
 import unnamed.SoftUpdateFragmentBase
 import unnamed.UpdateHandler
