@@ -10,7 +10,7 @@ import unnamed.OnboardingStartViewData
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import unnamed.showOnboardingStart
-import unnamed.withContentPadding
+import androidx.compose.foundation.layout.safeContentPadding as withContentPadding
 import unnamed.withSizeD
 
 /**
