@@ -243,7 +243,7 @@ class EventHandlerLambda(
                         } else {
                             // Reads the handler the same way before opening the main screen.
                             navigator.updateHandler
-                            context.startActivity(MainActivityIntents.create(context, null, 6))
+                            context.startActivity(MainActivityLauncher.createIntent(context, null))
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()
