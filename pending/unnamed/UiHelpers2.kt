@@ -79,6 +79,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.platform.testTag
+// The static hideView/setViewVisible helpers bindSectionViews calls stand on ByteCodec's companion.
+import unnamed.ByteCodec as ViewVisibility
 
 abstract class UiHelpers2 {
     abstract fun matchesPair(a: Any?, b: Any?): Boolean
@@ -160,13 +162,13 @@ abstract class UiHelpers2 {
                         // Text sections go through setTextOrHide with null only when a mapping is
                         // given. With m null they keep their content.
                         if (m != null) {
-                            (view as? TextView)?.let { TextBinding.setTextOrHide(it, null) }
+                            (view as? TextView)?.let { it.setTextOrHide(null) }
                         }
                     }
                     SectionKey.DISTANCE,
                     SectionKey.FEATURED_INFO -> {
                         if (m != null) {
-                            (view as? VtrTextView)?.let { TextBinding.setTextOrHide(it, null) }
+                            (view as? VtrTextView)?.let { it.setTextOrHide(null) }
                         }
                     }
                     SectionKey.CARD_IMAGE -> {
