@@ -81,6 +81,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.platform.testTag
 // The static hideView/setViewVisible helpers bindSectionViews calls stand on ByteCodec's companion.
 import unnamed.ByteCodec as ViewVisibility
+// The CTA list views implement CtaDataSetter.
+import unnamed.CtaDataSetter as CtaListView
 
 abstract class UiHelpers2 {
     abstract fun matchesPair(a: Any?, b: Any?): Boolean
@@ -176,7 +178,7 @@ abstract class UiHelpers2 {
                             // With a mapping the pending drawable is cleared; without one, only
                             // the image request is cancelled.
                             if (m != null) {
-                                ImageBinding.applyPendingDrawable(this, null)
+                                with(PlaceholderImageView) { applyPendingDrawable(null) }
                             } else {
                                 ImageRequests.cancelImageRequest(this)
                             }
