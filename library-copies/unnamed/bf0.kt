@@ -1,3 +1,4 @@
+// Library copies: Apollo Kotlin's normalized-cache write of a response to the store with the changed keys published (two majors' forms), and the Salesforce in-app messaging SDK's Room repository steps (entry status update, conversation save with participants); nothing in the app names them, out of the build (the build uses Apollo itself; the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation

@@ -1,6 +1,5 @@
+// Library copy of Apollo Kotlin's NetworkInterceptor with HttpNetworkTransport's DefaultHttpRequestComposer inlined for one operation (headers, GET query-string or POST JSON/multipart body, the HTTP call on the dispatcher); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import com.apollographql.apollo.api.CustomScalarAdapters
 
 class ApolloHttpInterceptor
 (private val networkTransport: HttpInterceptor,
@@ -16,16 +15,16 @@ class ApolloHttpInterceptor
     ): SuspendExecutor {
           val operation = request.operation
         // This value may be null and is passed to GraphQlHttpCoroutine as it is. Only the copy
-        // below falls back to Empty for writing variables.
-        val customScalarAdapters = request.executionContext.get(CustomScalarAdapters.Key) as CustomScalarAdapters?
+        // below falls back to DEFAULT for writing variables.
+        val customScalarAdapters = request.executionContext.get(CustomScalarAdapters.KEY) as CustomScalarAdapters?
         val baseUrl = networkTransport.client.baseUrl
         val operation2 = request.operation
         val httpMethod = HttpMethod.Post
         // Variable serialization always gets non-null adapters. When the context has none, the
-        // Empty set is used.
-        var adapters = request.executionContext.get(CustomScalarAdapters.Key) as CustomScalarAdapters?
+        // DEFAULT set is used.
+        var adapters = request.executionContext.get(CustomScalarAdapters.KEY) as CustomScalarAdapters?
          if (adapters == null) {
-            adapters = CustomScalarAdapters.Empty
+            adapters = CustomScalarAdapters.DEFAULT
         }
         val httpHeaders = mutableListOf<HttpHeader>()
         // The operation id and name are fixed for this query. They must change together with the
@@ -134,6 +133,6 @@ class ApolloHttpInterceptor
 
         // flowOn only changes where the upstream work runs. The collector's own context is left as
         // it is.
-        return FlowOps.flowOn(flow, dispatcher)
+        return FlowHelpers.flowOn(flow, dispatcher)
     }
 }

@@ -1,13 +1,13 @@
+// Library copy of Apollo Kotlin's ApolloCacheInterceptor mutation path (after the network call, the optimistic update's record keys for the request UUID are rolled back and published); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 
 class UuidSetLoader(
     private val session: CheckoutRequest,
     private val repository: StoreInterceptor2,
-    private val filter: CustomScalarAdapters,
+    private val filter: CustomScalarAdapters2,
     private val factory: InterceptorChain3
 ) {
     /**

@@ -1,3 +1,4 @@
+// Library copy of Apollo Kotlin's normalized-cache FetchPolicyRouterInterceptor (non-query operations go straight down the chain; the request's fetch-policy interceptor, or the default one, handles queries); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 public object RequestTypeInterceptor : RequestInterceptor, InterceptorComponent {

@@ -1,8 +1,8 @@
+// Library copy of Apollo Kotlin's normalized-cache ApolloCacheInterceptor (mutation and query flows; maybeWriteToCache skips responses without data or with errors); named only by other copies, out of the build: the build uses the library itself.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -30,7 +30,7 @@ class StoreInterceptor2(@JvmField val store: NormalizedCacheStore) : OperationIn
    fun runRequest(
       request: CheckoutRequest,
       response: ApiResult2,
-      customScalarAdapters: CustomScalarAdapters,
+      customScalarAdapters: CustomScalarAdapters2,
       cacheKeys: Set<String>,
       continuation: ContinuationImpl,
    ): Any? {

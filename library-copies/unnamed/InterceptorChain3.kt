@@ -1,6 +1,5 @@
+// Library copy of Apollo Kotlin's DefaultInterceptorChain (proceed hands the request to the interceptor at index with a chain at index + 1; kinds for the two interceptor types); named only by other copies (GraphQlErrorInterceptor imports Apollo's ApolloInterceptorChain under this name), out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.activity.Cancellable
 
 public class InterceptorChain3 {
   private val index: Int

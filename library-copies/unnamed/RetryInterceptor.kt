@@ -1,3 +1,4 @@
+// Library copy of Apollo Kotlin's RetryOnErrorInterceptor.intercept (both request options off: proceed unchanged; else a downstream flow checked per response and retried with backoff, one shared attempt counter); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref

@@ -1,10 +1,9 @@
+// Library copy of Apollo Kotlin's ApolloCacheInterceptor mutation collector (one network response with an optimistic update; rolls back the optimistic keys, writes the response to the cache, emits it on); named only by other copies, out of the build: the build uses the library itself.
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.exception.DefaultApolloException
 import java.util.UUID
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Records each response, resolves the changed record keys once, writes the response through [cacheWriter] and then
