@@ -3,6 +3,7 @@
 
 package unnamed
 
+import kotlinx.serialization.KSerializer as ElementSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder

@@ -1,7 +1,6 @@
+// Library copy of kotlinx.serialization's internal CollectionSerializer (every element read and written with the element serializer; readElement hands each to insert); nothing in the app means it (UserPhotoReportReasonsMetaQueryResponseSerializer's ElementSerializer<*> is KSerializer, now an import alias; DictionarySerializer/TourOptionListSerializer, JsonObject/JsonArray serializer copies, mean the JSON element serializer), out of the build: the build uses the library itself.
 package unnamed
 
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
 /**
  * Collection serializer that reads and writes every element with [elementSerializer].
  */
@@ -13,15 +12,15 @@ abstract class ElementSerializer(val elementSerializer: Serializer) :
     /**
      * Each decoded element is handed to insertElement at its own index.
      */
-    override fun readItem(reader: Decoder, index: Int, builder: Any?) {
+    override fun readItem(reader: ValueDecoder, index: Int, builder: Any?) {
         insertElement(
             index,
             builder,
-            reader.decodeSerializableElement(descriptor, index, elementSerializer, null)
+            reader.decodeElement(descriptor, index, elementSerializer, null)
         )
     }
 
-    override fun serialize(writer: Encoder, collection: Any?) {
+    override fun serialize(writer: ValueEncoder, collection: Any?) {
         // Exactly size elements are written; the iterator must yield at least that many or next()
         // throws.
         val size = collectionSize(collection)
@@ -29,7 +28,7 @@ abstract class ElementSerializer(val elementSerializer: Serializer) :
         val compositeWriter = writer.beginCollection(collectionDescriptor, size)
         val iterator = collectionIterator(collection)
         for (index in 0 until size) {
-            compositeWriter.encodeSerializableElement(descriptor, index, elementSerializer, iterator.next())
+            compositeWriter.encodeElement(descriptor, index, elementSerializer, iterator.next())
         }
         // Closed with the same descriptor used to begin the collection.
         compositeWriter.endStructure(collectionDescriptor)
