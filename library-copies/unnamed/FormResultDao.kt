@@ -1,3 +1,4 @@
+// Library copy of the Salesforce in-app messaging SDK's Room-generated DAO of form results (insert, upsert, insert-all; result type names); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult

@@ -1,6 +1,5 @@
+// Library copy of a Salesforce in-app messaging SDK Room-generated DAO on its database (AppDatabase: insert, update, insert-all through performSuspending); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
-
-import androidx.room.util.performSuspending
 
 class RoomStore(val database: AppDatabase) : DaoBase<RecordEntity>() {
 
@@ -12,16 +11,16 @@ class RoomStore(val database: AppDatabase) : DaoBase<RecordEntity>() {
      * block's last argument.
      */
     override suspend fun insert(value: RecordEntity) {
-        performSuspending(database, false, true, EntityWriteBlock(this, value, 0))
+        DbUtils.performSuspending(database, false, true, EntityWriteBlock(this, value, 0))
     }
 
     override suspend fun update(value: RecordEntity) {
-        performSuspending(database, false, true, EntityWriteBlock(this, value, 1))
+        DbUtils.performSuspending(database, false, true, EntityWriteBlock(this, value, 1))
     }
 
     override suspend fun insertAll(values: List<RecordEntity>) {
         // The whole list is written in one block rather than one call per entity.
-        performSuspending(database, false, true, BatchBlock(9, this, values))
+        DbUtils.performSuspending(database, false, true, BatchBlock(9, this, values))
     }
 
 }

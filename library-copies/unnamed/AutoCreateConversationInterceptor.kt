@@ -1,3 +1,4 @@
+// Library copy of the Salesforce in-app messaging SDK's OkHttp interceptor that creates the conversation and resends a message/file POST answered with 403; nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import com.salesforce.android.smi.common.api.Result
@@ -14,8 +15,8 @@ import okhttp3.Response
  * When sending a message or file is answered with 403, this interceptor creates the conversation
  * and then sends the request again.
  */
-class AutoCreateConversationInterceptor(
-    val restService: ChatSessionRepository,
+internal class AutoCreateConversationInterceptor(
+    private val restService: ChatSessionRepository,
 ) : ErrorMappingInterceptor() {
 
     private val logger = Logger.getLogger("ke5")

@@ -1,6 +1,6 @@
+// Library copy of the Salesforce in-app messaging SDK's Room-generated DAO of form inputs (insert/delete/insert-all through performSuspending, input type names); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
-import androidx.room.util.performSuspending
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import kotlin.coroutines.Continuation
 
@@ -36,17 +36,17 @@ class InputEntryDao(val database: DatabaseHandle) : EntityDao<AlternativeParsing
      * operation: 1 inserts and 0 deletes.
      */
     override fun insert(entity: AlternativeParsingBuilder, continuation: Continuation<Any?>): Any? {
-        return performSuspending(database, false, true, InputWriteTask(this, entity, 1), continuation)
+        return AnalyticsTracker2.runTransaction(database, false, true, InputWriteTask(this, entity, 1), continuation)
     }
 
     override fun delete(entity: AlternativeParsingBuilder, continuation: EntityContinuation): Any? {
-        return performSuspending(database, false, true, InputWriteTask(this, entity, 0), continuation)
+        return AnalyticsTracker2.runTransaction(database, false, true, InputWriteTask(this, entity, 0), continuation)
     }
 
     /**
      * The whole list is written inside one transaction call rather than one call per entity.
      */
     override fun insert(entities: List<AlternativeParsingBuilder>, continuation: EntitiesContinuation): Any? {
-        return performSuspending(database, false, true, DaoTask(10, this, entities), continuation)
+        return AnalyticsTracker2.runTransaction(database, false, true, DaoTask(10, this, entities), continuation)
     }
 }
