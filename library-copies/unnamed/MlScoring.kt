@@ -1,9 +1,9 @@
+// Library copy of the InMobile device-security SDK's MLScoring model (results list; members behind its dispatch); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import guard.DispatchGuard
-import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable2
 class MLScoring(val results: List<*>) {
 
     // Accessor, copy, equals, hashCode and toString share this entry point; the remainder of the id picks the branch

@@ -1,4 +1,4 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+// Library copy of the InMobile device-security SDK's plugin-generated serializer of MLScoringResults; nothing in the app names it (a @Serializable model gets its serializer from the serialization plugin), out of the build (InMobile is not served; stubs/inmobile stands in for it).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed

@@ -1,11 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+// Library copy of an InMobile device-security SDK suspend lambda over its orchestrator (members behind its dispatch); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
 import flags.FeatureFlags
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * This is a two-parameter suspend lambda over tab. create, invoke and invokeSuspend all go through
@@ -43,10 +43,10 @@ class ResultSuspendLambda2(
                 }
                 // The copy is created with the given value and continuation and then resumed
                 // straight away with Unit.
-                return (create(args[0] as CoroutineScope, args[1] as Continuation<*>) as ResultSuspendLambda2)
+                return (create(args[0] as u85, args[1] as Continuation<*>) as ResultSuspendLambda2)
                     .invokeSuspend(Result.success(Unit))
             }
-            return dispatch(63254, args[0] as CoroutineScope, args[1] as Continuation<*>)
+            return dispatch(63254, args[0] as u85, args[1] as Continuation<*>)
         }
         return ResultSuspendLambda2(tab, args[1] as Continuation<Any?>)
     }
