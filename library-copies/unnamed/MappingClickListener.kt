@@ -1,6 +1,6 @@
+// Library copy of the Facebook SDK's codeless AutoLoggingOnClickListener (runs the view's own click listener, then logs the mapped event for the weakly held root and host views); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.view.View
 import java.lang.ref.WeakReference
 
@@ -22,7 +22,7 @@ internal class MappingClickListener(
     val enabled = true
 
     override fun onClick(view: View) {
-        if (CrashShieldHandler.isObjectCrashing(this)) return
+        if (CrashShieldTracker.isTracked(this)) return
         try {
             originalListener?.onClick(view)
             // Both views are held weakly; if either has been collected, no event is logged.
@@ -30,7 +30,7 @@ internal class MappingClickListener(
             val host = hostRef.get() ?: return
             GraphQlAdapter.logMappedEvent(mapping, root, host)
         } catch (t: Throwable) {
-            CrashShieldHandler.handleThrowable(t, this)
+            CrashShieldTracker.reportCrash(this, t)
         }
     }
 }

@@ -1,5 +1,5 @@
+// Library copy of one of kotlinx-datetime's internal two-digit numeric field formats (zero or space padding); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-import kotlinx.datetime.format.Padding
 
 public class PaddingSpacer(
     public val padding: Padding,

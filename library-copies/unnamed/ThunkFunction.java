@@ -1,3 +1,4 @@
+// Library copy of an R8-merged Function0 (kind 0: Compose ShaderBrush.createShader(size); 1: a bare Function1.invoke(long); 2: OkHttp Http2Connection and else: OkHttp RealWebSocket scheduled tasks); nothing in the app names or constructs it, out of the build: the build uses the libraries themselves.
 package unnamed;
 
 import kotlin.Unit;

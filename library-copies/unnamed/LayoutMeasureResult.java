@@ -1,3 +1,4 @@
+// Library copy of Compose UI's internal LayoutNode measure result (placeChildren hands the inner coordinator's, or its lookahead delegate's, placement scope to the consumer); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -5,7 +6,6 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Placement is delegated to placementConsumer, which receives a value taken from the node's inner

@@ -1,3 +1,4 @@
+// Library copies merged in one class: kotlinx.serialization's ElementMarker (first constructor: the seen-elements bit mask) and Firebase Performance's InstrumentOkHttpEnqueueCallback (second constructor, onFailure/onResponse recording the request metric); nothing in the app names it, out of the build (the build uses kotlinx.serialization itself; Firebase Performance is not in the build).
 package unnamed
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient

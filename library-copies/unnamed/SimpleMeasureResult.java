@@ -1,9 +1,9 @@
+// Library copy of Compose UI's MeasureScope.layout MeasureResult (fixed width, height, alignment lines, placement block); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Fixed measure result built from width, height, alignment-line map and placement block.

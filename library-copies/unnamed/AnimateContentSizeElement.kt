@@ -1,9 +1,8 @@
+// Library copy of Compose animation's animateContentSize modifier element (SizeAnimationModifierElement: animation spec, TopStart alignment, no finished listener); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.Alignment
 
 private class AnimateContentSizeElement(
     private val animationSpec: FiniteAnimationSpec4<IntSize>
@@ -20,7 +19,7 @@ private class AnimateContentSizeElement(
      */
     override fun update(node: AnimateContentSizeNode) {
         node.animationSpec = animationSpec
-        node.alignment = Alignment.TopStart
+        node.alignment = Alignment3.TopStart
     }
 
     /**
@@ -29,7 +28,7 @@ private class AnimateContentSizeElement(
      */
     override fun hashCode(): Int {
         var result = animationSpec.hashCode()
-        result = 31 * result + Alignment.TopStart.hashCode()
+        result = 31 * result + Alignment3.TopStart.hashCode()
         result = 31 * result + null.hashCode()
         return result
     }
@@ -43,7 +42,7 @@ private class AnimateContentSizeElement(
     override fun InspectorInfo.inspectableProperties() {
         name = "animateContentSize"
         properties["animationSpec"] = animationSpec
-        properties["alignment"] = Alignment.TopStart
+        properties["alignment"] = Alignment3.TopStart
         properties["finishedListener"] = null
     }
 }
