@@ -1,3 +1,4 @@
+// Library copy of the DataDome SDK's OkHttp network interceptor that sets the thread's traffic stats tag (named only by the DataDome cookie fetch copy, CookieFetchTask); nothing in the app names it, out of the build.
 package unnamed;
 
 import android.net.TrafficStats;
