@@ -185,7 +185,7 @@ class ComposableItemContent(
                     // For index 3, the test tag is "shelf_card_item_3".
                     MediaRenderer.renderMediaItem(
                         lazyItemScope, card, index, isSingle, ModifierExtensions.withTestTag(
-                            IoUtils.composeWith(ModifierRoot.Empty, onPositioned),
+                            androidx.compose.ui.Modifier.composeWith(onPositioned),
                             "shelf_card_item_" + index
                         ),
                         impl,

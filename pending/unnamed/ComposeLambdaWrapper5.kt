@@ -94,7 +94,7 @@ class  ComposeLambdaWrapper5(
                         paddingOrDefault(modifier, 0.0f, dimens.spacing.itemSpacing, 1),
                         null,
                         false,
-                        rememberComposableLambda(1688107193, composer, ComposeLambdaWrapper5(content, 0)),
+                        androidx.compose.runtime.internal.composableLambda(composer, 1688107193, true, ComposeLambdaWrapper5(content, 0)),
                         composer,
                         3072,
                         6

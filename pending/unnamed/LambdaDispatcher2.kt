@@ -320,7 +320,7 @@ class LambdaDispatcher2(val caseIndex: Int, val firstArg: Any?, val secondArg: A
                             false,
                             null,
                             null,
-                            rememberComposableLambda(-673635297, composerImpl, ComposableLambda(imagePainter, 10)),
+                            androidx.compose.runtime.internal.composableLambda(composerImpl, -673635297, true, ComposableLambda(imagePainter, 10)),
                             composerImpl,
                             1572864,
                             62

@@ -30,7 +30,7 @@ class ScreenScaffoldContent(
                 androidx.compose.animation.fadeIn(),
                 ScaffoldColors.defaults,
                 null,
-                rememberComposableLambda(-2069022328, composerImpl, ContentLambda(1, content)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -2069022328, true, ContentLambda(1, content)),
                 composerImpl,
                 i and 0xe or 0x180c00,
             )
