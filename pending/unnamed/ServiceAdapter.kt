@@ -142,7 +142,7 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
     constructor(apolloService: ApolloService, request: AmendBookingOptionsForDateRequest) {
         this.kind = 8
         this.primary = apolloService
-        val input = AmendBookingOptionsInput(request.id, request.date)
+        val input = AmendBookingOptionsInput(request.itineraryItemId, request.travelDate)
         val flags = OptionsFlagsInput(Optional.Present(java.lang.Boolean.TRUE))
         this.secondary = AmendBookingOptionsForDateQuery(input, Optional.Present(flags))
     }

@@ -37,8 +37,8 @@ package unnamed
         }
         val visitorEvents = TrackVisitorEventsMutation(callback)
         val errorHandlerProvider = trackingProvider.second
-        // Errors from the mutation are routed to onError on the provider's second element.
-        val response = trackingProvider.first.execute(visitorEvents, errorHandlerProvider::onError)
+        // Errors from the mutation are routed to handleError on the provider's second element.
+        val response = trackingProvider.first.execute(visitorEvents, errorHandlerProvider::handleError)
         // The two-argument lambda ignores both of its arguments.
         return ur3(kd8(response) { _, _ -> }, 1)
     }
