@@ -76,11 +76,11 @@ class MultiStepCoroutine(
 
     private suspend fun runProfileUpdate(vm: ProfileEditViewModel, req: ProfileUpdateRequest) {
         try {
-            val email = vm.state.value.initialData.text
-            vm.updater.updateEmail(email, req.password, req.newEmail)
+            val email = vm.emailFlowSource.value.initialData.text
+            vm.updatePersonalInfoUseCase.updateEmail(email, req.password, req.newEmail)
             // The empty collect drains the reload, so success is reported only after the fresh
             // profile has loaded. Only the upstream runs on io.
-            vm.profileLoader.load(LoadOptions(true, false, false)).flowOn(vm.dispatchers.io).collect { }
+            vm.userUseCase.load(LoadOptions(true, false, false)).flowOn(vm.dispatchers.io).collect { }
             withContext(vm.dispatchers.main) { vm.onUpdateSuccess() }
         } catch (e: Exception) {
             // Cancellation is rethrown so the coroutine really stops and a cancelled update is not

@@ -187,7 +187,7 @@ class TaggedInvoker(
             val analytics = captured as UpdateEmailFragment
             val emailRequest = input as ProfileUpdateRequest
             val emailModel = analytics.viewModelLazy.value as ProfileEditViewModel
-            emailModel.state.value = FlagHolder.copyState(emailModel.state.value as FlagHolder, true, null, 5)
+            emailModel.emailFlowSource.value = FlagHolder.copyState(emailModel.emailFlowSource.value as FlagHolder, true, null, 5)
             // Both coroutines start in parallel; launch order does not fix completion order.
             emailModel.viewModelScope.launch(block = StateUpdateLambda3(emailModel, null, 0) as suspend CoroutineScope.() -> Unit)
             emailModel.viewModelScope.launch(context = Dispatchers3.io, block = { MultiStepCoroutine(0, emailModel, emailRequest).run(this) })

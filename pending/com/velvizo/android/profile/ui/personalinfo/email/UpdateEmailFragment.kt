@@ -23,7 +23,7 @@ class UpdateEmailFragment : UpdateEmailFragmentBase() {
     override fun Content() {
         // Collection stops while the lifecycle is below STARTED, and each new state triggers
         // recomposition.
-        val uiState by viewModel.state.collectAsStateWithLifecycle()
+        val uiState by viewModel.emailStateView.collectAsStateWithLifecycle()
         EmailUpdateSection(
             emailAndPass = uiState,
             actions = UpdatePersonalInfoActions(
@@ -37,6 +37,6 @@ class UpdateEmailFragment : UpdateEmailFragmentBase() {
         )
         // Placed after the section so snackbars draw on top of it. It is given this fragment's nav
         // controller along with the event flow.
-        DefaultSnackBarHost(snackbarFlow = viewModel.event, navController = findNavController())
+        DefaultSnackBarHost(snackbarFlow = viewModel.stateView, navController = findNavController())
     }
 }
