@@ -22,7 +22,7 @@ fun PayNowSheet(
     val uiState by payNowViewModel.uiState.collectAsStateLifecycleAware()
     payNowViewModel.eventFlow.LifecycleEffect {
         when (it) {
-            is PayNowEvent.NavigateToPdp -> {
+            is NavigateToPdp -> {
                 // The sheet is dismissed before navigating, so the product page opens with the
                 // sheet already closed; the product code comes from the event.
                 onDismiss.invoke()
