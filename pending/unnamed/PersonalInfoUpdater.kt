@@ -104,9 +104,9 @@ class PersonalInfoUpdater(
     /**
      * @throws [PersonalInfoUpdateException] when response errors found.
      */
-    private suspend fun Flow<Result<UpdateUserResponse, ServiceError>>.collectMapUpdateResponse() =
+    private suspend fun Flow<UpdateUserResponse>.collectMapUpdateResponse() =
         collect { result ->
-            result.success
+            result
                 ?.mapUpdateResponse()
                 ?.let { throw PersonalInfoUpdateException(it) }
         }
