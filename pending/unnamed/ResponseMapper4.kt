@@ -205,7 +205,7 @@ class ResponseMapper4(
                     nodes.map { node ->
                         val credit = node.credit
                         val creditAwardInfo = credit?.award
-                        // A missing award counts as 0.0, so hasVelvizoRewardsEarned is true only
+                        // A missing award counts as 0.0, so hasRewards is true only
                         // for an award amount above zero.
                         val creditAmount = if (creditAwardInfo != null) {
                             creditAwardInfo.awardAmount.value.toAmount().amount
@@ -228,16 +228,16 @@ class ResponseMapper4(
                         val ageBands = travellerInfo.ageBands
                         ConfirmedBooking(
                             bookingId = node.bookingId,
-                            productCode = node.bookedProduct.productCode,
+                            destination = node.bookedProduct.productCode,
                             productName = productName,
-                            totalPrice = node.discountedPrice.value.toMoney(),
-                            defaultPhoto = photo,
-                            departureDate = travelInfo.departureDate,
-                            departureTime = travelInfo.departureTime,
-                            ageBands = ageBands.map { it.ageBandCount.toAgeGroupCount() },
-                            hasVelvizoRewardsEarned = creditAmount > 0.0,
-                            primaryLocationCity = city,
-                            primaryLocationCountry = country,
+                            discountedPrice = node.discountedPrice.value.toMoney(),
+                            productPhoto = photo,
+                            startDate = travelInfo.departureDate,
+                            startTime = travelInfo.departureTime,
+                            paxMix = ageBands.map { it.ageBandCount.toAgeGroupCount() },
+                            hasRewards = creditAmount > 0.0,
+                            productCity = city,
+                            productCountry = country,
                         )
                     }
                 } ?: emptyList()

@@ -72,7 +72,7 @@ class ResponseMapper6(val kind: Int) : (Any?) -> Any? {
             q.reasons?.map { BookingCancellationReason(
                 it.id,
                 it.label,
-                it.comment,
+                it.translatedLabel,
             ) } ?: emptyList(),
             q.bannerType?.let {
                 // This when is exhaustive too, so each new BookingBannerType needs a matching
