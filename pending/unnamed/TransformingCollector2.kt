@@ -4,6 +4,9 @@ import com.braze.events.ContentCardsUpdatedEvent
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.FallbackMessageConfiguration
 import com.velvizo.android.viatorql.dtos.booking.BookingCancellationQuote
 import kotlin.coroutines.coroutineContext
+import unnamed.BookingCancellationReason as CancellationReason
+import unnamed.CancellationBannerType as RefundBanner
+import unnamed.BannerType as RefundBannerType
 
 /**
  * One collector whose behaviour is picked by index. Each branch casts the value to the type it
