@@ -61,9 +61,9 @@ class DebugExportCoroutine(
                 ref to ranker.metaData.executionTime
             }
         }?.toMap()?.toSortedMap()
-        val executionTime = ExecutionTimeExportModel2(
-            qb = qbMap,
-            cgs = cgsMap,
+        val executionTime = ExecutionTimeExportModel(
+            queryTransformer = qbMap,
+            candidateGenerators = cgsMap,
             mixer = mixerMap,
             rankers = rankersMap,
             total = total
@@ -72,8 +72,8 @@ class DebugExportCoroutine(
             val ref = meta.pipelineStageRef
             val props = meta.formattedJsonProperties
             if (ref != null && props != null) mapOf(
-                ref to StagePropertiesExportModel2(
-                    formattedJsonProperties = props
+                ref to StagePropertiesExportModel(
+                    rawJson = props
                 )
             ) else null
         }
@@ -82,8 +82,8 @@ class DebugExportCoroutine(
         val cgsMap2 = cgs?.mapNotNull { cg ->
             val ref = cg.metaData.pipelineStageRef ?: cg.name
             cg.metaData.formattedJsonProperties?.let { props ->
-                ref to StagePropertiesExportModel2(
-                    formattedJsonProperties = props
+                ref to StagePropertiesExportModel(
+                    rawJson = props
                 )
             }
         }?.toMap()?.toSortedMap()
@@ -91,46 +91,46 @@ class DebugExportCoroutine(
             val ref = meta.pipelineStageRef
             val props = meta.formattedJsonProperties
             if (ref != null && props != null) mapOf(
-                ref to StagePropertiesExportModel2(
-                    formattedJsonProperties = props
+                ref to StagePropertiesExportModel(
+                    rawJson = props
                 )
             ) else null
         }
         val rankersMap2 = rankers?.mapNotNull {
             val ref2 = it.metaData.pipelineStageRef
             val props2 = it.metaData.formattedJsonProperties
-            if (ref2 != null && props2 != null) ref2 to StagePropertiesExportModel2(
-                formattedJsonProperties = props2
+            if (ref2 != null && props2 != null) ref2 to StagePropertiesExportModel(
+                rawJson = props2
             ) else null
         }?.toMap()?.toSortedMap()
-        val propertiesExport = ExecutionPropertiesExportModel2(
-            qb = qbMap2,
-            cgs = cgsMap2,
+        val propertiesExport = SearchPropertyDebugExportModel(
+            queryTransformer = qbMap2,
+            candidateGenerators = cgsMap2,
             mixer = mixerMap2,
             rankers = rankersMap2
         )
         // Only the first 10 results are exported, with positions counted from 1.
         val top10Results = results?.take(10)?.mapIndexed { i, item ->
-            ResultDebugExportModel2(
-                cgScore = item.cgScore,
+            ResultDebugExportModel(
+                candidateGeneratorScore = item.cgScore,
                 otherSources = item.otherSources ?: emptyList(),
                 position = i + 1,
                 productCode = item.id,
                 rankerScore = item.rankerScore,
-                usedSearchRef = item.usedSearchRef
+                usedSource = item.usedSearchRef
             )
         }
-        val exportModel = SearchDebugExportModel2(
+        val exportModel = SearchDebugExportModel(
             availablePipelines = availablePipelines,
             pipelineId = pipelineId,
-            executionTimeInMillis = executionTime,
-            pipelineProperties = propertiesExport,
-            top10Results = top10Results,
+            executionTime = executionTime,
+            properties = propertiesExport,
+            results = top10Results,
             searchTerm = searchTerm
         )
         // This uses the use case's Json instance, so its encoding settings apply to the export.
         val jsonString = viewModel.exportDebugInfoUseCase.json.encodeToString(
-            SearchDebugExportModel2.serializer(),
+            SearchDebugExportModel.serializer(),
             exportModel
         )
         viewModel.emitEvent(
