@@ -12,7 +12,7 @@ package unnamed
 
     /**
      * A null note becomes AbsentInput rather than a present null. The type 13 and type 16
-     * constructors treat their optional field the same way.
+     * factory functions treat their optional field the same way.
      */
     fun OperationHolder(apolloService: ApolloService, errorHandler: OptionalNoteErrorHandler, request: OptionalNoteRequest): OperationHolder {
         val ref = request.ref
