@@ -95,8 +95,8 @@ class ResponseMappingCollector(
                 val payload = value as LocationPayload
                 downstream.emit(
                     TtdFiltersResponse(
-                        payload.roundedTotalProductCount,
                         payload.totalProductCount,
+                        payload.roundedTotalProductCount,
                         payload.filters
                     )
                 )
