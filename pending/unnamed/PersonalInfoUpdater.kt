@@ -113,7 +113,7 @@ class PersonalInfoUpdater(
 
     private fun UpdateUserResponse?.mapUpdateResponse() = when {
         // If null, then something unexpected happened (like response schema out of date).
-        this == null || error == null -> PersonalInfoUpdateError.GENERIC_ERROR
+        this == null || userId == null -> PersonalInfoUpdateError.GENERIC_ERROR
         else -> errors.map {
             // Only the first entry of errors is reported; an empty list gives null, so nothing is
             // thrown. This when must cover every Error value, so a new constant needs a mapping
