@@ -228,8 +228,8 @@ class ResponseMapper4(
                         val ageBands = travellerInfo.ageBands
                         ConfirmedBooking(
                             bookingId = node.bookingId,
-                            destination = node.bookedProduct.productCode,
-                            productName = productName,
+                            productName = node.bookedProduct.productCode,
+                            destination = productName,
                             discountedPrice = node.discountedPrice.value.toMoney(),
                             productPhoto = photo,
                             startDate = travelInfo.departureDate,
