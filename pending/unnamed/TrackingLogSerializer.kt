@@ -12,6 +12,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.JsonObjectSerializer as DictionarySerializer
 
 /**
  * Serializer for [TrackingLog]: a required "event" string and optional "params".
