@@ -162,7 +162,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : Adapter<Any>, ValueAdapter,
                     writer.name("fromMinutes")
                     // fromMinutes and toMinutes are each omitted when absent and may be null when
                     // present.
-                    NullableIntAdapter.present().toJson(writer, customScalarAdapters, input.fromMinutes as Optional.Present<*>)
+                    NullableIntAdapter.present().toJson(writer, customScalarAdapters, input.fromMinutes as Optional.Present<Int?>)
                 }
                 if (toMinutes is Optional.Present) {
                     writer.name("toMinutes")
