@@ -48,7 +48,7 @@ public final class AccertifyConfig {
     public final int hashCode() {
         // Folds the fields together with multiplier 31, so equal objects give equal hashes.
         int hashCode = Double.hashCode(this.backoffFactor);
-        return Boolean.hashCode(this.checkNetworkBeforeRetry) + ObjectHelpersKt.hashLong(MiscUtils2.INSTANCE.hashCombine(this.maxRetries, hashCode * 31, 31), 31, this.maxDelayMs);
+        return Boolean.hashCode(this.checkNetworkBeforeRetry) + ObjectHelpersKt.hashLong(MiscUtils2.hashCombine(this.maxRetries, hashCode * 31, 31), 31, this.maxDelayMs);
     }
 
     /**
@@ -64,6 +64,6 @@ public final class AccertifyConfig {
 
     @Override
     public final String toString() {
-        return MiscUtils2.INSTANCE.appendBoolChar(new StringBuilder("AccertifyConfig(backoffFactor=").append(this.backoffFactor).append(", maxRetries=").append(this.maxRetries).append(", maxDelayMs=").append(this.maxDelayMs).append(", checkNetworkBeforeRetry="), this.checkNetworkBeforeRetry, ')');
+        return MiscUtils2.appendBoolChar(new StringBuilder("AccertifyConfig(backoffFactor=").append(this.backoffFactor).append(", maxRetries=").append(this.maxRetries).append(", maxDelayMs=").append(this.maxDelayMs).append(", checkNetworkBeforeRetry="), this.checkNetworkBeforeRetry, ')');
     }
 }

@@ -43,7 +43,7 @@ public final class AnchorInfo {
   public final int hashCode() {
     // direction must be non-null, or hashCode throws.
     int result = this.direction.hashCode() * 31;
-    result = MiscUtils2.INSTANCE.hashCombine(this.offset, result, 31);
+    result = MiscUtils2.hashCombine(this.offset, result, 31);
     return result + Long.hashCode(this.selectableId);
   }
 

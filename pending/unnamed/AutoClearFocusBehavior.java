@@ -22,6 +22,6 @@ public final class AutoClearFocusBehavior {
 
     @Override
     public final String toString() {
-        return MiscUtils2.INSTANCE.concatWithIntChar("AutoClearFocusBehavior(value=", this.value, ')');
+        return MiscUtils2.concatWithIntChar("AutoClearFocusBehavior(value=", this.value, ')');
     }
 }

@@ -30,6 +30,6 @@ public final class BlockUserResult {
     @Override
     public final String toString() {
         // The printed label is BlockUser, not the class name.
-        return MiscUtils2.INSTANCE.appendBoolChar(new StringBuilder("BlockUser(successful="), successful, ')');
+        return MiscUtils2.appendBoolChar(new StringBuilder("BlockUser(successful="), successful, ')');
     }
 }

@@ -35,7 +35,7 @@ public final class CancellationPolicy4 {
     // Produces CancellationPolicy(freeCancellation=...), and the helper appends the closing
     // parenthesis.
     StringBuilder sb = new StringBuilder("CancellationPolicy(freeCancellation=");
-    return MiscUtils2.INSTANCE.appendBoolChar(sb, this.freeCancellation, ')');
+    return MiscUtils2.appendBoolChar(sb, this.freeCancellation, ')');
   }
 
 }

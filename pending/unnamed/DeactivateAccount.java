@@ -40,6 +40,6 @@ public final class DeactivateAccount
 
     public String toString() {
         boolean velvizoLoginEnabled = this.velvizoLoginEnabled;
-        return MiscUtils2.INSTANCE.appendBoolChar((new StringBuilder("DeactivateAccount(facebookLoginEnabled=")).append(this.facebookLoginEnabled).append(", googleLoginEnabled=").append(this.googleLoginEnabled).append(", velvizoLoginEnabled="), velvizoLoginEnabled, ')');
+        return MiscUtils2.appendBoolChar((new StringBuilder("DeactivateAccount(facebookLoginEnabled=")).append(this.facebookLoginEnabled).append(", googleLoginEnabled=").append(this.googleLoginEnabled).append(", velvizoLoginEnabled="), velvizoLoginEnabled, ')');
     }
 }

@@ -21,7 +21,7 @@ public final class EmojiSupportMatch {
       } else if (value == 2) {
          description = "EmojiSupportMatch.All";
       } else {
-         description = MiscUtils2.INSTANCE.concatWithIntChar("Invalid(value=", value, ')');
+         description = MiscUtils2.concatWithIntChar("Invalid(value=", value, ')');
       }
 
       return description;

@@ -32,6 +32,6 @@ public final class ErrorState extends ActionData {
     @Override
     public final String toString() {
         // Prints as "Error(isOnline=true)", with the closing parenthesis appended.
-        return MiscUtils2.INSTANCE.appendBoolChar(new StringBuilder("Error(isOnline="), isOnline, ')');
+        return MiscUtils2.appendBoolChar(new StringBuilder("Error(isOnline="), isOnline, ')');
     }
 }

@@ -24,6 +24,6 @@ public final class ForgotPasswordState {
     }
 
     public String toString() {
-        return MiscUtils2.INSTANCE.appendBoolChar(new StringBuilder("ForgotPassword(success="), this.success, ')');
+        return MiscUtils2.appendBoolChar(new StringBuilder("ForgotPassword(success="), this.success, ')');
     }
 }

@@ -47,6 +47,6 @@ public final class LoadedState7 extends LandingScreenState {
     @Override
     public final String toString()
     {
-        return MiscUtils2.INSTANCE.appendBoolChar(new StringBuilder("Loaded(facebookLoginEnabled=").append(facebookLoginEnabled).append(", googleLoginEnabled=").append(googleLoginEnabled).append(", isOffline="), isOffline, ')');
+        return MiscUtils2.appendBoolChar(new StringBuilder("Loaded(facebookLoginEnabled=").append(facebookLoginEnabled).append(", googleLoginEnabled=").append(googleLoginEnabled).append(", isOffline="), isOffline, ')');
     }
 }

@@ -41,6 +41,7 @@ object MiscUtils2 {
      * For an Int, hashCode() is the value itself, and the arithmetic wraps on overflow. For
      * example, a=1, b=2, c=31 gives (1+2)*31 = 93.
      */
+    @JvmStatic
     fun hashCombine(a: Int, b: Int, c: Int): Int =
         (a.hashCode() + b) * c
 
@@ -114,6 +115,7 @@ object MiscUtils2 {
         return builder.toString()
     }
 
+    @JvmStatic
     fun concatWithIntChar(prefix: String, value: Int, suffix: Char): String =
         prefix + value + suffix
 
@@ -155,6 +157,7 @@ object MiscUtils2 {
         return builder.toString()
     }
 
+    @JvmStatic
     fun appendBoolChar(builder: StringBuilder, source: Boolean, suffix: Char): String {
         builder.append(source)
         builder.append(suffix)
@@ -164,6 +167,7 @@ object MiscUtils2 {
     /**
      * Source goes first, then value, then suffix. For example, (5, "x", "y") gives "x5y".
      */
+    @JvmStatic
     fun startBuilder(value: Int, source: String, suffix: String): StringBuilder =
         StringBuilder(source).apply {
             append(value)

@@ -41,7 +41,7 @@ public final class MutableArrayList extends AbstractFreezableList implements Ran
 
     public void checkIndex(int index) {
         if (index < 0 || index >= this.size) {
-            throw new IndexOutOfBoundsException(MiscUtils2.INSTANCE.startBuilder(index, "Index:", ", Size:").append(this.size).toString());
+            throw new IndexOutOfBoundsException(MiscUtils2.startBuilder(index, "Index:", ", Size:").append(this.size).toString());
         }
     }
 
@@ -100,7 +100,7 @@ public final class MutableArrayList extends AbstractFreezableList implements Ran
         ensureIsMutable();
         // Unlike checkIndex, an index equal to size is accepted here and means append.
         if (index < 0 || index > this.size) {
-            throw new IndexOutOfBoundsException(MiscUtils2.INSTANCE.startBuilder(index, "Index:", ", Size:").append(this.size).toString());
+            throw new IndexOutOfBoundsException(MiscUtils2.startBuilder(index, "Index:", ", Size:").append(this.size).toString());
         }
         int i = this.size;
         Object[] objArr = this.elements;

@@ -37,7 +37,7 @@ public final class ObjectArrayList2 extends BaseMutableList implements RandomAcc
 
     public final void checkIndex(int index) {
         if (index < 0 || index >= this.size) {
-            throw new IndexOutOfBoundsException(MiscUtils2.INSTANCE.startBuilder(index, "Index:", ", Size:").append(this.size).toString());
+            throw new IndexOutOfBoundsException(MiscUtils2.startBuilder(index, "Index:", ", Size:").append(this.size).toString());
         }
     }
 
@@ -96,7 +96,7 @@ public final class ObjectArrayList2 extends BaseMutableList implements RandomAcc
         checkMutable();
         // index == size is allowed and appends at the end.
         if (index < 0 || index > (this.size)) {
-            throw new IndexOutOfBoundsException(MiscUtils2.INSTANCE.startBuilder(index, "Index:", ", Size:").append(this.size).toString());
+            throw new IndexOutOfBoundsException(MiscUtils2.startBuilder(index, "Index:", ", Size:").append(this.size).toString());
         } else {
             Object[] sourceArray = this.elements;
             // With spare capacity, the tail moves right by one in place.

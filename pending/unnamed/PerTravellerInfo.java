@@ -35,7 +35,7 @@ public final class PerTravellerInfo extends TicketInfo {
         // Hash mixes current, then total, then ageGroup with factor 31; a null ageGroup
         // contributes 0, matching equals.
         int hashCode = Integer.hashCode(this.current) * 31;
-        int hashCodeCombine = MiscUtils2.INSTANCE.hashCombine(this.total, hashCode, 31);
+        int hashCodeCombine = MiscUtils2.hashCombine(this.total, hashCode, 31);
         AgeGroup ageGroup = this.ageGroup;
         return hashCodeCombine + (ageGroup == null ? 0 : ageGroup.hashCode());
     }

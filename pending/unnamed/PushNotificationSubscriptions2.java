@@ -73,6 +73,6 @@ public final class PushNotificationSubscriptions2
         // The label and keys differ from the field names, for example "activity=" rather than
         // "activityEnabled=".
         StringBuilder stringbuilder = (new StringBuilder("PushNotificationSubscriptionsFragment(activity=")).append(activityEnabled).append(", booking=").append(bookingEnabled).append(", inspiration=").append(inspirationEnabled).append(", location=").append(locationEnabled).append(", promotions=").append(promotionsEnabled).append(", review=").append(reviewEnabled);
-        return MiscUtils2.INSTANCE.appendBoolChar(stringbuilder.append(", disabled="), disabled, ')');
+        return MiscUtils2.appendBoolChar(stringbuilder.append(", disabled="), disabled, ')');
     }
 }

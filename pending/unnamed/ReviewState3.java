@@ -33,6 +33,6 @@ public final class ReviewState3 {
         StringBuilder sb = new StringBuilder();
         sb.append("Review(hasSubmittedReview=");
         // Output starts with "Review(hasSubmittedReview=" and ends with ')'.
-        return MiscUtils2.INSTANCE.appendBoolChar(sb, this.hasSubmittedReview, ')');
+        return MiscUtils2.appendBoolChar(sb, this.hasSubmittedReview, ')');
     }
 }

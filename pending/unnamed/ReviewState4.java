@@ -33,6 +33,6 @@ public final class ReviewState4 {
     @Override
     public final String toString() {
         // The text is labelled "Review", not the class name.
-        return MiscUtils2.INSTANCE.appendBoolChar(new StringBuilder("Review(hasSubmittedReview="), this.hasSubmittedReview, ')');
+        return MiscUtils2.appendBoolChar(new StringBuilder("Review(hasSubmittedReview="), this.hasSubmittedReview, ')');
     }
 }

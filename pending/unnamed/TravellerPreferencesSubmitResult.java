@@ -29,6 +29,6 @@ public final class TravellerPreferencesSubmitResult {
 
     @Override
     public final String toString() {
-        return MiscUtils2.INSTANCE.appendBoolChar(new StringBuilder("SubmitVisitorTravellerPreferencesQuestionnaire(updatedSuccessfully="), this.updatedSuccessfully, ')');
+        return MiscUtils2.appendBoolChar(new StringBuilder("SubmitVisitorTravellerPreferencesQuestionnaire(updatedSuccessfully="), this.updatedSuccessfully, ')');
     }
 }

@@ -29,6 +29,6 @@ public final class UpdateDestinationResult {
     public final String toString() {
         // Produces, for example, "UpdateDestinationResult(updatedSuccessfully=true)".
         StringBuilder builder = new StringBuilder("UpdateDestinationResult(updatedSuccessfully=");
-        return MiscUtils2.INSTANCE.appendBoolChar(builder, this.updatedSuccessfully, ')');
+        return MiscUtils2.appendBoolChar(builder, this.updatedSuccessfully, ')');
     }
 }

@@ -44,6 +44,6 @@ public final class VerifyEmailResponse {
 
     @Override
     public final String toString() {
-        return MiscUtils2.INSTANCE.appendBoolChar(new StringBuilder("VerifyEmailResponse(registered="), this.registered, ')');
+        return MiscUtils2.appendBoolChar(new StringBuilder("VerifyEmailResponse(registered="), this.registered, ')');
     }
 }
