@@ -444,6 +444,7 @@ public class ServiceModule(
     @JvmField public val environment: Provider<AppBuildInfo> = environmentProvider as Provider<AppBuildInfo> // 12
     @JvmField internal val eventSink: Provider<FeatureFlagRepository> = featureFlagRepositoryProvider as Provider<FeatureFlagRepository> // 10
     @JvmField public val galleryStore: Provider<PhotosFetcher> = provider169 as Provider<PhotosFetcher> // 169
+    @JvmField public val productCache: Provider<QueryFeature167> = provider167 as Provider<QueryFeature167> // 167
     @JvmField public val timeSource: Provider<ApolloService> = apiClientProvider as Provider<ApolloService> // 36
     @JvmField public val cookieJar: Provider<AssignmentsRepository> = sessionManagerProvider as Provider<AssignmentsRepository> // 33
     @JvmField public val articlesProviderHolder: Provider<ArticlesProviderHolder> = provider130 as Provider<ArticlesProviderHolder> // 130
