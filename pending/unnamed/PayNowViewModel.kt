@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import unnamed.Failed as PaymentFailedEvent
 
 class PayNowViewModel(
     val paymentUseCase: MultiRoleHandler2,
@@ -71,21 +72,6 @@ class PayNowViewModel(
                 startHandler
             )
         )
-    }
-
-    fun setPaymentData(
-        data: PayNowBookingData,
-        startHandler: Boolean
-    ) {
-        paymentData = data;
-        pendingConfirmation = startHandler;
-        // Runs in viewModelScope, so the prefetch is cancelled if the ViewModel is cleared first.
-        viewModelScope.launch {
-            workScheduler.schedulePrefetch(
-                paymentUseCase,
-                emptyList()
-            )
-        }
     }
 
     fun postEvent(

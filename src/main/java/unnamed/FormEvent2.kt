@@ -1,4 +1,4 @@
 package unnamed
 
 /** Base of the pay-now sheet's form events (NavigateToPdp). */
-abstract class FormEvent2
+abstract class FormEvent2 : PaymentEvent

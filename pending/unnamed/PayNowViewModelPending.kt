@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+// PayNowViewModel's setPaymentData, moved out unchanged with the class as receiver (split method) so
+// that the view model can enter the build without it: it passes paymentUseCase where
+// BookingPrefetchScheduler.schedulePrefetch takes a PrefetchReason, and nothing shows which reason the
+// pay-now path means. Its only caller, PaymentSetupLambda, is constructed nowhere and calls it in
+// another version's forms (setPaymentData(it), setPaymentData(response, true)).
+
+    fun PayNowViewModel.setPaymentData(
+        data: PayNowBookingData,
+        startHandler: Boolean
+    ) {
+        paymentData = data;
+        pendingConfirmation = startHandler;
+        // Runs in viewModelScope, so the prefetch is cancelled if the ViewModel is cleared first.
+        viewModelScope.launch {
+            workScheduler.schedulePrefetch(
+                paymentUseCase,
+                emptyList()
+            )
+        }
+    }
