@@ -16,7 +16,7 @@ class ErrorHandlingLambda3 constructor(
     continuation: Continuation<Any?>?,
     val mode: Int,
 ) : SuspendLambda(3, continuation), Function3<Any?, Any?, Any?, Any?> {
-    var error: Throwable? = null
+    lateinit var error: Throwable
 
     /**
      * Each call builds a fresh instance with the given completion, so the error field is never

@@ -18,6 +18,9 @@ class PayNowViewModel(
 ) : ViewModel() {
 
     companion object {
+        // The log tag (onPaymentError passes the same text).
+        const val TAG: String = "PayNowViewModel"
+
         /**
          * Falls back to an empty string when formatting yields null, so the initial state always
          * has text.
