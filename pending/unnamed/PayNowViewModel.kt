@@ -14,7 +14,7 @@ class PayNowViewModel(
     val paymentUseCase: MultiRoleHandler2,
     val dispatchersProvider: DispatchersProvider,
     val trackingUseCase: TrackingUseCase,
-    val workScheduler: BookingPrefetchScheduler
+    @JvmField val workScheduler: BookingPrefetchScheduler
 ) : ViewModel() {
 
     companion object {
@@ -35,9 +35,9 @@ class PayNowViewModel(
             ) ?: ""
     }
 
-    var paymentData: PayNowBookingData? = null
+    @JvmField var paymentData: PayNowBookingData? = null
 
-    var pendingConfirmation: Boolean? = null
+    @JvmField var pendingConfirmation: Boolean? = null
 
     val uiState: MutableStateFlow<LoadingPrice> =
         MutableStateFlow(

@@ -66,7 +66,7 @@ public final class PaymentResultHandler implements FlowCollector {
                 // Without payment data, str2 is still null here, so no prefetch is scheduled.
                 String str5 = currentData != null ? currentData.getBookingId() : str2;
                 if (str5 != null) {
-                    BookingPrefetchScheduler bookingPrefetchScheduler = payNowViewModel.bookingPrefetchScheduler;
+                    BookingPrefetchScheduler bookingPrefetchScheduler = payNowViewModel.workScheduler;
                     Boolean bool = payNowViewModel.pendingConfirmation;
                     // A true pendingConfirmation prefetches MMB_AMEND, while false or null
                     // prefetches BOOKING_DETAILS.
