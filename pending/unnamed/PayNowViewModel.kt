@@ -8,15 +8,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import unnamed.Failed as PaymentFailedEvent
 
 class PayNowViewModel(
     val paymentUseCase: MultiRoleHandler2,
     val dispatchersProvider: DispatchersProvider,
     val trackingUseCase: TrackingUseCase,
-    val workScheduler: BookingPrefetchScheduler
+    @JvmField val workScheduler: BookingPrefetchScheduler
 ) : ViewModel() {
 
     companion object {
+        // The log tag (onPaymentError passes the same text).
+        const val TAG: String = "PayNowViewModel"
+
         /**
          * Falls back to an empty string when formatting yields null, so the initial state always
          * has text.
@@ -31,9 +35,9 @@ class PayNowViewModel(
             ) ?: ""
     }
 
-    var paymentData: PayNowBookingData? = null
+    @JvmField var paymentData: PayNowBookingData? = null
 
-    var pendingConfirmation: Boolean? = null
+    @JvmField var pendingConfirmation: Boolean? = null
 
     val uiState: MutableStateFlow<LoadingPrice> =
         MutableStateFlow(
@@ -71,21 +75,6 @@ class PayNowViewModel(
                 startHandler
             )
         )
-    }
-
-    fun setPaymentData(
-        data: PayNowBookingData,
-        startHandler: Boolean
-    ) {
-        paymentData = data;
-        pendingConfirmation = startHandler;
-        // Runs in viewModelScope, so the prefetch is cancelled if the ViewModel is cleared first.
-        viewModelScope.launch {
-            workScheduler.schedulePrefetch(
-                paymentUseCase,
-                emptyList()
-            )
-        }
     }
 
     fun postEvent(
