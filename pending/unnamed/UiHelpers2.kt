@@ -325,7 +325,7 @@ abstract class UiHelpers2 {
                 // This also runs when onClick changed, which is tracked apart in i11.
                 sk.startDefaults()
                 var i12: Int
-                if ((i and 1) != 0 && !sk.defaultsInvalid()) {
+                if ((i and 1) != 0 && !sk.defaultsInvalid) {
                     sk.skipToGroupEnd()
                     cri2 = style
                     i12 = if ((i1 and 0x40) != 0) i8 and 0x3f0000.inv() else i8 and 0x70000.inv()

@@ -330,7 +330,7 @@ fun UiHelpers2.Companion.ClickableText(
         // When bit 0 of i is set and defaults are still valid, the defaults group is
         // skipped and the values passed in are kept. A defaulted shape still has its
         // change bits cleared.
-        if ((i and 1) != 0 && !sk.defaultsInvalid()) {
+        if ((i and 1) != 0 && !sk.defaultsInvalid) {
             sk.skipToGroupEnd()
             i3 = if ((i1 and 0x20) != 0) i3 and 0x70000.inv() else i3
             led1 = padding

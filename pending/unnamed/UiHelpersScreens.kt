@@ -174,7 +174,7 @@ fun UiHelpers.Companion.BottomSheetActions(
         // Bit 0 of changed with valid defaults means the caller's values stand. In the
         // other branch defaulted callbacks become null, and the owner is always read from
         // LifecycleLocals.localOwner, whatever was passed.
-        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             owner = lifecycleOwner
         } else {
@@ -318,7 +318,7 @@ fun UiHelpers.Companion.SectionHeader(s: String, style: TextStyle3, composer: Co
         impl.skipToGroupEnd()
     } else {
         impl.startDefaults()
-        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
         }
         impl.endDefaults()
@@ -446,7 +446,7 @@ fun UiHelpers.Companion.ContentTitleSegment(
         renderer = function
     } else {
         impl.startDefaults()
-        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             renderer = function
         } else {
@@ -500,7 +500,7 @@ fun UiHelpers.Companion.ContentSubtitleSegment(
         renderer = function
     } else {
         impl.startDefaults()
-        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             renderer = function
         } else {
