@@ -963,7 +963,7 @@ public class ServiceModule(
     }
 
     public fun wishlistProvider(): WishlistRepository {
-        val wishlistRepository = wishlistRepositoryProvider.get() as WishlistRepository
+        val wishlistRepository = wishlistRepositoryProvider.get() as QueryBundle
         val localWishlistProvider = localWishlistProviderProvider.get() as WishlistTracker
         val wishlist = WishlistRepository(0)
         wishlist.delegate = wishlistRepository
