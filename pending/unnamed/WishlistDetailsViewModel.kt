@@ -56,64 +56,6 @@ class WishlistDetailsViewModel(
         }
     }
 
-    fun buildState(wishlist: WishlistDetails): WishlistState {
-        val screenType = if (wishlist.items.isEmpty()) AnalyticsScreenType.WishlistEmpty else AnalyticsScreenType.Wishlist
-        // A screen view is tracked only when the screen type changes, so reloading the same
-        // non-empty list tracks once.
-        if (currentState != screenType) {
-            trackingUseCase.trackScreen(screenType)
-            currentState = screenType
-        }
-
-        return if (wishlist.items.isEmpty()) {
-            EmptyWishlistState(wishlist.name)
-        } else {
-            val isLoggedIn = loginUseCase.isLoggedIn()
-            val isNetworkAvailable = networkStateUseCase.isEnabled()
-            // The banner needs two things: the hide flag must be unset and NewWishlistShare must
-            // be enabled.
-            val showShareInfoBanner = !((wishlistShareInfoBannerUseCase.second as MultiRoleAdapter).target as StorageFacade)
-                .hasFlag("WISHLIST_HIDE_SHARE_INFO_BANNER") &&
-                (wishlistShareInfoBannerUseCase.first as TaggedHolder2).isFeatureEnabled(FeatureFlag2.NewWishlistShare)
-            val showShareOverlay = !((wishlistShareOverlayUseCase.second as ApplicationAdapter).delegate as StorageFacade)
-                .hasFlag("WISHLIST_HIDE_SHARE_OVERLAY") &&
-                (wishlistShareOverlayUseCase.first as TaggedHolder2).isFeatureEnabled(FeatureFlag2.NewWishlistShare)
-            val enableWishlistShare = featuresUseCase.isFeatureEnabled(FeatureFlag2.NewWishlistShare)
-            val enableSimplifiedRatings = hasKey(FeatureFlag.SimplifiedRatings, assignmentsUseCase)
-
-            val onProductClick = TaggedInvoker(this, 24)
-            val onSaveClicked = ActionLambda5(this, 18)
-
-            SearchFilterUpdate(
-                WishlistDetailsViewData(
-                    id = wishlist.id,
-                    title = wishlist.name,
-                    imageSource = wishlist.items.firstOrNull()?.let { item: WishlistEntry2 ->
-                        item.product?.let {
-                            it.photos?.let(PhotoSizeSelector::selectLarge)?.url?.let(Featured::UrlSource)
-                        } ?: ImageFallback.WISHLIST.source
-                    } ?: ImageFallback.WISHLIST.source,
-                    isLoggedIn = isLoggedIn,
-                    isNetworkAvailable = isNetworkAvailable,
-                    isShareInfoBannerVisible = showShareInfoBanner,
-                    isOverlayVisible = showShareOverlay,
-                    showShareOption = enableWishlistShare,
-                    showNoConnection = false,
-                    showSkeleton = false,
-                    cardData = wishlist.items.distinctBy { it.productCode }.mapNotNull { item ->
-                        item.product?.toProductCard(
-                            onProductClick,
-                            BoundSaveAction(26, onSaveClicked, item),
-                            NoOpLambda(20),
-                            "wishlist_details",
-                            enableSimplifiedRatings
-                        )
-                    }
-                )
-            )
-        }
-    }
-
     /**
      * This logs and tracks the error only. It leaves _uiState unchanged, and addTelekinesisEvent
      * becomes isRealError.
