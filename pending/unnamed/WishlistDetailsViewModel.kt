@@ -34,6 +34,9 @@ class WishlistDetailsViewModel(
 
     val _uiState = MutableStateFlow<WishlistState>(InitialWishlistState)
 
+    /** The same state flow under the name its readers use (WishlistSyncCollector, SearchStateCollector, WishlistSyncCallback). */
+    @JvmField val uiState: MutableStateFlow<WishlistState> = _uiState
+
     var currentState: AnalyticsScreenType? = null
 
     val _events = Channel<SnackbarData>()
