@@ -3,13 +3,14 @@ package unnamed
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 class UpdateVisitorDestinationPreferenceMutation(
     val input: UpdateVisitorDestinationPreferenceInput
-) : Operation<*> {
+) : Mutation<UpdateDestinationData> {
 
     override fun adapter(): EncodedParametersWrapper {
         return UpdateVisitorDestinationPreferenceAdapter.data.obj(false)
