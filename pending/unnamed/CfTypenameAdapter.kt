@@ -17,7 +17,7 @@ object CfTypenameAdapter : Adapter<Any> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val v = value as ItineraryInfo
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
         DurationAdapter4.toJson(writer, customScalarAdapters, v.itineraryDurationAttributes)
     }
 
