@@ -6,7 +6,7 @@ val AmendBookingOption.selectedStartTime: LocalTime?
     get() = when(this) {
         is AmendBookingOption.TimedAmendmentOption -> {
             // Picks the first start time flagged selectedByDefault; null when none is flagged.
-            this.startTimes.firstOrNull { it.selectedByDefault }?.startTime
+            this.startTimes.firstOrNull { it.isSelectedByDefault }?.startTime
         }
         else -> null
     }
