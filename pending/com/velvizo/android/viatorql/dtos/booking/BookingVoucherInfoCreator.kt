@@ -16,7 +16,7 @@ class BookingVoucherInfoCreator: Parcelable.Creator<BookingVoucherInfo> {
         val voucherCode = parcel.readString()
         val exchangeType = BookingVoucherInfo.ExchangeType.CREATOR.createFromParcel(parcel)
         val locationCount = parcel.readInt()
-        val locations: MutableList<ProductLocation> = ArrayList(locationCount)
+        val locations = ArrayList<ProductLocation>(locationCount)
         var i: Int
         i = 0
         // readParcelableInto returns the next index, so the loop ends at locationCount, and 0
