@@ -16,7 +16,7 @@ public data class CartItemAttributes(
   public val tourOption: TourOption5?,
   public val travelDate: LocalDate,
   public val startTime: LocalTime?,
-  public val paxMix: ArrayList<DateGroup.PaxMix>,
+  public val paxMix: List<PaxMix2>,
   public val pricing: Pricing2?,
   public val cancellationPolicy: CancellationPolicy13?,
   public val rnplPolicy: RnplPolicy?,
