@@ -6,10 +6,10 @@ package unnamed
  */
 data class ExtraChargesSummaryAttributes(
     val items: ArrayList<ExtraChargesSummaryItems>,
-    val totalPriceInTargetCurrency: AmendmentTotalPriceQuery.TotalPriceInTargetCurrency,
-    val totalPriceInProductCurrency: AmendmentTotalPriceQuery.TotalPriceInProductCurrency,
-    val currencyExchangeRates: List<AmendmentTotalPriceQuery.CurrencyRate>?,
+    val totalPriceInTargetCurrency: TotalPriceInTargetCurrency,
+    val totalPriceInProductCurrency: TotalPriceInProductCurrency,
+    val currencyExchangeRates: List<CurrencyExchangeRate>?,
     val canComputeAllCharges: Boolean,
     val visible: Boolean,
-    val inDestinationFeesText: ArrayList<ExtraChargesSummaryTextInterpolations>
+    val inDestinationFeesText: List<String>
 ) : AmendmentAttributes
