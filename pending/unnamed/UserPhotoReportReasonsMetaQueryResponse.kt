@@ -5,6 +5,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import com.velvizo.android.report.data.dtos.ReportReason as ReportPhotoReason
 
 /**
  * The reasons list is serialized and read under the property name reasons.
