@@ -21,7 +21,7 @@ object CaptionSizesAdapter: Adapter<CmsImageAttributes> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsImageAttributes {
         var caption: String? = null
-        var sizes: kotlin.collections.List<ImageSize>? = null
+        var sizes: kotlin.collections.List<CmsImageSize>? = null
 
         loop@while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -33,7 +33,7 @@ object CaptionSizesAdapter: Adapter<CmsImageAttributes> {
 
         // Only sizes is required. Caption stays null when absent or null.
         return CmsImageAttributes(
-            sizes = sizes ?: missingField(reader, "sizes"),
+            sizes = ArrayList(sizes ?: missingField(reader, "sizes")),
             caption = caption
         )
     }

@@ -3,8 +3,8 @@ package unnamed
 import com.velvizo.android.common.Media
 import com.velvizo.android.viatorql.dtos.articles.ArticleImage
 
-/** One size of a CMS image: sizes { width height url } in CmsImageAttributes. */
-data class CmsImageSize(val width: Int, val height: Int, val url: String)
+/** One size of a CMS image: sizes { width height url } in CmsImageAttributes, read by ImageSizeAdapter (CaptionSizesAdapter). */
+typealias CmsImageSize = ImageSizeFragment
 
 /** Maps the CMS image fragment to the app's ArticleImage, keeping every size in order. */
 object ArticleImageMapper {

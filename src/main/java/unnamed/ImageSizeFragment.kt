@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * Holds the fragment's selected fields; width, height and url are always non-null here.
  */
-internal data class ImageSizeFragment(
+data class ImageSizeFragment(
   val width: Int,
   val height: Int,
   val url: String,
