@@ -323,35 +323,6 @@ class ServiceHolder {
     payload = listOf(BookingStatus.AMENDED, BookingStatus.CONFIRMED)
   }
 
-  /**
-   * Throws IllegalStateException unless the global DI is initialized. The dispatcher lazy is
-   * resolved at once to build the scope, and client creation then starts asynchronously on that
-   * scope.
-   */
-  @OptIn(KoinInternalApi::class)
-  constructor(config: TransportConfig) {
-    kind = 12
-    val httpClientProvider = HttpClientFactory(2)
-    Unity = config
-    authLazy = httpClientProvider
-    val application =
-        DependencyHolder.application ?: throw IllegalStateException("Koin has not been initialized")
-    val container = application.koin
-    val rootScope = container.scopeRegistry.rootScope
-    val dispatcherLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DispatcherInjection(rootScope, 3))
-    authProvider = dispatcherLazy
-    val scope =
-        CoroutineScope(
-            (dispatcherLazy.value as CoroutineDispatcher).plus(SupervisorJob()))
-    extra = scope
-    val loggerApplication =
-        DependencyHolder.application ?: throw IllegalStateException("Koin has not been initialized")
-    kroktikProvider =
-        loggerApplication.koin.scopeRegistry.rootScope.get(TransportLogger::class)
-            as TransportLogger
-    payload = scope.async(block = ClientCreation(this, null, 12) as suspend CoroutineScope.() -> Any?)
-  }
-
   constructor(name: String, type: FieldType) {
     kind = 6
     Unity = name
@@ -371,14 +342,6 @@ class ServiceHolder {
   }
 
   companion object {
-    @JvmStatic
-    fun toZonedDateTime(scheduled: ScheduledTime): ZonedDateTime {
-      val dateTime = scheduled.dateTime
-      val date = dateTime.date
-      val time = dateTime.time
-      // A null time means midnight (LocalTime.MIN). ZoneId.of throws on an invalid zone id.
-      return date.atTime(time ?: LocalTime.MIN).atZone(ZoneId.of(scheduled.dateTime.zone.id))
-    }
 
   }
 }

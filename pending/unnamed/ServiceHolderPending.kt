@@ -280,3 +280,44 @@ import kotlinx.coroutines.async
       }
     }
   }
+
+// Moved in session 9 (same split): the event-stream transport's constructor (kind 12: HttpClientFactory,
+// DispatcherInjection, TransportLogger, ClientCreation), as a factory function with the same call form (its one
+// call, StartupSuspendTask's ServiceHolder(client.config), is on a client class no file holds), and the
+// companion's toZonedDateTime (ScheduledTime), which nothing calls in its companion form.
+  /**
+   * Throws IllegalStateException unless the global DI is initialized. The dispatcher lazy is
+   * resolved at once to build the scope, and client creation then starts asynchronously on that
+   * scope.
+   */
+  @OptIn(KoinInternalApi::class)
+  fun ServiceHolder(config: TransportConfig): ServiceHolder = ServiceHolder(null, null, null, null, null, null).apply {
+    kind = 12
+    val httpClientProvider = HttpClientFactory(2)
+    Unity = config
+    authLazy = httpClientProvider
+    val application =
+        DependencyHolder.application ?: throw IllegalStateException("Koin has not been initialized")
+    val container = application.koin
+    val rootScope = container.scopeRegistry.rootScope
+    val dispatcherLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DispatcherInjection(rootScope, 3))
+    authProvider = dispatcherLazy
+    val scope =
+        CoroutineScope(
+            (dispatcherLazy.value as CoroutineDispatcher).plus(SupervisorJob()))
+    extra = scope
+    val loggerApplication =
+        DependencyHolder.application ?: throw IllegalStateException("Koin has not been initialized")
+    kroktikProvider =
+        loggerApplication.koin.scopeRegistry.rootScope.get(TransportLogger::class)
+            as TransportLogger
+    payload = scope.async(block = ClientCreation(this, null, 12) as suspend CoroutineScope.() -> Any?)
+  }
+
+    fun ServiceHolder.Companion.toZonedDateTime(scheduled: ScheduledTime): ZonedDateTime {
+      val dateTime = scheduled.dateTime
+      val date = dateTime.date
+      val time = dateTime.time
+      // A null time means midnight (LocalTime.MIN). ZoneId.of throws on an invalid zone id.
+      return date.atTime(time ?: LocalTime.MIN).atZone(ZoneId.of(scheduled.dateTime.zone.id))
+    }
