@@ -332,15 +332,6 @@ class ServiceHolder {
     payload = emptyList<Any?>()
   }
 
-  constructor(name: String, type: ObjectFieldType) {
-    kind = 7
-    Unity = name
-    authLazy = type
-    extra = emptyList<Any?>()
-    kroktikProvider = emptyList<Any?>()
-    payload = emptyList<Any?>()
-  }
-
   companion object {
 
   }

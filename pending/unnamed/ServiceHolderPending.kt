@@ -321,3 +321,14 @@ import kotlinx.coroutines.async
       // A null time means midnight (LocalTime.MIN). ZoneId.of throws on an invalid zone id.
       return date.atTime(time ?: LocalTime.MIN).atZone(ZoneId.of(scheduled.dateTime.zone.id))
     }
+
+// The field builder's second form (kind 7: ObjectFieldType): FieldSelection.toCompiledField, the one
+// ServiceHolder(name, type) call, passes its own field type, which CacheResponseReader builds as a FieldType (kind 6).
+  fun ServiceHolder(name: String, type: ObjectFieldType): ServiceHolder = ServiceHolder(null, null, null, null, null, null).apply {
+    kind = 7
+    Unity = name
+    authLazy = type
+    extra = emptyList<Any?>()
+    kroktikProvider = emptyList<Any?>()
+    payload = emptyList<Any?>()
+  }
