@@ -77,7 +77,7 @@ class OperationHolder : FlowSource2 {
             }
             8 -> {
                 val service = first as ApolloService
-                val mutation = third as PairedRefMutation
+                val mutation = third as RemoveTravelCompanionMutation
                 val handlerProvider = second as DefaultErrorHandlerProvider
                 val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
                 return MutationResultAdapter(call, 18)

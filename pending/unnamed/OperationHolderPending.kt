@@ -1,10 +1,12 @@
 package unnamed
 
 // OperationHolder's role constructors whose parameter or built types no file holds (the Apollo operations behind
-// types 0, 4, 8 to 13, 16, 22 and 24 with their *Request/*Input/*ErrorHandler types, AuthRepository for type 14,
+// types 0, 4, 9 to 13, 16, 22 and 24 with their *Request/*Input/*ErrorHandler types, AuthRepository for type 14,
 // StateSource for type 28), moved out as factory functions with the same call form (OperationHolder(x, y, z)), so that
 // OperationHolder can enter the build without them and their callers' overloads stay unambiguous; each builds the same
 // instance as the constructor did, through the (first, second, third, type) constructor.
+// Type 8 is the travel-companion removal (TravelCompanionRequestLambda passes a RemoveTravelCompanionRequest); it
+// stays here beside the other mutation roles.
 
     fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider): OperationHolder {
         return OperationHolder(apolloService, errorHandlerProvider, ParameterlessMutation(), 4)
@@ -30,8 +32,8 @@ package unnamed
         return OperationHolder(apolloService, errorHandler, OptionalTextMutation(optionalText, ref, code), 13)
     }
 
-    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: PairedRefRequest): OperationHolder {
-        return OperationHolder(apolloService, errorHandlerProvider, PairedRefMutation(PairedRefInput(request.ref, request.value)), 8)
+    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: RemoveTravelCompanionRequest): OperationHolder {
+        return OperationHolder(apolloService, errorHandlerProvider, RemoveTravelCompanionMutation(RemoveTravelCompanionInput(request.itineraryItemId, request.travelCompanionRef)), 8)
     }
 
     fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: RefValueRequest): OperationHolder {
