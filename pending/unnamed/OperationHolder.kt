@@ -113,7 +113,7 @@ class OperationHolder : FlowSource2 {
             }
             16 -> {
                 val service = first as ApolloService
-                val mutation = third as OptionalRefMutation
+                val mutation = third as SendProductNimbusMessageMutation
                 val handlerProvider = second as DefaultErrorHandlerProvider
                 val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
                 return MutationResultAdapter(call, 25)

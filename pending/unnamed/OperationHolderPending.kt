@@ -1,12 +1,13 @@
 package unnamed
 
 // OperationHolder's role constructors whose parameter or built types no file holds (the Apollo operations behind
-// types 0, 4, 9 to 13, 16, 22 and 24 with their *Request/*Input/*ErrorHandler types, AuthRepository for type 14,
+// types 0, 4, 9 to 13, 22 and 24 with their *Request/*Input/*ErrorHandler types, AuthRepository for type 14,
 // StateSource for type 28), moved out as factory functions with the same call form (OperationHolder(x, y, z)), so that
 // OperationHolder can enter the build without them and their callers' overloads stay unambiguous; each builds the same
 // instance as the constructor did, through the (first, second, third, type) constructor.
-// Type 8 is the travel-companion removal (TravelCompanionRequestLambda passes a RemoveTravelCompanionRequest); it
-// stays here beside the other mutation roles.
+// Type 8 is the travel-companion removal (TravelCompanionRequestLambda passes a RemoveTravelCompanionRequest) and
+// type 16 the AI assistant's product message (SendProductNimbusMessageRequest); they stay here beside the other
+// mutation roles.
 
     fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider): OperationHolder {
         return OperationHolder(apolloService, errorHandlerProvider, ParameterlessMutation(), 4)
@@ -69,12 +70,12 @@ package unnamed
         return OperationHolder(apolloService, errorHandlerProvider, ReviewReportMutation(input), 11)
     }
 
-    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: OptionalRefRequest): OperationHolder {
-        val optionalRef = request.optionalRef
-        return OperationHolder(apolloService, errorHandlerProvider, OptionalRefMutation(
+    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: SendProductNimbusMessageRequest): OperationHolder {
+        val optionalRef = request.conversationRef
+        return OperationHolder(apolloService, errorHandlerProvider, SendProductNimbusMessageMutation(
             if (optionalRef == null) AbsentInput.INSTANCE else PresentInput(optionalRef),
-            request.ref,
-            request.value
+            request.productCode,
+            request.message
         ), 16)
     }
 
