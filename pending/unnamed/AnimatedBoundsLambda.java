@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
@@ -9,7 +11,7 @@ public final class AnimatedBoundsLambda implements Function3 {
     public final boolean enabled;
     public final float startPadding;
     public final float endPadding;
-    public final LayoutStyle shape;
+    public final Shape shape;
 
     @Override
     public final Object invoke(Object composable, Object measurable, Object constraints) {
@@ -19,7 +21,7 @@ public final class AnimatedBoundsLambda implements Function3 {
                 new ModifierLambda(placeable, style, enabled, startPadding, endPadding, shape));
     }
 
-    public AnimatedBoundsLambda(OverscrollController style, boolean enabled, float startPadding, float endPadding, LayoutStyle shape) {
+    public AnimatedBoundsLambda(OverscrollController style, boolean enabled, float startPadding, float endPadding, Shape shape) {
         this.style = style;
         this.enabled = enabled;
         this.startPadding = startPadding;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +19,7 @@ public final class AnimatedSpinnerParams implements Function2 {
    public final Modifier shape;
    public final Function2 content;
    public final Function2 overlay;
-   public final LayoutStyle modifier;
+   public final Shape modifier;
    public final long startOffset;
    public final long endOffset;
    public final ConfigOptions padding;
@@ -26,7 +28,7 @@ public final class AnimatedSpinnerParams implements Function2 {
 
    public AnimatedSpinnerParams(Function0 onClick, ComposableLambda colors, Modifier shape,
                                  Function2 content, Function2 overlay,
-                                 LayoutStyle modifier, long startOffset, long endOffset,
+                                 Shape modifier, long startOffset, long endOffset,
                                  ConfigOptions padding, int flagsA, int flagsB) {
       this.onClick = onClick;
       this.colors = colors;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -7,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class BoxedLayoutLambda implements Function2 {
-    public final LayoutStyle shape;
+    public final Shape shape;
     public final Modifier modifier;
     public final float offsetX;
     public final float offsetY;
@@ -17,7 +19,7 @@ public final class BoxedLayoutLambda implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public BoxedLayoutLambda(BoxedOverlayRenderer painter, Modifier modifier, float offsetX, float offsetY, LayoutStyle shape, long colour, int i) {
+    public BoxedLayoutLambda(BoxedOverlayRenderer painter, Modifier modifier, float offsetX, float offsetY, Shape shape, long colour, int i) {
         this.painter = painter;
         this.modifier = modifier;
         this.offsetX = offsetX;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -21,7 +23,7 @@ public final class ComposableCallWrapper implements Function2 {
     public final Function2 footerContent;
     public final int flags;
     public final boolean enabled;
-    public final LayoutStyle textStyle;
+    public final Shape textStyle;
     public final float elevation;
     public final long backgroundColor;
     public final long contentColor;
@@ -38,7 +40,7 @@ public final class ComposableCallWrapper implements Function2 {
      */
     public ComposableCallWrapper(ComposeStyle style, Modifier modifier, InsetsHolder shape,
                                  Function2 headerContent, Function2 bodyContent, Function3 itemContent,
-                                 Function2 footerContent, int flags, boolean enabled, LayoutStyle textStyle,
+                                 Function2 footerContent, int flags, boolean enabled, Shape textStyle,
                                  float elevation, long backgroundColor, long contentColor, long borderColor,
                                  long disabledColor, long disabledContentColor, Function3 overlayContent,
                                  int changed, int changedSecond) {

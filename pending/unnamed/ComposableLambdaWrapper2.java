@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +25,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
     public final int $changed;
     public final ComposableLambda $view;
     public final boolean $isSearchTab;
-    public final LayoutStyle $unselectedTabColor;
+    public final Shape $unselectedTabColor;
     public final float $visible;
     public final long $unreadMessagesCount;
     public final long $verticalPadding;
@@ -34,7 +36,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
      * Kind 1 constructor. The carousel item goes in $state, the tab content in $content, the
      * footer builder in $footer, and i in $changed as a plain argument.
      */
-    public ComposableLambdaWrapper2(CarouselItem carouselItem, Function2 function2, float f, int i, ComposableLambda composableBlock, boolean z, LayoutStyle layoutStyle, float f2, long j, long j2, ComposableLambda composableBlock2, Function3 function3) {
+    public ComposableLambdaWrapper2(CarouselItem carouselItem, Function2 function2, float f, int i, ComposableLambda composableBlock, boolean z, Shape layoutStyle, float f2, long j, long j2, ComposableLambda composableBlock2, Function3 function3) {
         this.kind = 1;
         this.$state = carouselItem;
         this.$content = function2;
@@ -111,7 +113,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
      * Kind 0 constructor. $state holds the click callback, $content the modifier, $background the
      * scroll state, $footer the dialog properties, and $changed the caller's flags.
      */
-    public ComposableLambdaWrapper2(boolean z, Function0 function0, Modifier modifier, long j, ScrollState animatedScrollState, WindowDialogProperties windowDialogProperties, LayoutStyle layoutStyle, long j2, float f, float f2, ComposableLambda composableBlock, int i) {
+    public ComposableLambdaWrapper2(boolean z, Function0 function0, Modifier modifier, long j, ScrollState animatedScrollState, WindowDialogProperties windowDialogProperties, Shape layoutStyle, long j2, float f, float f2, ComposableLambda composableBlock, int i) {
         this.kind = 0;
         this.$isSearchTab = z;
         this.$state = function0;

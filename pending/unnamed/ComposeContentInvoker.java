@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,13 +20,13 @@ public final class ComposeContentInvoker implements Function2 {
     public final IconSpec modifier;
     public final float alpha;
     public final Modifier shape;
-    public final LayoutStyle textStyle;
+    public final Shape textStyle;
     public final long color;
     public final long background;
     public final int changedFlags;
     public final int changedDefaults;
 
-    public ComposeContentInvoker(Function0 content, IconSpec modifier, float alpha, Modifier shape, LayoutStyle textStyle, long color, long background, RippleConfig config, int changedFlags, int changedDefaults) {
+    public ComposeContentInvoker(Function0 content, IconSpec modifier, float alpha, Modifier shape, Shape textStyle, long color, long background, RippleConfig config, int changedFlags, int changedDefaults) {
         float usePlatformDefaultWidth = Dimens3.DEFAULT_WIDTH;
         ComposableLambda getLambda$material3_release = Palette.DEFAULT_LAMBDA;
         this.content = content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -14,11 +16,11 @@ public final class ContentLambda8 implements Function2 {
     public final long containerColor;
     public final long contentColor;
     public final Function2 content;
-    public final LayoutStyle shape;
+    public final Shape shape;
     public final Function2 topBar;
     public final ComposableLambda state;
 
-    public ContentLambda8(ComposableLambda state, Modifier colors, Function2 content, Function2 topBar, LayoutStyle shape, long containerColor, long contentColor) {
+    public ContentLambda8(ComposableLambda state, Modifier colors, Function2 content, Function2 topBar, Shape shape, long containerColor, long contentColor) {
         this.state = state;
         this.colors = colors;
         this.content = content;

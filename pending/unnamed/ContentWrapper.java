@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.foundation.BorderStroke;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +17,7 @@ public final class ContentWrapper implements Function2 {
    public final int id;
    public final Modifier modifier;
    public final Function2 content;
-   public final LayoutStyle layoutStyle;
+   public final Shape layoutStyle;
    public final long primaryColor;
    public final long secondaryColor;
    public final float elevation;
@@ -27,7 +29,7 @@ public final class ContentWrapper implements Function2 {
    public final int flags;
    public final int extraFlags;
 
-   public ContentWrapper(Modifier modifier, LayoutStyle layoutStyle, long primaryColor, long secondaryColor, BorderStroke border, float elevation, Function2 content, int flags, int extraFlags) {
+   public ContentWrapper(Modifier modifier, Shape layoutStyle, long primaryColor, long secondaryColor, BorderStroke border, float elevation, Function2 content, int flags, int extraFlags) {
       this.id = 1;
       this.modifier = modifier;
       this.layoutStyle = layoutStyle;
@@ -44,7 +46,7 @@ public final class ContentWrapper implements Function2 {
     * Told apart from the other constructor only by parameter order: here content comes second and
     * the last lambda is the body.
     */
-   public ContentWrapper(Modifier modifier, Function2 content, LayoutStyle layoutStyle, long primaryColor, long secondaryColor, float elevation, Function2 body, int flags, int extraFlags) {
+   public ContentWrapper(Modifier modifier, Function2 content, Shape layoutStyle, long primaryColor, long secondaryColor, float elevation, Function2 body, int flags, int extraFlags) {
       this.id = 0;
       this.modifier = modifier;
       this.content = content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem;
@@ -272,7 +274,7 @@ public final class DispatchLambda3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Unit callLayoutContainer(Modifier modifier, LayoutStyle layoutStyle, LayoutPolicy layoutPolicy, LayoutSpec layoutSpec, ComposableLambda content, Composer composer, int changed) {
+    private final Unit callLayoutContainer(Modifier modifier, Shape layoutStyle, LayoutPolicy layoutPolicy, LayoutSpec layoutSpec, ComposableLambda content, Composer composer, int changed) {
         AnalyticsTracker2.layoutContainer(modifier, layoutStyle, layoutPolicy, layoutSpec, content, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
@@ -480,7 +482,7 @@ public final class DispatchLambda3 implements Function2 {
             case 2:
                 return callReasonScreen((FormEvent) state4, (NavController) state5, (Function1) state2, (Function0) state3, (Modifier) state1, (Composer) composer, (Integer) changed);
             case 3:
-                return callLayoutContainer((Modifier) state1, (LayoutStyle) state4, (LayoutPolicy) state2, (LayoutSpec) state3, (ComposableLambda) state5, (Composer) composer, (Integer) changed);
+                return callLayoutContainer((Modifier) state1, (Shape) state4, (LayoutPolicy) state2, (LayoutSpec) state3, (ComposableLambda) state5, (Composer) composer, (Integer) changed);
             case 4:
                 return callRenderImageOption((Modifier) state1, (FileAsset.ImageAsset) state4, (TitleItem.TitleItemWithInteractions) state3, (Function1) state2, (Message) state5, (Composer) composer, (Integer) changed);
             case 5:

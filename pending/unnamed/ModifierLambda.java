@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.ui.layout.Placeable;
 
 import kotlin.Unit;
@@ -16,9 +18,9 @@ public final class ModifierLambda
     public final boolean enabled;
     public final float minWidth;
     public final float maxWidth;
-    public final LayoutStyle shape;
+    public final Shape shape;
 
-    public ModifierLambda(MeasuredItem placeable, OverscrollController overscrollState, boolean bl, float f, float f2, LayoutStyle layoutStyle) {
+    public ModifierLambda(MeasuredItem placeable, OverscrollController overscrollState, boolean bl, float f, float f2, Shape layoutStyle) {
         this.modifier = placeable;
         this.state = overscrollState;
         this.enabled = bl;

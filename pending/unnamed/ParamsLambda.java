@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class ParamsLambda implements Function2 {
     public final BorderStroke border;
     public final Function0 block;
     public final Modifier modifier;
-    public final LayoutStyle shape;
+    public final Shape shape;
     public final MutableInteractionSource interactionSource;
     public final Function2 content;
     public final boolean enabled;
@@ -27,7 +29,7 @@ public final class ParamsLambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ParamsLambda(Function0 function0, Modifier modifier2, boolean z, LayoutStyle layoutStyle, long j, long j2, BorderStroke borderStroke, float f, MutableInteractionSource alignment2, Function2 function2, int i, int i2) {
+    public ParamsLambda(Function0 function0, Modifier modifier2, boolean z, Shape layoutStyle, long j, long j2, BorderStroke borderStroke, float f, MutableInteractionSource alignment2, Function2 function2, int i, int i2) {
         this.block = function0;
         this.modifier = modifier2;
         this.enabled = z;

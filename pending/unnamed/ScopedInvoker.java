@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -16,11 +18,11 @@ public final class ScopedInvoker implements Function2 {
     public final Modifier state;
     public final Function2 onStart;
     public final Function2 onEnd;
-    public final LayoutStyle modifier;
+    public final Shape modifier;
     public final long durationMillis;
     public final long delayMillis;
 
-    public ScopedInvoker(ComposableLambda owner, Modifier state, Function2 onStart, Function2 onEnd, LayoutStyle modifier, long durationMillis, long delayMillis, int id) {
+    public ScopedInvoker(ComposableLambda owner, Modifier state, Function2 onStart, Function2 onEnd, Shape modifier, long durationMillis, long delayMillis, int id) {
         this.owner = owner;
         this.state = state;
         this.onStart = onStart;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -15,7 +17,7 @@ public final class StyledTextRenderer implements Function2 {
    public final Modifier modifier;
    public final Function2 titleContent;
    public final Function2 textContent;
-   public final LayoutStyle style;
+   public final Shape style;
    public final long containerColor;
    public final long contentColor;
    public final long titleColor;
@@ -23,7 +25,7 @@ public final class StyledTextRenderer implements Function2 {
    public final ComposableLambda content;
    public final int changed;
 
-   public StyledTextRenderer(Modifier modifier, Function2 titleContent, Function2 textContent, LayoutStyle style, long containerColor, long contentColor, long titleColor, long textColor, ComposableLambda content, int changed) {
+   public StyledTextRenderer(Modifier modifier, Function2 titleContent, Function2 textContent, Shape style, long containerColor, long contentColor, long titleColor, long textColor, ComposableLambda content, int changed) {
       this.modifier = modifier;
       this.titleContent = titleContent;
       this.textContent = textContent;

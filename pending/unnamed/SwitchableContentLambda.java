@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -14,10 +16,10 @@ public final class SwitchableContentLambda implements Function2 {
     public final Alignment2 option;
     public final boolean enabled;
     public final boolean selected;
-    public final LayoutStyle modifier;
+    public final Shape modifier;
     public final int variant;
 
-    public SwitchableContentLambda( boolean enabled,  boolean selected,  Alignment2 option,  ColorScheme items,  LayoutStyle modifier, int variant) {
+    public SwitchableContentLambda( boolean enabled,  boolean selected,  Alignment2 option,  ColorScheme items,  Shape modifier, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.selected = selected;

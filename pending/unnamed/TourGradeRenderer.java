@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +20,7 @@ public final class TourGradeRenderer implements Function2 {
    public final ScrollState2 $style;
    public final float $elevation;
    public final boolean $enabled;
-   public final LayoutStyle $shape;
+   public final Shape $shape;
    public final long $containerColor;
    public final long $contentColor;
    public final float $borderWidth;
@@ -29,7 +31,7 @@ public final class TourGradeRenderer implements Function2 {
    public final ComposableLambda $content;
    public final int $$changed;
 
-   public TourGradeRenderer(Function0 onToggle, Modifier modifier, ScrollState2 style, float elevation, boolean enabled, LayoutStyle shape, long containerColor, long contentColor, float borderWidth, long borderColor, Function2 leadingContent, Function2 trailingContent, InheritOptions state, ComposableLambda content, int changed) {
+   public TourGradeRenderer(Function0 onToggle, Modifier modifier, ScrollState2 style, float elevation, boolean enabled, Shape shape, long containerColor, long contentColor, float borderWidth, long borderColor, Function2 leadingContent, Function2 trailingContent, InheritOptions state, ComposableLambda content, int changed) {
       this.$onToggle = onToggle;
       this.$modifier = modifier;
       this.$style = style;
