@@ -343,7 +343,7 @@ class EventHandlerLambda(
             22 -> {
                 val style = first as LayoutStyle
                 val shape = event as CachingDrawScope
-                val brush = style.resolve(
+                val brush = style.createOutline(
                     shape.params.size,
                     shape.params.layoutDirection,
                     shape
