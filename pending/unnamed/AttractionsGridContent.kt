@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * Adds grid items in a fixed order: header, sticky filter bar, count header, then attractions. A
@@ -59,13 +61,19 @@ internal class AttractionsGridContent(
             )
         }
         // Attraction items come last, after every header and spacer.
-        LazyGridScope.addItems(
-            lazyGridScope,
+        lazyGridScope.items(
             10,
             null,
             null,
-            composableLambdaInstance(2126382732, true, AttractionsItems(attractionsState, 0)),
-            14
+            itemContent = composableLambdaInstance(2126382732, true, AttractionsItems(attractionsState, 0)) as @Composable LazyGridItemScope.(Int) -> Unit
         )
     }
 }
+
+/**
+ * LazyGridScope.item(key, content) in the form the lowered calls above name it (the minifier put
+ * item's default-argument bridge on BarcodeUtils): one grid item under [key].
+ */
+@Suppress("UNCHECKED_CAST")
+private fun BarcodeUtils.Companion.addRouteContent(scope: LazyGridScope, key: Any?, content: ComposableLambda) =
+    scope.item(key, content = content as @Composable LazyGridItemScope.() -> Unit)
