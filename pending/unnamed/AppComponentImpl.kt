@@ -143,8 +143,8 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     fun apiConfiguration(): HttpConfig = singletonComponent.httpConfig()
 
-    /** Id 93: the wishlist repository. */
-    fun accountManager(): WishlistRepository = singletonComponent.wishlistRepositoryProvider.get() as WishlistRepository
+    /** The wishlist use case over id 93 (which builds a QueryBundle, not a WishlistRepository): wishlistProvider(). */
+    fun accountManager(): WishlistRepository = singletonComponent.wishlistProvider()
 
     // The members below are served by the ServiceModule members that FeatureViewModelProvider
     // hands the view models for the same use cases (the parameter name in the comment).
