@@ -109,7 +109,7 @@ class DependencyProvider2(
                     150 -> RemoteFeaturesFeature150(featuresUseCase())
                     151 -> RemoteServiceRepository(remoteService.get())
                     152 -> WebClientHolder(deviceInfo(),DispatchersProvider(), httpClientProvider.get())
-                    153 -> UpdateStateProvider(applicationHolder.context, appBuildInfo.get(), StoreSerializer(25))
+                    153 -> UpdateStore(applicationHolder.context, appBuildInfo.get(), StoreSerializer(25))
                     154 -> QueryFeature154(GraphQlDependencies(cacheConfig.get(),loginRepository.get(), apolloService.get(),NavEntryFactory()))
                     155 -> TimeZoneHolder(TimeZoneProvider())
                     156 -> VisitorFeature156(visitorPreferences.get())

@@ -795,7 +795,7 @@ public class ServiceModule(
         val features = featuresUseCase()
         val versionNumberMapper = VersionNumberMapper()
         val versionNumbers = versionNumberProvider()
-        val updateState = updateStateProvider.get() as UpdateStateProvider
+        val updateState = updateStateProvider.get() as UpdateStore
         val appUpdate = WishlistRepository(0)
         appUpdate.delegate = features
         appUpdate.settings = versionNumbers

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 internal class UpdateStore(
   context: Context,
   environment: AppBuildInfo,
-  private val dateProvider: BoundedSet,
+  private val dateProvider: StoreSerializer,
 ) {
   /**
    * Taken once when the store is built.
