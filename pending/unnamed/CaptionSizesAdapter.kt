@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 object CaptionSizesAdapter: Adapter<CmsImageAttributes> {
-    private val FIELD_NAMES = listOf(
+    val FIELD_NAMES = listOf(
         "caption",
         "sizes",
     )
