@@ -6,6 +6,9 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+// The cart's pax mix element (CartItemAttributes.paxMix), printed as PaxMix, and its schema age band.
+import unnamed.PaxMix2 as PaxMix
+import unnamed.AgeBand3 as AgeBand
 
 public object AgeBandCountAdapter : Adapter<PaxMix> {
   public val RESPONSE_NAMES: List<String> = listOf("ageBand", "count")

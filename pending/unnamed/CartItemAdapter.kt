@@ -35,7 +35,7 @@ abstract class CartItemAdapter : Adapter<CartItemAttributes> {
 			var tourOption: TourOption5? = null
 			var travelDate: LocalDate? = null
 			var startTime: LocalTime? = null
-			var paxMix: List<AgeBandCount>? = null
+			var paxMix: List<PaxMix2>? = null
 			var pricing: Pricing2? = null
 			var cancellationPolicy: CancellationPolicy13? = null
 			var rnplPolicy: RnplPolicy? = null

@@ -6,11 +6,12 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.AgeBandCountAdapter2 as AgeBandCountAdapter
 
 internal object TypenameAdapter36 : Adapter<AgeBandCount3> {
   private val RESPONSE_NAMES = listOf("__typename")
 
-  override fun read(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): AgeBandCount3 {
@@ -38,7 +39,7 @@ internal object TypenameAdapter36 : Adapter<AgeBandCount3> {
     value: AgeBandCount3,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     AgeBandCountAdapter.toJson(writer, customScalarAdapters, value.bookingAgeBandCountAttributes)
   }
