@@ -6,6 +6,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+// The price filter's { from to increment } range, and the adapter of its To price.
+import unnamed.ValueType2 as PriceRange
+import unnamed.TypedResponseAdapter3 as ToPriceAdapter
 
 internal object RangeAdapter : Adapter<PriceRange> {
 

@@ -23,7 +23,7 @@ object SpecialValueAdapter : Adapter<PriceInfo> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> value = RangeAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                2 -> special = HeaderValuesAdapter4.obj(false).fromJson(reader, customScalarAdapters)
+                2 -> special = HeaderValuesAdapter4.obj(false).fromJson(reader, customScalarAdapters) as HeaderValues
                 else -> return PriceInfo(
                     header = header ?: missingField(reader, "header"),
                     value = value ?: missingField(reader, "value"),
