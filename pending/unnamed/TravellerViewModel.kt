@@ -10,6 +10,7 @@ import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import com.velvizo.android.viatorql.dtos.booking.PaxRules
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.ScreenAction as MmnErrorState
 
 class TravellerViewModel(
     private val trackingUseCase: MultiRoleHolder,
@@ -23,13 +24,13 @@ class TravellerViewModel(
      */
     private val travellersState = MutableStateFlow(value = savedStateHandle.get<BookingTravellerList>("travellers").let { cachedTravellerList ->
             val leadTraveller = mmbData?.travellersDetail?.travellers?.find { traveller ->
-                traveller.isLead()
+                traveller.isLead
             }
             val travellerQuestions = mmbData?.travellersDetail?.travellerQuestions ?: emptyList()
             AddTravellerViewState(
-                maxTravelers = (cachedTravellerList?.travellers ?: emptyList()).size +
+                totalPax = (cachedTravellerList?.travellers ?: emptyList()).size +
                         (mmbData?.travellersDetail?.travellers ?: emptyList()).size,
-                addedTravellers = (mmbData?.travellersDetail?.travellers ?: emptyList()).size,
+                currentPax = (mmbData?.travellersDetail?.travellers ?: emptyList()).size,
                 data = TravellerColumnData(ageGroups = mmbData?.travellersDetail?.paxRules?.ageGroups
                         ?: emptyList(), heightUnitIndex = leadTraveller?.unitIndexFor(
                         travellerQuestions,
@@ -38,6 +39,7 @@ class TravellerViewModel(
                         travellerQuestions,
                         BookingTraveller.Question.Type.WEIGHT,
                     ), questions = travellerQuestions,
+                    travellerId = "",
                 ),
                 travellers = cachedTravellerList?.travellers ?: emptyList(),
                 enableAddTravellerBtn = false,

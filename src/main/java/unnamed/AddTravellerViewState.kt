@@ -1,5 +1,7 @@
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
+
 /**
  * Equality and hashing compare every field, including the travellers list contents.
  */
@@ -7,7 +9,7 @@ data class AddTravellerViewState(
         val totalPax: Int,
         val currentPax: Int,
         val data: TravellerColumnData,
-        val travellers: List<TravellerColumnData>,
+        val travellers: List<BookingTraveller>,
         val enableAddTravellerBtn: Boolean,
         val enableContinueBtn: Boolean
 )
