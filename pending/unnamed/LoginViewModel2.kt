@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import unnamed.AuthEvent2 as AuthNavigationEvent
+import unnamed.DefaultHolder as StateHolder
 
 internal class LoginViewModel2(
     private val networkStateUseCase: NetworkStateUseCase,
