@@ -56,7 +56,7 @@ internal class LoginViewModel2(
     private fun handleLoginResult(result: LoginResult) {
         // The tracking user is set before the event is sent. Cancellation and failure reset it to
         // null.
-        trackingUserUseCase.updateUserId((result as? LoginSucceeded)?.userId)
+        trackingUserUseCase.setUserId((result as? LoginSucceeded)?.userId)
         when (result) {
             is LoginSucceeded -> {
                 when {
