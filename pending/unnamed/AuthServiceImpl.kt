@@ -7,6 +7,7 @@ import com.velvizo.android.login.domain.models.LoginEvent
 import com.velvizo.android.login.data.dtos.auth.DeactivateAccountResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
 
 internal class AuthServiceImpl(
@@ -29,6 +30,9 @@ internal class AuthServiceImpl(
      * No replay, so a result emitted before anyone subscribes is lost to later collectors.
      */
     private val loginResultChannel = MutableSharedFlow<AuthResult>()
+
+    /** Every login result handleLoginResult broadcasts, for the view models that track them. */
+    val loginResults = loginResultChannel.asSharedFlow()
 
     /** Logins and logouts, for the parts that load or clear the user's data. */
     val loginEvents = MutableSharedFlow<LoginEvent>()

@@ -40,6 +40,9 @@ class LoginUseCase(
         // A failure and a null success value both yield false.
         return if (result.isSuccess) result.getOrNull() ?: false else false
     }
+    /** The results of every sign-in the auth service handles (AuthServiceImpl.loginResults). */
+    val loginResults: SharedFlow<AuthResult> get() = (loginRepository as AuthServiceImpl).loginResults
+
     fun isLoggedIn() = loginRepository.isLoggedIn()
 
     fun isEmailLinkValid(emailLink: String): Boolean {
