@@ -12,3 +12,6 @@ data class GetCancelBookingDetailsResult(
     val bannerType: BookingBannerTypeDomain?,
     val isBookingPending: Boolean
 )
+
+/** The name ResponseMapper6 builds it under and BookingStep and CancellationReasonViewModel read. */
+typealias CancelBookingDetails = GetCancelBookingDetailsResult
