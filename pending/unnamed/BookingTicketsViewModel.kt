@@ -119,7 +119,7 @@ class BookingTicketsViewModel(
         )
 
         trackingUseCase.trackEvent(
-            AnalyticsEvent.AnalyticsErrorScreenView(
+            AnalyticsErrorScreenView(
                 runtimeError.message ?: BookingTicketsException::class.java.name,
                 trackingUseCase.mapErrorType(
                     e,
