@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.paging.LoadState
+import unnamed.LoadState2 as LoadState
 
 /**
  * Conversation list screen state, including offline flag and load-more action.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import androidx.paging.LoadState
+import unnamed.LoadState2 as LoadState
 
 /**
  * Paging and forced refresh keep the loaded conversations on screen with a progress state, or
