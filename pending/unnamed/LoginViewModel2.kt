@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import unnamed.AuthEvent2 as AuthNavigationEvent
+import unnamed.DefaultHolder as StateHolder
 
 internal class LoginViewModel2(
     private val networkStateUseCase: NetworkStateUseCase,
@@ -54,7 +56,7 @@ internal class LoginViewModel2(
     private fun handleLoginResult(result: LoginResult) {
         // The tracking user is set before the event is sent. Cancellation and failure reset it to
         // null.
-        trackingUserUseCase.updateUserId((result as? LoginSucceeded)?.userId)
+        trackingUserUseCase.setUserId((result as? LoginSucceeded)?.userId)
         when (result) {
             is LoginSucceeded -> {
                 when {
