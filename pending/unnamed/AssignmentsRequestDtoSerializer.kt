@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object AssignmentsRequestDtoSerializer : GeneratedSerializer<*> <AssignmentsRequestDto> {
+object AssignmentsRequestDtoSerializer : GeneratedSerializer <AssignmentsRequestDto> {
     /**
      * Element order fixes the indices 0 and 1 used below. experimentOverrides is optional and
      * audienceAttributesDto is required.

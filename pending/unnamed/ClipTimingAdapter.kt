@@ -23,7 +23,7 @@ abstract class ClipTimingAdapter : Adapter<ProductSingleDayTourItineraryAttribut
       writer.name("startPoint")
       ProductVariationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.startPoint)
       writer.name("pointsOfInterest")
-      TypenameValueAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.pointsOfInterest)
+      TypenameValueAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.pointsOfInterest as List<PointsOfInterest3>?)
       writer.name("endPoint")
       // endPoint passes false to obj where the other object fields pass true.
       TextAdapter7.obj(false).nullable().toJson(writer, customScalarAdapters,

@@ -23,7 +23,7 @@ fun ExploreProductAttributes.toProduct(): Product? {
         location = primaryLocation?.productLocationAttributes?.let {
             ProductLocation(it.displayName, it.city, it.region, it.country, it.latitude, it.longitude)
         },
-        pricing = pricingInfo?.pricingInfoAttributes?.toPricingInfo(),
+        pricing = pricingInfo?.pricingInfoAttributes?.let { PricingInfoMapper.map(it) },
         defaultPhoto = photo,
         photoSizes = listOf(photo),
         reviewSummary = reviewSummary?.reviewSummaryAttributes?.toReviewSummary(),

@@ -29,7 +29,7 @@ object FreeCancellationAdapter2 : Adapter<CancellationPolicy4> {
         }
 
         // A missing or null field goes to missingValue instead of defaulting to false.
-        return CancellationPolicy4(freeCancellation = freeCancellation ?: missingField(reader, "freeCancellation"))
+        return CancellationPolicy4(freeCancellation ?: missingField(reader, "freeCancellation"))
     }
 
 }

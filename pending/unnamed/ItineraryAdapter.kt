@@ -15,7 +15,7 @@ object ItineraryAdapter : Adapter<ItineraryData> {
         // Reading stops at the first selectName result other than 0; if itinerary never appears,
         // it stays null.
         while (true) when (reader.selectName(responseNames)) {
-            0 -> itinerary = ProductItineraryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            0 -> itinerary = ProductItineraryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as Itinerary6?
             else -> return ItineraryData(itinerary)
         }
     }

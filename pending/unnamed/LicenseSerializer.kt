@@ -68,7 +68,7 @@ object LicenseSerializer : GeneratedSerializer<License> {
      * Writes the elements in descriptor index order, matching what deserialize expects.
      */
     override fun serialize(encoder: Encoder, value: License): Unit = encoder.encodeStructure(descriptor) {
-        encodeSerializableElement(descriptor, 0, ListSerializer(String.serializer()), value.entitlements)
+        encodeSerializableElement(descriptor, 0, ListSerializer(String.serializer()), value.entitlements as List<String>)
         encodeLongElement(descriptor, 1, value.expirationDate)
     }
 }

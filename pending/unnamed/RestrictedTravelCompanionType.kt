@@ -10,7 +10,7 @@ val RestrictedTravelCompanionType: ObjectType = ObjectType.Builder(
 ).keyFields(
     emptyList(),
 ).interfaces(
-    listOf(BaseTravelCompanionType),
+    listOf(BaseTravelCompanionType.BASE_TRAVEL_COMPANION),
 ).embeddedFields(
     emptyList(),
 ).build(

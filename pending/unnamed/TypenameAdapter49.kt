@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.AgeBandCountAdapter2 as AgeBandCountAdapter
 
 internal object TypenameAdapter49 : Adapter<TravellerAgeBand> {
   /**
