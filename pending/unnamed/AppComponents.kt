@@ -13,6 +13,6 @@ class AppComponents(context: Context) {
 
     val deviceService = PushTokenRepository(
         context = appContext,
-        device = DeviceIdentifier.defaultConfig.forContext(appContext)
+        config = DeviceIdentifier.defaultConfig.forContext(appContext)
     )
 }

@@ -34,12 +34,12 @@ public object BookedItemsEmailAdapter : Adapter<UserProfile> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserProfile {
     var _email: String? = null
-    var _bookedItems: BookedItems? = null
+    var _bookedItems: BookedItems3? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELD_NAMES)) {
         0 -> _email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> _bookedItems = BookingsAdapter.obj(false).fromJson(reader,
-            customScalarAdapters)
+            customScalarAdapters) as BookedItems3?
         else -> break
       }
     }

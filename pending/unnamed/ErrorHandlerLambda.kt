@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ActivityViewModel.Companion.reportError
 
 /** Flow error handler that passes the failure on to the view model's error handling. */
 internal fun ReviewListViewModel.errorHandler(): suspend FlowCollector<*>.(Throwable) -> Unit = { throwable ->

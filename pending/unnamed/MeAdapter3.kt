@@ -11,7 +11,7 @@ object MeAdapter3: Adapter<MeData3> {
   val responseNames: List<String> = listOf("me")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeData3 {
-    var me_: MeData? = null
+    var me_: Me? = null
     // Stops at the first index other than 0, so a response without "me" yields MeData3 with me
     // null.
     whileLoop@ while (true) {

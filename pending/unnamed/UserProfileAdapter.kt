@@ -76,7 +76,7 @@ public abstract class UserProfileAdapter : Adapter<UserAttributes> {
           9 -> hometown = NamedObjectAdapter.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           10 -> credits = SummaryAdapter2.obj(true).nullable().fromJson(reader,
-              customScalarAdapters)
+              customScalarAdapters) as Credits?
           11 -> subscribeToCrmEmails = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break@loop

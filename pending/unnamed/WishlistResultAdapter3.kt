@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import unnamed.WishlistAdapter2 as WishlistAdapter
 
 object WishlistResultAdapter3 : Adapter<AddWishlistItems> {
     val typenameList = listOf("__typename")
