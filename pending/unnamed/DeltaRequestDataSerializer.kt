@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object DeltaRequestDataSerializer: GeneratedSerializer<VersionMigration> {
@@ -80,4 +81,14 @@ object DeltaRequestDataSerializer: GeneratedSerializer<VersionMigration> {
         }
         enc.endStructure(descriptor)
     }
+}
+
+/**
+ * The seen-mask form of VersionMigration's constructor that deserialize calls: bit i of seen0
+ * marks element i as read. type and from_version are required (MissingFieldException when
+ * absent); an absent to_version stays null.
+ */
+internal fun VersionMigration(seen0: Int, type: String?, fromVersion: String?, toVersion: String?): VersionMigration {
+    if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, DeltaRequestDataSerializer.descriptor)
+    return VersionMigration(type!!, fromVersion!!, toVersion)
 }
