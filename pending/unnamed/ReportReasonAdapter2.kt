@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.nullable
 
 object ReportReasonAdapter2 : Adapter<ReportUserContentReasonMetaAttributes> {
     /**
-     * A field's position here is its number in read's when branches, so reorder both together.
+     * A field's position here is its number in fromJson's when branches, so reorder both together.
      */
     val RESPONSE_FIELDS = listOf(
         "reasonRef",
@@ -23,7 +23,7 @@ object ReportReasonAdapter2 : Adapter<ReportUserContentReasonMetaAttributes> {
         "reportable",
     )
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ReportUserContentReasonMetaAttributes {
@@ -47,7 +47,7 @@ object ReportReasonAdapter2 : Adapter<ReportUserContentReasonMetaAttributes> {
                     customScalarAdapters)
                 // comment is read and written with the same nullable coordinatesAdapter.
                 4 -> comment = ApolloScalarAdapter.coordinatesAdapter.nullable()
-                    .fromJson(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters) as ReportUserContentReasonPromptVisibility?
                 5 -> reportable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // Any index outside 0 to 5 stops reading.
