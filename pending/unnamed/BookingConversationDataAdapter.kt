@@ -49,7 +49,7 @@ public object BookingConversationDataAdapter : Adapter<ConversationData> {
     // The fragment is parsed only when the type matches, taking false variables and deferred
     // fragments into account; otherwise it stays null.
     var _isBookingConversation =
-        possibleTypes("BookingConversation").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
+        possibleTypes("BookingConversation").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
     if (_isBookingConversation) {
       // Rewinds so the fragment adapter reads this object again from its first field.
       reader.rewind()
