@@ -60,7 +60,7 @@ internal object CustomerMessagesDataSerializer : GeneratedSerializer<ItemListDat
     val sd: SerialDescriptor = descriptor
     val output: CompositeEncoder = encoder.beginStructure(sd)
     // items is always written, with no default to skip it.
-    output.encodeSerializableElement(sd, 0, ArrayListSerializer(InAuthenticateMessageSerializer as KSerializer<*>), value.items)
+    output.encodeSerializableElement(sd, 0, ArrayListSerializer(InAuthenticateMessageSerializer), value.items)
     output.endStructure(sd)
   }
 }
