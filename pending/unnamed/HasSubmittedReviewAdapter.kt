@@ -33,7 +33,7 @@ object HasSubmittedReviewAdapter : Adapter<ReviewState3> {
     }
     // If the field never arrived, f23.s is called with the field name.
     return ReviewState3(
-      hasSubmittedReview = hasSubmittedReview_ ?: missingField(reader, "hasSubmittedReview")
+      hasSubmittedReview_ ?: missingField(reader, "hasSubmittedReview")
     )
   }
 
