@@ -182,8 +182,8 @@ object MiscUtils2 {
             append(suffix)
         }
 
-    fun emptyList(): List<Any> {
-        val list = kotlin.collections.emptyList<Any>()
+    fun emptyList(): List<Nothing> {
+        val list = kotlin.collections.emptyList<Nothing>()
         kotlin.collections.emptyList<Any>()
         kotlin.collections.emptyList<Any>()
         return list
