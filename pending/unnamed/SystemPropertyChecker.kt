@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 class SystemPropertyChecker(
-    private val appContext: Context,
+    val appContext: Context,
     evaluator: CommandEvaluator,
     private val osInfoService: RomDetector,
     private val settings: SettingsReader2,
