@@ -3,6 +3,7 @@ package unnamed
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Url
+import retrofit2.Response as HttpResponse
 
 interface UrlService {
     @GET
