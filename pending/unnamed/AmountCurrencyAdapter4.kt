@@ -3,12 +3,13 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
 /**
- * Adapter for ComparisonPrice4: the amount goes through PhotoAdapter and the currency is written
+ * Adapter for ComparisonPrice4: the amount goes through Apollo's DoubleAdapter and the currency is written
  * as its code.
  */
 public object AmountCurrencyAdapter4 : Adapter<ComparisonPrice4> {
@@ -22,7 +23,7 @@ public object AmountCurrencyAdapter4 : Adapter<ComparisonPrice4> {
         `value`: ComparisonPrice4,
     ) {
         writer.name("amount")
-        PhotoAdapter.toJson(writer, customScalarAdapters, value.amount)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
         MiscUtils5.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
     }
@@ -35,7 +36,7 @@ public object AmountCurrencyAdapter4 : Adapter<ComparisonPrice4> {
         // match in RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> amount = PhotoAdapter.fromJson(reader, customScalarAdapters)
+                0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 1 -> try {
                     // A JSON null becomes an exception here, so it is wrapped and reported the
                     // same way as an unknown ISO 4217 code.
