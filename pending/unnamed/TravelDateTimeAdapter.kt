@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import unnamed.DepartureDateTime10 as DepartureDateTime
 
 object TravelDateTimeAdapter : Adapter<DepartureDateTime> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepartureDateTime {
