@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.velvizo.android.viatorql.dtos.booking.Booking
 
 public object ItemsAdapter: Adapter<ProductShelfData> {
   private val RESPONSE_NAMES: List<String> = listOf("items")
