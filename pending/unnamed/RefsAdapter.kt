@@ -11,7 +11,7 @@ data object RefsAdapter : Adapter<OnWishlistRefsResult> {
   private val REFS_FIELDS = listOf("refs")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnWishlistRefsResult {
-    var refs: List<String>? = null
+    var refs: List<Any>? = null
 
     while (true) {
       // Any result other than 0, including an unknown name or the object's end, stops reading.
@@ -22,13 +22,13 @@ data object RefsAdapter : Adapter<OnWishlistRefsResult> {
     }
 
     return OnWishlistRefsResult(
-          refs = refs ?: missingField(reader, "refs")
+          refs = ArrayList(refs ?: missingField(reader, "refs"))
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnWishlistRefsResult) {
     // Always written, even when the list is empty.
     writer.name("refs")
-    MultiTypeAdapter(29).list().toJson(writer, customScalarAdapters, value.refs)
+    MultiTypeAdapter(29).list().toJson(writer, customScalarAdapters, value.refs as List<Any>)
   }
 }
