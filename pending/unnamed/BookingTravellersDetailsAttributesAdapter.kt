@@ -15,14 +15,14 @@ abstract class BookingTravellersDetailsAttributesAdapter : Adapter<BookingTravel
   companion object {
     @JvmStatic
     fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingTravellersDetailsAttributes {
-      var _product: Product? = null
-      var _travellerInfo: TravellerInfo? = null
+      var _product: Product6? = null
+      var _travellerInfo: TravellerInfo4? = null
       var _amendBookingTravellersEligibility: AmendBookingTravellersEligibility? = null
       while (true) {
         // The returned index points into RESPONSE_NAMES, and any value outside 0 to 2 ends the
         // loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _product = BookingRulesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          0 -> _product = BookingRulesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as Product6?
           1 -> _travellerInfo = WebEditableTravellersAdapter.obj(false).fromJson(reader, customScalarAdapters)
           2 -> _amendBookingTravellersEligibility = AmendBookingTravellersAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break

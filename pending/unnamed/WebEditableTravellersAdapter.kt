@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
+import unnamed.TravellerInfo4 as TravellerInfo
 
 public object WebEditableTravellersAdapter : Adapter<TravellerInfo> {
 	@JvmField
