@@ -1,3 +1,4 @@
+// Library copy of Apollo Kotlin 3's DefaultHttpEngine (its OkHttp client with 60-second connect and read timeouts; the execute/dispose members are not in the copy); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import com.apollographql.apollo3.network.http.HttpEngine
