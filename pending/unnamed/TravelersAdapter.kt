@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.LocalDate
+import unnamed.PaxRules3 as PaxRules
 
 internal object TravelersAdapter: Adapter<PaxRules> {
     /**
