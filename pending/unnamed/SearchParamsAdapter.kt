@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapters
+import unnamed.TravelInformation3 as TravelInformation
 
 object SearchParamsAdapter : Adapter<TravelInformation> {
     /**

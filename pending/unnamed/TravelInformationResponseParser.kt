@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import unnamed.TravelInformation3 as TravelInformation
 
 /**
  * Reads the "travelInformation" field into a [TravelInformationData].
