@@ -1,0 +1,4 @@
+package unnamed
+
+/** A one-shot event of the cart screen (CartViewModel.events). */
+interface CartEvent
