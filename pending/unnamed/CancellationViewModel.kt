@@ -9,6 +9,7 @@ import com.velvizo.android.booking.domain.models.CancellationQuoteDomain
 import com.velvizo.android.booking.ui.mmbcancellation.data.CancellationBookingData
 import java.io.Serializable
 import androidx.lifecycle.viewModelScope
+import unnamed.CoroutineLauncher as TaskBuilders
 
 class CancellationViewModel(
     val networkStateUseCase: NetworkStateUseCase,
@@ -57,8 +58,8 @@ class CancellationViewModel(
      * flag is read once, here.
      */
     val _uiState = MutableStateFlow(
-        CancellationFeedbackViewData(
-            FeedbackFormState(reasonId != "Customer_Service.Other", null, ""),
+        LoadedViewState(
+            CancellationFeedbackViewData(isOptional = reasonId != "Customer_Service.Other", providerAskedToCancel = null, additionalInfoText = ""),
             networkStateUseCase.isEnabled()
         )
     )
@@ -70,6 +71,6 @@ class CancellationViewModel(
     init {
         // Tracked once per ViewModel instance, before the scoped job starts.
         trackingUseCase.trackScreen(AnalyticsScreenType.MmbCancellationFurtherInformation)
-        TaskBuilders.startJob(this.viewModelScope, null, null, ScopedTask(this, null, 16), 3)
+        TaskBuilders.startJob(this.viewModelScope, null, null, StepSuspendLambda(this, 16), 3)
     }
 }
