@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.RequestService as BookingsNetworkSource
 
 /**
  * Four request bodies share this class. droidmaticTaskSize picks the endpoint, and create passes
