@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import unnamed.Dispatchers3 as DispatcherHolder
 
 public class SearchGeoViewModel(
   public val bookingsUtilUseCase: UpcomingBookingsProvider,
