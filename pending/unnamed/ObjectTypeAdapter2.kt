@@ -33,6 +33,6 @@ object ObjectTypeAdapter2 : Adapter<Itinerary4> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Itinerary4) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    DurationAdapter4.toJson(writer, customScalarAdapters, value.durationAttributes)
+    DurationAdapter4.toJson(writer, customScalarAdapters, value.itineraryDurationAttributes)
   }
 }
