@@ -16,7 +16,7 @@ public class ApiRequestCoroutine(
         val id = traceId ?: authInfo.messageId
         // The gateway takes the continuation as its last argument and may suspend.
         return suspendCoroutineUninterceptedOrReturn { continuation ->
-            apiClient.request(108124, url, authInfo, method, body, id, continuation)
+            apiClient.dispatch(108124, url, authInfo, method, body, id, continuation)
         }
     }
 }

@@ -10,7 +10,7 @@ class CameraIdCountLambda(
      * Returns 0 when the camera service or its id list is null.
      */
     override suspend fun invoke(): Int {
-        val context = BootInfoCollector.dispatch(44854, host) as Context
+        val context = host.appContext
         val systemService = context.getSystemService(CameraManager::class.java)
         return systemService?.cameraIdList?.size ?: 0
     }
