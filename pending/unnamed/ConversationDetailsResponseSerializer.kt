@@ -16,11 +16,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.builtins.nullable
 
 /**
- * Serializer for ConversationInput under the serial name ConversationDetailsResponse, with a
+ * Serializer for ConversationDetailsResponse under the serial name ConversationDetailsResponse, with a
  * single element, conversationDetails.
  */
 object ConversationDetailsResponseSerializer :
-    GeneratedSerializer<ConversationInput> {
+    GeneratedSerializer<ConversationDetailsResponse> {
     /**
      * One child serializer per element, in element index order. Element 0 accepts null.
      */
@@ -40,12 +40,12 @@ object ConversationDetailsResponseSerializer :
             addElement("conversationDetails", false)
         }
 
-    override fun deserialize(decoder: Decoder): ConversationInput {
+    override fun deserialize(decoder: Decoder): ConversationDetailsResponse {
         val descriptor: SerialDescriptor = this.descriptor
         val composite: CompositeDecoder = decoder.beginStructure(descriptor)
         var j: Int
-        // Bit 0 records that element 0 was decoded. The mask goes to the ConversationInput
-        // constructor with the value.
+        // Bit 0 records that element 0 was decoded. The element is nullable, so the
+        // constructor takes the value alone.
         var bitMask0 = 0
         var conversationDetails: ConversationDetails? = null
         var done = false
@@ -75,10 +75,10 @@ object ConversationDetailsResponseSerializer :
         }
         // endStructure closes the structure that beginStructure opened.
         composite.endStructure(descriptor)
-        return ConversationInput(bitMask0, conversationDetails)
+        return ConversationDetailsResponse(conversationDetails)
     }
 
-    override fun serialize(encoder: Encoder, value: ConversationInput) {
+    override fun serialize(encoder: Encoder, value: ConversationDetailsResponse) {
         val descriptor: SerialDescriptor = this.descriptor
         val composite: CompositeEncoder = encoder.beginStructure(descriptor)
         composite.encodeNullableSerializableElement(
