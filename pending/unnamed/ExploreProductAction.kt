@@ -19,7 +19,7 @@ public class ExploreProductAction(
              viewModel.toggleWishlist(product, position, filter)
          }
          // Runs only after the add or toggle succeeds; if that call throws, this is skipped.
-         viewModel.refreshWishlist()
+         viewModel.loadWishlists()
       }catch (exception: Exception) {
          // CancellationException is thrown again so coroutine cancellation still propagates. Every
          // other failure is only logged.
