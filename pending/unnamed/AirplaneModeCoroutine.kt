@@ -8,6 +8,6 @@ class AirplaneModeCoroutine(private val settingsSource: SystemPropertyChecker) {
      * Reads AIRPLANE_MODE_ON as a boolean, fresh on every call.
      */
     suspend operator fun invoke(): Boolean {
-        return settingsSource.getSettings().getBoolean(Settings.Global.AIRPLANE_MODE_ON)
+        return settingsSource.settings.getGlobalSettingBoolean(Settings.Global.AIRPLANE_MODE_ON) == true
     }
 }

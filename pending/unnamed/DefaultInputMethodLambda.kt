@@ -10,6 +10,6 @@ class DefaultInputMethodLambda(
      * A null result means the settings hold no default input method.
      */
     override suspend operator fun invoke(): String? {
-        return settingsStore.getSettings().getString("default_input_method")
+        return settingsStore.settings.getSecureSettingString("default_input_method")
     }
 }

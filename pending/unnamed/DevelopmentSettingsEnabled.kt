@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * The nullable cast lets a null result through; a non-Int value throws ClassCastException.
+ * The nullable cast lets a null result (a missing setting) through.
  */
-suspend fun SystemPropertyChecker.developmentSettingsEnabled(): Int? = SystemPropertyChecker.getSettings(this).getInt(16102, "development_settings_enabled") as Int?
+suspend fun SystemPropertyChecker.developmentSettingsEnabled(): Int? = settings.getGlobalSettingInt("development_settings_enabled") as Int?

@@ -9,6 +9,6 @@ class EnabledInputMethodsQuery(@JvmField val context: SystemPropertyChecker) {
      */
     suspend operator fun invoke(): String? {
         // Read through the checker's settings wrapper rather than a resolver directly.
-        return SystemPropertyChecker.getSettings(context).read(Settings.Secure.ENABLED_INPUT_METHODS)
+        return context.settings.getSecureSettingString(Settings.Secure.ENABLED_INPUT_METHODS)
     }
 }

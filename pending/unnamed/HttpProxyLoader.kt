@@ -4,5 +4,5 @@ class HttpProxyLoader(private val settings: SystemPropertyChecker) {
     /**
      * Reads the http_proxy entry from the settings' properties on every call; nothing is cached.
      */
-    suspend fun load() = settings.properties.getProperty("http_proxy")
+    suspend fun load() = settings.settings.getGlobalSettingString("http_proxy")
 }

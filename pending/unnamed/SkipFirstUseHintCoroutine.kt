@@ -6,5 +6,5 @@ public class SkipFirstUseHintCoroutine(
     /**
      * Returns the stored "skip_first_use_hints" value untyped, as Any?.
      */
-    suspend operator fun invoke(): Any? = SystemPropertyChecker.getSettings(checker).getValue("skip_first_use_hints")
+    suspend operator fun invoke(): Any? = checker.settings.getSecureSettingString("skip_first_use_hints")
 }

@@ -6,7 +6,7 @@ class SystemPropertyChecker(
     private val appContext: Context,
     evaluator: CommandEvaluator,
     private val osInfoService: RomDetector,
-    private val settings: SettingsReader2,
+    val settings: SettingsReader2,
 ) : AbstractLogIdEvaluator(PropertyKeys.decode(29902), evaluator) {
     private val sharedState = SharedState.create(28)
 
@@ -36,5 +36,5 @@ class SystemPropertyChecker(
     /**
      * Returns null when the key is absent or its value is empty.
      */
-    private fun getProp(key: String): String? = getProps(setOf(key))[key]
+    fun getProp(key: String): String? = getProps(setOf(key))[key]
 }

@@ -10,5 +10,5 @@ class TransitionAnimationScaleLambda(
      * Reads TRANSITION_ANIMATION_SCALE from global settings through the checker.
      */
     suspend fun invoke() =
-        SystemPropertyChecker.settingsOf(checker).read(Settings.Global.TRANSITION_ANIMATION_SCALE)
+        checker.settings.getSystemSettingFloat(Settings.Global.TRANSITION_ANIMATION_SCALE)
 }

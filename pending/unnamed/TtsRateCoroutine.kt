@@ -7,6 +7,6 @@ internal class TtsRateCoroutine(private val ttsHelper: SystemPropertyChecker) {
      */
     fun rate() =
         ttsHelper
-            .getSettings()
-            .read("tts_default_rate")
+            .settings
+            .getSecureSettingString("tts_default_rate")
 }
