@@ -1,3 +1,4 @@
+// Library copy of AndroidX WorkManager androidx.work.impl.background.systemjob.JobSchedulerExt (the work namespace job scheduler of Context, tag "SystemJobScheduler" via Logger.tagWithPrefix); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.app.job.JobScheduler
