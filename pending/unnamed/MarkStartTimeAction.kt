@@ -14,7 +14,7 @@ public class MarkStartTimeAction(
      */
     public operator fun invoke() {
         markRef.element = TimeSource.Monotonic.markNow()
-        val state = owner.uiState
+        val state = owner._uiState
         state.value = state.value.withLoadingState()
     }
 }
