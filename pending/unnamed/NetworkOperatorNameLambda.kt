@@ -5,6 +5,6 @@ internal class NetworkOperatorNameLambda(
 ) : suspend () -> String? {
     override suspend operator fun invoke(): String? {
         // Returns null when no telephony manager is available.
-        return telephonyHolder.getTelephonyManager()?.networkOperatorName
+        return telephonyHolder.telephonyManager?.networkOperatorName
     }
 }
