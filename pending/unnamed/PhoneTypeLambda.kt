@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class PhoneTypeLambda(@JvmField val params: DeviceInfoProvider?, continuation: Continuation<Any?>?) : SuspendLambda(1, continuation), Function1<Any?, Any?> {
+class PhoneTypeLambda(@JvmField val params: TelephonyDataSource?, continuation: Continuation<Any?>?) : SuspendLambda(1, continuation), Function1<Any?, Any?> {
     override fun create(continuation: Continuation<*>): Continuation<Unit> {
         return PhoneTypeLambda(params, continuation as Continuation<Any?>) as Continuation<Unit>
     }
@@ -17,8 +17,8 @@ class PhoneTypeLambda(@JvmField val params: DeviceInfoProvider?, continuation: C
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
         // Returns null when no telephony manager is available.
-        if (DeviceInfoProvider.getTelephonyManager(params) != null) {
-            val type = DeviceInfoProvider.getTelephonyManager(params).phoneType
+        if (params?.telephonyManager != null) {
+            val type = params.telephonyManager.phoneType
             // Codes follow the Android TelephonyManager phone types. 0 or any unlisted code yields
             // "Unknown".
             return when (type) {
