@@ -9,6 +9,6 @@ class PrefetchDestinationPhotoLambda(
 ) : suspend (LaunchScope) -> Int {
     override suspend fun invoke(scope: LaunchScope): Int {
         // A null booking or missing photo size sends a null url to schedulePrefetch.
-        return PrefetchBookingWorkerOld.schedulePrefetch(worker, booking?.destinationPhotoSize?.url)
+        return worker.getBookingImage(booking?.destinationPhotoSize?.url)
     }
 }

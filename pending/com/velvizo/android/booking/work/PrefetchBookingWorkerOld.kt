@@ -63,7 +63,7 @@ class PrefetchBookingWorkerOld(
         }
 
     // Returns the number of images queued for prefetching
-    private fun getBookingImage(
+    fun getBookingImage(
         imageUrl: String?,
     ): Int {
         // A booking without an image URL loads nothing and counts 0.
