@@ -1,7 +1,7 @@
 package unnamed
 
 class PushSettingsErrorHandler(
-  private val viewModel: SetPushNotificationsViewModel,
+  private val viewModel: SetPushNotificationsViewModel2,
 ) {
   /**
    * Logs the failure, then reloads settings from the view model.
