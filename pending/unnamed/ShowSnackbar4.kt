@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
  * One class serves both call sites. Mode 0 delays the send by 50 ms, and any other mode sends at
