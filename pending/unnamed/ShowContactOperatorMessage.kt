@@ -7,11 +7,11 @@ class ShowContactOperatorMessage(
     private val eventSender:PdpViewModel, private val ticketReference: String
 ) {
     /**
-     * May suspend until pendingEvents accepts the event that carries the ticket reference and
+     * May suspend until eventChannel accepts the event that carries the ticket reference and
      * contact-operator text.
      */
     suspend fun show() {
-        eventSender.pendingEvents.send(
+        eventSender.eventChannel.emit(
             OpenWebView7(ticketReference,
             UiText.StringResource(R.string.orion_ticket_contact_tour_operator))
         )
