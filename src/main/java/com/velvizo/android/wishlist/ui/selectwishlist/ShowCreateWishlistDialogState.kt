@@ -11,4 +11,13 @@ data class ShowCreateWishlistDialogState(
     val show: Boolean = false,
     val productCode: String = "",
     val productTitle: String = ""
-) : Parcelable
+) : Parcelable {
+    /** The same dialog state, hidden: the product it was opened for is kept. */
+    fun hideDialog(): ShowCreateWishlistDialogState = copy(show = false)
+
+    companion object {
+        /** Static form of [hideDialog], as the Java and lambda callers name it. */
+        @JvmStatic
+        fun hideDialog(state: ShowCreateWishlistDialogState): ShowCreateWishlistDialogState = state.hideDialog()
+    }
+}
