@@ -12,6 +12,6 @@ internal class TravellerEditCallback(private val fragment: EditTravellersFragmen
      * every call.
      */
     override fun invoke(travellerNumber: Int, traveller: BookingTraveller) {
-        fragment.travellersViewModel.value.setMainTraveller(travellerNumber, traveller)
+        fragment.travellersViewModel.setMainTraveller(travellerNumber, traveller)
     }
 }
