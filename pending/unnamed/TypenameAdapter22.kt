@@ -20,7 +20,7 @@ object TypenameAdapter22 : Adapter<Inclusion2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object, directly after __typename.
-        FeeItemAdapter.toJson(writer, customScalarAdapters, value.inclusionDetailAttributes)
+        FeeItemAdapter.toJson(writer, customScalarAdapters, value.productInclusionExclusionDetailAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Inclusion2 {
