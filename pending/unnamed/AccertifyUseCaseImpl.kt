@@ -25,7 +25,7 @@ class AccertifyUseCaseImpl(
   private val internalScope =
     createScope(createJob() + WorkerDispatcher.instance)
   private var initResult: AccertifyInitResult = Uninitialized
-  private val stateFlag = observableValueOf(false)
+  val stateFlag = observableValueOf(false)
   val isSending = observableValueOf(false)
 
   private fun computeRetryDelay(attempt: Int): Duration {

@@ -9,8 +9,8 @@ class ClearOnBothTrueLambda(
     ) {
         // Stored transaction id and both flags are cleared only when both inputs are true.
         if (initialized && accertifyEnabled) {
-            owner.transactionIdStorage.transactionId = null
-            owner.isInitialized.value = false
+            owner.transactionIdStorage.lastTransactionId = null
+            owner.stateFlag.value = false
             owner.isSending.value = false
         }
     }
