@@ -12,7 +12,7 @@ class ConnectionDispatcher(
      */
     override fun invoke(_connection: SQLiteConnection): Any? =
         when (selector) {
-            0 -> owner.choiceListCrossRefInsertAdapter.insert(_connection, argument)
-            else -> owner.choiceListCrossRefDeleteAdapter.handle(_connection, argument)
+            0 -> owner.__insertionAdapterOfDatabaseChoiceListCrossRef.insert(_connection, argument)
+            else -> owner.__deletionAdapterOfDatabaseChoiceListCrossRef.execute(_connection, argument)
         }
 }

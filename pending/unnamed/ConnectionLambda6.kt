@@ -11,7 +11,7 @@ class ConnectionLambda6(
     val kind: Int,
 ) : Function1<SQLiteConnection, Any?> {
     override fun invoke(connection: SQLiteConnection): Any? = when (kind) {
-        0 -> repository.queryAdapter.execute(connection, params)
-        else -> repository.statusAdapter.handle(connection, params)
+        0 -> repository.insertAdapter.insert(connection, params)
+        else -> repository.updateAdapter.execute(connection, params)
     }
 }

@@ -10,9 +10,9 @@ class ConnectionTransformer(
     override fun invoke(_connection: SQLiteConnection): Any? {
         // Kind 0 inserts through productCache; any other kind goes to locationCache.handle.
         return if (kind == 0) {
-            owner.productCache.insert(_connection, argument)
+            owner.insertAdapter.insert(_connection, argument)
         } else {
-            owner.locationCache.handle(_connection, argument)
+            owner.updateAdapter.execute(_connection, argument)
         }
     }
 }

@@ -7,8 +7,8 @@ class ConversationDao(private val __db: RoomDatabase) : BaseDao<DatabaseChoiceLi
     /**
      * Both adapters are built once per DAO and reused for every call.
      */
-    private val __insertionAdapterOfDatabaseChoiceListCrossRef = DatabaseInsertAdapter(4)
-    private val __deletionAdapterOfDatabaseChoiceListCrossRef = DatabaseUpdateAdapter(4)
+    val __insertionAdapterOfDatabaseChoiceListCrossRef = DatabaseInsertAdapter(4)
+    val __deletionAdapterOfDatabaseChoiceListCrossRef = DatabaseUpdateAdapter(4)
 
     /**
      * Each write runs as a non-read-only call inside a transaction.
@@ -20,7 +20,7 @@ class ConversationDao(private val __db: RoomDatabase) : BaseDao<DatabaseChoiceLi
 
     override suspend fun deleteEntity(databaseChoiceListCrossRef: DatabaseChoiceListCrossRef) =
         performSuspending(__db, false, true) { connection ->
-            __deletionAdapterOfDatabaseChoiceListCrossRef.handle(connection, databaseChoiceListCrossRef)
+            __deletionAdapterOfDatabaseChoiceListCrossRef.execute(connection, databaseChoiceListCrossRef)
         }
 
     /**
