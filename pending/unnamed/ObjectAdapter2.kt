@@ -35,7 +35,7 @@ abstract class ObjectAdapter2 : Adapter<OnProductEndPoint2> {
         fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnProductEndPoint2) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            LocationInfoAdapter.toJson(writer, customScalarAdapters, value.locationInfo)
+            LocationInfoAdapter.toJson(writer, customScalarAdapters, value.genericLogisticsPointAttributes)
         }
     }
 }

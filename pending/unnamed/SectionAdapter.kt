@@ -19,10 +19,10 @@ object SectionAdapter : Adapter<Any?> {
 		writer.name("__typename")
 		
 		val stringAdapter = StringAdapter
-		stringAdapter.toJson(writer, customScalarAdapters, v.typename)
+		stringAdapter.toJson(writer, customScalarAdapters, v.__typename)
 		
 		// The section fields follow __typename in the same object
-		val attributes = v.attributes
+		val attributes = v.cmsArticleSectionAttributes
 		// The section fields are written at the same level as __typename, matching read, which
 		// rewinds and parses them from the same object.
 		writer.name("header")

@@ -48,8 +48,8 @@ abstract class TypenameAdapter43 : Adapter<OnProductStartPoint2> {
       value: OnProductStartPoint2,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      LocationInfoAdapter.toJson(writer, customScalarAdapters, value.locationInfo)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      LocationInfoAdapter.toJson(writer, customScalarAdapters, value.genericLogisticsPointAttributes)
     }
   }
 }
