@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads __typename first, then hands the whole object to the fragment adapter.
@@ -32,7 +33,7 @@ object FilterOptionsAdapter : Adapter<SearchFilters> {
         val searchFiltersAttributes =
             SearchFiltersAdapter.fromJson(reader, customScalarAdapters)
         return SearchFilters(
-            __typename = typename ?: reader.missingValue("__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             searchFiltersAttributes = searchFiltersAttributes
         )
     }
