@@ -1,3 +1,4 @@
+// Library copy of AndroidX WorkManager androidx.work.impl.model.WorkSpecDao_Impl statement lambdas (markWorkSpecScheduled: schedule_requested_at, setLastEnqueueTime: last_enqueue_time); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.room.util.getTotalChangedRows
