@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppLog.logThrowable
+
 // Error handlers of PdpViewModel's flows; [variant] selects the handling.
 class ErrorHandlerLambda3(
     val viewModel: PdpViewModel,
