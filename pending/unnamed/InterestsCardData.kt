@@ -77,9 +77,9 @@ class InterestsCardData : BaseCardData {
             this.isSelected
         )
 
-        // Hashes only thumbnailImageSource.value while equals compares whole sources. Equal
+        // Hashes only thumbnailImageSource.data while equals compares whole sources. Equal
         // sources must have equal values for the hash to stay consistent.
-        return this.thumbnailImageSource.value.hashCode() + result
+        return this.thumbnailImageSource.data.hashCode() + result
     }
 
     override fun toString(): String =
