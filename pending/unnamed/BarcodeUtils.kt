@@ -48,6 +48,7 @@ import com.google.zxing.common.BitMatrix as hh1
 import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest as x0i
 import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest as xuk
 import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest as yuk
+import android.adservices.measurement.SourceRegistrationRequest as sb6
 
 /**
  * Subclasses supply encodeBits and may override getMargin. encode turns the bits into an hh1 image.
