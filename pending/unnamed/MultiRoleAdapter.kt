@@ -28,8 +28,6 @@ class MultiRoleAdapter(
 
     constructor(selectedTravellersRepository: SelectedTravellersStore) : this(selectedTravellersRepository, 16)
 
-    constructor(mcidAttributionRepository: McidAttributionHandler) : this(mcidAttributionRepository, 3)
-
     constructor(storageFacade: StorageFacade) : this(storageFacade, 25)
 
     /**

@@ -9,3 +9,8 @@ fun MultiRoleAdapter(repository: ContentRepository): MultiRoleAdapter = MultiRol
 fun MultiRoleAdapter(networkProviderFactory: NetworkProviderFactory): MultiRoleAdapter = MultiRoleAdapter(networkProviderFactory, 5)
 
 fun MultiRoleAdapter(networkProviderFactory: ApiProviderFactory): MultiRoleAdapter = MultiRoleAdapter(networkProviderFactory, 10)
+
+// McidAttributionHandler kind 3 (the handler is pending: its WebClientHolder needs WebClientLazyInitializer, which no
+// file holds), moved out the same way so that MultiRoleAdapter and the scalar adapters that call MultiRoleAdapter(0) can
+// enter the build.
+fun MultiRoleAdapter(mcidAttributionRepository: McidAttributionHandler): MultiRoleAdapter = MultiRoleAdapter(mcidAttributionRepository, 3)
