@@ -3,4 +3,4 @@ package unnamed
 /**
  * Data class; instances with the same productCode compare equal.
  */
-data class OpenPdp(val productCode: String) : CancelBookingRequest()
+data class OpenPdp(val productCode: String) : BaseDialAction()

@@ -5,4 +5,4 @@ package unnamed
  */
 data class VelvizoAttraction(
     val id: String,
-) : Attraction()
+) : Descriptors()
