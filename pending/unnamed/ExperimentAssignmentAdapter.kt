@@ -5,6 +5,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+// The eight nullable fields read here are the DebugInfoAttributes fragment (on FilterSortDebugInfo), the first
+// commit's ThingsToDoDebugInfoAttributes; ExperimentAssignment (assignmentResult, experiment) is another class.
+import unnamed.ThingsToDoDebugInfoAttributes as ExperimentAssignment
 
 internal abstract class ExperimentAssignmentAdapter : Adapter<ExperimentAssignment> {
   companion object {
