@@ -14,6 +14,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 class ValueTagsSerializer2(val tagSerializer: KSerializer<*>) :
     GeneratedSerializer<ValueTags<*>> {
@@ -38,8 +39,8 @@ class ValueTagsSerializer2(val tagSerializer: KSerializer<*>) :
     override fun deserialize(decoder: Decoder): ValueTags<*> {
         val descriptor: SerialDescriptor = this.descriptor
         val composite = decoder.beginStructure(descriptor)
-        // Bit 0x1 marks header as read and 0x2 marks tags. The mask goes to the ValueTags
-        // constructor along with the values.
+        // Bit 0x1 marks header as read and 0x2 marks tags. A missing one is reported with the
+        // descriptor's element names before the ValueTags constructor runs.
         var readFields = 0
         var header: String? = null
         var tags: List<*>? = null
@@ -70,7 +71,8 @@ class ValueTagsSerializer2(val tagSerializer: KSerializer<*>) :
         }
         // Ends the structure opened by decoder.c. It must run before the result is built.
         composite.endStructure(descriptor)
-        return ValueTags<Any?>(readFields, header, tags as List<ValueTag<Any?>>?, null)
+        if (0x3 != (readFields and 0x3)) throwMissingFieldException(readFields, 0x3, descriptor)
+        return ValueTags<Any?>(header!!, tags as List<ValueTag<Any?>>)
     }
 
     override fun serialize(encoder: Encoder, value: ValueTags<*>) {
