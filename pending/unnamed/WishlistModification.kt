@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.Optional
+// The four fields this class leaves absent print as Optional.Absent, which toString names NoOpSerializer.
+import com.apollographql.apollo.api.Optional.Absent as NoOpSerializer
 
 class WishlistModification(
     val name: Optional<*>
