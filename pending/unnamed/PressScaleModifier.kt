@@ -6,13 +6,13 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.AnimationSpec
 
 class PressScaleModifier(
   @JvmField val scale: Float,
-  @JvmField val animationSpec: FloatAnimationSpec,
+  @JvmField val animationSpec: AnimationSpec<Float>,
   @JvmField val onClick: Function0<Any?>,
-  @JvmField val onLongClick: Function0<Any?>,
+  @JvmField val onLongClick: Function0<Any?>?,
 ) : Function3<Modifier, Composer, Int, Modifier> {
   override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
     val composerImpl = composer as Composer

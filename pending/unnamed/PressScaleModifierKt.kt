@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.runtime.currentComposer
 
 /**
  * Created once at file level and shared by every scaleOnPress use.
@@ -13,9 +14,9 @@ fun Modifier.scaleOnPress(
     onLongClick: (() -> Unit)? = null
 ): Modifier = composed {
     PressScaleModifier(
-        pressScale = 0.98f,
+        scale = 0.98f,
         animationSpec = pressAnimationSpec,
         onClick = onClick,
         onLongClick = onLongClick
-    )
+    ).invoke(this, currentComposer, 0)
 }
