@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 class DateTimeOptionUpdatedCreator : Parcelable.Creator<AmendmentConfirmationData.Type.DateTimeOptionUpdated> {
     /**
-     * Date title is read before local date here, unlike the other date creators; the writer must
+     * The option (the date title) is read before the date here, unlike the other date creators; the writer must
      * use this same order.
      */
     override fun createFromParcel(parcel: Parcel): AmendmentConfirmationData.Type.DateTimeOptionUpdated {
         return AmendmentConfirmationData.Type.DateTimeOptionUpdated(
             confirmationEmail = parcel.readString(),
-            newDateTitle = parcel.readString(),
-            newLocalDate = parcel.readString(),
-            newStartTime = parcel.readString(),
+            newOption = parcel.readString(),
+            newDate = parcel.readString(),
+            newTime = parcel.readString(),
         )
     }
 
