@@ -14,8 +14,8 @@ class ConversationComponents(
     val conversationStore: ConversationStore =
         ConversationStore(
             context = appContext,
-            organizationId = organizationId,
-            developerName = developerName
+            orgId = organizationId,
+            esDeveloperName = developerName
         )
     val conversationViewModel: ConversationEntryRepository2 =
         ConversationEntryRepository2(appContext, conversationStore)

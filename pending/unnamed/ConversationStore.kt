@@ -13,7 +13,7 @@ import java.util.UUID
 /**
  * Room-backed implementation of [ConversationDataSource].
  */
-internal class ConversationStore(
+class ConversationStore(
   private val context: Context,
   private val orgId: String,
   private val esDeveloperName: String
