@@ -33,8 +33,8 @@ class TextAutofillCallback : AutofillManager.AutofillCallback() {
                     // The text did not change while the autofill UI was shown: watch the next edit
                     if (textView.text.toString() == textSnapshot) {
                         val listener: TextWatcher = ResetPasswordTextWatcher(
-                            viewOwner = view,
-                            autofillCallback = this,
+                            classId = 0, host = view,
+                            target = this,
                         )
                         textView.addTextChangedListener(listener)
                         // The watcher stays attached until the next autofill event on a TextView.
