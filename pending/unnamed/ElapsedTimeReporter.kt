@@ -30,8 +30,8 @@ internal class ElapsedTimeReporter(
             if (startTime != null) (startTime as TimeSource.Monotonic.ValueTimeMark).elapsedNow() else Duration.ZERO
         owner.trackingUseCase.trackEvent(
             AnalyticsRequestTime(
-                pageName = PageName.FEATURES,
-                requestTime = elapsedNow.inWholeMilliseconds.toInt(),
+                PageName.FEATURES,
+                elapsedNow.inWholeMilliseconds.toInt(),
                 OsMobile.ANDROID
             )
         )

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.velvizo.android.features.domain.models.FeaturesException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.KSerializer
 
 /**
@@ -31,3 +35,23 @@ fun <T> TaggedHolder2.getFeatureConfig(key: ConfigKey, serializer: KSerializer<T
 
 /** The experiment or remote string value under [key], an A/B override first. */
 fun TaggedHolder2.getFeatureString(key: String): String? = featuresRepository.getStringValue(key)
+
+/**
+ * Starts the features (AnalyticsStarter): fetches and activates the remote config through the
+ * features provider (ServiceHolder kind 10), as that provider's fetch does: at most 10000 ms, a
+ * failure is reported with the connectivity and not rethrown, and the fetched flag is set even on
+ * failure so that anything waiting on it (FeaturesViewModel2) goes on.
+ */
+suspend fun TaggedHolder2.start() {
+    val provider = featuresRepository.featuresProvider
+    try {
+        withTimeout(10000L) { provider.featuresClient().fetchAndActivate().await() }
+    } catch (e: Throwable) {
+        val message = "Fetch timed out waiting for 10000 ms, has connectivity = " +
+            (provider.Unity as NetworkStatusMonitor2).getNetworkState().isConnected
+        logThrowableError("FirebaseFeaturesProvider", FeaturesException(message, e))
+    } finally {
+        @Suppress("UNCHECKED_CAST")
+        (provider.kroktikProvider as MutableStateFlow<Boolean>).value = true
+    }
+}

@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.time.TimeSource
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 class FeaturesViewModel2(
@@ -16,6 +20,19 @@ class FeaturesViewModel2(
      * Each call launches another coroutine in scope, so calling this again runs the block again.
      */
     override fun init() {
-        scope.launch(block = SharedSuspendLambda(this, 22))
+        scope.launch { registerFeatures() }
+    }
+
+    /**
+     * The features registry: marks the start, waits until the features fetch has finished (a
+     * failure counts as finished, ErrorFallbackLambda kind 4), then ElapsedTimeReporter reports
+     * the time since the mark.
+     */
+    private suspend fun registerFeatures() {
+        startTime = TimeSource.Monotonic.markNow()
+        @Suppress("UNCHECKED_CAST")
+        val report = ElapsedTimeReporter(this, null) as suspend (Any?) -> Unit
+        val fetched = featuresUseCase.featuresRepository.featureStore.filter { it }.take(1)
+        CatchingFlow(fetched, ErrorFallbackLambda(4)).take(1).onEach(report).collect()
     }
 }

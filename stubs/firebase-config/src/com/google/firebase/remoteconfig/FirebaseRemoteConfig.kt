@@ -5,6 +5,8 @@
 package com.google.firebase.remoteconfig
 
 import android.content.Context
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient
 import java.util.concurrent.Executor
 
@@ -26,6 +28,12 @@ class FirebaseRemoteConfig(val context: Context, val executor: Executor) {
      * anything else, and a key with no value, is false.
      */
     fun getBoolean(key: String): Boolean = getString(key).lowercase() in TRUE_VALUES
+
+    /**
+     * Fetches and activates the remote values: with no config server nothing is fetched, so no new
+     * values are activated and the task completes with false (the defaults stay in force).
+     */
+    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
     private companion object {
         val TRUE_VALUES = setOf("1", "true", "t", "yes", "y", "on")
