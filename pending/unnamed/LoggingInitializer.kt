@@ -3,6 +3,10 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import java.util.Currency
 import unnamed.TrackingEventMapper as InternalTrackingUseCase
 import unnamed.DelegatingHelper as StateUseCase
 import unnamed.SingleDependencyUseCase as LocaleUseCase
@@ -138,16 +142,16 @@ class LoggingInitializer : LoginEventHandler {
                 CoroutineLauncher.launch(scopeOrConfig as CoroutineScope, null, null, StepSuspendLambda(this, 26), 3)
             }
             1 -> {
-                val state = ((second as StateUseCase).source as CurrencyStore).holder.state as StateSource
-                val flow = DistinctFlow(state)
-                val action = FlowAction(this, null, 19)
-                FlowLauncher.launchIn(FlowOperator(17, flow, action), scopeOrConfig as CoroutineScope)
+                val state = ((second as StateUseCase).delegate as CurrencyProviderHolder).currencyProvider.state
+                val flow = state.distinctUntilChanged()
+                val action: suspend (Currency) -> Unit = { onCurrencyChanged(it) }
+                CatchingFlow(flow.onEach(action), ErrorLogSuspendLambda2(3, null, 8)).launchIn(scopeOrConfig as CoroutineScope)
             }
             2 -> {
-                val state = ((second as LocaleUseCase).repository as LocaleRepository).holder.state
-                val flow = DistinctFlow(state)
-                val handler = FlowHandler(this, null, 18)
-                FlowLauncher.launchIn(FlowOperator(17, flow, handler), scopeOrConfig as CoroutineScope)
+                val state = ((second as LocaleUseCase).dependency as LocaleHolder).localeProvider.state
+                val flow = state.distinctUntilChanged()
+                val handler: suspend (String) -> Unit = { onLocaleChanged(it) }
+                CatchingFlow(flow.onEach(handler), ErrorLogSuspendLambda2(3, null, 19)).launchIn(scopeOrConfig as CoroutineScope)
             }
             3 -> {
                 // An Exception from logger setup is logged under "LoggerRegistry" and not
@@ -165,6 +169,31 @@ class LoggingInitializer : LoginEventHandler {
                 CoroutineLauncher.launch(scopeOrConfig as CoroutineScope, null, null, MultiTaskSuspendLambda(this, null, 28), 3)
             }
         }
+    }
+
+    /**
+     * Kind 1 (the currency registry): the visitor's currency is reported as CURRENCY_CHANGED with
+     * its code, then the disk store is reopened and the memory cache cleared, as at logout
+     * (LoginEventRegistry). The state starts with the current value, so each start reports it once
+     * (chosen: not shown in the code whether that first value was skipped).
+     */
+    private suspend fun onCurrencyChanged(currency: Currency) {
+        val parameter = VisitorTrackingParameter(VisitorTrackingKey.CURRENCY, currency.currencyCode)
+        (first as InternalTrackingUseCase).trackVisitorEvent(VisitorEventType.CURRENCY_CHANGED, listOf(parameter))
+        (fourth as AppStore).reopen()
+        (third as CacheUseCase).clearCache()
+    }
+
+    /**
+     * Kind 2 (the locale registry): the same for the app's locale, reported as LANGUAGE_CHANGED with
+     * its language tag (the tag is chosen: not shown in the code; it is the form the backend takes,
+     * LocaleProvider.getCurrentLocale).
+     */
+    private suspend fun onLocaleChanged(languageTag: String) {
+        val parameter = VisitorTrackingParameter(VisitorTrackingKey.LANGUAGE, languageTag)
+        (first as InternalTrackingUseCase).trackVisitorEvent(VisitorEventType.LANGUAGE_CHANGED, listOf(parameter))
+        (fourth as AppStore).reopen()
+        (third as CacheUseCase).clearCache()
     }
 
     fun configureLoggers() {

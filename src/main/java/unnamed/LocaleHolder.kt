@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Holds the LocaleProvider privately and declares no other state or members.
+ * Holds the LocaleProvider, which the locale registry reads, and declares no other state or members.
  */
 class LocaleHolder(
-    private val localeProvider: LocaleProvider,
+    val localeProvider: LocaleProvider,
 )

@@ -1,7 +1,9 @@
 package unnamed
 
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
 
 /**
  * The locale the app runs in (ServiceModule's binding id 16): the process's current locale, which
@@ -25,6 +27,15 @@ class LocaleProvider {
 
     /** One Unit per device locale change that LocaleChangedReceiver hears (ACTION_LOCALE_CHANGED). */
     val events = MutableSharedFlow<Unit>()
+
+    /**
+     * The full language tag now, then again after each device locale change on [events] (the
+     * locale registry, LoggingInitializer kind 2, collects it).
+     */
+    val state: Flow<String> = flow {
+        emit(getCurrentLocale())
+        events.collect { emit(getCurrentLocale()) }
+    }
 }
 
 /** PushNotificationsRepository and ExploreDeepLinkParser name the locale binding IdProvider. */

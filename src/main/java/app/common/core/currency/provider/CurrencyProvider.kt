@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.velvizo.android.common.config.AppConfig
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import java.util.Currency
 
 /**
@@ -24,6 +27,19 @@ class CurrencyProvider(context: Context, val config: AppConfig) {
 
     /** The picked currency, else the point-of-sale one. */
     fun currentCurrency(): Currency = currency ?: Currency.getInstance(config.posCurrencyCode)
+
+    /**
+     * The current currency, then again each time a pick is stored in the preferences (the
+     * currency registry, LoggingInitializer kind 1, collects it).
+     */
+    val state: Flow<Currency> = callbackFlow {
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == "currency_code") trySend(currentCurrency())
+        }
+        send(currentCurrency())
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
 
     /** The config's available currency codes, as currencies. */
     fun getCurrencies(): List<Currency> = config.availableCurrencies.map { Currency.getInstance(it) }
