@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.tasks.await
 
 public class AnalyticsSessionTracker public constructor(
     context: Context,
@@ -13,6 +14,7 @@ public class AnalyticsSessionTracker public constructor(
     firebaseAnalyticsStateProvider: FirebaseAnalyticsStateProvider,
     dispatchersProvider: DispatchersProvider
 ) : Startable {
+    val featuresUseCase: FeaturesUseCase = featuresUseCase
     val locationUseCase: LocationUseCase = locationUseCase
     val sessionReplayUseCase: AmplitudeSessionReplayUseCase = amplitudeSessionReplayUseCase
     val consentUseCase: ConsentUseCase = consentUseCase
@@ -27,12 +29,29 @@ public class AnalyticsSessionTracker public constructor(
     }
 
     override fun init() {
-        val replayConfig: Config? = sessionReplayUseCase.getSessionReplayConfig()
+        val replayConfig: AmplitudeSessionReplayConfig? = featuresUseCase.getConfig(ConfigKey.AmplitudeSessionReplayConfig, AmplitudeSessionReplayConfig.serializer())
         // A missing config counts as disabled, just like enabled being false.
         if (replayConfig?.enabled != true) return
 
         // Tracking runs in coroutineScope and returns immediately. The block receives this tracker
         // to reach its use cases and Firebase instance.
-        CoroutineLaunchers.launch(coroutineScope, null, null, SessionTrackingBlock(this, null, 2), 3)
+        CoroutineLaunchers.launch(coroutineScope) { trackSessions() }
+    }
+
+    /**
+     * The session tracking: each time Firebase Analytics collection is on, the Firebase session id
+     * and app instance id are read and logged under "AmplitudeSessionReplayRegistry", and session
+     * replay is resumed (the replay registry's start; AmplitudeSessionReplayUseCase is a stand-in).
+     * Without both ids nothing is started.
+     */
+    private suspend fun trackSessions() {
+        firebaseAnalyticsStateProvider.state.collect { enabled ->
+            if (!enabled) return@collect
+            val sessionId = tracker.sessionId.await()
+            val deviceId = tracker.appInstanceId.await()
+            if (sessionId == null || deviceId.isNullOrEmpty()) return@collect
+            logDebug("currentSessionId = $sessionId\ndeviceId = $deviceId", "AmplitudeSessionReplayRegistry")
+            sessionReplayUseCase.resume()
+        }
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.velvizo.android.features.domain.models.WebViewCapture")
-internal data class WebViewCapture(
+data class WebViewCapture(
     val enabled: Boolean
 )
