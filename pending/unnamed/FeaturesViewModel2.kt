@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
 
 class FeaturesViewModel2(
     private val featuresUseCase: FeaturesUseCase,
-    private val trackingUseCase: TrackingUseCase,
+    internal val trackingUseCase: TrackingUseCase,
     dispatchersProvider: DispatchersProvider
 ) : Startable {
     private val scope = createScope(JobFactory.supervisorJob() + Dispatchers3.scheduler)
 
-    private var startTime: TimeSource.Monotonic.ValueTimeMark? = null
+    internal var startTime: TimeSource.Monotonic.ValueTimeMark? = null
 
     /**
      * Each call launches another coroutine in scope, so calling this again runs the block again.
@@ -32,7 +32,7 @@ class FeaturesViewModel2(
         startTime = TimeSource.Monotonic.markNow()
         @Suppress("UNCHECKED_CAST")
         val report = ElapsedTimeReporter(this, null) as suspend (Any?) -> Unit
-        val fetched = featuresUseCase.featuresRepository.featureStore.filter { it }.take(1)
+        val fetched = featuresUseCase.featuresRepository.featureStore.filter { it }
         CatchingFlow(fetched, ErrorFallbackLambda(4)).take(1).onEach(report).collect()
     }
 }
