@@ -9,4 +9,9 @@ class AppBuildInfo(versionNumberProvider: MultiRoleHolder) {
     val buildNumber = "2026022899"
     val buildType = BuildVariant.RELEASE
     val applicationId = "com.velvizo.mobile.android"
+
+    /** Debug builds make tracking throw on an exception and report warnings (chosen: not shown in the code). */
+    fun isForceTrackingCrashesOnException(): Boolean = buildType == BuildVariant.DEBUG
+
+    fun isForceTrackingWarnings(): Boolean = buildType == BuildVariant.DEBUG
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.Currency
+import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.KSerializer
 import unnamed.AppLog.logError
@@ -76,4 +78,12 @@ class FeatureFlagRepository(
             .getString(key)
             .takeIf { value -> value.length > 0 }
     }
+
+    /**
+     * The currency and locale tracking starts with: the device locale's (chosen: not shown in the code; the
+     * user's pick is CurrencyProvider's, which this repository does not hold).
+     */
+    fun getInitialCurrency(): Currency = Currency.getInstance(Locale.getDefault())
+
+    fun getCurrentLocale(): Locale = Locale.getDefault()
 }

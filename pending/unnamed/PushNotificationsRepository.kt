@@ -3,6 +3,9 @@ package unnamed
 import com.velvizo.android.pushnotifications.data.dtos.shared.PushNotificationSubscriptions
 import java.util.TimeZone
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class PushNotificationsRepository(
     val pushNotificationsProvider: GraphqlTypeAdapter,
@@ -17,6 +20,12 @@ class PushNotificationsRepository(
     dispatchers: DispatchersProvider
 ) {
     private val updateChannel = Channel<Any?>(0)
+
+    /** The device's current FCM token, null when Firebase has none. */
+    suspend fun getPushToken(): String? = pushNotificationsProvider.fetchFcmToken()
+
+    /** The tokens sent on the update channel, one per refresh (the tracking initializer collects them). */
+    fun getOnNewTokenFlow(): Flow<String?> = updateChannel.receiveAsFlow().map { token -> token as String? }
 }
 
 /**

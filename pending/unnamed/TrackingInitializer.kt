@@ -28,7 +28,7 @@ class TrackingInitializer(
             )
             trackingRepository.setBaseParamValue(
                 FIELD_LANGUAGE,
-                featuresRepository.getCurrentLocale().languageCode
+                featuresRepository.getCurrentLocale().language
             )
             // The stored token is set first, so tracking has an identifier before any refresh
             // arrives.
