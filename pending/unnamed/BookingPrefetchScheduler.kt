@@ -51,12 +51,14 @@ class BookingPrefetchScheduler(
         return when {
             assignmentsUseCase.isEnabled(FeatureFlag.ReservationSharingSafety.key) -> {
                 OneTimeWorkRequestBuilder<PrefetchUpcomingBookingsWorker>()
+                    .addTag(PrefetchUpcomingBookingsWorker.WORK_TAG)
                     .setConstraints(constraints)
                     .setInputData(data)
                     .build()
             }
             else -> {
                 OneTimeWorkRequestBuilder<PrefetchUpcomingBookingsWorkerOld>()
+                    .addTag(PrefetchUpcomingBookingsWorkerOld.WORK_TAG)
                     .setConstraints(constraints)
                     .setInputData(data)
                     .build()
@@ -148,11 +150,13 @@ class BookingPrefetchScheduler(
                 val bookingWorker =
                     if (assignmentsUseCase.isEnabled(FeatureFlag.ReservationSharingSafety.key)) {
                         OneTimeWorkRequestBuilder<PrefetchBookingWorker>()
+                            .addTag(PrefetchBookingWorker.WORK_TAG)
                             .setConstraints(constraints)
                             .setInputData(data)
                             .build()
                     } else {
                         OneTimeWorkRequestBuilder<PrefetchBookingWorkerOld>()
+                            .addTag(PrefetchBookingWorkerOld.WORK_TAG)
                             .setConstraints(constraints)
                             .setInputData(data)
                             .build()

@@ -161,6 +161,14 @@ class MultiRoleHolder : FlowSource2,
 
     fun track(event: AnalyticsEvent2) = trackEvent(event)
 
+    /** The second analytics API: the event is sent through trackEvent with its property's parameters added. */
+    fun trackAnalyticsEventV2(event: AnalyticsEvent2, property: EventProperty) = trackEvent(object : AnalyticsEvent2() {
+        override val label: String get() = event.label
+
+        override fun emptyMapFor(name: String?, source: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?>? =
+            event.emptyMapFor(name, source, paramsType)?.plus(property.params)
+    })
+
     suspend fun handleDeepLink(appOpenAction: AppOpenAction) {
         val trackingRepository = this.primary as TrackingRepository
         val location = trackingRepository.sessionState

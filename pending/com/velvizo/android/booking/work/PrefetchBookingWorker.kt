@@ -93,5 +93,7 @@ class PrefetchBookingWorker(
 
     companion object {
         const val BOOKING_ID = "BOOKING_ID"
+        // The scheduler finds its requests by the "BookingPrefetchScheduler." prefix (chosen: not shown in the code).
+        const val WORK_TAG = "BookingPrefetchScheduler.PrefetchBookingWorker"
     }
 }

@@ -115,5 +115,7 @@ class PrefetchBookingWorkerOld(
 
     companion object {
         const val BOOKING_ID = "BOOKING_ID"
+        // The scheduler finds its requests by the "BookingPrefetchScheduler." prefix (chosen: not shown in the code).
+        const val WORK_TAG = "BookingPrefetchScheduler.PrefetchBookingWorkerOld"
     }
 }

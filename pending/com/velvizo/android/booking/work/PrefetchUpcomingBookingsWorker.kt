@@ -102,5 +102,7 @@ class PrefetchUpcomingBookingsWorker(
 
     companion object {
         const val LIMIT = "LIMIT"
+        // The scheduler finds its requests by the "BookingPrefetchScheduler." prefix (chosen: not shown in the code).
+        const val WORK_TAG = "BookingPrefetchScheduler.PrefetchUpcomingBookingsWorker"
     }
 }

@@ -108,5 +108,7 @@ class PrefetchUpcomingBookingsWorkerOld(
 
     companion object {
         const val LIMIT = "LIMIT"
+        // The scheduler finds its requests by the "BookingPrefetchScheduler." prefix (chosen: not shown in the code).
+        const val WORK_TAG = "BookingPrefetchScheduler.PrefetchUpcomingBookingsWorkerOld"
     }
 }
