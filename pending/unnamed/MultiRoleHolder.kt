@@ -161,12 +161,12 @@ class MultiRoleHolder : FlowSource2,
 
     fun track(event: AnalyticsEvent2) = trackEvent(event)
 
-    /** The second analytics API: the event is sent through trackEvent with its property's parameters added. */
-    fun trackAnalyticsEventV2(event: AnalyticsEvent2, property: EventProperty) = trackEvent(object : AnalyticsEvent2() {
+    /** The second analytics API: the event is sent through trackEvent with its property's parameters (if any) added. */
+    fun trackAnalyticsEventV2(event: AnalyticsEvent2, property: EventProperty? = null) = trackEvent(object : AnalyticsEvent2() {
         override val label: String get() = event.label
 
         override fun emptyMapFor(name: String?, source: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?>? =
-            event.emptyMapFor(name, source, paramsType)?.plus(property.params)
+            event.emptyMapFor(name, source, paramsType)?.plus(property?.params.orEmpty())
     })
 
     suspend fun handleDeepLink(appOpenAction: AppOpenAction) {
