@@ -16,7 +16,7 @@ class DeepLinksRepository(
             if (error != null) {
                 Result.failure(error)
             } else {
-                Result.success(ResponseMapper2.mapOptions(response))
+                Result.success(response.mapOptions().deepLinks)
             }
         } catch (ex: Throwable) {
             Result.failure(ex)

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.cache.normalized.ApolloStore
+import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+
 /**
  * Serves deep link config from the local store first, falling back to the bundled copy.
  */
@@ -12,16 +17,11 @@ class DeeplinkConfigRepository(httpClient: BaseUrlClient) {
     val provider: DeepLinkProvider
 
     init {
-        val config = ProviderConfig(11, false)
+        val config = MemoryCacheFactory(11)
         val factory = ProviderFactories.defaultFactory
         // Append the factory to the end of the configuration chain.
-        var node: ChainNode = config
         // Stops at the first node whose next is null.
-        while (true) {
-            val next = node.next as ChainNode? ?: break
-            node = next
-        }
-        node.next = factory
+        config.chain(factory)
         provider = DeepLinkProvider(httpClient, config)
     }
 
@@ -54,7 +54,7 @@ class DeeplinkConfigRepository(httpClient: BaseUrlClient) {
     suspend fun fetchConfig(): DeepLinksResult = runCatching {
         val persistedResult = runCatching {
             DeepLinkMappers.toResult(
-                LocalStore.read((provider.store as Lazy<*>).value as LocalStore, DeepLinkQuery()) as StoredDeepLinks,
+                ((provider.store as Lazy<*>).value as ApolloStore).readOperation(DeepLinkQuery()) as StoredDeepLinks,
             )
         }.fold(
             onSuccess = { result ->
@@ -91,8 +91,8 @@ class DeeplinkConfigRepository(httpClient: BaseUrlClient) {
         val json = BundledConfigReader.read() ?: return null
 
         return runCatching {
-            val bundledDeepLinks = DeepLinkJson.format.decode(
-                CollectionSerializer(BundledDeepLink.serializer(), 0),
+            val bundledDeepLinks = Json.decodeFromString(
+                ListSerializer(BundledDeepLink.serializer()),
                 json,
             ) as List<BundledDeepLink>
 
