@@ -168,7 +168,7 @@ class DependencyProvider2(
                 val context = applicationHolder.context
                 // The set holds the three trackers below. The optional stream tracker is added
                 // later and is not part of this set.
-                val providers = ImmutableSet.of<Any>(
+                val providers = ImmutableSet.of<BookingEventHandler>(
                         FirebaseTrackingProvider(firebaseAnalyticsProvider.get(), fusedLocationSource.get(), geocoderProvider.get(), SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 1),trackingStateProvider.get(), DispatchersProvider()),
                         AppsFlyerTrackingProvider(context,appsFlyerLib.get(), featuresUseCase(), appBuildInfo.get(), DispatchersProvider()),
                         AnalyticsToastTracker(DispatchersProvider(), featureFlagRepository.get(), MultiRoleHolder(context, debugNotifier.get()))
@@ -188,8 +188,8 @@ class DependencyProvider2(
                     // Session settings live in the private "app_settings" preferences file;
                     // renaming it leaves earlier values behind.
                     val settings = SharedPreferencesWrapper(context.getSharedPreferences("app_settings", Context.MODE_PRIVATE))
-                    val sessionProvider = DelegateHolder()
-                    sessionProvider.delegate = settings
+                    val sessionProvider = BackoffPolicy2()
+                    sessionProvider.target = settings
                     val sessionModule = module(moduleDeclaration = ModuleDeclaration(13))
                     val sessionApplication = KoinApplication.init()
                     sessionApplication.modules(sessionModule)
@@ -427,7 +427,7 @@ class DependencyProvider2(
                 )
             }
             36 -> component.run{ ApolloService(serviceProviders.get()) }
-            37 -> component.run{ ApiServiceConfig(baseUrlConfig(), httpClientProvider.get(), ApiResponseConverter(0), apiResponseHandler.get()) }
+            37 -> component.run{ ApiServiceConfig(baseUrlConfig(), httpClientProvider.get(), OperationHeadersInterceptor(), apiResponseHandler.get()) }
             38 -> component.run{ GraphQlErrorInterceptor(NetworkErrorReporter(trackingRepository.get() as TrackingRepository, GraphqlTypeAdapter(26))) }
             39 -> GraphQLErrorMapper()
             40 -> component.run{ CachedFetcherFactory(getCacheProviderBundle(), DispatchersProvider()) }
