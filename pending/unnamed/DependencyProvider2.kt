@@ -178,7 +178,7 @@ class DependencyProvider2(
                 GraphqlAdapters(features, context, streamHttpConfig)
                 // The cast is nullable, so an absent or unreadable config skips the stream tracker
                 // instead of throwing.
-                val config = features.getConfig(FeatureKey.KmmDataStreamConfig, DataStreamRemoteConfig.serializer()) as DataStreamRemoteConfig?
+                val config = features.getConfig(ConfigKey.KmmDataStreamConfig, DataStreamRemoteConfig.serializer()) as DataStreamRemoteConfig?
                 var streamTracker: AnalyticsTracker? = null
                 // Only an active config adds a stream tracker. Otherwise streamTracker stays null
                 // and TrackingRepository gets the three trackers above.

@@ -10,6 +10,7 @@ enum class ConfigKey(val key: String) {
     AppStartupConfig("app_startup_config"),
     BrazeCardMax("braze_card_max"),
     ExcludedMCIDConfig("excluded_mcid_config"),
+    KmmDataStreamConfig("kmm_data_stream_config"),
     KmmRemoteLoggingConfig("kmm_remote_logging_config"),
     TtdBlockedGeoIds("ttd_blocked_geo_ids"),
     UpdateVersions("update_versions"),
