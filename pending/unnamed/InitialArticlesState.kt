@@ -1,0 +1,4 @@
+package unnamed
+
+/** The article screen (ArticlesViewModel.uiState) before its article has loaded. */
+object InitialArticlesState : UiState()
