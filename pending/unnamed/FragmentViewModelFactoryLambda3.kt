@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.articles.ui.screen.ArticlesFragment
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 
 class FragmentViewModelFactoryLambda3(
     val fragment: ArticlesFragment,
