@@ -22,7 +22,7 @@ class SearchFragment : SearchBaseFragment() {
     /**
      * Scoped to this fragment alone, so it is not shared with other search fragments.
      */
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
 
     /**
      * Assigned from outside after creation. If it is never set, TravellerSearchScreen receives

@@ -27,7 +27,7 @@ class WhatsNewActivity : ComponentActivity() {
      */
     private val binding: TakeoverBinding
         get() = checkNotNull(_binding)
-    private val viewModel by viewModels<WhatsNewViewModel>()
+    val viewModel by viewModels<WhatsNewViewModel>()
 
     @Inject
     lateinit var launchTarget: ComponentIntentFactory

@@ -15,7 +15,7 @@ import unnamed.ViewStateContent
 import unnamed.applyScreenModifier
 
 class TravellerSelectionFragment : ComposeFragment() {
-    private val viewModel: TravellerSelectionViewModel by viewModels()
+    val viewModel: TravellerSelectionViewModel by viewModels()
 
     @Composable
     @Suppress("LongMethod")

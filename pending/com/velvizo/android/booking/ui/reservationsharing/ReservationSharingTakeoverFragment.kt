@@ -28,7 +28,7 @@ class ReservationSharingTakeoverFragment: ComposeFragment() {
      * Scoped to this fragment, so state survives configuration changes but not leaving the
      * fragment.
      */
-    private val viewModel: ReservationSharingViewModel by viewModels()
+    val viewModel: ReservationSharingViewModel by viewModels()
 
     var wasResumed = false
 

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.velvizo.android.whatsnew.ui.WhatsNewActivity
+
+// Keeps the decompiled call form: callers outside WhatsNewActivity read its view-model properties through their
+// JVM getter names, which Kotlin source cannot call on a Kotlin property. These read the properties.
+
+/** [WhatsNewActivity.viewModel]. */
+fun WhatsNewActivity.getViewModel(): WhatsNewViewModel = viewModel
