@@ -25,7 +25,7 @@ class WhatsNewActivity : ComponentActivity() {
     /**
      * Throws if read before onCreate inflates it or after onDestroy clears it.
      */
-    private val binding: TakeoverBinding
+    val binding: TakeoverBinding
         get() = checkNotNull(_binding)
     val viewModel by viewModels<WhatsNewViewModel>()
 
