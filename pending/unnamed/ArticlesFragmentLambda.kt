@@ -22,7 +22,7 @@ public class ArticlesFragmentLambda0(
      * Forwards each impression, with the article name and its position, to the view model.
      */
     public override fun invoke(articleName: String, position: Int) {
-        val articlesViewModel = fragment.getArticlesViewModel()
+        val articlesViewModel = fragment.articlesViewModel
         articlesViewModel.trackImpression(articleName, position)
     }
 }

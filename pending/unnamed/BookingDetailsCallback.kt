@@ -28,7 +28,7 @@ class BookingDetailsCallback private constructor(
                 // arg1 must be a String and arg2 a Boolean, or these casts throw.
                 val companionRef = arg1 as String
                 val confirmed = arg2 as Boolean
-                val vm = bookingDetailsFragment.getDetailsViewModel()
+                val vm = bookingDetailsFragment.detailsViewModel
                 if (confirmed) {
                     vm.logEvent(AnalyticsEventType.CONFIRM_REMOVE_TRAVELLER)
                 } else {

@@ -56,7 +56,7 @@ class CarouselView(context: Context) : LinearLayout(context, null) {
             }
         }
         (bindings.second as VtrDotPagination).also { pagination ->
-            pagination.setDotStyle(paginationDotStyle)
+            pagination.dotStyle = paginationDotStyle
             // Pagination is attached only when the dots are shown. Detach checks the same flag, so
             // it should not change while the view is attached.
             if (showPaginationDots) {

@@ -29,7 +29,7 @@ class DensityLambda(
             // density is returned.
             5 -> {
                 (os[0] as Result<*>).getOrThrow()
-                return displayInfo.getMetrics().density
+                return displayInfo.metrics.density
             }
         }
         return null

@@ -60,7 +60,7 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
             6 -> {
                 val fragment = receiver as PdpFragment
                 val context = payload as Context
-                fragment.getPdpViewModel().openSupportChat(context)
+                fragment.pdpViewModel.openSupportChat(context)
             }
             7 -> {
                 val onShelf = receiver as SubjectSyncLambda

@@ -45,7 +45,7 @@ class FloatAnimationLambda(
             }
             else -> {
                 val scaled = Rating.defaultSpec()
-                val rawScale = owner.getScale()
+                val rawScale = owner.scale
                 // Only a scale of exactly 1.0 zooms to 2.5; any other scale returns to 1.0.
                 val targetScale = if (rawScale == 1.0f) 2.5f else 1.0f
                 val animation =

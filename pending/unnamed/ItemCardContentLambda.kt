@@ -20,7 +20,7 @@ class ItemCardContentLambda(
     @Composable
     operator fun invoke(item: LazyItemScope): Unit = with(item) {
         // Connectivity is read on every composition, so a change shows on the next recomposition.
-        val isConnected = this@ItemCardContentLambda.state.getConnectivityData().isConnected
+        val isConnected = this@ItemCardContentLambda.state.connectivityData.isConnected
         // Recreated only when the padding changes
         val offset = remember(this@ItemCardContentLambda.paddingDp) {
             SpacingModifier(this@ItemCardContentLambda.paddingDp, 4)

@@ -133,7 +133,7 @@ class MigrationCollector(
 
             3 -> {
                 val downstream = first as FlowCollector<Any?>
-                val itineraryId = (value as DetailedBooking).getItineraryId()
+                val itineraryId = (value as DetailedBooking).itineraryId
                 val domain = ((second as ReviewUrlProvider).client as AnalyticsClient).baseUrl()
                 // Example: base "D", itinerary "123" and third "abc" give
                 // "D/orion/review/collect/wizard/123/abc".
@@ -157,7 +157,7 @@ class MigrationCollector(
                 // The emitted Boolean is only cast. The flag is read again from the store on every
                 // emission, and that value is sent.
                 value as Boolean
-                val enabled = (second as FeatureFlagSource).store().isEnabled((third as FeatureToggle).getKey())
+                val enabled = (second as FeatureFlagSource).store().isEnabled((third as FeatureToggle).key)
                 downstream.emit(enabled)
             }
 

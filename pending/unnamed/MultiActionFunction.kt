@@ -179,9 +179,9 @@ class MultiActionFunction(
         // Every direction type launches exactly one coroutine. onDone runs right away and does not
         // wait for that work.
         when (directionsType) {
-          DirectionsType.COPY_ADDRESS -> viewModel.viewModelScope.launch(block = CopyCoordinatesAction(viewModel, pointDirections.getAddress(), null, 1) as suspend CoroutineScope.() -> Unit)
+          DirectionsType.COPY_ADDRESS -> viewModel.viewModelScope.launch(block = CopyCoordinatesAction(viewModel, pointDirections.address, null, 1) as suspend CoroutineScope.() -> Unit)
           DirectionsType.COPY_COORDINATES -> viewModel.viewModelScope.launch(block = CopyCoordinatesAction(
-              viewModel, pointDirections.getLatLng().toString(), null, 1) as suspend CoroutineScope.() -> Unit)
+              viewModel, pointDirections.latLng.toString(), null, 1) as suspend CoroutineScope.() -> Unit)
           DirectionsType.OPEN_GOOGLE_MAPS -> viewModel.viewModelScope.launch(block = OpenMapsAction(viewModel, pointDirections, null, 0) as suspend CoroutineScope.() -> Unit)
           DirectionsType.OPEN_WAZE -> viewModel.viewModelScope.launch(block = OpenMapsAction(viewModel, pointDirections, null, 1) as suspend CoroutineScope.() -> Unit)
         }

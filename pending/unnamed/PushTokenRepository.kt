@@ -25,7 +25,7 @@ class PushTokenRepository(private val context: Context, private val config: Devi
         } else {
             // A freshly built token is only cached here, not written to the database.
             token = DatabaseNotificationToken(
-                config.getDeviceToken(),
+                config.deviceToken,
                 BookingUiHelpers.requestString(this)
             )
             cachedToken = token

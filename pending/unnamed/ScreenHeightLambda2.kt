@@ -45,7 +45,7 @@ class ScreenHeightLambda2(
                     if (displays != null) {
                         val displayInfo = displays.firstOrNull() as DisplayInfo?
                         if (displayInfo != null) {
-                            val metrics = displayInfo.getMetrics()
+                            val metrics = displayInfo.metrics
                             if (metrics != null) {
                                 return metrics.heightPixels
                             }

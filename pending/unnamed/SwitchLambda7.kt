@@ -360,7 +360,7 @@ class SwitchLambda7(
         val fragment = first as BookingDepartureDetailsFragment
         val callbacks = second as DepartureDetailsAction
         val countryCode = p1 as String
-        val departureViewModel = fragment.getDepartureViewModel()
+        val departureViewModel = fragment.departureViewModel
         // Throws ClassCastException if callbacks is any other DepartureDetailsAction.
         val productCode = (callbacks as ContactCsViaPhoneSelected).productCode
         val trackingUseCase = departureViewModel.trackingUseCase

@@ -335,7 +335,7 @@ class TripleCaptureSwitchLambda(val capture0: Any?, val capture1: Any?, val capt
                     val self = languageData.languages
                     // The counter holds how many items are hidden. Five languages with 3 still
                     // shown gives 2.
-                    counter.setCount(self.size - (holder.value as List<*>).size)
+                    counter.count = self.size - (holder.value as List<*>).size
                 }
                 Unit
             }
@@ -375,7 +375,7 @@ class TripleCaptureSwitchLambda(val capture0: Any?, val capture1: Any?, val capt
                 if (!(holder.value as List<*>).isEmpty() && result.hasOverflow()) {
                     holder.value = (holder.value as List<*>).subList(0, (holder.value as List<*>).lastIndex)
                     val self = cardData.appliedFilterSubtitles
-                    counter.setCount(self.size - (holder.value as List<*>).size)
+                    counter.count = self.size - (holder.value as List<*>).size
                 }
                 Unit
             }

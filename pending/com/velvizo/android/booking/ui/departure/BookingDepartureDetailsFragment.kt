@@ -29,7 +29,7 @@ class BookingDepartureDetailsFragment : Fragment() {
     private var _binding: FragmentDepartureDetailsBinding? = null
     val binding get() = checkNotNull(_binding)
 
-    private val departureViewModel by viewModels<BookingDepartureDetailsViewModel>()
+    val departureViewModel by viewModels<BookingDepartureDetailsViewModel>()
     /**
      * Scoped to the activity, so other fragments in the same activity get the same instance.
      */

@@ -34,7 +34,7 @@ class BookingDetailsFragment : BookingBaseFragment() {
    */
   lateinit var navigator: AppNavigator
 
-  private val detailsViewModel by viewModels<BookingDetailsViewModel>()
+  val detailsViewModel by viewModels<BookingDetailsViewModel>()
   private val paymentViewModel by viewModels<PaymentViewModel>()
   private val reservationViewModel by viewModels<PayNowViewModel>()
   private val sharingViewModel by viewModels<ActionFlowViewModel>()

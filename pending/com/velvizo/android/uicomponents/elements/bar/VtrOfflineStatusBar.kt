@@ -64,7 +64,7 @@ class VtrOfflineStatusBar @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun getDefaultStartIcon(): Drawable? {
-        return context.getDrawable(Icon.WI_FI_OFF_FILLED.getDrawableResId())
+        return context.getDrawable(Icon.WI_FI_OFF_FILLED.drawableResId)
     }
 
     fun setBarText(text: CharSequence) {

@@ -139,8 +139,9 @@ class VtrCardImageElement @JvmOverloads constructor(
         shareButton.setPadding(padding, padding, padding, padding)
     }
 
-    private fun setImageAspectRatio(aspectRatio: ImageAspectRatio) =
-        cardImage.setAspectRatio(aspectRatio)
+    private fun setImageAspectRatio(aspectRatio: ImageAspectRatio) {
+        cardImage.aspectRatio = aspectRatio
+    }
 
     private fun setImageCornerRadius(radius: Float) {
         // The shape model is rebuilt from the current one, so only the corners change and other
