@@ -40,7 +40,7 @@ class SnackbarContentLambda2(
         if ((int and 6) == 0) i6 = int or (if (composer2.changed(innerPadding)) 4 else 2)
         // The expression (i6 and 19) == 18 holds only when bits 16 and 2 are set and bit 1 is
         // clear. Only then, and only while the composer is skipping, is the whole body skipped.
-        if ((i6 and 19) == 18 && composer2.isSkipping()) {
+        if ((i6 and 19) == 18 && composer2.skipping) {
             composer2.skipToGroupEnd()
         } else {
             val modifier = this.modifier.fillMaxSize(1.0f).padding(innerPadding)
