@@ -864,7 +864,7 @@ class ObserverDispatcher(
   private fun attachLifecycleObserver(owner: Any?) {
     val identity = target as com.lansano.otpublishers.headless.Internal.Helper.k
     val lifecycleOwner = owner as LifecycleOwner? ?: return
-    lifecycleOwner.getLifecycle().addObserver(
+    lifecycleOwner.lifecycle.addObserver(
       com.lansano.otpublishers.headless.UI.Helper.a(identity)
     )
   }

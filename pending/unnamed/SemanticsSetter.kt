@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.testTagsAsResourceId
+
 internal class SemanticsSetter(
     private val first: String,
     private val second: String,
