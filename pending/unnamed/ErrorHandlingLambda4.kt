@@ -349,8 +349,8 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				val list = ArrayList<Any?>()
 				for (item in activeParticipants) {
 					val participant = item as Participant
-					if (participant.getRoleType() != ParticipantRoleType.Agent &&
-						participant.getRoleType() != ParticipantRoleType.Chatbot
+					if (participant.roleType != ParticipantRoleType.Agent &&
+						participant.roleType != ParticipantRoleType.Chatbot
 					) {
 						continue
 					}
