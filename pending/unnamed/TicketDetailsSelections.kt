@@ -94,7 +94,7 @@ object TicketDetailsSelections {
         ).condition(
             emptyList(),
         ).selections(
-            TravellerFieldSpecs2.getTravellerFields(),
+            TravellerFieldSpecs2.travellerFields,
         ).build(
         ),
     )
@@ -142,7 +142,7 @@ object TicketDetailsSelections {
         ),
         CompiledField.Builder(
             "travellerAgeBands",
-            BookingAgeBandCountDefinition.getBookingAgeBandCount().notNull(),
+            BookingAgeBandCountDefinition.bookingAgeBandCount.notNull(),
         ).alias(
             null,
         ).condition(
