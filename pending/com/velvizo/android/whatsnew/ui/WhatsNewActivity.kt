@@ -25,9 +25,9 @@ class WhatsNewActivity : ComponentActivity() {
     /**
      * Throws if read before onCreate inflates it or after onDestroy clears it.
      */
-    private val binding: TakeoverBinding
+    val binding: TakeoverBinding
         get() = checkNotNull(_binding)
-    private val viewModel by viewModels<WhatsNewViewModel>()
+    val viewModel by viewModels<WhatsNewViewModel>()
 
     @Inject
     lateinit var launchTarget: ComponentIntentFactory
