@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -59,7 +60,7 @@ class Migration7To8(private val errorHandler: AuthMigrationRunner) : Migration(
         // The migrated token starts unauthenticated with its event id reset to 0.
         values.put("lastEventId", "0")
         values.put("isAuthenticated", false)
-        db.insert(values)
+        db.insert("_new_DatabaseAuthorizationToken", SQLiteDatabase.CONFLICT_REPLACE, values)
       } else {
         logger.log(Level.INFO, "No existing authorization tokens found")
       }
