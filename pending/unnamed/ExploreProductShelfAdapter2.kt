@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -26,9 +28,9 @@ object ExploreProductShelfAdapter2 : Adapter<Shelf3> {
         }
 
         var onExploreProductShelf: OnExploreProductShelf2? = null
-        if (toTypeNames(
+        if (possibleTypes(
                 "ExploreProductShelf"
-            ).matchesTypeName(customScalarAdapters.variables, __typename, customScalarAdapters.deferredFragmentIds)
+            ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             // Rewind so the fragment adapter reads the same object from its start.
             reader.rewind()
