@@ -27,7 +27,7 @@ internal object TransactionOnlyResponseAdapter : Adapter<UserReviewReportReasons
     val reportReasonAdapter2 = ReportReasonAdapter2.fromJson(reader, customScalarAdapters)
     return UserReviewReportReasonsMetum(
 
-      typeName = typeName ?: missingField(reader, "__typename"),
+      __typename = typeName ?: missingField(reader, "__typename"),
 
       reportUserContentReasonMetaAttributes = reportReasonAdapter2
     )
@@ -38,7 +38,7 @@ internal object TransactionOnlyResponseAdapter : Adapter<UserReviewReportReasons
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserReviewReportReasonsMetum) {
     writer.name(name = "__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     ReportReasonAdapter2.toJson(writer, customScalarAdapters, value.reportUserContentReasonMetaAttributes)
   }
