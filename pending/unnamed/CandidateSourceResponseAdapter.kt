@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,7 +23,7 @@ object CandidateSourceResponseAdapter : Adapter<CandidateGenerator> {
       when (reader.selectName(RESPONSE_FIELDS)) {
         0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         // Null text becomes "", so missingField fires only when candidateSourceRef never appears.
-        1 -> candidateSourceRef = reader.readText(customScalarAdapters) ?: ""
+        1 -> candidateSourceRef = NullableStringAdapter.fromJson(reader, customScalarAdapters) ?: ""
         2 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -33,7 +34,7 @@ object CandidateSourceResponseAdapter : Adapter<CandidateGenerator> {
     // them last, into the same object.
     val searchPipelineStageMetaDataAttributes = PipelineStageAdapter.fromJson(reader, customScalarAdapters)
     return CandidateGenerator(
-      typeName = typeName ?: missingField(reader, "__typename"),
+      __typename = typeName ?: missingField(reader, "__typename"),
       candidateSourceRef = candidateSourceRef ?: missingField(reader, "candidateSourceRef"),
       success = success ?: missingField(reader, "success"),
       searchPipelineStageMetaDataAttributes = searchPipelineStageMetaDataAttributes
@@ -47,9 +48,9 @@ object CandidateSourceResponseAdapter : Adapter<CandidateGenerator> {
   ) {
     // Names written here must match RESPONSE_FIELDS so fromJson can read them back.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("candidateSourceRef")
-    writer.writeText(value.candidateSourceRef)
+    writer.value(value.candidateSourceRef)
     writer.name("success")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     PipelineStageAdapter.toJson(writer, customScalarAdapters, value.searchPipelineStageMetaDataAttributes)

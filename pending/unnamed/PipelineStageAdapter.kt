@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.CommonAdapters.nullableDestinationAdapter
 
 abstract class PipelineStageAdapter : Adapter<SearchPipelineStageMetaData> {
     companion object {
@@ -23,7 +24,7 @@ abstract class PipelineStageAdapter : Adapter<SearchPipelineStageMetaData> {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> pipelineStageRef = nullable2(MultiTypeAdapter(29))
+                    0 -> pipelineStageRef = NullableStringAdapter
                         .fromJson(reader, customScalarAdapters) as String?
                     1 -> {
                         strategy =
@@ -53,11 +54,11 @@ abstract class PipelineStageAdapter : Adapter<SearchPipelineStageMetaData> {
         public fun toJson( writer:  JsonWriter, customScalarAdapters:  CustomScalarAdapters,
             value: SearchPipelineStageMetaData ) {
             writer.name("pipelineStageRef");
-            nullable2(MultiTypeAdapter(29)).toJson(writer, customScalarAdapters, value.pipelineStageRef)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.pipelineStageRef)
             writer.name("strategy");
             val strategy = value.strategy
             // Writes the strategy value and then the "executionTime" field name
-            MiscUtils3.writeText(strategy, "value", writer, strategy, "executionTime")
+            writer.value(strategy).name("executionTime")
             // No "executionTime" name is written here because writeText already emitted it.
             nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.executionTime)
             writer.name("properties");
