@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-object VoucherInfoAdapter : Adapter<VoucherInfo> {
+object VoucherInfoAdapter : Adapter<VoucherInfo3> {
             private val RESPONSE_NAMES = listOf("__typename")
 
             override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): VoucherInfo {
+    ): VoucherInfo3 {
         var typename: String? = null
 
         // Reads names until the first one not in RESPONSE_NAMES, capturing __typename on the way.
@@ -33,10 +33,10 @@ object VoucherInfoAdapter : Adapter<VoucherInfo> {
             missingField(reader, "__typename")
         }
 
-        return VoucherInfo(typename!!, voucherInfoAttributes)
+        return VoucherInfo3(typename!!, voucherInfoAttributes)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VoucherInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VoucherInfo3) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         VoucherAdapter.toJson(writer, customScalarAdapters, value.voucherInfoAttributes)
