@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 public object TourAdapter : Adapter<OnFixedProductOption> {
   public val RESPONSE_NAMES: List<String> = listOf(
@@ -22,7 +23,7 @@ public object TourAdapter : Adapter<OnFixedProductOption> {
     val productFixedOptionAttributes = PdpOptionAdapter.fromJson(reader, customScalarAdapters)
     // A missing "__typename" is reported only after the fragment attributes have been read.
     if (__typename == null) {
-      checkFieldNotMissing(reader, "__typename")
+      missingField(reader, "__typename")
     }
     return OnFixedProductOption(
       __typename = __typename,
