@@ -2,11 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatImageView
+import com.google.android.material.imageview.ShapeableImageView
 import unnamed.UrlSource2 as UrlSource
 
 /** Base image view that keeps a pending image request and applies it again once it is laid out. */
-abstract class PlaceholderImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
+abstract class PlaceholderImageView(context: Context, attrs: AttributeSet?) : ShapeableImageView(context, attrs) {
 
     abstract var placeholderDrawable: VtrDrawable?
     abstract var fallbackDrawable: VtrDrawable?
