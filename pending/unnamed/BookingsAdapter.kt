@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 
 public object BookingsAdapter : Adapter<Any?> {
     /**
-     * Index 0 from matchName refers to "bookings".
+     * Index 0 from selectName refers to "bookings".
      */
     public val RESPONSE_PATH: List<String> = listOf("bookings")
 
@@ -18,16 +18,16 @@ public object BookingsAdapter : Adapter<Any?> {
         val bookedItems = value as BookedItems3
         writer.name("bookings")
         // Uses the same list adapter as read, so written and read shapes match.
-        PaymentSummaryAdapter.obj(false).list().toJson(writer, customScalarAdapters, bookedItems.bookings)
+        PaymentSummaryAdapter.obj(false).list().toJson(writer, customScalarAdapters, bookedItems.bookings as List<Booking8>)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         var list: ArrayList<Any?>? = null
-        // Reads fields until matchName returns anything other than 0. A later "bookings"
+        // Reads fields until selectName returns anything other than 0. A later "bookings"
         // overwrites an earlier one.
         while (true) {
-            when (reader.matchName(RESPONSE_PATH)) {
-                0 -> list = PaymentSummaryAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_PATH)) {
+                0 -> list = ArrayList(PaymentSummaryAdapter.obj(false).list().fromJson(reader, customScalarAdapters))
                 else -> {
                     // A missing field is reported through ReaderErrors before the
                     // NullPointerException is thrown.
