@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
+import unnamed.matchesTypeName as evaluate
 
 object SearchResultUnionAdapter : Adapter<ExploreResult> {
 
