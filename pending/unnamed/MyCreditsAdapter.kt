@@ -26,7 +26,7 @@ object MyCreditsAdapter : Adapter<MyCreditsEnvelope> {
      * raising an error.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCreditsEnvelope {
-        var myCredits: MyCredits? = null
+        var myCredits: MyCreditsResult? = null
         while (true) {
             // Any name other than myCredits ends the loop. A repeated myCredits keeps the last
             // value.

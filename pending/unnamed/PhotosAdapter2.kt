@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object PhotosAdapter2 : Adapter<MyCredits> {
+object PhotosAdapter2 : Adapter<MyCreditsResult> {
   /**
    * Reads until the reader reports no further known name; fields that never appear stay null.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCredits {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCreditsResult {
     var _summary: CreditSummary? = null
     var _creditsLedgerEntries: List<CreditsLedgerEntry?>? = null
     while (true) {
@@ -22,7 +22,7 @@ object PhotosAdapter2 : Adapter<MyCredits> {
         else -> break
       }
     }
-    return MyCredits(
+    return MyCreditsResult(
       summary = _summary,
       creditsLedgerEntries = _creditsLedgerEntries
     )
@@ -31,11 +31,11 @@ object PhotosAdapter2 : Adapter<MyCredits> {
   /**
    * Writes both names even when a value is null, so output always has both keys.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCredits) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCreditsResult) {
     writer.name("summary")
     CreditBalanceAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.summary)
     writer.name("creditsLedgerEntries")
-    CreditTypenameAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.creditsLedgerEntries)
+    CreditTypenameAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.creditsLedgerEntries as List<CreditsLedgerEntry>?)
   }
 
   /**
