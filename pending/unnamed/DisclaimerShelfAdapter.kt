@@ -12,24 +12,24 @@ object DisclaimerShelfAdapter : Adapter<ThingsToDoProduct> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThingsToDoProduct) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-		ProductFieldsAdapter.toJson(writer, customScalarAdapters, value.thingsToDoProductCardAttributes)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		ProductFieldsAdapter2.toJson(writer, customScalarAdapters, value.thingsToDoProductCardAttributes)
 	}
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThingsToDoProduct {
 		var typenameReader: String? = null
 		// The loop stops at the first name other than __typename. The rewind then lets
-		// ProductFieldsAdapter read the whole object from its start.
+		// ProductFieldsAdapter2 read the whole object from its start.
 		while (reader.selectName(FIELD_NAMES) == 0) {
 			typenameReader = StringAdapter.fromJson(reader, customScalarAdapters)
 		}
 		reader.rewind()
-		val thingsToDoProductCardAttributes = ProductFieldsAdapter.fromJson(reader, customScalarAdapters)
+		val thingsToDoProductCardAttributes = ProductFieldsAdapter2.fromJson(reader, customScalarAdapters)
 		// __typename is checked only after the product fields have been parsed.
 		val typename = typenameReader ?: missingField(reader, "__typename")
 
 		return ThingsToDoProduct(
-			typename = typename,
+			__typename = typename,
 			thingsToDoProductCardAttributes = thingsToDoProductCardAttributes,
 		)
 	}
