@@ -1,7 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.CustomScalarType
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -9,7 +9,7 @@ object AddressComponentsHolder {
     /**
      * One scalar string type is shared by every field below.
      */
-    private val stringType: ScalarType = GraphQLString.type
+    private val stringType: CustomScalarType = GraphQLString.type
 
     /**
      * The order here is the field order. Only "streets" is a list, of non-null strings; the other
@@ -18,7 +18,7 @@ object AddressComponentsHolder {
     val addressComponents: List<CompiledField> = listOf(
         CompiledField.Builder(
             "streets",
-            (enclosedType = (ofType = stringType).notNull()).list(),
+            stringType.notNull().list(),
         ).alias(
             null,
         ).condition(
