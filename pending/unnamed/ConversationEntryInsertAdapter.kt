@@ -12,10 +12,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
  * Binds one entry to the 11 positional parameters of the insert. Bind indices 1 to 11 must follow
  * the column order in createQuery.
  */
-class ConversationEntryInsertAdapter : EntityInsertAdapter<DatabaseConversationEntry>() {
+class ConversationEntryInsertAdapter : EntityInsertAdapter<DatabaseConversationEntry> {
     private val variant: Int
     private val converters: ConversationEntryConverters
-    constructor(converters: ConversationEntryConverters, variant: Int) {
+    constructor(converters: ConversationEntryConverters, variant: Int) : super() {
         this.variant = variant
         this.converters = converters
     }
@@ -29,7 +29,7 @@ class ConversationEntryInsertAdapter : EntityInsertAdapter<DatabaseConversationE
         // conversationId is stored as a byte blob, not as text.
         statement.bindBlob(2, androidx.room.util.convertUUIDToByte(entity.conversationId))
         statement.bindText(3, entity.identifier)
-        statement.bindText(4, ConversationEntryConverters.convertEntryType(converters, entity.entryType))
+        statement.bindText(4, ConversationEntryConverters.conversationEntryTypeName(entity.entryType))
         if (entity.transcriptedTimestamp == null) {
             statement.bindNull(5)
         } else {
