@@ -57,6 +57,7 @@ class AvailabilityViewModel internal constructor(
       LoadState4.LOADING, true, false, null, null, emptyList(), emptyList(), null, null, null, null, null,
     ),
   )
+  val uiState = _uiState
 
   val _events = Channel<Any?>(0)
   val events = _events

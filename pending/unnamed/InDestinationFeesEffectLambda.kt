@@ -17,7 +17,7 @@ class InDestinationFeesEffectLambda(private val viewModel: AvailabilityViewModel
         val inDestinationFeesText = state.findSelectedOption()?.extraChargesData?.inDestinationFeesText
             ?: state.findPreselectedItem()?.extraChargesData?.inDestinationFeesText
         if (inDestinationFeesText != null) {
-            viewModel.eventEmitter.send(
+            viewModel.events.send(
                 TitledTextItem(
                     title = UiText.StringResource(R.string.velvizo_pdp_in_destination_fees),
                     text = UiText.DynamicString(inDestinationFeesText)
