@@ -39,7 +39,7 @@ class DispatchingThunk(@JvmField val target: Any, @JvmField val kind: Int) : Fun
 			}
 		}
 		3 -> {
-			LocationSettingsDialogArgs.fromBundle((target as LocationSettingsDialog).requireArguments()).btnYes
+			LocationSettingsDialogArgs.fromBundle((target as LocationSettingsDialog).requireArguments()).level
 		}
 		4 -> {
 			(target as LoggingActivity).finish()

@@ -22,8 +22,8 @@ class LocationSettingsClickListener(
                 dialog.dismiss()
 
             else -> {
-                // The cast throws if viewLazy holds anything other than a LocationSettingsLevel.
-                when (dialog.viewLazy.value as LocationSettingsLevel) {
+                // The cast throws if args holds anything other than a LocationSettingsLevel.
+                when (dialog.args as LocationSettingsLevel) {
                     LocationSettingsLevel.APP ->
                         // Open the app's settings page
                         dialog.requireContext().openAppSettings()

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.velvizo.mobile.android.R
-import unnamed.BaseActionDialog
+import unnamed.BaseDialogFragment as BaseActionDialog
 import unnamed.DispatchingThunk
 import unnamed.LocationSettingsClickListener
 
@@ -14,16 +14,16 @@ class LocationSettingsDialog : BaseActionDialog() {
     /**
      * Built once, on first access.
      */
-    private val args by lazy(DispatchingThunk(this, 3))
+    val args by lazy(DispatchingThunk(this, 3))
 
-    override fun title() = resources.getString(R.string.velvizo_native_location_settings_permission_title)
-    override fun secondaryButtonText() = resources.getString(R.string.velvizo_native_dialog_no_thanks_button)
+    override fun getTitleText() = resources.getString(R.string.velvizo_native_location_settings_permission_title)
+    override fun getSecondaryActionText() = resources.getString(R.string.velvizo_native_dialog_no_thanks_button)
     /**
      * One listener class serves both buttons, and the second argument tells them apart.
      */
-    override fun primaryButtonAction() = LocationSettingsClickListener(this, 1)
-    override fun primaryButtonText() = resources.getString(R.string.velvizo_native_dialog_settings_button)
-    override fun secondaryButtonAction() = LocationSettingsClickListener(this, 0)
+    override fun getOnPrimaryAction() = LocationSettingsClickListener(this, 1)
+    override fun getPrimaryActionText() = resources.getString(R.string.velvizo_native_dialog_settings_button)
+    override fun getOnSecondaryAction() = LocationSettingsClickListener(this, 0)
 
     override fun inflateContent(inflater: LayoutInflater, container: FrameLayout) {
         // Passing the container without attaching gives the view FrameLayout params, and the next
