@@ -1,0 +1,4 @@
+package unnamed
+
+/** BookingDetailsFragment's base: a compose screen fragment (Content(modifier)), as ComposeFragment3's other names. */
+typealias BookingBaseFragment = ComposeFragment3
