@@ -1,3 +1,4 @@
+// Library copy of Compose UI androidx.compose.ui.focus.FocusChangedNode (the onFocusChanged modifier node: FocusEventModifierNode that calls back only when the FocusState changes); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.Modifier
