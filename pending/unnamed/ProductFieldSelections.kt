@@ -49,7 +49,7 @@ object ProductFieldSelections {
         ).selections(pointsOfInterestSelections).build(),
         CompiledField.Builder(
             name = "accommodation",
-            type = ProductItineraryAccommodationType.type,
+            type = ProductItineraryAccommodationType.ACCOMMODATION,
         ).selections(textSelections).build(),
     )
     private val meetingSelections: List<CompiledSelection> = listOf(

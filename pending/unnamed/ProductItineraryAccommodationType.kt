@@ -6,7 +6,7 @@ internal object ProductItineraryAccommodationType {
     /**
      * One shared value named ProductItineraryAccommodation, built with three empty lists.
      */
-    val ACCOMMODATION = gvc("ProductItineraryAccommodation", emptyList(), emptyList(), emptyList())
+    val ACCOMMODATION = productItineraryAccommodationType
 }
 
 /**
