@@ -6,7 +6,7 @@ internal object ProductItineraryAccommodationType {
     /**
      * One shared value named ProductItineraryAccommodation, built with three empty lists.
      */
-    val ACCOMMODATION = productItineraryAccommodationType
+    val ACCOMMODATION = com.apollographql.apollo3.api.ObjectType("ProductItineraryAccommodation", emptyList(), emptyList(), emptyList())
 }
 
 /**
