@@ -6,7 +6,7 @@ internal object ProductItineraryAccommodationType {
     /**
      * One shared value named ProductItineraryAccommodation, built with three empty lists.
      */
-    val ACCOMMODATION = com.apollographql.apollo3.api.ObjectType("ProductItineraryAccommodation", emptyList(), emptyList(), emptyList())
+    val ACCOMMODATION = com.apollographql.apollo3.api.ObjectType.Builder("ProductItineraryAccommodation").keyFields(emptyList()).interfaces(emptyList()).embeddedFields(emptyList()).build()
 }
 
 /**
