@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 
-abstract class MeetingPointVariationAdapter2 : Adapter {
+abstract class MeetingPointVariationAdapter2 : Adapter<ProductItineraryStartPointAttributes> {
     companion object {
         @JvmField
         val _meetingPointVariationResponseAdapter_ItineraryStartPointWithVariationName =
@@ -20,7 +20,7 @@ abstract class MeetingPointVariationAdapter2 : Adapter {
             // and a repeated field keeps its last value.
             while (true) {
                 when (reader.selectName(_meetingPointVariationResponseAdapter_ItineraryStartPointWithVariationName)) {
-                    0 -> variation = ValueAdapter.adapter.nullable().fromJson(reader, customScalarAdapters) as MeetingPointVariation?
+                    0 -> variation = TypeAdapters.meetingPointVariationAdapter.nullable().fromJson(reader, customScalarAdapters) as MeetingPointVariation?
                     1 -> meetingPointName = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
