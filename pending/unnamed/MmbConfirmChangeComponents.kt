@@ -80,7 +80,7 @@ fun ConfirmChangeContent(
 				modifier = modifier,
 				title = type.getChangeTitleRes(),
 				activityTitle = type.activityTitle,
-				dateText = type.bookingChangeInput.getTravelDateToDisplay(),
+				dateText = type.bookingChangeInput.travelDateToDisplay,
 			)
 		}
 		// No change type: nothing is shown.
