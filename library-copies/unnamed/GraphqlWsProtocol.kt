@@ -1,3 +1,4 @@
+// Library copy of Apollo Kotlin's websocket SubscriptionWsProtocol (connection_init with the optional payload within the timeout, then the receive loop: data, error and complete messages to the listener); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.util.concurrent.CancellationException
