@@ -1,3 +1,4 @@
+// Library copy of kotlinx.coroutines' ChannelFlowTransformLatest.flowCollect body (collects the upstream flow through the transformLatest collector); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref

@@ -1,11 +1,8 @@
+// Library copy of kotlinx.coroutines' ChannelFlowTransformLatest collector (cancels and joins the previous transform job, then launches the next one UNDISPATCHED); only the other transformLatest copies name it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.internal.ChildCancelledException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.Job
 
 class CollectJobWrapper<T>(
     val job: Ref.ObjectRef<Job?>,
