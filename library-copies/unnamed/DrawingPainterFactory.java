@@ -1,8 +1,7 @@
+// Library copy of Compose UI's GenericShape (the outline is a fresh Path that the builder lambda draws from the size and layout direction, closed; equal when the builder is the same); nothing in the app builds it, out of the build: the build uses the library itself.
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Outline factory whose shape comes entirely from the builder lambda. Density is not passed to the
