@@ -1,10 +1,7 @@
+// Library copy of Compose Foundation's SizeNode (min/max width and height in dp turned into constraints, optionally within the incoming ones); only the BorderModifierElement copy names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.IntrinsicMeasurable;
-import androidx.compose.ui.layout.LayoutModifier;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
 
 /**
  * Size bounds in dp. A NaN field means that bound was not set, so the incoming constraint or a
@@ -115,8 +112,8 @@ public final class SizeModifierNode extends Modifier.Node implements LayoutModif
         Placeable measured = measurable.measure(resolved);
         return QueryProvider.queryDefault(
             measureScope,
-            measured.getWidth(),
-            measured.getHeight(),
+            measured.width,
+            measured.height,
             new LayoutBlock(measured, 12)
         );
     }

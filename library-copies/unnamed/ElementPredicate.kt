@@ -1,3 +1,4 @@
+// Library copy of Compose Foundation's lazy layout beyond-bounds layout loop condition (hasMoreContent for the current interval and direction); only the kotlinx.collections.immutable PersistentList copy's signature names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref

@@ -1,11 +1,7 @@
+// Library copy of Compose Foundation's IntrinsicSizeModifier node (content constraints, coerced into the incoming ones when enforced; intrinsics from the child); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.compose.ui.Modifier$Node;
-import androidx.compose.ui.layout.IntrinsicMeasureScope;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.Placeable;
 
 /**
  * Subclasses supply constrainSize and useAspectRatio. Both switch branches in every intrinsic
@@ -49,7 +45,7 @@ public abstract class IntrinsicMeasureModifierNode extends Modifier$Node impleme
         // Otherwise they replace j outright.
         Placeable placeableMeasure = measurable.measure(useAspectRatio() ? ConstraintCoercion.coerce(j, jConstrainSize) : jConstrainSize);
         // The node reports the child's measured size as its own.
-        return MeasureScope.queryDefault(measureScope, placeableMeasure.getWidth(), placeableMeasure.getHeight(), new LayoutBlock(placeableMeasure, 8));
+        return MeasureScope.queryDefault(measureScope, placeableMeasure.width, placeableMeasure.height, new LayoutBlock(placeableMeasure, 8));
     }
 
     @Override

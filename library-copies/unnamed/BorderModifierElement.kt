@@ -1,3 +1,4 @@
+// Library copy of Compose Foundation's SizeElement (the size modifier element that creates and updates SizeNode); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.Modifier
@@ -9,7 +10,7 @@ internal class BorderModifierElement(
     val bottom: Float = Float.NaN,
     val enforceIncoming: Boolean,
     val drawBlockLambda: (InspectionInfo) -> Unit
-) : NodeElement<Modifier.Node>() {
+) : NodeElement() {
 
     /**
      * create and update copy the same five fields, so a reused node ends with the same state as a

@@ -1,15 +1,9 @@
+// Library copy of Compose Foundation's lazy layout beyond-bounds modifier node for LazyList (hasMoreContent / isForward by direction, orientation and reverseLayout); only the ElementPredicate copy names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import androidx.compose.ui.Modifier$Node;
 
 import kotlin.NoWhenBranchMatchedException;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.ui.layout.Placeable;
 
 public final class LazyListBeyondBoundsModifier extends Modifier$Node implements BeyondBoundsNode, LayoutNodeMarker, TraversableNodeMarker {
 	
@@ -94,6 +88,6 @@ public final class LazyListBeyondBoundsModifier extends Modifier$Node implements
 	@Override
 	public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
 		Placeable placeable = measurable.measure(constraints);
-		return MeasureScope.layout(measureScope, placeable.getWidth(), placeable.getHeight(), new LayoutBlock(placeable, 9));
+		return MeasureScope.layout(measureScope, placeable.width, placeable.height, new LayoutBlock(placeable, 9));
 	}
 }

@@ -1,10 +1,11 @@
+// Library copy of Compose UI's merged placement lambdas (layout { placeable.placeRelative(0, 0) } / place(0, 0) of the size, intrinsic-size and lazy-list beyond-bounds modifiers); only those modifiers' copies name it, out of the build: the build uses the library itself.
 package unnamed
 
 class LayoutBlock(private val placeable: PlacedElement, private val kind: Int) : (DismissEvent2) -> Unit {
 	override fun invoke(scope: DismissEvent2) {
 		when (kind) {
 			// These kinds all place the element at the origin through placeRelative.
-			0, 1, 5, 7, 12, 15, 18 -> with(scope) { placeable.placeRelative(0, 0) }
+			0, 1, 5, 7, 12, 15, 18 -> DismissEvent2.placeRelative(scope, placeable, 0, 0)
 			8 -> {
 				val layoutDirection = scope.layoutDirection()
 				val p = placeable
@@ -23,7 +24,7 @@ class LayoutBlock(private val placeable: PlacedElement, private val kind: Int) :
 					p.placeAt(OffsetValue.plus(0L, p.offset), 0.0f, null)
 				}
 			}
-			else -> with(scope) { placeable.place(0, 0) }
+			else -> DismissEvent2.place(scope, placeable, 0, 0)
 		}
 	}
 }
