@@ -1,3 +1,4 @@
+// Library copy of Amplitude Session Replay's Compose snapshot renderer (draw nodes recorded into pictures at 40% size, rendered once to a Base64 PNG, on a HardwareRenderer where a picture needs it); nothing in the app names it, out of the build (the Session Replay SDK is not on the build's class path).
 package unnamed
 
 import android.graphics.Bitmap
@@ -11,7 +12,6 @@ import android.graphics.RenderNode
 import android.hardware.HardwareBuffer
 import android.media.Image
 import android.media.ImageReader
-import androidx.compose.ui.graphics.painter.BitmapPainter
 
 /**
  * Everything is captured at 40% size; a 1080 px width becomes 432 px.

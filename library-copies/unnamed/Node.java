@@ -1,3 +1,4 @@
+// Library copy of Apollo Kotlin normalized cache's LruCache node (key, cache entry, previous and next); only the CompositionData copy names the name, out of the build: the build uses the library itself.
 package unnamed;
 
 /**

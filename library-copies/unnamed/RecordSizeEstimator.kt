@@ -1,3 +1,4 @@
+// Library copy of Apollo Kotlin normalized cache's memory-cache entry (a record with its size in bytes: key and field sizes plus 8 per field date, and its expiry time); only the Node copy names it, out of the build: the build uses the library itself.
 package unnamed
 
 class RecordSizeEstimator(val record: RecordMap) {

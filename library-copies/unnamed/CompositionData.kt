@@ -1,8 +1,5 @@
+// Library copy of Amplitude Session Replay's Compose snapshot data (node name, size, density, layout direction, offset, nodes, alpha, masking); only the CachedPictureRenderer copy names it, out of the build (the Session Replay SDK is not on the build's class path).
 package unnamed
-
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.geometry.Offset
 
 internal class CompositionData(
     val nodeName: String,
