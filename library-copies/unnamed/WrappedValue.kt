@@ -1,3 +1,4 @@
+// Library copy of an R8-merged class of library roles (a stored-value factory, an initializer holder, Compose animation's spring Animations with one spec per vector component, ZXing's UPCAWriter, Firebase Performance's TraceMetricBuilder, Firebase Auth's reCAPTCHA task continuation); nothing in the app builds it, out of the build: the build uses the libraries themselves (Firebase Performance and Firebase Auth are stand-ins there: stubs/firebase-perf, stubs/firebase-auth).
 package unnamed
 
 import android.util.Log
@@ -16,10 +17,39 @@ import java.util.Collections
 import java.util.EnumMap
 import java.util.Objects
 
-// Library copy of ZXing UPCAWriter (its constructor and encode; BarcodeWriter), out of the build: the build uses the library itself.
-    constructor() {
-        // Wraps the delegate that encode relies on.
-        value = BarcodeWriterDelegate(0)
+/**
+ * Each constructor stores a different kind of value. Only the methods that match that kind work.
+ * The others fail their cast with ClassCastException.
+ */
+class WrappedValue : Factory, Animations, BarcodeWriter, Continuation<RecaptchaTasksClient, Task<String>> {
+
+    val value: Any
+
+    constructor(value: Any) {
+        this.value = value
+    }
+
+    override fun create(): Any {
+        return value
+    }
+
+    constructor(initializer: (Int) -> Any) {
+        // A mutex is created but not kept.
+        MutexFactory.create()
+        // The lambda itself is stored, not any value it produces.
+        this.value = initializer
+    }
+
+    override fun get(index: Int): FloatAnimationSpec {
+        // Works only after the latitude/longitude/vector constructor. index must be below
+        // vector.size().
+        return (value as Array<MeasuredPoint>)[index]
+    }
+
+    constructor(serviceHolder: ServiceHolder, action: RecaptchaAction) {
+        value = action
+        // The holder is checked for null but not stored.
+        Objects.requireNonNull(serviceHolder)
     }
 
 	// UPC-A is encoded as EAN-13 with a leading zero.
@@ -38,7 +68,21 @@ import java.util.Objects
 		return (this.value as BarcodeWriterDelegate).encode("0" + contents, BarcodeFormat.EAN_13, width, height, hints)
 	}
 
-// Library copy of Firebase Performance TraceMetricBuilder (the trace metric proto), out of the build: the build uses the library itself, and Firebase Performance is a stand-in there (stubs/firebase-perf).
+    constructor() {
+        // Wraps the delegate that encode relies on.
+        value = BarcodeWriterDelegate(0)
+    }
+
+    constructor(latitude: Float, longitude: Float, vector: AnimationVector) {
+        val size = vector.size()
+
+        // Builds one point per vector component, all with the same latitude and longitude. A size
+        // of 3 gives 3 points.
+        value = Array(size) { i ->
+            MeasuredPoint(latitude, longitude, vector[i])
+        }
+    }
+
 	// Builds the trace metric from the wrapped trace, its subtraces, attributes and sessions.
 	val proto: ProtoValue
 	get() {
@@ -87,13 +131,6 @@ import java.util.Objects
 		return builder.build() as ProtoValue
 	}
 
-// Library copy of Firebase Auth's reCAPTCHA task continuation (its constructor and then; gms Continuation), out of the build: the build uses the library itself, and Firebase Auth is a stand-in there (stubs/firebase-auth).
-    constructor(serviceHolder: ServiceHolder, action: RecaptchaAction) {
-        value = action
-        // The holder is checked for null but not stored.
-        Objects.requireNonNull(serviceHolder)
-    }
-
 	override fun then(task: Task<RecaptchaTasksClient>): Task<String> {
         val dependencies = value
         val trace = task
@@ -117,3 +154,4 @@ import java.util.Objects
 
         return Tasks.forException(throwable)
 	}
+}

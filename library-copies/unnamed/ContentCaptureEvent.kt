@@ -1,3 +1,4 @@
+// Library copy of Compose UI's content-capture event (id, timestamp, event type, view structure) of AndroidContentCaptureManager; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**
