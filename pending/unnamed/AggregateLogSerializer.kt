@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.JsonObjectSerializer as DictionarySerializer
 
 public object AggregateLogSerializer : GeneratedSerializer<LogsApplicationObject> {
     /**
