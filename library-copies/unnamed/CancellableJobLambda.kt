@@ -1,3 +1,4 @@
+// Library copy of Compose Foundation's ContentInViewNode bring-into-view animation launch (the scroll mutation at default priority under the parent job, the animating flags and the requests finished on every exit); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.foundation.MutatePriority

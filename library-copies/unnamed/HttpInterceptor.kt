@@ -1,8 +1,8 @@
+// Library copy of Apollo Kotlin 3's HttpNetworkTransport pieces (its engine and interceptors, dispose forwarded to each, the request rebuilt with a request UUID and an execution-context entry); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import com.apollographql.apollo3.network.http.HttpEngine
 import java.util.UUID
-import coil3.network.NetworkClient
 
 class HttpInterceptor(
     val client: NetworkClient,
