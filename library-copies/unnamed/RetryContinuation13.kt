@@ -1,5 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
+// Library copy of the continuation of Ktor's DebugPipelineContext.proceedLoop (the InterceptorChain copy's runInterceptors); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.Continuation
