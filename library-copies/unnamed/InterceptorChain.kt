@@ -1,4 +1,4 @@
-// Library copy of Ktor's pipeline context (DebugPipelineContext: runs the interceptors in order over one subject; proceed, proceedWith, execute); its namers (SharedComponent, GraphQlHttpCoroutine, CacheFetchCoroutine, StoreInterceptor) mean Apollo's interceptor chain under the same name and call none of its members, out of the build: the build uses the library itself.
+// Library copy of Ktor's pipeline context (DebugPipelineContext: runs the interceptors in order over one shared subject); its namers (SharedComponent, GraphQlHttpCoroutine, CacheFetchCoroutine, StoreInterceptor) mean Apollo's interceptor chain under the same name and call none of its members, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
