@@ -1,9 +1,10 @@
+// Library copy of the InMobile device-security SDK's API step that checks the server payload for null, then hands it on; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import com.inmobile.InvalidParameterException
 
 class PayloadSuspendLambda(
-    private val repository: BiometricAuthGateway,
+    private val repository: BookingSource,
     private val payload: ByteArray?
 ) {
     suspend operator fun invoke(): Any? {

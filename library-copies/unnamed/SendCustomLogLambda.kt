@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's custom-log API step (CustomLog checked for null, then sent with the extra parameters); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import com.inmobile.InvalidParameterException

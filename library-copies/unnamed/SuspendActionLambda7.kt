@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's orchestrator suspend call with a flag; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's API step that checks the ServerURL for null or empty, then runs the request with headers and access token; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import com.inmobile.InvalidParameterException

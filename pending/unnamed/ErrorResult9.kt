@@ -1,9 +1,0 @@
-package unnamed
-
-import com.inmobile.InMobileException
-
-/**
- * Wraps an InMobileException as a DataConverter result.
- */
-data class ErrorResult9(
-    val error: InMobileException): DataConverter()
