@@ -1,3 +1,4 @@
+// Library copy of the Salesforce in-app messaging SDK's chat feed input bar content (closed, the expand toggle, or the attachment input bar); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import androidx.compose.runtime.Composable

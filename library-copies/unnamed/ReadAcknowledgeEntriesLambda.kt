@@ -1,3 +1,4 @@
+// Library copy of the Salesforce in-app messaging SDK's read-acknowledgement request of the chat session repository (a missing conversationId gives Result.Error); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
 
 import com.salesforce.android.smi.common.api.Result
