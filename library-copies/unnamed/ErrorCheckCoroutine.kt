@@ -1,3 +1,4 @@
+// Library copy of Apollo Kotlin's retry-on-error interceptor step (a network error, when retried, throws the retry signal; any other response resets the attempt count); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import com.apollographql.apollo.exception.ApolloNetworkException

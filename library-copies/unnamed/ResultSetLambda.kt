@@ -1,6 +1,6 @@
+// Library copy of Apollo Kotlin normalized cache's watcher interceptor step (a response's data normalized against the store, its records' keys kept as the watched set); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
 import kotlin.jvm.internal.Ref
 
 internal class ResultSetLambda(
