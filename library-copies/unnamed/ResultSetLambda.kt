@@ -1,4 +1,4 @@
-// Library copy of Apollo Kotlin normalized cache's watcher interceptor step (a response's data normalized against the store, its records' keys kept as the watched set); nothing in the app names it, out of the build: the build uses the library itself.
+// Library copy of Apollo Kotlin normalized cache's watcher interceptor step (a response's data normalized against the store, its records flattened into the watched set); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.jvm.internal.Ref
