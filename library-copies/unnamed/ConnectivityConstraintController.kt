@@ -1,11 +1,10 @@
+// Library copy of AndroidX WorkManager's NetworkRequestConstraintController (a channel flow of the network callback's internet capability, closed when no network is required); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.work.Constraints
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import kotlinx.coroutines.channels.awaitClose
-import androidx.work.NetworkType
 
 class ConnectivityConstraintController(
   val connManager: ConnectivityManager,

@@ -1,3 +1,4 @@
+// Library copy of Compose UI's NodeChain.Differ (the modifier node chain diff state: the node before the children, its offset, old and new elements, dirty flag); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.Modifier

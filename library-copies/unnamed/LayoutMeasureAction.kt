@@ -1,7 +1,7 @@
+// Library copy of Compose UI's NodeCoordinator hit-test lambda (hitNear on the next node of the entity type); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.HitTestResult
 
 // Continues the hit test from the next node of the source's kind after [node].
 class LayoutMeasureAction(

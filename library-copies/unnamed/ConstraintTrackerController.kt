@@ -1,6 +1,6 @@
+// Library copy of AndroidX WorkManager's constraint controllers over a ConstraintTracker (battery, storage, network kinds with their stop reasons), merged; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.work.Constraints
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

@@ -1,6 +1,5 @@
+// Library copy of the Salesforce in-app messaging SDK's Room DAO of form option item cross-refs (insert, insert returning id, insert all); nothing in the app names it, out of the build (the Salesforce in-app messaging SDK is not served; stubs/salesforce stands in for it).
 package unnamed
-
-import androidx.room.util.performSuspending
 
 class ItemCacheDao(@JvmField val db: AppDatabase) : CrossRefDao() {
     @JvmField
@@ -14,11 +13,11 @@ class ItemCacheDao(@JvmField val db: AppDatabase) : CrossRefDao() {
      * here, 1 in the returning-id variant.
      */
     override suspend fun insertCrossRef(crossRef: DatabaseFormOptionItemCrossRef): Any? =
-        performSuspending(db, false, true, CrossRefInsertBlock(this, crossRef, 0))
+        AnalyticsTracker2.runDatabaseBlock(db, false, true, CrossRefInsertBlock(this, crossRef, 0))
 
     override suspend fun insertCrossRefReturningId(crossRef: DatabaseFormOptionItemCrossRef): Any? =
-        performSuspending(db, false, true, CrossRefInsertBlock(this, crossRef, 1))
+        AnalyticsTracker2.runDatabaseBlock(db, false, true, CrossRefInsertBlock(this, crossRef, 1))
 
     override suspend fun insertAll(list: List<DatabaseFormOptionItemCrossRef>): Any? =
-        performSuspending(db, false, true, InsertAllBlock(8, this, list))
+        AnalyticsTracker2.runDatabaseBlock(db, false, true, InsertAllBlock(8, this, list))
 }

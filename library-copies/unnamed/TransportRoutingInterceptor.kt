@@ -1,6 +1,5 @@
+// Library copy of Apollo Kotlin's NetworkInterceptor (queries and mutations to the network transport, the rest to the subscription transport); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.room.Query
 
 class TransportRoutingInterceptor(
   private val networkTransport: NetworkTransport,
