@@ -1,4 +1,4 @@
-// Library copy of AndroidX WorkManager's constraint controllers over a ConstraintTracker (battery, storage, network kinds with their stop reasons), merged; nothing in the app names it, out of the build: the build uses the library itself.
+// Library copy of AndroidX WorkManager's constraint controllers over a ConstraintTracker (charging, battery-not-low and storage-not-low kinds with their stop reasons, a callback flow of the tracker's state), merged; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlinx.coroutines.channels.awaitClose
