@@ -1,7 +1,5 @@
+// Library copy of Compose Material3's childSemantics modifier element; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * A modifier element that hands [config] to a [ChildSemanticsNode].

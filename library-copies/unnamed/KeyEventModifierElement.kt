@@ -1,3 +1,4 @@
+// Library copy of Compose UI's KeyInputElement (onKeyEvent and onPreviewKeyEvent on the key input node); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.input.key.KeyEvent

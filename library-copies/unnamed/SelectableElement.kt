@@ -1,9 +1,5 @@
+// Library copy of Compose Foundation's selectable modifier element (onClick, role, enabled, selected); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.selection.SelectableNode
 
 internal class SelectableElement(
     val onClick: () -> Unit,

@@ -1,7 +1,5 @@
+// Library copy of Compose Foundation's lazy layout DisplayingDisappearingItemsElement (draws the item animator's disappearing items); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
 
 internal class DisplayingDisappearingItemsElement(
     val animator: DisappearingItemsAnimator

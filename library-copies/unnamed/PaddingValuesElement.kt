@@ -1,8 +1,5 @@
+// Library copy of Compose Foundation's PaddingValuesElement (the padding(PaddingValues) modifier element); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
-import androidx.compose.foundation.layout.PaddingValues
 
 internal class PaddingValuesElement(
     val data: PaddingValues,

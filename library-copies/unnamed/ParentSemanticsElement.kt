@@ -1,3 +1,4 @@
+// Library copy of Compose UI's semantics modifier element (creates the semantics node with the properties block, re-applies it and invalidates the layout node's semantics on update); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement

@@ -1,8 +1,8 @@
+// Library copy of Compose Foundation's BringIntoViewRequesterElement (moves the node from the old requester to the new one on update); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.foundation.relocation.BringIntoViewRequesterNode
 
 private class BringIntoViewRequesterElement(
     private val requester: EventDispatcher?
