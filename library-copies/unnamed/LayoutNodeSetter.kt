@@ -1,3 +1,4 @@
+// Library copy of Compose UI's SubcomposeLayoutState setters, merged (composition context, measure policy, and the root's subcompose state); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.node.LayoutNode

@@ -1,3 +1,4 @@
+// Library copy of Lottie Compose's LottieAnimationSizeElement (the Lottie Size modifier element: width and height on the size node); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement

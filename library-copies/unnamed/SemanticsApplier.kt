@@ -1,3 +1,4 @@
+// Library copy of Compose UI's LayoutNode semantics collection lambda (walks the node chain's semantics nodes and merges their properties into one configuration); nothing in the app names it, out of the build: the build uses the library itself.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
