@@ -1,7 +1,7 @@
+// Library copy of Compose Foundation's lazy layout NestedPrefetchController (prefetches the nested lazy layouts' states in turn); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.List;
-import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 
 public final class NestedPrefetchController {
     public final PrefetchScheduler prefetchScheduler;

@@ -1,11 +1,5 @@
+// Library copy of Compose Foundation's BorderModifierNodeElement (the border modifier element: width, brush, shape); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
-
-import androidx.compose.foundation.BorderModifierNode
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.node.ModifierNodeElement
-import androidx.compose.ui.graphics.Shape
 
 /**
  * Element that creates and updates a [BorderModifierNode] with the given width, brush and shape.
