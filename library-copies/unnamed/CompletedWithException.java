@@ -1,3 +1,4 @@
+// Library copy of kotlinx.coroutines' CancelledContinuation (a CompletedExceptionally with the resumed flag and its field updater); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;

@@ -1,3 +1,4 @@
+// Library copy of Guava's ImmediateFuture.ImmediateCancelledFuture (one shared future, cancelled at construction, unless cancellation causes are generated); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 public final class CancelledFuture extends ListenableFutureBase {
