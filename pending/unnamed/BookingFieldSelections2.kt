@@ -123,7 +123,7 @@ public object BookingFieldSelections2 {
     ),
     CompiledField.Builder(
         name = "departureTime", 
-        type = TimeTypes
+        type = TimeTypes.type
     ).build(
     )
   )
