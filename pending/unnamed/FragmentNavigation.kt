@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+
+/** The NavController that a fragment in the nav graph navigates with, under the names its callers use. */
+object FragmentNavigation {
+    @JvmStatic
+    fun navController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    @JvmStatic
+    fun navControllerOf(fragment: Fragment): NavController = navController(fragment)
+
+    @JvmStatic
+    fun findNavController(fragment: Fragment): NavController = navController(fragment)
+}
