@@ -2,15 +2,16 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Runs [collectorLambda] against [upstream] and then, when [upstream] is itself a
  * [ChainedFlowCollector], runs its action as well. Emitted values go straight to [upstream].
  */
 internal class ChainedFlowCollector<in T>(
-  public val upstream: ErrorCollector<T>,
+  public val upstream: FlowCollector<T>,
   public val collectorLambda: suspend ProducerScope<T>.() -> Unit
-) : ErrorCollector<T> {
+) : FlowCollector<T> {
 
   /**
    * The release runs even if the lambda throws. Upstream chained collectors run afterwards only on
