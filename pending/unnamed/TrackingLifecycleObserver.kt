@@ -54,10 +54,10 @@ class TrackingLifecycleObserver(
     // Returns the current location, or null when it is not available or loading it failed
     suspend fun sendLocationTracking(): Address6? {
         val result = runCatching {
-            // Location is only loaded when location services and permission are on; otherwise
-            // the result is null without an error.
-            if (locationUseCase.isLocationEnabled()) {
-                locationUseCase.fetchAddress() as Address6?
+            // Location is only generated for an authenticated customer; otherwise the result is
+            // null without an error.
+            if (locationUseCase.customerDataProvider.getCustomerData().isAuthenticated) {
+                locationUseCase.locationDataGenerator.generateLocationData()
             } else {
                 null
             }
