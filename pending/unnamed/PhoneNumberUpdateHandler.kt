@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.Dispatchers3 as DispatcherHolder
 import android.widget.Toast
 import com.velvizo.android.profile.ui.personalinfo.phonenumber.OldUpdatePhoneNumberFragment
 import com.velvizo.android.uicomponents.primitives.textfields.VtrTextFieldPhoneNumberAndCode

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 object Dispatchers3 {
     @JvmStatic val main: CoroutineDispatcher get() = Dispatchers.Main
     @JvmStatic val io: CoroutineDispatcher get() = Dispatchers.IO
+    @JvmStatic val IO: CoroutineDispatcher get() = Dispatchers.IO
     @JvmStatic val ioDispatcher: CoroutineDispatcher get() = Dispatchers.IO
     @JvmStatic val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
     @JvmStatic val instance: CoroutineDispatcher get() = Dispatchers.IO
