@@ -7,9 +7,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 
 /** Fill of a loading-skeleton bar: a light grey that reads as "content to come" on a light surface. */
@@ -39,4 +42,19 @@ fun SliderTrack(
             .clip(RoundedCornerShape(Dp(cornerRadius)))
             .background(SkeletonBarColor)
     )
+}
+
+/** Whether the theme's window size class (windowSizeLocal, set by WishlistScreen) is MEDIUM or LARGE. */
+@OptIn(InternalComposeApi::class)
+fun isNotCompactScreen(composer: Composer): Boolean = composer.consume(windowSizeLocal) != ScaleSize.COMPACT
+
+/** The screen-size checks the lowered screens call on ComposeUtils. */
+object ComposeUtils {
+    @JvmStatic
+    fun isNotCompactScreen(composer: Composer): Boolean = unnamed.isNotCompactScreen(composer)
+
+    /** Whether the current context's resources are a tablet's (the `tablet` bool). */
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun isTablet(composer: Composer): Boolean = composer.consume(LocalContext).resources.isTablet
 }
