@@ -28,7 +28,7 @@ class PrefetchImageLambda(
             // The URL goes both to ImageDispatcher's fetch and to loadImage, which uses the
             // worker's application context.
             ImageDispatcher
-                .getInstance()
+                .get()
                 .load(imageUrl)
                 .fetch(TelemetryServer(imageUrl, 0.toByte()))
 

@@ -19,7 +19,7 @@ class PrefetchPhotoJob(
             return 0
         }
         // The URL is also handed to PrefetchCallback, which receives the fetch result.
-        ImageDispatcher.getInstance()
+        ImageDispatcher.get()
             .load(photoUrl)
             .fetch(PrefetchCallback(photoUrl))
         return 1

@@ -28,7 +28,7 @@ class SuspendAnimationAction(private val variant: Int, private val source: Any, 
 			    // The presets are checked in the order second, fourth, third, so the first match
 			    // wins. If none matches, the spec is null.
 			    (Dimension(initialValue) == Dimension(presets.second)) ->
-					CompactSize(0L)
+					CompactSize(androidx.compose.ui.geometry.Offset.Zero)
 			    (Dimension(initialValue) == Dimension(presets.fourth)) ->
 					LinearSpec()
 			    (Dimension(initialValue) == Dimension(presets.third)) ->
