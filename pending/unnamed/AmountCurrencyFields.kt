@@ -1,0 +1,13 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledSelection
+
+/**
+ * The Money fragment's selections (amount, currency) under the names the query selection files
+ * read; they are MoneySelections.fieldDefinitions, the one definition of those fields.
+ */
+object AmountCurrencyFields {
+    val fieldDefinitions: List<CompiledSelection> get() = MoneySelections.fieldDefinitions
+    val __root: List<CompiledSelection> get() = MoneySelections.fieldDefinitions
+    val selections: List<CompiledSelection> get() = MoneySelections.fieldDefinitions
+}
