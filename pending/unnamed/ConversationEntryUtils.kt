@@ -270,3 +270,21 @@ fun ConversationEntryModel.resolveEntryStatusText(): EntryStatusText? {
         )
     }
 }
+
+/**
+ * The helpers above in the call form the conversation screens use (ConversationEntryUtils.getX(entry),
+ * the names of the file's JVM methods).
+ */
+object ConversationEntryUtils {
+    fun getMessageFormat(entry: ConversationEntry): MessageFormat? = entry.messageFormat
+
+    fun getSenderLabel(entry: ConversationEntry): String = entry.senderLabel
+
+    fun getDisplayText(entry: ConversationEntryModel): String? = entry.displayText
+
+    @Composable
+    fun getEntryStatusText(entry: ConversationEntryModel): EntryStatusText? = entry.getEntryStatusText()
+
+    @Composable
+    fun resolveEntryStatusText(entry: ConversationEntryModel): EntryStatusText? = entry.resolveEntryStatusText()
+}
