@@ -13,6 +13,12 @@ class DispatchersProvider {
     val default: CoroutineDispatcher get() = Dispatchers.Default
     val computation: CoroutineDispatcher get() = Dispatchers.Default
     val background: CoroutineDispatcher get() = Dispatchers.IO
+
+    companion object {
+        /** The shared provider for code that is handed none (DispatcherProvider.DEFAULT / .instance). */
+        @JvmField val DEFAULT = DispatchersProvider()
+        @JvmField val instance = DEFAULT
+    }
 }
 
 /** The application and its initializers name the same provider AppDispatchers. */

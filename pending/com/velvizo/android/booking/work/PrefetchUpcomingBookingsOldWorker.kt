@@ -10,7 +10,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.velvizo.android.viatorql.dtos.booking.Booking
 import dagger.hilt.android.EntryPointAccessors
-import dispatchers.DispatcherProvider
+import unnamed.DispatcherProvider
 import entrypoint.WorkerEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
