@@ -21,7 +21,7 @@ object ContentAdapter : Adapter<AssignExperiments> {
     }
     // The assignments are read from the same object, so read it again from its start
     reader.rewind()
-    val eppoAssignmentsResult: AssignExperiments.EppoAssignmentsResult =
+    val eppoAssignmentsResult: EppoAssignmentsResult =
       AssignmentsAdapter.fromJson(reader, customScalarAdapters)
     // This check runs after the assignments are parsed, so a parse error there surfaces before a
     // missing __typename.
