@@ -56,7 +56,7 @@ object WishlistQueryFields {
     val queryRootFields = listOf(
         CompiledField.Builder(
             "getWishlist",
-            WishlistResultType.type.notNull(),
+            WishlistResultSelections.WISHLIST_RESULT_TYPE.notNull(),
         ).alias(
             null,
         ).condition(
