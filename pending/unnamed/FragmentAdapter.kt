@@ -12,8 +12,8 @@ object FragmentAdapter : Adapter<Photo2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Photo2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value._typename)
-        CaptionSizesAdapter.toJson(writer, customScalarAdapters, value.cmsImages)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        CaptionSizesAdapter.toJson(writer, customScalarAdapters, value.cmsImageAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Photo2 {
