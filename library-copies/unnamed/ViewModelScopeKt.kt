@@ -1,3 +1,4 @@
+// Library copy of AndroidX Lifecycle's ViewModel.viewModelScope (the scope closeable kept under ViewModelCoroutineScope.JOB_KEY, on the main immediate dispatcher); nothing in the app names it (the Java callers use androidx.lifecycle.ViewModelKt.getViewModelScope), out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
