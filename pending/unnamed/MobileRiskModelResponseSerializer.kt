@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 
 public object MobileRiskModelResponseSerializer : GeneratedSerializer<MobileRiskModelResponse> {
  /**
@@ -23,7 +24,7 @@ public object MobileRiskModelResponseSerializer : GeneratedSerializer<MobileRisk
 
  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ModelsSerializer)
 
- override fun typeParametersSerializers(): Array<KSerializer<*>> = Base.serializers
+ override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
  override fun deserialize(decoder: Decoder): MobileRiskModelResponse {
   val descriptor = this.descriptor
