@@ -23,7 +23,7 @@ public object SelectionSets4 {
         val type = CartSpecs.cartSpec
         val emptyListNames = emptyList<CompiledCondition>()
 
-        val pair = MutationSchema3.nameAndInputPair
+        val pair = MutationSchema.MutationInputArgument
         val definition = CompiledVariable("input")
         val arg = Optional.Present(definition)
 
