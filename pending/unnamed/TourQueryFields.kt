@@ -36,7 +36,7 @@ object TourQueryFields {
         ).condition(
             emptyList(),
         ).selections(
-            selections = StartTimeAmendmentSelections.selections
+            selections = SelectionSets.rootSelections
         ).build(
         )
     )
