@@ -99,7 +99,7 @@ class DependencyProvider2(
                     141 -> ConsentStorage(storageFacade.get())
                     142 -> StatelessFeature142()
                     143 -> CancelBookingNetworkHolder(NetworkDependencies3(cacheConfig.get(),apolloService.get(),apolloRunner.get(),0))
-                    144 -> QueryFeature144(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 0))
+                    144 -> CheckoutSessionProviderFactoryHolder(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 0))
                     // Starts with an empty list rather than null.
                     145 -> ItemListHolder().apply { items = emptyList() }
                     146 -> ContextFeature146(FeatureFlagStore(1,applicationHolder.context))

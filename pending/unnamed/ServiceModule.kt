@@ -452,6 +452,7 @@ public class ServiceModule(
     @JvmField internal val reservationStore: Provider<ReservationSharingProviderHolder> = provider137 as Provider<ReservationSharingProviderHolder> // 137
     @JvmField public val productStore: Provider<ProductDetailsProvider> = provider147 as Provider<ProductDetailsProvider> // 147
     @JvmField public val creditsStore: Provider<MyCreditsFetcher> = provider120 as Provider<MyCreditsFetcher> // 120
+    @JvmField public val checkoutStore: Provider<CheckoutSessionProviderFactoryHolder> = provider144 as Provider<CheckoutSessionProviderFactoryHolder> // 144
 
     /** The explore screen's preferences (MainActivity's), one for the process. */
     @JvmField
@@ -1447,4 +1448,12 @@ public class ServiceModule(
     @JvmField
     public val cartRepository: Provider<CreateCheckoutSessionFromCartRepository> =
         DoubleCheck.provider<CreateCheckoutSessionFromCartRepository>(Provider { CreateCheckoutSessionFromCartRepository() })
+
+    // di9: the compare selection.
+    /**
+     * The products the user picked to compare (CompareUseCase), which the compare, things-to-do and
+     * id-29 view models read; one for the process, so every screen sees the one selection.
+     */
+    @JvmField
+    public val compareStore: Provider<CompareUseCase> = DoubleCheck.provider<CompareUseCase>(Provider { CompareUseCase() })
 }
