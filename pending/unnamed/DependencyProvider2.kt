@@ -64,7 +64,7 @@ class DependencyProvider2(
                     108 -> QueryFeature108(NetworkDependencies(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 7))
                     109 -> SessionInitializer(DispatchersProvider())
                     110 -> AppInfoRepository(AppInfo(applicationHolder.context, appConfig.get()))
-                    111 -> DispatcherFeature111(DispatchersProvider())
+                    111 -> TokenRefresher(DispatchersProvider())
                     // ConsentStorage and DispatchersProvider are new per call, so this repository
                     // shares no instance of them with id 113.
                     112 -> OneTrustConsentManager(ConsentManager(DispatchersProvider(),applicationHolder.context),SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 0),consentUseCase(),DispatchersProvider())

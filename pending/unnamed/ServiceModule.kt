@@ -1449,11 +1449,19 @@ public class ServiceModule(
     public val cartRepository: Provider<CreateCheckoutSessionFromCartRepository> =
         DoubleCheck.provider<CreateCheckoutSessionFromCartRepository>(Provider { CreateCheckoutSessionFromCartRepository() })
 
-    // di9: the compare selection.
+    // di9: the compare selection and the debug settings' Firebase installations repository.
     /**
      * The products the user picked to compare (CompareUseCase), which the compare, things-to-do and
      * id-29 view models read; one for the process, so every screen sees the one selection.
      */
     @JvmField
     public val compareStore: Provider<CompareUseCase> = DoubleCheck.provider<CompareUseCase>(Provider { CompareUseCase() })
+
+    /**
+     * The Firebase installations repository that the debug settings' third-party debug use case
+     * wraps: the installations provider (TokenRefresher) that binding 111 builds, a new one each call.
+     */
+    @JvmField
+    public val debugStore: Provider<FirebaseInstallationsHolder> =
+        Provider<FirebaseInstallationsHolder> { FirebaseInstallationsHolder(provider111.get() as TokenRefresher) }
 }
