@@ -1449,7 +1449,7 @@ public class ServiceModule(
     public val cartRepository: Provider<CreateCheckoutSessionFromCartRepository> =
         DoubleCheck.provider<CreateCheckoutSessionFromCartRepository>(Provider { CreateCheckoutSessionFromCartRepository() })
 
-    // di9: the compare selection and the debug settings' Firebase installations repository.
+    // di9: the compare selection and the debug settings' Firebase installations and visitor repositories.
     /**
      * The products the user picked to compare (CompareUseCase), which the compare, things-to-do and
      * id-29 view models read; one for the process, so every screen sees the one selection.
@@ -1464,4 +1464,10 @@ public class ServiceModule(
     @JvmField
     public val debugStore: Provider<FirebaseInstallationsHolder> =
         Provider<FirebaseInstallationsHolder> { FirebaseInstallationsHolder(provider111.get() as TokenRefresher) }
+
+    /**
+     * The local visitor repository (binding 156) that the debug settings' visitor use case wraps: the
+     * stored visitor reference (getVisitorId) that the debug screen sends as its visitor reference.
+     */
+    @JvmField public val debugRepository: Provider<LocalVisitorRepository> = provider156 as Provider<LocalVisitorRepository> // 156
 }
