@@ -1449,7 +1449,7 @@ public class ServiceModule(
     public val cartRepository: Provider<CreateCheckoutSessionFromCartRepository> =
         DoubleCheck.provider<CreateCheckoutSessionFromCartRepository>(Provider { CreateCheckoutSessionFromCartRepository() })
 
-    // di9: the compare selection and the debug settings' Firebase installations and visitor repositories.
+    // di9: the compare selection and the debug settings' Firebase installations, visitor and OneTrust repositories.
     /**
      * The products the user picked to compare (CompareUseCase), which the compare, things-to-do and
      * id-29 view models read; one for the process, so every screen sees the one selection.
@@ -1470,4 +1470,12 @@ public class ServiceModule(
      * stored visitor reference (getVisitorId) that the debug screen sends as its visitor reference.
      */
     @JvmField public val debugRepository: Provider<LocalVisitorRepository> = provider156 as Provider<LocalVisitorRepository> // 156
+
+    /**
+     * The OneTrust debug repository of the debug settings and OneTrust debug views: the OneTrust debug
+     * provider over the local storage (binding 42), where the debug panel keeps its OneTrust settings.
+     */
+    @JvmField
+    public val oneTrustStore: Provider<OneTrustDebugHolder> =
+        Provider<OneTrustDebugHolder> { OneTrustDebugHolder(Client(storageFacade.get())) }
 }
