@@ -453,6 +453,7 @@ public class ServiceModule(
     @JvmField public val productStore: Provider<ProductDetailsProvider> = provider147 as Provider<ProductDetailsProvider> // 147
     @JvmField public val creditsStore: Provider<MyCreditsFetcher> = provider120 as Provider<MyCreditsFetcher> // 120
     @JvmField public val checkoutStore: Provider<CheckoutSessionProviderFactoryHolder> = provider144 as Provider<CheckoutSessionProviderFactoryHolder> // 144
+    @JvmField public val ttdStore: Provider<DebugNotifier> = provider13 as Provider<DebugNotifier> // 13
 
     /** The explore screen's preferences (MainActivity's), one for the process. */
     @JvmField
