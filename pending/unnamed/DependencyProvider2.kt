@@ -64,7 +64,7 @@ class DependencyProvider2(
                     108 -> QueryFeature108(NetworkDependencies(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 7))
                     109 -> SessionInitializer(DispatchersProvider())
                     110 -> AppInfoRepository(AppInfo(applicationHolder.context, appConfig.get()))
-                    111 -> DispatcherFeature111(DispatchersProvider())
+                    111 -> TokenRefresher(DispatchersProvider())
                     // ConsentStorage and DispatchersProvider are new per call, so this repository
                     // shares no instance of them with id 113.
                     112 -> OneTrustConsentManager(ConsentManager(DispatchersProvider(),applicationHolder.context),SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 0),consentUseCase(),DispatchersProvider())
@@ -99,7 +99,7 @@ class DependencyProvider2(
                     141 -> ConsentStorage(storageFacade.get())
                     142 -> StatelessFeature142()
                     143 -> CancelBookingNetworkHolder(NetworkDependencies3(cacheConfig.get(),apolloService.get(),apolloRunner.get(),0))
-                    144 -> QueryFeature144(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 0))
+                    144 -> CheckoutSessionProviderFactoryHolder(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 0))
                     // Starts with an empty list rather than null.
                     145 -> ItemListHolder().apply { items = emptyList() }
                     146 -> ContextFeature146(FeatureFlagStore(1,applicationHolder.context))

@@ -452,6 +452,8 @@ public class ServiceModule(
     @JvmField internal val reservationStore: Provider<ReservationSharingProviderHolder> = provider137 as Provider<ReservationSharingProviderHolder> // 137
     @JvmField public val productStore: Provider<ProductDetailsProvider> = provider147 as Provider<ProductDetailsProvider> // 147
     @JvmField public val creditsStore: Provider<MyCreditsFetcher> = provider120 as Provider<MyCreditsFetcher> // 120
+    @JvmField public val checkoutStore: Provider<CheckoutSessionProviderFactoryHolder> = provider144 as Provider<CheckoutSessionProviderFactoryHolder> // 144
+    @JvmField public val ttdStore: Provider<DebugNotifier> = provider13 as Provider<DebugNotifier> // 13
 
     /** The explore screen's preferences (MainActivity's), one for the process. */
     @JvmField
@@ -1447,4 +1449,34 @@ public class ServiceModule(
     @JvmField
     public val cartRepository: Provider<CreateCheckoutSessionFromCartRepository> =
         DoubleCheck.provider<CreateCheckoutSessionFromCartRepository>(Provider { CreateCheckoutSessionFromCartRepository() })
+
+    // di9: the compare selection and the debug settings' Firebase installations, visitor and OneTrust repositories.
+    /**
+     * The products the user picked to compare (CompareUseCase), which the compare, things-to-do and
+     * id-29 view models read; one for the process, so every screen sees the one selection.
+     */
+    @JvmField
+    public val compareStore: Provider<CompareUseCase> = DoubleCheck.provider<CompareUseCase>(Provider { CompareUseCase() })
+
+    /**
+     * The Firebase installations repository that the debug settings' third-party debug use case
+     * wraps: the installations provider (TokenRefresher) that binding 111 builds, a new one each call.
+     */
+    @JvmField
+    public val debugStore: Provider<FirebaseInstallationsHolder> =
+        Provider<FirebaseInstallationsHolder> { FirebaseInstallationsHolder(provider111.get() as TokenRefresher) }
+
+    /**
+     * The local visitor repository (binding 156) that the debug settings' visitor use case wraps: the
+     * stored visitor reference (getVisitorId) that the debug screen sends as its visitor reference.
+     */
+    @JvmField public val debugRepository: Provider<LocalVisitorRepository> = provider156 as Provider<LocalVisitorRepository> // 156
+
+    /**
+     * The OneTrust debug repository of the debug settings and OneTrust debug views: the OneTrust debug
+     * provider over the local storage (binding 42), where the debug panel keeps its OneTrust settings.
+     */
+    @JvmField
+    public val oneTrustStore: Provider<OneTrustDebugHolder> =
+        Provider<OneTrustDebugHolder> { OneTrustDebugHolder(Client(storageFacade.get())) }
 }
