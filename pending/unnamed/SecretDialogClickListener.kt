@@ -10,7 +10,7 @@ class SecretDialogClickListener(
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // The menu unlocks only when the typed text exactly matches the decoded secretBytes.
-        if (java.lang.String.valueOf(input.getText()) == OldDebugSecretView.secretBytes.decodeToString()) {
+        if (java.lang.String.valueOf(input.getText()) == OldDebugSecretView.SECRET.decodeToString()) {
             val view = this.secretView
             val editor = view.helper.preferences.edit()
             // The flag persists; apply writes it asynchronously.

@@ -16,7 +16,7 @@ class OldDebugSecretView @JvmOverloads constructor(context: Context, attrs: Attr
   var clickSequenceStart: ClickSequenceListener? = null
   var clickSequenceEnd: ClickSequenceListener? = null
 
-  private val helper = DebugMenuPreferences(context)
+  internal val helper = DebugMenuPreferences(context)
 
   // Counts quick successive clicks and emits once the count matches the secret's length.
   internal fun getClickSequenceFlow() = channelFlow {
@@ -48,6 +48,6 @@ class OldDebugSecretView @JvmOverloads constructor(context: Context, attrs: Attr
   }
 
   companion object {
-    private val SECRET = "SECRET_PLACEHOLDER".toByteArray()
+    internal val SECRET = "SECRET_PLACEHOLDER".toByteArray()
   }
 }
