@@ -36,7 +36,7 @@ internal object TravelersAdapter: Adapter<PaxRules> {
         writer.name("date")
         LocalDateAdapter.nullable().toJson(writer, customScalarAdapters, value.date)
         writer.name("ageBands")
-        AgeBandAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.ageBands)
+        AgeBandAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.ageBands as List<AgeBandConfig>)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaxRules {
@@ -45,7 +45,7 @@ internal object TravelersAdapter: Adapter<PaxRules> {
         var maxTravelers: Int? = null
         var requiresAdult: Boolean? = null
         var date: LocalDate? = null
-        var ageBands: kotlin.collections.List<AgeBand>? = null
+        var ageBands: ArrayList<*>? = null
 
         // Fields may arrive in any order; the loop ends once selectName returns something outside
         // 0..5.
@@ -56,7 +56,7 @@ internal object TravelersAdapter: Adapter<PaxRules> {
                 2 -> maxTravelers = IntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> requiresAdult = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 4 -> date = LocalDateAdapter.nullable().fromJson(reader, customScalarAdapters)
-                5 -> ageBands = AgeBandAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+                5 -> ageBands = ArrayList(AgeBandAdapter.obj(false).list().fromJson(reader, customScalarAdapters))
 
                 else -> break
             }
