@@ -11,6 +11,8 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
+import unnamed.MiscUtils5.wrapException as adapterException
+import unnamed.OffsetDateTimeAdapter.fromJson as readOffsetDateTime
 
 object ProductDateTimeAdapter : Adapter<DepartureDateTime6> {
     val RESPONSE_NAMES = listOf(
@@ -48,7 +50,7 @@ object ProductDateTimeAdapter : Adapter<DepartureDateTime6> {
                     }
                 }
 
-                3 -> departureTime = MultiRoleAdapter(0).nullable().fromJson(reader, customScalarAdapters)
+                3 -> departureTime = MultiRoleAdapter(0).nullable().fromJson(reader, customScalarAdapters) as LocalTime?
 
                 else -> break@loop
             }
