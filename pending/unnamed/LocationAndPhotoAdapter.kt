@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import unnamed.Product20 as Product2
 
 object LocationAndPhotoAdapter: Adapter<Product2> {
     @JvmField
@@ -15,7 +16,7 @@ object LocationAndPhotoAdapter: Adapter<Product2> {
       "defaultPhoto"
     )
 
-    override fun read(
+    override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
     ): Product2 {
