@@ -3,8 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-abstract class ReportReasonAdapter : ValueAdapter {
+abstract class ReportReasonAdapter {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("id", "type")
@@ -37,12 +39,24 @@ abstract class ReportReasonAdapter : ValueAdapter {
                         // Any other index, including the end of the object, ends the loop. The
                         // missing-field checks run only at that point, after every key has been
                         // seen.
-                        if (id == null) MiscUtils3.missingField(reader, "id")
-                        if (type == null) MiscUtils3.missingField(reader, "type")
+                        if (id == null) missingField(reader, "id")
+                        if (type == null) missingField(reader, "type")
                         return WishlistUserAttributes(id, type)
                     }
                 }
             }
+        }
+
+        /**
+         * Writes the fields in RESPONSE_NAMES order, the type as its raw value, so fromJson reads
+         * the same value back.
+         */
+        @JvmStatic
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WishlistUserAttributes) {
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("type")
+            writer.value(value.type.rawValue)
         }
     }
 }
