@@ -54,6 +54,6 @@ object BookingItemTypenameAdapter : Adapter<ExploreBookingItem> {
         // status is written as its raw string value.
         jsonWriter.value(status.rawValue)
         jsonWriter.name("refundStatus")
-        GraphqlAdapters.refundStatusAdapter.nullable().toJson(jsonWriter, customScalarAdapters, attributes.refundStatus)
+        TypeAdapters.refundStatusAdapter.nullable().toJson(jsonWriter, customScalarAdapters, attributes.refundStatus)
     }
 }

@@ -38,7 +38,7 @@ public object ProductVariationAdapter : Adapter<ItineraryStartPoint2> {
         // matching how fromJson reads them from that same object.
         value.startPointAttributes.run {
             writer.name("variation")
-            ValueAdapter.variationAdapter.nullable().toJson(writer, customScalarAdapters, variation)
+            TypeAdapters.meetingPointVariationAdapter.nullable().toJson(writer, customScalarAdapters, variation)
             writer.name("meetingPointName")
             NullableStringAdapter.toJson(writer, customScalarAdapters, meetingPointName)
         }
