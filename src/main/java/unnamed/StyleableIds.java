@@ -67,4 +67,6 @@ public abstract class StyleableIds {
 
 	/** VtrBadge's attrs (attrs.xml VtrBadge): 0 text, 1 type (a VtrBadgeType ordinal). */
 	public static final int[] VtrBadge = com.velvizo.mobile.android.R.styleable.VtrBadge;
+	/** VtrCardImageElement's attrs (attrs.xml VtrCardImageElement): 0 action icon padding, 1 corner radius, 2 label margin, 3 show save, 4 show share, 5 aspect ratio. */
+	public static final int[] cardImageElement = com.velvizo.mobile.android.R.styleable.VtrCardImageElement;
 }

@@ -79,17 +79,17 @@ class VtrCardImageElement @JvmOverloads constructor(
     }
 
     // region getters
-    val labelCommerce: VtrLabel get() = imageElementViews.labelView as VtrLabel
+    val labelCommerce: VtrLabel get() = imageElementViews.quaternaryView as VtrLabel
 
     /**
      * The getters cast on every access and rely on the argument order used to build the holder in
      * inflateViews.
      */
-    val saveButton: SavesIconView get() = imageElementViews.view as SavesIconView
+    val saveButton: SavesIconView get() = imageElementViews.primaryView as SavesIconView
 
-    val shareButton: IconView get() = imageElementViews.secondaryView as IconView
+    val shareButton: IconView get() = imageElementViews.tertiaryView as IconView
 
-    val cardImage: VtrImageView get() = imageElementViews.imageViewSecondary as VtrImageView
+    val cardImage: VtrImageView get() = imageElementViews.secondaryView as VtrImageView
     // endregion
 
     // region helpers
