@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
@@ -18,7 +20,7 @@ abstract class TypenamedReader : Adapter<Any> {
                 typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             reader.rewind()
-            val attributes = ProductFieldsAdapter.fromJson(reader, customScalarAdapters)
+            val attributes = ProductFieldsAdapter.readProduct(reader, customScalarAdapters)
             // A missing typename is reported only after the product attributes have been read.
             if (typename == null) {
                 missingField(reader, "__typename")
