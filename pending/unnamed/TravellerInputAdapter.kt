@@ -34,7 +34,7 @@ internal object TravellerInputAdapter: Adapter<Traveller2> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          val myString = reader.readText("reader", customScalarAdapters, "customScalarAdapters")
+          val myString = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
 
           ageBand = null
           for (entry in AgeBand6.entries) {
@@ -58,7 +58,7 @@ internal object TravellerInputAdapter: Adapter<Traveller2> {
           leadTraveller = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
         }
         4 -> {
-          id = reader.readText("reader", customScalarAdapters, "customScalarAdapters")
+          id = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
 
           // A null id becomes an empty string, so the missing "id" check fires only when the key
           // never appeared.
@@ -85,7 +85,7 @@ internal object TravellerInputAdapter: Adapter<Traveller2> {
             missingField(reader, "bookingAnswers");
           }
 
-          return Traveller2(ageBand = ageBand, firstName = firstName, lastName = lastName, leadTraveller = leadTraveller, id = id, bookingAnswers = bookingAnswers)
+          return Traveller2(ageBand = ageBand, firstName = firstName, lastName = lastName, leadTraveller = leadTraveller, id = id, bookingAnswers = bookingAnswers as ArrayList<BookingAnswer>)
         }
       }
     }
@@ -104,6 +104,6 @@ internal object TravellerInputAdapter: Adapter<Traveller2> {
     StaticHelpers.setupStream(value = value.leadTraveller, second = BooleanAdapter, writer = writer, customScalarAdapters = customScalarAdapters, "id")
     writer.value(value.id)
     writer.name("bookingAnswers")
-    QuestionAnswerAdapter2.obj(false).list().write(writer = writer, customScalarAdapters = customScalarAdapters, value = value.bookingAnswers)
+    QuestionAnswerAdapter2.obj(false).list().toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = value.bookingAnswers)
   }
 }

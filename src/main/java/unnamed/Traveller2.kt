@@ -4,7 +4,7 @@ package unnamed
  * copy() shares the same bookingAnswers ArrayList with the original.
  */
 public data class Traveller2(
-  public val ageBand: AgeBand,
+  public val ageBand: AgeBand3,
   public val firstName: String?,
   public val lastName: String?,
   public val leadTraveller: Boolean,
