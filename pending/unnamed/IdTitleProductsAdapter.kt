@@ -24,7 +24,7 @@ abstract class IdTitleProductsAdapter : Adapter <OnExploreProductShelf2> {
         ): OnExploreProductShelf2 {
             var id: ShelfType? = null
             var title: String? = null
-            var products: List <Product2?>? = null
+            var products: List <Product17?>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Unrecognised raw values map to UNKNOWN__

@@ -3,9 +3,9 @@ package unnamed
 import java.util.ArrayList
 
 data class OnExploreProductShelf2(
-    val id: ShelfType,
+    val shelfId: ShelfType,
     val title: String?,
 
-    val products: ArrayList<Product>,
+    val products: List<Product17?>,
 
     )
