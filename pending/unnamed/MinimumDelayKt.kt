@@ -7,7 +7,7 @@ internal fun String.Companion.checkStringCompanion() {
 }
 
 // Runs the block and then waits until at least [duration] ms have passed since it started.
-suspend fun <T> runWithMinimumDuration(duration: Long, block: SelectorFunctionReference<T>): T {
+suspend fun <T> runWithMinimumDuration(duration: Long, block: suspend () -> T): T {
     val startTime = Date().time
     val result = block()
     val elapsedTime = Date().time - startTime
