@@ -22,7 +22,7 @@ class TtdLoadLambda(
 				}
 			}
 			1 -> try {
-				val filterList = viewModel.uiState.value.ttdData.filters?.filterMap
+				val filterList = viewModel._uiState.value.ttdData.filters?.filterMap
 				viewModel.ttdAnalyticsUseCase.trackAttractionFilters(
 					ttdId = ttdId,
 					dateRange = viewModel.dateRange,
@@ -34,7 +34,7 @@ class TtdLoadLambda(
 					logThrowableError("TtdViewModel", e)
 				}
 			}
-			else -> CoroutineLauncher.runOn(viewModel.dispatchersProvider.io) {
+			else -> CoroutineLauncher.withContext(viewModel.dispatchersProvider.io) {
 				// Any mode other than 0 or 1 runs the filter tracking of mode 1 on the io
 				// dispatcher.
 				TtdLoadLambda(viewModel, ttdId, 1).invoke()
