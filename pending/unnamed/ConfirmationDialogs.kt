@@ -22,7 +22,7 @@ object ConfirmationDialogs {
         body: UiText.StringResource,
         confirmButton: UiText.StringResource,
         onConfirmClick: () -> Unit,
-        onDismiss: BookingEventHandler,
+        onDismiss: () -> Unit,
         text: UiText? = UiText.StringResource(R.string.velvizo_booking_reservationsharing_section_remove_alert_cancel)
     ) {
         // onDismiss serves both a dismissal outside the dialog and the cancel button.
@@ -30,17 +30,17 @@ object ConfirmationDialogs {
             onDismissRequest = onDismiss,
             confirmButton = {
                 TextButton(onClick = onConfirmClick) {
-                    Text(text = confirmButton.asString())
+                    Text(text = confirmButton.resolveComposable())
                 }
             },
             dismissButton = {
                 TextButton(onClick = onDismiss) {
                     // With a null text, the cancel button still renders, only without a label.
-                    text?.let { Text(text = it.asString()) }
+                    text?.let { Text(text = it.resolveComposable()) }
                 }
             },
-            title = { Text(text = title.asString()) },
-            text = { Text(text = body.asString()) },
+            title = { Text(text = title.resolveComposable()) },
+            text = { Text(text = body.resolveComposable()) },
             backgroundColor = LocalVtrColors.current.dialogBackground,
             contentColor = LocalVtrColors.current.dialogContent
         )
