@@ -81,9 +81,11 @@ class FeatureFlagRepository(
 
     /**
      * The currency and locale tracking starts with: the device locale's (chosen: not shown in the code; the
-     * user's pick is CurrencyProvider's, which this repository does not hold).
+     * user's pick is CurrencyProvider's, which this repository does not hold). A locale whose country has no
+     * ISO currency (no country, a region such as es-419) gives USD, as HeaderFactory's fallback does.
      */
-    fun getInitialCurrency(): Currency = Currency.getInstance(Locale.getDefault())
+    fun getInitialCurrency(): Currency =
+        runCatching { Currency.getInstance(Locale.getDefault()) }.getOrNull() ?: Currency.getInstance("USD")
 
     fun getCurrentLocale(): Locale = Locale.getDefault()
 }

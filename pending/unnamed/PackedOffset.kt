@@ -12,8 +12,6 @@ class PackedOffset(@JvmField val packedValue: Long) {
 
     override fun hashCode(): Int = packedValue.hashCode()
 
-    override fun toString(): String = "PackedOffset(${(packedValue shr 32).toInt()}, ${packedValue.toInt()})"
-
     companion object {
         /** Whether two packed values are equal (the unboxed form of equals). */
         @JvmStatic
