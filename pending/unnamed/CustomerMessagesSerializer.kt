@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -23,7 +24,7 @@ public object CustomerMessagesSerializer : GeneratedSerializer<CustomerMessages>
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(CustomerMessagesDataSerializer)
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = Base.emptySerializerArray
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     /**
      * Decodes the fields in whatever order they arrive. Bit 0x1 of the mask records that "data"
