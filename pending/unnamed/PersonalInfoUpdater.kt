@@ -56,10 +56,10 @@ class PersonalInfoUpdater(
         phoneNumber: String
     ) = userRepository.updateUser(
         UpdateUserRequest(
-            phoneNumber = PhoneNumber(
-                countryCode,
-                phoneNumberCountry,
-                phoneNumber
+            phoneNumber = PhoneNumber4(
+                countryCode = countryCode,
+                diallingCode = phoneNumberCountry,
+                phoneNumber = phoneNumber
             )
         )
     ).collectMapUpdateResponse()
