@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * six fields in the same order, so a new field must be added to all three.
  */
 class SearchPageVisitFiltersInput(
-  val additionalFilters: Optional<AdditionalFiltering?>,
+  val additionalFilters: Optional<List<BadgeType?>?>,
   val dateRange: Optional<SearchDateRangeInput?>,
   val durations: Optional<List<DurationRange?>?>,
   val languages: Optional<List<String?>?>,
