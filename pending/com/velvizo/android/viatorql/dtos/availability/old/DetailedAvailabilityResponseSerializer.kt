@@ -46,14 +46,14 @@ object DetailedAvailabilityResponseSerializer :
 		val s = DetailedAvailabilityResponse.childSerializers
 		var flag0 = true
 		var bitMask0 = 0
-		var local0: List<DetailedAvailabilityResponse.ProductOption>? = null
+		var local0: List<DetailedAvailabilityResponse.Option>? = null
 		var local1: DetailedAvailabilityResponse.PricingDisclaimer? = null
 		while (flag0) {
 			when (val i = d.decodeElementIndex(descriptor)) {
 				// -1 marks the end of the decoded elements
 				-1 -> flag0 = false
 				0 -> {
-					local0 = d.decodeSerializableElement(descriptor, i, s[i].value, local0) as List<DetailedAvailabilityResponse.ProductOption>?
+					local0 = d.decodeSerializableElement(descriptor, i, s[i].value, local0) as List<DetailedAvailabilityResponse.Option>?
 					bitMask0 = bitMask0 or 0x1	
 				}
 				1 -> {
