@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import com.velvizo.android.viatorql.dtos.availability.old.TimedOptionSerializer2 as TimedOptionDataSerializer
 
 /**
  * Serializes a Timed option as an object with one required element, "data", whose contents go
