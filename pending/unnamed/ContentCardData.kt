@@ -1,5 +1,8 @@
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.shared.BaseProduct as ProductCard
+import unnamed.ContentCard as BrazeCard
+
 /**
  * Bundles Braze content cards, product cards and the Braze card limit feature.
  */
