@@ -15,14 +15,14 @@ object ErrorFieldAdapter : Adapter<ErrorField> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorField) {
         writer.name("error")
-        SessionTypeHelper.ERROR_ADAPTER.nullable().toJson(writer, customScalarAdapters, value.error)
+        (SessionTypeHelper.ERROR_ADAPTER as Adapter<Any>).nullable().toJson(writer, customScalarAdapters, value.error)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorField {
         var error: ErrorTypeCompanion? = null
         // Only the "error" key (index 0) is read; any other result ends the loop.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            error = SessionTypeHelper.ERROR_ADAPTER.nullable().fromJson(reader, customScalarAdapters) as ErrorTypeCompanion?
+            error = (SessionTypeHelper.ERROR_ADAPTER as Adapter<Any>).nullable().fromJson(reader, customScalarAdapters) as ErrorTypeCompanion?
         }
         // error stays null when the key is absent, so a missing field is not rejected here.
         return ErrorField(error = error)
