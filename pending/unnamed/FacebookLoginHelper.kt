@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
 import com.facebook.login.LoginManager
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ class FacebookLoginHelper(
     suspend fun logIn(contentRenderer: ContentRenderer) {
         // The login always runs on the main dispatcher, whatever dispatcher the caller is on.
         withContext(MainDispatcherHolder.dispatcher) {
-            loginManager.value.logIn(contentRenderer, facebookPermissions)
+            loginManager.value.logIn(contentRenderer as Fragment, facebookPermissions)
         }
     }
 
