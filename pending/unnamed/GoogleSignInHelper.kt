@@ -25,14 +25,14 @@ class GoogleSignInHelper(
         // thread.
         return withContext(Dispatchers.Main) {
             suspendCoroutine { cont ->
-                val client = GoogleSignIn.getClient(activity, signInOptions)
+                val client = GoogleSignIn.getClient(activity.requireActivity(), signInOptions)
                 val intent = client.signInIntent
 
                 // The token is read in onResume. The observer then removes itself, because a later
                 // resume would resume the continuation a second time, which throws.
                 activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onResume(owner: LifecycleOwner) {
-                        val account = GoogleSignIn.getLastSignedInAccount(activity)
+                        val account = GoogleSignIn.getLastSignedInAccount(activity.requireActivity())
                         // This is null when no account is signed in.
                         cont.resume(account?.idToken)
                         activity.lifecycle.removeObserver(this)
