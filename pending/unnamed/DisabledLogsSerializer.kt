@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.ArrayListSerializer
 
 object DisabledLogsSerializer :
     GeneratedSerializer<DisabledLogs> {
@@ -28,8 +29,7 @@ object DisabledLogsSerializer :
 
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
-            CollectionSerializer(StringSerializer,
-                    0))
+            ArrayListSerializer(StringSerializer))
 
     override fun deserialize(decoder: Decoder): DisabledLogs =
         decoder.beginStructure(descriptor).run {
@@ -47,7 +47,7 @@ object DisabledLogsSerializer :
 
                     index == 0 -> {
                         // Passes the earlier value in case the element appears more than once.
-                        local0 = decodeSerializableElement(descriptor, 0, CollectionSerializer(StringSerializer, 0), local0)
+                        local0 = decodeSerializableElement(descriptor, 0, ArrayListSerializer(StringSerializer), local0)
                         bitMask0 = 1
                     }
 
@@ -64,7 +64,7 @@ object DisabledLogsSerializer :
             value: DisabledLogs) = encoder.beginStructure(descriptor).run {
         // An empty list is omitted unless the format asks for default values to be encoded.
         if (shouldEncodeElementDefault(descriptor, 0) || value.disabledLogs != emptyList<String>()) {
-            encodeSerializableElement(descriptor, 0, CollectionSerializer(StringSerializer, 0), value.disabledLogs)
+            encodeSerializableElement(descriptor, 0, ArrayListSerializer(StringSerializer), value.disabledLogs)
         }
         endStructure(descriptor)
     }
