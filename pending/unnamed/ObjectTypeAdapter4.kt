@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectType
+import unnamed.Mixer as ObjectType
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -33,7 +33,7 @@ internal object ObjectTypeAdapter4 : Adapter<ObjectType> {
         // A missing __typename fails through Assertions.missingField instead of yielding null.
         return ObjectType(
             __typename = __typename ?: missingField(reader, "__typename"),
-            pipelineStageMetaDataAttributes = pipelineStageMetaDataAttributes
+            searchPipelineStageMetaDataAttributes = pipelineStageMetaDataAttributes
         )
     }
 
@@ -42,6 +42,6 @@ internal object ObjectTypeAdapter4 : Adapter<ObjectType> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Pipeline stage fields are written inline after __typename, into the same object.
-        PipelineStageAdapter.toJson(writer, customScalarAdapters, value.pipelineStageMetaDataAttributes)
+        PipelineStageAdapter.toJson(writer, customScalarAdapters, value.searchPipelineStageMetaDataAttributes)
     }
 }
