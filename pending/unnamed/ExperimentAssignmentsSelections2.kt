@@ -34,7 +34,7 @@ public abstract class ExperimentAssignmentsSelections2 {
 			).condition(
 				emptyList(),
 			).selections(
-				AssignmentSelections.assignmentsSelections
+				AssignmentSelections.rootSelections
 			).build(
 			)
 		)
@@ -54,7 +54,7 @@ public abstract class ExperimentAssignmentsSelections2 {
 			).condition(
 				emptyList(),
 			).arguments(
-				listOf(CompiledArgument.Builder(QueryOperation.argumentDefinition).value(CompiledVariable("experimentAssignmentsInput")).build()),
+				listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("experimentAssignmentsInput")).build()),
 			).selections(
 				experimentAssignmentSelections
 			).build(
