@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
+import unnamed.DateTimeScalar as TimestampTypes
 
 /**
  * Selection sets for a credit award; each object that can take several concrete types asks for
