@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import unnamed.GraphQLID as SessionRefScalar
 
 object CheckoutSessionSelections2 {
     /**
@@ -15,7 +16,7 @@ object CheckoutSessionSelections2 {
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("CheckoutSessionItem", listOf("CheckoutSessionItem"),
         ).selections(
-            CheckoutSessionItemSelections.selections
+            CartItemSelections2._addCartItemListBuilder
         ).build(
         ),
     )
@@ -30,7 +31,7 @@ object CheckoutSessionSelections2 {
         ),
         CompiledField.Builder("createdAt", DateTimeScalar.type.notNull()).build(),
         CompiledField.Builder("updatedAt", DateTimeScalar.type.notNull()).build(),
-        CompiledField.Builder("items", CheckoutSessionItemType.type.notNull().list(),
+        CompiledField.Builder("items", CheckoutSessionItemDefinitions.checkoutSessionItem.notNull().list(),
         ).selections(
             checkoutSessionItemSelections
         ).build(
