@@ -34,7 +34,7 @@ object TagQuerySelections {
         ).condition(
             emptyList(),
         ).selections(
-            TagFragmentSelections.selections
+            ImageFieldSchemas.productFields
         ).build(
         ),
     )
