@@ -38,10 +38,10 @@ object ExtraChargesSelections {
     )
 
     val extraChargeFields: List<CompiledField> = listOf(
-        CompiledField.Builder("items", ExtraChargeItemDefinition.type.notNull().list().notNull()).selections(extraChargeItemFields).build(),
+        CompiledField.Builder("items", ExtraChargeItemType.EXTRA_CHARGE_ITEM_TYPE.notNull().list().notNull()).selections(extraChargeItemFields).build(),
         CompiledField.Builder("totalPriceInTargetCurrency", ExtraChargeTotalPrice.type.notNull()).selections(extraChargePriceTypes).build(),
         CompiledField.Builder("totalPriceInProductCurrency", ExtraChargeTotalPrice.type.notNull()).selections(extraChargePriceFields).build(),
-        CompiledField.Builder("currencyExchangeRates", ExtraChargesCurrencyExchangeRateDefinition.extraChargesCurrencyExchangeRate.notNull().list().notNull()).selections(exchangeRateFields).build(),
+        CompiledField.Builder("currencyExchangeRates", ExtraChargesCurrencyExchangeRateDefinition.type.notNull().list().notNull()).selections(exchangeRateFields).build(),
         CompiledField.Builder("canComputeAllCharges", GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder("visible", GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder("inDestinationFeesText", GraphQLString.type.notNull().list().notNull()).build()
