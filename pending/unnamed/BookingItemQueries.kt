@@ -3,6 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
+import unnamed.BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE
+import unnamed.BookingQueryFields2.bookingSelections as bookingFields
+import unnamed.DestinationFields.destinationFieldList
+import unnamed.DestinationFields2.DESTINATION
 
 /**
  * Selection sets for a query with two root fields. Each nested set asks for __typename, then for
