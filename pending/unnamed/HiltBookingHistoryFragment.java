@@ -46,7 +46,7 @@ public abstract class HiltBookingHistoryFragment extends ComposeFragment3 implem
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ComposeUiUtils.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 

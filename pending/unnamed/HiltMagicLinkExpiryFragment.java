@@ -46,7 +46,7 @@ public abstract class HiltMagicLinkExpiryFragment extends ComposeFragment3 imple
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ComposeUiUtils.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 

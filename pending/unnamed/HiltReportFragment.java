@@ -46,7 +46,7 @@ public abstract class HiltReportFragment extends ComposeFragment3 implements Com
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ComposeUiUtils.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -45,7 +45,7 @@ public abstract class InjectedFragmentBase extends ComposeFragment3 implements C
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
