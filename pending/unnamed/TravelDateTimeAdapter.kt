@@ -11,6 +11,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import unnamed.DepartureDateTime10 as DepartureDateTime
+import unnamed.MiscUtils5.wrapException as adapterException
 
 object TravelDateTimeAdapter : Adapter<DepartureDateTime> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepartureDateTime {
