@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import unnamed.BeforeYouGoInputAdapter as TicketDetailsAdapter
 
 public object ProductDetailsAdapter2: Adapter<ProductDetails> {
   /**

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import unnamed.TypeFieldAdapter2 as TicketDetailsAdapter
 
 public object TicketProductAdapter : Adapter<TicketDetailsPageLayout.Product> {
   public val responseNames: List<String> = listOf(
