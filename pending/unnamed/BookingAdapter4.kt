@@ -107,7 +107,7 @@ public abstract class BookingAdapter4 : Adapter<BookingResultAttributes> {
           // Status is read as a plain string and mapped by safeValueOf; toJson writes rawValue
           // back for the same mapping.
           15 -> status = BookingStatus2.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
-          16 -> refundStatus = GraphqlAdapters.refundStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
+          16 -> refundStatus = TypeAdapters.refundStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
           17 -> requiresEmailRedemption = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           18 -> review = ReviewAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           19 -> cancellationPolicy = CancellationPolicyAdapter.obj(false).fromJson(reader, customScalarAdapters)
@@ -204,7 +204,7 @@ public abstract class BookingAdapter4 : Adapter<BookingResultAttributes> {
       // The enum is written as its rawValue so that fromJson can map it back through safeValueOf.
       StringAdapter.toJson(writer, customScalarAdapters, `value`.status.rawValue)
       writer.name("refundStatus")
-      GraphqlAdapters.refundStatusAdapter.nullable().toJson(writer, customScalarAdapters,
+      TypeAdapters.refundStatusAdapter.nullable().toJson(writer, customScalarAdapters,
           `value`.refundStatus)
       writer.name("requiresEmailRedemption")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters,
