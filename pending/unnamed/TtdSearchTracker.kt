@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.common.FilterTimeOfDay
 import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.date.LocalDateRange
+import com.velvizo.android.ttd.domain.model.filter.FilterValue
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.LanguageChoiceFilter
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.MultiChoiceFilter
@@ -31,7 +32,7 @@ class TtdSearchTracker(
     override suspend fun trackAttractionFilters(
         ttdId: TtdId,
         dateRange: LocalDateRange?,
-        filters: Map<FilterType, FilterValue>?
+        filters: Map<FilterType, FilterValue<*>>?
     ) {
         // A missing key, a null map or an entry of another filter class all give null here, so
         // that field stays null in the event instead of throwing.
@@ -76,7 +77,7 @@ class TtdSearchTracker(
     override suspend fun trackSearchFilters(
         searchTerm: String,
         dateRange: LocalDateRange?,
-        filters: Map<FilterType, FilterValue>?
+        filters: Map<FilterType, FilterValue<*>>?
     ) {
         val priceFilter = filters?.get(FilterType.PRICE) as? PriceRangeFilter
         val ratingFilter = filters?.get(FilterType.RATING) as? RatingRangeFilter
