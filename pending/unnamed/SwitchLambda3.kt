@@ -74,9 +74,9 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
                 // returned.
                 if ((!(forward < 0f) || this_.canScrollBackward()) && (!(forward > 0f) || this_.canScrollForward())) {
                     // Pending scroll within half a pixel of zero counts as empty. Anything larger
-                    // left over from an earlier drag is reported but still added to.
+                    // left over from an earlier drag is an illegal state and throws.
                     if (!(abs(this_.pendingScrollPx) <= 0.5f)) {
-                        ErrorReporter.report("entered drag with non-zero pending scroll")
+                        throw IllegalStateException("entered drag with non-zero pending scroll")
                     }
                     this_.pendingScrollPx += forward
                     // Amounts of half a pixel or less stay pending and are not applied to the
@@ -145,7 +145,7 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
                 // addition is the dragStarted flag.
                 if ((!(forward < 0f) || this_.canScrollBackward()) && (!(forward > 0f) || this_.canScrollForward())) {
                     if (!(abs(this_.pendingScrollPx) <= 0.5f)) {
-                        ErrorReporter.report("entered drag with non-zero pending scroll")
+                        throw IllegalStateException("entered drag with non-zero pending scroll")
                     }
                     // The flag is set before the delta is applied, even when the amount stays
                     // under the half-pixel threshold.
