@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import unnamed.Summary as AgeBandSummary2
+import unnamed.AgeBandCount3 as TypenameAge2
 
 object AgeBandCountsAdapter4 : Adapter<AgeBandSummary2> {
     val RESPONSE_NAMES = listOf("ageBandCounts")
@@ -32,6 +34,6 @@ object AgeBandCountsAdapter4 : Adapter<AgeBandSummary2> {
             missingField(reader, "ageBandCounts")
         }
 
-        return AgeBandSummary2(ageBandCounts)
+        return AgeBandSummary2(ageBandCounts as ArrayList<TypenameAge2>)
     }
 }
