@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.ObjectType
 abstract class BookingStartPointType {
     companion object {
         /**
-         * Only the third list is filled, naming BookingStartEndLocation's type.
+         * Only the interfaces list (the second) is filled, naming BookingStartEndLocation's type.
          */
         @JvmField
         val type: ObjectType = ObjectType.Builder(
