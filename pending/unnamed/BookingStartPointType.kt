@@ -17,7 +17,7 @@ abstract class BookingStartPointType {
             emptyList(),
         ).interfaces(
             listOf(
-                BookingStartEndLocation.type,
+                BookingStartEndLocationDefs.bookingStartEndLocation,
             ),
         ).embeddedFields(
             emptyList(),
