@@ -12,6 +12,7 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import unnamed.DepartureDateTime10 as DepartureDateTime
 import unnamed.MiscUtils5.wrapException as adapterException
+import unnamed.ZoneIdAdapter2 as ProductTimezoneAdapter
 
 object TravelDateTimeAdapter : Adapter<DepartureDateTime> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepartureDateTime {
