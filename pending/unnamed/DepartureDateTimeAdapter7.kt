@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
+import unnamed.DepartureDateTime12 as DepartureDetails
 
 object DepartureDateTimeAdapter7 : Adapter<TravelInformation> {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore as ShowMoreState
 
 public data class ExploreProductShelf2(
   public override val exploreShelfId: ExploreShelfId,

@@ -10,7 +10,7 @@ class DetailedAvailabilityResponseCreator : Parcelable.Creator<DetailedAvailabil
 
         // A count of 0 gives an empty list, and a negative count throws when the list is created.
         val productOptionsSize = source.readInt()
-        val productOptions = ArrayList<DetailedAvailabilityResponse.ProductOption>(productOptionsSize)
+        val productOptions = ArrayList<DetailedAvailabilityResponse.Option>(productOptionsSize)
         var counter = 0
 
         while (counter != productOptionsSize) {
