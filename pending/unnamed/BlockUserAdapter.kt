@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
 object BlockUserAdapter : Adapter<BlockUserData> {
@@ -14,7 +15,7 @@ object BlockUserAdapter : Adapter<BlockUserData> {
             // Loops until selectName gives anything other than 0, which ends the object. Only
             // index 0 is stored.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> blockUser = AdapterFactories.objectAdapter(SuccessfulFieldAdapter, false).fromJson(reader, customScalarAdapters) as BlockUserResult
+                0 -> blockUser = SuccessfulFieldAdapter.obj(false).fromJson(reader, customScalarAdapters) as BlockUserResult
                 else -> {
                     // A missing blockUser is reported before throwing, so null is never returned.
                     if (blockUser == null) {
@@ -29,7 +30,7 @@ object BlockUserAdapter : Adapter<BlockUserData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlockUserData) {
         writer.name("blockUser")
-        AdapterFactories.objectAdapter(SuccessfulFieldAdapter, false).toJson(writer, customScalarAdapters, value.blockUser)
+        SuccessfulFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.blockUser)
     }
 
     /**
