@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.SemanticsModifierNode as SemanticsModifier
 
 class ModifierSemanticsNode(
     val block: SemanticsScope.() -> Unit,
