@@ -42,8 +42,8 @@ object TrackSearchSelections {
                 emptyList(),
             ).arguments(
                 listOf(
-                    CompiledArgument.Builder(TrackSearchPageVisitArguments.filters).value(CompiledVariable("filters")).build(),
-                    CompiledArgument.Builder(TrackSearchPageVisitArguments.searchTerm).value(CompiledVariable("searchTerm")).build(),
+                    CompiledArgument.Builder(MutationSelections2.filtersField).value(CompiledVariable("filters")).build(),
+                    CompiledArgument.Builder(MutationSelections2.searchTermField).value(CompiledVariable("searchTerm")).build(),
                 ),
             ).selections(
                 successSelections,
