@@ -1,5 +1,8 @@
 package unnamed
 
+import com.facebook.appevents.cloudbridge.ConversionsAPISection as SectionType
+import com.facebook.appevents.cloudbridge.ConversionsAPIUserAndAppDataField as SectionFieldType
+
 internal data class SectionFieldMapping2(val section: SectionType, val field: SectionFieldType?) {
 
     /**
