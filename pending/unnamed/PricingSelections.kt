@@ -65,10 +65,10 @@ object PricingSelections {
         val textValueType1 = TextValueDefaults.textValueType
         val dateType1 = DateTypes.DATE_TYPE
         val countSchemaType1 = Count.type
-        val productPriceWithExtraChargesType = ProductPriceWithExtraChargesType.objectType
+        val productPriceWithExtraChargesType = ProductPriceWithExtraChargesType.type
         // pricingType is non-null. It and the two boolean fields are leaves with empty child
         // selections.
-        val pricingTypeFieldType = PricingType2.pricingType.notNull()
+        val pricingTypeFieldType = PricingTypeEnum.type.notNull()
         val priceVariesType = booleanType1.notNull()
         // The eleven fields are in request order. Fields of Money or object type carry their
         // matching child list, and the rest pass empty selections.
