@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PricingTypeEnum as PricingType2
+
 /**
  * The timed option attributes
  *
