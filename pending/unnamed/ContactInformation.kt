@@ -1,5 +1,8 @@
 package unnamed
 
+// The phone is the customer-support number that ContactsAdapter reads.
+import com.velvizo.android.viatorql.dtos.contactcs.CustomerSupportNumber as PhoneNumber
+
 class ContactInformation(
     val phone: PhoneNumber?,
     val whatsApp: WhatsAppNumber?,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import unnamed.BundleChecks as ArgumentUtils
 
 /**
  * Navigation arguments for the landing screen. All three fields take part in equals, hashCode and

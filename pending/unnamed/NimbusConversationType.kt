@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Names the NimbusConversation schema object type; the builder sets nothing besides the name.
  */

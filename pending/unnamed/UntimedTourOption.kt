@@ -3,6 +3,8 @@ package unnamed
 import com.velvizo.android.common.Money
 import com.velvizo.android.viatorql.dtos.availability.ExtraChargesSummary
 import com.velvizo.android.viatorql.dtos.availability.old.DetailedAvailabilityResponse
+// An option's age-band price lines (band, count, price), as AgeBandsData holds them.
+import unnamed.AgeBandPriceLine as AgeBandPricing
 
 import java.time.OffsetDateTime
 
