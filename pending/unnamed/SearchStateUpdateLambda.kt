@@ -1,6 +1,8 @@
 package unnamed
 
 import com.velvizo.android.common.search.AppliedFilters
+// The same ten fields in the same order (its toString prints "SelectedSearchItem").
+import unnamed.SelectedSearchItem2 as SelectedSearchItem
 
 class SearchStateUpdateLambda(val viewModel: SearchViewModel,
                               val keyword: String,
