@@ -7,9 +7,12 @@ import com.velvizo.mobile.android.R
 internal class DatePickerCoroutine(
     private val validator: CalendarConstraints.DateValidator?,
     private val host: ActivityHolder,
-    private val onDateSelected: (Any?) -> Unit,
+    private val onDateSelected: (Any) -> Unit,
     private val onDismiss: () -> Unit,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // DatePickerHost runs it as its LaunchedEffect block: it shows the picker.
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = show()
+
     public fun show() {
         val builder = MaterialDatePicker.Builder.datePicker()
         // Without a validator the picker gets no calendar constraints.
@@ -24,10 +27,10 @@ internal class DatePickerCoroutine(
         builder.build().apply {
             // The positive-button listener passes the selection to onDateSelected; the close
             // listener calls onDismiss.
-            addOnPositiveButtonClickListener(DateSelectionListener(0, FunctionListenerAdapter(16, onDateSelected)))
-            e.add(PickerCloseListener(this, onDismiss))
+            addOnPositiveButtonClickListener { onDateSelected(it) }
+            addOnDismissListener { onDismiss() }
             // The picker's own toString serves as the fragment tag.
-            show(host.supportFragmentManager, toString())
+            show(this@DatePickerCoroutine.host.supportFragmentManager, toString())
         }
     }
 }
