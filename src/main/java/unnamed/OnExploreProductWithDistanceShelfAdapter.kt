@@ -92,7 +92,7 @@ object OnExploreProductWithDistanceShelfAdapter : Adapter<OnExploreProductWithDi
         }
     }
 
-    private object Product : Adapter<ExploreProduct> {
+    internal object Product : Adapter<ExploreProduct> {
         private val NAMES = listOf("primaryDestination")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreProduct {
@@ -119,7 +119,7 @@ object OnExploreProductWithDistanceShelfAdapter : Adapter<OnExploreProductWithDi
         }
     }
 
-    private object DistanceAdapter : Adapter<Distance> {
+    internal object DistanceAdapter : Adapter<Distance> {
         private val NAMES = listOf("kilometres", "miles")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Distance {
