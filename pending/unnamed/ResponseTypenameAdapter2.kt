@@ -12,7 +12,7 @@ object ResponseTypenameAdapter2 : Adapter<ReviewRecord> {
         // __typename is written first, then the review fields go into the same object.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        ReviewAdapter2.toJson(writer, customScalarAdapters, value.REVIEW)
+        ReviewAdapter2.toJson(writer, customScalarAdapters, value.reviewAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewRecord {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import unnamed.GraphQLID as SequenceReducerImpl
 
 /**
  * Selections for a User object.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver as LifecycleObserver4
 import androidx.lifecycle.OnLifecycleEvent
 import java.lang.ref.WeakReference
 
