@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.maps.ui.models.PointDirections
+import unnamed.OpenGoogleMaps as OpenGoogleMapsAction
 
 // Emits the navigation event for Google Maps (variant 0) or Waze (any other variant).
 class PointDirectionsLambda(
@@ -13,9 +14,9 @@ class PointDirectionsLambda(
         // Any nonzero variant, including negative ones, goes to Waze. Only the Google Maps event
         // carries the address.
         if (variant == 0) {
-            receiver.events.emit(OpenGoogleMapsAction(directions.address, directions.latLng))
+            receiver.events.send(OpenGoogleMapsAction(directions.address, directions.latLng))
         } else {
-            receiver.events.emit(OpenWazeEvent(directions.latLng))
+            receiver.events.send(OpenWazeEvent(directions.latLng))
         }
     }
 }
