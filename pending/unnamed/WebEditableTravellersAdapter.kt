@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 import unnamed.TravellerInfo4 as TravellerInfo
+import unnamed.Traveller2 as TravellerInput
 
 public object WebEditableTravellersAdapter : Adapter<TravellerInfo> {
 	@JvmField
@@ -32,7 +33,7 @@ public object WebEditableTravellersAdapter : Adapter<TravellerInfo> {
 					// yielding an empty list.
 					return TravellerInfo(
 						editableOnWebOnly = editableOnWebOnly,
-						travellers = travellers ?: missingField(reader, "travellers")
+						travellers = ArrayList<Any?>(travellers ?: missingField(reader, "travellers"))
 					)
 				}
 			}
@@ -48,6 +49,6 @@ public object WebEditableTravellersAdapter : Adapter<TravellerInfo> {
 		writer.name("editableOnWebOnly")
 		NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.editableOnWebOnly)
 		writer.name("travellers")
-		TravellerInputAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.travellers)
+		TravellerInputAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.travellers.map { it as TravellerInput })
 	}
 }
