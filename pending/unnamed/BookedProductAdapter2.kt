@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import unnamed.NameAdapter2 as BookedProductItemAdapter
 
 object BookedProductAdapter2 : Adapter<Booking3> {
     private val RESPONSE_NAMES = listOf("__typename")
