@@ -12,7 +12,7 @@ object PushNotificationSubscriptionsSelections {
     val subscriptionSelections = listOf(
         CompiledField.Builder(
             "__typename",
-            StringTypeHolder.STRING_TYPE.notNull(),
+            GraphQLString.type.notNull(),
         ).alias(
             null,
         ).condition(
@@ -29,7 +29,7 @@ object PushNotificationSubscriptionsSelections {
         ).condition(
             emptyList(),
         ).selections(
-            PushNotificationSubscriptionsFragmentSelections.rootSelections,
+            CategoryFilterDefaults.defaultFilters,
         ).build(
         ),
     )
