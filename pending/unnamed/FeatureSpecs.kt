@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import unnamed.GraphQLString as TextScalar
 
 abstract class FeatureSpecs {
     companion object {
@@ -13,7 +14,7 @@ abstract class FeatureSpecs {
         val features: List<CompiledField> = listOf(
             CompiledField.Builder(
                 "featureType",
-                ArgumentsResolver.toFieldType(FeatureTypeEnum.type),
+                FeatureTypeEnum.type.notNull(),
             ).alias(
                 null,
             ).condition(
