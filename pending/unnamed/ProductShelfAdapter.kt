@@ -34,9 +34,9 @@ public object ProductShelfAdapter : Adapter<Shelf2> {
             "__typename was not found"
         }
         var onCmsProductShelf: ProductShelfData? = null
-        // The fragment is read only when __typename matches CmsProductShelf under the schema and
-        // type resolver. Otherwise it stays null.
-        if (AppUtils2.matchesTypeName(AppUtils2.fromTypeNames("CmsProductShelf"), customScalarAdapters.schema, __typename, customScalarAdapters.typeResolver)) {
+        // The fragment is read only when __typename matches CmsProductShelf under the false variables and
+        // deferred fragments. Otherwise it stays null.
+        if (AppUtils2.matchesTypeName(AppUtils2.fromTypeNames("CmsProductShelf"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
             reader.rewind()
             onCmsProductShelf = ItemsAdapter.fromJson(reader, customScalarAdapters)
         }
