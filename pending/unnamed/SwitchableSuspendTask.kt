@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -27,3 +28,6 @@ class SwitchableSuspendTask(
         runIfFlagged(value)
     }
 }
+
+/** kotlinx.coroutines' CoroutineScope.cancel(cause), in the call form runIfFlagged uses. */
+private fun cancelScope(scope: CoroutineScope, cause: kotlinx.coroutines.CancellationException?) = scope.cancel(cause)
