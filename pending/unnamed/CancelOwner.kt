@@ -1,0 +1,6 @@
+package unnamed
+
+/** What a CancelListener cancels when its dialog is cancelled. */
+interface CancelOwner {
+    fun cancel()
+}
