@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Declares TravelCompanionBooker with TravelCompanionType as the only entry in its third list.
+ * Declares TravelCompanionBooker with the BaseTravelCompanion interface as the only entry in its third list.
  */
 object TravelCompanionBookerDefinition {
     @JvmField
@@ -12,7 +12,7 @@ object TravelCompanionBookerDefinition {
     ).keyFields(
         emptyList(),
     ).interfaces(
-        listOf(TravelCompanionType.type),
+        listOf(BaseTravelCompanionType.BASE_TRAVEL_COMPANION),
     ).embeddedFields(
         emptyList(),
     ).build(
