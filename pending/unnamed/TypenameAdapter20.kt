@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -16,7 +17,7 @@ object TypenameAdapter20 : Adapter<ReviewData2> {
         // Reads only __typename. The loop stops at the first name not in typenameList.
         while (true) {
             when ( reader.selectName(typenameList)) {
-                0 -> __typename = StringAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,7 +42,7 @@ object TypenameAdapter20 : Adapter<ReviewData2> {
     ) {
         // __typename is written first, followed by the review fields in the same object.
         writer.name("__typename")
-        StringAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ReviewAdapter2.toJson(writer, customScalarAdapters, value.reviewAttributes)
     }
 }
