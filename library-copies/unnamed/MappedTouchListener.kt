@@ -1,3 +1,4 @@
+// Library copy of the Facebook SDK's codeless AutoLoggingOnTouchListener (runs the view's own touch listener, then logs the mapped event on ACTION_UP for the weakly held root and host views); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.view.MotionEvent

@@ -1,3 +1,4 @@
+// Library copy of the Amplitude Session Replay SDK's per-window listener holder (the draw, global-layout and touch listeners it registers on a root view, with that window); only PreDrawObserverManager, a copy of the same SDK, names it; out of the build: the build uses the library itself.
 package unnamed
 
 import android.view.Window

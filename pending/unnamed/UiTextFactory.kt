@@ -4,6 +4,8 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import unnamed.DateUtils2 as DateUtils
+import unnamed.DateUtils2.formatInSystemZone
 
 object UiTextFactory {
     fun formatRelativeDate(dateTime: OffsetDateTime, isToday: Boolean): UiText {
@@ -21,10 +23,9 @@ object UiTextFactory {
             daysBetween == 1 -> UiText.StringResource(R.string.orion_yesterday_label)
             // Two to six days back shows the weekday name; anything else shows the date, adding
             // the year only when it differs from now.
-            daysBetween in 2..6 -> UiText.DynamicString(DateUtils.formatInSystemZone(dateTime, "EEEE"))
+            daysBetween in 2..6 -> UiText.DynamicString(dateTime.formatInSystemZone("EEEE"))
             else -> UiText.DynamicString(
-                DateUtils.formatInSystemZone(
-                    dateTime,
+                dateTime.formatInSystemZone(
                     if (currentTime.year == dateTime.year) "MMM d" else "MMM d yyyy"
                 )
             )
