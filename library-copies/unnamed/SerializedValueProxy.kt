@@ -1,3 +1,4 @@
+// Library copy of Ktor's JVM serialization replacement for Url (DefaultJvmSerializerReplacement with the Url serializer: writes the serializer, then the URL text as bytes; readResolve gives the parsed Url); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.Externalizable

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
+import unnamed.AdmissionType as Admission
 
 /**
  * Initializers run top to bottom, so each list must be declared before any list that embeds it:
@@ -66,7 +67,7 @@ object PointsOfInterestSelections {
             ).condition(
                 emptyList(),
             ).selections(
-                DurationSelections.selections
+                DurationSchema.durationTypes
             ).build(
             )
         )
@@ -105,7 +106,7 @@ object PointsOfInterestSelections {
         ),
         CompiledField.Builder(
             "duration",
-            Duration.type,
+            DurationTypes.durationType,
         ).alias(
             null,
         ).condition(
