@@ -35,13 +35,13 @@ object MeBookedItemSelections {
     val meSelections = listOf(
         CompiledField.Builder(
             "bookedItem",
-            BookingItemResultSchema.type.notNull(),
+            BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE.notNull(),
         ).alias(
             null,
         ).condition(
             MiscUtils2.emptyList(),
         ).arguments(
-            listOf(CompiledArgument.Builder(UserSchema.bookedItemIdArgument).value(CompiledVariable("bookedItemId")).build()),
+            listOf(CompiledArgument.Builder(UserSchema.ID_NAME).value(CompiledVariable("bookedItemId")).build()),
         ).selections(
             MeBookedItemSelections.bookedItemSelections
         ).build(
