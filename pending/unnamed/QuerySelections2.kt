@@ -58,7 +58,7 @@ object QuerySelections2 {
             )
         )
     screenResults = __screenResults
-    val urlArgument = ResolutionArguments.urlArgument
+    val urlArgument = unnamed.urlArgument
     // deepLinkResolution takes its url argument from the query variable "url" and nests
     // screenResults beneath it.
     val __deepLinkSelections = listOf<CompiledField>(
