@@ -98,7 +98,7 @@ val wishlistSelections: List<CompiledField> = listOf(
     ),
     CompiledField.Builder(
         "owner",
-        WishlistUserType.type.notNull(),
+        WISHLIST_USER_TYPE.notNull(),
     ).alias(
         null,
     ).condition(
