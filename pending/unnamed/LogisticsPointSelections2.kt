@@ -46,7 +46,7 @@ public object LogisticsPointSelections2 {
         // for the ProductLogisticsPoint fragment.
         val startPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
         val startConditions = emptyList<CompiledCondition>()
-        val pointSelections = LogisticsPointFragmentSelections.selections
+        val pointSelections = ProductLocationSelections.locationSelections
         startPointSelections = listOf<CompiledSelection>(
             startTypename,
             CompiledFragment.Builder("ProductLogisticsPoint", startPossibleTypes).selections(pointSelections).build(),
