@@ -31,7 +31,7 @@ abstract class ContentSectionAdapter2 : Adapter<Any?> {
             var subhead: String? = null
             // Read as untyped JSON, so whatever shape the text has is kept as is.
             var text: Any? = null
-            var shelf: CmsShelf? = null
+            var shelf: Shelf2? = null
 
             // Ends on any index outside 0..4.
             loop@ while (true) {

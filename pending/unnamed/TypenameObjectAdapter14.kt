@@ -24,7 +24,7 @@ public object TypenameObjectAdapter14 : Adapter<VoucherInfo5> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VoucherInfo5
       {
     var __typename: String? = null
-    var bookingVoucherInfoAttributes: VoucherAttributes? = null
+    var bookingVoucherInfoAttributes: BookingVoucherInfoAttributes? = null
 
     // Reads only __typename and stops at the first other field.
     loop@ while (true) {
