@@ -22,13 +22,13 @@ object VisitorErrorAdapter : Adapter<Any?> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): VisitorError {
-        var error: ErrorValue? = null
+        var error: String? = null
         var user: UserId? = null
         var visitorRef: String? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> error = ApolloScalarAdapter.stringAdapter.nullable().fromJson(reader, customScalarAdapters) as ErrorValue?
+                0 -> error = ApolloScalarAdapter.stringAdapter.nullable().fromJson(reader, customScalarAdapters) as String?
                 1 -> user = IdResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as UserId?
                 2 -> visitorRef = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> return VisitorError(error, user, visitorRef)
