@@ -11,3 +11,6 @@ object AmountCurrencyFields {
     val __root: List<CompiledSelection> get() = MoneySelections.fieldDefinitions
     val selections: List<CompiledSelection> get() = MoneySelections.fieldDefinitions
 }
+
+/** The name PriceChangeSelections and PriceFragments give the same Money fragment selections. */
+typealias MoneyFragmentSelections = AmountCurrencyFields

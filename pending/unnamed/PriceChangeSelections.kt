@@ -64,7 +64,7 @@ object PriceChangeSelections {
             payNowRequiredSelections
         ).build(
         )
-        val moneyType = BookingManagementMoneyHolder.type
+        val moneyType = BookingManagementMoneyHolder.bookingManagementMoney
         val currentPriceField = CompiledField.Builder(
             "currentPrice",
             moneyType.notNull(),
