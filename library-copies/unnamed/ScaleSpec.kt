@@ -1,3 +1,4 @@
+// Library copy of Compose Animation's scale transition spec (Scale(scale=0.92, transformOrigin, animationSpec): equals/hashCode/toString over TransformOrigin helpers it names ColorDefaults); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 class ScaleSpec(
