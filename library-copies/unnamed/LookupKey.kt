@@ -1,3 +1,4 @@
+// Library copy of a Coil Compose internal key (a model compared and hashed through the AsyncImageModelEqualityDelegate, plus a scope); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 /**
