@@ -1,3 +1,4 @@
+// Library copy of ConstraintLayout Compose's ConstraintLayoutBaseScope.VerticalAnchor (id, index, reference); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 data class VerticalAnchor(
