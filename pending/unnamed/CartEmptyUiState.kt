@@ -1,0 +1,4 @@
+package unnamed
+
+/** The cart screen with no items (CartErrorContent shows CartEmptyState). */
+object CartEmptyUiState : CartUiState()
