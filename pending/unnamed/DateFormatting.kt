@@ -1,0 +1,33 @@
+package unnamed
+
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAccessor
+
+/** Date formatting helpers over java.time values (LocalDate, OffsetDateTime, ...). */
+object DateFormatting {
+    /** Year-month-day, as in 2024-05-31. */
+    @JvmField
+    val yearMonthDayFormat: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
+
+    /** [value] in ISO year-month-day form (chosen: not shown in the code; the analytics readers send plain dates). */
+    @JvmStatic
+    fun format(value: TemporalAccessor): String = yearMonthDayFormat.format(value)
+
+    /** [value] in the given [pattern], in the default locale. */
+    @JvmStatic
+    fun format(value: TemporalAccessor, pattern: String): String = DateTimeFormatter.ofPattern(pattern).format(value)
+
+    /** [value] in the given [pattern], as seen in [zoneId]. */
+    @JvmStatic
+    fun format(value: TemporalAccessor, pattern: String, zoneId: ZoneId): String =
+        DateTimeFormatter.ofPattern(pattern).withZone(zoneId).format(value)
+
+    /** [value] through [formatter], after the null checks of the adapter's two parameters (named as given). */
+    @JvmStatic
+    fun checkedFormat(adapters: Any?, adaptersName: String, value: TemporalAccessor?, valueName: String, formatter: DateTimeFormatter): String {
+        requireNotNull(adapters) { "Parameter specified as non-null is null: $adaptersName" }
+        requireNotNull(value) { "Parameter specified as non-null is null: $valueName" }
+        return formatter.format(value)
+    }
+}
