@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAccessor
@@ -23,11 +25,8 @@ object DateFormatting {
     fun format(value: TemporalAccessor, pattern: String, zoneId: ZoneId): String =
         DateTimeFormatter.ofPattern(pattern).withZone(zoneId).format(value)
 
-    /** [value] through [formatter], after the null checks of the adapter's two parameters (named as given). */
+    /** [date] through [formatter]: the adapters' date writer, WriterHelpers.formatDate. */
     @JvmStatic
-    fun checkedFormat(adapters: Any?, adaptersName: String, value: TemporalAccessor?, valueName: String, formatter: DateTimeFormatter): String {
-        requireNotNull(adapters) { "Parameter specified as non-null is null: $adaptersName" }
-        requireNotNull(value) { "Parameter specified as non-null is null: $valueName" }
-        return formatter.format(value)
-    }
+    fun checkedFormat(adapters: CustomScalarAdapters, adaptersName: String, date: LocalDate, valueName: String, formatter: DateTimeFormatter): String =
+        WriterHelpers.formatDate(adapters, adaptersName, date, valueName, formatter)
 }
