@@ -15,7 +15,7 @@ import java.util.Objects
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 import kotlin.ranges.IntRange
-import kotlin.text.StringsKt
+import unnamed.StringsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.internal.JsonException

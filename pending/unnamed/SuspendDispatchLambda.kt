@@ -11,7 +11,7 @@ import io.ktor.client.engine.ClientEngineClosedException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.text.StringsKt
+import unnamed.StringsKt
 import java.util.Locale
 import androidx.core.provider.RequestExecutor
 import androidx.compose.runtime.snapshotFlow

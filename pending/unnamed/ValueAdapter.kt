@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.present
 import java.nio.ByteBuffer
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import kotlin.text.StringsKt
+import unnamed.StringsKt
 
 /**
  * kind selects the branch in convert, writeValue, readValue and toString; the other members do not
