@@ -13,5 +13,9 @@ class BoxScopeImpl private constructor() {
     companion object {
         @JvmField
         val INSTANCE = BoxScopeImpl()
+
+        /** The same scope under the name CompositionLambdas reads. */
+        val instance: BoxScopeImpl
+            get() = INSTANCE
     }
 }
