@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -32,9 +33,9 @@ object FeatureConfigSchema {
     )
 
     /**
-     * Root selection: one required deepLinksConfig built from ruleFields.
+     * Root selection: the required deepLinksConfig list, each entry built from ruleFields.
      */
     val deepLinksConfigFields: List<CompiledField> = listOf(
-        CompiledField.Builder("deepLinksConfig", DeepLinksConfigType.type.notNull()).selections(ruleFields).build()
+        CompiledField.Builder("deepLinksConfig", DeepLinksConfigType.type.notNull().list().notNull()).selections(ruleFields).build()
     )
 }
