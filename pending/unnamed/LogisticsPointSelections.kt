@@ -36,7 +36,7 @@ object LogisticsPointSelections {
             ).condition(
                 emptyList(),
             ).selections(
-                ProductLogisticsPointSelections.selections
+                LogisticsPointSelections2.logisticsPointSelections
             ).build(
             )
         }
