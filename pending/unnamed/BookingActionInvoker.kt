@@ -176,7 +176,7 @@ class BookingActionInvoker(
                 with(receiver as CancellationReasonViewModel) {
                     // Nothing is tracked or launched unless the state is Loaded with a selected
                     // reason, and a view state and quote are both present.
-                    val selectedReason = (uiState.value as? CancellationReasonUiState.Loaded)?.viewData?.selectedReason
+                    val selectedReason = (uiState.value as? Loaded2)?.viewData?.selectedReason
                     if (selectedReason != null) {
                         viewState?.let { state ->
                             state.quote?.let { quote ->

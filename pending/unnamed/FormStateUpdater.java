@@ -22,7 +22,7 @@ public final class FormStateUpdater implements FlowCollector {
         // Boolean.
         switch (this.kind) {
             case 0:
-                this.owner.uiState.setValue((FormEvent) obj);
+                this.owner.uiState.setValue((CancellationReasonUiState) obj);
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue = (Boolean) obj;
