@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ReviewsPaginationRequest as Pagination2
+import unnamed.ReviewFilterOption as ReviewRatingTypeDto
+
 // Mode 2 loads a page of reviews; modes 0 and 1 run the callback in a block on the subject.
 class ReviewsFetchLambda(
     private val enabled: Boolean,
@@ -73,7 +76,7 @@ class ReviewsFetchLambda(
         val request = ReviewsRequest(
             listRequest.key,
             Pagination2(listRequest.offset, listRequest.limit),
-            listRequest.ratings.map {
+            ArrayList(listRequest.ratings.map {
                 // One-to-one mapping; this exhaustive when stops compiling if a rating value is
                 // added without a DTO counterpart.
                 when (it) {
@@ -83,7 +86,7 @@ class ReviewsFetchLambda(
                     ReviewRatingType.RATING_4 -> ReviewRatingTypeDto.RATING_4
                     ReviewRatingType.RATING_5 -> ReviewRatingTypeDto.RATING_5
                 }
-            },
+            }),
             listRequest.sortType?.toReviewSortOption(),
             listRequest.query
         )
