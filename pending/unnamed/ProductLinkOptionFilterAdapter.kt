@@ -48,7 +48,7 @@ internal object ProductLinkOptionFilterAdapter : Adapter<ProductLinkFilterValue>
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Absent fragments are skipped, so only matched fields are written.
-        value.attraction?.let { AttractionAdapter.toJson(writer, customScalarAdapters, it) }
-        value.destination?.let { DestinationAdapter2.toJson(writer, customScalarAdapters, it) }
+        value.onProductLinkOptionFilterValueWithAttraction?.let { AttractionAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onProductLinkOptionFilterValueWithDestination?.let { DestinationAdapter2.toJson(writer, customScalarAdapters, it) }
     }
 }
