@@ -1,5 +1,8 @@
 package unnamed
 
+import com.facebook.appevents.cloudbridge.ConversionsAPISection as CustomEventSection
+import com.facebook.appevents.cloudbridge.ConversionsAPICustomEventField as CustomEventField
+
 class SectionFieldMapping(
   val section: CustomEventSection?,
   val field: CustomEventField,
