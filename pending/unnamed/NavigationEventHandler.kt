@@ -86,7 +86,7 @@ class NavigationEventHandler private constructor(
                     is LoginEvent.OpenMessaging ->
                         navigator.openMessageDetail(navController, event.messagingUrl)
 
-                    is LoginEvent.OnLogInClicked ->
+                    is OnLogInClicked ->
                         context.startActivity(event.intent)
 
                     LoginEvent.LaunchPushNotificationsPrePrompt ->
