@@ -1,3 +1,4 @@
+// Library copy of facebook-core's codeless event binding for AdapterView item clicks (wraps the original OnItemClickListener, then logs the mapped event); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.view.View

@@ -1,3 +1,4 @@
+// Library copy of Ktor's pipeline PhaseContent (phase, relation, interceptors list shared until first added); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 class PhaseEntry(val phase: PrefetchPhase, val relation: PhaseRelation) {

@@ -1,3 +1,4 @@
+// Library copy of the Amplitude SDK's autocapture view-tracking state (pre-draw observer manager: touch listener, last touch point and time, pending and tracked views); nothing in the app names it, out of the build.
 package unnamed
 
 import android.graphics.Point
