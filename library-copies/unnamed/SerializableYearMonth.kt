@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's JVM YearMonth (a serializable, comparable wrapper of java.time.YearMonth); nothing in the app names it (only YearMonthSerializer and DualModeAdapter, copies too), out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.InvalidObjectException

@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's format internals (a YearMonth format's intermediate conversion, two modes); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 class DualModeAdapter(

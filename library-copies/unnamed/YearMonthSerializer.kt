@@ -1,3 +1,4 @@
+// Library copy of kotlinx-datetime's YearMonth serializer; nothing in the app names it (only the SerializableYearMonth copy), out of the build: the build uses the library itself.
 package unnamed
 
 import java.time.YearMonth
