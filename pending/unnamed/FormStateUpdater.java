@@ -18,7 +18,7 @@ public final class FormStateUpdater implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        // Kind 0 replaces the whole UI state with the emitted FormEvent. Any other kind expects a
+        // Kind 0 replaces the whole UI state with the emitted CancellationReasonUiState. Any other kind expects a
         // Boolean.
         switch (this.kind) {
             case 0:

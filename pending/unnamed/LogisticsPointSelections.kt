@@ -28,7 +28,7 @@ object LogisticsPointSelections {
             // Shared by the fragment and its condition, so both always list the same three
             // concrete types.
             val possibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
-            // Fields from ProductLogisticsPointSelections apply only when __typename is one of
+            // Fields from LogisticsPointSelections2 apply only when __typename is one of
             // those types.
             CompiledFragment.Builder(
                 "ProductLogisticsPoint",
