@@ -1,8 +1,6 @@
 // Library copy of a session-replay SDK's DOM mutation payload (adds, removes, attributes as Gson-named fields); nothing in the app names it, out of the build.
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonField
-
 // The fields are read by the JSON serializer through their annotations.
 internal class DomMutationPayload(
     @JsonField("adds")

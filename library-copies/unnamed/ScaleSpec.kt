@@ -28,7 +28,7 @@ class ScaleSpec(
         // follow.
         val i = 0.92f.hashCode() * 31
         val c = ColorDefaults.defaultValue
-        val b = hashLong(i, 31, transformOrigin)
+        val b = HashCombiner2.hashLong(i, 31, transformOrigin)
         return animationSpec.hashCode() + b
     }
 

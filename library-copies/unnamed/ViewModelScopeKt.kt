@@ -4,7 +4,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-private val lock: LayoutHelper = LayoutHelper()
+val lock: LayoutHelper = LayoutHelper()
 
 public fun BaseViewModel.getViewModelScope(): CoroutineScopeCloseable {
    val viewModelScope: CoroutineScopeCloseable

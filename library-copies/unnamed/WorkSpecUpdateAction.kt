@@ -1,10 +1,6 @@
 // Library copy of AndroidX WorkManager androidx.work.impl.model.WorkSpecDao_Impl statement lambdas (markWorkSpecScheduled: schedule_requested_at, setLastEnqueueTime: last_enqueue_time); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import androidx.room.util.getTotalChangedRows
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
-
 /**
  * kind picks the action: 0 binds arguments to a statement, 1 sets schedule_requested_at and
  * returns the changed row count, and any other value sets last_enqueue_time.
@@ -30,29 +26,29 @@ class WorkSpecUpdateAction(
                 return Unit
             }
             1 -> {
-                val connection = arg as SQLiteConnection
-                val statement: SQLiteStatement =
+                val connection = arg as DatabaseConnection
+                val statement: SupportSQLiteStatement =
                     connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?")
                 // The finally closes the statement even when execute throws, and the row count is
                 // read before that close.
                 val changedRows = try {
                     statement.bindLong(1, timestamp)
                     statement.bindText(2, workSpecId)
-                    statement.step()
-                    getTotalChangedRows(connection)
+                    statement.execute()
+                    ConnectionUtils.changedRowCount(connection)
                 } finally {
                     statement.close()
                 }
                 return changedRows
             }
             else -> {
-                val connection = arg as SQLiteConnection
-                val statement: SQLiteStatement =
+                val connection = arg as DatabaseConnection
+                val statement: SupportSQLiteStatement =
                     connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?")
                 try {
                     statement.bindLong(1, timestamp)
                     statement.bindText(2, workSpecId)
-                    statement.step()
+                    statement.execute()
                 } finally {
                     statement.close()
                 }
