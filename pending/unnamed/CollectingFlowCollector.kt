@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 
 class CollectingFlowCollector(
     @JvmField val alternative: Ref.BooleanRef,
-    @JvmField val collected: MutableList<ApiResult>,
+    @JvmField val collected: MutableList<ApiResult<*>>,
     @JvmField val holder: ChannelHolder2
 ) : ValueCollector {
 
@@ -13,9 +13,9 @@ class CollectingFlowCollector(
      */
     override suspend fun emit(value: Any?) {
         if (this.alternative.element) {
-            this.collected.add(value as ApiResult)
+            this.collected.add(value as ApiResult<*>)
         } else {
-            this.holder.send(value as ApiResult)
+            this.holder.send(value as ApiResult<*>)
         }
     }
 }
