@@ -1,0 +1,6 @@
+package unnamed
+
+/** What ConfigurationChangeView runs on every configuration change. */
+fun interface ConfigurationChangeCallback {
+    fun run()
+}
