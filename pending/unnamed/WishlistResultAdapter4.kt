@@ -30,13 +30,13 @@ object WishlistResultAdapter4 : Adapter<RemoveWishlistItems> {
         // independent. A typename matching both names reads both attribute sets, and one matching
         // neither leaves both null.
         var isWishlistResult = AppUtils2.contains(AppUtils2.fromTypeNames("WishlistResult"),
-            customScalarAdapters.possibleTypes, __typename!!, customScalarAdapters.fallbackTypes)
+            customScalarAdapters.falseVariables, __typename!!, customScalarAdapters.deferredFragmentIdentifiers)
         if(isWishlistResult) {
             reader.rewind()
             wl = WishlistAdapter2.fromJson(reader, customScalarAdapters)
         }
         var isWishlistErrorResult = AppUtils2.contains(AppUtils2.fromTypeNames("WishlistErrorResult"),
-            customScalarAdapters.possibleTypes, __typename, customScalarAdapters.fallbackTypes)
+            customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
         if (isWishlistErrorResult) {
             reader.rewind()
             wishlistErrorAttrs = ErrorResponseAdapter.fromJson(reader, customScalarAdapters)
