@@ -29,7 +29,7 @@ internal class GraphQLErrorParser : ResponseMapper9 {
                             CartFullErrorType.UNKNOWN
                         }
                     }
-                    CartFullException(errors.first().cartFullMaxSize(), errors.joinToString(), errorTypes)
+                    CartFullException(errors.first().cartFullMaxSize(), errors.joinToString(), ArrayList(errorTypes))
                 } else {
                     GraphQLResponseException(errors.joinToString())
                 }
