@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CreditTypenameAdapter : Adapter<CreditsLedgerEntry> {
+internal object CreditTypenameAdapter : Adapter<CreditsLedgerEntry> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditsLedgerEntry) {
@@ -31,8 +31,8 @@ object CreditTypenameAdapter : Adapter<CreditsLedgerEntry> {
             typenameValue ?: throw IllegalStateException("__typename was not found")
         var onUserCreditExpiry: CreditEntryDetail? = null
         val creditExpiryCondition = AppUtils2.fromTypeNames("UserCreditExpiry")
-        val typeNames = customScalarAdapters.typeNames
-        val supertypeNames = customScalarAdapters.supertypeNames
+        val typeNames = customScalarAdapters.falseVariables
+        val supertypeNames = customScalarAdapters.deferredFragmentIdentifiers
         // The checks are independent, so one typename can fill more than one fragment; unmatched
         // fragments stay null.
         if (AppUtils2.matchesTypeName(
