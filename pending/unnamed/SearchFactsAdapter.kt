@@ -59,7 +59,7 @@ object SearchFactsAdapter :
         factsAttributes.searchTerm)
     writer.name("appliedFilters")
     // appliedFilters itself may be null.
-    SearchFiltersAdapter2.instance.obj(false).nullable().toJson(writer,
+    SearchFiltersAdapter2.obj(false).nullable().toJson(writer,
         customScalarAdapters, factsAttributes.appliedFilters)
   }
 }
