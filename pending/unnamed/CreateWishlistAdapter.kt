@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
 public object CreateWishlistAdapter : Adapter<CreateWishlistAction> {
@@ -18,7 +19,7 @@ public object CreateWishlistAdapter : Adapter<CreateWishlistAction> {
         value: CreateWishlistAction,
     ) {
         writer.name("createWishlist")
-        Adapters2.nullable(WishlistResultAdapter6, true).toJson(writer, customScalarAdapters,
+        WishlistResultAdapter6.obj(true).nullable().toJson(writer, customScalarAdapters,
             value.createWishlist)
     }
 
@@ -29,7 +30,7 @@ public object CreateWishlistAdapter : Adapter<CreateWishlistAction> {
         // Reads fields while the next name is createWishlist, and a repeated key overwrites the
         // earlier value.
         while (reader.selectName(ROOT_FIELD_NAMES) == 0) {
-            createWishlist = Adapters2.nullable(WishlistResultAdapter6, true).fromJson(reader, customScalarAdapters)
+            createWishlist = WishlistResultAdapter6.obj(true).nullable().fromJson(reader, customScalarAdapters)
         }
 
         // A null or absent createWishlist ends in missingField.
