@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import unnamed.GraphQLInt as IntScalar
+import unnamed.ProductPriceWithExtraChargesType as PriceWithExtraChargesType
 
 /**
  * Each list must be declared above any list that nests it, because property initialisers in an
