@@ -5,6 +5,9 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import unnamed.GraphQLInt as CountTypes
+import unnamed.GraphQLString as PhotoTypes
+import unnamed.PhotoFieldType as PhotoSizes
 
 object PhotoFieldSets {
     /**
@@ -32,7 +35,7 @@ object PhotoFieldSets {
             ).condition(
                 emptyList(),
             ).selections(
-                SizesSelections.sizesFields,
+                sizesFields,
             ).build(
             ),
         )
