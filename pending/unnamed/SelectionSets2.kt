@@ -4,6 +4,10 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Present as VariableValue
+import unnamed.ErrorTypeCompanion as ErrorType
+import unnamed.GraphQLID as IdScalarType
+import unnamed.GraphQLString as VisitorRefScalar
 import com.apollographql.apollo.api.notNull
 
 object SelectionSets2 {
