@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 
@@ -12,7 +13,7 @@ object SummaryFieldSelections {
     val creditMoneySelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = EpkFile.typename.notNull(),
+            type = GraphQLString.type.notNull(),
         ).alias(
             alias = null,
         ).condition(
@@ -23,12 +24,12 @@ object SummaryFieldSelections {
             selections = emptyList()
         ).build(
         ),
-        BaseUrlLoaderB( // ... on CreditMoney
+        CompiledFragment.Builder( // ... on CreditMoney
             "CreditMoney",
             listOf("CreditMoney"),
-            emptyList(),
-            CredentialPatterns.selections
-        ),
+        ).condition(emptyList()
+        ).selections(MoneySelections.fieldDefinitions
+        ).build(),
     )
     /**
      * This is built from creditMoneySelections, so it must stay declared after it, because object
