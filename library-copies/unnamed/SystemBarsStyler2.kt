@@ -1,3 +1,4 @@
+// Library copy of androidx.activity's edge-to-edge set-up (EdgeToEdge's per-API impl: setDecorFitsSystemWindows(false), bar colours from the SystemBarStyle scrims, light bar icons through WindowInsetsControllerCompat); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.Build
