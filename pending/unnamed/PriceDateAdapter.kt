@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import unnamed.Price4Adapter as PriceAdapter
 
 object PriceDateAdapter : Adapter<PriceCalendarEntry> {
 
@@ -28,7 +29,7 @@ object PriceDateAdapter : Adapter<PriceCalendarEntry> {
 					} catch (e: Exception) {
 						// Any failure, including a malformed ISO date, is rethrown as a parse
 						// error.
-						throw ParseErrors.wrap(e, "LocalDateAdapter", "Could not parse date value.", e)
+						throw MiscUtils5.wrapException(e, "LocalDateAdapter", "Could not parse date value.", e)
 					}
 				}
 				1 -> price = PriceAdapter.obj(true).nullable()
