@@ -1,11 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.checkFieldNotMissing
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the single top-level field of the questionnaire submission data.
@@ -47,7 +47,8 @@ object SubmitQuestionnaireAdapter : Adapter<SubmitVisitorTravellerPreferencesDat
         // The result is required, so an absent field throws through missingField instead of
         // returning null.
         return SubmitVisitorTravellerPreferencesData(
-            submitVisitorTravellerPreferencesQuestionnaire = `t__submitVisitorTravellerPreferencesQuestionnaire`.also { checkFieldNotMissing(it, "submitVisitorTravellerPreferencesQuestionnaire") }!!,
+            submitVisitorTravellerPreferencesQuestionnaire = `t__submitVisitorTravellerPreferencesQuestionnaire`
+                ?: missingField(reader, "submitVisitorTravellerPreferencesQuestionnaire"),
         )
     }
 }
