@@ -23,7 +23,7 @@ object WishlistResultAdapter6 : Adapter<CreateWishlistData> {
         if (typename == null) throw IllegalStateException("__typename was not found")
 
         val wishlistTypeNames = AppUtils2.fromTypeNames("WishlistResult")
-        if (typename?.let { AppUtils2.matchesTypeName(wishlistTypeNames, customScalarAdapters.variables, it, customScalarAdapters.deferredFragments) } == true) {
+        if (typename?.let { AppUtils2.matchesTypeName(wishlistTypeNames, customScalarAdapters.falseVariables, it, customScalarAdapters.deferredFragmentIdentifiers) } == true) {
             // Rewinding returns to the start of the object, so the specific adapter also sees the
             // fields this pass skipped.
             reader.rewind()
@@ -33,7 +33,7 @@ object WishlistResultAdapter6 : Adapter<CreateWishlistData> {
         val errorTypeNames = AppUtils2.fromTypeNames("WishlistErrorResult")
         // Both checks always run. A typename matching both fills both fields, and one matching
         // neither leaves both null.
-        if (typename?.let { AppUtils2.matchesTypeName(errorTypeNames, customScalarAdapters.variables, it, customScalarAdapters.deferredFragments) } == true) {
+        if (typename?.let { AppUtils2.matchesTypeName(errorTypeNames, customScalarAdapters.falseVariables, it, customScalarAdapters.deferredFragmentIdentifiers) } == true) {
             reader.rewind()
             error = ErrorResponseAdapter.fromJson(reader, customScalarAdapters)
         }
