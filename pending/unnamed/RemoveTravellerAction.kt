@@ -43,9 +43,9 @@ internal class RemoveTravellerAction(
             // The refusal goes to effects, not events.
             viewModel.effects.emit(
                 InfoDialogData(
-                    cancelable = true,
-                    title = R.string.velvizo_native_bookings_editTraveller_unableToRemove_title,
-                    message = R.string.velvizo_native_bookings_editTraveller_unableToRemove_text
+                    show = true,
+                    titleRes = R.string.velvizo_native_bookings_editTraveller_unableToRemove_title,
+                    subtitleRes = R.string.velvizo_native_bookings_editTraveller_unableToRemove_text
                 )
             )
         }
