@@ -18,3 +18,8 @@ fun MmbBooking.toConfirmChangeSummary(): MmbConfirmChangeBookingSummary {
         totalLength = travellers.size,
     )
 }
+
+/** The mapper's callers (RemoveTravellerAction, ChangedTravellersEmitter, TravellerEventHandler) name it through this object. */
+object MmbConfirmChangeMapper {
+    fun toConfirmChangeSummary(booking: MmbBooking): MmbConfirmChangeBookingSummary = booking.toConfirmChangeSummary()
+}
