@@ -4,6 +4,8 @@ import com.velvizo.android.features.domain.models.FeaturesException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.KSerializer
 
 /**
@@ -47,6 +49,7 @@ suspend fun TaggedHolder2.start() {
     try {
         withTimeout(10000L) { provider.featuresClient().fetchAndActivate().await() }
     } catch (e: Throwable) {
+        if (e is CancellationException && e !is TimeoutCancellationException) throw e
         val message = "Fetch timed out waiting for 10000 ms, has connectivity = " +
             (provider.Unity as NetworkStatusMonitor2).getNetworkState().isConnected
         logThrowableError("FirebaseFeaturesProvider", FeaturesException(message, e))
