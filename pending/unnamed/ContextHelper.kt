@@ -89,7 +89,7 @@ class ContextHelper {
             buildString {
                 append("\n\n")
                 append(it.title).append('\n')
-                val rating = it.rating
+                val rating = it.reviewRating
                 val reviewCount = it.reviewCount
                 val starCount = rating.roundToInt()
                 // Stars, rounded rating and review count; empty when the rating rounds to zero
@@ -128,8 +128,8 @@ class ContextHelper {
         )
 
         return ShareData(
-            headerText = context.getString(R.string.velvizo_wishlists_share_header, wishlistName),
-            shareText = shareText,
+            shareSubject = context.getString(R.string.velvizo_wishlists_share_header, wishlistName),
+            shareMessage = shareText,
             shareTitle = context.getString(R.string.velvizo_wishlists_share_title, wishlistName),
         )
     }
