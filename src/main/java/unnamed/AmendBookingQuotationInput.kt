@@ -9,6 +9,6 @@ data class AmendBookingQuotationInput(
     val currentPrice: BookingQuotationMoneyInput,
     val newPrice: BookingQuotationMoneyInput,
     val priceDifference: BookingQuotationMoneyInput,
-    val paymentDetails: Optional<*>,
-    val rnplAmendment: Optional<*>
+    val paymentDetails: Optional<PaymentDetails2?>,
+    val rnplAmendment: Optional<RnplAmendmentInput?>
 )

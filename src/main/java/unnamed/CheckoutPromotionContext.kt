@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 data class CheckoutPromotionContext(
     val platformIdentifier: Optional<*>,
-    val platform: Optional<*>,
+    val platform: Optional<Any?>,
     val awinLinkId: Optional<String?>
 ) {
     /**

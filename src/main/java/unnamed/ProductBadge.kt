@@ -12,4 +12,8 @@ enum class ProductBadge {
     NEW_ON_VELVIZO,
     ON_SALE,
     UNKNOWN,
+    ;
+
+    /** Holder of the adapters read as ProductBadge.<name> (RnplAmendmentInputAdapter.kt). */
+    companion object
 }
