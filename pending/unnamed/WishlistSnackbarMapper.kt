@@ -64,7 +64,7 @@ class WishlistSnackbarMapper(
                                 ?: context.getString(R.string.velvizo_wishlists_default_list_name),
                         ),
                     icon = Icon.HEART_FILLED,
-                    onClick3 = snackbar.onClick,
+                    onClick = snackbar.onClick,
                 )
 
             is ItemRemoved ->
@@ -76,13 +76,13 @@ class WishlistSnackbarMapper(
                             snackbar.wishlistName ?: context.getString(R.string.orion_wishlist),
                         ),
                     icon = Icon.HEART_BROKEN,
-                    ctaText3 =
+                    ctaText =
                         context.getString(R.string.velvizo_wishlist_undo).takeIf {
                             // The undo text appears only when an undo callback exists. With a null
                             // onUndo, both the text and its click handler are null.
                             snackbar.onUndo != null
                         },
-                    onCtaClick3 = snackbar.onUndo,
+                    onCtaClick = snackbar.onUndo,
                 )
 
             is WishlistsDeleted -> {
@@ -127,5 +127,5 @@ class WishlistSnackbarMapper(
                     icon = Icon.WARNING,
                 )
             }
-        }.copy(descriptionAutomationId3 = null)
+        }.copy(descriptionAutomationId = "")
 }
