@@ -13,7 +13,7 @@ class WishlistSnackbarMapper(
     private val context: Context,
 ) {
     /**
-     * Every branch builds a SnackbarData.Generic, and descriptionAutomationId3 is then cleared on
+     * Every branch builds a SnackbarData.Generic, and descriptionAutomationId is then cleared (left empty) on
      * the result. A missing wishlist name falls back to different strings: the default list name
      * when an item is added, and orion_wishlist when one is removed.
      */
