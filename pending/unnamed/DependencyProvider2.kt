@@ -43,7 +43,7 @@ class DependencyProvider2(
                     100 -> BookingPrefetchScheduler(applicationHolder.context, dataDomeProvider(), assignmentsHelper(), DispatchersProvider())
                     101 -> ServiceDependencies(authService(), apolloService.get(), apolloRunner.get())
                     102 -> ContextDataRepository(ContextDataSource(applicationHolder.context),DispatchersProvider())
-                    103 -> LocationResolver(fusedLocationSource.get(), geocoderProvider.get(), locationPromptStore.get())
+                    103 -> LocationResolver(fusedLocationSource.get(), geocoderProvider.get(), locationPromptStore.get()).apply { customerDataProvider = loginRepository.get() }
                     104 -> LocationPromptStore(applicationHolder.context)
                     // The set keeps the five consent-following SDK toggles in the order given.
                     105 -> ProviderHolder(

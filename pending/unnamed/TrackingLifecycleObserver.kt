@@ -56,8 +56,8 @@ class TrackingLifecycleObserver(
         val result = runCatching {
             // Location is only generated for an authenticated customer; otherwise the result is
             // null without an error.
-            if (locationUseCase.customerDataProvider.getCustomerData().isAuthenticated) {
-                locationUseCase.locationDataGenerator.generateLocationData()
+            if (locationUseCase.customerDataProvider.isLoggedIn()) {
+                locationUseCase.fetchAddress()
             } else {
                 null
             }

@@ -10,7 +10,13 @@ class LocationResolver(
     val geocoderProvider: GeocoderProvider,
     val locationPromptStateProvider: LocationPromptStore
 ) {
-    suspend fun fetchAddress(): Any? {
+    /**
+     * The signed-in customer check that gates location tracking (TrackingLifecycleObserver); its
+     * binding (103) sets it to the login repository.
+     */
+    lateinit var customerDataProvider: AuthService
+
+    suspend fun fetchAddress(): Address6? {
         // Returns null when no location is available.
         val location: Location = locationProvider.fetchLocation(true) ?: return null
         val latitude = location.latitude
