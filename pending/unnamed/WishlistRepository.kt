@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
+// The tracking role's tracker (trackEvent, trackScreen) is AnalyticsTracker3.
+import unnamed.AnalyticsTracker3 as AnalyticsTracker
 
 /**
  * This one class serves several roles. The three untyped fields are cast differently in each
@@ -331,7 +333,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         if ((settings as Function0<*>).invoke() as Boolean && !(baseUrlFlag as AtomicBoolean).get()) {
             return
         }
-        (delegate as AnalyticsTracker).trackScreen(
+        AnalyticsTracker.trackScreen(delegate as AnalyticsTracker,
             screen
         )
     }
