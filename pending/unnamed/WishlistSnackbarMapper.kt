@@ -13,7 +13,7 @@ class WishlistSnackbarMapper(
     private val context: Context,
 ) {
     /**
-     * Every branch builds a SnackbarData.Generic, and descriptionAutomationId3 is then cleared on
+     * Every branch builds a SnackbarData.Generic, and descriptionAutomationId is then cleared (left empty) on
      * the result. A missing wishlist name falls back to different strings: the default list name
      * when an item is added, and orion_wishlist when one is removed.
      */
@@ -64,7 +64,7 @@ class WishlistSnackbarMapper(
                                 ?: context.getString(R.string.velvizo_wishlists_default_list_name),
                         ),
                     icon = Icon.HEART_FILLED,
-                    onClick3 = snackbar.onClick,
+                    onClick = snackbar.onClick,
                 )
 
             is ItemRemoved ->
@@ -76,13 +76,13 @@ class WishlistSnackbarMapper(
                             snackbar.wishlistName ?: context.getString(R.string.orion_wishlist),
                         ),
                     icon = Icon.HEART_BROKEN,
-                    ctaText3 =
+                    ctaText =
                         context.getString(R.string.velvizo_wishlist_undo).takeIf {
                             // The undo text appears only when an undo callback exists. With a null
                             // onUndo, both the text and its click handler are null.
                             snackbar.onUndo != null
                         },
-                    onCtaClick3 = snackbar.onUndo,
+                    onCtaClick = snackbar.onUndo,
                 )
 
             is WishlistsDeleted -> {
@@ -127,5 +127,5 @@ class WishlistSnackbarMapper(
                     icon = Icon.WARNING,
                 )
             }
-        }.copy(descriptionAutomationId3 = null)
+        }.copy(descriptionAutomationId = "")
 }
