@@ -14,7 +14,7 @@ class CtrlPressedProperty(
      * wrapped native event.
      */
     override fun get(receiver: Any?): Any? {
-        return (receiver as KeyEventWrapper).native.isCtrlPressed
+        return (receiver as KeyEventWrapper).nativeKeyEvent.isCtrlPressed
     }
 
     companion object {
