@@ -1,0 +1,4 @@
+package unnamed
+
+/** The "view all FAQs" click that PdpSectionBuilder hands to PdpFaqsData (its onViewAllFaqsClick: () -> Unit). */
+typealias FaqsClickHandler = () -> Unit
