@@ -1204,8 +1204,6 @@ fun BookingCtaType.toBookingAction(): AnalyticsContext? = when (this) {
     else -> null
 }
 
-fun Coordinate.toLatLng(): LatLng = LatLng(latitude, longitude)
-
 /**
  * The marker's identifier is the string form of its position.
  */
