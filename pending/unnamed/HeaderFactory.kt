@@ -26,55 +26,16 @@ class HeaderFactory {
 	@JvmField var transactionSource: Any? = null
 
 	/**
-	 * Defaults for build(): four DefaultCornerTreatment corners, four FixedCornerSize(0) sizes and
-	 * four EdgeStyle(0) edges.
-	 */
-	constructor() {
-		appCheck = DefaultCornerTreatment()
-		authTokenProvider = DefaultCornerTreatment()
-		localeProvider = DefaultCornerTreatment()
-		currencyProvider = DefaultCornerTreatment()
-		deviceRefProvider = FixedCornerSize(0.0f)
-		preferences = FixedCornerSize(0.0f)
-		extraHeadersProvider = FixedCornerSize(0.0f)
-		featureFlags = FixedCornerSize(0.0f)
-		appConfig = EdgeStyle(0)
-		appInfo = EdgeStyle(0)
-		telemetryConfig = EdgeStyle(0)
-		transactionSource = EdgeStyle(0)
-	}
-
-	/**
 	 * Leaves every field null; they must be assigned before build() or buildHeaders(), or the
 	 * non-null casts throw.
 	 */
 	constructor(ignored: Int)
 
 	/**
-	 * Each field is cast to a shape type, so this throws if the fields hold header dependencies.
-	 */
-	fun build(): ShapeModel {
-		val shape = ShapeModel(0)
-		shape.topLeftCorner = appCheck as CornerStyle
-		shape.topRightCorner = authTokenProvider as CornerStyle
-		shape.bottomRightCorner = localeProvider as CornerStyle
-		shape.bottomLeftCorner = currencyProvider as CornerStyle
-		shape.topLeftCornerSize = deviceRefProvider as CornerSizeSpec
-		shape.topRightCornerSize = preferences as CornerSizeSpec
-		shape.bottomRightCornerSize = extraHeadersProvider as CornerSizeSpec
-		shape.bottomLeftCornerSize = featureFlags as CornerSizeSpec
-		shape.topEdge = appConfig as EdgeStyle
-		shape.rightEdge = appInfo as EdgeStyle
-		shape.bottomEdge = telemetryConfig as EdgeStyle
-		shape.leftEdge = transactionSource as EdgeStyle
-		return shape
-	}
-
-	/**
 	 * Likewise, the casts here throw if the fields hold the shape defaults.
 	 */
 	suspend fun buildHeaders(): Map<String, String> {
-		val info = appInfo as AppInfo
+		val info = appInfo as AppBuildInfo
 		val flags = featureFlags as AppPreferences
 		// Headers are put in order; a later put with the same name replaces the earlier value.
 		return buildMap<String, String> {
@@ -85,13 +46,13 @@ class HeaderFactory {
 				put("Authorization", "Bearer $it")
 			}
 			// The check token is fetched on the io dispatcher; a null token omits the header.
-			val appCheckProvider = appCheck as AppCheck
-			(CoroutineLauncher.runWith(AppDispatchers.io, AppCheckTokenBlock(appCheckProvider, null, 3)) as String?)?.let {
+			val appCheckProvider = appCheck as FirebaseAppCheckSetup
+			(CoroutineLauncher.runWith(appCheckProvider.dispatchers.io, StepSuspendLambda(appCheckProvider, 3)) as String?)?.let {
 				put("X-Firebase-AppCheck", it)
 			}
 
 			// User metadata headers
-			(preferences as VisitorPreferences).prefs.getString("visitor_reference", null)?.let {
+			(preferences as VisitorPreferences).preferences.getString("visitor_reference", null)?.let {
 				// Visitor ref is sent only when stored; device ref is always sent.
 				put("Velvizo-Visitor-Ref", it)
 			}
@@ -140,7 +101,7 @@ class HeaderFactory {
 
 			// The transaction id header is sent only when the flag is on and the id is non-empty.
 			if (flags.isEnabled(FeatureFlag.AccertifyEnabled)) {
-				(transactionSource as AccertifyTransactionSource).session.transactionId?.takeIf { it.isNotEmpty() }
+				(transactionSource as AccertifyUseCaseImpl).transactionIdStorage.lastTransactionId?.takeIf { it.isNotEmpty() }
 					?.let { put("x-accertify-transaction-id", it) }
 			}
 
@@ -155,11 +116,11 @@ class HeaderFactory {
 				BuildVariant.ADHOC,
 				BuildVariant.NIGHTLY,
 				BuildVariant.PRERELEASE -> {
-					val telemetry = telemetryConfig as TelemetryConfig
-					val context = telemetry.context as Context
+					val telemetry = telemetryConfig as MultiRoleHolder
+					val context = telemetry.primary as Context
 					// A base URL containing "rc" anywhere selects the rc key; any other URL gets
 					// the dev key.
-					val apiKey = if ((telemetry.environment as EnvironmentConfig).baseUrl.contains("rc")) {
+					val apiKey = if ((telemetry.secondary as BaseUrlProvider).getBaseUrl().contains("rc")) {
 						context.getString(R.string.telemetry_api_key_rc)
 					} else {
 						context.getString(R.string.telemetry_api_key_dev)
