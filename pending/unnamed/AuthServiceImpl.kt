@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.net.Uri as TextUtil
 import com.velvizo.android.auth.models.CreateUserRequest
 import com.velvizo.android.common.config.AppConfig
 import com.velvizo.android.login.domain.models.LoginEvent
@@ -8,6 +9,7 @@ import com.velvizo.android.login.data.dtos.auth.DeactivateAccountResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.single as singleValue
 import kotlinx.coroutines.withContext
 
 internal class AuthServiceImpl(
@@ -65,7 +67,7 @@ internal class AuthServiceImpl(
                 handleLoginResult(result, CancelType.FACEBOOK)
             }
             is FacebookLoginResult2.FacebookLoginCancelled -> Cancelled(CancelType.FACEBOOK)
-            is FacebookLoginResult2.Failure6 -> AuthResult2.Failure2(CancelType.FACEBOOK, raw.error)
+            is Failure6 -> AuthResult2.Failure2(CancelType.FACEBOOK, raw.cause)
         }
     } catch (error: Throwable) {
         AuthResult2.Failure2(CancelType.FACEBOOK, error)
@@ -79,7 +81,7 @@ internal class AuthServiceImpl(
                 handleLoginResult(loginOutcome, CancelType.GOOGLE)
             }
             is ResultBase.SignInCancelled -> Cancelled(CancelType.GOOGLE)
-            is ResultBase.Failure3 -> AuthResult2.Failure2(CancelType.GOOGLE, result.cause)
+            is Failure3 -> AuthResult2.Failure2(CancelType.GOOGLE, result.cause)
         }
     } catch (error: Throwable) {
         AuthResult2.Failure2(CancelType.GOOGLE, error)
@@ -159,7 +161,7 @@ internal class AuthServiceImpl(
                     userProvider.setCurrentUserId(user.uid)
                     AuthResult2.Success(
                         userProvider.getCurrentUserId(),
-                        userProvider.getVisitorId(),
+                        travelPrefsProvider.preferences.getString("visitor_reference", null),
                         isGuestAuthResult = false,
                         verificationProvider = null
                     )

@@ -18,7 +18,10 @@ open class FirebaseAuthException(val errorCode: String, message: String) : Fireb
 interface AuthResult
 
 /** A signed-in user. */
-abstract class FirebaseUser : AbstractSafeParcelable()
+abstract class FirebaseUser : AbstractSafeParcelable() {
+    /** The user's id in Firebase Authentication. */
+    abstract val uid: String
+}
 
 /** Authentication of one FirebaseApp. */
 class FirebaseAuth(val app: FirebaseApp) {

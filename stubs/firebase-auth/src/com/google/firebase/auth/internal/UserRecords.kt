@@ -50,6 +50,10 @@ class zzaf : FirebaseUser() {
     @JvmField var m: zzbj? = null
     @JvmField var n: List<zzan>? = null
 
+    /** The uid of the user's own profile (c), whose first field is the uid. */
+    override val uid: String
+        get() = c?.b ?: throw IllegalStateException("User record without a profile uid")
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         val end = SafeParcelWriter.beginObjectHeader(parcel)
         b?.let { SafeParcelWriter.writeParcelable(parcel, 1, it, flags, false) }
