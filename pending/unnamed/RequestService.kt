@@ -23,7 +23,7 @@ class RequestService(
                 "com.velvizo.android.booking.response.new",
             ),
             CacheRules(SymmetricTimeSpan(182L, TimeUnit.DAYS), ExpiryCheck(timeProvider, null, 1)),
-            BookingQuery(clientStateService, request.params as BookingParams),
+            BookingQuery(apolloService, request.params as BookingParams),
         ), request)
     }
 
@@ -36,7 +36,7 @@ class RequestService(
                 "com.velvizo.android.booking.tickets.response.new",
             ),
             CacheRules(SymmetricTimeSpan(182L, TimeUnit.DAYS), ExpiryCheck(timeProvider, null, 1)),
-            BookingTicketsQuery(clientStateService, request.params as BookingTicketsParams, 3),
+            BookingTicketsQuery(apolloService, request.params as BookingTicketsParams, 3),
         ), request)
     }
 
@@ -53,7 +53,7 @@ class RequestService(
                     "com.velvizo.android.bookings.response.new",
                 ),
                 CacheRules(SymmetricTimeSpan(182L, TimeUnit.DAYS), ExpiryCheck(timeProvider, null, 1)),
-                BookingsListQuery(clientStateService, request.params as BookingsListParams),
+                BookingsListQuery(apolloService, request.params as BookingsListParams),
             ), request)
         }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** RequestService's bookings list request (the key function, MultiCaseFunction2 case 24, reads it as BookingsRequestNew). */
+typealias BookingsListParams = BookingsRequestNew

@@ -1,0 +1,4 @@
+package unnamed
+
+/** RequestService names the cache policy's time span (a duration in a TimeUnit) SymmetricTimeSpan. */
+typealias SymmetricTimeSpan = TimeSpan
