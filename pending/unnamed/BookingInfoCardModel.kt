@@ -65,9 +65,9 @@ internal class BookingInfoCardModel : EpoxyModelBase<BookingInfoCardHolder>(), B
                     val spanned: Spanned = if (text == null) SpannableString("") else Html.fromHtml(text, 0)
                     InfoCardData(InfoCardItem(spanned))
                 }
-                is BookingInfoCardTypes.Confirmed -> {
+                is ConfirmationBookingRef -> {
                     val confirmationNumber = type.confirmationNumber
-                    val bookingNumber = type.bookingNumber
+                    val bookingNumber = type.bookingRefNumber
                     // Two rows. Each tap copies only its own number, captured when the card is
                     // bound.
                     InfoCardData(

@@ -6,4 +6,4 @@ package unnamed
 data class ConfirmationBookingRef(
     val confirmationNumber: String,
     val bookingRefNumber: String
-) : UiHelpers()
+) : BookingInfoCardTypes()
