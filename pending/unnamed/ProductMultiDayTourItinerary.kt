@@ -9,4 +9,4 @@ public data class ProductMultiDayTourItineraryDto(
     public val startPoint: ProductItineraryStartPointDto?,
     public val days: List<ProductItineraryDayDto?>,
     public val endPoint: String?
-) : CursorUtil()
+) : ProductItineraryDto()

@@ -8,4 +8,4 @@ data class ProductSingleDayTourItineraryDto(
     val endPoint: String?,
     val pointsOfInterest: List<Any?>,
     val startPoint: ProductItineraryStartPointDto?,
-) : CursorUtil()
+) : ProductItineraryDto()
