@@ -15,10 +15,10 @@ object ValueEntryAdapter : Adapter<ProductLinkFilterAttributes> {
   val RESPONSE_NAMES = listOf("destination", "key", "name", "values")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductLinkFilterAttributes {
-    var destination: Destination? = null
+    var destination: Destination7? = null
     var key: FilterKey? = null
     var name: String? = null
-    var values: List<ProductLinkOptionFilter>? = null
+    var values: List<ProductLinkFilterValue>? = null
 
     // Fields may come in any order. The loop ends when selectName returns no index in
     // RESPONSE_NAMES.

@@ -4,8 +4,8 @@ package unnamed
  * Amendment attributes for one filter key. The destination may be null.
  */
 data class ProductLinkFilterAttributes(
-    val destination: Destination?,
+    val destination: Destination7?,
     val key: FilterKey,
     val name: String,
-    val values: ArrayList<FilterAttributes>
+    val values: List<ProductLinkFilterValue>
 ) : AmendmentAttributes
