@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's initialization suspend lambda (account GUID and server keys message checked for null, then initialize; "SUCCESS"), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's device-ids lambda (androidID, ia_id_2, ia_id_3, anomaly_id_1 and resilientID fetched in one call from the orchestrator's device data manager); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's biometric fingerprint-list initializer (resolves BiometricService through InMobileInitializer and reports failures with its codes); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 class BiometricFingerprintInitializer(
@@ -8,7 +9,7 @@ class BiometricFingerprintInitializer(
         // and then becomes null.
         val service = runCatching {
             // Any resolved instance fails the cast to the expected type.
-            if (InMobileInitializer.resolve(BiometricService::class) != null) {
+            if (InMobileInitializer.INSTANCE.resolve(BiometricService::class) != null) {
                 throw ClassCastException()
             }
             null

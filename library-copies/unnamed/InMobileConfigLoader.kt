@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's config loader (reads the inmobile.properties asset and the server-keys asset it names into the ServerConfig); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import android.content.Context
