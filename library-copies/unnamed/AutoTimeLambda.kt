@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's device-info collector for the auto_time setting (read through its SystemPropertyChecker, which the SDK's Koin module ModuleInitLambda registers); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 /**
