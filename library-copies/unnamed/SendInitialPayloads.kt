@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's initial payloads send (external event, enrollment and required payloads batched, then processed by the PayloadProcessor); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

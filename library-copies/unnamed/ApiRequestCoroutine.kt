@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's InAuthenticate message request step (the trace id, or the message id when it is null, sent with the URL, method and body through BiometricAuthGateway); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -16,7 +17,7 @@ public class ApiRequestCoroutine(
         val id = traceId ?: authInfo.messageId
         // The gateway takes the continuation as its last argument and may suspend.
         return suspendCoroutineUninterceptedOrReturn { continuation ->
-            apiClient.dispatch(108124, url, authInfo, method, body, id, continuation)
+            apiClient.request(108124, url, authInfo, method, body, id, continuation)
         }
     }
 }

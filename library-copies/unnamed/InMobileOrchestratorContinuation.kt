@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's continuation of an InMobileOrchestrator.runTask suspend call (marks the resumption and re-enters runTask), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed

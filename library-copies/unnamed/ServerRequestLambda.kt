@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's API step that checks the ServerURL for null or empty, then runs the request with its items, options, token and headers; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed

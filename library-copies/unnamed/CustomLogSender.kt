@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's custom-log API step (ServerURL and CustomLog checked for null or empty, the server params updated, then the log sent); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import com.inmobile.InvalidParameterException

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's InAuthenticate message request step (the default value, or the message id when it is null, handed to BiometricAuthGateway); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 class ResolveUrlCoroutine(

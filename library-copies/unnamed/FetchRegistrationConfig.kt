@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's registration config fetch (online: the register URL checked, the selections uploaded and the answer opened; offline: the root, malware and log-config signatures); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import com.inmobile.InvalidParameterException

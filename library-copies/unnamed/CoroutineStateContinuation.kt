@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's continuation of an AuthManager suspend call (server keys and server config slots; marks the resumption and re-enters AuthManager.dispatch), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's InAuthenticate message request step (frame, message and metadata handed to BiometricAuthGateway with the message id); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 /**

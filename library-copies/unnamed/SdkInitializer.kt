@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's initialization step (AccountGUID and ServerKeysMessage checked for null, then setup; "SUCCESS"); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import android.app.Application

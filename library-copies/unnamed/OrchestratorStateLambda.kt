@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's orchestrator state suspend lambda (the current state from the InMobileOrchestrator's state manager); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed

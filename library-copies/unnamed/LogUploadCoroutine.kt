@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's log upload API step (the log URL checked, the entries encoded and uploaded, the transaction id returned); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import com.inmobile.InvalidParameterException
