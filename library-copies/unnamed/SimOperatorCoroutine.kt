@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's telephony-info collector for the SIM operator's network code (from its TelephonyDataSource, which the SDK's Koin module ModuleInitLambda registers); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 class SimOperatorCoroutine(val dataSource: TelephonyDataSource) : suspend () -> String? {

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's device-info collector for a permission check as "true"/"false", a suspend lambda (context from its AppContextAction, which the SDK's Koin module ModuleInitLambda registers); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's network-info collector for the network state (wifi, mobile, ethernet or disabled), a keyed-dispatch lambda (context from its AppContextTask, which the SDK's Koin module ModuleInitLambda registers); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import android.net.ConnectivityManager

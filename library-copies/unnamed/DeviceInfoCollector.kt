@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's screen-info collector (orientation, bounds, size, color depth, densities, dpi and interface style recorded through its fetchers; its VpnDetector is registered by the SDK's Koin module ModuleInitLambda); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's screen-info collector for the screen height less the theme's action bar size (context from its VpnDetector, which the SDK's Koin module ModuleInitLambda registers); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 // Screen height minus the theme's action bar size, when one is defined.
