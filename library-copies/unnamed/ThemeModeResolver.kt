@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's screen-info collector for the night-mode state of the interface style (context from its VpnDetector, which the SDK's Koin module ModuleInitLambda registers; only the DeviceInfoCollector copy built it); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import android.content.res.Configuration
