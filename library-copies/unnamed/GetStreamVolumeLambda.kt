@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's device-info collector for the alarm stream volume (context from its WebAdapter, which the SDK's Koin module ModuleInitLambda registers); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import android.media.AudioManager

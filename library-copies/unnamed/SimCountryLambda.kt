@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's telephony-info collector for the SIM country (GSM with a ready SIM: the SIM country ISO; CDMA: the operator country property; from its DeviceInfoProvider, which the SDK's Koin module definitions build); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import android.telephony.TelephonyManager
