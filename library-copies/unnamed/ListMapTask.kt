@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's gateway step, a suspend lambda (keys, variables, name, headers and event type handed to BiometricAuthGateway.dispatch; its BiometricAuthGateway is the SDK's entry point to the InMobile services); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -5,14 +6,13 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda of arity 2 that calls dispatch once with its captured arguments and returns the
  * result.
  */
 internal class ListMapTask(
-  private val `this`: BiometricAuthGateway,
+  private val `this`: BookingSource,
   private val keys: List<@kotlin.jvm.JvmWildcard Any?>,
   private val variables: Map<String, @kotlin.jvm.JvmWildcard Any?>,
   private val name: String,

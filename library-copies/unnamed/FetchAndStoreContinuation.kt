@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's gateway step (bytes read by the DeviceTokenManager, uploaded, and the answer handed to ApiRequests.sendOpaqueObject; its BiometricAuthGateway is the SDK's entry point to the InMobile services); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 class FetchAndStoreContinuation(

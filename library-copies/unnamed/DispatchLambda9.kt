@@ -1,9 +1,10 @@
+// Library copy of the InMobile device-security SDK's gateway step (a record id handed to BiometricAuthGateway.dispatch with the continuation; its BiometricAuthGateway is the SDK's entry point to the InMobile services); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class DispatchLambda9(
-    private val source: BiometricAuthGateway,
+    private val source: BookingSource,
     private val recordId: String,
 ) {
     /**

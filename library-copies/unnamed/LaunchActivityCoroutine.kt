@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's gateway step (an activity and callback handed to the registration client; its BiometricAuthGateway is the SDK's entry point to the InMobile services); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import androidx.fragment.app.s

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's initialization step (server config from the server keys, log setup, then the config fetch with the attributes; its BiometricAuthGateway is the SDK's entry point to the InMobile services); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import android.app.Application

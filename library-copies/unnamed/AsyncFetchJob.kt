@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+// Library copy of the InMobile device-security SDK's gateway step, a keyed-dispatch suspend lambda (one BiometricAuthGateway dispatch call that may suspend; its BiometricAuthGateway is the SDK's entry point to the InMobile services), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -7,7 +8,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Every entry point forwards to dispatch with a fixed id. The branch is picked from that id and a

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's AuthManager step, a keyed-dispatch suspend lambda (one call on the service locator that AuthManager hands out; AuthManager is the SDK's, as its initialization sync coroutine shows), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed

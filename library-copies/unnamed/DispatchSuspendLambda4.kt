@@ -1,5 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
-
+// Library copy of the InMobile device-security SDK's gateway step, a keyed-dispatch suspend lambda (a flag handed to BiometricAuthGateway.dispatch; its BiometricAuthGateway is the SDK's entry point to the InMobile services), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import guard.DispatchKey
@@ -13,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 class DispatchSuspendLambda4(
-    @JvmField val source: BiometricAuthGateway,
+    @JvmField val source: BookingSource,
     @JvmField val flag: Boolean,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {

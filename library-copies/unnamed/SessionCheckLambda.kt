@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's AuthManager session check (a failed check clears and resets the delegate; AuthManager is the SDK's, as its initialization sync coroutine shows); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 class SessionCheckLambda(
