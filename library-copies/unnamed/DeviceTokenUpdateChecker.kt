@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's device-token update check (asks the DeviceTokenManager, which imports the SDK's com.inmobile exceptions and which which the SDK's Koin module ModuleInitLambda registers; false with a warning on failure); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's state observer step (one suspending call on the state source of its DeviceInfoProvider2, which the SDK's Koin module ModuleInitLambda registers); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's root-detection report (root status from its ArchiveSource, COMPROMISED / DECRYPTION_FAILURE on failure, then the root status code, reason, sdk, root and sigfile versions and root list recorded; the SDK's Koin definitions build that source); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

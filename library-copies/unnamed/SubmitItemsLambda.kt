@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's payload API step (items and key handed to the InMobileOrchestrator core of its ApiRequests with the continuation); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's payload API step, a keyed-dispatch suspend lambda over its ApiRequests (whose core is the InMobileOrchestrator; which the SDK's Koin module ModuleInitLambda registers), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed

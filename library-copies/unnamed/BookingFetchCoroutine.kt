@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's payload API step (items, arguments, name, extras, flag and request handed to ApiRequests.dispatchSuspend; ApiRequests' core is the InMobileOrchestrator and which the SDK's Koin module ModuleInitLambda registers), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

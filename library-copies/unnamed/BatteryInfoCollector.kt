@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's battery-info collector (health, level, plugged, present, scale and the other battery-changed extras recorded through its lambdas; context from its AppContextHolder, which the SDK's Koin module ModuleInitLambda registers); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import android.content.Intent

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's grouped results loader (each provider group resolved in its own async over its AppInventory, which the SDK's Koin module ModuleInitLambda registers; results flattened); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
+// Library copy of the InMobile device-security SDK's continuation of a LogConfigManager suspend call (marks the resumption and re-enters LogConfigManager.dispatch; which the SDK's Koin module ModuleInitLambda registers), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlin.Result
