@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's item resolution step (each data identifier resolved through its AppInventory under the provider's lock, DEFAULT without a provider; the SDK's Koin module ModuleInitLambda registers that inventory; only the GroupedResultsLoader copy built it); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
