@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's facade step (the wrapped context, then a refresh with key and params through ContextServices' repository; ContextServices is the SDK's static facade over the InMobileOrchestrator); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import android.content.Context

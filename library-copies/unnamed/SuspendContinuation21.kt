@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's continuation of a ContextServices suspend call (marks the resumption and re-enters ContextServices.dispatch; ContextServices is the SDK's static facade over the InMobileOrchestrator), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
