@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's malware report suspend lambda (reason code, found malware, malware sdk version, sigfile version and the package list with categories recorded one by one); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import kotlin.ResultKt

@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's sigfile metadata value (type and version, with keyed-dispatch equals, hashCode and toString), under its shrunk names; nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import ua.DispatchKey

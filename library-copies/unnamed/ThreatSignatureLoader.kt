@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's signature-file loader (root and malware names mapped to ROOT_SIG and MW_SIG, fetched through BiometricAuthGateway's registration client, returned under both names); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 class ThreatSignatureLoader(

@@ -1,7 +1,6 @@
+// Library copy of the InMobile device-security SDK's installed-app scan collector (a malware category kept under the mutex when its host accepts it); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
-
-import kotlinx.coroutines.CoroutineScope
 internal class ItemCollectorLambda(
     val host: CoroutineHost,
     val key: String,
@@ -10,7 +9,7 @@ internal class ItemCollectorLambda(
     val results: ArrayList<MalwareCategory>,
 ) {
 
-    suspend fun invoke(scope: CoroutineScope) {
+    suspend fun invoke(scope: u85) {
         // The item is only collected when the host accepts it
         if (!(CoroutineHost.dispatch(26458, host, key, item) as Boolean)) {
             return

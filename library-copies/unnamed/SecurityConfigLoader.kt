@@ -1,3 +1,4 @@
+// Library copy of the InMobile device-security SDK's signature-config loader (the stored ROOT_SIG, MW_SIG and LOG_CONFIG files of the current version as root, malware and log_config); nothing in the app names it, out of the build (InMobile is not served; stubs/inmobile stands in for it).
 package unnamed
 
 import android.content.Context
