@@ -20,6 +20,8 @@ import unnamed.AmendBookingOptionsInput as ItineraryItemInput
 import unnamed.SearchDateRangeInput as SearchDateRange
 import unnamed.MultiRoleHandler2 as DateScalarAdapter
 import unnamed.TravellerAnswerInput as QuestionAnswerInput
+import unnamed.Reason as TypeCode
+import unnamed.BarcodeFormat as ImageType
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.log2
@@ -164,8 +166,8 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 }
                 if (deviceLocation is Optional.Present<*>) {
                     writer.name("deviceLocation")
-                    Platform.deviceLocationAdapter.obj(false).nullable().present()
-                        .toJson(writer, customScalarAdapters, deviceLocation)
+                    ExploreDeviceLocationAdapter.obj(false).nullable().present()
+                        .toJson(writer, customScalarAdapters, deviceLocation as Optional.Present<ExploreDeviceLocation?>)
                 }
             }
 
