@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,8 +20,7 @@ import java.time.format.DateTimeFormatter
 /**
  * Multi-purpose adapter; [kind] selects the behaviour of the GraphQL read/write methods.
  */
-class GraphQlAdapter(@JvmField val kind: Int) : Adapter<Any>, ValueAdapter,
-    ValueFactory {
+class GraphQlAdapter(@JvmField val kind: Int) : Adapter<Any> {
 
     /**
      * There is one shared instance per kind. The GraphQL methods dispatch on kind.
@@ -68,22 +68,6 @@ class GraphQlAdapter(@JvmField val kind: Int) : Adapter<Any>, ValueAdapter,
         }
     }
 
-    override fun read(reader: SimpleJsonReader, customScalarAdapters: SimpleScalarAdapters): Any {
-        // Boolean scalar: reads exactly one boolean token.
-        return reader.nextBoolean()
-    }
-
-    override fun write(writer: SimpleJsonWriter, customScalarAdapters: SimpleScalarAdapters, value: Any?) {
-        // A non-Boolean value fails the cast.
-        val booleanValue = value as Boolean
-        writer.booleanValue(booleanValue)
-    }
-
-    override fun createEmptyValue(): Any {
-        // The empty value is a ResponseValue holding true.
-        return ResponseValue(true)
-    }
-
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (this.kind) {
             2 -> {
@@ -103,7 +87,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : Adapter<Any>, ValueAdapter,
                 }
                 if (removeTravellers is Optional.Present) {
                     writer.name("removeTravellers")
-                    FieldAdapter(29).nullable().list().present()
+                    StringAdapter.nullable().list().present()
                         .toJson(writer, customScalarAdapters, removeTravellers)
                 }
             }
@@ -120,10 +104,10 @@ class GraphQlAdapter(@JvmField val kind: Int) : Adapter<Any>, ValueAdapter,
                 writer.name("demandDriverId")
                 // demandDriverIds is required and always written as a list. customReason is
                 // optional and may be null.
-                FieldAdapter(29).list().present().toJson(writer, customScalarAdapters, input.demandDriverIds)
+                StringAdapter.list().present().toJson(writer, customScalarAdapters, input.demandDriverId as Optional.Present<List<String>>)
                 if (customReason is Optional.Present) {
                     writer.name("customReason")
-                    AdapterKit.nullableTextAdapter.present().toJson(writer, customScalarAdapters, customReason)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, customReason as Optional.Present<String?>)
                 }
             }
             6 -> {

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The schema enum that GraphQlAdapter kind 14 writes and reads by raw value. Its values appear in no
+ * file, so every server value reads as UNKNOWN__, as for any enum value the client does not know.
+ */
+enum class GraphQlEnumKind14(val rawValue: String) {
+    UNKNOWN__("UNKNOWN__"),
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The schema enum that GraphQlAdapter kind 8 writes and reads by raw value. Its values appear in no
+ * file, so every server value reads as UNKNOWN__, as for any enum value the client does not know.
+ */
+enum class GroupListingType(val rawValue: String) {
+    UNKNOWN__("UNKNOWN__"),
+}
