@@ -337,6 +337,7 @@ class SelectorFunctionReference(
                 // The new password is passed in before the state update, for the same reason as
                 // the name fields.
                 val isValid = viewModel.validateForm(password = password, isPasswordIntermediate = true)
+                viewModel.passwordEdited = true
                 val viewState = viewModel.viewState
                 viewState.value = viewState.value.copy(
                     passwordData = viewState.value.passwordData.copy(text = password),

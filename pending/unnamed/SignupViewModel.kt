@@ -56,6 +56,8 @@ class SignupViewModel @Inject constructor(
 
     private val _viewState = MutableStateFlow(SignupViewState(email = formInput.email, passwordData = defaultPasswordState, isEmailNewsletterChecked = defaultOptInState))
     val viewState: MutableStateFlow<SignupViewState> get() = _viewState
+    /** Set once the password has been typed in; the field's lost-focus event then reports the requirement states. */
+    var passwordEdited = false
 
     private val _events = Channel<Event>()
     val events: Flow<Event> = _events.receiveAsFlow()
