@@ -82,7 +82,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : Adapter<Any> {
                 // null. Absent fields are left out of the object entirely.
                 if (newTravellers is Optional.Present) {
                     writer.name("newTravellers")
-                    FieldAdapter.newTravellerAdapter.obj(false).nullable().list().present()
+                    NewTravellerInputAdapter.obj(false).nullable().list().present()
                         .toJson(writer, customScalarAdapters, newTravellers)
                 }
                 if (removeTravellers is Optional.Present) {

@@ -7,3 +7,6 @@ package unnamed
 enum class SignupField(val value: String) {
     CREATE_PASSWORD("create_password"),
 }
+
+/** SignupValidationCallback names the same field names AnalyticsFieldName. */
+typealias AnalyticsFieldName = SignupField
