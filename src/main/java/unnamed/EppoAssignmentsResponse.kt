@@ -1,7 +1,7 @@
 package unnamed
 
 class EppoAssignmentsResponse(@JvmField
-                              val experimentAssignments: List<Any?>) {
+                              val experimentAssignments: List<Assignment>) {
     /**
      * Equality and hash use only the assignment list, compared element by element in order.
      */
