@@ -129,7 +129,7 @@ open class TaggedHolder6 {
         } else if (snackbarType is SecondSnackbarType) {
             trackingEvent = SecondSnackbarEvent.INSTANCE
         } else if (snackbarType is ThirdSnackbarType) {
-            trackingEvent = ThirdSnackbarEvent.INSTANCE
+            trackingEvent = WishlistRemoveItem.WISHLIST_REMOVE_ITEM
         } else if (snackbarType is FourthSnackbarType) {
             trackingEvent = FourthSnackbarEvent.INSTANCE
         } else if (snackbarType is FifthSnackbarType) {
@@ -137,11 +137,11 @@ open class TaggedHolder6 {
         } else if (snackbarType is SixthSnackbarType) {
             trackingEvent = SixthSnackbarEvent.INSTANCE
         } else if (snackbarType is SeventhSnackbarType) {
-            trackingEvent = SeventhSnackbarEvent.INSTANCE
+            trackingEvent = RemoveToast.REMOVE
         } else if (snackbarType is EighthSnackbarType) {
-            trackingEvent = EighthSnackbarEvent.INSTANCE
+            trackingEvent = DeletedToastType.DELETED
         } else if (snackbarType is NinthSnackbarType) {
-            trackingEvent = NinthSnackbarEvent.INSTANCE
+            trackingEvent = DeletedToastType.DELETED
         } else if (snackbarType is TenthSnackbarType) {
             trackingEvent = TenthSnackbarEvent.INSTANCE
         } else if (snackbarType is EleventhSnackbarType) {
