@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class AppConfigQuery(): Operation<*> {
+class AppConfigQuery(): com.apollographql.apollo.api.Query<PointOfSaleDisclaimerData> {
   companion object {
     const val OPERATION_ID: String = "aedb945b858cb34d2f5e0a1d6a5319faf226918d3aaff1cda6f9044be21eec36"
 

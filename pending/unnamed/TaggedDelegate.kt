@@ -101,14 +101,17 @@ class TaggedDelegate :
     suspend fun refreshConfig() {
         val repository = target as ConfigRepositoryImpl
         val dependencies = repository.storeDependencies
-        val request = sp5(jk0.a)
+        // The cached config (if any) is applied first, then the fetched one (chosen: the request kind is not shown in the code).
+        val request = RefreshingRequest(AppConfigQuery())
         val fetcher = dependencies.networkFetcher
-        val sourceOfTruth = xc3(cw3(13), AppConfigResponse.serializer(), "com.velvizo.android.config.response")
+        val sourceOfTruth = CacheEntrySerializer({ AppConfigQuery.OPERATION_NAME }, AppConfigResponse.serializer(), "com.velvizo.android.config.response")
         val timeProvider = dependencies.timeProvider
-        val stream = i27.F(
-            o37.t(fetcher, sourceOfTruth, de3(hd3.b, ce3(timeProvider, null, 0)), ee2(dependencies.scope)),
+        val stream = fetchFlow(
+            createCachedNetworkFetcher(dependencies.networkProviderFactory, sourceOfTruth, CacheRules(DefaultThreadPolicy.DEFAULT, NegatedCheckLambda(timeProvider, null, 0)), fetcher),
             request,
         )
-        stream.e(gx3(r5(repository, 18), 6))
+        // Each config is written into the repository's AppConfig (MultiActionHandler kind 18); a failure is thrown.
+        val handler = MultiActionHandler(repository, 18)
+        stream.collect { handler.emit(it.unwrap()) }
     }
 }
