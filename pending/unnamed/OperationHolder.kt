@@ -140,21 +140,21 @@ class OperationHolder : FlowSource2 {
     }
 
     /**
-     * Unlike login, a failure is returned as a SignUpFailure rather than thrown. Tracking follows
+     * Unlike login, a failure is returned as an AuthFailure rather than thrown. Tracking follows
      * the same event and feature checks.
      */
     suspend fun signUp(request: SignUpRequest): SignUpResult {
         val repository = first as LoginRepository
         val result = (repository as DefaultLoginRepository).signUp(request)
         val error: Throwable?
-        if (result is SignUpFailure) {
-            error = result.error
+        if (result is AuthFailure) {
+            error = result.cause
         } else {
             error = null
         }
         if (error != null) {
             val event = AuthErrorEvents.fromError(AuthFlow.SIGNUP, AuthMethod.EMAIL, error)
-            if (event != null && (third as FeaturesRepository).isEnabled(Feature.AnalyticsEnabled)) {
+            if (event != null && (third as FeaturesRepository).isFeatureEnabled(FeatureFlag2.AnalyticsEnabled)) {
                 (second as TrackingRepository).trackEvent(event)
             }
         }

@@ -20,10 +20,10 @@ internal class SignupSubmitLambda(
             // The sign-up call runs on the IO dispatcher, off the caller's thread.
             val result = withContext(Dispatchers.IO) { viewModel.signUpUseCase.signUp(request) }
             when (result) {
-                is SignUpResult.Success -> viewModel.onSignupSuccess(result.userId, request.subscribeToCrmEmails)
-                is SignUpResult.Cancelled -> viewModel.viewState.value =
+                is AuthResult2.Success -> viewModel.onSignupSuccess(result.userId, request.subscribeToCrmEmails)
+                is Cancelled -> viewModel.viewState.value =
                     viewModel.viewState.value.copy(isCreateAccountButtonLoading = false, isCreateAccountButtonEnabled = false, isEmailNewsletterChecked = false)
-                is SignUpResult.Failure -> viewModel.onSignupError(result.cause)
+                is AuthFailure -> viewModel.onSignupError(result.cause)
             }
         } catch (ce: CancellationException) {
             throw ce

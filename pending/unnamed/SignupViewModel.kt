@@ -210,7 +210,7 @@ class SignupViewModel @Inject constructor(
     /**
      * Clears loading before tracking so the UI stops its spinner even if tracking throws.
      */
-    fun onSignupSuccess(firstName: String, firstSignup: Boolean) {
+    fun onSignupSuccess(firstName: String?, firstSignup: Boolean) {
         _viewState.value = _viewState.value.copy(isCreateAccountButtonLoading = false)
         trackingUserUseCase.setUserId(firstName)
         trackingUseCase.track(AnalyticsSignUp(method = AuthProvider2.EMAIL, success = true, null))

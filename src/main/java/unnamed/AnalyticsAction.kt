@@ -6,6 +6,7 @@ package unnamed
  */
 enum class AnalyticsAction {
     LOGIN,
+    SIGNUP,
     SEND_MAGIC_LINK;
 
     val analyticsName: String
