@@ -5,11 +5,12 @@ import android.text.TextUtils
 import com.velvizo.mobile.android.R
 import java.io.IOException
 import java.util.Objects
+import com.squareup.picasso.Callback as PrefetchCallback
 
 /**
  * Every interface here is served from the single serverUrl.
  */
-class TelemetryServer : ValueError, ServerUrlSource, PrefetchCallback {
+class TelemetryServer : ServerUrlSource, PrefetchCallback {
 
     @JvmField
     val serverUrl: String
@@ -39,19 +40,11 @@ class TelemetryServer : ValueError, ServerUrlSource, PrefetchCallback {
         serverUrl = context.getString(serverUrlResId)
     }
 
-    constructor(url: String?, options: UrlOptions) {
-        // A null url fails with IllegalArgumentException.
-        if (url == null) {
-            throw IllegalArgumentException("url must not be null.")
-        }
-        serverUrl = url
-    }
-
     constructor(url: String, variant: Int) {
         serverUrl = url
     }
 
-    public override fun describeExpectation(): String {
+    public fun describeExpectation(): String {
         val sb = StringBuilder()
         sb.append("expected '")
         sb.append(serverUrl)
@@ -85,7 +78,7 @@ class TelemetryServer : ValueError, ServerUrlSource, PrefetchCallback {
         }
     }
 
-    override fun onPrefetchFailed(exception: Exception) {
+    override fun onError(exception: Exception) {
         // serverUrl identifies which prefetch failed in the log.
         logError(
             "Picasso: prefetch failed: $serverUrl",
@@ -102,61 +95,5 @@ class TelemetryServer : ValueError, ServerUrlSource, PrefetchCallback {
     }
 
     companion object {
-        @JvmStatic
-        fun addCrashlyticsHeaders(
-            httpRequest: TaggedHolder5,
-            applicationData: CrashlyticsRequestData
-        ) {
-            // Optional headers are sent only when their value is non-null. Client type, client
-            // version and Accept are always sent.
-            val googleAppId = applicationData.googleAppId
-
-            if (googleAppId != null) {
-                httpRequest.putHeader("X-CRASHLYTICS-GOOGLE-APP-ID", googleAppId)
-            }
-
-            httpRequest.putHeader("X-CRASHLYTICS-API-CLIENT-TYPE", "android")
-            httpRequest.putHeader("X-CRASHLYTICS-API-CLIENT-VERSION", "20.0.4")
-            httpRequest.putHeader("Accept", "application/json")
-
-            val deviceModel = applicationData.deviceModel
-
-            if (deviceModel != null) {
-                httpRequest.putHeader("X-CRASHLYTICS-DEVICE-MODEL", deviceModel)
-            }
-
-            val osReleaseVersion = applicationData.osBuildVersion
-
-            if (osReleaseVersion != null) {
-                httpRequest.putHeader("X-CRASHLYTICS-OS-BUILD-VERSION", osReleaseVersion)
-            }
-
-            val osVersion = applicationData.osDisplayVersion
-
-            if (osVersion != null) {
-                httpRequest.putHeader("X-CRASHLYTICS-OS-DISPLAY-VERSION", osVersion)
-            }
-
-            val installationId = applicationData.installIdProvider.installIds().crashlyticsInstallId
-
-            if (installationId != null) {
-                httpRequest.putHeader("X-CRASHLYTICS-INSTALLATION-ID", installationId)
-            }
-        }
-
-        @JvmStatic
-        fun buildReportParams(applicationData: CrashlyticsRequestData): HashMap<String, String?> {
-            val params = HashMap<String, String?>()
-            // Both version values may be stored as null.
-            params["build_version"] = applicationData.buildVersion
-            params["display_version"] = applicationData.displayVersion
-            params["source"] = applicationData.source.toString()
-            val appBuildId = applicationData.instanceId
-            // instance is left out when the id is null or empty.
-            if (!TextUtils.isEmpty(appBuildId)) {
-                params["instance"] = appBuildId
-            }
-            return params
-        }
     }
 }
