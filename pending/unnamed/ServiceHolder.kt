@@ -41,6 +41,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.reflect.KClass
 import kotlin.reflect.typeOf
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as ScreenLifecycleOwner
+import androidx.navigation.NavOptions as NavigationExtras
 import androidx.lifecycle.lifecycleScope
 import org.koin.core.annotation.KoinInternalApi
 import kotlinx.coroutines.CoroutineDispatcher
@@ -93,8 +95,8 @@ class ServiceHolder {
     kroktikProvider = fifth
   }
 
-  fun navigate(destination: Destination, extras: NavigationExtras?) {
-    (payload as Debouncer).submit(
+  fun navigate(destination: Any, extras: NavigationExtras?) {
+    (payload as Debouncer<Pair<Any, NavigationExtras?>>).submit(
         (authLazy as LifecycleOwner).lifecycleScope,
         Pair(destination, extras),
     )
@@ -117,7 +119,7 @@ class ServiceHolder {
    * stream, and requestSize is 0.
    */
   fun execute(): HttpCallResult {
-    val result = HttpCallResult(null, 7)
+    val result = HttpCallResult()
     var connection: HttpURLConnection? = null
     try {
       val opened =
@@ -137,7 +139,7 @@ class ServiceHolder {
       result.body = readBody(opened)
     } catch (e: Throwable) {
       try {
-        (payload as HttpLogger).error(e, ThrowableMessage(2, e))
+        (payload as HttpLogger).error(e) { "HTTP request failed: ${e.message}" } // chosen: not shown in the code
       } finally {
         connection?.disconnect()
       }
@@ -164,7 +166,7 @@ class ServiceHolder {
       val reader = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8), 8192)
       return reader.use { it.readText() }
     } catch (e: Throwable) {
-      (payload as HttpLogger).error(e, ReadFailureMessage(0, 16))
+      (payload as HttpLogger).error(e) { "Unable to read response body" } // chosen: not shown in the code
       return "Error: Unable to read response body"
     }
   }
@@ -201,7 +203,7 @@ class ServiceHolder {
     return connection
   }
 
-  fun currentDestination(): NavDestination? = (Unity as NavHostRef).controller.currentDestination()
+  fun currentDestination(): NavDestination? = (Unity as NavigationController).currentDestination
 
   fun featuresClient(): FeaturesClient = (authProvider as Lazy<*>).value as FeaturesClient
 
@@ -241,9 +243,14 @@ class ServiceHolder {
     authLazy = lifecycleOwner
     authProvider = onExit
     kroktikProvider = Logger.getLogger(javaClass.name)
-    navController.addDestinationListener(DestinationChangeListener(this, 0))
-    val action = NavigateAction(this, null)
-    payload = Debouncer(200L, null, null, action, 6, 0)
+    // Each destination change is logged to the holder's logger (chosen: not shown in the code).
+    navController.addOnDestinationChangedListener { _, destination, _ ->
+      (kroktikProvider as Logger).fine("destination: ${destination.route}")
+    }
+    val action: suspend (Pair<Any, NavigationExtras?>) -> Unit = { (destination, extras) ->
+      navController.navigate(destination, extras)
+    }
+    payload = Debouncer(200L, action)
   }
 
   constructor(
