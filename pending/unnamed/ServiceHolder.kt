@@ -291,7 +291,8 @@ class ServiceHolder {
     Unity = networkStateProvider
     authLazy = environment
     authProvider = lazy(FeaturesClientFactory(this, 11))
-    extra = lazy(FeatureDefaults(13))
+    // The same default Json the repository's overrides decode with (chosen: not shown in the code).
+    extra = lazy<Json> { Json }
     val fetched = MutableStateFlow(false)
     kroktikProvider = fetched
     payload = fetched.asStateFlow()
