@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.auth.models.ProviderType as AuthType
+import com.velvizo.android.auth.models.ProviderType as ProviderKind
 
 import com.apollographql.apollo.api.Optional
 import com.velvizo.android.viatorql.dtos.profile.ProfileResponse
