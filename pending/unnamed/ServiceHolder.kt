@@ -205,6 +205,10 @@ class ServiceHolder {
 
   fun currentDestination(): NavDestination? = (Unity as NavigationController).currentDestination
 
+  // Kind 5 (the navigation role): the controller and the exit callback that BackNavigationHandler reads.
+  val navController: Any? get() = Unity
+  val onExit: Any? get() = authProvider
+
   fun featuresClient(): FeaturesClient = (authProvider as Lazy<*>).value as FeaturesClient
 
   // Kind 10 (the features provider): its fetched flag, the Json its remote values decode with, and
