@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
  * Runs [action] with the last value submitted once [delayMillis] has passed without a newer one
  * (ServiceHolder's navigation role submits each navigation request here).
  */
-class Debouncer<T>(
+class Debouncer(
     private val delayMillis: Long,
-    private val action: suspend (T) -> Unit,
+    private val action: suspend (Any?) -> Unit,
 ) {
     private var pending: Job? = null
 
     /** A value submitted before the delay ends replaces the waiting one. */
-    fun submit(scope: CoroutineScope, value: T) {
+    fun submit(scope: CoroutineScope, value: Any?) {
         pending?.cancel()
         pending = scope.launch {
             delay(delayMillis)

@@ -96,7 +96,7 @@ class ServiceHolder {
   }
 
   fun navigate(destination: Any, extras: NavigationExtras?) {
-    (payload as Debouncer<Pair<Any, NavigationExtras?>>).submit(
+    (payload as Debouncer).submit(
         (authLazy as LifecycleOwner).lifecycleScope,
         Pair(destination, extras),
     )
@@ -251,7 +251,8 @@ class ServiceHolder {
     navController.addOnDestinationChangedListener { _, destination, _ ->
       (kroktikProvider as Logger).fine("destination: ${destination.route}")
     }
-    val action: suspend (Pair<Any, NavigationExtras?>) -> Unit = { (destination, extras) ->
+    val action: suspend (Any?) -> Unit = { request ->
+      val (destination, extras) = request as Pair<Any, NavigationExtras?>
       navController.navigate(destination, extras)
     }
     payload = Debouncer(200L, action)
