@@ -31,7 +31,7 @@ object VariantFieldsAdapter : Adapter<AssignmentResult> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssignmentResult {
         var ____typename: String? = null
         var onVariant: OnVariant? = null
-        var onUnallocatedReason: UnallocatedReason? = null
+        var onUnallocatedReason: OnUnallocatedReason? = null
         // Reads only __typename; selectName returns a non-zero index for any other name, which
         // ends the loop.
         loop@ while (true) {
