@@ -34,11 +34,11 @@ object ReviewAdapter2 : Adapter<ReviewAttributes> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The boolean passed to obj differs by field (true here, false for reviewBody and
                 // title), so keep each one when editing.
-                0 -> reviewer = UserIdentifierAdapter.instance.obj(true).fromJson(reader, customScalarAdapters)
-                1 -> reviewBody = ReviewBodyAdapter.instance.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> reviewer = UserIdentifierAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                1 -> reviewBody = ReviewBodyAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 2 -> machineTranslated = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> machineTranslationProvider = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> title = ReviewTitleAdapter.instance.obj(false).fromJson(reader, customScalarAdapters)
+                4 -> title = ReviewTitleAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 5 -> received = PayloadUtils.fromJson(reader, customScalarAdapters)
                 6 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Raw values with no matching ReviewProvider entry become UNKNOWN__ rather than
@@ -70,10 +70,10 @@ object ReviewAdapter2 : Adapter<ReviewAttributes> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewAttributes) {
         // Keys are written in the same order as RESPONSE_NAMES.
         writer.name("reviewer")
-        UserIdentifierAdapter.instance.obj(true).toJson(writer, customScalarAdapters, value.reviewer)
+        UserIdentifierAdapter.obj(true).toJson(writer, customScalarAdapters, value.reviewer)
 
         writer.name("reviewBody")
-        ReviewBodyAdapter.instance.obj(false).toJson(writer, customScalarAdapters, value.reviewBody)
+        ReviewBodyAdapter.obj(false).toJson(writer, customScalarAdapters, value.reviewBody)
 
         writer.name("machineTranslated")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.machineTranslated)
@@ -82,7 +82,7 @@ object ReviewAdapter2 : Adapter<ReviewAttributes> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.machineTranslationProvider)
 
         writer.name("title")
-        ReviewTitleAdapter.instance.obj(false).toJson(writer, customScalarAdapters, value.title)
+        ReviewTitleAdapter.obj(false).toJson(writer, customScalarAdapters, value.title)
 
         writer.name("published")
         val formatter = java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME
