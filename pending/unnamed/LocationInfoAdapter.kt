@@ -7,6 +7,12 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+// GenericLogisticsPointAttributes { address { readableFormat } locationCoordinate { latitude longitude } locationInstructions }
+import unnamed.CoordinatesAdapter3 as LocationCoordinateAdapter
+import unnamed.GeoCoordinateAttributes as LocationCoordinate
+import unnamed.LogisticsPointAttributes as LocationInfo
+import unnamed.ReadableFormat as LocationAddress
+import unnamed.ReadableFormatAdapter2 as LocationAddressAdapter
 
 abstract class LocationInfoAdapter : Adapter<LocationInfo> {
 
