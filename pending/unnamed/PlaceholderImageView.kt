@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.UrlSource2 as UrlSource
+// the pending image is the ImageSource that applyPendingDrawable is given
+import unnamed.ImageSource as PendingImage
 
 /** Base image view that keeps a pending image request and applies it again once it is laid out. */
 abstract class PlaceholderImageView(context: Context, attrs: AttributeSet?) : ShapeableImageView(context, attrs) {
