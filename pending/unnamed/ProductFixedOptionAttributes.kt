@@ -15,7 +15,7 @@ data class ProductFixedOptionAttributes(
     val totalPrice: TotalPrice,
     val lineItems: List<LineItem10>?,
     val cancellationPolicy: LineItems?,
-    val rnplPolicy: CancellationPolicy10?,
+    val rnplPolicy: RnplPolicy?,
     val extraChargesSummary: ExtraChargesSummary2?,
     val capacity: Int?,
     val bookingCutOff: OffsetDateTime?,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A product option's `description { text }` (ProductFixedOptionAttributes, PdpOptionAdapter). */
+typealias OptionDescription = TextData

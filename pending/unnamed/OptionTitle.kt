@@ -1,0 +1,4 @@
+package unnamed
+
+/** A product option's `title { text }` (ProductFixedOptionAttributes, PdpOptionAdapter). */
+typealias OptionTitle = TextData
