@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+// reviewSummary { __typename ...ReviewSummaryAttributes }
+import unnamed.ReviewSummary as TypenameWrapper
 
 object TypenameAdapter15 : Adapter<TypenameWrapper> {
   val FIELD_NAMES: List<String> = listOf("__typename")
@@ -19,18 +21,18 @@ object TypenameAdapter15 : Adapter<TypenameWrapper> {
         else -> break
       }
     }
-    // Rewinds to the start of the object so ReviewSummaryAdapter reads the same fields again after
+    // Rewinds to the start of the object so ReviewSummaryAttributesAdapter reads the same fields again after
     // __typename was taken.
     reader.rewind()
-    val reviewSummary = ReviewSummaryAdapter.fromJson(reader, customScalarAdapters)
-    // This check comes after the second read, so it runs only once ReviewSummaryAdapter has
+    val reviewSummary = ReviewSummaryAttributesAdapter.fromJson(reader, customScalarAdapters)
+    // This check comes after the second read, so it runs only once ReviewSummaryAttributesAdapter has
     // consumed the object.
     if (typename == null) {
       missingField(reader, "__typename")
     }
     return TypenameWrapper(
-        typename = typename,
-        reviewSummary = reviewSummary
+        __typename = typename,
+        reviewSummaryAttributes = reviewSummary
     )
   }
 
@@ -40,9 +42,9 @@ object TypenameAdapter15 : Adapter<TypenameWrapper> {
     `value`: TypenameWrapper,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
     // No field name is written first, so the review summary fields share the object with
     // __typename.
-    ReviewSummaryAdapter.toJson(writer, customScalarAdapters, value.reviewSummary)
+    ReviewSummaryAttributesAdapter.toJson(writer, customScalarAdapters, value.reviewSummaryAttributes)
   }
 }
