@@ -6,11 +6,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import kotlin.collections.listOf
 
 /**
@@ -62,9 +64,9 @@ abstract class PdpOptionAdapter : Adapter<ProductFixedOptionAttributes> {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = OptionTitleAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters)
+          0 -> title = TextAdapter2.obj(false).fromJson(reader, customScalarAdapters)
 
-          1 -> description = OptionDescriptionAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters)
+          1 -> description = TextAdapter2.obj(false).fromJson(reader, customScalarAdapters)
 
           2 -> {
             // The raw string is mapped through safeValueOf rather than read directly as the enum.
@@ -76,15 +78,15 @@ abstract class PdpOptionAdapter : Adapter<ProductFixedOptionAttributes> {
 
           4 -> tourGradeCode = StringAdapter.fromJson(reader, customScalarAdapters)
 
-          5 -> totalPrice = TotalPriceAdapter.INSTANCE.obj(true).fromJson(reader, customScalarAdapters)
+          5 -> totalPrice = TypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
-          6 -> lineItems = PdpLineItemAdapter.INSTANCE.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> lineItems = PdpLineItemAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
 
-          7 -> cancellationPolicy = CancellationPolicyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          7 -> cancellationPolicy = TextAndTypeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
-          8 -> rnplPolicy = RnplPolicyAdapter.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          8 -> rnplPolicy = TextAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
-          9 -> extraChargesSummary = ExtraChargesSummaryAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          9 -> extraChargesSummary = TypedObjectAdapter5.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
           10 -> capacity = NullableIntAdapter.fromJson(reader, customScalarAdapters)
 
@@ -92,7 +94,7 @@ abstract class PdpOptionAdapter : Adapter<ProductFixedOptionAttributes> {
 
           12 -> hasSpecialOffer = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-          13 -> comparisonPrice = ComparisonPriceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          13 -> comparisonPrice = AmountCurrencyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -144,6 +146,48 @@ abstract class PdpOptionAdapter : Adapter<ProductFixedOptionAttributes> {
         hasSpecialOffer = hasSpecialOffer,
         comparisonPrice = comparisonPrice,
       )
+    }
+
+    /**
+     * Writes the fields in RESPONSE_NAMES order with the adapters fromJson reads them with; null
+     * optional fields are written as null. bookingCutOff goes out as ISO-8601 text with an offset,
+     * the form fromJson parses.
+     */
+    @JvmStatic
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductFixedOptionAttributes) {
+      writer.name("title")
+      TextAdapter2.obj(false).toJson(writer, customScalarAdapters, value.title)
+      writer.name("description")
+      TextAdapter2.obj(false).toJson(writer, customScalarAdapters, value.description)
+      writer.name("pricingType")
+      writer.value(value.pricingType.rawValue)
+      writer.name("available")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
+      writer.name("tourGradeCode")
+      StringAdapter.toJson(writer, customScalarAdapters, value.tourGradeCode)
+      writer.name("totalPrice")
+      TypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.totalPrice)
+      writer.name("lineItems")
+      PdpLineItemAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.lineItems)
+      writer.name("cancellationPolicy")
+      TextAndTypeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.cancellationPolicy)
+      writer.name("rnplPolicy")
+      TextAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.rnplPolicy)
+      writer.name("extraChargesSummary")
+      TypedObjectAdapter5.obj(true).nullable().toJson(writer, customScalarAdapters, value.extraChargesSummary)
+      writer.name("capacity")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.capacity)
+      writer.name("bookingCutOff")
+      val bookingCutOff = value.bookingCutOff
+      if (bookingCutOff == null) {
+        writer.nullValue()
+      } else {
+        writer.value(bookingCutOff.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+      }
+      writer.name("hasSpecialOffer")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasSpecialOffer)
+      writer.name("comparisonPrice")
+      AmountCurrencyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.comparisonPrice)
     }
   }
 }
