@@ -5,8 +5,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-public abstract class ProductFieldsAdapter : Adapter {
+public abstract class ProductFieldsAdapter : Adapter<ExtraChargeItemAttributes> {
     public companion object {
         /**
          * The positions matter because selectName returns these indexes and the branches below
@@ -35,19 +39,18 @@ public abstract class ProductFieldsAdapter : Adapter {
             // Stops at the first name that is not in RESPONSE_NAMES.
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> name = common.stringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> overrideName = common.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> overrideName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // The price fields are read through nullable adapters, yet a JSON null is
                     // still reported as a missing field below.
                     2 -> priceInOriginalCurrency =
-                            common.nullable(TypedObjectAdapter3, true).fromJson(reader, customScalarAdapters)
+                            TypedObjectAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     3 -> priceInTargetCurrency =
-                            common.nullable(ProductFeatureAdapter, true).fromJson(reader, customScalarAdapters)
+                            ProductFeatureAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     4 -> priceInProductCurrency =
-                            common.nullable(TypenameNodeAdapter, true).fromJson(reader, customScalarAdapters)
-                    // numberOfUnits is read as a Double through photoAdapter, just like the amount
-                    // in CurrencyAdapter.
-                    5 -> numberOfUnits = common.photoAdapter.fromJson(reader, customScalarAdapters)
+                            TypenameNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    // numberOfUnits is read as a Double.
+                    5 -> numberOfUnits = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
