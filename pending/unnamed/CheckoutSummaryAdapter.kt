@@ -10,6 +10,9 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+// items { __typename ... on ExtraChargeItem {...} } and currencyExchangeRates { __typename ... on ExtraChargesCurrencyExchangeRate {...} }
+import unnamed.CurrencyExchangeRate as ExchangeRateAttributes
+import unnamed.ExtraChargesSummaryItems as PriceBreakdownAttributes
 
 abstract class CheckoutSummaryAdapter : Adapter<ExtraChargesSummaryAttributes> {
   companion object {
@@ -66,7 +69,7 @@ abstract class CheckoutSummaryAdapter : Adapter<ExtraChargesSummaryAttributes> {
           else -> {
             // currencyExchangeRates alone may stay null. A key seen twice keeps its last value.
             return ExtraChargesSummaryAttributes(
-              items = items ?: missingField(reader, "items"),
+              items = ArrayList(items ?: missingField(reader, "items")),
               totalPriceInTargetCurrency = totalPriceInTargetCurrency
                 ?: missingField(reader, "totalPriceInTargetCurrency"),
               totalPriceInProductCurrency = totalPriceInProductCurrency

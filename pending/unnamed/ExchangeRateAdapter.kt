@@ -7,6 +7,9 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+// currencyExchangeRates { __typename ... on ExtraChargesCurrencyExchangeRate { __typename ...ExtraChargesCurrencyExchangeRateAttributes } }
+import unnamed.CurrencyExchangeRate as ExchangeRateResult
+import unnamed.GroupAdapter as ExchangeRateFragmentAdapter
 
 object ExchangeRateAdapter : Adapter<ExchangeRateResult> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -14,12 +17,12 @@ object ExchangeRateAdapter : Adapter<ExchangeRateResult> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExchangeRateResult) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        val fragment = value.exchangeRateFragment
+        val fragment = value.onExtraChargesCurrencyExchangeRate
         // The fragment's own __typename and fields are written into the same object as the outer
         // __typename.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, fragment.__typename)
-        val exchangeRate = fragment.exchangeRate
+        val exchangeRate = fragment.extraChargesCurrencyExchangeRateAttributes
         writer.name("fromCurrency")
         // Both currencies use the same helper, and rate is written with wc.c.
         CommonHelpers.writeCurrency(customScalarAdapters, "customScalarAdapters", exchangeRate.fromCurrency, "value", writer)

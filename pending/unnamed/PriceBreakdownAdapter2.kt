@@ -9,6 +9,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.DoubleAdapter
+// items { __typename ... on ExtraChargeItem { __typename ...ExtraChargeItemAttributes } }
+import unnamed.ExtraChargesSummaryItems as PriceBreakdown
 
 object PriceBreakdownAdapter2 : Adapter<PriceBreakdown> {
     /**
@@ -21,13 +24,13 @@ object PriceBreakdownAdapter2 : Adapter<PriceBreakdown> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceBreakdown) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written flat into the same object, so "__typename" is written
         // once for the outer value and once for onExtraChargeItem.
         val onExtraChargeItem = value.onExtraChargeItem
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, onExtraChargeItem.typename)
-        val extraChargeItem = onExtraChargeItem.extraChargeItem
+        val extraChargeItem = onExtraChargeItem.extraChargeItemAttributes
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, extraChargeItem.name)
         writer.name("overrideName")
@@ -35,13 +38,13 @@ object PriceBreakdownAdapter2 : Adapter<PriceBreakdown> {
         // non-null.
         NullableStringAdapter.toJson(writer, customScalarAdapters, extraChargeItem.overrideName)
         writer.name("priceInOriginalCurrency")
-        OriginalCurrencyPriceAdapter.obj(true).toJson(writer, customScalarAdapters, extraChargeItem.priceInOriginalCurrency)
+        TypedObjectAdapter3.obj(true).toJson(writer, customScalarAdapters, extraChargeItem.priceInOriginalCurrency)
         writer.name("priceInTargetCurrency")
-        TargetCurrencyPriceAdapter.obj(true).toJson(writer, customScalarAdapters, extraChargeItem.priceInTargetCurrency)
+        ProductFeatureAdapter.obj(true).toJson(writer, customScalarAdapters, extraChargeItem.priceInTargetCurrency)
         writer.name("priceInProductCurrency")
-        ProductCurrencyPriceAdapter.obj(true).toJson(writer, customScalarAdapters, extraChargeItem.priceInProductCurrency)
+        TypenameNodeAdapter.obj(true).toJson(writer, customScalarAdapters, extraChargeItem.priceInProductCurrency)
         writer.name("numberOfUnits")
-        IntAdapter.toJson(writer, customScalarAdapters, extraChargeItem.numberOfUnits)
+        DoubleAdapter.toJson(writer, customScalarAdapters, extraChargeItem.numberOfUnits)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceBreakdown {
