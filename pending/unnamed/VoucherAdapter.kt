@@ -28,9 +28,9 @@ abstract class VoucherAdapter : Adapter<BookingVoucherInfoAttributes> {
 			var voucherType: TicketType2? = null
 			var voucherCode: String? = null
 			var exchangePoint: ExchangePoint? = null
-			var redemptionLocations: List<List<Text?>>? = null
-			var redemptionInstructions: List<Text?>? = null
-			var vouchers: List<BookingTicket?>? = null
+			var redemptionLocations: List<RedemptionLocation>? = null
+			var redemptionInstructions: List<TextValue>? = null
+			var vouchers: List<Voucher>? = null
 
 			// The loop reads fields until selectName gives an index outside 0..5, then builds the
 			// result from whatever was read.

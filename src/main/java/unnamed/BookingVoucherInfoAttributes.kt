@@ -9,9 +9,9 @@ class BookingVoucherInfoAttributes(
     val voucherType: TicketType2,
     val voucherCode: String?,
     val exchangePoint: ExchangePoint,
-    val redemptionLocations: ArrayList<*>,
-    val redemptionInstructions: ArrayList<*>,
-    val vouchers: ArrayList<*>,
+    val redemptionLocations: List<RedemptionLocation>,
+    val redemptionInstructions: List<TextValue>,
+    val vouchers: List<Voucher>,
 ) : AmendmentAttributes {
 
     override fun equals(other: Any?): Boolean {

@@ -94,7 +94,7 @@ object PayloadUtils {
     }
 
     @JvmStatic
-    fun hashMixList(list: java.util.ArrayList<*>, i2: Int, i: Int): Int {
+    fun hashMixList(list: List<*>, i2: Int, i: Int): Int {
         return (list.hashCode() + i2) * i
     }
 
