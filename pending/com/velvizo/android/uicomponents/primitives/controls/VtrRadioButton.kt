@@ -5,7 +5,7 @@ import android.graphics.drawable.InsetDrawable
 import android.util.AttributeSet
 import android.widget.CompoundButton
 import com.velvizo.mobile.android.R
-import unnamed.BaseRadioButton
+import androidx.appcompat.widget.AppCompatRadioButton as BaseRadioButton
 
 class VtrRadioButton @JvmOverloads constructor(
     
