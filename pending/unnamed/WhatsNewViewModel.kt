@@ -1,5 +1,7 @@
 package unnamed
 
+import com.velvizo.android.whatsnew.ui.data.WhatsNewViewData
+
 class WhatsNewViewModel(
     private val whatsNewUseCase: TaggedHolder6,
     val trackingUseCase: MultiRoleHolder,
