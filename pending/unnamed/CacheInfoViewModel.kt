@@ -2,6 +2,9 @@ package unnamed
 
 import java.io.File
 import javax.inject.Inject
+import core.app.base.files.FileSizes
+import unnamed.MemoryCache as BookingTravellersUseCase
+import unnamed.StorageInfoState as CalendarState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
