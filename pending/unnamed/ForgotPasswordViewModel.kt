@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import unnamed.DefaultHolder as MutableUiState
 
 class ForgotPasswordViewModel(
     val trackingUseCase: MultiRoleHolder,
