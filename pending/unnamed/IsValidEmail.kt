@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * True when the whole string is an e-mail address as ValidationPatterns.email defines one (the
- * same check as ComposeScreens' isValidEmail(CharSequence)).
+ * ForgotPasswordViewModel's call form of CommonUtils.isValidEmail: true when the whole string is an
+ * e-mail address as ValidationPatterns.email defines one.
  */
-fun String.isValidEmail(): Boolean = ValidationPatterns.email.matches(this)
+fun String.isValidEmail(): Boolean = CommonUtils.isValidEmail(this)
