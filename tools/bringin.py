@@ -25,7 +25,9 @@ excluded = {l.strip() for l in open('tools/excluded.txt') if l.strip()} if os.pa
 cand = {f for f in files if f not in excluded}
 cp = ':'.join(libs)
 rx = re.compile(r'^([^:\s]+\.(?:kt|java)):\d+(?::\d+)?: error', re.M)
-for it in range(40):
+rxm = re.compile(r'^([^:\s]+\.(?:kt|java)):\d+(?::\d+)?: error: (.*)$', re.M)
+first, retried = {}, False  # a file whose only first-round errors are overload ambiguities gets one more round
+for it in range(60):
     open(W + '/kargs', 'w').write('\n'.join(sorted(cand)))
     subprocess.run(['rm', '-rf', W + '/kout', W + '/jout'])
     r = subprocess.run(['java', '-Xmx10g', '-Xss8m', '-cp', comp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
@@ -47,8 +49,15 @@ for it in range(40):
         open(W + '/log-%d-javac.txt' % it, 'w').write(log)
         bad = {os.path.normpath(os.path.relpath(m)) for m in rx.findall(log)}
         if not bad and r.returncode != 0: sys.exit('javac failed:\n' + log[-3000:])
+    if it == 0:
+        for f, m in rxm.findall(log): first.setdefault(os.path.normpath(os.path.relpath(f)), []).append(m)
     print('round', it, 'files', len(cand), 'with errors', len(bad), flush=True)
-    if not bad: break
+    if not bad:
+        # such an ambiguity may come from a file that has dropped out (a split file's factory of the same name)
+        retry = {f for f, ms in first.items() if all('overload resolution ambiguity' in m for m in ms)} - cand
+        if retried or not retry: break
+        retried = True; cand |= retry
+        print('again with', len(retry), 'files whose only errors were overload ambiguities', flush=True); continue
     cand -= bad
 open(W + '/ok.txt', 'w').write('\n'.join(sorted(cand)) + '\n')
 if '--sync' in sys.argv:
