@@ -102,11 +102,11 @@ class DeepLinkResolver(
                             DeepLinkVariantDto.B -> assignment.variant == AssignmentVariant.VariantB
                         }
                         // If the assignment disagrees, the feature-string value is checked as
-                        // well. An experiment unknown to AbFeatureLookup fails.
+                        // well. An experiment with no AbFeature keyed by its name fails.
                         if (remoteExperimentMatch) {
                             true
                         } else {
-                            AbFeatureLookup.find(experimentName)
+                            AbFeature.fromKey(experimentName)
                                 ?.let { meta ->
                                     val assignedValue = featuresUseCase.getFeatureString(meta)
                                     when (expectedVariant) {
