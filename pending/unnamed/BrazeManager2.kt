@@ -54,7 +54,7 @@ class BrazeManager2(
 
     override fun enable() {
         // -1 logs everything, Int.MAX_VALUE suppresses all Braze logging
-        BrazeLogger.setLogLevel(if (environment.buildType == BuildVariant.DEBUG && featuresUseCase.isFeatureEnabled(FeatureFlag.BrazeLoggingEnabled)) -1 else Int.MAX_VALUE)
+        BrazeLogger.logLevel = if (environment.buildType == BuildVariant.DEBUG && featuresUseCase.isFeatureEnabled(FeatureFlag.BrazeLoggingEnabled)) -1 else Int.MAX_VALUE
         // Collects for the life of the scope. Braze is configured on the first user emission, not
         // here.
         scope.launch {
