@@ -24,11 +24,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import com.velvizo.mobile.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActionIconButton as ActionIcon
-import unnamed.Items
+import unnamed.TrackingItemList as Items
 import unnamed.LocalColors
 import unnamed.LocalTheme
 import unnamed.NavigationIconType
-import unnamed.TopBar
+import unnamed.TopBarComponents.ScreenTopBar as TopBar
 import unnamed.TrackingViewModel
 
 @AndroidEntryPoint
@@ -62,7 +62,7 @@ class TrackingActivity : ComponentActivity() {
                     )
                 },
                 title = getString(R.string.logging_tracking),
-                actionIcons = listOf { Filter() }
+                actions = listOf { Filter() }
             )
 
             Items(items)
