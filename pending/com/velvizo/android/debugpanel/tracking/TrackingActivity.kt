@@ -29,7 +29,7 @@ import unnamed.LocalColors
 import unnamed.LocalTheme
 import unnamed.NavigationIconType
 import unnamed.TopBarComponents.ScreenTopBar as TopBar
-import unnamed.TrackingViewModel
+import unnamed.DebugTrackingViewModel as TrackingViewModel
 
 @AndroidEntryPoint
 class TrackingActivity : ComponentActivity() {
