@@ -24,12 +24,12 @@ import androidx.compose.ui.graphics.RectangleShape
 import com.velvizo.mobile.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActionIconButton as ActionIcon
-import unnamed.Items
+import unnamed.TrackingItemList as Items
 import unnamed.LocalColors
 import unnamed.LocalTheme
 import unnamed.NavigationIconType
-import unnamed.TopBar
-import unnamed.TrackingViewModel
+import unnamed.TopBarComponents.ScreenTopBar as TopBar
+import unnamed.DebugTrackingViewModel as TrackingViewModel
 
 @AndroidEntryPoint
 class TrackingActivity : ComponentActivity() {
@@ -62,7 +62,7 @@ class TrackingActivity : ComponentActivity() {
                     )
                 },
                 title = getString(R.string.logging_tracking),
-                actionIcons = listOf { Filter() }
+                actions = listOf { Filter() }
             )
 
             Items(items)
