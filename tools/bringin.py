@@ -54,7 +54,8 @@ for it in range(60):
     print('round', it, 'files', len(cand), 'with errors', len(bad), flush=True)
     if not bad:
         # such an ambiguity may come from a file that has dropped out (a split file's factory of the same name)
-        retry = {f for f, ms in first.items() if all('overload resolution ambiguity' in m for m in ms)} - cand
+        retry = {f for f, ms in first.items() if any('ambiguity' in m for m in ms)
+                 and all('ambiguity' in m or 'cannot infer type' in m for m in ms)} - cand
         if retried or not retry: break
         retried = True; cand |= retry
         print('again with', len(retry), 'files whose only errors were overload ambiguities', flush=True); continue
