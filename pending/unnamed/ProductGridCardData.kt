@@ -1,15 +1,17 @@
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.booking.BookingStatus
+
 /**
  * Data-class equality includes onClick and onSaveClick. Two cards with equal fields but different
  * lambda instances are therefore not equal.
  */
 public data class ProductGridCardData(
-    override val productCode: String,
+    val productCode: String,
     val onClick: () -> Unit,
     val onSaveClick:() -> Unit,
-    override val isSaved: Boolean,
-    override val bookingStatus: BookingStatus? = null,
+    val isSaved: Boolean,
+    val bookingStatus: BookingStatus? = null,
     val title: String,
     val thumbnailImageSource: ImageSource,
     val fallbackImage: ImageFallback,
@@ -18,7 +20,7 @@ public data class ProductGridCardData(
     val minPrice: String?,
     val reviewRating: Float,
     val reviewCount: Int,
-    override val ctaBtnData: CtaButtonData? = null,
+    val ctaBtnData: CtaButtonData? = null,
     val automationResPrefix: String,
     val chargeUnit: ChargeUnit?,
     val showSimplifiedRatings: Boolean,
