@@ -28,7 +28,7 @@ import okhttp3.ResponseBody
 import kotlinx.coroutines.asCoroutineDispatcher
 
 // Shared implementation of several callbacks and adapters; typeId selects the behaviour of the switching members
-class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, ValueResolver, PairMatcher,
+class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter<Any?>, ValueResolver, PairMatcher,
     SizeProvider, ValueFormatter, SegmentEncoder, ResultMapper, ScrollListener, EpoxyBinder, Key2, Handler2 {
 
     override fun readLong(i: Int, holder: LayoutResultHolder): Long =

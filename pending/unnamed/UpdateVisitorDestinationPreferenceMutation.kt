@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -12,7 +13,7 @@ class UpdateVisitorDestinationPreferenceMutation(
     val input: UpdateVisitorDestinationPreferenceInput
 ) : Mutation<UpdateDestinationData> {
 
-    override fun adapter(): EncodedParametersWrapper {
+    override fun adapter(): Adapter<UpdateDestinationData> {
         return UpdateVisitorDestinationPreferenceAdapter.data.obj(false)
     }
 
