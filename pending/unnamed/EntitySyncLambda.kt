@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.pushnotifications.domain.models.Entity
 import kotlinx.coroutines.launch
+import unnamed.PrefetchBase as Command
 
 class EntitySyncLambda(
     // Captures the enclosing ExternalEventsCoordinator.
@@ -75,7 +76,7 @@ class EntitySyncLambda(
             .map { (type, items) ->
                 when (type) {
                     Entity.Type.CLC_CONVERSATION_ITEM -> ClearCommand
-                    Entity.Type.BOOKING_ITEM -> PrefetchBookings(items.map { it.uid })
+                    Entity.Type.BOOKING_ITEM -> PrefetchBookings(ArrayList(items.map { it.uid }))
                 }
             }
             .let { PageResult(it, 16) }

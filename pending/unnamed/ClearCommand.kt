@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The command that conversation entities from external app events turn into: the conversations'
+ * unread count is cleared (EntitySyncLambda). It carries no data, so one instance serves.
+ */
+object ClearCommand : PrefetchBase()
