@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import unnamed.ProductWrapper.ProductExperience as ProductData
 
 @Suppress("PARAMETER_NAME_CHANGED_ON_OVERRIDE")
 public object ConversationStartersAdapter : Adapter<ProductData> {
@@ -23,7 +24,7 @@ public object ConversationStartersAdapter : Adapter<ProductData> {
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductData {
-    var nimbusConversationStarters: List<com.velvizo.android.viatorql.dtos.common.RefText>? = null
+    var nimbusConversationStarters: List<NimbusConversationStarter>? = null
 
     while (true) {
       when (reader.selectName(responseNames)) {

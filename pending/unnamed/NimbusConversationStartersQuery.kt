@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -8,12 +9,13 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.Query
 
 data class 
 NimbusConversationStartersQuery(
   val productCode: String,
   val exclude: Optional<*>,
-) : QueryOperation {
+) : Query<ProductWrapper> {
   override 
   fun id(): String = "a0f6106e24ab9f3e700c3e52fbb4e39cc1b9e1f81b7e71e59f0bd3aec2c8a45c"
 
@@ -24,7 +26,7 @@ NimbusConversationStartersQuery(
   fun document(): String = OPERATION_DOCUMENT
 
   override 
-  fun adapter(): EncodedParametersWrapper<*> = ProductFieldAdapter.obj(false)
+  fun adapter(): Adapter<ProductWrapper> = ProductFieldAdapter.obj(false)
 
   override 
   fun rootField(): CompiledField {
