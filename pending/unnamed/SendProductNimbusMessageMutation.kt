@@ -9,6 +9,9 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
+// conversationRef is an Apollo Optional (present or absent), as in UpdateUserInput.
+private typealias AccessToken = Optional<Any?>
+
 /**
  * Mutation that sends a message tied to a product code. Equality and hash use the same three
  * fields.
