@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
@@ -8,6 +9,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
+// ScalarValueAdapter(29) is MultiTypeAdapter's kind 29 (an unlisted kind, written as a plain
+// string), which NimbusConversationStartersQuery names for the same ID variables.
+import unnamed.MultiTypeAdapter as ScalarValueAdapter
 
 // conversationRef is an Apollo Optional (present or absent), as in UpdateUserInput.
 private typealias AccessToken = Optional<Any?>
@@ -29,15 +33,15 @@ class SendProductNimbusMessageMutation(
   override fun document(): String =
     "mutation SendProductNimbusMessage(\$conversationRef: ID, \$productCode: ID!, \$message: String!) { sendProductNimbusMessage(conversationRef: \$conversationRef, productCode: \$productCode, message: \$message) { __typename ...NimbusMessageAttributes } }  fragment NimbusTextMessageAttributes on NimbusTextMessage { text }  fragment NimbusMessageAttributes on NimbusMessage { messageRef conversation { conversationRef } content { __typename ... on NimbusTextMessage { __typename ...NimbusTextMessageAttributes } } role createdAt }"
 
-  override fun rootField(): Field {
+  override fun rootField(): CompiledField {
     val scalarType = SchemaTypes.scalarType
     val rootType = SchemaTypes.rootType
     val conditions = emptyList<Any>()
     val arguments = emptyList<Any>()
     emptyList<Any>()
-    val nestedSelections = SendProductNimbusMessageSelections.nestedSelections
-    val selections = SendProductNimbusMessageSelections.rootSelections
-    return Field("data", rootType, null, conditions, arguments, selections)
+    val nestedSelections = SendProductNimbusMessageSelections.nimbusMessageSelections
+    val selections = SendProductNimbusMessageSelections.sendProductNimbusMessageSelections
+    return CompiledField.Builder("data", rootType).selections(selections).build()
   }
 
   override fun serializeVariables(
