@@ -32,7 +32,7 @@ import androidx.work.BackoffPolicy
  */
 class MultiTypeAdapter3(
   @JvmField val type: Int
-) : Adapter, ValueProvider, ValueResolver, KSerializer, ValueCodec, ValueFactory, ValueConverter {
+) : Adapter<Any>, ValueProvider, ValueResolver, KSerializer, ValueCodec, ValueFactory, ValueConverter {
   /**
    * Unrecognised raw strings map to UNKNOWN__ instead of failing. A null token makes `!!` throw.
    */
