@@ -34,8 +34,8 @@ class SendProductNimbusMessageMutation(
     "mutation SendProductNimbusMessage(\$conversationRef: ID, \$productCode: ID!, \$message: String!) { sendProductNimbusMessage(conversationRef: \$conversationRef, productCode: \$productCode, message: \$message) { __typename ...NimbusMessageAttributes } }  fragment NimbusTextMessageAttributes on NimbusTextMessage { text }  fragment NimbusMessageAttributes on NimbusMessage { messageRef conversation { conversationRef } content { __typename ... on NimbusTextMessage { __typename ...NimbusTextMessageAttributes } } role createdAt }"
 
   override fun rootField(): CompiledField {
-    val scalarType = SchemaTypes.scalarType
-    val rootType = SchemaTypes.rootType
+    val scalarType = MutationSchema2.mutationType
+    val rootType = MutationSchema2.mutationType
     val conditions = emptyList<Any>()
     val arguments = emptyList<Any>()
     emptyList<Any>()
