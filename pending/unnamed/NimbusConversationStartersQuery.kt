@@ -61,7 +61,7 @@ NimbusConversationStartersQuery(
       writer.name("exclude")
       // exclude is declared [ID!]: the list may be null, but its elements may not.
       MultiTypeAdapter(29).list().nullable().present()
-          .toJson(writer, customScalarAdapters, exclude)
+          .toJson(writer, customScalarAdapters, exclude as Optional.Present<List<Any>?>)
     }
   }
 
