@@ -20,7 +20,7 @@ internal class AuthServiceImpl(
     val facebookLoginProvider: FacebookLoginHelper,
     val googleLoginProvider: GoogleSignInHelper,
     val travelPrefsProvider: VisitorPreferences,
-    private val passwordRequirementsProviderFactory: NetworkDependencies,
+    val passwordRequirementsProviderFactory: NetworkDependencies,
     val userProvider: UserIdStore,
     val storageFacade: StorageFacade,
     private val environment: AppBuildInfo,

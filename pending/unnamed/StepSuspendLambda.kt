@@ -66,13 +66,13 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
             3 -> {
                 val gq = captured as FirebaseAppCheckSetup
                 // Builds other than RELEASE skip the token fetch and return null.
-                if (gq.buildInfo.buildType != BuildType.RELEASE) {
+                if (gq.environment.buildType != BuildType.RELEASE) {
                     return null
                 }
                 // Any Throwable from building or awaiting the task is logged and turned into null,
                 // so callers must handle a missing token.
                 return try {
-                    val appCheck = gq.appCheck
+                    val appCheck = gq.firebaseAppCheck
                     val task: Task<*> =
                         appCheck.cachedTokenTask.continueWithTask(appCheck.executor, TokenContinuation(appCheck, 0))
                     (TaskAwaiter.await(task) as AppCheckToken).token
