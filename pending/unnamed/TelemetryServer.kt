@@ -44,6 +44,9 @@ class TelemetryServer : ServerUrlSource, PrefetchCallback {
         serverUrl = url
     }
 
+    /** The prefetch callback for [url] (PrefetchPhotoJob builds it with the URL alone). */
+    constructor(url: String) : this(url, 0)
+
     public fun describeExpectation(): String {
         val sb = StringBuilder()
         sb.append("expected '")
