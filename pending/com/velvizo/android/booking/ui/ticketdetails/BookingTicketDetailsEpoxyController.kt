@@ -40,6 +40,7 @@ import unnamed.TravelPointHelpers
 import unnamed.TravellersSummaryState
 import unnamed.UserCustomInput
 import unnamed.WhenDateTime
+import unnamed.joinPointNames
 import unnamed.toMenuItem
 
 /**
@@ -145,8 +146,7 @@ class BookingTicketDetailsEpoxyController(
     private fun buildWho(itemWho: TravellersSummaryState) {
         // Travellers are joined with the platform line separator, giving one line per traveller
         // group.
-        val whoText = TravelPointHelpers.joinPointNames(
-            itemWho.travellersSummary,
+        val whoText = itemWho.travellersSummary.joinPointNames(
             context.resources,
             System.lineSeparator(),
         )
