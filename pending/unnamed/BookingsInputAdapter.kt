@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /** The BookingsInput adapter that BookingsListV2Query writes its input with (InputTypeAdapters.bookingsInput). */
 val InputTypeAdapters.bookingsInput: Adapter<BookingsInput> get() = BookingsInputAdapter
@@ -42,7 +43,7 @@ object BookingsInputAdapter : Adapter<BookingsInput> {
         if (pagination is Optional.Present<*>) {
             writer.name("pagination")
             val page = pagination.value
-            if (page == null) writer.nullValue() else GraphQlAdapter.KIND_9.toJson(writer, customScalarAdapters, page)
+            if (page == null) writer.nullValue() else GraphQlAdapter.KIND_9.obj(false).toJson(writer, customScalarAdapters, page)
         }
         val sort = value.sort
         if (sort is Optional.Present<*>) {
