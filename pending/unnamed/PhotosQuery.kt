@@ -49,7 +49,7 @@ data class PhotosQuery(
         writer.value(enum.rawValue)
         writer.name("pagination")
         // Pagination is written as a nested object through its input adapter.
-        GraphQlAdapter.ADAPTER_9.obj(false).toJson(writer, customScalarAdapters, this.pagination)
+        GraphQlAdapter.KIND_9.obj(false).toJson(writer, customScalarAdapters, this.pagination)
     }
 
     override fun id(): String {

@@ -66,7 +66,7 @@ class ReviewsQuery(
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, searchQuery)
         }
         writer.name("pagination")
-        GraphQlAdapter.paginationInput.obj().toJson(
+        GraphQlAdapter.KIND_9.obj().toJson(
             writer,
             customScalarAdapters,
             pagination

@@ -574,7 +574,7 @@ class ScalarAdapter(val type: Int) : Adapter,
 
                 val reason = t.cancellationReason
                 writer.name("cancellationReason")
-                GraphQlAdapter.ADAPTER_5.obj(false).nullable().present().writeValue(writer, adapters, reason)
+                GraphQlAdapter.KIND_5.obj(false).nullable().present().writeValue(writer, adapters, reason)
 
                 writer.name("initiatedBySupplier")
                 NullableBooleanAdapter.present().writeValue(writer, adapters, changed)
