@@ -781,7 +781,7 @@ class SuspendStateMachine5(
             }
 
             22 -> {
-                val tracker = arg1 as AttributionTracker
+                val tracker = arg1 as WebClientHolder
                 val o: Any?
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -793,11 +793,11 @@ class SuspendStateMachine5(
                     val suffix = if (query != null) "?" + query else ""
                     val url = StringUtils.appendAll(
                         StringBuilder(),
-                        tracker.baseUrl.value as String,
+                        tracker.urlLazy.value as String,
                         "orion/pageaction/track-attribution",
                         suffix
                     )
-                    val api = tracker.trackingApi.value as TrackingApi
+                    val api = tracker.clientLazy.value as TrackingApi
                     val partner = arg3 as String
                     label = 1
                     o = api.trackAttribution(partner, url, this)
