@@ -135,4 +135,7 @@ class DelegatingHelper(var delegate: Any?, val type: Int) {
         return (delegate as CurrencyProviderHolder).currencyProvider.currentCurrency()
     }
 
+    /** The device role (17): this install's device id, made and stored on first use. */
+    fun getDeviceId(): String = (delegate as DeviceIdRepository).getOrCreateDeviceId()
+
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 class SearchDebugViewModel(
     val searchDebugUseCase: OnDeleteTicketCallback,
-    debugDeviceUseCase: ViewModelComponentKey
+    debugDeviceUseCase: DelegatingHelper
 ) : ViewModel() {
     val mutableState: MutableStateFlow<SearchDebugMapper> =
         MutableStateFlow(SearchDebugMapper(null, "", emptyList(), false, false))
@@ -19,7 +19,7 @@ class SearchDebugViewModel(
         // emitted state already holds the stored values.
         mutableState.value = uiState.value.copy(
             isEnabled = searchDebugUseCase.preferences.store.getBoolean("search_debug_enabled"),
-            deviceId = debugDeviceUseCase.deviceRepository.deviceInfo.getDeviceId(),
+            deviceId = debugDeviceUseCase.getDeviceId(),
             status = searchDebugUseCase.status()
         )
         // Runs in viewModelScope, so the search is cancelled with the view model and does not
