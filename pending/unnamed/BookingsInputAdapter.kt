@@ -14,7 +14,8 @@ val InputTypeAdapters.bookingsInput: Adapter<BookingsInput> get() = BookingsInpu
 /**
  * BookingsInput: each field is written only when it is an Optional.Present, so an absent one is
  * left out of the request. statusGroup and includedBookingAssociations hold schema enums, sent
- * by name; pagination is the PaginationInput that GraphQlAdapter kind 9 writes; sort and
+ * by name; pagination is the bookings' PaginationInput (pageNumber/pageSize, as SharedComponent
+ * builds it) that ApolloScalarAdapter kind 2 writes; sort and
  * departureDateRange, which no caller sets yet, go through Apollo's AnyAdapter.
  */
 object BookingsInputAdapter : Adapter<BookingsInput> {
@@ -43,7 +44,7 @@ object BookingsInputAdapter : Adapter<BookingsInput> {
         if (pagination is Optional.Present<*>) {
             writer.name("pagination")
             val page = pagination.value
-            if (page == null) writer.nullValue() else GraphQlAdapter.KIND_9.obj(false).toJson(writer, customScalarAdapters, page)
+            if (page == null) writer.nullValue() else ApolloScalarAdapter.pageInputAdapter.obj(false).toJson(writer, customScalarAdapters, page)
         }
         val sort = value.sort
         if (sort is Optional.Present<*>) {
