@@ -33,9 +33,9 @@ public object ConversationStartersSelections {
   public val nimbusConversationStartersFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "nimbusConversationStarters",
-        type = NimbusConversationStarter.type.notNull().list()
+        type = NimbusConversationStarters.type.notNull().list()
       ).arguments(listOf(
-          CompiledArgument.Builder(Product.__nimbusConversationStarters_exclude)
+          CompiledArgument.Builder(nimbusConversationStartersExcludeArgument)
             .value(CompiledVariable("exclude")).build()))
         .selections(conversationStarterFields)
         .build()
@@ -47,9 +47,9 @@ public object ConversationStartersSelections {
   public val productFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "product",
-        type = Product.type.notNull()
+        type = ProductTypeHolder.productType.notNull()
       ).arguments(listOf(
-          CompiledArgument.Builder(Query.__product_productCode)
+          CompiledArgument.Builder(productCodeArgument1)
             .value(CompiledVariable("productCode")).build()))
         .selections(nimbusConversationStartersFields)
         .build()
