@@ -113,7 +113,7 @@ class WishlistSnackbarMapper(
                 )
             }
 
-            is NoOpHolder,
+            is AddToWishlistBackEndError,
             is CreateWishlistFailed,
             is DeleteWishlistFailed,
             is EditWishlistFailed,
