@@ -4,5 +4,5 @@ package unnamed
  * Error shown when loading more items fails, with an action to retry.
  */
 data class ShowLoadMoreError(
-    val onRetryClick: DeferredAction.UserInitiated
-) : Content()
+    val onRetry: () -> Unit
+) : ConversationViewEvent()
