@@ -1,3 +1,4 @@
+// Library copy of Compose foundation's BringIntoViewRequesterImpl (a mutableVectorOf of requester nodes; bringIntoView(rect) asks each node to bring { rect } into view); nothing in the app names it (LocaleChangedReceiver's EventDispatcher is events.EventDispatcher, another class; only its own continuation SuspendStateContinuation3 names it), out of the build: the build uses the library itself.
 package unnamed
 
 public class EventDispatcher {
