@@ -7,11 +7,11 @@ class SendConversationEventLambda(private val viewModel: LandingViewModel2, priv
         viewModel.onboardingUseCase.setCompletedVersion(OnboardingPreferences.CURRENT_VERSION)
 
         val uiEvents = viewModel.uiEvents
-        val notificationsEnabled = viewModel.pushNotificationSettingsUseCase.areNotificationsEnabled()
+        val canShowPushPrompt = viewModel.pushNotificationSettingsUseCase.canShowPushPrompt()
 
-        // With notifications enabled NavigateToPdp (the push pre-prompt) is sent; otherwise
-        // NavigateToBookings is sent.
-        val event: Any = if (notificationsEnabled) {
+        // When the push prompt may still be shown NavigateToPdp (the push pre-prompt) is sent;
+        // otherwise NavigateToBookings is sent.
+        val event: Any = if (canShowPushPrompt) {
             NavigateToPdp(reference)
         } else {
             NavigateToBookings(reference)
