@@ -9,7 +9,7 @@ data class DataStreamBatchRecordData(
     val sessionId: String,
     val screenName: String,
     val previousScreenName: String? = null,
-    val eventParams: Map<String, String>?,
+    val eventParams: Dictionary?,
     val appSource: AppSource? = null,
     val deviceId: String? = null,
     val platform: String? = null
