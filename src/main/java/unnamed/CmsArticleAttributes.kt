@@ -3,7 +3,7 @@ package unnamed
 import java.time.LocalDate
 
 /** The data of ArticleQuery, as ArticleResponseAdapter reads it: the article, or null. */
-data class ArticleQueryData(val article: ArticleData?)
+data class ArticleQueryData(val article: ArticleData?) : com.apollographql.apollo.api.Query.Data
 
 /** An article (CmsArticleAttributes in ArticleQuery's document), as ArticleAdapter reads it. */
 data class CmsArticleAttributes(
