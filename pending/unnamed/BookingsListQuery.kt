@@ -36,7 +36,7 @@ class BookingsListQuery(val statusGroup: Optional<*>, val pagination: Optional<*
 
     override fun rootField(): CompiledField {
         // The root selection is named data and typed as the query type, and its children come from
-        // ME_SELECTIONS.
+        // BookingsQuerySelections.__root (the me field).
         return CompiledField.Builder(
             "data",
             CustomQuery,
@@ -47,7 +47,7 @@ class BookingsListQuery(val statusGroup: Optional<*>, val pagination: Optional<*
         ).arguments(
             emptyList(),
         ).selections(
-            BookingsQuerySelections.ME_SELECTIONS
+            BookingsQuerySelections.__root
         ).build(
         )
     }

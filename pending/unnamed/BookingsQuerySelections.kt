@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.apollographql.apollo.api.CompiledGraphQL
 
 object BookingsQuerySelections {
     @JvmField
@@ -34,10 +33,10 @@ object BookingsQuerySelections {
         val possibleTypes = listOf("BookingItemResult")
         // The voucher fields apply only when the returned type matches BookingItemResult, so
         // __typename is selected beside them.
-        val itemResultFragment = CompiledFragment.Builder("BookingItemResult", possibleTypes).selections(ProductSelections.voucherFields).build()
+        val itemResultFragment = CompiledFragment.Builder("BookingItemResult", possibleTypes).selections(voucherFields).build()
         ITEM_RESULT_SELECTIONS = listOf<CompiledSelection>(typenameField, itemResultFragment)
 
-        val bookingsType = BookingItemResultType.type.notNull().list().notNull()
+        val bookingsType = BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE.notNull().list().notNull()
         val bookingsConditions = emptyList<Any>()
         val bookingsArguments = emptyList<CompiledArgument>()
         val bookingsField = CompiledField.Builder("bookings", bookingsType).selections(ITEM_RESULT_SELECTIONS).build()
@@ -55,9 +54,9 @@ object BookingsQuerySelections {
             CompiledField.Builder("totalBookings", cancelledTotalType).build()
         )
 
-        val bookedItemsType = BookedItem.type.notNull()
+        val bookedItemsType = BookingsResultTypeHolder.bookingsResultType.notNull()
         val bookedItemsConditions = emptyList<CompiledCondition>()
-        val bookedItemsDefinition = User.bookedItemsArgument
+        val bookedItemsDefinition = UserSchema.INPUT_NAME
         // statusGroup and pagination are bound to named values given when the query runs; only the
         // BOOKER association is fixed.
         val bookedItemsValue = mapOf(
@@ -68,7 +67,7 @@ object BookingsQuerySelections {
         val bookedItemsArguments = listOf(CompiledArgument.Builder(bookedItemsDefinition).value(bookedItemsValue).build())
         val bookedItems = CompiledField.Builder("bookedItems", bookedItemsType).arguments(bookedItemsArguments).selections(BOOKINGS_SELECTIONS).build()
 
-        val pastType = BookedItem.type.notNull()
+        val pastType = BookingsResultTypeHolder.bookingsResultType.notNull()
         // This count is fetched only under the withPastCancelledCount condition.
         val pastConditions = listOf(CompiledCondition("withPastCancelledCount", false))
         val pastValue = mapOf(
@@ -80,7 +79,7 @@ object BookingsQuerySelections {
         // from the unaliased field; it selects only totalBookings.
         val past = CompiledField.Builder("bookedItems", pastType).alias("past").condition(pastConditions).arguments(pastArguments).selections(TOTAL_BOOKINGS_SELECTIONS).build()
 
-        val cancelledType = BookedItem.type.notNull()
+        val cancelledType = BookingsResultTypeHolder.bookingsResultType.notNull()
         val cancelledConditions = listOf(CompiledCondition("withPastCancelledCount", false))
         val cancelledValue = mapOf(
             "statusGroup" to "CANCELLED",
@@ -93,7 +92,7 @@ object BookingsQuerySelections {
 
         BOOKED_ITEMS_SELECTIONS = listOf<CompiledSelection>(bookedItems, past, cancelled)
 
-        val meType = User.type
+        val meType = UserSchema.USER_TYPE
         val meConditions = emptyList<CompiledCondition>()
         val meArguments = emptyList<CompiledArgument>()
         __root = listOf<CompiledSelection>(
