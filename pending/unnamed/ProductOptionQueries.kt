@@ -37,7 +37,7 @@ internal object ProductOptionQueries {
         ).condition(
             emptyList(),
         ).selections(
-            BookingFieldSelections.BOOKING_ITEM_FIELDS,
+            BookingFieldSelections.root,
         ).build(
         ),
     )
@@ -128,7 +128,7 @@ internal object ProductOptionQueries {
     private val disclaimerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "text",
-            TextValueDefaults.type,
+            TextValueDefaults.textValueType,
         ).alias(
             null,
         ).condition(
@@ -198,7 +198,7 @@ internal object ProductOptionQueries {
         ).alias(
             null,
         ).condition(
-            MiscUtils2.noConditions(),
+            emptyList(),
         ).arguments(
             listOf(
                 CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build(),
