@@ -7,6 +7,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer as IntValueSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
@@ -15,7 +16,7 @@ object BookingsResponseSerializer : GeneratedSerializer<Any> {
     /**
      * The order must match the descriptor indices 0–4: three list serializers, then two ints.
      */
-    override fun elementSerializers(): Array<KSerializer> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val childSerializers = BookingsResponse.childSerializers
 
         return arrayOf(
@@ -105,15 +106,15 @@ object BookingsResponseSerializer : GeneratedSerializer<Any> {
         // default, which is an empty list here and 0 for the counts. A null list differs from an
         // empty one, so it is written. A zero count is omitted unless defaults are requested.
         if (writer.shouldEncodeElementDefault(descriptor, 0) || response.upcoming != emptyList<Any?>()) {
-            writer.encodeNullableSerializableElement(descriptor, 0, childSerializers[0].value as KSerializer<*>, response.upcoming)
+            writer.encodeNullableSerializableElement(descriptor, 0, childSerializers[0].value as KSerializer<Any>, response.upcoming)
         }
 
         if (writer.shouldEncodeElementDefault(descriptor, 1) || response.past != emptyList<Any?>()) {
-            writer.encodeNullableSerializableElement(descriptor, 1, childSerializers[1].value as KSerializer<*>, response.past)
+            writer.encodeNullableSerializableElement(descriptor, 1, childSerializers[1].value as KSerializer<Any>, response.past)
         }
 
         if (writer.shouldEncodeElementDefault(descriptor, 2) || response.cancelled != emptyList<Any?>()) {
-            writer.encodeNullableSerializableElement(descriptor, 2, childSerializers[2].value as KSerializer<*>, response.cancelled)
+            writer.encodeNullableSerializableElement(descriptor, 2, childSerializers[2].value as KSerializer<Any>, response.cancelled)
         }
 
         if (writer.shouldEncodeElementDefault(descriptor, 3) || response.pastBookingsCount != 0) {

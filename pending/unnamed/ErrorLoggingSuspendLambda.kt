@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ResponseOrLoadError.EmptyItemsResult
 
 /**
  * Flow error handler that replaces the failure with an empty result, then logs it.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableAdapter
+
 abstract class GraphQlAdapters {
     companion object {
         val stringAdapter = ValueAdapter(19)

@@ -1,3 +1,4 @@
+// Library copy of Apollo's NullableAdapter (com.apollographql.apollo.api.NullableAdapter: reads/writes JSON null around a wrapped adapter); its one namer, GraphQlAdapters, is pointed at the library, out of the build: the build uses the library itself.
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
