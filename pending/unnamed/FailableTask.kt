@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.Owner
-
 public interface FailableTask {
   public val owner: Owner
 

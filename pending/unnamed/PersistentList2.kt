@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList as ReadOnlyList
+import kotlinx.collections.immutable.PersistentList.Builder as PersistentListBuilder
+
 interface PersistentList<out E> : ReadOnlyList<E>, Collection<E> {
     fun add(element: @UnsafeVariance E): PersistentList<E>
 
@@ -10,7 +13,7 @@ interface PersistentList<out E> : ReadOnlyList<E>, Collection<E> {
     fun removeAt(index: Int): PersistentList<E>
 
     fun
-        removeAll(predicate: ElementPredicate): PersistentList<E>
+        removeAll(predicate: (E) -> Boolean): PersistentList<E>
 
     fun set(index: Int, element: @UnsafeVariance E): PersistentList<E>
 
