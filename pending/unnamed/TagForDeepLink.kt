@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.DeepLinkTagType as ChooseCreatorProfileEvent2
+
 data class TagForDeepLink(val id: String, val type: ChooseCreatorProfileEvent2) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
