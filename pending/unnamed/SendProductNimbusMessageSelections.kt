@@ -22,17 +22,17 @@ abstract class SendProductNimbusMessageSelections {
          * outer field, which nests it.
          */
         init {
-            val typenameType = BuiltInScalars.string.notNull()
+            val typenameType = GraphQLString.type.notNull()
             val typenameField = CompiledField.Builder("__typename", typenameType).build()
             val possibleTypes = listOf("NimbusMessage")
             // Each NimbusMessage result selects __typename alongside the fields from
             // MessageSelections, applied through an inline fragment on NimbusMessage.
             nimbusMessageSelections = listOf<CompiledSelection>(
                 typenameField,
-                CompiledFragment.Builder("NimbusMessage", possibleTypes).selections(MessageSelections.messageSelections).build()
+                CompiledFragment.Builder("NimbusMessage", possibleTypes).selections(MessageSelections.rootSelections).build()
             )
 
-            val messageType = NimbusMessageDefinition.nimbusMessage
+            val messageType = NimbusMessageDefinition.type
             val directives = emptyList<CompiledCondition>()
 
             val conversationRef = ProductNimbusMessageArguments.conversationRef
