@@ -1,4 +1,4 @@
-// Library copy of Apollo's HttpRequest.Builder (com.apollographql.apollo.api.http.HttpRequest.Builder: method, url, headers, body and execution context, built into an HttpRequest); no app code builds it in this form (the other RequestBuilder users mean Ktor's request builder or Apollo's builder by its real name), out of the build: the build uses the library itself.
+// Library copy of Apollo's HttpRequest.Builder (com.apollographql.apollo.api.http.HttpRequest.Builder: method, url, headers, body and execution context, built into an HttpRequest); no app code builds it in this form (the other RequestBuilder users call members it lacks: Ktor's headers()/url, Apollo's executionContext, a static build), out of the build: the build uses the library itself.
 package unnamed
 
 internal class RequestBuilder(val method: RequestMethod, val url: String) {
