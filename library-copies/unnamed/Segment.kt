@@ -1,3 +1,4 @@
+// Library copy of kotlinx-io's buffer Segment (data, pos/limit, shared copies counted by a copy tracker, pushed and split in the segment list); no app code uses it (UiHelpersKtHelpers.segmentOrThrow, uncalled, means the coroutines channel segment), out of the build: the build uses the library itself.
 package unnamed
 
 /**
