@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SearchFilterUpdate as LoadedWishlistState
+
 class AwaitNonErrorLambda(private val viewModel: WishlistDetailsViewModel, private val variant: Int) :
     suspend (ValueCollector) -> Unit {
     override suspend fun invoke(flowCollector: ValueCollector) {
