@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.BookingItinerary as BookingItinerary4
+import unnamed.VoucherInfo as VoucherInfo4
+
 /**
  * product, review, requiresEmailRedemption and voucherInfo may be null. Implements
  * AmendmentAttributes, so it can be passed where that type is expected.
