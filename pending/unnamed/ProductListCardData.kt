@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * productCode is both overridden here and passed to BaseCardData. Lambdas compare by reference, so
+ * productCode is both a field here and passed to BaseCardData. Lambdas compare by reference, so
  * cards rebuilt with new callbacks are unequal even when every other field matches.
  */
 data class ProductListCardData(
-    override val productCode: String,
+    val productCode: String,
     val onClick: () -> Unit,
     val onLongClick: (() -> Unit)? = null,
     val onSaveClick: () -> Unit,

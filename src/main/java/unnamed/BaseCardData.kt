@@ -12,9 +12,6 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @Serializable(with = CardDataSerializer::class)
 open class BaseCardData(val id: String) {
-    /** The product cards (ProductListCardData, ProductGridCardData) override it with the code they pass as id. */
-    open val productCode: String get() = id
-
     // Used by CardDataSerializer: bit 0 of seen0 marks id as read; an id that was not read throws
     // MissingFieldException.
     constructor(seen0: Int, id: String?) : this(
