@@ -5,6 +5,9 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
+import unnamed.GraphQLID as ProductCodeType
+import unnamed.GraphQLInt as ChillNumberType
+import unnamed.PhotoFieldType as PhotoType
 
 /**
  * Selection sets for the travelCompanionInvitation mutation, nested root, then status, summary
@@ -21,20 +24,20 @@ public object TripFieldSelections {
 
   public val __photo = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Photo", listOf("Photo")).selections(pbe.c).build()
+    CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.mediaSourceSelections).build()
   )
 
   public val __product = listOf(
     CompiledField.Builder("productCode", ProductCodeType.type.notNull()).build(),
-    CompiledField.Builder("title", TitleType.type.notNull()).selections(__text).build(),
+    CompiledField.Builder("title", TextValueDefaults.textValueType.notNull()).selections(__text).build(),
     CompiledField.Builder("defaultPhoto", PhotoType.type.notNull()).selections(__photo).build()
   )
 
   public val __booking = listOf(
     CompiledField.Builder("bookerFirstName", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("departureDate", ChillDateType.type.notNull()).build(),
+    CompiledField.Builder("departureDate", DateTypes.DATE_TYPE.notNull()).build(),
     CompiledField.Builder("calendarDaysUntilDeparture", ChillNumberType.type.notNull()).build(),
-    CompiledField.Builder("product", Product2T3.type).selections(__product).build()
+    CompiledField.Builder("product", ProductTypeHolder.productType).selections(__product).build()
   )
 
   public val __status = listOf(
@@ -52,7 +55,7 @@ public object TripFieldSelections {
     ).alias(
       null,
     ).arguments(
-      listOf(CompiledArgument.Builder(MutationType.travelCompanionInvitationInput).value(CompiledVariable("input")).build()),
+      listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build()),
     ).selections(
       __status
     ).build(
