@@ -162,7 +162,7 @@ object SearchPipelineMetaDataSelections {
             availablePipelinesFragmentSelections
         ).build(
         ), CompiledField.Builder(
-            "queryTransformer", SearchQueryTransformerMetaDataTypes.type,
+            "queryTransformer", SearchQueryTransformerMetaDataTypes.TYPE,
         ).selections( searchPipelineStageSelections
         ).build(
         ), CompiledField.Builder(
