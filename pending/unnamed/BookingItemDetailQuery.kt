@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -20,7 +22,7 @@ class BookingItemDetailQuery(
   val bookingId: String,
   val destinationImageInput: Optional<*>,
   val shouldFetchProductItinerary: Boolean
-) : Operation<*> {
+) : Query<DetailedBookingData> {
   override fun id(): String = "c47fce8696238b02dbbd0caebe7f2d48986d4d490aa92e1a32b66a31a00d7379"
   
   /**
@@ -34,7 +36,7 @@ class BookingItemDetailQuery(
    * Response data is read through a list adapter over MeDataAdapter, with false
    * passed straight to CommonAdapters.list.
    */
-  override fun adapter(): EncodedParametersWrapper =
+  override fun adapter(): Adapter<DetailedBookingData> =
       MeDataAdapter.obj(false)
 
   override fun rootField(): CompiledField {
@@ -56,7 +58,7 @@ class BookingItemDetailQuery(
     writer.name("bookingId")
     writer.value(this@BookingItemDetailQuery.bookingId)
     writer.name("destinationImageInput")
-    MultiTypeAdapter.ADAPTER_5.obj(false).nullable().present().toJson(writer, customScalarAdapters, this@BookingItemDetailQuery.destinationImageInput)
+    MultiTypeAdapter.ADAPTER_5.obj(false).nullable().present().toJson(writer, customScalarAdapters, this@BookingItemDetailQuery.destinationImageInput as Optional.Present<Any?>)
     // includeReviews is always false. The @include on reviewSummary in ExploreProductAttributes
     // therefore always drops review summaries from shelf products.
     writer.name("includeReviews")
