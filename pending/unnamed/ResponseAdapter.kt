@@ -15,23 +15,23 @@ object ResponseAdapter : Adapter<AcceptTravelCompanionInvitation> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptTravelCompanionInvitation {
     var __typename: String? = null
-    var bookingAdditionalData: BookingDataResponse? = null
+    var bookingAdditionalData: TravelCompanionBookingItemResultAttributes? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    // Rewinds so BookingData reads the whole object, including fields skipped above.
+    // Rewinds so BookingDataAdapter reads the whole object, including fields skipped above.
     reader.rewind()
-    bookingAdditionalData = BookingDataAdapter.BookingData.fromJson(reader,
+    bookingAdditionalData = BookingDataAdapter.fromJson(reader,
         customScalarAdapters)
     if (__typename == null) {
       // Throws, so a response without __typename fails instead of returning.
       missingField(reader, "__typename")
     }
     return AcceptTravelCompanionInvitation(
-      __typename = __typename, attributes =
+      __typename = __typename, travelCompanionBookingItemResultAttributes =
         bookingAdditionalData)
   }
 
@@ -43,6 +43,6 @@ object ResponseAdapter : Adapter<AcceptTravelCompanionInvitation> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // attributes are written inline beside __typename, not under a key.
-    BookingDataAdapter.BookingData.toJson(writer, customScalarAdapters, value.attributes)
+    BookingDataAdapter.toJson(writer, customScalarAdapters, value.travelCompanionBookingItemResultAttributes)
   }
 }
