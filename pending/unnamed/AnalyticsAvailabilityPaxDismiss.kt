@@ -1,14 +1,14 @@
 package unnamed
 
 data class AnalyticsAvailabilityPaxDismiss(
-    val product: Product
-) : AnalyticsWrite() {
+    val product: Product15
+) : AnalyticsEvent() {
     override val label = "vi_availability_pax_dismiss"
 
     /**
      * Only product and customerGeo shape the result; analyticsContext and paramsType are ignored.
      */
-    override fun eventParams(
+    override fun emptyMapFor(
         customerGeo: String?,
         analyticsContext: AnalyticsContext?,
         paramsType: ParamsType
