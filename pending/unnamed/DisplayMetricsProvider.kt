@@ -10,7 +10,7 @@ import android.view.WindowManager
  * Reports the metrics of the device displays. It queries the [DisplayManager] displays when
  * possible and falls back to the [WindowManager] default display if that fails.
  */
-class DisplayMetricsProvider(val appContext: Context) : DisplayProviderBase(AppDispatchers.io()) {
+class DisplayMetricsProvider(val appContext: Context) : DisplayProviderBase(AppDispatchers.DEFAULT.io) {
   override suspend fun loadDisplays(): List<DisplayInfo> {
     val displays: List<Display> = try {
       // If getSystemService returns null, dereferencing it throws here, so that case also falls

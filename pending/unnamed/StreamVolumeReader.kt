@@ -10,3 +10,6 @@ internal suspend fun StreamVolumeReader.getStreamVolume(): String? {
     return audioManager?.getStreamVolume(AudioManager.STREAM_SYSTEM)
         ?.toString()
 }
+
+/** The signal source getStreamVolume reads from: it holds the app [context] whose AudioManager it asks. */
+internal class StreamVolumeReader(val context: android.content.Context)
