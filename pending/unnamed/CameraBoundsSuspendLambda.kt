@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 
 suspend fun runCameraBounds(
-    mapState: Location2,
+    mapState: MapDisplayData,
     mapCallbacks: MapCallbacks,
     cameraAnimator: MapCameraController,
     isMapReady: ActionContext,

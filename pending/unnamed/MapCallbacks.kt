@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Bundles the map's event handlers so they travel as one value.
