@@ -22,7 +22,7 @@ object PrimaryLocationAdapter : Adapter<PrimaryLocation> {
       }
     }
     reader.rewind()
-    val data = LocationAdapter.LocationNode.fromJson(reader, customScalarAdapters)
+    val data = LocationAdapter5.fromJson(reader, customScalarAdapters)
     return PrimaryLocation(typename = typename ?: missingField(reader, "__typename"), data)
   }
 
@@ -31,6 +31,6 @@ object PrimaryLocationAdapter : Adapter<PrimaryLocation> {
     // them.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    LocationAdapter.LocationNode.toJson(writer, customScalarAdapters, value.data)
+    LocationAdapter5.toJson(writer, customScalarAdapters, value.productLocationAttributes)
   }
 }
