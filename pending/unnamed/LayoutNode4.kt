@@ -1,7 +1,6 @@
 package unnamed
 
 import android.graphics.Matrix
-import androidx.compose.ui.node.NodeKind
 
 /**
  * Node in a layout tree. Children form a tree, and equality and hashing cover the whole subtree.
@@ -38,7 +37,7 @@ public class LayoutNode4(
 
     @Transient public var debugLabel: String? = null,
     @Transient public val transientProps: TransientProps = TransientProps(),
-) : ElementDescriptor(nodeType, NodeKind.Element.code) {
+) : ElementDescriptor(nodeType, ElementKind.Element.elementType) {
   /**
    * Not a constructor parameter; only the parent's appendChild sets it, pointing at the next
    * sibling's elementId.
