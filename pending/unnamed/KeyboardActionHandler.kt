@@ -1,18 +1,19 @@
 package unnamed
 
 import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 
 /**
- * Keyboard action that reconfigures [receiver] for type 0 and otherwise performs
- * keyboard action 6 on it.
+ * Keyboard action that clears the focus of [receiver] for type 0 and otherwise moves it
+ * down (FocusDirection 6).
  */
-internal class KeyboardActionHandler(private val receiver: Reconfigurable, private val type: Int) :
+internal class KeyboardActionHandler(private val receiver: FocusManager, private val type: Int) :
     (KeyboardActionScope) -> Unit {
   override fun invoke(scope: KeyboardActionScope) {
-    // For any type but 0, receiver must be a KeyboardReceiver or the cast throws.
     when (type) {
-      0 -> receiver.reconfigure()
-      else -> (receiver as KeyboardReceiver).performKeyboardAction(6, true)
+      0 -> receiver.clearFocus()
+      else -> receiver.moveFocus(FocusDirection.Down)
     }
   }
 }
