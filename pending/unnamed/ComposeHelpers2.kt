@@ -305,31 +305,6 @@ fun encodeString(
         )
     }
 
-/**
- * Yields a result only for an AuthException whose cause is a FirebaseAuthException; every other
- * throwable gives null. A null message becomes an empty string.
- */
-fun toAuthErrorResult(
-    action: AnalyticsAction,
-    method: AuthProvider2,
-    throwable: Throwable
-): AnalyticsFirebaseAuthError? {
-    val exception = throwable as? AuthException ?: return null
-
-    val yvResult =
-        AnalyticsFirebaseAuthError(
-            action,
-            method,
-            exception.getErrorCode(),
-            exception.message ?: ""
-        )
-
-    val emitYv =
-        exception.cause is FirebaseAuthException
-
-    return if (emitYv) yvResult else null
-}
-
 @Throws(IOException::class)
 fun deserializeRequest(
     stream: ByteArray

@@ -1,4 +1,5 @@
 @file:JvmName("ObjectHelpersKt")
+@file:JvmMultifileClass
 package unnamed
 
 import com.apollographql.apollo.api.ObjectType
@@ -197,10 +198,6 @@ fun noWhenBranch(key: Int, recorder: ComposeRecorder, flag: Boolean): NoWhenBran
     recorder.pushKey(key)
     recorder.pushFlag(flag)
     return NoWhenBranchMatchedException()
-}
-
-fun mutableProperty(cls: Class<*>, name: String, signature: String, flags: Int): KMutableProperty1<*, *> {
-    return Reflection.mutableProperty1(MutablePropertyReference1Impl(cls, name, signature, flags))
 }
 
 fun setFlags(recorder: ComposeRecorder, first: Boolean, second: Boolean, third: Boolean) {

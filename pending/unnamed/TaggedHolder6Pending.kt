@@ -33,7 +33,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 // holds; nothing outside this file calls them in these forms. The role constructor of kind 11 (EventChannel,
 // ChannelJob) is a factory function with the same call form
 // (TaggedHolder6(x, y)) that sets the same fields; onFailure/onSuccess (the ResultListener callbacks, ErrorCallback
-// and SuccessCallback) and loadVisitorRecognition (kind 0: the visitor request chain) are extensions. ResultListener
+// and SuccessCallback) are extensions (loadVisitorRecognition now stands in TaggedHolder6VisitorRecognition.kt). ResultListener
 // is declared nowhere, so the class no longer names it as a supertype.
     fun TaggedHolder6(channel: EventChannel, job: ChannelJob): TaggedHolder6 = TaggedHolder6(0).apply {
         this.kind = 11
@@ -47,34 +47,4 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 
     fun TaggedHolder6.onSuccess() {
         (this.first as SuccessCallback).invoke()
-    }
-
-    /**
-     * A missing is_recognised flag counts as not recognised and triggers the network call. Once
-     * recognised, the stored visitor id is returned without any request.
-     */
-    fun TaggedHolder6.loadVisitorRecognition(): DataStream {
-        val localRepository = this.second as LocalVisitorRepository
-        if (!localRepository.store.preferences.getBoolean("is_recognised", false)) {
-            val payload = RequestPayload.INSTANCE
-            val request = VisitorRequest(payload)
-            val visitorRepository = this.first as VisitorRepository
-            val service = visitorRepository.service
-            val httpClient = service.httpClient
-            val responseMapper = KindedFunction(9)
-            val serializer = RecogniseVisitorResponse.Companion.serializer()
-            val decoder = ResponseDecoder(responseMapper, serializer, "com.velvizo.android.travel.prefs.visitor.recognise.response")
-            val options = RequestOptions(2, null, 1)
-            val method = RequestMethod.defaultMethod
-            val spec = RequestSpec(method, options)
-            val endpointConfig = service.endpointConfig
-            val requestContext = service.requestContext
-            val stream = CallExecutor.execute(RequestBuilder.build(httpClient, decoder, spec, EndpointTarget(endpointConfig, requestContext)), request)
-            val operator = StreamOperator(stream, 27)
-            val mapper = StreamMapper(operator, 5)
-            val recognitionStep = VisitorSuspendStep(this, null, 1)
-            return CombinedStream(17, mapper, recognitionStep)
-        }
-        val visitorId = localRepository.getVisitorId()
-        return ValueStream(visitorId, 18)
     }

@@ -78,7 +78,7 @@ import androidx.compose.foundation.layout.aspectRatio
 // lowered composables NavigationContent, PriceRangeSlider, DismissibleBanner, SixByFiveBox, MessagingSection,
 // GradientOverlay and InfoCard (their lambdas and design-system calls: NavigationLambda, MenuContent, PriceRangeSliders,
 // BannerContentLambda, CardModifiers, SkeletonBlocks, CommonHelpers, UiExtensions, GradientBrush, BoxLayout, ImageConfig,
-// InfoCards...) and createCachedNetworkFetcher (its CacheFetcher/createCache chain is itself pending).
+// InfoCards...). createCachedNetworkFetcher now stands in CachedNetworkFetcher.kt.
 
 @JvmField
 var sharedPainterCache: PainterCache? = null
@@ -564,19 +564,4 @@ fun InfoCard(
             currentTop, currentBottom, content, c, updateChangedFlags(changed or 1), defaults
         ) }
     }
-}
-
-fun createCachedNetworkFetcher(
-    factory: CachedFetcherFactory,
-    cacheEntrySerializer: CacheEntrySerializer,
-    cacheRules: CacheRules,
-    networkFetcher: FlowSource2
-): CacheFetcher {
-    val shouldCacheResponse = ResponseCachePredicate(4)
-    return CacheFetcher(
-        factory.persisterFactories.createCache(cacheEntrySerializer, cacheRules),
-        networkFetcher,
-        shouldCacheResponse,
-        factory.dispatchers.io
-    )
 }
