@@ -164,15 +164,6 @@ fun ensureActive(context: CoroutineContext) {
     }
 }
 
-fun String.parseDigitsToDouble(): Double {
-    return try {
-        val digitsOnly = this.filter { it.isDigit() }
-        digitsOnly.toDouble()
-    } catch (e: Exception) {
-        0.0 // Return 0.0 if parsing fails
-    }
-}
-
 /**
  * Puts cs into its group for orientation c (0 horizontal, 1 vertical), reusing, merging or
  * creating groups in list. It then pulls in every widget reached through the anchors of cs, and
@@ -453,20 +444,6 @@ fun isJobActive(context: CoroutineContext): Boolean {
     }
     return true
 
-}
-
-/**
- * Counts digits anywhere in the string and ignores everything else. "+1 555-123-4567" has 11 and
- * returns true; "555-1234" has 7 and returns false.
- */
-fun String.hasMoreThanSevenDigits(): Boolean {
-    var count = 0
-    for (element in this) {
-        if (element.isDigit()) {
-            count++
-        }
-    }
-    return count > 7
 }
 
 /**

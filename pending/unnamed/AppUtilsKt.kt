@@ -99,15 +99,6 @@ val typeIds = intArrayOf(13, 15, 14)
 val defaultPool = SizedPool(3)
 
 /**
- * Cursor.getColumnIndex returns -1 for a missing column, and that becomes null so -1 is never
- * passed on to a getter.
- */
-fun getColumnIndexOrNull(cursor: Cursor, columnName: String): Int? {
-    val columnIndex = cursor.getColumnIndex(columnName)
-    return if (columnIndex >= 0) columnIndex else null
-}
-
-/**
  * count is used as the end index, so it must satisfy index <= count <= allFileText.length or
  * subSequence throws.
  */

@@ -806,26 +806,6 @@ fun OperationCall.fetchWithPolicy(fetchPolicy: CacheFetchPolicy): Any {
     return this
 }
 
-fun readInvalidReportArgs(bundle: Bundle): InvalidReportFragmentArgs {
-    val reportReason: ReportReason?
-    if (!BundleArgs.prepareAndContains(bundle, "bundle", InvalidReportFragmentArgs::class.java, "reportReason")) {
-        throw IllegalArgumentException("Required argument \"reportReason\" is missing and does not have an android:defaultValue")
-    }
-
-    if (Parcelable::class.java.isAssignableFrom(ReportReason::class.java) || Serializable::class.java.isAssignableFrom(
-            ReportReason::class.java
-        )
-    ) {
-        reportReason = bundle.get("reportReason") as ReportReason?
-    } else {
-        throw UnsupportedOperationException(ReportReason::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-    }
-    return InvalidReportFragmentArgs(
-        reportReason
-            ?: throw IllegalArgumentException("Argument \"reportReason\" is marked as non-null but was passed a null value.")
-    )
-}
-
 fun GraphClient.findCache(): CacheStore {
     // Requires a StoreInterceptor such as the one installNormalizedCache adds. Without one,
     // error() throws IllegalStateException.
