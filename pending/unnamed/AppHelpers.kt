@@ -271,38 +271,6 @@ fun addWidgetToGroup(cs: ConstraintWidget, c: Int, list: ArrayList<WidgetGroup>,
     return group0
 }
 
-fun fromBundleArgs(bundle: Bundle): LoginFragmentOldArgs {
-    // deepLinkUri is optional and defaults to null.
-    val deepLinkUri: String? =
-        if (NavArgsHelper.containsArg(bundle, "bundle", LoginFragmentOldArgs::class.java, "deepLinkUri")) {
-            bundle.getString("deepLinkUri")
-        } else {
-            null
-        }
-
-    if (!bundle.containsKey("email")) {
-        throw IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue")
-    }
-    val email = bundle.getString("email")
-        ?: throw IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.")
-    // The key must exist, but its value may be null; a null value stays null rather than becoming
-    // an empty array.
-    if (!bundle.containsKey("logInMethods")) {
-        throw IllegalArgumentException("Required argument \"logInMethods\" is missing and does not have an android:defaultValue")
-    }
-    var logInMethods: Array<LogInMethod>? = null
-    val array = bundle.getParcelableArray("logInMethods")
-    if (array != null) {
-        val arrayList = ArrayList<LogInMethod>(array.size)
-        for (parcelable in array) {
-            // Every element must be a LogInMethod; any other Parcelable throws ClassCastException.
-            arrayList.add(parcelable as LogInMethod)
-        }
-        logInMethods = arrayList.toTypedArray<LogInMethod>()
-    }
-    return LoginFragmentOldArgs(email, logInMethods, deepLinkUri)
-}
-
 /** The caching fetcher's stream (fetchFlow), run on the IO dispatcher. */
 fun executeAsFlow(q: CacheFetcher, request: ApiRequestBody): Flow<*> {
     return fetchFlow(q, request).flowOn(Dispatchers.IO)

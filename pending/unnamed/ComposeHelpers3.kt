@@ -1,3 +1,5 @@
+@file:JvmName("ComposeHelpers3Kt")
+@file:JvmMultifileClass
 package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -97,10 +99,6 @@ fun ModalCloseButton(onClose: ArticlesFragmentActions, size: Float, modifier: Mo
     )
 }
 
-fun createBorderStroke(width: Float, color: Long): BorderStroke {
-    return BorderStroke(Dp(width), Color(color.toULong()))
-}
-
 @Composable
 fun DataSection(data: ActionDispatcher, modifier: Modifier) {
     val dims = ThemeLocals.dimensions.current
@@ -150,31 +148,6 @@ fun onSizeChanged(modifier: Modifier, interactionSource: Function1<Any?, Unit>):
     return modifier.onSizeChanged(interactionSource)
 }
 
-fun isActivityDestroyed(context: Context?): Boolean {
-    // A missing context counts as destroyed.
-    if (context == null) {
-        return true
-    }
-    // Non-activity contexts are unwrapped through ContextWrapper. One that wraps no activity
-    // counts as alive.
-    if (context !is Activity) {
-        val wrapper = context as? ContextWrapper
-        if (wrapper != null) {
-            val baseContext = wrapper.baseContext
-            if (baseContext != null) {
-                return isActivityDestroyed(baseContext)
-            }
-        }
-        return false
-    }
-    val activity = context as Activity
-    // A finishing activity is treated as destroyed as well.
-    if (activity.isFinishing) {
-        return true
-    }
-    return activity.isDestroyed
-}
-
 /**
  * null stays null rather than defaulting to either unit.
  */
@@ -200,27 +173,4 @@ fun launchUrlInCustomTab(url: Uri) {
         session.mayLaunchUrl(url, bundle, null)
     }
     ServiceConnectionHandler.connectionLock.unlock()
-}
-
-fun bindCustomTabService() {
-    ServiceConnectionHandler.connectionLock.lock()
-    // A session is created at most once. With no client yet, or after a refused openSession, it
-    // stays null and the next call retries.
-    if (ServiceConnectionHandler.currentService == null) {
-        val client = ServiceConnectionHandler.currentClient
-        if (client != null) {
-            // A session is only kept when the service accepted it; newSession is null otherwise.
-            val session: CustomTabsSession? = client.newSession(null)
-
-            ServiceConnectionHandler.currentService = session
-        }
-    }
-    ServiceConnectionHandler.connectionLock.unlock()
-}
-
-@Composable
-fun dimensionForSize(size: ButtonSize): Float {
-    // The heights stand as ButtonSize's own height dimens (button_height_small/medium/large).
-    val dimension: Float = dimensionResource(size.height).value
-    return dimension
 }
