@@ -84,77 +84,11 @@ const val STATE_EMPTY = 0
 
 const val STATE_HIDDEN = 0
 
-fun toTourItems(tour: ItinerarySingleDayTour): List<ItineraryItemData> {
-    val startPoint = tour.startPoint
-    val pointsOfInterest = tour.pointsOfInterest
-    val endPoint = tour.endPoint
-    val result = mutableListOf<ItineraryItemData>()
-    if (startPoint != null) {
-        result.add(
-            StartPointData(
-                startPoint.variation,
-                startPoint.meetingPointName,
-                Icon.PICKUP_MAN,
-            ),
-        )
-    }
-    // Pass-by points are dropped before mapping. Indices and isLast therefore count only the
-    // remaining points.
-    val visiblePointsOfInterest = pointsOfInterest.filterNot { it.isPassBy }
-    val poiItems = visiblePointsOfInterest.mapIndexed { index, poi ->
-        val isLast = index == visiblePointsOfInterest.lastIndex
-        // A stop is marked first only when there is no start point ahead of it.
-        val isFirst = startPoint == null && index == 0
-        // Numbering is computed against the full list, not the filtered one.
-        val interestNumber = getInterestNumber(pointsOfInterest, poi)
-
-        if (poi.isPassBy) {
-            PassByData(poi.title, showAsLastPoint = isLast)
-        } else {
-            StopPointData(
-                showAsFirstPoint = isFirst,
-                showAsLastPoint = isLast,
-                isPassByStop = poi.isPassByStop,
-                number = interestNumber,
-                title = poi.title,
-                description = poi.description,
-                duration = poi.duration,
-                admissionIncluded = poi.admissionIncluded,
-            )
-        }
-    }
-
-    result.addAll(poiItems)
-
-    if (endPoint != null) {
-        result.add(endPoint.toEndPointItem())
-    }
-
-    return result.toList()
-}
-
-// 1-based position among the numbered stops, or null when the stop is not numbered.
-fun getInterestNumber(
-    pointsOfInterest: List<PointsOfInterest>,
-    poi: PointsOfInterest,
-): Int? = pointsOfInterest
-    .filter { !it.isPassBy && !it.isPassByStop && !it.isStartPoint }
-    .indexOfFirst { it == poi }
-    .takeIf { it != -1 }
-    ?.let { it + 1 }
-
 /**
  * The list is presized to the input length, so it does not grow while mapping.
  */
 fun <T, R> mapToList(input: List<T>, mapSingle: (T) -> R): ArrayList<R> =
     input.mapTo(ArrayList(input.size)) { mapSingle(it) }
-
-fun ItineraryEndPoint.toEndPointItem(): EndPointData = EndPointData(
-    endText = text,
-    isAccommodation = isAccommodation,
-    isMultiple = isMultipleEndPoints,
-    icon = if (isAccommodation) Icon.HOTEL else Icon.FINISHING_FLAG,
-)
 
 // The size is packed as width in the high 32 bits and height in the low 32 bits.
 fun SizedMeasure.unpackSize(orientation: Orientation): Int {
@@ -665,81 +599,6 @@ suspend fun FlowCollector<Any?>.collectWhile(channel: ReceiveChannel<Any?>, cons
     } finally {
         if (consumesAll) channel.cancelConsumed(cause)
     }
-}
-
-fun buildDayItem(
-    hasStartPoint: Boolean,
-    hasEndPoint: Boolean,
-    day: ItineraryDay,
-    startPoint: ItineraryStartPoint,
-    endPoint: String?,
-): ItineraryDayData {
-    val allItems = mutableListOf<ItineraryItemData>()
-
-    if (hasStartPoint) {
-        allItems.add(
-            StartPointData(
-                startPoint.variation,
-                startPoint.meetingPointName,
-                Icon.PICKUP_MAN,
-            ),
-        )
-    }
-
-    val pointsOfInterest = day.pointsOfInterest
-    val overnightYn = day.accommodation
-
-    // Unlike the single-day tour, pass-by points stay in the list here. isLast can therefore fall
-    // on a PassByData entry.
-    val pointOfInterestItems = pointsOfInterest.mapIndexed { index, poi ->
-        val isLast = index == pointsOfInterest.lastIndex
-        val isFirst = !hasStartPoint && index == 0
-        val interestNumber = getInterestNumber(pointsOfInterest, poi)
-
-        if (poi.isPassBy) {
-            PassByData(poi.title, showAsLastPoint = isLast)
-        } else {
-            StopPointData(
-                showAsFirstPoint = isFirst,
-                showAsLastPoint = isLast,
-                isPassByStop = poi.isPassByStop,
-                number = interestNumber,
-                title = poi.title,
-                description = poi.description,
-                duration = poi.duration,
-                admissionIncluded = poi.admissionIncluded,
-            )
-        }
-    }
-
-    allItems.addAll(pointOfInterestItems)
-
-    // A declared end point always wins over accommodation. If the end point text is null, the day
-    // has no end item at all, even when accommodation is set.
-    if (hasEndPoint) {
-        if (endPoint != null) {
-            allItems.add(
-                ItineraryEndPoint(
-                    text = endPoint,
-                    isAccommodation = false,
-                ).toEndPointItem(),
-            )
-        }
-    } else if (overnightYn != null) {
-        allItems.add(
-            ItineraryEndPoint(
-                text = overnightYn,
-                isAccommodation = true,
-            ).toEndPointItem(),
-        )
-    }
-
-    return ItineraryDayData(
-        dayTourTitle = day.title,
-        dayInclusion = day.foodIncluded?.let { food -> DayInclusion(food, Icon.CUTLERY) },
-        dayTourItinerary = allItems.toList(),
-        accommodation = overnightYn,
-    )
 }
 
 /**
