@@ -8,7 +8,6 @@ import android.net.Uri
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.velvizo.android.common.Money
-import com.velvizo.android.search.ui.SearchUnifiedFragment
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlin.NoWhenBranchMatchedException
@@ -17,13 +16,6 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KMutableProperty1
 import org.bouncycastle.asn1.ASN1TaggedObject
-
-/**
- * Generic types are erased, so the cast only checks that this is a three-argument function.
- */
-@Suppress("UNCHECKED_CAST")
-val objectHelperFunction: Function3<Any?, Any?, Any?, Any?> =
-    ObjectHelperLambdas.sharedLambda as Function3<Any?, Any?, Any?, Any?>
 
 fun writeNamedString(value: Any?, valueName: String, writer: JsonWriter, stringValue: String, nextName: String) {
     // Only stringValue and the next name are written. value is checked but never written.
@@ -35,20 +27,6 @@ fun writeNamedString(value: Any?, valueName: String, writer: JsonWriter, stringV
 fun addEntry(entry: Map.Entry<*, *>, key: String, list: ArrayList<in Pair<String, Any?>>) {
     // The pair holds the given key and the entry's value, and the entry's own key is dropped.
     list.add(key to entry.value)
-}
-
-/**
- * The flag is pushed before the key, the reverse of noWhenBranch, and only the changed check is
- * returned.
- */
-fun bindFragment(recorder: ComposeRecorder, flag: Boolean, key: Int, fragment: SearchUnifiedFragment): Boolean {
-    recorder.pushFlag(flag)
-    recorder.pushKey(key)
-    return recorder.changed(fragment)
-}
-
-fun hasKey(featureFlag: FeatureFlag, delegatingHelper: DelegatingHelper): Boolean {
-    return delegatingHelper.getAssignment(featureFlag.key).isEnabled
 }
 
 /**
@@ -85,10 +63,6 @@ fun lengthOf(sequence: CharSequence?, sequenceName: String, function: Function1<
 
 fun hashMap(map: Map<*, *>, seed: Int, multiplier: Int): Int {
     return (map.hashCode() + seed) * multiplier
-}
-
-fun wrapLong(value: Long, adapter: ColorAdapter): AdaptedColor {
-    return adapter.adapt(ColorValue(value))
 }
 
 fun mapChar(sequence: CharSequence, index: Int, function: Function1<Char, Any?>): Any? {
@@ -189,19 +163,4 @@ fun emptyListsFor(type: ObjectType?, value: String?, valueName: String, typeName
     emptyList<Any?>()
     emptyList<Any?>()
     return list
-}
-
-/**
- * The exception is returned, not thrown, so the caller must throw it.
- */
-fun noWhenBranch(key: Int, recorder: ComposeRecorder, flag: Boolean): NoWhenBranchMatchedException {
-    recorder.pushKey(key)
-    recorder.pushFlag(flag)
-    return NoWhenBranchMatchedException()
-}
-
-fun setFlags(recorder: ComposeRecorder, first: Boolean, second: Boolean, third: Boolean) {
-    recorder.pushFlag(first)
-    recorder.pushFlag(second)
-    recorder.pushFlag(third)
 }
