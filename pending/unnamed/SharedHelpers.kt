@@ -122,44 +122,6 @@ fun ContentInfo.toDisplayModel(): ContentDisplayModel? =
             )
         }
 
-fun Bundle.bundleToJsonObject(): Dictionary {
-    val map = mutableMapOf<String, Any>()
-
-    // Null keys are dropped.
-    for (key in keySet().filterNotNull()) {
-        val value = get(key)
-
-        // Arrays of bundles become arrays of objects, other arrays are skipped
-        if (value is Array<*>) {
-            @Suppress("UNCHECKED_CAST")
-            val bundleArray = value as? Array<Bundle>
-            if (bundleArray != null) {
-                val arrayList = ArrayList<Dictionary>(bundleArray.size)
-                for (bundle in bundleArray) {
-                    val nestedMap = mutableMapOf<String, Any>()
-                    for (nestedKey in bundle.keySet().filterNotNull()) {
-                        // Nested values that getSerializable does not return are skipped. Every
-                        // kept value is stored as its toString text.
-                        val nestedValue = bundle.getSerializable(nestedKey) ?: continue
-                        nestedMap[nestedKey] = (nestedValue.toString()).toJsonPrimitive()
-                    }
-                    arrayList.add(Dictionary(nestedMap))
-                }
-                // Arrays that are not of Bundle still reach the continue below and are left out.
-                map[key] = ArrayValue(arrayList)
-            }
-            continue
-        }
-
-        // Handle Serializable values
-        val serializable = getSerializable(key) ?: continue
-        // Values that getSerializable does not return are left out, so non-serializable entries
-        // vanish from the result.
-        map[key] = (serializable.toString()).toJsonPrimitive()
-    }
-    return Dictionary(map)
-}
-
 fun Map<*, Any>.mapToJsonObject(): Dictionary {
     val resultMap = mutableMapOf<Any?, Any?>()
     for (entry in this.entries) {

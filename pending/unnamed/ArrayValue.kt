@@ -1,0 +1,4 @@
+package unnamed
+
+/** The JSON array of the tracking bundles' values (bundleToJsonObject): kotlinx.serialization's JsonArray. */
+typealias ArrayValue = kotlinx.serialization.json.JsonArray
