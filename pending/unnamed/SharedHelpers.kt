@@ -122,15 +122,6 @@ fun ContentInfo.toDisplayModel(): ContentDisplayModel? =
             )
         }
 
-fun Map<*, Any>.mapToJsonObject(): Dictionary {
-    val resultMap = mutableMapOf<Any?, Any?>()
-    for (entry in this.entries) {
-        // Values are turned into their toString text first, so 5 and "5" give the same entry.
-        resultMap[entry.key] = (entry.value.toString()).toJsonPrimitive()
-    }
-    return Dictionary(resultMap)
-}
-
 fun SerializableEvent.serializeToString(): String =
     OptionalValue.buildJson(JsonSettings(3)).encodeToString(SerializableEvent.serializer(), this)
 

@@ -5,8 +5,9 @@ package unnamed
 import android.os.Bundle
 import kotlinx.serialization.json.JsonElement
 
-// bundleToJsonObject, moved out of SharedHelpers.kt unchanged (split method): the tracking providers (FirebaseTrackingProvider,
-// AnalyticsToastTracker) call it. Its maps hold the JsonElements that Dictionary (JsonObject) is made of.
+// bundleToJsonObject and mapToJsonObject, moved out of SharedHelpers.kt unchanged (split method): the tracking providers
+// (FirebaseTrackingProvider, AnalyticsToastTracker, AppsFlyerTrackingProvider) call them. Their maps hold the JsonElements,
+// under String keys, that Dictionary (JsonObject) is made of.
 
 fun Bundle.bundleToJsonObject(): Dictionary {
     val map = mutableMapOf<String, JsonElement>()
@@ -44,4 +45,13 @@ fun Bundle.bundleToJsonObject(): Dictionary {
         map[key] = (serializable.toString()).toJsonPrimitive()
     }
     return Dictionary(map)
+}
+
+fun Map<*, Any>.mapToJsonObject(): Dictionary {
+    val resultMap = mutableMapOf<String, JsonElement>()
+    for (entry in this.entries) {
+        // Values are turned into their toString text first, so 5 and "5" give the same entry.
+        resultMap[entry.key as String] = (entry.value.toString()).toJsonPrimitive()
+    }
+    return Dictionary(resultMap)
 }
