@@ -164,15 +164,6 @@ fun ensureActive(context: CoroutineContext) {
     }
 }
 
-fun String.parseDigitsToDouble(): Double {
-    return try {
-        val digitsOnly = this.filter { it.isDigit() }
-        digitsOnly.toDouble()
-    } catch (e: Exception) {
-        0.0 // Return 0.0 if parsing fails
-    }
-}
-
 /**
  * Puts cs into its group for orientation c (0 horizontal, 1 vertical), reusing, merging or
  * creating groups in list. It then pulls in every widget reached through the anchors of cs, and
@@ -278,38 +269,6 @@ fun addWidgetToGroup(cs: ConstraintWidget, c: Int, list: ArrayList<WidgetGroup>,
     }
 
     return group0
-}
-
-fun fromBundleArgs(bundle: Bundle): LoginFragmentOldArgs {
-    // deepLinkUri is optional and defaults to null.
-    val deepLinkUri: String? =
-        if (NavArgsHelper.containsArg(bundle, "bundle", LoginFragmentOldArgs::class.java, "deepLinkUri")) {
-            bundle.getString("deepLinkUri")
-        } else {
-            null
-        }
-
-    if (!bundle.containsKey("email")) {
-        throw IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue")
-    }
-    val email = bundle.getString("email")
-        ?: throw IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.")
-    // The key must exist, but its value may be null; a null value stays null rather than becoming
-    // an empty array.
-    if (!bundle.containsKey("logInMethods")) {
-        throw IllegalArgumentException("Required argument \"logInMethods\" is missing and does not have an android:defaultValue")
-    }
-    var logInMethods: Array<LogInMethod>? = null
-    val array = bundle.getParcelableArray("logInMethods")
-    if (array != null) {
-        val arrayList = ArrayList<LogInMethod>(array.size)
-        for (parcelable in array) {
-            // Every element must be a LogInMethod; any other Parcelable throws ClassCastException.
-            arrayList.add(parcelable as LogInMethod)
-        }
-        logInMethods = arrayList.toTypedArray<LogInMethod>()
-    }
-    return LoginFragmentOldArgs(email, logInMethods, deepLinkUri)
 }
 
 /** The caching fetcher's stream (fetchFlow), run on the IO dispatcher. */
@@ -453,20 +412,6 @@ fun isJobActive(context: CoroutineContext): Boolean {
     }
     return true
 
-}
-
-/**
- * Counts digits anywhere in the string and ignores everything else. "+1 555-123-4567" has 11 and
- * returns true; "555-1234" has 7 and returns false.
- */
-fun String.hasMoreThanSevenDigits(): Boolean {
-    var count = 0
-    for (element in this) {
-        if (element.isDigit()) {
-            count++
-        }
-    }
-    return count > 7
 }
 
 /**
