@@ -1479,4 +1479,36 @@ public class ServiceModule(
     @JvmField
     public val oneTrustStore: Provider<OneTrustDebugHolder> =
         Provider<OneTrustDebugHolder> { OneTrustDebugHolder(Client(storageFacade.get())) }
+
+    // di10: the AI assistant and booked-credit use cases.
+    /**
+     * The AI assistant use case of the AI assistant and PDP views (TaggedDelegate's AI assistant role,
+     * type 3): the repository over its two GraphQL data sources, conversation starters and send
+     * message, each over a new fetcher factory (cachedFetcherFactory()) and the GraphQL runner
+     * (binding 36), as the other GraphQL data sources here are built.
+     */
+    public fun createEventTracker(): TaggedDelegate =
+        TaggedDelegate(
+            AiAssistantRepository(
+                AiAssistantDataSources(
+                    ConversationStartersDataSource(cachedFetcherFactory(), TimeProvider(), apolloService.get()),
+                    SendMessageDataSource(cachedFetcherFactory(), apolloService.get(), applicationHolder.context),
+                ),
+            ),
+        )
+
+    /**
+     * The booked-credit use case of the booking details, compose booking details and MMB hub views
+     * (BookingInfoUseCase, ExploreDependencies kind 9): the booked-credit repository over its GraphQL
+     * data source (a new fetcher factory, a new time provider, the GraphQL runner of binding 36), the
+     * login repository (binding 35), the network state repository (binding 21) and the feature flag
+     * repository (binding 10).
+     */
+    public fun createBookingLinksUseCase(): BookingInfoUseCase =
+        ExploreDependencies(
+            bookedCreditRepository = BookedCreditRepository(BookedCreditsDataSource(cachedFetcherFactory(), TimeProvider(), apolloService.get())),
+            loginRepository = loginRepository.get(),
+            networkStateRepository = networkMonitor.get(),
+            featuresRepository = featureFlagRepository.get(),
+        )
 }
