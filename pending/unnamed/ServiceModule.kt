@@ -1485,7 +1485,7 @@ public class ServiceModule(
      * The AI assistant use case of the AI assistant and PDP views (TaggedDelegate's AI assistant role,
      * type 3): the repository over its two GraphQL data sources, conversation starters and send
      * message, each over a new fetcher factory (cachedFetcherFactory()) and the GraphQL runner
-     * (binding 36), as the other GraphQL data sources here are built.
+     * (binding 36), the parts DependencyProvider2 builds its GraphQL data sources from.
      */
     public fun createEventTracker(): TaggedDelegate =
         TaggedDelegate(
