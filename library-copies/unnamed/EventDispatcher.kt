@@ -11,7 +11,7 @@ public class EventDispatcher {
         for (index in 0 until size) {
             // Every slot below handlers.d is cast to EventHandler, so none of them may be null.
             val handler = elements[index] as EventHandler
-            BookingUiUtils.bringIntoView(handler, DeferredAction3(event, 3))
+            BookingUiUtils.visitAncestorsSuspend(handler, DeferredAction3(event, 3))
         }
     }
 }

@@ -1,12 +1,7 @@
 // Library copy of Apollo's NullableAdapter (com.apollographql.apollo.api.NullableAdapter: reads/writes JSON null around a wrapped adapter); its one namer, GraphQlAdapters, is pointed at the library, out of the build: the build uses the library itself.
 package unnamed
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-
-class NullableAdapter<T : Any>(private val wrapped: ValueCodec<T>) : Adapter<T?> {
+class NullableAdapter<T : Any>(private val wrapped: ValueCodec<T>) : ValueCodec<T?> {
     /**
      * Wrapping twice is rejected, since one layer already handles null.
      */
@@ -25,10 +20,10 @@ class NullableAdapter<T : Any>(private val wrapped: ValueCodec<T>) : Adapter<T?>
             reader.nextNull()
             return null
         }
-        return wrapped.fromJson(reader, customScalarAdapters)
+        return wrapped.read(reader, customScalarAdapters)
     }
 
-    override fun toJson(
+    override fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: T?,
@@ -36,7 +31,7 @@ class NullableAdapter<T : Any>(private val wrapped: ValueCodec<T>) : Adapter<T?>
         if (value == null) {
             writer.nullValue()
         } else {
-            wrapped.toJson(writer, customScalarAdapters, value)
+            wrapped.write(writer, customScalarAdapters, value)
         }
     }
 }
