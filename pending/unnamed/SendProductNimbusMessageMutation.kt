@@ -13,8 +13,7 @@ import com.apollographql.apollo.api.present
 // string), which NimbusConversationStartersQuery names for the same ID variables.
 import unnamed.MultiTypeAdapter as ScalarValueAdapter
 
-// conversationRef is an Apollo Optional (present or absent), as in UpdateUserInput.
-private typealias AccessToken = Optional<Any?>
+// conversationRef is an Apollo Optional (present or absent): UpdateUserInput's AccessToken.
 
 /**
  * Mutation that sends a message tied to a product code. Equality and hash use the same three

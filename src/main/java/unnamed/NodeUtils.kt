@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.Owner
+import androidx.compose.ui.node.Owner as ComposeOwner
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.node.requireLayoutNode
@@ -22,9 +22,9 @@ internal object NodeUtils {
     @JvmStatic fun nodeOf(node: DelegatableNode): LayoutNode = node.requireLayoutNode()
     @JvmStatic fun findLayoutNode(node: DelegatableNode): LayoutNode = node.requireLayoutNode()
 
-    @JvmStatic fun requireOwner(node: DelegatableNode): Owner = node.requireOwner()
-    @JvmStatic fun ownerOf(node: DelegatableNode): Owner = node.requireOwner()
-    @JvmStatic fun getOwner(node: DelegatableNode): Owner = node.requireOwner()
+    @JvmStatic fun requireOwner(node: DelegatableNode): ComposeOwner = node.requireOwner()
+    @JvmStatic fun ownerOf(node: DelegatableNode): ComposeOwner = node.requireOwner()
+    @JvmStatic fun getOwner(node: DelegatableNode): ComposeOwner = node.requireOwner()
 
     @JvmStatic fun requireLayoutCoordinates(node: DelegatableNode): LayoutCoordinates = node.requireLayoutCoordinates()
 

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Optional
 
 // The input fields are Apollo Optionals (present or absent); the values' types are the adapter's.
-private typealias AccessToken = Optional<Any?>
+internal typealias AccessToken = Optional<Any?>
 
 /**
  * Fields defaulting to Optional.Absent may be omitted; every other field must be passed.
