@@ -32,51 +32,10 @@ import androidx.work.BackoffPolicy
  */
 class MultiTypeAdapter3(
   @JvmField val type: Int
-) : Adapter<Any>, ValueProvider, ValueResolver, KSerializer, ValueCodec, ValueFactory, ValueConverter {
-  /**
-   * Unrecognised raw strings map to UNKNOWN__ instead of failing. A null token makes `!!` throw.
-   */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-    val rawValue = reader.nextString()!!
-    return Admission2.values().firstOrNull { it.rawValue == rawValue } ?: Admission2.UNKNOWN__
-  }
-
-  override fun resolve(services: ServiceHolder): Any {
-    val executor = services.getInstance(ServiceKey(ExecutorModule::class.java, Executor::class.java)) as Executor
-    return DispatcherUtils.fromExecutor(executor)
-  }
-
+) : Adapter<Any?> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Any,
-  ) {
-    val admission = value as Admission2
-    writer.value(admission.rawValue)
-  }
-
-  /**
-   * Type 3 only closes the body and discards it. Every other type parses the whole body text as a
-   * Float, so non-numeric text throws NumberFormatException.
-   */
-  override fun convertResponse(response: Any?): Any {
-    return when (type) {
-      3 -> {
-        (response as ResponseBody).close()
-        Unit
-      }
-
-      else -> (response as ResponseBody).string().toFloat()
-    }
-  }
-
-  override fun createLoader(registry: LoaderRegistry): ValueLoader {
-    return DelegatingLoader(LoaderSource(21), 0)
-  }
-
-  override fun writeValue(
-    writer: GraphQlJsonWriter,
-    customScalarAdapters: GraphQlScalarAdapters,
     value: Any?,
   ) {
     // Types without a case here fall to the last branch, which casts the value to String, so a
@@ -207,9 +166,9 @@ class MultiTypeAdapter3(
     }
   }
 
-  override fun readValue(
-    reader: GraphQlJsonReader,
-    customScalarAdapters: GraphQlScalarAdapters,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): Any {
     return when (type) {
       // These types are input-only, so reading one always throws.
@@ -273,12 +232,6 @@ class MultiTypeAdapter3(
     @JvmField
     val ADAPTER_14: MultiTypeAdapter3 = MultiTypeAdapter3(type = 14)
 
-    /**
-     * There is no ADAPTER_15. This slot holds a DefaultHelper.
-     */
-    @JvmField
-    val DEFAULT_HELPER: DefaultHelper = DefaultHelper()
-
     @JvmField
     val ADAPTER_16: MultiTypeAdapter3 = MultiTypeAdapter3(type = 16)
 
@@ -288,121 +241,5 @@ class MultiTypeAdapter3(
     @JvmField
     val ADAPTER_18: MultiTypeAdapter3 = MultiTypeAdapter3(type = 18)
 
-    /**
-     * Flag 0 is Base64.DEFAULT, so the result wraps long input and ends with a line break.
-     */
-    @JvmStatic
-    fun encodeSigned(version: AnalyticsEvent3, userId: String): String {
-      ConstantsHolder.lazyValue
-      return Base64.encodeToString(
-        StringHelpers.concat(userId, version.getApplicationId()).toByteArray(Charsets.UTF_8),
-        0
-      )
-    }
-
-    /**
-     * Returns null when the crash guard is active or any step throws. Non-custom event types get
-     * only "event" and "app_id". Custom events get a bundle only when at least one event survives
-     * filtering.
-     */
-    @JvmStatic
-    fun buildEventBundle(
-      eventType: EventType,
-      applicationId: String, appEvents: List<JsonPair>,
-    ): Bundle? {
-      val isCrashing = CrashShieldHandler.isObjectCrashing(MultiTypeAdapter3::class.java)
-      try {
-        if (!isCrashing) {
-          val bundle = Bundle()
-          bundle.putString("event", eventType.toString())
-          bundle.putString("app_id", applicationId)
-          if (EventType.CUSTOM_APP_EVENTS != eventType) {
-            return bundle
-          }
-          // A null result makes the `!!` below throw, and the catch turns that into a null bundle.
-          val eventsJSON = ADAPTER_0.filterCustomEvents(applicationId, appEvents)
-          // An empty array gives null, not a bundle without "custom_events".
-          if (eventsJSON!!.length() != 0) {
-            bundle.putString("custom_events", eventsJSON.toString())
-            return bundle
-          }
-        }
-        return null
-      } catch (e: Throwable) {
-        CrashShieldHandler.handleThrowable(e, MultiTypeAdapter3::class.java)
-        return null
-      }
-    }
-
-    @JvmStatic
-    fun createDefaultConfig(versionString: ConfigSource): AdapterConfig {
-      val m = BackoffPolicy(8, 6)
-      val m2 = BackoffOptions(true, false, false)
-      // Expiry is one hour from now, 1 * 60 * 60 * 1_000 = 3,600,000 ms.
-      val versionFeature = System.currentTimeMillis() + (1 * 60 * 60 * 1_000)
-      return AdapterConfig(
-        versionFeature,
-        m,
-        m2,
-        10.0,
-        1.2,
-        60
-      )
-    }
   }
-
-    override fun buildConfig(entity: ConfigSource, dto: JSONObject): AdapterConfig {
-        return createDefaultConfig(versionString = entity)
-    }
-
-    /**
-     * Collects the JSON of the given events, leaving out custom events unless the
-     * fetched config of the application enables them.
-     */
-    fun filterCustomEvents(
-      messageNamesToIds: String,
-      packageName: List<JsonPair>,
-    ): JSONArray? {
-      if (CrashShieldHandler.isObjectCrashing(this)) {
-        return null
-      }
-
-      try {
-        val jsonObject = JSONArray()
-        // Work on a copy so that normalizing does not change the caller's list.
-        val eventsList = packageName.toMutableList()
-
-        EventNormalizer.normalize(eventsList)
-
-        // A failed or missing config lookup counts as disabled, so custom events are dropped.
-        val enable = if (!CrashShieldHandler.isObjectCrashing(this)) {
-          try {
-            val RCFeatureName = ConfigFetcher.getRemoteConfig(
-              messageNamesToIds, false
-            )
-            if (RCFeatureName != null) RCFeatureName.enabled else false
-          } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, this)
-            false
-          }
-        } else false
-
-        // Non-custom events are always kept. Custom events are kept only when the config enables
-        // them.
-        for (item in eventsList) {
-          if (item.isCustom) {
-            if (!item.isCustom || !enable) {
-              continue
-            }
-          }
-          jsonObject.put(item.json)
-        }
-
-        return jsonObject
-      } catch (e: Throwable) {
-        CrashShieldHandler.handleThrowable(e, this)
-      }
-      return null
-    }
-
 }
