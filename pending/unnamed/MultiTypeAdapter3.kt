@@ -74,7 +74,7 @@ class MultiTypeAdapter3(
         writer.name("definedChildrenAges")
         // `definedChildrenAges` is written through the optional wrapper with writePresent, while
         // `numberOfAdults` is always written as an int.
-        intAdapter.list().present().toJson(writer, customScalarAdapters, childrenAges)
+        intAdapter.list().present().toJson(writer, customScalarAdapters, childrenAges as Optional.Present<List<Int>>)
       }
 
       11 -> {
@@ -105,12 +105,12 @@ class MultiTypeAdapter3(
         if (minimum is Optional.Present) {
           writer.name("minimum")
           AdapterUtils.NULLABLE_NUMBER_ADAPTER.present()
-            .toJson(writer, customScalarAdapters, input.minimum as Optional.Present<*>)
+            .toJson(writer, customScalarAdapters, input.minimum as Optional.Present<Any?>)
         }
         if (maximum is Optional.Present) {
           writer.name("maximum")
           AdapterUtils.NULLABLE_NUMBER_ADAPTER.present()
-            .toJson(writer, customScalarAdapters, maximum)
+            .toJson(writer, customScalarAdapters, maximum as Optional.Present<Any?>)
         }
       }
 
@@ -132,7 +132,7 @@ class MultiTypeAdapter3(
         if (email is Optional.Present) {
           writer.name("email")
           NullableStringAdapter.present()
-            .toJson(writer, customScalarAdapters, email)
+            .toJson(writer, customScalarAdapters, email as Optional.Present<String?>)
         }
         if (phoneNumber is Optional.Present) {
           writer.name("phoneNumber")
@@ -141,7 +141,7 @@ class MultiTypeAdapter3(
         }
         if (dateOfBirth is Optional.Present) {
           writer.name("dateOfBirth")
-          DateAdapter(4, 0.toByte()).nullable().present()
+          MultiRoleHandler2(4, 0.toByte()).nullable().present()
             .toJson(writer, customScalarAdapters, dateOfBirth)
         }
         if (hometownGeoId is Optional.Present) {
@@ -152,7 +152,7 @@ class MultiTypeAdapter3(
         if (subscribeToCrmEmails is Optional.Present) {
           writer.name("subscribeToCrmEmails")
           NullableBooleanAdapter.present()
-            .toJson(writer, customScalarAdapters, subscribeToCrmEmails)
+            .toJson(writer, customScalarAdapters, subscribeToCrmEmails as Optional.Present<Boolean?>)
         }
       }
 
