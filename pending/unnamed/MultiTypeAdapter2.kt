@@ -11,6 +11,8 @@ import android.util.Patterns
 import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyViewHolder
+import androidx.compose.runtime.SnapshotMutationPolicy
+import com.facebook.appevents.codeless.internal.ViewHierarchy
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -28,153 +30,8 @@ import okhttp3.ResponseBody
 import kotlinx.coroutines.asCoroutineDispatcher
 
 // Shared implementation of several callbacks and adapters; typeId selects the behaviour of the switching members
-class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter<Any?>, ValueResolver, PairMatcher,
-    SizeProvider, ValueFormatter, SegmentEncoder, ResultMapper, ScrollListener, EpoxyBinder, Key2, Handler2 {
-
-    override fun readLong(i: Int, holder: LayoutResultHolder): Long =
-        (holder.result as iqi).m(i)
-
-    /**
-     * Writes the character at s.pos in compact form, or writes a marker character and a new s.mode
-     * when chooseBreakMode picks another mode. A run of two or more digits always takes the
-     * digit-pair path first.
-     */
-    override fun encode(s: EncoderState) {
-        val input = s.input
-        var pos = s.pos
-        val length = input.length
-        // Counts the digits from s.pos. The loop stops at the first non-digit or at the end of the
-        // input.
-        var digitCount = 0
-        if (pos < length) {
-            var ch = input[pos]
-            while (SharedUtils.isAsciiDigit(ch) && pos < length) {
-                digitCount++
-                pos++
-                if (pos < length) ch = input[pos]
-            }
-        }
-        // Two digits share one output character. For example, "42" is written as 4*10+2+130 = 172,
-        // so digit pairs fill the range 130..229.
-        if (digitCount >= 2) {
-            var ch1 = input[s.pos].code
-            var ch2 = input[s.pos + 1].code
-            if (SharedUtils.isAsciiDigit(ch1.toChar())
-                && SharedUtils.isAsciiDigit(ch2.toChar())
-            ) {
-                // 48 is the code of '0', so this turns each digit character into its numeric
-                // value.
-                ch1 = ch1 - 48
-                ch2 = ch2 - 48
-                val n2 = ch1 * 10 + ch2 + 130
-                s.write(n2.toChar())
-                s.pos += 2
-                return
-            } else {
-                throw IllegalArgumentException(
-                    "not digits: " + ch1.toChar() + ch2.toChar())
-            }
-        }
-        // Fewer than two digits remain here, so only one character is encoded.
-        val ch = s.currentChar()
-        val newMode = SharedUtils.lookAheadMode(input, s.pos, 0)
-        when (newMode) {
-            0 -> {
-                if (SharedUtils.isLatin1Extended(ch.toChar())) {
-                    s.write('\u00eb')
-                    val n = ch - 127
-                    s.write(n.toChar())
-                    s.pos++
-                } else {
-                    val n = ch + 1
-                    s.write(n.toChar())
-                    s.pos++
-                }
-            }
-            // A mode switch writes only the marker and leaves s.pos unchanged, so the current
-            // character is encoded by the new mode.
-            1 -> {
-                s.write('\u00e6')
-                s.mode = 1
-            }
-            2 -> {
-                s.write('\u00ef')
-                s.mode = 2
-            }
-            3 -> {
-                s.write('\u00ee')
-                s.mode = 3
-            }
-            4 -> {
-                s.write('\u00f0')
-                s.mode = 4
-            }
-            5 -> {
-                s.write('\u00e7')
-                s.mode = 5
-            }
-            else -> {
-                throw IllegalStateException(
-                    "Illegal mode: $newMode"
-                )
-            }
-        }
-    }
-
-    override fun evaluateFloat(value: Float, time: Long): Float =
-        0f
-
-    override fun evaluateFloatRange(start: Float, end: Float, time: Long): Float =
-        0f
-
-    override fun createEncoder(dependencies: BookingUrlsUseCase): EncoderFactory =
-        EncoderFactoryImpl(VariantAdapter(21), 0)
-
-    override fun getEncodeStrategy(options: RequestOptions2): ContentSource =
-        ContentSource.SOURCE
-
-    /**
-     * Looks up the Executor registered under ExecutorQualifier, not just any Executor.
-     */
-    override fun resolve(container: ServiceHolder): Any? =
-        (container.getInstance(ServiceKey(ExecutorQualifier::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-
-    /**
-     * Writes the GIF's raw decoder bytes unchanged. An IOException returns false instead of
-     * throwing.
-     */
-    override fun encodeToFile(o: Any?, file: File, options: RequestOptions2): Boolean {
-        val drawable = (o as ResourceHolder<*>).get() as GifImage
-        try {
-            // The read-only view has its own position, so writing does not move the decoder's
-            // buffer.
-            ByteBufferFiles.writeToFile(
-                (drawable.state.frameSource as GifFrameSource).decoder.rawData.asReadOnlyBuffer(), file)
-            return true
-        } catch (iOException: IOException) {
-            Log.isLoggable("GifEncoder", 5)
-            return false
-        }
-    }
-
-    /**
-     * The lambda must also be a Function2, or the cast throws. It is installed at the handler
-     * phase of the client's pipeline.
-     */
-    override fun registerHandler(client: HttpClient, lambda: SuspendLambda) {
-        val function = lambda as Function2<*, *, *>
-        client.pipeline.intercept(PipelinePhases.handlerPhase, HandlerLambda(function, null, 0))
-    }
-
-    /**
-     * The whole body is read as a string first. Text that is not a number throws
-     * NumberFormatException.
-     */
-    override fun parseLong(o: Any?): Any? =
-        (o as ResponseBody).string().toLong()
-
-    override fun getLong(): Float =
-        0f
+class MultiTypeAdapter2(@JvmField val typeId: Int) : Adapter<Any?>, PairMatcher,
+    SnapshotMutationPolicy<Any?> {
 
     /**
      * Only typeId 8 has its own name. All other typeIds use the default text.
@@ -189,19 +46,9 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter<Any?>,
     override fun matches2(o1: Any?, o2: Any?): Boolean =
         false
 
-    override fun mixFloats(start: Float, stop: Float): Float =
-        0f
-
-    override fun toLongValue(f: Float): Long =
-        0L
-
-    /**
-     * Visibility is applied before binding, and the model is bound with an empty payload list.
-     */
-    override fun bindEpoxyModel(model: EpoxyModelBuilder, holder: EpoxyViewHolder, position: Int) {
-        ModelGroupHelper.applyVisibility(holder, model)
-        holder.bind(model, null, Collections.EMPTY_LIST, position)
-    }
+    // ADAPTER_8 is the snapshot state policy that RtlAwarePainter and ComposeScreenLambda hand to
+    // mutableStateOf (NeverEqualPolicy): no two values are equivalent.
+    override fun equivalent(a: Any?, b: Any?): Boolean = matches2(a, b)
 
     /**
      * Each typeId writes one input type's fields in a fixed order. Any typeId not listed falls to
@@ -310,8 +157,8 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter<Any?>,
     }
 
     /**
-     * These are shared instances, one per typeId. ADAPTER_3 is an EventListenerFactories(28), not
-     * an instance of this class.
+     * These are shared instances, one per typeId. The ADAPTER_3 slot holds an
+     * EventListenerFactories(28), not an instance of this class (MultiTypeAdapter2Pending.kt).
      */
     companion object {
         @JvmField
@@ -322,9 +169,6 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter<Any?>,
 
         @JvmField
         val ADAPTER_2 = MultiTypeAdapter2(2)
-
-        @JvmField
-        val ADAPTER_3 = EventListenerFactories(28)
 
         @JvmField
         val ADAPTER_4 = MultiTypeAdapter2(4)
@@ -407,7 +251,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter<Any?>,
                     } else {
                         try {
                             val digits =
-                                ViewSerializer.getText(view)
+                                ViewHierarchy.getTextOfView(view)
                                     .replace(Regex("\\s"), "")
                             val len = digits.length
                             // Only texts of 12 to 19 digits are checked. Shorter or longer text
@@ -501,7 +345,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter<Any?>,
                             // Patterns.EMAIL_ADDRESS. Empty or null text does not match.
                             view.inputType == 32
                                     || run {
-                                        val str = ViewSerializer.getText(view)
+                                        val str = ViewHierarchy.getTextOfView(view)
                                         !str.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(str)
                                             .matches()
                                     }
