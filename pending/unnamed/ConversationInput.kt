@@ -5,5 +5,5 @@ package unnamed
  */
 public data class ConversationInput(
     public val conversationIdentifierInput: ConversationIdentifierInput,
-    public val pagination: Pagination,
+    public val pagination: PageInput,
 )

@@ -42,7 +42,7 @@ class MultiTypeAdapter(@JvmField val kind: Int) : Adapter<Any>, com.apollographq
             4 -> {
                 val value = value as ConversationInput
                 writer.name("conversationIdentifierInput")
-                BoundedSet.conversationIdentifierAdapter.obj(false).toJson(writer, context, value.conversationIdentifier)
+                BoundedSet.conversationIdentifierAdapter.obj(false).toJson(writer, context, value.conversationIdentifierInput)
                 writer.name("pagination")
                 MultiTypeAdapter5.paginationAdapter.obj(false).toJson(writer, context, value.pagination)
             }
@@ -52,7 +52,7 @@ class MultiTypeAdapter(@JvmField val kind: Int) : Adapter<Any>, com.apollographq
                 // key in the output rather than an explicit null.
                 if (value.imageOrientation is Optional.Present<*>) {
                     writer.name("imageOrientation")
-                    ClientBuilder.imageOrientationAdapter.nullable().present().toJson(writer, context, value.imageOrientation as Optional.Present)
+                    ClientBuilder.imageOrientationAdapter.nullable().present().toJson(writer, context, value.imageOrientation as Optional.Present<Any?>)
                 }
             }
             6 -> {
@@ -83,7 +83,7 @@ class MultiTypeAdapter(@JvmField val kind: Int) : Adapter<Any>, com.apollographq
                 }
                 if (value.itineraryDurationRanges is Optional.Present<*>) {
                     writer.name("itineraryDurationRanges")
-                    BoundedSet.rangeAdapter.obj(false).list().nullable().present().toJson(writer, context, value.itineraryDurationRanges as Optional.Present)
+                    BoundedSet.rangeAdapter.obj(false).list().nullable().present().toJson(writer, context, value.itineraryDurationRanges as Optional.Present<List<Any>?>)
                 }
                 if (value.travelerRatingRange is Optional.Present<*>) {
                     writer.name("travelerRatingRange")
@@ -99,19 +99,19 @@ class MultiTypeAdapter(@JvmField val kind: Int) : Adapter<Any>, com.apollographq
                 }
                 if (value.timeOfDayTypes is Optional.Present<*>) {
                     writer.name("timeOfDayTypes")
-                    ClientBuilder.timeOfDayTypeAdapter.list().nullable().present().toJson(writer, context, value.timeOfDayTypes as Optional.Present)
+                    ClientBuilder.timeOfDayTypeAdapter.list().nullable().present().toJson(writer, context, value.timeOfDayTypes as Optional.Present<List<Any>?>)
                 }
                 if (value.filters is Optional.Present<*>) {
                     writer.name("filters")
-                    ClientBuilder.filterAdapter.list().nullable().present().toJson(writer, context, value.filters as Optional.Present)
+                    ClientBuilder.filterAdapter.list().nullable().present().toJson(writer, context, value.filters as Optional.Present<List<Any>?>)
                 }
                 if (value.languages is Optional.Present<*>) {
                     writer.name("languages")
-                    MultiTypeAdapter2.languageAdapter.list().nullable().present().toJson(writer, context, value.languages as Optional.Present)
+                    MultiTypeAdapter2.languageAdapter.list().nullable().present().toJson(writer, context, value.languages as Optional.Present<List<Any>?>)
                 }
                 if (value.languageCodes is Optional.Present<*>) {
                     writer.name("languageCodes")
-                    LocaleAdapter(0).list().nullable().present().toJson(writer, context, value.languageCodes as Optional.Present)
+                    LocaleAdapter(0).list().nullable().present().toJson(writer, context, value.languageCodes as Optional.Present<List<java.util.Locale>?>)
                 }
                 if (value.paxFilter is Optional.Present<*>) {
                     writer.name("paxFilter")
@@ -137,19 +137,19 @@ class MultiTypeAdapter(@JvmField val kind: Int) : Adapter<Any>, com.apollographq
                 val value = value as SearchPageVisitFiltersInput
                 if (value.additionalFilters is Optional.Present<*>) {
                     writer.name("additionalFilters")
-                    GraphQlAdapter.additionalFilterAdapter.list().nullable().present().toJson(writer, context, value.additionalFilters as Optional.Present)
+                    GraphQlAdapter.additionalFilterAdapter.list().nullable().present().toJson(writer, context, value.additionalFilters as Optional.Present<List<Any>?>)
                 }
                 if (value.dateRange is Optional.Present<*>) {
                     writer.name("dateRange")
-                    MultiTypeAdapter5.dateRangeAdapter.obj(false).nullable().present().toJson(writer, context, value.dateRange as Optional.Present)
+                    MultiTypeAdapter5.dateRangeAdapter.obj(false).nullable().present().toJson(writer, context, value.dateRange as Optional.Present<Any?>)
                 }
                 if (value.durations is Optional.Present<*>) {
                     writer.name("durations")
-                    BoundedSet.durationAdapter.obj(false).list().nullable().present().toJson(writer, context, value.durations as Optional.Present)
+                    BoundedSet.durationAdapter.obj(false).list().nullable().present().toJson(writer, context, value.durations as Optional.Present<List<Any>?>)
                 }
                 if (value.languages is Optional.Present<*>) {
                     writer.name("languages")
-                    LocaleAdapter(0).list().nullable().present().toJson(writer, context, value.languages as Optional.Present)
+                    LocaleAdapter(0).list().nullable().present().toJson(writer, context, value.languages as Optional.Present<List<java.util.Locale>?>)
                 }
                 if (value.minimumRating is Optional.Present<*>) {
                     writer.name("minimumRating")
@@ -157,7 +157,7 @@ class MultiTypeAdapter(@JvmField val kind: Int) : Adapter<Any>, com.apollographq
                 }
                 if (value.priceRange is Optional.Present<*>) {
                     writer.name("priceRange")
-                    ClientBuilder.priceRangeAdapter.obj(false).nullable().present().toJson(writer, context, value.priceRange as Optional.Present)
+                    ClientBuilder.priceRangeAdapter.obj(false).nullable().present().toJson(writer, context, value.priceRange as Optional.Present<Any?>)
                 }
             }
             16 -> {
@@ -167,8 +167,8 @@ class MultiTypeAdapter(@JvmField val kind: Int) : Adapter<Any>, com.apollographq
             17 -> {
                 val value = value as TypedEntityId
                 writer.name("id")
-                WriterHelpers.writeValueAndName(value.value, "value", writer, value.value, "type")
-                writer.value(value.type.rawValue)
+                WriterHelpers.writeValueAndName(value.id, "value", writer, value.id, "type")
+                writer.value(value.type.name)
             }
             19 -> {
                 // Any Number is accepted but sent as a Double; a Long above 2^53 loses precision,

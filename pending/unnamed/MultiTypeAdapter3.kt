@@ -32,11 +32,11 @@ import androidx.work.BackoffPolicy
  */
 class MultiTypeAdapter3(
   @JvmField val type: Int
-) : Adapter<Any?> {
+) : Adapter<Any> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Any?,
+    value: Any,
   ) {
     // Types without a case here fall to the last branch, which casts the value to String, so a
     // non-String value throws ClassCastException.

@@ -5,7 +5,7 @@ package unnamed
  * left out.
  */
 data class FilterSortInput(
-    val provider: Provider4,
+    val provider: ProviderType,
     val destinationId: String,
     val attractionId: OptionalInput,
     val sortType: OptionalInput,

@@ -1,0 +1,60 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
+
+/**
+ * Input adapters that MultiTypeAdapter's input writers name through BoundedSet: the conversation
+ * identifier (kind 4), the numeric ranges of the product filters (kind 6) and the search durations
+ * (kind 14). Input objects are write-only, so reading one fails as in every input adapter.
+ */
+object BoundedSet {
+    /** ConversationIdentifierInput: conversationReference and bookingReference, each only when present. */
+    @JvmField
+    val conversationIdentifierAdapter: Adapter<Any> = object : Adapter<Any> {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+            val input = value as ConversationIdentifierInput
+            if (input.conversationReference is Optional.Present<*>) {
+                writer.name("conversationReference")
+                NullableStringAdapter.present()
+                    .toJson(writer, customScalarAdapters, input.conversationReference as Optional.Present<String?>)
+            }
+            if (input.bookingReference is Optional.Present<*>) {
+                writer.name("bookingReference")
+                NullableStringAdapter.present()
+                    .toJson(writer, customScalarAdapters, input.bookingReference as Optional.Present<String?>)
+            }
+        }
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
+            throw IllegalStateException("Input type used in output position")
+    }
+
+    /**
+     * The filters' numeric ranges (itinerary duration, traveller rating, price): an optional minimum
+     * and maximum, as MultiTypeAdapter3 kind 14 writes them.
+     */
+    @JvmField
+    val rangeAdapter: MultiTypeAdapter3 = MultiTypeAdapter3.ADAPTER_14
+
+    /** DurationRange: fromMinutes and toMinutes, each a nullable Int. */
+    @JvmField
+    val durationAdapter: Adapter<Any> = object : Adapter<Any> {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+            val duration = value as DurationRange
+            writer.name("fromMinutes")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, duration.fromMinutes)
+            writer.name("toMinutes")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, duration.toMinutes)
+        }
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
+            throw IllegalStateException("Input type used in output position")
+    }
+}
