@@ -14,47 +14,51 @@ import com.apollographql.apollo.api.present
  * identifier (kind 4), the numeric ranges of the product filters (kind 6) and the search durations
  * (kind 14). Input objects are write-only, so reading one fails as in every input adapter.
  */
-object BoundedSet {
-    /** ConversationIdentifierInput: conversationReference and bookingReference, each only when present. */
-    @JvmField
-    val conversationIdentifierAdapter: Adapter<Any> = object : Adapter<Any> {
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
-            val input = value as ConversationIdentifierInput
-            if (input.conversationReference is Optional.Present<*>) {
-                writer.name("conversationReference")
-                NullableStringAdapter.present()
-                    .toJson(writer, customScalarAdapters, input.conversationReference as Optional.Present<String?>)
+class BoundedSet(@JvmField val kind: Int) {
+    // Other files build instances by kind (BoundedSet(19)/(20)/(24)) for roles of this merged class that
+    // are written elsewhere; the adapters below are its shared (static) members.
+    companion object {
+        /** ConversationIdentifierInput: conversationReference and bookingReference, each only when present. */
+        @JvmField
+        val conversationIdentifierAdapter: Adapter<Any> = object : Adapter<Any> {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+                val input = value as ConversationIdentifierInput
+                if (input.conversationReference is Optional.Present<*>) {
+                    writer.name("conversationReference")
+                    NullableStringAdapter.present()
+                        .toJson(writer, customScalarAdapters, input.conversationReference as Optional.Present<String?>)
+                }
+                if (input.bookingReference is Optional.Present<*>) {
+                    writer.name("bookingReference")
+                    NullableStringAdapter.present()
+                        .toJson(writer, customScalarAdapters, input.bookingReference as Optional.Present<String?>)
+                }
             }
-            if (input.bookingReference is Optional.Present<*>) {
-                writer.name("bookingReference")
-                NullableStringAdapter.present()
-                    .toJson(writer, customScalarAdapters, input.bookingReference as Optional.Present<String?>)
-            }
+
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
+                throw IllegalStateException("Input type used in output position")
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
-            throw IllegalStateException("Input type used in output position")
-    }
+        /**
+         * The filters' numeric ranges (itinerary duration, traveller rating, price): an optional minimum
+         * and maximum, as MultiTypeAdapter3 kind 14 writes them.
+         */
+        @JvmField
+        val rangeAdapter: MultiTypeAdapter3 = MultiTypeAdapter3.ADAPTER_14
 
-    /**
-     * The filters' numeric ranges (itinerary duration, traveller rating, price): an optional minimum
-     * and maximum, as MultiTypeAdapter3 kind 14 writes them.
-     */
-    @JvmField
-    val rangeAdapter: MultiTypeAdapter3 = MultiTypeAdapter3.ADAPTER_14
+        /** DurationRange: fromMinutes and toMinutes, each a nullable Int. */
+        @JvmField
+        val durationAdapter: Adapter<Any> = object : Adapter<Any> {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+                val duration = value as DurationRange
+                writer.name("fromMinutes")
+                NullableIntAdapter.toJson(writer, customScalarAdapters, duration.fromMinutes)
+                writer.name("toMinutes")
+                NullableIntAdapter.toJson(writer, customScalarAdapters, duration.toMinutes)
+            }
 
-    /** DurationRange: fromMinutes and toMinutes, each a nullable Int. */
-    @JvmField
-    val durationAdapter: Adapter<Any> = object : Adapter<Any> {
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
-            val duration = value as DurationRange
-            writer.name("fromMinutes")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, duration.fromMinutes)
-            writer.name("toMinutes")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, duration.toMinutes)
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
+                throw IllegalStateException("Input type used in output position")
         }
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
-            throw IllegalStateException("Input type used in output position")
     }
 }
