@@ -129,7 +129,7 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 if (additionalFilters is Optional.Present) {
                     writer.name("additionalFilters")
                     FilterAdapters.ADDITIONAL_FILTER.list().nullable().present()
-                        .toJson(writer, customScalarAdapters, additionalFilters)
+                        .toJson(writer, customScalarAdapters, additionalFilters as Optional.Present<List<Any>?>)
                 }
                 if (dateRange is Optional.Present) {
                     writer.name("dateRange")
@@ -139,12 +139,12 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 if (durations is Optional.Present) {
                     writer.name("durations")
                     InputObjectAdapters.DURATION.obj(false).list().nullable().present()
-                        .toJson(writer, customScalarAdapters, durations)
+                        .toJson(writer, customScalarAdapters, durations as Optional.Present<List<Any>?>)
                 }
                 if (languages is Optional.Present) {
                     writer.name("languages")
                     LanguageAdapter(0).list().nullable().present()
-                        .toJson(writer, customScalarAdapters, languages)
+                        .toJson(writer, customScalarAdapters, languages as Optional.Present<List<Any>?>)
                 }
                 if (partnerFilter is Optional.Present) {
                     writer.name("partnerFilter")
