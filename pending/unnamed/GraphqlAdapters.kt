@@ -71,7 +71,7 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 if (quotation is Optional.Present) {
                     writer.name("quotation")
                     InputObjectAdapters.QUOTATION.obj(false).nullable().present()
-                        .toJson(writer, customScalarAdapters, quotation)
+                        .toJson(writer, customScalarAdapters, quotation as Optional.Present<Any?>)
                 }
             }
             3 -> {
