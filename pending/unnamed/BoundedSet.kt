@@ -40,11 +40,28 @@ class BoundedSet(@JvmField val kind: Int) {
         }
 
         /**
-         * The filters' numeric ranges (itinerary duration, traveller rating, price): an optional minimum
-         * and maximum, as MultiTypeAdapter3 kind 14 writes them.
+         * The filters' numeric ranges (itinerary duration, traveller rating, price): an IntRangeValue,
+         * from and to each only when present, as the filter documents' inputKey { from to } names them.
          */
         @JvmField
-        val rangeAdapter: MultiTypeAdapter3 = MultiTypeAdapter3.ADAPTER_14
+        val rangeAdapter: Adapter<Any> = object : Adapter<Any> {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+                val range = value as IntRangeValue
+                if (range.from is Optional.Present<*>) {
+                    writer.name("from")
+                    NullableIntAdapter.present()
+                        .toJson(writer, customScalarAdapters, range.from as Optional.Present<Int?>)
+                }
+                if (range.to is Optional.Present<*>) {
+                    writer.name("to")
+                    NullableIntAdapter.present()
+                        .toJson(writer, customScalarAdapters, range.to as Optional.Present<Int?>)
+                }
+            }
+
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
+                throw IllegalStateException("Input type used in output position")
+        }
 
         /** DurationRange: fromMinutes and toMinutes, each a nullable Int. */
         @JvmField
