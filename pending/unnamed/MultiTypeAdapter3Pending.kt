@@ -72,6 +72,7 @@ import androidx.work.BackoffPolicy
   }
 
 
+// The companion's ADAPTER_15 slot (DefaultHelper, written nowhere; nothing reads it).
     /**
      * There is no ADAPTER_15. This slot holds a DefaultHelper.
      */
