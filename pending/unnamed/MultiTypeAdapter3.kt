@@ -32,7 +32,24 @@ import androidx.work.BackoffPolicy
  */
 class MultiTypeAdapter3(
   @JvmField val type: Int
-) : Adapter<Any> {
+) : Adapter<Any>, com.apollographql.apollo3.api.Adapter<Any> {
+  /**
+   * Unrecognised raw strings map to UNKNOWN__ instead of failing. A null token makes `!!` throw.
+   */
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
+    val rawValue = reader.nextString()!!
+    return Admission2.values().firstOrNull { it.rawValue == rawValue } ?: Admission2.UNKNOWN__
+  }
+
+  override fun toJson(
+    writer: com.apollographql.apollo3.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
+    value: Any,
+  ) {
+    val admission = value as Admission2
+    writer.value(admission.rawValue)
+  }
+
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,

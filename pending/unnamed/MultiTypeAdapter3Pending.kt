@@ -25,31 +25,13 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import androidx.work.BackoffPolicy
 
-// Members of MultiTypeAdapter3 whose roles' types exist nowhere (the Admission adapter pair that
-// the kind switch's toJson/fromJson displaces, the executor resolver, the response converter, the
-// loader factory, the Facebook SDK event-bundle and config helpers): moved here unchanged as
-// extensions (override/@JvmStatic dropped); nothing outside the class calls them.
-
-  /**
-   * Unrecognised raw strings map to UNKNOWN__ instead of failing. A null token makes `!!` throw.
-   */
-  fun MultiTypeAdapter3.fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-    val rawValue = reader.nextString()!!
-    return Admission2.values().firstOrNull { it.rawValue == rawValue } ?: Admission2.UNKNOWN__
-  }
+// Members of MultiTypeAdapter3 whose roles' types exist nowhere (the executor resolver, the
+// response converter, the loader factory, the Facebook SDK event-bundle and config helpers): moved
+// here unchanged as extensions (override/@JvmStatic dropped); nothing outside the class calls them.
 
   fun MultiTypeAdapter3.resolve(services: ServiceHolder): Any {
     val executor = services.getInstance(ServiceKey(ExecutorModule::class.java, Executor::class.java)) as Executor
     return DispatcherUtils.fromExecutor(executor)
-  }
-
-  fun MultiTypeAdapter3.toJson(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    value: Any,
-  ) {
-    val admission = value as Admission2
-    writer.value(admission.rawValue)
   }
 
   /**
