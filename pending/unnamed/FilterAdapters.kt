@@ -2,11 +2,10 @@ package unnamed
 
 /**
  * Input adapters that GraphqlAdapters names through FilterAdapters. ADDITIONAL_FILTER writes
- * SearchFiltersInput.additionalFilters (BadgeType values, SearchParamsConverter's badges): a schema
- * enum goes out as its GraphQL value, which the constants are named after, as
- * SharedTypeAdapter.platform writes any enum.
+ * SearchFiltersInput.additionalFilters (BadgeType values, SearchParamsConverter's badges):
+ * ApolloScalarAdapter's BadgeType adapter (kind 13) writes each by raw value.
  */
 object FilterAdapters {
     @JvmField
-    val ADDITIONAL_FILTER = SharedTypeAdapter.platform
+    val ADDITIONAL_FILTER: ApolloScalarAdapter = ApolloScalarAdapter.typeInputAdapter
 }

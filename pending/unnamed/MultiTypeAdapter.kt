@@ -137,7 +137,7 @@ class MultiTypeAdapter(@JvmField val kind: Int) : Adapter<Any>, com.apollographq
                 val value = value as SearchPageVisitFiltersInput
                 if (value.additionalFilters is Optional.Present<*>) {
                     writer.name("additionalFilters")
-                    GraphQlAdapter.additionalFilterAdapter.list().nullable().present().toJson(writer, context, value.additionalFilters as Optional.Present<List<Any>?>)
+                    GraphQlAdapter.additionalFilterAdapter.list().nullable().present().toJson(writer, context, value.additionalFilters as Optional.Present)
                 }
                 if (value.dateRange is Optional.Present<*>) {
                     writer.name("dateRange")
