@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.util.Log
 import com.bumptech.glide.Registry.NoModelLoaderAvailableException
 import com.velvizo.android.common.config.AppConfig
+import com.velvizo.android.credits.domain.models.BookedCreditInfo
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import java.io.IOException
 import java.lang.ref.ReferenceQueue
@@ -17,6 +18,7 @@ import java.util.HashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.Flow
 import org.intellij.markdown.MarkdownParsingException
 
 /**
@@ -48,7 +50,7 @@ class ExploreDependencies {
         this.quaternary = quaternary
     }
 
-    fun bookedCredit(bookingId: String): WrappedFlow {
+    fun bookedCredit(bookingId: String): Flow<BookedCreditInfo?> {
         val request = BookingIdRequest(bookingId)
         val source: CreditSource
         // The source is chosen from the connection state at call time. It does not switch if
@@ -58,12 +60,7 @@ class ExploreDependencies {
         } else {
             source = CachedCreditSource(request)
         }
-        val block = SuspendTask(this, source, null, 15)
-        val flow = FlowOps.withHandler(
-            FlowOps.withHandler(BlockFlow(block), ErrorStep(this, null, 2)),
-            ResultStep(this, source, null, 1)
-        )
-        return WrappedFlow(flow, 2)
+        return (primary as BookedCreditRepository).bookedCredit(source)
     }
 
     /**
