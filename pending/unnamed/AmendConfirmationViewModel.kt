@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.booking.ui.amendconfirmation.data.AmendmentConfirmationData
 import androidx.lifecycle.viewModelScope
+import unnamed.AnalyticsScreenType as CategoryScreen
 
 class AmendConfirmationViewModel constructor(
     savedStateHandle: SavedStateHandle,

@@ -21,6 +21,7 @@ enum class AnalyticsScreenType {
     BookingVoucher,
     Calendar,
     CancelledBookings,
+    ConfirmAmendment,
     ContactSupportOptions,
     ContactTourOperator,
     DataDomeIntercept,
