@@ -5,6 +5,8 @@ import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.runtime.currentComposer
 
 /**
  * Two banner variants share this view. The constructor used fixes kind, and the casts in Content
@@ -14,7 +16,7 @@ class MessageBannerView : AbstractComposeView {
     // Selects which of the two banner variants Content renders (0 or 1).
     val kind: Int
     val onStart: () -> Any?
-    val dataSource: BannerImage?
+    val dataSource: ImageSource?
     val onCloseClick: () -> Any?
     val headerText: String
     val messageText: String
@@ -59,18 +61,19 @@ class MessageBannerView : AbstractComposeView {
     override fun Content() {
         when (this.kind) {
             0 -> {
-                setViewCompositionStrategy(GraphqlAdapters.viewCompositionStrategy)
+                // Disposed with the view tree's lifecycle (chosen: not shown in the code).
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 UiHelpers.BottomSheetActions(onStart = onStart as SwitchInvoker)
                 // In both variants a back press goes to onCloseClick.
                 BackPressHelpers.HandleBackPress(
                     null,
                     onCloseClick as BookingActionRunner2
                 )
-                ThemedContent(ScreenSlotLambda(this, 8))
+                ThemedContent(ScreenSlotLambda(this, 8), currentComposer, 0)
             }
             else -> {
                 // Every kind except 0 takes this branch, so kind 1 lands here.
-                setViewCompositionStrategy(GraphqlAdapters.viewCompositionStrategy)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 UiHelpers.BottomSheetActions(onStart = onStart as DeferredAction3)
                 BackPressHelpers.HandleBackPress(
                     null,
@@ -79,7 +82,7 @@ class MessageBannerView : AbstractComposeView {
                 // remember keeps one MutableInteractionSource across recompositions instead of building a new
                 // one on each pass.
                 val alignment: MutableInteractionSource = remember { MutableInteractionSource() }
-                ThemedContent(ComposeContentLambda13(5, alignment, this))
+                ThemedContent(ComposeContentLambda13(5, alignment, this), currentComposer, 0)
             }
         }
     }
