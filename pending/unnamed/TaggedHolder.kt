@@ -124,9 +124,9 @@ class TaggedHolder : FlowSource2, InstallReferrerStateListener {
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            // Kind 17 pairs an OkHttp client provider with the IO dispatcher.
+            // Kind 17 pairs a default OkHttp client with the IO dispatcher (nothing builds or reads kind 17).
             17 -> {
-                this.primary = OkHttpClientProvider()
+                this.primary = okhttp3.OkHttpClient()
                 this.secondary = Dispatchers3.io
             }
             else -> {
