@@ -1,3 +1,4 @@
+// Library copy of Accompanist's DrawablePainter (a Drawable drawn as a Compose Painter: intrinsic size, alpha, colour filter, layout direction, an invalidation tick, Animatable started while remembered); no app code constructs it (only DeferredAction3's lazy-callback case of this copy names it), out of the build: the build uses the library itself (com.google.accompanist.drawablepainter.DrawablePainter).
 package unnamed
 
 import android.graphics.drawable.Animatable
