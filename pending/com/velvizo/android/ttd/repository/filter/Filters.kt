@@ -1,17 +1,17 @@
 package com.velvizo.android.ttd.repository.filter
 
-import app.mobile.core.ttd.data.filter.model.BaseFilter
-import app.mobile.core.ttd.data.filter.model.ExpandableFilter
-import app.mobile.core.ttd.data.filter.model.FilterType
+import com.velvizo.android.ttd.domain.model.filter.FilterValue as BaseFilter
+import unnamed.ExpandableFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
 import java.io.Serializable
 
 data class Filters(val filterMap: Map<FilterType, BaseFilter<*>>) : Serializable {
     /**
-     * Keys stay the same and each value is replaced by whatever its own clear() returns.
+     * Keys stay the same and each value is replaced by whatever its own clearSelection() returns.
      */
     fun clearSelections(): Filters = filterMap
         .mapValues {
-            it.value.clear()
+            it.value.clearSelection()
         }
         .let {
             copy(it)
@@ -22,7 +22,7 @@ data class Filters(val filterMap: Map<FilterType, BaseFilter<*>>) : Serializable
             val filter = it.value
             // Only an expandable filter of the matching type changes; all other filters are kept
             // as they are.
-            if (filterType == filter.type && filter is ExpandableFilter<*>) {
+            if (filterType == filter.filterType && filter is ExpandableFilter<*>) {
                 filter.withExpanded(true)
             } else {
                 filter
@@ -37,14 +37,14 @@ data class Filters(val filterMap: Map<FilterType, BaseFilter<*>>) : Serializable
     fun selectedCount(): Int = filterMap
         .values
         .count {
-            it.isSelected
+            it.hasSelection()
         }
 
     fun updateFilter(filter: BaseFilter<*>): Filters = filterMap
         .mapValues {
             // Matches on the map key, so a filter whose type is not already a key leaves the map
             // unchanged.
-            if (it.key == filter.type) {
+            if (it.key == filter.filterType) {
                 filter
             } else {
                 it.value
