@@ -2,6 +2,7 @@ package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
 import androidx.paging.LoadState
+import androidx.paging.ItemSnapshotList as SnapshotList
 
 internal data class ChatFeedPagingState(
     val refreshState: LoadState,
