@@ -7,10 +7,11 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import java.time.Instant
 import java.time.ZoneId
+import unnamed.DateFormatter.formatBestPatternInZone
 
 object CancellationUiMapper {
 
-    fun buildCancellationUi(
+    internal fun buildCancellationUi(
         quote: CancellationQuoteDomain,
         cancellationBookingData: CancellationBookingData,
         domain: BookingBannerTypeDomain?,
@@ -89,7 +90,7 @@ object CancellationUiMapper {
                  */
                 when {
                     paxSummary.size == 1 ->
-                        paxSummary.first().toPluralResource()
+                        AgeGroupText.toPluralText(paxSummary.first())
 
                     else -> {
                         /**
@@ -100,7 +101,7 @@ object CancellationUiMapper {
                         // plural form and fills the argument.
                         UiText.PluralStringResource(
                             resId = R.plurals.attractions_booking_tourgrade_travelers_plural_2,
-                            amount = totalAmount,
+                            quantity = totalAmount,
                             args = arrayOf(totalAmount)
                         )
                     }
@@ -108,19 +109,19 @@ object CancellationUiMapper {
             }
         // listOfNotNull drops the absent parts, so the separator never leads, trails or doubles.
         val subtitle = UiText.JoinStrings(
-            items = listOfNotNull(startDateTimeDynamicString, startTimeDynamicString, paxText),
+            parts = listOfNotNull(startDateTimeDynamicString, startTimeDynamicString, paxText),
             separator = " • "
         )
         val imageUrl = cancellationBookingData.imageUrl
 
         return CancellationSummaryViewData(
-            pricePaid = pricePaid,
-            refundDifference = refundDifference,
-            banner = banner,
-            productName = productName,
+            amountPaidFormatted = pricePaid,
+            totalRefundFormatted = refundDifference,
+            refundMessage = banner,
+            title = productName,
             subtitle = subtitle,
             imageUrl = imageUrl,
-            null
+            cancellationError = null
         )
     }
 }
