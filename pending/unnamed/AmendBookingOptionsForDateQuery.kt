@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -11,9 +13,9 @@ import com.apollographql.apollo.api.present
 
 class AmendBookingOptionsForDateQuery(
     val input: AmendBookingOptionsInput,
-    val filter: ArgumentValue2
-): GraphQLQuery{
-    override fun adapter(): Adapter {
+    val filter: Optional<AmendBookingOptionFilter?>
+): Query<AmendBookingOptionsData>{
+    override fun adapter(): Adapter<AmendBookingOptionsData> {
         // Parses the response data. The adapter is not nullable, so the data object is required.
         return AmendBookingOptionsAdapter.obj(false)
     }
@@ -37,7 +39,7 @@ class AmendBookingOptionsForDateQuery(
             null,
         ).condition(
             conditions,
-        ).selections( AmendBookingOptionsSelections.root
+        ).selections( AmendBookingOptionsSelections.field
         ).build(
         )
     }
@@ -52,12 +54,13 @@ class AmendBookingOptionsForDateQuery(
         // The written names must match $input and $filter in document(). The input is required in
         // the schema, so it uses a non-null adapter.
         writer.name("input")
-        AmendBookingOptionsInputAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, input)
+        GraphqlTypeAdapter.itineraryItemIdAdapter.obj(false).toJson(writer, customScalarAdapters, input)
         writer.name("filter")
         // $filter is optional in the schema, so its value passes through a nullable adapter and
         // may be written as null.
-        AmendBookingOptionFilterAdapter.INSTANCE.obj(false).nullable().present()
-            .toJson(writer, customScalarAdapters, filter)
+        // ServiceAdapter, its only creator, always passes Optional.Present; the present adapter needs that type.
+        ScalarAdapter(1).obj(false).nullable().present()
+            .toJson(writer, customScalarAdapters, filter as Optional.Present<Any?>)
     }
 
     override fun equals(other: Any?): Boolean {
