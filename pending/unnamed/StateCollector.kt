@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState as GalleryPagerState
 import androidx.compose.runtime.snapshotFlow
+import androidx.paging.compose.LazyPagingItems
+import com.velvizo.android.common.Media
 import kotlin.jvm.functions.Function1
 
 /**
@@ -8,9 +11,9 @@ import kotlin.jvm.functions.Function1
  */
 class StateCollector(
     private val pagerState: GalleryPagerState,
-    private val items: GalleryItems,
-    private val onResult: Function1<*, *>,
-    private val scope: GalleryController
+    private val items: LazyPagingItems<Media.Photo>,
+    private val onResult: (FullScreenPhotoInfo) -> Unit,
+    private val scope: FullscreenViewType
 ) {
     /**
      * snapshotFlow re-reads the provider when state it read changes, and emits only values that
@@ -18,7 +21,8 @@ class StateCollector(
      */
     suspend fun collect() {
         val flow = snapshotFlow(ScrollOffsetProvider(pagerState, 2))
-        val collector = GalleryPhotoLambda(items, onResult, scope, null)
-        collectFlow(flow, collector)
+        val collector = GalleryPhotoLambda(items, onResult, scope)
+        // Kind 2 of ScrollOffsetProvider reads the current page.
+        flow.collect { collector(it as Int) }
     }
 }
