@@ -6,6 +6,9 @@ import com.squareup.moshi.Types
 
 internal object ReportFormFields {
 
+    // The three localised texts are nullable Strings (ReportReasonAdapter2 reads them so).
+    private val textType = GraphQLString.type
+
     /**
      * The list order sets the order of the selected fields.
      */
@@ -77,7 +80,7 @@ internal object ReportFormFields {
         ),
         CompiledField.Builder(
             "reportable",
-            Types.booleanType,
+            GraphQLBoolean.type,
         ).alias(
             null,
         ).condition(
