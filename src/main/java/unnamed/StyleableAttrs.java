@@ -26,4 +26,10 @@ public abstract class StyleableAttrs {
 
     /** The styleguide RatingBar's attrs (attrs.xml RatingBar): 0 rating, 1 star colour. */
     public static final int[] ratingBar = com.velvizo.mobile.android.R.styleable.RatingBar;
+
+    /** Both FullPageErrorViews' attrs (attrs.xml FullPageErrorView): 0 button text, 1 title, 2 image, 3 message. */
+    public static final int[] fullPageErrorView = com.velvizo.mobile.android.R.styleable.FullPageErrorView;
+
+    /** The uicomponents FullPageErrorView reads the same attrs under this name. */
+    public static final int[] FullPageErrorView = fullPageErrorView;
 }
