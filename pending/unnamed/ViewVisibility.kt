@@ -4,18 +4,19 @@ import android.view.View
 
 object ViewVisibility {
 
-    @JvmField
-    val defaultImpl = DefaultViewHelper()
+    // show/hide/hideView/setViewVisible: the view-visibility helpers ByteCodec's companion holds,
+    // under the names the callers (EventHandlerRef, UiHelpers2) use.
+    @JvmStatic
+    fun show(view: View) = ByteCodec.showView(view)
 
-    /**
-     * This is null when reflective construction throws. defaultImpl is always set.
-     */
-    @JvmField
-    val reflectedImpl: ViewHelper? = try {
-        ViewHelperImpl::class.java.getDeclaredConstructor().newInstance() as ViewHelper
-    } catch (e: Exception) {
-        null
-    }
+    @JvmStatic
+    fun hide(view: View) = ByteCodec.hideView(view)
+
+    @JvmStatic
+    fun hideView(view: View) = ByteCodec.hideView(view)
+
+    @JvmStatic
+    fun setViewVisible(view: View, visible: Boolean) = ByteCodec.setViewVisible(view, visible)
 
     @JvmStatic
     fun setViewsVisibility(visibility: Int, views: ArrayList<View>) {
