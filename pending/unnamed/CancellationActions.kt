@@ -1,5 +1,9 @@
 package unnamed
 
+// intellij-markdown's MarkerBlock.ProcessingResult copy: its actions are the real library's enums.
+import org.intellij.markdown.parser.markerblocks.MarkerBlock.ClosingAction as NodeAction
+import org.intellij.markdown.parser.markerblocks.MarkerBlock.EventAction
+
 /**
  * Pairs what to do with child nodes, with this node and with the event.
  */
