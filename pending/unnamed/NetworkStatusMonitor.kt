@@ -4,6 +4,13 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow as StateFlow2
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.distinctUntilChanged as dropRepeats
+import kotlinx.coroutines.flow.stateIn
+import unnamed.JobFactory.newJob
 
 /**
  * Exposes connectedState, which is true only while the default network has both INTERNET and
@@ -54,7 +61,8 @@ class NetworkStatusMonitor(
                 networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
         connectedState = changes.stateIn(
             scope = coroutineScope,
-            started = SharingStartMode.INSTANCE,
+            // chosen: not shown in the code (the start mode is an R8 singleton; eager sharing)
+            started = SharingStarted.Eagerly,
             initialValue = connected
         )
     }
