@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ContextSingletonFactory(val kind: Int, val context: Context) : Function2<Scope, ParametersHolder, Any> {
   /**
