@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
+// specialsDescription's text type, as PriceFragments selects it
+import unnamed.FormattedTextType as TextType
 
 /**
  * Each selection list must be declared above priceFields, because these initializers run top to
@@ -16,13 +18,13 @@ object PriceSelectionSets {
         ).build(
         ), CompiledFragment.Builder(
             "Money", listOf("Money"),
-        ).selections( MoneySelections.selections
+        ).selections( MoneySelections.fieldDefinitions
         ).build(
         )
     )
     /**
      * Unlike fromPriceSelections, this fragment passes emptySelectionArgs built from
-     * MoneySelections.selections in place of an empty list.
+     * MoneySelections.fieldDefinitions in place of an empty list.
      */
     @JvmField
     val comparisonPriceSelections = listOf(
@@ -31,7 +33,7 @@ object PriceSelectionSets {
         ).build(
         ), CompiledFragment.Builder(
             "Money", listOf("Money"),
-        ).selections( MoneySelections.selections
+        ).selections( MoneySelections.fieldDefinitions
         ).build(
         )
     )
@@ -42,7 +44,7 @@ object PriceSelectionSets {
         ).build(
         ), CompiledFragment.Builder(
             "Money", listOf("Money"),
-        ).selections( MoneySelections.selections
+        ).selections( MoneySelections.fieldDefinitions
         ).build(
         )
     )
@@ -78,7 +80,7 @@ object PriceSelectionSets {
         ).build(
         ), CompiledFragment.Builder(
             "Money", listOf("Money"),
-        ).selections( MoneySelections.selections
+        ).selections( MoneySelections.fieldDefinitions
         ).build(
         )
     )
