@@ -62,7 +62,7 @@ abstract class GraphQlSelections {
             ).condition(
                 emptyList(),
             ).selections(
-                AmendmentQuotationFields.selections
+                PriceChangeSelections.rootSelections
             ).build(
             )
         )
@@ -128,7 +128,7 @@ abstract class GraphQlSelections {
             ),
             CompiledField.Builder(
                 "tourOption",
-                TourOptionType.INSTANCE,
+                TourOptionFields.type,
             ).alias(
                 null,
             ).condition(
