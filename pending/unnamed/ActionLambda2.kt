@@ -27,6 +27,8 @@ import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import unnamed.CountryCodeState as CountryCodePickerState
+// the header variant (ExploreHeaderUiData.variant); the build's own GeoVariant is an analytics value
+import unnamed.ExploreHeaderVariant as GeoVariant
 
 /**
  * Flow collector shared by several screens; [kind] selects which handler runs for each emitted value.
