@@ -22,7 +22,7 @@ import java.util.WeakHashMap
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import unnamed.AnalyticsScreenType
-import unnamed.AttachedLifecycleBinder
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as AttachedLifecycleBinder
 import unnamed.BookingTicketsLambda
 import unnamed.BookingTicketsViewModel
 import unnamed.BookingUrlsViewModel

@@ -1,3 +1,4 @@
+// Library copy of Compose UI's ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed (disposes the composition when the view tree's lifecycle is destroyed, waiting for attachment first); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.lifecycle.ViewTreeLifecycleOwner
