@@ -10,6 +10,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter as StringAdapter2
+import unnamed.TourLanguage4Adapter as TourLanguageAdapter
+import unnamed.TravelInformation12Adapter as TravelInformationAdapter
 
 internal object BookingDataAdapter : Adapter<TravelCompanionBookingItemResultAttributes> {
 
@@ -213,7 +215,7 @@ internal object BookingDataAdapter : Adapter<TravelCompanionBookingItemResultAtt
         TicketAdapter.obj(true).list().nullable().toJson(
             writer,
             customScalarAdapters,
-            value.companionTickets
+            value.companionTickets as List<Ticket>?
         )
         writer.name("tourGrade")
         NameAdapter5.obj(false).toJson(
