@@ -52,6 +52,7 @@ class ScalarAdapter(val type: Int) : Adapter<Any> {
 
     companion object {
         val ADAPTER_1 = ScalarAdapter(1)
+        @JvmField
         val ADAPTER_2 = ScalarAdapter(2)
         val ADAPTER_3 = ScalarAdapter(3)
         val ADAPTER_4 = ScalarAdapter(4)
@@ -71,6 +72,12 @@ class ScalarAdapter(val type: Int) : Adapter<Any> {
         val ADAPTER_15 = ScalarAdapter(15)
         val ADAPTER_16 = ScalarAdapter(16)
         val ADAPTER_17 = ScalarAdapter(17)
+
+        // The callers' names for two kinds: kind 5 reads and writes Assignment's ReasonNotAllocated
+        // (AssignmentAdapter), kind 11 writes the push-token mutation's PushTokenRegistrationInput.
+        @Suppress("UNCHECKED_CAST")
+        val REASON_NOT_ALLOCATED = ADAPTER_5 as Adapter<ReasonNotAllocated>
+        val pushTokenRegistrationInput = ADAPTER_11
     }
 
     /**
