@@ -27,23 +27,7 @@ import unnamed.StringsKt
  * kind selects the branch in convert, writeValue, readValue and toString; the other members do not
  * read it.
  */
-class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolver, PairMatcher, ResourceMapper, ValueCodec, NestedScrollCallback, Insets2, BlockWrapper, ValueConsumer {
-
-    /**
-     * Matches fromBytes, which yields a ByteBuffer.
-     */
-    override fun getJavaType(): Class<*> {
-        return ByteBuffer::class.java
-    }
-
-    override fun clear2(value: Any?) {
-        (value as MutableList<*>).clear()
-    }
-
-    override fun fromBytes(bytes: ByteArray): Any? {
-        // ByteBuffer.wrap shares the array, so later writes to bytes show through the buffer.
-        return ByteBuffer.wrap(bytes)
-    }
+class ValueAdapter(@JvmField val kind: Int) : Adapter<Any?> {
 
     /** Kind 19 (GraphQlAdapters.stringAdapter): a JSON string; fromJson and toJson route kind 19 here. */
     fun stringFromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
@@ -53,21 +37,6 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
     fun stringToJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         val text = value as String
         writer.value(text)
-    }
-
-    override fun identity(
-        first: BatchManager,
-        second: BatchContext
-    ): BatchManager {
-        return first
-    }
-
-    override fun find(
-        left: Any?,
-        right: Any?,
-    ): Boolean {
-        // Identity comparison: equal but distinct objects do not match.
-        return left === right
     }
 
     override fun toJson(
@@ -238,45 +207,6 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
     }
 
     /**
-     * Returns null when CrashShieldHandler reports this instance as crashing or when anything throws.
-     */
-    fun collectViewTexts(view: View): ArrayList<String>? {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
-            return null
-        }
-        // A child returning null makes the !! throw. That is caught here, so one failing child
-        // turns the whole result into null rather than a partial list.
-        try {
-            val viewHierarchyKeys = ArrayList<String>()
-            // Must come before the TextView check, because EditText is a TextView subclass and
-            // would otherwise be collected.
-            if (view is EditText) {
-                // Exclude EditText content as it's typically user input
-                return viewHierarchyKeys
-            }
-
-            if (view is TextView) {
-                val text = view.text.toString()
-                // Keeps texts of 1 to 99 characters, lowercased with the device locale, so results
-                // can differ between locales.
-                if (text.isNotEmpty() && text.length < 100) {
-                    viewHierarchyKeys.add(text.lowercase(Locale.getDefault()))
-                }
-            } else {
-                // Recursively collect texts from child views
-                ViewSerializer.getChildren(view).forEach { child ->
-                    viewHierarchyKeys.addAll(collectViewTexts(child)!!)
-                }
-            }
-
-            return viewHierarchyKeys
-        } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, this)
-            return null
-        }
-    }
-
-    /**
      * Shared instances for kinds 0 to 18. KIND_0 is also the receiver, and the crash-guard owner,
      * for the view-text helpers.
      */
@@ -338,111 +268,5 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
         @JvmField
         val KIND_18 = ValueAdapter(18)
 
-        /**
-         * Collects texts from the view's siblings, the other children of its parent compared by
-         * identity. No parent gives an empty list, and any sibling yielding null makes the whole
-         * result null.
-         */
-        @JvmStatic
-        fun collectTextsFromChildren(view: View): ArrayList<String>? {
-            if (CrashShieldHandler.isObjectCrashing(ValueAdapter::class.java)) {
-                return null
-            }
-            try {
-                val childTexts = ArrayList<String>()
-                val parent = ViewSerializer.getParent(view)
-                if (parent != null) {
-                    ViewSerializer.getChildren(parent).forEach { sibling ->
-                        if (view !== sibling) {
-                            // Exclude the view itself from its output
-                            childTexts.addAll(KIND_0.collectViewTexts(sibling)!!)
-                        }
-                    }
-                }
-
-                return childTexts
-            } catch (e: Throwable) {
-                CrashShieldHandler.handleThrowable(e, ValueAdapter::class.java)
-                return null
-            }
-        }
-
-        /**
-         * Candidate keys are the view name, tag, content description and resource entry name. Only
-         * those of 1 to 100 characters are kept, lowercased with the device locale.
-         */
-        @JvmStatic
-        fun collectViewKeys(view: View): ArrayList<String>? {
-            if (CrashShieldHandler.isObjectCrashing(ValueAdapter::class.java)) {
-                return null
-            }
-            try {
-                val potentialKeys = ArrayList<String>()
-                potentialKeys.add(ViewSerializer.getViewName(view))
-
-                // Collect other identifying properties
-                view.tag?.let { potentialKeys.add(it.toString()) }
-                view.contentDescription?.let { potentialKeys.add(it.toString()) }
-
-                // Get resource ID name
-                try {
-                    // An id with no resource name throws NotFoundException, which is ignored so
-                    // the other keys are still returned.
-                    if (view.id != View.NO_ID) {
-                        // getResourceName gives package:type/entry, so e.g. pkg:id/submit splits
-                        // into two parts and keeps submit; any other shape adds nothing.
-                        val resourceName = view.resources.getResourceName(view.id)
-                        val parts = Regex("/").split(resourceName, 0).toTypedArray()
-                        if (parts.size == 2) {
-                            potentialKeys.add(parts[1])
-                        }
-                    }
-                } catch (_: Resources.NotFoundException) {
-                }
-
-                return potentialKeys
-                    .filter { it.isNotEmpty() && it.length <= 100 } // reasonable length filter
-                    .map { it.lowercase(Locale.getDefault()) }
-                    .toCollection(ArrayList())
-            } catch (e: Throwable) {
-                CrashShieldHandler.handleThrowable(e, ValueAdapter::class.java)
-                return null
-            }
-        }
-
-        /**
-         * True once any indicator and key satisfy StringsKt.p; empty lists give false. An
-         * indicator is skipped while CrashShieldHandler reports KIND_0 as crashing. A throwable while
-         * testing one indicator goes to CrashShieldHandler, and the loop moves on to the next indicator.
-         */
-        @JvmStatic
-        fun matchesAnyKey(
-            indicators: ArrayList<String>,
-            keys: ArrayList<String>,
-        ): Boolean {
-            if (!CrashShieldHandler.isObjectCrashing(ValueAdapter::class.java)) {
-                try {
-                    for (indicator in indicators) {
-                        val owner = KIND_0
-                        if (CrashShieldHandler.isObjectCrashing(owner)) {
-                            continue
-                        }
-                        try {
-                            for (key in keys) {
-                                if (StringsKt.p(indicator, key)) {
-                                    return true
-                                }
-                            }
-                        } catch (e: Throwable) {
-                            CrashShieldHandler.handleThrowable(e, owner)
-                        }
-                    }
-                } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, ValueAdapter::class.java)
-                    return false
-                }
-            }
-            return false
-        }
     }
 }
