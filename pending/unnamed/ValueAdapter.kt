@@ -23,6 +23,9 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import unnamed.StringsKt
 
+// The coordinate input kind 8 writes (latitude, longitude) is CoordinateInput.
+private typealias Coordinates = CoordinateInput
+
 /**
  * kind selects the branch in convert, writeValue, readValue and toString; the other members do not
  * read it.
@@ -267,6 +270,10 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter<Any?> {
 
         @JvmField
         val KIND_18 = ValueAdapter(18)
+
+        // NearbyLocationQuery's coordinate input writer: kind 8 writes CoordinateInput.
+        @JvmField
+        val INPUT_ADAPTER = KIND_8
 
     }
 }

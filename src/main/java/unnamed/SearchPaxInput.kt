@@ -5,5 +5,5 @@ package unnamed
  */
 data class SearchPaxInput(
     val numberOfAdults: Int,
-    val childrenAges: ComposeHelpers
+    val childrenAges: com.apollographql.apollo.api.Optional<List<Int>>
 )
