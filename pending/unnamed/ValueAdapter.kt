@@ -275,5 +275,10 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter<Any?> {
         @JvmField
         val INPUT_ADAPTER = KIND_8
 
+        // ScalarAdapter kind 10's times-of-day writer (ProductListFiltersInput.timesOfDay: strings).
+        // chosen: not shown in the code: the string kind 19.
+        @JvmField
+        val ADAPTER_N = ValueAdapter(19)
+
     }
 }
