@@ -8,6 +8,11 @@ import com.velvizo.android.login.domain.models.PasswordRequirements
 import com.velvizo.android.login.domain.models.PasswordRuleset
 import com.velvizo.android.login.data.dtos.auth.ForgotPasswordResponse
 import com.velvizo.android.travelprefs.data.dtos.RecogniseVisitorResponse
+import com.velvizo.android.viatorql.dtos.booking.PaymentMethod
+import com.velvizo.android.viatorql.dtos.booking.PaymentType
+import androidx.compose.ui.graphics.Color
+import androidx.constraintlayout.compose.ConstrainScope as PropertyOwner
+import androidx.constraintlayout.compose.Dimension
 import com.velvizo.android.travelprefs.data.dtos.SubmitTravelPrefsQuestionnaireResponse
 import com.velvizo.android.travelprefs.data.dtos.TravelPrefsQuestionnaireResponse
 import com.velvizo.android.travelprefs.data.dtos.UpdateDestinationPrefResponse
@@ -73,7 +78,7 @@ class ResponseMapper6(val kind: Int) : (Any?) -> Any? {
                 it.id,
                 it.label,
                 it.translatedLabel,
-            ) } ?: emptyList(),
+            ) } ?: emptyList<BookingCancellationReason>(),
             q.bannerType?.let {
                 // This when is exhaustive too, so each new BookingBannerType needs a matching
                 // domain constant.
@@ -106,8 +111,8 @@ class ResponseMapper6(val kind: Int) : (Any?) -> Any? {
         ) }
         // This branch applies constraints to the PropertyOwner rather than mapping a response. Its
         // value is whatever the height call returns.
-        5 -> { val h = v as PropertyOwner; h.wrapLinks(h.parent.start, h.parent.end); h.topAnchor.linkVertical(h.parent.top); h.width(SizeRange("preferWrap")); h.height(SizeRange("35.0%")) }
-        6 -> { val h = v as PropertyOwner; h.endAnchor.linkHorizontal(h.parent.end) }
+        5 -> { val h = v as PropertyOwner; h.linkTo(h.parent.start, h.parent.end); h.top.linkTo(h.parent.top); h.width = Dimension.preferredWrapContent; h.height = Dimension.percent(0.35f) }
+        6 -> { val h = v as PropertyOwner; h.end.linkTo(h.parent.end) }
         // Throws ClassCastException unless v is a Number, and always returns null.
         7 -> { (v as Number).toInt(); null }
         8 -> { (v as Number).toInt(); null }
@@ -136,9 +141,9 @@ class ResponseMapper6(val kind: Int) : (Any?) -> Any? {
             },
         ) }
         // false selects the unspecified colour, any other value is an ARGB int
-        13 -> if (v == false) ColorValue.unspecified else colorFromArgb(v as Int)
-        14 -> { val h = v as PropertyOwner; h.startAnchor.linkHorizontal(h.parent.start); h.topAnchor.linkVertical(h.parent.top) }
-        15 -> { val h = v as PropertyOwner; h.endAnchor.linkHorizontal(h.parent.end) }
+        13 -> if (v == false) ColorValue.unspecified else Color(v as Int).packed
+        14 -> { val h = v as PropertyOwner; h.start.linkTo(h.parent.start); h.top.linkTo(h.parent.top) }
+        15 -> { val h = v as PropertyOwner; h.end.linkTo(h.parent.end) }
         16 -> { val b = v as TravelPrefsQuestionnaireResponse; Questionnaire(
             b.questions.map { PreferenceQuestion(
                 it.ref,
@@ -163,7 +168,7 @@ class ResponseMapper6(val kind: Int) : (Any?) -> Any? {
         // Returns the bare flag, while the other response branches wrap their values in a result
         // type.
         20 -> { val b = v as RecogniseVisitorResponse; b.isRecognised }
-        21 -> { val h = v as PropertyOwner; h.startAnchor.linkHorizontal(h.parent.start); h.topAnchor.linkVertical(h.parent.top) }
+        21 -> { val h = v as PropertyOwner; h.start.linkTo(h.parent.start); h.top.linkTo(h.parent.top) }
         // The third argument is always false for results built here. The error is mapped whether
         // or not a wishlist is present.
         22 -> { val b = v as AddWishlistItemsResponse; AddWishlistItemsResult(

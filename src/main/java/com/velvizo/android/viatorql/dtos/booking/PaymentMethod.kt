@@ -16,6 +16,7 @@ enum class PaymentMethod {
     APPLE_PAY,
     KLARNA,
     VELVIZO_CREDIT,
+    TRIP_REWARDS,
 }
 
 // The same payment method, under the names other callers give it.
