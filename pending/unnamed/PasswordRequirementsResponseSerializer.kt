@@ -40,7 +40,7 @@ object PasswordRequirementsResponseSerializer : GeneratedSerializer<PasswordRequ
         val lazyArray = PasswordRequirementsResponse.childSerializers
 
         var rules: List<PasswordRuleResponse>? = null
-        var disallowedPhrases: List<PasswordRuleResponse>? = null
+        var disallowedPhrases: List<String>? = null
         var disallowedPhraseErrorMessage: String? = null
         // Bitmask of the fields seen: 1 for rules, 2 for phrases, 4 for the message. All three
         // present gives 7.
@@ -61,7 +61,7 @@ object PasswordRequirementsResponseSerializer : GeneratedSerializer<PasswordRequ
                 }
                 1 -> {
                     disallowedPhrases = composite.decodeSerializableElement(
-                        decoderInput, 1, lazyArray[1].value as KSerializer<List<PasswordRuleResponse>>, disallowedPhrases
+                        decoderInput, 1, lazyArray[1].value as KSerializer<List<String>>, disallowedPhrases
                     )
                     fieldIndex = fieldIndex or 2
                 }
@@ -88,7 +88,7 @@ object PasswordRequirementsResponseSerializer : GeneratedSerializer<PasswordRequ
             outputDescriptor, 0, lazyArray[0].value as KSerializer<List<PasswordRuleResponse>>, value.rules
         )
         compositeEncoder.encodeSerializableElement(
-            outputDescriptor, 1, lazyArray[1].value as KSerializer<List<PasswordRuleResponse>>, value.disallowedPhrases
+            outputDescriptor, 1, lazyArray[1].value as KSerializer<List<String>>, value.disallowedPhrases
         )
         // All three fields are always written, and none is skipped as a default.
         compositeEncoder.encodeStringElement(outputDescriptor, 2, value.disallowedPhraseErrorMessage)

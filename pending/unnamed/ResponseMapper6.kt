@@ -118,13 +118,13 @@ class ResponseMapper6(val kind: Int) : (Any?) -> Any? {
         8 -> { (v as Number).toInt(); null }
         9 -> { (v as Number).toInt(); null }
         10 -> { val b = v as PasswordRequirementsResponse; PasswordRequirements(
-            b.rulesets.map { PasswordRuleset(
+            b.rules.map { PasswordRuleset(
                 it.description,
                 it.matchingRegex,
                 it.ruleId,
             ) },
-            b.requirements,
-            b.summary,
+            b.disallowedPhrases,
+            b.disallowedPhraseErrorMessage,
         ) }
         11 -> { val b = v as EligibilityResponse; Eligibility(
             b.eligible,
@@ -145,10 +145,10 @@ class ResponseMapper6(val kind: Int) : (Any?) -> Any? {
         14 -> { val h = v as PropertyOwner; h.start.linkTo(h.parent.start); h.top.linkTo(h.parent.top) }
         15 -> { val h = v as PropertyOwner; h.end.linkTo(h.parent.end) }
         16 -> { val b = v as TravelPrefsQuestionnaireResponse; Questionnaire(
-            b.questions.map { PreferenceQuestion(
+            b.questions.mapTo(ArrayList()) { PreferenceQuestion(
                 it.ref,
                 it.text,
-                it.availableAnswers.map { PreferenceAnswer(
+                it.availableAnswers.mapTo(ArrayList()) { PreferenceAnswer(
                     it.ref,
                     it.text,
                     it.photoUrl,
