@@ -10,6 +10,7 @@ import com.velvizo.android.login.data.dtos.auth.ForgotPasswordResponse
 import com.velvizo.android.travelprefs.data.dtos.RecogniseVisitorResponse
 import com.velvizo.android.viatorql.dtos.booking.PaymentMethod
 import com.velvizo.android.viatorql.dtos.booking.PaymentType
+import unnamed.WishlistSummaryMapper.toWishlistSummary
 import androidx.compose.ui.graphics.Color
 import androidx.constraintlayout.compose.ConstrainScope as PropertyOwner
 import androidx.constraintlayout.compose.Dimension
@@ -165,9 +166,9 @@ class ResponseMapper6(val kind: Int) : (Any?) -> Any? {
         ) }
         // Throws unless v is a Session, and always returns null.
         19 -> { v as Session; null }
-        // Returns the bare flag, while the other response branches wrap their values in a result
+        // Returns the bare recognised visitor id, while the other response branches wrap their values in a result
         // type.
-        20 -> { val b = v as RecogniseVisitorResponse; b.isRecognised }
+        20 -> { val b = v as RecogniseVisitorResponse; b.recogniseVisitor }
         21 -> { val h = v as PropertyOwner; h.start.linkTo(h.parent.start); h.top.linkTo(h.parent.top) }
         // The third argument is always false for results built here. The error is mapped whether
         // or not a wishlist is present.
