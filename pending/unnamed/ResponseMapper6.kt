@@ -11,6 +11,7 @@ import com.velvizo.android.travelprefs.data.dtos.RecogniseVisitorResponse
 import com.velvizo.android.viatorql.dtos.booking.PaymentMethod
 import com.velvizo.android.viatorql.dtos.booking.PaymentType
 import unnamed.WishlistSummaryMapper.toWishlistSummary
+import unnamed.toUiModel as toWishlistUiModel
 import androidx.compose.ui.graphics.Color
 import androidx.constraintlayout.compose.ConstrainScope as PropertyOwner
 import androidx.constraintlayout.compose.Dimension

@@ -143,25 +143,6 @@ inline fun PricingInfoFragment.toUiModel(): PricingInfoDto {
     )
 }
 
-inline fun WishlistProduct.toUiModel(): WishlistProductSummary = WishlistProductSummary(
-    productCode = productCode,
-    pricingInfo = pricingInfo?.run {
-        ProductBookingInfo(
-            displayFromPrice = displayFromPrice,
-            allowsAnyGroupSize = allowsAnyGroupSize
-        )
-    },
-    photoSizes = photoSizes,
-    title = title,
-    primaryLocation = primaryLocation,
-    reviewSummary = reviewSummary?.run {
-        ReviewSummaryUi(
-            count = count,
-            rating = rating,
-        )
-    }
-)
-
 fun parseGraphQlResponse(
     jsonReader: JsonReader,
     operation: Operation<*>,

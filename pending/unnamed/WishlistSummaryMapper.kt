@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistItem
 import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistListItem
+import unnamed.toUiModel as toWishlistUiModel
 
 object WishlistSummaryMapper {
     fun WishlistListItem.toWishlistSummary(): WishlistDetails {
