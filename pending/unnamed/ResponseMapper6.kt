@@ -95,17 +95,17 @@ class ResponseMapper6(val kind: Int) : (Any?) -> Any? {
         ) }
         // summary and creditsLedger are dereferenced directly. Only the next soon-to-expire credit
         // may be absent.
-        3 -> { val b = v as MyCreditsResponse; MoneyResponse(
+        3 -> { val b = v as MyCreditsResponse; MyCredits(
             CreditsSummaryInfo(
                 b.summary.availableBalance,
                 b.summary.pendingBalance,
                 b.summary.totalCreditRedeemed,
                 b.summary.nextSoonToExpireCredit?.let { it.toCreditAwardInfo() },
             ),
-            b.creditsLedger.entries.map { when (it) {
-                is Award -> CreditAward2(it.award.toCreditAwardInfo())
-                is RedemptionEntry -> Redemption(it.redemption.amount)
-                is ExpiredEntry -> Expired(it.expired.amount)
+            b.creditsLedger.entries.mapTo(ArrayList<Any?>()) { when (it) {
+                is Award -> CreditAward2(it.data.toCreditAwardInfo())
+                is RedemptionEntry -> Redemption(it.data.amount)
+                is ExpiredEntry -> Expired(it.data.expiredAmount)
             } },
         ) }
         4 -> { val b = v as ForgotPasswordResponse; ForgotPasswordResult(

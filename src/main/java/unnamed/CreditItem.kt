@@ -1,4 +1,4 @@
 package unnamed
 
 /** An entry of a credits ledger (Award wraps a CreditAward). */
-abstract class CreditItem
+sealed class CreditItem
