@@ -111,8 +111,8 @@ class ResponseMapper6(val kind: Int) : (Any?) -> Any? {
         4 -> { val b = v as ForgotPasswordResponse; ForgotPasswordResult(
             b.success,
         ) }
-        // This branch applies constraints to the PropertyOwner rather than mapping a response. Its
-        // value is whatever the height call returns.
+        // This branch applies constraints to the PropertyOwner (ConstraintLayout's ConstrainScope) rather than mapping a response. Its
+        // value is Unit.
         5 -> { val h = v as PropertyOwner; h.linkTo(h.parent.start, h.parent.end); h.top.linkTo(h.parent.top); h.width = Dimension.preferredWrapContent; h.height = Dimension.percent(0.35f) }
         6 -> { val h = v as PropertyOwner; h.end.linkTo(h.parent.end) }
         // Throws ClassCastException unless v is a Number, and always returns null.
