@@ -8,6 +8,13 @@ import com.velvizo.android.login.domain.models.PasswordRequirements
 import com.velvizo.android.login.domain.models.PasswordRuleset
 import com.velvizo.android.login.data.dtos.auth.ForgotPasswordResponse
 import com.velvizo.android.travelprefs.data.dtos.RecogniseVisitorResponse
+import com.velvizo.android.viatorql.dtos.booking.PaymentMethod
+import com.velvizo.android.viatorql.dtos.booking.PaymentType
+import unnamed.WishlistSummaryMapper.toWishlistSummary
+import unnamed.toUiModel as toWishlistUiModel
+import androidx.compose.ui.graphics.Color
+import androidx.constraintlayout.compose.ConstrainScope as PropertyOwner
+import androidx.constraintlayout.compose.Dimension
 import com.velvizo.android.travelprefs.data.dtos.SubmitTravelPrefsQuestionnaireResponse
 import com.velvizo.android.travelprefs.data.dtos.TravelPrefsQuestionnaireResponse
 import com.velvizo.android.travelprefs.data.dtos.UpdateDestinationPrefResponse
@@ -73,7 +80,7 @@ class ResponseMapper6(val kind: Int) : (Any?) -> Any? {
                 it.id,
                 it.label,
                 it.translatedLabel,
-            ) } ?: emptyList(),
+            ) } ?: emptyList<BookingCancellationReason>(),
             q.bannerType?.let {
                 // This when is exhaustive too, so each new BookingBannerType needs a matching
                 // domain constant.
@@ -88,38 +95,38 @@ class ResponseMapper6(val kind: Int) : (Any?) -> Any? {
         ) }
         // summary and creditsLedger are dereferenced directly. Only the next soon-to-expire credit
         // may be absent.
-        3 -> { val b = v as MyCreditsResponse; MoneyResponse(
+        3 -> { val b = v as MyCreditsResponse; MyCredits(
             CreditsSummaryInfo(
                 b.summary.availableBalance,
                 b.summary.pendingBalance,
                 b.summary.totalCreditRedeemed,
                 b.summary.nextSoonToExpireCredit?.let { it.toCreditAwardInfo() },
             ),
-            b.creditsLedger.entries.map { when (it) {
-                is Award -> CreditAward2(it.award.toCreditAwardInfo())
-                is RedemptionEntry -> Redemption(it.redemption.amount)
-                is ExpiredEntry -> Expired(it.expired.amount)
+            b.creditsLedger.entries.mapTo(ArrayList<Any?>()) { when (it) {
+                is Award -> CreditAward2(it.data.toCreditAwardInfo())
+                is RedemptionEntry -> Redemption(it.data.amount)
+                is ExpiredEntry -> Expired(it.data.expiredAmount)
             } },
         ) }
         4 -> { val b = v as ForgotPasswordResponse; ForgotPasswordResult(
             b.success,
         ) }
-        // This branch applies constraints to the PropertyOwner rather than mapping a response. Its
-        // value is whatever the height call returns.
-        5 -> { val h = v as PropertyOwner; h.wrapLinks(h.parent.start, h.parent.end); h.topAnchor.linkVertical(h.parent.top); h.width(SizeRange("preferWrap")); h.height(SizeRange("35.0%")) }
-        6 -> { val h = v as PropertyOwner; h.endAnchor.linkHorizontal(h.parent.end) }
+        // This branch applies constraints to the PropertyOwner (ConstraintLayout's ConstrainScope) rather than mapping a response. Its
+        // value is Unit.
+        5 -> { val h = v as PropertyOwner; h.linkTo(h.parent.start, h.parent.end); h.top.linkTo(h.parent.top); h.width = Dimension.preferredWrapContent; h.height = Dimension.percent(0.35f) }
+        6 -> { val h = v as PropertyOwner; h.end.linkTo(h.parent.end) }
         // Throws ClassCastException unless v is a Number, and always returns null.
         7 -> { (v as Number).toInt(); null }
         8 -> { (v as Number).toInt(); null }
         9 -> { (v as Number).toInt(); null }
         10 -> { val b = v as PasswordRequirementsResponse; PasswordRequirements(
-            b.rulesets.map { PasswordRuleset(
+            b.rules.map { PasswordRuleset(
                 it.description,
                 it.matchingRegex,
                 it.ruleId,
             ) },
-            b.requirements,
-            b.summary,
+            b.disallowedPhrases,
+            b.disallowedPhraseErrorMessage,
         ) }
         11 -> { val b = v as EligibilityResponse; Eligibility(
             b.eligible,
@@ -136,14 +143,14 @@ class ResponseMapper6(val kind: Int) : (Any?) -> Any? {
             },
         ) }
         // false selects the unspecified colour, any other value is an ARGB int
-        13 -> if (v == false) ColorValue.unspecified else colorFromArgb(v as Int)
-        14 -> { val h = v as PropertyOwner; h.startAnchor.linkHorizontal(h.parent.start); h.topAnchor.linkVertical(h.parent.top) }
-        15 -> { val h = v as PropertyOwner; h.endAnchor.linkHorizontal(h.parent.end) }
+        13 -> if (v == false) ColorValue.unspecified else Color(v as Int).packed
+        14 -> { val h = v as PropertyOwner; h.start.linkTo(h.parent.start); h.top.linkTo(h.parent.top) }
+        15 -> { val h = v as PropertyOwner; h.end.linkTo(h.parent.end) }
         16 -> { val b = v as TravelPrefsQuestionnaireResponse; Questionnaire(
-            b.questions.map { PreferenceQuestion(
+            b.questions.mapTo(ArrayList()) { PreferenceQuestion(
                 it.ref,
                 it.text,
-                it.availableAnswers.map { PreferenceAnswer(
+                it.availableAnswers.mapTo(ArrayList()) { PreferenceAnswer(
                     it.ref,
                     it.text,
                     it.photoUrl,
@@ -160,10 +167,10 @@ class ResponseMapper6(val kind: Int) : (Any?) -> Any? {
         ) }
         // Throws unless v is a Session, and always returns null.
         19 -> { v as Session; null }
-        // Returns the bare flag, while the other response branches wrap their values in a result
+        // Returns the bare recognised visitor id, while the other response branches wrap their values in a result
         // type.
-        20 -> { val b = v as RecogniseVisitorResponse; b.isRecognised }
-        21 -> { val h = v as PropertyOwner; h.startAnchor.linkHorizontal(h.parent.start); h.topAnchor.linkVertical(h.parent.top) }
+        20 -> { val b = v as RecogniseVisitorResponse; b.recogniseVisitor }
+        21 -> { val h = v as PropertyOwner; h.start.linkTo(h.parent.start); h.top.linkTo(h.parent.top) }
         // The third argument is always false for results built here. The error is mapped whether
         // or not a wishlist is present.
         22 -> { val b = v as AddWishlistItemsResponse; AddWishlistItemsResult(
