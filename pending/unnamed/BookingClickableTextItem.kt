@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.view.ViewParent
 import com.velvizo.mobile.android.R
 
-class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), ModelFactory<BindableHolder> {
+class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), GeneratedEpoxyModel<BindableHolder> {
 
     @JvmField
     var clickAction: ((String?) -> Unit)? = null
@@ -48,7 +48,7 @@ class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), ModelFactory<
         validateUnchanged(position, "The model was changed between being added to the controller and being bound.")
     }
 
-    override fun addTo(controller: com.airbnb.epoxy.c) {
+    override fun addTo(controller: com.airbnb.epoxy.EpoxyController) {
         // The model is added to the controller first, then the debug-only validation runs.
         controller.addInternal(this)
         addWithDebugValidation(controller)
@@ -110,12 +110,12 @@ class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), ModelFactory<
 
     override fun getDefaultLayout(): Int = R.layout.item_booking_clickable_text
 
-    override fun id(l: Long): ListItemModel<BindableHolder> {
+    override fun id(l: Long): BookingClickableTextItem {
         super.id(l)
         return this
     }
 
-    override fun id(numbers: Array<Number>): ListItemModel<BindableHolder> {
+    override fun id(numbers: Array<Number>): BookingClickableTextItem {
         super.id(numbers)
         return this
     }

@@ -47,9 +47,9 @@ class BookingCtaListCardModel : EpoxyModelBase<CtaListCardHolder>(), GeneratedMo
         // Data is set after padding, and a null ctaListCardData is passed to setData unchanged.
         cardView.setData(ctaListCardData)
     }
-    override val defaultLayout: Int
-        get() = R.layout.item_cta_list_card
-    override fun id(id: Long): BaseEpoxyModel<CtaListCardHolder> {
+    override fun getDefaultLayout(): Int =
+        R.layout.item_cta_list_card
+    override fun id(id: Long): BookingCtaListCardModel {
         super.id(id)
         return this
     }
@@ -86,7 +86,7 @@ class BookingCtaListCardModel : EpoxyModelBase<CtaListCardHolder>(), GeneratedMo
     override fun checkUnchangedOnBind(position: Int, holder: CtaListCardHolder) {
         validateStateUnchanged(position, "The model was changed during the bind call.")
     }
-    override fun onFailedToRecycleView(holder: CtaListCardHolder) {
+    override fun onFailedToRecycle(holder: CtaListCardHolder) {
     }
     override fun toString(): String {
         return "BookingCtaListCardView_{ctaListCardData=" + ctaListCardData + ", startMargin=" + startMargin +

@@ -146,9 +146,9 @@ class BookingDividerModel : EpoxyModelBase<BookingDividerHolder>(), BookingTicke
         return R.layout.item_booking_details_divider
     }
 
-    override fun id(id: Long): EpoxyModelBuilder = apply { super.id(id) }
+    override fun id(id: Long): BookingDividerModel = apply { super.id(id) }
 
-    override fun id(vararg numbers: Number): EpoxyModelBuilder = apply { super.id(*numbers) }
+    override fun id(vararg numbers: Number): BookingDividerModel = apply { super.id(*numbers) }
 
     override fun toString(): String {
         return "BookingDividerItem_{" +

@@ -88,12 +88,12 @@ public class BookingTicketsInfoModel : EpoxyModelBase<BookingTicketsInfoHolder>(
         return result * 31 + (if (clickListener != null) 1 else 0)
     }
 
-    public override fun id(id: Long): BaseItemModel<BookingTicketsInfoHolder> {
+    public override fun id(id: Long): BookingTicketsInfoModel {
         super.id(id)
         return this
     }
 
-    public override fun ids(numbers: Array<out Number>): BaseItemModel<BookingTicketsInfoHolder> {
+    public override fun ids(numbers: Array<out Number>): BookingTicketsInfoModel {
         super.ids(numbers)
         return this
     }

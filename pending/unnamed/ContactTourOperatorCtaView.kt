@@ -10,8 +10,8 @@ import com.velvizo.mobile.android.R
 /** Epoxy model for the call-to-action button that contacts the tour operator. */
 class ContactTourOperatorCtaView : EpoxyModelBase<ContactTourOperatorCtaHolder>(), ContactTourOperatorCtaViewBuilder {
 
-    override val defaultLayout: Int
-        get() = R.layout.item_contact_tour_operator_cta
+    override fun getDefaultLayout(): Int =
+        R.layout.item_contact_tour_operator_cta
 
     var ctaText: String? = null
 

@@ -82,13 +82,13 @@ public class GeoLocationItemView :
 
     override fun getDefaultLayout(): Int = R.layout.geolocation_list_item
 
-    override fun id(id: Long): EpoxyItemModel {
+    override fun id(id: Long): GeoLocationItemView {
         // Returns this so chained setters keep working on this model.
         super.id(id)
         return this
     }
 
-    override fun id(vararg ids: Number): EpoxyItemModel {
+    override fun id(vararg ids: Number): GeoLocationItemView {
         super.id(*ids)
         return this
     }

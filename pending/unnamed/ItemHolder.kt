@@ -5,9 +5,11 @@ import android.view.View
 /**
  * The Epoxy models' view holder: when Epoxy hands it the item view, it builds the view binding
  * with the model's binding function (the models' *Binder / *BindingFunction objects) and keeps it
- * as [binding], which the models cast to their binding class in bind.
+ * as [binding], which the models cast to their binding class in bind. The function is taken as
+ * Function<Any?>: some binders implement kotlin.jvm.functions.Function1 by name, which Kotlin keeps
+ * apart from (View) -> Any?; both are the same interface at run time.
  */
-open class ItemHolder(private val bindingFactory: (View) -> Any?) : com.airbnb.epoxy.EpoxyHolder() {
+open class ItemHolder(private val bindingFactory: Function<Any?>) : com.airbnb.epoxy.EpoxyHolder() {
 
     private var bound: Any? = null
 
@@ -15,7 +17,8 @@ open class ItemHolder(private val bindingFactory: (View) -> Any?) : com.airbnb.e
         get() = checkNotNull(bound) { "The holder is not bound to a view yet" }
 
     override fun bindView(itemView: View) {
-        bound = bindingFactory(itemView)
+        @Suppress("UNCHECKED_CAST")
+        bound = (bindingFactory as (View) -> Any?)(itemView)
     }
 }
 

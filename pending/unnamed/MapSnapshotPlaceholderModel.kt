@@ -117,7 +117,7 @@ class MapSnapshotPlaceholderModel :
     }
 
     override fun ids(vararg idArray: Number): MapSnapshotPlaceholderModel {
-        super.ids(*idArray)
+        super.ids(idArray)
         return this
     }
 

@@ -15,11 +15,11 @@ class RedemptionLocationPointModel : EpoxyModelBase<ItemHolder>(), RedemptionLoc
     @JvmField
     var onClick: Function1<PointDirections, Unit>? = null
 
-    override fun onModelChangedDuringBind(position: Int, holder: Any) {
+    override fun onModelChangedDuringBind(position: Int, holder: ItemHolder) {
         validateModelChanged(position, "The model was changed during the bind call.")
     }
 
-    override fun onModelChangedBeforeBind(position: Int, holder: Any) {
+    override fun onModelChangedBeforeBind(position: Int, holder: ItemHolder) {
         validateModelChanged(position, "The model was changed between being added to the controller and being bound.")
     }
 
@@ -52,7 +52,7 @@ class RedemptionLocationPointModel : EpoxyModelBase<ItemHolder>(), RedemptionLoc
         return true
     }
 
-    override fun bind(holder: Any) {
+    override fun bind(holder: ItemHolder) {
         // binding is force-unwrapped, so a null binding throws when point is set.
         val binding = (holder as RedemptionLocationPointHolder).binding as ItemRedemptionLocationPointBinding?
         val point = point
@@ -79,7 +79,7 @@ class RedemptionLocationPointModel : EpoxyModelBase<ItemHolder>(), RedemptionLoc
     override fun viewDetachedFromWindow(holder: ItemHolder) {
     }
 
-    override fun id(id: Long): ItemModel {
+    override fun id(id: Long): RedemptionLocationPointModel {
         super.id(id)
         return this
     }
@@ -90,7 +90,7 @@ class RedemptionLocationPointModel : EpoxyModelBase<ItemHolder>(), RedemptionLoc
     override fun viewRecycled(holder: ItemHolder) {
     }
 
-    override fun id(vararg ids: Number): ItemModel {
+    override fun id(vararg ids: Number): RedemptionLocationPointModel {
         super.id(*ids)
         return this
     }
@@ -98,12 +98,12 @@ class RedemptionLocationPointModel : EpoxyModelBase<ItemHolder>(), RedemptionLoc
     override fun toString(): String =
         "RedemptionLocationPointItem_{point=" + point + "}" + super.toString()
 
-    override fun onVisibilityChanged(percentVisibleHeight: Float, percentVisibleWidth: Float, visibleHeight: Int, visibleWidth: Int, holder: Any) {
+    override fun onVisibilityChanged(percentVisibleHeight: Float, percentVisibleWidth: Float, visibleHeight: Int, visibleWidth: Int, holder: ItemHolder) {
     }
 
-    override fun onVisibilityStateChanged(visibilityState: Int, holder: Any) {
+    override fun onVisibilityStateChanged(visibilityState: Int, holder: ItemHolder) {
     }
 
-    override fun unbind(holder: Any) {
+    override fun unbind(holder: ItemHolder) {
     }
 }

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.airbnb.epoxy.GeneratedModel
+
+/**
+ * Epoxy's GeneratedModel (handlePreBind/handlePostBind around bind) under the names the models list
+ * as a supertype. VtrCarouselModel shows the shape: it implements BookingTicketDetailsIconTextModelBuilder
+ * with handlePreBind/handlePostBind. EpoxyModelBase implements GeneratedModel itself; the holders of
+ * these models are all ItemHolder.
+ */
+typealias GeneratedEpoxyModel<T> = GeneratedModel<T>
+typealias BookingTicketDetailsIconTextModelBuilder = GeneratedModel<ItemHolder>
+typealias BookingTitleDescriptionItemBuilder = GeneratedModel<BookingTitleDescriptionHolder>
+typealias BookingConfirmationHeaderViewBuilder = GeneratedModel<ItemHolder>
+typealias RedemptionLocationPointModelBuilder = GeneratedModel<ItemHolder>
+typealias ContactTourOperatorCtaViewBuilder = GeneratedModel<ContactTourOperatorCtaHolder>
