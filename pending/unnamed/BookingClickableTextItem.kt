@@ -34,7 +34,7 @@ class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), GeneratedEpox
      * Returns this typed as BookingClickableTextItem so calls can be chained.
      */
     fun withIds(numbers: Array<Number>): BookingClickableTextItem {
-        super.id(numbers)
+        super.id(*numbers)
         return this
     }
 
@@ -116,7 +116,7 @@ class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), GeneratedEpox
     }
 
     override fun id(numbers: Array<Number>): BookingClickableTextItem {
-        super.id(numbers)
+        super.id(*numbers)
         return this
     }
 

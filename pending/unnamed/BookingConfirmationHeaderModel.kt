@@ -19,7 +19,7 @@ internal class BookingConfirmationHeaderModel : EpoxyModelBase<BookingConfirmati
     var showDescription: Boolean = false
     var onClickListener: (() -> Unit)? = null
 
-    override fun createNewHolder(parent: ViewParent): EpoxyHolder {
+    override fun createNewHolder(parent: ViewParent): BookingConfirmationHeaderHolder {
         return BookingConfirmationHeaderHolder(ItemBookingConfirmationHeaderBinding::bind)
     }
 

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import androidx.annotation.AttrRes
 import com.velvizo.mobile.android.R
+import unnamed.VelvizoComposeHelpers as ThemeUtils
 
 class SpaceItem(
     val itemId: Int,
@@ -48,19 +49,19 @@ class SpaceItem(
                 }
                 // The dimension is resolved to pixels at bind time, using the resources of the
                 // current context.
-                height = context.resources.getDimensionPixelSize(this@SpaceItem.height.dimenRes)
+                height = context.resources.getDimensionPixelSize(this@SpaceItem.height.dimen)
             }
         }
     }
 
     /**
-     * The hash uses height.dimenRes where equals compares height, so equal heights must share a
-     * dimenRes.
+     * The hash uses height.dimen where equals compares height, so equal heights must share a
+     * dimen.
      */
     override fun hashCode(): Int {
         var result = itemId.hashCode()
         result = result * 31 + width.hashCode()
-        result = result * 31 + height.dimenRes.hashCode()
+        result = result * 31 + height.dimen.hashCode()
         return result * 31 + backgroundColorAttr.hashCode()
     }
 
