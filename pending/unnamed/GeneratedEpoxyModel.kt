@@ -10,7 +10,6 @@ import com.airbnb.epoxy.GeneratedModel
  */
 typealias GeneratedEpoxyModel<T> = GeneratedModel<T>
 typealias BookingTicketDetailsIconTextModelBuilder = GeneratedModel<ItemHolder>
-typealias BookingTitleDescriptionItemBuilder = GeneratedModel<BookingTitleDescriptionHolder>
 typealias BookingConfirmationHeaderViewBuilder = GeneratedModel<ItemHolder>
 typealias RedemptionLocationPointModelBuilder = GeneratedModel<ItemHolder>
 typealias ContactTourOperatorCtaViewBuilder = GeneratedModel<ContactTourOperatorCtaHolder>
