@@ -19,7 +19,7 @@ class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), GeneratedEpox
     /**
      * Every holder inflates through ClickableTextInflater.INSTANCE. The parent is not used.
      */
-    override fun createNewHolder(parent: ViewParent): ItemHolder = BindableHolder(ClickableTextInflater.INSTANCE)
+    override fun createNewHolder(parent: ViewParent): ItemHolder = BindableHolder(ClickableTextBinder.BINDER)
 
     override fun onAttached(holder: BindableHolder) {
     }
@@ -74,13 +74,12 @@ class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), GeneratedEpox
     }
 
     override fun bind(holder: BindableHolder) {
-        val binding = holder.binding as ClickableTextBinding
-        val viewHolder = binding.root
-        val textView = binding.text
+        val binding = holder.binding as TextViewPair
+        val viewHolder = binding.primaryText
+        val textView = binding.secondaryText
         val context = viewHolder.context
 
-        setTextAppearanceFromAttr(
-            textView,
+        textView.setTextAppearanceFromAttr(
             textAppearanceResId,
         )
 
