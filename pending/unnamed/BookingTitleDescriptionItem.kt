@@ -17,23 +17,23 @@ class BookingTitleDescriptionItem : EpoxyModelBase<BookingTitleDescriptionHolder
     var onClickListener: (() -> Unit)? = null
 
     override fun createNewHolder(parent: ViewParent): BookingTitleDescriptionHolder =
-        BookingTitleDescriptionHolder(HolderBookingTitleDescriptionBinding::bind)
+        BookingTitleDescriptionHolder(BookingTitleDescriptionBinder)
 
     override fun bind(holder: BookingTitleDescriptionHolder) {
-        holder.binder.titleView.setTextAppearanceRes(titleTextAppearanceResId)
-        holder.binder.descriptionView.setTextAppearanceRes(descriptionTextAppearanceResId)
+        holder.binder.txtTitle.setTextAppearanceFromAttr(titleTextAppearanceResId)
+        holder.binder.txtDescription.setTextAppearanceFromAttr(descriptionTextAppearanceResId)
 
         // A null titleResId clears the text, so a reused view keeps no old title.
-        holder.binder.titleView.text = titleResId?.let { holder.binder.root.context.getString(it) }
-        holder.binder.descriptionView.text = description
+        holder.binder.txtTitle.text = titleResId?.let { holder.binder.root.context.getString(it) }
+        holder.binder.txtDescription.text = description
 
         if (onClickListener != null) {
             // isInvisible keeps the button's space, so the layout does not shift whether or not a
             // listener is set.
-            holder.binder.button.isInvisible = false
-            holder.binder.button.setOnClickListener { onClickListener?.invoke() }
+            holder.binder.infoIcon.isInvisible = false
+            holder.binder.infoIcon.setOnClickListener { onClickListener?.invoke() }
         } else {
-            holder.binder.button.isInvisible = true
+            holder.binder.infoIcon.isInvisible = true
         }
     }
 
