@@ -76,13 +76,13 @@ internal class BookingInfoCardModel : EpoxyModelBase<BookingInfoCardHolder>(), B
                             R.string.booking_details_confirmation_no,
                             confirmationNumber,
                             R.id.bookings_txt_booking_confirmation
-                        ) { copyToClipboard(context, confirmationNumber) },
+                        ) { context.copyToClipboard(confirmationNumber) },
                         infoCardNumberItem(
                             context,
                             R.string.booking_details_booking_no,
                             bookingNumber,
                             R.id.bookings_txt_booking_reference
-                        ) { copyToClipboard(context, bookingNumber) }
+                        ) { context.copyToClipboard(bookingNumber) }
                     )
                 }
             }
