@@ -18,7 +18,7 @@ class BookingConfirmationHeaderBinder(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (View) -> ItemBookingConfirmationHeaderBinding {
+    (View) -> Any? {
 
     // Looks up each child view in turn and reports the ID of the first one that is missing.
     override fun invoke(p0: View): ItemBookingConfirmationHeaderBinding {

@@ -85,7 +85,7 @@ internal class BookingConfirmationHeaderModel : EpoxyModelBase<BookingConfirmati
      */
     override fun bind(holder: BookingConfirmationHeaderHolder) {
         (holder.binding as ItemBookingConfirmationHeaderBinding).root.setOnClickListener { onClickListener?.invoke() }
-        (holder.binding as ItemBookingConfirmationHeaderBinding).image.loadImage(imageSource)
+        VelvizoComposeUtils.loadImage((holder.binding as ItemBookingConfirmationHeaderBinding).image, imageSource)
         val title: VtrTextView = (holder.binding as ItemBookingConfirmationHeaderBinding).title
         // A null bookerName is formatted as the text "null".
         title.text = title.context.getString(R.string.velvizo_bookings_confirmation_title, bookerName)
@@ -98,7 +98,7 @@ internal class BookingConfirmationHeaderModel : EpoxyModelBase<BookingConfirmati
     override fun hashCode(): Int {
         // Hashes the image by its url and the listener by presence only, to match equals. Any new
         // bound field must be added here and in equals.
-        return ((((super.hashCode() * 28629151 + (imageSource?.url?.hashCode() ?: 0)) * 31
+        return ((((super.hashCode() * 28629151 + (imageSource?.data?.hashCode() ?: 0)) * 31
                 + (bookerName?.hashCode() ?: 0)) * 31
                 + (bookerEmail?.hashCode() ?: 0)) * 31
                 + (if (showDescription) 1 else 0)) * 31
