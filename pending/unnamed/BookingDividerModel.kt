@@ -121,7 +121,7 @@ class BookingDividerModel : EpoxyModelBase<BookingDividerHolder>(), BookingTicke
     }
 
     override fun bind(holder: BookingDividerHolder) {
-        (holder.binding as FrameLayoutHolder).frame.apply {
+        (holder.binding as ItemBookingDetailsDividerBinding).root.apply {
                 val paddingStart: Int = resources.getDimensionPixelSize(startMargin)
                 val paddingEnd: Int = resources.getDimensionPixelSize(endMargin)
                 val paddingTop: Int = resources.getDimensionPixelSize(topMargin)
