@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.view.ViewParent
 import com.velvizo.mobile.android.R
 
-class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), ModelFactory<BindableHolder> {
+class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), GeneratedEpoxyModel<BindableHolder> {
 
     @JvmField
     var clickAction: ((String?) -> Unit)? = null
@@ -19,7 +19,7 @@ class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), ModelFactory<
     /**
      * Every holder inflates through ClickableTextInflater.INSTANCE. The parent is not used.
      */
-    override fun createNewHolder(parent: ViewParent): ItemHolder = BindableHolder(ClickableTextInflater.INSTANCE)
+    override fun createNewHolder(parent: ViewParent): ItemHolder = BindableHolder(ClickableTextBinder.BINDER)
 
     override fun onAttached(holder: BindableHolder) {
     }
@@ -34,7 +34,7 @@ class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), ModelFactory<
      * Returns this typed as BookingClickableTextItem so calls can be chained.
      */
     fun withIds(numbers: Array<Number>): BookingClickableTextItem {
-        super.id(numbers)
+        super.id(*numbers)
         return this
     }
 
@@ -48,7 +48,7 @@ class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), ModelFactory<
         validateUnchanged(position, "The model was changed between being added to the controller and being bound.")
     }
 
-    override fun addTo(controller: com.airbnb.epoxy.c) {
+    override fun addTo(controller: com.airbnb.epoxy.EpoxyController) {
         // The model is added to the controller first, then the debug-only validation runs.
         controller.addInternal(this)
         addWithDebugValidation(controller)
@@ -74,13 +74,12 @@ class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), ModelFactory<
     }
 
     override fun bind(holder: BindableHolder) {
-        val binding = holder.binding as ClickableTextBinding
-        val viewHolder = binding.root
-        val textView = binding.text
+        val binding = holder.binding as TextViewPair
+        val viewHolder = binding.primaryText
+        val textView = binding.secondaryText
         val context = viewHolder.context
 
-        setTextAppearanceFromAttr(
-            textView,
+        textView.setTextAppearanceFromAttr(
             textAppearanceResId,
         )
 
@@ -110,13 +109,13 @@ class BookingClickableTextItem : EpoxyModelBase<BindableHolder>(), ModelFactory<
 
     override fun getDefaultLayout(): Int = R.layout.item_booking_clickable_text
 
-    override fun id(l: Long): ListItemModel<BindableHolder> {
+    override fun id(l: Long): BookingClickableTextItem {
         super.id(l)
         return this
     }
 
-    override fun id(numbers: Array<Number>): ListItemModel<BindableHolder> {
-        super.id(numbers)
+    override fun id(numbers: Array<Number>): BookingClickableTextItem {
+        super.id(*numbers)
         return this
     }
 

@@ -121,7 +121,7 @@ class BookingDividerModel : EpoxyModelBase<BookingDividerHolder>(), BookingTicke
     }
 
     override fun bind(holder: BookingDividerHolder) {
-        (holder.binding as FrameLayoutHolder).frame.apply {
+        (holder.binding as ItemBookingDetailsDividerBinding).root.apply {
                 val paddingStart: Int = resources.getDimensionPixelSize(startMargin)
                 val paddingEnd: Int = resources.getDimensionPixelSize(endMargin)
                 val paddingTop: Int = resources.getDimensionPixelSize(topMargin)
@@ -146,9 +146,9 @@ class BookingDividerModel : EpoxyModelBase<BookingDividerHolder>(), BookingTicke
         return R.layout.item_booking_details_divider
     }
 
-    override fun id(id: Long): EpoxyModelBuilder = apply { super.id(id) }
+    override fun id(id: Long): BookingDividerModel = apply { super.id(id) }
 
-    override fun id(vararg numbers: Number): EpoxyModelBuilder = apply { super.id(*numbers) }
+    override fun id(vararg numbers: Number): BookingDividerModel = apply { super.id(*numbers) }
 
     override fun toString(): String {
         return "BookingDividerItem_{" +
