@@ -37,10 +37,10 @@ public object BookingItemResultAdapter4 : Adapter<Source4> {
         // If neither condition matches, both fragment fields stay null and only the typename is
         // kept. If both match, both fragments are read.
         val bookingItemResultCondition = possibleTypes("BookingItemResult")
-        val variables = customScalarAdapters.variables
-        val fragmentIdentifiers = customScalarAdapters.fragmentIdentifiers
+        val variables = customScalarAdapters.falseVariables
+        val fragmentIdentifiers = customScalarAdapters.deferredFragmentIdentifiers
         val onBookingItemResult = if (
-            TypeConditions.evaluate(bookingItemResultCondition, variables, typename, fragmentIdentifiers)
+            bookingItemResultCondition.evaluate(variables, typename, fragmentIdentifiers, null)
         ) {
             reader.rewind()
             OnBookingItemResultAdapter6.fromJson(reader, customScalarAdapters)
@@ -48,11 +48,11 @@ public object BookingItemResultAdapter4 : Adapter<Source4> {
             null
         }
         var onEmployeeCreditProgramme: OnEmployeeCreditProgramme? = null
-        if (TypeConditions.evaluate(
-                possibleTypes("EmployeeCreditProgramme"),
-                customScalarAdapters.variables,
+        if (possibleTypes("EmployeeCreditProgramme").evaluate(
+                customScalarAdapters.falseVariables,
                 typename,
-                fragmentIdentifiers
+                fragmentIdentifiers,
+                null
             )
         ) {
             reader.rewind()
