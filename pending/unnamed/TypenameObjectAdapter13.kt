@@ -50,10 +50,10 @@ object TypenameObjectAdapter13: Adapter<TypenameObjectValue> {
         writer.name(FIELD_NAMES[0])
         // __typename is written ahead of the FeeItemAdapter fields, matching the order read
         // expects.
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Delegate the rest of the object to FeeItemAdapter
-        FeeItemAdapter.toJson(writer, customScalarAdapters, value.detail)
+        FeeItemAdapter.toJson(writer, customScalarAdapters, value.productInclusionExclusionDetailAttributes)
     }
 
     val FIELD_NAMES: List<String> = listOf("__typename")

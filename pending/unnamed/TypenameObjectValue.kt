@@ -1,0 +1,4 @@
+package unnamed
+
+/** An exclusion of a product's details (`exclusions { __typename ...ProductInclusionExclusionDetailAttributes }`), read by TypenameObjectAdapter13. */
+typealias TypenameObjectValue = Exclusion
