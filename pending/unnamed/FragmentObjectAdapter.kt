@@ -6,13 +6,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.ReviewAdapter2 as ReviewAdapter
 
-object FragmentObjectAdapter : Adapter<GetTourReviews_ResponseResult.Review> {
+object FragmentObjectAdapter : Adapter<ReviewData3> {
   val RESPONSE_NAMES = listOf<kotlin.String>(
     "__typename",
   )
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetTourReviews_ResponseResult.Review) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ReviewData3) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same JSON object right after __typename, not into a nested
@@ -20,7 +21,7 @@ object FragmentObjectAdapter : Adapter<GetTourReviews_ResponseResult.Review> {
     ReviewAdapter.toJson(writer, customScalarAdapters, value.reviewAttributes)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTourReviews_ResponseResult.Review {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewData3 {
     var _typename: kotlin.String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +33,7 @@ object FragmentObjectAdapter : Adapter<GetTourReviews_ResponseResult.Review> {
     reader.rewind()
     val reviewAttributes = ReviewAdapter.fromJson(reader, customScalarAdapters)
 
-    return GetTourReviews_ResponseResult.Review(
+    return ReviewData3(
       __typename = _typename ?: missingField(reader, "__typename"),
       reviewAttributes = reviewAttributes
     )

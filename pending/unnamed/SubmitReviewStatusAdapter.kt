@@ -33,7 +33,7 @@ object SubmitReviewStatusAdapter : Adapter<ReviewState> {
         FragmentObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.review)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ReviewState {
