@@ -4,6 +4,9 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
+import unnamed.ExtraChargeTotalPrice.type as GLMoney
+import unnamed.GraphQLFloat.Companion.type as GLFloat
+import unnamed.ItemFieldSpecs.itemFieldSpecs
 
 public object ExtraChargeSelections {
   /**

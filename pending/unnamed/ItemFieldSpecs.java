@@ -32,7 +32,7 @@ public abstract class ItemFieldSpecs {
                         CollectionsKt.emptyList()).build(),
                 new CompiledField.Builder(
                         "currency",
-                        new CompiledNotNullType(CurrencyTypeDescriptor.CURRENCY_TYPE)).alias(
+                        new CompiledNotNullType(CurrencyTypes.CURRENCY_TYPE)).alias(
                         null).condition(
                         CollectionsKt.emptyList()).arguments(
                         CollectionsKt.emptyList()).selections(
