@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import unnamed.AttractionType as Attraction
 
 /**
  * Object properties initialize in declaration order. Each list must come after the lists it
@@ -67,7 +68,7 @@ object ProductLinkFilterFields {
   val withDestinationSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "destination",
-      type = Destination.type
+      type = DestinationFields2.DESTINATION
     ).selections(valueDestinationSelections)
       .build()
   )
@@ -101,7 +102,7 @@ object ProductLinkFilterFields {
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "destination",
-      type = Destination.type
+      type = DestinationFields2.DESTINATION
     ).selections(rootDestinationSelections)
       .build(),
     CompiledField.Builder(
@@ -114,7 +115,7 @@ object ProductLinkFilterFields {
     ).build(),
     CompiledField.Builder(
       name = "values",
-      type = ProductLinkOptionFilterValue.type.notNull().list().notNull()
+      type = ProductLinkOptionFilter.productLinkOptionFilterType.notNull().list().notNull()
     ).selections(valuesSelections)
       .build()
   )
