@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import unnamed.Destination4Adapter as ImageAdapter
+import unnamed.TypenameAwareAdapter5 as PhotoAdapter
 
 object DefaultPhotoAdapter : Adapter<Product11> {
 	/**
@@ -23,13 +25,13 @@ object DefaultPhotoAdapter : Adapter<Product11> {
 	}
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product11 {
-		var defaultPhoto: Photo4? = null
+		var defaultPhoto: DefaultPhoto4? = null
 		var primaryDestination: Destination4? = null
 		while(true) {
 			// Any index other than 0 or 1 ends the loop and builds the result.
 			when(reader.selectName(RESPONSE_NAMES)) {
 				0                                     -> {
-					defaultPhoto = PhotoAdapter.obj(true).fromJson(reader, customScalarAdapters)
+					defaultPhoto = PhotoAdapter.obj(true).fromJson(reader, customScalarAdapters) as DefaultPhoto4
 				}
 				1                                     -> {
 					primaryDestination = ImageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
