@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as RecyclerScrollListener
 import com.velvizo.android.uicomponents.elements.container.VtrCarousel
 
 class CarouselScrollListener(val carousel: VtrCarousel) : RecyclerScrollListener() {
