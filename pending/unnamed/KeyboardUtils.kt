@@ -1,0 +1,4 @@
+package unnamed
+
+/** ResetPasswordTextWatcher's keyboard helper: ByteCodec's companion holds hideKeyboard(view). */
+typealias KeyboardUtils = ByteCodec
