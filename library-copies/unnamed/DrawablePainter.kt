@@ -7,15 +7,11 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import androidx.compose.ui.graphics.Canvas
 import kotlin.math.roundToInt
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import coil3.compose.ImagePainter
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.runtime.mutableStateOf
 
 class DrawablePainter(
 	val drawable: Drawable,
 ) : ImagePainter(), CompletableObserver {
-	val dirtyInvalidateTick: MutableValueHolder = mutableStateOf(0)
+	val dirtyInvalidateTick: MutableValueHolder = androidx.compose.runtime.d.k(0)
 
 	init {
 		DrawablePainterSupport.mainThreadHandler
@@ -25,14 +21,16 @@ class DrawablePainter(
 	 * A negative intrinsic width or height, as drawables without a natural size report, leaves the
 	 * size unspecified.
 	 */
-	val alteredShape: MutableValueHolder = mutableStateOf(PackedSize(
+	val alteredShape: MutableValueHolder = androidx.compose.runtime.d.k(
+		PackedSize(
 			if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
 				SizeMath.packSize(drawable.intrinsicWidth, drawable.intrinsicHeight)
 			} else {
 				// Packed "unspecified" size
 				9205357640488583168L
 			},
-		))
+		),
+	)
 	val callbackLazy: Lazy<Any?> = lazy(DeferredAction3(this, 29))
 
 	init {
