@@ -3,33 +3,24 @@ package unnamed
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Helpers shared by the generated operations (outlined from their serializeVariables and hashCode):
- * a non-null variable value followed by the next variable's name, and one step of the 31-based
- * field hash.
+ * The name the generated operations call their outlined variable-writing and hash steps by
+ * (serializeVariables and hashCode): the project's WriterHelpers and ObjectHelpersKt.hashString.
  */
 object CodegenHelpers {
     /**
-     * Writes [value] (which must not be null; [paramName] names it in the error) and then the name
-     * of the next variable, so the caller only writes that variable's value.
+     * Writes [written] and then the name of the next variable, so the caller only writes that
+     * variable's value; [value] is the checked parameter that [paramName] names.
      */
     @JvmStatic
-    fun writeValueThenName(value: String?, paramName: String, writer: JsonWriter, written: String, nextName: String) {
-        requireNotNull(value) { "Parameter specified as non-null is null: $paramName" }
-        writer.value(written)
-        writer.name(nextName)
-    }
+    fun writeValueThenName(value: String, paramName: String, writer: JsonWriter, written: String, nextName: String) =
+        WriterHelpers.writeValueThenName(value, paramName, writer, written, nextName)
 
-    /**
-     * The same step as [writeValueThenName], under the name the photos query calls it by.
-     */
+    /** The same step as [writeValueThenName], under the name the photos query calls it by. */
     @JvmStatic
-    fun writeValueAndName(value: String?, paramName: String, writer: JsonWriter, written: String, nextName: String) =
-        writeValueThenName(value, paramName, writer, written, nextName)
+    fun writeValueAndName(value: String, paramName: String, writer: JsonWriter, written: String, nextName: String) =
+        WriterHelpers.writeValueAndName(value, paramName, writer, written, nextName)
 
-    /**
-     * Adds [value]'s hash to the running [hash] and multiplies by [multiplier]:
-     * (hash + value.hashCode()) * multiplier, the data-class hash step.
-     */
+    /** One step of the data-class hash: (hash + value.hashCode()) * multiplier. */
     @JvmStatic
-    fun hashWith(hash: Int, multiplier: Int, value: Any?): Int = (hash + value.hashCode()) * multiplier
+    fun hashWith(hash: Int, multiplier: Int, value: String): Int = hashString(hash, multiplier, value)
 }
