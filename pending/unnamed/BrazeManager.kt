@@ -2,11 +2,14 @@ package unnamed
 
 import android.content.Context
 import com.braze.Braze
+import com.braze.BrazeUser
+import com.braze.events.IEventSubscriber
+import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
 
 class BrazeManager(
     private val context: Context,
     private val deepLinkRouter: DeepLinkRouter,
-) : BrazeApi {
+) {
 
     /**
      * The Braze instance is created on the first getBraze call, not at construction. lazy is
@@ -16,9 +19,9 @@ class BrazeManager(
 
     private val secondaryLazy = lazy { }
 
-    private val subscribers = linkedSetOf<BraseEventSubscribers>()
+    private val subscribers = linkedSetOf<IEventSubscriber<*>>()
 
-    private var listener: BrazeListener? = null
+    private var listener: IInAppMessageManagerListener? = null
 
     private var isStarted = false
 
@@ -26,7 +29,7 @@ class BrazeManager(
 
     private var retryCount = 0
 
-    private var cachedUser: BrazeEventUser? = null
+    private var cachedUser: BrazeUser? = null
 
     fun getBraze(): Braze {
         return brazeLazy.value
