@@ -24,7 +24,8 @@ import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.viewModelScope
-import okhttp3.sse.EventSource
+// The emitting reference's receiver: the locale binding, whose events take one Unit per locale change.
+import unnamed.LocaleProvider as EventSource
 import androidx.compose.ui.platform.UriHandler as UriOpener
 
 /**
@@ -108,42 +109,6 @@ class SelectorFunctionReference(
                 Unit
             }
 
-            4 -> {
-                val searchTerm = p1 as String
-                val viewModel = receiver as ReviewListViewModel
-                val uiState = viewModel.uiState
-                // When the state is not a loaded list, the term is ignored and nothing reloads.
-                val listState = uiState.value as? ReviewListState
-                if (listState != null) {
-                    uiState.value = ReviewListState.copy(
-                        listState,
-                        null,
-                        false,
-                        if (searchTerm.length == 0) null else searchTerm,
-                        listState.searchEnabled && !searchTerm.isBlank(),
-                        null,
-                        1663
-                    )
-                    // Reviews reload only when the term becomes blank. Typing a non-blank term
-                    // updates state without loading here.
-                    if (searchTerm.isBlank()) {
-                        // Best match only makes sense while a search term is present
-                        if (viewModel.sortType == ReviewSortType.BEST_MATCH) {
-                            viewModel.sortType = ReviewSortType.defaultSortType
-                        }
-                        ReviewListViewModel.loadReviews(
-                            viewModel,
-                            viewModel.productCode,
-                            viewModel.currentFilters(),
-                            viewModel.sortType,
-                            null,
-                            24
-                        )
-                    }
-                }
-                Unit
-            }
-
             5 -> {
                 val reviews = p1 as List<ImageSource>
                 (receiver as ReviewListViewModel).onImageClick(reviews)
@@ -168,30 +133,6 @@ class SelectorFunctionReference(
                 Unit
             }
 
-            9 -> {
-                val rating = p1 as Int?
-                val viewModel = receiver as ReviewListViewModel
-                // Picking the current rating again clears the filter. A null rating with nothing
-                // selected also counts as a match and resets.
-                if (rating == viewModel.selectedRating) {
-                    viewModel.resetFilters()
-                } else {
-                    viewModel.selectedRating = rating
-                    // Previously loaded reviews are cleared first, so pages from the old filter
-                    // are not mixed with the new ones.
-                    viewModel.reviewsData = ReviewsData()
-                    ReviewListViewModel.loadReviews(
-                        viewModel,
-                        null,
-                        ReviewListViewModel.filtersFor(rating),
-                        null,
-                        null,
-                        29
-                    )
-                }
-                Unit
-            }
-
             10 -> {
                 val images = p1 as List<ImageSource>
                 (receiver as ReviewListViewModel).onImageClick(images)
@@ -201,39 +142,6 @@ class SelectorFunctionReference(
             11 -> {
                 val reviewId = p1 as String
                 (receiver as ReviewListViewModel).onFlagReviewClick(reviewId)
-                Unit
-            }
-
-            12 -> {
-                val enabled = p1 as Boolean
-                val viewModel = receiver as SearchDebugViewModel
-                val store = viewModel.searchDebugUseCase.preferences.store
-                val state = viewModel.mutableState
-                // In read-only mode the toggle is ignored and nothing is persisted.
-                if (!state.value.isReadOnly) {
-                    store.putBoolean("search_debug_enabled", enabled)
-                    // Turning debug off also clears the stored pipeline id, so re-enabling starts
-                    // without one.
-                    if (!enabled) {
-                        store.putString("search_debug_pipeline_id", null)
-                        state.value = state.value.copy(isEnabled = false, pipelineId = null)
-                    } else {
-                        state.value = state.value.copy(isEnabled = true)
-                    }
-                }
-                Unit
-            }
-
-            13 -> {
-                val pipelineId = p1 as String?
-                val viewModel = receiver as SearchDebugViewModel
-                val state = viewModel.mutableState
-                // A pipeline id is stored only while debug is enabled. Otherwise the selection is
-                // dropped.
-                if (state.value.isEnabled) {
-                    viewModel.searchDebugUseCase.preferences.store.putString("search_debug_pipeline_id", pipelineId)
-                    state.value = state.value.copy(pipelineId = pipelineId)
-                }
                 Unit
             }
 
@@ -269,42 +177,6 @@ class SelectorFunctionReference(
                     val isValid = viewModel.validateForm()
                     val viewState = viewModel.viewState
                     viewState.value = viewState.value.copy(isCreateAccountButtonEnabled = isValid)
-                }
-                Unit
-            }
-
-            18 -> {
-                val url = p1 as String?
-                val viewModel = receiver as SignupViewModel
-                val analytics = viewModel.trackingUseCase
-                // Every non-null value, including the agreement key, is still passed to
-                // UrlResolver below. A page is opened only if that returns non-null.
-                when (url) {
-                    "AGREEMENT_WITH_VELVIZO" -> {
-                        val disclaimer: Disclaimer? = viewModel.appConfig.disclaimers
-                            .firstOrNull { it.target == DisclaimerTarget.SIGNUP }
-                        // If no signup disclaimer is configured, the view state stays unchanged.
-                        if (disclaimer != null) {
-                            val viewState = viewModel.viewState
-                            viewState.value = viewState.value.copy(bottomSheetDisclaimer = disclaimer)
-                        }
-                    }
-
-                    "/pages/terms.html" -> analytics.trackScreen(AnalyticsScreenType.Terms)
-                    "/pages/privacy.html" -> analytics.trackScreen(AnalyticsScreenType.PrivacyPolicy)
-                }
-                // A null value tracks nothing and opens nothing.
-                if (url != null) {
-                    val resolvedUrl = UrlResolver.resolve(url, viewModel.webUrlProvider.getBaseUrl2())
-                    if (resolvedUrl != null) {
-                        CoroutineHelpers.launch(
-                            viewModel.viewModelScope,
-                            null,
-                            null,
-                            OpenUrlBlock(viewModel, resolvedUrl, null, 10),
-                            3
-                        )
-                    }
                 }
                 Unit
             }
@@ -428,12 +300,6 @@ class SelectorFunctionReference(
                 Unit
             }
 
-            26 -> {
-                val callback = p1 as Function1<Any?, Any?>
-                (receiver as CallbackHolder).registry.register(callback)
-                Unit
-            }
-
             27 -> {
                 val uri = p1 as String
                 (receiver as UriOpener).openUri(uri)
@@ -444,7 +310,9 @@ class SelectorFunctionReference(
                 // This branch catches every selector not listed above, not just one. The emit call
                 // can suspend, and its result is returned to the caller.
                 val continuation = p1 as Continuation<Any?>
-                (receiver as EventSource).events.emit(Unit, continuation)
+                val events = (receiver as EventSource).events
+                val emit: suspend () -> Unit = { events.emit(Unit) }
+                emit.startCoroutineUninterceptedOrReturn(continuation)
             }
         }
     }
