@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+// The cancellation error state (error, isOnline, retry); ErrorState is the Java class of the same name.
+import unnamed.ErrorState5 as ErrorState
 
 /**
  * Loads the cancellation quote for the booking named in the saved-state arguments and shows it as
@@ -82,7 +84,7 @@ internal class CancellationReasonViewModel(
         val message = error.message ?: error.javaClass.name
         val errorCode = trackingUseCase.mapErrorType(error, isOnline)
         val statusCode = trackingUseCase.getHttpStatusCode(error)
-        trackingUseCase.trackEvent(ErrorEvent(message = message, code = errorCode, screenRefresh = shouldRefresh, statusCode = statusCode))
+        trackingUseCase.trackEvent(AnalyticsErrorScreenView(message, errorCode, shouldRefresh, statusCode))
         // Retrying from the error screen reloads with shouldRefresh = true.
         return ErrorState(error, isOnline, ::onRetryClicked)
     }

@@ -3,9 +3,9 @@ package unnamed
 data class ErrorState5(
     val error: Throwable,
     val isOnline: Boolean,
-    val onRetryBtnClicked: RetryAction
+    val onRetryBtnClicked: () -> Unit
 
-) : ErrorState2() {
+) {
     /**
      * The text is labelled "Error" rather than with this class name.
      */
