@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+// The error screen view event (message, error type, retry, status code).
+import unnamed.AnalyticsErrorScreenView as ErrorScreenViewEvent
 
 /**
  * Screen state for confirming a booking change. State starts as loading, and the handlers only act
@@ -477,4 +479,7 @@ internal class MmbConfirmChangeViewModel(
             is MmbConfirmChangeType.ActivityChange -> AmendBookingConfirmationMapping.DATE_TIME_OPTION_CHANGED
         }
     }
+
+    /** The request that failed last: the quotation, or the amendment itself. */
+    private enum class Step { QUOTATION, AMENDMENT }
 }
