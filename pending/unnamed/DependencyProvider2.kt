@@ -30,7 +30,8 @@ class DependencyProvider2(
 
     /**
      * Ids 0–99 are built in provide() and 100–171 inline below. Any other id throws AssertionError
-     * carrying the id.
+     * carrying the id. Ids 0, 85, 113, 135, 161 and 162, which nothing asks for, wait in
+     * DependencyProvider2Pending.kt.
      */
     override fun get(): Any {
         // Integer division picks the band by hundreds, e.g. 137 / 100 = 1. Kotlin truncates toward
@@ -68,7 +69,6 @@ class DependencyProvider2(
                     // ConsentStorage and DispatchersProvider are new per call, so this repository
                     // shares no instance of them with id 113.
                     112 -> OneTrustConsentManager(ConsentManager(DispatchersProvider(),applicationHolder.context),SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 0),consentUseCase(),DispatchersProvider())
-                    113 -> AuthRepository(AuthService(storageFacade.get(), ConsentManager(DispatchersProvider(),applicationHolder.context)))
                     114 -> CatalogSyncRepository(apolloService.get(),apolloRunner.get(), MultiRoleHolder(getCacheProviderBundle()))
                     115 -> ConfigQueryRepository(NetworkDependencies(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 1), this.appConfig.get())
                     116 -> ShareRepository()
@@ -90,7 +90,6 @@ class DependencyProvider2(
                     132 -> LocalizationRepository(applicationHolder.context)
                     133 -> PaymentNetworkProviderHolder(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 1))
                     134 -> CheckoutRepository(NetworkDependencies(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 0))
-                    135 -> PromotionRepository(GraphQlDependencies(authService(), apolloService.get(),NavEntryFactory(),applicationAdapter()))
                     136 -> PromotionMapper(ContextResource(1,applicationHolder.context))
                     137 -> ReservationSharingProviderHolder(NetworkClientProvider(authService(), apolloService.get(),apolloRunner.get(), 2))
                     138 -> ProviderHolder3(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 4))
@@ -117,14 +116,6 @@ class DependencyProvider2(
                     158 -> QueryFeature158(SubscriptionQuery(authService(),apolloService.get(),2))
                     159 -> AssignmentsFeature159(assignments.get())
                     160 -> QueryFeature160(SubscriptionQuery(authService(),apolloService.get(),0))
-                    161 -> {
-                        // Dependencies are resolved and checked but not passed on.
-                        authService()
-                        apolloService.get()
-                        NetworkProviderFactory(27)
-                        StatelessFeature161()
-                    }
-                    162 -> QueryFeature162(ConsentUseCase(ApolloDependencies(authService(),apolloService.get(), NavEntryFactory(),4)))
                     163 -> ApolloServiceHolder(apolloService.get(),featuresUseCase())
                     164 -> QueryFeature164(WishlistEndpoint(cacheConfig.get(),apolloService.get(), apolloRunner.get(), NavEntryFactory(),5))
                     165 -> ApiClientRepository(apiClientHolder.get())
@@ -152,13 +143,6 @@ class DependencyProvider2(
      */
     fun provide(): Any =
         when(providerId){
-            0 -> {
-                // The use case is member-injected through the component before it is returned, so
-                // callers never receive it with its injected fields unset.
-                val useCase = CityApiPoiSearchUseCase()
-                ServiceModule.injectCityApiPoiSearchUseCase(component, useCase)
-                useCase
-            }
             1 -> component.run {
                 DeepLinkRouter(
                     NetworkErrorReporter(trackingRepository.get() as TrackingRepository),
@@ -325,7 +309,7 @@ class DependencyProvider2(
             20 -> component.run{ AccertifyTransactionHistory(applicationHolder.context) }
             21 -> component.run{ NetworkStateRepository(networkStatusMonitor.get()) }
             22 -> component.run{
-                DeepLinkResolver(applicationHolder.context, navigator.get(), remoteConfigDeepLinksUseCase.get(), featuresUseCase(), assignmentsHelper(), versionNumberProvider(), VersionNumberMapper(), loginUseCase(), OperationHolder(appBuildInfo.get(), authState(),consentUseCase()))
+                DeepLinkResolver(applicationHolder.context, navigator.get(), remoteConfigDeepLinksUseCase.get(), featuresUseCase(), assignmentsHelper(), versionNumberProvider(), VersionNumberMapper(), loginUseCase(), SkipOnboardingUseCase(appBuildInfo.get(), authState(),consentUseCase()))
             }
             23 -> component.run{ DeeplinkNavigator(applicationHolder.context, mainActivityClass.get()) }
             // This returns the Class object, not an activity instance. DeeplinkNavigator (id 23)
@@ -484,9 +468,8 @@ class DependencyProvider2(
             80 -> component.run{ ContextFeature80(applicationHolder.context) }
             81 -> component.run{ NavigatorFeature81(navigator.get()) }
             82 -> component.run{ ContextFeature82(applicationHolder.context) }
-            83 -> component.run{ SkipOnboardingDeepLinkParser(OperationHolder(appBuildInfo.get(), authState(),consentUseCase()), navigator.get()) }
+            83 -> component.run{ SkipOnboardingDeepLinkParser(SkipOnboardingUseCase(appBuildInfo.get(), authState(),consentUseCase()), navigator.get()) }
             84 -> component.run{ ReservationSharingDeeplinkParser(navigator.get(),assignmentsHelper(),applicationHolder.context) }
-            85 -> component.run{ ContextFeature85(applicationHolder.context) }
             86 -> component.run{ TrackingEventMapper(trackingHolder.get()) }
             87 -> component.run{ TrackingHolder(TrackingQuery(apolloService.get(),apolloRunner.get())) }
             88 -> component.run{ LocaleHolder(localeProvider.get()) }

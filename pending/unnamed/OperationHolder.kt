@@ -39,7 +39,7 @@ class OperationHolder : FlowSource2 {
     val first: Any?
 
     @JvmField
-    val second: Any?
+    var second: Any?
 
     @JvmField
     var third: Any? = null
@@ -215,16 +215,6 @@ class OperationHolder : FlowSource2 {
         first = loginRepository
         second = trackingRepository
         third = featuresRepository
-    }
-
-    /**
-     * Both lazies capture this and are built only on first access.
-     */
-    constructor(clientSettings: ClientSettings?, normalizedCacheFactory: CacheFactory) {
-        type = 6
-        first = clientSettings
-        second = lazy(TaggedInitializer(5, this, normalizedCacheFactory))
-        third = lazy(TaggedFactory(this, 28))
     }
 
     companion object {

@@ -112,3 +112,17 @@ package unnamed
         // as a change.
         return OperationHolder(state, parent, state.value, 28)
     }
+
+// Moved in session 11: type 6 (the normalized cache's client settings: ClientSettings, TaggedInitializer and
+// TaggedFactory, which no file holds; nothing calls it), the same way; its second slot is a var for this.
+    /**
+     * Both lazies capture this and are built only on first access.
+     */
+    fun OperationHolder(clientSettings: ClientSettings?, normalizedCacheFactory: CacheFactory): OperationHolder {
+        val holder = OperationHolder(clientSettings, null, null, 6)
+        holder.run {
+        second = lazy(TaggedInitializer(5, this, normalizedCacheFactory))
+        third = lazy(TaggedFactory(this, 28))
+        }
+        return holder
+    }

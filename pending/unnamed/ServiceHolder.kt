@@ -275,22 +275,6 @@ class ServiceHolder {
     payload = buildMethod
   }
 
-  constructor(
-      pdpRepository: PdpRepository,
-      pdpDataRepository: PdpDataRepository,
-      networkStateRepository: NetworkStateRepository,
-      locationRepository: LocationRepository,
-      featuresRepository: FeaturesRepository,
-  ) {
-    kind = 14
-    Unity = pdpRepository
-    authLazy = pdpDataRepository
-    authProvider = networkStateRepository
-    extra = locationRepository
-    kroktikProvider = featuresRepository
-    payload = lazy(PdpLazyInit(11))
-  }
-
   constructor(networkStateProvider: NetworkStatusMonitor2, environment: Environment) {
     kind = 10
     Unity = networkStateProvider
@@ -334,15 +318,6 @@ class ServiceHolder {
     extra = takeoverStateProvider
     kroktikProvider = assignmentsRepository
     payload = listOf(BookingStatus.AMENDED, BookingStatus.CONFIRMED)
-  }
-
-  constructor(name: String, type: FieldType) {
-    kind = 6
-    Unity = name
-    authLazy = type
-    extra = emptyList<Any?>()
-    kroktikProvider = emptyList<Any?>()
-    payload = emptyList<Any?>()
   }
 
   companion object {

@@ -332,3 +332,31 @@ import kotlinx.coroutines.async
     kroktikProvider = emptyList<Any?>()
     payload = emptyList<Any?>()
   }
+
+// Moved in session 11 (same split): the role constructors that nothing calls, kind 14 (the product page's
+// repositories: PdpDataRepository, PdpLazyInit) and kind 6 (name and FieldType; the one ServiceHolder(name, type)
+// call passes an ObjectFieldType, kind 7 above), as factory functions with the same call form.
+  fun ServiceHolder(
+      pdpRepository: PdpRepository,
+      pdpDataRepository: PdpDataRepository,
+      networkStateRepository: NetworkStateRepository,
+      locationRepository: LocationRepository,
+      featuresRepository: FeaturesRepository,
+  ): ServiceHolder = ServiceHolder(null, null, null, null, null, null).apply {
+    kind = 14
+    Unity = pdpRepository
+    authLazy = pdpDataRepository
+    authProvider = networkStateRepository
+    extra = locationRepository
+    kroktikProvider = featuresRepository
+    payload = lazy(PdpLazyInit(11))
+  }
+
+  fun ServiceHolder(name: String, type: FieldType): ServiceHolder = ServiceHolder(null, null, null, null, null, null).apply {
+    kind = 6
+    Unity = name
+    authLazy = type
+    extra = emptyList<Any?>()
+    kroktikProvider = emptyList<Any?>()
+    payload = emptyList<Any?>()
+  }
