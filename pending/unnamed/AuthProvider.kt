@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.auth.models.CreateUserRequest
+import com.velvizo.android.auth.models.ProviderType as LoginProvider
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.EmailAuthCredential
 import com.google.firebase.auth.FacebookAuthCredential
@@ -47,6 +48,7 @@ class AuthProvider(val auth: FirebaseAuth = FirebaseAuth.getInstance()) {
 
     private suspend fun signIn(credential: AuthCredential): LoginOutcome = try {
         auth.b(credential).await()
+        signedInWith = providerOf(credential)
         fetchTokenAfterSignIn()
         LoginOutcome.Success(auth.currentUser)
     } catch (e: CancellationException) {
@@ -57,12 +59,24 @@ class AuthProvider(val auth: FirebaseAuth = FirebaseAuth.getInstance()) {
 
     suspend fun createUser(request: CreateUserRequest): LoginOutcome = try {
         auth.createUserWithEmailAndPassword(request.email, request.password).await()
+        signedInWith = LoginProvider.VELVIZO
         fetchTokenAfterSignIn()
         LoginOutcome.Success(auth.currentUser)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         LoginOutcome.Failure(e)
+    }
+
+    /** The provider the signed-in user signed in with (UserRepository.fetchAuthProvider); null when signed out. */
+    suspend fun fetchProvider(): LoginProvider? = if (auth.currentUser != null) signedInWith else null
+
+    /** Email and email-link credentials are the app's own accounts. */
+    private fun providerOf(credential: AuthCredential): LoginProvider? = when (credential) {
+        is GoogleAuthCredential -> LoginProvider.GOOGLE
+        is FacebookAuthCredential -> LoginProvider.FACEBOOK
+        is EmailAuthCredential -> LoginProvider.VELVIZO
+        else -> null
     }
 
     /** The sign-in methods registered for an email. */
@@ -113,6 +127,10 @@ class AuthProvider(val auth: FirebaseAuth = FirebaseAuth.getInstance()) {
     companion object {
         @Volatile
         private var idToken: String? = null
+
+        /** How the current user signed in; shared by every instance, like the token. */
+        @Volatile
+        private var signedInWith: LoginProvider? = null
 
         @JvmStatic
         fun getInstance(): AuthProvider = AuthProvider()

@@ -31,15 +31,13 @@ class BookingsNetworkRequests(
                         networkRequest.params as BookingsRequest
                     ),
                     cacheEntrySerializer = CacheEntrySerializer(
-                        outboundTransformaction = {
-                            it.serializeToString()
-                        },
-                        bs = BookingsResponse.Companion.serializer(),
-                        key = "com.velvizo.android.bookings.response",
+                        cacheKeyGenerator = MultiCaseFunction2(23),
+                        kSerializer = BookingsResponse.Companion.serializer(),
+                        cacheNameSpace = "com.velvizo.android.bookings.response",
                     ),
                     cacheRules = CacheRules(
-                        timeSpan = TimeSpan(182L, TimeUnit.DAYS),
-                        checkList = NegatedCheckLambda(timeProvider = timeProvider),
+                        cachePolicy = TimeSpan(182L, TimeUnit.DAYS),
+                        cacheValidator = NegatedCheckLambda(timeProvider, null, 1),
                     ),
                     factory = networkProviderFactory
                 ),
@@ -62,15 +60,13 @@ class BookingsNetworkRequests(
                         networkRequest.params as BookingRequest
                     ),
                     cacheEntrySerializer = CacheEntrySerializer(
-                        outboundTransformaction = {
-                            it.serializeToString()
-                        },
-                        bs = DetailedBookingResponse.Companion.serializer(),
-                        key = "com.velvizo.android.booking.response",
+                        cacheKeyGenerator = MultiCaseFunction2(26),
+                        kSerializer = DetailedBookingResponse.Companion.serializer(),
+                        cacheNameSpace = "com.velvizo.android.booking.response",
                     ),
                     cacheRules = CacheRules(
-                        timeSpan = TimeSpan(182L, TimeUnit.DAYS),
-                        checkList = NegatedCheckLambda(timeProvider = timeProvider),
+                        cachePolicy = TimeSpan(182L, TimeUnit.DAYS),
+                        cacheValidator = NegatedCheckLambda(timeProvider, null, 1),
                     ),
                     factory = networkProviderFactory
                 ),
@@ -95,15 +91,13 @@ class BookingsNetworkRequests(
                         2
                     ),
                     cacheEntrySerializer = CacheEntrySerializer(
-                        outboundTransformaction = {
-                            it.serializeToString()
-                        },
-                        bs = BookingTicketsResponse.Companion.serializer(),
-                        key = "com.velvizo.android.booking.tickets.response",
+                        cacheKeyGenerator = MultiCaseFunction2(25),
+                        kSerializer = BookingTicketsResponse.Companion.serializer(),
+                        cacheNameSpace = "com.velvizo.android.booking.tickets.response",
                     ),
                     cacheRules = CacheRules(
-                        timeSpan = TimeSpan(182L, TimeUnit.DAYS),
-                        checkList = NegatedCheckLambda(timeProvider = timeProvider),
+                        cachePolicy = TimeSpan(182L, TimeUnit.DAYS),
+                        cacheValidator = NegatedCheckLambda(timeProvider, null, 1),
                     ),
                     factory = networkProviderFactory
                 ),

@@ -18,7 +18,7 @@ class PhotosFetcher(
             "com.velvizo.android.media.photos.response",
         )
         val timeProvider = factory.timeProvider
-        // The request body must be a PhotosQuery, or the cast throws ClassCastException before
+        // The request body must be a PhotosRequest, or the cast throws ClassCastException before
         // anything is fetched.
         return fetchFlow(
             createCachedNetworkFetcher(
@@ -26,7 +26,7 @@ class PhotosFetcher(
                 cacheConfig,
                 // Cached photos stay valid for 182 days unless the entry reports itself expired.
                 CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                RemoteFetcher(factory.apolloService, request.params as PhotosQuery),
+                PhotosFetcher2(factory.apolloService, request.params as PhotosRequest),
             ),
             request,
         )

@@ -9,7 +9,9 @@ class ProductDetailsProvider(private val pdpNetworkProviderFactory: ApolloDepend
     fun fetchProductDetails(request: ApiRequestBody) = fetchFlow(
         pdpNetworkProviderFactory.networkProviderFactory.getTtdCachingFetcher<PdpResponse, PdpRequest>(
             PdpResponse.serializer().cacheEntrySerializer("com.velvizo.android.pdp.productdetails.response"),
-            CacheRules(CachePolicyModes.CACHE_THEN_NETWORK, { it.isExpired(pdpNetworkProviderFactory.timeProvider) })
+            // CACHE_THEN_NETWORK is fetchFlow's way for a plain request; an entry is served while it
+            // has not expired (the lambda served expired ones only). Lifetime DEFAULT: chosen: not shown in the code.
+            CacheRules(DefaultThreadPolicy.DEFAULT, NegatedCheckLambda(pdpNetworkProviderFactory.timeProvider, null, 0))
         ) { buildRequest(pdpNetworkProviderFactory.apolloService, request.params as PdpRequest) },
         request
     )

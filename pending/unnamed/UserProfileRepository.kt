@@ -85,14 +85,14 @@ class UserProfileRepository(
         return fetchFlow(
             createCachedNetworkFetcher(
                 profileNetworkFetcherFactory.fetcherFactory,
-                apiRequest(
+                CacheEntrySerializer(
                     ProfileRequestKey(0),
                     ProfileResponse.serializer(),
-                    namespace = "com.velvizo.android.user.profile"
+                    cacheNameSpace = "com.velvizo.android.user.profile"
                 ),
                 CacheRules(
-                    mode = CacheMode.DEFAULT,
-                    maxAgeSeconds = { timeProvider.maxAgeSeconds(it) },
+                    cachePolicy = DefaultThreadPolicy.DEFAULT,
+                    cacheValidator = NegatedCheckLambda(timeProvider, null, 0),
                 ),
                 OperationHolder(
                     apolloOperationRunner = profileNetworkFetcherFactory.apolloOperationRunner,

@@ -67,7 +67,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         // The first wishlist id in state order is used. When there is none, a new wishlist named
         // by the default-list string resource is created holding only this product.
         val id = (tracker.wishlistIdsState.value as Iterable<*>).firstOrNull() as String?
-            ?: return FlowAdapter(
+            ?: return WishlistResultFlow(
                 createWishlistWithProducts(
                     tracker.context.getString(R.string.velvizo_wishlists_default_list_name),
                     listOf(productId)
@@ -211,13 +211,13 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         // A single product id is sent as a one-element list, with cache not allowed.
         val request = AddWishlistItemsRequest(wishlistId, listOf(productId))
         val flow = wrapRequest(request, false).flatMapConcat { WishlistRequestLambda(this, 0)(it) as Flow<Any?> }
-        val mapped = FlowHelpers.wrap(MappedFlow(flow, 7))
+        val mapped = FlowHelpers.wrap(WishlistResultFlow(flow, 7))
         return mapped.onEach { WishlistRequestLambda(this, 1)(it) }
     }
 
     fun deleteWishlists(wishlistRefs: List<*>): FlowResult {
         val flow = wrapRequest(RemoveListsRequest(wishlistRefs), false).flatMapConcat { WishlistRequestLambda(this, 13)(it) as Flow<Any?> }
-        val mapped = FlowHelpers.wrap(MappedFlow(flow, 14))
+        val mapped = FlowHelpers.wrap(WishlistResultFlow(flow, 14))
         return mapped.onEach { WishlistRequestLambda(this, 14)(it) }
     }
 
@@ -258,7 +258,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         val flow = wrapRequest(CreateWishlistRequest(wishlistName, productIdList), false).flatMapConcat {
             WishlistRequestLambda(this, 2)(it) as Flow<Any?>
         }
-        val mapped = FlowHelpers.wrap(MappedFlow(flow, 8))
+        val mapped = FlowHelpers.wrap(WishlistResultFlow(flow, 8))
         return mapped.onEach { WishlistRequestLambda(this, 3)(it) }
     }
 
@@ -282,7 +282,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         val flow = wrapRequest(ListRequest.DEFAULT, !forceRefresh).flatMapConcat {
             WishlistRequestLambda(this, 9)(it) as Flow<Any?>
         }
-        val mapped = FlowHelpers.wrap(MappedFlow(flow, 12))
+        val mapped = FlowHelpers.wrap(WishlistResultFlow(flow, 12))
         return mapped.onEach { WishlistRequestLambda(this, 10)(it) }
     }
 
@@ -290,7 +290,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         val flow = wrapRequest(ModifyWishlistRequest(wishlistId, name), true).flatMapConcat {
             WishlistRequestLambda(this, 4)(it) as Flow<Any?>
         }
-        val mapped = FlowHelpers.wrap(MappedFlow(flow, 9))
+        val mapped = FlowHelpers.wrap(WishlistResultFlow(flow, 9))
         return mapped.onEach { WishlistRequestLambda(this, 5)(it) }
     }
 
@@ -298,7 +298,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         val flow = wrapRequest(RemoveWishlistItemsRequest(wishlistId, listOf(wishlistItemId)), false).flatMapConcat {
             WishlistRequestLambda(this, 11)(it) as Flow<Any?>
         }
-        val mapped = FlowHelpers.wrap(MappedFlow(flow, 13))
+        val mapped = FlowHelpers.wrap(WishlistResultFlow(flow, 13))
         return mapped.onEach { WishlistRequestLambda(this, 12)(it) }
     }
 
