@@ -371,7 +371,7 @@ class FeatureViewModelProvider(
         40 ->
             DeepLinkViewModel(
                 component.messagingClient.get(),
-                MultiRoleAdapter(component.deepLinkStore.get()),
+                MultiRoleAdapter(McidAttributionHandler(component.deepLinkStore.get())),
                 component.createDeepLinkRouter(),
                 component.createLinkResolver(),
                 RedirectLinkHandler(component.redirectStore.get(), component.createWishlistRepo()),
