@@ -105,6 +105,9 @@ object AppLog {
 
     fun error(message: String, mask: Int, tag: String?, throwable: Throwable?) = logError(message, mask, tag, throwable)
 
+    /** A failure that is reported instead of thrown (CoroutineTaskLambda's exposure logging, the image loader). */
+    fun report(message: String, mask: Int, tag: String?, throwable: Throwable?) = logError(message, mask, tag, throwable)
+
     fun log(tag: String?, throwable: Throwable) = logError(tag, throwable)
 
     fun log(throwable: Throwable) = logError(null, throwable)
