@@ -39,6 +39,18 @@ class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
+    9 -> {
+                val takeover = value as BookingTakeover
+                (target as BookingsLifecycleObserver).takeovers.emit(takeover)
+            }
+    14 -> {
+                val booleanValue = value as Boolean
+                val state = (target as CancellationViewModel).state
+                val current = state.value as? CancellationUiState
+                if (current != null) {
+                    state.value = current.copy(isEnabled = booleanValue)
+                }
+            }
     16 -> {    (this.target as ChannelHolder2).send(value)}
     18 -> {
                 val appConfigResponse = value as AppConfigResponse
@@ -63,6 +75,46 @@ class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // The config is published last, so observers see it only after every field above
                 // has been set.
                 configState.value = appConfig
+            }
+    19 -> {
+                val booleanValue = value as Boolean
+                val c = target as LoggingInitializer
+                val plugins = c.second as ThirdPartyManagementUseCase
+                if (booleanValue) {
+                    for (provider in (plugins.providerHolder as ProviderHolder).providers) {
+                        provider.enable()
+                    }
+                } else {
+                    for (provider in (plugins.providerHolder as ProviderHolder).providers) {
+                        provider.disable()
+                    }
+                }
+                // Providers are toggled on every emission, but the tracking repository changes
+                // only while the AnalyticsEnabled flag is on. With the flag off, the repository
+                // keeps its previous enabled value.
+                if ((c.fourth as FeaturesUseCase).isEnabled(FeatureFlag2.AnalyticsEnabled)) {
+                    val repository = (c.third as MultiRoleHolder).primary as TrackingRepository
+                    // The lock covers the whole sequence. Device id and platform are set on every
+                    // handler before the registry is initialized, and pending events are flushed
+                    // only after that.
+                    synchronized(repository.lock) {
+                        repository.isTrackingEnabled = booleanValue
+                        if (booleanValue) {
+                            val registry = repository.analyticsClient
+                            val deviceId = repository.deviceIdProvider.getOrCreateDeviceId()
+                            val list = registry.plugins
+                            for (handler in list) {
+                                handler.onTitleChanged(deviceId)
+                            }
+                            val platform = Platform.ANDROID
+                            for (handler in list) {
+                                handler.onResult(platform)
+                            }
+                            registry.initialize()
+                            repository.flushPendingEvents()
+                        }
+                    }
+                }
             }
     // The other kinds are in MultiActionHandlerPending.kt (emitPending); nothing in the build or the start
     // collects with them yet.

@@ -27,8 +27,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import androidx.compose.material3.SheetValue
 
-// MultiActionHandler's kinds that nothing in the build or the start collects with (all but 16, the channel
-// forwarder of its own constructor, and 18, the start-up config refresh's writer that TaggedDelegate builds),
+// MultiActionHandler's kinds that nothing in the build or the start collects with (all but 9, 14 and 19, which StepSuspendLambda's
+// kinds 11, 16 and 26 collect with under the name StepCollector, 16, the channel forwarder of its own
+// constructor, and 18, the start-up config refresh's writer that TaggedDelegate builds),
 // moved unchanged so the class and its callers can come in, with collectIndexed (called nowhere) and
 // reportSessionIds (ReleaseContinuation's; it needs Amplitude's session replay, which no file or served
 // package here holds). Kind 17 is built by FetchSuspendLambda3 over PagingSourceLoader, which no file holds.
@@ -141,10 +142,6 @@ internal object MultiActionHandlerPending {
                     }
                 }
             }
-    9 -> {
-                val takeover = value as BookingTakeover
-                (target as BookingsLifecycleObserver).takeovers.emit(takeover)
-            }
     10 -> {
                 val event = value as OpenWebViewEvent
                 (target as BookingTakeoverViewModel).events.emit(event)
@@ -176,14 +173,6 @@ internal object MultiActionHandlerPending {
                 val h = value as IndexedValue<*>
                 collectIndexed(h)
             }
-    14 -> {
-                val booleanValue = value as Boolean
-                val state = (target as CancellationViewModel).state
-                val current = state.value as? CancellationUiState
-                if (current != null) {
-                    state.value = current.copy(isEnabled = booleanValue)
-                }
-            }
     15 -> {
                 val url = value as String
                 (target as BookingSearchController).events.emit(OpenBrowserAction(url))
@@ -197,46 +186,6 @@ internal object MultiActionHandlerPending {
                 }
                 if ((c.invalidateOnChange as AtomicBoolean).get()) {
                     (c.source as PagingSourceRef).invalidate()
-                }
-            }
-    19 -> {
-                val booleanValue = value as Boolean
-                val c = target as LoggingInitializer
-                val plugins = c.second as ThirdPartyManagementUseCase
-                if (booleanValue) {
-                    for (provider in (plugins.providerHolder as ProviderHolder).providers) {
-                        provider.enable()
-                    }
-                } else {
-                    for (provider in (plugins.providerHolder as ProviderHolder).providers) {
-                        provider.disable()
-                    }
-                }
-                // Providers are toggled on every emission, but the tracking repository changes
-                // only while the AnalyticsEnabled flag is on. With the flag off, the repository
-                // keeps its previous enabled value.
-                if ((c.fourth as FeaturesUseCase).isEnabled(FeatureFlag2.AnalyticsEnabled)) {
-                    val repository = (c.third as MultiRoleHolder).primary as TrackingRepository
-                    // The lock covers the whole sequence. Device id and platform are set on every
-                    // handler before the registry is initialized, and pending events are flushed
-                    // only after that.
-                    synchronized(repository.lock) {
-                        repository.isTrackingEnabled = booleanValue
-                        if (booleanValue) {
-                            val registry = repository.analyticsClient
-                            val deviceId = repository.deviceIdProvider.getOrCreateDeviceId()
-                            val list = registry.plugins
-                            for (handler in list) {
-                                handler.onTitleChanged(deviceId)
-                            }
-                            val platform = Platform.ANDROID
-                            for (handler in list) {
-                                handler.onResult(platform)
-                            }
-                            registry.initialize()
-                            repository.flushPendingEvents()
-                        }
-                    }
                 }
             }
     20 -> {

@@ -39,6 +39,21 @@ class SwitchInvoker(val target: Any, val selector: Int) : () -> Any? {
      */
     override fun invoke(): Any? = when (selector) {
         2 -> (target as AccertifyTransactionHistoryActivity).finish()
+        8 -> {
+            val apiConfig = target as ApiServiceConfig
+            val builder = ApolloClient.Builder()
+            val clientProvider = apiConfig.httpClientProvider
+            val client: OkHttpClient = (clientProvider as OkHttpClientProvider).createClient(HttpClientType.API)
+            // The HTTP and web socket engines both run on the API's OkHttp client.
+            builder.okHttpClient(client)
+
+            builder.addInterceptor(apiConfig.operationHeadersInterceptor)
+
+            builder.addInterceptor(apiConfig.errorInterceptor)
+
+            builder.serverUrl(apiConfig.baseUrlProvider.getBaseUrl())
+            builder.build()
+        }
         9 -> {
             val provider = target as AssignmentsProvider
             AssignmentsRequestDto.Companion

@@ -31,9 +31,12 @@ import coil3.decode.DecodeResult
 import coil3.size.Precision
 
 // SwitchInvoker's selectors that nothing in the build or the start passes (all but 2, the Accertify history's
-// close, 9, AssignmentsProvider's request, and the last, the Braze banner's impression), moved unchanged so the
-// class and its callers can come in. 20 (SuspendRetryCall) and 28 (ComposableLambdaWrapper2's carousel item,
-// read as AppOsDtoHolder, which no file holds) have callers outside the start's first rings.
+// close, 8, the lazy Apollo client of ApiServiceConfig, built under the name LazyValueFactory, 9,
+// AssignmentsProvider's request, and the last, the Braze banner's impression), moved unchanged so the class
+// and its callers can come in. 20 (SuspendRetryCall) and 28 (ComposableLambdaWrapper2's carousel item, read
+// as AppOsDtoHolder, which no file holds) have callers outside the start's first rings; 13 (LazyValueFactory,
+// the Salesforce authorization database's DAO) builds an ItemRepository where that database's authDao()
+// reads an AuthDao, which no file holds.
 internal object SwitchInvokerPending {
 
     fun SwitchInvoker.invokePending(): Any? =
@@ -59,21 +62,6 @@ internal object SwitchInvokerPending {
             Unit
         }
         7 -> (target as ResultSource).getState()
-        8 -> {
-            val apiConfig = target as ApiServiceConfig
-            val builder = ApolloClient.Builder()
-            val clientProvider = apiConfig.httpClientProvider
-            val client: OkHttpClient = (clientProvider as OkHttpClientProvider).createClient(HttpClientType.API)
-            // The HTTP and web socket engines both run on the API's OkHttp client.
-            builder.okHttpClient(client)
-
-            builder.addInterceptor(apiConfig.operationHeadersInterceptor)
-
-            builder.addInterceptor(apiConfig.errorInterceptor)
-
-            builder.serverUrl(apiConfig.baseUrlProvider.getBaseUrl())
-            builder.build()
-        }
         10 -> ((target as ImageState).state as StateHolder).value as PainterState
         11 -> {
             (target as ImmersiveScreenScope).toggleMode.invoke()
