@@ -39,16 +39,12 @@ class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-    9 -> {
-                val takeover = value as BookingTakeover
-                (target as BookingsLifecycleObserver).takeovers.emit(takeover)
-            }
     14 -> {
                 val booleanValue = value as Boolean
-                val state = (target as CancellationViewModel).state
-                val current = state.value as? CancellationUiState
+                val state = (target as CancellationViewModel)._uiState
+                val current = state.value as? LoadedViewState
                 if (current != null) {
-                    state.value = current.copy(isEnabled = booleanValue)
+                    state.value = current.copy(isOnline = booleanValue)
                 }
             }
     16 -> {    (this.target as ChannelHolder2).send(value)}

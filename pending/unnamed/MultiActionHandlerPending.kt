@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import androidx.compose.material3.SheetValue
 
-// MultiActionHandler's kinds that nothing in the build or the start collects with (all but 9, 14 and 19, which StepSuspendLambda's
-// kinds 11, 16 and 26 collect with under the name StepCollector, 16, the channel forwarder of its own
+// MultiActionHandler's kinds that nothing in the build or the start collects with (all but 14 and 19, which StepSuspendLambda's
+// kinds 16 and 26 collect with under the name StepCollector, 16, the channel forwarder of its own
 // constructor, and 18, the start-up config refresh's writer that TaggedDelegate builds),
 // moved unchanged so the class and its callers can come in, with collectIndexed (called nowhere) and
 // reportSessionIds (ReleaseContinuation's; it needs Amplitude's session replay, which no file or served
@@ -141,6 +141,10 @@ internal object MultiActionHandlerPending {
                         c.loadCredits()
                     }
                 }
+            }
+    9 -> {
+                val takeover = value as BookingTakeover
+                (target as BookingsLifecycleObserver).takeovers.emit(takeover)
             }
     10 -> {
                 val event = value as OpenWebViewEvent

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.android.gms.tasks.Task
+import com.google.firebase.appcheck.AppCheckToken
+import kotlinx.coroutines.tasks.await
 import com.velvizo.android.booking.domain.models.BookingTakeover
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import kotlin.coroutines.Continuation
@@ -45,13 +47,14 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
                 // so callers must handle a missing token.
                 return try {
                     val appCheck = gq.firebaseAppCheck
-                    val task: Task<*> =
-                        appCheck.cachedTokenTask.continueWithTask(appCheck.executor, TokenContinuation(appCheck, 0))
-                    (TaskAwaiter.await(task) as AppCheckToken).token
+                    // Firebase App Check's own getToken path (the cached token unless it has expired).
+                    val task: Task<AppCheckToken> =
+                        appCheck.getAppCheckToken(false)
+                    task.await().token
                 } catch (e: Throwable) {
                     // A null exception message is replaced by fixed text so the log entry is never
                     // empty.
-                    RaygunLog.logError(
+                    AppLog.logError(
                         e.message ?: "Unknown error while trying to fetch the app check token",
                         8,
                         "AppCheckProviderImpl",
@@ -73,49 +76,9 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
                 }
                 return Unit
             }
-            10 -> {
-                val viewModel = captured as BookingHistoryViewModel
-                val hub = viewModel.eventSource.hub()
-                return hub.flow.collect(HistoryCollector(viewModel, 0))
-            }
-            11 -> {
-                val coles = captured as BookingTakeoverObserver
-                val flagged = FilterStream(coles.flagProvider.observe(RemoteFlag.ShowBookingTakeover), 3)
-                val onStart = TakeoverBlock(coles, null, 3)
-
-                StreamOps.withStart(flagged, onStart).collect(StepCollector(coles, 9))
-                return Unit
-            }
-            15 -> {
-                val re = captured as WebUrlRepository
-                // Emits a snapshot of the current url, not a stream of later changes.
-                re.urls.emit(
-                    (re.state.value as WebUrlState).url,
-                )
-                return Unit
-            }
             16 -> {
                 val ce = captured as CancellationViewModel
-                return ce.eventSource.hub().flow.collect(StepCollector(ce, 14))
-            }
-            18 -> {
-                val cart = captured as AssignmentsCartViewModel
-                // The cart is loaded only while the cart assignment is active. Otherwise this does
-                // nothing.
-                if (cart.assignmentsUseCase.getAssignment(FeatureFlag.Cart.key).isEnabled) {
-                    StreamOps.collectAll(
-                        WrappedStream(
-                            cart.cartUseCase.loadCart(CartQueryRequest(), true),
-                            CatchBlock(3, null, 6),
-                        ),
-                    )
-                }
-                return Unit
-            }
-            21 -> {
-                val emview = captured as ChatFeedViewModel
-                emview.feed.refresh()
-                return Unit
+                return ce.networkStateUseCase.observe().collect(StepCollector(ce, 14))
             }
             22 -> {
                 val x = captured as ClearMemoryCacheOnLowMemoryImpl

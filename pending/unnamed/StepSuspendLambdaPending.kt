@@ -7,8 +7,11 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.snapshotFlow
 
-// StepSuspendLambda's kinds that nothing in the build or the start launches (all but 3, 4, 10, 11, 15, 16,
-// 18, 21, 22 and 26), moved unchanged so the class and its callers can come in. DeferredAction3 launches kind 23
+// StepSuspendLambda's kinds that nothing in the build or the start launches (all but 3, 4, 16, 22 and 26),
+// moved unchanged so the class and its callers can come in. Kinds 10, 11, 15, 18 and 21 have callers in the
+// start but read members their targets do not hold (BookingsListViewModel has no eventSource, the
+// lifecycle observer no flagProvider, WebUrlRepository no urls/state, ChatFeedViewModel no feed) and flow
+// helpers no file holds (FilterStream, TakeoverBlock, StreamOps, WrappedStream, CatchBlock, HistoryCollector). DeferredAction3 launches kind 23
 // with a Modifier node, which the last branch here (a search view model's) does not read.
 internal object StepSuspendLambdaPending {
 
@@ -88,6 +91,19 @@ internal object StepSuspendLambdaPending {
                 // The result of execute is returned unchanged.
                 return failableTask.execute(1)
             }
+            10 -> {
+                val viewModel = captured as BookingHistoryViewModel
+                val hub = viewModel.eventSource.hub()
+                return hub.flow.collect(HistoryCollector(viewModel, 0))
+            }
+            11 -> {
+                val coles = captured as BookingTakeoverObserver
+                val flagged = FilterStream(coles.flagProvider.observe(RemoteFlag.ShowBookingTakeover), 3)
+                val onStart = TakeoverBlock(coles, null, 3)
+
+                StreamOps.withStart(flagged, onStart).collect(StepCollector(coles, 9))
+                return Unit
+            }
             12 -> {
                 val viewside = captured as BookingTakeoverViewModel
                 val pending: BookingTakeover? = viewside.takeover
@@ -144,9 +160,31 @@ internal object StepSuspendLambdaPending {
                 }
                 return Unit
             }
+            15 -> {
+                val re = captured as WebUrlRepository
+                // Emits a snapshot of the current url, not a stream of later changes.
+                re.urls.emit(
+                    (re.state.value as WebUrlState).url,
+                )
+                return Unit
+            }
             17 -> {
                 val eb = captured as MmbCancellationViewModel2
                 eb.events.emit(CancellationEvent.INSTANCE)
+                return Unit
+            }
+            18 -> {
+                val cart = captured as AssignmentsCartViewModel
+                // The cart is loaded only while the cart assignment is active. Otherwise this does
+                // nothing.
+                if (cart.assignmentsUseCase.getAssignment(FeatureFlag.Cart.key).isEnabled) {
+                    StreamOps.collectAll(
+                        WrappedStream(
+                            cart.cartUseCase.loadCart(CartQueryRequest(), true),
+                            CatchBlock(3, null, 6),
+                        ),
+                    )
+                }
                 return Unit
             }
             19 -> {
@@ -158,6 +196,11 @@ internal object StepSuspendLambdaPending {
             20 -> {
                 val viewModel = captured as ChangeCardCancelViewModel
                 viewModel.events.emit(CancelCardEvent.INSTANCE)
+                return Unit
+            }
+            21 -> {
+                val emview = captured as ChatFeedViewModel
+                emview.feed.refresh()
                 return Unit
             }
             25 -> {

@@ -5,7 +5,10 @@
 // manifest names the registrar in the ComponentDiscoveryService meta-data.
 package com.google.firebase.appcheck
 
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseException
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.components.Dependency
@@ -18,6 +21,11 @@ fun interface AppCheckProviderFactory {
 /** Attests the app; the stand-in's providers have no attestation service to ask. */
 interface AppCheckProvider
 
+/** A token that attests the app to the backend. */
+abstract class AppCheckToken {
+    abstract val token: String
+}
+
 /** App Check of one FirebaseApp: the provider made by the installed factory. */
 class FirebaseAppCheck(val firebaseApp: FirebaseApp) {
 
@@ -28,6 +36,13 @@ class FirebaseAppCheck(val firebaseApp: FirebaseApp) {
     fun installAppCheckProviderFactory(factory: AppCheckProviderFactory) {
         appCheckProvider = factory.create(firebaseApp)
     }
+
+    /**
+     * The app's App Check token. Getting one needs the attestation servers, which the stand-in
+     * cannot reach, so the task always fails, as the SDK's does when attestation is unavailable.
+     */
+    fun getAppCheckToken(forceRefresh: Boolean): Task<AppCheckToken> =
+        Tasks.forException(FirebaseException("App Check attestation is not available"))
 
     companion object {
         @JvmStatic
