@@ -226,7 +226,7 @@ class CoroutineTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
         }
     }
 
-    internal companion object {
+    private companion object {
         /**
          * Thrown when a body resumes with a label it never sets.
          */

@@ -31,7 +31,6 @@ import kotlinx.serialization.SerializationException
 import androidx.lifecycle.viewModelScope
 import androidx.datastore.core.FileStorage
 import androidx.compose.runtime.snapshotFlow
-import unnamed.CoroutineTaskLambda.Companion.RESUME_ERROR
 
 // CoroutineTaskLambda's kinds that nothing in the build or the start constructs (all but kind 4, which
 // AssignmentsProvider's exposure logging launches through DelegatingHelper), moved out unchanged so the
@@ -39,6 +38,9 @@ import unnamed.CoroutineTaskLambda.Companion.RESUME_ERROR
 // yet (as factory functions filling the same fields). Kinds 5 (ActionLambda8) and 11 (SwitchingLambda)
 // have callers outside the start.
 internal object CoroutineTaskLambdaPending {
+
+    /** The class's own resume error, which its private companion keeps. */
+    private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
     fun CoroutineTaskLambda.createPending(value: Any?, continuation: Continuation<Any?>): CoroutineTaskLambda =
         when (tag) {

@@ -415,7 +415,7 @@ internal object MultiActionSuspendLambdaPending {
             // The call executes synchronously through the Firebase Performance wrapper. It blocks
             // the calling thread and returns the Response.
             28 -> FirebasePerfOkHttpClient.execute((firstArg as HttpExecutor).client.newCall(secondArg as Request))
-        }            else -> invokeSuspend(result)
+            else -> invokeSuspend(result)
         }
     }
 }

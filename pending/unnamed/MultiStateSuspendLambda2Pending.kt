@@ -475,7 +475,8 @@ internal object MultiStateSuspendLambda2Pending {
                 }
                 return Unit
             }
-        }        }
+            else -> return invokeSuspend(result)
+        }
     }
 
     /**
