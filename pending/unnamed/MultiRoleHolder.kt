@@ -161,6 +161,9 @@ class MultiRoleHolder : FlowSource2,
 
     fun track(event: AnalyticsEvent2) = trackEvent(event)
 
+    /** The use case called as a function (ReviewListViewModel's trackingUseCase(event)): trackEvent. */
+    operator fun invoke(event: AnalyticsEvent2) = trackEvent(event)
+
     /** The second analytics API: the event is sent through trackEvent with its property's parameters (if any) added. */
     fun trackAnalyticsEventV2(event: AnalyticsEvent2, property: EventProperty? = null) = trackEvent(object : AnalyticsEvent2() {
         override val label: String get() = event.label

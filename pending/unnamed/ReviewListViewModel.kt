@@ -80,7 +80,7 @@ class ReviewListViewModel(
 
     init {
         val filterSorts = filterSortFlow.asSharedFlow()
-        val isLoggedIn = loginUseCase.observe().asEventFlow()
+        val isLoggedIn = loginUseCase.getLoginState()
             .stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,

@@ -185,6 +185,9 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         return (primary as FeatureFlagRepository).isFeatureEnabled(feature)
     }
 
+    /** The use case called as a function (ReviewListViewModel's featuresUseCase(flag)): isFeatureEnabled. */
+    operator fun invoke(feature: FeatureFlag2): Boolean = isFeatureEnabled(feature)
+
     /**
      * Only strings that parse as a UUID are stored. Anything else is logged and returns false
      * without touching the preferences.

@@ -50,21 +50,21 @@ class TtdSearchTracker(
         val input = ListPageVisitTrackingEvent(
             destinationId = ttdId.id,
             attractionId = (ttdId as? TtdId.Attraction)?.attractionId,
-            startDate = dateRange?.start,
-            endDate = dateRange?.end,
-            durations = durationFilter?.toIntRanges(),
+            travelStartDate = dateRange?.start,
+            travelEndDate = dateRange?.end,
+            duration = durationFilter?.toIntRanges(),
             languages = languageFilter.getSelectedLocales(),
-            priceFrom = priceFilter?.getMinPrice(),
-            priceTo = priceFilter?.getMaxPrice(),
+            priceLowerBound = priceFilter?.getMinPrice(),
+            priceUpperBound = priceFilter?.getMaxPrice(),
             timeOfDay = timeOfDayFilter?.options
                 ?.filterIsInstance<StringChoiceOption>()
                 ?.filter { it.isSelected }
-                ?.map { FilterTimeOfDayHelper.fromName(it.value) },
-            minRating = ratingFilter?.getMinRating(),
+                ?.map { FilterTimeOfDayHelper.fromName(it.apiValue) },
+            rating = ratingFilter?.getMinRating(),
             tagIds = categoryFilter?.options
                 ?.filterIsInstance<StringListChoiceOption>()
                 ?.filter { it.isSelected }
-                ?.flatMap { it.values },
+                ?.flatMap { it.apiValue },
             specialFilters = mergeStringChoices(priceSpecialsFilter, moreSpecialsFilter)
         )
 
@@ -88,13 +88,13 @@ class TtdSearchTracker(
 
         val input = SearchPageVisitTrackingEvent(
             searchTerm = searchTerm,
-            startDate = dateRange?.start,
-            endDate = dateRange?.end,
-            priceFrom = priceFilter?.getMinPrice(),
-            priceTo = priceFilter?.getMaxPrice(),
+            travelStartDate = dateRange?.start,
+            travelEndDate = dateRange?.end,
+            priceLowerBound = priceFilter?.getMinPrice(),
+            priceUpperBound = priceFilter?.getMaxPrice(),
             minRating = ratingFilter?.getMinRating(),
-            durations = durationFilter?.toIntRanges(),
-            specialFilters = mergeStringChoices(
+            duration = durationFilter?.toIntRanges(),
+            additionalFilters = mergeStringChoices(
                 priceSpecialsFilter,
                 moreSpecialsFilter
             ),

@@ -13,7 +13,7 @@ data class SearchPageVisitTrackingEvent(
     val priceLowerBound: Money?,
     val priceUpperBound: Money?,
     val minRating: Int?,
-    val duration: List<String>?,
+    val duration: List<com.velvizo.android.common.IntRange>?,
     val additionalFilters: List<String>?,
     val languages: List<String>?,
 )
