@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.SavedStateHandle
 
 import com.velvizo.android.common.Media
@@ -29,11 +31,11 @@ class PhotoGalleryViewModel(
     val providerPhotoTab: Boolean = savedStateHandle.get<Boolean>("providerPhotoTab") ?: false
 
     val photoState = MutableStateFlow(Unset)
-    val photosFlow = ReadOnlyStateView(photoState)
+    val photosFlow = photoState.asStateFlow()
 
     var photoLoadJob: Job? = null
     val pagingEvents = Channel<Any?>(0)
-    val pagingFlow = ReadOnlySharedView(pagingEvents)
+    val pagingFlow = pagingEvents.receiveAsFlow()
 
     init {
         this.viewModelScope.launch(block = PhotoLoadTask(this, false, null, 12) as suspend CoroutineScope.() -> Unit)
