@@ -7,4 +7,7 @@ package unnamed
 data class ReviewSummaryUi(
     val count: Int,
     val rating: Double,
-)
+) {
+    // ProductCardMapper reads the count under this name.
+    val reviewCount: Int get() = count
+}

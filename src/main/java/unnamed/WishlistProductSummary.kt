@@ -12,5 +12,5 @@ data class WishlistProductSummary(
     val photoSizes: List<Media.PhotoSize>,
     val title: String?,
     val primaryLocation: ProductLocation?,
-    val reviewSummary: ReviewSummary?,
+    val reviewSummary: ReviewSummaryUi?,
 )
