@@ -42,7 +42,7 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any> {
             }
 
             2 -> {
-                value as PaginationInput
+                value as BookingPaginationInput
                 // pageNumber is written only when it carries a value, so an absent argument is
                 // left out. pageSize is written whenever it is non-null.
                 if (value.pageNumber is Optional.Present<*>) {

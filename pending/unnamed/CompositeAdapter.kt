@@ -225,11 +225,7 @@ open class CompositeAdapter(@JvmField val variant: Int) :
             }
             18 -> {
                 val input = value as NameInput
-                if (input.name is Optional.Present) {
-                    writer.name("name")
-                    GraphQlAdapters.NameAdapter.present()
-                        .toJson(writer, customScalarAdapters, input.name as Optional.Present<*>)
-                }
+                NameAdapters.NAME.toJson(writer, customScalarAdapters, input)
             }
             else -> writer.writeInt((value as Number).toInt())
         }

@@ -144,7 +144,7 @@ class MultiTypeAdapter3(
         if (name is Optional.Present) {
           writer.name("name")
           NameAdapters.NAME.obj(false).nullable().present()
-            .toJson(writer, customScalarAdapters, input.name as Optional.Present<*>)
+            .toJson(writer, customScalarAdapters, input.name as Optional.Present<NameInput?>)
         }
         if (email is Optional.Present) {
           writer.name("email")

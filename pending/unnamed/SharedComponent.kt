@@ -357,7 +357,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         val statusesValue: OptionalInput = if (statuses == null) absent else Optional.Present(statuses)
         // A single page of up to 200 bookings is requested.
         val pageSize: Int = 200
-        val pagination = PaginationInput(Optional.Present(pageSize))
+        val pagination = BookingPaginationInput(Optional.Present(pageSize))
         val input = BookingsInput(filterValue, statusesValue, Optional.Present(pagination), absent, absent)
         this.auxiliary = BookingsQuery(input)
     }

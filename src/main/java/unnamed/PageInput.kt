@@ -8,3 +8,6 @@ data class PageInput(
     val limit: Int,
     val offset: Int,
 )
+
+/** The documents' PaginationInput (reviews, photos: $pagination: PaginationInput!) is this input. */
+typealias PaginationInput = PageInput
