@@ -87,10 +87,10 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 StringAdapter.toJson(writer, customScalarAdapters, input.timezone)
                 writer.name("featureFlags")
                 FilterAdapters.FEATURE_FLAG.obj(false).list().nullable().present()
-                    .toJson(writer, customScalarAdapters, input.featureFlags)
+                    .toJson(writer, customScalarAdapters, input.featureFlags as Optional.Present<List<Any>?>)
                 writer.name("deviceLocation")
                 LocationAdapters.DEVICE_LOCATION.obj(false).nullable().present()
-                    .toJson(writer, customScalarAdapters, input.deviceLocation)
+                    .toJson(writer, customScalarAdapters, input.deviceLocation as Optional.Present<ExploreDeviceLocation?>)
             }
             8 -> {
                 val enumValue = value as MediaSource
