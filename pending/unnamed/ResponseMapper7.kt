@@ -16,7 +16,7 @@ import com.velvizo.android.viatorql.dtos.ttd.ThingsToDoResponse
 /**
  * Maps every collected value according to [kind] and forwards the result to [downstream].
  */
-class ResponseMappingCollector(
+class ResponseMapper7(
     @JvmField val downstream: ValueCollector,
     @JvmField val kind: Int
 ) : ValueCollector {
@@ -284,3 +284,6 @@ class ResponseMappingCollector(
         }
     }
 }
+
+/** CatalogSyncRepository names the class by this name; its Java callers and continuation by ResponseMapper7. */
+typealias ResponseMappingCollector = ResponseMapper7
