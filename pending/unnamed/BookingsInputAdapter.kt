@@ -14,7 +14,7 @@ val InputTypeAdapters.bookingsInput: Adapter<BookingsInput> get() = BookingsInpu
 /**
  * BookingsInput: each field is written only when it is an Optional.Present, so an absent one is
  * left out of the request. statusGroup and includedBookingAssociations hold schema enums, sent
- * by name; pagination is the bookings' PaginationInput (pageNumber/pageSize, as SharedComponent
+ * by name; pagination is the bookings' BookingPaginationInput (pageNumber/pageSize, as SharedComponent
  * builds it) that ApolloScalarAdapter kind 2 writes; sort and
  * departureDateRange, which no caller sets yet, go through Apollo's AnyAdapter.
  */
