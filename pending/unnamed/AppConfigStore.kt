@@ -38,7 +38,7 @@ public class AppConfigStore : AppConfig {
 
   override val flagStateObservable: FlagStateObservable = FlagStateObservable()
 
-  public constructor(accessor: CoordinateAdapter) : super() {
+  public constructor(accessor: ApplicationAdapter) : super() {
     // The storage names here are what the holders use, not the property names.
     this.baseUrlSetting = MultiPurposeHolder(accessor, "baseUrl", "https://www.tours.example")
     this.regionCodeSetting = MultiPurposeHolder(accessor, "regionCode", "")

@@ -20,7 +20,7 @@ import coil3.util.DebugLogger
 // nowhere; CustomSnackbar reads the same role as WeakCallbackHolder through lock/scheduleTimeout/cancel/showNext),
 // the cache lists of kinds 12 and 18 and the Koin persistence provider (KoinHolder, ScopedResolver, SuspendMutex,
 // ContextRunner, WorkContext, StoredRecord exist nowhere), the rule matcher (RuleListener; ValidationRule has
-// isValid, not matches), the stored preference delegate of kind 9 (ConfigAccessor, JsonDefaults, ListSerializers;
+// isValid, not matches), the stored preference delegate of kind 9 (over ApplicationAdapter kind 19; JsonDefaults, ListSerializers;
 // AppConfigStore calls it as get/set), the network provider roles (NetworkProviderFactory, ErrorMapper), the
 // wishlist role (WishlistLocalProvider), the serializer query builder (typeName), the product details role of kind
 // 0 (its lazy LazyFactory(11) exists in no file; the LazyFactory in the build is a MutableStateFlow factory) and
@@ -84,7 +84,7 @@ import coil3.util.DebugLogger
         extra = listener
     }
 
-    fun MultiPurposeHolder(accessor: ConfigAccessor, key: String, defaultValue: Any?): MultiPurposeHolder = MultiPurposeHolder(0, false).apply {
+    fun MultiPurposeHolder(accessor: ApplicationAdapter, key: String, defaultValue: Any?): MultiPurposeHolder = MultiPurposeHolder(0, false).apply {
         kind = 9
         primary = accessor
         secondary = key
@@ -174,8 +174,8 @@ import coil3.util.DebugLogger
 
     fun MultiPurposeHolder.setPreferenceValue(value: Any?, property: KProperty<*>) {
         val key = secondary as String
-        val accessor = primary as ConfigAccessor
-        val prefs = accessor.prefs as SharedPreferences
+        val accessor = primary as ApplicationAdapter
+        val prefs = accessor.delegate as SharedPreferences
         // The runtime type of value picks the slot. Primitive types go through commit(), which
         // writes synchronously. A null value or an unsupported type throws
         // IllegalArgumentException.
@@ -230,13 +230,13 @@ import coil3.util.DebugLogger
     fun MultiPurposeHolder.getPreferenceValue(property: KProperty<*>): Any? {
         val key = secondary as String
         val defaultValue = tertiary
-        val accessor = primary as ConfigAccessor
-        val prefs = accessor.prefs as SharedPreferences
+        val accessor = primary as ApplicationAdapter
+        val prefs = accessor.delegate as SharedPreferences
         // "disclaimers" is decoded whatever the default is. A missing entry decodes from "[]" to
         // an empty list, and unreadable JSON also yields an empty list.
         if (key == "disclaimers") {
             val serializer = Disclaimer.serializer()
-            val stored = accessor.getString(key, "[]")
+            val stored = accessor.getStringOrDefault(key, "[]")
             return try {
                 (extra as JsonCodec).decode(ListSerializers.of(serializer), stored) as List<*>
             } catch (e1: SerializationException) {
@@ -259,12 +259,12 @@ import coil3.util.DebugLogger
             return prefs.getFloat(key, defaultValue)
         }
         if (defaultValue is String) {
-            return accessor.getString(key, defaultValue)
+            return accessor.getStringOrDefault(key, defaultValue)
         }
         if (defaultValue !is List<*>) {
             throw IllegalArgumentException()
         }
-        val stored = accessor.getString(key, "")
+        val stored = accessor.getStringOrDefault(key, "")
         // An empty stored string returns defaultValue, and an empty list is saved as exactly that.
         // Otherwise the elements come back as strings, so "a,b" reads as ["a", "b"].
         if (stored.length > 0) {

@@ -57,10 +57,6 @@ class OperationHolder : FlowSource2 {
      */
     override fun getFlow(): Flow<*> {
         when (type) {
-            0 -> {
-                val call = (first as ApolloService).query(third as LookupQuery, second as LookupErrorHandler)
-                return QueryResultAdapter(call, 15)
-            }
             4 -> {
                 val service = first as ApolloService
                 val mutation = third as ParameterlessMutation
@@ -82,34 +78,12 @@ class OperationHolder : FlowSource2 {
                 val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
                 return MutationResultAdapter(call, 18)
             }
-            9 -> {
-                val service = first as ApolloService
-                val mutation = third as RefValueMutation
-                val handlerProvider = second as DefaultErrorHandlerProvider
-                val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
-                return MutationResultAdapter(call, 19)
-            }
-            10 -> {
-                val service = first as ApolloService
-                val mutation = third as SingleRefMutation
-                val handlerProvider = second as DefaultErrorHandlerProvider
-                val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
-                return MutationResultAdapter(call, 20)
-            }
             11 -> {
                 val service = first as ApolloService
                 val mutation = third as ReviewReportMutation
                 val handlerProvider = second as DefaultErrorHandlerProvider
                 val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
                 return MutationResultAdapter(call, 21)
-            }
-            12 -> {
-                val call = (first as ApolloService).mutate(third as OptionalNoteMutation, second as OptionalNoteErrorHandler)
-                return MutationResultAdapter(call, 22)
-            }
-            13 -> {
-                val call = (first as ApolloService).mutate(third as OptionalTextMutation, second as OptionalTextErrorHandler)
-                return MutationResultAdapter(call, 23)
             }
             16 -> {
                 val service = first as ApolloService
@@ -118,24 +92,13 @@ class OperationHolder : FlowSource2 {
                 val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
                 return MutationResultAdapter(call, 25)
             }
-            22 -> {
-                val service = first as ApolloService
-                val mutation = third as SingleValueMutation
-                val handlerProvider = second as DefaultErrorHandlerProvider
-                val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
-                return MutationResultAdapter(call, 26)
-            }
             24 -> {
                 val call = (first as ApolloService).query(third as DetailedAvailabilityQuery, second as DetailedAvailabilityErrorHandler)
                 return QueryResultAdapter(call, 23)
             }
-            else -> {
-                val service = first as ApolloService
-                val mutation = third as TransferLatestCartMutation
-                val handlerProvider = second as DefaultErrorHandlerProvider
-                val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
-                return MutationResultAdapter(call, 27)
-            }
+            // Types 0, 9, 10, 12, 13 and 22 (operations no file holds yet) and the default
+            // (TransferLatestCartMutation) wait in OperationHolderPending.kt.
+            else -> return getPendingFlow()
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 // OperationHolder's role constructors whose parameter or built types no file holds (the Apollo operations behind
 // types 0, 4, 9 to 13, 22 and 24 with their *Request/*Input/*ErrorHandler types, AuthRepository for type 14,
 // StateSource for type 28), moved out as factory functions with the same call form (OperationHolder(x, y, z)), so that
@@ -126,3 +128,51 @@ package unnamed
         }
         return holder
     }
+
+// OperationHolder.getFlow's branches whose operations no file holds (types 0, 9, 10, 12, 13 and 22: LookupQuery,
+// RefValueMutation, SingleRefMutation, OptionalNoteMutation, OptionalTextMutation, SingleValueMutation), moved here
+// unchanged with the when's default (TransferLatestCartMutation); OperationHolder.getFlow's else hands on here.
+fun OperationHolder.getPendingFlow(): Flow<*> {
+        when (type) {
+            0 -> {
+                val call = (first as ApolloService).query(third as LookupQuery, second as LookupErrorHandler)
+                return QueryResultAdapter(call, 15)
+            }
+            9 -> {
+                val service = first as ApolloService
+                val mutation = third as RefValueMutation
+                val handlerProvider = second as DefaultErrorHandlerProvider
+                val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
+                return MutationResultAdapter(call, 19)
+            }
+            10 -> {
+                val service = first as ApolloService
+                val mutation = third as SingleRefMutation
+                val handlerProvider = second as DefaultErrorHandlerProvider
+                val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
+                return MutationResultAdapter(call, 20)
+            }
+            12 -> {
+                val call = (first as ApolloService).mutate(third as OptionalNoteMutation, second as OptionalNoteErrorHandler)
+                return MutationResultAdapter(call, 22)
+            }
+            13 -> {
+                val call = (first as ApolloService).mutate(third as OptionalTextMutation, second as OptionalTextErrorHandler)
+                return MutationResultAdapter(call, 23)
+            }
+            22 -> {
+                val service = first as ApolloService
+                val mutation = third as SingleValueMutation
+                val handlerProvider = second as DefaultErrorHandlerProvider
+                val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
+                return MutationResultAdapter(call, 26)
+            }
+            else -> {
+                val service = first as ApolloService
+                val mutation = third as TransferLatestCartMutation
+                val handlerProvider = second as DefaultErrorHandlerProvider
+                val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
+                return MutationResultAdapter(call, 27)
+            }
+        }
+}

@@ -120,17 +120,16 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
      * expects the query set by the kind 25 constructor.
      */
     override fun getFlow(): Flow<*> = when (kind) {
-        0 -> QueryResultFlow((primary as ApolloService).execute(secondary as GraphQLQuery1, null), 18)
         1 -> QueryResultFlow((primary as ApolloService).execute(secondary as NimbusConversationStartersQuery, null), 19)
-        2 -> QueryResultFlow((primary as ApolloService).execute(secondary as ExploreQuery2, null), 20)
+        // Kinds 0 and 2 and the explore booking query (operations no file holds yet) wait in TaggedHolder2Pending.kt.
+        0, 2 -> getPendingFlow()
         else -> {
             val service = primary as ApolloService
             val query = secondary as ExploreOperation
             when (query) {
                 is ExploreListQuery -> QueryResultFlow(service.execute(query, null), 23)
                 is ExploreMapQuery -> QueryResultFlow(service.execute(query, null), 24)
-                is ExploreBookingQuery -> QueryResultFlow(service.execute(query, null), 25)
-                else -> throw IllegalArgumentException("Unexpected Explore query type")
+                else -> getPendingExploreFlow(service, query)
             }
         }
     }

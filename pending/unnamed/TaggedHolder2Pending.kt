@@ -130,3 +130,17 @@ import kotlinx.coroutines.flow.Flow
     fun TaggedHolder2.getFeaturesByPrefix(type: FeatureType): Map<String, String> {
         return (primary as FeatureFlagRepository).getFeaturesByPrefix(type.prefix)
     }
+
+// TaggedHolder2.getFlow's branches whose operations no file holds (kinds 0 and 2: GraphQLQuery1, ExploreQuery2; the
+// explore booking query: ExploreBookingQuery), moved here unchanged with the explore when's else; TaggedHolder2.getFlow
+// hands kinds 0 and 2, and explore queries other than the list and map ones, on here.
+fun TaggedHolder2.getPendingFlow(): Flow<*> = when (kind) {
+        0 -> QueryResultFlow((primary as ApolloService).execute(secondary as GraphQLQuery1, null), 18)
+        2 -> QueryResultFlow((primary as ApolloService).execute(secondary as ExploreQuery2, null), 20)
+        else -> throw IllegalStateException("TaggedHolder2 kind $kind is no pending query kind")
+}
+
+fun getPendingExploreFlow(service: ApolloService, query: ExploreOperation): Flow<*> = when (query) {
+    is ExploreBookingQuery -> QueryResultFlow(service.execute(query, null), 25)
+    else -> throw IllegalArgumentException("Unexpected Explore query type")
+}

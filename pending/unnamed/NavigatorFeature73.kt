@@ -1,0 +1,22 @@
+package unnamed
+
+import android.net.Uri
+import com.velvizo.android.deeplink.models.DeeplinkPayload
+
+/**
+ * Legacy deep-link parser of binding 73, registered as DeepLinkParsers.ticketParser by
+ * ServiceModule.injectMainApplication. The links it accepts and the screen it opens are not shown
+ * in the code, so it matches no link and the router goes on to the next parser.
+ */
+class NavigatorFeature73(
+    val navigator: DeeplinkNavigator,
+) : DeeplinkParser {
+    // chosen: not shown in the code
+    override val name: String get() = "NavigatorFeature73"
+
+    // chosen: not shown in the code (no link pattern of this parser is in the code)
+    override fun matches(uri: Uri): Boolean = false
+
+    // Never reached: matches accepts no link.
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) = Unit
+}
