@@ -11,6 +11,9 @@ object PhotoSetSelections {
     val photoSetSelections: List<CompiledSelection>
     val photosFields: List<CompiledField>
 
+    /** PhotosQuery reads the same selections under this name. */
+    val photoSelections: List<CompiledSelection> get() = photoSetSelections
+
     init {
         val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val photoSetTypeName = "PhotoSet"

@@ -1,7 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -12,13 +13,13 @@ data class PhotosQuery(
     val productCode: String,
     val mediaSource: MediaSource,
     val pagination: PaginationInput
-) : Operation<*> {
+) : Query<PhotosData> {
 
-    override fun adapter(): ObjectAdapter {
-        return PhotosAdapter.INSTANCE.obj(false)
+    override fun adapter(): Adapter<PhotosData> {
+        return PhotosAdapter.obj(false)
     }
 
-    override fun queryDocument(): String {
+    override fun document(): String {
         // All three variables are declared non-null, so serializeVariables must always write every
         // one of them.
         return "query photos(\$productCode: ID!, \$mediaSource: MediaSource!, \$pagination: PaginationInput!) { photos(productCode: \$productCode, mediaSource: \$mediaSource, pagination: \$pagination) { __typename ...PhotosAttributes } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotosAttributes on PhotoSet { count photos { mediaSource caption { text } sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } } }"

@@ -8,3 +8,6 @@ data class PageInput(
     val limit: Int,
     val offset: Int,
 )
+
+/** The schema's name for it, as PhotosQuery and ReviewsQuery declare their pagination variable. */
+typealias PaginationInput = PageInput
