@@ -1,5 +1,8 @@
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.booking.BookingStatusGroup
+import kotlinx.coroutines.flow.collect
+
 /**
  * The bookings use case of the booking details, departure, tickets, ticket details and reservation
  * sharing view models (their bookingsUseCaseNew), which FeatureViewModelProvider gets from
@@ -12,4 +15,27 @@ class BookingDataUseCase internal constructor(
     val bookingRepository: BookingRepository,
     internal val account: AuthServiceImpl,
     val assignments: AssignmentsRepositoryImpl,
-)
+) {
+    /**
+     * This use case as the R8-merged hub runs it: SharedComponent of kind 29 over the bookings requests,
+     * the login and the assignments (the slots its getBookingDetails and FlowCollectLambda4 read).
+     */
+    private fun bookings(): SharedComponent = SharedComponent(29, false).also {
+        it.primary = requests
+        it.secondary = account
+        it.auxiliary = assignments
+    }
+
+    /** The booking with this reference, as the flow of its load results (SharedComponent.getBookingDetails). */
+    fun getBooking(bookingReference: String) = bookings().getBookingDetails(bookingReference)
+
+    /**
+     * Fetches the bookings list again through FlowCollectLambda4 (RequestService.fetchBookingsList): from the
+     * network when forced, else a valid cache entry first; it runs to its last result, so the cache holds the list.
+     */
+    suspend fun refreshBookings(forceReload: Boolean) {
+        // chosen: not shown in the code (the refreshed list's status group and its associations)
+        val params: BookingsListParams = BookingsRequestNew(BookingStatusGroup.UPCOMING, emptyList<Any>())
+        FlowCollectLambda4(bookings(), 0)(if (forceReload) NetworkOnlyRequest(params) else CacheFirstRequest(params)).collect()
+    }
+}

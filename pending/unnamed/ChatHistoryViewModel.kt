@@ -7,5 +7,5 @@ class ChatHistoryViewModel(
     val state: SavedStateHandle,
     val bridgeVersions: MultiRoleHolder,
     val trackingUseCase: TrackingUseCase,
-    val accountRecovery: RepositoryHolder,
+    val accountRecovery: BackoffPolicy2,
 ) : BaseViewModel()

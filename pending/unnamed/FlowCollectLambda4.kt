@@ -10,3 +10,6 @@ class FlowCollectLambda4(
     suspend operator fun invoke(apiRequestBody: ApiRequestBody) =
         (repository.payload as RequestService).fetchBookingsList(apiRequestBody)
 }
+
+/** The hub's first slot, as FlowCollectLambda4 reads it: the bookings requests (BookingDataUseCase's kind 29). */
+val SharedComponent.payload: Any? get() = primary

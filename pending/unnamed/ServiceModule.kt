@@ -1207,8 +1207,11 @@ public class ServiceModule(
     /** The report use case (reportUseCase()). */
     public fun createProductRepository() = reportUseCase()
 
-    /** The forgot-password use case (forgotPasswordUseCase()). */
-    public fun createAccountRecovery() = forgotPasswordUseCase()
+    /**
+     * The forgot-password use case (forgotPasswordUseCase()) as its view models take it: BackoffPolicy2, the
+     * empty-then-target-set holder, over the forgot-password repository that forgotPasswordUseCase() sets.
+     */
+    public fun createAccountRecovery(): BackoffPolicy2 = BackoffPolicy2(forgotPasswordUseCase().source)
 
     /** The request headers (requestHeaderProvider()). */
     public fun createNotificationSettings(): HeaderFactory = requestHeaderProvider()
@@ -1410,10 +1413,10 @@ public class ServiceModule(
 
     // di6: the cache debug screen's cache manager and the in-app messaging launcher.
     /**
-     * The cache manager of the cache info debug view (and the splash view): cacheStore(), the memory
-     * cache and the cache entry DAO (bindings 7 and 6) with a new time provider on each call.
+     * The cache manager of the cache info debug view (and the splash view): the memory cache (binding 7) that
+     * cacheStore() holds first, as CacheInfoViewModel takes it.
      */
-    public fun createCacheManager(): DependencyPair = cacheStore()
+    public fun createCacheManager(): MemoryCache = cacheStore().dependencies[0] as MemoryCache
 
     /**
      * The in-app messaging launcher (TaggedHolder3's salesforce messaging role) over the messaging

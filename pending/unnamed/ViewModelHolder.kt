@@ -1,9 +1,13 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.ui.ExploreViewModel
+import com.salesforce.android.smi.ui.MessagingInappActivity
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
@@ -30,6 +34,17 @@ class ViewModelHolder(
     /** The consent UI that the view models holding one are built with (ids 64, 70, 89). */
     fun defaultClient(): OneTrustUi =
         OneTrustUi(component.applicationHolder.context, ConsentManager(DispatchersProvider(), component.applicationHolder.context))
+
+    /**
+     * The open-Salesforce-conversation use case of the view models with a message-support action (ids 13, 14,
+     * 16, 94, 143): opens the in-app messaging screen (the Salesforce SDK's activity) from the caller's context,
+     * in a new task when that context is no activity.
+     */
+    fun client(): suspend (Context) -> Unit = { context ->
+        val intent = Intent(context, MessagingInappActivity::class.java)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 
     /** Builds the component for one view model, over the singleton component. */
     class Builder(private val component: ServiceModule) : ViewModelComponentBuilder {
