@@ -303,7 +303,7 @@ class FeatureViewModelProvider(
             )
         // Three wrappers and ConsentUseCase each call
         // holder.component.conversationsRepository.get() on their own. ApplicationAdapter.delegate
-        // and SessionFlags.enabled are set inside also, before the view model is constructed with
+        // and PaginationManager.canLoadMore are set inside also, before the view model is constructed with
         // them.
         33 ->
             ConversationViewModel2(
@@ -313,7 +313,7 @@ class FeatureViewModelProvider(
                 component.createNetworkStateHolder(),
                 ConsentUseCase(holder.component.conversationsRepository.get()),
                 DispatchersProvider(),
-                SessionFlags().also { it.enabled = true },
+                PaginationManager().also { it.canLoadMore = true },
                 component.conversationSettings.get(),
                 GraphQlError(component.applicationHolder.context, component.createWishlistRepo(), component.wishlistStore.get()),
                 component.createVersionProvider(),
