@@ -7,10 +7,16 @@ import java.text.DateFormat
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
+/** DebugSettingsViewModel names these coroutine bodies DebugSettingsTask. */
+internal typealias DebugSettingsTask = DebugViewModelCoroutine
+
 internal class DebugViewModelCoroutine(
   private val viewModel: DebugSettingsViewModel,
   private val tag: Int
 ) : suspend (CoroutineScope) -> Unit {
+  /** The (view model, completion, tag) form DebugSettingsViewModel.refresh launches; the completion is Kotlin's own. */
+  constructor(viewModel: DebugSettingsViewModel, completion: Any?, tag: Int) : this(viewModel, tag)
+
   // Each tag runs a different action of the debug screen.
   override suspend fun invoke(scope: CoroutineScope) {
     // Tag 0 loads the screen state, 1 and 2 send invalid-id events, 3 sends the member reference,
