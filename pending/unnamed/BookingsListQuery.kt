@@ -9,13 +9,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.velvizo.android.viatorql.dtos.booking.BookingStatusGroup
 
 /**
  * Fetches bookedItems under me for one status group and page, plus the total counts for the PAST
  * and CANCELLED groups.
  */
-class BookingsListQuery(val statusGroup: Optional<BookingStatusGroup?>, val pagination: Optional<*>) :
+class BookingsListQuery(val statusGroup: Optional<*>, val pagination: Optional<*>) :
     Query<MeState> {
     override fun id(): String {
         return "103043ffef3b179848d10af06134a625edabf82e9655bdc36289774cc5865e06"
@@ -31,7 +30,7 @@ class BookingsListQuery(val statusGroup: Optional<BookingStatusGroup?>, val pagi
         return "query bookingsList(\$statusGroup: BookingStatusGroup, \$withPastCancelledCount: Boolean!, \$pagination: BookingPaginationInput) { me { bookedItems(input: { statusGroup: \$statusGroup pagination: \$pagination } ) { bookings { __typename ...BookingsListItemAttributes } totalBookings } past: bookedItems(input: { statusGroup: PAST } ) @include(if: \$withPastCancelledCount) { totalBookings } cancelled: bookedItems(input: { statusGroup: CANCELLED } ) @include(if: \$withPastCancelledCount) { totalBookings } } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment PriceAttributes on Money { amount currency }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotoAttributes on Photo { mediaSource sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } }  fragment BookingsListItemAttributes on BookingItemResult { id status shelves { __typename ... on ExploreProductShelf { id title products { productCode title { text } defaultPhoto { sizes { __typename ...ImageSizeAttributes } } reviewSummary(provider: ALL) { exactRating count } pricingInfo { fromPrice { __typename ...PriceAttributes } } } } } travelInformation { departureDateTime { departureDate departureTime productTimezone { zoneId } } } bookedProduct { name } product { defaultPhoto { __typename ...PhotoAttributes } ticketDetails { type } } bookingItinerary { id } review { hasSubmittedReview } requiresEmailRedemption voucherInfo { voucherType } }"
     }
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<MeState> {
+    override fun adapter(): MutationAdapter {
         return MeAdapter2.obj(false)
     }
 
