@@ -4,10 +4,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-// The response adapter of this query is PointOfSaleConfigAdapter (the Data adapter); its root
-// field is Apollo's CompiledField over ConfigSchemas' selections.
-import com.apollographql.apollo.api.CompiledField as CompiledField2
-import unnamed.PointOfSaleConfigAdapter as AppConfigQuery_ResponseAdapter
 
 class AppConfigQuery(): com.apollographql.apollo.api.Query<PointOfSaleDisclaimerData> {
   companion object {
@@ -35,7 +31,7 @@ class AppConfigQuery(): com.apollographql.apollo.api.Query<PointOfSaleDisclaimer
 
   override fun rootField(): CompiledField2 = CompiledField2.Builder(name = "data", type =
       QueryTypeHolder.queryType)
-  .selections(ConfigSchemas.configFields)
+  .selections(WorkDoneProgressBeginAdapter.fieldNames)
   .build()
 
   /**
