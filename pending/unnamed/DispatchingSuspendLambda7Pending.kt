@@ -220,5 +220,5 @@ suspend fun DispatchingSuspendLambda7.invokeOtherKinds(input: Any?): Any? = when
 
             fragment.viewModel.currencyFlow.collect(ClickSequenceCollector(fragment, 21))
         }
-        else -> error("not one of the moved kinds")
+        else -> invoke(input)
     }

@@ -105,12 +105,14 @@ import kotlinx.coroutines.flow.buffer
         }
 
     fun ServiceAdapter(flags: Int, text: CharSequence): ServiceAdapter = ServiceAdapter(4, null, null).apply {
+        this.kind = 4
         val cancellationToken = w8k.t
         this.primary = text
         this.secondary = cancellationToken
     }
 
     fun ServiceAdapter(apolloService: ApolloService, request: AmendBookingOptionsForDateRequest): ServiceAdapter = ServiceAdapter(8, null, null).apply {
+        this.kind = 8
         this.primary = apolloService
         val input = AmendBookingOptionsInput(request.itineraryItemId, request.travelDate)
         val flags = OptionsFlagsInput(Optional.Present(java.lang.Boolean.TRUE))
@@ -118,33 +120,39 @@ import kotlinx.coroutines.flow.buffer
     }
 
     fun ServiceAdapter(apolloService: ApolloService, request: ArticleRequest): ServiceAdapter = ServiceAdapter(18, null, null).apply {
+        this.kind = 18
         this.primary = apolloService
         this.secondary = ArticleQuery(request.id)
     }
 
     fun ServiceAdapter(apolloService: ApolloService, request: BookedItemCreditRequest): ServiceAdapter = ServiceAdapter(25, null, null).apply {
+        this.kind = 25
         this.primary = apolloService
         this.secondary = BookedItemCreditQuery(request.id)
     }
 
     fun ServiceAdapter(apolloService: ApolloService, request: BookingDepartureDetailsRequest): ServiceAdapter = ServiceAdapter(26, null, null).apply {
+        this.kind = 26
         this.primary = apolloService
         this.secondary = BookingDepartureDetailsQuery(request.id)
     }
 
     fun ServiceAdapter(apolloService: ApolloService, request: BookingItemDetailRequest): ServiceAdapter = ServiceAdapter(27, null, null).apply {
+        this.kind = 27
         this.primary = apolloService
         val details = BookingInputMappers.toDetailsInput(request.details)
         this.secondary = BookingItemDetailQuery(request.id, Optional.Present(details), request.enabled)
     }
 
     fun ServiceAdapter(apolloService: ApolloService, request: BookingItemRequest): ServiceAdapter = ServiceAdapter(28, null, null).apply {
+        this.kind = 28
         this.primary = apolloService
         val details = BookingInputMappers.toDetailsInput(request.details)
         this.secondary = BookingItemQuery(request.id, Optional.Present(details), request.enabled)
     }
 
     fun ServiceAdapter(apolloService: ApolloService, request: BookingRequestRequest): ServiceAdapter = ServiceAdapter(29, null, null).apply {
+        this.kind = 29
         this.primary = apolloService
         val filter = BookingRequestMappers.toFilterInput(request.filter)
         val filterInput = if (filter == null) Optional.Absent else Optional.Present(filter)
@@ -154,6 +162,7 @@ import kotlinx.coroutines.flow.buffer
     }
 
     fun ServiceAdapter(apolloService: ApolloService, request: AmendBookingTravellersQuotationRequest): ServiceAdapter = ServiceAdapter(7, null, null).apply {
+        this.kind = 7
         this.primary = apolloService
         val ageBands = request.addedTravellers.map { traveller ->
             val ageBand = when (traveller.ageGroup) {
@@ -176,6 +185,7 @@ import kotlinx.coroutines.flow.buffer
     }
 
     fun ServiceAdapter(availabilityPrefsProvider: ServiceAdapter, availabilityProviderFactory: gjh): ServiceAdapter = ServiceAdapter(22, null, null).apply {
+        this.kind = 22
         this.primary = availabilityProviderFactory
         this.secondary = availabilityPrefsProvider
     }
@@ -186,17 +196,20 @@ import kotlinx.coroutines.flow.buffer
     fun ServiceAdapter(text: CharSequence): ServiceAdapter = ServiceAdapter(0, text)
 
     fun ServiceAdapter(source: wz7): ServiceAdapter = ServiceAdapter(3, null, null).apply {
+        this.kind = 3
         this.primary = source
         this.secondary = defaultValue
     }
 
     fun ServiceAdapter(apolloClient: of0, operation: lof): ServiceAdapter = ServiceAdapter(13, null, null).apply {
+        this.kind = 13
         val requestBuilder = bg0(operation)
         this.primary = apolloClient
         this.secondary = requestBuilder
     }
 
     fun ServiceAdapter(editText: EditText): ServiceAdapter = ServiceAdapter(16, null, null).apply {
+        this.kind = 16
         this.primary = editText
         this.secondary = elc(editText)
     }
@@ -206,6 +219,7 @@ import kotlinx.coroutines.flow.buffer
      * executor for process.
      */
     fun ServiceAdapter(kind: Int, context: Context): ServiceAdapter = ServiceAdapter(kind, null, null).apply {
+        this.kind = kind
         when (kind) {
             21 -> {
                 this.primary = t9a.d
@@ -220,21 +234,25 @@ import kotlinx.coroutines.flow.buffer
     }
 
     fun ServiceAdapter(connectionManager: kc6, actual: mvg): ServiceAdapter = ServiceAdapter(23, null, null).apply {
+        this.kind = 23
         this.secondary = connectionManager
         this.primary = actual
     }
 
     fun ServiceAdapter(loader: ItemLoader): ServiceAdapter = ServiceAdapter(9, null, null).apply {
+        this.kind = 9
         this.secondary = loader
         this.primary = BookingLoader(loader, 0)
     }
 
     fun ServiceAdapter(loader: ItemLoader2): ServiceAdapter = ServiceAdapter(10, null, null).apply {
+        this.kind = 10
         this.secondary = loader
         this.primary = BookingLoader(loader, 1)
     }
 
     fun ServiceAdapter(delegate: li0, callbackWrapper: d4e): ServiceAdapter = ServiceAdapter(15, null, null).apply {
+        this.kind = 15
         this.secondary = delegate
         this.primary = callbackWrapper
     }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class SharedComponent {
 
     @JvmField
-    val kind: Int
+    var kind: Int
 
     @JvmField
     var primary: Any? = null

@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // TouchController, FlowProvider, ContinuationOwner3, FlowSource2 (getFlow, below).
 
     fun SharedComponent(kind: Int): SharedComponent = SharedComponent(kind, false).apply {
+        this.kind = kind
         when (kind) {
             // Kind 17 gets only the lock that getLocales synchronises on.
             17 -> auxiliary = SyncLock(5)
@@ -188,6 +189,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
     }
 
     fun SharedComponent(apolloService: ApolloService, request: BookingsRequest): SharedComponent = SharedComponent(27, false).apply {
+        this.kind = 27
         this.primary = apolloService
         this.secondary = request
         val filter = BookingFilterMapper.toInput(request.filter)
@@ -205,6 +207,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
     }
 
     fun SharedComponent(apolloService: ApolloService, request: CreateCartRequest, errorHandler: CartErrorHandler): SharedComponent = SharedComponent(11, false).apply {
+        this.kind = 11
         this.primary = apolloService
         this.secondary = errorHandler
         val items = request.items.map { input ->
@@ -232,6 +235,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
     }
 
     fun SharedComponent(apolloService: ApolloService, errorHandler: AmendErrorHandler, request: AmendBookingRequest): SharedComponent = SharedComponent(15, false).apply {
+        this.kind = 15
         this.primary = apolloService
         this.secondary = errorHandler
         val bookingId = request.bookingId
@@ -243,12 +247,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
     }
 
     fun SharedComponent(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: LookupRequest): SharedComponent = SharedComponent(8, false).apply {
+        this.kind = 8
         this.primary = apolloService
         this.secondary = errorHandlerProvider
         this.auxiliary = LookupQuery(LookupInput(request.id))
     }
 
     fun SharedComponent(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: ProductListRequest): SharedComponent = SharedComponent(13, false).apply {
+        this.kind = 13
         this.primary = apolloService
         this.secondary = errorHandlerProvider
         val listName = request.listName
@@ -258,6 +264,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
     }
 
     fun SharedComponent(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: ConfirmAmendmentRequest): SharedComponent = SharedComponent(14, false).apply {
+        this.kind = 14
         this.primary = apolloService
         this.secondary = errorHandlerProvider
         val bookingId = request.bookingId
@@ -315,6 +322,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
     }
 
     fun SharedComponent(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: ReviewerRequest): SharedComponent = SharedComponent(25, false).apply {
+        this.kind = 25
         this.primary = apolloService
         this.secondary = errorHandlerProvider
         val reviewer = request.reviewer
@@ -329,6 +337,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
     }
 
     fun SharedComponent(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: AmendBookingTravellersRequest): SharedComponent = SharedComponent(16, false).apply {
+        this.kind = 16
         this.primary = apolloService
         this.secondary = errorHandlerProvider
         val updatedList = request.updatedTravellers.map { traveller ->
@@ -410,6 +419,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
     }
 
     fun SharedComponent(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: ProductDateRequest): SharedComponent = SharedComponent(23, false).apply {
+        this.kind = 23
         this.primary = apolloService
         this.secondary = errorHandlerProvider
         val date = request.date
@@ -418,18 +428,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
     }
 
     fun SharedComponent(networkProviderFactory: NetworkProviderFactory, apolloService: ApolloService, errorHandler: CartErrorHandler): SharedComponent = SharedComponent(12, false).apply {
+        this.kind = 12
         this.primary = networkProviderFactory
         this.secondary = apolloService
         this.auxiliary = errorHandler
     }
 
     fun SharedComponent(apolloClient: ApolloOperationRunner, operation: GraphOperation): SharedComponent = SharedComponent(18, false).apply {
+        this.kind = 18
         this.primary = apolloClient
         this.secondary = operation
         this.auxiliary = ExecutionContext.Empty
     }
 
     fun SharedComponent(backgroundExecutorService: ExecutorService, blockingExecutorService: ExecutorService): SharedComponent = SharedComponent(4, false).apply {
+        this.kind = 4
         // Both background workers share one executor; blocking work gets its own.
         this.primary = TaskWorker(backgroundExecutorService)
         this.secondary = TaskWorker(backgroundExecutorService)
@@ -438,6 +451,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
     }
 
     fun SharedComponent(source: StateSource): SharedComponent = SharedComponent(3, false).apply {
+        this.kind = 3
         this.secondary = null
         this.auxiliary = null
         this.primary = source
