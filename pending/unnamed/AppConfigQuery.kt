@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
@@ -27,11 +28,11 @@ class AppConfigQuery(): com.apollographql.apollo.api.Query<PointOfSaleDisclaimer
       withDefaultValues: Boolean) {
   }
 
-  override fun adapter() = AppConfigQuery_ResponseAdapter.obj(false)
+  override fun adapter() = PointOfSaleConfigAdapter.obj(false)
 
-  override fun rootField(): CompiledField2 = CompiledField2.Builder(name = "data", type =
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type =
       QueryTypeHolder.queryType)
-  .selections(WorkDoneProgressBeginAdapter.fieldNames)
+  .selections(ConfigSchemas.configFields)
   .build()
 
   /**

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class TrackListPageVisitMutation(val input:RecentActivityListPageVisitFiltersInput):GraphQlOperation {
+class TrackListPageVisitMutation(val input:RecentActivityListPageVisitFiltersInput):Mutation<FlagEnvelope> {
 
     /**
      * The response adapter is built anew on each call.
      */
-    override fun adapter(): EncodedParametersWrapper = TrackListPageVisitDataAdapter.obj(false)
+    override fun adapter(): Adapter<FlagEnvelope> = TrackListPageVisitAdapter.obj(false)
 
     /**
      * The `$input` name in the document must match the "input" name that serializeVariables

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
@@ -24,13 +25,15 @@ data class TrackSearchPageVisitMutation(val searchTerm: String, val filters: Opt
    // The names written here must match the variables declared in document().
    writer.name("searchTerm")
    StringAdapter.toJson(writer, customScalarAdapters, searchTerm)
+   if (filters is Optional.Present) {
    writer.name("filters")
    // filters is nullable in the document, so its object adapter is wrapped nullable inside
    // present().
-   SearchPageVisitFiltersInputType.type.obj(false).nullable().present().toJson(writer, customScalarAdapters, filters)
+   MultiTypeAdapter.ADAPTER_14.obj(false).nullable().present().toJson(writer, customScalarAdapters, Optional.Present<Any?>(filters.value))
+   }
   }
 
-  override fun adapter(): Adapter<*> = TrackSearchPageVisitAdapter.type.obj(false)
+  override fun adapter(): Adapter<TrackSearchPageVisitData> = TrackSearchPageVisitAdapter.obj(false)
 
-  override fun rootField(): Field = Field("data", MutationType.type, null, listOf(), listOf(), TrackSearchPageVisitSelections.trackSearchPageVisitFields)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(TrackSearchSelections.trackSearchPageVisitSelections).build()
 }
