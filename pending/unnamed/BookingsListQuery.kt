@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.present
  * Fetches bookedItems under me for one status group and page, plus the total counts for the PAST
  * and CANCELLED groups.
  */
-class BookingsListQuery(val statusGroup: Optional<*>, val pagination: Optional<*>) :
+class BookingsListQuery(val statusGroup: Optional<Any?>, val pagination: Optional<Any?>) :
     Query<MeState> {
     override fun id(): String {
         return "103043ffef3b179848d10af06134a625edabf82e9655bdc36289774cc5865e06"
@@ -30,7 +31,7 @@ class BookingsListQuery(val statusGroup: Optional<*>, val pagination: Optional<*
         return "query bookingsList(\$statusGroup: BookingStatusGroup, \$withPastCancelledCount: Boolean!, \$pagination: BookingPaginationInput) { me { bookedItems(input: { statusGroup: \$statusGroup pagination: \$pagination } ) { bookings { __typename ...BookingsListItemAttributes } totalBookings } past: bookedItems(input: { statusGroup: PAST } ) @include(if: \$withPastCancelledCount) { totalBookings } cancelled: bookedItems(input: { statusGroup: CANCELLED } ) @include(if: \$withPastCancelledCount) { totalBookings } } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment PriceAttributes on Money { amount currency }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotoAttributes on Photo { mediaSource sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } }  fragment BookingsListItemAttributes on BookingItemResult { id status shelves { __typename ... on ExploreProductShelf { id title products { productCode title { text } defaultPhoto { sizes { __typename ...ImageSizeAttributes } } reviewSummary(provider: ALL) { exactRating count } pricingInfo { fromPrice { __typename ...PriceAttributes } } } } } travelInformation { departureDateTime { departureDate departureTime productTimezone { zoneId } } } bookedProduct { name } product { defaultPhoto { __typename ...PhotoAttributes } ticketDetails { type } } bookingItinerary { id } review { hasSubmittedReview } requiresEmailRedemption voucherInfo { voucherType } }"
     }
 
-    override fun adapter(): MutationAdapter {
+    override fun adapter(): Adapter<MeState> {
         return MeAdapter2.obj(false)
     }
 
@@ -70,8 +71,8 @@ class BookingsListQuery(val statusGroup: Optional<*>, val pagination: Optional<*
         // Pagination is written on every call, with no presence check like the one for
         // statusGroup.
         writer.name("pagination")
-        BookingPaginationInputAdapter.obj(false).nullable().present()
-            .toJson(writer, customScalarAdapters, pagination)
+        ApolloScalarAdapter.pageInputAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, pagination.getOrNull())
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package unnamed
 
-internal sealed interface MeBookingsState {
+sealed interface MeBookingsState {
   /**
    * Past and cancelled may be null; bookedItems is always present.
    */
