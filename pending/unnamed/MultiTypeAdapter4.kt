@@ -28,4 +28,27 @@ object MultiTypeAdapter4 {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
             throw IllegalStateException("Input type used in output position")
     }
+
+    /**
+     * ReportProductReviewInput (ReviewReportMutation's input): reviewRef, source and reason by raw
+     * value, furtherInformation only when present, as Platform's review report writer (kind 12) does.
+     */
+    @JvmField
+    val reportProductReviewInputAdapter: Adapter<Any> = object : Adapter<Any> {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+            val review = value as ReviewReportInput
+            writer.name("reviewRef").value(review.reviewRef)
+            writer.name("source").value(review.source.rawValue)
+            writer.name("reason").value(review.reason.rawValue)
+            val furtherInformation = review.furtherInformation
+            if (furtherInformation is com.apollographql.apollo.api.Optional.Present<String?>) {
+                writer.name("furtherInformation")
+                val text = furtherInformation.value
+                if (text == null) writer.nullValue() else writer.value(text)
+            }
+        }
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
+            throw IllegalStateException("Input type used in output position")
+    }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class ReportProductReviewMutation(val input: ReportProductReviewInput) : Mutation<Data> {
+class ReportProductReviewMutation(val input: ReviewReportInput) : Mutation<ReportProductReviewData> {
 
     override fun name(): String {
         return "reportProductReview"
