@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -11,32 +13,23 @@ import com.apollographql.apollo.api.obj
 data class PhotosQuery(
     val productCode: String,
     val mediaSource: MediaSource,
-    val pagination: PaginationInput
-) : Operation<*> {
+    val pagination: PageInput
+) : Query<PhotosData> {
 
-    override fun adapter(): ObjectAdapter {
-        return PhotosAdapter.INSTANCE.obj(false)
+    override fun adapter(): Adapter<PhotosData> {
+        return PhotosAdapter.obj(false)
     }
 
-    override fun queryDocument(): String {
+    override fun document(): String {
         // All three variables are declared non-null, so serializeVariables must always write every
         // one of them.
         return "query photos(\$productCode: ID!, \$mediaSource: MediaSource!, \$pagination: PaginationInput!) { photos(productCode: \$productCode, mediaSource: \$mediaSource, pagination: \$pagination) { __typename ...PhotosAttributes } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotosAttributes on PhotoSet { count photos { mediaSource caption { text } sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } } }"
     }
 
-    override fun rootField(): RootField {
+    override fun rootField(): CompiledField {
         val responseFieldType = CustomQuery
         val rootType = CustomQuery
-        val responseFields = emptyList<Any>()
-        val photoSelections = PhotoSetSelections.photoSelections
-        return RootField(
-            "data",
-            rootType,
-            null,
-            responseFields,
-            emptyList(),
-            PhotoSetSelections.photosFields
-        )
+        return CompiledField.Builder("data", rootType).selections(PhotoSetSelections.photosFields).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
