@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,24 +17,29 @@ class MyCreditsQuery : Query<MyCreditsEnvelope> {
         return MyCreditsAdapter.obj(false)
     }
 
-    override fun queryDocument(): String {
+    override fun document(): String {
         // Both fragments are appended to the operation in one string, and the response adapter
         // must read fields in this exact selection shape.
         return "query myCredits { myCredits { summary { availableBalance { __typename ...CreditMoneyAttributes } totalCreditRedeemed { __typename ...CreditMoneyAttributes } pendingBalance { __typename ...CreditMoneyAttributes } nextSoonToExpireCredit { __typename ...CreditAwardAttributes } } creditsLedgerEntries { __typename ...CreditAwardAttributes ... on UserCreditExpiry { expiredAmount { __typename ...CreditMoneyAttributes } } ... on UserCreditRedemption { redemptionAmount { __typename ...CreditMoneyAttributes } } } } }  fragment CreditMoneyAttributes on CreditMoney { amount currency }  fragment CreditAwardAttributes on UserCreditAward { awardAmount { __typename ...CreditMoneyAttributes } status reissued activeFrom expiresAt source { __typename ... on BookingItemResult { id } ... on EmployeeCreditProgramme { id } } }"
     }
 
-    override fun rootField(): RootField {
+    override fun rootField(): CompiledField {
         val responseFieldType = CustomQuery
         val rootType = CustomQuery
-        val responseFields = emptyList<Any>()
-        val availableBalanceSelections = CreditsQuery.availableBalanceSelections
-        return RootField(
+        val responseFields = emptyList<CompiledCondition>()
+        val availableBalanceSelections = CreditsQuery.creditMoneySelections
+        return CompiledField.Builder(
             "data",
             rootType,
+        ).alias(
             null,
+        ).condition(
             responseFields,
+        ).arguments(
             emptyList(),
+        ).selections(
             CreditsQuery.myCreditsSelections
+        ).build(
         )
     }
 
