@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 // destinationImageInput is always absent and shouldFetchProductItinerary is always false.
 class AcceptTravelCompanionInvitationMutation(
     val input: AcceptTravelCompanionInvitationInput,
-) : Mutation<Data> {
+) : Mutation<AcceptTravelCompanionInvitationData> {
     /**
      * Every variable except input is a constant, so this adapter is built once with false and is
      * not tied to the variables.
@@ -35,7 +35,8 @@ class AcceptTravelCompanionInvitationMutation(
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         writer.name("input")
-        GraphqlAdapters.AcceptTravelCompanionInvitationInput.obj(false).toJson(writer, customScalarAdapters, input)
+        // AcceptTravelCompanionInvitationInput { invitationCode }, the one field it holds.
+        writer.beginObject().name("invitationCode").value(input.invitationCode).endObject()
         writer.name("shouldFetchProductItinerary")
         // The document declares this variable as Boolean!, so it has to be written on every call,
         // even though it is always false.
