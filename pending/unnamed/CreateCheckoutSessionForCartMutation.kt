@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -11,7 +13,7 @@ import com.apollographql.apollo.api.obj
  */
 public data class CreateCheckoutSessionForCartMutation(
     public val input: CreateCheckoutSessionFromCartInput
-) : Operation<*> {
+) : Mutation<CreateCheckoutSessionData> {
     /**
      * Opaque identifier paired with the document text below; changing one without the other makes
      * them disagree.
@@ -44,8 +46,8 @@ public data class CreateCheckoutSessionForCartMutation(
         MultiTypeAdapter3.ADAPTER_4.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
-    public override fun adapter(): ListResponseAdapter<*> =
-        CreateCheckoutSessionForCartResponseAdapter.INSTANCE.obj(false)
+    public override fun adapter(): Adapter<CreateCheckoutSessionData> =
+        CreateCheckoutSessionForCartDataAdapter.obj(false)
 
     /**
      * Root "data" selection on the mutation type with no arguments. Its child selections come from
@@ -62,7 +64,7 @@ public data class CreateCheckoutSessionForCartMutation(
         ).arguments(
             emptyList(),
         ).selections(
-            CreateCheckoutSessionForCartSelections.rootSelections
+            CheckoutSessionSelections3.rootSelections
         ).build(
         )
 }

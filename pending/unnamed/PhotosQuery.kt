@@ -1,9 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -29,7 +31,21 @@ data class PhotosQuery(
     override fun rootField(): CompiledField {
         val responseFieldType = CustomQuery
         val rootType = CustomQuery
-        return CompiledField.Builder("data", rootType).selections(PhotoSetSelections.photosFields).build()
+        val responseFields = emptyList<CompiledCondition>()
+        val photoSelections = PhotoSetSelections.photoSetSelections
+        return CompiledField.Builder(
+            "data",
+            rootType,
+        ).alias(
+            null,
+        ).condition(
+            responseFields,
+        ).arguments(
+            emptyList(),
+        ).selections(
+            PhotoSetSelections.photosFields
+        ).build(
+        )
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
