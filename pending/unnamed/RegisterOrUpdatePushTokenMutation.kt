@@ -17,7 +17,7 @@ class RegisterOrUpdatePushTokenMutation(input: PushTokenRegistrationInput) : Mut
     }
 
     override fun adapter(): Adapter<RegisterPushTokenData> {
-        return RegisterOrUpdatePushTokenAdapter.data.obj(false)
+        return RegisterOrUpdatePushTokenAdapter.obj(false)
     }
 
     override fun document(): String {
@@ -42,7 +42,7 @@ class RegisterOrUpdatePushTokenMutation(input: PushTokenRegistrationInput) : Mut
 
     override fun rootField(): CompiledField {
         val Root = MutationSchema.MutationInputField
-        val mutationType = MutationSchema.mutationType
+        val mutationType = MutationSchema.MUTATION_TYPE
         val arguments = emptyList<CompiledCondition>()
         val conditions = emptyList<Nothing>()
         val T = ErrorAndPushTokenSchema.errorOperations
