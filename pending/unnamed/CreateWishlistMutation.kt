@@ -18,7 +18,7 @@ data class CreateWishlistMutation(val input: CreateWishlistInput) : Mutation<Cre
         return "f978b5f6324d7f438199e18c933c20f8cfa7158a0d07bb4d40100e3404b97ae5"
     }
 
-    override fun queryDocument(): String {
+    override fun document(): String {
         // The result is a union, so __typename is requested to tell WishlistResult from
         // WishlistErrorResult. Ids are aliased from wishlistRef and wishlistItemRef, and error
         // refs are aliased to wishlistId and wishlistItemId.
@@ -43,7 +43,7 @@ data class CreateWishlistMutation(val input: CreateWishlistInput) : Mutation<Cre
         ).arguments(
             emptyList(),
         ).selections(
-            CreateWishlistMutationSelections.root
+            CreateWishlistQuery.createWishlistFields
         ).build(
         )
     }

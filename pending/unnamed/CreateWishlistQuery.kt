@@ -40,7 +40,7 @@ object CreateWishlistQuery {
             ).condition(
                 emptyList(),
             ).selections(
-                selections = WishlistResultFragmentSelections.wishlistQuerySelections,
+                selections = WishlistSelections2.wishlistQuerySelections,
             ).build(
             ),
             CompiledFragment.Builder(
@@ -50,7 +50,7 @@ object CreateWishlistQuery {
             ).condition(
                 emptyList(),
             ).selections(
-                selections = WishlistErrorResultSelections.errorTypes,
+                selections = ErrorSchemas.errorTypes,
             ).build(
             ),
         )
@@ -63,11 +63,11 @@ object CreateWishlistQuery {
         listOf(
             CompiledField.Builder(
                 "createWishlist",
-                CreateWishlistResultType.type.notNull(),
+                WishlistType.type.notNull(),
             ).alias(
                 null,
             ).condition(
-                MiscUtils2.defaultConditions(),
+                emptyList(),
             ).arguments(
                 listOf(CompiledArgument.Builder(AddWishlistItemsFields.typeInput).value(CompiledVariable("input")).build()),
             ).selections(
