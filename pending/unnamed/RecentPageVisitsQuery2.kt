@@ -39,7 +39,7 @@ object RecentPageVisitsQuery2 {
         ).condition(
             emptyList(),
         ).selections(
-            RecentActivityListPageVisitSelections.root
+            FilterFieldDefinitions.activityFilterFields
         ).build(
         )
     )
@@ -69,7 +69,7 @@ object RecentPageVisitsQuery2 {
         ).condition(
             emptyList(),
         ).selections(
-            RecentSearchPageVisitSelections.root
+            FilterDefinitions.factFields
         ).build(
         )
     )
