@@ -13,13 +13,13 @@ class SubmitVisitorTravellerPreferencesQuestionnaireMutation(val input: SubmitVi
         return SubmitQuestionnaireAdapter.obj(false)
     }
 
-    override fun query(): String {
+    override fun document(): String {
         // The variable name $input here must match the name written in serializeVariables.
         return "mutation submitVisitorTravellerPreferencesQuestionnaire(\$input: SubmitVisitorTravellerPreferencesQuestionnaireInput!) { submitVisitorTravellerPreferencesQuestionnaire(input: \$input) { updatedSuccessfully } }"
     }
 
     override fun rootField(): CompiledField {
-        val mutationType = MutationSchema4.mutationType
+        val mutationType = MutationSchema2.mutationType
         return CompiledField.Builder(
             "data",
             mutationType,
