@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
-/** The submitVisitorTravellerPreferencesQuestionnaire mutation's data (SubmitQuestionnaireAdapter reads it). */
-data class SubmitVisitorTravellerPreferencesData(
-    val submitVisitorTravellerPreferencesQuestionnaire: TravellerPreferencesSubmitResult,
-) : Mutation.Data
+/**
+ * toString prints "Data(...)" rather than the class name, so logs show Data.
+ */
+data class SubmitVisitorTravellerPreferencesData(val submitVisitorTravellerPreferencesQuestionnaire: TravellerPreferencesSubmitResult) : CreateWishlistEvent {
+  override fun toString(): String =
+    "Data(submitVisitorTravellerPreferencesQuestionnaire=$submitVisitorTravellerPreferencesQuestionnaire)"
+}
