@@ -7,7 +7,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-/** The response adapter of PhotosQuery: its one field, photos, read and written by TypenameAdapter4. */
+/**
+ * The photos query's data: its one photos field, a PhotoSet that TypenameAdapter4 reads with its
+ * PhotosAttributes fragment (buffered, as it rewinds past __typename).
+ */
 object PhotosAdapter : Adapter<PhotosData> {
     val RESPONSE_NAMES = listOf("photos")
 

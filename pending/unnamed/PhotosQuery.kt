@@ -1,8 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -25,18 +28,23 @@ data class PhotosQuery(
         return "query photos(\$productCode: ID!, \$mediaSource: MediaSource!, \$pagination: PaginationInput!) { photos(productCode: \$productCode, mediaSource: \$mediaSource, pagination: \$pagination) { __typename ...PhotosAttributes } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotosAttributes on PhotoSet { count photos { mediaSource caption { text } sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } } }"
     }
 
-    override fun rootField(): RootField {
+    override fun rootField(): CompiledField {
         val responseFieldType = CustomQuery
         val rootType = CustomQuery
-        val responseFields = emptyList<Any>()
-        val photoSelections = PhotoSetSelections.photoSelections
-        return RootField(
+        val responseFields = emptyList<CompiledCondition>()
+        val photoSelections = PhotoSetSelections.photoSetSelections
+        return CompiledField.Builder(
             "data",
             rootType,
+        ).alias(
             null,
+        ).condition(
             responseFields,
+        ).arguments(
             emptyList(),
+        ).selections(
             PhotoSetSelections.photosFields
+        ).build(
         )
     }
 
