@@ -51,7 +51,7 @@ public object AssignmentSelections {
   public val rootSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "assignments",
-      type = AssignmentsAdapter.type.notNull().list().notNull()
+      type = ExperimentationAssignmentHolder.definition.notNull().list().notNull()
     )
     .selections(
       selections = assignmentSelections

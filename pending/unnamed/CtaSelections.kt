@@ -134,7 +134,7 @@ object CtaSelections {
         listOf(
             CompiledField.Builder(
                 "type",
-                CriterionSpec2.c.notNull(),
+                TicketType2.type.notNull(),
             ).alias(
                 null,
             ).condition( emptyList(),
@@ -186,7 +186,7 @@ object CtaSelections {
         listOf(
             CompiledField.Builder(
                 "id",
-                BookingEventRequest2.a.notNull(),
+                GraphQLID.type.notNull(),
             ).alias(
                 null,
             ).condition( emptyList(),
@@ -203,7 +203,7 @@ object CtaSelections {
     val bookingItineraryFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             "id",
-            BookingEventRequest2.a.notNull(),
+            GraphQLID.type.notNull(),
         ).alias(
             null,
         ).condition( emptyList(),
@@ -222,7 +222,7 @@ object CtaSelections {
         ).build(
         ),
         CompiledField.Builder(
-            "travelInformation", BookingTravelInformationType.a.notNull(),
+            "travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull(),
         ).alias(
             null,
         ).condition( emptyList(),

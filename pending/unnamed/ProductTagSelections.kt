@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 // Compiled GraphQL selections for a section with a title, products, a tag and a "show more" entry.
@@ -37,7 +38,7 @@ object ProductTagSelections {
         CompiledField.Builder("title", GraphQLString.type).build(),
         CompiledField.Builder(
             "products",
-            (ProtocolEngineImpl.listType(PdpProductSelections.productType)).notNull(),
+            (PdpProductSelections.productType.notNull().list()).notNull(),
         ).alias(
             null,
         ).condition(
