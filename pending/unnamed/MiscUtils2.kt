@@ -182,6 +182,9 @@ object MiscUtils2 {
             append(suffix)
         }
 
+    /** A field's empty condition list (AmendBookingOptionsSelections' options field). */
+    fun noConditions(): List<Nothing> = kotlin.collections.emptyList()
+
     fun emptyList(): List<Nothing> {
         val list = kotlin.collections.emptyList<Nothing>()
         kotlin.collections.emptyList<Any>()

@@ -40,7 +40,7 @@ internal object PaymentDetailsSelections {
   val __root: List<CompiledSelection> = listOf(
           CompiledField.Builder(name = "paymentDetails", type = PaymentDetails.type)
                   .arguments(listOf(
-                          CompiledArgument.Builder(Query.__paymentDetails_itineraryId)
+                          CompiledArgument.Builder(paymentDetailsItineraryIdArgument)
                                   .value(CompiledVariable("itineraryId"))
                                   .build()
                   ))

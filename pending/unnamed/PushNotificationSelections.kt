@@ -23,7 +23,7 @@ object PushNotificationSelections {
   init {
     val subField = CompiledField.Builder(
       name = "__typename",
-      type = StringTypeHolder.STRING_TYPE.notNull(),
+      type = GraphQLString.type.notNull(),
     ).alias(
       null,
     ).condition(
@@ -52,7 +52,7 @@ object PushNotificationSelections {
     subscriptionDetailsSelections = listOf(
       CompiledField.Builder(
         name = "successful",
-        type = BooleanTypeHolder.BOOLEAN_TYPE.notNull(),
+        type = GraphQLBoolean.type.notNull(),
       ).alias(
         null,
       ).condition(

@@ -111,3 +111,6 @@ val CustomQuery: ObjectType = ObjectType.Builder(
 val definitionArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("definition").build()
 val filterSortInputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("filterSortInput").build()
 val paginationInputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("paginationInput").build()
+
+/** The paymentDetails query field's itineraryId argument. */
+val paymentDetailsItineraryIdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("itineraryId").build()

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
 import java.time.OffsetDateTime
 
 /**
@@ -11,4 +12,9 @@ data class PaymentDetails(
     val paymentMethod: PaymentMethod?,
     val rnplStatus: RnplStatus,
     val totalAmountDue: TotalAmount
-)
+) {
+    companion object {
+        /** The schema's PaymentDetails object type, as the compiled selections name it. */
+        val type: ObjectType = ObjectType.Builder("PaymentDetails").build()
+    }
+}

@@ -17,3 +17,7 @@ object PushNotificationSubscriptionsSchema {
   ).build(
   )
 }
+
+/** The setPushNotificationSubscriptions mutation field's result type, as PushNotificationSelections names it. */
+val PushNotificationSubscriptionsSchema.resultType: ObjectType
+    get() = type
