@@ -35,7 +35,7 @@ object TicketDetailsSelections {
         ).condition(
             emptyList(),
         ).selections(
-            UploadFieldSpecs.getFields(),
+            UploadFieldSpecs,
         ).build(
         ),
     )

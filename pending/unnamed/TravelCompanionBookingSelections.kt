@@ -119,7 +119,7 @@ object TravelCompanionBookingSelections {
         this.productTimezoneSelections = listOf(
             CompiledField.Builder("zoneId", zoneIdType).build())
 
-        val productDateTimeType = ProductTimezone3.zoneId.notNull()
+        val productDateTimeType = DateTimeScalar.type.notNull()
         val productDateTimeField = CompiledField.Builder("productDateTime", productDateTimeType,
         ).build(
         )

@@ -9,3 +9,9 @@ public object AmendBookingTravellersEligibilityType {
   public final val TYPE: ObjectType =
       ObjectType.Builder("AmendBookingTravellersEligibility").build()
 }
+
+/** The amend-travellers selections' name for this type (AmendEligibilityTypes.type). */
+typealias AmendEligibilityTypes = AmendBookingTravellersEligibilityType
+
+val AmendBookingTravellersEligibilityType.type: ObjectType
+    get() = TYPE

@@ -19,3 +19,6 @@ public object BookingBarcodeType {
         ).build(
         )
 }
+
+/** TicketDetailsSelections reads the BookingBarcode type through this accessor. */
+fun BookingBarcodeType.getInstance(): ObjectType = BOOKING_BARCODE

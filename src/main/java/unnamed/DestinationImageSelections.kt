@@ -15,3 +15,7 @@ object DestinationImageSelections {
         CompiledField.Builder("url", GraphQLString.type.notNull()).build(),
     )
 }
+
+/** The name TravelCompanionBookingSelections gives the DestinationImageAttributes fields. */
+val DestinationImageSelections.selections: List<CompiledSelection>
+    get() = fields

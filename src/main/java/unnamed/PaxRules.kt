@@ -17,3 +17,7 @@ object PaxRules {
     ).build(
     )
 }
+
+/** The name the amend-travellers selections give the PaxRules type. */
+val PaxRules.type: ObjectType
+    get() = paxRules
