@@ -1,9 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.notNull
 
 /** The type of a booking's tourGrade field (`tourGrade { name }`). */
 object TourGradeType {
     // chosen: not shown in the code (the schema's name for this object type)
     val type: ObjectType = ObjectType.Builder("TourGrade").build()
+
+    fun notNull(): CompiledNotNullType = type.notNull()
 }
