@@ -44,8 +44,8 @@ object ExperimentAssignmentsSelections {
     )
 
     val __experimentAssignments = listOf(
-        CompiledField.Builder("assignmentResult", notNull(AssignmentResultType.type)).selections(__assignmentResult).build(),
-        CompiledField.Builder("experiment", ExperimentDefaults.EXPERIMENT.notNull()).selections(__experiment).build()
+        CompiledField.Builder("assignmentResult", AssignmentResultType.type.notNull()).selections(__assignmentResult).build(),
+        CompiledField.Builder("experiment", ExperimentType.type.notNull()).selections(__experiment).build()
     )
 
     val __featureEvaluationResults = listOf(
@@ -66,6 +66,6 @@ object ExperimentAssignmentsSelections {
      */
     val __root = listOf(
         CompiledField.Builder("assignExperiments", MutationType.type).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("experimentAssignmentsInput")).build())).selections(__assignExperiments).build(),
-        CompiledField.Builder("retrieveVelaAssignments", VelaAssignmentsResultKt.velaAssignmentsResultType).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("velaAssignmentsInput")).build())).selections(__retrieveVelaAssignments).build()
+        CompiledField.Builder("retrieveVelaAssignments", VelaAssignmentsResultType.type).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("velaAssignmentsInput")).build())).selections(__retrieveVelaAssignments).build()
     )
 }

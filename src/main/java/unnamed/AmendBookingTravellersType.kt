@@ -17,3 +17,6 @@ private val amendBookingTravellersInputDefinition = CompiledArgumentDefinition.B
 /** The mutation's "input" argument, beside AddWishlistItemsFields' other input definitions. */
 val AddWishlistItemsFields.amendBookingTravellersInput: CompiledArgumentDefinition
     get() = amendBookingTravellersInputDefinition
+
+/** BookingSelections4's name for this result type. */
+typealias AmendBookingTravellersResultType = AmendBookingTravellersType

@@ -14,3 +14,7 @@ object AmountCurrencyFields {
 
 /** The name PriceChangeSelections and PriceFragments give the same Money fragment selections. */
 typealias MoneyFragmentSelections = AmountCurrencyFields
+
+/** BookingManagementMoneyAttributes and BookingMoneyAttributes select the same { amount currency }. */
+typealias BookingManagementMoneySelections = AmountCurrencyFields
+typealias SharedSelections = AmountCurrencyFields

@@ -26,3 +26,6 @@ enum class ErrorType2(val rawValue: String) {
         fun safeValueOf(rawValue: String): ErrorType2 = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }
+
+/** The amend selections' name for this enum (AmendErrorTypeEnum.type). */
+typealias AmendErrorTypeEnum = ErrorType2

@@ -9,3 +9,9 @@ object RnplAmendmentConstants {
     @JvmStatic
     val rnplAmendment = ObjectType.Builder("RnplAmendment").build()
 }
+
+/** The amend selections' name for the RnplAmendment type (RnplAmendmentType.type). */
+typealias RnplAmendmentType = RnplAmendmentConstants
+
+val RnplAmendmentConstants.type: ObjectType
+    get() = rnplAmendment

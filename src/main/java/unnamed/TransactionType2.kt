@@ -21,3 +21,4 @@ enum class TransactionType2(val rawValue: String) {
 
 /** The switch maps name the same enum this way. */
 typealias TransactionKind = TransactionType2
+typealias TransactionTypeEnum = TransactionType2
