@@ -110,7 +110,7 @@ object BookingSelections8 {
         ),
         MiscUtils2(
             "feePercentage",
-            FloatTypeDescriptor.type,
+            FloatTypeDescriptor.FLOAT_TYPE,
             null,
             emptyList(),
             emptyList(),

@@ -3,7 +3,12 @@ package unnamed
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledType
 import com.apollographql.apollo.api.CompiledListType
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CustomScalarType
@@ -181,6 +186,14 @@ object MiscUtils2 {
             append(value)
             append(suffix)
         }
+
+    /**
+     * A compiled field in the form BookingSelections8 writes it, CompiledField(name, type, alias,
+     * condition, arguments, selections), built with Apollo's builder.
+     */
+    operator fun invoke(name: String, type: CompiledType, alias: String?, condition: List<CompiledCondition>,
+                        arguments: List<CompiledArgument>, selections: List<CompiledSelection>): CompiledField =
+        CompiledField.Builder(name, type).alias(alias).condition(condition).arguments(arguments).selections(selections).build()
 
     /** A field's empty condition list (AmendBookingOptionsSelections' options field). */
     fun noConditions(): List<Nothing> = kotlin.collections.emptyList()

@@ -13,3 +13,9 @@ object BookingMoneyTypes {
     )
 
 }
+
+/** The cancellation quote selections' name for the BookingMoney type (BookingMoneyType.type). */
+typealias BookingMoneyType = BookingMoneyTypes
+
+val BookingMoneyTypes.type: ObjectType
+    get() = bookingMoney

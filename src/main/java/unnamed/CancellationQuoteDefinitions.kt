@@ -19,3 +19,7 @@ abstract class CancellationQuoteDefinitions {
         )
     }
 }
+
+/** The cancellation details selections' name for this type (CancellationQuoteDefinitions.type). */
+val CancellationQuoteDefinitions.Companion.type: ObjectType
+    get() = cancellationQuoteType

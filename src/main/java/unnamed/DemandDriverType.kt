@@ -17,3 +17,7 @@ object DemandDriverType {
     ).build(
     )
 }
+
+/** The cancellation details selections read this type as DemandDriverType.type. */
+val DemandDriverType.type: ObjectType
+    get() = TYPE
