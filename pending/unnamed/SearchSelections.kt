@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -21,7 +22,7 @@ import com.apollographql.apollo.api.notNull
  */
 object SearchSelections {
     // Define selections for destination or attraction
-    val destinationOrAttractionSelections: List<CompiledField> = listOf(
+    val destinationOrAttractionSelections: List<CompiledSelection> = listOf(
         Property(
             "__typename",
             GraphQLString.type.notNull(),
@@ -51,7 +52,7 @@ object SearchSelections {
     )
 
     // Define selections for products
-    val productSelections: List<CompiledField> = listOf(
+    val productSelections: List<CompiledSelection> = listOf(
         Property(
             "__typename",
             GraphQLString.type.notNull(),
@@ -72,7 +73,7 @@ object SearchSelections {
     )
 
     // Define selections for filters
-    val filtersSelections: List<CompiledField> = listOf(
+    val filtersSelections: List<CompiledSelection> = listOf(
         Property(
             "__typename",
             GraphQLString.type.notNull(),
@@ -93,7 +94,7 @@ object SearchSelections {
     )
 
     // Define selections for filter sort debug info
-    val filterSortDebugInfoSelections: List<CompiledField> = listOf(
+    val filterSortDebugInfoSelections: List<CompiledSelection> = listOf(
         Property(
             "__typename",
             GraphQLString.type.notNull(),

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The selections' name for the Int scalar (IntScalarType.type): GraphQLInt. */
+typealias IntScalarType = GraphQLInt
