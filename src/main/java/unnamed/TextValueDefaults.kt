@@ -17,3 +17,9 @@ object TextValueDefaults {
     ).build(
     )
 }
+
+/** The selections' name for the TextValue type (LocalizedTextType.textValueType, .type). */
+typealias LocalizedTextType = TextValueDefaults
+
+val TextValueDefaults.type: ObjectType
+    get() = textValueType

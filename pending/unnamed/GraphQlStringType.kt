@@ -1,0 +1,4 @@
+package unnamed
+
+/** The selections' name for the String scalar (GraphQlStringType.type): GraphQLString. */
+typealias GraphQlStringType = GraphQLString
