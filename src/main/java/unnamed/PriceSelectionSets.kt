@@ -126,3 +126,7 @@ object PriceSelectionSets {
         )
     )
 }
+
+/** ProductQuerySelections3's name for the PricingInfoAttributes fields. */
+val PriceSelectionSets.pricingSelections: List<CompiledField>
+    get() = priceFields
