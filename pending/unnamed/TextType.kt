@@ -1,0 +1,4 @@
+package unnamed
+
+/** The selections' name for the FormattedText type (TextType.type), as PriceSelectionSets imports it. */
+typealias TextType = FormattedTextType
