@@ -2,6 +2,7 @@ package unnamed;
 
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -13,7 +14,7 @@ public abstract class CategoryFilterDefaults {
     public static final List<CompiledField> defaultFilters;
 
     static {
-        FieldType fieldType = CategoryTypes.CLASS_REFERENCE;
+        CompiledType fieldType = GraphQLBoolean.Companion.getType();
         // Each entry has the same shape: the class-reference type made non-null, a null third
         // argument, and three empty lists.
         CompiledField activity = new CompiledField.Builder("activity",

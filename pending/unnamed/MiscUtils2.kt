@@ -53,15 +53,6 @@ object MiscUtils2 {
     fun sumOfInts(a: Int, b: Int, c: Int, d: Int): Int =
         a.hashCode() + b + c + d
 
-    /**
-     * The list is changed in place. The returned value is count plus delta and does not depend on
-     * what was added.
-     */
-    fun addWrappedToList(converter: ValueConverter, value: Long, list: ArrayList<Any?>, count: Int, delta: Int): Int {
-        list.add(converter.invoke(value))
-        return count + delta
-    }
-
     fun hashDateTime(time: OffsetDateTime, a: Int, c: Int): Int =
         (time.hashCode() + a) * c
 
