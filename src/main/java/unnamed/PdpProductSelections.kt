@@ -24,3 +24,7 @@ object PdpProductSelections {
      */
     val productType = ObjectType.Builder("Product").build()
 }
+
+/** The name the product selections give reviewSummary's provider argument (imagesSortingProviderArgument). */
+val PdpProductSelections.useOptimizedImagesSortingField: CompiledArgumentDefinition
+    get() = imagesSortingProviderArgument
