@@ -21,3 +21,9 @@ abstract class BookingAgeBandCountDefinition {
     }
 
 }
+
+/** The barcode selections' name for this type (BookingAgeBandCountType.type). */
+typealias BookingAgeBandCountType = BookingAgeBandCountDefinition
+
+val BookingAgeBandCountDefinition.Companion.type: ObjectType
+    get() = bookingAgeBandCount

@@ -22,3 +22,6 @@ public object BookingBarcodeType {
 
 /** TicketDetailsSelections reads the BookingBarcode type through this accessor. */
 fun BookingBarcodeType.getInstance(): ObjectType = BOOKING_BARCODE
+
+val BookingBarcodeType.type: ObjectType
+    get() = BOOKING_BARCODE
