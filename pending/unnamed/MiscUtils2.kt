@@ -3,7 +3,12 @@ package unnamed
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledType
 import com.apollographql.apollo.api.CompiledListType
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CustomScalarType
@@ -47,15 +52,6 @@ object MiscUtils2 {
 
     fun sumOfInts(a: Int, b: Int, c: Int, d: Int): Int =
         a.hashCode() + b + c + d
-
-    /**
-     * The list is changed in place. The returned value is count plus delta and does not depend on
-     * what was added.
-     */
-    fun addWrappedToList(converter: ValueConverter, value: Long, list: ArrayList<Any?>, count: Int, delta: Int): Int {
-        list.add(converter.invoke(value))
-        return count + delta
-    }
 
     fun hashDateTime(time: OffsetDateTime, a: Int, c: Int): Int =
         (time.hashCode() + a) * c
@@ -181,6 +177,17 @@ object MiscUtils2 {
             append(value)
             append(suffix)
         }
+
+    /**
+     * A compiled field in the form BookingSelections8 writes it, CompiledField(name, type, alias,
+     * condition, arguments, selections), built with Apollo's builder.
+     */
+    operator fun invoke(name: String, type: CompiledType, alias: String?, condition: List<CompiledCondition>,
+                        arguments: List<CompiledArgument>, selections: List<CompiledSelection>): CompiledField =
+        CompiledField.Builder(name, type).alias(alias).condition(condition).arguments(arguments).selections(selections).build()
+
+    /** A field's empty condition list (AmendBookingOptionsSelections' options field). */
+    fun noConditions(): List<Nothing> = kotlin.collections.emptyList()
 
     fun emptyList(): List<Nothing> {
         val list = kotlin.collections.emptyList<Nothing>()
