@@ -19,3 +19,9 @@ public object BookingBarcodeType {
         ).build(
         )
 }
+
+/** TicketDetailsSelections reads the BookingBarcode type through this accessor. */
+fun BookingBarcodeType.getInstance(): ObjectType = BOOKING_BARCODE
+
+val BookingBarcodeType.type: ObjectType
+    get() = BOOKING_BARCODE
