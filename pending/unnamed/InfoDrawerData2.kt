@@ -5,7 +5,7 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 data class InfoDrawerData2(
     override val title: UiText,
     val text: UiText,
-) : CursorUtil() {
+) : ReviewDrawerData() {
     /**
      * Prints "InfoDrawerData", without the 2 suffix of the class name.
      */

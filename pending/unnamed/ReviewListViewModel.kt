@@ -228,7 +228,7 @@ class ReviewListViewModel(
             ?: it
     }
 
-    fun showBanner(data: CursorUtil) = uiState.update {
+    fun showBanner(data: ReviewDrawerData) = uiState.update {
         (it as? ViewState.Loaded)?.copy(reviews = it.reviews.copy(drawerData = data))
             ?: it
     }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.SearchScreenState as ScreenState
 
 @HiltViewModel
 class SearchViewModel
@@ -79,7 +80,7 @@ constructor(
             // Reads the network status once at startup. Later connectivity changes do not re-run
             // this block.
             val isNetworkAvailable = networkStateUseCase
-                .observeNetworkStatus()
+                .observe()
                 .first()
 
             val visits =
@@ -103,12 +104,13 @@ constructor(
             val travellersRepository = selectedTravellersUseCase.target as SelectedTravellersStore
             uiState.value =
                 uiState.value.copy(
+                    isUnifiedSearchEnabled = true,
                     selectedResult =
                         if (initialQuery.isNotEmpty()) {
                             // A previously selected destination is restored only when the screen
                             // opens with a prefilled query. It is also null when the repository
                             // holds none.
-                            selectedSearchItemUseCase.repository.selectedSearchDestinationValue?.let {
+                            selectedSearchItemUseCase.item.value?.let {
                                 SelectedSearchDestinationUiModel(
                                     it.destinationId,
                                     it.attractionId,
@@ -117,8 +119,8 @@ constructor(
                                     it.subtitle,
                                     it.tagId,
                                     it.appliedFilters,
-                                    it.position,
-                                    it.numberOfResults,
+                                    it.index,
+                                    it.resultsVisible,
                                     it.textInput,
                                 )
                             }
@@ -454,7 +456,7 @@ constructor(
         textInput: String? = null,
     ) {
         viewModelScope.launch {
-            selectedSearchItemUseCase.select(
+            selectedSearchItemUseCase.setItem(
                 SelectedSearchDestination(
                     destinationId,
                     attractionId,
@@ -673,8 +675,8 @@ constructor(
                 product.title,
                 product.location?.country,
                 product.location?.city,
-                product.pricing?.displayFromPrice?.currency,
-                product.pricing?.displayFromPrice?.amount,
+                product.pricing?.fromPrice?.currency,
+                product.pricing?.fromPrice?.amount,
                 AnalyticsListName.TYPEAHEAD,
                 position,
                 product.reviewSummary?.rating,

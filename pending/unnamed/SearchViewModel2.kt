@@ -17,13 +17,13 @@ class SearchViewModel2(
 
     private val state = MutableStateFlow(
         DestinationViewState(
-            nearbyStatus = NearbyStatus.EMPTY,
-            isLoading = true,
-            hasSearchQueryChanged = false,
-            categories = listOf(),
-            suggestions = listOf(),
-            searchTerms = "",
-            shouldResetList = false,
+            viewState = NearbyStatus.EMPTY,
+            isNearbyLoading = true,
+            isLocationServiceOn = false,
+            nearbyDestinations = listOf(),
+            destinations = listOf(),
+            query = "",
+            noResultsFound = false,
         )
     )
 

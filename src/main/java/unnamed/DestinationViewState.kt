@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class DestinationViewState(
+data class DestinationViewState(
     val viewState: NearbyStatus,
     val isLocationServiceOn: Boolean,
     val isNearbyLoading: Boolean,

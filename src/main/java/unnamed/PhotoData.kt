@@ -5,7 +5,7 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 /**
  * Title, caption and credit are all optional; only the image source is required.
  */
-internal data class PhotoData(
+data class PhotoData(
   val imageSource: ImageSource,
   val photoTitle: String?,
   val photoCaption: String?,
