@@ -49,7 +49,7 @@ class LogisticsMapViewModel(
         // onPointSelected indexes into this order.
         _mapState.value = _mapState.value.copy(
             mapData = MapData(
-                selectedPinId = BottomSheetTag.MAP.id,
+                automationId = BottomSheetTag.MAP.id,
                 pointsOfInterest = initialProductData.meetingPoints.map {
                     // poiType is set only for PDP items. Booking items keep a null poiType, carry
                     // pointType and isPreselected instead, and take their id from resolveMapPinId,

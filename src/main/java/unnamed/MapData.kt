@@ -4,6 +4,6 @@ package unnamed
  * Pairs the points of interest with an automation identifier; equality compares both fields.
  */
 data class MapData(
-    val pointsOfInterest: List<Any>,
+    val pointsOfInterest: List<MapPin3>,
     val automationId: String
 )
