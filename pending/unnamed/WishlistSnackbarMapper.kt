@@ -33,7 +33,7 @@ class WishlistSnackbarMapper(
                     icon = Icon.WI_FI_OFF_FILLED,
                 )
 
-            is SharedInstanceHolder ->
+            is RemoveFromWishlistOffline ->
                 SnackbarData.Generic(
                     title = context.getString(R.string.velvizo_error_remove_from_wishlist),
                     description = context.getString(R.string.velvizo_currently_offline_text),

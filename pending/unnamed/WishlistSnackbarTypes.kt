@@ -8,7 +8,7 @@ package unnamed
  */
 typealias FirstSnackbarType = SaveToWishlistOffline
 typealias SecondSnackbarType = CreateWishlistOffline
-typealias ThirdSnackbarType = SharedInstanceHolder
+typealias ThirdSnackbarType = RemoveFromWishlistOffline
 typealias FourthSnackbarType = DeleteWishlistOffline
 typealias FifthSnackbarType = EditWishlistOffline
 typealias SixthSnackbarType = ItemAddedEvent
@@ -35,3 +35,17 @@ typealias FourteenthSnackbarEvent = RemoveFromWishlistErrorToast
 /** The tracked event of a snackbar is a toast event, sent as AnalyticsDisplayToast. */
 typealias SnackbarTrackingEvent = ToastEvent
 typealias TrackEvent = AnalyticsDisplayToast
+
+/*
+ * SelectWishlistViewModel's names for the same snackbars: the generic error is the back-end error
+ * (tracked as GenericErrorToast); both its added-to-wishlist snackbars are ItemAdded, the retry one
+ * with the click that takes the product out again; a failed removal is RemoveFromWishlistFailed
+ * online and RemoveFromWishlistOffline offline; no network is the offline save error.
+ */
+typealias GenericErrorSnackbar = AddToWishlistBackEndError
+typealias ShowUndoWishlistSnackbar = ItemAdded
+typealias ShowRetryWishlistSnackbar = ItemAdded
+typealias WishlistUpdateSnackbar = SnackbarMessage
+typealias WishlistUpdateFailedSnackbar = RemoveFromWishlistFailed
+typealias WishlistUpdateOfflineSnackbar = RemoveFromWishlistOffline
+typealias NoNetworkSnackbar = SaveToWishlistOffline
