@@ -18,3 +18,6 @@ public data class PrivacyConsentPromptLinkViewData(
   val isValid: Boolean
     get() = show && !text.isNullOrBlank() && !url.isNullOrBlank()
 }
+
+/** The privacy consent prompt's view model names this link view data PrivacyConsentPromptLink. */
+typealias PrivacyConsentPromptLink = PrivacyConsentPromptLinkViewData

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class PrivacyConsentPromptRegularButtonViewData(
+data class PrivacyConsentPromptRegularButtonViewData(
     val text: String?,
     val show: Boolean,
     val showText: Boolean,
