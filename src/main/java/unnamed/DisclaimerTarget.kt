@@ -11,6 +11,8 @@ enum class DisclaimerTarget(val rawValue: String) {
     REVIEW("REVIEW"),
     SIGNUP("SIGNUP"),
     SORT_RANKING("SORT_RANKING"),
+    // ResponseMapper4 mode 5 maps the schema's UNKNOWN apart from the generated UNKNOWN__.
+    UNKNOWN("UNKNOWN"),
     UNKNOWN__("UNKNOWN__");
 
     /** The app's disclaimer target of the same name; UNKNOWN for one it does not have. */

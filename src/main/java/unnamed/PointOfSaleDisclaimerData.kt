@@ -8,6 +8,9 @@ import java.net.URL
  */
 data class PointOfSaleDisclaimerData (
   val pointOfSaleConfig: PointOfSaleConfig,
-  val disclaimers: List<String>?,
+  val disclaimers: List<Disclaimer>?,
   val disclaimerURL: URL?
-) : Query.Data
+) : Query.Data {
+  /** One of appConfig's disclaimers { title text target } (ResponseMapper4 mode 5 reads it). */
+  data class Disclaimer(val title: String, val text: String, val target: DisclaimerTarget)
+}
