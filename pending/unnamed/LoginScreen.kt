@@ -598,11 +598,6 @@ fun ExploreRequest.toAttributeList(): ArrayList<ExploreAttribute> {
     return attributeList
 }
 
-fun CreditMoneyAttributes.toMoney() = Money(
-    this.amount,
-    this.currency.currencyCode
-)
-
 fun createNavController(context: Context): NavigationController {
     val controller = NavigationController(context)
     val state = controller.state
