@@ -25,7 +25,6 @@ import com.velvizo.android.viatorql.exceptions.InvalidConversationDataException
 import com.velvizo.android.wishlist.data.dtos.wishlist.CreateWishlistResponse
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.navigation.serialization.UNKNOWN
 
 // ResponseMapper4's modes that read data shapes of another app version (country codes with iso/callingCode,
 // checkout session data, MeData4 bookings, conversation details and lists, Nimbus starters as NimbusStarterMessage,

@@ -264,17 +264,6 @@ fun ScreenHelpers.Companion.setPathFromString(url: UrlBuilder, path: String) {
   )
 }
 
-fun ScreenHelpers.Companion.toCommentLevel(requirement: CommentRequirement): CommentLevel {
-  val commentLevel: CommentLevel = when (requirement) {
-    CommentRequirement.REQUIRED -> CommentLevel.REQUIRED
-    CommentRequirement.OPTIONAL -> CommentLevel.OPTIONAL
-    CommentRequirement.NOT_PERMITTED -> CommentLevel.NOT_PERMITTED
-    // Unknown requirement values fall back to NOT_PERMITTED.
-    CommentRequirement.UNKNOWN__ -> CommentLevel.NOT_PERMITTED
-  }
-  return commentLevel
-}
-
 fun ScreenHelpers.Companion.parseDeepLink(deepLink: Intent): TypedEntityRef? {
   val brazeGuid = deepLink.getStringExtra("braze_guid")
   val conversationId = deepLink.getStringExtra("conversation_id")
