@@ -443,19 +443,7 @@ class DatabaseInsertAdapter(private val type: Int) : EntityInsertAdapter<Any>() 
                 }
             }
 
-            26 -> {
-                val entity = value as DatabaseNotificationToken
-                with(statement) {
-                    bindText(1, entity.deviceId)
-                    bindText(2, entity.deviceToken)
-                    val appVersion = entity.appVersion
-                    if (appVersion == null) bindNull(3) else bindText(3, appVersion)
-                    bindText(4, UserRegistrationDao.statusName(entity.status))
-                    bindText(5, entity.capabilitiesVersion)
-                    bindLong(6, entity.id)
-                }
-            }
-
+            // Type 26's binding (DatabaseNotificationToken) waits in DatabaseInsertAdapterPending.kt; no DAO uses it.
             27 -> {
                 val entity = value as DatabaseOptionItemCrossRef
                 with(statement) {

@@ -1,7 +1,6 @@
 package com.velvizo.android.cache.domain.persisters.disk
 
 import unnamed.DatabaseHolder3
-import unnamed.GraphqlAdapters
 import androidx.room.RoomDatabase
 
 public abstract class CacheDatabase : RoomDatabase() {
@@ -14,7 +13,6 @@ public abstract class CacheDatabase : RoomDatabase() {
     /** Guards the one-time creation of [instance]. */
     @JvmField public val lock: Any = Any()
 
-    @JvmField public val typeConverters: GraphqlAdapters = GraphqlAdapters(22)
   }
 
   public abstract fun cacheEntryDao(): DatabaseHolder3
