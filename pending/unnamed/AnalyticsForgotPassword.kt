@@ -1,12 +1,18 @@
 package unnamed
 
-/** The outcome of a password-reset request, as ForgotPasswordViewModel tracks it. */
+/**
+ * Forgot-password analytics event (MultiRoleHolder's trackForgetPasswordSuccess/trackForgetPasswordError):
+ * whether the reset email was sent and, on failure, the ErrorReason's name, laid out as the login and
+ * sign-up events are.
+ */
 data class AnalyticsForgotPassword(
     val success: Boolean,
     val reason: String?,
 ) : AnalyticsEvent2() {
+
+    // chosen: not shown in the code
     override val label: String
-        get() = "vi_forgot_password" // chosen: not shown in the code
+        get() = "vi_forgot_password"
 
     override fun emptyMapFor(
         label: String?,
@@ -17,9 +23,3 @@ data class AnalyticsForgotPassword(
         "reason" to reason,
     )
 }
-
-/** ForgotPasswordViewModel's tracking calls: the request's success, or the reason it failed. */
-fun TrackingUseCase.trackForgetPasswordSuccess() = trackEvent(AnalyticsForgotPassword(true, null))
-
-fun TrackingUseCase.trackForgetPasswordError(reason: ErrorReason) =
-    trackEvent(AnalyticsForgotPassword(false, reason.name))
