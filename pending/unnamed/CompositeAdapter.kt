@@ -25,15 +25,7 @@ import okhttp3.ResponseBody
 
 // One class serving several roles; [variant] picks what each method does.
 open class CompositeAdapter(@JvmField val variant: Int) :
-    Adapter,
-    GraphQlAdapter,
-    ScaleCalculator,
-    ScaledValueParser,
-    FactoryProvider,
-    HorizontalArranger,
-    InstanceSupplier,
-    ResponseConverter,
-    SharedBehavior {
+    Adapter<Any> {
 
     /**
      * Each instance's variant chooses its branch in the methods below, so changing a number
@@ -63,103 +55,6 @@ open class CompositeAdapter(@JvmField val variant: Int) :
         @JvmStatic
         fun encode(s: String): String = Uri.encode(s, null)
 
-        @JvmStatic
-        @Throws(IOException::class)
-        fun openGetConnection(url: String): HttpConnectionHandle {
-            // Instrumenting lets Firebase Performance record the request; the cast requires an
-            // http or https URL.
-            val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
-            connection.requestMethod = "GET"
-            // Connecting here means connection failures surface as IOException from this call, not
-            // later.
-            connection.connect()
-            return HttpConnectionHandle(connection, 0)
-        }
-    }
-
-    open fun defaultCallAdapterFactories(executor: Executor): List<*> =
-        Collections.singletonList(ExecutorCallAdapterFactory(executor))
-
-    /**
-     * One factor is computed for both axes.
-     */
-    override fun computeScaleFactor(srcSize: Long, dstSize: Long): Long {
-        val scale = ScaleFactors.scaleFor(srcSize, dstSize)
-        // Same factor for both axes, packed as two float bit patterns.
-        return (scale.toRawBits().toLong() shl 32) or (scale.toRawBits().toLong() and 0xffffffffL)
-    }
-
-    override fun arrange(
-        density: LayoutDensity,
-        totalSize: Int,
-        sizes: IntArray,
-        direction: ReadingDirection,
-        outPositions: IntArray,
-    ) {
-        // Left-to-right packs items from the start; any other direction places them relative to
-        // the end of totalSize.
-        if (direction == ReadingDirection.Ltr) {
-            ArrangementPlacement.placeFromStart(sizes, outPositions, false)
-            return
-        }
-        ArrangementPlacement.placeFromEnd(totalSize, sizes, outPositions, true)
-    }
-
-    @Throws(JsonReadException::class)
-    override fun parse(reader: StreamJsonReader, scale: Float): Any? = ValueParsers.parseScaled(reader, scale)
-
-    override fun newInstance(): Any = ArrayList<Any?>()
-
-    override fun build(dependencies: ExploreDependencies): ProvidedFactory = DefaultFactoryHolder.DEFAULT
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-        when (variant) {
-            1 -> {
-                // Unrecognised raw values map to UNKNOWN__ instead of failing; a null string
-                // throws.
-                val rawValue = reader.readString()!!
-                return ApiEnumKind.values().firstOrNull { it.rawValue == rawValue } ?: ApiEnumKind.UNKNOWN__
-            }
-            5 -> {
-                val rawValue = reader.readString()!!
-                return ApiEnumState.values().firstOrNull { it.rawValue == rawValue } ?: ApiEnumState.UNKNOWN__
-            }
-            15 -> {
-                val rawValue = reader.readString()!!
-                return ApiEnumCategory.values().firstOrNull { it.rawValue == rawValue } ?: ApiEnumCategory.UNKNOWN__
-            }
-            else -> {
-                val rawValue = reader.readString()!!
-                return ApiEnumType.values().firstOrNull { it.rawValue == rawValue } ?: ApiEnumType.UNKNOWN__
-            }
-        }
-    }
-
-    open fun defaultConverterFactories(): List<*> = Collections.EMPTY_LIST
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
-        when (variant) {
-            1 -> writer.writeString((value as ApiEnumKind).rawValue)
-            5 -> writer.writeString((value as ApiEnumState).rawValue)
-            15 -> writer.writeString((value as ApiEnumCategory).rawValue)
-            else -> writer.writeString((value as ApiEnumType).rawValue)
-        }
-    }
-
-    override fun convert(value: Any?): Any? {
-        when (variant) {
-            // Request bodies pass through unchanged.
-            3 -> return value as RequestBody?
-            else -> {
-                // The whole body is read, and it must be exactly one character; "ab" or an empty
-                // body throws IOException.
-                val body = (value as ResponseBody).string()
-                if (body.length != 1) {
-                    throw IOException("Expected body of length 1 for Character conversion but was ${body.length}")
-                }
-                return body[0]
-            }
-        }
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
@@ -175,43 +70,6 @@ open class CompositeAdapter(@JvmField val variant: Int) :
                 InputTypeAdapters.PAX.obj(false).list()
                     .toJson(writer, customScalarAdapters, input.pax)
             }
-            4 -> {
-                val coordinates = value as CoordinatesInput
-                writer.name("latitude")
-                val doubleAdapter = DoubleAdapter
-                doubleAdapter.toJson(writer, customScalarAdapters, coordinates.latitude)
-                writer.name("longitude")
-                doubleAdapter.toJson(writer, customScalarAdapters, coordinates.longitude)
-            }
-            10 -> writer.writeString((value as ApiEnumMode).rawValue)
-            11 -> {
-                val selection = value as TagSelectionInput
-                val primaryTagId = selection.primaryTagId
-                val destinationTags = selection.destinationTags
-                val tagForDeepLink = selection.tagForDeepLink
-                val selectedTagIds = selection.selectedTagIds
-                // Optional fields are written only when present; an absent value leaves the key
-                // out of the JSON entirely.
-                if (primaryTagId is Optional.Present) {
-                    writer.name("primaryTagId")
-                    IndexedValueAdapter(29).nullable().present()
-                        .toJson(writer, customScalarAdapters, selection.primaryTagId as Optional.Present<*>)
-                }
-                // selectedTagIds and destinationTags are always written, unlike the optional
-                // fields around them.
-                writer.name("selectedTagIds")
-                IndexedValueAdapter(29).list().nullable().present()
-                    .toJson(writer, customScalarAdapters, selectedTagIds)
-                if (tagForDeepLink is Optional.Present) {
-                    writer.name("tagForDeepLink")
-                    TagAdapters.DEEP_LINK_TAG.obj(false).nullable().present()
-                        .toJson(writer, customScalarAdapters, tagForDeepLink as Optional.Present<*>)
-                }
-                writer.name("destinationTags")
-                GraphQlAdapters.DestinationTagsAdapter.present()
-                    .toJson(writer, customScalarAdapters, destinationTags)
-            }
-            12 -> writer.writeString((value as ApiEnumOption).rawValue)
             14 -> {
                 val sortPaging = value as SortPagingInput
                 writer.name("sortBy")
@@ -236,16 +94,7 @@ open class CompositeAdapter(@JvmField val variant: Int) :
             // Input types are write-only, so reading one is an error.
             2 -> throw IllegalStateException("Input type used in output position")
             4 -> throw IllegalStateException("Input type used in output position")
-            10 -> {
-                val rawValue = reader.nextString()!!
-                // Unrecognised modes fall back to UNKNOWN__.
-                return ApiEnumMode.entries.firstOrNull { it.rawValue == rawValue } ?: ApiEnumMode.UNKNOWN__
-            }
             11 -> throw IllegalStateException("Input type used in output position")
-            12 -> {
-                val rawValue = reader.nextString()!!
-                return ApiEnumOption.entries.firstOrNull { it.rawValue == rawValue } ?: ApiEnumOption.UNKNOWN__
-            }
             14 -> throw IllegalStateException("Input type used in output position")
             18 -> throw IllegalStateException("Input type used in output position")
             else -> return reader.nextInt()

@@ -481,3 +481,88 @@ import kotlinx.serialization.StringFormat
         val identifier = holder.c()
         builder.add(identifier)
     }
+
+// ScalarAdapter kind 10 (the ProductListFiltersInput writer) moved out of ScalarAdapter.toJson unchanged: no
+// file builds a ProductListFiltersInput or names kind 10, and the element writers it names (tagsAdapter,
+// Alignment3.durationsAdapter, specialsAdapter) and their input types are declared nowhere.
+internal fun ScalarAdapter.writeProductListFilters(writer: JsonWriter, adapters: CustomScalarAdapters, data: Any) {
+        when (type) {
+            10 -> {
+                val plf = data as ProductListFiltersInput
+                val tagFilters = plf.tagFilters
+                val mapCoords = plf.viewBoxCoordinates
+                val attractionIds = plf.attractionIds
+                val paxFilter = plf.paxFilter
+                val languages = plf.languages
+                val dateRange = plf.dateRange
+                val specials = plf.specials
+                val minRating = plf.minRating
+                val priceRange = plf.priceRange
+                val durations = plf.durations
+                val timesOfDay = plf.timesOfDay
+
+                if (tagFilters is Optional.Present<*>) {
+                    writer.name("tagFilters")
+                    val inner = GraphQlAdapters.tagsAdapter.obj(false).nullable()
+                    val nullable16 = inner.present()
+
+                    nullable16.writeValue(writer, adapters, tagFilters)
+                }
+                val inner14 = ValueAdapter.ADAPTER_N.list().nullable()
+                writer.name("timesOfDay")
+                inner14.present().writeValue(writer, adapters, timesOfDay)
+                val inner = Alignment3.durationsAdapter.list().nullable()
+                writer.name("durations")
+                inner.present().writeValue(writer, adapters, durations)
+                if (priceRange is Optional.Present<*>) {
+                    writer.name("priceRange")
+                    val inner121 = GraphqlAdapters.ADAPTER_11.obj(false).nullable()
+                    val nullable121 = inner121.present()
+
+                    nullable121.writeValue(writer, adapters, priceRange)
+                }
+
+                if (minRating is Optional.Present<*>) {
+                    writer.name("minRating")
+                    val inner119 = GraphQlAdapter.ADAPTER_11.nullable()
+                    val nullable118 = inner119.present()
+                    nullable118.writeValue(writer, adapters, minRating)
+                }
+
+                val inner115 = ClientBuilder.specialsAdapter.list().nullable()
+                writer.name("specials")
+                inner115.present().writeValue(writer, adapters, specials)
+                if (dateRange is Optional.Present<*>) {
+                    writer.name("dateRange")
+                    val inner118 = SessionTypeHelper.TYPE_TEN.obj(false).nullable()
+                    val nullable116 = inner118.present()
+                    nullable116.writeValue(writer, adapters, dateRange)
+                }
+
+                val inner112 = MultiTypeAdapter4.idTypeAdapter.list().nullable()
+                writer.name("languages")
+                inner112.present().writeValue(writer, adapters, languages)
+                if (paxFilter is Optional.Present<*>) {
+                    writer.name("paxFilter")
+                    val inner115 = MultiTypeAdapter3.ADAPTER_9.obj(false).nullable()
+                    val nullable113 = inner115.present()
+                    nullable113.writeValue(writer, adapters, paxFilter)
+                }
+
+                if (attractionIds is Optional.Present<*>) {
+                    writer.name("attractionIds")
+                    val inner112 = MultiTypeAdapter(29).list().nullable()
+                    val nullable110 = inner112.present()
+
+                    nullable110.writeValue(writer, adapters, attractionIds)
+                }
+                if (mapCoords is Optional.Present<*>) {
+                    writer.name("viewBoxCoordinates")
+                    val inner110 = GraphqlTypeAdapter.mapAdapter.obj(false).nullable()
+                    val nullable107 = inner110.present()
+
+                    nullable107.writeValue(writer, adapters, mapCoords)
+                }
+            }
+        }
+}

@@ -64,22 +64,6 @@ class SessionTypeHelper(private val type: Int) :
      */
     override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         when (type) {
-            2 -> {
-                val input = value as PaymentInput
-                val paymentMethod = input.a
-                val paymentReference = input.b
-                if (paymentMethod is Optional.Present) {
-                    jsonWriter.name("paymentMethod")
-                    Alignment3.paymentMethodType.nullable().present().toJson(jsonWriter, customScalarAdapters, paymentMethod)
-                }
-
-                if (paymentReference is Optional.Present) {
-                    jsonWriter.name("paymentReference")
-                    NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, paymentReference)
-                }
-                return
-            }
-
             3 -> {
                 val paymentResult = value as CancellationQuoteInput
                 val priceAdapter = MultiTypeAdapter.ADAPTER_8
@@ -140,7 +124,7 @@ class SessionTypeHelper(private val type: Int) :
                 jsonWriter.name("wishlistItems")
                 // Each wishlist item is written by the type 8 branch of this same class, which
                 // emits only productCode.
-                val itemAdapter = TYPE_EIGHT
+                val itemAdapter = TYPE_EIGHT as Adapter<Any>
                 itemAdapter.obj(false).nullable().list().toJson(jsonWriter, customScalarAdapters, wishlistInput.wishlistItems)
                 return
             }
@@ -178,12 +162,6 @@ class SessionTypeHelper(private val type: Int) :
                 return
             }
 
-            9 -> {
-                val categoryKind = value as CategoryKind
-                jsonWriter.value(categoryKind.rawValue)
-                return
-            }
-
             10 -> {
                 val dateRange = value as DateRangeFilterItemInput
                 val startDate = dateRange.startDate
@@ -196,22 +174,6 @@ class SessionTypeHelper(private val type: Int) :
                 if (endDate is Optional.Present) {
                     jsonWriter.name("endDate")
                     MultiRoleHandler2(4, 0.toByte()).nullable().present().toJson(jsonWriter, customScalarAdapters, endDate)
-                }
-                return
-            }
-
-            11 -> {
-                val subscriptionsInput = value as PushNotificationSubscriptionsInput
-                val disablePushNotifications = subscriptionsInput.disablePushNotifications
-                val pushNotificationsCategories = subscriptionsInput.pushNotificationsCategories
-                if (disablePushNotifications is Optional.Present) {
-                    jsonWriter.name("disablePushNotifications")
-                    NullableBooleanAdapter.present().toJson(jsonWriter, customScalarAdapters, disablePushNotifications)
-                }
-
-                if (pushNotificationsCategories is Optional.Present) {
-                    jsonWriter.name("pushNotificationsCategories")
-                    Alignment3.pushCategoryType.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, pushNotificationsCategories)
                 }
                 return
             }
@@ -244,11 +206,6 @@ class SessionTypeHelper(private val type: Int) :
     override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         return when (type) {
             2, 3, 4, 5, 8, 10, 11, 12 -> throw throw IllegalStateException("Input type used in output position")
-            9 -> {
-                val readText = StringAdapter.fromJson(jsonReader, customScalarAdapters)
-                CategoryKind.entries.firstOrNull { it.rawValue == readText } ?: CategoryKind.UNKNOWN__
-            }
-
             15 -> {
                 val readText = StringAdapter.fromJson(jsonReader, customScalarAdapters)
                 SuggestionKind.entries.firstOrNull { it.rawValue == readText } ?: SuggestionKind.UNKNOWN__
