@@ -66,6 +66,6 @@ object ExperimentAssignmentsSelections {
      */
     val __root = listOf(
         CompiledField.Builder("assignExperiments", MutationType.type).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("experimentAssignmentsInput")).build())).selections(__assignExperiments).build(),
-        CompiledField.Builder("retrieveVelaAssignments", VelaAssignmentsResultType.type).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("velaAssignmentsInput")).build())).selections(__retrieveVelaAssignments).build()
+        CompiledField.Builder("retrieveVelaAssignments", velaAssignmentsResultType).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("velaAssignmentsInput")).build())).selections(__retrieveVelaAssignments).build()
     )
 }
