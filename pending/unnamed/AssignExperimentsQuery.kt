@@ -29,10 +29,10 @@ data class AssignExperimentsQuery(
   override fun id(): String = "3f0c1277c4240c2c3f2d9ee5f8ec47539aadac178ec4efd942d8f1b38566661e"
 
   override fun rootField(): CompiledField {
-    val type = QueryRoot.objectType
+    val type = CustomQuery
     // The root response field is named "data".
     return CompiledField.Builder("data", type,
-    ).selections( ExperimentAssignmentsSelections.rootSelections
+    ).selections( ExperimentAssignmentsSelections.__root
     ).build(
     )
   }
@@ -45,10 +45,10 @@ data class AssignExperimentsQuery(
     // Both inputs are always written, whatever withDefaultValues is, since both variables are
     // non-null in the document.
     writer.name("experimentAssignmentsInput")
-    ExperimentAssignmentsInputAdapter.obj(false).toJson(writer,
+    SessionTypeHelper.TYPE_FIVE.obj(false).toJson(writer,
         customScalarAdapters, experimentAssignmentsInput)
     writer.name("velaAssignmentsInput")
-    VelaAssignmentsInputAdapter.obj(false).toJson(writer, customScalarAdapters,
+    ScalarAdapter.ADAPTER_17.obj(false).toJson(writer, customScalarAdapters,
         velaAssignmentsInput)
   }
 }

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 data class WishlistSaveToListMutation(
   val input: AddWishlistItemsInput,
-) : Operation<*> {
-    override fun variables(): EncodedParametersWrapper {
+) : Mutation<AddWishlistItemsData> {
+    override fun adapter(): Adapter<AddWishlistItemsData> {
         return AddWishlistItemsAdapter.obj(false)
     }
 
