@@ -12,13 +12,13 @@ object RecentInitiatedBookingsAdapter : Adapter<RecentInitiatedBookings> {
   val RESPONSE_NAMES: List<String> = listOf("recentInitiatedBookings")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentInitiatedBookings {
-    var list: List<*>? = null
+    var list: List<RecentInitiatedBooking?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The list, and each booking in it, may be null. If the field is absent, the list stays
         // null.
-        0 -> list = InitiatedBookingAdapter.obj(false).nullable().list().nullable()
+        0 -> list = TourDateInputAdapter.obj(false).nullable().list().nullable()
           .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -37,7 +37,7 @@ object RecentInitiatedBookingsAdapter : Adapter<RecentInitiatedBookings> {
     writer.name("recentInitiatedBookings")
     // This uses the same nested adapter as fromJson, so reading back what is written gives an
     // equal list.
-    InitiatedBookingAdapter.obj(false).nullable().list().nullable().toJson(writer,
+    TourDateInputAdapter.obj(false).nullable().list().nullable().toJson(writer,
       customScalarAdapters, value.recentInitiatedBookings)
   }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
@@ -13,7 +15,7 @@ import com.apollographql.apollo.api.present
 class RecentInitiatedBookingsQuery(
   maxNumResults: Optional.Present<Int?>,
   periodInDays: Optional.Present<Int?>
-) : Operation<*> {
+) : Query<RecentInitiatedBookings> {
   val maxNumResults: Optional.Present<Int?>
 
   val periodInDays: Optional.Present<Int?>
@@ -42,7 +44,7 @@ class RecentInitiatedBookingsQuery(
     return "query recentInitiatedBookings(\$maxNumResults: Int, \$periodInDays: Int) { recentInitiatedBookings(maxNumResults: \$maxNumResults, periodInDays: \$periodInDays) { factDateTime tourDate destination { id name parentName productCount roundedProductCount } } }"
   }
 
-  override fun getRootField(): CompiledField {
+  override fun rootField(): CompiledField {
     val fieldType = CustomQuery
     // The selection is built from the root field type. The query's own fields come from
     // RecentInitiatedBookingsQuerySelections below.
@@ -54,12 +56,12 @@ class RecentInitiatedBookingsQuery(
     ).condition( selections,
     ).arguments( arguments,
     ).selections(
-      RecentInitiatedBookingsQuerySelections.selectionFields
+      BookingFields.recentInitiatedBookingsFields
     ).build(
     )
   }
 
-  override fun getAdapter(): EncodedParametersWrapper {
+  override fun adapter(): Adapter<RecentInitiatedBookings> {
     // The response is read as a list, with each element parsed by RecentInitiatedBookingsAdapter.
     return RecentInitiatedBookingsAdapter.obj(false)
   }
