@@ -1,15 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 class RemoveWishlistsMutation(
   val input: RemoveWishlistsInput,
-) : Operation<*> {
+) : Mutation<RemoveWishlistsData2> {
   override fun id(): String = "37a065b9019e5153394672043445a1a94dd931a1f99b7cb31253374f02cf3d58"
 
   override fun name(): String = "removeWishlists"
@@ -17,17 +19,17 @@ class RemoveWishlistsMutation(
   /**
    * The escaped dollar signs keep $input a GraphQL variable instead of Kotlin string templating.
    */
-  override fun queryDocument(): String =
+  override fun document(): String =
       "mutation removeWishlists(\$input: RemoveWishlistsInput!) { removeWishlists(input: \$input) { __typename ... on WishlistRefsResult { refs } ...WishlistErrorAttributes } }  fragment WishlistErrorAttributes on WishlistErrorResult { error { reason details wishlistId: errorWishlistRef wishlistItemId: errorWishlistItemRef } }"
 
   override fun rootField(): CompiledField {
-    val mutationType = MutationSchema._mutation_type
+    val mutationType = MutationSchema.MUTATION_TYPE
     val arguments = emptyList<CompiledCondition>()
-    return CompiledField.Builder("data", mutationType).selections(WishlistSelections.__root).build()
+    return CompiledField.Builder("data", mutationType).selections(WishlistSelections.removeWishlistsFields).build()
   }
 
-  override fun adapter(): EncodedParametersWrapper =
-      RemoveWishlistsResponseAdapter.INSTANCE.obj(false)
+  override fun adapter(): Adapter<RemoveWishlistsData2> =
+      RemoveWishlistsAdapter.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, emitDefaults: Boolean) {
     writer.name("input")
@@ -43,7 +45,7 @@ class RemoveWishlistsMutation(
   }
 
   override fun hashCode(): Int {
-    return input.value.hashCode()
+    return input.wishlistRefs.hashCode()
   }
 
   override fun toString(): String {
