@@ -1,12 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 /**
  * Holds the variables for the reportUserPhoto mutation. mediaRef and reasonRef are always sent,
@@ -16,24 +19,24 @@ class ReportUserPhotoMutation(
     val comment: Optional<*>,
     val mediaRef: String,
     val reasonRef: String
-) : Operation<*> {
+) : Mutation<CheckResultDto> {
 
-    override fun toJson(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         writer.name("mediaRef")
         // Writes the mediaRef value, then the name of the following field.
-        GeneratedCodeHelpers.writeStringAndName(this.mediaRef, "value", writer, this.mediaRef, "reasonRef")
+        WriterHelpers.writeStringThenName(this.mediaRef, "value", writer, this.mediaRef, "reasonRef")
         writer.value(this.reasonRef)
         (comment as? Optional.Present?)?.also {
             writer.name("comment")
-            optionalAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, it)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it as Optional.Present<String?>)
         }
     }
 
-    override fun document(): EncodedParametersWrapper {
+    override fun adapter(): Adapter<CheckResultDto> {
         return ReportUserPhotoFields.obj(false)
     }
 
@@ -63,7 +66,7 @@ class ReportUserPhotoMutation(
         )
     }
 
-    override fun operationString(): String {
+    override fun document(): String {
         // Declares mediaRef and reasonRef as required IDs and comment as an optional String,
         // matching what write emits.
         return "mutation reportUserPhoto(\$mediaRef: ID!, \$reasonRef: ID!, \$comment: String) { reportUserPhoto(mediaRef: \$mediaRef, reasonRef: \$reasonRef, comment: \$comment) }"

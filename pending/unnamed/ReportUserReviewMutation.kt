@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -11,9 +14,9 @@ data class ReportUserReviewMutation(
     val reviewRef: String,
     val reasonRef: String,
     val comment: Optional<*>
-) : GraphQlOperation<Any?> {
-    override fun adapter(): EncodedParametersWrapper =
-        CommonAdapters2.obj(ReportUserReviewAdapter, false)
+) : Mutation<CheckResultDto> {
+    override fun adapter(): Adapter<CheckResultDto> =
+        ReportUserReviewAdapter.obj(false)
 
     /**
      * reviewRef and reasonRef are required IDs; comment is an optional string.
@@ -49,7 +52,7 @@ data class ReportUserReviewMutation(
         // left out entirely rather than sent as null.
         if (comment is Optional.Present<*>) {
             writer.name("comment")
-            CommonAdapters2.present(CommonAdapters2.nullableStringAdapter).toJson(writer, customScalarAdapters, comment)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, comment as Optional.Present<String?>)
         }
     }
 }
