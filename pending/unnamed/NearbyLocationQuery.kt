@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -11,7 +13,7 @@ import com.apollographql.apollo.api.present
 
 public class NearbyLocationQuery(
     public val coordinateInput: Optional<*>,
-) : Operation<*> {
+) : Query<NearbyLocationEnvelope> {
     public override fun document(): String = OPERATION_DOCUMENT
 
     public override fun rootField(): CompiledField = CompiledField.Builder(
@@ -26,7 +28,7 @@ public class NearbyLocationQuery(
     ).build(
     )
 
-     override fun responseAdapter(): EncodedParametersWrapper  = NearbyLocationDataAdapter.INSTANCE.obj(false)
+     override fun adapter(): Adapter<NearbyLocationEnvelope>  = NearbyLocationDataAdapter.obj(false)
 
     public override fun serializeVariables(
         writer: JsonWriter,
@@ -36,7 +38,7 @@ public class NearbyLocationQuery(
         // Any other coordinateInput is left out of the variables completely, not written as null.
         if (coordinateInput is Optional.Present) {
             writer.name("coordinateInput")
-            ValueAdapter.INPUT_ADAPTER.obj(false).nullable().present().toJson(writer, customScalarAdapters, coordinateInput)
+            ValueAdapter.INPUT_ADAPTER.obj(false).present().toJson(writer, customScalarAdapters, coordinateInput as Optional.Present<Any?>)
         }
     }
 
