@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -16,8 +18,8 @@ import com.apollographql.apollo.api.present
  */
 class ProductAvailabilityQuery(
     @JvmField val productCode: String,
-    @JvmField val date: OptionalArgument
-) : Operation<*> {
+    @JvmField val date: Optional<Any?>
+) : Query<ProductAvailabilityData> {
 
     override fun id(): String = "1a9694e0952224917b05c208009b109d5ce9d3c15e14f8a0e7ba7f0a7c8e3d1c"
 
@@ -27,9 +29,9 @@ class ProductAvailabilityQuery(
      * The dollar signs are escaped so the GraphQL variable names reach the server literally
      * instead of being read as Kotlin string templates.
      */
-    override fun query(): String = "query productAvailability(\$productCode: ID!, \$date: Date) { product(productCode: \$productCode) { paxRules(date: \$date) { displayTravelers minTravelers maxTravelers requiresAdult date ageBands { ageBand minAge maxAge minPerBooking maxPerBooking countableAsAdult } } } priceCalendar(productCode: \$productCode) { date price { __typename ...PriceAttributes } } }  fragment PriceAttributes on Money { amount currency }"
+    override fun document(): String = "query productAvailability(\$productCode: ID!, \$date: Date) { product(productCode: \$productCode) { paxRules(date: \$date) { displayTravelers minTravelers maxTravelers requiresAdult date ageBands { ageBand minAge maxAge minPerBooking maxPerBooking countableAsAdult } } } priceCalendar(productCode: \$productCode) { date price { __typename ...PriceAttributes } } }  fragment PriceAttributes on Money { amount currency }"
 
-    override fun adapter(): EncodedParametersWrapper = ProductAvailabilityDataAdapter.obj(false)
+    override fun adapter(): Adapter<ProductAvailabilityData> = ProductAvailabilityDataAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withIntrospection: Boolean) {
         writer.name("productCode")
@@ -47,7 +49,7 @@ class ProductAvailabilityQuery(
         val arguments = emptyList<Any>()
         // The root field is named "data" and carries no arguments; the variables travel separately
         // through serializeVariables.
-        return CompiledField.Builder("data", type).selections(ProductAvailabilityQuerySelections.root).build()
+        return CompiledField.Builder("data", type).selections(ProductSelections.productFields).build()
     }
 
     override fun equals(other: Any?): Boolean {
