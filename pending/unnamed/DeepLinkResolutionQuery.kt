@@ -1,14 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 data class DeepLinkResolutionQuery(
   val url: String
-) : GraphQLQuery<DeepLinkResolutionData> {
+) : Query<DeepLinkResult> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -37,14 +39,14 @@ data class DeepLinkResolutionQuery(
   ).arguments(
     arguments = emptyList(),
   ).selections(
-    selections = QuerySelections.deepLinkSelections
+    selections = QuerySelections2.deepLinkSelections
   ).build(
   )
 
   /**
    * A list whose items may be null, each decoded by DeepLinkAdapter.
    */
-  override fun adapter(): MutationAdapter = (obj = DeepLinkAdapter).obj(false)
+  override fun adapter(): Adapter<DeepLinkResult> = DeepLinkAdapter.obj(false)
 
   companion object {
     const val OPERATION_ID: String = "5c3b5dcd3b221d0c77a3deddd75a226e59648ee1c4cdffc8c88119d58d07add1"
