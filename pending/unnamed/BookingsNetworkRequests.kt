@@ -55,7 +55,7 @@ class BookingsNetworkRequests(
         with(bookingsNetworkProviderFactory) {
             fetchFlow(
                 createCachedNetworkFetcher(
-                    networkFetcher = ServiceAdapter(
+                    networkFetcher = BookingDetailsFetcher(
                         apolloService,
                         networkRequest.params as BookingRequest
                     ),
