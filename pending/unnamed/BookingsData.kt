@@ -43,4 +43,7 @@ public class BookingsData(
         if (cancelled != other.cancelled) return false
         return true
     }
+
+    /** The state of a user with upcoming bookings (UpcomingBookingsProvider.activeBookingsDataFlow). */
+    object Content
 }

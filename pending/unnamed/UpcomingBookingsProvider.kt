@@ -41,4 +41,11 @@ class UpcomingBookingsProvider(
 
     val flow: Flow<Boolean>
         get() = observeHasUpcomingBookings()
+
+    /**
+     * The active bookings as the tickets screen reads them: BookingsData.Content while the user has
+     * upcoming bookings, null while not.
+     */
+    val activeBookingsDataFlow: Flow<BookingsData.Content?>
+        get() = observeHasUpcomingBookings().map { if (it) BookingsData.Content else null }
 }

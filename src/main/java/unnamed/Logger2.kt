@@ -47,6 +47,9 @@ object Logger {
 
     fun e(message: String, tag: String, throwable: Throwable? = null) = log(Severity.Error, tag, throwable, message)
 
+    /** The form the booking screens call: the Int is a default-argument mask, not used; AppLog does the rest. */
+    fun log(message: String, mask: Int, tag: String?, throwable: Throwable?) = AppLog.log(message, mask, tag, throwable)
+
     fun log(
         severity: Severity,
         tag: String? = null,
