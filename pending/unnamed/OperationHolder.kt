@@ -53,7 +53,7 @@ class OperationHolder : FlowSource2 {
 
     /**
      * Only types 0, 4, 7 to 13, 16, 22, 24 and 26 are valid here. Any other type falls into the
-     * else branch and fails the cast of third unless it holds a TransferLatestCartMutation.
+     * else branch, which fails (types 0, 9, 10, 12, 13 and 22 wait in OperationHolderPending.kt).
      */
     override fun getFlow(): Flow<*> {
         when (type) {
@@ -96,9 +96,17 @@ class OperationHolder : FlowSource2 {
                 val call = (first as ApolloService).query(third as DetailedAvailabilityQuery, second as DetailedAvailabilityErrorHandler)
                 return QueryResultAdapter(call, 23)
             }
-            // Types 0, 9, 10, 12, 13 and 22 (operations no file holds yet) and the default
-            // (TransferLatestCartMutation) wait in OperationHolderPending.kt.
-            else -> return getPendingFlow()
+            // The when's default (the TransferLatestCartRequest constructor's type 26), as in
+            // OperationHolderPending.getPendingFlow.
+            26 -> {
+                val service = first as ApolloService
+                val mutation = third as TransferLatestCartMutation
+                val handlerProvider = second as DefaultErrorHandlerProvider
+                val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
+                return MutationResultAdapter(call, 27)
+            }
+            // Types 0, 9, 10, 12, 13 and 22 (operations no file holds yet) wait in OperationHolderPending.kt.
+            else -> error("OperationHolder type $type is in OperationHolderPending.getPendingFlow")
         }
     }
 
@@ -185,3 +193,9 @@ class OperationHolder : FlowSource2 {
         var sharedInstance: OperationHolder? = null
     }
 }
+
+// Type 8, the travel-companion removal (TravelCompanionRequestLambda passes a RemoveTravelCompanionRequest), moved back
+// from OperationHolderPending.kt as its factory function: its operation and input are in the build.
+    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: RemoveTravelCompanionRequest): OperationHolder {
+        return OperationHolder(apolloService, errorHandlerProvider, RemoveTravelCompanionMutation(RemoveTravelCompanionInput(request.itineraryItemId, request.travelCompanionRef)), 8)
+    }

@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.Flow
 // StateSource for type 28), moved out as factory functions with the same call form (OperationHolder(x, y, z)), so that
 // OperationHolder can enter the build without them and their callers' overloads stay unambiguous; each builds the same
 // instance as the constructor did, through the (first, second, third, type) constructor.
-// Type 8 is the travel-companion removal (TravelCompanionRequestLambda passes a RemoveTravelCompanionRequest) and
-// type 16 the AI assistant's product message (SendProductNimbusMessageRequest); they stay here beside the other
-// mutation roles.
+// Type 16 is the AI assistant's product message (SendProductNimbusMessageRequest); it stays here beside the other
+// mutation roles. Type 8's (the travel-companion removal) is in OperationHolder.kt since its operation is in the build.
 
     fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider): OperationHolder {
         return OperationHolder(apolloService, errorHandlerProvider, ParameterlessMutation(), 4)
@@ -33,10 +32,6 @@ import kotlinx.coroutines.flow.Flow
         val text = request.text
         val optionalText = if (text == null) AbsentInput.INSTANCE else PresentInput(text)
         return OperationHolder(apolloService, errorHandler, OptionalTextMutation(optionalText, ref, code), 13)
-    }
-
-    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: RemoveTravelCompanionRequest): OperationHolder {
-        return OperationHolder(apolloService, errorHandlerProvider, RemoveTravelCompanionMutation(RemoveTravelCompanionInput(request.itineraryItemId, request.travelCompanionRef)), 8)
     }
 
     fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: RefValueRequest): OperationHolder {
