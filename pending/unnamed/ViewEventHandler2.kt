@@ -321,3 +321,13 @@ class ViewEventHandler2 : Function1<Any?, Unit> {
         this.navController = navController
     }
 }
+
+/**
+ * The names the screens construct this handler under: the booking cancellation screen (kind 4, BookingEvent)
+ * and the personal info screen (kind 5, ProfileUpdate) as NavigateLambda, the privacy consent prompt's
+ * ViewEventsHandler (kind 6, PrivacyConsentPromptEvent) as NavigationEventHandlers; both with this class's
+ * (context, navController, kind) and (navController, context, kind) constructors.
+ */
+typealias NavigateLambda = ViewEventHandler2
+
+typealias NavigationEventHandlers = ViewEventHandler2
