@@ -7,40 +7,47 @@ import com.velvizo.android.common.productlocation.ProductLocation
 import com.velvizo.android.viatorql.dtos.itinerary.Itinerary
 import com.velvizo.android.viatorql.dtos.pdp.AdditionalInformation
 import com.velvizo.android.viatorql.dtos.pdp.FullDescription
+import com.velvizo.android.viatorql.dtos.pdp.PdpShelf
+import com.velvizo.android.viatorql.dtos.pdp.ProductFeature
 import com.velvizo.android.viatorql.dtos.pdp.ShortDescription
 import com.velvizo.android.viatorql.dtos.shared.PricingInfo
+import com.velvizo.android.viatorql.dtos.shared.Review
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
 import com.velvizo.android.viatorql.dtos.shared.TicketType
 import com.velvizo.android.viatorql.dtos.shared.TravelerPickup
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwArrayMissingFieldException
+import kotlinx.serialization.internal.throwMissingFieldException
+import unnamed.ProductBadge as PrimaryBadge
 
 /**
  * Hand-written value class over all 39 constructor properties. Omitted fields take the constructor
  * defaults: null for nullable ones, ProductStatus.UNKNOWN for productStatus and false for
  * isSoldOut.
  */
-@SerializableModel
+@Serializable(with = PdpResponseSerializer::class)
 class PdpResponse(
   val code: String,
   val title: String,
   val description: String,
   val likelyToSellOut: Boolean,
-  val inclusions: List<String>,
-  val exclusions: List<String>,
+  val inclusions: List<InclusionExclusionDetail>,
+  val exclusions: List<InclusionExclusionDetail>,
   val cancellationPolicyCategory: String,
   val cancellationPolicyDescription: String,
   val cancellationPolicyConditions: List<String>,
-  val offeredLanguages: List<String>,
+  val offeredLanguages: List<Language>,
   val tourGuideLanguageData: TourGuideLanguageData?,
-  val faqs: List<Any>,
+  val faqs: List<FrequentAskedQuestion>,
   val itinerary: Itinerary? = null,
   val defaultPhoto: Media.Photo,
   val userPhotos: Media,
   val supplierInfo: SupplierInformation? = null,
   val supplierPhotos: Media,
-  val reviews: List<Any>,
+  val reviews: List<Review>,
   val reviewSummary: ReviewSummary? = null,
   val location: ProductLocation? = null,
   val destinationId: String? = null,
@@ -49,19 +56,19 @@ class PdpResponse(
   val uniqueContent: UniqueContent? = null,
   val travelerPickup: TravelerPickup? = null,
   val primaryBadge: PrimaryBadge? = null,
-  val productFeatures: List<Any>,
+  val productFeatures: List<ProductFeature>,
   val shortDescription: ShortDescription,
   val fullDescription: FullDescription,
   val additionalInformation: AdditionalInformation? = null,
   val logisticsInfo: LogisticsInfo? = null,
-  val shelves: List<Any>? = null,
+  val shelves: List<PdpShelf>? = null,
   val productStatus: ProductStatus = ProductStatus.UNKNOWN,
   val isEligibleForCart: Boolean? = null,
   val vouchersRedemptionLocations: VouchersRedemptionLocations,
   val velvizoAwardsDescription: String? = null,
   val merchandisingMetrics: MerchandisingMetrics? = null,
   val isSoldOut: Boolean = false,
-  val featuredReviews: List<Any>? = null,
+  val featuredReviews: List<Review>? = null,
 ) {
     // Used by PdpResponseSerializer: bit i of seen1 and seen2 marks element i as read. A required element not read
     // throws MissingFieldException; an optional one not read takes its default.
@@ -71,20 +78,20 @@ class PdpResponse(
         title = title!!,
         description = description!!,
         likelyToSellOut = likelyToSellOut!!,
-        inclusions = inclusions as List<String>,
-        exclusions = exclusions as List<String>,
+        inclusions = inclusions as List<InclusionExclusionDetail>,
+        exclusions = exclusions as List<InclusionExclusionDetail>,
         cancellationPolicyCategory = cancellationPolicyCategory!!,
         cancellationPolicyDescription = cancellationPolicyDescription!!,
         cancellationPolicyConditions = cancellationPolicyConditions as List<String>,
-        offeredLanguages = offeredLanguages as List<String>,
+        offeredLanguages = offeredLanguages as List<Language>,
         tourGuideLanguageData = tourGuideLanguageData,
-        faqs = faqs as List<Any>,
+        faqs = faqs as List<FrequentAskedQuestion>,
         itinerary = if ((seen1 and 0x1000) == 0) null else itinerary,
         defaultPhoto = defaultPhoto!!,
         userPhotos = userPhotos!!,
         supplierInfo = if ((seen1 and 0x8000) == 0) null else supplierInfo,
         supplierPhotos = supplierPhotos!!,
-        reviews = reviews as List<Any>,
+        reviews = reviews as List<Review>,
         reviewSummary = if ((seen1 and 0x40000) == 0) null else reviewSummary,
         location = if ((seen1 and 0x80000) == 0) null else location,
         destinationId = if ((seen1 and 0x100000) == 0) null else destinationId,
@@ -93,19 +100,19 @@ class PdpResponse(
         uniqueContent = if ((seen1 and 0x800000) == 0) null else uniqueContent,
         travelerPickup = if ((seen1 and 0x1000000) == 0) null else travelerPickup,
         primaryBadge = if ((seen1 and 0x2000000) == 0) null else primaryBadge,
-        productFeatures = productFeatures as List<Any>,
+        productFeatures = productFeatures as List<ProductFeature>,
         shortDescription = shortDescription!!,
         fullDescription = fullDescription!!,
         additionalInformation = if ((seen1 and 0x20000000) == 0) null else additionalInformation,
         logisticsInfo = if ((seen1 and 0x40000000) == 0) null else logisticsInfo,
-        shelves = if ((seen1 and -2147483648) == 0) null else shelves as List<Any>?,
+        shelves = if ((seen1 and -2147483648) == 0) null else shelves as List<PdpShelf>?,
         productStatus = if ((seen2 and 1) == 0) ProductStatus.UNKNOWN else productStatus!!,
         isEligibleForCart = if ((seen2 and 2) == 0) null else isEligibleForCart,
         vouchersRedemptionLocations = vouchersRedemptionLocations!!,
         velvizoAwardsDescription = if ((seen2 and 8) == 0) null else velvizoAwardsDescription,
         merchandisingMetrics = if ((seen2 and 0x10) == 0) null else merchandisingMetrics,
         isSoldOut = if ((seen2 and 0x20) == 0) false else isSoldOut!!,
-        featuredReviews = if ((seen2 and 0x40) == 0) null else featuredReviews as List<Any>?,
+        featuredReviews = if ((seen2 and 0x40) == 0) null else featuredReviews as List<Review>?,
     )
 
   // Compares every property structurally; lists compare element by element, in order. A property
@@ -176,6 +183,21 @@ class PdpResponse(
     // Lazily created serializers, one slot per property in declaration order
     @JvmField
     val childSerializers: Array<Lazy<*>?> = arrayOf<Lazy<*>?>(null, null, null, null, lazy(LazyThreadSafetyMode.PUBLICATION, ChildSerializerFactory(14)), lazy(LazyThreadSafetyMode.PUBLICATION, ChildSerializerFactory(21)), null, null, lazy(LazyThreadSafetyMode.PUBLICATION, ChildSerializerFactory(22)), lazy(LazyThreadSafetyMode.PUBLICATION, ChildSerializerFactory(23)), null, lazy(LazyThreadSafetyMode.PUBLICATION, ChildSerializerFactory(24)), null, null, null, null, null, lazy(LazyThreadSafetyMode.PUBLICATION, ChildSerializerFactory(25)), null, null, null, lazy(LazyThreadSafetyMode.PUBLICATION, ChildSerializerFactory(26)), null, null, lazy(LazyThreadSafetyMode.PUBLICATION, ChildSerializerFactory(15)), lazy(LazyThreadSafetyMode.PUBLICATION, ChildSerializerFactory(16)), lazy(LazyThreadSafetyMode.PUBLICATION, ChildSerializerFactory(17)), null, null, null, null, lazy(LazyThreadSafetyMode.PUBLICATION, ChildSerializerFactory(18)), lazy(LazyThreadSafetyMode.PUBLICATION, ChildSerializerFactory(19)), null, null, null, null, null, lazy(LazyThreadSafetyMode.PUBLICATION, ChildSerializerFactory(20)))
+
+    // The same table as PdpResponseSerializer reads it: each slot it reads is set above.
+    @Suppress("UNCHECKED_CAST")
+    val lazyDefaults: Array<Lazy<KSerializer<Any>>>
+      get() = childSerializers as Array<Lazy<KSerializer<Any>>>
+  }
+
+  /** An offered language of the product (offeredLanguages), read and written by LanguageSerializer. */
+  @Serializable(with = LanguageSerializer::class)
+  data class Language(val code: String, val name: String) {
+    // Used by LanguageSerializer: bit 0 marks code as read and bit 1 name; both are required.
+    constructor(seen1: Int, code: String?, name: String?) : this(
+      code = kotlin.run { if (0x3 != (seen1 and 0x3)) throwMissingFieldException(seen1, 0x3, LanguageSerializer.descriptor); code!! },
+      name = name!!,
+    )
   }
 
 }

@@ -26,6 +26,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import unnamed.ProductBadge as PrimaryBadge
 
 /**
  * Serializer for [PdpResponse]; optional elements are only written when they differ from their defaults.

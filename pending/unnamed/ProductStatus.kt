@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A product's status on its product page (PdpResponse.productStatus, serialized through
+ * SerializerCompanion2). UNKNOWN is the default of an absent value; the code shows no other status.
+ */
+@Serializable
+enum class ProductStatus {
+    UNKNOWN,
+}
