@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 
 import com.velvizo.android.cart.domain.model.ProductItem
 import com.velvizo.android.common.productlocation.ProductLocation
@@ -9,6 +10,9 @@ import com.velvizo.android.viatorql.dtos.cart.CartItem
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class AddToCartConfirmationViewModel(
     val trackingUseCase: TrackingUseCase,
@@ -25,7 +29,7 @@ class AddToCartConfirmationViewModel(
      * error state.
      */
     val lastAddedCartItem: CartItem? =
-        state.b<CartItem>("cartItem")
+        state.get<CartItem>("cartItem")
 
     /**
      * Stays Loading until loadConfirmation replaces it.
