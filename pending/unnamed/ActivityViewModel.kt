@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import unnamed.AmendBookingViewState as ScreenState
+import unnamed.ScreenState as Loaded
 
 internal class ActivityViewModel(
     private val fetchAvailableDatesUseCase: TaggedHolder2,
@@ -66,7 +68,7 @@ internal class ActivityViewModel(
                 is AmendBookingOption.FixedAmendmentOption ->
                     option.priceDifference?.price?.currency
                 is AmendBookingOption.TimedAmendmentOption ->
-                    option.startTimes.firstOrNull { it.selectedByUser }?.priceDifference?.price?.currency
+                    option.startTimes.firstOrNull { it.isSelectedByUser }?.priceDifference?.price?.currency
             }
         } else {
             null
@@ -83,7 +85,7 @@ internal class ActivityViewModel(
                 is AmendBookingOption.FixedAmendmentOption ->
                     option.priceDifference?.price?.amount
                 is AmendBookingOption.TimedAmendmentOption ->
-                    option.startTimes.firstOrNull { it.selectedByUser }?.priceDifference?.price?.amount
+                    option.startTimes.firstOrNull { it.isSelectedByUser }?.priceDifference?.price?.amount
             }
         } else {
             null
@@ -97,7 +99,7 @@ internal class ActivityViewModel(
             is AmendBookingOption.FixedAmendmentOption ->
                 option.priceDifference?.transactionType
             is AmendBookingOption.TimedAmendmentOption ->
-                option.startTimes.firstOrNull { it.selectedByUser }?.priceDifference?.transactionType
+                option.startTimes.firstOrNull { it.isSelectedByUser }?.priceDifference?.transactionType
         } == TransactionType.PAYMENT
     }
 
@@ -123,14 +125,14 @@ internal class ActivityViewModel(
      * Travel date in the booking's own time zone, not the device's.
      */
     private var startDate: LocalDate? =
-        mmbData?.booking?.travelInfo?.travelDateTime?.let { startDateOffset ->
+        mmbData?.booking?.travelInfo?.dateTime?.let { startDateOffset ->
             startDateOffset.atZoneSameInstant(mmbData.booking.travelInfo.timeZone).toLocalDate()
         }
     /**
      * Derived from the same travel date-time and zone as startDate.
      */
     private val endDate: LocalDate? =
-        mmbData?.booking?.travelInfo?.travelDateTime?.let { endDateOffset ->
+        mmbData?.booking?.travelInfo?.dateTime?.let { endDateOffset ->
             endDateOffset.atZoneSameInstant(mmbData.booking.travelInfo.timeZone).toLocalDate()
         }
     private var availableDates: List<LocalDate> = emptyList()
@@ -364,6 +366,6 @@ internal class ActivityViewModel(
     /**
      * Null unless the screen currently shows Content.
      */
-    private val state: ScreenState.Content?
-        get() = uiState.value as? ScreenState.Content
+    private val state: Loaded?
+        get() = uiState.value as? Loaded
 }
