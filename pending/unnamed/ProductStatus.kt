@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class ProductStatus {
-    UNKNOWN,
+    UNKNOWN, // chosen: not shown in the code (the only value; no other status is shown)
 }
