@@ -30,8 +30,8 @@ class BookingStateEmitter(private val viewModel: BookingViewModel, private val s
     private suspend fun emitBookingDetailsToNavigateToNameUpdate() {
         viewModel.eventChannel.send(
             NavigateToNameUpdate(
-                firstname = viewModel.bookingDetails()?.firstName?.toString() ?: "",
-                lastname = viewModel.bookingDetails()?.lastName?.toString() ?: ""
+                firstName = viewModel.bookingDetails()?.firstName?.toString() ?: "",
+                lastName = viewModel.bookingDetails()?.lastName?.toString() ?: ""
             )
         )
     }
@@ -66,7 +66,7 @@ class BookingStateEmitter(private val viewModel: BookingViewModel, private val s
             )
         }
         viewModel.eventChannel.send(
-            NavigateToDateUpdate(date = date?.toString() ?: "")
+            NavigateToDateUpdate(dob = date?.toString() ?: "")
         )
     }
 

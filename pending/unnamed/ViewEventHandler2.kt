@@ -147,13 +147,13 @@ class ViewEventHandler2 : Function1<Any?, Unit> {
                 when (event) {
                     is OpenWebView -> {
                         // The title comes from a string resource rather than the event, and the
-                        // web view controls are hidden.
+                        // page's own title is not used.
                         navController.navigateSafely(
                             R.id.to_webview,
                             WebViewFragmentArgs(
                                 url = event.url,
                                 title = context.getString(R.string.booking_details_cancel_booking),
-                                showControls = false
+                                usePageTitle = false
                             ).toBundle()
                         )
                     }
@@ -187,7 +187,7 @@ class ViewEventHandler2 : Function1<Any?, Unit> {
                         WebViewFragmentArgs(
                             url = event.url,
                             title = context.getString(R.string.velvizo_native_bookings_edit_updateTravelersCTA),
-                            showControls = false
+                            usePageTitle = false
                         ).toBundle()
                     )
                     else -> throw NoWhenBranchMatchedException()
@@ -215,7 +215,7 @@ class ViewEventHandler2 : Function1<Any?, Unit> {
                             WebViewFragmentArgs(
                                 url = event.url,
                                 title = context.getString(R.string.velvizo_native_bookings_edit_updateTravelersCTA),
-                                showControls = false
+                                usePageTitle = false
                             ).toBundle()
                         )
                     }
@@ -293,14 +293,14 @@ class ViewEventHandler2 : Function1<Any?, Unit> {
                         // An unresolved title becomes "", for example when the title resolves to
                         // null.
                         val title = event.title.resolve(context).orEmpty()
-                        // Controls show only when there is no title, so a titled page opens
-                        // without them.
+                        // The page's own title shows only when there is no title, so a titled
+                        // page keeps its given title.
                         navController.navigateSafely(
                             R.id.webview_fragment_from_profile,
                             WebViewFragmentArgs(
                                 event.url,
                                 title,
-                                showControls = title.isEmpty()
+                                usePageTitle = title.isEmpty()
                             ).toBundle()
                         )
                     }

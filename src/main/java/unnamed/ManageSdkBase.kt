@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * The cookie settings (manage SDKs) screen's state.
+ * The consent settings screen's "manage SDKs" event (ManageSdk opens the cookie list); one of the
+ * PrivacyConsentSettingsEvent kinds that ViewEventHandler2 (kind 7) handles.
  */
-abstract class ManageSdkBase
+abstract class ManageSdkBase : NavigationEvent()

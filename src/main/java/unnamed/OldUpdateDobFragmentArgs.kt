@@ -8,6 +8,8 @@ import androidx.navigation.NavArgs
 data class OldUpdateDobFragmentArgs(
     val dob: String
 ) : NavArgs {
+    fun toBundle(): Bundle = Bundle().apply { putString("dob", dob) }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): OldUpdateDobFragmentArgs {

@@ -7,6 +7,8 @@ import kotlin.jvm.JvmStatic
 data class PrivacyConsentGroupFragmentArgs(
     val privacyConsentGroupName: String
 ) : NavArgs {
+    fun toBundle(): Bundle = Bundle().apply { putString("privacyConsentGroupName", privacyConsentGroupName) }
+
     @Suppress("CanBeVal", "LocalVariableName")
     companion object {
         @JvmStatic

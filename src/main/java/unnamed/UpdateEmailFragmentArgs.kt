@@ -24,6 +24,8 @@ class UpdateEmailFragmentArgs(val email: String) : NavArgs {
             ')'
         )
 
+    fun toBundle(): Bundle = Bundle().apply { putString("email", email) }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): UpdateEmailFragmentArgs {

@@ -6,6 +6,8 @@ import androidx.navigation.NavArgs
 data class UpdateHometownFragmentArgs(
   val hometown: String
 ) : NavArgs {
+  fun toBundle(): Bundle = Bundle().apply { putString("hometown", hometown) }
+
   companion object {
     @SuppressWarnings("CheckResult")
     @JvmStatic

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The booking cancellation screen is left (navigate up). */
+data object BookingEventDismiss : BookingEvent()

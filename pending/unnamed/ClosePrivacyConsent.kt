@@ -1,0 +1,4 @@
+package unnamed
+
+/** Closes the consent settings (dismissPrivacyConsent). */
+data object ClosePrivacyConsent : PrivacyConsentSettingsEvent()

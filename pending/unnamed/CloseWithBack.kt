@@ -1,0 +1,4 @@
+package unnamed
+
+/** Closes the consent settings after a back press (dismissPrivacyConsent). */
+data object CloseWithBack : PrivacyConsentSettingsEvent()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The profile screen opens the debug panel. */
+data object NavToDebugPanel : NavigationEvent()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The profile screen opens the personal info screen. */
+data object NavToPersonalInfo : NavigationEvent()

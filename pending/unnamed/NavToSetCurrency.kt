@@ -1,0 +1,4 @@
+package unnamed
+
+/** The profile screen opens the currency picker. */
+data object NavToSetCurrency : NavigationEvent()

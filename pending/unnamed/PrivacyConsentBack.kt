@@ -1,0 +1,4 @@
+package unnamed
+
+/** Pops one screen inside the consent flow. */
+data object PrivacyConsentBack : PrivacyConsentSettingsEvent()

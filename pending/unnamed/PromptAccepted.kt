@@ -1,0 +1,4 @@
+package unnamed
+
+/** The privacy consent prompt was accepted; the prompt's activity finishes. */
+data object PromptAccepted : PrivacyConsentPromptEvent()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The privacy consent prompt was declined; the prompt's activity finishes. */
+data object PromptDeclined : PrivacyConsentPromptEvent()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The ticket screen is closed (pop the back stack). */
+data object TicketEventClose : TicketEvent()
