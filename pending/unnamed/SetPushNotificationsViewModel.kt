@@ -95,19 +95,19 @@ class SetPushNotificationsViewModel(
             false, false, false, false, false, false
         ) else UpdatePushNotificationSettingsRequest()
         when (type) {
-            NotificationSubscriptionType.BOOKINGS -> viewModelScope.launch {
+            NotificationSubscriptionType.BOOKING -> viewModelScope.launch {
                 saveSettings {
                     basicUpdate.copy(booking = true)
                 }
             }
 
-            NotificationSubscriptionType.ACTIVITY -> viewModelScope.launch {
+            NotificationSubscriptionType.TOURS -> viewModelScope.launch {
                 saveSettings {
                     // ACTIVITY also sets inspiration.
                     basicUpdate.copy(activity = true, inspiration = true)
                 }
             }
-            NotificationSubscriptionType.LOCATION -> viewModelScope.launch {
+            NotificationSubscriptionType.NEARBY -> viewModelScope.launch {
                 saveSettings {
                     basicUpdate.copy(location = true)
                 }

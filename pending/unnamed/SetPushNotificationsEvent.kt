@@ -1,0 +1,13 @@
+package unnamed
+
+/** One-shot events of SetPushNotificationsViewModel's eventFlow. */
+sealed class SetPushNotificationsEvent {
+    /** A load or save failed; [message] is null for the generic error. */
+    data class ShowError(val message: String?) : SetPushNotificationsEvent()
+
+    /** A save went through and the backend returned [settings]. */
+    data class LoadedSuccessfully(val message: String?, val settings: ConversationInfo) : SetPushNotificationsEvent()
+
+    /** The settings are to be loaded again. */
+    object RefreshSettings : SetPushNotificationsEvent()
+}
