@@ -65,7 +65,7 @@ object BookingSelections5 {
         ).condition(
             emptyList(),
         ).selections(
-            UploadFieldSpecs.selections
+            UploadFieldSpecs
         ).build(
         )
     )

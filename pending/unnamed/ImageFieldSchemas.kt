@@ -15,7 +15,7 @@ object ImageFieldSchemas {
     val imageFields = listOf(
         CompiledField.Builder(
             "type",
-            ImageType.type.notNull(),
+            TagImageTypes.type.notNull(),
         ).alias(
             null,
         ).condition(
@@ -54,7 +54,7 @@ object ImageFieldSchemas {
         ),
         CompiledField.Builder(
             "url",
-            UrlType.type.notNull(),
+            UrlTypes.URL.notNull(),
         ).alias(
             null,
         ).condition(
@@ -106,7 +106,7 @@ object ImageFieldSchemas {
         ).condition(
             MiscUtils2.emptyList(),
         ).arguments(
-            listOf(CompiledArgument.Builder(ResponseFieldType.type).value(CompiledVariable("tagImageTypes")).build()),
+            listOf(CompiledArgument.Builder(TagImageTypes.typesArgument).value(CompiledVariable("tagImageTypes")).build()),
         ).selections(
             imageFields
         ).build(

@@ -13,4 +13,7 @@ object AmendmentQuotations {
     /** The same type, under the name AmendBookingSelections reads. */
     @JvmField
     val amendmentQuotation: ObjectType = TYPE
+
+    /** The same type, under the name SelectionSets reads. */
+    val type: ObjectType get() = TYPE
 }

@@ -8,4 +8,7 @@ object BookingVoucherSection {
      */
     @JvmField
     val bookingVoucher = ObjectType.Builder("BookingVoucher").keyFields(emptyList()).interfaces(emptyList()).embeddedFields(emptyList()).build()
+
+    /** The same type, under the name BookingSelections5 reads. */
+    val type: ObjectType get() = bookingVoucher
 }

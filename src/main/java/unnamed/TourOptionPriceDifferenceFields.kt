@@ -17,3 +17,6 @@ object TourOptionPriceDifferenceFields {
         CompiledField.Builder("transactionType", TransactionType2.type.notNull()).build(),
     )
 }
+
+/** SelectionSets' name for the TourOptionPriceDifference fragment's fields. */
+typealias PriceDifferenceSelections = TourOptionPriceDifferenceFields

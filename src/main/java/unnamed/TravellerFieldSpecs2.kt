@@ -6,6 +6,9 @@ import com.apollographql.apollo.api.notNull
 object TravellerFieldSpecs2 {
   val travellerFields: List<CompiledField>
 
+  /** The BookingTravellerAttributes fields under the name BookingSelections5 reads. */
+  val selections: List<CompiledField> get() = travellerFields
+
   init {
     val fieldWrapper = AgeBand3.type.notNull()
     val stringType = GraphQLString.type

@@ -4,6 +4,9 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 
 object TravellerFields {
+  /** The BookingAgeBandCountAttributes fields under the name BookingSelections5 reads. */
+  val selections: List<CompiledField> get() = fields
+
   val fields = listOf(
     CompiledField.Builder(
       name = "ageBand",
