@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection sets for a product query. The smaller lists are the nested selections used by the
@@ -130,7 +131,7 @@ internal object ProductQuerySelections {
             .build(),
         CompiledField.Builder(
             name = "primaryTag",
-            type = PrimaryTagFieldType
+            type = PrimaryTagFieldType.type
         )
             .selections(primaryTagSelections)
             .build(),

@@ -174,3 +174,8 @@ val PHOTO_LIST_FIELDS = listOf(
     ).build(
     )
 )
+
+/** The product selections' name for the PhotosAttributes fields (PHOTO_LIST_FIELDS). */
+object MediaQueryFields {
+    val photoListFields: List<CompiledField> get() = PHOTO_LIST_FIELDS
+}

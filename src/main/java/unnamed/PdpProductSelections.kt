@@ -28,3 +28,11 @@ object PdpProductSelections {
 /** The name the product selections give reviewSummary's provider argument (imagesSortingProviderArgument). */
 val PdpProductSelections.useOptimizedImagesSortingField: CompiledArgumentDefinition
     get() = imagesSortingProviderArgument
+
+/** The name ProductQuerySelections gives the photos field's limit argument (limitArgument). */
+val PdpProductSelections.limitField: CompiledArgumentDefinition
+    get() = limitArgument
+
+/** The name ProductQuerySelections gives the photos field's source argument (partnerMetadataSourceArgument). */
+val PdpProductSelections.partnerMetadataField: CompiledArgumentDefinition
+    get() = partnerMetadataSourceArgument

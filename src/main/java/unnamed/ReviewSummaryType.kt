@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.ObjectType
 
 public object ReviewSummaryType {
@@ -16,4 +18,7 @@ public object ReviewSummaryType {
         emptyList(),
     ).build(
     )
+
+    /** The non-null ReviewSummary type, as ProductQuerySelections reads it. */
+    public fun nonNull(): CompiledNotNullType = reviewSummaryType.notNull()
 }

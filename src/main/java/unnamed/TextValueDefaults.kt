@@ -23,3 +23,7 @@ typealias LocalizedTextType = TextValueDefaults
 
 val TextValueDefaults.type: ObjectType
     get() = textValueType
+
+/** The same type, under the name ProductQuerySelections reads (TextValueDefaults.TextValue). */
+val TextValueDefaults.TextValue: ObjectType
+    get() = textValueType
