@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.EnumType
+
 /**
  * The server's input-key enum as its adapters read it: a raw string per constant, with UNKNOWN__
  * for any value this client does not list. Only UNKNOWN__ is named by the code, so every server
@@ -10,5 +12,8 @@ enum class InputKey(val rawValue: String) {
 
     companion object {
         fun safeValueOf(rawValue: String): InputKey = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /** The schema's InputKey enum, as the filter selections (ResponseFieldSets) name it. */
+        val inputKey: EnumType = EnumType("InputKey", entries.filter { it != UNKNOWN__ }.map { it.rawValue })
     }
 }

@@ -9,4 +9,7 @@ object RatingsFilterValues {
      */
     @JvmField
     val type = ObjectType.Builder("RatingsFilterValue").build()
+
+    /** The same type, under the name ResponseFieldSets reads. */
+    val ratingsFilterValue: ObjectType get() = type
 }

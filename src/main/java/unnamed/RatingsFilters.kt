@@ -17,4 +17,7 @@ public object RatingsFilters {
         emptyList()
     ).build(
     )
+
+    /** The same type, under the name ResponseFieldSets reads. */
+    public val ratingsFilter: ObjectType get() = type
 }
