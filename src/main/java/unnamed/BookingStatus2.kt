@@ -25,6 +25,7 @@ enum class BookingStatus2(val rawValue: String) {
 
     companion object {
         val type: EnumType = EnumType("BookingStatus", entries.filter { it != UNKNOWN__ }.map { it.rawValue })
+        val TYPE: EnumType get() = type
 
         fun safeValueOf(rawValue: String): BookingStatus2 = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
     }

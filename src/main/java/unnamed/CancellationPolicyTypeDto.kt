@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.EnumType
+
 /** The schema's cancellation policy type enum, as a booking's product info gives it. */
 enum class CancellationPolicyTypeDto(val rawValue: String) {
     STANDARD("STANDARD"),
@@ -9,7 +11,13 @@ enum class CancellationPolicyTypeDto(val rawValue: String) {
     MODERATE("MODERATE"),
     FLEXIBLE("FLEXIBLE"),
     UNKNOWN("UNKNOWN"),
-    UNKNOWN__("UNKNOWN__"),
+    UNKNOWN__("UNKNOWN__");
+
+    /** The enum's schema type, as the booking selections name it. */
+    companion object {
+        /** The same schema enum as CancellationPolicyType2 (CancellationPolicyType). */
+        val TYPE: EnumType get() = CancellationPolicyType2.type
+    }
 }
 
 /** CancellationPolicyAdapter and the booking selections name the same enum this way. */

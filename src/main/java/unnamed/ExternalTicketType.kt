@@ -16,4 +16,7 @@ object ExternalTicketType {
         emptyList()
     ).build(
     )
+
+    /** The same type, under the name BookingSelections reads. */
+    val EXTERNAL_TICKET_TYPE: ObjectType get() = type
 }

@@ -14,4 +14,7 @@ public object ProductEnhancedSafetyMeasuresSchema {
     emptyList(),
   ).build(
   )
+
+    /** The same type, under the name BookingSelections reads. */
+    val SCHEMA: ObjectType get() = type
 }

@@ -27,3 +27,7 @@ val TextValueDefaults.type: ObjectType
 /** The same type, under the name ProductQuerySelections reads (TextValueDefaults.TextValue). */
 val TextValueDefaults.TextValue: ObjectType
     get() = textValueType
+
+/** The same type, under the name BookingSelections reads (ObjectTypeDefinition.TYPE). */
+val TextValueDefaults.TYPE: ObjectType
+    get() = textValueType

@@ -14,6 +14,7 @@ enum class TicketType2(val rawValue: String) {
 
     companion object {
         val type: EnumType = EnumType("TicketType", entries.filter { it != UNKNOWN__ }.map { it.rawValue })
+        val TYPE: EnumType get() = type
 
         fun safeValueOf(rawValue: String): TicketType2 = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
     }

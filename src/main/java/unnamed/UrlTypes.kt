@@ -7,4 +7,7 @@ import com.apollographql.apollo.api.CustomScalarType
  */
 object UrlTypes {
     val URL: CustomScalarType = CustomScalarType("URL", "java.net.URL")
+
+    /** The same scalar, under the name BookingSelections reads. */
+    val TYPE: CustomScalarType get() = URL
 }
