@@ -30,7 +30,7 @@ internal object BookingSelections2 {
       typeCondition = "BookingItemResult",
       possibleTypes = listOf("BookingItemResult")
     ).selections(
-      travelInformationRootSelections
+      BookingSelections6.travelInformationRootSelections
     ).build(),
     CompiledField.Builder("allowedActions", AllowedActionsType.notNull()).selections(canContactSelections).build()
   )

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.notNull
 
 object BookingItineraryType {
     /**
@@ -17,4 +19,7 @@ object BookingItineraryType {
             emptyList()
         ).build(
         )
+
+    /** The non-null BookingItinerary type, as BookingSelections2 reads it. */
+    fun notNull(): CompiledNotNullType = type.notNull()
 }

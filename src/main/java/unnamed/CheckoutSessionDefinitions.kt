@@ -19,3 +19,7 @@ abstract class CheckoutSessionDefinitions {
         )
     }
 }
+
+/** The same type, under the name CheckoutSessionSelections3 reads. */
+val CheckoutSessionDefinitions.Companion.type: ObjectType
+    get() = checkoutSessionDefinition

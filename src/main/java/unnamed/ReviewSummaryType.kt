@@ -21,4 +21,7 @@ public object ReviewSummaryType {
 
     /** The non-null ReviewSummary type, as ProductQuerySelections reads it. */
     public fun nonNull(): CompiledNotNullType = reviewSummaryType.notNull()
+
+    /** The same type, under the name the product selections read. */
+    public val type: ObjectType get() = reviewSummaryType
 }

@@ -12,6 +12,9 @@ object UserSchema {
 
     val ID_NAME: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("id").build()
 
+    /** bookedItem's "id" argument (bound to $bookingId), as BookingSelections2 names it. */
+    val BOOKED_ITEM_BOOKING_ID: CompiledArgumentDefinition get() = ID_NAME
+
     val USER_TYPE: ObjectType = ObjectType.Builder(
         "User",
     ).keyFields(

@@ -1,0 +1,4 @@
+package unnamed
+
+/** ProductFilterSelections' name for a filter's key enum: FilterKey. */
+typealias KeyFilter = FilterKey

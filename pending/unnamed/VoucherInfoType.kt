@@ -1,0 +1,4 @@
+package unnamed
+
+/** ProductSelections4's name for the BookingVoucherInfo type (BookingVoucherInfoType). */
+typealias VoucherInfoType = BookingVoucherInfoType
