@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -15,7 +16,7 @@ object ItineraryFieldSelections {
      * AddressFragment.selections.
      */
     @JvmField
-    val addressSelections: List<CompiledField> = listOf<CompiledField>(
+    val addressSelections: List<CompiledSelection> = listOf<CompiledSelection>(
         CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull(),
@@ -35,7 +36,7 @@ object ItineraryFieldSelections {
         ).condition(
             emptyList(),
         ).selections(
-            AddressFragment.selections,
+            AddressFragmentSelections.selections,
         ).build(
         ),
     )
@@ -44,7 +45,7 @@ object ItineraryFieldSelections {
      * Same shape as addressSelections, for GeoCoordinate.
      */
     @JvmField
-    val geoCoordinateSelections: List<CompiledField> = listOf<CompiledField>(
+    val geoCoordinateSelections: List<CompiledSelection> = listOf<CompiledSelection>(
         CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull(),
@@ -150,7 +151,7 @@ object ItineraryFieldSelections {
         ),
         CompiledField.Builder(
             "endPointDateTime",
-            ProductTimezone3.type,
+            DateTimeScalar.type,
         ).alias(
             null,
         ).condition(

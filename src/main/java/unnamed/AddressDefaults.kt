@@ -10,4 +10,7 @@ object AddressDefaults {
         "Address",
     ).build(
     )
+
+    /** The same type, under the name the location selections read. */
+    val type: ObjectType get() = address
 }

@@ -18,4 +18,7 @@ object GeoCoordinateSchema {
         emptyList(),
     ).build(
     )
+
+    /** The same type, under the name the location selections read. */
+    val type: ObjectType get() = geoCoordinate
 }
