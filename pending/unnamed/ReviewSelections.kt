@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.CompiledNamedType
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -19,7 +19,7 @@ object ReviewSelections {
     init {
         // scalar is reassigned later. Each field keeps the value current when it is built: String
         // here, Boolean at machineTranslated, then String again.
-        var scalar: ScalarType = GraphQLString.type
+        var scalar: CompiledNamedType = GraphQLString.type
         var fieldType: NonNullType =
             scalar.notNull()
         val typenameField =
