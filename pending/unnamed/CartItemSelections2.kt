@@ -67,7 +67,7 @@ object CartItemSelections2 {
         ).condition(
             emptyList(),
         ).selections(
-            selections = CheckoutSessionTravellerHolder.checkoutSessionTraveller
+            selections = CheckoutSessionTravellerFragmentSelections.selections
         ).build(
         )
     )
@@ -146,7 +146,7 @@ object CartItemSelections2 {
         ).condition(
             emptyList(),
         ).selections(
-            selections = ProductLocationSelections.selections
+            selections = ProductLocationFields.selections
         ).build(
         )
     )
@@ -208,7 +208,7 @@ object CartItemSelections2 {
         ).condition(
             emptyList(),
         ).arguments(
-            titleSelections,
+            emptyList(),
         ).selections(
             titleSelections
         ).build(
@@ -223,7 +223,7 @@ object CartItemSelections2 {
         ).condition(
             emptyList(),
         ).arguments(
-            primaryLocationSelections,
+            emptyList(),
         ).selections(
             primaryLocationSelections
         ).build(
@@ -237,7 +237,7 @@ object CartItemSelections2 {
         ).condition(
             emptyList(),
         ).arguments(
-            pricingInfoSelections,
+            emptyList(),
         ).selections(
             pricingInfoSelections
         ).build(
@@ -342,7 +342,7 @@ object CartItemSelections2 {
         ).condition(
             emptyList(),
         ).arguments(
-            tourOptionSelections,
+            emptyList(),
         ).selections(
             tourOptionSelections
         ).build(
@@ -356,7 +356,7 @@ object CartItemSelections2 {
         ).condition(
             emptyList(),
         ).arguments(
-            travellerSelections,
+            emptyList(),
         ).selections(
             travellerSelections
         ).build(
@@ -370,7 +370,7 @@ object CartItemSelections2 {
         ).condition(
             emptyList(),
         ).arguments(
-            seatLocationSelections,
+            emptyList(),
         ).selections(
             seatLocationSelections
         ).build(
@@ -384,7 +384,7 @@ object CartItemSelections2 {
         ).condition(
             emptyList(),
         ).arguments(
-            productSelections,
+            emptyList(),
         ).selections(
             productSelections
         ).build(

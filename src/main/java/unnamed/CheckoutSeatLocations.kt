@@ -17,4 +17,7 @@ object CheckoutSeatLocations {
         emptyList()
     ).build(
     )
+
+    /** The same type, under the name CartItemSelections2 reads. */
+    val checkoutSeatLocation: ObjectType get() = type
 }
