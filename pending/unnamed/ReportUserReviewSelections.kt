@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
-import com.squareup.moshi.Types
 
 abstract class ReportUserReviewSelections {
     companion object {
@@ -15,7 +14,7 @@ abstract class ReportUserReviewSelections {
         val selections: List<CompiledField> = listOf(
             CompiledField.Builder(
                 name = "reportUserReview",
-                type = Types.Boolean,
+                type = GraphQLBoolean.type,
             ).alias(
                 alias = null,
             ).condition(

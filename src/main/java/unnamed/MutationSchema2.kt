@@ -11,6 +11,11 @@ object MutationSchema2 {
     val reasonRefField = CompiledArgumentDefinition.Builder("reasonRef").build()
     val commentField = CompiledArgumentDefinition.Builder("comment").build()
     val mediaRefField = CompiledArgumentDefinition.Builder("mediaRef").build()
+
+    /** reportUserReview's arguments, under the names ReportUserReviewSelections reads. */
+    val comment: CompiledArgumentDefinition get() = commentField
+    val reasonRef: CompiledArgumentDefinition get() = reasonRefField
+    val reviewRef: CompiledArgumentDefinition get() = reviewRefField
     /**
      * Same names as reasonRefField and commentField, but built as separate instances.
      */
