@@ -16,6 +16,7 @@ enum class AgeBand3(val rawValue: String) {
 
     companion object {
         val type: EnumType = EnumType("AgeBand", entries.filter { it != UNKNOWN__ }.map { it.rawValue })
+        val AGE_BAND: EnumType get() = type
     }
 }
 

@@ -14,6 +14,7 @@ enum class CancellationPolicyType2(val rawValue: String) {
 
     companion object {
         val type: EnumType = EnumType("CancellationPolicyType", entries.filter { it != UNKNOWN__ }.map { it.rawValue })
+        val CANCELLATION_POLICY_TYPE: EnumType get() = type
     }
 }
 
