@@ -7,6 +7,6 @@ public abstract class DurationTypes {
     public static final com.apollographql.apollo.api.UnionType durationType;
 
     static {
-        durationType = new com.apollographql.apollo.api.UnionType("Duration", DurationKind.INSTANCE, FlexibleDurationSchema.flexibleDuration);
+        durationType = new com.apollographql.apollo.api.UnionType("Duration", FixedDurationDefinition.INSTANCE.getFixedDuration(), FlexibleDurationSchema.flexibleDuration);
     }
 }

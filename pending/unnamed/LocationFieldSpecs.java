@@ -1,22 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public abstract class LocationFieldSpecs {
-    public static final List locationFields;
+    public static final List<CompiledField> locationFields;
 
     static {
-        // Latitude and longitude, both CoordinateType, with a null third argument and three empty
-        // lists.
+        // Latitude and longitude, both CoordinateType (non-null), with no alias, condition,
+        // arguments or selections.
         locationFields = CollectionsKt.listOf(
-                new FieldSelection("latitude",
-                        StaticHelpers.resolveChecked(CoordinateType.type, "latitude", "name", "type"),
-                        (String) null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new FieldSelection("longitude",
-                        StaticHelpers.resolveChecked(CoordinateType.type, "longitude", "name", "type"),
-                        (String) null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new CompiledField.Builder("latitude",
+                        StaticHelpers.resolveChecked(CoordinateType.type, "latitude", "name", "type")).build(),
+                new CompiledField.Builder("longitude",
+                        StaticHelpers.resolveChecked(CoordinateType.type, "longitude", "name", "type")).build()
         );
     }
 }

@@ -83,6 +83,7 @@ object RouteSelections {
      * The route fields are duration, startPoint, pointsOfInterest and endPoint. Each passes the
      * same list both through checkedSelections and directly.
      */
+    @JvmField // a field, so that its getter does not clash with getRouteSelections()
     val routeSelections: List<CompiledField> = listOf(
         run {
             val fieldType = DurationTypes.durationType

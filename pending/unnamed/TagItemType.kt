@@ -6,3 +6,7 @@ import com.apollographql.apollo.api.ObjectType
 object TagItemType {
     val tagType: ObjectType get() = PrimaryTagFieldType.type
 }
+
+/** ResponseFieldSets' name for the AttractionsFilter type (an extension: a member would clash with AttractionsFilter's getter). */
+val AttractionsFilterHolder.attractionsFilter: ObjectType
+    get() = AttractionsFilter
