@@ -23,3 +23,11 @@ typealias LocalizedTextType = TextValueDefaults
 
 val TextValueDefaults.type: ObjectType
     get() = textValueType
+
+/** The same type, under the name ProductQuerySelections reads (TextValueDefaults.TextValue). */
+val TextValueDefaults.TextValue: ObjectType
+    get() = textValueType
+
+/** The same type, under the name BookingSelections reads (ObjectTypeDefinition.TYPE). */
+val TextValueDefaults.TYPE: ObjectType
+    get() = textValueType
