@@ -89,7 +89,7 @@ class FeatureViewModelProvider(
                 TravellerSelectionMapper(
                     AppServiceHolder(
                         AppServiceHolder(21, component.applicationHolder.context),
-                        BookingUrlsUseCase(
+                        NetworkDependencies2(
                             component.createHttpClient(),
                             component.timeSource.get(),
                             component.geoCoder.get(),
@@ -899,7 +899,7 @@ class FeatureViewModelProvider(
                       it.delegate = MultiRoleAdapter(ApolloDependencies(component.createHttpClient(), component.timeSource.get(), NavEntryFactory(), 13))
                     },
                     TaggedHolder3(
-                        MultiRoleAdapter(GraphQlError(component.createHttpClient(), component.timeSource.get(), component.createFeaturesProvider(), component.createCookieJar(), NavEntryFactory()))
+                        MultiRoleAdapter(ApiProviderFactory(component.createHttpClient(), component.timeSource.get(), component.createFeaturesProvider(), component.createCookieJar(), NavEntryFactory()))
                     ),
                     component.recentSearchStore.get(),
                     component.createLocaleStorage(),
@@ -1001,7 +1001,7 @@ class FeatureViewModelProvider(
             135 ->
                 TtdViewModel(
                     holder.savedStateHandle,
-                    SearchResultsRepository(
+                    TtdUseCase(
                         holder.component.createCookieJar(),
                         MultiRoleHolder(
                             ApolloDependencies(holder.component.createHttpClient(), holder.component.timeSource.get(), NavEntryFactory(), 15),

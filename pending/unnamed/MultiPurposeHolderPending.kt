@@ -119,10 +119,10 @@ import coil3.util.DebugLogger
     }
 
     fun MultiPurposeHolder(
-        networkProviderFactory: NetworkProviderFactory,
+        networkProviderFactory: CachedFetcherFactory,
         apolloService: ApolloService,
         timeProvider: TimeProvider,
-        errorHandler: ErrorMapper
+        errorHandler: GraphQLErrorMapper
     ): MultiPurposeHolder = MultiPurposeHolder(0, false).apply {
         kind = 3
         primary = networkProviderFactory

@@ -184,7 +184,7 @@ import kotlinx.coroutines.flow.buffer
         this.secondary = LoaderRequest(AmendTravellersQuotationInput(ageBandsInput, travellerIdsInput, request.id))
     }
 
-    fun ServiceAdapter(availabilityPrefsProvider: ServiceAdapter, availabilityProviderFactory: gjh): ServiceAdapter = ServiceAdapter(22, null, null).apply {
+    fun ServiceAdapter(availabilityPrefsProvider: ServiceAdapter, availabilityProviderFactory: NetworkDependencies2): ServiceAdapter = ServiceAdapter(22, null, null).apply {
         this.kind = 22
         this.primary = availabilityProviderFactory
         this.secondary = availabilityPrefsProvider

@@ -25,3 +25,15 @@ fun ServiceModule.createCheckoutSession(): BookingTravellersUseCase = BookingTra
 val ServiceModule.messagingStore: Provider<ConversationsRepository> get() = conversationsRepository
 
 val ServiceModule.chatStore: Provider<UnreadConversationCountRepository> get() = unreadConversationCountRepository
+
+/**
+ * The content store of the content list (id 78): the content repository that ServiceModule.contentRepository()
+ * builds (the view model names it contentRepository), a new one each call.
+ */
+val ServiceModule.contentStore: Provider<ContentRepository> get() = Provider { contentRepository() }
+
+/**
+ * The comparison repository of AuthRedirectViewModel (id 29): no file declares one and nothing reads it; it is the
+ * component's compare selection, the only compare store it holds (chosen: not shown in the code).
+ */
+val ServiceModule.comparisonRepository: Provider<CompareUseCase> get() = compareStore
