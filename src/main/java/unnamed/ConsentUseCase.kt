@@ -5,15 +5,7 @@ package unnamed
  * SDKs may start, and the opt-out that the OneTrust consent manager applies when no banner is due
  * and the stored choice is not TRACK.
  */
-class ConsentUseCase(val dependency: Any) {
-
-    /**
-     * The first commit builds this one-dependency use case in other roles too, over another source each (the
-     * country-code picker's TaggedDelegate, the conversation repository, ApolloDependencies); this is the consent role.
-     */
-    constructor(preferences: ConsentStorage) : this(preferences as Any)
-
-    val preferences: ConsentStorage get() = dependency as ConsentStorage
+class ConsentUseCase(val preferences: ConsentStorage) {
 
     /** True while the stored tracking consent is TRACK, so the consent-gated SDKs may start. */
     fun isPrivacyOptionsRequired(): Boolean = preferences.trackingConsent.value
