@@ -324,78 +324,6 @@ class ResponseMapper(
                 )
             }
 
-            10 -> {
-                val result = ((value as QueryResponse<*>).requireData() as ArticleQueryData).article
-                downstream.emit(
-                    ArticleResponse(
-                        result?.let {
-                            val articleFragment = it.cmsArticleAttributes
-                            Article(
-                                ArticleImageMapper.map(articleFragment.heroImage.cmsImageAttributes),
-                                articleFragment.headline,
-                                articleFragment.subhead,
-                                articleFragment.author?.let { author ->
-                                    ArticleAuthor(
-                                        author.name,
-                                        ArticleImageMapper.map(author.profilePhoto.cmsImageAttributes),
-                                    )
-                                },
-                                articleFragment.date,
-                                articleFragment.readingTime,
-                                articleFragment.introduction.toString(),
-                                articleFragment.sections.orEmpty().map { section ->
-                                    val sectionData = section.cmsArticleSectionAttributes
-                                    // Null sections become an empty list. Within a section, null
-                                    // products are skipped and a missing product list becomes
-                                    // empty.
-                                    ArticleSection(
-                                        sectionData.header,
-                                        sectionData.image?.let { image ->
-                                            ArticlePhoto(
-                                                image.photo?.let { ArticleImageMapper.map(it.cmsImageAttributes) },
-                                                image.photoCredit,
-                                            )
-                                        },
-                                        sectionData.subhead,
-                                        sectionData.text?.toString(),
-                                        sectionData.shelf?.onCmsProductShelf?.items?.mapNotNull { product ->
-                                            if (product != null) {
-                                                // A product with no title text gets an empty title,
-                                                // and missing image variants give an empty list.
-                                                val productData = product.productAttributes
-                                                val photoData = productData.defaultPhoto.photoAttributes
-                                                Product(
-                                                    productData.title?.text ?: "",
-                                                    productData.productCode,
-                                                    productData.likelyToSellOut,
-                                                    productData.cancellationPolicy.freeCancellation,
-                                                    productData.primaryLocation?.let { location ->
-                                                        BookingMappers.toProductLocation(location.productLocationAttributes)
-                                                    },
-                                                    productData.pricingInfo?.let { pricing ->
-                                                        PricingInfoMapper.map(pricing.pricingInfoAttributes)
-                                                    },
-                                                    PhotoMapper.toPhoto(photoData),
-                                                    photoData.variants?.map { variant ->
-                                                        PhotoMapper.toPhoto(variant.fragment)
-                                                    } ?: emptyList(),
-                                                    productData.reviewSummary?.let { reviewSummary ->
-                                                        reviewSummary.reviewSummaryAttributes.toReviewSummary()
-                                                    },
-                                                    ItineraryDurationMapper.toItineraryDuration(productData.itinerary.itineraryDurationAttributes),
-                                                )
-                                            } else {
-                                                null
-                                            }
-                                        }.orEmpty(),
-                                    )
-                                },
-                            )
-                        }
-                    )
-                )
-            }
-
             11 -> {
                 val size = value as LayoutSize
                 val undefined: SizeDimension = UndefinedDimension
@@ -499,12 +427,6 @@ class ResponseMapper(
                 )
             }
 
-            16 -> {
-                // Kind 16 passes the Outcome through CreditsErrorMapper rather than the plain
-                // unwrap used by kinds 3, 4, 13 and 17.
-                downstream.emit(Outcomes.transform(value as Outcome<*>, CreditsErrorMapper.instance))
-            }
-
             18 -> {
                 val result = ((value as QueryResponse<*>).requireData() as MeData).me
                 // A null at any step of this chain ends in the IllegalStateException below.
@@ -551,7 +473,8 @@ class ResponseMapper(
             22 -> downstream.emitDetailedBookingDetails(value)
             23 -> downstream.mapDetailedBookingResponse(value)
             24 -> downstream.mapBookingResponse(value)
-            25 -> downstream.mapAvailabilitySummary(value)
+            // Kinds 10, 16 and 25 read data of shapes the tree lacks; they wait in ResponseMapperPending.kt.
+            10, 16, 25 -> error("ResponseMapper kind $kind is in ResponseMapperPending.kt")
             26 -> downstream.emitIfTrue(value)
             27 -> downstream.emitContactTourOperator(value)
             28 -> downstream.emitBookingResponse(value)
@@ -1027,22 +950,6 @@ class ResponseMapper(
         }
         // Emitted even when booking is null.
         emit(BookingResponse(booking))
-    }
-
-    /**
-     * A missing summary or page gives empty lists, and a missing total or offset count gives 0.
-     */
-    private suspend fun FlowCollector<Any?>.mapAvailabilitySummary(value: Any?) {
-        val availabilityStatus = ((value as QueryResponse<*>).requireData() as AvailabilitySummaryData).summary
-        emit(
-            AvailabilitySummary(
-                availabilityStatus?.page?.items?.map { AvailabilityItemMapper.map(it) } ?: emptyList(),
-                availabilityStatus?.page?.items?.map { AvailabilityItemMapper.map(it) } ?: emptyList(),
-                availabilityStatus?.page?.items?.map { AvailabilityItemMapper.map(it) } ?: emptyList(),
-                availabilityStatus?.total?.count ?: 0,
-                availabilityStatus?.offset?.count ?: 0,
-            )
-        )
     }
 
     /**
