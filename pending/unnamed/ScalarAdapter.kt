@@ -78,6 +78,19 @@ class ScalarAdapter(val type: Int) : Adapter<Any> {
         @Suppress("UNCHECKED_CAST")
         val REASON_NOT_ALLOCATED = ADAPTER_5 as Adapter<ReasonNotAllocated>
         val pushTokenRegistrationInput = ADAPTER_11
+
+        // The report-review result's error (SuccessOrErrorAdapter), read and written by raw value as
+        // kinds 5 and 12 do; a value with no matching entry becomes UNKNOWN__.
+        val errorAdapter: Adapter<ErrorPayload> = object : Adapter<ErrorPayload> {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorPayload {
+                val value = reader.nextString()
+                return ErrorPayload.entries.firstOrNull { it.rawValue == value } ?: ErrorPayload.UNKNOWN__
+            }
+
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorPayload) {
+                writer.value(value.rawValue)
+            }
+        }
     }
 
     /**

@@ -8,7 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 
+// The generated writers' helper: write a value through its adapter, then the next field's name.
+private typealias FieldHelpers = WriterHelpers
+
 object SuccessOrErrorAdapter : Adapter<SuccessOrError> {
+  /** ReportProductReviewAdapter's name for this adapter. */
+  val instance: SuccessOrErrorAdapter get() = this
+
   /**
    * The position of each name in this list is its branch number in fromResponse.
    */

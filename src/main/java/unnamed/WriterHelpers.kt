@@ -44,6 +44,10 @@ object WriterHelpers {
     }
 
     @JvmStatic
+    fun <T> writeValueAndName(value: T, adapter: Adapter<T>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, nextName: String) =
+        writeValueThenName(value, adapter, writer, customScalarAdapters, nextName)
+
+    @JvmStatic
     fun writeIntAndName(value: Int, adapter: Adapter<Int>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, nextName: String) =
         writeValueThenName(value, adapter, writer, customScalarAdapters, nextName)
 
