@@ -13,7 +13,7 @@ sealed interface BookingUiState {
 
     /** The built sections, with the booking's travellers detail when it could be loaded (the amend screens need it). */
     data class Loaded(
-        val content: BookingDetailsContent,
+        val content: BookingDetailsScreenContent,
         val travellersDetail: BookingTravellersDetail?,
         val isOnline: Boolean,
     ) : BookingUiState

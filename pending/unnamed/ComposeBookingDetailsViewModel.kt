@@ -17,7 +17,7 @@ import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
 import com.velvizo.android.viatorql.dtos.itinerary.Itinerary
 import com.velvizo.android.viatorql.dtos.payment.PaymentDetails
-import com.velvizo.kmm.analytics.data.models.events.BookingDetailsSection
+import unnamed.TrackingSection as BookingDetailsSection
 import com.velvizo.mobile.android.R
 
 import java.time.OffsetDateTime
@@ -143,7 +143,7 @@ public class ComposeBookingDetailsViewModel(
         val onManageSharing = ::onManageSharingClick
         val onLeaveReview = ::onLeaveReviewClick
         val onOverviewPickupClick = ::requestSharing
-        val callbacks = BookingDetailsCallbacks(
+        val callbacks = BookingDetailsActions(
             ::onDateClick,
             { onYourExperienceClick(detailedBooking.productCode) },
             { showInclusionsExclusions(detailedBooking.inclusions, detailedBooking.exclusions) },
@@ -169,7 +169,7 @@ public class ComposeBookingDetailsViewModel(
             { requestSharing(AnalyticsSectionType.LOGISTICS) },
             onLeaveReview,
             onOverviewPickupClick,
-            ::onShareClick,
+            ::trackSectionEvent,
             { viewItinerary(detailedBooking.itinerary, detailedBooking.productCode) },
         )
 
@@ -252,7 +252,7 @@ public class ComposeBookingDetailsViewModel(
             timeText,
             "booking_details_overview_item_date_lbl_subtitle",
             ItemClick(
-                onClick = { callbacks.onDateClick(dateText, timeText) },
+                onClick = { callbacks.onCalendarListItemClick(dateText, timeText) },
                 testTag = "booking_details_overview_item_date",
             ),
         )
@@ -352,7 +352,7 @@ public class ComposeBookingDetailsViewModel(
                         UiText.StringResource(R.string.velvizo_native_booking_logistics_select_pickup_title),
                         UiText.StringResource(R.string.velvizo_native_booking_logistics_select_pickup_subtitle),
                         UiText.StringResource(R.string.velvizo_native_booking_logistics_select_pickup_title),
-                        callbacks.onSelectPickupPointClick,
+                        callbacks.onLogisticsSelectPickupPoint,
                         "booking_details_directions_details",
                         "booking_details_directions_details_lbl_title",
                         "booking_details_directions_details_lbl_info",
@@ -627,7 +627,7 @@ public class ComposeBookingDetailsViewModel(
         )
 
         // Payment section
-        val onPaymentSectionUpdateClick = { callbacks.onUpdatePaymentClick(BookingDetailsSection.PAYMENT) }
+        val onPaymentSectionUpdateClick = { callbacks.onUpdatePaymentClick(BookingDetailsSection.PAYMENT_INFO) }
         val paymentTitle = UiText.StringResource(R.string.velvizo_native_booking_payment_title)
         val paymentItems = persistentListOf(
             DetailsItem(
@@ -776,7 +776,7 @@ public class ComposeBookingDetailsViewModel(
             detailedBooking.redemptionInfo,
             isReservationSharingSafety,
         )
-        val content = BookingDetailsContent(previousSectionData, canShareBooking, callbacks.onShareClick, sections)
+        val content = BookingDetailsScreenContent(previousSectionData, canShareBooking, ::onShareClick, sections)
         // Connectivity is read again at build time, so the Loaded state reflects the network at
         // that moment, not at construction.
         val isOnline = networkStateUseCase.isEnabled()
@@ -905,7 +905,7 @@ public class ComposeBookingDetailsViewModel(
             if (state is BookingUiState.Loaded) {
                 state.copy(
                     content = state.content.copy(
-                        dialog = BookingDetailsActions(
+                        dialog = DialogState.Message(
                             title,
                             message,
                             actionPrompt,
@@ -1063,7 +1063,7 @@ public class ComposeBookingDetailsViewModel(
         }
     }
 
-    private fun updateMapData(mapData: LogisticsMapData): Unit {
+    private fun updateMapData(mapData: LogisticsMapData?): Unit {
         viewModelScope.launch {
             eventChannel.emit(UpdateMapData(mapData))
         }

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.velvizo.android.uicomponentscompose.util.UiText
+
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * What the booking details screen shows once a booking is loaded (BookingUiState.Loaded.content, built
+ * by ComposeBookingDetailsViewModel): the drawer or sheet that is open (sectionData, null when none),
+ * whether the booking can be shared and the share click, the sections in display order, and the
+ * dialog over them. The name BookingDetailsContent stays with the overview section's Compose lambda.
+ */
+data class BookingDetailsScreenContent(
+    val sectionData: BookingSectionItem?,
+    val canShare: Boolean,
+    val onShareClick: () -> Unit,
+    val sections: ImmutableList<BookingSectionItem>,
+    val dialog: DialogState? = null,
+)
+
+/** The dialog over the booking details: a progress spinner, or a message with an optional action (retry or not). */
+sealed interface DialogState {
+
+    data object Progress : DialogState
+
+    data class Message(
+        val title: UiText.StringResource?,
+        val message: UiText.StringResource?,
+        val actionPrompt: UiText.StringResource?,
+        val actionLabel: String?,
+        val isActionRetry: Boolean,
+    ) : DialogState
+}
