@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import android.content.pm.ProviderInfo
+import unnamed.BookingUiUtils.formatTime
 
 public class ComposeBookingDetailsViewModel(
     bookingsUseCase: BookingsUseCase,
@@ -178,7 +179,7 @@ public class ComposeBookingDetailsViewModel(
         val isContactCsEnabled = contactCsUseCase.featureToggles.isFeatureEnabled(FeatureToggle.ContactCs) ||
             assignmentsUseCase.isFeatureEnabled(FeatureKey.SalesforceIntegrationBookings.key)
         val isCallTourOperatorEnabled = assignmentsUseCase.isFeatureEnabled(FeatureKey.CallTourOperatorBookingDetails.key)
-        val canContactSupplier = booking.allowedActions.canContactSupplier
+        val canContactSupplier = booking.allowedActions.canContactTourOperator
         val customerSupportNumbers = contactCsResponse.customerSupportNumbers
         // Calling the provider needs all four: the feature flag, supplier contact allowed, at
         // least one support number, and phone support currently available.
@@ -188,14 +189,14 @@ public class ComposeBookingDetailsViewModel(
             contactCsUseCase.isPhoneSupportAvailable()
         val isReservationSharingRollout = assignmentsUseCase.isFeatureEnabled(FeatureKey.ReservationSharingRollout.key)
         val isReservationSharingSafety = assignmentsUseCase.isFeatureEnabled(FeatureKey.ReservationSharingSafety.key)
-        val isSimplifiedMmb = assignmentsUseCase.getVariant(ExperimentKey.SimplifiedMmb.key).isEnabled()
+        val isSimplifiedMmb = assignmentsUseCase.getAssignment(ExperimentKey.SimplifiedMmb.key).isEnabled
 
         // Overview section
         val onOverviewPaymentClick = { callbacks.onUpdatePaymentClick(BookingDetailsSection.OVERVIEW) }
         val bookingTicket = detailedBooking.externalTicket
         val allowedActions = detailedBooking.allowedActions
         val status = detailedBooking.status
-        val startDateTime = travelInfo.startDateTime
+        val startDateTime = travelInfo.dateTime
         val dateText = UiText.DynamicString(
             formatDateTime(
                 startDateTime,
@@ -203,11 +204,11 @@ public class ComposeBookingDetailsViewModel(
                 travelInfo.timeZone,
             ),
         )
-        // No time line is shown when hideTime is set, and the date item then carries a null
+        // No time line is shown when displayDateOnly is set, and the date item then carries a null
         // subtitle.
         val timeText = travelInfo
-            .takeIf { !it.hideTime }
-            ?.let { UiText.DynamicString(formatTime(it.startDateTime, it.timeZone)) }
+            .takeIf { !it.displayDateOnly }
+            ?.let { UiText.DynamicString(formatTime(it.dateTime, it.timeZone)) }
         // A null CTA means the overview has no ticket item.
         val ticketCta = resolveTicketCta(status, allowedActions, bookingTicket)
         // The placeholder image is used when there are no photos or the largest photo has no URL.
@@ -611,7 +612,7 @@ public class ComposeBookingDetailsViewModel(
             "booking_details_activity_details_provider_btn_message",
             Icon.CHAT_BUBBLES,
             callbacks.onMessageActivityProviderClick,
-        ).takeIf { allowedActions.canContactSupplier }
+        ).takeIf { allowedActions.canContactTourOperator }
         val callButton = ProviderButton(
             UiText.StringResource(R.string.booking_details_activity_details_activity_provider_call_button),
             "booking_details_activity_details_provider_btn_call",
@@ -1156,7 +1157,7 @@ public class ComposeBookingDetailsViewModel(
         val travelInfo = booking.travelInfo
         // The calendar drawer opens, and tracking fires, only when the booking has a start date
         // and time.
-        if (travelInfo?.startDateTime != null) {
+        if (travelInfo?.dateTime != null) {
             trackEvent(AnalyticsEventType.ADD_TO_CALENDAR)
             emitSectionData(
                 AddToCalendarData(

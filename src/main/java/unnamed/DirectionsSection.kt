@@ -16,6 +16,15 @@ public class DirectionsSection(
     // Not used by the constructor
     defaultsMask: Int
 ): BookingSectionItem() {
+    /** The five values ComposeBookingDetailsViewModel passes (LogisticsSection); defaultsMask is unused. */
+    public constructor(
+        title: UiText.StringResource,
+        logisticsMapData: LogisticsMapData?,
+        items: OverviewItemList<*>,
+        onMapClick: Function1<LogisticsMapData?, Unit>,
+        nextBestActionData: NextBestActionBannerData?,
+    ) : this(title, logisticsMapData, items, onMapClick, nextBestActionData, 0)
+
     /**
      * Always null here, yet still part of equals, hashCode and toString.
      */
