@@ -14,7 +14,7 @@ data class BookingDetailsActions(
     val onInclusionsItemClick: () -> Unit,
     val onRewardsClick: () -> Unit,
     val onPayNowClick: () -> Unit,
-    val onUpdatePaymentClick: (TrackingSection) -> Unit,
+    @JvmField val onUpdatePaymentClick: (TrackingSection) -> Unit,
     val onGetHelpClick: () -> Unit,
     val onCopyTextClick: (String) -> Unit,
     val onActivityProviderShowMoreClick: () -> Unit,

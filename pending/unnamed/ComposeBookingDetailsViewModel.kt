@@ -291,7 +291,7 @@ public class ComposeBookingDetailsViewModel(
             val sharingInfo = detailedBooking.sharingInfo
             val booker = detailedBooking.booker
             if (sharingInfo != null) {
-                val canShare = allowedActions.canShare
+                val canShare = allowedActions.canShareWithTravelCompanions
                 // The section is shown only when isOwner is exactly true. A null isOwner is
                 // treated like a non-owner and the section is omitted.
                 if (sharingInfo.isOwner == true) {
@@ -302,12 +302,12 @@ public class ComposeBookingDetailsViewModel(
                         null,
                         true,
                     )
-                    val companions = sharingInfo.companions.map { companion ->
+                    val companions = sharingInfo.travelCompanions.map { companion ->
                         SharingTraveller(
                             companion.firstName,
-                            companion.lastName,
-                            companion.email,
-                            companion.companionId ?: "",
+                            companion.lastNameInitial,
+                            companion.emailAddress,
+                            companion.travelCompanionRef ?: "",
                             companion.isConfirmed,
                         )
                     }
@@ -315,7 +315,7 @@ public class ComposeBookingDetailsViewModel(
                     // The booker is counted on top of the companion limit. For example,
                     // maxCompanions = 3 gives 4 travellers. With no limit, the cap equals the
                     // current list size, so the list shows as full.
-                    val maxTravellers = sharingInfo.maxCompanions?.let { it + 1 } ?: travellers.size
+                    val maxTravellers = sharingInfo.maxTravelCompanions?.let { it + 1 } ?: travellers.size
                     ReservationSharingSection(
                         UiText.StringResource(R.string.velvizo_booking_reservationsharing_section_title),
                         travellers,
@@ -791,7 +791,7 @@ public class ComposeBookingDetailsViewModel(
         val travellerCount: Int? = if (section == AnalyticsSectionType.RESERVATION_SHARING) {
             when (val booking = bookingState) {
                 null -> null
-                is DetailedBookingItem -> booking.sharingInfo?.let { it.companions.size + 1 }
+                is DetailedBookingItem -> booking.sharingInfo?.let { it.travelCompanions.size + 1 }
                 is CompanionBookingItem -> booking.sharingInfo?.let { it.companionCount + 1 }
             }
         } else {
@@ -815,8 +815,8 @@ public class ComposeBookingDetailsViewModel(
             val booking = bookingState
             if (booking is DetailedBookingItem) {
                 val sharingInfo = booking.sharingInfo
-                val companionCount = sharingInfo?.companions?.size ?: 0
-                val maxCompanions = sharingInfo?.maxCompanions ?: 0
+                val companionCount = sharingInfo?.travelCompanions?.size ?: 0
+                val maxCompanions = sharingInfo?.maxTravelCompanions ?: 0
                 canInviteMore = companionCount < maxCompanions
             }
         }
@@ -1030,14 +1030,14 @@ public class ComposeBookingDetailsViewModel(
         val booking = bookingState
             ?: return
         trackEvent(cta.toAnalyticsCta())
-        val ticketUrl = booking.externalTicket?.url
+        val ticketUrl = booking.externalTicket?.ticketUrl
         // Resolution order: RESERVED opens pay now, then redeemable in-app tickets, then an
         // external ticket URL, and finally the ticket list looked up by reference.
         val event = when {
             cta == BookingAction.RESERVED ->
                 PayNowAction(
                     PayNowBookingData(
-                        booking.bookingItemId,
+                        booking.bookingId,
                         booking.productCode,
                         (booking as? DetailedBookingItem)?.confirmationNumber ?: "",
                         (booking as? DetailedBookingItem)?.amountDue?.let { formatMoney(it) } ?: "",
@@ -1282,7 +1282,7 @@ public class ComposeBookingDetailsViewModel(
         val isSharingEnabled = assignmentsUseCase.isFeatureEnabled(FeatureKey.ReservationSharingSafety.key) &&
             assignmentsUseCase.isFeatureEnabled(FeatureKey.ReservationSharingRollout.key)
         val isManageableBooking = isManageable(booking.status)
-        val canShare = booking.allowedActions.canShare
+        val canShare = booking.allowedActions.canShareWithTravelCompanions
         // All four conditions must hold: not yet shown, both reservation-sharing flags on, a
         // manageable status, and canShare. Companion bookings never reach this point because of
         // the early return above.
@@ -1297,7 +1297,7 @@ public class ComposeBookingDetailsViewModel(
         val ticket = booking.externalTicket
         // A ticket that exists but has no URL yet is logged as info only, and the UI is not
         // changed.
-        if (ticket != null && ticket.url == null) {
+        if (ticket != null && ticket.ticketUrl == null) {
             ErrorLogger.logInfo(
                 message = "External ticket pending or null for bookingRef: $bookingReference, productCode: ${booking.productCode}",
                 tag = "BookingDetailsViewModel",
@@ -1309,7 +1309,7 @@ public class ComposeBookingDetailsViewModel(
         val travelInfo = booking.travelInfo
         // This warns only when all three start options are missing: start points, a start point
         // description, and pickup.
-        if (travelInfo.startPoints.isEmpty() && travelInfo.startPointDescription.isNullOrEmpty() && !travelInfo.pickupOffered) {
+        if (travelInfo.startPoints.isEmpty() && travelInfo.stashedStartPointRawText.isNullOrEmpty() && !travelInfo.pickupLocationAvailable) {
             logWarning(
                 "Missing start point and no pickup option available for bookingRef: $bookingReference, productCode: ${booking.productCode}",
                 "BookingDetailsViewModel",
@@ -1339,7 +1339,7 @@ public class ComposeBookingDetailsViewModel(
             AnalyticsSelectContent(
                 itemId = booking.productCode ?: "",
                 contentType = "activity_date_time_option",
-                transactionId = bookingState?.bookingItemId ?: "",
+                transactionId = bookingState?.bookingId ?: "",
             ),
         )
 
@@ -1376,7 +1376,7 @@ public class ComposeBookingDetailsViewModel(
             AnalyticsSelectContent(
                 itemId = booking.productCode ?: "",
                 contentType = "show_traveller_all",
-                transactionId = bookingState?.bookingItemId ?: "",
+                transactionId = bookingState?.bookingId ?: "",
             ),
         )
 

@@ -20,11 +20,11 @@ final public class ScreenSelectAction implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
-                this.owner.onUpdatePaymentClick.invoke(BookingSection.OVERVIEW);
+                this.owner.onUpdatePaymentClick.invoke(TrackingSection.OVERVIEW);
                 return Unit.INSTANCE;
             }
             default: {
-                this.owner.onUpdatePaymentClick.invoke(BookingSection.PAYMENT_INFO);
+                this.owner.onUpdatePaymentClick.invoke(TrackingSection.PAYMENT_INFO);
                 return Unit.INSTANCE;
             }
         }

@@ -14,6 +14,3 @@ typealias TrackingSectionType = TrackingSection
 
 /** ComposeBookingDetailsViewModel's name for the same sections. */
 typealias AnalyticsSectionType = TrackingSection
-
-/** ScreenSelectAction's name for the same sections (the section a payment-update click comes from). */
-typealias BookingSection = TrackingSection
