@@ -17,7 +17,7 @@ import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
 import com.velvizo.android.viatorql.dtos.itinerary.Itinerary
 import com.velvizo.android.viatorql.dtos.payment.PaymentDetails
-import com.velvizo.kmm.analytics.data.models.events.BookingDetailsSection
+import unnamed.TrackingSection as BookingDetailsSection
 import com.velvizo.mobile.android.R
 
 import java.time.OffsetDateTime
@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import android.content.pm.ProviderInfo
+import unnamed.BookingUiUtils.formatTime
 
 public class ComposeBookingDetailsViewModel(
     bookingsUseCase: BookingsUseCase,
@@ -143,7 +144,7 @@ public class ComposeBookingDetailsViewModel(
         val onManageSharing = ::onManageSharingClick
         val onLeaveReview = ::onLeaveReviewClick
         val onOverviewPickupClick = ::requestSharing
-        val callbacks = BookingDetailsCallbacks(
+        val callbacks = BookingDetailsActions(
             ::onDateClick,
             { onYourExperienceClick(detailedBooking.productCode) },
             { showInclusionsExclusions(detailedBooking.inclusions, detailedBooking.exclusions) },
@@ -169,7 +170,7 @@ public class ComposeBookingDetailsViewModel(
             { requestSharing(AnalyticsSectionType.LOGISTICS) },
             onLeaveReview,
             onOverviewPickupClick,
-            ::onShareClick,
+            ::trackSectionEvent,
             { viewItinerary(detailedBooking.itinerary, detailedBooking.productCode) },
         )
 
@@ -178,7 +179,7 @@ public class ComposeBookingDetailsViewModel(
         val isContactCsEnabled = contactCsUseCase.featureToggles.isFeatureEnabled(FeatureToggle.ContactCs) ||
             assignmentsUseCase.isFeatureEnabled(FeatureKey.SalesforceIntegrationBookings.key)
         val isCallTourOperatorEnabled = assignmentsUseCase.isFeatureEnabled(FeatureKey.CallTourOperatorBookingDetails.key)
-        val canContactSupplier = booking.allowedActions.canContactSupplier
+        val canContactSupplier = booking.allowedActions.canContactTourOperator
         val customerSupportNumbers = contactCsResponse.customerSupportNumbers
         // Calling the provider needs all four: the feature flag, supplier contact allowed, at
         // least one support number, and phone support currently available.
@@ -188,14 +189,14 @@ public class ComposeBookingDetailsViewModel(
             contactCsUseCase.isPhoneSupportAvailable()
         val isReservationSharingRollout = assignmentsUseCase.isFeatureEnabled(FeatureKey.ReservationSharingRollout.key)
         val isReservationSharingSafety = assignmentsUseCase.isFeatureEnabled(FeatureKey.ReservationSharingSafety.key)
-        val isSimplifiedMmb = assignmentsUseCase.getVariant(ExperimentKey.SimplifiedMmb.key).isEnabled()
+        val isSimplifiedMmb = assignmentsUseCase.getAssignment(ExperimentKey.SimplifiedMmb.key).isEnabled
 
         // Overview section
         val onOverviewPaymentClick = { callbacks.onUpdatePaymentClick(BookingDetailsSection.OVERVIEW) }
         val bookingTicket = detailedBooking.externalTicket
         val allowedActions = detailedBooking.allowedActions
         val status = detailedBooking.status
-        val startDateTime = travelInfo.startDateTime
+        val startDateTime = travelInfo.dateTime
         val dateText = UiText.DynamicString(
             formatDateTime(
                 startDateTime,
@@ -203,11 +204,11 @@ public class ComposeBookingDetailsViewModel(
                 travelInfo.timeZone,
             ),
         )
-        // No time line is shown when hideTime is set, and the date item then carries a null
+        // No time line is shown when displayDateOnly is set, and the date item then carries a null
         // subtitle.
         val timeText = travelInfo
-            .takeIf { !it.hideTime }
-            ?.let { UiText.DynamicString(formatTime(it.startDateTime, it.timeZone)) }
+            .takeIf { !it.displayDateOnly }
+            ?.let { UiText.DynamicString(formatTime(it.dateTime, it.timeZone)) }
         // A null CTA means the overview has no ticket item.
         val ticketCta = resolveTicketCta(status, allowedActions, bookingTicket)
         // The placeholder image is used when there are no photos or the largest photo has no URL.
@@ -252,7 +253,7 @@ public class ComposeBookingDetailsViewModel(
             timeText,
             "booking_details_overview_item_date_lbl_subtitle",
             ItemClick(
-                onClick = { callbacks.onDateClick(dateText, timeText) },
+                onClick = { callbacks.onCalendarListItemClick(dateText, timeText) },
                 testTag = "booking_details_overview_item_date",
             ),
         )
@@ -290,7 +291,7 @@ public class ComposeBookingDetailsViewModel(
             val sharingInfo = detailedBooking.sharingInfo
             val booker = detailedBooking.booker
             if (sharingInfo != null) {
-                val canShare = allowedActions.canShare
+                val canShare = allowedActions.canShareWithTravelCompanions
                 // The section is shown only when isOwner is exactly true. A null isOwner is
                 // treated like a non-owner and the section is omitted.
                 if (sharingInfo.isOwner == true) {
@@ -301,12 +302,12 @@ public class ComposeBookingDetailsViewModel(
                         null,
                         true,
                     )
-                    val companions = sharingInfo.companions.map { companion ->
+                    val companions = sharingInfo.travelCompanions.map { companion ->
                         SharingTraveller(
                             companion.firstName,
-                            companion.lastName,
-                            companion.email,
-                            companion.companionId ?: "",
+                            companion.lastNameInitial,
+                            companion.emailAddress,
+                            companion.travelCompanionRef ?: "",
                             companion.isConfirmed,
                         )
                     }
@@ -314,7 +315,7 @@ public class ComposeBookingDetailsViewModel(
                     // The booker is counted on top of the companion limit. For example,
                     // maxCompanions = 3 gives 4 travellers. With no limit, the cap equals the
                     // current list size, so the list shows as full.
-                    val maxTravellers = sharingInfo.maxCompanions?.let { it + 1 } ?: travellers.size
+                    val maxTravellers = sharingInfo.maxTravelCompanions?.let { it + 1 } ?: travellers.size
                     ReservationSharingSection(
                         UiText.StringResource(R.string.velvizo_booking_reservationsharing_section_title),
                         travellers,
@@ -352,7 +353,7 @@ public class ComposeBookingDetailsViewModel(
                         UiText.StringResource(R.string.velvizo_native_booking_logistics_select_pickup_title),
                         UiText.StringResource(R.string.velvizo_native_booking_logistics_select_pickup_subtitle),
                         UiText.StringResource(R.string.velvizo_native_booking_logistics_select_pickup_title),
-                        callbacks.onSelectPickupPointClick,
+                        callbacks.onLogisticsSelectPickupPoint,
                         "booking_details_directions_details",
                         "booking_details_directions_details_lbl_title",
                         "booking_details_directions_details_lbl_info",
@@ -611,7 +612,7 @@ public class ComposeBookingDetailsViewModel(
             "booking_details_activity_details_provider_btn_message",
             Icon.CHAT_BUBBLES,
             callbacks.onMessageActivityProviderClick,
-        ).takeIf { allowedActions.canContactSupplier }
+        ).takeIf { allowedActions.canContactTourOperator }
         val callButton = ProviderButton(
             UiText.StringResource(R.string.booking_details_activity_details_activity_provider_call_button),
             "booking_details_activity_details_provider_btn_call",
@@ -627,7 +628,7 @@ public class ComposeBookingDetailsViewModel(
         )
 
         // Payment section
-        val onPaymentSectionUpdateClick = { callbacks.onUpdatePaymentClick(BookingDetailsSection.PAYMENT) }
+        val onPaymentSectionUpdateClick = { callbacks.onUpdatePaymentClick(BookingDetailsSection.PAYMENT_INFO) }
         val paymentTitle = UiText.StringResource(R.string.velvizo_native_booking_payment_title)
         val paymentItems = persistentListOf(
             DetailsItem(
@@ -776,7 +777,7 @@ public class ComposeBookingDetailsViewModel(
             detailedBooking.redemptionInfo,
             isReservationSharingSafety,
         )
-        val content = BookingDetailsContent(previousSectionData, canShareBooking, callbacks.onShareClick, sections)
+        val content = BookingDetailsScreenContent(previousSectionData, canShareBooking, ::onShareClick, sections)
         // Connectivity is read again at build time, so the Loaded state reflects the network at
         // that moment, not at construction.
         val isOnline = networkStateUseCase.isEnabled()
@@ -790,7 +791,7 @@ public class ComposeBookingDetailsViewModel(
         val travellerCount: Int? = if (section == AnalyticsSectionType.RESERVATION_SHARING) {
             when (val booking = bookingState) {
                 null -> null
-                is DetailedBookingItem -> booking.sharingInfo?.let { it.companions.size + 1 }
+                is DetailedBookingItem -> booking.sharingInfo?.let { it.travelCompanions.size + 1 }
                 is CompanionBookingItem -> booking.sharingInfo?.let { it.companionCount + 1 }
             }
         } else {
@@ -814,8 +815,8 @@ public class ComposeBookingDetailsViewModel(
             val booking = bookingState
             if (booking is DetailedBookingItem) {
                 val sharingInfo = booking.sharingInfo
-                val companionCount = sharingInfo?.companions?.size ?: 0
-                val maxCompanions = sharingInfo?.maxCompanions ?: 0
+                val companionCount = sharingInfo?.travelCompanions?.size ?: 0
+                val maxCompanions = sharingInfo?.maxTravelCompanions ?: 0
                 canInviteMore = companionCount < maxCompanions
             }
         }
@@ -905,7 +906,7 @@ public class ComposeBookingDetailsViewModel(
             if (state is BookingUiState.Loaded) {
                 state.copy(
                     content = state.content.copy(
-                        dialog = BookingDetailsActions(
+                        dialog = DialogState.Message(
                             title,
                             message,
                             actionPrompt,
@@ -1029,14 +1030,14 @@ public class ComposeBookingDetailsViewModel(
         val booking = bookingState
             ?: return
         trackEvent(cta.toAnalyticsCta())
-        val ticketUrl = booking.externalTicket?.url
+        val ticketUrl = booking.externalTicket?.ticketUrl
         // Resolution order: RESERVED opens pay now, then redeemable in-app tickets, then an
         // external ticket URL, and finally the ticket list looked up by reference.
         val event = when {
             cta == BookingAction.RESERVED ->
                 PayNowAction(
                     PayNowBookingData(
-                        booking.bookingItemId,
+                        booking.bookingId,
                         booking.productCode,
                         (booking as? DetailedBookingItem)?.confirmationNumber ?: "",
                         (booking as? DetailedBookingItem)?.amountDue?.let { formatMoney(it) } ?: "",
@@ -1063,7 +1064,7 @@ public class ComposeBookingDetailsViewModel(
         }
     }
 
-    private fun updateMapData(mapData: LogisticsMapData): Unit {
+    private fun updateMapData(mapData: LogisticsMapData?): Unit {
         viewModelScope.launch {
             eventChannel.emit(UpdateMapData(mapData))
         }
@@ -1156,7 +1157,7 @@ public class ComposeBookingDetailsViewModel(
         val travelInfo = booking.travelInfo
         // The calendar drawer opens, and tracking fires, only when the booking has a start date
         // and time.
-        if (travelInfo?.startDateTime != null) {
+        if (travelInfo?.dateTime != null) {
             trackEvent(AnalyticsEventType.ADD_TO_CALENDAR)
             emitSectionData(
                 AddToCalendarData(
@@ -1281,7 +1282,7 @@ public class ComposeBookingDetailsViewModel(
         val isSharingEnabled = assignmentsUseCase.isFeatureEnabled(FeatureKey.ReservationSharingSafety.key) &&
             assignmentsUseCase.isFeatureEnabled(FeatureKey.ReservationSharingRollout.key)
         val isManageableBooking = isManageable(booking.status)
-        val canShare = booking.allowedActions.canShare
+        val canShare = booking.allowedActions.canShareWithTravelCompanions
         // All four conditions must hold: not yet shown, both reservation-sharing flags on, a
         // manageable status, and canShare. Companion bookings never reach this point because of
         // the early return above.
@@ -1296,7 +1297,7 @@ public class ComposeBookingDetailsViewModel(
         val ticket = booking.externalTicket
         // A ticket that exists but has no URL yet is logged as info only, and the UI is not
         // changed.
-        if (ticket != null && ticket.url == null) {
+        if (ticket != null && ticket.ticketUrl == null) {
             ErrorLogger.logInfo(
                 message = "External ticket pending or null for bookingRef: $bookingReference, productCode: ${booking.productCode}",
                 tag = "BookingDetailsViewModel",
@@ -1308,7 +1309,7 @@ public class ComposeBookingDetailsViewModel(
         val travelInfo = booking.travelInfo
         // This warns only when all three start options are missing: start points, a start point
         // description, and pickup.
-        if (travelInfo.startPoints.isEmpty() && travelInfo.startPointDescription.isNullOrEmpty() && !travelInfo.pickupOffered) {
+        if (travelInfo.startPoints.isEmpty() && travelInfo.stashedStartPointRawText.isNullOrEmpty() && !travelInfo.pickupLocationAvailable) {
             logWarning(
                 "Missing start point and no pickup option available for bookingRef: $bookingReference, productCode: ${booking.productCode}",
                 "BookingDetailsViewModel",
@@ -1338,7 +1339,7 @@ public class ComposeBookingDetailsViewModel(
             AnalyticsSelectContent(
                 itemId = booking.productCode ?: "",
                 contentType = "activity_date_time_option",
-                transactionId = bookingState?.bookingItemId ?: "",
+                transactionId = bookingState?.bookingId ?: "",
             ),
         )
 
@@ -1375,7 +1376,7 @@ public class ComposeBookingDetailsViewModel(
             AnalyticsSelectContent(
                 itemId = booking.productCode ?: "",
                 contentType = "show_traveller_all",
-                transactionId = bookingState?.bookingItemId ?: "",
+                transactionId = bookingState?.bookingId ?: "",
             ),
         )
 
