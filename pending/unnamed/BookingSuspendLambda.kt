@@ -12,7 +12,6 @@ import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.velvizo.android.booking.domain.models.CancellationQuoteDomain
-import com.velvizo.android.booking.ui.takeover.BookingTakeoverFragment
 import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData
 import com.velvizo.android.viatorql.dtos.booking.BookingCancellationQuote
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking

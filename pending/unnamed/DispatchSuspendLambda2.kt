@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeData
 import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeType
 import com.velvizo.android.common.Media
-import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersQuotationRequest
 import com.velvizo.android.viatorql.dtos.booking.BookingChangeInput
 import com.velvizo.android.viatorql.dtos.booking.BookingStatusGroup
