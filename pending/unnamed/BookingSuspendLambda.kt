@@ -134,13 +134,13 @@ class BookingSuspendLambda(
                             // When the send completes without suspending, its result is handled
                             // here. When it suspends, branch 1 handles the resumed value. Either
                             // way handleResult runs once per send.
-                            viewModel.handleResult(sent as Result<*>)
+                            viewModel.handleConversationResult(sent as Result<ConversationEntry>)
                         }
                     }
                     1 -> {
                         result.throwOnFailure()
                         // The resumed value must be a Result, or the cast throws.
-                        viewModel.handleResult(result.getOrNull() as Result<*>)
+                        viewModel.handleConversationResult(result.getOrNull() as Result<ConversationEntry>)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
