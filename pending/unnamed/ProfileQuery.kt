@@ -2,11 +2,12 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-public class ProfileQuery(val includeHometown : Boolean, val includeCredits : Boolean, val includeSubscribeTo : Boolean) : Operation<*>
+public class ProfileQuery(val includeHometown : Boolean, val includeCredits : Boolean, val includeSubscribeTo : Boolean) : Query<ProfileData>
 {
     override fun id() : String
     {
@@ -22,13 +23,13 @@ public class ProfileQuery(val includeHometown : Boolean, val includeCredits : Bo
     override fun serializeVariables(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters, withKeys : Boolean)
     {
         writer.name("includeHometown")
-        CommonAdapters.BooleanRangeAdapter.toJson(writer, customScalarAdapters, includeHometown)
+        CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, includeHometown)
         writer.name("includeCredits")
-        CommonAdapters.BooleanRangeAdapter.toJson(writer, customScalarAdapters, includeCredits)
+        CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, includeCredits)
         writer.name("includeSubscribeTo")
-        CommonAdapters.BooleanRangeAdapter.toJson(writer, customScalarAdapters, includeSubscribeTo)
+        CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, includeSubscribeTo)
     }
-    override fun adapter() : ResponseAdapter = Me3.obj(false)
+    override fun adapter() : Adapter<ProfileData> = MeFieldAdapter3.obj(false)
     override fun rootField() : CompiledField = CompiledField.Builder("data", CustomQuery).selections(MeSelections.meSelections).build()
     // Equal when all three flags match.
     override fun equals(other : Any?) : Boolean
