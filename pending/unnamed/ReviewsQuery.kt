@@ -25,7 +25,7 @@ class ReviewsQuery(
     val pagination: PaginationInput,
 ) : Query<ReviewsQueryData> {
     override fun adapter(): Adapter<ReviewsQueryData> {
-        return ReviewsQuery_ResponseAdapter.Data.obj()
+        return ProductReviewsAdapter.obj()
     }
 
     /**
@@ -42,7 +42,7 @@ class ReviewsQuery(
         name = "data",
         type = CustomQuery,
     )
-        .selections(selections = ReviewQuerySelections.__root)
+        .selections(selections = ReviewQuerySelections.__productSelections)
         .build()
 
     override fun serializeVariables(
