@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
  */
 data class BookingsSummaryQuery(
   val bookingsInput: BookingsInput,
-) : Query {
+) : Query<MeData3> {
     /**
      * Fixed operation id paired with the exact document text below; keep the two in step whenever
      * the query changes.
@@ -31,7 +31,7 @@ data class BookingsSummaryQuery(
     override fun document(): String =
     """query bookingsSummary(${'$'}bookingsInput: BookingsInput!) { me { bookedItems(input: ${'$'}bookingsInput) { bookings { __typename ...BookingSummaryItemAttributes } pageInfo { hasNextPage } totalBookings } } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotoAttributes on Photo { mediaSource sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } }  fragment ItineraryDurationAttributes on ProductItinerary { duration { __typename ... on FixedDuration { duration unit } ... on FlexibleDuration { from to unit } } }  fragment AddressAttributes on Address { streets city state country postalCode }  fragment GeoCoordinateAttributes on GeoCoordinate { latitude longitude }  fragment BookingStartPointAttributes on BookingStartPoint { address { __typename ...AddressAttributes } geoCoordinate { __typename ...GeoCoordinateAttributes } instructions { text } startPointType startPointDateTime rawStartPointText localAddress userEnteredFreeTextValue }  fragment BookingEndPointAttributes on BookingEndPoint { address { __typename ...AddressAttributes } geoCoordinate { __typename ...GeoCoordinateAttributes } instructions { text } endPointType endPointDateTime rawEndPointText localAddress }  fragment BookingTravelInformationAttributes on BookingTravelInformation { departureDateTime { departureDate departureTime productDateTime productTimezone { zoneId } operatorOpeningHours { opensAt closesAt } } canUseAnyStartPoint pickupLocationAvailable pickupLocationSelected productItinerary { __typename ...ItineraryDurationAttributes } startPoints { __typename ...BookingStartPointAttributes } endPoints { __typename ...BookingEndPointAttributes } stashedStartPointRawText }  fragment BookingSummaryItemAttributes on BookingItemResult { id status bookedProduct { name } product { productCode defaultPhoto { __typename ...PhotoAttributes } } travelInformation { __typename ...BookingTravelInformationAttributes } }"""
 
-    override fun adapter(): Adapter = BookingsSummaryQueryDataAdapter.INSTANCE.obj(false)
+    override fun adapter(): Adapter<MeData3> = MeAdapter3.obj(false)
 
     override fun rootField(): CompiledField {
         val conditions = emptyList<CompiledCondition>()
@@ -45,7 +45,7 @@ data class BookingsSummaryQuery(
         ).arguments(
           emptyList(),
         ).selections(
-          BookingsSummaryQuerySelections.root,
+          BookingFieldSets.meSelections,
         ).build(
         )
     }
@@ -58,6 +58,6 @@ data class BookingsSummaryQuery(
         // This name must match the $bookingsInput variable declared in document(), or the server
         // will not bind the value.
         writer.name("bookingsInput")
-        BookingsInputAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, bookingsInput)
+        BookingsInputAdapter.obj(false).toJson(writer, customScalarAdapters, bookingsInput)
     }
 }
