@@ -2,15 +2,14 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public object PaymentDetailsAdapter2 : Adapter<Query.Data.PaymentDetails> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Query.Data.PaymentDetails {
-    var _paymentDetails: Query.Data.PaymentDetail.Payment_details? = null
+public object PaymentDetailsAdapter2 : Adapter<PaymentDetailsQuery.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentDetailsQuery.Data {
+    var _paymentDetails: PaymentDetails? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The whole list may be null, and an absent key leaves it null as well.
@@ -18,12 +17,12 @@ public object PaymentDetailsAdapter2 : Adapter<Query.Data.PaymentDetails> {
         else -> break
       }
     }
-    return Query.Data.PaymentDetails(
+    return PaymentDetailsQuery.Data(
       paymentDetails = _paymentDetails
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Query.Data.PaymentDetails) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentDetailsQuery.Data) {
     // The key is always written, even when the value is null.
     writer.name("paymentDetails")
     RnplPaymentDetailsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.paymentDetails)

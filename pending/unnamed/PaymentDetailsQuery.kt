@@ -1,11 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-data class PaymentDetailsQuery(val itineraryId: String) : lof {
+data class PaymentDetailsQuery(val itineraryId: String) : Query<PaymentDetailsQuery.Data> {
+    /** The query's data: paymentDetails, null when the itinerary has none (PaymentDetailsAdapter2 reads it). */
+    data class Data(val paymentDetails: PaymentDetails?) : Query.Data
+
     companion object {
         /**
          * Field names here must agree with PaymentDetailsQuerySelections.root and the response
@@ -16,11 +21,11 @@ data class PaymentDetailsQuery(val itineraryId: String) : lof {
         const val OPERATION_NAME: String = "paymentDetails"
     }
 
-    override fun a(): qz2 = PaymentDetailsQueryResponseAdapter.dataAdapter.obj(false)
+    override fun adapter(): Adapter<Data> = PaymentDetailsAdapter2.obj(false)
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
-    override fun c(): CompiledField = CompiledField.Builder(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         CustomQuery,
     ).alias(
@@ -30,14 +35,14 @@ data class PaymentDetailsQuery(val itineraryId: String) : lof {
     ).arguments(
         emptyList(),
     ).selections(
-        PaymentDetailsQuerySelections.root
+        PaymentDetailsSelections.__root
     ).build(
     )
 
     /**
      * Only itineraryId is written; it is declared ID!, so it is always sent.
      */
-    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         writer.name("itineraryId")
         writer.value(this.itineraryId)
     }
