@@ -1,32 +1,35 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Decrypt the password reset token given
  */
 class DecryptResetPasswordTokenMutation(
-    @JvmField val token: String) : Operation<*> {
+    @JvmField val token: String) : Mutation<ResetPasswordTokenData> {
     /**
      * This identifier is kept paired with QUERY_DOCUMENT, and both describe the same operation.
      */
     override fun id(): String = OPERATION_ID
 
-    override fun queryDocument(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): DataAdapter =
-      Adapters2.wrapObject(DecryptResetPasswordTokenMutation_ResponseAdapter.dataAdapter, false)
+  override fun adapter(): Adapter<ResetPasswordTokenData> =
+      DecryptResetPasswordTokenMutation_ResponseAdapter.dataAdapter.obj(false)
 
-  override fun rootField(): RootFieldSpec {
-    val type = SchemaTypes.mutationType
+  override fun rootField(): CompiledField {
+    val type = MutationSchema2.mutationType
     val condition = emptyList<Any>()
     val selections = DecryptResetPasswordTokenMutationSelections.root
-    return RootFieldSpec("data", type, null, condition, emptyList(), selections)
+    return CompiledField.Builder("data", type).selections(selections).build()
   }
 
   override fun serializeVariables(
@@ -53,7 +56,7 @@ class DecryptResetPasswordTokenMutation(
   override fun hashCode(): Int = token.hashCode()
 
   override fun toString(): String =
-      TextHelper.appendClosed(StringBuilder("DecryptResetPasswordTokenMutation(token="), token, ')')
+      "DecryptResetPasswordTokenMutation(token=$token)"
 
   companion object {
     const val OPERATION_ID: String =

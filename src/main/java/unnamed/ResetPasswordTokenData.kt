@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class ResetPasswordTokenData (
+data class ResetPasswordTokenData (
     val decryptResetPasswordToken: OobCodeDto
 ) : CreateWishlistEvent {
 
