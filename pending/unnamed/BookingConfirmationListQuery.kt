@@ -1,16 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 /**
  * Holds no state, so every instance compares equal and hashes by class alone.
  */
-class BookingConfirmationListQuery : Operation<*> {
+class BookingConfirmationListQuery : Query<MeData4> {
     
     
     override fun id() = "808f0a6f7042ec6767dfdaa61d9a3a032c00ce251d1cec744fa447da5f75201b"
@@ -21,7 +22,7 @@ class BookingConfirmationListQuery : Operation<*> {
      * Requests only UPCOMING bookings. Every fragment spread in the selection must have a matching
      * fragment appended below.
      */
-    override fun queryString() = "query bookingConfirmationList { me { email bookedItems(input: { statusGroup: UPCOMING } ) { bookings { id status travelInformation { departureDateTime { departureDate departureTime productTimezone { zoneId } } } travellerInfo { summary { ageBandCounts { __typename ...BookingAgeBandCountAttributes } } } bookedProduct { name } product { primaryLocation { displayName city region country } defaultPhoto { __typename ...PhotoAttributes } } discountedPrice { __typename ...PriceAttributes } credit { eligibleForIssuance issuedCredit { activeFrom expiresAt awardAmount { __typename ...CreditMoneyAttributes } } } } } } } " +
+    override fun document() = "query bookingConfirmationList { me { email bookedItems(input: { statusGroup: UPCOMING } ) { bookings { id status travelInformation { departureDateTime { departureDate departureTime productTimezone { zoneId } } } travellerInfo { summary { ageBandCounts { __typename ...BookingAgeBandCountAttributes } } } bookedProduct { name } product { primaryLocation { displayName city region country } defaultPhoto { __typename ...PhotoAttributes } } discountedPrice { __typename ...PriceAttributes } credit { eligibleForIssuance issuedCredit { activeFrom expiresAt awardAmount { __typename ...CreditMoneyAttributes } } } } } } } " +
         " fragment BookingAgeBandCountAttributes on BookingAgeBandCount { ageBand count } " +
         " fragment ImageSizeAttributes on ImageSize { width height url } " +
         " fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType } " +
@@ -29,13 +30,13 @@ class BookingConfirmationListQuery : Operation<*> {
         " fragment PriceAttributes on Money { amount currency } " +
         " fragment CreditMoneyAttributes on CreditMoney { amount currency }"
 
-    override fun document() = BookingConfirmationListAdapters.data.obj(false)
+    override fun adapter(): Adapter<MeData4> = MeAdapter.obj(false)
 
     override fun rootField(): CompiledField {
         val type = CustomQuery
         val conditions = emptyList<CompiledCondition>()
         val arguments = emptyList<Any?>()
-        val selections = BookingConfirmationListSelections.root
+        val selections = QuerySelections.rootFields
         return CompiledField.Builder("data", type).selections(selections).build()
     }
 
