@@ -1,17 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Both the returned list and its items may be null.
  */
-class NewBookingTicketsOrVouchersQuery(val bookingId: String) : GraphQLQuery<List<BookerTicketsOrVouchersAttributes?>?> {
-  override fun adapter(): EncodedParametersWrapper<List<BookerTicketsOrVouchersAttributes?>?> {
-    return CommonAdapters.Companion.list(BookerTicketsOrVouchersAttributes_ResponseAdapter.INSTANCE,
+class NewBookingTicketsOrVouchersQuery(val bookingId: String) : Query<BookingWrapper> {
+  override fun adapter(): Adapter<BookingWrapper> {
+    return BookingWrapperAdapter.obj(
         false)
   }
 
@@ -45,7 +48,7 @@ class NewBookingTicketsOrVouchersQuery(val bookingId: String) : GraphQLQuery<Lis
     ).arguments(
         emptyList(),
     ).selections(
-        BookingQueryDefinitions.fragmentTypes
+        BookingQueryDefinitions.bookingFields
     ).build(
     )
   }
