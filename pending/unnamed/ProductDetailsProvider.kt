@@ -16,6 +16,10 @@ class ProductDetailsProvider(private val pdpNetworkProviderFactory: ApolloDepend
         request
     )
 
+    /** The network side of fetchProductDetails: the pdpProduct query for this request. */
+    private fun buildRequest(apolloService: ApolloOperationRunner, request: PdpRequest): FlowSource2 =
+        PdpProductFetcher(apolloService, request)
+
 }
 
 /** The product screens name this provider PdpRepository (MultiPurposeHolder, ServiceHolder). */

@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+// The product page's use case (ServiceHolder kind 14, PdpViewModel.pdpDataUseCase): its slots are
+// Unity = PdpRepository, authLazy = PdpDataRepository, authProvider = NetworkStateRepository,
+// extra = LocationRepository, kroktikProvider = FeaturesRepository. PdpViewModel calls it as
+// pdpDataUseCase(productCode, refresh) and writes what it emits into uiState (LoadedState4 of a
+// PdpViewData); that invoke waits on the PdpResponse -> PdpViewData mapping, which no file holds.
+// This is its fetch step: the product's PdpResponse for the page.
+
+/**
+ * Fetches the product page's data for [productCode]. A refresh asks the network (its answer is
+ * cached); otherwise the cached entry is served first and the network answer after it. The device
+ * location is sent only while location is on and an address is known. A failure from the cache or
+ * the network ends the flow with its throwable (PdpViewModel's catch shows the error state).
+ */
+fun ServiceHolder.fetchPdpResponse(productCode: String, refresh: Boolean): Flow<PdpResponse> = flow {
+    val pdpRepository = Unity as PdpRepository
+    val locationRepository = extra as LocationRepository
+    val locationEnabled = locationRepository.isLocationEnabled()
+    val address = if (locationEnabled) locationRepository.fetchAddress() else null
+    val request = PdpRequest(
+        productCode = productCode,
+        // chosen: not shown in the code
+        supplierPhotosLimit = 10,
+        // The flag variables are left out. chosen: not shown in the code
+        featureFlags = emptyMap(),
+        locationEnabled = locationEnabled,
+        latitude = address?.latLng?.latitude,
+        longitude = address?.latLng?.longitude,
+    )
+    val body = if (refresh) NetworkOnlyRequest(request) else RefreshingRequest(request)
+    emitAll(pdpRepository.fetchProductDetails(body).map { it.unwrap() as PdpResponse })
+}
