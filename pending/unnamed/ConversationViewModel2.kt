@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import com.velvizo.android.viatorql.dtos.conversations.Conversation
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -73,10 +74,10 @@ class ConversationViewModel2 @Inject constructor(
             when (action) {
                 is ConversationViewAction.RetryClicked -> loadData(ConversationEventType.RETRY_CLICKED)
                 is ConversationViewAction.UpdateComposerInputText -> {
-                    uiState.value = uiState.value.copy(messageArgument = action.message)
+                    uiState.value = uiState.value.copy(userMessageInput = action.message)
                 }
                 is ConversationViewAction.ComposerError -> {
-                    uiState.value = uiState.value.copy(isComposerError = action.isError)
+                    uiState.value = uiState.value.copy(showSendMessageError = action.isError)
                 }
                 else -> Unit
             }
@@ -115,7 +116,7 @@ class ConversationViewModel2 @Inject constructor(
             uiState.value = currentState.copy(
                 state = ConversationState.ERROR,
                 headerData = null,
-                isConnectionOffline = isConnected
+                isOnline = isConnected
             )
             // Tells analytics whether this error screen followed a retry.
             val isRetry = trigger == ConversationEventType.RETRY_CLICKED

@@ -12,7 +12,7 @@ data class ConversationViewState(
     val showSendMessageError: Boolean,
     val active: Boolean,
     val getDirectionsBottomSheetState: GetDirectionsBottomSheetState,
-    val downloadWarningDialogState: Delays,
+    val downloadWarningDialogState: ActionErrorMessage,
 ) {
     /**
      * Always clears the sending flag. On success the input is emptied; on failure it is kept and

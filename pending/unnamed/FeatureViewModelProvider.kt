@@ -301,7 +301,7 @@ class FeatureViewModelProvider(
                 component.createAppServiceHolder(),
                 component.createCookieJar()
             )
-        // Three wrappers and ConsentUseCase each call
+        // Three wrappers and AttachmentSizeUseCase each call
         // holder.component.conversationsRepository.get() on their own. ApplicationAdapter.delegate
         // and PaginationManager.canLoadMore are set inside also, before the view model is constructed with
         // them.
@@ -311,11 +311,11 @@ class FeatureViewModelProvider(
                 ConversationHolder(holder.component.conversationsRepository.get(), 1),
                 ApplicationAdapter().also { it.delegate = holder.component.conversationsRepository.get() },
                 component.createNetworkStateHolder(),
-                ConsentUseCase(holder.component.conversationsRepository.get()),
+                AttachmentSizeUseCase(holder.component.conversationsRepository.get()),
                 DispatchersProvider(),
                 PaginationManager().also { it.canLoadMore = true },
                 component.conversationSettings.get(),
-                GraphQlError(component.applicationHolder.context, component.createWishlistRepo(), component.wishlistStore.get()),
+                FileDownloader(component.applicationHolder.context, component.createWishlistRepo(), component.dataDomeCookieJar.get()),
                 component.createVersionProvider(),
                 component.createReviewsUseCase(),
                 ViewModelHolder.stateHandle(holder)

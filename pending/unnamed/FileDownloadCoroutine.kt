@@ -18,7 +18,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  * finished file, or enqueues a new download and emits RUNNING followed by the final status.
  */
 suspend fun FlowCollector<DownloadState>.downloadFile(
-    owner: ContinuationOwner3,
+    owner: FileDownloader,
     downloadKey: String,
     url: String,
     fileName: String,
@@ -35,7 +35,7 @@ suspend fun FlowCollector<DownloadState>.downloadFile(
             // The stored id is removed so the next call enqueues a fresh download instead of
             // reporting the same failure again.
             preferences.edit { remove(downloadKey) }
-            emit(ContinuationOwner3.failedState("Failed to download a file", null))
+            emit(FileDownloader.failedState("Failed to download a file", null))
             return
         }
         existingState == DownloadState.SUCCESSFUL -> {
@@ -47,7 +47,7 @@ suspend fun FlowCollector<DownloadState>.downloadFile(
 
             if (downloadUri == null || downloadMimeType == null) {
                 preferences.edit { remove(downloadKey) }
-                emit(ContinuationOwner3.failedState("Failed to open downloaded file", null))
+                emit(FileDownloader.failedState("Failed to open downloaded file", null))
             } else {
                 val openFileIntent =
                     Intent(Intent.ACTION_VIEW).apply {
