@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object BookedProductAdapter : Adapter<MyBookingsQuery.Booking7> {
+object BookedProductAdapter : Adapter<Booking7> {
     val BOOKING_FIELD_NAMES = listOf("id", "bookedProduct", "product")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyBookingsQuery.Booking7) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Booking7) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("bookedProduct")
@@ -23,10 +23,10 @@ object BookedProductAdapter : Adapter<MyBookingsQuery.Booking7> {
             .toJson(writer, customScalarAdapters, value.product)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyBookingsQuery.Booking7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Booking7 {
         var id: String? = null
-        var bookedProduct: MyBookingsQuery.BookedProduct4? = null
-        var product: MyBookingsQuery.Product4? = null
+        var bookedProduct: BookedProduct4? = null
+        var product: BookingProduct? = null
         // Reading stops at the first name outside BOOKING_FIELD_NAMES.
         while (true) {
             when (reader.selectName(BOOKING_FIELD_NAMES)) {
@@ -42,7 +42,7 @@ object BookedProductAdapter : Adapter<MyBookingsQuery.Booking7> {
         }
 
         // id and bookedProduct must appear or missingField throws; product may stay null.
-        return MyBookingsQuery.Booking7(id = id ?: throw missingField(reader, "id"),
+        return Booking7(id = id ?: throw missingField(reader, "id"),
             bookedProduct = bookedProduct ?: throw missingField(reader, "bookedProduct"),
             product = product)
     }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public object ConversationsResultAdapter : Adapter<LoadGroupsQuery.ConversationsResult> {
+public object ConversationsResultAdapter : Adapter<ConversationsResult> {
 
   public val RESPONSE_NAMES: List<String> = listOf(
     "conversations",
@@ -20,9 +20,9 @@ public object ConversationsResultAdapter : Adapter<LoadGroupsQuery.Conversations
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
-  ): LoadGroupsQuery.ConversationsResult {
+  ): ConversationsResult {
 
-    var _conversations: List<LoadGroupsQuery.Conversation>? = null
+    var _conversations: List<BookingConversation>? = null
     var _hasMoreConversations: Boolean? = null
 
     // Keys may arrive in any order; the index order in RESPONSE_NAMES must match these branches,
@@ -38,7 +38,7 @@ public object ConversationsResultAdapter : Adapter<LoadGroupsQuery.Conversations
 
     // An absent conversations stays null; an absent hasMoreConversations fails through
     // missingField.
-    return LoadGroupsQuery.ConversationsResult(
+    return ConversationsResult(
       conversations = _conversations,
       hasMoreConversations = _hasMoreConversations ?: missingField(reader, "hasMoreConversations")
     )
@@ -47,7 +47,7 @@ public object ConversationsResultAdapter : Adapter<LoadGroupsQuery.Conversations
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: LoadGroupsQuery.ConversationsResult
+    value: ConversationsResult
   ) {
     writer.name("conversations")
     ConversationAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.conversations)

@@ -13,11 +13,11 @@ object DefaultPhotoTitleAdapter : Adapter<DefaultPhotoTitle> {
         "title" 
     )
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): DefaultPhotoTitle {
-        var defaultPhoto: DefaultPhoto? = null
+        var defaultPhoto: SizesHolder? = null
         var title: PhotoTitle? = null
 
         loop@ while (true) {

@@ -12,7 +12,7 @@ object SizesAdapter : Adapter<SizesHolder> {
     val RESPONSE_NAMES = listOf("sizes")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SizesHolder {
-        var sizes: List<*>? = null
+        var sizes: List<ImageSize6>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
