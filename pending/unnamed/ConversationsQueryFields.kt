@@ -366,7 +366,7 @@ object ConversationsQueryFields {
             listOf(
                 CompiledField.Builder(
                     name = "conversations",
-                    type = (ofType = (ofType = ConversationType.type).notNull()).list(),
+                    type = ConversationType.type.notNull().list(),
                 ).alias(
                     alias = null,
                 ).condition(
@@ -397,7 +397,7 @@ object ConversationsQueryFields {
             listOf(
                 CompiledField.Builder(
                     name = "conversations",
-                    type = ConversationsResponseSchema.type,
+                    type = ConversationsResponseSchema,
                 ).alias(
                     alias = null,
                 ).condition(
