@@ -584,12 +584,6 @@ class MultiRoleHolder : FlowSource2,
         this.secondary = featuresRepository
     }
 
-    constructor(conversationsRepository: ConversationsLoader, unreadConversationCountRepository: UnreadConversationCountRepository) {
-        this.kind = 19
-        this.primary = conversationsRepository
-        this.secondary = unreadConversationCountRepository
-    }
-
     constructor(travelPrefsRepository: TravelPrefsProvider, localTravelPrefsRepository: LocalTravelPrefsRepository) {
         this.kind = 14
         this.primary = travelPrefsRepository

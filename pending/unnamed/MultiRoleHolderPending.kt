@@ -93,3 +93,9 @@ import com.braze.models.inappmessage.InAppMessageSlideup
             else -> null
         }
     }
+
+// MultiRoleHolder's typed kind-19 constructor (the unread-count use case over the conversations loader), moved out as a
+// same-form factory: nothing builds it (the component uses the generic (19, null, repository) form), and the
+// conversations loader waits on its network provider factory (fetchConversations), which no file holds.
+fun MultiRoleHolder(conversationsRepository: ConversationsLoader, unreadConversationCountRepository: UnreadConversationCountRepository): MultiRoleHolder =
+    MultiRoleHolder(19, conversationsRepository, unreadConversationCountRepository)
