@@ -98,4 +98,4 @@ import com.braze.models.inappmessage.InAppMessageSlideup
 // same-form factory: nothing builds it (the component uses the generic (19, null, repository) form), and the
 // conversations loader waits on its network provider factory (fetchConversations), which no file holds.
 fun MultiRoleHolder(conversationsRepository: ConversationsLoader, unreadConversationCountRepository: UnreadConversationCountRepository): MultiRoleHolder =
-    MultiRoleHolder(19, conversationsRepository, unreadConversationCountRepository)
+    MultiRoleHolder(kind = 19, primary = conversationsRepository, secondary = unreadConversationCountRepository)
