@@ -20,7 +20,7 @@ public class EmailNotificationsViewModel(
             if (emailNotificationsUseCase.observeNotificationsPreference(hasApplicationLevelPermission).isGiven) {
                 emailNotificationsUseCase.getNotificationsPreference()
                     .onSuccess {
-                        (_uiState.value.copy(isEmailNotificationsOn = it, screenState = ScreenState.CONTENT)).also { state -> _uiState.value = state }
+                        (_uiState.value.copy(isMarketingEmailSubscribed = it, screenState = ScreenState.CONTENT)).also { state -> _uiState.value = state }
                     }
                     .onFailure {
                         (_uiState.value.copy(screenState = ScreenState.ERROR)).also { errorState -> _uiState.value = errorState }

@@ -10,6 +10,6 @@ class PersonalInfoViewModel4(
      * eventBus and stateFlow are created anew for each view model instance.
      */
     val eventBus = EventEmitter()
-    val stateFlow = UiState()
+    val stateFlow = DefaultHolder<Any?>()
     var pendingValue: String? = null
 }

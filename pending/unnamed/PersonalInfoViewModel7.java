@@ -3,6 +3,11 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The initial UI state is built once from the saved "firstName" and "lastName" entries; the handle
@@ -13,8 +18,8 @@ public final class PersonalInfoViewModel7 extends androidx.lifecycle.ViewModel {
     public final SessionHelper userUseCase;
     public final DispatchersProvider dispatchers;
     public final MultiRoleHolder trackingUseCase;
-    public final MutableStateHolder uiState;
-    public final EventChannel eventFlow;
+    public final MutableStateFlow uiState;
+    public final Channel eventFlow;
 
     public PersonalInfoViewModel7(SavedStateHandle state, PersonalInfoUpdater updatePersonalInfoUseCase,
             SessionHelper userUseCase, DispatchersProvider dispatchers, MultiRoleHolder trackingUseCase) {
@@ -38,7 +43,7 @@ public final class PersonalInfoViewModel7 extends androidx.lifecycle.ViewModel {
             lastName = "";
         }
         // Apart from the name, the state starts with false and null.
-        this.uiState = StateFlowFactory.create(new UpdatePersonalInfoViewState(new NameUpdateParams(firstName, lastName), false, null));
-        this.eventFlow = ChannelFactory.create(0, 7, null);
+        this.uiState = StateFlowKt.MutableStateFlow(new UpdatePersonalInfoViewState(new NameUpdateParams(firstName, lastName), false, null));
+        this.eventFlow = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.viatorql.exceptions.UserProfileException
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class ProfileViewModel(
     private val loginUseCase: LoginUseCase,
@@ -133,5 +134,55 @@ class ProfileViewModel(
                 else -> current
             }
         )
+    }
+
+    /**
+     * Navigation that the profile screen's rows request; ViewEventHandler2's NavigationEvent branch
+     * carries each one out.
+     */
+    val navigationEvents = OneShotEventSource<NavigationEvent>()
+
+    fun onPersonalInfoClicked() = navigationEvents.sendValue(NavToPersonalInfo)
+
+    fun onAccountInfoClicked() = navigationEvents.sendValue(NavToAccountInfo)
+
+    fun onCreditsSummaryClicked() = navigationEvents.sendValue(NavToVelvizoCredits)
+
+    fun onPushNotificationClick() = navigationEvents.sendValue(NavToPushNotifications)
+
+    fun onNotificationPreferencesClicked() = navigationEvents.sendValue(NavToEmailNotifications)
+
+    /** Without consent settings data the handler only logs, so hasData tells it whether there are any. */
+    fun onManagePrivacyClicked() =
+        navigationEvents.sendValue(NavToPrivacyConsent(oneTrustUseCase.getConsentState() != null))
+
+    fun onCurrencyChanged() = navigationEvents.sendValue(NavToSetCurrency)
+
+    fun onDebugMenuClick() = navigationEvents.sendValue(NavToDebugPanel)
+
+    /**
+     * This view model's screen state (loadProfile, handleAuthError, setInProgress): one of four
+     * cases, unlike the top-level ProfileViewState data class that ExceptionHandler (id 103) holds.
+     */
+    sealed class ProfileViewState {
+        object Loading : ProfileViewState()
+
+        object Error : ProfileViewState()
+
+        data class LoggedIn(
+            val preferences: ProfilePreferenceViewData,
+            val user: ProfileUserViewData?,
+            val isSprigEnabled: Boolean,
+            val isBookingInProgress: Boolean,
+            val isSprigLoggedOut: Boolean,
+            val isOneTrustEnabled: Boolean,
+        ) : ProfileViewState()
+
+        data class LoggedOut(
+            val preferences: ProfilePreferenceViewData,
+            val isSprigEnabled: Boolean,
+            val isOneTrustEnabled: Boolean,
+            val isBookingInProgress: Boolean,
+        ) : ProfileViewState()
     }
 }

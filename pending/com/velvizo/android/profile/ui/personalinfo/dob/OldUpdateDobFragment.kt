@@ -11,6 +11,7 @@ import unnamed.AnalyticsScreenType
 import unnamed.DateOfBirthViewModel
 import unnamed.FragmentUpdateDobBinding
 import unnamed.OldUpdateDobFragmentArgs
+import unnamed.PersonalInfoEvent
 import unnamed.TextChangeWatcher
 
 @AndroidEntryPoint

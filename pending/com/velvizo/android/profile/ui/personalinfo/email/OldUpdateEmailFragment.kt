@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AnalyticsScreenType
 import unnamed.EmailUpdateArgs
 import unnamed.FragmentUpdateEmailBinding
+import unnamed.PersonalInfoEvent
 import unnamed.PersonalInfoViewModel
 import unnamed.TextChangeWatcher
 

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * PersonalInfoViewModel4's one-shot event bus: a OneShotEventSource, as its sibling personal-info
+ * view models hold (EmitResultLambda posts InvalidEvent and error messages on it).
+ */
+typealias EventEmitter = OneShotEventSource<Any?>
+
+/** Sends one event, delivered once (EmitResultLambda's eventBus.post). */
+fun EventEmitter.post(event: Any?) = sendValue(event)
+
+/** Replaces the held screen state (EmitResultLambda's stateFlow.push). */
+fun DefaultHolder<Any?>.push(state: Any?) = setValue(state)
