@@ -1,21 +1,19 @@
+// Library copy of Apollo's ApolloClient (the client class: its network transport, custom scalar adapters and interceptors); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Query
 import java.io.Closeable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
-import com.apollographql.apollo3.network.NetworkTransport
 
 @Suppress("MemberVisibilityCanBePrivate")
 class ApolloClient(
   val b: ClientBuilder,
 ) : Closeable {
   val f: List<*>
-  val g: CustomScalarAdapters
+  val g: CustomScalarAdapters2
   val h: ArrayList<*>
   val i: Boolean
   val j: ExecutionSettings

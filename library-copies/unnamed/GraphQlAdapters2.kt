@@ -1,6 +1,5 @@
+// Library copy of Apollo's Adapters.kt (its built-in adapters in the library's order); nothing in the app calls its members, out of the build: the build uses the library itself.
 package unnamed
-
-import com.apollographql.apollo.api.NullableAdapter
 
 abstract class GraphQlAdapters {
     companion object {

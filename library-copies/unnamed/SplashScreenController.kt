@@ -1,3 +1,4 @@
+// Library copy of AndroidX core-splashscreen's splash screen controller; nothing in the app names it (SplashActivity uses the library's installSplashScreen), out of the build: the build uses the library itself.
 package unnamed
 
 import android.os.Build
