@@ -26,7 +26,8 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    SyncUserActivityWorkerEntryPoint {
+    SyncUserActivityWorkerEntryPoint,
+    BookingWorkerComponent {
 
     @JvmField
     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
@@ -182,6 +183,12 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** The same use case, for the user-activity sync worker. */
     override fun syncEventsUseCase(): UserActivityUseCase = userAgent()
+
+    /** Id 123: the booking repository, for the booking prefetch workers. */
+    override fun bookingUrlsUseCase(): BookingRepository = singletonComponent.bookingRepositoryProvider.get() as BookingRepository
+
+    /** The login use case, for the booking prefetch workers' session check. */
+    override fun loginUseCase(): LoginUseCase = singletonComponent.loginUseCase()
 
     /** brazeUseCase. */
     fun brazeUseCase(): BrazeUseCase = singletonComponent.createLocationHelper()

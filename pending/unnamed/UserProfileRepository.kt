@@ -94,7 +94,7 @@ class UserProfileRepository(
                     cachePolicy = DefaultThreadPolicy.DEFAULT,
                     cacheValidator = NegatedCheckLambda(timeProvider, null, 0),
                 ),
-                OperationHolder(
+                ProfileFetcher(
                     apolloOperationRunner = profileNetworkFetcherFactory.apolloOperationRunner,
                     errorMapper = profileNetworkFetcherFactory.errorMapper,
                     loadRequest = request.params,
