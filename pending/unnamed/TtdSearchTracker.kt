@@ -29,6 +29,20 @@ class TtdSearchTracker(
 
     val trackingContext = trackingPipeline
 
+    /** The tracking use case that the things-to-do view model sends its own events through. */
+    val tracker: TrackingUseCase get() = trackingContext.tracker
+
+    /**
+     * Tracks the error screen that [throwable] leads to. An exception without a message is reported
+     * by its class name; the error type depends on whether the device is online.
+     */
+    fun trackError(throwable: Throwable, isOnline: Boolean, isRetry: Boolean) {
+        val message = throwable.message ?: throwable.javaClass.name
+        val errorType = tracker.mapErrorType(throwable, isOnline)
+        val statusCode = tracker.getHttpStatusCode(throwable)
+        tracker.track(AnalyticsErrorScreenView(message, errorType, isRetry, statusCode))
+    }
+
     override suspend fun trackAttractionFilters(
         ttdId: TtdId,
         dateRange: LocalDateRange?,

@@ -87,8 +87,8 @@ class TtdViewModel(
             false,
             null,
             null,
-            DateSelectionState.ADD_DATES,
-            TravellerSelectionState.ADD_TRAVELLERS,
+            DisplayDate.ADD_DATES,
+            DisplayTravellers.ADD_TRAVELLERS,
             0,
             null,
             TtdData(),
@@ -251,7 +251,7 @@ class TtdViewModel(
             return
         }
         // Remember the item and ask the user to log in first
-        wishlistUseCase.setPendingItem(item.productCode)
+        wishlistUseCase.setPendingProductCode(item.productCode)
         syncWishlistState()
         sendRequest(LoginForWishlistRequest(item.productCode, item.title), null)
     }
@@ -353,7 +353,7 @@ class TtdViewModel(
                                             option.apiValue.size == 1 &&
                                             (currentAppliedFilters?.tagIds ?: emptyList()).contains(option.apiValue[0])
                                         ) {
-                                            option.copy(selected = true)
+                                            option.copy(isSelected = true)
                                         } else {
                                             option
                                         }
@@ -371,7 +371,7 @@ class TtdViewModel(
                                         if (!isPinSelected && option is StringChoiceOption && currentAppliedFilters != null) {
                                             val timeOfDay = currentAppliedFilters.timeOfDay
                                             if (timeOfDay != null &&
-                                                timeOfDay.contains(FilterTimeOfDayHelper.fromName(option.value))
+                                                timeOfDay.contains(FilterTimeOfDayHelper.fromName(option.apiValue))
                                             ) {
                                                 option.withSelected(true)
                                             } else {
@@ -395,10 +395,10 @@ class TtdViewModel(
                                             currentAppliedFilters?.duration?.firstOrNull {
                                                 // A duration option is selected only when one of the
                                                 // applied ranges has exactly the same start and end.
-                                                it.start == option.apiValue.start && it.end == option.apiValue.end
+                                                it.fromMinutes == option.apiValue.from && it.toMinutes == option.apiValue.to
                                             } != null
                                         if (!isPinSelected && isApplied) {
-                                            (option as IntRangeChoiceOption).copy(selected = true)
+                                            (option as IntRangeChoiceOption).copy(isSelected = true)
                                         } else {
                                             option
                                         }
@@ -439,20 +439,20 @@ class TtdViewModel(
                                 // passed upper bound equals the top of the available range. With
                                 // neither bound passed, the full available range becomes current.
                                 // With only one bound passed, the filter is left as received.
-                                if (!isPinSelected && priceFilter.currentRatingRange == null &&
+                                if (!isPinSelected && priceFilter.selectedRange == null &&
                                     priceLowerBound != null && priceUpperBound != null
                                 ) {
                                     priceFilter.copy(
-                                        currentRatingRange = MoneyRange(
+                                        selectedRange = MoneyRange(
                                             priceLowerBound,
                                             priceUpperBound,
-                                            priceUpperBound == priceFilter.availablePriceRange?.end,
+                                            priceUpperBound == priceFilter.maxMinRange?.to,
                                         ),
                                     )
                                 } else if (currentAppliedFilters?.priceLowerBound == null &&
                                     currentAppliedFilters?.priceUpperBound == null
                                 ) {
-                                    priceFilter.copy(currentRatingRange = priceFilter.availablePriceRange)
+                                    priceFilter.copy(selectedRange = priceFilter.maxMinRange)
                                 } else {
                                     priceFilter
                                 }
@@ -467,7 +467,7 @@ class TtdViewModel(
                                     options = priceSpecialFilter.options.map { option ->
                                         if (!isPinSelected && option is StringChoiceOption && currentAppliedFilters != null) {
                                             val specialFilters = currentAppliedFilters.specialFilters
-                                            if (specialFilters != null && specialFilters.contains(option.value)) {
+                                            if (specialFilters != null && specialFilters.contains(option.apiValue)) {
                                                 option.withSelected(true)
                                             } else {
                                                 option
@@ -491,9 +491,9 @@ class TtdViewModel(
                                             // Ratings match on the rounded minimum. An option with
                                             // minRating 3.5 rounds to 4 and is selected when the
                                             // applied rating is 4. roundToInt rounds halves up.
-                                            val roundedRating = option.minRating.roundToInt()
+                                            val roundedRating = option.numOfStars.roundToInt()
                                             if (rating != null && rating == roundedRating) {
-                                                option.asSelected(true)
+                                                option.withSelected(true)
                                             } else {
                                                 option
                                             }
@@ -513,7 +513,7 @@ class TtdViewModel(
                                     options = moreSpecialsFilter.options.map { option ->
                                         if (!isPinSelected && option is StringChoiceOption && currentAppliedFilters != null) {
                                             val specialFilters = currentAppliedFilters.specialFilters
-                                            if (specialFilters != null && specialFilters.contains(option.value)) {
+                                            if (specialFilters != null && specialFilters.contains(option.apiValue)) {
                                                 option.withSelected(true)
                                             } else {
                                                 option
@@ -566,8 +566,8 @@ class TtdViewModel(
             val attractionTtdId = ttdId as? TtdId.Attraction
             // The attraction position from the id is stored shifted by one, so 0 becomes 1. It is
             // null when the id is not an attraction.
-            val position = attractionTtdId?.position?.let { it + 1 }
-            attractionData.copy(position = position)
+            val position = attractionTtdId?.trendingAttractionPosition?.let { it + 1 }
+            attractionData.copy(trendingPositionInGeo = position)
         } else {
             currentData.attractionData
         }
@@ -579,12 +579,12 @@ class TtdViewModel(
         val debugModel = if (isDebugEnabled) debugInfo ?: currentData.debugInfo else null
         val newData = TtdData(
             title = dataTitle,
-            products = updatedProducts,
+            productListItems = updatedProducts,
             productCount = count,
             attractionData = updatedAttractionData,
             destinationData = destinationData,
             filters = filters,
-            mapData = mapData,
+            ttdMapData = mapData,
             debugInfo = debugModel,
         )
         val noDebugEntries = debugInfo?.entries.isNullOrEmpty()
@@ -782,7 +782,7 @@ class TtdViewModel(
         // emptied data.
         sendRequest(ScrollToTopRequest, 1L)
         val clearedData = _uiState.value.ttdData.copy(
-            products = emptyList(),
+            productListItems = emptyList(),
             productCount = ProductCount(0, "0"),
         )
         _uiState.value = _uiState.value.copy(
@@ -806,7 +806,7 @@ class TtdViewModel(
     }
 
     fun showAttractionsDestinationMap(attractionTtdId: TtdId.Attraction) {
-        val destination = TtdId.Destination(attractionTtdId.destinationId)
+        val destination = TtdId.Destination(attractionTtdId.parentDestinationId)
         // Switches to the destination of the attraction, clears the data, and reloads. Passing
         // every filter type replaces each filter from the response, and the current filter bar is
         // kept during the reload.
@@ -826,7 +826,7 @@ class TtdViewModel(
     fun setDateRange(range: LocalDateRange?) {
         dateRange = range
         if (range != null) {
-            bookingDatesStore.setDates(range.startDate, range.endDate)
+            bookingDatesStore.setDates(range.start, range.end)
             return
         }
         // Clearing the range also clears the stored booking dates.
@@ -875,15 +875,15 @@ class TtdViewModel(
         val updatedItems = ArrayList<ProductItem>(productItems.size)
         for (item in productItems) {
             val productCode = item.productCode
-            val isWishlisted = wishlistStatus.getWishlistStatus(productCode)
+            val isWishlisted = wishlistStatus.containsProductCode(productCode)
             val isSelectedForCompare = compareUseCase.isInCompare(productCode)
             // isSavedOnList marks only the product remembered as appliedItemId. Wishlist and
             // compare flags are read fresh for each product.
             updatedItems.add(
                 item.copy(
-                    isSavedOnList = productCode == _uiState.value.appliedItemId,
-                    newWishlistStatus = isWishlisted,
-                    isSelectedForCompare = isSelectedForCompare,
+                    isBestSeller = productCode == _uiState.value.appliedItemId,
+                    isSaved = isWishlisted,
+                    isComparing = isSelectedForCompare,
                 ),
             )
         }
@@ -897,7 +897,7 @@ class TtdViewModel(
         val activeFilterCount =
             ttdData.filters
                 ?.filterMap
-                ?.filterNot { it.key.isQuickFilter() }
+                ?.filterNot { it.key.isQuickFilter }
                 ?.values
                 ?.map { it.selectedCount() }
                 ?.let { if (it.isEmpty()) null else it }
@@ -976,8 +976,8 @@ class TtdViewModel(
             if (tagIds != null) {
                 map[FilterType.CATEGORY] = MultiChoiceFilter(
                     filterType = FilterType.CATEGORY,
-                    filterTitle = "",
-                    options = listOf(StringListChoiceOption(label = "", selected = true, apiValue = tagIds)),
+                    filterName = "",
+                    options = listOf(StringListChoiceOption(label = "", isSelected = true, apiValue = tagIds)),
                 )
             }
             val priceLowerBound = filters.priceLowerBound
@@ -985,18 +985,18 @@ class TtdViewModel(
             if (priceLowerBound != null && priceUpperBound != null) {
                 map[FilterType.PRICE] = PriceRangeFilter(
                     filterType = FilterType.PRICE,
-                    filterTitle = "",
-                    availablePriceRange = null,
-                    currentRatingRange = MoneyRange(priceLowerBound, priceUpperBound, false),
+                    filterName = "",
+                    maxMinRange = null,
+                    selectedRange = MoneyRange(priceLowerBound, priceUpperBound, false),
                 )
             }
             val durations = filters.duration
             if (durations != null) {
                 map[FilterType.DURATION] = MultiChoiceFilter(
                     filterType = FilterType.DURATION,
-                    filterTitle = "",
+                    filterName = "",
                     options = durations.map { duration ->
-                        IntRangeChoiceOption(label = "", apiValue = IntRange(duration.start, duration.end))
+                        IntRangeChoiceOption(label = "", apiValue = IntRange(duration.fromMinutes, duration.toMinutes))
                     },
                 )
             }
@@ -1004,7 +1004,7 @@ class TtdViewModel(
             if (languages != null) {
                 map[FilterType.LANGUAGES] = LanguageChoiceFilter(
                     filterType = FilterType.LANGUAGES,
-                    filterTitle = "",
+                    filterName = "",
                     options = languages.map { language ->
                         LocaleChoiceOption(label = "", apiValue = language.locale)
                     },
@@ -1014,9 +1014,9 @@ class TtdViewModel(
             if (timeOfDay != null) {
                 map[FilterType.TIME_OF_DAY] = MultiChoiceFilter(
                     filterType = FilterType.TIME_OF_DAY,
-                    filterTitle = "",
+                    filterName = "",
                     options = timeOfDay.map { entry ->
-                        StringChoiceOption(label = "", value = entry.name)
+                        StringChoiceOption(label = "", apiValue = entry.name)
                     },
                 )
             }
@@ -1025,11 +1025,11 @@ class TtdViewModel(
                 val minimumRating = rating
                 map[FilterType.RATING] = RatingRangeFilter(
                     filterType = FilterType.RATING,
-                    filterTitle = "",
+                    filterName = "",
                     options = listOf(
                         RatingRangeOption(
-                            minRating = minimumRating.toDouble(),
-                            initialRatingRange = IntRange(minimumRating, 5),
+                            numOfStars = minimumRating.toFloat(),
+                            apiValue = IntRange(minimumRating, 5),
                         ),
                     ),
                 )
@@ -1038,9 +1038,9 @@ class TtdViewModel(
             if (specialFilters != null) {
                 map[FilterType.MORE_SPECIALS] = MultiChoiceFilter(
                     filterType = FilterType.MORE_SPECIALS,
-                    filterTitle = "",
+                    filterName = "",
                     options = specialFilters.map { special ->
-                        StringChoiceOption(label = "", value = special)
+                        StringChoiceOption(label = "", apiValue = special)
                     },
                 )
             }
@@ -1162,7 +1162,7 @@ class TtdViewModel(
     /**
      * Takes the wishlist contents at the time of the call.
      */
-    fun getWishlistStatus(): WishlistStatus = WishlistStatus(wishlistUseCase.savedItems.value)
+    fun getWishlistStatus(): WishlistStatus = WishlistStatus(wishlistUseCase.wishlistedProductCodes.value)
 
     fun isFilteredSearch(data: TtdData?): Boolean {
         val ttdData = data ?: _uiState.value.ttdData
@@ -1218,7 +1218,7 @@ class TtdViewModel(
      * English locale.
      */
     private fun formatProductCount(productCount: ProductCount): ProductCount =
-        productCount.copy(formattedCount = countFormat.format(productCount.count))
+        productCount.copy(displayCount = countFormat.format(productCount.count))
 
     companion object {
         @JvmStatic

@@ -1,0 +1,94 @@
+package unnamed
+
+import com.velvizo.android.common.ttd.TtdId
+import com.velvizo.android.date.LocalDateRange
+import com.velvizo.android.ttd.domain.model.ProductCount
+import com.velvizo.android.ttd.domain.model.ProductItem
+import com.velvizo.android.ttd.domain.model.TtdData
+import com.velvizo.android.ttd.domain.model.TtdMapData
+import com.velvizo.android.ttd.domain.model.filter.FilterValue
+
+// TtdViewModel builds TtdViewState in its 32-value order but copies and reads its fields, and some fields
+// of the things-to-do data, under other names. These join the view model's names to the fields, one to
+// one, so both stay as written.
+
+val ProductItem.productCode: String get() = id
+
+val TtdData.products: List<ProductItem> get() = productListItems
+
+val TtdData.mapData: TtdMapData? get() = ttdMapData
+
+val ProductCount.count: Int get() = preciseCount
+
+/** A filter is active while any of its options is selected. */
+fun FilterValue<*>.isActive(): Boolean = hasSelection()
+
+val TtdViewState.ttdTitle: String get() = title
+
+val TtdViewState.initialFiltersConsumed: Boolean get() = hasConsumedGroupOrCategoryId
+
+/** The product code of the first product of an unfiltered first page (the best seller). */
+val TtdViewState.appliedItemId: String? get() = bestSeller
+
+val TtdViewState.mapData: MapDisplayData get() = mapDisplayData
+
+val TtdViewState.filterState: QuickFilterData? get() = quickFilterData
+
+val TtdViewState.listSortType: SortChoiceType? get() = currentSortType
+
+val TtdViewState.isMapAvailable: Boolean get() = isTtdMapEnabled
+
+val TtdViewState.dockMode: ListDockMode get() = listState
+
+val TtdViewState.categoriesFilterLabel: TtdFilterMode? get() = currentTtdFilterMode
+
+/** TtdViewState.copy under TtdViewModel's names for the same fields. */
+fun TtdViewState.copy(
+    ttdId: TtdId? = this.ttdId,
+    ttdTitle: String = title,
+    ttdState: TtdState = state,
+    isAttraction: Boolean = this.isAttraction,
+    isRefreshing: Boolean = isReloading,
+    isLoadingMore: Boolean = this.isLoadingMore,
+    filterState: QuickFilterData? = quickFilterData,
+    dateRange: LocalDateRange? = selectedDateRange,
+    appliedItemId: String? = bestSeller,
+    ttdData: TtdData = this.ttdData,
+    ttdEmptyState: OverfilteredCta? = overfilteredCta,
+    isUnifiedSearch: Boolean = isUnifiedSearchBarEnabled,
+    isDateInputInSearch: Boolean = showDateSelectorInSearchBar,
+    isSimplifiedRatingsEnabled: Boolean = this.isSimplifiedRatingsEnabled,
+    cardStyle: CardStyle = this.cardStyle,
+    isMapAvailable: Boolean = isTtdMapEnabled,
+    mapData: MapDisplayData = mapDisplayData,
+    selectedPin: ProductItem? = selectedMapProduct,
+    categoriesFilterLabel: TtdFilterMode? = currentTtdFilterMode,
+    isTypeaheadSearchInDestinationEnabled: Boolean = this.isTypeaheadSearchInDestinationEnabled,
+    isDestinationScreen: Boolean = fromDestination,
+    initialFiltersConsumed: Boolean = hasConsumedGroupOrCategoryId,
+    isDebugInfoVisible: Boolean = showDebugBadge,
+): TtdViewState = copy(
+    ttdId = ttdId,
+    state = ttdState,
+    title = ttdTitle,
+    isAttraction = isAttraction,
+    isReloading = isRefreshing,
+    isLoadingMore = isLoadingMore,
+    quickFilterData = filterState,
+    selectedDateRange = dateRange,
+    bestSeller = appliedItemId,
+    ttdData = ttdData,
+    overfilteredCta = ttdEmptyState,
+    isUnifiedSearchBarEnabled = isUnifiedSearch,
+    showDateSelectorInSearchBar = isDateInputInSearch,
+    isSimplifiedRatingsEnabled = isSimplifiedRatingsEnabled,
+    cardStyle = cardStyle,
+    isTtdMapEnabled = isMapAvailable,
+    mapDisplayData = mapData,
+    selectedMapProduct = selectedPin,
+    currentTtdFilterMode = categoriesFilterLabel,
+    isTypeaheadSearchInDestinationEnabled = isTypeaheadSearchInDestinationEnabled,
+    fromDestination = isDestinationScreen,
+    hasConsumedGroupOrCategoryId = initialFiltersConsumed,
+    showDebugBadge = isDebugInfoVisible,
+)
