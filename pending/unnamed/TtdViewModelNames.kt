@@ -92,3 +92,15 @@ fun TtdViewState.copy(
     hasConsumedGroupOrCategoryId = initialFiltersConsumed,
     showDebugBadge = isDebugInfoVisible,
 )
+
+/** TtdViewModel names the quick filter row's state (its 20 values in the same order) FilterState. */
+typealias FilterState = QuickFilterData
+
+/** TtdViewModel builds the quick filter row's click actions (FilterClickAction's ids) as ViewModelCallback. */
+typealias ViewModelCallback = FilterClickAction
+
+/** TtdViewModel names a filter of the Filters map FilterTypeData. */
+typealias FilterTypeData = FilterValue<*>
+
+/** TtdViewModel names the sort choice ListSortType. */
+typealias ListSortType = SortChoiceType

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.velvizo.android.ttd.domain.model.filter.FilterValue
-
 /**
  * The state of the things-to-do list's search-debug bottom sheet (TtdViewState.debugBottomSheetState,
  * read by TtdFragment). TtdViewModel starts it as Default under the name TtdScreenMode.
@@ -39,15 +37,3 @@ object FilteredCategoriesLabel : TtdFilterMode
 
 /** TtdViewModel names the filter mode CategoriesFilterLabel. */
 typealias CategoriesFilterLabel = TtdFilterMode
-
-/** TtdViewModel names the quick filter row's state (its 20 values in the same order) FilterState. */
-typealias FilterState = QuickFilterData
-
-/** TtdViewModel builds the quick filter row's click actions (FilterClickAction's ids) as ViewModelCallback. */
-typealias ViewModelCallback = FilterClickAction
-
-/** TtdViewModel names a filter of the Filters map FilterTypeData. */
-typealias FilterTypeData = FilterValue<*>
-
-/** TtdViewModel names the sort choice ListSortType. */
-typealias ListSortType = SortChoiceType
