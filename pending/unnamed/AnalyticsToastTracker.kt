@@ -44,7 +44,7 @@ class AnalyticsToastTracker(
     override fun onEvent(user: User2) {
     }
 
-    override fun onResult(platform: Platform) {
+    override fun onResult(platform: OsMobile) {
     }
 
     override fun onScreenChanged(

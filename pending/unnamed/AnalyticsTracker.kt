@@ -16,6 +16,10 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.format
 import kotlinx.datetime.format.DateTimeComponents
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Screen, user and event actions go through one unbounded channel with a single consumer, so they
@@ -29,7 +33,7 @@ class AnalyticsTracker(
     private var currentScreen: Screen? = null
     private var previousScreen: Screen? = null
     private var deviceId: String? = null
-    private var platform: Platform? = null
+    private var platform: OsMobile? = null
 
     /**
      * With unlimited capacity, trySend is never rejected for lack of room. Only a closed channel
@@ -61,7 +65,7 @@ class AnalyticsTracker(
         this.deviceId = deviceId
     }
 
-    override fun onResult(platform: Platform) {
+    override fun onResult(platform: OsMobile) {
         this.platform = platform
     }
 
@@ -132,7 +136,7 @@ class AnalyticsTracker(
         val params = mapOf(
             "member_ref" to userInfo.memberReference,
             "app_theme" to userInfo.isDarkMode?.let { isDark ->
-                (if (isDark) AppTheme.DARK_MODE else AppTheme.LIGHT_MODE).analyticsName
+                (if (isDark) AnalyticsAppTheme.DARK_MODE else AnalyticsAppTheme.LIGHT_MODE).analyticsName
             },
             "permission_push_notif" to userInfo.isPushNotificationsPermissionGranted,
             "permission_location" to userInfo.isLocationPermissionGranted,
@@ -214,3 +218,24 @@ class AnalyticsTracker(
         )
     }
 }
+
+/**
+ * The event params as a JSON object: values are converted recursively, map keys through toString;
+ * types not listed are sent as their toString text.
+ */
+private fun Map<String, Any?>.toJsonElement(): Dictionary =
+    Dictionary(mapValues { (_, value) -> anyToJsonElement(value) })
+
+private fun anyToJsonElement(value: Any?): JsonElement = when (value) {
+    null -> JsonNull
+    is String -> JsonPrimitive(value)
+    is Number -> JsonPrimitive(value)
+    is Boolean -> JsonPrimitive(value)
+    is Map<*, *> -> Dictionary(value.entries.associate { (key, item) -> key.toString() to anyToJsonElement(item) })
+    is List<*> -> JsonArray(value.map { anyToJsonElement(it) })
+    else -> JsonPrimitive(value.toString())
+}
+
+/** The record's data: the batch record as JSON. */
+private fun DataStreamBatchRecordData.toJsonString(): String =
+    Json.encodeToString(DataStreamBatchRecordData.serializer(), this)

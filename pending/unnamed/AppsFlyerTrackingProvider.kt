@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AppsFlyerLib
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ internal class AppsFlyerTrackingProvider(
 
     override fun onTitleChanged(deviceId: String) {}
 
-    override fun onResult(platform: Platform) {}
+    override fun onResult(platform: OsMobile) {}
 
     /**
      * The SDK is started before logging is set. In non-release variants the flag is read in a
@@ -136,3 +137,10 @@ internal class AppsFlyerTrackingProvider(
         )
     }
 }
+
+/**
+ * The purchase attributes: the product's item params with the itinerary as AppsFlyer's order id
+ * (the key is chosen: not shown in the code).
+ */
+private fun ProductTrackingData.toAnalyticsMap(orderId: String): Map<String, Any?> =
+    toAnalyticsMap(null) + (AFInAppEventParameterName.ORDER_ID to orderId)

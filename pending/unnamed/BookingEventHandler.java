@@ -11,7 +11,7 @@ public interface BookingEventHandler {
 
    void onEvent(User user);
 
-   void onResult(Platform platform);
+   void onResult(OsMobile platform);
 
    void onScreenChanged(AnalyticsScreenType from, AnalyticsScreenType to);
 

@@ -51,7 +51,7 @@ public class FirebaseTrackingProvider(
         eventChannel.trySend(TrackEventWrapper2(event))
     }
 
-    public override fun onResult(platform: Platform) {
+    public override fun onResult(platform: OsMobile) {
         // no-op
     }
 

@@ -102,7 +102,7 @@ class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                             for (handler in list) {
                                 handler.onTitleChanged(deviceId)
                             }
-                            val platform = Platform.ANDROID
+                            val platform = OsMobile.ANDROID
                             for (handler in list) {
                                 handler.onResult(platform)
                             }

@@ -47,7 +47,7 @@ fun Bundle.bundleToJsonObject(): Dictionary {
     return Dictionary(map)
 }
 
-fun Map<*, Any>.mapToJsonObject(): Dictionary {
+fun Map<*, Any?>.mapToJsonObject(): Dictionary {
     val resultMap = mutableMapOf<String, JsonElement>()
     for (entry in this.entries) {
         // Values are turned into their toString text first, so 5 and "5" give the same entry.
