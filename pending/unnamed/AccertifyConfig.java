@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Value holder for retry settings, with field-wise equality.
  */
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class AccertifyConfig {
     @NotNull
     public static final AccertifyConfigCompanion Companion = new AccertifyConfigCompanion();
@@ -49,6 +50,11 @@ public final class AccertifyConfig {
         // Folds the fields together with multiplier 31, so equal objects give equal hashes.
         int hashCode = Double.hashCode(this.backoffFactor);
         return Boolean.hashCode(this.checkNetworkBeforeRetry) + ObjectHelpersKt.hashLong(MiscUtils2.hashCombine(this.maxRetries, hashCode * 31, 31), 31, this.maxDelayMs);
+    }
+
+    /** The config's serializer, as Kotlin callers name it (AccertifyConfig.serializer()). */
+    public static KSerializer<AccertifyConfig> serializer() {
+        return Companion.serializer();
     }
 
     /**

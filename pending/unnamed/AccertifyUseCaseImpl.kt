@@ -2,11 +2,13 @@ package unnamed
 
 import android.content.Context
 import com.inmobile.InMobileException
+import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.pow
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
+import unnamed.AccertifyInitSuccess as Success
 
 class AccertifyUseCaseImpl(
   dispatchersProvider: DispatchersProvider,
@@ -27,6 +29,14 @@ class AccertifyUseCaseImpl(
   private var initResult: AccertifyInitResult = Uninitialized
   val stateFlag = observableValueOf(false)
   val isSending = observableValueOf(false)
+
+  /** The SDK is started only while its feature flag is on (AccertifyInitializer asks first). */
+  override fun shouldInit(): Boolean = featuresUseCase.isFeatureEnabled(FeatureFlag.AccertifyEnabled)
+
+  /** Initializes the SDK in the use case's own scope, retrying as the config says. */
+  fun start(context: Context) {
+    internalScope.launch { initAccertifyWithRetry(context, INITIAL_ATTEMPT) }
+  }
 
   private fun computeRetryDelay(attempt: Int): Duration {
     val accertifyConfig = getConfig()
@@ -143,7 +153,7 @@ class AccertifyUseCaseImpl(
       // Only results that carry a transactionId are recorded and logged. Other successful results
       // are dropped silently.
       if (!result.isEmpty() && result.containsKey("transactionId")) {
-        transactionIdStorage.addTransaction(result["transactionId"] as String?)
+        transactionIdStorage.addTransaction(result["transactionId"] as String)
         LogUtils.logDebug(12, "Accertify sendData result: $result", "AccertifyUseCaseImpl")
       }
     } catch (ex: InMobileException) {

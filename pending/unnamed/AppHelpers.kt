@@ -1089,10 +1089,6 @@ fun FullScreenDialog(modifier: Modifier, onDismiss: () -> Unit, content: Composa
     }
 }
 
-fun createJob(): CompletableJobImpl {
-    return CompletableJobImpl(null)
-}
-
 fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItems: List<*>) {
     val sk = lk as Composer
     sk.startRestartGroup(537120282)

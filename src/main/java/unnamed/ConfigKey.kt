@@ -6,6 +6,8 @@ package unnamed
  * panel lists the entries and edits a value by its key. Keys follow FeatureFlag's form.
  */
 enum class ConfigKey(val key: String) {
+    // The key follows the others' form (chosen: not shown in the code).
+    AccertifyConfig("accertify_config"),
     AmplitudeSessionReplayConfig("amplitude_session_replay_config"),
     AppStartupConfig("app_startup_config"),
     BrazeCardMax("braze_card_max"),
@@ -18,3 +20,6 @@ enum class ConfigKey(val key: String) {
 
 /** The debug panel's remote JSON list names the same enum so. */
 typealias RemoteJsonFeature = ConfigKey
+
+/** AccertifyUseCaseImpl reads its retry config as FeatureFlagEntry.AccertifyConfig. */
+typealias FeatureFlagEntry = ConfigKey

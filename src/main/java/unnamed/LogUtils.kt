@@ -13,4 +13,10 @@ object LogUtils {
     fun logWithMessage(message: String, detail: String?, logger: Logger, level: Level) {
         logger.log(level, message + detail)
     }
+
+    // The app log's forms (AppLog) that AccertifyUseCaseImpl calls under this name; the Int is the
+    // unused default-argument mask.
+    fun logDebug(mask: Int, message: String, tag: String?) = AppLog.logDebug(mask, message, tag)
+
+    fun logError(message: String, mask: Int, tag: String?, throwable: Throwable?) = AppLog.logError(message, mask, tag, throwable)
 }
