@@ -15,7 +15,7 @@ object WorkerDispatcher {
 }
 
 /** A value that observers collect as a StateFlow ([flow]). */
-class ObservableValue<T>(initial: T) {
+class ObservedValue<T>(initial: T) {
     val flow = MutableStateFlow(initial)
 
     var value: T
@@ -29,7 +29,7 @@ class ObservableValue<T>(initial: T) {
     }
 }
 
-fun <T> observableValueOf(initial: T): ObservableValue<T> = ObservableValue(initial)
+fun <T> observableValueOf(initial: T): ObservedValue<T> = ObservedValue(initial)
 
 /** Suspends for [duration] (the retry waits). */
 suspend fun waitFor(duration: Duration) = delay(duration)
