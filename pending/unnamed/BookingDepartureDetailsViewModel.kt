@@ -41,7 +41,7 @@ class BookingDepartureDetailsViewModel(
     /**
      * Loading starts as soon as the view model is built.
      */
-    init { viewModelScope.launch(block = ViewModelSuspendBlock(this, false, null, 3)) }
+    init { viewModelScope.launch(block = DispatchSuspendLambda2(this, false, null, 3)) }
 
     // Logs the error that leads to the error screen and reports it to tracking.
     fun logErrorScreen(e: Throwable, errorFlag: Boolean, isConnected: Boolean, hasUpcomingBookings: Boolean) {

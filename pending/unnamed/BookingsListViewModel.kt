@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
 class BookingsListViewModel(
@@ -37,6 +38,6 @@ class BookingsListViewModel(
 		// The screen is tracked on every call, including refreshes.
 		trackingUseCase.trackScreen(screen)
 		viewModelScope.launch(block = DispatchSuspendLambda2(this, refresh, 4))
-		viewModelScope.launch(block = StepSuspendLambda(this, 10))
+		viewModelScope.launch(block = StepSuspendLambda(this, 10) as suspend CoroutineScope.() -> Unit)
 	}
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class CallUsViewModel(
     val trackingUseCase: MultiRoleHolder,
@@ -9,14 +11,14 @@ class CallUsViewModel(
 ) : BaseViewModel() {
 
     init {
-        b7i.a(CallUsUiState.Initial)
+        MutableStateFlow<CallUsUiState>(CallUsUiState.Initial)
     }
 
     /**
      * eventFlowView is the same object as eventFlow, not a copy or a read-only wrapper.
      */
-    val eventFlow: voh = woh.b(0, 7, null)
-    val eventFlowView: voh = eventFlow
+    val eventFlow: MutableSharedFlow<Any?> = MutableSharedFlow()
+    val eventFlowView: MutableSharedFlow<Any?> = eventFlow
 
     fun openMessageSupport(context: Context, bookingId: String) {
         // The tap is tracked before the coroutine starts.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.velvizo.android.login.domain.models.LoginEvent
+
 class LoginViewModel8(
     private val loginUseCase: LoginUseCase,
     private val trackingUseCase: TrackingUseCase,
@@ -22,7 +24,7 @@ class LoginViewModel8(
             // through loginResult and cancellation emits nothing.
             when (val result = loginUseCase.performLogin(EmailMethod(email, password))) {
                 is LoginSucceeded -> {
-                    loginResult.sendValue(LoginEvent.SUCCESS)
+                    loginResult.sendValue(LoginEvent.Login)
                     trackingUserUseCase.setUserId(result.userId)
                     trackingUseCase.trackEvent(
                         AnalyticsLogin(
@@ -37,7 +39,7 @@ class LoginViewModel8(
                     // While the network is reported disabled, a failed login is shown as OFFLINE
                     // instead of INVALID_EMAIL.
                     showError(
-                        if (networkStateUseCase.isEnabled()) LoginErrorType.INVALID_EMAIL else LoginErrorType.OFFLINE,
+                        if (networkStateUseCase.isEnabled()) LoginError.INVALID_EMAIL else LoginError.OFFLINE,
                         result.cause,
                     )
                     trackingUseCase.trackEvent(
@@ -54,7 +56,7 @@ class LoginViewModel8(
         } catch (e: Throwable) {
             // Anything thrown above, including by the result handling, is shown as a generic error
             // and tracked as a failed login.
-            showError(LoginErrorType.GENERIC_ERROR, e)
+            showError(LoginError.GENERIC_ERROR, e)
             trackingUseCase.trackEvent(AnalyticsLogin(AuthProvider2.EMAIL, false, e.message))
         }
     }
@@ -63,7 +65,7 @@ class LoginViewModel8(
      * Always emits the error state; logs only when a throwable is given.
      */
     fun showError(
-        errorType: LoginErrorType,
+        errorType: LoginError,
         throwable: Throwable?,
     ) {
         uiEvents.emit(LoginErrorState(errorType))

@@ -20,7 +20,14 @@ class MultiStateCoroutine(
     private val receiver: Any? = null,
     private val first: Any? = null,
     private val second: Any? = null,
-) {
+) : suspend (Any?) -> Any? {
+    /** The form the view models launch (CallUsViewModel): the captured values, the continuation slot (always null), then the kind. */
+    constructor(receiver: Any?, first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, receiver, first, second)
+
+    /** Launched as a coroutine block: runs the kind's block with the launching scope as the argument. */
+    override suspend fun invoke(argument: Any?): Any? = run(argument)
+
     @Suppress("UNCHECKED_CAST")
     suspend fun run(argument: Any?): Any? {
         // Each branch casts receiver, first and second to the types it expects, so a kind paired

@@ -59,6 +59,16 @@ class SignupViewModel @Inject constructor(
     /** Set once the password has been typed in; the field's lost-focus event then reports the requirement states. */
     var passwordEdited = false
 
+    /** What the sign-up screen is told once, through [events]. */
+    sealed class Event {
+        /** The account was made: firstSignup as the request said, with the provider and the opt-in setting. */
+        data class SignupSuccess(
+            val firstSignup: Boolean,
+            val authProvider: AuthProvider2,
+            val isDynamicOptInEnabled: Boolean,
+        ) : Event()
+    }
+
     private val _events = Channel<Event>()
     val events: Flow<Event> = _events.receiveAsFlow()
 

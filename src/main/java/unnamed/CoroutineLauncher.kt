@@ -141,3 +141,4 @@ typealias CoroutineLauncher3 = CoroutineLauncher
 typealias CoroutineHelpers = CoroutineLauncher
 typealias Coroutines = CoroutineLauncher
 typealias CoroutineRunner = CoroutineLauncher
+typealias LaunchHelpers = CoroutineLauncher

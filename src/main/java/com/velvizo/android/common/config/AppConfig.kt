@@ -13,4 +13,9 @@ interface AppConfig {
     var disclaimers: List<Disclaimer>
     var disclaimerUrl: String
     val flagStateObservable: FlagStateObservable
+
+    /** The onboarding settings; SignupViewModel hands isDynamicOptInEnabled on with its sign-up event. */
+    val onBoardingConfig: OnBoardingConfig
+        // chosen: not shown in the code (no setting holds it; dynamic opt-in off)
+        get() = OnBoardingConfig(isDynamicOptInEnabled = false)
 }

@@ -22,7 +22,13 @@ data class SignupViewState(
     val isCreateAccountButtonEnabled: Boolean,
     val isEmailNewsletterChecked: Boolean,
     val generalError: UiText?,
-    val bottomSheetDisclaimer: Disclaimer?
+    val bottomSheetDisclaimer: Disclaimer?,
+    /** Set by SignupViewModel's validators: the first-name field failed its rules. */
+    val hasEmailValidationError: Boolean = false,
+    /** Set by SignupViewModel's validators: the last-name field failed its rules. */
+    val hasConfirmEmailValidationError: Boolean = false,
+    /** Set by SignupViewModel's validators: the password failed its rules. */
+    val hasPasswordValidationError: Boolean = false,
 ) : Parcelable {
     /**
      * Starting state: empty names, no errors or disclaimer, and a Create Account button that is
