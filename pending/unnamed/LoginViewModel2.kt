@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.velvizo.android.login.domain.models.PasswordRequirements
 import unnamed.AuthEvent2 as AuthNavigationEvent
 import unnamed.DefaultHolder as StateHolder
 
@@ -51,6 +52,16 @@ internal class LoginViewModel2(
             .flowOn(dispatchers.io)
             .onEach { isLoading.value = false }
             .collect { requirements -> validateOptionPassword(requirements, password) }
+    }
+
+    /**
+     * The fetched requirements go on with the checked e-mail (checkPasswordRequirements' argument,
+     * which the sign-up event holds as its email) to the sign-up screen, as the sign-up password
+     * step does with its requirements (ActionLambda2 kind 22); a failed fetch sends the sign-up
+     * event without requirements (ViewModelSuspendLambda3 kind 7).
+     */
+    private fun validateOptionPassword(requirements: Any?, email: String) {
+        navigationEvents.sendValue(SignUp2(email, requirements as PasswordRequirements?))
     }
 
     private fun handleLoginResult(result: LoginResult) {
