@@ -17,6 +17,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import unnamed.AmendBookingViewState as ScreenState
 import unnamed.ScreenState as Loaded
+import unnamed.ScreenEvent as ManageActivityEvent
+import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeData
+import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeType
+import com.velvizo.android.viatorql.dtos.availability.FetchAvailableDatesResponse
+import com.velvizo.android.viatorql.dtos.booking.BookingChangeInput
+import kotlinx.coroutines.flow.catch
 
 internal class ActivityViewModel(
     private val fetchAvailableDatesUseCase: TaggedHolder2,
@@ -104,7 +110,7 @@ internal class ActivityViewModel(
     }
 
     // State
-    private val uiState = MutableStateFlow<ScreenState>(ScreenState.Loading)
+    val uiState = MutableStateFlow<ScreenState>(ScreenState.Loading)
     private val events = MutableSharedFlow<ManageActivityEvent>()
     /**
      * Read-only view of events for the UI to collect.
@@ -120,7 +126,7 @@ internal class ActivityViewModel(
     /**
      * Null when the saved state holds no mmbData; then nothing loads until refresh.
      */
-    private val mmbData: MmbData? = state["mmbData"]
+    val mmbData: MmbData? = state["mmbData"]
     /**
      * Travel date in the booking's own time zone, not the device's.
      */
@@ -131,13 +137,13 @@ internal class ActivityViewModel(
     /**
      * Derived from the same travel date-time and zone as startDate.
      */
-    private val endDate: LocalDate? =
+    val endDate: LocalDate? =
         mmbData?.booking?.travelInfo?.dateTime?.let { endDateOffset ->
             endDateOffset.atZoneSameInstant(mmbData.booking.travelInfo.timeZone).toLocalDate()
         }
     private var availableDates: List<LocalDate> = emptyList()
     private var blockedDates: List<LocalDate> = emptyList()
-    private var selectedOption: AmendBookingOption? = null
+    var selectedOption: AmendBookingOption? = null
     private var calendarType: CalendarMode? = null
 
     init {
@@ -368,4 +374,87 @@ internal class ActivityViewModel(
      */
     private val state: Loaded?
         get() = uiState.value as? Loaded
+
+    /**
+     * Fetches the product's available dates; once they arrive, the booking's own date is selected
+     * through changeDate, which loads that date's options. A failed fetch shows the error screen.
+     */
+    private suspend fun loadActivities(
+        mmbData: MmbData?,
+        bookingTravellersUseCase: BookingTravellersUseCase,
+        bookingId: String? = mmbData?.booking?.id,
+        isFullCalendar: Boolean = false,
+    ) {
+        val productCode = mmbData?.booking?.productCode ?: return
+        fetchAvailableDatesUseCase.fetchAvailableDates(FetchAvailableDatesRequest(productCode))
+            .catch { reportError(it, isFullCalendar) }
+            .collect { response: FetchAvailableDatesResponse ->
+                // Without a booking id or travel date the response is ignored.
+                if (bookingId != null && endDate != null) {
+                    availableDates = response.options.map { it.date }
+                    changeDate(endDate, isFullCalendar)
+                }
+            }
+    }
+
+    /**
+     * Shows the newly picked date (and the range start) on the loaded screen while its options load.
+     */
+    private fun loadAvailableDates(
+        startingDate: LocalDate?,
+        selectedDate: LocalDate?,
+        screenState: Loaded,
+    ) {
+        val date = selectedDate ?: return
+        uiState.value = screenState.copy(selectedDate = date, startingDate = startingDate ?: date, showOptionsLoading = true)
+    }
+
+    /**
+     * Loads the booking's amendment options on the picked date and shows them (AmendDatesLambda).
+     * A failed load shows the error screen.
+     */
+    private suspend fun refreshDate(
+        bookingId: String,
+        date: LocalDate?,
+        isFullCalendar: Boolean,
+        startingDate: LocalDate?,
+        mmbData: MmbData,
+        selectedOption: AmendBookingOption?,
+    ) {
+        val travelDate = date ?: return
+        calendarType = if (isFullCalendar) CalendarMode.FULL else CalendarMode.HORIZONTAL
+        isLoading.value = true
+        bookingTravellersUseCase.getAmendBookingOptions(AmendBookingOptionsForDateRequest(bookingId, travelDate))
+            .catch { reportError(it, isFullCalendar) }
+            .collect { response ->
+                AmendDatesLambda(this, startingDate, travelDate).invoke(response as AmendBookingOptionsForDateResponse)
+            }
+        isLoading.value = false
+    }
+
+    /**
+     * An option that must be paid for now (reserve now, pay later not allowed) goes to the pay-now
+     * step with its reserve-now-pay-later price; an empty text when it has none.
+     */
+    private suspend fun confirmOfflineAction(
+        screenState: Loaded,
+        mmbData: MmbData,
+    ) {
+        val price = screenState.selectedFixedOption?.totalRnplPrice?.let { MoneyFormatting.format(it, false, 7) }
+        events.emit(ShowPayNow(price ?: "", mmbData.booking))
+    }
+
+    /**
+     * Opens the confirm-change screen with the booking's summary and the picked option and date.
+     */
+    private suspend fun confirmChangeAction(
+        mmbData: MmbData,
+        option: AmendBookingOption.FixedAmendmentOption,
+        changeType: MmbConfirmChangeActivityType,
+        date: LocalDate,
+    ) {
+        val input = BookingChangeInput(date, option.tourOption.tourGradeCode, null, BookingUiUtils.formatDateTime(date, excludeTime = true))
+        val change = MmbConfirmChangeType.ActivityChange(activityTitle = option.tourOption.title, activityType = changeType, bookingChangeInput = input)
+        events.emit(OpenConfirmChange(MmbConfirmChangeData(MmbConfirmChangeMapper.toConfirmChangeSummary(mmbData.booking), change)))
+    }
 }

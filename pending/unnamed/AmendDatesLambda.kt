@@ -4,10 +4,10 @@ import com.velvizo.android.viatorql.dtos.booking.AmendBookingOption
 import com.velvizo.android.viatorql.dtos.booking.isSelectedByDefault
 import java.time.LocalDate
 
-class AmendDatesLambda(
+internal class AmendDatesLambda(
     val viewModel: ActivityViewModel,
     val dateFrom: LocalDate?,
-    val dateTo: LocalDate?
+    val dateTo: LocalDate
 ) {
     suspend fun invoke(input: AmendBookingOptionsForDateResponse) {
         val options = input.options
@@ -37,7 +37,7 @@ class AmendDatesLambda(
         // Continue shows when the first or the preselected option is timed. Without dateFrom, the
         // view model's end date becomes the start.
         viewModel.uiState.value = ScreenState(
-            startingDate = dateFrom ?: viewModel.endDate,
+            startingDate = dateFrom ?: viewModel.endDate ?: dateTo,
             selectedDate = dateTo,
             options = options,
             selectedFixedOption = selectedFixedOption,
@@ -45,7 +45,7 @@ class AmendDatesLambda(
                     options.first() is AmendBookingOption.TimedAmendmentOption || selectedOption is AmendBookingOption.TimedAmendmentOption))
             ,
             showRnplDisclaimer = (options.firstOrNull() as? AmendBookingOption.FixedAmendmentOption)?.rnplRequired ?: false,
-            timeZone = viewModel.mmbData.booking.travelInfo.timeZone,
+            timeZone = viewModel.mmbData!!.booking.travelInfo.timeZone,
             isOnline = viewModel.networkStateUseCase.isEnabled()
         )
     }

@@ -550,8 +550,8 @@ class FeatureViewModelProvider(
         71 ->
             ActivityViewModel(
                 TaggedHolder2(
-                    component.activityStore.get(),
-                    component.activityCache.get(),
+                    AvailableDatesRepository(component.timeSource.get()),
+                    DetailedAvailabilityRepository(component.timeSource.get()),
                     component.accountStore.get()
                 ),
                 component.createNetworkStateHolder(),
