@@ -168,7 +168,7 @@ class AvailabilityViewModel internal constructor(
     _uiState.value = updated
     if (track) {
       // Built after the update, so the event reflects the closed selection.
-      val event = AvailabilityPaxDismissEvent(buildRequest(_uiState.value, includeTravellers = true))
+      val event = AnalyticsAvailabilityPaxDismiss(buildRequest(_uiState.value, includeTravellers = true))
       trackingUseCase.trackEvent(event)
     }
   }
@@ -391,3 +391,15 @@ class AvailabilityViewModel internal constructor(
     }
   }
 }
+
+/** Whether an option row (GradeItem or TimedTourOptionItem) of tourOptionItems is the selected one. */
+private fun Any?.isSelected(): Boolean = (this as? SelectableItem)?.isSelected ?: false
+
+/** The option row's title, as the events' tour type. */
+private fun Any?.optionTitle(): String? = (this as? SelectableItem)?.title
+
+/**
+ * The selection event's capacity: the selected time slot's capacity for a timed option; a grade row
+ * carries none (chosen: not shown in the code).
+ */
+private fun Any?.optionIndex(): Int? = (this as? TimedTourOptionItem)?.timeItems?.firstOrNull { it.selected }?.capacity

@@ -120,7 +120,7 @@ class ParcelableCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             val z = parcel.readInt() != 0
             val readInt3 = parcel.readInt()
             var offset5 = 0
-            TravellerData(readInt, readInt2, z, ArrayList<Parcelable>(readInt3).apply { while (offset5 != readInt3) offset5 = MiscUtils3.readParcelableInto(TravellerData::class.java, parcel, this, offset5, 1) })
+            TravellerData(readInt, readInt2, z, ArrayList<TravellerItem>(readInt3).apply { while (offset5 != readInt3) offset5 = MiscUtils3.readParcelableInto(TravellerData::class.java, parcel, this, offset5, 1) })
         }
         // The two nullable parcelables between the flag and the five ints can be null without a
         // flag. Only AgeBand is required.

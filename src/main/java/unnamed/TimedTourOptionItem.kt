@@ -3,7 +3,7 @@ package unnamed
 public data class TimedTourOptionItem(
     override val id: String,
     override val title: String,
-    val timeItems: kotlin.collections.List<Any?>,
+    val timeItems: kotlin.collections.List<TimeItem>,
     override val isSelected: Boolean,
     override val description: String,
 ) : SelectableItem() {

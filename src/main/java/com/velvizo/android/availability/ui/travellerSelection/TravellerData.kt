@@ -3,6 +3,7 @@ package com.velvizo.android.availability.ui.travellerSelection
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ParcelableCreator
+import com.velvizo.android.uicomponentscompose.pickers.TravellerItem
 import kotlinx.serialization.Serializable
 import unnamed.TravellerDataSerializer
 import kotlinx.serialization.KSerializer
@@ -12,7 +13,7 @@ data class TravellerData(
     val totalTravellers: Int = 0,
     val minimumTravellers: Int = 1,
     val adultRequired: Boolean = false,
-    val items: List<Parcelable> = emptyList()
+    val items: List<TravellerItem> = emptyList()
 ) : Parcelable {
     // Used by TravellerDataSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException; an optional one not read takes its default.
@@ -21,7 +22,7 @@ data class TravellerData(
         totalTravellers = if ((seen0 and 1) == 0) 0 else totalTravellers!!,
         minimumTravellers = if ((seen0 and 2) == 0) 1 else minimumTravellers!!,
         adultRequired = if ((seen0 and 4) == 0) false else adultRequired!!,
-        items = if ((seen0 and 8) == 0) emptyList() else items as List<Parcelable>,
+        items = if ((seen0 and 8) == 0) emptyList() else items as List<TravellerItem>,
     )
 
     companion object {
@@ -33,7 +34,7 @@ data class TravellerData(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Int>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Boolean>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Parcelable>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<TravellerItem>>() as KSerializer<Any> },
         )
     }
 

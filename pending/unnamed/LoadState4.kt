@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The availability screen's load state (AvailabilityViewState.screenState): LOADING while options
+ * load, NO_RESULTS when none can be booked, ERROR on a failed load.
+ */
+enum class LoadState4 {
+    LOADING,
+    NO_RESULTS,
+    ERROR,
+}
