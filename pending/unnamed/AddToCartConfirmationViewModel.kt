@@ -64,13 +64,13 @@ class AddToCartConfirmationViewModel(
                     ProductItem(
                         id = product.productCode,
                         title = product.title,
-                        bulletPoints = product.itinerary,
-                        freeCancellation = product.freeCancellation,
+                        duration = product.itinerary,
+                        isFreeCancellation = product.freeCancellation,
                         likelyToSellOut = product.likelyToSellOut,
                         hasSpecialOffer = pricing?.hasSpecialOffer ?: false,
-                        fromPrice = pricing?.displayFromPrice,
-                        comparisonPrice = pricing?.displayComparisonPrice,
-                        savingAmount = pricing?.amountSaved,
+                        fromPrice = pricing?.getDisplayFromPrice(),
+                        comparisonPrice = pricing?.getDisplayComparisonPrice(),
+                        amountSaved = pricing?.amountSaved,
                         chargeUnit = when (pricing?.allowsAnyGroupSize()) {
                             // true maps to PER_PERSON and false to PER_GROUP. Missing pricing
                             // gives null, which maps to UNKNOWN.
@@ -78,11 +78,11 @@ class AddToCartConfirmationViewModel(
                             false -> ChargeUnit.PER_GROUP
                             null -> ChargeUnit.UNKNOWN
                         },
-                        location = ProductLocation(country = product.country, latitude = product.latitude),
+                        location = ProductLocation(city = product.city, country = product.country, latitude = product.latitude),
                         reviewRating = product.reviewSummary.rating.toFloat(),
-                        reviewsCount = product.reviewSummary.count,
-                        photosCount = product.supplierPhotos.count,
-                        isInWishlist = getWishlistState().containsProductCode(product.productCode)
+                        reviewCount = product.reviewSummary.count,
+                        supplierPhotos = product.supplierPhotos.photos,
+                        isSaved = getWishlistState().containsProductCode(product.productCode)
                     )
                 }
                 _state.value =
@@ -103,7 +103,7 @@ class AddToCartConfirmationViewModel(
             _state.value = ErrorState(isConnected)
             // Built only for logging and tracking; it is never thrown.
             val error: Throwable = IllegalStateException("Last CartItem is null")
-            ComposeHelpers
+            AppLog
                 .logError(
                     "\n                Causes error screen.\n                isConnectionOffline: ${!isConnected}\n            ",
                     8,
@@ -190,16 +190,16 @@ class AddToCartConfirmationViewModel(
             offer: ProductItem,
             index: Int,
             itemListName: ItemListName,
-        ): TrackingProduct = with(offer) {
+        ): ProductTrackingData = with(offer) {
             // Price and currency are null without fromPrice; category and subCategory are null
             // without location.
-            TrackingProduct(
+            ProductTrackingData(
                 id = id,
-                name = title,
+                title = title,
                 price = fromPrice?.amount,
-                currencyCode = fromPrice?.currency,
-                category = location?.city,
-                subCategory = location?.country,
+                currency = fromPrice?.currency,
+                geoName = location?.city,
+                country = location?.country,
                 itemListName = itemListName,
                 index = index,
             )
