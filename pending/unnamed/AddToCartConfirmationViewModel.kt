@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import unnamed.InitialArticlesState as Loading
 
 class AddToCartConfirmationViewModel(
     val trackingUseCase: TrackingUseCase,
@@ -154,7 +155,7 @@ class AddToCartConfirmationViewModel(
                 val handled = ChainedFlow(started, AddWishlistStep(viewModel, offer, null, 0))
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; Unit means
                 // collection already finished.
-                val outcome = handled.collect(WishlistCollector(viewModel, offer, index, 0), continuation)
+                val outcome = handled.collect(CrossSellCartAction(viewModel, offer, index, 0), continuation)
                 if (outcome === COROUTINE_SUSPENDED) {
                     return outcome
                 }
@@ -178,7 +179,7 @@ class AddToCartConfirmationViewModel(
             val removed = viewModel.wishlistUseCase.removeProductFromWishlists(offer.id)
             val started = ChainedFlow(removed, SimpleDialSite(viewModel, offer, null, 1))
             val handled = ChainedFlow(started, RemoveWishlistStep(viewModel, offer, null, 0))
-            val outcome = handled.collect(WishlistCollector(viewModel, offer, index, 1), continuation)
+            val outcome = handled.collect(CrossSellCartAction(viewModel, offer, index, 1), continuation)
             if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }
