@@ -433,8 +433,9 @@ internal class ActivityViewModel(
     }
 
     /**
-     * An option that must be paid for now (reserve now, pay later not allowed) goes to the pay-now
-     * step with its reserve-now-pay-later price; an empty text when it has none.
+     * An option with rnplRequired first needs the booking's reserve-now-pay-later balance paid: the
+     * pay-now step opens with the option's RNPL price (as StartTimeAmendmentLambda does for a timed
+     * option), an empty text when it has none.
      */
     private suspend fun confirmOfflineAction(
         screenState: Loaded,
