@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import unnamed.InitialArticlesState as Loading
 
 class AddToCartConfirmationViewModel(
     val trackingUseCase: TrackingUseCase,
@@ -64,13 +65,13 @@ class AddToCartConfirmationViewModel(
                     ProductItem(
                         id = product.productCode,
                         title = product.title,
-                        bulletPoints = product.itinerary,
-                        freeCancellation = product.freeCancellation,
+                        duration = product.itinerary,
+                        isFreeCancellation = product.freeCancellation,
                         likelyToSellOut = product.likelyToSellOut,
                         hasSpecialOffer = pricing?.hasSpecialOffer ?: false,
-                        fromPrice = pricing?.displayFromPrice,
-                        comparisonPrice = pricing?.displayComparisonPrice,
-                        savingAmount = pricing?.amountSaved,
+                        fromPrice = pricing?.getDisplayFromPrice(),
+                        comparisonPrice = pricing?.getDisplayComparisonPrice(),
+                        amountSaved = pricing?.amountSaved,
                         chargeUnit = when (pricing?.allowsAnyGroupSize()) {
                             // true maps to PER_PERSON and false to PER_GROUP. Missing pricing
                             // gives null, which maps to UNKNOWN.
@@ -78,11 +79,11 @@ class AddToCartConfirmationViewModel(
                             false -> ChargeUnit.PER_GROUP
                             null -> ChargeUnit.UNKNOWN
                         },
-                        location = ProductLocation(country = product.country, latitude = product.latitude),
+                        location = ProductLocation(city = product.city, country = product.country, latitude = product.latitude),
                         reviewRating = product.reviewSummary.rating.toFloat(),
-                        reviewsCount = product.reviewSummary.count,
-                        photosCount = product.supplierPhotos.count,
-                        isInWishlist = getWishlistState().containsProductCode(product.productCode)
+                        reviewCount = product.reviewSummary.count,
+                        supplierPhotos = product.supplierPhotos.photos,
+                        isSaved = getWishlistState().containsProductCode(product.productCode)
                     )
                 }
                 _state.value =
@@ -103,7 +104,7 @@ class AddToCartConfirmationViewModel(
             _state.value = ErrorState(isConnected)
             // Built only for logging and tracking; it is never thrown.
             val error: Throwable = IllegalStateException("Last CartItem is null")
-            ComposeHelpers
+            AppLog
                 .logError(
                     "\n                Causes error screen.\n                isConnectionOffline: ${!isConnected}\n            ",
                     8,
@@ -154,7 +155,7 @@ class AddToCartConfirmationViewModel(
                 val handled = ChainedFlow(started, AddWishlistStep(viewModel, offer, null, 0))
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; Unit means
                 // collection already finished.
-                val outcome = handled.collect(WishlistCollector(viewModel, offer, index, 0), continuation)
+                val outcome = handled.collect(CrossSellCartAction(viewModel, offer, index, 0), continuation)
                 if (outcome === COROUTINE_SUSPENDED) {
                     return outcome
                 }
@@ -178,7 +179,7 @@ class AddToCartConfirmationViewModel(
             val removed = viewModel.wishlistUseCase.removeProductFromWishlists(offer.id)
             val started = ChainedFlow(removed, SimpleDialSite(viewModel, offer, null, 1))
             val handled = ChainedFlow(started, RemoveWishlistStep(viewModel, offer, null, 0))
-            val outcome = handled.collect(WishlistCollector(viewModel, offer, index, 1), continuation)
+            val outcome = handled.collect(CrossSellCartAction(viewModel, offer, index, 1), continuation)
             if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }
@@ -190,16 +191,16 @@ class AddToCartConfirmationViewModel(
             offer: ProductItem,
             index: Int,
             itemListName: ItemListName,
-        ): TrackingProduct = with(offer) {
+        ): ProductTrackingData = with(offer) {
             // Price and currency are null without fromPrice; category and subCategory are null
             // without location.
-            TrackingProduct(
+            ProductTrackingData(
                 id = id,
-                name = title,
+                title = title,
                 price = fromPrice?.amount,
-                currencyCode = fromPrice?.currency,
-                category = location?.city,
-                subCategory = location?.country,
+                currency = fromPrice?.currency,
+                geoName = location?.city,
+                country = location?.country,
                 itemListName = itemListName,
                 index = index,
             )
