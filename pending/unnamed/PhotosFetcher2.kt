@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.common.Media
+import unnamed.ReviewsPaginationRequest as Pagination
 
 /**
  * A [FlowSource2] which fetches photos for a product from GraphQL using a [PhotosRequest].
@@ -18,7 +19,7 @@ internal class PhotosFetcher2(
                     Media.Source.PROFESSIONAL -> MediaSource.PROFESSIONAL
                     Media.Source.USER -> MediaSource.USER
                 },
-                pagination = ListFactory.toModel(
+                pagination = toModel(
                     photosRequest.pagination.let {
                         // Offset and limit are copied from the request unchanged.
                         Pagination(
