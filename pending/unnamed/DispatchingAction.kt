@@ -170,7 +170,7 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                 val snapshot = payload as Media.Source
                 // This is the only kind that returns something other than Unit, a new paging
                 // source built from the view model's settings.
-                return PhotoPagingSource(vm.productCode, vm.photoRepository, vm.pageSize, snapshot)
+                return PhotoPagingSource(vm.productCode, vm.photosRepository, vm.pageSize, snapshot)
             }
             22 -> {
                 val container = receiver as BookingAction

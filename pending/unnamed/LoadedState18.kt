@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.paging.PagingData
 import com.velvizo.android.common.Media
+import kotlinx.coroutines.flow.Flow
 
 /**
  * As a data class, equality and copy cover all eleven properties. toString is written by hand, so
@@ -10,15 +12,15 @@ data class LoadedState18(
     val isOffline: Boolean,
     val isFullscreen: Boolean,
     val hasUserAndProviderPhotos: Boolean,
-    val userPhotosResponse: ec8,
-    val providerPhotosResponse: ec8,
+    val userPhotosResponse: Flow<PagingData<Media.Photo>>,
+    val providerPhotosResponse: Flow<PagingData<Media.Photo>>,
     val totalUserPhotos: Int,
     val totalProviderPhotos: Int,
     val fullScreenViewType: FullScreenViewType,
     val fullScreenPhotoIndex: Int,
     val fullScreenPhoto: Media.Photo?,
     val showSnackbar: Boolean
-) : ViewState() {
+) : PhotoGalleryUiState() {
     // Printed under the state's short name "Loaded".
     override fun toString(): String =
         "Loaded(isOffline=$isOffline, isFullscreen=$isFullscreen, hasUserAndProviderPhotos=$hasUserAndProviderPhotos" +

@@ -11,6 +11,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import unnamed.ActionSuspendLambda4 as PagingEventsTask
+import unnamed.DispatchSuspendLambda2 as PhotoLoadTask
+import unnamed.DispatchingAction as PagerSourceFactory
+import unnamed.PhotoGalleryError as ErrorContent
+import unnamed.PhotoGalleryRetry as RetryAction
 
 class PhotoGalleryViewModel(
     savedStateHandle: SavedStateHandle,
@@ -30,7 +38,10 @@ class PhotoGalleryViewModel(
     val productGeoId: String? = savedStateHandle.get<String>("productGeoId")
     val providerPhotoTab: Boolean = savedStateHandle.get<Boolean>("providerPhotoTab") ?: false
 
-    val photoState = MutableStateFlow(Unset)
+    /** The photos a page of the gallery's pagers holds (DispatchingAction kind 21 reads it). */
+    val pageSize = 20
+
+    val photoState = MutableStateFlow<PhotoGalleryUiState>(Unset)
     val photosFlow = photoState.asStateFlow()
 
     var photoLoadJob: Job? = null
@@ -88,9 +99,10 @@ class PhotoGalleryViewModel(
     /**
      * Each call creates a new pager that loads pages of 20.
      */
-    fun createPhotosPager(source: Media.Source) = PhotoPager(
-        SuspendingSourceFactory(PagerSourceFactory(21, this, source), null, 1),
-        BorderSpec(pageSize = 20),
+    @Suppress("UNCHECKED_CAST")
+    fun createPhotosPager(source: Media.Source) = Pager(
+        PagingConfig(pageSize = pageSize),
         null,
+        PagerSourceFactory(21, this, source) as () -> PagingSource<Int, Media.Photo>,
     ).flow
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.common.Media
+import kotlinx.coroutines.flow.map
 import unnamed.ReviewsPaginationRequest as Pagination
 
 /**
@@ -32,5 +33,5 @@ internal class PhotosFetcher2(
             null
         ),
         10
-    )
+    ).map { (it as PhotosData).toPhotosResponse() }
 }
