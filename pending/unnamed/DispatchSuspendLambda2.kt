@@ -121,10 +121,10 @@ class DispatchSuspendLambda2(
     }
 
     private suspend fun runPhotoGallery(viewModel: PhotoGalleryViewModel, enabled: Boolean) {
-        val mediaRepository = viewModel.mediaRepository
+        val mediaRepository = viewModel.galleryUseCase
         val productCode = viewModel.productCode
-        val userMedia = mediaRepository.observeMedia(productCode, Media.Source.USER)
-        val supplierMedia = mediaRepository.observeMedia(productCode, Media.Source.SUPPLIER)
+        val userMedia = mediaRepository.loadPhotos(productCode, Media.Source.USER)
+        val supplierMedia = mediaRepository.loadPhotos(productCode, Media.Source.SUPPLIER)
         // User and supplier media are observed separately and merged by MediaMergeBlock into one
         // stream.
         val media = PairedFlow(userMedia, supplierMedia, MediaMergeBlock(3, null), 1)

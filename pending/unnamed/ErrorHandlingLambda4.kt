@@ -327,7 +327,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 			}
 			18 -> {
 				val error = firstArg as Throwable
-				PhotoGalleryViewModel.handleError(captured as PhotoGalleryViewModel, error, false)
+				(captured as PhotoGalleryViewModel).reportError(error, false)
 				return Unit
 			}
 			19 -> {

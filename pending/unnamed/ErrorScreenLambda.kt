@@ -111,7 +111,7 @@ class ErrorScreenLambda(
                 )
             }
 
-            8 -> (receiver as PhotoGalleryViewModel).handleError(error, enabled)
+            8 -> (receiver as PhotoGalleryViewModel).reportError(error, enabled)
 
             9 -> with(receiver as ReportReasonsViewModel) {
                 val isOnline = networkMonitor.isOnline()
