@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData
 import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.android.viatorql.dtos.booking.BookingSharingInfo
 import com.velvizo.android.viatorql.dtos.booking.ProductCancellationPolicy
 
 /**
@@ -26,7 +27,7 @@ data class BookingDetailsActions(
     val onVelvizoSupportClick: (DetailedBookingItem) -> Unit,
     val onTicketCtaClick: (BookingAction) -> Unit,
     val onReservationSharingActionClick: () -> Unit,
-    val onTravelCompanionClick: (String?) -> Unit,
+    val onTravelCompanionClick: (BookingSharingInfo) -> Unit,
     val onMapClick: (LogisticsMapData?) -> Unit,
     val onMeetingPointClick: (LogisticsMapData?, Boolean) -> Unit,
     val onEndPointClick: (LogisticsMapData?) -> Unit,

@@ -38,6 +38,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import android.content.pm.ProviderInfo
 import unnamed.BookingUiUtils.formatTime
+import com.velvizo.android.common.Media
+import com.velvizo.android.common.Money
+import com.velvizo.android.common.maps.LatLng
+import com.velvizo.android.common.productlocation.ProductLocation
+import com.velvizo.android.viatorql.dtos.booking.BookingAllowedActions
+import com.velvizo.android.viatorql.dtos.booking.BookingSharingInfo
+import com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo
+import com.velvizo.android.viatorql.dtos.booking.ExternalTicket
+import com.velvizo.android.viatorql.dtos.booking.ProductCancellationPolicy
+import com.velvizo.android.viatorql.dtos.booking.TourLanguage
+import com.velvizo.android.viatorql.dtos.booking.TourLanguageOption
+import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount
+import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration
 
 public class ComposeBookingDetailsViewModel(
     bookingsUseCase: BookingsUseCase,
@@ -212,7 +225,7 @@ public class ComposeBookingDetailsViewModel(
         // A null CTA means the overview has no ticket item.
         val ticketCta = resolveTicketCta(status, allowedActions, bookingTicket)
         // The placeholder image is used when there are no photos or the largest photo has no URL.
-        val headerImage = largestPhoto(detailedBooking.product.photos)?.url?.let { UrlImageSource(it) }
+        val headerImage = largestPhoto(listOf(detailedBooking.productPhoto))?.url?.let { UrlImageSource(it) }
             ?: PlaceholderImage.GENERIC_LARGE.source
         val statusText = UiText.StringResource(statusTitleRes(status))
         val titleText = UiText.DynamicString(detailedBooking.productName)
@@ -346,7 +359,7 @@ public class ComposeBookingDetailsViewModel(
                 LogisticsSection(
                     UiText.StringResource(R.string.velvizo_native_booking_logistics_section_title),
                     null,
-                    persistentListOf(),
+                    persistentListOf<DetailsItem>(),
                     {},
                     BestAction(
                         AlertType.WARNING,
@@ -871,12 +884,12 @@ public class ComposeBookingDetailsViewModel(
             (bookingState as? DetailedBookingItem)?.supplier?.name,
         )
         val ctaTapEvent = AnalyticsCtaTapEvent(
-            eventType = eventType,
-            position = 0,
-            context = context,
-            productCode = productCode,
-            bookingRef = bookingReference,
-            cta = values,
+            cta = eventType,
+            ctaIndex = 0,
+            drawerName = context,
+            itemId = productCode,
+            transactionId = bookingReference,
+            details = values,
         )
         trackingUseCase.track(ctaTapEvent)
     }
@@ -886,9 +899,9 @@ public class ComposeBookingDetailsViewModel(
     ) {
         val status = bookingState?.status?.let { analyticsStatusOf(it) }
         val drawerOpenEvent = AnalyticsDrawerOpen(
-            context = context,
-            bookingRef = bookingReference,
-            status = status,
+            drawer = context,
+            transactionId = bookingReference,
+            bookingStatus = status,
         )
         trackingUseCase.track(drawerOpenEvent)
     }
@@ -1010,7 +1023,7 @@ public class ComposeBookingDetailsViewModel(
             val updatedMapItems = mapData.meetingPoints.map { mapItem ->
                 if (mapItem is LogisticsMapItem.BookingLogisticsMapItem) {
                     val isSinglePoint = mapData.meetingPoints.size == 1
-                    mapItem.copy(isSelected = isSinglePoint)
+                    mapItem.copy(isPreselected = isSinglePoint)
                 } else {
                     mapItem
                 }
@@ -1046,7 +1059,7 @@ public class ComposeBookingDetailsViewModel(
 
             booking.hasRedeemableTickets -> {
                 trackActivityEvent(AnalyticsContext.REDEEM_TICKETS)
-                NavigateToBookingTickets
+                NavigateToBookingTickets(booking.bookingId)
             }
 
             ticketUrl != null -> {
@@ -1122,7 +1135,7 @@ public class ComposeBookingDetailsViewModel(
             val updatedMapItems = data.endPoints.map { mapItem ->
                 if (mapItem is LogisticsMapItem.BookingLogisticsMapItem) {
                     mapItem.copy(
-                        isSelected = data.endPoints.size == 1,
+                        isPreselected = data.endPoints.size == 1,
                     )
                 } else {
                     mapItem
@@ -1391,4 +1404,500 @@ public class ComposeBookingDetailsViewModel(
         }
     }
 
+
+    /**
+     * The booking as the backend returned it for the last build: the booking web pages (refund,
+     * cancellation) are addressed from its itinerary id and id (BookingUrlsUseCase.getBookingUrl).
+     */
+    private var loadedBooking: DetailedBooking? = null
+
+    /** Loads the booking on start: by its reference, or the restart path when there is none. */
+    private suspend fun observeBookingDetails() {
+        retryLoadNow(false)
+    }
+
+    private suspend fun retryLoadNow(isUpdateRequired: Boolean) {
+        if (bookingReference.isEmpty()) restartBookingDetails(isUpdateRequired) else loadBookingDetails(isUpdateRequired)
+    }
+
+    /**
+     * Loads the booking by reference with what its sections need (booked credit, support numbers,
+     * payment details when it is reserved or its payment failed) and builds the screen state; a
+     * failure gives the error state. With isUpdateRequired the bookings are fetched again from the
+     * network first.
+     */
+    private suspend fun loadBookingDetails(isUpdateRequired: Boolean) {
+        val state = try {
+            if (isUpdateRequired) bookingsUseCaseNew.refreshBookings(true)
+            val booking = (bookingsUseCaseNew.getBooking(bookingReference) as kotlinx.coroutines.flow.Flow<*>)
+                .first { it is DetailedBooking || it is Throwable }
+            if (booking is Throwable) throw booking
+            booking as DetailedBooking
+            loadedBooking = booking
+            val creditInfo = bookedCreditUseCase.bookedCredit(booking.id).first()
+            val contactCsResponse = contactCsUseCase.observe().first()
+            // The payment details (due date of a reserved booking) come from the payment fetch
+            // (MultiRoleHandler2.fetchPaymentDetails), whose fetcher the tree does not hold yet.
+            buildBookingState(booking, creditInfo, contactCsResponse, null, null)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            handleLoadError(e, bookingState?.travelInfo?.startPoints?.isNotEmpty() == true)
+        }
+        bookingUiState.value = state
+    }
+
+    /**
+     * Without a reference there is no booking to load: the bookings are fetched again (from the
+     * network when isUpdateRequired) and the error screen is shown, which offers the way back.
+     */
+    private suspend fun restartBookingDetails(isUpdateRequired: Boolean) {
+        bookingUiState.value = BookingUiState.Initial(networkStateUseCase.isEnabled())
+        val state = try {
+            bookingsUseCaseNew.refreshBookings(isUpdateRequired)
+            handleLoadError(IllegalStateException("No booking reference"), false)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            handleLoadError(e, false)
+        }
+        bookingUiState.value = state
+    }
+
+    private fun emitEvent(event: BookingEvent) {
+        viewModelScope.launch { eventChannel.emit(event) }
+    }
+
+    /** Tracks the rewards banner tap with the issued credit, then opens the credits screen. */
+    private fun onRewardsClick() {
+        val issuedCredit = (bookingState as? DetailedBookingItem)?.bookedCredit?.issuedCredit
+        trackEvent(
+            AnalyticsEventType.BOOKING_DETAILS_REWARDS_BANNER,
+            valueMap = issuedCredit?.let { CreditsCtaEventDetails(null, null, it.amount.amount, it.amount.currency) },
+        )
+        emitEvent(OpenCredits)
+    }
+
+    /** Pay now of a reserved (pay later) booking: the same payment data as the ticket CTA's RESERVED case. */
+    private fun onPayNowClick(booking: DetailedBooking) {
+        trackEvent(AnalyticsEventType.RNPL_PAY_NOW)
+        val item = bookingState as? DetailedBookingItem
+        emitEvent(
+            PayNowAction(
+                PayNowBookingData(
+                    booking.id,
+                    item?.productCode ?: "",
+                    item?.confirmationNumber ?: "",
+                    item?.amountDue?.let { formatMoney(it) } ?: "",
+                ),
+            ),
+        )
+    }
+
+    /** A failed payment's update (from the overview or the payment section): the change card dialog. */
+    private fun onUpdatePaymentClick(section: BookingDetailsSection) {
+        trackEvent(AnalyticsEventType.CHANGE_MY_CARD, valueMap = AnalyticsStatus(section.name.lowercase(), null))
+        val booking = bookingState ?: return
+        emitEvent(OpenChangeCardDialog(booking.bookingId))
+    }
+
+    private fun onGetHelpClick() {
+        trackEvent(AnalyticsEventType.BOOKING_DETAILS_HELP_CENTER)
+        emitEvent(OpenHelpCenter)
+    }
+
+    /** Opens the booking's conversation with the activity provider. */
+    private fun onMessageActivityProviderClick() {
+        trackEvent(AnalyticsEventType.MESSAGE_ACTIVITY_PROVIDER)
+        val booking = bookingState ?: return
+        emitEvent(OpenNativeConversationScreen(booking.bookingId))
+    }
+
+    /**
+     * Calls the activity provider: the product's phone number when the booking has one, else the
+     * first customer support number (the call button is shown only when there is one).
+     */
+    private fun onCallActivityProviderClick(contactCsResponse: ContactCsResponse) {
+        trackEvent(AnalyticsEventType.CONTACT_TOUR_OPERATOR_PHONE)
+        val productPhone = (bookingState as? DetailedBookingItem)?.productPhoneNumber
+        val number = productPhone?.let { it.diallingCode + it.phoneNumber }
+            ?: contactCsResponse.customerSupportNumbers.firstOrNull()?.let { it.countryCode + it.phoneNumber }
+            ?: return
+        emitEvent(DialPhoneNumber(number))
+    }
+
+    /** The refund request page of the booking's web account, in the web view. */
+    private fun onRequestRefundClick() {
+        trackEvent(AnalyticsEventType.REQUEST_REFUND)
+        openBookingPage("refund", R.string.velvizo_bookings_cta_request_refund)
+    }
+
+    private fun openBookingPage(section: String, titleRes: Int) {
+        val booking = loadedBooking ?: return
+        viewModelScope.launch {
+            try {
+                // chosen: not shown in the code (the refund and cancel page sections' names)
+                eventChannel.emit(OpenWebView(booking.id, bookingUrlsUseCase.getBookingUrl(booking, section), titleRes))
+            } catch (e: IllegalStateException) {
+                handleError(e, "Booking page unavailable for bookingRef: $bookingReference")
+            }
+        }
+    }
+
+    /** The product's cancellation policy in the information drawer, its conditions below the description. */
+    private fun onCancellationPolicyClick(policy: ProductCancellationPolicy) {
+        emitSectionData(ExInfo((listOf(policy.policyDescription) + policy.localizedConditions).joinToString("\n")))
+    }
+
+    /** Manage opens the manage-booking hub; cancel opens the booking's cancellation page. */
+    private fun onManageMyBookingItemClick(cta: EditBookingCta) {
+        val booking = bookingState ?: return
+        when (cta) {
+            EditBookingCta.MANAGE -> {
+                trackEvent(AnalyticsEventType.VIEW_BOOKING)
+                emitEvent(OpenManageBooking(booking.bookingId))
+            }
+            EditBookingCta.CANCEL -> {
+                trackEvent(AnalyticsEventType.CANCEL_BOOKING)
+                openBookingPage("cancel", R.string.booking_details_cancel_booking)
+            }
+        }
+    }
+
+    /**
+     * Support: the Salesforce conversation when the bookings integration is on, else a call to the
+     * first customer support number.
+     */
+    private fun onVelvizoSupportClick(booking: DetailedBookingItem) {
+        trackEvent(AnalyticsEventType.BOOKING_DETAILS_SUPPORT)
+        if (assignmentsUseCase.isFeatureEnabled(FeatureKey.SalesforceIntegrationBookings.key)) {
+            viewModelScope.launch {
+                try {
+                    openSalesforceConversationUseCase(bookingDetailsShareDataMapper.context)
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    handleError(e, "Salesforce conversation failed for bookingRef: ${booking.bookingId}")
+                }
+            }
+        } else {
+            val number = booking.contactCsResponse.customerSupportNumbers.firstOrNull() ?: return
+            emitEvent(DialPhoneNumber(number.countryCode + number.phoneNumber))
+        }
+    }
+
+    /** The reservation sharing takeover of this booking. */
+    private fun onReservationSharingClick() {
+        val booking = bookingState ?: return
+        emitEvent(OpenReservationSharing(booking.bookingId))
+    }
+
+    /** Managing who the booking is shared with opens the same reservation sharing flow. */
+    private fun onManageSharingClick(sharingInfo: BookingSharingInfo) {
+        val booking = bookingState ?: return
+        if (sharingInfo.travelCompanions.isEmpty() && sharingInfo.maxTravelCompanions == 0) return
+        emitEvent(OpenReservationSharing(booking.bookingId))
+    }
+
+    /** Tracks the review prompt and opens the review form for this booking's product. */
+    private fun onLeaveReviewClick() {
+        trackEvent(AnalyticsEventType.OVERVIEW_LEAVE_A_REVIEW)
+        val booking = bookingState ?: return
+        emitEvent(OpenLeaveReview(booking.bookingId, booking.productCode))
+    }
+
+    /** The redemption points on the map, the first one selected when it is the only one. */
+    private fun onRedemptionPointClick(mapData: LogisticsMapData?) {
+        trackEvent(AnalyticsEventType.COLLECTION_POINTS_MAP_PIN)
+        val data = mapData ?: return
+        val booking = bookingState ?: return
+        viewModelScope.launch { eventChannel.emit(OpenMap(data, booking.productCode)) }
+    }
+
+    /**
+     * Shares the booking: its tickets' link when the booking has an external ticket URL, else the
+     * booking's voucher page.
+     */
+    private fun onShareClick() {
+        trackEvent(AnalyticsEventType.SHARE_BOOKING_DETAILS)
+        val booking = bookingState ?: return
+        val ticketUrl = booking.externalTicket?.ticketUrl
+        val url = ticketUrl ?: loadedBooking?.let {
+            try {
+                bookingUrlsUseCase.getBookingUrl(it, null)
+            } catch (e: IllegalStateException) {
+                null
+            }
+        } ?: return
+        shareBooking(url, booking.productName, ticketUrl != null)
+    }
+
+    /** Adds the loaded booking to the calendar: its start, end after the duration, and description. */
+    private suspend fun insertCalendarEvent(loadedState: BookingUiState.Loaded) {
+        val booking = bookingState ?: return
+        val travelInfo = booking.travelInfo
+        val begin = travelInfo.dateTime.toInstant().toEpochMilli()
+        val event = CalendarEvent(
+            booking.bookingId,
+            booking.productName,
+            calendarDescriptionMapper.buildBookingDetails(booking),
+            travelInfo.startPoints.firstOrNull()?.localAddress,
+            travelInfo.timeZone.id,
+            begin,
+            // chosen: not shown in the code (the event has no end when the duration is not a fixed one)
+            (travelInfo.duration as? ItineraryDuration.Fixed)?.duration?.let { begin + durationMillis(it) },
+            travelInfo.displayDateOnly,
+        )
+        withContext(dispatchersProvider.main) {
+            googleCalendarUi.addToCalendar(event)
+            if (loadedState.content.sectionData is AddToCalendarData) dismissBooking(false)
+        }
+    }
+
+    private fun durationMillis(duration: com.velvizo.android.common.Duration): Long {
+        val unit = when (duration) {
+            is com.velvizo.android.common.Duration.Nanoseconds -> java.time.Duration.ofNanos(1)
+            is com.velvizo.android.common.Duration.Microseconds -> java.time.Duration.ofNanos(1_000)
+            is com.velvizo.android.common.Duration.Milliseconds -> java.time.Duration.ofMillis(1)
+            is com.velvizo.android.common.Duration.Seconds -> java.time.Duration.ofSeconds(1)
+            is com.velvizo.android.common.Duration.Minutes -> java.time.Duration.ofMinutes(1)
+            is com.velvizo.android.common.Duration.Hours -> java.time.Duration.ofHours(1)
+            is com.velvizo.android.common.Duration.Days -> java.time.Duration.ofDays(1)
+        }
+        return unit.multipliedBy(duration.value.toLong()).toMillis()
+    }
+
+    /** Bookings that can still change: neither over nor cancelled, rejected or refunded. */
+    private fun isManageable(status: BookingStatus): Boolean = status !in setOf(
+        BookingStatus.CANCELLED,
+        BookingStatus.COMPLETE,
+        BookingStatus.REJECTED,
+        BookingStatus.REFUNDED,
+        BookingStatus.PENDING_CANCELLATION,
+        BookingStatus.UNAVAILABLE,
+    )
+
+    /** The overview's status line: the status card's texts, and one word for each settled state. */
+    private fun statusTitleRes(status: BookingStatus): Int = when (status) {
+        BookingStatus.MUST_CHANGE_PAYMENT -> R.string.velvizo_bookings_statusCard_PaymentFailed_title
+        BookingStatus.RESERVED -> R.string.velvizo_bookings_statusCard_reserved
+        BookingStatus.PENDING_AMENDMENT, BookingStatus.PENDING_CONFIRMATION -> R.string.booking_status_pending
+        BookingStatus.PENDING_CANCELLATION -> R.string.booking_status_pending_cancellation
+        BookingStatus.CANCELLED, BookingStatus.REJECTED, BookingStatus.UNAVAILABLE -> R.string.booking_status_cancelled
+        BookingStatus.REFUND_REQUESTED, BookingStatus.REFUND_REJECTED, BookingStatus.REFUNDED -> R.string.booking_status_refunded
+        BookingStatus.COMPLETE -> R.string.booking_status_completed
+        BookingStatus.AMENDED, BookingStatus.CONFIRMED, BookingStatus.IN_PROGRESS, BookingStatus.OTHER -> R.string.booking_status_confirmed
+    }
+
+    /**
+     * The overview's ticket action: paying for a reserved booking, else the tickets or voucher the
+     * booking allows (none for a cancelled or rejected booking, or with no ticket action allowed).
+     */
+    private fun resolveTicketCta(
+        status: BookingStatus,
+        allowedActions: BookingAllowedActions,
+        ticket: ExternalTicket?,
+    ): BookingAction? = when {
+        status == BookingStatus.CANCELLED || status == BookingStatus.REJECTED -> null
+        status == BookingStatus.RESERVED -> BookingAction.RESERVED
+        !allowedActions.canShowTicketsOrVoucherCta -> null
+        allowedActions.canViewTickets || ticket?.ticketUrl != null -> BookingAction.VIEW_TICKETS
+        allowedActions.canViewVoucher -> BookingAction.VIEW_VOUCHER
+        allowedActions.canGetTickets -> BookingAction.GET_TICKETS
+        allowedActions.canGetVoucher -> BookingAction.GET_VOUCHER
+        else -> null
+    }
+
+    /** The size with the most pixels over all the photos. */
+    private fun largestPhoto(photos: List<Media.Photo>): Media.PhotoSize? =
+        photos.flatMap { it.sizes }.maxByOrNull { it.width.toLong() * it.height }
+
+    /** Pickup is offered but the traveller has not chosen a pickup point yet. */
+    private fun needsPickupSelection(travelInfo: BookingTravelInfo): Boolean =
+        travelInfo.pickupLocationAvailable && !travelInfo.pickupLocationSelected && travelInfo.startPoints.isEmpty()
+
+    /**
+     * The overview's logistics row: the pickup selection while one is needed, else the first
+     * start point (meeting or pickup point); none for a cancelled or rejected booking.
+     */
+    private fun overviewLogisticsItem(
+        status: BookingStatus,
+        travelInfo: BookingTravelInfo,
+        onClick: () -> Unit,
+        isClickable: Boolean,
+        testTag: String?,
+    ): DetailsItem? {
+        if (status == BookingStatus.CANCELLED || status == BookingStatus.REJECTED) return null
+        val needsPickup = needsPickupSelection(travelInfo)
+        val point = travelInfo.startPoints.firstOrNull()
+        if (!needsPickup && point == null) return null
+        val tag = testTag ?: "booking_details_overview_item_logistics"
+        val title = if (needsPickup || travelInfo.pickupLocationAvailable) {
+            R.string.velvizo_native_booking_logistics_select_pickup_title
+        } else {
+            R.string.orion_product_meeting_point_singular_subtitle
+        }
+        return DetailsItem(
+            Icon.LOCATION,
+            tag,
+            UiText.StringResource(title),
+            tag + "_lbl_title",
+            point?.let { UiText.DynamicString(pointText(it)) },
+            tag + "_lbl_subtitle",
+            if (isClickable) ItemClick(onClick = onClick, testTag = tag) else null,
+        )
+    }
+
+    private fun pointText(point: BookingTravelInfo.TravelPoint): String =
+        point.localAddress ?: point.rawInstructions ?: point.instructions.joinToString("\n")
+
+    /** The map's pins: the start points, the end points and the redemption points that have a location. */
+    private fun buildLogisticsMapData(
+        travelInfo: BookingTravelInfo,
+        redemptionPoints: List<ProductLocation>,
+        mapLocations: List<ProductLocation>,
+    ): LogisticsMapData {
+        fun pins(points: List<BookingTravelInfo.TravelPoint>) = points.mapNotNull { point ->
+            val coordinate = point.coordinate ?: return@mapNotNull null
+            LogisticsMapItem.BookingLogisticsMapItem(
+                pointText(point),
+                point.rawInstructions ?: "",
+                LatLng(coordinate.latitude, coordinate.longitude),
+                point.pointType,
+                points.size == 1,
+            )
+        }
+        val collection = (redemptionPoints + mapLocations).distinct().mapNotNull { location ->
+            val latitude = location.latitude ?: return@mapNotNull null
+            val longitude = location.longitude ?: return@mapNotNull null
+            LogisticsMapItem.PdpLogisticsMapItem(
+                location.displayName ?: "",
+                listOfNotNull(location.city, location.region, location.country).joinToString(", "),
+                LatLng(latitude, longitude),
+                false,
+            )
+        }
+        return LogisticsMapData(pins(travelInfo.startPoints), pins(travelInfo.endPoints), collection)
+    }
+
+    /** The meeting or pickup point row; the click says whether it is a pickup. */
+    private fun meetingPointItem(travelInfo: BookingTravelInfo, onClick: (Boolean) -> Unit): DetailsItem? {
+        val point = travelInfo.startPoints.firstOrNull() ?: return null
+        val isPickup = travelInfo.pickupLocationAvailable
+        val tag = if (isPickup) "booking_details_directions_item_pickup" else "booking_details_directions_item_meeting"
+        val subtitle = if (travelInfo.startPoints.size > 1) {
+            UiText.StringResource(R.string.velvizo_native_booking_logistics_point_subtitle_multiple_redemption_points)
+        } else {
+            UiText.DynamicString(pointText(point))
+        }
+        return DetailsItem(
+            if (isPickup) Icon.PICKUP_MAN else Icon.LOCATION,
+            tag,
+            UiText.StringResource(
+                if (isPickup) R.string.velvizo_native_booking_logistics_select_pickup_title else R.string.orion_product_meeting_point_singular_subtitle,
+            ),
+            tag + "_lbl_title",
+            subtitle,
+            tag + "_lbl_subtitle",
+            ItemClick(onClick = { onClick(isPickup) }),
+        )
+    }
+
+    /** The end point row, when the activity ends somewhere given. */
+    private fun endPointItem(travelInfo: BookingTravelInfo, onClick: () -> Unit): DetailsItem? {
+        val point = travelInfo.endPoints.firstOrNull() ?: return null
+        val tag = "booking_details_directions_item_end"
+        return DetailsItem(
+            Icon.LOCATION,
+            tag,
+            UiText.StringResource(R.string.booking_details_action_item_end_point_title),
+            tag + "_lbl_title",
+            UiText.DynamicString(pointText(point)),
+            tag + "_lbl_subtitle",
+            ItemClick(onClick = onClick),
+        )
+    }
+
+    /** A help and support row; its test tags are made from the key. */
+    private fun supportItem(icon: Icon, title: UiText, subtitle: UiText, key: String, onClick: () -> Unit): DetailsItem {
+        val tag = "booking_details_help_support_item_$key"
+        return DetailsItem(icon, tag, title, tag + "_lbl_title", subtitle, tag + "_lbl_subtitle", ItemClick(onClick = onClick, testTag = tag))
+    }
+
+    /**
+     * A row whose value can be copied: the copy click is the row's click, under the copy button's
+     * test tag (the copy icon and its accessibility label go with it on screen).
+     */
+    private fun copyableItem(
+        icon: Icon,
+        title: UiText,
+        value: UiText,
+        key: String,
+        onCopy: () -> Unit,
+        copyIcon: Icon,
+        copyLabel: UiText,
+    ): DetailsItem {
+        val tag = "booking_details_help_support_item_$key"
+        return DetailsItem(icon, tag, title, tag + "_lbl_title", value, tag + "_lbl_subtitle", ItemClick(onClick = onCopy, testTag = tag + "_btn_copy"))
+    }
+
+    /**
+     * Sharing is offered for a booking that is still to come (manageable) and has something to
+     * share: a ticket link, redemption details, or, with reservation sharing on, the booking itself.
+     */
+    private fun isShareAvailable(
+        status: BookingStatus,
+        ticket: ExternalTicket?,
+        redemptionInfo: String?,
+        isReservationSharingSafety: Boolean,
+    ): Boolean = isManageable(status) && (ticket?.ticketUrl != null || !redemptionInfo.isNullOrEmpty() || !isReservationSharingSafety)
+
+    private fun analyticsStatusOf(status: BookingStatus): String = status.name.lowercase()
+
+    /** "2 Adults, 1 Child": each age group's count with its plural name. */
+    private fun formatTravellers(travellers: List<AgeGroupCount>): UiText =
+        UiText.DynamicString(travellers.joinToString(", ") { AgeGroupText.toPluralText(it).resolve(bookingDetailsShareDataMapper.context) })
+
+    private fun formatLanguage(tourLanguage: TourLanguage): UiText {
+        val language = tourLanguage.language.displayLanguage
+        return when (tourLanguage.languageOption) {
+            TourLanguageOption.WRITTEN -> UiText.StringResource(R.string.orion_booking_language_services_service_written, language)
+            TourLanguageOption.AUDIO -> UiText.StringResource(R.string.orion_booking_language_services_service_audio, language)
+            TourLanguageOption.GUIDE -> UiText.StringResource(R.string.orion_booking_language_services_service_guide, language)
+            TourLanguageOption.UNKNOWN -> UiText.DynamicString(language)
+        }
+    }
+
+    private fun isDisplayableDuration(duration: ItineraryDuration): Boolean = !formatDurationText(duration).isNullOrEmpty()
+
+    private fun formatDurationText(duration: ItineraryDuration): String? = ItineraryDurationFormatter.formatDuration(
+        duration,
+        bookingDetailsShareDataMapper.context.resources,
+        R.string.orion_product_durationInfo_range,
+    )
+
+    private fun formatDuration(duration: ItineraryDuration): UiText? = formatDurationText(duration)?.let { UiText.DynamicString(it) }
+
+    private fun formatDateTime(dateTime: java.time.temporal.TemporalAccessor, pattern: String, zoneId: ZoneId): String =
+        dateTime.formatTo(pattern, zoneId)
+
+    private fun formatDate(date: OffsetDateTime, pattern: String): String = date.formatTo(pattern, date.offset)
+
+    private fun formatMoney(money: Money): String? = money.formatMoney(false, 0)
+
+    /**
+     * The manage options the booking allows, in the manage hub's order: manage (change date,
+     * travellers, tour option or details), then cancel.
+     */
+    private fun resolveEditBookingOptions(booking: DetailedBookingItem, includeCancel: Boolean): EditBookingOptions {
+        val actions = booking.allowedActions
+        val canEdit = actions.canEditBooking || actions.canChangeDate || actions.canUpdateTravelers ||
+            actions.canChangeTourOption || actions.canEditBookingInformation
+        return EditBookingOptions(
+            listOfNotNull(
+                EditBookingOption(EditBookingCta.MANAGE).takeIf { canEdit },
+                EditBookingOption(EditBookingCta.CANCEL).takeIf { includeCancel && actions.canCancelBooking },
+            ),
+        )
+    }
 }

@@ -5,7 +5,7 @@ package unnamed
  * support, open a map, a URL, the tickets, a cancellation or change flow ...); ViewEventHandler
  * turns each one into its effect.
  */
-abstract class BaseDialAction
+abstract class BaseDialAction : BookingEvent()
 
 /** The booking screens' event handlers name the same base so (OpenBookingTickets, OpenWebViewEvent ...). */
 typealias BookingAction2 = BaseDialAction
