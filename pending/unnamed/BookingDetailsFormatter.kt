@@ -40,7 +40,7 @@ class BookingDetailsFormatter(val context: Context) {
       val tripPoints = this.tripPoints
       // Null when no start time is given, so it can't be a fallback below.
       val startTimeDisplayValue = if (noStartTimeProvided) null else startTime.toTimeDisplay(timeZone)
-      val startPointAdjustableType = tripPoints.firstOrNull { isStartPointAdjustable(it.type) }
+      val startPointAdjustableType = tripPoints.firstOrNull { it.type.isStartPointAdjustable() }
       val startPointAdjustable = startPointAdjustableType?.name.orEmpty()
 
       // No meeting-point entry when only a meeting point applies, or when drop-off differs from

@@ -977,8 +977,16 @@ public class ComposeBookingDetailsViewModel(
             return
         }
         trackEvent(AnalyticsEventType.MEETING_POINT)
+        // The map of the loaded booking's points; without a booking there is nothing to show.
+        val booking = bookingState
+            ?: return
+        val mapData = buildLogisticsMapData(
+            booking.travelInfo,
+            (booking as? DetailedBookingItem)?.voucherRedemptionPoints ?: emptyList(),
+            emptyList(),
+        )
         viewModelScope.launch {
-            eventChannel.emit(OpenMap)
+            eventChannel.emit(OpenMap(mapData, booking.productCode))
         }
     }
 
