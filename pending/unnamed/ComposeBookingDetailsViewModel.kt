@@ -1296,7 +1296,7 @@ public class ComposeBookingDetailsViewModel(
         val currentBookingId = booking.bookingId
         // The preference key is scoped per booking id, so the takeover is tracked separately for
         // each booking. A missing key counts as not yet shown.
-        val hasTakeoverBeenShown = reservationSharingUseCase.preferences.sharedPreferences.getBoolean(
+        val hasTakeoverBeenShown = reservationSharingUseCase.preferences.preferences.getBoolean(
             "reservation_sharing_takeover_shown_$currentBookingId",
             false,
         )
@@ -1472,17 +1472,32 @@ public class ComposeBookingDetailsViewModel(
         bookingUiState.value = state
     }
 
+    /**
+     * The screen showed the reservation sharing takeover (CheckReservationSharingTakeover): it is
+     * recorded for this booking, under the key checkReservationSharingTakeover reads, so it shows once.
+     */
+    public fun onReservationSharingTakeoverShown() {
+        val bookingId = bookingState?.bookingId ?: bookingReference
+        reservationSharingUseCase.preferences.preferences.edit()
+            .putBoolean("reservation_sharing_takeover_shown_$bookingId", true)
+            .apply()
+    }
+
     private fun emitEvent(event: BookingEvent) {
         viewModelScope.launch { eventChannel.emit(event) }
     }
 
     /** Tracks the rewards banner tap with the issued credit, then opens the credits screen. */
     private fun onRewardsClick() {
-        val issuedCredit = (bookingState as? DetailedBookingItem)?.bookedCredit?.issuedCredit
-        trackEvent(
-            AnalyticsEventType.BOOKING_DETAILS_REWARDS_BANNER,
-            valueMap = issuedCredit?.let { CreditsCtaEventDetails(null, null, it.amount.amount, it.amount.currency) },
-        )
+        // Tracking needs a detailed booking; the credits screen opens either way.
+        val detailedBooking = bookingState as? DetailedBookingItem
+        if (detailedBooking != null) {
+            val issuedCredit = detailedBooking.bookedCredit?.issuedCredit
+            trackEvent(
+                AnalyticsEventType.BOOKING_DETAILS_REWARDS_BANNER,
+                valueMap = CreditsCtaEventDetails(null, null, issuedCredit?.amount?.amount, issuedCredit?.amount?.currency),
+            )
+        }
         emitEvent(OpenCredits)
     }
 
@@ -1623,21 +1638,28 @@ public class ComposeBookingDetailsViewModel(
     }
 
     /**
-     * Shares the booking: its tickets' link when the booking has an external ticket URL, else the
-     * booking's voucher page.
+     * Shares the booking (as BookingDetailsClickAction 0 does): the external ticket URL first; else,
+     * when the booking has a ticket code or (detailed bookings) a voucher code, the booking's page,
+     * as a ticket or a voucher share. With none of these nothing is shared.
      */
     private fun onShareClick() {
         trackEvent(AnalyticsEventType.SHARE_BOOKING_DETAILS)
         val booking = bookingState ?: return
         val ticketUrl = booking.externalTicket?.ticketUrl
-        val url = ticketUrl ?: loadedBooking?.let {
+        if (ticketUrl != null) {
+            shareBooking(ticketUrl, booking.productName, true)
+            return
+        }
+        val isTicketShare = booking.ticketCodes.isNotEmpty()
+        if (!isTicketShare && (booking as? DetailedBookingItem)?.voucherCode == null) return
+        val page = loadedBooking ?: return
+        viewModelScope.launch {
             try {
-                bookingUrlsUseCase.getBookingUrl(it, null)
+                shareBooking(bookingUrlsUseCase.getBookingUrl(page, null), booking.productName, isTicketShare)
             } catch (e: IllegalStateException) {
-                null
+                handleError(e, "Booking share unavailable for bookingRef: $bookingReference")
             }
-        } ?: return
-        shareBooking(url, booking.productName, ticketUrl != null)
+        }
     }
 
     /** Adds the loaded booking to the calendar: its start, end after the duration, and description. */
@@ -1675,15 +1697,9 @@ public class ComposeBookingDetailsViewModel(
         return unit.multipliedBy(duration.value.toLong()).toMillis()
     }
 
-    /** Bookings that can still change: neither over nor cancelled, rejected or refunded. */
-    private fun isManageable(status: BookingStatus): Boolean = status !in setOf(
-        BookingStatus.CANCELLED,
-        BookingStatus.COMPLETE,
-        BookingStatus.REJECTED,
-        BookingStatus.REFUNDED,
-        BookingStatus.PENDING_CANCELLATION,
-        BookingStatus.UNAVAILABLE,
-    )
+    /** Only confirmed (or amended) bookings can be changed, as BookingUiUtils.canModifyBooking rules. */
+    private fun isManageable(status: BookingStatus): Boolean =
+        status == BookingStatus.AMENDED || status == BookingStatus.CONFIRMED
 
     /** The overview's status line: the status card's texts, and one word for each settled state. */
     private fun statusTitleRes(status: BookingStatus): Int = when (status) {
@@ -1698,22 +1714,18 @@ public class ComposeBookingDetailsViewModel(
     }
 
     /**
-     * The overview's ticket action: paying for a reserved booking, else the tickets or voucher the
-     * booking allows (none for a cancelled or rejected booking, or with no ticket action allowed).
+     * The overview's ticket action: paying for a reserved booking (onCtaClick's RESERVED case),
+     * none for a cancelled or rejected one, else the booking screens' ticket action
+     * (BookingUiUtils.getTicketAction).
      */
     private fun resolveTicketCta(
         status: BookingStatus,
         allowedActions: BookingAllowedActions,
         ticket: ExternalTicket?,
-    ): BookingAction? = when {
-        status == BookingStatus.CANCELLED || status == BookingStatus.REJECTED -> null
-        status == BookingStatus.RESERVED -> BookingAction.RESERVED
-        !allowedActions.canShowTicketsOrVoucherCta -> null
-        allowedActions.canViewTickets || ticket?.ticketUrl != null -> BookingAction.VIEW_TICKETS
-        allowedActions.canViewVoucher -> BookingAction.VIEW_VOUCHER
-        allowedActions.canGetTickets -> BookingAction.GET_TICKETS
-        allowedActions.canGetVoucher -> BookingAction.GET_VOUCHER
-        else -> null
+    ): BookingAction? = when (status) {
+        BookingStatus.CANCELLED, BookingStatus.REJECTED -> null
+        BookingStatus.RESERVED -> BookingAction.RESERVED
+        else -> BookingUiUtils.getTicketAction(allowedActions, ticket)
     }
 
     /** The size with the most pixels over all the photos. */

@@ -180,7 +180,7 @@ class FeatureViewModelProvider(
                 component.createVersionProvider(),
                 component.createCheckoutSession(),
                 holder.client(),
-                TaggedHolder4(component.reservationStore.get(), component.shareLinkStore.get()),
+                ReservationSharingUseCase(ReservationSharingPreferences(holder.component.applicationHolder.context)),
                 ContextHelper(3, holder.component.applicationHolder.context),
                 BookingDetailsFormatter(component.applicationHolder.context),
                 ContextHolder3(0, holder.component.applicationHolder.context),
