@@ -188,6 +188,7 @@ val TrackingSection.analyticsName: String
 
 /* The booking fields that ComposeBookingDetailsViewModel reads under its own names. */
 
+/** Amending is editing the booking. chosen: not shown in the code */
 val BookingAllowedActions.canAmend: Boolean
     get() = canEditBooking
 
@@ -202,7 +203,7 @@ val DetailedBookingItem.confirmationNumber: String
 val DetailedBookingItem.amountDue: com.velvizo.android.common.Money?
     get() = paymentDetails?.totalAmountDue
 
-/** The booked tour option. */
+/** The booked tour option. chosen: not shown in the code (the experience row names the tour grade) */
 val DetailedBookingItem.experienceName: String?
     get() = tourGradeName
 
@@ -210,21 +211,27 @@ val DetailedBookingItem.experienceName: String?
 val DetailedBookingItem.redemptionInfo: String?
     get() = voucherRedemptionInstructions
 
-/** The product's own location, pinned on the logistics map with the redemption points. */
+/**
+ * The product's own location, pinned on the logistics map with the redemption points.
+ * chosen: not shown in the code
+ */
 val DetailedBookingItem.mapLocations: List<com.velvizo.android.common.productlocation.ProductLocation>
     get() = listOfNotNull(productLocation)
 
-/** Tickets that are redeemed in the app: the booking holds ticket codes. */
+/** Tickets that are redeemed in the app: the booking holds ticket codes. chosen: not shown in the code */
 val BookingItem.hasRedeemableTickets: Boolean
     get() = ticketCodes.isNotEmpty()
 
-/** The signed-in user owns the booking when no travel companion is the current user. */
+/**
+ * The signed-in user owns the booking when no travel companion is the current user.
+ * chosen: not shown in the code
+ */
 val BookingSharingInfo.isOwner: Boolean
     get() = travelCompanions.none { it.isCurrentUser }
 
 fun BookingSharingInfo.isShared(): Boolean = travelCompanions.isNotEmpty()
 
-/** A companion has confirmed once the invitation gave them a reference. */
+/** A companion has confirmed once the invitation gave them a reference. chosen: not shown in the code */
 val TravelCompanion.isConfirmed: Boolean
     get() = travelCompanionRef != null
 
@@ -232,6 +239,7 @@ val TravelCompanion.isConfirmed: Boolean
 val BookingAction.titleResId: Int
     get() = textResId
 
+/** chosen: not shown in the code (one subtitle for every ticket action) */
 val BookingAction.subtitleResId: Int
     get() = R.string.velvizo_bookings_cta_ticket_details
 

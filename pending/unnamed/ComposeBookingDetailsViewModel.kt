@@ -1519,7 +1519,8 @@ public class ComposeBookingDetailsViewModel(
 
     /** A failed payment's update (from the overview or the payment section): the change card dialog. */
     private fun onUpdatePaymentClick(section: BookingDetailsSection) {
-        trackEvent(AnalyticsEventType.CHANGE_MY_CARD, valueMap = AnalyticsStatus(section.name.lowercase(), null))
+        // The overview and the payment section's clicks are one CTA (the section is not tracked).
+        trackEvent(AnalyticsEventType.CHANGE_MY_CARD)
         val booking = bookingState ?: return
         emitEvent(OpenChangeCardDialog(booking.bookingId))
     }
@@ -1539,6 +1540,7 @@ public class ComposeBookingDetailsViewModel(
     /**
      * Calls the activity provider: the product's phone number when the booking has one, else the
      * first customer support number (the call button is shown only when there is one).
+     * chosen: not shown in the code (which number the provider call dials)
      */
     private fun onCallActivityProviderClick(contactCsResponse: ContactCsResponse) {
         trackEvent(AnalyticsEventType.CONTACT_TOUR_OPERATOR_PHONE)
@@ -1615,10 +1617,9 @@ public class ComposeBookingDetailsViewModel(
         emitEvent(OpenReservationSharing(booking.bookingId))
     }
 
-    /** Managing who the booking is shared with opens the same reservation sharing flow. */
+    /** Managing who the booking is shared with (sharingInfo) opens the same reservation sharing flow. */
     private fun onManageSharingClick(sharingInfo: BookingSharingInfo) {
         val booking = bookingState ?: return
-        if (sharingInfo.travelCompanions.isEmpty() && sharingInfo.maxTravelCompanions == 0) return
         emitEvent(OpenReservationSharing(booking.bookingId))
     }
 
