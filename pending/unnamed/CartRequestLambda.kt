@@ -36,7 +36,7 @@ class CartRequestLambda(
                     ),
                     cacheRules = CacheRules(
                         cachePolicy = DefaultThreadPolicy.DEFAULT,
-                        cacheValidator = CoroutineTask(2, null, 1)
+                        cacheValidator = DefaultClock(2, null, 1)
                     ),
                     networkFetcher = TaggedHolder(
                         apiService = dependencyHolder.apolloService,
@@ -62,7 +62,7 @@ class CartRequestLambda(
                     ),
                     cacheRules = CacheRules(
                         cachePolicy = DefaultThreadPolicy.DEFAULT,
-                        cacheValidator = CoroutineTask(2, null, 1)
+                        cacheValidator = DefaultClock(2, null, 1)
                     ),
                     networkFetcher = OperationHolder(
                         apolloService = dependencyHolder.apolloService,
@@ -87,7 +87,7 @@ class CartRequestLambda(
                     ),
                     cacheRules = CacheRules(
                         cachePolicy = DefaultThreadPolicy.DEFAULT,
-                        cacheValidator = CoroutineTask(2, null, 1)
+                        cacheValidator = DefaultClock(2, null, 1)
                     ),
                     networkFetcher = OperationHolder(
                         apolloService = extraCartServiceDeps.apolloService,

@@ -6,7 +6,6 @@ import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionInvit
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionInvitationUrlResponse
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionSummaryRequest
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionSummaryResponse
-import coil3.request.CachePolicy
 
 /**
  * kind picks the operation: 0 accepts an invitation, 1 fetches the invitation URL, 2 the summary,
@@ -32,8 +31,8 @@ public class TravelCompanionRequestLambda(
                 val cacheSerializer =
                     CacheEntrySerializer(cacheKeyFactory, AcceptTravelCompanionInvitationResponse.serializer(), "com.velvizo.android.bookings.travelcompanion.accept.response")
                 // The same cache policy and rules are used for all four operations.
-                val cachePolicy = CachePolicy(2, null, 1)
-                val cacheRules = CacheRules(ConverterNames.DEFAULT, cachePolicy)
+                val cachePolicy = DefaultClock(2, null, 1)
+                val cacheRules = CacheRules(DefaultThreadPolicy.DEFAULT, cachePolicy)
                 // request.params must hold the request type matching kind, or a
                 // ClassCastException is thrown. Kind 0 and the default branch also pass
                 // errorHandlerProvider; kinds 1 and 2 do not.
@@ -49,8 +48,8 @@ public class TravelCompanionRequestLambda(
                 val cacheKeyFactory = ValueMapperLambda(5)
                 val cacheSerializer =
                     CacheEntrySerializer(cacheKeyFactory, TravelCompanionInvitationUrlResponse.serializer(), "com.velvizo.android.bookings.reservationsharing.invitationurl.response")
-                val cachePolicy = CachePolicy(2, null, 1)
-                val cacheRules = CacheRules(ConverterNames.DEFAULT, cachePolicy)
+                val cachePolicy = DefaultClock(2, null, 1)
+                val cacheRules = CacheRules(DefaultThreadPolicy.DEFAULT, cachePolicy)
                 val networkRequestData = MultiRoleHolder(factory.apolloService, request.params as TravelCompanionInvitationUrlRequest)
                 val fetcher = createCachedNetworkFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
                 return fetchFlow(fetcher, request)
@@ -63,8 +62,8 @@ public class TravelCompanionRequestLambda(
                 val cacheKeyFactory = ValueMapperLambda(7)
                 val cacheSerializer =
                     CacheEntrySerializer(cacheKeyFactory, TravelCompanionSummaryResponse.serializer(), "com.velvizo.android.bookings.reservationsharing.summary.response")
-                val cachePolicy = CachePolicy(2, null, 1)
-                val cacheRules = CacheRules(ConverterNames.DEFAULT, cachePolicy)
+                val cachePolicy = DefaultClock(2, null, 1)
+                val cacheRules = CacheRules(DefaultThreadPolicy.DEFAULT, cachePolicy)
                 val networkRequestData = MultiRoleHolder(factory.apolloService, request.params as TravelCompanionSummaryRequest)
                 val fetcher = createCachedNetworkFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
                 return fetchFlow(fetcher, request)
@@ -78,8 +77,8 @@ public class TravelCompanionRequestLambda(
                 val cacheKeyFactory = ValueMapperLambda(4)
                 val cacheSerializer =
                     CacheEntrySerializer(cacheKeyFactory, RemoveTravelCompanionResponse.serializer(), "com.velvizo.android.bookings.travelcompanion.remove.response")
-                val cachePolicy = CachePolicy(2, null, 1)
-                val cacheRules = CacheRules(ConverterNames.DEFAULT, cachePolicy)
+                val cachePolicy = DefaultClock(2, null, 1)
+                val cacheRules = CacheRules(DefaultThreadPolicy.DEFAULT, cachePolicy)
                 val networkRequestData = OperationHolder(factory.apolloService, factory.errorHandlerProvider, request.params as RemoveTravelCompanionRequest)
                 val fetcher = createCachedNetworkFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
                 return fetchFlow(fetcher, request)
