@@ -50,7 +50,7 @@ class WishlistRequestLambda(
                 ),
                 request
             )
-            MappedResponseFlow(flow, 28)
+            WishlistResponseFlow(flow, 28)
         }
         1 -> {
             val addResult = input as AddWishlistItemsResult
@@ -77,7 +77,7 @@ class WishlistRequestLambda(
                 ),
                 request
             )
-            MappedResponseFlow(flow, 29)
+            WishlistResponseFlow(flow, 29)
         }
         3 -> {
             val createResult = input as CreateWishlistResult
