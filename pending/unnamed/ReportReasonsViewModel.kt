@@ -20,7 +20,7 @@ class ReportReasonsViewModel(
     val trackingUseCase: MultiRoleHolder,
 ) : BaseViewModel() {
 
-    val uiStateFlow = MutableStateFlow(ReportReasonsLoading)
+    val uiStateFlow = MutableStateFlow<ReportReasonsUiState>(ReportReasonsLoading)
 
     val uiState = uiStateFlow.asStateFlow()
 
@@ -44,46 +44,46 @@ class ReportReasonsViewModel(
             val repository = reportUseCase.repository as ReportReasonsRepository
             val query = PhotoReasonsQuery
             val request = ApiRequest(query)
-            val config = repository.config
-            val client = config.client as ApiClient
-            val responseSpec = CachedResponseSpec(
+            val config = repository.executor
+            val client = config.fetcherFactory
+            val responseSpec = CacheEntrySerializer(
                 CacheKeyFunction(0),
-                PhotoReportReasonsResponse.serializer(),
+                UserPhotoReportReasonsMetaQueryResponseSerializer,
                 "com.example.android.report.user.photo.reasons.response",
             )
             val timeProvider = config.timeProvider as TimeProvider
-            val responses = RequestFlows.request(
-                RequestPipelines.create(
+            val responses = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     responseSpec,
-                    CacheStrategy(DefaultCachePolicy, CacheValidityCheck(timeProvider, null, 0)),
-                    MultiRoleHolder(config.session as ApiSession, query),
+                    CacheRules(DefaultThreadPolicy, NegatedCheckLambda(timeProvider, null, 0)),
+                    MultiRoleHolder(config.apolloService, query),
                 ),
                 request,
             )
-            DispatchingSuspendLambda6(responses, 16)
+            ReportReasonsFlow(responses, 16)
         } else {
             val repository = reportUseCase.repository as ReportReasonsRepository
             val query = ReviewReasonsQuery
             val request = ApiRequest(query)
-            val config = repository.config
-            val client = config.client as ApiClient
-            val responseSpec = CachedResponseSpec(
+            val config = repository.executor
+            val client = config.fetcherFactory
+            val responseSpec = CacheEntrySerializer(
                 CacheKeyFunction(1),
-                ReviewReportReasonsResponse.serializer(),
+                UserReviewReportReasonsResponseSerializer,
                 "com.example.android.report.user.review.reasons.response",
             )
             val timeProvider = config.timeProvider as TimeProvider
-            val responses = RequestFlows.request(
-                RequestPipelines.create(
+            val responses = fetchFlow(
+                createCachedNetworkFetcher(
                     client,
                     responseSpec,
-                    CacheStrategy(DefaultCachePolicy, CacheValidityCheck(timeProvider, null, 0)),
-                    MultiRoleHolder(config.session as ApiSession, query),
+                    CacheRules(DefaultThreadPolicy, NegatedCheckLambda(timeProvider, null, 0)),
+                    MultiRoleHolder(config.apolloService, query),
                 ),
                 request,
             )
-            DispatchingSuspendLambda6(responses, 17)
+            ReportReasonsFlow(responses, 17)
         }
         // Both coroutines run in the view model scope and are launched again on every call. The
         // first consumes the selected flow with forceRefresh.

@@ -1,4 +1,4 @@
 package unnamed
 
 // Request key of a MultiRoleHolder query role: the query it selects takes no variables, so the request holds nothing.
-class UserReviewReportReasonsMetaRequest
+object UserReviewReportReasonsMetaRequest
