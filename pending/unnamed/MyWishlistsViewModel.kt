@@ -2,7 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.channels.Channel
 import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.launch
@@ -26,7 +29,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
     private val savedState: SavedStateHandle
     val wishlistsState: DefaultHolder<MyWishlistsState> = DefaultHolder()
 
-    val wishlistsStateFlow: ComposeTreeState<MyWishlistsState> =
+    val wishlistsStateFlow: LiveData<MyWishlistsState> =
         wishlistsState.map { it }
 
     init { this.savedState = state }
@@ -39,11 +42,11 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
     val editMode = editModeMutable // edit handling
 
     val selectedItems: DefaultHolder<MutableMap<String, WishlistDetails>> = DefaultHolder(LinkedHashMap())
-    val selectedItemsFlow: ComposeTreeState<MutableMap<String, WishlistDetails>> =
+    val selectedItemsFlow: LiveData<MutableMap<String, WishlistDetails>> =
         selectedItems.map { it }
 
     val loginState: DefaultHolder<Any> = DefaultHolder()
-    private val mediator = ComposeTreeState<Pair<MyWishlistsState, Boolean>>()
+    private val mediator = MediatorLiveData<Pair<MyWishlistsState, Boolean>>()
     val navigationEvents: Channel<SnackbarData> = Channel()
     private val mediatorObserver = MediatorObserver()
 
@@ -88,14 +91,14 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
             val tapEvent = AnalyticsCtaTapEvent(
                 cta = AnalyticsCta.WISHLIST_TAP,
                 ctaIndex = position,
-                details = AnalyticsCtaTapEventDetails.WishlistCtaTapEventDetails(
-                    id = id,
-                    destinationsCount = wishlist.items.size
+                details = WishlistCtaTapEventDetails(
+                    wishlistId = id,
+                    productsCount = wishlist.items.size
                 )
             )
             trackingUseCase.trackEvent(tapEvent)
             viewModelScope.launch {
-                eventChannel.send(WishlistEvent.OpenWishlist(id))
+                eventChannel.send(OpenWishlistDetails(id))
             }
             return
         }
@@ -121,7 +124,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
     fun showSnackbar(title: String) {
         // An empty title sends no snackbar and records no toast event.
         if (title.isNotEmpty()) {
-            val deleted = WishlistDeleted(title)
+            val deleted = WishlistDeleted2(title)
             val snackbar: SnackbarData.Generic = wishlistSnackbarMapper.toSnackbar(deleted)
             viewModelScope.launch {
                 navigationEvents.send(snackbar)
@@ -185,7 +188,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
 
     private suspend fun sendLoginIntent() {
         val intent: Intent = loginIntentUseCase.share()
-        eventChannel.send(WishlistEvent.LaunchIntent(intent))
+        eventChannel.send(LaunchIntent6(intent))
     }
 
     private fun trackWishlistState() {
@@ -208,7 +211,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
         // The network config is read separately for the log, for the analytics type and for the
         // choice of state. Either error state retries through fetchWishlists.
         val message = "\n                Causes error screen.\n                isConnectionOffline: ${!networkStateUseCase.isEnabled()}\n            "
-        Logging.logError(message, 8, "MyWishlistsViewModel", error)
+        AppLog.logError(message, 8, "MyWishlistsViewModel", error)
         val tracking = trackingUseCase
         tracking.trackEvent(
             AnalyticsErrorScreenView(
