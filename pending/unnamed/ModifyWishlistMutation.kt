@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.obj
 
 class ModifyWishlistMutation(
   val input: ModifyWishlistInput,
-) : Mutation {
+) : Mutation<ModifyWishlistData> {
   /**
    * Every instance reports the same id, whatever its input.
    */
@@ -18,7 +19,7 @@ class ModifyWishlistMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): ObjectAdapter = ModifyWishlistDataAdapter.obj(false)
+  override fun adapter(): Adapter<ModifyWishlistData> = ModifyWishlistAdapter.obj(false)
 
   /**
    * The root field is named data, typed as the mutation type, with the modifyWishlist selections
