@@ -34,7 +34,7 @@ fun ApiRequest(params: Any): ApiRequestBody = RefreshingRequest(params)
 
 /**
  * The reasons' cache key (kind 0 photo, 1 review): the request holds nothing, so its class names the
- * one entry of each query.
+ * one entry of each query (chosen: not shown in the code).
  */
 class CacheKeyFunction(val kind: Int) : (Any?) -> Any? {
     override fun invoke(request: Any?): Any? = request!!.javaClass.name

@@ -56,6 +56,7 @@ class ReportReasonsViewModel(
                 createCachedNetworkFetcher(
                     client,
                     responseSpec,
+                    // DefaultCachePolicy: the never-expiring policy (chosen: not shown in the code).
                     CacheRules(DefaultThreadPolicy, NegatedCheckLambda(timeProvider, null, 0)),
                     MultiRoleHolder(config.apolloService, query),
                 ),
@@ -78,6 +79,7 @@ class ReportReasonsViewModel(
                 createCachedNetworkFetcher(
                     client,
                     responseSpec,
+                    // DefaultCachePolicy: the never-expiring policy (chosen: not shown in the code).
                     CacheRules(DefaultThreadPolicy, NegatedCheckLambda(timeProvider, null, 0)),
                     MultiRoleHolder(config.apolloService, query),
                 ),

@@ -31,7 +31,7 @@ class WishlistViewModel2(
 
     val snackbarMessages = MutableSharedFlow<Snackbar?>()
 
-    val collectorHandle = CollectorHandle()
+    val collectorHandle = MediatorObserver()
 
     /**
      * removeEvents triggers a card refresh, and addEvents values are forwarded into the mediator.
@@ -118,7 +118,7 @@ class WishlistViewModel2(
      */
     fun buildCardData(): WishlistStatus {
         return WishlistStatus(
-            savedProductCodes = wishlistUseCase.savedProductCodes.value
+            savedProductCodes = wishlistUseCase.wishlistedProductCodes.value
         )
     }
 
