@@ -138,4 +138,27 @@ class DelegatingHelper(var delegate: Any?, val type: Int) {
     /** The device role (17): this install's device id, made and stored on first use. */
     fun getDeviceId(): String = (delegate as DeviceIdRepository).getOrCreateDeviceId()
 
+    /**
+     * The user role (20): whether the email notifications preference may be read and shown.
+     * chosen: not shown in the code; the preference is taken as given when the app holds its
+     * application-level notification permission.
+     */
+    fun observeNotificationsPreference(hasApplicationLevelPermission: Boolean): NotificationsPreferenceState =
+        NotificationsPreferenceState(isGiven = hasApplicationLevelPermission)
+
+    /**
+     * The user role (20): whether the signed-in user is subscribed to marketing emails, read from
+     * the profile the network returns; a failure, or no profile (logged out), is a failed Result.
+     */
+    suspend fun getNotificationsPreference(): Result<Boolean> {
+        return when (val result = (delegate as UserRepository).fetchProfile(NetworkOnlyRequest(Unit)).firstOrNull()) {
+            is CachingResult.Success -> result.getData()?.user?.let { Result.success(it.subscribeToCrmEmails) }
+                ?: Result.failure(IllegalStateException("No profile for the email notifications preference"))
+            is CachingResult.Failure -> Result.failure(result.getThrowable())
+            null -> Result.failure(IllegalStateException("No profile for the email notifications preference"))
+        }
+    }
 }
+
+/** Whether the email notifications preference may be read (DelegatingHelper.observeNotificationsPreference). */
+data class NotificationsPreferenceState(val isGiven: Boolean)

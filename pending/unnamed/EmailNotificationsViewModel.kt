@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import unnamed.EmailNotificationsScreenState as ScreenState
 
 public class EmailNotificationsViewModel(
     val emailNotificationsUseCase: AssignmentsUseCase,
@@ -12,6 +13,9 @@ public class EmailNotificationsViewModel(
 ) : ViewModel() {
 
     val _uiState = MutableStateFlow(EmailNotificationsViewState(false, false, ScreenState.ZERO_STATE_LOADING))
+
+    /** The state, under the name its readers use. */
+    val uiState: MutableStateFlow<EmailNotificationsViewState> get() = _uiState
 
     public fun loadNotifications(hasApplicationLevelPermission: Boolean) {
         (_uiState.value.copy(screenState = ScreenState.ZERO_STATE_LOADING)).also { loadState -> _uiState.value = loadState }

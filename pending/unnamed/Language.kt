@@ -4,5 +4,5 @@ package unnamed
  * Equality compares the whole list, so null entries and order both matter.
  */
 data class Language(
-    val languages: List<HomeLanguage?>,
-) : FilterOption()
+    val languages: List<Any?>,
+) : ShelfComposables()

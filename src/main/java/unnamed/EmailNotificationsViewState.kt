@@ -6,5 +6,12 @@ package unnamed
 data class EmailNotificationsViewState(
     val isMarketingEmailSubscribed: Boolean,
     val displayDialog: Boolean,
-    val screenState: ScreenState
+    val screenState: EmailNotificationsScreenState
 )
+
+/** What the email notifications screen shows: the loading state, the preference, or the error. */
+enum class EmailNotificationsScreenState {
+    ZERO_STATE_LOADING,
+    CONTENT,
+    ERROR,
+}
