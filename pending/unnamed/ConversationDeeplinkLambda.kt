@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ConversationsViewModel.openContactTourOperator(deeplinkUrl: String) {
   eventChannel.send(OpenThreadInWebView(deeplinkUrl, Screen.ContactTourOperator))
@@ -28,5 +29,20 @@ suspend fun ConversationsViewModel.conversationDeeplink(deeplinkUrl: String) {
   } else {
     // Without the flag, the link opens in a web view instead of a native thread.
     CoroutineStarter.launch(this.viewModelScope, null, null, { openContactTourOperator(deeplinkUrl) }, 3)
+  }
+}
+
+/**
+ * The coroutine body ConversationsViewModel launches for a "messagingUrl" argument (kind 1, the one
+ * kind it builds): the conversation deep link.
+ */
+class ConversationDeeplinkLambda(
+  val owner: ConversationsViewModel,
+  val deeplinkUrl: String,
+  continuation: Any?,
+  val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    owner.conversationDeeplink(deeplinkUrl)
   }
 }

@@ -6,6 +6,8 @@ import com.velvizo.android.viatorql.dtos.conversations.Conversation
 import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class ConversationsViewModel(
     val getConversationsUseCase: GetConversationsUseCase,
@@ -24,6 +26,18 @@ class ConversationsViewModel(
     val eventFlow = eventChannel
 
     var isInitialLoad = true
+
+    /** The unread conversations count, as SuspendActionLambda6 (variant 2) collects it. */
+    var unreadMessageCount: Any? = null
+
+    /**
+     * The network state, as SuspendActionLambda6 (variant 0) collects it: a loaded list shows
+     * whether the device is offline.
+     */
+    fun onNetworkStateChanged(isConnected: Boolean) {
+        val state = uiState.value as? LoadedState20 ?: return
+        uiState.value = LoadedState20(state.data.copy(isOffline = !isConnected))
+    }
 
     companion object {
 
@@ -112,3 +126,6 @@ class ConversationsViewModel(
         )
     }
 }
+
+/** The coroutine bodies above are suspend lambda objects, launched as CoroutineLauncher launches them. */
+private fun CoroutineScope.launch(body: Any): Job = CoroutineLauncher.launch(this, body)
