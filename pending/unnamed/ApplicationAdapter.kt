@@ -16,6 +16,7 @@ import java.util.Date
 import java.util.LinkedHashMap
 
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 
 import androidx.core.view.SoftwareKeyboardControllerCompat
@@ -84,6 +85,10 @@ class ApplicationAdapter {
             (delegate as NotificationSettingsRepository).promptStateProvider.preferences.getBoolean("CAN_SHOW_PUSH_NOTIFICATION_PROMPT_PARAM", true)
     }
 
+
+    /** The notification settings role: sends a push settings change and gives the settings now set. */
+    fun updateSettings(request: UpdatePushNotificationSettingsRequest): Flow<ConversationInfo> =
+        (delegate as NotificationSettingsRepository).updateSettings(request)
 
     private fun initLogger(loggerImpl: InternalAppEventsLogger) {
         delegate = loggerImpl

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.velvizo.android.pushnotifications.data.dtos.shared.PushNotificationSubscriptions
 import java.util.TimeZone
 import kotlinx.coroutines.channels.Channel
@@ -26,6 +27,35 @@ class PushNotificationsRepository(
 
     /** The tokens sent on the update channel, one per refresh (the tracking initializer collects them). */
     fun getOnNewTokenFlow(): Flow<String?> = updateChannel.receiveAsFlow().map { token -> token as String? }
+
+    /**
+     * Sends the categories that [request] sets (a null one is left as it is) with the
+     * setPushNotificationSubscriptions mutation, and gives the settings the backend now holds. A
+     * response without data, an unsuccessful result or one without the subscriptions is an error.
+     */
+    fun updateSettings(request: UpdatePushNotificationSettingsRequest): Flow<ConversationInfo> {
+        val categories = PushNotificationsCategoriesInput(
+            activity = Optional.presentIfNotNull(request.activity),
+            booking = Optional.presentIfNotNull(request.booking),
+            inspiration = Optional.presentIfNotNull(request.inspiration),
+            location = Optional.presentIfNotNull(request.location),
+            promotions = Optional.presentIfNotNull(request.promotions),
+            review = Optional.presentIfNotNull(request.reviews),
+        )
+        val mutation = SetPushNotificationSubscriptionsMutation(
+            PushNotificationSubscriptionsInput(pushNotificationsCategories = Optional.present(categories))
+        )
+        return apolloService.mutate(mutation, null).map { response ->
+            val result = response.dataOrThrow().setPushNotificationSubscriptions
+            val details = result.subscriptionDetails?.takeIf { result.successful }
+                ?: throw IllegalStateException("Push notification subscriptions were not updated")
+            details.pushNotificationSubscriptionsFragment.run {
+                // chosen: not shown in the code; the settings' seventh flag (pending) takes the
+                // subscriptions' seventh (disabled).
+                ConversationInfo(bookingEnabled, activityEnabled, reviewEnabled, locationEnabled, promotionsEnabled, inspirationEnabled, disabled)
+            }
+        }
+    }
 }
 
 /**

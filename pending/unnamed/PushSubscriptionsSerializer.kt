@@ -16,18 +16,18 @@ public object PushSubscriptionsSerializer : Adapter<PushSubscriptionsData> {
     `value`: PushSubscriptionsData,
   ) {
     writer.name("setPushNotificationSubscriptions")
-    SubscriptionResultAdapter.obj(false).toJson(writer, customScalarAdapters,
-        value.subscriptions)
+    SubscriptionResultAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters,
+        value.setPushNotificationSubscriptions)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PushSubscriptionsData {
-    var subscriptions: PushSubscriptionsData.SetPushNotificationSubscription? = null
+    var subscriptions: SetPushNotificationSubscriptions? = null
     // Only "setPushNotificationSubscriptions" is recognised. Any other result stops reading.
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> subscriptions = SubscriptionResultAdapter.obj(false).fromJson(reader,
-            customScalarAdapters) as PushSubscriptionsData.SetPushNotificationSubscription
+        0 -> subscriptions = SubscriptionResultAdapter.INSTANCE.obj(false).fromJson(reader,
+            customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,7 +39,7 @@ public object PushSubscriptionsSerializer : Adapter<PushSubscriptionsData> {
     }
 
     return PushSubscriptionsData(
-      subscriptions = subscriptions!!
+      setPushNotificationSubscriptions = subscriptions!!
     )
   }
 }

@@ -29,7 +29,7 @@ val KNOWN_OPERATIONS = setOf(
   "reportUserReview", "reviews", "search", "submitVisitorTravellerPreferencesQuestionnaire", "trackListPageVisit",
   "trackSearchPageVisit", "trackVisitorEvents", "travelCompanionInvitation", "updateUser", "updateVisitorDestinationPreference",
   "updateVisitorProfile", "userPhotoReportReasonsMeta", "userReviewReportReasonsMeta", "visitorTravellerPreferencesQuestionnaire",
-  "wishlistGetList", "wishlistSaveToList",
+  "wishlistGetList", "wishlistSaveToList", "SetPushNotificationSubscriptions",
 )
 
 class Operations(private val c: Ctx) {
@@ -198,6 +198,16 @@ class Operations(private val c: Ctx) {
       obj("WishlistRefsResult", "refs" to refs)
     },
     "updateUser" to Fn { a -> obj("UpdateUserResult", "user" to c.user(updateUser(a.obj("input")))) },
+    "setPushNotificationSubscriptions" to Fn { a ->
+      val input = a.obj("input")
+      val subs = store.pushSubscriptions.getOrPut(caller.owner) { LinkedHashMap() }
+      // A category left out of the input keeps its value; disablePushNotifications sets the switch for all.
+      (input.o("pushNotificationsCategories") ?: JsonObject(emptyMap())).forEach { (k, v) -> (v as? JsonPrimitive)?.contentOrNull?.toBooleanStrictOrNull()?.let { subs[k] = it } }
+      input.b("disablePushNotifications")?.let { subs["disabled"] = it }
+      val categories = listOf("activity", "booking", "inspiration", "location", "promotions", "review", "disabled")
+      obj("PushNotificationSubscriptionsResult", "successful" to true,
+        "subscriptionDetails" to obj("PushNotificationSubscriptions", *categories.map { it to (subs[it] ?: false) }.toTypedArray()))
+    },
     "deactivateMe" to Fn { _ ->
       val acc = account()
       acc.active = false

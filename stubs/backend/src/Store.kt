@@ -90,6 +90,8 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
   val listVisits = HashMap<String, ArrayList<Pair<JsonElement?, String>>>()
   val events = ArrayList<JsonElement>()
   val pushTokens = HashMap<String, String>()
+  /** Each owner's push notification categories (category to subscribed); unset ones are off. */
+  val pushSubscriptions = HashMap<String, LinkedHashMap<String, Boolean>>()
   val reports = ArrayList<String>()
   val visitorPrefs = HashMap<String, JsonElement?>()
   val nimbus = HashMap<String, ArrayList<Pair<String, String>>>()
