@@ -19,8 +19,8 @@ public final class ConditionalRefreshAction implements Function0 {
             {
                ConversationsViewModel viewModel = this.viewModel;
                // Variant 0 refreshes only while firstLoad is set and does nothing otherwise.
-               if (viewModel.firstLoad) {
-                  ConversationsViewModel.refreshConversations$default(viewModel, false, 7);
+               if (viewModel.isInitialLoad()) {
+                  ConversationsViewModel.refreshConversations(viewModel, false, 7);
                }
 
                return Unit.INSTANCE;
@@ -28,7 +28,7 @@ public final class ConditionalRefreshAction implements Function0 {
          default:
             // Always refreshes. Mask 3 leaves one fewer parameter at its default than the 7 used
             // above.
-            ConversationsViewModel.refreshConversations$default(this.viewModel, false, 3);
+            ConversationsViewModel.refreshConversations(this.viewModel, false, 3);
             return Unit.INSTANCE;
       }
    }
