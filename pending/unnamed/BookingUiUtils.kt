@@ -150,8 +150,8 @@ public object BookingUiUtils {
             if (fileRef != null) {
                 val dimens = ThemeLocals.metrics.current.dimens
                 Box {
-                    ImageComposeProcessor(
-                        fileRef = fileRef,
+                    AppImage(
+                        source = fileRef,
                         modifier = Modifier
                             .width(dimens.thumbnailWidth)
                             .aspectRatio(ImageRatio.FOUR_BY_SIX.widthByHeightRatio)
@@ -226,9 +226,10 @@ public object BookingUiUtils {
                 // The link and the clickable description both depend on the description
                 // overflowing its 3 lines. Short text gets neither.
                 if (isReadMoreAvailable) {
-                    ReceiptLinkButton(
+                    ActionButton(
                         onClick = onReadMoreClick,
                         text = stringResource(R.string.orion_read_more),
+                        style = ButtonStyle.TERTIARY,
                         modifier = Modifier
                             .testTag("ttd_attraction_lbl_read_more")
                             .padding(top = AppTheme.dimens.spacingSmall),

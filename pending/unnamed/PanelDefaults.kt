@@ -3,14 +3,12 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /** Default values used for [Panel] */
 object PanelDefaults {
-    /**
-     * The default layout style of the panel.
-     */
-    val DefaultLayout: DefaultLayoutStyle = LayoutStyles.Default
-
     /**
      * The small default size of the panel.
      */
@@ -21,58 +19,12 @@ object PanelDefaults {
      */
     val MediumSize = SmallSize
 
-    /**
-     * The default spacing in the panel.
-     */
-    val DefaultSpacing = SpacingTokens.Default
+    // The panel's card look, as BookingUiUtils.SectionDivider draws a bordered surface with it: the
+    // theme's corner radius and border colour, flat; chosen: not shown in the code.
+    val cornerRadius: Dp = 8.dp
 
-    /**
-     * A panel whose content is themed with [color].
-     */
-    @Composable
-    fun Panel(
-        overscrollController: OverscrollController,
-        style: Boolean,
-        modifier: Modifier,
-        contentStyle: Long = LocalColorScheme.current.primaryColor,
-        color: Long = LocalColorScheme.current.surfaceColor,
-        startIndentation: Float = MediumSize,
-    ) {
-        // contentStyle becomes the box's background color here, while color goes to the inner
-        // themed content; startIndentation defaults to MediumSize, which equals SmallSize at 80f.
-        PanelWithContent(overscrollController, style, modifier, startIndentation, color = contentStyle) {
-            ThemedContentLambda(style, color, overscrollController)
-        }
-    }
+    val elevation: Dp = 0.dp
 
-    /**
-     * A panel with specified [content] placed in a box aligned to the center.
-     */
     @Composable
-    fun PanelWithContent(
-        overscrollController: OverscrollController,
-        style: Boolean,
-        modifier: Modifier,
-        startPadding: Float,
-        layout: LayoutStyle = DefaultLayout,
-        color: Long,
-        contentStyle: Float = DefaultSpacing,
-        content: @Composable PanelScope.() -> Unit
-    ) {
-        // The box is never narrower than BubbleDefaults.minWidth and centers its content.
-        Box(
-            modifier = modifier
-                .widthIn(min = BubbleDefaults.minWidth)
-                .drawContent(remember { PanelDrawLambda(5) })
-                // Layout block is recreated whenever one of its captured values changes
-                .layout(remember(style, overscrollController, startPadding, contentStyle, layout) {
-                    // color and content are not keys of this remember, so changing only them keeps
-                    // the existing layout block.
-                    PanelLayoutLambda(overscrollController, style, startPadding, contentStyle, layout)
-                })
-                .background(color, layout),
-            contentAlignment = Alignment.Center,
-            content = content
-        )
-    }
+    fun border(): BorderStroke = BorderStroke(1.dp, ThemeLocals.colors.current.border)
 }

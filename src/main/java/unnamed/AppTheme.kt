@@ -161,6 +161,10 @@ class SpacingDp(private val steps: SpacingDimens) {
     val iconPadding: Dp get() = Dp(steps.iconPadding)
     val imageCorner: Dp get() = Dp(steps.imageCorner)
     val contentStart: Dp get() = Dp(steps.contentStart)
+    val thumbnailWidth: Dp get() = Dp(steps.thumbnailWidth)
+    val cornerRadiusSmall: Dp get() = Dp(steps.cornerRadiusSmall)
+    val lineHeight: Dp get() = Dp(steps.lineHeight)
+    val sectionMinHeight: Dp get() = Dp(steps.sectionMinHeight)
 }
 
 /** The icon sizes of [IconSizingDimens] as [Dp], for Compose source. */

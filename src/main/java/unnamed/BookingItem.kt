@@ -10,9 +10,10 @@ import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount
 
 /**
  * A booking as the booking details screens hold it (ComposeBookingDetailsViewModel.bookingState,
- * BookingDetailsFormatter): the fields that DetailedBookingItem overrides for its shared contract.
+ * BookingDetailsFormatter): the fields that DetailedBookingItem and CompanionBookingItem (a travel
+ * companion's booking) override for their shared contract.
  */
-abstract class BookingItem {
+sealed class BookingItem {
     abstract val id: String
     abstract val travelInfo: BookingTravelInfo
     abstract val tourLanguage: TourLanguage?

@@ -15,6 +15,9 @@ class DimensTokens {
     @JvmField val scale = spacing
     @JvmField val values = spacing
 
+    /** The spacing steps as [androidx.compose.ui.unit.Dp], as Compose source reads them (`ThemeLocals.metrics.current.dimens.spacingMedium`). */
+    val dimens: SpacingDp get() = SpacingDp(spacing)
+
     /** Reads the provided theme: `AppTheme.colors`, `AppTheme.spacing(composer)` ... */
     companion object : ThemeAccessors()
 }

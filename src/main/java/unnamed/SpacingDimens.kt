@@ -89,6 +89,12 @@ class SpacingDimens {
     @JvmField val iconPadding = small
     @JvmField val imageCorner = small
     @JvmField val contentStart = medium
+    // The booking UI's sizes (BookingUiUtils.AttractionDetails and its shimmer placeholder, SectionDivider);
+    // chosen: not shown in the code.
+    @JvmField val thumbnailWidth = 96f
+    @JvmField val cornerRadiusSmall = radius / 2
+    @JvmField val lineHeight = medium
+    @JvmField val sectionMinHeight = tileHeight
 
     fun horizontal(): Float = horizontal
 }

@@ -10,3 +10,12 @@ object StringUtils {
         return builder.toString()
     }
 }
+
+/**
+ * The text in lower case, its first character upper case when [capitalizeFirstChar] is set (PriceText's
+ * price title: "FROM" gives "From"). chosen: not shown in the code what the flag stands for.
+ */
+fun String.lowercaseWithCapitalizedFirstChar(capitalizeFirstChar: Boolean): String {
+    val lower = lowercase()
+    return if (capitalizeFirstChar) lower.replaceFirstChar { it.titlecase() } else lower
+}

@@ -44,6 +44,7 @@ object ThemeLocals {
     @JvmField val localTheme = dimensions
     @JvmField val LOCAL_THEME = dimensions
     @JvmField val theme = dimensions
+    @JvmField val metrics = dimensions
 
     @JvmField val layout: ProvidableCompositionLocal<AdaptiveDimens> = iconsLocal
     @JvmField val LAYOUT = layout

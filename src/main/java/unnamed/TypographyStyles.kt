@@ -318,4 +318,10 @@ class TypographyStyles(colorSet: ColorSet) {
   val headingSmall: TextStyle3 get() = headlineSmall
   val headline: TextStyle3 get() = headlineMedium
   val headingLarge: TextStyle3 get() = headlineLarge
+  // The booking UI's names (BookingUiUtils.AttractionDetails' header and its title's three steps,
+  // PriceText's styles); chosen: not shown in the code which sizes they stand for.
+  val double2TextLarge: TextStyle3 get() = headlineSmall
+  val double2TextMedium: TextStyle3 get() = titleLarge
+  val double2TextRegular: TextStyle3 get() = titleMedium
+  val display3Medium: TextStyle3 get() = displaySmall
 }
