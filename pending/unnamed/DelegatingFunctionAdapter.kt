@@ -58,3 +58,6 @@ class DelegatingFunctionAdapter(val target: Any?, val kind: Int) : FlowCollector
         }
     }
 }
+
+/** The photo gallery's loader names this collector MediaCollector (kind 5). */
+typealias MediaCollector = DelegatingFunctionAdapter

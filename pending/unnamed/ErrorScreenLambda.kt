@@ -27,6 +27,10 @@ class ErrorScreenLambda(
      */
     constructor(receiver: BookingTicketsViewModel) : this(3, receiver, false)
 
+    /** The form the loaders build it in (FlagBlock): branch, view model, the lambda's completion (always null there), flag. */
+    constructor(branch: Int, receiver: BaseViewModel, completion: kotlin.coroutines.Continuation<*>?, enabled: Boolean) :
+        this(branch, receiver, enabled)
+
     override suspend fun invoke(first: Any?, second: Any?): Any? {
         if (branch == 3) {
             // Branch 3 reads the first argument as the tickets response and the second as whether
@@ -398,3 +402,6 @@ class ErrorScreenLambda(
     }
 
 }
+
+/** The loaders name these error handlers FlagBlock (the view model and its flag captured). */
+typealias FlagBlock = ErrorScreenLambda

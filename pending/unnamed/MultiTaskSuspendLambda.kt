@@ -480,3 +480,6 @@ class MultiTaskSuspendLambda(
         }
     }
 }
+
+/** The loaders name these blocks OwnerStepBlock (OperatorFlow runs them on a flow that ends empty). */
+typealias OwnerStepBlock = MultiTaskSuspendLambda

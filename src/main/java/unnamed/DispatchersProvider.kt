@@ -18,6 +18,10 @@ class DispatchersProvider {
         /** The shared provider for code that is handed none (DispatcherProvider.DEFAULT / .instance). */
         @JvmField val DEFAULT = DispatchersProvider()
         @JvmField val instance = DEFAULT
+
+        /** The shared provider's io and background dispatchers, as the loaders name them (AppDispatchers.io). */
+        val io: CoroutineDispatcher get() = DEFAULT.io
+        val background: CoroutineDispatcher get() = DEFAULT.background
     }
 }
 

@@ -29,4 +29,20 @@ object FlowOps {
 
     /** Drops each value equal to the one before it. */
     fun <T> distinct(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    /**
+     * kotlinx.coroutines' `flow.catch(handler)`: an exception of [flow] ends it and goes to
+     * [handler], a suspend lambda taking the collector and the throwable, which may emit fallback
+     * values ([CatchingFlow]).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun withHandler(flow: Flow<*>, handler: Any): Flow<Any?> = CatchingFlow(flow as Flow<Any?>, handler)
+
+    /** The same `catch`, as the bookings use cases name it. */
+    fun catchErrors(flow: Flow<*>, handler: Any): Flow<Any?> = withHandler(flow, handler)
 }
+
+/** The view models' and use cases' loaders name the same static flow operators these ways too. */
+typealias FlowSupport = FlowOps
+typealias FlowOperators = FlowOps
+typealias FlowCatching = FlowOps

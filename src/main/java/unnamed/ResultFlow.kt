@@ -28,3 +28,5 @@ typealias ThingsToDoResultFlow = ResultFlow
 typealias QueryResultAdapter = ResultFlow
 typealias MutationResultAdapter = ResultFlow
 typealias MutationResultFlow = ResultFlow
+/** The query kinds of ServiceAdapter (b()) name it MappedResponseFlow. */
+typealias MappedResponseFlow = ResultFlow

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.booking.BookingResponse
+import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * kotlinx.coroutines' `map` as the loaders construct it: each value of [upstream] goes on mapped,
+ * [kind] naming the mapping. Kind 20 is the booking-details load (SharedComponent.getBookingDetails,
+ * which the booking screens read through BookingDataUseCase.getBooking): each caching result of the
+ * booking becomes the booking that its response holds, and a failure its throwable.
+ */
+class MappedFlow(private val upstream: Flow<*>, val kind: Int) : Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect { value -> collector.emit(map(value)) }
+    }
+
+    private fun map(value: Any?): Any? = when (kind) {
+        20 -> when (value) {
+            is CachingResult.Success<*> -> when (val response = value.getData()) {
+                is DetailedBookingResponse -> response.booking
+                is BookingResponse -> response.booking
+                else -> response
+            }
+            is CachingResult.Failure -> value.getThrowable()
+            else -> value
+        }
+        // The other loaders' mappings (bookings lists, nearby search, conversations, ...) are not written yet.
+        else -> throw UnsupportedOperationException("MappedFlow kind $kind")
+    }
+}
