@@ -9,3 +9,6 @@ enum class BookerRole {
     BOOKER,
     TRAVEL_COMPANION,
 }
+
+/** The bookings list loader names the roles BookingRole. */
+typealias BookingRole = BookerRole

@@ -6,3 +6,6 @@ package unnamed
  * BookingsListParams).
  */
 typealias BookingStatusRequest = BookingsRequestNew
+
+/** The bookings list loader names the same request (a status group and the roles) SharedBookingsRequest. */
+typealias SharedBookingsRequest = BookingsRequestNew

@@ -18,6 +18,10 @@ class ErrorHandlingSuspendLambda : suspend (Any?, Any?) -> Unit {
         this.flag = flag
     }
 
+    /** The form the loaders build it in (FlagStepBlock): case, view model, the lambda's completion (always null there), flag. */
+    constructor(caseId: Int, owner: BaseViewModel, completion: kotlin.coroutines.Continuation<*>?, flag: Boolean) :
+        this(caseId, owner, flag)
+
     /**
      * This constructor always selects case 3, and owner holds an ErrorLevel instead of a view
      * model.
@@ -182,3 +186,6 @@ class ErrorHandlingSuspendLambda : suspend (Any?, Any?) -> Unit {
         }
     }
 }
+
+/** The departure loader names these error handlers FlagStepBlock (case 1, the departure details). */
+typealias FlagStepBlock = ErrorHandlingSuspendLambda
