@@ -62,8 +62,8 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
 
                 return Unit
             }
-            // The bodies no caller in the build or the start reaches, moved unchanged to DispatchLambda5Pending.kt.
-            else -> return with(DispatchLambda5Bodies) { invokeOther(input) }
+            // The bodies no caller in the build or the start reaches were moved unchanged to DispatchLambda5Pending.kt.
+            else -> error("DispatchLambda5 classId $classId is in DispatchLambda5Pending.kt")
         }
     }
 }

@@ -23,8 +23,7 @@ import androidx.paging.LoadType
 import androidx.compose.runtime.MutableState
 
 // DispatchLambda5's bodies that no caller in the build or the start reaches (the built ones are kind 1, PdpViewData's
-// onSectionVisible, and kind 24, the review sort's pick), moved here unchanged; DispatchLambda5.invoke hands every other
-// classId to invokeOther.
+// onSectionVisible, and kind 24, the review sort's pick), moved here unchanged (invokeOther, as DispatchLambda5.invoke ran them).
 internal object DispatchLambda5Bodies {
     fun DispatchLambda5.invokeOther(input: Any?): Any? {
         when (this.classId) {

@@ -360,17 +360,100 @@ private object DispatchSuspendLambda2Members {
         }
     }
 
+    private suspend fun runBookingDeparture(viewModel: BookingDepartureViewModel, enabled: Boolean) {
+        val departures = FlowSupport.withHandler(
+            viewModel.departureSource.observe(),
+            DepartureHandler(viewModel, enabled, null),
+        )
+        val flagged = OperatorFlow(departures, FlagStepBlock(1, viewModel, null, enabled))
+        val distinct = FlowSupport.distinct(flagged)
+        val flow = FlowSupport.flowOn(distinct, AppDispatchers.background)
+        val withStep = OperatorFlow(flow, StepBlock(2, null, 3))
+        val collector = DepartureCollector(viewModel, 0)
+        withStep.collect(collector)
+    }
+
+    private suspend fun runBookingsList(viewModel: BookingsListViewModel, enabled: Boolean) {
+        val bookingsRepository = viewModel.bookingsRepository
+        val sharedBookingsRepository = viewModel.sharedBookingsRepository
+        val configStore = viewModel.configStore
+        // Loading is posted before the request is built, so the screen shows it even if the call
+        // fails.
+        viewModel.state.value = BookingsListLoading
+        val bookings: MappedFlow
+        // The PAST tab requests PAST bookings. Every other tab requests CANCELLED bookings.
+        if (viewModel.tab == BookingsListTab.PAST) {
+            // With ReservationSharingSafety on, bookings are requested for both the BOOKER and
+            // TRAVEL_COMPANION roles through the shared repository.
+            if (configStore.isEnabled(FeatureFlag.ReservationSharingSafety.key)) {
+                val request = SharedBookingsRequest(
+                    BookingStatusGroup.PAST,
+                    listOf(BookingRole.BOOKER, BookingRole.TRAVEL_COMPANION),
+                )
+                val call = ApiCall(sharedBookingsRepository, request, null, 22)
+                val flow = FlowSupport.withHandler(BlockFlow(call), SharedBookingsErrorHandler(sharedBookingsRepository, null, 1))
+                bookings = MappedFlow(flow, 13)
+            } else {
+                val request = BookingsRequest(BookingStatusGroup.PAST)
+                val call = ApiCall(bookingsRepository, request, null, 20)
+                val flow = FlowSupport.withHandler(BlockFlow(call), BookingsErrorHandler(bookingsRepository, null, 2))
+                bookings = MappedFlow(flow, 10)
+            }
+        } else if (configStore.isEnabled(FeatureFlag.ReservationSharingSafety.key)) {
+            val request = SharedBookingsRequest(
+                BookingStatusGroup.CANCELLED,
+                listOf(BookingRole.BOOKER, BookingRole.TRAVEL_COMPANION),
+            )
+            val call = ApiCall(sharedBookingsRepository, request, null, 22)
+            val flow = FlowSupport.withHandler(BlockFlow(call), SharedBookingsErrorHandler(sharedBookingsRepository, null, 0))
+            bookings = MappedFlow(flow, 12)
+        } else {
+            val request = BookingsRequest(BookingStatusGroup.CANCELLED)
+            val call = ApiCall(bookingsRepository, request, null, 20)
+            val flow = FlowSupport.withHandler(BlockFlow(call), BookingsErrorHandler(bookingsRepository, null, 0))
+            bookings = MappedFlow(flow, 8)
+        }
+        val flagged = OperatorFlow(bookings, FlagBlock(2, viewModel, null, enabled))
+        val collector = BookingsListCollector(viewModel, 2)
+        flagged.collect(collector)
+    }
+
+    private suspend fun runLandingOnboarding(viewModel: LandingViewModel, enabled: Boolean) {
+        val events = viewModel.events
+        val configStore = viewModel.configStore
+        val step: LandingStep
+        // When the removal toggle is on, the preferences flag is set before the step is chosen. A
+        // logged-in user gets LandingStepSkip even if the profile step would otherwise show.
+        // Exactly one step is emitted on either path.
+        if (FeatureChecks.isOn(FeatureToggle.OnboardingTravelPreferencesRemoval, configStore)) {
+            viewModel.preferencesStore.setFlag(true)
+            step = if (viewModel.userSession.isLoggedIn()) {
+                LandingStepSkip
+            } else if (viewModel.onboardingStore.shouldShowProfile()) {
+                LandingStepProfile(null)
+            } else {
+                LandingStepDefault
+            }
+        } else {
+            step = LandingStepFlagged(enabled)
+        }
+        events.emit(step)
+    }
+
     // The variants of exec() whose blocks moved here with them.
     suspend fun exec(variantIndex: Int, owner: Any, isEnabled: Boolean) {
         when (variantIndex) {
             0 -> runRefreshable(owner as RefreshableViewModel, isEnabled)
             1 -> runBookingConfirmationList(owner as BookingConfirmationListViewModel, isEnabled)
             2 -> runBookingDetails(owner as BookingDetailsViewModel, isEnabled)
+            3 -> runBookingDeparture(owner as BookingDepartureViewModel, isEnabled)
+            4 -> runBookingsList(owner as BookingsListViewModel, isEnabled)
             5 -> runCancellationReason(owner as CancellationReasonViewModel, isEnabled)
             6 -> runCartViewModel(owner as CartViewModel, isEnabled)
             7 -> runCreditsViewModel(owner as CreditsViewModel, isEnabled)
             8 -> runExploreViewModel(owner as ExploreViewModel, isEnabled)
             9 -> runMmbConfirmChange(owner as MmbConfirmChangeViewModel, isEnabled)
+            10 -> runLandingOnboarding(owner as LandingViewModel, isEnabled)
             11 -> runPdpViewModel(owner as PdpViewModel, isEnabled)
             13 -> runPreferenceUpdate(owner as PreferenceViewModel, isEnabled)
             14 -> runReportReasons(owner as ReportReasonsViewModel, isEnabled)

@@ -28,6 +28,6 @@ class MappedFlow(private val upstream: Flow<*>, val kind: Int) : Flow<Any?> {
             else -> value
         }
         // The other loaders' mappings (bookings lists, nearby search, conversations, ...) are not written yet.
-        else -> throw UnsupportedOperationException("MappedFlow kind $kind")
+        else -> error("MappedFlow kind $kind: its mapping is not written")
     }
 }

@@ -481,5 +481,5 @@ class MultiTaskSuspendLambda(
     }
 }
 
-/** The loaders name these blocks OwnerStepBlock (OperatorFlow runs them on a flow that ends empty). */
+/** The loaders name these blocks OwnerStepBlock (OperatorFlow runs them when a flow starts). */
 typealias OwnerStepBlock = MultiTaskSuspendLambda
