@@ -27,13 +27,13 @@ class DispatchSuspendLambda2(
     /** Launched as a coroutine block: runs the variant's block in the launching scope. */
     override suspend fun invoke(scope: CoroutineScope) = exec()
     /**
-     * variantIndex picks the block: 0 to 20 map to the branches below, and any other value,
-     * negative or above 20, falls to runFrameWait. Each cast throws ClassCastException if owner is
-     * not the type that index expects.
+     * variantIndex picks the block; the other variants' blocks stand in DispatchSuspendLambda2Pending.kt.
+     * Each cast throws ClassCastException if owner is not the type that index expects.
      */
     suspend fun exec() {
         when (variantIndex) {
             12 -> runPhotoGallery(owner as PhotoGalleryViewModel, isEnabled)
+            else -> error("DispatchSuspendLambda2 variant $variantIndex is in DispatchSuspendLambda2Pending.kt")
         }
     }
 
