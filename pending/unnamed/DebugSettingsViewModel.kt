@@ -21,7 +21,7 @@ class DebugSettingsViewModel(
   val storageFacade: StorageFacade,
   val environment: AppBuildInfo,
   val deepLinkRouter: DeepLinkRouter,
-  val searchDebugUseCase: TaggedHolder4
+  val searchDebugUseCase: SearchDebugUseCase
 ) : BaseViewModel() {
   /**
    * Holds the screen state, starting from a default DebugViewState.

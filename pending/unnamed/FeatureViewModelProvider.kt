@@ -233,7 +233,7 @@ class FeatureViewModelProvider(
                 component.createBookingTravellers(),
                 component.createUpcomingBookings(),
                 component.createBookingUrls(),
-                MultiRoleAdapter(component.ticketRepository.get()),
+                OfflineTicketCalloutUseCase(component.ticketRepository.get()),
                 component.createNetworkStateHolder(),
                 component.createFeaturesProvider(),
                 component.createCookieJar(),
@@ -323,7 +323,7 @@ class FeatureViewModelProvider(
         34 -> WebCookieViewModel(component.createBridgeVersions(), component.createApiConfig())
         35 ->
             CountryCodePickerViewModel(
-                ConsentUseCase(
+                GetCountryCodesUseCase(
                     TaggedDelegate(
                         ApolloDependencies(holder.component.createHttpClient(), holder.component.timeSource.get(), NavEntryFactory(), 5)
                     )
@@ -400,7 +400,7 @@ class FeatureViewModelProvider(
                   // The repository is set inside also before EdgeCaseProductsViewModel is
                   // constructed, so the view model receives a BackoffPolicy2 that already holds
                   // it.
-                  it.target = ConsentUseCase(EdgeCaseProductsSource(component.applicationHolder.context))
+                  it.target = EdgeCaseProductsRepository(EdgeCaseProductsSource(component.applicationHolder.context))
                 },
                 component.messagingClient.get()
             )
@@ -886,7 +886,7 @@ class FeatureViewModelProvider(
                     component.createNetworkStateHolder(),
                     DispatchHolder(
                         component.currencyStore.get(),
-                        MultiRoleAdapter(ContentRequestFactory(component.createHttpClient(), component.timeSource.get(), 3))
+                        NearbySearchRepository(ContentRequestFactory(component.createHttpClient(), component.timeSource.get(), 3))
                     ),
                     TaggedHolder4(
                         MultiRoleAdapter(ApolloDependencies(component.createHttpClient(), component.timeSource.get(), NavEntryFactory(), 13)),

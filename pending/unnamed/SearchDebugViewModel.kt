@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 class SearchDebugViewModel(
-    val searchDebugUseCase: OnDeleteTicketCallback,
+    val searchDebugUseCase: SearchDebugUseCase,
     debugDeviceUseCase: DelegatingHelper
 ) : ViewModel() {
     val mutableState: MutableStateFlow<SearchDebugMapper> =

@@ -12,8 +12,8 @@ typealias WishlistMapper = SearchUseCase
 /**
  * The nearby search repository that FeatureViewModelProvider 41 hands SearchViewModel2's search and
  * nearby use cases (the latter beside the location repository, as SearchViewModel's nearby loader,
- * FeatureViewModelProvider 119, gets it): MultiRoleAdapter over the nearby search service, built as
+ * FeatureViewModelProvider 119, gets it): NearbySearchRepository over the nearby search service, built as
  * 119 builds it. The component names its factory createWishlistSource.
  */
-fun ServiceModule.createWishlistSource(): MultiRoleAdapter =
-    MultiRoleAdapter(ContentRequestFactory(createHttpClient(), timeSource.get(), 3))
+fun ServiceModule.createWishlistSource(): NearbySearchRepository =
+    NearbySearchRepository(ContentRequestFactory(createHttpClient(), timeSource.get(), 3))

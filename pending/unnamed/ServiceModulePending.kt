@@ -3,8 +3,8 @@ package unnamed
 // ServiceModule's factory methods that nothing calls, moved out unchanged as extensions (split method):
 // each builds a class in a shape that no file in the tree declares (FetcherFactory over four dependencies,
 // ValueProvider over the device info and version repositories, DeviceInfoProvider over SystemServices,
-// BookingsUseCase over the bookings, account and network repositories, ServiceBundle over three repositories,
-// ContentLoader/ResponseParser), so ServiceModule can compile without them.
+// BookingsUseCase over the bookings, account and network repositories, ServiceBundle over three repositories),
+// so ServiceModule can compile without them. contentRepository() moved on to ViewModelBindings.kt, beside contentStore.
 
     /**
      * featuresUseCase() is evaluated here, so the FetcherFactory holds a feature wrapper created
@@ -59,28 +59,6 @@ package unnamed
             currencyRepositoryProvider.get() as DeepLinkRepository,
             priceFormatterProvider.get() as PriceFormatter,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
-        )
-    }
-
-    /**
-     * cachedFetcherFactory() is called three times here. That creates three independent factories
-     * and six persister factories in total, since each one builds a disk and a memory persister
-     * factory. The API client binding is fetched three times as well.
-     */
-    public fun ServiceModule.contentRepository(): DependencyPair {
-        return DependencyPair(
-            MultiDependencyUseCase(
-                ContentFetcher(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, 1),
-                ContentRequest(
-                    cachedFetcherFactory(),
-                    apiClientProvider.get() as ApolloService,
-                    errorMapperProvider.get() as GraphQLErrorMapper,
-                    3,
-                ),
-                ContentLoader(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, ResponseParser()),
-                contentCacheProvider.get() as ServiceDependencies,
-            ),
-            cacheInvalidatorProvider.get() as ContextDataRepository,
         )
     }
 

@@ -88,6 +88,12 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
 
     constructor(featuresRepository: FeatureFlagRepository) : this(28, featuresRepository.featureStore, featuresRepository)
 
+    constructor(
+        fetchAvailableDatesRepository: AvailableDatesRepository,
+        fetchDetailedAvailabilityRepository: DetailedAvailabilityRepository,
+        loginRepository: LoginRepository
+    ) : this(29, loginRepository, fetchAvailableDatesRepository)
+
     /**
      * The first argument becomes primary even though the main constructor takes secondary first.
      * flag is not stored.

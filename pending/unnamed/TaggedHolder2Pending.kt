@@ -40,8 +40,8 @@ import kotlinx.coroutines.flow.Flow
 // TaggedHolder2 members moved out unchanged so that TaggedHolder2 can enter the build without the names no file
 // holds; nothing outside this file calls them in these forms. The role constructors of kind 27 (the lazy pair,
 // IndexedInitializer), kinds 0, 2, 1 and 25 (the Apollo queries: ApolloRequest1-3, GraphQLQuery1, ExploreQuery2,
-// ExploreRequest and the explore list/map/booking queries) and kind 29 (AvailableDatesRepository,
-// DetailedAvailabilityRepository) are factory functions with the same call form (TaggedHolder2(x, y)) that run
+// ExploreRequest and the explore list/map/booking queries) are factory functions with the same call form
+// (TaggedHolder2(x, y)) that run
 // the same delegation and body on the built instance; getFeaturesByPrefix (FeatureFlagRepository has no
 // getFeaturesByPrefix, FeatureType no prefix) is an extension.
     fun TaggedHolder2(dispatchers: DispatchersProvider): TaggedHolder2 = TaggedHolder2(
@@ -120,12 +120,6 @@ import kotlinx.coroutines.flow.Flow
             }
         }
     }
-
-    fun TaggedHolder2(
-        fetchAvailableDatesRepository: AvailableDatesRepository,
-        fetchDetailedAvailabilityRepository: DetailedAvailabilityRepository,
-        loginRepository: LoginRepository
-    ): TaggedHolder2 = TaggedHolder2(29, loginRepository, fetchAvailableDatesRepository)
 
     fun TaggedHolder2.getFeaturesByPrefix(type: FeatureType): Map<String, String> {
         return (primary as FeatureFlagRepository).getFeaturesByPrefix(type.prefix)

@@ -32,8 +32,37 @@ val ServiceModule.chatStore: Provider<UnreadConversationCountRepository> get() =
  */
 val ServiceModule.contentStore: Provider<ContentRepository> get() = Provider { contentRepository() }
 
+// The content repository that contentStore hands out, moved unchanged from ServiceModulePending.kt.
+    /**
+     * cachedFetcherFactory() is called three times here. That creates three independent factories
+     * and six persister factories in total, since each one builds a disk and a memory persister
+     * factory. The API client binding is fetched three times as well.
+     */
+    public fun ServiceModule.contentRepository(): DependencyPair {
+        return DependencyPair(
+            MultiDependencyUseCase(
+                ContentFetcher(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, 1),
+                ContentRequest(
+                    cachedFetcherFactory(),
+                    apiClientProvider.get() as ApolloService,
+                    errorMapperProvider.get() as GraphQLErrorMapper,
+                    3,
+                ),
+                ContentLoader(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, ResponseParser()),
+                contentCacheProvider.get() as ServiceDependencies,
+            ),
+            cacheInvalidatorProvider.get() as ContextDataRepository,
+        )
+    }
+
 /**
  * The comparison repository of AuthRedirectViewModel (id 29): no file declares one and nothing reads it; it is the
  * component's compare selection, the only compare store it holds (chosen: not shown in the code).
  */
 val ServiceModule.comparisonRepository: Provider<CompareUseCase> get() = compareStore
+
+/**
+ * The search-debug use case of the debug settings, search debug and things-to-do view models (ids 39, 118, 119): the
+ * debug panel's flag store over the app's local storage (binding 42), a new one each call.
+ */
+fun ServiceModule.createCatalogHolder(): SearchDebugUseCase = SearchDebugUseCase(DebugFlagStore(storageFacade.get()))

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 public class CountryCodePickerViewModel(
-  private val getCountryCodesUseCase: ConsentUseCase,
+  private val getCountryCodesUseCase: GetCountryCodesUseCase,
   private val dispatchers: DispatchersProvider
 ) : ViewModel() {
   private val _state: MutableStateFlow<CountryCodeState> =

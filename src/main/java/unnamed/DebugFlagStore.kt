@@ -7,4 +7,13 @@ package unnamed
  */
 class DebugFlagStore(private val storage: StorageFacade) {
     fun isEnabled(key: String): Boolean = storage.hasFlag(key)
+
+    /** The search debug screen's forms (SearchDebugViewModel, its toggle and pipeline picks) over the same storage. */
+    fun getBoolean(key: String): Boolean = isEnabled(key)
+
+    fun putBoolean(key: String, value: Boolean) = storage.setFlag(key, value)
+
+    fun getString(key: String): String? = storage.getString(key)
+
+    fun putString(key: String, value: String?) = storage.putString(key, value)
 }
