@@ -8,7 +8,7 @@ import unnamed.AppLog.logError
 
 class FeatureFlagRepository(
     val featuresProvider: ServiceHolder,
-    private val featuresOverrideProvider: FeatureFlagStore,
+    val featuresOverrideProvider: FeatureFlagStore,
     val abTestingOverrideProvider: ContextStateHolder,
     val remoteConfigOverrideProvider: DeepLinkHandler,
 ) {

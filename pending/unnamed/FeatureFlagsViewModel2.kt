@@ -17,6 +17,7 @@ internal class FeatureFlagsViewModel2(
 ) : BaseViewModel() {
 
     private val stateFlow = MutableStateFlow(FeatureTogglesViewState())
+    val state = stateFlow
     private val mutableFeatures = Channel<SnackbarData3>()
     val features = mutableFeatures
 
@@ -40,8 +41,7 @@ internal class FeatureFlagsViewModel2(
         // The search callback is set before the list is built. The second assignment then copies
         // in the features.
         stateFlow.value = FeatureTogglesViewState(
-            snackbarText = null,
-            onSearch = ::onFilterText
+            onFilterText = ::onFilterText
         )
 
         val buildVariant = buildItems()
@@ -55,7 +55,7 @@ internal class FeatureFlagsViewModel2(
         // current. Sorted by OrderingComparator.
         return FeatureFlag2.entries
             .filter { it !in exemptFeatures }
-            .sortedWith(FeatureFlag2.OrderingComparator())
+            .sortedWith(FeatureFlag.OrderingComparator())
             .mapTo(ArrayList()) { feature ->
                 FeatureData(
                     item = FeatureItem(
@@ -65,7 +65,7 @@ internal class FeatureFlagsViewModel2(
                             feature
                         ) != null
                     ),
-                    isDefaultFeature = feature in defaultFeatures
+                    requiresAppRestart = feature in defaultFeatures
                 )
             }
     }
@@ -93,7 +93,7 @@ internal class FeatureFlagsViewModel2(
      */
     fun refreshFeatures() {
         val features = buildItems()
-        val currentFeatureData = stateFlow.value.features?.toSet().orEmpty()
+        val currentFeatureData = stateFlow.value.features.filterIsInstance<FeatureData>().toSet()
         // The restart dialog shows only when no filter is active and a default flag's enabled
         // state differs from the list shown. A flag absent from that list counts as changed.
         val showAppRestartDialog = features.any {
@@ -106,7 +106,7 @@ internal class FeatureFlagsViewModel2(
             features = features,
             snackbarData = SnackbarData.Success(
                 title = "Success!",
-                subtitle = "Remote config values have been fetched"
+                description = "Remote config values have been fetched"
             ),
             showAppRestartDialog = showAppRestartDialog
         )

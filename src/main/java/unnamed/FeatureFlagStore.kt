@@ -24,4 +24,7 @@ class FeatureFlagStore(flags: Int, context: Context) {
         }
         return null
     }
+
+    /** The debug panel's name for [readFlag] (FeatureFlagsViewModel2): the local value of [feature], or null. */
+    fun getOverride(feature: FeatureFlag2): Boolean? = readFlag(feature)
 }
