@@ -31,14 +31,14 @@ object EdgeCaseProductsSerializer : GeneratedSerializer<EdgeCaseProducts> {
         // Bit 0x1 records that "products" was read; the mask goes to the constructor together with
         // the value.
         var bitMask0 = 0
-        var local0: List<Product>? = null
+        var local0: List<EdgeCaseProduct>? = null
         while (true) {
             when (val index = decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> break
                 0 -> {
                     // Passing local0 as the previous value means a repeated "products" key is
                     // decoded with the earlier value as prior state.
-                    local0 = decodeSerializableElement(descriptor, index, lazySerializers[index].value as KSerializer<List<Product>?>, local0)
+                    local0 = decodeSerializableElement(descriptor, index, lazySerializers[index].value as KSerializer<List<EdgeCaseProduct>?>, local0)
                     bitMask0 = bitMask0 or 0x1
                 }
                 else ->  throw UnknownFieldException(index)
@@ -50,6 +50,6 @@ object EdgeCaseProductsSerializer : GeneratedSerializer<EdgeCaseProducts> {
     @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: EdgeCaseProducts) = encoder.encodeStructure(descriptor) {
         // products is always written, including when it is empty.
-        encodeSerializableElement(descriptor, 0, EdgeCaseProducts.lazySerializers[0].value as KSerializer<List<Product>?>, value.products)
+        encodeSerializableElement(descriptor, 0, EdgeCaseProducts.lazySerializers[0].value as KSerializer<List<EdgeCaseProduct>?>, value.products)
     }
 }

@@ -14,13 +14,30 @@ class EdgeCaseProductsViewModel(
      */
     val uiState = MutableStateFlow(
         EdgeCaseProductsViewState(
-            products = emptyList(),
-            excludedProducts = emptyList(),
-            isLoading = LambdaDispatcher10(20)
+            originalEdgeCaseProductList = emptyList(),
+            edgeCaseProductList = emptyList(),
+            onFilterText = LambdaDispatcher10(20) as (String) -> Unit
         )
     )
 
     val events = Channel<EdgeCaseProductsEvent>()
     val eventFlow = events.receiveAsFlow()
+
+    /** The names EdgeCaseProductsActivity reads: the screen's state and the use case that reaches the products. */
+    val viewState = uiState
+    val productsSource get() = edgeCaseProductsUseCase
+
+    /**
+     * Shows the products whose title, subtitle or code contains [text] (case-sensitive, as the
+     * feature toggles' filter); empty text shows them all.
+     */
+    fun onFilterText(text: String) {
+        val state = uiState.value
+        uiState.value = state.copy(
+            edgeCaseProductList = state.originalEdgeCaseProductList.filter {
+                it.title.orEmpty().contains(text) || it.subtitle.orEmpty().contains(text) || it.productCode.orEmpty().contains(text)
+            }
+        )
+    }
 
 }

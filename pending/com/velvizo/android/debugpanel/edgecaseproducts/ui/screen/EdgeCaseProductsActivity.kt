@@ -17,6 +17,8 @@ import androidx.activity.enableEdgeToEdge
 import unnamed.ErrorLogger
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.InstanceHolder
+import unnamed.instance
+import unnamed.provider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
