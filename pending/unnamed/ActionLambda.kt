@@ -40,23 +40,7 @@ public class ActionLambda(private val target: Any?, private val caseId: Int) : F
                 val repository = (target as OneTrustLocationViewModel).repository
                 val country = ((repository.settingsSource as OneTrustSettingsSource).remoteConfig.values as ConfigValues).getString("ONE_TRUST_DEFAULT_COUNTRY")
                 val region = ((repository.settingsSource as OneTrustSettingsSource).remoteConfig.values as ConfigValues).getString("ONE_TRUST_DEFAULT_REGION")
-                // The fixed entries keep this order. The last entry comes from the
-                // ONE_TRUST_DEFAULT_COUNTRY and ONE_TRUST_DEFAULT_REGION config values, so it can
-                // repeat a fixed entry.
-                listOf(
-                    OneTrustLocation("US", "CA", "US - California (US/CA)"),
-                    OneTrustLocation("US", "CO", "US - Colorado (US/CO)"),
-                    OneTrustLocation("US", "CT", "US - Connecticut (US/CT)"),
-                    OneTrustLocation("US", "MT", "US - Montana (US/MT)"),
-                    OneTrustLocation("US", "OR", "US - Oregon (US/OR)"),
-                    OneTrustLocation("US", "TX", "US - Texas (US/TX)"),
-                    OneTrustLocation("US", "UT", "US - Utah (US/UT)"),
-                    OneTrustLocation("US", "VA", "US - Virginia (US/VA)"),
-                    OneTrustLocation("GB", "ENG", "Great Britain/England (GB/ENG)"),
-                    OneTrustLocation("DK", "82", "Denmark/Central Denmark (DK/82)"),
-                    OneTrustLocation("CH", "BE", "Switzerland/Bern (CH/BE)"),
-                    OneTrustLocation(country, region, "Initial ($country/$region)"),
-                )
+                oneTrustLocations(country, region)
             }
             2 -> {
                 // Reading the Lazy value creates the client on first use. Throws

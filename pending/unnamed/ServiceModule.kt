@@ -1481,7 +1481,16 @@ public class ServiceModule(
      */
     @JvmField
     public val oneTrustStore: Provider<OneTrustDebugHolder> =
-        Provider<OneTrustDebugHolder> { OneTrustDebugHolder(Client(storageFacade.get())) }
+        Provider<OneTrustDebugHolder> {
+            OneTrustDebugHolder(
+                Client(storageFacade.get()),
+                ConsentManager(DispatchersProvider(), applicationHolder.context),
+                lazy {
+                    val features = featureFlagRepository.get()
+                    oneTrustLocations(features.getStringValue("ONE_TRUST_DEFAULT_COUNTRY"), features.getStringValue("ONE_TRUST_DEFAULT_REGION"))
+                },
+            )
+        }
 
     // di10: the AI assistant and booked-credit use cases.
     /**

@@ -10,6 +10,8 @@ import com.velvizo.mobile.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DisplayFilter
 import unnamed.OneTrustDebugViewModel
+import unnamed.holder
+import unnamed.oneTrustDebug
 
 /**
  * Internal debugging tool for testing the OneTrust consent banner with a location override.
@@ -36,7 +38,7 @@ class OneTrustLocationActivity : HiltComponentActivity(18) {
         with(viewModel) {
             state.value =
                 state.value.copy(
-                    defaultLocationIndex = with(useCase.oneTrustDebug.holder) {
+                    selectedItemIndex = with(useCase.oneTrustDebug.holder) {
                         val storedCountryCode =
                             oneTrustDebugProvider.getString("ONE_TRUST_COUNTRY_OVERRIDE_KEY")
                         val storedRegionCode =
@@ -59,12 +61,12 @@ class OneTrustLocationActivity : HiltComponentActivity(18) {
                             else -> indexOfExistingLocation
                         }
                     },
-                    country = with(useCase.oneTrustDebug.holder) {
+                    downloadedCountry = with(useCase.oneTrustDebug.holder) {
                         // Null until the SDK has downloaded location data, and then the screen
                         // shows no country or state.
                         consentManager.sdk.lastDataDownloadedLocation?.country
                     },
-                    state = with(useCase.oneTrustDebug.holder) {
+                    downloadedRegion = with(useCase.oneTrustDebug.holder) {
                         consentManager.sdk.lastDataDownloadedLocation?.state
                     },
                     sdkVersionName = with(

@@ -4,6 +4,7 @@
 package com.lansano.otpublishers.headless.Public
 
 import android.content.Context
+import com.lansano.otpublishers.headless.Public.DataModel.OTGeolocationModel
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import org.json.JSONObject
 
@@ -41,6 +42,9 @@ class OTPublishersHeadlessSDK(context: Context) {
 
     /** The banner's texts, which only the consent service gives: none here. */
     fun getBannerData(): JSONObject? = null
+
+    /** The location the consent service last gave its data for, which only that service knows: none here. */
+    val lastDataDownloadedLocation: OTGeolocationModel? get() = null
 
     private companion object {
         const val KEY_LAST_INTERACTION = "last_interaction"
