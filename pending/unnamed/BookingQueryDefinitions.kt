@@ -43,7 +43,7 @@ object BookingQueryDefinitions {
         ).condition(
             emptyList<CompiledCondition>(),
         ).selections(
-            BookingSelections.bookingSelections
+            TravelCompanionBookingSelections.rootSelections
         ).build(
         )
     )
@@ -54,7 +54,7 @@ object BookingQueryDefinitions {
     val bookingFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             "booking",
-            BookingType.type,
+            BookingTypes.BOOKING,
         ).alias(
             null,
         ).condition(

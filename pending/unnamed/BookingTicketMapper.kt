@@ -32,3 +32,12 @@ fun BookingBarcodeAttributes.toBarcode(): BookingTicket.Barcode? {
         }
     }
 }
+
+/** The mapping in the plain call form the tickets mapping (BookingResponseTransformer) uses. */
+internal fun toBookingTicket(attributes: BookingTicketAttributes): BookingTicket? = attributes.toBookingTicket()
+
+/** The barcode mapping in the plain call form the tickets mapping uses. */
+fun toBarcode(attributes: BookingBarcodeAttributes): BookingTicket.Barcode? = attributes.toBarcode()
+
+/** The traveller's BookingTravellerAttributes fragment, as the ticket mapping reads it. */
+val Traveller4.travellerAttributes: BookingTravellerAttributes get() = bookingTravellerAttributes

@@ -42,3 +42,8 @@ fun BookingVoucherInfoAttributes.toBookingVoucherInfo(): BookingVoucherInfo {
         vouchers
     )
 }
+
+/** The voucher info mapping in the object form the tickets mapping (BookingResponseTransformer) calls. */
+object BookingVoucherInfoMapper {
+    fun toBookingVoucherInfo(attributes: BookingVoucherInfoAttributes): BookingVoucherInfo = attributes.toBookingVoucherInfo()
+}

@@ -39,21 +39,8 @@ class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
 
-            3 -> {
-                // Input is only type-checked here, and the result is always true.
-                input as VelocityTracker2
-                return true
-            }
-
-            4 -> {
-                input as SheetValue
-                return true
-            }
-
-            5 -> {
-                input as SheetValue
-                return true
-            }
+            // Cases no caller creates, whose names the tree lacks, wait in MultiCaseFunctionPending.kt.
+            3, 4, 5, 8, 9, 10, 11, 12, 15, 17, 21, 22, 23, 24, 25, 26, 28 -> error("MultiCaseFunction case $caseIndex is in MultiCaseFunctionPending.kt")
 
             6 -> {
                 // Nothing is placed. The input is only type-checked.
@@ -66,51 +53,6 @@ class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
 
-            // Properties equal to their default values are still written out when encoding.
-            8 -> {
-                (input as JsonConfigurationBuilder).encodeDefaults = true
-                return Unit
-            }
-
-            9 -> {
-                return (input as DescribedItem).toString()
-            }
-
-            10 -> {
-                (input as JsonConfigurationBuilder).serializersModule = ContinuationOwner3(22)
-                    .apply moduleBuilder@{
-                        // Only these four BridgeData subtypes are registered. Any other subtype
-                        // cannot be encoded or decoded polymorphically, and the "type" key set
-                        // below carries the subtype name.
-                        TaggedHolder5(BridgeData::class).apply {
-                            addSubclassSerializer(CheckoutSuccessData::class, CheckoutSuccessData.serializer())
-                            addSubclassSerializer(StartThirdPartyPayment::class, StartThirdPartyPayment.serializer())
-                            addSubclassSerializer(CheckGooglePayIsReadyToPay::class, CheckGooglePayIsReadyToPay.serializer())
-                            addSubclassSerializer(CheckoutLoadedData::class, CheckoutLoadedData.serializer())
-                            registerSubclasses(this@moduleBuilder)
-                        }
-                    }.build()
-
-                (input as JsonConfigurationBuilder).classDiscriminator = "type"
-                return Unit
-            }
-
-            11 -> {
-                // TV devices (leanback) get their own marker, all others the default
-                return if ((input as LocalsConsumerNode)
-                        .readCompositionLocal(LocalContext)
-                        .packageManager
-                        .hasSystemFeature("android.software.leanback")
-                ) {
-                    ScrollDeltaMarker.none
-                } else ScrollDeltaDefaults.getDefaultDelta(ScrollDeltaConsumer.Companion)
-            }
-
-            12 -> {
-                (input as JsonConfigurationBuilder).encodeDefaults = true
-                return Unit
-            }
-
             13 -> {
                 (input as SemanticsScope).setRole(0)
                 return Unit
@@ -119,19 +61,6 @@ class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
             14 -> {
                 (input as SemanticsScope).setRole(0)
                 return Unit
-            }
-
-            15 -> {
-                val connection = input as SQLiteConnection
-                // Clears every row of cache_entry and returns how many rows changed. The statement
-                // is closed even if step throws.
-                val statement = connection.prepare("DELETE FROM cache_entry")
-                try {
-                    statement.step()
-                    return getChangedRowCount(connection)
-                } finally {
-                    statement.close()
-                }
             }
 
             16 -> {
@@ -149,12 +78,6 @@ class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
                 )
             }
 
-            17 -> {
-                // Equal defaults always give the same key. Different defaults can still collide,
-                // because this is only a hash.
-                return (input as RequestDefaults).hashCode().toString()
-            }
-
             19 -> {
                 return (input as CancelBookingDetailsRequest).itineraryItemId
             }
@@ -163,42 +86,8 @@ class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
                 return (input as CancelBookingRequest).itineraryItemId
             }
 
-            21 -> {
-                return (input as Modifier).testTag("cancel_booking_screen_loaded")
-            }
-
-            22 -> {
-                (input as SemanticsScope).setLiveRegion(1)
-                (input as SemanticsScope).markHeading()
-                return Unit
-            }
-
-            23 -> {
-                val map = input as Map.Entry<CaseInsensitiveString, RequestHeader>
-                return KeyValuePair(map.key.str, map.value)
-            }
-
-            24 -> {
-                val map = input as Map.Entry<String, BodyPart>
-                return KeyValuePair(map.key.annotatedString(), map.value)
-            }
-
-            25 -> {
-                return (input as CaseInsensitiveString).str
-            }
-
-            26 -> {
-                return (input as String).annotatedString()
-            }
-
             27 -> {
                 return (input as HttpMethod2).value.length
-            }
-
-            28 -> {
-                (input as SemanticsScope).markHeading()
-                (input as SemanticsScope).setTraversalIndex(1.0f)
-                return Unit
             }
 
             else -> {

@@ -20,12 +20,8 @@ class MultiCaseFunction2(val caseId: Int) : Function1<Any?, Any?> {
         // Each branch casts p1 without checking; a wrong argument type throws ClassCastException.
         return when (caseId) {
             0 -> ClassNameCache.nameOf(p1 as KClass<*>)
-            1 -> (p1 as HookRegistry<*>).run {
-                on(ScheduleMode.HOOK, MultiStepSuspendLambda2(3, null))
-                on(MultiTypeAdapter2.ADAPTER_1, WebViewLoader(2, null, 0))
-                Unit
-            }
-            2 -> (p1 as ItemHolder).id
+            // Cases no caller creates, whose names the tree lacks, wait in MultiCaseFunction2Pending.kt.
+            1, 2, 6, 14, 18 -> error("MultiCaseFunction2 case $caseId is in MultiCaseFunction2Pending.kt")
             3 -> Unit
             4 -> Unit
             5 -> {
@@ -37,7 +33,6 @@ class MultiCaseFunction2(val caseId: Int) : Function1<Any?, Any?> {
                 )
                 Unit
             }
-            6 -> SizeModifiers.fillFraction((p1 as Modifier), 1.0f)
             7 -> Unit
             8 -> Unit
             9 -> Unit
@@ -45,11 +40,9 @@ class MultiCaseFunction2(val caseId: Int) : Function1<Any?, Any?> {
             11 -> Unit
             12 -> Unit
             13 -> Unit
-            14 -> (p1 as Modifier).withDefaultSize()
             15 -> Unit
             16 -> Unit
             17 -> (p1 as BookingRequestNew).bookingId
-            18 -> (p1 as AmendBookingOptionsForDateRequest).bookingId
             // Built from hashCode, so requests with equal hash codes give identical strings.
             19 -> (p1 as AmendBookingOptionsQuotationRequest).hashCode().toString()
             20 -> (p1 as AmendBookingTravellersQuotationRequest).hashCode().toString()

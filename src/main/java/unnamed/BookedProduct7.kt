@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * name is private, yet it still takes part in the generated equals, hashCode and toString.
+ * name is the booked product's name (the tickets mapping shows it as the product title).
  */
 data class BookedProduct7(
-    private val name: String,
+    val name: String,
 )

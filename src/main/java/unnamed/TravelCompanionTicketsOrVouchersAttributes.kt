@@ -6,9 +6,9 @@ package unnamed
 data class TravelCompanionTicketsOrVouchersAttributes(
     val bookingReference: String,
     val bookingItinerary: BookingItineraryId2,
-    val product: ProductInfo? = null,
+    val product: TravelCompanionProduct? = null,
     val travelInformation: TravelInformation8,
     val tourGrade: TourGrade,
     val ticketPerTraveller: Boolean,
-    val travelCompanionTickets: List<Any>? = null,
+    val travelCompanionTickets: List<TravelCompanionTicket>? = null,
 ) : AmendmentAttributes
