@@ -7,8 +7,8 @@ import java.util.ArrayList
  */
 data class BookerTicketsOrVouchersAttributes(
     val bookingReference: String,
-    val bookedProduct: BookedProduct7,
-    val product: Product19?,
+    val bookedProduct: BookedProduct6,
+    val product: Product11?,
     val travelInformation: TravelInformation13,
     val tourGrade: TourGrade,
     val ticketPerTraveller: Boolean, val tickets: ArrayList<Ticket>, val voucherInfo: VoucherInfo5?

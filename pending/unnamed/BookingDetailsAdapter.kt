@@ -25,13 +25,13 @@ object BookingDetailsAdapter : Adapter<BookerTicketsOrVouchersAttributes> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookerTicketsOrVouchersAttributes {
         var bookingReference: String? = null
-        var bookedProduct: BookedProduct? = null
-        var product: PhotoDestinationInput? = null
-        var travelInformation: DepartureDateTime? = null
-        var tourGrade: NameCode? = null
+        var bookedProduct: BookedProduct6? = null
+        var product: Product11? = null
+        var travelInformation: TravelInformation13? = null
+        var tourGrade: TourGrade? = null
         var ticketPerTraveller: Boolean? = null
-        var tickets: List<TypenameObject>? = null
-        var voucherInfo: TypenameObject1? = null
+        var tickets: ArrayList<Ticket>? = null
+        var voucherInfo: VoucherInfo5? = null
         loop@ while (true) {
             // Any result other than 0 to 7 ends the loop, so fields after that point in the object
             // are not read.
@@ -39,13 +39,13 @@ object BookingDetailsAdapter : Adapter<BookerTicketsOrVouchersAttributes> {
                 // A null text is stored as an empty string, so the missing-field check below fires
                 // only when the key is absent.
                 0 -> bookingReference = reader.readText() ?: ""
-                1 -> bookedProduct = BookedProductAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                2 -> product = PhotoDestinationInputAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                3 -> travelInformation = DepartureDateTimeAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> bookedProduct = NameAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                2 -> product = DefaultPhotoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> travelInformation = DepartureDateTimeAdapter5.obj(false).fromJson(reader, customScalarAdapters)
                 4 -> tourGrade = NameCodeAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 5 -> ticketPerTraveller = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                6 -> tickets = TypenameObjectAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-                7 -> voucherInfo = TypenameObjectAdapter1.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                6 -> tickets = TypenameAdapter24.obj(true).list().fromJson(reader, customScalarAdapters) as ArrayList<Ticket>
+                7 -> voucherInfo = TypenameObjectAdapter14.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -88,18 +88,18 @@ object BookingDetailsAdapter : Adapter<BookerTicketsOrVouchersAttributes> {
         writer.name("bookingReference")
         StringAdapter.toJson(writer, customScalarAdapters, value.bookingReference)
         writer.name("bookedProduct")
-        BookedProductAdapter.obj(false).toJson(writer, customScalarAdapters, value.bookedProduct)
+        NameAdapter.obj(false).toJson(writer, customScalarAdapters, value.bookedProduct)
         writer.name("product")
-        PhotoDestinationInputAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.product)
+        DefaultPhotoAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.product)
         writer.name("travelInformation")
-        DepartureDateTimeAdapter.obj(false).toJson(writer, customScalarAdapters, value.travelInformation)
+        DepartureDateTimeAdapter5.obj(false).toJson(writer, customScalarAdapters, value.travelInformation)
         writer.name("tourGrade")
         NameCodeAdapter.obj(false).toJson(writer, customScalarAdapters, value.tourGrade)
         writer.name("ticketPerTraveller")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.ticketPerTraveller)
         writer.name("tickets")
-        TypenameObjectAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.tickets)
+        TypenameAdapter24.obj(true).list().toJson(writer, customScalarAdapters, value.tickets)
         writer.name("voucherInfo")
-        TypenameObjectAdapter1.obj(true).nullable().toJson(writer, customScalarAdapters, value.voucherInfo)
+        TypenameObjectAdapter14.obj(true).nullable().toJson(writer, customScalarAdapters, value.voucherInfo)
     }
 }

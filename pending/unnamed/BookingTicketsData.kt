@@ -34,7 +34,7 @@ val Destination4.destination: DestinationImage? get() = image
 val DefaultPhoto4.attributes: PhotoAttributes get() = photoAttributes
 
 /** The booked product's name (bookedProduct { name }). */
-val BookedProduct7.title: String get() = name
+val BookedProduct6.title: String get() = name
 
 /** The travel companion's tickets (the travelCompanionTickets alias of tickets). */
 val TravelCompanionTicketsOrVouchersAttributes.tickets: List<TravelCompanionTicket>? get() = travelCompanionTickets

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object TicketAdapter : Adapter<Ticket> {
+object TicketAdapter : Adapter<TravelCompanionTicket> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     
@@ -19,17 +19,17 @@ object TicketAdapter : Adapter<Ticket> {
      * Writes the ticketDetails fields flat beside __typename in the same object, not nested under
      * a key of their own.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Ticket) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravelCompanionTicket) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val responseFieldNamesRaw = TicketDetailsAdapter.RESPONSE_FIELDS
-        val ticketDetails: TicketDetails1 = value.ticketDetails
+        val ticketDetails: TravelCompanionTicketAttributes = value.ticket
         writer.name("ticketCode")
         NullableStringAdapter.toJson(writer, customScalarAdapters, ticketDetails.ticketCode)
         writer.name("barcode")
         BarcodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, ticketDetails.barcode)
         writer.name("travellerAgeBands")
-        TypenameAdapter49.obj(true).list().toJson(writer, customScalarAdapters, ticketDetails.travellerAgeBands)
+        TypenameAdapter49.obj(true).list().toJson(writer, customScalarAdapters, ticketDetails.travellerAgeBands as List<TravellerAgeBand>)
         writer.name("appleWalletPassUrl")
         UrlAdapter2().nullable().toJson(writer, customScalarAdapters, ticketDetails.appleWalletPassUrl)
         writer.name("googleWalletPassUrl")
@@ -41,14 +41,14 @@ object TicketAdapter : Adapter<Ticket> {
      * The loop reads __typename until selectName returns anything but 0. The same reader then goes
      * to TicketDetailsAdapter to build ticketDetails.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ticket {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravelCompanionTicket {
         var __typename: String? = null
         
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
         reader.rewind()
-        val ticketDetails1: TicketDetails1 = TicketDetailsAdapter.fromJson(reader, customScalarAdapters)
+        val ticketDetails1: TravelCompanionTicketAttributes = TicketDetailsAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported through ReaderErrors. The throw ends this path if that
         // call returns.
         if (__typename == null) {
@@ -56,6 +56,6 @@ object TicketAdapter : Adapter<Ticket> {
             throw NullPointerException()
         }
         
-        return Ticket(__typename!!, ticketDetails1)
+        return TravelCompanionTicket(__typename!!, ticketDetails1)
     }
 }

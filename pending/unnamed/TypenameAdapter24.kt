@@ -28,7 +28,7 @@ public object TypenameAdapter24 : Adapter<Ticket> {
     if (__typename == null) missingField(reader, "__typename")
     return Ticket(
         __typename = __typename,
-        __typenameTicketAttributeFragment = __typenameTicketAttributeFragment
+        bookingTicketResultAttributes = __typenameTicketAttributeFragment
     )
   }
 
@@ -40,6 +40,6 @@ public object TypenameAdapter24 : Adapter<Ticket> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     TicketAttributeFragmentImpl_ResponseAdapter.toJson(writer, customScalarAdapters,
-        value.__typenameTicketAttributeFragment)
+        value.bookingTicketResultAttributes)
   }
 }
