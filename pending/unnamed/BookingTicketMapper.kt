@@ -6,13 +6,13 @@ import com.velvizo.android.viatorql.dtos.booking.BookingTicket
  * Returns null when the traveller is absent or maps to null. A missing barcode or pass URL only
  * leaves that field null.
  */
-internal fun BookingTicketAttributes.toBookingTicket(): BookingTicket? = BookingTicket(
+internal fun BookingTicketAttributes.toBookingTicket(): BookingTicket? { return BookingTicket(
     barcode = barcode?.bookingBarcodeAttributes?.toBarcode(),
     traveller = traveller?.travellerAttributes?.toBookingTraveller() ?: return null,
-    ticketCode = code,
-    googlePassUrl = googleWalletPassUrl?.toString(),
-    ageGroupCounts = travellerAgeGroupCounts.map { AgeGroupCountMapper.toAgeGroupCount(it.bookingAgeBandCountAttributes) }
-)
+    code = code,
+    googleWalletPassUrl = googleWalletPassUrl?.toString(),
+    travellerAgeGroupCounts = travellerAgeGroupCounts.map { AgeGroupCountMapper.toAgeGroupCount(it.bookingAgeBandCountAttributes) }
+) }
 
 fun BookingBarcodeAttributes.toBarcode(): BookingTicket.Barcode? {
     // A missing image or a barcode type not listed below yields null rather than a barcode.
@@ -41,3 +41,20 @@ fun toBarcode(attributes: BookingBarcodeAttributes): BookingTicket.Barcode? = at
 
 /** The traveller's BookingTravellerAttributes fragment, as the ticket mapping reads it. */
 val Traveller4.travellerAttributes: BookingTravellerAttributes get() = bookingTravellerAttributes
+
+/**
+ * The barcode formats (BarcodeFormat, the schema's BarcodeType) under the names the barcode mapping
+ * reads.
+ */
+object BarcodeType {
+    val QR_CODE = BarcodeFormat.QRCODE
+    val CODE_128 = BarcodeFormat.CODE128
+    val PDF_417 = BarcodeFormat.PDF417
+    val AZTEC = BarcodeFormat.AZTEC
+    val DATA_MATRIX = BarcodeFormat.DATAMATRIX
+    val CODE_39 = BarcodeFormat.CODE39
+    val S_25 = BarcodeFormat.S25
+    val I_25 = BarcodeFormat.I25
+    val GS1_128 = BarcodeFormat.GS1128
+    val EAN_13 = BarcodeFormat.EAN13
+}

@@ -3,7 +3,7 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.booking.BookingVoucherInfo
 
 fun BookingVoucherInfoAttributes.toBookingVoucherInfo(): BookingVoucherInfo {
-    val voucherType = voucherType.toTicketType()
+    val voucherType = with(TravelerComposables) { voucherType.toTicketType() }
     val voucherCode = voucherCode
     val exchangePoint = when (exchangePoint) {
         ExchangePoint.NONE -> BookingVoucherInfo.ExchangeType.NONE
@@ -16,19 +16,19 @@ fun BookingVoucherInfoAttributes.toBookingVoucherInfo(): BookingVoucherInfo {
         ExchangePoint.UNKNOWN__ -> BookingVoucherInfo.ExchangeType.UNKNOWN
     }
 
-    val redemptionLocations = redemptionLocations.map { it.productLocationAttributes.toRedemptionLocation() }
+    val redemptionLocations = redemptionLocations.map { BookingMappers.toProductLocation(it.productLocationAttributes) }
     // Null instructions are dropped rather than kept as blanks.
-    val redemptionInstructions = redemptionInstructions.mapNotNull { it.instruction }
+    val redemptionInstructions = redemptionInstructions.mapNotNull { it.text }
     // Vouchers without a traveller are skipped
     val vouchers = vouchers.mapNotNull { voucher ->
-        val barcode = voucher.barcode?.barcodeAttributes?.toBarcode()
+        val barcode = voucher.barcode?.bookingBarcodeAttributes?.toBarcode()
         voucher.traveller?.let { traveller ->
             BookingVoucherInfo.Voucher(
                 barcode,
                 traveller.travellerAttributes.toBookingTraveller(),
-                voucher.byRedemptionVenue,
-                voucher.nameOptions,
-                voucher.travellersCount.map { it.ageBandAttributes.toAgeGroupCount() }
+                voucher.bookingReference,
+                voucher.confirmationId,
+                voucher.travellerAgeBands.map { AgeGroupCountMapper.toAgeGroupCount(it.bookingAgeBandCountAttributes) }
             )
         }
     }

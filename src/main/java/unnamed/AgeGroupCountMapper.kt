@@ -11,4 +11,7 @@ object AgeGroupCountMapper {
         count = count,
         group = ageBand.toAgeGroup()
     )
+
+    /** The same mapping in the plain call form the ticket and voucher mappings use. */
+    fun toAgeGroupCount(attributes: BookingAgeBandCountAttributes) = attributes.toAgeGroupCount()
 }

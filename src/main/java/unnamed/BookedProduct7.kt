@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * name is the booked product's name (the tickets mapping shows it as the product title).
+ * name is private, yet it still takes part in the generated equals, hashCode and toString.
  */
 data class BookedProduct7(
-    val name: String,
+    private val name: String,
 )
