@@ -34,9 +34,11 @@ fun BookingBarcodeAttributes.toBarcode(): BookingTicket.Barcode? {
 }
 
 /** The mapping in the plain call form the tickets mapping (BookingResponseTransformer) uses. */
+@JvmName("mapBookingTicket")
 internal fun toBookingTicket(attributes: BookingTicketAttributes): BookingTicket? = attributes.toBookingTicket()
 
 /** The barcode mapping in the plain call form the tickets mapping uses. */
+@JvmName("mapBarcode")
 fun toBarcode(attributes: BookingBarcodeAttributes): BookingTicket.Barcode? = attributes.toBarcode()
 
 /** The traveller's BookingTravellerAttributes fragment, as the ticket mapping reads it. */

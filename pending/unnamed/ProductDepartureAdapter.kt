@@ -12,7 +12,7 @@ import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import unnamed.MultiRoleAdapter as MergedComponent
-import unnamed.ZoneIdAdapter4 as ProductTimezoneAdapter
+import unnamed.ZoneIdAdapter10 as ProductTimezoneAdapter
 
 /**
  * The booked item's departureDateTime (productDateTime, productTimezone { zoneId }, departureDate,
@@ -43,8 +43,10 @@ internal object ProductDepartureAdapter : Adapter<DepartureDateTime11> {
         while (true) {
             when (reader.selectName(responseNames)) {
                 0 -> productDateTime = OffsetDateTimeAdapter.fromJson(reader, customScalarAdapters)
-                1 -> productTimezone = ProductTimezoneAdapter.obj(false)
-                    .fromJson(reader, customScalarAdapters) as ProductTimezone9
+                // ZoneIdAdapter4 (ProductTimezone9's own reader) is written against the older Apollo
+                // API, so the zone id is read by ZoneIdAdapter10 and kept as ProductTimezone9.
+                1 -> productTimezone = ProductTimezone9(ProductTimezoneAdapter.obj(false)
+                    .fromJson(reader, customScalarAdapters).zoneId)
                 // Expects an ISO local date string of the form yyyy-MM-dd. A JSON null or an
                 // unparsable value is rethrown as an adapter exception that keeps the original
                 // cause.
@@ -103,7 +105,7 @@ internal object ProductDepartureAdapter : Adapter<DepartureDateTime11> {
             MiscUtils5.formatLocalDate(customScalarAdapters, "customScalarAdapters", value.productDateTime, "value", formatter)
         )
         writer.name("productTimezone")
-        ProductTimezoneAdapter.obj(false).toJson(writer, customScalarAdapters, value.productTimezone)
+        ProductTimezoneAdapter.obj(false).toJson(writer, customScalarAdapters, ProductTimezone4(value.productTimezone.zoneId))
 
         writer.name("departureDate")
         val dateFormatter = DateTimeFormatter.ISO_LOCAL_DATE

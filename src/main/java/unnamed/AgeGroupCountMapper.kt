@@ -13,5 +13,6 @@ object AgeGroupCountMapper {
     )
 
     /** The same mapping in the plain call form the ticket and voucher mappings use. */
+    @JvmName("mapAgeGroupCount")
     fun toAgeGroupCount(attributes: BookingAgeBandCountAttributes) = attributes.toAgeGroupCount()
 }
