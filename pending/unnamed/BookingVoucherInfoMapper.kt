@@ -3,7 +3,7 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.booking.BookingVoucherInfo
 
 fun BookingVoucherInfoAttributes.toBookingVoucherInfo(): BookingVoucherInfo {
-    val voucherType = with(TravelerComposables) { voucherType.toTicketType() }
+    val voucherType = voucherType.toTicketType()
     val voucherCode = voucherCode
     val exchangePoint = when (exchangePoint) {
         ExchangePoint.NONE -> BookingVoucherInfo.ExchangeType.NONE

@@ -129,16 +129,6 @@ abstract class TravelerComposables {
             else -> null
         }
 
-        @JvmStatic
-        fun TicketTypeValue.toTicketType(): TicketType =
-            when (this) {
-                TicketTypeValue.MOBILE_ONLY -> TicketType.MOBILE_ONLY
-                TicketTypeValue.PAPER -> TicketType.PAPER
-                // Both unknown constants collapse to UNKNOWN. The when is exhaustive, so a new
-                // constant fails to compile until it is mapped.
-                TicketTypeValue.UNKNOWN, TicketTypeValue.UNKNOWN__ -> TicketType.UNKNOWN
-            }
-
         // Percent-encodes every UTF-8 byte outside the unreserved set (letters, digits, - . _ ~).
         @JvmStatic
         fun String.urlEncode(): String {
