@@ -12,7 +12,8 @@ internal fun BookingTicketAttributes.toBookingTicket(): BookingTicket? { return 
     code = code,
     googleWalletPassUrl = googleWalletPassUrl?.toString(),
     travellerAgeGroupCounts = travellerAgeGroupCounts.map { AgeGroupCountMapper.toAgeGroupCount(it.bookingAgeBandCountAttributes) }
-) }
+)
+}
 
 fun BookingBarcodeAttributes.toBarcode(): BookingTicket.Barcode? {
     // A missing image or a barcode type not listed below yields null rather than a barcode.
