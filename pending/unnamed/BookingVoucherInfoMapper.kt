@@ -16,19 +16,19 @@ fun BookingVoucherInfoAttributes.toBookingVoucherInfo(): BookingVoucherInfo {
         ExchangePoint.UNKNOWN__ -> BookingVoucherInfo.ExchangeType.UNKNOWN
     }
 
-    val redemptionLocations = redemptionLocations.map { it.productLocationAttributes.toRedemptionLocation() }
+    val redemptionLocations = redemptionLocations.map { BookingMappers.toProductLocation(it.productLocationAttributes) }
     // Null instructions are dropped rather than kept as blanks.
-    val redemptionInstructions = redemptionInstructions.mapNotNull { it.instruction }
+    val redemptionInstructions = redemptionInstructions.mapNotNull { it.text }
     // Vouchers without a traveller are skipped
     val vouchers = vouchers.mapNotNull { voucher ->
-        val barcode = voucher.barcode?.barcodeAttributes?.toBarcode()
+        val barcode = voucher.barcode?.bookingBarcodeAttributes?.toBarcode()
         voucher.traveller?.let { traveller ->
             BookingVoucherInfo.Voucher(
                 barcode,
                 traveller.travellerAttributes.toBookingTraveller(),
-                voucher.byRedemptionVenue,
-                voucher.nameOptions,
-                voucher.travellersCount.map { it.ageBandAttributes.toAgeGroupCount() }
+                voucher.bookingReference,
+                voucher.confirmationId,
+                voucher.travellerAgeBands.map { AgeGroupCountMapper.toAgeGroupCount(it.bookingAgeBandCountAttributes) }
             )
         }
     }
@@ -41,4 +41,9 @@ fun BookingVoucherInfoAttributes.toBookingVoucherInfo(): BookingVoucherInfo {
         redemptionInstructions,
         vouchers
     )
+}
+
+/** The voucher info mapping in the object form the tickets mapping (BookingResponseTransformer) calls. */
+object BookingVoucherInfoMapper {
+    fun toBookingVoucherInfo(attributes: BookingVoucherInfoAttributes): BookingVoucherInfo = attributes.toBookingVoucherInfo()
 }
