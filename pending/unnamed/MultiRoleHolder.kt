@@ -483,13 +483,6 @@ class MultiRoleHolder : FlowSource2,
         this.secondary = onForegroundRegistries
     }
 
-    constructor(cacheProviderFactory: DependencyPair) {
-        this.kind = 20
-        this.primary = cacheProviderFactory
-        // The cache is built lazily on first access in loadAllItems, not at construction.
-        this.secondary = lazy(DeferredAction(this, 12))
-    }
-
     constructor(context: Context) {
         this.kind = 23
         this.primary = context
@@ -566,49 +559,15 @@ class MultiRoleHolder : FlowSource2,
         this.secondary = TravelCompanionInvitationQuery(TravelCompanionInvitationInput(request.invitationCode))
     }
 
-    constructor(ttdProductsProvider: ProductsProvider, productsProvider: ProductsProvider) {
-        this.kind = 15
-        this.primary = ttdProductsProvider
-        this.secondary = productsProvider
-    }
-
     constructor(onDismiss: BackClickListener, onClick: (Uri?) -> Unit) {
         this.kind = 24
         this.primary = onDismiss
         this.secondary = onClick
     }
 
-    constructor(trackingRepository: TrackingRepository, featuresRepository: FeatureFlagRepository, errorTypeMapper: GraphqlTypeAdapter) {
-        this.kind = 10
-        this.primary = trackingRepository
-        this.secondary = featuresRepository
-    }
-
-    constructor(travelPrefsRepository: TravelPrefsProvider, localTravelPrefsRepository: LocalTravelPrefsRepository) {
-        this.kind = 14
-        this.primary = travelPrefsRepository
-        this.secondary = localTravelPrefsRepository
-    }
-
     constructor(view: View) {
         this.kind = 2
         this.primary = view
-    }
-
-    constructor(kind: Int) {
-        this.kind = kind
-        when (kind) {
-            28 -> {
-                // Kind 28 holds the per-holder view-info records and the long-keyed holder map
-                // used by removeViewInfo.
-                this.primary = SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>(0)
-                this.secondary = LongSparseArray<RecyclerView.ViewHolder>()
-            }
-            else -> {
-                this.primary = MultiTypeAdapter3(5)
-                this.secondary = LruCache<Any, Any>(16)
-            }
-        }
     }
 
 }
