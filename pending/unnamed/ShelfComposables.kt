@@ -411,7 +411,7 @@ abstract class ShelfComposables {
         fun collectScrollableNodes(node: SemanticsNode, depth: Int, callback: ScrollableNodeCallback) {
             // Pending siblings are kept on an explicit stack. It starts with room for 16 entries
             // and grows as needed.
-            val stack = MutableVector(arrayOfNulls<SemanticsNode>(16))
+            val stack = MutableVector<SemanticsNode>(16)
             var children = node.getChildren(false, false)
             while (true) {
                 // Children are appended at the end and popped from the end, so siblings are

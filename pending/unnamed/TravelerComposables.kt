@@ -200,7 +200,9 @@ abstract class TravelerComposables {
                 // The mapper is remembered with no keys because it captures nothing from the
                 // composition.
                 if (groupMapper === Composer.Empty) {
-                    groupMapper = LambdaDispatcher(10)
+                    // LambdaDispatcher's kind 10 (the whole matched text), written in place: the dispatcher's other
+                    // kinds wait on names no file holds, and this composable (with ShelfComposables) needs only this one.
+                    groupMapper = { match: MatchResult -> match.groupValues[0] }
                     impl.updateRememberedValue(groupMapper)
                 }
                 val mapper = groupMapper as (MatchResult) -> String
