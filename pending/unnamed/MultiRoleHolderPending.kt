@@ -99,4 +99,3 @@ import com.braze.models.inappmessage.InAppMessageSlideup
 // conversations loader waits on its network provider factory (fetchConversations), which no file holds.
 fun MultiRoleHolder(conversationsRepository: ConversationsLoader, unreadConversationCountRepository: UnreadConversationCountRepository): MultiRoleHolder =
     MultiRoleHolder(kind = 19, primary = conversationsRepository, secondary = unreadConversationCountRepository)
-
