@@ -5,7 +5,9 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The network fetch of a travel-companion invitation's acceptance (TravelCompanionRequestLambda kind
  * 0), which R8 merged into SharedComponent: it runs AcceptTravelCompanionInvitationMutation over the
- * invitation code with the GraphQL error handler, as OperationHolder runs the companion's removal.
+ * invitation code with the GraphQL error handler, as OperationHolder runs the companion's removal,
+ * and hands on its answer as the AcceptTravelCompanionInvitationResponse that the caching fetcher
+ * keeps (ResponseMapper kind 0).
  * SharedComponent's own FlowSource2 role waits in SharedComponentPending.kt, so the fetch is its own
  * FlowSource2 under the constructor's form.
  */
@@ -25,5 +27,5 @@ class AcceptTravelCompanionInvitationFetch(
     val mutation: AcceptTravelCompanionInvitationMutation,
 ) : FlowSource2 {
     override fun getFlow(): Flow<*> =
-        MutationResultAdapter(apolloService.mutate(mutation, ErrorHandlerCallback(errorHandlerProvider, 20)), 0)
+        MutationResultAdapter(apolloService.mutate(mutation, ErrorHandlerCallback(errorHandlerProvider, 20)), 0) { ResponseMapper(it, 0) }
 }

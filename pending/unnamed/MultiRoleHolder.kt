@@ -287,12 +287,12 @@ class MultiRoleHolder : FlowSource2,
 
             21 -> {
                 val call = (this.primary as ApolloService).query(this.secondary as UserPhotoReportReasonsMetaQuery, null)
-                QueryFlowMapper(call, 2)
+                QueryFlowMapper(call, 2) { ResponseMapper7(it, 17) }
             }
 
             else -> {
                 val call = (this.primary as ApolloService).query(this.secondary as UserReviewReportReasonsMetaQuery, null)
-                QueryFlowMapper(call, 3)
+                QueryFlowMapper(call, 3) { ResponseMapper7(it, 19) }
             }
         }
     }

@@ -166,11 +166,11 @@ class TaggedHolder : FlowSource2, InstallReferrerStateListener {
             }
             8 -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as GetWishlistDetailsQuery, null)
-                ApolloFlowMapper(raw, 2)
+                ApolloFlowMapper(raw, 2) { WishlistQueryMapper(it, 2) }
             }
             else -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as WishlistGetListQuery, null)
-                ApolloFlowMapper(raw, 3)
+                ApolloFlowMapper(raw, 3) { WishlistQueryMapper(it, 3) }
             }
         }
     }

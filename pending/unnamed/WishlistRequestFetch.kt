@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
+import com.velvizo.android.wishlist.data.dtos.wishlist.GetWishlistDetailsResponse
+import com.velvizo.android.wishlist.data.dtos.wishlist.GetWishlistsResponse
 import com.velvizo.android.wishlist.data.dtos.wishlist.ModifyWishlistResponse
 import com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistItemsResponse
 import com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistsResponse
@@ -138,3 +140,27 @@ fun RemoveRequestFactory(apolloService: ApolloService, errorHandlerProvider: Err
 
 fun RecentlyViewedRequestFactory(apolloService: ApolloService, request: RecentlyViewedRequest): FlowSource2 =
     WishlistRequestFetch(apolloService, null, RecentlyViewedProductsQuery(request.limit), 5)
+
+/**
+ * The wishlist queries' answers as the response DTOs that their caching fetchers keep (TaggedHolder
+ * kinds 8 and 9, ApolloFlowMapper kinds 2 and 3): [kind] 2 a wishlist's details (its result or its
+ * error), 3 the user's wishlists, of which the error results are left out, as ResponseMapper3 kinds
+ * 7 and 8 map another version's data.
+ */
+class WishlistQueryMapper(val downstream: FlowCollector<Any?>, val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val data = (value as ApolloResponse<*>).dataOrThrow()
+        if (kind == 2) {
+            val wishlist = (data as WishlistData).getWishlist
+            downstream.emit(
+                GetWishlistDetailsResponse(
+                    wishlist.onWishlistResult?.let { it.wishlist.wishlistListAttributes.toWishlistListItem() },
+                    wishlist.onWishlistErrorResult?.let { it.error.toWishlistError() },
+                )
+            )
+        } else {
+            val wishlists = (data as WishlistsData).wishlists
+            downstream.emit(GetWishlistsResponse(wishlists.mapNotNull { it.onWishlistResult?.wishlist?.wishlistListAttributes?.toWishlistListItem() }))
+        }
+    }
+}

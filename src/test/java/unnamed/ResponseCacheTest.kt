@@ -1,11 +1,15 @@
 package unnamed
 
 import androidx.room.Room
+import com.apollographql.apollo.api.ApolloResponse
 import com.velvizo.android.cache.domain.persisters.disk.CacheDatabase
 import com.velvizo.android.common.Tag
+import com.velvizo.android.travelprefs.data.dtos.RecogniseVisitorResponse
 import java.io.IOException
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -87,5 +91,26 @@ class ResponseCacheTest {
         // A refresh serves the kept answer first, then the failure.
         fetchFlow(fetcher, NetworkOnlyRequest("rome")).toList()
         assertEquals(listOf(CacheSuccess<Any?>(tour), NetworkError2(offline)), fetchFlow(fetcher, RefreshingRequest("rome")).toList())
+    }
+
+    @Test
+    fun anApolloCallIsKeptAsTheResponseItsMapperMakes() = runBlocking {
+        val answer = ApolloResponse.Builder(RecogniseVisitorQuery(), UUID.randomUUID()).data(RecogniseVisitorData("v-7")).build()
+        val memory = { ContextualProvider(MemoryCache(20), TimeProvider()) }
+        val disk = ContextualProvider(DependencyPair(database.cacheEntryDao(), Compressor(25)), TimeProvider())
+        val fetcher = { tier: ContextualProvider ->
+            createCachedNetworkFetcher(
+                CachedFetcherFactory(DependencyPair(disk, tier), DispatchersProvider()),
+                CacheEntrySerializer({ it }, RecogniseVisitorResponse.serializer(), "visitor"),
+                CacheRules(halfYear, NegatedCheckLambda(TimeProvider(), null, 1)),
+                object : FlowSource2 {
+                    override fun getFlow() = ResultFlow(flowOf(answer), 0) { ResponseMapper5(it, 19) }
+                },
+            )
+        }
+        val response = RecogniseVisitorResponse("v-7")
+        assertEquals(listOf(NetworkSuccess<Any?>(response)), fetchFlow(fetcher(memory()), CacheFirstRequest("me")).toList())
+        // Read back from cache-db through the response's serializer.
+        assertEquals(listOf(CacheSuccess<Any?>(response)), fetchFlow(fetcher(memory()), CacheOnlyRequest("me")).toList())
     }
 }
