@@ -158,7 +158,7 @@ class TaggedHolder : FlowSource2, InstallReferrerStateListener {
             }
             6 -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as CartQuery, null)
-                ApolloFlowMapper(raw, 0)
+                ApolloFlowMapper(raw, 0) { ResponseMapper(it, 1) }
             }
             7 -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as CheckoutSessionQuery, null)
