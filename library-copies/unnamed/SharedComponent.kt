@@ -265,3 +265,20 @@ import androidx.core.os.TraceCompat
         // Marks the graph stale so it is rebuilt on the next layout pass.
         container.dependencyGraph.needsRebuild = true
     }
+
+// Library copy of Firebase Crashlytics CrashlyticsWorkers thread checks (moved from pending/unnamed/SharedComponentRoles.kt unchanged; nothing calls them, Crashlytics is a stand-in: stubs/firebase-crashlytics).
+fun SharedComponent.Companion.checkBackgroundThread() {
+    val onExpectedThread = AgeBand2(2).invoke() as Boolean
+    if (!onExpectedThread) {
+        Thread.currentThread().name
+        Log.isLoggable("FirebaseCrashlytics", 3)
+    }
+}
+
+fun SharedComponent.Companion.checkBlockingThread() {
+    val onExpectedThread = AgeBand2(3).invoke() as Boolean
+    if (!onExpectedThread) {
+        Thread.currentThread().name
+        Log.isLoggable("FirebaseCrashlytics", 3)
+    }
+}

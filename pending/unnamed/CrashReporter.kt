@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsClient
+
 /**
  * Reports errors to Crashlytics, if Crashlytics is enabled, and does nothing otherwise.
  */
@@ -8,12 +10,11 @@ object CrashReporter {
     @JvmStatic
     fun reportError(message: String): Unit {
         // When data collection is disabled the message is dropped and no exception is built.
-        if (CrashlyticsClient.getInstance().core.dataCollection.isEnabled()) {
+        if (CrashlyticsClient.getInstance().isCrashlyticsCollectionEnabled()) {
             val client = CrashlyticsClient.getInstance()
             // Built here, so its stack trace points into reportError.
             val exception = Exception(message)
-            val core = client.core
-            (core.backgroundWorker.queue as TaskQueue).submit(RecordExceptionTask(core, exception))
+            client.recordException(exception)
         }
     }
 }

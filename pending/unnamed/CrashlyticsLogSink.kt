@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 /**
  * Forwards log messages to Crashlytics.
  *
@@ -12,8 +14,8 @@ package unnamed
 class CrashlyticsLogSink : LogSink() {
     val minSeverity: Severity = Severity.Info
     val minCrashSeverity: Severity? = Severity.Warning
-    val messageFormatter: ErrorDefinition = ErrorDefinition.DEFAULT_FORMATTER
-    val crashlyticsCalls: MultiTypeAdapter2 = MultiTypeAdapter2(24)
+    val messageFormatter: ErrorDefinition = ErrorDefinition.DEFAULT
+    val crashlyticsCalls: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
 
     init {
         // Ensures anything reported as an exception also passes isLoggable; with Info and Warning
@@ -21,8 +23,8 @@ class CrashlyticsLogSink : LogSink() {
         if (minCrashSeverity != null && minSeverity > minCrashSeverity) throw IllegalStateException(
             "minSeverity ($minSeverity) cannot be greater than minCrashSeverity ($minCrashSeverity)"
         )
-        // Each new sink replaces the shared crashlyticsCalls with a fresh instance.
-        CrashReportingConfig.crashlyticsCalls = MultiTypeAdapter2(24)
+        // Each new sink sets the shared crashlyticsCalls (CrashlyticsHolder's implementation).
+        CrashlyticsHolder.INSTANCE.implementation = FirebaseCrashlytics.getInstance()
     }
 
     override fun isLoggable(tag: String, severity: Severity): Boolean =
@@ -36,9 +38,9 @@ class CrashlyticsLogSink : LogSink() {
         throwable: Throwable?
     ) {
         // The message is always logged here; log itself does not consult isLoggable.
-        crashlyticsCalls.log(messageFormatter.format(severity, tag, message))
+        crashlyticsCalls.log(messageFormatter.formatMessage(severity, tag, message))
         if (throwable == null) return
         // A null minCrashSeverity turns off exception reporting entirely.
-        if (minCrashSeverity != null && severity >= minCrashSeverity) crashlyticsCalls.logException(throwable)
+        if (minCrashSeverity != null && severity >= minCrashSeverity) crashlyticsCalls.recordException(throwable)
     }
 }

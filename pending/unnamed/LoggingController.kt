@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 /**
  * Turns crash reporting and its log writer on or off depending on the build type.
  */
@@ -21,27 +23,25 @@ class LoggingController(private val environment : AppBuildInfo) : ReportingToggl
 
     override fun disable() {
         // Discard unsent crash reports before turning collection off
-        val controller = CrashReporter.getInstance().core.controller
-        controller.reportActionProvided.trySetResult(false)
-        controller.unsentReportsHandled.task
-        CrashReporter.getInstance().setCollectionEnabled(false)
+        FirebaseCrashlytics.getInstance().deleteUnsentReports()
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
         val writer = CrashLogging.writer
         if (writer != null) {
-            val writers = LogConfig.writers
-            if ((writers.value as List<*>).contains(writer)) {
+            val writers = Logger.writers
+            if ((writers.get() as List<*>).contains(writer)) {
                 var current: Any?
                 do {
-                    current = writers.value
-                } while (!writers.trySet((current as List<Any?>) - writer, current))
+                    current = writers.get()
+                } while (!writers.compareAndSet(current as List<LogSink>, current - writer))
             }
             CrashLogging.writer = null
         }
     }
 
     private fun startReporting() {
-        CrashReporter.getInstance().setCollectionEnabled(true)
-        val writer = CrashReportLogWriter()
-        LogConfig.addWriter(writer)
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+        val writer = CrashlyticsLogSink()
+        Logger.addWriter(writer)
         CrashLogging.writer = writer
     }
 }

@@ -38,7 +38,7 @@ import androidx.datastore.preferences.core.PreferencesFactory
 // SharedComponent members moved out of the class unchanged (methods as extensions on the class or its companion,
 // the companion values as top-level values): nothing outside calls them, and they need names no file holds yet
 // (SettingsBundle/SettingsSource, BackendContext/EventPriority, LocaleSet/SyncLock/LanguageTagLocale, the
-// assignment-override Experiment decoding, StateLock/LoadStateTracker, AgeBand2 kinds 2/3, Delays, SwitchComparator,
+// assignment-override Experiment decoding, StateLock/LoadStateTracker, Delays, SwitchComparator,
 // TextStyle2), so the class has fewer errors of its own. They stay pending until those names exist.
 fun SharedComponent.buildSettings(): SettingsBundle {
     // A null flag counts as false.
@@ -116,22 +116,6 @@ fun SharedComponent.withLoadStates(block: Function1<Any?, Any?>): Any? {
         mutableStateFlow.value = loadStates
     }
     return result
-}
-
-fun SharedComponent.Companion.checkBackgroundThread() {
-    val onExpectedThread = AgeBand2(2).invoke() as Boolean
-    if (!onExpectedThread) {
-        Thread.currentThread().name
-        Log.isLoggable("FirebaseCrashlytics", 3)
-    }
-}
-
-fun SharedComponent.Companion.checkBlockingThread() {
-    val onExpectedThread = AgeBand2(3).invoke() as Boolean
-    if (!onExpectedThread) {
-        Thread.currentThread().name
-        Log.isLoggable("FirebaseCrashlytics", 3)
-    }
 }
 
 @JvmField

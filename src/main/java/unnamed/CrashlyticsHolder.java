@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.reflect.KProperty;
 
 public final class CrashlyticsHolder {
@@ -10,4 +11,14 @@ public final class CrashlyticsHolder {
     public static final KProperty[] PROPERTIES = {ObjectHelpersKt.mutableProperty(CrashlyticsHolder.class, "implementation", "getImplementation()Lco/touchlab/crashkios/crashlytics/CrashlyticsCalls;", 0)};
     public static final CrashlyticsHolder INSTANCE = new CrashlyticsHolder();
     public static final HttpErrorHelper IMPLEMENTATION_DELEGATE = new HttpErrorHelper();
+    /** The Crashlytics that CrashlyticsLogSink forwards to; each new sink sets it. */
+    private volatile FirebaseCrashlytics implementation;
+
+    public FirebaseCrashlytics getImplementation() {
+        return implementation;
+    }
+
+    public void setImplementation(FirebaseCrashlytics implementation) {
+        this.implementation = implementation;
+    }
 }
