@@ -704,7 +704,7 @@ class FeatureViewModelProvider(
                 holder.savedStateHandle,
                 ServiceHolder(
                     component.productStore.get(),
-                    component.reviewStore.get(),
+                    PdpDataRepository(),
                     component.networkMonitor.get(),
                     component.currencyStore.get(),
                     component.eventSink.get()

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.map
 // Unity = PdpRepository, authLazy = PdpDataRepository, authProvider = NetworkStateRepository,
 // extra = LocationRepository, kroktikProvider = FeaturesRepository. PdpViewModel calls it as
 // pdpDataUseCase(productCode, refresh) and writes what it emits into uiState (LoadedState4 of a
-// PdpViewData); that invoke waits on the PdpResponse -> PdpViewData mapping, which no file holds.
-// This is its fetch step: the product's PdpResponse for the page.
+// PdpViewData); that invoke (a member of PdpViewModel, which supplies the wishlist state and section
+// tracker) runs pdpViewStates below. This is its fetch step: the product's PdpResponse for the page.
 
 /**
  * Fetches the product page's data for [productCode]. A refresh asks the network (its answer is
@@ -35,4 +35,31 @@ fun ServiceHolder.fetchPdpResponse(productCode: String, refresh: Boolean): Flow<
     )
     val body = if (refresh) NetworkOnlyRequest(request) else RefreshingRequest(request)
     emitAll(pdpRepository.fetchProductDetails(body).map { it.unwrap() as PdpResponse })
+}
+
+/**
+ * The page's states for [productCode]: each fetched PdpResponse mapped by the use case's PdpDataRepository into
+ * a LoadedState4. The offline bar shows while the network is off; ratings are simplified while that flag is on.
+ * [onSectionVisible] makes the section-visibility tracker for a response (the view model's DispatchLambda5 1).
+ */
+fun ServiceHolder.pdpViewStates(
+    productCode: String,
+    refresh: Boolean,
+    wishlistStatus: WishlistStatus,
+    onSectionVisible: (PdpResponse) -> DispatchLambda5,
+): Flow<Any> {
+    val pdpDataRepository = authLazy as PdpDataRepository
+    val networkStateRepository = authProvider as NetworkStateRepository
+    val featuresRepository = kroktikProvider as FeaturesRepository
+    return fetchPdpResponse(productCode, refresh).map { response ->
+        LoadedState4(
+            pdpDataRepository.map(
+                response,
+                wishlistStatus,
+                showOfflineBar = !networkStateRepository.currentState().isConnected,
+                showSimplifiedRatings = featuresRepository.isFeatureEnabled(FeatureFlag.SimplifiedRatings),
+                onSectionVisible = onSectionVisible(response),
+            )
+        )
+    }
 }

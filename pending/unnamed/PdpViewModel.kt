@@ -7,6 +7,7 @@ import com.velvizo.android.common.config.AppConfig
 import com.velvizo.android.pdp.ui.data.PdpDrawerData
 import com.velvizo.android.pdp.ui.data.PdpViewData
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -111,6 +112,11 @@ class PdpViewModel(
     }
 
     fun logError(throwable: Throwable) = logThrowableError("PdpViewModel", throwable)
+
+    // pdpDataUseCase(productCode, refresh): the use case's page states (ServiceHolder kind 14), with this view
+    // model's current wishlist state and its section-visibility tracking (DispatchLambda5 1).
+    private operator fun ServiceHolder.invoke(productCode: String, refresh: Boolean): Flow<Any> =
+        pdpViewStates(productCode, refresh, getWishlistStatus()) { DispatchLambda5(1, this@PdpViewModel, it) }
 
     private suspend fun removeFromWishlist(product: Product15) {
         val title = product.title
