@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Optional
 import com.velvizo.android.reviews.domain.data.Ratings
 import com.velvizo.android.reviews.domain.data.ReviewsData
 import com.velvizo.android.reviews.domain.data.ReviewsSummary
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Loads the page [request] asks for and returns the reviews data to show: a first page ([ReviewListRequest.offset] 0)
  * or an [isForced] load (new filters or sort) replaces [current]; a later page is appended to it, without the
  * reviews already loaded. The review with id [locator] (the one the list was opened on) comes first. A failed
- * request or a response without data gives a failure.
+ * request or a response without data gives a failure; a cancelled load stays cancelled.
  */
 suspend operator fun TaggedHolder3.invoke(
     request: ReviewListRequest,
@@ -44,7 +45,7 @@ suspend operator fun TaggedHolder3.invoke(
         }
         val located = reviews.firstOrNull { it.id == locator }
         page.copy(reviews = if (located == null) reviews else listOf(located) + (reviews - located))
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 }
 
 // The query's answer as the screen's data: the summary over all providers with its star shares, the page's reviews,
