@@ -69,14 +69,14 @@ class OperationHolder : FlowSource2 {
                 val mutation = third as RemoveCartItemsMutation
                 val handlerProvider = second as DefaultErrorHandlerProvider
                 val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
-                return MutationResultAdapter(call, 17)
+                return MutationResultAdapter(call, 17) { ResponseMapper5(it, 20) }
             }
             8 -> {
                 val service = first as ApolloService
                 val mutation = third as RemoveTravelCompanionMutation
                 val handlerProvider = second as DefaultErrorHandlerProvider
                 val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
-                return MutationResultAdapter(call, 18)
+                return MutationResultAdapter(call, 18) { ResponseMapper5(it, 21) }
             }
             11 -> {
                 val service = first as ApolloService

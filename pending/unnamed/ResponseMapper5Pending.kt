@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // ResponseMapper5's kinds whose data or result types no file holds in the shape they read (FilterProductsData,
 // ProductsData, ConversationUpdate, ProgressIndicatorEntry, LoadingState(Boolean, Boolean, Boolean), RegisterPushTokenData,
 // RecentBookingsData, RecentVisitsData, NetworkResponse<T>/toApiResult, RecentlyViewedData, RemoveCartItem,
-// RemoveTravelCompanionResult, RemoveWishlist*Data, ReportProductReviewData, BooleanData), moved here unchanged so
+// RemoveWishlist*Data, ReportProductReviewData, BooleanData), moved here unchanged so
 // that ResponseMapper5 and its callers compile. ResponseMapper5 throws for these kinds until they are joined.
 class ResponseMapper5Pending(
     private val downstream: FlowCollector<Any?>,
@@ -52,7 +52,7 @@ class ResponseMapper5Pending(
             17 -> mapNetworkResponse(value)
             18 -> mapRecentlyViewedProducts(value)
             20 -> mapRemoveCartItems(value)
-            21 -> mapRemoveTravelCompanion(value)
+            21 -> ResponseMapper5(downstream, 21).emit(value)
             22 -> mapRemoveWishlistItems(value)
             23 -> mapRemoveWishlists(value)
             24 -> mapReportProductReview(value)
@@ -328,11 +328,6 @@ class ResponseMapper5Pending(
     private suspend fun mapRemoveCartItems(value: Any?) {
         val data = (value as ApiResult<*>).data as RemoveCartItemsData
         downstream.emit(RemoveCartItemsResponse(data.removeCartItems?.let { it.cartAttributes.toCart() }))
-    }
-
-    private suspend fun mapRemoveTravelCompanion(value: Any?) {
-        val data = (value as ApiResult<*>).data as RemoveTravelCompanionData
-        downstream.emit(RemoveTravelCompanionResponse(data.removeTravelCompanion?.companion?.id))
     }
 
     private suspend fun mapRemoveWishlistItems(value: Any?) {

@@ -49,9 +49,10 @@ class ResponseMapper5(
             8 -> downstream.emit((value as Result.Success<*>).data)
             11 -> mapRegisterTokenResult(value as RegisterOrUpdateDeviceTokenResponse?)
             19 -> mapRecogniseVisitor(value)
+            21 -> mapRemoveTravelCompanion(value)
             // Kinds whose data types or results are another version's (filter/product lists, chat updates and
             // progress entries, LoadingState, push-token, recent-booking (Destination.code) and visit data, NetworkResponse results,
-            // cart, companion, wishlist, review and delete data) wait in ResponseMapper5Pending.kt.
+            // cart, wishlist, review and delete data) wait in ResponseMapper5Pending.kt.
             else -> error("ResponseMapper5 kind $kind is in ResponseMapper5Pending.kt")
         }
     }
@@ -90,5 +91,10 @@ class ResponseMapper5(
     private suspend fun mapRecogniseVisitor(value: Any?) {
         val data = (value as ApiResult<*>).data as RecogniseVisitorData
         downstream.emit(RecogniseVisitorResponse(data.recogniseVisitor))
+    }
+
+    private suspend fun mapRemoveTravelCompanion(value: Any?) {
+        val data = (value as ApiResult<*>).data as RemoveTravelCompanionData
+        downstream.emit(RemoveTravelCompanionResponse(data.removeTravelCompanion?.onBookingItemResult?.id))
     }
 }
