@@ -64,7 +64,7 @@ private constructor(
     override fun getFlow(): Flow<*> {
         return when (kind) {
             0 -> TxFlowMapper(apolloService.query(query, null), 28)
-            else -> ThingsToDoResultFlow(apolloService.query(query, null), 0)
+            else -> ThingsToDoResultFlow(apolloService.query(query, null), 0) { ResponseMapper7(it, 11) }
         }
     }
 }
