@@ -40,11 +40,6 @@ class MultiRoleHandler2 : Adapter<Any> {
         this.target = target
     }
 
-    constructor(jsonQueries: FunctionAdapter2) {
-        kind = 2
-        target = jsonQueries
-    }
-
     constructor(selectedSearchRepository: StateHolder4) {
         kind = 24
         target = selectedSearchRepository

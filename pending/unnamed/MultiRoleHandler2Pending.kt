@@ -49,3 +49,8 @@ fun MultiRoleHandler2(remoteConfigDeepLinksProvider: DeepLinksRepository): Multi
     suspend fun MultiRoleHandler2.awaitResult(): Result<Any?> {
         return (this.target as DeepLinksRepository).fetchDeepLinks()
     }
+
+// The SQL queries role (kind 2; nothing calls it, and no branch of the class reads it): its parameter type,
+// FunctionAdapter2, is the Record queries over the SqlQueryBase hub, which does not compile; a factory of the same
+// call form that builds the same instance as the constructor did.
+fun MultiRoleHandler2(jsonQueries: FunctionAdapter2): MultiRoleHandler2 = MultiRoleHandler2(jsonQueries, 2)
