@@ -18,7 +18,7 @@ public class CheckoutTrackingViewModel(
     /**
      * Starts as InitialCheckoutState until a session is set.
      */
-    val sessionStateLazy = MutableStateFlow<ScreenState<CheckoutSession>>(value = InitialCheckoutState)
+    val sessionStateLazy = MutableStateFlow<FastCheckoutViewState>(value = InitialCheckoutState)
 
     /**
      * Null for any state other than LoadedState14. Both tracking methods then send nothing.
