@@ -1222,14 +1222,6 @@ fun EventSource.observeInFragment(
     observe(viewLifecycleOwner, StreamObserver(0, callback))
 }
 
-fun EventSource.observeInActivity(
-    activity: WhatsNewActivity,
-    observer: Function1<*, *>
-) {
-    val callback = ObserverLambda(1, observer)
-    observe(activity, StreamObserver(0, callback))
-}
-
 /**
  * Under 50 gives the success color, 50 to 149 warning, and 150 and up error. For example, 120
  * gives warning. Each branch has its own replace group so the composer can tell which one ran.

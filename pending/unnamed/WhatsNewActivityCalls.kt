@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import com.velvizo.android.whatsnew.ui.WhatsNewActivity
 
 // Keeps the decompiled call form: callers outside WhatsNewActivity read its view model and binding through their
@@ -10,3 +11,13 @@ fun WhatsNewActivity.getViewModel(): WhatsNewViewModel = viewModel
 
 /** [WhatsNewActivity.binding]. */
 fun WhatsNewActivity.getBinding() = binding
+
+/** Observes the live data for the activity's lifetime and hands each value to [observer] (moved from ListFactoryPending.kt). */
+@Suppress("UNCHECKED_CAST")
+fun LiveData<*>.observeInActivity(
+    activity: WhatsNewActivity,
+    observer: Function1<*, *>
+) {
+    val callback = observer as (Any?) -> Any?
+    observe(activity) { callback(it) }
+}

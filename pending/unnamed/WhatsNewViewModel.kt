@@ -8,7 +8,11 @@ class WhatsNewViewModel(
     private val mapToViewData: UrlAdapter2,
 ) : BaseViewModel() {
 
-    var whatsNewState: WhatsNewViewData? = null
+    var whatsNewState: WhatsNewFeature? = null
+
+    /** The view-data mapper (mapToViewData) under the name WhatsNewActivity reads. */
+    val viewDataMapper: UrlAdapter2
+        get() = mapToViewData
 
     /**
      * Each public property points to the same holder as its private field, not a copy.

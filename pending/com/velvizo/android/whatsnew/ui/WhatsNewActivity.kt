@@ -4,19 +4,20 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import com.velvizo.android.whatsnew.ui.data.WhatsNewViewState
+import unnamed.WhatsNewState as WhatsNewViewState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnalyticsNewBegin
 import androidx.activity.ComponentActivity
 import unnamed.ComponentIntentFactory
-import unnamed.LoadedState
+import unnamed.LoadedState16 as LoadedState
 import unnamed.TakeoverBinding
 import unnamed.WhatsNewFeature
-import unnamed.WhatsNewNext
-import unnamed.WhatsNewSkip
+import unnamed.WhatsNewClickListener
+import unnamed.mapToViewData
 import unnamed.WhatsNewViewModel
 import unnamed.observeInActivity
+import unnamed.viewData
 
 @AndroidEntryPoint
 class WhatsNewActivity : ComponentActivity() {
@@ -57,25 +58,26 @@ class WhatsNewActivity : ComponentActivity() {
         viewModel.eventFlow.value = 100.div(WhatsNewFeature.values().size)
 
         viewModel.whatsNewState = startWith
-        viewModel.trackingUseCase.track(AnalyticsNewBegin)
+        viewModel.trackingUseCase.track(AnalyticsNewBegin.INSTANCE)
 
         viewModel.stateFlowReadOnly.observeInActivity(this, ::renderState)
         viewModel.eventFlowReadOnly.observeInActivity(this, ::updateProgressBar)
     }
 
     private fun setupOnClickListeners() {
-        binding.btnSkip.setOnClickListener { viewModel.onEvent(WhatsNewSkip) }
-        binding.btnNext.setOnClickListener { viewModel.onEvent(WhatsNewNext) }
+        binding.btnSkip.setOnClickListener(WhatsNewClickListener(this, 0))
+        binding.btnNext.setOnClickListener(WhatsNewClickListener(this, 1))
     }
 
     private fun renderState(state: WhatsNewViewState) {
         // Any state other than LoadedState ends the flow and leaves this screen.
         when (state) {
             is LoadedState -> {
-                binding.animationView.setAnimation(state.viewData.animationRes)
+                state.viewData.startMarker?.let { binding.animationView.setMinFrame(it) } ?: binding.animationView.setMinFrame(0)
+                binding.animationView.setMaxFrame(state.viewData.endMarker)
                 binding.animationView.playAnimation()
-                binding.txtFeatureSubtitle.text = state.viewData.subtitle
-                binding.txtFeatureDescription.text = state.viewData.description
+                binding.txtFeatureSubtitle.setText(state.viewData.titleResId)
+                binding.txtFeatureDescription.setText(state.viewData.descriptionResId)
             }
             else -> openNextScreen()
         }
@@ -85,7 +87,7 @@ class WhatsNewActivity : ComponentActivity() {
         binding.progressBar.progress = progress
     }
 
-    private fun openNextScreen() {
+    fun openNextScreen() {
         // When launched for a result, hand back the incoming intent instead of starting another
         // screen.
         if (intent.getBooleanExtra("SHOULD_RETURN_RESULT", false) == true) {
