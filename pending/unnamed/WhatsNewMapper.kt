@@ -1,3 +1,5 @@
+@file:JvmName("WhatsNewMapper")
+
 package unnamed
 
 import com.velvizo.android.whatsnew.ui.data.WhatsNewViewData
@@ -40,3 +42,6 @@ import com.velvizo.mobile.android.R
 
 /** The mapping in the form WhatsNewActivity calls on the view model's mapper (UrlAdapter2). */
 fun UrlAdapter2.mapToViewData(feature: WhatsNewFeature): WhatsNewViewData = UrlAdapter2.toWhatsNewViewData(feature)
+
+/** The mapping in the static form WhatsNewClickListener calls (WhatsNewMapper.toWhatsNewViewData(next)). */
+fun toWhatsNewViewData(feature: WhatsNewFeature): WhatsNewViewData = UrlAdapter2.toWhatsNewViewData(feature)

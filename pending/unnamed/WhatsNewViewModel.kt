@@ -14,6 +14,10 @@ class WhatsNewViewModel(
     val viewDataMapper: UrlAdapter2
         get() = mapToViewData
 
+    /** The what's-new use case, whose repository (first) keeps the slide-show-completed flag (WhatsNewClickListener). */
+    val preferences: TaggedHolder6
+        get() = whatsNewUseCase
+
     /**
      * Each public property points to the same holder as its private field, not a copy.
      */
