@@ -8,7 +8,15 @@ class WhatsNewViewModel(
     private val mapToViewData: UrlAdapter2,
 ) : BaseViewModel() {
 
-    var whatsNewState: WhatsNewViewData? = null
+    var whatsNewState: WhatsNewFeature? = null
+
+    /** The view-data mapper (mapToViewData) under the name WhatsNewActivity reads. */
+    val viewDataMapper: UrlAdapter2
+        get() = mapToViewData
+
+    /** The what's-new use case, whose repository (first) keeps the slide-show-completed flag (WhatsNewClickListener). */
+    val preferences: TaggedHolder6
+        get() = whatsNewUseCase
 
     /**
      * Each public property points to the same holder as its private field, not a copy.
