@@ -27,7 +27,14 @@ class MappedFlow(private val upstream: Flow<*>, val kind: Int) : Flow<Any?> {
             is CachingResult.Failure -> value.getThrowable()
             else -> value
         }
-        // The other loaders' mappings (bookings lists, nearby search, conversations, ...) are not written yet.
+        // Kind 21 is the nearby search (NearbySearchLambda selector 1): each caching result becomes its nearby
+        // response; a failure is thrown, for the collector's catch.
+        21 -> when (value) {
+            is CachingResult.Success<*> -> value.getData()
+            is CachingResult.Failure -> throw value.getThrowable()
+            else -> value
+        }
+        // The other loaders' mappings (bookings lists, conversations, ...) are not written yet.
         else -> error("MappedFlow kind $kind: its mapping is not written")
     }
 }

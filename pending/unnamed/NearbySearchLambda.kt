@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -51,13 +51,13 @@ class NearbySearchLambda(
                 result.getOrThrow()
                 val request = currentValue as ApiRequestBody
                 val searchRepository = repository.secondary as NearbySearchRepository
-                val service = searchRepository.service as NearbySearchService
-                val providerFactory = service.networkProviderFactory
+                val service = searchRepository.service as SubscriptionQuery
+                val providerFactory = service.fetcherFactory
                 val keyFactory = CacheKeyFactory(1)
                 val serializer = NearbyResponse.serializer()
                 val descriptor = CacheEntrySerializer(keyFactory, serializer, "com.velvizo.android.search.nearby.response")
                 val duration = CacheDuration(2, null, 1)
-                val mode = CacheMode.DEFAULT
+                val mode = DefaultThreadPolicy.DEFAULT
                 val policy = CacheRules(mode, duration)
                 val apiClient = service.apolloService
                 val point = request.params as GeoPoint

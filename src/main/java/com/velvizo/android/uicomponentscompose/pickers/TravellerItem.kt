@@ -24,7 +24,10 @@ data class TravellerItem(
     val count: Int = 0,
     val default: Int = 0,
     val minusDisabled: Boolean = true,
-    val plusDisabled: Boolean = false
+    val plusDisabled: Boolean = false,
+    // The child ages list's position the search screen's traveller picker scrolls to (SearchViewModel's
+    // updateAvailableAges); screen state only, neither parcelled nor serialized.
+    val scrollToPosition: Int = 0, // chosen: not shown in the code
 ): Parcelable {
 
     companion object {

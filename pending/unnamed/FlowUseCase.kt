@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * SearchViewModel's recent visits use case: FeatureViewModelProvider 119 hands it an ApplicationAdapter whose
+ * delegate is the recent visits repository.
+ */
+typealias FlowUseCase = ApplicationAdapter
