@@ -55,184 +55,17 @@ import java.io.File
 import java.util.Objects
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.foundation.FocusableNode
+import dagger.hilt.EntryPoints
+// The view-model factory that provideActivityViewModel and provideFragmentViewModel build is Hilt's.
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as ViewModelOwner
 
 private const val NO_FLAGS = 0
 private const val DEFAULT_MODE = 0
 const val INITIAL_INDEX = 0
 
-/**
- * Only the deferred fragment ids in the adapter context change; the other settings come through
- * newBuilder.
- */
-fun CustomScalarAdapters.withDeferredFragmentIds(deferredFragmentIds: Set<String>): CustomScalarAdapters {
-    return this.newBuilder().adapterContext(
-        this.adapterContext.newBuilder().deferredFragmentIds(deferredFragmentIds).build()
-    ).build()
-}
-
-/**
- * Line format read back by readResponseHeaders: status, request millis, response millis, header
- * line count, then one "key:value" line per value. Keys must not contain ':' and no key or value
- * may contain a newline, or the reader splits lines wrongly.
- */
-fun NetworkResponse.writeHeaders(sink: BufferedSink) {
-    sink.writeDecimalLong(statusCode.toLong())
-        .writeByte('\n'.code)
-    sink.writeDecimalLong(requestMillis)
-        .writeByte('\n'.code)
-    sink.writeDecimalLong(responseMillis)
-        .writeByte('\n'.code)
-    // The count is of values, not keys, because every value gets its own line. A key with no
-    // values writes nothing.
-    var size = 0
-    for ((_, values) in headers.headers) {
-        size += values.size
-    }
-    sink.writeDecimalLong(size.toLong())
-        .writeByte('\n'.code)
-
-    for ((key, values) in headers.headers) {
-        for (value in values) {
-            sink.writeUtf8(key)
-                .writeUtf8(":")
-                .writeUtf8(value)
-                .writeByte('\n'.code)
-        }
-    }
-}
-
-@Composable
-fun TransactionHistoryScreen(
-    viewState: StateFlowHolder2<PurchaseHistoryViewState>,
-    onBackBtnClick: () -> Unit,
-    modifier: Modifier = Modifier
-) {
-    val state = collectViewState(viewState)
-    Column(modifier = modifier.applyScreenInsets()) {
-        ScreenTopBar(
-            navigationIcon = { BackNavigationButton(onClick = onBackBtnClick) },
-            modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.accertify_transaction_history_list_screen),
-        )
-        TransactionHistoryList(
-            modifier = Modifier.fillAvailableSpace(),
-            items = state.value.transactions,
-        )
-    }
-}
-
 val floatBuffer = FloatArray(91)
 
-fun createAnimatedFloat(
-    initialValue: Float,
-    initialVelocity: Float = 0f,
-): AnimatedValue<Float, FloatVector> {
-    // Starts with running set to false. Both frame times begin at Long.MIN_VALUE, and
-    // copyFloatAnimation carries them over unchanged.
-    return AnimatedValue(
-        Float.vectorConverter,
-        initialValue,
-        FloatVector(initialVelocity),
-        Long.MIN_VALUE,
-        Long.MIN_VALUE,
-        false,
-    )
-}
-
-
-@Composable
-fun AttractionShelfItem(
-    data: AttractionCardData,
-    modifier: Modifier = Modifier
-) {
-    Box(
-        modifier = modifier
-            .onClick(data.onClick, null)
-            .padding(bottom = AppTheme.spacing.small)
-    ) {
-        NetworkImage(
-            image = data.image,
-            modifier = Modifier
-                .fillMaxWidth()
-                .aspectRatio(ImageAspectRatio.TWELVE_BY_NINETEEN.widthByHeightRatio)
-                .clipImageCorners()
-                .gradientOverlay(listOf(AppTheme.colors.overlayStart, AppTheme.colors.overlayEnd), 1f),
-            placeholder = { AttractionImagePlaceholder(data) },
-        )
-        // The number badge appears only when the data carries one.
-        val number = data.number
-        if (number != null) {
-            ShelfNumber(
-                number,
-                Modifier
-                    .padding(horizontal = AppTheme.spacing.medium)
-                    .testTag("attraction_shelf_lbl_number"),
-            )
-        }
-        // Drawn last, so the title sits over the image and its gradient. It is capped at three
-        // lines with an ellipsis.
-        Text(
-            text = data.title,
-            modifier = Modifier
-                .align(Alignment.BottomStart)
-                .padding(horizontal = AppTheme.spacing.medium, vertical = AppTheme.spacing.xLarge)
-                .testTag("attraction_shelf_lbl_title"),
-            color = AppTheme.colors.onImageText,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 3,
-            style = AppTheme.typography.titleMedium,
-        )
-    }
-}
-
-@Composable
-fun BookingPaymentSection(
-    data: PaymentSection,
-    modifier: Modifier = Modifier
-) {
-    val title = data.title.resolve()
-    DetailsSection(
-        modifier.testTag("booking_details_payment_section"),
-        title,
-        "booking_details_payment_section_lbl_title",
-    ) {
-        PaymentSectionContent(data)
-    }
-}
-
 val EMPTY_STACK_TRACE = arrayOfNulls<StackTraceElement>(0)
-
-@Composable
-fun LoadingPlaceholder(modifier: Modifier = Modifier) {
-    Column(modifier = modifier) {
-        ShimmerBlock(
-            modifier = Modifier
-                .aspectRatio(ImageAspectRatio.THREE_BY_TWO.widthByHeightRatio)
-                .clipShimmerCorners(),
-            widthFraction = 1f,
-            cornerRadius = LocalAppDimensions.current.spacing.xxSmall,
-        )
-        Spacer(modifier = Modifier.padding(bottom = LocalAppDimensions.current.spacing.small))
-        ShimmerBlock(widthFraction = 0.6f)
-        ShimmerBlock(widthFraction = 0.35f)
-        ShimmerBlock(widthFraction = 0.3f)
-    }
-}
-
-@Composable
-fun ClickableTextRow(text: String, checked: Boolean, onClick: () -> Unit, modifier: Modifier) {
-    // Padding comes before clickable, so the vertical padding lies outside the click area.
-    Row(
-        modifier = modifier
-            .padding(vertical = LocalAppDimensions.current.spacing.large)
-            .clickable(onClick = onClick),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        SelectionIndicator(selected = checked)
-        Spacer(modifier = Modifier.width(LocalAppDimensions.current.spacing.large))
-        Text(text = text, style = LocalAppTypography.current.bodyMedium)
-    }
-}
 
 @Composable
 fun DismissibleOverlay(
@@ -240,57 +73,6 @@ fun DismissibleOverlay(
 ) {
     Column(modifier = modifier) {
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
-        }
-    }
-}
-
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-fun CompareProductsList(
-    compareViewState: CompareViewState,
-    itemWidth: Dp = 170.dp,
-    itemHeight: Dp = 160.dp,
-    onProductClick: (MinCardEntry) -> Unit,
-    onRemoveClick: (MinCardEntry) -> Unit
-) {
-    val context = LocalContext.current
-    val verticalScrollState = rememberScrollState()
-    val horizontalScrollState = rememberScrollState()
-    val rowModifier = Modifier.horizontalScroll(horizontalScrollState).fillAvailableSpace()
-    val products = compareViewState.data
-    Column(modifier = Modifier.fillMaxSize().verticalScroll(verticalScrollState)) {
-        // Providing null turns off overscroll for both scroll containers here. A single horizontal
-        // scroll state is created above and passed down inside rowModifier.
-        CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
-            CompareProductsTable(rowModifier, products, itemWidth, itemHeight, context, onProductClick, onRemoveClick)
-        }
-    }
-}
-
-@Composable
-fun BookingReferenceList(
-    items: ArrayList<BookingItem>,
-    modifier: Modifier = Modifier,
-    spacing: Dp = LocalAppDimensions.current.spacing.large,
-    onBookingRefClick: (String) -> Unit
-) {
-    Column(
-        modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(spacing),
-    ) {
-        items.forEachIndexed { index, item ->
-            val itemTag = "itemAutomationIdString$index"
-            val bookingReference = item.bookingReference()
-            BookingReferenceRow(
-                item,
-                itemTag,
-                bookingReference?.let { "bookingRefAutomationIdString$it" },
-                onBookingRefClick,
-            )
-            // Dividers go only between items, never after the last. An empty list draws nothing.
-            if (index != items.size - 1) {
-                HorizontalDivider(modifier = Modifier, color = LocalAppColors.current.divider)
-            }
         }
     }
 }
@@ -332,24 +114,6 @@ fun EmptyLabel(minLines: Int = 1, style: TextStyle) {
 }
 
 /**
- * Only value and velocity can change. With the defaults, the copy matches the receiver's value,
- * velocity, times and running flag.
- */
-fun AnimatedValue<Float, FloatVector>.copyFloatAnimation(
-    value: Float = this.value,
-    velocity: Float = velocityVector.value,
-): AnimatedValue<Float, FloatVector> {
-    return AnimatedValue(
-        typeConverter,
-        value,
-        FloatVector(velocity),
-        lastFrameTimeNanos,
-        finishedTimeNanos,
-        isRunning,
-    )
-}
-
-/**
  * Resolved against the application context, so every caller gets the same path under
  * filesDir/datastore.
  */
@@ -357,54 +121,6 @@ fun Context.getDataStoreFile(fileName: String): File = File(
     applicationContext.filesDir,
     "datastore/$fileName"
 )
-
-// Fits the height first, then caps the width so both still fit in the packed Long.
-fun packMaxConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
-    // Height is clamped to 262142 unless it is unbounded. An unbounded max height uses the min
-    // height as the bound. For example, maxHeight 10000 falls in the second band, so widths cap at
-    // 65534; maxHeight 5000 keeps widths up to 262142.
-    val coercedMinHeight = minOf(minHeight, 262142)
-    val coercedMaxHeight = if (maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else minOf(maxHeight, 262142)
-    val heightBound = if (coercedMaxHeight == Int.MAX_VALUE) coercedMinHeight else coercedMaxHeight
-    val maxAllowedWidth = when {
-        heightBound < 8191 -> 262142
-        heightBound < 32767 -> 65534
-        heightBound < 65535 -> 32766
-        heightBound < 262143 -> 8190
-        else -> ConstraintCoercion.invalidConstraint(heightBound)
-    }
-    // An unbounded max width stays Int.MAX_VALUE; only finite widths are capped.
-    val coercedMaxWidth = if (maxWidth != Int.MAX_VALUE) minOf(maxAllowedWidth, maxWidth) else Int.MAX_VALUE
-    return ConstraintCoercion.createConstraints(
-        minOf(maxAllowedWidth, minWidth),
-        coercedMaxWidth,
-        coercedMinHeight,
-        coercedMaxHeight,
-    )
-}
-
-// Fits the width first, then caps the height so both still fit in the packed Long.
-fun packMinConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
-    // Mirror of packMaxConstraints with the axes swapped. Width is clamped first and picks the
-    // height cap. For example, maxWidth 40000 caps heights at 32766.
-    val coercedMinWidth = minOf(minWidth, 262142)
-    val coercedMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else minOf(maxWidth, 262142)
-    val widthBound = if (coercedMaxWidth == Int.MAX_VALUE) coercedMinWidth else coercedMaxWidth
-    val maxAllowedHeight = when {
-        widthBound < 8191 -> 262142
-        widthBound < 32767 -> 65534
-        widthBound < 65535 -> 32766
-        widthBound < 262143 -> 8190
-        else -> ConstraintCoercion.invalidConstraint(widthBound)
-    }
-    val coercedMaxHeight = if (maxHeight != Int.MAX_VALUE) minOf(maxAllowedHeight, maxHeight) else Int.MAX_VALUE
-    return ConstraintCoercion.createConstraints(
-        coercedMinWidth,
-        coercedMaxWidth,
-        minOf(maxAllowedHeight, minHeight),
-        coercedMaxHeight,
-    )
-}
 
 /**
  * delegateFactory must be non-null despite its type; requireNonNull throws otherwise. The cast
@@ -414,13 +130,13 @@ fun provideActivityViewModel(
     activity: ComponentActivity,
     delegateFactory: ViewModelProvider.Factory?
 ): ViewModelOwner {
-    val entryPoint = ViewHelpersKt.get(
-        ViewModelOwnerHolder::class.java,
-        activity
+    val entryPoint = EntryPoints.get(
+        activity,
+        ViewModelOwnerHolder::class.java
     ) as ActivityEntryPointImpl
     val keys = entryPoint.viewModelKeys()
     val holder = ViewModelHolder.Builder(entryPoint.appComponent)
-    return ViewModelOwner(keys, Objects.requireNonNull(delegateFactory), holder)
+    return ViewModelOwner(keys, Objects.requireNonNull<ViewModelProvider.Factory>(delegateFactory), holder)
 }
 
 fun provideFragmentViewModel(
@@ -429,68 +145,13 @@ fun provideFragmentViewModel(
 ): ViewModelOwner {
     // Fragments use their activity's entry point, so the keys and components come from the
     // activity.
-    val entryPoint = (ViewHelpersKt.get(
-        FragmentViewModelOwnerHolder::class.java,
-        fragment
+    val entryPoint = (EntryPoints.get(
+        fragment,
+        FragmentViewModelOwnerHolder::class.java
     ) as FragmentEntryPointImpl).activityEntryPoint
     val keys = entryPoint.viewModelKeys()
     val holder = ViewModelHolder.Builder(entryPoint.appComponent)
-    return ViewModelOwner(keys, Objects.requireNonNull(delegateFactory), holder)
-}
-
-fun getDefaultFactory(): DefaultFactory {
-    return DefaultFactories.instance
-}
-
-fun composedModifier(modifier: Modifier, measure: Function3<*, *, *, *>): Modifier {
-    return modifier.then(LayoutModifierElement(measure))
-}
-
-fun toCoreConversation(input: ConversationWithRelated): CoreConversation {
-    // Every entry is mapped with the outbound watermark first and the inbound watermark second.
-    val coreConversationEntry: CoreConversationEntry? =
-        input.inboundHighWatermarkEntry?.let { inbound ->
-            inbound.toCoreConversationEntry(
-                input.outboundHighWatermarkEntry?.conversationEntry?.routingResult,
-                inbound.conversationEntry.routingResult,
-            )
-        }
-    val coreConversationEntry1: CoreConversationEntry? =
-        input.outboundHighWatermarkEntry?.let { outbound ->
-            outbound.toCoreConversationEntry(
-                outbound.conversationEntry.routingResult,
-                input.inboundHighWatermarkEntry?.conversationEntry?.routingResult,
-            )
-        }
-
-    return CoreConversation(
-        input.conversation.identifier,
-        input.conversation.developerName,
-        input.participants.groupMenuEntriesByParent(input.activeParticipants),
-        input.conversation.createdAt,
-        input.conversation.endedAt,
-        coreConversationEntry,
-        coreConversationEntry1,
-        input.preChatFields.map { it.toCoreParticipant() },
-        input.participants.groupMenuEntriesByParent(input.activeParticipants)
-            .filter { participant ->
-                participant.isLocal ||
-                    input.unreadMessages.map(EntryWithoutRelated::subject).contains(participant.subject)
-            },
-        input.clientMenuEntries?.toCoreConversationEntry(
-            input.outboundHighWatermarkEntry?.conversationEntry?.routingResult,
-            input.inboundHighWatermarkEntry?.conversationEntry?.routingResult,
-        ),
-        input.conversation.preChatSubmissionTimestamp,
-        input.conversation.termsAndConditions?.let { termsAndConditions ->
-            TermsAndConditions(
-                termsAndConditions.termsEnabled,
-                termsAndConditions.termsRequired,
-                termsAndConditions.label,
-            ).apply { setChecked(termsAndConditions.checked) }
-        },
-        input.entries.size
-    )
+    return ViewModelOwner(keys, Objects.requireNonNull<ViewModelProvider.Factory>(delegateFactory), holder)
 }
 
 /**
@@ -504,171 +165,3 @@ fun JsonReader.readIntInRange(typeMessage: String, minimum: Int, maximum: Int): 
     return intResult
 }
 
-/**
- * Reads the format written by writeHeaders. It throws if a line is missing, a number fails to
- * parse, or a header line has no colon.
- */
-fun BufferedSource.readResponseHeaders(): NetworkResponse {
-    val statusCode = readUtf8LineStrict().toInt()
-    val requestMillis = readUtf8LineStrict().toLong()
-    val responseMillis = readUtf8LineStrict().toLong()
-    val headersMap = mutableMapOf<String, MutableList<String>>()
-    val headerSize = readUtf8LineStrict().toInt()
-    for (index in 0 until headerSize) {
-        val line = readUtf8LineStrict()
-        val colonIndex = line.indexOf(':')
-        if (colonIndex == -1) throw IllegalArgumentException("Unexpected header: $line")
-        // The key is split at the first colon, trimmed and lowercased, so keys differing only in
-        // case merge into one list. The value is kept untrimmed.
-        val key = line.substring(0, colonIndex).trim()
-        val single = line.substring(colonIndex + 1)
-        headersMap.getOrPut(key.lowercase()) { mutableListOf() }.add(single)
-    }
-
-    return NetworkResponse(
-        statusCode = statusCode,
-        requestMillis = requestMillis,
-        responseMillis = responseMillis,
-        headers = NetworkHeaders(headersMap.toMap())
-    )
-}
-
-/**
- * Walks up from this node to the nearest focus-target ancestor (kind mask 0x400). That ancestor
- * handles the beyond-bounds search only when it shares this node's layout. Without a layout the
- * result is null.
- */
-fun FocusableNode.searchBeyondBounds(direction: Int, block: (BeyondBoundsSearchScope) -> Any?): Any? {
-    if (!node.isAttached) {
-        ErrorHelpers.throwIllegalStateException("visitAncestors called on an unattached node")
-    }
-    // Find the nearest focus target among the ancestors (kind mask 0x400).
-    var current: Modifier.Node? = node.parent
-    var layoutNode: LayoutNode? = NodeHelpers.requireLayoutNode(this)
-    var ancestor: Modifier.Node? = null
-    search@ while (layoutNode != null) {
-        if (InternalHelpers.aggregateChildKindSet(layoutNode) and 0x400 != 0) {
-            while (current != null) {
-                if (current.kindSet and 0x400 != 0) {
-                    var candidate: Modifier.Node? = current
-                    var stack: ObjectVector? = null
-                    // Delegating nodes are searched depth-first. A single matching delegate is
-                    // followed directly; when several match, they all go on the stack and are
-                    // popped in turn.
-                    while (candidate != null) {
-                        if (candidate is FocusableNode) {
-                            ancestor = candidate
-                            break@search
-                        }
-                        if (candidate.kindSet and 0x400 != 0 && candidate is DelegatingNode) {
-                            var delegate = candidate.delegate
-                            var matches = 0
-                            while (delegate != null) {
-                                if (delegate.kindSet and 0x400 != 0) {
-                                    matches++
-                                    if (matches == 1) {
-                                        candidate = delegate
-                                    } else {
-                                        if (stack == null) {
-                                            stack = ObjectVector(arrayOfNulls<Modifier.Node>(16))
-                                        }
-                                        if (candidate != null) {
-                                            stack.add(candidate)
-                                            candidate = null
-                                        }
-                                        stack.add(delegate)
-                                    }
-                                }
-                                delegate = delegate.child
-                            }
-                            if (matches == 1) {
-                                continue
-                            }
-                        }
-                        candidate = NodeHelpers.pop(stack)
-                    }
-                }
-                current = current.parent
-            }
-        }
-        layoutNode = layoutNode.parent
-        // Moving to the parent layout node restarts the scan from that node's tail modifier node.
-        current = layoutNode?.nodes?.tail
-    }
-    val focusAncestor = ancestor as FocusableNode?
-    if (focusAncestor == null || focusAncestor.beyondBoundsLayout != beyondBoundsLayout) {
-        val layout = beyondBoundsLayout
-        if (layout != null) {
-            // Maps the focus direction to the beyond-bounds layout direction.
-            val layoutDirection = when (direction) {
-                5 -> 5
-                6 -> 6
-                3 -> 3
-                4 -> 4
-                1 -> 2
-                2 -> 1
-                else -> throw IllegalStateException("Unsupported direction for beyond bounds layout")
-            }
-            val lazyLayout = layout as LazyBeyondBoundsNode
-            if (lazyLayout.state.itemCount > 0 && lazyLayout.state.hasVisibleItems && lazyLayout.isAttached) {
-                // Extending starts at the last placed item going forward, or the first placed item
-                // going backward.
-                val startIndex = if (lazyLayout.isForward(layoutDirection)) {
-                    lazyLayout.state.lastPlacedIndex
-                } else {
-                    lazyLayout.state.firstPlacedIndex
-                }
-                var interval = BeyondBoundsInterval(startIndex, startIndex)
-                lazyLayout.beyondBoundsInfo.intervals.add(interval)
-                var result: Any? = null
-                var extendedCount = 0
-                // Extends at most twice the visible count, capped by the total. For example, 5
-                // visible of 100 items allows 10 steps, and 5 visible of 7 allows 7.
-                val limit = (lazyLayout.state.visibleItemCount * 2).coerceAtMost(lazyLayout.state.itemCount)
-                // Each pass widens the interval by one item and forces a remeasure so the new item
-                // exists before block runs. The loop stops at the first non-null result.
-                while (result == null && lazyLayout.hasMoreContent(interval, layoutDirection) && extendedCount < limit) {
-                    var start = interval.start
-                    var end = interval.end
-                    if (lazyLayout.isForward(layoutDirection)) {
-                        end++
-                    } else {
-                        start--
-                    }
-                    val extendedInterval = BeyondBoundsInterval(start, end)
-                    lazyLayout.beyondBoundsInfo.intervals.add(extendedInterval)
-                    lazyLayout.beyondBoundsInfo.intervals.remove(interval)
-                    interval = extendedInterval
-                    extendedCount++
-                    NodeHelpers.requireLayoutNode(lazyLayout).forceRemeasure()
-                    result = block(object : BeyondBoundsSearchScope {
-                        override val hasMoreContent: Boolean
-                            get() = lazyLayout.hasMoreContent(interval, layoutDirection)
-                    })
-                }
-                // Dropping the interval and remeasuring lets the extra items go once the search
-                // ends.
-                lazyLayout.beyondBoundsInfo.intervals.remove(interval)
-                NodeHelpers.requireLayoutNode(lazyLayout).forceRemeasure()
-                return result
-            }
-            // With no items, no visible items or a detached layout, block still runs once, with
-            // the empty scope.
-            return block(LazyBeyondBoundsNode.emptyScope)
-        }
-    }
-    return null
-}
-
-/**
- * A null receiver and every unlisted type map to NOT_REQUIRED.
- */
-fun FilterType?.toFilterCategory(): FilterCategory {
-    return when (this) {
-        FilterType.TIME_OF_DAY -> FilterCategory.TIME_OF_DAY
-        FilterType.ACTIVITY -> FilterCategory.ACTIVITY
-        FilterType.DURATION -> FilterCategory.DURATION
-        FilterType.LANGUAGES -> FilterCategory.LANGUAGES
-        else -> FilterCategory.NOT_REQUIRED
-    }
-}
