@@ -5,6 +5,7 @@ import com.velvizo.android.pdp.ui.data.DataListItem
 import com.velvizo.android.pdp.ui.data.PdpDrawerData
 import com.velvizo.android.pdp.ui.data.PdpViewData
 import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.android.viatorql.dtos.pdp.PdpShelf
 import com.velvizo.android.viatorql.dtos.shared.BaseProduct
 import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration
 import com.velvizo.android.viatorql.dtos.shared.PricingType
@@ -12,8 +13,9 @@ import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
 
 // The product page's mapper (ServiceHolder kind 14's authLazy slot, PdpDataUseCase.kt): builds the page's
 // PdpViewData from the fetched PdpResponse. The page sections (sectionData) are buildSections' job
-// (PdpSectionBuilder.kt, which reads the same response as ProductPageData) and the shelves' product cards
-// (pdpShelfData) wait on a PdpShelf -> ProductShelfData2 card mapping: both stay empty until those build.
+// (PdpSectionBuilder.kt, which reads the same response as ProductPageData; still empty until it builds); the
+// shelves' product cards
+// (pdpShelfData) are the response's product shelves (shelves).
 class PdpDataRepository {
 
     /**
@@ -26,6 +28,7 @@ class PdpDataRepository {
         showOfflineBar: Boolean,
         showSimplifiedRatings: Boolean,
         onSectionVisible: DispatchLambda5,
+        shelfCallbacks: PdpShelfCallbacks = PdpShelfCallbacks(),
     ): PdpViewData {
         val reviewSummary = response.reviewSummary ?: ReviewSummary(0, 0.0, emptyList())
         val pricing = response.pricingInfo
@@ -69,7 +72,7 @@ class PdpDataRepository {
             productSummaryData = summary(response, reviewSummary, showSimplifiedRatings),
             sectionData = emptyList(),
             stickyFooterData = StickyFooterData(),
-            pdpShelfData = emptyList(),
+            pdpShelfData = shelves(response, wishlistStatus, shelfCallbacks),
             isProductSaved = wishlistStatus.containsProductCode(response.code),
             showOfflineBar = showOfflineBar,
             savedProductCodes = wishlistStatus.savedProductCodes,
@@ -79,6 +82,29 @@ class PdpDataRepository {
             showSimplifiedRatings = showSimplifiedRatings,
         )
     }
+
+    /**
+     * The page's product shelves as product-card carousels: one ProductShelfData2 a product shelf, keyed by its
+     * shelf type, each card saved as [wishlistStatus] says. Disclaimer shelves have no cards and are left out.
+     */
+    fun shelves(response: PdpResponse, wishlistStatus: WishlistStatus, callbacks: PdpShelfCallbacks): List<ShelfData> =
+        response.shelves.orEmpty().filterIsInstance<PdpShelf.ProductShelf>().map { shelf ->
+            ProductShelfData2(
+                shelf.id.rawValue,
+                shelf.title.orEmpty(),
+                shelf.products.mapIndexed { index, product ->
+                    createProductItem(
+                        product,
+                        false,
+                        wishlistStatus.containsProductCode(product.productCode),
+                        { callbacks.onProductClick(product.productCode) },
+                        { callbacks.onSaveClick(product.productToTrackingItem(AnalyticsListName.PRODUCT, index)) },
+                    )
+                },
+                { callbacks.onCarouselScrolled(shelf.id) },
+                callbacks.onItemViewed,
+            )
+        }
 
     // The header's title, operator, prices and rating. Prices are shown formatted; amounts not given stay null.
     private fun summary(response: PdpResponse, reviewSummary: ReviewSummary, showSimplifiedRatings: Boolean): PdpProductSummaryData {
@@ -135,3 +161,14 @@ class PdpDataRepository {
         )
     }
 }
+
+/**
+ * What the shelves' cards do: open a product's page, toggle a product's saved state (its analytics item), and
+ * track a carousel scroll and a card seen. The view model hands its own handlers (PdpViewModel.shelfCallbacks).
+ */
+class PdpShelfCallbacks(
+    val onProductClick: (String) -> Unit = {},
+    val onSaveClick: (Product15) -> Unit = {},
+    val onCarouselScrolled: (ShelfType) -> Unit = {},
+    val onItemViewed: (ProductCardData) -> Unit = {},
+)

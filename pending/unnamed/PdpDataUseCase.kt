@@ -40,12 +40,14 @@ fun ServiceHolder.fetchPdpResponse(productCode: String, refresh: Boolean): Flow<
 /**
  * The page's states for [productCode]: each fetched PdpResponse mapped by the use case's PdpDataRepository into
  * a LoadedState4. The offline bar shows while the network is off; ratings are simplified while that flag is on.
- * [onSectionVisible] makes the section-visibility tracker for a response (the view model's DispatchLambda5 1).
+ * [onSectionVisible] makes the section-visibility tracker for a response (the view model's DispatchLambda5 1);
+ * [shelfCallbacks] are the shelves' card handlers.
  */
 fun ServiceHolder.pdpViewStates(
     productCode: String,
     refresh: Boolean,
     wishlistStatus: WishlistStatus,
+    shelfCallbacks: PdpShelfCallbacks,
     onSectionVisible: (PdpResponse) -> DispatchLambda5,
 ): Flow<Any> {
     val pdpDataRepository = authLazy as PdpDataRepository
@@ -59,6 +61,7 @@ fun ServiceHolder.pdpViewStates(
                 showOfflineBar = !networkStateRepository.currentState().isConnected,
                 showSimplifiedRatings = featuresRepository.isFeatureEnabled(FeatureFlag.SimplifiedRatings),
                 onSectionVisible = onSectionVisible(response),
+                shelfCallbacks = shelfCallbacks,
             )
         )
     }

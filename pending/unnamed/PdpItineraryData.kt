@@ -9,5 +9,5 @@ package unnamed
 data class PdpItineraryData(
     val firstDayItineraryData: ItineraryDayData,
     val itineraryTotalDayCount: Int,
-    val onFullItineraryClick: DispatchingAction,
+    val onFullItineraryClick: () -> Unit,
 ) : CancellationPolicyItem2(feedItemType = FeedItemType.ITINERARY)

@@ -13,6 +13,7 @@ import com.velvizo.android.viatorql.dtos.shared.Review
 import com.velvizo.android.viatorql.dtos.shared.TravelerPickup
 import com.velvizo.mobile.android.R
 
+import java.time.ZoneId
 import java.util.ArrayList
 
 /**
@@ -84,7 +85,7 @@ fun buildSections(
                     tourGuideLanguageData = productPage.tourGuideLanguageData?.let { languageData ->
                         PdpTourGuideLanguageData(
                             languages = languageData.languages,
-                            onSeeAllLanguagesClick = { onSeeAllLanguagesClick(languageData) },
+                            onSeeAllLanguagesCtaClick = { onSeeAllLanguagesClick(languageData) },
                         )
                     },
                 )
@@ -94,8 +95,8 @@ fun buildSections(
         productPage.featuredReviews
             .takeIf { showFeaturedReviews && !it.isNullOrEmpty() }
             ?.let { reviews ->
-                val reviewItems = reviews.map { it.toReview() }
-                    .filter { it.user.name !in blockedReviewers }
+                val reviewItems = reviews.map(ReviewMapper::toReview)
+                    .filter { it.username !in blockedReviewers }
                     .mapIndexed { index, review ->
                         ReviewItems.toReviewItem(
                             review = review,
@@ -146,9 +147,9 @@ fun buildSections(
             PdpInclusionsData(
                 inclusions = productPage.inclusions.map { it.toPriceItem() },
                 exclusions = productPage.exclusions.map { it.toPriceItem() },
-                productDetails = getAdditionalDetails(productPage.additionalInformation),
-                supplierName = productPage.supplierInfo?.name?.takeIf { !isUserLoggedIn },
-                nonRefundableDetails = productPage.additionalInformation?.shortDescription,
+                operatorNotes = getAdditionalDetails(productPage.additionalInformation),
+                tourOperatorTitle = productPage.supplierInfo?.name?.takeIf { !isUserLoggedIn },
+                shortDescription = productPage.additionalInformation?.shortDescription,
             ),
         )
 
@@ -175,13 +176,14 @@ fun buildSections(
                 // onFullItineraryClick.
                 buildDayItem(
                     endPoint = multiDayTour.endPoint,
-                    itineraryDay = firstDay,
-                    isLastDay = false,
-                    isTourInProgress = true,
+                    day = firstDay,
+                    hasEndPoint = false,
+                    hasStartPoint = true,
+                    startPoint = multiDayTour.startPoint,
                 )
             } else if (singleDayTour != null) {
                 ItineraryDayData(
-                    dayTourItinerary = singleDayTour.toTourItems(),
+                    dayTourItinerary = toTourItems(singleDayTour),
                 )
             } else {
                 // With neither tour shape present, the section is still added with an empty day.
@@ -190,24 +192,24 @@ fun buildSections(
 
             // dayCount stays 0 for single-day or empty itineraries.
             PdpItineraryData(
-                day = section,
-                dayCount = itinerary.itineraryMultiDayTour?.numberOfDays ?: 0,
-                onExploreItineraryClick = onFullItineraryClick,
+                firstDayItineraryData = section,
+                itineraryTotalDayCount = itinerary.itineraryMultiDayTour?.numberOfDays ?: 0,
+                onFullItineraryClick = onFullItineraryClick,
             ).let(::add)
         }
 
         // 7. Redemption Location
         PdpRedemptionPointInfoData(
-            reservationInfo = productPage.vouchersRedemptionLocations.reservationInfo,
+            points = productPage.vouchersRedemptionLocations.points.orEmpty(),
         ).let(::add)
 
         // 8. Photos
         val velvizoPhotos = productPage.userPhotos.photos
-            .mapNotNull { it.sizes.selectThumbnailFromPhoto()?.url?.let { url -> NetworkUrl(url) } }
+            .mapNotNull { it.selectThumbnailFromPhoto()?.url?.let { url -> NetworkUrl(url) } }
         val reviewPhotos = collectPhotoItems(productPage)
         PdpPhotoData(
             productCode = productPage.code,
-            productTitle = productPage.userPhotos.totalCount,
+            productTitle = productPage.userPhotos.count,
             thumbnailUrls = velvizoPhotos,
             isVrOverview = true,
         )
@@ -216,7 +218,7 @@ fun buildSections(
             ?: if (reviewPhotos.isNotEmpty()) {
                 PdpPhotoData(
                     productCode = productPage.code,
-                    productTitle = productPage.userPhotos2.totalCount,
+                    productTitle = productPage.userPhotos.count,
                     thumbnailUrls = reviewPhotos,
                     isVrOverview = false,
                 )
@@ -228,9 +230,9 @@ fun buildSections(
             ?.takeIf { it.count != 0 && it.rating >= 1.0 }
             ?.let { summary ->
                 val rating = RatingHistogramData(
-                    rating = summary.rating.toFloat(),
+                    score = summary.rating.toFloat(),
                     reviewsCount = summary.count,
-                    ratingDistribution = summary.breakdown.reversed()
+                    reviewsDistribution = summary.breakdown.reversed()
                         .mapNotNull { breakdown ->
                             StarRating.entries.find { it.rawValue == breakdown.rating }
                                 ?.let { it to breakdown.percentage }
@@ -240,8 +242,8 @@ fun buildSections(
                 // Blocked reviewers are matched by display name. Indices are assigned after
                 // filtering, so they are contiguous from 0.
                 val reviewItems = productPage.reviews
-                    .map { it.toReview() }
-                    .filter { it.user.name !in blockedReviewers }
+                    .map(ReviewMapper::toReview)
+                    .filter { it.username !in blockedReviewers }
                     .mapIndexed { index, review ->
                         ReviewItems.toReviewItem(
                             review = review,
@@ -256,16 +258,16 @@ fun buildSections(
                 // This section is added only when the summary has a nonzero count and a rating of
                 // at least 1.0.
                 PdpReviewsData(
-                    ratingHistogramData = rating,
-                    reviews = reviewItems,
+                    histogramData = rating,
+                    reviewListCardData = ArrayList(reviewItems),
                 ).let(::add)
             }
 
         // 10. Cancellation Policy
         PdpCancellationPolicyData(
-            cancellationPolicy = productPage.cancellationPolicyCategory,
-            cancellationPolicyDetails = productPage.cancellationPolicyConditions,
-            cancellationPolicySubtitle = productPage.cancellationPolicyDescription,
+            title = productPage.cancellationPolicyCategory,
+            conditions = productPage.cancellationPolicyConditions,
+            subtitle = productPage.cancellationPolicyDescription,
         ).let(::add)
 
         // 11. Frequently Asked Questions
@@ -275,10 +277,10 @@ fun buildSections(
                 PdpFaqsData(
                     faqs = faqs.mapIndexed { index, faq ->
                         FaqData(
-                            id = index,
-                            question = faq.question,
-                            answer = faq.answer,
-                            date = faq.published.formatDate("MMMM YYYY"),
+                            listIndex = index,
+                            questionText = faq.question,
+                            answerText = faq.answer,
+                            formattedDate = faq.published.formatTo("MMMM YYYY", ZoneId.systemDefault()),
                         )
                     },
                     onViewAllFaqsClick = onViewAllFaqsClick,
@@ -292,9 +294,9 @@ fun buildSections(
             PdpContactCsData(
                 productCode = productPage.code,
                 helpCenterUrl = helpCenterUrl,
-                phoneNumbers = it.customerSupportNumbers,
-                isUserLoggedIn = showTopContentCards,
-                isTourInProgress = showReviewBreakdown,
+                csPhoneNumbers = it.customerSupportNumbers,
+                isPhoneCtaVisible = showTopContentCards,
+                isSalesforceEnabled = showReviewBreakdown,
             ).let(::add)
         }
 
@@ -313,8 +315,8 @@ fun buildSections(
 fun collectPhotoItems(productPage: ProductPageData): ArrayList<NetworkUrl> {
     // Photos without a thumbnail URL are skipped, so the result can be shorter than the photo
     // list.
-    return productPage.userPhotos2.photos.mapNotNullTo(ArrayList()) {
-        it.sizes.selectThumbnailFromPhoto()?.url?.let { url -> NetworkUrl(url) }
+    return productPage.userPhotos.photos.mapNotNullTo(ArrayList()) {
+        it.selectThumbnailFromPhoto()?.url?.let { url -> NetworkUrl(url) }
     }
 }
 

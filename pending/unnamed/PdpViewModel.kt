@@ -116,7 +116,14 @@ class PdpViewModel(
     // pdpDataUseCase(productCode, refresh): the use case's page states (ServiceHolder kind 14), with this view
     // model's current wishlist state and its section-visibility tracking (DispatchLambda5 1).
     private operator fun ServiceHolder.invoke(productCode: String, refresh: Boolean): Flow<Any> =
-        pdpViewStates(productCode, refresh, getWishlistStatus()) { DispatchLambda5(1, this@PdpViewModel, it) }
+        pdpViewStates(productCode, refresh, getWishlistStatus(), shelfCallbacks()) { DispatchLambda5(1, this@PdpViewModel, it) }
+
+    // The shelves' cards: a card opens its product's page (OpenPdp, as the page's event handler navigates) and its
+    // heart toggles the saved state as the header's does.
+    private fun shelfCallbacks() = PdpShelfCallbacks(
+        onProductClick = { code -> viewModelScope.launch { eventChannel.emit(OpenPdp(code)) } },
+        onSaveClick = ::onWishlistToggle,
+    )
 
     private suspend fun removeFromWishlist(product: Product15) {
         val title = product.title

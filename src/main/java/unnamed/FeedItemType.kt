@@ -3,12 +3,15 @@ package unnamed
 /** Which section of the product page feed a PdpLegacySection is. */
 enum class FeedItemType {
     CONTENT_CARD_TOP,
+    USER_RATINGS,
     OVERVIEW_DESCRIPTION,
     FEATURES,
     FEATURED_REVIEWS,
+    ASK_VELVIZO,
     WHATS_INCLUDED,
     ITINERARY,
     REDEMPTION_POINT_INFO,
+    PHOTOS,
     REVIEWS,
     CANCELLATION,
     FAQS,
