@@ -774,7 +774,7 @@ class FeatureViewModelProvider(
     // Ids are grouped in blocks of 100: the first block is built by create(), the second one here.
     return when (id / 100) {
       0 -> create()
-      // Only 100 through 150 are mapped in this block. 151 through 199 pass the outer check and
+      // Only 100 through 151 are mapped in this block. 152 through 199 pass the outer check and
       // are rejected by the inner else with AssertionError(id). Values built here are returned as
       // Any, so unlike create() the compiler does not require them to be ViewModel instances.
       1 ->
@@ -1072,7 +1072,7 @@ class FeatureViewModelProvider(
             }
             145 -> TrackingViewModel3(component.createVersionProvider(), component.createSessionStore())
             146 -> LoginTrackingViewModel(component.createVersionProvider(), component.createSessionStore())
-            // 150 is the highest id either method maps.
+            // 151 is the highest id either method maps.
             147 ->
                 WebScreenViewModel(
                     holder.savedStateHandle,
@@ -1112,6 +1112,7 @@ class FeatureViewModelProvider(
                     component.createCookieJar(),
                     component.createLinkHandler()
                 )
+            151 -> PrePromptPushNotificationsViewModel(component.createVersionProvider(), component.createLocaleHolder())
             else -> throw AssertionError(id)
           }
       else -> throw AssertionError(id)

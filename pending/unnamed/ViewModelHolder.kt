@@ -217,6 +217,7 @@ class ViewModelHolder(
             WhatsNewViewModel::class.java to 148,
             AppConfigViewModel::class.java to 149,
             WishlistDetailsViewModel::class.java to 150,
+            PrePromptPushNotificationsViewModel::class.java to 151,
         )
     }
 }
