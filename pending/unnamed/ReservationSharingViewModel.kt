@@ -4,12 +4,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.booking.ui.reservationsharing.data.ReservationSharingVariant
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -22,7 +25,7 @@ class ReservationSharingViewModel(
     val loginIntentUseCase: ShareDataProvider,
     val loginUseCase: LoginUseCase,
     val networkStateUseCase: NetworkStateUseCase,
-    val reservationSharingUseCase: ParseListener,
+    val reservationSharingUseCase: TaggedHolder4,
     private val shareDataMapper: ShareDataProvider,
     private val dispatchersProvider: DispatchersProvider,
     private val trackingUseCase: TrackingUseCase,
@@ -32,101 +35,33 @@ class ReservationSharingViewModel(
     /**
      * Read once from SavedStateHandle on first access; later changes to the handle are not seen.
      */
-    private val variant: ReservationSharingVariant? by lazy { state.get<ReservationSharingVariant>("variant") }
-    val shareToken: String? by lazy { state.get<String>("shareToken") }
-    val sharingCode: String? by lazy { state.get<String>("sharingCode") }
+    @JvmField val variant: Lazy<ReservationSharingVariant?> = lazy { state.get<ReservationSharingVariant>("variant") }
+    @JvmField val shareToken: Lazy<String?> = lazy { state.get<String>("shareToken") }
+    @JvmField val sharingCode: Lazy<String?> = lazy { state.get<String>("sharingCode") }
 
     val uiState = MutableStateFlow<SavedPageState>(InitialUiState)
     val uiStateHolder = uiState.asStateFlow()
 
     /**
-     * No replay or buffer: an event emitted while nothing collects eventFlow is dropped.
+     * The lambdas send LaunchIntent, CloseEvent, BackEvent and ViewBookingEvent; a send waits until
+     * eventFlow's collector takes the event.
      */
-    val events = MutableSharedFlow<ReservationSharingEvent>()
-    val eventFlow = events.asSharedFlow()
+    val events = Channel<Any>()
+    val eventFlow = events.receiveAsFlow()
 
     init {
         viewModelScope.launch { loadSharedReservation() }
-        // A missing "variant" throws here, so the ViewModel cannot be created without it.
-        when (variant) {
-            ReservationSharingVariant.NON_MMA -> fetchInitialData()
-            ReservationSharingVariant.MMA_FOLLOW_UP -> loadTravellerCount()
-            null -> error("No variant provided")
-        }
-    }
-
-    /**
-     * Runs only when a share token was passed. Each emission of the accept flow triggers a fresh
-     * reservation fetch.
-     */
-    private suspend fun loadSharedReservation() {
-        val token = shareToken
-        if (token != null) {
-            reservationSharingUseCase.acceptTravelRequestData(AcceptTravelCompanionInvitationRequest(token))
-                .onEach { setLoading(isLoading = true) }
-                .flowOn(dispatchersProvider.io)
-                .onEach {
-                    // flowOn applies only upstream, so this fetch and collect run in
-                    // viewModelScope's context, not on the io dispatcher.
-                    reservationSharingUseCase.getSharedReservation(token)
-                        .onSuccess { sharedReservation -> updateUi(sharedReservation) }
-                        .onError { error -> handleError(error.toString()) }
-                }
-                .collect { setLoading(isLoading = false) }
-        }
-    }
-
-    private fun fetchInitialData() {
-        viewModelScope.launch {
-            loadInitialData(reservationSharingUseCase::getSharedReservation) { sharedReservation -> updateUi(sharedReservation) }
-        }
     }
 
     /**
      * No-op unless the state is already LoadedState, so loading is never shown before the first
      * reservation arrives.
      */
-    private fun setLoading(isLoading: Boolean) {
-        val state = uiState.value as? LoadedState
+    fun setLoading(isLoading: Boolean) {
+        val state = uiState.value as? ConfirmationLoaded
         if (state != null) {
-            uiState.value = state.copy(isLoading = isLoading)
+            uiState.value = state.copy(isCtaLoading = isLoading)
         }
-    }
-
-    /**
-     * Replaces the whole state, so earlier loading or count changes are overwritten and isLoading
-     * is reset.
-     */
-    private fun updateUi(sharedReservation: SharedReservation) = with(sharedReservation) {
-        uiState.update {
-            LoadedState(
-                title = data.title,
-                subtitle = data.subtitle,
-                ctaText = data.ctaText,
-                onCtaClick = { onCtaClicked(shareableBookingData) },
-                shareableBookingData = shareableBookingData,
-                isLoading = false,
-                showShareIcon = EnvironmentState.isDebug,
-                disclaimer = data.disclaimer,
-                invitationState = invitationState,
-                travellerCount = numberOfRecipients,
-            )
-        }
-        // Runs after the update, so tracking reads the state just built.
-        trackShareEvent(isShared = true)
-    }
-
-    /**
-     * A traveller count is reported only from LoadedState. InfoState supplies just the invitation
-     * state.
-     */
-    private fun trackShareEvent(isShared: Boolean) {
-        val (invitationState, travellerCount) = when (val state = uiStateHolder.value) {
-            is LoadedState -> state.invitationState to state.travellerCount
-            is InfoState -> state.invitationState to null
-            else -> null to null
-        }
-        trackingUseCase.trackEvent(ShareTrackingEvent(sharingCode, travellerCount, isShared, invitationState))
     }
 
     /**
@@ -139,72 +74,50 @@ class ReservationSharingViewModel(
     ) {
         logError(message, "ReservationSharingTakeoverViewModel", throwable)
         if (shouldLogOut) {
-            viewModelScope.launch { loginUseCase.logout() }
+            viewModelScope.launch { loginUseCase.logout(false) }
         }
     }
+
+    /** The tracking use case, under the name the takeover fragment's callbacks read. */
+    val analytics: TrackingUseCase get() = trackingUseCase
+
+    val dispatcherProvider: DispatchersProvider get() = dispatchersProvider
+
+    val bookingsUseCase: BookingDataUseCase get() = bookingsUseCaseNew
+
+    /** The state the takeover fragment draws. */
+    val screenModel: StateFlow<SavedPageState> get() = uiStateHolder
+
+    /** The booking a SHARE takeover shares, passed as the sharing code (its failures log it as bookingId). */
+    fun bookingId(): String? = sharingCode.value
+
+    fun getSharingCode(): String? = sharingCode.value
+
+    fun logError(message: String) = handleError(message)
+
+    fun logIssue(throwable: Throwable, message: String) = handleError(message, throwable)
 
     /**
-     * The count is merged only into an existing LoadedState and is discarded otherwise.
+     * ACCEPT loads the travel companion invitation summary of the sharing code, SHARE observes the
+     * booking to share; both map the result to the screen state (ReservationSharingSuspendLambda 1, 2).
+     * Logged-in users reach this directly, others after login (case 3).
      */
-    private fun loadTravellerCount() {
-        viewModelScope.launch {
-            setLoading(isLoading = true)
-            reservationSharingUseCase.getNumberOfRecipients()
-                .onSuccess { count ->
-                    setLoading(isLoading = false)
-                    uiState.update { state ->
-                        if (state is LoadedState) {
-                            state.copy(travellerCount = count, showShareIcon = true)
-                        } else {
-                            state
-                        }
-                    }
-                }
-                .onError { error -> handleError(error.toString()) }
+    suspend fun loadSharedReservation() {
+        when (variant.value) {
+            ReservationSharingVariant.ACCEPT -> ReservationSharingSuspendLambda(this, 1).invokeSuspend()
+            ReservationSharingVariant.SHARE -> ReservationSharingSuspendLambda(this, 2).invokeSuspend()
+            null -> error("No variant provided")
         }
     }
 
-    /**
-     * With no booking data, the error is logged and loading is never set.
-     */
-    private fun onCtaClicked(shareableBookingData: ShareableBookingData?) {
-        if (shareableBookingData == null) {
-            handleError("Shareable booking is null")
-            return
-        }
-        setLoading(isLoading = true)
-        viewModelScope.launch {
-            val isLoggedIn = loginIntentUseCase.isLoggedIn()
-
-            if (isLoggedIn) {
-                bookingsUseCaseNew.getBookingUrlsData(shareableBookingData.currencySelected)
-                    .onSuccess { data -> loginSuccess(data) }
-                    .onError { error -> handleError(error.toString(), shouldLogOut = true) }
-            } else {
-                loginIntentUseCase.getRegistrationDto(shareableBookingData)
-            }
-
-            // Cleared after either branch. loginSuccess launches its own coroutine, so its event
-            // may arrive after this.
-            setLoading(isLoading = false)
-        }
-    }
-
-    private fun loginSuccess(data: BookingUrlsData) {
-        viewModelScope.launch {
-            // Non-null here, because init already threw when no variant was provided.
-            val currentVariant = requireNotNull(variant)
-            // The tap is tracked before the navigation event is emitted.
-            emitShareEvent(currentVariant.shareCta)
-            events.emit(ElementEvent(data, currentVariant))
-        }
-    }
-
-    private fun emitShareEvent(cta: AnalyticsCta) {
-        val event = AnalyticsCtaTapEvent(
-            cta = cta,
-            sharingCode = sharingCode,
-        )
-        trackingUseCase.trackEvent(event)
+    /** The takeover's accept button runs the loaded state's call to action. */
+    fun takeover() {
+        (uiState.value as? ConfirmationLoaded)?.onCtaClick?.invoke()
     }
 }
+
+/** The reservation sharing takeover's state: loaded (ConfirmationLoaded), error (ErrorState8) or initial. */
+typealias SavedPageState = ConfirmationState
+
+/** The takeover's state before the first invitation summary or booking arrives. */
+object InitialUiState : ConfirmationState()
