@@ -1,15 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 data class CustomerCancelBookingDetailsQuery(
   val input: CustomerCancelBookingDetailsInput,
-) : Operation<*> {
+) : Query<CustomerCancelBookingDetailsQuery.Data> {
+  /** The query's one root field; null when the backend gives no details. */
+  data class Data(
+    val customerCancelBookingDetails: CustomerCancelBookingDetails?,
+  ) : Query.Data
+
   /**
    * The fragment definition must stay in this string because fee, priceDifference and pricePaid
    * spread it.
@@ -25,13 +32,13 @@ data class CustomerCancelBookingDetailsQuery(
   override fun name(): String = "customerCancelBookingDetails"
 
   override fun rootField(): CompiledField {
-    val type = SchemaTypes.QUERY
+    val type = CustomQuery
     val conditions = emptyList<CompiledCondition>()
-    val selections = CancelBookingDetailsSelections.root
+    val selections = BookingSelections8.root
     return CompiledField.Builder("data", type).selections(selections).build()
   }
 
-  override fun adapter(): ObjectAdapter = CancelBookingDetailsDataAdapter.INSTANCE.obj(false)
+  override fun adapter(): Adapter<Data> = CancelBookingDetailsDataAdapter.obj(false)
 
   /**
    * input is non-null in the schema (the ! in the document), so it is always written. withDefaults

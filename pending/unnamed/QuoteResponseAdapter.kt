@@ -33,7 +33,7 @@ object QuoteResponseAdapter : Adapter<CustomerCancelBookingDetails> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerCancelBookingDetails {
         var f0: Quote? = null
-        var f1: ArrayList<Any?>? = null
+        var f1: List<DemandDriver>? = null
         var f2: BannerType? = null
         var f3: Boolean? = null
         while (true) {
