@@ -135,7 +135,7 @@ public abstract class AnimationUtilsKt {
         return valueEntry;
     }
 
-    public static final AnimationScope rememberTransitionState(final SqlQueryBase sqlQueryBase, String str, Composer composer, int i) {
+    public static final AnimationScope rememberTransitionState(final androidx.compose.animation.core.TransitionState sqlQueryBase, String str, Composer composer, int i) {
         // Worked values of i: 4 gives flags 2, so g is skipped but (i & 6) == 4 forces a rebuild.
         // 2 gives flags 4, so nothing is rebuilt unless the slot is empty. 0 gives flags 6, so g
         // decides.

@@ -1,3 +1,4 @@
+@file:OptIn(com.apollographql.apollo.annotations.ApolloInternal::class)
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -83,13 +84,7 @@ class DispatchFunction3(
             5 -> {
                 val store = target as NormalizedCacheStore
                 val mutationId = argument as UUID
-                val memoryCache2 = store.lazyFactory.value as MemoryCache2
-                val set = LinkedHashSet<Any?>()
-                for (entry in memoryCache2.records.entries) {
-                    entry.value as RecordJournal
-                    throw NullPointerException()
-                }
-                set
+                (store.lazyFactory.value as com.apollographql.apollo.cache.normalized.api.internal.OptimisticCache).removeOptimisticUpdates(mutationId)
             }
             6 -> {
                 val length = GeometryUtils.roundSize(

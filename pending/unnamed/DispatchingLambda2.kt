@@ -465,10 +465,10 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
                 receiver_for_containingClass.ScreenContent(value_parameter_for_p1, updateChangedFlags(1))
                 return Unit
             }
-            27 -> {val receiver_for_containingClass = receiver as SqlQueryBase
+            27 -> {val receiver_for_containingClass = receiver as io.ktor.util.StringValuesBuilder
                 val value_parameter_for_p1 = p1 as String
                 val value_parameter_for_p2 = p2 as List<*>
-                receiver_for_containingClass.appendValues(value_parameter_for_p1, value_parameter_for_p2)
+                receiver_for_containingClass.appendAll(value_parameter_for_p1, value_parameter_for_p2 as List<String>)
                 return Unit
             }
             28 -> {val receiver_for_containingClass = receiver as BookingSection

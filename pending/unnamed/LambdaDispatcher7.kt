@@ -1,3 +1,5 @@
+@file:OptIn(com.apollographql.apollo.annotations.ApolloInternal::class)
+
 package unnamed
 
 import com.velvizo.android.booking.ui.cancellationfeedback.CancellationFeedbackFragment
@@ -72,16 +74,12 @@ class LambdaDispatcher7(
             25 -> owner as DeactivateAccountFragment
             26 -> (owner as LambdaDispatcher7).invoke() as ViewModelStoreOwner
             27 -> {
-                val root: SqlQueryBase = MutableSqlQuery()
-                val cache: SqlQueryBase = (owner as CacheProvider).cache()
+                val root: com.apollographql.apollo.cache.normalized.api.NormalizedCache = com.apollographql.apollo.cache.normalized.api.internal.OptimisticCache()
+                val cache = (owner as com.apollographql.apollo.cache.normalized.api.NormalizedCacheFactory).createChain()
                 // Append the cache at the end of the chain
-                var node: SqlQueryBase = root
                 // Walks to the last node, whose next is null; a cyclic chain would never end this
                 // loop. If root.next is null, node stays root and cache becomes root.next.
-                while (true) {
-                    node = node.next ?: break
-                }
-                node.next = cache
+                root.chain(cache)
                 // The head is returned, so callers reach the new query first and the cache only
                 // through next.
                 root

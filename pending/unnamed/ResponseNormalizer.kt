@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
 class ResponseNormalizer(
-    val cache: MemoryCache2,
+    val cache: com.apollographql.apollo.cache.normalized.api.ReadOnlyNormalizedCache,
     rootKey: String,
     val variables: DelegatingHelper,
     val cacheHeaders: HttpHeaders,
