@@ -21,7 +21,7 @@ public fun CartAttributes.toCart(): Cart {
         // Null recommendations, and those without base product attributes, are dropped instead of
         // failing the whole mapping.
         val recommendations = it.affinityRecommendations.mapNotNull { rec ->
-            rec?.baseProductAttributes?.toBaseProduct()
+            affinityRecommendationProduct(rec)
         }
         item.copy(recommendationProducts = recommendations)
     }
@@ -35,10 +35,10 @@ public fun CartAttributes.toCart(): Cart {
         pricing = this.pricing?.let {
             // At cart level, missing discount and special-offer flags default to false.
             CartPricing(
-                totalRetailPrice = it.totalPrice?.retailPrice?.let { money ->
+                retailPrice = it.totalPrice?.retailPrice?.let { money ->
                     Money(money.amount, money.currency.currencyCode)
                 },
-                totalDiscountedPrice = it.totalPrice?.discountedPrice?.let { money ->
+                discountedPrice = it.totalPrice?.discountedPrice?.let { money ->
                     Money(money.amount, money.currency.currencyCode)
                 },
                 isDiscounted = it.totalPrice?.isDiscounted ?: false,
@@ -81,30 +81,30 @@ public fun CartItemAttributes.toCartItem(): CartItem {
                 productCode = base.productCode,
                 productFeatures = it.productFeatures?.map { f ->
                     ProductFeature(
-                        toFeatureType(f.productFeatureAttributes.featureType),
-                        f.productFeatureAttributes.featureText,
-                        f.productFeatureAttributes.secondaryText
+                        f.productFeatureFragment.featureType.toFeatureType(),
+                        f.productFeatureFragment.featureText,
+                        f.productFeatureFragment.secondaryText
                     )
                 } ?: emptyList(),
-                isNonRefundable = base.isNonRefundable,
-                pricingInfo = base.pricingInfo?.let { p -> p.pricingInfoData.toPricingInfo() },
-                photos = base.defaultPhoto.photoSizes.sizes?.map { s -> s.url.toPhoto() } ?: emptyList(),
+                pricingInfo = base.pricingInfo?.let { p -> p.pricingInfoAttributes.toPricingInfo() },
+                defaultPhoto = PhotoMapper.toPhoto(base.defaultPhoto.photoAttributes).sizes,
                 title = base.title.text,
-                primaryLocation = base.primaryLocation?.locationAttributes?.toProductLocation(),
-                itineraryDuration = base.itinerary.durationData.toItineraryDuration()
+                primaryLocation = base.primaryLocation?.productLocationAttributes?.let(BookingMappers::toProductLocation),
+                likelyToSellOut = base.likelyToSellOut,
+                itinerary = ItineraryDurationMapper.toItineraryDuration(base.itinerary.itineraryDurationAttributes)
             )
         },
-        price = this.pricing?.let { price ->
+        pricing = this.pricing?.let { price ->
             Price(
                 available = price.available,
-                pricing = price.price?.let {
+                price = price.price?.let {
                     // Item-level discount flags are copied as they are, unlike the cart total,
                     // which defaults them to false.
                     CartPricing(
-                        totalRetailPrice = it.retailPrice?.let { money ->
+                        retailPrice = it.retailPrice?.let { money ->
                             Money(money.amount, money.currency.currencyCode)
                         },
-                        totalDiscountedPrice = it.discountedPrice?.let { money ->
+                        discountedPrice = it.discountedPrice?.let { money ->
                             Money(money.amount, money.currency.currencyCode)
                         },
                         isDiscounted = it.isDiscounted,
@@ -115,15 +115,15 @@ public fun CartItemAttributes.toCartItem(): CartItem {
         },
         tourOption = this.tourOption?.let { tour ->
             TourOption(
-                tourProductCode = tour.tourOptionAttributes.productCode,
+                productCode = tour.tourOptionAttributes.productCode,
                 tourGradeCode = tour.tourOptionAttributes.tourGradeCode,
                 title = tour.tourOptionAttributes.title,
-                shortDescription = null
+                description = null
             )
         },
         recommendationProducts = emptyList(),
         rnplPolicy = this.rnplPolicy?.text,
-        cancellationPolicy = this.cancellationPolicy?.let {
+        cancellationPolicy = this.cancellationPolicy?.toProductCancellationPolicy {
             when (it.type) {
                 CancellationPolicyTypeGQL.FREE_CANCELLATION -> CancellationPolicyType.FREE_CANCELLATION
                 CancellationPolicyTypeGQL.NON_REFUNDABLE -> CancellationPolicyType.NON_REFUNDABLE

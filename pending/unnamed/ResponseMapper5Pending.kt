@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // ResponseMapper5's kinds whose data or result types no file holds in the shape they read (FilterProductsData,
 // ProductsData, ConversationUpdate, ProgressIndicatorEntry, LoadingState(Boolean, Boolean, Boolean), RegisterPushTokenData,
-// RecentBookingsData, RecentVisitsData, NetworkResponse<T>/toApiResult, RecentlyViewedData, RemoveCartItem,
+// RecentBookingsData, RecentVisitsData, NetworkResponse<T>/toApiResult, RecentlyViewedData,
 // RemoveWishlist*Data, ReportProductReviewData, BooleanData), moved here unchanged so
 // that ResponseMapper5 and its callers compile. ResponseMapper5 throws for these kinds until they are joined.
 class ResponseMapper5Pending(
@@ -51,7 +51,7 @@ class ResponseMapper5Pending(
             16 -> mapRecentVisits(value)
             17 -> mapNetworkResponse(value)
             18 -> mapRecentlyViewedProducts(value)
-            20 -> mapRemoveCartItems(value)
+            20 -> ResponseMapper5(downstream, 20).emit(value)
             21 -> ResponseMapper5(downstream, 21).emit(value)
             22 -> mapRemoveWishlistItems(value)
             23 -> mapRemoveWishlists(value)
@@ -323,11 +323,6 @@ class ResponseMapper5Pending(
         // A missing recently viewed block or item list gives an empty response.
         val items = data.recentlyViewed?.items.orEmpty()
         downstream.emit(GetRecentlyViewedProductsResponse(items.map { toRecentlyViewedProduct(it.product.fragment) }))
-    }
-
-    private suspend fun mapRemoveCartItems(value: Any?) {
-        val data = (value as ApiResult<*>).data as RemoveCartItemsData
-        downstream.emit(RemoveCartItemsResponse(data.removeCartItems?.let { it.cartAttributes.toCart() }))
     }
 
     private suspend fun mapRemoveWishlistItems(value: Any?) {

@@ -49,6 +49,7 @@ class ResponseMapper5(
             8 -> downstream.emit((value as Result.Success<*>).data)
             11 -> mapRegisterTokenResult(value as RegisterOrUpdateDeviceTokenResponse?)
             19 -> mapRecogniseVisitor(value)
+            20 -> mapRemoveCartItems(value)
             21 -> mapRemoveTravelCompanion(value)
             // Kinds whose data types or results are another version's (filter/product lists, chat updates and
             // progress entries, LoadingState, push-token, recent-booking (Destination.code) and visit data, NetworkResponse results,
@@ -91,6 +92,11 @@ class ResponseMapper5(
     private suspend fun mapRecogniseVisitor(value: Any?) {
         val data = (value as ApiResult<*>).data as RecogniseVisitorData
         downstream.emit(RecogniseVisitorResponse(data.recogniseVisitor))
+    }
+
+    private suspend fun mapRemoveCartItems(value: Any?) {
+        val data = (value as ApiResult<*>).data as RemoveCartItemsData
+        downstream.emit(RemoveCartItemsResponse(data.removeCartItems?.let { it.cartAttributes.toCart() }))
     }
 
     private suspend fun mapRemoveTravelCompanion(value: Any?) {
