@@ -21,6 +21,6 @@ class AttachmentsViewModel(
      * Starts at 0 and stops 5 seconds after the last subscriber leaves.
      */
     val countState = attachmentsState
-        .map(List<ChatAttachment>::size)
+        .map { attachments: List<ChatAttachment> -> attachments.size }
         .stateIn(viewModelScope, WhileSubscribed(5000), 0)
 }
