@@ -10,7 +10,10 @@ import java.util.Date
 import java.util.logging.Level
 import java.util.logging.Logger
 import androidx.paging.LoadState
-import kotlinx.coroutines.flow.ReadonlyStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * Value unreadCountFlow reports before the conversation flow first emits.
@@ -63,7 +66,7 @@ class ChatFeedViewModel(
       ),
     )
   }
-  val fallbackMessageFlow = ReadonlyStateFlow(fallbackMessageState)
+  val fallbackMessageFlow = fallbackMessageState.asStateFlow()
 
   override val conversationFlow = conversationClient.conversationFlow.stateIn(
     viewModelScope,
@@ -71,7 +74,7 @@ class ChatFeedViewModel(
     Result.Loading,
   )
   private val pagingState = MutableStateFlow(PagingState(LoadState(false), LoadState(false), null))
-  val pagingStateFlow = ReadonlyStateFlow(pagingState)
+  val pagingStateFlow = pagingState.asStateFlow()
 
   /**
    * The cast throws ClassCastException if coreClient is not an InternalCoreClient.
@@ -94,20 +97,20 @@ class ChatFeedViewModel(
     )
 
   val loadingIndicatorFlow =
-    CombinedFlow(progressIndicatorManager.sendingFlow, pagingStateFlow, IndicatorCombiner(this, null, 1), 1).stateIn(
+    PairedFlow(progressIndicatorManager.sendingFlow, pagingStateFlow, IndicatorCombiner(this, null, 1), 1).stateIn(
       viewModelScope,
       SharingPolicies.whileSubscribed,
       null,
     )
 
   val errorIndicatorFlow =
-    CombinedFlow(progressIndicatorManager.errorFlow, pagingStateFlow, IndicatorCombiner(this, null, 0), 1).stateIn(
+    PairedFlow(progressIndicatorManager.errorFlow, pagingStateFlow, IndicatorCombiner(this, null, 0), 1).stateIn(
       viewModelScope,
       SharingPolicies.whileSubscribed,
       null,
     )
 
-  val entriesFlow = CombinedFlow(
+  val entriesFlow = PairedFlow(
     TransformedFlow(
       MappedFlow(
         FlowFromBlock(
@@ -143,7 +146,7 @@ class ChatFeedViewModel(
         remoteConfigFlow,
         fallbackMessageFlow,
         conversationFlow,
-        ReadonlyStateFlow(preChatSubmissionStatus),
+        preChatSubmissionStatus.asStateFlow(),
         pagingStateFlow,
       ),
       ChatStateCombiner(chatFeedStateManager, null),
@@ -158,7 +161,7 @@ class ChatFeedViewModel(
   )
 
   private val lastEntryState = MutableStateFlow<ChatFeedEntry?>(null)
-  val lastEntryFlow = ReadonlyStateFlow(lastEntryState)
+  val lastEntryFlow = lastEntryState.asStateFlow()
 
   override fun setStatus(status: PreChatSubmissionStatus) {
     preChatSubmissionStatus.value = status

@@ -2,10 +2,13 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 public class ConversationViewModel(
-  conversation: StateStream,
-  pagedItems: StateStream,
+  conversation: StateFlow<*>,
+  pagedItems: StateFlow<*>,
   public val sendReply: ReplySender,
 ) : ViewModel() {
   public val recentSearchHistoryRepository: RecentSearchHistoryRepository =
@@ -14,7 +17,7 @@ public class ConversationViewModel(
   /**
    * Holds an empty list until the repository emits, and is shared in this view model's scope.
    */
-  public val recentSearches: StateStream =
+  public val recentSearches: StateFlow<List<String>> =
       CommonExtensions.stateIn(
           recentSearchHistoryRepository.recentSearches,
           this.viewModelScope,
@@ -22,7 +25,7 @@ public class ConversationViewModel(
           emptyList(),
       )
 
-  public val conversationItems: StateStream =
+  public val conversationItems: StateFlow<List<Any>> =
       CommonExtensions.stateIn(
           FlowTransform(FlowStage(conversation, 20), 11),
           this.viewModelScope,
@@ -31,22 +34,22 @@ public class ConversationViewModel(
       )
 
   init {
-    StringDefaults.empty(String.Companion)
+    String.empty()
   }
 
   /**
    * The query starts empty, so the first search uses an empty query.
    */
-  public val queryState: MutableStateStream = StateStreams.mutable("")
+  public val queryState: MutableStateFlow<String> = MutableStateFlow("")
 
-  public val queryFlow: StateStream = StateStream(queryState)
+  public val queryFlow: StateFlow<String> = queryState.asStateFlow()
 
   /**
    * Recomputed whenever the query or the paged items change, starting as an empty list.
    */
-  public val searchResults: StateStream =
+  public val searchResults: StateFlow<List<String>> =
       CommonExtensions.stateIn(
-          CombinedFlow(queryFlow, pagedItems, SuspendBlock(3, null, 5), 1),
+          PairedFlow(queryFlow, pagedItems, SuspendBlock(3, null, 5), 1),
           this.viewModelScope,
           SharingStrategies.defaultStrategy,
           emptyList(),

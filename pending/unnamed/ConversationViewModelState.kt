@@ -1,13 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class ConversationViewModelState(conversationClient: ChatSession) {
     val pendingRequests : MutableMap<Any , Any> = mutableMapOf()
     val cache : HashMap<Any, Any> = HashMap()
-    val events = ChannelFactory.create(
-        0, 7, null
-    )
+    val events = MutableSharedFlow<Any?>()
     val messages: FlowWrapper
     val conversations: CreditRepository
 
@@ -18,7 +17,7 @@ internal class ConversationViewModelState(conversationClient: ChatSession) {
         val mappedEvents = CombinedFlow(SuspendWrapper(eventSource, 14), 26)
         val firstErrorHandler = ErrorHandlingLambda4(3, null, 21)
         // Messages combine the event and message streams, with an error handler at each step.
-        val combined = ErrorHandledFlow(mappedEvents, mappedMessages, firstErrorHandler, 1)
+        val combined = PairedFlow(mappedEvents, mappedMessages, firstErrorHandler, 1)
         val secondErrorHandler = ErrorHandlingLambda4(3, null, 22)
         val combinedAdapter = ResumableStepAdapter(18, combined, secondErrorHandler)
         messages = FlowWrapper(combinedAdapter, 23)
