@@ -6,6 +6,7 @@ import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import java.util.Date
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -38,7 +39,7 @@ class ChatFeedViewModel(
 
   /** Pre-Chat View State */
   // Filled by a coroutine that collects the remote configuration flow as soon as the view model exists
-  private val remoteConfigState = MutableStateFlow(Result.Loading).also { state ->
+  private val remoteConfigState = MutableStateFlow<Result<RemoteConfiguration>>(Result.Loading).also { state ->
     viewModelScope.launch(
       block = FlowCollectTask(FlowFromBlock(RemoteConfigurationTask(coreClient, null)), state, null, 26),
     )
@@ -73,7 +74,7 @@ class ChatFeedViewModel(
     SharingPolicies.whileSubscribed,
     Result.Loading,
   )
-  private val pagingState = MutableStateFlow(PagingState(LoadState(false), LoadState(false), null))
+  private val pagingState = MutableStateFlow(ChatFeedPagingState(LoadState.NotLoading(false), LoadState.NotLoading(false), null))
   val pagingStateFlow = pagingState.asStateFlow()
 
   /**
@@ -209,7 +210,7 @@ class ChatFeedViewModel(
         viewModelScope.launch(block = InitializingTimeoutTask(this, null, 0))
       }
       ChatState.SelectTimezone -> {
-        (remoteConfigFlow.value as? Result.Success)?.data?.let {
+        (remoteConfigFlow.value as? Result.Success<RemoteConfiguration>)?.data?.let {
           // The flag is true only when debugging is on and no pre-chat fields exist yet.
           conversationClient.createConversation(it, debugEnabled && pagingState.value.paging() == null)
         }
