@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.velvizo.android.profile.ui.personalinfo.hometown.OldUpdateHometownFragment
 
+/** OldUpdateHometownFragment builds its view models' factory producers as DefaultFactoryProducer(this, owner, kind). */
+typealias DefaultFactoryProducer = HometownViewModelFactoryLambda
+
 class HometownViewModelFactoryLambda(
     private val fragment: OldUpdateHometownFragment,
     private val viewModelLazy: Lazy<ViewModelStoreOwner>,
