@@ -11,20 +11,12 @@ class ViewModelFactory7(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (kind) {
         0 -> {
-            ChatFeedViewModel(source as NavRoute) as T
+            ChatFeedViewModel(source as GlobalState) as T
         }
         1 -> {
-            ConversationStateHolder(source as NavRoute) as T
+            ConversationStateHolder(source as GlobalState) as T
         }
-        else -> {
-            // For any other kind, source must be both a SharedViewModel and a ChatFeedViewModel,
-            // or these casts throw ClassCastException.
-            val shared = source as SharedViewModel
-            val parent = shared as ChatFeedViewModel
-            val conversationFlow = parent.conversationFlow
-            val pagingStateFlow = parent.pagingStateFlow
-            val dispatcher = ReferenceDispatcher2(shared, 16)
-            ConversationViewModel(conversationFlow, pagingStateFlow, dispatcher) as T
-        }
+        // The other kind, which needs ReferenceDispatcher2 (declared nowhere), is in ViewModelFactory7Pending.kt.
+        else -> error("ViewModelFactory7 kind $kind is in ViewModelFactory7Pending.kt")
     }
 }
