@@ -24,13 +24,13 @@ import androidx.paging.GenerationalViewportHint
 // the error inline, BookingViewModel) or whose gaps need large unwritten things (the chat feed's
 // ConversationFeed, EventSink, ConversationEntryModelRead, DateSeparator; paging's PagingLoadType;
 // SuspendLambdaBranch, ActionSuspendLambda2), moved here unchanged so that ViewModelSuspendLambda3.kt
-// compiles with kinds 9 and 12. The old else branch is kind 15 (BookingViewModel).
+// compiles with kinds 9 and 12. The else branches are kind 15 (BookingViewModel).
 
 // The case-3 constructor, as a factory: ConversationFeed is unwritten.
-/**
- * This constructor always builds case 3, which handles headers and date separators for two
- * adjacent entries.
- */
+    /**
+     * This constructor always builds case 3, which handles headers and date separators for two
+     * adjacent entries.
+     */
 fun ViewModelSuspendLambda3(completion: Continuation<Any?>?, third: ConversationFeed?): ViewModelSuspendLambda3 =
     ViewModelSuspendLambda3(third, completion, 3)
 
@@ -123,13 +123,12 @@ fun ViewModelSuspendLambda3.invokeOtherCases(p1: Any?, p2: Any?, p3: Any?): Any?
                 lambda.first = e
                 return lambda.invokeSuspend(Result.success(Unit))
             }
-            15 -> {
+            else -> {
                 val e = p2 as Throwable
                 val lambda = ViewModelSuspendLambda3(second, third, cont, 15)
                 lambda.first = e
                 return lambda.invokeSuspend(Result.success(Unit))
             }
-            else -> error("ViewModelSuspendLambda3 kind $caseIndex has no case")
         }
     }
 
@@ -321,7 +320,7 @@ fun ViewModelSuspendLambda3.resumeOtherCases(result: Result<Any?>): Any? {
                 }
                 return Unit
             }
-            15 -> {
+            else -> {
                 val t = first as Throwable
                 val viewModel0 = second as BookingViewModel
                 // The snackbar variant follows the current online state.
@@ -334,6 +333,5 @@ fun ViewModelSuspendLambda3.resumeOtherCases(result: Result<Any?>): Any? {
 
                 return Unit
             }
-            else -> error("ViewModelSuspendLambda3 kind $caseIndex has no case")
         }
     }
