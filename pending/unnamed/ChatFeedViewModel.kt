@@ -6,11 +6,15 @@ import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import java.util.Date
 import java.util.logging.Level
 import java.util.logging.Logger
 import androidx.paging.LoadState
-import kotlinx.coroutines.flow.ReadonlyStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * Value unreadCountFlow reports before the conversation flow first emits.
@@ -35,7 +39,7 @@ class ChatFeedViewModel(
 
   /** Pre-Chat View State */
   // Filled by a coroutine that collects the remote configuration flow as soon as the view model exists
-  private val remoteConfigState = MutableStateFlow(Result.Loading).also { state ->
+  private val remoteConfigState = MutableStateFlow<Result<RemoteConfiguration>>(Result.Loading).also { state ->
     viewModelScope.launch(
       block = FlowCollectTask(FlowFromBlock(RemoteConfigurationTask(coreClient, null)), state, null, 26),
     )
@@ -63,15 +67,15 @@ class ChatFeedViewModel(
       ),
     )
   }
-  val fallbackMessageFlow = ReadonlyStateFlow(fallbackMessageState)
+  val fallbackMessageFlow = fallbackMessageState.asStateFlow()
 
   override val conversationFlow = conversationClient.conversationFlow.stateIn(
     viewModelScope,
     SharingPolicies.whileSubscribed,
     Result.Loading,
   )
-  private val pagingState = MutableStateFlow(PagingState(LoadState(false), LoadState(false), null))
-  val pagingStateFlow = ReadonlyStateFlow(pagingState)
+  private val pagingState = MutableStateFlow(ChatFeedPagingState(LoadState.NotLoading(false), LoadState.NotLoading(false), null))
+  val pagingStateFlow = pagingState.asStateFlow()
 
   /**
    * The cast throws ClassCastException if coreClient is not an InternalCoreClient.
@@ -94,20 +98,20 @@ class ChatFeedViewModel(
     )
 
   val loadingIndicatorFlow =
-    CombinedFlow(progressIndicatorManager.sendingFlow, pagingStateFlow, IndicatorCombiner(this, null, 1), 1).stateIn(
+    PairedFlow(progressIndicatorManager.sendingFlow, pagingStateFlow, IndicatorCombiner(this, null, 1), 1).stateIn(
       viewModelScope,
       SharingPolicies.whileSubscribed,
       null,
     )
 
   val errorIndicatorFlow =
-    CombinedFlow(progressIndicatorManager.errorFlow, pagingStateFlow, IndicatorCombiner(this, null, 0), 1).stateIn(
+    PairedFlow(progressIndicatorManager.errorFlow, pagingStateFlow, IndicatorCombiner(this, null, 0), 1).stateIn(
       viewModelScope,
       SharingPolicies.whileSubscribed,
       null,
     )
 
-  val entriesFlow = CombinedFlow(
+  val entriesFlow = PairedFlow(
     TransformedFlow(
       MappedFlow(
         FlowFromBlock(
@@ -143,7 +147,7 @@ class ChatFeedViewModel(
         remoteConfigFlow,
         fallbackMessageFlow,
         conversationFlow,
-        ReadonlyStateFlow(preChatSubmissionStatus),
+        preChatSubmissionStatus.asStateFlow(),
         pagingStateFlow,
       ),
       ChatStateCombiner(chatFeedStateManager, null),
@@ -158,7 +162,7 @@ class ChatFeedViewModel(
   )
 
   private val lastEntryState = MutableStateFlow<ChatFeedEntry?>(null)
-  val lastEntryFlow = ReadonlyStateFlow(lastEntryState)
+  val lastEntryFlow = lastEntryState.asStateFlow()
 
   override fun setStatus(status: PreChatSubmissionStatus) {
     preChatSubmissionStatus.value = status
@@ -206,7 +210,7 @@ class ChatFeedViewModel(
         viewModelScope.launch(block = InitializingTimeoutTask(this, null, 0))
       }
       ChatState.SelectTimezone -> {
-        (remoteConfigFlow.value as? Result.Success)?.data?.let {
+        (remoteConfigFlow.value as? Result.Success<RemoteConfiguration>)?.data?.let {
           // The flag is true only when debugging is on and no pre-chat fields exist yet.
           conversationClient.createConversation(it, debugEnabled && pagingState.value.paging() == null)
         }

@@ -233,7 +233,7 @@ class FeatureViewModelProvider(
                 component.createBookingTravellers(),
                 component.createUpcomingBookings(),
                 component.createBookingUrls(),
-                MultiRoleAdapter(component.ticketRepository.get()),
+                OfflineTicketCalloutUseCase(component.ticketRepository.get()),
                 component.createNetworkStateHolder(),
                 component.createFeaturesProvider(),
                 component.createCookieJar(),
@@ -323,7 +323,7 @@ class FeatureViewModelProvider(
         34 -> WebCookieViewModel(component.createBridgeVersions(), component.createApiConfig())
         35 ->
             CountryCodePickerViewModel(
-                ConsentUseCase(
+                GetCountryCodesUseCase(
                     TaggedDelegate(
                         ApolloDependencies(holder.component.createHttpClient(), holder.component.timeSource.get(), NavEntryFactory(), 5)
                     )
@@ -400,7 +400,7 @@ class FeatureViewModelProvider(
                   // The repository is set inside also before EdgeCaseProductsViewModel is
                   // constructed, so the view model receives a BackoffPolicy2 that already holds
                   // it.
-                  it.target = ConsentUseCase(EdgeCaseProductsSource(component.applicationHolder.context))
+                  it.target = EdgeCaseProductsRepository(EdgeCaseProductsSource(component.applicationHolder.context))
                 },
                 component.messagingClient.get()
             )
@@ -704,7 +704,7 @@ class FeatureViewModelProvider(
                 holder.savedStateHandle,
                 ServiceHolder(
                     component.productStore.get(),
-                    component.reviewStore.get(),
+                    PdpDataRepository(),
                     component.networkMonitor.get(),
                     component.currencyStore.get(),
                     component.eventSink.get()
@@ -774,7 +774,7 @@ class FeatureViewModelProvider(
     // Ids are grouped in blocks of 100: the first block is built by create(), the second one here.
     return when (id / 100) {
       0 -> create()
-      // Only 100 through 150 are mapped in this block. 151 through 199 pass the outer check and
+      // Only 100 through 151 are mapped in this block. 152 through 199 pass the outer check and
       // are rejected by the inner else with AssertionError(id). Values built here are returned as
       // Any, so unlike create() the compiler does not require them to be ViewModel instances.
       1 ->
@@ -886,7 +886,7 @@ class FeatureViewModelProvider(
                     component.createNetworkStateHolder(),
                     DispatchHolder(
                         component.currencyStore.get(),
-                        MultiRoleAdapter(ContentRequestFactory(component.createHttpClient(), component.timeSource.get(), 3))
+                        NearbySearchRepository(ContentRequestFactory(component.createHttpClient(), component.timeSource.get(), 3))
                     ),
                     TaggedHolder4(
                         MultiRoleAdapter(ApolloDependencies(component.createHttpClient(), component.timeSource.get(), NavEntryFactory(), 13)),
@@ -1072,7 +1072,7 @@ class FeatureViewModelProvider(
             }
             145 -> TrackingViewModel3(component.createVersionProvider(), component.createSessionStore())
             146 -> LoginTrackingViewModel(component.createVersionProvider(), component.createSessionStore())
-            // 150 is the highest id either method maps.
+            // 151 is the highest id either method maps.
             147 ->
                 WebScreenViewModel(
                     holder.savedStateHandle,
@@ -1112,6 +1112,7 @@ class FeatureViewModelProvider(
                     component.createCookieJar(),
                     component.createLinkHandler()
                 )
+            151 -> PrePromptPushNotificationsViewModel(component.createVersionProvider(), component.createLocaleHolder())
             else -> throw AssertionError(id)
           }
       else -> throw AssertionError(id)

@@ -480,3 +480,6 @@ class MultiTaskSuspendLambda(
         }
     }
 }
+
+/** The loaders name these blocks OwnerStepBlock (OperatorFlow runs them when a flow starts). */
+typealias OwnerStepBlock = MultiTaskSuspendLambda

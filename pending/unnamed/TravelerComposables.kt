@@ -129,16 +129,6 @@ abstract class TravelerComposables {
             else -> null
         }
 
-        @JvmStatic
-        fun TicketTypeValue.toTicketType(): TicketType =
-            when (this) {
-                TicketTypeValue.MOBILE_ONLY -> TicketType.MOBILE_ONLY
-                TicketTypeValue.PAPER -> TicketType.PAPER
-                // Both unknown constants collapse to UNKNOWN. The when is exhaustive, so a new
-                // constant fails to compile until it is mapped.
-                TicketTypeValue.UNKNOWN, TicketTypeValue.UNKNOWN__ -> TicketType.UNKNOWN
-            }
-
         // Percent-encodes every UTF-8 byte outside the unreserved set (letters, digits, - . _ ~).
         @JvmStatic
         fun String.urlEncode(): String {
@@ -200,7 +190,9 @@ abstract class TravelerComposables {
                 // The mapper is remembered with no keys because it captures nothing from the
                 // composition.
                 if (groupMapper === Composer.Empty) {
-                    groupMapper = LambdaDispatcher(10)
+                    // LambdaDispatcher's kind 10 (the whole matched text), written in place: the dispatcher's other
+                    // kinds wait on names no file holds, and this composable (with ShelfComposables) needs only this one.
+                    groupMapper = { match: MatchResult -> match.groupValues[0] }
                     impl.updateRememberedValue(groupMapper)
                 }
                 val mapper = groupMapper as (MatchResult) -> String

@@ -11,4 +11,8 @@ object AgeGroupCountMapper {
         count = count,
         group = ageBand.toAgeGroup()
     )
+
+    /** The same mapping in the plain call form the ticket and voucher mappings use. */
+    @JvmName("mapAgeGroupCount")
+    fun toAgeGroupCount(attributes: BookingAgeBandCountAttributes) = attributes.toAgeGroupCount()
 }
