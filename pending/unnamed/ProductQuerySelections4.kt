@@ -19,7 +19,7 @@ object ProductQuerySelections4 {
      * nests recentlyViewed, then products, then product, then productType.
      */
     init {
-        val typeConstraint = PresetDefaults.presetFromTag.notNull()
+        val typeConstraint = GraphQLString.type.notNull()
         // __typename is selected next to the Product fragment so the response type can be told
         // apart.
         val typenameField = CompiledField.Builder("__typename", typeConstraint).build()
@@ -31,7 +31,7 @@ object ProductQuerySelections4 {
         ).condition(
             emptyList(),
         ).selections(
-            CrfTemplates.reviewSummaryAsText
+            ProductSelectionSets.productFields
         ).build(
         )
         
@@ -45,7 +45,7 @@ object ProductQuerySelections4 {
         productSelections = listOf(productField)
 
         val products = RecentlyViewedProductFixtures.recentlyViewedProduct.notNull()
-        val productsConditions = MiscUtils2.emptyArguments()
+        val productsConditions = emptyList<CompiledCondition>()
         val definitionType = ProductTypeDefinitions.definitionType
         // Builds the "definition" argument for the products field.
         val definitionArgument = CompiledVariable("limit")

@@ -17,14 +17,14 @@ object ProductsAdapter2 : Adapter<ProductsData> {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductsData {
-        var products: List<*>? = null
+        var products: List<ProductHolder>? = null
         while (true) {
             // Any name other than products ends the loop; a repeated products key keeps the last
             // value.
             if (reader.selectName(productsKeys) != 0) {
                 break
             }
-            products = ProductOnlyQueryAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters) as List<*>?
+            products = ProductOnlyQueryAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
         }
         // products stays null when the key never appears.
         return ProductsData(products)

@@ -21,7 +21,7 @@ object RecentlyViewedAdapter : Adapter<RecentlyViewedData> {
       // is absent, recentlyViewed stays null.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> recentlyViewed =
-            ProductsAdapter.obj(false).nullable().fromJson(reader,
+            ProductsAdapter2.obj(false).nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -39,7 +39,7 @@ object RecentlyViewedAdapter : Adapter<RecentlyViewedData> {
     // The name is always written. A null recentlyViewed is written as a JSON null through the
     // nullable adapter.
     writer.name("recentlyViewed")
-    ProductsAdapter.obj(false).nullable().toJson(writer,
+    ProductsAdapter2.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.recentlyViewed)
   }
 }

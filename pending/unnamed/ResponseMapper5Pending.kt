@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // ResponseMapper5's kinds whose data or result types no file holds in the shape they read (FilterProductsData,
 // ProductsData, ConversationUpdate, ProgressIndicatorEntry, LoadingState(Boolean, Boolean, Boolean), RegisterPushTokenData,
-// RecentBookingsData, RecentVisitsData, NetworkResponse<T>/toApiResult, RecentlyViewedData, RemoveCartItem,
+// RecentBookingsData, RecentVisitsData, NetworkResponse<T>/toApiResult, RemoveCartItem,
 // RemoveTravelCompanionResult, RemoveWishlist*Data, ReportProductReviewData, BooleanData), moved here unchanged so
 // that ResponseMapper5 and its callers compile. ResponseMapper5 throws for these kinds until they are joined.
 class ResponseMapper5Pending(
@@ -50,7 +50,6 @@ class ResponseMapper5Pending(
             15 -> mapDistinctRecentBookings(value as RecentBookingResponse)
             16 -> mapRecentVisits(value)
             17 -> mapNetworkResponse(value)
-            18 -> mapRecentlyViewedProducts(value)
             20 -> mapRemoveCartItems(value)
             21 -> mapRemoveTravelCompanion(value)
             22 -> mapRemoveWishlistItems(value)
@@ -316,13 +315,6 @@ class ResponseMapper5Pending(
             }
         }
         downstream.emit(RecentVisitResponse(visits))
-    }
-
-    private suspend fun mapRecentlyViewedProducts(value: Any?) {
-        val data = (value as ApiResult<*>).data as RecentlyViewedData
-        // A missing recently viewed block or item list gives an empty response.
-        val items = data.recentlyViewed?.items.orEmpty()
-        downstream.emit(GetRecentlyViewedProductsResponse(items.map { toRecentlyViewedProduct(it.product.fragment) }))
     }
 
     private suspend fun mapRemoveCartItems(value: Any?) {

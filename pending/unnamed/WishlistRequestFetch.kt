@@ -69,7 +69,7 @@ class WishlistRequestFetch(
             2 -> answers.collect { emit(toModifyResponse(it)) }
             3 -> answers.collect { emit(toRemoveItemsResponse(it)) }
             4 -> answers.collect { emit(toRemoveListsResponse(it)) }
-            else -> answers.collect { ResponseMapper5Pending(this, 18).emit(it) }
+            else -> answers.collect(ResponseMapper5(this, 18))
         }
     }
 

@@ -48,6 +48,7 @@ class ResponseMapper5(
             // dropped.
             8 -> downstream.emit((value as Result.Success<*>).data)
             11 -> mapRegisterTokenResult(value as RegisterOrUpdateDeviceTokenResponse?)
+            18 -> mapRecentlyViewedProducts(value)
             19 -> mapRecogniseVisitor(value)
             // Kinds whose data types or results are another version's (filter/product lists, chat updates and
             // progress entries, LoadingState, push-token, recent-booking (Destination.code) and visit data, NetworkResponse results,
@@ -85,6 +86,13 @@ class ResponseMapper5(
     private suspend fun mapRegisterTokenResult(data: RegisterOrUpdateDeviceTokenResponse?) {
         // A null response counts as failure, the same as one with an error.
         downstream.emit(data != null && data.error == null)
+    }
+
+    private suspend fun mapRecentlyViewedProducts(value: Any?) {
+        val data = (value as ApiResult<*>).data as RecentlyViewedData
+        // A missing recently viewed block or item list gives an empty response.
+        val items = data.recentlyViewed?.products.orEmpty()
+        downstream.emit(GetRecentlyViewedProductsResponse(items.map { it.product.wishlistProductAttributes.toWishlistProduct() }))
     }
 
     private suspend fun mapRecogniseVisitor(value: Any?) {
