@@ -30,27 +30,27 @@ abstract class ProductSummaryAdapter : Adapter<WishlistProductAttributes> {
             writer.name("productCode")
             val productCode = value.productCode
             // Writes the product code, then the name of the next field.
-            WriterSupport.writeValueAndName(productCode, "value", writer, productCode, "pricingInfo")
+            StringAdapter.toJson(writer, customScalarAdapters, productCode); writer.name("pricingInfo")
             // Only pricingInfo and primaryLocation may be null; every other object is required.
             ProductPricingInfoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pricingInfo)
             
             writer.name("defaultPhoto")
-            ProductDefaultPhotoAdapter.obj(true)
+            DataFragmentAdapter.obj(true)
                 .toJson(writer, customScalarAdapters, value.defaultPhoto)
             
             writer.name("title")
-            ProductTitleAdapter.obj(false)
+            TextValueAdapter2.obj(false)
                 .toJson(writer, customScalarAdapters, value.title)
             
             writer.name("primaryLocation")
-            ProductPrimaryLocationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
+            CityCountryAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
             
             writer.name("reviewSummary")
             ProductReviewSummaryAdapter.obj(true)
                 .toJson(writer, customScalarAdapters, value.reviewSummary)
             
             writer.name("itinerary")
-            ProductItineraryAdapter.obj(true)
+            TypenameAdapter17.obj(true)
                 .toJson(writer, customScalarAdapters, value.itinerary)
         }
         
@@ -59,24 +59,24 @@ abstract class ProductSummaryAdapter : Adapter<WishlistProductAttributes> {
             customScalarAdapters: CustomScalarAdapters
         ): WishlistProductAttributes {
             var productCode: String? = null
-            var pricingInfo: ProductPricingInfo? = null
+            var pricingInfo: PricingInfo11? = null
             var defaultPhoto: ProductDefaultPhoto? = null
-            var title: ProductTitle? = null
-            var primaryLocation: ProductPrimaryLocation? = null
-            var reviewSummary: ProductReviewSummary? = null
-            var itinerary: ProductItinerary? = null
+            var title: Title? = null
+            var primaryLocation: PrimaryLocation9? = null
+            var reviewSummary: ReviewSummary2? = null
+            var itinerary: Itinerary5? = null
             
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     // A null productCode becomes an empty string, so the missing-field check below
                     // fires only when the field never appears.
                     0 -> {productCode = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""}
-                    1 -> {pricingInfo = ProductPricingInfoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ProductPricingInfo?}
-                    2 -> {defaultPhoto = ProductDefaultPhotoAdapter.obj(true).fromJson(reader, customScalarAdapters) as ProductDefaultPhoto}
-                    3 -> {title = ProductTitleAdapter.obj(false).fromJson(reader, customScalarAdapters) as ProductTitle}
-                    4 -> {primaryLocation = ProductPrimaryLocationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as ProductPrimaryLocation?}
-                    5 -> {reviewSummary = ProductReviewSummaryAdapter.obj(true).fromJson(reader, customScalarAdapters) as ProductReviewSummary}
-                    6 -> {itinerary = ProductItineraryAdapter.obj(true).fromJson(reader, customScalarAdapters) as ProductItinerary}
+                    1 -> {pricingInfo = ProductPricingInfoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as PricingInfo11?}
+                    2 -> {defaultPhoto = DataFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters) as ProductDefaultPhoto}
+                    3 -> {title = TextValueAdapter2.obj(false).fromJson(reader, customScalarAdapters)}
+                    4 -> {primaryLocation = CityCountryAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)}
+                    5 -> {reviewSummary = ProductReviewSummaryAdapter.obj(true).fromJson(reader, customScalarAdapters)}
+                    6 -> {itinerary = TypenameAdapter17.obj(true).fromJson(reader, customScalarAdapters)}
                     else -> {
                         // Required fields are checked in this order. The first missing one is
                         // reported and a NullPointerException follows. PricingInfo and
