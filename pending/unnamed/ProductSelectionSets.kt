@@ -45,7 +45,7 @@ public object ProductSelectionSets {
 
   /**
    * This follows the same pattern as pricingInfoFields for the Photo type, using
-   * MediaFieldSelections.photoSelections.
+   * MediaFieldSelections.mediaSourceSelections.
    */
   public val photoFields: List<CompiledSelection> = listOf(CompiledField.Builder(
     "__typename", 
@@ -68,7 +68,7 @@ public object ProductSelectionSets {
      
     listOf<CompiledCondition>(),
   ).selections( 
-    MediaFieldSelections.photoSelections
+    MediaFieldSelections.mediaSourceSelections
   ).build(
   ))
 
@@ -120,7 +120,7 @@ public object ProductSelectionSets {
 
 
   /**
-   * The ReviewSummary fragment reuses QueryReviewSummary.selections, paired with __typename as
+   * The ReviewSummary fragment reuses ReviewSummaryFields.selections, paired with __typename as
    * above.
    */
   public val reviewSummaryFields: List<CompiledSelection> = listOf(CompiledField.Builder(
@@ -144,7 +144,7 @@ public object ProductSelectionSets {
      
     listOf<CompiledCondition>(),
   ).selections( 
-    QueryReviewSummary.selections
+    ReviewSummaryFields.selections
   ).build(
   ))
 
@@ -169,7 +169,7 @@ public object ProductSelectionSets {
   ),
   CompiledFragment.Builder(
     typeCondition="ProductItinerary", 
-    listOf<Any>(
+    listOf(
       "Itinerary",
       "ProductMultiDayTourItinerary",
       "ProductSingleDayTourItinerary",
@@ -188,7 +188,7 @@ public object ProductSelectionSets {
    */
   public val productFields: List<CompiledField> = listOf(CompiledField.Builder(
     "productCode", 
-    IdTypeHolder.idType.notNull(),
+    GraphQLID.type.notNull(),
   ).alias(
     null,
   ).condition( 
@@ -202,7 +202,7 @@ public object ProductSelectionSets {
   ),
   CompiledField.Builder(
     "pricingInfo", 
-    PricingInfoObjectType.type,
+    PricingInfoSchema.pricingInfo,
   ).alias(
     null,
   ).selections(
@@ -256,7 +256,7 @@ public object ProductSelectionSets {
   ),
   CompiledField.Builder(
     "itinerary", 
-    FieldTypes.wrap(ItineraryObjectType.type),
+    ProductItinerarySchema.productItinerary,
   ).alias(
     null,
   ).condition( 
