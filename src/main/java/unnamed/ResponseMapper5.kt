@@ -48,6 +48,7 @@ class ResponseMapper5(
             // dropped.
             8 -> downstream.emit((value as Result.Success<*>).data)
             11 -> mapRegisterTokenResult(value as RegisterOrUpdateDeviceTokenResponse?)
+            18 -> mapRecentlyViewedProducts(value)
             19 -> mapRecogniseVisitor(value)
             20 -> mapRemoveCartItems(value)
             21 -> mapRemoveTravelCompanion(value)
@@ -87,6 +88,13 @@ class ResponseMapper5(
     private suspend fun mapRegisterTokenResult(data: RegisterOrUpdateDeviceTokenResponse?) {
         // A null response counts as failure, the same as one with an error.
         downstream.emit(data != null && data.error == null)
+    }
+
+    private suspend fun mapRecentlyViewedProducts(value: Any?) {
+        val data = (value as ApiResult<*>).data as RecentlyViewedData
+        // A missing recently viewed block or item list gives an empty response.
+        val items = data.recentlyViewed?.products.orEmpty()
+        downstream.emit(GetRecentlyViewedProductsResponse(items.map { it.product.wishlistProductAttributes.toWishlistProduct() }))
     }
 
     private suspend fun mapRecogniseVisitor(value: Any?) {
