@@ -160,7 +160,7 @@ internal object ActionLambdaPending {
                     val newState = ReportUiState(reason, reviewId, mediaRef, false, false, false, isLoggedIn)
                     state.n(null, newState)
                 }
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, MergedSuspendLambda(viewModel, null, 18), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, DispatchingSuspendLambda7(viewModel, null, 18), 3)
                 Unit
             }
         }

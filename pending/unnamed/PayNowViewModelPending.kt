@@ -18,7 +18,8 @@ import kotlinx.coroutines.launch
         // Runs in viewModelScope, so the prefetch is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
             workScheduler.schedulePrefetch(
-                paymentUseCase,
+                // chosen: not shown in the code; the reason PaymentResultHandler gives for the same flag.
+                if (pendingConfirmation == true) PrefetchReason.MMB_AMEND else PrefetchReason.BOOKING_DETAILS,
                 emptyList()
             )
         }

@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.viatorql.exceptions.UserProfileException
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import com.velvizo.android.profile.ui.profilemain.OldProfileViewState as ProfileViewState
 
 class ProfileViewModel(
     private val loginUseCase: LoginUseCase,
@@ -159,30 +160,4 @@ class ProfileViewModel(
     fun onCurrencyChanged() = navigationEvents.sendValue(NavToSetCurrency)
 
     fun onDebugMenuClick() = navigationEvents.sendValue(NavToDebugPanel)
-
-    /**
-     * This view model's screen state (loadProfile, handleAuthError, setInProgress): one of four
-     * cases, unlike the top-level ProfileViewState data class that ExceptionHandler (id 103) holds.
-     */
-    sealed class ProfileViewState {
-        object Loading : ProfileViewState()
-
-        object Error : ProfileViewState()
-
-        data class LoggedIn(
-            val preferences: ProfilePreferenceViewData,
-            val user: ProfileUserViewData?,
-            val isSprigEnabled: Boolean,
-            val isBookingInProgress: Boolean,
-            val isSprigLoggedOut: Boolean,
-            val isOneTrustEnabled: Boolean,
-        ) : ProfileViewState()
-
-        data class LoggedOut(
-            val preferences: ProfilePreferenceViewData,
-            val isSprigEnabled: Boolean,
-            val isOneTrustEnabled: Boolean,
-            val isBookingInProgress: Boolean,
-        ) : ProfileViewState()
-    }
 }

@@ -8,8 +8,8 @@ class ReviewsViewModel(
     dispatchersProvider: DispatchersProvider,
 ) {
 
-    val reviewsChannel: EventStream
-    val reviewerChannel: EventStream
+    val reviewsChannel: Channel<Any?>
+    val reviewerChannel: Channel<Any?>
 
     init {
         val job = JobFactory.create()
@@ -20,6 +20,6 @@ class ReviewsViewModel(
         reviewsChannel = Channel<Any?>(0)
         reviewerChannel = Channel<Any?>(0)
         // Starts the background work on a scope owned by this object
-        CoroutineLauncher.start(coroutineScope, null, null, MergedSuspendLambda(this, null, 23), 3)
+        CoroutineLauncher.start(coroutineScope, null, null, DispatchingSuspendLambda7(this, null, 23), 3)
     }
 }

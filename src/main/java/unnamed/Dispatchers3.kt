@@ -17,4 +17,9 @@ object Dispatchers3 {
     @JvmStatic val instance: CoroutineDispatcher get() = Dispatchers.IO
     @JvmStatic val background: CoroutineDispatcher get() = Dispatchers.IO
     @JvmStatic val scheduler: CoroutineDispatcher get() = Dispatchers.Default
+    @JvmStatic val current: CoroutineDispatcher get() = Dispatchers.Default
 }
+
+/** The same holder under the names ReviewsViewModel and the booking steps read (the IO pool as instance, the default pool as current). */
+typealias BackgroundDispatcher = Dispatchers3
+typealias DefaultDispatchers = Dispatchers3
