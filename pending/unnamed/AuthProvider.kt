@@ -61,7 +61,9 @@ class AuthProvider(val auth: FirebaseAuth = FirebaseAuth.getInstance()) {
         auth.createUserWithEmailAndPassword(request.email, request.password).await()
         signedInWith = LoginProvider.VELVIZO
         fetchTokenAfterSignIn()
-        LoginOutcome.Success(auth.currentUser)
+        // The account was made by this call, so the user is new; a sign-in keeps the default
+        // (the Firebase stand-in's AuthResult carries no AdditionalUserInfo).
+        LoginOutcome.Success(auth.currentUser, isNewUser = true)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -149,7 +149,7 @@ internal class AuthServiceImpl(
     private suspend fun handleLoginResult(outcome: LoginOutcome, cancelType: CancelType): AuthResult = withContext(Dispatchers.IO) {
         val authResult = when (outcome) {
             is LoginOutcome.Failure -> AuthResult2.Failure2(cancelType, outcome.cause)
-            is LoginOutcome.PendingVerification -> AuthResult2.PendingVerification(outcome.provider)
+            is LoginOutcome.PendingVerification -> AuthResult2.PendingVerification(outcome.provider, cancelType)
             is LoginOutcome.Success -> {
                 val user = outcome.user
                 // A Success without a user is reported as a failure with the caller's cancel type
@@ -163,7 +163,9 @@ internal class AuthServiceImpl(
                         userProvider.getCurrentUserId(),
                         travelPrefsProvider.preferences.getString("visitor_reference", null),
                         isGuestAuthResult = false,
-                        verificationProvider = null
+                        verificationProvider = null,
+                        type = cancelType,
+                        isNewUser = outcome.isNewUser
                     )
                 }
             }
