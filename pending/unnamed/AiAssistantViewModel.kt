@@ -17,7 +17,7 @@ class AiAssistantViewModel(
      */
     val mutableState = MutableStateFlow(
         ListState2(
-            AiAssistantFragmentArgs.fromSavedStateHandle(state).title,
+            AiAssistantFragmentArgs.fromSavedStateHandle(state).productTitle,
             LoadStatus.ZERO_STATE,
             false,
             false,
@@ -29,7 +29,7 @@ class AiAssistantViewModel(
     val events = MutableSharedFlow<MessageData>()
     val eventFlow: MutableSharedFlow<MessageData> = events
 
-    val conversationId: String = AiAssistantFragmentArgs.fromSavedStateHandle(state).conversationId
+    val conversationId: String = AiAssistantFragmentArgs.fromSavedStateHandle(state).productCode
 
     private var lastMessage: String? = null
 
@@ -38,7 +38,7 @@ class AiAssistantViewModel(
      * sendMessage reads both.
      */
     init {
-        val initialLoad = AiAssistantFragmentArgs.fromSavedStateHandle(state).initialMessage
+        val initialLoad = AiAssistantFragmentArgs.fromSavedStateHandle(state).conversationStarter
         // An empty initial message sends nothing at startup.
         if (initialLoad.isNotEmpty()) {
             sendMessage(initialLoad, true)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 data class AiAssistantFragmentArgs(
@@ -37,6 +38,17 @@ data class AiAssistantFragmentArgs(
             // All three values are non-null here, either read from the bundle or left as empty
             // strings.
             return AiAssistantFragmentArgs(productTitle, productCode, conversationStarter)
+        }
+
+        /** The same arguments read from a view model's saved state, with the same rules as fromBundle. */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): AiAssistantFragmentArgs {
+            fun read(key: String): String =
+                if (savedStateHandle.contains(key)) {
+                    savedStateHandle.get<String>(key)
+                        ?: throw IllegalArgumentException("Argument \"$key\" is marked as non-null but was passed a null value.")
+                } else ""
+            return AiAssistantFragmentArgs(read("productTitle"), read("productCode"), read("conversationStarter"))
         }
     }
 }
