@@ -45,7 +45,7 @@ fun buildSections(
     showAskVelvizoAsBottomSheet: Boolean,
     conversationStarters: List<NimbusStarterMessage>,
     onConversationStarterClicked: (Int) -> Unit,
-): List<PdpLegacySection> {
+): List<Any> {
     // The order of add calls is the on-screen order of the sections. Optional sections are skipped
     // without leaving a placeholder.
     return buildList {
@@ -345,9 +345,9 @@ private fun getAdditionalDetails(additionalInformation: AdditionalInformation?):
 }
 
 private fun buildMeetingpointInfo(
-    logisticsInfo: MeetingPointInfo?,
+    logisticsInfo: LogisticsInfo?,
     travelerPickup: TravelerPickup?,
-): PdpLegacySection? {
+): DetailsState? {
     // Without logistics info there is nothing to place on a map.
     logisticsInfo ?: return null
 
@@ -451,17 +451,17 @@ private fun buildMeetingpointInfo(
 /**
  * Counts only end meeting points. Starting points do not affect this.
  */
-fun isSingleMeetingPoint(logisticsInfo: MeetingPointInfo): Boolean {
+fun isSingleMeetingPoint(logisticsInfo: LogisticsInfo): Boolean {
     return logisticsInfo.meetingPoints.size == 1
 }
 
 /**
  * latLng is the identity key for distinctBy in the meeting-point sections.
  */
-fun MeetingPointEntry.toPdpMapItem(): LogisticsMapItem.PdpLogisticsMapItem {
+fun LogisticsPoint2.toPdpMapItem(): LogisticsMapItem.PdpLogisticsMapItem {
     return LogisticsMapItem.PdpLogisticsMapItem(
         title = title.orEmpty(),
-        address = address.orEmpty(),
+        subtitle = address.orEmpty(),
         latLng = coordinate.run { LatLng(latitude, longitude) },
         isStartEnd = isStartEnd,
     )

@@ -4,8 +4,8 @@ package unnamed
  * Its feed item type is always WHATS_INCLUDED, passed to the superclass.
  */
 class PdpInclusionsData(
-    val inclusions: ArrayList<ProductInclusionExclusionDetail>,
-    val exclusions: ArrayList<ProductInclusionExclusionDetail>,
+    val inclusions: List<PriceDetail>,
+    val exclusions: List<PriceDetail>,
     val operatorNotes: List<String>,
     val tourOperatorTitle: String?,
     val shortDescription: String?
