@@ -1,8 +1,10 @@
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.shared.Review
+
 internal class PdpFeaturedReviewsData(
-    val reviewListCardData: ArrayList<Any>, val onImpression: BookingClickHandler,
-    val onWhyAmISeeingTheseClick: DispatchingFunctionRef,
+    val reviewListCardData: ArrayList<Any>, val onImpression: (List<Review>) -> Unit,
+    val onWhyAmISeeingTheseClick: () -> Unit,
 ) : CancellationPolicyItem2(FeedItemType.FEATURED_REVIEWS) {
     /**
      * The two handlers take part in equality. Identical review data with different handler objects

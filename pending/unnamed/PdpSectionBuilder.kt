@@ -112,9 +112,9 @@ fun buildSections(
                 // The click index is the position after blocked reviewers are removed, so it
                 // matches reviewItems rather than productPage.featuredReviews.
                 PdpFeaturedReviewsData(
-                    reviews = reviewItems,
-                    onReviewsImpression = onFeaturedReviewImpression,
-                    onWhyAmISeeingThisClick = onWhyAmISeeingTheseClick,
+                    reviewListCardData = ArrayList(reviewItems),
+                    onImpression = onFeaturedReviewImpression,
+                    onWhyAmISeeingTheseClick = onWhyAmISeeingTheseClick,
                 )
             }?.let(::add)
 
