@@ -29,8 +29,8 @@ fun buildSections(
     blockedReviewers: List<String>,
     onFullItineraryClick: () -> Unit,
     onSeeAllLanguagesClick: (TourGuideLanguageData) -> Unit,
-    onReviewItemClick: (Review) -> Unit,
-    onReviewImageClick: (TourGuide) -> Unit,
+    onReviewItemClick: (com.velvizo.android.reviews.domain.data.Review) -> Unit,
+    onReviewImageClick: (Any?) -> Unit,
     onViewAllFaqsClick: () -> Unit,
     showTopContentCards: Boolean,
     onGoogleTranslatedTooltipClick: () -> Unit,
@@ -101,11 +101,11 @@ fun buildSections(
                         ReviewItems.toReviewItem(
                             review = review,
                             index = index,
-                            onTranslatedTooltipClick = onGoogleTranslatedTooltipClick,
+                            onGoogleTranslatedTooltipClick = onGoogleTranslatedTooltipClick,
                             onReviewImageClick = onReviewImageClick,
-                            onViewDetailedTourGuideClick = null,
-                            clickHandler = { onFeaturedReviewItemClick(index) },
-                            isCompact = true,
+                            onReportReviewClick = null,
+                            onReviewClick = { onFeaturedReviewItemClick(index) },
+                            isFeatured = true,
                         )
                     }
 
@@ -248,11 +248,11 @@ fun buildSections(
                         ReviewItems.toReviewItem(
                             review = review,
                             index = index,
-                            onTranslatedTooltipClick = onGoogleTranslatedTooltipClick,
+                            onGoogleTranslatedTooltipClick = onGoogleTranslatedTooltipClick,
                             onReviewImageClick = onReviewImageClick,
-                            onViewDetailedTourGuideClick = null,
-                            clickHandler = onReviewItemClick,
-                            isCompact = false,
+                            onReportReviewClick = null,
+                            onReviewClick = onReviewItemClick,
+                            isFeatured = false,
                         )
                     }
                 // This section is added only when the summary has a nonzero count and a rating of

@@ -278,53 +278,6 @@ fun ScreenHelpers.Companion.parseDeepLink(deepLink: Intent): TypedEntityRef? {
   return null
 }
 
-fun ScreenHelpers.Companion.toReviewItem(
-  review: Review,
-  index: Int,
-  onGoogleTranslatedTooltipClick: () -> Unit,
-  onReviewImageClick: (Any?) -> Unit,
-  onReportReviewClick: ((Review) -> Unit)?,
-  onReviewClick: ((Review) -> Unit)?,
-  isFeatured: Boolean,
-): ReviewCardData {
-  val id: String = review.id
-  val rating: Int = review.rating
-  val title: String = review.title
-  val text: String = review.text
-  val traveler: String = review.author.name
-  val publishedDate: OffsetDateTime? = review.publishedDate
-  // The date is formatted as month and year in the device time zone. A missing date gives an
-  // empty string.
-  val formattedDate: String = publishedDate?.let { date ->
-    DateFormatter.format(date, "MMM yyyy", ZoneId.systemDefault())
-  } ?: ""
-  val machineTranslated: Boolean = review.machineTranslated
-  val isGoogleTranslated: Boolean = review.source == TranslationSource.GOOGLE
-  val originalLocale: String = review.originalLocale
-  // Without a callback the action is null, so the card offers no such action.
-  val reportAction = if (onReportReviewClick != null) ReviewAction(onReportReviewClick, review, 0) else null
-  val reviewAction = if (onReviewClick != null) ReviewAction(onReviewClick, review, 1) else null
-
-  return ReviewCardData(
-    id,
-    index,
-    rating,
-    title,
-    text,
-    traveler,
-    formattedDate,
-    machineTranslated,
-    isGoogleTranslated,
-    originalLocale,
-    emptyList<Any?>(),
-    onGoogleTranslatedTooltipClick,
-    ImageClickHandler(onReviewImageClick),
-    reportAction,
-    reviewAction,
-    isFeatured,
-  )
-}
-
 fun ScreenHelpers.Companion.toReviewsUiState(
   data: ReviewsData,
   showAll: Boolean,
