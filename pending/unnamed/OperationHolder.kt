@@ -78,24 +78,6 @@ class OperationHolder : FlowSource2 {
                 val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
                 return MutationResultAdapter(call, 18) { ResponseMapper5(it, 21) }
             }
-            11 -> {
-                val service = first as ApolloService
-                val mutation = third as ReviewReportMutation
-                val handlerProvider = second as DefaultErrorHandlerProvider
-                val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
-                return MutationResultAdapter(call, 21)
-            }
-            16 -> {
-                val service = first as ApolloService
-                val mutation = third as SendProductNimbusMessageMutation
-                val handlerProvider = second as DefaultErrorHandlerProvider
-                val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
-                return MutationResultAdapter(call, 25)
-            }
-            24 -> {
-                val call = (first as ApolloService).query(third as DetailedAvailabilityQuery, second as DetailedAvailabilityErrorHandler)
-                return QueryResultAdapter(call, 23)
-            }
             // The when's default (the TransferLatestCartRequest constructor's type 26), as in
             // OperationHolderPending.getPendingFlow.
             26 -> {
@@ -106,6 +88,7 @@ class OperationHolder : FlowSource2 {
                 return MutationResultAdapter(call, 27)
             }
             // Types 0, 9, 10, 12, 13 and 22 (operations no file holds yet) wait in OperationHolderPending.kt.
+            // So do 11, 16 and 24, whose operations' adapters do not compile yet and whose constructors are there.
             else -> error("OperationHolder type $type is in OperationHolderPending.getPendingFlow")
         }
     }

@@ -127,6 +127,9 @@ import kotlinx.coroutines.flow.Flow
 // OperationHolder.getFlow's branches whose operations no file holds (types 0, 9, 10, 12, 13 and 22: LookupQuery,
 // RefValueMutation, SingleRefMutation, OptionalNoteMutation, OptionalTextMutation, SingleValueMutation), moved here
 // unchanged with the when's default (TransferLatestCartMutation); OperationHolder.getFlow's else hands on here.
+// Types 11, 16 and 24 (ReportProductReviewMutation, SendProductNimbusMessageMutation, DetailedAvailabilityQuery, whose
+// adapters wait on ReportProductReviewAdapter/MultiTypeAdapter4, NimbusConversationDto/MessageAdapter2 and the product
+// option adapters) moved here the same way in session 12: only this file's factories build those types.
 fun OperationHolder.getPendingFlow(): Flow<*> {
         when (type) {
             0 -> {
@@ -154,6 +157,24 @@ fun OperationHolder.getPendingFlow(): Flow<*> {
             13 -> {
                 val call = (first as ApolloService).mutate(third as OptionalTextMutation, second as OptionalTextErrorHandler)
                 return MutationResultAdapter(call, 23)
+            }
+            11 -> {
+                val service = first as ApolloService
+                val mutation = third as ReviewReportMutation
+                val handlerProvider = second as DefaultErrorHandlerProvider
+                val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
+                return MutationResultAdapter(call, 21)
+            }
+            16 -> {
+                val service = first as ApolloService
+                val mutation = third as SendProductNimbusMessageMutation
+                val handlerProvider = second as DefaultErrorHandlerProvider
+                val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
+                return MutationResultAdapter(call, 25)
+            }
+            24 -> {
+                val call = (first as ApolloService).query(third as DetailedAvailabilityQuery, second as DetailedAvailabilityErrorHandler)
+                return QueryResultAdapter(call, 23)
             }
             22 -> {
                 val service = first as ApolloService

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentManager
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
-import com.velvizo.android.viatorql.dtos.checkout.GetCheckoutSessionRequest
 
 import java.io.File
 import java.io.FileOutputStream
@@ -78,22 +77,6 @@ class TaggedHolder : FlowSource2, InstallReferrerStateListener {
         this.secondary = CartQuery(Optional.Absent)
     }
 
-    constructor(apiService: ApolloService, request: SearchRequest) {
-        this.kind = 4
-        this.primary = apiService
-        this.secondary = (
-            SearchRequest(
-                request.term,
-                request.filters,
-                request.pagination,
-                request.includeResults,
-                request.includeFilters,
-                request.configId,
-                request.includeDebugInfo
-            )
-        ).toSearchParams()
-    }
-
     constructor(apiService: ApolloService, request: GetWishlistDetailsRequest) {
         this.kind = 8
         this.primary = apiService
@@ -104,15 +87,6 @@ class TaggedHolder : FlowSource2, InstallReferrerStateListener {
         this.kind = 9
         this.primary = apiService
         this.secondary = WishlistGetListQuery()
-    }
-
-    constructor(apiService: ApolloService, request: GetCheckoutSessionRequest) {
-        this.kind = 7
-        this.primary = apiService
-        this.secondary = CheckoutSessionQuery(
-            request.checkoutSessionRef,
-            request.accessToken?.let { Optional.Present(it) } ?: Optional.Absent
-        )
     }
 
     constructor(apiService: ApolloService, errorHandlerProvider: ErrorHandlerProvider) {
@@ -148,10 +122,6 @@ class TaggedHolder : FlowSource2, InstallReferrerStateListener {
     override fun getFlow(): ResultFlow {
         // Each kind is paired with its query type. Kind 9 falls to the else branch.
         return when (this.kind) {
-            4 -> {
-                val raw = (this.primary as ApolloService).execute(this.secondary as SearchQuery, null)
-                QueryResultFlow(raw, 27)
-            }
             5 -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as PriceCalendarQuery, null)
                 QueryResultFlow(raw, 29)
@@ -160,14 +130,12 @@ class TaggedHolder : FlowSource2, InstallReferrerStateListener {
                 val raw = (this.primary as ApolloService).execute(this.secondary as CartQuery, null)
                 ApolloFlowMapper(raw, 0) { ResponseMapper(it, 1) }
             }
-            7 -> {
-                val raw = (this.primary as ApolloService).execute(this.secondary as CheckoutSessionQuery, null)
-                ApolloFlowMapper(raw, 1)
-            }
             8 -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as GetWishlistDetailsQuery, null)
                 ApolloFlowMapper(raw, 2) { WishlistQueryMapper(it, 2) }
             }
+            // Kinds 4 and 7 (search, checkout session) wait in TaggedHolderPending.kt.
+            4, 7 -> error("TaggedHolder kind $kind is in TaggedHolderPending.kt")
             else -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as WishlistGetListQuery, null)
                 ApolloFlowMapper(raw, 3) { WishlistQueryMapper(it, 3) }

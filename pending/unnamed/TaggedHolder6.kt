@@ -108,9 +108,6 @@ open class TaggedHolder6 {
         return false
     }
 
-    /** The visitor use case's start-up work: runs the visitor recognition (kind 0) to its end. */
-    suspend fun onAppStart() = loadVisitorRecognition().collect {}
-
     /**
      * A non-null error is only logged; the snackbar is still built. Each known type maps to one
      * tracking event, and any other type throws NoWhenBranchMatchedException before anything is

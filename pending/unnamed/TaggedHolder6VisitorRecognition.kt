@@ -34,3 +34,8 @@ import com.velvizo.android.travelprefs.data.dtos.RecogniseVisitorResponse
         val visitorId = localRepository.getVisitorId()
         return ValueStream(visitorId, 18)
     }
+
+// Moved here from TaggedHolder6.kt in session 12 (unchanged but for the receiver), beside the recognition it runs, so that
+// TaggedHolder6 can enter the build before the visitor request chain (RequestPayload, CallExecutor, ... no file holds them).
+    /** The visitor use case's start-up work: runs the visitor recognition (kind 0) to its end. */
+    suspend fun TaggedHolder6.onAppStart() = loadVisitorRecognition().collect {}
