@@ -12,7 +12,6 @@ import kotlin.math.roundToInt
 import android.app.Application
 import kotlinx.serialization.json.JsonBuilder
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.runtime.SnapshotStateKt
 
 /**
  * A single Function1 whose behaviour is chosen by the index fixed at construction. Each branch
@@ -29,7 +28,6 @@ internal class DispatchFunction1(
                 // The pair's first element must be a String or the cast throws.
                 return p1.first as String
             }
-            1 -> return ViewModelHolder.Model()
             2 -> {
                 p1 as SearchRequest
                 // Keyed by hash code, so equal requests share a key and distinct requests can
@@ -44,31 +42,6 @@ internal class DispatchFunction1(
             5 -> return Unit
             // Fade-in and fade-out run at the same time, each lasting 200 ms.
             6 -> return fadeIn(tween(200)) togetherWith fadeOut(tween(200))
-            7 -> {
-                p1 as SemanticsScope
-                SemanticsActions.configure(p1)
-                return Unit
-            }
-            8 -> {
-                p1 as SemanticsScope
-                SemanticsActions.configure(p1)
-                return Unit
-            }
-            9 -> {
-                p1 as SemanticsScope
-                SemanticsActions.configure(p1)
-                return Unit
-            }
-            10 -> {
-                p1 as SemanticsScope
-                SemanticsActions.configure(p1)
-                return Unit
-            }
-            11 -> {
-                p1 as SemanticsScope
-                SemanticsActions.configure(p1)
-                return Unit
-            }
             12 -> {
                 p1 as ArticleRequest
                 return p1.toString()
@@ -89,57 +62,7 @@ internal class DispatchFunction1(
                 p1 as GetWishlistDetailsRequest
                 return p1.wishlistId
             }
-            17 -> {
-                // Observers are invoked while the lock is held, so a slow observer delays everyone
-                // else waiting on it.
-                synchronized(SnapshotStateKt.lock) {
-                    val observers = SnapshotStateKt.writeObservers
-                    for (index in 0 until observers.size) {
-                        observers[index].invoke(p1)
-                    }
-                }
-                return Unit
-            }
             18 -> return Unit
-            19 -> {
-                p1 as MapView
-
-                // The tag must be the MapLifecycleHolder attached to this view. A null or
-                // different tag fails the cast.
-                val holder = p1.tag as MapLifecycleHolder
-                val mapCallbacks = holder.componentCallbacks
-                val mapObserver = holder.lifecycleObserver
-                p1.context.unregisterComponentCallbacks(mapCallbacks)
-                // Only an observer already past INITIALIZED is moved to DESTROYED.
-                if (mapObserver.state > LifecycleState.INITIALIZED) {
-                    mapObserver.moveTo(LifecycleState.DESTROYED)
-                }
-                // With the tag cleared, a second call fails the cast rather than unregistering
-                // twice.
-                p1.tag = null
-
-                return Unit
-            }
-            20 -> {
-                p1 as ContentNegotiationConfig
-                // The Json instance is configured by branch 21.
-                val json = buildJson(DispatchFunction1(21))
-                val contentType = Application.Json
-                val converter = KotlinxSerializationConverter(json)
-                val configuration = ConfigurationLambda(14)
-                val matcher = if (contentType.matches(contentType)) JsonContentMatcher.instance else BackoffPolicy2(contentType)
-                configuration.invoke(converter)
-                p1.registrations.add(ConverterEntry(converter, contentType, matcher))
-                return Unit
-            }
-            21 -> {
-                p1 as JsonBuilder
-                p1.e = true
-                p1.d = true
-                p1.c = true
-                p1.b = false
-                return Unit
-            }
             22 -> {
                 p1 as Entity
                 // Formatted as "type : event".
@@ -148,14 +71,8 @@ internal class DispatchFunction1(
             25 -> return Unit
             26 -> return Unit
             27 -> return Unit
-            else -> {
-                // Every index not listed above, including out-of-range ones, lands here and
-                // expects a HookRegistry.
-                p1 as HookRegistry<*>
-                val convertContent = SendHandler(p1, null, 21)
-                p1.on(Alignment3.send, convertContent)
-                return Unit
-            }
+            // The other kinds wait in DispatchFunction1Pending.kt.
+            else -> error("DispatchFunction1 kind ${`switch`} is in DispatchFunction1Pending.kt")
         }
     }
 }

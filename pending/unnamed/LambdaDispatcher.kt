@@ -15,11 +15,6 @@ internal class LambdaDispatcher(
     private val caseIndex: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(stmt: Any?): Any = when (caseIndex) {
-        0 -> {
-            val cursor = stmt as List<Any?>
-            // A list with fewer than three elements throws IndexOutOfBoundsException.
-            BookingKey(cursor[0] as Int?, cursor[1] as Int?, cursor[2] as Boolean?)
-        }
         1 -> {
             val obj = stmt as Int?
             Unit
@@ -28,11 +23,6 @@ internal class LambdaDispatcher(
             val obj = stmt as DetailedAvailabilityRequest
             // Equal requests give equal strings. Distinct requests may still collide.
             obj.hashCode().toString()
-        }
-        3 -> {
-            val obj = stmt as JsonConfigurationBuilder
-            obj.configFlag = true
-            Unit
         }
         4 -> {
             val obj = stmt as String
@@ -45,36 +35,6 @@ internal class LambdaDispatcher(
         6 -> {
             val obj = stmt as TransferLatestCartRequest
             obj.hashCode().toString()
-        }
-        7 -> {
-            val obj = stmt as TimedAnimationState
-            // The duration is captured before observe so that only an actual change to
-            // totalDurationNanos updates the current frame.
-            val lastFrameTime = obj.totalDurationNanos
-            (AnimationUtilsKt.lazyScope.value as SnapshotCollector)
-                .observe(obj, AnimationUtilsKt.DefaultAnimationSpec, obj.durationBlock)
-            if (lastFrameTime != obj.totalDurationNanos) {
-                val currentFrame = obj.currentFrame
-                if (currentFrame != null) {
-                    // A frame already past the new total is finished. Otherwise it is stretched to
-                    // the new total.
-                    if (currentFrame.progressNanos > obj.totalDurationNanos) {
-                        obj.completeAnimation()
-                    } else {
-                        currentFrame.durationNanos = obj.totalDurationNanos
-                        if (currentFrame.animationSpec == null) {
-                            // With start.valueAt(0) = 0.25 and a total of 1_000_000_000, this
-                            // gives 750_000_000.
-                            currentFrame.animationSpecDuration =
-                                ((1.0 - currentFrame.start.valueAt(0)) * obj.totalDurationNanos).roundToLong()
-                        }
-                    }
-                } else {
-                    // A zero total never starts an animation.
-                    if (obj.totalDurationNanos != 0L) obj.startAnimation()
-                }
-            }
-            Unit
         }
         8 -> {
             val obj = stmt as () -> Unit
@@ -143,10 +103,6 @@ internal class LambdaDispatcher(
             val obj = stmt as FiltersRequest
             obj.toString()
         }
-        23 -> {
-            val obj = stmt as TtdMapRequest
-            obj.toString()
-        }
         24 -> {
             val obj = stmt as ProductCountRequest
             obj.toString()
@@ -155,21 +111,8 @@ internal class LambdaDispatcher(
             val obj = stmt as TtdRequest
             obj.toString()
         }
-        26 -> {
-            val obj = stmt as Modifier
-            ModifierHelpers.modify(obj)
-        }
-        27 -> {
-            val obj = stmt as Modifier
-            ModifierHelpers.modify(obj)
-        }
-        28 -> {
-            stmt as ContentTransitionHolder
-            createTransitionState(
-                alphaSpec(global.defaultSpec()),
-                offsetSpec(global.defaultSpec())
-            )
-        }
+        // These kinds wait in LambdaDispatcherPending.kt.
+        0, 3, 7, 23, 26, 27, 28 -> error("LambdaDispatcher kind $caseIndex is in LambdaDispatcherPending.kt")
         else -> {
             val obj = stmt as Float
             // 3f gives 1.5f.
