@@ -44,6 +44,9 @@ class AssignmentsRepositoryImpl(
 
     return assignmentsProvider.isAssignmentEnabled(key)
   }
+
+  /** The flag check under the name the booking-details loads call it by (resolveFlag). */
+  fun isEnabled(key: String): Boolean = resolveFlag(key)
 }
 
 /** Binding 33: the experiment assignments repository (the delegating helper's assignments role). */
