@@ -11,8 +11,8 @@ import com.apollographql.apollo.interceptor.ApolloInterceptor as GraphQlIntercep
 import com.apollographql.apollo.interceptor.ApolloInterceptorChain as InterceptorChain3
 import com.apollographql.apollo.api.Error as ResponseError
 
-/** The request the errors are logged for: Apollo's request of any operation. */
-private typealias CheckoutRequest = ApolloRequest<*>
+/** The request the errors are logged for: Apollo's request of any operation (GraphQlErrorInterceptorPending.kt names it too). */
+typealias CheckoutRequest = ApolloRequest<*>
 
 /**
  * Passes the request on unchanged and wraps the resulting batch of responses in a flow that logs

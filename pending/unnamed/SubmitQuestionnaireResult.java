@@ -26,6 +26,6 @@ public final class SubmitQuestionnaireResult {
     }
 
     public final String toString() {
-        return BooleanFormat.appendBoolChar(new StringBuilder("SubmitQuestionnaireResult(updatedSuccessfully="), this.updatedSuccessfully, ')');
+        return MiscUtils2.appendBoolChar(new StringBuilder("SubmitQuestionnaireResult(updatedSuccessfully="), this.updatedSuccessfully, ')');
     }
 }
