@@ -14,11 +14,9 @@ import kotlinx.serialization.json.JsonArray as JsonArrayValue
 import kotlinx.serialization.json.JsonElement as JsonValue
 import kotlinx.serialization.json.JsonNull as JsonNullValue
 
-// GraphQlErrorInterceptor's error logger, which only the response flow calls (ResponseErrorLoggingFlow, that no file holds),
-// moved here unchanged as an extension on the companion (same call form) so that the interceptor waits only on its own
-// types: the JSON assembly names (JsonFormats, JsonObjectAssembler, JsonValue, JsonNullValue, JsonObjectValue, JsonArrayValue,
-// JsonAssemblerExtensions, CommonExtensions.toJsonValue, IndexedLambda kind 17, CapturingLambda kind 8) and ResponseError
-// exist nowhere.
+// GraphQlErrorInterceptor's error logger, which only the response flow calls (ResponseErrorLoggingFlow), kept here as an
+// extension on the companion (same call form). Its JSON assembly names are kotlinx.serialization.json's own (JsonElement,
+// JsonNull, JsonArray, JsonObject); CommonExtensions.toJsonValue is in JsonValueConversion.kt.
 
         fun GraphQlErrorInterceptor.Companion.logGraphQlErrors(
             interceptor: GraphQlErrorInterceptor,
