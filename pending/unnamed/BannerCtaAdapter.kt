@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object BannerCtaAdapter : Adapter<BannerCta> {
+object BannerCtaAdapter : Adapter<PointOfSaleDisclaimerData.Disclaimer> {
     /**
      * selectName returns an index into this list, and the when branches below depend on it, so
      * reordering the names remaps the fields.
      */
     val FIELD_NAMES = listOf("title", "text", "target")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BannerCta {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointOfSaleDisclaimerData.Disclaimer {
         var title: String? = null
         var text: String? = null
         var target: Target? = null
@@ -30,7 +30,7 @@ object BannerCtaAdapter : Adapter<BannerCta> {
                 2 -> {
                     // The target is read as raw text, and toResponse writes rawValue back, so both
                     // directions agree.
-                    target = Target.fromRawValue(reader.nextText())
+                    target = Target.safeValueOf(reader.nextString()!!)
                 }
                 else -> break@loop
             }
@@ -46,10 +46,10 @@ object BannerCtaAdapter : Adapter<BannerCta> {
         if (target == null) {
             missingField(reader, "target")
         }
-        return BannerCta(title, text, target)
+        return PointOfSaleDisclaimerData.Disclaimer(title, text, target)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BannerCta) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PointOfSaleDisclaimerData.Disclaimer) {
         writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
 

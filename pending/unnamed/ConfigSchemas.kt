@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.notNull
 public object ConfigSchemas {
 
     private val scalarString = GraphQLString.type
-    private val currencyCode = CurrencyTypes.code
-    private val disclaimerUrl = UrlTypes.disclaimerUrl
+    private val currencyCode = CurrencyTypes.CURRENCY_TYPE
+    private val disclaimerUrl = UrlTypes.URL
 
     /**
      * Single url selection, reused as the sub-selection of allowedWebViewUrls.

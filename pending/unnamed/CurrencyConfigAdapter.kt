@@ -23,15 +23,15 @@ public object CurrencyConfigAdapter : Adapter<PointOfSaleConfig> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointOfSaleConfig {
     var baseUrl: String? = null
     var defaultCurrency: Currency? = null
-    var availableCurrencies: List<PointOfSaleCurrencyConfig>? = null
-    var allowedWebViewUrls: List<String?>? = null
+    var availableCurrencies: List<Currency>? = null
+    var allowedWebViewUrls: List<AllowedWebViewUrl>? = null
     // Fields may come in any order. A result other than 0 to 3 ends the loop.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> baseUrl = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> defaultCurrency = CurrencyAdapter.fromJson(reader, customScalarAdapters)
-        2 -> availableCurrencies = CurrencyItemAdapter(24).list().fromJson(reader, customScalarAdapters)
-        // Entries in this list may be null, but the list itself is required.
+        2 -> availableCurrencies = CurrencyAdapter.list().fromJson(reader, customScalarAdapters)
+        // The list is required; each entry is a { url } object.
         3 -> allowedWebViewUrls = UrlAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -42,7 +42,8 @@ public object CurrencyConfigAdapter : Adapter<PointOfSaleConfig> {
     if (defaultCurrency == null) missingField(reader, "defaultCurrency")
     if (availableCurrencies == null) missingField(reader, "availableCurrencies")
     if (allowedWebViewUrls == null) missingField(reader, "allowedWebViewUrls")
-    return PointOfSaleConfig(baseUrl, defaultCurrency, availableCurrencies, allowedWebViewUrls)
+    return PointOfSaleConfig(baseUrl, defaultCurrency, ArrayList(availableCurrencies),
+        allowedWebViewUrls.mapTo(ArrayList()) { it.url })
   }
 
   override fun toJson(
@@ -56,8 +57,9 @@ public object CurrencyConfigAdapter : Adapter<PointOfSaleConfig> {
     writer.name("defaultCurrency")
     CurrencyAdapter.toJson(writer, customScalarAdapters, value.defaultCurrency)
     writer.name("availableCurrencies")
-    CurrencyItemAdapter(24).list().toJson(writer, customScalarAdapters, value.availableCurrencies)
+    CurrencyAdapter.list().toJson(writer, customScalarAdapters, value.availableCurrencies)
     writer.name("allowedWebViewUrls")
-    UrlAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.allowedWebViewUrls)
+    UrlAdapter.obj(false).list().toJson(writer, customScalarAdapters,
+        value.allowedWebViewUrls.map { AllowedWebViewUrl(it) })
   }
 }

@@ -24,12 +24,12 @@ object PointOfSaleConfigAdapter : Adapter<PointOfSaleDisclaimerData> {
 		writer.name("disclaimers")
 		BannerCtaAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.disclaimers)
 		writer.name("disclaimerURL")
-		UrlAdapter().nullable().toJson(writer, customScalarAdapters, value.disclaimerURL)
+		UrlAdapter2().nullable().toJson(writer, customScalarAdapters, value.disclaimerURL)
 	}
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointOfSaleDisclaimerData {
 		var pointOfSaleConfig: PointOfSaleConfig? = null
-		var disclaimers = null as List<PointOfSaleDisclaimerData.Disclaimer?>?
+		var disclaimers = null as List<PointOfSaleDisclaimerData.Disclaimer>?
 		var disclaimerURL = null as URL?
 		while(true) {
 			// Any index other than 0, 1 or 2 ends the loop and builds the result.
@@ -41,7 +41,7 @@ object PointOfSaleConfigAdapter : Adapter<PointOfSaleDisclaimerData> {
 					disclaimers = BannerCtaAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
 				}
 				2                                     -> {
-					disclaimerURL = UrlAdapter().nullable().fromJson(reader, customScalarAdapters)
+					disclaimerURL = UrlAdapter2().nullable().fromJson(reader, customScalarAdapters)
 				}
 				else                                  -> {
 					// pointOfSaleConfig is required and a missing value is reported through
