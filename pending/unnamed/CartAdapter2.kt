@@ -46,8 +46,8 @@ abstract class CartAdapter2 : Adapter<CartAttributes> {
           // A null cartRef becomes an empty string, so the missing check below fires only when the
           // key never appeared.
           0 -> cartRef = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
-          1 -> createdAt = InlineHelpers.fromJson(reader, customScalarAdapters)
-          2 -> updatedAt = InlineHelpers.fromJson(reader, customScalarAdapters)
+          1 -> createdAt = OffsetDateTimeAdapter.fromJson(reader, customScalarAdapters)
+          2 -> updatedAt = OffsetDateTimeAdapter.fromJson(reader, customScalarAdapters)
           3 -> lastItem = AffinityRecommendationsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as AffinityRecommendations?
           4 -> items = CartItemAdapter.INSTANCE.obj(true).list().fromJson(reader, customScalarAdapters)
           5 -> pricing = PricingAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as Pricing_Mobapps?
@@ -80,17 +80,15 @@ abstract class CartAdapter2 : Adapter<CartAttributes> {
       val cartRef = value.cartRef
       // This helper writes the cartRef value and then the "createdAt" name, so there is no
       // separate name call for createdAt.
-      KotlinHelpers.writeStringThenName(cartRef, "value", writer, cartRef, "createdAt")
+      writer.value(cartRef); writer.name("createdAt")
       // The same formatter is used for both createdAt and updatedAt.
       val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
       // The pattern is built but not used; dates are written with ISO_OFFSET_DATE_TIME.
       DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
-      writer.value(InlineHelpers.formatOffsetDateTime(customScalarAdapters, "customScalarAdapters",
-          value.createdAt, "value", formatter))
+      writer.value(formatter.format(value.createdAt))
       writer.name("updatedAt")
       DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
-      writer.value(InlineHelpers.formatOffsetDateTime(customScalarAdapters, "customScalarAdapters",
-          value.updatedAt, "value", formatter))
+      writer.value(formatter.format(value.updatedAt))
       writer.name("lastItem")
       AffinityRecommendationsAdapter.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.lastItem)

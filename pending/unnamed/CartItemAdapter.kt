@@ -18,6 +18,10 @@ import java.time.format.DateTimeFormatter
  */
 abstract class CartItemAdapter : Adapter<CartItemAttributes> {
 	companion object {
+		/** The cart's items adapter as CartAdapter2 names it: __typename, then the CartItemAttributes fields. */
+		@JvmField
+		val INSTANCE: Adapter<CartItem> = CartItemTypenameAdapter
+
 		/**
 		 * Each list position must match its when branch in fromJson, so reordering this list
 		 * changes which field each index fills.
@@ -45,8 +49,8 @@ abstract class CartItemAdapter : Adapter<CartItemAttributes> {
 					// A JSON null becomes an empty string, so cartItemRef never reaches the
 					// missing-field check below.
 					0 -> cartItemRef = reader.nextString() ?: ""
-					1 -> createdAt = readOffsetDateTime(reader, customScalarAdapters)
-					2 -> updatedAt = readOffsetDateTime(reader, customScalarAdapters)
+					1 -> createdAt = OffsetDateTimeAdapter.fromJson(reader, customScalarAdapters)
+					2 -> updatedAt = OffsetDateTimeAdapter.fromJson(reader, customScalarAdapters)
 					3 -> product = BookingItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 					4 -> tourOption = TypenameObjectAdapter8.obj(true).nullable().fromJson(reader, customScalarAdapters)
 					// The value must be an ISO yyyy-MM-dd string. A null or unparseable value is

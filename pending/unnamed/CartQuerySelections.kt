@@ -34,7 +34,7 @@ object CartQuerySelections {
         ).condition(
             condition = emptyList(),
         ).selections(
-            selections = ProductFragmentSelections.root
+            selections = ProductFragmentSelections.productSelections
         ).build(
         )
     )
@@ -62,12 +62,12 @@ object CartQuerySelections {
         ).condition(
             condition = emptyList(),
         ).selections(
-            selections = CartItemFragmentSelections.root
+            selections = CartItemSelections.cartItemSelections
         ).build(
         ),
         CompiledField.Builder(
             name = "affinityRecommendations",
-            type = RecommendationType.type.list().notNull(),
+            type = PdpProductSelections.productType.list().notNull(),
         ).alias(
             alias = null,
         ).condition(
@@ -103,7 +103,7 @@ object CartQuerySelections {
         ).condition(
             condition = emptyList(),
         ).selections(
-            selections = CartItemFragmentSelections.root
+            selections = CartItemSelections.cartItemSelections
         ).build(
         )
     )
@@ -114,7 +114,7 @@ object CartQuerySelections {
     val moneyFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "amount",
-            type = FloatScalar.type.notNull(),
+            type = GraphQLFloat.type.notNull(),
         ).alias(
             alias = null,
         ).condition(
@@ -127,7 +127,7 @@ object CartQuerySelections {
         ),
         CompiledField.Builder(
             name = "currency",
-            type = CurrencyScalar.type.notNull(),
+            type = CurrencyType.currencyType.notNull(),
         ).alias(
             alias = null,
         ).condition(
@@ -146,7 +146,7 @@ object CartQuerySelections {
     val discountedMoneyFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "amount",
-            type = FloatScalar.type.notNull(),
+            type = GraphQLFloat.type.notNull(),
         ).alias(
             alias = null,
         ).condition(
@@ -159,7 +159,7 @@ object CartQuerySelections {
         ),
         CompiledField.Builder(
             name = "currency",
-            type = CurrencyScalar.type.notNull(),
+            type = CurrencyType.currencyType.notNull(),
         ).alias(
             alias = null,
         ).condition(
@@ -249,7 +249,7 @@ object CartQuerySelections {
         ),
         CompiledField.Builder(
             name = "totalPrice",
-            type = PriceType.type,
+            type = CartPriceTypes.cartPriceType,
         ).alias(
             alias = null,
         ).condition(
@@ -307,7 +307,7 @@ object CartQuerySelections {
         ),
         CompiledField.Builder(
             name = "lastItem",
-            type = CartItemType.type,
+            type = CartItemSchema.cartItemType,
         ).alias(
             alias = "lastItem",
         ).condition(
@@ -320,7 +320,7 @@ object CartQuerySelections {
         ),
         CompiledField.Builder(
             name = "items",
-            type = CartItemType.type.notNull().list().notNull(),
+            type = CartItemSchema.cartItemType.notNull().list().notNull(),
         ).alias(
             alias = null,
         ).condition(
@@ -333,7 +333,7 @@ object CartQuerySelections {
         ),
         CompiledField.Builder(
             name = "pricing",
-            type = CartPricingType.type,
+            type = CartPricingInfoHolder.CART_PRICING_INFO,
         ).alias(
             alias = null,
         ).condition(
