@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.exception.ApolloParseException
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -61,7 +62,7 @@ abstract class CartItemAdapter : Adapter<CartItemAttributes> {
 							val text = reader.nextString() ?: throw NullPointerException("Value is null")
 							travelDate = LocalDate.parse(text, formatter)
 						} catch (e: Exception) {
-							throw AdapterErrors.parseFailure(e, "LocalDateAdapter", "Could not parse date value.", e)
+							throw ApolloParseException("Could not parse date value.", e)
 						}
 					}
 					6 -> startTime = LocalTimeAdapter(0).nullable().fromJson(reader, customScalarAdapters)
