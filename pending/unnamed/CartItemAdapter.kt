@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.exception.ApolloParseException
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -18,6 +19,10 @@ import java.time.format.DateTimeFormatter
  */
 abstract class CartItemAdapter : Adapter<CartItemAttributes> {
 	companion object {
+		/** The cart's items adapter as CartAdapter2 names it: __typename, then the CartItemAttributes fields. */
+		@JvmField
+		val INSTANCE: Adapter<CartItem> = CartItemTypenameAdapter
+
 		/**
 		 * Each list position must match its when branch in fromJson, so reordering this list
 		 * changes which field each index fills.
@@ -45,8 +50,8 @@ abstract class CartItemAdapter : Adapter<CartItemAttributes> {
 					// A JSON null becomes an empty string, so cartItemRef never reaches the
 					// missing-field check below.
 					0 -> cartItemRef = reader.nextString() ?: ""
-					1 -> createdAt = readOffsetDateTime(reader, customScalarAdapters)
-					2 -> updatedAt = readOffsetDateTime(reader, customScalarAdapters)
+					1 -> createdAt = OffsetDateTimeAdapter.fromJson(reader, customScalarAdapters)
+					2 -> updatedAt = OffsetDateTimeAdapter.fromJson(reader, customScalarAdapters)
 					3 -> product = BookingItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 					4 -> tourOption = TypenameObjectAdapter8.obj(true).nullable().fromJson(reader, customScalarAdapters)
 					// The value must be an ISO yyyy-MM-dd string. A null or unparseable value is
@@ -57,7 +62,7 @@ abstract class CartItemAdapter : Adapter<CartItemAttributes> {
 							val text = reader.nextString() ?: throw NullPointerException("Value is null")
 							travelDate = LocalDate.parse(text, formatter)
 						} catch (e: Exception) {
-							throw AdapterErrors.parseFailure(e, "LocalDateAdapter", "Could not parse date value.", e)
+							throw ApolloParseException("Could not parse date value.", e)
 						}
 					}
 					6 -> startTime = LocalTimeAdapter(0).nullable().fromJson(reader, customScalarAdapters)
