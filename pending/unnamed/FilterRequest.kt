@@ -19,11 +19,11 @@ class FilterRequest(
      */
     fun toQuery(parentTaxonomyId: String, dateRange: LocalDateRange?, paxCount: Int?, paxAgeBands: List<Int>?): FilterQuery {
         val attraction = AttractionId(parentTaxonomyId)
-        val category = Category(categories ?: emptyList())
+        val category = Category(categories?.map { it.toString() } ?: emptyList())
         // Each string must match a FilterTimeOfDay constant name exactly. Otherwise valueOf throws
         // IllegalArgumentException.
         val timeOfDayFilters = TimeOfDayFilters(timeOfDay?.map { FilterTimeOfDay.valueOf(it) } ?: emptyList())
-        val durations = Durations(duration ?: emptyList())
+        val durations = Durations(duration?.filterNotNull() ?: emptyList())
         // On the right side, priceRange still refers to the property, because the local is not yet
         // in scope. The same holds for rating below.
         val priceRange = PriceRange(priceRange)
@@ -31,7 +31,7 @@ class FilterRequest(
         // Unknown names throw IllegalArgumentException, as for timeOfDay.
         val special = Special(specials?.map { SpecialFilter.valueOf(it) } ?: emptyList())
         val dateRange = DateRange(dateRange?.start, dateRange?.end)
-        val language = Language(languages ?: emptyList())
+        val language = Language(languages ?: emptyList<Any?>())
         val paxInfo = PaxInfo(paxCount, paxAgeBands)
 
         return FilterQuery(

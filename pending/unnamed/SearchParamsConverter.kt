@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Optional
+import unnamed.SearchDateRangeInput as SearchDateRange
 
 /**
  * Absent optional values become Optional.Absent rather than an Optional.Present holding null, so the
@@ -34,12 +35,12 @@ fun SearchRequest.toSearchParams(): SearchQuery {
                 )
             }
 
-            is DateRange -> {
+            is DateRange4 -> {
                 // Only the upper bound is optional; from is always passed through as given.
                 builder = builder.copy(
                     dateRange = Optional.Present(SearchDateRange(
-                            to = filter.to?.let { Optional.Present(it) } ?: Optional.Absent,
-                            from = filter.from
+                            endDate = filter.to?.let { Optional.Present(it) } ?: Optional.Absent,
+                            startDate = filter.from
                         ))
                 )
             }
@@ -50,8 +51,8 @@ fun SearchRequest.toSearchParams(): SearchQuery {
                 builder = builder.copy(
                     durations = Optional.Present(filter.durationRanges.map { r ->
                             SearchDurationRangeInput(
-                                minDays = r.minimum?.let { Optional.Present(it) } ?: Optional.Absent,
-                                max = r.maximum?.let { Optional.Present(it) } ?: Optional.Absent
+                                minimum = r.fromMinutes?.let { Optional.Present(it) } ?: Optional.Absent,
+                                maximum = r.toMinutes?.let { Optional.Present(it) } ?: Optional.Absent
                             )
                         })
                 )
@@ -69,11 +70,11 @@ fun SearchRequest.toSearchParams(): SearchQuery {
                 )
             }
 
-            is PriceFilter -> {
+            is Price7 -> {
                 builder = builder.copy(
                     priceRange = Optional.Present(SearchPriceRangeInput(
-                            min = Optional.Present(filter.minimum),
-                            max = filter.maximum?.let { Optional.Present(it) } ?: Optional.Absent
+                            minimum = Optional.presentIfNotNull(filter.minimum),
+                            maximum = filter.maximum?.let { Optional.Present(it) } ?: Optional.Absent
                         ))
                 )
             }
@@ -81,7 +82,7 @@ fun SearchRequest.toSearchParams(): SearchQuery {
             is Travellers -> {
                 builder = builder.copy(
                     pax = Optional.Present(SearchPaxInput(
-                            numOfAdults = filter.adults,
+                            numberOfAdults = filter.adults,
                             childrenAges = filter.childAges?.let { Optional.Present(it) } ?: Optional.Absent
                         ))
                 )
