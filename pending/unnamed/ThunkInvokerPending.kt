@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.WeakCache
 import androidx.compose.runtime.mutableStateOf
 
 // ThunkInvoker's ids whose branches need classes or members that no file holds yet (DensityOwner, GraphClient,
-// ExploreNavigation, OkHttpClientProvider2, LazyOpenHelper/FrameworkOpenHelper, CacheStore2, ReviewServiceClient,
+// ExploreNavigation, LazyOpenHelper/FrameworkOpenHelper, CacheStore2, ReviewServiceClient,
 // HttpClientHolder, the login view models' session/appInfo and LandingViewedEvent, ...), moved unchanged so that the
 // class and ServiceHolder's remote config client (id 11) can come in; 1, 4, 22, 26 and 27 work on screens
 // that do not compile yet. The last branch is the LoginViewModel's.
@@ -61,10 +61,6 @@ internal object ThunkInvokerPending {
                 val checkoutTracker = fragment.checkoutTracker
                 ExploreNavigation.navigateToExplore(checkoutTracker, androidx.navigation.fragment.NavHostFragment.findNavController(fragment), null, null, 14)
                 Unit
-            }
-            10 -> {
-                val httpClientProvider = (target as VerifyEmailClient).httpClientProvider
-                (httpClientProvider as OkHttpClientProvider2).getClient(DefaultMeasurablePlaceable0.DEFAULT)
             }
             12 -> {
                 val fragment = target as ForgotPasswordFragment

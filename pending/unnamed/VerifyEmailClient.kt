@@ -52,3 +52,6 @@ internal class VerifyEmailClient(
     public val JSON_MEDIA_TYPE: MediaType = "application/json".toMediaType()
   }
 }
+
+/** The name SuspendTask's createAuthUri case (15) casts its receiver to. */
+internal typealias AuthUriClient = VerifyEmailClient
