@@ -85,7 +85,7 @@ class BookingsNetworkRequests(
         with(bookingsNetworkProviderFactory) {
             fetchFlow(
                 createCachedNetworkFetcher(
-                    networkFetcher = BookingTravellersUseCase(
+                    networkFetcher = BookingTicketsQuery(
                         apolloService,
                         networkRequest.params as BookingTicketsRequest,
                         2

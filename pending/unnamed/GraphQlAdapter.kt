@@ -26,6 +26,8 @@ class GraphQlAdapter(@JvmField val kind: Int) : Adapter<Any> {
      * There is one shared instance per kind. The GraphQL methods dispatch on kind.
      */
     companion object {
+        /** A filter input's additionalFilters (BadgeType values), as GraphqlAdapters writes them. */
+        @JvmField val additionalFilterAdapter: ApolloScalarAdapter = FilterAdapters.ADDITIONAL_FILTER
         @JvmField val KIND_0 = GraphQlAdapter(0)
         @JvmField val KIND_1 = GraphQlAdapter(1)
         @JvmField val KIND_2 = GraphQlAdapter(2)

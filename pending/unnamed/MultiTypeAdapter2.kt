@@ -161,6 +161,10 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : Adapter<Any?>, PairMatcher,
      * EventListenerFactories(28), not an instance of this class (MultiTypeAdapter2Pending.kt).
      */
     companion object {
+        /** A filter input's languages (strings): the adapter GraphqlAdapters writes them with. */
+        @JvmField
+        val languageAdapter: MultiTypeAdapter = LanguageAdapter(0)
+
         @JvmField
         val ADAPTER_0 = MultiTypeAdapter2(0)
 

@@ -203,6 +203,10 @@ class MultiTypeAdapter3(
   }
 
   companion object {
+    /** FilterSortInput's sortType: kind 11 writes a SortInput's fields (sortField, sortOrder). */
+    @JvmField
+    val sortTypeAdapter: MultiTypeAdapter3 = MultiTypeAdapter3(type = 11)
+
 
     @JvmField
     val ADAPTER_0: MultiTypeAdapter3 = MultiTypeAdapter3(type = 0)
