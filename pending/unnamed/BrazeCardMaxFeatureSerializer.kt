@@ -15,6 +15,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 object BrazeCardMaxFeatureSerializer : GeneratedSerializer<BrazeCardMaxFeature> {
+    // BrazeCardMaxFeature's Java constructor reads the serializer as a static field.
+    @JvmField
+    val instance: BrazeCardMaxFeatureSerializer = this
+
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.velvizo.android.features.domain.models.BrazeCardMaxFeature", this, 2).apply {
             addElement("vertical", false)

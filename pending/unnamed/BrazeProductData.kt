@@ -2,7 +2,7 @@ package unnamed
 
 data class BrazeProductData(
     val productCode: String,
-    val onClick: ActionDispatcher5?,
+    val onClick: (() -> Any?)?,
     val label: CommerceLabel?,
     val title: String,
     val reviewRating: Float,

@@ -24,7 +24,7 @@ fun buildSections(
     productPage: ProductPageData,
     helpCenterUrl: String,
     brazeData: ContentCardData,
-    onBrazeCardClick: (ContentCard) -> Unit,
+    onBrazeCardClick: (com.velvizo.android.braze.ui.ContentCardAction) -> Unit,
     contactCsResponse: ContactCsResponse?,
     blockedReviewers: List<String>,
     onFullItineraryClick: () -> Unit,

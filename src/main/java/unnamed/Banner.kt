@@ -6,4 +6,4 @@ package unnamed
 data class Banner(
     val deeplink: String?,
     val imageUrl: String,
-) : ContentItem
+) : BookingUiHelpers(), ContentItem

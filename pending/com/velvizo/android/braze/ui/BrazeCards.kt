@@ -2,11 +2,14 @@ package com.velvizo.android.braze.ui
 
 import unnamed.BannerCard
 import unnamed.BannerContent
+import unnamed.Banner
 import unnamed.BrazeProductData
-import unnamed.CallbackDispatcher
+import unnamed.CallbackDispatcher2 as CallbackDispatcher
+import unnamed.Captioned
 import unnamed.CaptionedCard
 import unnamed.CardLoadHandler
 import unnamed.CardType
+import unnamed.Classic
 import unnamed.ClassicCard
 import unnamed.ClassicCardData
 import unnamed.ContentCard
@@ -14,12 +17,15 @@ import unnamed.ContentCardData
 import unnamed.ContentItem
 import unnamed.OrderingComparator
 import unnamed.Presenter
+import unnamed.Product18
 import unnamed.ProductStack
 import unnamed.ScreenPosition
 import unnamed.UrlSource2 as UrlSource
 import unnamed.createMessage
+import unnamed.deepLinkAction
+import unnamed.type
 import unnamed.formatMoneyAmount
-import unnamed.preferredPhotoSize
+import unnamed.selectThumbnailFromPhoto
 import unnamed.toPricingUnit
 
 /**
@@ -30,7 +36,7 @@ import unnamed.toPricingUnit
 @Suppress("LongMethod", "CyclomaticComplexMethod")
 internal fun buildCardRows(
     contentCardData: ContentCardData,
-    onClick: (ContentCard) -> Unit,
+    onClick: (ContentCardAction) -> Unit,
     screenPosition: ScreenPosition,
     showSimplifiedRatings: Boolean,
 ): List<List<ContentItem>> {
@@ -80,30 +86,30 @@ internal fun buildCardRows(
     return finalRows.map { row ->
         row.map { card ->
             when (val variant = card.variant) {
-                is ContentCard.Variant.Classic -> {
+                is Classic -> {
                     ClassicCard(
                         onLoad = CardLoadHandler(card, 2),
                         cardData = ClassicCardData(
                             title = variant.title,
-                            subtitle = variant.subtitle,
-                            imgSource = variant.imageUrl?.let { UrlSource(it) },
-                            buttonText = variant.buttonText,
-                            onClick = { onClick(card) },
+                            text = variant.subtitle,
+                            imageSource = variant.imageUrl?.let { UrlSource(it) },
+                            linkText = variant.buttonText,
+                            onLinkClick = { card.logClick(); card.deepLinkAction()?.let(onClick) },
                         ),
                     )
                 }
 
-                is ContentCard.Variant.Banner -> {
+                is Banner -> {
                     BannerCard(
                         onLoad = CardLoadHandler(card, 0),
                         content = BannerContent(
                             imgSource = UrlSource(variant.imageUrl),
-                            onClick = { onClick(card) },
+                            onClick = { card.logClick(); card.deepLinkAction()?.let(onClick) },
                         ),
                     )
                 }
 
-                is ContentCard.Variant.Captioned -> {
+                is Captioned -> {
                     CaptionedCard(
                         onLoad = CardLoadHandler(card, 1),
                         content = Presenter(
@@ -111,12 +117,12 @@ internal fun buildCardRows(
                             description = variant.subtitle,
                             imgSource = UrlSource(variant.imageUrl),
                             btnText = variant.buttonText,
-                            onClick = { onClick(card) },
+                            onClick = { card.logClick(); card.deepLinkAction()?.let(onClick) },
                         ),
                     )
                 }
 
-                is ContentCard.Variant.Product -> {
+                is Product18 -> {
                     // Shared click handler for every product in this stack
                     val onProductClick = CallbackDispatcher(24, card, onClick)
                     // Products keep the order of contentCardData.products, not of productIds. Ids
@@ -128,37 +134,40 @@ internal fun buildCardRows(
                         .take(maxCardsPerRow.coerceAtLeast(0))
                         .map { product ->
                             BrazeProductData(
-                                id = product.productCode,
-                                onClick = { onProductClick(product) },
-                                commerceLabel = createMessage(
+                                productCode = product.productCode,
+                                onClick = { onProductClick(product.productCode) },
+                                label = createMessage(
                                     providerMessage = null,
                                     hasSpecialOffer = product.pricing?.hasSpecialOffer == true,
                                     likelyToSellOut = product.likelyToSellOut,
                                     isMapProduct = false,
                                 ),
                                 title = product.title,
-                                rating = product.reviewSummary.rating.toFloat(),
+                                reviewRating = product.reviewSummary.rating.toFloat(),
                                 reviewCount = product.reviewSummary.count,
                                 location = listOfNotNull(product.city, product.country).joinToString(", "),
-                                priceFrom = product.pricing?.displayFromPrice?.formatMoneyAmount(),
-                                pricingUnit = product.pricing?.allowsAnyGroupSize.toPricingUnit(),
-                                imgSource = UrlSource(
-                                    data = product.supplierPhotos.thumbnails
+                                minPrice = product.pricing?.getDisplayFromPrice()?.formatMoneyAmount(),
+                                chargeUnit = toPricingUnit(product.pricing?.allowsAnyGroupSize()),
+                                imageSource = UrlSource(
+                                    data = product.supplierPhotos.photos
                                         .first()
-                                        .preferredPhotoSize()
+                                        .selectThumbnailFromPhoto()
                                         ?.url
                                         .orEmpty(),
                                 ),
-                                simplifiedRatings = showSimplifiedRatings,
+                                showSimplifiedRatings = showSimplifiedRatings,
                             )
                         }
 
                     ProductStack(
                         onLoad = CardLoadHandler(card, 3),
-                        title = variant.title,
-                        products = visibleProducts,
+                        shelfTitle = variant.title,
+                        data = ArrayList(visibleProducts),
                     )
                 }
+
+                // ContentCard's variant is one of the four kinds above; the Braze card mapper makes no other.
+                else -> throw IllegalStateException("Unknown content card variant: $variant")
             }
         }
     }
