@@ -26,7 +26,7 @@ class BookingsNetworkRequests(
             // cache entry.
             fetchFlow(
                 createCachedNetworkFetcher(
-                    networkFetcher = ServiceAdapter(
+                    networkFetcher = BookingsListFetcher(
                         apolloService,
                         networkRequest.params as BookingsRequest
                     ),

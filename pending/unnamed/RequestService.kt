@@ -53,7 +53,7 @@ class RequestService(
                     "com.velvizo.android.bookings.response.new",
                 ),
                 CacheRules(SymmetricTimeSpan(182L, TimeUnit.DAYS), ExpiryCheck(timeProvider, null, 1)),
-                BookingsListQuery(apolloService, request.params as BookingsListParams),
+                BookingsListFetcher(apolloService, request.params as BookingsListParams),
             ), request)
         }
 }
