@@ -4,6 +4,7 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Zero means unset. copyWith treats a zero int as "keep the current value."
