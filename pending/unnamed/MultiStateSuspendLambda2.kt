@@ -65,14 +65,11 @@ class MultiStateSuspendLambda2 private constructor(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         val lambda: MultiStateSuspendLambda2 = when (stateKind) {
-            0 -> MultiStateSuspendLambda2(receiver, argument, retry, continuation, 0)
             3 -> {
                 val copy = MultiStateSuspendLambda2(argument, retry, continuation, 3)
                 copy.receiver = value
                 copy
             }
-            8 -> MultiStateSuspendLambda2(receiver, argument, retry, continuation, 8)
-            15 -> MultiStateSuspendLambda2(receiver, argument, retry, continuation, 15)
             // The other kinds are in MultiStateSuspendLambda2Pending.kt (createPending).
             else -> throw IllegalStateException("kind $stateKind is in MultiStateSuspendLambda2Pending.kt")
         }
@@ -89,37 +86,6 @@ class MultiStateSuspendLambda2 private constructor(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // 21 and any value outside 0..20 fall through to the else branch.
         when (stateKind) {
-            0 -> {
-                // The receiver cast happens before the label check, so a wrong receiver type fails
-                // on resume as well as on first entry.
-                val viewModel = receiver as ArticlesViewModel
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val useCase = viewModel.getArticleUseCase
-                    val articleId = argument as String
-                    val request = ArticleRequest(articleId)
-                    val fetchTask = SuspendTask(request, null, 27)
-                    // Each wrapper takes the previous flow as its input, so the order of these
-                    // lines is the order the stages are composed in. Reordering them changes which
-                    // stages run on the background dispatcher and which failures the error handler
-                    // wraps.
-                    val source = FlowOps.withHandler(LambdaFlow(fetchTask), MultiCaseCollector(useCase, null, 0))
-                    val indexed = IndexedCollectorAdapter(source, 9)
-                    val operated = FlowOperator(indexed, viewModel, retry, 0)
-                    val background = FlowOps.flowOn(operated, Dispatchers3.background)
-                    val errorHandler = ErrorHandlingSuspendLambda(0, viewModel, null, retry)
-                    val handled = HandledFlow(background, errorHandler)
-                    val options = RequestOptions3(2, null, 0)
-                    val configured = HandledFlow(handled, options)
-                    val collector = LambdaDispatcher3(viewModel, 0)
-                    label = 1
-                    if (configured.execute(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                return Unit
-            }
             // On resume with label 1, result holds the TokenResult from the awaited task. Its
             // getOrThrow sits inside the try, so a failed task is logged and the method returns
             // null instead of throwing.
@@ -167,48 +133,9 @@ class MultiStateSuspendLambda2 private constructor(
                 }
                 return outcome.getOrNull()
             }
-            8 -> {
-                val error = argument as Throwable
-                val viewModel = receiver as SearchGeoViewModel
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val source = viewModel.source.observe()
-                    // retry is copied once and handed to both the handler and the collector, so
-                    // both see the same value.
-                    val isRetry = retry
-                    val errorHandler = ErrorHandlingWrapper(viewModel, error, isRetry, null, 2)
-                    val handled = HandledFlow(source, errorHandler)
-                    val collector = ErrorFlowWrapper(viewModel, error, isRetry, 4)
-                    label = 1
-                    if (handled.execute(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                return Unit
-            }
-            15 -> {
-                val error = argument as Throwable
-                val viewModel = receiver as SearchGeoViewModel2
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val source = viewModel.source.observe()
-                    // retry is copied once and handed to both the handler and the collector, so
-                    // both see the same value.
-                    val isRetry = retry
-                    val errorHandler = ErrorHandlingWrapper(viewModel, error, isRetry, null, 4)
-                    val handled = HandledFlow(source, errorHandler)
-                    val collector = ErrorFlowWrapper(viewModel, error, isRetry, 5)
-                    label = 1
-                    if (handled.execute(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                return Unit
-            }
             // The other kinds are in MultiStateSuspendLambda2Pending.kt (invokeSuspendPending); nothing in the
             // build or the start launches them yet.
+            // Kinds 0, 8 and 15 (ArticlesViewModel, ErrorHandlingLambda4) wait there for their flow types.
             else -> throw IllegalStateException("kind $stateKind is in MultiStateSuspendLambda2Pending.kt")
         }
     }
