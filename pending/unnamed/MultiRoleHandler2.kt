@@ -50,11 +50,6 @@ class MultiRoleHandler2 : Adapter<Any> {
         target = repository
     }
 
-    constructor(searchGeoRepository: ApolloServiceHolder) {
-        kind = 23
-        target = searchGeoRepository
-    }
-
     constructor(sprigSdkRepository: SprigDependencies) {
         kind = 26
         target = sprigSdkRepository
@@ -72,31 +67,9 @@ class MultiRoleHandler2 : Adapter<Any> {
         }
     }
 
-    constructor(nearbyLocationProvider: ApolloDependencies) {
-        kind = 10
-        target = nearbyLocationProvider
-    }
-
-    constructor(paymentRepository: PaymentNetworkProviderHolder) {
-        kind = 15
-        target = paymentRepository
-    }
-
-    constructor(creditsRepository: MyCreditsFetcher) {
-        kind = 22
-        target = creditsRepository
-    }
-
     constructor(parameters: Parameters) {
         kind = 14
         target = parameters.entries.toMutableMap()
-    }
-
-    fun searchByTerm(term: String): ApolloFlowMapper {
-        val aPreClient = this.target as ApolloServiceHolder
-        SearchTerm(term)
-        val input = LocationSuggestionsQuery(LocationSuggestionsInput(term))
-        return ApolloFlowMapper(aPreClient.apolloService.query(input, null), 22)
     }
 
     fun initialize(context: Context) {

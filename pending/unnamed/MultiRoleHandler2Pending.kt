@@ -54,3 +54,23 @@ fun MultiRoleHandler2(remoteConfigDeepLinksProvider: DeepLinksRepository): Multi
 // FunctionAdapter2, is the Record queries over the SqlQueryBase hub, which does not compile; a factory of the same
 // call form that builds the same instance as the constructor did.
 fun MultiRoleHandler2(jsonQueries: FunctionAdapter2): MultiRoleHandler2 = MultiRoleHandler2(jsonQueries, 2)
+
+// MultiRoleHandler2's network-backed roles, whose parameter types wait on ApolloOperationRunner's chain (ApiServiceConfig,
+// LazyValueFactory, SwitchInvoker): the geo search store (kind 23), the nearby location provider (kind 10), the payment
+// repository (kind 15) and the credits repository (kind 22) become factories of the same call form (MultiRoleHandler2(x)),
+// each building the same instance as the constructor did, so that the date adapter role (kind 4) that the GraphQL
+// adapters use can enter the build; searchByTerm (the geo search of kind 23) moves with them unchanged as an extension.
+fun MultiRoleHandler2(searchGeoRepository: ApolloServiceHolder): MultiRoleHandler2 = MultiRoleHandler2(searchGeoRepository, 23)
+
+fun MultiRoleHandler2(nearbyLocationProvider: ApolloDependencies): MultiRoleHandler2 = MultiRoleHandler2(nearbyLocationProvider, 10)
+
+fun MultiRoleHandler2(paymentRepository: PaymentNetworkProviderHolder): MultiRoleHandler2 = MultiRoleHandler2(paymentRepository, 15)
+
+fun MultiRoleHandler2(creditsRepository: MyCreditsFetcher): MultiRoleHandler2 = MultiRoleHandler2(creditsRepository, 22)
+
+    fun MultiRoleHandler2.searchByTerm(term: String): ApolloFlowMapper {
+        val aPreClient = this.target as ApolloServiceHolder
+        SearchTerm(term)
+        val input = LocationSuggestionsQuery(LocationSuggestionsInput(term))
+        return ApolloFlowMapper(aPreClient.apolloService.query(input, null), 22)
+    }
