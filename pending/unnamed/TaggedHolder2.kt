@@ -71,28 +71,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
 
     constructor(koin: DependencyContainer) : this(3, ArrayList<Any>(), koin)
 
-    constructor(cacheEntryDao: CompressedCacheEntryDao, timeProvider: NavEntryFactory) : this(
-        18,
-        timeProvider,
-        cacheEntryDao
-    )
-
-    constructor(
-        bookingsWorkScheduler: BookingPrefetchScheduler,
-        triggerUnreadConversationsCountUseCase: UnreadConversationCountRepository
-    ) : this(
-        26,
-        triggerUnreadConversationsCountUseCase,
-        bookingsWorkScheduler
-    )
-
     constructor(featuresRepository: FeatureFlagRepository) : this(28, featuresRepository.featureStore, featuresRepository)
-
-    constructor(
-        fetchAvailableDatesRepository: AvailableDatesRepository,
-        fetchDetailedAvailabilityRepository: DetailedAvailabilityRepository,
-        loginRepository: LoginRepository
-    ) : this(29, loginRepository, fetchAvailableDatesRepository)
 
     /**
      * The first argument becomes primary even though the main constructor takes secondary first.
