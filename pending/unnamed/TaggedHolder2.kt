@@ -71,6 +71,12 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
 
     constructor(koin: DependencyContainer) : this(3, ArrayList<Any>(), koin)
 
+    constructor(cacheEntryDao: CompressedCacheEntryDao, timeProvider: NavEntryFactory) : this(
+        18,
+        timeProvider,
+        cacheEntryDao
+    )
+
     constructor(featuresRepository: FeatureFlagRepository) : this(28, featuresRepository.featureStore, featuresRepository)
 
     /**

@@ -2,16 +2,9 @@ package unnamed
 
 // TaggedHolder2's constructors of the roles whose types wait in pending/ behind long chains of files with errors, moved
 // out as same-form factories (each call TaggedHolder2(...) reads as before; the kind is passed to the main constructor):
-// kind 18 (the compressed cache entries: CompressedCacheEntryDao), kind 26 (the bookings' prefetch work:
-// BookingPrefetchScheduler -> the Prefetch*Worker classes -> LoginUseCase, BookingRepository, BookingWorkerComponent)
-// and kind 29 (the activity's availability: AvailableDatesRepository, DetailedAvailabilityRepository, LoginRepository).
-// Without them TaggedHolder2 needs only the feature-flag, device-id, custom-header and query types.
-    fun TaggedHolder2(cacheEntryDao: CompressedCacheEntryDao, timeProvider: NavEntryFactory): TaggedHolder2 = TaggedHolder2(
-        18,
-        timeProvider,
-        cacheEntryDao
-    )
-
+// kind 26 (the bookings' prefetch work: BookingPrefetchScheduler -> the Prefetch*Worker classes -> LoginUseCase,
+// BookingRepository, BookingWorkerComponent) and kind 29 (the activity's availability: AvailableDatesRepository, DetailedAvailabilityRepository, LoginRepository).
+// Without them TaggedHolder2 needs only the feature-flag, device-id, custom-header, cache and query types.
     fun TaggedHolder2(
         bookingsWorkScheduler: BookingPrefetchScheduler,
         triggerUnreadConversationsCountUseCase: UnreadConversationCountRepository
