@@ -7,11 +7,6 @@ import unnamed.ErrorInfo2 as ErrorType
 class NetworkErrorReporter(
     private val repository: TrackingRepository,
 ) {
-    constructor(
-        repository: TrackingRepository,
-        errorTypeMapper: GraphqlTypeAdapter,
-    ) : this(repository)
-
     /** The tracking repository, under the name the deep-link router tracks its matches with. */
     val tracker: TrackingRepository get() = repository
 
