@@ -18,20 +18,19 @@ public object TrackSearchPageVisitAdapter : Adapter<TrackSearchPageVisitData> {
     ) {
         writer.name("trackSearchPageVisit")
         // A null value is allowed and is written out as null.
-        TrackSearchPageVisitDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.trackSearchPageVisit)
+        SuccessAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.trackSearchPageVisit)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             TrackSearchPageVisitData {
         // A response where the field is absent and one where it is null both give null. No
         // missing-field error is raised.
-        var trackSearchPageVisit: FlagValueB? = null
+        var trackSearchPageVisit: TrackSearchPageVisit? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // The decoded list is cast to FlagValueB?. The cast throws if the runtime type
-                // differs.
+                // The `{ success }` object (SuccessAdapter), or null.
                 0 -> trackSearchPageVisit =
-                        TrackSearchPageVisitDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as FlagValueB?
+                        SuccessAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
