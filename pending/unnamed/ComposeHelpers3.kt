@@ -38,39 +38,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 
-abstract class ComposeHelpers3 {
-    abstract fun create(): ComposeResult
-}
-
-val cornerNegative = HorizontalBias(-1f)
-
-val cornerPositive = HorizontalBias(1f)
-
-val shadowDefault = composableLambdaInstance(-700431932, false, ComposableRenderer(1))
-
 val pillShape = OrderingComparator(25)
-
-val enterTransitionPair = run {
-    val first = LambdaDispatch(19)
-    val second = LambdaSelector(6)
-    ComputeContext(first, second)
-}
-
-val exitTransitionPair = ComputeContext(LambdaDispatch(20), LambdaDispatch(21))
-
-val slideInPair = ComputeContext(LambdaDispatch(22), LambdaDispatch(23))
-
-val slideOutPair = ComputeContext(LambdaDispatch(24), LambdaDispatch(25))
-
-val scalePair = ComputeContext(LambdaDispatch(26), LambdaDispatch(27))
-
-val fadePair = ComputeContext(LambdaDispatch(28), LambdaDispatch(29))
-
-val shapePair = ComputeContext(LambdaSelector(0), LambdaSelector(1))
-
-val dimensionPair = ComputeContext(LambdaSelector(2), LambdaSelector(3))
-
-val tonePair = ComputeContext(LambdaSelector(4), LambdaSelector(5))
 
 const val flagPrimary: Int = 0
 
@@ -82,66 +50,8 @@ val flagQuaternary: Int = 0
 
 const val flagQuinary: Int = 0
 
-@Composable
-fun ModalCloseButton(onClose: ArticlesFragmentActions, size: Float, modifier: Modifier) {
-    val colors = ThemeLocals.colors.current
-    // size doubles as the overlay alpha, and the top bar is scrollable only at exactly 1.0.
-    val backgroundColor = ColorMath.withAlpha(size, colors.overlay())
-    val isFull = size == 1.0f
-    val modifiedModifier = ItemList.decorate(
-        BackgroundModifiers.withBackground(modifier, ColorMath.withAlpha(size, colors.overlay()), BasicShapes.rectangle)
-    )
-    TopBarComponents.ScreenTopBar(
-        content = { ModalCloseContent(onClose, size) },
-        modifier = modifiedModifier,
-        backgroundColor = backgroundColor,
-        isScrollable = isFull,
-    )
-}
-
-@Composable
-fun DataSection(data: ActionDispatcher, modifier: Modifier) {
-    val dims = ThemeLocals.dimensions.current
-    val padded = PaddingModifiers2.padding(
-        SizeModifiers.height(modifier, dims.spacing.screenPadding, 0f),
-        0f,
-        0f,
-        0f,
-        dims.spacing.sectionSpacing
-    )
-    val shape = CornerShapes.rounded(Dimens4.medium)
-    val borderWidth = Dimens4.small
-    val stroke = Dimens4.strokeWidth()
-    ItemList.Card(padded, shape, ThemeLocals.colors.current.surface(), stroke, borderWidth) {
-        DataSectionContent(data)
-    }
-}
-
-@Composable
-fun CountryCodeScreen(
-    viewState: CountryCodeState,
-    selectedCountryCode: String,
-    onCountryCodeSelected: (String) -> Unit,
-    onBackPress: () -> Unit,
-    onStart: () -> Unit,
-    modifier: Modifier
-) {
-    LifecycleCallbacksEffect(onStart = onStart)
-
-    ListItemState(
-        modifier = modifier.size(Dp(1.0f)),
-        content = { ScrollToElement.back(onBackPress) },
-        body = { CountryCodeBody(viewState, onCountryCodeSelected, selectedCountryCode) }
-    )
-}
-
 fun toLowerCaseName(status: BookingStatus): String {
     return status.name.lowercase(Locale.ROOT)
-}
-
-fun createDefaultLayout(): Interpolator2 {
-    val quotation = Quotation(3)
-    return Interpolator2(quotation)
 }
 
 fun onSizeChanged(modifier: Modifier, interactionSource: Function1<Any?, Unit>): Modifier {
@@ -174,3 +84,11 @@ fun launchUrlInCustomTab(url: Uri) {
     }
     ServiceConnectionHandler.connectionLock.unlock()
 }
+
+// The mappers call these two as extensions (status.toLowerCaseName(), flag.toPricingUnit()), the others as plain
+// functions: both forms run the same code.
+@JvmName("toLowerCaseNameOf")
+fun BookingStatus.toLowerCaseName(): String = toLowerCaseName(this)
+
+@JvmName("toPricingUnitOf")
+fun Boolean?.toPricingUnit(): PricingUnit? = toPricingUnit(this)
