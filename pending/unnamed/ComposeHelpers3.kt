@@ -37,8 +37,36 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 val pillShape = OrderingComparator(25)
+
+// The nine converter pairs stood as copies of Compose's VectorConverters, in the library's order (Float, Int, Dp,
+// DpOffset, Size, Offset, IntOffset, IntSize, Rect; their callers animate an alpha Float, a Dp size and an IntOffset
+// item placement with enter, slideIn and shape): they are the real converters.
+val enterTransitionPair = Float.VectorConverter
+
+val exitTransitionPair = Int.VectorConverter
+
+val slideInPair = Dp.VectorConverter
+
+val slideOutPair = DpOffset.VectorConverter
+
+val scalePair = Size.VectorConverter
+
+val fadePair = Offset.VectorConverter
+
+val shapePair = IntOffset.VectorConverter
+
+val dimensionPair = IntSize.VectorConverter
+
+val tonePair = Rect.VectorConverter
 
 const val flagPrimary: Int = 0
 

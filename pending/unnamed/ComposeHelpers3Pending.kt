@@ -40,8 +40,7 @@ import androidx.compose.ui.res.dimensionResource
 
 // ComposeHelpers3.kt's members that need names no file holds yet, moved out unchanged so the file's other members
 // (toPricingUnit for the content cards, toLowerCaseName, launchUrlInCustomTab, onSizeChanged, the flags, pillShape) can come in:
-// the ComposeHelpers3 base (ComposeResult), the bias constants, the converter pairs (ComputeContext/LambdaDispatch/
-// LambdaSelector), ModalCloseButton, DataSection, CountryCodeScreen, createDefaultLayout (Interpolator2).
+// the ComposeHelpers3 base (ComposeResult), the bias constants, ModalCloseButton, DataSection, CountryCodeScreen, createDefaultLayout (Interpolator2).
 
 abstract class ComposeHelpers3 {
     abstract fun create(): ComposeResult
@@ -52,28 +51,6 @@ val cornerNegative = HorizontalBias(-1f)
 val cornerPositive = HorizontalBias(1f)
 
 val shadowDefault = composableLambdaInstance(-700431932, false, ComposableRenderer(1))
-
-val enterTransitionPair = run {
-    val first = LambdaDispatch(19)
-    val second = LambdaSelector(6)
-    ComputeContext(first, second)
-}
-
-val exitTransitionPair = ComputeContext(LambdaDispatch(20), LambdaDispatch(21))
-
-val slideInPair = ComputeContext(LambdaDispatch(22), LambdaDispatch(23))
-
-val slideOutPair = ComputeContext(LambdaDispatch(24), LambdaDispatch(25))
-
-val scalePair = ComputeContext(LambdaDispatch(26), LambdaDispatch(27))
-
-val fadePair = ComputeContext(LambdaDispatch(28), LambdaDispatch(29))
-
-val shapePair = ComputeContext(LambdaSelector(0), LambdaSelector(1))
-
-val dimensionPair = ComputeContext(LambdaSelector(2), LambdaSelector(3))
-
-val tonePair = ComputeContext(LambdaSelector(4), LambdaSelector(5))
 
 @Composable
 fun ModalCloseButton(onClose: ArticlesFragmentActions, size: Float, modifier: Modifier) {
