@@ -7,7 +7,7 @@ internal class ItineraryDao2(
     private val __db: RoomDatabase,
 ) : RoomDaoBase() {
 
-    private val __insertAdapter: DatabaseInsertAdapter = DatabaseInsertAdapter(17)
+    val __insertAdapter: DatabaseInsertAdapter = DatabaseInsertAdapter(17)
     private val __updateAdapter: DatabaseUpdateAdapter = DatabaseUpdateAdapter(17)
 
     /**

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 public class QueryDaoImpl(
 	private val db: RoomDatabase
 ): BaseDao() {
-	private val __insertAdapterOfErrorItem = DatabaseInsertAdapter(18)
+	val __insertAdapterOfErrorItem = DatabaseInsertAdapter(18)
 
 	private val __deleteAdapterOfErrorItem = DatabaseUpdateAdapter<ErrorItem>(18)
 
