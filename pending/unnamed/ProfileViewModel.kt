@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import com.velvizo.android.profile.ui.profilemain.OldProfileViewState as ProfileViewState
 
 class ProfileViewModel(
-    private val loginUseCase: LoginUseCase,
+    val loginUseCase: LoginUseCase,
     private val loginIntentUseCase: ShareDataProvider,
     private val trackingUseCase: MultiRoleHolder,
     private val currencyUseCase: DelegatingHelper,
