@@ -8,8 +8,6 @@ import com.velvizo.android.debugpanel.storage.StorageActivity
 import com.velvizo.android.login.ui.signup.SignupViewState
 import com.velvizo.android.pdp.ui.data.PdpDrawerData
 import com.velvizo.android.reviews.domain.data.ReviewSortType
-import com.velvizo.android.search.ui.SearchFragment
-import com.velvizo.android.search.ui.SearchUnifiedFragment
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import java.io.Closeable
@@ -21,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 // Bound function reference that runs one of several actions, selected by switchId
-class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
+class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Any?> {
     /**
      * Selects the action run by invoke. Ids 10, 12 and 14 share one action, ids 11, 13 and 15
      * share another, and any unlisted id takes the else branch.
@@ -64,7 +62,7 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
      * Each branch casts receiver to the type its id expects, so a receiver of another type throws
      * ClassCastException.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         when (switchId) {
             else -> error("DispatchingFunctionRef switchId $switchId is in DispatchingFunctionRefPending.kt")
         }

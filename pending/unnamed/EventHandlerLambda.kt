@@ -8,22 +8,19 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.sqlite.SQLiteConnection
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
-import com.velvizo.android.app.onboardingstart.OnboardingResolutionActivity
 import com.velvizo.android.common.Tag
 import com.velvizo.android.debugpanel.spoofdeviceid.SpoofDeviceIdActivity
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 import com.velvizo.android.explore.data.dtos.explore.ExploreSection
 import com.velvizo.android.login.domain.models.LoginStartingPoint
-import com.velvizo.android.login.ui.signup.SignupFragment
-import com.velvizo.android.update.ui.softupdate.SoftUpdateFragment
 import com.velvizo.mobile.android.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.foundation.gestures.DragEvent
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.input.pointer.positionChange
 
 /**
  * One Function1 whose behaviour is chosen by type; first and second are captured per branch and
@@ -70,7 +67,7 @@ class EventHandlerLambda(
                 val y = second as Ref.BooleanRef
                 val position = event as Animator2
                 // shr 32 keeps only the first float of the position change; the second is ignored.
-                val dragEvent = Float.fromBits((PointerEvents.positionChange(position, false) shr 32).toInt())
+                val dragEvent = position.positionChange().x
                 scrollerState.scrollBy(
                     if ((scrollerState.reversed as SnapshotState).value as Boolean) -dragEvent else dragEvent,
                     y.element
