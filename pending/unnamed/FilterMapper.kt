@@ -48,7 +48,7 @@ fun FilterProductsRequest.toFilterRequest(): FilterSortInput {
             dateRange = disabled,
             priceRange = disabled,
             timeOfDayTypes = disabled,
-            features = disabled,
+            filters = disabled,
             disabled,
             languageCodes = disabled,
             paxFilter = disabled,
@@ -76,86 +76,30 @@ fun FilterProductsRequest.toFilterRequest(): FilterSortInput {
                                 ),
                             ),
                     )
-                is DateRange -> filters.copy(dateRange = Optional.Present(DateRangeInput(filter.startDate, filter.endDate)))
+                is DateRange4 -> filters.copy(dateRange = Optional.Present(DateRangeInput(filter.from, filter.to)))
                 is TagIds -> filters.copy(tagIds = filter.ids?.let { Optional.Present(it) } ?: disabled)
-                is ItineraryDuration ->
-                    filters.copy(
-                        itineraryDurationRanges =
-                            Optional.Present(
-                                filter.durations.map { range ->
-                                    IntRangeValue(
-                                        range.min?.let { Optional.Present(it) } ?: disabled,
-                                        range.max?.let { Optional.Present(it) } ?: disabled,
-                                    )
-                                },
-                            ),
-                    )
                 is TravelerRating ->
                     filters.copy(
                         travelerRatingRange =
                             Optional.Present(
                                 IntRangeValue(
-                                    filter.min?.let { Optional.Present(it) } ?: disabled,
-                                    filter.max?.let { Optional.Present(it) } ?: disabled,
+                                    filter.from?.let { Optional.Present(it) } ?: disabled,
+                                    filter.to?.let { Optional.Present(it) } ?: disabled,
                                 ),
                             ),
                     )
-                is PriceRange ->
+                is PriceRange4 ->
                     filters.copy(
                         priceRange =
                             Optional.Present(
                                 IntRangeValue(
-                                    filter.min?.let { Optional.Present(it) } ?: disabled,
-                                    filter.max?.let { Optional.Present(it) } ?: disabled,
+                                    filter.from?.let { Optional.Present(it) } ?: disabled,
+                                    filter.to?.let { Optional.Present(it) } ?: disabled,
                                 ),
                             ),
                     )
-                is AttractionFilter -> filters.copy(attractionId = filter.attractionId?.let { Optional.Present(it) } ?: disabled)
-                is Languages -> filters.copy(languageCodes = filter.languages?.let { Optional.Present(it) } ?: disabled)
-                is Travellers ->
-                    filters.copy(
-                        paxFilter =
-                            Optional.Present(
-                                PaxFilter(
-                                    Optional.Present(filter.adults),
-                                    Optional.Present(filter.childAges.map { age -> TravelerAge(age.toInt()) }),
-                                ),
-                            ),
-                    )
-                is TimeOfDay ->
-                    filters.copy(
-                        timeOfDayTypes =
-                            Optional.Present(
-                                filter.filters.map { timeOfDay ->
-                                    when (timeOfDay) {
-                                        FilterTimeOfDay.MORNING -> TimeOfDayType.MORNING
-                                        FilterTimeOfDay.AFTERNOON -> TimeOfDayType.AFTERNOON
-                                        FilterTimeOfDay.EVENING -> TimeOfDayType.EVENING
-                                        // UNKNOWN__ is the Apollo-generated constant for enum
-                                        // values the schema does not define.
-                                        FilterTimeOfDay.UNKNOWN -> TimeOfDayType.UNKNOWN__
-                                    }
-                                },
-                            ),
-                    )
-                is TourFeatureFilter ->
-                    filters.copy(
-                        features =
-                            Optional.Present(
-                                filter.features.map { feature ->
-                                    when (feature) {
-                                        // Exhaustive when: a new TourFeature must be mapped here
-                                        // before this compiles.
-                                        TourFeature.SKIP_THE_LINE -> TourFeatureInput.SKIP_THE_LINE
-                                        TourFeature.FREE_CANCELLATION -> TourFeatureInput.FREE_CANCELLATION
-                                        TourFeature.PRIVATE_TOUR -> TourFeatureInput.PRIVATE_TOUR
-                                        TourFeature.NEW_ON_VELVIZO -> TourFeatureInput.NEW_ON_VELVIZO
-                                        TourFeature.DEALS_AND_DISCOUNTS -> TourFeatureInput.DEALS_AND_DISCOUNTS
-                                        TourFeature.LIKELY_TO_SELLOUT -> TourFeatureInput.LIKELY_TO_SELLOUT
-                                    }
-                                },
-                            ),
-                    )
+                is Languages2 -> filters.copy(languageCodes = filter.languages?.let { Optional.Present(it) } ?: disabled)
+                else -> error("FilterMapper filter ${filter::class.simpleName} is in FilterMapperPending.kt")
             }
     }
 

@@ -12,7 +12,7 @@ data class FilterProductsRequest(
     val categoryId: String? = null,
     val groupId:String? = null,
     val provider: Provider,
-    val optionalFilters: List<Filter>,
+    val optionalFilters: List<TicketFilter>,
     val includeProducts: Boolean,
     val includeFilters: Boolean,
     val includeMarketing: Boolean,
