@@ -107,6 +107,8 @@ class ComposeContentLambda14(
                 }
                 return Unit
             }
+            // Only kind 16 is built by this version's callers; the other kinds listed above, the
+            // InDestinationCardData else among them, wait in ComposeContentLambda14Pending.kt.
             else -> error("ComposeContentLambda14 kind $kind is in ComposeContentLambda14Pending.kt")
         }
     }
