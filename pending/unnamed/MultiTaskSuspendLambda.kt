@@ -1,21 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
-import io.ktor.client.HttpClient
-import io.ktor.client.plugins.HttpSend
-import io.ktor.client.plugins.plugin
-import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
-import com.velvizo.android.viatorql.dtos.booking.BookingStatusGroup
-import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
-import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
-import java.io.IOException
-import java.util.Calendar
-import java.util.Date
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 // Bodies of several suspend lambdas share this class; caseIndex picks the body to run.
 class MultiTaskSuspendLambda(
@@ -43,367 +34,8 @@ class MultiTaskSuspendLambda(
         result.getOrThrow()
         // Any caseIndex outside 0 to 27, and 1, runs the else branch.
         return when (caseIndex) {
-            0 -> {
-                val viewModel = target as ArticlesViewModel
-                val uiState = viewModel.uiState
-                val value = uiState.value
-                // Any other state is left unchanged.
-                if (value is ArticleViewData) {
-                    val header = value.headerData
-                    val status = viewModel.getWishlistItems()
-                    val savedCodes = status.savedProductCodes
-
-                    val sections = header.sectionData
-                    // Sized to the section count: one output entry per section, in the same order.
-                    val list = ArrayList<ArticleSectionViewData>(sections.size)
-                    for (section in sections) {
-                        val shelf: ArticleSectionShelfViewData? = run {
-                            val productShelf = section.productShelfData
-                            // A section without a product shelf keeps a null shelf.
-                            if (productShelf == null) {
-                                null
-                            } else {
-                                val cards = productShelf.productCardData
-                                val updatedCards = ArrayList<PhotoData>(cards.size)
-                                // Each card's saved flag is recomputed from the current wishlist
-                                // status, so stale flags are replaced.
-                                for (card in cards) {
-                                    updatedCards.add(
-                                        card.copy(
-                                            savedProductCodes = status.containsProductCode(card.productCode),
-                                        )
-                                    )
-                                }
-                                ArticleSectionShelfViewData(
-                                    shelfId = productShelf.shelfId,
-                                    shelfTitle = productShelf.shelfTitle,
-                                    productCardData = updatedCards,
-                                    onItemViewed = productShelf.onItemViewed
-                                )
-                            }
-                        }
-
-                        list.add(
-                            ArticleSectionViewData(
-                                sectionPhotoData = section.sectionPhotoData,
-                                header = section.header,
-                                subhead = section.subhead,
-                                htmlText = section.htmlText,
-                                productShelfData = shelf,
-                            )
-                        )
-                    }
-
-                    val updatedHeader = header.copy(
-                        sectionData = list,
-                        savedProductCodes = savedCodes
-                    )
-                    // A new ArticleViewData instance is written so the state holder sees a changed
-                    // value.
-                    uiState.value = ArticleViewData(updatedHeader)
-                }
-                Unit
-            }
-            2 -> {
-                val dependencies = target as ExploreDependencies
-                val productVariantStub = FeatureFlag2.Credits
-                // Unlike most branches, this returns the remote config value rather than Unit.
-                dependencies.featuresRepository.getRemoteConfigValue(productVariantStub)
-            }
-            3 -> {
-                val observer = target as BookingsLifecycleObserver
-                val useCase = observer.bookingsUseCase
-                // Returning from takeover falls through to the fallback flow; returning from
-                // fallback yields the bookings flow.
-                val bookingsFlow = run fallback@{
-                    run takeover@{
-                        // The takeover is considered only for a logged-in user with the config
-                        // enabled.
-                        if (useCase.authRepository.isLoggedIn() && useCase.appConfig.value.enabled) {
-                            val prefs = useCase.storage.prefs
-                            // -1 means no date was ever stored, so the checks are skipped and
-                            // bookings are fetched.
-                            val takeoverDate = prefs.getLong("booking_takeover_date", -1L)
-                            if (takeoverDate != -1L) {
-                                // The takeover is not offered again once shown or on the day it was stored
-                                if (prefs.getBoolean("booking_takeover_shown", false)) {
-                                    return@takeover
-                                }
-                                val now = Date()
-                                val storedDate = Date(takeoverDate)
-                                val nowCalendar = Calendar.getInstance()
-                                val storedCalendar = Calendar.getInstance()
-                                nowCalendar.time = now
-                                storedCalendar.time = storedDate
-                                // ERA, YEAR and DAY_OF_YEAR together mean the same calendar day in
-                                // the default time zone.
-                                if (
-                                    nowCalendar[Calendar.ERA] == storedCalendar[Calendar.ERA] &&
-                                    nowCalendar[Calendar.YEAR] == storedCalendar[Calendar.YEAR] &&
-                                    nowCalendar[Calendar.DAY_OF_YEAR] == storedCalendar[Calendar.DAY_OF_YEAR]
-                                ) {
-                                    return@takeover
-                                }
-                            }
-
-                            val request = BookingsRequest(bookingStatusGroup = BookingStatusGroup.UPCOMING)
-                            val bookingsList = useCase.bookingsNetwork.getBookingsList(NetworkOnlyRequest(request))
-                            val bookings = CheckoutTrackingEvent(bookingsList, 10)
-
-                            val filtered = FlowWrapper(7, bookings, useCase)
-                            val scoped = FlowExtensions.scopedFlow(
-                                CheckoutTrackingEvent(filtered, 23),
-                                BookingsRequestLambda(useCase, null, 1)
-                            )
-                            // Case 4 casts its target to ServiceHolder, so useCase must be one at
-                            // runtime.
-                            val markShown = MultiTaskSuspendLambda(useCase, null, 4)
-                            return@fallback FlowWrapper(17, scoped, markShown)
-                        }
-                    }
-                    // Used when logged out, disabled, or suppressed by the checks above.
-                    CombinedFlow(DetailedBookingResponse(null), 18)
-                }
-
-                val bookingsTask = CoroutineTask(observer, null, 7)
-                // Booking errors go to bookingsTask, and contact CS errors to their own handler,
-                // so one failing stream does not end the other.
-                val catchingBookings = CatchingFlow(bookingsFlow, bookingsTask)
-                // The same empty response is shared by the mapper and the error handler.
-                val response = ContactCsResponse(emptyList())
-                val contactCsEnabled =
-                    observer.dependencies.featuresRepository.isFeatureEnabled(FeatureFlag2.ContactCs)
-                val contactCsFlow = FlowExtensions.scopedFlow(
-                    CombinedFlow(contactCsEnabled, 18),
-                    ContactCsMapper(observer, response, null, 2)
-                )
-                val errorHandler = ContactCsErrorHandler(observer, response, null, 2)
-                val catchingContactCs = CatchingFlow(contactCsFlow, errorHandler)
-                val combiner = ContactCsCombiner
-                val merged = MergedFlow(catchingBookings, catchingContactCs, combiner, 1)
-                // The merged work is placed on the io dispatcher, and the outer state stage on
-                // main.
-                val backgroundFlow = FlowExtensions.flowOnDispatcher(merged, BackgroundDispatchers.io)
-                FlowExtensions.flowOnDispatcher(
-                    FlowExtensions.scopedFlow(
-                        FlowWrapper(4, backgroundFlow, observer),
-                        BookingsStateLambda(observer, null, 3)
-                    ),
-                    MainDispatchers.main
-                )
-            }
-            4 -> {
-                val holder = target as ServiceHolder
-                val prefs = holder.storage.prefs
-                // Stores the current time in milliseconds, read back at the takeover check where
-                // -1 means absent.
-                prefs.edit().putLong("booking_takeover_date", Date().time).apply()
-                // Two separate asynchronous edits: the date is written before the shown flag.
-                prefs.edit().putBoolean("booking_takeover_shown", true).apply()
-                Unit
-            }
-            5 -> {
-                val useCase = target as CartUseCase
-                val delegate = useCase.repository
-                delegate.updateTransferStatus(RequestState.IN_PROGRESS)
-                Unit
-            }
-            6 -> {
-                val wrapper = target as ExploreDependenciesWrapper
-                val stateFlow = wrapper.uiState
-                val value = stateFlow.value
-
-                // Only compareEnabled changes; other fields are copied from the current state.
-                val updated = value.copy(
-                    compareEnabled = wrapper.featureFlags.isEnabled(FeatureFlag2.Compare)
-                )
-                stateFlow.value = updated
-                Unit
-            }
-            7 -> {
-                target as CreditsViewModel
-                target.events.value = PersonalInfoEmptyState
-                Unit
-            }
-            8 -> {
-                val source = target as OneShotEventSource
-                // Checks, flush and rotation run under source.lock, so code holding the same lock
-                // cannot close it in between.
-                synchronized(source.lock) {
-                    // Nothing happens before initialization or after close.
-                    if (!source.initialized) {
-                        return@synchronized
-                    }
-                    if (source.closed) {
-                        return@synchronized
-                    }
-
-                    try {
-                        // A failed flush is recorded but does not stop the rotation check.
-                        source.flush()
-                    } catch (e: IOException) {
-                        source.flushFailed = true
-                    }
-
-                    try {
-                        val operations = source.operationCount
-                        // Rotation starts at 2000 or more counted operations.
-                        if (operations >= 2000) {
-                            source.rotate()
-                        }
-                    } catch (e: IOException) {
-                        // Further writes are discarded after a failed rotation
-                        source.rotateFailed = true
-                        source.writer = SinkBuffers.buffer(DiscardingSink())
-                    }
-                    return@synchronized
-                }
-                Unit
-            }
-            9 -> {
-                val cache = target as DiskCache
-                // Unlike case 8, this locks on the cache object itself.
-                synchronized(cache) {
-                    if (!cache.initialized) {
-                        return@synchronized
-                    }
-                    if (cache.closed) {
-                        return@synchronized
-                    }
-
-                    try {
-                        cache.flush()
-                    } catch (e: IOException) {
-                        cache.flushFailed = true
-                    }
-                    try {
-                        val operations = cache.operationCount
-                        if (operations >= 2000) {
-                            cache.rotate()
-                        }
-                    } catch (e: IOException) {
-                        // Further writes are discarded after a failed rotation
-                        cache.rotateFailed = true
-                        cache.writer = SinkBuffers.buffer(DiscardingSink())
-                    }
-                    return@synchronized
-                }
-                Unit
-            }
-            10 -> {
-                val viewModel = target as EmailNotificationsViewModel
-                val stateFlow = viewModel.uiState
-                val current = stateFlow.value
-                stateFlow.value = current.copy(isMarketingEmailSubscribed = true)
-                Unit
-            }
-            11 -> {
-                val viewModel = target as ExploreViewModel
-                val store = viewModel.eventStore
-                val state = store.value
-                // Only a loaded state is updated; any other state is left as is.
-                if (state is ExploreStateLoaded) {
-                    val data = state.data
-                    val status = viewModel.getWishlistIds()
-
-                    val shelves = WishlistStatusMapper.applyWishlistStatus(data.shelfData, status)
-
-                    // A null header stays null; otherwise it is rebuilt with its shelf updated.
-                    var header: HeaderData? = null
-                    val currentHeader = data.headerData
-                    if (currentHeader != null) {
-                        val headerShelfData = currentHeader.headerShelfData
-                        val headerShelf = if (headerShelfData != null) {
-                            WishlistStatusMapper.applyWishlistStatus(headerShelfData, status)
-                        } else {
-                            null
-                        }
-                        val variant = currentHeader.variant
-                        val heroImageSource = currentHeader.heroImageSource
-                        val title = currentHeader.title
-                        val seeAllCtaData = currentHeader.seeAllCtaData
-                        header = HeaderData(
-                            variant,
-                            heroImageSource,
-                            title,
-                            headerShelf,
-                            seeAllCtaData,
-                        )
-                    }
-                    val updatedData = data.copy(
-                        headerData = header,
-                        shelfData = shelves,
-                    )
-                    store.value = ExploreStateLoaded(updatedData)
-                }
-                Unit
-            }
-            12 -> {
-                val holder = target as ServiceHolder
-                val client = (holder.authRepository as ProviderFactory2).invoke() as HttpClient
-                val configurator = ClientConfigurator(holder, 0)
-                // The new config starts from the existing one, and the configurator then applies
-                // its own settings over it. The new client reuses the old engine and keeps its
-                // manageEngine flag.
-                val newClient = client.config { configurator.invoke(this) }
-                val transformer = newClient.plugin(HttpSend)
-                val task = CoroutineTask(holder, null, 18)
-                // The task is added to the new client's send interceptors, never to the old client's.
-                transformer.intercept(task)
-
-                newClient
-            }
             13 -> {
                 // This branch does nothing.
-                Unit
-            }
-            14 -> {
-                target as ProfileViewModel
-                val events = target.events
-                // Logged in means userId is non-null.
-                val isLoggedIn = target.environment.userId() != null
-                events.send(ProfileLoginEvent(isLoggedIn))
-                Unit
-            }
-            15 -> {
-                val viewModel = target as TravelerViewModel
-                val settings = viewModel.settingsState
-                // Loading is cleared first; the final value is EmptyState2.
-                settings.value = LoadingState(false)
-                settings.value = EmptyState2
-                Unit
-            }
-            16 -> {
-                val viewModel = target as PersonalInfoViewModel
-                val channel = viewModel.eventFlow
-                // The event is set before the state is sent; cases 17 to 19 keep the same order.
-                channel.value = InvalidEvent
-                val flow = viewModel.uiState
-                flow.send(InvalidState)
-                Unit
-            }
-            17 -> {
-                val viewModel = target as PersonalInfoViewModel2
-                val channel = viewModel.uiEvents
-                channel.value = InvalidEvent
-                val flow = viewModel.uiState
-                flow.send(InvalidState)
-                Unit
-            }
-            18 -> {
-                val viewModel = target as PersonalInfoViewModel5
-                val channel = viewModel.eventChannel
-                channel.value = InvalidEvent
-                val flow = viewModel.stateHolder
-                flow.send(InvalidState)
-                Unit
-            }
-            19 -> {
-                val viewModel = target as PersonalInfoViewModel3
-                val channel = viewModel.eventChannel
-                channel.value = InvalidEvent
-                val flow = viewModel.hometownState
-                flow.send(InvalidState)
                 Unit
             }
             20 -> {
@@ -412,34 +44,9 @@ class MultiTaskSuspendLambda(
                 photoState.value = EmptyContent
                 Unit
             }
-            21 -> {
-                val wrapper = target as TextClassifierWrapper
-                run {
-                    val context = wrapper.context
-                    val classifierType = wrapper.classifierType
-                    val systemService = context.getSystemService(android.view.textclassifier.TextClassificationManager::class.java)
-                    // Exhaustive over Type: a new Type value needs a branch here. The strings
-                    // match the TextClassifier widget-type constants.
-                    val widgetType = when (classifierType) {
-                        Type.EditableText -> "edittext"
-                        Type.StaticText -> "textview"
-                    }
-                    val packageName = context.packageName
-                    val build = android.view.textclassifier.TextClassificationContext.Builder(packageName, widgetType).build()
-                    // The session is stored on the wrapper and also returned.
-                    systemService.createTextClassificationSession(build).also { wrapper.textClassifier = it }
-                }
-            }
             22 -> {
                 val viewModel = target as ReservationSharingViewModel
                 viewModel.setLoading(true)
-                Unit
-            }
-            23 -> {
-                val observer = target as BookingTakeoverObserver
-                val stateFlow = observer.state
-                val value = stateFlow.value
-                stateFlow.value = value.copy(isLoading = true)
                 Unit
             }
             // Returns target unchanged.
@@ -450,21 +57,10 @@ class MultiTaskSuspendLambda(
                 viewModel.onCleared()
                 Unit
             }
-            26 -> {
-                val viewModel = target as HometownViewModel
-                val stateFlow = viewModel.hometownState
-                val value = stateFlow.value
-                stateFlow.value = value.copy(isError = ErrorState.from(ErrorCode.GENERIC_ERROR))
-                Unit
-            }
-            27 -> {
-                val controller = target as WebBridgeController
-                val channel = controller.messages
-                val boolean = controller.enabled
-                // Sends the value of enabled as read at this moment.
-                channel.send(boolean)
-                Unit
-            }
+            // The bodies whose targets are unwritten or that no caller constructs were moved unchanged to
+            // MultiTaskSuspendLambdaPending.kt.
+            0, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 14, 15, 16, 17, 18, 19, 21, 23, 26, 27 ->
+                error("MultiTaskSuspendLambda caseIndex $caseIndex is in MultiTaskSuspendLambdaPending.kt")
             else -> {
                 // The login initializer's job (LoggingInitializer kind 5).
                 val helpers = target as LoggingInitializer
@@ -472,7 +68,7 @@ class MultiTaskSuspendLambda(
                 // false.
                 if (!(helpers.first as LoginUseCase).isLoggedIn()) {
                     if (!(helpers.second as StorageFacade).hasFlag("WISHLIST_MIGRATION_COMPLETE")) {
-                        CoroutineLaunchers.launch(helpers.scopeOrConfig as AppCoroutineScope, null, null, StartupSuspendTask(18, helpers), 3)
+                        CoroutineLaunchers.launch(helpers.scopeOrConfig as CoroutineScope, null, null, StartupSuspendTask(18, helpers), 3)
                     }
                 }
                 Unit
