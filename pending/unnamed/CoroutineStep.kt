@@ -2,11 +2,15 @@ package unnamed
 
 import com.velvizo.android.booking.ui.common.data.MmbData
 import kotlin.KotlinNothingValueException
+import kotlin.coroutines.Continuation
 
 public class CoroutineStep(
     val owner: MmbHubViewModel,
     val kind: Int,
 ) : suspend (Any?) -> Any? {
+
+    /** The form MmbBookingActions and ErrorHandlingLambda4 call, with a completion that the step does not keep. */
+    constructor(owner: MmbHubViewModel, completion: Continuation<*>?, kind: Int) : this(owner, kind)
 
     override suspend fun invoke(scope: Any?): Any? {
         // Every kind that finishes returns Unit. Kind 2 never finishes normally.
