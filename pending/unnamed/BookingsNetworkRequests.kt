@@ -26,7 +26,7 @@ class BookingsNetworkRequests(
             // cache entry.
             fetchFlow(
                 createCachedNetworkFetcher(
-                    networkFetcher = ServiceAdapter(
+                    networkFetcher = BookingsListFetcher(
                         apolloService,
                         networkRequest.params as BookingsRequest
                     ),
@@ -85,7 +85,7 @@ class BookingsNetworkRequests(
         with(bookingsNetworkProviderFactory) {
             fetchFlow(
                 createCachedNetworkFetcher(
-                    networkFetcher = BookingTravellersUseCase(
+                    networkFetcher = BookingTicketsQuery(
                         apolloService,
                         networkRequest.params as BookingTicketsRequest,
                         2

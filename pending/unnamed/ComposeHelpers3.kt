@@ -37,40 +37,36 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
-
-abstract class ComposeHelpers3 {
-    abstract fun create(): ComposeResult
-}
-
-val cornerNegative = HorizontalBias(-1f)
-
-val cornerPositive = HorizontalBias(1f)
-
-val shadowDefault = composableLambdaInstance(-700431932, false, ComposableRenderer(1))
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 val pillShape = OrderingComparator(25)
 
-val enterTransitionPair = run {
-    val first = LambdaDispatch(19)
-    val second = LambdaSelector(6)
-    ComputeContext(first, second)
-}
+// The nine converter pairs stood as copies of Compose's VectorConverters, in the library's order (Float, Int, Dp,
+// DpOffset, Size, Offset, IntOffset, IntSize, Rect; their callers animate an alpha Float, a Dp size and an IntOffset
+// item placement with enter, slideIn and shape): they are the real converters.
+val enterTransitionPair = Float.VectorConverter
 
-val exitTransitionPair = ComputeContext(LambdaDispatch(20), LambdaDispatch(21))
+val exitTransitionPair = Int.VectorConverter
 
-val slideInPair = ComputeContext(LambdaDispatch(22), LambdaDispatch(23))
+val slideInPair = Dp.VectorConverter
 
-val slideOutPair = ComputeContext(LambdaDispatch(24), LambdaDispatch(25))
+val slideOutPair = DpOffset.VectorConverter
 
-val scalePair = ComputeContext(LambdaDispatch(26), LambdaDispatch(27))
+val scalePair = Size.VectorConverter
 
-val fadePair = ComputeContext(LambdaDispatch(28), LambdaDispatch(29))
+val fadePair = Offset.VectorConverter
 
-val shapePair = ComputeContext(LambdaSelector(0), LambdaSelector(1))
+val shapePair = IntOffset.VectorConverter
 
-val dimensionPair = ComputeContext(LambdaSelector(2), LambdaSelector(3))
+val dimensionPair = IntSize.VectorConverter
 
-val tonePair = ComputeContext(LambdaSelector(4), LambdaSelector(5))
+val tonePair = Rect.VectorConverter
 
 const val flagPrimary: Int = 0
 
@@ -82,66 +78,8 @@ val flagQuaternary: Int = 0
 
 const val flagQuinary: Int = 0
 
-@Composable
-fun ModalCloseButton(onClose: ArticlesFragmentActions, size: Float, modifier: Modifier) {
-    val colors = ThemeLocals.colors.current
-    // size doubles as the overlay alpha, and the top bar is scrollable only at exactly 1.0.
-    val backgroundColor = ColorMath.withAlpha(size, colors.overlay())
-    val isFull = size == 1.0f
-    val modifiedModifier = ItemList.decorate(
-        BackgroundModifiers.withBackground(modifier, ColorMath.withAlpha(size, colors.overlay()), BasicShapes.rectangle)
-    )
-    TopBarComponents.ScreenTopBar(
-        content = { ModalCloseContent(onClose, size) },
-        modifier = modifiedModifier,
-        backgroundColor = backgroundColor,
-        isScrollable = isFull,
-    )
-}
-
-@Composable
-fun DataSection(data: ActionDispatcher, modifier: Modifier) {
-    val dims = ThemeLocals.dimensions.current
-    val padded = PaddingModifiers2.padding(
-        SizeModifiers.height(modifier, dims.spacing.screenPadding, 0f),
-        0f,
-        0f,
-        0f,
-        dims.spacing.sectionSpacing
-    )
-    val shape = CornerShapes.rounded(Dimens4.medium)
-    val borderWidth = Dimens4.small
-    val stroke = Dimens4.strokeWidth()
-    ItemList.Card(padded, shape, ThemeLocals.colors.current.surface(), stroke, borderWidth) {
-        DataSectionContent(data)
-    }
-}
-
-@Composable
-fun CountryCodeScreen(
-    viewState: CountryCodeState,
-    selectedCountryCode: String,
-    onCountryCodeSelected: (String) -> Unit,
-    onBackPress: () -> Unit,
-    onStart: () -> Unit,
-    modifier: Modifier
-) {
-    LifecycleCallbacksEffect(onStart = onStart)
-
-    ListItemState(
-        modifier = modifier.size(Dp(1.0f)),
-        content = { ScrollToElement.back(onBackPress) },
-        body = { CountryCodeBody(viewState, onCountryCodeSelected, selectedCountryCode) }
-    )
-}
-
 fun toLowerCaseName(status: BookingStatus): String {
     return status.name.lowercase(Locale.ROOT)
-}
-
-fun createDefaultLayout(): Interpolator2 {
-    val quotation = Quotation(3)
-    return Interpolator2(quotation)
 }
 
 fun onSizeChanged(modifier: Modifier, interactionSource: Function1<Any?, Unit>): Modifier {
@@ -174,3 +112,11 @@ fun launchUrlInCustomTab(url: Uri) {
     }
     ServiceConnectionHandler.connectionLock.unlock()
 }
+
+// The mappers call these two as extensions (status.toLowerCaseName(), flag.toPricingUnit()), the others as plain
+// functions: both forms run the same code.
+@JvmName("toLowerCaseNameOf")
+fun BookingStatus.toLowerCaseName(): String = toLowerCaseName(this)
+
+@JvmName("toPricingUnitOf")
+fun Boolean?.toPricingUnit(): PricingUnit? = toPricingUnit(this)

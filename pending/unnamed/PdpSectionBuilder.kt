@@ -24,13 +24,13 @@ fun buildSections(
     productPage: ProductPageData,
     helpCenterUrl: String,
     brazeData: ContentCardData,
-    onBrazeCardClick: (ContentCard) -> Unit,
+    onBrazeCardClick: (com.velvizo.android.braze.ui.ContentCardAction) -> Unit,
     contactCsResponse: ContactCsResponse?,
     blockedReviewers: List<String>,
     onFullItineraryClick: () -> Unit,
     onSeeAllLanguagesClick: (TourGuideLanguageData) -> Unit,
-    onReviewItemClick: (Review) -> Unit,
-    onReviewImageClick: (TourGuide) -> Unit,
+    onReviewItemClick: (com.velvizo.android.reviews.domain.data.Review) -> Unit,
+    onReviewImageClick: (Any?) -> Unit,
     onViewAllFaqsClick: () -> Unit,
     showTopContentCards: Boolean,
     onGoogleTranslatedTooltipClick: () -> Unit,
@@ -45,7 +45,7 @@ fun buildSections(
     showAskVelvizoAsBottomSheet: Boolean,
     conversationStarters: List<NimbusStarterMessage>,
     onConversationStarterClicked: (Int) -> Unit,
-): List<PdpLegacySection> {
+): List<Any> {
     // The order of add calls is the on-screen order of the sections. Optional sections are skipped
     // without leaving a placeholder.
     return buildList {
@@ -101,20 +101,20 @@ fun buildSections(
                         ReviewItems.toReviewItem(
                             review = review,
                             index = index,
-                            onTranslatedTooltipClick = onGoogleTranslatedTooltipClick,
+                            onGoogleTranslatedTooltipClick = onGoogleTranslatedTooltipClick,
                             onReviewImageClick = onReviewImageClick,
-                            onViewDetailedTourGuideClick = null,
-                            clickHandler = { onFeaturedReviewItemClick(index) },
-                            isCompact = true,
+                            onReportReviewClick = null,
+                            onReviewClick = { onFeaturedReviewItemClick(index) },
+                            isFeatured = true,
                         )
                     }
 
                 // The click index is the position after blocked reviewers are removed, so it
                 // matches reviewItems rather than productPage.featuredReviews.
                 PdpFeaturedReviewsData(
-                    reviews = reviewItems,
-                    onReviewsImpression = onFeaturedReviewImpression,
-                    onWhyAmISeeingThisClick = onWhyAmISeeingTheseClick,
+                    reviewListCardData = ArrayList(reviewItems),
+                    onImpression = onFeaturedReviewImpression,
+                    onWhyAmISeeingTheseClick = onWhyAmISeeingTheseClick,
                 )
             }?.let(::add)
 
@@ -248,11 +248,11 @@ fun buildSections(
                         ReviewItems.toReviewItem(
                             review = review,
                             index = index,
-                            onTranslatedTooltipClick = onGoogleTranslatedTooltipClick,
+                            onGoogleTranslatedTooltipClick = onGoogleTranslatedTooltipClick,
                             onReviewImageClick = onReviewImageClick,
-                            onViewDetailedTourGuideClick = null,
-                            clickHandler = onReviewItemClick,
-                            isCompact = false,
+                            onReportReviewClick = null,
+                            onReviewClick = onReviewItemClick,
+                            isFeatured = false,
                         )
                     }
                 // This section is added only when the summary has a nonzero count and a rating of
@@ -345,9 +345,9 @@ private fun getAdditionalDetails(additionalInformation: AdditionalInformation?):
 }
 
 private fun buildMeetingpointInfo(
-    logisticsInfo: MeetingPointInfo?,
+    logisticsInfo: LogisticsInfo?,
     travelerPickup: TravelerPickup?,
-): PdpLegacySection? {
+): DetailsState? {
     // Without logistics info there is nothing to place on a map.
     logisticsInfo ?: return null
 
@@ -451,17 +451,17 @@ private fun buildMeetingpointInfo(
 /**
  * Counts only end meeting points. Starting points do not affect this.
  */
-fun isSingleMeetingPoint(logisticsInfo: MeetingPointInfo): Boolean {
+fun isSingleMeetingPoint(logisticsInfo: LogisticsInfo): Boolean {
     return logisticsInfo.meetingPoints.size == 1
 }
 
 /**
  * latLng is the identity key for distinctBy in the meeting-point sections.
  */
-fun MeetingPointEntry.toPdpMapItem(): LogisticsMapItem.PdpLogisticsMapItem {
+fun LogisticsPoint2.toPdpMapItem(): LogisticsMapItem.PdpLogisticsMapItem {
     return LogisticsMapItem.PdpLogisticsMapItem(
         title = title.orEmpty(),
-        address = address.orEmpty(),
+        subtitle = address.orEmpty(),
         latLng = coordinate.run { LatLng(latitude, longitude) },
         isStartEnd = isStartEnd,
     )

@@ -77,22 +77,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         cacheEntryDao
     )
 
-    constructor(
-        bookingsWorkScheduler: BookingPrefetchScheduler,
-        triggerUnreadConversationsCountUseCase: UnreadConversationCountRepository
-    ) : this(
-        26,
-        triggerUnreadConversationsCountUseCase,
-        bookingsWorkScheduler
-    )
-
     constructor(featuresRepository: FeatureFlagRepository) : this(28, featuresRepository.featureStore, featuresRepository)
-
-    constructor(
-        fetchAvailableDatesRepository: AvailableDatesRepository,
-        fetchDetailedAvailabilityRepository: DetailedAvailabilityRepository,
-        loginRepository: LoginRepository
-    ) : this(29, loginRepository, fetchAvailableDatesRepository)
 
     /**
      * The first argument becomes primary even though the main constructor takes secondary first.
