@@ -1,3 +1,4 @@
+// Library copy of Apollo's OptimisticCache; nothing in the app creates it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.reflect.KClass

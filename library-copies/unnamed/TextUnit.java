@@ -1,3 +1,4 @@
+// Library copy of Compose's TextUnit and TextUnitType; the app's callers import androidx.compose.ui.unit.TextUnit, out of the build: the build uses the library itself.
 package unnamed;
 
 // Bits 32-39 of a packed value hold the unit type, the low 32 bits hold the float bits.
