@@ -1,11 +1,18 @@
 package unnamed
 
 import com.velvizo.android.common.productlocation.ProductLocation
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class ProductDetailsStateUpdater(
     private val viewModel: AvailabilityViewModel,
     private val type: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // The form AvailabilityViewModel's init launches: (view model, no continuation, type).
+    constructor(viewModel: AvailabilityViewModel, continuation: Continuation<*>?, type: Int) : this(viewModel, type)
+
+    override suspend fun invoke(scope: CoroutineScope) = updateState()
 
     /**
      * type selects the change: 0 loads the screen state, 1 reports the item unavailable and shows
@@ -18,31 +25,31 @@ internal class ProductDetailsStateUpdater(
                     val oldState = _uiState.value
                     // A missing product code or title becomes an empty string; the other saved
                     // values stay null.
-                    val productCode: String = savedStateHandle["productCode"] ?: ""
-                    val title: String = savedStateHandle["productTitle"] ?: ""
-                    val productLocation: ProductLocation? = savedStateHandle["productLocation"]
-                    val openedViaCheckoutDeepLink: Boolean? = savedStateHandle["openedViaCheckoutDeepLink"]
-                    val isEligibleForCart: Boolean? = savedStateHandle["isEligibleForCart"]
-                    val cartVariant: FeatureFlagTestVariant = featureFlagUseCase
-                        .getTestVariant(FeatureFlag.Cart.key)
-                    val hasInternet = isOnline()
-                    val onBookClick: () -> Unit = { onBookNowClicked() }
-                    val onAddToCartClick: () -> Unit = { onAddToCartClicked() }
+                    val productCode: String = state["productCode"] ?: ""
+                    val title: String = state["productTitle"] ?: ""
+                    val productLocation: ProductLocation? = state["productLocation"]
+                    val openedViaCheckoutDeepLink: Boolean? = state["openedViaCheckoutDeepLink"]
+                    val isEligibleForCart: Boolean? = state["isEligibleForCart"]
+                    val cartVariant: Experiment = assignmentsUseCase
+                        .getAssignment(FeatureFlag.Cart.key)
+                    val hasInternet = networkStateUseCase.isEnabled()
+                    val onBookClick = ContextCallback(this, 1)
+                    val onAddToCartClick = ContextCallback(this, 0)
                     // Fields not listed here keep their values from oldState.
                     _uiState.value = oldState.copy(
                         productCode = productCode,
                         productTitle = title,
                         productLocation = productLocation,
                         openedViaCheckoutDeepLink = openedViaCheckoutDeepLink,
-                        isEligibleForCartFromDeepLink = isEligibleForCart,
-                        hasInternet = hasInternet,
-                        cartVariant = cartVariant,
-                        ctaSectionInfo = when {
+                        isEligibleForCart = isEligibleForCart,
+                        isOnline = hasInternet,
+                        cartFeatureFlagValue = cartVariant,
+                        ctaInfo = when {
                             // This check comes before the VariantB one, so an enabled cart variant
                             // shows only add-to-cart.
-                            cartVariant.isEnabled() -> {
+                            cartVariant.isEnabled -> {
                                 CtaInfo(
-                                    oldState.addToCartCta(onAddToCartClick, true),
+                                    oldState.createAddToCartCta(onAddToCartClick, true),
                                     CtaType.ADD_TO_CART,
                                     null,
                                     null
@@ -51,11 +58,11 @@ internal class ProductDetailsStateUpdater(
 
                             // VariantB shows both CTAs, with add-to-cart first and book-now
                             // second.
-                            cartVariant.variant == AbTestVariant.VariantB -> {
+                            cartVariant.variant == ExperimentVariant.VariantB -> {
                                 CtaInfo(
-                                    oldState.addToCartCta(onAddToCartClick, false),
+                                    oldState.createAddToCartCta(onAddToCartClick, false),
                                     CtaType.ADD_TO_CART,
-                                    oldState.bookNowCta(onBookClick, false),
+                                    oldState.bookNowCtaState(onBookClick, false),
                                     CtaType.BOOK_NOW
                                 )
                             }
@@ -63,7 +70,7 @@ internal class ProductDetailsStateUpdater(
                             else -> {
                                 // The default shows only book-now.
                                 CtaInfo(
-                                    oldState.bookNowCta(onBookClick, true),
+                                    oldState.bookNowCtaState(onBookClick, true),
                                     CtaType.BOOK_NOW,
                                     null,
                                     null
@@ -74,19 +81,8 @@ internal class ProductDetailsStateUpdater(
                 }
             }
 
-            1 -> {
-                with(viewModel) {
-                    // The message is built from the state before the action button is shown.
-                    _events.tryEmit(ShowItemNotAvailableEvent(message = buildItemNotAvailableMessage(_uiState.value)))
-                    _uiState.value = _uiState.value.showActionButton()
-                }
-            }
-
-            else -> {
-                with(viewModel) {
-                    _uiState.value = _uiState.value.hideActionButton()
-                }
-            }
+            // Type 1 and the other values are in ProductDetailsStateUpdaterPending.kt (updatePending); nothing constructs them yet.
+            else -> error("type $type is in ProductDetailsStateUpdaterPending.kt")
         }
     }
 }
