@@ -75,12 +75,6 @@ const val zeroD = 0
 const val zeroE = 0
 
 /**
- * Read from a boolean resource, so the answer follows the resource qualifiers of the current
- * configuration.
- */
-fun isTablet(resources: Resources): Boolean = resources.getBoolean(R.bool.tablet)
-
-/**
  * An empty string fails with IllegalArgumentException naming the argument.
  */
 fun requireNonEmptyArgument(arg: String, name: String) {
