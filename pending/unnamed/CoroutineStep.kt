@@ -1,7 +1,6 @@
 package unnamed
 
 import com.velvizo.android.booking.ui.common.data.MmbData
-import kotlin.KotlinNothingValueException
 import kotlin.coroutines.Continuation
 
 public class CoroutineStep(
@@ -24,36 +23,36 @@ public class CoroutineStep(
                 // This class with kind 0 is reused as the start action, so it emits
                 // CreditsShowEvent.
                 val onStart = CoroutineStep(owner = owner, kind = 0)
-                val withStart = FlowOperator2(credits, onStart)
+                val withStart = FlowOperator2(credits.asSuspendExecutor(), onStart as Function2<*, *, *>)
                 val onError = ErrorHandlingLambda4(owner, null, 12)
-                val withErrors = FlowOperator2(withStart, onError)
+                val withErrors = FlowOperator2(withStart, onError as Function3<*, *, *, *>)
                 val collector = BookingUpdateCollector(
-                    owner = owner,
-                    kind = 1
+                    viewModel = owner,
+                    fieldId = 1
                 )
                 withErrors.execute(collector)
             }
             2 -> {
                 val networkState = owner.networkStateUseCase.observe()
                 val collector = BookingUpdateCollector(
-                    owner = owner,
-                    kind = 2
+                    viewModel = owner,
+                    fieldId = 2
                 )
-                networkState.updates.collectWith(collector)
+                networkState.collect(collector)
                 // collectWith is expected never to return. If it does, this throw ends the step
                 // instead of falling through.
-                throw KotlinNothingValueException()
+                throw IllegalStateException("network state updates ended")
             }
             3 -> {
                 // Emits nothing unless the current UI state is BookingScreenState2.
-                val state = owner.uiStateFlow.flow.value as? BookingScreenState2 ?: return Unit
-                val mmbData: MmbData = state.mmbData
+                val state = owner.uiState.value as? BookingScreenState2 ?: return Unit
+                val mmbData: MmbData = state.content
                 val events = owner.eventChannel
                 val openOptions = OpenContactCsOptions(
                     bookingId = mmbData.booking.id,
                     itineraryId = mmbData.booking.itineraryId,
-                    orderStatus = toLowerCaseName(mmbData.booking.status),
-                    productCode = mmbData.booking.productCode
+                    bookingStatusAnalyticsName = toLowerCaseName(mmbData.booking.status),
+                    productId = mmbData.booking.productCode
                 )
                 events.emit(openOptions)
             }
@@ -63,8 +62,8 @@ public class CoroutineStep(
                 // The flag picks native conversation. Otherwise booking URLs are loaded, and
                 // errors are only logged through ErrorLogSuspendLambda2.
                 if (hasKey(
-                        key = FeatureFlag.NativeConversation,
-                        flagUseCase = assignments
+                        featureFlag = FeatureFlag.NativeConversation,
+                        delegatingHelper = assignments
                     )
                 ) {
                     val events = owner.eventChannel
@@ -76,10 +75,10 @@ public class CoroutineStep(
                     val urls = owner.bookingUrlsUseCase.load(bookingId)
                     val urlsFlow = FlowOps.flowOn(urls, owner.dispatchersProvider.background)
                     val onError = ErrorLogSuspendLambda2(3, null, 29)
-                    val withErrors = FlowOperator2(urlsFlow, onError)
+                    val withErrors = FlowOperator2(urlsFlow.asSuspendExecutor(), onError)
                     val collector = BookingUpdateCollector(
-                        owner = owner,
-                        kind = 3
+                        viewModel = owner,
+                        fieldId = 3
                     )
                     withErrors.execute(collector)
                 }

@@ -7,20 +7,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 
 class MmbHubViewModel(
     private val bookingsUseCase: BookingsUseCase,
     private val bookingTravellersUseCase: BookingTravellersUseCase,
-    private val bookingUrlsUseCase: BookingUrlsUseCase,
-    private val bookedCreditUseCase: BookingInfoUseCase,
+    val bookingUrlsUseCase: BookingUrlsUseCase,
+    val bookedCreditUseCase: BookingInfoUseCase,
     private val contactCsUseCase: ContactCsUseCase,
     val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: TrackingUseCase,
-    private val dispatchersProvider: DispatchersProvider,
-    private val assignmentsUseCase: DelegatingHelper,
+    val dispatchersProvider: DispatchersProvider,
+    val assignmentsUseCase: DelegatingHelper,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
-    private val bookingId: String = savedStateHandle["bookingId"] ?: ""
+    val bookingId: String = savedStateHandle["bookingId"] ?: ""
     private val _uiState = MutableStateFlow<BookingScreenState>(BookingScreenInitialState)
     val uiState = _uiState.asStateFlow()
 
@@ -29,6 +30,10 @@ class MmbHubViewModel(
 
     private val _actionFlow = Channel<Any?>(0)
     val actionFlow = _actionFlow.receiveAsFlow()
+
+    /** The two channels under the names that CoroutineStep and BookingUpdateCollector send through. */
+    val eventChannel: SendChannel<Any?> get() = _eventFlow
+    val actionChannel: SendChannel<Any?> get() = _actionFlow
 
     /**
      * Null until the state holds a BookingScreenState2, for example while still initial.
@@ -93,3 +98,6 @@ class MmbHubViewModel(
         trackingUseCase.trackEvent(event)
     }
 }
+
+/** The emit form in which MmbHubViewModel's steps send to its channels. */
+suspend fun SendChannel<Any?>.emit(value: Any?) = send(value)
