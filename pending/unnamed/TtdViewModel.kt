@@ -151,7 +151,7 @@ class TtdViewModel(
                 // setDateRange also writes the range back to bookingDatesStore.
                 setDateRange(LocalDateRange(filterStartDate, filterEndDate))
             } else {
-                bookingDatesStore.dateRange?.toValidRange()?.let { setDateRange(it) }
+                bookingDatesStore.dateRange?.trimPast()?.let { setDateRange(it) }
             }
 
             _uiState.value = _uiState.value.copy(
@@ -292,7 +292,7 @@ class TtdViewModel(
     ) {
         val currentAppliedFilters = appliedFilters
         var products = data.products
-        val debugInfo = data.debugInfo
+        val debugInfo = data.debugInfoData
         val productCount = data.productCount
         val appliedItemId = products.firstOrNull()?.productCode
         // The first product of an unfiltered first page, outside free-text search, is remembered
@@ -576,7 +576,7 @@ class TtdViewModel(
         val filters = Filters(filterMap)
         // With debug enabled, the previous debug info is kept when a response carries none. With
         // debug disabled, it is always cleared.
-        val debugModel = if (isDebugEnabled) debugInfo ?: currentData.debugInfo else null
+        val debugModel = if (isDebugEnabled) debugInfo ?: currentData.debugInfoData else null
         val newData = TtdData(
             title = dataTitle,
             productListItems = updatedProducts,
@@ -585,9 +585,9 @@ class TtdViewModel(
             destinationData = destinationData,
             filters = filters,
             ttdMapData = mapData,
-            debugInfo = debugModel,
+            debugInfoData = debugModel,
         )
-        val noDebugEntries = debugInfo?.entries.isNullOrEmpty()
+        val noDebugEntries = debugInfo.isNullOrEmpty()
         if (!data.title.isBlank()) {
             _uiState.value = _uiState.value.copy(ttdTitle = data.title)
         }
@@ -662,7 +662,7 @@ class TtdViewModel(
                 }
             }
         }
-        val debugContents = data.debugInfoContents
+        val debugContents = data.debugInfoData
         if (debugContents != null) {
             trackDebugInfoUseCase(
                 message = _uiState.value.ttdTitle,
