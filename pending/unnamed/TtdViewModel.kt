@@ -66,7 +66,7 @@ class TtdViewModel(
     val dispatchersProvider: DispatchersProvider,
     val appConfig: AppConfig,
     val wishlistSnackbarProviderFactory: WishlistSnackbarProviderFactory,
-    val trackDebugInfoUseCase: TrackDebugInfoUseCase,
+    val trackDebugInfoUseCase: MultiRoleHolder,
     val searchDebugUseCase: SearchDebugUseCase,
     val exportDebugInfoUseCase: ExportDebugInfoUseCase,
 ) : BaseViewModel() {
@@ -664,7 +664,7 @@ class TtdViewModel(
         }
         val debugContents = data.debugInfoData
         if (debugContents != null) {
-            trackDebugInfoUseCase(
+            trackDebugInfoUseCase.showDebugToast(
                 message = _uiState.value.ttdTitle,
                 contents = debugContents,
             )
