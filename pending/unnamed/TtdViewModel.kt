@@ -1227,16 +1227,16 @@ class TtdViewModel(
             position: Int,
             listName: AnalyticsListName,
         ): AnalyticsItem {
-            val price = item.price
+            val price = item.fromPrice
             val location = item.location
             // Durations are reported in minutes. A fixed 90 gives "90 min". A flexible range is
             // ordered smaller first, so 120 to 60 gives "60-120 min", and equal ends give a single
             // value.
             val durationLabel = when (val duration = item.duration) {
-                is ItineraryDuration.Fixed -> "${toMinutes(duration.duration)} min"
+                is ItineraryDuration.Fixed -> "${duration.duration.toMinutes()} min"
                 is ItineraryDuration.Flexible -> {
-                    val from = toMinutes(duration.from)
-                    val to = toMinutes(duration.to)
+                    val from = duration.from.toMinutes()
+                    val to = duration.to.toMinutes()
                     if (from == to) {
                         "$from min"
                     } else if (from > to) {
@@ -1245,22 +1245,24 @@ class TtdViewModel(
                         "$from-$to min"
                     }
                 }
+                null -> null
             }
-            return AnalyticsItem(
-                itemId = item.productCode,
-                itemName = item.title,
-                city = location?.city,
+            return Product15(
+                id = item.productCode,
+                title = item.title,
+                geoName = location?.city,
                 country = location?.country,
                 price = price?.amount,
                 currency = price?.currency,
                 itemListName = listName,
                 index = position,
-                rating = item.rating.toDouble(),
+                rating = item.reviewRating.toDouble(),
+                averageRating = item.reviewRating.toDouble(),
                 duration = durationLabel,
-                reviewCount = item.reviewCount,
-                badge = item.badge,
-                originalPrice = item.originalPrice,
-                discountAmount = item.discountAmount,
+                totalReviews = item.reviewCount,
+                cgType = item.cgType,
+                cgScore = item.cgScore,
+                rankerScore = item.rankerScore,
             )
         }
     }
