@@ -66,7 +66,7 @@ class TtdViewModel(
     val dispatchersProvider: DispatchersProvider,
     val appConfig: AppConfig,
     val wishlistSnackbarProviderFactory: WishlistSnackbarProviderFactory,
-    val trackDebugInfoUseCase: TrackDebugInfoUseCase,
+    val trackDebugInfoUseCase: MultiRoleHolder,
     val searchDebugUseCase: SearchDebugUseCase,
     val exportDebugInfoUseCase: ExportDebugInfoUseCase,
 ) : BaseViewModel() {
@@ -151,7 +151,7 @@ class TtdViewModel(
                 // setDateRange also writes the range back to bookingDatesStore.
                 setDateRange(LocalDateRange(filterStartDate, filterEndDate))
             } else {
-                bookingDatesStore.dateRange?.toValidRange()?.let { setDateRange(it) }
+                bookingDatesStore.dateRange?.trimPast()?.let { setDateRange(it) }
             }
 
             _uiState.value = _uiState.value.copy(
@@ -292,7 +292,7 @@ class TtdViewModel(
     ) {
         val currentAppliedFilters = appliedFilters
         var products = data.products
-        val debugInfo = data.debugInfo
+        val debugInfo = data.debugInfoData
         val productCount = data.productCount
         val appliedItemId = products.firstOrNull()?.productCode
         // The first product of an unfiltered first page, outside free-text search, is remembered
@@ -576,7 +576,7 @@ class TtdViewModel(
         val filters = Filters(filterMap)
         // With debug enabled, the previous debug info is kept when a response carries none. With
         // debug disabled, it is always cleared.
-        val debugModel = if (isDebugEnabled) debugInfo ?: currentData.debugInfo else null
+        val debugModel = if (isDebugEnabled) debugInfo ?: currentData.debugInfoData else null
         val newData = TtdData(
             title = dataTitle,
             productListItems = updatedProducts,
@@ -585,9 +585,9 @@ class TtdViewModel(
             destinationData = destinationData,
             filters = filters,
             ttdMapData = mapData,
-            debugInfo = debugModel,
+            debugInfoData = debugModel,
         )
-        val noDebugEntries = debugInfo?.entries.isNullOrEmpty()
+        val noDebugEntries = debugInfo.isNullOrEmpty()
         if (!data.title.isBlank()) {
             _uiState.value = _uiState.value.copy(ttdTitle = data.title)
         }
@@ -662,9 +662,9 @@ class TtdViewModel(
                 }
             }
         }
-        val debugContents = data.debugInfoContents
+        val debugContents = data.debugInfoData
         if (debugContents != null) {
-            trackDebugInfoUseCase(
+            trackDebugInfoUseCase.showDebugToast(
                 message = _uiState.value.ttdTitle,
                 contents = debugContents,
             )
@@ -1227,16 +1227,16 @@ class TtdViewModel(
             position: Int,
             listName: AnalyticsListName,
         ): AnalyticsItem {
-            val price = item.price
+            val price = item.fromPrice
             val location = item.location
             // Durations are reported in minutes. A fixed 90 gives "90 min". A flexible range is
             // ordered smaller first, so 120 to 60 gives "60-120 min", and equal ends give a single
             // value.
             val durationLabel = when (val duration = item.duration) {
-                is ItineraryDuration.Fixed -> "${toMinutes(duration.duration)} min"
+                is ItineraryDuration.Fixed -> "${duration.duration.toMinutes()} min"
                 is ItineraryDuration.Flexible -> {
-                    val from = toMinutes(duration.from)
-                    val to = toMinutes(duration.to)
+                    val from = duration.from.toMinutes()
+                    val to = duration.to.toMinutes()
                     if (from == to) {
                         "$from min"
                     } else if (from > to) {
@@ -1245,22 +1245,24 @@ class TtdViewModel(
                         "$from-$to min"
                     }
                 }
+                null -> null
             }
-            return AnalyticsItem(
-                itemId = item.productCode,
-                itemName = item.title,
-                city = location?.city,
+            return Product15(
+                id = item.productCode,
+                title = item.title,
+                geoName = location?.city,
                 country = location?.country,
                 price = price?.amount,
                 currency = price?.currency,
                 itemListName = listName,
                 index = position,
-                rating = item.rating.toDouble(),
+                rating = item.reviewRating.toDouble(),
+                averageRating = item.reviewRating.toDouble(),
                 duration = durationLabel,
-                reviewCount = item.reviewCount,
-                badge = item.badge,
-                originalPrice = item.originalPrice,
-                discountAmount = item.discountAmount,
+                totalReviews = item.reviewCount,
+                cgType = item.cgType,
+                cgScore = item.cgScore,
+                rankerScore = item.rankerScore,
             )
         }
     }
