@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.time.Duration
@@ -9,10 +7,8 @@ import kotlin.time.Duration
 // What AccertifyUseCaseImpl names beside the SDK: its scope's dispatcher, its state flags and its
 // retry wait.
 
-/** The dispatcher that background work (the Accertify SDK's calls) runs on: DispatchersProvider's io. */
-object WorkerDispatcher {
-    val instance: CoroutineDispatcher get() = Dispatchers.IO
-}
+/** The dispatcher holder that background work (the Accertify SDK's calls) runs on: Dispatchers3's instance (io). */
+typealias WorkerDispatcher = Dispatchers3
 
 /** A value that observers collect as a StateFlow ([flow]). */
 class ObservedValue<T>(initial: T) {
