@@ -4,18 +4,18 @@ import com.velvizo.android.booking.ui.common.data.MmbBooking
 import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeBookingSummary
 
 /**
- * A booking without a photo maps to an empty URL; totalLength is the traveller count.
+ * A booking without a photo maps to an empty URL; travellerCount is the traveller count.
  */
 fun MmbBooking.toConfirmChangeSummary(): MmbConfirmChangeBookingSummary {
     return MmbConfirmChangeBookingSummary(
-        bookingRef = id,
-        productId = productCode,
+        bookingId = id,
+        productCode = productCode,
         productName = productName,
-        photoUrl = productPhoto.selectLargestImageOrNull()?.url.orEmpty(),
-        dateText = travelInfo.date.toString(),
-        dateISO = travelInfo.zone.id,
-        statusText = status.toLowerCaseName(),
-        totalLength = travellers.size,
+        productPhotoUrl = productPhoto.selectLargeFromPhoto()?.url.orEmpty(),
+        travelDateTimeIso = travelInfo.dateTime.toString(),
+        timeZoneId = travelInfo.timeZone.id,
+        bookingStatusAnalyticsName = status.toLowerCaseName(),
+        travellerCount = travellers.size,
     )
 }
 

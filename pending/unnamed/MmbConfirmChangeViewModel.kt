@@ -154,6 +154,14 @@ internal class MmbConfirmChangeViewModel(
         null,
         AmendBookingTravellersErrorType.UNKNOWN__,
         AmendBookingTravellersErrorType.AMEND_TRAVELLERS_SYSTEM_ERROR,
+        // The request errors that the enum shares with the amendment quotation take the counted
+        // generic branch too (chosen: not shown in the code).
+        AmendBookingTravellersErrorType.INTERNAL_SERVER_ERROR,
+        AmendBookingTravellersErrorType.BOOKING_NOT_FOUND,
+        AmendBookingTravellersErrorType.BAD_REQUEST,
+        AmendBookingTravellersErrorType.REQUEST_UNAUTHORIZED,
+        AmendBookingTravellersErrorType.PAYMENT_ERROR,
+        AmendBookingTravellersErrorType.QUOTATION_UNAVAILABLE,
         -> {
             // The increment happens before the match, so the first failure sees a count of 1.
             errorsCount += 1

@@ -78,7 +78,7 @@ class MmbHubViewModel(
      */
     fun refresh(isSwipeRefresh: Boolean) {
         viewModelScope.launch {
-            bookingsUseCase.loadBooking(bookingId, isSwipeRefresh)
+            bookingsUseCase.refreshBooking(bookingId, isSwipeRefresh)
         }
         viewModelScope.launch {
             assignmentsUseCase.loadAssignments()
