@@ -44,7 +44,25 @@ public class FirebaseTrackingProvider(
     }
 
     public override fun onEvent(user: User2) {
-        scope.launch { BookingEvent.make(user).takeUnless { it.isTraceable }?.let { geocoderProvider.updateUserDevice(it) } }
+        // The signed-in member is Firebase's user id and the prefix later events are built with
+        // (toFieldPairs); a user without one leaves both as they are, as in AppsFlyerTrackingProvider.
+        user.memberReference?.let {
+            userId = it
+            tracker.setUserId(it)
+        }
+        // The lookup: with the location permission granted, the user's place goes to Firebase as
+        // user properties. A failed fetch or geocode ends only this launch.
+        // chosen: not shown in the code (the permission gate, the accuracy and the property names).
+        if (user.isLocationPermissionGranted == true) {
+            scope.launch {
+                if (!locationProvider.hasLocationPermission()) return@launch
+                val location = locationProvider.fetchLocation(false) ?: return@launch
+                val address = geocoderProvider.reverseGeocode(location.latitude, location.longitude) ?: return@launch
+                tracker.setUserProperty("city", address.cityName)
+                tracker.setUserProperty("region", address.regionName)
+                tracker.setUserProperty("country", address.countryName)
+            }
+        }
     }
 
     public override fun onAction(event: ComposeUiUtils2) {
