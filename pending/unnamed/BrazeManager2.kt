@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import coil3.request.CachePolicy
 
 /**
  * Manager responsible for Braze initialization and state management.
@@ -143,7 +142,8 @@ class BrazeManager2(
     }
 
     private fun fetchSignatureResponse(): Flow<String?> {
-        val request = QueryRequest(BrazeSignatureQuery)
+        // CACHE_AND_NETWORK: a cached signature first, then the network's; the entry is keyed by the query's name.
+        val request = RefreshingRequest(BrazeSignatureQuery().name())
         val dataSource = brazeUseCase.repository.dataSource
         val client = dataSource.client
         val cacheConfig = CacheEntrySerializer(
@@ -152,12 +152,14 @@ class BrazeManager2(
             "com.velvizo.android.braze.signature.response"
         )
         // The predicate accepts every response.
-        val cacheStrategy = CacheStrategy(CachePolicy.CACHE_AND_NETWORK) { _, _ -> true }
+        // The entries do not expire (chosen: not shown in the code; CACHE_AND_NETWORK names no lifetime).
+        val cacheStrategy = CacheRules(DefaultThreadPolicy.DEFAULT) { true }
         val api = dataSource.api
-        return observe(
-            cachedQuery(client, cacheConfig, cacheStrategy) { api.execute(BrazeSignatureQuery) },
+        return fetchFlow(
+            createCachedNetworkFetcher(client, cacheConfig, cacheStrategy, api),
             request
         )
+            .map { (it as? CachingResult.Success)?.getData() as BrazeSignatureResponse? }
             .map { it?.signature }
             .catch { emit(null) }
     }

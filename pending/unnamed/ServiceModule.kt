@@ -1281,8 +1281,13 @@ public class ServiceModule(
     /** The location repository (binding 103) that the PDP, compare and search view models' data holders take. */
     @JvmField public val currencyStore: Provider<LocationRepository> = productRepositoryProvider as Provider<LocationRepository> // 103
 
-    /** The Braze use case over the app context. */
-    public fun createLocationHelper(): BrazeUseCase = BrazeUseCase(applicationHolder.context)
+    /**
+     * The Braze use case over the app context; its signature query (BrazeManager2) runs through the
+     * caching fetcher factory (binding 40) and the Apollo runner (binding 36).
+     */
+    public fun createLocationHelper(): BrazeUseCase = BrazeUseCase(applicationHolder.context).apply {
+        repository.dataSource = BrazeUseCase.BrazeDataSource(cacheConfig.get(), BrazeSignatureSource(apolloService.get()))
+    }
 
     /**
      * The user activity use case over the catalog sync repository: binding 114 builds it from the

@@ -19,7 +19,13 @@ class BrazeUseCase(private val context: Context) {
         var inAppMessagingBlocklist: Set<Class<*>> = emptySet()
     }
 
-    class BrazeRepository(val settings: BrazeSettings)
+    class BrazeRepository(val settings: BrazeSettings) {
+        /** The backend of the Braze signature query; the service module sets it when it builds the use case. */
+        lateinit var dataSource: BrazeDataSource
+    }
+
+    /** The signature query's caching fetcher factory ([client]) and network source ([api]). */
+    class BrazeDataSource(val client: CachedFetcherFactory, val api: FlowSource2)
 
     val repository: BrazeRepository get() = sharedRepository
 
