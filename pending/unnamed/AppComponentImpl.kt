@@ -27,7 +27,8 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     SyncUserActivityWorkerEntryPoint,
-    BookingWorkerComponent {
+    BookingWorkerComponent,
+    Marker2 {
 
     @JvmField
     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
@@ -189,6 +190,15 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** The login use case, for the booking prefetch workers' session check. */
     override fun loginUseCase(): LoginUseCase = singletonComponent.loginUseCase()
+
+    /** Id 124: the older bookings requests, for the older booking prefetch workers' repository (BookingRepoOld). */
+    override fun bookingsConnection(): BookingsNetworkRequests = singletonComponent.bookingsDataSourceProvider.get() as BookingsNetworkRequests
+
+    /** The login, for the older booking prefetch workers' repository. */
+    override fun authService(): AuthService = singletonComponent.accountManagerProvider.get() as AuthServiceImpl
+
+    /** The experiment assignments, for the older booking prefetch workers' repository. */
+    override fun assignmentsRepository(): AssignmentsRepositoryImpl = singletonComponent.sessionManagerProvider.get() as AssignmentsRepositoryImpl
 
     /** brazeUseCase. */
     fun brazeUseCase(): BrazeUseCase = singletonComponent.createLocationHelper()

@@ -2,6 +2,8 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.BookingTicketsResponse
 import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
+import com.velvizo.android.viatorql.dtos.booking.BookingDepartureDetailsResponse
+import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 
@@ -104,4 +106,59 @@ class BookingsNetworkRequests(
                 networkRequest
             )
         }
+
+    /**
+     * The departure details of one booking (networkRequest.params must be a
+     * BookingDepartureDetailsRequest), through the departure details cache that the departure details
+     * screen reads (the same name, key and lifetime as DepartureDetailsSuspendLambda kind 0).
+     */
+    fun getBookingDepartureDetails(
+        networkRequest: ApiRequestBody,
+    ): Flow<CachingResult<Any?>> =
+        with(bookingsNetworkProviderFactory) {
+            fetchFlow(
+                createCachedNetworkFetcher(
+                    networkFetcher = BookingDepartureDetailsFetcher(
+                        apolloService,
+                        networkRequest.params as BookingDepartureDetailsRequest
+                    ),
+                    cacheEntrySerializer = CacheEntrySerializer(
+                        cacheKeyGenerator = MultiCaseFunction2(27),
+                        kSerializer = BookingDepartureDetailsResponse.serializer(),
+                        cacheNameSpace = "com.velvizo.android.booking.departure.details.response",
+                    ),
+                    cacheRules = CacheRules(
+                        cachePolicy = TimeSpan(182L, TimeUnit.DAYS),
+                        cacheValidator = NegatedCheckLambda(timeProvider, null, 1),
+                    ),
+                    factory = networkProviderFactory
+                ),
+                networkRequest
+            )
+        }
+
+    /**
+     * Keeps each listed booking in the booking details cache that getBookingDetails reads, where that
+     * booking has no entry yet: a list booking holds the list's fields only, so an entry of the
+     * booking's own details call stays.
+     */
+    suspend fun cacheBookingDetails(bookings: List<DomainBooking>) {
+        val cache = with(bookingsNetworkProviderFactory) {
+            networkProviderFactory.persisterFactories.createCache(
+                CacheEntrySerializer(
+                    cacheKeyGenerator = MultiCaseFunction2(26),
+                    kSerializer = DetailedBookingResponse.Companion.serializer(),
+                    cacheNameSpace = "com.velvizo.android.booking.response",
+                ),
+                CacheRules(
+                    cachePolicy = TimeSpan(182L, TimeUnit.DAYS),
+                    cacheValidator = NegatedCheckLambda(timeProvider, null, 1),
+                ),
+            )
+        }
+        for (booking in bookings.filterIsInstance<DetailedBooking>()) {
+            val key = BookingRequest(booking.id)
+            if (!cache.hasEntry(key)) cache.put(key, DetailedBookingResponse(booking))
+        }
+    }
 }

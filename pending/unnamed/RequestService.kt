@@ -56,4 +56,35 @@ class RequestService(
                 BookingsListFetcher(apolloService, request.params as BookingsListParams),
             ), request)
         }
+
+    companion object {
+        /**
+         * The booking request (BookingParams) of one booking as the booking prefetch sends it; the
+         * booking cache keys it by the booking id alone. The booking's page asks the product
+         * itinerary by a feature flag (SharedComponent.getBookingDetails); the prefetch asks for it,
+         * so a kept booking has one (chosen: not shown in the code).
+         */
+        fun bookingParams(bookingId: String): BookingParams = BookingRequestNew(bookingId, ImageOrientation.HORIZONTAL, true)
+    }
+}
+
+/**
+ * Keeps [response] in the booking cache that fetchBookings reads (the same key function, name and
+ * lifetime), under its booking's id; with [replace] false, only where that booking has no entry.
+ * A response without a booking is not kept.
+ */
+suspend fun RequestService.cacheBooking(response: BookingResponse, replace: Boolean) {
+    val bookingId = response.booking?.id ?: return
+    val cache = bookingsNetworkProviderFactoryNew.run {
+        networkProviderFactory.persisterFactories.createCache(
+            CacheEntrySerializer(
+                BookingCacheKeyFunction(0),
+                BookingResponse.serializer(),
+                "com.velvizo.android.booking.response.new",
+            ),
+            CacheRules(SymmetricTimeSpan(182L, TimeUnit.DAYS), ExpiryCheck(timeProvider, null, 1)),
+        )
+    }
+    val key = RequestService.bookingParams(bookingId)
+    if (replace || !cache.hasEntry(key)) cache.put(key, response)
 }

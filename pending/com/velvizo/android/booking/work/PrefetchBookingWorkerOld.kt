@@ -23,6 +23,7 @@ import unnamed.Marker2
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.logThrowableError
 import unnamed.logDebug
+import unnamed.imageUrl
 
 class PrefetchBookingWorkerOld(
     context: Context,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-import unnamed.BookedItem
+import com.velvizo.android.viatorql.dtos.booking.Booking as BookedItem
 import unnamed.BookerRole
 import unnamed.BookingStatusRequest
 import unnamed.BookingRepository
@@ -28,6 +28,7 @@ import unnamed.LoginUseCase
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.logThrowableError
 import unnamed.logDebug
+import unnamed.productBookingId
 
 class PrefetchUpcomingBookingsWorker(
     context: Context,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-import unnamed.BookedItem
+import com.velvizo.android.viatorql.dtos.booking.Booking as BookedItem
 import unnamed.BookingRepoOld
 import unnamed.BookingsRequest
 import unnamed.ComposeHelpers
@@ -27,6 +27,7 @@ import unnamed.Marker2
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.logThrowableError
 import unnamed.logDebug
+import unnamed.productBookingId
 
 class PrefetchUpcomingBookingsWorkerOld(
     context: Context,
