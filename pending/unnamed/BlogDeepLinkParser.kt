@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 import com.velvizo.mobile.android.R
-import kotlin.text.StringsKt
 
 /**
  * Opens blog links in-app only behind the ContentInApp flag; every other case goes to the browser.
