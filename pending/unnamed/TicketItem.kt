@@ -4,7 +4,7 @@ package unnamed
  * String arguments are stored as CharSequence properties, yet equality still uses the stored
  * String values.
  */
-public class TicketItem(id: String, title: String, subtitle: String?, type: Experiment?, owner: String, info: String, date: String, time: String?, ctaItemList: ArrayList<*>, imageSource: UrlSource3, status: LabelData) : BookingItem() {
+public class TicketItem(id: String, title: String, subtitle: String?, type: Experiment?, owner: String, info: String, date: String, time: String?, ctaItemList: ArrayList<*>, imageSource: UrlSource3, status: LabelData) : TicketCardItem() {
    public val id: String = id
 
    public val title: CharSequence = title
