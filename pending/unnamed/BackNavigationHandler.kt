@@ -1,17 +1,25 @@
 package unnamed
 
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
+import androidx.navigation.navOptions
 
 class BackNavigationHandler(
-    val navController: lhc,
-    lifecycleOwner: jua,
+    val navController: NavHostController,
+    lifecycleOwner: LifecycleOwner,
     onExit: () -> Unit,
-    val saveableState: ProductRepository,
-    val transitionState: EncoderHelper,
+    val saveableState: SaveableStateHolder,
+    // chosen: not shown in the code (nothing builds the handler or reads these five values).
+    val transitionState: MutableTransitionState<Boolean>,
     val sessionState: ChatSessionState,
     val navigationEvents: ChatNavigationEvents,
     val onNavigate: (Any) -> Unit,
-    val sharedElementScope: SharedElementHolder,
+    val sharedElementScope: SharedTransitionScope,
 ) {
     val exitDelayMillis = 500
 
@@ -29,45 +37,45 @@ class BackNavigationHandler(
         when {
             // With no current destination, `?: false` skips every check and falls through to the
             // else branch.
-            handleExit.currentDestination()?.let { chc.c(it, AttachmentViewer::class) } ?: false -> {
+            handleExit.currentDestination()?.let { it.hasRoute(AttachmentViewer::class) } ?: false -> {
                 // These are the same options navigateTo uses, so both paths build the same
                 // navigation.
                 handleExit.navigate(
                     ChatFeed(null),
-                    lx6.A(NavigationOptionsBlock(handleExit, true, 1))
+                    navOptions(NavigationOptionsBlock(handleExit, true, 1))
                 )
             }
 
-            handleExit.currentDestination()?.let { chc.c(it, ChecklistConversationDetailsComposables::class) } ?: false -> {
+            handleExit.currentDestination()?.let { it.hasRoute(ChecklistConversationDetailsComposables::class) } ?: false -> {
                 handleExit.navigate(
                     ChatFeed(null),
-                    lx6.A(NavigationOptionsBlock(handleExit, true, 1))
+                    navOptions(NavigationOptionsBlock(handleExit, true, 1))
                 )
             }
 
-            handleExit.currentDestination()?.let { chc.c(it, ChecklistConversationTextEntryViewModel::class) } ?: false -> {
+            handleExit.currentDestination()?.let { it.hasRoute(ChecklistConversationTextEntryViewModel::class) } ?: false -> {
                 handleExit.navigate(
                     ChatFeed(null),
-                    lx6.A(NavigationOptionsBlock(handleExit, true, 1))
+                    navOptions(NavigationOptionsBlock(handleExit, true, 1))
                 )
             }
 
-            handleExit.currentDestination()?.let { chc.c(it, TvacLinkViewModel::class) } ?: false -> {
+            handleExit.currentDestination()?.let { it.hasRoute(TvacLinkViewModel::class) } ?: false -> {
                 handleExit.navigate(
                     ChatFeed(null),
-                    lx6.A(NavigationOptionsBlock(handleExit, true, 1))
+                    navOptions(NavigationOptionsBlock(handleExit, true, 1))
                 )
             }
 
-            handleExit.currentDestination()?.let { chc.c(it, TvacConversationViewModel::class) } ?: false -> {
+            handleExit.currentDestination()?.let { it.hasRoute(TvacConversationViewModel::class) } ?: false -> {
                 handleExit.navigate(
                     ChatFeed(null),
-                    lx6.A(NavigationOptionsBlock(handleExit, true, 1))
+                    navOptions(NavigationOptionsBlock(handleExit, true, 1))
                 )
             }
 
             else -> {
-                if (!(handleExit.navController as NavController).h()) {
+                if (!(handleExit.navController as NavController).popBackStack()) {
                     // Nothing could be popped, so leave the flow.
                     (handleExit.onExit as () -> Unit).invoke()
                 }
@@ -81,7 +89,7 @@ class BackNavigationHandler(
     fun navigateTo(route: String?) {
         handleExit.navigate(
             ChatFeed(route),
-            lx6.A(NavigationOptionsBlock(handleExit, true, 1))
+            navOptions(NavigationOptionsBlock(handleExit, true, 1))
         )
     }
 }
