@@ -308,8 +308,8 @@ class TtdViewModel(
             if (mapData != null) {
                 _uiState.value = _uiState.value.copy(
                     isMapAvailable = true,
-                    mapData = buildMapData(mapData.mapPins, _uiState.value.mapData.pins),
-                    footPrintCoordinates = mapData.footprintCoordinates,
+                    mapData = buildMapData(ArrayList(mapData.mapPins.filterIsInstance<TtdMapPin>()), _uiState.value.mapData.pins),
+                    mapProductItems = mapData.mapProductItems,
                 )
             }
         }
@@ -938,8 +938,8 @@ class TtdViewModel(
         _uiState.value = state.copy(
             mapData = mapData.copy(
                 pins = pins,
-                selectedAttractionId = null,
-                selectedProductCode = null,
+                selectedLatitude = null,
+                selectedLongitude = null,
             ),
             selectedPin = null,
         )
@@ -1083,13 +1083,15 @@ class TtdViewModel(
             val existingPin = currentPins?.firstOrNull { current ->
                 when (pin) {
                     is TtdMapPin.TtdAttractionMapPin -> current.attractionId == pin.id
-                    is TtdMapPin.TtdProductMapPin -> current.productCode == pin.productCode
+                    is TtdMapPin.TtdProductMapPin -> current.productId == pin.productCode
                 }
             }
             when (pin) {
                 is TtdMapPin.TtdAttractionMapPin -> MapPinUiModel(
-                    title = pin.name,
+                    attractionUniqueName = pin.name,
                     attractionId = pin.id,
+                    productId = null,
+                    productTitle = null,
                     longitude = pin.longitude,
                     latitude = pin.latitude,
                     imageUrl = pin.imageUrl,
@@ -1123,8 +1125,11 @@ class TtdViewModel(
                         MapPinIconType.OTHER -> Icon.GLOBE_PASSPORT
                     }
                     MapPinUiModel(
-                        title = pin.title,
-                        productCode = pin.productCode,
+                        productTitle = pin.title,
+                        productId = pin.productCode,
+                        attractionId = null,
+                        attractionUniqueName = null,
+                        imageUrl = null,
                         priceText = pin.priceText,
                         longitude = pin.longitude,
                         latitude = pin.latitude,
@@ -1136,13 +1141,13 @@ class TtdViewModel(
             }
         }
         return MapDisplayData(
-            pins = pins,
+            poiList = pins,
             centerLongitude = longitude,
             centerLatitude = latitude,
-            bounds = bounds,
+            originalLatLngBounds = bounds,
             zoom = zoom,
-            hasCameraMoved = hasCameraMoved,
-            shouldResetCamera = shouldResetCamera,
+            showResetCameraButton = hasCameraMoved,
+            resetCameraPosition = shouldResetCamera,
         )
     }
 

@@ -6,6 +6,7 @@ import com.velvizo.android.ttd.domain.model.ProductCount
 import com.velvizo.android.ttd.domain.model.ProductItem
 import com.velvizo.android.ttd.domain.model.TtdData
 import com.velvizo.android.ttd.domain.model.TtdMapData
+import com.velvizo.android.ttd.domain.model.TtdMapPin
 import com.velvizo.android.ttd.domain.model.filter.FilterValue
 
 // TtdViewModel builds TtdViewState in its 32-value order but copies and reads its fields, and some fields
@@ -67,6 +68,7 @@ fun TtdViewState.copy(
     isDestinationScreen: Boolean = fromDestination,
     initialFiltersConsumed: Boolean = hasConsumedGroupOrCategoryId,
     isDebugInfoVisible: Boolean = showDebugBadge,
+    mapProductItems: List<ProductItem> = this.mapProductItems,
 ): TtdViewState = copy(
     ttdId = ttdId,
     state = ttdState,
@@ -91,6 +93,7 @@ fun TtdViewState.copy(
     fromDestination = isDestinationScreen,
     hasConsumedGroupOrCategoryId = initialFiltersConsumed,
     showDebugBadge = isDebugInfoVisible,
+    mapProductItems = mapProductItems,
 )
 
 /** TtdViewModel names the quick filter row's state (its 20 values in the same order) FilterState. */
@@ -104,3 +107,54 @@ typealias FilterTypeData = FilterValue<*>
 
 /** TtdViewModel names the sort choice ListSortType. */
 typealias ListSortType = SortChoiceType
+
+// TtdViewModel reads and copies the map state (MapDisplayData) under its own names for the same fields: the
+// pins are the POI list, the bounds the original camera bounds, a moved camera shows the reset-camera button,
+// a reset asks for the camera position to be reset, an interaction (an area search running) shows the search
+// progress, and the search-area button is the "search this area" button.
+
+/** TtdViewModel names a map pin (a point of interest) MapPinUiModel. */
+typealias MapPinUiModel = Poi
+
+val MapDisplayData.pins: List<Poi> get() = poiList
+
+val MapDisplayData.bounds: MapBounds? get() = originalLatLngBounds
+
+val MapDisplayData.hasCameraMoved: Boolean get() = showResetCameraButton
+
+val MapDisplayData.shouldResetCamera: Boolean get() = resetCameraPosition
+
+/** MapDisplayData.copy under TtdViewModel's names for the same fields. */
+fun MapDisplayData.copy(
+    pins: List<Poi> = poiList,
+    selectedLatitude: Double? = this.selectedLatitude,
+    selectedLongitude: Double? = this.selectedLongitude,
+    isMapInteracting: Boolean = showSearchProgress,
+    isSearchAreaVisible: Boolean = showSearchAreaButton,
+    hasCameraMoved: Boolean = showResetCameraButton,
+    shouldResetCamera: Boolean = resetCameraPosition,
+): MapDisplayData = copy(
+    poiList = pins,
+    selectedLatitude = selectedLatitude,
+    selectedLongitude = selectedLongitude,
+    showSearchProgress = isMapInteracting,
+    showSearchAreaButton = isSearchAreaVisible,
+    showResetCameraButton = hasCameraMoved,
+    resetCameraPosition = shouldResetCamera,
+)
+
+// A product pin's title is the product title, its code the product id, its price text the formatted price
+// that TtdMapper puts first (name) and its icon type the category icon (displayClass). Attraction pins are
+// clustered by their destination's coordinates.
+
+val TtdMapPin.TtdProductMapPin.title: String get() = productTitle
+
+val TtdMapPin.TtdProductMapPin.productCode: String get() = id
+
+val TtdMapPin.TtdProductMapPin.priceText: String get() = name
+
+val TtdMapPin.TtdProductMapPin.iconType: MapPinIconType get() = displayClass
+
+val TtdMapPin.TtdAttractionMapPin.clusterLatitude: Double get() = destinationLatitude
+
+val TtdMapPin.TtdAttractionMapPin.clusterLongitude: Double get() = destinationLongitude

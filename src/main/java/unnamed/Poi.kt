@@ -1,5 +1,7 @@
 package unnamed
 
+import com.velvizo.android.icons.Icon
+
 /**
  * A point of interest on the things-to-do map (MapDisplayData.poiList): a product pin when
  * [productId] is set, else an attraction pin drawn from [imageUrl]; [isSelected] marks the tapped
@@ -14,6 +16,10 @@ data class Poi(
     val attractionUniqueName: String?,
     val imageUrl: String?,
     val isSelected: Boolean,
+    // A product pin's price text, category icon and rating, as TtdViewModel's buildMapData sets them.
+    val priceText: String? = null,
+    val icon: Icon? = null,
+    val rating: Float? = null,
 )
 
 /** The map composables (MiscUtils4) and the marker click handler (TtdFragmentActions) name it so. */
