@@ -995,7 +995,7 @@ class FeatureViewModelProvider(
                     component.createVersionProvider(),
                     component.createCookieJar()
                 )
-            // The search repository and the OperationHolder near the end draw their dependencies
+            // The search repository and the MultiRoleHolder near the end draw their dependencies
             // from holder.component, while the tracker and the remaining arguments come from
             // component.
             135 ->
@@ -1025,9 +1025,8 @@ class FeatureViewModelProvider(
                     DispatchersProvider(),
                     component.appConfig.get(),
                     component.createLinkHandler(),
-                    OperationHolder(
-                        holder.component.eventSink.get(),
-                        holder.component.environment.get(),
+                    MultiRoleHolder(
+                        holder.component.applicationHolder.context,
                         holder.component.ttdStore.get()
                     ),
                     component.createCatalogHolder(),

@@ -124,7 +124,7 @@ class TtdViewModel(
     /**
      * Both debug flags are read once, when the view model is created.
      */
-    val debugInfoEnabled = featuresUseCase.isEnabled(Feature.DebugInfo)
+    val debugInfoEnabled = featuresUseCase.isEnabled(FeatureFlag.DebugInfo)
     val searchDebugEnabled = searchDebugUseCase.isEnabled()
 
     init {

@@ -25,6 +25,8 @@ enum class FeatureFlag(val key: String) {
     DSACompliance("dsa_compliance"),
     DataDomeEnabled("data_dome_enabled"),
     DateInputInSearch("date_input_in_search"),
+    // The things-to-do search debug info that TtdViewModel shows; the key is chosen: not shown in the code.
+    DebugInfo("debug_info"),
     DisclaimerLinkToWebview("disclaimer_link_to_webview"),
     ExplicitDateSelection("explicit_date_selection"),
     FacebookLogin("facebook_login"),
