@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Re-marks products as saved from the wishlist ids. A null selected map product stays null.
  */
@@ -22,4 +25,18 @@ private suspend fun TtdViewModel.applyTtdUpdate() {
  */
 private suspend fun TtdViewModel.showTtdError() {
     uiState.value = uiState.value.copy(state = TtdState.ERROR)
+}
+
+/**
+ * TtdViewModel's side jobs: kind 0 (launched by showError) puts the screen in its error state, any
+ * other kind (syncWishlistState) re-marks the saved products from the wishlist.
+ */
+class TtdSideTask(
+    private val viewModel: TtdViewModel,
+    private val completion: Continuation<Unit>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 0) viewModel.showTtdError() else viewModel.applyTtdUpdate()
+    }
 }

@@ -8,6 +8,7 @@ import com.velvizo.android.ttd.domain.model.TtdData
 import com.velvizo.android.ttd.domain.model.TtdMapData
 import com.velvizo.android.ttd.domain.model.TtdMapPin
 import com.velvizo.android.ttd.domain.model.filter.FilterValue
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // TtdViewModel builds TtdViewState in its 32-value order but copies and reads its fields, and some fields
 // of the things-to-do data, under other names. These join the view model's names to the fields, one to
@@ -158,3 +159,16 @@ val TtdMapPin.TtdProductMapPin.iconType: MapPinIconType get() = displayClass
 val TtdMapPin.TtdAttractionMapPin.clusterLatitude: Double get() = destinationLatitude
 
 val TtdMapPin.TtdAttractionMapPin.clusterLongitude: Double get() = destinationLongitude
+
+// The view model's jobs and lambdas (TtdUpdateSuspendLambda, ProductWishlistAction, ...) read it under these
+// names: the state flow, the wishlist status and the products re-marked from it.
+
+val TtdViewModel.uiState: MutableStateFlow<TtdViewState> get() = _uiState
+
+fun TtdViewModel.getWishlistIds(): WishlistStatus = getWishlistStatus()
+
+fun TtdViewModel.markProducts(wishlistStatus: WishlistStatus, productItems: List<ProductItem>): List<ProductItem> =
+    getMap(wishlistStatus, productItems)
+
+/** TtdViewModel collects a wishlist save or removal result (mode 0 or 1) with ProductWishlistAction. */
+typealias WishlistResultCollector = ProductWishlistAction
