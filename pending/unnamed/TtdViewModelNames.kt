@@ -167,6 +167,10 @@ val TtdViewModel.uiState: MutableStateFlow<TtdViewState> get() = _uiState
 
 fun TtdViewModel.getWishlistIds(): WishlistStatus = getWishlistStatus()
 
+val TtdViewModel.listName: AnalyticsListName get() = getListName()
+
+val TtdViewModel.pageType: AnalyticsScreen get() = getAnalyticsScreen()
+
 fun TtdViewModel.markProducts(wishlistStatus: WishlistStatus, productItems: List<ProductItem>): List<ProductItem> =
     getMap(wishlistStatus, productItems)
 
