@@ -51,6 +51,8 @@ for it in range(60):
         if not bad and r.returncode != 0: sys.exit('javac failed:\n' + log[-3000:])
     if it == 0:
         for f, m in rxm.findall(log): first.setdefault(os.path.normpath(os.path.relpath(f)), []).append(m)
+        # a file whose only errors are ambiguities stays one round more, so files naming it do not drop with it
+        bad -= {f for f, ms in first.items() if all('ambiguity' in m or 'cannot infer type' in m for m in ms)}
     print('round', it, 'files', len(cand), 'with errors', len(bad), flush=True)
     if not bad:
         # such an ambiguity may come from a file that has dropped out (a split file's factory of the same name)
