@@ -6,7 +6,7 @@ after `mvn -B compile` has laid out target/ (AAR classes, compiler plugins, R so
 Kotlin (K2, with the build's compiler plugins) and javac run over pending/ + src/main/java + the R
 sources + stubs/backend/src; files with errors drop out, until a round has none. tools/excluded.txt
 lists files kept out on purpose (see README). The result is written to target/bringin/ok.txt."""
-import glob, os, re, subprocess, sys
+import collections, glob, os, re, subprocess, sys
 root = os.getcwd(); W = os.path.join(root, 'target/bringin'); os.makedirs(W, exist_ok=True)
 M2 = os.path.expanduser('~/.m2/repository'); KV = '2.2.21'
 subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=' + W + '/cp.txt'], check=True)
@@ -26,7 +26,7 @@ cand = {f for f in files if f not in excluded}
 cp = ':'.join(libs)
 rx = re.compile(r'^([^:\s]+\.(?:kt|java)):\d+(?::\d+)?: error', re.M)
 rxm = re.compile(r'^([^:\s]+\.(?:kt|java)):\d+(?::\d+)?: error: (.*)$', re.M)
-first, retried = {}, False  # a file whose only first-round errors are overload ambiguities gets one more round
+first, retried, grace = {}, False, set()  # a file whose only first-round errors are overload ambiguities gets one more round
 for it in range(60):
     open(W + '/kargs', 'w').write('\n'.join(sorted(cand)))
     subprocess.run(['rm', '-rf', W + '/kout', W + '/jout'])
@@ -53,6 +53,15 @@ for it in range(60):
         for f, m in rxm.findall(log): first.setdefault(os.path.normpath(os.path.relpath(f)), []).append(m)
         # a file whose only errors are ambiguities stays one round more, so files naming it do not drop with it
         bad -= {f for f, ms in first.items() if all('ambiguity' in m or 'cannot infer type' in m for m in ms)}
+    else:
+        # A file that loses a name it uses says so (unresolved reference / cannot find symbol). One whose errors
+        # say nothing of the kind may only have been misled by an extension on a type that just dropped out (its
+        # file drops in this same round): it stays one round more, once, while files that lost a name drop.
+        msgs = collections.defaultdict(list)
+        for f, m in rxm.findall(log): msgs[os.path.normpath(os.path.relpath(f))].append(m)
+        hard = {f for f in bad if f in grace or any(k in m for m in msgs[f] for k in
+                ('unresolved reference', 'cannot find symbol', 'does not exist', 'cannot access class'))}
+        if hard: grace |= bad - hard; bad = hard
     print('round', it, 'files', len(cand), 'with errors', len(bad), flush=True)
     if not bad:
         # such an ambiguity may come from a file that has dropped out (a split file's factory of the same name)
