@@ -43,7 +43,7 @@ class AddToCartConfirmationViewModel(
 
     val effects = _effects.asSharedFlow()
 
-    fun getWishlistState(): WishlistStatus = WishlistStatus(wishlistUseCase.flow.value)
+    fun getWishlistState(): WishlistStatus = WishlistStatus(wishlistUseCase.wishlistedProductCodes.value)
 
     fun loadConfirmation(isImpliedOfflineStatus: Boolean) {
         // The screen view is tracked before either the loaded or the error outcome.
@@ -133,6 +133,20 @@ class AddToCartConfirmationViewModel(
 
     fun emitEffect(action: ErrorAction) {
         viewModelScope.launch(block = ViewModelTask(this, action, null, 4))
+    }
+
+    /**
+     * An add that failed: the recommendations show the wishlist as it is again, and the screen
+     * gets the add error.
+     */
+    fun onAddToWishlistFailed(productCode: String, productTitle: String) {
+        refreshRecommendations()
+        emitEffect(ErrorAdd2(productCode, productTitle))
+    }
+
+    /** A removal that failed: the recommendations show the wishlist as it is again. */
+    fun onRemoveFromWishlistFailed(productCode: String) {
+        refreshRecommendations()
     }
 
     companion object {

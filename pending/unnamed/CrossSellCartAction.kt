@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.cart.domain.model.ProductItem
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -65,7 +66,7 @@ class CrossSellCartAction(
             CoroutineDelays.delayMillis(50)
             val itemTitle = item.title
             val reason = error.reason
-            viewModel.emitEffect(RemoveError(itemTitle, reason))
+            viewModel.emitEffect(RemoveError(itemTitle, reason = reason))
         } else if (wishlist != null) {
             val product = AddToCartConfirmationViewModel.buildTrackingProduct(item, index, AnalyticsListName.CART_ADD_CROSS_SELL)
             viewModel.trackingUseCase.trackEvent(AnalyticsRemoveFromWishlist(product, wishlist.id))

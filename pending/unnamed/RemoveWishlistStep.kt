@@ -1,0 +1,22 @@
+package unnamed
+
+import com.velvizo.android.cart.domain.model.ProductItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The catch step of AddToCartConfirmationViewModel's remove flow: a request that fails with an
+ * exception is handled as a remove result that carries an error.
+ */
+class RemoveWishlistStep(
+    private val viewModel: AddToCartConfirmationViewModel,
+    private val offer: ProductItem,
+    continuation: Continuation<*>?,
+    private val kind: Int,
+) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
+        logThrowableError("AddToCartConfirmationViewModel", error)
+        viewModel.onRemoveFromWishlistFailed(offer.id)
+        viewModel.emitEffect(RemoveError(offer.title))
+    }
+}
