@@ -3,7 +3,9 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.availability.old.AvailabilityResponse
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds a cached availability stream for the current product and passes results into result
@@ -44,4 +46,19 @@ suspend fun fetchAvailability(
   // matters.
   val withTiming = FlowOperator2(withErrorHandling, markTime)
   withTiming.execute(TravellerUpdateStep(resultRef, viewModel))
+}
+
+/**
+ * AvailabilityViewModel.loadTourOptions' coroutine: the availability fetch above, with the view
+ * model's refresh flag and the result holder it creates.
+ */
+class AvailabilityFetchLambda(
+  private val viewModel: AvailabilityViewModel,
+  private val refresh: Boolean,
+  private val result: Ref.ObjectRef<Any?>,
+  continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun invoke(scope: CoroutineScope) =
+    fetchAvailability(viewModel, refresh, result as Ref.ObjectRef<AvailabilityResponse>)
 }

@@ -87,9 +87,9 @@ class AvailabilityViewModel internal constructor(
     // The first flag is true only for items countable as adults that the rules mark as unlimited
     // free entry.
     val newPricing = selecting.copy(items = selecting.items.map { item ->
-      item.withState(
-        item.countableAsAdult && TravellerRules.isUnlimitedFreeEntry(selecting, item.id),
-        TravellerRules.isChildRestricted(selecting),
+      item.withDisabledFlags(
+        item.countableAsAdult && CursorUtil.findTravellerItem(selecting, item.id),
+        CursorUtil.hasRemainingTravellers(selecting),
       )
     })
     _uiState.value = state.copy(selectingTravellers = newPricing)
@@ -105,31 +105,6 @@ class AvailabilityViewModel internal constructor(
     return max(0, ChronoUnit.DAYS.between(today, selectedDate).toInt())
   }
 
-  /**
-   * With the flag on, stored ages inside the band's inclusive bounds are counted. Ages [4, 10]
-   * with a 3–12 band give 2. Adult bands also add the stored adult count.
-   */
-  fun defaultTravellerCount(product: ProductAvailability, band: AgeBand): Int {
-    val paxMix = product.defaultPaxMix
-    if (FeatureToggles.isEnabled(FeatureFlag.UnifiedSearchBar, assignmentsUseCase)) {
-      // Counts the stored traveller ages that fall into this band; adults come from a separate count
-      val matching = (selectedTravellersUseCase.target as SelectedTravellersStore).getChildren()
-        .count { it >= band.minAge && it <= band.maxAge }
-      val adults = if (band.type is AgeBandType.Adult) {
-        (selectedTravellersUseCase.target as SelectedTravellersStore).getAdults()
-      } else {
-        0
-      }
-      return matching + adults
-    }
-    if (band.type is AgeBandType.Adult) {
-      // Without the flag, the default adult count is capped at 2, so a default of 4 yields 2.
-      return paxMix.adultCount.coerceAtMost(2)
-    }
-    // Bands absent from the default mix start at 0.
-    return paxMix.ageBandCounts[band.type]?.count ?: 0
-  }
-
   fun isExplicitDateSelectionEnabled(): Boolean {
     return FeatureToggles.isEnabled(FeatureFlag.ExplicitDateSelection, assignmentsUseCase)
   }
@@ -138,15 +113,6 @@ class AvailabilityViewModel internal constructor(
     searchJob?.cancel(null)
     val ref = Ref.ObjectRef<Any?>()
     searchJob = viewModelScope.launch(block = AvailabilityFetchLambda(this, fetchAvailability, ref, null) as suspend CoroutineScope.() -> Unit)
-  }
-
-  fun requestAvailabilityForDate(fetchAvailability: Boolean) {
-    datesJob?.cancel(null)
-    val selectedDate = _uiState.value.selectedDate
-    if (selectedDate != null) {
-      val ref = Ref.ObjectRef<Any?>()
-      datesJob = viewModelScope.launch(block = TourOptionsFetchLambda(this, selectedDate, fetchAvailability, ref, null) as suspend CoroutineScope.() -> Unit)
-    }
   }
 
   fun onCheckoutClicked(context: Context) {
@@ -247,7 +213,7 @@ class AvailabilityViewModel internal constructor(
   }
 
   fun continueCheckout(context: Context) {
-    viewModelScope.launch(block = ShowDeleteErrorSnackbar(this, context, null) as suspend CoroutineScope.() -> Unit)
+    viewModelScope.launch { trackCheckoutStarted(this@AvailabilityViewModel, context) }
   }
 
   fun saveTravellers(data: TravellerData) {

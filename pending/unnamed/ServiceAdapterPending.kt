@@ -442,26 +442,6 @@ import kotlinx.coroutines.flow.buffer
         return listener
     }
 
-    /**
-     * secondary must be the kind-21 adapter holding the SharedPreferences. A missing key gives
-     * null. Malformed stored data is reported and also gives null, while other exceptions
-     * propagate.
-     */
-    fun ServiceAdapter.loadTravellerData(): TravellerStoredData? {
-        val prefsProvider = secondary as ServiceAdapter
-        return try {
-            val string = (prefsProvider.secondary as SharedPreferences).getString("traveller_data", null)
-            if (string != null) {
-                (prefsProvider.primary as r9a).b(TravellerStoredData.serializer(), string) as TravellerStoredData
-            } else {
-                null
-            }
-        } catch (e: SerializationException) {
-            ErrorReporter.report("AvailabilityPrefsProviderFactoryImpl", e)
-            null
-        }
-    }
-
     fun ServiceAdapter.loadFromAttributes(set: AttributeSet?, defStyleAttr: Int) {
         when (kind) {
             1 -> {
