@@ -91,8 +91,8 @@ data class AvailabilityViewState(val productCode: String, val productTitle: Stri
         // When ctaInfo is null, the copy keeps it null. An absent secondary CTA stays absent.
         val updatedCtaInfo = ctaInfo?.let {
             it.copy(
-                primaryCtaState = it.primaryCtaState.copy(isLoading = it.primaryCtaType == ctaType),
-                secondaryCtaState = it.secondaryCtaState?.copy(isLoading = it.secondaryCtaType == ctaType)
+                primaryCtaState = it.primaryCtaState.copy(inProgress = it.primaryCtaType == ctaType),
+                secondaryCtaState = it.secondaryCtaState?.copy(inProgress = it.secondaryCtaType == ctaType)
             )
         }
         return copy(ctaInfo = updatedCtaInfo)
@@ -102,8 +102,8 @@ data class AvailabilityViewState(val productCode: String, val productTitle: Stri
         // Both CTAs are disabled and stop loading, whichever type they are.
         val updatedCtaInfo = ctaInfo?.let {
             it.copy(
-                primaryCtaState = it.primaryCtaState.copy(isLoading = false, isEnabled = false),
-                secondaryCtaState = it.secondaryCtaState?.copy(isLoading = false, isEnabled = false)
+                primaryCtaState = it.primaryCtaState.copy(inProgress = false, enabled = false),
+                secondaryCtaState = it.secondaryCtaState?.copy(inProgress = false, enabled = false)
             )
         }
         return copy(ctaInfo = updatedCtaInfo)
