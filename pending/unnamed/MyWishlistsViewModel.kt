@@ -9,6 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 
 class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
                            private val dispatchers: DispatchersProvider,
@@ -185,6 +186,36 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
             trackWishlistState()
         }
     }
+
+    /**
+     * The wishlists as this screen shows them: one row per wishlist (a tap goes to fetchWish with
+     * its 1-based position, a long press to startEditMode), the login banner while logged out (its
+     * tap sends the login intent) and the "win your wishlist" banner while logged out and the flag
+     * is off. A failed request is the failure.
+     */
+    private suspend fun WishlistRepository.getWishlists(isRefresh: Boolean): Result<MyWishlistsViewData> =
+        runCatching {
+            val result = refreshWishlists(isRefresh).first() as WishlistsResult
+            val loggedIn = loginUseCase.isLoggedIn()
+            val rows = result.wishlists.mapIndexed { index, wishlist ->
+                ExistingWishlist(
+                    wishlist.id,
+                    wishlist.name,
+                    wishlist.thumbnailUrls,
+                    { fetchWish(wishlist, index + 1) },
+                    { startEditMode() },
+                    selectedItems.value?.containsKey(wishlist.id) == true
+                )
+            }
+            MyWishlistsViewData(
+                deleteMode = isLoggedIn(),
+                selectedItemsCount = selectedItems.value?.size ?: 0,
+                wishlists = rows,
+                showLoginPromptBanner = !loggedIn,
+                showWinYourWishlistBanner = !loggedIn && !featuresUseCase.isFeatureEnabled(FeatureFlag.WinYourWishlist),
+                onLoginPromptClick = { viewModelScope.launch { sendLoginIntent() } }
+            )
+        }
 
     private suspend fun sendLoginIntent() {
         val intent: Intent = loginIntentUseCase.share()
