@@ -157,4 +157,7 @@ open class TaggedHolder6 {
         (this.second as UseCaseHub).track(TrackEvent(trackingEvent))
         return mapper.toSnackbar(snackbarType)
     }
+
+    /** The snackbar of [snackbarType] with no error to log (WishlistViewModel2's form of createSnackbarData). */
+    fun buildSnackbar(snackbarType: SnackbarMessage): SnackbarData.Generic = createSnackbarData(snackbarType, null)
 }

@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import androidx.paging.LoadState
+import unnamed.RecentlyViewedLoadState as LoadState
+import unnamed.RecentlyViewedLoadState.Loaded
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.google.android.material.snackbar.Snackbar
 
 class WishlistViewModel2(
@@ -29,7 +31,7 @@ class WishlistViewModel2(
     val removeEvents = MutableLiveData<Unit>()
     val mediator = MediatorLiveData<Any?>()
 
-    val snackbarMessages = MutableSharedFlow<Snackbar?>()
+    val snackbarMessages = MutableSharedFlow<SnackbarData.Generic?>()
 
     val collectorHandle = MediatorObserver()
 
@@ -63,7 +65,7 @@ class WishlistViewModel2(
                 .catch {
                     snackbarMessages.emit(
                         wishlistSnackbarProviderFactory.buildSnackbar(
-                            WishlistSnackbarError.Simple(productName)
+                            AddToWishlistBackEndError
                         )
                     )
                 }
@@ -73,7 +75,7 @@ class WishlistViewModel2(
                     // thread.
                     updateCardData()
                     val snackbarTrackedProduct = wishlistSnackbarProviderFactory.buildSnackbar(
-                        WishlistSnackbarType.Saved(name = productName)
+                        ItemAdded(productName, null, null)
                     )
                     snackbarMessages.emit(snackbarTrackedProduct)
                 }
@@ -94,14 +96,14 @@ class WishlistViewModel2(
             .catch {
                 snackbarMessages.emit(
                     wishlistSnackbarProviderFactory.buildSnackbar(
-                        WishlistSnackbarError.Simple(productName)
+                        AddToWishlistBackEndError
                     )
                 )
             }
             .collect {
                 updateCardData()
                 val snackbarTrackedProduct = wishlistSnackbarProviderFactory.buildSnackbar(
-                    WishlistSnackbarType.Unsaved(productName)
+                    ItemRemoved(productName, null, null)
                 )
                 snackbarMessages.emit(snackbarTrackedProduct)
             }
@@ -131,7 +133,7 @@ class WishlistViewModel2(
         if (state is Loaded) {
             val data = state.data
             val statuses = buildCardData()
-            val cardData = UiHelpers2.mapIf(data.cardData,
+            val cardData = UiHelpers2.mapIf(data.cardData as List<RecentlyViewedCard>,
                 predicate = { it.shimmer.isEnabled },
                 transform = { it.copy(wishlistStatus = statuses) }
             )
