@@ -7,7 +7,6 @@ import android.location.LocationManager
 import android.os.LocaleList
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextLinks
-import com.amplitude.android.internal.embedded.EmbeddedEvent
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
@@ -78,43 +77,8 @@ class MultiActionSuspendLambda(
                 uiState.compareAndSetState(null, ItemsUiState(items))
                 Unit
             }
-            else -> {
-                // Cancellation is checked before decoding and again before delivery, so a
-                // cancelled caller never reaches onEvent. A CancellationException from either
-                // check propagates, because both checks sit outside the try.
-                CoroutineHelpers.ensureActive(context)
-                val receiver = firstArg as EmbeddedEventReceiver
-                val handler = receiver.handler
-                val event = secondArg as String
-                // Any Exception from decoding or conversion becomes a failed Result, so a
-                // malformed event is logged instead of thrown.
-                val parsed = try {
-                    Result.success(
-                        handler.toReplayEvent(handler.jsonAdapter.decode(EmbeddedEvent::class.java, event) as EmbeddedEvent)
-                    )
-                } catch (e: Exception) {
-                    Result.failure(e)
-                }
-                parsed.onSuccess { replayEvent ->
-                    CoroutineHelpers.ensureActive(context)
-                    (receiver.onEvent as ((Any?) -> Any?)?)?.invoke(replayEvent)
-                }
-                // com.amplitude.p0 shuts the receiver down before logging at info level.
-                // com.amplitude.o0 and com.amplitude.q0 only warn, and anything else logs as an
-                // error. A null logger skips the log, but the shutdown still happens.
-                parsed.onFailure { e ->
-                    when (e) {
-                        is com.amplitude.o0, is com.amplitude.q0 ->
-                            receiver.logger?.warn(EventFailureMessage(receiver, e, 0))
-                        is com.amplitude.p0 -> {
-                            receiver.shutdown()
-                            receiver.logger?.info(EventFailureMessage(receiver, e, 1))
-                        }
-                        else -> receiver.logger?.error(e, EventFailureMessage(receiver, e, 2))
-                    }
-                }
-                Unit
-            }
+            // The session replay receiver's branch (the Amplitude SDK's internals) waits in MultiActionSuspendLambdaPending.kt.
+            else -> error("MultiActionSuspendLambda kind $branch is in MultiActionSuspendLambdaPending.kt")
         }
     }
 }

@@ -29,7 +29,9 @@ import androidx.compose.foundation.interaction.InteractionSource
 // MultiActionSuspendLambda's branches that nothing in the build or the start runs (all but 10, which
 // MultiActionHandler2 kind 18 runs, and the last, SessionReplayFlutterView's message handler that
 // ReceiverDispatchFunction launches), moved unchanged so the class and its callers can come in. Branch 3 has
-// a caller outside the start (SessionHelperPending).
+// a caller outside the start (SessionHelperPending). The last branch (the else: SessionReplayFlutterView's
+// messages) followed: it reads the Amplitude session replay SDK's internals (EmbeddedEventReceiver, com.amplitude.o0/p0/q0),
+// which no served package holds.
 internal object MultiActionSuspendLambdaPending {
 
     fun MultiActionSuspendLambda.invokeSuspendPending(result: Result<Any?>): Any? {
@@ -415,7 +417,44 @@ internal object MultiActionSuspendLambdaPending {
             // The call executes synchronously through the Firebase Performance wrapper. It blocks
             // the calling thread and returns the Response.
             28 -> FirebasePerfOkHttpClient.execute((firstArg as HttpExecutor).client.newCall(secondArg as Request))
-            else -> invokeSuspend(result)
+            10 -> invokeSuspend(result)
+            else -> {
+                // Cancellation is checked before decoding and again before delivery, so a
+                // cancelled caller never reaches onEvent. A CancellationException from either
+                // check propagates, because both checks sit outside the try.
+                CoroutineHelpers.ensureActive(context)
+                val receiver = firstArg as EmbeddedEventReceiver
+                val handler = receiver.handler
+                val event = secondArg as String
+                // Any Exception from decoding or conversion becomes a failed Result, so a
+                // malformed event is logged instead of thrown.
+                val parsed = try {
+                    Result.success(
+                        handler.toReplayEvent(handler.jsonAdapter.decode(EmbeddedEvent::class.java, event) as EmbeddedEvent)
+                    )
+                } catch (e: Exception) {
+                    Result.failure(e)
+                }
+                parsed.onSuccess { replayEvent ->
+                    CoroutineHelpers.ensureActive(context)
+                    (receiver.onEvent as ((Any?) -> Any?)?)?.invoke(replayEvent)
+                }
+                // com.amplitude.p0 shuts the receiver down before logging at info level.
+                // com.amplitude.o0 and com.amplitude.q0 only warn, and anything else logs as an
+                // error. A null logger skips the log, but the shutdown still happens.
+                parsed.onFailure { e ->
+                    when (e) {
+                        is com.amplitude.o0, is com.amplitude.q0 ->
+                            receiver.logger?.warn(EventFailureMessage(receiver, e, 0))
+                        is com.amplitude.p0 -> {
+                            receiver.shutdown()
+                            receiver.logger?.info(EventFailureMessage(receiver, e, 1))
+                        }
+                        else -> receiver.logger?.error(e, EventFailureMessage(receiver, e, 2))
+                    }
+                }
+                Unit
+            }
         }
     }
 }
