@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class AssignmentsProvider internal constructor(
     internal val assignmentsClient: ExposureRepository,
@@ -19,6 +20,9 @@ class AssignmentsProvider internal constructor(
     internal val scope = CoroutineScope(Job() + Dispatchers.IO)
 
     private val assignmentsState = MutableStateFlow<ConfigResult?>(null)
+
+    /** The fetched assignments, null until a fetch succeeds (the Sprig initializer waits on it). */
+    internal val flags: StateFlow<ConfigResult?> get() = assignmentsState
 
     /**
      * Built once on first use, so later locale changes do not alter the request.

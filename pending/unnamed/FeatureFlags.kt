@@ -27,3 +27,12 @@ object FeatureToggles {
     @JvmStatic
     fun isEnabled(flag: FeatureFlag, assignments: DelegatingHelper): Boolean = isFeatureEnabled(flag, assignments)
 }
+
+/** The Sprig initializer (StartupSuspendTask arity 1) reads the same assignments API as its feature flags. */
+typealias FeatureFlagsFacade = DelegatingHelper
+
+/**
+ * LoggingInitializer's name for the delegating helper it is handed: the assignments role (kind 4,
+ * AppComponentImpl.experimentsRepository) and the currency role (kind 1, delegate CurrencyProviderHolder).
+ */
+typealias StateUseCase = DelegatingHelper

@@ -17,7 +17,7 @@ class StartupSuspendTask(val arity: Int, val capture: Any?) : suspend (Any?) -> 
       val state = (initializer.first as ConsentUseCase).preferences.trackingConsent
       val featureFlags = initializer.featureFlags as FeatureFlagsFacade
       val key = FeatureFlag.SprigIntegration.key
-      val repository = featureFlags.repository as FeatureFlagRepository
+      val repository = featureFlags.repository as AssignmentsRepository
       // A null result means there is no local override, so the remote flag is read.
       val override = repository.localOverrides.getBoolean(key)
       // A local override wins over the remote flag value
