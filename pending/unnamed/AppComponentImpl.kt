@@ -27,7 +27,8 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     SyncUserActivityWorkerEntryPoint,
-    BookingWorkerComponent {
+    BookingWorkerComponent,
+    PushNotificationServiceEntryPoint {
 
     @JvmField
     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
@@ -165,6 +166,22 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** pushNotificationsRegistryUseCase. */
     fun currencyRepository(): TrackingInitializer = singletonComponent.createSettingsSource()
+
+    /** The messaging service's push token registry: the same initializer. */
+    override fun pushTokenInitializer(): TrackingInitializer = currencyRepository()
+
+    /**
+     * The messaging service's push handling: the notification settings use case, the push
+     * notifications flow use case (the remote flags source, as the application builds it), the
+     * notification use case (TaggedHolder3's in-app launcher role) and the assignments.
+     */
+    override fun pushNotificationManager(): PushNotificationManager = PushNotificationManager(
+        context,
+        singletonComponent.createLocaleHolder(),
+        TaggedHolder4(flagStoreProvider.get(), DispatchersProvider()),
+        TaggedHolder3(singletonComponent.salesforceMessagingRepository.get(), 13),
+        singletonComponent.assignmentsHelper(),
+    )
 
     /** cartUseCase. */
     fun imageCache(): CartUseCase = singletonComponent.createCompositeCache()

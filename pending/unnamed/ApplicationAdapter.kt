@@ -37,6 +37,9 @@ class ApplicationAdapter {
         this.delegate = delegate
     }
 
+    /** The push notification settings use case's repository: its delegate, a PushNotificationsRepository. */
+    val repository: Any? get() = delegate
+
     constructor(loggerImpl: InternalAppEventsLogger) {
         initLogger(loggerImpl)
     }

@@ -50,6 +50,11 @@ object Logger {
     /** The form the booking screens call: the Int is a default-argument mask, not used; AppLog does the rest. */
     fun log(message: String, mask: Int, tag: String?, throwable: Throwable?) = AppLog.log(message, mask, tag, throwable)
 
+    /** The forms the messaging service calls (the Int is a default-argument mask, not used). */
+    fun logDebug(mask: Int, message: String, tag: String?) = log(Severity.Debug, tag, null, message)
+
+    fun logInfo(message: String, mask: Int, tag: String?, throwable: Throwable?) = log(Severity.Info, tag, throwable, message)
+
     fun log(
         severity: Severity,
         tag: String? = null,

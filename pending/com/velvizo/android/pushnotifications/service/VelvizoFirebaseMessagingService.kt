@@ -39,13 +39,13 @@ class VelvizoFirebaseMessagingService : FirebaseMessagingService() {
     val unusedLazyDependency = lazy(ServiceInitializer(this, 3))
 
     @JvmField
-    val serviceScope = lazy(ServiceInitializer(this, 4))
+    val serviceScope = lazy(ServiceInitializer(this, 4)) as Lazy<CoroutineScope>
 
     @JvmField
     val serviceJob = JobFactory.newJob()
 
     @JvmField
-    val tokenScope = lazy(ServiceInitializer(this, 5))
+    val tokenScope = lazy(ServiceInitializer(this, 5)) as Lazy<CoroutineScope>
 
     override fun onDestroy() {
         super.onDestroy()
