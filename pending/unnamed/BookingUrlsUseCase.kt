@@ -1,6 +1,10 @@
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
+import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 
 /**
  * Web addresses of a booking's pages (cancel, contact the tour operator, refund, amendments), which
@@ -10,6 +14,7 @@ import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 class BookingUrlsUseCase(
     private val webUrlProvider: MultiRoleHolder,
     private val userIdStore: UserIdStore,
+    private val bookingsRepository: BookingsRepository,
 ) {
     /**
      * base/account/booking/{userId}/{itineraryId}/{bookingId}, then /[section] when one is given.
@@ -20,4 +25,20 @@ class BookingUrlsUseCase(
         val url = webUrlProvider.getBaseUrl2() + "/account/booking/" + userId + "/" + booking.itineraryId + "/" + booking.id
         return if (section == null) url else "$url/$section"
     }
+
+    /**
+     * The contact-the-tour-operator page of booking [bookingId] (MmbHubViewModel's contact step):
+     * the booking is read as the bookings use case loads it, a valid cache entry first, else the
+     * network; a failed or empty load is thrown.
+     */
+    fun load(bookingId: String): Flow<String> =
+        bookingsRepository.getBookingDetails(CacheFirstRequest(BookingRequest(bookingId)))
+            .take(1)
+            .map { result ->
+                val booking = checkNotNull((result.unwrap() as DetailedBookingResponse?)?.booking) { "No booking $bookingId" }
+                getBookingUrl(booking, "contactTourOperator")
+            }
+
+    /** The same page under the name the departure details' conversation step fetches it by. */
+    fun fetch(bookingId: String): Flow<String> = load(bookingId)
 }

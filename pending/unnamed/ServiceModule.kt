@@ -1269,8 +1269,8 @@ public class ServiceModule(
             DispatchersProvider(),
         )
 
-    /** The booking's web page addresses: the web URL provider (appConfigValueProvider()) and the user id store (binding 41). */
-    public fun createBookingUrls(): BookingUrlsUseCase = BookingUrlsUseCase(appConfigValueProvider(), userIdStore.get())
+    /** The booking's web page addresses: the web URL provider (appConfigValueProvider()), the user id store (binding 41) and the bookings data source (binding 124). */
+    public fun createBookingUrls(): BookingUrlsUseCase = BookingUrlsUseCase(appConfigValueProvider(), userIdStore.get(), bookingsApi.get())
 
     /** Whether the user has upcoming bookings: the GraphQL runner (binding 36) and the login repository (binding 35). */
     public fun createUpcomingBookings(): UpcomingBookingsProvider = UpcomingBookingsProvider(apolloService.get(), loginRepository.get())
