@@ -12,3 +12,6 @@ class MigrateLocalWishlists(
     private val storageFacade: StorageFacade,
     private val trackingUseCase: TrackingUseCase,
 )
+
+/** The wishlist migration job (StartupSuspendTask arity 18) names the login initializer's third this way. */
+typealias WishlistMigration = MigrateLocalWishlists
