@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.common.api.getData
+import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 
@@ -75,7 +77,7 @@ class ChatFeedViewModel(
     Result.Loading,
   )
   private val pagingState = MutableStateFlow(ChatFeedPagingState(LoadState.NotLoading(false), LoadState.NotLoading(false), null))
-  val pagingStateFlow = pagingState.asStateFlow()
+  internal val pagingStateFlow = pagingState.asStateFlow()
 
   /**
    * The cast throws ClassCastException if coreClient is not an InternalCoreClient.
@@ -193,8 +195,10 @@ class ChatFeedViewModel(
    */
   suspend fun executeLoadingAction(state: ChatState) {
     logger.log(Level.INFO, "ExecuteLoadingAction for state: ${state.name}")
+    // The states are ChatScreenState's (computeChatState's): pre-chat opens the form, a submitted
+    // pre-chat creates the conversation, a submitted mid-session pre-chat is sent on.
     when (state) {
-      ChatState.Initializing -> {
+      ChatState.PreChat -> {
         val handleExit = globalState.handleExit
         handleExit.navigate(
           ModeSelection(PreChatMode.ConversationStart),
@@ -209,13 +213,13 @@ class ChatFeedViewModel(
         // Runs in its own coroutine, so this call returns without waiting for the timeout.
         viewModelScope.launch(block = InitializingTimeoutTask(this, null, 0))
       }
-      ChatState.SelectTimezone -> {
+      ChatState.PreChatSubmitted -> {
         (remoteConfigFlow.value as? Result.Success<RemoteConfiguration>)?.data?.let {
           // The flag is true only when debugging is on and no pre-chat fields exist yet.
           conversationClient.createConversation(it, debugEnabled && pagingState.value.paging() == null)
         }
       }
-      ChatState.FinishPreChat -> {
+      ChatState.MidSessionPreChatSubmitted -> {
         val preChatFields = pagingState.value.paging()
         // Submits only when the configuration has loaded and pre-chat fields exist. Otherwise
         // result is null and nothing is logged.

@@ -6,8 +6,9 @@ import com.salesforce.android.smi.network.data.domain.conversation.ConversationS
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import java.util.logging.Level
 import java.util.logging.Logger
+import androidx.paging.LoadState as PagingLoadState
 
-internal fun BookingTravellersUseCase.computeChatState(
+internal fun ChatFeedStateManager.computeChatState(
     remoteConfigResult: Result<RemoteConfiguration>,
     fallbackMessage: String?,
     conversationResult: Result<Conversation?>,
