@@ -99,4 +99,18 @@ public abstract class ConversationEntryModel implements ConversationEntry, Keyed
     public final long getTimestamp() {
         return this.conversationEntry.getTimestamp();
     }
+
+    /** The wrapped entry, under the name the feed's screens and view models read it by. */
+    public final ConversationEntry getEntry() {
+        return this.conversationEntry;
+    }
+
+    /**
+     * The entry could not be sent: its status is one of the failed ones.
+     * chosen: not shown in the code (both failed statuses count)
+     */
+    public final boolean isFailed() {
+        ConversationEntryStatus status = this.conversationEntry.getStatus();
+        return status == ConversationEntryStatus.Error || status == ConversationEntryStatus.PreconditionFailedError;
+    }
 }
