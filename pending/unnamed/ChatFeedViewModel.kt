@@ -13,6 +13,7 @@ import java.util.Date
 import java.util.logging.Level
 import java.util.logging.Logger
 import androidx.paging.LoadState
+import androidx.navigation.navOptions
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
@@ -86,7 +87,7 @@ class ChatFeedViewModel(
     ConnectionMonitor(viewModelScope, (coreClient as InternalCoreClient).k).state.stateIn(
       viewModelScope,
       SharingPolicies.whileSubscribed,
-      ConnectionStatus.None,
+      ConnectionState.None,
     )
 
   /**
@@ -197,31 +198,33 @@ class ChatFeedViewModel(
     logger.log(Level.INFO, "ExecuteLoadingAction for state: ${state.name}")
     // The states are ChatScreenState's (computeChatState's): pre-chat opens the form, a submitted
     // pre-chat creates the conversation, a submitted mid-session pre-chat is sent on.
+    // chosen: not shown in the code (the two states below: the open feed resets the pre-chat status,
+    // so a later failed entry asks for pre-chat again; loading starts the timeout)
     when (state) {
       ChatState.PreChat -> {
         val handleExit = globalState.handleExit
         handleExit.navigate(
           ModeSelection(PreChatMode.ConversationStart),
-          createConfig(NavigationConfigBlock(handleExit, false, 1)),
+          navOptions(NavigationOptionsBlock(handleExit, false, 1)),
         )
       }
-      ChatState.SubmitConfig -> {
+      ChatState.ChatFeed -> {
         // Resetting the status feeds back into screenState through preChatSubmissionStatus.
         setStatus(PreChatSubmissionStatus.Unsubmitted)
       }
-      ChatState.InitializingTimeout -> {
+      ChatState.Loading -> {
         // Runs in its own coroutine, so this call returns without waiting for the timeout.
         viewModelScope.launch(block = InitializingTimeoutTask(this, null, 0))
       }
       ChatState.PreChatSubmitted -> {
         (remoteConfigFlow.value as? Result.Success<RemoteConfiguration>)?.data?.let {
-          // The flag is true only when debugging is on and no pre-chat fields exist yet.
-          conversationClient.createConversation(it, debugEnabled && pagingState.value.paging() == null)
+          // The flag is true only when debugging is on and no sent entry failed for want of pre-chat.
+          conversationClient.createConversation(it, debugEnabled && pagingState.value.findFailedItem() == null)
         }
       }
       ChatState.MidSessionPreChatSubmitted -> {
-        val preChatFields = pagingState.value.paging()
-        // Submits only when the configuration has loaded and pre-chat fields exist. Otherwise
+        val preChatFields = pagingState.value.findFailedItem()
+        // Submits only when the configuration has loaded and an entry failed for want of pre-chat. Otherwise
         // result is null and nothing is logged.
         val result = remoteConfigFlow.value.let { remoteConfig ->
           if (remoteConfig is Result.Success && preChatFields != null) {

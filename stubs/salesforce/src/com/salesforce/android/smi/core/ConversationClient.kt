@@ -6,7 +6,6 @@ package com.salesforce.android.smi.core
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
-import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
@@ -21,6 +20,9 @@ interface ConversationClient {
     /** Creates the conversation, with the pre-chat fields the configuration's forms give. */
     suspend fun createConversation(remoteConfiguration: RemoteConfiguration, isDebug: Boolean): Result<Conversation>
 
-    /** Sends the user's answers to the pre-chat form; the entry it became. */
-    suspend fun submitPreChat(preChatFields: List<PreChatField>, remoteConfiguration: RemoteConfiguration): Result<ConversationEntry>
+    /**
+     * Sends the pre-chat form's answers for an entry that failed because the conversation expected
+     * them first, and the entry again; the entry it became.
+     */
+    suspend fun submitPreChat(failedEntry: ConversationEntry, remoteConfiguration: RemoteConfiguration): Result<ConversationEntry>
 }
