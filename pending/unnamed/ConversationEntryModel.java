@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps an entry and delegates most getters to it. contentType, keyId, isLocal and isUnread are
  * taken once at construction, while the delegated getters read the entry on every call.
  */
-public abstract class ConversationEntryModel implements ConversationEntry, KeyedItem {
+public abstract class ConversationEntryModel implements ConversationEntry, KeyedItem, ConversationEntry2 {
     public final ConversationEntry conversationEntry;
     public final String contentType;
     public final String keyId;
