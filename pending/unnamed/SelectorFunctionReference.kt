@@ -31,8 +31,8 @@ import androidx.compose.ui.platform.UriHandler as UriOpener
 /**
  * One function reference type whose behaviour is chosen by selector. invoke casts both p1 and the
  * receiver to the types that selector expects, so pairing a receiver with the wrong selector
- * throws ClassCastException. Selectors 14 and any unlisted value take a Continuation as p1 and
- * return the suspend call's result unchanged.
+ * throws ClassCastException. Any unlisted value takes a Continuation as p1 and
+ * returns the suspend call's result unchanged (selector 14 is in SelectorFunctionReferencePending.kt).
  */
 class SelectorFunctionReference(
     arity: Int,
@@ -143,14 +143,6 @@ class SelectorFunctionReference(
                 val reviewId = p1 as String
                 (receiver as ReviewListViewModel).onFlagReviewClick(reviewId)
                 Unit
-            }
-
-            14 -> {
-                val continuation = p1 as Continuation<Any?>
-                val task = receiver as LastEventIdTask
-                // The read's result or suspension goes straight back to the caller.
-                val read: suspend () -> String = task::readLastEventId
-                read.startCoroutineUninterceptedOrReturn(continuation)
             }
 
             15 -> {
@@ -325,7 +317,6 @@ class SelectorFunctionReference(
 private fun ownerOf(selector: Int): Class<*> = when (selector) {
     1, 2, 3 -> PdpViewModel::class.java
     9, 10, 11 -> ReviewListViewModel::class.java
-    14 -> LastEventIdTask::class.java
     27 -> UriOpener::class.java
     else -> PdpViewModel::class.java
 }

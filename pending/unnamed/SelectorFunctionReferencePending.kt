@@ -7,6 +7,8 @@ import com.velvizo.android.common.config.DisclaimerTarget
 import com.velvizo.android.reviews.domain.data.ReviewSortType
 import com.velvizo.android.reviews.domain.data.ReviewsData
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // SelectorFunctionReference.invoke's branches whose gaps would pull in things no file holds, moved out unchanged (split
 // method) as extensions with the branch body, so that SelectorFunctionReference and its callers (the splash screen's
@@ -156,4 +158,15 @@ fun SelectorFunctionReference.registerCallback(p1: Any?): Any? = run {
                 val callback = p1 as Function1<Any?, Any?>
                 (receiver as CallbackHolder).registry.register(callback)
                 Unit
+}
+
+// Selector 14 (the messaging SDK's LastEventIdTask, its stored last event id): nothing in the app constructs this
+// selector, and LastEventIdTask's owner (the SDK's server-sent-events holder) is in no file. ownerOf gave it
+// LastEventIdTask::class.java.
+fun SelectorFunctionReference.readLastEventId(p1: Any?): Any? = run {
+                val continuation = p1 as Continuation<Any?>
+                val task = receiver as LastEventIdTask
+                // The read's result or suspension goes straight back to the caller.
+                val read: suspend () -> String = task::readLastEventId
+                read.startCoroutineUninterceptedOrReturn(continuation)
 }
