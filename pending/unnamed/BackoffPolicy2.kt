@@ -52,6 +52,48 @@ class BackoffPolicy2 :
         return (target as AssignmentsRepository).retrieveAssignments()
     }
 
+    suspend fun loginSuspending(url: String): Result<SearchDestination?> {
+        val result = (target as DeepLinkResolutionSource).resolve(url)
+        // On failure, exceptionOrNull is never null, and the original exception is passed on
+        // unchanged.
+        return if (result.isSuccess) {
+            val wrapper = result.getOrThrow() as DeepLinkHolder?
+            val deepLinkResult: SearchDestination? =
+                if (wrapper != null) {
+                    val resolution: DeepLinkResolution? = wrapper.resolution
+                    // A ttd result takes precedence over attraction. The result is null when the
+                    // wrapper or resolution is missing, or when neither is set.
+                    if (resolution != null) {
+                        val ttdResult: OnTTDScreenResult? = resolution.ttd
+                        if (ttdResult != null) {
+                            TtdSelection(
+                                ttdResult.first,
+                                ttdResult.second,
+                                ttdResult.third,
+                                ttdResult.fourth,
+                            )
+                        } else {
+                            val attractionResult: OnAttractionScreenResult? = resolution.attraction
+                            if (attractionResult != null) {
+                                Attraction2(
+                                    attractionResult.value,
+                                )
+                            } else {
+                                null
+                            }
+                        }
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+            Result.success(deepLinkResult)
+        } else {
+            Result.failure(result.exceptionOrNull()!!)
+        }
+    }
+
     fun saveAnalyticsSession(session: AnalyticsSession) {
         val sessionJson: String =
             JsonFormat.encodeToString(

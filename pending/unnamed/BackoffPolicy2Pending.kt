@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit
 
 // BackoffPolicy2's members that nothing outside the class calls in this form, moved here unchanged (as extensions) so that
 // BackoffPolicy2.kt compiles: they stay pending until the names they use exist (the free-text search and cancel-booking
-// fetchers, the password reset request, the back-button state factory, the deep-link resolution result). loginSuspending's
-// one caller, DelegatingHelper.fetchValue, still resolves to it here.
+// fetchers, the password reset request, the back-button state factory). The deep-link resolution (loginSuspending) is
+// back in the class.
 
     fun BackoffPolicy2.searchFreeText(request: ApiRequestBody): SuspendExecutor {
         val dependencies = target as ApolloDependencies
@@ -65,46 +65,4 @@ import java.util.concurrent.TimeUnit
             apiRequest,
         )
         return CombinedFlow(FlowWrapper(fetcher, 24), 20)
-    }
-
-    suspend fun BackoffPolicy2.loginSuspending(url: String): Result<DeepLinkResult?> {
-        val result = (target as DeepLinkSource).resolve(url)
-        // On failure, exceptionOrNull is never null, and the original exception is passed on
-        // unchanged.
-        return if (result.isSuccess) {
-            val wrapper = result.getOrThrow() as DeepLinkHolder?
-            val deepLinkResult: DeepLinkResult? =
-                if (wrapper != null) {
-                    val resolution: DeepLinkResolution? = wrapper.resolution
-                    // A ttd result takes precedence over attraction. The result is null when the
-                    // wrapper or resolution is missing, or when neither is set.
-                    if (resolution != null) {
-                        val ttdResult: TtdData? = resolution.ttd
-                        if (ttdResult != null) {
-                            TtdSelection(
-                                ttdResult.first,
-                                ttdResult.second,
-                                ttdResult.third,
-                                ttdResult.fourth,
-                            )
-                        } else {
-                            val attractionResult: AttractionData? = resolution.attraction
-                            if (attractionResult != null) {
-                                Attraction2(
-                                    attractionResult.value,
-                                )
-                            } else {
-                                null
-                            }
-                        }
-                    } else {
-                        null
-                    }
-                } else {
-                    null
-                }
-            Result.success(deepLinkResult)
-        } else {
-            Result.failure(result.exceptionOrNull()!!)
-        }
     }

@@ -27,60 +27,17 @@ import java.util.UUID
 import java.util.concurrent.ExecutorService
 import kotlin.jvm.functions.Function1
 import com.facebook.AuthenticationTokenCache
-import com.apollographql.apollo.api.EmptyExecutionContext
 import com.apollographql.apollo.api.ExecutionContext
 import com.facebook.GraphRequest
 import androidx.paging.LoadStates
 import androidx.paging.LoadType
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.datastore.preferences.core.PreferencesFactory
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
 
-// SharedComponent members moved out of the class unchanged (methods as extensions on the class or its companion,
-// the companion values as top-level values): nothing outside calls them, and they need names no file holds yet
-// (SettingsBundle/SettingsSource, BackendContext/EventPriority, LocaleSet/SyncLock/LanguageTagLocale, the
-// assignment-override Experiment decoding, StateLock/LoadStateTracker, Delays, SwitchComparator,
-// TextStyle2), so the class has fewer errors of its own. They stay pending until those names exist.
-fun SharedComponent.buildSettings(): SettingsBundle {
-    // A null flag counts as false.
-    return SettingsBundle(primary as SettingsSource?, secondary as Set<*>?, auxiliary as Boolean? == true)
-}
-
-fun SharedComponent.build(): BackendContext {
-    // Collects every missing name before throwing. With both unset, the message is "Missing
-    // required properties: backendName priority".
-    var missing = if (primary as String? == null) " backendName" else ""
-    if (auxiliary as EventPriority? == null) {
-        missing = missing + " priority"
-    }
-    if (missing.isNotEmpty()) {
-        throw IllegalStateException("Missing required properties:" + missing)
-    }
-    return BackendContext(primary as String, secondary as ByteArray?, auxiliary as EventPriority)
-}
-
-fun SharedComponent.getLocales(): LocaleSet {
-    val localeList = LocaleList.getDefault()
-    val cachedLocaleSet: LocaleSet?
-    synchronized(auxiliary as SyncLock) {
-        cachedLocaleSet = secondary as LocaleSet?
-        // Rebuilt only when the default list instance has changed.
-        if (cachedLocaleSet == null || localeList !== primary) {
-            val size = localeList.size()
-            val locales = ArrayList<LanguageTagLocale>(size)
-            for (index in 0 until size) {
-                locales.add(LanguageTagLocale(localeList[index]))
-            }
-            val localeSet = LocaleSet(locales)
-            primary = localeList
-            secondary = localeSet
-            return localeSet
-        }
-    }
-    // The cached set was read under the lock, so this returns the value seen there even if
-    // another thread has since replaced it.
-    return cachedLocaleSet!!
-}
-
+// SharedComponent members moved out of the class unchanged (methods as extensions on the class or its companion):
+// loadAssignmentOverride is kind 20's (the assignments override provider, DelegatingHelper.getAssignment reads it).
+// The other roles, whose names no file holds yet, wait in SharedComponentRolesPending.kt.
 fun SharedComponent.loadAssignmentOverride(key: String): Experiment? {
     try {
         val sharedPreferences = primary as Lazy<*>
@@ -90,39 +47,10 @@ fun SharedComponent.loadAssignmentOverride(key: String): Experiment? {
         // The nullable serializer means a stored JSON null decodes to null. Malformed JSON is
         // caught below and also returns null.
         return json.decodeFromString(
-            SerializerUtils.nullable(Experiment.Companion.serializer()), string
+            Experiment.Companion.serializer().nullable, string
         ) as Experiment?
     } catch (throwable: Throwable) {
         logThrowableError("AssignmentsOverrideProviderImpl", throwable)
         return null
     }
 }
-
-fun SharedComponent.withLoadStates(block: Function1<Any?, Any?>): Any? {
-    val result: Any?
-    synchronized(primary as StateLock) {
-        // The block's change and the published state happen under the same lock, so collectors
-        // never see a state that lags the tracker.
-        result = block(auxiliary as LoadStateTracker)
-        val mutableStateFlow = secondary as MutableStateFlow
-        val tracker = auxiliary as LoadStateTracker
-        val refresh = tracker.get(LoadType.REFRESH)
-        val append = tracker.get(LoadType.APPEND)
-        val prepend = tracker.get(LoadType.PREPEND)
-        // The constructor takes refresh, prepend, append in that order, unlike the order of
-        // the reads above.
-        val loadStates = LoadStates(refresh, prepend, append)
-        // Publishes even when the block changed nothing.
-        mutableStateFlow.value = loadStates
-    }
-    return result
-}
-
-@JvmField
-val delays = Delays(1)
-
-@JvmField
-val switchComparator = SwitchComparator(5)
-
-@JvmField
-val textStyle = TextStyle2(0)
