@@ -13,6 +13,15 @@ import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.collections.listOf
+import unnamed.EligibilityAdapter2 as ReviewEligibilityAdapter
+import unnamed.IdAdapter12 as BookingItineraryAdapter
+import unnamed.NameCodeAdapter as TourGradeAdapter
+import unnamed.ObjectAdapter as AllowedActionsAdapter
+import unnamed.ObjectResponseAdapter3 as TravelInformationAdapter
+import unnamed.ProductReviewAdapter as FullPriceAdapter
+import unnamed.ResultAdapter3 as DiscountedPriceAdapter
+import unnamed.SummaryTravellersAdapter2 as TravellerInfoAdapter
+import unnamed.TicketUrlAdapter as ExternalTicketAdapter
 
 /**
  * Reads and writes Booking as one JSON object; fromJson and toJson cover the same 23 keys.
@@ -99,8 +108,8 @@ public abstract class BookingAdapter4 : Adapter<BookingResultAttributes> {
           // Parsed here by PayloadUtils but written in toJson with the ISO offset formatter, so
           // both sides must accept the same text for a round trip to work.
           9 -> bookedOnDateTime = PayloadUtils.fromJson(reader, customScalarAdapters)
-          10 -> bookedProduct = BookedProductAdapter.obj(false).fromJson(reader, customScalarAdapters)
-          11 -> product = ProductAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          10 -> bookedProduct = BookedProductDetailsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          11 -> product = ProductDetailsAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           12 -> travelInformation = TravelInformationAdapter.obj(true).fromJson(reader, customScalarAdapters)
           13 -> travellerInfo = TravellerInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
           14 -> allowedActions = AllowedActionsAdapter.obj(true).fromJson(reader, customScalarAdapters)
@@ -109,12 +118,12 @@ public abstract class BookingAdapter4 : Adapter<BookingResultAttributes> {
           15 -> status = BookingStatus2.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
           16 -> refundStatus = TypeAdapters.refundStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
           17 -> requiresEmailRedemption = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          18 -> review = ReviewAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-          19 -> cancellationPolicy = CancellationPolicyAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          18 -> review = SubmitReviewStatusAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          19 -> cancellationPolicy = CancellationPolicyAdapter3.obj(false).fromJson(reader, customScalarAdapters)
           // tickets is required: an absent key fails, while an empty array yields an empty list
           // and is accepted.
           20 -> tickets = TicketCodeAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
-          21 -> voucherInfo = VoucherInfoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          21 -> voucherInfo = RedemptionVoucherAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           22 -> reviewEligibility = ReviewEligibilityAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -186,10 +195,10 @@ public abstract class BookingAdapter4 : Adapter<BookingResultAttributes> {
       StringAdapter.toJson(writer, customScalarAdapters, formatter.format(`value`.bookedOnDateTime))
 
       writer.name("bookedProduct")
-      BookedProductAdapter.obj(false).toJson(writer, customScalarAdapters,
+      BookedProductDetailsAdapter.obj(false).toJson(writer, customScalarAdapters,
           `value`.bookedProduct)
       writer.name("product")
-      ProductAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+      ProductDetailsAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters,
           `value`.product)
       writer.name("travelInformation")
       TravelInformationAdapter.obj(true).toJson(writer, customScalarAdapters,
@@ -210,16 +219,16 @@ public abstract class BookingAdapter4 : Adapter<BookingResultAttributes> {
       NullableBooleanAdapter.toJson(writer, customScalarAdapters,
           `value`.requiresEmailRedemption)
       writer.name("review")
-      ReviewAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
+      SubmitReviewStatusAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
           `value`.review)
       writer.name("cancellationPolicy")
-      CancellationPolicyAdapter.obj(false).toJson(writer, customScalarAdapters,
+      CancellationPolicyAdapter3.obj(false).toJson(writer, customScalarAdapters,
           `value`.cancellationPolicy)
       writer.name("tickets")
       TicketCodeAdapter.obj(false).list().toJson(writer, customScalarAdapters,
           `value`.tickets)
       writer.name("voucherInfo")
-      VoucherInfoAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
+      RedemptionVoucherAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
           `value`.voucherInfo)
       writer.name("reviewEligibility")
       ReviewEligibilityAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,

@@ -5,7 +5,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.ExecutionContext
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 public object BookingItemResultAdapter2 : Adapter<Booking4> {
   @JvmField
@@ -15,7 +16,7 @@ public object BookingItemResultAdapter2 : Adapter<Booking4> {
    * Only __typename is read first. For each fragment whose type condition matches, the reader is
    * rewound and that adapter reads the whole object from the start.
    */
-  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Booking4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Booking4 {
     var travelCompanionAttributes: TravelCompanionBookingItemResultAttributes? = null
     var typename: String? = null
     loop@ while(true) {
@@ -28,24 +29,23 @@ public object BookingItemResultAdapter2 : Adapter<Booking4> {
     check(typename != null) {
       "__typename was not found"
     }
-    val bookingTypeCondition = ExecutionContext.type("BookingItemResult")
-    val adapterTypeNames = customScalarAdapters.adapterTypeNames
-    val adapterFragmentTypeNames = customScalarAdapters.adapterFragmentTypeNames
+    val bookingTypeCondition = possibleTypes("BookingItemResult")
+    val adapterTypeNames = customScalarAdapters.falseVariables
+    val adapterFragmentTypeNames = customScalarAdapters.deferredFragmentIdentifiers
     var bookingResultAttributes: BookingResultAttributes? = null
     // The two checks are independent, so both fragments, one or neither may be filled. A fragment
     // that does not match stays null.
-    if (ExecutionContext.matchesTypeName(
-        bookingTypeCondition, adapterTypeNames,
-        typename, adapterFragmentTypeNames,
+    if (bookingTypeCondition.evaluate(
+        adapterTypeNames,
+        typename, adapterFragmentTypeNames, null,
     )) {
       // Without the rewind the fragment adapter would start after the fields already consumed.
       reader.rewind()
       bookingResultAttributes = BookingAdapter4.fromJson(reader, customScalarAdapters)
     }
-    if (ExecutionContext.matchesTypeName(
-        ExecutionContext.type("TravelCompanionBookingItemResult"),
-        customScalarAdapters.adapterTypeNames, typename,
-        adapterFragmentTypeNames,
+    if (possibleTypes("TravelCompanionBookingItemResult").evaluate(
+        customScalarAdapters.falseVariables, typename,
+        adapterFragmentTypeNames, null,
     )) {
       reader.rewind()
       travelCompanionAttributes = BookingDataAdapter.fromJson(reader, customScalarAdapters)

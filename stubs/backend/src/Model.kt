@@ -370,8 +370,11 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "rnplInformation" to null,
       "sharingInfo" to obj("BookingSharingInfo", "travelCompanionInvitationUrl" to "$baseUrl/account/booking/${b.id}/travel-companion-invitation?code=${b.id.hashCode().toUInt()}",
         "maxTravelCompanions" to (b.pax.sumOf { it.count } - 1),
+        // The booker sees the companions of their booking (booking(id:)); chosen: not shown in the code.
+        "canDisplayTravelCompanions" to !companion,
         "travelCompanions" to b.companions.mapNotNull { store.accounts[it] }.map { a ->
-          obj("TravelCompanion", "firstName" to a.firstName, "lastNameInitial" to a.lastName.take(1), "isCurrentUser" to (a.id == caller.account?.id), "travelCompanionRef" to "${b.id}:${a.id}")
+          obj("TravelCompanion", "firstName" to a.firstName, "lastNameInitial" to a.lastName.take(1), "isCurrentUser" to (a.id == caller.account?.id), "travelCompanionRef" to "${b.id}:${a.id}",
+            "emailAddress" to a.email)
         }),
     )
   }
