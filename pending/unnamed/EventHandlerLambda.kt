@@ -43,37 +43,9 @@ class EventHandlerLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(event: Any?): Any? {
         return when (type) {
-            1 -> {
-                val holder = first as DelegatingIntrinsics
-                val source = second as PaletteSource
-                (holder.delegate as SnapshotState).value = StatePair(source, event as ColorSet)
-                Unit
-            }
-            6 -> {
-                val items = first as List<Any>
-                val callbacks = second as SearchCallbacks
-                val iconVisibility = event as LazyColumnScope
-                LazyColumnScope.items(
-                    iconVisibility,
-                    items.size,
-                    null,
-                    composableLambdaInstance(-1261185222, true, SearchItemsContent(callbacks, items)),
-                    6
-                )
-                Unit
-            }
-            13 -> {
-                val scrollerState = first as ScrollConfig
-                val y = second as Ref.BooleanRef
-                val position = event as Animator2
-                // shr 32 keeps only the first float of the position change; the second is ignored.
-                val dragEvent = position.positionChange().x
-                scrollerState.scrollBy(
-                    if ((scrollerState.reversed as SnapshotState).value as Boolean) -dragEvent else dragEvent,
-                    y.element
-                )
-                Unit
-            }
+            // Types 1, 6, 13 and 25 wait in EventHandlerLambdaPending.kt (invokeCallerTypes): their gaps (window insets,
+            // typeahead items, range slider, text context menu) are unwritten.
+            1, 6, 13, 25 -> error("EventHandlerLambda type $type is in EventHandlerLambdaPending.kt")
             15 -> {
                 val activity = first as SpoofDeviceIdActivity
                 val context = second as Context
@@ -85,18 +57,6 @@ class EventHandlerLambda(
                 }
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(context, message, 1).show()
-                Unit
-            }
-            25 -> {
-                val identity = first as Function0<*>
-                val context = second as Function0<*>?
-                val transformExpectations = event as Closeable3
-                identity.invoke()
-                // A null predicate means the resource is always closed. identity runs first in
-                // every case.
-                if (if (context != null) context.invoke() as Boolean else true) {
-                    transformExpectations.close()
-                }
                 Unit
             }
             0, 2, 3, 4, 5, 7, 8, 9, 10, 11, 12, 14, 16, 17, 18, 19, 20, 21, 22, 23, 24, 26, 27, 28 ->

@@ -406,3 +406,57 @@ internal object EventHandlerLambdaBodies {
         }
     }
 }
+
+// Types that callers construct (1 TransitionContentLambda, 6 TypeaheadContent, 13 PositionSyncSuspendLambda,
+// 25 TripleCaptureSwitchLambda) whose gaps are unwritten, moved here unchanged from EventHandlerLambda.invoke.
+internal object EventHandlerLambdaCallerBodies {
+    @Suppress("UNCHECKED_CAST")
+    fun EventHandlerLambda.invokeCallerTypes(event: Any?): Any? {
+        return when (type) {
+            1 -> {
+                val holder = first as DelegatingIntrinsics
+                val source = second as PaletteSource
+                (holder.delegate as SnapshotState).value = StatePair(source, event as ColorSet)
+                Unit
+            }
+            6 -> {
+                val items = first as List<Any>
+                val callbacks = second as SearchCallbacks
+                val iconVisibility = event as LazyColumnScope
+                LazyColumnScope.items(
+                    iconVisibility,
+                    items.size,
+                    null,
+                    composableLambdaInstance(-1261185222, true, SearchItemsContent(callbacks, items)),
+                    6
+                )
+                Unit
+            }
+            13 -> {
+                val scrollerState = first as ScrollConfig
+                val y = second as Ref.BooleanRef
+                val position = event as Animator2
+                // shr 32 keeps only the first float of the position change; the second is ignored.
+                val dragEvent = position.positionChange().x
+                scrollerState.scrollBy(
+                    if ((scrollerState.reversed as SnapshotState).value as Boolean) -dragEvent else dragEvent,
+                    y.element
+                )
+                Unit
+            }
+            25 -> {
+                val identity = first as Function0<*>
+                val context = second as Function0<*>?
+                val transformExpectations = event as Closeable3
+                identity.invoke()
+                // A null predicate means the resource is always closed. identity runs first in
+                // every case.
+                if (if (context != null) context.invoke() as Boolean else true) {
+                    transformExpectations.close()
+                }
+                Unit
+            }
+            else -> error("EventHandlerLambda type $type is not one of the moved types")
+        }
+    }
+}

@@ -104,7 +104,7 @@ class PrePromptPushNotificationsLambda(
                     }
                     val backHandlerAction = backHandler as () -> Unit
                     composerImpl.endReplaceGroup()
-                    sk0.b(true, backHandlerAction, composerImpl, 54, 0)
+                    composerImpl.call { androidx.activity.compose.BackHandler(true, backHandlerAction) }
                 }
             }
 

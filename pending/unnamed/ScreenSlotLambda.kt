@@ -59,18 +59,6 @@ class ScreenSlotLambda(
         // final else branch. That branch casts captured to TimeOfDayFilter, so any other captured
         // type throws there.
         when (caseId) {
-            8 -> {
-                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
-                    (p1 as Composer).skipToGroupEnd()
-                } else {
-                    val banner = captured as NavigationBannerState
-                    ContentViews.NavigationBanner(
-                        banner.title, banner.icon as BannerIcon, banner.subtitle, banner.description, banner.label,
-                        banner.primaryAction as () -> Unit, banner.selected, banner.secondaryAction as () -> Unit,
-                        p1, 100663296
-                    )
-                }
-            }
             16 -> {
                 val activity = captured as CookiesActivity
                 if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
@@ -111,48 +99,12 @@ class ScreenSlotLambda(
                     composer.call { BackHandler(onBack = onBack) }
                 }
             }
-            28 -> renderInfoText(p1, p2)
+            // Kinds 8 (MessageBannerView), 28 and the last branch (ComposeSlotLambda6's price and time-of-day filters)
+            // wait in ScreenSlotLambdaPending.kt (invokeCallerKinds): their banner, info-text and chip-row composables
+            // and state classes are in no file.
+            8, 28 -> error("ScreenSlotLambda kind $caseId is in ScreenSlotLambdaPending.kt")
             0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 11, 12, 13, 14, 15, 17, 18, 20, 21, 22, 23, 24, 25, 26, 27 -> error("ScreenSlotLambda kind $caseId is in ScreenSlotLambdaPending.kt")
-            else -> {
-                val filter = captured as TimeOfDayFilter
-                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
-                    (p1 as Composer).skipToGroupEnd()
-                } else {
-                    val composer = p1 as Composer
-                    composer.startReplaceGroup(1939927698)
-                    val options = filter.options
-                    // One label is built per option using the current Android context. An empty
-                    // options list gives an empty chip row.
-                    val labels = options.map { option ->
-                        ChoiceOptionLabels.label(option as ChoiceOption, composer.consume(LocalContext) as Context)
-                    }
-                    composer.endReplaceGroup()
-                    ComposeUtils.ChipRow(null, filter.selected, labels, null, composer, 0, 9)
-                }
-            }
+            else -> error("ScreenSlotLambda kind $caseId is in ScreenSlotLambdaPending.kt")
         }
-    }
-
-    private fun renderInfoText(composer: Composer, flags: Int): Any {
-        if ((flags and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
-        } else {
-            val layoutKey = ThemeLocals.localLayout
-            // Horizontal padding comes from the layout's horizontal margin. All other values are
-            // passed straight through from InfoTextState.
-            val margin = ((composer as Composer).consume(layoutKey) as LayoutMetrics).horizontalMargin()
-            val padding = Modifier.padding(horizontal = Dp(margin))
-            val state = captured as InfoTextState
-            val text = state.text
-            val width = state.width
-            val height = state.height
-            val cornerRadius = state.cornerRadius
-            val spacing = state.spacing
-            ContentViews.InfoText(
-                text, width, height, state.textStyle, cornerRadius, spacing, state.type, state.subText,
-                state.horizontalOffset, state.contentDescription, state.imagePath, padding, composer, 0
-            )
-        }
-        return Unit
     }
 }

@@ -909,3 +909,66 @@ internal class ScreenSlotLambdaPendingKinds(
 fun ScreenSlotLambda(fragment: FaqListFragment): ScreenSlotLambda = ScreenSlotLambda(fragment, 22)
 
 internal fun ScreenSlotLambda.invokePending(p1: Composer, p2: Int) = ScreenSlotLambdaPendingKinds(captured, caseId).invoke(p1, p2)
+
+// ScreenSlotLambda's kinds 8 (MessageBannerView), 28 and its last branch (ComposeSlotLambda6's price and
+// time-of-day filters), moved here unchanged from ScreenSlotLambda.invoke; renderInfoText is kind 28's body.
+@Suppress("UNCHECKED_CAST")
+internal object ScreenSlotLambdaCallerBodies {
+    fun ScreenSlotLambda.invokeCallerKinds(p1: Composer, p2: Int) {
+        when (caseId) {
+            8 -> {
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
+                    (p1 as Composer).skipToGroupEnd()
+                } else {
+                    val banner = captured as NavigationBannerState
+                    ContentViews.NavigationBanner(
+                        banner.title, banner.icon as BannerIcon, banner.subtitle, banner.description, banner.label,
+                        banner.primaryAction as () -> Unit, banner.selected, banner.secondaryAction as () -> Unit,
+                        p1, 100663296
+                    )
+                }
+            }
+            28 -> renderInfoText(p1, p2)
+            else -> {
+                val filter = captured as TimeOfDayFilter
+                if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
+                    (p1 as Composer).skipToGroupEnd()
+                } else {
+                    val composer = p1 as Composer
+                    composer.startReplaceGroup(1939927698)
+                    val options = filter.options
+                    // One label is built per option using the current Android context. An empty
+                    // options list gives an empty chip row.
+                    val labels = options.map { option ->
+                        ChoiceOptionLabels.label(option as ChoiceOption, composer.consume(LocalContext) as Context)
+                    }
+                    composer.endReplaceGroup()
+                    ComposeUtils.ChipRow(null, filter.selected, labels, null, composer, 0, 9)
+                }
+            }
+        }
+    }
+
+    fun ScreenSlotLambda.renderInfoText(composer: Composer, flags: Int): Any {
+        if ((flags and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
+        } else {
+            val layoutKey = ThemeLocals.localLayout
+            // Horizontal padding comes from the layout's horizontal margin. All other values are
+            // passed straight through from InfoTextState.
+            val margin = ((composer as Composer).consume(layoutKey) as LayoutMetrics).horizontalMargin()
+            val padding = Modifier.padding(horizontal = Dp(margin))
+            val state = captured as InfoTextState
+            val text = state.text
+            val width = state.width
+            val height = state.height
+            val cornerRadius = state.cornerRadius
+            val spacing = state.spacing
+            ContentViews.InfoText(
+                text, width, height, state.textStyle, cornerRadius, spacing, state.type, state.subText,
+                state.horizontalOffset, state.contentDescription, state.imagePath, padding, composer, 0
+            )
+        }
+        return Unit
+    }
+}

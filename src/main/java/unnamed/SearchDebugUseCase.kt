@@ -14,4 +14,19 @@ class SearchDebugUseCase(val store: DebugFlagStore) {
 
     /** The pipeline id searches run with (SearchRequest's configId); null when none was picked or debug was turned off. */
     fun l(): String? = store.getString("search_debug_pipeline_id")
+
+    /**
+     * What the search debug screen shows as its status (SearchDebugMapper.status): the pipeline searches run
+     * with while debugging is on, null while it is off (chosen: not shown in the code; nothing reads it).
+     */
+    fun status(): Any? = if (isEnabled()) l() else null
+
+    /**
+     * The debug search that lists the pipelines (DispatchingSuspendLambda7Pending kind 26 runs one over a
+     * search repository): one result, debug info included, with the picked pipeline. No search repository is
+     * handed to this use case (createCatalogHolder() builds it over the flag store alone), so it gives the
+     * request; SearchDebugViewModel starts it when it is created.
+     */
+    suspend fun search(): SearchRequest =
+        SearchRequest("", emptyList<Any?>(), SearchPaginationRequest(SearchSort.FEATURED, 0, 1), false, false, l(), true)
 }
