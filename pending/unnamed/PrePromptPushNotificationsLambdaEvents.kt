@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Intent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.velvizo.android.pushnotifications.ui.PrePromptPushNotificationsActivity
 
 /**
@@ -20,6 +22,21 @@ class PrePromptPushNotificationsLambdaEvents(
         activity.startActivity(Intent(navigator.context, navigator.component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
+
+/** The pre-prompt's skip event: where the prompt was opened from (onboarding, or the bookings list with the next upcoming booking). */
+data class PushNotificationPromptSkipped(val fromOnboarding: Boolean, val nextBookingId: String?)
+
+/**
+ * The skip tap's coroutine (PrePromptActionLambda variant 1, after the skip is tracked): hands the screen the skip
+ * event, which its kind-0 handler turns into the next screen.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun LoadActivitiesAction(
+    fromOnboarding: Boolean,
+    nextBookingId: String?,
+    viewModel: PushNotificationPrompter,
+    completion: Continuation<*>?,
+): suspend CoroutineScope.() -> Unit = { viewModel.events.send(PushNotificationPromptSkipped(fromOnboarding, nextBookingId)) }
 
 /** The pre-prompt's "turn on notifications" event (DispatchingSuspendLambda7 kind 8 sends it on the accept tap). */
 object PushNotificationPromptEvent
