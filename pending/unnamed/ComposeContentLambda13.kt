@@ -72,63 +72,9 @@ class ComposeContentLambda13(
         val first = this.first
         val second = this.second
         when (kind) {
-            // Kind 5: a full-size box holding a scrim and a message banner padded by the medium
-            // spacing.
-            5 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val alignment = Alignment.Center
-                    val fillModifier = baseModifier.fillMaxSize(1.0f)
-                    val interactionSource = first as MutableInteractionSource
-                    val banner = second as MessageBannerView
-                    val boxPolicy = maybeCachedBoxMeasurePolicy(alignment, false)
-                    val impl = composer as Composer
-                    val compositeKeyHash = impl.compoundKeyHash
-                    val localMap = impl.currentCompositionLocalMap
-                    val materialized = composer.materialize(fillModifier)
-                    val factory = ComposeUiNode.Constructor
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    // The scrim is 0.4 alpha over j74.b. Clicking it calls the banner's
-                    // onCloseClick through interactionSource, so tapping outside the banner acts
-                    // like its close action.
-                    composer.call { Box((bsb.h(baseModifier.fillMaxSize(1.0f), Color(j74.b.toULong()).copy(alpha = 0.4f).value.toLong(), c8l.f)).clickable(interactionSource, null, onClick = banner.onCloseClick as uw1 as () -> Unit)) }
-                    // onCloseClick goes both to the scrim and into the banner data, so both paths
-                    // run the same close handler.
-                    val data = MessageBannerData(banner.headerText, banner.onCloseClick as uw1, banner.messageText,
-                        banner.ctaText, banner.linkText, banner.onCtaClick as () -> Unit, banner.dataSource,
-                        banner.onLinkClick as () -> Unit)
-                    val dimensionsLocal = ThemeLocals.dimensions
-                    MessageBanners.messageBanner(data,
-                        baseModifier.padding(Dp(((composer as Composer).consume(dimensionsLocal) as Dimensions).spacing.medium)),
-                        composer, 0)
-                    impl.endNode()
-                }
-            }
-            // Kind 12: a clock icon with a duration range formatted from the CompareViewData in
-            // first. The Context in second supplies the resources for the range string.
-            12 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    up4.k(Icon.CLOCK,
-                        DurationFormatter.formatRange((first as CompareViewData).duration, (second as Context).resources,
-                            R.string.orion_product_durationInfo_description_range), null,
-                        composer, 6, 4)
-                }
-            }
+            // Kinds 5 (MessageBannerView) and 12 (OptionListContent) wait in ComposeContentLambda13Pending.kt
+            // (invokeCallerKinds): MessageBanners, MessageBannerData, up4.k and DurationFormatter.formatRange are in no file.
+            5, 12 -> error("ComposeContentLambda13 kind $kind is in ComposeContentLambda13Pending.kt")
             // Kind 14: the cookies screen. Clear, copy and back are each remembered once per
             // viewModel or activity.
             14 -> {
@@ -179,7 +125,7 @@ class ComposeContentLambda13(
                     }
                     val backFunction = backRemembered as KFunction<*>
                     impl.endReplaceGroup()
-                    bsb.d(viewData, onClear, onCopy, backFunction as () -> Unit, impl, 0)
+                    CookiesScreen(viewData, onClear, onCopy, backFunction as () -> Unit, impl, 0)
                 }
             }
             // Kind 16: the custom header screen. All five callbacks are keyed only on activity

@@ -5,8 +5,7 @@ import com.velvizo.android.debugpanel.customHeader.CustomHeaderActivity
 /**
  * The custom headers screen's no-argument callbacks, selected by [kind]. Kind 0 is the back press
  * (ScreenSlotLambda kind 19): the screen has one mode only (CustomHeaderViewState), so back closes
- * the activity. Kinds 1 and 2 (add and save, ComposeContentLambda13 kind 16) name view-model members
- * that no file holds yet.
+ * the activity. Kinds 1 and 2 (ComposeContentLambda13 kind 16) add the typed header and save the list.
  */
 class CustomHeaderActionLambda(
     @JvmField val activity: CustomHeaderActivity,
@@ -16,7 +15,9 @@ class CustomHeaderActionLambda(
     override fun invoke() {
         when (kind) {
             0 -> activity.finish()
-            else -> error("CustomHeaderActionLambda kind $kind needs view-model members no file holds")
+            1 -> (activity.viewModel.value as CustomHeaderViewModel).addHeader()
+            2 -> (activity.viewModel.value as CustomHeaderViewModel).saveHeaders()
+            else -> error("CustomHeaderActionLambda has no kind $kind")
         }
     }
 }

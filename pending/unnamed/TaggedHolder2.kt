@@ -172,6 +172,13 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         }.getOrDefault(emptyList())
     }
 
+    /** Stores the debug panel's header overrides (the custom headers screen's save), where getCustomHeaders reads them. */
+    fun setCustomHeaders(headers: List<String>) {
+        (primary as Context).getSharedPreferences(CUSTOM_HEADERS_STORE_NAME, Context.MODE_PRIVATE).edit()
+            .putString(CUSTOM_HEADERS_STORE_KEY, Json.encodeToString(CustomHeader.serializer(), CustomHeader(headers)))
+            .apply()
+    }
+
     fun isFeatureEnabled(feature: FeatureFlag2): Boolean {
         return (primary as FeatureFlagRepository).isFeatureEnabled(feature)
     }

@@ -23,4 +23,15 @@ class WebCookieViewModel(webUrlProvider: MultiRoleHolder,
         mutableState.value = CookiesViewData(cookies)
     }
 
+    /**
+     * The cookies screen's clear action (ComposeContentLambda13 kind 14): removes every WebView cookie, the ones
+     * the app's HTTP cookie jars share, and shows the emptied list.
+     */
+    fun clearCookies() {
+        WebCookies.cookieManager()?.removeAllCookies(null)
+        mutableState.value = CookiesViewData(emptyList())
+    }
 }
+
+/** The cookies screen's view model under the name its content (ComposeContentLambda13 kind 14) reads. */
+typealias CookiesViewModel = WebCookieViewModel
