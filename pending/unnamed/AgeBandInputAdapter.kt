@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.AgeBand as AgeBandInput
+import unnamed.AgeBand3 as GetCitiesByCountriesQuery_Data_GetCitiesByCountries_GradedDestinationRoot_AgeBandSelection_AgeBands_AgeBand_0
 
 object AgeBandInputAdapter : Adapter<AgeBandInput> {
   val FIELD_NAMES = listOf("ageBand", "minAge", "maxAge", "minPerBooking", "maxPerBooking")

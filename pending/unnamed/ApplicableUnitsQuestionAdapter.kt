@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import unnamed.ApplicableUnit as ApplicableBookingUnitDetails2
 
 /**
  * Reads a JSON object into a TravellerBookingQuestion2. "question" is required, while
@@ -20,7 +21,7 @@ public object ApplicableUnitsQuestionAdapter : Adapter<TravellerBookingQuestion2
      */
     public val RESPONSE_NAMES: List<String> = listOf("applicableUnits", "question")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravellerBookingQuestion2? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravellerBookingQuestion2 {
         var applicableUnits: List<ApplicableBookingUnitDetails2?>? = null
         var question: QuestionType? = null
 

@@ -46,8 +46,7 @@ class BookingRepository(
      * The booking's travellers, fetched from the network and cached under the travellers detail
      * cache name that BookingTravellersRequestService reads, keyed, like the other booking caches, by
      * the booking id, and kept as long (chosen: not shown in the code). The network call is the
-     * travellers detail query (BookingTravellersUseCase over a BookingTravellersDetailRequest, the
-     * form BookingTravellersRequestService calls it in).
+     * travellers detail query (BookingTravellersDetailFetcher over a BookingTravellersDetailRequest).
      */
     fun getBookingTravellers(bookingId: String): Flow<BookingTravellersDetailResponse?> {
         val request = BookingTravellersDetailRequest(bookingId)
@@ -59,7 +58,7 @@ class BookingRepository(
                 "com.velvizo.android.booking.travellers.detail.response",
             ),
             CacheRules(SymmetricTimeSpan(182L, TimeUnit.DAYS), ExpiryCheck(NavEntryFactory(), null, 1)),
-            BookingTravellersUseCase(dependencies.apolloService, request),
+            BookingTravellersDetailFetcher(dependencies.apolloService, request),
         )
         return fetchFlow(fetcher, NetworkOnlyRequest(request)).map { it.unwrap() as BookingTravellersDetailResponse? }
     }

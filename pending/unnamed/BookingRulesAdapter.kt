@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.ListAdapter as ItemListAdapter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -20,7 +21,7 @@ object BookingRulesAdapter : Adapter<Any> {
         writer.name("paxRules")
         TravelerAgeBandsAdapter.obj(false).toJson(writer, customScalarAdapters, data.paxRules)
         writer.name("travellerBookingQuestions")
-        ItemListAdapter(ApplicableUnitsQuestionAdapter.obj(false)).nullable().toJson(writer, customScalarAdapters, data.travellerBookingQuestions)
+        ItemListAdapter(ApplicableUnitsQuestionAdapter.obj(false)).nullable().toJson(writer, customScalarAdapters, data.travellerBookingQuestions as List<TravellerBookingQuestion2>?)
         writer.name("cancellationPolicy")
         CancellationPolicyAdapter2.obj(false).toJson(writer, customScalarAdapters, data.cancellationPolicy)
     }
@@ -50,7 +51,7 @@ object BookingRulesAdapter : Adapter<Any> {
                         missingField(reader, "cancellationPolicy")
                         throw NullPointerException()
                     } else {
-                        return Product6(paxRules, travellerBookingQuestions, cancellationPolicy)
+                        return Product6(paxRules, travellerBookingQuestions as List<Map<String, Any>>?, cancellationPolicy)
                     }
                 }
             }

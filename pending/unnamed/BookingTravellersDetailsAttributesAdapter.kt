@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -34,6 +35,17 @@ abstract class BookingTravellersDetailsAttributesAdapter : Adapter<BookingTravel
         _travellerInfo ?: missingField(reader, "travellerInfo"),
         _amendBookingTravellersEligibility,
       )
+    }
+
+    /** Writes the three fields in RESPONSE_NAMES order, with the adapters fromJson reads them by. */
+    @JvmStatic
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingTravellersDetailsAttributes) {
+      writer.name("product")
+      BookingRulesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.product)
+      writer.name("travellerInfo")
+      WebEditableTravellersAdapter.obj(false).toJson(writer, customScalarAdapters, value.travellerInfo)
+      writer.name("amendBookingTravellersEligibility")
+      AmendBookingTravellersAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.amendBookingTravellersEligibility)
     }
 
     /**

@@ -325,7 +325,8 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
     val owner = store.accounts[b.userId]
     val travellers = b.pax.flatMap { px -> (1..px.count).map { px.ageBand } }.mapIndexed { i, band ->
       val n = b.travellers.getOrNull(i) ?: "Traveller ${i + 1}"
-      obj("BookingTraveller", "ageBand" to band, "firstName" to n.substringBefore(' '), "lastName" to n.substringAfter(' ', ""), "leadTraveller" to (i == 0), "id" to "${b.id}-T${i + 1}")
+      obj("BookingTraveller", "ageBand" to band, "firstName" to n.substringBefore(' '), "lastName" to n.substringAfter(' ', ""), "leadTraveller" to (i == 0), "id" to "${b.id}-T${i + 1}",
+        "bookingAnswers" to emptyList<Any>())
     }
     val ageCounts = b.pax.map { obj("BookingAgeBandCount", "ageBand" to it.ageBand, "count" to it.count) }
     val tickets = travellers.mapIndexed { i, t ->
@@ -349,7 +350,11 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
         "inclusions" to p.strs("inclusions"), "exclusions" to p.strs("exclusions")),
       "product" to productObj,
       "travelInformation" to travelInformation(b, p),
-      "travellerInfo" to obj("BookingTravellerInfo", "summary" to obj("BookingTravellerSummary", "ageBandCounts" to ageCounts), "travellers" to travellers),
+      "travellerInfo" to obj("BookingTravellerInfo", "summary" to obj("BookingTravellerSummary", "ageBandCounts" to ageCounts), "travellers" to travellers,
+        "editableOnWebOnly" to false),
+      // amendBookingTravellers changes an upcoming booking's travellers and pax mix, and no other booking's.
+      "amendBookingTravellersEligibility" to obj("AmendBookingTravellersEligibility",
+        "eligibility" to if (upcoming) "TRAVELLERS_PAX_AMENDMENT_ALLOWED" else "NOT_ALLOWED"),
       "travellerSummary" to obj("BookingTravellerSummary", "ageBandCounts" to ageCounts),
       "allowedActions" to obj("BookingAllowedActions", "canCancelBooking" to upcoming, "canChangeCard" to false, "canCreateRefundRequest" to (group == "PAST"),
         "canContactTourOperator" to upcoming, "canGetTickets" to upcoming, "canEditBooking" to upcoming, "canChangeDate" to upcoming,

@@ -18,7 +18,7 @@ val KNOWN_OPERATIONS = setOf(
   "Conversations", "CreateCheckoutSessionForCart", "DeepLinkResolution", "GetTravelCompanionInvitationURL", "ModifyWishlist",
   "NimbusConversationStarters", "RemoveCartItems", "SendProductNimbusMessage", "ThingsToDo", "ThingsToDoCount",
   "TransferLatestCartMutation", "UnreadConversations", "acceptTravelCompanionInvitation", "appConfig", "article", "assignExperiments",
-  "bookedItemCredit", "bookingConfirmationList", "bookingItemDetail", "bookingsList", "bookingsListV2", "bookingsSummary",
+  "bookedItemCredit", "bookingConfirmationList", "bookingItemDetail", "bookingTravellersDetail", "bookingsList", "bookingsListV2", "bookingsSummary",
   "brazeSignature", "cart", "checkoutSession", "createWishlist", "customerCancelBooking", "customerCancelBookingDetails",
   "deactivateMe", "decryptResetPasswordToken", "detailedAvailability", "explore", "exploreWithGeo", "filterSortProductCounts",
   "filteredProducts", "forgotPassword", "getWishlistDetails", "locationSuggestions", "logExposure",
