@@ -12,15 +12,18 @@ fun RemoteDeeplinkConfigDto.mapOptions() = RemoteConfigDeeplinks(
             authRequired = dto.authRequired,
             minAppVersion = dto.minAppVersion,
             maxAppVersion = dto.maxAppVersion,
-            experiment = dto.experiment?.let {
+            remoteConfigDeeplinkExperiment = dto.experiment?.let {
                 RemoteConfigDeeplinkExperiment(
                     name = it.name,
                     variant = when (it.variant) {
                         // The when has no else branch, so every new DeepLinkVariantDto value needs
                         // a mapping here.
-                        DeepLinkVariantDto.CONTROL -> DeepLinkVariantDto.CONTROL
-                        DeepLinkVariantDto.A -> DeepLinkVariantDto.A
-                        DeepLinkVariantDto.B -> DeepLinkVariantDto.B
+                        Variant.CONTROL -> DeepLinkVariantDto.CONTROL
+                        Variant.A -> DeepLinkVariantDto.A
+                        Variant.B -> DeepLinkVariantDto.B
+                        // chosen: not shown in the code. A variant this app does not know fails
+                        // the mapping, so the repository keeps the links it loaded before.
+                        Variant.UNKNOWN__ -> throw IllegalArgumentException("Unknown variant of experiment ${it.name}")
                     }
                 )
             },
