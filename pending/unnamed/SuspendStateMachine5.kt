@@ -123,24 +123,8 @@ class SuspendStateMachine5(
                 return o
             }
 
-            24 -> {
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val stream = (arg1 as EventSource).eventStream
-                    val first = arg2 as String
-                    val second = arg3 as String
-                    val event = TextPairEvent(first, second)
-                    label = 1
-                    if (stream.emit(event, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
-
+            // Kind 24 (ConversationsViewModel.sendMessage) waits in SuspendStateMachine5Pending.kt: its body emits
+            // into an event stream and event type that the view model and the tree do not hold.
         }
         // The bodies of the kinds no caller of the build or the start creates are in SuspendStateMachine5Pending.kt.
         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -719,6 +719,24 @@ private fun SuspendStateMachine5.invokeSuspendPending(result: Result<Any?>): Any
                 return Unit
             }
 
+            24 -> {
+                if (label != 0) {
+                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val stream = (arg1 as EventSource).eventStream
+                    val first = arg2 as String
+                    val second = arg3 as String
+                    val event = TextPairEvent(first, second)
+                    label = 1
+                    if (stream.emit(event, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+
             else -> {
                 val keyProvider = arg3 as CacheKeyProvider
                 val provider = arg2 as NetworkProvider
