@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.obj
 class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, val exploreFeatureFlags: Optional<*>,
         val productFeatureFlags: Optional<*>, val exploreDeviceLocation: Optional<*>) : Query<ProductReviewsData2> {
     override fun adapter(): Adapter<ProductReviewsData2> {
-        return ProductQueryAdapter2.instance.obj(false)
+        return ProductQueryAdapter2.obj(false)
     }
     override fun id(): String {
         // Identifier tied to the exact text returned by document(); any edit to the query text
@@ -106,11 +106,11 @@ class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, va
         // items go through the inner list adapter.
         CommonAdapters.optionalAdapter(ApolloScalarAdapter.idAdapter.obj(false).list().nullable()).toJson(writer, customScalarAdapters, exploreFeatureFlags)
         writer.name("productFeatureFlags")
-        CommonAdapters.optionalAdapter(ProductQueryAdapter.instance.obj(false).list().nullable()).toJson(writer, customScalarAdapters, productFeatureFlags)
+        CommonAdapters.optionalAdapter(ValueAdapter.KIND_10.obj(false).list().nullable()).toJson(writer, customScalarAdapters, productFeatureFlags)
         writer.name("exploreDeviceLocation")
         // The device location is wrapped the same way, so an absent or null location still
         // produces a valid variable.
-        CommonAdapters.optionalAdapter(MultiTypeAdapter4.coordinateAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, exploreDeviceLocation)
+        CommonAdapters.optionalAdapter(ExploreDeviceLocationAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, exploreDeviceLocation)
     }
     override fun rootField(): CompiledField {
         return CompiledField.Builder("data", CustomQuery,

@@ -72,4 +72,7 @@ object ProductReviewSelections {
         ),
         CompiledField.Builder("merchandisingMetrics", MerchandisingMetricsType.type).arguments(listOf(CompiledArgument.Builder(productCodeArgument1).value(CompiledVariable("productCode")).build())).selections(merchandisingSelections).build(),
     )
+
+    /** The pdpProduct query's root selections (PdpProductQuery2.rootField): product, reviews and merchandisingMetrics. */
+    val rootSelections = productSelections
 }

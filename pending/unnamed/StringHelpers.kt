@@ -296,6 +296,11 @@ public object StringHelpers {
         parcel.writeInt(b!!)
     }
 
+    /** Writes [value] as a string, then [nextName] (PdpProductQuery2's variables), as WriterHelpers does. */
+    @JvmStatic
+    public fun writeNamedString(checked: String, paramName: String, writer: com.apollographql.apollo.api.json.JsonWriter, value: String, nextName: String) =
+        WriterHelpers.writeNamedString(checked, paramName, writer, value, nextName)
+
     @JvmStatic
     public fun appendAndRegister(
         a: String?,
