@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
@@ -11,12 +13,12 @@ object WishlistItemsSelections {
      * __typename is selected so a response can be matched to one of the two inline fragments
      * below.
      */
-    val wishlistResultSelections: List<CompiledSelection> = listOf<CompiledSelection>(Field("__typename", GraphQlTypes.notNull(GraphQLString.type), null, listOf(), listOf(), listOf()),
+    val wishlistResultSelections: List<CompiledSelection> = listOf<CompiledSelection>(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("WishlistResult",listOf("WishlistResult"),
             ).condition(
             listOf(),
             ).selections(
-            selections = WishlistSelections.wishlistQuerySelections
+            selections = WishlistSelections2.wishlistQuerySelections
             ).build(
             ),
             CompiledFragment.Builder("WishlistErrorResult",listOf("WishlistErrorResult"),
@@ -30,9 +32,11 @@ object WishlistItemsSelections {
     /**
      * The input argument is bound to the variable named input.
      */
-    val addWishlistItemsFields: List<Field> = listOf(Field("addWishlistItems",GraphQlTypes.notNull(WishlistItemInputType.type),
+    // addWishlistItems returns the wishlist result union, as createWishlist and modifyWishlist do;
+    // its "input" argument is AddWishlistItemsFields' first input definition.
+    val addWishlistItemsFields: List<CompiledSelection> = listOf(CompiledField.Builder("addWishlistItems", WishlistType.type.notNull()).alias(
             null,
-            conditions = listOf(),
-            arguments = listOf(Argument(MutationArguments.addWishlistItemsInput, Optional.Present(CompiledVariable("input")))),
-            selections = wishlistResultSelections))
+            ).condition(listOf(),
+            ).arguments(listOf(CompiledArgument.Builder(AddWishlistItemsFields.primaryInput).value(CompiledVariable("input")).build()),
+            ).selections(wishlistResultSelections).build())
 }
