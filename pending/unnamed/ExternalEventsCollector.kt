@@ -9,15 +9,14 @@ class ExternalEventsCollector(externalEventsDelegate: ExternalEventsCoordinator)
         val delegate = this.delegate
         val eventChannel = delegate.eventChannel
         val handledEvents = TransformedFlow(17, eventChannel, EntitySyncLambda(delegate, 0))
-        val completedEvents = TransformedFlow(17, handledEvents, StatelessLambda(2, null, 5))
+        val completedEvents = TransformedFlow(17, handledEvents, WarmUpAndLogLambda(2, null, 5))
         val coroutineScope = delegate.coroutineScope
         FlowOps.launchIn(completedEvents, coroutineScope)
 
-        // The cast requires consentSource to be a ConsentStore. Any other type throws
-        // ClassCastException.
-        val consentState = (delegate.settings.consentSource as ConsentStore).consentState
+        // The push data the push-notifications flow use case receives.
+        val consentState = (delegate.settings.consentSource as PushDataSource).consentState
         val consentFlow = ReadOnlyFlow(consentState)
-        val consentUpdates = TransformedFlow(17, consentFlow, StatelessLambda(2, null, 6))
+        val consentUpdates = TransformedFlow(17, consentFlow, WarmUpAndLogLambda(2, null, 6))
         val mappedUpdates = MappedFlow(consentUpdates, 0)
         val latestUpdates = FlowOps.latest(
             TransformedFlow(17, mappedUpdates, EntitySyncLambda(delegate, 1)),

@@ -17,4 +17,10 @@ public class ExternalEventsCoordinator(
 
   val eventChannel = Channel<Any?>()
 
+  /** The push-notifications flow use case, whose push data the collector follows. */
+  val settings: TaggedHolder4 get() = pushNotificationsFlowUseCase
+
+  /** Runs the commands that external events give (EntitySyncLambda kind 0). */
+  val commandExecutor: TaggedHolder2 get() = externalEventsExecutor
+
 }

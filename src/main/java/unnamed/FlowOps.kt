@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.transformLatest
@@ -20,6 +21,16 @@ object FlowOps {
     @OptIn(ExperimentalCoroutinesApi::class)
     fun <T, R> chain(flow: Flow<T>, step: suspend FlowCollector<R>.(T) -> Unit): Flow<R> =
         flow.transformLatest(step)
+
+    /**
+     * kotlinx.coroutines' `flow.flatMapLatest(transform)`: each value of [flow] becomes the flow that
+     * [transform] (a lambda or a hand-written suspend lambda object) gives for it; a new value cancels
+     * the flow of the one before.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    fun latest(flow: Flow<*>, transform: Any): Flow<Any?> =
+        (flow as Flow<Any?>).flatMapLatest { (transform as suspend (Any?) -> Any?).invoke(it) as Flow<Any?> }
 
     /** Runs [flow] upstream of this point in [context]. */
     fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)

@@ -18,6 +18,9 @@ class MappedFlow(private val upstream: Flow<*>, val kind: Int) : Flow<Any?> {
     }
 
     private fun map(value: Any?): Any? = when (kind) {
+        // Kind 0 is the external-events delegate's push data (ExternalEventsCollector): a push becomes
+        // the entities it carries; none before the first push.
+        0 -> (value as PushNotificationData?)?.entities ?: emptyList<Any?>()
         20 -> when (value) {
             is CachingResult.Success<*> -> when (val response = value.getData()) {
                 is DetailedBookingResponse -> response.booking

@@ -40,4 +40,7 @@ class UnreadConversationCountRepository(private val unreadConversationsNetworkPr
     fun clear() {
         count.value = 0
     }
+
+    /** The clear that external events' conversation commands run (EntitySyncLambda's ClearCommand). */
+    fun clearUnreadCount() = clear()
 }
