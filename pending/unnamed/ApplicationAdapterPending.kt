@@ -64,13 +64,6 @@ import unnamed.DateUtils2.addToDate as plusField
         return (delegate as SettingsStore).state().enabled
     }
 
-    fun ApplicationAdapter.isRewardsDisplayExpired(): Boolean {
-        val delegate = delegate as RewardsTakeoverPrefs
-        val currentDate = Date()
-        // With no stored date, the base is the epoch (0 ms).
-        val rewardsDisplayedDate = Date(delegate.sharedPrefs.getLong("rewards_displayed_date", 0L))
-        return currentDate.after(rewardsDisplayedDate.plusField(5, 30))
-    }
     
     fun ApplicationAdapter.updateNotificationPrompt(acceptedPrompt: Boolean): FlowSource {
         val internal = delegate as NotificationSettingsRepository

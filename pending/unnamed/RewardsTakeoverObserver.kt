@@ -38,21 +38,21 @@ class RewardsTakeoverObserver(
     /**
      * The start task (kind 24 of the call form below): for a signed-in user, reads the available
      * rewards balance and hands it to the takeover (ExploreViewModel shows it once, taking it from
-     * showRewardsTakeoverUseCase), unless the takeover was already shown for that balance.
+     * showRewardsTakeoverUseCase), unless the takeover was shown within its display period.
      */
     suspend fun showRewardsTakeoverIfNeeded() {
         // chosen: not shown in the code (kind 24's body appears in no file; these steps follow the
-        // names of the observer's dependencies: login state, balance, display preferences).
+        // names of the observer's dependencies: login state, balance, display expiry; the displayed
+        // date is written here, when the balance is handed on).
         if (!loginRepository.isLoggedIn()) return
         val fetcher = rewardsBalanceUseCase.target as MyCreditsFetcher
         val response = fetcher.creditsNetworkProviderFactory.apolloService.query(MyCreditsQuery(), null).first()
         val balance = response.data?.myCredits?.summary?.availableBalance?.creditMoneyAttributes ?: return
         if (balance.amount <= 0.0) return
+        // Shown again only once the display has expired (30 days after the date it was last shown).
+        if (!rewardsTakeoverDisplayRepository.isRewardsDisplayExpired()) return
         val prefs = (rewardsTakeoverDisplayRepository.delegate as RewardsTakeoverPrefs).sharedPrefs
-        val shown = "${balance.amount} ${balance.currency.currencyCode}"
-        // chosen: not shown in the code (the key under which the balance last shown is kept)
-        if (prefs.getString("rewards_takeover_shown_balance", null) == shown) return
-        prefs.edit().putString("rewards_takeover_shown_balance", shown).apply()
+        prefs.edit().putLong("rewards_displayed_date", System.currentTimeMillis()).apply()
         showRewardsTakeoverUseCase.rewardsBalance.value = Money(balance.amount, balance.currency.currencyCode)
     }
 }
