@@ -108,6 +108,8 @@ class PdpViewModel(
         val title = getPdpData()?.baseProductData?.title ?: ""
         viewModelScope.launch {
             networkStateUseCase(title)
+            // chosen: not shown in the code (the refresh: the product is loaded again once online)
+            loadProduct(productCode)
         }
     }
 
