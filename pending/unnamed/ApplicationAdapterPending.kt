@@ -10,7 +10,7 @@ import unnamed.DateUtils2.addToDate as plusField
 // ApplicationAdapter's members that nothing outside the class calls in this form, moved here unchanged (as extensions) so that
 // ApplicationAdapter.kt compiles: they stay pending until the names they use exist (the Resources decoder, item lookup and
 // option-list roles; the network-state role, whose full form is NetworkStateUseCase; the notification settings GraphQL
-// operations; DateUtils2 for the rewards display date).
+// operations). The rewards display role (isRewardsDisplayExpired) is in RewardsTakeoverDisplay.kt.
 
     fun ApplicationAdapter.createDecoder(source: DecodeSource): Decoder {
         return ResourcesDecoder(delegate as Resources, DecodeDefaults.DEFAULT)
