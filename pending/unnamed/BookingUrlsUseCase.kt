@@ -31,12 +31,18 @@ class BookingUrlsUseCase(
      * the booking is read as the bookings use case loads it, a valid cache entry first, else the
      * network; a failed or empty load is thrown.
      */
-    fun load(bookingId: String): Flow<String> =
+    fun load(bookingId: String): Flow<String> = loadPage(bookingId, "contactTourOperator")
+
+    /**
+     * The page [section] of booking [bookingId] (MmbCancellationViewModel's cancel step opens
+     * "cancel"), the booking read as [load] reads it.
+     */
+    fun loadPage(bookingId: String, section: String?): Flow<String> =
         bookingsRepository.getBookingDetails(CacheFirstRequest(BookingRequest(bookingId)))
             .take(1)
             .map { result ->
                 val booking = checkNotNull((result.unwrap() as DetailedBookingResponse?)?.booking) { "No booking $bookingId" }
-                getBookingUrl(booking, "contactTourOperator")
+                getBookingUrl(booking, section)
             }
 
     /** The same page under the name the departure details' conversation step fetches it by. */

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.velvizo.android.booking.ui.mmbcancellation.data.MmbCancellationData
-import androidx.paging.LoadState
 
 /**
  * Equality and hash delegate to data alone. toString prints "Loaded" rather than the class name.

@@ -29,6 +29,19 @@ class MmbCancellationViewModel constructor(
     val eventFlow = MutableStateFlow(MmbCancellationDefaults.INITIAL_STATE)
     val eventFlowCollector = eventFlow.asStateFlow()
 
+    init {
+        // The screen shows its argument at once; without it the error cannot be retried.
+        // chosen: not shown in the code (nothing else in this version moves the state on from INITIAL_STATE)
+        val data = cancellationData
+        if (data != null) {
+            eventFlow.value = LoadedState9(data)
+        } else {
+            val online = networkStateUseCase.isEnabled()
+            showErrorState(IllegalStateException("MmbCancellationData is null"), false, online)
+            eventFlow.value = MmbCancellationErrorState(online, false)
+        }
+    }
+
     // region keepBooking
     fun keepBooking() {
         // Tracking event
