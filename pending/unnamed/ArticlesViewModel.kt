@@ -98,4 +98,15 @@ class ArticlesViewModel(
         val errorDetails = trackingUseCase.getHttpStatusCode(e)
         trackingUseCase.track(AnalyticsErrorScreenView(message, errorType, isReloadAction, errorDetails))
     }
+
+    companion object {
+        /**
+         * The wishlist save of [productCode] failed (ProductEventHandler, the save's error
+         * handler): the back end error snackbar shows.
+         */
+        fun showSnackbar(viewModel: ArticlesViewModel, productCode: String) {
+            val snackbar = viewModel.wishlistSnackbarProviderFactory.buildSnackbar(AddToWishlistBackEndError)
+            viewModel.viewModelScope.launch(block = SnackbarTask(viewModel, snackbar, null, 18))
+        }
+    }
 }
