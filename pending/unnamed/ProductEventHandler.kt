@@ -81,6 +81,6 @@ class ProductEventHandler(
         val events = viewModel.eventChannel
         val title = currentProduct.title
         val reason = error.reason
-        events.send(ErrorRemoveFromWishlist(title, reason, 2))
+        events.send(ErrorRemoveFromWishlist(title, reason = reason))
     }
 }
