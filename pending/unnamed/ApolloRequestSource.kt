@@ -39,7 +39,7 @@ private constructor(
         )
     )
 
-    constructor(apolloService: ApolloService, request: TtdRequest) : this(
+    constructor(apolloService: ApolloService, request: TtdDataRequest) : this(
         1,
         apolloService,
         toFilterRequest(

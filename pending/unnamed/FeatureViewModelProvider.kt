@@ -1030,7 +1030,7 @@ class FeatureViewModelProvider(
                         holder.component.ttdStore.get()
                     ),
                     component.createCatalogHolder(),
-                    Delegate(20)
+                    ExportDebugInfoUseCase(kotlinx.serialization.json.Json)
                 )
             136 ->
                 BookingListScreenViewModel(

@@ -27,7 +27,7 @@ class ProductFetchLambda(val services : ProductFetchHost, val servicing : Int) :
                     CachePolicyModes.STANDARD,
                     TimeProviderLambda(apolloService.timeProvider, null, 0)
                 ),
-                ApolloRequestSource(apolloService.apolloService, request.params as TtdRequest)
+                ApolloRequestSource(apolloService.apolloService, request.params as TtdDataRequest)
             )).attachRequest(request)
         }else -> {
                 val apolloService = sources.secondary as ApolloDependencies

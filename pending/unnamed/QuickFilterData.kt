@@ -1,6 +1,7 @@
 package unnamed
 
-import com.velvizo.android.ttd.domain.model.filter.options.LocaleChoiceOption as LanguageOption
+import unnamed.TtdDataCallback as FilterOption
+import unnamed.TtdDataValueCallback as LanguageOption
 
 /**
  * Holds quick filter row state: a pressed flag per chip, the chosen values and a click callback

@@ -43,6 +43,17 @@ class TtdSearchTracker(
         tracker.track(AnalyticsErrorScreenView(message, errorType, isRetry, statusCode))
     }
 
+    /** Tracks a tap on [cta] on [screen]: the screen is set first, so the tap is counted on it. */
+    fun trackScreenEvent(screen: AnalyticsScreen, cta: AnalyticsCta) {
+        tracker.trackScreen(screen)
+        tracker.track(AnalyticsCtaTapEvent(cta))
+    }
+
+    /** Tracks a click on a product of the list [listName], with the product's own tracking values. */
+    fun trackListItemClick(item: AnalyticsItem, listName: AnalyticsListName, trackingInfo: Map<String, Any?>?) {
+        tracker.track(AnalyticsSelectProduct(item as Product15, listName, trackingInfo))
+    }
+
     override suspend fun trackAttractionFilters(
         ttdId: TtdId,
         dateRange: LocalDateRange?,
@@ -117,4 +128,16 @@ class TtdSearchTracker(
 
         internalTrackingUseCase.trackSearchPageVisit(input)
     }
+}
+
+/** A product chosen from a list: the product's analytics values under the list's name, plus its tracking values. */
+data class AnalyticsSelectProduct(
+    val product: Product15,
+    val itemListName: AnalyticsListName?,
+    val trackingInfo: Map<String, Any?>?,
+) : AnalyticsEvent() {
+    override val label = "vi_select_item"
+
+    override fun emptyMapFor(geo: String?, detail: AnalyticsContext?, type: ParamsType): Map<String, Any?> =
+        product.withCustomerGeo(geo).toAnalyticsMap(itemListName) + (trackingInfo ?: emptyMap())
 }

@@ -1,11 +1,35 @@
 package unnamed
 
+import com.velvizo.android.ttd.domain.model.TtdData
+import com.velvizo.android.ttd.domain.model.TtdMapData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
 /**
  * The things-to-do use case of TtdViewModel (getTtdUseCase, FeatureViewModelProvider id 135): over the experiment
  * assignments and the products repository (MultiRoleHolder over the things-to-do and the products providers). The view
- * model reads no member of it, so it keeps only what it is built with.
+ * model's load jobs (LoadTtdTask, the map tasks) read a page through getTtdData.
  */
 class TtdUseCase(
     val assignmentsUseCase: DelegatingHelper,
     val productsRepository: MultiRoleHolder,
-)
+) {
+    /**
+     * One page of the screen: the ThingsToDo query (ApolloRequestSource) on the things-to-do provider, its response
+     * turned into TtdData with prices in [currencyCode] (TtdSuspendAdapter mode 0).
+     */
+    fun getTtdData(request: TtdDataRequest, currencyCode: String): Flow<TtdData> {
+        val source = ApolloRequestSource((productsRepository.primary as ApolloDependencies).apolloService, request)
+        return flow<Any?> { source.getFlow().collect(TtdSuspendAdapter(this, currencyCode, 0)) }.map { it as TtdData }
+    }
+}
+
+/**
+ * The map use case (getTtdMapUseCase, a DelegatingHelper over the things-to-do map source): the ThingsToDo query for
+ * the map's pins in the request's box (ApolloRequestSource's map form).
+ */
+operator fun DelegatingHelper.invoke(request: TtdMapRequest): Flow<TtdMapData> {
+    val source = ApolloRequestSource(((delegate as TaggedHolder3).target as ApolloDependencies).apolloService, request)
+    return source.getFlow().map { it as TtdMapData }
+}

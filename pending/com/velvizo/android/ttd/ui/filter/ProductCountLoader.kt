@@ -53,33 +53,4 @@ internal class ProductCountLoader(
             viewModel.productCountState.value = TtdProductCountViewState.Error
         }
     }
-
-    /** The selected options of each filter as the request's values; a filter with none is left out (null). */
-    private fun toFilterRequest(filters: Filters): FilterRequest {
-        fun selected(type: FilterType): List<Any>? =
-            (filters.filterMap[type] as? MultiChoiceFilter)?.options?.filter { it.isSelected }?.flatMap { option ->
-                when (option) {
-                    is StringChoiceOption -> listOf(option.apiValue)
-                    is StringListChoiceOption -> option.apiValue
-                    is IntRangeChoiceOption -> listOf(option.apiValue)
-                    is LocaleChoiceOption -> listOf(option.apiValue.language)
-                    else -> emptyList()
-                }
-            }?.takeIf { it.isNotEmpty() }
-        val price = (filters.filterMap[FilterType.PRICE] as? PriceRangeFilter)
-            ?.takeIf { it.hasSelection() }?.selectedRange
-            ?.let { IntRange(it.from.amount.toInt(), if (it.showPlus) null else it.to.amount.toInt()) }
-        val rating = (filters.filterMap[FilterType.RATING] as? RatingRangeFilter)
-            ?.options?.firstOrNull { it.isSelected }?.apiValue
-        val specials = listOfNotNull(selected(FilterType.PRICE_SPECIALS), selected(FilterType.MORE_SPECIALS)).flatten()
-        return FilterRequest(
-            selected(FilterType.CATEGORY),
-            price,
-            rating,
-            selected(FilterType.DURATION),
-            selected(FilterType.LANGUAGES),
-            selected(FilterType.TIME_OF_DAY)?.map { it.toString() },
-            specials.map { it.toString() }.takeIf { it.isNotEmpty() },
-        )
-    }
 }
