@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import kotlin.coroutines.Continuation
 
 class SnackbarLambda(
     val viewModel: TtdViewModel,
@@ -11,6 +12,10 @@ class SnackbarLambda(
      * The two-argument form always sets variant 0, the snackbar path.
      */
     constructor(message: String, viewModel: TtdViewModel) : this(viewModel, message, 0)
+
+    /** The form the wishlist result collector launches (variant 2 reverts [message], a product code). */
+    constructor(viewModel: TtdViewModel, message: String, completion: Continuation<Unit>?, variant: Int) :
+        this(viewModel, message, variant)
 
     override suspend fun invoke(scope: LaunchScope) {
         // Variant 1 commits and any other variant reverts; both refresh afterwards.

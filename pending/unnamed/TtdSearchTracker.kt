@@ -43,15 +43,18 @@ class TtdSearchTracker(
         tracker.track(AnalyticsErrorScreenView(message, errorType, isRetry, statusCode))
     }
 
-    /** Tracks a tap on [cta] on [screen]: the screen is set first, so the tap is counted on it. */
+    /**
+     * Tracks a tap on [cta] on [screen]: the screen is set first, so the tap is counted on it.
+     * chosen: not shown in the code.
+     */
     fun trackScreenEvent(screen: AnalyticsScreen, cta: AnalyticsCta) {
         tracker.trackScreen(screen)
         tracker.track(AnalyticsCtaTapEvent(cta))
     }
 
     /** Tracks a click on a product of the list [listName], with the product's own tracking values. */
-    fun trackListItemClick(item: AnalyticsItem, listName: AnalyticsListName, trackingInfo: Map<String, Any?>?) {
-        tracker.track(AnalyticsSelectProduct(item as Product15, listName, trackingInfo))
+    fun trackListItemClick(item: Product15, listName: AnalyticsListName, trackingInfo: Map<String, Any?>?) {
+        tracker.track(AnalyticsSelectProduct(item, listName, trackingInfo))
     }
 
     override suspend fun trackAttractionFilters(

@@ -1231,7 +1231,7 @@ class TtdViewModel(
             item: ProductItem,
             position: Int,
             listName: AnalyticsListName,
-        ): AnalyticsItem {
+        ): Product15 {
             val price = item.fromPrice
             val location = item.location
             // Durations are reported in minutes. A fixed 90 gives "90 min". A flexible range is

@@ -86,6 +86,7 @@ class LoadTtdTask(
     private val completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // chosen: not shown in the code: the visit is recorded and the list page tracked once, on the first page.
         if (nbResults == 0) TtdLoadLambda(viewModel, ttdId, 0).invoke()
         try {
             val request = viewModel.ttdDataRequest(
@@ -142,7 +143,7 @@ class FreeTextSearchTask(
 
 /**
  * The map of a things-to-do screen after its first page (applyResults): only where the map is shown
- * (shouldLoadMap) and the first page did not already bring it.
+ * (shouldLoadMap) and the first page did not already bring it. chosen: not shown in the code.
  */
 class TtdMapTask(
     private val viewModel: TtdViewModel,
@@ -198,7 +199,7 @@ fun TtdViewModel.onMapLoaded(mapData: TtdMapData, zoomLevel: Float?) {
 
 /**
  * The wishlist result of a save (kind 0) or a removal (kind 1): without an error, the product's saved flag in the
- * list follows it.
+ * list follows it. chosen: not shown in the code.
  */
 class WishlistUpdateAction(
     private val viewModel: TtdViewModel,
@@ -222,7 +223,8 @@ class WishlistUpdateAction(
 
 /**
  * A save (kind 13) or removal (kind 14) that failed with an exception: it is logged and the screen shows the
- * wishlist error, as ViewModelSuspendLambda3 kind 13 does.
+ * wishlist error, as ViewModelSuspendLambda3 kind 13 does. chosen: not shown in the code: the add error is ErrorAdd3
+ * and the removal error ErrorRemove2, the two wishlist errors the screen's event handler shows.
  */
 class SaveWishlistAction(
     private val viewModel: TtdViewModel,
@@ -244,7 +246,7 @@ fun <T> ActionFlow(upstream: Flow<T>, action: SaveWishlistAction): Flow<T> = ups
 
 /**
  * The quick filter row's readings of the loaded data for a filter type: its selected options (kind 0), its title
- * (kind 1) and whether the data has it (kind 2).
+ * (kind 1) and whether the data has it (kind 2). chosen: not shown in the code (nothing reads them yet).
  */
 class TtdDataCallback(
     private val viewModel: TtdViewModel,
@@ -261,7 +263,10 @@ class TtdDataCallback(
     }
 }
 
-/** The quick filter row's readings of the languages filter: its selected languages (kind 0) and whether it is there (kind 1). */
+/**
+ * The quick filter row's readings of the languages filter: its selected languages (kind 0) and whether it is there
+ * (kind 1). chosen: not shown in the code (nothing reads them yet).
+ */
 class TtdDataValueCallback(
     private val viewModel: TtdViewModel,
     private val data: TtdData,
@@ -276,7 +281,8 @@ class TtdDataValueCallback(
 /**
  * The quick filter row's multi-choice chip tap (kind 10, as TaggedInvoker kind 10): the tap is tracked for the four
  * quick filters, then the filter's drawer opens with the filter data and the filters passed to the screen, without
- * their category and group once the initial filters are consumed.
+ * their category and group once the initial filters are consumed (TaggedInvoker's isUserCriteria; chosen: not shown
+ * in the code).
  */
 class ScreenCallback(
     private val viewModel: TtdViewModel,
@@ -310,6 +316,18 @@ class ScreenCallback(
             )
         }
     }
+}
+
+/** The view model's one-shot requests to its screen, under the name its wishlist and debug jobs send them by. */
+fun TtdViewModel.emitEvent(request: TtdRequest, delayMillis: Long?) = sendRequest(request, delayMillis)
+
+/** The wishlist results the screen is told of (WishlistResultCollector), under the names it builds them by. */
+object TtdEvent {
+    fun RemovedFromWishlist(productTitle: String, wishlistName: String?) = unnamed.RemovedFromWishlist(productTitle, wishlistName)
+
+    /** The removal error without a wishlist name (the third argument is the default mask, 2 = wishlistName). */
+    fun ErrorRemove2(productTitle: String, reason: WishlistErrorReason?, defaults: Int) =
+        unnamed.ErrorRemove2(productTitle, reason = reason)
 }
 
 /**
