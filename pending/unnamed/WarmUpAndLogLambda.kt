@@ -127,19 +127,7 @@ class WarmUpAndLogLambda(
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         return when (variant) {
-            0 -> {
-                (create(value as ResponseContext?, completion as Continuation<*>) as WarmUpAndLogLambda)
-                    .invokeSuspend(Result.success(Unit))
-                // The body's result is dropped, so this variant always returns null from invoke.
-                null
-            }
-            1 -> (create(value as EmittedState?, completion as Continuation<*>) as WarmUpAndLogLambda)
-                .invokeSuspend(Result.success(Unit))
             2 -> (create(value as IndexedValue<*>?, completion as Continuation<*>) as WarmUpAndLogLambda)
-                .invokeSuspend(Result.success(Unit))
-            3 -> (create(value as ConversationEntry?, completion as Continuation<*>) as WarmUpAndLogLambda)
-                .invokeSuspend(Result.success(Unit))
-            4 -> (create(value as FilteredEvent?, completion as Continuation<*>) as WarmUpAndLogLambda)
                 .invokeSuspend(Result.success(Unit))
             5 -> (create(value as ExternalCommand?, completion as Continuation<*>) as WarmUpAndLogLambda)
                 .invokeSuspend(Result.success(Unit))
@@ -147,22 +135,17 @@ class WarmUpAndLogLambda(
                 .invokeSuspend(Result.success(Unit))
             7 -> (create(value as TemplatedWebView?, completion as Continuation<*>) as WarmUpAndLogLambda)
                 .invokeSuspend(Result.success(Unit))
-            8 -> (create(value as OptionalItem?, completion as Continuation<*>) as WarmUpAndLogLambda)
-                .invokeSuspend(Result.success(Unit))
             9 -> (create(value as ConnectionState?, completion as Continuation<*>) as WarmUpAndLogLambda)
-                .invokeSuspend(Result.success(Unit))
-            10 -> (create(value as PagingEvent?, completion as Continuation<*>) as WarmUpAndLogLambda)
                 .invokeSuspend(Result.success(Unit))
             11 -> (create(value as RegisterOrUpdateDeviceTokenResponse?, completion as Continuation<*>) as WarmUpAndLogLambda)
                 .invokeSuspend(Result.success(Unit))
             12 -> (create(value as RegisterOrUpdateDeviceTokenResponse?, completion as Continuation<*>) as WarmUpAndLogLambda)
                 .invokeSuspend(Result.success(Unit))
-            13 -> (create(value as ServiceState?, completion as Continuation<*>) as WarmUpAndLogLambda)
-                .invokeSuspend(Result.success(Unit))
             14 -> (create(value as String?, completion as Continuation<*>) as WarmUpAndLogLambda)
                 .invokeSuspend(Result.success(Unit))
-            15 -> (create(value as Phase?, completion as Continuation<*>) as WarmUpAndLogLambda)
-                .invokeSuspend(Result.success(Unit))
+            // Kinds 0, 1, 3, 4, 8, 10, 13 and 15 are in WarmUpAndLogLambdaPending.kt (invokePending): nothing in the build
+            // or the start constructs them, and the types they need are declared in no file yet.
+            0, 1, 3, 4, 8, 10, 13, 15 -> throw IllegalStateException("kind $variant is in WarmUpAndLogLambdaPending.kt")
             else -> (create(value as LaunchScope?, completion as Continuation<*>) as WarmUpAndLogLambda)
                 .invokeSuspend(Result.success(Unit))
         }
@@ -173,35 +156,10 @@ class WarmUpAndLogLambda(
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (variant) {
-            0 -> {
-                result.getOrThrow()
-                // Unlike the other variants this cast is non-null, so a null argument fails here.
-                val request = (argument as ResponseContext).call().request
-                // A request already carrying callKey makes this body throw ClassCastException;
-                // otherwise it yields null.
-                if (request.attributes.find(AttributeKeys.callKey) != null) {
-                    throw ClassCastException()
-                }
-                null
-            }
-            1 -> {
-                result.getOrThrow()
-                // Returns the argument itself, null included.
-                argument as EmittedState?
-            }
             // True for any non-null value.
             2 -> {
                 result.getOrThrow()
                 (argument as IndexedValue<*>?) != null
-            }
-            3 -> {
-                result.getOrThrow()
-                ConversationEntryConverter.convert(argument as ConversationEntry?)
-            }
-            // A null event also yields true, since null is not an IgnoredEvent.
-            4 -> {
-                result.getOrThrow()
-                (argument as FilteredEvent?) !is IgnoredEvent
             }
             5 -> {
                 result.getOrThrow()
@@ -219,25 +177,10 @@ class WarmUpAndLogLambda(
                 result.getOrThrow()
                 argument as TemplatedWebView?
             }
-            // True for any non-null item.
-            8 -> {
-                result.getOrThrow()
-                (argument as OptionalItem?) != null
-            }
             // Only Connected yields true; null yields false.
             9 -> {
                 result.getOrThrow()
                 (argument as ConnectionState?) == ConnectionState.Connected
-            }
-            10 -> {
-                result.getOrThrow()
-                val event = argument as PagingEvent?
-                if (Build.ID != null && Log.isLoggable("Paging", Log.VERBOSE)) {
-                    // The message is built but not passed to any logger.
-                    val message = "Sent $event"
-                }
-                // Returns Unit whether or not verbose Paging logging is enabled.
-                Unit
             }
             11 -> {
                 result.getOrThrow()
@@ -263,21 +206,14 @@ class WarmUpAndLogLambda(
                 }
                 Unit
             }
-            // Only ShutDown yields true; null yields false.
-            13 -> {
-                result.getOrThrow()
-                (argument as ServiceState?) == ServiceState.ShutDown
-            }
             14 -> {
                 result.getOrThrow()
                 val text = argument as String?
                 Unit
             }
-            // True for every phase but START, null included.
-            15 -> {
-                result.getOrThrow()
-                (argument as Phase?) != Phase.START
-            }
+            // Kinds 0, 1, 3, 4, 8, 10, 13 and 15 are in WarmUpAndLogLambdaPending.kt (invokeSuspendPending): nothing in the build
+            // or the start constructs them, and the types they need are declared in no file yet.
+            0, 1, 3, 4, 8, 10, 13, 15 -> throw IllegalStateException("kind $variant is in WarmUpAndLogLambdaPending.kt")
             else -> {
                 result.getOrThrow()
                 val scope = argument as LaunchScope?

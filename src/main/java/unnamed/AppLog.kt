@@ -83,6 +83,8 @@ object AppLog {
 
     fun logInfo(message: String, tag: String?) = log(LogLevel.INFO, message, tag, null)
 
+    fun logInfo(message: String, mask: Int, tag: String?, throwable: Throwable?) = log(LogLevel.INFO, message, tag, throwable)
+
     fun warn(message: String) = log(LogLevel.WARNING, message, null, null)
 
     fun logError(message: String, tag: String?) = log(LogLevel.ERROR, message, tag, null)

@@ -56,6 +56,7 @@ import unnamed.LoginEventRegistry as SessionInitializer
 import unnamed.TrackingLifecycleObserver
 import unnamed.UserActivitySyncObserver as UserActivityLifecycleObserver
 import unnamed.AppInitializer as UserInitializer
+import unnamed.WarmUpAndLogLambda
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -112,6 +113,9 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
         }
 
         scope.launch {
+            // The Firebase auth warm-up (WarmUpAndLogLambda's last kind, logged under this class's tag):
+            // FirebaseAuth is made off the main thread, and a failure is only logged.
+            (WarmUpAndLogLambda(2, null, 16) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
 
         sharedComponent.run {
