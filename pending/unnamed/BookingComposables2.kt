@@ -1194,17 +1194,6 @@ fun buildClipText(annotatedString: AnnotatedText): ClipDataHolder {
 }
 
 /**
- * CTA types not listed have no analytics action and map to null.
- */
-fun BookingCtaType.toBookingAction(): AnalyticsContext? = when (this) {
-    BookingCtaType.VIEW_REVIEW -> AnalyticsContext.VIEW_REVIEW
-    BookingCtaType.EDIT_BOOKING -> AnalyticsContext.CTA
-    BookingCtaType.GET_DIRECTIONS -> AnalyticsContext.DIRECTIONS
-    BookingCtaType.EMAIL_TICKET -> AnalyticsContext.REDEEM_TICKETS
-    else -> null
-}
-
-/**
  * The marker's identifier is the string form of its position.
  */
 fun Coordinate.toMapMarker() = run { toLatLng().let { MapMarker(it.toString(), it, Icon.PERSON) } }
