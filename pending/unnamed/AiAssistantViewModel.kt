@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class AiAssistantViewModel(
     private val dispatchers: DispatchersProvider,
     state: SavedStateHandle,
-    private val useCase: TaggedDelegate
+    val useCase: TaggedDelegate
 ) : BaseViewModel() {
 
     /**
