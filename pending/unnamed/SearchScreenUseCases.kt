@@ -1,0 +1,61 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.shared.GeoLocation
+import com.velvizo.android.viatorql.dtos.shared.RecentVisit
+import com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+
+// The search screen's data use cases as SearchViewModel calls them, on the holders that
+// FeatureViewModelProvider (119) hands it.
+
+/**
+ * The typeahead (TypeaheadProvider, role 11 over the search repository whose target is the search
+ * API provider): the places matching what the traveller typed, as GeoLocationItem results. No
+ * typeahead operation is in the tree; the nearest one that is, locationSuggestions (the geo search
+ * the search-geo screen runs), gives the matches (chosen: not shown in the code). A blank query
+ * asks nothing and gives no results; flagEnabled (the unified search bar) changes nothing here,
+ * since no other result kind is fetched (chosen: not shown in the code).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun TaggedHolder3.invoke(query: String, flagEnabled: Boolean): Flow<List<SearchItemUIModel>> {
+    if (query.isBlank()) return flowOf(emptyList())
+    val provider = (target as MultiRoleAdapter).target as ApiProviderFactory
+    return provider.apolloService.query(LocationSuggestionsQuery(LocationSuggestionsInput(query)), null)
+        .map { response ->
+            response.data?.locationSuggestions?.results.orEmpty().map { result ->
+                val geo = result.geoLocationAttributes
+                TypeaheadResponse.Result.GeoLocationItem(
+                    GeoLocation(geo.geoId, geo.displayName, geo.city, geo.region, geo.country, geo.latitude, geo.longitude)
+                )
+            }
+        }
+}
+
+/**
+ * The traveller counts of the user's most recent booking, which the travellers sheet takes over
+ * when there are any (SearchViewModel.onTravellersSheetOpened).
+ */
+class RecentBookingTravellers(val adultCount: Int, val childrenAgeList: List<Int?>) {
+    fun isNotEmpty(): Boolean = adultCount > 0 || childrenAgeList.isNotEmpty()
+}
+
+/**
+ * The recent bookings use case (primary: the recent bookings repository, secondary: the account
+ * store). Neither the app's recentInitiatedBookings operation nor any other in the tree or the
+ * backend carries a booking's traveller counts, so there are none to take over: the result is
+ * empty and the sheet keeps the counts it shows (chosen: not shown in the code).
+ */
+@Suppress("RedundantSuspendModifier")
+suspend fun TaggedHolder4.getRecentBookings(): RecentBookingTravellers = RecentBookingTravellers(0, emptyList())
+
+/**
+ * The recent visits use case (ApplicationAdapter over the recent visits repository): the search
+ * and list pages the user visited, which the search screen shows while offline. The app's
+ * recentPageVisits query and its response adapters are not written yet and no visit is kept on
+ * the device, so there are none (chosen: not shown in the code); isAuthenticated is the fetch's
+ * argument.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ApplicationAdapter.observeRecentVisits(isAuthenticated: Boolean): Flow<List<RecentVisit>> = flowOf(emptyList())
