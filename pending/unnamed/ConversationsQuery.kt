@@ -1,24 +1,26 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
 
-data class ConversationsQuery(val input: ConversationsInput) : lof {
+data class ConversationsQuery(val input: ConversationsInput) : Query<ConversationsQueryData> {
 
-    override fun a(): qz2 {
+    override fun adapter(): Adapter<ConversationsQueryData> {
         return ConversationsQueryDataAdapter.obj(false)
     }
 
-    override fun b(): String {
+    override fun document(): String {
         // The fields under "... on BookingConversation" are filled only for that type; other
         // conversation kinds return just __typename.
         return "query Conversations(\$input: ConversationsInput!) { conversations(input: \$input) { conversations { __typename ... on BookingConversation { active conversationReference lastMessage { createdTime messageReference text unread } url booking { id bookedProduct { supplier { code } } product { defaultPhoto { sizes { __typename ...ImageSizeAttributes } } title { text } } } } } hasMoreConversations } }  fragment ImageSizeAttributes on ImageSize { width height url }"
     }
 
-    override fun c(): CompiledField {
-        val type = CustomQuery
+    override fun rootField(): CompiledField {
+        val type = QueryRootHolder.queryType
         return CompiledField.Builder(
             "data",
             type,
@@ -34,7 +36,7 @@ data class ConversationsQuery(val input: ConversationsInput) : lof {
         )
     }
 
-    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         // The name "input" matches $input in the document, which is declared non-null
         // (ConversationsInput!).
         writer.name("input")

@@ -1451,7 +1451,7 @@ public class ServiceModule(
     /** The conversations repository (TaggedDelegate's conversations role, type 29), one for the process. */
     @JvmField
     public val conversationsRepository: Provider<ConversationsRepository> =
-        DoubleCheck.provider<ConversationsRepository>(Provider { ConversationsRepository() })
+        DoubleCheck.provider<ConversationsRepository>(Provider { ConversationsRepository().also { it.apolloService = apolloService.get() } })
 
     /** The cart's create-checkout-session repository (TaggedDelegate's checkout-session role, type 16), one for the process. */
     @JvmField

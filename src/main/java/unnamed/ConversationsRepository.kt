@@ -5,4 +5,11 @@ package unnamed
  * reader (MultiActionSuspendLambda, conversation count) reads a data source whose type is named
  * nowhere, so no member is declared yet.
  */
-class ConversationsRepository
+class ConversationsRepository {
+    /**
+     * The app's GraphQL runner (ApolloOperationRunner) the conversations are fetched with; ServiceModule
+     * sets it when it builds the repository. Typed Any here because the runner is not in the build yet.
+     */
+    @JvmField
+    var apolloService: Any? = null
+}
