@@ -10,7 +10,10 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.velvizo.android.common.Media
+import com.velvizo.android.viatorql.dtos.conversations.AuthorType
 import com.velvizo.android.viatorql.dtos.conversations.Conversation
+import com.velvizo.android.viatorql.dtos.conversations.ConversationDetails
+import com.velvizo.android.viatorql.dtos.conversations.Message
 import com.velvizo.android.viatorql.dtos.conversations.ConversationsResponse
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.first
@@ -125,4 +128,42 @@ suspend fun ConversationsRepository.getConversations(offset: Int, limit: Int): C
     val runner = apolloService as ApolloOperationRunner
     val response = runner.query(ConversationsQuery(ConversationsInput(offset, limit)), null).first()
     return response.dataOrThrow().conversations ?: ConversationsResponse(emptyList(), false)
+}
+
+/**
+ * Page [ConversationDetailsRequest.page] of the conversation that the request names by reference
+ * (or by booking id). No conversation-details operation is in the app or the backend; the nearest,
+ * the Conversations query, is read page by page until the conversation is found. It gives the
+ * conversation's last message only: page 1 holds it, later pages hold none, and there are never
+ * more messages to load. The message's author is not read by the query: an unread message is the
+ * supplier's, a read one the traveller's, with no author name (chosen: not shown in the code).
+ * A conversation that is not found gives no details.
+ */
+suspend fun ConversationsRepository.getConversationDetails(request: ConversationDetailsRequest): ConversationDetailsResponse {
+    var offset = 0
+    while (true) {
+        val page = getConversations(offset, 10)
+        val found = page.conversations.firstOrNull {
+            if (request.conversationReference != null) it.conversationReference == request.conversationReference
+            else it.bookingId != null && it.bookingId == request.bookingReference
+        }
+        if (found != null) {
+            val messages = if (request.page > 1) emptyList() else listOf(
+                Message(
+                    "",
+                    if (found.unread) AuthorType.SUPPLIER else AuthorType.TRAVELLER,
+                    found.createdTime,
+                    found.messageReference,
+                    found.text,
+                    found.unread,
+                    emptyList()
+                )
+            )
+            return ConversationDetailsResponse(
+                ConversationDetails(null, found.active, found.conversationReference, false, messages)
+            )
+        }
+        if (!page.hasMoreConversations || page.conversations.isEmpty()) return ConversationDetailsResponse(null)
+        offset += page.conversations.size
+    }
 }
