@@ -516,7 +516,8 @@ class DependencyProvider2(
                 }
             }
             95 -> component.run{ ServiceProviders(NetworkDependencies3(cacheConfig.get(), apolloService.get(), apolloRunner.get(), 3),LocaleAdapter(6)) }
-            96 -> component.run{ VisitorRepository(visitorPreferences.get()) }
+            // chosen: not shown in the code (variant 2 of the service bundle, the one no other binding builds; the variant is not stored)
+            96 -> component.run{ VisitorRepository(visitorPreferences.get(), NetworkDependencies3(cacheConfig.get(), apolloService.get(), apolloRunner.get(), 2)) }
             97 -> component.run{
                 PushNotificationsRepository(
                     GraphqlTypeAdapter(27),

@@ -62,7 +62,7 @@ class OperationHolder : FlowSource2 {
                 val mutation = third as ParameterlessMutation
                 val handlerProvider = second as DefaultErrorHandlerProvider
                 val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
-                return MutationResultAdapter(call, 16)
+                return MutationResultAdapter(call, 16) { ResponseMapper5(it, 19) }
             }
             7 -> {
                 val service = first as ApolloService
@@ -181,4 +181,10 @@ class OperationHolder : FlowSource2 {
 // from OperationHolderPending.kt as its factory function: its operation and input are in the build.
     fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: RemoveTravelCompanionRequest): OperationHolder {
         return OperationHolder(apolloService, errorHandlerProvider, RemoveTravelCompanionMutation(RemoveTravelCompanionInput(request.itineraryItemId, request.travelCompanionRef)), 8)
+    }
+
+// Type 4, the visitor recognition (TaggedHolder6.loadVisitorRecognition builds it from the visitor repository's service),
+// moved back from OperationHolderPending.kt as its factory function: its operation (recogniseVisitor) is in the build.
+    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider): OperationHolder {
+        return OperationHolder(apolloService, errorHandlerProvider, ParameterlessMutation(), 4)
     }

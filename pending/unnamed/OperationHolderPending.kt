@@ -3,16 +3,13 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 // OperationHolder's role constructors whose parameter or built types no file holds (the Apollo operations behind
-// types 0, 4, 9 to 13, 22 and 24 with their *Request/*Input/*ErrorHandler types, AuthRepository for type 14,
+// types 0, 9 to 13, 22 and 24 with their *Request/*Input/*ErrorHandler types, AuthRepository for type 14,
 // StateSource for type 28), moved out as factory functions with the same call form (OperationHolder(x, y, z)), so that
 // OperationHolder can enter the build without them and their callers' overloads stay unambiguous; each builds the same
 // instance as the constructor did, through the (first, second, third, type) constructor.
 // Type 16 is the AI assistant's product message (SendProductNimbusMessageRequest); it stays here beside the other
-// mutation roles. Type 8's (the travel-companion removal) is in OperationHolder.kt since its operation is in the build.
-
-    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider): OperationHolder {
-        return OperationHolder(apolloService, errorHandlerProvider, ParameterlessMutation(), 4)
-    }
+// mutation roles. Types 4 (the visitor recognition) and 8 (the travel-companion removal) are in OperationHolder.kt since
+// their operations are in the build.
 
     /**
      * A null note becomes AbsentInput rather than a present null. The type 13 and type 16

@@ -241,7 +241,9 @@ class Operations(private val c: Ctx) {
       if (token.isNullOrBlank()) obj("PushTokenResult", "error" to "INVALID_TOKEN")
       else { store.pushTokens[caller.owner] = token; obj("PushTokenResult", "error" to null) }
     },
-    "recogniseVisitor" to Fn { _ -> caller.account != null || store.visitorPrefs.containsKey(caller.visitor) },
+    // The visitor reference the caller is known by (its Velvizo-Visitor-Ref, else its device ref, which the app then
+    // stores and sends as its visitor ref); a caller that sends neither gets a new reference.
+    "recogniseVisitor" to Fn { _ -> caller.visitor.takeIf { it != "anonymous" } ?: store.nextId("visitor-") },
     "reportProductReview" to Fn { a ->
       val id = deepStr(a.obj("input"), "reviewId", "reviewRef", "id")
       if (store.reviews.none { it.s("id") == id }) obj("ReportResult", "successful" to false, "error" to "REVIEW_NOT_FOUND")

@@ -7,4 +7,7 @@ package unnamed
  */
 object DefaultThreadPolicy : PackedValue(Long.MAX_VALUE) {
     val DEFAULT: DefaultThreadPolicy get() = this
+
+    /** The same instance, under the name the visitor recognition (TaggedHolder6VisitorRecognition.kt) reads. */
+    val defaultMethod: DefaultThreadPolicy get() = this
 }
