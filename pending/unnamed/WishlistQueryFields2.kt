@@ -36,7 +36,7 @@ val wishlistUserSelections: List<CompiledSelection> = listOf(
 )
 
 /**
- * Always selects __typename, and selects the fields in WishlistItemSelections.root only when the
+ * Always selects __typename, and selects the fields in ProductSelections5.productFieldSelections only when the
  * object is a WishlistItem.
  */
 val wishlistItemSelections: List<CompiledSelection> = listOf(
@@ -59,7 +59,7 @@ val wishlistItemSelections: List<CompiledSelection> = listOf(
     ).condition(
         emptyList(),
     ).selections(
-        WishlistItemSelections.root,
+        ProductSelections5.productFieldSelections,
     ).build(
     ),
 )
