@@ -53,7 +53,7 @@ internal object BookingDataAdapter : Adapter<TravelCompanionBookingItemResultAtt
         var companionSharingInfo: CompanionSharingInfo? = null
         var companionAllowedActions: CompanionAllowedActions? = null
         var status: BookingStatus2? = null
-        var companionTickets: List<Ticket?>? = null
+        var companionTickets: List<TravelCompanionTicket?>? = null
         var tourGrade: NameData? = null
         var tourLanguage: TourLanguage4? = null
         var travelInformation: TravelInformation12? = null
@@ -215,7 +215,7 @@ internal object BookingDataAdapter : Adapter<TravelCompanionBookingItemResultAtt
         TicketAdapter.obj(true).list().nullable().toJson(
             writer,
             customScalarAdapters,
-            value.companionTickets as List<Ticket>?
+            value.companionTickets as List<TravelCompanionTicket>?
         )
         writer.name("tourGrade")
         NameAdapter5.obj(false).toJson(

@@ -65,7 +65,7 @@ fun TravelCompanionBookingItemResultAttributes.toTravelCompanionBooking(): Trave
         val productPhone: PhoneNumber? = product.contactInformation?.phone?.let { phone -> phone.attributes.toPhoneNumber() }
 
         // A null companionTickets becomes an empty list.
-        val companionTickets = bookingItem.companionTickets?.map { it.attributes.ticket }.orEmpty()
+        val companionTickets = bookingItem.companionTickets?.mapNotNull { it?.ticket?.ticketCode }.orEmpty()
 
         val travelerTypes = bookingItem.travellerSummary?.travellers.orEmpty()
             .map { it.attributes }
@@ -76,13 +76,13 @@ fun TravelCompanionBookingItemResultAttributes.toTravelCompanionBooking(): Trave
         // hasNoTicketBook is true only when requiresEmailRedemption is exactly true, so null
         // counts as false.
         val allowedActions = buildAllowedActions(
-            attrs = bookingItem.companionAllowedActions.attributes,
+            bookingActions = bookingItem.companionAllowedActions.attributes,
             ticketType = ticketType,
-            ticketTypeEntityType = TicketType.UNKNOWN,
-            hasNoTicketBook = isRedeemable == true
+            voucherType = TicketType.UNKNOWN,
+            isGadUser = isRedeemable == true
         )
 
-        val sharingInfoData: List<MutableCurrentUser> = bookingItem.companionSharingInfo?.travelCompanions.orEmpty()
+        val sharingInfoData: List<MutableCurrentUser> = bookingItem.companionSharingInfo?.travelCompanions.orEmpty().filterIsInstance<MutableCurrentUser>()
 
         // Only the first companion flagged as the current user is used, and the last argument is
         // always null.
@@ -90,10 +90,10 @@ fun TravelCompanionBookingItemResultAttributes.toTravelCompanionBooking(): Trave
             .firstOrNull { companion -> companion.isCurrentUser }
             ?.let { currentUser ->
                 TravelCompanion(
-                    currentUser.isCurrentUser,
                     currentUser.firstName,
                     currentUser.lastNameInitial,
                     currentUser.travelCompanionRef,
+                    currentUser.isCurrentUser,
                     null
                 )
             }
@@ -144,3 +144,25 @@ fun TravelCompanionBookingItemResultAttributes.toTravelCompanionBooking(): Trave
         return null
     }
 }
+
+// The names this mapper reads the companion booking's parts under, joined to the fields that hold them.
+private val TravelInformation12.attributes get() = bookingTravelInformationAttributes
+private val CompanionAllowedActions.attributes get() = bookingAllowedActionsAttributes
+private val PrimaryLocation.attributes get() = productLocationAttributes
+private val DefaultPhoto2.attributes get() = photoAttributes
+private val Phone.attributes get() = phoneNumberAttributes
+private val AgeBandCount3.attributes get() = bookingAgeBandCountAttributes
+private val TravellerSummary.travellers get() = ageBandCounts.filterIsInstance<AgeBandCount3>()
+private val Inclusion.detailAttributes get() = productInclusionExclusionDetailAttributes
+private val Exclusion.detailAttributes get() = productInclusionExclusionDetailAttributes
+private val ProductInclusionExclusionDetail.detail get() = text
+private val TextData.title get() = text
+
+/** A companion in the booking's sharing info (TravelCompanionsInputAdapter reads them as TravelCompanion3). */
+private typealias MutableCurrentUser = TravelCompanion3
+
+private fun TourLanguageOptionDto.toTourLanguageOption() = BookingMappers.toTourLanguageOption(this)
+private fun BookingStatus2.toBookingStatus() = BookingEnumMappers.toBookingStatus(this)
+private fun ProductLocationAttributes.toProductLocation() = BookingMappers.toProductLocation(this)
+private fun PhoneNumberAttributes.toPhoneNumber() = toPhoneNumber(this)
+private fun Itinerary6.toItinerary() = ItineraryMapper.map(this)

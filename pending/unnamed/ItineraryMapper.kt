@@ -23,6 +23,73 @@ internal object ItineraryMapper {
     itinerary.onProductMultiDayTourItinerary?.let { toItinerary(it.productMultiDayTourItineraryAttributes) }
       ?: itinerary.onProductSingleDayTourItinerary?.let { toItinerary(it.productSingleDayTourItineraryAttributes) }
 
+  /**
+   * A multi-day tour. A missing start point becomes an UNKNOWN start with an empty meeting point
+   * name, a missing day list an empty list, a missing title an empty one; each day's points of
+   * interest are its titles.
+   */
+  fun toItinerary(attributes: ProductMultiDayTourItineraryAttributes): Itinerary {
+    val itineraryDuration = attributes.duration?.let { ItineraryDurationMapper.toItineraryDuration(it.pDPItineraryDurationAttrubutes) }
+    val multiDayTour = ItineraryMultiDayTour(
+      attributes.numberOfDays ?: attributes.days?.size ?: 0,
+      itineraryDuration,
+      attributes.startPoint?.let { toStartPoint(it.variation, it.meetingPointName) } ?: ItineraryStartPoint(Variation.UNKNOWN, meetingPointName = ""),
+      attributes.days.orEmpty().map { multiDayItem ->
+        val day = multiDayItem.productMultiDayTourItineraryDayAttributes
+        ItineraryDay(
+          title = day.title.orEmpty(),
+          foodIncluded = day.localisedFoodIncluded,
+          accommodation = day.accommodation?.text,
+          pointsOfInterest = day.pointsOfInterest.orEmpty().map { PointsOfInterest(title = it) },
+        )
+      },
+      attributes.endPoint?.text,
+    )
+    return Itinerary(itineraryDuration = itineraryDuration, itineraryMultiDayTour = multiDayTour)
+  }
+
+  /**
+   * A single-day tour; null when it has no points of interest, even if duration or start point are
+   * set. A pass-by is marked as such; a stop keeps its fixed duration and its admission.
+   */
+  fun toItinerary(attributes: ProductSingleDayTourItineraryAttributes): Itinerary? {
+    val points = attributes.pointsOfInterest.orEmpty().filterIsInstance<PointsOfInterest3>()
+      .mapNotNull { point ->
+        val poi = point.productPointsOfInterestAttributes
+        val passBy = poi.passBy
+        val stop = poi.stop
+        when {
+          stop != null -> PointsOfInterest(
+            title = stop.title.orEmpty(),
+            description = stop.description,
+            duration = (stop.duration as? FixedDuration)?.let { fixed ->
+              DurationMapper.fromUnitAndValue(fixed.unit, fixed.duration)?.let { ItineraryDuration.Fixed(it) }
+            },
+            admissionIncluded = when (stop.admission) {
+              AdmissionType.INCLUDED -> Admission.INCLUDED
+              AdmissionType.NOT_INCLUDED -> Admission.NOT_INCLUDED
+              AdmissionType.FREE -> Admission.FREE
+              else -> null
+            },
+          )
+          passBy != null -> PointsOfInterest(title = passBy.title.orEmpty(), description = passBy.description, isPassBy = true)
+          else -> null
+        }
+      }
+    if (points.isEmpty()) return null
+    val itineraryDuration = attributes.duration?.let { ItineraryDurationMapper.toItineraryDuration(it.pDPItineraryDurationAttrubutes) }
+    val singleDayTour = ItinerarySingleDayTour(
+      duration = itineraryDuration,
+      startPoint = attributes.startPoint?.startPointAttributes?.let { toStartPoint(it.variation, it.meetingPointName) },
+      pointsOfInterest = points,
+      endPoint = attributes.endPoint?.text?.let { ItineraryEndPoint(it) },
+    )
+    return Itinerary(itineraryDuration = itineraryDuration, itinerarySingleDayTour = singleDayTour)
+  }
+
+  private fun toStartPoint(variation: MeetingPointVariation?, meetingPointName: String?) =
+    ItineraryStartPoint(variation = variation?.let { toVariation(it) } ?: Variation.UNKNOWN, meetingPointName = meetingPointName.orEmpty())
+
   fun toItineraryDuration(itineraryDurationAttributes: PdpItineraryDurationAttributes): ItineraryDuration? {
     return itineraryDurationAttributes.let {
       val fixedDuration = it.fixedDuration

@@ -11,7 +11,7 @@ object OptionSchemas {
     /**
      * Leaf fields with no sub-selections; used below as the sub-selection of "text".
      */
-    val titleAndDescriptionProperties: List<CompiledField?> = listOf(
+    val titleAndDescriptionProperties: List<CompiledField> = listOf(
         CompiledField.Builder(
             "title",
             GraphQLString.type,
@@ -43,7 +43,7 @@ object OptionSchemas {
     /**
      * Must stay declared above priceProperties, which reads it while this object initializes.
      */
-    val amountAndCurrencyProperties: List<CompiledField?> = listOf(
+    val amountAndCurrencyProperties: List<CompiledField> = listOf(
         CompiledField.Builder(
             "amount",
             GraphQLFloat.type.notNull(),
@@ -76,7 +76,7 @@ object OptionSchemas {
      * defaultUnitPrice nests amountAndCurrencyProperties as its sub-selection, giving amount and
      * currency under the price.
      */
-    val priceProperties: List<CompiledField?> = listOf(
+    val priceProperties: List<CompiledField> = listOf(
         CompiledField.Builder(
             "defaultUnitPrice",
             MoneyType.MONEY_TYPE,
@@ -109,7 +109,7 @@ object OptionSchemas {
      * Top-level option selections; text and extraCharge nest the lists above, so this list must
      * stay last.
      */
-    val optionProperties: List<CompiledField?> = listOf(
+    val optionProperties: List<CompiledField> = listOf(
         CompiledField.Builder(
             "text",
             InclusionExclusionDetailTextDefinitions.type,

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
 internal object TravelCompanionSelections {
@@ -48,7 +49,7 @@ internal object TravelCompanionSelections {
         ).condition(
             emptyList(),
         ).arguments(
-            listOf(CompiledArgument.Builder(AddWishlistItemsFields.acceptInvitationInput).value(AddWishlistItemsFields.acceptInvitationInput.toArgumentRef("definition", "input")).build()),
+            listOf(CompiledArgument.Builder(AddWishlistItemsFields.acceptInvitationInput).value(CompiledVariable("input")).build()),
         ).selections(
             BOOKING_ITEM_SELECTIONS,
         ).build(

@@ -84,6 +84,10 @@ object AddWishlistItemsFields {
     val inputW =
         CompiledArgumentDefinition.Builder("input").build()
 
+    /** acceptTravelCompanionInvitation(input: $input) (TravelCompanionSelections). */
+    val acceptInvitationInput =
+        CompiledArgumentDefinition.Builder("input").build()
+
     /**
      * The Mutation type is declared with all three lists empty.
      */

@@ -17,7 +17,7 @@ data class TravelCompanionBookingItemResultAttributes(
     val companionSharingInfo: CompanionSharingInfo?,
     val companionAllowedActions: CompanionAllowedActions,
     val status: BookingStatus2,
-    val companionTickets: List<Ticket?>?,
+    val companionTickets: List<TravelCompanionTicket?>?,
     val tourGrade: NameData,
 
     val tourLanguage: TourLanguage4?,
