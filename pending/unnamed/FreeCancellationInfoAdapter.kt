@@ -21,7 +21,7 @@ object FreeCancellationInfoAdapter : Adapter<FreeCancellationDetails> {
                 // The cast holds only while this adapter yields OffsetDateTime. A different type
                 // fails here with a ClassCastException.
                 0 -> __dueDateTimeForFreeCancellation = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters) as OffsetDateTime?
-                1 -> __cancellationTimezone = ZoneIdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> __cancellationTimezone = CancellationTimezoneAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,7 +39,7 @@ object FreeCancellationInfoAdapter : Adapter<FreeCancellationDetails> {
         writer.name("dueDateTimeForFreeCancellation")
         OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.dueDateTimeForFreeCancellation)
         writer.name("cancellationTimezone")
-        ZoneIdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.cancellationTimezone)
+        CancellationTimezoneAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.cancellationTimezone)
     }
 
     /**

@@ -28,7 +28,7 @@ public object ObjectResponseAdapter3 : Adapter<TravelInformation4> {
             missingField(reader, "__typename")
             throw NullPointerException()
         }
-        return TravelInformation4(__typename = __typename, attributes = attributes)
+        return TravelInformation4(__typename = __typename, bookingTravelInformationAttributes = attributes)
     }
 
     public override fun toJson(
@@ -42,3 +42,6 @@ public object ObjectResponseAdapter3 : Adapter<TravelInformation4> {
         DepartureStartPointsAdapter.toJson(writer, customScalarAdapters, value.attributes)
     }
 }
+
+/** The travel information's fragment, under the name this adapter writes it by. */
+private val TravelInformation4.attributes get() = bookingTravelInformationAttributes

@@ -63,7 +63,7 @@ object ProductSlotAdapter : Adapter<DepartureDateTime7> {
         var departureDate: LocalDate? = null
         var departureTime: LocalTime? = null
         var productDateTime: OffsetDateTime? = null
-        var productTimezone: ProductTimezone5? = null
+        var productTimezone: ProductTimezone? = null
         var operatorOpeningHours: List<OpeningHours>? = null
 
         loop@ while (true) {
@@ -79,7 +79,7 @@ object ProductSlotAdapter : Adapter<DepartureDateTime7> {
                 }
 
                 1 -> departureTime = MultiRoleAdapter(0).nullable()
-                    .fromJson(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters) as LocalTime?
 
                 2 -> productDateTime = DateTimeAdapters.fromJson(reader, customScalarAdapters)
 
@@ -109,3 +109,9 @@ object ProductSlotAdapter : Adapter<DepartureDateTime7> {
         )
     }
 }
+
+// The names this adapter reads its parts by: the product timezone's { zoneId } adapter, the parse-error
+// helper of the other date adapters, and the DateTime scalar's adapter.
+private typealias ProductTimezone5Adapter = ZoneIdAdapter5
+private typealias CommonOutlines = MiscUtils5
+private typealias DateTimeAdapters = OffsetDateTimeAdapter

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 public object RedemptionVoucherAdapter : Adapter<VoucherInfo2> {
   /**
@@ -39,7 +40,7 @@ public object RedemptionVoucherAdapter : Adapter<VoucherInfo2> {
     // adapter setup here and in fromJson.
     CommonAdapters.nullable(TypenameAdapter32, true).list().toJson(writer, customScalarAdapters, value.redemptionLocations)
     writer.name("redemptionInstructions")
-    CommonAdapters.nullable(TypenameAdapter33, false).list().toJson(writer, customScalarAdapters, value.redemptionInstructions)
+    CommonAdapters.nullable(RedemptionInstructionAdapter, false).list().toJson(writer, customScalarAdapters, value.redemptionInstructions)
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VoucherInfo2 {
@@ -62,7 +63,7 @@ public object RedemptionVoucherAdapter : Adapter<VoucherInfo2> {
             ExchangePoint.entries.find { it.rawValue == rawValue } ?: ExchangePoint.UNKNOWN__
           }
         3 -> redemptionLocations_RedemptionVoucher2 = CommonAdapters.nullable(TypenameAdapter32, true).list().fromJson(reader, customScalarAdapters)
-        4 -> redemptionInstructions_RedemptionVoucher2 = CommonAdapters.nullable(TypenameAdapter33, false).list().fromJson(reader, customScalarAdapters)
+        4 -> redemptionInstructions_RedemptionVoucher2 = CommonAdapters.nullable(RedemptionInstructionAdapter, false).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -84,8 +85,14 @@ public object RedemptionVoucherAdapter : Adapter<VoucherInfo2> {
       voucherType = voucherType_RedemptionVoucher2,
       voucherCode = voucherCode_RedemptionVoucher2,
       exchangePoint = exchangePoint_RedemptionVoucher2,
-      redemptionLocations = redemptionLocations_RedemptionVoucher2,
-      redemptionInstructions = redemptionInstructions_RedemptionVoucher2
+      redemptionLocations = ArrayList(redemptionLocations_RedemptionVoucher2.filterNotNull()),
+      redemptionInstructions = ArrayList(redemptionInstructions_RedemptionVoucher2.filterNotNull())
     )
   }
 }
+
+/**
+ * The object adapter of [adapter] (buffered as given) made nullable: the form in which the voucher's
+ * lists read and write their elements.
+ */
+fun <T : Any> CommonAdapters.nullable(adapter: Adapter<T>, buffered: Boolean): Adapter<T?> = adapter.obj(buffered).nullable()
