@@ -52,7 +52,7 @@ public object ProductDetailsAdapter2: Adapter<ProductDetails> {
             ProductImageAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         6 -> primaryDestination =
-            PrimaryDestinationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            TypenameWithFieldsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         7 -> primaryLocation =
             PrimaryLocationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         8 -> isNonRefundable = BooleanAdapter.fromJson(reader,
@@ -130,7 +130,7 @@ public object ProductDetailsAdapter2: Adapter<ProductDetails> {
     ProductImageAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.defaultPhoto)
     writer.name("primaryDestination")
-    PrimaryDestinationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.primaryDestination)
+    TypenameWithFieldsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.primaryDestination)
     writer.name("primaryLocation")
     PrimaryLocationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
     writer.name("isNonRefundable")
@@ -148,3 +148,8 @@ public object ProductDetailsAdapter2: Adapter<ProductDetails> {
     ProductFragmentAdapter.toJson(writer, customScalarAdapters, value.productFragment)
   }
 }
+
+// The names this adapter reads the product's parts by, joined to the adapters of their types.
+private typealias ContactInformationAdapter = ContactMethodsAdapter
+private typealias EnhancedSafetyMeasuresAdapter = SafetyNotesAdapter
+private typealias ProductFragmentAdapter = ItineraryAdapter

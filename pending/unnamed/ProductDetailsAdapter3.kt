@@ -119,8 +119,8 @@ object ProductDetailsAdapter3 : Adapter<Product10> {
                         description,
                         ticketDetails,
                         contactInformation,
-                        inclusions,
-                        exclusions,
+                        inclusions as List<Inclusion>?,
+                        exclusions as List<Exclusion>?,
                         defaultPhoto,
                         primaryDestination,
                         primaryLocation,
@@ -164,7 +164,7 @@ object ProductDetailsAdapter3 : Adapter<Product10> {
         writer.name("primaryLocation")
         TypenameObjAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
         writer.name("isNonRefundable")
-        StaticHelpers.setupStream<Boolean>(
+        StaticHelpers.setupStream(
             value.isNonRefundable, BooleanAdapter, writer, customScalarAdapters, "enhancedSafetyMeasures",
         )
         SafetyNotesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.enhancedSafetyMeasures)
@@ -177,3 +177,6 @@ object ProductDetailsAdapter3 : Adapter<Product10> {
         nestedObject.toJson(writer, customScalarAdapters, value.bookingProductItineraryAttributes)
     }
 }
+
+/** The product's primaryLocation adapter, under the name this adapter reads it by. */
+private typealias TypenameObjAdapter = PrimaryLocationAdapter
