@@ -18,9 +18,9 @@ class FilterClickAction(val viewModel: TtdViewModel, val actionId:Int) : () -> U
                 val selectSortTitle = UiText.StringResource(R.string.ttd_filters_sort)
                 // One option per SortChoiceType; only the one equal to currentSort is selected,
                 // none when there is no match.
-                val options = SortChoiceType.entries.map {
+                val options = SortChoiceType.entries.mapTo(ArrayList()) {
                     SortChoiceOption(
-                        type = it,
+                        sortType = it,
                         isSelected = it == currentSort,
                     )
                 }
@@ -40,11 +40,11 @@ class FilterClickAction(val viewModel: TtdViewModel, val actionId:Int) : () -> U
 
             3 -> {
                 viewModel.trackEvent(AnalyticsCta.CALENDAR)
-                // singleDate = false opens the picker in range mode with the current range.
+                // isFromSearchBar = false: the calendar chip opens the picker with the current range.
                 viewModel.emitEvent(OpenDatesEvent(
-                    singleDate = false,
-                    selectedDateRange = viewModel.dateRange,
-                    pageType = viewModel.getPageType(),
+                    isFromSearchBar = false,
+                    dateRange = viewModel.dateRange,
+                    callingScreen = viewModel.pageType,
                 ), null)
 
             }
@@ -55,7 +55,7 @@ class FilterClickAction(val viewModel: TtdViewModel, val actionId:Int) : () -> U
                 val languageFilter =
                     filterMap?.get(FilterType.LANGUAGES) as? LanguageChoiceFilter
                 val filtersData =
-                    viewModel.buildFilterData()
+                    viewModel.getFilterData()
                 // The click is always tracked, but the drawer opens only when both the language
                 // filter and the filter data exist.
                 if (languageFilter != null && filtersData != null) {
@@ -71,8 +71,8 @@ class FilterClickAction(val viewModel: TtdViewModel, val actionId:Int) : () -> U
 
                     viewModel.emitEvent(
                         OpenLanguageFilterDrawer(
-                            languageFilter = languageFilter,
-                            filtersData = filtersData,
+                            curFilter = languageFilter,
+                            filterData = filtersData,
                             appliedFilters = interestFilter,
                         ),
                         null,

@@ -9,3 +9,12 @@ data class OpenSortSelectionDrawer(
     val title: UiText.StringResource,
     val sortOptions: ArrayList<ExperiencesSortOption>
 ) : SnackbarAction()
+
+/** The sort drawer's options are the sort choices (ViewEventHandler4 shows them as SortChoiceOption). */
+typealias ExperiencesSortOption = com.velvizo.android.ttd.domain.model.filter.options.SortChoiceOption
+
+/** TtdViewModel's quick filter row (FilterClickAction) and the screen's event handler name it OpenSortSelectionDrawerEvent. */
+typealias OpenSortSelectionDrawerEvent = OpenSortSelectionDrawer
+
+/** The event handler reads an option's selection as selected. */
+val ExperiencesSortOption.selected: Boolean get() = isSelected

@@ -5,3 +5,7 @@ package unnamed
  * (DelegatingHelper's ttdMapRepository) as TaggedHolder3(ContentRequestFactory(httpClient, apollo, 4)).
  */
 typealias TtdMapProvider = ContentRequestFactory
+
+// TaggedHolder3's map provider constructor, moved here from TaggedHolder3Pending.kt so that it comes in with its
+// provider, whatever the other role factories there still lack.
+fun TaggedHolder3(ttdMapProvider: TtdMapProvider): TaggedHolder3 = TaggedHolder3(ttdMapProvider, 19)

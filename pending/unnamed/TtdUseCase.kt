@@ -27,9 +27,10 @@ class TtdUseCase(
 
 /**
  * The map use case (getTtdMapUseCase, a DelegatingHelper over the things-to-do map source): the ThingsToDo query for
- * the map's pins in the request's box (ApolloRequestSource's map form).
+ * the map's pins in the request's box (ApolloRequestSource's map form). FeatureViewModelProvider builds the source as
+ * TaggedHolder3(ContentRequestFactory(httpClient, apollo, 4)), the map provider (TtdMapProvider) that it holds.
  */
 operator fun DelegatingHelper.invoke(request: TtdMapRequest): Flow<TtdMapData> {
-    val source = ApolloRequestSource(((delegate as TaggedHolder3).target as ApolloDependencies).apolloService, request)
+    val source = ApolloRequestSource(((delegate as TaggedHolder3).target as TtdMapProvider).apolloService, request)
     return source.getFlow().map { it as TtdMapData }
 }

@@ -328,7 +328,26 @@ object TtdEvent {
     /** The removal error without a wishlist name (the third argument is the default mask, 2 = wishlistName). */
     fun ErrorRemove2(productTitle: String, reason: WishlistErrorReason?, defaults: Int) =
         unnamed.ErrorRemove2(productTitle, reason = reason)
+
+    /**
+     * A product was saved: the wishlist it went to (null when the result carried none) and the product's title, as
+     * AddedToWishlist carries them. The screen shows the added-to-wishlist snackbar for it (ViewEventHandler4).
+     */
+    data class ShowTargetedBottomSheet(val wishlistId: String?, val productTitle: String) : SnackbarAction()
 }
+
+/**
+ * SuspendLambdaBranch kind 25, launched when a save to the wishlist came back with an error (WishlistResultCollector;
+ * ViewModelSuspendLambda3 kind 13 launches it for a save that threw): the screen is told that the product could not
+ * be saved. chosen: not shown in the code: the add error is ErrorAdd3, as SaveWishlistAction sends for a failed save.
+ */
+fun SuspendLambdaBranch(
+    viewModel: TtdViewModel,
+    productCode: String,
+    productTitle: String,
+    completion: Continuation<Unit>?,
+    kind: Int,
+): suspend CoroutineScope.() -> Unit = { viewModel.mutableRequests.emit(ErrorAdd3(productCode, productTitle)) }
 
 /**
  * The product's own tracking values for a list click; no product field carries any.

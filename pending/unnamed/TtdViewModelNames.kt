@@ -176,3 +176,11 @@ fun TtdViewModel.markProducts(wishlistStatus: WishlistStatus, productItems: List
 
 /** TtdViewModel collects a wishlist save or removal result (mode 0 or 1) with ProductWishlistAction. */
 typealias WishlistResultCollector = ProductWishlistAction
+
+// The quick filter row's taps (FilterClickAction) track their CTA on the screen (analytics) and open the filters
+// (openFilters) under these names: false is the more-filters button, true the all-filters chip (OpenFilters'
+// isFromAllFilters).
+
+fun TtdViewModel.trackEvent(cta: AnalyticsCta) = analytics(cta)
+
+fun TtdViewModel.MoreFilterClick(isFromAllFilters: Boolean) = openFilters(isFromAllFilters)

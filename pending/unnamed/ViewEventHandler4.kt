@@ -110,6 +110,8 @@ internal class ViewEventHandler4(
       is ShareEvent -> tourActions.showSnackbarWithRetry(viewEvent.productCode, viewEvent.productTitle)
       is RemovedFromWishlist -> tourActions.showSnackbar(viewEvent.productTitle)
       is ErrorAdd3 -> tourActions.onWishlistClicked(viewEvent.productCode)
+      // A product saved from the list shows the added-to-wishlist snackbar. chosen: not shown in the code.
+      is TtdEvent.ShowTargetedBottomSheet -> tourActions.showSnackbar(viewEvent.productTitle)
       is ErrorRemove2 -> tourActions.showNetworkSnackbar()
       is ExpandEffect -> fragment.h()
       is ReadMoreDescription ->
