@@ -16,13 +16,15 @@ private constructor(
     constructor(apolloService: ApolloService, request: TtdMapRequest) : this(
         0,
         apolloService,
-        toFilterRequest(
-            ThingsToDoInput(
-                DestinationId(request.destinationId),
+        toThingsToDoQuery(
+            ThingsToDoRequest(
+                TypedEntityId(request.destinationId, EntityType.DESTINATION),
                 request.destinationId,
                 false,
                 false,
+                false,
                 true,
+                false,
                 request.filters.serialize(null, request.travellerAdults, request.travellerChildAges, request.dateRange),
                 null,
                 MapFilter(
@@ -33,8 +35,7 @@ private constructor(
                 ),
                 null,
                 null,
-                null,
-                6208
+                null
             )
         )
     )
@@ -42,9 +43,9 @@ private constructor(
     constructor(apolloService: ApolloService, request: TtdDataRequest) : this(
         1,
         apolloService,
-        toFilterRequest(
-            ThingsToDoInput(
-                request.attractionId?.let { AttractionId(it) } ?: DestinationId(request.destinationId),
+        toThingsToDoQuery(
+            ThingsToDoRequest(
+                request.attractionId?.let { TypedEntityId(it, EntityType.ATTRACTION) } ?: TypedEntityId(request.destinationId, EntityType.DESTINATION),
                 request.destinationId,
                 true,
                 !request.productsOnly,

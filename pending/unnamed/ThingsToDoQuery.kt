@@ -1,9 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -21,18 +22,18 @@ class ThingsToDoQuery(
     val includeMarketing: Boolean,
     val includeMapData: Boolean,
     val input: ThingsToDoInput,
-) : Operation<*> {
-    override fun a(): EncodedParametersWrapper = TravelContentAdapter.obj(false)
+) : Query<MarketingData> {
+    override fun adapter(): Adapter<MarketingData> = TravelContentAdapter.obj(false)
 
     /**
      * The variable names declared here must match the names written in d(). $destinationImageInput
      * is nullable and d() never writes it, so the server always sees it as absent. Editing this
      * text does not change id(), which is a separate fixed string.
      */
-    override fun b(): String =
+    override fun document(): String =
         "query ThingsToDo(\$destinationImageInput: DestinationImageInput, \$entityId: TypedEntityId!, \$includeProducts: Boolean!, \$includeDebugInfo: Boolean!, \$includeDescription: Boolean!, \$includeFilters: Boolean!, \$includeMarketing: Boolean!, \$includeMapData: Boolean!, \$input: ThingsToDoInput!) { marketingContent(input: \$entityId) @include(if: \$includeMarketing) { __typename ...AttractionAttributes ...DestinationAttributes } thingsToDo(input: \$input) { dynamicTagFilters @include(if: \$includeFilters) { selected tag { id localisedName } } filters @include(if: \$includeFilters) { __typename ...ProductListFilterAttributes } products @include(if: \$includeProducts) { items { product { __typename ...ThingsToDoProductCardAttributes } } sortDebugInfo @include(if: \$includeDebugInfo) { __typename ...ThingsToDoDebugInfoAttributes } totalPageCount totalProductCount roundedTotalProductCount } map @include(if: \$includeMapData) { pins { __typename ... on ProductListAttractionMapPin { __typename ...CoordinateAttributes attraction { id name imageSizes { url } destination { coordinate { latitude longitude } } } } ... on ProductListProductMapPin { __typename ...CoordinateAttributes product { __typename ...ThingsToDoProductCardAttributes } } } } } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment AttractionAttributes on Attraction { id destination { id name parentName } description @include(if: \$includeDescription) { text } shortDescription { text } name imageSizes { __typename ...ImageSizeAttributes } productCount roundedProductCount }  fragment DestinationImageAttributes on DestinationImage { height width url }  fragment DestinationAttributes on Destination { id name parentName countryName type image(input: \$destinationImageInput) { __typename ...DestinationImageAttributes } productCount roundedProductCount }  fragment TTDUrlDestinationAttributes on Destination { canonicalName id }  fragment ProductLinkFilterAttributes on ProductLinkFilter { destination { __typename ...TTDUrlDestinationAttributes } key name values { __typename ... on ProductLinkOptionFilterValueWithAttraction { attraction { id name } } ... on ProductLinkOptionFilterValueWithDestination { destination { canonicalName id name } } } }  fragment ProductListOptionFilterAttributes on ProductListOptionFilter { values { description selected text value } }  fragment ProductListRangeFilterAttributes on ProductListRangeFilter { max { inclusive value } maxValid { inclusive value } min { inclusive value } minValid { inclusive value } }  fragment ProductListFilterAttributes on ProductListFilter { __typename key name type ...ProductLinkFilterAttributes ...ProductListOptionFilterAttributes ...ProductListRangeFilterAttributes }  fragment PriceAttributes on Money { amount currency }  fragment MoneyAttributes on Money { amount currency }  fragment ProductPriceWithExtraChargesAttributes on ProductPriceWithExtraCharges { amount { __typename ...MoneyAttributes } extraCharges { __typename ...MoneyAttributes } amountPlusExtraCharges { __typename ...MoneyAttributes } visible }  fragment PricingInfoAttributes on PricingInfo { fromPrice { __typename ...PriceAttributes } comparisonPrice { __typename ...PriceAttributes } amountSaved { __typename ...PriceAttributes } hasSpecialOffer specialsDescription { text } maxTravelersPerUnit fromPriceWithExtraCharges { __typename ...ProductPriceWithExtraChargesAttributes } comparisonPricePlusExtraCharges { __typename ...PriceAttributes } pricingType }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotoAttributes on Photo { mediaSource sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } }  fragment PhotosAttributes on PhotoSet { count photos { mediaSource caption { text } sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } } }  fragment ItineraryDurationAttributes on ProductItinerary { duration { __typename ... on FixedDuration { duration unit } ... on FlexibleDuration { from to unit } } }  fragment ThingsToDoProductCardAttributes on Product { productCode primaryTag { id } pricingInfo { __typename ...PricingInfoAttributes } defaultPhoto { __typename ...PhotoAttributes } supplierPhotos: photos(source: SUPPLIER_PROVIDED, limit: 5) { __typename ...PhotosAttributes } title { text } reviewSummary: reviewSummary(provider: ALL) { count exactRating } primaryLocation { city country } likelyToSellOut cancellationPolicy { freeCancellation } itinerary { __typename ...ItineraryDurationAttributes } }  fragment ThingsToDoDebugInfoAttributes on SortDebugInfo { criteria fallbackReason fallbackUsed modelVersion resolvedStrategy sourceOfTruth sourceStrategy treatment }  fragment CoordinateAttributes on ProductListMapPin { latitude longitude }"
 
-    override fun c(): CompiledField =
+    override fun rootField(): CompiledField =
         CompiledField.Builder(
             "data",
             CustomQuery,
@@ -43,14 +44,14 @@ class ThingsToDoQuery(
         ).arguments(
             emptyList(),
         ).selections(
-            ThingsToDoQuerySelections.rootSelections,
+            ProductListSelections.__root,
         ).build(
         )
 
     /**
      * Writes the variables in declaration order. destinationImageInput is skipped.
      */
-    override fun d(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,

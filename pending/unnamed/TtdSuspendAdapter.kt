@@ -23,11 +23,11 @@ class TtdSuspendAdapter(
             0 -> {
                 // Mode 0 expects a VelvizoResponseData wrapping a ThingsToDoResponse. Any other
                 // value fails the cast and throws out of emit.
-                val ttdResponse = ResponseWrapper.getDataValueOrThrow(value as VelvizoResponseData<*>) as ThingsToDoResponse
+                val ttdResponse = (value as CachingResult<*>).unwrap() as ThingsToDoResponse
                 // At most one of attraction and destination data is set. Any other marketing
                 // content leaves both null.
                 val marketingData: Pair<TtdAttractionData?, TtdDestinationData?> = when (val marketingContent = ttdResponse.marketingContent) {
-                    is ThingsToDoResponse.MarketingContent.Attraction -> TtdMapper.toTtdAttractionData(marketingContent.data) to null
+                    is ThingsToDoResponse.MarketingContent.Attraction -> marketingContent.data.toTtdAttractionData() to null
                     is ThingsToDoResponse.MarketingContent.Destination -> null to marketingContent.data?.let { TtdDestinationData(name = it.name) }
                     else -> null to null
                 }
@@ -36,7 +36,7 @@ class TtdSuspendAdapter(
                 // The title falls back to an empty string when there is no attraction title or
                 // destination name.
                 val mainHeaderTitle = when (val mc = ttdResponse.marketingContent) {
-                    is ThingsToDoResponse.MarketingContent.Attraction -> mc.data.title
+                    is ThingsToDoResponse.MarketingContent.Attraction -> mc.data.name
                     is ThingsToDoResponse.MarketingContent.Destination -> mc.data?.name
                     else -> null
                 } ?: ""
@@ -45,13 +45,13 @@ class TtdSuspendAdapter(
                 val productListItems = ProductUtils.toProductItems(ttdResponse.products)
 
                 val productCount = ProductCount(
-                    totalNumberOfProducts = ttdResponse.totalNumberOfProducts,
-                    roundedTotalNumberOfProducts = ttdResponse.roundedTotalNumberOfProducts
+                    preciseCount = ttdResponse.totalNumberOfProducts,
+                    displayCount = ttdResponse.roundedTotalNumberOfProducts
                 )
 
-                val filters = TtdMapper.toFilters(
+                val filters = toFilters(
                     currencyCode = currencyCode,
-                    response = ttdResponse.filters
+                    apiFilters = ttdResponse.filters
                 )
 
                 val mapPins = ttdResponse.mapPins
@@ -59,12 +59,10 @@ class TtdSuspendAdapter(
                 // Map data is built only when both pins and products are present. If either is
                 // null, ttdMapData is null.
                 val ttdMapData = if (mapPins != null && mapProducts != null) {
-                    TtdMapper.toTtdMapData(
                         ThingsToDoMapResponse(
                             mapPins = mapPins,
-                            products = mapProducts
-                        )
-                    )
+                            mapProducts = mapProducts
+                        ).toTtdMapData()
                 } else {
                     null
                 }

@@ -21,7 +21,10 @@ class TtdUseCase(
      */
     fun getTtdData(request: TtdDataRequest, currencyCode: String): Flow<TtdData> {
         val source = ApolloRequestSource((productsRepository.primary as ApolloDependencies).apolloService, request)
-        return flow<Any?> { source.getFlow().collect(TtdSuspendAdapter(this, currencyCode, 0)) }.map { it as TtdData }
+        // TtdSuspendAdapter mode 0 reads a caching fetcher's result (as ResponseMapper7's kinds 4-6 unwrap one): each
+        // response of the network call is such a result.
+        return flow<Any?> { source.getFlow().map { NetworkSuccess(it) }.collect(TtdSuspendAdapter(this, currencyCode, 0)) }
+            .map { it as TtdData }
     }
 }
 
