@@ -7,7 +7,7 @@ class SearchFetchLambda(
     private val offset: Int,
     private val fromCache: Boolean,
     private val isLoadMore: Boolean,
-    private val context: List<SeoSchemaType>,
+    private val context: List<String>,
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {
         val uiState = viewModel._uiState
@@ -42,6 +42,6 @@ class SearchFetchLambda(
                 7
             ),
             ErrorLoggingLambda(fromCache, viewModel, isLoadMore, null)
-        ).execute(IndexedCollectorAdapter(viewModel, offset, context, query))
+        ).collect(ExploreSearchHandler(viewModel, offset, context, query))
     }
 }
