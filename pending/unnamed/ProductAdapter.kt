@@ -14,10 +14,10 @@ import kotlin.collections.listOf
  * RESPONSE_NAMES order matters: index 0 of selectName is "__typename" and index 1 is
  * "featuredReviews".
  */
-public object ProductAdapter : Adapter<ProductData> {
+public object ProductAdapter : Adapter<ProductData2> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "featuredReviews")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductData2 {
     var __typename: String? = null
     var featuredReviews: FeaturedReviews? = null
 
@@ -37,7 +37,7 @@ public object ProductAdapter : Adapter<ProductData> {
     // loop.
     val pdpProductAttributes = ProductDetailsParser.fromJson(reader, customScalarAdapters)
 
-    return ProductData(
+    return ProductData2(
       __typename = __typename ?: missingField(reader, "__typename"),
       featuredReviews = featuredReviews,
       pdpProductAttributes = pdpProductAttributes
@@ -47,7 +47,7 @@ public object ProductAdapter : Adapter<ProductData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ProductData,
+    value: ProductData2,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

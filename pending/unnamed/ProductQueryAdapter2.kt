@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -16,7 +17,7 @@ object ProductQueryAdapter2 : Adapter<ProductReviewsData2> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductReviewsData2 {
         var product: ProductData2? = null
-        var reviews: List<ResponseTypenameData>? = null
+        var reviews: List<ReviewRecord>? = null
         var merchandisingMetrics: MerchandisingMetricsData? = null
 
         while (true) {
@@ -27,7 +28,7 @@ object ProductQueryAdapter2 : Adapter<ProductReviewsData2> {
                 }
 
                 1 -> {
-                    reviews = ResponseTypenameAdapter2.obj(true).delegate().nullable().fromJson(reader, customScalarAdapters)
+                    reviews = ResponseTypenameAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 2 -> {
@@ -55,7 +56,7 @@ object ProductQueryAdapter2 : Adapter<ProductReviewsData2> {
         writer.name("product")
         ProductAdapter.obj(true).toJson(writer, customScalarAdapters, value.product)
         writer.name("reviews")
-        ResponseTypenameAdapter2.obj(true).delegate().nullable().toJson(writer, customScalarAdapters, (value.reviews))
+        ResponseTypenameAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, (value.reviews as List<ReviewRecord>?))
         writer.name("merchandisingMetrics")
         DaysToBookingInAdvanceAvgAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.merchandisingMetrics)
     }

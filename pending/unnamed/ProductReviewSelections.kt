@@ -55,7 +55,7 @@ object ProductReviewSelections {
         ).arguments( listOf(
             Argument(
                 ArgumentDefinitions.reviewsPagination,
-                Optional.Present(mapOf("limit" to Optional.Present("reviewsLimit"), "offset" to 0)),
+                Optional.Present(mapOf("limit" to CompiledVariable("reviewsLimit"), "offset" to 0)),
             ),
             Argument(
                 ArgumentDefinitions.reviewsProductCode,

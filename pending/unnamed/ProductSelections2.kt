@@ -113,6 +113,9 @@ object ProductSelections2 {
     @JvmField
     val rootSelections: List<CompiledSelection>
 
+    /** The PdpProductAttributes fragment's fields, as ProductReviewSelections reads them. */
+    val productFields: List<CompiledSelection> get() = rootSelections
+
     /**
      * Runs once, on first access to the object. The order of steps is a rule: every list is
      * assigned before a later step reads it. For example, multiDayItinerarySelections comes before

@@ -9,4 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 enum class ProductStatus {
     UNKNOWN, // chosen: not shown in the code (the only value; no other status is shown)
+    ;
+
+    /** Holder of the schema enum type read as ProductStatus.type (PdpProductSchemaTypes.kt). */
+    companion object
 }
