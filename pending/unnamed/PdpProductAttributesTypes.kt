@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.EnumType
 
 /** `cancellationPolicy { freeCancellation localizedConditions policyCategory policyDescription }`, read by PolicyAdapter. */
 data class CancellationPolicy14(
-    val localizedConditions: List<String?>?,
+    val localizedConditions: List<String>?,
     val freeCancellation: Boolean,
     val policyCategory: String,
     val policyDescription: String,

@@ -17,7 +17,7 @@ object PolicyAdapter : Adapter<CancellationPolicy14> {
     val FIELD_NAMES = listOf("freeCancellation", "localizedConditions", "policyCategory", "policyDescription")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancellationPolicy14 {
         var freeCancellation: Boolean? = null
-        var localizedConditions: List<String?>? = null
+        var localizedConditions: List<String>? = null
         var policyCategory: String? = null
         var policyDescription: String? = null
         while (true) {
