@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes [ExperienceAwards], which has a single `description` field.
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 object DescriptionAdapter4 : Adapter<ExperienceAwards> {
 	val fieldNames = listOf("description")
 
-	override fun read(
+	override fun fromJson(
 		reader: JsonReader,
 		customScalarAdapters: CustomScalarAdapters,
 	): ExperienceAwards {
@@ -28,7 +29,7 @@ object DescriptionAdapter4 : Adapter<ExperienceAwards> {
 		}
 
 		return ExperienceAwards(
-			description = description,
+			description = description ?: missingField(reader, "description"),
 		)
 	}
 

@@ -13,7 +13,7 @@ data class PdpProductAttributes(
     val reviewSummary: ReviewSummary4?,
     val primaryLocation: PrimaryLocation3?,
     val primaryDestination: PrimaryDestination?,
-    val voucherRedemptionLocations: ArrayList<*>,
+    val voucherRedemptionLocations: List<*>,
     val likelyToSellOut: Boolean,
     val cancellationPolicy: CancellationPolicy14,
     val itinerary: Itinerary2,

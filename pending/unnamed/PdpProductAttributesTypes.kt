@@ -13,9 +13,9 @@ data class CancellationPolicy14(
     val policyDescription: String,
 )
 
-/** The experience awards object as DescriptionAdapter4 reads it: its description. */
+/** The experience awards object as DescriptionAdapter4 reads it: its description (non-null, as in VelvizoExperienceAwardsFragment). */
 data class ExperienceAwards(
-    val description: String?,
+    val description: String,
 )
 
 /** `travelerPickup { type }`: the pickup type (PickupType, as ProductSelections2 types the field). */

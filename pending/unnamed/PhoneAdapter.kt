@@ -22,7 +22,7 @@ object PhoneAdapter : Adapter<ContactInformation3> {
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactInformation3  {
-    var phone: PhoneNumber? = null
+    var phone: PhoneNumber3? = null
 
     // Reads names until selectName returns anything but 0; phone stays null when the field is
     // absent.

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -52,8 +53,8 @@ abstract class ProductDetailsParser : Adapter<PdpProductAttributes> {
             var description: Description3? = null
             var inclusions: List<Inclusion?>? = null
             var isEligibleForCart: Boolean? = null
-            var exclusions: List<kotlin.String>? = null
-            var offeredLanguages: List<CommonDto.CodeLocalizedNameDTO>? = null
+            var exclusions: List<Inclusion?>? = null
+            var offeredLanguages: List<OfferedLanguage>? = null
             var tourGuideLanguageInfo: TourGuideLanguageInfo3? = null
             var faq: List<QuestionAnswer?>? = null
             var userPhotos: UserPhotos? = null
@@ -61,7 +62,7 @@ abstract class ProductDetailsParser : Adapter<PdpProductAttributes> {
             var uniqueContent: UniqueContent2? = null
             var travelerPickup: TravelerPickup2? = null
             var primaryBadge: AdditionalInformation3? = null
-            var productFeatures: List<Shelf?>? = null
+            var productFeatures: List<ProductFeature4?>? = null
             var shortDescription: ShortDescription4? = null
             var fullDescription: FullDescription2? = null
             var additionalInformation: AdditionalInformation4? = null
@@ -195,6 +196,82 @@ abstract class ProductDetailsParser : Adapter<PdpProductAttributes> {
                     }
                 }
             }
+        }
+
+        /** Writes the fields into the product object that ProductAdapter has opened, in FIELD_NAMES order, with the adapters fromJson reads them with. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PdpProductAttributes) {
+            writer.name("productCode")
+            StringAdapter.toJson(writer, customScalarAdapters, value.productCode)
+            writer.name("pricingInfo")
+            PdpPricingInfoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pricingInfo)
+            writer.name("defaultPhoto")
+            PdpDefaultPhotoAdapter.obj(true).toJson(writer, customScalarAdapters, value.defaultPhoto)
+            writer.name("title")
+            PdpTitleAdapter.obj(false).toJson(writer, customScalarAdapters, value.title)
+            writer.name("reviewSummary")
+            PdpReviewSummaryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.reviewSummary)
+            writer.name("primaryLocation")
+            PdpPrimaryLocationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
+            writer.name("primaryDestination")
+            PdpPrimaryDestinationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.primaryDestination)
+            writer.name("voucherRedemptionLocations")
+            PdpVoucherRedemptionLocationAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.voucherRedemptionLocations as List<ContentLocationViewData>)
+            writer.name("likelyToSellOut")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.likelyToSellOut)
+            writer.name("cancellationPolicy")
+            PdpCancellationPolicyAdapter.obj(false).toJson(writer, customScalarAdapters, value.cancellationPolicy)
+            writer.name("itinerary")
+            PdpItineraryAdapter.obj(true).toJson(writer, customScalarAdapters, value.itinerary)
+            writer.name("velvizoExperienceAwards")
+            PdpExperienceAwardsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.experienceAwards)
+            writer.name("meetingPointInfo")
+            PdpMeetingPointInfoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.meetingPointInfo)
+            writer.name("supplierPhotos")
+            PdpSupplierPhotosAdapter.obj(true).toJson(writer, customScalarAdapters, value.supplierPhotos)
+            writer.name("description")
+            PdpDescriptionAdapter.obj(false).toJson(writer, customScalarAdapters, value.description)
+            writer.name("inclusions")
+            PdpInclusionAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.inclusions as List<Inclusion>?)
+            writer.name("isEligibleForCart")
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isEligibleForCart)
+            writer.name("exclusions")
+            PdpExclusionAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.exclusions as List<Inclusion>?)
+            writer.name("offeredLanguages")
+            PdpOfferedLanguageAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.offeredLanguages as List<OfferedLanguage>?)
+            writer.name("tourGuideLanguageInfo")
+            PdpTourGuideLanguageInfoAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.tourGuideLanguageInfo)
+            writer.name("faq")
+            PdpFaqAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.faq as List<QuestionAnswer>?)
+            writer.name("userPhotos")
+            PdpUserPhotosAdapter.obj(true).toJson(writer, customScalarAdapters, value.userPhotos)
+            writer.name("ticketType")
+            PdpProductHelper.TICKET_TYPE_ADAPTER.nullable().toJson(writer, customScalarAdapters, value.ticketType)
+            writer.name("uniqueContent")
+            PdpUniqueContentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.uniqueContent)
+            writer.name("travelerPickup")
+            PdpTravelerPickupAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.travelerPickup)
+            writer.name("primaryBadge")
+            PdpBadgeHelper.PRIMARY_BADGE_ADAPTER.nullable().toJson(writer, customScalarAdapters, value.primaryBadge)
+            writer.name("productFeatures")
+            PdpProductFeatureAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.productFeatures as List<ProductFeature4>?)
+            writer.name("shortDescription")
+            PdpShortDescriptionAdapter.obj(true).toJson(writer, customScalarAdapters, value.shortDescription)
+            writer.name("fullDescription")
+            PdpFullDescriptionAdapter.obj(true).toJson(writer, customScalarAdapters, value.fullDescription)
+            writer.name("additionalInformation")
+            PdpAdditionalInformationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.additionalInformation)
+            writer.name("shelves")
+            PdpShelfAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.shelves as List<ExploreShelf2>?)
+            writer.name("status")
+            writer.value(value.status.rawValue)
+            writer.name("supplier")
+            PdpSupplierAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.supplier)
+            writer.name("isSoldOut")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isSoldOut)
+            writer.name("contactInformation")
+            PdpContactInformationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.contactInformation)
         }
     }
 }
