@@ -16,7 +16,7 @@ data class PdpProductAttributes(
     val voucherRedemptionLocations: List<*>,
     val likelyToSellOut: Boolean,
     val cancellationPolicy: CancellationPolicy14,
-    val itinerary: Itinerary2,
+    val itinerary: Itinerary7,
     val experienceAwards: ExperienceAwards?,
     val meetingPointInfo: MeetingPointInfo?,
     val supplierPhotos: SupplierPhotos2,

@@ -46,7 +46,7 @@ abstract class ProductDetailsParser : Adapter<PdpProductAttributes> {
             var voucherRedemptionLocations: List<ContentLocationViewData>? = null
             var likelyToSellOut: Boolean? = null
             var cancellationPolicy: CancellationPolicy14? = null
-            var itinerary: Itinerary2? = null
+            var itinerary: Itinerary7? = null
             var experienceAwards: ExperienceAwards? = null
             var meetingPointInfo: MeetingPointInfo? = null
             var supplierPhotos: SupplierPhotos2? = null

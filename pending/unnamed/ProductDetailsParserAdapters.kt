@@ -20,7 +20,8 @@ typealias PdpVoucherRedemptionLocationAdapter = ContentLocationAdapter
 /** voucherRedemptionLocations' items `{ displayName latitude longitude readableFormat }` (ContentLocationAdapter). */
 typealias ContentLocationViewData = VoucherRedemptionLocation3
 typealias PdpCancellationPolicyAdapter = PolicyAdapter
-typealias PdpItineraryAdapter = ItineraryAdapter2
+/** itinerary `{ __typename ... on ProductMultiDayTourItinerary {...} ... on ProductSingleDayTourItinerary {...} }` (ProductItineraryAdapter2 reads it as Itinerary7). */
+typealias PdpItineraryAdapter = ProductItineraryAdapter2
 typealias PdpExperienceAwardsAdapter = DescriptionAdapter4
 typealias PdpSupplierPhotosAdapter = TypenameObjectAdapter20
 typealias PdpDescriptionAdapter = TextFieldAdapter8
