@@ -13,8 +13,9 @@ object VelvizoExperienceAwardsObjectType { val type: ObjectType get() = VelvizoE
 object UniqueContentObjectType { val type: ObjectType get() = UniqueContentHolder.UNIQUE_CONTENT }
 object TourGuideLanguageInfoObjectType { val type: ObjectType get() = TourGuideLanguageInfoSchema.tourGuideLanguageInfoType }
 /** The `{ text }` objects (title, description); the tree names their type TextValue. */
-object TextObjectType { val type: ObjectType get() = TextValueDefaults.textValueType }
-object SupplierObjectType { val type: ObjectType get() = SupplierFields.supplier }
+// TextObjectType, SupplierObjectType, DestinationObjectType and PhoneObjectType name the holders (BookingDetailsQueryTypes.kt).
+val TextValueDefaults.type: ObjectType get() = TextValueDefaults.textValueType
+val SupplierDefinitions.type: ObjectType get() = SupplierFields.supplier
 object ReviewSummaryObjectType { val type: ObjectType get() = ReviewSummaryType.type }
 object ProductMeetingPointInfoObjectType { val type: ObjectType get() = ProductMeetingPointInfoHolder.productMeetingPointInfo }
 object ProductLocationObjectType { val type: ObjectType get() = PRODUCT_LOCATION_TYPE }
@@ -26,10 +27,10 @@ object PricingInfoObjectType { val type get() = pricingInfoType }
 object PhotoSetObjectType { val type: ObjectType get() = PhotoSetType.PHOTO_SET_TYPE }
 object PhotoObjectType { val type: ObjectType get() = PhotoFieldType.type }
 object InclusionExclusionDetailObjectType { val type: ObjectType get() = InclusionExclusionDetailHolder.inclusionExclusionDetail }
-object DestinationObjectType { val type: ObjectType get() = DestinationFields2.DESTINATION }
+val DestinationFields2.type: ObjectType get() = DestinationFields2.DESTINATION
 object AdditionalInformationObjectType { val type: ObjectType get() = AdditionalInformationType.additionalInformation }
 /** contactInformation's phone (`{ e164Formatted }`): the PhoneNumber type. */
-object PhoneObjectType { val type: ObjectType get() = PhoneNumberDefinition.phoneNumber }
+val PhoneNumberDefinition.type: ObjectType get() = PhoneNumberDefinition.phoneNumber
 typealias ExploreShelfObjectType = ShelvesObjectType
 typealias FloatScalarType = GraphQLFloat
 typealias BooleanScalarType = GraphQLBoolean

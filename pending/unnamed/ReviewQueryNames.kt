@@ -12,12 +12,9 @@ import com.apollographql.apollo.api.Optional
 /** The ReviewAttributes fragment's fields (ReviewSelections.reviewSelections). */
 val ReviewSelections.root: List<CompiledSelection> get() = reviewSelections
 
-/** The Review object type (ReviewType.TYPE). */
-object ReviewObjectType {
-    val type: ObjectType get() = ReviewType.TYPE
-    val instance: ObjectType get() = ReviewType.TYPE
-    val reviewObjectType: ObjectType get() = ReviewType.TYPE
-}
+/** The Review object type (ReviewType.TYPE), read through ReviewObjectType (= ReviewTypes, BookingDetailsQueryTypes.kt). */
+val ReviewTypes.type: ObjectType get() = ReviewType.TYPE
+val ReviewTypes.instance: ObjectType get() = ReviewType.TYPE
 
 /** The MerchandisingMetrics object type (MerchandisingMetricsDefinitions). */
 object MerchandisingMetricsType {
