@@ -27,10 +27,10 @@ object PricingInfoObjectType { val type get() = pricingInfoType }
 object PhotoSetObjectType { val type: ObjectType get() = PhotoSetType.PHOTO_SET_TYPE }
 object PhotoObjectType { val type: ObjectType get() = PhotoFieldType.type }
 object InclusionExclusionDetailObjectType { val type: ObjectType get() = InclusionExclusionDetailHolder.inclusionExclusionDetail }
-val DestinationFields2.type: ObjectType get() = DestinationFields2.DESTINATION
+internal val DestinationFields2.type: ObjectType get() = DestinationFields2.DESTINATION
 object AdditionalInformationObjectType { val type: ObjectType get() = AdditionalInformationType.additionalInformation }
 /** contactInformation's phone (`{ e164Formatted }`): the PhoneNumber type. */
-val PhoneNumberDefinition.type: ObjectType get() = PhoneNumberDefinition.phoneNumber
+internal val PhoneNumberDefinition.type: ObjectType get() = PhoneNumberDefinition.phoneNumber
 typealias ExploreShelfObjectType = ShelvesObjectType
 typealias FloatScalarType = GraphQLFloat
 typealias BooleanScalarType = GraphQLBoolean
