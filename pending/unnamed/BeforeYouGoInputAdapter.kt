@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+// A before-you-go note ({ text }) is TextData, read and written by TextAdapter2.
+import unnamed.TextData as BeforeYouGoItem
+import unnamed.TextAdapter2 as BeforeYouGoItemAdapter
 
 object BeforeYouGoInputAdapter: Adapter<TicketDetails> {
     private val FIELD_NAMES = listOf(
@@ -36,7 +39,7 @@ object BeforeYouGoInputAdapter: Adapter<TicketDetails> {
 
         // Both fields are required, so a missing one raises through ReaderErrors.
         return TicketDetails(
-            beforeYouGo = beforeYouGo ?: missingField(reader, "beforeYouGo"),
+            beforeYouGo = ArrayList(beforeYouGo ?: missingField(reader, "beforeYouGo")),
             type = type ?: missingField(reader, "type")
         )
     }

@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+// The names this adapter calls its helpers by: the project's WriterHelpers and Apollo's list adapter.
+import unnamed.WriterHelpers as AdapterHelpers
+import com.apollographql.apollo.api.list as delegate
 
 object CancellationPolicyAdapter : Adapter<CancellationPolicy3> {
     /**
@@ -104,7 +107,7 @@ object CancellationPolicyAdapter : Adapter<CancellationPolicy3> {
                     }
                     return CancellationPolicy3(
                         freeCancellation,
-                        localizedConditions,
+                        localizedConditions as List<String>?,
                         policyCategory,
                         policyDescription,
                         policyType

@@ -15,7 +15,7 @@ object ContactMethodsAdapter : Adapter<ContactMethods> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactMethods) {
         writer.name("phone")
-        PhoneAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.phone)
+        ContactPhoneAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.phone)
         writer.name("whatsApp")
         WhatsAppAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.whatsApp)
     }
@@ -25,7 +25,7 @@ object ContactMethodsAdapter : Adapter<ContactMethods> {
         var whatsApp: WhatsApp? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> phone = PhoneAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> phone = ContactPhoneAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> whatsApp = WhatsAppAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return ContactMethods(phone, whatsApp)
             }

@@ -18,12 +18,12 @@ object ProductItineraryAdapter : Adapter<Any> {
         // into the same object.
         val value = value as Itinerary6
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        val multiDayItinerary = value.multiDayItinerary
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        val multiDayItinerary = value.onProductMultiDayTourItinerary
         if (multiDayItinerary != null) {
             TypedObjectAdapter.toJson(writer, customScalarAdapters, multiDayItinerary)
         }
-        val singleDayItinerary = value.singleDayItinerary
+        val singleDayItinerary = value.onProductSingleDayTourItinerary
         if (singleDayItinerary != null) {
             TypenameObjectAdapter.toJson(writer, customScalarAdapters, singleDayItinerary)
         }
@@ -46,21 +46,21 @@ object ProductItineraryAdapter : Adapter<Any> {
             throw IllegalStateException("__typename was not found")
         }
         var multiDayItinerary: OnProductMultiDayTourItinerary3? = null
-        if ((fromTypeNames("ProductMultiDayTourItinerary").matchesTypeName(customScalarAdapters.typeSet, typename, customScalarAdapters.typeNames))) {
+        if ((matchesTypeName(fromTypeNames("ProductMultiDayTourItinerary"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers))) {
             // rewind restarts the object so each matching fragment reads all fields from the
             // beginning. Both fragments are filled if the type matches both.
             reader.rewind()
             multiDayItinerary = TypedObjectAdapter.fromJson(reader, customScalarAdapters)
         }
         var singleDayItinerary: OnProductSingleDayTourItinerary3? = null
-        if ((fromTypeNames("ProductSingleDayTourItinerary").matchesTypeName(customScalarAdapters.typeSet, typename, customScalarAdapters.typeNames))) {
+        if ((matchesTypeName(fromTypeNames("ProductSingleDayTourItinerary"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers))) {
             reader.rewind()
             singleDayItinerary = TypenameObjectAdapter.fromJson(reader, customScalarAdapters)
         }
         return Itinerary6(
-            typename = typename,
-            multiDayItinerary = multiDayItinerary,
-            singleDayItinerary = singleDayItinerary
+            __typename = typename,
+            onProductMultiDayTourItinerary = multiDayItinerary,
+            onProductSingleDayTourItinerary = singleDayItinerary
         )
     }
 }

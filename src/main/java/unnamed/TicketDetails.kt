@@ -5,5 +5,5 @@ package unnamed
  */
 data class TicketDetails(val beforeYouGo: ArrayList<TicketBeforeYouGo>, val type: TicketType2)
 
-/** One "before you go" note of a product's ticket details: beforeYouGo { text }. */
-data class TicketBeforeYouGo(val text: String?)
+/** One "before you go" note of a product's ticket details: beforeYouGo { text }, the TextData that TextAdapter2 reads. */
+typealias TicketBeforeYouGo = TextData
