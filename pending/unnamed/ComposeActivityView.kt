@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class ComposeActivityView(
     context: Activity,
@@ -17,7 +18,9 @@ class ComposeActivityView(
     override fun Content() {
         // Sets the view composition strategy every time Content composes, before any child content
         // is emitted.
-        setViewCompositionStrategy(GraphqlAdapters.compositionStrategy)
+        // Disposed with the view tree's lifecycle, as MessageBannerView (chosen: not shown in the code; the first commit
+        // reads a static strategy field of the merged GraphqlAdapters holder, which keeps no such field).
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         BottomSheetActions(
             onStart = onStart,
         )

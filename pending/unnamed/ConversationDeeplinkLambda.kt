@@ -11,7 +11,7 @@ suspend fun ConversationsViewModel.openContactTourOperator(deeplinkUrl: String) 
 suspend fun ConversationsViewModel.conversationDeeplink(deeplinkUrl: String) {
   // The flag is checked only after a 50 ms delay.
   CoroutineDelays.delayMillis(50)
-  if (SharedHelpers.isEnabled(FeatureFlag.NativeConversation, assignmentsUseCase)) {
+  if (isFeatureEnabled(FeatureFlag.NativeConversation, assignmentsUseCase)) {
     // The thread key is the last path segment that is not "contactTourOperator"
     val threadKey: String? = try {
       // For "/a/b/contactTourOperator" this gives "b"; with no other segment the key is null and
@@ -28,7 +28,8 @@ suspend fun ConversationsViewModel.conversationDeeplink(deeplinkUrl: String) {
     }
   } else {
     // Without the flag, the link opens in a web view instead of a native thread.
-    CoroutineStarter.launch(this.viewModelScope, null, null, { openContactTourOperator(deeplinkUrl) }, 3)
+    val openInWebView: suspend CoroutineScope.() -> Unit = { openContactTourOperator(deeplinkUrl) }
+    CoroutineLauncher.launch(this.viewModelScope, null, null, openInWebView, 3)
   }
 }
 

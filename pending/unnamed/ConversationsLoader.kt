@@ -1,6 +1,6 @@
 package unnamed
 
-class ConversationsLoader(val getConversationsNetworkProviderFactory: ContinuationOwner3) {
+class ConversationsLoader(val getConversationsNetworkProviderFactory: ConversationsNetworkProviderFactory) {
     /**
      * The query is passed straight through, with no caching, retry or validation here.
      */

@@ -115,7 +115,7 @@ class ConversationsViewModel(
         return state?.data
     }
 
-    fun sendMessage(content: String, mediaUri: String?) {
+    fun sendMessage(content: String?, mediaUri: String?) {
         viewModelScope.launch(body = SuspendStateMachine5(
             this,
             content,

@@ -13,11 +13,10 @@ class SuspendActionLambda6(val owner: ConversationsViewModel, val variant: Int) 
                 val state = networkState
                 owner.onNetworkStateChanged(state)
             }
-            1 -> owner.eventChannel.send(ConversationEvent.REFRESH)
-            else -> WrappedFlow(
-                owner.unreadConversationCountUseCase.repository.unreadConversationCount,
-                FlowActionLambda(3, null, 27),
-            ).collect { unreadMessagesCount ->
+            // Variant 1 (a refresh event) is built nowhere: moved unchanged to SuspendActionLambda6Pending.kt.
+            // The count is collected straight from the repository's StateFlow: the first commit wraps it in a flow
+            // step (WrappedFlow with FlowActionLambda kind 27) that no file holds and whose work is not shown.
+            else -> owner.unreadConversationCountUseCase.repository.unreadConversationCount.collect { unreadMessagesCount ->
                 val count = unreadMessagesCount
                 owner.unreadMessageCount = count
             }
