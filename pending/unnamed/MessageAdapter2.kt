@@ -27,7 +27,7 @@ internal object MessageAdapter2 : Adapter<NimbusConversationDto> {
     reader.rewind()
     val messageRef = ChatMessageAdapter.fromJson(reader, customScalarAdapters)
     return NimbusConversationDto(
-      typename = __typename ?: missingField(reader, "__typename"),
+      __typename = __typename ?: missingField(reader, "__typename"),
       nimbusMessageAttributes = messageRef,
     )
   }
@@ -47,7 +47,8 @@ internal object MessageAdapter2 : Adapter<NimbusConversationDto> {
     // conversation may be null and is written through the nullable adapter.
     ConversationRefAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, it.conversation)
     writer.name("content")
-    NimbusTextMessageAdapter.obj(true).list().toJson(writer, customScalarAdapters, it.content)
+    // The entries may be null (NimbusMessageAttributes.content): each is written through the nullable adapter.
+    NimbusTextMessageAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, it.content)
     writer.name("role")
     // role is written as its raw string value, not its enum name.
     writer.value(it.role.rawValue)
