@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.list
 
 abstract class ChatMessageAdapter : Adapter<NimbusMessageDto> {
     companion object {
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NimbusMessageDto {
             var messageRef: String? = null
             var conversation: ConversationRefDto? = null
-            var content: List<NimbusMessageContentItemDto>? = null
+            var content: ArrayList<NimbusMessageContentItemDto?>? = null
             var role: NimbusSenderType? = null
             var createdAt: OffsetDateTime? = null
 
@@ -27,10 +27,11 @@ abstract class ChatMessageAdapter : Adapter<NimbusMessageDto> {
                     // A null string becomes "", so messageRef is missing only when the field never
                     // appears.
                     0 -> messageRef = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
-                    1 -> conversation = ConversationRefAdapter.instance.obj(false).nullable()
+                    1 -> conversation = ConversationRefAdapter.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters)
-                    2 -> content = Adapters.listAdapterOf(ContentItemAdapter.instance.obj(true))
-                        .fromJson(reader, customScalarAdapters)
+                    // The entries may be null (NimbusMessageAttributes.content), so each is read through the nullable adapter.
+                    2 -> content = ArrayList(ContentItemAdapter.obj(true).nullable().list()
+                        .fromJson(reader, customScalarAdapters))
                     3 -> {
                         // A null role string throws here instead of reaching missingField.
                         val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)!!
