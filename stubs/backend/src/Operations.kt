@@ -841,9 +841,9 @@ class Operations(private val c: Ctx) {
       "language" in m -> "Offered in ${p.strs("languages").joinToString(", ")}."
       else -> p.s("description") ?: ""
     }
-    log += "ASSISTANT" to answer
+    log += "AGENT" to answer
     return obj("NimbusMessage", "messageRef" to store.nextId("nm-"), "conversation" to obj("NimbusConversation", "conversationRef" to ref),
-      "content" to obj("NimbusTextMessage", "text" to answer), "role" to "ASSISTANT", "createdAt" to store.now())
+      "content" to obj("NimbusTextMessage", "text" to answer), "role" to "AGENT", "createdAt" to store.now())
   }
 
   companion object {
