@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Build
+import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +29,7 @@ class AssignmentsProvider internal constructor(
     /**
      * Built once on first use, so later locale changes do not alter the request.
      */
-    internal val assignmentsRequest = lazy(SwitchInvoker(this, 9) as () -> AssignmentsRequestDto)
+    internal val assignmentsRequest = lazy { assignmentsRequestOf(this) }
 
     /**
      * Any throwable, including cancellation, becomes a failed Result; assignmentsState changes
@@ -68,4 +70,23 @@ class AssignmentsProvider internal constructor(
     }
 
 
+}
+
+/** SwitchInvoker's selector 9 moved here unchanged, so the hub (the GraphQL client's lazy) no longer names this class. */
+internal fun assignmentsRequestOf(target: Any): AssignmentsRequestDto = run {
+            val provider = target as AssignmentsProvider
+            AssignmentsRequestDto.Companion
+            AudienceAttributesDto.Companion
+            val appInfo = provider.environment
+            // The audience attributes are the OS, app version name, SDK level as a string,
+            // application id, and default locale as a language tag such as "en-US".
+            AssignmentsRequestDto(
+                audienceAttributesDto = AudienceAttributesDto(
+                    AppOsDto.ANDROID,
+                    appInfo.versionName,
+                    Build.VERSION.SDK_INT.toString(),
+                    appInfo.applicationId,
+                    Locale.getDefault().toLanguageTag()
+                )
+            )
 }

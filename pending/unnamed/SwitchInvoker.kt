@@ -11,7 +11,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 
 import com.braze.models.inappmessage.InAppMessageFull
-import com.velvizo.android.debugpanel.accertify.AccertifyTransactionHistoryActivity
+import android.app.Activity
 import com.velvizo.android.reviews.domain.models.ReviewerInfo
 
 import java.util.Locale
@@ -38,12 +38,13 @@ class SwitchInvoker(val target: Any, val selector: Int) : () -> Any? {
      * a target of the wrong type throws ClassCastException.
      */
     override fun invoke(): Any? = when (selector) {
-        2 -> (target as AccertifyTransactionHistoryActivity).finish()
+        // Selector 2 closes the Accertify history screen; finish() is the Activity's own.
+        2 -> (target as Activity).finish()
         8 -> {
             val apiConfig = target as ApiServiceConfig
             val builder = ApolloClient.Builder()
             val clientProvider = apiConfig.httpClientProvider
-            val client: OkHttpClient = (clientProvider as OkHttpClientProvider).createClient(HttpClientType.API)
+            val client: OkHttpClient = clientProvider.getClient(HttpClientType.API)
             // The HTTP and web socket engines both run on the API's OkHttp client.
             builder.okHttpClient(client)
 
@@ -54,23 +55,7 @@ class SwitchInvoker(val target: Any, val selector: Int) : () -> Any? {
             builder.serverUrl(apiConfig.baseUrlProvider.getBaseUrl())
             builder.build()
         }
-        9 -> {
-            val provider = target as AssignmentsProvider
-            AssignmentsRequestDto.Companion
-            AudienceAttributesDto.Companion
-            val appInfo = provider.environment
-            // The audience attributes are the OS, app version name, SDK level as a string,
-            // application id, and default locale as a language tag such as "en-US".
-            AssignmentsRequestDto(
-                audienceAttributesDto = AudienceAttributesDto(
-                    AppOsDto.ANDROID,
-                    appInfo.versionName,
-                    Build.VERSION.SDK_INT.toString(),
-                    appInfo.applicationId,
-                    Locale.getDefault().toLanguageTag()
-                )
-            )
-        }
+        // Selector 9 (AssignmentsProvider's request) is built at its one caller: assignmentsRequestOf in AssignmentsProvider.kt.
         // The other selectors are in SwitchInvokerPending.kt (invokePending); nothing in the build or the
         // start passes them yet, so here they fall to the last branch like any other value.
         else -> {

@@ -32,7 +32,7 @@ import coil3.size.Precision
 
 // SwitchInvoker's selectors that nothing in the build or the start passes (all but 2, the Accertify history's
 // close, 8, the lazy Apollo client of ApiServiceConfig, built under the name LazyValueFactory, 9,
-// AssignmentsProvider's request, and the last, the Braze banner's impression), moved unchanged so the class
+// AssignmentsProvider's request (now built in AssignmentsProvider.kt), and the last, the Braze banner's impression), moved unchanged so the class
 // and its callers can come in. 20 (SuspendRetryCall) and 28 (ComposableLambdaWrapper2's carousel item, read
 // as AppOsDtoHolder, which no file holds) have callers outside the start's first rings; 13 (LazyValueFactory,
 // the Salesforce authorization database's DAO) builds an ItemRepository where that database's authDao()
