@@ -30,7 +30,7 @@ import kotlin.math.roundToInt
  * string instead.
  */
 internal fun ThingsToDoMapResponse.toTtdMapData() = TtdMapData(
-    mapPins = mapPins.map { mapPin ->
+    mapPins = ArrayList(mapPins.map { mapPin ->
         when (mapPin) {
             is MapPin.AttractionMapPin -> TtdMapPin.TtdAttractionMapPin(
                 mapPin.id,
@@ -44,16 +44,16 @@ internal fun ThingsToDoMapResponse.toTtdMapData() = TtdMapData(
 
             is MapPin.ProductMapPin -> TtdMapPin.TtdProductMapPin(
                 id = mapPin.id,
-                strPrice = mapPin.pricing.toVelvizoMoney().formatAmount().orEmpty(),
+                name = mapPin.pricing.getDisplayFromPrice().formatMoneyAmount().orEmpty(),
                 productTitle = mapPin.productTitle,
                 latitude = mapPin.latitude,
                 longitude = mapPin.longitude,
-                categoryIcon = mapPin.primaryTagId.toCategoryIcon(),
+                displayClass = ProductUtils.toCategoryIcon(mapPin.primaryTagId),
                 rating = mapPin.rating
             )
         }
-    },
-    mapProducts = mapProducts.toProductItems()
+    }),
+    mapProductItems = ProductUtils.toProductItems(mapProducts)
 )
 
 /**
@@ -64,17 +64,17 @@ internal fun Attraction?.toTtdAttractionData(): TtdAttractionData? {
     return this?.let { attraction ->
         TtdAttractionData(
             id = id,
-            name = name,
+            title = name,
             description = description.orEmpty(),
             destinationId = destinationId,
             destinationName = destinationName,
             parentName = parentName.orEmpty(),
-            photo = Media.Photo(
+            heroPhoto = Media.Photo(
                 null,
                 attraction.photoSizes.filter { it.url.isNotEmpty() },
                 null
             ),
-            isReviewsEnabled = null
+            trendingPositionInGeo = null
         )
     }
 }
@@ -102,7 +102,7 @@ internal fun toFilters(
                             tag.name?.let { name ->
                                 StringListChoiceOption(
                                     label = name,
-                                    selected = tag.selected,
+                                    isSelected = tag.selected,
                                     apiValue = tag.tagIds,
                                 )
                             }
@@ -134,16 +134,16 @@ internal fun toFilters(
                         PriceRangeFilter(
                             filterType = FilterType.PRICE,
                             filterName = it.name,
-                            range = MoneyRange(
-                                min = Money(
-                                    origin = it.tags.first().value.from?.toDouble() ?: 0.0,
-                                    currencyCode = currencyCode,
+                            maxMinRange = MoneyRange(
+                                from = Money(
+                                    amount = it.tags.first().value.from?.toDouble() ?: 0.0,
+                                    currency = currencyCode,
                                 ),
-                                max = Money(
-                                    origin = it.tags.first().value.to?.toDouble() ?: 0.0,
-                                    currencyCode = currencyCode,
+                                to = Money(
+                                    amount = it.tags.first().value.to?.toDouble() ?: 0.0,
+                                    currency = currencyCode,
                                 ).roundToNearestHundred(),
-                                isUpperBoundInclusive = true
+                                showPlus = true
                             ),
                             null,
                         )
@@ -160,8 +160,8 @@ internal fun toFilters(
                                 IntRangeChoiceOption(
                                     label = tag.name,
                                     apiValue = IntRange(
-                                        min = value.from,
-                                        max = value.to,
+                                        from = value.from,
+                                        to = value.to,
                                     )
                                 )
                             }
@@ -174,14 +174,14 @@ internal fun toFilters(
                     RatingRangeFilter(
                         filterType = FilterType.RATING,
                         filterName = item.tags.name,
-                        ratingRangeOptions = item.tags.tags.mapNotNull { tag ->
+                        options = item.tags.tags.mapNotNull { tag ->
                             tag.value?.let { value ->
                                 RatingRangeOption(
                                     label = tag.name,
                                     numOfStars = value.numStars,
                                     apiValue = IntRange(
-                                        min = value.from?.roundToInt(),
-                                        max = value.to?.roundToInt(),
+                                        from = value.from?.roundToInt(),
+                                        to = value.to?.roundToInt(),
                                     )
                                 )
                             }
