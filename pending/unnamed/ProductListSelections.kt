@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -38,7 +39,7 @@ object ProductListSelections {
     ).condition(
       emptyList(),
     ).selections(
-      ProductSummarySelections.__root
+      ProductSelections3.productSummarySelections
     ).build(
     ),
     CompiledFragment.Builder(
@@ -55,7 +56,7 @@ object ProductListSelections {
   val selections__3: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "id",
-      ID.type.notNull(),
+      GraphQLID.type.notNull(),
     ).alias(
       null,
     ).condition(
@@ -168,7 +169,7 @@ object ProductListSelections {
     ).condition(
       emptyList(),
     ).selections(
-      ProductQueryFields.__root
+      ProductFragmentSelections.productSelections
     ).build(
     )
   )
@@ -238,7 +239,7 @@ object ProductListSelections {
     ).alias(
       null,
     ).condition(
-      listOf(Condition("includeDebugInfo")),
+      listOf(CompiledCondition("includeDebugInfo", false)),
     ).arguments(
       emptyList(),
     ).selections(
@@ -356,7 +357,7 @@ object ProductListSelections {
   val selections__13: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "id",
-      ID.type.notNull(),
+      GraphQLID.type.notNull(),
     ).alias(
       null,
     ).condition(
@@ -395,7 +396,7 @@ object ProductListSelections {
     ),
     CompiledField.Builder(
       "destination",
-      DestinationType.type,
+      DestinationFields2.DESTINATION,
     ).alias(
       null,
     ).condition(
@@ -432,7 +433,7 @@ object ProductListSelections {
       ).condition(
         emptyList(),
       ).selections(
-        ProductListMapPinDefaults.__root
+        GeoCoordinateFragmentSelections.selections
       ).build(
       )
     },
@@ -471,7 +472,7 @@ object ProductListSelections {
     ).condition(
       emptyList(),
     ).selections(
-      ProductQueryFields.__root
+      ProductFragmentSelections.productSelections
     ).build(
     )
   )
@@ -498,7 +499,7 @@ object ProductListSelections {
       ).condition(
         emptyList(),
       ).selections(
-        ProductListMapPinDefaults.__root
+        GeoCoordinateFragmentSelections.selections
       ).build(
       )
     },
@@ -585,7 +586,7 @@ object ProductListSelections {
     ).alias(
       null,
     ).condition(
-      listOf(Condition("includeFilters")),
+      listOf(CompiledCondition("includeFilters", false)),
     ).arguments(
       emptyList(),
     ).selections(
@@ -598,7 +599,7 @@ object ProductListSelections {
     ).alias(
       null,
     ).condition(
-      listOf(Condition("includeFilters")),
+      listOf(CompiledCondition("includeFilters", false)),
     ).arguments(
       emptyList(),
     ).selections(
@@ -611,7 +612,7 @@ object ProductListSelections {
     ).alias(
       null,
     ).condition(
-      listOf(Condition("includeProducts")),
+      listOf(CompiledCondition("includeProducts", false)),
     ).arguments(
       emptyList(),
     ).selections(
@@ -624,7 +625,7 @@ object ProductListSelections {
     ).alias(
       null,
     ).condition(
-      listOf(Condition("includeMapData")),
+      listOf(CompiledCondition("includeMapData", false)),
     ).arguments(
       emptyList(),
     ).selections(
@@ -639,11 +640,11 @@ object ProductListSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "marketingContent",
-      MarketingContentFields.__root,
+      MarketingContentType.type,
     ).alias(
       null,
     ).condition(
-      listOf(Condition("includeMarketing")),
+      listOf(CompiledCondition("includeMarketing", false)),
     ).arguments(
       run {
         // The entityId argument is defined on marketingArguments. The same __entryPoints list is

@@ -32,4 +32,6 @@ internal object DestinationFields {
         CompiledField.Builder("productCount", Count.type).build(),
         CompiledField.Builder("roundedProductCount", GraphQLString.type).build()
     )
+    /** ProductListSelections' name for [destinationFieldList] (the DestinationAttributes fields). */
+    val __root get() = destinationFieldList
 }

@@ -23,4 +23,6 @@ object ProductItineraryType {
 /** ItineraryQuerySelections' name for the product's itinerary(featureFlags:) argument (PdpProductSelections.featureFlagsArgument). */
 object ProductType {
     val itineraryArgumentDefinition: CompiledArgumentDefinition get() = PdpProductSelections.featureFlagsArgument
+    /** ProductListSelections' name for the Product type. */
+    val type: ObjectType get() = ProductTypeHolder.productType
 }

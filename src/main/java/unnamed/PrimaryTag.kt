@@ -1,6 +1,11 @@
 package unnamed
 
 class PrimaryTag(val id: String) {
+    companion object {
+        /** The schema's PrimaryTag object type, which ProductListSelections names for dynamicTagFilters' tag. */
+        val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("PrimaryTag").build()
+    }
+
     /**
      * Identity is the id alone; two tags with the same id are interchangeable in sets and maps.
      */

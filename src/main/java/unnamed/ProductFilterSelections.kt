@@ -34,5 +34,7 @@ public abstract class ProductFilterSelections {
           ).build(
           ))
     }
+    /** ProductListSelections' name for [PRODUCT_FILTER_SELECTIONS]. */
+    public val __root: List<CompiledSelection> get() = PRODUCT_FILTER_SELECTIONS
   }
 }

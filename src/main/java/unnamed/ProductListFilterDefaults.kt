@@ -13,4 +13,6 @@ public object ProductListFilterDefaults {
         emptyList()).embeddedFields(
         emptyList()
 ).build()
+    /** ProductListSelections' name for [productListFilter]. */
+    val ProductListFilter: ObjectType get() = productListFilter
 }

@@ -6,5 +6,7 @@ abstract class ProductListMapPinType {
   companion object {
     @JvmField
     val TYPE = ObjectType.Builder("ProductListMapPin").keyFields(emptyList()).interfaces(emptyList()).embeddedFields(emptyList()).build()
+    /** ProductListSelections' name for [TYPE]. */
+    val type: ObjectType get() = TYPE
   }
 }

@@ -9,4 +9,6 @@ internal object ProductSearchResultType {
   val productSearchResult: ObjectType = ObjectType.Builder("ProductSearchResult",
   ).build(
   )
+  /** ProductListSelections' name for [productSearchResult]. */
+  val ProductSearchResult: ObjectType get() = productSearchResult
 }

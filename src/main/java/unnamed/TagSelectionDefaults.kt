@@ -18,4 +18,6 @@ object TagSelectionDefaults {
     ).build(
     )
 
+    /** ProductListSelections' name for [tagSelection]. */
+    val TagSelection: ObjectType get() = tagSelection
 }

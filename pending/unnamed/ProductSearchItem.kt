@@ -1,0 +1,8 @@
+package unnamed
+
+import com.apollographql.apollo.api.ObjectType
+
+/** The schema's ProductSearchItem object type: the type of a product search result's items. */
+object ProductSearchItem {
+    val type: ObjectType = ObjectType.Builder("ProductSearchItem").build()
+}
