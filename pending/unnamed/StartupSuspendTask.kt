@@ -58,7 +58,7 @@ class StartupSuspendTask(val arity: Int, val capture: Any?) : suspend (Any?) -> 
       } else {
         val wishlists = (migration.wishlistSource as WishlistSource).observe(true)
         val startHandler = MigrationStartHandler(migration, null, 1)
-        DecoratedStream(wishlists, startHandler).collect(MigrationCollector(24, migration, callback))
+        DecoratedStream(wishlists, startHandler).collect { migration.migrate(it as WishlistsResult, callback) }
       }
       Unit
     }
