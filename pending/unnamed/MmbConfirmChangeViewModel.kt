@@ -79,8 +79,8 @@ internal class MmbConfirmChangeViewModel(
                             )
                         }
                         // oldChanges is null exactly when currentState is null. This branch
-                        // therefore runs only with no loaded state, and then newState is null and
-                        // nothing is written.
+                        // therefore runs only with no loaded state, and then the first loaded
+                        // state is made from the travellers.
                         if (oldChanges == null || currentState == null) {
                             val newState = currentState?.copy(
                                 previousTravellers = travellers,
@@ -88,6 +88,8 @@ internal class MmbConfirmChangeViewModel(
                                 loading = false,
                                 showDiff = false,
                             )
+                                // No quotation, confirm enabled, no error yet (chosen: not shown in the code).
+                                ?: MmbLoadedState(travellers, travellers, null, false, false, false, false, null, false, 0)
                             if (newState != null) {
                                 _uiState.value = newState
                             }
@@ -221,41 +223,6 @@ internal class MmbConfirmChangeViewModel(
                 isShowTryAgain = false,
                 errorCount = 0,
             )
-        }
-    }
-
-    fun confirmChange() {
-        // The tap is tracked before any check, so it is recorded even when no change is sent. In
-        // that case productCode and bookingId are null.
-        val eventName = TapEventName.CONFIRM_AND_PAY
-        trackingUseCase.track(
-            TapEvent(
-                eventName,
-                productCode = confirmChangeData?.bookingSummary?.productCode,
-                bookingId = confirmChangeData?.bookingSummary?.bookingId,
-            ),
-        )
-
-        confirmChangeData?.let { modelData ->
-            when (modelData.mmbConfirmChangeType) {
-                is MmbConfirmChangeType.ActivityChange -> {
-                    val loadedState = _uiState.value as? MmbLoadedState
-                    val quotation = loadedState?.quotation
-                    // An activity change needs a loaded state that holds a quotation; without one
-                    // the tap does nothing more.
-                    if (loadedState != null && quotation != null) {
-                        confirmChange(quotation, modelData.mmbConfirmChangeType, loadedState)
-                    }
-                }
-
-                else -> {
-                    // traveller changes
-                    val loadedState = _uiState.value as? MmbLoadedState
-                    if (loadedState != null) {
-                        amendTravellers(loadedState)
-                    }
-                }
-            }
         }
     }
 
@@ -407,42 +374,6 @@ internal class MmbConfirmChangeViewModel(
             bookingId = data.bookingSummary.bookingId,
             productCode = data.bookingSummary.productCode,
         )
-
-    /**
-     * Activity-change variant. The caller has already ensured the quotation is non-null.
-     */
-    private fun confirmChange(
-        quotation: AmendBookingQuotation,
-        changeType: MmbConfirmChangeType.ActivityChange,
-        lState: MmbLoadedState,
-    ) {
-        viewModelScope.launch {
-            val data = confirmChangeData ?: return@launch
-            val bookingId = data.bookingSummary.bookingId
-            val quotationId = quotation.quotationId
-
-            assignmentsUseCase
-                .confirmChange(bookingId, quotationId, changeType.getAmendBookingValue())
-                .onStart {
-                    _uiState.value = lState.copy(
-                        buttonLoading = true,
-                        errorMessage = null,
-                    )
-                }.flowOn(dispatchersProvider.io)
-                .onSuccess {
-                    val amendmentConfirmationData = buildAmendmentConfirmationData(
-                        data,
-                        lState.quotation,
-                        userUseCase.sessionState.user,
-                    )
-
-                    _events.emit(MmbConfirmChangeEvent.SaveAmendBookingData(amendmentConfirmationData))
-                    _events.emit(MmbConfirmChangeEvent.GoToBookingAmended)
-                }.onFailure { e ->
-                    onAmendmentError(e)
-                }.collect()
-        }
-    }
 
     private fun showErrorScreen(
         throwable: Throwable,

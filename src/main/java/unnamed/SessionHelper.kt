@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.internal.zzaf
 import com.google.firebase.auth.internal.zzah
 import androidx.compose.ui.geometry.Offset
+import com.velvizo.android.viatorql.dtos.shared.User
 
 class SessionHelper {
     @JvmField
@@ -43,4 +44,20 @@ class SessionHelper {
             true
         }
     }
+
+    /**
+     * The current session (MmbConfirmChangeViewModel reads sessionState.user for the confirmation
+     * email): the signed-in account's id, no user when logged out. The signed-in account as the
+     * app's auth layer holds it carries no email or profile, so those fields are left empty
+     * (chosen: not shown in the code).
+     */
+    val sessionState: SessionState
+        get() = SessionState(
+            AuthProvider.getInstance().currentUser?.let {
+                User(it.uid, null, null, null, null, null, null, null, false, null, null, null)
+            },
+        )
+
+    /** The session's user, or null when no one is signed in. */
+    class SessionState(val user: User?)
 }
