@@ -1,32 +1,12 @@
 package unnamed
 
 import com.velvizo.android.login.data.dtos.auth.ForgotPasswordResponse
-import com.velvizo.android.viatorql.dtos.search.FreeTextSearchResponse
 import java.util.concurrent.TimeUnit
 
 // BackoffPolicy2's members that nothing outside the class calls in this form, moved here unchanged (as extensions) so that
 // BackoffPolicy2.kt compiles: they stay pending until the names they use exist (the free-text search and cancel-booking
 // fetchers, the password reset request, the back-button state factory). The deep-link resolution (loginSuspending) is
-// back in the class.
-
-    fun BackoffPolicy2.searchFreeText(request: ApiRequestBody): SuspendExecutor {
-        val dependencies = target as ApolloDependencies
-        val providerFactory = dependencies.networkProviderFactory
-        val timeProvider = dependencies.timeProvider
-        return toFetchFlow(
-            buildCachedFetcher(
-                providerFactory,
-                CacheEntrySerializer(
-                    ActionDispatcher2(2),
-                    FreeTextSearchResponse.serializer(),
-                    "com.velvizo.android.free.text.search.response",
-                ),
-                CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(timeProvider, null, 2)),
-                TaggedHolder(dependencies.apolloService, request.params as SearchRequest),
-            ),
-            request,
-        )
-    }
+// back in the class; the free-text search fetcher (searchFreeText) is in BackoffPolicy2Search.kt.
 
     fun BackoffPolicy2.fetchCancelDetails(itineraryItemId: String): CombinedFlow {
         val repository = this.target as CancelBookingNetworkHolder

@@ -2,7 +2,6 @@ package unnamed
 
 import com.velvizo.android.common.IntRange
 import com.velvizo.android.common.Money
-import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.ttd.domain.model.FreeTextSearchDebugInfoDomainModel
 import com.velvizo.android.ttd.domain.model.ProductCount
 import com.velvizo.android.ttd.domain.model.SearchCandidateGeneratorDomainModel
@@ -28,6 +27,12 @@ import com.velvizo.android.viatorql.dtos.shared.Product
 import com.velvizo.mobile.android.R
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import com.velvizo.android.ttd.domain.model.filter.FilterValue
+import com.velvizo.android.ttd.domain.model.ProductItem
+import com.velvizo.android.viatorql.dtos.search.RatingFilterValue
+import com.velvizo.android.viatorql.dtos.search.SearchMetaProperty
 
 /**
  * Collects either wishlist add results (mode 0) or free text search responses (mode 1).
@@ -80,7 +85,7 @@ class ExploreSearchHandler : FlowCollector<Any?> {
      */
     override suspend fun emit(value: Any?) {
         when (mode) {
-            0 -> handleWishlistUpdate(value as AddWishlistItemsResult)
+            0 -> error("ExploreSearchHandler mode 0 (wishlist add results) waits in ExploreSearchHandlerPending.kt")
             else -> {
                 val response = value as FreeTextSearchResponse
                 val ttdViewModel = viewModel as TtdViewModel
@@ -88,46 +93,46 @@ class ExploreSearchHandler : FlowCollector<Any?> {
                 // Prices use the selected currency and fall back to appConfig.posCurrencyCode when
                 // none is set.
                 val currentConfiguredCurrencyCode =
-                    ttdViewModel.currencyUseCase.currency()?.currencyCode ?: ttdViewModel.appConfig.posCurrencyCode
+                    ttdViewModel.currencyUseCase.getCurrency()?.currencyCode ?: ttdViewModel.appConfig.posCurrencyCode
 
                 val result = ProductUtils.toProductItems(response.products)
 
                 val resultCount = ProductCount(
                     preciseCount = response.totalResults,
-                    roundedCount = response.roundedResults
+                    displayCount = response.roundedResults
                 )
 
                 // This is null when the response has no filters, and an empty list gives an empty
                 // Filters. The LinkedHashMap keeps the order in which filter types first appear. A
                 // later filter of the same type replaces the earlier value but keeps its position.
                 val ttdSharedFilters = response.filters?.let { searchFilters ->
-                    val map = LinkedHashMap<FilterType, Any>()
+                    val map = LinkedHashMap<FilterType, FilterValue<*>>()
                     for (filter in searchFilters) {
                         // Date ranges never become a filter here.
                         when (filter) {
                             is SearchFilter.DateRange -> {}
                             is SearchFilter.AdditionalFilters -> {
                                 val options = filter.values.map { option ->
-                                    StringChoiceOption(label = option.label, value = option.type.name)
+                                    StringChoiceOption(label = option.name, apiValue = option.key.name)
                                 }
                                 map[FilterType.MORE_SPECIALS] =
-                                    MultiChoiceFilter(type = FilterType.MORE_SPECIALS, options = options)
+                                    MultiChoiceFilter(filterType = FilterType.MORE_SPECIALS, options = options)
                             }
                             is SearchFilter.Durations -> {
                                 val options = filter.values.map { option ->
-                                    IntRangeChoiceOption(label = option.label, range = IntRange(option.min, option.max))
+                                    IntRangeChoiceOption(label = option.name, apiValue = IntRange(option.minimum, option.maximum))
                                 }
                                 map[FilterType.DURATION] =
-                                    MultiChoiceFilter(type = FilterType.DURATION, options = options)
+                                    MultiChoiceFilter(filterType = FilterType.DURATION, options = options)
                             }
                             is SearchFilter.Languages -> {
                                 // Labels come from Locale.displayLanguage, so they follow the
                                 // device's default locale, not the response.
                                 val options = filter.values.map { option ->
-                                    LocaleChoiceOption(label = option.locale.displayLanguage, locale = option.locale)
+                                    LocaleChoiceOption(label = option.key.displayLanguage, apiValue = option.key)
                                 }
                                 map[FilterType.LANGUAGES] =
-                                    LanguageChoiceFilter(type = FilterType.LANGUAGES, options = options)
+                                    LanguageChoiceFilter(filterType = FilterType.LANGUAGES, options = options)
                             }
                             is SearchFilter.Ratings -> {
                                 // roundToInt rounds halves up. A rating of 3.5 gives range 4..5
@@ -141,9 +146,9 @@ class ExploreSearchHandler : FlowCollector<Any?> {
                                         null
                                     }
                                     RatingRangeOption(
-                                        suffixRes = suffixRes,
-                                        rating = rating,
-                                        range = IntRange(rating.roundToInt(), 5)
+                                        fallbackLabelRes = suffixRes,
+                                        numOfStars = rating,
+                                        apiValue = IntRange(rating.roundToInt(), 5)
                                     )
                                 }
                                 map[FilterType.RATING] = RatingRangeFilter(FilterType.RATING, null, options)
@@ -155,7 +160,7 @@ class ExploreSearchHandler : FlowCollector<Any?> {
                                 val priceFilter = if (maxPrice != null) {
                                     val range = MoneyRange(
                                         Money(filter.minPrice, currentConfiguredCurrencyCode),
-                                        Money(maxPrice.toInt(), currentConfiguredCurrencyCode),
+                                        Money(maxPrice.toDouble(), currentConfiguredCurrencyCode),
                                         true
                                     )
                                     PriceRangeFilter(FilterType.PRICE, null, range, null)
@@ -174,8 +179,8 @@ class ExploreSearchHandler : FlowCollector<Any?> {
                 // Only for debug purposes.
                 val searchDebugInfoResponse = response.debugInfo?.let { debugInfo ->
 
-                    val availablePipelines: StableList? =
-                        debugInfo.availablePipelines?.let { ListConversions.toStableList(it) }
+                    val availablePipelines: ImmutableList<String>? =
+                        debugInfo.availablePipelines?.let { it.toImmutableList() }
 
                     val searchQueryTransformerResponse: SearchQueryTransformerDomainModel? = debugInfo.queryTransformer?.let { queryTransformer ->
                         SearchQueryTransformerDomainModel(
@@ -184,7 +189,7 @@ class ExploreSearchHandler : FlowCollector<Any?> {
                         )
                     }
 
-                    val searchCandidateGeneratorsResponse: StableList? =
+                    val searchCandidateGeneratorsResponse: ImmutableList<SearchCandidateGeneratorDomainModel>? =
                         debugInfo.candidateGenerators?.map { candidateGenerator ->
                             SearchCandidateGeneratorDomainModel(
                                 candidateGenerator.name,
@@ -192,7 +197,7 @@ class ExploreSearchHandler : FlowCollector<Any?> {
                                 candidateGenerator.isSuccess,
                                 SearchMetaDataMapper.map(candidateGenerator.metaData)
                             )
-                        }?.let { ListConversions.toStableList(it) }
+                        }?.let { it.toImmutableList() }
 
                     val searchMixerResponse: SearchMixerDomainModel? = debugInfo.mixer?.let { mixer ->
                         SearchMixerDomainModel(
@@ -202,7 +207,7 @@ class ExploreSearchHandler : FlowCollector<Any?> {
                         )
                     }
 
-                    val searchRankersResponse: StableList? =
+                    val searchRankersResponse: ImmutableList<SearchRankerDomainModel>? =
                         debugInfo.rankers?.map { ranker ->
                             SearchRankerDomainModel(
                                 ranker.name,
@@ -211,10 +216,10 @@ class ExploreSearchHandler : FlowCollector<Any?> {
                                         metaProperty.property,
                                         metaProperty.value
                                     )
-                                }?.let { ListConversions.toStableList(it) },
+                                }?.let { it.toImmutableList() },
                                 SearchMetaDataMapper.map(ranker.metaData)
                             )
-                        }?.let { ListConversions.toStableList(it) }
+                        }?.let { it.toImmutableList() }
 
                     // This is built only when debugInfo is present, and any part the response
                     // omits stays null.
@@ -257,57 +262,8 @@ class ExploreSearchHandler : FlowCollector<Any?> {
         }
     }
 
-    /**
-     * On error only setDestination runs. On success the snackbar is shown whether or not a
-     * wishlist came back, but analytics need a non-null wishlist.
-     */
-    suspend fun handleWishlistUpdate(value: AddWishlistItemsResult) {
-        val product = productOrFacets as Product
-        val exploreViewModel = viewModel as ExploreViewModel
-        val exploreAnalyticsUseCase = exploreViewModel.exploreAnalyticsUseCase
-
-        if (value.error != null) {
-            exploreViewModel.setDestination(product.productCode)
-        } else {
-            val newWishlist = value.wishlist
-            if (newWishlist != null) {
-                val listNo = newWishlist.id
-                val source = sourceOrQuery as ItemListName
-                // Migration is reported only when this add created a new wishlist, and before the
-                // add-to-wishlist event.
-                if (value.newWishlistCreated) {
-                    (exploreAnalyticsUseCase.tracker as AnalyticsTracker).track(
-                        WishlistMigrationComplete(newWishlist.name, listNo, null)
-                    )
-                }
-
-                val trackingItem = product.productToTrackingItem(
-                    source = source,
-                    position = position
-                )
-                (exploreAnalyticsUseCase.tracker as AnalyticsTracker).track(
-                    AnalyticsAddToWishlist(
-                        trackingItem = trackingItem,
-                        wishlistId = listNo
-                    )
-                )
-            }
-
-            val event = ItemAddedEvent(
-                title = product.title,
-                wishlistName = null
-            ) {
-                exploreViewModel.showSnackbarOnWishlistEvent(value)
-            }
-
-            // The snackbar is posted 50 ms after the analytics events.
-            Delays.delay(50L)
-            exploreViewModel.showSnackbar(event)
-        }
-    }
-
     constructor(
-        exploreViewModel: ExploreViewModel,
+        exploreViewModel: BaseViewModel,
         product: Product,
         source: ItemListName,
         position: Int
@@ -319,3 +275,57 @@ class ExploreSearchHandler : FlowCollector<Any?> {
         this.position = position
     }
 }
+
+// The search form reads the response's filters and debug data, and builds the things-to-do data, under the names of
+// the shapes it was written against; these join those names to this version's fields and parameters, one to one.
+
+private val RatingFilterValue.rating: Double get() = minRating
+
+private val SearchFilter.PriceRange.minPrice: Double get() = minimumPermitted.toDouble()
+
+private val SearchFilter.PriceRange.maxPrice: Int? get() = maximumPermitted
+
+private val SearchMetaProperty.property: String get() = key
+
+private typealias TtdSearchCompleted = AnalyticsSrpResults
+
+private val TtdViewModel.searchDebugEnabledFeature: Boolean get() = searchDebugEnabled
+
+/** TtdViewModel.applyResults with the search's page offset and refreshed filter types (their names). */
+private fun TtdViewModel.applyResults(ttdData: TtdData, position: Int, facets: List<String>, isDebug: Boolean) =
+    applyResults(ttdData, position, facets.map { FilterType.valueOf(it) }, isDebug)
+
+/** TtdData of a search page: a free-text search fills neither the attraction nor the destination data. */
+private fun TtdData(
+    results: List<ProductItem>,
+    totalResults: ProductCount,
+    fromLocation: Nothing?,
+    intersectLocation: Nothing?,
+    filters: Filters?,
+    searchDebugInfoResponse: FreeTextSearchDebugInfoDomainModel?,
+): TtdData = TtdData(
+    productListItems = results,
+    productCount = totalResults,
+    attractionData = fromLocation,
+    destinationData = intersectLocation,
+    filters = filters,
+    searchDebugInfo = searchDebugInfoResponse,
+)
+
+private fun FreeTextSearchDebugInfoDomainModel(
+    activePipelineId: String?,
+    availablePipelines: ImmutableList<String>?,
+    queryTransformerDomainModel: SearchQueryTransformerDomainModel?,
+    candidateGeneratorsDomainModel: ImmutableList<SearchCandidateGeneratorDomainModel>?,
+    mixerDomainModel: SearchMixerDomainModel?,
+    rankersDomainModel: ImmutableList<SearchRankerDomainModel>?,
+    executionTime: Int?,
+): FreeTextSearchDebugInfoDomainModel = FreeTextSearchDebugInfoDomainModel(
+    activePipelineId = activePipelineId,
+    availablePipelines = availablePipelines,
+    queryTransformer = queryTransformerDomainModel,
+    candidateGenerators = candidateGeneratorsDomainModel,
+    mixer = mixerDomainModel,
+    rankers = rankersDomainModel,
+    executionTime = executionTime,
+)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
 
 // The steps of the things-to-do screen's free-text search (SearchFetchLambda): its request's filters and sort, the
@@ -66,7 +66,7 @@ fun FlowHelpers.Companion.transform(flow: Flow<*>, transform: Any): Flow<Any?> =
 
 /**
  * The use case's call for one request (kind 28: the free-text search of a SearchRequest, through the search
- * fetcher of the use case's BackoffPolicy2, as FeatureViewModelProvider builds it), as a flow of its results.
+ * fetcher of the use case's BackoffPolicy2, as FeatureViewModelProvider builds it), as a flow of its responses.
  */
 class UseCaseFlowLambda(
     private val useCase: Any,
@@ -75,7 +75,9 @@ class UseCaseFlowLambda(
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(request: Any?): Any? {
         val search = ((useCase as DelegatingHelper).delegate as BackoffPolicy2).searchFreeText(NetworkOnlyRequest(request as SearchRequest))
-        return flow<Any?> { search.execute(this) }
+        // The fetcher emits caching results; the screen's collector takes the response itself (a failure is thrown to
+        // the flow's error handler), as the booking flows unwrap theirs.
+        return search.map { (it as CachingResult<*>).unwrap() }
     }
 }
 

@@ -50,20 +50,7 @@ fun TaggedHolder(context: Context): TaggedHolder =
 // compile yet) and none (checkout; CheckoutSessionQuery's adapter waits). The constructors become factory functions with
 // the same call form, building the same instance; their getFlow branches follow unchanged, and TaggedHolder.getFlow
 // fails for these kinds, naming this file.
-fun TaggedHolder(apiService: ApolloService, request: SearchRequest): TaggedHolder = TaggedHolder(4, apiService, null).apply {
-        this.secondary = (
-            SearchRequest(
-                request.term,
-                request.filters,
-                request.pagination,
-                request.includeResults,
-                request.includeFilters,
-                request.configId,
-                request.includeDebugInfo
-            )
-        ).toSearchParams()
-    }
-
+// (The search role's factory is in TaggedHolderSearch.kt, so that the search fetcher needs only the search query.)
 fun TaggedHolder(apiService: ApolloService, request: GetCheckoutSessionRequest): TaggedHolder = TaggedHolder(7, apiService, null).apply {
         this.secondary = CheckoutSessionQuery(
             request.checkoutSessionRef,

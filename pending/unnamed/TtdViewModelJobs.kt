@@ -135,8 +135,9 @@ class FreeTextSearchTask(
     private val completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // chosen: not shown in the code: results are not taken from the cache and no SEO schema context is passed.
-        SearchFetchLambda(viewModel, shouldResetFilters, searchTerm, nbResults, false, nbResults > 0, emptyList<Nothing>())
+        // chosen: not shown in the code: results are not taken from the cache. The last argument is the filter types to
+        // refresh, by name (ExploreSearchHandler hands them to applyResults as LoadTtdTask hands filtersToRefresh).
+        SearchFetchLambda(viewModel, shouldResetFilters, searchTerm, nbResults, false, nbResults > 0, updatedItemList.map { it.name })
             .invoke(scope)
     }
 }
