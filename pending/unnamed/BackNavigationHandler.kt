@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
+import com.salesforce.android.smi.core.CoreClient
 
 class BackNavigationHandler(
     val navController: NavHostController,
@@ -20,7 +21,19 @@ class BackNavigationHandler(
     val navigationEvents: ChatNavigationEvents,
     val onNavigate: (Any) -> Unit,
     val sharedElementScope: SharedTransitionScope,
+    // The messaging SDK's clients of the deployment and of the conversation, and the conversation's
+    // UI configuration, which the chat feed view model and ChatScreen read off their globalState.
+    val coreClient: CoreClient,
+    val conversationClient: ChatSession,
+    uiConfiguration: UiConfiguration,
 ) {
+    /**
+     * The conversation's UI configuration, under the name its readers use (ChatScreen reads its
+     * transcript settings, the chat feed view model debugEnabled). The constructor's lifecycleOwner
+     * stays the lifecycle handleExit is given.
+     */
+    val lifecycleOwner: UiConfiguration = uiConfiguration
+
     val exitDelayMillis = 500
 
     val handleExit = ServiceHolder(

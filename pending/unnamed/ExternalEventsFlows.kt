@@ -37,18 +37,6 @@ val TaggedHolder2.bookingPrefetcher: BookingPrefetchScheduler
 val TaggedHolder2.conversationRepository: UnreadConversationCountRepository
     get() = secondary as UnreadConversationCountRepository
 
-/**
- * kotlinx.coroutines' `upstream.onEach(action)` as the external-events delegate builds it (kind
- * 17): each value goes on after [action] has run on it. The action may be a lambda or a
- * hand-written suspend lambda object taking the value.
- */
-@Suppress("UNCHECKED_CAST")
-class TransformedFlow(val kind: Int, upstream: Any, action: Any) : Flow<Any?> by (
-    // A channel (the delegate's event channel) is read as a flow: each value is received once.
-    (if (upstream is ReceiveChannel<*>) upstream.receiveAsFlow() else upstream as Flow<Any?>)
-        .onEach { (action as suspend (Any?) -> Any?).invoke(it) }
-)
-
 /** kotlinx.coroutines' `asStateFlow()`: a read-only view of [state]. */
 class ReadOnlyFlow<T>(state: StateFlow<T>) : StateFlow<T> by state
 

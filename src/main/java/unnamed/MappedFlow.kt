@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.BookingResponse
 import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -30,6 +31,9 @@ class MappedFlow(private val upstream: Flow<*>, val kind: Int) : Flow<Any?> {
             is CachingResult.Failure -> value.getThrowable()
             else -> value
         }
+        // Kind 1 is the chat feed's entries (ChatFeedViewModel.entriesFlow): the conversation's entries
+        // in the order they were sent. chosen: not shown in the code (ordered by timestamp)
+        1 -> (value as List<ConversationEntry>).sortedBy { it.timestamp }
         // Kind 21 is the nearby search (NearbySearchLambda selector 1): each caching result becomes its nearby
         // response; a failure is thrown, for the collector's catch.
         21 -> when (value) {

@@ -38,6 +38,11 @@ class UiConfiguration(
     val transcriptConfiguration: TranscriptConfiguration = TranscriptConfiguration()
     val agentConfiguration: AgentConfiguration = AgentConfiguration()
     val conversationOptionsConfiguration: ConversationOptionsConfiguration = ConversationOptionsConfiguration()
+    /**
+     * Whether the conversation runs in debug mode (the chat feed passes it on when it creates the
+     * conversation). chosen: not shown in the code (off, as no argument sets it)
+     */
+    val debugEnabled: Boolean = false
 
     // ApiConfig is a Java interface: its getters are overridden as functions.
     override fun getServiceAPI(): URL = serviceAPI

@@ -14,6 +14,9 @@ interface ConversationClient {
     /** The conversation's id. */
     val conversationId: UUID
 
+    /** The store of the conversation's entries, which the chat feed lists. */
+    val entryRepository: ConversationEntryStore
+
     /** The conversation as it changes; Empty while it has not been created. */
     val conversationFlow: Flow<Result<Conversation?>>
 
