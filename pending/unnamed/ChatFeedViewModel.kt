@@ -18,6 +18,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import com.salesforce.android.smi.network.data.domain.conversation.Conversation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Value unreadCountFlow reports before the conversation flow first emits.
@@ -170,6 +175,12 @@ class ChatFeedViewModel(
   override fun setStatus(status: PreChatSubmissionStatus) {
     preChatSubmissionStatus.value = status
   }
+
+  override fun conversationState(): Flow<RemoteConfiguration> =
+    remoteConfigFlow.filterIsInstance<Result.Success<RemoteConfiguration>>().map { it.data }
+
+  override fun conversationEntries(): Flow<Conversation> =
+    conversationFlow.mapNotNull { (it as? Result.Success<Conversation?>)?.data }
 
   /**
    * Keeps only the newest entry. With a stored timestamp of 1000, an entry at 1000 is ignored and
