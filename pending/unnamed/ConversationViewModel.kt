@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,7 +50,7 @@ public class ConversationViewModel(
    */
   public val searchResults: StateFlow<List<String>> =
       CommonExtensions.stateIn(
-          PairedFlow(queryFlow, pagedItems, SuspendBlock(3, null, 5), 1),
+          PairedFlow(queryFlow, pagedItems, SuspendBlock(3, null, 5), 1) as Flow<List<String>>,
           this.viewModelScope,
           SharingStrategies.defaultStrategy,
           emptyList(),

@@ -80,14 +80,6 @@ class UseCaseFlowLambda(
 }
 
 /**
- * A stage of the search flow between the call and its error handler.
- * chosen: not shown in the code: which operator the stage is (kind 7 here, 20 for the conversation list); it passes
- * the values on unchanged.
- */
-@Suppress("UNCHECKED_CAST")
-class FlowStage(upstream: Flow<*>, val kind: Int) : Flow<Any?> by (upstream as Flow<Any?>)
-
-/**
  * The search flow's error handler (CatchingFlow's action): a failed first page shows the error screen, as a failed
  * things-to-do page does; a failed later page is only logged.
  * chosen: not shown in the code: a failure of a search read from the cache is only logged too.
