@@ -6,12 +6,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-abstract class LogisticsPointsAdapter : Adapter {
+abstract class LogisticsPointsAdapter : Adapter<ProductMeetingPointInfoAttributes> {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("logisticsPoints", "pickupAvailable", "pickupPointCount", "startPointCount", "endPointCount")
@@ -52,6 +53,22 @@ abstract class LogisticsPointsAdapter : Adapter {
                     }
                 }
             }
+        }
+
+        /** Writes the five fields in RESPONSE_NAMES order, as fromJson reads them. */
+        @JvmStatic
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductMeetingPointInfoAttributes) {
+            writer.name("logisticsPoints")
+            @Suppress("UNCHECKED_CAST")
+            LogisticsPointAdapter.INSTANCE.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.logisticsPoints as List<LogisticsPointAttributes>?)
+            writer.name("pickupAvailable")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.pickupAvailable)
+            writer.name("pickupPointCount")
+            IntAdapter.toJson(writer, customScalarAdapters, value.pickupPointCount)
+            writer.name("startPointCount")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.startPointCount)
+            writer.name("endPointCount")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.endPointCount)
         }
     }
 }

@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 // The adapters that ProductDetailsParser names for the PdpProductAttributes fragment's fields. Each name
 // points at the adapter the tree holds for that field's data class.
@@ -109,3 +111,67 @@ object PdpUserPhotosAdapter : Adapter<UserPhotos> {
 
 /** contactInformation's phone `{ e164Formatted }` (PhoneNumberAdapter4), as PhoneAdapter names it. */
 typealias E164FormattedAdapter_NumberFormat = PhoneNumberAdapter4
+
+/** `meetingPointInfo { __typename ...ProductMeetingPointInfoAttributes }`; the fragment is read by LogisticsPointsAdapter. */
+object PdpMeetingPointInfoAdapter : Adapter<MeetingPointInfo> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeetingPointInfo {
+        var typename: String? = null
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        reader.rewind()
+        val attributes = LogisticsPointsAdapter.fromJson(reader, customScalarAdapters)
+        return MeetingPointInfo(typename ?: missingField(reader, "__typename"), attributes)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeetingPointInfo) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        LogisticsPointsAdapter.toJson(writer, customScalarAdapters, value.productMeetingPointInfoAttributes)
+    }
+}
+
+/**
+ * `fullDescription { __typename ...ProductFullDescriptionAttributes }`, the fragment being
+ * `{ highlights { highlights } longDescription { description } insiderTips }`.
+ */
+object PdpFullDescriptionAdapter : Adapter<FullDescription2> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+    val ATTRIBUTE_NAMES: List<String> = listOf("highlights", "longDescription", "insiderTips")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FullDescription2 {
+        var typename: String? = null
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        reader.rewind()
+        var highlights: Highlights? = null
+        var longDescription: LongDescription? = null
+        var insiderTips: String? = null
+        while (true) {
+            when (reader.selectName(ATTRIBUTE_NAMES)) {
+                0 -> highlights = HighlightsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> longDescription = DescriptionAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+                2 -> insiderTips = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return FullDescription2(
+            typename ?: missingField(reader, "__typename"),
+            ProductFullDescriptionAttributes(highlights, longDescription ?: missingField(reader, "longDescription"), insiderTips),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullDescription2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("highlights")
+        HighlightsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.productFullDescriptionAttributes.highlights)
+        writer.name("longDescription")
+        DescriptionAdapter2.obj(false).toJson(writer, customScalarAdapters, value.productFullDescriptionAttributes.longDescription)
+        writer.name("insiderTips")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productFullDescriptionAttributes.insiderTips)
+    }
+}

@@ -122,10 +122,6 @@ public object StringHelpers {
     }
 
     @JvmStatic
-    public fun wrapWithIndex(provider: ServiceModule, index: Int): Provider2 =
-        dagger.internal.DoubleCheck.provider<Any>(DependencyProvider2(provider, index))
-
-    @JvmStatic
     public fun appendAndResolve(
         map: LongSparseArray<*>,
         sb: StringBuilder,
@@ -281,11 +277,6 @@ public object StringHelpers {
     ) {
         Updater<ComposeUiNode>(provider).init(index, setter)
         Updater<ComposeUiNode>(update).reconcile(block)
-    }
-
-    @JvmStatic
-    public fun registerListener(eventName: AnalyticsCta, properties: TrackingUseCase) {
-        properties.trackEvent(AnalyticsCtaTapEvent(eventName))
     }
 
     @JvmStatic

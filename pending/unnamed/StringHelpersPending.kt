@@ -1,0 +1,11 @@
+package unnamed
+
+// Members of StringHelpers that need the DI start (ServiceModule, DependencyProvider2) and TrackingUseCase,
+// moved here unchanged as extensions so that StringHelpers comes in with the product page path.
+
+public fun StringHelpers.wrapWithIndex(provider: ServiceModule, index: Int): Provider2 =
+        dagger.internal.DoubleCheck.provider<Any>(DependencyProvider2(provider, index))
+
+public fun StringHelpers.registerListener(eventName: AnalyticsCta, properties: TrackingUseCase) {
+        properties.trackEvent(AnalyticsCtaTapEvent(eventName))
+    }
