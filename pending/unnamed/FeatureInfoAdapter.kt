@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 
-abstract class FeatureInfoAdapter : ValueCodec {
+abstract class FeatureInfoAdapter : com.apollographql.apollo.api.Adapter<ProductFeatureFragment> {
     companion object {
         @JvmField
         val RESPONSE_NAMES = listOf("featureType", "featureText", "secondaryText")

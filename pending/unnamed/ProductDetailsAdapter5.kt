@@ -5,7 +5,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
+
+/** ProductShortDescriptionAttributes `{ __typename ... on ProductDescription { description } ... on ProductHighlights { highlights } }`. */
+typealias ProductDetails5 = ProductShortDescriptionAttributes
 
 abstract class ProductDetailsAdapter5 : Adapter<ProductDetails5> {
   companion object {
@@ -24,18 +28,27 @@ abstract class ProductDetailsAdapter5 : Adapter<ProductDetails5> {
         throw IllegalStateException("__typename was not found")
       }
       var onProductDescription: OnProductDescription2? = null
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ProductDescription"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIds)) {
+      if (possibleTypes("ProductDescription").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinds so that each fragment adapter reads the object from its start. If the type
         // matches both conditions, both fragments are filled.
         reader.rewind()
-        onProductDescription = OnProductDescriptionAdapter.fromJson(reader, customScalarAdapters)
+        onProductDescription = OnProductDescription2(OnProductDescriptionAdapter.fromJson(reader, customScalarAdapters).description)
       }
       var onProductHighlights: OnProductHighlights2? = null
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ProductHighlights"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIds)) {
+      if (possibleTypes("ProductHighlights").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onProductHighlights = OnProductHighlightsAdapter.fromJson(reader, customScalarAdapters)
       }
       return ProductDetails5(typename, onProductDescription, onProductHighlights)
+    }
+
+    /** Writes __typename, then the fields of whichever branch the value holds, into the same object. */
+    @JvmStatic
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductDetails5) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      value.onProductDescription?.let { OnProductDescriptionAdapter.toJson(writer, customScalarAdapters, OnProductDescription(it.description)) }
+      value.onProductHighlights?.let { OnProductHighlightsAdapter.toJson(writer, customScalarAdapters, it) }
     }
   }
 }
