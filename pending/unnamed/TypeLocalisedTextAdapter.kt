@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-object TypeLocalisedTextAdapter : ValueCodec {
+object TypeLocalisedTextAdapter : com.apollographql.apollo.api.Adapter<Any> {
     val RESPONSE_NAMES = listOf("type", "localisedText")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -22,7 +22,7 @@ object TypeLocalisedTextAdapter : ValueCodec {
                     // A field that never appeared stays null rather than raising an error.
                     return AdditionalInformationItemAttributes(type, localisedText)
                 }
-                localisedText = TextInputAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters) as LocalisedText?
+                localisedText = LocalisedTextAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters) as LocalisedText?
                 continue
             }
             type = LocalisedItemTypeAdapter.nullable()
@@ -37,7 +37,7 @@ object TypeLocalisedTextAdapter : ValueCodec {
         LocalisedItemTypeAdapter.nullable()
             .toJson(writer, customScalarAdapters, item.type)
         writer.name("localisedText")
-        TextInputAdapter4.obj(false).nullable()
+        LocalisedTextAdapter4.obj(false).nullable()
             .toJson(writer, customScalarAdapters, item.localisedText)
     }
 }
