@@ -17,14 +17,14 @@ public object ContentMediaAdapter : Adapter<Photo3> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Photo3 {
     var _mediaSource: MediaSource? = null
     var _caption: Caption? = null
-    var _sizes: List<Size>? = null
-    var _mediaIdentifier: MediaIdentifier? = null
+    var _sizes: List<Any?>? = null
+    var _mediaIdentifier: MediaIdentifier2? = null
 
     // Fields may arrive in any order; selectName gives the field's index in RESPONSE_NAMES, and
     // any other result ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _mediaSource = GraphqlAdapters.ADAPTER_8.nullable().fromJson(reader, customScalarAdapters)
+        0 -> _mediaSource = MediaSourceAdapter.ADAPTER.nullable().fromJson(reader, customScalarAdapters)
         1 -> _caption = TextAdapter11.obj(false).nullable().fromJson(reader, customScalarAdapters)
         2 -> _sizes = TypenameAdapter40.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         3 -> _mediaIdentifier = PriceAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -48,12 +48,13 @@ public object ContentMediaAdapter : Adapter<Photo3> {
     // Writes every name, even with a null value; each field uses the same adapter as fromResponse
     // so values round-trip.
     writer.name("mediaSource")
-    GraphqlAdapters.ADAPTER_8.nullable().toJson(writer, customScalarAdapters, value.mediaSource)
+    MediaSourceAdapter.ADAPTER.nullable().toJson(writer, customScalarAdapters, value.mediaSource)
     writer.name("caption")
     TextAdapter11.obj(false).nullable().toJson(writer, customScalarAdapters, value.caption)
     writer.name("sizes")
+    @Suppress("UNCHECKED_CAST")
     TypenameAdapter40.obj(true).list().nullable().toJson(writer, customScalarAdapters,
-        value.sizes)
+        value.sizes as List<DefaultPhoto1>?)
     writer.name("mediaIdentifier")
     PriceAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.mediaIdentifier)
