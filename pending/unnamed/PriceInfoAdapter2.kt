@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -9,6 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter as StringAdapter2
+import com.apollographql.apollo.api.StringAdapter as String2
 import kotlin.collections.listOf
 
 object PriceInfoAdapter2 : Adapter<PricingInfo5> {
@@ -31,12 +33,12 @@ object PriceInfoAdapter2 : Adapter<PricingInfo5> {
     // Rewinds to the start of the object so ProductPricingAdapter sees every field, not just those
     // after __typename.
     reader.rewind()
-    val pricingAttributes = ProductPricingAdapter.fromJson(reader, customScalarAdapters)
+    val pricingAttributes = PdpPricingInfoAttributesAdapter.fromJson(reader, customScalarAdapters)
 
     // __typename is required; a missing one goes to missingField.
     return PricingInfo5(
       __typename = __typename ?: missingField(reader, "__typename"),
-      pricingAttributes = pricingAttributes,
+      pDPPricingInfoAttributes = pricingAttributes,
     )
   }
 
@@ -47,22 +49,22 @@ object PriceInfoAdapter2 : Adapter<PricingInfo5> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PricingInfo5) {
     writer.name("__typename")
     String2.toJson(writer, customScalarAdapters, value.__typename)
-    ProductPricingAdapter.fieldNames.also {
-      val fieldValue = value.pricingAttributes
+    PdpPricingInfoAttributesAdapter.RESPONSE_NAMES.also {
+      val fieldValue = value.pDPPricingInfoAttributes
       writer.name("fromPrice")
       PriceWithAttributesAdapter2.obj(true).toJson(writer, customScalarAdapters, fieldValue.fromPrice)
       writer.name("comparisonPrice")
-      PriceAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, fieldValue.comparisonPrice)
+      ComparisonPriceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, fieldValue.comparisonPrice)
       writer.name("amountSaved")
       CurrencyStringAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, fieldValue.amountSaved)
       writer.name("hasSpecialOffer")
       BooleanAdapter.toJson(writer, customScalarAdapters, fieldValue.hasSpecialOffer)
       writer.name("specialsDescription")
-      StringAdapter2.obj().nullable().toJson(writer, customScalarAdapters, fieldValue.specialsDescription)
+      TextAdapter19.obj(false).nullable().toJson(writer, customScalarAdapters, fieldValue.specialsDescription)
       writer.name("specialOfferEndDate")
-      Date().nullable().toJson(writer, customScalarAdapters, fieldValue.specialOfferEndDate)
+      LocalDateAdapter.nullable().toJson(writer, customScalarAdapters, fieldValue.specialOfferEndDate)
       writer.name("maxTravelersPerUnit")
-      MaxTravelersPerUnitAdapter.toJson(writer, customScalarAdapters, fieldValue.maxTravelersPerUnit)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, fieldValue.maxTravelersPerUnit)
       writer.name("fromPriceWithExtraCharges")
       PriceWithExtraChargesAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, fieldValue.fromPriceWithExtraCharges)
       writer.name("comparisonPricePlusExtraCharges")
