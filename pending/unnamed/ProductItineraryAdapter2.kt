@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 
 object ProductItineraryAdapter2 : Adapter<Itinerary7> {
   val typenameKeys = listOf("__typename")
@@ -25,13 +26,13 @@ object ProductItineraryAdapter2 : Adapter<Itinerary7> {
 
     val adapterContext = customScalarAdapters
     var multiDayTourItinerary: OnProductMultiDayTourItinerary2? = null
-    if (UiHelpers2.matchesVariables(UiHelpers2.fromTypeNames("ProductMultiDayTourItinerary"), adapterContext.falseVariables, __typename, adapterContext)) {
+    if (possibleTypes("ProductMultiDayTourItinerary").evaluate(adapterContext.falseVariables, __typename, adapterContext.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       multiDayTourItinerary = TripDurationAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var singleDayTourItinerary: OnProductSingleDayTourItinerary2? = null
-    if (UiHelpers2.matchesVariables(UiHelpers2.fromTypeNames("ProductSingleDayTourItinerary"), adapterContext.falseVariables, __typename, adapterContext)) {
+    if (possibleTypes("ProductSingleDayTourItinerary").evaluate(adapterContext.falseVariables, __typename, adapterContext.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       singleDayTourItinerary = RouteFieldsAdapter.fromJson(reader, customScalarAdapters)
     }
