@@ -16,7 +16,7 @@ object PinsAdapter : Adapter<ThingsToDoMapBlock> {
    * pins stays null when the key is absent; the loop ends once selectName returns anything but 0.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThingsToDoMapBlock {
-    var pins: List<ThingsToDoItem>? = null
+    var pins: List<Pin>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> pins = Items.obj(true).list().nullable().fromJson(reader, customScalarAdapters)

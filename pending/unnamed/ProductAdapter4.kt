@@ -13,12 +13,12 @@ object ProductAdapter4 : Adapter<ThingsToDoItem> {
   val RESPONSE_NAMES: List<String> = listOf("product")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThingsToDoItem {
-    var product: ThingsToDoItem.Product2? = null
+    var product: ThingsToDoProduct2? = null
     while (true) {
       // Any index other than 0 ends the loop, so a missing field leaves product null.
       when (reader.selectName(RESPONSE_NAMES)) {
         // Reading and writing use the same wrapped adapter, so both sides match.
-        0 -> product = OptionalFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ThingsToDoItem.Product2?
+        0 -> product = OptionalFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ThingsToDoProduct2?
         else -> break
       }
     }

@@ -52,7 +52,7 @@ abstract class ProductFilterAdapter : Adapter<ProductListFilterAttributes> {
             // A fragment is read only when __typename satisfies its type condition, evaluated with
             // the request variables and fragmentTypes.
             val productLinkFilter_condition =
-                AppUtils2.evaluate(AppUtils2.fromTypeNames("ProductLinkFilter"), customScalarAdapters.variables, __typename, customScalarAdapters.fragmentTypes)
+                AppUtils2.evaluate(AppUtils2.fromTypeNames("ProductLinkFilter"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
             val productLinkFilter = if (productLinkFilter_condition) {
                 // The loop above has already consumed the object, so the reader goes back to its
                 // start for the fragment adapter.
@@ -63,7 +63,7 @@ abstract class ProductFilterAdapter : Adapter<ProductListFilterAttributes> {
             }
 
             val productListOptionFilter_condition =
-                AppUtils2.evaluate(AppUtils2.fromTypeNames("ProductListOptionFilter"), customScalarAdapters.variables, __typename, customScalarAdapters.fragmentTypes)
+                AppUtils2.evaluate(AppUtils2.fromTypeNames("ProductListOptionFilter"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
             val productListOptionFilter = if (productListOptionFilter_condition) {
                 reader.rewind()
                 ValuesListAdapter.fromJson(reader, customScalarAdapters)
@@ -72,7 +72,7 @@ abstract class ProductFilterAdapter : Adapter<ProductListFilterAttributes> {
             }
 
             val productListRangeFilter_condition =
-                AppUtils2.evaluate(AppUtils2.fromTypeNames("ProductListRangeFilter"), customScalarAdapters.variables, __typename, customScalarAdapters.fragmentTypes)
+                AppUtils2.evaluate(AppUtils2.fromTypeNames("ProductListRangeFilter"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
             val productListRangeFilter = if (productListRangeFilter_condition) {
                 reader.rewind()
                 MinMaxAdapter.fromJson(reader, customScalarAdapters)

@@ -19,7 +19,7 @@ object ProductListResponseAdapter : Adapter<ProductList> {
     val RESPONSE_FIELD_NAMES = listOf("items", "sortDebugInfo", "totalPageCount", "totalProductCount", "roundedTotalProductCount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductList {
-        var items: ArrayList<*>? = null
+        var items: ArrayList<OpsItem>? = null
         var sortDebugInfo: SortDebugInfo? = null
         var totalPageCount: Int? = null
         var totalProductCount: Int? = null
@@ -27,7 +27,7 @@ object ProductListResponseAdapter : Adapter<ProductList> {
         while (true) {
             // Any index outside 0..4 ends the loop, so the fields may arrive in any order.
             when (reader.selectName(RESPONSE_FIELD_NAMES)) {
-                0 -> items = ProductResponseAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+                0 -> items = ArrayList(ProductAdapter4.obj(false).list().fromJson(reader, customScalarAdapters))
                 // sortDebugInfo is the only field allowed to stay null; the other four are checked
                 // after the loop.
                 1 -> sortDebugInfo = SortDebugInfoResponseAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -53,7 +53,7 @@ object ProductListResponseAdapter : Adapter<ProductList> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductList) {
         writer.name("items")
-        ProductResponseAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.items)
+        ProductAdapter4.obj(false).list().toJson(writer, customScalarAdapters, value.items)
         writer.name("sortDebugInfo")
         SortDebugInfoResponseAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.sortDebugInfo)
         writer.name("totalPageCount")
