@@ -53,7 +53,7 @@ abstract class ProductFieldsAdapter2 : Adapter<ThingsToDoProductCardAttributes> 
             writer.name("reviewSummary")
             RatingAdapter.obj(false).toJson(writer, customScalarAdapters, value.reviewSummary)
             writer.name("primaryLocation")
-            PrimaryLocationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
+            PrimaryLocation8Adapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
             writer.name("likelyToSellOut")
             // The name "cancellationPolicy" is passed in here too, so the next line writes its
             // value directly.
@@ -72,10 +72,10 @@ abstract class ProductFieldsAdapter2 : Adapter<ThingsToDoProductCardAttributes> 
             var pricingInfo: WsiDestinationInfo? = null
             var defaultPhoto: TypenameData? = null
             var supplierPhotos: TypenameHolder? = null
-            var title: TextValue2? = null
-            var reviewSummary: Rating2? = null
+            var title: Title? = null
+            var reviewSummary: Rating3? = null
             var likelyToSellOut: Boolean? = null
-            var primaryLocation: PrimaryLocation3? = null
+            var primaryLocation: PrimaryLocation8? = null
             var cancellationPolicy: FreeCancellation2? = null
             var itinerary: ObjectType2? = null
             // A repeated key overwrites the earlier value.
@@ -90,7 +90,7 @@ abstract class ProductFieldsAdapter2 : Adapter<ThingsToDoProductCardAttributes> 
                     4 -> supplierPhotos = TypenameHolderAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     5 -> title = TextValueAdapter2.obj(false).fromJson(reader, customScalarAdapters)
                     6 -> reviewSummary = RatingAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                    7 -> primaryLocation = PrimaryLocationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    7 -> primaryLocation = PrimaryLocation8Adapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     8 -> likelyToSellOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     9 -> cancellationPolicy = FreeCancellationAdapter.obj(false).fromJson(reader, customScalarAdapters)
                     10 -> itinerary = ObjectTypeAdapter2.obj(true).fromJson(reader, customScalarAdapters)

@@ -5,7 +5,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+// reviewSummary(provider: ALL) { count exactRating } of the product card fragment is Rating3.
+import unnamed.Rating3 as Rating
 
 /**
  * Both count and exactRating are required, and a missing one throws after being reported.
@@ -16,7 +19,7 @@ internal object RatingAdapter : Adapter<Rating> {
         "exactRating",
     )
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): Rating {
@@ -27,8 +30,8 @@ internal object RatingAdapter : Adapter<Rating> {
         // its last value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> count = Adapters.destinationAdapter.fromJson(reader, customScalarAdapters)
-                1 -> exactRating = Adapters.photoAdapter.fromJson(reader, customScalarAdapters)
+                0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> exactRating = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -56,8 +59,8 @@ internal object RatingAdapter : Adapter<Rating> {
         value: Rating,
     ) {
         writer.name("count")
-        Adapters.destinationAdapter.toJson(writer, customScalarAdapters, value.count)
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
         writer.name("exactRating")
-        Adapters.photoAdapter.toJson(writer, customScalarAdapters, value.exactRating)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.exactRating)
     }
 }
