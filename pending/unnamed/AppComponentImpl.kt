@@ -28,7 +28,8 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     SyncUserActivityWorkerEntryPoint,
     BookingWorkerComponent,
-    Marker2 {
+    Marker2,
+    PushNotificationServiceEntryPoint {
 
     @JvmField
     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
@@ -166,6 +167,22 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** pushNotificationsRegistryUseCase. */
     fun currencyRepository(): TrackingInitializer = singletonComponent.createSettingsSource()
+
+    /** The messaging service's push token registry: the same initializer. */
+    override fun pushTokenInitializer(): TrackingInitializer = currencyRepository()
+
+    /**
+     * The messaging service's push handling: the notification settings use case, the push
+     * notifications flow use case (the remote flags source, as the application builds it), the
+     * notification use case (TaggedHolder3's in-app launcher role) and the assignments.
+     */
+    override fun pushNotificationManager(): PushNotificationManager = PushNotificationManager(
+        context,
+        singletonComponent.createLocaleHolder(),
+        TaggedHolder4(flagStoreProvider.get(), DispatchersProvider()),
+        TaggedHolder3(singletonComponent.salesforceMessagingRepository.get(), 13),
+        singletonComponent.assignmentsHelper(),
+    )
 
     /** cartUseCase. */
     fun imageCache(): CartUseCase = singletonComponent.createCompositeCache()

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps an entry and delegates most getters to it. contentType, keyId, isLocal and isUnread are
  * taken once at construction, while the delegated getters read the entry on every call.
  */
-public abstract class ConversationEntryModel implements ConversationEntry, KeyedItem {
+public abstract class ConversationEntryModel implements ConversationEntry, KeyedItem, ConversationEntry2 {
     public final ConversationEntry conversationEntry;
     public final String contentType;
     public final String keyId;
@@ -98,5 +98,19 @@ public abstract class ConversationEntryModel implements ConversationEntry, Keyed
     @Override
     public final long getTimestamp() {
         return this.conversationEntry.getTimestamp();
+    }
+
+    /** The wrapped entry, under the name the feed's screens and view models read it by. */
+    public final ConversationEntry getEntry() {
+        return this.conversationEntry;
+    }
+
+    /**
+     * The entry could not be sent: its status is one of the failed ones.
+     * chosen: not shown in the code (both failed statuses count)
+     */
+    public final boolean isFailed() {
+        ConversationEntryStatus status = this.conversationEntry.getStatus();
+        return status == ConversationEntryStatus.Error || status == ConversationEntryStatus.PreconditionFailedError;
     }
 }

@@ -23,112 +23,72 @@ internal object ItineraryMapper {
     itinerary.onProductMultiDayTourItinerary?.let { toItinerary(it.productMultiDayTourItineraryAttributes) }
       ?: itinerary.onProductSingleDayTourItinerary?.let { toItinerary(it.productSingleDayTourItineraryAttributes) }
 
-  fun toItinerary(pdpOverviewTourInformationAttributes: PdpOverviewTourInformationAttributes): Itinerary {
-    with(pdpOverviewTourInformationAttributes) {
-      val itineraryDuration = totalDuration?.let { toItineraryDuration(it.duration) }
-      // A missing startsAt becomes an UNKNOWN start with an empty meeting point name. A missing
-      // day list becomes an empty list.
-      val itineraryMultiDayTour: ItineraryMultiDayTour = ItineraryMultiDayTour(
-        numberOfDays,
-        totalDuration?.let { toItineraryDuration(it.duration) },
-        startsAt?.let { ItineraryStartPoint(variation = it.variation?.let { toVariation(it) } ?: Variation.UNKNOWN, meetingPointName = it.meetingPointName.orEmpty()) }
-          ?: ItineraryStartPoint(Variation.UNKNOWN, meetingPointName = ""),
-        this.multiDayItinerary?.map { multiDayItem ->
-          val itineraryThingy = multiDayItem.itineraryDay
-          ItineraryDay(
-            dayOfTrip = itineraryThingy.title.orEmpty(),
-            description = itineraryThingy.description,
-            location = itineraryThingy.location?.name,
-            pointsOfInterest = itineraryThingy.stops?.let { stops ->
-              // Consecutive attractions are merged into one combined entry before the next stop
-              val tourStops = mutableListOf<String>()
-              mutableListOf<PointsOfInterest>().apply {
-                // Example: [combined A, combined B, stop C, combined D] gives ["A, B", C, "D"].
-                for (poiUnion in stops) {
-                  val poi = poiUnion.poi
-                  val combinedPoi = poi.combinedPoi
-                  val stop = poi.stop
-                  // An entry with neither combinedPoi nor stop is dropped.
-                  when {
-                    combinedPoi != null -> tourStops.add(combinedPoi.name.orEmpty())
-                    stop != null -> {
-                      if (tourStops.isNotEmpty()) add(buildCombinedPointsOfInterest(tourStops))
-                      add(toPointsOfInterest(stop))
-                    }
-                  }
-                }
-                // Flushes combined names left after the last stop.
-                if (tourStops.isNotEmpty()) add(buildCombinedPointsOfInterest(tourStops))
-              }
-            }.orEmpty()
+  /**
+   * A multi-day tour. A missing start point becomes an UNKNOWN start with an empty meeting point
+   * name, a missing day list an empty list, a missing title an empty one; each day's points of
+   * interest are its titles.
+   */
+  fun toItinerary(attributes: ProductMultiDayTourItineraryAttributes): Itinerary {
+    val itineraryDuration = attributes.duration?.let { ItineraryDurationMapper.toItineraryDuration(it.pDPItineraryDurationAttrubutes) }
+    val multiDayTour = ItineraryMultiDayTour(
+      attributes.numberOfDays ?: attributes.days?.size ?: 0,
+      itineraryDuration,
+      attributes.startPoint?.let { toStartPoint(it.variation, it.meetingPointName) } ?: ItineraryStartPoint(Variation.UNKNOWN, meetingPointName = ""),
+      attributes.days.orEmpty().map { multiDayItem ->
+        val day = multiDayItem.productMultiDayTourItineraryDayAttributes
+        ItineraryDay(
+          title = day.title.orEmpty(),
+          foodIncluded = day.localisedFoodIncluded,
+          accommodation = day.accommodation?.text,
+          pointsOfInterest = day.pointsOfInterest.orEmpty().map { PointsOfInterest(title = it) },
+        )
+      },
+      attributes.endPoint?.text,
+    )
+    return Itinerary(itineraryDuration = itineraryDuration, itineraryMultiDayTour = multiDayTour)
+  }
+
+  /**
+   * A single-day tour; null when it has no points of interest, even if duration or start point are
+   * set. A pass-by is marked as such; a stop keeps its fixed duration and its admission.
+   */
+  fun toItinerary(attributes: ProductSingleDayTourItineraryAttributes): Itinerary? {
+    val points = attributes.pointsOfInterest.orEmpty().filterIsInstance<PointsOfInterest3>()
+      .mapNotNull { point ->
+        val poi = point.productPointsOfInterestAttributes
+        val passBy = poi.passBy
+        val stop = poi.stop
+        when {
+          stop != null -> PointsOfInterest(
+            title = stop.title.orEmpty(),
+            description = stop.description,
+            duration = (stop.duration as? FixedDuration)?.let { fixed ->
+              DurationMapper.fromUnitAndValue(fixed.unit, fixed.duration)?.let { ItineraryDuration.Fixed(it) }
+            },
+            admissionIncluded = when (stop.admission) {
+              AdmissionType.INCLUDED -> Admission.INCLUDED
+              AdmissionType.NOT_INCLUDED -> Admission.NOT_INCLUDED
+              AdmissionType.FREE -> Admission.FREE
+              else -> null
+            },
           )
-        }.orEmpty(),
-        endsAt?.name
-      )
-      return Itinerary(duration = itineraryDuration, multiDayItinerary = itineraryMultiDayTour)
-    }
+          passBy != null -> PointsOfInterest(title = passBy.title.orEmpty(), description = passBy.description, isPassBy = true)
+          else -> null
+        }
+      }
+    if (points.isEmpty()) return null
+    val itineraryDuration = attributes.duration?.let { ItineraryDurationMapper.toItineraryDuration(it.pDPItineraryDurationAttrubutes) }
+    val singleDayTour = ItinerarySingleDayTour(
+      duration = itineraryDuration,
+      startPoint = attributes.startPoint?.startPointAttributes?.let { toStartPoint(it.variation, it.meetingPointName) },
+      pointsOfInterest = points,
+      endPoint = attributes.endPoint?.text?.let { ItineraryEndPoint(it) },
+    )
+    return Itinerary(itineraryDuration = itineraryDuration, itinerarySingleDayTour = singleDayTour)
   }
 
-  /**
-   * Returns null when there are no activity stops, even if duration or start point are set.
-   */
-  fun toItinerary(productSingleActivityTourInformationAttributes: ProductSingleActivityTourInformationAttributes): Itinerary? {
-    with(productSingleActivityTourInformationAttributes) {
-      val activityStops: List<ProductSingleActivityStop>? = activityStops
-      if (activityStops.isNullOrEmpty()) return null
-      val itineraryDuration = totalDuration?.let { toItineraryDuration(it.duration) }
-      val singleDayItinerary = ItinerarySingleDayTour(
-        duration = totalDuration?.let { toItineraryDuration(it.duration) },
-        startingPoint = startsAt?.meetingPoint?.let { ItineraryStartPoint(variation = it.variation?.let { toVariation(it) } ?: Variation.UNKNOWN, meetingPointName = it.meetingPointName ?: "") },
-        pointsOfInterest = activityStops.run {
-          val tourStops = mutableListOf<String>()
-          mutableListOf<PointsOfInterest>().apply {
-            for (item in activityStops) {
-              val combinedPoi = item.poi.combinedPoi
-              val stop = item.poi.stop
-              when {
-                // Each combined poi is added here as its own entry and is also queued for joining.
-                // [combined A, stop B] gives [A with its description, "A", B].
-                combinedPoi != null -> {
-                  tourStops.add(combinedPoi.name ?: "")
-                  add(PointsOfInterest(attractions = combinedPoi.name.orEmpty(), description = combinedPoi.description, duration = null, admission = null))
-                }
-                stop != null -> {
-                  if (tourStops.isNotEmpty()) add(buildCombinedPointsOfInterest(tourStops))
-                  add(toPointsOfInterest(stop))
-                }
-              }
-            }
-            if (tourStops.isNotEmpty()) add(buildCombinedPointsOfInterest(tourStops))
-          }
-        },
-        endPoint = this.endPoint?.name?.let { ItineraryEndPoint(it) }
-      )
-      return Itinerary(duration = itineraryDuration, singleDayItinerary = singleDayItinerary)
-    }
-  }
-
-  /**
-   * Clears the list after joining, so the next run starts empty. ["A", "B"] becomes "A, B".
-   */
-  private fun buildCombinedPointsOfInterest(list: MutableList<String>): PointsOfInterest = PointsOfInterest(
-    attractions = list.joinToString(", "),
-    description = null,
-    duration = null,
-    admission = null
-  ).also { list.clear() }
-
-  fun toPointsOfInterest(stop: PointsOfInterestStop): PointsOfInterest = PointsOfInterest(
-    attractions = stop.name.orEmpty(),
-    description = stop.description,
-    duration = stop.duration?.let { toItineraryDuration(it.duration) },
-    admission = when (stop.admission) {
-      AdmissionType.INCLUDED -> Admission.INCLUDED
-      AdmissionType.NOT_INCLUDED -> Admission.NOT_INCLUDED
-      AdmissionType.FREE -> Admission.FREE
-      else -> null
-    }
-  )
+  private fun toStartPoint(variation: MeetingPointVariation?, meetingPointName: String?) =
+    ItineraryStartPoint(variation = variation?.let { toVariation(it) } ?: Variation.UNKNOWN, meetingPointName = meetingPointName.orEmpty())
 
   fun toItineraryDuration(itineraryDurationAttributes: PdpItineraryDurationAttributes): ItineraryDuration? {
     return itineraryDurationAttributes.let {

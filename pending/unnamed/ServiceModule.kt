@@ -1269,8 +1269,8 @@ public class ServiceModule(
             DispatchersProvider(),
         )
 
-    /** The booking's web page addresses: the web URL provider (appConfigValueProvider()) and the user id store (binding 41). */
-    public fun createBookingUrls(): BookingUrlsUseCase = BookingUrlsUseCase(appConfigValueProvider(), userIdStore.get())
+    /** The booking's web page addresses: the web URL provider (appConfigValueProvider()), the user id store (binding 41) and the bookings data source (binding 124). */
+    public fun createBookingUrls(): BookingUrlsUseCase = BookingUrlsUseCase(appConfigValueProvider(), userIdStore.get(), bookingsApi.get())
 
     /** Whether the user has upcoming bookings: the GraphQL runner (binding 36) and the login repository (binding 35). */
     public fun createUpcomingBookings(): UpcomingBookingsProvider = UpcomingBookingsProvider(apolloService.get(), loginRepository.get())
@@ -1451,7 +1451,7 @@ public class ServiceModule(
     /** The conversations repository (TaggedDelegate's conversations role, type 29), one for the process. */
     @JvmField
     public val conversationsRepository: Provider<ConversationsRepository> =
-        DoubleCheck.provider<ConversationsRepository>(Provider { ConversationsRepository() })
+        DoubleCheck.provider<ConversationsRepository>(Provider { ConversationsRepository().also { it.apolloService = apolloService.get() } })
 
     /** The cart's create-checkout-session repository (TaggedDelegate's checkout-session role, type 16), one for the process. */
     @JvmField

@@ -122,10 +122,6 @@ public object StringHelpers {
     }
 
     @JvmStatic
-    public fun wrapWithIndex(provider: ServiceModule, index: Int): Provider2 =
-        dagger.internal.DoubleCheck.provider<Any>(DependencyProvider2(provider, index))
-
-    @JvmStatic
     public fun appendAndResolve(
         map: LongSparseArray<*>,
         sb: StringBuilder,
@@ -284,17 +280,17 @@ public object StringHelpers {
     }
 
     @JvmStatic
-    public fun registerListener(eventName: AnalyticsCta, properties: TrackingUseCase) {
-        properties.trackEvent(AnalyticsCtaTapEvent(eventName))
-    }
-
-    @JvmStatic
     public fun writeIntPair(parcel: Parcel, a: Int, b: Int?) {
         parcel.writeInt(a)
         // A null b throws only after a has already been written, which leaves the parcel with one
         // extra int.
         parcel.writeInt(b!!)
     }
+
+    /** Writes [value] as a string, then [nextName] (PdpProductQuery2's variables), as WriterHelpers does. */
+    @JvmStatic
+    public fun writeNamedString(checked: String, paramName: String, writer: com.apollographql.apollo.api.json.JsonWriter, value: String, nextName: String) =
+        WriterHelpers.writeNamedString(checked, paramName, writer, value, nextName)
 
     @JvmStatic
     public fun appendAndRegister(

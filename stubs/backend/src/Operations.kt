@@ -18,7 +18,7 @@ val KNOWN_OPERATIONS = setOf(
   "Conversations", "CreateCheckoutSessionForCart", "DeepLinkResolution", "GetTravelCompanionInvitationURL", "ModifyWishlist",
   "NimbusConversationStarters", "RemoveCartItems", "SendProductNimbusMessage", "ThingsToDo", "ThingsToDoCount",
   "TransferLatestCartMutation", "UnreadConversations", "acceptTravelCompanionInvitation", "appConfig", "article", "assignExperiments",
-  "bookedItemCredit", "bookingConfirmationList", "bookingItemDetail", "bookingsList", "bookingsListV2", "bookingsSummary",
+  "bookedItemCredit", "bookingConfirmationList", "bookingItem", "bookingItemDetail", "bookingTravellersDetail", "bookingsList", "bookingsListV2", "bookingsSummary",
   "brazeSignature", "cart", "checkoutSession", "createWishlist", "customerCancelBooking", "customerCancelBookingDetails",
   "deactivateMe", "decryptResetPasswordToken", "detailedAvailability", "explore", "exploreWithGeo", "filterSortProductCounts",
   "filteredProducts", "forgotPassword", "getWishlistDetails", "locationSuggestions", "logExposure",
@@ -241,7 +241,9 @@ class Operations(private val c: Ctx) {
       if (token.isNullOrBlank()) obj("PushTokenResult", "error" to "INVALID_TOKEN")
       else { store.pushTokens[caller.owner] = token; obj("PushTokenResult", "error" to null) }
     },
-    "recogniseVisitor" to Fn { _ -> caller.account != null || store.visitorPrefs.containsKey(caller.visitor) },
+    // The visitor reference the caller is known by (its Velvizo-Visitor-Ref, else its device ref, which the app then
+    // stores and sends as its visitor ref); a caller that sends neither gets a new reference.
+    "recogniseVisitor" to Fn { _ -> caller.visitor.takeIf { it != "anonymous" } ?: store.nextId("visitor-") },
     "reportProductReview" to Fn { a ->
       val id = deepStr(a.obj("input"), "reviewId", "reviewRef", "id")
       if (store.reviews.none { it.s("id") == id }) obj("ReportResult", "successful" to false, "error" to "REVIEW_NOT_FOUND")
@@ -839,9 +841,9 @@ class Operations(private val c: Ctx) {
       "language" in m -> "Offered in ${p.strs("languages").joinToString(", ")}."
       else -> p.s("description") ?: ""
     }
-    log += "ASSISTANT" to answer
+    log += "AGENT" to answer
     return obj("NimbusMessage", "messageRef" to store.nextId("nm-"), "conversation" to obj("NimbusConversation", "conversationRef" to ref),
-      "content" to obj("NimbusTextMessage", "text" to answer), "role" to "ASSISTANT", "createdAt" to store.now())
+      "content" to obj("NimbusTextMessage", "text" to answer), "role" to "AGENT", "createdAt" to store.now())
   }
 
   companion object {

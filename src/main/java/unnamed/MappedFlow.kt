@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.BookingResponse
 import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,6 +19,9 @@ class MappedFlow(private val upstream: Flow<*>, val kind: Int) : Flow<Any?> {
     }
 
     private fun map(value: Any?): Any? = when (kind) {
+        // Kind 0 is the external-events delegate's push data (ExternalEventsCollector): a push becomes
+        // the entities it carries; none before the first push.
+        0 -> (value as PushNotificationData?)?.entities ?: emptyList<Any?>()
         20 -> when (value) {
             is CachingResult.Success<*> -> when (val response = value.getData()) {
                 is DetailedBookingResponse -> response.booking
@@ -27,6 +31,9 @@ class MappedFlow(private val upstream: Flow<*>, val kind: Int) : Flow<Any?> {
             is CachingResult.Failure -> value.getThrowable()
             else -> value
         }
+        // Kind 1 is the chat feed's entries (ChatFeedViewModel.entriesFlow): the conversation's entries
+        // in the order they were sent. chosen: not shown in the code (ordered by timestamp)
+        1 -> (value as List<ConversationEntry>).sortedBy { it.timestamp }
         // Kind 21 is the nearby search (NearbySearchLambda selector 1): each caching result becomes its nearby
         // response; a failure is thrown, for the collector's catch.
         21 -> when (value) {
