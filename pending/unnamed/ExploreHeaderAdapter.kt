@@ -7,18 +7,19 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import unnamed.AdmissionType as Admission
 
-public object ExploreHeaderAdapter : Adapter<ExploreStopQuery.PointsOfInterestStop> {
+public object ExploreHeaderAdapter : Adapter<ProductPointsOfInterestStop> {
   /**
    * The order of these names sets the index that selectName returns, which the branches below
    * match.
    */
   public val RESPONSE_NAMES: List<String> = listOf("title", "description", "duration", "admission")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreStopQuery.PointsOfInterestStop {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPointsOfInterestStop {
     var title: String? = null
     var description: String? = null
-    var duration: Duration? = null
+    var duration: FixedDuration? = null
     var admission: Admission? = null
 
     while (true) {
@@ -27,13 +28,14 @@ public object ExploreHeaderAdapter : Adapter<ExploreStopQuery.PointsOfInterestSt
         0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // duration and admission may each be null in the response.
-        2 -> duration = DurationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        3 -> admission = VariantAdapter.nullable().fromJson(reader, customScalarAdapters)
+        // The stop's duration is kept in its fixed form (FixedDuration, the StopDuration that the mappers read).
+        2 -> duration = DurationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)?.let { FixedDuration(it.unit, it.duration) }
+        3 -> admission = AdmissionTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
-    return ExploreStopQuery.PointsOfInterestStop(
+    return ProductPointsOfInterestStop(
       title = title,         description = description,         duration = duration,         admission = admission
     )
   }
@@ -41,7 +43,7 @@ public object ExploreHeaderAdapter : Adapter<ExploreStopQuery.PointsOfInterestSt
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ExploreStopQuery.PointsOfInterestStop
+    `value`: ProductPointsOfInterestStop
   ) {
     // All four names are always written, even when their values are null.
     writer.name("title")
@@ -51,9 +53,9 @@ public object ExploreHeaderAdapter : Adapter<ExploreStopQuery.PointsOfInterestSt
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
     writer.name("duration")
-    DurationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.duration)
+    DurationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, (value.duration as? FixedDuration)?.let { OnFixedDuration(it.unit, it.duration) })
 
     writer.name("admission")
-    VariantAdapter.nullable().toJson(writer, customScalarAdapters, value.admission)
+    AdmissionTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.admission)
   }
 }

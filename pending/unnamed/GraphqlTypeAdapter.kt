@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Rect
+import androidx.work.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -56,11 +57,12 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
         @JvmField
         val roomAdapter = GraphqlTypeAdapter(7)
 
+        // WorkManager's two operation states (Operation.SUCCESS, Operation.IN_PROGRESS), whose merged copy was RequestStatus.
         @JvmField
-        val trueFilter = RequestStatus(1)
+        val trueFilter = Operation.SUCCESS
 
         @JvmField
-        val falseFilter = RequestStatus(0)
+        val falseFilter = Operation.IN_PROGRESS
 
         @JvmField
         val boundsAdapter = GraphqlTypeAdapter(9)

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -69,5 +70,42 @@ object MultiDayTourDayAdapter : Adapter<MultiDayTourDay> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ProductMultiDayTourItineraryDayAttributesAdapter.toJson(writer, customScalarAdapters, value.productMultiDayTourItineraryDayAttributes)
+    }
+}
+
+/**
+ * The ProductMultiDayTourItineraryDayAttributes fragment's fields in the enclosing object: title, localisedFoodIncluded,
+ * pointsOfInterest (each its __typename with the ProductPointsOfInterestAttributes fragment) and accommodation { text };
+ * every field may be absent or null.
+ */
+object ProductMultiDayTourItineraryDayAttributesAdapter : Adapter<ProductMultiDayTourItineraryDayAttributes> {
+    val RESPONSE_NAMES: List<String> = listOf("title", "localisedFoodIncluded", "pointsOfInterest", "accommodation")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductMultiDayTourItineraryDayAttributes {
+        var title: String? = null
+        var localisedFoodIncluded: String? = null
+        var pointsOfInterest: List<PointsOfInterest3>? = null
+        var accommodation: ProductMultiDayTourItineraryDayAccommodation? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> localisedFoodIncluded = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> pointsOfInterest = TypenameValueAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> accommodation = TextAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ProductMultiDayTourItineraryDayAttributes(title, localisedFoodIncluded, pointsOfInterest, accommodation)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductMultiDayTourItineraryDayAttributes) {
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("localisedFoodIncluded")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.localisedFoodIncluded)
+        writer.name("pointsOfInterest")
+        TypenameValueAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.pointsOfInterest)
+        writer.name("accommodation")
+        TextAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.accommodation)
     }
 }

@@ -26,7 +26,7 @@ internal object ItineraryMapper {
   /**
    * A multi-day tour. A missing start point becomes an UNKNOWN start with an empty meeting point
    * name, a missing day list an empty list, a missing title an empty one; each day's points of
-   * interest are its titles.
+   * interest are mapped as a single-day tour's are.
    */
   fun toItinerary(attributes: ProductMultiDayTourItineraryAttributes): Itinerary {
     val itineraryDuration = attributes.duration?.let { ItineraryDurationMapper.toItineraryDuration(it.pDPItineraryDurationAttrubutes) }
@@ -40,7 +40,7 @@ internal object ItineraryMapper {
           title = day.title.orEmpty(),
           foodIncluded = day.localisedFoodIncluded,
           accommodation = day.accommodation?.text,
-          pointsOfInterest = day.pointsOfInterest.orEmpty().map { PointsOfInterest(title = it) },
+          pointsOfInterest = day.pointsOfInterest.orEmpty().mapNotNull { toPointsOfInterest(it) },
         )
       },
       attributes.endPoint?.text,
@@ -54,28 +54,7 @@ internal object ItineraryMapper {
    */
   fun toItinerary(attributes: ProductSingleDayTourItineraryAttributes): Itinerary? {
     val points = attributes.pointsOfInterest.orEmpty().filterIsInstance<PointsOfInterest3>()
-      .mapNotNull { point ->
-        val poi = point.productPointsOfInterestAttributes
-        val passBy = poi.passBy
-        val stop = poi.stop
-        when {
-          stop != null -> PointsOfInterest(
-            title = stop.title.orEmpty(),
-            description = stop.description,
-            duration = (stop.duration as? FixedDuration)?.let { fixed ->
-              DurationMapper.fromUnitAndValue(fixed.unit, fixed.duration)?.let { ItineraryDuration.Fixed(it) }
-            },
-            admissionIncluded = when (stop.admission) {
-              AdmissionType.INCLUDED -> Admission.INCLUDED
-              AdmissionType.NOT_INCLUDED -> Admission.NOT_INCLUDED
-              AdmissionType.FREE -> Admission.FREE
-              else -> null
-            },
-          )
-          passBy != null -> PointsOfInterest(title = passBy.title.orEmpty(), description = passBy.description, isPassBy = true)
-          else -> null
-        }
-      }
+      .mapNotNull { toPointsOfInterest(it) }
     if (points.isEmpty()) return null
     val itineraryDuration = attributes.duration?.let { ItineraryDurationMapper.toItineraryDuration(it.pDPItineraryDurationAttrubutes) }
     val singleDayTour = ItinerarySingleDayTour(
@@ -85,6 +64,30 @@ internal object ItineraryMapper {
       endPoint = attributes.endPoint?.text?.let { ItineraryEndPoint(it) },
     )
     return Itinerary(itineraryDuration = itineraryDuration, itinerarySingleDayTour = singleDayTour)
+  }
+
+  /** A pass-by is marked as such; a stop keeps its fixed duration and its admission; null when it is neither. */
+  private fun toPointsOfInterest(point: PointsOfInterest3): PointsOfInterest? {
+    val poi = point.productPointsOfInterestAttributes
+    val passBy = poi.passBy
+    val stop = poi.stop
+    return when {
+      stop != null -> PointsOfInterest(
+        title = stop.title.orEmpty(),
+        description = stop.description,
+        duration = (stop.duration as? FixedDuration)?.let { fixed ->
+          DurationMapper.fromUnitAndValue(fixed.unit, fixed.duration)?.let { ItineraryDuration.Fixed(it) }
+        },
+        admissionIncluded = when (stop.admission) {
+          AdmissionType.INCLUDED -> Admission.INCLUDED
+          AdmissionType.NOT_INCLUDED -> Admission.NOT_INCLUDED
+          AdmissionType.FREE -> Admission.FREE
+          else -> null
+        },
+      )
+      passBy != null -> PointsOfInterest(title = passBy.title.orEmpty(), description = passBy.description, isPassBy = true)
+      else -> null
+    }
   }
 
   private fun toStartPoint(variation: MeetingPointVariation?, meetingPointName: String?) =

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.obj
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
+import unnamed.ZoneIdAdapter2 as ZoneIdAdapter
 
 internal object ProductScheduleAdapter : Adapter<DepartureDateTime> {
     /**
@@ -29,7 +30,7 @@ internal object ProductScheduleAdapter : Adapter<DepartureDateTime> {
       val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
       // built but never used
       DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
-      writer.value(DateTimeScalars.formatOffsetDateTime(customScalarAdapters, "customScalarAdapters", value.productDateTime, "value", formatter))
+      writer.value(PayloadUtils.formatDateTime(customScalarAdapters, "customScalarAdapters", value.productDateTime, "value", formatter))
   
       writer.name("departureTime")
       MultiRoleAdapter(0).nullable().toJson(writer, customScalarAdapters, value.departureTime)
@@ -38,7 +39,7 @@ internal object ProductScheduleAdapter : Adapter<DepartureDateTime> {
       ZoneIdAdapter.obj(false).toJson(writer, customScalarAdapters, value.productTimezone)
   
       writer.name("operatorOpeningHours")
-      OpeningHoursAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.operatorOpeningHours)
+      OpeningHoursAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.operatorOpeningHours as List<OpeningHours>?)
     }
   
     override fun fromJson(
@@ -53,7 +54,7 @@ internal object ProductScheduleAdapter : Adapter<DepartureDateTime> {
       while (true) {
         // Any value other than 0 to 3 ends the loop, and the fields read so far are kept.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> productDateTime = DateTimeScalars.fromJson(reader, customScalarAdapters)
+          0 -> productDateTime = PayloadUtils.fromJson(reader, customScalarAdapters)
           1 -> departureTime = MultiRoleAdapter(0).nullable().fromJson(reader, customScalarAdapters) as LocalTime?
           2 -> productTimezone = ZoneIdAdapter.obj(false).fromJson(reader, customScalarAdapters)
           3 -> operatorOpeningHours = OpeningHoursAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)

@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function3
 
 import org.json.JSONException
 import androidx.compose.runtime.Composition
+import androidx.compose.ui.geometry.Rect
 import com.squareup.moshi.JsonAdapter
 import kotlinx.serialization.StringFormat
 
@@ -60,7 +61,8 @@ class ScalarAdapter(val type: Int) : Adapter<Any> {
         /**
          * Every coordinate is NaN, and NaN compares unequal to everything, including itself.
          */
-        val NAN_RECT = FloatRect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        // Compose's Rect (FloatRect is a merged copy of it).
+        val NAN_RECT = Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
         val ADAPTER_7 = ScalarAdapter(7)
         val ADAPTER_8 = ScalarAdapter(8)
         val ADAPTER_9 = ScalarAdapter(9)

@@ -5,7 +5,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import unnamed.TravelInformation3 as TravelInformation
 
 object SearchParamsAdapter : Adapter<TravelInformation> {
@@ -32,20 +36,20 @@ object SearchParamsAdapter : Adapter<TravelInformation> {
         var canUseAnyStartPoint: Boolean? = null
         var pickupLocationAvailable: Boolean? = null
         var pickupLocationSelected: Boolean? = null
-        var startPoints: List<*>? = null
-        var endPoints: List<*>? = null
+        var startPoints: ArrayList<StartPoint2>? = null
+        var endPoints: ArrayList<BookingEndPoint>? = null
         var stashedStartPointRawText: String? = null
         // The loop ends only at the return. Fields may arrive in any order, and a repeated field
         // keeps its last value.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> departureDateTime = Adapters.c(ProductScheduleAdapter, false).fromJson(reader, customScalarAdapters)
-                1 -> canUseAnyStartPoint = Adapters.d.fromJson(reader, customScalarAdapters)
-                2 -> pickupLocationAvailable = Adapters.i.fromJson(reader, customScalarAdapters)
-                3 -> pickupLocationSelected = Adapters.i.fromJson(reader, customScalarAdapters)
-                4 -> startPoints = Adapters.a<StartPoint>(Adapters.c(StartPointAdapter, true)).fromJson(reader, customScalarAdapters)
-                5 -> endPoints = Adapters.a<TypenameObject10>(Adapters.c(TypenameObjectAdapter10, true)).fromJson(reader, customScalarAdapters)
-                6 -> stashedStartPointRawText = Adapters.f.fromJson(reader, customScalarAdapters)
+                0 -> departureDateTime = ProductScheduleAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> canUseAnyStartPoint = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> pickupLocationAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> pickupLocationSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> startPoints = ArrayList(StartPointAdapter.obj(true).list().fromJson(reader, customScalarAdapters))
+                5 -> endPoints = ArrayList(TypenameObjectAdapter10.obj(true).list().fromJson(reader, customScalarAdapters))
+                6 -> stashedStartPointRawText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     if (departureDateTime == null) {
                         missingField(reader, "departureDateTime")
@@ -83,20 +87,20 @@ object SearchParamsAdapter : Adapter<TravelInformation> {
     ) {
         // Fields are written in the same order as FIELD_NAMES.
         writer.name("departureDateTime")
-        Adapters.c(ProductScheduleAdapter, false).toJson(writer, customScalarAdapters, value.departureDate)
+        ProductScheduleAdapter.obj(false).toJson(writer, customScalarAdapters, value.departureDateTime)
         writer.name("canUseAnyStartPoint")
         // setupStream writes canUseAnyStartPoint and is handed the next field name.
-        StaticHelpers.setupStream(value.canUseAnyStartPoint, Adapters.d, writer, customScalarAdapters, "pickupLocationAvailable")
+        StaticHelpers.setupStream(value.canUseAnyStartPoint, BooleanAdapter, writer, customScalarAdapters, "pickupLocationAvailable")
         // No writer.name call precedes this value. Its name is the one handed to setupStream on
         // the line above.
-        Adapters.i.toJson(writer, customScalarAdapters, value.pickupLocationAvailable)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.pickupLocationAvailable)
         writer.name("pickupLocationSelected")
-        Adapters.i.toJson(writer, customScalarAdapters, value.pickupLocationSelected)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.pickupLocationSelected)
         writer.name("startPoints")
-        Adapters.a<StartPoint>(Adapters.c(StartPointAdapter, true)).toJson(writer, customScalarAdapters, value.startPoints)
+        StartPointAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.startPoints)
         writer.name("endPoints")
-        Adapters.a<TypenameObject10>(Adapters.c(TypenameObjectAdapter10, true)).toJson(writer, customScalarAdapters, value.endPoints)
+        TypenameObjectAdapter10.obj(true).list().toJson(writer, customScalarAdapters, value.endPoints)
         writer.name("stashedStartPointRawText")
-        Adapters.f.toJson(writer, customScalarAdapters, value.stashedStartPointRawText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.stashedStartPointRawText)
     }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.BookingEndPoint as EndPoint
 
 public object TypenameObjectAdapter10 : Adapter<EndPoint> {
 
@@ -33,7 +34,7 @@ public object TypenameObjectAdapter10 : Adapter<EndPoint> {
       missingField(reader, "__typename")
     }
     return EndPoint(
-      typename = typeName,
+      __typename = typeName,
       bookingEndPointAttributes = bookingEndPointAttributes
     )
   }
@@ -45,7 +46,7 @@ public object TypenameObjectAdapter10 : Adapter<EndPoint> {
   ) {
     // __typename is written first. The location fields then follow in the same object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     LocationAdapter.toJson(writer, customScalarAdapters, value.bookingEndPointAttributes)
 
     return Unit
