@@ -10,5 +10,6 @@ internal object ProductSearchResultType {
   ).build(
   )
   /** ProductListSelections' name for [productSearchResult]. */
+  @get:JvmName("getProductSearchResultType")
   val ProductSearchResult: ObjectType get() = productSearchResult
 }

@@ -19,5 +19,6 @@ object TagSelectionDefaults {
     )
 
     /** ProductListSelections' name for [tagSelection]. */
+    @get:JvmName("getTagSelectionType")
     val TagSelection: ObjectType get() = tagSelection
 }
