@@ -13,8 +13,8 @@ object VelvizoExperienceAwardsObjectType { val type: ObjectType get() = VelvizoE
 object UniqueContentObjectType { val type: ObjectType get() = UniqueContentHolder.UNIQUE_CONTENT }
 object TourGuideLanguageInfoObjectType { val type: ObjectType get() = TourGuideLanguageInfoSchema.tourGuideLanguageInfoType }
 /** The `{ text }` objects (title, description); the tree names their type TextValue. */
-// TextObjectType, SupplierObjectType, DestinationObjectType and PhoneObjectType name the holders (BookingDetailsQueryTypes.kt).
-val TextValueDefaults.type: ObjectType get() = TextValueDefaults.textValueType
+// TextObjectType, SupplierObjectType, DestinationObjectType and PhoneObjectType name the holders (BookingDetailsQueryTypes.kt);
+// TextValueDefaults.type stands in TextValueDefaults.kt.
 val SupplierDefinitions.type: ObjectType get() = SupplierFields.supplier
 object ReviewSummaryObjectType { val type: ObjectType get() = ReviewSummaryType.type }
 object ProductMeetingPointInfoObjectType { val type: ObjectType get() = ProductMeetingPointInfoHolder.productMeetingPointInfo }
