@@ -25,6 +25,8 @@ constructor(
 
     private val _uiState = MutableStateFlow<ReportState>(ReportIdleState)
     val uiStateFlow: StateFlow<ReportState> = _uiState.asStateFlow()
+    // The writable state, as the connectivity collector (MultiActionHandler2 kind 13) copies isOnline into it.
+    val uiState: MutableStateFlow<ReportState> get() = _uiState
 
     // Returns false whenever the state is not LoadedReportState.
     fun canSubmit(privacyCheck: Boolean, userInput: String, characterLimitType: CharacterLimitType): Boolean {
