@@ -29,7 +29,7 @@ class MultiActionHandler2(
 ) : FlowCollector<Any?> {
 
     /**
-     * Any kind outside 0 to 28 falls through to the WebView branch at the end (MultiActionHandler2Pending.kt's emitPending).
+     * Kinds not handled here are in MultiActionHandler2Pending.kt's emitPending, where any kind outside 0 to 28 falls through to the WebView branch at the end.
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
