@@ -16,7 +16,7 @@ internal object DescriptionContentAdapter: Adapter<UniqueContent2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object after __typename, not nested under a
         // key.
-        DescriptionAdapter.toJson(writer, customScalarAdapters, value.uniqueContentAttributes)
+        UniqueContentAttributesAdapter.toJson(writer, customScalarAdapters, value.uniqueContentAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UniqueContent2 {
@@ -31,7 +31,7 @@ internal object DescriptionContentAdapter: Adapter<UniqueContent2> {
         }
         // The fragment fields are read from the start of the same object
         reader.rewind()
-        val uniqueContentAttributes = DescriptionAdapter.fromJson(reader, customScalarAdapters)
+        val uniqueContentAttributes = UniqueContentAttributesAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename is reported through missingField after the fragment has been read.
         return UniqueContent2(

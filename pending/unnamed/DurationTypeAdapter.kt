@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -24,27 +26,27 @@ internal abstract class DurationTypeAdapter : Adapter<DurationFragment> {
         throw IllegalStateException("__typename was not found")
       } else {
         var fixedDuration: OnFixedDuration2? = null
-        var flexibleDuration: FlexibleDurationEvent? = null
+        var flexibleDuration: OnFlexibleDuration? = null
         val configuration = customScalarAdapters
-        if (UiHelpers2.matchesVariables(
-              UiHelpers2.fromTypeNames("FixedDuration"),
+        if (possibleTypes("FixedDuration").evaluate(
               configuration.falseVariables,
               typename,
-              configuration
+              configuration.deferredFragmentIdentifiers,
+              null
         )) {
           // Rewinds so the sub-adapter reads the whole object again, including __typename. Both
           // type checks can match, and each rewinds separately.
           reader.rewind()
           fixedDuration = DurationUnitAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (UiHelpers2.matchesVariables(
-              UiHelpers2.fromTypeNames("FlexibleDuration"),
+        if (possibleTypes("FlexibleDuration").evaluate(
               configuration.falseVariables,
               typename,
-              configuration
+              configuration.deferredFragmentIdentifiers,
+              null
         )) {
           reader.rewind()
-          flexibleDuration = RangeAdapter2.fromJson(reader, customScalarAdapters)
+          flexibleDuration = DurationAdapter3.fromJson(reader, customScalarAdapters)
         }
         return DurationFragment(
             typename,
@@ -64,13 +66,13 @@ internal abstract class DurationTypeAdapter : Adapter<DurationFragment> {
       // contributes no keys.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      val fixedDuration = value.fixedDuration
+      val fixedDuration = value.onFixedDuration
       if (fixedDuration != null) {
         DurationUnitAdapter.toJson(writer, customScalarAdapters, fixedDuration)
       }
-      val flexibleDuration = value.flexibleDuration
+      val flexibleDuration = value.onFlexibleDuration
       if (flexibleDuration != null) {
-        RangeAdapter2.toJson(writer, customScalarAdapters, flexibleDuration)
+        DurationAdapter3.toJson(writer, customScalarAdapters, flexibleDuration)
       }
     }
   }

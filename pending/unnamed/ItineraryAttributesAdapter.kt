@@ -30,7 +30,7 @@ object ItineraryAttributesAdapter : Adapter<ProductMultiDayTourItineraryAttribut
                 0 -> duration = ClipDurationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> days = MultiDayTourDayAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 2 -> numberOfDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> startPoint = VariationMeetingPointAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> startPoint = MeetingPointVariationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 4 -> endPoint = TextAdapter7.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -46,7 +46,7 @@ object ItineraryAttributesAdapter : Adapter<ProductMultiDayTourItineraryAttribut
         writer.name("numberOfDays")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.numberOfDays)
         writer.name("startPoint")
-        VariationMeetingPointAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.startPoint)
+        MeetingPointVariationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.startPoint)
         writer.name("endPoint")
         TextAdapter7.obj(false).nullable().toJson(writer, customScalarAdapters, value.endPoint)
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -14,25 +15,25 @@ object RouteDataAdapter {
   /**
    * Every field is optional: a field absent from the object stays null and no error is raised.
    */
-  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LinkedEventDirectFragment {
+  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSingleDayTourItineraryFragment {
     var duration: Duration5? = null
 
     var startPoint: StartPoint3? = null
 
     var pointsOfInterest: List<Any?>? = null
 
-    var endPoint: EndPoint? = null
+    var endPoint: TextData? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> duration = ProductLocationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        1 -> startPoint = VariationMeetingPointAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        2 -> pointsOfInterest = TypenameWithPayloadAdapter.obj(true).obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> startPoint = VariationMeetingPointAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)?.let { StartPoint3(it.variation, it.meetingPointName) }
+        2 -> pointsOfInterest = TypenameWithPayloadAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         3 -> endPoint = TextFieldAdapter11.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
-    return LinkedEventDirectFragment(duration, startPoint, pointsOfInterest, endPoint)
+    return ProductSingleDayTourItineraryFragment(duration, startPoint, pointsOfInterest, endPoint)
   }
 }

@@ -4,10 +4,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-abstract class RouteFieldsAdapter : ValueCodec {
+abstract class RouteFieldsAdapter : com.apollographql.apollo.api.Adapter<OnProductSingleDayTourItinerary2> {
     companion object {
         @JvmField
         val typenameKeys = listOf("__typename")
@@ -16,7 +18,7 @@ abstract class RouteFieldsAdapter : ValueCodec {
         fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-        ): OnProductSingleDayTourItinerary {
+        ): OnProductSingleDayTourItinerary2 {
             // Stays null if the object has no __typename key.
             var typename: String? = null
 
@@ -31,8 +33,8 @@ abstract class RouteFieldsAdapter : ValueCodec {
             reader.rewind()
             val fragment = RouteDataAdapter.fromJson(reader, customScalarAdapters)
 
-            return OnProductSingleDayTourItinerary(
-                typename = typename, fragment = fragment
+            return OnProductSingleDayTourItinerary2(
+                __typename = typename ?: missingField(reader, "__typename"), productSingleDayTourItineraryFragment = fragment
             )
         }
 
@@ -40,25 +42,25 @@ abstract class RouteFieldsAdapter : ValueCodec {
         fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: OnProductSingleDayTourItinerary,
+            value: OnProductSingleDayTourItinerary2,
         ) {
             // Fragment fields are written flat into the same object, not nested, which matches how
             // read parses them.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            val fragment = value.fragment
+            val fragment = value.productSingleDayTourItineraryFragment
             writer.name("duration")
             ProductLocationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, fragment.duration)
 
             writer.name("startPoint")
-            VariationMeetingPointAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, fragment.startPoint)
+            VariationMeetingPointAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, fragment.startPoint?.let { StartPoint(it.variation, it.meetingPointName) })
 
             writer.name("pointsOfInterest")
-            TypenameWithPayloadAdapter.obj(true).obj().nullable().toJson(writer, customScalarAdapters, fragment.pointsOfInterest)
+            TypenameWithPayloadAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, fragment.pointsOfInterest as List<PointsOfInterest4>?)
 
             writer.name("endPoint")
-            TextFieldAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, fragment.endPoint)
+            TextFieldAdapter11.obj(false).nullable().toJson(writer, customScalarAdapters, fragment.endPoint)
         }
     }
 }

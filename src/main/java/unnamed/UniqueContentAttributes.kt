@@ -6,6 +6,6 @@ package unnamed
 data class UniqueContentAttributes(
     val briefDescription: BriefDescription?,
     val longDescription: InsiderTips?,
-    val insiderTips: Highlights?,
+    val insiderTips: InsiderTips?,
     val highlights: List<Any?>?
 ) : AmendmentAttributes
