@@ -66,8 +66,6 @@ fun MultiRoleHandler2(nearbyLocationProvider: ApolloDependencies): MultiRoleHand
 
 fun MultiRoleHandler2(paymentRepository: PaymentNetworkProviderHolder): MultiRoleHandler2 = MultiRoleHandler2(paymentRepository, 15)
 
-fun MultiRoleHandler2(creditsRepository: MyCreditsFetcher): MultiRoleHandler2 = MultiRoleHandler2(creditsRepository, 22)
-
     fun MultiRoleHandler2.searchByTerm(term: String): ApolloFlowMapper {
         val aPreClient = this.target as ApolloServiceHolder
         SearchTerm(term)
