@@ -62,7 +62,8 @@ fun TaggedHolder.getPendingFlow(): ResultFlow {
         return when (this.kind) {
             4 -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as SearchQuery, null)
-                QueryResultFlow(raw, 27)
+                // The search fetcher caches a FreeTextSearchResponse: ResponseMapper8 kind 18 maps the query's data to it.
+                QueryResultFlow(raw, 27) { ResponseMapper8(it, 18) }
             }
             7 -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as CheckoutSessionQuery, null)

@@ -14,6 +14,7 @@ enum class BadgeType(val rawValue: String) {
     PRIVATE_TOUR("PRIVATE_TOUR"),
     NEW_ON_VELVIZO("NEW_ON_VELVIZO"),
     ON_SALE("ON_SALE"),
+    WORRY_FREE_SHORE_EXCURSION("WORRY_FREE_SHORE_EXCURSION"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {
