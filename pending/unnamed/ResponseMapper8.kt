@@ -48,7 +48,6 @@ class ResponseMapper8(val downstream: FlowCollector<Any?>, val mode: Int) : Flow
         // The mode is fixed when the object is built. If the value's type does not match the mode,
         // the cast throws ClassCastException.
         when (mode) {
-            6 -> downstream.emit(AnimationFactory.unwrapApiResult(value as ApiResult<*>))
             // Only true is forwarded. False is dropped, and a non-Boolean value throws
             // ClassCastException.
             8 -> if (value as Boolean) downstream.emit(value)
@@ -68,7 +67,7 @@ class ResponseMapper8(val downstream: FlowCollector<Any?>, val mode: Int) : Flow
                     // Results without a product fragment are dropped, so products can be shorter
                     // than results. A null results list gives an empty list.
                     val products: List<BaseProduct> = search.results?.mapNotNull { result ->
-                        val tracking = result.usedSource
+                        val tracking = (result as UsedSourceItem).usedSource
                         val ranking = result.metaData
                         val trackingId = tracking?.searchResultSourceAttributes?.candidateSourceRef
                         val rankerName = ranking?.usedSource?.candidateSourceRef
@@ -163,8 +162,6 @@ class ResponseMapper8(val downstream: FlowCollector<Any?>, val mode: Int) : Flow
                 }
                 downstream.emit(response)
             }
-            20 -> downstream.emit(AnimationFactory.unwrapApiResult(value as ApiResult<*>))
-            21 -> downstream.emit(AnimationFactory.unwrapApiResult(value as ApiResult<*>))
             22 -> {
                 val response = value as PhotosResponse
                 // The count only applies when at least one photo has content.
@@ -173,11 +170,11 @@ class ResponseMapper8(val downstream: FlowCollector<Any?>, val mode: Int) : Flow
                 downstream.emit(count)
             }
             23 -> downstream.emit(AnimationFactory.unwrapApiResult(value as ApiResult<*>))
-            25 -> downstream.emit(AnimationFactory.unwrapApiResult(value as ApiResult<*>))
             // Kinds whose data or result types no file holds in the shape they read (DataStore's states, the wishlist
             // delete/rename results, the explore, paged, forgot-password, available-dates, cart and checkout data, the
-            // free-text search count) wait in ResponseMapper8Pending.kt; this class throws for them until they are joined.
-            0, 1, 2, 3, 4, 5, 7, 10, 11, 15, 16, 19, 24, 26, 27, 28 -> error("ResponseMapper8 kind $mode is in ResponseMapper8Pending.kt")
+            // free-text search count), and the unwrapping kinds 6, 20, 21 and 25 that only IndexedCollectorAdapter's
+            // unused indices build, wait in ResponseMapper8Pending.kt; this class throws for them until they are joined.
+            0, 1, 2, 3, 4, 5, 6, 7, 10, 11, 15, 16, 19, 20, 21, 24, 25, 26, 27, 28 -> error("ResponseMapper8 kind $mode is in ResponseMapper8Pending.kt")
             else -> downstream.emit(AnimationFactory.unwrapApiResult(value as ApiResult<*>))
         }
     }

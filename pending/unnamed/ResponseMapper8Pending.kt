@@ -31,7 +31,8 @@ import kotlinx.coroutines.flow.emitAll
 // ResponseMapper8's kinds that no caller in the tree constructs, or whose data or result types no file holds in
 // the shape they read (DataState/FinalState/NotReadyState/UnexpectedState, WishlistDeleteResult, WishlistRenameResult,
 // ExploreQueryData/ExplorePageData/ExploreFallbackData, ResultPage, PagedQueryData/PagedResponse, ForgotPasswordData,
-// ResultTransforms, FreeTextSearchCount, AvailableDatesData, CartQueryData/CartMapper, CheckoutSessionData), moved here
+// ResultTransforms, FreeTextSearchCount, AvailableDatesData, CartQueryData/CartMapper, CheckoutSessionData; ApiResults.unwrap
+// is AnimationFactory.unwrapApiResult on an ApiResult<*>, as ResponseMapper8 kind 9 calls it), moved here
 // unchanged so that ResponseMapper8 and its callers compile. ResponseMapper8 throws for these kinds until they are joined.
 class ResponseMapper8Pending(val downstream: FlowCollector<Any?>, val mode: Int) {
 
@@ -119,6 +120,7 @@ class ResponseMapper8Pending(val downstream: FlowCollector<Any?>, val mode: Int)
                 (value as GraphResponse).requireData() as ExploreFallbackData
                 downstream.emit(ExploreMapper.toExploreResponse(null))
             }
+            6 -> downstream.emit(ApiResults.unwrap(value as ApiResult))
             7 -> downstream.emit((value as ResultPage).items)
             10 -> {
                 val data = (value as GraphResponse).requireData() as PagedQueryData
@@ -157,6 +159,8 @@ class ResponseMapper8Pending(val downstream: FlowCollector<Any?>, val mode: Int)
                 }
                 downstream.emit(count)
             }
+            20 -> downstream.emit(ApiResults.unwrap(value as ApiResult))
+            21 -> downstream.emit(ApiResults.unwrap(value as ApiResult))
             24 -> {
                 val data = (value as GraphResponse).requireData() as AvailableDatesData
                 val options = data.dates.map { node ->
@@ -167,6 +171,7 @@ class ResponseMapper8Pending(val downstream: FlowCollector<Any?>, val mode: Int)
                 }
                 downstream.emit(FetchAvailableDatesResponse(options))
             }
+            25 -> downstream.emit(ApiResults.unwrap(value as ApiResult))
             26 -> emitCart(value)
             27 -> emitCheckoutSession(value)
             28 -> emitUnwrapped(value)

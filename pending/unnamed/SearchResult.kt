@@ -4,7 +4,7 @@ data class SearchResult(
     val totalResults: Int,
     val roundedTotalResults: String,
     val metaData: MetaData?,
-    val results: List<UsedSourceItem>?,
+    val results: List<*>?,
     val filters: SearchFilters?,
 ) {
     /**
