@@ -117,54 +117,6 @@ class ResponseMapper7Pending(
                     )
                 )
             }
-            11 -> {
-                val data = (value as ApiResult<*>).requireData() as MarketingData
-                val thingsToDo = data.thingsToDo
-                // Items whose product is null are dropped, so the list can be shorter than the
-                // items returned.
-                val products = thingsToDo?.products?.items?.mapNotNull { item ->
-                    item.product?.let { ThingsToDoMapper.toBaseProduct(it.productCardAttributes) }
-                } ?: emptyList()
-                val mapData = thingsToDo?.map?.let { ThingsToDoMapper.toMapData(it) }
-                // Attraction content wins when it can be mapped, otherwise fall back to the destination
-                val marketingContent = data.marketingContent?.let { content ->
-                    content.attractionFragment?.let { AttractionMapper.toAttraction(it) }
-                        ?.let { ThingsToDoResponse.MarketingContent.Attraction(it) }
-                        ?: content.destinationFragment?.let {
-                            ThingsToDoResponse.MarketingContent.Destination(DestinationMapper.toDestination(it))
-                        }
-                }
-                // Debug info is built only when sort debug info is present. fallbackUsed is sent
-                // as its string form.
-                val debugInfo = thingsToDo?.products?.sortDebugInfo?.let { sortDebugInfo ->
-                    val attrs = sortDebugInfo.sortDebugInfoAttributes
-                    DebugInfo(
-                        attrs.sourceStrategy,
-                        attrs.resolvedStrategy,
-                        attrs.criteria,
-                        attrs.sourceOfTruth,
-                        attrs.treatment,
-                        attrs.fallbackUsed.toString(),
-                        attrs.fallbackReason,
-                        attrs.modelVersion
-                    )
-                }
-                // When the products block exists but has no totals, both counts fall back to the
-                // mapped list. For example, 3 items with a product and a null total give 3 and
-                // "3". With no products block at all, both are 0 and "0".
-                downstream.emit(
-                    ThingsToDoResponse(
-                        products,
-                        thingsToDo?.products?.totalProductCount ?: products.size,
-                        thingsToDo?.products?.roundedTotalProductCount ?: products.size.toString(),
-                        thingsToDo?.let { ThingsToDoMapper.toFilters(it) } ?: emptyList(),
-                        marketingContent,
-                        mapData?.mapPins,
-                        mapData?.mapProducts,
-                        debugInfo
-                    )
-                )
-            }
             12 -> {
                 // This branch reads data without requireData, so a result with no data emits 0
                 // rather than going through requireData.
