@@ -45,10 +45,10 @@ class ResponseMapper7(
                 val mapData = thingsToDo?.map?.let { ThingsToDoMapper.toMapData(it) }
                 // Attraction content wins when it can be mapped, otherwise fall back to the destination
                 val marketingContent = data.marketingContent?.let { content ->
-                    content.attractionFragment?.let { AttractionMapper.toAttraction(it) }
+                    content.attractionAttributes?.let { it.toAttraction() }
                         ?.let { ThingsToDoResponse.MarketingContent.Attraction(it) }
-                        ?: content.destinationFragment?.let {
-                            ThingsToDoResponse.MarketingContent.Destination(DestinationMapper.toDestination(it))
+                        ?: content.destinationAttributes?.let {
+                            ThingsToDoResponse.MarketingContent.Destination(it.toDestination())
                         }
                 }
                 // Debug info is built only when sort debug info is present. fallbackUsed is sent
@@ -153,7 +153,7 @@ class ResponseMapper7(
             // This forwards the values of the inner flow to downstream, not the flow object
             // itself.
             23 -> downstream.emitAll(value as Flow<Any?>)
-            // Kinds 0-3, 7-12, 14, 21, 24-28 and the default read types no file holds in their shape (the
+            // Kinds 0-3, 7-10, 12, 14, 21, 24-28 and the default read types no file holds in their shape (the
             // questionnaire and things-to-do data, LocationPayload, the upcoming-bookings list items) or hand on to
             // ResultTransforms mappers that no caller shows; they wait in ResponseMapper7Pending.kt.
             else -> error("ResponseMapper7 kind $kind is in ResponseMapper7Pending.kt")
