@@ -13,7 +13,7 @@ class FeatureFlagRepository(
     val remoteConfigOverrideProvider: DeepLinkHandler,
 ) {
     val featureStore = featuresProvider.holder
-    private val json by lazy(SerializerFactory(18))
+    private val json by lazy { kotlinx.serialization.json.Json.Default }
 
     /**
      * A local override takes precedence over the remote config value.

@@ -1,11 +1,16 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package com.velvizo.android.viatorql.dtos.ttd
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializerFactory
-import unnamed.SerializerSupplier
+import unnamed.DurationTagSerializer
+import unnamed.LanguageTagSerializer
+import unnamed.PriceTagSerializer
+import unnamed.RatingTagSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 import unnamed.SpecialFilter
 import com.velvizo.android.common.FilterTimeOfDay
 import kotlinx.serialization.KSerializer
@@ -113,7 +118,7 @@ sealed class Filter() : Parcelable {
        * PUBLICATION may run the factory on several threads at once, but every caller gets the
        * first value stored.
        */
-      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(22)) as Lazy<KSerializer<Any?>>)
+      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ValueTags.serializer(DurationTagSerializer.nullable) } as Lazy<KSerializer<Any?>>)
     }
   }
 
@@ -160,7 +165,7 @@ sealed class Filter() : Parcelable {
       /**
        * Same lazy table as Duration.
        */
-      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(24)) as Lazy<KSerializer<Any?>>)
+      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ValueTags.serializer(LanguageTagSerializer.nullable) } as Lazy<KSerializer<Any?>>)
     }
   }
 
@@ -207,7 +212,7 @@ sealed class Filter() : Parcelable {
       /**
        * Same lazy table as Duration.
        */
-      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(26)) as Lazy<KSerializer<Any?>>)
+      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ValueTags.serializer(PriceTagSerializer) } as Lazy<KSerializer<Any?>>)
     }
   }
 
@@ -254,7 +259,7 @@ sealed class Filter() : Parcelable {
       /**
        * Same lazy table as Duration.
        */
-      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(27)) as Lazy<KSerializer<Any?>>)
+      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ValueTags.serializer(RatingTagSerializer.nullable) } as Lazy<KSerializer<Any?>>)
     }
   }
 
@@ -301,7 +306,7 @@ sealed class Filter() : Parcelable {
       /**
        * Same lazy table as Duration.
        */
-      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(29)) as Lazy<KSerializer<Any?>>)
+      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ValueTags.serializer(createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.ttd.FilterOption", SpecialFilter.values()).nullable) } as Lazy<KSerializer<Any?>>)
     }
   }
 
@@ -348,7 +353,7 @@ sealed class Filter() : Parcelable {
       /**
        * Same lazy table as Duration, built by its own factory.
        */
-      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerSupplier(2)) as Lazy<KSerializer<Any?>>)
+      internal val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ValueTags.serializer(FilterTimeOfDay.serializer()) } as Lazy<KSerializer<Any?>>)
     }
   }
 
@@ -356,6 +361,6 @@ sealed class Filter() : Parcelable {
     /**
      * Filter's serializer, built on first read and then reused.
      */
-    val serializer: Lazy<KSerializer<*>> = lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(20)) as Lazy<KSerializer<*>>
+    val serializer: Lazy<KSerializer<*>> = lazy(LazyThreadSafetyMode.PUBLICATION) { Filter.serializer() } as Lazy<KSerializer<*>>
   }
 }
