@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A "specials" search filter (the value of a Filter.Special tag). ValueConverter maps the backend's
- * SpecialFilterCode raw values onto it; SerializerFactory and SerializerSupplier encode it by name.
+ * SpecialFilterCode raw values onto it; the ttd Filter.Special serializer (Filter.kt) encodes it by name.
  */
 enum class SpecialFilter {
     SKIP_THE_LINE,
