@@ -25,10 +25,10 @@ public abstract class ProductDetailsAdapter4 : Adapter<ProductFragment> {
     var defaultPhoto: DefaultPhoto5? = null
     var title: TitleHolder? = null
     var reviewSummary: ReviewSummary5? = null
-    var primaryLocation: PrimaryLocation5? = null
+    var primaryLocation: PrimaryLocation? = null
     var likelyToSellOut: Boolean? = null
     var cancellationPolicy: CancellationPolicy8? = null
-    var itinerary: ItineraryHolder? = null
+    var itinerary: TypenameObject? = null
     var supplierPhotos: SupplierPhotoHolder? = null
     while(true) {
       // selectName returns the position in RESPONSE_NAMES, so the branch numbers must follow that
@@ -41,7 +41,7 @@ public abstract class ProductDetailsAdapter4 : Adapter<ProductFragment> {
         2 -> pricingInfo = PricingInfo7Adapter.obj(true).nullable().fromJson(jsReader, customScalarAdapters)
         3 -> defaultPhoto = TypenameObjectAdapter18.obj(true).fromJson(jsReader, customScalarAdapters)
         4 -> title = TitleAdapter.obj(false).fromJson(jsReader, customScalarAdapters)
-        5 -> reviewSummary = ReviewSummaryAdapter.obj(true).fromJson(jsReader, customScalarAdapters)
+        5 -> reviewSummary = TypenameWrappingAdapter.obj(true).fromJson(jsReader, customScalarAdapters)
         6 -> primaryLocation = OptionObjectAdapter.obj(true).nullable().fromJson(jsReader, customScalarAdapters)
         7 -> likelyToSellOut = BooleanAdapter.fromJson(jsReader, customScalarAdapters)
         8 -> cancellationPolicy = CancellationPolicyJsonAdapter.obj(false).fromJson(jsReader, customScalarAdapters)
@@ -106,7 +106,7 @@ public abstract class ProductDetailsAdapter4 : Adapter<ProductFragment> {
     TitleAdapter.obj(false).toJson(jsWriter, customScalarAdapters,
         value.title)
     jsWriter.name("reviewSummary")
-    ReviewSummaryAdapter.obj(true).toJson(jsWriter,
+    TypenameWrappingAdapter.obj(true).toJson(jsWriter,
         customScalarAdapters, value.reviewSummary)
     jsWriter.name("primaryLocation")
     OptionObjectAdapter.obj(true).nullable().toJson(jsWriter,

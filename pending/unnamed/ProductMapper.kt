@@ -27,15 +27,15 @@ public object ProductMapper {
     otherSources: List<SearchResultSource>?,
   ): BaseProduct? {
     // The elvis return makes title non-null for the rest of the function.
-    val title = title.title ?: return null
-    val itineraryDuration = ItineraryDurationMapper.toItineraryDuration(itinerary.duration) ?:
-        ItineraryDuration.Fixed(duration = Duration.Minutes(amount = 0))
+    val title = title.text ?: return null
+    val itineraryDuration = ItineraryDurationMapper.toItineraryDuration(itinerary.itineraryDuration) ?:
+        ItineraryDuration.Fixed(duration = Duration.Minutes(value = 0))
     val productCode = productCode
     val primaryTag = primaryTag?.id
     val pricingInfo = pricingInfo?.pricingInfoAttributes?.toPricingInfo()
     // A null photoSizes list yields no default photos instead of failing.
-    val photos = defaultPhoto.photoAttributes.photoSizes?.map {
-        PhotoMapper.toPhotoSize(photoSize = it.photoSize) } ?: emptyList()
+    val photos = defaultPhoto.photoAttributes.sizes?.map {
+        PhotoMapper.toPhotoSize(photoSize = it.imageSizeAttributes) } ?: emptyList()
     // The fragment field is reached through this, because the local val shadows it.
     val reviewSummary =
         this.reviewSummary.reviewSummaryAttributes.toReviewSummary()
@@ -49,7 +49,7 @@ public object ProductMapper {
     val longitude = primaryLocation?.productLocationAttributes?.longitude
     // supplierPhotos and cancellationPolicy are required by the adapter, so they are read without
     // null checks.
-    val supplierPhotos = PhotoMapper.toMedia(supplierPhotos = supplierPhotos.supplierPhotoAttributes)
+    val supplierPhotos = PhotoMapper.toMedia(supplierPhotos = supplierPhotos.photos)
     return BaseProduct(title = title, productCode = productCode, primaryTagId = primaryTag, pricing =
         pricingInfo, photoSizes = photos, itinerary = itineraryDuration, reviewSummary =
         reviewSummary, freeCancellation = freeCancellation, likelyToSellOut = likelyToSellOut,

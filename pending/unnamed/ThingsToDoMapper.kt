@@ -37,24 +37,9 @@ object ThingsToDoMapper {
             likelyToSellOut = card.likelyToSellOut,
             city = card.primaryLocation?.city,
             country = card.primaryLocation?.country,
-            supplierPhotos = toMedia(card.supplierPhotos.photosAttributes),
+            supplierPhotos = PhotoMapper.toMedia(card.supplierPhotos.photosAttributes),
         )
     }
-
-    /** The supplier photo set: each photo read as the single-photo fragment that it selects the same fields of. */
-    private fun toMedia(photos: PhotosAttributes): Media = Media(
-        photos.count,
-        photos.photos.orEmpty().map { photo ->
-            @Suppress("UNCHECKED_CAST")
-            PhotoMapper.toPhoto(
-                PhotoAttributes(
-                    photo.mediaSource,
-                    photo.sizes as List<ImageSize6>?,
-                    photo.mediaIdentifier?.mediaIdentifierAttributes
-                )
-            )
-        }
-    )
 
     /**
      * The map's pins in their order, and the products of its product pins (placed at their pin). An

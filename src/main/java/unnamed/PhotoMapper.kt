@@ -27,4 +27,23 @@ object PhotoMapper {
             }
         },
     )
+
+    /** One image size of a photo as the app's photo size. */
+    fun toPhotoSize(photoSize: ImageSizeAttributes): Media.PhotoSize =
+        Media.PhotoSize(photoSize.url, photoSize.width, photoSize.height)
+
+    /** A photo set (supplier photos): each photo read as the single-photo fragment that it selects the same fields of. */
+    fun toMedia(supplierPhotos: PhotosAttributes): Media = Media(
+        supplierPhotos.count,
+        supplierPhotos.photos.orEmpty().map { photo ->
+            @Suppress("UNCHECKED_CAST")
+            toPhoto(
+                PhotoAttributes(
+                    photo.mediaSource,
+                    photo.sizes as List<ImageSize6>?,
+                    photo.mediaIdentifier?.mediaIdentifierAttributes
+                )
+            )
+        }
+    )
 }
