@@ -5,6 +5,20 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 object FilterDefinitions2 {
+  // The schema types the selections below name (declared first: an object's properties initialise in order).
+  private val keyType = BadgeType.type
+  private val stringType = GraphQLString.type
+  private val booleanType = GraphQLBoolean.type
+  private val countType = Count.type
+  private val floatType = GraphQLFloat.type
+  private val keyScalarType = LanguageTypes.TYPE
+  private val currencyScalarType = CurrencyTypes.CURRENCY_TYPE
+  private val additionalFilters = SearchFilterHolder.SearchAdditionalFilter
+  private val durationFilter = SearchDurationFilters.searchDurationFilter
+  private val languageFilter = SearchLanguageFilterSchema.type
+  private val priceRangeFilter = SearchPriceRangeFilterType.type
+  // chosen: not shown in the code (the minimum-rating filter's GraphQL type name)
+  private val minimumRatings = com.apollographql.apollo.api.ObjectType.Builder("SearchMinimumRatingFilter").build()
   /**
    * These are the fields selected under additionalFilters. All four are non-null.
    */

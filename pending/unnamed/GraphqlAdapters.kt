@@ -23,9 +23,6 @@ class GraphqlAdapters(@JvmField val variant: Int) :
     Adapter<Any>,
     StatelessComponent {
 
-    // The arguments are only checked for null; this variant uses none of them.
-    constructor(featuresUseCase: FeaturesUseCase, context: Context, httpConfig: HttpConfig) : this(25)
-
     override fun apply(value: Any?): Any? {
         return value.toString()
     }

@@ -16,6 +16,10 @@ import com.apollographql.apollo.api.obj
  */
 object PipelineConfigAdapter : Adapter<Any> {
 
+    /** This adapter as PaginatedResultAdapter reads and writes SearchResult.metaData with it (a MetaData). */
+    @Suppress("UNCHECKED_CAST")
+    val instance: Adapter<MetaData> get() = this as Adapter<MetaData>
+
     /**
      * selectName() returns an index into this list. Reordering it requires renumbering the
      * branches in read().

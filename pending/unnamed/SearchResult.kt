@@ -4,7 +4,7 @@ data class SearchResult(
     val totalResults: Int,
     val roundedTotalResults: String,
     val metaData: MetaData?,
-    val results: List<*>?,
+    val results: List<UsedSourceItem>?,
     val filters: SearchFilters?,
 ) {
     /**

@@ -14,6 +14,17 @@ class MetaData
     val rankers: ArrayList<Ranker>,
     val executionTime: Int?
 ) {
+    /** PipelineConfigAdapter builds it from the lists it reads (the document's list fields). */
+    constructor(
+        activePipeline: ActivePipelineId,
+        availablePipelines: List<AvailablePipeline>,
+        queryTransformer: QueryTransformer?,
+        candidateGenerators: List<CandidateGenerator>,
+        mixer: Mixer?,
+        rankers: List<Ranker>,
+        executionTime: Int?
+    ) : this(activePipeline, ArrayList(availablePipelines), queryTransformer, ArrayList(candidateGenerators), mixer, ArrayList(rankers), executionTime)
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other is MetaData) {
