@@ -131,5 +131,15 @@ public abstract class ProductDetailsAdapter4 : Adapter<ProductFragment> {
     public val RESPONSE_NAMES: List<String> = listOf("productCode", "primaryTag", "pricingInfo",
         "defaultPhoto", "title", "reviewSummary", "primaryLocation", "likelyToSellOut",
         "cancellationPolicy", "itinerary", "supplierPhotos")
+
+    // Its callers (the search results' item, BookedTravellerAdapter) read and write the fragment through the class.
+    private val instance: ProductDetailsAdapter4 = object : ProductDetailsAdapter4() {}
+
+    public fun fromJson(jsReader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductFragment =
+        instance.fromJson(jsReader, customScalarAdapters)
+
+    public fun toJson(jsWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ProductFragment) {
+      instance.toJson(jsWriter, customScalarAdapters, value)
+    }
   }
 }
