@@ -33,7 +33,7 @@ internal object ProductScheduleAdapter : Adapter<DepartureDateTime> {
       writer.value(PayloadUtils.formatDateTime(customScalarAdapters, "customScalarAdapters", value.productDateTime, "value", formatter))
   
       writer.name("departureTime")
-      MultiRoleAdapter(0).nullable().toJson(writer, customScalarAdapters, value.departureTime)
+      MultiRoleAdapter(kind = 0).nullable().toJson(writer, customScalarAdapters, value.departureTime)
   
       writer.name("productTimezone")
       ZoneIdAdapter.obj(false).toJson(writer, customScalarAdapters, value.productTimezone)
@@ -55,7 +55,7 @@ internal object ProductScheduleAdapter : Adapter<DepartureDateTime> {
         // Any value other than 0 to 3 ends the loop, and the fields read so far are kept.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> productDateTime = PayloadUtils.fromJson(reader, customScalarAdapters)
-          1 -> departureTime = MultiRoleAdapter(0).nullable().fromJson(reader, customScalarAdapters) as LocalTime?
+          1 -> departureTime = MultiRoleAdapter(kind = 0).nullable().fromJson(reader, customScalarAdapters) as LocalTime?
           2 -> productTimezone = ZoneIdAdapter.obj(false).fromJson(reader, customScalarAdapters)
           3 -> operatorOpeningHours = OpeningHoursAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break

@@ -31,7 +31,7 @@ object ProductSlotAdapter : Adapter<DepartureDateTime7> {
         writer.name("departureDate")
         writer.value(DateTimeFormatter.ISO_LOCAL_DATE.format(value.departureDate))
         writer.name("departureTime")
-        MultiRoleAdapter(0).nullable().toJson(
+        MultiRoleAdapter(kind = 0).nullable().toJson(
             writer,
             customScalarAdapters,
             value.departureTime
@@ -78,7 +78,7 @@ object ProductSlotAdapter : Adapter<DepartureDateTime7> {
                     }
                 }
 
-                1 -> departureTime = MultiRoleAdapter(0).nullable()
+                1 -> departureTime = MultiRoleAdapter(kind = 0).nullable()
                     .fromJson(reader, customScalarAdapters) as LocalTime?
 
                 2 -> productDateTime = DateTimeAdapters.fromJson(reader, customScalarAdapters)

@@ -119,7 +119,7 @@ class ScalarAdapter(val type: Int) : Adapter<Any> {
                 if (time is Optional.Present<*>) {
                     writer.name("startTime")
 
-                    MultiRoleAdapter(0).nullable().present().writeValue(writer, adapters, time)
+                    MultiRoleAdapter(kind = 0).nullable().present().writeValue(writer, adapters, time)
                 }
             }
             1 -> {

@@ -75,7 +75,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter<Any?> {
                 // the same rule.
                 if (startTime is Optional.Present) {
                     writer.name("startTime")
-                    MultiRoleAdapter(0).nullable().present().toJson(writer, customScalarAdapters, startTime)
+                    MultiRoleAdapter(kind = 0).nullable().present().toJson(writer, customScalarAdapters, startTime)
                 }
                 writer.name("paxMix")
                 PaxMixItemAdapter.shared.obj(false).list().toJson(writer, customScalarAdapters, value.paxMix)
