@@ -55,11 +55,11 @@ for it in range(60):
         bad -= {f for f, ms in first.items() if all('ambiguity' in m or 'cannot infer type' in m for m in ms)}
     else:
         # A file that loses a name it uses says so (unresolved reference / cannot find symbol). One whose errors
-        # say nothing of the kind may only have been misled by an extension on a type that just dropped out (its
-        # file drops in this same round): it stays one round more, once, while files that lost a name drop.
+        # say nothing of the kind may only have been misled by an extension or a factory on a type that just dropped
+        # out (its file drops in this same round): it stays while files that lost a name drop, and drops when none do.
         msgs = collections.defaultdict(list)
         for f, m in rxm.findall(log): msgs[os.path.normpath(os.path.relpath(f))].append(m)
-        hard = {f for f in bad if f in grace or any(k in m for m in msgs[f] for k in
+        hard = {f for f in bad if any(k in m for m in msgs[f] for k in
                 ('unresolved reference', 'cannot find symbol', 'does not exist', 'cannot access class'))}
         if hard: grace |= bad - hard; bad = hard
     print('round', it, 'files', len(cand), 'with errors', len(bad), flush=True)
