@@ -1,3 +1,4 @@
+// Library copy of androidx.work.Operation.State (SUCCESS / IN_PROGRESS, merged by R8 with its base OperationState); its one caller, GraphqlTypeAdapter, names the library's Operation.SUCCESS / Operation.IN_PROGRESS, out of the build.
 package unnamed;
 
 public final class RequestStatus extends OperationState {

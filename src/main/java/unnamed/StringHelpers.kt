@@ -164,15 +164,6 @@ public object StringHelpers {
     }
 
     @JvmStatic
-    public fun appendViewDescription(
-        view: RecyclerView,
-        sb: StringBuilder,
-    ): String {
-        sb.append(view.exceptionLabel())
-        return sb.toString()
-    }
-
-    @JvmStatic
     public fun concatObject(
         obj: Any?,
         a: String,
