@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import androidx.compose.ui.geometry.Rect as FloatRect  // FloatRect was a merged copy of Compose's Rect
+import androidx.compose.ui.geometry.Offset
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
 import com.salesforce.android.smi.common.api.Result
@@ -247,7 +249,7 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
                 val xBits = java.lang.Float.floatToRawIntBits(xPx).toLong()
                 // x goes into the high 32 bits, y into the low 32 bits
                 val packed = (xBits shl 32) or (java.lang.Float.floatToRawIntBits(yPx).toLong() and 0xFFFFFFFFL)
-                return (boundsHolder.value as FloatRect).containsPacked(packed)
+                return (boundsHolder.value as FloatRect).contains(Offset(packed))
             }
             20 -> {
                 val onSuccess = first as (Any?, String) -> Unit

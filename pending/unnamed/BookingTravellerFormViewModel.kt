@@ -98,6 +98,6 @@ class BookingTravellerFormViewModel(
                 }
             }
         }.reduce { acc, valid -> acc && valid }
-            .apply { uiState.value = current.copy(enableSaveChanges = this) }
+            .apply { this@BookingTravellerFormViewModel.uiState.value = current.copy(enableSaveChanges = this) }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect as FloatRect  // FloatRect was a merged copy of Compose's Rect
 import androidx.compose.ui.text.input.TextFieldValue
 import android.graphics.Rect
 import android.view.Choreographer

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlin.KotlinNothingValueException;
 
 /**
@@ -33,7 +34,7 @@ implements ResultSource {
     }
 
     @Override
-    public final FloatRect resolveView(NodeCoordinates coordinates) {
+    public final Rect resolveView(NodeCoordinates coordinates) {
         // Builds the rect from the computed position, with 0L as the second value.
         return UiHelpers3.toRect(this.computeLength(coordinates), 0L);
     }

@@ -5,6 +5,8 @@ import androidx.compose.animation.BoundsProvider;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutInfo;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Rect;
 
 public final class LayoutInfoNode extends DelegatingNode implements FeatureCallback, ResultSource {
     public NodeOwner owner;
@@ -13,7 +15,7 @@ public final class LayoutInfoNode extends DelegatingNode implements FeatureCallb
     public ResetSuspendLambda placementScope;
     public BoundsProvider measurer;
     public final ComputedState layoutInfoState;
-    public FloatRect lastLayoutInfo;
+    public Rect lastLayoutInfo;
 
     public LayoutInfoNode(MultiRoleHolder attachRef, MigrationSuspendLambda migrationSuspendLambda, ResetSuspendLambda resetSuspendLambda, BoundsProvider boundsProvider) {
         this.attachRef = attachRef;
@@ -23,7 +25,7 @@ public final class LayoutInfoNode extends DelegatingNode implements FeatureCallb
         this.layoutInfoState = SnapshotStateKt.derivedStateOf(new DeferredAction(this, 0));
         // Starts at ZERO so that resolveView never returns null, even before the first
         // measurement.
-        this.lastLayoutInfo = FloatRect.ZERO;
+        this.lastLayoutInfo = Rect.Companion.getZero();
     }
 
     @Override // unnamed.FeatureCallback
@@ -52,17 +54,18 @@ public final class LayoutInfoNode extends DelegatingNode implements FeatureCallb
     @Override // unnamed.ResultSource
     public final long computeLength(LayoutCoordinates layoutCoordinates) {
         // The top-left corner of whatever resolveView returns, including the cached rect.
-        return resolveView(layoutCoordinates).topLeftPacked();
+        Rect rect = resolveView(layoutCoordinates);
+        return OffsetKt.Offset(rect.getLeft(), rect.getTop());
     }
 
     @Override // unnamed.ResultSource
-    public final FloatRect resolveView(LayoutCoordinates layoutCoordinates) {
+    public final Rect resolveView(LayoutCoordinates layoutCoordinates) {
         Object obj;
         // While detached the measurer is never called, and the last known rect is returned.
         if (!isAttached()) {
             return this.lastLayoutInfo;
         }
-        FloatRect rect = (FloatRect) this.measurer.invoke(layoutCoordinates);
+        Rect rect = (Rect) this.measurer.invoke(layoutCoordinates);
         // A null result keeps the previous rect, while a non-null result replaces the cache.
         if (rect == null) {
             obj = this.lastLayoutInfo;
@@ -70,6 +73,6 @@ public final class LayoutInfoNode extends DelegatingNode implements FeatureCallb
             obj = rect;
             this.lastLayoutInfo = rect;
         }
-        return (FloatRect) obj;
+        return (Rect) obj;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect as FloatRect  // FloatRect was a merged copy of Compose's Rect
 import kotlin.jvm.functions.Function0
 import kotlin.math.floor
 import androidx.compose.ui.unit.LayoutDirection

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect as FloatRect  // FloatRect was a merged copy of Compose's Rect
+
 class OffsetDecayState(
     val velocityDecay: Interpolator,
 ) {

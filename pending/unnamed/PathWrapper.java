@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Wraps an android.graphics.Path into Path operations
@@ -20,15 +21,15 @@ public final class PathWrapper implements PathOperations {
         this.path = path;
     }
 
-    public final FloatRect getBounds() {
+    public final Rect getBounds() {
         if (this.bounds == null) {
             this.bounds = new RectF();
         }
 
         RectF rectF = this.bounds;
         this.path.computeBounds(rectF, true);
-        // The result is copied into a new FloatRect, so callers never hold the reused RectF.
-        return new FloatRect(rectF.left, rectF.top, rectF.right, rectF.bottom);
+        // The result is copied into a new Rect, so callers never hold the reused RectF.
+        return new Rect(rectF.left, rectF.top, rectF.right, rectF.bottom);
     }
 
     public final void lineTo(float x, float y) {

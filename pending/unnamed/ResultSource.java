@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
@@ -9,5 +10,5 @@ public interface ResultSource {
 
    long computeLength(LayoutCoordinates coordinates);
 
-   FloatRect resolveView(LayoutCoordinates coordinates);
+   Rect resolveView(LayoutCoordinates coordinates);
 }

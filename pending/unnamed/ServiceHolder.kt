@@ -304,22 +304,6 @@ class ServiceHolder {
     payload = lazy(LanguagesLoader(26))
   }
 
-  constructor(
-      bookingsRepository: BookingsRepository,
-      loginRepository: LoginRepository,
-      networkStateRepository: NetworkStateRepository,
-      takeoverStateProvider: TakeoverStateProvider,
-      assignmentsRepository: AssignmentsRepository,
-  ) {
-    kind = 4
-    Unity = bookingsRepository
-    authLazy = loginRepository
-    authProvider = networkStateRepository
-    extra = takeoverStateProvider
-    kroktikProvider = assignmentsRepository
-    payload = listOf(BookingStatus.AMENDED, BookingStatus.CONFIRMED)
-  }
-
   companion object {
 
   }
