@@ -44,10 +44,6 @@ class ThunkInvoker(
                 Unit
             }
             9 -> mutableStateOf(target as Float)
-            10 -> {
-                val httpClientProvider = (target as VerifyEmailClient).httpClientProvider
-                httpClientProvider.getClient(HttpClientType.DEFAULT)
-            }
             11 -> {
                 val holder = target as RemoteConfigHolder
                 val init = SettingsInitializer(holder, 7)

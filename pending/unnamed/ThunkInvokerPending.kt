@@ -36,6 +36,9 @@ import androidx.compose.runtime.mutableStateOf
 // HttpClientHolder, the login view models' session/appInfo and LandingViewedEvent, ...), moved unchanged so that the
 // class and ServiceHolder's remote config client (id 11) can come in; 1, 4, 22, 26 and 27 work on screens
 // that do not compile yet. The last branch is the LoginViewModel's.
+// Id 10 (VerifyEmailClient's client: its OkHttpClientProvider waits on HeaderInterceptor -> RequestHeaderBuilder ->
+// HeaderFactory -> StepSuspendLambda) moved here in session 13, so that ThunkInvoker and ServiceHolder do not wait on it;
+// move it back when VerifyEmailClient comes in.
 internal object ThunkInvokerPending {
     fun ThunkInvoker.invokePending(): Any? {
         val target = this.target
@@ -61,6 +64,10 @@ internal object ThunkInvokerPending {
                 val checkoutTracker = fragment.checkoutTracker
                 ExploreNavigation.navigateToExplore(checkoutTracker, androidx.navigation.fragment.NavHostFragment.findNavController(fragment), null, null, 14)
                 Unit
+            }
+            10 -> {
+                val httpClientProvider = (target as VerifyEmailClient).httpClientProvider
+                httpClientProvider.getClient(HttpClientType.DEFAULT)
             }
             12 -> {
                 val fragment = target as ForgotPasswordFragment
