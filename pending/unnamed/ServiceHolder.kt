@@ -275,35 +275,6 @@ class ServiceHolder {
     payload = buildMethod
   }
 
-  constructor(networkStateProvider: NetworkStatusMonitor2, environment: Environment) {
-    kind = 10
-    Unity = networkStateProvider
-    authLazy = environment
-    authProvider = lazy(FeaturesClientFactory(this, 11))
-    // The same default Json the repository's overrides decode with (chosen: not shown in the code).
-    extra = lazy<Json> { Json }
-    val fetched = MutableStateFlow(false)
-    kroktikProvider = fetched
-    payload = fetched.asStateFlow()
-  }
-
-  constructor(
-      context: Context,
-      localeProvider: LocaleProvider,
-      trackingUseCase: TrackingUseCase,
-      dispatchersProvider: DispatchersProvider,
-      amplitudeSessionReplayUseCase: SessionReplayUseCase,
-  ) {
-    kind = 17
-    Unity = context
-    authLazy = localeProvider
-    authProvider = trackingUseCase
-    extra = amplitudeSessionReplayUseCase
-    val job = Job()
-    kroktikProvider = CoroutineScope(job.plus(Dispatchers.Main))
-    payload = lazy(LanguagesLoader(26))
-  }
-
   companion object {
 
   }

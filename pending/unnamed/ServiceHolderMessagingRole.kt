@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
+// ServiceHolder's in-app messaging role (kind 17), moved out of the class as a factory function with the same call
+// form (DependencyProvider2's binding 125), so that ServiceHolder can enter the build before the tracking use case
+// (TrackingUseCase = MultiRoleHolder) does. The body runs unchanged on a holder built by the all-null six-string
+// constructor, as in ServiceHolderPending.kt.
+  fun ServiceHolder(
+      context: Context,
+      localeProvider: LocaleProvider,
+      trackingUseCase: TrackingUseCase,
+      dispatchersProvider: DispatchersProvider,
+      amplitudeSessionReplayUseCase: SessionReplayUseCase,
+  ): ServiceHolder = ServiceHolder(null, null, null, null, null, null).apply {
+    kind = 17
+    Unity = context
+    authLazy = localeProvider
+    authProvider = trackingUseCase
+    extra = amplitudeSessionReplayUseCase
+    val job = Job()
+    kroktikProvider = CoroutineScope(job.plus(Dispatchers.Main))
+    payload = lazy(LanguagesLoader(26))
+  }
