@@ -112,18 +112,9 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
      */
     override fun getFlow(): Flow<*> = when (kind) {
         1 -> QueryResultFlow((primary as ApolloService).execute(secondary as NimbusConversationStartersQuery, null), 19)
-        // Kinds 0 and 2 and the explore booking query (operations no file holds yet) wait in TaggedHolder2Pending.kt.
-        0, 2 -> error("TaggedHolder2 kind $kind is in TaggedHolder2Pending.getPendingFlow")
-        else -> {
-            val service = primary as ApolloService
-            val query = secondary as ExploreOperation
-            when (query) {
-                is ExploreListQuery -> QueryResultFlow(service.execute(query, null), 23)
-                is ExploreMapQuery -> QueryResultFlow(service.execute(query, null), 24)
-                // The explore booking query waits in TaggedHolder2Pending.getPendingExploreFlow.
-                else -> error("Explore query ${query::class.simpleName} is in TaggedHolder2Pending.getPendingExploreFlow")
-            }
-        }
+        // Kinds 0 and 2 (operations no file holds yet) and the explore branch (kind 25, whose constructor waits there
+        // on ExploreRequest and its mappers, so nothing builds it) wait in TaggedHolder2Pending.kt.
+        else -> error("TaggedHolder2 kind $kind is in TaggedHolder2Pending.getPendingFlow")
     }
 
     fun getFeatureString(feature: AbFeature): String? {

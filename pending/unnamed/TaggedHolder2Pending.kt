@@ -125,16 +125,21 @@ import kotlinx.coroutines.flow.Flow
         return (primary as FeatureFlagRepository).getFeaturesByPrefix(type.prefix)
     }
 
-// TaggedHolder2.getFlow's branches whose operations no file holds (kinds 0 and 2: GraphQLQuery1, ExploreQuery2; the
-// explore booking query: ExploreBookingQuery), moved here unchanged with the explore when's else; TaggedHolder2.getFlow
-// hands kinds 0 and 2, and explore queries other than the list and map ones, on here.
+// TaggedHolder2.getFlow's branches whose operations no file holds (kinds 0 and 2: GraphQLQuery1, ExploreQuery2) and its
+// explore branch (every other kind; only kind 25, built by the factory above that waits on ExploreRequest, sets an
+// explore query: the list/map queries are ExploreQuery/ExploreWithGeoQuery, ExploreOperation.kt; the booking query
+// is ExploreBookingQuery), moved here unchanged; TaggedHolder2.getFlow hands every kind but 1 on here.
 fun TaggedHolder2.getPendingFlow(): Flow<*> = when (kind) {
         0 -> QueryResultFlow((primary as ApolloService).execute(secondary as GraphQLQuery1, null), 18)
         2 -> QueryResultFlow((primary as ApolloService).execute(secondary as ExploreQuery2, null), 20)
-        else -> throw IllegalStateException("TaggedHolder2 kind $kind is no pending query kind")
-}
-
-fun getPendingExploreFlow(service: ApolloService, query: ExploreOperation): Flow<*> = when (query) {
-    is ExploreBookingQuery -> QueryResultFlow(service.execute(query, null), 25)
-    else -> throw IllegalArgumentException("Unexpected Explore query type")
+        else -> {
+            val service = primary as ApolloService
+            val query = secondary as ExploreOperation
+            when (query) {
+                is ExploreListQuery -> QueryResultFlow(service.execute(query, null), 23)
+                is ExploreMapQuery -> QueryResultFlow(service.execute(query, null), 24)
+                is ExploreBookingQuery -> QueryResultFlow(service.execute(query, null), 25)
+                else -> throw IllegalArgumentException("Unexpected Explore query type")
+            }
+        }
 }
