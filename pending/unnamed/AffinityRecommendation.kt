@@ -7,3 +7,6 @@ data class AffinityRecommendation(
     val __typename: String,
     val baseProductAttributes: F_ProductFragment,
 )
+
+/** BookedTravellerAdapter (the cart's affinityRecommendations element: __typename, then the BaseProductAttributes fragment) names it this way. */
+typealias BookedTraveller = AffinityRecommendation

@@ -20,7 +20,7 @@ object AffinityRecommendationsAdapter : Adapter<LastItem> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("affinityRecommendations")
         // A null list is written as null. Elements go through BookedTravellerAdapter.
-        BookedTravellerAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.affinityRecommendations)
+        BookedTravellerAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.affinityRecommendations as List<BookedTraveller?>)
         val responseNames = CartItemAdapter.RESPONSE_NAMES
         // The cart item fragment's fields are written into the same object.
         CartItemAdapter.toJson(writer, customScalarAdapters, value.cartItemAttributes)
@@ -51,6 +51,6 @@ object AffinityRecommendationsAdapter : Adapter<LastItem> {
             missingField(reader, "affinityRecommendations")
             throw NullPointerException()
         }
-        return LastItem(typename, affinityRecommendations, cartItemAttributes)
+        return LastItem(typename, affinityRecommendations as ArrayList<Any>, cartItemAttributes)
     }
 }

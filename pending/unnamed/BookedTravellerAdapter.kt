@@ -28,7 +28,7 @@ internal object BookedTravellerAdapter : Adapter<BookedTraveller> {
         val bookingItemAttributesResponse = ProductDetailsAdapter4.fromJson(reader, customScalarAdapters)
         return BookedTraveller(
             __typename = __typename ?: missingField(reader, "__typename"),
-            attributes = bookingItemAttributesResponse
+            baseProductAttributes = bookingItemAttributesResponse
         )
     }
 
@@ -40,6 +40,6 @@ internal object BookedTravellerAdapter : Adapter<BookedTraveller> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Write the common fields separately
-        ProductDetailsAdapter4.toJson(writer, customScalarAdapters, value.attributes)
+        ProductDetailsAdapter4.toJson(writer, customScalarAdapters, value.baseProductAttributes)
     }
 }

@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import unnamed.TypenameAdapter12 as TypenamedResponseAdapter
 
-object BookingItemAdapter : Adapter<Any?> {
+object BookingItemAdapter : Adapter<Product16> {
   val RESPONSE_NAMES: List<String>
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product16 {
     var typename: String? = null
     var productFeatures: List<ProductFeature4>? = null
     var isNonRefundable: Boolean? = null
@@ -65,7 +65,7 @@ object BookingItemAdapter : Adapter<Any?> {
    * The product attributes are written flat into the same object as __typename, productFeatures
    * and isNonRefundable, not nested.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Product16) {
     val value = value as Product16
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -80,14 +80,14 @@ object BookingItemAdapter : Adapter<Any?> {
     writer.name("productCode")
     StringAdapter.toJson(writer, customScalarAdapters, baseProductAttributes.productCode)
     writer.name("pricingInfo")
-    ProductPricingInfoAdapter.obj(true).nullable()
+    IdentifiedNodeAdapter.obj(true).nullable()
       .toJson(writer, customScalarAdapters, baseProductAttributes.pricingInfo)
     writer.name("defaultPhoto")
     DataFragmentAdapter.obj(true)
       .toJson(writer, customScalarAdapters, baseProductAttributes.defaultPhoto)
     writer.name("title")
-    TextAdapter14.obj(false)
-      .toJson(writer, customScalarAdapters, baseProductAttributes.title as Any?)
+    TextValueAdapter2.obj(false)
+      .toJson(writer, customScalarAdapters, baseProductAttributes.title)
     writer.name("primaryLocation")
     TypenameJdAdapter.obj(true).nullable()
       .toJson(writer, customScalarAdapters, baseProductAttributes.primaryLocation)

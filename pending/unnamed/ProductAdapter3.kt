@@ -45,7 +45,7 @@ abstract class ProductAdapter3 : Adapter<BaseProductAttributesWithoutUserData?> 
                     // loop.
                     1 -> pricingInfo = IdentifiedNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     2 -> defaultPhoto = DataFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                    3 -> title = TextAdapter14.obj(false).fromJson(reader, customScalarAdapters)
+                    3 -> title = TextValueAdapter2.obj(false).fromJson(reader, customScalarAdapters)
                     4 -> primaryLocation = TypenameJdAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     5 -> likelyToSellOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     6 -> cancellationPolicy = ProductCancellationPolicyAdapter.obj(false).fromJson(reader, customScalarAdapters)
