@@ -1,3 +1,4 @@
+// Library copy of androidx.compose.ui.geometry.Rect (left/top/right/bottom, contains, intersect ...); its callers (PathWrapper, LayoutInfoNode, ResultSource, ContextMenuOffset, the Kotlin ones under the import name FloatRect) use Compose's Rect, out of the build.
 package unnamed;
 
 /**
