@@ -78,19 +78,9 @@ class MessagingLifecycleFunctionRef(
                 }
                 return Unit
             }
-            else -> {
-                // Only the a field of the mck is read and handed to the emitter task.
-                val position = (first as mck).a
-                val emitter = this.receiver as UserInputEmitter
-                CoroutineLauncher.C(
-                    emitter.scopeProvider.scope(),
-                    null,
-                    null,
-                    UserInputEmitterLambda(emitter, position, null, 1),
-                    3
-                )
-                return Unit
-            }
+            // Kind 4 and up (UserInputEmitter's position, which nothing here constructs) is in
+            // MessagingLifecycleFunctionRefPending.kt.
+            else -> error("MessagingLifecycleFunctionRef kind $kind is in MessagingLifecycleFunctionRefPending.kt")
         }
     }
 }
