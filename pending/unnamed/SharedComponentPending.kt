@@ -126,13 +126,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
         }
     }
 
-        fun SharedComponent.Companion.reportAppsFlyerEvent(component: SharedComponent?, eventName: String, eventValues: Map<*, *>?) {
-            val inputJson = InputJson(
-                eventName, if (eventValues != null) CollectionHelpers.toMap(eventValues) else null
-            )
-            ComposeHelpers.log(12, CollectionHelpers.singletonList(inputJson), "AppsFlyerInitializer")
-        }
-
     fun SharedComponent.getKey(): PluginKey {
         return auxiliary as PluginKey
     }
