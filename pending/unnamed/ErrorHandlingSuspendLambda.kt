@@ -22,14 +22,11 @@ class ErrorHandlingSuspendLambda : suspend (Any?, Any?) -> Unit {
     constructor(caseId: Int, owner: BaseViewModel, completion: kotlin.coroutines.Continuation<*>?, flag: Boolean) :
         this(caseId, owner, flag)
 
-    /**
-     * This constructor always selects case 3, and owner holds an ErrorLevel instead of a view
-     * model.
-     */
-    constructor(flag: Boolean, errorLevel: ErrorLevel) {
-        this.caseId = 3
+    /** The form ErrorHandlingSuspendLambdaPending.kt's case-3 factory builds it in (owner is no view model there). */
+    constructor(caseId: Int, owner: Any?, flag: Boolean, completion: kotlin.coroutines.Continuation<*>?) {
+        this.caseId = caseId
+        this.owner = owner
         this.flag = flag
-        this.owner = errorLevel
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -56,47 +53,6 @@ class ErrorHandlingSuspendLambda : suspend (Any?, Any?) -> Unit {
                 val th = p2 as Throwable
                 val errorState = BookingDepartureDetailsViewModel.handleLoadError(owner as BookingDepartureDetailsViewModel, th, false, flag)
                 collector.emit(errorState)
-            }
-            2 -> {
-                val collector = p1 as FlowCollector<Any?>
-                val th = p2 as Throwable
-                val viewModel = owner as BookingDetailsViewModel
-                val state = viewModel.handleLoadError(th, flag)
-                collector.emit(state)
-            }
-            3 -> {
-                val errorLevel = owner as ErrorLevel
-                val holder = p1 as ContextHolder
-                val request = p2 as OutgoingRequest
-                // When flag is true, case 3 returns at once: nothing is logged and process() is
-                // not called here.
-                if (flag) {
-                    return
-                }
-                // It also returns early for level NONE or when the request carries the
-                // disable-logging attribute, again without calling process().
-                if (errorLevel == ErrorLevel.NONE || request.attributes.contains(LogTags.disableLoggingKey)) {
-                    return
-                }
-                // Only a failing pipeline is logged; a successful run never touches the log
-                // builder.
-                try {
-                    holder.pipeline.process()
-                } catch (th: Throwable) {
-                    val description = StringBuilder()
-                    // The cast assumes the call logger attribute was put on the request
-                    // beforehand.
-                    val logBuilder = request.attributes.get(LogTags.callLoggerKey) as LogBuilder
-                    LogTags.appendLog(errorLevel, description, request.url, th)
-                    val messageDescription = description.toString()
-                    logBuilder.log(messageDescription)
-                    // The log builder is flushed before the rethrow so the entry is written out
-                    // while the exception propagates.
-                    logBuilder.flush()
-                    // The original throwable is rethrown, so logging never hides the failure from
-                    // callers.
-                    throw th
-                }
             }
             4 -> {
                 val collector = p1 as FlowCollector<Any?>
@@ -143,46 +99,8 @@ class ErrorHandlingSuspendLambda : suspend (Any?, Any?) -> Unit {
                 }
                 collector.emit(state)
             }
-            8 -> {
-                val collector = p1 as FlowCollector<Any?>
-                val th = p2 as Throwable
-                val viewModel = owner as RecentlyViewedViewModel
-                val networkStateUseCase = viewModel.networkStateUseCase
-                ErrorLogger.logError(
-                    "\n                Causes error screen.\n                isConnectionOffline: ${!networkStateUseCase.isEnabled()}\n            ",
-                    8,
-                    "RecentlyViewedViewModel",
-                    th
-                )
-                val trackingUseCase = viewModel.trackingUseCase
-                val message = th.message ?: th::class.java.name
-                val errorType = trackingUseCase.mapErrorType(
-                    th,
-                    networkStateUseCase.isEnabled()
-                )
-                val statusCode = trackingUseCase.getHttpStatusCode(th)
-                trackingUseCase.trackEvent(AnalyticsErrorScreenView(message, errorType, flag, statusCode))
-                // currentState() is read again here, separately from the reads for the log and the
-                // tracking call.
-                val state = if (networkStateUseCase.isEnabled()) {
-                    ErrorScreenState(ErrorScreenCallback(viewModel, 2))
-                } else {
-                    OfflineScreenState(ErrorScreenCallback(viewModel, 3))
-                }
-                collector.emit(state)
-            }
-            else -> {
-                val collector = p1 as FlowCollector<Any?>
-                val th = p2 as Throwable
-                val viewModel = owner as WishlistDetailsViewModel
-                viewModel.showErrorState(th, flag)
-                val state = if (viewModel.networkStateUseCase.isEnabled()) {
-                    ErrorScreenState(ErrorCallback(viewModel, 3))
-                } else {
-                    OfflineScreenState(ErrorCallback(viewModel, 4))
-                }
-                collector.emit(state)
-            }
+            // Cases 2, 3, 8 and the last (9) wait in ErrorHandlingSuspendLambdaPending.kt.
+            else -> error("ErrorHandlingSuspendLambda caseId $caseId is in ErrorHandlingSuspendLambdaPending.kt")
         }
     }
 }

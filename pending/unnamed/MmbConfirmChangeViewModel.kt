@@ -375,7 +375,7 @@ internal class MmbConfirmChangeViewModel(
             productCode = data.bookingSummary.productCode,
         )
 
-    private fun showErrorScreen(
+    internal fun showErrorScreen(
         throwable: Throwable,
         isRetryable: Boolean,
     ): MmbConfirmChangeEvent.ShowErrorScreen {
