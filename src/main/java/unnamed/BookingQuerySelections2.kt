@@ -14,8 +14,8 @@ import com.apollographql.apollo.api.notNull
  * declared above its first use, since object properties initialise in order.
  */
 object BookingQuerySelections2 {
-    // chosen: not shown in the code (the schema's name for a companion booking's booker)
-    private val companionBookerType: ObjectType = ObjectType.Builder("TravelCompanionBooker").build()
+    // The companion booking's booker type (TravelCompanionBookerDefinition).
+    private val companionBookerType: ObjectType = TravelCompanionBookerDefinition.type
 
     private val companionBookerSelections: List<CompiledField> = listOf(
         CompiledField.Builder("firstName", GraphQLString.type.notNull()).build(),

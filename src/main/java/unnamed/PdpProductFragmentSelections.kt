@@ -92,8 +92,9 @@ object UniqueContentFragmentSelections {
  * extraCharge { defaultUnitPrice { amount currency } calculationStrategy } (ProductInclusionExclusionDetail: only category non-null).
  */
 object InclusionExclusionDetailFragmentSelections {
-    // chosen: not shown in the code (the schema's names for the text and extra charge object types)
-    private val textType: ObjectType = ObjectType.Builder("InclusionExclusionDetailText").build()
+    // the text type is the booking fragments' (InclusionExclusionDetailTextDefinitions); chosen: not shown in the code
+    // (the schema's name for the extra charge object type)
+    private val textType: ObjectType = InclusionExclusionDetailTextDefinitions.type
     private val extraChargeType: ObjectType = ObjectType.Builder("InclusionExclusionExtraCharge").build()
     val root: List<CompiledSelection> = listOf(
         CompiledField.Builder("text", textType).selections(listOf(
@@ -114,8 +115,9 @@ object InclusionExclusionDetailFragmentSelections {
 
 /** AdditionalInformationAttributes: shortDescription items { __typename ...AdditionalInformationItemAttributes }. */
 object AdditionalInformationFragmentSelections {
-    // chosen: not shown in the code (the schema's names for the item, its type enum and its localised text)
-    private val itemType: ObjectType = ObjectType.Builder("AdditionalInformationItem").build()
+    // the item type is AdditionalInformationSchemas'; chosen: not shown in the code (the schema's names for its type enum
+    // and its localised text)
+    private val itemType: ObjectType = AdditionalInformationSchemas.additionalInformationItem
     private val itemTypeEnum: EnumType = EnumType("AdditionalInformationItemType", LocalisedItemType.entries.filter { it != LocalisedItemType.UNKNOWN__ }.map { it.rawValue })
     private val localisedTextType: ObjectType = ObjectType.Builder("LocalisedText").build()
     private val itemSelections: List<CompiledSelection> = listOf(
