@@ -91,7 +91,7 @@ public final class ComposeLambda2 implements Function2 {
             Modifier modifier = (Modifier) this.second;
             Composer composer = (Composer) composerArg;
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.other | 1);
-            TravelerComposablesScreensKt.SavedItemCard(TravelerComposables.Companion, cardData, modifier, this.changed, composer, flags);
+            TravelerComposablesScreensPendingKt.SavedItemCard(TravelerComposables.Companion, cardData, modifier, this.changed, composer, flags);
             return Unit.INSTANCE;
          }
          case 6: {
