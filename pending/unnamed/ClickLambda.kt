@@ -3,7 +3,8 @@ package unnamed
 /**
  * A remembered click callback: calls the captured [action], with the captured item when the
  * caller gave one (a list row's click hands its row's item on). The kind tells the call sites
- * apart (10: the device-id screen's reset button, 11: its copy-to-clipboard button).
+ * apart (0: the update screen's button; 4, 6: a currency and a destination row; 10, 11: the
+ * device-id screen's reset and copy-to-clipboard buttons).
  */
 class ClickLambda private constructor(
     @JvmField val kind: Int,
