@@ -28,6 +28,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 // version, ...), moved unchanged so that the class and its callers (ReviewFilterSortContent 5, SearchPipelineContent 17,
 // SavedStateOwnerImpl 13) can come in. Type 15 (SavedStateOwnerImpl) needs LifecycleOwnerHolder, which no file holds,
 // and a LifecycleEventHandler built from the owner alone.
+// Types 0 (ReportFragment), 3 (ResetPasswordFragment), 13 (SavedStateOwnerImpl's save), 24 (SignupFragment) and the
+// RemoteAction branch (AndroidCompatHelpers) moved here too, unchanged, so that ActionDispatcher2 names no file that does
+// not build yet.
 internal object ActionDispatcher2Pending {
     @Suppress("UNCHECKED_CAST")
     fun ActionDispatcher2.invokePending(): Any? {
@@ -256,7 +259,64 @@ internal object ActionDispatcher2Pending {
                 true
             }
 
-            else -> error("ActionDispatcher2 targetType $targetType stays in ActionDispatcher2.kt")
+            0 -> {
+                androidx.navigation.fragment.NavHostFragment.findNavController(target as ReportFragment).navigateUp()
+                Unit
+            }
+
+            3 -> {
+                (target as ResetPasswordFragment).submitNewPassword()
+                Unit
+            }
+
+            13 -> {
+                val controller = (target as SavedStateOwnerImpl).savedStateController
+                // Without a controller nothing is saved and the result is null.
+                if (controller != null) {
+                    val saveBundle = emptyMap<String, Any?>()
+                    val bundleToSave: Array<Pair<String, Any?>> = when {
+                        saveBundle.isEmpty() -> arrayOf()
+                        else -> {
+                            val pairList = ArrayList<Pair<String, Any?>>(saveBundle.size)
+                            val entryIterator = saveBundle.entries.iterator()
+                            while (entryIterator.hasNext()) {
+                                val entry = entryIterator.next()
+                                addEntry(entry, entry.key, pairList)
+                            }
+                            pairList.toTypedArray()
+                        }
+                    }
+                    val bundleWithArgs = androidx.core.os.bundleOf(*bundleToSave)
+                    controller.onSave(bundleWithArgs)
+                    // The controller fills the bundle. An empty bundle becomes null, so callers
+                    // can tell that no state was written.
+                    if (!bundleWithArgs.isEmpty) {
+                        bundleWithArgs
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+            }
+
+            24 -> {
+                androidx.navigation.fragment.NavHostFragment.findNavController(target as SignupFragment).popBackStack()
+                Unit
+            }
+
+            2, 5, 7, 8, 9, 10, 11, 17, 23 -> error("ActionDispatcher2 targetType $targetType stays in ActionDispatcher2.kt")
+            else -> {
+                val remoteAction = target as RemoteAction
+                // From API 34 the intent is sent through the helper that allows background
+                // activity starts; older versions send it directly.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    AndroidCompatHelpers.sendWithBackgroundActivityStart(remoteAction.actionIntent)
+                } else {
+                    remoteAction.actionIntent.send()
+                }
+                Unit
+            }
         }
     }
 }
