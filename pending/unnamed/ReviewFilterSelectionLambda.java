@@ -48,7 +48,7 @@ public final class ReviewFilterSelectionLambda implements Function0 {
                             selectedRatings.add(next);
                         }
                     }
-                    List mapped = new ArrayList(CollectionsKt.l(selectedRatings));
+                    List mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedRatings, 10));
                     for (Object it : selectedRatings) {
                         // Only the integer rating is kept, so two selected items with equal
                         // ratings produce duplicate values.
