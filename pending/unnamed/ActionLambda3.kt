@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.velvizo.android.debugpanel.remoteconfig.edit.EditRemoteConfigValueActivity
 import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
@@ -22,6 +23,16 @@ class ActionLambda3(val captured: Any?, val mode: Int) : (Any?) -> Any? {
      */
     override fun invoke(o: Any?): Any? {
         when (mode) {
+            1 -> {
+                val activity = captured as EditRemoteConfigValueActivity
+                val newValue = o as String
+                val viewModel: EditRemoteConfigValueViewModel = activity.viewModel
+                val state = viewModel.state
+                // The lowered updateState(null, copy with mask 23) sets the state to a copy with only modifiedValue replaced.
+                state.value = state.value.copy(modifiedValue = newValue)
+                return Unit
+            }
+
             7 -> {
                 val setup = captured as RemoteConfigSetup
                 val settings = o as RemoteConfigSettingsBuilder

@@ -50,18 +50,6 @@ internal object ActionLambda3Pending {
                 return Unit
             }
 
-            1 -> {
-                val activity = captured as EditRemoteConfigValueActivity
-                val newValue = o as String
-                val viewModel: EditRemoteConfigValueViewModel = activity.viewModel
-                val state = viewModel.state
-                state.updateState(
-                    null,
-                    RemoteConfigValueState.copyWith(state.value as RemoteConfigValueState, null, null, newValue, 23),
-                )
-                return Unit
-            }
-
             2 -> {
                 val fragment = captured as EmailNotificationsFragment
                 o as Boolean

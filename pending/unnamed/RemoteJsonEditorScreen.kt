@@ -6,12 +6,17 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.velvizo.android.debugpanel.logging.BackNavigationIcon
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import com.velvizo.android.uicomponentscompose.textfields.VtrTextField
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import com.velvizo.mobile.android.R
 
 @Composable
@@ -25,9 +30,9 @@ fun EditRemoteJsonValue(
     val valueOriginal = viewState.valueOriginal
     val modifiedValue = viewState.modifiedValue
 
-    Column(modifier = ReaderErrors.windowPadding(ScreenModifiers.screenPadding(modifier.fillMaxSize()))) {
+    Column(modifier = modifier.fillMaxSize().screenPadding().windowPadding()) {
         TopBarComponents.ScreenTopBar(
-            navigationIcon = { TopBarComponents.BackButton(onClick = onBackBtnClick) },
+            navigationIcon = { BackNavigationIcon(onClick = onBackBtnClick) },
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(R.string.edit_remote_json_value)
         )
@@ -45,15 +50,18 @@ fun EditRemoteJsonValue(
                     style = AppTheme.typography.body
                 )
             }
-            ComposeUiUtils2.Divider(
+            // The app's divider: material3's, 1dp thick, in the theme's divider colour.
+            HorizontalDivider(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = AppTheme.spacing.medium)
+                    .padding(vertical = AppTheme.spacing.medium),
+                color = AppTheme.colors.divider
             )
             Row {
-                textInputField(
-                    TextInputState(TextInputSize.LARGE, modifiedValue ?: valueOriginal),
-                    onValueChange = { onValueModified(it) }
+                VtrTextField(
+                    value = modifiedValue ?: valueOriginal,
+                    onValueChange = { onValueModified(it) },
+                    modifier = Modifier.fillMaxWidth()
                 )
             }
             Row(modifier = Modifier.padding(top = AppTheme.spacing.medium)) {
@@ -61,7 +69,7 @@ fun EditRemoteJsonValue(
                 val isSaveEnabled = modifiedValue?.let {
                     // The decoded result is discarded; only whether parsing throws matters.
                     try {
-                        query.decodeFromString(JsonElementSerializer, modifiedValue)
+                        Json.decodeFromString(JsonElement.serializer(), modifiedValue)
                     } catch (e: Exception) {
                         return@let false
                     }
@@ -69,7 +77,7 @@ fun EditRemoteJsonValue(
                     // button disabled.
                     it != valueOriginal
                 } ?: false
-                ComposeHelpers2.ActionButton(
+                ActionButton(
                     onClick = { onValueSaved() },
                     text = stringResource(R.string.apply),
                     modifier = Modifier
@@ -82,7 +90,7 @@ fun EditRemoteJsonValue(
             // below the button, and a null value (no edit yet) shows nothing.
             if (modifiedValue != null) {
                 try {
-                    query.decodeFromString(JsonElementSerializer, modifiedValue)
+                    Json.decodeFromString(JsonElement.serializer(), modifiedValue)
                 } catch (e: Exception) {
                     Row(modifier = Modifier.padding(top = AppTheme.spacing.medium)) {
                         SnackbarContent(data = SnackbarData.Error(

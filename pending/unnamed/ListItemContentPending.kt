@@ -1,0 +1,277 @@
+package unnamed
+
+import com.velvizo.android.debugpanel.logging.LoggingItem
+import com.velvizo.android.debugpanel.pushnotifications.PushNotificationItem
+import com.velvizo.android.debugpanel.tracking.TrackingItem
+import com.velvizo.android.uicomponentscompose.faqs.FaqData
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.mobile.android.R
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.material3.Text
+
+/** The kinds of [ListItemContent] that the start's chain does not build (moved out unchanged). */
+internal fun ListItemContentPending(
+    items: List<Any?>,
+    kind: Int,
+): @Composable Any.(Int) -> Unit {
+    return when (kind) {
+        0 -> { pagerIndex: Int ->
+            val messageData = items[pagerIndex] as MessageData
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = AppTheme.spacing.medium)
+            ) {
+                when (messageData.messageAuthor) {
+                    ItemType.AI -> {
+                        // AI replies go through markdown formatting, while user messages in the
+                        // other branch are shown as plain text.
+                        Text(
+                            text = formatTextWithMarkdown(messageData.message),
+                            modifier = Modifier.padding(bottom = AppTheme.spacing.medium),
+                            color = LocalAppColors.current.textPrimary,
+                            fontWeight = FontWeight.Medium,
+                            style = LocalAppTypography.current.bodyMedium
+                        )
+                    }
+
+                    // Only the user branch adds the weighted spacer. That right-aligns the bubble,
+                    // while AI text starts at the row's leading edge.
+                    ItemType.USER -> {
+                        // Pushes the user's bubble to the end of the row
+                        Spacer(Modifier.weight(1f))
+                        Box(
+                            modifier = Modifier
+                                .background(
+                                    colorWithAlpha(0.1f, AppTheme.colors.surfaceHighlight),
+                                    RoundedCornerShape(16.dp)
+                                )
+                                .border(
+                                    1.dp,
+                                    colorWithAlpha(0.3f, AppTheme.colors.borderHighlight),
+                                    RoundedCornerShape(16.dp)
+                                )
+                                .clip(RoundedCornerShape(16.dp))
+                        ) {
+                            Text(
+                                text = messageData.message,
+                                modifier = Modifier.padding(AppTheme.spacing.medium),
+                                color = AppTheme.colors.textPrimary,
+                                fontWeight = FontWeight.Medium,
+                                style = AppTheme.typography.bodyMedium
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        1 -> { pagerIndex: Int ->
+            InterstitialBannerImage(
+                (items[pagerIndex] as BannerContainerItem.Image).data,
+                Modifier.padding(horizontal = LocalAppDimensions.current.spacing.medium),
+            )
+        }
+
+        2 -> { pagerIndex: Int ->
+            ProductCard(
+                (items[pagerIndex] as BannerContainerItem.ProductCard).content,
+                Modifier.padding(horizontal = LocalAppDimensions.current.spacing.medium),
+            )
+        }
+
+        3 -> { pagerIndex: Int ->
+            ClassicCard(
+                (items[pagerIndex] as BannerContainerItem.ClassicCard).card,
+                Modifier.padding(horizontal = LocalAppDimensions.current.spacing.medium),
+            )
+        }
+
+        4 -> { pagerIndex: Int ->
+            val data = items[pagerIndex] as FaqData
+            Column {
+                Spacer(Modifier.height(AppTheme.spacing.medium))
+                Text(
+                    text = data.questionText,
+                    color = AppTheme.colors.textPrimary,
+                    textAlign = TextAlign(5),
+                    style = AppTheme.typography.headingSmall
+                )
+                Spacer(Modifier.height(AppTheme.spacing.medium))
+                Text(
+                    text = data.answerText,
+                    modifier = Modifier.fillMaxWidth(),
+                    color = AppTheme.colors.textSecondary,
+                    style = AppTheme.typography.bodySmall
+                )
+                Spacer(Modifier.height(AppTheme.spacing.medium))
+                // With no formatted date, both the small spacer and the caption are left out. The
+                // spacers before and after still apply.
+                data.formattedDate?.let { formattedDate ->
+                    Spacer(Modifier.size(AppTheme.spacing.small))
+                    Text(
+                        text = formattedDate,
+                        modifier = Modifier.fillMaxWidth(),
+                        color = AppTheme.colors.textSubdued,
+                        style = AppTheme.typography.captionSmall
+                    )
+                }
+                Spacer(Modifier.height(AppTheme.spacing.medium))
+            }
+
+            // No divider under the last entry, so the list ends without a trailing rule.
+            if (pagerIndex != items.lastIndex) {
+                ReaderDivider(Modifier.fillMaxWidth())
+            }
+        }
+
+        5 -> { pagerIndex: Int ->
+            val item = items[pagerIndex] as WishlistRow
+            // The tag embeds the position, so tests find rows by index. The same tag moves to a
+            // different item if the list order changes.
+            val testTag = "wishlist_drawer_item_$pagerIndex"
+            when (item) {
+                is ExistingWishlistHeader -> {
+                    // This is resolved inside the composable, so the subtitle follows the current
+                    // locale on recomposition.
+                    val subtitle = stringResource(R.string.velvizo_wishlists_drawer_create_new_subtitle)
+                    CreateWishlistRow(
+                        Modifier
+                            .padding(LocalAppDimensions.current.spacing.small)
+                            .testTag(testTag),
+                        subtitle,
+                        item.userTitle
+                    )
+                }
+
+                is ExistingWishlist -> {
+                    ExistingWishlistRow(
+                        Modifier
+                            .padding(LocalAppDimensions.current.spacing.small)
+                            .testTag(testTag),
+                        item.toRowData(false)
+                    )
+                }
+            }
+        }
+
+        // Unlike the other kinds, this one reads with getOrNull and a nullable cast. An
+        // out-of-range index or a null item draws only the empty scrim column rather than
+        // throwing. A non-null item of another type still throws.
+        7 -> { pagerIndex: Int ->
+            Box {
+                (items.getOrNull(pagerIndex) as PhotoData?)?.imageSource?.let { imageSource ->
+                    AsyncImage(
+                        imageSource,
+                        Modifier
+                            .fillMaxSize()
+                            .align(Alignment.Center)
+                            .padding(systemBarsPaddingValues()),
+                        loading = PhotoImageSlots.loading,
+                        error = PhotoImageSlots.error,
+                        contentScale = ContentScale.Fit
+                    )
+                }
+
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .captionScrim()
+                        .mergeDescendantSemantics()
+                        .padding(bottom = LocalAppDimensions.current.spacing.medium),
+                    verticalArrangement = Arrangement.Bottom
+                ) {
+                    (items.getOrNull(pagerIndex) as PhotoData?)?.photoTitle?.let { title ->
+                        Text(
+                            text = title,
+                            modifier = Modifier.padding(bottom = LocalAppDimensions.current.spacing.small),
+                            color = LocalAppColors.current.textSubdued,
+                            style = LocalAppTypography.current.bodySmall
+                        )
+                    }
+
+                    (items.getOrNull(pagerIndex) as PhotoData?)?.photoCredit?.let { credit ->
+                        Text(
+                            text = credit.asString(),
+                            color = LocalAppColors.current.textSubdued,
+                            style = LocalAppTypography.current.bodySmall
+                        )
+                    }
+                }
+            }
+        }
+
+        8 -> { pagerIndex: Int ->
+            val item = items[pagerIndex] as PushNotificationItem
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = LocalAppDimensions.current.spacing.medium),
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                StyledUiText(
+                    UiText.DynamicString(item.type.name),
+                    when (item.type) {
+                        // This when is used as a value with no else branch, so a new
+                        // PushNotificationType constant will not compile until it gets a style
+                        // here.
+                        PushNotificationType.PUSH_NOTIFICATION -> PrimaryTagStyle
+                        PushNotificationType.BRAZE -> SecondaryTagStyle
+                    }
+                )
+                Text(
+                    text = DateFormatter.format(item.timestamp, "yyyy-MM-dd HH:mm:ss"),
+                    style = LocalAppTypography.current.labelSmall
+                )
+            }
+            Text(
+                text = item.body,
+                style = LocalAppTypography.current.bodySmall
+            )
+        }
+
+        9 -> { pagerIndex: Int ->
+            ReviewCard(items[pagerIndex] as ReviewCardData, Modifier.fillMaxWidth())
+            // The divider is skipped on the last card, but the spacer below still runs for every
+            // card, the last one included.
+            if (pagerIndex != items.lastIndex) {
+                ReaderDivider(Modifier.fillMaxWidth())
+            }
+            Spacer(Modifier.height(LocalAppSizes.current.itemSpacing))
+        }
+
+        else -> { pagerIndex: Int ->
+            val item = items[pagerIndex] as TrackingItem
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = LocalAppDimensions.current.spacing.medium),
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                StyledUiText(
+                    UiText.DynamicString(item.type.name),
+                    when (item.type) {
+                        // This when is exhaustive with no else branch, so adding a TrackingType
+                        // constant needs a matching style here before it compiles.
+                        TrackingType.APPSFLYER -> PrimaryTagStyle
+                        TrackingType.FIREBASE -> SecondaryTagStyle
+                        TrackingType.UNKNOWN -> WarningTagStyle
+                    }
+                )
+                Text(
+                    text = DateFormatter.format(item.timestamp, "yyyy-MM-dd HH:mm:ss"),
+                    style = LocalAppTypography.current.labelSmall
+                )
+            }
+            Text(
+                text = item.body,
+                style = LocalAppTypography.current.bodySmall
+            )
+        }
+    }
+}
