@@ -23,10 +23,10 @@ class ServerUrlSaveAction(
                 // isDigitsOnly accepts an empty string, so the length check is what sends blank
                 // input to clearing the override.
                 if (TextUtils.isDigitsOnly(it) && it.length > 0) {
-                    state.value = state.value.copy(sliceOverride = it)
+                    state.value = state.value.copy(slice = it)
                     webUrlProvider.saveSliceOverride(Integer.parseInt(it))
                 } else {
-                    state.value = state.value.copy(sliceOverride = "")
+                    state.value = state.value.copy(slice = "")
                     webUrlProvider.saveSliceOverride(null)
                 }
             }
@@ -35,15 +35,13 @@ class ServerUrlSaveAction(
                 val it = input
                 val value = activity.viewModelLazy.value
                 val apiBaseUrlProvider = value.apiBaseUrlProvider
-                (apiBaseUrlProvider.settings as SharedPreferences).edit().putString("api_base_url_override", it).commit()
+                ((apiBaseUrlProvider as WishlistRepository).settings as SharedPreferences).edit().putString("api_base_url_override", it).commit()
                 value.store.reopen()
                 val state = value.settingsState
-                state.updateState(
-                    null,
+                state.value =
                     state.value.copy(
                         action = if (it == state.value.selectedApiUrl) ServersAction.SHOW_SERVERS else ServersAction.CLOSE_APP
                     )
-                )
             }
 
             2 -> {
@@ -58,7 +56,7 @@ class ServerUrlSaveAction(
                 val state = value.settingsState
                 // Re-reads the saved list; apply has already updated the in-memory preferences, so
                 // it includes the new entry.
-                state.value = state.value.copy(graphqlServers = value.webServers + value.readGraphqlServers())
+                state.value = state.value.copy(apiServersList = value.apiServers + value.readGraphqlServers())
             }
 
             3 -> {
@@ -80,7 +78,7 @@ class ServerUrlSaveAction(
                 list.add(it)
                 editor.putString("WEB", list.joinToString(",")).apply()
                 val state = value.settingsState
-                state.value = state.value.copy(webServers = value.graphqlServers + value.readWebServers())
+                state.value = state.value.copy(webServersList = value.webServers + value.readWebServers())
             }
         }
     }

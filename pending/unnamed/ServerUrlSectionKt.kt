@@ -47,8 +47,9 @@ fun ServerUrlSection(
       modifier = Modifier
           .fillMaxWidth(1.0F)
           .padding(
-            typographyLocal.current.spacing(),
-            colorsLocal.current.spacing.medium
+            // chosen: not shown in the code - the theme's medium spacing on each axis.
+            LocalAppDimensions.current.spacing.medium,
+            LocalAppDimensions.current.spacing.medium
           ),
       horizontalArrangement = Arrangement.SpaceBetween,
       verticalAlignment = Alignment.CenterVertically
@@ -74,7 +75,7 @@ fun ServerUrlSection(
         )
       )
       // Padding applies on every side, so the gap is twice the small spacing.
-      Spacer(modifier = Modifier.padding(colorsLocal.current.spacing.small))
+      Spacer(modifier = Modifier.padding(LocalAppDimensions.current.spacing.small))
       ActionButton(
         onClick = {
           onUrlAdded(newUrl.value)

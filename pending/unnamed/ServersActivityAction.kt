@@ -5,8 +5,8 @@ import com.velvizo.android.debugpanel.servers.ServersActivity
 /**
  * The servers screen's no-argument callbacks, selected by [kind]. Kind 0 is the back press
  * (ComposeContentLambda14 kind 16): it toggles the view model between the server list and FINISH,
- * which that screen answers by finishing the activity. Kinds 1 to 3 (DebugPanelComposables kind 1)
- * name view-model members that no file holds yet.
+ * which that screen answers by finishing the activity. Kinds 1 to 3 are DebugPanelComposables kind 1's
+ * callbacks (DebugPanelScreens.ServersScreen).
  */
 class ServersActivityAction(
     @JvmField val activity: ServersActivity,
@@ -16,7 +16,16 @@ class ServersActivityAction(
     override fun invoke() {
         when (kind) {
             0 -> (activity.viewModelLazy.value as ServerSettingsViewModel).toggleServerList()
-            else -> error("ServersActivityAction kind $kind needs view-model members no file holds")
+            // chosen: not shown in the code - kinds 1 and 2 open the API and the web server list, kind 3 is
+            // the top bar's back arrow, which does what the back press does.
+            1 -> showAction(ServersAction.SHOW_API_SELECTION)
+            2 -> showAction(ServersAction.SHOW_WEB_SELECTION)
+            else -> (activity.viewModelLazy.value as ServerSettingsViewModel).toggleServerList()
         }
+    }
+
+    private fun showAction(action: ServersAction) {
+        val state = (activity.viewModelLazy.value as ServerSettingsViewModel).settingsState
+        state.value = state.value.copy(action = action)
     }
 }
