@@ -30,6 +30,9 @@ class DebugSettingsViewModel(
   val _events = MutableSharedFlow<Any?>()
   val _eventFlow: SharedFlow<Any?> = _events.asSharedFlow()
 
+  /** The screen state, as DebugStartMenuAction and the refresh read it. */
+  val state: MutableStateFlow<DebugViewState> get() = _state
+
   fun refresh() {
     // Each call starts a new job in the view model's scope; nothing here cancels an earlier one,
     // so refreshes can overlap.

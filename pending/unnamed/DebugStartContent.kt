@@ -26,7 +26,8 @@ fun DebugStartContent(activity: DebugStartActivity, kind: Int): @Composable () -
         DebugScreenTitle(stringResource(R.string.debug_menu)) { DebugStartMenuAction(activity, 9).invoke() }
         LazyColumn(Modifier.fillMaxSize()) {
             itemsIndexed(debugStartMenuEntries) { index, label ->
-                Text(
+                // Entries whose actions wait in DebugStartMenuActionPending.kt get no row.
+                if (index !in debugStartMenuPendingIndices) Text(
                     label,
                     Modifier.fillMaxWidth().clickable { DebugStartMenuAction(activity, index).invoke() }.padding(16.dp)
                 )
@@ -47,3 +48,6 @@ private val debugStartMenuEntries = listOf(
     "Clear product cache", "Clear offline state", "Seed anti-scraping", "OneTrust location",
     "Spoof version number",
 )
+
+/** DebugStartMenuAction's indices whose actions are in DebugStartMenuActionPending.kt. */
+private val debugStartMenuPendingIndices = setOf(16, 23, 24, 25, 26)

@@ -31,8 +31,8 @@ import com.velvizo.android.debugpanel.whitelist.ui.WhitelistActivity
  * of entries in the menu.
  */
 class DebugStartMenuAction(
-    private val activity: DebugStartActivity,
-    private val menuActionIndex: Int
+    internal val activity: DebugStartActivity,
+    internal val menuActionIndex: Int
 ) : () -> Unit {
     override fun invoke() {
         // Any index outside 0 to 27 falls to the else branch and opens the version spoof screen.
@@ -69,18 +69,16 @@ class DebugStartMenuAction(
             13 -> DebugStartNavigation.startActivityOf(activity, "context", activity, InternalBrowserActivity::class.java)
             14 -> DebugStartNavigation.startActivityOf(activity, "context", activity, AccertifyTransactionHistoryActivity::class.java)
             15 -> DebugStartNavigation.startActivityOf(activity, "context", activity, SearchPipelineActivity::class.java)
-            16 -> activity.viewModel.emitSnackbarMessage()
             17 -> DebugStartNavigation.startActivityOf(activity, "context", activity, RemoteJsonValuesListActivity::class.java)
             18 -> DebugStartNavigation.startActivityOf(activity, "context", activity, AbTestingActivity::class.java)
             19 -> DebugStartNavigation.startActivityOf(activity, "context", activity, ExperimentsActivity::class.java)
             20 -> DebugStartNavigation.startActivityOf(activity, "context", activity, FeatureFlagsActivity::class.java)
             21 -> DebugStartNavigation.startActivityOf(activity, "context", activity, StorageActivity::class.java)
             22 -> DebugStartNavigation.startActivityOf(activity, "context", activity, SpoofDeviceIdActivity::class.java)
-            // Entries 23 to 26 run on the view model and open no other screen.
-            23 -> activity.viewModel.clearRealmDatabase()
-            24 -> activity.viewModel.clearProductCache()
-            25 -> activity.viewModel.clearOfflineState()
-            26 -> activity.viewModel.seedAntiScraping()
+            // Entries 16 and 23 to 26 are in DebugStartMenuActionPending.kt (invokePending): the view model members
+            // they call (a snackbar message, the Realm database, the product cache, the offline state, anti-scraping
+            // seeding) are in no file yet. Until they come in, the menu offers none of them and these indices fail.
+            16, 23, 24, 25, 26 -> throw NoWhenBranchMatchedException()
             27 -> DebugStartNavigation.startActivityOf(activity, "context", activity, OneTrustLocationActivity::class.java)
             else -> DebugStartNavigation.startActivityOf(activity, "context", activity, SpoofVersionNumberActivity::class.java)
         }
