@@ -33,6 +33,17 @@ class DebugSettingsViewModel(
   /** The screen state, as DebugStartMenuAction and the refresh read it. */
   val state: MutableStateFlow<DebugViewState> get() = _state
 
+  // The names DebugSettingsTask reads the constructor's use cases by.
+  val searchSettings: SearchDebugUseCase get() = searchDebugUseCase
+  val firebaseTokenRepository: MultiRoleHandler2 get() = thirdPartyDebugUseCase
+  val userIdProvider: SessionHelper get() = userUseCase
+  val silentPushSettings: ApplicationAdapter get() = pushNotificationSettingsUseCase
+  val consentSettings: MultiRoleHandler2 get() = oneTrustDebugUseCase
+  val logSettings: DebugLoggerConfigStore get() = memoryLoggerConfig
+  val whitelistingSettings: MultiRoleHolder get() = whitelistedUrlsProvider
+  val httpLoggingSettings: StorageFacade get() = storageFacade
+  val buildInfo: AppBuildInfo get() = environment
+
   fun refresh() {
     // Each call starts a new job in the view model's scope; nothing here cancels an earlier one,
     // so refreshes can overlap.

@@ -6,13 +6,14 @@ import com.velvizo.mobile.android.R
 import java.text.DateFormat
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AppLog.logException
 
 /** DebugSettingsViewModel names these coroutine bodies DebugSettingsTask. */
 internal typealias DebugSettingsTask = DebugViewModelCoroutine
 
 internal class DebugViewModelCoroutine(
-  private val viewModel: DebugSettingsViewModel,
-  private val tag: Int
+  internal val viewModel: DebugSettingsViewModel,
+  internal val tag: Int
 ) : suspend (CoroutineScope) -> Unit {
   /** The (view model, completion, tag) form DebugSettingsViewModel.refresh launches; the completion is Kotlin's own. */
   constructor(viewModel: DebugSettingsViewModel, completion: Any?, tag: Int) : this(viewModel, tag)
@@ -56,7 +57,8 @@ internal class DebugViewModelCoroutine(
         // With no stored level, the screen shows NONE.
         val httpLoggingLevel = viewModel.httpLoggingSettings.getString("HTTP_LOGGING_LEVEL_KEY")
           ?: HttpLoggingLevel.NONE.name
-        val environment = (viewModel.environmentRepository.source as EnvironmentSource).settings.currentEnvironment()
+        // DebugViewState holds the device id (the debug device use case's) where this reads the environment.
+        val environment = viewModel.debugDeviceUseCase.getDeviceId()
         val buildName = viewModel.buildInfo.name
         // The level choices follow the enum's declaration order.
         val httpLoggingLevels = HttpLoggingLevel.entries.map { it.name }
@@ -79,22 +81,10 @@ internal class DebugViewModelCoroutine(
           searchVariant
         )
       }
-      1 -> viewModel.events.send(InvalidArticleIdEvent)
-      2 -> viewModel.events.send(InvalidProductIdEvent)
-      // Reference events are best effort: a failure is logged and no event is sent.
-      3 -> try {
-        // The id comes from the most recently published state.
-        viewModel.events.send(MemberReferenceEvent(viewModel.state.value.id))
-      } catch (e: Exception) {
-        if (e is CancellationException) throw e
-        logException("DebugViewModel", e)
-      }
-      else -> try {
-        viewModel.events.send(VisitorReferenceEvent((viewModel.visitorRepository.source as VisitorSource).getVisitorId()))
-      } catch (e: Exception) {
-        if (e is CancellationException) throw e
-        logException("DebugViewModel", e)
-      }
+      // Tags 1 to 4 (the invalid-id, member and visitor reference events) are in DebugViewModelCoroutinePending.kt
+      // (invokePending): they read another version's events and visitor repository, and no caller starts them. Until
+      // they come in, a tag other than 0 matches none.
+      else -> throw NoWhenBranchMatchedException()
     }
   }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.transform
 class UserProfileRepository(
     private val authProvider: AuthProvider,
     private val apolloService: ApolloOperationRunner,
-    private val userProvider: UserIdStore,
+    val userProvider: UserIdStore,
     private val profileNetworkFetcherFactory: ProfileNetworkFetcherFactory,
     private val errorHandler: UserProfileErrorMapper
 ) : UserRepository {
