@@ -17,6 +17,9 @@ class CacheInfoViewModel
     private val stateChannel = MutableStateFlow(CalendarState(emptyList(), emptyList(), ""))
     val uiState = stateChannel.asStateFlow()
 
+    /** The name StorageActivity reads the state by. */
+    val apps get() = uiState
+
     fun loadStorageInfo(directory: File?) {
         // A null directory resolves shared_prefs against the working directory; a missing folder
         // gives an empty list.

@@ -16,7 +16,7 @@ import unnamed.ActionIconButton as ActionIcon
 import unnamed.CacheInfoViewModel
 import unnamed.NavigationIconType
 import unnamed.StorageItems
-import unnamed.TopBar
+import unnamed.TopBarComponents.ScreenTopBar as TopBar
 
 @AndroidEntryPoint
 class StorageActivity : ComponentActivity() {
