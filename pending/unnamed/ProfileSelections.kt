@@ -2,9 +2,13 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import unnamed.DateTypes.DATE_TYPE
 
 internal abstract class ProfileSelections {
     companion object {
+        /** The tourGuideLanguage field's type: the Locale scalar (LanguageTypes). */
+        private val languageType get() = LanguageTypes.TYPE
+
         /**
          * Each nested selection asks for a non-null __typename first, then the fragment fields for
          * the single matching type. Adapters that read __typename as required fail through

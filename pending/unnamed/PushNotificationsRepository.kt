@@ -28,6 +28,11 @@ class PushNotificationsRepository(
     /** The tokens sent on the update channel, one per refresh (the tracking initializer collects them). */
     fun getOnNewTokenFlow(): Flow<String?> = updateChannel.receiveAsFlow().map { token -> token as String? }
 
+    /** Sends a refreshed token on the update channel (the tracking initializer's onNewToken). */
+    suspend fun sendNewToken(token: String) {
+        updateChannel.send(token)
+    }
+
     /**
      * Sends the categories that [request] sets (a null one is left as it is) with the
      * setPushNotificationSubscriptions mutation, and gives the settings the backend now holds. A

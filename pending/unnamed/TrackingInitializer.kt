@@ -10,6 +10,14 @@ class TrackingInitializer(
     private val pushNotificationsRepository: PushNotificationsRepository,
     private val dispatchers: DispatchersProvider
 ) {
+    /** The dispatchers it was given (PushTokenLambda reads them under this name). */
+    val dispatcher: DispatchersProvider get() = dispatchers
+
+    /** A refreshed push token (the messaging service's onNewToken): sent to the collector in [initialize]. */
+    suspend fun onNewToken(token: String) {
+        pushNotificationsRepository.sendNewToken(token)
+    }
+
     /**
      * Does not return while the new-token flow stays open, because collect suspends until that
      * flow completes.
