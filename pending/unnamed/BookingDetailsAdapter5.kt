@@ -9,6 +9,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+// The fragment's own names (bookingsListV2's BookingsListTravelCompanionBookingItemResultAttributes
+// { id status travelInformation { departureDateTime { departureDate departureTime productTimezone
+// { zoneId } } } product { title defaultPhoto ticketDetails } bookingItinerary { id }
+// requiresEmailRedemption }) for the classes and adapters of that shape: the fragment is not the
+// booking detail's BookingItemResultAttributes.
+import unnamed.BookingsListTravelCompanionBookingItemResultAttributes as BookingItemResultAttributes
+import unnamed.BookingStatus2 as BookingStatus
+import unnamed.TravelInformation11 as TravelInformation
+import unnamed.DepartureDateTimeAdapter2 as DepartureDateTimeAdapter
+import unnamed.Product14 as Product
 
 internal object BookingDetailsAdapter5 : Adapter<BookingItemResultAttributes> {
 

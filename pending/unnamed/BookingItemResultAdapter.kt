@@ -7,6 +7,9 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+// The travel companion's fragment that BookingDetailsAdapter5 reads (not the booking detail's
+// BookingItemResultAttributes).
+import unnamed.BookingsListTravelCompanionBookingItemResultAttributes as BookingItemResultAttributes
 
 public object BookingItemResultAdapter : Adapter<Booking9> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")

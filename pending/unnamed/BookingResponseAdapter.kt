@@ -9,6 +9,20 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+// The fragment's own names (bookingsListV2's BookingsListBookingResultAttributes { id status
+// travelInformation { departureDateTime { departureDate departureTime productTimezone { zoneId } } }
+// bookedProduct { name } product { defaultPhoto ticketDetails { type } } bookingItinerary { id }
+// review { hasSubmittedReview } requiresEmailRedemption voucherInfo { voucherType } }) for the
+// classes and adapters of that shape that its data class holds.
+import unnamed.BookingStatus2 as BookingStatus
+import unnamed.TravelInformation10 as TravelInformation
+import unnamed.DepartureDateTimeAdapter3 as DepartureDateTimeAdapter
+import unnamed.BookedProduct5 as BookedProduct
+import unnamed.BookedProductNameAdapter as NameAdapter
+import unnamed.ProductInfo2 as PhotoTicket
+import unnamed.IdAdapter12 as BookingItineraryAdapter
+import unnamed.ReviewState3 as HasSubmittedReview
+import unnamed.VoucherTypeAdapter as VoucherInfoAdapter
 
 object BookingResponseAdapter : Adapter<BookingsListBookingResultAttributes> {
   /**
@@ -65,7 +79,7 @@ object BookingResponseAdapter : Adapter<BookingsListBookingResultAttributes> {
     // These five fields must have been read, or missingField is reached; product, review,
     // requiresEmailRedemption and voucherInfo stay null when absent.
     return BookingsListBookingResultAttributes(
-      bookingId = bookingId ?: missingField(reader, "id"),
+      id = bookingId ?: missingField(reader, "id"),
       status = status ?: missingField(reader, "status"),
       travelInformation = travelInformation ?: missingField(reader, "travelInformation"),
       bookedProduct = bookedProduct ?: missingField(reader, "bookedProduct"),
@@ -86,7 +100,7 @@ object BookingResponseAdapter : Adapter<BookingsListBookingResultAttributes> {
     value: BookingsListBookingResultAttributes
   ) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.bookingId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("status")
     writer.value(value.status.rawValue)

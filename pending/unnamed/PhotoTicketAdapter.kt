@@ -7,16 +7,19 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+// The product's own adapters (defaultPhoto { __typename ...PhotoAttributes }, ticketDetails { type }).
+import unnamed.ProductPhotoAdapter as DefaultPhotoAdapter
+import unnamed.TypeFieldAdapter2 as TicketDetailsAdapter
 
 object PhotoTicketAdapter : Adapter<ProductInfo2> {
     val fieldNames = listOf("defaultPhoto", "ticketDetails")
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ProductInfo2 {
         var defaultPhoto: DefaultPhoto9? = null
-        var ticketDetails: TicketDetails4? = null
+        var ticketDetails: TicketDetails3? = null
         // Fields may arrive in any order. Any index other than 0 or 1 from selectName ends the
         // loop.
         while (true) {

@@ -8,8 +8,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import unnamed.TypeFieldAdapter2 as TicketDetailsAdapter
+// The travel companion's product { title { text } defaultPhoto { __typename ...PhotoAttributes }
+// ticketDetails { type } } (Product14): its title and photo adapters.
+import unnamed.ProductTitle as TicketTitle
+import unnamed.TextFieldAdapter as TicketTitleAdapter
+import unnamed.ProductPhotoAdapter as DefaultPhotoAdapter
 
-public object TicketProductAdapter : Adapter<TicketDetailsPageLayout.Product> {
+public object TicketProductAdapter : Adapter<Product14> {
   public val responseNames: List<String> = listOf(
     "title",
     "defaultPhoto",
@@ -17,9 +22,9 @@ public object TicketProductAdapter : Adapter<TicketDetailsPageLayout.Product> {
   )
 
   public override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      TicketDetailsPageLayout.Product {
+      Product14 {
     var _title: TicketTitle? = null
-    var _defaultPhoto: DefaultPhoto10? = null
+    var _defaultPhoto: ProductPhoto? = null
     var _ticketDetails: TicketDetails3? = null
     // Reads fields until selectName returns an index outside 0..2; unread fields keep their null
     // start value.
@@ -36,7 +41,7 @@ public object TicketProductAdapter : Adapter<TicketDetailsPageLayout.Product> {
     }
     // title and defaultPhoto are required: if either was never read, missingField is called
     // instead of building a product.
-    return TicketDetailsPageLayout.Product(
+    return Product14(
       title = _title ?: missingField(jsonReader, "title"),
       defaultPhoto = _defaultPhoto ?: missingField(jsonReader, "defaultPhoto"),
       ticketDetails = _ticketDetails
@@ -46,7 +51,7 @@ public object TicketProductAdapter : Adapter<TicketDetailsPageLayout.Product> {
   public override fun toJson(
     jsonWriter: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TicketDetailsPageLayout.Product,
+    `value`: Product14,
   ) {
     // Fields are written in the same order as responseNames, each name before its value.
     jsonWriter.name("title")

@@ -1,5 +1,9 @@
 package unnamed
 
+// ticketDetails { type } of the bookings list's product, as TypeFieldAdapter2 reads it (not the
+// booking detail's TicketDetails with its before-you-go notes).
+import unnamed.TicketDetails3 as TicketDetails
+
 class Product14(
     val title: ProductTitle,
     val defaultPhoto: ProductPhoto,
