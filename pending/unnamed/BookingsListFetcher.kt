@@ -14,7 +14,10 @@ import com.velvizo.android.viatorql.dtos.booking.CancellationPolicyType
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import com.velvizo.android.viatorql.dtos.booking.ProductCancellationPolicy
 import com.velvizo.android.viatorql.dtos.booking.Supplier
+import com.velvizo.android.viatorql.dtos.booking.TravelCompanionBooking
 import com.velvizo.android.viatorql.dtos.shared.TicketType
+import java.time.LocalDate
+import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.FlowCollector
@@ -72,10 +75,11 @@ class BookingsListResponseMapper(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val data = (value as ApolloResponse<*>).dataOrThrow() as BookingsData
-        // The travel companion's bookings come in the item's ugc fragment, which the tree types as
-        // the booking-detail fragment: only the booker's bookings are mapped.
+        // The booker's bookings come in the item's bookingResponse fragment, the travel
+        // companion's in its ugc fragment (one without a product is left out, as
+        // toTravelCompanionBooking leaves it out).
         val bookings = data.bookings?.bookings.orEmpty().mapNotNull { item ->
-            item?.bookingResponse?.toDomainBooking()
+            item?.bookingResponse?.toDomainBooking() ?: item?.ugc?.toDomainBooking()
         }
         val pastCount = data.past?.totalBookings ?: 0
         val cancelledCount = data.cancelled?.totalBookings ?: 0
@@ -106,31 +110,9 @@ class BookingsListResponseMapper(
  */
 private fun BookingsListBookingResultAttributes.toDomainBooking(): DomainBooking {
     val departure = travelInformation.departureDateTime
-    val zone = ZoneId.of(departure.productTimezone.zoneId)
-    val time = departure.departureTime
-    val noAllowedActions = false
     return DetailedBooking(
         id = id,
-        travelInfo = BookingTravelInfo(
-            // A date without a time is held at the start of that day in the product's zone and
-            // shown as a date only. chosen: not shown in the code
-            dateTime = if (time == null) {
-                departure.departureDate.atStartOfDay(zone).toOffsetDateTime()
-            } else {
-                OffsetDateTime.of(departure.departureDate, time, zone.rules.getOffset(departure.departureDate.atTime(time)))
-            },
-            timeZone = zone,
-            openingHour = null,
-            closingHour = null,
-            duration = null,
-            startPoints = emptyList(),
-            endPoints = emptyList(),
-            canUseAnyStartPoint = false,
-            pickupLocationAvailable = false,
-            pickupLocationSelected = false,
-            displayDateOnly = time == null,
-            stashedStartPointRawText = null,
-        ),
+        travelInfo = listTravelInfo(departure.departureDate, departure.departureTime, departure.productTimezone.zoneId),
         travellersSummary = emptyList(),
         // No source: the list query asks no product code.
         productCode = "",
@@ -149,25 +131,7 @@ private fun BookingsListBookingResultAttributes.toDomainBooking(): DomainBooking
         exclusions = emptyList(),
         externalTicket = null,
         // No source: the list query asks no allowed actions, so none is allowed.
-        allowedActions = BookingAllowedActions(
-            canCancelBooking = noAllowedActions,
-            canChangeCard = noAllowedActions,
-            canCreateRefundRequest = noAllowedActions,
-            canContactTourOperator = noAllowedActions,
-            canGetTickets = noAllowedActions,
-            canGetVoucher = noAllowedActions,
-            canViewTickets = noAllowedActions,
-            canViewVoucher = noAllowedActions,
-            canPrintTickets = noAllowedActions,
-            canPrintVoucher = noAllowedActions,
-            canChangeDate = noAllowedActions,
-            canUpdateTravelers = noAllowedActions,
-            canChangeTourOption = noAllowedActions,
-            canEditBooking = noAllowedActions,
-            canEditBookingInformation = noAllowedActions,
-            canPayNow = noAllowedActions,
-            canShareWithTravelCompanions = noAllowedActions,
-        ),
+        allowedActions = listAllowedActions(),
         itinerary = null,
         itineraryId = bookingItinerary.id,
         // No source for the prices, travellers, booker, destination, policies or supplier.
@@ -192,5 +156,93 @@ private fun BookingsListBookingResultAttributes.toDomainBooking(): DomainBooking
         shelves = null,
         reviewEligibility = null,
         sharingInfo = null,
+    )
+}
+
+/**
+ * A travel companion's list item as the booking the response keeps: the list query asks only id,
+ * status, departure, product title, photo and ticket type, itinerary id and email redemption; the
+ * other fields take empty values as for the booker's items. An item without a product is left out
+ * (null), as toTravelCompanionBooking leaves it out.
+ */
+private fun BookingsListTravelCompanionBookingItemResultAttributes.toDomainBooking(): DomainBooking? {
+    val product = product ?: return null
+    val departure = travelInformation.departureDateTime
+    return TravelCompanionBooking(
+        id = id,
+        tourGradeName = null,
+        travelInfo = listTravelInfo(departure.departureDate, departure.departureTime, departure.productTimezone.zoneId),
+        tourLanguage = null,
+        status = EnumMappers.toBookingStatus(status) ?: BookingStatus.UNAVAILABLE,
+        requiresEmailRedemption = requiresEmailRedemption ?: false,
+        inclusions = emptyList(),
+        exclusions = emptyList(),
+        externalTicket = null,
+        // No source: the list query asks no product code.
+        productCode = "",
+        productName = product.title.text.orEmpty(),
+        productDescription = null,
+        productLocation = null,
+        productPhoto = PhotoMapper.toPhoto(product.defaultPhoto.photoAttributes),
+        productPhoneNumber = null,
+        ticketCodes = emptyList(),
+        travellersSummary = emptyList(),
+        beforeYouGoDisclaimers = emptyList(),
+        allowedActions = listAllowedActions(),
+        itinerary = null,
+        sharingInfo = null,
+        booker = null,
+    )
+}
+
+/**
+ * A list item's departure as the booking's travel information; the list query asks no opening
+ * hours, duration or start points.
+ */
+private fun listTravelInfo(date: LocalDate, time: LocalTime?, zoneId: String): BookingTravelInfo {
+    val zone = ZoneId.of(zoneId)
+    return BookingTravelInfo(
+        // A date without a time is held at the start of that day in the product's zone and
+        // shown as a date only. chosen: not shown in the code
+        dateTime = if (time == null) {
+            date.atStartOfDay(zone).toOffsetDateTime()
+        } else {
+            OffsetDateTime.of(date, time, zone.rules.getOffset(date.atTime(time)))
+        },
+        timeZone = zone,
+        openingHour = null,
+        closingHour = null,
+        duration = null,
+        startPoints = emptyList(),
+        endPoints = emptyList(),
+        canUseAnyStartPoint = false,
+        pickupLocationAvailable = false,
+        pickupLocationSelected = false,
+        displayDateOnly = time == null,
+        stashedStartPointRawText = null,
+    )
+}
+
+/** No source: the list query asks no allowed actions, so none is allowed. */
+private fun listAllowedActions(): BookingAllowedActions {
+    val noAllowedActions = false
+    return BookingAllowedActions(
+        canCancelBooking = noAllowedActions,
+        canChangeCard = noAllowedActions,
+        canCreateRefundRequest = noAllowedActions,
+        canContactTourOperator = noAllowedActions,
+        canGetTickets = noAllowedActions,
+        canGetVoucher = noAllowedActions,
+        canViewTickets = noAllowedActions,
+        canViewVoucher = noAllowedActions,
+        canPrintTickets = noAllowedActions,
+        canPrintVoucher = noAllowedActions,
+        canChangeDate = noAllowedActions,
+        canUpdateTravelers = noAllowedActions,
+        canChangeTourOption = noAllowedActions,
+        canEditBooking = noAllowedActions,
+        canEditBookingInformation = noAllowedActions,
+        canPayNow = noAllowedActions,
+        canShareWithTravelCompanions = noAllowedActions,
     )
 }
