@@ -27,6 +27,8 @@ class AnalyticsTracker3(
     val pendingEvents = ArrayList<BackloggedAnalytics>()
 
     var user: User2? = null
+        // Set through setUser only (a public setter would clash with it on the JVM).
+        private set
 
     /**
      * Guards trackEvent's reads of the screens and user and its writes to pendingEvents.

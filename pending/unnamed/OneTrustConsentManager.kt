@@ -27,6 +27,8 @@ class OneTrustConsentManager(
     }
 
     /** The consent settings that the last consent check stored, or null before one. */
+    // Its own JVM name: consentState's getter is getConsentState() on the JVM.
+    @JvmName("consentStateOrNull")
     fun getConsentState(): PrivacyConsentSettingsData? = consentState
 
     /**

@@ -16,6 +16,8 @@ fun scopedFlow(flow: Flow<*>, transform: Any): Flow<Any?> =
     (flow as Flow<Any?>).flatMapLatest { value -> (transform as suspend (Any?) -> Any?).invoke(value) as Flow<Any?> }
 
 /** [scopedFlow] over this flow. */
+// Its own JVM name: on the JVM it takes the same (Flow, Any) as the function above.
+@JvmName("scopedFlowOn")
 fun Flow<*>.scopedFlow(transform: Any): Flow<Any?> = scopedFlow(this, transform)
 
 /** [scopedFlow], as the flow helpers' callers name it. */
