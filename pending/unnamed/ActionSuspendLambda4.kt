@@ -9,7 +9,7 @@ class ActionSuspendLambda4(
 
     override suspend fun invoke(scope: Any?) {
         // Variant 0 collects network state into NetworkStateCollector, and every other value
-        // subscribes PagingEvent to pagingEvents.
+        // sends PagingEvent on pagingEvents.
         when (variant) {
             0 -> {
                 val source = owner.networkStateUseCase.observe()
@@ -17,7 +17,7 @@ class ActionSuspendLambda4(
                 source.collect(handler)
             }
             else -> {
-                owner.pagingEvents.subscribe(PagingEvent)
+                owner.pagingEvents.send(PagingEvent)
             }
         }
     }

@@ -30,50 +30,23 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                 first.invoke()
                 second.invoke()
             }
-            1 -> {
-                val callback = receiver as (String) -> Unit
-                val group = payload as PdpInfoSection
-                callback.invoke(group.description)
-            }
             2 -> {
                 val handler = receiver as (String, String) -> Unit
                 val contact = payload as CustomerSupportNumber
                 handler.invoke(contact.countryCode, contact.phoneNumber)
-            }
-            3 -> {
-                val nav = receiver as AppNavigator
-                val data = payload as PdpViewData
-                // Opens the gallery with the product code and photos from the view data, passing
-                // false for the last flag.
-                PhotoGalleryNavigation.openPhotoGallery(nav, data.baseProductData.productCode, data.trackableProduct.photos, false)
             }
             4 -> {
                 val eventHandler = receiver as PdpEventHandler
                 val target = payload as DisclaimerTarget
                 eventHandler.invoke(target)
             }
-            5 -> {
-                val viewEventFn = receiver as ViewEventFunction
-                val event = payload as PdpUiEvent
-                viewEventFn.invoke(event)
-            }
             6 -> {
                 val fragment = receiver as PdpFragment
                 val context = payload as Context
                 fragment.pdpViewModel.openSupportChat(context)
             }
-            7 -> {
-                val onShelf = receiver as SubjectSyncLambda
-                val shelf = payload as PdpShelf.ProductShelf
-                onShelf.invoke(shelf.products)
-            }
-            8 -> {
-                val viewEventFn = receiver as ViewEventFunction
-                val title = payload as UiText
-                viewEventFn.invoke(title)
-            }
             9 -> {
-                val callback = receiver as (String) -> Unit
+                val callback = receiver as (List<PdpRedemptionPoint?>) -> Unit
                 val redemption = payload as PdpRedemptionPointInfoData
                 callback.invoke(redemption.points)
             }
@@ -83,25 +56,6 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                 // The analytics event is logged before the reviews callback runs.
                 logReviews.invoke(AnalyticsCta.PDP_REVIEW_BOTTOM)
                 callback.invoke()
-            }
-            11 -> {
-                val vm = receiver as PdpViewModel
-                val message = payload as String?
-                val tracking = vm.trackingUseCase
-                tracking.trackScreen(AnalyticsScreenType.Pdp)
-                vm.webUrlProvider.addPriceCheck(FeatureFlag.ScreenViewPDP.key)
-                // The deleted snackbar and toast event happen only for a non-null, non-empty
-                // message.
-                if (message != null && message.length > 0) {
-                    val snackbarData: SnackbarData.Generic = vm.wishlistSnackbarMapper.map(WishlistItemDeletedWithSimilarProducts(message))
-                    vm.viewModelScope.launch(block = ViewModelLaunchBlock(vm, snackbarData, null, 5) as suspend CoroutineScope.() -> Unit)
-                    tracking.trackEvent(AnalyticsDisplayToast(DeletedToastType.DELETED))
-                }
-                // The product visit is recorded even when no message was given.
-                vm.setWishlisted(vm.productCode, true)
-                // Assigns fresh jobs to pendingJob and activeJob on each call.
-                vm.pendingJob = vm.viewModelScope.launch(block = PdpCollectBlock(vm, null, 0) as suspend CoroutineScope.() -> Unit)
-                vm.activeJob = vm.viewModelScope.launch(block = PdpCollectBlock(vm, null, 1) as suspend CoroutineScope.() -> Unit)
             }
             12 -> {
                 val vm = receiver as PdpViewModel
@@ -113,57 +67,10 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                 val data = payload as PdpContactCsData
                 callback.invoke(data.productCode)
             }
-            14 -> {
-                val clickHandler = receiver as AddressClickHandler
-                val overview = payload as PdpOverviewDescription
-                clickHandler.invoke(overview.fullDescription, overview.shortDescription, overview.insiderTips)
-            }
-            15 -> {
-                val viewEventFn = receiver as ViewEventFunction
-                val inclusions = payload as PdpInclusionsData
-                viewEventFn.invoke(inclusions.tourOperatorTitle)
-            }
             16 -> {
                 val eventHandler = receiver as PdpEventHandler
                 val languages = payload as TourGuideLanguageData
                 eventHandler.invoke(languages.description)
-            }
-            17 -> {
-                val thunk = receiver as ActionThunk
-                val vm = payload as PdpViewModel
-                // The thunk runs before the coroutine is launched.
-                thunk.invoke()
-                vm.viewModelScope.launch(block = PdpSuspendLambda(vm, null, 0) as suspend CoroutineScope.() -> Unit)
-            }
-            18 -> {
-                val response = receiver as PdpResponse
-                val vm = payload as PdpViewModel
-                val itinerary: Itinerary? = response.itinerary
-                // Without an itinerary nothing is tracked or launched.
-                if (itinerary != null) {
-                    vm.trackEvent(AnalyticsCta.PDP_VIEW_ITINERARY, vm.productCode)
-                    vm.viewModelScope.launch(block = ViewModelLaunchBlock(vm, itinerary, null, 0) as suspend CoroutineScope.() -> Unit)
-                }
-            }
-            19 -> {
-                val vm = receiver as PdpViewModel
-                val context = payload as Context
-                vm.openSupportChat(context)
-                vm.viewModelScope.launch(block = PdpSuspendLambda(vm, null, 0) as suspend CoroutineScope.() -> Unit)
-            }
-            20 -> {
-                val vm = receiver as PdpViewModel
-                val result = payload as AddWishlistItemsResult
-                // The toast tap is tracked even when no wishlist id is present.
-                vm.trackingUseCase.trackEvent(AnalyticsTapToast(ToastType.ADDED, ToastAction.NONE))
-                val wishlist = result.wishlist
-                if (wishlist != null) {
-                    val id = wishlist.id
-                    // Navigation is launched only when both the wishlist and its id are non-null.
-                    if (id != null) {
-                        vm.viewModelScope.launch(block = WishlistAddedBlock(vm, id, null, 0) as suspend CoroutineScope.() -> Unit)
-                    }
-                }
             }
             21 -> {
                 val vm = receiver as PhotoGalleryViewModel
@@ -172,47 +79,9 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                 // source built from the view model's settings.
                 return PhotoPagingSource(vm.productCode, vm.photosRepository, vm.pageSize, snapshot)
             }
-            22 -> {
-                val container = receiver as BookingAction
-                val action = payload as (Any?, Any?) -> Unit
-                // Only stores the callback, which is not invoked here.
-                container.callback = action
-            }
-            23 -> {
-                val vm = receiver as BookingUrlsViewModel
-                val voucherCode = payload as String
-                vm.viewModelScope.launch(block = ViewModelLaunchBlock(vm, voucherCode, null, 10) as suspend CoroutineScope.() -> Unit)
-                vm.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.GET_PDF_VOUCHER, 0, AnalyticsContext.PRINT_VOUCHERS, null, null, null, null))
-            }
-            24 -> {
-                val callbacks = receiver as PrivacyConsentGroupCallbacks
-                val group = payload as PrivacyConsentGroupViewState
-                callbacks.onShowCookiesClick(group.name)
-            }
-            25 -> {
-                val callbacks = receiver as PrivacyConsentPromptCallbacks
-                val prompt = payload as PrivacyConsentPromptState
-                val onLinkClick = callbacks.onLinkClick
-                val link = prompt.link
-                onLinkClick.invoke(link.url, link.text)
-            }
-            26 -> {
-                val handler = receiver as ConsentGroupClickHandler
-                val data = payload as PrivacyConsentGroupViewData
-                handler.invoke(data.name)
-            }
-            27 -> {
-                val callbacks = receiver as PrivacyConsentSettingsCallbacks
-                val state = payload as PrivacyConsentSettingsViewState
-                val onLinkClick = callbacks.onLinkClick
-                val policyLink = state.policyLink
-                onLinkClick.invoke(policyLink.url, policyLink.text)
-            }
-            28 -> {
-                val callback = receiver as DispatchFunction5
-                val destination = payload as Destination
-                callback.invoke(destination.name, destination.id)
-            }
+            // The kinds that no file of the start's chain builds, moved unchanged to DispatchingActionPending.kt
+            // (invokePending) with their gaps; see there.
+            1, 3, 5, 7, 8, 11, 14, 15, 17, 18, 19, 20, 22, 23, 24, 25, 26, 27, 28 -> throw IllegalStateException("kind $kind is in DispatchingActionPending.kt")
             else -> {
                 // Every kind outside 0..28 ends up here and must carry a ProductItem callback.
                 val callback = receiver as (ProductItem) -> Unit

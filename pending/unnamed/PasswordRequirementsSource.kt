@@ -24,7 +24,7 @@ class PasswordRequirementsSource(val loginRepository: AuthService, @Suppress("UN
                 cacheConfig,
                 cacheSerializer,
                 CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(timeProvider, null, 2)),
-                DispatchHolder(provider.apolloService, requestType)
+                PasswordRequirementsFetcher(provider.apolloService, requestType)
             ),
             request
         )

@@ -47,8 +47,9 @@ class ProductEventHandler(
         }
         // The added snackbar is still built when wishlist is null, only tracking is skipped.
         val title = product.title
-        val dispatcher = ActionDispatcher5(8, viewModel, result)
-        val addedEvent = ItemAddedEvent(title, null, dispatcher)
+        // chosen: not shown in the code (the article screen's added snackbar gets no click action, as
+        // in WishlistSnackbarAction: the hub's kind 8 is ActionViewModel's and no article event opens a wishlist)
+        val addedEvent = ItemAddedEvent(title, null, null)
         delay(50L)
         val snackbar = viewModel.wishlistSnackbarProviderFactory.createSnackbarData(addedEvent, null)
         viewModel.viewModelScope.launch(block = SnackbarTask(viewModel, snackbar, null, 18))
