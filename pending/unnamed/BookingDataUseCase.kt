@@ -29,6 +29,9 @@ class BookingDataUseCase internal constructor(
     /** The booking with this reference, as the flow of its load results (SharedComponent.getBookingDetails). */
     fun getBooking(bookingReference: String) = bookings().getBookingDetails(bookingReference)
 
+    /** The booking that the reservation sharing takeover shares, as the flow of its load results (getBooking). */
+    fun observeBooking(bookingReference: String) = getBooking(bookingReference)
+
     /**
      * Fetches the bookings list again through FlowCollectLambda4 (RequestService.fetchBookingsList): from the
      * network when forced, else a valid cache entry first; it runs to its last result, so the cache holds the list.

@@ -7,13 +7,13 @@ import com.velvizo.mobile.android.R
 internal object ReservationSharingUiMapper {
 
     fun toShareableBookingData(body: TravelCompanionInvitationSummary): ShareableBookingData = ShareableBookingData(
-        imageUrl = body.productPhoto.sizes.selectLarge()?.url.orEmpty(),
+        imageSource = body.productPhoto.sizes.selectLarge()?.url.orEmpty(),
         title = body.productTitle,
         date = DateFormats.displayFormatter.format(body.departureDate),
-        daysMessage = UiText.PluralStringResource(
+        timeRemaining = UiText.PluralStringResource(
             resId = R.plurals.velvizo_booking_reservationsharing_takeover_days,
             quantity = body.calendarDaysUntilDeparture,
-            formatArgs = arrayOf(body.calendarDaysUntilDeparture),
+            args = arrayOf(body.calendarDaysUntilDeparture),
         )
     )
 
@@ -22,10 +22,10 @@ internal object ReservationSharingUiMapper {
         onRetry: () -> Unit,
     ): ErrorState8 = ErrorState8(
         title = UiText.StringResource(R.string.velvizo_booking_reservationsharing_error_title),
-        description = UiText.StringResource(R.string.velvizo_booking_reservationsharing_error_subtitle),
-        cta = UiText.StringResource(R.string.velvizo_booking_reservationsharing_error_cta),
-        onTryAgainTapped = onRetry,
-        isNetworkError = isNetworkError,
-        emptyStateType = EmptyStateType.NETWORK_ERROR,
+        subtitle = UiText.StringResource(R.string.velvizo_booking_reservationsharing_error_subtitle),
+        ctaText = UiText.StringResource(R.string.velvizo_booking_reservationsharing_error_cta),
+        onCtaClick = onRetry,
+        isOnline = isNetworkError,
+        invitationState = null,
     )
 }

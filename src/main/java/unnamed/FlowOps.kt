@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 
 /** The flow operators the data layer calls as static helpers. */
@@ -51,6 +52,20 @@ object FlowOps {
 
     /** The same `catch`, as the bookings use cases name it. */
     fun catchErrors(flow: Flow<*>, handler: Any): Flow<Any?> = withHandler(flow, handler)
+
+    /**
+     * kotlinx.coroutines' `flow.transform(step)`: [step] runs on each value of [flow] with the
+     * downstream collector, and what it emits goes on.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun transformFlow(flow: Flow<*>, step: suspend (FlowCollector<Any?>, Any?) -> Unit): Flow<Any?> =
+        (flow as Flow<Any?>).transform { value -> step(this, value) }
+
+    /** [flowOn] as the reservation sharing loads name it. */
+    fun <T> flowOnDispatcher(flow: Flow<T>, context: CoroutineContext): Flow<T> = flowOn(flow, context)
+
+    /** [distinct] as the reservation sharing loads name it. */
+    fun <T> distinctFlow(flow: Flow<T>): Flow<T> = distinct(flow)
 }
 
 /** The view models' and use cases' loaders name the same static flow operators these ways too. */

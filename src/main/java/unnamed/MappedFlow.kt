@@ -41,6 +41,9 @@ class MappedFlow(private val upstream: Flow<*>, val kind: Int) : Flow<Any?> {
             is CachingResult.Failure -> throw value.getThrowable()
             else -> value
         }
+        // Kind 29 is the request steps' results (the reservation sharing summary, ReservationSharingUseCaseLambda,
+        // and the cart's add-items request): each result becomes its value; a failure is thrown.
+        29 -> (value as CachingResult<*>).unwrap()
         // The other loaders' mappings (bookings lists, conversations, ...) are not written yet.
         else -> error("MappedFlow kind $kind: its mapping is not written")
     }
