@@ -9,6 +9,14 @@ class AvailabilityErrorLambda(
     private val type: Int,
 ) : suspend (Any?, Throwable) -> Any? {
 
+    /** The form the availability fetch constructs it in (fetchAvailability), with its coroutine's continuation. */
+    constructor(
+        receiver: AvailabilityViewModel,
+        retry: Boolean,
+        continuation: kotlin.coroutines.Continuation<*>?,
+        type: Int,
+    ) : this(receiver, retry, type)
+
     override suspend fun invoke(collector: Any?, error: Throwable): Any? = when (type) {
         0 -> {
             // Type 0 does not handle the error inline; it launches the handling in the view

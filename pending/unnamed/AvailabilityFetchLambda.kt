@@ -6,15 +6,18 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.time.TimeSource
 
 /**
  * Builds a cached availability stream for the current product and passes results into result
  * through the view model.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun fetchAvailability(
   viewModel: AvailabilityViewModel,
   refresh: Boolean,
-  result: Ref.ObjectRef<AvailabilityResponse>,
+  result: Ref.ObjectRef<Any?>,
 ) {
   val useCase = viewModel.availabilityUseCase
   val productCode = viewModel.uiState.value.productCode
@@ -26,16 +29,16 @@ suspend fun fetchAvailability(
   val repository = useCase.availabilityRepository
   val request = AvailabilityRequest(productCode, start)
   val dataRequest = NetworkOnlyRequest(request)
-  val source = repository.primary as BookingUrlsUseCase
-  val dispatchHolder = source.dispatchHolder as DispatchHolder
+  val source = repository.primary as NetworkDependencies2
+  val dispatchHolder = source.networkProviderFactory
   val responseSerializer = CacheEntrySerializer(
     ValueMapper3(22),
     AvailabilityResponse.serializer(),
     "com.velvizo.android.availability.response"
   )
-  val timeProvider = source.timeProvider as NavEntryFactory
+  val timeProvider = source.timeProvider
   // Cached responses stay valid for 30 minutes, after which the fetcher requests fresh data.
-  val stream = fetchFlow(createCachedNetworkFetcher(dispatchHolder, responseSerializer, CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(timeProvider, null, 2)), SharedComponent(source.operationRunner as ApolloOperationRunner, source.errorHandlerProvider as ErrorHandlerProvider, request)), dataRequest)
+  val stream = fetchFlow(createCachedNetworkFetcher(dispatchHolder, responseSerializer, CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(timeProvider, null, 2)), SharedComponent(source.apolloService, source.errorHandlerProvider, request)), dataRequest)
   val wrapped = FlowWrapper(stream, 1)
   val adapted = ResumableStepAdapter(1, wrapped, useCase)
   val onError = AvailabilityErrorLambda(viewModel, refresh, null, 0)
@@ -45,7 +48,7 @@ suspend fun fetchAvailability(
   // markTime wraps the error-handled flow, not the raw stream, so the order of these wrappers
   // matters.
   val withTiming = FlowOperator2(withErrorHandling, markTime)
-  withTiming.execute(TravellerUpdateStep(resultRef, viewModel))
+  withTiming.execute(TravellerUpdateStep(resultRef as Ref.ObjectRef<TimeSource.Monotonic.ValueTimeMark?>, viewModel) as FlowCollector<Any?>)
 }
 
 /**
@@ -58,7 +61,6 @@ class AvailabilityFetchLambda(
   private val result: Ref.ObjectRef<Any?>,
   continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-  @Suppress("UNCHECKED_CAST")
   override suspend fun invoke(scope: CoroutineScope) =
-    fetchAvailability(viewModel, refresh, result as Ref.ObjectRef<AvailabilityResponse>)
+    fetchAvailability(viewModel, refresh, result)
 }

@@ -64,7 +64,10 @@ class AvailabilityViewModel internal constructor(
 
   val _selectionModeState = MutableStateFlow(TravellerSelectionMode.AUTO)
 
-  val _focusedOptionsState = MutableStateFlow<List<SelectableItem>>(emptyList())
+  val _focusedOptionsState = MutableStateFlow<List<FilterType>>(emptyList())
+
+  /** The focused options, as the availability load (TravellerUpdateStep) sets them. */
+  val focusedOptionsState get() = _focusedOptionsState
 
   /**
    * Restored from the saved state on recreation. Defaults to false when the key is absent.

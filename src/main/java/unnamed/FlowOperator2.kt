@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catchImpl
 import kotlinx.coroutines.flow.internal.SafeCollector
@@ -38,6 +39,14 @@ class FlowOperator2 : SuspendExecutor {
         this.upstream = upstream
         ref = function
     }
+
+    /**
+     * The catch operator (type 1) over a flow as its upstream, with the suspend error handler as the
+     * availability fetch hands it in (AvailabilityErrorLambda).
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(upstream: Flow<*>, handler: suspend (Any?, Throwable) -> Any?) :
+        this(upstream.asSuspendExecutor(), handler as Function3<*, *, *, *>)
 
     constructor(upstream: SuspendExecutor, function: Function4<*, *, *, *, *>) {
         type = 2
