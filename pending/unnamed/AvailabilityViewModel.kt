@@ -69,6 +69,9 @@ class AvailabilityViewModel internal constructor(
   /** The focused options, as the availability load (TravellerUpdateStep) sets them. */
   val focusedOptionsState get() = _focusedOptionsState
 
+  /** The checkout session use case, as the checkout request (CartCheckoutSyncLambda) reads it. */
+  val checkoutUseCase get() = createCheckoutSessionUseCase
+
   /**
    * Restored from the saved state on recreation. Defaults to false when the key is absent.
    */

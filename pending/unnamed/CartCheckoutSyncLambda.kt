@@ -8,7 +8,8 @@ import com.velvizo.android.viatorql.dtos.checkout.CheckoutAgeBand
 import com.velvizo.android.viatorql.dtos.checkout.CreateCheckoutSessionRequest
 import java.time.LocalDate
 
-// Variant 0 adds the selection to the cart, 1 observes the session source, others create a checkout session.
+// Variant 0 adds the selection to the cart, others create a checkout session (1, the session source's
+// observation, which nothing constructs, waits in CartCheckoutSyncLambdaPending.kt).
 class CartCheckoutSyncLambda(
 	private val viewModel: AvailabilityViewModel,
 	private val context: Context,
@@ -35,11 +36,11 @@ class CartCheckoutSyncLambda(
 					// throws NoWhenBranchMatchedException, so the cart request is never built.
 					val ageBand = when (type) {
 						is AgeBandType.Adult -> CheckoutAgeBand.ADULT
-						AgeBandType.Child.instance -> CheckoutAgeBand.CHILD
-						AgeBandType.Infant.instance -> CheckoutAgeBand.INFANT
-						AgeBandType.Senior.instance -> CheckoutAgeBand.SENIOR
-						AgeBandType.Youth.instance -> CheckoutAgeBand.YOUTH
-						AgeBandType.Unknown.instance -> throw IllegalArgumentException("Unknown age band type")
+						AgeBandType.Child -> CheckoutAgeBand.CHILD
+						AgeBandType.Infant -> CheckoutAgeBand.INFANT
+						AgeBandType.Senior -> CheckoutAgeBand.SENIOR
+						AgeBandType.Youth -> CheckoutAgeBand.YOUTH
+						AgeBandType.Unknown -> throw IllegalArgumentException("Unknown age band type")
 						else -> throw NoWhenBranchMatchedException()
 					}
 					paxMixList.add(PaxMix(ageBand, count.count))
@@ -62,13 +63,6 @@ class CartCheckoutSyncLambda(
 				val eventFlow = ChainedFlow(startedFlow, ContextStep(viewModel, context, null, 3))
 				// Suspends until the chained flow completes.
 				eventFlow.collect(AvailabilityCollector(viewModel, context, 0))
-			}
-
-			1 -> {
-				val source = viewModel.sessionStore.observe()
-				val flow = VariantFlow(2, source, viewModel)
-				val ec = FlowOps.flowOn(flow, Dispatchers3.background)
-				ec.collect(AvailabilityCollector(viewModel, context, 1))
 			}
 
 			else -> {

@@ -1,4 +1,5 @@
 package unnamed
 
-/** The flow { } builder as the reservation sharing summary load names it (QueryFlow(TravelCompanionSummaryQuery)). */
+/** The flow { } builder as the request flows name it (QueryFlow, ConversationEntriesFlow over a RequestBlock). */
 typealias QueryFlow = BlockFlow
+typealias ConversationEntriesFlow = BlockFlow

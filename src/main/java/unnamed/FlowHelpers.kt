@@ -24,6 +24,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import org.json.JSONException
 import org.json.JSONObject
@@ -72,6 +74,15 @@ abstract class FlowHelpers {
         const val _serializationFormatKey: Int = 0
 
         const val _managedDerivedFlow: Int = 0
+
+        /**
+         * kotlinx.coroutines' `flow.transformLatest(step)` as the request flows build it: [step] runs on
+         * each value of [flow] with the downstream collector (a use case's request step), and a new
+         * value cancels the step still running for the one before.
+         */
+        @JvmStatic
+        fun scopedFlow(flow: Flow<*>, step: suspend (FlowCollector<Any?>, Any?) -> Unit): Flow<Any?> =
+            FlowOps.chain(flow as Flow<Any?>) { value -> step(this, value) }
 
         /** Packs [value] into the upper 32 bits and the two flags into the lowest bits. */
         @JvmStatic
