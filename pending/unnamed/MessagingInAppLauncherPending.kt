@@ -7,41 +7,10 @@ import com.salesforce.android.smi.ui.MessagingInappActivity
 import java.util.UUID
 
 // MessagingInAppLauncher's members moved out unchanged as extensions, so that the launcher (which ServiceModule
-// builds) can enter the build without them: createIntent (its only caller, TaggedHolder3Pending, is pending too)
-// and openMessaging (no caller). Both run on the Salesforce messaging SDK's obfuscated client registry and UI
+// builds) can enter the build without them: openMessaging (no caller); createIntent is in
+// MessagingInAppLauncherIntent.kt. It runs on the Salesforce messaging SDK's obfuscated client registry and UI
 // client (ysj, zsj, d3a, InternalCoreClient's fields) and on merged lambdas whose bodies no file holds
 // (ProviderSuspendLambda, SourceProviderLambda, UserSourceLambda); the SDK is not served.
-    /**
-     * Creates an intent to launch the messaging in-app activity with the provided conversation ID.
-     *
-     * The caller will need to start the intent directly.
-     *
-     * @param conversationIdFromPush The conversation ID to use for the launched messaging activity.
-     *
-     * @return An intent that will launch the messaging activity.
-     */
-    fun MessagingInAppLauncher.createIntent(conversationIdFromPush: UUID): Intent {
-        // Stored so a later openMessaging call uses the conversation from the push.
-        conversationId = conversationIdFromPush
-        val provider = salesforceMessagingProvider
-        // Look up the UI client for the conversation's configuration
-        val configuration = provider.createConfiguration(conversationIdFromPush)
-        val clients = ysj.b
-        // ysj.b is shared, so lookups lock it to avoid concurrent access to the client registry.
-        val messagingClient = synchronized(clients) {
-            clients.b(configuration) as zsj
-        }
-        // Starts ProviderSuspendLambda in the provider's scope without waiting for it to finish.
-        CoroutineLauncher.launch(provider.scope as zb3, null, null, ProviderSuspendLambda(messagingClient, provider, null, 29), 3)
-        // Refresh session
-        (provider.session as SessionRefresher).refresh()
-        // The intent uses the provider's context, not the caller's. Only the intent is built here,
-        // and the caller must start it.
-        val context = provider.context as Context
-        // Return standard prebuilt activity
-        return Intent(context, MessagingInappActivity::class.java)
-    }
-
     /**
      * Opens the messaging in-app activity with the provided AnalyticsEvent.Source and SalesforceUserData.
      *

@@ -64,8 +64,8 @@ import kotlinx.coroutines.async
 // sendPaymentData (kinds 18/19, the WebView payment bridge: PaymentDataRunnable), send and toSendResult
 // (kind 12, the event-stream transport: TrackedEvent, SendResult, TransportLogger, the Ktor request types),
 // getBookingDetails (kind 4: BookingDetailsBlock/Flow, FlowCatching, BookingErrorHandler), fetch (kind 10:
-// FetchRequest, Timeouts, ErrorReporting, MutableValueFlow), createMessagingConfiguration (kind 17:
-// SupportedLanguages), and the companion's factory (HolderFactory) and applyHeaders (kind 12: HeaderTarget).
+// FetchRequest, Timeouts, ErrorReporting, MutableValueFlow), and the companion's factory (HolderFactory) and
+// applyHeaders (kind 12: HeaderTarget). createMessagingConfiguration (kind 17) is in ServiceHolderMessagingConfiguration.kt.
 // The companion's factory is created on first use here instead of with the companion.
   /**
    * Posting runs the payload on the WebView's thread. If the WebView has been collected, nothing
@@ -181,22 +181,6 @@ import kotlinx.coroutines.async
     } finally {
       fetched.emit(true)
     }
-  }
-
-  fun ServiceHolder.createMessagingConfiguration(conversationId: UUID): MessagingConfig {
-    val context = Unity as Context
-    val serviceUrl = context.getString(R.string.salesforce_messaging_url)
-    val url = URL(serviceUrl)
-    val organizationId = context.getString(R.string.salesforce_messaging_organization_id)
-    val developerName = context.getString(R.string.salesforce_messaging_developer_name)
-    val supportedLanguages = (payload as Lazy<*>).value as SupportedLanguages
-    val languageCode = (authLazy as LocaleProvider).currentLanguageCode()
-    val match = supportedLanguages.languages.firstOrNull { it.startsWith(languageCode) }
-    val localeMap = mapOf("default" to (match ?: "en"))
-    val coreConfiguration = CoreConfiguration(url, organizationId, developerName, false, localeMap)
-    val attachmentConfiguration = AttachmentConfiguration(false)
-    val displayMode = UrlDisplayMode.ExternalBrowser
-    return MessagingConfig(coreConfiguration, conversationId, displayMode, attachmentConfiguration)
   }
 
     val ServiceHolder.Companion.factory: HolderFactory by lazy { HolderFactory(29) }

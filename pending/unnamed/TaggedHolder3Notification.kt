@@ -15,7 +15,7 @@ import unnamed.TaggedHolder3.Companion.notificationId
 
 // showNotification (the push notification use case; VelvizoFirebaseMessagingService calls it, same call form), moved
 // out unchanged as an extension: a Salesforce conversation's tap action needs MessagingInAppLauncher.createIntent,
-// which waits in MessagingInAppLauncherPending.kt.
+// which stands in MessagingInAppLauncherIntent.kt.
 /**
  * The old channel is deleted on every call where it still exists. The all-notifications
  * channel is created only once, so later changes to channelName do not reach an existing

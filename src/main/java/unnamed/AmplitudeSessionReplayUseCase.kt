@@ -12,4 +12,11 @@ class AmplitudeSessionReplayUseCase {
     fun resume() {
         isRecording = true
     }
+
+    /**
+     * Refreshes the replay's session (the messaging launcher calls it as it hands out the messaging
+     * screen). Nothing is recorded here, so there is no replay session to renew: recording stays as
+     * it was.
+     */
+    fun refresh() {}
 }

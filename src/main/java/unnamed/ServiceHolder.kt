@@ -217,6 +217,12 @@ class ServiceHolder {
   val extraTwo: Lazy<Json> get() = extra as Lazy<Json>
   val appConfig: Any? get() = authLazy
 
+  // Kind 17 (the in-app messaging provider): the context its intents use, its coroutine scope and the
+  // session replay use case, which MessagingInAppLauncher reads.
+  val context: Any? get() = Unity
+  val scope: Any? get() = kroktikProvider
+  val session: Any? get() = extra
+
   constructor(
       method: String,
       url: String,
