@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.booking.ui.tickets.BookingTicketsException
-import com.velvizo.android.booking.ui.tickets.BookingTicketsFragment
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -59,7 +59,8 @@ class BookingTicketsViewModel(
 
     private suspend fun loadBookingData(
         bookingRef: String?,
-        fragment: BookingTicketsFragment,
+        // The fragment is only handed to GooglePayUi.savePasses, which takes any Fragment.
+        fragment: Fragment,
     ) {
         // A null reference returns before any loading action is sent.
         if (bookingRef == null) return

@@ -21,22 +21,22 @@ class SnackbarLambda(
         // Variant 1 commits and any other variant reverts; both refresh afterwards.
         when (variant) {
             0 -> {
-                val data = WishlistDeleted(message)
+                val data = WishlistDeleted2(message)
 
-                val provider: SnackbarData.Generic = viewModel.snackbarFactory.create(data, null)
+                val provider: SnackbarData.Generic = viewModel.wishlistSnackbarProviderFactory.createSnackbarData(data, null)
 
-                viewModel.emitEvent(ShowSnackbarAction(provider), 50)
+                viewModel.emitEvent(ShowSnackbarAction2(provider), 50)
             }
             1 -> {
                 viewModel.wishlistUseCase.commit(message)
 
                 // This runs only once commit returns without throwing.
-                viewModel.refresh()
+                viewModel.syncWishlistState()
             }
             else -> {
                 viewModel.wishlistUseCase.revert(message)
 
-                viewModel.refresh()
+                viewModel.syncWishlistState()
             }
         }
     }
