@@ -30,7 +30,7 @@ import unnamed.BookingViewModel
 import unnamed.ClickHandler
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ContentViewBinding
-import unnamed.ContextFixes
+import dagger.hilt.android.flags.FragmentGetContextFix
 import androidx.core.content.ContextCompat
 import unnamed.FlowObservers
 import unnamed.FragmentBookingTicketsBinding
@@ -153,7 +153,7 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
         if (contextWrapper == null) {
             val context = super.getContext()
             contextWrapper = FragmentContextWrapper(context, this)
-            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
