@@ -39,6 +39,16 @@ class BookingTicketsViewModel(
 
     val events = EventsLiveData<BookingTicketsAction>()
 
+    /** The screen's tracker (BookingTicketsFragment tracks its screen view through it). */
+    val tracker: TrackingUseCase
+        get() = trackingUseCase
+
+    /**
+     * Whether the app may post notifications; BookingTicketsFragment sets it on every resume.
+     * chosen: not shown in the code: false until the first resume.
+     */
+    val notificationsAllowed = ObservedValue(false)
+
     /**
      * Starts loading, with a different coroutine depending on whether a booking id was passed.
      *

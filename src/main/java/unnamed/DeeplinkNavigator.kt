@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkBuilder
 import com.velvizo.android.common.search.AppliedFilters
@@ -59,6 +60,10 @@ class DeeplinkNavigator(
 
     /** Opens [uri] outside the app, in a browser. */
     fun openInBrowser(uri: Uri) = context.openBrowser(uri)
+
+    /** Opens [url] in a Custom Tab over [context] (the booking tickets screen's web links). */
+    fun openUrlInChromeTab(context: Context, url: String) =
+        CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url))
 
     /**
      * Opens the details of booking [bookingId] in the given navigation. hideBottomMenu goes into

@@ -52,6 +52,8 @@ import unnamed.ViewModelStoreProducer
 import unnamed.WindowInsetsPaddingListener
 import dagger.hilt.internal.Preconditions
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Fragment that lists booking tickets. Its navigator is injected from the singleton component on
@@ -91,21 +93,21 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
         val extrasProducer = ViewModelStoreProducer(owner, 17)
         val factoryProducer = TicketsFactoryProducer(this, owner, 2)
         // These three view models are created on first read, not during construction.
-        ticketsViewModel = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        ticketsViewModel = ViewModelLazy(viewModelClass, { storeProducer() as ViewModelStore }, factoryProducer, { extrasProducer() as CreationExtras })
         val sharedOwnerProducer = TicketsOwnerProducer(this, 2)
         val sharedOwner = lazy(mode, ViewModelOwnerInitializer(sharedOwnerProducer, 3))
         val sharedViewModelClass = BookingViewModel::class
         val sharedStoreProducer = ViewModelStoreProducer(sharedOwner, 18)
         val sharedExtrasProducer = ViewModelStoreProducer(sharedOwner, 19)
         val sharedFactoryProducer = TicketsFactoryProducer(this, sharedOwner, 0)
-        sharedViewModel = ViewModelLazy(sharedViewModelClass, sharedStoreProducer, sharedFactoryProducer, sharedExtrasProducer)
+        sharedViewModel = ViewModelLazy(sharedViewModelClass, { sharedStoreProducer() as ViewModelStore }, sharedFactoryProducer, { sharedExtrasProducer() as CreationExtras })
         val eventsOwnerProducer = TicketsOwnerProducer(this, 0)
         val eventsOwner = lazy(mode, ViewModelOwnerInitializer(eventsOwnerProducer, 1))
         val eventsViewModelClass = BookingUrlsViewModel::class
         val eventsStoreProducer = ViewModelStoreProducer(eventsOwner, 14)
         val eventsExtrasProducer = ViewModelStoreProducer(eventsOwner, 15)
         val eventsFactoryProducer = TicketsFactoryProducer(this, eventsOwner, 1)
-        eventsViewModel = ViewModelLazy(eventsViewModelClass, eventsStoreProducer, eventsFactoryProducer, eventsExtrasProducer)
+        eventsViewModel = ViewModelLazy(eventsViewModelClass, { eventsStoreProducer() as ViewModelStore }, eventsFactoryProducer, { eventsExtrasProducer() as CreationExtras })
         epoxyController = lazy(BookingTicketsLambda(this, 0))
     }
 
