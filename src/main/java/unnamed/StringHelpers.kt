@@ -295,4 +295,12 @@ public object StringHelpers {
         sb.append(b)
         provider.addAlgorithm(c, sb.toString())
     }
+
+    /** Appends [value], then [suffix], and returns the text (MinValidBound's toString ending). */
+    @JvmStatic
+    public fun appendWithSuffix(sb: StringBuilder, value: Int, suffix: Char): String {
+        sb.append(value)
+        sb.append(suffix)
+        return sb.toString()
+    }
 }
