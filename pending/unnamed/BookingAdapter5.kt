@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.checkFieldNotMissing
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -75,11 +76,11 @@ public abstract class BookingAdapter5 private constructor(): Adapter<BookingItem
 
                 7 -> tourGrade = NameFieldAdapter.obj(false).fromJson(reader, customScalarAdapters)
 
-                8 -> booker = BookerAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                8 -> booker = BookerAdapter.obj(false).fromJson(reader, customScalarAdapters).let { BookerDetails(it.firstName, it.lastName, it.email) }
 
                 9 -> bookedOnDateTime = OffsetDateTimeAdapter.fromJson(reader, customScalarAdapters)
 
-                10 -> bookedProduct = BookedProductAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                10 -> bookedProduct = BookedProductDetailsAdapter.obj(false).fromJson(reader, customScalarAdapters)
 
                 11 -> product = ProductDetailsAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
@@ -96,7 +97,7 @@ public abstract class BookingAdapter5 private constructor(): Adapter<BookingItem
                     status = BookingStatus2.entries.find { it.rawValue == rawValue } ?: BookingStatus2.UNKNOWN__
                 }
 
-                16 -> refundStatus = REFUND_STATUS_ADAPTER.nullable().fromJson(reader, customScalarAdapters)
+                16 -> refundStatus = TypeAdapters.refundStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
 
                 // requiresEmailRedemption stays null when absent; the constructor accepts that.
                 17 -> requiresEmailRedemption = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -122,6 +123,62 @@ public abstract class BookingAdapter5 private constructor(): Adapter<BookingItem
         // externalTicket, tourLanguage, product, refundStatus, requiresEmailRedemption, review,
         // voucherInfo and reviewEligibility may stay null.
         return BookingItemResultAttributes(__typename = __typename.also { checkFieldNotMissing(it, "__typename") }!!, bookingReference = bookingReference.also { checkFieldNotMissing(it, "bookingReference") }!!, externalTicket = externalTicket, bookingItinerary = bookingItinerary.also { checkFieldNotMissing(it, "bookingItinerary") }!!, fullPrice = fullPrice.also { checkFieldNotMissing(it, "fullPrice") }!!, discountedPrice = discountedPrice.also { checkFieldNotMissing(it, "discountedPrice") }!!, tourLanguage = tourLanguage, tourGrade = tourGrade.also { checkFieldNotMissing(it, "tourGrade") }!!, booker = booker.also { checkFieldNotMissing(it, "booker") }!!, bookedOnDateTime = bookedOnDateTime.also { checkFieldNotMissing(it, "bookedOnDateTime") }!!, bookedProduct = bookedProduct.also { checkFieldNotMissing(it, "bookedProduct") }!!, product = product, travelInformation = travelInformation.also { checkFieldNotMissing(it, "travelInformation") }!!, travellerInfo = travellerInfo.also { checkFieldNotMissing(it, "travellerInfo") }!!, allowedActions = allowedActions.also { checkFieldNotMissing(it, "allowedActions") }!!, status = status.also { checkFieldNotMissing(it, "status") }!!, refundStatus = refundStatus, requiresEmailRedemption = requiresEmailRedemption, review = review, cancellationPolicy = cancellationPolicy.also { checkFieldNotMissing(it, "cancellationPolicy") }!!, tickets = tickets.also { checkFieldNotMissing(it, "tickets") }!!, voucherInfo = voucherInfo, reviewEligibility = reviewEligibility, shelf = shelf)
+    }
+
+    /**
+     * Writes the fragment's fields in RESPONSE_NAMES order with the adapters fromJson reads them
+     * with (the status as its rawValue), then the shelves that ShelvesResponseAdapter reads from
+     * the same object.
+     */
+    @JvmStatic
+    public fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingItemResultAttributes) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("bookingReference")
+        StringAdapter.toJson(writer, customScalarAdapters, value.bookingReference)
+        writer.name("externalTicket")
+        TicketUrlAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.externalTicket)
+        writer.name("bookingItinerary")
+        IdAdapter11.obj(false).toJson(writer, customScalarAdapters, value.bookingItinerary)
+        writer.name("fullPrice")
+        TypenameAdapter19.obj(true).toJson(writer, customScalarAdapters, value.fullPrice)
+        writer.name("discountedPrice")
+        TypenameItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.discountedPrice)
+        writer.name("tourLanguage")
+        TourLanguageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.tourLanguage)
+        writer.name("tourGrade")
+        NameFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.tourGrade)
+        writer.name("booker")
+        BookerAdapter.obj(false).toJson(writer, customScalarAdapters, Booker(value.booker.firstName, value.booker.lastName, value.booker.email))
+        writer.name("bookedOnDateTime")
+        OffsetDateTimeAdapter.toJson(writer, customScalarAdapters, value.bookedOnDateTime)
+        writer.name("bookedProduct")
+        BookedProductDetailsAdapter.obj(false).toJson(writer, customScalarAdapters, value.bookedProduct)
+        writer.name("product")
+        ProductDetailsAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.product)
+        writer.name("travelInformation")
+        ObjectResponseAdapter3.obj(true).toJson(writer, customScalarAdapters, value.travelInformation)
+        writer.name("travellerInfo")
+        SummaryTravellersAdapter2.obj(false).toJson(writer, customScalarAdapters, value.travellerInfo)
+        writer.name("allowedActions")
+        ObjectAdapter.obj(true).toJson(writer, customScalarAdapters, value.allowedActions)
+        writer.name("status")
+        StringAdapter.toJson(writer, customScalarAdapters, value.status.rawValue)
+        writer.name("refundStatus")
+        TypeAdapters.refundStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.refundStatus)
+        writer.name("requiresEmailRedemption")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requiresEmailRedemption)
+        writer.name("review")
+        SubmitReviewStatusAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.review)
+        writer.name("cancellationPolicy")
+        CancellationPolicyAdapter3.obj(false).toJson(writer, customScalarAdapters, value.cancellationPolicy)
+        writer.name("tickets")
+        TicketCodeAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.tickets)
+        writer.name("voucherInfo")
+        RedemptionVoucherAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.voucherInfo)
+        writer.name("reviewEligibility")
+        EligibilityAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.reviewEligibility)
+        ShelvesResponseAdapter.toJson(writer, customScalarAdapters, value.shelf)
     }
   }
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -25,6 +26,13 @@ abstract class ShelvesResponseAdapter : Adapter<ShelvesResult> {
                     )
             }
             return ShelvesResult(result)
+        }
+
+        /** Writes the shelves under the name fromJson reads. */
+        @JvmStatic
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShelvesResult) {
+            writer.name("shelves")
+            ExploreItemAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.shelves)
         }
 
     }
