@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.booking.ui.tickets.BookingTicketsException
-import com.velvizo.android.booking.ui.tickets.BookingTicketsFragment
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -39,6 +39,16 @@ class BookingTicketsViewModel(
 
     val events = EventsLiveData<BookingTicketsAction>()
 
+    /** The screen's tracker (BookingTicketsFragment tracks its screen view through it). */
+    val tracker: TrackingUseCase
+        get() = trackingUseCase
+
+    /**
+     * Whether the app may post notifications; BookingTicketsFragment sets it on every resume.
+     * chosen: not shown in the code: false until the first resume.
+     */
+    val notificationsAllowed = ObservedValue(false)
+
     /**
      * Starts loading, with a different coroutine depending on whether a booking id was passed.
      *
@@ -59,7 +69,8 @@ class BookingTicketsViewModel(
 
     private suspend fun loadBookingData(
         bookingRef: String?,
-        fragment: BookingTicketsFragment,
+        // The fragment is only handed to GooglePayUi.savePasses, which takes any Fragment.
+        fragment: Fragment,
     ) {
         // A null reference returns before any loading action is sent.
         if (bookingRef == null) return
