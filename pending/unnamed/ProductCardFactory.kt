@@ -52,7 +52,7 @@ fun createExploreCard(
         exploreType == ExploreType.EXPLORE_IN_DESTINATION -> {
             val pricing = product.pricing
             val stars = product.reviewSummary?.rating?.toFloat() ?: 0.0f
-            val badge = ProductBadgeFactory.create(28, null, pricing?.hasSpecialOffer ?: false, product.badges, false)
+            val badge = createMessage(null, pricing?.hasSpecialOffer ?: false, product.likelyToSellOut, false)
             val image = UrlSource(product.photoSizes.selectThumbnail()?.url ?: "")
             // The pre-discount price is shown only when pricing has one; otherwise tagText stays
             // null.
@@ -90,7 +90,7 @@ fun createProductItem(
     onSaveClick: () -> Unit
 ): ProductCardData {
     val pricing = product.pricing
-    val badge = ProductBadgeFactory.create(28, null, pricing?.hasSpecialOffer ?: false, product.badges, false)
+    val badge = createMessage(null, pricing?.hasSpecialOffer ?: false, product.likelyToSellOut, false)
     val reviewSummary = product.reviewSummary
     val image = UrlSource(product.photoSizes.selectThumbnail()?.url ?: "")
     // Null parts are dropped before joining. City "Lyon" and country "France" give "Lyon, France",

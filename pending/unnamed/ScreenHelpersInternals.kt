@@ -278,47 +278,6 @@ fun ScreenHelpers.Companion.parseDeepLink(deepLink: Intent): TypedEntityRef? {
   return null
 }
 
-fun ScreenHelpers.Companion.toReviewsUiState(
-  data: ReviewsData,
-  showAll: Boolean,
-  searchQuery: String?,
-  curSortType: ReviewSortType,
-  onReviewImageClick: (Any?) -> Unit,
-  onReportReviewClick: (Review) -> Unit,
-  onGoogleTranslatedTooltipClick: () -> Unit,
-  onSearchResultTooltipClick: () -> Unit,
-): ReviewsUiState {
-  val summary: ReviewsSummary = data.summary
-  val average = summary.average
-  val count = summary.count
-  val ratings: Ratings = summary.ratings
-  // Each star level holds its raw review count as a Double, not a share of the total.
-  val distribution = mapOf(
-    StarRating.FIVE_STARS to ratings.fiveStars.count.toDouble(),
-    StarRating.FOUR_STARS to ratings.fourStars.count.toDouble(),
-    StarRating.THREE_STARS to ratings.threeStars.count.toDouble(),
-    StarRating.TWO_STARS to ratings.twoStars.count.toDouble(),
-    StarRating.ONE_STAR to ratings.oneStar.count.toDouble(),
-  )
-  val ratingSummary = RatingHistogramData(average, count, distribution)
-  // index is the review's position in data.reviews. These items are never featured and have no
-  // card click.
-  val items = data.reviews.mapIndexed { index, review ->
-    toReviewItem(review, index, onGoogleTranslatedTooltipClick, onReviewImageClick, onReportReviewClick, null, false)
-  }
-  val searchCount = data.searchResultCount
-  var searchInfo: SearchResultInfo? = null
-  // Search info appears only when there is both a result count and a non-blank query. The flag
-  // records whether the sort is BEST_MATCH.
-  if (searchCount != null && searchQuery != null) {
-    val total = searchCount.toInt()
-    if (!searchQuery.isBlank()) {
-      searchInfo = SearchResultInfo(total, searchQuery, onSearchResultTooltipClick, curSortType == ReviewSortType.BEST_MATCH)
-    }
-  }
-  return ReviewsUiState(ratingSummary, items, searchInfo, null, showAll)
-}
-
 fun ScreenHelpers.Companion.toSearchInput(request: SearchRequest): SearchInput {
   val searchId = request.searchId
   val filters = request.filters

@@ -5,7 +5,8 @@ import unnamed.UrlSource2 as UrlSource
 /**
  * What one product card shows (VtrProductCard, VtrProductGridCard, ProductShelfData2's cards):
  * built by ProductCardFactory.createProductCard, in that order.
- * badge is typed Any? because ProductBadgeFactory, which builds it, is not in the tree (a guess).
+ * badge is the card's commerce label (createMessage, as ProductCardFactory builds it), typed Any?.
+ * A card of the card shelves (createProductCard returns it as a BaseCardData), keyed by its product code.
  */
 data class ProductCardData(
     val productCode: String,
@@ -23,4 +24,4 @@ data class ProductCardData(
     val fromText: String?,
     val pricingUnit: PricingUnit?,
     val isFeatured: Boolean,
-)
+) : BaseCardData(productCode)
