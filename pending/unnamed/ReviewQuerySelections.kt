@@ -78,7 +78,7 @@ object ReviewQuerySelections {
             ).condition(
                 MiscUtils2.emptyList(),
             ).arguments(
-                listOf(CompiledArgument.Builder(ResponseFieldType.allArgument).value("ALL").build()),
+                listOf(CompiledArgument.Builder(PdpProductSelections.useOptimizedImagesSortingField).value("ALL").build()),
             ).selections(
                 __reviewSummarySelections
             ).build(
@@ -91,7 +91,7 @@ object ReviewQuerySelections {
             ).condition(
                 emptyList(),
             ).arguments(
-                listOf(CompiledArgument.Builder(ResponseFieldType.allArgument).value("VELVIZO").build()),
+                listOf(CompiledArgument.Builder(PdpProductSelections.useOptimizedImagesSortingField).value("VELVIZO").build()),
             ).selections(
                 __countSelections
             ).build(
@@ -157,7 +157,7 @@ object ReviewQuerySelections {
         __productSelections = listOf(
             CompiledField.Builder(
                 "product",
-                ResponseFieldType.productType.notNull(),
+                PdpProductSelections.productType.notNull(),
             ).alias(
                 null,
             ).condition(
