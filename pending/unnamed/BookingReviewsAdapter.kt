@@ -23,7 +23,7 @@ object BookingReviewsAdapter : Adapter<_allbookings_find_and_filter_allBookings_
   ) {
     writer.name("reviews")
     // Write and read must use the same adapter chain, or written reviews will not read back.
-    ReviewAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.reviews)
+    ResponseTypenameAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.reviews as List<ReviewRecord>)
     writer.name("totalReviewCount")
     IntAdapter.toJson(writer, customScalarAdapters, value.totalReviewCount)
   }
@@ -37,7 +37,7 @@ object BookingReviewsAdapter : Adapter<_allbookings_find_and_filter_allBookings_
       // Runs until an index other than 0 or 1 comes back; a repeated field overwrites the earlier
       // value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> reviews = ReviewAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        0 -> reviews = ResponseTypenameAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
         1 -> totalReviewCount = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -66,7 +66,7 @@ private fun ReviewsQueryData.toReviewsData(isSearch: Boolean): ReviewsData {
             ),
         ),
         reviews = reviews?.reviews.orEmpty().map {
-            ReviewMapper.toReview(ReviewMapper.map((it as ReviewDto).reviewAttributes, null))
+            ReviewMapper.toReview(ReviewMapper.map((it as ReviewRecord).reviewAttributes, null))
         },
         totalVelvizoReviewCount = product.siteReviewCount.count,
         searchResultCount = if (isSearch) reviews?.totalReviewCount else null,

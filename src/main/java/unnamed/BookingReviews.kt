@@ -2,6 +2,9 @@ package unnamed
 
 class BookingReviews(val totalReviewCount: Int, val reviews: ArrayList<*>) {
 
+    /** The reviews query's reviews object as BookingReviewsAdapter reads it: the page's reviews and their total. */
+    constructor(reviews: List<*>, totalReviewCount: Int) : this(totalReviewCount, ArrayList(reviews))
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BookingReviews) return false
