@@ -110,19 +110,6 @@ import coil3.util.DebugLogger
     }
 
     fun MultiPurposeHolder(
-        networkProviderFactory: CachedFetcherFactory,
-        apolloService: ApolloService,
-        timeProvider: TimeProvider,
-        errorHandler: GraphQLErrorMapper
-    ): MultiPurposeHolder = MultiPurposeHolder(0, false).apply {
-        kind = 3
-        primary = networkProviderFactory
-        secondary = apolloService
-        tertiary = timeProvider
-        extra = errorHandler
-    }
-
-    fun MultiPurposeHolder(
         networkProviderFactory: NetworkProviderFactory,
         apolloService: ApolloService,
         featuresUseCase: FeaturesUseCase,
@@ -135,15 +122,9 @@ import coil3.util.DebugLogger
         extra = timeProvider
     }
 
-    fun MultiPurposeHolder(
-        pdpRepository: PdpRepository,
-        networkStateRepository: NetworkStateRepository,
-        locationRepository: LocationRepository
-    ): MultiPurposeHolder = MultiPurposeHolder(0, false).apply {
-        kind = 0
-        primary = pdpRepository
-        secondary = networkStateRepository
-        tertiary = locationRepository
+    // The product details role's lazy extra (kind 0), split off when its factory moved to MultiPurposeHolderCompare.kt:
+    // LazyFactory(11) is in no file, and nothing reads the role's extra.
+    fun MultiPurposeHolder.initProductDetailsExtra() {
         extra = lazy(LazyFactory(11))
     }
 

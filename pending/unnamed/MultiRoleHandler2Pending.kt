@@ -42,8 +42,6 @@ fun MultiRoleHandler2.fetchPaymentDetails(itineraryId: String): SuspendWrapper {
 // out as factory functions with the same call form (MultiRoleHandler2(x)); each builds the same instance as the
 // constructor did. awaitResult (the remote deep links read of kind 19; only its own continuation calls it) moves
 // with them unchanged as an extension.
-fun MultiRoleHandler2(oneTrustDebugRepository: OneTrustDebugHolder): MultiRoleHandler2 = MultiRoleHandler2(oneTrustDebugRepository, 13)
-
 fun MultiRoleHandler2(remoteConfigDeepLinksProvider: DeepLinksRepository): MultiRoleHandler2 = MultiRoleHandler2(remoteConfigDeepLinksProvider, 19)
 
     suspend fun MultiRoleHandler2.awaitResult(): Result<Any?> {
@@ -60,11 +58,7 @@ fun MultiRoleHandler2(jsonQueries: FunctionAdapter2): MultiRoleHandler2 = MultiR
 // repository (kind 15) and the credits repository (kind 22) become factories of the same call form (MultiRoleHandler2(x)),
 // each building the same instance as the constructor did, so that the date adapter role (kind 4) that the GraphQL
 // adapters use can enter the build; searchByTerm (the geo search of kind 23) moves with them unchanged as an extension.
-fun MultiRoleHandler2(searchGeoRepository: ApolloServiceHolder): MultiRoleHandler2 = MultiRoleHandler2(searchGeoRepository, 23)
-
 fun MultiRoleHandler2(nearbyLocationProvider: ApolloDependencies): MultiRoleHandler2 = MultiRoleHandler2(nearbyLocationProvider, 10)
-
-fun MultiRoleHandler2(paymentRepository: PaymentNetworkProviderHolder): MultiRoleHandler2 = MultiRoleHandler2(paymentRepository, 15)
 
     fun MultiRoleHandler2.searchByTerm(term: String): ApolloFlowMapper {
         val aPreClient = this.target as ApolloServiceHolder

@@ -97,10 +97,6 @@ import kotlinx.coroutines.flow.Flow
         return OperationHolder(apolloService, errorHandler, LookupQuery(request.ref, request.code, request.value), 0)
     }
 
-    fun OperationHolder(repository: AuthRepository, trackingRepository: TrackingRepository, featuresRepository: FeaturesRepository): OperationHolder {
-        return OperationHolder(repository, trackingRepository, featuresRepository, 14)
-    }
-
     fun OperationHolder(state: StateSource, parent: OperationHolder?): OperationHolder {
         // Snapshot used by hasChanged. A later write of a different object to state.value counts
         // as a change.

@@ -184,12 +184,6 @@ import kotlinx.coroutines.flow.buffer
         this.secondary = LoaderRequest(AmendTravellersQuotationInput(ageBandsInput, travellerIdsInput, request.id))
     }
 
-    fun ServiceAdapter(availabilityPrefsProvider: ServiceAdapter, availabilityProviderFactory: NetworkDependencies2): ServiceAdapter = ServiceAdapter(22, null, null).apply {
-        this.kind = 22
-        this.primary = availabilityProviderFactory
-        this.secondary = availabilityPrefsProvider
-    }
-
     /**
      * Delegates with flags 0, which the target constructor ignores.
      */
@@ -214,23 +208,11 @@ import kotlinx.coroutines.flow.buffer
         this.secondary = elc(editText)
     }
 
-    /**
-     * Kind 21 holds t9a.d and the availability prefs. Any other kind holds the context and an en0
-     * executor for process.
-     */
-    fun ServiceAdapter(kind: Int, context: Context): ServiceAdapter = ServiceAdapter(kind, null, null).apply {
-        this.kind = kind
-        when (kind) {
-            21 -> {
-                this.primary = t9a.d
-                this.secondary = context.getSharedPreferences("com.velvizo.mobile.android.availability.prefs", 0)
-            }
-
-            else -> {
+    // The other kinds of ServiceAdapter(kind, context) (the context with an en0 executor; no file builds one), split off
+    // when kind 21 (the availability prefs) moved to ServiceAdapterAvailability.kt; its else branch points here.
+    fun ServiceAdapter.initContextExecutor(context: Context) {
                 this.primary = context
                 this.secondary = en0(1)
-            }
-        }
     }
 
     fun ServiceAdapter(connectionManager: kc6, actual: mvg): ServiceAdapter = ServiceAdapter(23, null, null).apply {

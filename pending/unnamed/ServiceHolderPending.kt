@@ -336,19 +336,9 @@ import kotlinx.coroutines.async
 // Moved in session 11 (same split): the role constructors that nothing calls, kind 14 (the product page's
 // repositories: PdpDataRepository, PdpLazyInit) and kind 6 (name and FieldType; the one ServiceHolder(name, type)
 // call passes an ObjectFieldType, kind 7 above), as factory functions with the same call form.
-  fun ServiceHolder(
-      pdpRepository: PdpRepository,
-      pdpDataRepository: PdpDataRepository,
-      networkStateRepository: NetworkStateRepository,
-      locationRepository: LocationRepository,
-      featuresRepository: FeaturesRepository,
-  ): ServiceHolder = ServiceHolder(null, null, null, null, null, null).apply {
-    kind = 14
-    Unity = pdpRepository
-    authLazy = pdpDataRepository
-    authProvider = networkStateRepository
-    extra = locationRepository
-    kroktikProvider = featuresRepository
+  // The product page role's lazy payload (kind 14), split off when its factory moved to ServiceHolderPdpRole.kt:
+  // PdpLazyInit is in no file, and nothing reads the role's payload.
+  fun ServiceHolder.initPdpPayload() {
     payload = lazy(PdpLazyInit(11))
   }
 

@@ -20,10 +20,6 @@ import unnamed.TaggedHolder3.Companion.notificationId
 // as the constructor did, so that TaggedHolder3 can enter the build without them.
 fun TaggedHolder3(cacheProvider: CacheProvider): TaggedHolder3 = TaggedHolder3(cacheProvider, 23)
 
-fun TaggedHolder3(searchRepository: SearchRepository): TaggedHolder3 = TaggedHolder3(searchRepository, 11)
-
-fun TaggedHolder3(repository: ReviewsRepository): TaggedHolder3 = TaggedHolder3(repository, 10)
-
 /**
  * Only the launcher is kept; the time provider is not stored.
  */

@@ -13,8 +13,11 @@ import com.velvizo.android.viatorql.dtos.checkout.GetCheckoutSessionRequest
 fun TaggedHolder(apiService: ApolloService, request: PriceCalendarRequest): TaggedHolder =
     TaggedHolder(5, apiService, PriceCalendarQuery(request.productCode))
 
-fun TaggedHolder(context: Context): TaggedHolder =
-    TaggedHolder(19, context, null).also { it.secondary = lazy(ErrorHandlerProvider(it, 19)) }
+// The in-app review role's lazy secondary (kind 19), split off when its factory moved to TaggedHolderInAppReview.kt:
+// ErrorHandlerProvider(it, 19) is a lambda class that no file holds, and nothing reads the role's secondary.
+fun TaggedHolder.initInAppReviewSecondary() {
+    also { it.secondary = lazy(ErrorHandlerProvider(it, 19)) }
+}
 
     fun TaggedHolder.onResult(args: ErrorResult7) {
         (this.primary as (Any?) -> Any?).invoke(args.value)
