@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.internal.zzaf
 import com.velvizo.android.login.domain.models.PasswordRequirements
 import com.velvizo.android.login.domain.models.PasswordRuleset
@@ -95,7 +96,7 @@ class MultiStateSuspendLambda2 private constructor(
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     outcome = try {
-                        Result.success((result.getOrThrow() as TokenResult?)?.token)
+                        Result.success((result.getOrThrow() as GetTokenResult?)?.token)
                     } catch (e: Throwable) {
                         Result.failure(e)
                     }
@@ -119,7 +120,7 @@ class MultiStateSuspendLambda2 private constructor(
                             // The task is awaited with this lambda as its continuation, which resumes at label 1.
                             val tokenResult = (suspend { ComposeUiUtils3.awaitTask(task) }).startCoroutineUninterceptedOrReturn(this)
                             if (tokenResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                            Result.success((tokenResult as TokenResult?)?.token)
+                            Result.success((tokenResult as GetTokenResult?)?.token)
                         }
                     } catch (e: Throwable) {
                         Result.failure(e)

@@ -27,6 +27,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.installations.InstallationTokenResult
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -57,7 +59,7 @@ fun SessionTypeHelper.onDatabase(db: SupportSQLiteDatabase) {
  */
 suspend fun SessionTypeHelper.fetchIdAndScope(tokenApi: TokenApiType): IdAndScope {
     val tokenResult = try {
-        (ComposeUiUtils3.awaitTask((tokenApi as FirebaseInstallations).getToken(false)) as TokenResult).token
+        (ComposeUiUtils3.awaitTask((tokenApi as FirebaseInstallations).getToken(false)) as InstallationTokenResult).token
     } catch (e: Exception) {
         ""
     }

@@ -17,6 +17,9 @@ open class FirebaseAuthException(val errorCode: String, message: String) : Fireb
 /** The outcome of a successful sign-in. */
 interface AuthResult
 
+/** A user's id token, as an id-token request hands it back. */
+class GetTokenResult(val token: String?)
+
 /** A signed-in user. */
 abstract class FirebaseUser : AbstractSafeParcelable() {
     /** The user's id in Firebase Authentication. */
