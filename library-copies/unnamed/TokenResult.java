@@ -1,3 +1,4 @@
+// Library copy of Firebase Installations' token result (AutoValue_TokenResult: token, expiration, response code); its callers now name the libraries' own token results (InstallationTokenResult, Firebase Auth's GetTokenResult), out of the build.
 package unnamed;
 
 public final class TokenResult {
