@@ -122,7 +122,7 @@ class AuthProvider(val auth: FirebaseAuth = FirebaseAuth.getInstance()) {
 
     /** Fetches a fresh id token for the signed-in user. */
     suspend fun refreshToken(): String? {
-        idToken = auth.d(auth.currentUser, true).await() as String?
+        idToken = (auth.d(auth.currentUser, true).await() as com.google.firebase.auth.GetTokenResult?)?.token
         return idToken
     }
 
