@@ -29,3 +29,6 @@ public object AcceptTravelCompanionInvitationAdapter : Adapter<AcceptTravelCompa
             .toJson(writer, customScalarAdapters, value.acceptTravelCompanionInvitation)
     }
 }
+
+/** The accepted invitation's adapter (`__typename` and the booking item result) under this file's name. */
+typealias InvitationResultAdapter = ResponseAdapter

@@ -44,20 +44,20 @@ class InviteStateCollector(
                 // The loaded state needs the summary for the booker name and the booking card. A
                 // success without a summary falls back to the generic error state.
                 if (summary != null) {
-                    LoadedState(
+                    ConfirmationLoaded(
                         title = UiText.StringResource(R.string.velvizo_booking_reservationsharing_accept_invite_title),
                         subtitle = UiText.StringResource(
                             R.string.velvizo_booking_reservationsharing_accept_invite_subtitle,
                             summary.bookerFirstName,
                         ),
-                        disclaimerText = UiText.StringResource(
+                        disclaimer = UiText.StringResource(
                             R.string.velvizo_booking_reservationsharing_accept_invite_disclaimer,
                             summary.bookerFirstName,
                         ),
                         ctaText = UiText.StringResource(R.string.velvizo_booking_reservationsharing_accept_invite_cta),
-                        onActionCallback = onAcceptInviteClick,
-                        shareableBookingData = ReservationSharingUiMapper.toSummaryViewData(
-                            summary = summary,
+                        onCtaClick = onAcceptInviteClick,
+                        shareableBookingData = ReservationSharingUiMapper.toShareableBookingData(
+                            body = summary,
                         ),
                     )
                 } else {
@@ -69,13 +69,13 @@ class InviteStateCollector(
             // only in texts and invitationState.
             CompanionStatus.ALREADY_ACCEPTED -> {
                 if (summary != null) {
-                    LoadedState(
+                    ConfirmationLoaded(
                         title = UiText.StringResource(R.string.velvizo_booking_reservationsharing_alreadyaccepted_title),
                         subtitle = UiText.StringResource(R.string.velvizo_booking_reservationsharing_alreadyaccepted_subtitle),
                         ctaText = UiText.StringResource(R.string.velvizo_booking_reservationsharing_alreadyaccepted_cta),
-                        onActionCallback = onViewBookingClick,
-                        shareableBookingData = ReservationSharingUiMapper.toSummaryViewData(
-                            summary = summary,
+                        onCtaClick = onViewBookingClick,
+                        shareableBookingData = ReservationSharingUiMapper.toShareableBookingData(
+                            body = summary,
                         ),
                         invitationState = InvitationState.ALREADY_ACCEPTED,
                     )
@@ -86,13 +86,13 @@ class InviteStateCollector(
 
             CompanionStatus.OWNED_BY_USER -> {
                 if (summary != null) {
-                    LoadedState(
+                    ConfirmationLoaded(
                         title = UiText.StringResource(R.string.velvizo_booking_reservationsharing_ownedbyuser_title),
                         subtitle = UiText.StringResource(R.string.velvizo_booking_reservationsharing_ownedbyuser_subtitle),
                         ctaText = UiText.StringResource(R.string.velvizo_booking_reservationsharing_ownedbyuser_cta),
-                        onActionCallback = onViewBookingClick,
-                        shareableBookingData = ReservationSharingUiMapper.toSummaryViewData(
-                            summary = summary,
+                        onCtaClick = onViewBookingClick,
+                        shareableBookingData = ReservationSharingUiMapper.toShareableBookingData(
+                            body = summary,
                         ),
                         invitationState = InvitationState.OWNED_BY_THE_USER
                     )
@@ -104,7 +104,7 @@ class InviteStateCollector(
             // An invalid invitation needs no summary. It shows its own texts and uses the close
             // callback instead of the generic error state.
             CompanionStatus.INVALID_INVITATION -> {
-                ErrorState(
+                ErrorState8(
                     UiText.StringResource(R.string.velvizo_booking_reservationsharing_invalidinvite_title),
                     UiText.StringResource(R.string.velvizo_booking_reservationsharing_invalidinvite_subtitle),
                     UiText.StringResource(R.string.velvizo_booking_reservationsharing_invalidinvite_cta),
@@ -129,24 +129,24 @@ class InviteStateCollector(
     private suspend fun emit(booking: Booking) {
         val networkStateUseCase = viewModel.networkStateUseCase
         val uiState = when (booking) {
-            is DetailedBooking -> LoadedState(
+            is DetailedBooking -> ConfirmationLoaded(
                 title = UiText.StringResource(R.string.velvizo_booking_reservationsharing_share_invite_title),
                 subtitle = UiText.StringResource(R.string.velvizo_booking_reservationsharing_share_invite_subtitle),
-                disclaimerText = UiText.StringResource(R.string.velvizo_booking_reservationsharing_share_invite_disclaimer),
+                disclaimer = UiText.StringResource(R.string.velvizo_booking_reservationsharing_share_invite_disclaimer),
                 ctaText = UiText.StringResource(R.string.velvizo_booking_reservationsharing_share_invite_cta),
-                onActionCallback = BookingClickCallback(9, viewModel, booking),
+                onCtaClick = BookingClickCallback(9, viewModel, booking),
                 shareableBookingData = ShareableBookingData(
-                    imageUrl = booking.productPhoto.photos.getLargePhotoOrNull()?.url.orEmpty(),
-                    productName = booking.productName,
-                    travelDate = TravelUtils.startDateFormatter.format(booking.travelInfo.startDateTime.toLocalDate()),
-                    travelDateDescription = UiText.PluralStringResource(
-                        arrayOf<Any>(booking.travelInfo.startDateTime.daysUntilTravel()),
+                    imageSource = booking.productPhoto.selectLargeFromPhoto()?.url.orEmpty(),
+                    title = booking.productName,
+                    date = DateFormats.displayFormatter.format(booking.travelInfo.dateTime.toLocalDate()),
+                    timeRemaining = UiText.PluralStringResource(
+                        arrayOf<Any>(booking.travelInfo.dateTime.daysUntilTravel()),
                         R.plurals.velvizo_booking_reservationsharing_takeover_days,
-                        booking.travelInfo.startDateTime.daysUntilTravel(),
+                        booking.travelInfo.dateTime.daysUntilTravel(),
                     )
                 ),
                 // number of travellers on the booking: the companions plus the booker
-                hasMultipleUsers = booking.sharingInfo?.travelCompanions?.size?.plus(1)
+                travellerCount = booking.sharingInfo?.travelCompanions?.size?.plus(1)
             )
 
             else -> {

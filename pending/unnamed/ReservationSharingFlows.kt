@@ -1,8 +1,16 @@
 package unnamed
 
+import android.content.Intent
 import androidx.lifecycle.viewModelScope
+import com.velvizo.android.login.domain.models.LoginEvent
+import com.velvizo.android.viatorql.dtos.booking.AcceptTravelCompanionInvitationResponse
+import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -68,17 +76,98 @@ class ReservationSharingCollector(
 }
 
 /**
- * The takeover's error state's "Try again" (ReservationSharingUiMapper.errorState's onRetry): kinds 5
- * (no invitation code) and 7 (no booking id) load the shared reservation again.
+ * The takeover's buttons, built by InviteStateCollector (under the name InviteClickCallback) and by the
+ * loads' error paths: kind 0 accepts the invitation and then opens the accepted booking, 1 opens the
+ * booking (ReservationSharingSuspendLambda 6), 3 closes the takeover (ReservationSharingSuspendLambda 5);
+ * the error states' "Try again" (2 and 6: the invitation summary, 4 and 8: the booking, 5: no invitation
+ * code, 7: no booking id) loads the shared reservation again.
  */
 class ReservationSharingAction(
     private val viewModel: ReservationSharingViewModel,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.viewModelScope.launch { viewModel.loadSharedReservation() }
+        viewModel.viewModelScope.launch {
+            when (kind) {
+                0 -> acceptInvitation()
+                1 -> ReservationSharingSuspendLambda(viewModel, 6).invokeSuspend()
+                3 -> ReservationSharingSuspendLambda(viewModel, 5).invokeSuspend()
+                else -> viewModel.loadSharedReservation()
+            }
+        }
+    }
+
+    /**
+     * Runs the accept mutation for the invitation code (the fetch TravelCompanionRequestLambda kind 0
+     * caches) with the call to action loading; the accepted booking is then opened.
+     */
+    private suspend fun acceptInvitation() {
+        val code = viewModel.getSharingCode() ?: return viewModel.handleError("Issues with null invite code provided")
+        val provider = (viewModel.reservationSharingUseCase.primary as ReservationSharingProviderHolder).sharingNetworkProviderFactory
+        viewModel.setLoading(true)
+        val result = runCatching {
+            SharedComponent(provider.apolloService, provider.errorHandlerProvider, AcceptTravelCompanionInvitationRequest(code))
+                .getFlow().first() as AcceptTravelCompanionInvitationResponse
+        }
+        viewModel.setLoading(false)
+        // the accepted booking is opened, as the view-booking button does (chosen: not shown in the code)
+        val bookingId = result.getOrNull()?.booking?.id
+        if (bookingId != null) {
+            viewModel.events.send(ViewBookingEvent(bookingId))
+        } else {
+            viewModel.handleError("Reservation Sharing: Accept travel companion invitation failed", result.exceptionOrNull())
+        }
     }
 }
+
+/** InviteStateCollector's name for the takeover's buttons. */
+typealias InviteClickCallback = ReservationSharingAction
+
+/** The login state's values as InviteStateCollector's third variant passes them on (LoginUseCase.getLoginState). */
+typealias ComparisonState = LoginEvent
+
+/**
+ * The SHARE takeover's call to action (InviteStateCollector, kind 9): fetches the booking's travel
+ * companion invitation link and opens the system share sheet with the booking's share copy
+ * (ShareDataProvider.createShareData, as the booking details share it).
+ */
+class BookingClickCallback(
+    val kind: Int,
+    private val viewModel: ReservationSharingViewModel,
+    private val booking: DetailedBooking,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.viewModelScope.launch {
+            val provider = (viewModel.reservationSharingUseCase.primary as ReservationSharingProviderHolder).sharingNetworkProviderFactory
+            viewModel.setLoading(true)
+            val url = runCatching {
+                provider.apolloService.query(GetTravelCompanionInvitationUrlQuery(booking.id), null).first()
+                    .requireData().booking?.onBookingItemResult?.sharingInfo?.travelCompanionInvitationUrl
+            }
+            viewModel.setLoading(false)
+            val invitationUrl = url.getOrNull()
+            if (invitationUrl == null) {
+                viewModel.handleError("Reservation Sharing: Travel companion invitation url failed, bookingId: ${booking.id}", url.exceptionOrNull())
+                return@launch
+            }
+            val date = DateFormatting.yearMonthDayFormat.format(booking.travelInfo.dateTime.toLocalDate())
+            val shareData = viewModel.shareDataProvider.createShareData(booking.productName, date, invitationUrl)
+            val shareIntent = Intent(Intent.ACTION_SEND)
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareData.shareSubject)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareData.shareMessage)
+            shareIntent.type = "text/plain"
+            shareIntent.putExtra(Intent.EXTRA_TITLE, shareData.shareTitle)
+            viewModel.events.send(LaunchIntent(Intent.createChooser(shareIntent, null)))
+        }
+    }
+}
+
+/**
+ * Calendar days from today until this travel date starts; today is taken in the travel's own offset
+ * (chosen: not shown in the code).
+ */
+fun OffsetDateTime.daysUntilTravel(): Int =
+    ChronoUnit.DAYS.between(LocalDate.now(offset), toLocalDate()).toInt()
 
 /**
  * The booking that the SHARE takeover observes (ReservationSharingSuspendLambda 2), kind 3: each load

@@ -83,6 +83,9 @@ class ReservationSharingViewModel(
 
     val dispatcherProvider: DispatchersProvider get() = dispatchersProvider
 
+    /** Makes the share copy of the booking a SHARE takeover shares (BookingClickCallback). */
+    val shareDataProvider: ShareDataProvider get() = shareDataMapper
+
     val bookingsUseCase: BookingDataUseCase get() = bookingsUseCaseNew
 
     /** The state the takeover fragment draws. */
