@@ -26,33 +26,6 @@ class CombinedFlow(
             2 -> (source as Flow<Any?>)
                 .collect(BookingResponseTransformer(collector, 22))
 
-            3 -> (source as Flow<Any?>)
-                .collect(TransformingCollector2(collector, 12))
-
-            4 -> (source as Flow<Any?>)
-                .collect(TransformingCollector2(collector, 22))
-
-            5 -> (source as Flow<Any?>)
-                .collect(TransformingCollector2(collector, 23))
-
-            6 -> (source as CombinedFlow)
-                .collect(TransformingCollector2(collector, 29))
-
-            7 -> (source as Flow<Any?>)
-                .collect(ResponseMapper4(collector, 1))
-
-            8 -> (source as CombinedFlow)
-                .collect(ResponseMapper4(collector, 2))
-
-            9 -> (source as Flow<Any?>)
-                .collect(ResponseMapper4(collector, 8))
-
-            10 -> (source as Flow<Any?>)
-                .collect(ResponseMapper4(collector, 13))
-
-            11 -> (source as Flow<Any?>)
-                .collect(ResponseMapper4(collector, 16))
-
             12 -> (source as FlowOperator2)
                 .execute(ResponseMapper8(collector, 0))
 
@@ -62,12 +35,6 @@ class CombinedFlow(
             14 -> (source as Flow<Any?>)
                 .collect(ResponseMapper8(collector, 11))
 
-            // Runs the block in a coroutine bound to the caller's continuation
-            15 -> coroutineScope {
-                // Starts the coroutine undispatched, so the block begins on the caller's thread
-                // before this call returns or suspends.
-                (SuspendStateMachine5(source, collector, null, 0) as suspend (CoroutineScope) -> Any?)(this)
-            }
             // Emits items in iteration order; an empty iterable emits nothing.
             16 -> for (item in (source as Iterable<*>)) collector.emit(item)
             17 -> for (item in (source as Array<*>)) collector.emit(item)
@@ -85,26 +52,12 @@ class CombinedFlow(
             22 -> (source as Flow<Any?>)
                 .collect(BufferingCollector(collector, 8))
 
-            23 -> (source as SuspendWrapper)
-                .execute(BufferingCollector(collector, 27))
-
             24 -> (source as CombinedFlow)
                 .collect(ResponseMapper5(collector, 4))
 
-            25 -> (source as SuspendWrapper)
-                .execute(ResponseMapper5(collector, 8))
-
-            26 -> (source as SuspendWrapper)
-                .execute(ResponseMapper5(collector, 9))
-
-            27 -> (source as SuspendWrapper)
-                .execute(ResponseMapper5(collector, 10))
-
-            28 -> (source as IndexedCollectorAdapter)
-                .execute(ResponseMapper5(collector, 15))
-
-            else -> (source as Flow<Any?>)
-                .collect(MappingCollector(collector, 14))
+            // The kinds whose steps no file of the start's chain builds (and the default), moved
+            // unchanged to CombinedFlowPending.kt (collectPending) with their gaps; see there.
+            else -> throw IllegalStateException("CombinedFlow kind $kind is in CombinedFlowPending.kt")
         }
     }
 }

@@ -43,10 +43,10 @@ class LambdaDispatcher8(private val id: Int) : (Any?) -> Any? {
      */
     override operator fun invoke(p1: Any?): Any? {
         return when (id) {
-            0 -> ParticipantMapper.map(p1 as CoreParticipant)
             // The key is the hash code, so equal entries share a key but unequal entries can
             // collide.
-            1 -> (p1 as ListEntry).hashCode().toString()
+            // Its one builder, PasswordRequirementsSource, keys the password requirements request.
+            1 -> (p1 as PasswordRequirementsRequest).hashCode().toString()
             2 -> {
                 val builder = p1 as JsonBuilder
                 builder.serializersModule = SerializersModule {
@@ -62,8 +62,6 @@ class LambdaDispatcher8(private val id: Int) : (Any?) -> Any? {
                 builder.classDiscriminator = "type"
                 Unit
             }
-            3 -> (p1 as SectionModel).toString()
-            4 -> (p1 as RowModel).toString()
             // Only checks the argument type, then returns Unit.
             5 -> {
                 p1 as Float
@@ -81,75 +79,11 @@ class LambdaDispatcher8(private val id: Int) : (Any?) -> Any? {
                 // True only for user or supplier photos; every other source gives false.
                 source == Media.Source.USER || source == Media.Source.SUPPLIER
             }
-            12 -> {
-                val key = p1 as ItemKey
-                val range = key.range
-                // Only id can be null, and it is then dropped. For example, id "a", kind FOO and a
-                // range from 2 to 5 give "a-FOO-2-5".
-                listOfNotNull(
-                    key.id,
-                    key.kind.name,
-                    range.start.toString(),
-                    range.end.toString()
-                ).joinToString("-")
-            }
-            13 -> ModifierStyles.decorate(p1 as Modifier)
-            14 -> ModifierStyles.decorate(p1 as Modifier)
-            15 -> ModifierStyles.decorate(p1 as Modifier)
-            16 -> InputModifiers.pointerInput(p1 as Modifier, InputKeys.DEFAULT, PointerHandler(true, 1))
             17 -> {
                 // Null throws NullPointerException and any other value throws ClassCastException,
                 // so this id never returns.
                 p1!!
                 throw ClassCastException()
-            }
-            18 -> {
-                val input = p1 as PreChatFieldWithChoices
-                val field = input.databasePreChatField
-                val choiceListId = field.choiceListId
-                // With a choice list id, each choice value is mapped through id 19. Without one,
-                // the field carries no choices.
-                if (choiceListId != null) {
-                    val values = Mappers.mapList(input.choiceListValues, LambdaDispatcher8(19))
-                    InternalChoiceListField(
-                        field.name,
-                        field.order,
-                        field.labels,
-                        field.type,
-                        field.required,
-                        field.maxLength,
-                        choiceListId,
-                        field.userInput,
-                        field.errorType,
-                        field.isHidden,
-                        choiceList = ChoiceList(choiceListId, values)
-                    )
-                } else {
-                    InternalPreChatField(
-                        field.name,
-                        field.order,
-                        field.labels,
-                        field.type,
-                        field.required,
-                        field.maxLength,
-                        field.userInput,
-                        field.errorType,
-                        field.isHidden
-                    )
-                }
-            }
-            19 -> {
-                val value = p1 as DatabaseChoiceListValue
-                ChoiceListValue(value.order, value.valueId, value.label, value.isDefault, value.parentValueId)
-            }
-            20 -> {
-                // Ids 20 and 21 differ only in the mode passed: 1 here, 0 below.
-                SemanticsSetters.setMode(p1 as SemanticsPropertyReceiver, 1)
-                Unit
-            }
-            21 -> {
-                SemanticsSetters.setMode(p1 as SemanticsPropertyReceiver, 0)
-                Unit
             }
             // Ids 22 and 23 configure the JSON builder identically.
             22 -> {
@@ -196,10 +130,9 @@ class LambdaDispatcher8(private val id: Int) : (Any?) -> Any? {
                 p1 as SemanticsPropertyReceiver
                 Unit
             }
-            27 -> (p1 as CardModel).toString()
-            // Sorting first makes the key independent of input order; values 3, 1, 2 give "1-2-3".
-            28 -> (p1 as SortedValues).values.sorted().joinToString("-")
-            else -> (p1 as TileModel).toString()
+            // The ids that no file of the start's chain builds (and the default), moved unchanged to
+            // LambdaDispatcher8Pending.kt (invokePending) with their gaps; see there.
+            else -> throw IllegalStateException("LambdaDispatcher8 id $id is in LambdaDispatcher8Pending.kt")
         }
     }
 }
