@@ -17,7 +17,7 @@ class LoginUseCase(
     private val trackingRepository: TrackingRepository,
 ) {
 
-    suspend fun checkEmailRegistered(email: String): List<String> {
+    suspend fun getLoginSuggestions(email: String): List<String> {
         val result = loginRepository.getLoginSuggestions(EmailParams(email))
         trackLoginResult(
             AnalyticsAction.LOGIN,
@@ -29,7 +29,7 @@ class LoginUseCase(
         return if (result.isSuccess) result.getOrNull().orEmpty() else emptyList()
     }
 
-    suspend fun signInWithEmail(email: String): Boolean {
+    suspend fun checkEmailRegistered(email: String): Boolean {
         val result = loginRepository.checkEmailRegistered(email)
         trackLoginResult(
             AnalyticsAction.LOGIN,
