@@ -1,7 +1,9 @@
 package unnamed
 
 import com.velvizo.android.booking.domain.models.BookingTakeover
+import com.velvizo.android.common.paxmix.AgeBand
 import com.velvizo.android.explore.data.dtos.explore.ExploreResponse
+import com.velvizo.android.viatorql.dtos.availability.old.AvailabilityResponse
 import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
 import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,6 +23,41 @@ class ActionLambda2(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
+            2 -> {
+                val collector = owner as FlowCollector<AvailabilityData>
+                val service = arg as TravellerSelectionMapper
+                val availability = value as AvailabilityResponse
+                val date = availability.priceByCalendar
+                // Keeps only calendar entries that have a price, in their original order. For
+                // example, entries (1st, 10), (2nd, no price) and (3rd, 12) give [1st, 3rd].
+                val availableDates = date.mapTo(mutableListOf()) { if (it.price != null) it.date else null }.filterNotNull()
+                val rule = availability.rule
+                val travelerData = rule.displayTravelers
+                val ageBands = rule.ageGroups.map { ageBand ->
+                    AgeBand(
+                        ageBand.minAge,
+                        ageBand.maxAge,
+                        service.toAgeBandType(ageBand.group, travelerData),
+                    )
+                }
+                val restrictions = AgeBandsData(
+                    date = rule.date,
+                    ageBands = ArrayList(ageBands),
+                    paxRestrictions = PaxRestrictions(
+                        maxTravelers = rule.maximum,
+                        minTravelers = rule.minimum,
+                        adultRequired = rule.requiresAdult,
+                        bandRestrictions = rule.ageGroups.associateTo(LinkedHashMap()) { ageBand ->
+                            service.toAgeBandType(ageBand.group, travelerData) to AgeBandRestriction(
+                                min = ageBand.minPerBooking,
+                                max = ageBand.maxPerBooking,
+                                isFree = ageBand.countableAsAdult
+                            )
+                        }
+                    )
+                )
+                collector.emit(AvailabilityData(availableDates, restrictions))
+            }
             3 -> {
                 val collector = owner as FlowCollector<Boolean>
                 val self = arg as AvailabilityViewModel
@@ -71,7 +108,7 @@ class ActionLambda2(
                 collector.emit(data)
             }
             25 -> emitMatchingTags(value)
-            0, 1, 2, 4, 6, 7, 9, 10, 11, 12, 13, 14, 15, 17, 19, 20, 21, 22, 23, 24, 26, 27, 28 ->
+            0, 1, 4, 6, 7, 9, 10, 11, 12, 13, 14, 15, 17, 19, 20, 21, 22, 23, 24, 26, 27, 28 ->
                 error("ActionLambda2 kind $kind is in ActionLambda2Pending.kt")
             else -> {
                 val collector = owner as FlowCollector<Boolean?>

@@ -52,41 +52,6 @@ class ActionLambda2Pending(
                 val index = list.indexOfFirst { it.id == targetId }
                 collector.emit(index)
             }
-            2 -> {
-                val collector = owner as FlowCollector<AvailabilityData>
-                val service = arg as TravellerSelectionMapper
-                val availability = value as AvailabilityResponse
-                val date = availability.priceByCalendar
-                // Keeps only calendar entries that have a price, in their original order. For
-                // example, entries (1st, 10), (2nd, no price) and (3rd, 12) give [1st, 3rd].
-                val availableDates = date.mapTo(mutableListOf()) { if (it.price != null) it.date else null }.filterNotNull()
-                val rule = availability.rule
-                val travelerData = rule.displayTravelers
-                val ageBands = rule.ageGroups.map { ageBand ->
-                    AgeBand(
-                        ageBand.minAge,
-                        ageBand.maxAge,
-                        service.toAgeBandType(ageBand.group, travelerData),
-                    )
-                }
-                val restrictions = AgeBandsData(
-                    minAge = rule.date,
-                    ageBands = ageBands,
-                    paxRestrictions = PaxRestrictions(
-                        maximum = rule.maximum,
-                        minimum = rule.minimum,
-                        requiresAdult = rule.requiresAdult,
-                        perAgeBandRestrictions = rule.ageGroups.associate { ageBand ->
-                            service.toAgeBandType(ageBand.group, travelerData) to AgeBandPrice(
-                                minimumPerBooking = ageBand.minPerBooking,
-                                maximumPerBooking = ageBand.maxPerBooking,
-                                countableAsAdult = ageBand.countableAsAdult
-                            )
-                        }
-                    )
-                )
-                collector.emit(AvailabilityData(availableDates, restrictions))
-            }
             4 -> {
                 val collector = owner as FlowCollector<BookingListHolder?>
                 val response = (value as ApiResult2).data as BookingsData

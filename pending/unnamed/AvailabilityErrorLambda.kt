@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.velvizo.android.viatorql.dtos.booking.CheckAvailabilityErrorType
 import com.velvizo.android.viatorql.exceptions.CheckAvailabilityException
+import unnamed.AppLog.logError
+import unnamed.CoroutineLauncher.launchCoroutine
 
 class AvailabilityErrorLambda(
     private val receiver: AvailabilityViewModel,
@@ -22,7 +25,7 @@ class AvailabilityErrorLambda(
             // Type 0 does not handle the error inline; it launches the handling in the view
             // model's scope.
             launchCoroutine(
-                viewModelScopeOf(receiver),
+                receiver.viewModelScope,
                 null,
                 null,
                 AvailabilityErrorHandlingLambda(receiver, error, retry),

@@ -64,6 +64,9 @@ class AvailabilityViewModel internal constructor(
 
   val _selectionModeState = MutableStateFlow(TravellerSelectionMode.AUTO)
 
+  /** How the date and travellers were chosen, as the availability load and the screen set it. */
+  val selectionModeState get() = _selectionModeState
+
   val _focusedOptionsState = MutableStateFlow<List<FilterType>>(emptyList())
 
   /** The focused options, as the availability load (TravellerUpdateStep) sets them. */
@@ -113,6 +116,40 @@ class AvailabilityViewModel internal constructor(
 
   fun isExplicitDateSelectionEnabled(): Boolean {
     return FeatureToggles.isEnabled(FeatureFlag.ExplicitDateSelection, assignmentsUseCase)
+  }
+
+  /** The explicit date selection flag, as the availability load (TravellerUpdateStep) names it. */
+  fun isDateSelectionEnabled(): Boolean = isExplicitDateSelectionEnabled()
+
+  /**
+   * A band's default traveller count on the availability load (TravellerUpdateStep). With the unified
+   * search bar the travellers stored from search count, as defaultTravellerCount counts them: stored
+   * ages inside the band, plus the stored adults for an adult band. Otherwise an adult band starts at
+   * two, defaultTravellerCount's cap (chosen: not shown in the code), and every other band at its
+   * minimum per booking; the count stays within the band's limits.
+   */
+  fun countForAgeBand(ageBandData: AgeBandsData, ageBand: AgeBand): Int {
+    val restriction = ageBandData.paxRestrictions.bandRestrictions[ageBand.type] as AgeBandRestriction?
+    val min = restriction?.min ?: 0
+    val max = restriction?.max ?: ageBandData.paxRestrictions.maxTravelers
+    val count = if (FeatureToggles.isEnabled(FeatureFlag.UnifiedSearchBar, assignmentsUseCase)) {
+      val store = selectedTravellersUseCase.target as SelectedTravellersStore
+      val matching = store.getChildren().count { it >= ageBand.minAge && it <= ageBand.maxAge }
+      matching + if (ageBand.type is AgeBandType.Adult) store.getAdults() else 0
+    } else if (ageBand.type is AgeBandType.Adult) {
+      2
+    } else {
+      min
+    }
+    return count.coerceAtMost(max).coerceAtLeast(min)
+  }
+
+  /**
+   * The availability check refused the party (CheckAvailabilityErrorType.INVALID_PAX): the traveller
+   * picker opens so that the user can change it (chosen: not shown in the code).
+   */
+  fun handleInvalidPax() {
+    _uiState.value = _uiState.value.withSelectingTravellers()
   }
 
   fun loadTourOptions(fetchAvailability: Boolean) {

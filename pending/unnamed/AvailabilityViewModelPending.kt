@@ -42,6 +42,18 @@ import kotlinx.coroutines.launch
     return paxMix.ageBandCounts[band.type]?.count ?: 0
   }
 
+  /**
+   * Written from TravellerUpdateStep's calls; here because it asks for the date's options through
+   * requestAvailabilityForDate: the stored booking date, unless it is past, becomes the selected date
+   * and its options are requested (a fresh fetch on the calendar's first load: chosen: not shown in the
+   * code). With no usable stored date the state stays as it is.
+   */
+  fun AvailabilityViewModel.loadStoredDates(calendarLoadInit: Boolean) {
+    val storedDate = bookingDatesStore.getStoredDates()?.start?.takeUnless { it.isBefore(java.time.LocalDate.now()) } ?: return
+    _uiState.value = _uiState.value.copy(selectedDate = storedDate, hasSelectedDate = true)
+    requestAvailabilityForDate(calendarLoadInit)
+  }
+
   fun AvailabilityViewModel.requestAvailabilityForDate(fetchAvailability: Boolean) {
     datesJob?.cancel(null)
     val selectedDate = _uiState.value.selectedDate

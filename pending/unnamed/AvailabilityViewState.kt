@@ -78,6 +78,11 @@ data class AvailabilityViewState(val productCode: String, val productTitle: Stri
         return copy(screenState = LoadState4.NO_RESULTS)
     }
 
+    /** The availability check refused the party (AvailabilityErrorLambda): no options can be shown for it. */
+    public fun withInvalidPaxState(): AvailabilityViewState {
+        return copy(screenState = LoadState4.NO_RESULTS)
+    }
+
     public fun withErrorState(): AvailabilityViewState {
         return copy(screenState = LoadState4.ERROR)
     }

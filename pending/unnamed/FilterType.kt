@@ -7,7 +7,9 @@ package unnamed
  */
 enum class FilterType {
     DATE_PRE_FILTER,
-    NEXT_AVAILABLE;
+    NEXT_AVAILABLE,
+    // The stored traveller selection was applied on the first load (TravellerUpdateStep).
+    PAX_PRE_FILTER;
 
     // The string form follows DateOption's analytics name (chosen: not shown in the code).
     fun getAnalyticsName(): String = name.lowercase()

@@ -67,6 +67,9 @@ class TravellerSelectionMapper(val availabilityRepository: ServiceAdapter) {
         }.map { it.count }.sum()
     }
 
+    /** A rule's age group as an age band type (ActionLambda2 kind 2 maps the availability rule with it). */
+    fun toAgeBandType(group: AgeGroup, displayAsTraveler: Boolean): AgeBandType = group.toAgeBandType(displayAsTraveler)
+
     companion object {
 
         /**

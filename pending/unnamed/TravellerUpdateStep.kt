@@ -13,7 +13,7 @@ import kotlin.time.Duration
 import kotlin.time.TimeSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import androidx.paging.LoadState
+import unnamed.LoadState4 as LoadState
 
 /**
  * Handles each availability result: records load time, then rebuilds the calendar and traveller
@@ -34,9 +34,9 @@ class TravellerUpdateStep(
         val timeEvent = AvailabilityAnalyticsEvent(stateFlow.value.productCode)
         trackingUseCase.trackEvent(
             AnalyticsRequestTime(
-                event = timeEvent,
-                time = availabilityLoadTime.inWholeMilliseconds.toInt(),
-                launchPoint = Platform.ANDROID,
+                requestName = timeEvent,
+                timeMs = availabilityLoadTime.inWholeMilliseconds.toInt(),
+                operatingSystem = OsMobile.ANDROID,
             ),
         )
         val availabilityUseCase = vm.availabilityUseCase
@@ -54,7 +54,7 @@ class TravellerUpdateStep(
                 }
         } else {
             // Without date selection the booking date is used as is, with no past-date check.
-            ageBandsData.velvizoBookingDate
+            ageBandsData.date
         }
         // The pre-filter counts only when the stored date is actually bookable.
         val shouldTrackPreFilter =
@@ -80,13 +80,13 @@ class TravellerUpdateStep(
                 calendarData = CalendarData(
                     availableDatesSorted,
                     preSelectedDate,
-                    screenType = AnalyticsScreenType.Availability,
+                    callingScreen = AnalyticsScreenType.Availability,
                 ),
             )
         }
         val paxRestrictions = ageBandsData.paxRestrictions
         val maxPaxCount = paxRestrictions.maxTravelers
-        val agerestrictions = paxRestrictions.bandRestrictions
+        val agerestrictions = paxRestrictions.bandRestrictions as Map<AgeBandType, AgeBandRestriction>
         val ageBands = ageBandsData.ageBands
         val adultRequired = paxRestrictions.adultRequired
         val minTravelerPaxCount = paxRestrictions.minTravelers
@@ -96,15 +96,15 @@ class TravellerUpdateStep(
             val titleRes = ab.type.getPersonTitle(isTraveller = true)
             val nameStringRes = UiText.StringResource(titleRes)
             val ageStringRes = UiText.StringResource(
-                stringRes = R.string.orion_availability_age_range,
+                R.string.orion_availability_age_range,
                 ab.minAge, ab.maxAge
             )
             TravellerItem(
                 id = ix,
                 ageBand = ab,
-                isFreeTraveller = agerestrictions[ab.type]?.isFree ?: false,
-                nameStringRes = nameStringRes,
-                ageRange = ageStringRes,
+                countableAsAdult = agerestrictions[ab.type]?.isFree ?: false,
+                title = nameStringRes,
+                subtitle = ageStringRes,
                 min = when {
                     // An adult minimum of 1 is forced only when adults are required, the band sets
                     // no minimum above 0, and no senior band exists.
@@ -117,7 +117,7 @@ class TravellerUpdateStep(
                     ageBandData = ageBandsData,
                     ageBand = ab,
                 ),
-                totalPassengerCount = vm.countForAgeBand(
+                default = vm.countForAgeBand(
                     ageBandData = ageBandsData,
                     ageBand = ab,
                 ),
@@ -125,9 +125,9 @@ class TravellerUpdateStep(
         }
         // Set default travellers based on previous stored count or ab configuration
         val defaultTravellers = TravellerData(
-            hasAdultRequired = adultRequired,
-            maxPaxCount = maxPaxCount,
-            minTravelerPaxCount = minTravelerPaxCount,
+            adultRequired = adultRequired,
+            totalTravellers = maxPaxCount,
+            minimumTravellers = minTravelerPaxCount,
             items = freshList,
         )
         var updated = defaultTravellers
@@ -151,8 +151,8 @@ class TravellerUpdateStep(
                 travellers = vm.lastTravellers.run {
                     copy(items = items.map {
                         it.copy(
-                            minDisabled = minDisabled(it.ageBand),
-                            maxDisabled = maxDisabled(),
+                            minusDisabled = minDisabled(it.ageBand),
+                            plusDisabled = maxDisabled(),
                         )
                     })
                 },
@@ -165,13 +165,13 @@ class TravellerUpdateStep(
         }
         if (FeatureFlag.PaxPreservation in useCase && vm.initialLoad) {
             // Stored traveller selections were applied on this load
-            val request = vm.buildRequest(stateFlow.value, true, true, true)
+            val request = AvailabilityViewModel.buildRequest(stateFlow.value, true, true, true)
             trackingUseCase.trackEvent(
                 AnalyticsAvailabilitySelection(
                     request,
-                    TravellerSelectionMode.AUTO,
-                    vm.daysUntilDate(),
-                    preFilters = listOf(GuidedNavigationEvent.PAX_PRE_FILTER),
+                    selectionType = TravellerSelectionMode.AUTO,
+                    daysToSelectedDate = vm.daysUntilDate(),
+                    filterType = listOf(GuidedNavigationEvent.PAX_PRE_FILTER),
                 ),
             )
         }
@@ -210,7 +210,7 @@ class TravellerUpdateStep(
             }
 
             else -> vm.requestAvailabilityForDate(
-                hasTappedNextAvailableCta = false
+                false
             )
         }
     }

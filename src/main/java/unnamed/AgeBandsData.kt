@@ -1,11 +1,12 @@
 package unnamed
 
+import com.velvizo.android.common.paxmix.AgeBand
 import java.time.LocalDate
 
 /**
  * Equality and hashing cover all three fields; date may be null.
  */
-class AgeBandsData(date: LocalDate?, ageBands: ArrayList<AgeBandPriceLine>, paxRestrictions: PaxRestrictions) {
+class AgeBandsData(date: LocalDate?, ageBands: ArrayList<AgeBand>, paxRestrictions: PaxRestrictions) {
     val date = date
     val ageBands = ageBands
     val paxRestrictions = paxRestrictions

@@ -8,4 +8,6 @@ enum class LoadState4 {
     LOADING,
     NO_RESULTS,
     ERROR,
+    // No date chosen yet while explicit date selection is on (TravellerUpdateStep; AvailabilityScreen's NO_DATE_SELECTED).
+    NO_DATE_SELECTED,
 }
