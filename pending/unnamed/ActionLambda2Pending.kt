@@ -4,6 +4,7 @@ import android.icu.util.LocaleData
 import android.icu.util.ULocale
 import androidx.lifecycle.viewModelScope
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import com.velvizo.android.booking.domain.models.BookingTakeover
 import com.velvizo.android.booking.ui.common.data.MmbData
 import com.velvizo.android.booking.ui.ticketdetails.BookingTicketDetailsException
 import com.velvizo.android.checkoutwebview.ui.fastcheckout.CartItemTrackingData
@@ -19,6 +20,8 @@ import com.velvizo.android.viatorql.dtos.booking.BookingStatus
 import com.velvizo.android.viatorql.dtos.booking.BookingStatusGroup
 import com.velvizo.android.viatorql.dtos.booking.BookingSummary
 import com.velvizo.android.viatorql.dtos.booking.BookingsSummaryResponse
+import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
+import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
 import com.velvizo.mobile.android.R
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
@@ -471,6 +474,58 @@ class ActionLambda2Pending(
             26 -> handleLoadResult(value)
             27 -> buildWishlistItems(value)
             28 -> handleConnectivity(value)
+            // Kinds 5, 8, 16, 18, 25 and the profile branch (every other kind) moved here too: only the kinds of
+            // ResumableStepAdapterPending construct them.
+            5 -> {
+                val collector = owner as FlowCollector<BookingTakeover?>
+                val service = arg as BookingTakeoverObserver
+                // value must be a Pair of (DetailedBookingResponse, ContactCsResponse) in that
+                // order. A response without a booking emits null.
+                val details = (value as Pair<*, *>).first as DetailedBookingResponse
+                val contacts = value.second as ContactCsResponse
+                val result = details.booking
+                collector.emit(
+                    if (result == null) null
+                    else BookingTakeover(
+                        result,
+                        contacts.customerSupportNumbers,
+                        service.contactCsUseCase.hasTelephony(),
+                    )
+                )
+            }
+            8 -> {
+                val collector = owner as FlowCollector<BookingConfirmationBookingsListResponse>
+                val response = value as BookingConfirmationBookingsListResponse
+                val ids = arg as List<String>
+                collector.emit(
+                    BookingConfirmationBookingsListResponse(
+                        email = response.email,
+                        upcoming = response.upcoming.filter { ids.contains(it.bookingId) },
+                    )
+                )
+            }
+            16 -> {
+                val collector = owner as FlowCollector<Pair<ExploreResponse, ContentCardData>>
+                val card = value as ContentCardData
+                val response = arg as ExploreResponse
+                // Pairs the captured response with each content card; branch 17 expects exactly
+                // this pair.
+                collector.emit(response to card)
+            }
+            18 -> {
+                val collector = owner as FlowCollector<Any?>
+                val data = value
+
+                // Runs the side action before passing the value on unchanged.
+                (arg as suspend (Any?) -> Any?).invoke(data)
+                collector.emit(data)
+            }
+            25 -> emitMatchingTags(value)
+            else -> {
+                val collector = owner as FlowCollector<Boolean?>
+                val viewModel = arg as ProfileViewModel
+                collector.emit(viewModel.loginUseCase.isLoggedIn())
+            }
         }
     }
 
@@ -632,5 +687,25 @@ class ActionLambda2Pending(
             NetworkStatus.Unknown -> ConnectionState.None
         }
         collector.emit(connectionState)
+    }
+
+    private suspend fun emitMatchingTags(value: Any?) {
+        val collector = owner as FlowCollector<Set<String>>
+        val tags = value as Set<String>
+        // Matching ignores case, but the spelling from arg is the one added, and the set removes
+        // duplicates. For example, arg ["Food"] with tags {"food", "FOOD"} gives {"Food"}.
+        val matching = buildSet {
+            for (candidate in arg as Array<String>) {
+                for (tag in tags) {
+                    if (candidate.equals(tag, ignoreCase = true)) {
+                        add(candidate)
+                    }
+                }
+            }
+        }
+        // An empty match set is not emitted, so collectors see only non-empty results.
+        if (matching.isNotEmpty()) {
+            collector.emit(matching)
+        }
     }
 }
