@@ -18,9 +18,9 @@ public object ExperimentResultsAdapter : Adapter<VelaAssignmentsResult> {
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: VelaAssignmentsResult) {
         writer.name("experimentAssignments")
         // Both keys are always written, even when a list is null.
-        ExperimentAssignmentAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.experimentAssignments)
+        VelaExperimentAssignmentAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.experimentAssignments as List<ExperimentAssignment>?)
         writer.name("featureEvaluationResults")
-        FeatureFlagAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.featureEvaluationResults)
+        FeatureFlagAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.featureEvaluationResults as List<FeatureFlagResult>?)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VelaAssignmentsResult {
@@ -30,7 +30,7 @@ public object ExperimentResultsAdapter : Adapter<VelaAssignmentsResult> {
         // null.
         while(true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> experimentAssignments = ExperimentAssignmentAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> experimentAssignments = VelaExperimentAssignmentAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> featureEvaluationResults = FeatureFlagAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }

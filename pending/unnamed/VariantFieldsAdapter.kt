@@ -46,11 +46,11 @@ object VariantFieldsAdapter : Adapter<AssignmentResult> {
         }
         // Each fragment is read only when the typename matches it, so a result may carry neither
         // fragment.
-        if (AppUtils2.matchesTypeName(AppUtils2.fromTypeNames("Variant"), customScalarAdapters.typeIds, ____typename!!, customScalarAdapters.typeNames)) {
+        if (AppUtils2.matchesTypeName(AppUtils2.fromTypeNames("Variant"), customScalarAdapters.falseVariables, ____typename!!, customScalarAdapters.deferredFragmentIdentifiers)) {
             reader.rewind()
             onVariant = NameAdapter4.fromJson(reader, customScalarAdapters)
         }
-        if (AppUtils2.matchesTypeName(AppUtils2.fromTypeNames("UnallocatedReason"), customScalarAdapters.typeIds, ____typename, customScalarAdapters.typeNames)) {
+        if (AppUtils2.matchesTypeName(AppUtils2.fromTypeNames("UnallocatedReason"), customScalarAdapters.falseVariables, ____typename, customScalarAdapters.deferredFragmentIdentifiers)) {
             reader.rewind()
             onUnallocatedReason = ReasonAdapter.fromJson(reader, customScalarAdapters)
         }
