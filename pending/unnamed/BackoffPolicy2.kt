@@ -43,11 +43,6 @@ class BackoffPolicy2 :
         this.target = target
     }
 
-    fun checkDelegate() {
-        // Only verifies that the delegate has the expected type.
-        target as SessionBase
-    }
-
     suspend fun fetchSuspending(): Result<Any?> {
         return (target as AssignmentsRepository).retrieveAssignments()
     }

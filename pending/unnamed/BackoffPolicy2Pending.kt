@@ -46,3 +46,9 @@ import java.util.concurrent.TimeUnit
         )
         return CombinedFlow(FlowWrapper(fetcher, 24), 20)
     }
+
+// BackoffPolicy2.checkDelegate (nothing calls it), moved here unchanged: SessionBase.java waits on names no file holds.
+    fun BackoffPolicy2.checkDelegate() {
+        // Only verifies that the delegate has the expected type.
+        target as SessionBase
+    }

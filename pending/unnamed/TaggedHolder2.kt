@@ -87,14 +87,11 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
 
     constructor(kind: Int) : this(kind, null, null) {
         // Only kinds 9, 19 and 21 get containers. Any other kind leaves both fields null.
+        // Kind 19's containers (nothing builds kind 19) wait in TaggedHolder2Pending.initPendingContainers.
         when (kind) {
             9 -> {
                 primary = LinkedHashMap<Any?, Any?>()
                 secondary = AdapterContext.Builder().build()
-            }
-            19 -> {
-                primary = HashMap<String, LockEntry>()
-                secondary = SynchronizedPool2(1)
             }
             21 -> {
                 primary = ArrayList<Enum<*>>()

@@ -143,3 +143,14 @@ fun TaggedHolder2.getPendingFlow(): Flow<*> = when (kind) {
             }
         }
 }
+
+// TaggedHolder2(kind)'s kind 19 containers, moved here unchanged (nothing builds kind 19; SynchronizedPool2.java waits on
+// PooledObject, which no file holds); the constructor leaves kind 19's fields null until this moves back.
+fun TaggedHolder2.initPendingContainers() {
+        when (kind) {
+            19 -> {
+                primary = HashMap<String, LockEntry>()
+                secondary = SynchronizedPool2(1)
+            }
+        }
+}
