@@ -29,14 +29,14 @@ public abstract class AvailabilityMapper {
         if (cancellationPolicy != null) {
             // A non-refundable policy or empty policy text yields no entry. text is dereferenced,
             // so it must be non-null.
-            if (cancellationPolicy.type == CancellationPolicyType3.NON_REFUNDABLE || cancellationPolicy.text.length() <= 0) {
+            if (cancellationPolicy.getType() == CancellationPolicyType3.NON_REFUNDABLE || cancellationPolicy.getText().length() <= 0) {
                 cancellationPolicy = null;
             }
             if (cancellationPolicy == null) {
                 policyInclusion = null;
             } else {
                 PolicyKind policyKind;
-                switch (cancellationPolicy.type) {
+                switch (cancellationPolicy.getType()) {
                     case FREE_CANCELLATION:
                         policyKind = PolicyKind.FREE_CANCELLATION;
                         break;
@@ -50,7 +50,7 @@ public abstract class AvailabilityMapper {
                         throw new NoWhenBranchMatchedException();
                 }
                 String value = policyKind.getValue();
-                policyInclusion = new RnplInclusion(cancellationPolicy.text, PayloadUtils.concatStrings(value, "type", "tourgradepicker_card_lbl_", value, "_policy_title"));
+                policyInclusion = new RnplInclusion(cancellationPolicy.getText(), PayloadUtils.concatStrings(value, "type", "tourgradepicker_card_lbl_", value, "_policy_title"));
             }
         } else {
             policyInclusion = null;
@@ -85,9 +85,9 @@ public abstract class AvailabilityMapper {
         double amount = totalPrice.getAmount();
         Money total = new Money(price.getAmount() + amount, currency);
         Money originalTotal = originalPrice != null ? new Money(originalPrice.getAmount() + amount, currency) : null;
-        String feesText = CollectionsKt.r(extraChargesSummary.getInDestinationFeesText(), "\n\n", null, null, null, 62);
+        String feesText = String.join("\n\n", extraChargesSummary.getInDestinationFeesText());
         Iterable<ExtraChargesItem> items = extraChargesSummary.getItems();
-        ArrayList lines = new ArrayList(CollectionsKt.l(items));
+        ArrayList lines = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (ExtraChargesItem extraChargesItem : items) {
             String name = extraChargesItem.getName();
             // The cast to int drops any fractional or out-of-range part of the unit count.
@@ -104,7 +104,7 @@ public abstract class AvailabilityMapper {
                     name = labelled;
                 }
             }
-            lines.add(new FeesBreakdownLine(units, unitPrice, name));
+            lines.add(new FeesBreakdownLine(name, units, unitPrice));
         }
         return new ExtraChargesViewData(visible, extraTotal, total, originalTotal, feesText, lines);
     }
@@ -116,15 +116,15 @@ public abstract class AvailabilityMapper {
     public static final ArrayList toPaxList(List<AgeBandPriceLine> paxList, boolean groupByAgeBand) {
         List<AgeBandPriceLine> sortedLines = CollectionsKt.sortedWith(paxList, new PairSortComparator(9));
         if (!groupByAgeBand) {
-            ArrayList items = new ArrayList(CollectionsKt.l(sortedLines));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedLines, 10));
             for (AgeBandPriceLine ageBandPriceLine : sortedLines) {
-                items.add(new PaxSummaryItem(ageBandPriceLine.ageBandType, ageBandPriceLine.getCount(), ageBandPriceLine.getPrice()));
+                items.add(new PaxSummaryItem(ageBandPriceLine.getType(), ageBandPriceLine.getCount(), ageBandPriceLine.getPrice()));
             }
             return items;
         }
         LinkedHashMap<AgeBandType, List<AgeBandPriceLine>> groups = new LinkedHashMap<>();
         for (AgeBandPriceLine line : sortedLines) {
-            AgeBandType ageBandType = line.ageBandType;
+            AgeBandType ageBandType = line.getType();
             List<AgeBandPriceLine> group = groups.get(ageBandType);
             if (group == null) {
                 group = new ArrayList<>();
@@ -157,7 +157,7 @@ public abstract class AvailabilityMapper {
                     }
                 } while (it.hasNext());
             }
-            CollectionsKt.c(CollectionsKt.listOf(new PaxSummaryItem(ageBandType, totalCount, highest.getPrice())), items);
+            items.addAll(CollectionsKt.listOf(new PaxSummaryItem(ageBandType, totalCount, highest.getPrice())));
         }
         return items;
     }

@@ -158,6 +158,26 @@ class AvailabilityViewModel internal constructor(
     searchJob = viewModelScope.launch(block = AvailabilityFetchLambda(this, fetchAvailability, ref, null) as suspend CoroutineScope.() -> Unit)
   }
 
+  /**
+   * Written from TravellerUpdateStep's calls: the stored booking date, unless it is past, becomes the selected date
+   * and its options are requested (a fresh fetch on the calendar's first load: chosen: not shown in the
+   * code). With no usable stored date the state stays as it is.
+   */
+  fun loadStoredDates(calendarLoadInit: Boolean) {
+    val storedDate = bookingDatesStore.getStoredDates()?.start?.takeUnless { it.isBefore(java.time.LocalDate.now()) } ?: return
+    _uiState.value = _uiState.value.copy(selectedDate = storedDate, hasSelectedDate = true)
+    requestAvailabilityForDate(calendarLoadInit)
+  }
+
+  fun requestAvailabilityForDate(fetchAvailability: Boolean) {
+    datesJob?.cancel(null)
+    val selectedDate = _uiState.value.selectedDate
+    if (selectedDate != null) {
+      val ref = Ref.ObjectRef<Any?>()
+      datesJob = viewModelScope.launch(block = TourOptionsFetchLambda(this, selectedDate, fetchAvailability, ref, null) as suspend CoroutineScope.() -> Unit)
+    }
+  }
+
   fun onCheckoutClicked(context: Context) {
     // When isOnline is false this goes straight to continueCheckout. Otherwise guests are tracked
     // first and checkout continues in a coroutine.

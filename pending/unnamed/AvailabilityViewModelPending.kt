@@ -1,21 +1,14 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
 import com.velvizo.android.common.paxmix.AgeBand
 import com.velvizo.android.common.paxmix.AgeBandType
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 // AvailabilityViewModel's members whose gaps need large unwritten things, moved here unchanged (as
 // extensions) so that the view model can come in without them:
 // - defaultTravellerCount: nothing calls it; ProductAvailability and its defaultPaxMix (adultCount,
 //   ageBandCounts) are in no file.
-// - requestAvailabilityForDate (SwitchLambda7 15 and TravellerUpdateStep call it): its coroutine
-//   TourOptionsFetchLambda (the selected date's tour options: the detailed availability query, mapped to
-//   GradeItem/TimedTourOptionItem rows as MappingCollector.mapTourOptions and MigrationCollector 13 do)
-//   is in no file.
-// Move a member back into the class when its gaps are filled.
+// requestAvailabilityForDate (with loadStoredDates) is back in the class now that its coroutine,
+// TourOptionsFetchLambda, is written. Move a member back into the class when its gaps are filled.
 
   /**
    * With the flag on, stored ages inside the band's inclusive bounds are counted. Ages [4, 10]
@@ -41,25 +34,3 @@ import kotlinx.coroutines.launch
     // Bands absent from the default mix start at 0.
     return paxMix.ageBandCounts[band.type]?.count ?: 0
   }
-
-  /**
-   * Written from TravellerUpdateStep's calls; here because it asks for the date's options through
-   * requestAvailabilityForDate: the stored booking date, unless it is past, becomes the selected date
-   * and its options are requested (a fresh fetch on the calendar's first load: chosen: not shown in the
-   * code). With no usable stored date the state stays as it is.
-   */
-  fun AvailabilityViewModel.loadStoredDates(calendarLoadInit: Boolean) {
-    val storedDate = bookingDatesStore.getStoredDates()?.start?.takeUnless { it.isBefore(java.time.LocalDate.now()) } ?: return
-    _uiState.value = _uiState.value.copy(selectedDate = storedDate, hasSelectedDate = true)
-    requestAvailabilityForDate(calendarLoadInit)
-  }
-
-  fun AvailabilityViewModel.requestAvailabilityForDate(fetchAvailability: Boolean) {
-    datesJob?.cancel(null)
-    val selectedDate = _uiState.value.selectedDate
-    if (selectedDate != null) {
-      val ref = Ref.ObjectRef<Any?>()
-      datesJob = viewModelScope.launch(block = TourOptionsFetchLambda(this, selectedDate, fetchAvailability, ref, null) as suspend CoroutineScope.() -> Unit)
-    }
-  }
-

@@ -28,4 +28,12 @@ object DateFormatter {
     /** DateUtils2's day count; flags are its NOW_FLAG / INCLUDES_FLAG bits. */
     fun daysBetweenWithDefaults(date: OffsetDateTime, otherDate: OffsetDateTime?, flags: Int): Int =
         with(DateUtils2) { date.daysBetweenWithDefaults(otherDate, flags) }
+
+    /**
+     * DateUtils2's whole minutes from now until the date; flags are its SYSTEM_ZONE_FLAG bits (the
+     * availability's booking cut-off, AvailabilityMapper.toTimeSlot).
+     */
+    @JvmStatic
+    fun minutesUntilInZone(date: OffsetDateTime, targetZoneId: ZoneId?, flags: Int): Int =
+        with(DateUtils2) { date.minutesUntilInZone(targetZoneId, flags) }
 }

@@ -6,6 +6,8 @@ package unnamed
  */
 enum class LoadState4 {
     LOADING,
+    // The date's tour options are shown (TourOptionsFetchLambda; AvailabilityScreen's LOADED).
+    LOADED,
     NO_RESULTS,
     ERROR,
     // No date chosen yet while explicit date selection is on (TravellerUpdateStep; AvailabilityScreen's NO_DATE_SELECTED).
