@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -11,7 +12,7 @@ import kotlin.collections.emptyList
 
 public class AddCartItemsMutation(
   public val input: AddCartItemsInput
-) : Operation<*> {
+) : Mutation<AddCartItemsData> {
   public override fun adapter() = AddCartItemsMutationDataAdapter.obj(false)
 
   /**

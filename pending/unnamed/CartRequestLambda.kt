@@ -11,8 +11,8 @@ class CartRequestLambda(
     private val useCase: CartUseCase
 ) {
     /**
-     * The variant selects the cart operation: 0 queries the cart, 1 removes items, and any other
-     * value transfers the latest cart. Each branch builds a fetcher and passes it, with the same
+     * The variant selects the cart operation: 0 queries the cart, 1 removes items, 3 adds items, and
+     * any other value transfers the latest cart. Each branch builds a fetcher and passes it, with the same
      * request, to fetchFlow.
      */
     operator suspend fun invoke(request: ApiRequestBody): Any? {
@@ -72,6 +72,32 @@ class CartRequestLambda(
                 )
 
                 fetchFlow(fetchResponse, request)
+            }
+            // The add-to-cart request (CartUseCase.addItems), built as the removal's. Its cache key is the
+            // items' hash, as AddItemsMapper kind 4 makes it (that mapper does not compile yet).
+            3 -> {
+                val addItemsServiceDeps = useCase.dependency!!.addItemsService
+
+                val addFetchResponse = createCachedNetworkFetcher(
+                    factory = addItemsServiceDeps.networkProviderFactory,
+                    cacheEntrySerializer = CacheEntrySerializer(
+                        cacheKeyGenerator = { key -> (key as AddItemsToCartRequest).items.hashCode().toString() },
+                        kSerializer = AddItemsToCartResponse.serializer(),
+                        // chosen: not shown in the code (named as the other cart operations' name spaces)
+                        cacheNameSpace = "com.velvizo.android.cart.add.cart.items"
+                    ),
+                    cacheRules = CacheRules(
+                        cachePolicy = DefaultThreadPolicy.DEFAULT,
+                        cacheValidator = DefaultClock(2, null, 1)
+                    ),
+                    networkFetcher = OperationHolder(
+                        apolloService = addItemsServiceDeps.apolloService,
+                        errorHandlerProvider = addItemsServiceDeps.errorHandlerProvider,
+                        request = request.params as AddItemsToCartRequest
+                    )
+                )
+
+                fetchFlow(addFetchResponse, request)
             }
             else -> {
                 // This is the default branch, so every variant other than 0 and 1 lands here.

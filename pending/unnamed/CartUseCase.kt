@@ -65,6 +65,15 @@ class CartUseCase(val repository: CartStateHolder, val dependency: CartServices?
     }
 
     /**
+     * Adds the request's items to the cart (the add-items request, always from the network): the
+     * backend's answers as caching results of AddItemsToCartResponse. The caller hands each answer's
+     * cart to [updateCartState] (CartResultCollector kind 0).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun addItems(request: AddItemsToCartRequest): Flow<CachingResult<Any?>> =
+        CartRequestLambda(3, this)(NetworkOnlyRequest(request)) as Flow<CachingResult<Any?>>
+
+    /**
      * The backend's answers to [request] through the cart request [variant] (0 the cart query, 2
      * the transfer); a failed call ends the flow with its error.
      */

@@ -15,7 +15,10 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.util.TypedValue
 import com.google.firebase.encoders.EncodingException
+import com.velvizo.android.viatorql.dtos.cart.CreateCartItemInput
 import com.velvizo.android.viatorql.dtos.cart.RemoveCartItemsRequest
+import com.apollographql.apollo.api.Optional
+import java.time.LocalTime
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
 import com.velvizo.android.viatorql.dtos.shared.Provider
 import java.io.ByteArrayOutputStream
@@ -25,6 +28,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import coil3.request.CachePolicy
 
 /**
@@ -52,7 +56,7 @@ class OperationHolder : FlowSource2 {
     }
 
     /**
-     * Only types 0, 4, 7 to 13, 16, 22, 24 and 26 are valid here. Any other type falls into the
+     * Only types 0, 1, 4, 7 to 13, 16, 22, 24 and 26 are valid here. Any other type falls into the
      * else branch, which fails (types 0, 9, 10, 12, 13 and 22 wait in OperationHolderPending.kt).
      */
     override fun getFlow(): Flow<*> {
@@ -86,6 +90,20 @@ class OperationHolder : FlowSource2 {
                 val handlerProvider = second as DefaultErrorHandlerProvider
                 val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
                 return MutationResultAdapter(call, 27)
+            }
+            // The add-to-cart request (AddItemsToCartRequest, CartRequestLambda variant 3): the answer's cart
+            // becomes the AddItemsToCartResponse that the cart's caching fetcher keeps.
+            1 -> {
+                val service = first as ApolloService
+                val mutation = third as AddCartItemsMutation
+                val handlerProvider = second as DefaultErrorHandlerProvider
+                val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
+                return MutationResultAdapter(call, 1) { downstream ->
+                    FlowCollector { value ->
+                        val data = (value as ApiResult<*>).dataOrThrow() as AddCartItemsData
+                        downstream.emit(AddItemsToCartResponse(data.addCartItems?.cartAttributes?.toCart()))
+                    }
+                }
             }
             // Types 0, 9, 10, 12, 13 and 22 (operations no file holds yet) wait in OperationHolderPending.kt.
             // So do 11, 16 and 24, whose operations' adapters do not compile yet and whose constructors are there.
@@ -187,4 +205,23 @@ class OperationHolder : FlowSource2 {
 // moved back from OperationHolderPending.kt as its factory function: its operation (recogniseVisitor) is in the build.
     fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider): OperationHolder {
         return OperationHolder(apolloService, errorHandlerProvider, ParameterlessMutation(), 4)
+    }
+
+// Type 1, the add-to-cart request (CartRequestLambda variant 3), built from an AddItemsToCartRequest: its items become
+// the bookable products of AddCartItemsMutation (startTime absent without a time; the cart item's age bands by name).
+// chosen: not shown in the code (the type number, 1, is one that no other role of the class uses)
+    fun OperationHolder(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: AddItemsToCartRequest): OperationHolder {
+        val items = request.items.map { item ->
+            val input = item as CreateCartItemInput
+            BookableProductInput(
+                input.productCode,
+                input.tourGrade,
+                input.travelDate,
+                input.startTime?.let { Optional.Present<Any?>(LocalTime.parse(it)) } ?: Optional.Absent,
+                input.paxMix.map { CartPaxInput(AgeBand4.valueOf(it.ageBand.name), it.count) },
+            )
+        }
+        val cartRef = request.cartRef as String?
+        val input = AddCartItemsInput(if (cartRef == null) Optional.Absent else Optional.Present(cartRef), items)
+        return OperationHolder(apolloService, errorHandlerProvider, AddCartItemsMutation(input), 1)
     }

@@ -522,12 +522,12 @@ public class ServiceModule(
 
     /**
      * The cart use case of the cart, availability and messaging views and of the application: the
-     * one cart state holder, and the cart services (query, item removal, transfer), each binding
+     * one cart state holder, and the cart services (query, item removal, transfer, adding items), each binding
      * 101's service dependencies (the caching fetcher factory, the GraphQL runner, its error handler).
      */
     public fun createCompositeCache(): CartUseCase {
         val services = contentCacheProvider.get() as ServiceDependencies
-        return CartUseCase(cartStateHolder, CartServices(services, services, services))
+        return CartUseCase(cartStateHolder, CartServices(services, services, services, services))
     }
 
     // The factory methods above under the names their readers use.
