@@ -35,7 +35,7 @@ class AvailabilityViewModel internal constructor(
   val loginUseCase: LoginUseCase,
   val networkStateUseCase: NetworkStateUseCase,
   val trackingUseCase: MultiRoleHolder,
-  val createCheckoutSessionUseCase: ConsentUseCase,
+  val createCheckoutSessionUseCase: CreateCheckoutSessionUseCase,
   val assignmentsUseCase: DelegatingHelper,
   val dispatchers: DispatchersProvider,
   val cartUseCase: CartUseCase,

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object CreateCheckoutSessionForCartDataAdapter : Adapter<CreateCheckoutSessionData> {
+internal object CreateCheckoutSessionForCartDataAdapter : Adapter<CheckoutSessionData> {
 
     val RESPONSE_NAMES = listOf("createCheckoutSessionForCart")
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CreateCheckoutSessionData
+        value: CheckoutSessionData
     ) {
         writer.name("createCheckoutSessionForCart")
         CreateCheckoutSessionForCartAdapter.obj(true)
@@ -24,7 +24,7 @@ object CreateCheckoutSessionForCartDataAdapter : Adapter<CreateCheckoutSessionDa
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): CreateCheckoutSessionData {
+    ): CheckoutSessionData {
         var createCheckoutSessionForCart: CreateCheckoutSessionForCart? = null
         // Reads the field each time its name is selected; the first other name ends the loop. If
         // the field never appears, missingField reports it instead of building partial data.
@@ -32,7 +32,7 @@ object CreateCheckoutSessionForCartDataAdapter : Adapter<CreateCheckoutSessionDa
             createCheckoutSessionForCart = CreateCheckoutSessionForCartAdapter.obj(true)
                 .fromJson(reader, customScalarAdapters)
         }
-        return CreateCheckoutSessionData(
+        return CheckoutSessionData(
             createCheckoutSessionForCart
                 ?: missingField(reader, "createCheckoutSessionForCart")
         )

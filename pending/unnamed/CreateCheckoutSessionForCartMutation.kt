@@ -11,9 +11,9 @@ import com.apollographql.apollo.api.obj
 /**
  * Mutation that creates a checkout session from a cart.
  */
-public data class CreateCheckoutSessionForCartMutation(
+internal data class CreateCheckoutSessionForCartMutation(
     public val input: CreateCheckoutSessionFromCartInput
-) : Mutation<CreateCheckoutSessionData> {
+) : Mutation<CheckoutSessionData> {
     /**
      * Opaque identifier paired with the document text below; changing one without the other makes
      * them disagree.
@@ -46,7 +46,7 @@ public data class CreateCheckoutSessionForCartMutation(
         MultiTypeAdapter3.ADAPTER_4.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
-    public override fun adapter(): Adapter<CreateCheckoutSessionData> =
+    public override fun adapter(): Adapter<CheckoutSessionData> =
         CreateCheckoutSessionForCartDataAdapter.obj(false)
 
     /**

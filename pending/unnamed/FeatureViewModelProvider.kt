@@ -112,7 +112,7 @@ class FeatureViewModelProvider(
                 component.createSessionStore(),
                 component.createNetworkStateHolder(),
                 component.createVersionProvider(),
-                ConsentUseCase(component.consentStore.get()),
+                CreateCheckoutSessionUseCase(CheckoutSessionHolder(component.contentCacheProvider.get() as ServiceDependencies), component.createCompositeCache()),
                 component.createCookieJar(),
                 DispatchersProvider(),
                 component.createCompositeCache()
