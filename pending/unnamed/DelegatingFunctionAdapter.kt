@@ -20,16 +20,15 @@ class DelegatingFunctionAdapter(val target: Any?, val kind: Int) : FlowCollector
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> (target as ImageTarget).updateState(value as CurrentValueSource)
+            // Kinds 0, 2 and 4 stand in DelegatingFunctionAdapterPending.kt.
+            0, 2, 4 -> error("DelegatingFunctionAdapter kind $kind is in DelegatingFunctionAdapterPending.kt")
             1 -> {
                 val value = (value as String)
                 val continuation = (target as Continuation<String>)
                 // This resumes the waiting coroutine with the received string.
                 continuation.resumeWith(Result.success(value))
             }
-            2 -> (target as BrazeManager2).onInitialise(value as Pair<*, *>)
             3 -> (target as Braze).setSdkAuthenticationSignature(value as String)
-            4 -> (target as ChannelEventSender).channel.send(value as EventSink)
             5 -> {
                 var value = (value as GalleryDataResponse)
                 val c = (target as PhotoGalleryViewModel)
