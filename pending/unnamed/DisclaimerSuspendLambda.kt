@@ -8,7 +8,7 @@ import com.velvizo.mobile.android.R
  * title.
  */
 internal suspend fun PdpViewModel.showDisclaimer() {
-    pendingEvents.b(
+    eventChannel.emit(
         OpenWebView7(
             url = appConfig.disclaimerUrl,
             title = UiText.StringResource(R.string.app_name),

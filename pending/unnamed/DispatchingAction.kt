@@ -5,7 +5,6 @@ import com.velvizo.android.cart.domain.model.ProductItem
 import com.velvizo.android.common.Media
 import com.velvizo.android.common.config.DisclaimerTarget
 import com.velvizo.android.pdp.ui.data.PdpViewData
-import com.velvizo.android.pdp.ui.screen.PdpFragment
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.android.viatorql.dtos.contactcs.CustomerSupportNumber
@@ -35,27 +34,10 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                 val contact = payload as CustomerSupportNumber
                 handler.invoke(contact.countryCode, contact.phoneNumber)
             }
-            4 -> {
-                val eventHandler = receiver as PdpEventHandler
-                val target = payload as DisclaimerTarget
-                eventHandler.invoke(target)
-            }
-            6 -> {
-                val fragment = receiver as PdpFragment
-                val context = payload as Context
-                fragment.pdpViewModel.openSupportChat(context)
-            }
             9 -> {
                 val callback = receiver as (List<PdpRedemptionPoint?>) -> Unit
                 val redemption = payload as PdpRedemptionPointInfoData
                 callback.invoke(redemption.points)
-            }
-            10 -> {
-                val logReviews = receiver as (AnalyticsCta) -> Unit
-                val callback = payload as ReviewsAction
-                // The analytics event is logged before the reviews callback runs.
-                logReviews.invoke(AnalyticsCta.PDP_REVIEW_BOTTOM)
-                callback.invoke()
             }
             12 -> {
                 val vm = receiver as PdpViewModel
@@ -67,11 +49,6 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                 val data = payload as PdpContactCsData
                 callback.invoke(data.productCode)
             }
-            16 -> {
-                val eventHandler = receiver as PdpEventHandler
-                val languages = payload as TourGuideLanguageData
-                eventHandler.invoke(languages.description)
-            }
             21 -> {
                 val vm = receiver as PhotoGalleryViewModel
                 val snapshot = payload as Media.Source
@@ -81,7 +58,7 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
             }
             // The kinds that no file of the start's chain builds, moved unchanged to DispatchingActionPending.kt
             // (invokePending) with their gaps; see there.
-            1, 3, 5, 7, 8, 11, 14, 15, 17, 18, 19, 20, 22, 23, 24, 25, 26, 27, 28 -> throw IllegalStateException("kind $kind is in DispatchingActionPending.kt")
+            1, 3, 4, 5, 6, 7, 8, 10, 11, 14, 15, 16, 17, 18, 19, 20, 22, 23, 24, 25, 26, 27, 28 -> throw IllegalStateException("kind $kind is in DispatchingActionPending.kt")
             else -> {
                 // Every kind outside 0..28 ends up here and must carry a ProductItem callback.
                 val callback = receiver as (ProductItem) -> Unit

@@ -24,6 +24,10 @@ import androidx.lifecycle.viewModelScope
 // builder, ComposeSlotLambda6, passes OverviewActions and OverviewSection), 17/19 PdpSuspendLambda, 18/23
 // ViewModelLaunchBlock, 20 ToastType/WishlistAddedBlock, 22 BookingAction.callback, 24-27 the consent views' data (link,
 // name, ConsentGroupClickHandler, PrivacyConsentGroupViewData, a nullable policyLink), 28 DispatchFunction5.
+// 4/16 (PdpEventHandler, which nothing builds) and 6 (PdpFragment's support chat) are built by no file either; their
+// receivers wait on their own gaps (PdpFragment: see left-pdpev.txt).
+// 10 is built by no file; its payload is a callback run with no argument, while the build's ReviewsAction is the
+// reviews screens' action class (ReviewAction), which has no invoke.
 internal object DispatchingActionPending {
 
     fun DispatchingAction.invokePending(): Any? {
@@ -40,10 +44,20 @@ internal object DispatchingActionPending {
                 // false for the last flag.
                 PhotoGalleryNavigation.openPhotoGallery(nav, data.baseProductData.productCode, data.trackableProduct.photos, false)
             }
+            4 -> {
+                val eventHandler = receiver as PdpEventHandler
+                val target = payload as DisclaimerTarget
+                eventHandler.invoke(target)
+            }
             5 -> {
                 val viewEventFn = receiver as ViewEventFunction
                 val event = payload as PdpUiEvent
                 viewEventFn.invoke(event)
+            }
+            6 -> {
+                val fragment = receiver as PdpFragment
+                val context = payload as Context
+                fragment.pdpViewModel.openSupportChat(context)
             }
             7 -> {
                 val onShelf = receiver as SubjectSyncLambda
@@ -54,6 +68,13 @@ internal object DispatchingActionPending {
                 val viewEventFn = receiver as ViewEventFunction
                 val title = payload as UiText
                 viewEventFn.invoke(title)
+            }
+            10 -> {
+                val logReviews = receiver as (AnalyticsCta) -> Unit
+                val callback = payload as ReviewsAction
+                // The analytics event is logged before the reviews callback runs.
+                logReviews.invoke(AnalyticsCta.PDP_REVIEW_BOTTOM)
+                callback.invoke()
             }
             11 -> {
                 val vm = receiver as PdpViewModel
@@ -83,6 +104,11 @@ internal object DispatchingActionPending {
                 val viewEventFn = receiver as ViewEventFunction
                 val inclusions = payload as PdpInclusionsData
                 viewEventFn.invoke(inclusions.tourOperatorTitle)
+            }
+            16 -> {
+                val eventHandler = receiver as PdpEventHandler
+                val languages = payload as TourGuideLanguageData
+                eventHandler.invoke(languages.description)
             }
             17 -> {
                 val thunk = receiver as ActionThunk

@@ -26,7 +26,7 @@ class PdpEventHandler(private val viewModel: PdpViewModel, val kind: Int) : (Any
                             ShareProductAnalyticsEvent(
                                 ItemType2.PRODUCT,
                                 pdpViewData.trackableProduct.id,
-                                if (stringExtra != null) UiHelpers4.resolveMessagingApp(stringExtra) else null
+                                if (stringExtra != null) stringExtra.toShareApp() else null
                             )
                         )
                     }
@@ -40,7 +40,7 @@ class PdpEventHandler(private val viewModel: PdpViewModel, val kind: Int) : (Any
                     if (url != null) {
                         CoroutineLauncher.launch(
                             viewModel.viewModelScope,
-                            ShowContactOperatorMessage(viewModel, url, null)
+                            { ShowContactOperatorMessage(viewModel, url).show() }
                         )
                     }
                 }
@@ -66,7 +66,7 @@ class PdpEventHandler(private val viewModel: PdpViewModel, val kind: Int) : (Any
                 } else {
                     CoroutineLauncher.launch(
                         viewModel.viewModelScope,
-                        DisclaimerSuspendLambda(viewModel, null)
+                        { viewModel.showDisclaimer() }
                     )
                 }
             }
