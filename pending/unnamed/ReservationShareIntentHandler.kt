@@ -24,7 +24,7 @@ internal class ReservationShareIntentHandler(
         if (intent != null && intent.action == "com.velvizo.android.intentfilter.share") {
           val shareMethod = intent.getStringExtra("share_method")
           val viewModel = fragment.getViewModel()
-          viewModel.analytics.track(ShareSelectedEvent(shareMethod?.resolveMessagingApp(), viewModel.getSharingCode()))
+          viewModel.analytics.track(ShareSelectedEvent(shareMethod?.toShareApp(), viewModel.getSharingCode()))
           viewModel.viewModelScope.launch { viewModel.confirmShare() }
           fragment.wasResumed = true
         }

@@ -53,7 +53,7 @@ class WishlistActionHandler(
                 if (currentState != null) {
                     val trackingUseCase = viewModel.trackingUseCase
                     // A null app name stays null in the event instead of failing.
-                    val appName = chatApp?.let { UiHelpers4.resolveMessagingApp(it) }
+                    val appName = chatApp?.let { it.toShareApp() }
                     val productCodes = currentState.cardData
                         .map { it.productCode }
                         .toString()
