@@ -61,8 +61,37 @@ internal fun ListItemContent(
             )
         }
 
-        // Only kind 6 (the debug panel's log list) is built by the start's chain; the other kinds wait in
-        // ListItemContentPending.kt.
-        else -> error("ListItemContent kind $kind is in ListItemContentPending.kt")
+        // Only kind 6 (the debug panel's log list) and the TrackingItem else branch (kind 10, the tracking
+        // list) are built by the start's chain; the other kinds wait in ListItemContentPending.kt.
+        0, 1, 2, 3, 4, 5, 7, 8, 9 -> error("ListItemContent kind $kind is in ListItemContentPending.kt")
+
+        else -> { pagerIndex: Int ->
+            val item = items[pagerIndex] as TrackingItem
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = LocalAppDimensions.current.spacing.medium),
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                StyledUiText(
+                    UiText.DynamicString(item.type.name),
+                    when (item.type) {
+                        // This when is exhaustive with no else branch, so adding a TrackingType
+                        // constant needs a matching style here before it compiles.
+                        TrackingType.APPSFLYER -> PrimaryTagStyle
+                        TrackingType.FIREBASE -> SecondaryTagStyle
+                        TrackingType.UNKNOWN -> WarningTagStyle
+                    }
+                )
+                Text(
+                    text = DateFormatter.format(item.timestamp, "yyyy-MM-dd HH:mm:ss"),
+                    style = LocalAppTypography.current.labelSmall
+                )
+            }
+            Text(
+                text = item.body,
+                style = LocalAppTypography.current.bodySmall
+            )
+        }
     }
 }

@@ -245,33 +245,7 @@ internal fun ListItemContentPending(
             Spacer(Modifier.height(LocalAppSizes.current.itemSpacing))
         }
 
-        else -> { pagerIndex: Int ->
-            val item = items[pagerIndex] as TrackingItem
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(top = LocalAppDimensions.current.spacing.medium),
-                horizontalArrangement = Arrangement.SpaceBetween
-            ) {
-                StyledUiText(
-                    UiText.DynamicString(item.type.name),
-                    when (item.type) {
-                        // This when is exhaustive with no else branch, so adding a TrackingType
-                        // constant needs a matching style here before it compiles.
-                        TrackingType.APPSFLYER -> PrimaryTagStyle
-                        TrackingType.FIREBASE -> SecondaryTagStyle
-                        TrackingType.UNKNOWN -> WarningTagStyle
-                    }
-                )
-                Text(
-                    text = DateFormatter.format(item.timestamp, "yyyy-MM-dd HH:mm:ss"),
-                    style = LocalAppTypography.current.labelSmall
-                )
-            }
-            Text(
-                text = item.body,
-                style = LocalAppTypography.current.bodySmall
-            )
-        }
+        // The TrackingItem else branch is in ListItemContent.kt.
+        else -> error("ListItemContent kind $kind is in ListItemContent.kt")
     }
 }

@@ -14,7 +14,14 @@ class ListLambda(val items: MutableList<Any?>, val mode: Int) : Function1<Any?, 
                 ListItemContent(items, 6))
             Unit
         }
-        // Only mode 5 (the debug panel's log list) is built by the start's chain; the other modes wait in
+        15 -> {
+            // As in mode 5: TrackedComposable(ListItemContentLambda(items, 10), true, 802480018) is
+            // Compose's composableLambdaInstance around ListItemContent kind 10 (the TrackingItem row).
+            (p1 as ColumnListScope).items(items.size, null, ListIndexLambda(items, 27),
+                ListItemContent(items, 10))
+            Unit
+        }
+        // Only modes 5 and 15 (the debug panel's log and tracking lists) are built by the start's chain; the other modes wait in
         // ListLambdaPending.kt.
         else -> error("ListLambda mode $mode is in ListLambdaPending.kt")
     }

@@ -76,10 +76,5 @@ internal fun ListLambda.invokePending(p1: Any?): Any? = when (mode) {
                 TrackedComposable(VariantItemContent(items, 1), true, -632812321))
             Unit
         }
-        15 -> {
-            (p1 as ColumnListScope).items(items.size, null, ListIndexLambda(items, 27),
-                TrackedComposable(ListItemContentLambda(items, 10), true, 802480018))
-            Unit
-        }
         else -> BackgroundModifiers.background(p1 as ModifierChain, items, 1.0f)
 }
