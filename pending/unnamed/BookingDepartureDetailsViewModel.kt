@@ -27,6 +27,12 @@ class BookingDepartureDetailsViewModel(
     val bookingId: String = savedStateHandle["bookingId"] ?: ""
 
     /**
+     * The booking this screen shows, as the load (DispatchSuspendLambda2 kind 3) observes it. Declared
+     * before init, which starts the load.
+     */
+    val departureSource = DepartureSource(bookingsUseCaseNew, bookingId)
+
+    /**
      * Without replay, events emitted while nothing collects are lost.
      */
     val mutableEvents = MutableSharedFlow<Any>()
@@ -79,3 +85,6 @@ class BookingDepartureDetailsViewModel(
         }
     }
 }
+
+/** The departure details load (DispatchSuspendLambda2 kind 3) names this view model so. */
+typealias BookingDepartureViewModel = BookingDepartureDetailsViewModel

@@ -32,6 +32,7 @@ class DispatchSuspendLambda2(
      */
     suspend fun exec() {
         when (variantIndex) {
+            3 -> runBookingDeparture(owner as BookingDepartureViewModel, isEnabled)
             12 -> runPhotoGallery(owner as PhotoGalleryViewModel, isEnabled)
             else -> error("DispatchSuspendLambda2 variant $variantIndex is in DispatchSuspendLambda2Pending.kt")
         }
@@ -52,4 +53,18 @@ class DispatchSuspendLambda2(
         distinct.collect(collector)
     }
 
+    private suspend fun runBookingDeparture(viewModel: BookingDepartureViewModel, enabled: Boolean) {
+        // Each booking becomes the screen's states through DepartureHandler, a per-value step (kotlinx
+        // flatMapLatest, FlowSupport.latest); FlowSupport.withHandler is the flows' catch.
+        val departures = FlowSupport.latest(
+            viewModel.departureSource.observe(),
+            DepartureHandler(viewModel, enabled, null),
+        )
+        val flagged = OperatorFlow(departures, FlagStepBlock(1, viewModel, null, enabled))
+        val distinct = FlowSupport.distinct(flagged)
+        val flow = FlowSupport.flowOn(distinct, AppDispatchers.background)
+        val withStep = OperatorFlow(flow, StepBlock(2, null, 3))
+        val collector = DepartureCollector(viewModel, 0)
+        withStep.collect(collector)
+    }
 }

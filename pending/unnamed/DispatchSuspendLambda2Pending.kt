@@ -360,19 +360,6 @@ private object DispatchSuspendLambda2Members {
         }
     }
 
-    private suspend fun runBookingDeparture(viewModel: BookingDepartureViewModel, enabled: Boolean) {
-        val departures = FlowSupport.withHandler(
-            viewModel.departureSource.observe(),
-            DepartureHandler(viewModel, enabled, null),
-        )
-        val flagged = OperatorFlow(departures, FlagStepBlock(1, viewModel, null, enabled))
-        val distinct = FlowSupport.distinct(flagged)
-        val flow = FlowSupport.flowOn(distinct, AppDispatchers.background)
-        val withStep = OperatorFlow(flow, StepBlock(2, null, 3))
-        val collector = DepartureCollector(viewModel, 0)
-        withStep.collect(collector)
-    }
-
     private suspend fun runBookingsList(viewModel: BookingsListViewModel, enabled: Boolean) {
         val bookingsRepository = viewModel.bookingsRepository
         val sharedBookingsRepository = viewModel.sharedBookingsRepository
@@ -446,7 +433,6 @@ private object DispatchSuspendLambda2Members {
             0 -> runRefreshable(owner as RefreshableViewModel, isEnabled)
             1 -> runBookingConfirmationList(owner as BookingConfirmationListViewModel, isEnabled)
             2 -> runBookingDetails(owner as BookingDetailsViewModel, isEnabled)
-            3 -> runBookingDeparture(owner as BookingDepartureViewModel, isEnabled)
             4 -> runBookingsList(owner as BookingsListViewModel, isEnabled)
             5 -> runCancellationReason(owner as CancellationReasonViewModel, isEnabled)
             6 -> runCartViewModel(owner as CartViewModel, isEnabled)

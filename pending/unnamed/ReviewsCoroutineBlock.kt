@@ -39,12 +39,12 @@ class ReviewsCoroutineBlock(
                 val salesforceEnabled = viewModel.assignmentsUseCase.isEnabled(FeatureFlag4.SalesforceIntegrationBookings.key)
                 val contactAvailable = viewModel.contactCsUseCase.isAvailable()
                 val ctaTypes = BookingCtaType.resolve(
-                    booking.allowedActions.isActionable,
-                    response.contactOptions.isNotEmpty(),
+                    booking.allowedActions.canContactTourOperator,
+                    response.customerSupportNumbers.isNotEmpty(),
                     salesforceEnabled,
                     contactAvailable
                 )
-                val travelDetails = TravelDetailsBuilder.buildTravelDetails(booking.travelInfo, flag, ctaTypes)
+                val travelDetails = buildTravelDetails(booking.travelInfo, flag, ctaTypes)
                 collector.emit(LoadedState24(booking, response, travelDetails))
             }
             1 -> {
