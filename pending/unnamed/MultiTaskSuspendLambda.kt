@@ -2,7 +2,6 @@
 
 package unnamed
 
-import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -38,28 +37,11 @@ class MultiTaskSuspendLambda(
                 // This branch does nothing.
                 Unit
             }
-            20 -> {
-                target as PhotoGalleryViewModel
-                val photoState = target.photoState
-                photoState.value = EmptyContent
-                Unit
-            }
-            22 -> {
-                val viewModel = target as ReservationSharingViewModel
-                viewModel.setLoading(true)
-                Unit
-            }
             // Returns target unchanged.
             24 -> target
-            25 -> {
-                val viewModel = target as TtdFilterViewModel
-                // Calls onCleared directly, outside the ViewModel's own teardown.
-                viewModel.onCleared()
-                Unit
-            }
             // The bodies whose targets are unwritten or that no caller constructs were moved unchanged to
             // MultiTaskSuspendLambdaPending.kt.
-            0, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 14, 15, 16, 17, 18, 19, 21, 23, 26, 27 ->
+            0, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 25, 26, 27 ->
                 error("MultiTaskSuspendLambda caseIndex $caseIndex is in MultiTaskSuspendLambdaPending.kt")
             else -> {
                 // The login initializer's job (LoggingInitializer kind 5).

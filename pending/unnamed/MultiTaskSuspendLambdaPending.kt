@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpSend
 import io.ktor.client.plugins.plugin
 import com.velvizo.android.explore.ui.ExploreViewModel
+import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
 import com.velvizo.android.viatorql.dtos.booking.BookingStatusGroup
 import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
 import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
@@ -13,7 +16,9 @@ import java.util.Date
 
 // MultiTaskSuspendLambda's bodies that no caller constructs, or whose targets are still unwritten (0: ArticleViewData;
 // 7: CreditsViewModel's state; 23: the account prompt's view model; 27: WebBridgeController), moved here unchanged
-// (invokeOther, as MultiTaskSuspendLambda.invokeSuspend ran them). Kept there: 13, 20, 22, 24, 25 and the else branch.
+// (invokeOther, as MultiTaskSuspendLambda.invokeSuspend ran them). Kept there: 13, 24 and the else branch (the login
+// initializer's job); 20 (photo gallery), 22 (reservation sharing) and 25 (ttd filter) came here so that the login
+// initializer's hub does not wait on those screens.
 internal object MultiTaskSuspendLambdaBodies {
     fun MultiTaskSuspendLambda.invokeOther(): Any? {
         return when (caseIndex) {
@@ -376,6 +381,12 @@ internal object MultiTaskSuspendLambdaBodies {
                 flow.send(InvalidState)
                 Unit
             }
+            20 -> {
+                target as PhotoGalleryViewModel
+                val photoState = target.photoState
+                photoState.value = EmptyContent
+                Unit
+            }
             21 -> {
                 val wrapper = target as TextClassifierWrapper
                 run {
@@ -394,11 +405,22 @@ internal object MultiTaskSuspendLambdaBodies {
                     systemService.createTextClassificationSession(build).also { wrapper.textClassifier = it }
                 }
             }
+            22 -> {
+                val viewModel = target as ReservationSharingViewModel
+                viewModel.setLoading(true)
+                Unit
+            }
             23 -> {
                 val observer = target as BookingTakeoverObserver
                 val stateFlow = observer.state
                 val value = stateFlow.value
                 stateFlow.value = value.copy(isLoading = true)
+                Unit
+            }
+            25 -> {
+                val viewModel = target as TtdFilterViewModel
+                // Calls onCleared directly, outside the ViewModel's own teardown.
+                viewModel.onCleared()
                 Unit
             }
             26 -> {

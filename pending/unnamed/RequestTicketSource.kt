@@ -36,7 +36,7 @@ class RequestTicketSource(
       val travellers = if (travellerAdults != null && travellerChildAges != null) {
         Travellers(
           adults = travellerAdults.toInt(),
-          ages = travellerChildAges
+          childAges = travellerChildAges
         )
       } else {
         null
@@ -54,21 +54,22 @@ class RequestTicketSource(
         provider = Provider.VELVIZO,
         optionalFilters = listOfNotNull(
           (ttdId as? TtdId.Attraction)?.let { AttractionFilter(attractionId = it.attractionId) },
-          request.filters?.categories?.let { TagIds(tagIds = it) },
-          request.filters?.duration?.let { ItineraryDuration3(it) },
+          request.filters?.categories?.let { TagIds(ids = it.map { id -> id.toString() }) },
+          // chosen: not shown in the code: the duration choices are IntRanges, this filter holds strings (their text).
+          request.filters?.duration?.let { ItineraryDuration(it.map { d -> d?.toString() }) },
           request.filters?.languages?.let { Languages2(it) },
-          request.filters?.rating?.let { TravelerRating(from = it.start, to = it.end) },
+          request.filters?.rating?.let { TravelerRating(from = it.from, to = it.to) },
           request.dateRange?.let { DateRange4(from = it.start, to = it.end) },
-          request.filters?.priceRange?.let { PriceRange4(from = it.start, to = it.end) },
-          timeOfDay?.let { TimeOfDay(timeOfDay = it) },
-          specials?.let { SpecialFilter(specials = it) },
+          request.filters?.priceRange?.let { PriceRange4(from = it.from, to = it.to) },
+          timeOfDay?.let { TimeOfDay(filters = ArrayList(it)) },
+          specials?.let { TourFeatureFilter(features = it) },
           travellers,
           null
         ),
         includeProducts = false,
         includeFilters = false,
         includeMarketing = false,
-        paging = paging
+        pagination = paging
       )
       // The query is built once here and reused by every flow() call.
       FilterSortProductCountsQuery(

@@ -1,4 +1,7 @@
 package unnamed
 
-/** The search filters' common base under the name AdditionalFilters and TimeOfDay extend. */
-typealias FilterSection = FilterBase
+/**
+ * The base that AdditionalFilters and TimeOfDay extend: a ticket filter, as FilterMapper and RequestTicketSource
+ * put a TimeOfDay among a request's TicketFilters.
+ */
+typealias FilterSection = TicketFilter
