@@ -99,6 +99,42 @@ fun FilterProductsRequest.toFilterRequest(): FilterSortInput {
                             ),
                     )
                 is Languages2 -> filters.copy(languageCodes = filter.languages?.let { Optional.Present(it) } ?: disabled)
+                is AttractionFilter -> filters.copy(attractionId = filter.attractionId?.let { Optional.Present(it) } ?: disabled)
+                is TimeOfDay ->
+                    filters.copy(
+                        timeOfDayTypes =
+                            Optional.Present(
+                                filter.filters.map { timeOfDay ->
+                                    // TimeOfDay holds its values as ArrayList<*>: each is a FilterTimeOfDay.
+                                    when (timeOfDay as FilterTimeOfDay) {
+                                        FilterTimeOfDay.MORNING -> TimeOfDayType.MORNING
+                                        FilterTimeOfDay.AFTERNOON -> TimeOfDayType.AFTERNOON
+                                        FilterTimeOfDay.EVENING -> TimeOfDayType.EVENING
+                                        // UNKNOWN__ is the Apollo-generated constant for enum
+                                        // values the schema does not define.
+                                        FilterTimeOfDay.UNKNOWN -> TimeOfDayType.UNKNOWN__
+                                    }
+                                },
+                            ),
+                    )
+                is TourFeatureFilter ->
+                    filters.copy(
+                        filters =
+                            Optional.Present(
+                                filter.features.map { feature ->
+                                    when (feature) {
+                                        // Exhaustive when: a new TourFeature must be mapped here
+                                        // before this compiles.
+                                        TourFeature.SKIP_THE_LINE -> TourFeatureInput.SKIP_THE_LINE
+                                        TourFeature.FREE_CANCELLATION -> TourFeatureInput.FREE_CANCELLATION
+                                        TourFeature.PRIVATE_TOUR -> TourFeatureInput.PRIVATE_TOUR
+                                        TourFeature.NEW_ON_VELVIZO -> TourFeatureInput.NEW_ON_VELVIZO
+                                        TourFeature.DEALS_AND_DISCOUNTS -> TourFeatureInput.DEALS_AND_DISCOUNTS
+                                        TourFeature.LIKELY_TO_SELLOUT -> TourFeatureInput.LIKELY_TO_SELLOUT
+                                    }
+                                },
+                            ),
+                    )
                 else -> error("FilterMapper filter ${filter::class.simpleName} is in FilterMapperPending.kt")
             }
     }
