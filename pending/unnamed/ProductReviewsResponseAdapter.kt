@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -20,7 +21,7 @@ public object ProductReviewsResponseAdapter : Adapter<ProductReviewsData> {
     var reviews: List<*>? = null
     var velvizoExperienceAwards: ExperienceAwards? = null
     while (true) {
-      // Any index other than 0 to 2 ends the loop, and fields never seen stay null.
+      // Any index other than 0 to 2 ends the loop; a product or awards never seen then fails the read (missingField).
       when (reader.selectName(RESPONSE_FIELDS)) {
         0 -> product =
             Product12Adapter.obj(false).fromJson(reader,
@@ -36,9 +37,9 @@ public object ProductReviewsResponseAdapter : Adapter<ProductReviewsData> {
       }
     }
     return ProductReviewsData(
-      product = product,
+      product = product ?: missingField(reader, "product"),
       reviews = reviews,
-      velvizoExperienceAwards = velvizoExperienceAwards
+      experienceAwards = velvizoExperienceAwards ?: missingField(reader, "velvizoExperienceAwards")
     )
   }
 
@@ -54,8 +55,8 @@ public object ProductReviewsResponseAdapter : Adapter<ProductReviewsData> {
         customScalarAdapters, value.product)
     writer.name("reviews")
     ReviewAdapter.obj(false).list().nullable()
-        .toJson(writer, customScalarAdapters, value.reviews)
+        .toJson(writer, customScalarAdapters, value.reviews as List<ReviewAttributes>?)
     writer.name("velvizoExperienceAwards")
-    ExperienceAwardsAdapter.obj(false).toJson(writer, customScalarAdapters, value.velvizoExperienceAwards)
+    ExperienceAwardsAdapter.obj(false).toJson(writer, customScalarAdapters, value.experienceAwards)
   }
 }
