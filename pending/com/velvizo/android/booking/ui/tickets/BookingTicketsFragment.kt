@@ -23,7 +23,12 @@ import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import unnamed.AnalyticsScreenType
 import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as AttachedLifecycleBinder
+import unnamed.BookingTicketsAction
 import unnamed.BookingTicketsLambda
+import unnamed.BookingTicketsState
+import unnamed.BookingTicketsViewEvent
+import unnamed.LoadedState21
+import unnamed.handleLoadingStatus
 import unnamed.BookingTicketsViewModel
 import unnamed.BookingUrlsViewModel
 import unnamed.BookingViewModel
@@ -43,7 +48,6 @@ import unnamed.TicketsFactoryProducer
 import unnamed.TicketsFragmentInjector
 import unnamed.TicketsOwnerProducer
 import androidx.core.view.ViewCompat
-import unnamed.ViewCompatCache
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
@@ -270,7 +274,6 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
         super.onViewCreated(view, savedInstanceState)
         // apply window insets to the root and content views
         val rootView: View = requireBinding().root as LinearLayout
-        val viewCache: WeakHashMap<*, *> = ViewCompatCache.viewCache
         // The listener sets padding from window insets. Requesting insets makes the framework
         // dispatch them again, so the listener gets current values.
         rootView.requestApplyInsets()
@@ -281,7 +284,7 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
 
         (requireBinding().toolbar as Toolbar).setNavigationOnClickListener(ClickHandler(this, 6))
 
-        (requireBinding().errorView as FullPageErrorView).setButtonListener(BookingTicketsLambda(this, 1))
+        (requireBinding().errorView as FullPageErrorView).setButtonListener { BookingTicketsLambda(this, 1).invoke() }
 
         ((requireBinding().contentView as ContentViewBinding).recyclerView as VtrEpoxyRecyclerView).adapter =
             (epoxyController.value as BookingTicketsEpoxyController).adapter
@@ -294,9 +297,9 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
         calloutView.setContent { calloutContent.invoke(currentComposer, 0) }
 
         // forward view events to the fragment
-        FlowObservers.observeViewLifecycle(getViewModel().viewEvents, this, ::processViewEvent)
+        getViewModel().action.sendOnce(viewLifecycleOwner) { event -> processViewEvent(event as BookingTicketsAction) }
         // display updated state on ui
-        FlowObservers.observeInFragment(getViewModel().viewState, this, ::processViewState)
+        getViewModel().uiState.observe(this) { state -> processViewState(state) }
     }
 
     override fun onAttach(activity: Activity) {
@@ -314,7 +317,7 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
      * The returned flag decides whether the controller gets new data. While loading or on error,
      * the controller keeps its previous data.
      */
-    private fun processViewState(state: BookingTicketsViewState) {
+    private fun processViewState(state: BookingTicketsState) {
         val binding = requireBinding()
         val controller = epoxyController.value as BookingTicketsEpoxyController
         val dataReady = state.handleLoadingStatus(
@@ -325,14 +328,14 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
         )
 
         if (dataReady) {
-            controller.setData(state)
+            controller.setData((state as LoadedState21).data)
         }
     }
 
     /**
      * Only two event types are handled here. Any other event is ignored.
      */
-    private fun processViewEvent(event: BookingTicketsViewEvent) {
+    private fun processViewEvent(event: BookingTicketsAction) {
         when (event) {
             is BookingTicketsViewEvent.OpenWebUrl -> navigator.openUrlInChromeTab(requireContext(), event.url)
             is BookingTicketsViewEvent.ChevronClick -> {

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * What the booking tickets screen is told once through BookingTicketsViewModel's action events,
+ * beside the loading action: a web page to open in a Chrome tab, or a ticket picked in the list,
+ * which BookingTicketsFragment hands to the shared BookingViewModel.
+ */
+sealed class BookingTicketsViewEvent : BookingTicketsAction() {
+
+    data class OpenWebUrl(val url: String) : BookingTicketsViewEvent()
+
+    data class ChevronClick(
+        val productCode: String,
+        val uniqueTicketRef: String,
+        val bookingNumber: String,
+    ) : BookingTicketsViewEvent()
+}
