@@ -16,28 +16,28 @@ class BookingTicketsLambda(
             0 -> {
                 val epoxyController: EpoxyController = BookingTicketsEpoxyController(
                     fragment.requireContext(),
-                    BookingTicketsAction(fragment, 0),
-                    FragmentAction(fragment, 3),
-                    FragmentCallback(fragment, 17),
-                    BookingTicketsAction(fragment, 1)
+                    fragment::updateToolbarTitle,
+                    fragment.getViewModel()::onBookingCtaClick,
+                    fragment::openDirections,
+                    fragment::saveToWallet
                 )
                 // Filters out models with duplicate IDs instead of adding them twice.
                 epoxyController.setFilterDuplicates(true)
                 return epoxyController
             }
             1 -> {
-                fragment.viewModel.refresh(true)
+                fragment.getViewModel().refresh(true)
                 return Unit
             }
             else -> {
                 // The callout is marked as shown even when the current state is not ticket
                 // content.
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 (viewModel.offlineTicketCalloutUseCase.store as TicketCalloutPreferences).preferences
                     .putBoolean("OFFLINE_TICKET_CALLOUT_SHOWN", true)
                 val uiState = viewModel.uiState
                 val value = uiState.value
-                val contentViewState = if (value is ContentViewState) value else null
+                val contentViewState = if (value is LoadedState21) value else null
                 val data = contentViewState?.data
                 val ticketsScreenData = if (data is TicketsScreenData) data else null
                 // Only content states holding tickets data are replaced; the copy keeps title and
@@ -45,7 +45,7 @@ class BookingTicketsLambda(
                 if (ticketsScreenData != null) {
                     val sections = ticketsScreenData.sections
                     val title = ticketsScreenData.title
-                    uiState.value = ContentViewState(
+                    uiState.value = LoadedState21(
                         TicketsScreenData(title, sections, false),
                         com.velvizo.mobile.android.R.attr.colorAccent
                     )

@@ -17,7 +17,7 @@ class BookingTicketsViewModel(
     val bookingsUseCaseNew: BookingDataUseCase,
     val bookingsUtilUseCase: BookingsUtilUseCase,
     private val bookingUrlsUseCase: BookingUrlsUseCase,
-    private val offlineTicketCalloutUseCase: OfflineTicketCalloutUseCase,
+    val offlineTicketCalloutUseCase: OfflineTicketCalloutUseCase,
     val networkStateUseCase: NetworkStateUseCase,
     private val featuresUseCase: FeaturesUseCase,
     val assignmentsUseCase: CommonUseCase,
@@ -64,6 +64,22 @@ class BookingTicketsViewModel(
         }
         viewModelScope.launch {
             bookingsUseCase.refreshBooking(bookingId, forceReload)
+        }
+    }
+
+    /**
+     * A call to action of the tickets list (BookingTicketsEpoxyController.onBookingCtaClick, with
+     * the ticket or voucher id and the button's index): contacting the tour operator opens the
+     * booking's contact page (a web page, BookingTicketsViewEvent.OpenWebUrl). The ticket and voucher
+     * buttons (details, departure, PDF) need what no file of this screen holds (see left-tickets).
+     */
+    fun onBookingCtaClick(type: BookingCtaType, itemId: String?, index: Int?) {
+        if (type == BookingCtaType.CONTACT_TOUR_OPERATOR) {
+            viewModelScope.launch {
+                bookingUrlsUseCase.load(bookingId).collect { url ->
+                    _action.send(BookingTicketsViewEvent.OpenWebUrl(url))
+                }
+            }
         }
     }
 

@@ -1,6 +1,10 @@
 package com.velvizo.android.booking.ui.tickets
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import com.velvizo.android.maps.ui.models.PointDirections
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -311,6 +315,34 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
         )
         initializeComponentContext()
         inject()
+    }
+
+    /** The list's title callback (BookingTicketsEpoxyController.onUpdateTitle): the toolbar shows it. */
+    fun updateToolbarTitle(title: String) {
+        (requireBinding().toolbar as Toolbar).title = title
+    }
+
+    /**
+     * The wallet button (BookingTicketsEpoxyController.onSaveToWalletClick): the selected ticket's
+     * Google Wallet pass link opens in a Chrome tab; a ticket without one does nothing.
+     */
+    fun saveToWallet(passUrl: String?) {
+        if (passUrl != null) {
+            navigator.openUrlInChromeTab(requireContext(), passUrl)
+        }
+    }
+
+    /**
+     * A redemption place picked on the map or in its list (BookingTicketsEpoxyController
+     * .onGetDirectionsClick): a maps app shows its coordinates with the address as label.
+     */
+    fun openDirections(point: PointDirections, index: Int?) {
+        val uri = Uri.parse(String.format("geo:0,0?q=%s,%s(%s)", point.latLng.latitude, point.latLng.longitude, point.address))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            // No maps app: nothing opens.
+        }
     }
 
     /**
