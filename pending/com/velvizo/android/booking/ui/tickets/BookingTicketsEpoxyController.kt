@@ -186,7 +186,7 @@ internal class BookingTicketsEpoxyController(
             // non-blank pass URL. With no selected ticket, orEmpty turns the null into a blank
             // string, which disables the button.
             saveToWalletEnabled(
-                model.isWalletEnabled &&
+                model.saveToWalletEnabled &&
                     (model.data.tickets.find { it.isSelected }?.googleWalletPassUrl).orEmpty().isNotBlank()
             )
             // The selected ticket is looked up when the click happens, not at build time. The URL
@@ -441,7 +441,7 @@ internal class BookingTicketsEpoxyController(
      */
     override fun buildModels(data: BookingScreenState) {
         when (data) {
-            is TicketsScreenData -> data.snapshots.forEach { model -> buildModels(model) }
+            is TicketsScreenData -> data.sections.forEach { model -> buildModels(model) }
             is VouchersScreenData -> data.sections.forEach { model -> buildModels(model) }
         }
     }
