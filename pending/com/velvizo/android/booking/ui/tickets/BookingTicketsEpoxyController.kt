@@ -443,6 +443,8 @@ internal class BookingTicketsEpoxyController(
         when (data) {
             is TicketsScreenData -> data.sections.forEach { model -> buildModels(model) }
             is VouchersScreenData -> data.sections.forEach { model -> buildModels(model) }
+            // The booking hub's states (initial, loaded hub, error) are not this list's data.
+            else -> {}
         }
     }
 }
