@@ -1,6 +1,10 @@
 package com.velvizo.android.booking.ui.tickets
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import com.velvizo.android.maps.ui.models.PointDirections
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -23,7 +27,12 @@ import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import unnamed.AnalyticsScreenType
 import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as AttachedLifecycleBinder
+import unnamed.BookingTicketsAction
 import unnamed.BookingTicketsLambda
+import unnamed.BookingTicketsState
+import unnamed.BookingTicketsViewEvent
+import unnamed.LoadedState21
+import unnamed.handleLoadingStatus
 import unnamed.BookingTicketsViewModel
 import unnamed.BookingUrlsViewModel
 import unnamed.BookingViewModel
@@ -43,7 +52,6 @@ import unnamed.TicketsFactoryProducer
 import unnamed.TicketsFragmentInjector
 import unnamed.TicketsOwnerProducer
 import androidx.core.view.ViewCompat
-import unnamed.ViewCompatCache
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
@@ -270,7 +278,6 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
         super.onViewCreated(view, savedInstanceState)
         // apply window insets to the root and content views
         val rootView: View = requireBinding().root as LinearLayout
-        val viewCache: WeakHashMap<*, *> = ViewCompatCache.viewCache
         // The listener sets padding from window insets. Requesting insets makes the framework
         // dispatch them again, so the listener gets current values.
         rootView.requestApplyInsets()
@@ -281,7 +288,7 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
 
         (requireBinding().toolbar as Toolbar).setNavigationOnClickListener(ClickHandler(this, 6))
 
-        (requireBinding().errorView as FullPageErrorView).setButtonListener(BookingTicketsLambda(this, 1))
+        (requireBinding().errorView as FullPageErrorView).setButtonListener { BookingTicketsLambda(this, 1).invoke() }
 
         ((requireBinding().contentView as ContentViewBinding).recyclerView as VtrEpoxyRecyclerView).adapter =
             (epoxyController.value as BookingTicketsEpoxyController).adapter
@@ -294,9 +301,9 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
         calloutView.setContent { calloutContent.invoke(currentComposer, 0) }
 
         // forward view events to the fragment
-        FlowObservers.observeViewLifecycle(getViewModel().viewEvents, this, ::processViewEvent)
+        getViewModel().action.sendOnce(viewLifecycleOwner) { event -> processViewEvent(event as BookingTicketsAction) }
         // display updated state on ui
-        FlowObservers.observeInFragment(getViewModel().viewState, this, ::processViewState)
+        getViewModel().uiState.observe(this) { state -> processViewState(state) }
     }
 
     override fun onAttach(activity: Activity) {
@@ -310,11 +317,39 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
         inject()
     }
 
+    /** The list's title callback (BookingTicketsEpoxyController.onUpdateTitle): the toolbar shows it. */
+    fun updateToolbarTitle(title: String) {
+        (requireBinding().toolbar as Toolbar).title = title
+    }
+
+    /**
+     * The wallet button (BookingTicketsEpoxyController.onSaveToWalletClick): the selected ticket's
+     * Google Wallet pass link opens in a Chrome tab; a ticket without one does nothing.
+     */
+    fun saveToWallet(passUrl: String?) {
+        if (passUrl != null) {
+            navigator.openUrlInChromeTab(requireContext(), passUrl)
+        }
+    }
+
+    /**
+     * A redemption place picked on the map or in its list (BookingTicketsEpoxyController
+     * .onGetDirectionsClick): a maps app shows its coordinates with the address as label.
+     */
+    fun openDirections(point: PointDirections, index: Int?) {
+        val uri = Uri.parse(String.format("geo:0,0?q=%s,%s(%s)", point.latLng.latitude, point.latLng.longitude, point.address))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            // No maps app: nothing opens.
+        }
+    }
+
     /**
      * The returned flag decides whether the controller gets new data. While loading or on error,
      * the controller keeps its previous data.
      */
-    private fun processViewState(state: BookingTicketsViewState) {
+    private fun processViewState(state: BookingTicketsState) {
         val binding = requireBinding()
         val controller = epoxyController.value as BookingTicketsEpoxyController
         val dataReady = state.handleLoadingStatus(
@@ -325,14 +360,14 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
         )
 
         if (dataReady) {
-            controller.setData(state)
+            controller.setData((state as LoadedState21).data)
         }
     }
 
     /**
      * Only two event types are handled here. Any other event is ignored.
      */
-    private fun processViewEvent(event: BookingTicketsViewEvent) {
+    private fun processViewEvent(event: BookingTicketsAction) {
         when (event) {
             is BookingTicketsViewEvent.OpenWebUrl -> navigator.openUrlInChromeTab(requireContext(), event.url)
             is BookingTicketsViewEvent.ChevronClick -> {
