@@ -32,7 +32,7 @@ public object BookingFieldSelections {
       ).build(
       ),
       CompiledFragment.Builder("Money", listOf("Money"),
-      ).selections( MoneySelections.root
+      ).selections( AmountCurrencyFields.fieldDefinitions
       ).build(
       ))
 
@@ -41,7 +41,7 @@ public object BookingFieldSelections {
       ).build(
       ),
       CompiledFragment.Builder("Money", listOf("Money"),
-      ).selections( MoneySelections.root
+      ).selections( AmountCurrencyFields.fieldDefinitions
       ).build(
       ))
 
@@ -49,7 +49,7 @@ public object BookingFieldSelections {
    * Each line item needs ageBand, travelerCount and price, and price reuses the price list above.
    */
   public val lineItems = listOf(
-      CompiledField.Builder("ageBand", AgeBand.type.notNull()).build(),
+      CompiledField.Builder("ageBand", AgeBand3.AGE_BAND.notNull()).build(),
       CompiledField.Builder("travelerCount", IntScalar.type.notNull(),
       ).build(
       ),
@@ -80,7 +80,7 @@ public object BookingFieldSelections {
       ),
       CompiledFragment.Builder("ExtraChargesSummary",
           listOf("ExtraChargesSummary"),
-      ).selections( ExtraChargesSummarySelections.root
+      ).selections( ExtraChargesSelections.extraChargeFields
       ).build(
       ))
 
@@ -89,10 +89,10 @@ public object BookingFieldSelections {
    * fragment.
    */
   public val comparisonPrice = listOf(
-      CompiledField.Builder("amount", AmountScalar.type.notNull(),
+      CompiledField.Builder("amount", GraphQLFloat.type.notNull(),
       ).build(
       ),
-      CompiledField.Builder("currency", CurrencyScalar.type.notNull(),
+      CompiledField.Builder("currency", CurrencyType.CURRENCY_TYPE.notNull(),
       ).build(
       ))
 
@@ -123,7 +123,7 @@ public object BookingFieldSelections {
       ).selections( totalPrice
       ).build(
       ),
-      CompiledField.Builder("lineItems", LineItemType.type.notNull().list().notNull(),
+      CompiledField.Builder("lineItems", LineItemTypes.lineItemType.notNull().list().notNull(),
       ).selections( lineItems
       ).build(
       ),
@@ -135,14 +135,14 @@ public object BookingFieldSelections {
       ).selections( rnplPolicy
       ).build(
       ),
-      CompiledField.Builder("extraChargesSummary", ExtraChargesSummaryType.type,
+      CompiledField.Builder("extraChargesSummary", ExtraChargesSummaryType.summaryType,
       ).selections( extraChargesSummary
       ).build(
       ),
       CompiledField.Builder("capacity", IntScalar.type,
       ).build(
       ),
-      CompiledField.Builder("bookingCutOff", BookingCutOffScalar.type,
+      CompiledField.Builder("bookingCutOff", DateType.DATE_TYPE,
       ).build(
       ),
       CompiledField.Builder("hasSpecialOffer", GraphQLBoolean.type.notNull(),

@@ -12,6 +12,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
+// A detailed availability start time (ProductTimedOptionAttributes' startTimes) and its line items, under
+// the names the build's data classes hold.
+import unnamed.StartTimeAvailability as StartTime
+import unnamed.LineItem as LineItem3
 
 object BookingResponseAdapter2 : Adapter<StartTime> {
   @JvmField
@@ -41,14 +45,14 @@ object BookingResponseAdapter2 : Adapter<StartTime> {
         1 -> `startTime` = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         2 -> `tourGradeCode` = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         3 -> `totalPrice` = TypenameAdapter23.obj(true).fromJson(reader, customScalarAdapters) as TotalPrice3?
-        4 -> `lineItems` = AmountCurrencyAdapter4.obj(false).list().nullable().fromJson(reader, customScalarAdapters) as List<LineItem3?>?
+        4 -> `lineItems` = PdpLineItemAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters) as List<LineItem3?>?
         5 -> `cancellationPolicy` = TextAndTypeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as CancellationPolicy?
         6 -> `rnplPolicy` = TextFieldAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters) as TimedConfirmationDto?
-        7 -> `extraChargesSummary` = ExtraChargesSummaryAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters) as ExtraChargesSummary3?
+        7 -> `extraChargesSummary` = ExtraChargesSummaryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ExtraChargesSummary3?
         8 -> `capacity` = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
-        9 -> `bookingCutOff` = DateTimeAdapter(17).nullable().fromJson(reader, customScalarAdapters) as OffsetDateTime?
+        9 -> `bookingCutOff` = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters) as OffsetDateTime?
         10 -> `hasSpecialOffer` = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-        11 -> `comparisonPrice` = ComparisonPriceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as ComparisonPrice4?
+        11 -> `comparisonPrice` = AmountCurrencyAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters) as ComparisonPrice4?
         else -> {
           // Only these five fields are required; the other seven stay null when absent from the
           // input.
@@ -84,7 +88,7 @@ object BookingResponseAdapter2 : Adapter<StartTime> {
     // No nullable wrapper, since totalPrice is required when reading.
     TypenameAdapter23.obj(true).toJson(writer, customScalarAdapters, value.totalPrice)
     writer.name("lineItems")
-    AmountCurrencyAdapter4.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.lineItems)
+    PdpLineItemAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.lineItems as List<LineItem3>?)
     writer.name("cancellationPolicy")
     TextAndTypeAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.cancellationPolicy)
@@ -92,17 +96,17 @@ object BookingResponseAdapter2 : Adapter<StartTime> {
     TextFieldAdapter4.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.rnplPolicy)
     writer.name("extraChargesSummary")
-    ExtraChargesSummaryAdapter.INSTANCE.obj(true).nullable().toJson(writer,
+    ExtraChargesSummaryAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.extraChargesSummary)
     writer.name("capacity")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.capacity)
     writer.name("bookingCutOff")
-    // Uses the same DateTimeAdapter(17) as fromJson, so values read back in the same form.
-    DateTimeAdapter(17).nullable().toJson(writer, customScalarAdapters, value.bookingCutOff)
+    // Uses the same OffsetDateTimeAdapter as fromJson, so values read back in the same form.
+    OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.bookingCutOff)
     writer.name("hasSpecialOffer")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasSpecialOffer)
     writer.name("comparisonPrice")
-    ComparisonPriceAdapter.obj(false).nullable().toJson(writer,
+    AmountCurrencyAdapter4.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.comparisonPrice)
   }
 

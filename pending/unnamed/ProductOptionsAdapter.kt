@@ -8,6 +8,8 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+// The productOptions entry under the name the build's data class holds.
+import unnamed.ProductOption2 as ProductOption
 
 public object ProductOptionsAdapter : Adapter<DetailedAvailability> {
     val FIELD_NAMES: List<String> = listOf("productOptions", "pricingDisclaimer")
@@ -23,7 +25,7 @@ public object ProductOptionsAdapter : Adapter<DetailedAvailability> {
                 1 -> pricingDisclaimer = TextWithDisclaimerAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     return DetailedAvailability(
-                        productOptions = productOptions ?: missingField(reader, "productOptions"),
+                        productOptions = ArrayList(productOptions ?: missingField(reader, "productOptions")),
                         pricingDisclaimer = pricingDisclaimer,
                     )
                 }

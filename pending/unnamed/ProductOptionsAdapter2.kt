@@ -7,6 +7,12 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+// The productOptions entry and its fixed and timed fragments under the names the build's classes hold
+// (TimedEntry.java is another class).
+import unnamed.ProductOption2 as AvailabilityEntry
+import unnamed.OnFixedProductOption as FixedEntry
+import unnamed.OnTimedProductOption as TimedEntry
+import unnamed.TimedProductOptionAdapter as ProductFragmentAdapter
 
 object ProductOptionsAdapter2: Adapter<AvailabilityEntry> {
     val RESPONSE_NAMES = listOf("__typename")

@@ -7,6 +7,11 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+// The ProductTimedOptionAttributes fragment (TimedProductOption) and its start times, under the names
+// the build's data classes hold.
+import unnamed.ProductTimedOptionAttributes as TimedOptionDto
+import unnamed.StartTimeAvailability as BookingResponse
 
 object TimedOptionDtoAdapter : Adapter<TimedOptionDto> {
     /**
@@ -32,7 +37,7 @@ object TimedOptionDtoAdapter : Adapter<TimedOptionDto> {
                 1 -> description = TimedOptionDescriptionAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 // A null pricingType string fails immediately through the non-null assertion.
                 2 -> pricingType = PricingTypeEnum.safeValueOf(reader.nextString()!!)
-                3 -> startTimes = BookingResponseAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> startTimes = BookingResponseAdapter2.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -45,5 +50,17 @@ object TimedOptionDtoAdapter : Adapter<TimedOptionDto> {
             pricingType = pricingType ?: missingField(reader, "pricingType"),
             startTimes = startTimes,
         )
+    }
+
+    /** Writes the four fields with the adapters fromJson reads them with; null startTimes is written as null. */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimedOptionDto) {
+        writer.name("title")
+        TimedOptionTitleAdapter.obj(false).toJson(writer, customScalarAdapters, value.title)
+        writer.name("description")
+        TimedOptionDescriptionAdapter.obj(false).toJson(writer, customScalarAdapters, value.description)
+        writer.name("pricingType")
+        writer.value(value.pricingType.rawValue)
+        writer.name("startTimes")
+        BookingResponseAdapter2.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.startTimes)
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.temporal.ChronoUnit
 
 /** The operation names the app sends (the *Query / *Mutation classes); anything else is refused. */
@@ -540,15 +541,19 @@ class Operations(private val c: Ctx) {
     val options = p.a("options").map { it.jsonObject }.map { o ->
       val (full, pay) = store.total(p, o, travellers, date)
       val open = if (closed == null) store.openTimes(p, o, date) else emptyList()
+      // The last moment to book the slot (a date-time with its offset, as the app reads it): the start, or 09:00 for an
+      // option without times as the store counts it, less the product's cut-off hours, in the product's own time zone.
+      fun cutOff(t: String?) = date.atTime(t?.let { LocalTime.parse(it) } ?: LocalTime.of(9, 0)).atZone(store.zone(p))
+        .minusHours((p.o("schedule").i("cutoffHours") ?: 0).toLong()).toOffsetDateTime().toString()
       fun slot(t: String?): MutableMap<String, Any?> {
         val left = store.seatsLeft(p, o.s("code")!!, date, t)
         return obj(null, "available" to (paxOk && t in open && left >= travellers.sumOf { it.count }), "tourGradeCode" to o.s("code"),
           "totalPrice" to c.money(pay), "lineItems" to lineItems(p, o, travellers, date), "cancellationPolicy" to c.cancellationPolicy(p),
-          "rnplPolicy" to null, "extraChargesSummary" to null, "capacity" to left, "bookingCutOff" to "${p.o("schedule").i("cutoffHours") ?: 0}h",
+          "rnplPolicy" to null, "extraChargesSummary" to null, "capacity" to left, "bookingCutOff" to cutOff(t),
           "hasSpecialOffer" to (pay < full), "comparisonPrice" to if (pay < full) c.money(full) else null)
       }
-      if (o.strs("times").isEmpty()) slot(null).also { it["__typename"] = "FixedProductOption"; it["title"] = c.text(o.s("title")); it["description"] = c.text(o.s("description")); it["pricingType"] = "PER_PERSON" }
-      else obj("TimedProductOption", "title" to c.text(o.s("title")), "description" to c.text(o.s("description")), "pricingType" to "PER_PERSON",
+      if (o.strs("times").isEmpty()) slot(null).also { it["__typename"] = "FixedProductOption"; it["title"] = c.text(o.s("title")); it["description"] = c.text(o.s("description")); it["pricingType"] = "TRAVELLER_BY_AGE_BAND" }
+      else obj("TimedProductOption", "title" to c.text(o.s("title")), "description" to c.text(o.s("description")), "pricingType" to "TRAVELLER_BY_AGE_BAND",
         "startTimes" to o.strs("times").map { t -> slot(t).also { it["startTime"] = t; it["__typename"] = "ProductStartTime" } })
     }
     return obj("DetailedAvailability", "productOptions" to options,

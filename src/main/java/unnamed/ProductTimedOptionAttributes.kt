@@ -11,7 +11,7 @@ public data class ProductTimedOptionAttributes(
     val title: TimedOptionTitle,
     val description: TimedOptionDescription,
     val pricingType: PricingType2,
-    val startTimes: kotlin.collections.List<kotlin.String>?
+    val startTimes: kotlin.collections.List<StartTimeAvailability>?
 ) : AmendmentAttributes {
 
 }
