@@ -1,30 +1,35 @@
 package unnamed
 
+import com.velvizo.android.common.maps.LatLng
+import com.velvizo.android.uicomponentscompose.util.UiText
+
 /**
  * Gathers the screen's click and visibility handlers into one value. Because this is a data class,
  * two instances are equal only when every handler in them is equal.
+ * The handlers are plain function types, as PdpFragment passes them and the screen's parts call them
+ * (the compiled code had typed each field by the one merged lambda class that filled it).
  */
 data class PdpCallbacks(
-    val onAddressClick: DispatchFunction5,
-    val onMapClick: ScreenActionFunction,
-    val onTourOperatorInfoClick: ScreenActionFunction,
-    val onReadOperatorNotesClick: ViewEventFunction,
-    val onFullDescriptionClick: DispatchFunction5,
-    val onCancellationReadMoreClick: ViewEventFunction,
-    val onLabelClick: ViewEventFunction,
-    val onCallUsClick: ClickCallback,
-    val onContactSupportClick: LambdaDispatcher2,
-    val onChatNowClick: DispatchingAction,
-    val onHelpCentreClick: ClickCallback,
-    val onProductFeatureLearnMoreClicked: ViewEventFunction,
-    val onLowestPriceCtaClick: ScreenActionFunction,
-    val onExtraChargesCtaClick: ScreenActionFunction,
-    val onCheckAvailabilityClick: ScreenActionFunction,
-    val onContentSelected: ViewEventFunction,
-    val onCtaTap: DispatchingFunction3,
-    val onReviewsClicked: ReviewsCallback,
-    val onRedemptionPointInfoClick: GroupClickCallback,
-    val onInclusionInfoIconClick: CallbackReference,
-    val onSpecialOfferTagClick: ViewEventFunction,
-    val onProductFeatureVisible: ViewEventFunction,
+    val onAddressClick: (LatLng, String, AnalyticsCta) -> Unit,
+    val onMapClick: () -> Unit,
+    val onTourOperatorInfoClick: () -> Unit,
+    val onReadOperatorNotesClick: (List<String>) -> Unit,
+    val onFullDescriptionClick: (String, String, String?) -> Unit,
+    val onCancellationReadMoreClick: (List<String>) -> Unit,
+    val onLabelClick: (CommerceLabel) -> Unit,
+    val onCallUsClick: (CallUsCtaData, String) -> Unit,
+    val onContactSupportClick: (CallUsCtaData, String) -> Unit,
+    val onChatNowClick: () -> Unit,
+    val onHelpCentreClick: (String, String) -> Unit,
+    val onProductFeatureLearnMoreClicked: (ProductFeatureType) -> Unit,
+    val onLowestPriceCtaClick: () -> Unit,
+    val onExtraChargesCtaClick: () -> Unit,
+    val onCheckAvailabilityClick: () -> Unit,
+    val onContentSelected: (LogContent) -> Unit,
+    val onCtaTap: (AnalyticsCta, String?, String?) -> Unit,
+    val onReviewsClicked: () -> Unit,
+    val onRedemptionPointInfoClick: (List<PdpRedemptionPoint?>) -> Unit,
+    val onInclusionInfoIconClick: (PriceDetail) -> Unit,
+    val onSpecialOfferTagClick: (UiText) -> Unit,
+    val onProductFeatureVisible: (ProductFeatureType) -> Unit,
 )

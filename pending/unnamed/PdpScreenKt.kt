@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun PdpScreen(
@@ -23,10 +24,10 @@ fun PdpScreen(
     pdpViewModel: PdpViewModel,
     selectWishlistVm: SelectWishlistViewModel,
     velvizoSupportViewModel: CallUsViewModel,
-    pdpViewState: StateFlowHolder2,
+    pdpViewState: StateFlow<Any>,
     navController: NavigationController,
-    navigator: KozmoNavigator,
-    pdpCallbacks: PdpOwner,
+    navigator: Navigator?,
+    pdpCallbacks: PdpCallbacks,
     modifier: Modifier,
     productCode: String?,
 ) {
