@@ -7,13 +7,15 @@ import com.velvizo.android.maps.ui.logistics.data.LogisticsMapItem
 import com.velvizo.android.maps.ui.models.PointDirections
 import com.velvizo.android.pdp.ui.data.PdpDrawerData
 import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.android.wishlist.ui.selectwishlist.ShowCreateWishlistDialogState
+import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.launch
 
 // PdpViewModel's handlers for the product page's callbacks (PdpCallbacks, as PdpFragment hands them on). The
 // compiled page held them as merged function references (EventHandlerRef 22-27 and 29, ScreenActionFunction 24-27,
-// DispatchingActionPending 14), written there with another version's names; here each one uses this view model's
-// own members: a drawer (openDrawer), an event on eventChannel, or a tracked event.
+// DispatchingActionPending 14, SingleCaptureSwitchLambda 8), written there with another version's names; here each
+// one uses this view model's own members: a drawer (openDrawer), an event on eventChannel, or a tracked event.
 
 private fun PdpViewModel.emitEvent(event: Any) {
     viewModelScope.launch { eventChannel.emit(event) }
@@ -111,8 +113,9 @@ fun PdpViewModel.onReviewsClick(reviewId: String? = null) {
     emitEvent(OpenReviewsList(productCode, reviewId, reviewId != null))
 }
 
-/** The ticket's redemption points open as the collection points of the map. */
+/** The ticket's redemption points open as the collection points of the map (the tap is tracked first). */
 fun PdpViewModel.onRedemptionPointInfoClick(points: List<PdpRedemptionPoint?>) {
+    trackEvent(AnalyticsCta.VIEW_COLLECTION_POINTS_INTERACTIVE_MAP, productCode)
     val items = points.filterNotNull().map { point ->
         LogisticsMapItem.PdpLogisticsMapItem(
             point.displayName ?: "",
@@ -144,3 +147,26 @@ fun PdpViewModel.onSpecialOfferTagClick(text: UiText) {
 fun PdpViewModel.onHelpCentreClick(url: String, productCode: String) {
     emitEvent(OpenWebView7(url, null))
 }
+
+// The screen's own calls (PdpScreen): resume, back, and the wishlist dialogs' dismissals.
+
+/**
+ * Each resume tracks the page's screen view and records the product visit. A wishlist deleted on the
+ * screen opened from here (its title, BarcodeUtils.consumeDeletedWishlistTitle) shows the deleted snackbar.
+ */
+fun PdpViewModel.onResume(deletedWishlistTitle: String?) {
+    trackingUseCase.trackScreen(AnalyticsScreenType.Pdp)
+    if (!deletedWishlistTitle.isNullOrEmpty()) {
+        emitEvent(ShowSnackbar(wishlistSnackbarMapper.toSnackbar(WishlistDeleted2(deletedWishlistTitle))))
+        trackingUseCase.trackEvent(AnalyticsDisplayToast(DeletedToastType.DELETED))
+    }
+    setWishlisted(productCode, true)
+}
+
+/** Back closes the full-screen photos first, else leaves the page (toggleExpanded). */
+fun PdpViewModel.onBackPressed() = toggleExpanded()
+
+/** A wishlist dialog closed: the product it was opened for takes its saved state again. */
+fun PdpViewModel.onCreateWishlistDismissed(state: ShowCreateWishlistDialogState) = updateWishlistStatus(state.productCode)
+
+fun PdpViewModel.onSelectWishlistDismissed(state: ShowSelectWishlistBottomSheetState) = updateWishlistStatus(state.productCode)

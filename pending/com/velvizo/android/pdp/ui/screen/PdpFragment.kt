@@ -111,6 +111,7 @@ class PdpFragment : PdpFragmentBase() {
             ),
             // chosen: not shown in the code (the screen keeps clear of the system bars and cutouts)
             modifier = modifier.fillMaxSize(1.0f).safeDrawingPadding(),
+            // PdpScreen hands this value to onResume: the title of a wishlist deleted on the screen opened from here.
             productCode = BarcodeUtils.consumeDeletedWishlistTitle(this),
         )
     }
