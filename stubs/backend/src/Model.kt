@@ -116,7 +116,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "maxTravelersPerUnit" to 1,
       "fromPriceWithExtraCharges" to obj("ProductPriceWithExtraCharges", "amount" to m, "extraCharges" to money(0.0),
         "amountPlusExtraCharges" to m, "visible" to false, "inDestinationFeesText" to ""),
-      "comparisonPricePlusExtraCharges" to if (special) money(full) else null, "pricingType" to "PER_PERSON",
+      "comparisonPricePlusExtraCharges" to if (special) money(full) else null, "pricingType" to "TRAVELLER_BY_AGE_BAND",
       "priceVariesByGroupSize" to false,
     )
   }
