@@ -15,8 +15,31 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Surface
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PdpScreen(
     brazeViewModel: BrazeViewModel,
@@ -32,11 +55,11 @@ fun PdpScreen(
     productCode: String?,
 ) {
     val context = LocalContext.current
-    val viewState = collectViewState(pdpViewState)
-    val brazeDeepLinkEvent = observeLiveState(brazeViewModel.deepLinkEvents)
+    val viewState = pdpViewState.collectAsState()
+    val brazeDeepLinkEvent = brazeViewModel.cardRouter.observeAsState()
     val coroutineScope = rememberCoroutineScope()
-    val listState = rememberListState()
-    val snackbarController = rememberSnackbarController(coroutineScope)
+    val listState = rememberLazyListState()
+    val snackbarController = remember { SnackbarController(coroutineScope) }
     val messageHostState = remember { MessageHostState() }
 
     // The snackbar starts as Loading until an event replaces it.
@@ -44,34 +67,34 @@ fun PdpScreen(
 
     // The two wishlist states use rememberSaved, while the other sheet states below use plain
     // remember.
-    val createWishlistBottomSheet = rememberSaved { mutableStateOf(ShowCreateWishlistDialogState()) }
+    val createWishlistBottomSheet = rememberSaveable { mutableStateOf(ShowCreateWishlistDialogState()) }
 
-    val selectWishlistStateHolder = rememberSaved { mutableStateOf(ShowSelectWishlistBottomSheetState()) }
+    val selectWishlistStateHolder = rememberSaveable { mutableStateOf(ShowSelectWishlistBottomSheetState()) }
 
     val pdpUIStateHolder = remember { mutableStateOf(ShowPdpBottomSheetState()) }
 
     val getDirectionsBSStateHolder = remember { mutableStateOf(ShowGetDirectionsBottomSheetState()) }
 
-    val translationSheetState = rememberBottomSheetState()
+    val translationSheetState = rememberModalBottomSheetState()
     val reviewTranslationState = remember { mutableStateOf<ReviewTranslationState>(ReviewTranslationHidden) }
     val brandColor = LocalAppColors.current.brandColor
 
     // Each translation event replaces the current state, which decides whether the translation
     // sheet shows.
-    CollectEvents(pdpViewModel.reviewTranslationEvents) { reviewTranslationState.value = it }
+    LaunchedEffect(pdpViewModel) { pdpViewModel.effectFlow.filterIsInstance<ReviewTranslationState>().collect { reviewTranslationState.value = it } }
 
     val contentPosition = remember { mutableStateOf(ContentPosition(0)) }
 
     // productCode may be null, and it is passed through on every resume.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { pdpViewModel.onResume(productCode) }
-    OnBackPressed(null) { pdpViewModel.onBackPressed() }
+    BackHandler { pdpViewModel.onBackPressed() }
     ResultListener { pdpViewModel.onResult(it) }
 
-    SurfaceLayout(modifier = modifier) {
-        PdpContent(
+    Surface(modifier = modifier) {
+        PdpSnackbarContent(
             pdpViewModel, snackbarStateFlowHolder, messageHostState, viewState, listState,
             navController, pdpCallbacks, context, contentPosition
-        )
+        ).invoke(currentComposer, 0)
     }
 
     // Captured once so both callbacks report the state that opened the dialog. Each callback then
@@ -79,33 +102,35 @@ fun PdpScreen(
     val createWishlistDialogState = createWishlistBottomSheet.value
     if (createWishlistDialogState.show) {
         CreateWishlistDialog(
-            { name ->
-                selectWishlistVm.createWishlist(name, createWishlistDialogState)
+            onSubmitCreateWishlist = { name ->
+                selectWishlistVm.createWishlist(name, createWishlistDialogState.productCode)
                 createWishlistBottomSheet.value = ShowCreateWishlistDialogState()
             },
-            {
+            onCancelCreateWishlistDialog = {
                 pdpViewModel.onCreateWishlistDismissed(createWishlistDialogState)
                 createWishlistBottomSheet.value = ShowCreateWishlistDialogState()
             },
         )
     }
 
-    CollectEvents(selectWishlistVm.events) { event ->
+    LaunchedEffect(selectWishlistVm) { selectWishlistVm.events.receiveAsFlow().collect { event ->
         handleSelectWishlistEvent(
             event, snackbarStateFlowHolder, snackbarController, messageHostState, pdpViewModel,
             createWishlistBottomSheet, selectWishlistStateHolder, navController
         )
     }
+    }
 
-    CollectEvents(velvizoSupportViewModel.events) { event ->
-        handleSupportEvent(event, context, pdpViewModel, navController)
+    LaunchedEffect(velvizoSupportViewModel) { velvizoSupportViewModel.eventFlow.collect { event ->
+        TripleCaptureSwitchLambda(context, pdpViewModel, navController, 15).invoke(event)
+    }
     }
 
     // A deep link delivered through Braze opens the product page it points to
-    brazeDeepLinkEvent.value?.getContentIfNotHandled()?.let { deepLink ->
+    (brazeDeepLinkEvent.value as OneShotValue?)?.consume()?.let { deepLink ->
         when (deepLink) {
-            is BrazeDeepLink -> {
-                // getContentIfNotHandled yields the event once. A deep link without a product code
+            is ProductClickEvent -> {
+                // consume yields the event once. A deep link without a product code
                 // causes no navigation.
                 val deepLinkProductCode = deepLink.productCode
                 if (deepLinkProductCode != null) {
@@ -115,28 +140,29 @@ fun PdpScreen(
         }
     }
 
-    CollectEvents(pdpViewModel.events) { event ->
-        handlePdpEvent(
-            event, context, getDirectionsBSStateHolder, pdpViewModel, navController, selectWishlistStateHolder,
-            pdpUIStateHolder, navigator, snackbarStateFlowHolder, snackbarController, messageHostState, brandColor,
+    LaunchedEffect(pdpViewModel) { pdpViewModel.eventFlow.collect { event ->
+        PdpEventHandler2(
+            context, getDirectionsBSStateHolder, pdpViewModel, navController, selectWishlistStateHolder,
+            pdpUIStateHolder, navigator!!, snackbarStateFlowHolder, snackbarController, messageHostState, brandColor.value.toLong(),
             selectWishlistVm, brazeViewModel
-        )
+        ).invoke(event as PdpEvent)
+    }
     }
 
     val pdpSheetState = pdpUIStateHolder.value
-    val drawerData = pdpSheetState.drawerData
+    val drawerData = pdpSheetState.data
     // Showing the sheet needs both the show flag and drawerData. A show flag with null data
     // renders nothing.
     if (pdpSheetState.show && drawerData != null) {
-        val title = drawerData.title?.asString()
+        val title = drawerData.title?.resolveComposable()
         // Height fraction 1.0 lets the sheet take the full available height.
-        val sheetModifier = Modifier.fillWidth().insetsPadding(sheetInsets()).fillHeightFraction(1.0f)
+        val sheetModifier = Modifier.fillMaxWidth().windowInsetsPadding(WindowInsets.navigationBars).fillMaxHeight(1.0f)
         // A missing test tag becomes an empty string. Missing close and title tags fall back to
         // the shared BottomSheetTestTag ids.
-        val contentModifier = sheetModifier.testTagged(drawerData.testTag ?: "")
+        val contentModifier = sheetModifier.testTag(drawerData.drawerTestId ?: "")
         val sheetContent = drawerData.toSheetContent(contentModifier)
-        val closeTestTag = drawerData.closeTestTag ?: BottomSheetTestTag.BOTTOM_SHEET_CLOSE.id
-        val titleTestTag = drawerData.titleTestTag ?: BottomSheetTestTag.BOTTOM_SHEET_TITLE.id
+        val closeTestTag = drawerData.dismissBtnTestId ?: ButtonTestId.BOTTOM_SHEET_CLOSE.id
+        val titleTestTag = drawerData.titleTestId ?: ButtonTestId.BOTTOM_SHEET_TITLE.id
         AppBottomSheet(
             title = title,
             titleTestTag = titleTestTag,
@@ -149,7 +175,7 @@ fun PdpScreen(
 
     val selectWishlistSheet = selectWishlistStateHolder.value
     if (selectWishlistSheet.show) {
-        SelectWishlistBottomSheet(
+        ShowWishlistDrawer(
             coroutineScope,
             selectWishlistVm,
             WishlistOrigin.WishlistsRecentlyViewed,
@@ -165,7 +191,7 @@ fun PdpScreen(
 
     val getDirectionsSheet = getDirectionsBSStateHolder.value
     if (getDirectionsSheet.show) {
-        GetDirectionsBottomSheet(
+        PointDirectionsSheets.DirectionsSheet(
             coroutineScope,
             getDirectionsSheet.pointDirections,
             getDirectionsViewModel,
@@ -176,7 +202,7 @@ fun PdpScreen(
     val reviewTranslation = reviewTranslationState.value
     // Only the Shown state renders the sheet, and dismissing sets it back to Hidden.
     if (reviewTranslation is ReviewTranslationShown) {
-        val translationTitle = resourceString(R.string.velvizo_native_reviews_translated_by_google)
+        val translationTitle = stringResource(R.string.velvizo_native_reviews_translated_by_google)
         AppBottomSheet(
             modifier = Modifier,
             sheetState = translationSheetState,
@@ -190,19 +216,21 @@ fun PdpScreen(
 }
 
 /**
- * Error layout with a top bar. onRetry and isLoading go to the error content.
+ * Error layout with a top bar. onRetryClick and isCrashedScreen go to the error content.
  */
 @Composable
 fun PdpScaffold(
-    onBack: () -> Unit,
-    onRetry: () -> Unit,
-    isLoading: Boolean,
+    onBackClick: () -> Unit,
+    onRetryClick: () -> Unit,
+    isCrashedScreen: Boolean,
     modifier: Modifier,
 ) {
-    ScaffoldLayout(
+    Scaffold(
         modifier = modifier,
-        topBar = { PdpTopBar(onBack = onBack) },
-    ) {
-        PdpErrorContent(onRetry = onRetry, isLoading = isLoading)
+        topBar = { PdpTopBar(onBack = onBackClick) },
+    ) { padding ->
+        Box(Modifier.padding(padding)) {
+        ErrorContent(isNetworkError = !isCrashedScreen, onRetryClick = onRetryClick)
+        }
     }
 }

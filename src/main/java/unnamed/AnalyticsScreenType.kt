@@ -98,7 +98,8 @@ enum class AnalyticsScreenType {
     WishlistEmpty,
     WishlistRename,
     Wishlists,
-    WishlistsEmpty;
+    WishlistsEmpty,
+    WishlistsRecentlyViewed;
 
     /** The name the screen is reported under. */
     val screenName: String

@@ -17,6 +17,9 @@ data class ShowGetDirectionsBottomSheetState(
         PointDirections("", LatLng.NULL)
     )
 
+    /** The hidden state, as PdpScreen starts its get-directions sheet. */
+    constructor() : this(0)
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ShowGetDirectionsBottomSheetState> = TypedParcelCreator(14)
