@@ -61,9 +61,39 @@ internal fun ListItemContent(
             )
         }
 
-        // Only kind 6 (the debug panel's log list) and the TrackingItem else branch (kind 10, the tracking
-        // list) are built by the start's chain; the other kinds wait in ListItemContentPending.kt.
-        0, 1, 2, 3, 4, 5, 7, 8, 9 -> error("ListItemContent kind $kind is in ListItemContentPending.kt")
+        8 -> { pagerIndex: Int ->
+            val item = items[pagerIndex] as PushNotificationItem
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = LocalAppDimensions.current.spacing.medium),
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                StyledUiText(
+                    UiText.DynamicString(item.type.name),
+                    when (item.type) {
+                        // This when is used as a value with no else branch, so a new
+                        // PushNotificationType constant will not compile until it gets a style
+                        // here.
+                        PushNotificationType.PUSH_NOTIFICATION -> PrimaryTagStyle
+                        PushNotificationType.BRAZE -> SecondaryTagStyle
+                    }
+                )
+                Text(
+                    text = DateFormatter.format(item.timestamp, "yyyy-MM-dd HH:mm:ss"),
+                    style = LocalAppTypography.current.labelSmall
+                )
+            }
+            Text(
+                text = item.body,
+                style = LocalAppTypography.current.bodySmall
+            )
+        }
+
+        // Only kind 6 (the debug panel's log list), kind 8 (the push notifications log list) and the
+        // TrackingItem else branch (kind 10, the tracking list) are built by the start's chain; the
+        // other kinds wait in ListItemContentPending.kt.
+        0, 1, 2, 3, 4, 5, 7, 9 -> error("ListItemContent kind $kind is in ListItemContentPending.kt")
 
         else -> { pagerIndex: Int ->
             val item = items[pagerIndex] as TrackingItem

@@ -206,35 +206,6 @@ internal fun ListItemContentPending(
             }
         }
 
-        8 -> { pagerIndex: Int ->
-            val item = items[pagerIndex] as PushNotificationItem
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(top = LocalAppDimensions.current.spacing.medium),
-                horizontalArrangement = Arrangement.SpaceBetween
-            ) {
-                StyledUiText(
-                    UiText.DynamicString(item.type.name),
-                    when (item.type) {
-                        // This when is used as a value with no else branch, so a new
-                        // PushNotificationType constant will not compile until it gets a style
-                        // here.
-                        PushNotificationType.PUSH_NOTIFICATION -> PrimaryTagStyle
-                        PushNotificationType.BRAZE -> SecondaryTagStyle
-                    }
-                )
-                Text(
-                    text = DateFormatter.format(item.timestamp, "yyyy-MM-dd HH:mm:ss"),
-                    style = LocalAppTypography.current.labelSmall
-                )
-            }
-            Text(
-                text = item.body,
-                style = LocalAppTypography.current.bodySmall
-            )
-        }
-
         9 -> { pagerIndex: Int ->
             ReviewCard(items[pagerIndex] as ReviewCardData, Modifier.fillMaxWidth())
             // The divider is skipped on the last card, but the spacer below still runs for every
