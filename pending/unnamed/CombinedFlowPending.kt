@@ -64,7 +64,7 @@ internal object CombinedFlowPending {
                 .execute(ResponseMapper5(collector, 15))
 
             else -> (source as Flow<Any?>)
-                .collect(MappingCollector(collector, 14))
+                .collect(MappingCollectorPending(collector, 14))
         }
     }
 }

@@ -33,7 +33,7 @@ public final class DelegatingCollector implements SuspendExecutor {
                 objExecute = delegate.execute(new ResponseTransformer(valueCollector, 28), continuation);
                 return objExecute == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objExecute : Unit.INSTANCE;
             case 4:
-                objExecute = delegate.execute(new MappingCollector(valueCollector, 12), continuation);
+                objExecute = delegate.execute(new MappingCollectorPending(valueCollector, 12), continuation);
                 return objExecute == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objExecute : Unit.INSTANCE;
             default:
                 objExecute = delegate.execute(new CoroutineOperation(valueCollector, 2), continuation);

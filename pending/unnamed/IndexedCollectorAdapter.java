@@ -264,7 +264,7 @@ public final class IndexedCollectorAdapter implements SuspendExecutor {
             break;
          case 27:
             Object object55;
-             object = new MappingCollector(collector, 2);
+             object = new MappingCollectorPending(collector, 2);
              object55 = this.upstream.execute((FlowCollector)object, continuation);
             if (object55 == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                return object55;
@@ -272,7 +272,7 @@ public final class IndexedCollectorAdapter implements SuspendExecutor {
             break;
          case 28:
             Object object56;
-             object = new MappingCollector(collector, 3);
+             object = new MappingCollectorPending(collector, 3);
              object56 = this.upstream.execute((FlowCollector)object, continuation);
             if (object56 == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                return object56;
@@ -282,7 +282,7 @@ public final class IndexedCollectorAdapter implements SuspendExecutor {
          // failing.
          default:
             Object object57;
-             object = new MappingCollector(collector, 4);
+             object = new MappingCollectorPending(collector, 4);
              object57 = this.upstream.execute((FlowCollector)object, continuation);
             if (object57 == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                return object57;

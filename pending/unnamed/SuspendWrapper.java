@@ -114,27 +114,27 @@ public final class SuspendWrapper implements SuspendExecutor {
                 return result17 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result17 : Unit.INSTANCE;
             // Modes 18 to 23 use MappingCollector.
             case 18:
-                MappingCollector wrapper18 = new MappingCollector(collector, 10);
+                MappingCollectorPending wrapper18 = new MappingCollectorPending(collector, 10);
                 Object result18 = this.delegate.execute(wrapper18, continuation);
                 return result18 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result18 : Unit.INSTANCE;
             case 19:
-                MappingCollector wrapper19 = new MappingCollector(collector, 11);
+                MappingCollectorPending wrapper19 = new MappingCollectorPending(collector, 11);
                 Object result19 = this.delegate.execute(wrapper19, continuation);
                 return result19 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result19 : Unit.INSTANCE;
             case 20:
-                MappingCollector wrapper20 = new MappingCollector(collector, 19);
+                MappingCollectorPending wrapper20 = new MappingCollectorPending(collector, 19);
                 Object result20 = this.delegate.execute(wrapper20, continuation);
                 return result20 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result20 : Unit.INSTANCE;
             case 21:
-                MappingCollector wrapper21 = new MappingCollector(collector, 20);
+                MappingCollectorPending wrapper21 = new MappingCollectorPending(collector, 20);
                 Object result21 = this.delegate.execute(wrapper21, continuation);
                 return result21 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result21 : Unit.INSTANCE;
             case 22:
-                MappingCollector wrapper22 = new MappingCollector(collector, 22);
+                MappingCollectorPending wrapper22 = new MappingCollectorPending(collector, 22);
                 Object result22 = this.delegate.execute(wrapper22, continuation);
                 return result22 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result22 : Unit.INSTANCE;
             case 23:
-                MappingCollector wrapper23 = new MappingCollector(collector, 26);
+                MappingCollectorPending wrapper23 = new MappingCollectorPending(collector, 26);
                 Object result23 = this.delegate.execute(wrapper23, continuation);
                 return result23 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result23 : Unit.INSTANCE;
             // Modes 24 to 28 use ResponseMapper7.
