@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // CombinedFlow's kinds that the start's chain (PasswordRequirementsSource, kind 22) does not build, moved unchanged
 // so the class can come in. Their steps wait in pending files: 3-6 TransformingCollector2, 7-11 ResponseMapper4,
 // 15 SuspendStateMachine5, 23 and 25-27 SuspendWrapper (a SuspendExecutor), 28 IndexedCollectorAdapter, the
-// default MappingCollector. CombinedFlow throws for these kinds until they come back.
+// default MappingCollectorPending (MappingCollector kind 14). CombinedFlow throws for these kinds until they come back.
 internal object CombinedFlowPending {
 
     @Suppress("UNCHECKED_CAST")

@@ -280,6 +280,7 @@ public final class IndexedCollectorAdapter implements SuspendExecutor {
             break;
          // Any index outside 0 to 28 lands here and builds MappingCollector with 4 instead of
          // failing.
+         // (MappingCollector kinds 2, 3 and 4 are in MappingCollectorPending.)
          default:
             Object object57;
              object = new MappingCollectorPending(collector, 4);

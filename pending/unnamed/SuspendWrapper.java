@@ -113,6 +113,7 @@ public final class SuspendWrapper implements SuspendExecutor {
                 Object result17 = this.delegate.execute(mapper17, continuation);
                 return result17 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result17 : Unit.INSTANCE;
             // Modes 18 to 23 use MappingCollector.
+            // (Its kinds 10, 11, 19, 20, 22 and 26 are in MappingCollectorPending.)
             case 18:
                 MappingCollectorPending wrapper18 = new MappingCollectorPending(collector, 10);
                 Object result18 = this.delegate.execute(wrapper18, continuation);
