@@ -28,6 +28,7 @@ class FragmentComponentImpl(
     OldAccountInfoFragmentInjector,
     OldPersonalInfoFragmentInjector,
     OnboardingStartFragmentInjector,
+    PdpComponent,
     ResetPasswordFragmentInjector,
     TicketDetailsFragmentInjector,
     TicketsFragmentInjector {

@@ -3,7 +3,7 @@ package unnamed
 import com.velvizo.android.pdp.ui.data.PdpViewData
 
 class PdpViewData6(
-  val viewModel: PdpOwner,
+  val viewModel: PdpCallbacks,
   val pdpData: PdpViewData,
   val mode: Int,
 ) : (Any?) -> Unit {

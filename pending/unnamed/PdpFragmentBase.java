@@ -93,7 +93,7 @@ public abstract class PdpFragmentBase extends ComposeFragment3 implements Genera
             // The flag is set before the lookup, so a failing lookup is not retried on the next
             // attach.
             this.injected = true;
-            ((PdpFragment) this).pendingCallback = (Navigator) ((ApplicationComponent) ((PdpComponent) generatedComponent())).singletonComponent.navigatorProvider.get();
+            ((PdpFragment) this).setPendingCallback((DeeplinkNavigator) ((FragmentComponentImpl) ((PdpComponent) generatedComponent())).singletonComponent.navigatorProvider.get());
         }
     }
 
