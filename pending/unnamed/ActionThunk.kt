@@ -9,6 +9,8 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
     /**
      * The casts assume each kind gets its own argument types; wrong types throw
      * ClassCastException. Any kind outside 0 to 28 runs the final else branch.
+     * Only kinds 5 and 18 are here; the others, that final else branch included, stand in
+     * ActionThunkPending.kt (invokeOtherCases).
      */
     override operator fun invoke(): Any? {
         when (kind) {
@@ -31,9 +33,8 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
                 onAddressClick(section.startPoint.latLng, label, AnalyticsEventType.EXPERIENCE_START_POINT)
                 return Unit
             }
-            // The other kinds' callers (ChipItemsContent, CommandBuffer, the wishlist, profile, filter and
-            // review screens) are not in the product page's chain; their branches stand unchanged in
-            // ActionThunkPending.kt (ActionThunk.invokeOtherCases).
+            // The other kinds are built by ChipItemsContent (14) and CommandBuffer (3), outside the product
+            // page's chain, or by no file; their branches stand unchanged in ActionThunkPending.kt.
             else -> error("ActionThunk kind $kind is in ActionThunkPending.kt")
         }
     }
