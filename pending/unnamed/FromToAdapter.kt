@@ -2,14 +2,15 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
 
-internal object FromToAdapter : Adapter<Value> {
+internal object FromToAdapter : Adapter<InputKeyRange> {
     val fieldNames = listOf("from", "to")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Value {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InputKeyRange {
         var from: Int? = null
         var to: Int? = null
 
@@ -18,13 +19,13 @@ internal object FromToAdapter : Adapter<Value> {
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> from =
-                    Adapters2.NullableDestinationAdapter.fromJson(reader, customScalarAdapters)
-                1 -> to = Adapters2.NullableDestinationAdapter.fromJson(reader, customScalarAdapters)
+                    NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> to = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        return Value(
+        return InputKeyRange(
             from = from,
             to = to,
         )
@@ -33,10 +34,10 @@ internal object FromToAdapter : Adapter<Value> {
     /**
      * Both keys are always written, even when their values are null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Value) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InputKeyRange) {
         writer.name("from")
-        Adapters2.NullableDestinationAdapter.toJson(writer, customScalarAdapters, value.from)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.from)
         writer.name("to")
-        Adapters2.NullableDestinationAdapter.toJson(writer, customScalarAdapters, value.to)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.to)
     }
 }

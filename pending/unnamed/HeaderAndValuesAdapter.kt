@@ -14,7 +14,7 @@ internal object HeaderAndValuesAdapter: Adapter<HeaderAndValues> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HeaderAndValues {
         var _header: String? = null
-        var _values: List<ReviewRating>? = null
+        var _values: List<ValueWithStars>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _header = StringAdapter.fromJson(reader, customScalarAdapters)

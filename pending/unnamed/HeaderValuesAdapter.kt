@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-public object HeaderValuesAdapter : Adapter<HeaderValues> {
+public object HeaderValuesAdapter : Adapter<Duration> {
   /**
    * The order matters because selectName returns an index into this list, so 0 is header and 1 is
    * values.
@@ -19,7 +19,7 @@ public object HeaderValuesAdapter : Adapter<HeaderValues> {
     "values"
   )
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HeaderValues {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Duration {
     var _header: kotlin.String? = null
     var _values: kotlin.collections.List<InputKeyValue>? = null
 
@@ -44,13 +44,13 @@ public object HeaderValuesAdapter : Adapter<HeaderValues> {
       throw missingField(reader, "values")
     }
 
-    return HeaderValues(
+    return Duration(
       header = header,
-      values = values
+      values = ArrayList(values)
     )
   }
 
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HeaderValues) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Duration) {
     writer.name("header")
     StringAdapter.toJson(writer, customScalarAdapters, value.header)
     writer.name("values")

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 object InputKeyValueAdapter : Adapter<InputKeyValue> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InputKeyValue {
     var value: String? = null
-    var inputKey: InputKey? = null
+    var inputKey: InputKeyRange? = null
     while (true) {
       // Indices 0 and 1 follow the order of RESPONSE_NAMES, so that list must keep "value" before
       // "inputKey".

@@ -20,7 +20,7 @@ object ItemAdapter : Adapter<TagCategory> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagCategory {
         var id: String? = null
         var name: CategoryName? = null
-        var tags: List<Int>? = null
+        var tags: List<Tag5>? = null
 
         // Fields may arrive in any order; each index matches its position in RESPONSE_FIELDS, and
         // any other result ends the loop.
@@ -34,7 +34,7 @@ object ItemAdapter : Adapter<TagCategory> {
                         id = ""
                     }
                 }
-                1 -> name = CategoryNameAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> name = TextAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 2 -> tags = IdAdapter4.obj(false).list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -49,7 +49,7 @@ object ItemAdapter : Adapter<TagCategory> {
             missingField(reader, "tags")
             throw NullPointerException()
         } else {
-            return TagCategory(id, name, tags)
+            return TagCategory(id, name, ArrayList(tags))
         }
     }
 
@@ -58,12 +58,12 @@ object ItemAdapter : Adapter<TagCategory> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagCategory) {
         writer.name("id")
-        val id: String = value.tagCategoryId
+        val id: String = value.id
         // Writes the id value, then the "name" key
-        ObjectHelpersKt.writeNamedString(id, "value", writer, id, "name")
-        CategoryNameAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.categoryName)
+        writeNamedString(id, "value", writer, id, "name")
+        TextAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.name)
 
         writer.name("tags")
-        IdAdapter4.obj(false).list().toJson(writer, customScalarAdapters, value.tags)
+        IdAdapter4.obj(false).list().toJson(writer, customScalarAdapters, value.tags as List<Tag5>)
     }
 }

@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object NearbyResponseAdapter : Adapter<NearbyResponse> {
+object NearbyResponseAdapter : Adapter<NearbyAttributes> {
     private val RESPONSE_NAMES = listOf("header", "nearby")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyResponse {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyAttributes {
         var header: String? = null
-        var nearby: List<Reference>? = null
+        var nearby: List<NearbyItem>? = null
         // An unknown key ends the loop; header may stay null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,13 +25,13 @@ object NearbyResponseAdapter : Adapter<NearbyResponse> {
         // nearby is required: a missing value is reported, and the throw covers the case where
         // that report returns normally.
         if (nearby != null) {
-            return NearbyResponse(header = header, nearby = nearby)
+            return NearbyAttributes(header = header, nearby = nearby)
         }
         missingField(reader, "nearby")
         throw NullPointerException()
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearbyResponse) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearbyAttributes) {
         writer.name("header")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.header)
         writer.name("nearby")

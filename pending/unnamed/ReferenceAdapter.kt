@@ -23,7 +23,7 @@ object ReferenceAdapter : Adapter<NearbyItem> {
                 // A present but null id becomes "", so only an absent "id" key reaches the failure
                 // below.
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
-                1 -> name = ItemNameAdapter.instance.obj(false).nullable().fromJson(reader, customScalarAdapters) as ItemName?
+                1 -> name = TextAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters) as ItemName?
                 else -> break
             }
         }
@@ -41,7 +41,7 @@ object ReferenceAdapter : Adapter<NearbyItem> {
         // Keys are written in NAMES order: "id", then "name".
         writer.name("id")
         // Writes the id value, then the "name" key.
-        SharedOutlines.writeValueThenName(value.id, "value", writer, value.id, "name")
-        ItemNameAdapter.instance.obj(false).nullable().toJson(writer, customScalarAdapters, value.name)
+        writeNamedString(value.id, "value", writer, value.id, "name")
+        TextAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.name)
     }
 }

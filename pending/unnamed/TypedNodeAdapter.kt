@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypedNodeAdapter : Adapter<Filters> {
+object TypedNodeAdapter : Adapter<Filters2> {
     val FIELD_NAMES = listOf(
 
          "__typename",
     )
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Filters {
+    ): Filters2 {
         var typenameasStringField: String? = null
 
         while (true) {
@@ -34,8 +34,8 @@ object TypedNodeAdapter : Adapter<Filters> {
         reader.rewind()
         val filterAttributes = FilterAttributesAdapter.fromJson(reader, customScalarAdapters)
 
-        return Filters(
-            typenameasStringField = typenameasStringField ?: missingField(reader, "__typename"),
+        return Filters2(
+            __typename = typenameasStringField ?: missingField(reader, "__typename"),
             filterAttributes = filterAttributes,
         )
     }
@@ -43,10 +43,10 @@ object TypedNodeAdapter : Adapter<Filters> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Filters,
+        value: Filters2,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typenameasStringField)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Written into the same object after __typename, without its own name, so the filter
             // fields sit beside it.
             FilterAttributesAdapter.toJson(writer, customScalarAdapters, value.filterAttributes)
