@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
@@ -11,7 +12,7 @@ object TypenameObjectAdapter2 : Adapter<PhoneNumber2> {
     "__typename",
   )
 
-  override fun fromJson(reader: ToBuilder2, customScalarAdapters: CustomScalarAdapters): PhoneNumber2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhoneNumber2 {
     var __typename: String? = null
     // Reads leading __typename entries and stops at the first name not in RESPONSE_NAMES.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
