@@ -34,14 +34,6 @@ import androidx.compose.ui.focus.focusRestorer
 import androidx.compose.ui.node.DelegatingNode
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.MaterialToolbar
-import com.velvizo.android.icons.Icon
-import com.velvizo.android.uicomponents.elements.card.util.CardGalleryPagedView
-import com.velvizo.android.uicomponents.elements.container.VtrInfoListContainer
-import com.velvizo.android.uicomponents.primitives.VtrImageView
-import com.velvizo.android.uicomponents.primitives.badges.VtrBadge
-import com.velvizo.android.uicomponents.primitives.buttons.VtrButton
-import com.velvizo.android.uicomponents.primitives.labels.VtrLabel
-import com.velvizo.android.uicomponents.primitives.rating.VtrRatingBar
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.android.uicomponents.views.iconviews.SavesIconView
 import com.velvizo.mobile.android.R
