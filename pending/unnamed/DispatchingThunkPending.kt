@@ -14,14 +14,34 @@ import androidx.paging.LoadType
 
 // DispatchingThunk's kinds that need classes or members no file holds yet (magic-link screens, paging and navigation
 // internals, component owners, view data of another version, ...), moved unchanged so that the class and its callers
-// (LocationSettingsDialog kind 3) can come in. Kind 18 (TransformingCollector2) needs the paging event buffer; the last
-// kind (LandingViewModel2 passes 29) reads a ConfirmationScreenViewModel.
+// (LocationSettingsDialog kind 3, LandingViewModel2 kind 29) can come in. Kind 18 (TransformingCollector2) needs the paging
+// event buffer. Kinds 1, 2, 4, 9, 10, 13, 14, 20 and 26, which nothing constructs, moved too (1, 9, 10 and 20 name
+// TextInputSession, TtdFragmentActions2, MapSnapshotView and EntryRemovalAction, whose own errors would drop the hub).
 internal object DispatchingThunkPending {
     fun DispatchingThunk.invokePending(): Any? {
         return when (kind) {
 		0 -> {
 			val pendingJob = (target as DisappearingItemsAnimator).pendingJob
 			if (pendingJob != null) Jobs.cancel(pendingJob)
+			Unit
+		}
+		1 -> {
+			val view = (target as TextInputSession).view
+			BaseInputConnection(view, false)
+		}
+		2 -> {
+			// The result is the whole days from start to end, or null if either date is unset. For
+			// example, the 3rd to the 10th gives 7.
+			val selection = (target as LocalDateSelection)
+			val startDate = selection.startDate
+			startDate?.let {
+				selection.endDate?.let {
+					ChronoUnit.DAYS.between(startDate, it)
+				}
+			}
+		}
+		4 -> {
+			(target as LoggingActivity).finish()
 			Unit
 		}
 		5 -> {
@@ -41,12 +61,24 @@ internal object DispatchingThunkPending {
 			(target as MagicLinkExpiredScreen).analytics.trackPage(AnalyticsPage.LoginMagicLinkExpired)
 			Unit
 		}
+		9 -> {
+			(target as TtdFragmentActions2).invoke()
+			Unit
+		}
+		10 -> {
+			(target as MapSnapshotView).getView().setVisibility(View.VISIBLE)
+			Unit
+		}
 		11 -> {
 			(target as ContactSupportViewData).onContactSupportClick.invoke()
 			Unit
 		}
 		12 -> {
 			(target as LoadedState23).content.onRetryClick.invoke()
+			Unit
+		}
+		13, 14 -> {
+			(target as RetryClickListener).invoke()
 			Unit
 		}
 		15 -> {
@@ -77,6 +109,10 @@ internal object DispatchingThunkPending {
 				(LayoutHelper.viewModelProvider(entry as BackStackEntry, (factory as Lazy<*>).value as LazyFactory2, 4)
 						.get(SavedStateViewModel::class) as SavedStateViewModel).handle
 			}
+		}
+		20 -> {
+			(target as EntryRemovalAction).invoke()
+			Unit
 		}
 		21 -> {
 			(target as NavHostFragment).run {
@@ -125,6 +161,10 @@ internal object DispatchingThunkPending {
 		25 -> {
 			(target as ValueProvider).provide()
 		}
+		26 -> {
+			(target as OldDebugSecretView).setOnClickListener(null)
+			Unit
+		}
 		27 -> {
 			(target as SelectionController).setActive(false)
 			Unit
@@ -133,7 +173,8 @@ internal object DispatchingThunkPending {
 			DispatcherCallback(target as BackPressedDispatcher)
 		}
 		else -> {
-			((target as ConfirmationScreenViewModel).stateHandle.get("isMagicLinkLogin") as Boolean?) ?: (false)
+			// The last kind (29, LandingViewModel2's isMagicLinkLogin) is kept in DispatchingThunk.invoke.
+			error("DispatchingThunk kind $kind is no kind of this hub")
 		}
         }
     }
