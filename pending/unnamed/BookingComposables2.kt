@@ -1192,8 +1192,3 @@ fun buildClipText(annotatedString: AnnotatedText): ClipDataHolder {
         )
     )
 }
-
-/**
- * The marker's identifier is the string form of its position.
- */
-fun Coordinate.toMapMarker() = run { toLatLng().let { MapMarker(it.toString(), it, Icon.PERSON) } }

@@ -6,6 +6,7 @@ import com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo.TravelPoint.P
 import com.velvizo.mobile.android.R
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import unnamed.TravelPointHelpers.toPointDirections
 
 /** Collects triples from given parameters, filters out nulls. */
 fun collectTriples(
@@ -77,7 +78,7 @@ fun buildTravelDetails(travelInfo: BookingTravelInfo, isConfirmedByEmail: Boolea
                                 travelPoints.isNotEmpty() -> buildInfoSection(travelPoints)
                                 else -> departureExtraNotes?.let {
                                     Info(
-                                            titleRes = R.string.velvizo_booking_details_departure_info_v2,
+                                            titleResId = R.string.velvizo_booking_details_departure_info_v2,
                                             description = it
                                     )
                                 }
@@ -166,7 +167,7 @@ fun buildExpandableSection(travelPoints: List<TravelPoint>, getNextIndex: () -> 
         else -> R.string.velvizo_booking_details_hide_additional_return
     }
 
-    return Directions(allPoints, showMore, hideMore)
+    return Directions(ArrayList(allPoints), showMore, hideMore)
 }
 
 fun buildInfoSection(points: List<TravelPoint>): Info? {
@@ -179,7 +180,7 @@ fun buildInfoSection(points: List<TravelPoint>): Info? {
             .takeIf { it.isNotEmpty() }
             ?.let {
                 Info(
-                        titleRes = when {
+                        titleResId = when {
                             pointType.isDeparture() -> R.string.velvizo_booking_details_departure_info_v2
                             else -> R.string.velvizo_booking_details_return_info
                         },
@@ -191,7 +192,7 @@ fun buildInfoSection(points: List<TravelPoint>): Info? {
 /**
  * Only the first point's local address is used.
  */
-fun buildNoteSection(points: List<TravelPoint>): LocalAddress? = points.firstOrNull()?.localAddress?.let { LocalAddress(it) }
+fun buildNoteSection(points: List<TravelPoint>): LocalAddress? = points.firstOrNull()?.localAddress?.let { LocalAddress(description = it) }
 
 fun buildMapSection(
         travelPoints: List<TravelPoint>, canAdjust: Boolean, isConfirmedByEmail: Boolean, getNextIndex: () -> Int
@@ -207,7 +208,7 @@ fun buildMapSection(
                 .mapNotNull { it.coordinate?.toLatLng() }
                 .takeIf { it.isNotEmpty() }
                 ?.let { MapBounds.fromLatLngs(it) }
-                ?.center ?: return null
+                ?.center() ?: return null
 
         return MapItem(
                 canAdjust = canAdjust,
@@ -286,7 +287,7 @@ fun buildTimeSection(
         wholeTime: OffsetDateTime?,
         timeFrom: OffsetDateTime?,
         timeTo: OffsetDateTime?,
-): TimeItem? {
+): TimeItem2? {
 
     val firstTravelPointType = points.firstOrNull()?.pointType
     val startTime = points.firstOrNull()?.startTime
@@ -299,14 +300,14 @@ fun buildTimeSection(
         }
 
         // Only Start points are marked confirmed.
-        TimeItem(timeRes = title, time = startTime.formatTime(timezone), isConfirmed = firstTravelPointType is Start)
+        TimeItem2(titleResId = title, description = startTime.formatTime(timezone), isStartTime = firstTravelPointType is Start)
     } else {
         null
     }
 
     return timeSection ?: timeFrom?.let {
         timeTo?.let {
-            TimeItem(time = "${timeFrom.formatTime(timezone)} - ${timeTo.formatTime(timezone)}")
+            TimeItem2(startTime = "${timeFrom.formatTime(timezone)} - ${timeTo.formatTime(timezone)}")
         }
-    } ?: wholeTime?.let { TimeItem(time = it.formatTime(timezone)) }
+    } ?: wholeTime?.let { TimeItem2(startTime = it.formatTime(timezone)) }
 }
