@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 
-abstract class AwardAdapter: Adapter<AwardDetails> {
+abstract class AwardAdapter: Adapter<CreditAwardAttributes> {
     companion object {
         /**
          * Order matters: selectName returns an index into this list, and the when branches below
@@ -19,7 +19,7 @@ abstract class AwardAdapter: Adapter<AwardDetails> {
          */
         val fieldNames = listOf("awardAmount", "status", "reissued", "activeFrom", "expiresAt", "source")
 
-        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AwardDetails {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreditAwardAttributes {
             var awardAmount: AwardAmount? = null
             var status: AwardStatus? = null
             var reissued: Boolean? = null
@@ -42,7 +42,7 @@ abstract class AwardAdapter: Adapter<AwardDetails> {
 
             // awardAmount, status and reissued are required, so missingField is called if any is
             // absent. activeFrom, expiresAt and source stay null when absent.
-            return AwardDetails(
+            return CreditAwardAttributes(
                 awardAmount ?: missingField(reader, "awardAmount"),
                 status ?: missingField(reader, "status"),
                 reissued ?: missingField(reader, "reissued"),
@@ -55,7 +55,7 @@ abstract class AwardAdapter: Adapter<AwardDetails> {
         /**
          * Writes every field, nulls included, under the same names that readAward accepts.
          */
-        fun toJson (writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardDetails) {
+        fun toJson (writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditAwardAttributes) {
             writer.name("awardAmount")
             TypenameValueAdapter4.obj(true).toJson(writer, customScalarAdapters, value.awardAmount)
             writer.name("status")
@@ -64,9 +64,9 @@ abstract class AwardAdapter: Adapter<AwardDetails> {
             writer.name("reissued")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.reissued)
             writer.name("activeFrom")
-            IndexedAdapter(17).nullable().toJson(writer, customScalarAdapters, value.activeFrom)
+            OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.activeFrom)
             writer.name("expiresAt")
-            IndexedAdapter(17).nullable().toJson(writer, customScalarAdapters, value.expiresAt)
+            OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.expiresAt)
             writer.name("source")
             BookingItemResultAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.source)
         }

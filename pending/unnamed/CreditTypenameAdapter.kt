@@ -56,7 +56,7 @@ internal object CreditTypenameAdapter : Adapter<CreditsLedgerEntry> {
             reader.rewind()
             onUserCreditRedemption = RedemptionAdapter.fromJson(reader, customScalarAdapters)
         }
-        var creditAwardAttributes: AwardDetails? = null
+        var creditAwardAttributes: CreditAwardAttributes? = null
         if (AppUtils2.matchesTypeName(
                 AppUtils2.fromTypeNames("UserCreditAward"),
                 typeNames,

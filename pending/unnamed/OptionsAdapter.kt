@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
+/** The options object of amendBookingOptionsForDate, as this adapter names it. */
+typealias AmendBookingOptionsForDate_Options = AmendBookingOptionsForDate
+
 public object OptionsAdapter : Adapter<AmendBookingOptionsForDate_Options> {
   /**
    * The position in this list is the index selectName returns, and the when branches below match
@@ -31,7 +34,7 @@ public object OptionsAdapter : Adapter<AmendBookingOptionsForDate_Options> {
     // An absent or null options field fails through missingField instead of yielding an empty
     // list.
     return AmendBookingOptionsForDate_Options(
-      options = _options ?: missingField(reader, "options")
+      options = ArrayList<Any>(_options ?: missingField(reader, "options"))
     )
   }
 
@@ -43,6 +46,6 @@ public object OptionsAdapter : Adapter<AmendBookingOptionsForDate_Options> {
     // Writes the same key fromJson reads, so output reads back with this adapter.
     writer.name("options")
     AmendmentOptionsAdapter.obj(true).list().toJson(writer,
-        customScalarAdapters, value.options)
+        customScalarAdapters, value.options.filterIsInstance<AmendmentOptionsDTO>())
   }
 }

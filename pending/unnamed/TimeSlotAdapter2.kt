@@ -4,11 +4,15 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+
+/** One start time of a timed amendment option: the StartTimeAmendmentAttributes fragment that this adapter reads. */
+typealias TimeSlot = StartTimeAmendmentAttributes
 
 abstract class TimeSlotAdapter2 : Adapter<TimeSlot> {
     companion object {
@@ -27,7 +31,7 @@ abstract class TimeSlotAdapter2 : Adapter<TimeSlot> {
             var selected: Boolean? = null
             var startTime: LocalTime? = null
             var priceDifference: PriceDifference5? = null
-            var quotation: Quotation? = null
+            var quotation: AmendQuotation2? = null
             while (true) {
                 // Any result other than 0..4, including the end of the object, stops the loop and
                 // builds the TimeSlot from what was read.
@@ -42,7 +46,7 @@ abstract class TimeSlotAdapter2 : Adapter<TimeSlot> {
                             val value = reader.nextString() ?: throw NullPointerException("Value is null")
                             LocalTime.parse(value, formatter)
                         } catch (e: Exception) {
-                            throw AdapterErrors.wrap(e, "LocalTimeAdapter", "Could not parse date value.", e)
+                            throw MiscUtils5.wrapException(e, "LocalTimeAdapter", "Could not parse date value.", e)
                         }
                     }
                     3 -> priceDifference = ObjectWithTypenameAdapter2.obj(true).nullable()
@@ -58,6 +62,23 @@ abstract class TimeSlotAdapter2 : Adapter<TimeSlot> {
                     )
                 }
             }
+        }
+
+        /**
+         * Writes the five fields under the names fromJson reads; startTime in the same ISO local
+         * time form that it parses.
+         */
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimeSlot) {
+            writer.name("available")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
+            writer.name("selected")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
+            writer.name("startTime")
+            writer.value(value.startTime.format(DateTimeFormatter.ISO_LOCAL_TIME))
+            writer.name("priceDifference")
+            ObjectWithTypenameAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceDifference)
+            writer.name("quotation")
+            TypenameUnionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.quotation)
         }
     }
 }

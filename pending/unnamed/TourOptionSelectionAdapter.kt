@@ -22,14 +22,14 @@ internal object TourOptionSelectionAdapter : Adapter<TimedAmendmentOptionAttribu
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimedAmendmentOptionAttributes {
         var selected: Boolean? = null
-        var startTimes: List<TimeSlot?>? = null
+        var startTimes: List<StartTime?>? = null
         var tourOption: TourOption4? = null
 
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> selected = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                // The list's element type, TimeSlot?, allows null entries.
-                1 -> startTimes = TimeSlotAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                // The list's element type, StartTime?, allows null entries.
+                1 -> startTimes = TimeSlotAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 2 -> tourOption = TypenameValueAdapter5.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -53,7 +53,7 @@ internal object TourOptionSelectionAdapter : Adapter<TimedAmendmentOptionAttribu
         BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
 
         writer.name("startTimes")
-        TimeSlotAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.startTimes)
+        TimeSlotAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.startTimes)
 
         writer.name("tourOption")
         TypenameValueAdapter5.obj(true).nullable().toJson(writer, customScalarAdapters, value.tourOption)

@@ -7,14 +7,19 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
+/** A quotation of an amendment option: its __typename and the AmendBookingOptionQuotationAttributes fragment. */
+typealias TypenameUnion = AmendQuotation2
+/** The AmendBookingOptionQuotationAttributes fragment that UnionFragmentAdapter reads. */
+typealias UnionFragment = AmendBookingOptionQuotationAttributes
+
 object TypenameUnionAdapter : Adapter<TypenameUnion> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameUnion) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val fragmentResponseNames = UnionFragmentAdapter.RESPONSE_NAMES
-        UnionFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
+        UnionFragmentAdapter.toJson(writer, customScalarAdapters, value.amendBookingOptionQuotationAttributes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameUnion {

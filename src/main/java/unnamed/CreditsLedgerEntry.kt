@@ -7,7 +7,7 @@ internal class CreditsLedgerEntry(
     val __typename: String,
     val onUserCreditExpiry: CreditEntryDetail?,
     val onUserCreditRedemption: CreditEntryAmount?,
-    val creditAwardAttributes: AwardDetails?,
+    val creditAwardAttributes: CreditAwardAttributes?,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

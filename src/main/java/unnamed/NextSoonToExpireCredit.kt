@@ -6,5 +6,5 @@ package unnamed
 data class NextSoonToExpireCredit(
     val __typename: String,
 
-    val creditAwardAttributes: AwardDetails
+    val creditAwardAttributes: CreditAwardAttributes
 )
