@@ -23,7 +23,7 @@ val KNOWN_OPERATIONS = setOf(
   "brazeSignature", "cart", "checkoutSession", "createWishlist", "customerCancelBooking", "customerCancelBookingDetails",
   "deactivateMe", "decryptResetPasswordToken", "detailedAvailability", "explore", "exploreWithGeo", "filterSortProductCounts",
   "filteredProducts", "forgotPassword", "getWishlistDetails", "locationSuggestions", "logExposure",
-  "markConversationAsReadByTraveller", "memberPasswordRequirements", "myCredits", "nearbyLocation", "newBookingTicketsOrVouchers",
+  "markConversationAsReadByTraveller", "memberPasswordRequirements", "myCredits", "nearbyDestinations", "nearbyLocation", "newBookingTicketsOrVouchers",
   "payNow", "paymentDetails", "pdpProduct", "photos", "postMessageByTraveller", "priceCalendar", "productAvailability", "products",
   "profile", "recentInitiatedBookings", "recentPageVisits", "recentlyViewedProducts", "recogniseVisitor",
   "registerOrUpdatePushToken", "removeTravelCompanion", "removeWishlists", "reportProductReview", "reportUserPhoto",
@@ -61,6 +61,7 @@ class Operations(private val c: Ctx) {
     "retrieveVelaAssignments" to Fn { a -> velaAssignments(a.obj("input")) },
     "locationSuggestions" to Fn { a -> locationSuggestions(deepStr(a.obj("input"), "searchText", "text", "term") ?: "") },
     "nearbyLocation" to Fn { a -> nearest(deepNum(a.obj("input"), "latitude"), deepNum(a.obj("input"), "longitude"))?.let { c.geoLocation(it) } },
+    "nearbyDestinations" to Fn { a -> nearbyDestinations(deepNum(a.obj("input"), "latitude"), deepNum(a.obj("input"), "longitude"), a.int("limit")).map { c.destination(it) } },
     "explore" to Fn { a -> explore(a.obj("input"), null) },
     "exploreGeo" to Fn { a -> explore(a.obj("input"), deepStr(a.obj("input"), "destinationId")) },
     "marketingContent" to Fn { a -> marketing(a.obj("input")) },
@@ -298,6 +299,13 @@ class Operations(private val c: Ctx) {
   private fun nearest(lat: Double?, lng: Double?): JsonObject? {
     if (lat == null || lng == null) return null
     return store.destinations.filter { it.s("type") == "CITY" }.minByOrNull { km(lat, lng, it.d("lat")!!, it.d("lng")!!) }
+  }
+
+  /** The data file's destinations nearest first from the point, at most [limit] of them (all when the limit is absent). */
+  private fun nearbyDestinations(lat: Double?, lng: Double?, limit: Int?): List<JsonObject> {
+    if (lat == null || lng == null) return emptyList()
+    val sorted = store.destinations.sortedBy { km(lat, lng, it.d("lat")!!, it.d("lng")!!) }
+    return if (limit == null) sorted else sorted.take(limit)
   }
 
   private fun km(a: Double, b: Double, c2: Double, d: Double): Double {

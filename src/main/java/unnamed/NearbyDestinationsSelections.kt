@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 public object NearbyDestinationsSelections {
@@ -26,7 +27,7 @@ public object NearbyDestinationsSelections {
         nearbyDestinationsSelections = listOf(
             CompiledField.Builder(
                 "nearbyDestinations",
-                DestinationFields2.DESTINATION.notNull(),
+                DestinationFields2.DESTINATION.notNull().list().notNull(),
             ).alias(
                 null,
             ).condition(
