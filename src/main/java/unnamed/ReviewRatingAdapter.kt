@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 object ReviewRatingAdapter : Adapter<ValueWithStars> {
     val RESPONSE_NAMES = listOf(
@@ -21,14 +22,14 @@ object ReviewRatingAdapter : Adapter<ValueWithStars> {
     ): ValueWithStars {
         var value: String? = null
         var numStars: Int? = null
-        var inputKey: InputKey? = null
+        var inputKey: InputKeyRange? = null
         // Fields may come in any order; the loop ends as soon as selectName returns anything other
         // than 0, 1 or 2.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> numStars = IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> inputKey = InputKey.safeValueOf(reader.nextString()!!)
+                2 -> inputKey = FromToAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -64,6 +65,6 @@ object ReviewRatingAdapter : Adapter<ValueWithStars> {
         writer.name("numStars")
         IntAdapter.toJson(writer, customScalarAdapters, `value`.numStars)
         writer.name("inputKey")
-        writer.value(`value`.inputKey.rawValue)
+        FromToAdapter.obj(false).toJson(writer, customScalarAdapters, `value`.inputKey)
     }
 }

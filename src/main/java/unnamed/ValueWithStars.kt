@@ -1,6 +1,6 @@
 package unnamed
 
-data class ValueWithStars(val value: String, val numStars: Int, val inputKey: InputKey) {
+data class ValueWithStars(val value: String, val numStars: Int, val inputKey: InputKeyRange) {
   /**
    * The printed name is "Value3", not this class's name.
    */
