@@ -5,6 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.booking.ui.tickets.BookingTicketsException
+import com.velvizo.android.viatorql.dtos.booking.BookingTicket
+import com.velvizo.android.viatorql.dtos.booking.BookingTicketsOrVouchers
+import com.velvizo.android.viatorql.dtos.booking.BookingVoucherInfo
+import com.velvizo.android.viatorql.dtos.shared.TicketType
+import com.velvizo.android.common.maps.LatLng
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.maps.ui.models.PointDirections
+import com.velvizo.mobile.android.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -65,6 +73,88 @@ class BookingTicketsViewModel(
         viewModelScope.launch {
             bookingsUseCase.refreshBooking(bookingId, forceReload)
         }
+        loadTickets(forceReload)
+    }
+
+    /**
+     * Fetches the booking's tickets or vouchers (the booking repository's tickets call, through
+     * bookingsUseCaseNew) and shows them: LoadedState21 with the screen data that the list builds.
+     * A failure, or a booking with no tickets or vouchers, shows the error screen (OfflineTicketsState).
+     */
+    private fun loadTickets(forceReload: Boolean) {
+        viewModelScope.launch {
+            try {
+                bookingsUseCaseNew.bookingRepository.getBookingTickets(bookingId).collect { response ->
+                    val booking = response?.ticketsOrVouchers
+                        ?: throw NullPointerException("Tickets or vouchers are null")
+                    uiState.value = LoadedState21(screenDataOf(booking), themeColorOf(booking))
+                }
+            } catch (e: Exception) {
+                if (e is CancellationException) {
+                    throw e
+                }
+                showErrorScreen(e, forceReload, false)
+                uiState.value = OfflineTicketsState(networkStateUseCase.isEnabled(), false)
+            }
+        }
+    }
+
+    /** Tickets and vouchers use different theme attributes for the loaded screen. */
+    private fun themeColorOf(booking: BookingTicketsOrVouchers): Int = when (booking.content) {
+        is BookingTicketsOrVouchers.Content.Tickets -> R.attr.colorAccent
+        is BookingTicketsOrVouchers.Content.VoucherInfo -> R.attr.background_secondary
+    }
+
+    /**
+     * The tickets screen's data: the booking reference as title, the ticket cards and the ticket info
+     * with its wallet button (shown with the SaveToWallet flag), and the offline call-out until it was
+     * dismissed once. Vouchers get the voucher sections (vouchersScreenDataOf).
+     */
+    private fun screenDataOf(booking: BookingTicketsOrVouchers): BookingScreenState {
+        val content = booking.content
+        if (content is BookingTicketsOrVouchers.Content.VoucherInfo) {
+            return vouchersScreenDataOf(booking, content.voucherInfo)
+        }
+        val tickets = (content as BookingTicketsOrVouchers.Content.Tickets).tickets
+        val ticketsViewData = BookingTicketsViewData(ArrayList(tickets.mapIndexed { index, ticket -> ticketOf(booking, tickets, index, ticket) }))
+        return TicketsScreenData(
+            bookingId,
+            listOf(
+                TicketsCardsSection(ticketsViewData),
+                TicketsInfoState(ticketsViewData, featuresUseCase.isEnabled(FeatureFlag2.SaveToWallet)),
+            ),
+            !(offlineTicketCalloutUseCase.store as TicketCalloutPreferences).preferences.getBoolean("OFFLINE_TICKET_CALLOUT_SHOWN"),
+        )
+    }
+
+    /**
+     * One ticket card. Without per-traveller tickets every ticket shows the lead traveller's name
+     * (the first ticket's traveller if none is lead); with them, each shows its own traveller and
+     * its place among the tickets. Only Aztec, DataMatrix and QR codes count as square barcodes.
+     */
+    private fun ticketOf(booking: BookingTicketsOrVouchers, tickets: List<BookingTicket>, index: Int, ticket: BookingTicket): Ticket2 {
+        val perTraveller = booking.isTicketPerTraveller
+        val traveller = if (perTraveller) ticket.traveller
+            else (tickets.firstOrNull { it.traveller?.isLead == true } ?: tickets.firstOrNull())?.traveller
+        val barcode = ticket.barcode
+        return Ticket2(
+            ticket.hashCode().toString(),
+            booking.productName,
+            // The destination's photo, then the fallback image, stand in when the product photo has no large size.
+            booking.productPhoto.selectLargeFromPhoto()?.url ?: booking.destinationPhotoUrl
+                ?: "https://static.cdn.example/img/destinations/fallback.png",
+            booking.tourGradeName,
+            BookingUiUtils.formatDate(booking.bookingDateTime, booking.bookingTimeZone),
+            if (!booking.displayDateOnly) BookingUiUtils.formatTime(booking.bookingDateTime, booking.bookingTimeZone) else null,
+            listOfNotNull(traveller?.firstName, traveller?.lastName).joinToString(" "),
+            // chosen: not shown in the code: this version's tickets carry no travel points, so a shared ticket's details are empty.
+            if (perTraveller) PerTravellerInfo(index + 1, tickets.size, ticket.traveller?.ageGroup) else TicketDetailGroup(emptyList()),
+            ticket.code,
+            barcode?.decodeBarcode(),
+            ticket.googleWalletPassUrl,
+            barcode is BookingTicket.Barcode.Aztec || barcode is BookingTicket.Barcode.DataMatrix || barcode is BookingTicket.Barcode.QRCode,
+            perTraveller,
+        )
     }
 
     /**
@@ -81,6 +171,54 @@ class BookingTicketsViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * The vouchers screen's data: the booking reference as title, the voucher cards and the
+     * operator's contact over the redemption places (map center, pins and directions of the
+     * places with coordinates, labelled by their non-null name parts), and the redemption
+     * instructions for paper tickets.
+     */
+    private fun vouchersScreenDataOf(booking: BookingTicketsOrVouchers, voucherInfo: BookingVoucherInfo): VouchersScreenData {
+        val places = voucherInfo.redemptionLocations.mapNotNull { location ->
+            val latitude = location.latitude ?: return@mapNotNull null
+            val longitude = location.longitude ?: return@mapNotNull null
+            location to LatLng(latitude, longitude)
+        }
+        val vouchers = voucherInfo.vouchers.map { voucher ->
+            val barcode = voucher.barcode
+            Voucher2(
+                voucher.hashCode().toString(),
+                listOfNotNull(voucher.traveller.firstName, voucher.traveller.lastName).joinToString(" "),
+                voucherInfo.voucherCode,
+                barcode?.decodeBarcode(),
+                voucher.bookingRefNumber,
+                voucher.confirmationNumber,
+                booking.productName,
+                booking.tourGradeName,
+                voucher.travellerAgeGroupCounts,
+                BookingUiUtils.formatDate(booking.bookingDateTime, booking.bookingTimeZone),
+                if (!booking.displayDateOnly) BookingUiUtils.formatTime(booking.bookingDateTime, booking.bookingTimeZone) else null,
+                barcode is BookingTicket.Barcode.Aztec || barcode is BookingTicket.Barcode.DataMatrix || barcode is BookingTicket.Barcode.QRCode,
+                booking.isTicketPerTraveller,
+            )
+        }
+        val data = BookingVouchersViewData(
+            voucherInfo.exchangeType,
+            boundsOf(places.map { it.second }).center(),
+            ArrayList(places.map { (_, latLng) -> PrimaryPin(latLng.toString(), latLng, Icon.PERSON) }),
+            ArrayList(places.mapNotNull { (location, latLng) ->
+                listOfNotNull(location.displayName, location.city, location.region, location.country)
+                    .takeIf { it.isNotEmpty() }?.let { PointDirections(it.joinToString(", "), latLng) }
+            }),
+            voucherInfo.redemptionInstructions,
+            vouchers,
+        )
+        return VouchersScreenData(
+            bookingId,
+            listOf(VouchersCards(data), ContactTourOperator(data)),
+            if (voucherInfo.voucherType == TicketType.PAPER) voucherInfo.redemptionInstructions else null,
+        )
     }
 
     private suspend fun loadBookingData(
