@@ -93,6 +93,7 @@ class BookingTicketsViewModel(
                 if (e is CancellationException) {
                     throw e
                 }
+                // chosen: not shown in the code: a failed tickets load tells of no upcoming bookings.
                 showErrorScreen(e, forceReload, false)
                 uiState.value = OfflineTicketsState(networkStateUseCase.isEnabled(), false)
             }
