@@ -1,5 +1,6 @@
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.contactcs.CustomerSupportNumber
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +21,7 @@ fun SuspendLambdaBranch(
 ): suspend CoroutineScope.() -> Unit = {
     val action = SupportCallAction(
         productCode,
-        customerSupportNumbers.map { it.toString() },
+        customerSupportNumbers.map { it as CustomerSupportNumber },
         { countryCode ->
             viewModel.trackingUseCase.trackEvent(
                 AnalyticsCtaTapEvent(

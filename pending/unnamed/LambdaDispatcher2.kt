@@ -57,6 +57,17 @@ class LambdaDispatcher2(val caseIndex: Int, val firstArg: Any?, val secondArg: A
                 state.value = updatedList.toList()
             }
 
+            // The product page's support numbers drawer (TripleCaptureSwitchLambda kind 15): the picked
+            // number's country code goes to the call's tracking callback, then the number is dialled.
+            7 -> {
+                val subscriber = firstArg as SupportCallBase
+                val context = secondArg as Context
+                val countryCode = p1 as String
+                val phoneNumber = p2 as String
+                (subscriber as SupportCallAction).onPerformCallViaDrawer.invoke(countryCode)
+                context.dialPhoneNumber(phoneNumber)
+            }
+
             // Every other case waits in LambdaDispatcher2Pending.kt (LambdaDispatcher2.invokePending).
             else -> error("LambdaDispatcher2 caseIndex $caseIndex is in LambdaDispatcher2Pending.kt")
         }

@@ -99,15 +99,6 @@ fun LambdaDispatcher2.invokePending(p1: Any?, p2: Any?): Any? {
                 PromotedShelf(data, modifier, composer, calculateExpression2(1))
             }
 
-            7 -> {
-                val subscriber = firstArg as SupportCallBase
-                val context = secondArg as Context
-                val countryCode = p1 as String
-                val phoneNumber = p2 as String
-                (subscriber as PhoneSupportCall).onPerformCallViaDrawer.invoke(countryCode)
-                dialPhoneNumber(context, phoneNumber)
-            }
-
             8 -> {
                 val data = firstArg as FooterData
                 val onClickAction = secondArg as ActionRef

@@ -6,6 +6,7 @@ import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData
 import com.velvizo.android.maps.ui.logistics.data.LogisticsMapItem
 import com.velvizo.android.maps.ui.models.PointDirections
 import com.velvizo.android.pdp.ui.data.PdpDrawerData
+import com.velvizo.android.report.ui.REPORT_TICKET_SUBMITTED_REQUEST_KEY
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowCreateWishlistDialogState
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
@@ -146,6 +147,16 @@ fun PdpViewModel.onSpecialOfferTagClick(text: UiText) {
 /** The help centre's page, in the page's web view. */
 fun PdpViewModel.onHelpCentreClick(url: String, productCode: String) {
     emitEvent(OpenWebView7(url, null))
+}
+
+/**
+ * A result posted by a screen that the page opened (ResultListener): a submitted report shows the
+ * review-reported snackbar.
+ */
+fun PdpViewModel.onResult(requestKey: String) {
+    when (requestKey) {
+        REPORT_TICKET_SUBMITTED_REQUEST_KEY -> emitEvent(ReviewReported)
+    }
 }
 
 // The screen's own calls (PdpScreen): resume, back, and the wishlist dialogs' dismissals.

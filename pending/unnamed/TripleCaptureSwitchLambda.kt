@@ -55,19 +55,19 @@ class TripleCaptureSwitchLambda(val capture0: Any?, val capture1: Any?, val capt
                 val navController = this.capture2 as NavController
                 val action = it as SupportCallBase
                 when {
+                    // SupportCallBase holds two kinds: the help centre opens its page in the web view, a
+                    // call opens the numbers' drawer (a picked number is dialled, LambdaDispatcher2 kind 7).
                     action is HelpCentre -> {
-                        context.dialPhoneNumber(action.phoneNumber)
+                        val url = action.helpCentreUrl
+                        val webViewFragmentArgs = WebViewFragmentArgs(url, "")
+                        navController.navigateSafely(R.id.pdp_to_webview, webViewFragmentArgs.toBundle())
                     }
                     action is SupportCallAction -> {
                         val numbers = action.customerSupportNumbers
                         val onNumberClick = LambdaDispatcher2(7, action, context)
-                        val data = PdpDrawerData.ContactCsDrawerData(UiText.StringResource(R.string.velvizo_native_contact_cs_call_velvizo_support), numbers, onNumberClick, null, null, null)
+                        @Suppress("UNCHECKED_CAST")
+                        val data = PdpDrawerData.ContactCsDrawerData(UiText.StringResource(R.string.velvizo_native_contact_cs_call_velvizo_support), numbers, onNumberClick as (String, String) -> Unit, null, null, null)
                         viewModel.openDrawer(data)
-                    }
-                    action is Subscriber -> {
-                        val url = action.helpCentreUrl
-                        val webViewFragmentArgs = WebViewFragmentArgs(url, "", false, false, null, 252)
-                        UiUtilsKt.navigateSafely(navController, R.id.pdp_to_webview, webViewFragmentArgs.toBundle())
                     }
                     else -> {
                         throw NoWhenBranchMatchedException()
