@@ -419,7 +419,7 @@ fun CaseDispatchFunction.invokeOtherCases(p0: Any?): Any? = when (caseIndex) {
                 AttachmentMapperLambda(sender, 17),
             )
             val _p = recv
-            MessageItemData(_p.id, _p.text, _p.timestamp, _p.links, _p.timestampAuthor, _p.messageType, attachments)
+            MessageItemData(_p.id, _p.text, _p.index, _p.links, _p.timestampAuthor, _p.messageType, attachments)
         }
         // Draws the content first and the rectangle after it, so the rectangle covers the content.
         5 -> {
