@@ -25,7 +25,7 @@ abstract class BookingDetailsParser : Adapter<ExploreBookingItemAttributes> {
             var product: Product7? = null
             var travelInformation: TravelInformation7? = null
             var status: BookingStatus2? = null
-            var refundStatus: Price9? = null
+            var refundStatus: RefundStatus? = null
             while (true) {
                 // Branch numbers follow the order of responseFieldNames, so reordering that list
                 // changes which branch reads each field. Any other result ends the loop.
@@ -41,7 +41,7 @@ abstract class BookingDetailsParser : Adapter<ExploreBookingItemAttributes> {
                         // Unrecognised raw values fall back to UNKNOWN__
                         status = BookingStatus2.entries.firstOrNull { it.rawValue == rawValue } ?: BookingStatus2.UNKNOWN__
                     }
-                    6 -> refundStatus = GraphqlAdapters.ADAPTER_Instant.nullable().fromJson(reader, customScalarAdapters) as Price9?
+                    6 -> refundStatus = TypeAdapters.refundStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

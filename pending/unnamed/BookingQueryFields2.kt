@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import androidx.compose.ui.graphics.layer.OutlineUtils
 
 /**
  * Each list below is built from lists declared above it. Object properties initialise top to
@@ -32,7 +31,7 @@ object BookingQueryFields2 {
 
     public val imageSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("DestinationImage", listOf("DestinationImage")).selections(DestinationImageSelectionsHolder.selections).build()
+        CompiledFragment.Builder("DestinationImage", listOf("DestinationImage")).selections(DestinationImageSelections.selections).build()
     )
 
     /**
@@ -43,11 +42,11 @@ object BookingQueryFields2 {
         CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         CompiledField.Builder(
             "image",
-            DestinationImageType.type,
+            DestinationImageType.destinationImage,
         ).alias(
             null,
         ).arguments(
-            listOf(CompiledArgument.Builder(DestinationObjectType.imageInputArgument).value(CompiledVariable("destinationImageInput")).build()),
+            listOf(CompiledArgument.Builder(DestinationObjectType.ROUTE_FIELDS).value(CompiledVariable("destinationImageInput")).build()),
         ).selections(
             imageSelections
         ).build(
@@ -72,7 +71,7 @@ object BookingQueryFields2 {
     public val departureDateTimeSelections: List<CompiledField> = listOf(
         CompiledField.Builder("departureTime", TimeTypes.type).build(),
         CompiledField.Builder("productDateTime", ProductDateTimeType.type.notNull()).build(),
-        CompiledField.Builder("productTimezone", TimezoneTypes.type.notNull()).selections(productTimezoneSelections).build()
+        CompiledField.Builder("productTimezone", TimezoneTypes.TIMEZONE.notNull()).selections(productTimezoneSelections).build()
     )
 
     public val travelInformationSelections: List<CompiledField> = listOf(
@@ -87,10 +86,10 @@ object BookingQueryFields2 {
     public val bookingSelections: List<CompiledField> = listOf(
         CompiledField.Builder("id", GraphQLID.type.notNull()).alias("bookingReference").build(),
         CompiledField.Builder("bookingItinerary", BookingItineraryType.type.notNull()).alias("confirmationId").selections(bookingItinerarySelections).build(),
-        CompiledField.Builder("bookedProduct", BookedProductType.type.notNull()).selections(bookedProductSelections).build(),
+        CompiledField.Builder("bookedProduct", BookedProductTypes.bookedProductType().notNull()).selections(bookedProductSelections).build(),
         CompiledField.Builder("product", PdpProductSelections.productType).selections(productSelections).build(),
         CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(travelInformationSelections).build(),
         CompiledField.Builder("status", BookingStatus2.type.notNull()).build(),
-        CompiledField.Builder("refundStatus", RefundStatusType.type).build()
+        CompiledField.Builder("refundStatus", RefundStatusType.refundStatusType).build()
     )
 }

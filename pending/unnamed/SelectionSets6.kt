@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarType
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.notNull
 
 object SelectionSets6 {
@@ -28,7 +30,7 @@ object SelectionSets6 {
       emptyList<Any?>()
       listOf<CompiledSelection>(
          typenameField,
-         CompiledFragment.Builder("Destination", possibleTypes).selections(DestinationFields.selections).build(),
+         CompiledFragment.Builder("Destination", possibleTypes).selections(DestinationFields.__root).build(),
       )
    }
 
@@ -52,8 +54,8 @@ object SelectionSets6 {
       )
       val possibleTypes = listOf("Product")
       emptyList<Any?>()
-      val productFragment = CompiledFragment.Builder("Product", possibleTypes).selections(ProductFragmentSelections.selections).build()
-      val destinationType: GraphObjectType = DestinationFields2.type
+      val productFragment = CompiledFragment.Builder("Product", possibleTypes).selections(ProductFragmentSelections.productSelections).build()
+      val destinationType: ObjectType = DestinationFields2.type
       listOf<CompiledSelection>(
          typenameField,
          productFragment,
@@ -77,7 +79,7 @@ object SelectionSets6 {
     * Both units share one scalar type and, being leaves, take no nested selections.
     */
    val distanceSelections: List<CompiledSelection> = run {
-      val amountType: GraphScalarType = Count.type
+      val amountType: CustomScalarType = Count.type
       listOf<CompiledSelection>(
          CompiledField.Builder(
             "kilometres",
@@ -115,7 +117,7 @@ object SelectionSets6 {
    val selections: List<CompiledSelection> = listOf<CompiledSelection>(
       CompiledField.Builder(
          "product",
-         PdpProductSelections.type.notNull(),
+         PdpProductSelections.productType.notNull(),
       ).alias(
          null,
       ).condition(
@@ -128,7 +130,7 @@ object SelectionSets6 {
       ),
       CompiledField.Builder(
          "distance",
-         ExploreDistanceType.type.notNull(),
+         ExploreDistanceType.exploreDistance.notNull(),
       ).alias(
          null,
       ).condition(
