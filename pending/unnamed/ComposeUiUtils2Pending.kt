@@ -3,7 +3,7 @@
 package unnamed
 
 // Top-level helpers moved unchanged out of ComposeUiUtils2.kt: each still needs names that no file
-// holds yet (see /work/devnotes/s12/left-cui.txt), so they wait here while ComposeUiUtils2.kt comes in.
+// holds yet, so they wait here while ComposeUiUtils2.kt comes in.
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import android.content.Context

@@ -25,7 +25,7 @@ import androidx.lifecycle.viewModelScope
 // ViewModelLaunchBlock, 20 ToastType/WishlistAddedBlock, 22 BookingAction.callback, 24-27 the consent views' data (link,
 // name, ConsentGroupClickHandler, PrivacyConsentGroupViewData, a nullable policyLink), 28 DispatchFunction5.
 // 4/16 (PdpEventHandler, which nothing builds) and 6 (PdpFragment's support chat) are built by no file either; their
-// receivers wait on their own gaps (PdpFragment: see left-pdpev.txt).
+// receivers wait on their own gaps (PdpFragment: its screen, PdpScreenKt, and view models still fail).
 // 10 is built by no file; its payload is a callback run with no argument, while the build's ReviewsAction is the
 // reviews screens' action class (ReviewAction), which has no invoke.
 internal object DispatchingActionPending {
