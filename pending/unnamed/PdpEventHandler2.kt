@@ -11,47 +11,35 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 import com.velvizo.mobile.android.R
 import androidx.navigation.NavController
+import androidx.compose.runtime.MutableState
+import com.velvizo.android.uicomponentscompose.faqs.FaqData
 
 /**
  * Maps each PdpEvent to one UI action: a navigation, a sheet or snackbar state change, or a view
  * model call.
  */
-class PdpEventHandler2(
+internal class PdpEventHandler2(
     val context: Context,
-    val directionsSheetState: MutableValueHolder<ShowGetDirectionsBottomSheetState>,
+    val directionsSheetState: MutableState<ShowGetDirectionsBottomSheetState>,
     val pdpViewModel: PdpViewModel,
     val navController: NavController,
-    val selectWishlistSheetState: MutableValueHolder<ShowSelectWishlistBottomSheetState>,
-    val bottomSheetState: MutableValueHolder<ShowPdpBottomSheetState>,
+    val selectWishlistSheetState: MutableState<ShowSelectWishlistBottomSheetState>,
+    val bottomSheetState: MutableState<ShowPdpBottomSheetState>,
     val navigator: Navigator,
-    val snackbarState: MutableValueHolder<SnackbarData?>,
+    val snackbarState: MutableState<SnackbarData>,
     val snackbarController: SnackbarController,
     val exclusiveRunner: ExclusiveRunner,
     val accentColor: Long,
     val selectWishlistViewModel: SelectWishlistViewModel,
     val brazeViewModel: BrazeViewModel
-) : (PdpEvent) -> Unit {
+) : (Any) -> Unit {
 
-    override fun invoke(event: PdpEvent) {
+    override fun invoke(event: Any) {
         when (event) {
             is LaunchIntent -> context.startActivity(event.intent)
             is OpenDirectionsDialog -> {
                 val state = ShowGetDirectionsBottomSheetState(true, event.directions)
                 directionsSheetState.value = state
-            }
-            is ShareData2 -> {
-                // launch returns at once, so the share sheet opens without waiting for this view
-                // model work.
-                pdpViewModel.viewModelScope.launch(block = PdpViewModelLambda(pdpViewModel, null, 5))
-                val data = event.shareData
-                // A plain-text SEND intent carrying the subject, body text and chooser title from
-                // the event.
-                val intent = Intent("android.intent.action.SEND")
-                intent.putExtra("android.intent.extra.SUBJECT", data.shareSubject)
-                intent.putExtra("android.intent.extra.TEXT", data.shareMessage)
-                intent.type = "text/plain"
-                intent.putExtra("android.intent.extra.TITLE", data.shareTitle)
-                launchIntent(context, intent)
             }
             is OpenPdp -> {
                 val productCode = event.productCode
@@ -60,13 +48,8 @@ class PdpEventHandler2(
                     navigate(navController, R.id.to_pdp, PdpArgs(productCode).toBundle())
                 }
             }
-            is OpenLogistics -> {
-                navigate(navController, R.id.pdp_to_logistics, LogisticsArgs(event.mapData, event.title, event.flag, false).toBundle())
-            }
-            is OpenItinerary -> {
-                val title = event.title
-                // A null title is passed on as an empty string.
-                navigate(navController, R.id.pdp_to_itinerary, ItineraryArgs(event.itinerary, title ?: "").toBundle())
+            is OpenLogisticsMap -> {
+                navigate(navController, R.id.pdp_to_logistics, LogisticsArgs(event.logistics, event.productCode, event.isCollectionPoints, false).toBundle())
             }
             is OpenSelectWishlistSheet -> {
                 val state = ShowSelectWishlistBottomSheetState(true, event.productCode, event.productTitle)
@@ -75,54 +58,36 @@ class PdpEventHandler2(
             is OpenWishlistDetails4 -> {
                 navigate(navController, R.id.pdp_to_wishlist_details, WishlistDetailsArgs(event.wishlistId).toBundle())
             }
-            is ReportReview -> {
-                navigate(
-                    navController,
-                    R.id.pdp_to_report_review,
-                    ReportReviewArgs(null, java.lang.Enum.valueOf(ReviewProvider::class.java, null)).toBundle()
-                )
-            }
-            is ReportProduct -> {
-                navigate(navController, R.id.pdp_to_report_screen, ReportScreenArgs(null, null, false).toBundle())
-            }
             is OpenPdpBottomSheet -> bottomSheetState.value = ShowPdpBottomSheetState(true, event.data)
-            is OpenLocation -> {
-                val details = event.details
-                navigator.openLocation(navController, false, details.primaryText, details.secondaryText, details.location, details.flag)
-            }
             is ShowSnackbar -> {
                 snackbarState.value = event.data
                 // show is called only after the state holds this event's data.
-                SnackbarController.show(snackbarController, exclusiveRunner)
+                SnackbarController.showExclusiveSnackbar(snackbarController, exclusiveRunner)
             }
             is ReviewReported -> {
                 val reportType = ReportType.REPORT_REVIEW
                 // The toast text is resolved against context now, so the snackbar holds a plain
                 // string tinted with accentColor.
                 snackbarState.value = SnackbarData.Generic(
-                    reportType.toSuccessToastText().asString(context),
+                    reportType.toSuccessToastText().resolve(context),
                     null,
                     reportType.toSuccessToastIcon(),
                     ColorValue(accentColor),
                     null,
                     null,
-                    null,
-                    SnackbarControllerLambda(snackbarController, 28)
+                    "",
+                    { snackbarController.cancelJob() }
                 )
                 // Same order as ShowSnackbar: the state is set first, then show.
-                SnackbarController.show(snackbarController, exclusiveRunner)
+                SnackbarController.showExclusiveSnackbar(snackbarController, exclusiveRunner)
             }
-            is SelectWishlistItem -> selectWishlistViewModel.onItemSelected(event.item)
-            is DismissSelectWishlist -> selectWishlistViewModel.dismiss()
-            is OpenSelectWishlist -> selectWishlistViewModel.open(event.product, event.source)
-            is ContentCardClicked -> brazeViewModel.onContentCardAction(event.action)
-            is OpenWebView -> {
-                val title = event.title?.asString(context)
+            is ContentCardClicked -> brazeViewModel.handleAction(event.action)
+            is OpenWebView7 -> {
+                val title = event.title?.resolve(context)
                 // A missing title, or one that resolves to null, becomes an empty string.
                 navigate(navController, R.id.pdp_to_webview, WebViewArgs(event.url, title ?: "").toBundle())
             }
             is PdpNavigateBack -> navController.popBackStack()
-            is NoAction -> {}
             is OpenReviewsList -> {
                 ReviewListArgs(event.reviewId, event.productCode, event.openedFromFeaturedReview)
                 val bundle = Bundle()
@@ -132,7 +97,6 @@ class PdpEventHandler2(
                 navigate(navController, R.id.pdp_to_review_list, bundle)
             }
             is OpenAiAssistant -> {
-                AiAssistantArgs(event.productTitle, event.productCode, event.conversationStarter)
                 val bundle = Bundle()
                 bundle.putString("productTitle", event.productTitle)
                 bundle.putString("productCode", event.productCode)
@@ -142,14 +106,25 @@ class PdpEventHandler2(
             is OpenFaqFullList -> {
                 // The list is copied to an array because Bundle stores parcelables only as an
                 // array.
-                val faqs = event.faqList.toTypedArray()
+                val faqs = event.faqList.map { it as FaqData }.toTypedArray()
                 FaqListArgs(faqs)
                 val bundle = Bundle()
                 bundle.putParcelableArray("faqList", faqs)
                 navigate(navController, R.id.pdp_to_faq_list, bundle)
             }
-            // HideBottomSheet is matched by equality rather than type, so it is a single object.
-            HideBottomSheet -> bottomSheetState.value = ShowPdpBottomSheetState(2)
+            // The events no file of this version emits stand in PdpEventHandler2Pending.kt; any other
+            // event (such as the wishlist saved/removed events) has no action here.
+            else -> Unit
         }
     }
 }
+
+// The page's navigation args, under the names this handler gives them.
+typealias LogisticsArgs = LogisticsFragmentArgs
+typealias WishlistDetailsArgs = WishlistDetailsFragmentArgs
+typealias WebViewArgs = WebViewFragmentArgs
+typealias ReviewListArgs = ReviewListFragmentArgs
+typealias FaqListArgs = FaqListFragmentArgs
+
+/** The handler's navigations: NavController.navigateSafely (UiUtilsKt) in the static form the compiled code calls. */
+private fun navigate(navController: NavController, destinationId: Int, args: Bundle) = navController.navigateSafely(destinationId, args)

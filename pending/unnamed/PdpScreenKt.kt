@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
@@ -143,9 +144,9 @@ fun PdpScreen(
     LaunchedEffect(pdpViewModel) { pdpViewModel.eventFlow.collect { event ->
         PdpEventHandler2(
             context, getDirectionsBSStateHolder, pdpViewModel, navController, selectWishlistStateHolder,
-            pdpUIStateHolder, navigator!!, snackbarStateFlowHolder, snackbarController, messageHostState, brandColor.value.toLong(),
+            pdpUIStateHolder, navigator!!, snackbarStateFlowHolder, snackbarController, messageHostState, brandColor.toArgb().toLong(),
             selectWishlistVm, brazeViewModel
-        ).invoke(event as PdpEvent)
+        ).invoke(event)
     }
     }
 

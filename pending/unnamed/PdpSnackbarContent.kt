@@ -4,6 +4,13 @@ package unnamed
 import android.content.Context
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth as fillWidth
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
@@ -13,18 +20,20 @@ import androidx.navigation.NavController
  */
 class PdpSnackbarContent(
     val viewModel: PdpViewModel,
-    val snackbarState: MutableValueHolder<SnackbarData>,
+    val snackbarState: MutableState<SnackbarData>,
     val snackbarHostState: ExclusiveRunner,
-    uiState: MutableValueHolder<ErrorScreenAction>,
+    uiState: State<Any>,
     val actions: CalendarHolder,
     val callbacks: NavController,
     val navigator: PdpCallbacks,
     val context: Context,
-    val dimensionsState: MutableValueHolder<ScreenDimensions>,
-) : Function2<Composer, Int, Unit> {
-    val uiState: StateValue<ErrorScreenAction> = uiState
+    val dimensionsState: MutableState<ScreenDimensions>,
+) {
+    val uiState: State<Any> = uiState
 
-    override fun invoke(
+    // The page body as a @Composable call on the page's composer (PdpScreen passes currentComposer).
+    @Composable
+    fun invoke(
         beQuietLinger: Composer,
         chunkJustRead: Int,
     ) {
@@ -45,7 +54,7 @@ class PdpSnackbarContent(
                     // The back callback is rebuilt only on first composition (emptyMarker) or when
                     // viewModel changed; otherwise the stored instance is reused.
                     val rememberedValue = beQuietLinger.rememberedValue()
-                    val onBack: Any =
+                    val onBack: Any? =
                         if (retake || rememberedValue == Composer.Empty) {
                             ErrorActionCallback(viewModel, 3)
                                 .also(beQuietLinger::updateRememberedValue)
@@ -63,8 +72,6 @@ class PdpSnackbarContent(
                         modifier = Modifier
                             .fillWidth(1.0f)
                             .withSizeD(),
-                        composer = beQuietLinger,
-                        changed = 384,
                     )
                     beQuietLinger.endReplaceGroup()
                 }
@@ -74,7 +81,7 @@ class PdpSnackbarContent(
                     beQuietLinger.startReplaceGroup(5004770)
                     val inKt = beQuietLinger.changed(viewModel)
                     val rememberedValue = beQuietLinger.rememberedValue()
-                    val onBack: Any =
+                    val onBack: Any? =
                         if (inKt || rememberedValue == Composer.Empty) {
                             ErrorActionCallback(viewModel, 2)
                                 .also(beQuietLinger::updateRememberedValue)
@@ -90,8 +97,6 @@ class PdpSnackbarContent(
                         modifier = Modifier
                             .fillWidth(1.0f)
                             .withSizeD(),
-                        composer = beQuietLinger,
-                        changed = 384,
                     )
                     beQuietLinger.endReplaceGroup()
                 }
@@ -105,7 +110,7 @@ class PdpSnackbarContent(
                     val rememberedValue = beQuietLinger.rememberedValue()
                     // The dismiss callback follows the same remember rule: it is rebuilt only when
                     // viewModel changed or nothing is stored yet.
-                    val onDismiss: Any =
+                    val onDismiss: Any? =
                         if (inKt || rememberedValue == Composer.Empty) {
                             ErrorActionCallback(viewModel, 1)
                                 .also(beQuietLinger::updateRememberedValue)
@@ -127,16 +132,12 @@ class PdpSnackbarContent(
                         selectedIndex = 0,
                         fullScreenPhotos = localErrorContent,
                         onDismiss = onDismiss as Function0<Unit>,
-                        content = rememberComposableContent(
-                            1385570361, beQuietLinger,
-                            PdpContentLambda(
+                        content = {
+                            PdpContent(
                                 rawHost, pdpService, addonWidgets, travelerCallbacks,
                                 calendarCallbacks, arrangement2, measuringHost
                             )
-                        ),
-                        composer = beQuietLinger,
-                        changed = 24576,
-                        changed1 = 2,
+                        },
                     )
                     beQuietLinger.endReplaceGroup()
                 }
@@ -148,8 +149,6 @@ class PdpSnackbarContent(
                         modifier = Modifier
                             .withSizeD()
                             .fillWidth(1.0f),
-                        composer = beQuietLinger,
-                        changed = 0,
                     )
                     beQuietLinger.endReplaceGroup()
                 }
@@ -170,7 +169,7 @@ class PdpSnackbarContent(
                 hostState = snackbarHostState,
                 modifier = Modifier
                     .padding(
-                        bottom = bottomInset + (beQuietLinger.consume(shapesLocal) as DimensTokens).spacing.medium
+                        bottom = bottomInset + Dp((beQuietLinger.consume(shapesLocal) as DimensTokens).spacing.medium)
                     )
                     .insetsPadding(),
                 composer = beQuietLinger,

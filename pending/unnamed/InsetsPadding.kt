@@ -1,0 +1,7 @@
+package unnamed
+
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.ui.Modifier
+
+/** The screens' padding for the system bars (status and navigation bars), as their modifiers chain it. */
+fun Modifier.insetsPadding(): Modifier = systemBarsPadding() // chosen: not shown in the code (which insets)
