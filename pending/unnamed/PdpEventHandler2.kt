@@ -62,14 +62,14 @@ internal class PdpEventHandler2(
             is ShowSnackbar -> {
                 snackbarState.value = event.data
                 // show is called only after the state holds this event's data.
-                SnackbarController.showExclusiveSnackbar(snackbarController, exclusiveRunner)
+                SnackbarController.show(snackbarController, exclusiveRunner)
             }
             is ReviewReported -> {
                 val reportType = ReportType.REPORT_REVIEW
                 // The toast text is resolved against context now, so the snackbar holds a plain
                 // string tinted with accentColor.
                 snackbarState.value = SnackbarData.Generic(
-                    reportType.toSuccessToastText().resolve(context),
+                    reportType.toSuccessToastText().asString(context),
                     null,
                     reportType.toSuccessToastIcon(),
                     ColorValue(accentColor),
@@ -79,11 +79,11 @@ internal class PdpEventHandler2(
                     { snackbarController.cancelJob() }
                 )
                 // Same order as ShowSnackbar: the state is set first, then show.
-                SnackbarController.showExclusiveSnackbar(snackbarController, exclusiveRunner)
+                SnackbarController.show(snackbarController, exclusiveRunner)
             }
             is ContentCardClicked -> brazeViewModel.handleAction(event.action)
             is OpenWebView7 -> {
-                val title = event.title?.resolve(context)
+                val title = event.title?.asString(context)
                 // A missing title, or one that resolves to null, becomes an empty string.
                 navigate(navController, R.id.pdp_to_webview, WebViewArgs(event.url, title ?: "").toBundle())
             }

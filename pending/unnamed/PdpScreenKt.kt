@@ -12,7 +12,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
@@ -144,7 +143,7 @@ fun PdpScreen(
     LaunchedEffect(pdpViewModel) { pdpViewModel.eventFlow.collect { event ->
         PdpEventHandler2(
             context, getDirectionsBSStateHolder, pdpViewModel, navController, selectWishlistStateHolder,
-            pdpUIStateHolder, navigator!!, snackbarStateFlowHolder, snackbarController, messageHostState, brandColor.toArgb().toLong(),
+            pdpUIStateHolder, navigator!!, snackbarStateFlowHolder, snackbarController, messageHostState, brandColor.value.toLong(),
             selectWishlistVm, brazeViewModel
         ).invoke(event)
     }

@@ -44,6 +44,10 @@ class SnackbarController (val scope: kotlinx.coroutines.CoroutineScope) {
             }
             controller.snackbarJob = (tag as AttachmentJob)
         }
+
+        /** [showExclusiveSnackbar] under the name the screens' event handlers call. */
+        fun show(controller: SnackbarController, snackbarHostState: ExclusiveRunner) =
+            showExclusiveSnackbar(controller, snackbarHostState)
     }
 
     fun cancelJob() {
