@@ -76,6 +76,7 @@ internal class PdpEventHandler2(
                     null,
                     null,
                     "",
+                    // A tap on the snackbar cancels its job, as the report screen's snackbar does.
                     { snackbarController.cancelJob() }
                 )
                 // Same order as ShowSnackbar: the state is set first, then show.

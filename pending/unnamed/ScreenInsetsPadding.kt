@@ -3,5 +3,8 @@ package unnamed
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Modifier
 
-/** The screens' padding for the system bars (status and navigation bars), as their modifiers chain it. */
+/**
+ * The screens' padding for the system bars (status and navigation bars), as their modifiers chain it (the lowered
+ * ComposeSwitchLambda pads by the system bars' insets under this name).
+ */
 fun Modifier.insetsPadding(): Modifier = systemBarsPadding() // chosen: not shown in the code (which insets)
