@@ -7,8 +7,12 @@ import com.velvizo.android.maps.ui.models.PointDirections
 import com.velvizo.mobile.android.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource as resourceString
+import androidx.compose.material3.ExperimentalMaterial3Api
+import kotlinx.collections.immutable.toImmutableList as toReadOnlyValueList
 
 public object PointDirectionsSheets {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     public fun DirectionsSheet(
         coroutineScope: TaskScope,
@@ -40,11 +44,11 @@ public object PointDirectionsSheets {
             }
         }
 
-        BottomSheetUtils.bottomSheet(
+        AppBottomSheet(
             coroutineScope = coroutineScope,
             title = resourceString(R.string.velvizo_get_directions_title),
-            onDismiss = onDismiss,
-            closeButtonTestId = ButtonTestId.BTN_CLOSE.id,
+            onDismissRequest = onDismiss,
+            closeTestTag = ButtonTestId.BTN_CLOSE.id,
             content = {
                 PointDirectionsOptions(
                     modifier = modifier,
@@ -57,20 +61,5 @@ public object PointDirectionsSheets {
         )
     }
 
-    public fun showDirections(
-        fragment: Fragment,
-        viewModel: DirectionsController,
-        pointDirections: PointDirections
-    ) {
-        // Declared before assignment so the close lambda can reach the view. It stays null until
-        // setContentWithLifecycle returns, so closing earlier does nothing.
-        var composeView: FragmentComposeView? = null
-        composeView = fragment.setContentWithLifecycle {
-            PointDirectionsContent(
-                viewModel = viewModel,
-                pointDirections = pointDirections,
-                close = { composeView?.dismiss() }
-            )
-        }
-    }
+    // showDirections (the sheet over a fragment's view) stands unchanged in PointDirectionsSheetsPending.kt.
 }

@@ -14,103 +14,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
-
-@Composable
-fun WishlistScreen(
-    myWishlistsVm: WishlistViewModel,
-    selectWishlistVm: SelectWishlistViewModel,
-    navigator: WishlistNavigator,
-    navController: WishlistNavController,
-    modifier: Modifier,
-    showOfflineHeader: (Boolean) -> Unit,
-) {
-    // Visibility follows the lifecycle: onScreenVisible on start and onScreenHidden on stop, so
-    // the view model can pause work while the screen is hidden.
-    LifecycleEventsEffect(
-        onStart = { myWishlistsVm.onScreenVisible() },
-        onStop = { myWishlistsVm.onScreenHidden() },
-    )
-    val content = myWishlistsVm.content.observeAsState()
-    BackHandler { myWishlistsVm.onBackPressed(navController) }
-    var showCreateWishlistDialog by remember { mutableStateOf(false) }
-    val scope = rememberCoroutineScope()
-    val snackbarHostState = remember { SnackbarStateHolder() }
-    // Starts as Loading until the first snackbar event replaces it.
-    val currentSnackbar = remember { mutableStateOf<SnackbarData>(SnackbarData.Loading) }
-
-    // The offline header follows the login state of the wishlists screen
-    ObserveAsEvents(StateChangeFlow(myWishlistsVm.isLoggedIn)) { showOfflineHeader(!it) }
-
-    Surface(modifier = modifier) {
-        ContentScaffoldBlock(
-            myWishlistsVm,
-            navigator,
-            navController,
-            currentSnackbar,
-            snackbarHostState,
-            content,
-        )
-    }
-
-    // Only CreateWishlistDialog events open or close this dialog. Cancel goes to the view model
-    // rather than clearing the flag here.
-    if (showCreateWishlistDialog) {
-        CreateWishlistDialog(
-            onCancelCreateWishlistDialog = { myWishlistsVm.dismissCreateWishlistDialog() },
-            onSubmitCreateWishlist = { name -> myWishlistsVm.createWishlist(name, selectWishlistVm) },
-        )
-    }
-
-    var showDeleteDialog by remember { mutableStateOf(false) }
-    // Like the create dialog, this closes only when a BulkDeleteDialog event sets the flag to
-    // false.
-    if (showDeleteDialog) {
-        BulkDeleteDialog(
-            myWishlistsVm,
-            onCancelBulkDeleteDialog = { myWishlistsVm.exitEditModeIfEmpty() },
-            onConfirmBulkDelete = myWishlistsVm::bulkRemoveItems,
-        )
-    }
-
-    val context = LocalContext.current
-    ObserveAsEvents(myWishlistsVm.navigationEvents) { event ->
-        when (event) {
-            is WishlistEvent.CreateWishlistDialog -> showCreateWishlistDialog = event.visible
-            is WishlistEvent.BulkDeleteDialog -> showDeleteDialog = event.visible
-            is WishlistEvent.Snackbar ->
-                scope.showWishlistSnackbar(snackbarHostState, currentSnackbar, event.data.resolve(context)) {
-                    // Undo on a wishlist snackbar restores the items just removed.
-                    myWishlistsVm.undoRemoveItems()
-                }
-
-            is WishlistEvent.Navigate -> navController.navigate(event.destination)
-        }
-    }
-
-    // Snackbars raised while selecting a wishlist also undo through myWishlistsVm, not
-    // selectWishlistVm.
-    ObserveAsEvents(selectWishlistVm.events) { event ->
-        when (event) {
-            is ShowSnackbar3 ->
-                scope.showWishlistSnackbar(snackbarHostState, currentSnackbar, event.data) {
-                    myWishlistsVm.undoRemoveItems()
-                }
-
-            is SelectWishlistEvent.Navigate -> navController.navigate(event.destination)
-        }
-    }
-}
-
-@Composable
-private fun ContentScaffoldBlock(
-    myWishlistsVm: WishlistViewModel,
-    navigator: WishlistNavigator,
-    navController: WishlistNavController,
-    currentSnackbar: MutableState<SnackbarData>,
-    snackbarHostState: SnackbarStateHolder,
-    content: State<Async<MyWishlistContent>?>,
-) {
-}
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.res.stringResource
+import com.velvizo.mobile.android.R
 
 @Composable
 fun CreateWishlistDialog(
@@ -123,18 +33,31 @@ fun CreateWishlistDialog(
     )
 }
 
+/**
+ * The dialog that names a new wishlist: a text field, cancel, and save once the name is not blank. Save hands the
+ * trimmed name to [onSubmit]; cancel or a tap outside calls [onDismiss].
+ */
 @Composable
-fun BulkDeleteDialog(
-    viewModel: WishlistViewModel,
-    onCancelBulkDeleteDialog: () -> Unit,
-    onConfirmBulkDelete: () -> Unit,
-) {
-    // More than one selected item gives the plural wording. Zero or one, or null treated as empty,
-    // gives the single wording.
-    val type = if (viewModel.selectedItems.value.orEmpty().size > 1) {
-        BulkDeleteType.MULTIPLE_WISHLISTS
-    } else {
-        BulkDeleteType.SINGLE_WISHLIST
-    }
-    DeleteWishlistsConfirmationDialog(onConfirmBulkDelete, onCancelBulkDeleteDialog, type)
+fun WishlistNameDialog(onSubmit: (String) -> Unit, onDismiss: () -> Unit) {
+    var name by rememberSaveable { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.velvizo_wishlists_drawer_create_new_subtitle)) },
+        text = {
+            OutlinedTextField(
+                value = name,
+                onValueChange = { name = it },
+                singleLine = true,
+                placeholder = { Text(stringResource(R.string.velvizo_wishlists_default_list_name)) },
+            )
+        },
+        confirmButton = {
+            TextButton(onClick = { onSubmit(name.trim()) }, enabled = name.isNotBlank()) {
+                Text(stringResource(R.string.orion_save))
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) { Text(stringResource(R.string.velvizo_wishlist_cancel)) }
+        },
+    )
 }
