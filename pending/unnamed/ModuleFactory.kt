@@ -4,14 +4,19 @@ import android.graphics.Path
 import android.media.MediaMetadataRetriever
 import android.os.ParcelFileDescriptor
 import com.velvizo.android.icons.Icon
-import ua.FeatureFlags
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function0 as JvmFunction0
+import kotlin.jvm.functions.Function2 as JvmFunction2
+
+/** ScreenUiData's text type: DispatchLambda's text cases (15 to 20) are such lambdas. */
+private typealias ComposableText = JvmFunction2<Composer, Int, String>
 
 /**
- * Both callback interfaces are implemented here; handleEvent ignores every event, and
+ * The two callbacks (their interfaces are declared nowhere): handleEvent ignores every event, and
  * setDataSource accepts only a ParcelFileDescriptor.
  */
-class ModuleFactory(@JvmField val slotId: Int) : ResultCallback, DataSourceHandler {
-    override fun handleEvent(index: Int, value: Any?) {
+class ModuleFactory(@JvmField val slotId: Int) {
+    fun handleEvent(index: Int, value: Any?) {
     }
 
     /**
@@ -23,7 +28,7 @@ class ModuleFactory(@JvmField val slotId: Int) : ResultCallback, DataSourceHandl
             else -> super.toString()
         }
 
-    override fun setDataSource(retriever: MediaMetadataRetriever, source: Any?) {
+    fun setDataSource(retriever: MediaMetadataRetriever, source: Any?) {
         // The cast fails on null or on any source that is not a ParcelFileDescriptor.
         val parcelFile = source as ParcelFileDescriptor
         retriever.setDataSource(parcelFile.fileDescriptor)
@@ -33,22 +38,22 @@ class ModuleFactory(@JvmField val slotId: Int) : ResultCallback, DataSourceHandl
         @JvmStatic
         fun buildQuestionDialog(onCtaButtonClick: () -> Unit): ScreenUiData {
             return ScreenUiData(
-                ImageType.Vector(Icon.QUESTION),
-                onCtaButtonClick,
-                DispatchLambda.errorTryAgain,
-                DispatchLambda.errorTitle,
-                DispatchLambda.errorSorry,
+                ImageType2(Icon.QUESTION),
+                onCtaButtonClick as JvmFunction0<Unit>,
+                DispatchLambda.errorTryAgain as ComposableText,
+                DispatchLambda.errorTitle as ComposableText,
+                DispatchLambda.errorSorry as ComposableText,
             )
         }
 
         @JvmStatic
         fun buildWifiOffDialog(onCtaButtonClick: () -> Unit): ScreenUiData {
             return ScreenUiData(
-                ImageType.Vector(Icon.WI_FI_OFF_FILLED),
-                onCtaButtonClick,
-                DispatchLambda.errorTryAgainB,
-                DispatchLambda.noInternet,
-                DispatchLambda.offlineReconnect,
+                ImageType2(Icon.WI_FI_OFF_FILLED),
+                onCtaButtonClick as JvmFunction0<Unit>,
+                DispatchLambda.errorTryAgainB as ComposableText,
+                DispatchLambda.noInternet as ComposableText,
+                DispatchLambda.offlineReconnect as ComposableText,
             )
         }
 
@@ -59,42 +64,5 @@ class ModuleFactory(@JvmField val slotId: Int) : ResultCallback, DataSourceHandl
                 lineTo(endX, endY)
             }
 
-        @JvmStatic
-        fun createAuthMessage(code: Int, vararg args: Any?): MessageContent? {
-            // maps the code to a message kind
-            val selector = code % (FeatureFlags.seed() xor 0x8ee9e2a7.toInt())
-            return when (selector) {
-                1 -> {
-                    // Case 1 expects args in the order message, response, then an optional
-                    // shopping cart id at index 2.
-                    val inAuthenticateMessage = args[0] as InAuthenticateMessage
-                    val response = args[1] as String
-                    val shoppingCartId = args[2] as String?
-                    AcknowledgeInAuthenticateMessage(
-                        ConfirmationResponseData(inAuthenticateMessage.dispatch(71305) as String, response, shoppingCartId)
-                    )
-                }
-
-                2 -> {
-                    // A null sub-user id still yields args, only with no UniqueIdArgs inside.
-                    val subUserId = args[0] as String?
-                    subUserId
-                        ?.let { TraceValidationArgs(UniqueIdArgs(it)) }
-                        ?: TraceValidationArgs(null)
-                }
-
-                3 -> {
-                    val token = args[0] as String
-                    TraceValidationAuthenticationEnrollmentInput2(DeviceTokenBody(token))
-                }
-
-                4 -> {
-                    val deviceToken = args[0] as String
-                    UpdateInAuthenticateEnrollmentInput(DeviceToken(deviceToken))
-                }
-
-                else -> null
-            }
-        }
     }
 }
