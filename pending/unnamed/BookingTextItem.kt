@@ -29,6 +29,11 @@ class BookingTextItem : m47<BookingTextHolder>(), bw8<BookingTextHolder> {
     @DimenRes
     private var bottomMargin: Int = R.dimen.space0
 
+    /** The generated model's margin setters (dimension resource ids). */
+    fun topMarginResId(@DimenRes resId: Int) { topMargin = resId }
+
+    fun bottomMarginResId(@DimenRes resId: Int) { bottomMargin = resId }
+
 
     /**
      * Attribute IDs are passed where other resource types are expected, which lint would flag.

@@ -18,7 +18,7 @@ class ContactTourOperatorCtaView : EpoxyModelBase<ContactTourOperatorCtaHolder>(
     @DimenRes
     var topMargin: Int = 0
 
-    var clickListener: SwitchInvoker? = null
+    var clickListener: (() -> Any?)? = null
 
     override fun addTo(controller: EpoxyController) {
         super.addTo(controller)

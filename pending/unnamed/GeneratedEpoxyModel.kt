@@ -13,3 +13,13 @@ typealias BookingTicketDetailsIconTextModelBuilder = GeneratedModel<ItemHolder>
 typealias BookingConfirmationHeaderViewBuilder = GeneratedModel<ItemHolder>
 typealias RedemptionLocationPointModelBuilder = GeneratedModel<ItemHolder>
 typealias ContactTourOperatorCtaViewBuilder = GeneratedModel<ContactTourOperatorCtaHolder>
+
+// The base, holder and data names the booking tickets screen's models give the same classes:
+// EpoxyModelBase with the binding ItemHolder; a card's data is a TicketCardItem.
+typealias BaseEpoxyModel<T> = EpoxyModelBase<T>
+typealias BaseEpoxy<T> = EpoxyModelBase<T>
+typealias EpoxyItemModel<T> = com.airbnb.epoxy.EpoxyModel<T>
+typealias EpoxyModelHolder = ItemHolder
+typealias BookingTicketVoucherCardHolder = ItemHolder
+typealias ExpandableHeaderHolder = ItemHolder
+typealias BookingTicketData = TicketCardItem

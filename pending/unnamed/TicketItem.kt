@@ -4,14 +4,14 @@ package unnamed
  * String arguments are stored as CharSequence properties, yet equality still uses the stored
  * String values.
  */
-public class TicketItem(id: String, title: String, subtitle: String?, type: Experiment?, owner: String, info: String, date: String, time: String?, ctaItemList: ArrayList<*>, imageSource: UrlSource3, status: LabelData) : TicketCardItem() {
+public class TicketItem(id: String, title: String, subtitle: String?, type: ReaderErrors?, owner: String, info: String, date: String, time: String?, ctaItemList: ArrayList<*>, imageSource: UrlSource3, status: LabelData) : TicketCardItem() {
    public val id: String = id
 
    public val title: CharSequence = title
 
    public val subtitle: CharSequence? = subtitle
 
-   public override val type: Experiment? = type
+   public override val type: ReaderErrors? = type
 
    public override val owner: CharSequence = owner
 
@@ -26,6 +26,10 @@ public class TicketItem(id: String, title: String, subtitle: String?, type: Expe
    public val imageSource: UrlSource3 = imageSource
 
    public val status: LabelData = status
+
+   /** The card data as BookingTicketsEpoxyController names it: the ticket's barcode reader, owner and its info, its buttons and its pill. */
+   public constructor(ticketId: String, title: String, subtitle: String?, reader: ReaderErrors?, imageSource: UrlSource3, date: String, time: String?, ownerName: String, ownerData: String, ctaList: List<CtaItemData>, pillInfo: LabelData) :
+      this(ticketId, title, subtitle, reader, ownerName, ownerData, date, time, ArrayList(ctaList), imageSource, pillInfo)
 
    /**
     * Equal only when all eleven fields match, including ctaItems list contents and status.

@@ -21,4 +21,8 @@ data class CtaItemData(
     @StyleRes val titleAppearanceResId: Int = R.attr.velvizoTextAppearanceRegular16,
     @AttrRes val subtitleColorResId: Int = R.attr.text_secondary,
     @StyleRes val subtitleAppearanceResId: Int = R.attr.velvizoTextAppearanceRegular13,
-)
+) {
+    /** A booking card's button as BookingTicketsEpoxyController names it: its text, its view id, its click and its size. */
+    constructor(icon: Icon, text: CharSequence, iconResId: Int?, onClick: () -> Unit, size: ButtonSize) :
+        this(icon = icon, title = text, automationId = iconResId, onItemClick = onClick, iconSize = size)
+}

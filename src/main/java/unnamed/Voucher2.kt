@@ -19,4 +19,8 @@ data class Voucher2(
 	val time: String?,
 	val isSquaredBarcode: Boolean,
 	val isPerTraveller: Boolean,
-)
+) {
+	/** The names the tickets screen's controller reads them by. */
+	val voucherId: String get() = id
+	val ownerName: String get() = owner
+}

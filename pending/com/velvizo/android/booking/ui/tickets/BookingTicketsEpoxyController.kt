@@ -10,6 +10,7 @@ import com.velvizo.mobile.android.R
 import unnamed.BookingCtaType
 import unnamed.BookingModelId
 import unnamed.BookingScreenState
+import unnamed.BookingTicketsViewData
 import unnamed.BookingTicketVoucherCardItem
 import unnamed.ButtonSize
 import unnamed.CarouselTheme
@@ -24,13 +25,14 @@ import unnamed.RectangularBarcodeWithTextBelow
 import unnamed.RedemptionInstructions
 import unnamed.SnapshotSource
 import unnamed.SquaredBarcode
-import unnamed.Ticket
+import unnamed.TicketItem as Ticket
+import unnamed.Ticket2
 import unnamed.TicketDetailGroup
 import unnamed.TicketsCardsSection
 import unnamed.TicketsInfoState
 import unnamed.TicketsScreenData
-import unnamed.UrlSource2 as UrlSource
-import unnamed.Voucher
+import unnamed.UrlSource3 as UrlSource
+import unnamed.VoucherItem as Voucher
 import unnamed.VouchersCards
 import unnamed.VouchersScreenData
 import unnamed.VouchersSection
@@ -46,6 +48,28 @@ import unnamed.TravelPointHelpers
 import unnamed.mapSnapshot
 import unnamed.mapSnapshotPlaceholder
 import unnamed.ticketsInfo
+import unnamed.bookingData
+import unnamed.horizontalPadding
+import unnamed.text
+import unnamed.textResId
+import unnamed.textAppearanceResId
+import unnamed.textColorResId
+import unnamed.centerAlign
+import unnamed.saveToWalletEnabled
+import unnamed.clickListener
+import unnamed.ctaText
+import unnamed.topMarginResId
+import unnamed.titleResId
+import unnamed.isExpanded
+import unnamed.iconResId
+import unnamed.onToggleClick
+import unnamed.center
+import unnamed.markers
+import unnamed.startMarginResId
+import unnamed.endMarginResId
+import unnamed.elementsList
+import unnamed.mainTitleResId
+import unnamed.elementClickListener
 
 internal class BookingTicketsEpoxyController(
     val context: Context,
@@ -86,7 +110,7 @@ internal class BookingTicketsEpoxyController(
         buildCarousel(
             context,
             BookingModelId.BOOKING_TICKETS_CARDS_CAROUSEL.ordinal,
-            model.data.tickets.map { ticket ->
+            model.data.ticketList.map { ticket ->
                 BookingTicketVoucherCardItem().apply {
                     // The ticket id doubles as the card's model id, so ids must be unique within
                     // the carousel.
@@ -133,6 +157,8 @@ internal class BookingTicketsEpoxyController(
                                 is TicketDetailGroup -> {
                                     TravelPointHelpers.joinPointNames(info.points, context.resources, ", ")
                                 }
+                                // TicketInfo is open (PerTravellerInfo is Java): any other kind shows no text.
+                                else -> ""
                             },
                             ctaList = buildList {
                                 // The index passed to the click handler is the position in this
@@ -155,8 +181,8 @@ internal class BookingTicketsEpoxyController(
                                 }
                             },
                             pillInfo = LabelData(
-                                icon = DrawableHolder(context.getDrawable(Icon.CHECKMARK_CIRCLE_FILLED.drawableResId)),
-                                text = context.getText(R.string.velvizo_bookings_ticket_detail_offline_pill_disclaimer),
+                                type = DrawableHolder(context.getDrawable(Icon.CHECKMARK_CIRCLE_FILLED.drawableResId)),
+                                customText = context.getText(R.string.velvizo_bookings_ticket_detail_offline_pill_disclaimer),
                             ),
                         )
                     )
@@ -172,7 +198,7 @@ internal class BookingTicketsEpoxyController(
             },
             CarouselTheme.ON_DARK,
             onSnapToPosition = { position ->
-                model.data.tickets.forEachIndexed { index, ticket -> ticket.isSelected = index == position }
+                model.data.ticketList.forEachIndexed { index, ticket -> ticket.isSelected = index == position }
                 updateTicketsToolbarTitle(position + 1, model.data.tickets.size)
             },
         ).addTo(this)
@@ -187,11 +213,11 @@ internal class BookingTicketsEpoxyController(
             // string, which disables the button.
             saveToWalletEnabled(
                 model.saveToWalletEnabled &&
-                    (model.data.tickets.find { it.isSelected }?.googleWalletPassUrl).orEmpty().isNotBlank()
+                    (model.data.ticketList.find { it.isSelected }?.googleWalletPassUrl).orEmpty().isNotBlank()
             )
             // The selected ticket is looked up when the click happens, not at build time. The URL
             // therefore belongs to whichever ticket is selected at click time, and it can be null.
-            clickListener { onSaveToWalletClick(model.data.tickets.find { it.isSelected }?.googleWalletPassUrl) }
+            clickListener { onSaveToWalletClick(model.data.ticketList.find { it.isSelected }?.googleWalletPassUrl) }
         }
     }
 
@@ -409,7 +435,7 @@ internal class BookingTicketsEpoxyController(
     private fun notifyOnInitialFocus(model: SnapshotSource) {
         // This does nothing for an empty list or when any ticket is already selected, so a
         // selection made by snapping survives later rebuilds.
-        model.data.tickets
+        model.data.ticketList
             .takeIf { tickets -> tickets.isNotEmpty() && tickets.none { ticket -> ticket.isSelected } }
             ?.firstOrNull()
             ?.apply {
@@ -417,6 +443,11 @@ internal class BookingTicketsEpoxyController(
                 updateTicketsToolbarTitle(1, model.data.tickets.size)
             }
     }
+
+    // The ticket data as the sections hold it (ErrorScreenLambdaPending and the view model put Ticket2s in).
+    private val SnapshotSource.data: BookingTicketsViewData get() = snapshot
+
+    private val BookingTicketsViewData.ticketList: List<Ticket2> get() = tickets.filterIsInstance<Ticket2>()
 
     private fun RedemptionInstructions.toTitleResId(): Int {
         return when (data.exchangeType) {

@@ -21,7 +21,7 @@ import unnamed.RectangularBarcodeWithTextBelow
 import unnamed.SquaredBarcode
 import unnamed.TicketCardItem
 import unnamed.TicketItem
-import unnamed.Voucher
+import unnamed.VoucherItem as Voucher
 import unnamed.applyPendingDrawable
 import unnamed.hide
 import unnamed.setTextOrHide
