@@ -102,7 +102,7 @@ class BookingTextItem : m47<BookingTextHolder>(), bw8<BookingTextHolder> {
     /**
      * The model is added to the controller before d runs.
      */
-    override fun c(controller: com.airbnb.epoxy.c) {
+    override fun c(controller: com.airbnb.epoxy.EpoxyController) {
         controller.addInternal(this)
         d(controller)
     }
@@ -110,8 +110,8 @@ class BookingTextItem : m47<BookingTextHolder>(), bw8<BookingTextHolder> {
     /**
      * Varargs form of o, so callers can write id(1, 2).
      */
-    fun id(vararg numbers: Number) {
-        super.o(numbers)
+    override fun id(vararg numbers: Number?): com.airbnb.epoxy.EpoxyModel<BookingTextHolder> {
+        return apply { super.o(numbers.filterNotNull().toTypedArray()) }
     }
 
     /**

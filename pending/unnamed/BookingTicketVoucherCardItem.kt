@@ -84,7 +84,7 @@ class BookingTicketVoucherCardItem : BaseEpoxyModel<BookingTicketVoucherCardHold
         return result + (horizontalPadding?.hashCode() ?: 0)
     }
 
-    override fun getDefaultLayoutId(): Int {
+    override fun getDefaultLayout(): Int {
         return R.layout.item_booking_ticket_voucher
     }
 

@@ -20,6 +20,5 @@ typealias BaseEpoxyModel<T> = EpoxyModelBase<T>
 typealias BaseEpoxy<T> = EpoxyModelBase<T>
 typealias EpoxyItemModel<T> = com.airbnb.epoxy.EpoxyModel<T>
 typealias EpoxyModelHolder = ItemHolder
-typealias BookingTicketVoucherCardHolder = ItemHolder
-typealias ExpandableHeaderHolder = ItemHolder
 typealias BookingTicketData = TicketCardItem
+typealias BookingTicketVoucherCardHolder = ItemHolder

@@ -4,7 +4,7 @@ package unnamed
  * String arguments are stored as CharSequence properties, yet equality still uses the stored
  * String values.
  */
-public class TicketItem(id: String, title: String, subtitle: String?, type: ReaderErrors?, owner: String, info: String, date: String, time: String?, ctaItemList: ArrayList<*>, imageSource: UrlSource3, status: LabelData) : TicketCardItem() {
+public class TicketItem(id: String, title: String, subtitle: String?, type: ReaderErrors?, owner: String, info: String, date: String, time: String?, ctaItemList: ArrayList<*>, imageSource: UrlSource2, status: LabelData) : TicketCardItem() {
    public val id: String = id
 
    public val title: CharSequence = title
@@ -23,12 +23,12 @@ public class TicketItem(id: String, title: String, subtitle: String?, type: Read
 
    public override val ctaItems: ArrayList<*> = ctaItemList
 
-   public val imageSource: UrlSource3 = imageSource
+   public val imageSource: UrlSource2 = imageSource
 
    public val status: LabelData = status
 
    /** The card data as BookingTicketsEpoxyController names it: the ticket's barcode reader, owner and its info, its buttons and its pill. */
-   public constructor(ticketId: String, title: String, subtitle: String?, reader: ReaderErrors?, imageSource: UrlSource3, date: String, time: String?, ownerName: String, ownerData: String, ctaList: List<CtaItemData>, pillInfo: LabelData) :
+   public constructor(ticketId: String, title: String, subtitle: String?, reader: ReaderErrors?, imageSource: UrlSource2, date: String, time: String?, ownerName: String, ownerData: String, ctaList: List<CtaItemData>, pillInfo: LabelData) :
       this(ticketId, title, subtitle, reader, ownerName, ownerData, date, time, ArrayList(ctaList), imageSource, pillInfo)
 
    /**
@@ -63,7 +63,7 @@ public class TicketItem(id: String, title: String, subtitle: String?, type: Read
       val time_hashCode: Int = if ((this.time == null)) 0 else this.time.hashCode()
       val ctaItems_hashCode: Int = this.ctaItems.hashCode()
       // Only imageSource's url enters the hash, while equals compares whole imageSource objects.
-      val imageSource_hashCode: Int = this.imageSource.url.hashCode()
+      val imageSource_hashCode: Int = this.imageSource.data.hashCode()
       return (imageSource_hashCode + (ctaItems_hashCode + (time_hashCode + (date_hashCode + (info_hashCode + (owner_hashCode + (type_hashCode + (subtitle_hashCode + title_hashCode_0) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31 + this.status.hashCode()
    }
 

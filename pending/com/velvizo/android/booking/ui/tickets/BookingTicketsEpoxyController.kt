@@ -31,7 +31,7 @@ import unnamed.TicketDetailGroup
 import unnamed.TicketsCardsSection
 import unnamed.TicketsInfoState
 import unnamed.TicketsScreenData
-import unnamed.UrlSource3 as UrlSource
+import unnamed.UrlSource2 as UrlSource
 import unnamed.VoucherItem as Voucher
 import unnamed.VouchersCards
 import unnamed.VouchersScreenData
