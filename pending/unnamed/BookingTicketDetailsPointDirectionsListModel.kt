@@ -10,8 +10,8 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
  * Epoxy model for a titled list of point directions. Fields must not change after the model is
  * added, or the validate hooks fail.
  */
-public class BookingTicketDetailsPointDirectionsListModel : EpoxyModelWithHolder<PointDirectionsListHolder>(),
-    BookingTicketDetailsIconTextModelBuilder {
+public class BookingTicketDetailsPointDirectionsListModel : EpoxyModelBase<PointDirectionsListHolder>(),
+    com.airbnb.epoxy.GeneratedModel<PointDirectionsListHolder> {
     public var mainTitleResId: Int? = null
 
     public var elementsList: ArrayList<Any>? = null

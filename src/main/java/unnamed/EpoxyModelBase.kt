@@ -40,6 +40,7 @@ abstract class EpoxyModelBase<T : EpoxyHolder> : EpoxyModelWithHolder<T>(), Gene
         validateBetweenAddAndBind(position, objectToBind)
         beforeBind(position, objectToBind)
         checkUnchangedAfterAdd(position, objectToBind)
+        validateBoundAfterAdd(position, objectToBind)
     }
 
     override fun handlePostBind(objectToBind: T, position: Int) {
@@ -49,6 +50,7 @@ abstract class EpoxyModelBase<T : EpoxyHolder> : EpoxyModelWithHolder<T>(), Gene
         validateDuringBind(position, objectToBind)
         afterBind(position, objectToBind)
         checkUnchangedOnBind(position, objectToBind)
+        validateBindPosition(position, objectToBind)
     }
 
     open fun handlePreBind(position: Int, holder: T) {}
@@ -57,6 +59,7 @@ abstract class EpoxyModelBase<T : EpoxyHolder> : EpoxyModelWithHolder<T>(), Gene
     open fun validateBetweenAddAndBind(position: Int, holder: T) {}
     open fun beforeBind(position: Int, holder: T) {}
     open fun checkUnchangedAfterAdd(position: Int, holder: T) {}
+    open fun validateBoundAfterAdd(position: Int, holder: T) {}
 
     open fun handlePostBind(position: Int, holder: T) {}
     open fun onModelChangedDuringBind(position: Int, holder: T) {}
@@ -64,6 +67,7 @@ abstract class EpoxyModelBase<T : EpoxyHolder> : EpoxyModelWithHolder<T>(), Gene
     open fun validateDuringBind(position: Int, holder: T) {}
     open fun afterBind(position: Int, holder: T) {}
     open fun checkUnchangedOnBind(position: Int, holder: T) {}
+    open fun validateBindPosition(position: Int, holder: T) {}
 
     // Epoxy's check that the model's state (its hashCode) is the one it had when added; the
     // models call it with the position first, under several names.
@@ -96,6 +100,8 @@ abstract class EpoxyModelBase<T : EpoxyHolder> : EpoxyModelWithHolder<T>(), Gene
     }
 
     protected fun checkAddedTo(controller: EpoxyController) = addWithDebugValidation(controller)
+
+    protected fun onAddedToController(controller: EpoxyController) = addWithDebugValidation(controller)
 
     // The ids: the models' own names for id(long) and id(Number...).
     open fun ids(numbers: Array<out Number>): EpoxyModel<T> = id(*numbers)
