@@ -29,6 +29,11 @@ class BookingTextItem : m47<BookingTextHolder>(), bw8<BookingTextHolder> {
     @DimenRes
     private var bottomMargin: Int = R.dimen.space0
 
+    /** The generated model's margin setters (dimension resource ids). */
+    fun topMarginResId(@DimenRes resId: Int) { topMargin = resId }
+
+    fun bottomMarginResId(@DimenRes resId: Int) { bottomMargin = resId }
+
 
     /**
      * Attribute IDs are passed where other resource types are expected, which lint would flag.
@@ -97,7 +102,7 @@ class BookingTextItem : m47<BookingTextHolder>(), bw8<BookingTextHolder> {
     /**
      * The model is added to the controller before d runs.
      */
-    override fun c(controller: com.airbnb.epoxy.c) {
+    override fun c(controller: com.airbnb.epoxy.EpoxyController) {
         controller.addInternal(this)
         d(controller)
     }
@@ -105,8 +110,8 @@ class BookingTextItem : m47<BookingTextHolder>(), bw8<BookingTextHolder> {
     /**
      * Varargs form of o, so callers can write id(1, 2).
      */
-    fun id(vararg numbers: Number) {
-        super.o(numbers)
+    override fun id(vararg numbers: Number?): com.airbnb.epoxy.EpoxyModel<BookingTextHolder> {
+        return apply { super.o(numbers.filterNotNull().toTypedArray()) }
     }
 
     /**
