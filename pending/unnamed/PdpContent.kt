@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -37,13 +38,17 @@ fun PdpContent(
     val coroutineScope = rememberCoroutineScope()
     // The list's last scrolled-to item, for the sections' visibility tracking.
     val lastIndex = remember { mutableIntStateOf(-1) } // chosen: not shown in the code
+    // How far the header item has scrolled up (0 once it has left the list).
+    val headerOffset = remember(listState) {
+        derivedStateOf { if (listState.firstVisibleItemIndex == 0) listState.firstVisibleItemScrollOffset else 0 }
+    }
     LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
         PdpLazyColumnContent(
             state.data,
             callbacks,
             navController,
-            0, // chosen: not shown in the code (the header opens at its first image)
-            1.5f, // chosen: not shown in the code (the header image's aspect ratio)
+            headerOffset.value, // the header's scroll offset, for its gallery's parallax (HeaderImageDrawBlock)
+            0.5f, // chosen: not shown in the code (the header gallery moves at half the list's speed)
             listState,
             coroutineScope,
             0f, // chosen: not shown in the code

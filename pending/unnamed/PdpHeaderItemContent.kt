@@ -81,7 +81,7 @@ class PdpHeaderItemContent(
             val headerAction = headerValue as () -> Unit
             composer.endReplaceGroup()
 
-            FlowHelpers.galleryHeader("pdp_supplier_gallery_header", headerState, headerAction, composer, 6)
+            FlowHelpers.TrackViewed("pdp_supplier_gallery_header", headerState, headerAction, composer, 6)
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
@@ -24,6 +25,10 @@ object SizeModifiers {
 
     @JvmStatic
     fun withSize(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+    /** fillMaxWidth by [fraction] (the product page header's gallery, which its GallerySection fills the width with). */
+    @JvmStatic
+    fun fill(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     @JvmStatic
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
