@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -10,6 +11,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.velvizo.mobile.android.R
 import androidx.navigation.NavController
 
 /** The product page's list state (PdpScreen's rememberLazyListState), as PdpSnackbarContent and the header item name it. */
@@ -42,18 +45,29 @@ fun PdpContent(
     val headerOffset = remember(listState) {
         derivedStateOf { if (listState.firstVisibleItemIndex == 0) listState.firstVisibleItemScrollOffset else 0 }
     }
-    LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
-        PdpLazyColumnContent(
-            state.data,
-            callbacks,
-            navController,
-            headerOffset.value, // the header's scroll offset, for its gallery's parallax (HeaderImageDrawBlock)
-            0.5f, // chosen: not shown in the code (the header gallery moves at half the list's speed)
-            listState,
-            coroutineScope,
-            0f, // chosen: not shown in the code
-            dimensionsState.value.bottom.value, // chosen: not shown in the code (the list ends above the page's bottom position)
-            lastIndex,
-        ).invoke(this)
+    Column(modifier = Modifier.fillMaxSize()) {
+        LazyColumn(state = listState, modifier = Modifier.weight(1f)) {
+            PdpLazyColumnContent(
+                state.data,
+                callbacks,
+                navController,
+                headerOffset.value, // the header's scroll offset, for its gallery's parallax (HeaderImageDrawBlock)
+                0.5f, // chosen: not shown in the code (the header gallery moves at half the list's speed)
+                listState,
+                coroutineScope,
+                0f, // chosen: not shown in the code
+                dimensionsState.value.bottom.value, // chosen: not shown in the code (the list ends above the page's bottom position)
+                lastIndex,
+            ).invoke(this)
+        }
+        // The sticky footer under the list: the lowest price and the call to action, which (like the lowest price
+        // guarantee button, as PdpFooter says) opens the availability check.
+        PdpFooter(
+            data = state.data.stickyFooterData.copy(ctaLabel = stringResource(R.string.velvizo_pdp_check_availability_button_title)),
+            onCheckAvailabilityClick = callbacks.onCheckAvailabilityClick,
+            onFooterCtaClick = callbacks.onCheckAvailabilityClick,
+            isCtaEnabled = true, // chosen: not shown in the code (the loaded page's call to action is always enabled)
+            modifier = Modifier,
+        )
     }
 }

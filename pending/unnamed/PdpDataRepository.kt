@@ -71,7 +71,12 @@ class PdpDataRepository {
             velvizoAwardsDescription = response.velvizoAwardsDescription,
             productSummaryData = summary(response, reviewSummary, showSimplifiedRatings),
             sectionData = emptyList(),
-            stickyFooterData = StickyFooterData(),
+            stickyFooterData = StickyFooterData(
+                price = pricing?.fromPrice?.formatMoneyAmount(),
+                destinationPrice = pricing?.priceWithExtraCharges?.takeIf { it.isVisible }?.extraCharges?.formatMoneyAmount(),
+                // A product the response gives no price for can't be booked. chosen: not shown in the code
+                isAvailable = pricing?.fromPrice != null,
+            ),
             pdpShelfData = shelves(response, wishlistStatus, shelfCallbacks),
             isProductSaved = wishlistStatus.containsProductCode(response.code),
             showOfflineBar = showOfflineBar,

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.mobile.android.R
@@ -67,7 +68,7 @@ fun FooterContent(
                 onClick = onFooterCtaClick,
                 text = data.ctaLabel,
                 modifier = Modifier.testTag("pdp_footer_main_cta"),
-                status = if (!isCtaEnabled) LoadingStateButton.DISABLED else LoadingStateButton.ENABLED,
+                enabled = isCtaEnabled,
             )
         }
     }
@@ -119,7 +120,7 @@ fun RowScope.PriceSection(
         if (destinationPrice != null) {
             VelvizoText(
                 modifier = Modifier
-                    .padding(top = VelvizoTheme.dimensionsLocal.current.spacing.small)
+                    .padding(top = VelvizoTheme.dimensionsLocal.current.spacing.small.dp)
                     .testTag("pdp_extra_charges_value_footer"),
                 text = stringResource(R.string.velvizo_pdp_paid_in_destination, destinationPrice),
                 style = VelvizoTheme.typographyLocal.current.titleSmall,
@@ -131,11 +132,10 @@ fun RowScope.PriceSection(
                 onClick = onCheckAvailabilityClick,
                 text = stringResource(R.string.orion_lowest_price_guarantee),
                 modifier = Modifier
-                    .padding(top = VelvizoTheme.dimensionsLocal.current.spacing.small)
+                    .padding(top = VelvizoTheme.dimensionsLocal.current.spacing.small.dp)
                     .testTag("pdp_txt_lowest_price"),
-                buttonSize = ButtonSize.SMALL,
-                isLoading = false,
-                isFullWidth = false,
+                size = ButtonSize.SMALL,
+                loading = false,
             )
         }
     }
