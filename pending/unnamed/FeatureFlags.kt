@@ -19,10 +19,6 @@ fun isAssignmentEnabled(flag: FeatureFlag, assignments: DelegatingHelper): Boole
 
 fun isFeatureFlagEnabled(flag: FeatureFlag, assignments: DelegatingHelper): Boolean = isFeatureEnabled(flag, assignments)
 
-fun hasKey(featureFlag: FeatureFlag, delegatingHelper: DelegatingHelper): Boolean {
-    return delegatingHelper.getAssignment(featureFlag.key).isEnabled
-}
-
 fun FeatureFlag.hasKey(assignments: DelegatingHelper): Boolean = isFeatureEnabled(this, assignments)
 
 operator fun DelegatingHelper.contains(flag: FeatureFlag): Boolean = isFeatureEnabled(flag, this)
