@@ -20,12 +20,12 @@ public final class FragmentContextWrapper extends ContextWrapper {
         // Throws NullPointerException if the inflater has no context.
         super(Objects.requireNonNull(inflater.getContext()));
         this.baseInflater = inflater;
-        frag.getLifecycle().a(new LifecycleEventHandler(this, 4));
+        frag.getLifecycle().addObserver(new LifecycleEventHandler(this, 4));
     }
 
     public FragmentContextWrapper(final Context base, final Fragment frag) {
         super(Objects.requireNonNull(base));
-        frag.getLifecycle().a(new LifecycleEventHandler(this, 4));
+        frag.getLifecycle().addObserver(new LifecycleEventHandler(this, 4));
     }
 
     @Override

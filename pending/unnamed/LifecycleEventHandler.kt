@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LegacySavedStateHandleController
 import java.util.HashMap
 import java.util.HashSet
 import androidx.navigation.compose.DialogNavigator
@@ -20,146 +19,22 @@ class LifecycleEventHandler(val target: Any, val kind: Int) : LifecycleObserver2
      */
     constructor(generatedAdapters: Array<GeneratedAdapter>) : this(generatedAdapters, 2)
 
-    /**
-     * A saved-state owner always selects kind 0.
-     */
-    constructor(owner: SavedStateOwner) : this(owner, 0)
-
     @Suppress("UNCHECKED_CAST")
     override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: LifecycleEvent) {
         // Any kind other than 0 to 3, including negatives, goes to the wrapper handler.
         when (kind) {
-            0 -> event1(lifecycleOwner, event, target as SavedStateOwner)
-            1 -> event2(lifecycleOwner, event, target as ComponentActivity)
             2 -> event3(lifecycleOwner, event, target as Array<GeneratedAdapter>)
-            3 -> event4(lifecycleOwner, event, target as DialogNavigator)
+            // Kinds 0, 1 and 3 are in LifecycleEventHandlerPending.kt (onStateChangedPending): nothing in the build
+            // or the start constructs them, and the names they need are declared in no file yet.
+            0, 1, 3 -> throw IllegalStateException("kind $kind is in LifecycleEventHandlerPending.kt")
             else -> event5(lifecycleOwner, event, target as FragmentContextWrapper)
         }
-    }
-
-    private fun event1(lifecycleOwner: LifecycleOwner, event: LifecycleEvent, owner: SavedStateOwner) {
-        // Kind 0 expects ON_CREATE as the first event it sees. Any other event raises an
-        // AssertionError.
-        if (event != LifecycleEvent.ON_CREATE) {
-            throw AssertionError("Next event must be ON_CREATE")
-        }
-        // The observer is removed first, so restoring runs once even if a step below throws.
-        lifecycleOwner.lifecycle.removeObserver(this)
-        // With no restored state under this key there is nothing to recreate.
-        val savedState = owner.savedStateRegistry.consumeRestoredStateForKey("androidx.savedstate.Restarter")
-            ?: return
-        // A restored bundle without the class list fails here with IllegalStateException.
-        val classes = savedState.getStringArrayList("classes_to_restore")
-            ?: error("""SavedState with restored state for the component "androidx.savedstate.Restarter" must contain list of strings by the key "classes_to_restore"""")
-
-        for (className in classes) {
-            val clazz: Class<out OnRecreation> = try {
-                // The class is loaded without being initialised. asSubclass throws
-                // ClassCastException if it does not implement OnRecreation.
-                val component = Class.forName(className, false, LifecycleEventHandler::class.java.classLoader)
-                component.asSubclass(OnRecreation::class.java)
-            } catch (e: ClassNotFoundException) {
-                throw RuntimeException(StringHelpers.joinThree("Class ", className, " wasn't found"), e)
-            }
-            val constructor = try {
-                clazz.getDeclaredConstructor()
-            } catch (e: NoSuchMethodException) {
-                throw IllegalStateException("Class ${clazz.simpleName} must have default constructor in order to be automatically recreated", e)
-            }
-            // This lets a non-public no-argument constructor be used.
-            constructor.isAccessible = true
-            val instance = try {
-                constructor.newInstance()
-            } catch (e: Exception) {
-                throw RuntimeException(StringConcat.concat("Failed to instantiate ", className), e)
-            }
-            instance as LegacySavedStateHandleController.OnRecreation
-            // Re-attach the saved state handles of the view models the owner already holds
-            if (owner !is ViewModelStoreHolder) {
-                throw IllegalStateException("Internal error: OnRecreation should be registered only on components that implement ViewModelStoreOwner. Received owner: $owner")
-            }
-            val viewModelStore = owner.viewModelStore
-            val savedStateRegistry = owner.savedStateRegistry
-            val viewModels = viewModelStore.viewModels
-            // The loop walks a copy of the keys, so attaching handles cannot disturb the
-            // iteration. Keys whose value is gone are skipped.
-            for (key in HashSet(viewModels.keys)) {
-                val viewModel = viewModels[key] ?: continue
-                LegacySavedStateHandleController.attachHandleIfNeeded(viewModel, savedStateRegistry, owner.lifecycle)
-            }
-            // The registry is only asked to run on the next recreation when the store holds at
-            // least one view model.
-            if (HashSet(viewModels.keys).isNotEmpty()) {
-                savedStateRegistry.runOnNextRecreation()
-            }
-        }
-    }
-
-    /**
-     * Kind 1 makes sure the activity's view model store exists, then stops observing, so this runs
-     * once.
-     */
-    private fun event2(lifecycleOwner: LifecycleOwner, event: LifecycleEvent, activity: ComponentActivity) {
-        ComponentActivity.`_access$ensureViewModelStore`(activity)
-        activity.lifecycle.removeObserver(this)
     }
 
     private fun event3(lifecycleOwner: LifecycleOwner, event: LifecycleEvent, callbacks: Array<GeneratedAdapter>) {
         HashMap<Any, Any>()
         if (callbacks.isNotEmpty()) throw NullPointerException()
         if (callbacks.isNotEmpty()) throw NullPointerException()
-    }
-
-    /**
-     * Kind 3 keeps a dialog in step with the navigator state. lifecycleOwner must be a
-     * DialogFragment.
-     */
-    private fun event4(lifecycleOwner: LifecycleOwner, event: LifecycleEvent, navigator: DialogNavigator) {
-        when (event) {
-            LifecycleEvent.ON_CREATE -> {
-                val dialog = lifecycleOwner as androidx.fragment.app.DialogFragment
-                // A dialog whose tag matches no back-stack entry id is dismissed on create.
-                if (navigator.navigatorState().backStack.stateFlow.value.none { entry -> entry.id == dialog.tag }) {
-                    dialog.dismiss()
-                }
-            }
-            LifecycleEvent.ON_RESUME -> {
-                val fragment: Fragment = lifecycleOwner as androidx.fragment.app.DialogFragment
-                val fragmentStack = navigator.navigatorState().transitionsInProgress.stateFlow.value
-                // The latest in-progress transition for this tag is marked complete.
-                val entry = fragmentStack.lastOrNull { it.id == fragment.tag }
-                if (entry != null) {
-                    navigator.navigatorState().markTransitionComplete(entry)
-                }
-            }
-            LifecycleEvent.ON_STOP -> {
-                val dialog = lifecycleOwner as androidx.fragment.app.DialogFragment
-                // Only a dialog that is no longer showing pops its entry.
-                if (!dialog.requireDialog().isShowing) {
-                    val backStack = navigator.navigatorState().backStack.stateFlow.value
-                    // An index of -1 gives a null entry, so nothing is popped.
-                    val index = backStack.indexOfLast { it.id == dialog.tag }
-                    val entry = backStack.getOrNull(index)
-                    if (backStack.lastOrNull() != entry) {
-                        dialog.toString()
-                    }
-                    if (entry != null) {
-                        navigator.popWithTransition(index, entry, false)
-                    }
-                }
-            }
-            LifecycleEvent.ON_DESTROY -> {
-                val fragment: Fragment = lifecycleOwner as androidx.fragment.app.DialogFragment
-                val fragmentStack = navigator.navigatorState().transitionsInProgress.stateFlow.value
-                val entry = fragmentStack.lastOrNull { it.id == fragment.tag }
-                if (entry != null) {
-                    navigator.navigatorState().markTransitionComplete(entry)
-                }
-                // On destroy, any pending transition is completed and the observer is removed.
-                fragment.lifecycle.removeObserver(this)
-            }
-            else -> {}
-        }
     }
 
     private fun event5(lifecycleOwner: LifecycleOwner, event: LifecycleEvent, wrapper: FragmentContextWrapper) {
