@@ -29,10 +29,6 @@ fun bindFragment(recorder: ComposeRecorder, flag: Boolean, key: Int, fragment: S
     return recorder.changed(fragment)
 }
 
-fun hasKey(featureFlag: FeatureFlag, delegatingHelper: DelegatingHelper): Boolean {
-    return delegatingHelper.getAssignment(featureFlag.key).isEnabled
-}
-
 fun wrapLong(value: Long, adapter: ColorAdapter): AdaptedColor {
     return adapter.adapt(ColorValue(value))
 }
