@@ -232,7 +232,7 @@ object ProductSelections {
         ).condition(
             emptyList(),
         ).selections(
-            MoneySelections.root
+            MoneySelections.fieldDefinitions
         ).build(
         )
 
