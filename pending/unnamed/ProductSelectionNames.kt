@@ -10,11 +10,8 @@ import com.apollographql.apollo.api.ObjectType
 /** The age-band enum (rawValue, UNKNOWN__, its EnumType "AgeBand"), declared as AgeBand3. */
 typealias AgeBand2 = AgeBand3
 
-/** The PaxRules object type, declared as PaxRules.paxRules. */
+/** The PaxRules object type (PaxRules.type, PaxRules.kt). */
 typealias PaxRulesType = PaxRules
-
-val PaxRules.type: ObjectType
-    get() = paxRules
 
 /** A field's empty condition list, as the other fields of these selections write it (emptyList()). */
 fun MiscUtils2.emptyCondition(): List<CompiledCondition> = emptyList()
