@@ -34,44 +34,6 @@ class ErrorHandlingSuspendLambda : suspend (Any?, Any?) -> Unit {
         // Each branch casts owner, p1 and p2 to the types its case expects, so a caseId paired
         // with the wrong owner fails with ClassCastException.
         when (caseId) {
-            0 -> {
-                val viewModel = owner as ArticlesViewModel
-                val collector = p1 as FlowCollector<Any?>
-                val th = p2 as Throwable
-                viewModel.showError(th, flag)
-                // The emitted state and the handler id depend on whether the network is enabled
-                // when the error is caught.
-                val state = if (viewModel.networkStateUseCase.isEnabled()) {
-                    RetryErrorState(RetryClickHandler(viewModel, 1))
-                } else {
-                    OfflineState4(RetryClickHandler(viewModel, 2))
-                }
-                collector.emit(state)
-            }
-            1 -> {
-                val collector = p1 as FlowCollector<Any?>
-                val th = p2 as Throwable
-                val errorState = BookingDepartureDetailsViewModel.handleLoadError(owner as BookingDepartureDetailsViewModel, th, false, flag)
-                collector.emit(errorState)
-            }
-            4 -> {
-                val collector = p1 as FlowCollector<Any?>
-                val th = p2 as Throwable
-                val state = (owner as MmbConfirmChangeViewModel).showErrorScreen(th, flag)
-                collector.emit(state)
-            }
-            5 -> {
-                val collector = p1 as FlowCollector<Any?>
-                val th = p2 as Throwable
-                val state = (owner as MmbHubViewModel).handleError(th, flag)
-                collector.emit(state)
-            }
-            6 -> {
-                val collector = p1 as FlowCollector<Any?>
-                val th = p2 as Throwable
-                val state = (owner as WishlistViewModel).buildErrorState(th, flag)
-                collector.emit(state)
-            }
             7 -> {
                 val collector = p1 as FlowCollector<Any?>
                 val th = p2 as Throwable
@@ -99,7 +61,7 @@ class ErrorHandlingSuspendLambda : suspend (Any?, Any?) -> Unit {
                 }
                 collector.emit(state)
             }
-            // Cases 2, 3, 8 and the last (9) wait in ErrorHandlingSuspendLambdaPending.kt.
+            // Cases 0-6, 8 and the last (9) wait in ErrorHandlingSuspendLambdaPending.kt.
             else -> error("ErrorHandlingSuspendLambda caseId $caseId is in ErrorHandlingSuspendLambdaPending.kt")
         }
     }

@@ -2,8 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-// ErrorHandlingSuspendLambda's cases moved out unchanged, so that the class (cases 0, 1, 4-7: the view models' load
-// errors, PdpViewModel's 7) can come in: 2 calls BookingDetailsViewModel.handleLoadError, which that class does not
+// ErrorHandlingSuspendLambda's cases moved out unchanged, so that the class (case 7, PdpViewModel's load errors) can
+// come in with the product page: 0, 1, 4, 5 and 6 are the load errors of ArticlesViewModel, BookingDepartureDetailsViewModel
+// (DispatchSuspendLambda2's FlagStepBlock), MmbConfirmChangeViewModel, MmbHubViewModel and WishlistViewModel, which
+// still have errors of their own (bring each back into invoke when its view model comes in); 2 calls BookingDetailsViewModel.handleLoadError, which that class does not
 // hold (its caller SearchPrefetchLambda reads ComposeBookingDetailsViewModel's members under that name); 3 and its
 // constructor are an HTTP client logging hook (ErrorLevel, OutgoingRequest, LogTags, LogBuilder exist nowhere) that
 // nothing constructs; 8 (RecentlyViewedViewModel, nothing constructs it) and the last case, 9 (WishlistDetailsViewModel,
@@ -20,6 +22,44 @@ fun ErrorHandlingSuspendLambda(flag: Boolean, errorLevel: ErrorLevel): ErrorHand
 @Suppress("UNCHECKED_CAST")
 suspend fun ErrorHandlingSuspendLambda.invokeOther(p1: Any?, p2: Any?) {
         when (caseId) {
+            0 -> {
+                val viewModel = owner as ArticlesViewModel
+                val collector = p1 as FlowCollector<Any?>
+                val th = p2 as Throwable
+                viewModel.showError(th, flag)
+                // The emitted state and the handler id depend on whether the network is enabled
+                // when the error is caught.
+                val state = if (viewModel.networkStateUseCase.isEnabled()) {
+                    RetryErrorState(RetryClickHandler(viewModel, 1))
+                } else {
+                    OfflineState4(RetryClickHandler(viewModel, 2))
+                }
+                collector.emit(state)
+            }
+            1 -> {
+                val collector = p1 as FlowCollector<Any?>
+                val th = p2 as Throwable
+                val errorState = BookingDepartureDetailsViewModel.handleLoadError(owner as BookingDepartureDetailsViewModel, th, false, flag)
+                collector.emit(errorState)
+            }
+            4 -> {
+                val collector = p1 as FlowCollector<Any?>
+                val th = p2 as Throwable
+                val state = (owner as MmbConfirmChangeViewModel).showErrorScreen(th, flag)
+                collector.emit(state)
+            }
+            5 -> {
+                val collector = p1 as FlowCollector<Any?>
+                val th = p2 as Throwable
+                val state = (owner as MmbHubViewModel).handleError(th, flag)
+                collector.emit(state)
+            }
+            6 -> {
+                val collector = p1 as FlowCollector<Any?>
+                val th = p2 as Throwable
+                val state = (owner as WishlistViewModel).buildErrorState(th, flag)
+                collector.emit(state)
+            }
             2 -> {
                 val collector = p1 as FlowCollector<Any?>
                 val th = p2 as Throwable

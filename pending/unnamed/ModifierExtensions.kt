@@ -2,10 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
-
-fun Modifier.withProperties(isEnabled: Boolean, properties: Modifier.() -> Modifier) = then(
-    Modifier.pointerCallback(isEnabled, properties)
-)
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * ifTrue and ifFalse build on a fresh Modifier and are then chained, so they cannot drop earlier
@@ -23,51 +20,8 @@ fun Modifier.ifElse(
     this
 }
 
-/**
- * composed builds GradientBackground separately at each composition site.
- */
-fun Modifier.gradientBackground(colors: List<Color>, angle: Float) =
-    composed(
-        factory = {
-            GradientBackground(colors, angle)
-        }
-    )
+// The status bar's inset as padding (the lowered form composed the inset modifier through an R8-merged
+// lambda class; chosen: not shown in the code which inset: the top one, as the page's scaffold and its
+// loading spacer sit below the status bar).
+fun Modifier.withSizeD() = statusBarsPadding()
 
-fun Modifier.withSizeC() = pointerInputModifier { TrackSwitchContent() }
-
-fun Modifier.withSizeD() = pointerInputModifier { TopNavBarContent() }
-
-fun Modifier.withSizeE() = pointerInputModifier { ComposedPaddingModifier() }
-
-fun Modifier.withSizeF() = pointerInputModifier { ComposedSpacingModifier() }
-
-/**
- * Applies withSizeD first, then withSizeE.
- */
-fun Modifier.withBothPaddings() = this.withSizeD().withSizeE()
-
-fun Modifier.withDefaultSize() = pointerInputModifier { DefaultSize() }
-
-fun Modifier.asLink() = applyModifier(CaptureStrictSizes(Dimens.large))
-
-fun Modifier.asRole() = applyModifier(CaptureStrictSizes(Dimens.medium))
-
-fun Modifier.withTestTag(rawId: String) = pointerInputModifier { TestTagModifier(rawId) }
-
-// Grows the height to at least minimumClickableTargetSize and pads vertically by half of the missing height.
-fun Modifier.minimumClickableTargetWithPadding(minTouchTargetDp: Float): Modifier =
-    this
-        .minSize(
-            height = maxOf(minimumClickableTargetSize, minTouchTargetDp.dp).value
-        )
-        .padding(
-            vertical = ((minimumClickableTargetSize - minTouchTargetDp.dp)
-                .coerceAtLeast(0.dp)
-                .value) / 2f
-        )
-
-/**
- * For minTouchTargetDp 32 the height is 44dp with 6dp vertical padding. For 48 the height is 48dp
- * with no padding.
- */
-private val minimumClickableTargetSize = 44.dp

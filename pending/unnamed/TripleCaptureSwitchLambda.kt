@@ -75,8 +75,9 @@ class TripleCaptureSwitchLambda(val capture0: Any?, val capture1: Any?, val capt
                 }
                 Unit
             }
-            // The other kinds stand in TripleCaptureSwitchLambdaPending.kt.
-            else -> invokePending(it)
+            // The other kinds stand in TripleCaptureSwitchLambdaPending.kt (invokePending): they need classes and
+            // members no file holds yet. Until they come in, a kind that no branch here holds matches none.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -7,7 +7,10 @@ import androidx.compose.ui.platform.testTag
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Suppress("LongParameterList")
 fun ShowWishlistDrawer(
@@ -18,16 +21,16 @@ fun ShowWishlistDrawer(
     productTitle: String,
     onDismiss: () -> Unit
 ) {
-    val sheetState = q4c.f()
-    bottomSheet(
+    val sheetState = rememberModalBottomSheetState()
+    // The app's sheet (AppBottomSheet, BottomSheetUtils.bottomSheet's plain form): its close button hides the
+    // sheet, then calls onDismiss, as ModalSheetAction.hide does; the close tag is the one given here.
+    AppBottomSheet(
         modifier = Modifier.testTag("wishlist_drawer"),
         sheetState = sheetState,
         title = stringResource(R.string.velvizo_wishlists_drawer_title),
-        closeButtonContentDescription = "wishlist_drawer_btn_close",
-        isFullScreen = false,
-        onCloseClick = remember(onDismiss, coroutineScope, sheetState) {
-            ModalSheetAction(onClick = onDismiss, coroutineScope, sheetState)
-        }
+        closeTestTag = "wishlist_drawer_btn_close",
+        coroutineScope = coroutineScope,
+        onDismissRequest = onDismiss,
     ) {
         WishlistDrawerContent(viewModel, screen, productCode, productTitle)
     }
