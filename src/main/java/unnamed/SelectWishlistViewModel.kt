@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -150,6 +151,10 @@ class SelectWishlistViewModel(
             }
         }
     }
+
+    /** The user's wishlists as the list request answers them: the rows of the select-wishlist drawer. */
+    suspend fun getWishlists(): List<WishlistDetails> =
+        (wishlistUseCase.refreshWishlists().first() as WishlistsResult).wishlists
 
     fun showNetworkSnackbar() {
         val eventData = if (networkStateUseCase.isEnabled()) {
