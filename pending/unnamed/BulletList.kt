@@ -6,6 +6,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 /**
  * Indent of the wrapped lines of each bullet item.
@@ -39,7 +41,7 @@ fun BulletList(
                 // A non-breaking space in overlineSmall style goes between items only, never after
                 // the last; a single item gets none.
                 if (index < list.size - 1) {
-                    withStyle(ShelfComposables.typographyLocal.current.overlineSmall.spanStyle) {
+                    withStyle(ShelfComposables.typographyLocal.current.overlineSmall.toSpanStyle()) {
                         append("\u00A0")
                     }
                 }
@@ -48,3 +50,6 @@ fun BulletList(
         textStyle = textStyle
     )
 }
+
+// 0x10.sp, as the compiled code packs it (TextIndent's restLine is a TextUnit).
+private fun packInt(value: Int): TextUnit = value.sp

@@ -15,8 +15,8 @@ fun InclusionsDrawerContent(
         // empty BulletList.
         data.bulletPoints.takeIf { it.isNotEmpty() }?.let { bulletPoints ->
             BulletList(
-                bulletPoints = bulletPoints,
-                spanStyle = WishlistScreenKt3.typographyLocal.current.captionLarge.copy(color = WishlistScreenKt3.colorsLocal.current.textColor)
+                list = bulletPoints,
+                textStyle = WishlistScreenKt3.typographyLocal.current.captionLarge.copy(color = WishlistScreenKt3.colorsLocal.current.textColor)
             )
         }
     }

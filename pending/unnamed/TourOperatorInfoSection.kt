@@ -43,3 +43,12 @@ fun renderTourOperatorInfo(
         }
     }
 }
+
+// The app theme as this section reads it (LocalAppTypography, LocalAppColors).
+private val typographyUtils: TypographyStyles
+    @Composable get() = LocalAppTypography.current
+
+private val colorsUtils: ThemeColors
+    @Composable get() = LocalAppColors.current
+
+private fun ThemeColors.getTextSecondary() = textSecondary

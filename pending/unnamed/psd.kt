@@ -27,7 +27,7 @@ fun renderOverviewDrawer(data: PdpDrawerData.OverviewDrawerData, modifier: Modif
         // description sits at the top.
         data.highlights.takeIf { it.isNotEmpty() }?.let { highlightPoints ->
             BulletList(
-                points = highlightPoints,
+                list = highlightPoints,
                 textStyle = LocalAppTypography.current.body.copy(color = LocalAppColors.current.textPrimary),
             )
 
@@ -56,3 +56,14 @@ fun renderOverviewDrawer(data: PdpDrawerData.OverviewDrawerData, modifier: Modif
         }
     }
 }
+
+// The theme's values as this drawer reads them: the same locals that its highlights read (LocalAppColors,
+// LocalAppTypography, LocalAppDimensions' spacing).
+@Composable
+fun appColors() = LocalAppColors.current
+
+@Composable
+fun appTypography() = LocalAppTypography.current
+
+@Composable
+fun appSpacing() = LocalAppDimensions.current.spacing

@@ -152,6 +152,8 @@ class SpacingDp(private val steps: SpacingDimens) {
     val bottom: Dp get() = Dp(steps.bottom)
     val afterSnackbar: Dp get() = Dp(steps.afterSnackbar)
     val sectionGap: Dp get() = Dp(steps.sectionGap)
+    // The gap under a drawer's heading (the overview drawer's insider tips); chosen: not shown in the code.
+    val headingGap: Dp get() = Dp(steps.small)
     val borderWidth: Dp get() = Dp(steps.borderWidth)
     val tileHeight: Dp get() = Dp(steps.tileHeight)
     val horizontal: Dp get() = Dp(steps.horizontal)

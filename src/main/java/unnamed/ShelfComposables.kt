@@ -95,6 +95,10 @@ abstract class ShelfComposables {
         @JvmField
         var strings: Array<String>? = null
 
+        /** The app typography's local, as BulletList reads it. */
+        @JvmField
+        val typographyLocal = unnamed.typographyLocal
+
         // Text with the shared style override applied; unused parameters fall back to theme defaults.
         @JvmStatic
         fun StyledText(

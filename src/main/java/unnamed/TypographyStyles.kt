@@ -297,6 +297,10 @@ class TypographyStyles(colorSet: ColorSet) {
   val captionStyle: TextStyle3 get() = b3
   val footnote: TextStyle3 get() = b4
   val captionSmall: TextStyle3 get() = b4
+  // The inclusions drawer's bullet text; chosen: not shown in the code (the caption's size).
+  val captionLarge: TextStyle3 get() = b3
+  // The smallest overline (the tour operator drawer's disclaimers, the bullets' separator); chosen: not shown in the code.
+  val overlineSmall: TextStyle3 get() = b5
   val labelSmall: TextStyle3 get() = b4
   val label: TextStyle3 get() = labelLarge
   val labelStyle: TextStyle3 get() = labelLarge
