@@ -136,28 +136,4 @@ class ProfileViewModel(
             }
         )
     }
-
-    /**
-     * Navigation that the profile screen's rows request; ViewEventHandler2's NavigationEvent branch
-     * carries each one out.
-     */
-    val navigationEvents = OneShotEventSource<NavigationEvent>()
-
-    fun onPersonalInfoClicked() = navigationEvents.sendValue(NavToPersonalInfo)
-
-    fun onAccountInfoClicked() = navigationEvents.sendValue(NavToAccountInfo)
-
-    fun onCreditsSummaryClicked() = navigationEvents.sendValue(NavToVelvizoCredits)
-
-    fun onPushNotificationClick() = navigationEvents.sendValue(NavToPushNotifications)
-
-    fun onNotificationPreferencesClicked() = navigationEvents.sendValue(NavToEmailNotifications)
-
-    /** Without consent settings data the handler only logs, so hasData tells it whether there are any. */
-    fun onManagePrivacyClicked() =
-        navigationEvents.sendValue(NavToPrivacyConsent(oneTrustUseCase.getConsentState() != null))
-
-    fun onCurrencyChanged() = navigationEvents.sendValue(NavToSetCurrency)
-
-    fun onDebugMenuClick() = navigationEvents.sendValue(NavToDebugPanel)
 }

@@ -8,12 +8,12 @@ class ShowAccessibilitySupportAction(private val owner: ExceptionHandler) {
     public suspend fun invoke() {
         // Appends support and accessibility as path segments to the configured base URL, giving
         // base/support/accessibility.
-        val supportUrl = Uri.parse(owner.config.baseUrl())
+        val supportUrl = Uri.parse(owner.config.getBaseUrl2())
             .buildUpon()
             .appendPath("support")
             .appendPath("accessibility")
             .build()
             .toString()
-        owner.eventChannel.b(OpenWebView4(url = supportUrl, titleRes = UiText.StringResource(R.string.app_name)))
+        owner.eventChannel.send(OpenWebView4(url = supportUrl, title = UiText.StringResource(R.string.app_name)))
     }
 }

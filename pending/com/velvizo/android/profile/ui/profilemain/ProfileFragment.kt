@@ -9,7 +9,7 @@ import unnamed.BaseComposeFragment
 import unnamed.NavigationEventsEffect
 import unnamed.ProfileCallbacks
 import unnamed.ProfileScreenContent
-import unnamed.ProfileViewModel
+import unnamed.ExceptionHandler as ProfileViewModel
 import unnamed.applyInsetsPadding
 import unnamed.applyScreenDefaults
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
