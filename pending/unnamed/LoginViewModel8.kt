@@ -1,6 +1,13 @@
 package unnamed
 
 import com.velvizo.android.login.domain.models.LoginEvent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.login.ui.login.ForgotPasswordViewEvent
+import com.velvizo.android.login.ui.login.LoginViewEvent
+import com.velvizo.android.login.ui.login.TryAnotherMethodViewEvent
+import kotlinx.coroutines.launch
 
 class LoginViewModel8(
     private val loginUseCase: LoginUseCase,
@@ -73,4 +80,26 @@ class LoginViewModel8(
             logThrowableError("LoginViewModel", throwable)
         }
     }
+
+    /** The login form's state: LoginProgress (IDLE, LOADING) or a LoginErrorState. */
+    val state: LiveData<Any?> get() = uiEvents
+
+    /** LoginEvent.Login once a login succeeds. */
+    val loginResults: LiveData<Any?> get() = loginResult
+
+    private val viewEvents = OneShotEventSource<LoginViewEvent>()
+
+    /** Hands each one-off event to [handler] once, while [owner] is started. */
+    fun observeEvents(owner: LifecycleOwner, handler: (LoginViewEvent) -> Unit) =
+        viewEvents.sendOnce(owner) { handler(it as LoginViewEvent) }
+
+    fun trackScreen(screen: Screen) = trackingUseCase.trackScreen(screen)
+
+    fun onLoginClicked(email: String, password: String) {
+        viewModelScope.launch { login(email, password) }
+    }
+
+    fun onForgotPasswordClicked(email: String) = viewEvents.sendValue(ForgotPasswordViewEvent(email))
+
+    fun onTryAnotherMethodClicked(email: String) = viewEvents.sendValue(TryAnotherMethodViewEvent(email))
 }

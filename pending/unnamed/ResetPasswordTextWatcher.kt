@@ -3,8 +3,6 @@ package unnamed
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.velvizo.android.login.ui.resetpassword.ResetPasswordFragment
-import com.velvizo.android.uicomponents.primitives.textfields.VtrTextFieldPassword
 
 /**
  * classId decides how host and target are cast. For 0 they must be a View and a
@@ -38,17 +36,8 @@ public class ResetPasswordTextWatcher(
         when (classId) {
             0 -> {
             }
-            else -> {
-                val fragment = host as ResetPasswordFragment
-                val field = target as VtrTextFieldPassword
-                // The error text is cleared only when this field's flag is true; a missing entry
-                // counts as not set.
-                if (fragment.viewModel.requestCache[field.fieldId] == true) {
-                    field.setErrorText(null)
-                }
-                // The flag is reset to false so that later keystrokes skip the clearing.
-                fragment.viewModel.requestCache[field.fieldId] = false
-            }
+            // The other class ids' body (ResetPasswordFragment's field) is in ResetPasswordTextWatcherPending.kt.
+            else -> error("ResetPasswordTextWatcher classId $classId is in ResetPasswordTextWatcherPending.kt")
         }
     }
 

@@ -3,6 +3,10 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.navigation.fragment.findNavController
+import com.velvizo.mobile.android.R
 import androidx.fragment.app.Fragment
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 import javax.inject.Inject
@@ -44,4 +48,23 @@ class LoginNavigator @Inject constructor() {
         }
         continueAfterLogin(fragment, loginSucceeded)
     }
+
+    /** Opens the forgot-password screen; the e-mail goes in the "email" entry, as ForgotPasswordFragmentArgs reads it. */
+    fun openForgotPassword(fragment: Fragment, email: String) {
+        val bundle = Bundle()
+        bundle.putString("email", email)
+        fragment.findNavController().navigateSafely(R.id.to_forgot_password, bundle)
+    }
+
+    /** Back to the login methods the password screen was opened from. */
+    fun tryAnotherMethod(fragment: Fragment, email: String) {
+        fragment.findNavController().navigateUp()
+    }
+
+    fun showToast(fragment: Fragment, messageResId: Int) {
+        Toast.makeText(fragment.requireContext(), messageResId, Toast.LENGTH_SHORT).show()
+    }
 }
+
+/** The name the login screens inject this navigator under. */
+typealias LoginEntryPointNavigator = LoginNavigator

@@ -18,7 +18,7 @@ import unnamed.BaseComposeFragment
 import unnamed.LoginBody
 import unnamed.LoginEntryPointNavigator
 import unnamed.LoginFragmentArgs
-import unnamed.LoginViewModel
+import unnamed.LoginViewModel8 as LoginViewModel
 import unnamed.TextAutofillCallback
 import unnamed.removeAutofillCallback
 import unnamed.setupDirectLoginAutofill
