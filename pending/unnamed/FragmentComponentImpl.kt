@@ -26,6 +26,7 @@ class FragmentComponentImpl(
     GeneratedInjector,
     HardUpdateFragmentInjector,
     OldAccountInfoFragmentInjector,
+    booking.OldBookingsFragmentInjector,
     OldPersonalInfoFragmentInjector,
     OnboardingStartFragmentInjector,
     PdpComponent,

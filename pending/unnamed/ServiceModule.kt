@@ -394,6 +394,7 @@ public class ServiceModule(
     @JvmField public val bookingClient: Provider<Class<*>> = mainActivityClassProvider as Provider<Class<*>> // 24
     @JvmField public val deepLinkTracker: Provider<DeepLinkRouter> = appLifecycleTrackerProvider as Provider<DeepLinkRouter> // 1
     @JvmField public val trackingRepository = eventTrackerProvider // 2
+    @JvmField public val analyticsProvider = eventTrackerProvider // 2
     @JvmField public val firebaseAnalyticsProvider: Provider<com.google.firebase.analytics.FirebaseAnalytics> = provider3 as Provider<com.google.firebase.analytics.FirebaseAnalytics> // 3
     @JvmField public val fusedLocationSource: Provider<FusedLocationSource> = provider4 as Provider<FusedLocationSource> // 4
     @JvmField public val geocoderProvider: Provider<GeocoderProvider> = provider5 as Provider<GeocoderProvider> // 5

@@ -69,4 +69,6 @@ public abstract class StyleableIds {
 	public static final int[] VtrBadge = com.velvizo.mobile.android.R.styleable.VtrBadge;
 	/** VtrCardImageElement's attrs (attrs.xml VtrCardImageElement): 0 action icon padding, 1 corner radius, 2 label margin, 3 show save, 4 show share, 5 aspect ratio. */
 	public static final int[] cardImageElement = com.velvizo.mobile.android.R.styleable.VtrCardImageElement;
+	/** VtrTabLayout's attrs (attrs.xml VtrTabLayout): 0 right padding, 1 left padding, 2 tab layout. */
+	public static final int[] tabLayout = com.velvizo.mobile.android.R.styleable.VtrTabLayout;
 }

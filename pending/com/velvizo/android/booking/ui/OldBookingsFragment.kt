@@ -72,6 +72,10 @@ import statusbar.OfflineStatusBarBinder
 
 import util.MoneyFormatter
 
+import androidx.navigation.fragment.findNavController
+import com.velvizo.mobile.android.R
+import unnamed.BookingDetailsFragmentArgs
+
 class OldBookingsFragment : Fragment, GeneratedComponentManager<Any> {
 
     var binding: FourPartBinding? = null
@@ -130,6 +134,60 @@ class OldBookingsFragment : Fragment, GeneratedComponentManager<Any> {
         tabMediator?.detach()
         tabMediator = null
     }
+
+    // region View state, events and effects
+    /**
+     * Shows the empty view when there is no booking, else the tabs: the first list that shows sets
+     * up the pager (its controller, the tab mediator, the tab kept in the view model, then the page
+     * callback, so restoring the tab does not overwrite it); later lists go to the same controller.
+     */
+    fun processViewState(state: BookingsViewState) {
+        val tabsBinding = requireBinding().second as FourPartBinding
+        val emptyBinding = requireBinding().third as TwoPartBinding
+        tabsBinding.root.visibility = if (state is BookingsViewState.Loaded) View.VISIBLE else View.GONE
+        emptyBinding.root.visibility = if (state is BookingsViewState.Empty) View.VISIBLE else View.GONE
+        if (state !is BookingsViewState.Loaded) return
+        val pages = listOf(state.upcoming, state.past)
+        val existing = controller
+        if (existing != null) {
+            existing.setPages(pages)
+            return
+        }
+        val pager = tabsBinding.third as ViewPager2
+        val newController = BookingsController { bookingId -> bookingsViewModel.onBookingClicked(bookingId) }
+        newController.setPages(pages)
+        controller = newController
+        pager.setAdapter(newController)
+        tabMediator = TabLayoutMediator(tabsBinding.first as VtrTabLayout, pager) { tab, position ->
+            // chosen: not shown in the code (no string names the upcoming tab)
+            tab.text = if (position == 0) "Upcoming" else getString(R.string.velvizo_bookings_history_past_title)
+        }.also { it.attach() }
+        pager.setCurrentItem(bookingsViewModel.selectedPage, false)
+        pager.registerOnPageChangeCallback(pageChangeCallback)
+    }
+
+    fun processViewEvent(event: BookingsViewEvent) {
+        when (event) {
+            BookingsViewEvent.OpenExplore -> findNavController().navigate(R.id.global_to_explore)
+        }
+    }
+
+    fun processSharedViewEvent(event: BookingsSharedViewEvent) {
+        when (event) {
+            BookingsSharedViewEvent.RefreshBookings -> {
+                val viewModel = bookingsViewModel
+                viewModel.viewModelScope.launch { viewModel.loadBookings(refresh = true) }
+            }
+        }
+    }
+
+    fun processEffect(effect: BookingsEffect) {
+        when (effect) {
+            is BookingsEffect.OpenBooking ->
+                findNavController().navigate(R.id.to_booking_details, BookingDetailsFragmentArgs(effect.bookingId).toBundle())
+        }
+    }
+    // endregion
 
     // region Life cycle methods
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

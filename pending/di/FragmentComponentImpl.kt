@@ -1,0 +1,4 @@
+package di
+
+/** The fragment component as OldBookingsFragment names it: the app's FragmentComponentImpl. */
+typealias FragmentComponentImpl = unnamed.FragmentComponentImpl

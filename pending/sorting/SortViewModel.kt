@@ -1,0 +1,6 @@
+package sorting
+
+import androidx.lifecycle.ViewModel
+
+/** The bookings screen's sort view model: OldBookingsFragment declares it and reads nothing of it. */
+class SortViewModel : ViewModel()
