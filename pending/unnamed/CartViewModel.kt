@@ -5,6 +5,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.common.Money
 import com.velvizo.android.viatorql.dtos.cart.Cart
+import com.velvizo.android.viatorql.dtos.cart.CartItem
+import com.velvizo.android.viatorql.dtos.cart.CartQueryResponse
+import com.velvizo.android.viatorql.dtos.cart.RemoveCartItemsRequest
+import com.velvizo.android.viatorql.dtos.cart.RemoveCartItemsResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -54,6 +58,51 @@ class CartViewModel(
     ) {
         logDebug("doCartRequest($refresh) called", "CartViewModel")
         viewModelScope.launch {
+            // The held cart first (unless refresh), then the backend's; a failed load is logged and
+            // leaves the shown cart as it was.
+            runCatching {
+                cartUseCase.loadCart(CartQueryRequest(), refresh).collect { response ->
+                    (response as? CartQueryResponse)?.let { cart.value = it.cart }
+                }
+            }.onFailure { logThrowableError("CartViewModel", it) }
+        }
+    }
+
+    /** The cart the screen shows (CheckoutSection); null until requestCart has loaded one. */
+    val cart = MutableStateFlow<Cart?>(null)
+
+    /** The screen's events (CartCheckoutRequested, CartLoginRequested, CartItemSelected, ...). */
+    val cartEvents = _events
+
+    fun handleCheckoutClick() {
+        viewModelScope.launch { events.emit(CartCheckoutRequested) }
+    }
+
+    fun handleLoginClick() {
+        viewModelScope.launch { events.emit(CartLoginRequested) }
+    }
+
+    fun onItemClick(item: CartItem) {
+        viewModelScope.launch { events.emit(CartItemSelected(item)) }
+    }
+
+    fun handlePriceExplanationSelected(itemId: String, price: Money?, explanation: String?) {
+        viewModelScope.launch { events.emit(CartPriceExplanationSelected(itemId, price, explanation)) }
+    }
+
+    /**
+     * Removes [item] from the shown cart at the backend; the answer's cart becomes the shown cart.
+     * A failed removal is logged and leaves the cart as it was.
+     */
+    fun onItemRemoved(item: CartItem) {
+        val cartRef = cart.value?.cartRef ?: return
+        submitSelection(CartSelection.DELETE, item.cartItemRef, item.tourOption?.tourGradeCode)
+        viewModelScope.launch {
+            runCatching {
+                cartUseCase.removeItems(RemoveCartItemsRequest(cartRef, listOf(item.cartItemRef))).collect { response ->
+                    (response as? RemoveCartItemsResponse)?.let { cart.value = it.cart }
+                }
+            }.onFailure { logThrowableError("CartViewModel", it) }
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.cart.Cart
 import com.velvizo.android.viatorql.dtos.cart.CartQueryResponse
+import com.velvizo.android.viatorql.dtos.cart.RemoveCartItemsRequest
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -62,6 +63,14 @@ class CartUseCase(val repository: CartStateHolder, val dependency: CartServices?
     }.catch {
         logThrowableError("CartUseCaseImpl", it)
         repository.updateTransferStatus(RequestState.FAILED)
+    }
+
+    /**
+     * Removes the request's items from the cart (the cart screen's removal, always from the
+     * network); the answer's cart becomes the held cart before the RemoveCartItemsResponse is emitted.
+     */
+    fun removeItems(request: RemoveCartItemsRequest): Flow<Any?> = flow {
+        fetch(1, request).collect(CartResultCollector(this, this@CartUseCase, 2))
     }
 
     /**

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The cart screen's base (CartFragment): the app's Compose fragment base, under the name the cart gives it. */
+typealias BaseCartFragment = ComposeFragment3
