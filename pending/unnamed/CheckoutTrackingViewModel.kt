@@ -4,6 +4,11 @@ import android.content.Context
 import com.velvizo.android.checkoutwebview.ui.fastcheckout.CartItemTrackingData
 import com.velvizo.android.viatorwebbridge.CheckoutSuccessData
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.viatorwebbridge.BridgeAction
+import com.velvizo.android.viatorwebbridge.BridgeData
+import java.util.UUID
+import kotlinx.coroutines.launch
 
 public class CheckoutTrackingViewModel(
     val getCheckoutSessionUseCase: CheckoutSessionUseCase,
@@ -119,5 +124,56 @@ public class CheckoutTrackingViewModel(
                     }
             }
         }
+    }
+    /** The id of this checkout's transaction (generateTransactionId); null before the screen's view exists. */
+    var transactionId: String? = null
+        private set
+
+    /** A new transaction id for the checkout the screen opens (FastCheckoutFragment.onViewCreated). */
+    fun generateTransactionId() {
+        transactionId = UUID.randomUUID().toString()
+    }
+
+    /** Reports the checkout screen (each time it resumes). */
+    fun trackCheckoutScreen() {
+        trackingUseCase.trackScreen(AnalyticsScreenType.Checkout)
+    }
+
+    /**
+     * Sends the device data to Accertify for the checkout while its flag is on; a failure is
+     * logged. chosen: not shown in the code (the source name "checkout")
+     */
+    fun sendAccertifyDataIfEnabled() {
+        if (!accertifyUseCase.shouldInit()) return
+        viewModelScope.launch {
+            runCatching { accertifyUseCase.sendDataWithRetry(context, "checkout", 0) }
+                .onFailure { logThrowableError("CheckoutTrackingViewModel", it) }
+        }
+    }
+
+    /**
+     * A message of the checkout page's bridge: a loaded checkout is tracked as its view, a
+     * successful one as its purchase (with no cart id or cart items: the screen hands none).
+     */
+    fun onJavascriptEventReceived(event: BridgeAction, value: BridgeData?) {
+        when (event) {
+            BridgeAction.CHECKOUT_LOADED -> trackCheckoutView()
+            BridgeAction.CHECKOUT_SUCCESS -> (value as? CheckoutSuccessData)?.let { trackPurchase(it, null, null) }
+            else -> Unit
+        }
+    }
+
+    /** The checkout page answered 429: reported as a server error screen. */
+    fun onThrottlingStatus(checkoutRef: String) = trackCheckoutError(checkoutRef, ErrorInfo2.SERVER_ERROR, "429")
+
+    /** The checkout page answered 503: reported as a server error screen. */
+    fun onServerDownStatus(checkoutRef: String) = trackCheckoutError(checkoutRef, ErrorInfo2.SERVER_ERROR, "503")
+
+    /** The checkout page failed with no known status: reported as an unknown error screen. */
+    fun onInfraUnknownStatus(checkoutRef: String) = trackCheckoutError(checkoutRef, ErrorInfo2.UNKNOWN, null)
+
+    private fun trackCheckoutError(checkoutRef: String, type: ErrorInfo2, httpStatusCode: String?) {
+        logDebug("Checkout $checkoutRef failed: ${httpStatusCode ?: type.analyticsName}", "CheckoutTrackingViewModel")
+        trackingUseCase.trackEvent(AnalyticsErrorScreenView(null, type, false, httpStatusCode))
     }
 }

@@ -43,9 +43,6 @@ val OneTrustDebugHolder.flagProvider: Client get() = oneTrustDebugProvider
 
 val Client.store: DebugFlagStore get() = flagStore
 
-/** The whitelisting switch: MultiRoleHolder kind 26 holds the whitelisting preferences as its primary. */
-val MultiRoleHolder.preferences: Any? get() = primary
-
 /** The build's name as the debug screen shows it: the version name. */
 val AppBuildInfo.name: String get() = versionName
 

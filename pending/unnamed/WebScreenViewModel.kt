@@ -18,4 +18,8 @@ class WebScreenViewModel(
     val contextHolder: AddTraveller2Placeholder,
     val trackingUseCase: TrackingUseCase,
     val sessionReplayUseCase: AmplitudeSessionReplayUseCase,
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /** The URL whitelist the web screen's client checks links against (FragmentWebViewClient). */
+    val urlWhitelist: MultiRoleHolder get() = appConfigHolder
+}

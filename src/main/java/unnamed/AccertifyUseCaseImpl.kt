@@ -123,7 +123,7 @@ class AccertifyUseCaseImpl(
     }
   }
 
-  suspend fun sendDataWithRetry(
+  override suspend fun sendDataWithRetry(
     context: Context,
     source: String,
     callNumber: Int,

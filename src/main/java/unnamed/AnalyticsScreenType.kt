@@ -21,6 +21,8 @@ enum class AnalyticsScreenType {
     BookingVoucher,
     Calendar,
     CancelledBookings,
+    /** The web checkout (FastCheckoutFragment). chosen: not shown in the code (the name) */
+    Checkout,
     ConfirmAmendment,
     ContactSupportOptions,
     ContactTourOperator,

@@ -22,6 +22,9 @@ object FlowObservers {
     fun <T> observeInFragment(flow: Flow<T>, fragment: Fragment, observer: (T) -> Unit) =
         observe(flow, fragment, observer)
 
+    /** Collects [flow] against [owner]'s lifecycle (observeWithLifecycle, FastCheckoutFragment's HTTP statuses). */
+    fun <T> observeLifecycle(flow: Flow<T>, owner: LifecycleOwner, observer: (T) -> Unit) = observe(flow, owner, observer)
+
     private fun <T> observe(flow: Flow<T>, owner: LifecycleOwner, observer: (T) -> Unit) {
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -82,6 +82,12 @@ class MultiRoleHolder : FlowSource2,
         this.secondary = secondary
     }
 
+    /** Kind 26's URL whitelist (the debug panel's whitelisting switch, FragmentWebViewClient): its preferences. */
+    val preferences: Any? get() = primary
+
+    /** Kind 26's URL whitelist: the allowed URL path prefixes (the app config's allowedUrls). */
+    val prefixes: Any? get() = secondary
+
     fun trackScreen(screen: Screen) {
         // Nothing is buffered or recorded while analytics is disabled. currentScreen is not
         // advanced either.

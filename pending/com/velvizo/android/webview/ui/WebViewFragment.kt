@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.velvizo.android.webview.databinding.FragmentWebViewBinding
 import com.velvizo.android.webview.ui.models.HttpStatus
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.FragmentWebViewClient
+import unnamed.WebScreenViewModel
 import unnamed.WebViewDownloadListener
 
 /**
@@ -49,6 +51,11 @@ class WebViewFragment : Fragment() {
     }
 
     var listener: Listener? = null
+
+    private val webScreenViewModel: WebScreenViewModel by viewModels()
+
+    /** The web screen's view model (FeatureViewModelProvider 147), whose URL whitelist FragmentWebViewClient reads. */
+    fun viewModel(): WebScreenViewModel = webScreenViewModel
 
     /** Set between onCreateView and onDestroyView. */
     var binding: FragmentWebViewBinding? = null

@@ -36,7 +36,10 @@ import unnamed.SessionRepository
 import unnamed.VelvizoFeatures
 import unnamed.WebViewCache
 import unnamed.WebViewFragmentArgs
+import unnamed.fastCheckoutData
 import unnamed.fromBundle
+import unnamed.interceptBack
+import unnamed.isEnabled
 import unnamed.observeWithLifecycle
 import unnamed.reportError
 

@@ -14,6 +14,12 @@ data class FastCheckoutData(
   val priceDisclaimerVariantId: String? = null
 ) : Parcelable {
 
+  /**
+   * Whether the checkout page is moved to its tips title while the keyboard shows
+   * (FastCheckoutFragment). chosen: not shown in the code (off: no caller sets it)
+   */
+  val fixKeyboardOverlay: Boolean get() = false
+
   companion object {
     @JvmField
     val CREATOR: Parcelable.Creator<FastCheckoutData> = MultiParcelCreator2(20) as Parcelable.Creator<FastCheckoutData>

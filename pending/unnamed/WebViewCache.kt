@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The web view cache that FastCheckoutFragment injects. No caller in the tree reads a member of it,
+ * so it declares none.
+ */
+class WebViewCache
