@@ -149,6 +149,34 @@ class AddToCartConfirmationViewModel(
         refreshRecommendations()
     }
 
+    /** The screen's state as AddToCartConfirmationFragment collects it. */
+    val uiStateFlow get() = state
+
+    /** The screen's one-off events (PrimaryActionEvent, SecondaryActionEvent), as SyncCoroutine emits them. */
+    val eventChannel = MutableSharedFlow<Any>()
+
+    val eventFlow = eventChannel.asSharedFlow()
+
+    /** The screen is shown: the confirmation is loaded (AddToCartActions' case 0). */
+    fun onScreenShown() = loadConfirmation(false)
+
+    /** The close button: the loaded state's close callback runs (AddToCartActions' default case). */
+    fun handleAddToCartCloseAction() {
+        (_state.value as? LoadedState)?.onCloseButtonClicked?.invoke()
+    }
+
+    /** The view-cart button: the tap is tracked, then the view-cart event goes out (AddToCartActions' case 4). */
+    fun handleAddToCartViewCartButtonClick() {
+        trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.GO_TO_CART))
+        viewModelScope.launch { eventChannel.emit(SecondaryActionEvent) }
+    }
+
+    /** The continue-exploring button: the tap is tracked, then the explore event goes out (AddToCartActions' case 5). */
+    fun handleContinueExploringClick() {
+        trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.EXPLORE_MORE))
+        viewModelScope.launch { eventChannel.emit(PrimaryActionEvent) }
+    }
+
     companion object {
         @JvmStatic
         fun addToWishlist(
