@@ -2,6 +2,10 @@ package unnamed
 
 import com.velvizo.android.wishlist.ui.editwishlist.EditWishlistFragment
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
 
 internal class EditWishlistCallback(
     private val fragment: EditWishlistFragment,
@@ -55,7 +59,7 @@ internal class EditWishlistCallback(
                 val viewModel = fragment.getViewModel()
                 viewModel.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.WISHLIST_RENAME_SAVE))
                 // The rename runs in the view model scope with the new title.
-                viewModel.viewModelScope.launch(null, null, SuspendTask(viewModel, newTitle, null, 1), 3)
+                viewModel.viewModelScope.launch(null, null, PageSyncCoroutine(viewModel, newTitle, 2), 3)
             }
             else -> {
                 // Dismissing a dialog only clears that dialog's visibility flag.
@@ -72,3 +76,7 @@ internal class EditWishlistCallback(
         }
     }
 }
+
+/** launch with an optional context and start mode, in the call form above ([mask] marks the defaults taken). */
+private fun CoroutineScope.launch(context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+    CoroutineLauncher.launch(this, context, start, block, mask)

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.share.ShareData
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
 
 class WishlistShareViewModel(
 	private val dispatchersProvider: DispatchersProvider,
@@ -30,4 +31,33 @@ class WishlistShareViewModel(
 	 * false.
 	 */
 	val uiState = MutableStateFlow(EditWishlistViewState(!networkStateUseCase.isEnabled(), false, false))
+
+	/** The wishlist's title, as EditWishlistFragment names it. */
+	val wishlistName: String get() = wishlistTitle
+
+	/** The tracking use case, as EditWishlistFragment names it for its screen views. */
+	val analytics: TrackingUseCase get() = trackingUseCase
+
+	/** The screen's view state (the lowered screen's viewState), as EditWishlistFragment names it. */
+	val nameState: MutableStateFlow<EditWishlistViewState> get() = uiState
+
+	/** The screen's one-off events (the lowered screen's viewEvent), as EditWishlistFragment names them. */
+	val saveState: Channel<Any> get() = eventFlow
+
+	/** Deletes this wishlist; once done the screen is told (WishlistDeleted) and leaves. */
+	suspend fun deleteWishlist() {
+		wishlistUseCase.deleteWishlists(listOf(wishlistId)).first()
+		events.send(WishlistDeleted(wishlistTitle))
+	}
+
+	/** Hands the wishlist's share data to the screen, which opens the share sheet. */
+	suspend fun shareWishlist() {
+		events.send(ShareWishlist(shareData))
+	}
+
+	/** Renames this wishlist to [name], then closes the rename dialog. */
+	suspend fun renameWishlist(name: String) {
+		wishlistUseCase.renameWishlist(wishlistId, name).first()
+		uiState.value = uiState.value.copy(showEditWishlistDialog = false)
+	}
 }

@@ -9,7 +9,7 @@ import unnamed.BaseFragment
 import unnamed.SelectWishlistViewModel
 import unnamed.SharedWishlistViewModel
 import unnamed.ViewInsets
-import unnamed.WishlistComposables
+import unnamed.AppNavigator
 import unnamed.WishlistContent
 import unnamed.WishlistViewModel
 import androidx.compose.foundation.layout.fillMaxSize
@@ -32,7 +32,7 @@ class WishlistFragment : BaseFragment() {
      * Must be assigned before Content() first composes; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var selectedWishlist: WishlistComposables
+    lateinit var selectedWishlist: AppNavigator
 
     @Composable
     override fun Content() {
