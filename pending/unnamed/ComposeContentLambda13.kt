@@ -188,6 +188,10 @@ class ComposeContentLambda13(
                         onDelete, onSave, null, impl, 0)
                 }
             }
+            // Kind 23 (the edit-wishlist screen's top bar) is built by WishlistComposables2.WishlistScreen.
+            23 -> {
+                return renderWishlistTopBar(p1, p2)
+            }
             // Only kinds 5, 12, 14 and 16 are built by this version's callers (MessageBannerView,
             // OptionListContent, ScreenSlotLambda); the other kinds and their helpers wait in
             // ComposeContentLambda13Pending.kt.
@@ -196,3 +200,18 @@ class ComposeContentLambda13(
         return Unit
     }
 }
+
+    /**
+     * Kind 23: a top bar titled from the EditWishlistSheet in first, whose navigation icon is
+     * built from the NavController in second.
+     */
+    private fun ComposeContentLambda13.renderWishlistTopBar(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            TopBars.topBar(composableLambda(composer, -1768112217, true, BackNavigationLambda(second as NavController, 4)), null,
+                (first as EditWishlistSheet).title, null, 0L, 0L, false, false, null, composer, 6, 506)
+        }
+        return Unit
+    }

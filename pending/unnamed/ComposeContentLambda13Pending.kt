@@ -207,21 +207,6 @@ import androidx.compose.ui.unit.Dp
     }
 
     /**
-     * Kind 23: a top bar titled from the EditWishlistSheet in first, whose navigation icon is
-     * built from the NavController in second.
-     */
-    private fun ComposeContentLambda13.renderWishlistTopBar(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            TopBars.topBar(composableLambda(composer, -1768112217, true, BackNavigationLambda(second as NavController, 4)), null,
-                (first as EditWishlistSheet).title, null, 0L, 0L, false, false, null, composer, 6, 506)
-        }
-        return Unit
-    }
-
-    /**
      * Kind 24: a column with an optional loading indicator, then an inner padded column holding
      * the share, rename and delete menu items.
      */
@@ -973,9 +958,6 @@ internal fun ComposeContentLambda13.invokePending(p1: Any?, p2: Any?): Any? {
                 } else {
                     (first as sg6).i.invoke(second as igc, composer, 0)
                 }
-            }
-            23 -> {
-                return renderWishlistTopBar(p1, p2)
             }
             24 -> {
                 return renderWishlistActions(p1, p2)

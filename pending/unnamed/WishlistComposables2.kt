@@ -16,6 +16,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.updateChangedFlags
 
 object WishlistComposables2 {
 
@@ -59,12 +61,12 @@ object WishlistComposables2 {
             val snackBarData = rememberedData as MutableState<Any?>
             sk.endReplaceGroup()
             val viewState = sk.callValue { data.viewState.collectAsState() }
-            val context = sk.consume(m40.b) as Context
+            val context = sk.consume(LocalContext) as Context
 
-            byg.a(
+            ScreenScaffold.layout(
                 modifier,
                 null,
-                composableLambda(sk, 1982754674, true, ViewEventHandler3(23, data, navController)),
+                composableLambda(sk, 1982754674, true, ComposeContentLambda13(23, data, navController)),
                 null,
                 null,
                 null,
@@ -77,7 +79,7 @@ object WishlistComposables2 {
                 0L,
                 0L,
                 0L,
-                composableLambda(sk, -1073623189, true, ComposeLambdaHost(modifier, data, viewState, 8)),
+                composableLambda(sk, -1073623189, true, EditWishlistBody(modifier, data, viewState)),
                 sk,
                 (i2 and 14) or 384,
                 12582912,
@@ -110,7 +112,7 @@ object WishlistComposables2 {
         val updatedScope = sk.endRestartGroup()
         if (updatedScope != null) {
             // Re-runs this function with the same arguments when the scope is invalidated.
-            updatedScope.d = WishlistScreenRestart(modifier, navController, data, changed, 22)
+            updatedScope.updateScope { c, _ -> WishlistScreen(modifier, navController, data, c, updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -155,7 +157,7 @@ object WishlistComposables2 {
         }
         val updatedScope = sk.endRestartGroup()
         if (updatedScope != null) {
-            updatedScope.d = WishlistDialogRestart(wishlistTitle, onEditWishlist, dismissDialog, changed)
+            updatedScope.updateScope { c, _ -> WishlistAlertDialog(updateChangedFlags(changed or 1), c, wishlistTitle, onEditWishlist, dismissDialog) }
         }
     }
 
@@ -196,7 +198,7 @@ object WishlistComposables2 {
             }
             sk.endReplaceGroup()
 
-            up4.l(
+            WishlistNameDialogs.nameDialog(
                 onSubmit as Function1<*, *>,
                 onDismiss as Function0<*>,
                 wishlistTitle,
@@ -208,7 +210,7 @@ object WishlistComposables2 {
         }
         val updatedScope = sk.endRestartGroup()
         if (updatedScope != null) {
-            updatedScope.d = WishlistDialogRestart(onEditWishlist, wishlistTitle, dismissDialog, changed)
+            updatedScope.updateScope { c, _ -> EditWishlistDialog(updateChangedFlags(changed or 1), c, wishlistTitle, onEditWishlist, dismissDialog) }
         }
     }
 }

@@ -34,15 +34,21 @@ fun CreateWishlistDialog(
 }
 
 /**
- * The dialog that names a new wishlist: a text field, cancel, and save once the name is not blank. Save hands the
+ * The dialog that names a new wishlist, or renames one ([initialName], [titleRes]): a text field, cancel, and save once
+ * the name is not blank. Save hands the
  * trimmed name to [onSubmit]; cancel or a tap outside calls [onDismiss].
  */
 @Composable
-fun WishlistNameDialog(onSubmit: (String) -> Unit, onDismiss: () -> Unit) {
-    var name by rememberSaveable { mutableStateOf("") }
+fun WishlistNameDialog(
+    onSubmit: (String) -> Unit,
+    onDismiss: () -> Unit,
+    initialName: String = "",
+    titleRes: Int = R.string.velvizo_wishlists_drawer_create_new_subtitle,
+) {
+    var name by rememberSaveable { mutableStateOf(initialName) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.velvizo_wishlists_drawer_create_new_subtitle)) },
+        title = { Text(stringResource(titleRes)) },
         text = {
             OutlinedTextField(
                 value = name,

@@ -55,9 +55,8 @@ class WishlistShareViewModel(
 		events.send(ShareWishlist(shareData))
 	}
 
-	/** Renames this wishlist to [name], then closes the rename dialog. */
+	/** Renames this wishlist to [name] (the rename dialog closes itself on save). */
 	suspend fun renameWishlist(name: String) {
 		wishlistUseCase.renameWishlist(wishlistId, name).first()
-		uiState.value = uiState.value.copy(showEditWishlistDialog = false)
 	}
 }
