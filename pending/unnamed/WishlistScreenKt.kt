@@ -109,7 +109,7 @@ fun WishlistContent(
         composerImpl.endReplaceGroup()
 
         // Reading currentPage here makes the effect below restart on every page change.
-        val currentPage = pagerState.currentPageState.currentValue()
+        val currentPage = pagerState.currentPage
         composerImpl.startReplaceGroup(-1746271574)
         val effectInputsChanged = composerImpl.changedInstance(tabs) or
             composerImpl.changed(pagerState) or
@@ -168,7 +168,7 @@ fun WishlistContent(
         val snackbarValue = snackbarData.value as SnackbarData
         // The snackbar is lifted by the theme's bottom inset so it sits above bottom UI.
         val bottomInset = (composerImpl.consume(ThemeLocals.localTheme) as AppTheme).dimensions.bottomInset
-        UiUtils.viewportSnackbar(
+        snackbarHostWithDefault(
             snackbarValue,
             snackbarHostState,
             EmptyModifier.padding(bottom = Dp(bottomInset)),
@@ -189,10 +189,10 @@ fun WishlistContent(
 /**
  * Tab order fixes the page indices: page 0 is My Wishlists and page 1 is Recently Viewed.
  */
-fun buildTabItems(composer: Composer): Array<WishlistTab> {
+fun buildTabItems(composer: Composer): Array<Tab> {
     val composerImpl = composer as Composer
     composerImpl.startReplaceGroup(1838087066)
-    val tabs = arrayOf<WishlistTab>(
+    val tabs = arrayOf<Tab>(
         MyWishlistsTab(
             composerImpl.callValue { stringResource(R.string.velvizo_wishlist_my_wishlists) }
         ),
