@@ -773,4 +773,22 @@ constructor(
             eventFlow.emit(event)
         }
     }
+
+    // SearchFragment and SearchUnifiedFragment call the view model by these names; each one stands
+    // here under the name it points at.
+
+    /** The screen state the fragments collect. */
+    val screenState: StateFlow<ScreenState> get() = uiStateHolder
+
+    /** The close button. */
+    fun onClosureClicked() = onCloseClicked()
+
+    /** The error screen's retry. */
+    fun onRetry() = onRetryClicked()
+
+    /** Pull to refresh requests the nearby destinations again, as retry does. */
+    fun onPullToRefresh() = onRetryClicked()
+
+    /** Clearing the input is an empty query: the pending search stops and the results go. */
+    fun onClearInputClicked() = onQueryChanged("")
 }

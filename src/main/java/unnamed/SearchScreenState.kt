@@ -63,6 +63,9 @@ data class SearchScreenState(
 ) {
     /** The same state with the typeahead results stripped. */
     fun withoutResults(): SearchScreenState = copy(typeahead = TypeaheadResponse(emptyList()))
+
+    /** The travellers part of the state, as SearchFragment and SearchUnifiedFragment read it. */
+    val travellerState: SearchTravellersState get() = x
 }
 
 // SearchViewModel reads a recent visit by these names: its free-text term (tag), its filters, its own name (shown as

@@ -13,8 +13,8 @@ import unnamed.SearchCallbacks
 import unnamed.SearchViewModel
 import unnamed.TravellerSearchScreen
 import unnamed.TypeaheadScreen
-import unnamed.fillMaxWidth
-import unnamed.imePadding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.systemBarsPadding
 
 class SearchFragment : SearchBaseFragment() {
