@@ -791,4 +791,27 @@ constructor(
 
     /** Clearing the input is an empty query: the pending search stops and the results go. */
     fun onClearInputClicked() = onQueryChanged("")
+
+    private val locationRequest = MutableStateFlow(false)
+
+    /** True while the location permission is asked for: LocationPermissionRoute runs its flow then. */
+    val locationEvents: StateFlow<Boolean> = locationRequest.asStateFlow()
+
+    /** The nearby section's location prompt asks for the location permission. */
+    fun onLocationCtaClicked() {
+        locationRequest.value = true
+    }
+
+    /** With the permission granted, the nearby destinations are requested again. */
+    fun onLocationPermissionGranted() {
+        locationRequest.value = false
+        viewModelScope.launch {
+            observeNearbyDestinations()
+        }
+    }
+
+    /** A refusal ends the request; the nearby section stays as it was. */
+    fun onLocationPermissionDenied() {
+        locationRequest.value = false
+    }
 }
