@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -813,5 +814,17 @@ constructor(
     /** A refusal ends the request; the nearby section stays as it was. */
     fun onLocationPermissionDenied() {
         locationRequest.value = false
+    }
+
+    private val travellerRequests = MutableSharedFlow<Unit>()
+
+    /** Each event opens the traveller picker (TravellerSearchScreen). */
+    val travellerEvents: SharedFlow<Unit> = travellerRequests
+
+    /** The travellers field opens the traveller picker. */
+    fun onTravelersClicked() {
+        viewModelScope.launch {
+            travellerRequests.emit(Unit)
+        }
     }
 }
