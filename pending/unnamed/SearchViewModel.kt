@@ -827,4 +827,40 @@ constructor(
             travellerRequests.emit(Unit)
         }
     }
+
+    init {
+        // The typed text is the query that the search press submits.
+        uiState.value = uiState.value.copy(
+            onQueryChanged = { text ->
+                uiState.value = uiState.value.copy(query = text)
+                onQueryChanged(text)
+            },
+        )
+    }
+
+    /** The search press (search button or the keyboard's search action) submits the typed query. */
+    fun onSearchBarClicked() = onSearchInputCleared()
+
+    fun onAutoPickItemClicked(item: TypeaheadResponse.Result, position: Int) = onResultClicked(item, position)
+
+    fun onSuggestionItemClicked(item: TypeaheadResponse.Result, position: Int) = onResultClicked(item, position)
+
+    fun onProductItemClicked(item: TypeaheadResponse.Result, position: Int) = onResultClicked(item, position)
+
+    fun onSupplierItemClicked(item: TypeaheadResponse.Result, position: Int) = onResultClicked(item, position)
+
+    /** An article carries no list position; it counts as the first (chosen: not shown in the code). */
+    fun onArticleItemClicked(item: TypeaheadResponse.Result) = onResultClicked(item, 0)
+
+    /** A typeahead result goes to the click handler of its kind, as TypeaheadItemClickListener does. */
+    private fun onResultClicked(item: TypeaheadResponse.Result, position: Int) {
+        when (item) {
+            is TypeaheadResponse.Result.ProductItem -> onProductClicked(position, item.product)
+            is TypeaheadResponse.Result.AttractionItem -> onAttractionClicked(position, item.attraction)
+            is TypeaheadResponse.Result.DestinationItem -> onDestinationClicked(position, item.destination)
+            is TypeaheadResponse.Result.TagItem -> onTagClicked(position, item.tag)
+            // A geo location has no click handler here.
+            is TypeaheadResponse.Result.GeoLocationItem -> {}
+        }
+    }
 }

@@ -60,6 +60,8 @@ data class SearchScreenState(
     val query: String = "",
     val isUnifiedSearchEnabled: Boolean = false,
     val isSearchActive: Boolean = false,
+    /** The search field's text goes here; SearchViewModel sets it to its onQueryChanged. */
+    val onQueryChanged: (String) -> Unit = {},
 ) {
     /** The same state with the typeahead results stripped. */
     fun withoutResults(): SearchScreenState = copy(typeahead = TypeaheadResponse(emptyList()))
