@@ -184,3 +184,10 @@ typealias WishlistResultCollector = ProductWishlistAction
 fun TtdViewModel.trackEvent(cta: AnalyticsCta) = analytics(cta)
 
 fun TtdViewModel.MoreFilterClick(isFromAllFilters: Boolean) = openFilters(isFromAllFilters)
+
+// TtdFragment's product-list actions call the view model by these names: the filter button is the more-filters
+// button (openFilters(false)); retry loads the page data again.
+
+fun TtdViewModel.onFilterClick() = openFilters(false)
+
+fun TtdViewModel.onRetryClick() = loadPageData(ignoreResetGuard = false)

@@ -28,6 +28,9 @@ import unnamed.TtdListEvents
 import unnamed.TtdNavigator
 import unnamed.TtdState
 import unnamed.TtdViewModel
+import unnamed.uiState
+import unnamed.onFilterClick
+import unnamed.onRetryClick
 
 @AndroidEntryPoint
 class TtdFragment : BaseFragment() {
