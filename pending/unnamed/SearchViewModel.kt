@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -771,6 +772,95 @@ constructor(
     fun navigate(event: OpenAction) {
         viewModelScope.launch {
             eventFlow.emit(event)
+        }
+    }
+
+    // SearchFragment and SearchUnifiedFragment call the view model by these names; each one stands
+    // here under the name it points at.
+
+    /** The screen state the fragments collect. */
+    val screenState: StateFlow<ScreenState> get() = uiStateHolder
+
+    /** The close button. */
+    fun onClosureClicked() = onCloseClicked()
+
+    /** The error screen's retry. */
+    fun onRetry() = onRetryClicked()
+
+    /** Pull to refresh requests the nearby destinations again, as retry does. */
+    fun onPullToRefresh() = onRetryClicked()
+
+    /** Clearing the input is an empty query: the pending search stops and the results go. */
+    fun onClearInputClicked() = onQueryChanged("")
+
+    private val locationRequest = MutableStateFlow(false)
+
+    /** True while the location permission is asked for: LocationPermissionRoute runs its flow then. */
+    val locationEvents: StateFlow<Boolean> = locationRequest.asStateFlow()
+
+    /** The nearby section's location prompt asks for the location permission. */
+    fun onLocationCtaClicked() {
+        locationRequest.value = true
+    }
+
+    /** With the permission granted, the nearby destinations are requested again. */
+    fun onLocationPermissionGranted() {
+        locationRequest.value = false
+        viewModelScope.launch {
+            observeNearbyDestinations()
+        }
+    }
+
+    /** A refusal ends the request; the nearby section stays as it was. */
+    fun onLocationPermissionDenied() {
+        locationRequest.value = false
+    }
+
+    private val travellerRequests = MutableSharedFlow<Unit>()
+
+    /** Each event opens the traveller picker (TravellerSearchScreen). */
+    val travellerEvents: SharedFlow<Unit> = travellerRequests
+
+    /** The travellers field opens the traveller picker. */
+    fun onTravelersClicked() {
+        viewModelScope.launch {
+            travellerRequests.emit(Unit)
+        }
+    }
+
+    init {
+        // The typed text is the query that the search press submits.
+        uiState.value = uiState.value.copy(
+            onQueryChanged = { text ->
+                uiState.value = uiState.value.copy(query = text)
+                onQueryChanged(text)
+            },
+        )
+    }
+
+    /** The search press (search button or the keyboard's search action) submits the typed query. */
+    fun onSearchBarClicked() = onSearchInputCleared()
+
+    fun onAutoPickItemClicked(item: TypeaheadResponse.Result, position: Int) = onResultClicked(item, position)
+
+    fun onSuggestionItemClicked(item: TypeaheadResponse.Result, position: Int) = onResultClicked(item, position)
+
+    fun onProductItemClicked(item: TypeaheadResponse.Result, position: Int) = onResultClicked(item, position)
+
+    fun onSupplierItemClicked(item: TypeaheadResponse.Result, position: Int) = onResultClicked(item, position)
+
+    /** An article carries no list position; it counts as the first (chosen: not shown in the code). */
+    fun onArticleItemClicked(item: TypeaheadResponse.Result) = onResultClicked(item, 0)
+
+    /** A typeahead result goes to the click handler of its kind, as TypeaheadItemClickListener does. */
+    private fun onResultClicked(item: TypeaheadResponse.Result, position: Int) {
+        when (item) {
+            is TypeaheadResponse.Result.ProductItem -> onProductClicked(position, item.product)
+            is TypeaheadResponse.Result.AttractionItem -> onAttractionClicked(position, item.attraction)
+            is TypeaheadResponse.Result.DestinationItem -> onDestinationClicked(position, item.destination)
+            is TypeaheadResponse.Result.TagItem -> onTagClicked(position, item.tag)
+            // A geo location has no click handler here.
+            is TypeaheadResponse.Result.GeoLocationItem -> {}
         }
     }
 }

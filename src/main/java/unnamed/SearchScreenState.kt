@@ -60,9 +60,14 @@ data class SearchScreenState(
     val query: String = "",
     val isUnifiedSearchEnabled: Boolean = false,
     val isSearchActive: Boolean = false,
+    /** The search field's text goes here; SearchViewModel sets it to its onQueryChanged. */
+    val onQueryChanged: (String) -> Unit = {},
 ) {
     /** The same state with the typeahead results stripped. */
     fun withoutResults(): SearchScreenState = copy(typeahead = TypeaheadResponse(emptyList()))
+
+    /** The travellers part of the state, as SearchFragment and SearchUnifiedFragment read it. */
+    val travellerState: SearchTravellersState get() = x
 }
 
 // SearchViewModel reads a recent visit by these names: its free-text term (tag), its filters, its own name (shown as
