@@ -177,6 +177,54 @@ class AddToCartConfirmationViewModel(
         viewModelScope.launch { eventChannel.emit(PrimaryActionEvent) }
     }
 
+    /**
+     * A recommended product's saved mark, while it is saved: the product leaves the wishlists and
+     * the recommendations show it unsaved; a failed removal shows the wishlist as it is again.
+     */
+    fun handleAddToCartRemoveButtonClick(item: ProductItem) {
+        viewModelScope.launch {
+            runCatching { wishlistUseCase.removeProductFromWishlists(item.id).collect {} }
+                .onSuccess { refreshRecommendations() }
+                .onFailure { onRemoveFromWishlistFailed(item.id) }
+        }
+    }
+
+    /**
+     * A quantity picked for [item]. This version's confirmation offers no quantity control and its
+     * view model no cart update, so the pick is only logged.
+     * chosen: not shown in the code
+     */
+    fun handleAddToCartSelectQuantity(item: ProductItem, quantity: Int) {
+        logDebug("handleAddToCartSelectQuantity(${item.id}, $quantity) called", "AddToCartConfirmationViewModel")
+    }
+
+    /**
+     * A recommended product's rating pressed: counted as a review tap with the product as its item.
+     * chosen: not shown in the code (the PDP_REVIEW_TOP cta)
+     */
+    fun handleProductRatingClick(item: ProductItem, rating: Float) {
+        trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.PDP_REVIEW_TOP, itemId = item.id))
+    }
+
+    /**
+     * The added product's save button: it is saved to the default wishlist; a failed save shows the
+     * add error.
+     */
+    fun handleOnWishListClick() {
+        val product = lastAddedCartItem?.product ?: return
+        viewModelScope.launch {
+            runCatching { wishlistUseCase.addProductToDefaultWishlist(product.productCode).collect {} }
+                .onSuccess { refreshRecommendations() }
+                .onFailure { onAddToWishlistFailed(product.productCode, product.title ?: product.productCode) }
+        }
+    }
+
+    /** The select-wishlist sheet saved [productCode] to a wishlist: the recommendations show it saved. */
+    fun onConfirmSaveToWishlist(productCode: String) = refreshRecommendations()
+
+    /** The select-wishlist sheet's save of [productCode] was undone: the recommendations show it unsaved. */
+    fun onCancelAddToWishlist(productCode: String) = refreshRecommendations()
+
     companion object {
         @JvmStatic
         fun addToWishlist(

@@ -3,7 +3,9 @@ package unnamed
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
+import com.velvizo.android.checkoutwebview.ui.fastcheckout.CartItemTrackingData
 import com.velvizo.android.common.Money
+import com.velvizo.android.login.domain.models.LoginStartingPoint
 import com.velvizo.android.viatorql.dtos.cart.Cart
 import com.velvizo.android.viatorql.dtos.cart.CartItem
 import com.velvizo.android.viatorql.dtos.cart.CartQueryResponse
@@ -16,7 +18,7 @@ import kotlinx.coroutines.launch
 class CartViewModel(
     private val trackingUseCase: MultiRoleHolder,
     private val cartUseCase: CartUseCase,
-    private val checkoutSessionUseCase: TaggedDelegate,
+    private val checkoutSessionUseCase: CreateCheckoutSessionUseCase,
     private val loginUseCase: LoginUseCase,
     private val loginIntentUseCase: ShareDataProvider,
     val networkStateUseCase: NetworkStateUseCase,
@@ -71,15 +73,42 @@ class CartViewModel(
     /** The cart the screen shows (CheckoutSection); null until requestCart has loaded one. */
     val cart = MutableStateFlow<Cart?>(null)
 
-    /** The screen's events (CartCheckoutRequested, CartLoginRequested, CartItemSelected, ...). */
+    /** The screen's events (CheckoutStartedEvent, CartLoginRequested, CartItemSelected, ...). */
     val cartEvents = _events
 
+    /**
+     * Makes the shown cart's checkout session and hands it on with the cart's reference and its items'
+     * tracking data (CheckoutStartedEvent). A failed call is logged and nothing opens.
+     */
     fun handleCheckoutClick() {
-        viewModelScope.launch { events.emit(CartCheckoutRequested) }
+        val cart = cart.value ?: return
+        viewModelScope.launch {
+            runCatching {
+                checkoutSessionUseCase.createCheckoutSessionForCart(cart.cartRef).collect { session ->
+                    events.emit(
+                        CheckoutStartedEvent(
+                            checkoutSessionId = session.checkoutSessionId,
+                            cartRef = cart.cartRef,
+                            cartItems = cart.items.map {
+                                CartItemTrackingData(
+                                    it.product?.productCode ?: it.tourOption?.productCode,
+                                    // chosen: not shown in the code (an item with a reserve-now-pay-later policy is RNPL)
+                                    it.rnplPolicy != null,
+                                    it.cancellationPolicy?.policyCategory,
+                                )
+                            },
+                        )
+                    )
+                }
+            }.onFailure { logThrowableError("CartViewModel", it) }
+        }
     }
 
+    /** Login, opened from the cart, through the login intent provider. */
     fun handleLoginClick() {
-        viewModelScope.launch { events.emit(CartLoginRequested) }
+        viewModelScope.launch {
+            events.emit(CartLoginRequested(LoginIntents.createLoginIntent(loginIntentUseCase, LoginStartingPoint.CART, 0)))
+        }
     }
 
     fun onItemClick(item: CartItem) {

@@ -271,7 +271,7 @@ class FeatureViewModelProvider(
         27 -> CartViewModel(
                 component.createVersionProvider(),
                 component.createCompositeCache(),
-                TaggedDelegate(component.cartRepository.get()),
+                CreateCheckoutSessionUseCase(CheckoutSessionHolder(component.contentCacheProvider.get() as ServiceDependencies), component.createCompositeCache()),
                 component.createSessionStore(),
                 component.createAppContext(),
                 component.createNetworkStateHolder(),

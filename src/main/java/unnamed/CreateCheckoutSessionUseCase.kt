@@ -53,6 +53,24 @@ class CreateCheckoutSessionUseCase(val repository: CheckoutSessionHolder, val ca
             }
     }
 
+    /**
+     * The checkout session of the cart [cartRef] as it stands (the cart screen's checkout), BOOK_NOW
+     * with no promotion, as createCheckoutSession makes it after its add to cart; a failed call ends
+     * the flow with its error.
+     */
+    fun createCheckoutSessionForCart(cartRef: String): Flow<CreateCheckoutSessionFromCartResponse> = flow {
+        val services = repository.createCheckoutSessionProviderFactory
+        val input = CreateCheckoutSessionFromCartInput(
+            cartRef,
+            PaymentScheme.BOOK_NOW,
+            CheckoutPromotionContext(Optional.Absent, Optional.Absent, Optional.Absent),
+        )
+        services.apolloService.mutate(CreateCheckoutSessionForCartMutation(input), ErrorHandlerCallback(services.errorHandlerProvider, 20))
+            .collect { response ->
+                emit(CreateCheckoutSessionFromCartResponse(response.dataOrThrow().createCheckoutSessionForCart.checkoutSessionRef))
+            }
+    }
+
     /** The cart's age band of a traveller's band, as the add-to-cart request maps it (CartCheckoutSyncLambda). */
     private fun checkoutAgeBand(type: AgeBandType): CheckoutAgeBand = when (type) {
         is AgeBandType.Adult -> CheckoutAgeBand.ADULT

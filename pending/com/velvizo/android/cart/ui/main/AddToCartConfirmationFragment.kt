@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
+import com.velvizo.mobile.android.R
 import javax.inject.Inject
 import unnamed.AddToCartConfirmationViewModel
 import unnamed.AddToCartContent
@@ -14,6 +15,7 @@ import unnamed.ScreenEffects
 import unnamed.SelectWishlistSheets
 import unnamed.SelectWishlistViewModel
 import unnamed.ViewModelFactory
+import unnamed.navigateSafely
 import unnamed.withSize
 
 class AddToCartConfirmationFragment : BaseAddToCartConfirmationFragment() {
@@ -40,7 +42,7 @@ class AddToCartConfirmationFragment : BaseAddToCartConfirmationFragment() {
     AddToCartContent(
       modifier = Modifier.withSize(),
       uiState = uiState,
-      onCloseClick = { viewModel.handleAddToCartCloseAction() },
+      onCloseClick = { viewModel.handleAddToCartCloseAction(); findNavController().navigateUp() },
       onViewCartClick = { viewModel.handleAddToCartViewCartButtonClick() },
       onContinueExploringClick = { viewModel.handleContinueExploringClick() },
       onRemoveItemClick = { viewModel.handleAddToCartRemoveButtonClick(it) },
@@ -52,13 +54,13 @@ class AddToCartConfirmationFragment : BaseAddToCartConfirmationFragment() {
     // The sheets react to events from viewModel while their own state lives in
     // confirmationViewModel; each user choice is routed back to viewModel.
     SelectWishlistSheets(
-      eventFlow = viewModel.eventFlow,
-      viewModel = confirmationViewModel,
-      onConfirmCreateWishlist = { viewModel.onConfirmCreateWishlist(it) },
-      onConfirmSaveToWishlist = { viewModel.onConfirmSaveToWishlist(it) },
-      navigator = findNavController(),
-      onCancelAddToWishlist = { viewModel.onCancelAddToWishlist() },
-      onDoneAddToWishlist = { viewModel.onDoneAddToWishlist() }
+      addToCartEvents = viewModel.eventFlow,
+      selectWishlistViewModel = confirmationViewModel,
+      saveAndRefresh = { viewModel.onConfirmSaveToWishlist(it) },
+      undoSaveAndRefresh = { viewModel.onCancelAddToWishlist(it) },
+      navController = findNavController(),
+      onGoToCartClicked = { findNavController().navigateSafely(R.id.global_to_cart, null) },
+      onExploreMoreClicked = { findNavController().navigateSafely(R.id.global_to_explore, null) }
     )
   }
 
