@@ -81,15 +81,15 @@ class CartViewModel(
      * tracking data (CheckoutStartedEvent). A failed call is logged and nothing opens.
      */
     fun handleCheckoutClick() {
-        val cart = cart.value ?: return
+        val shown = cart.value ?: return
         viewModelScope.launch {
             runCatching {
-                checkoutSessionUseCase.createCheckoutSessionForCart(cart.cartRef).collect { session ->
+                checkoutSessionUseCase.createCheckoutSessionForCart(shown.cartRef).collect { session ->
                     events.emit(
                         CheckoutStartedEvent(
                             checkoutSessionId = session.checkoutSessionId,
-                            cartRef = cart.cartRef,
-                            cartItems = cart.items.map {
+                            cartRef = shown.cartRef,
+                            cartItems = shown.items.map {
                                 CartItemTrackingData(
                                     it.product?.productCode ?: it.tourOption?.productCode,
                                     // chosen: not shown in the code (an item with a reserve-now-pay-later policy is RNPL)
