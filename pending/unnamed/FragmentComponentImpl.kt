@@ -32,7 +32,12 @@ class FragmentComponentImpl(
     PdpComponent,
     ResetPasswordFragmentInjector,
     TicketDetailsFragmentInjector,
-    TicketsFragmentInjector {
+    TicketsFragmentInjector,
+    LoginFragmentInjector,
+    FastCheckoutFragmentInjector,
+    SearchFragmentInjector,
+    WishlistFragmentInjector,
+    EditWishlistFragmentInjector {
 
     @JvmField
     val parentComponent: ServiceModule = singletonComponent

@@ -12,13 +12,14 @@ import unnamed.ViewInsets
 import unnamed.AppNavigator
 import unnamed.WishlistContent
 import unnamed.WishlistViewModel
+import unnamed.WishlistFragmentBase
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.navigation.fragment.findNavController
 import unnamed.insetsPadding
 import unnamed.wishlistScreenStyle
 import androidx.compose.ui.Modifier
 
-class WishlistFragment : BaseFragment() {
+class WishlistFragment : WishlistFragmentBase() {
 
     /**
      * Each view model is scoped to this fragment and is created lazily on first access from

@@ -29,6 +29,7 @@ import unnamed.BaseUrlProvider
 import unnamed.CheckoutTracker
 import unnamed.CheckoutTrackingViewModel
 import unnamed.FastCheckoutBackCallback
+import unnamed.FastCheckoutFragmentBase
 import unnamed.FastCheckoutJSInterface
 import unnamed.FeatureFlag
 import unnamed.JavascriptBinding
@@ -48,7 +49,7 @@ import unnamed.reportError
  * statuses and JavaScript bridge messages to the tracking view model.
  */
 @AndroidEntryPoint
-public class FastCheckoutFragment : Fragment() {
+public class FastCheckoutFragment : FastCheckoutFragmentBase() {
     public val fastCheckoutData: FastCheckoutData
         get() = requireArguments().fromBundle().fastCheckoutData
 

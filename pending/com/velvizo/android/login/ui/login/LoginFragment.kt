@@ -18,6 +18,7 @@ import unnamed.BaseComposeFragment
 import unnamed.LoginBody
 import unnamed.LoginEntryPointNavigator
 import unnamed.LoginFragmentArgs
+import unnamed.LoginFragmentBase
 import unnamed.LoginViewModel8 as LoginViewModel
 import unnamed.TextAutofillCallback
 import unnamed.removeAutofillCallback
@@ -25,7 +26,7 @@ import unnamed.setupDirectLoginAutofill
 import unnamed.withScreenInsets
 
 @AndroidEntryPoint
-class LoginFragment : BaseComposeFragment() {
+class LoginFragment : LoginFragmentBase() {
 
     @Inject
     @SuppressLint("NullAnnotationGroup")

@@ -7,6 +7,7 @@ import unnamed.AnalyticsScreenType
 import unnamed.BaseComposeFragment
 import unnamed.EditWishlistAction
 import unnamed.EditWishlistContent
+import unnamed.EditWishlistFragmentBase
 import unnamed.EditWishlistScreenState
 import unnamed.EditWishlistViewModel
 import unnamed.editWishlistScreenStyle
@@ -15,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import unnamed.insetsPadding
 import androidx.compose.ui.Modifier
 
-class EditWishlistFragment : BaseComposeFragment() {
+class EditWishlistFragment : EditWishlistFragmentBase() {
     val viewModel by viewModels<EditWishlistViewModel>()
 
     @Composable

@@ -1,0 +1,12 @@
+package unnamed
+
+// The injector types that the login, checkout, search, wishlist and edit-wishlist fragment bases
+// cast a fragment's component to, as FragmentInjectors.kt's are; the fragment component
+// (FragmentComponentImpl) is each of them. Each base then fills its fragment's fields from that
+// component's singleton providers (PdpFragmentBase's way), so the component names no fragment.
+
+interface LoginFragmentInjector
+interface FastCheckoutFragmentInjector
+interface SearchFragmentInjector
+interface WishlistFragmentInjector
+interface EditWishlistFragmentInjector
