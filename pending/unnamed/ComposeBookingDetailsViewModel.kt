@@ -112,6 +112,10 @@ public class ComposeBookingDetailsViewModel(
     public val eventChannel: MutableSharedFlow<BookingEvent> = MutableSharedFlow<BookingEvent>()
     public val eventFlow: SharedFlow<BookingEvent> = eventChannel
 
+    /** The names BookingDetailsFragment reads the state and the one-off events under. */
+    public val uiState: StateFlow<BookingUiState> get() = uiStateHolder
+    public val events: SharedFlow<BookingEvent> get() = eventFlow
+
     init {
         viewModelScope.launch {
             observeBookingDetails()

@@ -88,3 +88,6 @@ class PayNowViewModel(
     }
 
 }
+
+/** The booking details' name for its payment view model (pay now of a reserved booking). */
+typealias PaymentViewModel = PayNowViewModel

@@ -18,7 +18,7 @@ import unnamed.BookingDetailsEffectCallbacks
 import unnamed.BookingDetailsEffects
 import unnamed.BookingDetailsScreen
 import unnamed.BookingDetailsScreenCallbacks
-import unnamed.BookingDetailsViewModel
+import unnamed.ComposeBookingDetailsViewModel as BookingDetailsViewModel
 import unnamed.LifecycleObserverEffect
 import unnamed.NavigationResultEffect
 import unnamed.PayNowViewModel
