@@ -67,8 +67,8 @@ public abstract class MmbHubFragmentBase extends ComposeFragment3 implements Gen
             injected = true;
             // The cast ties this base class to MmbHubFragment. Any other subclass fails here with
             // ClassCastException.
-            MmbHubComponentHolder instance = (MmbHubComponentHolder) this.generatedComponent();
-            ((MmbHubFragment)this).listener = (Navigator)((ApplicationComponent) instance).singletonComponent.navigatorProvider.get();
+            AppComponentImpl appComponent = ((FragmentComponentImpl) this.generatedComponent()).appComponent;
+            ((MmbHubFragment)this).listener = appComponent.navigator();
         }
     }
 
