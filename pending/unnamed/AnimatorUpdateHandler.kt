@@ -5,38 +5,11 @@ import android.view.View
 import kotlin.math.sin
 
 class AnimatorUpdateHandler(private val target: Any, private val kind: Int) : android.animation.ValueAnimator.AnimatorUpdateListener {
-    // The view is not used; this constructor always selects the parent invalidation branch.
-    constructor(session: SessionHelper, view: View) : this(session, 3)
 
     override fun onAnimationUpdate(animator: android.animation.ValueAnimator) {
         when (kind) {
-            0 -> {
-                val provider = target as DialogActionProvider
-                val value = animator.animatedValue as Float
-                provider.view.setAlpha(value)
-            }
-            1 -> {
-                val drawable = target as AnimatedBadgeDrawable
-                val state = drawable.eventState
-                if ((state ?: EventDefaults.DEFAULT) == Events.ENABLED) {
-                    drawable.invalidateSelf()
-                } else {
-                    val callback = drawable.callback
-                    if (callback != null) {
-                        callback.notifyChanged(drawable.provider.get())
-                    }
-                }
-            }
-            2 -> {
-                val fading = target as FadingDrawable
-                val f = animator.animatedValue as Float
-                fading.paint.setAlpha((255.0f * f).toInt())
-                fading.alpha = f
-            }
-            3 -> {
-                val holder = (target as SessionHelper).delegate as ProgressHolder
-                (holder.container.parent as android.view.View).invalidate()
-            }
+            // Kinds 0 to 3 (and the SessionHelper constructor) are in AnimatorUpdateHandlerPending.kt: no file of this version constructs them.
+            0, 1, 2, 3 -> error("AnimatorUpdateHandler kind $kind is in AnimatorUpdateHandlerPending.kt")
             else -> {
                 val arc = target as ProgressArcDrawable
                 val f = animator.animatedValue as Float

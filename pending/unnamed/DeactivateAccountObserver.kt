@@ -37,7 +37,7 @@ class DeactivateAccountObserver(val fragment: DeactivateAccountFragment, val mod
                 // The button is restored and the spinner stopped before navigating away.
                 with(fragment.binding) {
                     (deactivateButton as VtrButton).isEnabled = true
-                    (deactivateAccountProgress as VtrButton).loading = false
+                    (deactivateAccountProgress as VtrButton).setLoading(false)
                 }
                 // toProfile picks which of the two profile destinations is used.
                 val action = if (state.toProfile) {
@@ -53,7 +53,7 @@ class DeactivateAccountObserver(val fragment: DeactivateAccountFragment, val mod
                 // Success or Error.
                 with(fragment.binding) {
                     (deactivateButton as VtrButton).isEnabled = false
-                    (deactivateAccountProgress as VtrButton).loading = true
+                    (deactivateAccountProgress as VtrButton).setLoading(true)
                 }
             }
 
@@ -63,7 +63,7 @@ class DeactivateAccountObserver(val fragment: DeactivateAccountFragment, val mod
 
                 with(fragment.binding) {
                     (deactivateButton as VtrButton).isEnabled = true
-                    (deactivateAccountProgress as VtrButton).loading = false
+                    (deactivateAccountProgress as VtrButton).setLoading(false)
                 }
             }
         }

@@ -29,6 +29,8 @@ open class VtrButton @JvmOverloads constructor(context: Context, attrs: Attribut
     private val spinnerDrawable = ProgressArcDrawable(textColors.defaultColor).apply { callback = this@VtrButton }
 
     var loading: Boolean = false
+        // Set through setLoading, which also starts or stops the spinner.
+        private set
 
     private var buttonSize: ButtonSize? = null
         set(value) {

@@ -15,6 +15,7 @@ import com.velvizo.android.uicomponents.primitives.VtrImageView
 import com.velvizo.android.uicomponents.primitives.labels.VtrLabel
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
+import unnamed.CtaItemData
 import unnamed.LayoutBookingTicketVoucherCardBinding
 import unnamed.RectangularBarcode
 import unnamed.RectangularBarcodeWithTextBelow
@@ -22,7 +23,7 @@ import unnamed.SquaredBarcode
 import unnamed.TicketCardItem
 import unnamed.TicketItem
 import unnamed.VoucherItem as Voucher
-import unnamed.applyPendingDrawable
+import unnamed.PlaceholderImageView.Companion.applyPendingDrawable
 import unnamed.hide
 import unnamed.setTextOrHide
 import unnamed.show
@@ -91,7 +92,7 @@ internal class VtrBookingTicketVoucherCard @JvmOverloads constructor(
      */
     private fun bindTicketData(bi: TicketCardItem) {
         with(bindings) {
-            container.setCtaData(bi.ctaItems)
+            container.setCtaData(bi.ctaItems.filterIsInstance<CtaItemData>())
 
             (ticketHeader.root as ConstraintLayout).isVisible = bi is TicketItem
             (voucherHeader.root as ConstraintLayout).isVisible = bi is Voucher
