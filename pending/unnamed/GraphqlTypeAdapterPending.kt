@@ -9,8 +9,8 @@ import coil3.network.NetworkClient
 // FCM token fetch its push repository calls) can enter the build without them: the bitmap pool, byte range copier,
 // menu, lifecycle, map supplier and client plugin roles (their interfaces exist nowhere and nothing uses the class
 // as one of them), the markdown line-break check (TokenKinds exists nowhere; MultiCaseLambda2 keeps its call form
-// GraphqlTypeAdapter.hasInvalidSequence), the map bounds expansion (MapGeometry exists nowhere; MapSnapshotModel
-// calls it as MapZoomUtils.expandBoundsAroundCenter) and the cache key (SizeTokens, AtomicHelper exist nowhere).
+// GraphqlTypeAdapter.hasInvalidSequence), the map bounds expansion (now in MapZoomUtils.kt, as MapSnapshotModel calls
+// it) and the cache key (SizeTokens, AtomicHelper exist nowhere).
 
     fun GraphqlTypeAdapter.onBitmapReady(callback: BitmapCallback, convertedBitmap: Bitmap) {
     }
@@ -105,23 +105,6 @@ import coil3.network.NetworkClient
                 }
             }
             return false
-        }
-
-        fun GraphqlTypeAdapter.Companion.expandBoundsAroundCenter(bounds: MapBounds, center: LatLng): MapBounds {
-            val boundsCenter = bounds.center
-            val lngSpan = bounds.longitudeRange
-            val latSpan = bounds.latitudeRange
-            // When the bounds are already centred on center, they are returned unchanged.
-            if (boundsCenter == center) return bounds
-            val northDist = MapGeometry.distance(center, LatLng(latSpan.start, center.longitude))
-            val southDist = MapGeometry.distance(center, LatLng(latSpan.end, center.longitude))
-            val westDist = MapGeometry.distance(center, LatLng(center.latitude, lngSpan.start))
-            val eastDist = MapGeometry.distance(center, LatLng(center.latitude, lngSpan.end))
-            // Taking the farther edge on each axis makes the result symmetric about center and as
-            // wide as the longer side.
-            val latDist = Math.max(northDist, southDist)
-            val lngDist = Math.max(westDist, eastDist)
-            return MapBounds(MapGeometry.offset(center, latDist, lngDist), MapGeometry.offset(center, -latDist, -lngDist))
         }
 
         fun GraphqlTypeAdapter.Companion.defaultCacheKey(): Long {

@@ -38,7 +38,7 @@ internal class MapSnapshotLoader(
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(ctx, R.raw.google_snapshot_style))
         googleMap.isMyLocationEnabled = false
 
-        snapshot.markers.forEach { marker ->
+        snapshot.markers.filterIsInstance<MapSnapshotMarker>().forEach { marker ->
             // Latitude is clamped to +/-75 degrees
             val options = MarkerOptions()
                 .position(LatLng(marker.latLng.latitude, marker.latLng.longitude).let { LatLng(it.latitude.coerceIn(-75.0, 75.0), it.longitude) })

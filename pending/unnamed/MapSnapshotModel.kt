@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.GeneratedModel
 
 class MapSnapshotModel :
-  EpoxyModelWithHolder<MapSnapshotHolder>(), GeneratedModel<MapSnapshotHolder> {
+  EpoxyModelBase<MapSnapshotHolder>() {
 
   @JvmField var center: LatLng = LatLng.NULL
   @JvmField var markers: List<PrimaryPin> = emptyList()
@@ -40,7 +40,7 @@ class MapSnapshotModel :
 
   override fun onViewDetachedFromWindow(holder: MapSnapshotHolder) {}
 
-  fun id(vararg ids: Number?): MapSnapshotModel {
+  override fun id(vararg ids: Number?): MapSnapshotModel {
     super.id(*ids)
     return this
   }
@@ -161,7 +161,7 @@ class MapSnapshotModel :
       // The snapshot view is kept in the container's tag so a rebind reuses it instead of adding
       // another child.
       val mapProvider =
-        mapContainer.tag as? ViewProvider
+        mapContainer.tag as? ViewProvider2
           ?: run {
             when (lang) {
               MapProvider.GOOGLE ->

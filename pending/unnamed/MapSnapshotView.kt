@@ -2,12 +2,14 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.LruCache
 import android.view.View
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 
@@ -15,10 +17,10 @@ import com.google.android.gms.maps.model.LatLng
 class MapSnapshotView(context: Context) : PlaceholderImageView(context, null), ViewProvider2 {
 
     private var snapshotOptions: MapSnapshotOptions? = null
-    val bitmapCache = LruCache<Any, Any>(10)
-    val tileCache = LruCache<Any, Any>(10)
+    val bitmapCache = LruCache<MarkerImage, Bitmap>(10)
+    val tileCache = LruCache<Bitmap, BitmapDescriptor>(10)
 
-    override val view: View = this
+    override fun getView(): View = this
 
     override var placeholderDrawable: VtrDrawable? = null
 
