@@ -34,19 +34,19 @@ class VtrTicketCtaListContainer @JvmOverloads constructor(
             ctaList.forEach { ctaItem ->
                 addView(
                     VtrCtaListItem(context).apply {
-                        this.icon = ctaItem.icon
-                        this.iconSize = ctaItem.iconSize
-                        this.iconTint = ctaItem.iconTintResId
-                        title = ctaItem.title
-                        titleAppearance = ctaItem.titleAppearanceResId
-                        titleColor = ctaItem.titleColorResId
+                        setIcon(ctaItem.icon)
+                        setIconSize(ctaItem.iconSize)
+                        setIconTint(ctaItem.iconTintResId)
+                        setTitle(ctaItem.title)
+                        setTitleAppearance(ctaItem.titleAppearanceResId)
+                        setTitleColor(ctaItem.titleColorResId)
                         // The margin is passed as a dimension resource ID, not pixels.
-                        titleStartMargin = R.dimen.space100
-                        subtitle = null
-                        subtitleAppearance = ctaItem.subtitleAppearanceResId
-                        subtitleColor = ctaItem.subtitleColorResId
+                        setTitleStartMargin(R.dimen.space100)
+                        setSubtitle(null)
+                        setSubtitleAppearance(ctaItem.subtitleAppearanceResId)
+                        setSubtitleColor(ctaItem.subtitleColorResId)
                         setOnClickListener(CtaClickListener(ctaItem, 1))
-                        viewId = ctaItem.automationId
+                        setViewId(ctaItem.automationId)
                         setPadding(paddingLeft, itemPadding, paddingRight, itemPadding)
                     }
                 )
