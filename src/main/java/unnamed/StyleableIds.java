@@ -71,4 +71,6 @@ public abstract class StyleableIds {
 	public static final int[] cardImageElement = com.velvizo.mobile.android.R.styleable.VtrCardImageElement;
 	/** VtrTabLayout's attrs (attrs.xml VtrTabLayout): 0 right padding, 1 left padding, 2 tab layout. */
 	public static final int[] tabLayout = com.velvizo.mobile.android.R.styleable.VtrTabLayout;
+	/** VtrLabel's attrs (attrs.xml VtrLabel): 0 elevated, 1 start icon, 2 text, 3 label type. */
+	public static final int[] VtrLabel = com.velvizo.mobile.android.R.styleable.VtrLabel;
 }

@@ -15,6 +15,8 @@ import unnamed.LabelVariant
 import unnamed.StyleableIds
 import unnamed.appendDrawable
 import unnamed.ComposeUiUtils3.dpToPx
+import unnamed.DrawableHolder
+import unnamed.toLabelVariant
 import unnamed.getColorStateList
 import unnamed.getThemeColor
 import unnamed.pxToDp
@@ -71,6 +73,9 @@ public class VtrLabel @JvmOverloads constructor(context: Context, attrs: Attribu
         val autoSizeMaxTextSize = pxToDp(textSize.toInt(), context)
         setAutoSizeTextTypeUniformWithConfiguration(autoSizeMinTextSize.toInt(), autoSizeMaxTextSize, 1, TypedValue.COMPLEX_UNIT_SP)
     }
+
+    /** A pill given as its icon (LabelData.type, the ticket card's status pill). */
+    public fun applyVariant(pill: DrawableHolder, labelString: CharSequence?) = applyVariant(pill.toLabelVariant(), labelString)
 
     public fun applyVariant(variant: LabelVariant, labelString: CharSequence?) {
         // The text appearance is applied first so that the variant's
