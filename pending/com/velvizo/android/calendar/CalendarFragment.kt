@@ -5,9 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -27,10 +31,17 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.time.ZoneId
 import java.util.Locale
-import kotlinx.android.synthetic.main.fragment_calendar.*
 
 class CalendarFragment : Fragment() {
+
+    // The layout's views by id (fragment_calendar.xml), under the names this file reads them by.
+    private val root: View get() = requireView().findViewById(R.id.root)
+    private val toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
+    private val calendar_view: CalendarPickerView get() = requireView().findViewById(R.id.calendar_view)
+    private val clear_btn: Button get() = requireView().findViewById(R.id.clear_btn)
+    private val apply_btn: Button get() = requireView().findViewById(R.id.apply_btn)
 
     // Resolved lazily from the nav graph's store, not this fragment's, so the selection survives
     // popBackStack and reaches whoever shares that graph. getViewModelStoreOwner throws if that
@@ -45,7 +56,7 @@ class CalendarFragment : Fragment() {
     // Always builds a CalendarViewModel whatever modelClass is asked for, so this factory must
     // only be used for that class.
     class ViewModelFactory : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return CalendarViewModel() as T
         }
@@ -130,6 +141,7 @@ class CalendarFragment : Fragment() {
                 // The dates are handed to the shared ViewModel before popping, so the caller can
                 // read them once this screen is gone.
                 viewModel.onDatesSelected(calendar_view.selectedDates)
+                handBackDates(calendar_view.selectedDates)
                 navigateBack()
             }
         } else {
@@ -142,13 +154,13 @@ class CalendarFragment : Fragment() {
             // Preselected dates outside today through one year ahead are skipped, since that is
             // the range the picker was initialised with.
             if (!date.before(today) && !date.after(lastYear)) {
-                calendar_view.m(calendarData.selectedStartDate)
+                calendar_view.selectDate(calendarData.selectedStartDate)
             }
         }
         if (calendarData.selectedEndDate != null) {
             val date = calendarData.selectedEndDate
             if (!date.before(today) && !date.after(lastYear)) {
-                calendar_view.m(calendarData.selectedEndDate)
+                calendar_view.selectDate(calendarData.selectedEndDate)
             }
         }
 
@@ -179,4 +191,43 @@ class CalendarFragment : Fragment() {
     private fun navigateBack() {
         findNavController().popBackStack()
     }
+
+    /** Range mode (DateSelectedListener): Clear is usable while any date is selected. */
+    fun onSelectionChanged() {
+        if (calendar_view.selectedDates.isNotEmpty()) {
+            ViewUtils.enable(clear_btn)
+        } else {
+            ViewUtils.disable(clear_btn)
+        }
+    }
+
+    /** Single mode (DateSelectedListener2): the tapped day is handed back and the calendar closes. */
+    fun onSingleDatePicked(date: Date) {
+        viewModel.onDatesSelected(listOf(date))
+        handBackDates(listOf(date))
+        navigateBack()
+    }
+
+    /**
+     * The calendar's result as its listeners read it (ExploreFragment hands it to
+     * TtdFilterViewModel.onCalendarResult): a DateSelection from the first to the last picked day
+     * under SELECTED_CALENDAR_DATA_KEY; no dates clear the range.
+     */
+    private fun handBackDates(dates: List<Date>) {
+        val zone = ZoneId.systemDefault()
+        val days = dates.map { it.toInstant().atZone(zone).toLocalDate() }
+        val selection = DateSelection(days.firstOrNull(), days.lastOrNull())
+        setFragmentResult("FULL_SCREEN_CALENDAR_FRAGMENT_RESULT_KEY", bundleOf("SELECTED_CALENDAR_DATA_KEY" to selection))
+    }
+}
+
+// times-square 1.6.5 (the served release) has no clearSelectedDates: a fresh init over the range the
+// fragment gives it (today through one year ahead, range mode, the only mode with Clear) drops the
+// selection and keeps the filter, decorators and listeners.
+private fun CalendarPickerView.clearSelectedDates() {
+    val today = normalizeDate(Date())
+    val cal = Calendar.getInstance()
+    cal.time = today
+    cal.add(Calendar.YEAR, 1)
+    init(today, cal.time).inMode(CalendarPickerView.SelectionMode.RANGE)
 }
