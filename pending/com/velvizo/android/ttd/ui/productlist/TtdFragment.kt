@@ -1,5 +1,6 @@
 package com.velvizo.android.ttd.ui.productlist
 
+import android.content.Context
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
@@ -31,6 +32,26 @@ import unnamed.TtdViewModel
 import unnamed.uiState
 import unnamed.onFilterClick
 import unnamed.onRetryClick
+import unnamed.viewState
+import unnamed.wishlistActionBatch
+import unnamed.events
+import unnamed.onAddToWishlistBatchEvent
+import unnamed.onWishlistChanged
+import unnamed.onProductClick
+import unnamed.onSortClick
+import unnamed.onDatesClick
+import unnamed.onMapClick
+import unnamed.onBackClick
+import unnamed.onSearchClick
+import unnamed.onDebugBottomSheetDismiss
+import unnamed.onExportPipelineDebug
+import unnamed.onOpenProduct
+import unnamed.onOpenDestination
+import unnamed.onOpenUrl
+import unnamed.onScrollToTop
+import unnamed.onShowBottomSheet
+import unnamed.onDismissBottomSheet
+import unnamed.showSnackbar
 
 @AndroidEntryPoint
 class TtdFragment : BaseFragment() {
@@ -56,6 +77,12 @@ class TtdFragment : BaseFragment() {
     private val snackbarViewModel: TrackingViewModel by activityViewModels()
 
     private val inputViewModelDelegate by navArgs<TtdFragmentArgs>()
+
+    /** Injected by hand: TtdNavigator needs nothing, and no Hilt plugin injects this fragment. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::navHost.isInitialized) navHost = TtdNavigator()
+    }
 
     @Composable
     override fun Content() {

@@ -1,0 +1,332 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import com.velvizo.android.calendar.compose.fullscreen.CalendarData
+import com.velvizo.android.common.ttd.TtdId
+import com.velvizo.android.date.LocalDateRange
+import com.velvizo.android.ttd.domain.model.ProductItem
+import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
+import com.velvizo.mobile.android.R
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+
+// TtdFragment's product-list screen, over this version's TtdViewModel: the products it loads are its state's
+// ttdData.productListItems, its one-shot requests (TtdRequest) are the screen's events. The fragment names the
+// same view model ProductListViewModel (for the list) and debugViewModel (for the screen); viewModels() gives
+// both names the one instance, keyed by its class.
+
+/** The product list is TtdViewModel's (its state's ttdData); the fragment names it ProductListViewModel. */
+typealias ProductListViewModel = TtdViewModel
+
+/** The list's state is the view model's state. */
+val TtdViewModel.viewState: StateFlow<TtdViewState> get() = _uiState
+
+/** The saved products, read when a card is drawn. */
+val TtdViewModel.wishlistActionBatch: () -> WishlistStatus get() = { getWishlistStatus() }
+
+/** The screen's one-shot requests. */
+val TtdViewModel.events: SharedFlow<TtdRequest> get() = requests
+
+/** A date range picked in the shared date store is kept for the next searches. */
+fun TtdViewModel.onAddToWishlistBatchEvent(range: LocalDateRange?) = setDateRange(range)
+
+/** A product saved or removed elsewhere: the list's saved marks follow the wishlist again. */
+fun TtdViewModel.onWishlistChanged(productCode: String, isSaved: Boolean) = syncWishlistState()
+
+/** A tapped card asks the screen to open the product. */
+fun TtdViewModel.onProductClick(productCode: String) = sendRequest(OpenPdp4(productCode), null)
+
+/** The sort button: FilterClickAction's action 0 (sort). */
+fun TtdViewModel.onSortClick() = FilterClickAction(this, 0).invoke()
+
+/** The dates button: FilterClickAction's action 3 (dates). */
+fun TtdViewModel.onDatesClick() = FilterClickAction(this, 3).invoke()
+
+/** The map button loads the map data of the current destination. */
+fun TtdViewModel.onMapClick() {
+    val ttdId = _uiState.value.ttdId ?: return
+    viewModelScope.launch { loadMap(ttdId) }
+}
+
+/** The back button asks the screen to leave. */
+fun TtdViewModel.onBackClick() = sendRequest(NavigateBackRequest, null)
+
+/** The search button asks the screen to open the search screen. */
+fun TtdViewModel.onSearchClick() = sendRequest(OpenSearchRequest, null)
+
+/** The debug bottom sheet closes. */
+fun TtdViewModel.onDebugBottomSheetDismiss() {
+    _uiState.value = _uiState.value.copy(debugBottomSheetState = DebugBottomSheetState.Default)
+}
+
+/** Exporting the search pipeline's debug text shows it again as the debug toast. */
+fun TtdViewModel.onExportPipelineDebug() {
+    trackDebugInfoUseCase.showDebugToast(title, _uiState.value.ttdData.debugInfoData.orEmpty())
+}
+
+/** An opened product is tracked as a click on its place in the list. */
+fun TtdViewModel.onOpenProduct(productCode: String) {
+    val products = _uiState.value.ttdData.productListItems
+    val position = products.indexOfFirst { it.id == productCode }
+    if (position >= 0) onListItemClickedAnalytics(products[position], position)
+}
+
+/** A destination opened from the list loads that destination's list. */
+fun TtdViewModel.onOpenDestination(destination: TtdId) {
+    _uiState.value = _uiState.value.copy(ttdId = destination)
+    loadPageData(ignoreResetGuard = true)
+}
+
+/** A link opened from the list goes to the web view. */
+fun TtdViewModel.onOpenUrl(url: String) = sendRequest(OpenUrlRequest(url), null)
+
+/** The scroll-to-top button asks the screen to scroll the list back to its first item. */
+fun TtdViewModel.onScrollToTop() = sendRequest(ScrollToTopRequest, null)
+
+/** Opens a link in the web view. */
+data class OpenUrlRequest(val url: String) : SnackbarAction()
+
+/** Leaves the things-to-do screen (the back button). */
+object NavigateBackRequest : SnackbarAction()
+
+/** Opens the search screen (the search button). */
+object OpenSearchRequest : SnackbarAction()
+
+/** The list's eight actions, in the order the fragment passes them. */
+class ProductListActions(
+    val onBackClick: () -> Unit,
+    val onProductClick: (String) -> Unit,
+    val onFilterClick: () -> Unit,
+    val onSortClick: () -> Unit,
+    val onMapClick: () -> Unit,
+    val onSearchClick: () -> Unit,
+    val onDatesClick: () -> Unit,
+    val onRetryClick: () -> Unit,
+)
+
+/** Opens the screens the list leads to. */
+class TtdNavigator @javax.inject.Inject constructor() {
+    fun openProduct(navController: NavController, productCode: String) =
+        navController.navigateSafely(R.id.ttd_to_pdp, PdpFragmentArgs(productCode).toBundle())
+
+    fun openUrl(navController: NavController, url: String) =
+        navController.navigateSafely(R.id.ttd_to_webview, WebViewFragmentArgs(url = url).toBundle())
+}
+
+/**
+ * The product grid: back and search, the header, the filter, sort and dates buttons, then one card per product (a
+ * tap opens it); a retry button after an error. The map button waits for a map view in this screen.
+ */
+@Composable
+fun ProductListView(
+    wishlistActionBatchProvider: () -> WishlistStatus,
+    productListViewState: TtdViewState,
+    actions: ProductListActions,
+    gridState: LazyGridState,
+    header: @Composable () -> Unit,
+    modifier: Modifier,
+    isZeroState: Boolean,
+) {
+    val wishlistStatus = wishlistActionBatchProvider()
+    LazyVerticalGrid(columns = GridCells.Fixed(1), modifier = modifier, state = gridState) {
+        item(span = { GridItemSpan(maxLineSpan) }) { header() }
+        item(span = { GridItemSpan(maxLineSpan) }) {
+            Row(Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = actions.onBackClick) { Text(stringResource(R.string.velvizo_common_accessibility_back)) }
+                TextButton(onClick = actions.onSearchClick) { Text(stringResource(R.string.search_label)) }
+            }
+        }
+        item(span = { GridItemSpan(maxLineSpan) }) {
+            Row(Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = actions.onFilterClick) { Text(stringResource(R.string.ta_filters)) }
+                Button(onClick = actions.onSortClick) { Text(stringResource(R.string.ttd_filters_sort)) }
+                Button(onClick = actions.onDatesClick) { Text(stringResource(R.string.orion_dates)) }
+            }
+        }
+        if (!isZeroState && productListViewState.state == TtdState.ERROR) {
+            item { Button(onClick = actions.onRetryClick, modifier = Modifier.padding(8.dp)) { Text(stringResource(R.string.orion_retry)) } }
+        }
+        items(productListViewState.ttdData.productListItems) { product ->
+            ProductCardRow(product, wishlistStatus.savedProductCodes.contains(product.id)) { actions.onProductClick(product.id) }
+        }
+    }
+}
+
+@Composable
+private fun ProductCardRow(product: ProductItem, isSaved: Boolean, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp)) {
+        Text(product.title)
+        val price = product.fromPrice?.toDisplayAmount()
+        if (price != null) Text(price)
+        if (product.reviewCount > 0) Text("${product.reviewRating} (${product.reviewCount})")
+        // chosen: not shown in the code (the saved mark's word)
+        if (isSaved) Text("Saved")
+    }
+}
+
+/** The list's title and its product count. */
+@Composable
+fun TtdHeader(
+    viewState: TtdViewState,
+    productListViewState: TtdViewState,
+    gridState: LazyGridState,
+    viewModel: TtdViewModel,
+) {
+    Column(Modifier.padding(12.dp)) {
+        Text(viewState.title)
+        if (productListViewState.state == TtdState.LOADED) {
+            val count = productListViewState.ttdData.productCount.preciseCount
+            Text(pluralStringResource(R.plurals.velvizo_ttd_results_product_count, count, count.toString()))
+        }
+    }
+}
+
+/**
+ * The debug sheet, with a button to export the search debug info. DebugBottomSheetState holds only Default
+ * (closed) in this version, so the sheet opens once the state gains an open value.
+ */
+@Composable
+fun DebugBottomSheetView(
+    debugBottomSheetState: DebugBottomSheetState,
+    onDismiss: () -> Unit,
+    onExportDebugPipeline: () -> Unit,
+) {
+    if (debugBottomSheetState != DebugBottomSheetState.Default) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton(onClick = onExportDebugPipeline) { Text(stringResource(R.string.debug_export_title)) } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.velvizo_native_close)) } },
+            text = { Text(debugBottomSheetState.name) },
+        )
+    }
+}
+
+/**
+ * The filter view model's events go to the bottom sheet callbacks: a null event dismisses the sheet, any other
+ * shows it. Nothing sends to that channel in this version yet.
+ */
+@Composable
+fun ProductListOverlays(
+    overlays: Channel<Any?>,
+    onShowBottomSheet: (Any?, Any?) -> Unit,
+    onDismissBottomSheet: () -> Unit,
+) {
+    LaunchedEffect(overlays) {
+        overlays.receiveAsFlow().collect { event ->
+            if (event == null) onDismissBottomSheet() else onShowBottomSheet(event, null)
+        }
+    }
+}
+
+/** Hands each date range the shared date store picks while the screen shows to the handler. */
+@Composable
+fun OneShotEventSource(source: DateRangeSelector, handler: (LocalDateRange?) -> Unit) {
+    // The range held when the screen starts is not a pick: only later ones are handed on.
+    LaunchedEffect(source) { source.dateRange.drop(1).collect { handler(it) } }
+}
+
+/**
+ * Carries out the view model's requests: opens a product or a link, scrolls to the top, opens the filters, asks
+ * a logged-out user to log in before saving, goes back or to the search, opens the calendar for the dates, and
+ * tells of wishlist results through the select-wishlist view model (as ViewEventHandler4 does). While the list
+ * is scrolled down, a button asks the view model to scroll it back to the top. No request of this version opens
+ * a destination or a link from the list, changes a saved product or shows a snackbar from here: those
+ * callbacks wait for one.
+ */
+@Composable
+fun TtdListEvents(
+    eventChannel: SharedFlow<TtdRequest>,
+    onShowSnackbar: (String, String?, (() -> Unit)?) -> Unit,
+    filterViewModel: TtdFilterViewModel,
+    selectWishlistBottomSheetViewModel: SelectWishlistViewModel,
+    onOpenProduct: (String) -> Unit,
+    onOpenDestination: (TtdId) -> Unit,
+    onWishlistChanged: (String, Boolean) -> Unit,
+    onOpenUrl: (String) -> Unit,
+    onScrollToTop: () -> Unit,
+    navController: NavController,
+    gridState: LazyGridState,
+    navHost: TtdNavigator,
+) {
+    LaunchedEffect(eventChannel) {
+        eventChannel.collect { event ->
+            when (event) {
+                is OpenPdp4 -> {
+                    onOpenProduct(event.productCode)
+                    navHost.openProduct(navController, event.productCode)
+                }
+                is OpenUrlRequest -> navHost.openUrl(navController, event.url)
+                ScrollToTopRequest -> gridState.scrollToItem(0)
+                is OpenFilters -> {
+                    filterViewModel.applyFilterData(event.filterData, null, false)
+                    navController.navigateSafely(R.id.ttd_filter_fragment, null)
+                }
+                is LoginForWishlistRequest -> selectWishlistBottomSheetViewModel.onWishlistClicked(event.productCode)
+                NavigateBackRequest -> navController.popBackStack()
+                is OpenDatesEvent -> navController.navigateSafely(
+                    R.id.ttd_to_calendar,
+                    FullScreenCalendarFragmentArgs(
+                        CalendarData(
+                            selectedStartDate = event.dateRange?.start,
+                            selectedEndDate = event.dateRange?.end,
+                            // chosen: not shown in the code (the list's dates are a range)
+                            singleDayMode = false,
+                            isFromSearchBar = event.isFromSearchBar,
+                            callingScreen = event.callingScreen,
+                        ),
+                    ).toBundle(),
+                )
+                is RemovedFromWishlist -> selectWishlistBottomSheetViewModel.showSnackbar(event.productTitle, event.wishlistName)
+                is TtdEvent.ShowTargetedBottomSheet -> selectWishlistBottomSheetViewModel.showSnackbar(event.productTitle)
+                is ErrorAdd3 -> selectWishlistBottomSheetViewModel.onWishlistClicked(event.productCode)
+                is ErrorRemove2 -> selectWishlistBottomSheetViewModel.showNetworkSnackbar()
+                OpenSearchRequest -> navController.navigateSafely(R.id.to_search_fragment, null)
+                else -> Unit
+            }
+        }
+    }
+    if (gridState.firstVisibleItemIndex > 0) {
+        // chosen: not shown in the code (the scroll-to-top button's word)
+        TextButton(onClick = onScrollToTop) { Text("Top") }
+    }
+}
+
+/** Opening a filter sheet is tracked as the filter screen's opening. */
+fun TtdFilterViewModel.onShowBottomSheet(bottomSheet: Any?, args: Any?) = trackFilterOpen()
+
+/** A closed filter sheet counts the products of the choices made in it. */
+fun TtdFilterViewModel.onDismissBottomSheet() = fetchProductCount()
+
+/**
+ * A snackbar's message, shown as a toast with no notification through the tracking use case's context (the list
+ * has no snackbar host; the action is not offered).
+ */
+fun TrackingViewModel.showSnackbar(message: String, actionLabel: String?, onAction: (() -> Unit)?) {
+    trackingUseCase.showDebugToast(message, "")
+}
