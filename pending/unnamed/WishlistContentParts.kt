@@ -39,13 +39,6 @@ object PagerStates {
         rememberPager(initialPage, pageCount, composer, changed, defaults)
 }
 
-/** collectAsState from lowered code. */
-object FlowStates {
-    @JvmStatic
-    fun collectAsState(flow: StateFlow<*>, composer: Composer, changed: Int): State<Any?> =
-        composer.callValue { (flow as StateFlow<Any?>).collectAsState() }
-}
-
 /** The effects' runtime calls from lowered code: the composition's coroutine scope and LaunchedEffect. */
 object EffectsSupport {
     @JvmStatic

@@ -47,4 +47,8 @@ class BookingUrlsUseCase(
 
     /** The same page under the name the departure details' conversation step fetches it by. */
     fun fetch(bookingId: String): Flow<String> = load(bookingId)
+
+    /** Cancels booking [bookingId] through the bookings data source ([BookingsNetworkRequests.cancelBooking]). */
+    fun cancelBooking(bookingId: String, initiatedBySupplier: Boolean): Flow<Boolean?> =
+        bookingsRepository.cancelBooking(bookingId, initiatedBySupplier)
 }

@@ -6,6 +6,7 @@ import com.velvizo.android.viatorql.dtos.booking.BookingDepartureDetailsResponse
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The list request uses its own dependencies; details and tickets share the other set.
@@ -160,5 +161,23 @@ class BookingsNetworkRequests(
             val key = BookingRequest(booking.id)
             if (!cache.hasEntry(key)) cache.put(key, DetailedBookingResponse(booking))
         }
+    }
+
+    /**
+     * The customerCancelBooking mutation for booking [bookingId] (MmbCancellationViewModel's
+     * confirm step): no quote fields (the screen holds none) and no reason; [initiatedBySupplier]
+     * as the confirm passes it. Emits the result's success flag (null when the result is absent);
+     * a failed call throws into the caller's catch.
+     */
+    fun cancelBooking(bookingId: String, initiatedBySupplier: Boolean): Flow<Boolean?> {
+        val absent = com.apollographql.apollo.api.Optional.Absent
+        val input = CustomerCancelBookingInput(
+            bookingId,
+            CancellationQuoteInput(absent, absent, absent, absent, absent, absent, absent, absent),
+            com.apollographql.apollo.api.Optional.Present(null),
+            com.apollographql.apollo.api.Optional.Present(initiatedBySupplier),
+        )
+        return bookingsNetworkProviderFactory.apolloService.mutate(CustomerCancelBookingMutation(input), null)
+            .map { response -> response.dataOrThrow().customerCancelBooking?.success }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 
 /**
  * Optional separates omitted fields from sent ones, and initiatedBySupplier can also be sent as an
@@ -9,6 +9,6 @@ import com.apollographql.apollo3.api.Optional
 data class CustomerCancelBookingInput(
     val itineraryItemId: String,
     val cancellationQuote: CancellationQuoteInput,
-    val cancellationReason: Optional<String>,
+    val cancellationReason: Optional<DemandDriverInput?>,
     val initiatedBySupplier: Optional<Boolean?>
 )

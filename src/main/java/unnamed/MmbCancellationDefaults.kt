@@ -16,5 +16,8 @@ object MmbCancellationLoadingState : LoadState() {
  */
 data class MmbCancellationErrorState(val isOnline: Boolean, val isRetriable: Boolean) : LoadState()
 
-/** The keep-booking event (ActionLambda4 kind 0 sends it): the screen closes, the booking stays. */
-object MmbCancellationEvent
+/**
+ * The keep-booking event (ActionLambda4 kind 0 sends it): the screen closes, the booking stays, as
+ * the cancellation screen's navigation (NavigateLambda kind 4) handles BookingEventDismiss.
+ */
+typealias MmbCancellationEvent = BookingEventDismiss

@@ -23,12 +23,11 @@ class MmbCancellationTask(
 }
 
 /**
- * MmbCancellationViewModel.cancelBooking's coroutine: the booking's cancel page opens in the web
- * view (OpenWebView, titled "cancel booking"), its address made by the booking urls use case, the
- * only booking service the view model holds. A failure shows the retriable error state, as
+ * MmbCancellationViewModel.cancelBooking's coroutine: the confirmed cancel runs the backend's
+ * customerCancelBooking mutation through the booking urls use case (the only booking service the
+ * view model holds), with [isProviderCancel] as initiatedBySupplier. A successful cancel leaves the
+ * screen (BookingEventDismiss); a failed or refused one shows the retriable error state, as
  * ErrorHandlingLambda2 does for this view model.
- * chosen: not shown in the code (the cancel runs on the booking's web cancel page; the page does
- * not differ by [isProviderCancel], which the confirm dialog always passes as true)
  */
 class CancelBookingTask(
     private val viewModel: MmbCancellationViewModel,
@@ -43,14 +42,21 @@ class CancelBookingTask(
             viewModel.eventFlow.value = MmbCancellationErrorState(online, false)
             return
         }
-        // chosen: not shown in the code (the cancel page's section name, as the booking details' cancel CTA opens it)
-        viewModel.bookingUrlsUseCase.loadPage(bookingId, "cancel")
+        viewModel.bookingUrlsUseCase.cancelBooking(bookingId, isProviderCancel)
             .flowOn(viewModel.dispatchersProvider.io)
             .catch { error ->
                 val online = viewModel.networkStateUseCase.isEnabled()
                 viewModel.showErrorState(error, true, online)
                 viewModel.eventFlow.value = MmbCancellationErrorState(online, true)
             }
-            .collect { url -> viewModel.eventChannel.emit(OpenWebView(bookingId, url)) }
+            .collect { success ->
+                if (success == true) {
+                    viewModel.eventChannel.emit(BookingEventDismiss)
+                } else {
+                    val online = viewModel.networkStateUseCase.isEnabled()
+                    viewModel.showErrorState(IllegalStateException("Booking $bookingId was not cancelled"), true, online)
+                    viewModel.eventFlow.value = MmbCancellationErrorState(online, true)
+                }
+            }
     }
 }

@@ -29,6 +29,10 @@ class MmbCancellationViewModel constructor(
     val eventFlow = MutableStateFlow(MmbCancellationDefaults.INITIAL_STATE)
     val eventFlowCollector = eventFlow.asStateFlow()
 
+    /** The screen (UiHelpers.ViewModelScreen) reads the events and the state under these names. */
+    val events get() = eventFlowSender
+    val uiState get() = eventFlowCollector
+
     init {
         // The screen shows its argument at once; without it the error cannot be retried.
         // chosen: not shown in the code (nothing else in this version moves the state on from INITIAL_STATE)
