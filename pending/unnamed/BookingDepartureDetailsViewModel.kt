@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.velvizo.android.booking.ui.common.data.InfoDialogData
+import com.velvizo.android.maps.ui.models.PointDirections
+import com.velvizo.mobile.android.R
 
 class BookingDepartureDetailsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -48,6 +51,47 @@ class BookingDepartureDetailsViewModel(
      * Loading starts as soon as the view model is built.
      */
     init { viewModelScope.launch(block = DispatchSuspendLambda2(this, false, null, 3)) }
+
+    /** The error view's retry (the compiled fragment's DepartureDetailsLambda kind 0): loads the booking again. */
+    fun retry() {
+        viewModelScope.launch(block = DispatchSuspendLambda2(this, true, null, 3))
+    }
+
+    /**
+     * The start time's info icon (DepartureDetailsLambda kind 3 = NativeConversationCoroutine kind 1): the
+     * screen's info dialog (ShowInfo) shows the start time disclaimer.
+     */
+    fun onInfoIconClick() {
+        viewModelScope.launch {
+            mutableEvents.emit(InfoDialogData(true, R.string.velvizo_native_bookings_departure_details_start_time_title, R.string.velvizo_native_bookings_departure_details_start_time_disclaimer))
+        }
+    }
+
+    /**
+     * A CTA of the departure list (the compiled fragment's DispatchingFunction3 kind 1): get directions opens
+     * the directions sheet for [directions] (CaseSuspendLambda 26's NavigateToGetDirections on the navigation
+     * flow) and tracks the directions drawer; calling support hands the loaded booking's phone numbers to the
+     * fragment's dialer (ContactCsLambda 0). A handled CTA's tap is tracked. The other CTAs' launches
+     * (CHOOSE_DEPARTURE_POINT, CONTACT_TOUR_OPERATOR, CONTACT_SUPPORT, CONTACT_CS_VIA_SALESFORCE) wait on their
+     * lambdas (ContactCsLambda 1, SendSupportLambda, CaseSuspendLambda 25, SalesforceLambda) and do nothing yet.
+     */
+    fun onCtaClick(cta: BookingCtaType, index: Int?, directions: PointDirections?) {
+        when (cta) {
+            BookingCtaType.GET_DIRECTIONS -> if (directions != null) {
+                viewModelScope.launch { mutableNavigation.emit(NavigateToGetDirections(Screen.BookingDetailsDeparture, directions)) }
+                trackingUseCase.track(AnalyticsDrawerOpen(AnalyticsContext.DIRECTIONS, bookingId, null, null))
+            }
+            BookingCtaType.CONTACT_CS_VIA_PHONE -> (uiState.value as? LoadedState24)?.let { loaded ->
+                viewModelScope.launch {
+                    mutableNavigation.emit(ContactCsViaPhoneSelected(loaded.contactCs?.customerSupportNumbers, loaded.booking.productCode))
+                }
+            }
+            else -> return
+        }
+        // chosen: not shown in the code: the tap goes without a drawer name (the compiled CtaContextMapper is
+        // declared nowhere); the CTA's analytics name is the booking CTAs' mapping.
+        trackingUseCase.track(AnalyticsCtaTapEvent(BookingComposables.mapToTicketAction(cta), index ?: 0))
+    }
 
     // Logs the error that leads to the error screen and reports it to tracking.
     fun logErrorScreen(e: Throwable, errorFlag: Boolean, isConnected: Boolean, hasUpcomingBookings: Boolean) {

@@ -4,6 +4,7 @@ import com.velvizo.android.booking.ui.contactcsoptions.ContactCsOptionsData
 import com.velvizo.android.booking.ui.departure.BookingDepartureDetailsEpoxyController
 import com.velvizo.android.booking.ui.departure.BookingDepartureDetailsFragment
 import com.velvizo.mobile.android.R
+import androidx.navigation.fragment.findNavController
 
 /**
  * One class serves two observers. When select is 0, it takes DepartureDetailsState; any other
@@ -19,28 +20,28 @@ class DepartureDetailsObserver(
                 when (val current = (p1 as DepartureDetailsState)) {
                     // Each state leaves exactly one of b, d and e active and hides the other two,
                     // so views from an earlier state never stay visible.
-                    LoadingState -> {
-                        coop.binding.b.hideView()
-                        coop.binding.e.hideView()
-                        coop.binding.d.showView()
+                    DepartureDetailsLoading -> {
+                        coop.binding.errorView.hideView()
+                        coop.binding.recyclerView.hideView()
+                        coop.binding.loadingView.showView()
                     }
 
                     is LoadedState24 -> {
                         // The cast assumes the holder contains a
                         // BookingDepartureDetailsEpoxyController. Data is set before the views
                         // switch, so e first appears with content.
-                        val controller = coop.epoxyController.value
+                        val controller = coop.epoxyController
                         (controller as BookingDepartureDetailsEpoxyController).setData(current.viewData)
-                        coop.binding.b.hideView()
-                        coop.binding.d.hideView()
-                        coop.binding.e.showView()
+                        coop.binding.errorView.hideView()
+                        coop.binding.loadingView.hideView()
+                        coop.binding.recyclerView.showView()
                     }
 
-                    is ErrorState -> {
+                    is DepartureDetailsError -> {
                         // b gets both error flags, and the other two views are hidden.
-                        coop.binding.b.showErrorState(current.isNetworkError, current.isRetryable)
-                        coop.binding.d.hideView()
-                        coop.binding.e.hideView()
+                        coop.binding.errorView.showErrorState(current.isConnected, current.hasUpcomingBookings)
+                        coop.binding.loadingView.hideView()
+                        coop.binding.recyclerView.hideView()
                     }
                 }
             }
@@ -49,7 +50,7 @@ class DepartureDetailsObserver(
                 when (val current = (p1 as NavigationAction)) {
                     is NavigateToGetDirections -> showDirections(
                         coop,
-                        coop.trackingFlowHolder.value,
+                        coop.sharedViewModel,
                         current.pointDirections
                     )
 
@@ -63,13 +64,7 @@ class DepartureDetailsObserver(
                             current.fixedSize
                         )
                             .toBundle()
-                        navigateSafely(coop.findNavController(), R.id.to_webview, args)
-                    }
-
-                    is NavigateToDestination -> {
-                        // Navigation to this destination is handed to the injected dependency, not
-                        // to navigateSafely.
-                        coop.injectedDependency.navigate(coop.findNavController(), current.destination)
+                        coop.findNavController().navigateSafely(R.id.to_webview, args)
                     }
 
                     is ContactCsViaPhoneSelected -> {
@@ -94,7 +89,7 @@ class DepartureDetailsObserver(
                             )
                         ).toBundle()
 
-                        navigateSafely(coop.findNavController(), R.id.to_contact_cs_options, args)
+                        coop.findNavController().navigateSafely(R.id.to_contact_cs_options, args)
                     }
                 }
             }

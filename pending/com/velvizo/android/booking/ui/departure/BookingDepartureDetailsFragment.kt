@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.BookingDepartureDetailsViewModel
+import unnamed.DepartureDetailsObserver
 import unnamed.DirectionsController
 import unnamed.FragmentDepartureDetailsBinding
 import unnamed.Navigator2
@@ -33,7 +34,7 @@ class BookingDepartureDetailsFragment : Fragment() {
     /**
      * Scoped to the activity, so other fragments in the same activity get the same instance.
      */
-    private val sharedViewModel by viewModels<DirectionsController>(ownerProducer = { requireActivity() })
+    val sharedViewModel by viewModels<DirectionsController>(ownerProducer = { requireActivity() })
 
     /**
      * Built on first use in onViewCreated, when requireContext() is safe to call.
@@ -68,20 +69,16 @@ class BookingDepartureDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener {
-            departureViewModel.finish()
+            activity?.onBackPressed()
         }
         binding.recyclerView.adapter = epoxyController.adapter
         binding.errorView.setButtonListener { departureViewModel.retry() }
         departureViewModel.navigation.observeInFragment(this) {
-            navigator.navigate(requireActivity(), it)
+            DepartureDetailsObserver(this, 1)(it)
         }
 
         departureViewModel.uiState.observeInFragment(this) {
-            binding.errorView.isVisible = it.showError
-            binding.loadingView.isVisible = it.showLoader
-            binding.recyclerView.isVisible = (it.showContent)
-            // A null content leaves the last built models in place.
-            it.content?.let(epoxyController::setData)
+            DepartureDetailsObserver(this, 0)(it)
         }
 
         binding.infoDialog.setContent {
