@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.velvizo.mobile.android.R
 import unnamed.StyleableAttrs
-import unnamed.TextFieldLayoutBinding
+// This view's own binding (full_page_error_view), under the name the class gives it.
+import unnamed.FullPageErrorViewBinding as TextFieldLayoutBinding
 import unnamed.getThemeColor
 import unnamed.hide
 import unnamed.show
