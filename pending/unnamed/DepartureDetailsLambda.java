@@ -3,7 +3,6 @@ package unnamed;
 import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 
-import com.velvizo.android.booking.ui.departure.BookingDepartureDetailsEpoxyController;
 import com.velvizo.android.booking.ui.departure.BookingDepartureDetailsFragment;
 
 import kotlin.Unit;
@@ -24,28 +23,15 @@ public final class DepartureDetailsLambda implements Function0 {
 
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                BookingDepartureDetailsViewModel xv = this.fragment.getDepartureViewModel();
-                xv.getClass();
-                // Runs in the scope obtained from the view model, not the fragment's.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(xv), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchSuspendLambda2(xv, true, null, 3));
-                return Unit.INSTANCE;
-            case 1:
-                BookingDepartureDetailsFragment bookingDepartureDetailsFragment = this.fragment;
-                Context requireContext = bookingDepartureDetailsFragment.requireContext();
-                int i = 1;
-                // The controller's second callback is this class with kind 3, which falls into the
-                // default branch.
-                return new BookingDepartureDetailsEpoxyController(requireContext, new DispatchingFunction3(bookingDepartureDetailsFragment, i), new DepartureDetailsLambda(bookingDepartureDetailsFragment, 3));
             case 2:
                 BookingDepartureDetailsViewModel xv2 = this.fragment.getDepartureViewModel();
-                xv2.trackingUseCase.track(new AnalyticsDrawerOpen(AnalyticsContext.CONTACT_CUSTOMER_SERVICE_PHONE_NUMBER_OPTIONS, xv2.bookingId, null, null));
+                xv2.getTrackingUseCase().track(new AnalyticsDrawerOpen(AnalyticsContext.CONTACT_CUSTOMER_SERVICE_PHONE_NUMBER_OPTIONS, xv2.getBookingId(), null, null));
                 return Unit.INSTANCE;
+            // Kinds 0, 1 and 3 (the retry, the epoxy controller and the info icon of the compiled fragment) are in
+            // DepartureDetailsLambdaPending.java, moved unchanged: no file builds them now (the fragment calls the view
+            // model's retry/onInfoIconClick and builds its controller itself).
             default:
-                BookingDepartureDetailsViewModel xv3 = this.fragment.getDepartureViewModel();
-                xv3.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(xv3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NativeConversationCoroutine(xv3, null, 1));
-                return Unit.INSTANCE;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }
