@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * kind chooses the action. 0 launches a view-model coroutine, 1 builds the epoxy controller, 2
  * tracks the phone-options drawer opening, and any other kind launches another coroutine.
+ * Only kind 2 is built now; the others are in DepartureDetailsLambdaPending.java and throw here.
  */
 public final class DepartureDetailsLambda implements Function0 {
     public final int kind;
