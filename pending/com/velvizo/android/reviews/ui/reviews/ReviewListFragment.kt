@@ -32,7 +32,7 @@ class ReviewListFragment : ReviewsBaseFragment() {
         ReviewsScreen(
             viewModel = viewModel,
             navController = findNavController(),
-            resultLauncher = {
+            navigateToSortFilterScreen = {
                 resultLauncher.launch(it)
             },
             modifier = Modifier.fillMaxSize(1f).systemBarsPadding(),
