@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import unnamed.ArticlesViewModel
 import unnamed.ComposeFragment
-import unnamed.ComposeHelpers2
+import unnamed.ThemedContent
 import unnamed.Navigator
 import unnamed.SelectWishlistViewModel
 
@@ -22,7 +22,7 @@ class ArticlesFragment : ComposeFragment() {
     @Composable
     override fun Content() {
         // The screen is drawn inside the shared content container.
-        ComposeHelpers2.ContentContainer {
+        ThemedContent {
             ArticlesScreen(articlesViewModel)
         }
     }

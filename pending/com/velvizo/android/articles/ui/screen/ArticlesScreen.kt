@@ -1,0 +1,47 @@
+package com.velvizo.android.articles.ui.screen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.velvizo.mobile.android.R
+import unnamed.ArticlesUiState
+import unnamed.ArticlesViewModel
+import unnamed.OfflineBase
+
+/**
+ * The article screen over ArticlesViewModel.uiState: a progress indicator while the article loads
+ * (InitialArticlesState, or content that is loading again), the error message with a retry that
+ * loads it again (ArticlesViewModel.reload) when the load failed or the device is offline.
+ * Padding chosen: not shown in the code.
+ */
+@Composable
+fun ArticlesScreen(viewModel: ArticlesViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.Center) {
+        when (val current = state) {
+            is OfflineBase -> Column(
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                Text(stringResource(R.string.velvizo_generic_error_title))
+                Button(onClick = { viewModel.reload() }) {
+                    Text(stringResource(R.string.velvizo_report_detail_try_again_cta))
+                }
+            }
+            is ArticlesUiState -> if (current.content.isLoading) CircularProgressIndicator()
+            else -> CircularProgressIndicator()
+        }
+    }
+}
