@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * The product comparison screen's view model (FeatureViewModelProvider id 30): the products the
  * user compares ([compareUseCase]), the product data use case over the product store, the network
@@ -12,4 +14,8 @@ class CompareViewModel(
     val analytics: TrackingUseCase,
     val connectivity: NetworkStateUseCase,
     val dispatchers: DispatchersProvider,
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /** What the comparison screen shows (CompareScreen); the products' load writes it (CompareProductsLoader). */
+    val viewState = MutableStateFlow(CompareViewState())
+}
