@@ -5,14 +5,13 @@ import androidx.compose.ui.Modifier
 import com.braze.models.inappmessage.InAppMessageModal
 import com.braze.models.inappmessage.InAppMessageSlideup
 import com.velvizo.android.cache.domain.persisters.disk.CacheDatabase_Impl
-import com.velvizo.android.credits.ui.main.CreditsFragment
 import okhttp3.Handshake
 import okhttp3.WebSocket
 import okhttp3.internal.connection.ConnectPlan
 import androidx.compose.runtime.mutableIntStateOf
 
 // DeferredAction3's kinds whose gaps need names no file holds (BrazeProductData, FloatRect, Presenter, ModifierNode,
-// Handler2, DatabaseDriver, Source2, DrawablePainter, ...) or pending screens (PagingSourceLoader, CreditsFragment),
+// Handler2, DatabaseDriver, Source2, DrawablePainter, ...) or pending screens (PagingSourceLoader),
 // moved here unchanged as an extension so that DeferredAction3.kt and its callers compile (MultiRoleHolder's Braze
 // impressions, kinds 0 and 1; the cache database's DAO, kind 4).
 fun DeferredAction3.invokeOtherKinds(): Any? {
@@ -83,10 +82,6 @@ fun DeferredAction3.invokeOtherKinds(): Any? {
             22 -> Animation2(payload as FloatAnimation, 0.0f)
             23 -> {
                 (payload as Holder3).current = null
-                Unit
-            }
-            24 -> {
-                androidx.navigation.fragment.NavHostFragment.findNavController(payload as CreditsFragment).navigateUp()
                 Unit
             }
             25 -> {

@@ -61,6 +61,15 @@ class DeeplinkNavigator(
     /** Opens [uri] outside the app, in a browser. */
     fun openInBrowser(uri: Uri) = context.openBrowser(uri)
 
+    /**
+     * Opens [link] from a screen (the credits screen's links, CreditsFragment): at the destination of
+     * [navController]'s graph that takes it as a deep link, else outside the app, in a browser.
+     */
+    fun open(navController: NavController, link: String) {
+        val uri = Uri.parse(link)
+        if (navController.graph.hasDeepLink(uri)) navController.navigate(uri) else openInBrowser(uri)
+    }
+
     /** Opens [url] in a Custom Tab over [context] (the booking tickets screen's web links). */
     fun openUrlInChromeTab(context: Context, url: String) =
         CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url))

@@ -47,6 +47,12 @@ public class DeferredAction3(
                 (payload as ShowLoadMoreError).onRetry.invoke()
                 Unit
             }
+            // CreditsFragment's back (its screen's onUiEvent), read as the Fragment it is, so that this file
+            // builds without that screen.
+            24 -> {
+                androidx.navigation.fragment.NavHostFragment.findNavController(payload as androidx.fragment.app.Fragment).navigateUp()
+                Unit
+            }
             27 -> payload as WebSocket.Factory
             // Unwraps another DeferredAction3. That inner payload, not the wrapper, must be the
             // factory.
