@@ -37,7 +37,8 @@ class FragmentComponentImpl(
     FastCheckoutFragmentInjector,
     SearchFragmentInjector,
     WishlistFragmentInjector,
-    EditWishlistFragmentInjector {
+    EditWishlistFragmentInjector,
+    LogisticsComponent {
 
     @JvmField
     val parentComponent: ServiceModule = singletonComponent

@@ -6,6 +6,7 @@ import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData
 import com.velvizo.android.maps.ui.logistics.data.LogisticsMapItem
 import com.velvizo.android.maps.ui.logistics.data.LogisticsMapPins
+import com.velvizo.android.maps.ui.models.PointDirections
 import com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -155,6 +156,29 @@ class LogisticsMapViewModel(
             ?: clickedMapPin.pointType?.toTrackingPointForType()
         trackMapPinTap(trackingCta, trackingPoint)
         viewModelScope.launch { _eventsChannel.emit(ShowMapsBottomSheet) }
+    }
+
+    /** A meeting point picked in the screen's list: selected as a tapped pin. */
+    fun onMeetingPlaceSelect(index: Int) = onPointSelected(index)
+
+    /** A drop-off (end) point picked in the screen's list: selected as a tapped pin. */
+    fun onDropOffSelect(index: Int) = onPointSelected(index)
+
+    /** The screen's point bar switched to the pin at [index]: selected as a tapped pin. */
+    fun onBarMeetingPointSwitched(index: Int) = onPointSelected(index)
+
+    /**
+     * The pin at [index] shown as selected from the start (the only pin, or a preselected booking
+     * point): the selection only, without a tap's tracking or bottom sheet.
+     */
+    fun onPreselectMeetingPoint(index: Int) {
+        _mapState.value = _mapState.value.copy(selectedPointOfInterest = mapState.value.mapData.pointsOfInterest[index])
+    }
+
+    /** Directions to the selected pin: the screen is asked to offer the ways to get there. */
+    fun onDirectionsPressed() {
+        val pin = mapState.value.selectedPointOfInterest
+        viewModelScope.launch { _eventsChannel.emit(OpenDirectionsDialog(PointDirections(pin.label, pin.latLng))) }
     }
 
     private fun trackMapPinTap(

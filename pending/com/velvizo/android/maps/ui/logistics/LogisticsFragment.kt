@@ -25,12 +25,12 @@ class LogisticsFragment : LogisticsFragmentBase() {
     @Composable
     override fun Content() {
         // Collection pauses while the lifecycle is below STARTED.
-        val state = logisticsViewModel.mapStateWrapper.collectAsStateWithLifecycle().value
+        val state = logisticsViewModel.mapState.collectAsStateWithLifecycle().value
         val navController = findNavController()
 
         GetDirectionsSheet(
             mapViewModel,
-            logisticsViewModel.eventChannelAlias,
+            logisticsViewModel.eventsChannel,
             state,
             LogisticsActions(
                 onBarMeetingPointSwitched = { logisticsViewModel.onBarMeetingPointSwitched(it) },

@@ -11,9 +11,9 @@ public abstract class LogisticsMapPins {
     public static final String resolveMapPinId(LogisticsMapItem logisticsMapItem) {
         if (logisticsMapItem instanceof LogisticsMapItem.BookingLogisticsMapItem) {
             LogisticsMapItem.BookingLogisticsMapItem bookingLogisticsMapItem = (LogisticsMapItem.BookingLogisticsMapItem) logisticsMapItem;
-            BookingTravelInfo.TravelPoint.PointType pointType = bookingLogisticsMapItem.pointType;
+            BookingTravelInfo.TravelPoint.PointType pointType = bookingLogisticsMapItem.getPointType();
             if (pointType instanceof BookingTravelInfo.TravelPoint.PointType.End) {
-                BookingTravelInfo.TravelPoint.EndPointType endPointType = ((BookingTravelInfo.TravelPoint.PointType.End) pointType).endPointType;
+                BookingTravelInfo.TravelPoint.EndPointType endPointType = ((BookingTravelInfo.TravelPoint.PointType.End) pointType).getEndPointType();
                 // DROP_OFF, END and OTHER all share the plain end pin. An EndPointType constant
                 // not listed here reaches default and throws.
                 switch (endPointType) {
@@ -28,7 +28,7 @@ public abstract class LogisticsMapPins {
                         throw new NoWhenBranchMatchedException();
                 }
             } else if (pointType instanceof BookingTravelInfo.TravelPoint.PointType.Start) {
-                BookingTravelInfo.TravelPoint.StartPointType startPointType = ((BookingTravelInfo.TravelPoint.PointType.Start) pointType).startPointType;
+                BookingTravelInfo.TravelPoint.StartPointType startPointType = ((BookingTravelInfo.TravelPoint.PointType.Start) pointType).getStartPointType();
                 // Only REDEMPTION gets the collection pin. Every other start type, including
                 // constants added later, falls back to the start pin instead of throwing like the
                 // end switch.
