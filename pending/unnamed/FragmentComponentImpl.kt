@@ -38,6 +38,12 @@ class FragmentComponentImpl(
     SearchFragmentInjector,
     WishlistFragmentInjector,
     EditWishlistFragmentInjector,
+    TtdFragmentInjector,
+    CartFragmentInjector,
+    CreditsFragmentInjector,
+    BookingDepartureDetailsFragmentInjector,
+    BookingDetailsFragmentInjector,
+    MmbCancellationFragmentInjector,
     LogisticsComponent {
 
     @JvmField

@@ -10,3 +10,12 @@ interface FastCheckoutFragmentInjector
 interface SearchFragmentInjector
 interface WishlistFragmentInjector
 interface EditWishlistFragmentInjector
+
+// The same for the things-to-do, cart, credits, departure details, booking details and
+// cancellation fragment bases.
+interface TtdFragmentInjector
+interface CartFragmentInjector
+interface CreditsFragmentInjector
+interface BookingDepartureDetailsFragmentInjector
+interface BookingDetailsFragmentInjector
+interface MmbCancellationFragmentInjector

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import unnamed.BookingDepartureDetailsFragmentBase
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -19,7 +20,7 @@ import unnamed.ShowInfo
 import unnamed.observeInFragment
 
 @AndroidEntryPoint
-class BookingDepartureDetailsFragment : Fragment() {
+class BookingDepartureDetailsFragment : BookingDepartureDetailsFragmentBase() {
 
     @Inject
     lateinit var navigator: Navigator2

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import unnamed.ActionFlowViewModel
 import unnamed.AppNavigator
 import unnamed.BookingBaseFragment
+import unnamed.BookingDetailsFragmentBase
 import unnamed.BookingDetailsEffectCallbacks
 import unnamed.BookingDetailsEffects
 import unnamed.BookingDetailsScreen
@@ -25,7 +26,7 @@ import unnamed.PayNowViewModel
 import unnamed.PaymentViewModel
 import unnamed.screenPadding
 
-class BookingDetailsFragment : BookingBaseFragment() {
+class BookingDetailsFragment : BookingDetailsFragmentBase() {
 
   var needsRefresh = false
   /**

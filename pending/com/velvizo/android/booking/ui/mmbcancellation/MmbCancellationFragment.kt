@@ -7,12 +7,13 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.fragment.findNavController
 import unnamed.ComposeFragment
+import unnamed.MmbCancellationFragmentBase
 import unnamed.MmbCancellationViewModel
 import unnamed.UiHelpers
 import unnamed.ViewModelScreen
 import unnamed.screenModifier
 
-class MmbCancellationFragment : ComposeFragment() {
+class MmbCancellationFragment : MmbCancellationFragmentBase() {
 
     @Composable
     override fun Content() {

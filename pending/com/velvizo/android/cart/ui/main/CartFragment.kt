@@ -17,6 +17,7 @@ import com.velvizo.mobile.android.R
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import unnamed.BaseCartFragment
+import unnamed.CartFragmentBase
 import unnamed.CartEvent
 import unnamed.CartItemSelected
 import unnamed.CartLoginRequested
@@ -33,7 +34,7 @@ import unnamed.ViewModelFactory
 import unnamed.withScreenInsets
 import unnamed.withSize
 
-class CartFragment : BaseCartFragment() {
+class CartFragment : CartFragmentBase() {
 
   @Inject lateinit var viewModelFactory: ViewModelFactory
   @Inject lateinit var loginUseCase: LoginUseCase

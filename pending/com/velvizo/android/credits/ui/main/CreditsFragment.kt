@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
 import unnamed.BaseComposeFragment
+import unnamed.CreditsFragmentBase
 import unnamed.CreditsViewModel
 import unnamed.DeferredAction3
 import unnamed.DownloadStatusProvider
@@ -18,7 +19,7 @@ import unnamed.screenRoot
  * The view model factory is field-injected, so it is set only after injection and must not be read
  * before then.
  */
-class CreditsFragment : BaseComposeFragment() {
+class CreditsFragment : CreditsFragmentBase() {
 
     @Inject
     lateinit var viewModelFactory: Navigator2

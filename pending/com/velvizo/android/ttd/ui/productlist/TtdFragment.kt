@@ -1,6 +1,5 @@
 package com.velvizo.android.ttd.ui.productlist
 
-import android.content.Context
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
@@ -15,6 +14,7 @@ import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.BaseFragment
+import unnamed.TtdFragmentBase
 import unnamed.DebugBottomSheetView
 import unnamed.OneShotEventSource
 import unnamed.ProductListActions
@@ -54,7 +54,7 @@ import unnamed.onDismissBottomSheet
 import unnamed.showSnackbar
 
 @AndroidEntryPoint
-class TtdFragment : BaseFragment() {
+class TtdFragment : TtdFragmentBase() {
 
     @Inject
     lateinit var navHost: TtdNavigator
@@ -77,12 +77,6 @@ class TtdFragment : BaseFragment() {
     private val snackbarViewModel: TrackingViewModel by activityViewModels()
 
     private val inputViewModelDelegate by navArgs<TtdFragmentArgs>()
-
-    /** Injected by hand: TtdNavigator needs nothing, and no Hilt plugin injects this fragment. */
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (!::navHost.isInitialized) navHost = TtdNavigator()
-    }
 
     @Composable
     override fun Content() {
