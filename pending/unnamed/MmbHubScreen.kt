@@ -15,7 +15,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.core.os.bundleOf
+import com.velvizo.android.booking.ui.contactcsoptions.ContactCsOptionsData
 import androidx.navigation.NavController
 import com.velvizo.mobile.android.R
 
@@ -24,8 +27,10 @@ typealias MmbHubFragmentListener = DeeplinkNavigator
 
 /**
  * The manage-my-booking hub: loads the booking when first shown, then draws a spinner, the error
- * with a retry, or the loaded booking (product, option, travellers). The view model's event and
- * action channels are drained while the screen is shown, so their senders never wait.
+ * with a retry, or the loaded booking (product, option, travellers) and the actions its allowed
+ * actions permit. The view model's events open their screens through the fragment's nav controller
+ * (routeMmbHubEvent); its action channel (the credits section's events, a section this screen does
+ * not draw) is drained while the screen is shown, so its senders never wait.
  */
 @Composable
 fun MmbHubScreen(
@@ -37,7 +42,8 @@ fun MmbHubScreen(
 ) {
     val state by viewModel.uiState.collectAsState()
     LaunchedEffect(viewModel) { viewModel.refresh(false) }
-    LaunchedEffect(viewModel) { viewModel.eventFlow.collect { } }
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) { viewModel.eventFlow.collect { routeMmbHubEvent(it, navController, context) } }
     LaunchedEffect(viewModel) { viewModel.actionFlow.collect { } }
     when (val current = state) {
         is BookingScreenState2 -> Column(modifier.verticalScroll(rememberScrollState())) {
@@ -47,11 +53,40 @@ fun MmbHubScreen(
             booking.travellers.forEach { traveller ->
                 Text(listOfNotNull(traveller.firstName, traveller.lastName).joinToString(" "), Modifier.fillMaxWidth())
             }
+            val actions = booking.allowedActions
+            if (actions.canUpdateTravelers) {
+                Button(onClick = viewModel::onAddTraveller) { Text(stringResource(R.string.velvizo_native_bookings_addTravellers_title)) }
+            }
+            Button(onClick = viewModel::onAllTravellers) { Text(stringResource(R.string.velvizo_native_bookings_allTravellers_title)) }
+            if (actions.canChangeTourOption || actions.canChangeDate) {
+                Button(onClick = viewModel::onChangeTourGrade) { Text(stringResource(R.string.velvizo_bookings_cta_edit_booking)) }
+            }
+            Button(onClick = viewModel::onContactSupport) { Text(stringResource(R.string.hs_listings_menu_contact_support)) }
         }
         is ErrorMapperEvent -> Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
             Text(stringResource(R.string.orion_error_somethingWentWrong))
             Button(onClick = { viewModel.refresh(false) }) { Text(stringResource(R.string.orion_retry)) }
         }
         else -> Box(modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+}
+
+/**
+ * Opens the screen of one hub event on the root graph, with the arguments its destination reads:
+ * add traveller and all travellers take the booking (mmbData), change tour option opens manage
+ * activity with it, contact options and web pages take their own arguments. Other events
+ * (ConversationKey: no conversation destination on the graph) open nothing.
+ */
+fun routeMmbHubEvent(event: Any?, navController: NavController, context: android.content.Context) {
+    when (event) {
+        is OpenAddTraveller -> navController.navigate(R.id.to_add_traveller, AddTravellerFragmentArgs(event.mmbData).toBundle())
+        is OpenAllTravellersAction -> navController.navigate(R.id.to_all_travellers, bundleOf("mmbData" to event.mmbData))
+        is OpenChangeTourGrade -> navController.navigate(R.id.to_manage_activity, bundleOf("mmbData" to event.mmbData))
+        is OpenContactCsOptions -> navController.navigate(
+            R.id.to_contact_cs_options,
+            ContactCsOptionsFragmentArgs(ContactCsOptionsData(event.bookingId, event.bookingStatusAnalyticsName, event.productId)).toBundle(),
+        )
+        is OpenWebView3 -> navController.navigate(R.id.to_webview, WebViewFragmentArgs(event.url, context.getString(event.titleRes)).toBundle())
+        else -> Unit
     }
 }

@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
+import com.velvizo.android.booking.ui.common.data.MmbData
+import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.first
 
 class MmbHubViewModel(
     private val bookingsUseCase: BookingsUseCase,
@@ -79,6 +83,7 @@ class MmbHubViewModel(
     fun refresh(isSwipeRefresh: Boolean) {
         viewModelScope.launch {
             bookingsUseCase.refreshBooking(bookingId, isSwipeRefresh)
+            showBooking(isSwipeRefresh)
         }
         viewModelScope.launch {
             assignmentsUseCase.loadAssignments()
@@ -96,6 +101,49 @@ class MmbHubViewModel(
             transactionId = loadedState?.content?.booking?.id.orEmpty()
         )
         trackingUseCase.trackEvent(event)
+    }
+
+    /**
+     * Shows the booking that the refresh left in the cache, with its travellers, as the hub's loaded
+     * state (mapped by MmbDataMapper); a failed read, a missing booking or missing travellers detail
+     * show the error screen (handleError's event is the state).
+     */
+    private suspend fun showBooking(isRefresh: Boolean) {
+        _uiState.value = try {
+            val response = (bookingsUseCase.Unity as BookingsRepository)
+                .getBookingDetails(CacheFirstRequest(BookingRequest(bookingId))).first().unwrap() as DetailedBookingResponse
+            val booking = checkNotNull(response.booking) { "Booking is null" }
+            val travellers = BookingTravellersDetailFetcher(bookingTravellersUseCase.apolloService, BookingTravellersDetailRequest(bookingId))
+                .getFlow().first() as BookingTravellersDetailResponse
+            BookingScreenState2(MmbData(MmbDataMapper.map(booking), checkNotNull(travellers.detail) { "No travellers detail" }))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            handleError(e, isRefresh)
+        }
+    }
+
+    /**
+     * The hub's actions, as mmbSyncLambda's ids 0 (add traveller, tracked), 1 (all travellers),
+     * 2 (change tour option or date) and CoroutineStep kind 3 (contact options) send them: each sends
+     * its event with the loaded booking, and none without one.
+     */
+    fun onAddTraveller() = sendWithBooking { mmbData ->
+        trackingUseCase.trackEvent(AnalyticsAddTravellerCtaTap(mmbData.booking.id, mmbData.booking.travellers.size, mmbData.booking.productCode))
+        OpenAddTraveller(mmbData)
+    }
+
+    fun onAllTravellers() = sendWithBooking { OpenAllTravellersAction(it) }
+
+    fun onChangeTourGrade() = sendWithBooking { OpenChangeTourGrade(it) }
+
+    fun onContactSupport() = sendWithBooking {
+        OpenContactCsOptions(it.booking.id, it.booking.itineraryId, toLowerCaseName(it.booking.status), it.booking.productCode)
+    }
+
+    private fun sendWithBooking(event: (MmbData) -> Any) {
+        val mmbData = loadedState?.content ?: return
+        viewModelScope.launch { _eventFlow.send(event(mmbData)) }
     }
 }
 
