@@ -226,6 +226,28 @@ class AnalyticsTracker3(
         }
     }
 
+    /**
+     * The form the screens call (analytics.trackScreen(screen)), as the tracking use case
+     * (MultiRoleHolder.trackScreen) tracks a screen on this tracker, less its feature-flag check:
+     * while tracking is enabled the client is told, else the screen is backlogged (at most
+     * MAX_BACKLOG_COUNT); either way [screen] becomes the current screen.
+     */
+    fun trackScreen(screen: AnalyticsScreenType) {
+        synchronized(lock) {
+            val previous = currentScreen
+            if (isTrackingEnabled) {
+                eventChannel.trySend(SetScreen(screen, previous))
+            } else {
+                pendingEvents.add(BackloggedAnalyticsScreen(screen, previous, user))
+                if (pendingEvents.size > MAX_BACKLOG_COUNT) {
+                    pendingEvents.removeAt(0)
+                }
+            }
+            previousScreen = previous
+            currentScreen = screen
+        }
+    }
+
     fun trackEvent(trackingEvent: AnalyticsEvent) {
         synchronized(lock) {
 

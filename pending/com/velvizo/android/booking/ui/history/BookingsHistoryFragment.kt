@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import binding.BookingBinding
+import binding.BookingsHistoryBinding as BookingBinding
 import bookinghistory.BookingsHistoryViewModel
 import bookinghistory.ViewEvent
 import com.velvizo.android.booking.ui.history.data.BookingHistoryEpoxyController
