@@ -11,7 +11,7 @@ import com.velvizo.mobile.android.R
  * Show more / show less link below the booking departures.
  */
 @EpoxyModelClass
-abstract class BookingDepartureShowMoreItem :
+class BookingDepartureShowMoreItem :
     EpoxyModelWithHolder<DepartureShowMoreHolder>() {
     @EpoxyAttribute
     var expanded: Boolean = false
@@ -33,7 +33,7 @@ abstract class BookingDepartureShowMoreItem :
      * handler does not force a rebind.
      */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
-    var clickHandler: ActionDispatcher5? = null
+    var clickHandler: ShowMoreClickHandler? = null
 
     /**
      * The three margin fields hold dimension resource ids, not pixels. They must be set before

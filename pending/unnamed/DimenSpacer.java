@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DimenSpacer extends CursorUtil {
+public final class DimenSpacer {
     public final int dimen;
 
     public DimenSpacer(int dimen) {

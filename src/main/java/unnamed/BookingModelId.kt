@@ -44,4 +44,6 @@ enum class BookingModelId {
     BOOKING_WHERE_DEPARTURE,
     BOOKING_WHERE_MAP,
     BOOKING_WHERE_CTA,
+    // The booking departure details screen (BookingDepartureDetailsEpoxyController, as DepartureModelType).
+    BOOKING_DEPARTURE_DETAILS_DIVIDER,
 }

@@ -28,6 +28,28 @@ import unnamed.RedemptionLocationPointModel
 import unnamed.SpacerModelFactory
 import unnamed.TimeItem2
 import unnamed.TitleDescriptionPoint
+import unnamed.DimenSpacerModel
+import unnamed.toMenuItem
+import unnamed.point
+import unnamed.onClick
+import unnamed.expanded
+import unnamed.collapsedRes
+import unnamed.expandedRes
+import unnamed.showUnderline
+import unnamed.textAppearanceRes
+import unnamed.topMargin
+import unnamed.clickHandler
+import unnamed.ctaListCardData
+import unnamed.withNumbers
+import unnamed.titleResId
+import unnamed.description
+import unnamed.onClickListener
+import unnamed.center
+import unnamed.markers
+import unnamed.startPoint
+import unnamed.startMargin
+import unnamed.endMargin
+import unnamed.clickListener
 
 /**
  * Callbacks go back to the owner. onCtaClick receives the CTA type, an optional index and the
@@ -35,7 +57,7 @@ import unnamed.TitleDescriptionPoint
  */
 class BookingDepartureDetailsEpoxyController(
     val context: Context,
-    val onCtaClick: (BookingCtaType, Int?, PointDirections) -> Unit,
+    val onCtaClick: (BookingCtaType, Int?, PointDirections?) -> Unit,
     val infoIconClick: () -> Unit,
 ) : TypedEpoxyController<BookingDepartureDetailsViewData>() {
 
@@ -62,7 +84,7 @@ class BookingDepartureDetailsEpoxyController(
     private fun buildDirectionsModel(directions: Directions) {
         val isExpanded = directions.isExpanded
 
-        val model = directions.points
+        val model = directions.points.filterIsInstance<Pair<PointDirections, Int>>()
         // collapsed lists only show the first points, the rest is behind the show more toggle
         val pointsShown = if (isExpanded) model else model.take(MIN_NUMBER_POINTS_SHOW_MORE)
 
@@ -105,11 +127,11 @@ class BookingDepartureDetailsEpoxyController(
     }
 
     private fun buildCtaListModel(item: CtaList) {
-        val items = item.ctaList.map {
+        val items = item.ctaList.filterNotNull().map {
             with(context) {
                 // A CTA type with no resolved icon passes null as the icon id.
                 BookingComposables.toMenuItem(it.first, context, ActionIconResolver.resolve(it.first)?.idRes) { ctaType ->
-                    onCtaClick.invoke(ctaType, it.second, it.third)
+                    onCtaClick.invoke(ctaType, it.second, it.third as PointDirections?)
                 }
             }
         }
@@ -224,7 +246,7 @@ class BookingDepartureDetailsEpoxyController(
 
     private fun bottomSpacing() {
         add(
-            SpacerModelFactory.create(
+            DimenSpacerModel(
                 DepartureModelType.BOOKING_DEPARTURE_DETAILS_BOTTOM_SPACING.ordinal,
                 DimenSpacer(R.dimen.screen_margin),
             ),
