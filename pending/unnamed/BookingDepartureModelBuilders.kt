@@ -6,13 +6,14 @@ import android.view.ViewGroup
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import com.airbnb.epoxy.EpoxyModel
+import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.maps.ui.models.PointDirections
 
 /*
  * The builder setters that Epoxy's annotation processor writes for the booking departure details
  * screen's models (BookingDepartureDetailsEpoxyController), written by hand as for the tickets
- * screen (BookingTicketsModelBuilders.kt, whose MapSnapshotModel center/markers/clickListener the
- * departure screen shares), and the names that controller and its models read.
+ * screen (BookingTicketsModelBuilders.kt; the map snapshot setters here serve both screens), and
+ * the names that controller and its models read.
  */
 
 /** The departure screen's fixed model ids are entries of the booking screens' id list. */
@@ -107,13 +108,22 @@ fun BookingTitleDescriptionItem.titleResId(@StringRes resId: Int?) { setTitleRes
 fun BookingTitleDescriptionItem.description(description: String?) { setDescription(description) }
 fun BookingTitleDescriptionItem.onClickListener(listener: () -> Unit) { onClickListener = listener }
 
-// MapSnapshotModel (center, markers and clickListener are in BookingTicketsModelBuilders.kt)
+// MapSnapshotModel (the tickets screen names its margins ...ResId, the departure screen without)
+fun MapSnapshotModel.center(center: LatLng) { this.center = center }
+fun MapSnapshotModel.markers(markers: List<PrimaryPin>) { this.markers = markers }
+fun MapSnapshotModel.clickListener(listener: () -> Unit) { clickListener = listener }
+fun MapSnapshotModel.topMarginResId(@DimenRes resId: Int) { topMargin = resId }
+fun MapSnapshotModel.startMarginResId(@DimenRes resId: Int) { startMargin = resId }
+fun MapSnapshotModel.endMarginResId(@DimenRes resId: Int) { endMargin = resId }
 fun MapSnapshotModel.startPoint(startPoint: Boolean) { this.startPoint = startPoint }
 fun MapSnapshotModel.topMargin(@DimenRes resId: Int) { topMargin = resId }
 fun MapSnapshotModel.startMargin(@DimenRes resId: Int) { startMargin = resId }
 fun MapSnapshotModel.endMargin(@DimenRes resId: Int) { endMargin = resId }
 
 // MapSnapshotPlaceholderModel
+fun MapSnapshotPlaceholderModel.topMarginResId(@DimenRes resId: Int) { topMargin = resId }
+fun MapSnapshotPlaceholderModel.startMarginResId(@DimenRes resId: Int) { startMargin = resId }
+fun MapSnapshotPlaceholderModel.endMarginResId(@DimenRes resId: Int) { endMargin = resId }
 fun MapSnapshotPlaceholderModel.topMargin(@DimenRes resId: Int) { topMargin = resId }
 fun MapSnapshotPlaceholderModel.startMargin(@DimenRes resId: Int) { startMargin = resId }
 fun MapSnapshotPlaceholderModel.endMargin(@DimenRes resId: Int) { endMargin = resId }

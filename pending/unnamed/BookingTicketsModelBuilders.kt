@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.ModelCollector
-import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.maps.ui.models.PointDirections
 import com.velvizo.mobile.android.R
 
@@ -108,18 +107,8 @@ fun ExpandableHeaderModel.onToggleClick(onToggle: () -> Unit) {
     listener = ExpandableToggleListener { onToggle() }
 }
 
-// MapSnapshotModel
-fun MapSnapshotModel.center(center: LatLng) { this.center = center }
-fun MapSnapshotModel.markers(markers: List<PrimaryPin>) { this.markers = markers }
-fun MapSnapshotModel.clickListener(listener: () -> Unit) { clickListener = listener }
-fun MapSnapshotModel.topMarginResId(@DimenRes resId: Int) { topMargin = resId }
-fun MapSnapshotModel.startMarginResId(@DimenRes resId: Int) { startMargin = resId }
-fun MapSnapshotModel.endMarginResId(@DimenRes resId: Int) { endMargin = resId }
-
-// MapSnapshotPlaceholderModel
-fun MapSnapshotPlaceholderModel.topMarginResId(@DimenRes resId: Int) { topMargin = resId }
-fun MapSnapshotPlaceholderModel.startMarginResId(@DimenRes resId: Int) { startMargin = resId }
-fun MapSnapshotPlaceholderModel.endMarginResId(@DimenRes resId: Int) { endMargin = resId }
+// MapSnapshotModel and MapSnapshotPlaceholderModel: their setters, which the departure details screen
+// shares, are in BookingDepartureModelBuilders.kt.
 
 // BookingTicketDetailsPointDirectionsListModel
 fun BookingTicketDetailsPointDirectionsListModel.topMarginResId(@DimenRes resId: Int) { topMargin = resId }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.airbnb.epoxy.GeneratedModel
 
 /** ContactTourOperatorCtaView's holder: the item holder whose binding is the CTA button's binding. */
 class ContactTourOperatorCtaHolder(bindingFactory: (View) -> ItemContactTourOperatorCtaBinding) : ItemHolder(bindingFactory) {
@@ -8,3 +9,7 @@ class ContactTourOperatorCtaHolder(bindingFactory: (View) -> ItemContactTourOper
     override val binding: ItemContactTourOperatorCtaBinding
         get() = super.binding as ItemContactTourOperatorCtaBinding
 }
+
+/** ContactTourOperatorCtaView's generated-model supertype (here beside its holder, so the other models of
+ * GeneratedEpoxyModel.kt do not wait on the CTA button). */
+typealias ContactTourOperatorCtaViewBuilder = GeneratedModel<ContactTourOperatorCtaHolder>

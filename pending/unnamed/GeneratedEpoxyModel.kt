@@ -12,7 +12,6 @@ typealias GeneratedEpoxyModel<T> = GeneratedModel<T>
 typealias BookingTicketDetailsIconTextModelBuilder = GeneratedModel<ItemHolder>
 typealias BookingConfirmationHeaderViewBuilder = GeneratedModel<ItemHolder>
 typealias RedemptionLocationPointModelBuilder = GeneratedModel<ItemHolder>
-typealias ContactTourOperatorCtaViewBuilder = GeneratedModel<ContactTourOperatorCtaHolder>
 
 // The base, holder and data names the booking tickets screen's models give the same classes:
 // EpoxyModelBase with the binding ItemHolder; a card's data is a TicketCardItem.
