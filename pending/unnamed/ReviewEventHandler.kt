@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -32,11 +35,30 @@ internal class ReviewEventHandler(
     private val coroutineScope: CoroutineScope,
     private val reviewsEffects: ReviewsEffects,
 ) : (ReviewsAction) -> Unit {
+
+    /** ReviewsScreen's form: its snackbar state, keyboard, accent colour, view model, navigation, snackbar and list state. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        snackbarDataController: MutableState<SnackbarData>,
+        dialogController: SoftwareKeyboardController?,
+        accentColor: Color,
+        context: Context,
+        viewModel: ReviewListViewModel,
+        navController: NavController,
+        snackbarController: SnackbarController,
+        snackbarHostState: SnackbarHostState,
+        navigateToSortFilterScreen: (PageKey) -> Unit,
+        coroutineScope: CoroutineScope,
+        navigationState: AHNavigationState,
+    ) : this(
+        dialogController, context, viewModel, navController, snackbarDataController as MutableState<SnackbarData?>,
+        accentColor, snackbarController, snackbarHostState, navigateToSortFilterScreen, coroutineScope, navigationState,
+    )
     override fun invoke(action: ReviewsAction) {
         // ReviewProvider.valueOf throws IllegalArgumentException when providerName matches no
         // constant.
         when (action) {
-            is ShowError -> reviewViewModel.showError(
+            is ShowReviewsError -> reviewViewModel.showError(
                 ReviewsError(action.title, UiText.DynamicString(action.message)),
             )
 
@@ -57,6 +79,8 @@ internal class ReviewEventHandler(
             // returns before they finish.
             ApplyFilter -> coroutineScope.launch { reviewsEffects.applyFilter() }
             ClearFilter -> coroutineScope.launch { reviewsEffects.clearFilter() }
+            // The featured reviews' disclaimer page opens in the browser.
+            is OpenReviewsDisclaimer -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
         }
     }
 
@@ -97,10 +121,10 @@ internal class ReviewEventHandler(
 
     private fun handleShowReviewReportedAction() {
         val data = SnackbarData.Generic(
-            message = context.getString(R.string.phoenix_reviews_report_thanks_description_2),
+            title = context.getString(R.string.phoenix_reviews_report_thanks_description_2),
             icon = Icon.CHECKMARK_CIRCLE,
-            iconTint = reviewId,
-            onDismiss = reviewHelper::hideSnackBar,
+            iconColor = reviewId,
+            onClick = reviewHelper::hideSnackBar,
         )
         // Set the data before showSnackbar so the content is in place when the snackbar appears.
         snackbarState.value = data

@@ -162,6 +162,8 @@ class ReviewListViewModel(
                 isLoadingMore = true,
                 searchTerm = searchTerm,
                 isTooltipVisible = (uiState.value as? ViewState.Loaded)?.isTooltipVisible ?: false,
+                filterCount = ratingFilters.orEmpty().size,
+                sortCount = if (sortType == ReviewSortType.DEFAULT) 0 else 1,
             )
         } else if (searchTerm == null) {
             uiState.value = ViewState.Loading(uiState.value.title, isSimplifiedRatingsEnabled())
@@ -192,6 +194,8 @@ class ReviewListViewModel(
                         isLoadingMore = false,
                         searchTerm = searchTerm,
                         isTooltipVisible = (uiState.value as? ViewState.Loaded)?.isTooltipVisible ?: false,
+                        filterCount = ratingFilters.orEmpty().size,
+                        sortCount = if (sortType == ReviewSortType.DEFAULT) 0 else 1,
                     )
                 }
                 .onFailure { exception ->
@@ -265,6 +269,8 @@ class ReviewListViewModel(
                 isHeaderVisible = !openedFromFeaturedReview,
                 isLoadingMore = false,
                 isTooltipVisible = (uiState.value as? ViewState.Loaded)?.isTooltipVisible ?: false,
+                filterCount = ratingFilters.orEmpty().size,
+                sortCount = if (sortType == ReviewSortType.DEFAULT) 0 else 1,
                 onLoadMore = { loadNextPage() },
             )
             return
@@ -420,6 +426,99 @@ class ReviewListViewModel(
     fun currentFilters(): List<ReviewRatingType> = when {
         isSearchAndSortEnabled() -> ratingsIn(ratingFilters)
         else -> ratingsAtLeast(maxRating)
+    }
+
+    // ReviewsScreen's calls and ReviewEventHandler's: the one-off actions, back, paging, search, the filter screen.
+
+    /** The screen's one-off actions, which ReviewsScreen hands to ReviewEventHandler. */
+    val filterSortState: SharedFlow<ReviewAction> get() = events
+
+    /** The search term as typed; onSearchClicked runs it. */
+    private var typedSearchTerm: String = ""
+
+    /** Back closes the photo viewer when it is open, else asks the screen to close (loadMore's work). */
+    fun onBack() = loadMore()
+
+    /**
+     * Runs each time the screen starts: a screen left on an error loads again (chosen: not shown in the code;
+     * a loaded list, or one still loading, stays as it is).
+     */
+    fun reloadReviews() {
+        val state = uiState.value
+        if (!isLoading && (state is ViewState.Error || state is ViewState.OfflineError)) {
+            fetchReviews(filters = currentFilters(), sort = sortType, isForced = true)
+        }
+    }
+
+    /** The next page; on an error screen, that screen's retry. */
+    fun onLoadMore() {
+        when (val state = uiState.value) {
+            is ViewState.Error -> state.onRetry()
+            is ViewState.OfflineError -> state.onRetry()
+            else -> loadNextPage()
+        }
+    }
+
+    /** Opens the filter and sort screen with the current choices. */
+    fun onFilterClicked() {
+        viewModelScope.launch { _events.emit(ShowSortFilter(sortFilterViewData())) }
+    }
+
+    /**
+     * The filter screen's result (its selected ratings and sort option): filters and sorts the reviews again
+     * and scrolls the list to the top.
+     */
+    fun onSortFilterResult(ratings: IntArray?, sort: ReviewSortType?) {
+        viewModelScope.launch {
+            filterSortFlow.emit(FilterSort(ratings?.toList(), sort))
+            _events.emit(ApplyFilter)
+        }
+    }
+
+    /** Opens the featured reviews' disclaimer page (the app config's disclaimer url). */
+    fun onDisclaimerLinkClicked() {
+        viewModelScope.launch { _events.emit(OpenReviewsDisclaimer(appConfig.disclaimerUrl)) }
+    }
+
+    fun onSearchBarClicked() {
+        trackingUseCase.trackEvent(AnalyticsReviewSearchBarFocus(productCode, reviewsData.totalVelvizoReviewCount))
+    }
+
+    fun onSearchTermUpdated(term: String) {
+        typedSearchTerm = term
+    }
+
+    /** Searches the reviews for the typed term with the current filters and sort; an empty term lists them all. */
+    fun onSearchClicked() {
+        fetchReviews(
+            filters = currentFilters(),
+            sort = sortType,
+            searchTerm = typedSearchTerm.trim().ifEmpty { null },
+            isForced = true,
+        )
+    }
+
+    /** Closes the banner (a report result or the translation note). */
+    fun onDrawerDismissed() {
+        clearBanner()
+    }
+
+    /** Shows an error as the screen's banner. */
+    fun showError(error: ReviewsError) {
+        showBanner(ToastData(title = error.title, message = error.message, icon = ToastIcon.ERROR))
+    }
+
+    /** Reports the review (onFlagReviewClick: tracked, reported, its result shown as the banner). */
+    fun flagReviewFlow(review: Review) = onFlagReviewClick(review.id)
+
+    /** Banner 0 closes the banner; banner 1 shows the report's thanks (chosen: not shown in the code). */
+    fun showBannerFlow(kind: Int) {
+        if (kind == 0) clearBanner()
+        else showBanner(ToastData(
+            title = UiText.StringResource(R.string.velvizo_mobreview_reportreview_banner_title),
+            message = UiText.StringResource(R.string.velvizo_mobreview_reportreview_banner_message),
+            icon = ToastIcon.SUCCESS
+        ))
     }
 
     companion object {

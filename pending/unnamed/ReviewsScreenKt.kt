@@ -9,6 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import androidx.navigation.NavController
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import unnamed.ReviewListViewState as ViewState
 
 /**
  * Wires the view model to ReviewsContent. Snackbar, banner and navigation state live here so they
@@ -22,12 +26,12 @@ fun ReviewsScreen(
     modifier: Modifier,
 ) {
     val context = LocalContext.current
-    val dialogController = LocalDialogController.current
+    val dialogController = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
     // Bound to the composition's scope, so any snackbar work it launches is cancelled when this
     // screen leaves composition.
     val snackbarController = remember { SnackbarController(coroutineScope) }
-    val snackbarHostState = remember { ixh() }
+    val snackbarHostState = remember { SnackbarHostState() }
     // Starts as SnackbarData.Loading.EMPTY. ReviewEventHandler is given this state holder and
     // writes new snackbar data into it.
     val snackbarData = remember { mutableStateOf<SnackbarData>(SnackbarData.Loading.EMPTY) }
@@ -35,8 +39,8 @@ fun ReviewsScreen(
     val accentColor = LocalThemeUtils.current.accentColor
     val navigationState = rememberAHNavigationState()
 
-    // Any bottom sheet action reloads the reviews.
-    BottomSheetActions(onAction = { viewModel.reloadReviews() })
+    // Each start of the screen reloads the reviews (ReviewListViewModel.reloadReviews).
+    BottomSheetActions(onStart = { viewModel.reloadReviews() })
 
     // Back press goes to the view model instead of popping navigation directly.
     HandleBackPress(null) {
@@ -117,7 +121,7 @@ fun ReviewsContent(
     onDrawerDismissed: () -> Unit,
     isBannerVisible: Boolean,
     data: SnackbarData,
-    snackbarHostState: ixh,
+    snackbarHostState: SnackbarHostState,
     viewState: ViewState,
     navigationState: AHNavigationState,
     modifier: Modifier,

@@ -27,6 +27,9 @@ sealed class ReviewListViewState {
         val onLoadMore: (() -> Unit)? = null,
         val isFullScreen: Boolean = false,
         val fullscreenPhotos: List<Any> = emptyList(),
+        // The number of ratings chosen in the filter screen, and 1 while a sort other than the default is chosen.
+        val filterCount: Int = 0,
+        val sortCount: Int = 0,
     ) : ReviewListViewState()
 
     data class Error(

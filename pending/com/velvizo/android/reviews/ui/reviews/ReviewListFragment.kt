@@ -1,6 +1,9 @@
 package com.velvizo.android.reviews.ui.reviews
 
+import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.core.content.IntentCompat
+import com.velvizo.android.reviews.domain.data.ReviewSortType
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
@@ -20,6 +23,16 @@ class ReviewListFragment : ReviewsBaseFragment() {
      */
     private val viewModel: ReviewListViewModel by hiltNavGraphViewModels(R.id.reviewList)
     private val resultLauncher = registerForActivityResult(ReviewResultContract(4)) {
+        // The filter screen's Apply (RESULT_OK with its selected ratings and sort option): the list is filtered
+        // and sorted again and stays.
+        val result = it.data
+        if (it.resultCode == Activity.RESULT_OK && result != null && result.hasExtra("KEY_SELECTED_RATINGS_RESULT")) {
+            viewModel.onSortFilterResult(
+                result.getIntArrayExtra("KEY_SELECTED_RATINGS_RESULT"),
+                IntentCompat.getParcelableExtra(result, "KEY_SELECTED_SORT_OPTION_RESULT", ReviewSortType::class.java),
+            )
+            return@registerForActivityResult
+        }
         // The returned result is ignored. Unless navigation already landed on product_detail, the
         // whole reviewList graph, including this screen, is popped.
         if (findNavController().currentDestination?.id != R.id.product_detail) {
