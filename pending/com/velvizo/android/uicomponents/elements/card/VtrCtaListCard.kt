@@ -14,7 +14,7 @@ import unnamed.CtaListCardData
 import unnamed.CtaListViewHolder
 import unnamed.TripleViewHolder
 import androidx.viewbinding.ViewBindings
-import unnamed.applyPendingDrawable
+import unnamed.PlaceholderImageView.Companion.applyPendingDrawable
 import unnamed.bindSectionViews
 import unnamed.hideView
 import unnamed.showView
@@ -53,7 +53,8 @@ class VtrCtaListCard @JvmOverloads constructor(
           missingHeaderId = R.id.txtHeaderTitle
           val title = ViewBindings.findChildViewById<VtrTextView>(headerView, R.id.txtHeaderTitle)
           if (title != null) {
-            val header = TripleViewHolder(headerView as ConstraintLayout, thumbnail, title)
+            // bind reads thumbnail as firstView, title as secondView and the header as thirdView
+            val header = TripleViewHolder(thumbnail, title, headerView as ConstraintLayout)
             return CtaListViewHolder(container, header)
           }
         }

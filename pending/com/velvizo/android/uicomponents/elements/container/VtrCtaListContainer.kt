@@ -36,22 +36,22 @@ class VtrCtaListContainer @JvmOverloads constructor(
             ctaList.forEach { ctaItem ->
                 addView(
                     VtrCtaListItem(context).apply {
-                        this.icon = ctaItem.icon
-                        this.iconSize = ctaItem.iconSize
-                        this.iconTint = ctaItem.iconTintResId
-                        title = ctaItem.title
-                        titleAppearance = ctaItem.titleAppearanceResId
-                        titleColor = ctaItem.titleColorResId
+                        setIcon(ctaItem.icon)
+                        setIconSize(ctaItem.iconSize)
+                        setIconTint(ctaItem.iconTintResId)
+                        setTitle(ctaItem.title)
+                        setTitleAppearance(ctaItem.titleAppearanceResId)
+                        setTitleColor(ctaItem.titleColorResId)
                         // The margin is passed as a dimension resource ID, not pixels.
-                        titleStartMargin = R.dimen.space200
-                        subtitle = null
-                        subtitleAppearance = ctaItem.subtitleAppearanceResId
-                        subtitleColor = ctaItem.subtitleColorResId
+                        setTitleStartMargin(R.dimen.space200)
+                        setSubtitle(null)
+                        setSubtitleAppearance(ctaItem.subtitleAppearanceResId)
+                        setSubtitleColor(ctaItem.subtitleColorResId)
                         setOnClickListener(CtaClickListener(ctaItem, 0))
-                        viewId = ctaItem.automationId
+                        setViewId(ctaItem.automationId)
                         // The item's inner root gets 1dp of top padding. The item itself gets
                         // space200 above and below.
-                        val topPadding = dpToPx(1, context)
+                        val topPadding = dpToPx(1, context).toInt()
                         val root = binding.root as LinearLayout
                         root.setPadding(root.paddingLeft, topPadding, root.paddingRight, root.paddingBottom)
                         setPadding(paddingLeft, verticalPadding, paddingRight, verticalPadding)
