@@ -9,15 +9,10 @@ import android.view.KeyEvent
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.onboardingstart.OnboardingResolutionActivity
 import com.velvizo.android.app.splash.SplashActivity
-import com.velvizo.android.braze.ui.ContentCardAction
 import com.velvizo.android.common.config.Disclaimer
 import com.velvizo.android.common.config.DisclaimerTarget
-import com.velvizo.android.login.ui.signup.SignupViewState
-import com.velvizo.android.pdp.ui.data.PdpViewData
 import com.velvizo.android.reviews.domain.data.ReviewSortType
 import com.velvizo.android.reviews.domain.data.ReviewsData
-import com.velvizo.android.uicomponentscompose.textfields.PasswordRequirement
-import com.velvizo.android.uicomponentscompose.textfields.VtrPasswordTextFieldData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendFunction
@@ -62,190 +57,8 @@ class SelectorFunctionReference(
 
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            0 -> {
-                val images = p1 as List<ImageSource>
-                val viewModel = receiver as PdpViewModel
-                val pdpData = viewModel.getPdpData()
-                // Without loaded product data the image list is dropped and no state is emitted.
-                if (pdpData != null) {
-                    val uiState = viewModel.uiState
-                    // Each image becomes a PhotoData whose other three fields are null.
-                    val photos = images.map { image -> PhotoData(image, null, null, null) }
-                    val updated: PdpViewData = pdpData.copy(showFullScreenPhotos = true, fullscreenPhotos = photos)
-                    uiState.value = LoadedState4(updated)
-                }
-                Unit
-            }
-
-            1 -> {
-                val faqs = p1 as List<Any?>
-                val viewModel = receiver as PdpViewModel
-                // invoke does not wait for the launched block; it returns Unit at once.
-                CoroutineHelpers.launch(viewModel.viewModelScope) {
-                    viewModel.eventChannel.emit(OpenFaqFullList(faqs))
-                }
-                Unit
-            }
-
-            2 -> {
-                val starter = p1 as String
-                val viewModel = receiver as PdpViewModel
-                // PdpViewModel has no handler of its own: the starter opens the AI assistant for
-                // this product through the page's events.
-                CoroutineHelpers.launch(viewModel.viewModelScope) {
-                    viewModel.eventChannel.emit(
-                        OpenAiAssistant(viewModel.getPdpData()?.baseProductData?.title, viewModel.productCode, starter)
-                    )
-                }
-                Unit
-            }
-
-            3 -> {
-                val contentCardAction = p1 as ContentCardAction?
-                val viewModel = receiver as PdpViewModel
-                CoroutineHelpers.launch(viewModel.viewModelScope) {
-                    viewModel.eventChannel.emit(ContentCardClicked(contentCardAction))
-                }
-                Unit
-            }
-
-            5 -> {
-                val reviews = p1 as List<ImageSource>
-                (receiver as ReviewListViewModel).onImageClick(reviews)
-                Unit
-            }
-
-            6 -> {
-                val reviewId = p1 as String
-                (receiver as ReviewListViewModel).onFlagReviewClick(reviewId)
-                Unit
-            }
-
-            7 -> {
-                val reviewImages = p1 as List<ImageSource>
-                (receiver as ReviewListViewModel).onImageClick(reviewImages)
-                Unit
-            }
-
-            8 -> {
-                val reviewId = p1 as String
-                (receiver as ReviewListViewModel).onFlagReviewClick(reviewId)
-                Unit
-            }
-
-            10 -> {
-                val images = p1 as List<ImageSource>
-                (receiver as ReviewListViewModel).onImageClick(images)
-                Unit
-            }
-
-            11 -> {
-                val reviewId = p1 as String
-                (receiver as ReviewListViewModel).onFlagReviewClick(reviewId)
-                Unit
-            }
-
             15 -> {
                 (receiver as IntResolver).resolve(p1) as Int?
-            }
-
-            16 -> {
-                val visible = p1 as Boolean
-                val viewModel = receiver as SignupViewModel
-                // Selectors 16 and 17 behave the same: when hidden, form validity is recomputed.
-                // Becoming visible changes nothing.
-                if (!visible) {
-                    val isValid = viewModel.validateForm()
-                    val viewState = viewModel.viewState
-                    viewState.value = viewState.value.copy(isCreateAccountButtonEnabled = isValid)
-                }
-                Unit
-            }
-
-            17 -> {
-                val isVisible = p1 as Boolean
-                val viewModel = receiver as SignupViewModel
-                if (!isVisible) {
-                    val isValid = viewModel.validateForm()
-                    val viewState = viewModel.viewState
-                    viewState.value = viewState.value.copy(isCreateAccountButtonEnabled = isValid)
-                }
-                Unit
-            }
-
-            19 -> {
-                val firstName = p1 as String
-                val viewModel = receiver as SignupViewModel
-                // The new value is passed in explicitly because the view state is written only
-                // afterwards. Validity computed from state alone would see the old value.
-                val isValid = viewModel.validateForm(firstName = firstName, isFirstNameIntermediate = true)
-                val viewState = viewModel.viewState
-                viewState.value = viewState.value.copy(
-                    firstName = firstName, firstNameError = null, isCreateAccountButtonEnabled = isValid
-                )
-                Unit
-            }
-
-            20 -> {
-                val lastName = p1 as String
-                val viewModel = receiver as SignupViewModel
-                val isValid = viewModel.validateForm(lastName = lastName, isLastNameIntermediate = true)
-                val viewState = viewModel.viewState
-                viewState.value = viewState.value.copy(lastName = lastName, isCreateAccountButtonEnabled = isValid)
-                Unit
-            }
-
-            21 -> {
-                val password = p1 as String
-                val viewModel = receiver as SignupViewModel
-                // The new password is passed in before the state update, for the same reason as
-                // the name fields.
-                val isValid = viewModel.validateForm(password = password, isPasswordIntermediate = true)
-                viewModel.passwordEdited = true
-                val viewState = viewModel.viewState
-                viewState.value = viewState.value.copy(
-                    passwordData = viewState.value.passwordData.copy(text = password),
-                    isCreateAccountButtonEnabled = isValid
-                )
-                Unit
-            }
-
-            22 -> {
-                val isSelected = p1 as Boolean
-                val viewModel = receiver as SignupViewModel
-                val analytics = viewModel.trackingUseCase
-                val source = OptInSource.SIGNUP_CRM
-                // The opt-in event is tracked on every toggle, whether it is selecting or
-                // deselecting.
-                analytics.trackEvent(CrmOptInEvent(source))
-                val viewState = viewModel.viewState
-                viewState.value = viewState.value.copy(isEmailNewsletterChecked = isSelected)
-                Unit
-            }
-
-            23 -> {
-                val hasFocus = p1 as Boolean
-                val viewModel = receiver as SignupViewModel
-                val viewState = viewModel.viewState
-                val analytics = viewModel.trackingUseCase
-                // Gaining focus is tracked as a focus event. Losing focus after an edit reports
-                // the requirement states. Losing focus without an edit only recomputes validity.
-                if (hasFocus) {
-                    val fieldName = SignupField.CREATE_PASSWORD.value
-                    analytics.trackEvent(AnalyticsPasswordFieldFocus(fieldName))
-                } else if (viewModel.passwordEdited) {
-                    val fieldName = SignupField.CREATE_PASSWORD.value
-                    val requirements = viewState.value.passwordData.passwordRequirements
-                    // With duplicate labels, associate keeps the state of the last requirement.
-                    val requirementStates = requirements.associateTo(LinkedHashMap<String?, Boolean?>()) { requirement: PasswordRequirement ->
-                        requirement.label to requirement.isSatisfied
-                    }
-                    analytics.trackEvent(AnalyticsPasswordFieldLostFocus(fieldName, requirementStates))
-                } else {
-                    val isValid = viewModel.validateForm()
-                    viewState.value = viewState.value.copy(isCreateAccountButtonEnabled = isValid)
-                }
-                Unit
             }
 
             24 -> {
@@ -315,10 +128,10 @@ class SelectorFunctionReference(
  * same fallback owner, name and signature, so this metadata alone cannot tell them apart.
  */
 private fun ownerOf(selector: Int): Class<*> = when (selector) {
-    1, 2, 3 -> PdpViewModel::class.java
-    9, 10, 11 -> ReviewListViewModel::class.java
     27 -> UriOpener::class.java
-    else -> PdpViewModel::class.java
+    // The view models' owners (PdpViewModel, ReviewListViewModel) wait in SelectorFunctionReferencePending.kt with
+    // their selectors; the rest name the reference's own class.
+    else -> SelectorFunctionReference::class.java // chosen: not shown in the code (the owner of the kept selectors)
 }
 
 private fun nameOf(selector: Int): String = when (selector) {

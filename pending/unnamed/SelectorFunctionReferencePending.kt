@@ -9,6 +9,12 @@ import com.velvizo.android.reviews.domain.data.ReviewsData
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import com.velvizo.android.braze.ui.ContentCardAction
+import com.velvizo.android.login.ui.signup.SignupViewState
+import com.velvizo.android.pdp.ui.data.PdpViewData
+import com.velvizo.android.uicomponentscompose.textfields.PasswordRequirement
+import com.velvizo.android.uicomponentscompose.textfields.VtrPasswordTextFieldData
+import androidx.compose.ui.platform.UriHandler as UriOpener
 
 // SelectorFunctionReference.invoke's branches whose gaps would pull in things no file holds, moved out unchanged (split
 // method) as extensions with the branch body, so that SelectorFunctionReference and its callers (the splash screen's
@@ -169,4 +175,218 @@ fun SelectorFunctionReference.readLastEventId(p1: Any?): Any? = run {
                 // The read's result or suspension goes straight back to the caller.
                 val read: suspend () -> String = task::readLastEventId
                 read.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+// The branches of the view models that the splash and onboarding path does not construct (an R8 hub keeps the
+// kinds its chain builds; the splash builds 24), moved out unchanged with their selectors, so that the splash does not
+// wait on these view models. Until a branch is back in invoke, its selector takes invoke's last branch.
+
+// PdpViewModel's selectors 0 to 3 (nothing builds them).
+fun SelectorFunctionReference.pdpViewModelSelectors(p1: Any?): Any? {
+        return when (selector) {
+            0 -> {
+                val images = p1 as List<ImageSource>
+                val viewModel = receiver as PdpViewModel
+                val pdpData = viewModel.getPdpData()
+                // Without loaded product data the image list is dropped and no state is emitted.
+                if (pdpData != null) {
+                    val uiState = viewModel.uiState
+                    // Each image becomes a PhotoData whose other three fields are null.
+                    val photos = images.map { image -> PhotoData(image, null, null, null) }
+                    val updated: PdpViewData = pdpData.copy(showFullScreenPhotos = true, fullscreenPhotos = photos)
+                    uiState.value = LoadedState4(updated)
+                }
+                Unit
+            }
+
+            1 -> {
+                val faqs = p1 as List<Any?>
+                val viewModel = receiver as PdpViewModel
+                // invoke does not wait for the launched block; it returns Unit at once.
+                CoroutineHelpers.launch(viewModel.viewModelScope) {
+                    viewModel.eventChannel.emit(OpenFaqFullList(faqs))
+                }
+                Unit
+            }
+
+            2 -> {
+                val starter = p1 as String
+                val viewModel = receiver as PdpViewModel
+                // PdpViewModel has no handler of its own: the starter opens the AI assistant for
+                // this product through the page's events.
+                CoroutineHelpers.launch(viewModel.viewModelScope) {
+                    viewModel.eventChannel.emit(
+                        OpenAiAssistant(viewModel.getPdpData()?.baseProductData?.title, viewModel.productCode, starter)
+                    )
+                }
+                Unit
+            }
+
+            3 -> {
+                val contentCardAction = p1 as ContentCardAction?
+                val viewModel = receiver as PdpViewModel
+                CoroutineHelpers.launch(viewModel.viewModelScope) {
+                    viewModel.eventChannel.emit(ContentCardClicked(contentCardAction))
+                }
+                Unit
+            }
+            else -> Unit
+        }
+}
+
+// ReviewListViewModel's selectors 5 to 11 (nothing builds them).
+fun SelectorFunctionReference.reviewListSelectors(p1: Any?): Any? {
+        return when (selector) {
+            5 -> {
+                val reviews = p1 as List<ImageSource>
+                (receiver as ReviewListViewModel).onImageClick(reviews)
+                Unit
+            }
+
+            6 -> {
+                val reviewId = p1 as String
+                (receiver as ReviewListViewModel).onFlagReviewClick(reviewId)
+                Unit
+            }
+
+            7 -> {
+                val reviewImages = p1 as List<ImageSource>
+                (receiver as ReviewListViewModel).onImageClick(reviewImages)
+                Unit
+            }
+
+            8 -> {
+                val reviewId = p1 as String
+                (receiver as ReviewListViewModel).onFlagReviewClick(reviewId)
+                Unit
+            }
+
+            10 -> {
+                val images = p1 as List<ImageSource>
+                (receiver as ReviewListViewModel).onImageClick(images)
+                Unit
+            }
+
+            11 -> {
+                val reviewId = p1 as String
+                (receiver as ReviewListViewModel).onFlagReviewClick(reviewId)
+                Unit
+            }
+            else -> Unit
+        }
+}
+
+// SignupViewModel's selectors 16 to 23 (SignupViewModel builds them: put them back into invoke when it comes in).
+fun SelectorFunctionReference.signupSelectors(p1: Any?): Any? {
+        return when (selector) {
+            16 -> {
+                val visible = p1 as Boolean
+                val viewModel = receiver as SignupViewModel
+                // Selectors 16 and 17 behave the same: when hidden, form validity is recomputed.
+                // Becoming visible changes nothing.
+                if (!visible) {
+                    val isValid = viewModel.validateForm()
+                    val viewState = viewModel.viewState
+                    viewState.value = viewState.value.copy(isCreateAccountButtonEnabled = isValid)
+                }
+                Unit
+            }
+
+            17 -> {
+                val isVisible = p1 as Boolean
+                val viewModel = receiver as SignupViewModel
+                if (!isVisible) {
+                    val isValid = viewModel.validateForm()
+                    val viewState = viewModel.viewState
+                    viewState.value = viewState.value.copy(isCreateAccountButtonEnabled = isValid)
+                }
+                Unit
+            }
+
+            19 -> {
+                val firstName = p1 as String
+                val viewModel = receiver as SignupViewModel
+                // The new value is passed in explicitly because the view state is written only
+                // afterwards. Validity computed from state alone would see the old value.
+                val isValid = viewModel.validateForm(firstName = firstName, isFirstNameIntermediate = true)
+                val viewState = viewModel.viewState
+                viewState.value = viewState.value.copy(
+                    firstName = firstName, firstNameError = null, isCreateAccountButtonEnabled = isValid
+                )
+                Unit
+            }
+
+            20 -> {
+                val lastName = p1 as String
+                val viewModel = receiver as SignupViewModel
+                val isValid = viewModel.validateForm(lastName = lastName, isLastNameIntermediate = true)
+                val viewState = viewModel.viewState
+                viewState.value = viewState.value.copy(lastName = lastName, isCreateAccountButtonEnabled = isValid)
+                Unit
+            }
+
+            21 -> {
+                val password = p1 as String
+                val viewModel = receiver as SignupViewModel
+                // The new password is passed in before the state update, for the same reason as
+                // the name fields.
+                val isValid = viewModel.validateForm(password = password, isPasswordIntermediate = true)
+                viewModel.passwordEdited = true
+                val viewState = viewModel.viewState
+                viewState.value = viewState.value.copy(
+                    passwordData = viewState.value.passwordData.copy(text = password),
+                    isCreateAccountButtonEnabled = isValid
+                )
+                Unit
+            }
+
+            22 -> {
+                val isSelected = p1 as Boolean
+                val viewModel = receiver as SignupViewModel
+                val analytics = viewModel.trackingUseCase
+                val source = OptInSource.SIGNUP_CRM
+                // The opt-in event is tracked on every toggle, whether it is selecting or
+                // deselecting.
+                analytics.trackEvent(CrmOptInEvent(source))
+                val viewState = viewModel.viewState
+                viewState.value = viewState.value.copy(isEmailNewsletterChecked = isSelected)
+                Unit
+            }
+
+            23 -> {
+                val hasFocus = p1 as Boolean
+                val viewModel = receiver as SignupViewModel
+                val viewState = viewModel.viewState
+                val analytics = viewModel.trackingUseCase
+                // Gaining focus is tracked as a focus event. Losing focus after an edit reports
+                // the requirement states. Losing focus without an edit only recomputes validity.
+                if (hasFocus) {
+                    val fieldName = SignupField.CREATE_PASSWORD.value
+                    analytics.trackEvent(AnalyticsPasswordFieldFocus(fieldName))
+                } else if (viewModel.passwordEdited) {
+                    val fieldName = SignupField.CREATE_PASSWORD.value
+                    val requirements = viewState.value.passwordData.passwordRequirements
+                    // With duplicate labels, associate keeps the state of the last requirement.
+                    val requirementStates = requirements.associateTo(LinkedHashMap<String?, Boolean?>()) { requirement: PasswordRequirement ->
+                        requirement.label to requirement.isSatisfied
+                    }
+                    analytics.trackEvent(AnalyticsPasswordFieldLostFocus(fieldName, requirementStates))
+                } else {
+                    val isValid = viewModel.validateForm()
+                    viewState.value = viewState.value.copy(isCreateAccountButtonEnabled = isValid)
+                }
+                Unit
+            }
+            else -> Unit
+        }
+}
+
+// invoke's owner table as the first commit gives it (SelectorFunctionReference.kt's ownerOf keeps 27 only, so that
+// the view models stay out until their selectors are back).
+@Suppress("unused")
+private fun ownerOf(selector: Int): Class<*> = when (selector) {
+    1, 2, 3 -> PdpViewModel::class.java
+    9, 10, 11 -> ReviewListViewModel::class.java
+    27 -> UriOpener::class.java
+    else -> PdpViewModel::class.java
 }

@@ -27,8 +27,8 @@ import unnamed.SnackbarController
 import unnamed.StartMainActivity
 import unnamed.TertiaryViewModel
 import unnamed.observeViewLifecycle
-import unnamed.withInsets
-import unnamed.withScreenStyle
+import unnamed.withScreenInsets as withInsets
+import unnamed.screenDecoration as withScreenStyle
 
 @AndroidEntryPoint
 class OnboardingFragment : HiltOnboardingFragmentBase() {
