@@ -61,6 +61,11 @@ for it in range(60):
         for f, m in rxm.findall(log): msgs[os.path.normpath(os.path.relpath(f))].append(m)
         hard = {f for f in bad if any(k in m for m in msgs[f] for k in
                 ('unresolved reference', 'cannot find symbol', 'does not exist', 'cannot access class'))}
+        # an ambiguity among candidates on a type that just dropped out (its extension file drops in this same
+        # round) leaves the call's result unresolved too: such a file only waits for that file to go
+        for blk in re.split(r'\n(?=\S+\.(?:kt|java):\d+:\d+: error)', log):
+            if 'ambiguity' in blk.split('\n', 1)[0] and 'ERROR TYPE REF' in blk:
+                hard.discard(os.path.normpath(os.path.relpath(blk.split(':', 1)[0])))
         if hard: grace |= bad - hard; bad = hard
     print('round', it, 'files', len(cand), 'with errors', len(bad), flush=True)
     if not bad:
