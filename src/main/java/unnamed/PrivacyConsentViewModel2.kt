@@ -6,6 +6,8 @@ import com.velvizo.android.onetrust.domain.models.PrivacyConsentLink
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentPromptData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class PrivacyConsentViewModel2(
     val oneTrustUseCase: OneTrustUseCase,
@@ -64,5 +66,39 @@ class PrivacyConsentViewModel2(
                 )
             )
         }
+    }
+
+    // The prompt's actions (PrivacyConsentPromptFragment's callbacks). An answer is saved with the
+    // consent SDK, which then no longer finds its banner due; the event closes or leaves the prompt
+    // through ViewEventHandler2 (kind 6).
+
+    /** Accept all: consent for every group, and the prompt's activity finishes. */
+    fun onAcceptAll() = answer(ConsentInteraction.CONSENT_PROMPT_INTERACTION_ACCEPT_ALL, PromptAccepted)
+
+    /** Reject all: consent only for the strictly necessary group, and the prompt's activity finishes. */
+    fun onRejectAll() = answer(ConsentInteraction.CONSENT_PROMPT_INTERACTION_REJECT_ALL, PromptDeclined)
+
+    /** Close: the groups stay as they are, the prompt counts as answered and its activity finishes. */
+    fun onClose() = answer(ConsentInteraction.CONSENT_PROMPT_INTERACTION_CLOSE, PromptClosed)
+
+    /** Opens the consent settings, where the user chooses per group; nothing is saved yet. */
+    fun onManagePreferences() = send(OpenPrivacyConsentSettings)
+
+    /** Goes on to the consent choices themselves: the consent settings, as onManagePreferences. */
+    fun onContinueToConsent() = send(OpenPrivacyConsentSettings)
+
+    /** Opens a link of the prompt (the policy link) in the web view, titled with the link's text. */
+    fun onUrlClicked(link: PrivacyConsentPromptLink) {
+        val url = link.url ?: return
+        send(NavigateToWebView2(url = url, title = link.text.orEmpty()))
+    }
+
+    private fun answer(interaction: ConsentInteraction, event: PrivacyConsentPromptEvent) {
+        oneTrustUseCase.oneTrustProvider.logInteraction(interaction)
+        send(event)
+    }
+
+    private fun send(event: PrivacyConsentPromptEvent) {
+        viewModelScope.launch { eventChannel.emit(event) }
     }
     }

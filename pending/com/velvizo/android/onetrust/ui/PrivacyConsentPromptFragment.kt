@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BackButtonDisabler
 import unnamed.BaseComposeFragment
 import unnamed.PrivacyConsentPromptEffects
+import unnamed.PrivacyConsentPromptFragmentBase
 import unnamed.PrivacyConsentPromptScreen
 import unnamed.PrivacyConsentPromptScreenCallbacks
 import unnamed.PrivacyConsentPromptViewModel
@@ -17,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint
-class PrivacyConsentPromptFragment : BaseComposeFragment() {
+class PrivacyConsentPromptFragment : PrivacyConsentPromptFragmentBase() {
 
     /**
      * Scoped to this fragment, so its state outlives configuration changes but not the fragment's
@@ -28,7 +29,7 @@ class PrivacyConsentPromptFragment : BaseComposeFragment() {
     @Composable
     override fun Content() {
         // Each new state value recomposes the screen with it.
-        val state = viewModel.state.collectAsState()
+        val state = viewModel.uiState.collectAsState()
         PrivacyConsentPromptScreen(
             modifier = Modifier.fillMaxSize().navigationBarsPadding(),
             state = state.value,
