@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.platform.testTag
 
 /**
  * ifTrue and ifFalse build on a fresh Modifier and are then chained, so they cannot drop earlier
@@ -25,3 +26,5 @@ fun Modifier.ifElse(
 // loading spacer sit below the status bar).
 fun Modifier.withSizeD() = statusBarsPadding()
 
+// The lowered test-tag element (TestTagModifier) is Compose's testTag.
+fun Modifier.withTestTag(rawId: String) = testTag(rawId)

@@ -39,8 +39,6 @@ fun Modifier.asLink() = applyModifier(CaptureStrictSizes(Dimens.large))
 
 fun Modifier.asRole() = applyModifier(CaptureStrictSizes(Dimens.medium))
 
-fun Modifier.withTestTag(rawId: String) = pointerInputModifier { TestTagModifier(rawId) }
-
 // Grows the height to at least minimumClickableTargetSize and pads vertically by half of the missing height.
 fun Modifier.minimumClickableTargetWithPadding(minTouchTargetDp: Float): Modifier =
     this
