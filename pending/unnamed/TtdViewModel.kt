@@ -71,6 +71,8 @@ class TtdViewModel(
     val exportDebugInfoUseCase: ExportDebugInfoUseCase,
 ) : BaseViewModel() {
     var mapSearchJob: Job? = null
+    // The property setter and setX(...) below share a JVM name; the setter takes another.
+    @set:JvmName("assignDateRange")
     var dateRange: LocalDateRange? = null
     val title: String = savedStateHandle.get<String>("title") ?: ""
     val allowedFilters: Array<FilterType>? = savedStateHandle["allowedFilters"]

@@ -91,6 +91,8 @@ class ExploreViewModel(
     var currentQuery: String? = null
     var filterData: FilterData? = null
     var dateRange: LocalDateRange? = null
+    // The property setter and setX(...) below share a JVM name; the setter takes another.
+    @set:JvmName("assignExploreType")
     var exploreType: ExploreType? = null
 
     val eventStore = EventStore()
