@@ -1,6 +1,22 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import com.velvizo.android.ttd.domain.model.filter.options.SortChoiceOption
+import com.velvizo.android.ttd.ui.filter.viewdata.ShowSingleChoiceBottomSheetState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -64,6 +80,23 @@ fun TtdViewModel.onProductClick(productCode: String) = sendRequest(OpenPdp4(prod
 
 /** The sort button: FilterClickAction's action 0 (sort). */
 fun TtdViewModel.onSortClick() = FilterClickAction(this, 0).invoke()
+
+/**
+ * A sort picked in the sort drawer (as the decompiled fragment's click handler does): the pick is tracked as an
+ * applied quick filter, then the list is sorted by it and loaded again from its first page.
+ */
+fun TtdViewModel.onSortSelected(option: SortChoiceOption) {
+    val sortType = option.sortType
+    ttdAnalyticsUseCase.tracker.trackScreen(AnalyticsScreenType.QuickFiltersSort)
+    ttdAnalyticsUseCase.tracker.track(
+        AnalyticsCtaTapEvent(
+            AnalyticsCta.APPLY_QUICK_FILTER,
+            details = QuickFilterCtaEventDetails(null, null, null, null, null, null, sortType.getSortAnalyticsName()),
+        ),
+    )
+    _uiState.value = _uiState.value.copy(currentSortType = sortType)
+    resetAndLoad(ignoreMarket = false)
+}
 
 /** The dates button: FilterClickAction's action 3 (dates). */
 fun TtdViewModel.onDatesClick() = FilterClickAction(this, 3).invoke()
@@ -252,12 +285,13 @@ fun OneShotEventSource(source: DateRangeSelector, handler: (LocalDateRange?) -> 
 }
 
 /**
- * Carries out the view model's requests: opens a product or a link, scrolls to the top, opens the filters, asks
- * a logged-out user to log in before saving, goes back or to the search, opens the calendar for the dates, and
- * tells of wishlist results through the select-wishlist view model (as ViewEventHandler4 does). While the list
- * is scrolled down, a button asks the view model to scroll it back to the top. No request of this version opens
- * a destination or a link from the list, changes a saved product or shows a snackbar from here: those
- * callbacks wait for one.
+ * Carries out the view model's requests: opens a product or a link, scrolls to the top, opens the filters (also
+ * when the screen was started to launch them), asks a logged-out user to log in before saving, goes back or to
+ * the search, opens the calendar for the dates, opens the sort drawer (a pick goes to [onSortSelected]), shows
+ * the view model's snackbars at the bottom (their action runs the snackbar's own callback), and tells of
+ * wishlist results through the select-wishlist view model (as ViewEventHandler4 does). While the list is
+ * scrolled down, a button asks the view model to scroll it back to the top. No request of this version opens
+ * a destination or a link from the list or changes a saved product from here: those callbacks wait for one.
  */
 @Composable
 fun TtdListEvents(
@@ -273,7 +307,12 @@ fun TtdListEvents(
     navController: NavController,
     gridState: LazyGridState,
     navHost: TtdNavigator,
+    onSortSelected: (SortChoiceOption) -> Unit,
 ) {
+    // The sort drawer's state, as ViewEventHandler4 keeps it in its sortSheetState holder.
+    var sortSheetState by remember { mutableStateOf(ShowSingleChoiceBottomSheetState()) }
+    val snackbarHostState = remember { SnackbarHostState() }
+    val snackbarScope = rememberCoroutineScope()
     LaunchedEffect(eventChannel) {
         eventChannel.collect { event ->
             when (event) {
@@ -307,6 +346,24 @@ fun TtdListEvents(
                 is ErrorAdd3 -> selectWishlistBottomSheetViewModel.onWishlistClicked(event.productCode)
                 is ErrorRemove2 -> selectWishlistBottomSheetViewModel.showNetworkSnackbar()
                 OpenSearchRequest -> navController.navigateSafely(R.id.to_search_fragment, null)
+                LaunchFilterRequest -> navController.navigateSafely(R.id.ttd_filter_fragment, null)
+                is OpenSortSelectionDrawerEvent -> {
+                    // Tracked before the drawer shows; the selection is the selected option's place (-1 when none).
+                    filterViewModel.trackFilterOpen(showSort = true)
+                    sortSheetState = ShowSingleChoiceBottomSheetState(
+                        true,
+                        event.title,
+                        "ttd_quick_filter_lbl_title_sort",
+                        "filter_option_lbl_title_",
+                        event.sortOptions,
+                        event.sortOptions.indexOfFirst { it.selected },
+                    )
+                }
+                is ShowSnackbarAction2 -> snackbarScope.launch {
+                    val data = event.data
+                    val result = snackbarHostState.showSnackbar(data.title, data.ctaText)
+                    if (result == SnackbarResult.ActionPerformed) data.onCtaClick?.invoke()
+                }
                 else -> Unit
             }
         }
@@ -314,6 +371,38 @@ fun TtdListEvents(
     if (gridState.firstVisibleItemIndex > 0) {
         // chosen: not shown in the code (the scroll-to-top button's word)
         TextButton(onClick = onScrollToTop) { Text("Top") }
+    }
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) { SnackbarHost(snackbarHostState) }
+    SortSelectionSheet(
+        state = sortSheetState,
+        onOptionSelected = { option ->
+            sortSheetState = ShowSingleChoiceBottomSheetState()
+            onSortSelected(option)
+        },
+        onDismiss = { sortSheetState = ShowSingleChoiceBottomSheetState() },
+    )
+}
+
+/** The sort drawer: its title, then one choice per sort option, the current one marked; a tap picks it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SortSelectionSheet(
+    state: ShowSingleChoiceBottomSheetState,
+    onOptionSelected: (SortChoiceOption) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    if (!state.show) return
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        Text(state.title.resolveComposable(), modifier = Modifier.padding(16.dp))
+        state.options.forEachIndexed { index, option ->
+            Row(
+                Modifier.fillMaxWidth().clickable { onOptionSelected(option) }.padding(horizontal = 16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(selected = index == state.currentSelection, onClick = { onOptionSelected(option) })
+                Text(option.sortType.sortTypeLabel.resolveComposable())
+            }
+        }
     }
 }
 

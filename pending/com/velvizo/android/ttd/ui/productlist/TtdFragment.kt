@@ -49,6 +49,7 @@ import unnamed.onOpenProduct
 import unnamed.onOpenDestination
 import unnamed.onOpenUrl
 import unnamed.onScrollToTop
+import unnamed.onSortSelected
 import unnamed.onShowBottomSheet
 import unnamed.onDismissBottomSheet
 import unnamed.showSnackbar
@@ -146,6 +147,7 @@ class TtdFragment : TtdFragmentBase() {
             onScrollToTop = { debugViewModel.onScrollToTop() },
             navController = findNavController(),
             gridState = gridState,
+            onSortSelected = { option -> debugViewModel.onSortSelected(option) },
             navHost = navHost
         )
     }
