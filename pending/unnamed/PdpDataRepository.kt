@@ -13,7 +13,7 @@ import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
 
 // The product page's mapper (ServiceHolder kind 14's authLazy slot, PdpDataUseCase.kt): builds the page's
 // PdpViewData from the fetched PdpResponse. The page sections (sectionData) are buildSections' job
-// (PdpSectionBuilder.kt, which reads the same response as ProductPageData; still empty until it builds); the
+// (PdpSectionBuilder.kt, which reads the same response as ProductPageData); the
 // shelves' product cards
 // (pdpShelfData) are the response's product shelves (shelves).
 class PdpDataRepository {
@@ -70,7 +70,7 @@ class PdpDataRepository {
             tourOperatorInfo = response.supplierInfo?.let { tourOperatorInfo(it) },
             velvizoAwardsDescription = response.velvizoAwardsDescription,
             productSummaryData = summary(response, reviewSummary, showSimplifiedRatings),
-            sectionData = emptyList(),
+            sectionData = sections(response),
             stickyFooterData = StickyFooterData(
                 price = pricing?.fromPrice?.formatMoneyAmount(),
                 destinationPrice = pricing?.priceWithExtraCharges?.takeIf { it.isVisible }?.extraCharges?.formatMoneyAmount(),
@@ -87,6 +87,39 @@ class PdpDataRepository {
             showSimplifiedRatings = showSimplifiedRatings,
         )
     }
+
+    /**
+     * The page's sections in on-screen order (buildSections, PdpSectionBuilder.kt), from the response's fields. What
+     * the page does not load beside the product is left out: no content cards, no contact-support answer, no blocked
+     * reviewers; the flag-gated sections (featured reviews, the assistant) are off and the sections' taps do nothing,
+     * as the view model has no handlers for them. chosen: not shown in the code
+     */
+    fun sections(response: PdpResponse): List<Any> = buildSections(
+        productPage = response,
+        helpCenterUrl = "",
+        brazeData = ContentCardData(emptyList(), emptyList(), BrazeCardMaxFeature(3, 0, 0)),
+        onBrazeCardClick = {},
+        contactCsResponse = null,
+        blockedReviewers = emptyList(),
+        onFullItineraryClick = {},
+        onSeeAllLanguagesClick = {},
+        onReviewItemClick = {},
+        onReviewImageClick = {},
+        onViewAllFaqsClick = {},
+        showTopContentCards = false,
+        onGoogleTranslatedTooltipClick = {},
+        isUserLoggedIn = false,
+        hasVelvizoIntelligenceCapability = false,
+        showFeaturedReviews = false,
+        showReviewBreakdown = false,
+        onFeaturedReviewItemClick = {},
+        onFeaturedReviewImpression = {},
+        onWhyAmISeeingTheseClick = {},
+        onAskVelvizoIntelligenceClick = {},
+        showAskVelvizoAsBottomSheet = false,
+        conversationStarters = emptyList(),
+        onConversationStarterClicked = {},
+    )
 
     /**
      * The page's product shelves as product-card carousels: one ProductShelfData2 a product shelf, keyed by its

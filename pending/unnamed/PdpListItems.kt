@@ -1,11 +1,17 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -13,9 +19,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.velvizo.android.pdp.ui.data.PdpViewData
+import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -81,8 +89,9 @@ fun PdpSummaryItem(data: PdpProductSummaryData) {
 /**
  * The product page's section item at an index of PdpViewData.sectionData: keeps the furthest index shown, reports the
  * section's SectionName (its feedItemType) to the page's onSectionVisible tracker (DispatchLambda5 1) once it is
- * composed, and draws the overview's description. The other section types (PdpSectionBuilder) have no composable in
- * any file yet.
+ * composed, and draws the section: the overview's description, and for each other section type that buildSections
+ * (PdpSectionBuilder) makes its title over its texts (no file holds a composable of those sections that compiles:
+ * FaqsSection in ViewHelpersKtComposables.kt and ReviewsSummary in ItineraryUiKt.kt are lowered or unfinished twins).
  */
 class ProductDetailsItemContent(
     val pdpData: PdpViewData,
@@ -111,6 +120,173 @@ fun PdpSectionItem(pdpData: PdpViewData, index: Int, lastIndex: RotatingIndexHol
             text = section.shortDescription,
             modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("pdp_overview_description"), // chosen: not shown in the code
         )
+        is PdpUserRatings -> PdpSectionBlock(stringResource(R.string.velvizo_pdp_features_average_booking_days_in_advance_title), "pdp_user_ratings") {
+            Text(text = stringResource(R.string.velvizo_pdp_features_average_booking_days_in_advance_subtitle, section.daysInAdvance.toString()))
+        }
+        is PdpFeatures -> PdpFeaturesSection(section)
+        is PdpFeaturedReviewsData -> PdpSectionBlock(null, "pdp_featured_reviews") {
+            section.reviewListCardData.filterIsInstance<ReviewCardData>().forEach { PdpReviewRow(it) }
+        }
+        is AskVelvizoSection -> PdpAskSection(section)
+        is PdpInclusionsData -> PdpInclusionsSection(section)
+        is DetailsState -> PdpMeetingPointSection(section)
+        is PdpItineraryData -> PdpItinerarySection(section)
+        is PdpRedemptionPointInfoData -> if (section.points.isNotEmpty()) {
+            PdpSectionBlock(stringResource(R.string.nova_booking_ticket_redemption_point), "pdp_redemption_points") {
+                section.points.filterNotNull().forEach { PdpTextPair(it.displayName.orEmpty(), it.readableFormat) }
+            }
+        }
+        is PdpPhotoData -> PdpSectionBlock(stringResource(R.string.orion_product_photos), "pdp_photos") {
+            Text(text = stringResource(R.string.orion_traveler_photos_count, section.productTitle.toString()))
+        }
+        is PdpReviewsData -> PdpSectionBlock(stringResource(R.string.orion_product_reviews_cap), "pdp_reviews") {
+            // chosen: not shown in the code (the score as "4.5 (120)", as the summary shows it)
+            Text(text = "%.1f (%d)".format(section.histogramData.score, section.histogramData.reviewsCount))
+            section.reviewListCardData.filterIsInstance<ReviewCardData>().forEach { PdpReviewRow(it) }
+        }
+        is PdpCancellationPolicyData -> PdpSectionBlock(stringResource(R.string.booking_details_cancellation_policy), "pdp_cancellation_policy") {
+            Text(text = section.subtitle)
+            section.conditions.filterNotNull().forEach { Text(text = it) }
+        }
+        is PdpFaqsData -> PdpSectionBlock(stringResource(R.string.affiliates_faqs_title), "pdp_faqs") {
+            section.faqs.forEach { PdpTextPair(it.questionText, it.answerText) }
+        }
+        is PdpContactCsData -> PdpSectionBlock(stringResource(R.string.hs_listings_menu_contact_support), "pdp_contact_cs") {
+            if (section.isPhoneCtaVisible) {
+                section.csPhoneNumbers.forEach { PdpTextPair(it.countryText.orEmpty(), it.phoneNumber) }
+            }
+        }
+        // The content-card rows (PdpBrazeDataTop/PdpBrazeDataBottomCard) have no composable in any file.
         else -> Unit
+    }
+}
+
+/** One section of the product page: its title (when it has one) over its rows. */
+@Composable
+fun PdpSectionBlock(title: String?, tag: String, content: @Composable ColumnScope.() -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(16.dp).testTag(tag), // chosen: not shown in the code (padding, spacing)
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        title?.let { Text(text = it, style = MaterialTheme.typography.titleMedium) }
+        content()
+    }
+}
+
+/** A row's main text with its optional second line under it. */
+@Composable
+fun PdpTextPair(text: String, secondary: String?) {
+    Column {
+        Text(text = text, fontWeight = FontWeight.Bold)
+        secondary?.takeIf { it.isNotEmpty() }?.let { Text(text = it) }
+    }
+}
+
+/** The product's features (ProductFeatureData by highlight type) and the guide's languages. */
+@Composable
+fun PdpFeaturesSection(section: PdpFeatures) {
+    PdpSectionBlock(null, "pdp_features") {
+        section.productFeatures.values.filterIsInstance<ProductFeatureData>().forEach { feature ->
+            Column {
+                Text(text = feature.featureText, fontWeight = FontWeight.Bold)
+                feature.secondaryText?.let { Text(text = it) }
+            }
+        }
+        section.tourGuideLanguageData?.let { languages ->
+            PdpTextPair(stringResource(R.string.velvizo_ttd_filters_languages), languages.languages.filterNotNull().joinToString(", "))
+        }
+    }
+}
+
+/** The assistant's "ask a question" section: its conversation starters and its button. */
+@Composable
+fun PdpAskSection(section: AskVelvizoSection) {
+    PdpSectionBlock(section.title.resolveComposable(), "pdp_ask_velvizo") {
+        section.conversationStarters.forEachIndexed { index, starter ->
+            TextButton(onClick = { section.onConversationStarterClick(index) }) { Text(text = starter.resolveComposable()) }
+        }
+        Button(onClick = section.onAskQuestionClick) { Text(text = section.buttonText.resolveComposable()) }
+    }
+}
+
+/** What's included and excluded (each with its per-booking or per-person fee label), the operator's notes. */
+@Composable
+fun PdpInclusionsSection(section: PdpInclusionsData) {
+    val feeText: @Composable (PriceDetail) -> String? = { item ->
+        listOfNotNull(item.descriptionsPrefixRes?.let { stringResource(it) }, item.description, item.additionalInfo)
+            .joinToString(" ").takeIf { it.isNotEmpty() }
+    }
+    PdpSectionBlock(stringResource(R.string.booking_details_inclusions), "pdp_inclusions") {
+        section.inclusions.forEach { PdpTextPair(it.title, feeText(it)) }
+        if (section.exclusions.isNotEmpty()) {
+            Text(text = stringResource(R.string.booking_details_exclusions), style = MaterialTheme.typography.titleMedium)
+            section.exclusions.forEach { PdpTextPair(it.title, feeText(it)) }
+        }
+        if (section.operatorNotes.isNotEmpty()) {
+            PdpTextPair(section.shortDescription ?: stringResource(R.string.velvizo_pdp_additional_info_title), section.operatorNotes.joinToString("\n"))
+        }
+        section.tourOperatorTitle?.let { Text(text = it) }
+    }
+}
+
+/** The meeting-point section (buildMeetingpointInfo's logistics sections): its title, address, points and pickup count. */
+@Composable
+fun PdpMeetingPointSection(section: DetailsState) {
+    val title: UiText.StringResource?
+    val address: String?
+    val pickupCount: Int?
+    when (section) {
+        is SingleStartEndPointData -> { title = section.title; address = section.readableStartEndAddress; pickupCount = section.pickupPointCount }
+        is SingleStartPointData -> { title = section.title; address = section.readableStartAddress; pickupCount = section.pickupPointCount }
+        is MultiStartSingleEndPointData -> { title = section.title; address = null; pickupCount = section.pickupPointCount }
+        is PdpMultiMeetingSection -> { title = section.title; address = null; pickupCount = section.pickupLocationCount }
+        is WillPickupData -> { title = section.title; address = null; pickupCount = section.pickupPointCount }
+        else -> { title = null; address = null; pickupCount = null }
+    }
+    PdpSectionBlock(title?.resolveComposable(), "pdp_meeting_point") {
+        address?.let { Text(text = it) }
+        section.logisticsMapData?.let { it.meetingPoints + it.endPoints }?.forEach { PdpTextPair(it.title, it.subtitle) }
+        // chosen: not shown in the code (the count after the pickup point label)
+        pickupCount?.let { Text(text = "${stringResource(R.string.orion_product_pickup_point_singular_subtitle)}: $it") }
+    }
+}
+
+/** The itinerary's first day: its stops in order, and the button to the full itinerary. */
+@Composable
+fun PdpItinerarySection(section: PdpItineraryData) {
+    val day = section.firstDayItineraryData
+    PdpSectionBlock(stringResource(R.string.orion_product_itinerary), "pdp_itinerary") {
+        day.dayTourTitle?.let { Text(text = it, fontWeight = FontWeight.Bold) }
+        day.dayInclusion?.let { Text(text = it.text) }
+        day.dayTourItinerary.forEach { item ->
+            when (item) {
+                is StartPointData -> PdpTextPair(item.meetingPointName, null)
+                is StopPointData -> PdpTextPair(item.title, item.description)
+                is PassByData -> PdpTextPair(item.title, null)
+                is EndPointData -> PdpTextPair(item.title, null)
+                else -> Unit
+            }
+        }
+        day.accommodation?.let { Text(text = it) }
+        TextButton(onClick = section.onFullItineraryClick) {
+            Text(
+                text = if (section.itineraryTotalDayCount > 1) {
+                    stringResource(R.string.velvizo_pdp_itinerary_cta_see_full_x_days, section.itineraryTotalDayCount.toString())
+                } else {
+                    stringResource(R.string.velvizo_pdp_itinerary_cta_see_full)
+                },
+            )
+        }
+    }
+}
+
+/** One review: the traveller, the stars, the title and the text; a tap opens it where the section hands a click. */
+@Composable
+fun PdpReviewRow(review: ReviewCardData) {
+    Column(modifier = Modifier.fillMaxWidth().clickable(enabled = review.onReviewItemClick != null) { review.onReviewItemClick?.invoke() }.testTag("pdp_review_${review.reviewId}")) {
+        Text(text = "${review.reviewerName} · ${review.reviewDateFormatted}") // chosen: not shown in the code (the separator)
+        Text(text = "★".repeat(review.score)) // chosen: not shown in the code (the stars as characters)
+        Text(text = review.reviewTitle, fontWeight = FontWeight.Bold)
+        Text(text = review.reviewDescription)
     }
 }
