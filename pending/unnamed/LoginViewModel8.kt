@@ -87,6 +87,10 @@ class LoginViewModel8(
     /** LoginEvent.Login once a login succeeds. */
     val loginResults: LiveData<Any?> get() = loginResult
 
+    /** Hands each login result (LoginEvent.Login) to [handler] once, while [owner] is started. */
+    fun observeLoginResults(owner: LifecycleOwner, handler: (Any?) -> Unit) =
+        loginResult.sendOnce(owner) { handler(it) }
+
     private val viewEvents = OneShotEventSource<LoginViewEvent>()
 
     /** Hands each one-off event to [handler] once, while [owner] is started. */

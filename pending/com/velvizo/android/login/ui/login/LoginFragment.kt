@@ -7,8 +7,11 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.velvizo.android.deeplink.models.DeeplinkPayload
+import com.velvizo.android.login.domain.models.LoginEvent
 import com.velvizo.android.login.domain.models.LoginStartingPoint
 import com.velvizo.android.login.ui.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,6 +69,7 @@ class LoginFragment : LoginFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.observeEvents(viewLifecycleOwner) { handleEvent(it) }
+        viewModel.observeLoginResults(viewLifecycleOwner) { if (it == LoginEvent.Login) navigateAfterLogin(true) }
         // A new callback is made for each view. onResume uses it after the view exists.
         autofillCallback = TextAutofillCallback()
     }
@@ -84,6 +88,28 @@ class LoginFragment : LoginFragmentBase() {
     }
 
     fun shouldDeepLink(): Boolean = activity?.intent?.getBooleanExtra("SHOULD_DEEP_LINK", true) ?: true
+
+    /**
+     * Closes login once it ended, as the landing screens do for where login was opened from: a link
+     * is followed first (DEEPLINK), the account and search screens also get the outcome on the
+     * navigator, every other caller gets RESULT_OK or RESULT_CANCELED.
+     */
+    private fun navigateAfterLogin(loginSucceeded: Boolean) {
+        when (LoginActivity.getStartingPoint(this)) {
+            LoginStartingPoint.DEEPLINK -> navigator.openDeepLink(
+                this,
+                activity?.intent?.getStringExtra("DEEP_LINK_URI"),
+                activity?.intent?.let { IntentCompat.getParcelableExtra(it, "DEEP_LINK_PAYLOAD", DeeplinkPayload::class.java) },
+                shouldDeepLink(),
+                loginSucceeded,
+            )
+            LoginStartingPoint.ACCOUNT, LoginStartingPoint.SEARCH -> {
+                navigator.setLoginResult(loginSucceeded)
+                navigator.continueAfterLogin(this, loginSucceeded)
+            }
+            else -> navigator.continueAfterLogin(this, loginSucceeded)
+        }
+    }
 
     private fun handleEvent(event: LoginViewEvent) {
         when (event) {
