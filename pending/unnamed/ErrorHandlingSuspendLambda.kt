@@ -61,7 +61,13 @@ class ErrorHandlingSuspendLambda : suspend (Any?, Any?) -> Unit {
                 }
                 collector.emit(state)
             }
-            // Cases 0-6, 8 and the last (9) wait in ErrorHandlingSuspendLambdaPending.kt.
+            1 -> {
+                val collector = p1 as FlowCollector<Any?>
+                val th = p2 as Throwable
+                val errorState = BookingDepartureDetailsViewModel.handleLoadError(owner as BookingDepartureDetailsViewModel, th, false, flag)
+                collector.emit(errorState)
+            }
+            // Cases 0, 2-6, 8 and the last (9) wait in ErrorHandlingSuspendLambdaPending.kt.
             else -> error("ErrorHandlingSuspendLambda caseId $caseId is in ErrorHandlingSuspendLambdaPending.kt")
         }
     }

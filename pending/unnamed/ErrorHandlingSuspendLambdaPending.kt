@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
+// Case 1 (BookingDepartureDetailsViewModel, on the start's chain) is back in ErrorHandlingSuspendLambda.invoke.
 // ErrorHandlingSuspendLambda's cases moved out unchanged, so that the class (case 7, PdpViewModel's load errors) can
 // come in with the product page: 0, 1, 4, 5 and 6 are the load errors of ArticlesViewModel, BookingDepartureDetailsViewModel
 // (DispatchSuspendLambda2's FlagStepBlock), MmbConfirmChangeViewModel, MmbHubViewModel and WishlistViewModel, which
@@ -35,12 +36,6 @@ suspend fun ErrorHandlingSuspendLambda.invokeOther(p1: Any?, p2: Any?) {
                     OfflineState4(RetryClickHandler(viewModel, 2))
                 }
                 collector.emit(state)
-            }
-            1 -> {
-                val collector = p1 as FlowCollector<Any?>
-                val th = p2 as Throwable
-                val errorState = BookingDepartureDetailsViewModel.handleLoadError(owner as BookingDepartureDetailsViewModel, th, false, flag)
-                collector.emit(errorState)
             }
             4 -> {
                 val collector = p1 as FlowCollector<Any?>
