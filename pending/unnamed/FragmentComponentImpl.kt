@@ -39,6 +39,7 @@ class FragmentComponentImpl(
     WishlistFragmentInjector,
     EditWishlistFragmentInjector,
     TtdFragmentInjector,
+    TtdFilterFragmentInjector,
     CartFragmentInjector,
     CreditsFragmentInjector,
     BookingDepartureDetailsFragmentInjector,

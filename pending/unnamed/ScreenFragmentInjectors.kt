@@ -19,3 +19,6 @@ interface CreditsFragmentInjector
 interface BookingDepartureDetailsFragmentInjector
 interface BookingDetailsFragmentInjector
 interface MmbCancellationFragmentInjector
+
+// The same for the things-to-do filter fragment base.
+interface TtdFilterFragmentInjector

@@ -1,16 +1,20 @@
 package com.velvizo.android.ttd.ui.productlist
 
+import android.os.Bundle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.velvizo.android.ttd.ui.filter.TTD_FILTER_RESULT_KEY
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
+import com.velvizo.android.ttd.ui.filter.onFiltersApplied
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.BaseFragment
@@ -78,6 +82,14 @@ class TtdFragment : TtdFragmentBase() {
     private val snackbarViewModel: TrackingViewModel by activityViewModels()
 
     private val inputViewModelDelegate by navArgs<TtdFragmentArgs>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The filter screen's Apply: the choices it made in the shared filter view model become the list's.
+        setFragmentResultListener(TTD_FILTER_RESULT_KEY) { _, _ ->
+            debugViewModel.onFiltersApplied(filterViewModel.filters, filterViewModel.getDateRange())
+        }
+    }
 
     @Composable
     override fun Content() {
