@@ -16,7 +16,7 @@ class ActionLambda4(
         // collecting network state, and collectLatest cancels a still-running handler when a newer
         // state arrives.
         when (action) {
-            0 -> viewModel.eventChannel.send(MmbCancellationEvent)
+            0 -> viewModel.eventChannel.emit(MmbCancellationEvent)
             1 -> viewModel.eventFlow.emit(
                 LoadedState(
                     viewModel.cancellationData

@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import com.velvizo.android.booking.ui.contactcsoptions.ContactCsOptionsData
+import com.velvizo.android.booking.ui.mmbcancellation.data.MmbCancellationData
 import androidx.navigation.NavController
 import com.velvizo.mobile.android.R
 
@@ -62,6 +63,9 @@ fun MmbHubScreen(
                 Button(onClick = viewModel::onChangeTourGrade) { Text(stringResource(R.string.velvizo_bookings_cta_edit_booking)) }
             }
             Button(onClick = viewModel::onContactSupport) { Text(stringResource(R.string.hs_listings_menu_contact_support)) }
+            if (actions.canCancelBooking) {
+                Button(onClick = viewModel::onCancelBooking) { Text(stringResource(R.string.velvizo_native_bookings_mmbHub_cancelBookingCTA)) }
+            }
         }
         is ErrorMapperEvent -> Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
             Text(stringResource(R.string.orion_error_somethingWentWrong))
@@ -74,7 +78,8 @@ fun MmbHubScreen(
 /**
  * Opens the screen of one hub event on the root graph, with the arguments its destination reads:
  * add traveller and all travellers take the booking (mmbData), change tour option opens manage
- * activity with it, contact options and web pages take their own arguments. Other events
+ * activity with it, cancel booking opens the cancellation screen (MmbCancellationFragment) with its
+ * MmbCancellationData, contact options and web pages take their own arguments. Other events
  * (ConversationKey: no conversation destination on the graph) open nothing.
  */
 fun routeMmbHubEvent(event: Any?, navController: NavController, context: android.content.Context) {
@@ -87,6 +92,10 @@ fun routeMmbHubEvent(event: Any?, navController: NavController, context: android
             ContactCsOptionsFragmentArgs(ContactCsOptionsData(event.bookingId, event.bookingStatusAnalyticsName, event.productId)).toBundle(),
         )
         is OpenWebView3 -> navController.navigate(R.id.to_webview, WebViewFragmentArgs(event.url, context.getString(event.titleRes)).toBundle())
+        is CancelBookingClicked -> navController.navigate(
+            R.id.mmb_cancellation_fragment,
+            MmbCancellationFragmentArgs(MmbCancellationData(event.productCancellationPolicy, event.bookingId, event.bookingStatus)).toBundle(),
+        )
         else -> Unit
     }
 }

@@ -141,6 +141,21 @@ class MmbHubViewModel(
         OpenContactCsOptions(it.booking.id, it.booking.itineraryId, toLowerCaseName(it.booking.status), it.booking.productCode)
     }
 
+    /**
+     * Cancel booking, as MmbBookingActions' default kind and BookingCancellationAction's step without the
+     * native flow do it: tracked as the cancel select-content; a booking whose allowed actions permit
+     * cancelling is tracked as the cancel tap and sends CancelBookingClicked with its product cancellation
+     * policy, id and status. Nothing without a loaded booking.
+     */
+    fun onCancelBooking() {
+        val mmbData = loadedState?.content ?: return
+        trackingUseCase.trackEvent(AnalyticsSelectContent(mmbData.booking.productCode, "activity_cancel", mmbData.booking.id))
+        if (!mmbData.booking.allowedActions.canCancelBooking) return
+        trackingUseCase.trackEvent(AnalyticsCancelBookingTap(mmbData.booking.id))
+        val event = CancelBookingClicked(mmbData.travellersDetail.productCancellationPolicy, mmbData.booking.id, toLowerCaseName(mmbData.booking.status))
+        viewModelScope.launch { _eventFlow.send(event) }
+    }
+
     private fun sendWithBooking(event: (MmbData) -> Any) {
         val mmbData = loadedState?.content ?: return
         viewModelScope.launch { _eventFlow.send(event(mmbData)) }

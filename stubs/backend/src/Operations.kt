@@ -618,7 +618,7 @@ class Operations(private val c: Ctx) {
     val b = ownBooking(input)
     if (store.statusGroup(b) != "UPCOMING") return false
     val (_, refund) = store.cancellationQuote(b)
-    b.status = "CANCELLED"; b.refundAmount = refund; b.cancelReason = deepStr(input, "cancellationReason")
+    b.status = "CANCELLED"; b.refundAmount = refund; b.cancelReason = deep(input, "cancellationReason").let { deepStr(it, "customReason") ?: prims(deep(it, "demandDriverId")).firstOrNull() }
     return true
   }
 
