@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Intent
 import com.velvizo.android.auth.models.AuthException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private const val TAG = "LandingViewModel"
 
@@ -47,5 +49,21 @@ internal suspend fun handleAuthResult(
         logThrowableError(TAG, e)
     } finally {
         counter.update(false)
+    }
+}
+
+/**
+ * The block LandingFragment.onActivityResult launches in its view model's scope: handleAuthResult with the
+ * activity's result.
+ */
+class AuthResultLambda(
+    private val requestCode: Int,
+    private val viewModel: LandingViewModel,
+    private val data: Intent?,
+    private val resultCode: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        handleAuthResult(viewModel, requestCode, data, resultCode)
     }
 }

@@ -34,6 +34,7 @@ class FragmentComponentImpl(
     TicketDetailsFragmentInjector,
     TicketsFragmentInjector,
     LoginFragmentInjector,
+    LandingFragmentInjector,
     FastCheckoutFragmentInjector,
     SearchFragmentInjector,
     WishlistFragmentInjector,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import com.velvizo.android.auth.models.ProviderType as LoginProvider
 
@@ -7,7 +9,14 @@ import com.velvizo.android.auth.models.ProviderType as LoginProvider
  * caseIndex picks the branch. 0 collects state, 1 fetches the provider, 2 posts a login event, and
  * any other value combines the feature flags.
  */
-class LoginFlowLambda(private val owner: LandingViewModel, private val caseIndex: Int) {
+class LoginFlowLambda(private val owner: LandingViewModel, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
+    /** As LandingFragment launches it in the view model's scope (the continuation is not used). */
+    constructor(owner: LandingViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?, caseIndex: Int) : this(owner, caseIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run(): Any? {
         return when (caseIndex) {
             0 -> {

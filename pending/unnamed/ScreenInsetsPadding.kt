@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Modifier
 
@@ -8,3 +9,9 @@ import androidx.compose.ui.Modifier
  * ComposeSwitchLambda pads by the system bars' insets under this name).
  */
 fun Modifier.insetsPadding(): Modifier = systemBarsPadding() // chosen: not shown in the code (which insets)
+
+/**
+ * The navigation bars' padding that a screen's modifier chain adds after insetsPadding (the old login landing
+ * screen chained withStatusBars().withNavigationBars() where the new one chains insetsPadding().screenStyle()).
+ */
+fun Modifier.screenStyle(): Modifier = navigationBarsPadding()

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import com.velvizo.android.deeplink.models.DeeplinkPayload
@@ -13,8 +14,7 @@ import com.velvizo.android.login.domain.models.LoginStartingPoint
 import com.velvizo.mobile.android.R
 import javax.inject.Inject
 import kotlin.NoWhenBranchMatchedException
-import unnamed.AlertDialogBuilder
-import unnamed.AlertParams
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.AuthResultLambda
 import unnamed.BackCallback
 import unnamed.BackNavigationOwner
@@ -22,14 +22,17 @@ import unnamed.ComposeFragment
 import unnamed.ContentRenderer
 import unnamed.LoginNavigator
 import unnamed.LandingContent
+import unnamed.LandingFragmentBase
 import unnamed.LandingFragmentArgs
 import unnamed.LandingTarget
 import unnamed.LandingViewModel
 import unnamed.LoginFlowLambda
+import unnamed.LoginResult
+import unnamed.LoginSucceeded
 import unnamed.StartingPointMappings
 import unnamed.ThunkInvoker
 import unnamed.ViewEventFunction
-import unnamed.containsArgument
+import unnamed.BundleChecks.containsArgument
 import androidx.compose.foundation.layout.fillMaxSize
 import unnamed.getParcelableExtraCompat
 import com.velvizo.android.login.ui.LoginActivity.Companion.getStartingPoint
@@ -42,7 +45,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 
-public class LandingFragment : ComposeFragment(), ContentRenderer,
+public class LandingFragment : LandingFragmentBase(), ContentRenderer,
 	BackNavigationOwner {
 
 	@Inject
@@ -55,19 +58,19 @@ public class LandingFragment : ComposeFragment(), ContentRenderer,
 	@Composable
 	override fun Content()
 	{
-		val state = screenStyle(insetsPadding(Modifier.fillMaxSize(1.0f)))
+		val state = Modifier.fillMaxSize(1.0f).insetsPadding().screenStyle()
 		val viewModel = viewModel
 		// Onboarding and bookings share the booker target; unlisted or null starting points fall
 		// back to DEFAULT.
 		val landingTarget = when (getStartingPoint(this)) {
-			LoginStartingPoint.ONBOARDING_START, LoginStartingPoint.BOOKINGS -> LandingTarget.BOOKER
+			LoginStartingPoint.ONBOARDING_START, LoginStartingPoint.BOOKINGS -> LandingTarget.BOOKERS
 			LoginStartingPoint.CHECKOUT -> LandingTarget.CHECKOUT
-			else -> LandingTarget.DEFAULT
+			else -> LandingTarget.WELCOME
 		}
 		// Keyed on this, so the same callback survives recomposition.
 		val onAction = remember(this) { ThunkInvoker(this, 26) } as () -> Unit
 
-		LandingContent(state, viewModel, this, landingTarget, onAction)
+		LandingContent(state, viewModel, this, landingTarget, onAction, currentComposer, 0)
 	}
 
 	override fun onAttach(context: Context) {
@@ -127,13 +130,31 @@ public class LandingFragment : ComposeFragment(), ContentRenderer,
 		if (magicLogin && !loginExpiredShown) {
 			loginExpiredShown = true
 			val builder = AlertDialogBuilder(requireContext())
-			val params = builder.params as AlertParams
-			params.message = params.context.getText(R.string.mobile_your_login_expired_8e0)
+			builder.setMessage(R.string.mobile_your_login_expired_8e0)
 			builder.setPositiveButton(android.R.string.ok, null)
 			// The dialog is not cancelable, so only the OK button dismisses it.
-			params.cancelable = false
+			builder.setCancelable(false)
 			builder.create().show()
 		}
+	}
+
+	/**
+	 * A login result of the view model (observed in onViewCreated, ViewEventFunction kind 2): loading ends; a
+	 * success closes login as navigateAfterLogin says, as the old landing screen did. A cancelled or failed
+	 * attempt leaves the user on this screen.
+	 */
+	fun processLoginResult(loginResult: LoginResult) {
+		viewModel.loading.value = false
+		if (loginResult is LoginSucceeded) {
+			navigateAfterLogin(true)
+		}
+	}
+
+	/**
+	 * A view event of the view model (ViewEventFunction kind 3). The old landing screen's one event opened
+	 * Google's Smart Lock credential picker, a sign-in service that is not rebuilt, so none is acted on here.
+	 */
+	fun processViewEvent(event: Any?) {
 	}
 
 	/**
