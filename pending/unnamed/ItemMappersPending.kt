@@ -2,9 +2,10 @@ package unnamed
 
 import com.velvizo.android.common.Money
 
-// ItemMappers.kt's inclusion/exclusion price display, moved here unchanged so that ItemMappers' toFeatureType (the cart
-// mappers' product features) compiles: it builds InclusionExclusionDetail and reads the charge's price with another
-// version's names (additionalInfo, price, extraFeeInfo, extraFeeStrategy, extraFeeIsRequired; DefaultUnitPrice as Price).
+// ItemMappers.kt's inclusion/exclusion price display, moved here so that ItemMappers' toFeatureType (the cart
+// mappers' product features) compiles. It was written with another version's names (additionalInfo, price, extraFeeInfo,
+// extraFeeStrategy, extraFeeIsRequired; DefaultUnitPrice as Price); they now point at InclusionExclusionDetail's, in the
+// same order. PdpResponseMapper maps the product page's inclusions and exclusions through it.
 
 // take inclusion detail value object in and generate an inclusion/exclusion extrafees specific domain display object
 internal fun ProductInclusionExclusionDetail.toPriceDisplay(): InclusionExclusionDetail {
@@ -36,7 +37,7 @@ internal fun ProductInclusionExclusionDetail.toPriceDisplay(): InclusionExclusio
     // falls back to the description text, which may also be null.
     val extraFeePrice: String? =
         (if (inclusionExclusionExtraCharge != null) {
-            val price: Price? = inclusionExclusionExtraCharge.defaultUnitPrice
+            val price: DefaultUnitPrice? = inclusionExclusionExtraCharge.defaultUnitPrice
 
             if (price != null) {
                 val amount = Money(price.amount, price.currency.currencyCode)
@@ -69,10 +70,10 @@ internal fun ProductInclusionExclusionDetail.toPriceDisplay(): InclusionExclusio
     val extraFeeIsRequired = inclusionExclusionExtraCharge?.defaultUnitPrice != null
     return InclusionExclusionDetail(
         title = extraFeeTitle,
-        additionalInfo = additionalInfo,
-        price = extraFeePrice,
-        extraFeeInfo = extraFeeInfo,
-        extraFeeStrategy = extraFeeStrategy,
-        extraFeeIsRequired = extraFeeIsRequired
+        description = additionalInfo,
+        extraFeesAwareDescription = extraFeePrice,
+        extraFeesAwareAdditionalInfo = extraFeeInfo,
+        extraFeeCalculationStrategy = extraFeeStrategy,
+        hasExtraFees = extraFeeIsRequired
     )
 }

@@ -87,7 +87,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
     "id" to r.s("id"), "rating" to r.i("rating"), "title" to text(r.s("title")),
     "reviewBody" to obj("ReviewBody", "text" to r.s("text"), "locale" to "en", "originalLocale" to (r.s("locale") ?: "en")),
     "reviewer" to obj("Reviewer", "userIdentifierType" to "USERNAME", "userIdentifierValue" to r.s("author"), "username" to r.s("author")),
-    "username" to r.s("author"), "published" to r.s("date"), "provider" to (r.s("provider") ?: "VELVIZO"),
+    "username" to r.s("author"), "published" to r.s("date")?.let { d -> if (d.length == 10) "${d}T00:00:00Z" else d }, "provider" to (r.s("provider") ?: "VELVIZO"),
     "machineTranslated" to false, "machineTranslationProvider" to null,
   )
 
@@ -115,7 +115,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "hasSpecialOffer" to special, "specialsDescription" to if (special) text("Save ${((p.d("specialOffer") ?: 0.0) * 100).toInt()}%") else null,
       "maxTravelersPerUnit" to 1,
       "fromPriceWithExtraCharges" to obj("ProductPriceWithExtraCharges", "amount" to m, "extraCharges" to money(0.0),
-        "amountPlusExtraCharges" to m, "visible" to false, "inDestinationFeesText" to ""),
+        "amountPlusExtraCharges" to m, "visible" to false, "inDestinationFeesText" to emptyList<String>()),
       "comparisonPricePlusExtraCharges" to if (special) money(full) else null, "pricingType" to "TRAVELLER_BY_AGE_BAND",
       "priceVariesByGroupSize" to false,
     )
@@ -135,7 +135,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
 
   fun itinerary(p: JsonObject): Map<String, Any?> = obj("ProductSingleDayTourItinerary",
     "duration" to duration(p),
-    "startPoint" to obj("ProductItineraryStartPoint", "variation" to "MEETING_POINT", "meetingPointName" to p.o("meetingPoint").s("name")),
+    "startPoint" to obj("ProductItineraryStartPoint", "variation" to if (p.b("pickup") == true) "PICKUP_OR_SINGLE_MEETING_POINT" else "SINGLE_MEETING_POINT_ONLY", "meetingPointName" to p.o("meetingPoint").s("name")),
     "pointsOfInterest" to pointsOfInterest(p), "endPoint" to text("This activity ends back at the meeting point"),
   )
 
@@ -149,7 +149,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
     obj("Supplier", "code" to p.s("supplier"), "name" to s.s("name"), "business" to true,
       "contactAddress" to obj("SupplierAddress", "formatted" to (store.destination(p.s("destinationId"))?.let { "${it.s("name")}, ${it.s("country")}" })), "contactEmail" to s.s("email"),
       "dsaApproved" to true, "dsaLegalNotice" to null, "phoneNumber" to obj("PhoneNumber", "e164Formatted" to s.s("dial") + s.s("phone")),
-      "tradeRegistration" to obj("TradeRegistration", "registrationNumber" to "REG-${s.s("code")}", "tradeRegisterName" to "Trade register"))
+      "tradeRegistration" to obj("TradeRegistration", "registrationNumber" to "REG-${p.s("supplier")}", "tradeRegisterName" to "Trade register"))
   }
 
   fun inclusionDetail(t: String, type: String) = obj("InclusionExclusionDetail",
@@ -157,10 +157,10 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
 
   fun features(p: JsonObject) = buildList {
     if (p.i("freeCancellationHours") != null) add(obj("ProductFeature", "featureType" to "FREE_CANCELLATION", "featureText" to "Free cancellation", "secondaryText" to "Up to ${p.i("freeCancellationHours")} hours before"))
-    if (p.b("pickup") == true) add(obj("ProductFeature", "featureType" to "PICKUP", "featureText" to "Pickup offered", "secondaryText" to null))
+    if (p.b("pickup") == true) add(obj("ProductFeature", "featureType" to "PICKUP_OFFERED", "featureText" to "Pickup offered", "secondaryText" to null))
     add(obj("ProductFeature", "featureType" to "DURATION", "featureText" to "${(p.i("minutes") ?: 0) / 60}h ${(p.i("minutes") ?: 0) % 60}m", "secondaryText" to null))
     add(obj("ProductFeature", "featureType" to "MOBILE_TICKET", "featureText" to "Mobile ticket", "secondaryText" to null))
-    add(obj("ProductFeature", "featureType" to "LANGUAGES", "featureText" to p.strs("languages").joinToString(", "), "secondaryText" to null))
+    add(obj("ProductFeature", "featureType" to "LANGUAGE_AVAILABLE", "featureText" to p.strs("languages").joinToString(", "), "secondaryText" to null))
   }
 
   fun tourOption(p: JsonObject, o: JsonObject?) = o?.let {
@@ -197,9 +197,10 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "exclusions" to it.strs("exclusions").map { t -> inclusionDetail(t, "EXCLUSION") },
       "offeredLanguages" to it.strs("languages").map { l -> obj("OfferedLanguage", "code" to l, "localizedName" to java.util.Locale.forLanguageTag(l).getDisplayLanguage(java.util.Locale.ENGLISH)) },
       "tourGuideLanguageInfo" to obj("TourGuideLanguageInfo", "description" to "Guided in ${it.strs("languages").joinToString(", ")}", "languages" to it.strs("languages")),
-      "faq" to it.a("faq").map { f -> obj("ProductFaq", "published" to true, "question" to text(f.s("q")), "answer" to text(f.s("a"))) },
-      "primaryBadge" to it.s("badge"), "ticketType" to (it.s("ticketType") ?: "MOBILE_OR_PAPER"),
-      "shortDescription" to obj("ProductHighlights", "highlights" to it.strs("highlights"), "description" to it.s("description")),
+      "faq" to it.a("faq").map { f -> obj("ProductFaq", "published" to (f.s("published") ?: store.today().toString()), "question" to text(f.s("q")), "answer" to text(f.s("a"))) },
+      "primaryBadge" to it.s("badge"), "ticketType" to (it.s("ticketType") ?: "MOBILE_ONLY"),
+      // The short description is one member of a union: the description where the product has one (the page's overview shows it), else its highlights.
+      "shortDescription" to (it.s("description")?.let { d -> obj("ProductDescription", "description" to d) } ?: obj("ProductHighlights", "highlights" to it.strs("highlights"))),
       "fullDescription" to obj("ProductFullDescription", "highlights" to obj("ProductHighlights", "highlights" to it.strs("highlights")),
         "longDescription" to obj("ProductDescription", "description" to it.s("description")), "insiderTips" to null),
       "uniqueContent" to null,

@@ -66,6 +66,27 @@ internal object ItineraryMapper {
     return Itinerary(itineraryDuration = itineraryDuration, itinerarySingleDayTour = singleDayTour)
   }
 
+  /**
+   * The pdpProduct query's single-day tour (its ProductSingleDayTourItineraryFragment), mapped as
+   * the attributes form above: null when it has no points of interest.
+   */
+  fun toItinerary(fragment: ProductSingleDayTourItineraryFragment): Itinerary? {
+    // RouteDataAdapter reads the points as PointsOfInterest4, over the same points fragment.
+    val points = fragment.pointsOfInterest.orEmpty().filterIsInstance<PointsOfInterest4>()
+      .mapNotNull { toPointsOfInterest(PointsOfInterest3(it.__typename, it.productPointsOfInterestFragment)) }
+    if (points.isEmpty()) return null
+    val itineraryDuration = fragment.duration?.durationFragment?.let {
+      toItineraryDuration(PdpItineraryDurationAttributes(it.__typename, it.onFixedDuration?.let { fixed -> OnFixedDuration(fixed.unit, fixed.duration) }, it.onFlexibleDuration))
+    }
+    val singleDayTour = ItinerarySingleDayTour(
+      duration = itineraryDuration,
+      startPoint = fragment.startPoint?.let { toStartPoint(it.variation, it.meetingPointName) },
+      pointsOfInterest = points,
+      endPoint = fragment.endPoint?.text?.let { ItineraryEndPoint(it) },
+    )
+    return Itinerary(itineraryDuration = itineraryDuration, itinerarySingleDayTour = singleDayTour)
+  }
+
   /** A pass-by is marked as such; a stop keeps its fixed duration and its admission; null when it is neither. */
   private fun toPointsOfInterest(point: PointsOfInterest3): PointsOfInterest? {
     val poi = point.productPointsOfInterestAttributes
