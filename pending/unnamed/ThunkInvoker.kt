@@ -20,6 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.mutableStateOf
+import com.velvizo.android.login.ui.forgotpassword.ForgotPasswordFragment
+import com.velvizo.android.uicomponents.primitives.textfields.VtrTextFieldStandard
 
 // Runs one of several small actions on the target, chosen by id.
 class ThunkInvoker(
@@ -112,6 +114,13 @@ class ThunkInvoker(
                 // can be returned before that finishes.
                 Tasks.call(remoteConfig.executor, ConfigCallable(2, remoteConfig, settings))
                 remoteConfig
+            }
+            12 -> {
+                val fragment = target as ForgotPasswordFragment
+                fragment.getViewModel().submitEmail(
+                    (fragment.requireBinding().quaternaryView as VtrTextFieldStandard).getTextFieldText().toString()
+                )
+                Unit
             }
             14 -> {
                 (target as TrackingViewModel).trackingUseCase.trackScreen(AnalyticsScreenType.Calendar)

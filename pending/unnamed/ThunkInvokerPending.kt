@@ -12,7 +12,6 @@ import com.velvizo.android.debugpanel.browser.InternalBrowserActivity
 import com.velvizo.android.debugpanel.edgecaseproducts.ui.screen.EdgeCaseProductsActivity
 import com.velvizo.android.debugpanel.experiments.ExperimentsActivity
 import com.velvizo.android.itinerary.ui.itineraryDetails.ItineraryDetailsFragment
-import com.velvizo.android.login.ui.forgotpassword.ForgotPasswordFragment
 import com.velvizo.android.login.ui.landing.LandingFragment
 import com.velvizo.android.login.ui.landing.old.LandingFragmentOld
 import com.velvizo.android.uicomponents.primitives.textfields.VtrTextFieldStandard
@@ -68,13 +67,6 @@ internal object ThunkInvokerPending {
             10 -> {
                 val httpClientProvider = (target as VerifyEmailClient).httpClientProvider
                 httpClientProvider.getClient(HttpClientType.DEFAULT)
-            }
-            12 -> {
-                val fragment = target as ForgotPasswordFragment
-                fragment.getViewModel().submitEmail(
-                    (fragment.getBinding().emailField as VtrTextFieldStandard).getTextFieldText().toString()
-                )
-                Unit
             }
             13 -> {
                 val factory = target as LazyOpenHelper

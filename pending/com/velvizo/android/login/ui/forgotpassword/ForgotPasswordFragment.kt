@@ -31,11 +31,11 @@ import unnamed.ThunkInvoker
 import androidx.core.view.ViewCompat
 import unnamed.ViewGroupHolder
 import unnamed.WindowInsetsPaddingListener
-import unnamed.checkState
-import unnamed.containsArgument
-import unnamed.disableFragmentGetContextFix
+import dagger.hilt.internal.Preconditions.checkState
+import unnamed.BundleChecks.containsArgument
+import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled as disableFragmentGetContextFix
 import androidx.viewbinding.ViewBindings
-import unnamed.provideFragmentViewModel
+import unnamed.ComposeUiUtils.provideFragmentViewModel
 import unnamed.setOnImeActionListener
 
 public class ForgotPasswordFragment : Fragment(), GeneratedComponentManager<Any> {
@@ -181,9 +181,9 @@ public class ForgotPasswordFragment : Fragment(), GeneratedComponentManager<Any>
 		editText.setOnFocusChangeListener(FocusChangeListener())
 		// Observers are tied to the view lifecycle, so they stop when the view is destroyed and a
 		// recreated view does not add duplicates.
-		this.viewModel.forgotPassword.observe(this.viewLifecycleOwner, ObserverDispatcher(this, 0))
-		this.viewModel.errorEvents.observeEvent(this.viewLifecycleOwner, EventObserver(this, 0))
-		this.viewModel.navigationEvents.observeEvent(this.viewLifecycleOwner, EventObserver(this, 1))
+		this.viewModel.uiState.observe(this.viewLifecycleOwner, ObserverDispatcher(this, 0))
+		this.viewModel.errorEvents.sendOnce(this.viewLifecycleOwner, EventObserver(this, 0))
+		this.viewModel.navigationEvents.sendOnce(this.viewLifecycleOwner, EventObserver(this, 1))
 	}
 
 	@Deprecated("Deprecated in Java")
