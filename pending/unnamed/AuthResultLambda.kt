@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import com.velvizo.android.auth.models.AuthException
 import kotlin.coroutines.Continuation
+import com.velvizo.android.login.ui.landing.LandingViewEvent as LandingEvents
 import kotlinx.coroutines.CoroutineScope
 
 private const val TAG = "LandingViewModel"
@@ -18,7 +19,7 @@ internal suspend fun handleAuthResult(
     resultCode: Int,
 ) {
     val loginUseCase = viewModel.loginUseCase
-    val counter = viewModel.counter
+    val counter = viewModel.mutableLoading
     try {
         // Only request code 1001 goes to Google. Every other code, unknown ones included, goes to
         // Facebook along with the result code and data.
@@ -34,9 +35,9 @@ internal suspend fun handleAuthResult(
             )
 
             val collision = result.cause as? AuthException.UserCollision
-            // The collision event is posted only when the error is a UserCollision that carries a
-            // credential. Any other failure is only logged, then still handled and published.
-            if (collision != null && collision.credential != null) {
+            // The collision event is posted only when the error is a UserCollision that carries an
+            // e-mail. Any other failure is only logged, then still handled and published.
+            if (collision != null && collision.email != null) {
                 viewModel.events.post(LandingEvents.userCollision)
             }
         }
@@ -48,7 +49,7 @@ internal suspend fun handleAuthResult(
         // Any throwable is logged and swallowed, so neither handleResult nor the post runs.
         logThrowableError(TAG, e)
     } finally {
-        counter.update(false)
+        counter.value = false
     }
 }
 

@@ -774,7 +774,7 @@ class FeatureViewModelProvider(
     // Ids are grouped in blocks of 100: the first block is built by create(), the second one here.
     return when (id / 100) {
       0 -> create()
-      // Only 100 through 151 are mapped in this block. 152 through 199 pass the outer check and
+      // Only 100 through 152 are mapped in this block. 153 through 199 pass the outer check and
       // are rejected by the inner else with AssertionError(id). Values built here are returned as
       // Any, so unlike create() the compiler does not require them to be ViewModel instances.
       1 ->
@@ -1071,7 +1071,7 @@ class FeatureViewModelProvider(
             }
             145 -> TrackingViewModel3(component.createVersionProvider(), component.createSessionStore())
             146 -> LoginTrackingViewModel(component.createVersionProvider(), component.createSessionStore())
-            // 151 is the highest id either method maps.
+            // 152 is the highest id either method maps.
             147 ->
                 WebScreenViewModel(
                     holder.savedStateHandle,
@@ -1112,6 +1112,18 @@ class FeatureViewModelProvider(
                     component.createLinkHandler()
                 )
             151 -> PrePromptPushNotificationsViewModel(component.createVersionProvider(), component.createLocaleHolder())
+            // The login landing screen's view model (LandingFragment); its id follows the last one (chosen: not shown in the code).
+            152 ->
+                LandingViewModel(
+                    component.createSessionStore(),
+                    component.createUserRepository(),
+                    component.createFeaturesProvider(),
+                    component.createVersionProvider(),
+                    component.createTrackingUserUseCase(),
+                    component.createNetworkStateHolder(),
+                    DispatchersProvider(),
+                    component.environment.get()
+                )
             else -> throw AssertionError(id)
           }
       else -> throw AssertionError(id)

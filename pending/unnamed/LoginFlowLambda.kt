@@ -4,6 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import com.velvizo.android.auth.models.ProviderType as LoginProvider
+import com.velvizo.android.login.ui.landing.LandingViewEvent.Login as LoginEvent
+import kotlinx.coroutines.flow.combine
 
 /**
  * caseIndex picks the branch. 0 collects state, 1 fetches the provider, 2 posts a login event, and
@@ -20,10 +22,10 @@ class LoginFlowLambda(private val owner: LandingViewModel, private val caseIndex
     suspend fun run(): Any? {
         return when (caseIndex) {
             0 -> {
-                val state = owner.stateStore.observeState()
+                val state = owner.connectivity.observe()
                 val handler = ToggleHandler(owner, 0)
                 // Suspends for as long as the state flow keeps emitting.
-                state.flow.collect(handler)
+                state.collect(handler)
             }
             1 -> {
                 val repositoryHolder = owner.userRepository
@@ -53,15 +55,10 @@ class LoginFlowLambda(private val owner: LandingViewModel, private val caseIndex
                 val featureFlags = owner.featureFlags
                 val facebookEnabled = featureFlags.observeFeature(FeatureFlag2.FacebookLogin)
                 val googleEnabled = featureFlags.observeFeature(FeatureFlag2.GoogleLogin)
-                val transform = BooleanCombineLambda(3, null, 2)
+                val transform = BooleanCombineLambda(3)
                 val handler = ToggleHandler(owner, 1)
                 // The Facebook and Google flag streams are passed in that order.
-                VelvizoComposeHelpers.raceFirstCompletion(
-                    handler,
-                    CacheInitializer.arrayFactory,
-                    VelvizoCoroutineLambda(transform, null, 16),
-                    arrayOf(facebookEnabled, googleEnabled)
-                )
+                combine(facebookEnabled, googleEnabled) { facebook, google -> transform(facebook, google) }.collect(handler)
                 Unit
             }
         }

@@ -22,7 +22,7 @@ public final /* synthetic */ class ToggleHandler implements FlowCollector {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 LandingViewModel landingViewModel = this.viewModel;
-                BatchCounter mutableStateFlow = landingViewModel.counter;
+                DefaultHolder mutableStateFlow = landingViewModel.counter;
                 Object value = mutableStateFlow.getValue();
                 // Updates only when the current value is already a LoadedState7. Otherwise the
                 // incoming Boolean is dropped.
@@ -38,7 +38,7 @@ public final /* synthetic */ class ToggleHandler implements FlowCollector {
                 LandingViewModel landingViewModel2 = this.viewModel;
                 // The pair's first value fills facebookLoginEnabled and its second
                 // googleLoginEnabled.
-                landingViewModel2.counter.setValue(new LoadedState7(((Boolean) pair.getFirst()).booleanValue(), ((Boolean) pair.getSecond()).booleanValue(), !landingViewModel2.connectivity.isOnline()));
+                landingViewModel2.counter.setValue(new LoadedState7(((Boolean) pair.getFirst()).booleanValue(), ((Boolean) pair.getSecond()).booleanValue(), !landingViewModel2.connectivity.isEnabled()));
                 return Unit.INSTANCE;
         }
     }

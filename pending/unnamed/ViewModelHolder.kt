@@ -218,6 +218,7 @@ class ViewModelHolder(
             AppConfigViewModel::class.java to 149,
             WishlistDetailsViewModel::class.java to 150,
             PrePromptPushNotificationsViewModel::class.java to 151,
+            LandingViewModel::class.java to 152,
         )
     }
 }

@@ -11,3 +11,7 @@ fun EventEmitter.post(event: Any?) = sendValue(event)
 
 /** Replaces the held screen state (EmitResultLambda's stateFlow.push). */
 fun DefaultHolder<Any?>.push(state: Any?) = setValue(state)
+
+/** Sends one event of a typed source, delivered once (the landing view model's loginResults.post). */
+@JvmName("postTyped")
+fun <T> OneShotEventSource<T>.post(event: T) = sendValue(event)

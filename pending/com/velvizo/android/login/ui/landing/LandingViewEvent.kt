@@ -1,0 +1,19 @@
+package com.velvizo.android.login.ui.landing
+
+/**
+ * An event of the login landing screen's view model (LandingViewModel.viewEvents) that LandingFragment
+ * handles once, in processViewEvent.
+ */
+sealed class LandingViewEvent {
+    /** Start the login of the user's last sign-in provider (LoginFlowLambda 2): 3 Velvizo, 5 Google, 6 Facebook. */
+    data class Login(val kind: Int) : LandingViewEvent()
+
+    /** A Google or Facebook sign-in found the e-mail's account under another sign-in method (handleAuthResult). */
+    object UserCollision : LandingViewEvent()
+
+    companion object {
+        /** The one collision event, under the name handleAuthResult posts it by. */
+        @JvmField
+        val userCollision: LandingViewEvent = UserCollision
+    }
+}
