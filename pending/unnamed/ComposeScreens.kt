@@ -3,6 +3,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+
+import androidx.lifecycle.LiveData
+import unnamed.ErrorCode as InputValidationError
+import androidx.compose.runtime.livedata.observeAsState as observeLiveData
 import unnamed.Dispatchers3 as DispatcherHolder
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.text.style.TextOverflow
@@ -18,7 +22,6 @@ import com.velvizo.android.common.Money
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.login.ui.landing.LandingFragment
 import com.velvizo.mobile.android.R
-import guard.DispatchKey
 import java.io.BufferedReader
 import java.io.Closeable
 import java.io.File
@@ -75,10 +78,9 @@ fun isValidEmail(sequence: CharSequence): Boolean {
     return errorType == null
 }
 
-fun observeAsState(data: ObservableData, composer: Composer?, changed: Int): MutableValueState {
-    // changed and 0xe hands the callee only the slot of data. The initial value is the data's
-    // current value.
-    return observeAsStateWithInitial(data, data.value(), composer, changed and 0xe)
+fun observeAsState(data: LiveData<*>, composer: Composer?, changed: Int): MutableValueState {
+    // Compose's LiveData.observeAsState, whose initial value is the data's current value (its state is a mutable one).
+    return (composer as Composer).callValue { data.observeLiveData() } as MutableValueState
 }
 
 fun loginWithFacebook(fragment: LandingFragment, viewModel: LandingViewModel) {
@@ -151,7 +153,7 @@ fun LoginPromptContent(
     // 0x492493 keeps bit 0 and the low bit of all eight slots. Equality with 4792490's hex form
     // 0x492492 (4793490) therefore needs every slot to read unchanged and bit 0 to be clear. Only
     // then, and only while the composer is skipping, is the whole body skipped.
-    if ((0x492493 and dirty) == 4793490 && impl.skipping()) {
+    if ((0x492493 and dirty) == 4793490 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val title = impl.callValue { stringResource(R.string.orion_log_in_to_velvizo) }
@@ -258,7 +260,7 @@ fun LandingContent(
         dirty = dirty or (if (impl.changedInstance(closeButtonClicked)) 16384 else 8192)
     }
     // 0x2493 compared with 9362 (0x2492) means bit 0 is clear and all five slots read unchanged.
-    if ((dirty and 0x2493) == 9362 && impl.skipping()) {
+    if ((dirty and 0x2493) == 9362 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         impl.startReplaceGroup(5004770)
@@ -282,9 +284,9 @@ fun LandingContent(
         val state = screenState.value as LandingScreenState?
         if (state is LoadedState7) {
             impl.startReplaceGroup(701675134)
-            val socialEnabled = state.socialEnabled
-            val emailEnabled = state.emailEnabled
-            val guestEnabled = state.guestEnabled
+            val socialEnabled = state.facebookLoginEnabled
+            val emailEnabled = state.googleLoginEnabled
+            val guestEnabled = state.isOffline
             val loading = loadingState.value as Boolean?
             impl.startReplaceGroup(5004770)
             // 0xe000 is closeButtonClicked's slot (bits 13-15), and 16384 marks it changed.
@@ -377,7 +379,7 @@ fun LoginActions(
     }
     // Nine slots: 0x2492493 checks bit 0 and the low bit of each slot, and 38347922 (0x2492492)
     // means all nine read unchanged.
-    if ((0x2492493 and dirty) == 38347922 && impl.skipping()) {
+    if ((0x2492493 and dirty) == 38347922 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val linkOpener = impl.consume(PlatformLocals.linkOpener) as LinkOpener
