@@ -49,7 +49,7 @@ internal suspend fun handleAuthResult(
         // Any throwable is logged and swallowed, so neither handleResult nor the post runs.
         logThrowableError(TAG, e)
     } finally {
-        counter.value = false
+        counter.update(false)
     }
 }
 

@@ -153,7 +153,7 @@ fun LoginPromptContent(
     // 0x492493 keeps bit 0 and the low bit of all eight slots. Equality with 4792490's hex form
     // 0x492492 (4793490) therefore needs every slot to read unchanged and bit 0 to be clear. Only
     // then, and only while the composer is skipping, is the whole body skipped.
-    if ((0x492493 and dirty) == 4793490 && impl.skipping) {
+    if ((0x492493 and dirty) == 4793490 && impl.skipping()) {
         impl.skipToGroupEnd()
     } else {
         val title = impl.callValue { stringResource(R.string.orion_log_in_to_velvizo) }
@@ -260,7 +260,7 @@ fun LandingContent(
         dirty = dirty or (if (impl.changedInstance(closeButtonClicked)) 16384 else 8192)
     }
     // 0x2493 compared with 9362 (0x2492) means bit 0 is clear and all five slots read unchanged.
-    if ((dirty and 0x2493) == 9362 && impl.skipping) {
+    if ((dirty and 0x2493) == 9362 && impl.skipping()) {
         impl.skipToGroupEnd()
     } else {
         impl.startReplaceGroup(5004770)
@@ -379,7 +379,7 @@ fun LoginActions(
     }
     // Nine slots: 0x2492493 checks bit 0 and the low bit of each slot, and 38347922 (0x2492492)
     // means all nine read unchanged.
-    if ((0x2492493 and dirty) == 38347922 && impl.skipping) {
+    if ((0x2492493 and dirty) == 38347922 && impl.skipping()) {
         impl.skipToGroupEnd()
     } else {
         val linkOpener = impl.consume(PlatformLocals.linkOpener) as LinkOpener

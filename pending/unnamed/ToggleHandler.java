@@ -38,7 +38,7 @@ public final /* synthetic */ class ToggleHandler implements FlowCollector {
                 LandingViewModel landingViewModel2 = this.viewModel;
                 // The pair's first value fills facebookLoginEnabled and its second
                 // googleLoginEnabled.
-                landingViewModel2.counter.setValue(new LoadedState7(((Boolean) pair.getFirst()).booleanValue(), ((Boolean) pair.getSecond()).booleanValue(), !landingViewModel2.connectivity.isEnabled()));
+                landingViewModel2.counter.setValue(new LoadedState7(((Boolean) pair.getFirst()).booleanValue(), ((Boolean) pair.getSecond()).booleanValue(), !landingViewModel2.connectivity.isOnline()));
                 return Unit.INSTANCE;
         }
     }

@@ -16,3 +16,6 @@ fun Composer.call(content: @Composable () -> Unit) {
 /** Returns what [content] returns on this composer, e.g. `composer.callValue { stringResource(id) }`. */
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.callValue(content: @Composable () -> T): T = (content as (Composer, Int) -> T)(this, 0)
+
+/** The composer's skipping flag, in the call form the decompiled composables read it (`impl.skipping()`). */
+fun Composer.skipping(): Boolean = skipping

@@ -11,6 +11,9 @@ class NetworkStateUseCase(val networkStateRepository: NetworkStateRepository) {
     /** Whether the active network is connected at the time of the call. */
     fun isEnabled(): Boolean = networkStateRepository.currentState().isConnected
 
+    /** The same as [isEnabled], under the name the login landing's state handler reads. */
+    fun isOnline(): Boolean = isEnabled()
+
     /** Whether the device is online, each time that changes. */
     fun observe(): Flow<Boolean> = networkStateRepository.observe()
 }
