@@ -22,7 +22,7 @@ public final /* synthetic */ class ToggleHandler implements FlowCollector {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 LandingViewModel landingViewModel = this.viewModel;
-                BatchCounter mutableStateFlow = landingViewModel.counter;
+                DefaultHolder mutableStateFlow = landingViewModel.counter;
                 Object value = mutableStateFlow.getValue();
                 // Updates only when the current value is already a LoadedState7. Otherwise the
                 // incoming Boolean is dropped.
