@@ -45,4 +45,14 @@ public final class BindingViews implements HolderView {
         this.progressBar = progressBar;
         this.toolbar = toolbar;
     }
+
+    /** The layout's root (EmailSentFragment reads it under this name). */
+    public ViewGroup getScrollContainer() {
+        return root;
+    }
+
+    /** The instructions text of the email-sent layout (EmailSentObserver's name for titleText). */
+    public VtrTextView getEmailSentTextView() {
+        return (VtrTextView) titleText;
+    }
 }

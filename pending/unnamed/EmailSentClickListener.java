@@ -35,13 +35,13 @@ public final class EmailSentClickListener implements View.OnClickListener {
                 ContextExtensionsKt.openEmailApp(fragment.requireContext());
                 return;
             default:
-                TracksHolder value = (TracksHolder) fragment.viewModelDelegate.getValue();
+                EmailSentViewModel value = fragment.viewModel.getValue();
                 String email = value.email;
                 // With no stored email, the resend is only logged and never attempted.
                 if (email == null) {
                     AppLog.INSTANCE.logDebug(12, "User's email is null; can't resend reset password email", "EmailSentViewModel");
                 } else {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(value, email, null, 4));
+                    value.resendEmail(email);
                 }
         }
     }

@@ -22,7 +22,7 @@ internal class EmailSentObserver(
                 // Mode 0 must only get EmailSentResult values. Anything else makes this cast throw
                 // ClassCastException.
                 val result = value as EmailSentResult
-                val binding = fragment.binding
+                val binding = fragment.requireBinding()
                 when (result) {
                     EmailSentLoading -> binding.progressBar.isVisible = true
                     is EmailSentFailure -> {
@@ -55,7 +55,7 @@ internal class EmailSentObserver(
 
             else -> {
                 val link = value as String?
-                val viewModel: EmailSentViewModel = fragment.viewModel
+                val viewModel: EmailSentViewModel = fragment.viewModel.value
                 // A null link, or one that LinkResolver cannot resolve, is dropped and no event is
                 // posted.
                 if (link != null) {

@@ -1124,6 +1124,8 @@ class FeatureViewModelProvider(
                     DispatchersProvider(),
                     component.environment.get()
                 )
+            // The forgot-password email-sent screen's view model (EmailSentFragment); its id follows the last one (chosen: not shown in the code).
+            153 -> EmailSentViewModel(component.createVersionProvider(), component.createAccountRecovery(), holder.savedStateHandle)
             else -> throw AssertionError(id)
           }
       else -> throw AssertionError(id)

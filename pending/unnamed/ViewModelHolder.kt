@@ -219,6 +219,7 @@ class ViewModelHolder(
             WishlistDetailsViewModel::class.java to 150,
             PrePromptPushNotificationsViewModel::class.java to 151,
             LandingViewModel::class.java to 152,
+            EmailSentViewModel::class.java to 153,
         )
     }
 }

@@ -21,26 +21,27 @@ import com.velvizo.mobile.android.R
 
 import unnamed.AnalyticsScreenType
 import unnamed.BindingViews
-import unnamed.CapturingLambda
+import unnamed.FragmentFactoryProducer as CapturingLambda
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.DispatchLambda14
+import unnamed.ViewModelFactoryProducer as DispatchLambda14
 import unnamed.EmailSentClickListener
 import unnamed.EmailSentInjector
 import unnamed.EmailSentObserver
 import unnamed.EmailSentViewModel
 import unnamed.FragmentComponentManager
-import unnamed.FragmentScopedContext
-import unnamed.InsetsCompat
+import unnamed.FragmentContextWrapper as FragmentScopedContext
+import androidx.core.view.ViewCompat as InsetsCompat
 import unnamed.LazyViewModel
 import unnamed.MiscUtils4
 import unnamed.MultiCaseLambda2
 import unnamed.ObserverAdapter
-import unnamed.ProducerLambda
+import unnamed.MultiCaseLambda2 as ProducerLambda
 import unnamed.VelvizoUiHelpers
 import androidx.lifecycle.ViewModelProvider
 import unnamed.WindowInsetsPaddingListener
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Binding is non-null only from onCreateView until onDestroyView. Reading it outside that window
@@ -70,7 +71,7 @@ class EmailSentFragment : Fragment(), GeneratedComponentManager<Any> {
     var injected = false
 
     @JvmField
-    val viewModel: LazyViewModel
+    val viewModel: LazyViewModel<EmailSentViewModel>
 
     init {
         val ownerProducer = ProducerLambda(this, 4)
@@ -121,7 +122,7 @@ class EmailSentFragment : Fragment(), GeneratedComponentManager<Any> {
         if (componentContext == null) {
             val context = super.getContext()
             componentContext = FragmentScopedContext(context, this)
-            disableGetContextFix = MiscUtils4.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
