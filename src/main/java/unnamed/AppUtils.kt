@@ -81,7 +81,7 @@ abstract class AppUtils {
         fun isAppUri(uri: Uri): Boolean {
             // The custom scheme is accepted whatever the host, and compared exactly, so letter
             // case matters.
-            if (uri.scheme == "tourapp") return true
+            if (uri.scheme == "velvizo") return true
             val host = uri.host?.lowercase(Locale.ROOT)
             // Host is lowercased with Locale.ROOT so the device locale can't change the result.
             // The leading dot in the suffix lets m.tours.example pass but not xtours.example.
