@@ -84,7 +84,7 @@ fun observeAsState(data: LiveData<*>, composer: Composer?, changed: Int): Mutabl
 }
 
 fun loginWithFacebook(fragment: LandingFragment, viewModel: LandingViewModel) {
-    val cta = CtaEvent.LOGIN_FACEBOOK
+    val cta = AnalyticsCta.LOGIN_FACEBOOK
     // Analytics are tracked and the auth method is recorded before the login coroutine is launched
     // in the view model's scope.
     SharedHelpers.trackCta(cta, viewModel.analytics)
@@ -93,14 +93,14 @@ fun loginWithFacebook(fragment: LandingFragment, viewModel: LandingViewModel) {
 }
 
 fun loginWithGoogle(fragment: LandingFragment, viewModel: LandingViewModel) {
-    val cta = CtaEvent.LOGIN_GOOGLE
+    val cta = AnalyticsCta.LOGIN_GOOGLE
     SharedHelpers.trackCta(cta, viewModel.analytics)
     viewModel.authMethod = AuthMethod.GOOGLE
     CoroutineLaunch.launch(viewModel.viewModelScope, null, null, SocialLoginTask(viewModel, fragment, null, 1), 3)
 }
 
 fun loginWithEmail(email: String, viewModel: LandingViewModel) {
-    val cta = CtaEvent.LOGIN_EMAIL
+    val cta = AnalyticsCta.LOGIN_EMAIL
     SharedHelpers.trackCta(cta, viewModel.analytics)
     viewModel.authMethod = AuthMethod.EMAIL
     // Loading turns on before the address is checked.
@@ -307,7 +307,7 @@ fun LandingContent(
                 guestEnabled, impl, (dirty and 0x3fe) or ((dirty shl 12) and 0x1c00000)
             )
             impl.endReplaceGroup()
-        } else if (state is LoginState) {
+        } else if (state is LoginPromptState) {
             impl.startReplaceGroup(-1778465190)
             val accountDeactivated = state.accountDeactivated
             val socialEnabled = state.socialEnabled

@@ -38,6 +38,12 @@ class LandingViewModel(
 
     val viewEvents = OneShotEventSource<Any?>()
 
+    /** The tracking the login actions send their cta taps to (loginWithFacebook, loginWithGoogle, loginWithEmail). */
+    val analytics: TrackingUseCase get() = trackingUseCase
+
+    /** The sign-in method the user picked last (set by the login actions). */
+    var authMethod: AuthMethod? = null
+
     /** The view events as the login flows post them: the provider login to start (LoginEvent). */
     val loginEvents: EventEmitter get() = viewEvents
 

@@ -44,6 +44,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import com.velvizo.android.auth.models.LogInMethod
 
 public class LandingFragment : LandingFragmentBase(), ContentRenderer,
 	BackNavigationOwner {
@@ -153,8 +155,17 @@ public class LandingFragment : LandingFragmentBase(), ContentRenderer,
 	/**
 	 * A view event of the view model (ViewEventFunction kind 3). The old landing screen's one event opened
 	 * Google's Smart Lock credential picker, a sign-in service that is not rebuilt, so none is acted on here.
+	 * LandingViewEvent.OpenLogin (the e-mail path of the landing screen) opens the e-mail login.
 	 */
 	fun processViewEvent(event: Any?) {
+		// An e-mail the user gave opens the e-mail and password login for it (the bundle as LoginFragment reads it).
+		if (event is LandingViewEvent.OpenLogin) {
+			val bundle = Bundle()
+			bundle.putString("deepLinkUri", null)
+			bundle.putString("email", event.email)
+			bundle.putParcelableArray("logInMethods", arrayOf(LogInMethod.EMAIL_PASSWORD))
+			findNavController().navigate(R.id.to_velvizo_login, bundle)
+		}
 	}
 
 	/**

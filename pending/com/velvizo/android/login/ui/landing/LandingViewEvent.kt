@@ -8,6 +8,9 @@ sealed class LandingViewEvent {
     /** Start the login of the user's last sign-in provider (LoginFlowLambda 2): 3 Velvizo, 5 Google, 6 Facebook. */
     data class Login(val kind: Int) : LandingViewEvent()
 
+    /** Open the e-mail and password login for the e-mail the user gave (EmailCheckTask): to_velvizo_login. */
+    data class OpenLogin(val email: String) : LandingViewEvent()
+
     /** A Google or Facebook sign-in found the e-mail's account under another sign-in method (handleAuthResult). */
     object UserCollision : LandingViewEvent()
 
