@@ -333,7 +333,7 @@ fun LandingContent(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LambdaWrapper(modifier, viewModel, fragment, titleVariant, closeButtonClicked, changed, 9) as (Composer, Int) -> Unit)
+        scope.updateScope { c, _ -> LandingContent(modifier, viewModel, fragment, titleVariant, closeButtonClicked, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -465,9 +465,9 @@ fun LoginActions(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LandingScreenContent(
+        scope.updateScope { c, _ -> LoginActions(
             modifier, viewModel, fragment, onClose, socialEnabled, emailEnabled, loading, titleVariant, guestEnabled,
-            changed, 0
-        ) as (Composer, Int) -> Unit)
+            c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
