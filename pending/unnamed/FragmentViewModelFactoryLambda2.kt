@@ -1,6 +1,6 @@
 package unnamed
 
-import com.velvizo.android.profile.ui.personalinfo.phonenumber.OldUpdatePhoneNumberFragment
+import com.velvizo.android.login.ui.resetpassword.ResetPasswordFragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelProvider
@@ -24,13 +24,15 @@ class FragmentViewModelFactoryLambda2(
             // Factory branches: reading value forces the lazy owner on the first call. If the
             // owner is a HasDefaultViewModelProviderFactory, its default factory is returned. Otherwise, including when the owner
             // is null, the fragment's own default factory is used.
-            16 ->
+            // ResetPasswordFragment's (29, the first commit's else branch).
+            29 ->
                 (ownerProducer as Lazy<ViewModelStoreOwner>)
                     .value.let {
                         it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
-                    ?: (target as OldUpdatePhoneNumberFragment).getDefaultViewModelProviderFactory()
+                    ?: (target as ResetPasswordFragment).getDefaultViewModelProviderFactory()
 
+            // Kind 16 (OldUpdatePhoneNumberFragment, not built yet) is there too.
             else -> error("FragmentViewModelFactoryLambda2 kind $classId is in FragmentViewModelFactoryLambda2Pending.kt")
         }
     }

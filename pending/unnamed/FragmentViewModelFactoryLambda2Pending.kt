@@ -22,6 +22,7 @@ import com.velvizo.android.photoviewer.ui.photoGallery.PhotoGalleryFragment
 import com.velvizo.android.profile.ui.accountinfo.OldAccountInfoFragment
 import com.velvizo.android.profile.ui.personalinfo.OldPersonalInfoFragment
 import com.velvizo.android.profile.ui.personalinfo.PersonalInfoFragment
+import com.velvizo.android.profile.ui.personalinfo.phonenumber.OldUpdatePhoneNumberFragment
 import com.velvizo.android.profile.ui.personalinfo.dob.OldUpdateDobFragment
 import com.velvizo.android.profile.ui.personalinfo.email.OldUpdateEmailFragment
 import com.velvizo.android.profile.ui.personalinfo.name.OldUpdateNameFragment
@@ -277,13 +278,15 @@ fun FragmentViewModelFactoryLambda2.invokeOtherKinds(): Any? {
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as ReservationSharingTakeoverFragment).getDefaultViewModelProviderFactory()
 
-            else ->
+            // Kind 16 moved here with its fragment's 67 errors, so that the class comes in with ResetPasswordFragment (29).
+            16 ->
                 (ownerProducer as Lazy<ViewModelStoreOwner>)
                     .value.let {
-                        // This fallback also serves every unlisted classId, so a wrong id silently
-                        // pairs with ResetPasswordFragment and then fails at the cast.
                         it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
-                    ?: (target as ResetPasswordFragment).getDefaultViewModelProviderFactory()
+                    ?: (target as OldUpdatePhoneNumberFragment).getDefaultViewModelProviderFactory()
+
+            // The else branch (ResetPasswordFragment's, kind 29) is in FragmentViewModelFactoryLambda2.
+            else -> error("FragmentViewModelFactoryLambda2 kind $classId")
         }
     }

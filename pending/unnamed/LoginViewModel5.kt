@@ -8,8 +8,16 @@ class LoginViewModel5(
     private val dispatchers: DispatchersProvider,
 ) : BaseViewModel() {
     var decryptedToken: DecryptedResetPasswordToken? = null
-    val stateHolder = OneShotEventSource<Any?>()
-    val eventChannel = DefaultHolder<Any?>()
+    val eventChannel = OneShotEventSource<Any?>()
+    val stateHolder = DefaultHolder<Any?>()
+
+    /** The decrypted token the screen resets with (its identifier is the oobCode). */
+    val resetData: DecryptedResetPasswordToken?
+        get() = decryptedToken
+
+    /** The screen's state (the account's email); set once the token is decrypted. */
+    val sessionState: DefaultHolder<Any?>
+        get() = stateHolder
 
     /**
      * A LinkedHashMap, so iteration follows the order entries were added.

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 internal suspend fun LoginViewModel5.resetPassword(urlState: String, password: String) {
     try {
         // A null decryptedToken throws here, so the catch below reports Failure.
         val email = checkNotNull(decryptedToken?.email)
-        CoroutineRunner.runWithContext(Dispatchers3.instance) {
+        withContext(Dispatchers3.instance) {
             resetPasswordUseCase.performLogIn(
                 email,
                 urlState,
@@ -14,10 +16,10 @@ internal suspend fun LoginViewModel5.resetPassword(urlState: String, password: S
         // Login starts only after the reset call has returned.
         loginUseCase.performLogin(EmailMethod(email, urlState))
         // send success
-        stateHolder.sendValue(ResetPasswordState2.Success)
+        eventChannel.sendValue(ResetPasswordEvent.Success)
 
     } catch (throwable: Throwable) {
-        stateHolder.sendValue(ResetPasswordState2.Failure)
+        eventChannel.sendValue(ResetPasswordEvent.Failure)
         logThrowableError("ResetPasswordViewModel", throwable)
     }
 }

@@ -89,6 +89,11 @@ class AuthProvider(val auth: FirebaseAuth = FirebaseAuth.getInstance()) {
         auth.sendPasswordResetEmail(email, packageName, baseUrl).await()
     }
 
+    /** Sets the new password of the account that the reset link's oobCode belongs to. */
+    suspend fun confirmPasswordReset(oobCode: String, newPassword: String) {
+        auth.confirmPasswordReset(oobCode, newPassword).await()
+    }
+
     suspend fun sendLoginCode(email: String) {
         auth.sendSignInLinkToEmail(email).await()
     }

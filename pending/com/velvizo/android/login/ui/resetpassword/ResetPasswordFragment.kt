@@ -21,31 +21,38 @@ import unnamed.ChildViews
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ContextFlags
 import unnamed.CoroutineLaunchers
-import unnamed.FactoryProducerLambda
-import unnamed.FragmentClickListener
+import unnamed.FragmentViewModelFactoryLambda2 as FactoryProducerLambda
+import unnamed.ClickHandler as FragmentClickListener
 import unnamed.FragmentComponentManager
-import unnamed.FragmentScopedContext
-import unnamed.ImeActionLambda
-import unnamed.LazyStoreLambda
-import unnamed.LazyViewModel
-import unnamed.OwnerProducerLambda
+import unnamed.FragmentContextWrapper as FragmentScopedContext
+import unnamed.ActionDispatcher2 as ImeActionLambda
+import unnamed.ViewModelStoreLambda as LazyStoreLambda
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
+import unnamed.ReservationSharingInitializer as OwnerProducerLambda
 import unnamed.ResetPasswordBinding
 import unnamed.ResetPasswordEvent
 import unnamed.ResetPasswordFragmentArgs
 import unnamed.ResetPasswordFragmentInjector
-import unnamed.ResetPasswordViewModel
-import unnamed.StateObserver
+import unnamed.LoginViewModel5 as ResetPasswordViewModel
+import unnamed.ObserverAdapter as StateObserver
 import unnamed.TextChangeWatcher
 import unnamed.TextFieldImeActions
 import unnamed.UpdatePasswordTask
 import unnamed.ViewEventObserver
 import unnamed.ViewLayoutListener
-import unnamed.ViewModelSuspendLambda
-import unnamed.ViewStateLambda
+import unnamed.identifier
+import unnamed.isRestored
+import unnamed.observeState
+import unnamed.postEvent
+import unnamed.ResetTokenTask as ViewModelSuspendLambda
+import unnamed.ActionCallback2 as ViewStateLambda
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ResetPasswordFragment : Fragment(), GeneratedComponentManager<Any> {
     @JvmField
@@ -71,16 +78,16 @@ class ResetPasswordFragment : Fragment(), GeneratedComponentManager<Any> {
     var injected = false
 
     @JvmField
-    val viewModelLazy: LazyViewModel
+    val viewModelLazy: LazyViewModel<ResetPasswordViewModel>
 
     init {
         val ownerProducer = OwnerProducerLambda(this, 8)
-        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ownerProducer, 9))
+        val owner = lazy(LazyThreadSafetyMode.NONE) { OwnerProducerLambda(ownerProducer, 9)() as ViewModelStoreOwner }
         val viewModelClass = ResetPasswordViewModel::class
         val storeProducer = LazyStoreLambda(owner, 2)
         val extrasProducer = LazyStoreLambda(owner, 3)
         val factoryProducer = FactoryProducerLambda(29, this, owner)
-        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        viewModelLazy = LazyViewModel(viewModelClass, { storeProducer() as ViewModelStore }, factoryProducer, { extrasProducer() as CreationExtras })
     }
 
     val binding: ResetPasswordBinding
@@ -166,6 +173,9 @@ class ResetPasswordFragment : Fragment(), GeneratedComponentManager<Any> {
         }
         eventChannel.postEvent(ResetPasswordEvent.EmptyPassword)
     }
+
+    /** The reset button's click (ClickHandler kind 21): the same submit as the keyboard's Done action. */
+    fun resetPassword() = submitNewPassword()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

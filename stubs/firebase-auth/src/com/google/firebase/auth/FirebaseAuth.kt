@@ -60,6 +60,9 @@ class FirebaseAuth(val app: FirebaseApp) {
     /** Emails a password-reset link that opens the given app or URL: fails, as no auth server can be reached. */
     fun sendPasswordResetEmail(email: String, androidPackageName: String, url: String): Task<Void?> = unreachable()
 
+    /** Sets a new password with a reset link's oobCode: fails, as no auth server can be reached. */
+    fun confirmPasswordReset(code: String, newPassword: String): Task<Void?> = unreachable()
+
     /** Emails a sign-in link: fails, as no auth server can be reached. */
     fun sendSignInLinkToEmail(email: String): Task<Void?> = unreachable()
 
