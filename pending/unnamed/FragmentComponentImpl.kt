@@ -31,6 +31,7 @@ class FragmentComponentImpl(
     OnboardingStartFragmentInjector,
     PdpComponent,
     ResetPasswordFragmentInjector,
+    ResetPasswordSuccessFragmentInjector,
     TicketDetailsFragmentInjector,
     TicketsFragmentInjector,
     LoginFragmentInjector,

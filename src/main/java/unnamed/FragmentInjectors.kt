@@ -15,5 +15,6 @@ interface OldAccountInfoFragmentInjector
 interface OldPersonalInfoFragmentInjector
 interface OnboardingStartFragmentInjector
 interface ResetPasswordFragmentInjector
+interface ResetPasswordSuccessFragmentInjector
 interface TicketDetailsFragmentInjector
 interface TicketsFragmentInjector

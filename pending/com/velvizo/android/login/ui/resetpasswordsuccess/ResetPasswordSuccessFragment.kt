@@ -1,5 +1,6 @@
 package com.velvizo.android.login.ui.resetpasswordsuccess
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,10 +17,14 @@ import com.velvizo.mobile.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import unnamed.FragmentComponentImpl
+import unnamed.FragmentComponentManager
 import unnamed.Navigator
 import unnamed.ResetPasswordSuccessBinding
+import unnamed.ResetPasswordSuccessFragmentInjector
 import unnamed.ResetPasswordSuccessViewModel
 import unnamed.applyTopInsets
+import unnamed.navigate
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
@@ -40,6 +45,18 @@ class ResetPasswordSuccessFragment : Fragment() {
      * Throws IllegalStateException if read before onCreateView or after onDestroyView.
      */
     val viewBinding get() = checkNotNull(binding)
+
+    /**
+     * Injects the navigator once, from the fragment component (FragmentComponentManager builds it
+     * from the host activity's), as the other login fragments' generated Hilt bases do.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::navigator.isInitialized) {
+            val component = FragmentComponentManager(this).generatedComponent() as ResetPasswordSuccessFragmentInjector
+            navigator = (component as FragmentComponentImpl).appComponent.navigator()
+        }
+    }
 
     /**
      * Every viewBinding access here relies on onCreateView having set binding first.
