@@ -128,6 +128,18 @@ class ThunkInvoker(
             }
             15 -> Pay.getClient((target as GooglePayUi).context)
             24 -> target as Call.Factory
+            28 -> {
+                val landingViewModel = target as LandingViewModel
+                val trackingUseCase = landingViewModel.trackingUseCase
+                trackingUseCase.trackScreen(AnalyticsScreenType.LoginSignupLanding)
+                val deviceId = IdProvider.generate()
+                // A missing session token is sent as an empty string.
+                val sessionToken = (landingViewModel.session.store as SessionStore).getSessionToken() ?: ""
+                val version = landingViewModel.appInfo.version
+                val platform = Platform.ANDROID
+                trackingUseCase.trackEvent(LandingViewedEvent(platform, version, sessionToken, deviceId))
+                Unit
+            }
             // The other ids are in ThunkInvokerPending.kt (invokePending), with the last branch (LoginViewModel's
             // landing tracking): they need classes and members that no file holds yet. Until they come in, an id
             // that no branch here holds matches none.

@@ -150,18 +150,6 @@ internal object ThunkInvokerPending {
                 (target as LandingFragmentOld).navigateAfterLogin(false)
                 Unit
             }
-            28 -> {
-                val landingViewModel = target as LandingViewModel
-                val trackingUseCase = landingViewModel.trackingUseCase
-                trackingUseCase.trackScreen(AnalyticsScreenType.LoginSignupLanding)
-                val deviceId = IdProvider.generate()
-                // A missing session token is sent as an empty string.
-                val sessionToken = (landingViewModel.session.store as SessionStore).getSessionToken() ?: ""
-                val version = landingViewModel.appInfo.version
-                val platform = Platform.ANDROID
-                trackingUseCase.trackEvent(LandingViewedEvent(platform, version, sessionToken, deviceId))
-                Unit
-            }
             else -> {
                 // This matches branch 28 but for LoginViewModel.
                 val loginViewModel = target as LoginViewModel

@@ -6,6 +6,9 @@ class AppBuildInfo(versionNumberProvider: MultiRoleHolder) {
      */
     var versionName: String = versionNumberProvider.getInstalledVersion()?.toString() ?: "15.7.1"
 
+    /** The version as the landing-viewed tracking reads it (ThunkInvoker 28). */
+    val version: String get() = versionName
+
     val buildNumber = "2026022899"
     val buildType = BuildVariant.RELEASE
     val applicationId = "com.velvizo.mobile.android"

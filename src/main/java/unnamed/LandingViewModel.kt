@@ -25,6 +25,9 @@ class LandingViewModel(
     val appInfo: AppBuildInfo,
 ) : BaseViewModel() {
 
+    /** The session the landing-viewed tracking reads its token from (ThunkInvoker 28: session.store is a SessionStore). */
+    val session = SessionHelper(SessionStore())
+
     /** Set by the login actions; loading is the same holder as the screen observes it. */
     val mutableLoading = DefaultHolder(false)
     val loading: DefaultHolder<Boolean> = mutableLoading

@@ -11,6 +11,11 @@ import kotlinx.coroutines.flow.flow
  * locale change is seen at once.
  */
 class LocaleProvider {
+    /** IdProvider.generate (ThunkInvoker 28's landing-viewed event): a new random id for each event. */
+    companion object {
+        fun generate(): String = java.util.UUID.randomUUID().toString()
+    }
+
     private fun current(): Locale = Locale.getDefault()
 
     /** The language code, e.g. "en". */

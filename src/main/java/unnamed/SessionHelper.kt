@@ -14,6 +14,8 @@ import com.velvizo.android.viatorql.dtos.shared.User
 class SessionHelper {
     @JvmField
     var delegate: Any? = null
+    /** The held store as ThunkInvoker 28 reads it (LandingViewModel.session: a SessionStore). */
+    val store: Any? get() = delegate
     constructor(d: Any?) { delegate = d }
 
     constructor(i: Int)
