@@ -10,6 +10,10 @@ import androidx.lifecycle.viewModelScope
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 
 class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
                            private val dispatchers: DispatchersProvider,
@@ -47,6 +51,10 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
         selectedItems.map { it }
 
     val loginState: DefaultHolder<Any> = DefaultHolder()
+    /** The wishlists, the edit mode and the selection as the tab's screen collects them (WishlistContent). */
+    val listState: StateFlow<MyWishlistsState?> = wishlistsState.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val editState: StateFlow<Boolean?> = editMode.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val deleteState: StateFlow<Map<String, WishlistDetails>?> = selectedItems.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private val mediator = MediatorLiveData<Pair<MyWishlistsState, Boolean>>()
     val navigationEvents: Channel<SnackbarData> = Channel()
     private val mediatorObserver = MediatorObserver()
