@@ -646,6 +646,9 @@ class Operations(private val c: Ctx) {
     return null
   }
 
+  /** The schema's TransactionType of a price change: paid, refunded, or free when nothing changes. */
+  private fun transactionType(diff: Double) = if (diff > 0) "PAYMENT" else if (diff < 0) "REFUND" else "FREE_CHARGE"
+
   private fun amendOptions(input: JsonObject?): Map<String, Any?> {
     val b = ownBooking(input)
     val p = store.product(b.productCode)!!
@@ -654,11 +657,11 @@ class Operations(private val c: Ctx) {
     fun quote(o: JsonObject): Map<String, Any?> {
       val diff = store.total(p, o, b.pax, d).second - current
       return obj("AmendmentQuotation", "rnplAmendment" to obj("RnplAmendment", "payNowRequired" to (diff > 0)), "currentPrice" to c.money(current, "BookingManagementMoney"),
-        "priceDifference" to c.money(Math.abs(diff), "BookingManagementMoney"), "transactionType" to if (diff > 0) "CHARGE" else if (diff < 0) "REFUND" else "NONE")
+        "priceDifference" to c.money(Math.abs(diff), "BookingManagementMoney"), "transactionType" to transactionType(diff))
     }
     fun priceDiff(o: JsonObject): Map<String, Any?> {
       val diff = store.total(p, o, b.pax, d).second - current
-      return obj("TourOptionPriceDifference", "price" to c.money(Math.abs(diff), "BookingManagementMoney"), "transactionType" to if (diff > 0) "CHARGE" else if (diff < 0) "REFUND" else "NONE")
+      return obj("TourOptionPriceDifference", "price" to c.money(Math.abs(diff), "BookingManagementMoney"), "transactionType" to transactionType(diff))
     }
     val options = p.a("options").map { it.jsonObject }.map { o ->
       val selected = o.s("code") == b.option && d == b.date
@@ -671,7 +674,7 @@ class Operations(private val c: Ctx) {
     }
     return obj("AmendBookingOptionsForDate", "options" to Fn { a ->
       val f = a.obj("filter")
-      if (deepStr(f, "available")?.toBoolean() == true) options.filter { it["available"] == true || (it["startTimes"] as? List<*>)?.any { s -> (s as Map<*, *>)["available"] == true } == true } else options
+      if (deepStr(f, "excludeUnavailableOptions")?.toBoolean() == true) options.filter { it["available"] == true || (it["startTimes"] as? List<*>)?.any { s -> (s as Map<*, *>)["available"] == true } == true } else options
     })
   }
 
