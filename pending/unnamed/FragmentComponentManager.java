@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import com.velvizo.android.app.VelvizoApplication;
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class FragmentComponentManager implements GeneratedComponentManager {
@@ -53,9 +55,9 @@ public final class FragmentComponentManager implements GeneratedComponentManager
          if ((ServiceModule)this.component == null) {
             synchronized(this.lock) {
                if ((ServiceModule)this.component == null) {
-                  // Index 0 is only set by the ConsentUseCase constructor, so this cast matches.
-                  ConsentUseCase consentUseCase = (ConsentUseCase)this.owner;
-                  ShareDataProvider store = new ShareDataProvider((VelvizoApplication)consentUseCase.applicationContext, (char)0);
+                  // Index 0 is only set by the ApplicationContextModule constructor, so this cast matches.
+                  ApplicationContextModule contextModule = (ApplicationContextModule)this.owner;
+                  ShareDataProvider store = new ShareDataProvider((VelvizoApplication)ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), (char)0);
                   ErrorDefinition errorDefinition = new ErrorDefinition(19);
                   GraphQlAdapter graphQlAdapter = new GraphQlAdapter(20);
                   SpacerModelFactory spacerModelFactory = new SpacerModelFactory(0);
@@ -87,7 +89,7 @@ public final class FragmentComponentManager implements GeneratedComponentManager
       this.owner = owner;
    }
 
-   public FragmentComponentManager(ConsentUseCase owner) {
+   public FragmentComponentManager(ApplicationContextModule owner) {
       this.switchIndex = 0;
       this.lock = new Object();
       this.owner = owner;
