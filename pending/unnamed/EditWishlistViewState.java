@@ -54,7 +54,7 @@ public final class EditWishlistViewState {
 
    @Override
    public final String toString() {
-      return StringHelpers.appendClosing(new StringBuilder("EditWishlistViewState(showOfflineHeader=").append(this.showOfflineHeader)
+      return MiscUtils2.appendBoolChar(new StringBuilder("EditWishlistViewState(showOfflineHeader=").append(this.showOfflineHeader)
             .append(", showEditWishlistDialog=").append(this.showEditWishlistDialog).append(", showDeleteWishlistDialog="), this.showDeleteWishlistDialog, ')');
    }
 }

@@ -47,7 +47,7 @@ public final class Feature implements AmendmentAttributes {
     @Override
     public final String toString() {
         // The output starts with "ProductFeatureAttributes(", not the class name.
-        return ToStringHelper.finish(new StringBuilder("ProductFeatureAttributes(featureType=").append(this.featureType)
+        return StaticHelpers.appendObjectAndChar(new StringBuilder("ProductFeatureAttributes(featureType=").append(this.featureType)
                 .append(", featureText=").append(this.featureText).append(", secondaryText="), this.secondaryText, ')');
     }
 }

@@ -27,11 +27,11 @@ public final class MinimumRating {
     public final int hashCode() {
         // The fields are mixed in order minRating, available, selected, with a factor of 31, so
         // equal objects get equal hashes.
-        return Boolean.hashCode(this.selected) + HashCombiner.hashBooleanWithSeed(Double.hashCode(this.minRating) * 31, 31, this.available);
+        return Boolean.hashCode(this.selected) + HashHelpers.combineBoolean(Double.hashCode(this.minRating) * 31, 31, this.available);
     }
 
     public final String toString() {
-        return TextFormatting.appendBoolChar(new StringBuilder("MinimumRating(minRating=").append(this.minRating).append(", available=").append(this.available)
+        return MiscUtils2.appendBoolChar(new StringBuilder("MinimumRating(minRating=").append(this.minRating).append(", available=").append(this.available)
                 .append(", selected="), this.selected, ')');
     }
 }
