@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
  * Gives a state, plus a length and a view rectangle for the given coordinates.
  */
 public interface ResultSource {
-   ResultState getState();
+   Object getState();
 
    long computeLength(LayoutCoordinates coordinates);
 
