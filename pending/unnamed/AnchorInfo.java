@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 public final class AnchorInfo {
-  public final Direction direction;
+  public final ResolvedTextDirection direction;
 
   public final int offset;
 
   public final long selectableId;
 
-  public AnchorInfo(Direction direction, int offset, long selectableId) {
+  public AnchorInfo(ResolvedTextDirection direction, int offset, long selectableId) {
     this.direction = direction;
     this.offset = offset;
     this.selectableId = selectableId;
