@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public abstract class ElementDescriptor {
 
     /**
      * Serialized keys are "id" and "type". Both values are fixed at construction.
      */
-    @SerializedKey("id")
+    @SerializedName("id")
     private final int elementId;
-    @SerializedKey("type")
+    @SerializedName("type")
     private final int elementType;
 
     public final int getElementId() {
