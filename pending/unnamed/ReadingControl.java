@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.datetime.format.AmPmMarker;
+
 public interface ReadingControl {
     public abstract Integer getCurrentValue();
 
@@ -7,7 +9,7 @@ public interface ReadingControl {
 
     public abstract Integer getStep();
 
-    public abstract ValueRange getRange();
+    public abstract AmPmMarker getRange();
 
     public abstract Integer getUpper();
 
@@ -19,7 +21,7 @@ public interface ReadingControl {
 
     public abstract void setStep(Integer value);
 
-    public abstract void setRange(ValueRange value);
+    public abstract void setRange(AmPmMarker value);
 
     public abstract void setMaximum(Integer value);
 
