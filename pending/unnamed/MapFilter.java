@@ -44,7 +44,7 @@ public final class MapFilter {
     public final int hashCode() {
         // The four coordinates are combined in declaration order with multiplier 31. Reordering
         // them changes the hash values.
-        return Double.hashCode(this.southWestLng) + UuidKt4.hashDouble(this.southWestLat, UuidKt4.hashDouble(this.northEastLng, Double.hashCode(this.northEastLat) * 31, 31), 31);
+        return Double.hashCode(this.southWestLng) + ObjectHelpersKt.hashDouble(this.southWestLat, ObjectHelpersKt.hashDouble(this.northEastLng, Double.hashCode(this.northEastLat) * 31, 31), 31);
     }
 
     public final String toString() {
@@ -55,6 +55,6 @@ public final class MapFilter {
         sb.append(", southWestLat=");
         sb.append(this.southWestLat);
         sb.append(", southWestLng=");
-        return UuidKt4.appendValueAndClose(sb, this.southWestLng, ')');
+        return ObjectHelpersKt.appendDouble(sb, this.southWestLng, ')');
     }
 }
