@@ -61,7 +61,7 @@ public final class AccertifyHistoryLambda implements Function2 {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     // The themed body is this same class with kind 0.
-                    ComposeHelpers2.ThemedContent(ComposableLambdaKt.composableLambda(composer2, 286124231, true, new AccertifyHistoryLambda(this.activity, 0)), composer2, 6);
+                    AppThemeKt.ThemedContent(ComposableLambdaKt.composableLambda(composer2, 286124231, true, new AccertifyHistoryLambda(this.activity, 0)), composer2, 6);
                 }
                 return Unit.INSTANCE;
         }

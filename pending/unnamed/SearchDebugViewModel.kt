@@ -12,6 +12,7 @@ class SearchDebugViewModel(
 ) : ViewModel() {
     val mutableState: MutableStateFlow<SearchDebugMapper> =
         MutableStateFlow(SearchDebugMapper(null, "", emptyList(), false, false))
+    @JvmField
     val uiState: StateFlow<SearchDebugMapper> = mutableState
 
     init {

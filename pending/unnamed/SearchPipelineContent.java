@@ -101,7 +101,7 @@ public final class SearchPipelineContent implements Function2 {
                 }
                 // The key -1624023351 identifies the remembered inner lambda. Changing it drops
                 // the state remembered under it.
-                ComposeHelpers2.ThemedContent(ComposableLambdaKt.composableLambda(composer, -1624023351, true, new SearchPipelineContent(this.activity, 0)), composer, 6);
+                AppThemeKt.ThemedContent(ComposableLambdaKt.composableLambda(composer, -1624023351, true, new SearchPipelineContent(this.activity, 0)), composer, 6);
                 break;
         }
         return Unit.INSTANCE;

@@ -10,5 +10,6 @@ class TransactionIdHolder(val transactionIdStorage: AccertifyTransactionHistory)
      * transactionIdFlow.
      */
     val stateFlow = MutableStateFlow(TransactionIdState(emptyList()))
+    @JvmField
     val transactionIdFlow = stateFlow.asStateFlow()
 }
