@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Represents an error state, containing an online flag.
  */
-public final class ErrorState extends ActionData {
+public final class ErrorState extends UiState {
 
     public final boolean isOnline;
 
