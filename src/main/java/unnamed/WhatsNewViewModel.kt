@@ -8,6 +8,7 @@ class WhatsNewViewModel(
     private val mapToViewData: UrlAdapter2,
 ) : BaseViewModel() {
 
+    @JvmField
     var whatsNewState: WhatsNewFeature? = null
 
     /** The view-data mapper (mapToViewData) under the name WhatsNewActivity reads. */
