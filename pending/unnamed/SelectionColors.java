@@ -25,12 +25,11 @@ public final class SelectionColors {
     if (!(other instanceof SelectionColors)) return false;
 
     SelectionColors selectionColors = (SelectionColors) other;
-    int i = ColorFormat.stableFlags;
-    if (!ULong.equals_impl0(this.selectionHandleColor, selectionColors.selectionHandleColor)) {
+    if (this.selectionHandleColor != selectionColors.selectionHandleColor) {
       return false;
     }
-    if (!ULong.equals_impl0(
-        this.selectionBackgroundColor, selectionColors.selectionBackgroundColor)) {
+    if (this.selectionBackgroundColor
+        != selectionColors.selectionBackgroundColor) {
       return false;
     }
     return true;
@@ -41,9 +40,8 @@ public final class SelectionColors {
    */
   @Override
   public final int hashCode() {
-    int i = ColorFormat.stableFlags;
-    int result = ULong.hashCode_impl(this.selectionHandleColor);
-    result = 31 * result + ULong.hashCode_impl(this.selectionBackgroundColor);
+    int result = Long.hashCode(this.selectionHandleColor);
+    result = 31 * result + Long.hashCode(this.selectionBackgroundColor);
     return result;
   }
 
@@ -53,8 +51,8 @@ public final class SelectionColors {
   @Override
   public final String toString() {
     StringBuilder sb = new StringBuilder("SelectionColors(selectionHandleColor=");
-    TransformOrigin.appendColor(this.selectionHandleColor, ", selectionBackgroundColor=", sb);
-    sb.append((Object) ColorFormat.colorToString(this.selectionBackgroundColor));
+    PayloadUtils.appendFormattedLong(this.selectionHandleColor, ", selectionBackgroundColor=", sb);
+    sb.append((Object) ColorValueKt.describe(androidx.compose.ui.graphics.Color.Companion, this.selectionBackgroundColor));
     sb.append(')');
     return sb.toString();
   }
