@@ -153,6 +153,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
     class DestinationShelf(
         val id: ExploreSectionId,
         val title: String?,
+        @JvmField
         val destinations: List<ExploreDestination>
     ) : ExploreSection(id), Parcelable {
         // Used by DestinationShelfSerializer: bit i of seen0 marks element i as read. A required element not read
