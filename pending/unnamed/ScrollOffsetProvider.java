@@ -31,29 +31,24 @@ public final class ScrollOffsetProvider implements Function0 {
                 result = this.owner.getPageCount();
                 break;
             case 2:
-                result = this.owner.scrollPosition.getCurrentPage();
+                result = this.owner.getCurrentPage();
                 break;
             case 3:
+                // Kinds 2 to 4 read PagerState's own currentPage, settledPage and targetPage: the
+                // library works them out from its private scroll state as the comments below tell.
                 {
                     PagerState pagerState = this.owner;
                     // While idle, the settled page is ignored and the current page is returned.
-                    return pagerState.scrollableState.isScrollInProgress() ? pagerState.settledPageState.getIntValue()
-                            : pagerState.scrollPosition.getCurrentPage();
+                    return pagerState.getSettledPage();
                 }
             case 4:
                 {
                     PagerState pagerState = this.owner;
-                    IntValueState targetPageState = pagerState.programmaticScrollTargetPage;
-                    boolean scrolling = pagerState.scrollableState.isScrollInProgress();
                     // The cutoff is min(threshold px, half a page) / page size. Example: 400 px
                     // pages with a 56 px threshold give 0.14. A target of -1 means no programmatic
                     // scroll is pending. The result is always clamped by coerceInPageRange.
-                    PagerScrollPosition scrollPosition = pagerState.scrollPosition;
                     // current page while idle, else the requested page or the neighbour once past the threshold
-                    result = pagerState.coerceInPageRange(!scrolling ? scrollPosition.getCurrentPage()
-                            : targetPageState.getIntValue() != -1 ? targetPageState.getIntValue()
-                            : Math.abs(scrollPosition.getCurrentPageOffsetFraction()) >= Math.abs(Math.min(pagerState.density.toPx(PagerStateKt.DEFAULT_POSITION_THRESHOLD), pagerState.getPageSizeWithSpacing() / 2.0F) / pagerState.getPageSizeWithSpacing())
-                            ? ((Boolean) ((MutableState) pagerState.isLastScrollForwardState).getValue()).booleanValue() ? pagerState.firstVisiblePage + 1 : pagerState.firstVisiblePage : scrollPosition.getCurrentPage());
+                    result = pagerState.getTargetPage();
                     break;
                 }
             default:
