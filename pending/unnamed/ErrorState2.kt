@@ -2,7 +2,7 @@ package unnamed
 
 data class ErrorState2(
 
-    val onRetryClick: RetryAction
+    val onRetryClick: () -> Unit
 
 ) : UiState() {
 

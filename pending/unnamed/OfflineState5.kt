@@ -2,7 +2,7 @@ package unnamed
 
 import com.velvizo.android.uicomponentscompose.util.UiText
 
-class OfflineState5(override val pageTitle: UiText, val onRetryClick: RetryAction) : ViewState3() {
+class OfflineState5(override val pageTitle: UiText, val onRetryClick: () -> Unit) : ViewState3() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
