@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import unnamed.AppConfigStore
+import unnamed.OnboardingPreferences
 import unnamed.ApplicationAdapter
 import java.io.File
 import java.io.PrintWriter
@@ -35,7 +36,7 @@ import java.time.Duration
 /**
  * The app's start command (README "Start"), not a test: surefire's default includes (*Test) leave it out.
  *
- *     mvn -o -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dlink=https://www.tours.example/en-US]
+ *     mvn -o -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dlink=https://www.tours.example/en-US] [-Donboarded=true]
  *
  * Robolectric creates the manifest's Application; this starts the backend stand-in on a free port of
  * 127.0.0.1, points the app's base-URL settings at it, starts the launcher activity (or, given -Dlink,
@@ -61,6 +62,11 @@ class StartApp {
         val backend = BackendServer().start()
         try {
             pointAppAt(app, backend.baseUrl + "/")
+            // -Donboarded: a returning user, who completed onboarding on an earlier start
+            if (System.getProperty("onboarded").toBoolean()) {
+                say("Onboarding completed on an earlier start")
+                OnboardingPreferences(app).setCompletedVersion(OnboardingPreferences.CURRENT_VERSION)
+            }
             val first = firstIntent(app) ?: return fail()
             val screen = follow(app, first)
             if (screen != null) {
