@@ -2,9 +2,6 @@ package unnamed
 
 import com.velvizo.android.login.ui.landing.LandingFragment
 
-/** The injector type LandingFragmentBase casts the fragment's component to (FragmentComponentImpl is it). */
-interface LandingFragmentInjector
-
 /**
  * LandingFragment's Hilt base (as LoginFragmentBase is LoginFragment's): its navigator injected on attach,
  * and the component's view-model factory as the default one.

@@ -10,6 +10,7 @@ interface FastCheckoutFragmentInjector
 interface SearchFragmentInjector
 interface WishlistFragmentInjector
 interface EditWishlistFragmentInjector
+interface LandingFragmentInjector
 
 // The same for the things-to-do, cart, credits, departure details, booking details and
 // cancellation fragment bases.
