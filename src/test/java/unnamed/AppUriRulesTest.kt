@@ -20,6 +20,8 @@ class AppUriRulesTest {
         // A look-alike host, or the site's name inside another domain, is not the app's.
         assertEquals(listOf(false, false, false), listOf("https://xtours.example/tours",
             "https://tours.example.other.example/tours", "https://www.other.example/?u=tours.example").map(::isApp))
+        // The app's custom scheme (the one DeepLinkActivity reads) is its own whatever the host.
+        assertEquals(true, isApp("velvizo://cart"))
     }
 
     @Test
