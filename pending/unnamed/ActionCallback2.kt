@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import android.widget.TextView
-import com.velvizo.android.login.ui.resetpassword.ResetPasswordFragment
 import com.velvizo.android.debugpanel.remoteconfig.RemoteJsonValuesListActivity
 import com.velvizo.android.debugpanel.remoteconfig.edit.EditRemoteConfigValueActivity
 import kotlin.Unit
@@ -28,14 +26,6 @@ class ActionCallback2(@JvmField val target: kotlin.Any?, @JvmField val kind: Int
             }
             // The other kinds (3 to 28 and the rest) are in ActionCallback2Pending.kt until their callers come in
             // (kind 5: ComposeSlotLambda6, still pending); no other file constructs them.
-            // ResetPasswordFragment's state, the account's email that the decrypted token carries (kind 6, back from
-            // ActionCallback2Pending.kt with the fragment).
-            6 -> {
-                val fragment = target as ResetPasswordFragment
-                val state = input as ResetPasswordState
-                (fragment.binding.txtEmail as TextView).text = state.email
-                return Unit
-            }
             else -> error("ActionCallback2 kind $kind is in ActionCallback2Pending.kt")
         }
     }

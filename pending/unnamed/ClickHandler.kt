@@ -1,6 +1,5 @@
 package unnamed
 
-import com.velvizo.android.login.ui.resetpassword.ResetPasswordFragment
 import android.view.View
 
 import androidx.navigation.fragment.findNavController
@@ -22,8 +21,6 @@ class ClickHandler(
             // moved unchanged to ClickHandlerPending.kt (onClickPending) with their gaps.
             6 -> (target as BookingTicketsFragment).findNavController().popBackStack()
             8 -> (target as BookingTicketsInfoModel).clickListener?.invoke()
-            // ResetPasswordFragment's reset button (back from ClickHandlerPending.kt with the fragment).
-            21 -> (target as ResetPasswordFragment).resetPassword()
             else -> throw IllegalStateException("kind $kind is in ClickHandlerPending.kt")
         }
     }

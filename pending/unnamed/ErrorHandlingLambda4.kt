@@ -40,9 +40,6 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				it.firstArg = p2
 			}.invokeSuspend(Result.success(Unit))
 			// The cases whose callers or types are still unwritten are in ErrorHandlingLambda4Pending.kt.
-			23 -> ErrorHandlingLambda4(captured as LoginViewModel5, continuation, 23).also {
-				it.firstArg = p2
-			}.invokeSuspend(Result.success(Unit))
 			else -> error("ErrorHandlingLambda4 caseIndex $caseIndex is in ErrorHandlingLambda4Pending.kt")
 		}
 	}
@@ -60,12 +57,6 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 			15 -> {
 				val error = firstArg as Throwable
 				(captured as PersonalInfoViewModel).onError(error)
-				return Unit
-			}
-			// ResetPasswordViewModel's token that could not be decrypted (back from ErrorHandlingLambda4Pending.kt).
-			23 -> {
-				logThrowableError("ResetPasswordViewModel", this.firstArg as Throwable)
-				(captured as LoginViewModel5).eventChannel.sendValue(ResetPasswordEvent.InvalidToken)
 				return Unit
 			}
 			else -> error("ErrorHandlingLambda4 caseIndex $caseIndex is in ErrorHandlingLambda4Pending.kt")

@@ -85,6 +85,9 @@ internal object ErrorHandlingLambda4Bodies {
 				it.firstArg = p1
 				it.captured = p2
 			}.invokeSuspend(Result.success(Unit))
+			23 -> ErrorHandlingLambda4(captured as LoginViewModel5, continuation, 23).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
 			24 -> ErrorHandlingLambda4(captured as SearchGeoViewModel2, continuation, 24).also {
 				it.firstArg = p2
 			}.invokeSuspend(Result.success(Unit))
@@ -338,6 +341,11 @@ internal object ErrorHandlingLambda4Bodies {
 					return next
 				}
 				return previous
+			}
+			23 -> {
+				logThrowableError("ResetPasswordViewModel", this.firstArg as Throwable)
+				(captured as LoginViewModel5).events.send(ResetPasswordState2.INSTANCE)
+				return Unit
 			}
 			24 -> {
 				val error = firstArg as Throwable

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.velvizo.android.login.ui.resetpassword.ResetPasswordFragment
+import com.velvizo.android.profile.ui.personalinfo.phonenumber.OldUpdatePhoneNumberFragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelProvider
@@ -24,15 +24,13 @@ class FragmentViewModelFactoryLambda2(
             // Factory branches: reading value forces the lazy owner on the first call. If the
             // owner is a HasDefaultViewModelProviderFactory, its default factory is returned. Otherwise, including when the owner
             // is null, the fragment's own default factory is used.
-            // ResetPasswordFragment's (29, the first commit's else branch).
-            29 ->
+            16 ->
                 (ownerProducer as Lazy<ViewModelStoreOwner>)
                     .value.let {
                         it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
-                    ?: (target as ResetPasswordFragment).getDefaultViewModelProviderFactory()
+                    ?: (target as OldUpdatePhoneNumberFragment).getDefaultViewModelProviderFactory()
 
-            // Kind 16 (OldUpdatePhoneNumberFragment, not built yet) is there too.
             else -> error("FragmentViewModelFactoryLambda2 kind $classId is in FragmentViewModelFactoryLambda2Pending.kt")
         }
     }

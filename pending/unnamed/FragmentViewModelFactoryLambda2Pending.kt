@@ -22,7 +22,6 @@ import com.velvizo.android.photoviewer.ui.photoGallery.PhotoGalleryFragment
 import com.velvizo.android.profile.ui.accountinfo.OldAccountInfoFragment
 import com.velvizo.android.profile.ui.personalinfo.OldPersonalInfoFragment
 import com.velvizo.android.profile.ui.personalinfo.PersonalInfoFragment
-import com.velvizo.android.profile.ui.personalinfo.phonenumber.OldUpdatePhoneNumberFragment
 import com.velvizo.android.profile.ui.personalinfo.dob.OldUpdateDobFragment
 import com.velvizo.android.profile.ui.personalinfo.email.OldUpdateEmailFragment
 import com.velvizo.android.profile.ui.personalinfo.name.OldUpdateNameFragment
@@ -278,15 +277,13 @@ fun FragmentViewModelFactoryLambda2.invokeOtherKinds(): Any? {
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as ReservationSharingTakeoverFragment).getDefaultViewModelProviderFactory()
 
-            // Kind 16 moved here with its fragment's 67 errors, so that the class comes in with ResetPasswordFragment (29).
-            16 ->
+            else ->
                 (ownerProducer as Lazy<ViewModelStoreOwner>)
                     .value.let {
+                        // This fallback also serves every unlisted classId, so a wrong id silently
+                        // pairs with ResetPasswordFragment and then fails at the cast.
                         it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
-                    ?: (target as OldUpdatePhoneNumberFragment).getDefaultViewModelProviderFactory()
-
-            // The else branch (ResetPasswordFragment's, kind 29) is in FragmentViewModelFactoryLambda2.
-            else -> error("FragmentViewModelFactoryLambda2 kind $classId")
+                    ?: (target as ResetPasswordFragment).getDefaultViewModelProviderFactory()
         }
     }
