@@ -117,7 +117,7 @@ class ThunkInvoker(
             }
             12 -> {
                 val fragment = target as ForgotPasswordFragment
-                fragment.getViewModel().submitEmail(
+                fragment.viewModel.submitEmail(
                     (fragment.requireBinding().quaternaryView as VtrTextFieldStandard).getTextFieldText().toString()
                 )
                 Unit
