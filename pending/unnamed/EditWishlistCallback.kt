@@ -19,7 +19,7 @@ internal class EditWishlistCallback(
         when (kind) {
             0 -> {
                 val option = value as qv6
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val stateFlow = viewModel.uiState
                 val tracking = viewModel.trackingUseCase
 
