@@ -50,13 +50,13 @@ internal class EditWishlistCallback(
                 val wishlistTitle = value as String
                 // The deleted title is posted before the delete job is launched.
                 BarcodeUtils.postDeletedWishlistTitle(fragment, wishlistTitle)
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.WISHLIST_DELETE_CONFIRM))
                 viewModel.viewModelScope.launch(null, null, PageSyncCoroutine(viewModel, null, 0), 3)
             }
             2 -> {
                 val newTitle = value as String
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.WISHLIST_RENAME_SAVE))
                 // The rename runs in the view model scope with the new title.
                 viewModel.viewModelScope.launch(null, null, PageSyncCoroutine(viewModel, newTitle, 2), 3)
@@ -64,7 +64,7 @@ internal class EditWishlistCallback(
             else -> {
                 // Dismissing a dialog only clears that dialog's visibility flag.
                 val dialogType = value as rv6
-                val stateFlow = fragment.getViewModel().uiState
+                val stateFlow = fragment.viewModel.uiState
                 val ctx = dialogType
                 when (ctx) {
                     rv6.EDIT -> stateFlow.value =
