@@ -1,12 +1,21 @@
 package unnamed
 
+import com.velvizo.android.debugpanel.accertify.AccertifyTransactionHistoryActivity
+import com.velvizo.android.debugpanel.browser.InternalBrowserActivity
+import com.velvizo.android.debugpanel.search.SearchPipelineActivity
+
 // DebugStartMenuAction's entries that run on members of another version of the debug view model
 // (emitSnackbarMessage, clearRealmDatabase, clearProductCache, clearOfflineState, seedAntiScraping), which
 // DebugSettingsViewModel does not hold and no file writes: moved unchanged so that the menu and its
 // screens can come in. Move an entry back into invoke() (and DebugStartContent's list) when its member exists.
+// Entries 13 to 15 open the internal browser, Accertify history and search pipeline screens, which wait on composables
+// no file holds; through DebugStartActivity, which ActivityInjector names, the whole start waited on them.
 internal object DebugStartMenuActionPending {
     fun DebugStartMenuAction.invokePending() {
         when (menuActionIndex) {
+            13 -> DebugStartNavigation.startActivityOf(activity, "context", activity, InternalBrowserActivity::class.java)
+            14 -> DebugStartNavigation.startActivityOf(activity, "context", activity, AccertifyTransactionHistoryActivity::class.java)
+            15 -> DebugStartNavigation.startActivityOf(activity, "context", activity, SearchPipelineActivity::class.java)
             16 -> activity.viewModel.emitSnackbarMessage()
             // Entries 23 to 26 run on the view model and open no other screen.
             23 -> activity.viewModel.clearRealmDatabase()
