@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
-import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -30,17 +29,8 @@ object ContextFlags {
 
 /** Runs action when the field's keyboard action (Done) is pressed. */
 object TextFieldImeActions {
-    fun setOnImeActionListener(field: TextFieldView, action: () -> Any?) {
-        field.editText.setOnEditorActionListener { _, actionId, _ ->
-            // chosen: not shown in the code (the last field's Done action submits)
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                action()
-                true
-            } else {
-                false
-            }
-        }
-    }
+    // The same listener as ForgotPasswordFragment's (ImeActionListener.kt): the action key submits.
+    fun setOnImeActionListener(field: TextFieldView, action: () -> Any?) = unnamed.setOnImeActionListener(field, action)
 }
 
 /** Posts a one-shot event. */
