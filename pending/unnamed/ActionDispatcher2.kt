@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.RemoteAction
 import android.content.SharedPreferences
 import android.os.Build
-import com.velvizo.android.debugpanel.search.SearchPipelineActivity
 import com.velvizo.android.reviews.ui.filter.ReviewFilterSortActivity
 import java.io.File
 import java.net.URI
@@ -56,9 +55,8 @@ class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?>
 
             10 -> (target as Callable<*>).call()
             11 -> (target as Runnable).run()
-            17 -> (target as SearchPipelineActivity).finish()
             23 -> (target as ActivityHolder).finish()
-            // Types 0, 3, 13, 24 and the RemoteAction branch (any other value) wait there too: their targets do not build yet.
+            // Types 0, 3, 13, 17, 24 and the RemoteAction branch (any other value) wait there too: their targets do not build yet.
             else -> error("ActionDispatcher2 targetType $targetType is in ActionDispatcher2Pending.kt")
         }
     }

@@ -28,13 +28,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 // version, ...), moved unchanged so that the class and its callers (ReviewFilterSortContent 5, SearchPipelineContent 17,
 // SavedStateOwnerImpl 13) can come in. Type 15 (SavedStateOwnerImpl) needs LifecycleOwnerHolder, which no file holds,
 // and a LifecycleEventHandler built from the owner alone.
-// Types 0 (ReportFragment), 3 (ResetPasswordFragment), 13 (SavedStateOwnerImpl's save), 24 (SignupFragment) and the
+// Types 0 (ReportFragment), 3 (ResetPasswordFragment), 17 (SearchPipelineActivity, whose composables no file holds), 13 (SavedStateOwnerImpl's save), 24 (SignupFragment) and the
 // RemoteAction branch (AndroidCompatHelpers) moved here too, unchanged, so that ActionDispatcher2 names no file that does
 // not build yet.
 internal object ActionDispatcher2Pending {
     @Suppress("UNCHECKED_CAST")
     fun ActionDispatcher2.invokePending(): Any? {
         return when (targetType) {
+            17 -> (target as SearchPipelineActivity).finish()
             1 -> {
                 val handler = target as CartFailureHandler
                 val trackingHolder = handler.trackingHolder
