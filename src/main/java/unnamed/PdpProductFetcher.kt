@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Optional
 /**
  * The product page's backend call (ProductDetailsProvider.buildRequest): runs the pdpProduct query
  * for one PdpRequest each time its flow is collected, as PhotosFetcher2 runs the photos query.
+ * Each answer goes on as a PdpResponse (PdpResponseMapper), the product page's cached DTO.
  */
 internal class PdpProductFetcher(
     private val apolloService: ApolloOperationRunner,
@@ -34,5 +35,5 @@ internal class PdpProductFetcher(
         ),
         // The tag of this operation. chosen: not shown in the code
         14
-    )
+    ) { PdpResponseMapper(it) }
 }

@@ -2,8 +2,6 @@
 
 package unnamed
 
-import androidx.recyclerview.widget.RecyclerView
-
 // Members of StringHelpers that need the DI start (ServiceModule, DependencyProvider2) and TrackingUseCase,
 // moved here unchanged as extensions so that StringHelpers comes in with the product page path.
 
@@ -12,14 +10,4 @@ public fun StringHelpers.wrapWithIndex(provider: ServiceModule, index: Int): Pro
 
 public fun StringHelpers.registerListener(eventName: AnalyticsCta, properties: TrackingUseCase) {
         properties.trackEvent(AnalyticsCtaTapEvent(eventName))
-    }
-
-// appendViewDescription reads RecyclerView's package-private exceptionLabel(), which the JVM backend cannot reach from
-// this package (it fails the build's compile); nothing calls it. Moved here unchanged as an extension.
-public fun StringHelpers.appendViewDescription(
-        view: RecyclerView,
-        sb: StringBuilder,
-    ): String {
-        sb.append(view.exceptionLabel())
-        return sb.toString()
     }
