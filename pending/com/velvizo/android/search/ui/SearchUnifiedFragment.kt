@@ -125,3 +125,5 @@ class SearchUnifiedFragment : SearchUnifiedFragmentBase() {
         )
     }
 }
+
+fun SearchUnifiedFragment.onLocationCtaClicked() = viewModel.onLocationCtaClicked()
