@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.app.android.di.Injector
 import com.app.android.photos.data.PhotoFetcherFactory
 import com.app.android.photos.data.model.PhotoSource
-import com.app.android.photos.ui.PhotoFetcherViewModel
+import app.mobile.core.photos.ui.PhotoFetcherViewModel
 import com.app.android.photos.ui.gallery.GalleryNavigationClickListener
 import com.app.android.photos.ui.gallery.GalleryPhotosFragmentArgs
 import com.app.android.photos.ui.gallery.GalleryPhotosState
