@@ -44,8 +44,9 @@ class FullPhotoViewerViewModel(
             startPosition = shown.indexOf(param.selectedPhoto).coerceAtLeast(0)
             startFound = true
         }
-        photos.value = PhotoViewerState.Loaded(shown, startPosition)
+        // A (re)load opens on the start position: the page is set before the photos are shown.
         pageEvents.value = startPosition
+        photos.value = PhotoViewerState.Loaded(shown, startPosition)
     }
 
     fun onPageSelected(position: Int) {

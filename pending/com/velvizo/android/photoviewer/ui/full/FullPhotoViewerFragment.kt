@@ -101,6 +101,7 @@ class FullPhotoViewerFragment : Fragment() {
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.setNavigationOnClickListener(PhotoNavigationClickListener(this))
+        styleToolbar()
 
         val viewPager = requireView().findViewById<ViewPager>(R.id.view_pager)
         // The pager keeps this many pages built on each side of the current one, trading memory

@@ -30,6 +30,11 @@ class PhotoItemModel : EpoxyModel<ImageView>() {
         view.setOnClickListener(null)
     }
 
+    // Epoxy diffs models by equals and hashCode: a cell whose photo changed is bound again.
+    override fun equals(other: Any?): Boolean = other is PhotoItemModel && super.equals(other) && photo == other.photo
+
+    override fun hashCode(): Int = 31 * super.hashCode() + photo.hashCode()
+
     fun interface OnPhotoClickListener {
         fun onPhotoClick(photo: Photo)
     }
