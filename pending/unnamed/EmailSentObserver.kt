@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import android.widget.Toast
 
 import androidx.core.view.isVisible
@@ -10,6 +11,7 @@ import com.velvizo.mobile.android.R
 /**
  * When mode is 0, this watches EmailSentResult states. Any other mode handles a clicked link
  * string.
+ * Mode 2 (added) opens the link that mode 1 resolved, as the fragment's event observer.
  */
 internal class EmailSentObserver(
     private val fragment: EmailSentFragment,
@@ -52,6 +54,10 @@ internal class EmailSentObserver(
                     }
                 }
             }
+
+            // Mode 2 takes the fragment's events (EmailSentViewModel.eventFlow): a link resolved in mode 1 opens in
+            // the browser.
+            2 -> fragment.requireContext().openBrowser(value as Uri)
 
             else -> {
                 val link = value as String?

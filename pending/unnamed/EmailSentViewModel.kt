@@ -21,6 +21,8 @@ class EmailSentViewModel(
     val analytics: MultiRoleHolder,
     val forgotPasswordUseCase: BackoffPolicy2,
     savedStateHandle: SavedStateHandle,
+    /** The web URL provider that links tapped in the success text are resolved against (EmailSentObserver mode 1). */
+    val linkConfig: MultiRoleHolder,
 ) : BaseViewModel() {
 
     @JvmField
@@ -30,6 +32,9 @@ class EmailSentViewModel(
     val emailSentState = DefaultHolder<EmailSentResult>().apply { value = EmailSentSuccess }
 
     val eventFlow = OneShotEventSource<Any?>()
+
+    /** EmailSentObserver mode 1 posts the resolved links here: the events the fragment observes (eventFlow). */
+    val linkEvents: OneShotEventSource<Any?> get() = eventFlow
 
     fun resendEmail(email: String) {
         emailSentState.value = EmailSentLoading

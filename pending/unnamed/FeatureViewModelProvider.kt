@@ -1125,7 +1125,7 @@ class FeatureViewModelProvider(
                     component.environment.get()
                 )
             // The forgot-password email-sent screen's view model (EmailSentFragment); its id follows the last one (chosen: not shown in the code).
-            153 -> EmailSentViewModel(component.createVersionProvider(), component.createAccountRecovery(), holder.savedStateHandle)
+            153 -> EmailSentViewModel(component.createVersionProvider(), component.createAccountRecovery(), holder.savedStateHandle, component.createBridgeVersions())
             else -> throw AssertionError(id)
           }
       else -> throw AssertionError(id)

@@ -21,6 +21,7 @@ import com.velvizo.mobile.android.R
 
 import unnamed.AnalyticsScreenType
 import unnamed.BindingViews
+import unnamed.ChangeObserver2
 import unnamed.FragmentFactoryProducer as CapturingLambda
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ViewModelFactoryProducer as DispatchLambda14
@@ -218,7 +219,7 @@ class EmailSentFragment : Fragment(), GeneratedComponentManager<Any> {
         // Observers are bound to the view lifecycle, so a recreated view does not stack duplicate
         // observers.
         emailSentState.observe(lifecycleOwner, ObserverAdapter(stateObserver))
-        (viewModel.value as EmailSentViewModel).eventFlow.observe(viewLifecycleOwner, MultiCaseLambda2(this, 4))
+        (viewModel.value as EmailSentViewModel).eventFlow.observe(viewLifecycleOwner, ChangeObserver2(EmailSentObserver(this, 2)::invoke))
         val root: View = requireBinding().scrollContainer as ScrollView
         root.requestApplyInsets()
         // The root pads itself from window insets.
