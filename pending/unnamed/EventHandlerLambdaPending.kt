@@ -16,6 +16,7 @@ import com.velvizo.android.explore.data.dtos.explore.ExploreSection
 import com.velvizo.android.login.domain.models.LoginStartingPoint
 import com.velvizo.android.login.ui.signup.SignupFragment
 import com.velvizo.android.update.ui.softupdate.SoftUpdateFragment
+import com.velvizo.android.update.ui.softupdate.handle
 import com.velvizo.mobile.android.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
@@ -158,52 +159,7 @@ internal object EventHandlerLambdaBodies {
             12 -> {
                 (first as DatabaseEventImpl).writeCache.execute(event as SQLiteConnection, second as List<*>)
             }
-            14 -> {
-                val context = first as Context
-                val navigator = second as SoftUpdateFragment
-                val updateEvent = event as SoftUpdateEvent
-                when {
-                    updateEvent == UpdateNowEvent -> {
-                        // Falls back to the web store page when nothing handles the market scheme.
-                        // A failure of the fallback start is not caught.
-                        try {
-                            context.startActivity(
-                                Intent(
-                                    Intent.ACTION_VIEW,
-                                    Uri.parse("market://details?id=com.example.app")
-                                )
-                            )
-                        } catch (e: ActivityNotFoundException) {
-                            context.startActivity(
-                                Intent(
-                                    Intent.ACTION_VIEW,
-                                    Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")
-                                )
-                            )
-                        }
-                    }
-                    updateEvent is DismissUpdatePrompt -> {
-                        if (updateEvent.onboardingRequired) {
-                            // Fails fast when the handler was not injected.
-                            navigator.updateHandler
-                            val intent = Intent(context, OnboardingResolutionActivity::class.java)
-                            intent.putExtra("IS_MAGIC_LINK_LOGIN", updateEvent.isMagicLinkLogin)
-                            intent.putExtra("SUPPORT_BOOKERS_JOURNEY", updateEvent.supportBookersJourney)
-                            // NEW_TASK with CLEAR_TASK empties the back stack, so onboarding
-                            // becomes the task root; NEW_TASK also allows starting from a
-                            // non-activity context.
-                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                            context.startActivity(intent)
-                        } else {
-                            // Reads the handler the same way before opening the main screen.
-                            navigator.updateHandler
-                            context.startActivity(MainActivityLauncher.createIntent(context, null))
-                        }
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                Unit
-            }
+            14 -> (second as SoftUpdateFragment).updateHandler.handle(first as Context, event)
             16 -> {
                 (first as TicketDaoImpl).insertAdapter.execute(event as SQLiteConnection, second as List<*>)
             }

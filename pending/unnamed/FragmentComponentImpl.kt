@@ -25,6 +25,7 @@ class FragmentComponentImpl(
     FragmentInjector,
     GeneratedInjector,
     HardUpdateFragmentInjector,
+    SoftUpdateEntryPoint,
     OldAccountInfoFragmentInjector,
     booking.OldBookingsFragmentInjector,
     OldPersonalInfoFragmentInjector,

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import com.velvizo.android.update.ui.hardupdate.HardUpdateFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt-style base that supplies a component-aware context and injects the fragment once.
@@ -99,7 +100,7 @@ public abstract class HardUpdateFragmentBase extends ComposeFragment3 implements
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

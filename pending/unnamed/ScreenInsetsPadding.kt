@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Modifier
@@ -15,3 +16,9 @@ fun Modifier.insetsPadding(): Modifier = systemBarsPadding() // chosen: not show
  * screen chained withStatusBars().withNavigationBars() where the new one chains insetsPadding().screenStyle()).
  */
 fun Modifier.screenStyle(): Modifier = navigationBarsPadding()
+
+/**
+ * The screens' size at the start of their modifier chains (`Modifier.fillFraction(1f).insetsPadding().screenStyle()`):
+ * this [fraction] of the available width and height.
+ */
+fun Modifier.fillFraction(fraction: Float): Modifier = fillMaxSize(fraction) // chosen: not shown in the code (both axes)

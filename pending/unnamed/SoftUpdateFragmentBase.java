@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import com.velvizo.android.update.ui.softupdate.SoftUpdateFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class SoftUpdateFragmentBase extends ComposeFragment3 implements GeneratedComponentManager {
 
@@ -49,8 +50,8 @@ public abstract class SoftUpdateFragmentBase extends ComposeFragment3 implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComposeUiUtils2
-      .provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories
+      .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,7 +98,7 @@ public abstract class SoftUpdateFragmentBase extends ComposeFragment3 implements
     if (!injected) {
       injected = true;
       SoftUpdateEntryPoint entryPoint = ((SoftUpdateEntryPoint) generatedComponent());
-      ((SoftUpdateFragment) this).updateHandler = (Navigator) ((CachedReason) entryPoint).appComponent.navigatorProvider.get();
+      ((SoftUpdateFragment) this).updateHandler = ((FragmentComponentImpl) entryPoint).appComponent.navigator();
     }
   }
 }

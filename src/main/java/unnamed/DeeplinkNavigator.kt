@@ -61,6 +61,9 @@ class DeeplinkNavigator(
     /** Opens [uri] outside the app, in a browser. */
     fun openInBrowser(uri: Uri) = context.openBrowser(uri)
 
+    /** Opens the app's store page (the soft-update screen's "Update", as UpdateNowEvent does it). */
+    fun openPlayStore() = UpdateNowEvent.handle(context)
+
     /**
      * Opens [link] from a screen (the credits screen's links, CreditsFragment): at the destination of
      * [navController]'s graph that takes it as a deep link, else outside the app, in a browser.

@@ -16,5 +16,6 @@ interface OldPersonalInfoFragmentInjector
 interface OnboardingStartFragmentInjector
 interface ResetPasswordFragmentInjector
 interface ResetPasswordSuccessFragmentInjector
+interface SoftUpdateEntryPoint
 interface TicketDetailsFragmentInjector
 interface TicketsFragmentInjector
