@@ -4,6 +4,9 @@ import currency.CurrencyItem
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import java.util.Currency
+import kotlinx.coroutines.launch
 
 class CurrencyPickerViewModel(
     val currencyUseCase: DelegatingHelper,
@@ -35,4 +38,18 @@ class CurrencyPickerViewModel(
         uiState.value = ShowingPreferred(currencies)
     }
 
+    /**
+     * Stores the picked currency (the currency provider's preferences, which its state and updates
+     * hand on), marks it in the rows, and sends CurrencySelected on currencyFlow, on which
+     * SetCurrencyFragment closes.
+     */
+    fun onCurrencySelected(currency: Currency) {
+        (currencyUseCase.delegate as CurrencyProviderHolder).currencyProvider.setCurrency(currency)
+        loadCurrencies()
+        viewModelScope.launch { currencyChannel.send(CurrencySelected) }
+    }
+
+    /** The query is kept and applied by CurrencyPickerContent; its caller hands this view model none. */
+    fun onSearchQueryChanged() {
+    }
 }

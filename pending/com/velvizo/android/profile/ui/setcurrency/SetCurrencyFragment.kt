@@ -8,11 +8,17 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CurrencyPickerContent
 import unnamed.CurrencyPickerViewModel
-import unnamed.HiltFragmentBase
+import unnamed.HiltFragmentBase3 as HiltFragmentBase
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
+import unnamed.CurrencySelected
 
 @AndroidEntryPoint
 class SetCurrencyFragment : HiltFragmentBase() {
@@ -21,6 +27,17 @@ class SetCurrencyFragment : HiltFragmentBase() {
      * Scoped to this fragment, so the picker state is dropped when the fragment is destroyed.
      */
     internal val viewModel: CurrencyPickerViewModel by viewModels()
+
+    /**
+     * Closes the screen once a currency is picked (CurrencySelected on the view model's currencyFlow;
+     * DispatchingSuspendLambda7 kind 28 with MultiActionHandler2 kind 21, which wait in their hubs' Pending files).
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.currencyFlow.collect { if (it == CurrencySelected) findNavController().popBackStack() }
+        }
+    }
 
     @Composable
     override fun Content(modifier: Modifier) {

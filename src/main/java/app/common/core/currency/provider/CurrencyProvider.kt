@@ -41,6 +41,12 @@ class CurrencyProvider(context: Context, val config: AppConfig) {
         awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
     }
 
+    /** Stores [picked] as the user's currency and sends it on [currencyUpdates]. */
+    fun setCurrency(picked: Currency) {
+        preferences.edit().putString("currency_code", picked.currencyCode).apply()
+        currencyUpdates.trySend(picked)
+    }
+
     /** The config's available currency codes, as currencies. */
     fun getCurrencies(): List<Currency> = config.availableCurrencies.map { Currency.getInstance(it) }
 }
