@@ -1,6 +1,6 @@
 package unnamed
 
-import com.velvizo.android.profile.ui.personalinfo.phonenumber.OldUpdatePhoneNumberFragment
+import com.velvizo.android.profile.ui.personalinfo.PersonalInfoFragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelProvider
@@ -24,12 +24,12 @@ class FragmentViewModelFactoryLambda2(
             // Factory branches: reading value forces the lazy owner on the first call. If the
             // owner is a HasDefaultViewModelProviderFactory, its default factory is returned. Otherwise, including when the owner
             // is null, the fragment's own default factory is used.
-            16 ->
+            18 ->
                 (ownerProducer as Lazy<ViewModelStoreOwner>)
                     .value.let {
                         it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
-                    ?: (target as OldUpdatePhoneNumberFragment).getDefaultViewModelProviderFactory()
+                    ?: (target as PersonalInfoFragment).getDefaultViewModelProviderFactory()
 
             else -> error("FragmentViewModelFactoryLambda2 kind $classId is in FragmentViewModelFactoryLambda2Pending.kt")
         }

@@ -25,6 +25,7 @@ import com.velvizo.android.profile.ui.personalinfo.PersonalInfoFragment
 import com.velvizo.android.profile.ui.personalinfo.dob.OldUpdateDobFragment
 import com.velvizo.android.profile.ui.personalinfo.email.OldUpdateEmailFragment
 import com.velvizo.android.profile.ui.personalinfo.name.OldUpdateNameFragment
+import com.velvizo.android.profile.ui.personalinfo.phonenumber.OldUpdatePhoneNumberFragment
 import com.velvizo.android.profile.ui.profilemain.OldProfileFragment
 import com.velvizo.android.profile.ui.profilemain.ProfileFragment
 import com.velvizo.android.reviews.ui.report.ReportReviewFragment
@@ -187,19 +188,19 @@ fun FragmentViewModelFactoryLambda2.invokeOtherKinds(): Any? {
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as OldUpdateNameFragment).getDefaultViewModelProviderFactory()
 
+            16 ->
+                (ownerProducer as Lazy<ViewModelStoreOwner>)
+                    .value.let {
+                        it as? HasDefaultViewModelProviderFactory
+                    }?.getDefaultViewModelProviderFactory()
+                    ?: (target as OldUpdatePhoneNumberFragment).getDefaultViewModelProviderFactory()
+
             17 ->
                 (ownerProducer as Lazy<ViewModelStoreOwner>)
                     .value.let {
                         it as? HasDefaultViewModelProviderFactory
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as OnboardingStartFragment).getDefaultViewModelProviderFactory()
-
-            18 ->
-                (ownerProducer as Lazy<ViewModelStoreOwner>)
-                    .value.let {
-                        it as? HasDefaultViewModelProviderFactory
-                    }?.getDefaultViewModelProviderFactory()
-                    ?: (target as PersonalInfoFragment).getDefaultViewModelProviderFactory()
 
             19 ->
                 (ownerProducer as Lazy<ViewModelStoreOwner>)

@@ -85,6 +85,9 @@ import kotlin.sequences.last
 
 abstract class ComposeHelpers {
 
+    /** Holds the static helpers the lowered screens call as ComposeHelpers.x (extensions, e.g. decorateModifier). */
+    companion object {}
+
     abstract fun isInteractive(): Boolean
 
     abstract fun setSelected(value: Boolean)

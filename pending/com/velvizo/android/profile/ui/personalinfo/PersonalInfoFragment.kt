@@ -18,6 +18,10 @@ import unnamed.PersonalInfoScreen
 import unnamed.PersonalInfoScreenViewModel
 import unnamed.StoreLambdas
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import unnamed.decorateModifier
+import unnamed.modify
 import unnamed.collectState
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
@@ -33,7 +37,7 @@ class PersonalInfoFragment : ComposeFragment() {
         val storeProducer = StoreLambdas(owner, 14)
         val extrasProducer = StoreLambdas(owner, 15)
         val factoryProducer = FactoryProducers(18, this, owner)
-        ViewModelLazy(PersonalInfoScreenViewModel::class, storeProducer, factoryProducer, extrasProducer)
+        ViewModelLazy(PersonalInfoScreenViewModel::class, { storeProducer() as ViewModelStore }, factoryProducer, { extrasProducer() as CreationExtras })
     }
 
     /**
