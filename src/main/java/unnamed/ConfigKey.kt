@@ -14,6 +14,8 @@ enum class ConfigKey(val key: String) {
     ExcludedMCIDConfig("excluded_mcid_config"),
     KmmDataStreamConfig("kmm_data_stream_config"),
     KmmRemoteLoggingConfig("kmm_remote_logging_config"),
+    /** The account deletion form's URL (OneTrustDeleteFeature), which the account info screen opens; key chosen: not shown in the code. */
+    OneTrustDeleteUrl("one_trust_delete_url"),
     TtdBlockedGeoIds("ttd_blocked_geo_ids"),
     UpdateVersions("update_versions"),
 }
@@ -23,3 +25,6 @@ typealias RemoteJsonFeature = ConfigKey
 
 /** AccertifyUseCaseImpl reads its retry config as FeatureFlagEntry.AccertifyConfig. */
 typealias FeatureFlagEntry = ConfigKey
+
+/** AccountDeletionAction names the remote-config keys so. */
+typealias RemoteConfigKey = ConfigKey

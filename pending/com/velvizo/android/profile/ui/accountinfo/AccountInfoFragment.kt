@@ -10,11 +10,14 @@ import unnamed.AccountLazyOwnerAccessor
 import unnamed.AccountOwnerProducer
 import unnamed.AccountViewModel
 import unnamed.ComposeSupport
-import unnamed.ComposerDefaults
 import unnamed.ModifierExtensions
 import unnamed.NavigationHelpers
 import unnamed.ViewModelFactoryProducer
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import unnamed.ConsumeFlowEvents
+import unnamed.withRootDefaults
 import unnamed.WindowInsetsModifiers
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -29,7 +32,7 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
         val storeProducer = AccountLazyOwnerAccessor(owner, 0)
         val extrasProducer = AccountLazyOwnerAccessor(owner, 1)
         val factoryProducer = ViewModelFactoryProducer(0, this, owner)
-        viewModelLazy = ViewModelLazy(AccountViewModel::class, storeProducer, factoryProducer, extrasProducer)
+        viewModelLazy = ViewModelLazy(AccountViewModel::class, { storeProducer() as ViewModelStore }, factoryProducer, { extrasProducer() as CreationExtras })
     }
 
     override fun Content(composer: Composer, changed: Int) {
