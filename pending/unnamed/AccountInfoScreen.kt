@@ -31,10 +31,10 @@ import kotlinx.coroutines.flow.Flow
 object AccountInfoScreen {
     @JvmStatic
     fun AccountInfoContent(actions: AccountInfoActions, modifier: Modifier, composer: Composer, changed: Int) =
-        composer.call { AccountInfoContent(actions, modifier) }
+        composer.call { AccountInfoBody(actions, modifier) }
 
     @Composable
-    private fun AccountInfoContent(actions: AccountInfoActions, modifier: Modifier) {
+    private fun AccountInfoBody(actions: AccountInfoActions, modifier: Modifier) {
         LifecycleResumeEffect(actions) {
             actions.onResume()
             onPauseOrDispose { }

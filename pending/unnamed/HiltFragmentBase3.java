@@ -11,6 +11,7 @@ import com.velvizo.android.profile.ui.setcurrency.SetCurrencyFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
 
 /**
  * Hilt base for SetCurrencyFragment. It provides a lazily created component and a wrapped context.
