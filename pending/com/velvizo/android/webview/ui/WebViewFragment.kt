@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.FragmentWebViewClient
+import unnamed.InjectedViewFragmentBase
 import unnamed.WebScreenViewModel
 import unnamed.WebViewDownloadListener
 
@@ -33,7 +34,7 @@ import unnamed.WebViewDownloadListener
  * of fragment_web_view, under a toolbar holding the title. Hosts (bookings, checkout, edit booking)
  * add it as a child fragment.
  */
-class WebViewFragment : Fragment() {
+class WebViewFragment : InjectedViewFragmentBase() {
 
     /** Told about the loaded page's HTTP errors that need the host, such as a 401. */
     interface Listener {
@@ -51,6 +52,9 @@ class WebViewFragment : Fragment() {
     }
 
     var listener: Listener? = null
+
+    /** Nothing is injected into the fields; the Hilt base gives the component's view-model factory, which builds WebScreenViewModel. */
+    override fun injectMembers() = Unit
 
     private val webScreenViewModel: WebScreenViewModel by viewModels()
 
