@@ -10,6 +10,8 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowCreateWishlistDialogState
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 import androidx.navigation.NavController
+import androidx.navigation.navOptions
+import com.velvizo.mobile.android.R
 
 @Composable
 fun SelectWishlistSheets(
@@ -111,7 +113,7 @@ fun SelectWishlistSheets(
                         action = SnackAction(
                             name = "View",
                             event = {
-                                navController.navigate("${Screen.CrossSellWishList.route}/true")
+                                navController.navigateSafely(R.id.return_to_wishlist, null)
                             }
                         ),
                         snackbarData = snackbarData,
@@ -135,11 +137,11 @@ fun SelectWishlistSheets(
                         action = SnackAction(
                             name = "SignIn",
                             event = {
-                                navController.navigate("${Screen.Account.route}/${Screen.AccountNav.SIGN_IN}") {
+                                navController.navigate(R.id.to_velvizo_login, null, navOptions {
                                     // Repeated taps reuse a sign-in destination already on top of
                                     // the back stack instead of pushing another one.
                                     launchSingleTop = true
-                                }
+                                })
                             }
                         ),
                         snackbarData = snackbarData,
@@ -159,8 +161,8 @@ fun SelectWishlistSheets(
     if (selectWishlistBottomSheetState.show) {
         ShowWishlistDrawer(
             coroutineScope = coroutineScope,
-            selectWishlistViewModel = selectWishlistViewModel,
-            screenType = AnalyticsScreenType.Explore,
+            viewModel = selectWishlistViewModel,
+            screen = AnalyticsScreenType.Explore,
             productCode = selectWishlistBottomSheetState.productCode,
             productTitle = selectWishlistBottomSheetState.productTitle,
             onDismiss = {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -148,6 +149,20 @@ class SelectWishlistViewModel(
             } catch (exception: Exception) {
                 logError(exception)
                 emitSnackbar(errorSnackbar)
+            }
+        }
+    }
+
+    /**
+     * The wishlists are fetched again, forced, when the add-to-cart confirmation opens the sheet
+     * (SelectWishlistSheets), as ExploreViewModel.loadWishlists does; a failure is only logged.
+     */
+    fun loadWishlists() {
+        viewModelScope.launch {
+            try {
+                wishlistUseCase.refreshWishlists(true).collect()
+            } catch (exception: Exception) {
+                logError(exception)
             }
         }
     }

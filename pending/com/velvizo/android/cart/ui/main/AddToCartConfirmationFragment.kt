@@ -8,6 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.velvizo.mobile.android.R
 import javax.inject.Inject
+import unnamed.AddToCartConfirmationFragmentBase
 import unnamed.AddToCartConfirmationViewModel
 import unnamed.AddToCartContent
 import unnamed.BaseAddToCartConfirmationFragment
@@ -18,7 +19,7 @@ import unnamed.ViewModelFactory
 import unnamed.navigateSafely
 import unnamed.withSize
 
-class AddToCartConfirmationFragment : BaseAddToCartConfirmationFragment() {
+class AddToCartConfirmationFragment : AddToCartConfirmationFragmentBase() {
 
   @Inject
   lateinit var viewModelFactory: ViewModelFactory
