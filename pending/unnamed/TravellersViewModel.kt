@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.booking.ui.common.data.MmbData
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersEligibilityType
+import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -54,6 +55,18 @@ internal class TravellersViewModel(
                 uiState.value = uiState.value.withNetworkState(networkState)
             }
         }
+    }
+
+    /** Add travellers: opens the add-traveller screen for this booking (ViewEventHandler2's AddTraveller). */
+    fun addTraveller() {
+        val data = mmbData ?: return
+        viewModelScope.launch { eventChannel.emit(AddTraveller(data)) }
+    }
+
+    /** A traveller's row: opens the edit-traveller screen for it (ViewEventHandler2's EditTraveller). */
+    fun editTraveller(traveller: BookingTraveller) {
+        val data = mmbData ?: return
+        viewModelScope.launch { eventChannel.emit(EditTraveller(data, traveller)) }
     }
 }
 

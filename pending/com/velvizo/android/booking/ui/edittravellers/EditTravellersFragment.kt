@@ -16,7 +16,7 @@ class EditTravellersFragment : EditTravellersBaseFragment() {
   /**
    * Scoped to this fragment, so it survives recomposition and configuration changes.
    */
-  val travellersViewModel by viewModels<TravellersViewModel>()
+  internal val travellersViewModel by viewModels<TravellersViewModel>()
 
   @Composable
   override fun Content(modifier: Modifier) {
@@ -24,13 +24,13 @@ class EditTravellersFragment : EditTravellersBaseFragment() {
     TravellersScreen(
       viewModel = travellersViewModel,
       onBackClick = {
-
+        findNavController().popBackStack()
       },
       onDoneClick = {
 
       },
-      clickHandler = { _, _ ->
-
+      clickHandler = { traveller, _ ->
+        travellersViewModel.editTraveller(traveller)
       },
       navController = findNavController(),
       modifier = modifier.fillMaxSize().screenPadding().keyboardPadding(),
