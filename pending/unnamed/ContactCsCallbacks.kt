@@ -2,12 +2,13 @@ package unnamed
 
 /**
  * Bundles the six handlers for contact option clicks, selection and back.
+ * ContactCsOptionsFragment hands them to its screen (ComposableLambdaWrapper); a link is a url, a selection the option's type.
  */
 data class ContactCsCallbacks(
-    val onContactTourOperatorClicked: ContactCsOptionsAction,
-    val onCallVelvizoButtonClicked: DownloadStatusProvider,
-    val onChatNowButtonClicked: SharingCallback,
-    val onLinkClicked: ClickHandler2,
-    val onRadioButtonSelected: ClickHandler2,
+    val onContactTourOperatorClicked: () -> Unit,
+    val onCallVelvizoButtonClicked: () -> Unit,
+    val onChatNowButtonClicked: () -> Unit,
+    val onLinkClicked: (String) -> Unit,
+    val onRadioButtonSelected: (ContactCsType) -> Unit,
     val onBackButtonClick: BookingActionHandler
 )

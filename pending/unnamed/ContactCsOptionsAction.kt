@@ -10,17 +10,21 @@ public class ContactCsOptionsAction(private val fragment: ContactCsOptionsFragme
   when (caseIndex) {
    0 -> return ContactCsOptionsArgs.fromBundle(fragment.requireArguments()).data
    else -> {
-    val vm = fragment.sessionViewModel.value as ContactCsOptionsViewModel
+    val vm = fragment.sessionViewModel
     val source = fragment.getOptionsData() 
     vm.analyticsTracker.track(
      AnalyticsCtaTapEvent(
       cta = AnalyticsCta.CONTACT_TOUR_OPERATOR, itemId = source.productCode, transactionId =
-       source.bookingId, details = BookingCtaEventDetails(bookingStatus = source.bookingStatusAnalyticsName, providerName = null)
+       source.bookingId, details = BookingCtaEventDetails(bookingStatus = source.bookingStatusAnalyticsName, supplierId = null)
      )
     ) 
-    CoroutineLauncher.launch(vm.viewModelScope, null, null, ActionSuspendLambda2(vm, source, null, 20), 3) 
+    vm.openContactTourOperator(source)
     return Unit
    }
   }
+ }
+ /** The fragment's dispatcher names its kinds so: the contact-tour-operator tap. */
+ companion object {
+  const val ContactClicked = 1
  }
 }

@@ -68,7 +68,7 @@ public abstract class HiltFragment extends ComposeFragment3 implements Generated
             // The cast below ties this base to ContactCsOptionsFragment. Any other subclass fails
             // with ClassCastException here.
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            ((ContactCsOptionsFragment) superclass).viewModelFactory = (Navigator) ((FragmentComponentImpl) component).parentComponent.navigatorProvider.get();
+            ((ContactCsOptionsFragment) superclass).viewModelFactory = (DeeplinkNavigator) ((FragmentComponentImpl) component).singletonComponent.navigatorProvider.get();
         }
     }
 

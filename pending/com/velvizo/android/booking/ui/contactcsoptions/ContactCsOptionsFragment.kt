@@ -1,5 +1,6 @@
 package com.velvizo.android.booking.ui.contactcsoptions
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -14,9 +15,10 @@ import unnamed.ContactCsOptionsViewModel
 import unnamed.ContactUsViewModel
 import unnamed.HiltFragment
 import unnamed.Navigator
-import unnamed.fillSize
-import unnamed.withInsetsPadding
-import unnamed.withScreenDefaults
+import unnamed.screenDecoration
+import unnamed.screenLayout
+import unnamed.dispatcher
+import unnamed.openChat
 
 class ContactCsOptionsFragment : HiltFragment() {
     lateinit var viewModelFactory: Navigator
@@ -29,7 +31,7 @@ class ContactCsOptionsFragment : HiltFragment() {
      * Lazy so arguments are read after attachment; throws if the caller did not put this data
      * under "options".
      */
-    val optionsData by lazy { requireArguments().getParcelable<ContactCsOptionsData>("options")!! }
+    val optionsData by lazy { requireArguments().getParcelable<ContactCsOptionsData>("data")!! }
 
     @Composable
     override fun Content() {
@@ -38,7 +40,7 @@ class ContactCsOptionsFragment : HiltFragment() {
         val context = LocalContext.current
 
         ComposableLambdaWrapper(
-            Modifier.fillSize().withInsetsPadding().withScreenDefaults(),
+            Modifier.fillMaxSize().screenLayout().screenDecoration(),
             contactCsViewModel,
             callbacks = ContactCsCallbacks(
                 onContactTourOperatorClicked = { dispatcher(ContactCsOptionsAction.ContactClicked) },
