@@ -41,9 +41,6 @@ typealias PdpArgs = PdpFragmentArgs
 /** The product page's snackbar host (PdpEventHandler2 and SnackbarController.showExclusiveSnackbar take it as ExclusiveRunner). */
 typealias MessageHostState = androidx.compose.material.SnackbarHostState
 
-/** The get-directions sheet's view model: PdpFragment hands it to PdpScreen as TrackingFlowHolder (its flow carries the maps events). */
-typealias DirectionsController = TrackingFlowHolder
-
 /**
  * Where the page content ends above the bottom of the screen: PdpSnackbarContent (its dimensionsState, read as
  * ScreenDimensions) lifts the snackbar by [bottom].
@@ -117,37 +114,6 @@ fun handleSelectWishlistEvent(
 @Composable
 fun PdpTopBar(onBack: () -> Unit) {
     ScreenTopBar(title = {}, navigationIcon = { BackNavigationIcon(onClick = onBack) })
-}
-
-/**
- * The app's modal bottom sheet (BottomSheetUtils.bottomSheet draws the same with the compiled composer calls): a
- * header row with the title and a close button, then [content]. Closing hides the sheet, then calls
- * [onDismissRequest].
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun AppBottomSheet(
-    modifier: Modifier = Modifier,
-    sheetState: SheetState = rememberModalBottomSheetState(),
-    title: String?,
-    titleTestTag: String = ButtonTestId.BOTTOM_SHEET_TITLE.id,
-    closeTestTag: String = ButtonTestId.BOTTOM_SHEET_CLOSE.id,
-    coroutineScope: CoroutineScope,
-    onDismissRequest: () -> Unit,
-    content: @Composable ColumnScope.() -> Unit,
-) {
-    ModalBottomSheet(onDismissRequest = onDismissRequest, modifier = modifier, sheetState = sheetState) {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) { // chosen: not shown in the code
-            Text(text = title ?: "", modifier = Modifier.weight(1f).testTag(titleTestTag))
-            IconButton(
-                onClick = { coroutineScope.launch { sheetState.hide() }.invokeOnCompletion { onDismissRequest() } },
-                modifier = Modifier.testTag(closeTestTag),
-            ) {
-                Icon(Icons.Filled.Close, contentDescription = null)
-            }
-        }
-        Column(Modifier.padding(horizontal = 16.dp)) { content() } // chosen: not shown in the code
-    }
 }
 
 /**

@@ -20,6 +20,9 @@ import kotlinx.coroutines.launch
 
 // The get-directions sheet's (PointDirectionsSheets.DirectionsSheet) pieces that no file holds under the names it calls.
 
+/** The get-directions sheet's view model: PdpFragment hands it to PdpScreen as TrackingFlowHolder (its flow carries the maps events). */
+typealias DirectionsController = TrackingFlowHolder
+
 /** The ways the get-directions sheet offers to reach a point, with the label its row shows. */
 enum class DirectionsType(val label: String) {
     COPY_ADDRESS("Copy address"), // chosen: not shown in the code
