@@ -29,7 +29,7 @@ class ContactCsOptionsFragment : HiltFragment() {
 
     /**
      * Lazy so arguments are read after attachment; throws if the caller did not put this data
-     * under "options".
+     * under "data" (the key ContactCsOptionsFragmentArgs writes).
      */
     val optionsData by lazy { requireArguments().getParcelable<ContactCsOptionsData>("data")!! }
 
