@@ -28,7 +28,7 @@ fun ContactSupportSheetContent(
             // Large screens bound the buttons by half of the available width
             val buttonModifier = if (LocalScreenSize.current == ScreenSize.LARGE) {
                 // For example, 800dp of available width gives a 400dp minimum.
-                Modifier.widthIn(min = maxWidth / 2).fillMaxWidth().align(Alignment.CenterHorizontally)
+                Modifier.widthIn(min = this@BoxWithConstraints.maxWidth / 2).fillMaxWidth().align(Alignment.CenterHorizontally)
             } else {
                 Modifier.fillMaxWidth()
             }
@@ -47,7 +47,7 @@ fun ContactSupportSheetContent(
             ) {
                 // Both buttons share buttonModifier, so they get the same width rules; the test
                 // tag must stay stable for UI tests.
-                ActionButton.Button(
+                ActionButton(
                     onClick = contactSupport.onChatNowClick,
                     text = stringResource(R.string.velvizo_native_contact_cs_chat_now),
                     modifier = buttonModifier.withTestTag(
@@ -59,7 +59,7 @@ fun ContactSupportSheetContent(
                 )
                 // The call button is styled secondary, and chat is tertiary; this tag keeps its
                 // pdp prefix and must not be renamed.
-                ActionButton.Button(
+                ActionButton(
                     onClick = contactSupport.onCallUsClick,
                     text = stringResource(R.string.velvizo_native_contact_cs_call_us_via_phone),
                     modifier = buttonModifier.withTestTag(

@@ -80,7 +80,7 @@ fun ProductReviewsData2.toPdpResponse(): PdpResponse {
         location = attributes.primaryLocation?.let { ProductLocation(city = it.city, country = it.country) },
         destinationId = attributes.primaryDestination?.id,
         ticketType = attributes.ticketType?.toTicketType(),
-        pricingInfo = attributes.pricingInfo?.pDPPricingInfoAttributes?.toPricingInfo(),
+        pricingInfo = attributes.pricingInfo?.pDPPricingInfoAttributes?.toPdpPricingInfo(),
         uniqueContent = attributes.uniqueContent?.uniqueContentAttributes?.let {
             UniqueContent(
                 highlights = it.highlights.orEmpty().filterIsInstance<String>(),
@@ -149,7 +149,7 @@ fun ProductReviewsData2.toPdpResponse(): PdpResponse {
 }
 
 /** The PDPPricingInfoAttributes fragment, field to field, as PricingInfoMapper maps the shorter PricingInfoAttributes. */
-fun PdpPricingInfoAttributes.toPricingInfo(): PricingInfo = PricingInfo(
+fun PdpPricingInfoAttributes.toPdpPricingInfo(): PricingInfo = PricingInfo(
     fromPrice = MoneyMapper.fromPrice(fromPrice.priceAttributes),
     hasSpecialOffer = hasSpecialOffer,
     specialsDescription = specialsDescription?.text,

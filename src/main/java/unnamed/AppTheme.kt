@@ -154,6 +154,8 @@ class SpacingDp(private val steps: SpacingDimens) {
     val sectionGap: Dp get() = Dp(steps.sectionGap)
     // The gap under a drawer's heading (the overview drawer's insider tips); chosen: not shown in the code.
     val headingGap: Dp get() = Dp(steps.small)
+    // The gap between stacked action buttons (the contact support drawer's chat and call, as ContactCsButtons spaces them).
+    val buttonGap: Dp get() = Dp(steps.spacingMedium)
     val borderWidth: Dp get() = Dp(steps.borderWidth)
     val tileHeight: Dp get() = Dp(steps.tileHeight)
     val horizontal: Dp get() = Dp(steps.horizontal)
