@@ -21,7 +21,7 @@ abstract class ComposeFragment3 : Fragment() {
   ): View = ComposeView(requireContext()).apply {
     // The composition is disposed when the view tree's lifecycle is destroyed.
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-    setContent { Content() }
+    setContent { this@ComposeFragment3.Content() }
   }
 
   /** A screen overrides this, or Content(modifier) when it lays itself out from a modifier. */

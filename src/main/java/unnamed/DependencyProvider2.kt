@@ -353,7 +353,7 @@ class DependencyProvider2(
                             exposureRepository.get(),
                             localeProvider.get(),
                             appBuildInfo.get(),
-                            featuresUseCase(),
+                            deviceIdProvider(),
                             NavEntryFactory(),
                             DispatchersProvider()
                         )

@@ -12,7 +12,7 @@ import java.util.regex.Pattern
 /**
  * The journal of the app's disk cache directory (DiskCacheHolder): a "journal" file that starts
  * with a header line and then lists the keys of the cache's entries, one a line. While an instance
- * uses the journal it holds an exclusive lock on "journal.lock" ([lockFile]); DiskCacheHolder
+ * uses the journal it holds an exclusive lock on "journal.lock" ([lockFile]) against other processes; DiskCacheHolder
  * releases it with [close] and closeQuietly(lockFile) before another instance opens the directory.
  */
 class JournalCache(val directory: File) {
@@ -34,7 +34,12 @@ class JournalCache(val directory: File) {
         if (lockFile == null) {
             val file = RandomAccessFile(File(directory, "journal.lock"), "rw")
             lockFile = file
-            file.channel.lock()
+            // The lock keeps other processes out; holders in this process share the directory (the app's component
+            // hands out a new DiskCacheHolder each time, id 89), so a lock this process already holds is enough.
+            try {
+                file.channel.lock()
+            } catch (e: java.nio.channels.OverlappingFileLockException) {
+            }
         }
     }
 

@@ -1,0 +1,72 @@
+package com.velvizo.android.app
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.velvizo.android.app.deeplink.DeepLinkActivity
+import com.velvizo.android.app.onboardingstart.OnboardingResolutionActivity
+import com.velvizo.android.app.splash.SplashActivity
+import com.velvizo.mobile.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.velvizo.android.start.ProvidersBeforeOnCreate
+import unnamed.OnboardingPreferences
+
+/** The app's start: the Application (as the manifest names it), the launcher splash, the main screen, a link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class])
+class AppStartTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The activity [from] starts; the link is resolved off the main thread, so this waits up to 5 s for it. */
+    private fun startedBy(from: android.app.Activity): Intent? {
+        repeat(100) {
+            idle()
+            (shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun firstStartGoesFromTheSplashToOnboarding() {
+        assertTrue(RuntimeEnvironment.getApplication() is VelvizoApplication)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(OnboardingResolutionActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun mainActivityShowsExploreWithTheBottomTabs() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.explore_fragment, host.navController.currentDestination?.id)
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).menu
+        assertTrue(tabs.findItem(R.id.explore_graph) != null && tabs.findItem(R.id.wishlist_graph) != null)
+    }
+
+    @Test
+    fun theSitesHomeLinkOpensExplore() {
+        val app = RuntimeEnvironment.getApplication()
+        OnboardingPreferences(app).setCompletedVersion(OnboardingPreferences.CURRENT_VERSION)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/en-US"))
+            .setClass(app, DeepLinkActivity::class.java)
+        val entry = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+
+        assertEquals(MainActivity::class.java.name, startedBy(entry)?.component?.className)
+    }
+}
