@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 import unnamed.AppConfigStore
 import unnamed.OnboardingPreferences
@@ -57,6 +58,9 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         say("Application: ${app.javaClass.name}" +
             if (app.javaClass == Application::class.java) " (the manifest names no Application class)" else "")
+        // A frame is drawn only as the run's clock moves on (waitForNextStart): a screen that animates on every
+        // frame (the splash, loading placeholders) would otherwise keep the main looper from ever being idle.
+        ShadowChoreographer.setPaused(true)
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> report("uncaught on thread ${thread.name}", e) }
         val backend = BackendServer().start()
