@@ -8,6 +8,8 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
+import unnamed.AppConfigStore
+import unnamed.ApplicationAdapter
 
 /**
  * The step of a device's start that Robolectric leaves out (robolectric/robolectric#8461): the platform creates
@@ -23,10 +25,23 @@ class ProvidersBeforeOnCreate : ShadowInstrumentation() {
     @Suppress("UNCHECKED_CAST")
     protected fun callApplicationOnCreate(app: Application) {
         AndroidKeyStoreStandIn.install()
+        System.getProperty("start.baseUrl")?.let { pointAppAt(app, it) }
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers.orEmpty().sortedByDescending { it.initOrder }.forEach { info ->
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
         }
         app.onCreate()
+    }
+
+    /**
+     * What the debug panel's server settings and the config store save (API, web and config base URLs), written
+     * before the app builds its clients: the start command's backend stand-in (start.baseUrl).
+     */
+    private fun pointAppAt(app: Application, url: String) {
+        app.getSharedPreferences("com.velvizo.mobile.android.API_URL_PREFS", 0).edit()
+            .putString("api_base_url_override", url).commit()
+        app.getSharedPreferences("com.velvizo.mobile.android.WEB_URL_PREFS", 0).edit()
+            .putString("webview_base_url_override", url).commit()
+        AppConfigStore(ApplicationAdapter(19, app)).baseUrl = url
     }
 }

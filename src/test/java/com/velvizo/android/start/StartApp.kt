@@ -15,6 +15,8 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,9 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
-import unnamed.AppConfigStore
 import unnamed.OnboardingPreferences
-import unnamed.ApplicationAdapter
 import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -51,6 +51,25 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartApp {
 
+    companion object {
+        private lateinit var backend: BackendServer
+
+        /** The backend stand-in starts before the app does: ProvidersBeforeOnCreate points the app at start.baseUrl. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+            System.setProperty("start.baseUrl", backend.baseUrl + "/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("start.baseUrl")
+        }
+    }
+
     private val errors = mutableListOf<Throwable>()
 
     @Test
@@ -63,9 +82,8 @@ class StartApp {
         ShadowChoreographer.setPaused(true)
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> report("uncaught on thread ${thread.name}", e) }
-        val backend = BackendServer().start()
         try {
-            pointAppAt(app, backend.baseUrl + "/")
+            say("Backend stand-in: ${System.getProperty("start.baseUrl")} (set in the app before Application.onCreate)")
             // -Donboarded: a returning user, who completed onboarding on an earlier start
             if (System.getProperty("onboarded").toBoolean()) {
                 say("Onboarding completed on an earlier start")
@@ -78,20 +96,9 @@ class StartApp {
                 screenshot(screen)
             }
         } finally {
-            backend.stop()
             Thread.setDefaultUncaughtExceptionHandler(previousHandler)
         }
         fail()
-    }
-
-    /** What the debug panel's server settings and the config store save: API, web and config base URLs. */
-    private fun pointAppAt(app: Application, url: String) {
-        say("Backend stand-in: $url")
-        app.getSharedPreferences("com.velvizo.mobile.android.API_URL_PREFS", 0).edit()
-            .putString("api_base_url_override", url).commit()
-        app.getSharedPreferences("com.velvizo.mobile.android.WEB_URL_PREFS", 0).edit()
-            .putString("webview_base_url_override", url).commit()
-        AppConfigStore(ApplicationAdapter(19, app)).baseUrl = url
     }
 
     /** -Dlink: DeepLinkActivity with ACTION_VIEW and the link; else the manifest's launcher activity. */
