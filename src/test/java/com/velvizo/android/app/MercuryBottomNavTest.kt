@@ -18,8 +18,8 @@ class MercuryBottomNavTest {
         val nav = MercuryBottomNav(context, Robolectric.buildAttributeSet().build())
 
         val tabs = (0 until nav.menu.size()).map { nav.menu.getItem(it) }
-        assertEquals(listOf(R.id.explore_graph, R.id.bookings_graph, R.id.wishlist_graph), tabs.map { it.itemId })
-        assertEquals(listOf("Explore", "Bookings", "Wishlist"), tabs.map { it.title.toString() })
+        assertEquals(listOf(R.id.explore_graph, R.id.bookings_graph, R.id.cart_fragment, R.id.wishlist_graph), tabs.map { it.itemId })
+        assertEquals(listOf("Explore", "Bookings", "Cart", "Wishlist"), tabs.map { it.title.toString() })
         assertEquals(com.google.android.material.bottomnavigation.LabelVisibilityMode.LABEL_VISIBILITY_LABELED, nav.labelVisibilityMode)
     }
 }
