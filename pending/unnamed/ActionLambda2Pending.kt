@@ -182,26 +182,6 @@ class ActionLambda2Pending(
                     )
                 )
             }
-            10 -> {
-                val collector = owner as FlowCollector<BookedItemResult?>
-                val bookings = value as List<BookedItemResult>
-                val bookingHub = arg as ServiceHolder
-                // Emits the earliest-starting booking whose status is in the holder and whose
-                // start is 0 to 2 days away. Emits null when none qualifies.
-                collector.emit(
-                    bookings
-                        .filter { it.status in bookingHub.payload as List<BookingStatus> }
-                        .filter {
-                            val daysUntil = DateUtils2.daysBetweenWithDefaults(
-                                startDateTime = bookingHub.toZonedDateTime(it.travelInfo).toOffsetDateTime()
-                            )
-                            // Accepts 0, 1 or 2 days. A past start (negative) or anything later
-                            // than two days is excluded.
-                            daysUntil in 1..2 || daysUntil == 0
-                        }
-                        .minByOrNull { bookingHub.toZonedDateTime(it.travelInfo).toEpochSecond() }
-                )
-            }
             11 -> {
                 val viewModel = owner as CartViewModel
                 val cartHolder = arg as CartHolder
@@ -474,25 +454,8 @@ class ActionLambda2Pending(
             26 -> handleLoadResult(value)
             27 -> buildWishlistItems(value)
             28 -> handleConnectivity(value)
-            // Kinds 5, 8, 16, 18, 25 and the profile branch (every other kind) moved here too: only the kinds of
+            // Kinds 8, 16, 25 and the profile branch (every other kind) moved here too: only the kinds of
             // ResumableStepAdapterPending construct them.
-            5 -> {
-                val collector = owner as FlowCollector<BookingTakeover?>
-                val service = arg as BookingTakeoverObserver
-                // value must be a Pair of (DetailedBookingResponse, ContactCsResponse) in that
-                // order. A response without a booking emits null.
-                val details = (value as Pair<*, *>).first as DetailedBookingResponse
-                val contacts = value.second as ContactCsResponse
-                val result = details.booking
-                collector.emit(
-                    if (result == null) null
-                    else BookingTakeover(
-                        result,
-                        contacts.customerSupportNumbers,
-                        service.contactCsUseCase.hasTelephony(),
-                    )
-                )
-            }
             8 -> {
                 val collector = owner as FlowCollector<BookingConfirmationBookingsListResponse>
                 val response = value as BookingConfirmationBookingsListResponse
@@ -511,14 +474,6 @@ class ActionLambda2Pending(
                 // Pairs the captured response with each content card; branch 17 expects exactly
                 // this pair.
                 collector.emit(response to card)
-            }
-            18 -> {
-                val collector = owner as FlowCollector<Any?>
-                val data = value
-
-                // Runs the side action before passing the value on unchanged.
-                (arg as suspend (Any?) -> Any?).invoke(data)
-                collector.emit(data)
             }
             25 -> emitMatchingTags(value)
             else -> {

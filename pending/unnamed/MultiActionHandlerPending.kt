@@ -142,10 +142,6 @@ internal object MultiActionHandlerPending {
                     }
                 }
             }
-    9 -> {
-                val takeover = value as BookingTakeover
-                (target as BookingsLifecycleObserver).takeovers.emit(takeover)
-            }
     10 -> {
                 val event = value as OpenWebViewEvent
                 (target as BookingTakeoverViewModel).events.emit(event)

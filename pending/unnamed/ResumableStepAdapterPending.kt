@@ -16,10 +16,8 @@ class ResumableStepAdapterPending(val kind: Int, val source: Any?, val extra: An
         when (kind) {
             0 -> source.let { (it as Flow<Any?>).collect(ActionLambda2(1, collector, extra)) }
             3 -> source.let { (it as Flow<Any?>).collect(ActionLambda2(4, collector, extra)) }
-            4 -> source.let { (it as Flow<Any?>).collect(ActionLambda2(5, collector, extra)) }
             5 -> source.let { (it as Flow<Any?>).collect(ActionLambda2(8, collector, extra)) }
             6 -> source.let { (it as Flow<Any?>).collect(ActionLambda2(9, collector, extra)) }
-            7 -> source.let { (it as Flow<Any?>).collect(ActionLambda2(10, collector, extra)) }
             8 -> source.let { (it as Flow<Any?>).collect(TransformingCollector2(collector, extra)) }
             10 -> source.let { (it as Flow<Any?>).collect(CartResultCollector(collector, extra, 1)) }
             11 -> source.let { (it as Flow<Any?>).collect(CartResultCollector(collector, extra, 2)) }
@@ -28,7 +26,6 @@ class ResumableStepAdapterPending(val kind: Int, val source: Any?, val extra: An
             14 -> source.let { (it as Flow<Any?>).collect(ResponseMapper4(collector, extra)) }
             15 -> source.let { (it as Flow<Any?>).collect(ActionLambda2(16, collector, extra)) }
             16 -> source.let { (it as Flow<Any?>).collect(ActionLambda2(17, collector, extra)) }
-            17 -> source.let { (it as Flow<Any?>).collect(ActionLambda2(18, collector, extra)) }
             18 -> run {
                 // Emits null first, then forwards the source.
                 val completed = Ref.ObjectRef<Any?>()

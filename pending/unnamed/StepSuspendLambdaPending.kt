@@ -7,11 +7,11 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.snapshotFlow
 
-// StepSuspendLambda's kinds that nothing in the build or the start launches (all but 3, 4, 16, 22 and 26),
-// moved unchanged so the class and its callers can come in. Kinds 10, 11, 15, 18 and 21 have callers in the
+// StepSuspendLambda's kinds that nothing in the build or the start launches (all but 3, 4, 11, 16, 22 and 26),
+// moved unchanged so the class and its callers can come in. Kinds 10, 15, 18 and 21 have callers in the
 // start but read members their targets do not hold (BookingsListViewModel has no eventSource, the
-// lifecycle observer no flagProvider, WebUrlRepository no urls/state, ChatFeedViewModel no feed) and flow
-// helpers no file holds (FilterStream, TakeoverBlock, StreamOps, WrappedStream, CatchBlock, HistoryCollector). DeferredAction3 launches kind 23
+// WebUrlRepository no urls/state, ChatFeedViewModel no feed) and flow
+// helpers no file holds (StreamOps' other members, WrappedStream, CatchBlock, HistoryCollector). DeferredAction3 launches kind 23
 // with a Modifier node, which the last branch here (a search view model's) does not read.
 internal object StepSuspendLambdaPending {
 
@@ -95,14 +95,6 @@ internal object StepSuspendLambdaPending {
                 val viewModel = captured as BookingHistoryViewModel
                 val hub = viewModel.eventSource.hub()
                 return hub.flow.collect(HistoryCollector(viewModel, 0))
-            }
-            11 -> {
-                val coles = captured as BookingTakeoverObserver
-                val flagged = FilterStream(coles.flagProvider.observe(RemoteFlag.ShowBookingTakeover), 3)
-                val onStart = TakeoverBlock(coles, null, 3)
-
-                StreamOps.withStart(flagged, onStart).collect(StepCollector(coles, 9))
-                return Unit
             }
             12 -> {
                 val viewside = captured as BookingTakeoverViewModel

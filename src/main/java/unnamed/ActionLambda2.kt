@@ -4,6 +4,7 @@ import com.velvizo.android.booking.domain.models.BookingTakeover
 import com.velvizo.android.common.paxmix.AgeBand
 import com.velvizo.android.explore.data.dtos.explore.ExploreResponse
 import com.velvizo.android.viatorql.dtos.availability.old.AvailabilityResponse
+import com.velvizo.android.viatorql.dtos.booking.BookingStatus
 import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
 import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -62,6 +63,52 @@ class ActionLambda2(
                 val collector = owner as FlowCollector<Boolean>
                 val self = arg as AvailabilityViewModel
                 collector.emit(self.loginUseCase.isLoggedIn())
+            }
+            // The booking takeover's steps (ResumableStepAdapter kinds 4, 7 and 17, MultiTaskSuspendLambda case 3).
+            5 -> {
+                val collector = owner as FlowCollector<BookingTakeover?>
+                val service = arg as BookingTakeoverObserver
+                // value must be a Pair of (DetailedBookingResponse, ContactCsResponse) in that
+                // order. A response without a booking emits null.
+                val details = (value as Pair<*, *>).first as DetailedBookingResponse
+                val contacts = value.second as ContactCsResponse
+                val result = details.booking
+                collector.emit(
+                    if (result == null) null
+                    else BookingTakeover(
+                        result,
+                        contacts.customerSupportNumbers,
+                        service.contactCsUseCase.hasTelephony(),
+                    )
+                )
+            }
+            10 -> {
+                val collector = owner as FlowCollector<DomainBooking?>
+                val bookings = value as List<DomainBooking>
+                val bookingHub = arg as ServiceHolder
+                // Emits the earliest-starting booking whose status is in the holder and whose
+                // start is 0 to 2 days away. Emits null when none qualifies.
+                collector.emit(
+                    bookings
+                        .filter { it.status in bookingHub.payload as List<BookingStatus> }
+                        .filter {
+                            val daysUntil = DateUtils2.daysBetweenWithDefaults(
+                                startDateTime = bookingHub.toZonedDateTime(it.travelInfo).toOffsetDateTime()
+                            )
+                            // Accepts 0, 1 or 2 days. A past start (negative) or anything later
+                            // than two days is excluded.
+                            daysUntil in 1..2 || daysUntil == 0
+                        }
+                        .minByOrNull { bookingHub.toZonedDateTime(it.travelInfo).toEpochSecond() }
+                )
+            }
+            18 -> {
+                val collector = owner as FlowCollector<Any?>
+                val data = value
+
+                // Runs the side action before passing the value on unchanged.
+                (arg as suspend (Any?) -> Any?).invoke(data)
+                collector.emit(data)
             }
             else -> error("ActionLambda2 kind $kind is in ActionLambda2Pending.kt")
         }

@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class BookingsLifecycleObserver(
     val context: Context,
@@ -20,6 +23,18 @@ class BookingsLifecycleObserver(
      * Each observer instance owns its own channel and scope.
      */
     val eventChannel = Channel<Any?>(0)
+
+    /**
+     * The booking takeover found at a start goes into [eventChannel] (StepCollector kind 9 emits it as
+     * takeovers); the explore screen reads it as takeover, one receiver per takeover.
+     */
+    val takeovers: FlowCollector<Any?> = FlowCollector { eventChannel.send(it) }
+    val takeover: Flow<Any?> get() = eventChannel.receiveAsFlow()
+
+    /** The features use case under the names the takeover's coroutine bodies read it by. */
+    val flagProvider: TaggedHolder2 get() = featuresUseCase
+    val dependencies: BookingsLifecycleObserver get() = this
+    val featuresRepository: TaggedHolder2 get() = featuresUseCase
 
     val scope = ScopeFactory.create(
         JobFactory.newJob() + Dispatchers.IO

@@ -57,6 +57,8 @@ enum class FeatureFlag(val key: String) {
     SearchAndSortReviews("search_and_sort_reviews"),
     SearchbarWithSecondCTA("searchbar_with_second_cta"),
     ShowScreenFTTD("show_screen_fttd"),
+    // The booking takeover that BookingsLifecycleObserver looks for; the key is chosen: not shown in the code.
+    ShowBookingTakeover("show_booking_takeover"),
     ShowScreenUTTD("show_screen_uttd"),
     SignInMethodsDeprecation("sign_in_methods_deprecation"),
     SimplifiedMmb("simplified_mmb"),
@@ -89,3 +91,4 @@ typealias FeatureKey = FeatureFlag
 typealias ExperimentKey = FeatureFlag
 typealias ExperimentFlag = FeatureFlag
 typealias RemoteFeatureFlag = FeatureFlag
+typealias RemoteFlag = FeatureFlag

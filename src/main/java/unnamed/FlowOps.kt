@@ -33,6 +33,13 @@ object FlowOps {
     fun latest(flow: Flow<*>, transform: Any): Flow<Any?> =
         (flow as Flow<Any?>).flatMapLatest { (transform as suspend (Any?) -> Any?).invoke(it) as Flow<Any?> }
 
+    /** [latest] as the observers' and screens' start blocks name it (StreamOps.withStart). */
+    fun withStart(flow: Flow<*>, transform: Any): Flow<Any?> = latest(flow, transform)
+
+    /** FlowHelpers.scopedFlow (transformLatest with a step taking the collector and the value), as the booking takeover names it. */
+    fun scopedFlow(flow: Flow<*>, step: suspend (FlowCollector<Any?>, Any?) -> Unit): Flow<Any?> =
+        FlowHelpers.scopedFlow(flow, step)
+
     /** Runs [flow] upstream of this point in [context]. */
     fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
 
@@ -72,3 +79,5 @@ object FlowOps {
 typealias FlowSupport = FlowOps
 typealias FlowOperators = FlowOps
 typealias FlowCatching = FlowOps
+typealias StreamOps = FlowOps
+typealias FlowExtensions = FlowOps

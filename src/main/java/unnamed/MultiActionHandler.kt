@@ -39,6 +39,10 @@ class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
+    9 -> {
+                val takeover = value as BookingTakeover
+                (target as BookingsLifecycleObserver).takeovers.emit(takeover)
+            }
     14 -> {
                 val booleanValue = value as Boolean
                 val state = (target as CancellationViewModel)._uiState

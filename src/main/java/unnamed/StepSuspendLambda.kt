@@ -94,6 +94,14 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
                 repository.preferences.trackingConsent.collect(StepCollector(initializer, 19))
                 return Unit
             }
+            11 -> {
+                val coles = captured as BookingTakeoverObserver
+                val flagged = FilterStream(coles.flagProvider.observe(RemoteFlag.ShowBookingTakeover), 3)
+                val onStart = TakeoverBlock(coles, null, 3)
+
+                StreamOps.withStart(flagged, onStart).collect(StepCollector(coles, 9))
+                return Unit
+            }
             // The other kinds are in StepSuspendLambdaPending.kt (invokePending); nothing in the build or the
             // start launches them yet.
             else -> throw IllegalStateException("kind $kind is in StepSuspendLambdaPending.kt")
