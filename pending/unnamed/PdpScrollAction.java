@@ -23,11 +23,11 @@ public final class PdpScrollAction implements Function0 {
         // onReviewsClicked.
         switch (this.$kind) {
             case 0:
-                this.callbacks.onCtaTap.invoke(AnalyticsCta.PDP_CAROUSEL_IMAGE_SCROLL, viewData.trackableProduct.id, viewData.trackableProduct.productGeoId);
+                this.callbacks.getOnCtaTap().invoke(AnalyticsCta.PDP_CAROUSEL_IMAGE_SCROLL, viewData.getTrackableProduct().getId(), viewData.getTrackableProduct().getProductGeoId());
                 return Unit.INSTANCE;
             default:
-                this.callbacks.onCtaTap.invoke(AnalyticsCta.PDP_REVIEW_TOP, viewData.trackableProduct.id, viewData.trackableProduct.productGeoId);
-                this.callbacks.onReviewsClicked.invoke();
+                this.callbacks.getOnCtaTap().invoke(AnalyticsCta.PDP_REVIEW_TOP, viewData.getTrackableProduct().getId(), viewData.getTrackableProduct().getProductGeoId());
+                this.callbacks.getOnReviewsClicked().invoke();
                 return Unit.INSTANCE;
         }
     }
