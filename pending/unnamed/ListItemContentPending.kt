@@ -92,44 +92,6 @@ internal fun ListItemContentPending(
             )
         }
 
-        4 -> { pagerIndex: Int ->
-            val data = items[pagerIndex] as FaqData
-            Column {
-                Spacer(Modifier.height(AppTheme.spacing.medium))
-                Text(
-                    text = data.questionText,
-                    color = AppTheme.colors.textPrimary,
-                    textAlign = TextAlign(5),
-                    style = AppTheme.typography.headingSmall
-                )
-                Spacer(Modifier.height(AppTheme.spacing.medium))
-                Text(
-                    text = data.answerText,
-                    modifier = Modifier.fillMaxWidth(),
-                    color = AppTheme.colors.textSecondary,
-                    style = AppTheme.typography.bodySmall
-                )
-                Spacer(Modifier.height(AppTheme.spacing.medium))
-                // With no formatted date, both the small spacer and the caption are left out. The
-                // spacers before and after still apply.
-                data.formattedDate?.let { formattedDate ->
-                    Spacer(Modifier.size(AppTheme.spacing.small))
-                    Text(
-                        text = formattedDate,
-                        modifier = Modifier.fillMaxWidth(),
-                        color = AppTheme.colors.textSubdued,
-                        style = AppTheme.typography.captionSmall
-                    )
-                }
-                Spacer(Modifier.height(AppTheme.spacing.medium))
-            }
-
-            // No divider under the last entry, so the list ends without a trailing rule.
-            if (pagerIndex != items.lastIndex) {
-                ReaderDivider(Modifier.fillMaxWidth())
-            }
-        }
-
         5 -> { pagerIndex: Int ->
             val item = items[pagerIndex] as WishlistRow
             // The tag embeds the position, so tests find rows by index. The same tag moves to a

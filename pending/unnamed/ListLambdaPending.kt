@@ -16,11 +16,6 @@ internal fun ListLambda.invokePending(p1: Any?): Any? = when (mode) {
             items.addAll(p1 as List<Any?>)
             Unit
         }
-        3 -> {
-            ColumnListScope.itemsWithDefaults(p1 as ColumnListScope, items.size, IndexKeyLambda(3),
-                TrackedComposable(ListItemContentLambda(items, 4), true, 1847432625), 4)
-            Unit
-        }
         4 -> {
             (p1 as GridScope).items(items.size, null, ListIndexLambda(items, 15),
                 TrackedComposable(ListItemContentLambda(items, 5), true, -1942245546))

@@ -10,7 +10,6 @@ import com.velvizo.android.login.ui.landing.LandingFragment
 import com.velvizo.android.login.ui.landing.old.LandingFragmentOld
 import com.velvizo.android.login.ui.login.LoginFragment
 import com.velvizo.android.login.ui.login.old.LoginFragmentOld
-import com.velvizo.android.pdp.ui.screen.content.faq.FaqListFragment
 import com.velvizo.android.update.ui.hardupdate.HardUpdateFragment
 import com.velvizo.android.wishlist.ui.editwishlist.EditWishlistFragment
 import java.io.File
@@ -28,7 +27,6 @@ internal object MultiCaseLambda2Pending {
             6 -> return (target as FragmentOwnerLambda).invoke() as ViewModelStoreOwner?
             7 -> return (target as FragmentOwnerLambda).invoke() as ViewModelStoreOwner?
             8 -> return (target as FragmentOwnerLambda).invoke() as ViewModelStoreOwner?
-            9 -> return target as FaqListFragment?
             11 -> return target as FastCheckoutFragment?
             13 -> {
                 val file = target as File

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.debugpanel.logging.LoggingItem
@@ -17,6 +18,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 
 /**
  * Picks the renderer for a list by kind. Each branch casts the item at the given index to the type
@@ -90,10 +95,48 @@ internal fun ListItemContent(
             )
         }
 
-        // Only kind 6 (the debug panel's log list), kind 8 (the push notifications log list) and the
-        // TrackingItem else branch (kind 10, the tracking list) are built by the start's chain; the
-        // other kinds wait in ListItemContentPending.kt.
-        0, 1, 2, 3, 4, 5, 7, 9 -> error("ListItemContent kind $kind is in ListItemContentPending.kt")
+        4 -> { pagerIndex: Int ->
+            val data = items[pagerIndex] as FaqData
+            Column {
+                Spacer(Modifier.height(AppTheme.spacing.medium))
+                Text(
+                    text = data.questionText,
+                    color = AppTheme.colors.textPrimary,
+                    textAlign = TextAlign(5),
+                    style = AppTheme.typography.headingSmall
+                )
+                Spacer(Modifier.height(AppTheme.spacing.medium))
+                Text(
+                    text = data.answerText,
+                    modifier = Modifier.fillMaxWidth(),
+                    color = AppTheme.colors.textSecondary,
+                    style = AppTheme.typography.bodySmall
+                )
+                Spacer(Modifier.height(AppTheme.spacing.medium))
+                // With no formatted date, both the small spacer and the caption are left out. The
+                // spacers before and after still apply.
+                data.formattedDate?.let { formattedDate ->
+                    Spacer(Modifier.size(AppTheme.spacing.small))
+                    Text(
+                        text = formattedDate,
+                        modifier = Modifier.fillMaxWidth(),
+                        color = AppTheme.colors.textSubdued,
+                        style = AppTheme.typography.captionSmall
+                    )
+                }
+                Spacer(Modifier.height(AppTheme.spacing.medium))
+            }
+
+            // No divider under the last entry, so the list ends without a trailing rule.
+            if (pagerIndex != items.lastIndex) {
+                ReaderDivider(Modifier.fillMaxWidth())
+            }
+        }
+
+        // Only kind 4 (FaqListFragment's FAQ list), kind 6 (the debug panel's log list), kind 8 (the push
+        // notifications log list) and the TrackingItem else branch (kind 10, the tracking list) are built by
+        // the start's chain; the other kinds wait in ListItemContentPending.kt.
+        0, 1, 2, 3, 5, 7, 9 -> error("ListItemContent kind $kind is in ListItemContentPending.kt")
 
         else -> { pagerIndex: Int ->
             val item = items[pagerIndex] as TrackingItem
@@ -125,3 +168,7 @@ internal fun ListItemContent(
         }
     }
 }
+
+/** The rule between two rows of a list (kind 4's FAQ entries): the app's HorizontalDivider at its defaults. */
+@Composable
+fun ReaderDivider(modifier: Modifier = Modifier) = HorizontalDivider(modifier)

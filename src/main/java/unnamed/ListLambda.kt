@@ -21,7 +21,14 @@ class ListLambda(val items: MutableList<Any?>, val mode: Int) : Function1<Any?, 
                 ListItemContent(items, 10))
             Unit
         }
-        // Only modes 5 and 15 (the debug panel's log and tracking lists) are built by the start's chain; the other modes wait in
+        3 -> {
+            // As in mode 5: TrackedComposable(ListItemContentLambda(items, 4), true, 1847432625) is Compose's
+            // composableLambdaInstance around ListItemContent kind 4 (the FAQ row). Its key lambda, IndexKeyLambda(3),
+            // is declared in no file: the rows take the list's default keys (their positions).
+            (p1 as ColumnListScope).items(items.size, null, { null }, ListItemContent(items, 4))
+            Unit
+        }
+        // Only modes 3 (FaqListFragment's FAQ list), 5 and 15 (the debug panel's log and tracking lists) are built by the start's chain; the other modes wait in
         // ListLambdaPending.kt.
         else -> error("ListLambda mode $mode is in ListLambdaPending.kt")
     }

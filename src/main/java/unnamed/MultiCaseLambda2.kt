@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.login.ui.emailsent.EmailSentFragment
+import com.velvizo.android.pdp.ui.screen.content.faq.FaqListFragment
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
@@ -21,6 +22,7 @@ class MultiCaseLambda2(private val target: Any?, private val caseIndex: Int) :
             3 -> return (target as MultiCaseLambda2).invoke() as ViewModelStoreOwner?
             4 -> return target as EmailSentFragment?
             5 -> return (target as MultiCaseLambda2).invoke() as ViewModelStoreOwner?
+            9 -> return target as FaqListFragment?
             10 -> return (target as MultiCaseLambda2).invoke() as ViewModelStoreOwner?
             12 -> return (target as MultiCaseLambda2).invoke() as ViewModelStoreOwner?
             15 -> return (target as MultiCaseLambda2).invoke() as ViewModelStoreOwner?
@@ -28,7 +30,7 @@ class MultiCaseLambda2(private val target: Any?, private val caseIndex: Int) :
             20 -> return (target as MultiCaseLambda2).invoke() as ViewModelStoreOwner?
             22 -> return (target as MultiCaseLambda2).invoke() as ViewModelStoreOwner?
             28 -> return (target as MultiCaseLambda2).invoke() as ViewModelStoreOwner?
-            // Kinds 0, 2, 6-9, 11, 13, 14, 16, 17, 19, 21, 23-27 and the final branch (29 and any other) wait there: their targets do not build yet.
+            // Kinds 0, 2, 6-8, 11, 13, 14, 16, 17, 19, 21, 23-27 and the final branch (29 and any other) wait there: their targets do not build yet.
             else -> error("MultiCaseLambda2 caseIndex $caseIndex is in MultiCaseLambda2Pending.kt")
         }
     }

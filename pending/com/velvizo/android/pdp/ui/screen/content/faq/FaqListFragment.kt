@@ -12,6 +12,8 @@ import unnamed.FaqListViewModel
 import unnamed.OwnerProducerFunction
 import unnamed.ViewModelFactoryProducer
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 
@@ -27,7 +29,7 @@ class FaqListFragment : FaqListFragmentBase() {
         val storeProducer = FaqLazyOwnerAccessor(owner, 0)
         val extrasProducer = FaqLazyOwnerAccessor(owner, 1)
         val factoryProducer = ViewModelFactoryProducer(25, this, owner)
-        viewModelLazy = ViewModelLazy(FaqListViewModel::class, storeProducer, factoryProducer, extrasProducer)
+        viewModelLazy = ViewModelLazy(FaqListViewModel::class, { storeProducer() as ViewModelStore }, factoryProducer, { extrasProducer() as CreationExtras })
     }
 
     override fun Content(composer: Composer, changed: Int) {
