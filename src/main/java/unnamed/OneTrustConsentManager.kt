@@ -44,4 +44,21 @@ class OneTrustConsentManager(
             null
         }
     }
+
+    /**
+     * A group's consent switch on the consent screens: the stored consent state's group of that
+     * name gets the status, so the settings, group and cookie screens all show the choice.
+     */
+    fun setGroupStatus(groupName: String, active: Boolean) {
+        val current = consentState ?: return
+        val status = groupStatus(active)
+        consentState = current.copy(groups = current.groups.map { if (it.name == groupName) it.copy(status = status) else it })
+    }
 }
+
+/** A consent group's status as its switch sets it. chosen: not shown in the code (the status texts of a switched group) */
+fun groupStatus(active: Boolean): String = if (active) "active" else "inactive"
+
+/** Whether a group's status reads as given consent ("always active" groups can't be switched off). */
+fun isGroupActive(status: String?): Boolean =
+    status.equals("active", true) || status.equals("always active", true)

@@ -1,7 +1,9 @@
 package unnamed
 
 /**
- * The one-shot events of the privacy consent group screen (PrivacyConsentViewModel.eventFlow). No screen in the
- * tree emits or collects one yet, so no event kind is declared.
+ * The one-shot events of the privacy consent group screen (PrivacyConsentViewModel.eventFlow).
  */
 sealed interface PrivacyConsentEvents
+
+/** Opens the cookie list of the group [groupName] (the group screen's cookie link). */
+data class ShowGroupCookies(val groupName: String) : PrivacyConsentEvents

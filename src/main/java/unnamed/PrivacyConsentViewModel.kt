@@ -3,6 +3,9 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 class PrivacyConsentViewModel(
   private val trackingUseCase: TrackPrivacyConsentUseCase,
@@ -41,6 +44,26 @@ class PrivacyConsentViewModel(
         }
       }
     }
+  }
+
+  // The group screen's actions (PrivacyConsentGroupFragment's callbacks).
+  private val consentManager = oneTrustUseCase
+
+  /** The screen's state (uiState), as the fragment reads it. */
+  internal val state: StateFlow<PrivacyConsentGroupViewState> get() = uiState
+
+  /** The screen's one-off events, collected by the fragment's effects. */
+  val events get() = eventFlow
+
+  /** The group's switch: its status in the stored consent state and on screen. */
+  fun toggleCookieGroupState(groupName: String, isActive: Boolean) {
+    consentManager.setGroupStatus(groupName, isActive)
+    uiState.value = uiState.value.copy(status = groupStatus(isActive))
+  }
+
+  /** The group's cookie list link: opens the cookies of this group. */
+  fun onTabClicked(groupName: String) {
+    viewModelScope.launch { mutableEventFlow.emit(ShowGroupCookies(groupName)) }
   }
 
   companion object {

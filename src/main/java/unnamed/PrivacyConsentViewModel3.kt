@@ -3,6 +3,11 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.channels.Channel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 /**
  * Fills the consent settings screen from the consent state. It has no methods of its own beyond
@@ -93,5 +98,57 @@ class PrivacyConsentViewModel3(
                 }
             )
         }
+    }
+
+    // The settings screen's actions (PrivacyConsentSettingsFragment's callbacks). Each event goes to
+    // ViewEventHandler2 (kind 7): the close events end the settings through dismissPrivacyConsent
+    // (opened from the prompt, allowBack = false, they finish the prompt's activity).
+
+    /** The screen's state (consentSettingsState), as the fragment reads it. */
+    val state: StateFlow<PrivacyConsentSettingsViewState> get() = consentSettingsState
+
+    /** The screen's one-off events, collected once by the fragment's effects. */
+    val events: Flow<Any?> = eventFlowView.receiveAsFlow()
+
+    /** The toolbar's or the system's back: closes the settings as a back press (CloseWithBack). */
+    fun onBackButtonClicked() = send(CloseWithBack)
+
+    /** Cancel: nothing chosen is saved, the interaction is logged as a close, and the settings close. */
+    fun onActionCancelled() = answer(ConsentInteraction.CONSENT_SETTINGS_INTERACTION_CLOSE)
+
+    /** Allow all: consent for every group, then the settings close. */
+    fun acceptAll() = answer(ConsentInteraction.CONSENT_SETTINGS_INTERACTION_ACCEPT_ALL)
+
+    /** Reject all: consent only for the strictly necessary group, then the settings close. */
+    fun rejectAll() = answer(ConsentInteraction.CONSENT_SETTINGS_INTERACTION_REJECT_ALL)
+
+    /** Confirms the groups as switched (saved as the consent state's group statuses), then the settings close. */
+    fun saveMyPreferences() = answer(ConsentInteraction.CONSENT_SETTINGS_INTERACTION_SAVE_PREFERENCES)
+
+    /** A group's row: opens that group's screen. */
+    fun onTabClicked(groupName: String) = send(NavigateToGroup(groupName))
+
+    /** The device storage (SDK list) text: opens the cookie list of every group. */
+    fun onDeviceStorageTextClicked() {
+        val consentState = oneTrustUseCase.getConsentState() ?: return
+        send(ManageSdkState(consentState.cookieListSearchPlaceholder, consentState.groups, consentState.showCookieDescription))
+    }
+
+    /** A group's switch: the group's status in the stored consent state and on screen. */
+    fun toggleCookieGroupState(cookieId: String, isActive: Boolean) {
+        oneTrustUseCase.setGroupStatus(cookieId, isActive)
+        val status = groupStatus(isActive)
+        consentSettingsState.value = consentSettingsState.value.copy(
+            groups = consentSettingsState.value.groups?.map { if (it.name == cookieId) it.copy(status = status) else it }
+        )
+    }
+
+    private fun answer(interaction: ConsentInteraction) {
+        oneTrustUseCase.oneTrustProvider.logInteraction(interaction)
+        send(ClosePrivacyConsent)
+    }
+
+    private fun send(event: Any) {
+        viewModelScope.launch { eventFlowView.send(event) }
     }
 }

@@ -3,6 +3,9 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.channels.Channel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 class PrivacyConsentViewModel4(
     trackingUseCase: MultiRoleHolder,
@@ -45,5 +48,38 @@ class PrivacyConsentViewModel4(
                     allowedCookies.flatMap { group -> group.cookies },
                 )
         }
+    }
+
+    // The cookie list's actions (PrivacyConsentCookiesFragment's callbacks).
+
+    /** The screen's state (uiState), as the fragment reads it. */
+    val state: StateFlow<PrivacyConsentCookiesViewState> get() = uiState
+
+    /** Back: one screen back inside the consent flow (ViewEventHandler2 kind 7). */
+    fun onBackButtonClicked() {
+        viewModelScope.launch { events.send(PrivacyConsentBack) }
+    }
+
+    /**
+     * A group: the list shows only that group's cookies; the same group again shows every cookie
+     * of the screen's groups. The chosen group stands as the state's searchText.
+     */
+    fun onCookieGroupClicked(group: String) {
+        val consentState = oneTrustUseCase.getConsentState() ?: return
+        val current = uiState.value
+        val filtered = if (current.searchText == group) {
+            current.allCookies
+        } else {
+            consentState.groups.filter { it.name == group }.flatMap { it.cookies }
+        }
+        uiState.value = current.copy(
+            searchText = if (current.searchText == group) "" else group,
+            filteredCookies = filtered
+        )
+    }
+
+    /** A group's switch: the group's status in the stored consent state. */
+    fun onCookieGroupToggled(groupId: String, toggleState: Boolean) {
+        oneTrustUseCase.setGroupStatus(groupId, toggleState)
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BaseComposeFragment
+import unnamed.PrivacyConsentCookiesFragmentBase
 import unnamed.PrivacyConsentCookiesCallbacks
 import unnamed.PrivacyConsentCookiesEffects
 import unnamed.PrivacyConsentCookiesScreen
@@ -15,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint
-internal class PrivacyConsentCookiesFragment : BaseComposeFragment() {
+internal class PrivacyConsentCookiesFragment : PrivacyConsentCookiesFragmentBase() {
 
     /**
      * One view model per fragment instance, kept across configuration changes.

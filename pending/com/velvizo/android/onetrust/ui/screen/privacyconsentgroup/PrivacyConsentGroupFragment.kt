@@ -6,7 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BaseComposeFragment
-import unnamed.PrivacyConsentGroupCallbacks
+import unnamed.PrivacyConsentGroupFragmentBase
+import unnamed.PrivacyConsentGroupScreenCallbacks as PrivacyConsentGroupCallbacks
 import unnamed.PrivacyConsentGroupEffects
 import unnamed.PrivacyConsentGroupScreen
 import unnamed.PrivacyConsentGroupViewModel
@@ -15,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint
-internal class PrivacyConsentGroupFragment : BaseComposeFragment() {
+internal class PrivacyConsentGroupFragment : PrivacyConsentGroupFragmentBase() {
 
     /**
      * One view model per fragment instance, kept across configuration changes.

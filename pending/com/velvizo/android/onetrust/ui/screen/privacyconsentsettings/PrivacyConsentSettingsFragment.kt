@@ -8,7 +8,8 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BackButtonDisabler
 import unnamed.BaseComposeFragment
-import unnamed.PrivacyConsentSettingsCallbacks
+import unnamed.PrivacyConsentSettingsFragmentBase
+import unnamed.PrivacyConsentSettingsScreenCallbacks as PrivacyConsentSettingsCallbacks
 import unnamed.PrivacyConsentSettingsEffects
 import unnamed.PrivacyConsentSettingsScreen
 import unnamed.PrivacyConsentSettingsViewModel
@@ -17,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint
-class PrivacyConsentSettingsFragment : BaseComposeFragment() {
+class PrivacyConsentSettingsFragment : PrivacyConsentSettingsFragmentBase() {
 
     /**
      * One view model per fragment instance, kept across configuration changes.
