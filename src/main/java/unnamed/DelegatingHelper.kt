@@ -158,6 +158,18 @@ class DelegatingHelper(var delegate: Any?, val type: Int) {
             null -> Result.failure(IllegalStateException("No profile for the email notifications preference"))
         }
     }
+
+    /**
+     * The user role (20): subscribes the signed-in user to marketing emails, or unsubscribes them,
+     * by updating the profile on the network; a failure is a failed Result.
+     */
+    suspend fun setNotificationsPreference(subscribed: Boolean): Result<Unit> = try {
+        (delegate as UserRepository).updateUser(UpdateUserRequest(subscribeToCrmEmails = subscribed)).firstOrNull()
+        Result.success(Unit)
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        Result.failure(e)
+    }
 }
 
 /** Whether the email notifications preference may be read (DelegatingHelper.observeNotificationsPreference). */

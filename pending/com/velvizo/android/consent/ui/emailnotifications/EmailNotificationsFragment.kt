@@ -12,11 +12,12 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsScreenType
 import unnamed.BaseFragment
+import unnamed.EmailNotificationsFragmentBase
 import unnamed.EmailNotificationsScreen
 import unnamed.EmailNotificationsViewModel
 import unnamed.applyScreenModifiers
 
-class EmailNotificationsFragment : BaseFragment() {
+class EmailNotificationsFragment : EmailNotificationsFragmentBase() {
 
     val viewModel: EmailNotificationsViewModel by viewModels()
 
