@@ -36,7 +36,6 @@ import androidx.compose.ui.zIndex
 import androidx.navigation.NavController
 import com.velvizo.android.common.Money
 import com.velvizo.mobile.android.R
-import androidx.lifecycle.OnLifecycleEvent
 
 val SmallSizeDp = 240.dp
 

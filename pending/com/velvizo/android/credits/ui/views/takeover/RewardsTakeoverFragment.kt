@@ -6,12 +6,13 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import unnamed.ComposeFragment
+import unnamed.RewardsTakeoverFragmentBase
 import unnamed.RewardsTakeoverAction
 import unnamed.RewardsTakeoverContent
 import unnamed.RewardsTakeoverViewModel
 import unnamed.screenRoot
 
-class RewardsTakeoverFragment : ComposeFragment() {
+class RewardsTakeoverFragment : RewardsTakeoverFragmentBase() {
 
     val viewModel: RewardsTakeoverViewModel by viewModels()
 
