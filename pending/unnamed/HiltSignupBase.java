@@ -47,7 +47,7 @@ public abstract class HiltSignupBase extends ComposeFragment3 implements Generat
     }
 
     @Override
-    public final chk getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -58,7 +58,7 @@ public abstract class HiltSignupBase extends ComposeFragment3 implements Generat
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
             SignupComponent component = (SignupComponent) generatedComponent();
-            ((SignupFragment) this).injectedService = ((FragmentComponentImpl) component).singletonComponent.api();
+            ((SignupFragment) this).navigator = ((FragmentComponentImpl) component).singletonComponent.navigatorProvider.get();
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltSignupBase extends ComposeFragment3 implements Generat
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
             SignupComponent component = (SignupComponent) generatedComponent();
-            ((SignupFragment) this).injectedService = ((FragmentComponentImpl) component).singletonComponent.api();
+            ((SignupFragment) this).navigator = ((FragmentComponentImpl) component).singletonComponent.navigatorProvider.get();
         }
     }
 }

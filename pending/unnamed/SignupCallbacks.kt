@@ -12,10 +12,10 @@ data class SignupCallbacks(
     val onFirstNameChanged: (String) -> Unit,
     val onLastNameChanged: (String) -> Unit,
     val onPasswordChanged: (String) -> Unit,
-    val onCheckboxChanged: (Boolean) -> Unit,
+    val onNewsletterCheckboxClicked: (Boolean) -> Unit,
     val onPasswordFieldFocusChanged: (Boolean) -> Unit,
     val onFirstNameFocusChanged: (Boolean) -> Unit,
     val onLastNameFocusChanged: (Boolean) -> Unit,
-    val backButtonClicked: () -> Unit,
+    val onCloseClicked: () -> Unit,
     val onDisclaimerBottomSheetDismissed: () -> Unit,
 )

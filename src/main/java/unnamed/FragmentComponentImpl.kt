@@ -48,6 +48,7 @@ class FragmentComponentImpl(
     BookingDepartureDetailsFragmentInjector,
     BookingDetailsFragmentInjector,
     MmbCancellationFragmentInjector,
+    SignupComponent,
     LogisticsComponent {
 
     @JvmField

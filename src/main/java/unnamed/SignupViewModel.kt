@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlin.text.trim
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import unnamed.UiHelpers.Companion.toPasswordRequirement
 
@@ -71,6 +72,12 @@ class SignupViewModel @Inject constructor(
 
     private val _events = Channel<Event>()
     val events: Flow<Event> = _events.receiveAsFlow()
+
+    /** The screen's one-off browser events (OpenBrowser, a tapped legal link). */
+    private val browserEvents = Channel<SignupEvent>()
+
+    /** What SignupFragment observes: the sign-up outcome ([events]) and the links to open. */
+    val eventFlow: Flow<Any> = merge(events, browserEvents.receiveAsFlow())
 
     @VisibleForTesting
     val emailRules = listOf(NonBlankRule, ValidFirstNameLengthRule, NameWithoutForbiddenCharsRule)
@@ -246,6 +253,43 @@ class SignupViewModel @Inject constructor(
         )
         // Logged after the state update, so the message is already visible when logging runs.
         logThrowableError("SignupViewModel", e)
+    }
+
+    /** The screen is shown: the sign-up screen view is tracked. */
+    fun onResume() {
+        trackingUseCase.trackScreen(AnalyticsScreenType.Signup)
+    }
+
+    /**
+     * The form is sent as it stands: the names trimmed, e-mail and password as entered, and the
+     * newsletter box as the CRM opt-in (SignupSubmitLambda shows the progress and the outcome).
+     */
+    fun onCreateAccountClicked() {
+        val state = _viewState.value
+        val request = SignUpRequest(
+            state.isEmailNewsletterChecked,
+            state.email,
+            state.passwordData.text.orEmpty(),
+            state.firstName.trim(),
+            state.lastName.trim(),
+        )
+        viewModelScope.launch { SignupSubmitLambda(this@SignupViewModel, request).invoke() }
+    }
+
+    /**
+     * The password field is tapped. Its focus is tracked by onPasswordFieldFocusChanged; the tap's
+     * own event (DispatchingFunctionRef kind 22, AnalyticsEventName.SIGNUP_PASSWORD) is in no built file.
+     */
+    fun onPasswordFieldClicked() = Unit
+
+    /** Hands a link of the legal text to the screen (SignupViewModel.onLinkClicked, OpenBrowser). */
+    fun openLink(event: SignupEvent) {
+        viewModelScope.launch { browserEvents.send(event) }
+    }
+
+    /** The disclaimer sheet is closed. */
+    fun onDisclaimerBottomSheetDismissed() {
+        _viewState.update { it.copy(bottomSheetDisclaimer = null) }
     }
 
     // The form's field callbacks (SignupFragment's references) run in the merged reference class.

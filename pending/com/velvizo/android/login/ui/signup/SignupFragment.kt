@@ -15,6 +15,7 @@ import unnamed.SignupViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.fullScreen
 import unnamed.handleSignupEvent
+import unnamed.onLinkClicked
 
 @AndroidEntryPoint
 class SignupFragment : HiltSignupBase() {
