@@ -70,12 +70,6 @@ class ActionCallback2Pending(@JvmField val target: kotlin.Any?, @JvmField val ki
                 )
                 return Unit
             }
-            6 -> {
-                val fragment = target as ResetPasswordFragment
-                val state = input as ResetPasswordState
-                (fragment.binding.txtEmail as TextView).text = state.email
-                return Unit
-            }
             7 -> {
                 val clickTarget = target as ClickTarget
                 val modifier = input as Modifier

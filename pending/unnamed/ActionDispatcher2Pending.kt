@@ -265,11 +265,6 @@ internal object ActionDispatcher2Pending {
                 Unit
             }
 
-            3 -> {
-                (target as ResetPasswordFragment).submitNewPassword()
-                Unit
-            }
-
             13 -> {
                 val controller = (target as SavedStateOwnerImpl).savedStateController
                 // Without a controller nothing is saved and the result is null.

@@ -84,7 +84,6 @@ internal object ClickHandlerPending {
                 }
                 onPasswordVisibilityToggled()
             }
-            21 -> (target as ResetPasswordFragment).resetPassword()
             22 -> (target as VtrCheckboxTrailingLabel).checkbox.performClick()
             23 -> {
                 val vtrExpandableTextView = (target as VtrExpandableTextView)

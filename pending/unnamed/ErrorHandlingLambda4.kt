@@ -33,7 +33,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		val continuation = p3 as Continuation<Any?>
 		return when (caseIndex) {
-			12 -> ErrorHandlingLambda4(captured as MmbHubViewModel, continuation, 12).also {
+			23 -> ErrorHandlingLambda4(captured as LoginViewModel5, continuation, 23).also {
 				it.firstArg = p2
 			}.invokeSuspend(Result.success(Unit))
 			15 -> ErrorHandlingLambda4(captured as PersonalInfoViewModel, continuation, 15).also {
@@ -47,11 +47,9 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 	override fun invokeSuspend(result: Result<Any?>): Any? {
 		val index = caseIndex
 		when (index) {
-			12 -> {
-				val error = firstArg as Throwable
-				val viewModel = captured as MmbHubViewModel
-				logThrowableError("MmbHubViewModel", error)
-				viewModel.viewModelScope.launch(block = CoroutineStep(viewModel, null, 5) as suspend CoroutineScope.() -> Unit)
+			23 -> {
+				logThrowableError("ResetPasswordViewModel", this.firstArg as Throwable)
+				(captured as LoginViewModel5).eventChannel.sendValue(ResetPasswordEvent.InvalidToken)
 				return Unit
 			}
 			15 -> {

@@ -13,8 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
-// ErrorHandlingLambda4's cases moved here unchanged, so that the class (kinds 12 and 15, MmbHubViewModel's credits and
-// the personal info load) can come in: 5 needs ConversationEntryItem, 21 and 22 ConversationUpdate and TypingIndicatorKt;
+// ErrorHandlingLambda4's cases moved here unchanged, so that the class (kinds 15 and 23, the personal info load and the
+// reset-password token) can come in: 12 is CoroutineStep's (MmbHubViewModel's credits, another hub version whose
+// BookingUpdateCollector does not build); 5 needs ConversationEntryItem, 21 and 22 ConversationUpdate and TypingIndicatorKt;
 // 17 LandingViewModel2.setError; 20 a profile view model under one name (ExceptionHandler.BYTES, StartupTask hands a
 // ToggleSource); 25 SearchDebugViewModel's state (its copy arguments do not match SearchDebugMapper); the rest have no
 // caller. invokeOther and invokeSuspendOther hold them as ErrorHandlingLambda4.invoke and invokeSuspend ran them.
@@ -85,7 +86,7 @@ internal object ErrorHandlingLambda4Bodies {
 				it.firstArg = p1
 				it.captured = p2
 			}.invokeSuspend(Result.success(Unit))
-			23 -> ErrorHandlingLambda4(captured as LoginViewModel5, continuation, 23).also {
+			12 -> ErrorHandlingLambda4(captured as MmbHubViewModel, continuation, 12).also {
 				it.firstArg = p2
 			}.invokeSuspend(Result.success(Unit))
 			24 -> ErrorHandlingLambda4(captured as SearchGeoViewModel2, continuation, 24).also {
@@ -342,9 +343,11 @@ internal object ErrorHandlingLambda4Bodies {
 				}
 				return previous
 			}
-			23 -> {
-				logThrowableError("ResetPasswordViewModel", this.firstArg as Throwable)
-				(captured as LoginViewModel5).events.send(ResetPasswordState2.INSTANCE)
+			12 -> {
+				val error = firstArg as Throwable
+				val viewModel = captured as MmbHubViewModel
+				logThrowableError("MmbHubViewModel", error)
+				viewModel.viewModelScope.launch(block = CoroutineStep(viewModel, null, 5) as suspend CoroutineScope.() -> Unit)
 				return Unit
 			}
 			24 -> {

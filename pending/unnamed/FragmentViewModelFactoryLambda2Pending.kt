@@ -278,13 +278,7 @@ fun FragmentViewModelFactoryLambda2.invokeOtherKinds(): Any? {
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as ReservationSharingTakeoverFragment).getDefaultViewModelProviderFactory()
 
-            else ->
-                (ownerProducer as Lazy<ViewModelStoreOwner>)
-                    .value.let {
-                        // This fallback also serves every unlisted classId, so a wrong id silently
-                        // pairs with ResetPasswordFragment and then fails at the cast.
-                        it as? HasDefaultViewModelProviderFactory
-                    }?.getDefaultViewModelProviderFactory()
-                    ?: (target as ResetPasswordFragment).getDefaultViewModelProviderFactory()
+            // The else branch (ResetPasswordFragment's, kind 29) is in FragmentViewModelFactoryLambda2.
+            else -> error("FragmentViewModelFactoryLambda2 kind $classId")
         }
     }

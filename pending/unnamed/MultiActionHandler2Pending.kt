@@ -162,13 +162,6 @@ internal object MultiActionHandler2Pending {
                     }
                 }
             }
-            16 -> {
-                val token: DecryptedResetPasswordToken = value as DecryptedResetPasswordToken
-                val viewModel: LoginViewModel5 = this.target as LoginViewModel5
-                // The event is sent before decryptedToken is stored.
-                viewModel.eventChannel.i(ResetPasswordState(token.email))
-                viewModel.decryptedToken = token
-            }
             17 -> {
                 val money: Money? = value as Money?
                 val collector: PriceCollector = this.target as PriceCollector

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.widget.TextView
+import com.velvizo.android.login.ui.resetpassword.ResetPasswordFragment
 import android.content.Intent
 import com.velvizo.android.debugpanel.remoteconfig.RemoteJsonValuesListActivity
 import com.velvizo.android.debugpanel.remoteconfig.edit.EditRemoteConfigValueActivity
@@ -22,6 +24,13 @@ class ActionCallback2(@JvmField val target: kotlin.Any?, @JvmField val kind: Int
                 intent.flags = 0x10000000
                 intent.putExtra("featureKey", configKey.key)
                 activity.startActivity(intent)
+                return Unit
+            }
+            // ResetPasswordFragment's state: the account's email that the decrypted token carries (back with the fragment).
+            6 -> {
+                val fragment = target as ResetPasswordFragment
+                val state = input as ResetPasswordState
+                (fragment.binding.txtEmail as TextView).text = state.email
                 return Unit
             }
             // The other kinds (3 to 28 and the rest) are in ActionCallback2Pending.kt until their callers come in

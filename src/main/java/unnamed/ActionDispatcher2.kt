@@ -1,5 +1,6 @@
 package unnamed
 
+import com.velvizo.android.login.ui.resetpassword.ResetPasswordFragment
 import android.app.Activity
 import android.app.RemoteAction
 import android.content.SharedPreferences
@@ -55,6 +56,10 @@ class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?>
 
             10 -> (target as Callable<*>).call()
             11 -> (target as Runnable).run()
+            3 -> {
+                (target as ResetPasswordFragment).submitNewPassword()
+                Unit
+            }
             23 -> (target as ActivityHolder).finish()
             // Types 0, 3, 13, 17, 24 and the RemoteAction branch (any other value) wait there too: their targets do not build yet.
             else -> error("ActionDispatcher2 targetType $targetType is in ActionDispatcher2Pending.kt")

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.velvizo.android.login.ui.resetpassword.ResetPasswordFragment
 import android.view.View
 
 import androidx.navigation.fragment.findNavController
@@ -21,6 +22,8 @@ class ClickHandler(
             // moved unchanged to ClickHandlerPending.kt (onClickPending) with their gaps.
             6 -> (target as BookingTicketsFragment).findNavController().popBackStack()
             8 -> (target as BookingTicketsInfoModel).clickListener?.invoke()
+            // ResetPasswordFragment's reset button (back with the fragment).
+            21 -> (target as ResetPasswordFragment).resetPassword()
             else -> throw IllegalStateException("kind $kind is in ClickHandlerPending.kt")
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.velvizo.android.login.ui.resetpassword.ResetPasswordFragment
 import com.velvizo.android.profile.ui.personalinfo.PersonalInfoFragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
@@ -31,7 +32,16 @@ class FragmentViewModelFactoryLambda2(
                     }?.getDefaultViewModelProviderFactory()
                     ?: (target as PersonalInfoFragment).getDefaultViewModelProviderFactory()
 
-            else -> error("FragmentViewModelFactoryLambda2 kind $classId is in FragmentViewModelFactoryLambda2Pending.kt")
+            // ResetPasswordFragment's (29, the first commit's else branch, back with the fragment); the other kinds
+            // are in FragmentViewModelFactoryLambda2Pending.kt.
+            else ->
+                (ownerProducer as Lazy<ViewModelStoreOwner>)
+                    .value.let {
+                        // This fallback also serves every unlisted classId, so a wrong id silently
+                        // pairs with ResetPasswordFragment and then fails at the cast.
+                        it as? HasDefaultViewModelProviderFactory
+                    }?.getDefaultViewModelProviderFactory()
+                    ?: (target as ResetPasswordFragment).getDefaultViewModelProviderFactory()
         }
     }
 }

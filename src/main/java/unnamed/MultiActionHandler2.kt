@@ -83,6 +83,14 @@ class MultiActionHandler2(
             }
             // The other kinds are in MultiActionHandler2Pending.kt (emitPending); no file in the build or in pending/
             // builds them except kinds 5, 7, 15, 17 and 21 (DispatchingSuspendLambda7Pending's), whose gaps no file holds (see there).
+            // ResetPasswordViewModel's decrypted reset token (back with ResetPasswordFragment).
+            16 -> {
+                val token: DecryptedResetPasswordToken = value as DecryptedResetPasswordToken
+                val viewModel: LoginViewModel5 = this.target as LoginViewModel5
+                // The event is sent before decryptedToken is stored.
+                viewModel.stateHolder.setValue(ResetPasswordState(token.email))
+                viewModel.decryptedToken = token
+            }
             else -> throw IllegalStateException("kind $kind is in MultiActionHandler2Pending.kt")
         }
     }
