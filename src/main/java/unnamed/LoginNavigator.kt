@@ -18,6 +18,9 @@ class LoginNavigator @Inject constructor() {
     var loginResult: Boolean? = null
         private set
 
+    /** The magic-link e-mail screen's name for [continueAfterLogin]. */
+    fun finishLogin(fragment: Fragment, loginSucceeded: Boolean) = continueAfterLogin(fragment, loginSucceeded)
+
     fun setLoginResult(loginSucceeded: Boolean) {
         loginResult = loginSucceeded
     }

@@ -1,14 +1,52 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 class LoginViewModel(
     private val loginUseCase: LoginUseCase,
-    private val trackingUseCase: TrackingUseCase,
-    private val onboardingUseCase: OnboardingPreferences,
-    private val loginNavigator: LoginNavigator
+    val trackingUseCase: TrackingUseCase,
+    val onboardingUseCase: OnboardingPreferences,
+    val loginNavigator: LoginNavigator
 ) : BaseViewModel() {
 
     /**
      * Each view model builds its own state holder rather than receiving one.
      */
     private val stateHolder = OneShotEventSource<Any?>()
+
+    /** The login state the magic-link e-mail screen checks (isLoggedIn). */
+    val loginState: LoginUseCase get() = loginUseCase
+
+    /** The magic-link e-mail screen's one-shot events (MagicLinkEvent), each wrapped once. */
+    val uiEvents: OneShotEventSource<Any?> get() = stateHolder
+
+    /**
+     * Sends the login link to [email] again: the messages shown are cleared first, then the outcome
+     * is posted (EmailResent, or EmailSendFailed when the use case reports no e-mail sent or fails).
+     */
+    fun resendEmail(email: String) {
+        stateHolder.sendValue(EmailStateCleared)
+        viewModelScope.launch {
+            val sent = try {
+                loginUseCase.sendMagicLink(email) != false
+            } catch (e: Throwable) {
+                logThrowableError("MagicLinkViewModel", e)
+                false
+            }
+            stateHolder.sendValue(if (sent) EmailResent else EmailSendFailed)
+        }
+    }
 }
+
+/** The magic-link e-mail screen's one-shot events (LoginViewModel.uiEvents). */
+sealed class MagicLinkEvent
+
+/** The login link was sent again. */
+object EmailResent : MagicLinkEvent()
+
+/** The login link could not be sent. */
+object EmailSendFailed : MagicLinkEvent()
+
+/** A new send started: the messages shown are cleared. */
+object EmailStateCleared : MagicLinkEvent()

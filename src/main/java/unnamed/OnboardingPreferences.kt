@@ -22,6 +22,12 @@ class OnboardingPreferences(context: Context) {
         preferences.edit().putBoolean(KEY_SKIPPED, skipOnboarding).apply()
     }
 
+    /**
+     * Whether onboarding should still show (the magic-link screen turns it off for a login started
+     * from the onboarding's start): off is kept as a skip, as the skiponboarding link keeps it.
+     */
+    fun updateOnboarding(showOnboarding: Boolean) = markOnboardingSkipped(!showOnboarding)
+
     fun getString(key: String): String? = preferences.getString(key, null)
 
     fun putString(key: String, value: String?) {
