@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import com.velvizo.android.login.ui.magiclink.expiry.MagicLinkExpiryFragment;
 
 /**
- * Base for MagicLinkExpiryFragment. It builds its component on demand and sets viewModelFactory on
+ * Base for MagicLinkExpiryFragment. It builds its component on demand and sets the login navigator on
  * the first attach.
  */
 public abstract class HiltMagicLinkExpiryFragment extends ComposeFragment3 implements ComponentSource {
@@ -62,12 +62,12 @@ public abstract class HiltMagicLinkExpiryFragment extends ComposeFragment3 imple
     public final void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        // The injected flag keeps viewModelFactory from being assigned twice when both onAttach
+        // The injected flag keeps the login navigator from being assigned twice when both onAttach
         // overloads run.
         if (!this.injected) {
             this.injected = true;
             MagicLinkExpiryFragment_GeneratedInjector magicLinkExpiryFragment_GeneratedInjector = (MagicLinkExpiryFragment_GeneratedInjector) generatedComponent();
-            ((MagicLinkExpiryFragment) this).viewModelFactory = ((ApplicationComponent) magicLinkExpiryFragment_GeneratedInjector).singletonComponent.viewModelFactory();
+            ((MagicLinkExpiryFragment) this).continuationOwner = ((FragmentComponentImpl) magicLinkExpiryFragment_GeneratedInjector).singletonComponent.createLoginOptions();
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltMagicLinkExpiryFragment extends ComposeFragment3 imple
         if (!this.injected) {
             this.injected = true;
             MagicLinkExpiryFragment_GeneratedInjector magicLinkExpiryFragment_GeneratedInjector = (MagicLinkExpiryFragment_GeneratedInjector) generatedComponent();
-            ((MagicLinkExpiryFragment) this).viewModelFactory = ((ApplicationComponent) magicLinkExpiryFragment_GeneratedInjector).singletonComponent.viewModelFactory();
+            ((MagicLinkExpiryFragment) this).continuationOwner = ((FragmentComponentImpl) magicLinkExpiryFragment_GeneratedInjector).singletonComponent.createLoginOptions();
         }
     }
 }

@@ -24,14 +24,7 @@ fun Modifier.gradientBackground(colors: List<Color>, angle: Float) =
 
 fun Modifier.withSizeC() = pointerInputModifier { TrackSwitchContent() }
 
-fun Modifier.withSizeE() = pointerInputModifier { ComposedPaddingModifier() }
-
 fun Modifier.withSizeF() = pointerInputModifier { ComposedSpacingModifier() }
-
-/**
- * Applies withSizeD first, then withSizeE.
- */
-fun Modifier.withBothPaddings() = this.withSizeD().withSizeE()
 
 fun Modifier.withDefaultSize() = pointerInputModifier { DefaultSize() }
 

@@ -49,6 +49,7 @@ class FragmentComponentImpl(
     BookingDetailsFragmentInjector,
     MmbCancellationFragmentInjector,
     SignupComponent,
+    MagicLinkExpiryFragment_GeneratedInjector,
     LogisticsComponent {
 
     @JvmField

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Context wrapper that serves its own inflater clone, so inflated views see this wrapper as their
  * context.
  */
-public final class FragmentContextWrapper extends ContextWrapper {
+public class FragmentContextWrapper extends ContextWrapper {
     public LayoutInflater cachedInflater;
     public LayoutInflater baseInflater;
 

@@ -26,3 +26,6 @@ interface TtdFilterFragmentInjector
 
 // The same for the sign-up fragment base (HiltSignupBase).
 interface SignupComponent
+
+// The same for the magic-link expiry fragment base (HiltMagicLinkExpiryFragment).
+interface MagicLinkExpiryFragment_GeneratedInjector

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ContinuationOwner
+import unnamed.LoginNavigator as ContinuationOwner
 import unnamed.HiltMagicLinkExpiryFragment
 import unnamed.MagicLinkExpiryContent
 import unnamed.MagicLinkExpiryFragmentArgs
