@@ -13,3 +13,11 @@ fun Modifier.withSizeE() = composed { padding(horizontal = ThemeLocals.layout.cu
  * Applies withSizeD first, then withSizeE.
  */
 fun Modifier.withBothPaddings() = this.withSizeD().withSizeE()
+
+/** The same paddings under the object the lowered screens call them on (WebBookerLoginFragment). */
+object UiModifierPaddings {
+    fun withBothPaddings(modifier: Modifier) = modifier.withBothPaddings()
+}
+
+/** The empty modifier under the name the lowered screens import it by. */
+typealias EmptyUiModifier = Modifier.Companion

@@ -15,17 +15,17 @@ import kotlinx.coroutines.launch
 object FlowObservers {
 
     /** Collects [flow] against the fragment's view lifecycle, so values arrive only while its view exists. */
-    fun <T> observeViewLifecycle(flow: Flow<T>, fragment: Fragment, observer: (T) -> Unit) =
+    fun <T> observeViewLifecycle(flow: Flow<T>, fragment: Fragment, observer: (T) -> Any?) =
         observe(flow, fragment.viewLifecycleOwner, observer)
 
     /** Collects [flow] against the fragment's own lifecycle. */
-    fun <T> observeInFragment(flow: Flow<T>, fragment: Fragment, observer: (T) -> Unit) =
+    fun <T> observeInFragment(flow: Flow<T>, fragment: Fragment, observer: (T) -> Any?) =
         observe(flow, fragment, observer)
 
     /** Collects [flow] against [owner]'s lifecycle (observeWithLifecycle, FastCheckoutFragment's HTTP statuses). */
-    fun <T> observeLifecycle(flow: Flow<T>, owner: LifecycleOwner, observer: (T) -> Unit) = observe(flow, owner, observer)
+    fun <T> observeLifecycle(flow: Flow<T>, owner: LifecycleOwner, observer: (T) -> Any?) = observe(flow, owner, observer)
 
-    private fun <T> observe(flow: Flow<T>, owner: LifecycleOwner, observer: (T) -> Unit) {
+    private fun <T> observe(flow: Flow<T>, owner: LifecycleOwner, observer: (T) -> Any?) {
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 flow.collect { observer(it) }

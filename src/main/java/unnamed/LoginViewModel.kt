@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class LoginViewModel(
     private val loginUseCase: LoginUseCase,
@@ -21,6 +24,28 @@ class LoginViewModel(
     /** The magic-link e-mail screen's one-shot events (MagicLinkEvent), each wrapped once. */
     val uiEvents: OneShotEventSource<Any?> get() = stateHolder
 
+    private val webBookerEvents = Channel<WebBookerLoginEvent>(Channel.BUFFERED)
+
+    /** The web booker login screen's events: NavigateToMagicLinkSent once its login link went out. */
+    val events: Flow<WebBookerLoginEvent> = webBookerEvents.receiveAsFlow()
+
+    /**
+     * The web booker login screen's "email me a login link": the link is sent to [email] and the
+     * screen moves on to the e-mail screen; a failed send is posted as EmailSendFailed (uiEvents).
+     */
+    fun sendLoginLink(email: String) {
+        stateHolder.sendValue(EmailStateCleared)
+        viewModelScope.launch {
+            val sent = try {
+                loginUseCase.sendMagicLink(email) != false
+            } catch (e: Throwable) {
+                logThrowableError("WebBookerLoginViewModel", e)
+                false
+            }
+            if (sent) webBookerEvents.send(WebBookerLoginEvent.NavigateToMagicLinkSent) else stateHolder.sendValue(EmailSendFailed)
+        }
+    }
+
     /**
      * Sends the login link to [email] again: the messages shown are cleared first, then the outcome
      * is posted (EmailResent, or EmailSendFailed when the use case reports no e-mail sent or fails).
@@ -37,6 +62,12 @@ class LoginViewModel(
             stateHolder.sendValue(if (sent) EmailResent else EmailSendFailed)
         }
     }
+}
+
+/** The web booker login screen's events (LoginViewModel.events). */
+sealed class WebBookerLoginEvent {
+    /** The login link went out: on to the magic-link e-mail screen. */
+    object NavigateToMagicLinkSent : WebBookerLoginEvent()
 }
 
 /** The magic-link e-mail screen's one-shot events (LoginViewModel.uiEvents). */

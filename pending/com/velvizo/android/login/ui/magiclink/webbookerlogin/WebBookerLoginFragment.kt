@@ -8,14 +8,14 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.ArgumentBundles
 import unnamed.EmptyUiModifier
 import unnamed.FlowObservers
-import unnamed.FragmentOwnerLambda
+import unnamed.WebBookerOwnerProducer as FragmentOwnerLambda
 import unnamed.LazyOwnerLambda
 import unnamed.LazyViewModel
 import unnamed.LoginViewModel
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.UiModifierPaddings
 import unnamed.ViewEventFunctionReference
-import unnamed.ViewModelFactoryLambda
+import unnamed.FragmentViewModelFactoryLambda2 as ViewModelFactoryLambda
 import unnamed.WebBookerLoginFragmentArgs
 import unnamed.WebBookerLoginFragmentBase
 import unnamed.WebBookerLoginScreens
@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 
 class WebBookerLoginFragment : WebBookerLoginFragmentBase() {
     @JvmField
-    val viewModelLazy: LazyViewModel
+    val viewModelLazy: LazyViewModel<LoginViewModel>
 
     init {
         val ownerProducer = FragmentOwnerLambda(this, 16)
