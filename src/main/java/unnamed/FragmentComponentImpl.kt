@@ -48,6 +48,8 @@ class FragmentComponentImpl(
     BookingDepartureDetailsFragmentInjector,
     BookingDetailsFragmentInjector,
     MmbCancellationFragmentInjector,
+    SignupComponent,
+    MagicLinkExpiryFragment_GeneratedInjector,
     LogisticsComponent {
 
     @JvmField

@@ -23,3 +23,9 @@ interface MmbCancellationFragmentInjector
 
 // The same for the things-to-do filter fragment base.
 interface TtdFilterFragmentInjector
+
+// The same for the sign-up fragment base (HiltSignupBase).
+interface SignupComponent
+
+// The same for the magic-link expiry fragment base (HiltMagicLinkExpiryFragment).
+interface MagicLinkExpiryFragment_GeneratedInjector
