@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.navigation.fragment.findNavController
 
+import com.velvizo.android.availabilityold.ui.datebar.DateBar
 import com.velvizo.android.booking.ui.tickets.BookingTicketsFragment
 
 /**
@@ -21,6 +22,8 @@ class ClickHandler(
             // moved unchanged to ClickHandlerPending.kt (onClickPending) with their gaps.
             6 -> (target as BookingTicketsFragment).findNavController().popBackStack()
             8 -> (target as BookingTicketsInfoModel).clickListener?.invoke()
+            // The date bar's picker button: the calendar, through the bar's listener.
+            12 -> (target as DateBar).listener?.onDatePickerClicked()
             else -> throw IllegalStateException("kind $kind is in ClickHandlerPending.kt")
         }
     }

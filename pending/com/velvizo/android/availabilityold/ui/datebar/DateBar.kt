@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 
 import availability.DateClickAction
 
-import clicks.ClickHandler
+import unnamed.ClickHandler
 
 import com.airbnb.epoxy.SimpleEpoxyController
 import com.lansano.otpublishers.headless.databinding.b_2

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import carousel.HorizontalCarouselModel_
+import com.airbnb.epoxy.CarouselModel_ as HorizontalCarouselModel_
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.airbnb.epoxy.SimpleEpoxyController
@@ -16,7 +16,7 @@ import com.lansano.otpublishers.headless.databinding.b_2
 import com.velvizo.android.availabilityold.R
 import decorations.ListDividerDecoration
 import extensions.gone
-import helpers.ContextHelper
+import unnamed.ContextHelper
 import listeners.ItemActionCallback
 import styling.applyListDefaults
 import touroptions.TourOptionCarouselItemModel_
@@ -106,7 +106,7 @@ class TourOptionsView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 val itemSpacing = resources.getDimensionPixelSize(R.dimen.tourOptionsCarouselItemSpacing)
                 val topMargin = resources.getDimensionPixelSize(R.dimen.tourOptionsCarouselPaddingTop)
                 // One helper is shared by every carousel item built for this state.
-                val contextHelper = ContextHelper(context, 4)
+                val contextHelper = ContextHelper(4, context)
 
                 val items = viewState.items
                 val tourOptionsItems = items.map { item ->
