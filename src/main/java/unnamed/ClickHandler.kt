@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.navigation.fragment.findNavController
 
+import com.velvizo.android.availabilityold.ui.datebar.DateBar
 import com.velvizo.android.booking.ui.tickets.BookingTicketsFragment
 
 /**
@@ -24,6 +25,8 @@ class ClickHandler(
             8 -> (target as BookingTicketsInfoModel).clickListener?.invoke()
             // ResetPasswordFragment's reset button (back with the fragment).
             21 -> (target as ResetPasswordFragment).resetPassword()
+            // The date bar's picker button: the calendar, through the bar's listener.
+            12 -> (target as DateBar).listener?.onDatePickerClicked()
             else -> throw IllegalStateException("kind $kind is in ClickHandlerPending.kt")
         }
     }
