@@ -7,24 +7,15 @@ import com.velvizo.android.profile.ui.accountinfo.DeactivateAccountFragment
 import com.velvizo.android.uicomponents.primitives.buttons.VtrButton
 
 /**
- * Mode 0 treats values as entered text (String?); any other mode expects a DeactivateAccountState.
+ * Mode 0 treats values as entered text (String?; moved unchanged to DeactivateAccountObserverPending.kt:
+ * no screen of the build enters text through it); any other mode (DeactivateAccountFragment's 3, on the
+ * view model's navigationEvents) expects a DeactivateAccountState.
  */
 class DeactivateAccountObserver(val fragment: DeactivateAccountFragment, val mode: Int) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (mode) {
-            0 -> {
-                val text = value as String?
-                val viewModel = fragment.viewModel
-                // Null text is ignored, and text that resolveText maps to null leaves enteredText
-                // unchanged.
-                if (text != null) {
-                    val resolved = resolveText(text, viewModel.textOptions)
-                    if (resolved != null) {
-                        viewModel.enteredText.update(resolved)
-                    }
-                }
-            }
+            0 -> error("DeactivateAccountObserver mode 0 is in DeactivateAccountObserverPending.kt")
 
             else -> onChanged(value as DeactivateAccountState)
         }

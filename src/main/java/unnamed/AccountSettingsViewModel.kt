@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.velvizo.mobile.android.R
+import kotlinx.coroutines.launch
 
 class AccountSettingsViewModel(
     private val loginUseCase: LoginUseCase,
@@ -24,4 +26,25 @@ class AccountSettingsViewModel(
      */
     val eventSink = events
 
+    /** The deactivate account screen's progress (DeactivateAccountState), which DeactivateAccountObserver shows. */
+    val navigationEvents = OneShotEventSource<DeactivateAccountState>()
+
+    /**
+     * The deactivate screen's confirm: runs the deactivateMe mutation (deactivateUseCase), then signs the
+     * deactivated account out and leaves for the profile screen, or shows the generic error.
+     */
+    fun onDeactivateClicked() {
+        navigationEvents.sendValue(DeactivateAccountState.Loading)
+        viewModelScope.launch {
+            val deactivated = runCatching { deactivateUseCase.fetchRequirements() == true }.getOrDefault(false)
+            if (deactivated) {
+                // chosen: not shown in the code: a deactivated account is signed out here, and the new
+                // profile screen (to_profile_screen) is the one opened.
+                loginUseCase.logout(true)
+                navigationEvents.sendValue(DeactivateAccountState.Success(toProfile = true))
+            } else {
+                navigationEvents.sendValue(DeactivateAccountState.Error(errorMessageRes))
+            }
+        }
+    }
 }

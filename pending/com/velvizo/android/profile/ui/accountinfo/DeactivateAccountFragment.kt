@@ -28,12 +28,13 @@ import unnamed.FragmentComponentManager
 import unnamed.FragmentContextWrapper
 import unnamed.ObserverAdapter
 import unnamed.TextLinkUtils
-import unnamed.ViewCompatCache
-import unnamed.ViewInsetsCompat
+import androidx.core.view.ViewCompat as ViewInsetsCompat
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactoryProducer
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelProvider
 import unnamed.WindowInsetsPaddingListener
 import java.util.WeakHashMap
@@ -64,7 +65,7 @@ class DeactivateAccountFragment : Fragment(), GeneratedComponentManager<Any> {
         val storeProducer = DeactivateLazyOwnerAccessor(owner, 14)
         val extrasProducer = DeactivateLazyOwnerAccessor(owner, 15)
         val factoryProducer = ViewModelFactoryProducer(19, this, owner)
-        viewModelLazy = ViewModelLazy(AccountSettingsViewModel::class, storeProducer, factoryProducer, extrasProducer)
+        viewModelLazy = ViewModelLazy(AccountSettingsViewModel::class, { storeProducer() as ViewModelStore }, factoryProducer, { extrasProducer() as CreationExtras })
     }
 
     // Lazily creates the component manager with double-checked locking
@@ -184,7 +185,6 @@ class DeactivateAccountFragment : Fragment(), GeneratedComponentManager<Any> {
         super.onViewCreated(view, savedInstanceState)
 
         val rootView: View = binding.root as ConstraintLayout
-        val transitionNames: WeakHashMap<*, *> = ViewCompatCache.viewTransitionNames
         rootView.requestApplyInsets()
         ViewInsetsCompat.setOnApplyWindowInsetsListener(rootView, WindowInsetsPaddingListener(0, rootView))
 
