@@ -13,5 +13,7 @@ object InsetModifiers {
     @JvmStatic fun statusBarsPadding(modifier: Modifier?): Modifier = modifier!!.statusBarsPadding()
     /** Padding by the safe drawing area (system bars, cutout, keyboard). */
     @JvmStatic fun safePadding(modifier: Modifier?): Modifier = modifier!!.safeDrawingPadding()
+    /** The profile editors' screen padding: the safe drawing area, as safePadding. */
+    @JvmStatic fun applyInsets(modifier: Modifier?): Modifier = modifier!!.safeDrawingPadding()
     @JvmStatic fun insetPadding(modifier: Modifier?, insets: WindowInsets): Modifier = modifier!!.windowInsetsPadding(insets)
 }

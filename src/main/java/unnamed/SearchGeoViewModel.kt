@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import com.velvizo.android.viatorql.dtos.shared.GeoLocation
+import kotlinx.coroutines.flow.first
 import unnamed.Dispatchers3 as DispatcherHolder
 
 public class SearchGeoViewModel(
@@ -11,6 +13,38 @@ public class SearchGeoViewModel(
   public val dispatchersProvider: DispatchersProvider,
 ) : BookingUtilsViewModel() {
   public val searchState: DefaultHolder<Any?> = DefaultHolder()
+
+  init {
+    // No place is listed until a query finds some; the hometown screen reads the state as a SearchGeoState.
+    searchState.value = SearchGeoResults(emptyList())
+  }
+
+  /** The hometown screen's query: searches when it is 3 to 100 characters long (search). */
+  public fun searchBy(query: String): Unit = search(this, query)
+
+  /** Drops the listed places (a place was picked). */
+  public fun clearResults() {
+    searchState.value = SearchGeoResults(emptyList())
+  }
+
+  /**
+   * The search that search launches (ViewModelTask kind 16): the places matching [query] (locationSuggestions,
+   * over the geo store that searchGeoUseCase holds) become the search state; a failure is reported and lists none.
+   */
+  public suspend fun runSearch(query: String) {
+    val results = try {
+      val service = (searchGeoUseCase.target as ApolloServiceHolder).apolloService
+      service.query(LocationSuggestionsQuery(LocationSuggestionsInput(query)), null).first()
+        .data?.locationSuggestions?.results.orEmpty().map { result ->
+          val geo = result.geoLocationAttributes
+          GeoLocation(geo.geoId, geo.displayName, geo.city, geo.region, geo.country, geo.latitude, geo.longitude)
+        }
+    } catch (e: Exception) {
+      reportError(this, e, networkStateUseCase.isEnabled(), false)
+      emptyList()
+    }
+    searchState.postValue(SearchGeoResults(results))
+  }
 
   public companion object {
     private const val TAG: String = "SearchGeoViewModel"

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 /**
  * A view model's one-shot coroutine launched in its viewModelScope; kind picks the view model and
  * the step. Kind 4: AddToCartConfirmationViewModel.emitEffect sends the wishlist outcome to the
- * screen's effects.
+ * screen's effects. Kind 16: SearchGeoViewModel's search for the query (runSearch).
  */
 class ViewModelTask(
     private val viewModel: BaseViewModel,
@@ -17,6 +17,7 @@ class ViewModelTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             4 -> (viewModel as AddToCartConfirmationViewModel)._effects.emit(argument as ErrorAction)
+            16 -> (viewModel as SearchGeoViewModel).runSearch(argument as String)
             else -> throw IllegalStateException("ViewModelTask kind $kind")
         }
     }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.updateChangedFlags
 
 import unnamed.ComposeScreenFragment
 import androidx.compose.runtime.Composer
-import unnamed.ComposerConstants
 import unnamed.FragmentAction
 import unnamed.FragmentScopes
 import unnamed.HometownScreen
@@ -18,7 +17,7 @@ import unnamed.ScreenStoreOwnerProducer
 import unnamed.SearchGeoState
 import unnamed.SearchGeoViewModel
 import unnamed.SnackbarMessageHost
-import unnamed.StateCollector
+import unnamed.FlowStateCollector as StateCollector
 import unnamed.UpdateHometownScreenActions
 import unnamed.UpdateHometownViewModel
 import unnamed.UpdatePersonalInfoViewState
