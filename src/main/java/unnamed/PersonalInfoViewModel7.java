@@ -20,6 +20,8 @@ public final class PersonalInfoViewModel7 extends androidx.lifecycle.ViewModel {
     public final MultiRoleHolder trackingUseCase;
     public final MutableStateFlow uiState;
     public final Channel eventFlow;
+    /** trackingUseCase under the name NameUpdateAction reads it. */
+    public final MultiRoleHolder analyticsTracker;
 
     public PersonalInfoViewModel7(SavedStateHandle state, PersonalInfoUpdater updatePersonalInfoUseCase,
             SessionHelper userUseCase, DispatchersProvider dispatchers, MultiRoleHolder trackingUseCase) {
@@ -32,6 +34,7 @@ public final class PersonalInfoViewModel7 extends androidx.lifecycle.ViewModel {
         this.userUseCase = userUseCase;
         this.dispatchers = dispatchers;
         this.trackingUseCase = trackingUseCase;
+        this.analyticsTracker = trackingUseCase;
         // A missing key gives an empty name. A stored value that is not a String throws
         // ClassCastException.
         String firstName = (String) state.get("firstName");

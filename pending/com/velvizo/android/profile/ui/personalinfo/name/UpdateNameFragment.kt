@@ -6,19 +6,20 @@ import androidx.compose.runtime.updateChangedFlags
 
 import unnamed.ComposeFormFragment
 import androidx.compose.runtime.Composer
-import unnamed.ComposerConstants
 import unnamed.FragmentScopes
 import unnamed.InsetModifiers
 import unnamed.NameInputAction
 import unnamed.NameScreen
 import unnamed.NameScreenAction
-import unnamed.NameUpdateAction
+import unnamed.NameFormActions as NameUpdateAction
 import unnamed.NameViewModel
+import unnamed.messages
+import unnamed.viewState
 import unnamed.ScreenFactoryProducer
 import unnamed.ScreenLazyAccessor
 import unnamed.ScreenStoreOwnerProducer
 import unnamed.SnackbarMessageHost
-import unnamed.StateCollector
+import unnamed.FlowStateCollector as StateCollector
 import unnamed.UpdatePersonalInfoViewState
 import androidx.lifecycle.ViewModelLazy
 import androidx.compose.ui.Modifier
@@ -104,4 +105,7 @@ class UpdateNameFragment : ComposeFormFragment() {
     }
 
     fun viewModel(): NameViewModel = viewModelLazy.value
+
+    /** The view model as NameUpdateAction and NameInputAction read it. */
+    fun getNameViewModel(): NameViewModel = viewModelLazy.value
 }
