@@ -1126,6 +1126,23 @@ class FeatureViewModelProvider(
                 )
             // The forgot-password email-sent screen's view model (EmailSentFragment); its id follows the last one (chosen: not shown in the code).
             153 -> EmailSentViewModel(component.createVersionProvider(), component.createAccountRecovery(), holder.savedStateHandle, component.createBridgeVersions())
+            // The traveller selection screen's view model (TravellerSelectionFragment), over the stored-travellers
+            // mapper that id 9 builds; its id follows the last one (chosen: not shown in the code).
+            154 ->
+                TravellerSelectionViewModel(
+                    holder.savedStateHandle,
+                    TravellerSelectionMapper(
+                        AppServiceHolder(
+                            AppServiceHolder(21, component.applicationHolder.context),
+                            NetworkDependencies2(
+                                component.createHttpClient(),
+                                component.timeSource.get(),
+                                component.geoCoder.get(),
+                                NavEntryFactory()
+                            )
+                        )
+                    )
+                )
             else -> throw AssertionError(id)
           }
       else -> throw AssertionError(id)

@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import unnamed.ComposeFragment
+import unnamed.TravellerSelectionFragmentBase
 import unnamed.TravellerSelectionActions
 import unnamed.TravellerSelectionViewModel
 import unnamed.TtdEventHandler
 import unnamed.ViewStateContent
 import unnamed.applyScreenModifier
 
-class TravellerSelectionFragment : ComposeFragment() {
+class TravellerSelectionFragment : TravellerSelectionFragmentBase() {
     val viewModel: TravellerSelectionViewModel by viewModels()
 
     @Composable
