@@ -1128,6 +1128,23 @@ class FeatureViewModelProvider(
             153 -> EmailSentViewModel(component.createVersionProvider(), component.createAccountRecovery(), holder.savedStateHandle, component.createBridgeVersions())
             // The personal-info screen's view model (PersonalInfoFragment); its id follows the last one (chosen: not shown in the code).
             154 -> PersonalInfoScreenViewModel(component.userRepositoryProvider.get() as UserRepository, component.createVersionProvider())
+            // The traveller selection screen's view model (TravellerSelectionFragment), over the stored-travellers
+            // mapper that id 9 builds; its id follows the last one (chosen: not shown in the code).
+            155 ->
+                TravellerSelectionViewModel(
+                    holder.savedStateHandle,
+                    TravellerSelectionMapper(
+                        AppServiceHolder(
+                            AppServiceHolder(21, component.applicationHolder.context),
+                            NetworkDependencies2(
+                                component.createHttpClient(),
+                                component.timeSource.get(),
+                                component.geoCoder.get(),
+                                NavEntryFactory()
+                            )
+                        )
+                    )
+                )
             else -> throw AssertionError(id)
           }
       else -> throw AssertionError(id)

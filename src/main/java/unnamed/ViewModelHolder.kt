@@ -221,6 +221,7 @@ class ViewModelHolder(
             LandingViewModel::class.java to 152,
             EmailSentViewModel::class.java to 153,
             PersonalInfoScreenViewModel::class.java to 154,
+            TravellerSelectionViewModel::class.java to 155,
         )
     }
 }
