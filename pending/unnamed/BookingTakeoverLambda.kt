@@ -22,16 +22,16 @@ fun BookingTakeoverViewModel.mapToActions(
                     booking = takeover.booking,
                     customerSupportNumbers = takeover.customerSupportNumbers,
                     isTelephonyAvailable = takeover.isTelephonyAvailable,
-                    isCallDeflectionEnabled = assignmentsUseCase.isEnabled(FeatureFlag.SalesforceIntegrationBookings.key),
+                    isSalesforceEnabled = assignmentsUseCase.isEnabled(FeatureFlag.SalesforceIntegrationBookings.key),
                 ),
             )
         1 ->
             mutableActions.trySend(
                 FewDaysSummary(
                     booking = takeover.booking,
-                    customerSupportNumbers = takeover.customerSupportNumbers,
+                    customerSupportNumbers = takeover.customerSupportNumbers.map { it.phoneNumber },
                     isTelephonyAvailable = takeover.isTelephonyAvailable,
-                    isCallDeflectionEnabled = assignmentsUseCase.isEnabled(FeatureFlag.SalesforceIntegrationBookings.key),
+                    isSalesforceEnabled = assignmentsUseCase.isEnabled(FeatureFlag.SalesforceIntegrationBookings.key),
                 ),
             )
         else ->
@@ -40,7 +40,7 @@ fun BookingTakeoverViewModel.mapToActions(
                     booking = takeover.booking,
                     customerSupportNumbers = takeover.customerSupportNumbers,
                     isTelephonyAvailable = takeover.isTelephonyAvailable,
-                    isCallDeflectionEnabled = assignmentsUseCase.isEnabled(FeatureFlag.SalesforceIntegrationBookings.key),
+                    isSalesforceEnabled = assignmentsUseCase.isEnabled(FeatureFlag.SalesforceIntegrationBookings.key),
                 ),
             )
     }

@@ -11,7 +11,7 @@ class ScrollAlphaListener(val fragment: BookingTakeoverFragment) : View.OnScroll
         oldScrollX: Int,
         oldScrollY: Int
     ) {
-        val header = fragment.binding.header
+        val header = fragment.binding?.header ?: return
         // The header fades linearly with scroll. For example, a 200 px header at scrollY 100 gets
         // alpha 0.5.
         header.alpha = 1 - scrollY.toFloat() / header.height

@@ -2,12 +2,13 @@ package listeners
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import com.velvizo.android.booking.ui.OldBookingsFragment
 
 /**
  * A click listener bound to a fragment; [kind] says which of its views was clicked. The bookings
  * tab's (OldBookingsFragment, kind 15) is its empty view's button; the other fragments that create
- * it (ChangeCardDialog 15, EditBookingWebViewFragment 24) add theirs.
+ * it (ChangeCardDialog 15, EditBookingWebViewFragment 24) add theirs; kind 4 closes the screen.
  */
 class FragmentClickListener(
     private val fragment: Fragment,
@@ -16,6 +17,9 @@ class FragmentClickListener(
     override fun onClick(view: View) {
         if (fragment is OldBookingsFragment) {
             fragment.bookingsViewModel.onEmptyButtonClicked()
+        } else if (kind == 4) {
+            // The booking takeover's close button (BookingTakeoverFragment).
+            fragment.findNavController().navigateUp()
         }
     }
 }

@@ -48,6 +48,7 @@ class FragmentComponentImpl(
     BookingDepartureDetailsFragmentInjector,
     BookingDetailsFragmentInjector,
     MmbCancellationFragmentInjector,
+    BookingTakeoverFragmentInjector,
     LogisticsComponent {
 
     @JvmField

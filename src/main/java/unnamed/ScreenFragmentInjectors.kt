@@ -23,3 +23,6 @@ interface MmbCancellationFragmentInjector
 
 // The same for the things-to-do filter fragment base.
 interface TtdFilterFragmentInjector
+
+// The same for the booking management fragment bases (booking takeover).
+interface BookingTakeoverFragmentInjector

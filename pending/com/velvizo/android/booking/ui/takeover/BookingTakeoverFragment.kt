@@ -22,7 +22,7 @@ import unnamed.BookingTakeoverBinding
 import unnamed.BookingTakeoverViewModel
 import unnamed.DateDiff
 import unnamed.ErrorLog
-import unnamed.FragmentClickListener
+import listeners.FragmentClickListener
 import unnamed.ImageViews
 import unnamed.LifecycleFlows
 import unnamed.Navigator
@@ -32,17 +32,22 @@ import unnamed.TakeoverCoroutine
 import unnamed.TakeoverObserver
 import unnamed.TakeoverScrollListener
 import androidx.viewbinding.ViewBindings
+import unnamed.BookingTakeoverFragmentBase
+import unnamed.end
+import unnamed.start
+import unnamed.state
+import unnamed.takeover
 
 @AndroidEntryPoint
-class BookingTakeoverFragment: Fragment() {
-    private val viewModel: BookingTakeoverViewModel by viewModels()
+class BookingTakeoverFragment: BookingTakeoverFragmentBase() {
+    val viewModel: BookingTakeoverViewModel by viewModels()
 
     private val actionsViewModel: TakeoverActionsViewModel by viewModels()
 
     @Inject
     lateinit var navigator: Navigator
 
-    private var binding: BookingTakeoverBinding? = null
+    var binding: BookingTakeoverBinding? = null
 
     /**
      * Throws outside the window from onCreateView to onDestroyView, when the binding is null.
