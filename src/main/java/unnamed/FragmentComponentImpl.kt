@@ -49,6 +49,7 @@ class FragmentComponentImpl(
     BookingDetailsFragmentInjector,
     MmbCancellationFragmentInjector,
     BookingTakeoverFragmentInjector,
+    AmendmentConfirmationFragmentInjector,
     LogisticsComponent {
 
     @JvmField

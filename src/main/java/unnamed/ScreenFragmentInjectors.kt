@@ -26,3 +26,4 @@ interface TtdFilterFragmentInjector
 
 // The same for the booking management fragment bases (booking takeover).
 interface BookingTakeoverFragmentInjector
+interface AmendmentConfirmationFragmentInjector

@@ -10,6 +10,8 @@ import unnamed.AmendConfirmationViewModel
 import unnamed.AmendmentConfirmationFragmentBase
 import unnamed.AmendmentConfirmationScreen
 import unnamed.Navigator
+import unnamed.openContactSupport
+import unnamed.openOrderDetails
 import unnamed.screenDecoration
 import unnamed.screenLayout
 
