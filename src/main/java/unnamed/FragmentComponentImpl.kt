@@ -50,6 +50,7 @@ class FragmentComponentImpl(
     MmbCancellationFragmentInjector,
     BookingTakeoverFragmentInjector,
     AmendmentConfirmationFragmentInjector,
+    AllTravellersFragmentInjector,
     LogisticsComponent {
 
     @JvmField

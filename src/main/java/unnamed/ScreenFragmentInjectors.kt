@@ -27,3 +27,4 @@ interface TtdFilterFragmentInjector
 // The same for the booking management fragment bases (booking takeover).
 interface BookingTakeoverFragmentInjector
 interface AmendmentConfirmationFragmentInjector
+interface AllTravellersFragmentInjector
