@@ -1,0 +1,42 @@
+package cancelbooking
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import unnamed.BaseViewModel
+import unnamed.BookingUrlsUseCase
+import unnamed.logThrowableError
+
+/** The fragment component is the cancel dialog's injector (the dialog only checks its type). */
+typealias CancelBookingDialogInjector = unnamed.FragmentInjector
+
+/**
+ * The cancel-booking dialog's view model (CancelBookingDialog): cancels the booking through the
+ * bookings data source and posts the result on [booking], which closes the dialog.
+ */
+class CancelBookingViewModel(
+    private val bookingUrlsUseCase: BookingUrlsUseCase,
+    state: SavedStateHandle,
+) : BaseViewModel() {
+
+    // chosen: not shown in the code (the argument key; the booking screens pass "bookingId")
+    private val bookingId: String? = state["bookingId"]
+
+    private val _booking = MutableLiveData<Boolean?>()
+    val booking: LiveData<Boolean?> = _booking
+
+    fun cancelBooking() {
+        val id = bookingId ?: return
+        viewModelScope.launch {
+            bookingUrlsUseCase.cancelBooking(id, false)
+                .catch { e ->
+                    logThrowableError("CancelBookingViewModel", e)
+                    emit(false)
+                }
+                .collect { _booking.value = it }
+        }
+    }
+}

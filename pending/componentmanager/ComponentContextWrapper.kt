@@ -1,0 +1,4 @@
+package componentmanager
+
+/** The Hilt fragment context wrapper (FragmentInjectionPart's) under CancelBookingDialog's name. */
+typealias ComponentContextWrapper = unnamed.FragmentContextWrapper
