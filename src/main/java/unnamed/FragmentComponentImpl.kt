@@ -51,6 +51,7 @@ class FragmentComponentImpl(
     BookingTakeoverFragmentInjector,
     AmendmentConfirmationFragmentInjector,
     AllTravellersFragmentInjector,
+    ItineraryDetailsFragmentInjector,
     LogisticsComponent {
 
     @JvmField

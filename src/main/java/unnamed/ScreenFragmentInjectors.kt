@@ -28,3 +28,4 @@ interface TtdFilterFragmentInjector
 interface BookingTakeoverFragmentInjector
 interface AmendmentConfirmationFragmentInjector
 interface AllTravellersFragmentInjector
+interface ItineraryDetailsFragmentInjector

@@ -9,11 +9,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.FlowHelpers
 import unnamed.UiHelpers
 import unnamed.ReadMoreSheet
+import unnamed.BottomSheetActions
+import unnamed.onReadMore
+import unnamed.ItineraryDetailsFragmentBase
 import unnamed.NavigationController
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 
-class ItineraryDetailsFragment : ComposeFragment() {
+class ItineraryDetailsFragment : ItineraryDetailsFragmentBase() {
 
     val viewModel by viewModels<ItineraryViewModel>()
 
