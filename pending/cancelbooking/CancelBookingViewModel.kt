@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.velvizo.android.booking.ui.mmbcancellation.data.MmbCancellationData
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
@@ -22,8 +23,10 @@ class CancelBookingViewModel(
     state: SavedStateHandle,
 ) : BaseViewModel() {
 
-    // chosen: not shown in the code (the argument key; the booking screens pass "bookingId")
-    private val bookingId: String? = state["bookingId"]
+    // The booking screens open the dialog with CancellationArgs(MmbCancellationData) (LambdaDispatcher4,
+    // ViewEventHandler). chosen: not shown in the code (its key "cancellationData", as the native
+    // cancellation's arguments name theirs)
+    private val bookingId: String? = state.get<MmbCancellationData>("cancellationData")?.bookingId
 
     private val _booking = MutableLiveData<Boolean?>()
     val booking: LiveData<Boolean?> = _booking
