@@ -52,6 +52,7 @@ class FragmentComponentImpl(
     AmendmentConfirmationFragmentInjector,
     AllTravellersFragmentInjector,
     ItineraryDetailsFragmentInjector,
+    ManageActivityFragmentInjector,
     LogisticsComponent {
 
     @JvmField

@@ -29,3 +29,4 @@ interface BookingTakeoverFragmentInjector
 interface AmendmentConfirmationFragmentInjector
 interface AllTravellersFragmentInjector
 interface ItineraryDetailsFragmentInjector
+interface ManageActivityFragmentInjector
