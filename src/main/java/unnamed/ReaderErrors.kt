@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 open class ReaderErrors {
     companion object {
         /** The itinerary screen's modifier (ItineraryDetailsFragment): kept out of the system bars. */
+        @JvmStatic
         fun decorate(modifier: Modifier): Modifier = modifier.screenLayout()
     }
 }
