@@ -125,7 +125,7 @@ object LifecycleFlows {
 }
 
 /**
- * Mode 0 shows the takeover's state (the booking's name and its CTAs); mode 1 acts on the view
+ * Mode 0 shows the takeover's state (the booking's photo, its name and its CTAs); mode 1 acts on the view
  * model's events (open the booking or its tickets).
  */
 class TakeoverObserver(private val fragment: BookingTakeoverFragment, private val mode: Int) : (Any?) -> Any? {
@@ -156,6 +156,7 @@ class TakeoverObserver(private val fragment: BookingTakeoverFragment, private va
             }
         }
         val imageUrl = booking.productPhoto.selectLargeFromPhoto()?.url
+        VelvizoComposeUtils.loadImage(binding.bgImg, imageUrl?.let { UrlSource2(it) })
         binding.ctaList.setData(CtaListCardData(items, CtaListCardDetails(booking.productName, imageUrl?.let { UrlSource2(it) })))
     }
 
