@@ -2,6 +2,7 @@ package listeners
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import com.velvizo.android.booking.ui.OldBookingsFragment
 
 /**
@@ -17,5 +18,7 @@ class FragmentClickListener(
         if (fragment is OldBookingsFragment) {
             fragment.bookingsViewModel.onEmptyButtonClicked()
         }
+        // Kind 4 is the booking takeover's close button (BookingTakeoverFragment): it closes the screen.
+        if (kind == 4) fragment.findNavController().navigateUp()
     }
 }

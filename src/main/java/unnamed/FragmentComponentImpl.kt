@@ -50,6 +50,11 @@ class FragmentComponentImpl(
     MmbCancellationFragmentInjector,
     SignupComponent,
     MagicLinkExpiryFragment_GeneratedInjector,
+    BookingTakeoverFragmentInjector,
+    AmendmentConfirmationFragmentInjector,
+    AllTravellersFragmentInjector,
+    ItineraryDetailsFragmentInjector,
+    ManageActivityFragmentInjector,
     LogisticsComponent {
 
     @JvmField

@@ -29,3 +29,10 @@ interface SignupComponent
 
 // The same for the magic-link expiry fragment base (HiltMagicLinkExpiryFragment).
 interface MagicLinkExpiryFragment_GeneratedInjector
+
+// The same for the booking management fragment bases (booking takeover).
+interface BookingTakeoverFragmentInjector
+interface AmendmentConfirmationFragmentInjector
+interface AllTravellersFragmentInjector
+interface ItineraryDetailsFragmentInjector
+interface ManageActivityFragmentInjector
