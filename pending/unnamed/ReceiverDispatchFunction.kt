@@ -74,7 +74,7 @@ public class ReceiverDispatchFunction(
                     val navArgs = Bundle().apply {
                         putString("email", emailValue)
                     }
-                    UiUtilsKt.navigateSafely(navController, com.velvizo.mobile.android.R.id.to_magic_link_sent, navArgs)
+                    navController.navigateSafely(com.velvizo.mobile.android.R.id.to_magic_link_sent, navArgs)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }

@@ -64,12 +64,6 @@ object ArgumentBundles {
         MiscUtils5.bundleContainsKey(bundle, key, argsClass, name)
 }
 
-/** The navigation helpers under the file name the event handlers call them by. */
-object UiUtilsKt {
-    fun navigateSafely(navController: NavController, destinationId: Int, bundle: Bundle?) =
-        navController.navigateSafely(destinationId, bundle)
-}
-
 object WebBookerLoginScreens {
     /** The screen in its lowered form (WebBookerLoginFragment.Content), composed with the given composer. */
     fun WebBookerLoginScreen(
