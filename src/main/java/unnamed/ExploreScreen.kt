@@ -27,6 +27,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.data.dtos.explore.ExploreSection
@@ -74,6 +75,11 @@ internal fun ExploreScreen(
         viewModel.viewEventsFlow.collect { event ->
             if (event is ExploreViewEvent.OpenProductDetails) {
                 navigator.navigate(R.id.pdp_fragment, PdpFragmentArgs(event.productCode).toBundle())
+            }
+            // The booking takeover the view model hands on opens its screen, which reads it as
+            // "bookingTakeover".
+            if (event is ExploreViewEvent.OpenBookingTakeOver) {
+                navigator.navigate(R.id.to_booking_takeover, bundleOf("bookingTakeover" to event.bookingTakeover))
             }
         }
     }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.velvizo.android.booking.domain.models.BookingTakeover
+import com.velvizo.android.common.Money
 import com.velvizo.android.common.config.AppConfig
 import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.common.search.AppliedFilters
@@ -14,6 +16,7 @@ import com.velvizo.android.explore.data.dtos.explore.ExploreResponse
 import com.velvizo.android.explore.data.dtos.explore.ExploreType
 import com.velvizo.android.ttd.domain.model.filter.FilterData
 import com.velvizo.android.viatorql.dtos.shared.Product
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +38,7 @@ import unnamed.DispatchersProvider
 import unnamed.ErrorType
 import unnamed.EventStore
 import unnamed.ExploreAnalyticsUseCase
+import unnamed.ExploreSuspendLambda
 import unnamed.ExploreNearbyViewedEvent
 import unnamed.ExploreUseCase
 import unnamed.ExploreViewedEvent
@@ -147,6 +151,26 @@ class ExploreViewModel(
                 flagState.value = it
             }
         }
+        // The booking takeover that the observer hands on opens its screen (kind 4).
+        viewModelScope.launch(block = ExploreSuspendLambda(this, 4) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The dispatchers the model's coroutines run on. */
+    val dispatchers: DispatchersProvider get() = dispatchersProvider
+
+    /** The booking takeover already handed to the screen. */
+    private var shownTakeover: BookingTakeover? = null
+
+    /**
+     * Maps the takeover the booking observer found, with the rewards balance read alongside, to the
+     * event the screen shows. chosen: not shown in the code (no file holds the body): the booking
+     * takeover opens, once for each takeover found (a later balance change re-delivers the same
+     * one); the rewards balance is left to showRewardsTakeover.
+     */
+    fun onTakeoverResult(takeover: BookingTakeover, rewardsBalance: Money?): ExploreViewEvent {
+        if (takeover === shownTakeover) return ExploreViewEvent.Default
+        shownTakeover = takeover
+        return ExploreViewEvent.OpenBookingTakeOver(takeover)
     }
 
     suspend fun addToWishlist(
