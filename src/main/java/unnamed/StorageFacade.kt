@@ -23,4 +23,9 @@ class StorageFacade(val cipher: KeyStoreCipher, context: Context) {
     fun setFlag(key: String, value: Boolean) {
         preferences.edit().putBoolean(key, value).apply()
     }
+
+    /** Removes every value (the debug panel's servers screen, when a server changes). */
+    fun clear() {
+        preferences.edit().clear().apply()
+    }
 }
