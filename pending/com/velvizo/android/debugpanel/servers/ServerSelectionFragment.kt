@@ -20,7 +20,6 @@ import app.client.android.ui.hideKeyboard
 import com.velvizo.android.styleguide.views.Button
 import com.velvizo.mobile.android.R
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import q.p.h
 
 class ServerSelectionFragment : Fragment(R.layout.fragment_server_selection_list) {
     /**
@@ -47,7 +46,7 @@ class ServerSelectionFragment : Fragment(R.layout.fragment_server_selection_list
         // Each emission swaps in a whole new adapter rather than updating the old one.
         viewModel.serversLiveData.observe(viewLifecycleOwner, { servers ->
             requireView().findViewById<RecyclerView>(R.id.fragment_list).adapter =
-                ServerAdapter(h.b0(servers))
+                ServerAdapter(servers.toList())
         })
         requireView().findViewById<Button>(R.id.add_server).setOnClickListener {
             val server = requireView().findViewById<EditText>(R.id.new_server)
@@ -99,10 +98,10 @@ class ServerSelectionFragment : Fragment(R.layout.fragment_server_selection_list
         private val clickListener = View.OnClickListener { view ->
             val url = view.tag as String
             when (serverType) {
-                ServerType.PRIMARY -> {
+                ServerType.GRAPHQL -> {
                     serversSharedModel.primarySelection.value = url
                 }
-                ServerType.SECONDARY -> {
+                ServerType.WEB -> {
                     serversSharedModel.secondarySelection.value = url
                 }
             }
