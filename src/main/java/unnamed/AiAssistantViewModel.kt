@@ -45,7 +45,18 @@ class AiAssistantViewModel(
         }
     }
 
+    /** The chat input's send. */
+    fun onSendMessageClick(message: String) {
+        sendMessage(message, false)
+    }
+
+    /** The error view's retry: sends the last message again. */
+    fun onRetryButtonClicked() {
+        lastMessage?.let { sendMessage(it, false) }
+    }
+
     fun sendMessage(message: String, isInitialMessage: Boolean) {
+        lastMessage = message
         // Without a conversation id, this only sets the ERROR status and launches nothing.
         if (conversationId.isEmpty()) {
             mutableState.value = mutableState.value.copy(status = LoadStatus.ERROR)

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import unnamed.AiAssistantCallbacks
 import unnamed.AiAssistantScreen
 import unnamed.AiAssistantViewModel
-import unnamed.BaseFragment
+import unnamed.AiAssistantFragmentBase as BaseFragment
 
 class AiAssistantFragment : BaseFragment() {
     /**
