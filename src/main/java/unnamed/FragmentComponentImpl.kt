@@ -55,6 +55,7 @@ class FragmentComponentImpl(
     AllTravellersFragmentInjector,
     ItineraryDetailsFragmentInjector,
     ManageActivityFragmentInjector,
+    UpdateDobComponent,
     LogisticsComponent {
 
     @JvmField

@@ -10,6 +10,8 @@ interface DeactivateAccountInjector
 interface EmailSentInjector
 interface FragmentInjector
 interface GeneratedInjector
+/** UpdateDobFragmentBase's component type (the fragment component; no injected fields). */
+interface UpdateDobComponent
 interface HardUpdateFragmentInjector
 interface OldAccountInfoFragmentInjector
 interface OldPersonalInfoFragmentInjector

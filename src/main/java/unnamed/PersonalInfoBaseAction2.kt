@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The one-off actions ProfileEditViewModel's email screen receives through stateView. No file names a
- * member or a subtype of it, so it is a plain marker type.
+ * The one-off actions ProfileEditViewModel's email screen receives through stateView: the personal-info
+ * events (PersonalInfoEvent: a save's outcome).
  */
 interface PersonalInfoBaseAction2

@@ -28,4 +28,10 @@ class ProfileEditViewModel(
     val stateView = mutableState.asSharedFlow()
 
     val emailStateView = emailFlowSource.asStateFlow()
+
+    /** The address the editor started from (the change of address signs in with it). */
+    val originalEmail: String = state["email"] ?: ""
+
+    /** The password typed in the email editor, which the change of address needs. */
+    var password: String = ""
 }

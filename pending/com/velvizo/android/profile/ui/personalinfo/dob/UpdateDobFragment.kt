@@ -14,6 +14,12 @@ import unnamed.UpdateDobViewModel
 import unnamed.UpdatePersonalInfoActions
 import unnamed.clipToFlag
 import unnamed.minTouchTargetSize
+import unnamed.PersonalInfoEditor
+import unnamed.event
+import unnamed.onDateOfBirthChanged
+import unnamed.saveDateOfBirth
+import unnamed.state
+import unnamed.trackDobScreen
 
 @AndroidEntryPoint
 class UpdateDobFragment : UpdateDobFragmentBase() {
@@ -40,4 +46,13 @@ class UpdateDobFragment : UpdateDobFragmentBase() {
         // given this fragment's nav controller.
         DefaultSnackBarHost(snackbarFlow = viewModel.event, navController = findNavController())
     }
+
+    /** The editor opened: the screen is tracked. */
+    fun onEdit() = viewModel.trackDobScreen()
+
+    /** Saves the edited date. */
+    fun onSave() = viewModel.saveDateOfBirth()
+
+    /** The date as it is edited. */
+    fun onChange(text: String) = viewModel.onDateOfBirthChanged(text)
 }

@@ -14,6 +14,9 @@ import unnamed.UpdateEmailFragmentBase
 import unnamed.UpdatePersonalInfoActions
 import unnamed.clipToFlag
 import unnamed.minTouchTargetSize
+import unnamed.onEmailChanged
+import unnamed.saveEmail
+import unnamed.trackEmailScreen
 
 @AndroidEntryPoint
 class UpdateEmailFragment : UpdateEmailFragmentBase() {
@@ -27,6 +30,7 @@ class UpdateEmailFragment : UpdateEmailFragmentBase() {
         EmailUpdateSection(
             emailAndPass = uiState,
             actions = UpdatePersonalInfoActions(
+                onPasswordChange = { password -> viewModel.password = password },
                 onEdit = { onEdit() },
                 onSave = { onSave() },
                 onChange = { text -> onChange(text) }
@@ -39,4 +43,13 @@ class UpdateEmailFragment : UpdateEmailFragmentBase() {
         // controller along with the event flow.
         DefaultSnackBarHost(snackbarFlow = viewModel.stateView, navController = findNavController())
     }
+
+    /** The editor opened: the screen is tracked. */
+    fun onEdit() = viewModel.trackEmailScreen()
+
+    /** Saves the edited address. */
+    fun onSave() = viewModel.saveEmail()
+
+    /** The address as it is edited. */
+    fun onChange(text: String) = viewModel.onEmailChanged(text)
 }

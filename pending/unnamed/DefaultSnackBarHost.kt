@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
+import com.velvizo.mobile.android.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/**
+ * The email and date-of-birth editors' event host: a saved value (SaveSuccess, ChangeDateOfBirthSuccess) or a
+ * close leaves the editor (navigateUp, as the older editors did); a failed save (ErrorSaving) shows the
+ * general error in a snackbar at the bottom of the screen; a string resource or text event is shown as is.
+ */
+@Composable
+fun DefaultSnackBarHost(snackbarFlow: Flow<*>, navController: NavController) {
+    val hostState = remember { SnackbarHostState() }
+    val context = LocalContext.current
+    LaunchedEffect(snackbarFlow) {
+        snackbarFlow.collect { event ->
+            when (event) {
+                PersonalInfoEvent.SaveSuccess, PersonalInfoEvent.ChangeDateOfBirthSuccess,
+                PersonalInfoEvent.Success, PersonalInfoEvent.Close -> navController.navigateUp()
+                else -> {
+                    val text = when (event) {
+                        PersonalInfoEvent.ErrorSaving -> context.getString(R.string.velvizo_profile_personalInformation_errors_generalBody)
+                        is Int -> context.getString(event)
+                        else -> event.toString()
+                    }
+                    launch { hostState.showSnackbar(text) }
+                }
+            }
+        }
+    }
+    Box(Modifier.fillMaxSize()) {
+        SnackbarHost(hostState, Modifier.align(Alignment.BottomCenter))
+    }
+}
