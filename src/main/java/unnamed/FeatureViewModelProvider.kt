@@ -1145,6 +1145,8 @@ class FeatureViewModelProvider(
                         )
                     )
                 )
+            // The phone number editor's view model (UpdatePhoneNumberFragment); id 160 (chosen: not shown in the code).
+            160 -> ContactViewModel(holder.savedStateHandle, component.createPreferencesRepository(), DispatchersProvider(), component.createVersionProvider())
             else -> throw AssertionError(id)
           }
       else -> throw AssertionError(id)

@@ -222,6 +222,7 @@ class ViewModelHolder(
             EmailSentViewModel::class.java to 153,
             PersonalInfoScreenViewModel::class.java to 154,
             TravellerSelectionViewModel::class.java to 155,
+            ContactViewModel::class.java to 160,
         )
     }
 }

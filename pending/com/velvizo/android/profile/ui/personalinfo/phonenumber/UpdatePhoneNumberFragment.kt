@@ -11,10 +11,10 @@ import androidx.compose.runtime.remember
 import com.velvizo.android.uicomponentscompose.util.UiText
 import unnamed.ComposeFragment3
 import unnamed.ComposeLambda1
-import unnamed.ComposeLambda2
+import unnamed.PhoneNumberInputAction as ComposeLambda2
 import unnamed.ContactViewModel
 import unnamed.CountryCodePickerViewModel
-import unnamed.DispatchLambda7
+import unnamed.PhoneOwnerProducer as DispatchLambda7
 import unnamed.FragmentComponentManager
 import unnamed.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
@@ -22,17 +22,18 @@ import unnamed.GeneratedInjector
 import androidx.compose.ui.Modifier
 import unnamed.ModifierExtensions
 import unnamed.ModifierPadding
-import unnamed.MultiLambda
+import unnamed.ScreenFactoryProducer as MultiLambda
 import unnamed.NavigationEffectsHandler
-import unnamed.PhoneNumberFragmentLambda
+import unnamed.PhoneNumberProducer as PhoneNumberFragmentLambda
 import unnamed.PhoneNumberScreenActions
 import dagger.hilt.internal.Preconditions
 import unnamed.UpdatePersonalInfoViewState
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelLazy
-import unnamed.ViewModelStoreLambda
+import unnamed.ScreenLazyAccessor as ViewModelStoreLambda
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.countryCodeField
+import unnamed.effectsFlow
 import androidx.navigation.fragment.findNavController
 import unnamed.provideFragmentViewModel
 
