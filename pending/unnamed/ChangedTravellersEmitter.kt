@@ -10,12 +10,14 @@ class ChangedTravellersEmitter(private val viewModel: BookingTravellerFormViewMo
     suspend fun emit() {
         // Reads the form state at call time. The event carries only this traveller, as a
         // one-element list.
-        val newTraveller = TravellerUiStateConverter.toBookingTraveller(viewModel.uiState.value.data)
+        // Without booking data nothing is emitted, as RemoveTravellerAction does.
+        val mmbData = viewModel.mmbData ?: return
+        val newTraveller = viewModel.uiState.value.data.toBookingTraveller()
         viewModel.events.emit(
                 AmendTraveller(
                         mmbData = MmbConfirmChangeData(
-                                confirmChangeSummary = MmbConfirmChangeMapper.toConfirmChangeSummary(viewModel.mmbData.booking),
-                                bookingChangeDetails = MmbConfirmChangeType.ChangedTravellers(changedTravellers = listOf(newTraveller))
+                                bookingSummary = MmbConfirmChangeMapper.toConfirmChangeSummary(mmbData.booking),
+                                mmbConfirmChangeType = MmbConfirmChangeType.ChangedTravellers(travellers = listOf(newTraveller))
                         )
                 )
         )

@@ -100,4 +100,10 @@ class BookingTravellerFormViewModel(
         }.reduce { acc, valid -> acc && valid }
             .apply { this@BookingTravellerFormViewModel.uiState.value = current.copy(enableSaveChanges = this) }
     }
+
+    /** The form's fields as the edit screen sets them; Save is enabled while they are complete (updateValidity). */
+    fun updateForm(data: TravellerColumnData) {
+        uiState.value = uiState.value.copy(data = data)
+        updateValidity()
+    }
 }

@@ -53,6 +53,7 @@ class FragmentComponentImpl(
     BookingTakeoverFragmentInjector,
     AmendmentConfirmationFragmentInjector,
     AllTravellersFragmentInjector,
+    AddTravellerInjector,
     ItineraryDetailsFragmentInjector,
     ManageActivityFragmentInjector,
     LogisticsComponent {

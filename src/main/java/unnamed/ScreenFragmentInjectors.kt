@@ -36,3 +36,6 @@ interface AmendmentConfirmationFragmentInjector
 interface AllTravellersFragmentInjector
 interface ItineraryDetailsFragmentInjector
 interface ManageActivityFragmentInjector
+
+/** AddTravellerFragment's injector (InjectedFragmentBase casts the fragment component to it; no injected fields). */
+interface AddTravellerInjector

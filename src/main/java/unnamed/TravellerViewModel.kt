@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.booking.ui.addtraveller.data.BookingTravellerList
 import com.velvizo.android.booking.ui.common.data.MmbData
+import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeData
+import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeType
 import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import com.velvizo.android.viatorql.dtos.booking.PaxRules
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -108,5 +110,41 @@ class TravellerViewModel(
                 enableContinueBtn = formValid,
                 )
         }
+    }
+
+    /** The form's fields as the add screen sets them; the buttons follow the form's validity (updateValidity). */
+    fun updateForm(data: TravellerColumnData) {
+        travellersState.value = travellersState.value.copy(data = data)
+        updateValidity()
+    }
+
+    /**
+     * "Add another traveller": the form's traveller joins the added ones and the form starts again empty, with the
+     * same age groups, questions and units.
+     */
+    fun addAnotherTraveller() {
+        val state = travellersState.value
+        travellersState.value = state.copy(
+            totalPax = state.totalPax + 1,
+            travellers = state.travellers + state.data.toBookingTraveller(),
+            data = TravellerColumnData(
+                travellerId = "",
+                ageGroups = state.data.ageGroups,
+                questions = state.data.questions,
+                heightUnitIndex = state.data.heightUnitIndex,
+                weightUnitIndex = state.data.weightUnitIndex,
+            ),
+        )
+        updateValidity()
+    }
+
+    /** Continue: the confirm-change screen's data, the added travellers with the form's one (null without a booking). */
+    fun addedTravellersChange(): MmbConfirmChangeData? {
+        val booking = mmbData?.booking ?: return null
+        val state = travellersState.value
+        return MmbConfirmChangeData(
+            MmbConfirmChangeMapper.toConfirmChangeSummary(booking),
+            MmbConfirmChangeType.AddTravellers(state.travellers + state.data.toBookingTraveller()),
+        )
     }
 }
