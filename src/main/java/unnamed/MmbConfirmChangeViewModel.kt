@@ -48,6 +48,8 @@ internal class MmbConfirmChangeViewModel(
      * confirmChange only track the tap and do nothing else.
      */
     private val confirmChangeData = savedStateHandle.get<MmbConfirmChangeData?>("confirmChangeData")
+    /** The change the screen confirms (its booking summary and its change), as the arguments give it. */
+    val changeData: MmbConfirmChangeData? get() = confirmChangeData
     private val _uiState = MutableStateFlow<Any>(MmbLoadingState)
     val uiStateFlow = _uiState.asStateFlow()
 
@@ -56,6 +58,8 @@ internal class MmbConfirmChangeViewModel(
      */
     private val _events = MutableSharedFlow<MmbConfirmChangeEvent>()
     val eventFlow = _events.asSharedFlow()
+    /** The fragment's name for [eventFlow]. */
+    val eventResponseFlow = eventFlow
     /**
      * Set to AMENDMENT by onAmendmentError, and only when a loaded state exists.
      */
@@ -128,6 +132,56 @@ internal class MmbConfirmChangeViewModel(
                     }.collect()
             }
         }
+    }
+
+    internal fun confirmChange() {
+        // The tap is tracked before any check, so it is recorded even when no change is sent. In
+        // that case productCode and bookingId are null.
+        val eventName = TapEventName.CONFIRM_AND_PAY
+        trackingUseCase.track(
+            TapEvent(
+                eventName,
+                productCode = confirmChangeData?.bookingSummary?.productCode,
+                bookingId = confirmChangeData?.bookingSummary?.bookingId,
+            ),
+        )
+
+        confirmChangeData?.let { modelData ->
+            when (modelData.mmbConfirmChangeType) {
+                is MmbConfirmChangeType.ActivityChange -> {
+                    val loadedState = _uiState.value as? MmbLoadedState
+                    val quotation = loadedState?.quotation
+                    // An activity change needs a loaded state that holds a quotation; without one
+                    // the tap does nothing more.
+                    if (loadedState != null && quotation != null) {
+                        confirmChange(quotation, modelData.mmbConfirmChangeType, loadedState)
+                    }
+                }
+
+                else -> {
+                    // traveller changes
+                    val loadedState = _uiState.value as? MmbLoadedState
+                    if (loadedState != null) {
+                        amendTravellers(loadedState)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The activity-change confirm: the tree holds no confirm-amendment operation (its only amendment mutation is
+     * AmendBookingTravellersMutation, MmbConfirmChangeViewModelPending.kt keeps the variant that needs one), so the
+     * change is not sent and the screen shows the amendment error. Reached only with a quotation, which
+     * loadTravellers never sets.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun confirmChange(
+        quotation: AmendBookingQuotation,
+        changeType: MmbConfirmChangeType.ActivityChange,
+        lState: MmbLoadedState,
+    ) {
+        onAmendmentError(UnsupportedOperationException("No confirm-amendment operation for activity changes"))
     }
 
     /**

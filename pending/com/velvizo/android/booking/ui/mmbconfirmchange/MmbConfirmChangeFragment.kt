@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.compose.hiltViewModel
-import unnamed.BaseComposeFragment
+import unnamed.MmbConfirmChangeFragmentBase
 import unnamed.CallUsViewModel
 import unnamed.MmbConfirmChangeViewModel
 import unnamed.SupportContent
@@ -21,7 +21,7 @@ import unnamed.observe
  * Holds the support screen for confirming a booking change and routes its view events to
  * navigation.
  */
-class MmbConfirmChangeFragment : BaseComposeFragment() {
+class MmbConfirmChangeFragment : MmbConfirmChangeFragmentBase() {
 
     /**
      * Fragment-scoped; this same instance feeds SupportContent and the event stream below, so the
