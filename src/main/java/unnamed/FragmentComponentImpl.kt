@@ -54,6 +54,7 @@ class FragmentComponentImpl(
     AmendmentConfirmationFragmentInjector,
     AllTravellersFragmentInjector,
     AddTravellerInjector,
+    ReservationSharingTakeoverFragmentInjector,
     ItineraryDetailsFragmentInjector,
     ManageActivityFragmentInjector,
     LogisticsComponent {

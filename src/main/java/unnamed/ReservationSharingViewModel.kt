@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.booking.ui.reservationsharing.data.ReservationSharingVariant
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -116,6 +117,31 @@ class ReservationSharingViewModel(
     /** The takeover's accept button runs the loaded state's call to action. */
     fun takeover() {
         (uiState.value as? ConfirmationLoaded)?.onCtaClick?.invoke()
+    }
+
+    /**
+     * The events the takeover's screen acts on (OnboardingEvents): LaunchIntent (the share chooser, login), BackEvent,
+     * CloseEvent and ViewBookingEvent.
+     */
+    val takeoverState: Flow<Any> get() = eventFlow
+
+    /**
+     * The screen the takeover launched (the share chooser, BookingClickCallback) has returned, which the fragment
+     * counts as the sharing accepted: the takeover has done its job and closes (CloseEvent, as the close button).
+     * chosen: not shown in the code (what follows the acceptance)
+     */
+    fun sharingAccepted() {
+        viewModelScope.launch { ReservationSharingSuspendLambda(this@ReservationSharingViewModel, 5).invokeSuspend() }
+    }
+
+    /** The screen has acted on [event]: once a launched screen (LaunchIntent) is up, the call to action stops loading. */
+    fun actionTriggered(event: Any) {
+        if (event is LaunchIntent) setLoading(false)
+    }
+
+    /** The quit dialog's answer: leaving closes the takeover (CloseEvent, as the close button does); staying keeps it. */
+    fun quitDialogClicked(leave: Boolean) {
+        if (leave) viewModelScope.launch { ReservationSharingSuspendLambda(this@ReservationSharingViewModel, 5).invokeSuspend() }
     }
 }
 

@@ -39,3 +39,4 @@ interface ManageActivityFragmentInjector
 
 /** AddTravellerFragment's injector (InjectedFragmentBase casts the fragment component to it; no injected fields). */
 interface AddTravellerInjector
+interface ReservationSharingTakeoverFragmentInjector

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
 import unnamed.CloseTopBar
-import unnamed.ComposeFragment
+import unnamed.ReservationSharingTakeoverFragmentBase
 import unnamed.Navigator
 import unnamed.OnboardingActions
 import unnamed.OnboardingEvents
@@ -20,7 +20,7 @@ import unnamed.insetsPadding
 import unnamed.screenNavController
 import unnamed.screenPadding
 
-class ReservationSharingTakeoverFragment: ComposeFragment() {
+class ReservationSharingTakeoverFragment: ReservationSharingTakeoverFragmentBase() {
     @Inject
     lateinit var navigator: Navigator
 
