@@ -67,10 +67,8 @@ internal fun TravellerEditScreen(
             enabled = state.enableSaveChanges && !state.savingChanges,
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
         ) { Text(stringResource(R.string.orion_save)) }
-        if (!state.isLeadTraveller) {
-            TextButton(onClick = { viewModel.remove() }, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.velvizo_native_bookings_editTraveller_remove))
-            }
+        TextButton(onClick = { viewModel.remove() }, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.velvizo_native_bookings_editTraveller_remove))
         }
     }
     dialog?.let { TravellerInfoDialog(it) { dialog = null } }
