@@ -53,6 +53,8 @@ class FragmentComponentImpl(
     BookingTakeoverFragmentInjector,
     AmendmentConfirmationFragmentInjector,
     AllTravellersFragmentInjector,
+    AddTravellerInjector,
+    ReservationSharingTakeoverFragmentInjector,
     ItineraryDetailsFragmentInjector,
     ManageActivityFragmentInjector,
     UpdateDobComponent,
