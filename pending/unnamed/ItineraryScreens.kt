@@ -32,7 +32,7 @@ object ItineraryScreens {
         val uiState = viewModel.uiState.collectAsState()
         // Starts at 0 and is remembered, so ReportReviewContent sees the same state across
         // recompositions.
-        val msg = remember { mutableIntStateOf(0) }
+        val msg = remember { CounterState(0) }
 
         // Navigation and snackbars for events from viewModel.events are handled here, not in the
         // content.
@@ -67,7 +67,7 @@ object ItineraryScreens {
                     role = Role.RadioButton,
                     onClick = onClick
                 ),
-            shape = RoundedCornerShape(Dimens.optionCornerRadius),
+            shape = RoundedCornerShape(LocalSpacing.current.cornerRadius),
             color = LocalAppColors.current.optionBackground,
             border = BorderStroke(0.dp, LocalAppColors.current.optionBorder),
             elevation = defaultWeight

@@ -22,57 +22,12 @@ class MultiSwitchFunction(val invokeDelegate: Any?, val index: Int) :
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (index) {
-            1 -> {
-                val wrapper = invokeDelegate as tei
-                val driver = p2 as SQLiteCursorDriver
-                val editTable = p3 as String?
-                val query = p4 as SQLiteQuery
-                // The wrapper gets the query before the cursor is built; p1 is not read here.
-                wrapper.f(cr8(query))
-                return SQLiteCursor(driver, editTable, query)
-            }
-
-            0 -> {
-                val self = invokeDelegate as e70
-                val fontDefaults = p1 as oi8
-                val fontWeight = p2 as FontWeight
-                val fontStyle = (p3 as lj8).a
-                val fontSynthesis = (p4 as mj8).a
-
-                val typeFaceResult = self.f.b(
-                    fontDefaults, fontWeight, fontStyle, fontSynthesis
-                )
-
-                // A result that is not esj is wrapped together with the previous self.k and kept
-                // in self.k; the Typeface is then taken from the new holder.
-                if (typeFaceResult !is esj) {
-                    val holder = lgf(typeFaceResult, self.k)
-                    self.k = holder
-                    return holder.e as Typeface
-                }
-
-                return typeFaceResult.b as Typeface
-            }
-
-            2 -> {
-                val nav = invokeDelegate as BackNavigationHandler
-                val composer = p3 as Composer
-                val changed = composer.changedInstance(nav)
-                var onBack = composer.rememberedValue()
-                // Remembers the bound callback until the handler changes.
-                if (changed || onBack === Composer.Empty) {
-                    onBack = BoundFunctionReference(nav, 18)
-                    composer.updateRememberedValue(onBack)
-                }
-                TranscriptScreen(nav, onBack as Function0<Unit>, null, composer, 0)
-            }
-
             3 -> {
                 val fragment = invokeDelegate as ReportFragment
                 val reportReason = p1 as ReportReason
-                val reviewId = p2 as String
+                val reviewId = p2 as String?
                 val reportPhoto = p3 as Boolean
-                val mediaRef = p4 as String
+                val mediaRef = p4 as String?
 
                 // Reportable reasons open the detail screen with the review, media and photo flag.
                 // Other reasons open the invalid-report screen with only the reason.
@@ -90,27 +45,8 @@ class MultiSwitchFunction(val invokeDelegate: Any?, val index: Int) :
                 }
             }
 
-            else -> {
-                val gestureListener = invokeDelegate as ZoomableNode
-                val centroid = p1 as OffsetUtils
-                val pan = p2 as OffsetUtils
-                val zoom = p3 as Float
-                val updateZoom = p4 as Long
-
-                // While zoom is disabled, the gesture is dropped and no animation is launched.
-                if (gestureListener.isZoomEnabled) {
-                    gestureListener.coroutineScope.launch(
-                        block = LaunchAnimationLambda(
-                            gestureListener,
-                            pan,
-                            zoom,
-                            centroid,
-                            updateZoom,
-                            null,
-                        ) as suspend CoroutineScope.() -> Unit,
-                    )
-                }
-            }
+            // The other kinds are in MultiSwitchFunctionPending.kt (invokePending), until their names are in a file.
+            else -> throw IllegalStateException("kind $index is in MultiSwitchFunctionPending.kt")
         }
 
         // Only the cursor and typeface branches return their own result; every other branch ends

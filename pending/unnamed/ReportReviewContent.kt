@@ -33,55 +33,7 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingOption
 import com.velvizo.mobile.android.R
 import java.time.ZoneId
-
-/**
- * Holds the inputs for ActionsScreen; Content reads titleState and bodyState, so a change to
- * either recomposes it.
- */
-internal class ActionsScreenContent(
-    private val text: String,
-    private val modifier: Modifier,
-    private val actionHandler: ActionHandler,
-    private val context: Context,
-    private val titleState: State<String>,
-    private val bodyState: State<String>
-) {
-
-    @Composable
-    fun Content(padding: PaddingValues) {
-        val mod = modifier.padding(padding).navigationBarsPadding().fillMaxSize()
-        // Remembered on actionHandler and context, so ActionsScreen gets the same lambda across
-        // recompositions until one of those changes.
-        val onPrimaryAction = remember(actionHandler, context) { { actionHandler.onPrimaryAction(context) } }
-        // Keyed on text as well as actionHandler, so the callback never passes a stale text to
-        // onSecondaryAction.
-        val onSecondaryAction = remember(actionHandler, text) { { actionHandler.onSecondaryAction(text) } }
-        ActionsScreen(mod, text, titleState.value, bodyState.value, onPrimaryAction, onSecondaryAction)
-    }
-}
-
-internal class AmendBookingOptionItemContent(
-    private val option: AmendBookingOption,
-    private val onSelected: (Any?, Any?) -> Unit,
-    private val onClick: () -> Unit,
-    private val onValueChanged: (Any?, Any?, Any?) -> Unit,
-    private val onChanged: (Any?) -> Unit,
-    private val zoneId: ZoneId
-) {
-
-    /**
-     * Declared on LazyItemScope so it can only be called from inside a lazy list item.
-     */
-    @Composable
-    fun LazyItemScope.Content() {
-        AmendBookingOptionCard(
-            null,
-            amendBookingOptionUiModel(option, onSelected, onClick, onValueChanged, onChanged, false, false, zoneId)
-        )
-        // Adds the gap after each card, so the last card is followed by one too.
-        Spacer(Modifier.height(LocalDimens.current.padding.extraLarge))
-    }
-}
+import unnamed.ItineraryScreens.ActionButton
 
 /**
  * Report form with one selectable row per field, a heading above them and a snackbar drawn over
@@ -145,7 +97,7 @@ internal class ReportReviewContent(
                     val onClick = remember(viewModel, field) { { viewModel.onFieldSelected(field) } }
                     ActionButton(
                         modifier = optionModifier,
-                        text = text,
+                        label = text,
                         onClick = onClick,
                         selected = selected
                     )
@@ -161,7 +113,7 @@ internal class ReportReviewContent(
             // is false.
             val data = if (innerState.showSuccess) {
                 SnackbarData.Generic(
-                    title = type.toSuccessToastText().resolve(),
+                    title = type.toSuccessToastText().resolveComposable(),
                     icon = type.toSuccessToastIcon(),
                     iconColor = LocalColors.current.successColor,
                     onClick = onSnackbarClick
@@ -184,26 +136,6 @@ internal class ReportReviewContent(
                     .align(Alignment.BottomCenter)
                     .padding(bottom = LocalDimens.current.padding.large)
             )
-        }
-    }
-}
-
-internal class SelectionScreenContent(
-    private val selectionState: SelectionState,
-    private val firstItems: LinkedHashMap<Any?, Any?>,
-    private val secondItems: LinkedHashMap<Any?, Any?>,
-    private val thirdItems: LinkedHashMap<Any?, Any?>,
-    private val style: SelectionStyle,
-    private val onItemClick: (Any?) -> Unit
-) {
-
-    @Composable
-    fun Content(it: PaddingValues) {
-        Column(modifier = Modifier.fillMaxSize().background(ScreenBackground, ScreenShape)) {
-            // Remembered per selectionState so SelectionList keeps one callback that forwards
-            // changes to the current holder.
-            val onStateChange = remember(selectionState) { { value: Any? -> selectionState.update(value) } }
-            SelectionList(selectionState, firstItems, secondItems, thirdItems, style, onItemClick, onStateChange)
         }
     }
 }

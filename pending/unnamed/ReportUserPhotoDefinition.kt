@@ -12,7 +12,7 @@ object ReportUserPhotoDefinition {
   val definitions = listOf(
     CompiledField.Builder(
       "reportUserPhoto",
-      Types.ScalarType,
+      GraphQLBoolean.type,
     ).alias(
       null,
     ).condition(

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The review-report screen's view model (FeatureViewModelProvider id 109; its fragment calls it
@@ -42,6 +44,24 @@ class CartFailureHandler(
     fun handleChange(success: Boolean) {
         state.update { it.copy(showSuccess = success, isLoading = false) }
         eventChannel.trySend(success)
+    }
+
+    /**
+     * The screen's "Submit": the review (id and provider of the screen's arguments) is reported for the picked reason
+     * through the report repository ([reviewsInteractor], the reportProductReview mutation); the state loads until
+     * the outcome comes back through [handleChange].
+     */
+    fun submit() {
+        val reason = state.value.selected ?: return
+        val reviewId: String = savedState["reviewId"] ?: return
+        val provider = savedState.get<ReviewProvider>("provider") ?: ReviewProvider.VELVIZO
+        state.update { it.copy(isLoading = true) }
+        viewModelScope.launch {
+            val sent = runCatching {
+                reviewsInteractor.reportReview(reviewId, unnamed.ReviewProvider.valueOf(provider.name), reason)
+            }.isSuccess
+            handleChange(sent)
+        }
     }
 
     /** What the report is sent about: the review, where it comes from, and the picked reason. */

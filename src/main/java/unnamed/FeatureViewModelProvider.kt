@@ -817,7 +817,7 @@ class FeatureViewModelProvider(
             107 -> FeaturesViewModel(component.createTimeProvider())
             108 -> ReportViewModel(holder.savedStateHandle, component.createProductRepository(), DispatchersProvider(), component.createNetworkStateHolder(), component.createVersionProvider())
             109 ->
-                CartFailureHandler(RepositoryUseCase(component.productCache.get()), component.createVersionProvider(), DispatchersProvider(), holder.savedStateHandle)
+                CartFailureHandler(component.createProductRepository(), component.createVersionProvider(), DispatchersProvider(), holder.savedStateHandle)
             110 -> ReportReasonsViewModel(component.createProductRepository(), holder.savedStateHandle, component.createNetworkStateHolder(), component.createVersionProvider())
             111 ->
                 ReservationSharingViewModel(

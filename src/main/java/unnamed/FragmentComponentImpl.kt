@@ -55,6 +55,8 @@ class FragmentComponentImpl(
     AllTravellersFragmentInjector,
     ItineraryDetailsFragmentInjector,
     ManageActivityFragmentInjector,
+    ReportFragment_GeneratedInjector,
+    ReportDetailFragmentInjector,
     LogisticsComponent {
 
     @JvmField

@@ -22,6 +22,11 @@ object MutationSchema2 {
     val reasonRefAltField = CompiledArgumentDefinition.Builder("reasonRef").build()
     val commentAltField = CompiledArgumentDefinition.Builder("comment").build()
 
+    /** reportUserPhoto's arguments, under the names ReportUserPhotoDefinition reads. */
+    val COMMENTAlt: CompiledArgumentDefinition get() = commentAltField
+    val MEDIAREF: CompiledArgumentDefinition get() = mediaRefField
+    val REASONREFAlt: CompiledArgumentDefinition get() = reasonRefAltField
+
     /**
      * Mutation is declared with all three lists empty.
      */

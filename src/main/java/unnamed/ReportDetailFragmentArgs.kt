@@ -11,6 +11,16 @@ public data class ReportDetailFragmentArgs(
     public val reviewId: String?,
     public val reportPhoto: Boolean,
 ) : NavigationArgs {
+  /** The arguments as the detail destination reads them (fromBundle's keys); the reason is parcelled. */
+  public fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putParcelable("reportReason", this.reportReason)
+    result.putString("mediaRef", this.mediaRef)
+    result.putString("reviewId", this.reviewId)
+    result.putBoolean("reportPhoto", this.reportPhoto)
+    return result
+  }
+
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): ReportDetailFragmentArgs {

@@ -9,12 +9,15 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.report.data.dtos.ReportReason
+import kotlinx.coroutines.launch
 
 class ReportViewModel
 @Inject
 constructor(
     private val state: SavedStateHandle,
-    private val reportUseCase: RepositoryUseCase,
+    val reportUseCase: RepositoryUseCase,
     private val dispatchers: DispatchersProvider,
     val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: TrackingUseCase
@@ -27,6 +30,24 @@ constructor(
     val uiStateFlow: StateFlow<ReportState> = _uiState.asStateFlow()
     // The writable state, as the connectivity collector (MultiActionHandler2 kind 13) copies isOnline into it.
     val uiState: MutableStateFlow<ReportState> get() = _uiState
+
+    init {
+        // The form starts loaded with the reason, review and photo of the screen's arguments; the connectivity
+        // flags then go to MultiActionHandler2 13, which copies them into the state.
+        val reason: ReportReason? = state["reportReason"]
+        if (reason != null) {
+            _uiState.value = LoadedReportState(
+                reportReason = reason,
+                reviewId = state["reviewId"],
+                mediaRef = state["mediaRef"],
+                showErrorState = false,
+                showCloseCta = false,
+                showLoadingState = false,
+                isOnline = networkStateUseCase.isEnabled(),
+            )
+        }
+        viewModelScope.launch { networkStateUseCase.observe().collect(ClickSequenceCollector(this@ReportViewModel, 13)) }
+    }
 
     // Returns false whenever the state is not LoadedReportState.
     fun canSubmit(privacyCheck: Boolean, userInput: String, characterLimitType: CharacterLimitType): Boolean {

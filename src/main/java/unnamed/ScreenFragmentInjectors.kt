@@ -36,3 +36,7 @@ interface AmendmentConfirmationFragmentInjector
 interface AllTravellersFragmentInjector
 interface ItineraryDetailsFragmentInjector
 interface ManageActivityFragmentInjector
+
+// The same for the report flow's fragment bases (HiltReportFragment, BaseReportDetailFragment).
+interface ReportFragment_GeneratedInjector
+interface ReportDetailFragmentInjector

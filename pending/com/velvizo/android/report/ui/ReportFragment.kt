@@ -6,7 +6,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.velvizo.android.report.R
 import unnamed.BaseReportFragment
 import unnamed.CheckoutScreen
-import unnamed.ReportViewModel
+import unnamed.MultiSwitchFunction
+import unnamed.ReportReasonsViewModel as ReportViewModel
 import androidx.compose.foundation.layout.fillMaxSize
 import unnamed.screenModifier
 
@@ -14,16 +15,14 @@ internal class ReportFragment : BaseReportFragment() {
 
     @Composable
     override fun Content() {
-        // goToDetails ignores all four arguments, so every call opens the same detail destination
-        // and passes nothing from the selection on.
+        // goToDetails opens the detail screen for a reason that can be reported, with the review, the
+        // photo flag and the photo, else the invalid-report screen (MultiSwitchFunction 3).
         CheckoutScreen(
             modifier = Modifier.fillMaxSize(1.0f).screenModifier(),
             reportViewModel = hiltViewModel<ReportViewModel>(),
             onBack = ::navigateUp,
-            goToDetails = { _, _, _, _ ->
-                navController.navigate(
-                    resId = R.id.action_report_to_ReportDetail,
-                )
+            goToDetails = { reportReason, reviewId, reportPhoto, mediaRef ->
+                MultiSwitchFunction(this, 3).invoke(reportReason, reviewId, reportPhoto, mediaRef)
             },
         )
     }

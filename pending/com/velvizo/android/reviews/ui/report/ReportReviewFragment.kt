@@ -5,11 +5,15 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import unnamed.ComposeFragmentBase
+import unnamed.InjectedComposeFragmentBase
 import unnamed.ReportReviewFragmentVM
 import unnamed.ItineraryScreens.Screen as ReportReviewScreen
 import androidx.compose.foundation.layout.systemBarsPadding
 
-class ReportReviewFragment : ComposeFragmentBase() {
+class ReportReviewFragment : InjectedComposeFragmentBase() {
+
+    /** No injected fields: the Hilt base gives the component's view-model factory (ReportReviewFragmentVM, id 109). */
+    override fun injectMembers() {}
     /**
      * viewModels() scopes this view model to this fragment, so it survives configuration changes
      * and is cleared when the fragment is destroyed.
