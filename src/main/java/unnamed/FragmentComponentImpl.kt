@@ -58,6 +58,8 @@ class FragmentComponentImpl(
     ItineraryDetailsFragmentInjector,
     ManageActivityFragmentInjector,
     UpdateDobComponent,
+    ReportFragment_GeneratedInjector,
+    ReportDetailFragmentInjector,
     LogisticsComponent {
 
     @JvmField

@@ -40,3 +40,7 @@ interface ManageActivityFragmentInjector
 /** AddTravellerFragment's injector (InjectedFragmentBase casts the fragment component to it; no injected fields). */
 interface AddTravellerInjector
 interface ReservationSharingTakeoverFragmentInjector
+
+// The same for the report flow's fragment bases (HiltReportFragment, BaseReportDetailFragment).
+interface ReportFragment_GeneratedInjector
+interface ReportDetailFragmentInjector
