@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 @Composable
 fun TravellerSelectionScreen(
     navController: NavController,
-    navigator: Navigator,
+    navigator: Navigator?,
     viewEvents: Flow<AvailabilityViewEvent>,
     viewState: AvailabilityViewState,
     onSaveTravellerSelection: () -> Unit,

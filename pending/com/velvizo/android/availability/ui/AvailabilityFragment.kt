@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
@@ -18,6 +19,28 @@ import unnamed.AvailabilityScreen
 import unnamed.AvailabilityViewModel
 import unnamed.CartSyncEventHandler
 import unnamed.NativeFragment
+import unnamed.clearSyncState
+import unnamed.dispatchCheckoutSync
+import unnamed.handleCommonEvent
+import unnamed.modelPreConditions
+import unnamed.onCalendarResult
+import unnamed.onCalendarViewed
+import unnamed.onCartDeleteClicked
+import unnamed.onChangePaxValue
+import unnamed.onCloseClicked
+import unnamed.onGoToNextMonth
+import unnamed.onHeaderActionClick
+import unnamed.onItemChanged
+import unnamed.onModalDismissed
+import unnamed.onOpenTourOptions
+import unnamed.onSelectAvailability
+import unnamed.onSelectDate
+import unnamed.onSetSelectedMonth
+import unnamed.onTapCloseButton
+import unnamed.onTapQuantityButton
+import unnamed.onTravellerChanged
+import unnamed.onTravellerDataResult
+import unnamed.onTripPlannerClicked
 import unnamed.TrackingViewModel
 import unnamed.TravellerSelectionScreen
 import unnamed.withContentPadding
@@ -45,8 +68,8 @@ class AvailabilityFragment : NativeFragment() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         val context = LocalContext.current
         AvailabilityScreen(
-            uiState = uiState,
-            onAction = AvailabilityFragmentAction(
+            viewState = uiState,
+            callbacks = AvailabilityFragmentAction(
                 { viewModel.onSetSelectedMonth() },
                 { viewModel.onSelectDate() },
                 { viewModel.onChangePaxValue() },
@@ -90,6 +113,11 @@ class AvailabilityFragment : NativeFragment() {
         // Runs in onCreate, so it repeats each time the fragment is recreated, before its view
         // exists.
         viewModel.modelPreConditions(requireContext())
+        // The calendar hands its dates back as a fragment result (as ExploreFragment reads it); they reach the
+        // screen through the activity's date sources, which CartSyncEventHandler collects.
+        setFragmentResultListener("FULL_SCREEN_CALENDAR_FRAGMENT_RESULT_KEY") { _, bundle ->
+            paramsViewModel.onCalendarResult(bundle)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
