@@ -81,7 +81,7 @@ fun AvailabilityViewModel.onGoToNextMonth() {
 fun AvailabilityViewModel.onModalDismissed() {
     val state = _uiState.value
     trackTravellersOpened()
-    _events.trySend(OpenTravellerSelection(state.travellers, state.productCode))
+    _events.trySend(OpenTravellerSelection(state.travellers, state.productCode, AnalyticsScreenType.Availability))
 }
 
 /** onTourOptionClick: the user picks a grade (AvailabilityFragmentLambda kind 0). */

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 import android.os.Trace
 import com.velvizo.android.availability.ui.cart.CartFullSheetState
 import com.velvizo.android.availability.ui.fees.InDestinationFeesBottomSheetState
@@ -37,16 +39,16 @@ class AvailabilityViewEventHandler(
      * travellerSheetState and fifth holds navController. The casts in branch 0 rely on this order,
      * so any change here must be made there too.
      */
-    constructor(
-        travellerSheetState: MutableValueHolder<TravellerSheetState>,
-        navController: Navigator,
-        feesSheetState: MutableValueHolder<InDestinationFeesBottomSheetState>,
+    internal constructor(
+        travellerSheetState: MutableState<TravellerSheetState>,
+        navController: NavController,
+        feesSheetState: MutableState<InDestinationFeesBottomSheetState>,
         context: Context,
         launcher: NavigationResultHandler,
-        cartState: MutableValueHolder<Any?>,
+        cartState: MutableValueHolder,
         cartViewModel: SnackbarController,
-        cartSource: SnackbarMessage,
-        cartFullSheetState: MutableValueHolder<CartFullSheetState>,
+        cartSource: ExclusiveRunner,
+        cartFullSheetState: MutableState<CartFullSheetState>,
     ) : this(
         travellerSheetState,
         feesSheetState,
@@ -64,25 +66,25 @@ class AvailabilityViewEventHandler(
     override fun invoke(input: Any?) {
         when (kind) {
             0 -> {
-                val travellerSheetState = first as MutableValueHolder<TravellerSheetState>
-                val navController = fifth as Navigator
-                val feesSheetState = second as MutableValueHolder<InDestinationFeesBottomSheetState>
+                val travellerSheetState = first as MutableState<TravellerSheetState>
+                val navController = fifth as NavController
+                val feesSheetState = second as MutableState<InDestinationFeesBottomSheetState>
                 val context = sixth as Context
                 val launcher = seventh as NavigationResultHandler
-                val cartState = third as MutableValueHolder<Any?>
+                val cartState = third as MutableValueHolder
                 val cartViewModel = eighth as SnackbarController
-                val cartSource = ninth as SnackbarMessage
-                val cartFullSheetState = fourth as MutableValueHolder<CartFullSheetState>
+                val cartSource = ninth as ExclusiveRunner
+                val cartFullSheetState = fourth as MutableState<CartFullSheetState>
                 // Input must be an AvailabilityViewEvent, otherwise the cast throws.
                 val viewEvent = input as AvailabilityViewEvent
                 when (viewEvent) {
-                    is OpenTravellerSheet -> travellerSheetState.value = travellerSheetState.value.copy(isOpen = true)
+                    is OpenTravellerSheet -> travellerSheetState.value = travellerSheetState.value.copy(show = true)
                     is OpenTravellerSelection -> {
                         val args = TravellerSelectionFragmentArgs (
                             travellerData = viewEvent.data,
                             productCode = viewEvent.productCode,
                             travellerSelectionData = TravellerSelectionData(
-                                callingScreen = viewEvent.callingScreen,
+                                analyticsScreen = viewEvent.callingScreen,
                             ),
                         )
                         navController.navigateTo(R.id.availability_to_traveller_selection, args.toBundle())
@@ -93,7 +95,7 @@ class AvailabilityViewEventHandler(
                         feesSheetState.value = feesSheetState.value.copy(
                             title = viewEvent.title.resolve(context),
                             information = viewEvent.text.resolve(context),
-                            isOpen = true,
+                            show = true,
                         )
                     }
                     is OpenCalendar -> {
@@ -102,8 +104,8 @@ class AvailabilityViewEventHandler(
                                 availableDates = viewEvent.calendarData.availableDates,
                                 selectedStartDate = viewEvent.calendarData.selectedStartDate,
                                 selectedEndDate = viewEvent.calendarData.selectedEndDate,
-                                lazyLoadMonths = true,
-                                calendarId = viewEvent.calendarId,
+                                singleDayMode = true,
+                                callingScreen = viewEvent.calendarData.callingScreen,
                             ),
                         )
                         navController.navigateTo(
@@ -123,7 +125,7 @@ class AvailabilityViewEventHandler(
                         navController.navigateTo(
                             R.id.availability_to_fast_checkout,
                             FastCheckoutFragmentArgs(
-                                checkoutData = viewEvent.checkoutData,
+                                viewEvent.data,
                                 false,
                             ).toBundle(),
                         )
@@ -139,7 +141,7 @@ class AvailabilityViewEventHandler(
                         cartState.value = viewEvent.state
                         SnackbarController.show(cartViewModel, cartSource)
                     }
-                    is ShowCartFullSheet -> cartFullSheetState.value = cartFullSheetState.value.copy(isOpen = true, cartItems = viewEvent.cartItemCount)
+                    is ShowCartFullSheet -> cartFullSheetState.value = cartFullSheetState.value.copy(show = true, maxSize = viewEvent.cartItemCount)
                 }
             }
         }

@@ -50,6 +50,15 @@ public class TravellerSelectionFragmentArgs(
             ')'
     }
 
+    /** The arguments under the keys fromBundle reads. */
+    public fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelable("travellerData", this.travellerData)
+        result.putParcelable("travellerSelectionData", this.travellerSelectionData)
+        result.putString("productCode", this.productCode)
+        return result
+    }
+
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): TravellerSelectionFragmentArgs {

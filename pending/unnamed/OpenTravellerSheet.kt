@@ -1,0 +1,4 @@
+package unnamed
+
+/** Opens the traveller sheet of the availability screen (AvailabilityViewEventHandler shows it). */
+object OpenTravellerSheet : AvailabilityViewEvent
