@@ -147,15 +147,15 @@ fun AvailabilityViewModel.onItemChanged() {
     _events.trySend(NavigateBack(true, _uiState.value.productCode))
 }
 
-/** onTravellerPlus / onTravellerMinus: one traveller more or less in the item's band, within its limits. */
-fun AvailabilityViewModel.onTravellerChanged(item: TravellerUIData) = changeTravellerCount(item, 1)
+/** onTravellerPlus / onTravellerMinus: one traveller more or less in the tapped item's band, within its limits. */
+fun AvailabilityViewModel.onTravellerChanged(item: TravellerUIData) = replaceTravellerItem(item.increment(true))
 
-fun AvailabilityViewModel.onTapCloseButton(item: TravellerUIData) = changeTravellerCount(item, -1)
+fun AvailabilityViewModel.onTapCloseButton(item: TravellerUIData) = replaceTravellerItem(item.decrement(true))
 
-private fun AvailabilityViewModel.changeTravellerCount(item: TravellerUIData, step: Int) {
+private fun AvailabilityViewModel.replaceTravellerItem(item: TravellerUIData) {
     val selecting = _uiState.value.selectingTravellers
     _uiState.value = _uiState.value.copy(
-        selectingTravellers = selecting.copy(items = selecting.items.map { if (it.id == item.id) it.copy(count = maxOf(0, it.count + step)) else it }),
+        selectingTravellers = selecting.copy(items = selecting.items.map { if (it.id == item.id) item else it }),
     )
     updateTravellerPricing()
 }

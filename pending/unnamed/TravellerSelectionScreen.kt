@@ -11,6 +11,9 @@ import com.velvizo.android.availability.ui.travellerSelection.TravellerSheetStat
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.flow.Flow
 
 @Composable
 fun TravellerSelectionScreen(
@@ -79,7 +82,8 @@ fun TravellerSelectionScreen(
         snackbarData.value,
         snackbarExclusiveRunner,
         Modifier.withInsets().padding(
-            bottom = DimensTokens.spacing.d,
+            // chosen: not shown in the code (the snackbar's distance from the bottom)
+            bottom = DimensTokens.spacing.medium,
         )
     )
 
