@@ -16,7 +16,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.receiveAsFlow
 import com.velvizo.android.availability.ui.AvailabilityFragment
-import com.velvizo.android.calendar.compose.fullscreen.CalendarData
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 
@@ -54,34 +53,32 @@ fun AvailabilityViewModel.onSetSelectedMonth() {
     _uiState.value = _uiState.value.copy(isOnline = networkStateUseCase.isEnabled())
 }
 
-/** onBackPressed: the screen closes (NavigateBack, not back to the product page). */
+/**
+ * onBackPressed: the screen closes; opened from a checkout link, it goes back with the product (CalendarActionsLambda
+ * case 1).
+ */
 fun AvailabilityViewModel.onSelectDate() {
-    _events.trySend(NavigateBack(false, _uiState.value.productCode))
+    val state = _uiState.value
+    _events.trySend(NavigateBack(state.openedViaCheckoutDeepLink == true, state.productCode))
 }
 
 /** onErrorRetryClick: the options are fetched again. */
 fun AvailabilityViewModel.onChangePaxValue() = loadTourOptions(true)
 
-/** onDateClick: the calendar opens on the dates the options are offered, with the selected date. */
+/** onDateClick: the calendar opens on the view state's calendar data; without it nothing opens (CalendarActionsLambda case 2). */
 fun AvailabilityViewModel.onGoToNextMonth() {
-    val state = _uiState.value
-    _events.trySend(
-        OpenCalendar(
-            state.calendarData ?: CalendarData(
-                availableDates = state.availableDates.filterNotNull(),
-                selectedStartDate = state.selectedDate,
-                selectedEndDate = state.selectedDate,
-                callingScreen = AnalyticsScreenType.Availability,
-            ),
-        ),
-    )
+    val calendarData = _uiState.value.calendarData ?: return
+    _events.trySend(OpenCalendar(calendarData, AnalyticsScreenType.Availability))
 }
 
-/** onTravellerSelectionClick: the traveller selection opens on the chosen travellers, and the opening is tracked. */
+/**
+ * onTravellerSelectionClick: the travellers are being chosen, and the full-screen traveller selection opens on the last
+ * travellers (CalendarActionsLambda's default case).
+ */
 fun AvailabilityViewModel.onModalDismissed() {
+    _uiState.value = _uiState.value.withSelectingTravellers()
     val state = _uiState.value
-    trackTravellersOpened()
-    _events.trySend(OpenTravellerSelection(state.travellers, state.productCode, AnalyticsScreenType.Availability))
+    _events.trySend(ShowFullScreenTravellerSelector(lastTravellers, state.productCode, AnalyticsScreenType.Availability))
 }
 
 /** onTourOptionClick: the user picks a grade (AvailabilityFragmentLambda kind 0). */
@@ -101,17 +98,23 @@ fun AvailabilityViewModel.onSelectAvailability(optionCode: Any) = trackDescripti
 
 fun AvailabilityViewModel.onTripPlannerClicked(optionCode: Any) = trackDescriptionClick(DescriptionClickAction.SHOW_LESS, optionCode)
 
-/** onExtraChargesInfoClick: the fees sheet opens on the screen's price disclaimer. */
+/**
+ * onExtraChargesInfoClick: the fees sheet opens on the fees paid at the destination, of the selected time slot, else of
+ * the first slot that has some.
+ */
 fun AvailabilityViewModel.onCartDeleteClicked() {
+    val state = _uiState.value
+    val charges = state.findSelectedOption()?.extraChargesData
+        ?: state.tourOptionItems.filterIsInstance<TimedTourOptionItem>().flatMap { it.timeItems }.firstNotNullOfOrNull { it.extraChargesData }
     _events.trySend(
         TitledTextItem(
             UiText.StringResource(R.string.velvizo_pdp_in_destination_fees),
-            UiText.DynamicString(_uiState.value.priceDisclaimerText.orEmpty()),
+            UiText.DynamicString(charges?.inDestinationFeesText.orEmpty()),
         ),
     )
 }
 
-/** onVelvizoPriceInfoClick: the same sheet on the price's explanation. */
+/** onVelvizoPriceInfoClick: the same sheet on the price's explanation (the price disclaimer). */
 fun AvailabilityViewModel.onCloseClicked() {
     _events.trySend(
         TitledTextItem(

@@ -105,7 +105,7 @@ class AvailabilityViewEventHandler(
                                 selectedStartDate = viewEvent.calendarData.selectedStartDate,
                                 selectedEndDate = viewEvent.calendarData.selectedEndDate,
                                 singleDayMode = true,
-                                callingScreen = viewEvent.calendarData.callingScreen,
+                                callingScreen = viewEvent.callingScreen,
                             ),
                         )
                         navController.navigateTo(

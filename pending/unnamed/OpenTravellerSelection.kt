@@ -1,6 +1,4 @@
 package unnamed
 
-import com.velvizo.android.availability.ui.travellerSelection.TravellerData
-
-/** Opens the traveller selection on [data] for [productCode], opened from [callingScreen] (AvailabilityViewEventHandler navigates to it). */
-data class OpenTravellerSelection(val data: TravellerData, val productCode: String, val callingScreen: Screen) : AvailabilityViewEvent
+/** AvailabilityViewEventHandler's name for the event that opens the full-screen traveller selection. */
+typealias OpenTravellerSelection = ShowFullScreenTravellerSelector

@@ -11,6 +11,9 @@ import java.time.LocalDate
 
 data class AvailabilityViewState(val productCode: String, val productTitle: String, val productLocation: ProductLocation?, val openedViaCheckoutDeepLink: Boolean?, val isEligibleForCart: Boolean?, val travellers: TravellerData, val selectingTravellers: TravellerData, val isSelectingTravellers: Boolean, val hasSelectedTravellers: Boolean, val hasSelectedDate: Boolean, val screenState: LoadState4, val isOnline: Boolean, val isExplicitDateSelection: Boolean, val selectedDate: LocalDate?, val calendarData: CalendarData?, val availableDates: List<LocalDate?>, val tourOptionItems: List<Any?>, val userSelection: String?, val cartFeatureFlagValue: Experiment?, val ctaInfo: CtaInfo?, val priceDisclaimerText: String?, val priceDisclaimerVariantId: String?) {
 
+    /** The book-now experiment, as AvailabilityScreen reads it: the cart feature flag's experiment. */
+    val bookNowExperiment: Experiment? = cartFeatureFlagValue
+
     public fun findSelectedOption(): TimeItem? {
         // The first timed option that has a selected time wins. Options with no selected time are
         // skipped.

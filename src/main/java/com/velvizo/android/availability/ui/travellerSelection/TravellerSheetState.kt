@@ -8,6 +8,9 @@ internal data class TravellerSheetState(
     val show: Boolean
 ) : Parcelable {
 
+    /** The sheet starts closed (TravellerSelectionScreen remembers it so). */
+    constructor() : this(false)
+
     companion object {
         @JvmField
         val CREATOR = ParcelableCreator<TravellerSheetState>(25)
