@@ -15,6 +15,7 @@ import com.velvizo.android.uicomponentscompose.pickers.TravellerItem
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import kotlin.collections.listOf
+
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 @Composable
