@@ -817,7 +817,7 @@ class FeatureViewModelProvider(
             107 -> FeaturesViewModel(component.createTimeProvider())
             108 -> ReportViewModel(holder.savedStateHandle, component.createProductRepository(), DispatchersProvider(), component.createNetworkStateHolder(), component.createVersionProvider())
             109 ->
-                CartFailureHandler(RepositoryUseCase(component.productCache.get()), component.createVersionProvider(), DispatchersProvider(), holder.savedStateHandle)
+                CartFailureHandler(component.createProductRepository(), component.createVersionProvider(), DispatchersProvider(), holder.savedStateHandle)
             110 -> ReportReasonsViewModel(component.createProductRepository(), holder.savedStateHandle, component.createNetworkStateHolder(), component.createVersionProvider())
             111 ->
                 ReservationSharingViewModel(
@@ -1145,6 +1145,8 @@ class FeatureViewModelProvider(
                         )
                     )
                 )
+            // The phone number editor's view model (UpdatePhoneNumberFragment); id 160 (chosen: not shown in the code).
+            160 -> ContactViewModel(holder.savedStateHandle, component.createPreferencesRepository(), DispatchersProvider(), component.createVersionProvider())
             else -> throw AssertionError(id)
           }
       else -> throw AssertionError(id)

@@ -53,8 +53,13 @@ class FragmentComponentImpl(
     BookingTakeoverFragmentInjector,
     AmendmentConfirmationFragmentInjector,
     AllTravellersFragmentInjector,
+    AddTravellerInjector,
+    ReservationSharingTakeoverFragmentInjector,
     ItineraryDetailsFragmentInjector,
     ManageActivityFragmentInjector,
+    UpdateDobComponent,
+    ReportFragment_GeneratedInjector,
+    ReportDetailFragmentInjector,
     LogisticsComponent {
 
     @JvmField

@@ -36,3 +36,11 @@ interface AmendmentConfirmationFragmentInjector
 interface AllTravellersFragmentInjector
 interface ItineraryDetailsFragmentInjector
 interface ManageActivityFragmentInjector
+
+/** AddTravellerFragment's injector (InjectedFragmentBase casts the fragment component to it; no injected fields). */
+interface AddTravellerInjector
+interface ReservationSharingTakeoverFragmentInjector
+
+// The same for the report flow's fragment bases (HiltReportFragment, BaseReportDetailFragment).
+interface ReportFragment_GeneratedInjector
+interface ReportDetailFragmentInjector
