@@ -27,7 +27,11 @@ object ScreenScaffold {
             modifier = if (defaults and 0x1 != 0 || modifier == null) Modifier else modifier,
             topBar = if (defaults and 0x4 != 0 || topBar == null) ({}) else topBar as @Composable () -> Unit,
             bottomBar = if (defaults and 0x8 != 0 || bottomBar == null) ({}) else bottomBar as @Composable () -> Unit,
-            content = content as @Composable (PaddingValues) -> Unit,
+            content = composableOfArity(content),
         )
     }
+
+    // The compiled content lambda takes (PaddingValues, Composer, Int): an `as` to the composable type would check
+    // Kotlin's function arity, which a ComposableLambda reports as 2, though it implements Function3 as well.
+    private fun <T> composableOfArity(content: Any): T = content as T
 }

@@ -60,6 +60,26 @@ class AppStartTest {
     }
 
     @Test
+    fun eachBottomTabOpensItsScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+        for ((tab, screen) in listOf(
+            R.id.cart_fragment to R.id.cart_fragment,
+            R.id.wishlist_graph to R.id.wishlist_fragment,
+            R.id.explore_graph to R.id.explore_fragment,
+            R.id.bookings_graph to R.id.bookings_fragment,
+        )) {
+            bar.selectedItemId = tab
+            idle()
+            assertEquals(main.resources.getResourceEntryName(screen), main.resources.getResourceEntryName(host.navController.currentDestination!!.id))
+            assertTrue(host.childFragmentManager.primaryNavigationFragment?.view != null)
+        }
+    }
+
+    @Test
     fun theSitesHomeLinkOpensExplore() {
         val app = RuntimeEnvironment.getApplication()
         OnboardingPreferences(app).setCompletedVersion(OnboardingPreferences.CURRENT_VERSION)
