@@ -9,6 +9,8 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
@@ -27,6 +29,7 @@ class ActivityComponentHolder(activity: ComponentActivity) :
     GeneratedComponent,
     FragmentComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     ActivityGraph,
     ActivityEntryPointImpl,
     AbTestingActivityInjector,
@@ -87,6 +90,11 @@ class ActivityComponentHolder(activity: ComponentActivity) :
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), ViewModelHolder.Builder(singletonComponent))
+
+    // What hiltViewModel() in a screen's composition (a navigation entry's factory) builds its view models with.
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> = viewModelKeys()
+
+    override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = ViewModelHolder.Builder(singletonComponent)
 
     // The component keeps no state tied to the activity's lifecycle, so creating and destroying
     // the activity needs nothing from it.

@@ -21,7 +21,8 @@ abstract class ComposeFragment3 : Fragment() {
   ): View = ComposeView(requireContext()).apply {
     // The composition is disposed when the view tree's lifecycle is destroyed.
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-    setContent { this@ComposeFragment3.Content() }
+    // The screen is drawn inside the app's theme (light), whose colours, dimensions and text styles it reads.
+    setContent { ThemedContent { this@ComposeFragment3.Content() } }
   }
 
   /** A screen overrides this, or Content(modifier) when it lays itself out from a modifier. */

@@ -43,3 +43,20 @@ abstract class InjectedComposeFragmentBase : ComposeFragment3(), GeneratedCompon
     /** Fills the fragment's fields from its component (each fragment's base). */
     protected abstract fun injectMembers()
 }
+
+/**
+ * ArticlesFragment's Hilt base: its navigator (screenState) injected on attach, and the component's view-model
+ * factory as the default one (ArticlesViewModel and SelectWishlistViewModel are built by it).
+ */
+abstract class ArticlesFragmentBase : InjectedComposeFragmentBase() {
+    override fun injectMembers() {
+        val component = generatedComponent() as FragmentComponentImpl
+        (this as com.velvizo.android.articles.ui.screen.ArticlesFragment).screenState =
+            component.singletonComponent.navigatorProvider.get() as Navigator
+    }
+}
+
+/** CompareFragment's and ProfileFragment's Hilt base: no injected fields, the component's view-model factory (CompareViewModel, ProfileViewModel). */
+abstract class ViewModelOnlyFragmentBase : InjectedComposeFragmentBase() {
+    override fun injectMembers() {}
+}

@@ -20,6 +20,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import unnamed.OnboardingPreferences
+import unnamed.MmbCancellationFragmentArgs
+import com.velvizo.android.booking.ui.mmbcancellation.data.MmbCancellationData
+import com.velvizo.android.viatorql.dtos.booking.ProductCancellationPolicy
+import androidx.core.os.bundleOf
+import java.time.Duration
 
 /** The app's start: the Application (as the manifest names it), the launcher splash, the main screen, a link. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +80,29 @@ class AppStartTest {
             bar.selectedItemId = tab
             idle()
             assertEquals(main.resources.getResourceEntryName(screen), main.resources.getResourceEntryName(host.navController.currentDestination!!.id))
+            assertTrue(host.childFragmentManager.primaryNavigationFragment?.view != null)
+        }
+    }
+
+    /**
+     * Screens that other screens open show: inside the app's theme (credits), with view models from the app's
+     * component (compare), from hiltViewModel() in the composition (cancellation) and scoped to their graph (reviews).
+     */
+    @Test
+    fun screensOpenedFromOtherScreensShow() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val policy = ProductCancellationPolicy(true, listOf("Free cancellation"), "STANDARD", "Cancel up to 24 hours before")
+
+        for ((screen, args) in listOf(
+            R.id.credits_fragment to null,
+            R.id.compare_fragment to null,
+            R.id.mmb_cancellation_fragment to MmbCancellationFragmentArgs(MmbCancellationData(policy, "BR-500100001")).toBundle(),
+            R.id.review_list_graph to bundleOf("reviewId" to null, "productCode" to "5010LIS1", "openedFromFeaturedReview" to false),
+        )) {
+            host.navController.navigate(screen, args)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertTrue(host.childFragmentManager.primaryNavigationFragment?.view != null)
         }
     }

@@ -8,7 +8,7 @@ import unnamed.ThemedContent
 import unnamed.Navigator
 import unnamed.SelectWishlistViewModel
 
-class ArticlesFragment : ComposeFragment() {
+class ArticlesFragment : unnamed.ArticlesFragmentBase() {
 
     lateinit var screenState: Navigator
 

@@ -7,7 +7,7 @@ import unnamed.BaseComposeFragment
 import unnamed.CompareViewModel
 import unnamed.ThemedContent
 
-class CompareFragment : BaseComposeFragment() {
+class CompareFragment : unnamed.ViewModelOnlyFragmentBase() {
 
     /**
      * The ViewModel is created on the first read in Content(), is scoped to this fragment, and

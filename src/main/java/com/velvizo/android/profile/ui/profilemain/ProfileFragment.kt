@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.fillMaxSize
  * Compose profile screen. Every click is forwarded to ProfileViewModel, and no Context is passed
  * in.
  */
-class ProfileFragment : BaseComposeFragment() {
+class ProfileFragment : unnamed.ViewModelOnlyFragmentBase() {
 
     val viewModel: ProfileViewModel by viewModels()
 

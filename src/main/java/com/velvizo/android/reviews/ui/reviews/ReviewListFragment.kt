@@ -21,7 +21,7 @@ class ReviewListFragment : ReviewsBaseFragment() {
      * Scoped to the reviewList navigation graph, so every destination in that graph shares this
      * view model while the graph stays on the back stack.
      */
-    private val viewModel: ReviewListViewModel by hiltNavGraphViewModels(R.id.reviewList)
+    private val viewModel: ReviewListViewModel by hiltNavGraphViewModels(R.id.review_list_graph)
     private val resultLauncher = registerForActivityResult(ReviewResultContract(4)) {
         // The filter screen's Apply (RESULT_OK with its selected ratings and sort option): the list is filtered
         // and sorted again and stays.
@@ -36,7 +36,7 @@ class ReviewListFragment : ReviewsBaseFragment() {
         // The returned result is ignored. Unless navigation already landed on product_detail, the
         // whole reviewList graph, including this screen, is popped.
         if (findNavController().currentDestination?.id != R.id.product_detail) {
-            findNavController().popBackStack(R.id.reviewList, inclusive = true)
+            findNavController().popBackStack(R.id.review_list_graph, inclusive = true)
         }
     }
 
