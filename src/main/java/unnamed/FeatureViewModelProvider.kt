@@ -1126,6 +1126,8 @@ class FeatureViewModelProvider(
                 )
             // The forgot-password email-sent screen's view model (EmailSentFragment); its id follows the last one (chosen: not shown in the code).
             153 -> EmailSentViewModel(component.createVersionProvider(), component.createAccountRecovery(), holder.savedStateHandle, component.createBridgeVersions())
+            // The personal info screen's view model (PersonalInfoFragment); its id follows the last one (chosen: not shown in the code).
+            154 -> PersonalInfoScreenViewModel(component.userRepositoryProvider.get() as UserRepository, component.createVersionProvider())
             else -> throw AssertionError(id)
           }
       else -> throw AssertionError(id)

@@ -56,7 +56,10 @@ abstract class ArticlesFragmentBase : InjectedComposeFragmentBase() {
     }
 }
 
-/** CompareFragment's and ProfileFragment's Hilt base: no injected fields, the component's view-model factory (CompareViewModel, ProfileViewModel). */
+/**
+ * CompareFragment's, ProfileFragment's and PersonalInfoFragment's Hilt base: no injected fields, the component's
+ * view-model factory (CompareViewModel, ProfileViewModel, PersonalInfoScreenViewModel).
+ */
 abstract class ViewModelOnlyFragmentBase : InjectedComposeFragmentBase() {
     override fun injectMembers() {}
 }

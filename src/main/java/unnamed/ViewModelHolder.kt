@@ -220,6 +220,7 @@ class ViewModelHolder(
             PrePromptPushNotificationsViewModel::class.java to 151,
             LandingViewModel::class.java to 152,
             EmailSentViewModel::class.java to 153,
+            PersonalInfoScreenViewModel::class.java to 154,
         )
     }
 }

@@ -26,7 +26,7 @@ import unnamed.collectState
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 
-class PersonalInfoFragment : ComposeFragment() {
+class PersonalInfoFragment : unnamed.ViewModelOnlyFragmentBase() {
 
     /**
      * Created lazily on first access. The store and extras producers share one owner lazy.
