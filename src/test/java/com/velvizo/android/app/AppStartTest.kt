@@ -18,8 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import unnamed.OnboardingPreferences
+import unnamed.PdpFragmentArgs
 import unnamed.MmbCancellationFragmentArgs
 import com.velvizo.android.booking.ui.mmbcancellation.data.MmbCancellationData
 import com.velvizo.android.viatorql.dtos.booking.ProductCancellationPolicy
@@ -86,10 +88,13 @@ class AppStartTest {
 
     /**
      * Screens that other screens open show: inside the app's theme (credits), with view models from the app's
-     * component (compare), from hiltViewModel() in the composition (cancellation) and scoped to their graph (reviews).
+     * component (compare), from hiltViewModel() in the composition (cancellation) and scoped to their graph (reviews);
+     * the product page and its availability, with the arguments Explore's cards and the product page pass.
      */
     @Test
     fun screensOpenedFromOtherScreensShow() {
+        // Frames are drawn as the clock moves on (the product page and availability animate while they load).
+        ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -100,6 +105,8 @@ class AppStartTest {
             R.id.compare_fragment to null,
             R.id.mmb_cancellation_fragment to MmbCancellationFragmentArgs(MmbCancellationData(policy, "BR-500100001")).toBundle(),
             R.id.review_list_graph to bundleOf("reviewId" to null, "productCode" to "5010LIS1", "openedFromFeaturedReview" to false),
+            R.id.pdp_fragment to PdpFragmentArgs("5010LIS1").toBundle(),
+            R.id.availability_fragment to bundleOf("productCode" to "5010LIS1", "productTitle" to "Lisbon walking tour"),
         )) {
             host.navController.navigate(screen, args)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
