@@ -21,7 +21,8 @@ abstract class AccountInfoFragmentBase : InjectedViewFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { Content(currentComposer, 0) }
+            // The screen is drawn inside the app's theme, whose colours, dimensions and text styles it reads.
+            setContent { ThemedContent { Content(currentComposer, 0) } }
         }
 
     /** The screen's content, with the composer and the changed flags passed explicitly. */

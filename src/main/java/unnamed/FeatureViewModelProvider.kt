@@ -1147,6 +1147,8 @@ class FeatureViewModelProvider(
                 )
             // The phone number editor's view model (UpdatePhoneNumberFragment); id 160 (chosen: not shown in the code).
             160 -> ContactViewModel(holder.savedStateHandle, component.createPreferencesRepository(), DispatchersProvider(), component.createVersionProvider())
+            // The cancel-booking dialog's view model (CancelBookingDialog); its id follows the last one (chosen: not shown in the code).
+            161 -> cancelbooking.CancelBookingViewModel(component.createBookingUrls(), holder.savedStateHandle)
             else -> throw AssertionError(id)
           }
       else -> throw AssertionError(id)

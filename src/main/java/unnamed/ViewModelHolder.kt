@@ -223,6 +223,7 @@ class ViewModelHolder(
             PersonalInfoScreenViewModel::class.java to 154,
             TravellerSelectionViewModel::class.java to 155,
             ContactViewModel::class.java to 160,
+            cancelbooking.CancelBookingViewModel::class.java to 161,
         )
     }
 }
