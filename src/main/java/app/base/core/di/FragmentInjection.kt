@@ -15,7 +15,8 @@ fun ServersFragment.inject() {
         .singletonComponent
     apiBaseUrlProvider = ApiBaseUrlProvider(component.createApiConfig())
     webUrlProvider = WebUrlProvider(component.createBridgeVersions())
-    userAgentProvider = UserAgentProvider(component.createWishlistRepo())
+    // The user agents come from the role that RequestHeaderBuilder uses too: its settings are the build info.
+    userAgentProvider = UserAgentProvider(component.bridgeConfig())
     requestHeadersProvider = RequestHeadersProvider(component.createNotificationSettings())
     store = component.storageFacade.get()
     accountProvider = AccountProvider(requireContext())
