@@ -143,12 +143,6 @@ suspend fun DispatchingSuspendLambda7.invokeOtherKinds(input: Any?): Any? = when
                 .e(ClickSequenceCollector(handler, 14))
             Unit
         }
-        // Kind 20 is ReportReasonsViewModel's (pending); its network state collector ReasonsCollector is in no file.
-        20 -> {
-            val viewModel = target as ReportReasonsViewModel
-
-            viewModel.networkStateUseCase.observe().collect(ReasonsCollector(viewModel, 0))
-        }
         21 -> {
             val fragment = target as ResetPasswordSuccessFragment
 

@@ -56,12 +56,18 @@ class DispatchingSuspendLambda7 private constructor(
             }
             Unit
         }
+        // Kind 20 is ReportReasonsViewModel's: a shown error follows the network state (ReasonsCollector).
+        20 -> {
+            val viewModel = target as ReportReasonsViewModel
+
+            viewModel.networkStateUseCase.observe().collect(ReasonsCollector(viewModel, 0))
+        }
         27 -> {
             (target as DeferredBatch).flush()
             Unit
         }
         // These kinds wait in DispatchingSuspendLambda7Pending.kt.
-        0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 11, 13, 14, 16, 18, 19, 20, 21, 22, 23, 24, 25, 26, 28 ->
+        0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 11, 13, 14, 16, 18, 19, 21, 22, 23, 24, 25, 26, 28 ->
             error("DispatchingSuspendLambda7 kind $kind is in DispatchingSuspendLambda7Pending.kt")
         else -> {
             val splash = target as SplashViewModel
