@@ -9,6 +9,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.internal.ComposableLambda
+
+/**
+ * A composable lambda as LazyListScope's item content. ComposableLambda is every FunctionN at once, and Kotlin's
+ * checked cast to a function type refuses it (its arity check takes the first, Function2): ClassCastException.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> ComposableLambda.asItemContent(): T = this as T
 
 class PdpLazyColumnContent(
     val pdpData: PdpViewData,
@@ -29,7 +37,7 @@ class PdpLazyColumnContent(
     override fun invoke(scope: LazyListScope) {
         scope.item(key = "pdp_supplier_gallery_header", content = composableLambdaInstance(2118215441, true, PdpHeaderItemContent(
                     pdpData, priceState, reviewState, spacing, cornerRadius, listState
-                )) as @Composable LazyItemScope.() -> Unit)
+                )).asItemContent())
 
         // The offline bar item exists only while showOfflineBar is set.
         if (pdpData.showOfflineBar) {
@@ -38,7 +46,7 @@ class PdpLazyColumnContent(
 
         scope.item(key = "pdp_product_summary", content = composableLambdaInstance(870665800, true, ComposeLambdaHost(
                     pdpData, priceState, listState, 15
-                )) as @Composable LazyItemScope.() -> Unit)
+                )).asItemContent())
 
         // Sections and shelves share SectionKeyProvider and are told apart by its second argument,
         // 0 here and 1 below.
@@ -51,11 +59,11 @@ class PdpLazyColumnContent(
                     topPadding,
                     bottomPadding,
                     heightState
-                )) as @Composable LazyItemScope.(Int) -> Unit)
+                )).asItemContent())
 
         // One item per pdpShelfData entry, so an empty list adds none.
         scope.items(pdpData.pdpShelfData.size, key = SectionKeyProvider(pdpData, 1) as (Int) -> Any, itemContent = composableLambdaInstance(-382543791, true, ComposeLambda3(
                     10, pdpData, listState
-                )) as @Composable LazyItemScope.(Int) -> Unit)
+                )).asItemContent())
     }
 }
