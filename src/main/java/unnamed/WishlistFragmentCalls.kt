@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity
 /**
  * The wishlists tab (the lowered WishlistContent) called from WishlistFragment's Content with the fragment's
  * names: viewModel is the My Wishlists view model, sharedViewModel the recently viewed one, productViewModel the
- * select-wishlist sheet's, selectedWishlist the navigator. The screen reads the app's theme (colours, dimensions,
- * text styles), which the fragment's Content does not set: it runs inside it, as Explore's screen does.
+ * select-wishlist sheet's, selectedWishlist the navigator. The app's theme, which the screen reads, is set by the
+ * fragments' base (ComposeFragment3).
  */
 @Composable
 fun WishlistContent(
@@ -26,9 +26,7 @@ fun WishlistContent(
     navController: NavigationController,
     modifier: Modifier,
 ) {
-    WishlistScreen(false) {
-        WishlistContent(viewModel, sharedViewModel, productViewModel, selectedWishlist, navController, modifier, currentComposer, 0)
-    }
+    WishlistContent(viewModel, sharedViewModel, productViewModel, selectedWishlist, navController, modifier, currentComposer, 0)
 }
 
 /** The wishlists screen's background behind its tabs. */

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import kotlin.LazyThreadSafetyMode
 import unnamed.ComposeFragment
-import unnamed.InjectedComposeFragmentBase
 import unnamed.ComposeHelpers
 import unnamed.FactoryProducers
 import unnamed.ModifierExtensions
@@ -27,10 +26,7 @@ import unnamed.collectState
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 
-class PersonalInfoFragment : InjectedComposeFragmentBase() {
-
-    /** No injected fields: the Hilt base gives the component's view-model factory (PersonalInfoScreenViewModel, id 154). */
-    override fun injectMembers() {}
+class PersonalInfoFragment : unnamed.ViewModelOnlyFragmentBase() {
 
     /**
      * Created lazily on first access. The store and extras producers share one owner lazy.

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import unnamed.BaseComposeFragment
-import unnamed.InjectedComposeFragmentBase
 import unnamed.NavigationEventsEffect
 import unnamed.ProfileCallbacks
 import unnamed.ProfileScreenContent
@@ -20,10 +19,7 @@ import androidx.compose.foundation.layout.fillMaxSize
  * Compose profile screen. Every click is forwarded to ProfileViewModel, and no Context is passed
  * in.
  */
-class ProfileFragment : InjectedComposeFragmentBase() {
-
-    /** No injected fields: the Hilt base gives the component's view-model factory (ProfileViewModel, id 103). */
-    override fun injectMembers() {}
+class ProfileFragment : unnamed.ViewModelOnlyFragmentBase() {
 
     val viewModel: ProfileViewModel by viewModels()
 
