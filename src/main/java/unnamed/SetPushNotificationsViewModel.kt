@@ -139,4 +139,80 @@ class SetPushNotificationsViewModel(
             else -> logInfo("Not supported push notification type: $type", "SetPushNotificationsViewModel")
         }
     }
+
+    /**
+     * Loads the settings the backend holds. Dropped while a load or save runs, like saveSettings,
+     * so the screen's create and first resume send one request.
+     */
+    private fun loadSettings() {
+        if (state.value.isLoading) return
+        state.value = state.value.copy(isLoading = true)
+        viewModelScope.launch {
+            when (val result = pushNotificationSettingsUseCase.loadAndEmitPreferences()) {
+                is ReportPushNotificationSettingsResult.Success ->
+                    (result.value as? ConversationInfo)?.let { applySettings(it) } ?: onError(NULL_SETTINGS_EXCEPTION)
+                is ReportPushNotificationSettingsResult.Failure -> onError(result.throwable)
+            }
+        }
+    }
+
+    /** The screen is created (SetPushNotificationsActions.onCreate): the settings are loaded. */
+    fun onPositiveClicked() = loadSettings()
+
+    /**
+     * The screen is resumed (SetPushNotificationsActions.onResume), e.g. back from the system
+     * notification settings that ALL opens: the settings are loaded again.
+     */
+    fun onNegativeClicked() = loadSettings()
+
+    /** Back press (SetPushNotificationsActions.onBackPress): the screen asks to be closed. */
+    fun onDismissed() {
+        viewModelScope.launch { mutableEventFlow.emit(SetPushNotificationsEvent.NavigateBack) }
+    }
+
+    /**
+     * A switch was tapped. A category that is on asks for confirmation before it is turned off; one
+     * that is off is subscribed at once. ALL goes to updateSubscription, which asks for the system
+     * settings.
+     */
+    fun onClicked(type: NotificationSubscriptionType) {
+        val subscribed = when (type) {
+            NotificationSubscriptionType.BOOKING -> settings.booking
+            NotificationSubscriptionType.TOURS -> settings.tours
+            NotificationSubscriptionType.REVIEWS -> settings.reviews
+            NotificationSubscriptionType.NEARBY -> settings.nearby
+            NotificationSubscriptionType.PROMOTIONS -> settings.promotions
+            NotificationSubscriptionType.INSPIRATION -> settings.inspiration
+            NotificationSubscriptionType.ALL, NotificationSubscriptionType.NULL -> false
+        }
+        if (subscribed) {
+            viewModelScope.launch { mutableEventFlow.emit(SetPushNotificationsEvent.ConfirmUnsubscribe(type)) }
+        } else {
+            updateSubscription(type, false)
+        }
+    }
+
+    /** The confirmation's "Turn off": [type]'s category is switched off. */
+    fun onPositiveClicked(type: NotificationSubscriptionType) = onUnsubscribeConfirmed(type)
+
+    /** The confirmation's "Leave notifications on": nothing changes; the dialog closes itself. */
+    fun onNegativeClicked(type: NotificationSubscriptionType) {
+        logInfo("Push notifications left on: $type", "SetPushNotificationsViewModel")
+    }
+
+    /** Turns [type]'s category off; only that flag is sent, the others keep their values. */
+    fun onUnsubscribeConfirmed(type: NotificationSubscriptionType?) {
+        val request = when (type) {
+            NotificationSubscriptionType.BOOKING -> UpdatePushNotificationSettingsRequest(booking = false)
+            NotificationSubscriptionType.TOURS -> UpdatePushNotificationSettingsRequest(activity = false)
+            NotificationSubscriptionType.REVIEWS -> UpdatePushNotificationSettingsRequest(reviews = false)
+            NotificationSubscriptionType.NEARBY -> UpdatePushNotificationSettingsRequest(location = false)
+            NotificationSubscriptionType.PROMOTIONS -> UpdatePushNotificationSettingsRequest(promotions = false)
+            NotificationSubscriptionType.INSPIRATION -> UpdatePushNotificationSettingsRequest(inspiration = false)
+            // ALL is the system's switch: updateSubscription asks for the system settings.
+            NotificationSubscriptionType.ALL -> return updateSubscription(type, false)
+            else -> return logInfo("Not supported push notification type: $type", "SetPushNotificationsViewModel")
+        }
+        viewModelScope.launch { saveSettings { request } }
+    }
 }

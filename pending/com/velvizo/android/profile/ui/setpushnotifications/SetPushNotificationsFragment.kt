@@ -14,11 +14,11 @@ import unnamed.BaseFragment
 import unnamed.SelectableButton
 import unnamed.SetPushNotificationsActions
 import unnamed.SetPushNotificationsViewModel
-import unnamed.getNavController
+import androidx.navigation.fragment.findNavController as getNavController
 import unnamed.insetsPadding
-import unnamed.withScreenDefaults
+import unnamed.applyScreenDefaults as withScreenDefaults
 
-class SetPushNotificationsFragment : BaseFragment() {
+class SetPushNotificationsFragment : unnamed.ViewModelOnlyFragmentBase() {
     val viewModel: SetPushNotificationsViewModel by viewModels()
 
     /**
