@@ -99,4 +99,27 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
         // Wraps the superclass default factory rather than replacing it.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    // OldConfirmUnsubscribeDialog names its texts titleText(), primaryActionText() and
+    // secondaryActionText(); BaseDialogFragment asks for them under their getter names.
+    public abstract String titleText();
+
+    public abstract String primaryActionText();
+
+    public abstract String secondaryActionText();
+
+    @Override
+    public final String getTitleText() {
+        return titleText();
+    }
+
+    @Override
+    public final String getPrimaryActionText() {
+        return primaryActionText();
+    }
+
+    @Override
+    public final String getSecondaryActionText() {
+        return secondaryActionText();
+    }
 }

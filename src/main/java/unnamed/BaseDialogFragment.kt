@@ -19,7 +19,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      * Throws IllegalStateException before onCreateView or after onDestroyView, when _binding is
      * null.
      */
-    val binding: DialogLayoutBinding get() = checkNotNull(_binding)
+    private val binding: DialogLayoutBinding get() = checkNotNull(_binding)
 
     abstract fun getTitleText(): String
     abstract fun getPrimaryActionText(): String

@@ -25,6 +25,7 @@ class FragmentComponentImpl(
     FragmentInjector,
     GeneratedInjector,
     HardUpdateFragmentInjector,
+    InjectionEntryPoint,
     SoftUpdateEntryPoint,
     OldAccountInfoFragmentInjector,
     booking.OldBookingsFragmentInjector,

@@ -13,6 +13,8 @@ interface GeneratedInjector
 /** UpdateDobFragmentBase's component type (the fragment component; no injected fields). */
 interface UpdateDobComponent
 interface HardUpdateFragmentInjector
+/** HiltDialogFragmentBase's component type (OldConfirmUnsubscribeDialog's; no injected fields). */
+interface InjectionEntryPoint
 interface OldAccountInfoFragmentInjector
 interface OldPersonalInfoFragmentInjector
 interface OnboardingStartFragmentInjector

@@ -73,4 +73,7 @@ public abstract class StyleableIds {
 	public static final int[] tabLayout = com.velvizo.mobile.android.R.styleable.VtrTabLayout;
 	/** VtrLabel's attrs (attrs.xml VtrLabel): 0 elevated, 1 start icon, 2 text, 3 label type. */
 	public static final int[] VtrLabel = com.velvizo.mobile.android.R.styleable.VtrLabel;
+
+	/** DialogPrimaryIcon's attrs (attrs.xml PrimaryDialogIconView): 0 the icon drawable. */
+	public static final int[] PrimaryDialogIconView = com.velvizo.mobile.android.R.styleable.PrimaryDialogIconView;
 }

@@ -64,8 +64,8 @@ class OldConfirmUnsubscribeDialog : HiltDialogFragmentBase() {
   /**
    * Keeping notifications on only closes the dialog; the view model is not told.
    */
-  override val onPrimaryAction: (View) -> Unit
-    get() = { dismiss() }
+  override fun getOnPrimaryAction(): (View) -> Unit =
+    { dismiss() }
 
   override fun secondaryActionText(): String =
       resources.getString(R.string.velvizo_manage_push_notifications_dialog_turn_off)
@@ -73,8 +73,8 @@ class OldConfirmUnsubscribeDialog : HiltDialogFragmentBase() {
   /**
    * The confirmed type is passed on before the dialog is dismissed.
    */
-  override val onSecondaryAction: (View) -> Unit
-    get() = {
+  override fun getOnSecondaryAction(): (View) -> Unit =
+    {
       viewModel.onUnsubscribeConfirmed(subscriptionType)
       dismiss()
     }
