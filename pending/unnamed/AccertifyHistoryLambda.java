@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.velvizo.android.debugpanel.accertify.AccertifyTransactionHistoryActivity;
 
 import kotlin.Unit;
@@ -51,7 +52,7 @@ public final class AccertifyHistoryLambda implements Function2 {
                     Function0 onClick = (Function0) remembered;
                     // Closes the replace group opened above; start and end calls must stay paired.
                     composerImpl2.endReplaceGroup();
-                    ComposeUiUtils2.TransactionHistoryScreen(flowSource, onClick, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 384);
+                    TransactionHistoryScreenKt.TransactionHistoryScreen((StateFlow) flowSource, onClick, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 384);
                 }
                 return Unit.INSTANCE;
             default:

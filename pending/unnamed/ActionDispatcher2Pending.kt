@@ -35,7 +35,6 @@ internal object ActionDispatcher2Pending {
     @Suppress("UNCHECKED_CAST")
     fun ActionDispatcher2.invokePending(): Any? {
         return when (targetType) {
-            17 -> (target as SearchPipelineActivity).finish()
             1 -> {
                 val handler = target as CartFailureHandler
                 val trackingHolder = handler.trackingHolder

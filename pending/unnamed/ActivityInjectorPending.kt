@@ -10,31 +10,16 @@ import com.velvizo.android.debugpanel.search.SearchPipelineActivity
  * activities), moved unchanged so that the injector, which the start's activities use, can come in without them: those
  * activities wait on composables no file holds (AccertifyHistoryLambda, BrowserContentLambda, SearchPipelineContent).
  * Until they come back, ActivityInjector.attach sends these kinds to its else branch.
+ * Kinds 2 and 25 are back in ActivityInjector (their screens compile now); kind 13 still waits here.
  */
 internal class ActivityInjectorPending(private val activity: ComponentActivity, private val kind: Int) {
     fun attach() {
         when (kind) {
-            2 -> {
-                val b = this.activity as AccertifyTransactionHistoryActivity
-                if (!b.injected) {
-                    b.injected = true
-                    b.generatedComponent() as AccertifyTransactionHistoryActivityInjector
-                }
-
-            }
             13 -> {
                 val b = this.activity as InternalBrowserActivity
                 if (!b.injected) {
                     b.injected = true
                     b.generatedComponent() as InternalBrowserActivityInjector
-                }
-
-            }
-            25 -> {
-                val b = this.activity as SearchPipelineActivity
-                if (!b.injected) {
-                    b.injected = true
-                    b.generatedComponent() as SearchPipelineActivityInjector
                 }
 
             }

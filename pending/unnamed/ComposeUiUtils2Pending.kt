@@ -70,26 +70,6 @@ fun CustomScalarAdapters.withDeferredFragmentIds(deferredFragmentIds: Set<String
 }
 
 @Composable
-fun TransactionHistoryScreen(
-    viewState: StateFlowHolder2<PurchaseHistoryViewState>,
-    onBackBtnClick: () -> Unit,
-    modifier: Modifier = Modifier
-) {
-    val state = collectViewState(viewState)
-    Column(modifier = modifier.applyScreenInsets()) {
-        ScreenTopBar(
-            navigationIcon = { BackNavigationButton(onClick = onBackBtnClick) },
-            modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.accertify_transaction_history_list_screen),
-        )
-        TransactionHistoryList(
-            modifier = Modifier.fillAvailableSpace(),
-            items = state.value.transactions,
-        )
-    }
-}
-
-@Composable
 fun AttractionShelfItem(
     data: AttractionCardData,
     modifier: Modifier = Modifier

@@ -88,7 +88,7 @@ public final class SearchPipelineContent implements Function2 {
                 composerImpl3.endReplaceGroup();
                 // The remembered callbacks are passed in the order the screen expects: close
                 // action, toggle handler, then pipeline selection.
-                ByteCodec.debugScreen(searchDebugMapper, function0, function1, (Function1) kFunction2, null, composerImpl3, 0);
+                SearchDebugScreenKt.debugScreen(searchDebugMapper, function0, function1, (Function1) kFunction2, null, composerImpl3, 0);
                 break;
             default:
                 Composer composer = (Composer) obj;

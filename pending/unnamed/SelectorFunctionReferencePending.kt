@@ -79,42 +79,6 @@ fun SelectorFunctionReference.onRatingFilterSelected(p1: Any?): Any? = run {
                 Unit
 }
 
-// Selector 12 (SearchDebugViewModel.onDebugToggleChanged, SearchPipelineContent's switch): the search debug use
-// case (OnDeleteTicketCallback, its preferences store) is in no file.
-fun SelectorFunctionReference.onDebugToggleChanged(p1: Any?): Any? = run {
-                val enabled = p1 as Boolean
-                val viewModel = receiver as SearchDebugViewModel
-                val store = viewModel.searchDebugUseCase.preferences.store
-                val state = viewModel.mutableState
-                // In read-only mode the toggle is ignored and nothing is persisted.
-                if (!state.value.isReadOnly) {
-                    store.putBoolean("search_debug_enabled", enabled)
-                    // Turning debug off also clears the stored pipeline id, so re-enabling starts
-                    // without one.
-                    if (!enabled) {
-                        store.putString("search_debug_pipeline_id", null)
-                        state.value = state.value.copy(isEnabled = false, pipelineId = null)
-                    } else {
-                        state.value = state.value.copy(isEnabled = true)
-                    }
-                }
-                Unit
-}
-
-// Selector 13 (SearchDebugViewModel.onPipelineSelected, SearchPipelineContent's pipeline pick): same use case.
-fun SelectorFunctionReference.onPipelineSelected(p1: Any?): Any? = run {
-                val pipelineId = p1 as String?
-                val viewModel = receiver as SearchDebugViewModel
-                val state = viewModel.mutableState
-                // A pipeline id is stored only while debug is enabled. Otherwise the selection is
-                // dropped.
-                if (state.value.isEnabled) {
-                    viewModel.searchDebugUseCase.preferences.store.putString("search_debug_pipeline_id", pipelineId)
-                    state.value = state.value.copy(pipelineId = pipelineId)
-                }
-                Unit
-}
-
 // Selector 18 (SignupViewModel, a tapped legal link; nothing builds it): UrlResolver and OpenUrlBlock are in no file.
 fun SelectorFunctionReference.onLinkClicked(p1: Any?): Any? = run {
                 val url = p1 as String?

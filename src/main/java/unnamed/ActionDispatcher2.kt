@@ -6,6 +6,7 @@ import android.app.RemoteAction
 import android.content.SharedPreferences
 import android.os.Build
 import com.velvizo.android.reviews.ui.filter.ReviewFilterSortActivity
+import com.velvizo.android.debugpanel.search.SearchPipelineActivity
 import java.io.File
 import java.net.URI
 import java.net.URL
@@ -61,7 +62,9 @@ class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?>
                 Unit
             }
             23 -> (target as ActivityHolder).finish()
-            // Types 0, 3, 13, 17, 24 and the RemoteAction branch (any other value) wait there too: their targets do not build yet.
+            // Types 0, 3, 13, 24 and the RemoteAction branch (any other value) wait there too: their targets do not build yet.
+            // Type 17: the search pipeline screen's back arrow (SearchPipelineContent).
+            17 -> (target as SearchPipelineActivity).finish()
             else -> error("ActionDispatcher2 targetType $targetType is in ActionDispatcher2Pending.kt")
         }
     }

@@ -9,6 +9,7 @@ import com.velvizo.android.app.onboardingstart.OnboardingResolutionActivity
 import com.velvizo.android.app.splash.SplashActivity
 import com.velvizo.android.debugpanel.DebugStartActivity
 import com.velvizo.android.debugpanel.abtesting.AbTestingActivity
+import com.velvizo.android.debugpanel.accertify.AccertifyTransactionHistoryActivity
 import com.velvizo.android.debugpanel.config.ui.ConfigActivity
 import com.velvizo.android.debugpanel.cookies.ui.CookiesActivity
 import com.velvizo.android.debugpanel.customHeader.CustomHeaderActivity
@@ -21,6 +22,7 @@ import com.velvizo.android.debugpanel.onetrust.OneTrustLocationActivity
 import com.velvizo.android.debugpanel.pushnotifications.PushNotificationsLogsActivity
 import com.velvizo.android.debugpanel.remoteconfig.RemoteJsonValuesListActivity
 import com.velvizo.android.debugpanel.remoteconfig.edit.EditRemoteConfigValueActivity
+import com.velvizo.android.debugpanel.search.SearchPipelineActivity
 import com.velvizo.android.debugpanel.servers.ServersActivity
 import com.velvizo.android.debugpanel.spoofdeviceid.SpoofDeviceIdActivity
 import com.velvizo.android.debugpanel.spoofversionnumber.SpoofVersionNumberActivity
@@ -61,6 +63,14 @@ class ActivityInjector(private val activity: ComponentActivity, private val kind
                     // The cast throws ClassCastException when the generated component isn't this
                     // activity's injector type.
                     b.generatedComponent() as AbTestingActivityInjector
+                }
+
+            }
+            2 -> {
+                val b = this.activity as AccertifyTransactionHistoryActivity
+                if (!b.injected) {
+                    b.injected = true
+                    b.generatedComponent() as AccertifyTransactionHistoryActivityInjector
                 }
 
             }
@@ -228,6 +238,14 @@ class ActivityInjector(private val activity: ComponentActivity, private val kind
                 if (!b.injected) {
                     b.injected = true
                     b.generatedComponent() as SalesforceNotificationWrapperActivityInjector
+                }
+
+            }
+            25 -> {
+                val b = this.activity as SearchPipelineActivity
+                if (!b.injected) {
+                    b.injected = true
+                    b.generatedComponent() as SearchPipelineActivityInjector
                 }
 
             }

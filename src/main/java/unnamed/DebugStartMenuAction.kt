@@ -4,6 +4,7 @@ import android.content.Intent
 
 import com.airbnb.android.showkase.ui.ShowkaseBrowserActivity
 import com.velvizo.android.debugpanel.DebugStartActivity
+import com.velvizo.android.debugpanel.accertify.AccertifyTransactionHistoryActivity
 import com.velvizo.android.debugpanel.abtesting.AbTestingActivity
 import com.velvizo.android.debugpanel.config.ui.ConfigActivity
 import com.velvizo.android.debugpanel.cookies.ui.CookiesActivity
@@ -16,6 +17,7 @@ import com.velvizo.android.debugpanel.logging.LoggingActivity
 import com.velvizo.android.debugpanel.onetrust.OneTrustLocationActivity
 import com.velvizo.android.debugpanel.pushnotifications.PushNotificationsLogsActivity
 import com.velvizo.android.debugpanel.remoteconfig.RemoteJsonValuesListActivity
+import com.velvizo.android.debugpanel.search.SearchPipelineActivity
 import com.velvizo.android.debugpanel.servers.ServersActivity
 import com.velvizo.android.debugpanel.spoofdeviceid.SpoofDeviceIdActivity
 import com.velvizo.android.debugpanel.spoofversionnumber.SpoofVersionNumberActivity
@@ -63,6 +65,8 @@ class DebugStartMenuAction(
             10 -> DebugStartNavigation.startActivityOf(activity, "context", activity, EdgeCaseProductsActivity::class.java)
             11 -> DebugStartNavigation.startActivityOf(activity, "context", activity, FeatureTogglesActivity::class.java)
             12 -> DebugStartNavigation.startActivityOf(activity, "context", activity, WhitelistActivity::class.java)
+            14 -> DebugStartNavigation.startActivityOf(activity, "context", activity, AccertifyTransactionHistoryActivity::class.java)
+            15 -> DebugStartNavigation.startActivityOf(activity, "context", activity, SearchPipelineActivity::class.java)
             17 -> DebugStartNavigation.startActivityOf(activity, "context", activity, RemoteJsonValuesListActivity::class.java)
             18 -> DebugStartNavigation.startActivityOf(activity, "context", activity, AbTestingActivity::class.java)
             19 -> DebugStartNavigation.startActivityOf(activity, "context", activity, ExperimentsActivity::class.java)

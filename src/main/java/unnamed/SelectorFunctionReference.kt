@@ -145,6 +145,39 @@ class SelectorFunctionReference(
                 Unit
             }
 
+            12 -> {
+                val enabled = p1 as Boolean
+                val viewModel = receiver as SearchDebugViewModel
+                val store = viewModel.searchDebugUseCase.preferences.store
+                val state = viewModel.mutableState
+                // In read-only mode the toggle is ignored and nothing is persisted.
+                if (!state.value.isReadOnly) {
+                    store.putBoolean("search_debug_enabled", enabled)
+                    // Turning debug off also clears the stored pipeline id, so re-enabling starts
+                    // without one.
+                    if (!enabled) {
+                        store.putString("search_debug_pipeline_id", null)
+                        state.value = state.value.copy(isEnabled = false, pipelineId = null)
+                    } else {
+                        state.value = state.value.copy(isEnabled = true)
+                    }
+                }
+                Unit
+            }
+
+            13 -> {
+                val pipelineId = p1 as String?
+                val viewModel = receiver as SearchDebugViewModel
+                val state = viewModel.mutableState
+                // A pipeline id is stored only while debug is enabled. Otherwise the selection is
+                // dropped.
+                if (state.value.isEnabled) {
+                    viewModel.searchDebugUseCase.preferences.store.putString("search_debug_pipeline_id", pipelineId)
+                    state.value = state.value.copy(pipelineId = pipelineId)
+                }
+                Unit
+            }
+
             15 -> {
                 (receiver as IntResolver).resolve(p1) as Int?
             }
