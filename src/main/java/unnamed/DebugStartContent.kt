@@ -50,4 +50,4 @@ private val debugStartMenuEntries = listOf(
 )
 
 /** DebugStartMenuAction's indices whose actions are in DebugStartMenuActionPending.kt. */
-private val debugStartMenuPendingIndices = setOf(16, 23, 24, 25, 26)
+private val debugStartMenuPendingIndices = setOf(13, 16, 23, 24, 25, 26)

@@ -76,7 +76,8 @@ class DebugStartMenuAction(
             // Entries 16 and 23 to 26 are in DebugStartMenuActionPending.kt (invokePending): the view model members
             // they call (a snackbar message, the Realm database, the product cache, the offline state, anti-scraping
             // seeding) are in no file yet. Until they come in, the menu offers none of them and these indices fail.
-            16, 23, 24, 25, 26 -> throw NoWhenBranchMatchedException()
+            // Entry 13 (the internal browser) waits there too: its screen does not compile yet.
+            13, 16, 23, 24, 25, 26 -> throw NoWhenBranchMatchedException()
             27 -> DebugStartNavigation.startActivityOf(activity, "context", activity, OneTrustLocationActivity::class.java)
             else -> DebugStartNavigation.startActivityOf(activity, "context", activity, SpoofVersionNumberActivity::class.java)
         }
