@@ -50,7 +50,7 @@ fun <T> collectViewState(viewState: StateFlow<T>): State<T> = viewState.collectA
 @Composable
 fun BackNavigationButton(onClick: () -> Unit) = BackNavigationIcon(onClick)
 
-/** The space left below the top bar. */
+/** The space left below the top bar. chosen: not shown in the code (fills the rest of the column). */
 fun Modifier.fillAvailableSpace(): Modifier = fillMaxSize()
 
 /** The recorded transactions, one row each: the transaction id and when it was sent. */
