@@ -4,6 +4,7 @@ import android.content.Intent
 
 import com.airbnb.android.showkase.ui.ShowkaseBrowserActivity
 import com.velvizo.android.debugpanel.DebugStartActivity
+import com.velvizo.android.debugpanel.accertify.AccertifyTransactionHistoryActivity
 import com.velvizo.android.debugpanel.abtesting.AbTestingActivity
 import com.velvizo.android.debugpanel.config.ui.ConfigActivity
 import com.velvizo.android.debugpanel.cookies.ui.CookiesActivity
@@ -16,6 +17,7 @@ import com.velvizo.android.debugpanel.logging.LoggingActivity
 import com.velvizo.android.debugpanel.onetrust.OneTrustLocationActivity
 import com.velvizo.android.debugpanel.pushnotifications.PushNotificationsLogsActivity
 import com.velvizo.android.debugpanel.remoteconfig.RemoteJsonValuesListActivity
+import com.velvizo.android.debugpanel.search.SearchPipelineActivity
 import com.velvizo.android.debugpanel.servers.ServersActivity
 import com.velvizo.android.debugpanel.spoofdeviceid.SpoofDeviceIdActivity
 import com.velvizo.android.debugpanel.spoofversionnumber.SpoofVersionNumberActivity
@@ -63,6 +65,8 @@ class DebugStartMenuAction(
             10 -> DebugStartNavigation.startActivityOf(activity, "context", activity, EdgeCaseProductsActivity::class.java)
             11 -> DebugStartNavigation.startActivityOf(activity, "context", activity, FeatureTogglesActivity::class.java)
             12 -> DebugStartNavigation.startActivityOf(activity, "context", activity, WhitelistActivity::class.java)
+            14 -> DebugStartNavigation.startActivityOf(activity, "context", activity, AccertifyTransactionHistoryActivity::class.java)
+            15 -> DebugStartNavigation.startActivityOf(activity, "context", activity, SearchPipelineActivity::class.java)
             17 -> DebugStartNavigation.startActivityOf(activity, "context", activity, RemoteJsonValuesListActivity::class.java)
             18 -> DebugStartNavigation.startActivityOf(activity, "context", activity, AbTestingActivity::class.java)
             19 -> DebugStartNavigation.startActivityOf(activity, "context", activity, ExperimentsActivity::class.java)
@@ -72,7 +76,8 @@ class DebugStartMenuAction(
             // Entries 16 and 23 to 26 are in DebugStartMenuActionPending.kt (invokePending): the view model members
             // they call (a snackbar message, the Realm database, the product cache, the offline state, anti-scraping
             // seeding) are in no file yet. Until they come in, the menu offers none of them and these indices fail.
-            16, 23, 24, 25, 26 -> throw NoWhenBranchMatchedException()
+            // Entry 13 (the internal browser) waits there too: its screen does not compile yet.
+            13, 16, 23, 24, 25, 26 -> throw NoWhenBranchMatchedException()
             27 -> DebugStartNavigation.startActivityOf(activity, "context", activity, OneTrustLocationActivity::class.java)
             else -> DebugStartNavigation.startActivityOf(activity, "context", activity, SpoofVersionNumberActivity::class.java)
         }
