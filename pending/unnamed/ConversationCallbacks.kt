@@ -5,14 +5,14 @@ package unnamed
  * reference.
  */
 data class ConversationCallbacks(
-    val onResume: FinishActivityRef,
-    val onBackBtnClick: ClickCallback,
-    val onTopNavBarClick: ClickCallback,
-    val onRetryClick: ClickCallback,
-    val onLoadMore: LoadMoreCallback,
-    val onLinkClicked: ReferenceDispatcher2,
-    val onSendMessageClick: ReferenceDispatcher2,
-    val onAttachmentClick: ReferenceDispatcher2,
-    val onConfirmDownloadClick: ReferenceDispatcher2,
-    val onDismissDialog: BookingActionInvoker
+    val onResume: () -> Unit,
+    val onLessButtonClick: () -> Unit,
+    val onPhoneButtonClick: () -> Unit,
+    val onMapsButtonClick: () -> Unit,
+    val onRetryClick: () -> Unit,
+    val onLinkClicked: (LinkInfo) -> Unit,
+    val onMessageSend: (String) -> Unit,
+    val onAttachmentClick: (AttachmentData) -> Unit,
+    val onDownloadConfirm: () -> Unit,
+    val onDownloadDismiss: () -> Unit
 )

@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase2 extends ComposeFragment3 implements Gene
         }
         this.injected = true;
         ConversationFragmentInjector injector = (ConversationFragmentInjector) generatedComponent();
-        ((ConversationFragment) this).navigator = (Navigator) ((ConversationComponent) injector).singletonComponent.navigatorProvider.get();
+        ((ConversationFragment) this).navigator = (DeeplinkNavigator) ((FragmentComponentImpl) injector).singletonComponent.navigatorProvider.get();
     }
 
     @Override

@@ -25,10 +25,10 @@ data class PostMessageByTravellerMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withUnknownFields: Boolean) {
     // The variable name must match \$input in document() or the server will not bind it.
     writer.name("input")
-    SimpleAdapter.postMessageByTravellerInput.obj(false).toJson(writer, customScalarAdapters, input)
+    PostMessageByTravellerInputAdapter.toJson(writer, customScalarAdapters, input)
   }
 
-  override fun adapter(): ObjectResponseAdapter<*> =
+  override fun adapter(): com.apollographql.apollo.api.Adapter<PostMessageByTravellerData> =
       PostMessageByTravellerAdapter.obj(false)
 
   /**
@@ -38,7 +38,7 @@ data class PostMessageByTravellerMutation(
   override fun rootField(): CompiledField =
       CompiledField.Builder(
         "data",
-        MutationRoot.type,
+        MutationSchema2.mutationType,
       ).alias(
         null,
       ).condition(

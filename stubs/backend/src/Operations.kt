@@ -225,7 +225,7 @@ class Operations(private val c: Ctx) {
       val input = a.obj("input")
       val ref = deepStr(input, "conversationReference", "conversationRef")
       val conv = myConversations().firstOrNull { it.ref == ref }
-        ?: visibleBooking(deepStr(input, "bookingId", "itineraryItemId"))?.let { b -> myConversations().firstOrNull { it.bookingId == b.id } ?: Conversation(store.nextId("c-"), b.id).also { store.conversations[it.ref] = it } }
+        ?: visibleBooking(deepStr(input, "bookingId", "bookingReference", "itineraryItemId"))?.let { b -> myConversations().firstOrNull { it.bookingId == b.id } ?: Conversation(store.nextId("c-"), b.id).also { store.conversations[it.ref] = it } }
         ?: throw GraphQlError("CONVERSATION_NOT_FOUND")
       val text = deepStr(input, "text", "message", "body")?.trim().orEmpty()
       if (text.isEmpty()) throw GraphQlError("EMPTY_MESSAGE")

@@ -75,6 +75,7 @@ fun BookingDetailsEffects(
                     callbacks.onReservationSharingTakeoverShown()
                 }
                 is AddToCalendar -> callbacks.addToCalendar()
+                is OpenNativeConversationScreen -> navController.navigateSafely(R.id.to_conversation, ConversationFragmentArgs(null, event.bookingId).toBundle())
                 else -> Unit
             }
         }

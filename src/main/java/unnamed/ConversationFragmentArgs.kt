@@ -6,6 +6,12 @@ import androidx.lifecycle.SavedStateHandle
 
 data class ConversationFragmentArgs(val conversationReference: String?, val bookingId: String?) : NavArgs {
 
+    /** The arguments under the keys fromBundle reads (the navigation action hands them on). */
+    fun toBundle(): Bundle = Bundle().apply {
+        putString("conversationReference", conversationReference)
+        putString("bookingId", bookingId)
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ConversationFragmentArgs {

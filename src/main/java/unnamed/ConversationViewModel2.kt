@@ -10,6 +10,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import android.text.util.Linkify
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.android.viatorql.dtos.conversations.AuthorType
+import com.velvizo.android.viatorql.dtos.conversations.ConversationDetails
+import com.velvizo.android.viatorql.dtos.conversations.Message
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 @HiltViewModel
 class ConversationViewModel2 @Inject constructor(
@@ -92,10 +99,105 @@ class ConversationViewModel2 @Inject constructor(
             val pageIndex = paginationManager.currentPage
             viewModelScope.launch {
                 try {
-                    getConversationDetailsUseCase.execute(conversationArgs, pageIndex)
+                    onDetailsLoaded(getConversationDetailsUseCase.execute(conversationArgs, pageIndex).conversationDetails, pageIndex, loadDataTrigger)
                 } catch (e: Exception) {
                     handlePaginationError(e, pageIndex, loadDataTrigger)
                 }
+            }
+        }
+    }
+
+    /** The retry's form (the screen's retry button): the conversation is loaded again. */
+    fun loadData() = loadData(ConversationEventType.RETRY_CLICKED)
+
+    /** The conversation this screen shows: its reference once loaded, else the one it was opened with. */
+    var conversationReference: String? = conversationArgs.conversationReference
+        private set
+
+    /** The messages loaded so far, oldest first (later pages come before the ones shown). */
+    private var loadedMessages = listOf<Message>()
+
+    /** The screen's arguments (the booking a conversation not started yet belongs to). */
+    val arguments: ConversationFragmentArgs get() = conversationArgs
+
+    /** The conversations repository the post-message use case works on. */
+    val messagesRepository: ConversationsRepository get() = postMessageByTravellerUseCase.repository
+
+    /** Each time the screen shows again, its online state is read again (the input needs the network). */
+    fun onResume() {
+        val isConnected = networkStateUseCase.isEnabled()
+        uiState.value = uiState.value.copy(isOnline = isConnected, showOfflineBar = !isConnected)
+    }
+
+    /** The conversation is loaded again from its first page ([trigger] MESSAGE_SENT after a message is posted). */
+    fun reloadFromStart(trigger: ConversationEventType) {
+        paginationManager.currentPage = 0
+        paginationManager.canLoadMore = true
+        loadData(trigger)
+    }
+
+    /** Sends a one-off event to the screen. */
+    fun emitEvent(event: ConversationViewEvent) {
+        viewModelScope.launch { paginationEvents.emit(event) }
+    }
+
+    /**
+     * A loaded page: its messages join the shown ones (a first page replaces them), grouped by the
+     * day they were written (the day's epoch day in the device's zone, oldest first); the header
+     * shows the booking. A page with no conversation shows the empty state, and the traveller may
+     * then start the conversation when the screen was opened for a booking (chosen: not shown in
+     * the code). The traveller's own messages are drawn as sent, the others' with their author.
+     * Unread messages mark the conversation read. After a posted message ([trigger] MESSAGE_SENT)
+     * the input is emptied.
+     */
+    private suspend fun onDetailsLoaded(details: ConversationDetails?, pageIndex: Int, trigger: ConversationEventType) {
+        val messages = if (details == null) emptyList() else if (pageIndex == 0) details.messages else details.messages + loadedMessages
+        loadedMessages = messages
+        conversationReference = details?.conversationReference ?: conversationReference
+        paginationManager.currentPage = pageIndex + 1
+        paginationManager.canLoadMore = details?.hasMoreMessages == true
+        val zone = ZoneId.systemDefault()
+        val timeFormat = DateTimeFormatter.ofPattern("HH:mm") // chosen: not shown in the code
+        val items = messages.mapIndexed { index, message ->
+            val sent = message.authorType == AuthorType.TRAVELLER
+            val time = message.createdTime.atZoneSameInstant(zone).format(timeFormat)
+            message.createdTime.atZoneSameInstant(zone).toLocalDate().toEpochDay() to MessageItemData(
+                message.messageReference,
+                message.text,
+                index,
+                (TextLinkExtractor.extractUrlLinks(message.text, Linkify.WEB_URLS, ContactType.URL) +
+                    TextLinkExtractor.extractUrlLinks(message.text, Linkify.EMAIL_ADDRESSES, ContactType.EMAIL) +
+                    TextLinkExtractor.extractUrlLinks(message.text, Linkify.PHONE_NUMBERS, ContactType.PHONE)).sortedBy { it.start },
+                if (sent || message.authorName.isBlank()) time else time + " \u2022 " + message.authorName,
+                if (sent) BubbleStyle.SENT else BubbleStyle.RECEIVED,
+                // AttachmentData's download state has no form in the tree; the details the app can
+                // fetch carry no attachments.
+                emptyList(),
+            )
+        }.groupBy({ it.first }, { it.second })
+        val booking = details?.conversationBookingDetails
+        val isConnected = networkStateUseCase.isEnabled()
+        var state = uiState.value.copy(
+            state = if (items.isEmpty()) ConversationState.NO_RESULTS else ConversationState.LOADED,
+            headerData = HeaderViewData(
+                title = booking?.bookingTitle?.let { UiText.DynamicString(it) },
+                travellerCount = booking?.travellerCount,
+                imageSource = booking?.bookingImage?.selectThumbnail()?.url?.let { ImageSource(it) },
+                isClickable = booking?.bookingId != null,
+            ),
+            messageData = items,
+            isLoadingMore = false,
+            isOnline = isConnected,
+            showOfflineBar = !isConnected,
+            active = details?.active ?: (conversationArgs.bookingId != null),
+        )
+        if (trigger == ConversationEventType.MESSAGE_SENT) state = state.afterMessageSent(true)
+        uiState.value = state
+        val reference = details?.conversationReference
+        if (reference != null && messages.any { it.unread && it.authorType != AuthorType.TRAVELLER }) {
+            viewModelScope.launch {
+                runCatching { (markConversationAsReadUseCase.delegate as ConversationsRepository).markConversationAsRead(reference) }
+                    .onFailure { logError("Mark conversation as read failed convRef: $reference", "ConversationViewModel", it) }
             }
         }
     }

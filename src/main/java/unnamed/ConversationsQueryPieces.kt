@@ -167,3 +167,12 @@ suspend fun ConversationsRepository.getConversationDetails(request: Conversation
         offset += page.conversations.size
     }
 }
+
+/**
+ * Marks the conversation read for the traveller (the markConversationAsReadByTraveller mutation over the
+ * repository's GraphQL runner); gives the reference the backend marked. A failed request throws.
+ */
+suspend fun ConversationsRepository.markConversationAsRead(conversationReference: String): String? {
+    val runner = apolloService as ApolloOperationRunner
+    return runner.mutate(MarkConversationAsReadMutation(conversationReference), null).first().dataOrThrow().payload?.conversationReference
+}

@@ -60,6 +60,7 @@ class FragmentComponentImpl(
     UpdateDobComponent,
     ReportFragment_GeneratedInjector,
     ReportDetailFragmentInjector,
+    ConversationFragmentInjector,
     LogisticsComponent {
 
     @JvmField

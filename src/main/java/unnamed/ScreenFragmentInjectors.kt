@@ -44,3 +44,6 @@ interface ReservationSharingTakeoverFragmentInjector
 // The same for the report flow's fragment bases (HiltReportFragment, BaseReportDetailFragment).
 interface ReportFragment_GeneratedInjector
 interface ReportDetailFragmentInjector
+
+/** ConversationFragment's injector (HiltFragmentBase2 casts the fragment component to it, then sets the navigator). */
+interface ConversationFragmentInjector

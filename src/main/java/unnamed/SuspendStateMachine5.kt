@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.salesforce.android.smi.common.api.Result as SmiResult
 import okhttp3.sse.EventSource
@@ -123,8 +124,24 @@ class SuspendStateMachine5(
                 return o
             }
 
-            // Kind 24 (ConversationsViewModel.sendMessage) waits in SuspendStateMachine5Pending.kt: its body emits
-            // into an event stream and event type that the view model and the tree do not hold.
+            // ConversationsViewModel.sendMessage(conversationRef, bookingId): opens that conversation, sent
+            // into the view model's event channel as the screen's open-native-conversation action (the
+            // conversation deep link hands the link's thread key, the booking, with no reference).
+            24 -> {
+                if (label != 0) {
+                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val channel = (arg1 as ConversationsViewModel).eventChannel
+                    label = 1
+                    val send: suspend () -> Unit = { channel.send(OpenNativeConversationScreenAction(arg2 as String?, arg3 as String?)) }
+                    if (send.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
         }
         // The bodies of the kinds no caller of the build or the start creates are in SuspendStateMachine5Pending.kt.
         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

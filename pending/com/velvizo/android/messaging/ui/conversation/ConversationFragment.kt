@@ -15,13 +15,26 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.toPersistentList
 import unnamed.ConversationCallbacks
 import unnamed.ConversationContent
-import unnamed.ConversationViewModel
+import unnamed.ConversationViewModel2 as ConversationViewModel
 import unnamed.DirectionsController
 import unnamed.DirectionsSheet
 import unnamed.DirectionsType
 import unnamed.HiltFragmentBase2
 import unnamed.Navigator
 import unnamed.observeSnackbarEvents
+import android.content.Intent
+import android.net.Uri
+import unnamed.ContactType
+import unnamed.directionsBottomSheetState
+import unnamed.events
+import unnamed.hideDirections
+import unnamed.isVisible
+import unnamed.onAttachmentClick
+import unnamed.onCancelDownload
+import unnamed.onConfirmDownloadClick
+import unnamed.onLinkClicked
+import unnamed.onSendMessageClick
+import unnamed.showDirections
 
 @AndroidEntryPoint
 class ConversationFragment : HiltFragmentBase2() {
@@ -75,4 +88,33 @@ class ConversationFragment : HiltFragmentBase2() {
             )
         }
     }
+
+    private fun onBackBtnClick() {
+        findNavController().popBackStack()
+    }
+
+    /**
+     * The header's phone button: the dialer, with the conversation's latest phone number when a
+     * message holds one (chosen: not shown in the code).
+     */
+    private fun onPhoneBtnClick() {
+        val phone = latestLink(ContactType.PHONE)
+        startActivity(Intent(Intent.ACTION_DIAL, phone?.let { Uri.parse("tel:" + it.removePrefix("tel:")) }))
+    }
+
+    /**
+     * The header's maps button: the directions sheet for the conversation's latest address, when a
+     * message holds one (chosen: not shown in the code).
+     */
+    private fun onMapsBtnClick() {
+        latestLink(ContactType.ADDRESS)?.let { viewModel.showDirections(it) }
+    }
+
+    /** The directions sheet closes. */
+    private fun dismiss() {
+        viewModel.hideDirections()
+    }
+
+    private fun latestLink(type: ContactType): String? =
+        viewModel.uiState.value.messageData.entries.sortedBy { it.key }.flatMap { it.value }.flatMap { it.links }.lastOrNull { it.type == type }?.text
 }

@@ -12,9 +12,18 @@ import unnamed.ConversationsViewModel
 import unnamed.MessageListCallbacks
 import unnamed.MessagingListScreen
 import unnamed.SnackbarHost
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.ConversationListItemData
+import unnamed.FeatureFlag
+import unnamed.OpenNativeConversationScreenAction
+import unnamed.OpenThreadInWebView
+import unnamed.Screen
+import unnamed.ViewModelOnlyFragmentBase
+import unnamed.isFeatureEnabled
 
 @AndroidEntryPoint
-class MessageListFragment : ComposeFragment3() {
+class MessageListFragment : ViewModelOnlyFragmentBase() {
 
     /**
      * Scoped to this fragment, so the state survives recomposition and configuration changes with
@@ -42,5 +51,41 @@ class MessageListFragment : ComposeFragment3() {
 
         // Reads events from the view model's channel and uses the nav controller as their source.
         SnackbarHost(eventChannel = viewModel.eventChannel, source = findNavController())
+    }
+
+    /** Each time the inbox shows again, its loaded pages are fetched again (the first page at first). */
+    override fun onResume() {
+        super.onResume()
+        ConversationsViewModel.refreshConversations(viewModel, false, 3)
+    }
+
+    private fun onBackBtnClick() {
+        findNavController().popBackStack()
+    }
+
+    /** The next page below the shown conversations. */
+    private fun onLoadMore() {
+        ConversationsViewModel.refreshConversations(viewModel, true, 0)
+    }
+
+    private fun onRetryClick() {
+        ConversationsViewModel.refreshConversations(viewModel, false, 3)
+    }
+
+    /**
+     * Opens a conversation: in the app with the native conversation, else its thread on the web
+     * when it has one (as the conversation deep link decides).
+     */
+    private fun onLinkClicked(item: ConversationListItemData) {
+        viewModel.viewModelScope.launch {
+            val url = item.url
+            viewModel.eventChannel.send(
+                if (url != null && !isFeatureEnabled(FeatureFlag.NativeConversation, viewModel.assignmentsUseCase)) {
+                    OpenThreadInWebView(url, Screen.ContactTourOperator)
+                } else {
+                    OpenNativeConversationScreenAction(item.id, item.bookingId)
+                }
+            )
+        }
     }
 }
