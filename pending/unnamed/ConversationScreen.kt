@@ -87,8 +87,8 @@ fun ConversationViewModel2.hideDirections() {
 
 /**
  * Posts the traveller's [message] to the conversation (or, for a conversation not started yet, to
- * the booking's): while it is sent the input keeps it; once posted the conversation is loaded again
- * and the input emptied; a failed post keeps the text and shows the send error.
+ * the booking's): while it is sent the input keeps it; once posted the input is emptied and the
+ * conversation loaded again; a failed post keeps the text and shows the send error.
  */
 fun ConversationViewModel2.onSendMessageClick(message: String) {
     if (message.isBlank() || uiState.value.isSendingMessage) return
@@ -99,6 +99,7 @@ fun ConversationViewModel2.onSendMessageClick(message: String) {
             messagesRepository.postMessage(PostMessageByTravellerRequest(reference, if (reference == null) arguments.bookingId else null, message.trim()))
         }.onFailure { logError("Post message failed convRef: $reference", "ConversationViewModel", it) }.getOrNull()
         if (posted != null) {
+            uiState.value = uiState.value.afterMessageSent(true)
             reloadFromStart(ConversationEventType.MESSAGE_SENT)
         } else {
             uiState.value = uiState.value.afterMessageSent(false)

@@ -64,6 +64,13 @@ class ConversationViewModel2 @Inject constructor(
     private var conversations = listOf<Conversation>()
     private var actionJob: Job? = null
 
+    /** The conversation this screen shows: its reference once loaded, else the one it was opened with. */
+    var conversationReference: String? = conversationArgs.conversationReference
+        private set
+
+    /** The messages loaded so far, oldest first (later pages come before the ones shown). */
+    private var loadedMessages = listOf<Message>()
+
     init {
         viewModelScope.launch {
             CoroutineLauncher.C(unreadConversationCountUseCase.repository.scope, null, null, UnreadConversationsCountRefresh(unreadConversationCountUseCase.repository, null, 0), 3)
@@ -99,7 +106,7 @@ class ConversationViewModel2 @Inject constructor(
             val pageIndex = paginationManager.currentPage
             viewModelScope.launch {
                 try {
-                    onDetailsLoaded(getConversationDetailsUseCase.execute(conversationArgs, pageIndex).conversationDetails, pageIndex, loadDataTrigger)
+                    onDetailsLoaded(getConversationDetailsUseCase.execute(conversationArgs, pageIndex).conversationDetails, pageIndex)
                 } catch (e: Exception) {
                     handlePaginationError(e, pageIndex, loadDataTrigger)
                 }
@@ -109,13 +116,6 @@ class ConversationViewModel2 @Inject constructor(
 
     /** The retry's form (the screen's retry button): the conversation is loaded again. */
     fun loadData() = loadData(ConversationEventType.RETRY_CLICKED)
-
-    /** The conversation this screen shows: its reference once loaded, else the one it was opened with. */
-    var conversationReference: String? = conversationArgs.conversationReference
-        private set
-
-    /** The messages loaded so far, oldest first (later pages come before the ones shown). */
-    private var loadedMessages = listOf<Message>()
 
     /** The screen's arguments (the booking a conversation not started yet belongs to). */
     val arguments: ConversationFragmentArgs get() = conversationArgs
@@ -147,10 +147,9 @@ class ConversationViewModel2 @Inject constructor(
      * shows the booking. A page with no conversation shows the empty state, and the traveller may
      * then start the conversation when the screen was opened for a booking (chosen: not shown in
      * the code). The traveller's own messages are drawn as sent, the others' with their author.
-     * Unread messages mark the conversation read. After a posted message ([trigger] MESSAGE_SENT)
-     * the input is emptied.
+     * Unread messages mark the conversation read.
      */
-    private suspend fun onDetailsLoaded(details: ConversationDetails?, pageIndex: Int, trigger: ConversationEventType) {
+    private fun onDetailsLoaded(details: ConversationDetails?, pageIndex: Int) {
         val messages = if (details == null) emptyList() else if (pageIndex == 0) details.messages else details.messages + loadedMessages
         loadedMessages = messages
         conversationReference = details?.conversationReference ?: conversationReference
@@ -177,7 +176,7 @@ class ConversationViewModel2 @Inject constructor(
         }.groupBy({ it.first }, { it.second })
         val booking = details?.conversationBookingDetails
         val isConnected = networkStateUseCase.isEnabled()
-        var state = uiState.value.copy(
+        val state = uiState.value.copy(
             state = if (items.isEmpty()) ConversationState.NO_RESULTS else ConversationState.LOADED,
             headerData = HeaderViewData(
                 title = booking?.bookingTitle?.let { UiText.DynamicString(it) },
@@ -191,7 +190,6 @@ class ConversationViewModel2 @Inject constructor(
             showOfflineBar = !isConnected,
             active = details?.active ?: (conversationArgs.bookingId != null),
         )
-        if (trigger == ConversationEventType.MESSAGE_SENT) state = state.afterMessageSent(true)
         uiState.value = state
         val reference = details?.conversationReference
         if (reference != null && messages.any { it.unread && it.authorType != AuthorType.TRAVELLER }) {
