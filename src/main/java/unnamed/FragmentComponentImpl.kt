@@ -61,6 +61,7 @@ class FragmentComponentImpl(
     UpdateDobComponent,
     ReportFragment_GeneratedInjector,
     ReportDetailFragmentInjector,
+    ConversationFragmentInjector,
     LogisticsComponent {
 
     @JvmField
