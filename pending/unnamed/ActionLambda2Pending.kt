@@ -224,28 +224,6 @@ class ActionLambda2Pending(
                     },
                 )
             }
-            13 -> {
-                val collector = owner as FlowCollector<CountryCodePickerState>
-                val responses = value as CountryCodesResult
-                val service = arg as CountryCodePickerViewModel
-                collector.emit(
-                    if (responses.codes.isEmpty()) {
-                        CountryCodePickerViewModel.handleEmptyCountryCodes(service, null, 1)
-                    } else {
-                        CountryCodePickerState(
-                            loadState = 2,
-                            countryCodes = responses.codes.map {
-                                CountryCodeItem(
-                                    diallingCode = it.dialingCode,
-                                    countryName = it.countryName,
-                                    countryCode = it.countryCode
-                                )
-                            }.sortedBy { it.countryName },
-                            searchByDialCode = false
-                        )
-                    }
-                )
-            }
             14 -> {
                 val url = value as String
                 val chatMessage = owner as TravellersViewModel

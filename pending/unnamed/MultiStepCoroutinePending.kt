@@ -40,7 +40,6 @@ suspend fun multiStepCoroutinePending(kind: Int, owner: Any?, extra: Any?, recei
             1 -> runHometownError(owner as Exception, extra as HometownViewModel)
             2 -> runNameError(owner as Exception, extra as NameViewModel)
             3 -> runNameUpdate(owner as NameViewModel, extra as NameUpdateParams)
-            4 -> runContactSetPhone(owner as ContactViewModel, extra as String)
             5 -> runEmailUpdate(owner as ContactViewModel, extra as EmailUpdateRequest)
             6 -> runVisitorSession(receiver as FlowCollector<String>, extra as VisitorSession)
             7 -> runCalendarCount(owner as CalendarStore, extra as CounterState)
@@ -117,10 +116,6 @@ suspend fun multiStepCoroutinePending(kind: Int, owner: Any?, extra: Any?, recei
             // The error handling updates state and emits on the main dispatcher.
             withContext(vm.dispatchers.main) { runNameError(e, vm) }
         }
-    }
-
-    private suspend fun runContactSetPhone(vm: ContactViewModel, code: String) {
-        vm.events.emit(OpenCountryCodePicker(code))
     }
 
     private suspend fun runEmailUpdate(vm: ContactViewModel, req: EmailUpdateRequest) {

@@ -51,23 +51,6 @@ class ResponseMapper4Pending(
         downstream.emit(CountryCallingCodesResponse(result))
     }
 
-    private suspend fun mapCountryCodesWithName(value: Any?) {
-        val apiResult = value as ApiResult2
-        val data = apiResult.data as CountryCallingCodesData
-        val countryCodes = data.countryCallingCodes.codes
-        val result = buildList {
-            // Same source and order as mapCountryCallingCodes, but also carries the country name.
-            for (countryCode in countryCodes) {
-                add(CountryCode(
-                    countryCode.iso.toString(),
-                    countryCode.callingCode,
-                    countryCode.name,
-                ))
-            }
-        }
-        downstream.emit(CountryCodesWithNameResponse(result))
-    }
-
     private suspend fun mapCheckoutSession(value: Any?) {
         val apiResult = value as ApiResult2
         val data = apiResult.data as CheckoutSessionData
@@ -269,7 +252,6 @@ class ResponseMapper4Pending(
                 downstream.emit(ConversationsResponse(trackedConversations, activeConvos))
             }
             20 -> mapCountryCallingCodes(value)
-            21 -> mapCountryCodesWithName(value)
             22 -> mapCheckoutSession(value)
             23 -> mapCurrencyRange(value)
             else -> {

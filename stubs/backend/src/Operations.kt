@@ -20,7 +20,7 @@ val KNOWN_OPERATIONS = setOf(
   "NimbusConversationStarters", "RemoveCartItems", "SendProductNimbusMessage", "ThingsToDo", "ThingsToDoCount",
   "TransferLatestCartMutation", "UnreadConversations", "acceptTravelCompanionInvitation", "appConfig", "article", "assignExperiments",
   "bookedItemCredit", "bookingConfirmationList", "bookingItem", "bookingItemDetail", "bookingTravellersDetail", "bookingsList", "bookingsListV2", "bookingsSummary",
-  "brazeSignature", "cart", "checkoutSession", "createWishlist", "customerCancelBooking", "customerCancelBookingDetails",
+  "brazeSignature", "cart", "checkoutSession", "countryCallingCodes", "createWishlist", "customerCancelBooking", "customerCancelBookingDetails",
   "deactivateMe", "decryptResetPasswordToken", "detailedAvailability", "explore", "exploreWithGeo", "filterSortProductCounts",
   "filteredProducts", "forgotPassword", "getWishlistDetails", "locationSuggestions", "logExposure",
   "markConversationAsReadByTraveller", "memberPasswordRequirements", "myCredits", "nearbyDestinations", "nearbyLocation", "newBookingTicketsOrVouchers",
@@ -130,6 +130,8 @@ class Operations(private val c: Ctx) {
       "whatsAppInformation" to obj("WhatsAppInformation", "customerSupportNumber" to store.data.a("supportNumbers").firstOrNull()?.let { n ->
         obj("CompanyPhoneNumber", "countryText" to n.s("countryText"), "countryCode" to n.s("countryCode"), "phoneNumber" to n.s("phoneNumber")) },
         "customerSupportUrl" to "${c.baseUrl}/help")))),
+    "countryCallingCodes" to obj("CountryCallingCodes", "allCountryCallingCodes" to store.data.a("countryCallingCodes").map { n ->
+      obj("CountryInfo", "countryCallingCode" to n.i("callingCode"), "countryName" to n.s("name"), "regionCode" to n.s("iso")) }),
     "memberPasswordRequirements" to obj("MemberPasswordRequirements",
       "disallowedPhraseTranslation" to "Your password can't contain these words", "disallowedPhrases" to store.data.strs("disallowedPhrases"),
       "rules" to store.data.a("passwordRules").map { r -> obj("PasswordRule", "description" to r.s("description"), "matchingRegex" to r.s("regex"), "ruleId" to r.s("id")) }),

@@ -102,6 +102,28 @@ class ActionLambda2(
                         .minByOrNull { bookingHub.toZonedDateTime(it.travelInfo).toEpochSecond() }
                 )
             }
+            13 -> {
+                val collector = owner as FlowCollector<CountryCodeState>
+                val responses = value as CountryCodesResponse
+                val service = arg as CountryCodePickerViewModel
+                collector.emit(
+                    if (responses.countryCodes.isEmpty()) {
+                        CountryCodePickerViewModel.handleEmptyCountryCodes(service, null, 1)
+                    } else {
+                        CountryCodeState(
+                            loadState = 2,
+                            countryCodes = responses.countryCodes.map {
+                                CountryCodeItem(
+                                    diallingCode = it.diallingCode,
+                                    countryName = it.countryName,
+                                    countryCode = it.countryCode
+                                )
+                            }.sortedBy { it.countryName },
+                            searchByDialCode = false
+                        )
+                    }
+                )
+            }
             18 -> {
                 val collector = owner as FlowCollector<Any?>
                 val data = value

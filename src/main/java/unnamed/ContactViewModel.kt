@@ -18,7 +18,8 @@ import kotlinx.coroutines.withContext
  * The phone number editor's view model (UpdatePhoneNumberFragment), view-model id 160: its state starts from
  * the number the editor is opened with (UpdatePhoneFragmentArgs: diallingCode, phoneNumber, countryCode);
  * saving goes through updater.updatePhoneNumber; the outcome is sent on effectsFlow (SaveSuccess leaves the
- * editor, ErrorSaving shows the general error, which also stands under the field until it is dismissed).
+ * editor, ErrorSaving shows the general error, which also stands under the field until it is dismissed);
+ * a click on the country code opens the country-code picker (OpenCountryCodePicker).
  */
 class ContactViewModel(
     state: SavedStateHandle,
@@ -68,6 +69,11 @@ class ContactViewModel(
             errorMsg = R.string.velvizo_profile_personalInformation_errors_generalBody to null,
         )
         events.emit(PersonalInfoEvent.ErrorSaving)
+    }
+
+    /** The country code was clicked: the picker opens on the code shown (MultiStepCoroutine kind 4, OpenCountryCodePicker). */
+    fun openCountryCodePicker(countryCode: String) {
+        viewModelScope.launch { MultiStepCoroutine(4, this@ContactViewModel, countryCode).run(this) }
     }
 
     /** The error under the field is dismissed (the number is edited again). */

@@ -3,12 +3,18 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.collections.emptyList
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 public class CountryCodePickerViewModel(
@@ -27,6 +33,62 @@ public class CountryCodePickerViewModel(
   private val _effects: MutableSharedFlow<Unit> = MutableSharedFlow()
 
   public val effects: SharedFlow<Unit> = _effects.asSharedFlow()
+
+  /** The picker's screen state, as CountryCodePickerFragment collects it. */
+  public val stateFlow: StateFlow<CountryCodeState>
+    get() = state
+
+  /** Each event closes the picker (a code was picked, or there is none to pick). */
+  public val eventsFlow: SharedFlow<Unit>
+    get() = events
+
+  // The code the user clicked last; onCountryCodeSelected hands it to the phone number editor.
+  private var selectedCountryCode: CountryCodeItem? = null
+
+  // A picked code waits here until the phone number editor takes it (effectsFlow): the editor's view is
+  // gone while the picker shows, and each code reaches it once.
+  private val pickedCountryCodes: Channel<CountryCodeItem> = Channel(Channel.BUFFERED)
+
+  public val pickedCountryCodesFlow: Flow<CountryCodeItem> = pickedCountryCodes.receiveAsFlow()
+
+  init {
+    loadCountryCodes()
+  }
+
+  /**
+   * Loads the codes once: each answer becomes the screen state through ActionLambda2 kind 13 (sorted by
+   * country name, load state 2; no codes give handleEmptyCountryCodes' empty state, which also closes the
+   * picker); a failure logs its error the same way (chosen: not shown in the code, the failure's mask 2).
+   */
+  private fun loadCountryCodes() {
+    viewModelScope.launch {
+      flow<CountryCodeState> {
+        getCountryCodesUseCase().collect(ActionLambda2(13, this, this@CountryCodePickerViewModel))
+      }
+        .flowOn(dispatchers.io)
+        .catch { e -> emit(handleEmptyCountryCodes(this@CountryCodePickerViewModel, e, 2)) }
+        .collect { _state.value = it }
+    }
+  }
+
+  /** The user clicked [countryCode] in the list. */
+  public fun updateCountryCode(countryCode: CountryCodeItem) {
+    selectedCountryCode = countryCode
+  }
+
+  /** The clicked code goes to the phone number editor, and the picker closes. */
+  public fun onCountryCodeSelected() {
+    val picked = selectedCountryCode ?: return
+    viewModelScope.launch {
+      pickedCountryCodes.send(picked)
+      _events.emit(Unit)
+    }
+  }
+
+  /** The picker has nothing to offer (no codes came back): it closes. */
+  public fun onError() {
+    viewModelScope.launch { _events.emit(Unit) }
+  }
 
   public companion object {
     // Bit 1 of the mask drops the error; bit 2 drops the message.

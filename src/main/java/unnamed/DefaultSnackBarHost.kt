@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.SnackbarHost
@@ -18,7 +19,8 @@ import kotlinx.coroutines.launch
 /**
  * The email and date-of-birth editors' event host: a saved value (SaveSuccess, ChangeDateOfBirthSuccess) or a
  * close leaves the editor (navigateUp, as the older editors did); a failed save (ErrorSaving) shows the
- * general error in a snackbar at the bottom of the screen; a string resource or text event is shown as is.
+ * general error in a snackbar at the bottom of the screen; a string resource or text event is shown as is; the
+ * phone number editor's OpenCountryCodePicker opens the country-code picker screen.
  */
 @Composable
 fun DefaultSnackBarHost(snackbarFlow: Flow<*>, navController: NavController) {
@@ -29,6 +31,12 @@ fun DefaultSnackBarHost(snackbarFlow: Flow<*>, navController: NavController) {
             when (event) {
                 PersonalInfoEvent.SaveSuccess, PersonalInfoEvent.ChangeDateOfBirthSuccess,
                 PersonalInfoEvent.Success, PersonalInfoEvent.Close -> navController.navigateUp()
+                // The phone number editor opens the country-code picker on the code it shows.
+                // The code travels to the picker screen under "selectedCountryCode".
+                is OpenCountryCodePicker -> navController.navigateSafely(
+                    R.id.to_country_code_picker_screen,
+                    Bundle().apply { putString("selectedCountryCode", event.curCountryCode) },
+                )
                 else -> {
                     val text = when (event) {
                         PersonalInfoEvent.ErrorSaving -> context.getString(R.string.velvizo_profile_personalInformation_errors_generalBody)

@@ -42,10 +42,15 @@ class MultiStepCoroutine(
         // ClassCastException. Any kind outside 0 to 28, or 24 (a Compose copy, out of the build), falls to the
         // zoomable branch.
         when (kind) {
+            4 -> runContactSetPhone(owner as ContactViewModel, extra as String)
             21 -> runWebResponse(owner as WebViewFragment, extra as WebResourceResponse?)
             // Every other kind waits in MultiStepCoroutinePending.kt (multiStepCoroutinePending), unchanged.
             else -> error("MultiStepCoroutine kind $kind is in MultiStepCoroutinePending.kt")
         }
+    }
+
+    private suspend fun runContactSetPhone(vm: ContactViewModel, code: String) {
+        vm.events.emit(OpenCountryCodePicker(code))
     }
 
     private suspend fun runWebResponse(fragment: WebViewFragment, response: WebResourceResponse?) {

@@ -70,6 +70,24 @@ class ResponseMapper4(
         downstream.emit(AnimationFactory.unwrapApiResult(value as ApiResult<*>))
     }
 
+    private suspend fun mapCountryCodesWithName(value: Any?) {
+        val apiResult = value as ApiResult2
+        val data = apiResult.data as CountryCallingCodesData
+        val countryCodes = data.countryCallingCodes.allCountryCallingCodes
+        val result = buildList {
+            // Same source and order as mapCountryCallingCodes, but also carries the country name.
+            for (countryCode in countryCodes) {
+                countryCode as CountryInfo
+                add(CountryCode(
+                    countryCode.countryCallingCode.toString(),
+                    countryCode.countryName,
+                    countryCode.regionCode,
+                ))
+            }
+        }
+        downstream.emit(CountryCodesResponse(result))
+    }
+
     /**
      * Most modes emit exactly one value per input. Modes 0, 12 and 15 drop non-success results,
      * mode 8 drops a null second, and mode 9 drops an empty size.
@@ -209,6 +227,7 @@ class ResponseMapper4(
                 val mapped = if (firstConversation != null) Result.Success(firstConversation) else Result.Empty
                 downstream.emit(mapped)
             }
+            21 -> mapCountryCodesWithName(value)
             24 -> unwrapResultData(value)
             25 -> unwrapResultCount(value)
             26 -> mapWishlist(value)

@@ -31,6 +31,7 @@ import java.util.Objects
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.map
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -114,4 +115,14 @@ class TaggedDelegate :
         val handler = MultiActionHandler(repository, 18)
         stream.collect { handler.emit(it.unwrap()) }
     }
+
+    /**
+     * Kind 15 (the country-code picker's source): each collection runs the country calling codes query on the
+     * factory's GraphQL service and hands the answer on as the CountryCodesResponse it maps to (ResponseMapper4
+     * mode 21).
+     */
+    fun getCountryCodes(): kotlinx.coroutines.flow.Flow<CountryCodesResponse> = kotlinx.coroutines.flow.flow<Any?> {
+        val factory = target as CountryCodesProviderFactory
+        factory.apolloService.query(CountryCallingCodesQuery(), null).collect(ResponseMapper4(this, mode = 21))
+    }.map { it as CountryCodesResponse }
 }
