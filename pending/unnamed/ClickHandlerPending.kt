@@ -64,7 +64,6 @@ internal object ClickHandlerPending {
                 }
             }
             18 -> InAppMessageModalView.d(target as InAppMessageModalView, v)
-            19 -> (target as OldPersonalInfoFragment).findNavController().navigateUp()
             20 -> (target as PasswordFieldState).apply {
                 // The caret is saved before the transformation changes and restored afterwards, so
                 // toggling keeps the cursor in place. With no editText, nothing runs, not even the

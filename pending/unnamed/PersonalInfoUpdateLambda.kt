@@ -55,7 +55,7 @@ class PersonalInfoUpdateLambda(
                 // Formatted as "MMM d yyyy" in the device's default zone; no date gives an empty
                 // string.
                 val dob = profile?.dob?.let { date ->
-                    DateUtils2.formatBestPatternInZone(
+                    DateFormatter.formatBestPatternInZone(
                         date,
                         "MMM d yyyy",
                         ZoneId.systemDefault()

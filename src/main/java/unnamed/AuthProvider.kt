@@ -70,6 +70,12 @@ class AuthProvider(val auth: FirebaseAuth = FirebaseAuth.getInstance()) {
         LoginOutcome.Failure(e)
     }
 
+    /**
+     * Whether the signed-in account is a social sign-in (Google, Facebook), whose email belongs to that provider
+     * (the old personal-info screen hides its email action then; chosen: not shown in the code).
+     */
+    fun isEnabled(): Boolean = auth.currentUser != null && signedInWith != null && signedInWith != LoginProvider.VELVIZO
+
     /** The provider the signed-in user signed in with (UserRepository.fetchAuthProvider); null when signed out. */
     suspend fun fetchProvider(): LoginProvider? = if (auth.currentUser != null) signedInWith else null
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.login.ui.resetpassword.ResetPasswordFragment
+import com.velvizo.android.profile.ui.personalinfo.OldPersonalInfoFragment
 import android.view.View
 
 import androidx.navigation.fragment.findNavController
@@ -27,6 +28,8 @@ class ClickHandler(
             21 -> (target as ResetPasswordFragment).resetPassword()
             // The date bar's picker button: the calendar, through the bar's listener.
             12 -> (target as DateBar).listener?.onDatePickerClicked()
+            // The old personal-info screen's toolbar navigation (back with the fragment).
+            19 -> (target as OldPersonalInfoFragment).findNavController().navigateUp()
             else -> throw IllegalStateException("kind $kind is in ClickHandlerPending.kt")
         }
     }

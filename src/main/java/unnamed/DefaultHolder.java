@@ -15,4 +15,14 @@ public class DefaultHolder<T> extends androidx.lifecycle.MutableLiveData<T> {
    public void emit(T value) {
       setValue(value);
    }
+
+   /** observe under the name the old personal-info screen calls it by. */
+   public void observeWith(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {
+      observe(owner, observer);
+   }
+
+   /** The current value, without observing. */
+   public T peekValue() {
+      return getValue();
+   }
 }

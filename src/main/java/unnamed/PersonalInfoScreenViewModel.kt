@@ -29,6 +29,13 @@ data class PersonalInfo(
 
     fun phoneNumber(): String? = phone?.let { (it.diallingCode + " " + it.phoneNumber).trim() }
 
+    /** The phone's dialling code and number apart, and the date of birth, as the old personal-info screen's row actions read them. */
+    val phoneCode: String? get() = phone?.diallingCode
+
+    val phoneNumber: String? get() = phone?.phoneNumber
+
+    val dob: LocalDate? get() = dateOfBirth
+
     /** The date of birth as the rows and the date editor show it (pattern MMM d yyyy, as the screen formats it). */
     fun dateOfBirthText(): String? = dateOfBirth?.format(DateTimeFormatter.ofPattern("MMM d yyyy", Locale.getDefault()))
 

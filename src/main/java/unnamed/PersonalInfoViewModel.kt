@@ -8,7 +8,8 @@ class PersonalInfoViewModel(
     private val dispatchers: DispatchersProvider
 ) : BaseViewModel() {
     val state = DefaultHolder<Any>()
-    val events = OneShotEventSource<PersonalInfoErrorEvent>()
+    /** PersonalInfoErrorEvent, and LoggedOutEvent / LoggedInEvent when the old personal-info screen is shown. */
+    val events = OneShotEventSource<Any>()
 
     /**
      * A null error still runs the state check; only the logging is skipped.

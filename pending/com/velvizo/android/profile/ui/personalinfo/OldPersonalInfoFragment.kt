@@ -16,13 +16,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.velvizo.android.profile.ui.views.VtrProfileSubsectionRow
 import com.velvizo.mobile.android.R
 import kotlin.LazyThreadSafetyMode
-import unnamed.ContextFixes
 import unnamed.FactoryProducers
 import unnamed.FragmentComponentManager
 import unnamed.FragmentContextWrapper
 import unnamed.FragmentEventHandler
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.Loaded
+import unnamed.PersonalInfoLoaded as Loaded
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.NavDestinationListener
 import unnamed.ObserverAdapter
@@ -37,9 +36,10 @@ import unnamed.RowActionListener
 import unnamed.StoreProducers
 import unnamed.ToolbarClickListener
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewCompatCache
-import unnamed.ViewCompatInsets
+import androidx.core.view.ViewCompat as ViewCompatInsets
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.WindowInsetsPaddingListener
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
@@ -58,7 +58,7 @@ class OldPersonalInfoFragment : Fragment(), GeneratedComponentManager<Any> {
         val storeProducer = StoreProducers(owner, 10)
         val extrasProducer = StoreProducers(owner, 11)
         val factoryProducer = FactoryProducers(11, this, owner)
-        ViewModelLazy(PersonalInfoViewModel::class, storeProducer, factoryProducer, extrasProducer)
+        ViewModelLazy(PersonalInfoViewModel::class, { storeProducer() as ViewModelStore }, factoryProducer, { extrasProducer() as CreationExtras })
     }
 
     override fun generatedComponent(): Any {
@@ -199,7 +199,6 @@ class OldPersonalInfoFragment : Fragment(), GeneratedComponentManager<Any> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val root = binding.root
-        val viewMap = ViewCompatCache.cache
         root.requestApplyInsets()
         ViewCompatInsets.setOnApplyWindowInsetsListener(root, WindowInsetsPaddingListener(0, root))
         binding.toolbar.setNavigationOnClickListener(ToolbarClickListener(this, 19))
