@@ -11,6 +11,9 @@ class AppBuildInfo(versionNumberProvider: MultiRoleHolder) {
 
     val buildNumber = "2026022899"
     val buildType = BuildVariant.RELEASE
+
+    /** The build's channel, as the older profile screen reads it (its push row is hidden on nightly and prerelease builds). */
+    val versionType: BuildVariant get() = buildType
     val applicationId = "com.velvizo.mobile.android"
 
     /** Debug builds make tracking throw on an exception and report warnings (chosen: not shown in the code). */

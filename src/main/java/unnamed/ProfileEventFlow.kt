@@ -1,4 +1,4 @@
 package unnamed
 
-/** ProfileViewModel's one-shot events (its events source): the profile screen's ProfileEvent. */
-typealias ProfileEventFlow = ProfileEvent
+/** ProfileViewModel's one-shot events (its events source): the older profile screen's OldProfileViewEvent. */
+typealias ProfileEventFlow = com.velvizo.android.profile.ui.profilemain.OldProfileViewEvent

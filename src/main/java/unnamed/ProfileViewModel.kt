@@ -1,6 +1,12 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
+import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.profile.ui.profilemain.OldProfileViewEvent
+import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.android.viatorql.exceptions.UserProfileException
+import com.velvizo.mobile.android.R
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.velvizo.android.profile.ui.profilemain.OldProfileViewState as ProfileViewState
@@ -23,6 +29,81 @@ class ProfileViewModel(
 
     val events: OneShotEventSource<ProfileEventFlow> =
         OneShotEventSource<ProfileEventFlow>()
+
+    /** The events as OldProfileFragment reads them (its handleEvent carries them out). */
+    val viewEvents: OneShotEventSource<ProfileEventFlow> get() = events
+
+    /** The build's version (versionName, version), as OldProfileFragment shows it. */
+    val versionInfo: AppBuildInfo get() = environment
+
+    /** The screen tracking, as OldProfileFragment reports the screen with it. */
+    val analytics: MultiRoleHolder get() = trackingUseCase
+
+    /** Whether the payment methods row shows (the web page for the cards, as ExceptionHandler reads it). */
+    val isCardEnabled: Boolean get() = featuresUseCase.isFeatureEnabled(FeatureFlag2.WebpageManageCards)
+
+    /** Loads the profile for the current login state (OldProfileFragment, once its view exists). */
+    fun load() = loadProfile(loginUseCase.isLoggedIn())
+
+    // The older profile screen's rows: the same destinations as ExceptionHandler's (the Compose profile screen's),
+    // except the personal-info and push-settings rows, which open the older screens (AccountDestination's *_OLD).
+    fun onPersonalInfoClick(context: Context) = send(OldProfileViewEvent.Destination(R.id.old_personal_info_fragment))
+
+    fun onAccountInfoClick(context: Context) = send(NavToAccountInfo)
+
+    fun onCreditsSummaryClick(context: Context) = send(NavToVelvizoCredits)
+
+    fun onPushNotificationClicked(context: Context) = send(OldProfileViewEvent.Destination(R.id.old_set_push_notifications_fragment))
+
+    fun onNotificationPreferencesClick(context: Context) = send(NavToEmailNotifications)
+
+    fun onManagePrivacyClick(context: Context) = send(NavToPrivacyConsent(oneTrustUseCase.getConsentState() != null))
+
+    fun onCurrencyClick(context: Context) = send(NavToSetCurrency)
+
+    fun onDebugPanelClick(context: Context) = send(NavToDebugPanel)
+
+    fun onHelpClick(context: Context) =
+        openWebView(AnalyticsScreenType.Help, webUrlProvider.getHelpUrl(), R.string.velvizo_profile_helpcenter_title)
+
+    fun onManagePaymentMethodsClick(context: Context) = openWebView(
+        AnalyticsScreenType.ProfileManagePaymentMethods,
+        webUrlProvider.getProfilePaymentUrl(),
+        R.string.velvizo_native_profile_menu_entry_manage_payment_methods
+    )
+
+    fun onAboutClick(context: Context) = openWebView(
+        AnalyticsScreenType.About,
+        // chosen: not shown in the code (the about page's path below the web base URL, as ExceptionHandler's)
+        Uri.parse(webUrlProvider.getBaseUrl2()).buildUpon().appendPath("about").build().toString(),
+        R.string.orion_about_velvizo
+    )
+
+    /** The accessibility information page (base/support/accessibility, as ShowAccessibilitySupportAction opens it). */
+    fun onAccessibilityInfoClick(context: Context) = openWebView(
+        AnalyticsScreenType.AccessibilityInformation,
+        Uri.parse(webUrlProvider.getBaseUrl2()).buildUpon().appendPath("support").appendPath("accessibility").build().toString(),
+        R.string.app_name
+    )
+
+    /** Opens the login screens; the screen reloads when it is shown again. */
+    fun onLogInClick(context: Context) = send(OpenIntent(LoginActivity.createLoginIntent(context)))
+
+    fun onLogOutClick(context: Context) {
+        viewModelScope.launch {
+            loginUseCase.logout(true)
+            load()
+        }
+    }
+
+    private fun send(event: NavigationEvent) = events.sendValue(OldProfileViewEvent.Navigation(event))
+
+    private fun send(event: OldProfileViewEvent) = events.sendValue(event)
+
+    private fun openWebView(screen: Screen, url: String, titleRes: Int) {
+        trackingUseCase.trackScreen(screen)
+        send(OpenWebView4(url = url, title = UiText.StringResource(titleRes)))
+    }
 
     fun loadProfile(isLoggedIn: Boolean) {
         // A call made while a load is pending returns without doing anything, so loads never

@@ -8,6 +8,9 @@ public final class WindowInsetsPaddingListener(
     public final val paddingEdges: Int,
     public final val targetView: View
 ) : OnApplyWindowInsetsListener {
+    /** The one-view form (OldProfileFragment's root): top padding only (chosen: not shown in the code). */
+    public constructor(targetView: View) : this(0, targetView)
+
     public override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         // 0 sets only top padding, 1 sets top and bottom, and any other value sets only bottom.
         // Left and right padding are kept.

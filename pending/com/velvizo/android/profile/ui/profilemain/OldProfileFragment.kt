@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -11,15 +12,16 @@ import com.velvizo.mobile.android.R
 import javax.inject.Inject
 import unnamed.AnalyticsScreenType
 import unnamed.AppBuildInfo
-import unnamed.BaseFragment
-import unnamed.BindingViews
+import unnamed.OldProfileFragmentBase as BaseFragment
+import unnamed.FragmentOldProfileBinding as BindingViews
 import unnamed.CustomSprigButton
 import unnamed.FragmentFunctionReference
-import unnamed.OldProfileViewModel
+import unnamed.ProfileViewModel as OldProfileViewModel
 import unnamed.ProfilePreferenceViewData
 import unnamed.ProfileUserViewData
 import unnamed.ReleaseChannel
 import unnamed.SprigCustomTheme
+import unnamed.ViewEventHandler2
 import unnamed.WebViewFragmentArgs
 import unnamed.WindowInsetsPaddingListener
 import unnamed.displayName
@@ -210,7 +212,7 @@ class OldProfileFragment : BaseFragment(0) {
         // Depends on the flag alone, not on login.
         profileRowManagePrivacy.setViewVisible(isOneTrustEnabled)
 
-        profileRowCurrency.setValueText(state.currency)
+        profileRowCurrency.setValueText(state.currency?.currencyCode)
         profileRowCurrency.setValueTalkback(state.currencyLabel)
 
         includeLoggedInInfo.run {
@@ -221,5 +223,37 @@ class OldProfileFragment : BaseFragment(0) {
         }
 
         profileSprigFeedbackButton.setViewVisible(isSprigEnabled)
+    }
+
+    /**
+     * Shows the view model's state (as observed in onViewCreated): the loading view while loading,
+     * the rows for the signed-in or signed-out user, a short error message when the load failed.
+     */
+    fun renderState(state: OldProfileViewState) {
+        when (state) {
+            OldProfileViewState.Loading -> bindingInternal.run {
+                viewLoading.showView()
+                profileSvProfileContent.hideView()
+            }
+            OldProfileViewState.Error -> {
+                bindingInternal.viewLoading.hideView()
+                Toast.makeText(requireContext(), R.string.orion_error_somethingWentWrong, Toast.LENGTH_SHORT).show()
+            }
+            is OldProfileViewState.LoggedIn -> updateUi(
+                state.preferences, state.user, true, state.isSprigEnabled, viewModel.isCardEnabled, state.isOneTrustEnabled
+            )
+            is OldProfileViewState.LoggedOut -> updateUi(
+                state.preferences, null, false, state.isSprigEnabled, viewModel.isCardEnabled, state.isOneTrustEnabled
+            )
+        }
+    }
+
+    /** Carries out the view model's one-shot events: the shared profile navigation, or an older screen by its id. */
+    fun handleEvent(event: OldProfileViewEvent) {
+        when (event) {
+            is OldProfileViewEvent.Navigation ->
+                ViewEventHandler2(requireContext(), findNavController(), -1).invoke(event.event)
+            is OldProfileViewEvent.Destination -> findNavController().navigateSafely(event.destinationId, null)
+        }
     }
 }

@@ -6,6 +6,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import unnamed.AppBuildInfo
+import unnamed.BuildVariant
 import unnamed.ClickSequenceListener
 import unnamed.DebugMenuPreferences
 import kotlinx.coroutines.flow.channelFlow
@@ -45,6 +49,26 @@ class OldDebugSecretView @JvmOverloads constructor(context: Context, attrs: Attr
 
       // Clearing the listener when collection stops keeps the view from holding a closed channel.
       awaitClose { this@OldDebugSecretView.setOnClickListener(null) }
+  }
+
+  /**
+   * The older profile screen's version text: the debug menu row shows (onReveal) in every non-release build and
+   * where the stored flag is set, else it is hidden (onHide); the secret sequence of quick taps reveals it, a long
+   * click hides it again unless the build or the stored flag keeps it (as ExceptionHandler's version callbacks do).
+   * The taps are counted while the view's lifecycle owner (the fragment's view) is there.
+   */
+  fun setup(environment: AppBuildInfo, onHide: () -> Unit, onReveal: () -> Unit) {
+    val keepShown = {
+      helper.preferences.getBoolean("debug_menu_visible", false) || environment.buildType != BuildVariant.RELEASE
+    }
+    if (keepShown()) onReveal() else onHide()
+    findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+      getClickSequenceFlow().collect { onReveal() }
+    }
+    setOnLongClickListener {
+      if (keepShown()) onReveal() else onHide()
+      true
+    }
   }
 
   companion object {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The build variants under the name OldProfileFragment reads the build's channel by (NIGHTLY, PRERELEASE, ...). */
+typealias ReleaseChannel = BuildVariant
