@@ -66,3 +66,6 @@ public class OldUpdatePhoneNumberFragmentArgs(
         return true
     }
 }
+
+/** The phone editor's arguments (code, number) under the name PersonalInfoUpdateLambda and OldUpdatePhoneNumberFragment use. */
+typealias UpdatePhoneNumberFragmentArgs = OldUpdatePhoneNumberFragmentArgs
