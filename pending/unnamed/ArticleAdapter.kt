@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
@@ -12,6 +13,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 
+@Suppress("UNCHECKED_CAST")
 abstract class ArticleAdapter : Adapter<CmsArticleAttributes> {
     companion object {
         /**
@@ -51,7 +53,7 @@ abstract class ArticleAdapter : Adapter<CmsArticleAttributes> {
                     4 -> {
                         // Wrapped as nullable, so a JSON null leaves date null.
                         val dateAdapter = MultiRoleHandler2(4, 0.toByte()).nullable()
-                        date = dateAdapter.fromJson(reader, customScalarAdapters)
+                        date = dateAdapter.fromJson(reader, customScalarAdapters) as LocalDate?
                     }
 
                     5 -> {
@@ -79,7 +81,7 @@ abstract class ArticleAdapter : Adapter<CmsArticleAttributes> {
                         if (headline == null) {
                             missingField(reader, "headline")
                         }
-                        return CmsArticleAttributes(heroImage, headline, subhead, author, date, readingTime, introduction, sections)
+                        return CmsArticleAttributes(heroImage, headline, subhead, author, date, readingTime, introduction, sections as List<SectionValue>?)
                     }
                 }
             }

@@ -53,7 +53,7 @@ object ArticleFragments {
         CompiledField.Builder("heroImage", CmsImageType.type.notNull()).selections(cmsImageFields).build(),
         CompiledField.Builder("headline", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("subhead", GraphQLString.type).build(),
-        CompiledField.Builder("author", CmsAuthorSchema.type).selections(authorFields).build(),
+        CompiledField.Builder("author", CmsAuthorSchema).selections(authorFields).build(),
         CompiledField.Builder("date", DateTypes.dateType).build(),
         CompiledField.Builder("readingTime", Count.type).build(),
         CompiledField.Builder("introduction", TextTypes.type).build(),

@@ -20,10 +20,10 @@ object ArticleQuerySelections {
      * argument selections and its child selections.
      */
     init {
-        val typenameField = ResponseFieldType.STRING.notNull()
-        val emptySelectionSets = emptyList<Any>()
-        val emptyArguments = emptyList<Any>()
-        val emptyDirectives = emptyList<Any>()
+        val typenameField = GraphQLString.type.notNull()
+        val emptySelectionSets = emptyList<CompiledCondition>()
+        val emptyArguments = emptyList<CompiledArgument>()
+        val emptyDirectives = emptyList<CompiledSelection>()
         val typenameSelection = CompiledField.Builder(
             "__typename",
             typenameField,
@@ -39,7 +39,7 @@ object ArticleQuerySelections {
         )
         // The inline fragment applies only when the returned type is CmsArticle.
         val possibleTypes = listOf("CmsArticle")
-        val emptyFragmentArguments = emptyList<Any>()
+        val emptyFragmentArguments = emptyList<CompiledCondition>()
         emptyList<Any>()
         val fragmentSelections: List<CompiledSelection> = CmsArticleSelections.selections
         val cmsArticleFragment = CompiledFragment.Builder(
@@ -53,7 +53,7 @@ object ArticleQuerySelections {
         )
         // __typename comes before the fragment, so the concrete type is always selected.
         cmsArticleSelections = listOf<CompiledSelection>(typenameSelection, cmsArticleFragment)
-        val fieldDef = PdpCancellationPolicyData.type
+        val fieldDef = CmsArticleType.type
         val emptyArgs = emptyList<CompiledCondition>()
         val defDefinition = articleIdArgument
         // The article argument is bound to the articleId query variable, not to a literal value.

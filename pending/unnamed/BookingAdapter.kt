@@ -19,7 +19,7 @@ object BookingAdapter : Adapter<Booking> {
     // The loop stops at the first name other than __typename, so the reader is rewound for the
     // fragment adapter to read the whole object again.
     reader.rewind()
-    val fragment = ProductDataAdapter.fromJson(reader, customScalarAdapters)
+    val fragment = ExploreProductAttributesAdapter.fromJson(reader, customScalarAdapters)
     // A response without __typename fails here, after the fragment has already been read.
     return Booking(__typename ?: missingField(reader, "__typename"), fragment)
   }
@@ -27,7 +27,7 @@ object BookingAdapter : Adapter<Booking> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Booking) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    ProductDataAdapter.toJson(writer, customScalarAdapters, value.productAttributes)
+    ExploreProductAttributesAdapter.toJson(writer, customScalarAdapters, value.productAttributes)
   }
 
   val RESPONSE_NAMES = listOf("__typename")

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField as Field
+import com.apollographql.apollo.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -31,7 +33,7 @@ object CmsContentSelections {
    * The items list itself is non-null; each element uses the product selections.
    */
   val itemsSelections: List<CompiledSelection> = listOf(
-    Field.Builder("items", (productType.list()).notNull()).selections(productSelections).build()
+    Field.Builder("items", (ProductTypeHolder.productType.list()).notNull()).selections(productSelections).build()
   )
 
   /**
@@ -49,7 +51,7 @@ object CmsContentSelections {
     Field.Builder("header", GraphQLString.type).build(),
     Field.Builder("image", CmsArticleSectionImage.type).selections(imageSelections).build(),
     Field.Builder("subhead", GraphQLString.type).build(),
-    Field.Builder("text", TextType).build(),
+    Field.Builder("text", TextTypes.type).build(),
     Field.Builder("shelf", CmsArticleShelfKey.type).selections(shelfSelections).build()
   )
 }

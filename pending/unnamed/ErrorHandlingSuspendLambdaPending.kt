@@ -2,7 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-// Case 1 (BookingDepartureDetailsViewModel, on the start's chain) is back in ErrorHandlingSuspendLambda.invoke.
+// Cases 1 (BookingDepartureDetailsViewModel, on the start's chain) and 0 (ArticlesViewModel's article load) are back
+// in ErrorHandlingSuspendLambda.invoke.
 // ErrorHandlingSuspendLambda's cases moved out unchanged, so that the class (case 7, PdpViewModel's load errors) can
 // come in with the product page: 0, 1, 4, 5 and 6 are the load errors of ArticlesViewModel, BookingDepartureDetailsViewModel
 // (DispatchSuspendLambda2's FlagStepBlock), MmbConfirmChangeViewModel, MmbHubViewModel and WishlistViewModel, which
@@ -23,20 +24,6 @@ fun ErrorHandlingSuspendLambda(flag: Boolean, errorLevel: ErrorLevel): ErrorHand
 @Suppress("UNCHECKED_CAST")
 suspend fun ErrorHandlingSuspendLambda.invokeOther(p1: Any?, p2: Any?) {
         when (caseId) {
-            0 -> {
-                val viewModel = owner as ArticlesViewModel
-                val collector = p1 as FlowCollector<Any?>
-                val th = p2 as Throwable
-                viewModel.showError(th, flag)
-                // The emitted state and the handler id depend on whether the network is enabled
-                // when the error is caught.
-                val state = if (viewModel.networkStateUseCase.isEnabled()) {
-                    RetryErrorState(RetryClickHandler(viewModel, 1))
-                } else {
-                    OfflineState4(RetryClickHandler(viewModel, 2))
-                }
-                collector.emit(state)
-            }
             4 -> {
                 val collector = p1 as FlowCollector<Any?>
                 val th = p2 as Throwable

@@ -24,9 +24,9 @@ import okhttp3.Cache
 // screens of ErrorHandlingLambda4), moved unchanged so the class and its callers can come in: their create
 // branches and bodies, updateSignupState, and the constructors naming types no file holds. Kinds 6
 // (WishlistCallbackFunction) and 11 (PositionSyncSuspendLambda) have callers outside the start.
-// Kinds 0, 8 and 15 are here too, unchanged: their flows need HandledFlow, LambdaFlow, RequestOptions3,
-// ErrorHandlingWrapper and ErrorFlowWrapper, which no file holds, and their callers (ArticlesViewModel,
-// ErrorHandlingLambda4) do not compile yet; they go back into the class with those. Kind 3 stays, so that
+// Kinds 8 and 15 are here too, unchanged: their flows need ErrorHandlingWrapper and ErrorFlowWrapper, which
+// no file holds, and their caller ErrorHandlingLambda4 does not compile yet; they go back into the class with
+// those. Kind 0 (the article load) is back in the class. Kind 3 stays, so that
 // AuthTokenProvider (the requests' Authorization header) can come in with the class.
 internal object MultiStateSuspendLambda2Pending {
 
@@ -65,7 +65,6 @@ internal object MultiStateSuspendLambda2Pending {
             18 -> MultiStateSuspendLambda2(receiver, retry, argument, continuation, 18)
             19 -> MultiStateSuspendLambda2(receiver, retry, argument, continuation, 19)
             20 -> MultiStateSuspendLambda2(receiver, retry, argument, continuation, 20)
-            0 -> MultiStateSuspendLambda2(receiver, argument, retry, continuation, 0)
             8 -> MultiStateSuspendLambda2(receiver, argument, retry, continuation, 8)
             15 -> MultiStateSuspendLambda2(receiver, argument, retry, continuation, 15)
             else -> MultiStateSuspendLambda2(receiver, argument, retry, continuation, 21)
@@ -450,37 +449,6 @@ internal object MultiStateSuspendLambda2Pending {
                     val endListener = SwitchedLambda(rotation, 1)
                     label = 1
                     if (Animatable3.animateTo(animatable, target, repeatable, endListener, this, 4) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                return Unit
-            }
-            0 -> {
-                // The receiver cast happens before the label check, so a wrong receiver type fails
-                // on resume as well as on first entry.
-                val viewModel = receiver as ArticlesViewModel
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val useCase = viewModel.getArticleUseCase
-                    val articleId = argument as String
-                    val request = ArticleRequest(articleId)
-                    val fetchTask = SuspendTask(request, null, 27)
-                    // Each wrapper takes the previous flow as its input, so the order of these
-                    // lines is the order the stages are composed in. Reordering them changes which
-                    // stages run on the background dispatcher and which failures the error handler
-                    // wraps.
-                    val source = FlowOps.withHandler(LambdaFlow(fetchTask), MultiCaseCollector(useCase, null, 0))
-                    val indexed = IndexedCollectorAdapter(source, 9)
-                    val operated = FlowOperator(indexed, viewModel, retry, 0)
-                    val background = FlowOps.flowOn(operated, Dispatchers3.background)
-                    val errorHandler = ErrorHandlingSuspendLambda(0, viewModel, null, retry)
-                    val handled = HandledFlow(background, errorHandler)
-                    val options = RequestOptions3(2, null, 0)
-                    val configured = HandledFlow(handled, options)
-                    val collector = LambdaDispatcher3(viewModel, 0)
-                    label = 1
-                    if (configured.execute(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }

@@ -1,18 +1,19 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import com.velvizo.android.viatorql.dtos.articles.Article
 import com.velvizo.android.viatorql.dtos.shared.Product
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The article screen (ArticlesViewModel.uiState) with its content; [Content.isLoading] tells that
- * the content is loading again (ArticlesViewModel.isLoading). No file of this version builds it:
- * the load emits InitialArticlesState, RetryErrorState and OfflineState4.
+ * The article screen (ArticlesViewModel.uiState) with its content: the loaded [Content.article]
+ * (the article load, articleStates); [Content.isLoading] tells that the content is loading again
+ * (ArticlesViewModel.isLoading).
  */
 data class ArticlesUiState(val content: Content) : UiState() {
-    data class Content(val isLoading: Boolean)
+    data class Content(val isLoading: Boolean, val article: Article? = null)
 }
 
 /**

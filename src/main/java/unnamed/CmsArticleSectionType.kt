@@ -10,4 +10,8 @@ object CmsArticleSectionType {
         emptyList()).embeddedFields(
         emptyList()
     ).build()
+
+    /** TYPE as the article selections (ArticleFragments) name it. */
+    @JvmField
+    val type = TYPE
 }

@@ -67,7 +67,21 @@ class ErrorHandlingSuspendLambda : suspend (Any?, Any?) -> Unit {
                 val errorState = BookingDepartureDetailsViewModel.handleLoadError(owner as BookingDepartureDetailsViewModel, th, false, flag)
                 collector.emit(errorState)
             }
-            // Cases 0, 2-6, 8 and the last (9) wait in ErrorHandlingSuspendLambdaPending.kt.
+            0 -> {
+                val viewModel = owner as ArticlesViewModel
+                val collector = p1 as FlowCollector<Any?>
+                val th = p2 as Throwable
+                viewModel.showError(th, flag)
+                // The emitted state and the handler id depend on whether the network is enabled
+                // when the error is caught.
+                val state = if (viewModel.networkStateUseCase.isEnabled()) {
+                    RetryErrorState(RetryClickHandler(viewModel, 1))
+                } else {
+                    OfflineState4(RetryClickHandler(viewModel, 2))
+                }
+                collector.emit(state)
+            }
+            // Cases 2-6, 8 and the last (9) wait in ErrorHandlingSuspendLambdaPending.kt.
             else -> error("ErrorHandlingSuspendLambda caseId $caseId is in ErrorHandlingSuspendLambdaPending.kt")
         }
     }

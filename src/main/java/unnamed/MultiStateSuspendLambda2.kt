@@ -19,6 +19,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.Cache
 
 /**
@@ -71,6 +72,7 @@ class MultiStateSuspendLambda2 private constructor(
                 copy.receiver = value
                 copy
             }
+            0 -> MultiStateSuspendLambda2(receiver, argument, retry, continuation, 0)
             // The other kinds are in MultiStateSuspendLambda2Pending.kt (createPending).
             else -> throw IllegalStateException("kind $stateKind is in MultiStateSuspendLambda2Pending.kt")
         }
@@ -134,9 +136,38 @@ class MultiStateSuspendLambda2 private constructor(
                 }
                 return outcome.getOrNull()
             }
+            0 -> {
+                // The receiver cast happens before the label check, so a wrong receiver type fails
+                // on resume as well as on first entry.
+                val viewModel = receiver as ArticlesViewModel
+                if (label != 0) {
+                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val useCase = viewModel.getArticleUseCase
+                    val articleId = argument as String
+                    val request = ArticleRequest(articleId)
+                    // Each wrapper takes the previous flow as its input, so the order of these
+                    // lines is the order the stages are composed in. Reordering them changes which
+                    // stages run on the background dispatcher and which failures the error handler
+                    // wraps.
+                    val source = useCase.getArticle(request)
+                    val operated = articleStates(source, viewModel, retry)
+                    val background = FlowOps.flowOn(operated, Dispatchers3.background)
+                    val errorHandler = ErrorHandlingSuspendLambda(0, viewModel, null, retry)
+                    val handled = HandledFlow(background, errorHandler)
+                    val options = RequestOptions3(2, null, 0)
+                    val configured = HandledFlow(handled, options)
+                    val collector = FlowCollector<Any?> { viewModel.uiState.value = it as UiState }
+                    label = 1
+                    if (configured.execute(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
             // The other kinds are in MultiStateSuspendLambda2Pending.kt (invokeSuspendPending); nothing in the
             // build or the start launches them yet.
-            // Kinds 0, 8 and 15 (ArticlesViewModel, ErrorHandlingLambda4) wait there for their flow types.
+            // Kinds 8 and 15 (ErrorHandlingLambda4) wait there for their flow types.
             else -> throw IllegalStateException("kind $stateKind is in MultiStateSuspendLambda2Pending.kt")
         }
     }

@@ -473,8 +473,77 @@ class ResponseMapper(
             22 -> downstream.emitDetailedBookingDetails(value)
             23 -> downstream.mapDetailedBookingResponse(value)
             24 -> downstream.mapBookingResponse(value)
-            // Kinds 10, 16 and 25 read data of shapes the tree lacks; they wait in ResponseMapperPending.kt.
-            10, 16, 25 -> error("ResponseMapper kind $kind is in ResponseMapperPending.kt")
+            10 -> {
+                val result = ((value as QueryResponse<*>).requireData() as ArticleQueryData).article
+                downstream.emit(
+                    ArticleResponse(
+                        result?.let {
+                            val articleFragment = it.cmsArticleAttributes
+                            Article(
+                                ArticleImageMapper.map(articleFragment.heroImage.cmsImageAttributes),
+                                articleFragment.headline,
+                                articleFragment.subhead,
+                                articleFragment.author?.let { author ->
+                                    ArticleAuthor(
+                                        author.name,
+                                        ArticleImageMapper.map(author.profilePhoto.cmsImageAttributes),
+                                    )
+                                },
+                                articleFragment.date,
+                                articleFragment.readingTime,
+                                articleFragment.introduction.toString(),
+                                articleFragment.sections.orEmpty().map { section ->
+                                    val sectionData = section.cmsArticleSectionAttributes
+                                    // Null sections become an empty list. Within a section, null
+                                    // products are skipped and a missing product list becomes
+                                    // empty.
+                                    ArticleSection(
+                                        sectionData.header,
+                                        sectionData.image?.let { image ->
+                                            ArticlePhoto(
+                                                image.photo?.let { ArticleImageMapper.map(it.cmsImageAttributes) },
+                                                image.photoCredit,
+                                            )
+                                        },
+                                        sectionData.subhead,
+                                        sectionData.text?.toString(),
+                                        sectionData.shelf?.onCmsProductShelf?.items?.mapNotNull { product ->
+                                            if (product != null) {
+                                                // A product with no title text gets an empty title,
+                                                // and missing image variants give an empty list.
+                                                val productData = product.productAttributes
+                                                val photoData = productData.defaultPhoto?.photoAttributes ?: return@mapNotNull null
+                                                Product(
+                                                    productData.title?.text ?: "",
+                                                    productData.productCode,
+                                                    productData.likelyToSellOut ?: false,
+                                                    productData.cancellationPolicy?.freeCancellation ?: false,
+                                                    productData.primaryLocation?.let { location ->
+                                                        BookingMappers.toProductLocation(location.productLocationAttributes)
+                                                    },
+                                                    productData.pricingInfo?.let { pricing ->
+                                                        PricingInfoMapper.map(pricing.pricingInfoAttributes)
+                                                    },
+                                                    PhotoMapper.toPhoto(photoData),
+                                                    emptyList(),
+                                                    productData.reviewSummary?.let { reviewSummary ->
+                                                        reviewSummary.reviewSummaryAttributes.toReviewSummary()
+                                                    },
+                                                    productData.itinerary?.itineraryDurationAttributes?.let { ItineraryDurationMapper.toItineraryDuration(it) },
+                                                )
+                                            } else {
+                                                null
+                                            }
+                                        }.orEmpty(),
+                                    )
+                                },
+                            )
+                        }
+                    )
+                )
+            }
+            // Kinds 16 and 25 read data of shapes the tree lacks; they wait in ResponseMapperPending.kt.
+            16, 25 -> error("ResponseMapper kind $kind is in ResponseMapperPending.kt")
             26 -> downstream.emitIfTrue(value)
             27 -> downstream.emitContactTourOperator(value)
             28 -> downstream.emitBookingResponse(value)
