@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.articles.ui.screen.ArticlesFragment
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,7 +29,7 @@ class ArticlesFragmentActions(
                     val loaded = uiState.value as? ArticleLoadedState
                     if (loaded != null) {
                         // Leave the photo viewer while keeping the loaded article
-                        val data = ArticleData.copyOf(loaded.data, null, null, false, 0, 23)
+                        val data = loaded.data.copy(isPhotoViewerShown = false)
                         uiState.value = ArticleLoadedState(data)
                     }
                     // This is tracked even when the state is not loaded, since only the viewer
@@ -41,7 +42,7 @@ class ArticlesFragmentActions(
             2 -> {
                 val viewModel = fragment.articlesViewModel
                 // The close event is tracked before the action coroutine is launched.
-                viewModel.tracker.trackEvent(TrackingEvent(EventAction.CLOSE))
+                viewModel.tracker.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.CLOSE))
                 viewModel.viewModelScope.launch(block = ArticlesActionLambda(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
             }
             else -> {

@@ -1,26 +1,28 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
 import com.velvizo.android.viatorql.dtos.articles.Article
 import com.velvizo.android.viatorql.dtos.shared.Product
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * The article screen (ArticlesViewModel.uiState) with its content: the loaded [Content.article]
  * (the article load, articleStates); [Content.isLoading] tells that the content is loading again
- * (ArticlesViewModel.isLoading).
+ * (ArticlesViewModel.isLoading), [Content.isPhotoViewerShown] that the article's photo viewer is
+ * open (ArticlesFragmentActions leaves it on back). The actions name the content [data].
  */
 data class ArticlesUiState(val content: Content) : UiState() {
-    data class Content(val isLoading: Boolean, val article: Article? = null)
+    data class Content(val isLoading: Boolean, val article: Article? = null, val isPhotoViewerShown: Boolean = false)
+
+    val data: Content get() = content
 }
 
 /**
  * ArticlesViewModel's article state action (kind 0): at the start ([isStart], the article load
- * already launched beside it) it sends the load event; on a reload it loads the article again,
- * as a reload (MultiStateSuspendLambda2 kind 0 with retry set, so an error is tracked as a reload's),
- * and sends the refresh event (ArticlesEvent: the events the view model sends).
+ * already launched beside it) it sends the load event; on a reload it sends the refresh event
+ * (ArticlesEvent: the events the view model sends). The reload's article load is launched beside it,
+ * as at the start: the retry (ArticlesFragmentActions, RetryClickHandler) launches
+ * MultiStateSuspendLambda2 kind 0 with retry set, so an error is tracked as a reload's.
  * chosen: not shown in the code (which event each form sends)
  */
 class ArticleStateAction(
@@ -34,8 +36,6 @@ class ArticleStateAction(
             viewModel.eventChannel.send(ArticlesEvent.LoadAction)
             return
         }
-        viewModel.viewModelScope.launch(
-            block = MultiStateSuspendLambda2(viewModel, viewModel.articleId, true, null, 0) as suspend CoroutineScope.() -> Unit)
         viewModel.eventChannel.send(ArticlesEvent.RefreshAction)
     }
 }

@@ -2,6 +2,7 @@ package com.velvizo.android.articles.ui.screen
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import unnamed.ArticlesFragmentActions
 import unnamed.ArticlesViewModel
 import unnamed.ComposeFragment
 import unnamed.ThemedContent
@@ -19,11 +20,17 @@ class ArticlesFragment : unnamed.ArticlesFragmentBase() {
 
     private val filtersViewModel: SelectWishlistViewModel by viewModels()
 
+    /** The article page is tracked each time the screen shows (the resume action). */
+    override fun onResume() {
+        super.onResume()
+        ArticlesFragmentActions(this, 0).invoke()
+    }
+
     @Composable
     override fun Content() {
         // The screen is drawn inside the shared content container.
         ThemedContent {
-            ArticlesScreen(articlesViewModel)
+            ArticlesScreen(articlesViewModel, ArticlesFragmentActions(this, 3))
         }
     }
 }

@@ -27,12 +27,12 @@ import unnamed.OfflineBase
 /**
  * The article screen over ArticlesViewModel.uiState: a progress indicator while the article loads
  * (InitialArticlesState, or content that is loading again), the loaded article (ArticleContent), the
- * error message with a retry that loads it again (ArticlesViewModel.reload) when the load failed or
- * the device is offline.
+ * error message with a retry that loads it again ([onRetry], the fragment's retry action) when the
+ * load failed or the device is offline.
  * Padding chosen: not shown in the code.
  */
 @Composable
-fun ArticlesScreen(viewModel: ArticlesViewModel) {
+fun ArticlesScreen(viewModel: ArticlesViewModel, onRetry: () -> Unit) {
     val state by viewModel.uiState.collectAsState()
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.Center) {
         when (val current = state) {
@@ -41,7 +41,7 @@ fun ArticlesScreen(viewModel: ArticlesViewModel) {
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 Text(stringResource(R.string.velvizo_generic_error_title))
-                Button(onClick = { viewModel.reload() }) {
+                Button(onClick = onRetry) {
                     Text(stringResource(R.string.velvizo_report_detail_try_again_cta))
                 }
             }
