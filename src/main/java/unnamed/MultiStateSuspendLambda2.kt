@@ -152,6 +152,9 @@ class MultiStateSuspendLambda2 private constructor(
                     // lines is the order the stages are composed in. Reordering them changes which
                     // stages run on the background dispatcher and which failures the error handler
                     // wraps.
+                    // The use case's article query (the role of the fetch task, MultiCaseCollector's fetch step and
+                    // IndexedCollectorAdapter 9's unwrapping, hubs that do not compile yet) and its screen states
+                    // (FlowOperator 0, MultiCaseCollector case 0's article step).
                     val source = useCase.getArticle(request)
                     val operated = articleStates(source, viewModel, retry)
                     val background = FlowOps.flowOn(operated, Dispatchers3.background)
@@ -159,6 +162,7 @@ class MultiStateSuspendLambda2 private constructor(
                     val handled = HandledFlow(background, errorHandler)
                     val options = RequestOptions3(2, null, 0)
                     val configured = HandledFlow(handled, options)
+                    // Each state becomes the screen's (LambdaDispatcher3's role for the view model).
                     val collector = FlowCollector<Any?> { viewModel.uiState.value = it as UiState }
                     label = 1
                     if (configured.execute(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

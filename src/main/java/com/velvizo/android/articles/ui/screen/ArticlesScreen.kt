@@ -57,7 +57,7 @@ fun ArticlesScreen(viewModel: ArticlesViewModel, onRetry: () -> Unit) {
 
 /**
  * The loaded article, scrolling: its headline, subhead, author and introduction, then each section's
- * header, subhead and text. Spacing chosen: not shown in the code.
+ * header, subhead, text and the titles of its shelf's products. Spacing chosen: not shown in the code.
  */
 @Composable
 fun ArticleContent(article: Article) {
@@ -73,6 +73,7 @@ fun ArticleContent(article: Article) {
             section.header?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
             section.subhead?.let { Text(it, style = MaterialTheme.typography.titleSmall) }
             section.text?.let { Text(it) }
+            section.shelfProducts.forEach { product -> Text(product.title, style = MaterialTheme.typography.labelLarge) }
         }
     }
 }
