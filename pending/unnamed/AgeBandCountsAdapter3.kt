@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import unnamed.AgeBandCount3 as AgeBandCount
 
 object AgeBandCountsAdapter3 : Adapter<AgeBandSummary> {
     val RESPONSE_NAMES =
@@ -31,7 +32,7 @@ object AgeBandCountsAdapter3 : Adapter<AgeBandSummary> {
             missingField(reader, "ageBandCounts")
             throw NullPointerException()
         }
-        return AgeBandSummary(ageBandCounts)
+        return AgeBandSummary(ArrayList(ageBandCounts))
     }
 
     override fun toJson(

@@ -71,7 +71,7 @@ public abstract class BookingConfirmationListBase extends ComposeFragment3 imple
         if (!this.componentInjected) {
             this.componentInjected = true;
             BookingConfirmationListInjector injector = (BookingConfirmationListInjector) generatedComponent();
-            ((BookingConfirmationListFragment) this).confirmationListDependency = (ConfirmationListDependency) ((FragmentComponentImpl) injector).singletonComponent.confirmationListDependencyProvider.get();
+            ((BookingConfirmationListFragment) this).viewModelFactory = ((FragmentComponentImpl) injector).singletonComponent.navigatorProvider.get();
         }
     }
 

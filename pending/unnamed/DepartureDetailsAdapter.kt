@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
@@ -9,6 +11,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.LocalTime
+import unnamed.ZoneIdAdapter7 as ZoneIdAdapter
 
 /**
  * Adapter for DepartureDateTime12. The departure time may be null, but a missing date or time zone

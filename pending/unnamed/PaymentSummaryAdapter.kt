@@ -8,6 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import unnamed.CreditEligibility as Credit
+import unnamed.SummaryAdapter as TravellerInfoAdapter
 
 object PaymentSummaryAdapter : Adapter<Booking8> {
     /**
@@ -143,3 +145,6 @@ object PaymentSummaryAdapter : Adapter<Booking8> {
         EligibleForIssuanceAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.credit)
     }
 }
+
+/** The booking's id, as toJson names it. */
+private val Booking8.bookingId: String get() = id

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
+import unnamed.AgeBandCount3 as AgeBandCount
 
 object TypenameObjectAdapter4 : Adapter<AgeBandCount> {
 
@@ -44,3 +45,8 @@ object TypenameObjectAdapter4 : Adapter<AgeBandCount> {
         AgeBandCountAdapter2.toJson(writer, customScalarAdapters, value.ageBandCountAttributes)
     }
 }
+
+/** The count's __typename and attributes, under the names this adapter writes them. */
+private val AgeBandCount.typename: String get() = __typename
+private val AgeBandCount.ageBandCountAttributes: BookingAgeBandCountAttributes get() = bookingAgeBandCountAttributes
+private val AgeBandCountAdapter2.RESPONSE_FIELDS: List<String> get() = RESPONSE_NAMES

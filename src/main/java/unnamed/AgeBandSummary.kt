@@ -1,6 +1,6 @@
 package unnamed
 
-import com.velvizo.android.common.paxmix.AgeBandCount
+import unnamed.AgeBandCount3 as AgeBandCount
 
 public class AgeBandSummary(
 	public val ageBandCounts: ArrayList<AgeBandCount>,

@@ -6,3 +6,7 @@ package unnamed
 data class Summary(
     val ageBandCounts: kotlin.collections.ArrayList<AgeBandCount3>,
 )
+{
+    /** The compiled selections read the schema type through it (BookingConfirmationListQueryTypes). */
+    companion object
+}

@@ -9,3 +9,7 @@ data class BookedItem(
     val allowedActions: AllowedActions,
     val bookingDepartureDetailsAttributes: BookingDepartureDetailsAttributes
 )
+{
+    /** The compiled selections read the schema type through it (BookingConfirmationListQueryTypes). */
+    companion object
+}

@@ -8,6 +8,8 @@ data class BookedProduct(
                          val supplier: Supplier2,
                          val inclusions: List<String>?,
                          val exclusions: List<String>?) {
+    /** The compiled selections read the schema type through it (BookingConfirmationListQueryTypes). */
+    companion object
 
 
 }

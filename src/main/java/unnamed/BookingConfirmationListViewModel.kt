@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /** FeatureViewModelProvider's name (id 11) for the booking confirmation list's view model. */
 typealias CartViewModel2 = BookingConfirmationListViewModel
@@ -25,4 +27,19 @@ class BookingConfirmationListViewModel(
 
     /** The screen's one-off events, each delivered once. */
     val events = Channel<Any?>(Channel.BUFFERED)
+
+    /**
+     * The itinerary items the checkout booked: the arguments' bookingId (BookingConfirmationListFragmentArgs), which the
+     * list keeps from the user's upcoming bookings; null when no ids came.
+     */
+    val itineraryItemIds: StateFlow<Array<String>?> = state.getStateFlow("bookingId", null)
+
+    /** The checkout's total, as the arguments give it (totalPrice and currencyCode). */
+    val totalPrice: String = "%s %.2f".format(state.get<String>("currencyCode") ?: "", state.get<Float>("totalPrice") ?: 0f) // chosen: not shown in the code (format)
+
+    /**
+     * The screen's state: null while the bookings load, then the BookingConfirmationListData to show, or the
+     * Throwable of a failed load (retry loads again).
+     */
+    val screenState = MutableStateFlow<Any?>(null)
 }

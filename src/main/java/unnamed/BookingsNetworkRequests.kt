@@ -16,6 +16,9 @@ class BookingsNetworkRequests(
     private val bookingsListNetworkProviderFactory: ApolloDependencies,
 ) {
 
+    /** The list requests' operation runner: the booking confirmation list runs its query (bookingConfirmationList) on it. */
+    val listOperations: ApolloOperationRunner get() = bookingsListNetworkProviderFactory.apolloService
+
     /**
      * networkRequest.params must be a BookingsRequest. Any other type makes the cast throw
      * ClassCastException before anything is fetched.

@@ -12,3 +12,7 @@ data class DepartureDateTime(
 	val productTimezone: ProductTimezone,
 	val operatorOpeningHours: List<*>?,
 )
+{
+    /** The compiled selections read the schema type through it (BookingConfirmationListQueryTypes). */
+    companion object
+}

@@ -7,3 +7,7 @@ data class Product(
     val __typename: String,
     val wishlistProductAttributes: WishlistProductAttributes
 )
+{
+    /** The compiled selections read the schema type through it (BookingConfirmationListQueryTypes). */
+    companion object
+}

@@ -6,3 +6,7 @@ package unnamed
 data class TravellerInfo(
     val summary: AgeBandSummary
 )
+{
+    /** The compiled selections read the schema type through it (BookingConfirmationListQueryTypes). */
+    companion object
+}
