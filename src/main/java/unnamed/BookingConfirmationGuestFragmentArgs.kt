@@ -10,6 +10,13 @@ import androidx.navigation.NavArgs
 public data class BookingConfirmationGuestFragmentArgs(
   public val bookingConfirmation: String,
 ) : NavArgs {
+  /** The argument under the key fromBundle reads, as the checkout hands it to the guest confirmation. */
+  public fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putString("bookingConfirmation", this.bookingConfirmation)
+    return result
+  }
+
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): BookingConfirmationGuestFragmentArgs {

@@ -10,6 +10,16 @@ public data class BookingConfirmationListFragmentArgs(
   public val bookingId: Array<String>?,
   public val fromCheckout: Boolean = true
 ) : NavArgs  {
+  /** The arguments under the keys fromBundle reads, as the checkout hands them to the confirmation list. */
+  public fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putFloat("totalPrice", this.totalPrice)
+    result.putString("currencyCode", this.currencyCode)
+    result.putStringArray("bookingId", this.bookingId)
+    result.putBoolean("fromCheckout", this.fromCheckout)
+    return result
+  }
+
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): BookingConfirmationListFragmentArgs {

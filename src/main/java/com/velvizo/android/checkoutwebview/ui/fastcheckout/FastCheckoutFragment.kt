@@ -13,8 +13,11 @@ import android.webkit.WebStorage
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 
 import com.velvizo.android.checkoutwebview.databinding.FragmentCheckoutBinding
+import com.velvizo.android.viatorwebbridge.BridgeAction
+import com.velvizo.android.viatorwebbridge.CheckoutSuccessData
 import com.velvizo.android.webview.ui.WebViewFragment
 import com.velvizo.android.webview.ui.models.HttpStatus
 import com.velvizo.mobile.android.R
@@ -26,6 +29,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import unnamed.BaseUrlProvider
+import unnamed.BookingConfirmationGuestFragmentArgs
+import unnamed.BookingConfirmationListFragmentArgs
 import unnamed.CheckoutTracker
 import unnamed.CheckoutTrackingViewModel
 import unnamed.FastCheckoutBackCallback
@@ -41,6 +46,7 @@ import unnamed.fastCheckoutData
 import unnamed.fromBundle
 import unnamed.interceptBack
 import unnamed.isEnabled
+import unnamed.navigateSafely
 import unnamed.observeWithLifecycle
 import unnamed.reportError
 
@@ -170,7 +176,24 @@ public class FastCheckoutFragment : FastCheckoutFragmentBase() {
                     event = message.eventType,
                     value = message.value,
                 )
+                if (message.eventType == BridgeAction.CHECKOUT_SUCCESS) {
+                    (message.value as? CheckoutSuccessData)?.let(::openConfirmation)
+                }
             }
+        }
+    }
+
+    /**
+     * The checkout's success opens its confirmation in place of the checkout: a signed-in booker's list of the
+     * bookings it made (its itinerary items, bookingConfirmationList), else the guest's confirmation of its itinerary.
+     * chosen: not shown in the code (the guest's bookingConfirmation is the itinerary id)
+     */
+    private fun openConfirmation(success: CheckoutSuccessData) {
+        if (sessionRepository.authProvider.currentUser != null) {
+            val args = BookingConfirmationListFragmentArgs(success.totalPrice.toFloat(), success.currencyCode, success.itineraryItemIds.toTypedArray())
+            findNavController().navigateSafely(R.id.checkout_to_booking_confirmation_list, args.toBundle())
+        } else {
+            findNavController().navigateSafely(R.id.checkout_to_booking_confirmation_guest, BookingConfirmationGuestFragmentArgs(success.itineraryId).toBundle())
         }
     }
 
