@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import com.velvizo.android.common.Money
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -112,7 +113,7 @@ fun BookingConfirmationListCard(
                         Text(booking.bookedProduct.name, style = MaterialTheme.typography.titleMedium)
                         Text(booking.travelInformation.departureDateTime.departureDate.toString())
                         val price = booking.discountedPrice.priceAttributes
-                        Text("%s %.2f".format(price.currency.currencyCode, price.amount)) // chosen: not shown in the code (format)
+                        Text(Money(price.amount, price.currency.currencyCode).formatMoneyAmount() ?: "")
                         Text(stringResource(R.string.velvizo_bookings_cta_view_booking), color = MaterialTheme.colorScheme.primary)
                     }
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import com.velvizo.android.common.Money
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,8 +35,9 @@ class BookingConfirmationListViewModel(
      */
     val itineraryItemIds: StateFlow<Array<String>?> = state.getStateFlow("bookingId", null)
 
-    /** The checkout's total, as the arguments give it (totalPrice and currencyCode). */
-    val totalPrice: String = "%s %.2f".format(state.get<String>("currencyCode") ?: "", state.get<Float>("totalPrice") ?: 0f) // chosen: not shown in the code (format)
+    /** The checkout's total, as the arguments give it (totalPrice and currencyCode), in the app's price format. */
+    val totalPrice: String =
+        Money((state.get<Float>("totalPrice") ?: 0f).toDouble(), state.get<String>("currencyCode") ?: "").formatMoneyAmount() ?: ""
 
     /**
      * The screen's state: null while the bookings load, then the BookingConfirmationListData to show, or the
