@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -45,6 +46,11 @@ fun GetDirectionsSheet(
     modifier: Modifier,
 ) {
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    // The directions view model's map events (Google Maps, Waze) open their app: ActionHandler kind 3.
+    LaunchedEffect(mapViewModel) {
+        mapViewModel.flow.collect { event -> if (event is MapEvent) ActionHandler(3, context)(event) }
+    }
     var directions by remember { mutableStateOf<PointDirections?>(null) }
     val pins = state.mapData.pointsOfInterest
     LaunchedEffect(events) {
