@@ -47,40 +47,8 @@ public class DebugPanelActionHandler<T>(
         }
         viewModel.refreshState()
       }
-      2 -> {
-        val link = p0 as String
-        val viewModel = activity.viewModel
-        val deepLinkHandler = viewModel.deepLinkHandler
-        // An unparsable link or one the handler refuses falls through to launching task 2.
-        val uri = DeepLinkParser.parse(link)
-        if (uri != null) {
-          val source = DeepLinkSource.APP_LINK
-          if (deepLinkHandler.canHandle(uri, source)) {
-            deepLinkHandler.handle(uri, null, source)
-            return
-          }
-        }
-        CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, DebugPanelTask(viewModel, null, 2), 3)
-      }
-      3 -> {
-        val id = p0 as String
-        val viewModel = activity.viewModel
-        val deepLinkHandler = viewModel.deepLinkHandler
-        // A blank id never builds a link, so it goes straight to the fallback task.
-        val uri = if (!id.isBlank()) {
-          Uri.parse("https://www.tours.example/blog/debug-link/l" + id)
-        } else {
-          null
-        }
-        if (uri != null) {
-          val source = DeepLinkSource.APP_LINK
-          if (deepLinkHandler.canHandle(uri, source)) {
-            deepLinkHandler.handle(uri, null, source)
-            return
-          }
-        }
-        CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, DebugPanelTask(viewModel, null, 1), 3)
-      }
+      // Kinds 2 and 3 (product and article links) wait in DebugPanelActionHandlerPending.kt.
+      2, 3 -> throw IllegalStateException("DebugPanelActionHandler action $action is not in the build")
       4 -> {
         val enabled = p0 as Boolean
         val viewModel = activity.viewModel

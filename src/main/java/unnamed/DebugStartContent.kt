@@ -13,6 +13,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import com.velvizo.android.debugpanel.DebugStartActivity
 import com.velvizo.mobile.android.R
 
@@ -24,6 +31,7 @@ import com.velvizo.mobile.android.R
 fun DebugStartContent(activity: DebugStartActivity, kind: Int): @Composable () -> Unit = {
     Column(Modifier.fillMaxSize().safeDrawingPadding()) {
         DebugScreenTitle(stringResource(R.string.debug_menu)) { DebugStartMenuAction(activity, 9).invoke() }
+        DebugSwitches(activity)
         LazyColumn(Modifier.fillMaxSize()) {
             itemsIndexed(debugStartMenuEntries) { index, label ->
                 // Entries whose actions wait in DebugStartMenuActionPending.kt get no row.
@@ -33,6 +41,46 @@ fun DebugStartContent(activity: DebugStartActivity, kind: Int): @Composable () -
                 )
             }
         }
+    }
+}
+
+/**
+ * The screen's switches (DebugPanelActionHandler's actions 5 silent push, 6 forcing the OneTrust banner, 1 recording
+ * logs in memory, 4 URL whitelisting), each showing the state the view model's refresh read, and the HTTP logging
+ * level dialog that the "HTTP logging level" entry (DebugStartMenuAction 8) opens: a picked level is saved by
+ * action 0, which closes the dialog.
+ */
+@Composable
+private fun DebugSwitches(activity: DebugStartActivity) {
+    val state by activity.viewModel.state.collectAsState()
+    listOf(
+        Triple(R.string.firebase_push_notification_show_silent, state.showSilentPush, 5),
+        Triple(R.string.one_trust_force, state.forceOneTrustBanner, 6),
+        Triple(R.string.record_events, state.recordEventsEnabled, 1),
+        Triple(R.string.whitelisting_urls, state.whitelistingEnabled, 4),
+    ).forEach { (label, checked, action) ->
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(label), Modifier.weight(1f))
+            Switch(checked = checked, onCheckedChange = { DebugPanelActionHandler<Boolean>(activity, action).invoke(it) })
+        }
+    }
+    if (state.showLoggingLevelDialog) {
+        AlertDialog(
+            onDismissRequest = { activity.viewModel.state.value = DebugViewState.withShowLoggingLevelDialog(state, false) },
+            confirmButton = {},
+            title = { Text(stringResource(R.string.okhttp_log_level)) },
+            text = {
+                Column {
+                    state.loggingLevels.forEach { level ->
+                        Text(
+                            level,
+                            Modifier.fillMaxWidth().clickable { DebugPanelActionHandler<String>(activity, 0).invoke(level) }.padding(12.dp),
+                            fontWeight = if (level == state.httpLogLevelName) FontWeight.Bold else FontWeight.Normal,
+                        )
+                    }
+                }
+            },
+        )
     }
 }
 
