@@ -4,7 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -34,13 +33,9 @@ import kotlinx.coroutines.launch
 // checkout made (bookingConfirmationList, kept to the arguments' item ids), the total and the confirmation email.
 
 /** The screen's modifiers as BookingConfirmationListFragment and BookingConfirmationGuestFragment name them. */
-fun Modifier.fillSize(): Modifier = fillMaxSize()
-
 fun Modifier.fillWidth(): Modifier = fillMaxWidth()
 
 fun Modifier.withInsetsPadding(): Modifier = withScreenInsets()
-
-fun Modifier.withScreenDefaults(): Modifier = screenDecoration()
 
 /**
  * Loads the signed-in user's upcoming bookings (bookingConfirmationList) and keeps those the checkout made (the
