@@ -137,7 +137,7 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
         val email = req.s("identifier") ?: req.s("email")
         json(ex, 200, jsonOf("registered" to store.accounts.values.any { it.active && it.email.equals(email, true) }))
       }
-      path.endsWith("/login") || path.endsWith("/signIn") -> {
+      path.endsWith("/login") || path.endsWith("/signIn") || path.endsWith("accounts:signInWithPassword") -> {
         val acc = store.login(req.s("email"), req.s("password")) ?: return json(ex, 401, jsonOf("error" to "INVALID_CREDENTIALS"))
         json(ex, 200, session(acc, who))
       }

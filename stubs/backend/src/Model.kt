@@ -421,7 +421,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
     val assoc = input.strs("includedBookingAssociations")
     val all = store.bookings.values.filter { b ->
       (b.userId == userId && (assoc.isEmpty() || "BOOKER" in assoc)) || (userId != null && userId in b.companions && (assoc.isEmpty() || "TRAVEL_COMPANION" in assoc))
-    }.filter { group == null || store.statusGroup(it) == group }
+    }.filter { group == null || store.statusGroup(it) == group || group == "PAST_OR_CANCELLED" && store.statusGroup(it) != "UPCOMING" }
       .sortedWith(if (group == "UPCOMING" || group == null) compareBy { it.date } else compareByDescending { it.date })
     val pg = input.o("pagination")
     val offset = pg.i("offset") ?: ((pg.i("pageNumber") ?: pg.i("page") ?: 1) - 1).coerceAtLeast(0) * (pg.i("pageSize") ?: pg.i("limit") ?: 20)

@@ -9,25 +9,31 @@ import com.apollographql.apollo.api.Subscription
 import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 /**
- * The Apollo interceptor that ApiServiceConfig adds before the error interceptor: it marks each
- * request with the X-APOLLO-OPERATION-TYPE header (query, mutation or subscription), which the
- * OkHttp layer reads (GqlServerErrorRetryInterceptor retries only queries). Apollo itself adds only
- * the operation's id and name headers.
+ * The Apollo interceptor that ApiServiceConfig adds before the error interceptor: it gives each
+ * request the app's request headers (the signed-in user's token, visitor, device, language and
+ * currency: [headerProvider], as HeaderInterceptor adds them on the other OkHttp clients; the API
+ * client has no such interceptor) and marks it with the X-APOLLO-OPERATION-TYPE header (query,
+ * mutation or subscription), which the OkHttp layer reads (GqlServerErrorRetryInterceptor retries
+ * only queries). Apollo itself adds only the operation's id and name headers.
  */
-class OperationHeadersInterceptor : ApolloInterceptor {
+class OperationHeadersInterceptor(private val headerProvider: RequestHeaderBuilder) : ApolloInterceptor {
     override fun <D : Operation.Data> intercept(
         request: ApolloRequest<D>,
         chain: ApolloInterceptorChain,
-    ): Flow<ApolloResponse<D>> {
+    ): Flow<ApolloResponse<D>> = flow {
         val type = when (request.operation) {
             is Query<*> -> "query"
             is Mutation<*> -> "mutation"
             is Subscription<*> -> "subscription"
             else -> null
         }
-        val marked = if (type == null) request else request.newBuilder().addHttpHeader("X-APOLLO-OPERATION-TYPE", type).build()
-        return chain.proceed(marked)
+        val builder = request.newBuilder()
+        headerProvider.getHeaders(ApiType.API).forEach { (name, value) -> builder.addHttpHeader(name, value) }
+        if (type != null) builder.addHttpHeader("X-APOLLO-OPERATION-TYPE", type)
+        emitAll(chain.proceed(builder.build()))
     }
 }

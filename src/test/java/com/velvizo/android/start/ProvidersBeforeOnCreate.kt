@@ -10,13 +10,16 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
 import unnamed.AppConfigStore
 import unnamed.ApplicationAdapter
+import com.google.firebase.auth.FirebaseAuth
+import java.net.URI
 
 /**
  * The step of a device's start that Robolectric leaves out (robolectric/robolectric#8461): the platform creates
  * the manifest's content providers (FirebaseInitProvider, which sets up the default FirebaseApp, and androidx.startup's
  * InitializationProvider) before Application.onCreate. This Instrumentation shadow creates them in the manifest's
  * initOrder, then calls onCreate as Instrumentation.callApplicationOnCreate does. The device's key store provider,
- * which Robolectric lacks too, is installed first (AndroidKeyStoreStandIn).
+ * which Robolectric lacks too, is installed first (AndroidKeyStoreStandIn). Given start.baseUrl, the app's
+ * backend settings and Firebase's auth emulator point at the backend stand-in there.
  */
 @Implements(Instrumentation::class)
 class ProvidersBeforeOnCreate : ShadowInstrumentation() {
@@ -30,6 +33,8 @@ class ProvidersBeforeOnCreate : ShadowInstrumentation() {
         providers.orEmpty().sortedByDescending { it.initOrder }.forEach { info ->
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
         }
+        // Sign-in goes to the backend stand-in too, as Firebase's auth emulator (FirebaseApp exists from its provider on).
+        System.getProperty("start.baseUrl")?.let { URI(it) }?.let { FirebaseAuth.getInstance().useEmulator(it.host, it.port) }
         app.onCreate()
     }
 

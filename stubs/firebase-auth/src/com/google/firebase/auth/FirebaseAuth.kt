@@ -2,7 +2,10 @@
 // registry serves. It is a sign-in service whose servers can't be reached here, so it is not
 // rebuilt: FirebaseAuth keeps the signed-in user in memory, starts signed out, and fails every
 // sign-in and token request with a FirebaseAuthException, which the app's callers handle as a
-// failed sign-in. Members keep the SDK's names as the app's code calls them (b, c, d).
+// failed sign-in. Only once useEmulator (the SDK's own call) names an auth emulator, such as the
+// backend stand-in, does an email and password sign-in go there (the emulator's
+// accounts:signInWithPassword), keeping the user and id token it answers with.
+// Members keep the SDK's names as the app's code calls them (b, c, d).
 package com.google.firebase.auth
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
@@ -10,6 +13,12 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseException
+import com.google.firebase.auth.internal.zzab
+import com.google.firebase.auth.internal.zzaf
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.Executors
 
 /** A failed auth call, with the error code that names the reason. */
 open class FirebaseAuthException(val errorCode: String, message: String) : FirebaseException(message)
@@ -34,19 +43,65 @@ class FirebaseAuth(val app: FirebaseApp) {
     var currentUser: FirebaseUser? = null
         private set
 
-    /** Signs in with a credential: there is no auth server to check it against, so it fails. */
-    fun b(credential: AuthCredential): Task<AuthResult> =
-        Tasks.forException(FirebaseAuthException("ERROR_NETWORK_REQUEST_FAILED", "No auth server can be reached to sign in"))
+    /** The auth emulator's address that useEmulator set (http://host:port); null: no auth server. */
+    @Volatile
+    private var emulator: String? = null
+
+    /** The signed-in user's id token, as the emulator issued it. */
+    @Volatile
+    private var idToken: String? = null
+
+    /** Sends sign-in to the auth emulator at host:port instead of the (unreachable) auth servers. */
+    fun useEmulator(host: String, port: Int) {
+        emulator = "http://$host:$port"
+    }
+
+    /**
+     * Signs in with a credential: with an emulator set, an email and password go to it off the
+     * main thread; else there is no auth server to check it against, so it fails.
+     */
+    fun b(credential: AuthCredential): Task<AuthResult> {
+        val server = emulator
+        val email = (credential as? EmailAuthCredential)?.email
+        val password = (credential as? EmailAuthCredential)?.password
+        if (server == null || email == null || password == null) {
+            return Tasks.forException(FirebaseAuthException("ERROR_NETWORK_REQUEST_FAILED", "No auth server can be reached to sign in"))
+        }
+        return Tasks.call(network) { signInWithPassword(server, email, password) }
+    }
+
+    /** The emulator's accounts:signInWithPassword: its localId is the user's uid, its idToken the token. */
+    private fun signInWithPassword(server: String, email: String, password: String): AuthResult {
+        val connection = URL("$server/identitytoolkit.googleapis.com/v1/accounts:signInWithPassword").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        val request = JSONObject().put("email", email).put("password", password).put("returnSecureToken", true)
+        connection.outputStream.use { it.write(request.toString().toByteArray()) }
+        if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+            throw FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "The email or password is wrong (${connection.responseCode})")
+        }
+        val answer = JSONObject(connection.inputStream.use { String(it.readBytes()) })
+        val user = zzaf()
+        user.c = zzab(answer.getString("localId"), null, null, null, answer.optString("email"), null, false, null)
+        user.d = app.name
+        idToken = answer.optString("idToken")
+        currentUser = user
+        return object : AuthResult {}
+    }
 
     /** Signs out: forgets the signed-in user. */
     fun c() {
         currentUser = null
+        idToken = null
     }
 
-    /** Gets the id token of a user: fails, as no auth server can issue one. */
+    /** Gets the id token of a user: the emulator's, else fails, as no auth server can issue one. */
     fun d(user: FirebaseUser?, forceRefresh: Boolean): Task<Any?> =
         if (user == null || user !== currentUser) {
             Tasks.forException(FirebaseAuthException("ERROR_USER_NOT_FOUND", "No user is signed in"))
+        } else if (idToken != null) {
+            Tasks.forResult(GetTokenResult(idToken))
         } else {
             Tasks.forException(FirebaseAuthException("ERROR_NETWORK_REQUEST_FAILED", "No auth server can be reached for a token"))
         }
@@ -84,6 +139,9 @@ class FirebaseAuth(val app: FirebaseApp) {
 
     companion object {
         private val instances = HashMap<String, FirebaseAuth>()
+
+        /** The thread that emulator calls run on. */
+        private val network = Executors.newSingleThreadExecutor()
 
         @JvmStatic
         fun getInstance(): FirebaseAuth = getInstance(FirebaseApp.getInstance())
