@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData
 import com.velvizo.mobile.android.R
@@ -75,6 +76,8 @@ fun BookingDetailsEffects(
                     callbacks.onReservationSharingTakeoverShown()
                 }
                 is AddToCalendar -> callbacks.addToCalendar()
+                // The manage-booking hub loads the booking by the id it is given (as ViewEventHandler opens it).
+                is OpenManageBooking -> navController.navigate(R.id.to_mmb, bundleOf("bookingId" to event.bookingId))
                 else -> Unit
             }
         }

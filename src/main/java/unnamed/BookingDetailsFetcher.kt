@@ -14,9 +14,10 @@ class BookingDetailsFetcher(
     private val request: BookingRequest,
 ) : FlowSource2 {
     override fun getFlow(): Flow<*> = flow<Any?> {
-        // No destination image input: the query declares it nullable. The itinerary is asked for,
-        // as DetailedBooking carries one (chosen: not shown in the code).
-        val query = BookingItemDetailQuery(request.bookingId, Optional.Absent, true)
+        // No destination image input: the query declares it nullable and always writes it, so it is
+        // given as null. The itinerary is asked for, as DetailedBooking carries one (chosen: not
+        // shown in the code).
+        val query = BookingItemDetailQuery(request.bookingId, Optional.present(null), true)
         apolloService.query(query, null).collect(ResponseMapper(this, 23))
     }
 }

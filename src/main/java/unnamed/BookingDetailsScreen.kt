@@ -140,5 +140,6 @@ private fun bookingSectionTitle(section: BookingSectionItem): UiText? = when (se
 private fun bookingSectionRows(section: BookingSectionItem): List<DetailsItem> = when (section) {
     is OverviewSection -> section.items
     is SupportSection -> section.items
+    is ActivityDetails -> section.items.filterIsInstance<DetailsItem>()
     else -> emptyList()
 }

@@ -37,7 +37,7 @@ data class BookingItemResultAttributes(
 data class ProductDetails(
     val typename: String,
     val productCode: String,
-    val description: LongDescription2,
+    val description: TextValue,
     val ticketDetails: TicketDetails?,
     val contactInformation: ContactInformation2?,
     val defaultPhoto: DefaultPhoto7,

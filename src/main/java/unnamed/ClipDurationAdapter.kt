@@ -22,7 +22,7 @@ object ClipDurationAdapter : Adapter<Duration3> {
         }
         // The fragment adapter reads the same object again from its start
         reader.rewind()
-        val duration = DurationAdapter4.fromJson(reader, customScalarAdapters)
+        val duration = PdpItineraryDurationAttributesAdapter.fromJson(reader, customScalarAdapters)
         // __typename is required, while the attribute fields come from the fragment adapter's own
         // read.
         return Duration3(typename ?: missingField(reader, "__typename"), duration)
@@ -36,6 +36,6 @@ object ClipDurationAdapter : Adapter<Duration3> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields follow __typename in the same object, not in a nested one.
-        DurationAdapter4.toJson(writer, customScalarAdapters, value.pDPItineraryDurationAttrubutes)
+        PdpItineraryDurationAttributesAdapter.toJson(writer, customScalarAdapters, value.pDPItineraryDurationAttrubutes)
     }
 }

@@ -5,5 +5,5 @@ package unnamed
  */
 data class Duration3(
   val __typename: String,
-  val pDPItineraryDurationAttrubutes: ItineraryDurationAttributes,
+  val pDPItineraryDurationAttrubutes: PdpItineraryDurationAttributes,
 )

@@ -29,7 +29,7 @@ internal object ItineraryMapper {
    * interest are mapped as a single-day tour's are.
    */
   fun toItinerary(attributes: ProductMultiDayTourItineraryAttributes): Itinerary {
-    val itineraryDuration = attributes.duration?.let { ItineraryDurationMapper.toItineraryDuration(it.pDPItineraryDurationAttrubutes) }
+    val itineraryDuration = attributes.duration?.let { toItineraryDuration(it.pDPItineraryDurationAttrubutes) }
     val multiDayTour = ItineraryMultiDayTour(
       attributes.numberOfDays ?: attributes.days?.size ?: 0,
       itineraryDuration,
@@ -56,7 +56,7 @@ internal object ItineraryMapper {
     val points = attributes.pointsOfInterest.orEmpty().filterIsInstance<PointsOfInterest3>()
       .mapNotNull { toPointsOfInterest(it) }
     if (points.isEmpty()) return null
-    val itineraryDuration = attributes.duration?.let { ItineraryDurationMapper.toItineraryDuration(it.pDPItineraryDurationAttrubutes) }
+    val itineraryDuration = attributes.duration?.let { toItineraryDuration(it.pDPItineraryDurationAttrubutes) }
     val singleDayTour = ItinerarySingleDayTour(
       duration = itineraryDuration,
       startPoint = attributes.startPoint?.startPointAttributes?.let { toStartPoint(it.variation, it.meetingPointName) },

@@ -6,6 +6,7 @@ import com.velvizo.android.booking.ui.amendconfirmation.data.AmendmentConfirmati
 import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeActivityType
 import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeData
 import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeType
+import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingQuotation
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersErrorType
 import com.velvizo.android.viatorql.dtos.booking.TransactionType
@@ -93,7 +94,8 @@ internal class MmbConfirmChangeViewModel(
                                 showDiff = false,
                             )
                                 // No quotation, confirm enabled, no error yet (chosen: not shown in the code).
-                                ?: MmbLoadedState(travellers, travellers, null, false, false, false, false, null, false, 0)
+                                // The current travellers are the booking's after the change to confirm.
+                                ?: MmbLoadedState(travellers, confirmChangeData.mmbConfirmChangeType.applyTo(travellers), null, false, false, false, false, null, false, 0)
                             if (newState != null) {
                                 _uiState.value = newState
                             }
@@ -476,3 +478,8 @@ internal class MmbConfirmChangeViewModel(
     /** The request that failed last: the quotation, or the amendment itself. */
     private enum class Step { QUOTATION, AMENDMENT }
 }
+
+/** [travellers] after this change: removed ones left out, changed ones replaced by id, added ones appended. */
+private fun MmbConfirmChangeType.applyTo(travellers: List<BookingTraveller>): List<BookingTraveller> =
+    travellers.filter { traveller -> removedTravellers.none { it.id == traveller.id } }
+        .map { traveller -> changedTravellers.firstOrNull { it.id == traveller.id } ?: traveller } + addedTravellers

@@ -23,7 +23,7 @@ public object ProductDetailsAdapter2: Adapter<ProductDetails> {
       ProductDetails {
     var typename: String? = null
     var productCode: String? = null
-    var description: LongDescription2? = null
+    var description: TextValue? = null
     var ticketDetails: TicketDetails? = null
     var contactInformation: ContactInformation2? = null
     var defaultPhoto: DefaultPhoto7? = null
@@ -40,7 +40,7 @@ public object ProductDetailsAdapter2: Adapter<ProductDetails> {
         // fire.
         1 -> productCode = (StringAdapter.fromJson(reader, customScalarAdapters) ?: "")
         2 -> description =
-            DescriptionAdapter.obj(false).fromJson(reader,
+            TextValueAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         3 -> ticketDetails =
             TicketDetailsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -120,7 +120,7 @@ public object ProductDetailsAdapter2: Adapter<ProductDetails> {
       StringAdapter.toJson(writer, customScalarAdapters, it)
     }
     writer.name("description")
-    DescriptionAdapter.obj(false).toJson(writer, customScalarAdapters,
+    TextValueAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.description)
     writer.name("ticketDetails")
     TicketDetailsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.ticketDetails)

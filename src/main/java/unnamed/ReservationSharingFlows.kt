@@ -10,6 +10,7 @@ import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -21,7 +22,14 @@ import kotlinx.coroutines.launch
 class OnStartFlow(
     upstream: Flow<*>,
     action: suspend (FlowCollector<Any?>) -> Unit,
-) : Flow<Any?> by (@Suppress("UNCHECKED_CAST") (upstream as Flow<Any?>)).onStart({ action(this) })
+) : Flow<Any?> by (@Suppress("UNCHECKED_CAST") (upstream as Flow<Any?>)).onStart({ action(this) }) {
+    /**
+     * kotlinx.coroutines' `flow.catch(action)`, which the reservation sharing loads construct under the
+     * same name: a failure of [upstream] goes, with the collector, to [action] (the loads' error handler).
+     */
+    constructor(upstream: Flow<*>, action: ReservationSharingStartLambda) :
+        this((@Suppress("UNCHECKED_CAST") (upstream as Flow<Any?>)).catch { action(this, it) }, {})
+}
 
 /**
  * The reservation sharing loads' mapping to the takeover's state: each value of [upstream] goes
@@ -44,17 +52,17 @@ class ViewModelMappedFlow(
 typealias LoginStateCollector = InviteStateCollector
 
 /**
- * The start action of the takeover's loads (OnStartFlow): kind 0 (the invitation summary) and 1 (the
- * booking to share) both show the loading state before the first result arrives.
- * chosen: not shown in the code (both kinds show the loading state)
+ * The error handler of the takeover's loads (their outer OnStartFlow, a `catch`): a failure of kind 0
+ * (the invitation summary) or 1 (the booking to share) is logged and goes on as the error state, with
+ * its "Try again" (handleReservationSharingError). The loads' inner OnStartFlow shows the loading state.
  */
 class ReservationSharingStartLambda(
     private val viewModel: ReservationSharingViewModel,
     continuation: kotlin.coroutines.Continuation<*>?,
     val kind: Int,
-) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
-        viewModel.uiState.emit(LoadingUiState)
+) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, throwable: Throwable) {
+        handleReservationSharingError(viewModel, collector, throwable, kind)
     }
 }
 

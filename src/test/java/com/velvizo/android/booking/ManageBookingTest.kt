@@ -1,0 +1,146 @@
+package com.velvizo.android.booking
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputEditText
+import com.velvizo.android.app.MainActivity
+import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.mobile.android.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/**
+ * The signed-in user's bookings, with the backend stand-in as StartApp starts it: sign in on the login screen
+ * with an account of the stand-in's data file, the bookings tab lists the booking from the backend, its details
+ * open; and a traveller's name changed through the manage-booking screens reaches the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class])
+class ManageBookingTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+            System.setProperty("start.baseUrl", backend.baseUrl + "/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("start.baseUrl")
+        }
+    }
+
+    /** Runs the main looper for [seconds] of its clock and of real time (the backend answers on other threads). */
+    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+    }
+
+    /** Idles until [shown] holds, for at most 10 s: the screens load from the backend on other threads. */
+    private fun waitFor(shown: () -> Boolean): Boolean {
+        repeat(20) { if (shown()) return true; idle(1) }
+        return shown()
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(nodes(it)) }
+    }
+
+    private fun text(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { text(it) }).joinToString("|")
+
+    /** The Compose nodes on screen, laid out first (their content arrives after the first layout). */
+    private fun composeNodes(activity: Activity) = views(activity.window.decorView).filterIsInstance<RootForTest>()
+        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun tap(activity: Activity, label: String) {
+        waitFor { composeNodes(activity).any { label in text(it) } }
+        composeNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label in text(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun signInAndOpenBookings(): Pair<MainActivity, NavHostFragment> {
+        ShadowChoreographer.setPaused(true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
+        idle(1)
+        login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
+        login.findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
+        login.findViewById<View>(R.id.login_button).performClick()
+        idle()
+        assertTrue(login.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.bookings_graph
+        idle()
+        val booking = views(main.window.decorView).filterIsInstance<TextView>()
+            .first { it.isShown && it.text.toString() == "Colosseum, Forum and Palatine Hill Tour" }
+        generateSequence<View>(booking) { it.parent as? View }.first { it.isClickable }.performClick()
+        idle()
+        return main to main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    @Test
+    fun signedInUserSeesTheBookingsListAndADetails() {
+        val (main, host) = signInAndOpenBookings()
+
+        assertEquals(R.id.booking_details_fragment, host.navController.currentDestination?.id)
+        // The booking's details from the backend: its product and its travellers
+        assertTrue(waitFor { composeNodes(main).any { text(it) == "Colosseum, Forum and Palatine Hill Tour" } })
+        assertTrue(composeNodes(main).any { text(it) == "2 adults" })
+    }
+
+    @Test
+    fun changingATravellersNameIsSentAsAnAmendment() {
+        val (main, host) = signInAndOpenBookings()
+        tap(main, "Manage")
+        tap(main, "All travelers")
+        tap(main, "Rui Ferreira")
+        composeNodes(main).first { it.config.getOrNull(SemanticsActions.SetText) != null && "First name" in text(it) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Rita"))
+        idle(1)
+        tap(main, "Save")
+        tap(main, "Confirm")
+
+        assertEquals(R.id.amendment_success_fragment, host.navController.currentDestination?.id)
+        assertEquals(listOf("Ana Ferreira", "Rita Ferreira"), backend.store.bookings.getValue("BR-500100001").travellers)
+    }
+}
