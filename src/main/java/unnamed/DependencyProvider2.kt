@@ -411,7 +411,7 @@ class DependencyProvider2(
                 )
             }
             36 -> component.run{ ApolloService(serviceProviders.get()) }
-            37 -> component.run{ ApiServiceConfig(baseUrlConfig(), httpClientProvider.get(), OperationHeadersInterceptor(headerProvider.get()), apiResponseHandler.get()) }
+            37 -> component.run{ ApiServiceConfig(baseUrlConfig(), httpClientProvider.get(), OperationHeadersInterceptor { headerProvider.get().getHeaders(ApiType.API) }, apiResponseHandler.get()) }
             38 -> component.run{ GraphQlErrorInterceptor(NetworkErrorReporter(trackingRepository.get() as TrackingRepository, GraphqlTypeAdapter(26))) }
             39 -> GraphQLErrorMapper()
             40 -> component.run{ CachedFetcherFactory(getCacheProviderBundle(), DispatchersProvider()) }

@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.flow
 /**
  * The Apollo interceptor that ApiServiceConfig adds before the error interceptor: it gives each
  * request the app's request headers (the signed-in user's token, visitor, device, language and
- * currency: [headerProvider], as HeaderInterceptor adds them on the other OkHttp clients; the API
+ * currency: [headers], as HeaderInterceptor adds them on the other OkHttp clients; the API
  * client has no such interceptor) and marks it with the X-APOLLO-OPERATION-TYPE header (query,
  * mutation or subscription), which the OkHttp layer reads (GqlServerErrorRetryInterceptor retries
  * only queries). Apollo itself adds only the operation's id and name headers.
  */
-class OperationHeadersInterceptor(private val headerProvider: RequestHeaderBuilder) : ApolloInterceptor {
+class OperationHeadersInterceptor(private val headers: suspend () -> Map<String, String>) : ApolloInterceptor {
     override fun <D : Operation.Data> intercept(
         request: ApolloRequest<D>,
         chain: ApolloInterceptorChain,
@@ -32,7 +32,7 @@ class OperationHeadersInterceptor(private val headerProvider: RequestHeaderBuild
             else -> null
         }
         val builder = request.newBuilder()
-        headerProvider.getHeaders(ApiType.API).forEach { (name, value) -> builder.addHttpHeader(name, value) }
+        headers().forEach { (name, value) -> builder.addHttpHeader(name, value) }
         if (type != null) builder.addHttpHeader("X-APOLLO-OPERATION-TYPE", type)
         emitAll(chain.proceed(builder.build()))
     }

@@ -54,7 +54,8 @@ typealias LoginStateCollector = InviteStateCollector
 /**
  * The error handler of the takeover's loads (their outer OnStartFlow, a `catch`): a failure of kind 0
  * (the invitation summary) or 1 (the booking to share) is logged and goes on as the error state, with
- * its "Try again" (handleReservationSharingError). The loads' inner OnStartFlow shows the loading state.
+ * its "Try again" (handleReservationSharingError). The invitation summary's load shows the loading state
+ * through its inner OnStartFlow.
  */
 class ReservationSharingStartLambda(
     private val viewModel: ReservationSharingViewModel,

@@ -54,7 +54,7 @@ class LocalGraphQlBackend(private val answers: Map<String, String>) : AutoClosea
                 object : HttpClientProvider {
                     override fun getClient(config: HttpClientConfig) = OkHttpClient()
                 },
-                OperationHeadersInterceptor(),
+                OperationHeadersInterceptor { emptyMap() },
                 GraphQlErrorInterceptor(NetworkErrorReporter(AnalyticsTracker3(AnalyticsPlugins(emptyList()), TaggedHolder2(context), DispatchersProvider()))),
             )
         ),

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -40,7 +41,13 @@ import java.time.Duration
  * open; and a traveller's name changed through the manage-booking screens reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class])
+// The start command's screen (StartApp). The backend stand-in's package instrumented too gives this test a class
+// loader of its own: the Compose state that AppStartTest's screens leave in a shared one stops later screens from
+// recomposing (left-rtmmb.txt).
+@Config(
+    application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi",
+    instrumentedPackages = ["stubs.backend"],
+)
 class ManageBookingTest {
 
     companion object {
@@ -61,8 +68,12 @@ class ManageBookingTest {
         }
     }
 
-    /** Runs the main looper for [seconds] of its clock and of real time (the backend answers on other threads). */
+    /**
+     * Runs the main looper for [seconds] of its clock and of real time (the backend answers on other threads); state
+     * written outside a composition is announced to Compose as its test rule does when it waits for idle.
+     */
     private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(30)
     }
