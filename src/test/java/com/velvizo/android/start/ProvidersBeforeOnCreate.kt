@@ -16,7 +16,8 @@ import unnamed.ApplicationAdapter
  * the manifest's content providers (FirebaseInitProvider, which sets up the default FirebaseApp, and androidx.startup's
  * InitializationProvider) before Application.onCreate. This Instrumentation shadow creates them in the manifest's
  * initOrder, then calls onCreate as Instrumentation.callApplicationOnCreate does. The device's key store provider,
- * which Robolectric lacks too, is installed first (AndroidKeyStoreStandIn).
+ * which Robolectric lacks too, is installed first (AndroidKeyStoreStandIn), and Compose's main dispatcher gets back
+ * the work that the last test's reset dropped (ComposeDispatcherRestart).
  */
 @Implements(Instrumentation::class)
 class ProvidersBeforeOnCreate : ShadowInstrumentation() {
@@ -25,6 +26,7 @@ class ProvidersBeforeOnCreate : ShadowInstrumentation() {
     @Suppress("UNCHECKED_CAST")
     protected fun callApplicationOnCreate(app: Application) {
         AndroidKeyStoreStandIn.install()
+        ComposeDispatcherRestart.restart()
         System.getProperty("start.baseUrl")?.let { pointAppAt(app, it) }
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers.orEmpty().sortedByDescending { it.initOrder }.forEach { info ->
