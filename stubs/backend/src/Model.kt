@@ -153,7 +153,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
   }
 
   fun inclusionDetail(t: String, type: String) = obj("InclusionExclusionDetail",
-    "text" to obj("InclusionExclusionText", "title" to t, "description" to t), "category" to "OTHER", "type" to type, "extraCharge" to null)
+    "text" to obj("InclusionExclusionText", "title" to t, "description" to null), "category" to "OTHER", "type" to type, "extraCharge" to null)
 
   fun features(p: JsonObject) = buildList {
     if (p.i("freeCancellationHours") != null) add(obj("ProductFeature", "featureType" to "FREE_CANCELLATION", "featureText" to "Free cancellation", "secondaryText" to "Up to ${p.i("freeCancellationHours")} hours before"))
@@ -226,7 +226,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
         val lim = a.obj("pagination").i("limit") ?: 5
         obj("ReviewsResult", "reviews" to store.reviewsOf(code).sortedByDescending { r -> r.i("rating") }.take(lim).map { r -> review(r) })
       },
-      "paxRules" to Fn { _ -> paxRules(it) },
+      "paxRules" to Fn { a -> paxRules(it, a.str("date")) },
       "nimbusConversationStarters" to Fn { a ->
         val ex = a.list("exclude").mapNotNull { e -> e.asStr() }.toSet()
         store.data.strs("nimbusStarters").mapIndexed { i, t -> obj("NimbusConversationStarter", "ref" to "ns-$i", "text" to t) }
@@ -242,9 +242,10 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       obj("VelvizoExperienceAwards", "description" to "Velvizo Experience Award ${store.today().year}", "year" to store.today().year) else null
   }
 
-  fun paxRules(p: JsonObject) = obj("PaxRules",
+  /** The product's traveller rules on [date], the date asked for (none when none is asked). */
+  fun paxRules(p: JsonObject, date: String? = null) = obj("PaxRules",
     "displayTravelers" to true, "minTravelers" to p.i("minTravelers"), "maxTravelers" to p.i("maxTravelers"),
-    "requiresAdult" to p.a("ageBands").any { it.s("band") == "ADULT" }, "date" to store.today().toString(),
+    "requiresAdult" to p.a("ageBands").any { it.s("band") == "ADULT" }, "date" to date,
     "ageBands" to p.a("ageBands").map {
       obj("AgeBandRule", "ageBand" to it.s("band"), "minAge" to it.i("min"), "maxAge" to it.i("max"), "minPerBooking" to 0,
         "maxPerBooking" to p.i("maxTravelers"), "countableAsAdult" to (it.s("band") == "ADULT" || it.s("band") == "SENIOR"))

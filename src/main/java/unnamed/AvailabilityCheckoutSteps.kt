@@ -44,8 +44,9 @@ class ContextStep(
 typealias SessionStep = ContextStep
 
 /**
- * The end of the add-to-cart request (kind 0): once the cart holds the items, the screen goes back
- * to the product page of its product. chosen: not shown in the code (back to the product page)
+ * The end of the add-to-cart request (kind 0): the cart's last item, the one just added, opens the add-to-cart
+ * confirmation (ShowAddToCartConfirmation, which the screen's event handler navigates to); a cart answered without
+ * it sends the screen back to the product page. chosen: not shown in the code (back to the product page)
  */
 class AvailabilityCollector(
     private val viewModel: AvailabilityViewModel,
@@ -53,7 +54,8 @@ class AvailabilityCollector(
     val kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        viewModel.events.send(NavigateBack(true, viewModel._uiState.value.productCode))
+        val added = (value as AddItemsToCartResponse).cart?.lastItem
+        viewModel.events.send(if (added != null) ShowAddToCartConfirmation(added) else NavigateBack(true, viewModel._uiState.value.productCode))
     }
 }
 

@@ -134,12 +134,12 @@ fun AvailabilityViewModel.trackDescriptionClick(action: DescriptionClickAction, 
     )
 }
 
-/** onSaveTravellerSelection: the travellers being chosen become the selection, are kept, and the options reload. */
+/** onSaveTravellerSelection: the travellers being chosen become the selection, are kept, and the options of the chosen date reload. */
 fun AvailabilityViewModel.handleCommonEvent() {
     val chosen = _uiState.value.selectingTravellers
     _uiState.value = _uiState.value.copy(travellers = chosen, hasSelectedTravellers = true, isSelectingTravellers = false)
     saveTravellers(chosen)
-    loadTourOptions(true)
+    requestAvailabilityForDate(true)
 }
 
 /** onCloseTravellerSelection (AvailabilityFragmentLambda kind 2). */
@@ -181,10 +181,13 @@ fun AvailabilityViewModel.clearSyncState() {
     datesJob?.cancel(null)
 }
 
-/** Before the screen: the online flag is read, and the stored booking dates are taken (loadStoredDates). */
+/**
+ * Before the screen: the online flag is read, and the product's availability is loaded (loadTourOptions; nothing else
+ * starts it, and its result takes the stored booking dates, TravellerUpdateStep). chosen: not shown in the code.
+ */
 fun AvailabilityViewModel.modelPreConditions(context: Context) {
     _uiState.value = _uiState.value.copy(isOnline = networkStateUseCase.isEnabled())
-    loadStoredDates(true)
+    loadTourOptions(true)
 }
 
 /** The traveller selection's result (its TravellerData): it becomes the selection, as a save does. */

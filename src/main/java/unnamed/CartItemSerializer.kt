@@ -43,7 +43,7 @@ object CartItemSerializer : GeneratedSerializer<CartItem> {
             LocalDateSerializer,
             LocalTimeSerializer.nullable,
             serializers[5].value,
-            ProductSerializer.nullable,
+            Product.serializer().nullable,
             PriceSerializer.nullable,
             TourOptionSerializer.nullable,
             serializers[9].value,
@@ -138,7 +138,7 @@ object CartItemSerializer : GeneratedSerializer<CartItem> {
                         bitMask = bitMask or (1 shl 5)
                     }
                     6 -> {
-                        product = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, ProductSerializer, product) as Product?
+                        product = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, Product.serializer(), product) as Product?
                         bitMask = bitMask or (1 shl 6)
                     }
                     7 -> {

@@ -362,8 +362,8 @@ class ResponseMapper(
                             result.product.paxRules.let { item ->
                                 AvailabilityResponse.Rule(
                                     item.date,
-                                    item.minTravelers,
                                     item.maxTravelers,
+                                    item.minTravelers,
                                     item.ageBands.filterIsInstance<AgeBandConfig>().map {
                                         AvailabilityResponse.AgeGroupRule(
                                             it.ageBand.toAgeGroup(),
@@ -376,8 +376,8 @@ class ResponseMapper(
                                     },
                                     item.requiresAdult,
                                     item.displayTravelers,
-                                    item.maxTravelers,
                                     item.minTravelers,
+                                    item.maxTravelers,
                                 )
                             },
                             result.priceCalendar.map {
