@@ -85,6 +85,7 @@ class PdpDataRepository {
             onSectionVisible = onSectionVisible,
             fullscreenPhotos = response.userPhotos.photos,
             showSimplifiedRatings = showSimplifiedRatings,
+            isEligibleForCart = response.isEligibleForCart,
         )
     }
 

@@ -11,7 +11,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.velvizo.android.availability.ui.AvailabilityFragment
 import com.velvizo.android.calendar.CalendarFragment
+import com.velvizo.android.checkoutwebview.ui.fastcheckout.FastCheckoutFragment
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.webview.ui.WebViewFragment
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,20 +27,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
-import androidx.core.os.bundleOf
 import kotlinx.serialization.json.Json
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.s
 import unnamed.DateFormatting
 import unnamed.Experiment
 import unnamed.ExperimentVariant
+import unnamed.PdpFragmentArgs
 import java.time.Duration
 import java.time.ZoneId
 import java.util.Date
 
 /**
- * Availability to cart: the date picked on the calendar, the travellers, the tour options of that date, add to cart, and
- * the cart with the product, from the backend stand-in. The cart experiment is switched on as the debug panel's
+ * Availability to cart and checkout: the product page's "Check availability", the date picked on the calendar, the
+ * travellers, the tour options of that date, add to cart, the confirmation's "Go to cart", the cart with the product and
+ * its checkout, from the backend stand-in. The cart experiment is switched on as the debug panel's
  * experiment overrides switch it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,8 +110,12 @@ class AvailabilityToCartTest {
         settle(2000)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val title = backend.store.product("5010LIS1").s("title")!!
-        host.navController.navigate(R.id.availability_fragment, bundleOf("productCode" to "5010LIS1", "productTitle" to title, "isEligibleForCart" to true))
+        // the product page as Explore's cards open it; its "Check availability" opens the availability screen
+        host.navController.navigate(R.id.pdp_fragment, PdpFragmentArgs("5010LIS1").toBundle())
         settle(4000)
+        tap(main, main.getString(R.string.velvizo_pdp_check_availability_button_title))
+        settle(2000)
+        assertEquals(R.id.availability_fragment, host.navController.currentDestination?.id)
         assertTrue(texts(main).toString(), "Morning tour" in texts(main))
 
         // the date selector opens the calendar; a day picked there comes back to the screen
@@ -135,8 +142,18 @@ class AvailabilityToCartTest {
         tap(main, main.getString(R.string.velvizo_availability_add_to_cart_cta))
         settle(3000)
         assertEquals(R.id.add_to_cart_confirmation_fragment, host.navController.currentDestination?.id)
-        host.navController.navigate(R.id.global_to_cart)
-        settle(4000)
+        tap(main, main.getString(R.string.velvizo_cart_go_to_cart_cta))
+        settle(2000)
+        assertEquals(R.id.cart_fragment, host.navController.currentDestination?.id)
         assertTrue(texts(main).toString(), title in texts(main))
+
+        // checkout: the backend's checkout session for the cart, whose page the checkout web view loads
+        tap(main, main.getString(R.string.velvizo_checkout_webview_title))
+        settle(2000)
+        assertEquals(R.id.fast_checkout_fragment, host.navController.currentDestination?.id)
+        val session = backend.store.checkouts.values.single()
+        val checkout = host.childFragmentManager.primaryNavigationFragment as FastCheckoutFragment
+        val web = checkout.childFragmentManager.findFragmentById(R.id.fragment_container) as WebViewFragment
+        assertTrue(shadowOf(web.webView).lastLoadedUrl, shadowOf(web.webView).lastLoadedUrl.endsWith("/checkout/" + session.ref))
     }
 }

@@ -27,6 +27,8 @@ data class PdpViewData(
     val onSectionVisible: DispatchLambda5,
     val fullscreenPhotos: List<Any>,
     val showSimplifiedRatings: Boolean,
+    // The response's isEligibleForCart, which the availability screen's arguments read (PdpFragment.openAvailability).
+    val isEligibleForCart: Boolean? = null,
 ) {
     // Returns the shelves with every product card's saved state taken from the given wishlist status.
     fun mapShelfCards(wishlistStatus: WishlistStatus): List<ShelfData> = pdpShelfData.map { shelf ->

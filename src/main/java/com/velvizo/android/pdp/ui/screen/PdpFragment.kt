@@ -124,7 +124,8 @@ class PdpFragment : PdpFragmentBase() {
         val productTitle = pdpViewModel.getPdpData()?.baseProductData?.title ?: ""
         navController.navigateSafely(
             R.id.action_availability_from_pdp,
-            bundleOf("productCode" to pdpViewModel.productCode, "productTitle" to productTitle),
+            bundleOf("productCode" to pdpViewModel.productCode, "productTitle" to productTitle,
+                "isEligibleForCart" to (pdpViewModel.getPdpData()?.isEligibleForCart == true)),
         )
     }
 
