@@ -41,12 +41,9 @@ import java.time.Duration
  * open; and a traveller's name changed through the manage-booking screens reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)
-// The start command's screen (StartApp). The backend stand-in's package instrumented too gives this test a class
-// loader of its own: the Compose state that AppStartTest's screens leave in a shared one stops later screens from
-// recomposing (left-rtmmb.txt).
+// The start command's screen (StartApp).
 @Config(
     application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi",
-    instrumentedPackages = ["stubs.backend"],
 )
 class ManageBookingTest {
 
