@@ -49,14 +49,14 @@ class SessionHelper {
 
     /**
      * The current session (MmbConfirmChangeViewModel reads sessionState.user for the confirmation
-     * email): the signed-in account's id, no user when logged out. The signed-in account as the
-     * app's auth layer holds it carries no email or profile, so those fields are left empty
+     * email): the signed-in account's id and email, no user when logged out. The signed-in account
+     * as the app's auth layer holds it carries no other profile fields, so those are left empty
      * (chosen: not shown in the code).
      */
     val sessionState: SessionState
         get() = SessionState(
             AuthProvider.getInstance().currentUser?.let {
-                User(it.uid, null, null, null, null, null, null, null, false, null, null, null)
+                User(it.uid, it.email, null, null, null, null, null, null, false, null, null, null)
             },
         )
 

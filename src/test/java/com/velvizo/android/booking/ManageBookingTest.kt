@@ -149,6 +149,8 @@ class ManageBookingTest {
         tap(main, "Confirm")
 
         assertEquals(R.id.amendment_success_fragment, host.navController.currentDestination?.id)
+        // The confirmation names the signed-in account's e-mail
+        assertTrue(waitFor { composeNodes(main).any { "sent a confirmation email to ana@example.test." in text(it) } })
         assertEquals(listOf("Ana Ferreira", "Rita Ferreira"), backend.store.bookings.getValue("BR-500100001").travellers)
     }
 }

@@ -33,6 +33,9 @@ class GetTokenResult(val token: String?)
 abstract class FirebaseUser : AbstractSafeParcelable() {
     /** The user's id in Firebase Authentication. */
     abstract val uid: String
+
+    /** The user's email, as the sign-in gave it; null when the account has none. */
+    abstract val email: String?
 }
 
 /** Authentication of one FirebaseApp. */

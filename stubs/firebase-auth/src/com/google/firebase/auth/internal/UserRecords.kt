@@ -54,6 +54,10 @@ class zzaf : FirebaseUser() {
     override val uid: String
         get() = c?.b ?: throw IllegalStateException("User record without a profile uid")
 
+    /** The email of the user's own profile (c). */
+    override val email: String?
+        get() = c?.f
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         val end = SafeParcelWriter.beginObjectHeader(parcel)
         b?.let { SafeParcelWriter.writeParcelable(parcel, 1, it, flags, false) }
