@@ -36,11 +36,10 @@ object DriverFactory {
             return ConversationsInput((map["offset"] as Number).toInt(), (map["limit"] as Number).toInt())
         }
 
+        // The object's braces are written by the ObjectAdapter (obj()) that serializeVariables wraps this in.
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationsInput) {
-            writer.beginObject()
             writer.name("offset").value(value.offset)
             writer.name("limit").value(value.limit)
-            writer.endObject()
         }
     }
 }

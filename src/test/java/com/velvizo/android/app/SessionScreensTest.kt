@@ -1,0 +1,131 @@
+package com.velvizo.android.app
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputEditText
+import com.velvizo.android.app.splash.SplashActivity
+import com.velvizo.android.debugpanel.accertify.AccertifyTransactionHistoryActivity
+import com.velvizo.android.debugpanel.search.SearchPipelineActivity
+import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.mobile.android.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+import unnamed.ArticlesFragmentArgs
+import unnamed.BookingConfirmationListFragmentArgs
+import java.time.Duration
+
+/**
+ * The screens that came into the build in session 19 open as their callers open them (action or destination with
+ * the arguments the caller builds), for the signed-in user of the backend stand-in's data file, show the backend's
+ * data, and raise no uncaught error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class SessionScreensTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+            System.setProperty("start.baseUrl", backend.baseUrl + "/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("start.baseUrl")
+        }
+    }
+
+    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(nodes(it)) }
+    }
+
+    /** The texts on screen: shown views' and, laid out first, the Compose nodes'. */
+    private fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList() +
+            views(activity.window.decorView).filterIsInstance<RootForTest>()
+                .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList()
+
+    /** Idles until [activity] shows [text], for at most 10 s: the screens load from the backend on other threads. */
+    private fun shows(activity: Activity, text: String): Boolean {
+        repeat(10) { if (texts(activity).any { text in it }) return true; idle(1) }
+        return texts(activity).any { text in it }
+    }
+
+    private fun screen(action: Int, args: Bundle?): Activity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(action, args)
+        return main
+    }
+
+    @Test
+    fun screensShowTheBackendsData() {
+        val uncaught = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle(1)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
+        idle(1)
+        login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
+        login.findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
+        login.findViewById<View>(R.id.login_button).performClick()
+        idle()
+
+        val shown = listOf(
+            { screen(R.id.to_country_code_picker_screen, bundleOf("selectedCountryCode" to "PT")) } to "Portugal",
+            { screen(R.id.to_set_push_notifications, null) } to "Booking updates",
+            { screen(R.id.old_personal_info_fragment, null) } to "+351 912345678",
+            { screen(R.id.articles_fragment, ArticlesFragmentArgs("art-1").toBundle()) } to "Day 2: Sintra",
+            { screen(R.id.checkout_to_booking_confirmation_list, BookingConfirmationListFragmentArgs(138f, "USD", arrayOf("BR-500100001")).toBundle()) } to
+                "Colosseum, Forum and Palatine Hill Tour",
+            { Robolectric.buildActivity(AccertifyTransactionHistoryActivity::class.java).setup().get() } to "Accertify transaction history",
+            { Robolectric.buildActivity(SearchPipelineActivity::class.java).setup().get() } to "Device ID",
+        ).map { (open, text) -> shows(open(), text) }
+
+        assertEquals(List(7) { true }, shown)
+        assertTrue(uncaught.joinToString(), uncaught.isEmpty())
+    }
+}
