@@ -16,7 +16,7 @@ import unnamed.SetPushNotificationsActions
 import unnamed.SetPushNotificationsViewModel
 import androidx.navigation.fragment.findNavController as getNavController
 import unnamed.insetsPadding
-import unnamed.applyScreenDefaults as withScreenDefaults
+import unnamed.withScreenDefaults
 
 class SetPushNotificationsFragment : unnamed.ViewModelOnlyFragmentBase() {
     val viewModel: SetPushNotificationsViewModel by viewModels()
