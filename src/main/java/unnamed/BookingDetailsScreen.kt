@@ -116,6 +116,10 @@ private fun BookingDetailsSectionContent(section: BookingSectionItem) {
                 Text(listOfNotNull(section.date, section.time).map { it.resolveComposable() }.joinToString(" "))
             }
             is ReservationSharingSection -> section.travellers.forEach { Text("${it.firstName} ${it.lastNameInitial}") }
+            // The activity provider's message and call buttons (shown when the booking allows them).
+            is ActivityDetails -> listOfNotNull(section.messageButton, section.callButton).forEach { button ->
+                TextButton(onClick = button.onClick) { Text(button.text.resolveComposable()) }
+            }
             else -> Unit
         }
         section.nextBestActionData?.let { banner ->

@@ -63,7 +63,8 @@ data class ConversationsQueryData(val conversations: ConversationsResponse?) : Q
 object ConversationsQueryDataAdapter : Adapter<ConversationsQueryData> {
     @Suppress("UNCHECKED_CAST")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationsQueryData {
-        val root = AnyAdapter.fromJson(reader, customScalarAdapters) as Map<String, Any?>
+        // The data object's braces are read by the ObjectAdapter (obj()) that ConversationsQuery.adapter() wraps this in.
+        val root = buildMap<String, Any?> { while (reader.hasNext()) put(reader.nextName(), AnyAdapter.fromJson(reader, customScalarAdapters)) }
         val page = root["conversations"] as Map<String, Any?>? ?: return ConversationsQueryData(null)
         val items = (page["conversations"] as List<Map<String, Any?>?>?).orEmpty().mapNotNull { item ->
             val last = item?.get("lastMessage") as Map<String, Any?>? ?: return@mapNotNull null

@@ -38,7 +38,8 @@ import java.time.Duration
 /**
  * The signed-in user's bookings, with the backend stand-in as StartApp starts it: sign in on the login screen
  * with an account of the stand-in's data file, the bookings tab lists the booking from the backend, its details
- * open; and a traveller's name changed through the manage-booking screens reaches the backend.
+ * open; a traveller's name changed through the manage-booking screens reaches the backend; and the booking's
+ * conversation with the tour operator opens from its details and takes a message.
  */
 @RunWith(RobolectricTestRunner::class)
 // The start command's screen (StartApp).
@@ -152,5 +153,26 @@ class ManageBookingTest {
         // The confirmation names the signed-in account's e-mail
         assertTrue(waitFor { composeNodes(main).any { "sent a confirmation email to ana@example.test." in text(it) } })
         assertEquals(listOf("Ana Ferreira", "Rita Ferreira"), backend.store.bookings.getValue("BR-500100001").travellers)
+    }
+
+    @Test
+    fun messagingTheTourOperatorShowsTheConversationAndAPostedMessage() {
+        val (main, host) = signInAndOpenBookings()
+        tap(main, "Message")
+
+        assertEquals(R.id.conversation_fragment, host.navController.currentDestination?.id)
+        // The stand-in's seeded conversation: the operator's last message, shown and marked read
+        assertTrue(waitFor { composeNodes(main).any { "please meet us at the Colosseo metro exit" in text(it) } })
+        assertTrue(waitFor { backend.store.conversations.getValue("c-7001").messages.all { it.read } })
+        composeNodes(main).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Can we bring a stroller?"))
+        idle(1)
+        tap(main, "Send")
+
+        // The posted message, read back by the next Conversations query
+        assertTrue(waitFor {
+            composeNodes(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == "conversation_sent_message" && "Can we bring a stroller?" in text(it) }
+        })
+        assertEquals("Can we bring a stroller?", backend.store.conversations.getValue("c-7001").messages.last().text)
     }
 }
