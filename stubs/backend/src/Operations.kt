@@ -531,7 +531,7 @@ class Operations(private val c: Ctx) {
     if (!text.isNullOrBlank()) rs = rs.filter { (it.s("text") + " " + it.s("title")).contains(text.trim(), true) }
     val s = sortBy?.uppercase() ?: ""
     rs = when {
-      "HIGH" in s -> rs.sortedWith(compareByDescending<JsonObject> { it.i("rating") }.thenByDescending { it.s("date") })
+      "HIGH" in s || s == "RATING" -> rs.sortedWith(compareByDescending<JsonObject> { it.i("rating") }.thenByDescending { it.s("date") })
       "LOW" in s -> rs.sortedWith(compareBy<JsonObject> { it.i("rating") }.thenByDescending { it.s("date") })
       else -> rs.sortedByDescending { it.s("date") }
     }
@@ -758,7 +758,7 @@ class Operations(private val c: Ctx) {
 
   private fun reportReasons() = store.data.a("reportReasons").map { r ->
     obj("ReportUserContentReasonMeta", "reasonRef" to r.s("ref"), "localisedReasonPrimaryText" to r.s("text"), "localisedCommentPromptText" to r.s("prompt"),
-      "localisedReasonSecondaryText" to r.s("secondary"), "comment" to r.b("comment"), "reportable" to true)
+      "localisedReasonSecondaryText" to r.s("secondary"), "comment" to r.s("comment"), "reportable" to true)
   }
 
   private fun myCredits(): Map<String, Any?> {

@@ -18,6 +18,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -65,7 +66,10 @@ class ComposeLambdaHost(val first: Any?, val second: Any?, val third: Any?, val 
         when (kind) {
             15 -> {
                 val data = (first as PdpViewData).productSummaryData
-                composer.call { PdpSummaryItem(data) }
+                // The rating's reviews link: PdpScrollAction 1 tracks the top-review tap, then opens the reviews list.
+                @Suppress("UNCHECKED_CAST")
+                val onReviewsClick = PdpScrollAction(second as PdpCallbacks, first, 1) as () -> Unit
+                composer.call { PdpSummaryItem(data, onReviewsClick) }
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -74,7 +78,7 @@ class ComposeLambdaHost(val first: Any?, val second: Any?, val third: Any?, val 
 
 /** The page's title, operator, lowest price and rating, as the mapper fills PdpProductSummaryData. */
 @Composable
-fun PdpSummaryItem(data: PdpProductSummaryData) {
+fun PdpSummaryItem(data: PdpProductSummaryData, onReviewsClick: () -> Unit = {}) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("pdp_product_summary")) { // chosen: not shown in the code (padding)
         Text(text = data.productTitle, modifier = Modifier.testTag("pdp_product_title"))
         data.tourOperatorTitle?.let { Text(text = it, modifier = Modifier.testTag("pdp_tour_operator_title")) }
@@ -82,6 +86,11 @@ fun PdpSummaryItem(data: PdpProductSummaryData) {
         if (data.reviewCount > 0) {
             // chosen: not shown in the code (the rating as "4.5 (120)")
             Text(text = "%.1f (%d)".format(data.reviewRating, data.reviewCount), modifier = Modifier.testTag("pdp_rating"))
+            // The header's reviews link (ProductHeaderContent's pdp_header_txt_reviews): "3 Reviews" opens the list.
+            Text(
+                text = pluralStringResource(R.plurals.mobile_reviews_plural_uppercase_2, data.reviewCount, data.reviewCount),
+                modifier = Modifier.clickable(onClick = onReviewsClick).testTag("pdp_header_txt_reviews"),
+            )
         }
     }
 }

@@ -151,6 +151,8 @@ fun ReviewsContent(
             onSearchTermUpdated = onSearchTermUpdated,
             onDrawerDismissed = onDrawerDismissed,
         )
+        // A report's result or the translation note over the reviews, until it is closed.
+        ReviewDrawer(viewState.drawerData, onDrawerDismissed)
 
         // Retry from the error screen reuses onLoadMore, the same path that loads later pages.
         pageState.DisplayItems(

@@ -37,6 +37,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.velvizo.android.reviews.domain.data.ReviewSortType
@@ -247,6 +248,30 @@ fun SearchDrawer(
         if (text.isNotEmpty()) {
             TextButton(onClick = { text = ""; onSearchTermUpdated(""); onSearchClicked(); onDrawerDismissed() }) { Text("✕") }
         }
+    }
+}
+
+/** The banner over the reviews (ReviewListViewData.drawerData): a report's result or the translation note. */
+val ReviewListViewState.drawerData: ReviewDrawerData? get() = (this as? ReviewListViewState.Loaded)?.reviews?.drawerData
+
+/**
+ * Shows [data] (its title over a toast's message or an info drawer's text) until "✕" closes it ([onDismiss]: the
+ * view model's onDrawerDismissed, which clears it).
+ */
+@Composable
+fun ReviewDrawer(data: ReviewDrawerData?, onDismiss: () -> Unit) {
+    if (data == null) return
+    val text = when (data) {
+        is ToastData -> data.message
+        is InfoDrawerData2 -> data.text
+        else -> null
+    }
+    Row(Modifier.fillMaxWidth().padding(16.dp).testTag("reviews_drawer"), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(data.title.resolveComposable())
+            text?.let { Text(it.resolveComposable()) }
+        }
+        TextButton(onClick = onDismiss) { Text("✕") }
     }
 }
 
