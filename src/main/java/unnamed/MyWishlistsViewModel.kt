@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -199,11 +200,12 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
      * The wishlists as this screen shows them: one row per wishlist (a tap goes to fetchWish with
      * its 1-based position, a long press to startEditMode), the login banner while logged out (its
      * tap sends the login intent) and the "win your wishlist" banner while logged out and the flag
-     * is off. A failed request is the failure.
+     * is off. A failed request is the failure. The list request serves a cached answer first, then the
+     * network's: the last answer is the current list (a wishlist created or changed since shows).
      */
     private suspend fun WishlistRepository.getWishlists(isRefresh: Boolean): Result<MyWishlistsViewData> =
         runCatching {
-            val result = refreshWishlists(isRefresh).first() as WishlistsResult
+            val result = refreshWishlists(isRefresh).last() as WishlistsResult
             val loggedIn = loginUseCase.isLoggedIn()
             val rows = result.wishlists.mapIndexed { index, wishlist ->
                 ExistingWishlist(

@@ -99,8 +99,11 @@ fun handleSelectWishlistEvent(
             SnackbarController.showExclusiveSnackbar(snackbarController, messageHostState)
         }
         is ProductAddedToWishlist -> pdpViewModel.updateWishlistStatus(event.productCode)
-        is ShowCreateWishlistDialog ->
+        is ShowCreateWishlistDialog -> {
+            // The drawer closes as the name dialog opens (as SelectWishlistSheets does), so the page shows the dialog.
+            selectSheetState.value = ShowSelectWishlistBottomSheetState(false)
             createDialogState.value = ShowCreateWishlistDialogState(true, event.productCode, event.productTitle)
+        }
         is DismissSelectWishlistBottomSheet -> selectSheetState.value = ShowSelectWishlistBottomSheetState(false)
         is OpenWishlistDetails ->
             navController.navigateSafely(R.id.pdp_to_wishlist_details, WishlistDetailsFragmentArgs(event.wishlistId).toBundle())

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -100,7 +101,7 @@ class EntryContent private constructor(val modifier: Modifier, val disclaimer: T
     }
 }
 
-/** One product card of a product shelf: image, title and from-price; a tap opens the product. */
+/** One product card of a product shelf: image, title, from-price and the save heart; a tap opens the product. */
 @androidx.compose.runtime.Composable
 fun ShelfProductCard(card: ProductCardData) {
     // chosen: not shown in the code (card width, padding, image ratio)
@@ -114,5 +115,7 @@ fun ShelfProductCard(card: ProductCardData) {
         )
         Text(text = card.title)
         card.fromText?.let { Text(text = it) }
+        // The card's heart (ProductCardData.isSaved / onSaveClick): the page's wishlist toggle for this product.
+        ShelfComposables.SaveButton(card.isSaved, card.onSaveClick, Modifier, SaveButtonSize.SMALL, "pdp_shelf_card_${card.productCode}_btn_save", currentComposer, 0, 0)
     }
 }

@@ -100,7 +100,8 @@ class PdpViewModel(
         }
         wishlistUseCase.trackSavedProduct(productCode)
         updateWishlistStatus(productCode)
-        eventChannel.emit(WishlistSavedEvent(productCode, title))
+        // The page's handler opens the select-wishlist drawer, where the user picks or creates the wishlist.
+        eventChannel.emit(OpenSelectWishlistSheet(productCode, title))
     }
 
     fun requestDetailsRefresh() {

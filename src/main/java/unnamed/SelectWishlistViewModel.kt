@@ -7,6 +7,7 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 
 /**
@@ -73,7 +74,8 @@ class SelectWishlistViewModel(
         }
         viewModelScope.launch {
             try {
-                val wishlist = wishlistUseCase.createWishlist(wishlistName)
+                // The new wishlist holds the product it is created for.
+                val wishlist = wishlistUseCase.createWishlist(wishlistName, listOf(productCode))
                 // emitSnackbar sends from its own coroutine, so this does not hold up the
                 // ProductAddedToWishlist send.
                 showSnackbar(productCode, wishlistName)
@@ -167,9 +169,12 @@ class SelectWishlistViewModel(
         }
     }
 
-    /** The user's wishlists as the list request answers them: the rows of the select-wishlist drawer. */
+    /**
+     * The user's wishlists as the list request answers them: the rows of the select-wishlist drawer. The request
+     * serves a cached answer first, then the network's; the last is the current list.
+     */
     suspend fun getWishlists(): List<WishlistDetails> =
-        (wishlistUseCase.refreshWishlists().first() as WishlistsResult).wishlists
+        (wishlistUseCase.refreshWishlists().last() as WishlistsResult).wishlists
 
     fun showNetworkSnackbar() {
         val eventData = if (networkStateUseCase.isEnabled()) {

@@ -263,11 +263,11 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
     }
 
     /**
-     * Creates an empty wishlist named [wishlistName] and waits for the answer. An answer without the
-     * new wishlist throws, so the caller shows its error.
+     * Creates a wishlist named [wishlistName] holding [productCodes] (none by default) and waits for the answer. An
+     * answer without the new wishlist throws, so the caller shows its error.
      */
-    suspend fun createWishlist(wishlistName: String): WishlistDetails {
-        val result = createWishlistWithProducts(wishlistName, emptyList()).first() as CreateWishlistResult
+    suspend fun createWishlist(wishlistName: String, productCodes: List<String> = emptyList()): WishlistDetails {
+        val result = createWishlistWithProducts(wishlistName, productCodes).first() as CreateWishlistResult
         return result.wishlist ?: throw IllegalStateException("Wishlist not created: ${result.error}")
     }
 

@@ -5,6 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.share.ShareData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 class WishlistShareViewModel(
 	private val dispatchersProvider: DispatchersProvider,
@@ -32,8 +35,12 @@ class WishlistShareViewModel(
 	 */
 	val uiState = MutableStateFlow(EditWishlistViewState(!networkStateUseCase.isEnabled(), false, false))
 
-	/** The wishlist's title, as EditWishlistFragment names it. */
-	val wishlistName: String get() = wishlistTitle
+	/**
+	 * The wishlist's title, as EditWishlistFragment names it: the title it was opened with, then the name a rename
+	 * gives it (Compose state, so the screen's title shows the change).
+	 */
+	var wishlistName: String by mutableStateOf(wishlistTitle)
+		private set
 
 	/** The tracking use case, as EditWishlistFragment names it for its screen views. */
 	val analytics: TrackingUseCase get() = trackingUseCase
@@ -57,6 +64,8 @@ class WishlistShareViewModel(
 
 	/** Renames this wishlist to [name] (the rename dialog closes itself on save). */
 	suspend fun renameWishlist(name: String) {
-		wishlistUseCase.renameWishlist(wishlistId, name).first()
+		val result = wishlistUseCase.renameWishlist(wishlistId, name).first() as? ModifyWishlistResult
+		// The backend's name for the renamed wishlist; an answer with an error leaves the title.
+		result?.wishlist?.let { wishlistName = it.name }
 	}
 }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velvizo.mobile.android.R
@@ -87,7 +88,7 @@ class WishlistTopBarLambda(
 
 /**
  * The pager under the top bar: page 0 is the user's wishlists (MyWishlistsViewModel's rows, loaded
- * on first show; a tap goes to the row's onClick, i.e. fetchWish: open or select), page 1 the
+ * each time it shows; a tap goes to the row's onClick, i.e. fetchWish: open or select), page 1 the
  * recently viewed page.
  */
 class WishlistPagerContent(
@@ -118,7 +119,26 @@ class WishlistPagerContent(
     @Composable
     private fun MyWishlistsPage() {
         val state = myWishlistsVm.wishlistsStateFlow.observeAsState().value
-        LaunchedEffect(Unit) { if (myWishlistsVm.wishlistsState.value == null) myWishlistsVm.refreshWishlists() }
+        // Loaded each time the page shows (the tab opened, or back from a wishlist's details, which may have changed
+        // it); loaded rows stay on screen until the answer comes.
+        LaunchedEffect(Unit) { myWishlistsVm.refreshWishlists(showLoading = myWishlistsVm.wishlistsState.value == null) }
+        // The view model's events: a tapped wishlist opens its details (the graph's wishlist_to_details, with the
+        // wishlist's title for the edit screen), the login banner's intent starts the login screen.
+        val context = LocalContext.current
+        LaunchedEffect(myWishlistsVm) {
+            for (event in myWishlistsVm.events) when (event) {
+                is OpenWishlistDetails -> {
+                    val title = ((myWishlistsVm.wishlistsState.value as? MyWishlistsState.WishlistUpdated)?.data?.wishlists.orEmpty()
+                        .filterIsInstance<ExistingWishlist>().firstOrNull { it.id == event.wishlistId })?.title
+                    navController.navigateSafely(
+                        R.id.wishlist_to_details,
+                        WishlistDetailsFragmentArgs(event.wishlistId).toBundle().apply { putString("wishlistTitle", title) },
+                    )
+                }
+                is LaunchIntent6 -> context.startActivity(event.intent)
+                else -> Unit
+            }
+        }
         val data = (state as? MyWishlistsState.WishlistUpdated)?.data
         val rows = data?.wishlists.orEmpty().filterIsInstance<ExistingWishlist>()
         LazyColumn(Modifier.fillMaxSize()) {

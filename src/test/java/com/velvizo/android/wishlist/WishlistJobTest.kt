@@ -1,0 +1,168 @@
+package com.velvizo.android.wishlist
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputEditText
+import com.velvizo.android.app.MainActivity
+import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.mobile.android.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+import unnamed.PdpFragmentArgs
+import java.time.Duration
+
+/**
+ * Wishlists, with the backend stand-in as StartApp starts it, for a signed-in account of its data file: on a product
+ * page a shelf card's heart opens the select-wishlist drawer; a wishlist created there holds that product, and the
+ * next heart's drawer lists it, picking it adds the second product; the wishlist tab lists it, and its details (the
+ * edit screen) rename it and delete it, each change shown there and on the tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class WishlistJobTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+            System.setProperty("start.baseUrl", backend.baseUrl + "/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("start.baseUrl")
+        }
+    }
+
+    /** Runs the main looper for [seconds] of its clock and of real time (the backend answers on other threads). */
+    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(nodes(it)) }
+    }
+
+    private fun text(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { text(it) }).joinToString("|")
+
+    /** The Compose nodes of every window (the drawer and the dialogs are windows of their own), laid out first. */
+    @Suppress("UNCHECKED_CAST")
+    private fun composeNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getInstance").invoke(null) }
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return roots.toList().flatMap { root -> views(root).filterIsInstance<RootForTest>().toList() }
+            .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
+    }
+
+    private fun shown(label: String) = composeNodes().any { text(it) == label }
+
+    /** Taps the last clickable node whose texts are [label] (or whose test tag is [tag]): the topmost window's. */
+    private fun tap(label: String? = null, tag: String? = null) {
+        composeNodes().last {
+            it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                (if (tag != null) it.config.getOrNull(SemanticsProperties.TestTag) == tag else text(it) == label)
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [value] into the open dialog's name field. */
+    private fun type(value: String) {
+        composeNodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle(1)
+    }
+
+    private fun wishlists() = backend.store.wishlists.values.map { it.name to it.items.map { (_, code) -> code } }
+
+    @Test
+    fun aProductSavedToANewWishlistIsListedRenamedAndDeleted() {
+        ShadowChoreographer.setPaused(true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
+        idle(1)
+        login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
+        login.findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
+        login.findViewById<View>(R.id.login_button).performClick()
+        idle()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // The product page as Explore's cards open it, scrolled to its last item, the similar experiences shelf
+        host.navController.navigate(R.id.pdp_fragment, PdpFragmentArgs("5010LIS1").toBundle())
+        idle(4)
+        val page = composeNodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        page.config[SemanticsActions.ScrollToIndex].action!!.invoke(page.children.size - 1)
+        idle()
+
+        // A card's heart opens the drawer; a new wishlist named in its dialog holds the product
+        tap(tag = "pdp_shelf_card_5011LIS2_btn_save")
+        assertTrue(shown("Save to wishlist"))
+        tap("Create a new wishlist")
+        type("Lisbon trip")
+        tap("Save")
+        assertEquals(listOf("Lisbon trip" to listOf("5011LIS2")), wishlists())
+        // The next heart's drawer lists that wishlist; picking it adds the product
+        tap(tag = "pdp_shelf_card_5012LIS3_btn_save")
+        tap("Lisbon trip")
+        assertEquals(listOf("Lisbon trip" to listOf("5011LIS2", "5012LIS3")), wishlists())
+
+        // The wishlist tab lists it; its details rename it, and the screen and the tab show the new name
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.wishlist_graph
+        idle()
+        tap("Lisbon trip")
+        assertEquals(R.id.edit_wishlist_fragment, host.navController.currentDestination?.id)
+        tap(tag = "edit_wishlist_btn_rename")
+        type("Lisbon 2027")
+        tap("Save")
+        assertTrue(composeNodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "screen_title" && text(it) == "Lisbon 2027" })
+        assertEquals(listOf("Lisbon 2027" to listOf("5011LIS2", "5012LIS3")), wishlists())
+        // the top bar's back
+        tap("", tag = null)
+        assertEquals(R.id.wishlist_fragment, host.navController.currentDestination?.id)
+        assertTrue(shown("Lisbon 2027"))
+
+        // Deleted from its details (confirmed in the dialog), it leaves the backend and the tab
+        tap("Lisbon 2027")
+        tap(tag = "edit_wishlist_btn_delete")
+        tap("Delete")
+        assertEquals(R.id.wishlist_fragment, host.navController.currentDestination?.id)
+        assertEquals(emptyList<Any>(), wishlists())
+        assertFalse(shown("Lisbon 2027"))
+    }
+}
