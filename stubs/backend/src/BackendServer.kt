@@ -141,6 +141,10 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
         val acc = store.login(req.s("email"), req.s("password")) ?: return json(ex, 401, jsonOf("error" to "INVALID_CREDENTIALS"))
         json(ex, 200, session(acc, who))
       }
+      path.endsWith("accounts:update") -> {
+        val acc = try { store.updateAuthEmail(req.s("idToken"), req.s("email")) } catch (e: GraphQlError) { return json(ex, 400, jsonOf("error" to e.message)) }
+        json(ex, 200, jsonOf("localId" to acc.id, "email" to acc.email, "idToken" to req.s("idToken")))
+      }
       path.endsWith("/signup") || path.endsWith("/register") -> {
         val acc = try {
           store.register(req.s("email") ?: "", req.s("password") ?: "", req.s("firstName") ?: req.s("name") ?: "", req.s("lastName") ?: req.s("surname") ?: "")

@@ -723,7 +723,8 @@ class Operations(private val c: Ctx) {
       if (store.accounts.values.any { it !== acc && it.email.equals(e, true) }) throw GraphQlError("EMAIL_ALREADY_REGISTERED")
       acc.email = e
     }
-    (u?.get("phoneNumber") as? JsonObject)?.let { acc.phone = it }
+    // The app's PhoneNumberInput names the ISO country countryCode; the profile answers it as isoCountryCode.
+    (u?.get("phoneNumber") as? JsonObject)?.let { p -> acc.phone = JsonObject(p + listOfNotNull(p["countryCode"]?.let { "isoCountryCode" to it })) }
     (u.s("dateOfBirth") ?: deepStr(u.o("dateOfBirth"), "value", "date"))?.let { d ->
       if (date(d)?.isAfter(store.today()) != false) throw GraphQlError("INVALID_DATE_OF_BIRTH"); acc.dateOfBirth = d.take(10)
     }

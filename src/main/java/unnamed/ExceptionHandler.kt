@@ -99,6 +99,11 @@ class ExceptionHandler(
     init {
         load()
         viewModelScope.launch { loginUseCase.getLoginState().collect { load() } }
+        // A currency picked on the currency screen shows on its row when the profile is back.
+        viewModelScope.launch {
+            (currencyUseCase.delegate as CurrencyProviderHolder).currencyProvider.picks
+                .collect { uiState.value = uiState.value.copy(preferences = ProfilePreferenceViewData(it)) }
+        }
     }
 
     fun load() {

@@ -4,8 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvizo.android.auth.models.ProviderType
 import com.velvizo.android.viatorql.dtos.shared.User
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
-import java.util.Locale
+import java.time.ZoneId
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,8 +35,11 @@ data class PersonalInfo(
 
     val dob: LocalDate? get() = dateOfBirth
 
-    /** The date of birth as the rows and the date editor show it (pattern MMM d yyyy, as the screen formats it). */
-    fun dateOfBirthText(): String? = dateOfBirth?.format(DateTimeFormatter.ofPattern("MMM d yyyy", Locale.getDefault()))
+    /**
+     * The date of birth as the rows show it and the date editor reads it: the locale's best pattern for MMM d yyyy,
+     * as the older personal info screen hands it on and DateOfBirthViewModel parses it.
+     */
+    fun dateOfBirthText(): String? = dateOfBirth?.let { DateFormatter.formatBestPatternInZone(it, "MMM d yyyy", ZoneId.systemDefault()) }
 
     companion object {
         fun from(user: User): PersonalInfo = PersonalInfo(

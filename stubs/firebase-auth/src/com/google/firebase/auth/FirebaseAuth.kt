@@ -4,7 +4,8 @@
 // sign-in and token request with a FirebaseAuthException, which the app's callers handle as a
 // failed sign-in. Only once useEmulator (the SDK's own call) names an auth emulator, such as the
 // backend stand-in, does an email and password sign-in go there (the emulator's
-// accounts:signInWithPassword), keeping the user and id token it answers with.
+// accounts:signInWithPassword), keeping the user and id token it answers with, and does the signed-in
+// user's change of email go there too (accounts:update).
 // Members keep the SDK's names as the app's code calls them (b, c, d).
 package com.google.firebase.auth
 
@@ -127,8 +128,30 @@ class FirebaseAuth(val app: FirebaseApp) {
     /** Checks a user's password again: fails, as no auth server can be reached. */
     fun reauthenticate(user: FirebaseUser?, password: String): Task<Void?> = userTask(user)
 
-    /** Moves a user to a new email: fails, as no auth server can be reached. */
-    fun updateEmail(user: FirebaseUser?, email: String): Task<Void?> = userTask(user)
+    /**
+     * Moves a user to a new email: with an emulator set, the signed-in user's change goes to it (the emulator's
+     * accounts:update with the user's id token) off the main thread; else fails, as no auth server can be reached.
+     */
+    fun updateEmail(user: FirebaseUser?, email: String): Task<Void?> {
+        val server = emulator
+        if (server == null || user == null || user !== currentUser) return userTask(user)
+        return Tasks.call(network) { updateEmailAt(server, user as zzaf, email) }
+    }
+
+    private fun updateEmailAt(server: String, user: zzaf, email: String): Void? {
+        val connection = URL("$server/identitytoolkit.googleapis.com/v1/accounts:update").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        val request = JSONObject().put("idToken", idToken).put("email", email).put("returnSecureToken", true)
+        connection.outputStream.use { it.write(request.toString().toByteArray()) }
+        if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+            throw FirebaseAuthException("ERROR_INVALID_EMAIL", "The email can't be changed (${connection.responseCode})")
+        }
+        val answer = JSONObject(connection.inputStream.use { String(it.readBytes()) })
+        user.c = zzab(answer.getString("localId"), null, null, null, answer.optString("email"), null, false, null)
+        return null
+    }
 
     private fun <T> userTask(user: FirebaseUser?): Task<T> =
         if (user == null || user !== currentUser) {

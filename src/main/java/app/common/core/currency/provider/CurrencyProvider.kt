@@ -41,6 +41,15 @@ class CurrencyProvider(context: Context, val config: AppConfig) {
         awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
     }
 
+    /** Each currency picked from now on (no current value first, so no point-of-sale currency is needed). */
+    val picks: Flow<Currency> = callbackFlow {
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == "currency_code") currency?.let { trySend(it) }
+        }
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
+
     /** Stores [picked] as the user's currency and sends it on [currencyUpdates]. */
     fun setCurrency(picked: Currency) {
         preferences.edit().putString("currency_code", picked.currencyCode).apply()

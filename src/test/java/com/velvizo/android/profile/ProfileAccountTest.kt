@@ -1,0 +1,158 @@
+package com.velvizo.android.profile
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputEditText
+import com.velvizo.android.app.MainActivity
+import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.mobile.android.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+import unnamed.AppConfigStore
+import unnamed.ApplicationAdapter
+import java.time.Duration
+
+/**
+ * The signed-in user's account on the Compose profile tab (the debug panel's profile_compose_migration override),
+ * with the backend stand-in as StartApp starts it: each personal-info editor saves to the backend and personal info
+ * shows the saved values; a currency picked on the currency screen shows on the profile and prices explore in it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class ProfileAccountTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+            System.setProperty("start.baseUrl", backend.baseUrl + "/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("start.baseUrl")
+        }
+    }
+
+    private lateinit var main: Activity
+
+    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+    }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap { nodes(it) }
+
+    private fun text(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { text(it) }).joinToString("|")
+
+    private fun composeNodes() = views(main.window.decorView).filterIsInstance<RootForTest>()
+        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** Idles until a node of the screen reads [label] (for at most 10 s: the screens load on other threads). */
+    private fun shows(label: String): Boolean {
+        repeat(10) { if (composeNodes().any { label in text(it) }) return true; idle(1) }
+        return composeNodes().any { label in text(it) }
+    }
+
+    private fun tap(label: String) {
+        shows(label)
+        composeNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && label in text(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun field(label: String) = composeNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && label in text(it) }
+
+    private fun type(label: String, value: String) {
+        field(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle(1)
+    }
+
+    @Test
+    fun personalInfoEditsAndCurrencyAreSavedAndShown() {
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("com.velvizo.mobile.android.feature.override.prefs", 0).edit().putBoolean("profile_compose_migration", true).commit()
+        // The point of sale's config as an earlier start loaded it (the foreground initializers load it from the backend)
+        AppConfigStore(ApplicationAdapter(19, app)).apply { posCurrencyCode = "USD"; availableCurrencies = listOf("USD", "EUR", "GBP", "AUD") }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(app)).setup().get()
+        idle(1)
+        login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
+        login.findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
+        login.findViewById<View>(R.id.login_button).performClick()
+        idle()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar)
+        tabs.selectedItemId = R.id.profile_fragment
+        idle()
+
+        tap("Personal information")
+        tap("Full name")
+        type("First name", "Anabela")
+        tap("Save")
+        tap("<")
+        tap("Email")
+        type("Email", "anabela@example.test")
+        type("Password", "Lisboa-2026")
+        tap("Save")
+        tap("Phone number")
+        type("Phone number", "913000111")
+        tap("Save")
+        tap("Date of birth")
+        // The editor starts from the saved date
+        assertEquals("1990-04-12", field("Date of birth").config.getOrNull(SemanticsProperties.EditableText)?.text)
+        type("Date of birth", "1991-05-01")
+        tap("Save")
+        tap("Hometown")
+        type("Hometown", "Par")
+        tap("Paris, France")
+        tap("<")
+
+        val rows = listOf("Anabela Ferreira", "anabela@example.test", "+351 913000111", "May 1, 1991", "Paris, France")
+        assertEquals(rows.map { true }, rows.map { shows(it) })
+        val account = backend.store.accounts.values.first { it.firstName == "Anabela" }
+        assertEquals(listOf("anabela@example.test", "913000111", "1991-05-01", "479"),
+            listOf(account.email, account.phone?.get("phoneNumber")?.toString()?.trim('"'), account.dateOfBirth, account.hometownId))
+
+        tap("<")
+        tap("Currency")
+        tap("EUR")
+        assertTrue(shows("Currency|EUR"))
+        tabs.selectedItemId = R.id.explore_graph
+        idle()
+        assertTrue(shows("from EUR "))
+    }
+}
