@@ -53,7 +53,8 @@ fun TaggedHolder.initInAppReviewSecondary() {
 // compile yet) and none (checkout; CheckoutSessionQuery's adapter waits). The constructors become factory functions with
 // the same call form, building the same instance; their getFlow branches follow unchanged, and TaggedHolder.getFlow
 // fails for these kinds, naming this file.
-// (The search role's factory is in TaggedHolderSearch.kt, so that the search fetcher needs only the search query.)
+// (The search role's factory is in TaggedHolderSearch.kt, so that the search fetcher needs only the search query; its
+// getFlow branch is back in TaggedHolder.getFlow.)
 fun TaggedHolder(apiService: ApolloService, request: GetCheckoutSessionRequest): TaggedHolder = TaggedHolder(7, apiService, null).apply {
         this.secondary = CheckoutSessionQuery(
             request.checkoutSessionRef,
@@ -63,11 +64,6 @@ fun TaggedHolder(apiService: ApolloService, request: GetCheckoutSessionRequest):
 
 fun TaggedHolder.getPendingFlow(): ResultFlow {
         return when (this.kind) {
-            4 -> {
-                val raw = (this.primary as ApolloService).execute(this.secondary as SearchQuery, null)
-                // The search fetcher caches a FreeTextSearchResponse: ResponseMapper8 kind 18 maps the query's data to it.
-                QueryResultFlow(raw, 27) { ResponseMapper8(it, 18) }
-            }
             7 -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as CheckoutSessionQuery, null)
                 ApolloFlowMapper(raw, 1)

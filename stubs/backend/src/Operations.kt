@@ -517,8 +517,9 @@ class Operations(private val c: Ctx) {
         "durations" to f.durations().map { (label, r, n) -> obj("SearchDurationFilter", "minimum" to r.first?.toInt(), "maximum" to r.second?.toInt(), "name" to label,
           "available" to (n > 0), "selected" to (r in q.durations)) },
         "languages" to f.languages.map { obj("SearchLanguageFilter", "key" to it) },
-        "priceRange" to obj("SearchPriceRangeFilter", "minimumSelected" to q.minPrice?.let { store.convert(it, c.cur) }, "maximumSelected" to q.maxPrice?.let { store.convert(it, c.cur) },
-          "minimumPermitted" to (f.prices.minOrNull() ?: 0.0), "maximumPermitted" to (f.prices.maxOrNull() ?: 0.0), "currency" to c.cur),
+        // whole currency units: the search's price range is Int in the app's document
+        "priceRange" to obj("SearchPriceRangeFilter", "minimumSelected" to q.minPrice?.let { Math.floor(store.convert(it, c.cur)).toInt() }, "maximumSelected" to q.maxPrice?.let { Math.ceil(store.convert(it, c.cur)).toInt() },
+          "minimumPermitted" to Math.floor(f.prices.minOrNull() ?: 0.0).toInt(), "maximumPermitted" to Math.ceil(f.prices.maxOrNull() ?: 0.0).toInt(), "currency" to c.cur),
         "minimumRatings" to listOf(3, 4, 5).map { r -> obj("SearchRatingFilter", "minRating" to r, "available" to (f.count("rating") { minRating = r.toDouble() } > 0), "selected" to (q.minRating == r.toDouble())) },
       ))
   }

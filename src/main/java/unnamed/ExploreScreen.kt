@@ -26,6 +26,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
@@ -41,8 +42,9 @@ import com.velvizo.mobile.android.R
 /**
  * The explore tab: the shelves of the explore feed (titles, product cards with title, price and
  * rating, banners, tags), loaded by the view model; a product opens its page, and Back leaves a
- * destination's feed. The Braze and calendar models, the factory and the screen name are what the
- * fragment hands in; the feed itself needs none of them.
+ * destination's feed; the search bar button opens the search screen. The Braze and calendar
+ * models, the factory and the screen name are what the fragment hands in; the feed itself needs
+ * none of them.
  */
 @Composable
 internal fun ExploreScreen(
@@ -132,6 +134,14 @@ internal fun ExploreScreen(
                                 current.header.title ?: "Explore",
                                 style = MaterialTheme.typography.headlineMedium,
                                 color = colors.textPrimary,
+                            )
+                            // The search bar button opens the search screen.
+                            Text(
+                                stringResource(R.string.velvizo_explore_search_start_your_search),
+                                Modifier.fillMaxWidth().padding(top = 8.dp).background(colors.surfaceHighlight)
+                                    .clickable { navigator.navigateSafely(R.id.to_search_fragment, null) }.padding(12.dp),
+                                style = MaterialTheme.typography.bodyLarge,
+                                color = colors.textSecondary,
                             )
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.velvizo.android.viatorql.dtos.shared.GeoLocation
+import com.velvizo.android.viatorql.dtos.shared.Destination
 import com.velvizo.android.viatorql.dtos.shared.RecentVisit
 import com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The typeahead (TypeaheadProvider, role 11 over the search repository whose target is the search
- * API provider): the places matching what the traveller typed, as GeoLocationItem results. No
+ * API provider): the places matching what the traveller typed, as DestinationItem results. No
  * typeahead operation is in the tree; the nearest one that is, locationSuggestions (the geo search
  * the search-geo screen runs), gives the matches (chosen: not shown in the code). A blank query
  * asks nothing and gives no results; flagEnabled (the unified search bar) changes nothing here,
@@ -26,8 +26,9 @@ fun TaggedHolder3.invoke(query: String, flagEnabled: Boolean): Flow<List<SearchI
         .map { response ->
             response.data?.locationSuggestions?.results.orEmpty().map { result ->
                 val geo = result.geoLocationAttributes
-                TypeaheadResponse.Result.GeoLocationItem(
-                    GeoLocation(geo.geoId, geo.displayName, geo.city, geo.region, geo.country, geo.latitude, geo.longitude)
+                // A suggested place is a destination result: the screen lists it and a tap opens its things to do.
+                TypeaheadResponse.Result.DestinationItem(
+                    Destination(geo.geoId, geo.displayName ?: geo.city.orEmpty(), geo.country, null, null, null, null)
                 )
             }
         }

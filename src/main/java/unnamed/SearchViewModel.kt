@@ -816,17 +816,14 @@ constructor(
         locationRequest.value = false
     }
 
-    private val travellerRequests = MutableSharedFlow<Unit>()
-
-    /** Each event opens the traveller picker (TravellerSearchScreen). */
-    val travellerEvents: SharedFlow<Unit> = travellerRequests
+    /**
+     * The screen's events (navigate's), which TravellerSearchScreen carries out: a result opens its things to do
+     * or its product, close leaves, and EnableEvent / DisableEvent open and close the traveller picker.
+     */
+    val travellerEvents: SharedFlow<OpenAction> = eventFlow
 
     /** The travellers field opens the traveller picker. */
-    fun onTravelersClicked() {
-        viewModelScope.launch {
-            travellerRequests.emit(Unit)
-        }
-    }
+    fun onTravelersClicked() = navigate(EnableEvent)
 
     init {
         // The typed text is the query that the search press submits.

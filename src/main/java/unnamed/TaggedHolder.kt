@@ -134,8 +134,13 @@ class TaggedHolder : FlowSource2, InstallReferrerStateListener {
                 val raw = (this.primary as ApolloService).execute(this.secondary as GetWishlistDetailsQuery, null)
                 ApolloFlowMapper(raw, 2) { WishlistQueryMapper(it, 2) }
             }
-            // Kinds 4 and 7 (search, checkout session) wait in TaggedHolderPending.kt.
-            4, 7 -> error("TaggedHolder kind $kind is in TaggedHolderPending.kt")
+            4 -> {
+                val raw = (this.primary as ApolloService).execute(this.secondary as SearchQuery, null)
+                // The search fetcher caches a FreeTextSearchResponse: ResponseMapper8 kind 18 maps the query's data to it.
+                QueryResultFlow(raw, 27) { ResponseMapper8(it, 18) }
+            }
+            // Kind 7 (checkout session) waits in TaggedHolderPending.kt.
+            7 -> error("TaggedHolder kind $kind is in TaggedHolderPending.kt")
             else -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as WishlistGetListQuery, null)
                 ApolloFlowMapper(raw, 3) { WishlistQueryMapper(it, 3) }

@@ -28,22 +28,23 @@ import com.velvizo.mobile.android.R
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The search screens' traveller picker. Each event on eventChannel opens it; it shows the adults
- * and children of screenState with a stepper each and an age stepper per child, and Search applies
- * the selection through screenState.onAdultsApplied (SearchViewModel saves it). navData and
- * parentNavController are what the search fragments hand it; the picker itself navigates nowhere.
+ * The search screens' events and traveller picker. Each event on eventChannel is carried out with navData on
+ * parentNavController (onSearchEvent: a picked result opens its list or product, close leaves); EnableEvent opens
+ * the picker and DisableEvent closes it. The picker shows the adults and children of screenState with a stepper
+ * each and an age stepper per child, and Search applies the selection through screenState.onAdultsApplied
+ * (SearchViewModel saves it).
  */
 @Composable
 fun TravellerSearchScreen(
-    eventChannel: Flow<Unit>,
+    eventChannel: Flow<OpenAction>,
     screenState: SearchTravellersState,
     navData: Navigator?,
     parentNavController: NavController,
 ) {
     var open by remember { mutableStateOf(false) }
     LaunchedEffect(eventChannel) {
-        eventChannel.collect {
-            open = true
+        eventChannel.collect { event ->
+            navData?.onSearchEvent(parentNavController, event)?.let { open = it }
         }
     }
     if (!open) return
