@@ -776,8 +776,6 @@ class Operations(private val c: Ctx) {
     "questions" to listOf(
       obj("TravellerPreferencesQuestion", "questionRef" to "q-interests", "questionText" to "What do you enjoy?", "maximumAllowedAnswers" to 3,
         "availableAnswers" to store.tags.map { t -> obj("TravellerPreferencesAnswer", "answerRef" to "tag-${t.i("id")}", "answerText" to t.s("name"), "photo" to null) }),
-      obj("TravellerPreferencesQuestion", "questionRef" to "q-destination", "questionText" to "Where are you going?", "maximumAllowedAnswers" to 1,
-        "availableAnswers" to store.destinations.filter { it.s("type") == "CITY" }.map { d -> obj("TravellerPreferencesAnswer", "answerRef" to "dest-${d.s("id")}", "answerText" to d.s("name"), "photo" to c.url(d.s("photo"))) }),
     ))
 
   private fun recentPageVisits(types: List<String>, max: Int?): List<Map<String, Any?>> {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 // out as same-form factories (each call MultiRoleHolder(...) reads as before; the kind is passed to the generic constructor):
 // kind 20 (the user activities' cache that loadAllItems reads: DeferredAction kind 12 -> SessionCacheManager -> ActionLambda), kind 15 (the
 // search products providers: ProductsProvider = ApolloDependencies), kind 10 (the tracking use case: its error type
-// mapper GraphqlTypeAdapter -> MultiRoleHandler2), kind 14 (the travel preferences: TravelPrefsProvider, DiTypeNames ->
+// mapper GraphqlTypeAdapter -> MultiRoleHandler2), kind 14 (the travel preferences: VisitorRepository, formerly TravelPrefsProvider, DiTypeNames ->
 // BackoffPolicy2) and the kind-only constructor (its default branch's MultiTypeAdapter3 -> MultiRoleHandler2). Without
 // them MultiRoleHolder itself needs only the tracking, feature-flag and query types. They stand apart from
 // MultiRoleHolderPending.kt, so that their callers (the component's bindings) do not wait on the Braze views.
@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
         this.secondary = featuresRepository
     }
 
-    fun MultiRoleHolder(travelPrefsRepository: TravelPrefsProvider, localTravelPrefsRepository: LocalTravelPrefsRepository): MultiRoleHolder = MultiRoleHolder(14, null, null).apply {
+    fun MultiRoleHolder(travelPrefsRepository: VisitorRepository, localTravelPrefsRepository: LocalTravelPrefsRepository): MultiRoleHolder = MultiRoleHolder(14, null, null).apply {
         this.primary = travelPrefsRepository
         this.secondary = localTravelPrefsRepository
     }

@@ -6,6 +6,8 @@ import kotlin.enums.EnumEntries
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
@@ -102,6 +104,7 @@ class OnboardingViewModel(
      * and emits the next navigation event.
      */
     fun completeOnboarding() {
+        if (submitPreferences()) return
         val pageStore = onboardingUseCase.pageStore
         pageStore.savePage(null)
         pageStore.preferences.setCompletedVersion(1)
@@ -113,5 +116,73 @@ class OnboardingViewModel(
             else -> StartMainActivity
         }
         eventChannel.sendValue(event)
+    }
+
+    /** The travel-preference page: the questionnaire's questions from the backend, with the answers picked. */
+    val travelPreferences = MutableStateFlow<List<TravelPreferenceViewState>>(emptyList())
+    private val questionLimits = HashMap<String, Int>()
+    private var preferencesSubmitted = false
+
+    /** The destination page: the places matching what the visitor typed, and the one the backend stored. */
+    val destinationResults = MutableStateFlow<List<GeoLocationSource>>(emptyList())
+    val pickedDestination = MutableStateFlow<GeoLocationSource?>(null)
+
+    /** Loads the visitor's questionnaire; a failure stops loading and is logged (onLoadFailed). */
+    fun loadQuestionnaire() {
+        viewModelScope.launch {
+            travelPrefsUseCase.getQuestionnaire().flowOn(dispatchersProvider.io).catch { onLoadFailed(it) }.collect { questionnaire ->
+                travelPreferences.value = questionnaire?.questions.orEmpty().map { question ->
+                    val attributes = question.travellerPreferencesQuestionAttributes
+                    questionLimits[attributes.questionText] = attributes.maximumAllowedAnswers ?: Int.MAX_VALUE
+                    val items = attributes.availableAnswers.orEmpty().map { (it as AvailableAnswer).travellerPreferencesAnswerAttributes }
+                        .map { TravelPreferenceItem(it.answerRef, it.answerText, it.photo.orEmpty(), true, false) }
+                    TravelPreferenceViewState(attributes.questionText, items, emptyList())
+                }
+            }
+        }
+    }
+
+    /** An answer was tapped: it is picked or dropped; a question takes at most its maximumAllowedAnswers. */
+    fun onPreferenceClicked(question: TravelPreferenceViewState, ref: String) {
+        travelPreferences.value = travelPreferences.value.map { state ->
+            if (state.title != question.title) return@map state
+            val selected = if (ref in state.selectedPreferences) state.selectedPreferences - ref
+            else if (state.selectedPreferences.size < (questionLimits[state.title] ?: Int.MAX_VALUE)) state.selectedPreferences + ref
+            else state.selectedPreferences
+            state.copy(items = state.items.map { (it as TravelPreferenceItem).copy(isSelected = it.ref in selected) }, selectedPreferences = selected)
+        }
+    }
+
+    /**
+     * Sends the picked answers once, before onboarding completes: completeOnboarding goes on when the backend has
+     * answered (or failed to). False when there is nothing to send.
+     */
+    private fun submitPreferences(): Boolean {
+        val picked = travelPreferences.value.flatMap { it.items }.map { it as TravelPreferenceItem }.filter { it.isSelected }
+        if (picked.isEmpty() || preferencesSubmitted) return false
+        preferencesSubmitted = true
+        trackingUseCase.trackEvent(OnboardingPreferencesSelected(ArrayList(picked.map { SelectedPreference(it.ref, it.text) })))
+        viewModelScope.launch {
+            travelPrefsUseCase.submitQuestionnaire(picked.map { it.ref }).flowOn(dispatchersProvider.io).catch { onLoadFailed(it) }.collect {}
+            completeOnboarding()
+        }
+        return true
+    }
+
+    /** The destination page's search: the places matching [query], once it is 3 characters long. */
+    fun searchDestinations(query: String) {
+        if (query.trim().length < 3) { destinationResults.value = emptyList(); return }
+        viewModelScope.launch {
+            travelPrefsUseCase.searchDestinations(query.trim()).flowOn(dispatchersProvider.io).catch { onLoadFailed(it) }
+                .collect { destinationResults.value = it }
+        }
+    }
+
+    /** A place was picked: the backend stores it as where the visitor is going, and the page shows it picked. */
+    fun onDestinationSelected(destination: GeoLocationSource) {
+        viewModelScope.launch {
+            travelPrefsUseCase.updateDestinationPreference(destination.geoId).flowOn(dispatchersProvider.io).catch { onLoadFailed(it) }
+                .collect { if (it.updatedSuccessfully) { pickedDestination.value = destination; destinationResults.value = emptyList() } }
+        }
     }
 }

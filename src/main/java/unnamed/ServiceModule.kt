@@ -1370,8 +1370,11 @@ public class ServiceModule(
     /** Binding 44: the onboarding pages' store that the onboarding questionnaire's use case is built over (as onboardingUseCase() does). */
     @JvmField public val detailsStore: Provider<OnboardingPageStore> = onboardingRepositoryProvider as Provider<OnboardingPageStore>
 
-    /** Binding 18: the visitor's travel preferences, the remote half of the travel preferences use case (MultiRoleHolder's travel prefs role). */
-    @JvmField public val landingRepository: Provider<TravelPrefsProvider> = visitorPreferences
+    /**
+     * Binding 96: the visitor's repository (its preferences and the Apollo service the visitor's operations run
+     * through), the remote half of the travel preferences use case (MultiRoleHolder's travel prefs role).
+     */
+    @JvmField public val landingRepository: Provider<VisitorRepository> = localStorageProvider as Provider<VisitorRepository>
 
     /** The login screens' navigator (an unscoped @Inject class: a new one per view model). */
     public fun createLoginOptions(): LoginNavigator = LoginNavigator()
