@@ -7,11 +7,11 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.snapshotFlow
 
-// StepSuspendLambda's kinds that nothing in the build or the start launches (all but 3, 4, 11, 16, 22 and 26),
-// moved unchanged so the class and its callers can come in. Kinds 10, 15, 18 and 21 have callers in the
+// StepSuspendLambda's kinds that nothing in the build or the start launches (all but 3, 4, 11, 16, 18, 22 and 26),
+// moved unchanged so the class and its callers can come in. Kinds 10, 15 and 21 have callers in the
 // start but read members their targets do not hold (BookingsListViewModel has no eventSource, the
 // WebUrlRepository no urls/state, ChatFeedViewModel no feed) and flow
-// helpers no file holds (StreamOps' other members, WrappedStream, CatchBlock, HistoryCollector). DeferredAction3 launches kind 23
+// helpers no file holds (StreamOps' other members, WrappedStream, HistoryCollector). DeferredAction3 launches kind 23
 // with a Modifier node, which the last branch here (a search view model's) does not read.
 internal object StepSuspendLambdaPending {
 
@@ -163,20 +163,6 @@ internal object StepSuspendLambdaPending {
             17 -> {
                 val eb = captured as MmbCancellationViewModel2
                 eb.events.emit(CancellationEvent.INSTANCE)
-                return Unit
-            }
-            18 -> {
-                val cart = captured as AssignmentsCartViewModel
-                // The cart is loaded only while the cart assignment is active. Otherwise this does
-                // nothing.
-                if (cart.assignmentsUseCase.getAssignment(FeatureFlag.Cart.key).isEnabled) {
-                    StreamOps.collectAll(
-                        WrappedStream(
-                            cart.cartUseCase.loadCart(CartQueryRequest(), true),
-                            CatchBlock(3, null, 6),
-                        ),
-                    )
-                }
                 return Unit
             }
             19 -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
+
 // The start-up steps that AppInitializer.init runs, each in its own IO coroutine, on the objects the
 // application hands it (the visitor step is TaggedHolder6.onAppStart, the session tracking step
 // TrackingEventMapper.beginSessionTracking). What these four steps do is not shown in the code:
@@ -15,8 +17,13 @@ fun StorageFacade.register() {
     runCatching { cipher.getOrCreateSecretKey() }.exceptionOrNull()?.let { logThrowableError("LocalStorageFacade", it) }
 }
 
-/** The currency use case's start (role 16): loads the user's currency store, the picked currency else the point-of-sale one. */
-fun DelegatingHelper.onAppStart() {
+/**
+ * The currency use case's start (role 16): loads the user's currency store, the picked currency else the
+ * point-of-sale one, once the app config is loaded (the config refresh, a foreground initializer too, runs beside
+ * this step; before it the point-of-sale code is empty on a first start).
+ */
+suspend fun DelegatingHelper.onAppStart() {
+    (delegate as CurrencyProviderHolder).configRepository.configState.first { it != null }
     getCurrency()
 }
 

@@ -80,3 +80,6 @@ internal class ErrorLogSuspendLambda2(
         return Unit
     }
 }
+
+/** The same handler as the start's cart load (StepSuspendLambda kind 18) and the pending view models' flows name it. */
+internal typealias CatchBlock = ErrorLogSuspendLambda2

@@ -6,6 +6,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
@@ -73,6 +74,9 @@ object FlowOps {
 
     /** [distinct] as the reservation sharing loads name it. */
     fun <T> distinctFlow(flow: Flow<T>): Flow<T> = distinct(flow)
+
+    /** kotlinx.coroutines' `flow.collect()`: runs [flow] to its end, dropping its values (the start's cart load). */
+    suspend fun collectAll(flow: Flow<*>) = flow.collect()
 }
 
 /** The view models' and use cases' loaders name the same static flow operators these ways too. */

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Optional
 import com.velvizo.android.pushnotifications.data.dtos.shared.PushNotificationSubscriptions
 import java.util.TimeZone
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -22,8 +23,17 @@ class PushNotificationsRepository(
 ) {
     private val updateChannel = Channel<Any?>(0)
 
-    /** The device's current FCM token, null when Firebase has none. */
-    suspend fun getPushToken(): String? = pushNotificationsProvider.fetchFcmToken()
+    /**
+     * The device's current FCM token, null when Firebase has none: a failed token request (a device without Google
+     * Play services, which FCM asks for it) is logged as a warning.
+     */
+    suspend fun getPushToken(): String? = try {
+        pushNotificationsProvider.fetchFcmToken()
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        logThrowableWarning("PushNotificationsRepositoryImpl", e)
+        null
+    }
 
     /** The tokens sent on the update channel, one per refresh (the tracking initializer collects them). */
     fun getOnNewTokenFlow(): Flow<String?> = updateChannel.receiveAsFlow().map { token -> token as String? }

@@ -1390,7 +1390,8 @@ public class ServiceModule(
         DoubleCheck.provider<app.common.core.currency.provider.CurrencyProvider>(Provider { app.common.core.currency.provider.CurrencyProvider(applicationHolder.context, appConfig.get()) })
 
     /** The currency use case (DelegatingHelper kind 16) over the currency provider. */
-    public fun createConfigStore(): DelegatingHelper = DelegatingHelper(CurrencyProviderHolder(currencyProvider.get()))
+    public fun createConfigStore(): DelegatingHelper =
+        DelegatingHelper(CurrencyProviderHolder(currencyProvider.get(), configRepositoryProvider.get() as ConfigQueryRepository))
 
     // di5: the what's-new use case and the local travel preferences.
     /**

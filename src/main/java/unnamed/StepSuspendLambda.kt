@@ -102,6 +102,20 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
                 StreamOps.withStart(flagged, onStart).collect(StepCollector(coles, 9))
                 return Unit
             }
+            18 -> {
+                val cart = captured as AssignmentsCartViewModel
+                // The cart is loaded only while the cart assignment is active. Otherwise this does
+                // nothing.
+                if (cart.assignmentsUseCase.getAssignment(FeatureFlag.Cart.key).isEnabled) {
+                    StreamOps.collectAll(
+                        CatchingFlow(
+                            cart.cartUseCase.loadCart(CartQueryRequest(), true),
+                            CatchBlock(3, null, 6),
+                        ),
+                    )
+                }
+                return Unit
+            }
             // The other kinds are in StepSuspendLambdaPending.kt (invokePending); nothing in the build or the
             // start launches them yet.
             else -> throw IllegalStateException("kind $kind is in StepSuspendLambdaPending.kt")

@@ -123,9 +123,12 @@ class SessionScreensTest {
                 "Colosseum, Forum and Palatine Hill Tour",
             { Robolectric.buildActivity(AccertifyTransactionHistoryActivity::class.java).setup().get() } to "Accertify transaction history",
             { Robolectric.buildActivity(SearchPipelineActivity::class.java).setup().get() } to "Device ID",
+            // The profile tab with profile_compose_migration off: the signed-in user shows once the profile has read its
+            // currency, the config's point of sale, which the foreground initializers' config refresh loads.
+            { screen(R.id.old_profile_fragment, null) } to "Ana Ferreira",
         ).map { (open, text) -> shows(open(), text) }
 
-        assertEquals(List(7) { true }, shown)
+        assertEquals(List(8) { true }, shown)
         assertTrue(uncaught.joinToString(), uncaught.isEmpty())
     }
 }
