@@ -3,7 +3,9 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 
 /**
@@ -48,7 +50,14 @@ class BookingUrlsUseCase(
     /** The same page under the name the departure details' conversation step fetches it by. */
     fun fetch(bookingId: String): Flow<String> = load(bookingId)
 
-    /** Cancels booking [bookingId] through the bookings data source ([BookingsNetworkRequests.cancelBooking]). */
+    /**
+     * Cancels booking [bookingId] through the bookings data source ([BookingsNetworkRequests.cancelBooking]).
+     * A cancel that went through loads the booking again from the network into the booking cache before
+     * its result is handed on, so the hub the screen returns to (whose refresh reads a valid cache entry
+     * first) shows the cancelled booking, not the one it was opened with.
+     */
     fun cancelBooking(bookingId: String, initiatedBySupplier: Boolean): Flow<Boolean?> =
-        bookingsRepository.cancelBooking(bookingId, initiatedBySupplier)
+        bookingsRepository.cancelBooking(bookingId, initiatedBySupplier).onEach { success ->
+            if (success == true) bookingsRepository.getBookingDetails(NetworkOnlyRequest(BookingRequest(bookingId))).collect()
+        }
 }

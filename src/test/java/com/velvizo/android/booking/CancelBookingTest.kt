@@ -1,0 +1,76 @@
+package com.velvizo.android.booking
+
+import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.mobile.android.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.velvizo.android.cache.domain.persisters.disk.CacheDatabase
+import kotlin.concurrent.thread
+import unnamed.MemoryCache
+
+/**
+ * Cancelling a booking, from ManageBookingTest's start (the backend stand-in, the sign-in, the bookings tab and the
+ * booking's details): Manage, the hub's "Cancel booking", the cancellation screen's policy and its confirm. The backend
+ * holds the booking cancelled, the hub it returns to no longer offers to cancel it, and the bookings tab lists it
+ * with the past bookings, not the upcoming ones.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class CancelBookingTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = ManageBookingTest.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = ManageBookingTest.stopBackend()
+    }
+
+    private val screens = ManageBookingTest()
+
+    /**
+     * The app's results caches (memory and the cache database) live as long as the process, here the later tests'
+     * too: they forget the cancelled booking (Room clears its tables off the main thread).
+     */
+    @After
+    fun forgetCachedResults() {
+        MemoryCache.instance?.clearCache()
+        thread { CacheDatabase.instance?.clearAllTables() }.join()
+    }
+    private val tour = "Colosseum, Forum and Palatine Hill Tour"
+
+    @Test
+    fun aCancelledBookingShowsCancelled() = with(screens) {
+        val (main, host) = signInAndOpenBookings()
+        tap(main, "Manage")
+        tap(main, "Cancel booking")
+        assertEquals(R.id.mmb_cancellation_fragment, host.navController.currentDestination?.id)
+        assertTrue(composeNodes(main).any { "Cancel up to 24 hours in advance for a full refund." in text(it) })
+        tap(main, "Cancel booking")
+
+        assertEquals("CANCELLED", ManageBookingTest.backend.store.bookings.getValue("BR-500100001").status)
+        // Back on the hub, the booking is the cancelled one
+        assertEquals(R.id.mmb_hub_fragment, host.navController.currentDestination?.id)
+        assertTrue(waitFor { composeNodes(main).any { text(it) == tour } })
+        assertFalse(composeNodes(main).any { "Cancel booking" in text(it) })
+
+        host.navController.popBackStack(R.id.bookings_fragment, false)
+        idle()
+        fun rows() = views(main.window.decorView).filterIsInstance<TextView>().filter { it.isShown && it.text.toString() == tour }
+        assertTrue(waitFor { rows().none() })
+        // The past tab; its page is laid out as a frame would (the test's choreographer is paused)
+        views(main.window.decorView).filterIsInstance<ViewPager2>().first().setCurrentItem(1, false)
+        main.window.decorView.run { measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)); layout(left, top, right, bottom) }
+        idle(1)
+        assertTrue(rows().any())
+    }
+}
