@@ -97,10 +97,12 @@ fun BookingDetailsScreen(
     }
 }
 
-/** One section: its title, its rows (title and subtitle, clickable where the row has a click) and its best action. */
+/** One section: the overview's status, its title, its rows (title and subtitle, clickable where the row has a click) and its best action. */
 @Composable
 private fun BookingDetailsSectionContent(section: BookingSectionItem) {
     Column(Modifier.fillMaxWidth()) {
+        // The overview's status (confirmed, cancelled, ...) above its title.
+        if (section is OverviewSection) Text(section.statusText.resolveComposable(), style = MaterialTheme.typography.labelLarge)
         bookingSectionTitle(section)?.let { Text(it.resolveComposable(), style = MaterialTheme.typography.titleMedium) }
         bookingSectionRows(section).forEach { row ->
             val click = row.click

@@ -1436,27 +1436,32 @@ public class ComposeBookingDetailsViewModel(
      * Loads the booking by reference with what its sections need (booked credit, support numbers,
      * payment details when it is reserved or its payment failed) and builds the screen state; a
      * failure gives the error state. With isUpdateRequired the bookings are fetched again from the
-     * network first.
+     * network first. The booking's load serves a kept booking first, then the network's answer:
+     * each booking it serves builds the state again, so a booking changed since it was kept (a
+     * cancelled one) shows as it is now; a failure after a shown booking keeps that booking.
      */
     private suspend fun loadBookingDetails(isUpdateRequired: Boolean) {
-        val state = try {
+        var shown = false
+        try {
             if (isUpdateRequired) bookingsUseCaseNew.refreshBookings(true)
-            val booking = (bookingsUseCaseNew.getBooking(bookingReference) as kotlinx.coroutines.flow.Flow<*>)
-                .first { it is DetailedBooking || it is Throwable }
-            if (booking is Throwable) throw booking
-            booking as DetailedBooking
-            loadedBooking = booking
-            val creditInfo = bookedCreditUseCase.bookedCredit(booking.id).first()
-            val contactCsResponse = contactCsUseCase.observe().first()
-            // The payment details (due date of a reserved booking) come from the payment fetch
-            // (MultiRoleHandler2.fetchPaymentDetails), whose fetcher the tree does not hold yet.
-            buildBookingState(booking, creditInfo, contactCsResponse, null, null)
+            (bookingsUseCaseNew.getBooking(bookingReference) as kotlinx.coroutines.flow.Flow<*>).collect { booking ->
+                if (booking is Throwable && !shown) throw booking
+                // The network's answer builds the state again only where it differs from the shown booking.
+                if (booking !is DetailedBooking || shown && booking == loadedBooking) return@collect
+                loadedBooking = booking
+                val creditInfo = bookedCreditUseCase.bookedCredit(booking.id).first()
+                val contactCsResponse = contactCsUseCase.observe().first()
+                // The payment details (due date of a reserved booking) come from the payment fetch
+                // (MultiRoleHandler2.fetchPaymentDetails), whose fetcher the tree does not hold yet.
+                bookingUiState.value = buildBookingState(booking, creditInfo, contactCsResponse, null, null)
+                shown = true
+            }
+            if (!shown) throw IllegalStateException("No booking $bookingReference")
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (e: Exception) {
-            handleLoadError(e, bookingState?.travelInfo?.startPoints?.isNotEmpty() == true)
+            if (!shown) bookingUiState.value = handleLoadError(e, bookingState?.travelInfo?.startPoints?.isNotEmpty() == true)
         }
-        bookingUiState.value = state
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.cache.domain.persisters.disk.CacheDatabase
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.mobile.android.R
 import org.junit.After
@@ -16,15 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import com.velvizo.android.cache.domain.persisters.disk.CacheDatabase
-import kotlin.concurrent.thread
 import unnamed.MemoryCache
+import kotlin.concurrent.thread
 
 /**
  * Cancelling a booking, from ManageBookingTest's start (the backend stand-in, the sign-in, the bookings tab and the
  * booking's details): Manage, the hub's "Cancel booking", the cancellation screen's policy and its confirm. The backend
  * holds the booking cancelled, the hub it returns to no longer offers to cancel it, and the bookings tab lists it
- * with the past bookings, not the upcoming ones.
+ * with the past bookings, whose details show it cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -36,6 +36,7 @@ class CancelBookingTest {
     }
 
     private val screens = ManageBookingTest()
+    private val tour = "Colosseum, Forum and Palatine Hill Tour"
 
     /**
      * The app's results caches (memory and the cache database) live as long as the process, here the later tests'
@@ -46,7 +47,6 @@ class CancelBookingTest {
         MemoryCache.instance?.clearCache()
         thread { CacheDatabase.instance?.clearAllTables() }.join()
     }
-    private val tour = "Colosseum, Forum and Palatine Hill Tour"
 
     @Test
     fun aCancelledBookingShowsCancelled() = with(screens) {
@@ -71,6 +71,8 @@ class CancelBookingTest {
         views(main.window.decorView).filterIsInstance<ViewPager2>().first().setCurrentItem(1, false)
         main.window.decorView.run { measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)); layout(left, top, right, bottom) }
         idle(1)
-        assertTrue(rows().any())
+        rows().first().performClick()
+        idle()
+        assertTrue(waitFor { composeNodes(main).any { text(it) == "Cancelled" } })
     }
 }
