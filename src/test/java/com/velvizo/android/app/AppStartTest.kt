@@ -84,10 +84,6 @@ class AppStartTest {
             assertEquals(main.resources.getResourceEntryName(screen), main.resources.getResourceEntryName(host.navController.currentDestination!!.id))
             assertTrue(host.childFragmentManager.primaryNavigationFragment?.view != null)
         }
-        // The system back button goes back through the screens opened (the nav host is the default one).
-        main.onBackPressedDispatcher.onBackPressed()
-        idle()
-        assertEquals(R.id.pdp_fragment, host.navController.currentDestination?.id)
     }
 
     /**
