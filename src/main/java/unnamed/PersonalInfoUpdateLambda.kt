@@ -46,8 +46,10 @@ class PersonalInfoUpdateLambda(
                 UpdatePhoneNumberFragmentArgs(code, number)
                 val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 val bundle = Bundle()
-                bundle.putString("code", code)
-                bundle.putString("number", number)
+                bundle.putString("diallingCode", code)
+                bundle.putString("phoneNumber", number)
+                // The phone editor (ContactViewModel) reads the number's country too; it saves only with one.
+                bundle.putString("countryCode", fragment.getProfile()?.phone?.isoCountryCode ?: "")
                 NavList2.navigateSafely(navController, R.id.to_update_phone_number, bundle)
             }
             3 -> {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -39,6 +40,7 @@ import java.time.Duration
  * The signed-in user's account on the Compose profile tab (the debug panel's profile_compose_migration override),
  * with the backend stand-in as StartApp starts it: each personal-info editor saves to the backend and personal info
  * shows the saved values; a currency picked on the currency screen shows on the profile and prices explore in it.
+ * With the migration off, the old personal info opens the phone editor on the saved phone and shows the number saved there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -154,5 +156,37 @@ class ProfileAccountTest {
         tabs.selectedItemId = R.id.explore_graph
         idle()
         assertTrue(shows("from EUR "))
+    }
+
+    @Test
+    fun oldPersonalInfoEditsThePhoneItShows() {
+        ShadowChoreographer.setPaused(true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
+        idle(1)
+        login.findViewById<TextInputEditText>(R.id.email_address).setText("tom@example.test")
+        login.findViewById<TextInputEditText>(R.id.password).setText("Paris!123")
+        login.findViewById<View>(R.id.login_button).performClick()
+        idle()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        // The profile tab as the app adds it with profile_compose_migration off (the default)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.old_profile_fragment
+        idle()
+        main.findViewById<View>(R.id.profileRowPersonalInfo).performClick()
+        // The phone row's value once it reads [phone] (for at most 10 s: the screen loads the user from the backend)
+        fun phoneRow(phone: String): String? {
+            val value = { main.findViewById<View?>(R.id.rowPhoneNumber)?.findViewById<TextView>(R.id.txtRowValue)?.text?.toString() }
+            repeat(10) { idle(1); if (value() == phone) return phone }
+            return value()
+        }
+        assertEquals("+44 7700900123", phoneRow("+44 7700900123"))
+        main.findViewById<View>(R.id.rowPhoneNumber).findViewById<View>(R.id.txtClickableAction).performClick()
+        idle()
+        // The editor starts from the saved phone: its number, dialling code and country
+        assertEquals(listOf("7700900123", "+44", "GB"), listOf("Phone number", "+", "Country").map { field(it).config.getOrNull(SemanticsProperties.EditableText)?.text })
+        type("Phone number", "7700900456")
+        tap("Save")
+        assertEquals("+44 7700900456", phoneRow("+44 7700900456"))
+        assertEquals("7700900456", backend.store.accounts.values.first { it.email == "tom@example.test" }.phone?.get("phoneNumber")?.toString()?.trim('"'))
     }
 }
