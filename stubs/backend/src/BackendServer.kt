@@ -47,7 +47,9 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
   // ------------------------------------------------------------ routing
 
   private fun handle(ex: HttpExchange) {
-    val path = ex.requestURI.path
+    // a base URL given with a trailing slash doubles the path's first slash ("//checkout/..." reads as an authority),
+    // which web servers take as one
+    val path = ((ex.requestURI.authority?.let { "//$it" } ?: "") + ex.requestURI.path).replace(Regex("/{2,}"), "/")
     val method = ex.requestMethod.uppercase()
     val params = query(ex.requestURI.rawQuery)
     try {
@@ -191,7 +193,7 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
       val made = try { store.completeCheckout(cs, who.account ?: store.sessions[f.s("token")]?.let { store.accounts[it] }, names) }
       catch (e: GraphQlError) { return html(ex, 409, "Checkout", "<p class=err>${esc(e.message)}</p><p><a href='$baseUrl/checkout/$ref'>Back</a></p>") }
       val paid = made.sumOf { b -> store.product(b.productCode)!!.let { p -> store.total(p, store.option(p, b.option), b.pax, b.date).second } }
-      val success = jsonOf("action" to "CHECKOUT_SUCCESS", "data" to jsonOf("currencyCode" to c.cur, "itineraryId" to made.firstOrNull()?.itineraryId,
+      val success = jsonOf("action" to "CHECKOUT_SUCCESS", "data" to jsonOf("type" to "checkout_success_data", "currencyCode" to c.cur, "itineraryId" to made.firstOrNull()?.itineraryId,
         "itineraryItemIds" to made.map { it.id }, "totalPrice" to store.convert(paid, c.cur)))
       return html(ex, 200, "Booking confirmed", bridgeScript(success.toString()) + "<p>Thank you! Your booking is confirmed.</p><ul>" +
         made.joinToString("") { "<li>${esc(store.product(it.productCode)?.s("title"))}: ${it.date} ${it.time ?: ""} &mdash; reference <b>${it.id}</b></li>" } +
@@ -206,7 +208,7 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
         ci.pax.joinToString { "${it.count} ${it.ageBand.lowercase()}" } + "</small></td><td>${store.convert(pay, c.cur)} ${c.cur}</td></tr>"
     }
     val travellers = cs.items.maxOfOrNull { ci -> ci.pax.sumOf { it.count } } ?: 1
-    html(ex, 200, "Checkout", bridgeScript(jsonOf("action" to "CHECKOUT_LOADED", "data" to jsonOf("checkoutSessionRef" to ref)).toString()) + "<table>$rows<tr><th>Total</th><th>${store.convert(total, c.cur)} ${c.cur}</th></tr></table>" +
+    html(ex, 200, "Checkout", bridgeScript(jsonOf("action" to "CHECKOUT_LOADED", "data" to jsonOf("type" to "checkout_loaded_data", "checkoutSessionRef" to ref)).toString()) + "<table>$rows<tr><th>Total</th><th>${store.convert(total, c.cur)} ${c.cur}</th></tr></table>" +
       "<form method=post action='$baseUrl/checkout/$ref/complete'>" +
       (1..travellers).joinToString("") { "<p><label>Traveller $it <input name=traveller$it></label></p>" } +
       "<p><label>Card number <input name=card value='4242 4242 4242 4242'></label></p><button type=submit>Book now</button></form>")

@@ -30,6 +30,14 @@ class AppStartupViewModel(
         // The activity adds the profile tab when this arrives; the channel holds it until the
         // activity observes.
         viewModelScope.launch { mutableEvents.send(AppEvent.ProfileMigrationChange) }
+        // Each signal of the cart's count (a cart loaded, changed or transferred, fetchCartUsage) reads the stored
+        // count and tells the activity, which shows it on the badge.
+        viewModelScope.launch {
+            cartUseCase.repository.cartItemsCountFlow.collect {
+                updateCartItemsCount(cartUseCase.getCartItemsCount())
+                mutableEvents.send(AppEvent.CartBadgeEvent)
+            }
+        }
     }
 
     fun updateCartItemsCount(count: Int) {

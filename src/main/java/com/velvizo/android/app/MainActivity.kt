@@ -163,6 +163,7 @@ class MainActivity : BaseActivity() {
             if (event is AppEvent.ProfileMigrationChange) {
                 addProfileMenuItem()
             }
+            if (event is AppEvent.CartBadgeEvent) updateCartBadge()
         }
 
         viewModel.initializeTrackTheDrop()
