@@ -6,6 +6,7 @@ import com.velvizo.android.pdp.ui.data.PdpDrawerData
 import com.velvizo.android.pdp.ui.data.PdpViewData
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.android.viatorql.dtos.pdp.PdpShelf
+import com.velvizo.android.viatorql.dtos.itinerary.Itinerary
 import com.velvizo.android.viatorql.dtos.shared.BaseProduct
 import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration
 import com.velvizo.android.viatorql.dtos.shared.PricingType
@@ -70,7 +71,7 @@ class PdpDataRepository {
             tourOperatorInfo = response.supplierInfo?.let { tourOperatorInfo(it) },
             velvizoAwardsDescription = response.velvizoAwardsDescription,
             productSummaryData = summary(response, reviewSummary, showSimplifiedRatings),
-            sectionData = sections(response),
+            sectionData = sections(response, shelfCallbacks),
             stickyFooterData = StickyFooterData(
                 price = pricing?.fromPrice?.formatMoneyAmount(),
                 destinationPrice = pricing?.priceWithExtraCharges?.takeIf { it.isVisible }?.extraCharges?.formatMoneyAmount(),
@@ -92,35 +93,41 @@ class PdpDataRepository {
     /**
      * The page's sections in on-screen order (buildSections, PdpSectionBuilder.kt), from the response's fields. What
      * the page does not load beside the product is left out: no content cards, no contact-support answer, no blocked
-     * reviewers; the flag-gated sections (featured reviews, the assistant) are off and the sections' taps do nothing,
-     * as the view model has no handlers for them. chosen: not shown in the code
+     * reviewers; the flag-gated sections (featured reviews, the assistant) are off. The full itinerary and the FAQs'
+     * "view all" go to the view model's handlers in [callbacks]; the other sections' taps do nothing, as the view
+     * model has no handlers for them. chosen: not shown in the code
      */
-    fun sections(response: PdpResponse): List<Any> = buildSections(
-        productPage = response,
-        helpCenterUrl = "",
-        brazeData = ContentCardData(emptyList(), emptyList(), BrazeCardMaxFeature(3, 0, 0)),
-        onBrazeCardClick = {},
-        contactCsResponse = null,
-        blockedReviewers = emptyList(),
-        onFullItineraryClick = {},
-        onSeeAllLanguagesClick = {},
-        onReviewItemClick = {},
-        onReviewImageClick = {},
-        onViewAllFaqsClick = {},
-        showTopContentCards = false,
-        onGoogleTranslatedTooltipClick = {},
-        isUserLoggedIn = false,
-        hasVelvizoIntelligenceCapability = false,
-        showFeaturedReviews = false,
-        showReviewBreakdown = false,
-        onFeaturedReviewItemClick = {},
-        onFeaturedReviewImpression = {},
-        onWhyAmISeeingTheseClick = {},
-        onAskVelvizoIntelligenceClick = {},
-        showAskVelvizoAsBottomSheet = false,
-        conversationStarters = emptyList(),
-        onConversationStarterClicked = {},
-    )
+    fun sections(response: PdpResponse, callbacks: PdpShelfCallbacks = PdpShelfCallbacks()): List<Any> {
+        // "View all" hands on the FAQ section's own items (FaqData), as the list screen reads them.
+        lateinit var sections: List<Any>
+        sections = buildSections(
+            productPage = response,
+            helpCenterUrl = "",
+            brazeData = ContentCardData(emptyList(), emptyList(), BrazeCardMaxFeature(3, 0, 0)),
+            onBrazeCardClick = {},
+            contactCsResponse = null,
+            blockedReviewers = emptyList(),
+            onFullItineraryClick = { response.itinerary?.let(callbacks.onFullItineraryClick) },
+            onSeeAllLanguagesClick = {},
+            onReviewItemClick = {},
+            onReviewImageClick = {},
+            onViewAllFaqsClick = { sections.filterIsInstance<PdpFaqsData>().firstOrNull()?.let { callbacks.onViewAllFaqsClick(it.faqs) } },
+            showTopContentCards = false,
+            onGoogleTranslatedTooltipClick = {},
+            isUserLoggedIn = false,
+            hasVelvizoIntelligenceCapability = false,
+            showFeaturedReviews = false,
+            showReviewBreakdown = false,
+            onFeaturedReviewItemClick = {},
+            onFeaturedReviewImpression = {},
+            onWhyAmISeeingTheseClick = {},
+            onAskVelvizoIntelligenceClick = {},
+            showAskVelvizoAsBottomSheet = false,
+            conversationStarters = emptyList(),
+            onConversationStarterClicked = {},
+        )
+        return sections
+    }
 
     /**
      * The page's product shelves as product-card carousels: one ProductShelfData2 a product shelf, keyed by its
@@ -203,11 +210,14 @@ class PdpDataRepository {
 
 /**
  * What the shelves' cards do: open a product's page, toggle a product's saved state (its analytics item), and
- * track a carousel scroll and a card seen. The view model hands its own handlers (PdpViewModel.shelfCallbacks).
+ * track a carousel scroll and a card seen; and what the sections' links do: open the product's full itinerary and
+ * its full FAQ list. The view model hands its own handlers (PdpViewModel.shelfCallbacks).
  */
 class PdpShelfCallbacks(
     val onProductClick: (String) -> Unit = {},
     val onSaveClick: (Product15) -> Unit = {},
     val onCarouselScrolled: (ShelfType) -> Unit = {},
     val onItemViewed: (ProductCardData) -> Unit = {},
+    val onFullItineraryClick: (Itinerary) -> Unit = {},
+    val onViewAllFaqsClick: (List<Any?>) -> Unit = {},
 )

@@ -104,6 +104,13 @@ internal class PdpEventHandler2(
                 bundle.putString("conversationStarter", event.conversationStarter)
                 navigate(navController, R.id.pdp_to_ai_assistant, bundle)
             }
+            is OpenItineraryDetails -> {
+                // The itinerary screen's view model reads the itinerary and the product code (ItineraryViewModel).
+                val bundle = Bundle()
+                bundle.putParcelable("itinerary", event.itinerary)
+                bundle.putString("productCode", event.productCode)
+                navigate(navController, R.id.pdp_to_itinerary, bundle)
+            }
             is OpenFaqFullList -> {
                 // The list is copied to an array because Bundle stores parcelables only as an
                 // array.

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * onViewAllFaqsClick is private but still takes part in the generated equals and hashCode.
+ * onViewAllFaqsClick takes part in the generated equals and hashCode; the section's "view all" calls it.
  */
 data class PdpFaqsData(
     val faqs: List<QuickQuestion>,
-    private val onViewAllFaqsClick: FaqsClickHandler
+    val onViewAllFaqsClick: FaqsClickHandler
 ): CancellationPolicyItem2(FeedItemType.FAQS)

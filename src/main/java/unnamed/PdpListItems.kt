@@ -159,6 +159,8 @@ fun PdpSectionItem(pdpData: PdpViewData, index: Int, lastIndex: RotatingIndexHol
         }
         is PdpFaqsData -> PdpSectionBlock(stringResource(R.string.affiliates_faqs_title), "pdp_faqs") {
             section.faqs.forEach { PdpTextPair(it.questionText, it.answerText) }
+            // chosen: not shown in the code (the full list's link under the questions, with the app's "Show all")
+            TextButton(onClick = section.onViewAllFaqsClick) { Text(text = stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_showAll)) }
         }
         is PdpContactCsData -> PdpSectionBlock(stringResource(R.string.hs_listings_menu_contact_support), "pdp_contact_cs") {
             if (section.isPhoneCtaVisible) {

@@ -122,10 +122,14 @@ class PdpViewModel(
         pdpViewStates(productCode, refresh, getWishlistStatus(), shelfCallbacks()) { DispatchLambda5(1, this@PdpViewModel, it) }
 
     // The shelves' cards: a card opens its product's page (OpenPdp, as the page's event handler navigates) and its
-    // heart toggles the saved state as the header's does.
+    // heart toggles the saved state as the header's does. The itinerary's "see full itinerary" opens its details
+    // (OpenItineraryDetails, this product's itinerary); the FAQs' "view all" is the view model's onViewAllFaqsClick
+    // (SelectorFunctionReference 1, OpenFaqFullList).
     private fun shelfCallbacks() = PdpShelfCallbacks(
         onProductClick = { code -> viewModelScope.launch { eventChannel.emit(OpenPdp(code)) } },
         onSaveClick = ::onWishlistToggle,
+        onFullItineraryClick = { itinerary -> viewModelScope.launch { eventChannel.emit(OpenItineraryDetails(productCode, itinerary)) } },
+        onViewAllFaqsClick = { faqs -> SelectorFunctionReference(this, 1).invoke(faqs) },
     )
 
     private suspend fun removeFromWishlist(product: Product15) {
