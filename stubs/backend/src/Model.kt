@@ -333,7 +333,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
     val ageCounts = b.pax.map { obj("BookingAgeBandCount", "ageBand" to it.ageBand, "count" to it.count) }
     val tickets = travellers.mapIndexed { i, t ->
       obj(if (companion) "TravelCompanionTicket" else "BookingTicket", "ticketCode" to "${b.id}-${i + 1}",
-        "barcode" to obj("BookingBarcode", "base64EncodedImage" to null, "type" to "QR_CODE", "data" to "${b.id}-${i + 1}"),
+        "barcode" to Fn { _ -> qrBarcode("${b.id}-${i + 1}") },
         "traveller" to t, "travellerAgeBands" to listOf(obj("BookingAgeBandCount", "ageBand" to t["ageBand"], "count" to 1)),
         "appleWalletPassUrl" to null, "googleWalletPassUrl" to null)
     }
@@ -371,7 +371,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "voucherInfo" to obj("BookingVoucherInfo", "voucherType" to "MOBILE_ONLY", "voucherCode" to b.id, "exchangePoint" to "NONE",
         "redemptionLocations" to listOf(location(p)), "redemptionInstructions" to listOf(text("Show this voucher on your phone at the meeting point.")),
         "vouchers" to listOf(obj("BookingVoucher", "bookingReference" to b.id, "confirmationNumber" to b.itineraryId, "traveller" to travellers.firstOrNull(),
-          "travellerAgeBands" to ageCounts, "barcode" to obj("BookingBarcode", "base64EncodedImage" to null, "type" to "QR_CODE", "data" to b.id)))),
+          "travellerAgeBands" to ageCounts, "barcode" to Fn { _ -> qrBarcode(b.id) }))),
       "shelves" to Fn { _ -> listOf(productShelf("YOU_MIGHT_ALSO_LIKE", "More to do in ${store.destination(p.s("destinationId"))?.s("name")}", similar(p).take(6), store.destination(p.s("destinationId")))) },
       "credit" to obj("BookedItemCredit", "eligibleForIssuance" to false, "issuedCredit" to null),
       "rnplInformation" to null,

@@ -79,6 +79,8 @@ fun BookingDetailsEffects(
                 is OpenNativeConversationScreen -> navController.navigateSafely(R.id.to_conversation, ConversationFragmentArgs(null, event.bookingId).toBundle())
                 // The manage-booking hub loads the booking by the id it is given (as ViewEventHandler opens it).
                 is OpenManageBooking -> navController.navigate(R.id.to_mmb, bundleOf("bookingId" to event.bookingId))
+                // The ticket row's tickets or vouchers, loaded by the booking id (BookingTicketsViewModel's "bookingId").
+                is NavigateToBookingTickets -> navController.navigate(R.id.to_booking_tickets, bundleOf("bookingId" to event.bookingId))
                 else -> Unit
             }
         }

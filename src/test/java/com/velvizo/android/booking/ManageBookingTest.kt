@@ -70,43 +70,43 @@ class ManageBookingTest {
      * Runs the main looper for [seconds] of its clock and of real time (the backend answers on other threads); state
      * written outside a composition is announced to Compose as its test rule does when it waits for idle.
      */
-    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
+    internal fun idle(seconds: Int = 3) = repeat(seconds * 10) {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(30)
     }
 
     /** Idles until [shown] holds, for at most 10 s: the screens load from the backend on other threads. */
-    private fun waitFor(shown: () -> Boolean): Boolean {
+    internal fun waitFor(shown: () -> Boolean): Boolean {
         repeat(20) { if (shown()) return true; idle(1) }
         return shown()
     }
 
-    private fun views(view: View): Sequence<View> = sequence {
+    internal fun views(view: View): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
     }
 
-    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+    internal fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
         yield(node)
         node.children.forEach { yieldAll(nodes(it)) }
     }
 
-    private fun text(node: SemanticsNode): String =
+    internal fun text(node: SemanticsNode): String =
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { text(it) }).joinToString("|")
 
     /** The Compose nodes on screen, laid out first (their content arrives after the first layout). */
-    private fun composeNodes(activity: Activity) = views(activity.window.decorView).filterIsInstance<RootForTest>()
+    internal fun composeNodes(activity: Activity) = views(activity.window.decorView).filterIsInstance<RootForTest>()
         .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-    private fun tap(activity: Activity, label: String) {
+    internal fun tap(activity: Activity, label: String) {
         waitFor { composeNodes(activity).any { label in text(it) } }
         composeNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label in text(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
-    private fun signInAndOpenBookings(): Pair<MainActivity, NavHostFragment> {
+    internal fun signInAndOpenBookings(): Pair<MainActivity, NavHostFragment> {
         ShadowChoreographer.setPaused(true)
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
         idle(1)
