@@ -49,7 +49,7 @@ import java.time.Duration
 class ManageBookingTest {
 
     companion object {
-        private lateinit var backend: BackendServer
+        internal lateinit var backend: BackendServer
 
         @BeforeClass
         @JvmStatic
