@@ -337,6 +337,8 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
         "traveller" to t, "travellerAgeBands" to listOf(obj("BookingAgeBandCount", "ageBand" to t["ageBand"], "count" to 1)),
         "appleWalletPassUrl" to null, "googleWalletPassUrl" to null)
     }
+    // A product with a ticket type in data.json issues each traveller a mobile ticket; any other, one voucher for the booking.
+    val ticketed = p.s("ticketType") != null
     val myReview = b.reviewId?.let { id -> store.reviews.firstOrNull { it.s("id") == id } }
     val productObj = product(p)!!.also { it["itinerary"] = Fn { _ -> itinerary(p) } }
     return obj(if (companion) "TravelCompanionBookingItemResult" else "BookingItemResult",
@@ -367,8 +369,8 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "reviewEligibility" to obj("ReviewEligibility", "isEligible" to (group == "PAST" && myReview == null),
         "ineligibilityReason" to if (group != "PAST") "NOT_TRAVELLED" else if (myReview != null) "ALREADY_REVIEWED" else null),
       "cancellationPolicy" to cancellationInfo(b, p),
-      "tickets" to tickets, "ticketPerTraveller" to true,
-      "voucherInfo" to obj("BookingVoucherInfo", "voucherType" to "MOBILE_ONLY", "voucherCode" to b.id, "exchangePoint" to "NONE",
+      "tickets" to tickets.takeIf { ticketed }.orEmpty(), "ticketPerTraveller" to true,
+      "voucherInfo" to if (ticketed) null else obj("BookingVoucherInfo", "voucherType" to "MOBILE_ONLY", "voucherCode" to b.id, "exchangePoint" to "NONE",
         "redemptionLocations" to listOf(location(p)), "redemptionInstructions" to listOf(text("Show this voucher on your phone at the meeting point.")),
         "vouchers" to listOf(obj("BookingVoucher", "bookingReference" to b.id, "confirmationNumber" to b.itineraryId, "traveller" to travellers.firstOrNull(),
           "travellerAgeBands" to ageCounts, "barcode" to Fn { _ -> qrBarcode(b.id) }))),

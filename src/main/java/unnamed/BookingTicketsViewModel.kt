@@ -175,10 +175,10 @@ class BookingTicketsViewModel(
     }
 
     /**
-     * The vouchers screen's data: the booking reference as title, the voucher cards and the
-     * operator's contact over the redemption places (map center, pins and directions of the
-     * places with coordinates, labelled by their non-null name parts), and the redemption
-     * instructions for paper tickets.
+     * The vouchers screen's data: the booking reference as title, the voucher cards, the
+     * redemption instructions, where to redeem and the operator's contact over the redemption
+     * places (map center, pins and directions of the places with coordinates, labelled by their
+     * non-null name parts), and the redemption instructions for paper tickets.
      */
     private fun vouchersScreenDataOf(booking: BookingTicketsOrVouchers, voucherInfo: BookingVoucherInfo): VouchersScreenData {
         val places = voucherInfo.redemptionLocations.mapNotNull { location ->
@@ -217,7 +217,14 @@ class BookingTicketsViewModel(
         )
         return VouchersScreenData(
             bookingId,
-            listOf(VouchersCards(data), ContactTourOperator(data)),
+            // The sections as the tickets mapping of ErrorScreenLambdaPending lists them: the
+            // where-to-redeem section shows its map while online.
+            listOf(
+                VouchersCards(data),
+                RedemptionInstructions(data),
+                ExpandableItemsSection(data, HowToUseVouchers(data = data), ExpandableState(networkStateUseCase.isEnabled(), data)),
+                ContactTourOperator(data),
+            ),
             if (voucherInfo.voucherType == TicketType.PAPER) voucherInfo.redemptionInstructions else null,
         )
     }

@@ -1,11 +1,10 @@
 package com.velvizo.android.booking
 
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.mobile.android.R
@@ -16,49 +15,49 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.backend.BackendServer
 
 /**
- * A signed-in user's tickets, with the backend stand-in as StartApp starts it (sign-in and screens as ManageBookingTest
- * drives them): the booking details' ticket row opens the booking's tickets, which show each traveller's ticket with
- * the QR code the app draws from the stand-in's ticket codes.
+ * A signed-in user's tickets and vouchers, with the backend stand-in as StartApp starts it (sign-in and screens as
+ * ManageBookingTest drives them): the booking details' ticket row opens the booking's voucher, which shows its
+ * traveller, its QR code as the app draws it from the stand-in's image, and the redemption instructions; its
+ * tour operator contact opens the booking's contact page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
 class BookingTicketsJobTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
+        @BeforeClass @JvmStatic fun startBackend() = ManageBookingTest.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = ManageBookingTest.stopBackend()
     }
 
     private val screens = ManageBookingTest()
 
     @Test
-    fun theDetailsTicketRowShowsEachTravellersTicket() {
+    fun theDetailsTicketRowShowsTheBookingsVoucher() {
         val (main, host) = screens.signInAndOpenBookings()
         // The overview's ticket row: the stand-in's mobile voucher
         screens.tap(main, "View voucher")
 
         assertEquals(R.id.booking_tickets_fragment, host.navController.currentDestination?.id)
-        val texts = { screens.views(main.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList() }
-        assertTrue(screens.waitFor { "Rui Ferreira" in texts() })
-        assertTrue(texts().toString(), "Ana Ferreira" in texts())
-        // Each ticket's code drawn as its QR image
-        assertTrue(screens.views(main.window.decorView).filterIsInstance<ImageView>().any { it.isShown && (it.drawable as? BitmapDrawable)?.bitmap != null && it.id == R.id.imgBarcode })
+        // The screen laid out as a frame would (the test's choreographer is paused), then its texts
+        fun shown() = main.window.decorView.run {
+            measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+            screens.views(this).filter { it.isShown }
+        }
+        fun texts() = shown().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        screens.waitFor { "Ana Ferreira" in texts() }
+        // The voucher's lead traveller and travellers, the redemption instructions and the code drawn as its QR image
+        assertTrue(texts().toString(), texts().containsAll(listOf("My voucher", "Ana Ferreira", "2 adults", "Show this voucher on your phone at the meeting point.")))
+        assertTrue(shown().filterIsInstance<ImageView>().any { it.id == R.id.imgBarcode && (it.drawable as? BitmapDrawable)?.bitmap != null })
+
+        // Contacting the tour operator opens the booking's contact page
+        val contact = shown().filterIsInstance<TextView>().first { it.text.toString() == "Contact the tour operator" }
+        generateSequence<View>(contact) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        screens.idle()
+        assertTrue(shadowOf(main).nextStartedActivity.data.toString().endsWith("/account/booking/u1001/IT-1001/BR-500100001/contactTourOperator"))
     }
 }
