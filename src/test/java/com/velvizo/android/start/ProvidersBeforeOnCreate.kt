@@ -49,6 +49,6 @@ class ProvidersBeforeOnCreate : ShadowInstrumentation() {
             .putString("api_base_url_override", url).commit()
         app.getSharedPreferences("com.velvizo.mobile.android.WEB_URL_PREFS", 0).edit()
             .putString("webview_base_url_override", url).commit()
-        AppConfigStore(ApplicationAdapter(19, app)).baseUrl = url
+        AppConfigStore(ApplicationAdapter(19, app)).baseUrl = url.removeSuffix("/") // the setting's own form (its default has no trailing slash)
     }
 }
