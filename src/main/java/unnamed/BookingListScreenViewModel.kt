@@ -61,6 +61,12 @@ class BookingListScreenViewModel(
      * neither list could be had, a shown list stays; with none shown yet, the empty view shows.
      */
     suspend fun loadBookings(refresh: Boolean) {
+        // Signed out (a log-out or a deactivated account): no account's bookings to list, so the
+        // empty view replaces what the last account's list showed.
+        if (!loginUseCase.isLoggedIn()) {
+            mutableViewState.value = BookingsViewState.Empty
+            return
+        }
         val upcoming = fetchBookings(BookingStatusGroup.UPCOMING, refresh)
         val past = fetchBookings(BookingStatusGroup.PAST_OR_CANCELLED, refresh)
         if (upcoming == null && past == null) {

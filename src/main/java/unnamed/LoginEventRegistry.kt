@@ -85,7 +85,9 @@ public class LoginEventRegistry(
             listOf(workScheduler.createUpcomingBookingsRequest())
         )
 
-        pushNotificationsRegistryUseCase.initialize()
+        // initialize() keeps collecting new push tokens and never returns, so it runs beside the login sequence (as
+        // the app's start runs it); awaited here, it held the sequence and every later logout event.
+        scope.launch { pushNotificationsRegistryUseCase.initialize() }
 
         // Reads the cart flag again, after the assignments have reloaded.
         refreshCart()

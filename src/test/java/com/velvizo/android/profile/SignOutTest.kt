@@ -1,0 +1,153 @@
+package com.velvizo.android.profile
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputEditText
+import com.velvizo.android.app.MainActivity
+import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.mobile.android.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/**
+ * Signing out, with the backend stand-in as StartApp starts it: a signed-in user whose bookings tab lists the account's
+ * booking logs out on the profile tab (the Compose profile and the older one) or deactivates the account (account
+ * information, deactivate, confirm); the session ends and the bookings tab shows its signed-out (empty) view.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class SignOutTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+            System.setProperty("start.baseUrl", backend.baseUrl + "/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("start.baseUrl")
+        }
+    }
+
+    private lateinit var main: MainActivity
+
+    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+    }
+
+    private fun waitFor(shown: () -> Boolean): Boolean {
+        repeat(10) { if (shown()) return true; idle(1) }
+        return shown()
+    }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap { nodes(it) }
+
+    private fun text(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { text(it) }).joinToString("|")
+
+    private fun node(label: String, clickable: Boolean = false) = views(main.window.decorView).filterIsInstance<RootForTest>()
+        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .firstOrNull { (!clickable || it.config.getOrNull(SemanticsActions.OnClick) != null) && label in text(it) }
+
+    private fun tap(label: String) {
+        waitFor { node(label, clickable = true) != null }
+        node(label, clickable = true)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun shownText(text: String) = views(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
+
+    private val tabs get() = main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar)
+
+    /** Signs in on the login screen, opens the bookings tab (the account's booking shows), then the profile tab. */
+    private fun signInAndOpenProfile(composeProfile: Boolean) {
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("com.velvizo.mobile.android.feature.override.prefs", 0).edit().putBoolean("profile_compose_migration", composeProfile).commit()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(app)).setup().get()
+        idle(1)
+        login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
+        login.findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
+        login.findViewById<View>(R.id.login_button).performClick()
+        idle()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        tabs.selectedItemId = R.id.bookings_graph
+        assertTrue(waitFor { shownText("Colosseum, Forum and Palatine Hill Tour") })
+        tabs.selectedItemId = if (composeProfile) R.id.profile_fragment else R.id.old_profile_fragment
+        idle()
+    }
+
+    /** The session has ended: the bookings tab no longer lists the account's booking but its empty view. */
+    private fun assertSignedOut() {
+        tabs.selectedItemId = R.id.bookings_graph
+        assertTrue(waitFor { shownText("No bookings yet") })
+        assertFalse(shownText("Colosseum, Forum and Palatine Hill Tour"))
+    }
+
+    @Test
+    fun logOutOnTheComposeProfileEndsTheSession() {
+        signInAndOpenProfile(composeProfile = true)
+        tap("Log out")
+        // The profile shows its signed-out header
+        assertTrue(waitFor { node("Log in or sign up") != null })
+        assertSignedOut()
+    }
+
+    @Test
+    fun logOutOnTheOlderProfileEndsTheSession() {
+        signInAndOpenProfile(composeProfile = false)
+        main.findViewById<View>(R.id.profileRowLogOut).performClick()
+        // The profile shows its signed-out rows: the log-out row goes
+        assertTrue(waitFor { !main.findViewById<View>(R.id.profileRowLogOut).isShown })
+        assertSignedOut()
+    }
+
+    @Test
+    fun deactivatingTheAccountSignsItOut() {
+        signInAndOpenProfile(composeProfile = true)
+        tap("Account information")
+        tap("Deactivate")
+        main.findViewById<View>(R.id.btnConfirm).performClick()
+        // The deactivated account is signed out and the profile screen opens, signed out
+        assertTrue(waitFor { node("Log in or sign up") != null })
+        assertEquals(false, backend.store.accounts.values.first { it.email == "ana@example.test" }.active)
+        assertSignedOut()
+    }
+}
