@@ -149,8 +149,9 @@ class StartApp {
     }
 
     private fun activityClass(app: Application, intent: Intent): Class<out Activity>? {
+        // An intent with a selector (a link handed to the browser, openBrowser) goes to the activity that takes the selector.
         val name = intent.component?.className
-            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            ?: app.packageManager.resolveActivity(intent.selector ?: intent, 0)?.activityInfo?.name
         if (name == null) {
             say("Leaves the app: $intent (no activity of the app takes it)")
             return null

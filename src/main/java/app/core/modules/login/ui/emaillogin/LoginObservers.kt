@@ -3,8 +3,12 @@ package app.core.modules.login.ui.emaillogin
 import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.Observer
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.velvizo.android.deeplink.models.DeeplinkPayload
+import com.velvizo.android.login.domain.models.LoginStartingPoint
+import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.login.domain.models.LoginEvent
 import com.velvizo.android.styleguide.views.Button
 import com.velvizo.mobile.android.R
@@ -30,10 +34,26 @@ class LoginErrorsObserver(private val fragment: Fragment) : Observer<LoginError>
     }
 }
 
-/** Once the session is signed in, login closes with RESULT_OK, as the other login screens close it. */
+/**
+ * Once the session is signed in, login closes with RESULT_OK, as the other login screens close it. Login opened at
+ * the app's start for a link (DeepLinkActivity's APP_STARTUP, with the link's uri and payload) follows that link
+ * first, as the sign-up screen does (SHOULD_DEEP_LINK true when absent).
+ */
 class LoginEventsObserver(private val fragment: Fragment) : Observer<LoginEvent> {
     override fun onChanged(value: LoginEvent) {
-        if (value == LoginEvent.Login && fragment.isAdded) LoginNavigator().continueAfterLogin(fragment, true)
+        if (value != LoginEvent.Login || !fragment.isAdded) return
+        val intent = fragment.requireActivity().intent
+        if (LoginActivity.getStartingPoint(fragment) == LoginStartingPoint.APP_STARTUP) {
+            LoginNavigator().openDeepLink(
+                fragment,
+                intent.getStringExtra("DEEP_LINK_URI"),
+                IntentCompat.getParcelableExtra(intent, "DEEP_LINK_PAYLOAD", DeeplinkPayload::class.java),
+                intent.getBooleanExtra("SHOULD_DEEP_LINK", true),
+                true,
+            )
+        } else {
+            LoginNavigator().continueAfterLogin(fragment, true)
+        }
     }
 }
 
