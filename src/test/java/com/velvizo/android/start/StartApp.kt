@@ -192,6 +192,8 @@ class StartApp {
         if (view is TextView && !view.text.isNullOrBlank()) out(view.text.toString())
         if (view is RootForTest) {
             try {
+                // content that arrives after the first layout (lazy lists, a loaded page) is laid out first
+                view.measureAndLayoutForTest()
                 semantics(view.semanticsOwner.unmergedRootSemanticsNode, out)
             } catch (e: Throwable) {
                 report("reading Compose semantics", e)
