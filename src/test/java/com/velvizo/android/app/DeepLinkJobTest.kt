@@ -14,11 +14,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.deeplink.DeepLinkActivity
-import com.velvizo.android.cache.domain.persisters.disk.CacheDatabase
 import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.mobile.android.R
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,9 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 import stubs.backend.s
-import unnamed.MemoryCache
 import unnamed.OnboardingPreferences
-import kotlin.concurrent.thread
 import java.time.Duration
 
 /**
@@ -73,13 +69,6 @@ class DeepLinkJobTest {
     fun returningUser() {
         ShadowChoreographer.setPaused(true)
         OnboardingPreferences(app).setCompletedVersion(OnboardingPreferences.CURRENT_VERSION)
-    }
-
-    /** The app's result caches live as long as the process (the later tests' too): the booking opened here is dropped. */
-    @After
-    fun forgetCachedResults() {
-        MemoryCache.instance?.clearCache()
-        thread { CacheDatabase.instance?.clearAllTables() }.join()
     }
 
     /** Runs the main looper for [ms] of its clock and of real time (the link and the screens load on other threads). */

@@ -4,10 +4,8 @@ import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.velvizo.android.app.VelvizoApplication
-import com.velvizo.android.cache.domain.persisters.disk.CacheDatabase
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.mobile.android.R
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.MemoryCache
 import kotlin.concurrent.thread
 
 /**
@@ -37,16 +34,6 @@ class CancelBookingTest {
 
     private val screens = ManageBookingTest()
     private val tour = "Colosseum, Forum and Palatine Hill Tour"
-
-    /**
-     * The app's results caches (memory and the cache database) live as long as the process, here the later tests'
-     * too: they forget the cancelled booking (Room clears its tables off the main thread).
-     */
-    @After
-    fun forgetCachedResults() {
-        MemoryCache.instance?.clearCache()
-        thread { CacheDatabase.instance?.clearAllTables() }.join()
-    }
 
     @Test
     fun aCancelledBookingShowsCancelled() = with(screens) {

@@ -12,6 +12,9 @@ import unnamed.AppConfigStore
 import unnamed.ApplicationAdapter
 import com.google.firebase.auth.FirebaseAuth
 import java.net.URI
+import com.velvizo.android.cache.domain.persisters.disk.CacheDatabase
+import unnamed.MemoryCache
+import kotlin.concurrent.thread
 
 /**
  * The step of a device's start that Robolectric leaves out (robolectric/robolectric#8461): the platform creates
@@ -19,7 +22,7 @@ import java.net.URI
  * InitializationProvider) before Application.onCreate. This Instrumentation shadow creates them in the manifest's
  * initOrder, then calls onCreate as Instrumentation.callApplicationOnCreate does. The device's key store provider,
  * which Robolectric lacks too, is installed first (AndroidKeyStoreStandIn), and Compose's main dispatcher gets back
- * the work that the last test's reset dropped (ComposeDispatcherRestart). Given start.baseUrl, the app's
+ * the work that the last test's reset dropped (ComposeDispatcherRestart), and the result caches are emptied. Given start.baseUrl, the app's
  * backend settings and Firebase's auth emulator point at the backend stand-in there.
  */
 @Implements(Instrumentation::class)
@@ -30,6 +33,9 @@ class ProvidersBeforeOnCreate : ShadowInstrumentation() {
     protected fun callApplicationOnCreate(app: Application) {
         AndroidKeyStoreStandIn.install()
         ComposeDispatcherRestart.restart()
+        // A new test's app is a fresh install: the process-wide result caches a last test filled are emptied.
+        MemoryCache.instance?.clearCache()
+        thread { CacheDatabase.instance?.clearAllTables() }.join()
         System.getProperty("start.baseUrl")?.let { pointAppAt(app, it) }
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers.orEmpty().sortedByDescending { it.initOrder }.forEach { info ->
