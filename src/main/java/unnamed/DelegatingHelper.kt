@@ -161,11 +161,13 @@ class DelegatingHelper(var delegate: Any?, val type: Int) {
 
     /**
      * The user role (20): subscribes the signed-in user to marketing emails, or unsubscribes them,
-     * by updating the profile on the network; a failure is a failed Result.
+     * by updating the profile on the network; a failure, or an answer without the updated user or
+     * with errors (as the personal info editors read it), is a failed Result.
      */
     suspend fun setNotificationsPreference(subscribed: Boolean): Result<Unit> = try {
-        (delegate as UserRepository).updateUser(UpdateUserRequest(subscribeToCrmEmails = subscribed)).firstOrNull()
-        Result.success(Unit)
+        val response = (delegate as UserRepository).updateUser(UpdateUserRequest(subscribeToCrmEmails = subscribed)).firstOrNull()
+        if (response?.userId != null && response.errors.isEmpty()) Result.success(Unit)
+        else Result.failure(IllegalStateException("The email notifications preference was not saved: ${response?.errors}"))
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         Result.failure(e)

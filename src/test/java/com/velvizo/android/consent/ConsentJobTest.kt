@@ -1,0 +1,142 @@
+package com.velvizo.android.consent
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputEditText
+import com.velvizo.android.app.MainActivity
+import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.mobile.android.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/**
+ * The signed-in user's email notification settings, opened from the profile tab's row as the app opens them
+ * (to_email_notifications_fragment): the marketing-emails switch reads the account's choice from the backend
+ * stand-in, and a changed, saved choice is kept there and shows when the screen opens again; a save the backend
+ * refuses shows the error, not the unsaved choice.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class ConsentJobTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+            System.setProperty("start.baseUrl", backend.baseUrl + "/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("start.baseUrl")
+        }
+    }
+
+    private lateinit var main: Activity
+
+    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+    }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap { nodes(it) }
+
+    private fun node(tag: String): SemanticsNode? = views(main.window.decorView).filterIsInstance<RootForTest>()
+        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun texts(): List<String> = views(main.window.decorView).filterIsInstance<RootForTest>()
+        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList()
+
+    /** The marketing-emails switch once the screen has loaded it (for at most 10 s: it loads from the backend). */
+    private fun marketingSwitch(): SemanticsNode {
+        repeat(10) { node("email_notifications_switch_marketing_emails")?.let { return it }; idle(1) }
+        return node("email_notifications_switch_marketing_emails")!!
+    }
+
+    private fun openEmailNotifications() {
+        main.findViewById<View>(R.id.profileRowEmailNotifications).performClick()
+        idle()
+    }
+
+    /** Signs in on the login screen, then opens the email notifications from the profile tab (the default, old profile). */
+    private fun openEmailNotifications(email: String, password: String) {
+        ShadowChoreographer.setPaused(true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
+        idle(1)
+        login.findViewById<TextInputEditText>(R.id.email_address).setText(email)
+        login.findViewById<TextInputEditText>(R.id.password).setText(password)
+        login.findViewById<View>(R.id.login_button).performClick()
+        idle()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.old_profile_fragment
+        idle()
+        openEmailNotifications()
+    }
+
+    @Test
+    fun marketingEmailsChoiceIsSavedAndReadBack() {
+        openEmailNotifications("tom@example.test", "Paris!123")
+        assertEquals(ToggleableState.Off, marketingSwitch().config[SemanticsProperties.ToggleableState])
+        marketingSwitch().config[SemanticsActions.OnClick].action!!.invoke()
+        idle(1)
+        node("email_notifications_btn_save")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(true, backend.store.accounts.values.first { it.email == "tom@example.test" }.subscribeToCrmEmails)
+
+        node("email_notifications_btn_back")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        openEmailNotifications()
+        assertEquals(ToggleableState.On, marketingSwitch().config[SemanticsProperties.ToggleableState])
+    }
+
+    @Test
+    fun aSaveTheBackendRefusesShowsTheError() {
+        openEmailNotifications("giulia@example.test", "Roma#2026")
+        marketingSwitch().config[SemanticsActions.OnClick].action!!.invoke()
+        idle(1)
+        // The session ends on the backend before the save
+        backend.store.sessions.clear()
+        node("email_notifications_btn_save")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        // The error shows in place of the switch, which would read as saved, and the choice stays on the backend
+        assertEquals(null, node("email_notifications_switch_marketing_emails"))
+        assertTrue(texts().any { "Something went wrong" in it })
+        assertEquals(true, backend.store.accounts.values.first { it.email == "giulia@example.test" }.subscribeToCrmEmails)
+    }
+}
