@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 // DispatchingSuspendLambda7's kinds whose gaps need names no file holds or pending screens (OldDebugSecretView,
 // PersonalInfoViewModel, DelayedAction, the OneTrust debug holders, SetCurrencyFragment, ...), moved here unchanged as an
 // extension so that DispatchingSuspendLambda7.kt and the start's callers compile (the splash threshold, the OneTrust
-// refresh of kind 3, the remote config deep links of kind 15). Kinds 8, 9, 19 and 20 are built
+// refresh of kind 3, the remote config deep links of kind 15). Kinds 9, 19 and 20 are built
 // by pending view models.
 suspend fun DispatchingSuspendLambda7.invokeOtherKinds(input: Any?): Any? = when (kind) {
         0 -> {
@@ -71,10 +71,6 @@ suspend fun DispatchingSuspendLambda7.invokeOtherKinds(input: Any?): Any? = when
             val manager = target as OneTrustConsentManager
 
             manager.consentSource.changes.e(ForwardingCollector(ClickSequenceCollector(manager, 7), 14))
-            Unit
-        }
-        8 -> {
-            (target as PushNotificationPrompter).events.b(PushNotificationPromptEvent)
             Unit
         }
         9 -> {

@@ -5,10 +5,8 @@ import java.util.TimeZone
 
 // PushNotificationsRepository's members moved out unchanged as extensions, so that the repository (and the notification
 // settings role that ApplicationAdapter.canShowPushPrompt reads through promptStateProvider) can enter the build without
-// them: the token registration and update (registerDevice, updatePushToken and their createRequest) need the push token
-// mutation family (ApolloCallWrapper, SuspendingCollector2, FlowHelpers.collectLatestValue, PlatformType,
-// ErrorHandlerProviderImpl.captureErrors, a nullable token where RegisterOrUpdateDeviceTokenRequest takes a String), and
-// mapSubscriptions needs EventSubscription, which no file holds. Only their own continuation and PushSubscriptionFlowMapper
+// them: the token registration (registerDevice) needs SuspendingCollector2, and mapSubscriptions needs EventSubscription,
+// which no file holds (the token update, updatePushToken with createRequest, is in PushNotificationsRepositoryToken.kt). Only their own continuation and PushSubscriptionFlowMapper
 // (which nothing builds) call them, in the same call form. The repository's constructor values they read are no longer
 // private for that reason.
     suspend fun PushNotificationsRepository.registerDevice(): Boolean {
@@ -35,51 +33,6 @@ import java.util.TimeZone
         return if (obj != null) {
             obj as Boolean
         } else false
-    }
-
-    /**
-     * The token may be null and is passed on unchanged.
-     */
-    suspend fun PushNotificationsRepository.updatePushToken(token: String?) {
-        // Sends only when the current auth session has a user and a logged-in user id exists;
-        // otherwise it only logs.
-        if (AuthProvider.current().user != null && userRepository.getLoggedInUserId() != null) {
-            logDebug("Updating push notification token", "PushNotificationsRepositoryImpl")
-
-            val locale = localeProvider.getCurrentLocale()
-            val deviceId = deviceIdProvider.getOrCreateDeviceId()
-            val timeZone = TimeZone.getDefault().id
-            val request = RegisterOrUpdateDeviceTokenRequest(
-                deviceId = deviceId,
-                pushToken = token,
-                locale = locale,
-                timezone = timeZone
-            )
-
-            val callable = createRequest(request)
-            // The mutation result is not inspected; the function returns once collection finishes.
-            FlowHelpers.collectLatestValue(ResumableStepAdapter(17, callable, WarmUpAndLogLambda(2, null, 11)))
-            return
-        }
-        logDebug("Can't update push notification token for not signed in user", "PushNotificationsRepositoryImpl")
-    }
-
-    /**
-     * The platform is always ANDROID. captureErrors needs errorHandlerProvider to be an
-     * ErrorHandlerProviderImpl, otherwise the cast throws ClassCastException.
-     */
-    private fun PushNotificationsRepository.createRequest(request: RegisterOrUpdateDeviceTokenRequest): ApolloCallWrapper {
-        return ApolloCallWrapper(
-            apolloService.execute(
-                RegisterOrUpdatePushTokenMutation(PushTokenRegistrationInput(
-                    pushToken = request.pushToken,
-                    deviceId = request.deviceId,
-                    platform = PlatformType.ANDROID,
-                    locale = request.locale,
-                    timezone = request.timezone
-                )), (errorHandlerProvider as ErrorHandlerProviderImpl)::captureErrors),
-            15
-        )
     }
 
     /**

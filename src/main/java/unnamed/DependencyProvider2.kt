@@ -525,7 +525,7 @@ class DependencyProvider2(
                     authProvider(),
                     apolloService.get(), apolloRunner.get(),
                     localeProvider.get(),
-                    featuresUseCase(),
+                    deviceIdProvider(),
                     TimeZoneProvider(),userRepository.get(),
                     DispatchersProvider()
                 )

@@ -40,6 +40,10 @@ class DispatchingSuspendLambda7 private constructor(
             (target as OneTrustUiHolder).oneTrustUi.refresh()
             Unit
         }
+        8 -> {
+            (target as PushNotificationPrompter).events.send(PushNotificationPromptEvent)
+            Unit
+        }
         12 -> {
             // Ktor's source channel (RawSourceChannel) reads its source into its buffer until
             // readLimit bytes wait or the source ends, and then closes the source and itself.
@@ -67,7 +71,7 @@ class DispatchingSuspendLambda7 private constructor(
             Unit
         }
         // These kinds wait in DispatchingSuspendLambda7Pending.kt.
-        0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 11, 13, 14, 16, 18, 19, 21, 22, 23, 24, 25, 26, 28 ->
+        0, 1, 2, 4, 5, 6, 7, 9, 10, 11, 13, 14, 16, 18, 19, 21, 22, 23, 24, 25, 26, 28 ->
             error("DispatchingSuspendLambda7 kind $kind is in DispatchingSuspendLambda7Pending.kt")
         else -> {
             val splash = target as SplashViewModel

@@ -84,6 +84,14 @@ abstract class FlowHelpers {
         fun scopedFlow(flow: Flow<*>, step: suspend (FlowCollector<Any?>, Any?) -> Unit): Flow<Any?> =
             FlowOps.chain(flow as Flow<Any?>) { value -> step(this, value) }
 
+        /** Collects [flow] to its end and gives the last value it emitted, null when it emitted none. */
+        @JvmStatic
+        suspend fun collectLatestValue(flow: Flow<*>): Any? {
+            var latest: Any? = null
+            flow.collect { latest = it }
+            return latest
+        }
+
         /** Packs [value] into the upper 32 bits and the two flags into the lowest bits. */
         @JvmStatic
         fun packFloatFlags(value: Float, first: Boolean, second: Boolean): Long =

@@ -13,8 +13,12 @@ class TrackingInitializer(
     /** The dispatchers it was given (PushTokenLambda reads them under this name). */
     val dispatcher: DispatchersProvider get() = dispatchers
 
-    /** A refreshed push token (the messaging service's onNewToken): sent to the collector in [initialize]. */
+    /**
+     * A refreshed push token (the messaging service's onNewToken): sent to the backend for the signed-in user
+     * (registerOrUpdatePushToken), then to the collector in [initialize].
+     */
     suspend fun onNewToken(token: String) {
+        pushNotificationsRepository.updatePushToken(token)
         pushNotificationsRepository.sendNewToken(token)
     }
 

@@ -38,6 +38,8 @@ class UserProfileRepository(
     override fun isLoggedIn(): Boolean =
         AuthProvider.current().token != null && userProvider.preferences.getString("id", null) != null
 
+    override fun getLoggedInUserId(): String? = userProvider.preferences.getString("id", null)
+
     override fun updateUser(request: UpdateUserRequest): Flow<UpdateUserResponse> {
         // When logged out, this returns a single UNKNOWN error and makes no network call.
         if (!isLoggedIn()) return flowOf(UpdateUserResponse(null, listOf(UpdateUserResponse.Error.UNKNOWN)))

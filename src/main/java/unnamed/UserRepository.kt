@@ -12,6 +12,9 @@ interface UserRepository {
 
     fun isLoggedIn(): Boolean
 
+    /** The signed-in user's id as the sign-in stored it, null when none is signed in (the push token update's check). */
+    fun getLoggedInUserId(): String?
+
     fun updateUser(request: UpdateUserRequest): Flow<UpdateUserResponse>
 
     fun fetchProfile(request: ApiRequestBody): Flow<CachingResult<ProfileResponse>>
