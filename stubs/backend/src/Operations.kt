@@ -767,7 +767,7 @@ class Operations(private val c: Ctx) {
   private fun myCredits(): Map<String, Any?> {
     val acc = account()
     val awards = store.bookings.values.filter { it.userId == acc.id && store.statusGroup(it) == "PAST" }.map { b ->
-      obj("UserCreditAward", "awardAmount" to c.money(acc.credits, "CreditMoney"), "status" to "ACTIVE", "reissued" to false,
+      obj("UserCreditAward", "awardAmount" to c.money(acc.credits, "CreditMoney"), "status" to "GRANTED", "reissued" to false,
         "activeFrom" to c.odt(b.date), "expiresAt" to c.odt(b.date.plusYears(1)), "source" to obj("BookingItemResult", "id" to b.id))
     }
     return obj("UserCredits", "summary" to obj("UserCreditsSummary", "availableBalance" to c.money(acc.credits, "CreditMoney"),

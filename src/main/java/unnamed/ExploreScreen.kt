@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.filterNotNull
 import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.data.dtos.explore.ExploreSection
 import com.velvizo.android.explore.data.dtos.explore.ExploreType
@@ -83,7 +84,16 @@ internal fun ExploreScreen(
             if (event is ExploreViewEvent.OpenBookingTakeOver) {
                 navigator.navigate(R.id.to_booking_takeover, bundleOf("bookingTakeover" to event.bookingTakeover))
             }
+            // The rewards takeover opens on the balance it is handed, read as "rewardBalance".
+            if (event is ExploreViewEvent.OpenRewardsTakeOver) {
+                navigator.navigate(R.id.to_rewards_takeover, bundleOf("rewardBalance" to event.money))
+            }
         }
+    }
+    // A rewards balance that the rewards takeover observer hands on (at a start, for a signed-in user
+    // with rewards) is shown once, through the view model's showRewardsTakeover, which takes it.
+    LaunchedEffect(viewModel) {
+        viewModel.showRewardsTakeoverUseCase.rewardsBalance.filterNotNull().collect { viewModel.showRewardsTakeover() }
     }
     // Each feed shown is tracked as the screen of its type.
     LaunchedEffect(response?.type) {
