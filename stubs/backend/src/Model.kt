@@ -373,7 +373,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
         "vouchers" to listOf(obj("BookingVoucher", "bookingReference" to b.id, "confirmationNumber" to b.itineraryId, "traveller" to travellers.firstOrNull(),
           "travellerAgeBands" to ageCounts, "barcode" to obj("BookingBarcode", "base64EncodedImage" to null, "type" to "QR_CODE", "data" to b.id)))),
       "shelves" to Fn { _ -> listOf(productShelf("YOU_MIGHT_ALSO_LIKE", "More to do in ${store.destination(p.s("destinationId"))?.s("name")}", similar(p).take(6), store.destination(p.s("destinationId")))) },
-      "credit" to obj("BookedItemCredit", "eligibleForIssuance" to false, "issuedCredit" to null),
+      "credit" to obj("BookedItemCredit", "eligibleForIssuance" to false, "issuedCredit" to issuedCredit(b)),
       "rnplInformation" to null,
       "sharingInfo" to obj("BookingSharingInfo", "travelCompanionInvitationUrl" to "$baseUrl/account/booking/${b.id}/travel-companion-invitation?code=${b.id.hashCode().toUInt()}",
         "maxTravelCompanions" to (b.pax.sumOf { it.count } - 1),

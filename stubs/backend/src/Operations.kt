@@ -100,7 +100,7 @@ class Operations(private val c: Ctx) {
     "bookedItemCredit" to Fn { a ->
       val b = visibleBooking(a.str("bookedItemId"))
       val eligible = b != null && store.statusGroup(b) == "UPCOMING"
-      obj("BookedItemCredit", "eligibleForIssuance" to eligible, "issuedCredit" to null)
+      obj("BookedItemCredit", "eligibleForIssuance" to eligible, "issuedCredit" to c.issuedCredit(b))
     },
     "paymentDetails" to Fn { a ->
       val bs = store.bookings.values.filter { it.itineraryId == a.str("itineraryId") && it.userId == caller.account?.id }
@@ -766,8 +766,8 @@ class Operations(private val c: Ctx) {
 
   private fun myCredits(): Map<String, Any?> {
     val acc = account()
-    val awards = store.bookings.values.filter { it.userId == acc.id && store.statusGroup(it) == "PAST" }.map { b ->
-      obj("UserCreditAward", "awardAmount" to c.money(acc.credits, "CreditMoney"), "status" to "GRANTED", "reissued" to false,
+    val awards = c.creditAwards(acc).map { (b, amount) ->
+      obj("UserCreditAward", "awardAmount" to c.money(amount, "CreditMoney"), "status" to "GRANTED", "reissued" to false,
         "activeFrom" to c.odt(b.date), "expiresAt" to c.odt(b.date.plusYears(1)), "source" to obj("BookingItemResult", "id" to b.id))
     }
     return obj("UserCredits", "summary" to obj("UserCreditsSummary", "availableBalance" to c.money(acc.credits, "CreditMoney"),

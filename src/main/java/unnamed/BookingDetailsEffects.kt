@@ -79,6 +79,8 @@ fun BookingDetailsEffects(
                 is OpenNativeConversationScreen -> navController.navigateSafely(R.id.to_conversation, ConversationFragmentArgs(null, event.bookingId).toBundle())
                 // The manage-booking hub loads the booking by the id it is given (as ViewEventHandler opens it).
                 is OpenManageBooking -> navController.navigate(R.id.to_mmb, bundleOf("bookingId" to event.bookingId))
+                // The rewards banner opens the credits screen without its terms (as ViewEventHandler opens it).
+                OpenCredits -> navController.navigateSafely(R.id.to_credits, bundleOf("showTermsAndConditions" to false))
                 else -> Unit
             }
         }

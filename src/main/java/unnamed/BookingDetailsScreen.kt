@@ -118,6 +118,13 @@ private fun BookingDetailsSectionContent(section: BookingSectionItem) {
                 Text(listOfNotNull(section.date, section.time).map { it.resolveComposable() }.joinToString(" "))
             }
             is ReservationSharingSection -> section.travellers.forEach { Text("${it.firstName} ${it.lastNameInitial}") }
+            // The credit earned on the booking (the payment section's rewards banner); a tap opens the credits.
+            is PaymentSection -> section.rewardsSectionData?.let { banner ->
+                Column(Modifier.fillMaxWidth().clickable(onClick = banner.onRewardsClick)) {
+                    Text(stringResource(R.string.velvizo_rewards_you_earned) + " " + (banner.issuedCredit.amount.formatMoney(false, 7) ?: ""))
+                    Text(stringResource(R.string.booking_credits_view_cta), style = MaterialTheme.typography.labelLarge)
+                }
+            }
             // The activity provider's message and call buttons (shown when the booking allows them).
             is ActivityDetails -> listOfNotNull(section.messageButton, section.callButton).forEach { button ->
                 TextButton(onClick = button.onClick) { Text(button.text.resolveComposable()) }

@@ -35,7 +35,8 @@ import java.time.Duration
 /**
  * Rewards and credits with the backend stand-in: a signed-in user with rewards who comes back to the app sees the
  * rewards takeover over Explore with the balance; "See my rewards" opens the credits screen with the balance and the
- * award earned on a past booking; the profile's credits row shows the balance and opens the same screen.
+ * award earned on a past booking; the profile's credits row shows the balance and opens the same screen; the past
+ * booking's details show the credit earned on it, which opens the credits too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -93,8 +94,15 @@ class CreditsJobTest {
         idle()
     }
 
+    /** Clicks the shown view [label] is the text of (the bookings list's views). */
+    private fun click(label: String) {
+        val view = views(main.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == label }
+        generateSequence<View>(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        idle()
+    }
+
     @Test
-    fun rewardsTakeoverAndProfileOpenTheCreditsWithTheBalanceAndHistory() {
+    fun takeoverProfileAndBookingOpenTheCreditsWithTheBalanceAndHistory() {
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(app)).setup()
@@ -124,6 +132,17 @@ class CreditsJobTest {
         assertTrue(views(row).filterIsInstance<TextView>().any { "25" in it.text })
         row.performClick()
         idle()
+        assertTrue(credits.all { shows(it) })
+
+        // The past booking's details show the credit earned on it, which opens the credits
+        (main as MainActivity).onBackPressedDispatcher.onBackPressed()
+        idle()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.bookings_graph
+        idle()
+        click("Past")
+        click("Seine River Dinner Cruise")
+        assertTrue(shows("You earned $25.00"))
+        tap("View credit")
         assertTrue(credits.all { shows(it) })
     }
 }
