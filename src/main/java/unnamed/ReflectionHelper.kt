@@ -46,10 +46,10 @@ fun ReflectionHelper(
         val failed by viewModel.failed.collectAsState()
         val loaded = credits
         if (loaded == null) {
-            // chosen: not shown in the code (the error screen's texts are in pending kinds)
+            // A failed load shows the error with a retry (the error screen's own kinds are pending).
             if (failed) {
-                Text("Something went wrong", Modifier.padding(16.dp))
-                TextButton(onClick = { viewModel.load() }) { Text("Try again") }
+                Text(stringResource(R.string.orion_error_somethingWentWrong), Modifier.padding(16.dp))
+                TextButton(onClick = { viewModel.load() }) { Text(stringResource(R.string.orion_retry)) }
             }
             return@Column
         }
