@@ -11,6 +11,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.MainActivity
@@ -111,9 +114,14 @@ class CreditsJobTest {
         login.get().findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
         login.get().findViewById<View>(R.id.login_button).performClick()
         idle()
-        // The user leaves the app and comes back signed in: the app's start finds the rewards
+        // The user leaves the app and comes back signed in: the app's start finds the rewards. The process lifecycle is
+        // shared by the tests of one JVM (activities of earlier tests were never stopped), so its stop and start are sent.
         login.pause().stop().destroy()
         idle(2)
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).run {
+            handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            handleLifecycleEvent(Lifecycle.Event.ON_START)
+        }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
 
