@@ -81,6 +81,8 @@ fun BookingDetailsEffects(
                 is OpenManageBooking -> navController.navigate(R.id.to_mmb, bundleOf("bookingId" to event.bookingId))
                 // The ticket row's tickets or vouchers, loaded by the booking id (BookingTicketsViewModel's "bookingId").
                 is NavigateToBookingTickets -> navController.navigate(R.id.to_booking_tickets, bundleOf("bookingId" to event.bookingId))
+                // The rewards banner opens the credits screen without its terms (as ViewEventHandler opens it).
+                OpenCredits -> navController.navigateSafely(R.id.to_credits, bundleOf("showTermsAndConditions" to false))
                 else -> Unit
             }
         }
