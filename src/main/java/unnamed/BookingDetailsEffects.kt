@@ -13,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+import com.velvizo.android.booking.ui.reservationsharing.data.ReservationSharingVariant
 import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.flow.Flow
@@ -79,6 +80,12 @@ fun BookingDetailsEffects(
                 is OpenNativeConversationScreen -> navController.navigateSafely(R.id.to_conversation, ConversationFragmentArgs(null, event.bookingId).toBundle())
                 // The manage-booking hub loads the booking by the id it is given (as ViewEventHandler opens it).
                 is OpenManageBooking -> navController.navigate(R.id.to_mmb, bundleOf("bookingId" to event.bookingId))
+                // The reservation sharing takeover shares this booking (as ViewEventHandler opens it: no share token, the
+                // SHARE variant, the booking as the sharing code, under the names ReservationSharingViewModel reads).
+                is OpenReservationSharing -> navController.navigateSafely(
+                    R.id.to_reservation_sharing_takeover,
+                    bundleOf("shareToken" to null, "variant" to ReservationSharingVariant.SHARE, "sharingCode" to event.bookingId),
+                )
                 else -> Unit
             }
         }

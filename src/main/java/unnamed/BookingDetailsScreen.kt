@@ -13,12 +13,14 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 
@@ -76,6 +78,16 @@ fun BookingDetailsScreen(
                     BookingDetailsSectionContent(section)
                 }
             }
+            // The drawer a row opened (the view model's sectionData: add to calendar, what's included, a policy) over
+            // the list's foot; its close is the screen's dismiss. Elevation chosen: not shown in the code.
+            content.sectionData?.let { drawer ->
+                Surface(Modifier.align(Alignment.BottomCenter).fillMaxWidth(), tonalElevation = 6.dp, shadowElevation = 6.dp) {
+                    Column(Modifier.fillMaxWidth()) {
+                        BookingDetailsSectionContent(drawer)
+                        TextButton(onClick = callbacks.onDialogDismiss) { Text(stringResource(R.string.velvizo_common_accessibility_close)) }
+                    }
+                }
+            }
             when (val dialog = content.dialog) {
                 DialogState.Progress -> Box(Modifier.matchParentSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
@@ -117,7 +129,11 @@ private fun BookingDetailsSectionContent(section: BookingSectionItem) {
             is AddToCalendarData -> TextButton(onClick = section.onAddToCalendar) {
                 Text(listOfNotNull(section.date, section.time).map { it.resolveComposable() }.joinToString(" "))
             }
-            is ReservationSharingSection -> section.travellers.forEach { Text("${it.firstName} ${it.lastNameInitial}") }
+            is ReservationSharingSection -> {
+                section.travellers.forEach { Text("${it.firstName} ${it.lastNameInitial}") }
+                // Sharing with more travel companions (the section's manage click), while the booking may still be shared.
+                if (section.canShare) TextButton(onClick = section.onManageClick) { Text(stringResource(R.string.velvizo_booking_reservationsharing_share_invite_cta)) }
+            }
             // The activity provider's message and call buttons (shown when the booking allows them).
             is ActivityDetails -> listOfNotNull(section.messageButton, section.callButton).forEach { button ->
                 TextButton(onClick = button.onClick) { Text(button.text.resolveComposable()) }
@@ -140,6 +156,7 @@ private fun bookingSectionTitle(section: BookingSectionItem): UiText? = when (se
     is ReservationSharingItem -> section.title
     is ReservationSharingSection -> section.title
     is SupportSection -> section.title
+    is AddToCalendarData -> UiText.StringResource(R.string.velvizo_bookings_cta_add_to_calendar)
     else -> null
 }
 

@@ -596,7 +596,7 @@ class ResponseMapper(
                     traveller.attributes.toBookingTraveller()
                 }
                 val booker = bookingFragment.booker.let { booker ->
-                    Booker(booker.email, booker.firstName, booker.lastName)
+                    Booker(booker.firstName, booker.lastName, booker.email)
                 }
                 val location = productInfo.primaryLocation?.let { BookingMappers.toProductLocation(it.productLocationAttributes) }
                 // Missing rules become an empty list.
@@ -871,7 +871,7 @@ class ResponseMapper(
                         BookingSharingInfo(sharedBooking.canDisplayTravelCompanions, companions, sharedBooking.maxTravelCompanions)
                     }
                     val booker = bookingFragment.booker.let { booker ->
-                        Booker(booker.email, booker.firstName, booker.lastName)
+                        Booker(booker.firstName, booker.lastName, booker.email)
                     }
                     val ticketInstructions = amendments?.voucherCode
                     val currencyCode = bookingFragment.bookingItinerary.id

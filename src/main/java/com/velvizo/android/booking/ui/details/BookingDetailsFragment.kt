@@ -62,7 +62,7 @@ class BookingDetailsFragment : BookingDetailsFragmentBase() {
     LifecycleObserverEffect(onResume = {})
     BookingDetailsScreen(
       state = state,
-      callbacks = BookingDetailsScreenCallbacks({}, {}, {}, {}, {}, {}),
+      callbacks = BookingDetailsScreenCallbacks({}, {}, {}, { detailsViewModel.dismissBooking(false) }, {}, {}),
       modifier = Modifier.fillMaxSize().screenPadding(),
       listState = listState,
     )

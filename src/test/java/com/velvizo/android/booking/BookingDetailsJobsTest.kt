@@ -1,0 +1,85 @@
+package com.velvizo.android.booking
+
+import android.content.Intent
+import android.provider.CalendarContract
+import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.mobile.android.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The booking details' other jobs, from ManageBookingTest's start (the backend stand-in, the sign-in, the bookings tab
+ * and the booking's details): the date row's add to calendar, sharing the booking with travel companions through the
+ * reservation sharing takeover, and the hub's contact options opening the tour operator's contact page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class BookingDetailsJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = ManageBookingTest.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = ManageBookingTest.stopBackend()
+    }
+
+    private val screens = ManageBookingTest()
+    private val tour = "Colosseum, Forum and Palatine Hill Tour"
+    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    @Test
+    fun theDateRowAddsTheBookingToTheCalendar() = with(screens) {
+        val (main, _) = signInAndOpenBookings()
+        tap(main, "Monday 28 December")
+        assertTrue(composeNodes(main).any { text(it) == "Add to calendar" })
+        tap(main, "Monday 28 December 11:30AM")
+
+        val insert = nextStarted()!!
+        assertEquals(Intent.ACTION_INSERT, insert.action)
+        assertEquals(CalendarContract.Events.CONTENT_URI, insert.data)
+        assertEquals(tour, insert.getStringExtra("title"))
+        assertTrue("BR-500100001" in insert.getStringExtra("description")!!)
+        // The drawer closes once the event is handed on
+        assertFalse(composeNodes(main).any { text(it) == "Add to calendar" })
+    }
+
+    @Test
+    fun sharingWithTravelCompanionsSendsTheBookingsInvitation() = with(screens) {
+        // Reservation sharing's two features, on as the debug panel's feature overrides set them
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.velvizo.mobile.android.feature.override.prefs", 0).edit()
+            .putBoolean("reservation_sharing_safety", true).putBoolean("reservation_sharing_rollout", true).commit()
+        val (main, host) = signInAndOpenBookings()
+        // The section lists the booker by name
+        assertTrue(waitFor { composeNodes(main).any { text(it) == "Ana F" } })
+        tap(main, "Share invite")
+        assertEquals(R.id.reservation_sharing_takeover_fragment, host.navController.currentDestination?.id)
+        assertTrue(waitFor { composeNodes(main).any { text(it) == "Share this booking" } })
+        tap(main, "Share invite")
+
+        val chooser = nextStarted()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(ManageBookingTest.backend.baseUrl + "/account/booking/BR-500100001/travel-companion-invitation?code="))
+    }
+
+    @Test
+    fun theHubsContactOptionsOpenTheTourOperatorsContactPage() = with(screens) {
+        val (main, host) = signInAndOpenBookings()
+        tap(main, "Manage")
+        tap(main, "Contact support")
+        assertEquals(R.id.contact_cs_options_fragment, host.navController.currentDestination?.id)
+        tap(main, "Contact the tour operator")
+
+        assertTrue(waitFor { host.navController.currentDestination?.id == R.id.webview_fragment })
+        val url = host.navController.currentBackStackEntry!!.arguments!!.getString("url")!!
+        assertTrue(url, url.startsWith(ManageBookingTest.backend.baseUrl) && "contactTourOperator" in url)
+    }
+}
