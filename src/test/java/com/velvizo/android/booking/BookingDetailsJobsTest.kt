@@ -1,7 +1,11 @@
 package com.velvizo.android.booking
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.provider.CalendarContract
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.mobile.android.R
@@ -16,11 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The booking details' other jobs, from ManageBookingTest's start (the backend stand-in, the sign-in, the bookings tab
  * and the booking's details): the date row's add to calendar, sharing the booking with travel companions through the
- * reservation sharing takeover, and the hub's contact options opening the tour operator's contact page.
+ * reservation sharing takeover, and the hub's contact options dialling Velvizo support and opening the tour operator's
+ * contact page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -71,13 +77,27 @@ class BookingDetailsJobsTest {
     }
 
     @Test
-    fun theHubsContactOptionsOpenTheTourOperatorsContactPage() = with(screens) {
+    fun theHubsContactOptionsOpenTheTourOperatorsPageAndDialSupport() = with(screens) {
+        // A device that can call: Velvizo support offers its numbers
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         val (main, host) = signInAndOpenBookings()
         tap(main, "Manage")
         tap(main, "Contact support")
         assertEquals(R.id.contact_cs_options_fragment, host.navController.currentDestination?.id)
-        tap(main, "Contact the tour operator")
+        tap(main, "Get help from Velvizo customer support")
+        tap(main, "Call us")
+        // The numbers' dialog (its own window): the stand-in's support numbers, a tap dials one
+        val numbers = ShadowDialog.getLatestDialog().window!!.decorView
+        val us = views(numbers).filterIsInstance<RootForTest>().flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it) == "United States +1 555 0100" }
+        us.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(1)
+        val dial = nextStarted()!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+1 555 0100", dial.data.toString())
 
+        tap(main, "Activity provider")
+        tap(main, "Contact the tour operator")
         assertTrue(waitFor { host.navController.currentDestination?.id == R.id.webview_fragment })
         val url = host.navController.currentBackStackEntry!!.arguments!!.getString("url")!!
         assertTrue(url, url.startsWith(ManageBookingTest.backend.baseUrl) && "contactTourOperator" in url)
