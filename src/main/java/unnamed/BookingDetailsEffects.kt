@@ -13,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+import com.velvizo.android.booking.ui.reservationsharing.data.ReservationSharingVariant
 import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.flow.Flow
@@ -83,6 +84,12 @@ fun BookingDetailsEffects(
                 is NavigateToBookingTickets -> navController.navigate(R.id.to_booking_tickets, bundleOf("bookingId" to event.bookingId))
                 // The rewards banner opens the credits screen without its terms (as ViewEventHandler opens it).
                 OpenCredits -> navController.navigateSafely(R.id.to_credits, bundleOf("showTermsAndConditions" to false))
+                // The reservation sharing takeover shares this booking (as ViewEventHandler opens it: no share token, the
+                // SHARE variant, the booking as the sharing code, under the names ReservationSharingViewModel reads).
+                is OpenReservationSharing -> navController.navigateSafely(
+                    R.id.to_reservation_sharing_takeover,
+                    bundleOf("shareToken" to null, "variant" to ReservationSharingVariant.SHARE, "sharingCode" to event.bookingId),
+                )
                 else -> Unit
             }
         }
