@@ -29,10 +29,15 @@ class OnboardingNavigator(val context: Context, val activityClass: Class<*>) {
         startAndFinish(fragment, intent)
     }
 
-    /** The push-notification pre-prompt, with the link to open after it when there is one. */
+    /**
+     * The push-notification pre-prompt, opened from onboarding, with what to open after it when there is one: the
+     * start screen's link is the signed-in visitor's next upcoming booking (its NavigateToPdp event), which the
+     * pre-prompt reads as KEY_NEXT_UPCOMING_BOOKING_ID and hands on to the main screen.
+     */
     fun openPushPrePrompt(fragment: Fragment, deepLink: String?) {
         val intent = Intent(context, PrePromptPushNotificationsActivity::class.java)
-        intent.putExtra("DEEP_LINK_URI", deepLink)
+        intent.putExtra("KEY_IS_FROM_ONBOARDING", true)
+        intent.putExtra("KEY_NEXT_UPCOMING_BOOKING_ID", deepLink)
         startAndFinish(fragment, intent)
     }
 

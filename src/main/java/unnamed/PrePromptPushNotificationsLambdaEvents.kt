@@ -9,17 +9,22 @@ import com.velvizo.android.pushnotifications.ui.PrePromptPushNotificationsActivi
  * The pre-prompt's event handlers (PrePromptPushNotificationsLambda hands them to ViewEventHandler's events
  * form): kind 0 takes the view model's navigation events, kind 1 the answer to the notification permission
  * request. Either way the prompt is done and the screen that follows it (the activity's navigator, set by
- * ActivityInjector) opens; the screen itself closes through its onClose action.
+ * ActivityInjector) opens, with the next upcoming booking the prompt was opened with (the skip event's, or the
+ * prompt's own KEY_NEXT_UPCOMING_BOOKING_ID), which MainActivity opens; the screen itself closes through its
+ * onClose action.
  */
 class PrePromptPushNotificationsLambdaEvents(
     val activity: PrePromptPushNotificationsActivity,
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(event: Any?) {
-        // Both kinds open the same next screen; the event (kind 0) or the permission answer (kind 1) selects no
-        // other target (chosen: not shown in the code).
         val navigator = activity.navigator
-        activity.startActivity(Intent(navigator.context, navigator.component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val nextBookingId = (event as? PushNotificationPromptSkipped)?.nextBookingId
+            ?: activity.intent.getStringExtra("KEY_NEXT_UPCOMING_BOOKING_ID")
+        activity.startActivity(
+            Intent(navigator.context, navigator.component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("KEY_NEXT_UPCOMING_BOOKING_ID", nextBookingId)
+        )
     }
 }
 

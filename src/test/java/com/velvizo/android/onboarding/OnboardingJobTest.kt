@@ -17,8 +17,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.app.onboardingstart.OnboardingResolutionActivity
+import com.velvizo.android.app.onboardingstart.OnboardingStartFragment
 import com.velvizo.android.app.splash.SplashActivity
 import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.pushnotifications.ui.PrePromptPushNotificationsActivity
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
@@ -34,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
+import unnamed.LandingViewModel2
 import java.time.Duration
 
 /**
@@ -101,7 +104,7 @@ class OnboardingJobTest {
     }
 
     /** Starts the activity [from] started, with the intent it started it with. */
-    private fun next(from: Activity): Activity {
+    private fun next(from: android.content.ContextWrapper): Activity {
         val intent = shadowOf(from).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
@@ -131,6 +134,34 @@ class OnboardingJobTest {
         val main = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
         assertTrue(main is MainActivity)
         assertTrue(shows(main, "Top things to do in Paris"))
+    }
+
+    @Test
+    fun aFirstStartWithAnUpcomingBookingOpensItAfterThePrePrompt() {
+        ShadowChoreographer.setPaused(true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
+        idle(1)
+        login.findViewById<EditText>(R.id.email_address).setText("ana@example.test")
+        login.findViewById<EditText>(R.id.password).setText("Lisboa-2026")
+        login.findViewById<View>(R.id.login_button).performClick()
+        idle()
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        val onboarding = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        idle(1)
+        // The start screen is handed the signed-in visitor's next upcoming booking (the upcoming bookings' collector)
+        val start = (onboarding as OnboardingResolutionActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.single() as OnboardingStartFragment
+        LandingViewModel2.handlePendingId(start.viewModel, "BR-500100001")
+        idle()
+        val prompt = next(RuntimeEnvironment.getApplication())
+        assertTrue(prompt is PrePromptPushNotificationsActivity)
+        tap(prompt, "Skip")
+
+        val main = next(prompt) as MainActivity
+        idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.booking_details_fragment, host.navController.currentDestination?.id)
+        assertTrue(shows(main, "Colosseum, Forum and Palatine Hill Tour"))
     }
 
     @Test
