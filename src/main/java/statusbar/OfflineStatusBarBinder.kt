@@ -17,11 +17,10 @@ object OfflineStatusBarBinder {
         val connectivityManager = bar.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // chosen: not shown in the code (the bar's layout gives it no text)
         bar.setBarText(bar.context.getString(R.string.velvizo_currently_offline_text))
-        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-        showOffline(bar, capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) != true)
+        showOffline(bar, !isOnline(connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)))
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
-                val online = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                val online = isOnline(networkCapabilities)
                 bar.post { showOffline(bar, !online) }
             }
 
@@ -29,6 +28,8 @@ object OfflineStatusBarBinder {
                 bar.post { showOffline(bar, true) }
             }
         }
+        // A bar bound while already attached (the fragment's view set up in place) follows the network from now on
+        if (bar.isAttachedToWindow) connectivityManager.registerDefaultNetworkCallback(callback)
         bar.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) {
                 connectivityManager.registerDefaultNetworkCallback(callback)
@@ -39,6 +40,15 @@ object OfflineStatusBarBinder {
             }
         })
     }
+
+    /**
+     * Connected as the app's network state (NetworkStatusMonitor2, behind the view models' NetworkStateUseCase) counts
+     * it: the active network goes over Wi-Fi, cellular, Ethernet or Bluetooth.
+     */
+    private fun isOnline(capabilities: NetworkCapabilities?): Boolean = capabilities != null && listOf(
+        NetworkCapabilities.TRANSPORT_WIFI, NetworkCapabilities.TRANSPORT_CELLULAR,
+        NetworkCapabilities.TRANSPORT_ETHERNET, NetworkCapabilities.TRANSPORT_BLUETOOTH,
+    ).any { capabilities.hasTransport(it) }
 
     private fun showOffline(bar: VtrOfflineStatusBar, offline: Boolean) {
         bar.visibility = if (offline) View.VISIBLE else View.GONE

@@ -22,6 +22,7 @@ import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -106,7 +107,8 @@ class ManageBookingTest {
         idle()
     }
 
-    internal fun signInAndOpenBookings(): Pair<MainActivity, NavHostFragment> {
+    /** Signs in on the login screen and opens the bookings tab of the main screen. */
+    internal fun signInAndOpenTab(): MainActivity {
         ShadowChoreographer.setPaused(true)
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
         idle(1)
@@ -120,8 +122,15 @@ class ManageBookingTest {
         idle(1)
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.bookings_graph
         idle()
+        return main
+    }
+
+    internal fun signInAndOpenBookings(): Pair<MainActivity, NavHostFragment> {
+        val main = signInAndOpenTab()
         val booking = views(main.window.decorView).filterIsInstance<TextView>()
             .first { it.isShown && it.text.toString() == "Colosseum, Forum and Palatine Hill Tour" }
+        // Online, with the list loaded: neither the offline bar nor an error view shows over it
+        assertFalse(views(main.window.decorView).any { it.isShown && (it.id == R.id.bookings_offline_status_bar || it.id == R.id.error_view) })
         generateSequence<View>(booking) { it.parent as? View }.first { it.isClickable }.performClick()
         idle()
         return main to main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
