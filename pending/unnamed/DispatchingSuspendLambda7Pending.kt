@@ -81,29 +81,6 @@ suspend fun DispatchingSuspendLambda7.invokeOtherKinds(input: Any?): Any? = when
             (target as PrivacyConsentViewModel4).events.b(PrivacyConsentEvent)
             Unit
         }
-        11 -> {
-            val initializer = target as TrackingInitializer
-
-            try {
-                // Registration runs only for DEBUG, ADHOC, ADHOCPROD and RELEASE; nightly and
-                // prerelease variants skip it.
-                when (initializer.buildConfig.variant) {
-                    BuildVariant.DEBUG, BuildVariant.ADHOC, BuildVariant.ADHOCPROD,
-                    BuildVariant.RELEASE -> initializer.registry.register()
-                    BuildVariant.NIGHTLY, BuildVariant.NIGHTLYPROD, BuildVariant.PRERELEASE,
-                    BuildVariant.PRERELEASEPROD -> Unit
-                }
-            } catch (exception: Exception) {
-                // Cancellation is rethrown so the coroutine still cancels; every other failure is
-                // logged and the lambda returns Unit.
-                if (exception is CancellationException) {
-                    throw exception
-                }
-
-                AppLogger.logError("PushNotificationsRegistryUseCaseImpl", exception)
-                Unit
-            }
-        }
         13 -> {
             val viewModel = target as WishlistViewModel2
 

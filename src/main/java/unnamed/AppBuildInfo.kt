@@ -14,6 +14,8 @@ class AppBuildInfo(versionNumberProvider: MultiRoleHolder) {
 
     /** The build's channel, as the older profile screen reads it (its push row is hidden on nightly and prerelease builds). */
     val versionType: BuildVariant get() = buildType
+    /** The build's channel, as the push registration reads it (DispatchingSuspendLambda7 kind 11). */
+    val variant: BuildVariant get() = buildType
     val applicationId = "com.velvizo.mobile.android"
 
     /** Debug builds make tracking throw on an exception and report warnings (chosen: not shown in the code). */

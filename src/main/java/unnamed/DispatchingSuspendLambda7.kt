@@ -44,6 +44,29 @@ class DispatchingSuspendLambda7 private constructor(
             (target as PushNotificationPrompter).events.send(PushNotificationPromptEvent)
             Unit
         }
+        11 -> {
+            val initializer = target as TrackingInitializer
+
+            try {
+                // Registration runs only for DEBUG, ADHOC, ADHOCPROD and RELEASE; nightly and
+                // prerelease variants skip it.
+                when (initializer.buildConfig.variant) {
+                    BuildVariant.DEBUG, BuildVariant.ADHOC, BuildVariant.ADHOCPROD,
+                    BuildVariant.RELEASE -> initializer.registry.register()
+                    BuildVariant.NIGHTLY, BuildVariant.NIGHTLYPROD, BuildVariant.PRERELEASE,
+                    BuildVariant.PRERELEASEPROD -> Unit
+                }
+            } catch (exception: Exception) {
+                // Cancellation is rethrown so the coroutine still cancels; every other failure is
+                // logged and the lambda returns Unit.
+                if (exception is CancellationException) {
+                    throw exception
+                }
+
+                AppLogger.logError("PushNotificationsRegistryUseCaseImpl", exception)
+                Unit
+            }
+        }
         12 -> {
             // Ktor's source channel (RawSourceChannel) reads its source into its buffer until
             // readLimit bytes wait or the source ends, and then closes the source and itself.
@@ -71,7 +94,7 @@ class DispatchingSuspendLambda7 private constructor(
             Unit
         }
         // These kinds wait in DispatchingSuspendLambda7Pending.kt.
-        0, 1, 2, 4, 5, 6, 7, 9, 10, 11, 13, 14, 16, 18, 19, 21, 22, 23, 24, 25, 26, 28 ->
+        0, 1, 2, 4, 5, 6, 7, 9, 10, 13, 14, 16, 18, 19, 21, 22, 23, 24, 25, 26, 28 ->
             error("DispatchingSuspendLambda7 kind $kind is in DispatchingSuspendLambda7Pending.kt")
         else -> {
             val splash = target as SplashViewModel

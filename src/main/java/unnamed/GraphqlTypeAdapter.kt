@@ -262,7 +262,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
     /**
      * Suspends until the FirebaseMessaging token task completes.
      */
-    suspend fun fetchFcmToken(): String? = FirebaseMessaging.getInstance().token.awaitTask()
+    suspend fun fetchFcmToken(): String = FirebaseMessaging.getInstance().token.awaitTask()
 
     fun zoomForPaddedBounds(bounds: MapBounds, density: Float, padding: Rect, width: Int, height: Int): Float {
         val adjustedWidth = width - padding.left - padding.right

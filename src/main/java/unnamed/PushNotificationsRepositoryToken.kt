@@ -4,7 +4,9 @@ import java.util.TimeZone
 
 // PushNotificationsRepository's token update (updatePushToken, with its createRequest), moved unchanged from
 // PushNotificationsRepositoryPending.kt as extensions: TrackingInitializer.onNewToken (the messaging service's new
-// token) sends it to the backend with the registerOrUpdatePushToken mutation.
+// token) sends it to the backend with the registerOrUpdatePushToken mutation. The device registration (registerDevice), moved
+// unchanged the same way, sends the device's current token with the same mutation when the registry use case starts (at the
+// app's start and after each sign-in: DispatchingSuspendLambda7 kind 11, through register below).
     /**
      * The token is passed on unchanged.
      */
@@ -49,3 +51,32 @@ import java.util.TimeZone
             15
         )
     }
+
+    suspend fun PushNotificationsRepository.registerDevice(): Boolean {
+        logDebug("Registering device for push notifications", "PushNotificationsRepositoryImpl")
+
+        // The token is fetched first; if fetching throws, no request is built or sent.
+        val token = pushNotificationsProvider.fetchFcmToken()
+        val locale = localeProvider.getCurrentLocale()
+        val deviceId = deviceIdProvider.getOrCreateDeviceId()
+        // The zone comes from the JVM default at call time, not from the timeZoneProvider
+        // constructor argument.
+        val timeZone = TimeZone.getDefault().id
+        val request = RegisterOrUpdateDeviceTokenRequest(
+            deviceId = deviceId,
+            pushToken = token,
+            locale = locale,
+            timezone = timeZone
+        )
+
+        val callable = createRequest(request)
+        val collector = SuspendingCollector2(ResumableStepAdapter(17, callable, WarmUpAndLogLambda(2, null, 12)), 1)
+        val obj = FlowHelpers.collectLatestValue(collector)
+        // A null latest value makes registration return false instead of throwing.
+        return if (obj != null) {
+            obj as Boolean
+        } else false
+    }
+
+/** The registry use case's registration (DispatchingSuspendLambda7 kind 11): the device's registration for pushes. */
+suspend fun PushNotificationsRepository.register(): Boolean = registerDevice()

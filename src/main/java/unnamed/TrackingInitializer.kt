@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TrackingInitializer(
@@ -12,6 +13,10 @@ class TrackingInitializer(
 ) {
     /** The dispatchers it was given (PushTokenLambda reads them under this name). */
     val dispatcher: DispatchersProvider get() = dispatchers
+
+    /** The build info and the push repository under the names the device registration reads (DispatchingSuspendLambda7 kind 11). */
+    val buildConfig: AppBuildInfo get() = environment
+    val registry: PushNotificationsRepository get() = pushNotificationsRepository
 
     /**
      * A refreshed push token (the messaging service's onNewToken): sent to the backend for the signed-in user
@@ -28,6 +33,9 @@ class TrackingInitializer(
      */
     suspend fun initialize() {
         withContext(Dispatchers.IO) {
+            // The device's registration for pushes (the registry use case's start, at the app's start and after each
+            // sign-in) runs beside the tracking set-up.
+            launch { DispatchingSuspendLambda7(this@TrackingInitializer, 11).invoke(null) }
             if (environment.isForceTrackingCrashesOnException()) {
                 trackingRepository.forceTrackingCrashesOnException(true)
             }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputEditText
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
@@ -36,7 +37,8 @@ import unnamed.OnboardingPreferences
 /**
  * Push notifications with the backend stand-in (ManageBookingTest's start): a push that Firebase hands the app's
  * messaging service shows a notification whose tap opens the screen its link names through DeepLinkActivity; the
- * pre-prompt asks for the notification permission; a new Firebase token is registered for the signed-in user.
+ * pre-prompt asks for the notification permission; a new Firebase token is registered for the signed-in user, and so is
+ * the device's token when the user signs in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -120,5 +122,34 @@ class PushNotificationJobTest {
 
         Robolectric.buildService(VelvizoFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-42")
         assertTrue(waitFor { ManageBookingTest.backend.store.pushTokens["u1001"] == "fcm-token-42" })
+    }
+
+    /**
+     * Puts [token] in Firebase's own token store (one per process), or takes it out with null: the device's token, which
+     * Google Play services (missing on the test's device) would have given it.
+     */
+    private fun firebaseHoldsToken(token: String?) {
+        val store = FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java).apply { isAccessible = true }.invoke(null, app)
+        val sender = app.getString(R.string.gcm_defaultSenderId)
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
+        if (token == null) store.javaClass.getDeclaredMethod("deleteToken", String::class.java, String::class.java).apply { isAccessible = true }.invoke(store, "", sender)
+        else store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(store, "", sender, token, version)
+    }
+
+    @Test
+    fun signingInRegistersTheDeviceForTheSignedInUser() = with(screens) {
+        firebaseHoldsToken("fcm-device-7")
+        try {
+            val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(app)).setup().get()
+            idle(1)
+            login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
+            login.findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
+            login.findViewById<View>(R.id.login_button).performClick()
+
+            assertTrue(waitFor { ManageBookingTest.backend.store.pushTokens["u1001"] == "fcm-device-7" })
+        } finally {
+            firebaseHoldsToken(null)
+        }
     }
 }
