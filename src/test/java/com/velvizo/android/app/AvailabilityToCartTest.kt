@@ -1,18 +1,17 @@
 package com.velvizo.android.app
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.velvizo.android.availability.ui.AvailabilityFragment
 import com.velvizo.android.calendar.CalendarFragment
 import com.velvizo.android.checkoutwebview.ui.fastcheckout.FastCheckoutFragment
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.composeNodes
+import com.velvizo.android.start.settle
+import com.velvizo.android.start.tapText
+import com.velvizo.android.start.texts
 import com.velvizo.android.webview.ui.WebViewFragment
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 import kotlinx.serialization.json.Json
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.s
@@ -34,7 +32,6 @@ import unnamed.DateFormatting
 import unnamed.Experiment
 import unnamed.ExperimentVariant
 import unnamed.PdpFragmentArgs
-import java.time.Duration
 import java.time.ZoneId
 import java.util.Date
 
@@ -49,56 +46,12 @@ import java.util.Date
 class AvailabilityToCartTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
-
-    /** Runs the main looper for [ms] of real time (the backend answers on other threads). */
-    private fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    /** The semantics nodes on screen; Compose roots are measured first (Robolectric draws no frame). */
-    private fun nodes(v: View, out: MutableList<SemanticsNode> = mutableListOf()): List<SemanticsNode> {
-        if (v is RootForTest) {
-            v.measureAndLayoutForTest()
-            collect(v.semanticsOwner.unmergedRootSemanticsNode, out)
-        }
-        if (v is ViewGroup) for (i in 0 until v.childCount) nodes(v.getChildAt(i), out)
-        return out
-    }
-
-    private fun collect(node: SemanticsNode, out: MutableList<SemanticsNode>) {
-        out += node
-        node.children.forEach { collect(it, out) }
-    }
-
-    private fun texts(main: MainActivity) = nodes(main.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** Taps the clickable element that holds [text], as a finger would. */
-    private fun tap(main: MainActivity, text: String) {
-        var node: SemanticsNode? = nodes(main.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle(3000)
-    }
+    private fun tap(main: MainActivity, text: String): Unit = tapText(main, text, after = { settle() })
 
     @Test
     fun theTourOptionOfThePickedDateGoesToTheCart() {
@@ -109,7 +62,7 @@ class AvailabilityToCartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(2000)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val title = backend.store.product("5010LIS1").s("title")!!
+        val title = Backend.store.product("5010LIS1").s("title")!!
         // the product page as Explore's cards open it; its "Check availability" opens the availability screen
         host.navController.navigate(R.id.pdp_fragment, PdpFragmentArgs("5010LIS1").toBundle())
         settle(4000)
@@ -121,7 +74,7 @@ class AvailabilityToCartTest {
         // the date selector opens the calendar; a day picked there comes back to the screen
         val screen = host.childFragmentManager.primaryNavigationFragment as AvailabilityFragment
         val day = screen.viewModel.uiState.value.calendarData!!.availableDates!![2]
-        val dateSelector = nodes(main.window.decorView).first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top > 50f }
+        val dateSelector = composeNodes(main).first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top > 50f }
         dateSelector.config[SemanticsActions.OnClick].action!!.invoke()
         settle(2000)
         val calendar = host.childFragmentManager.primaryNavigationFragment as CalendarFragment
@@ -151,7 +104,7 @@ class AvailabilityToCartTest {
         tap(main, main.getString(R.string.velvizo_checkout_webview_title))
         settle(2000)
         assertEquals(R.id.fast_checkout_fragment, host.navController.currentDestination?.id)
-        val session = backend.store.checkouts.values.single()
+        val session = Backend.store.checkouts.values.single()
         val checkout = host.childFragmentManager.primaryNavigationFragment as FastCheckoutFragment
         val web = checkout.childFragmentManager.findFragmentById(R.id.fragment_container) as WebViewFragment
         assertTrue(shadowOf(web.webView).lastLoadedUrl, shadowOf(web.webView).lastLoadedUrl.endsWith("/checkout/" + session.ref))

@@ -3,19 +3,17 @@ package com.velvizo.android.app
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.deeplink.DeepLinkActivity
 import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.idleMillis
+import com.velvizo.android.start.texts
+import com.velvizo.android.start.waitFor
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,10 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 import stubs.backend.s
 import unnamed.OnboardingPreferences
-import java.time.Duration
 
 /**
  * Links the app accepts, opened as a browser hands them over: DeepLinkActivity resolves the link, the parser the
@@ -46,21 +42,8 @@ import java.time.Duration
 class DeepLinkJobTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -69,13 +52,6 @@ class DeepLinkJobTest {
     fun returningUser() {
         ShadowChoreographer.setPaused(true)
         OnboardingPreferences(app).setCompletedVersion(OnboardingPreferences.CURRENT_VERSION)
-    }
-
-    /** Runs the main looper for [ms] of its clock and of real time (the link and the screens load on other threads). */
-    private fun idle(ms: Long = 1000) = repeat((ms / 100).toInt()) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
     }
 
     /** Starts the activity [intent] names (or that takes it), then each one it starts, until one starts none; returns the last. */
@@ -87,7 +63,7 @@ class DeepLinkJobTest {
             last = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup().get()
             next = null
             for (i in 1..50) {
-                idle(100)
+                idleMillis(100)
                 next = shadowOf(app).nextStartedActivity ?: continue
                 break
             }
@@ -97,23 +73,10 @@ class DeepLinkJobTest {
 
     private fun open(link: String) = follow(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeepLinkActivity::class.java))
 
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(nodes(it)) }
-    }
-
     /** The texts shown, once [shown] holds of them or 10 s have passed (the screens load from the backend). */
     private fun texts(activity: Activity, shown: (List<String>) -> Boolean): List<String> {
-        fun read() = views(activity.window.decorView).filterIsInstance<RootForTest>()
-            .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
-        repeat(10) { if (shown(read())) return read(); idle() }
-        return read()
+        waitFor { shown(texts(activity)) }
+        return texts(activity)
     }
 
     private fun screen(main: Activity) =
@@ -130,7 +93,7 @@ class DeepLinkJobTest {
         val destination = open("https://www.tours.example/Lisbon/d737-ttd")
         assertEquals(R.id.ttd_fragment, screen(destination))
         // the destination's things to do, from the backend's products there
-        val inLisbon = backend.store.products.filter { it.s("destinationId") == "737" }.map { it.s("title")!! }
+        val inLisbon = Backend.store.products.filter { it.s("destinationId") == "737" }.map { it.s("title")!! }
         val shown = texts(destination) { it.containsAll(inLisbon) }
         assertTrue(shown.toString(), shown.containsAll(inLisbon + "Lisbon"))
     }
@@ -142,7 +105,7 @@ class DeepLinkJobTest {
         login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
         login.findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
         login.findViewById<View>(R.id.login_button).performClick()
-        idle(3000)
+        idle(3)
         assertTrue(login.isFinishing)
         // the sign-in goes on to the link it was opened for
         val next = shadowOf(login).nextStartedActivity ?: shadowOf(app).nextStartedActivity

@@ -2,15 +2,7 @@ package com.velvizo.android.app
 
 import android.app.Activity
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputEditText
@@ -18,7 +10,10 @@ import com.velvizo.android.app.splash.SplashActivity
 import com.velvizo.android.debugpanel.accertify.AccertifyTransactionHistoryActivity
 import com.velvizo.android.debugpanel.search.SearchPipelineActivity
 import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.shows
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,13 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 import unnamed.ArticlesFragmentArgs
 import unnamed.BookingConfirmationListFragmentArgs
-import java.time.Duration
 
 /**
  * The screens that came into the build in session 19 open as their callers open them (action or destination with
@@ -47,50 +39,8 @@ import java.time.Duration
 class SessionScreensTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
-    }
-
-    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(nodes(it)) }
-    }
-
-    /** The texts on screen: shown views' and, laid out first, the Compose nodes'. */
-    private fun texts(activity: Activity): List<String> =
-        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList() +
-            views(activity.window.decorView).filterIsInstance<RootForTest>()
-                .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList()
-
-    /** Idles until [activity] shows [text], for at most 10 s: the screens load from the backend on other threads. */
-    private fun shows(activity: Activity, text: String): Boolean {
-        repeat(10) { if (texts(activity).any { text in it }) return true; idle(1) }
-        return texts(activity).any { text in it }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
     private fun screen(action: Int, args: Bundle?): Activity {
@@ -126,7 +76,7 @@ class SessionScreensTest {
             // The profile tab with profile_compose_migration off: the signed-in user shows once the profile has read its
             // currency, the config's point of sale, which the foreground initializers' config refresh loads.
             { screen(R.id.old_profile_fragment, null) } to "Ana Ferreira",
-        ).map { (open, text) -> shows(open(), text) }
+        ).map { (open, text) -> shows(open(), text, withViews = true) }
 
         assertEquals(List(8) { true }, shown)
         assertTrue(uncaught.joinToString(), uncaught.isEmpty())

@@ -6,7 +6,10 @@ import android.view.View.MeasureSpec
 import android.widget.ImageView
 import android.widget.TextView
 import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.views
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,8 +32,8 @@ import org.robolectric.annotation.Config
 class BookingTicketsJobTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startBackend() = ManageBookingTest.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = ManageBookingTest.stopBackend()
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
     private val screens = ManageBookingTest()
@@ -46,7 +49,7 @@ class BookingTicketsJobTest {
         fun shown() = main.window.decorView.run {
             measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
             layout(left, top, right, bottom)
-            screens.views(this).filter { it.isShown }
+            views(this).filter { it.isShown }
         }
         fun texts() = shown().filterIsInstance<TextView>().map { it.text.toString() }.toList()
         screens.waitFor { "Ana Ferreira" in texts() }
@@ -57,7 +60,7 @@ class BookingTicketsJobTest {
         // Contacting the tour operator opens the booking's contact page
         val contact = shown().filterIsInstance<TextView>().first { it.text.toString() == "Contact the tour operator" }
         generateSequence<View>(contact) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        screens.idle()
+        idle()
         assertTrue(shadowOf(main).nextStartedActivity.data.toString().endsWith("/account/booking/u1001/IT-1001/BR-500100001/contactTourOperator"))
     }
 }

@@ -4,7 +4,12 @@ import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.composeNodes
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.text
+import com.velvizo.android.start.views
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -15,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import kotlin.concurrent.thread
 
 /**
  * Cancelling a booking, from ManageBookingTest's start (the backend stand-in, the sign-in, the bookings tab and the
@@ -28,8 +32,8 @@ import kotlin.concurrent.thread
 class CancelBookingTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startBackend() = ManageBookingTest.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = ManageBookingTest.stopBackend()
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
     private val screens = ManageBookingTest()
@@ -44,7 +48,7 @@ class CancelBookingTest {
         assertTrue(composeNodes(main).any { "Cancel up to 24 hours in advance for a full refund." in text(it) })
         tap(main, "Cancel booking")
 
-        assertEquals("CANCELLED", ManageBookingTest.backend.store.bookings.getValue("BR-500100001").status)
+        assertEquals("CANCELLED", Backend.store.bookings.getValue("BR-500100001").status)
         // Back on the hub, the booking is the cancelled one
         assertEquals(R.id.mmb_hub_fragment, host.navController.currentDestination?.id)
         assertTrue(waitFor { composeNodes(main).any { text(it) == tour } })

@@ -1,14 +1,9 @@
 package com.velvizo.android.booking
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -18,7 +13,14 @@ import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.composeNodes
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.tap
+import com.velvizo.android.start.text
+import com.velvizo.android.start.views
+import com.velvizo.android.start.waitFor
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,11 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
-import java.time.Duration
 
 /**
  * The signed-in user's bookings, with the backend stand-in as StartApp starts it: sign in on the login screen
@@ -49,62 +48,15 @@ import java.time.Duration
 class ManageBookingTest {
 
     companion object {
-        internal lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
-    /**
-     * Runs the main looper for [seconds] of its clock and of real time (the backend answers on other threads); state
-     * written outside a composition is announced to Compose as its test rule does when it waits for idle.
-     */
-    internal fun idle(seconds: Int = 3) = repeat(seconds * 10) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
+    /** Idles until [shown] holds, for at most 20 s: the screens load from the backend on other threads. */
+    internal fun waitFor(shown: () -> Boolean): Boolean = waitFor(20, shown)
 
-    /** Idles until [shown] holds, for at most 10 s: the screens load from the backend on other threads. */
-    internal fun waitFor(shown: () -> Boolean): Boolean {
-        repeat(20) { if (shown()) return true; idle(1) }
-        return shown()
-    }
-
-    internal fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    internal fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(nodes(it)) }
-    }
-
-    internal fun text(node: SemanticsNode): String =
-        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { text(it) }).joinToString("|")
-
-    /** The Compose nodes on screen, laid out first (their content arrives after the first layout). */
-    internal fun composeNodes(activity: Activity) = views(activity.window.decorView).filterIsInstance<RootForTest>()
-        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    internal fun tap(activity: Activity, label: String) {
-        waitFor { composeNodes(activity).any { label in text(it) } }
-        composeNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label in text(it) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
+    /** Taps the first clickable node that holds [label] once it is shown (for at most 20 s). */
+    internal fun tap(activity: Activity, label: String): Unit = tap(activity, label, waitSeconds = 20)
 
     internal fun signInAndOpenBookings(): Pair<MainActivity, NavHostFragment> {
         ShadowChoreographer.setPaused(true)
@@ -152,7 +104,7 @@ class ManageBookingTest {
         assertEquals(R.id.amendment_success_fragment, host.navController.currentDestination?.id)
         // The confirmation names the signed-in account's e-mail
         assertTrue(waitFor { composeNodes(main).any { "sent a confirmation email to ana@example.test." in text(it) } })
-        assertEquals(listOf("Ana Ferreira", "Rita Ferreira"), backend.store.bookings.getValue("BR-500100001").travellers)
+        assertEquals(listOf("Ana Ferreira", "Rita Ferreira"), Backend.store.bookings.getValue("BR-500100001").travellers)
     }
 
     @Test
@@ -163,7 +115,7 @@ class ManageBookingTest {
         assertEquals(R.id.conversation_fragment, host.navController.currentDestination?.id)
         // The stand-in's seeded conversation: the operator's last message, shown and marked read
         assertTrue(waitFor { composeNodes(main).any { "please meet us at the Colosseo metro exit" in text(it) } })
-        assertTrue(waitFor { backend.store.conversations.getValue("c-7001").messages.all { it.read } })
+        assertTrue(waitFor { Backend.store.conversations.getValue("c-7001").messages.all { it.read } })
         composeNodes(main).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Can we bring a stroller?"))
         idle(1)
@@ -173,6 +125,6 @@ class ManageBookingTest {
         assertTrue(waitFor {
             composeNodes(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == "conversation_sent_message" && "Can we bring a stroller?" in text(it) }
         })
-        assertEquals("Can we bring a stroller?", backend.store.conversations.getValue("c-7001").messages.last().text)
+        assertEquals("Can we bring a stroller?", Backend.store.conversations.getValue("c-7001").messages.last().text)
     }
 }

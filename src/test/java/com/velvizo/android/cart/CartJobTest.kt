@@ -1,23 +1,18 @@
 package com.velvizo.android.cart
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.checkoutwebview.ui.fastcheckout.FastCheckoutFragment
 import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.Backend
+import com.velvizo.android.start.Pick
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.tap
+import com.velvizo.android.start.texts
 import com.velvizo.android.uicomponents.elements.bar.VtrBottomNavTabBar
 import com.velvizo.android.viatorwebbridge.WebBridge
 import com.velvizo.android.webview.ui.WebViewFragment
@@ -35,14 +30,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 import stubs.backend.s
 import unnamed.Experiment
 import unnamed.ExperimentVariant
 import unnamed.PdpFragmentArgs
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /**
  * The cart tab, with the backend stand-in: a visitor's items added through availability are listed and counted on
@@ -55,54 +48,8 @@ import java.time.Duration
 class CartJobTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
-    }
-
-    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(nodes(it)) }
-    }
-
-    private fun text(node: SemanticsNode): String =
-        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { text(it) }).joinToString("|")
-
-    private fun composeNodes(activity: Activity) = views(activity.window.decorView).filterIsInstance<RootForTest>()
-        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    /** The texts on screen: the Compose nodes' and the shown views'. */
-    private fun texts(activity: Activity) = composeNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList() +
-        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-
-    /** Taps the innermost clickable element that holds [label] (the first of them). */
-    private fun tap(activity: Activity, label: String) {
-        composeNodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && label in text(it) }.minBy { text(it).length }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
     @Test
@@ -118,23 +65,23 @@ class CartJobTest {
             // the product page's availability, its first date's first option to the cart
             host.navController.navigate(R.id.pdp_fragment, PdpFragmentArgs(code).toBundle())
             idle(4)
-            tap(main, main.getString(R.string.velvizo_pdp_check_availability_button_title))
-            tap(main, main.getString(R.string.velvizo_availability_add_to_cart_cta))
+            tap(main, main.getString(R.string.velvizo_pdp_check_availability_button_title), pick = Pick.INNERMOST)
+            tap(main, main.getString(R.string.velvizo_availability_add_to_cart_cta), pick = Pick.INNERMOST)
             assertEquals(R.id.add_to_cart_confirmation_fragment, host.navController.currentDestination?.id)
-            backend.store.product(code).s("title")!!
+            Backend.store.product(code).s("title")!!
         }
         assertEquals(2, bar.getBadge(R.id.cart_fragment)?.takeIf { it.isVisible }?.number)
 
         // the cart tab lists both; one removed leaves the list and the badge's count
         bar.selectedItemId = R.id.cart_fragment
         idle()
-        assertTrue(texts(main).toString(), walk in texts(main) && food in texts(main))
-        tap(main, main.getString(R.string.velvizo_common_accessibility_delete))
-        assertTrue(texts(main).toString(), walk !in texts(main) && food in texts(main))
+        assertTrue(texts(main, withViews = true).toString(), walk in texts(main, withViews = true) && food in texts(main, withViews = true))
+        tap(main, main.getString(R.string.velvizo_common_accessibility_delete), pick = Pick.INNERMOST)
+        assertTrue(texts(main, withViews = true).toString(), walk !in texts(main, withViews = true) && food in texts(main, withViews = true))
         assertEquals(1, bar.getBadge(R.id.cart_fragment)?.takeIf { it.isVisible }?.number)
 
         // signing in from the cart: the account's cart, as the cart tab loads it, holds the visitor's item
-        tap(main, main.getString(R.string.orion_login))
+        tap(main, main.getString(R.string.orion_login), pick = Pick.INNERMOST)
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle(1)
         login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
@@ -145,15 +92,15 @@ class CartJobTest {
         idle(1)
         bar.selectedItemId = R.id.cart_fragment
         idle()
-        assertTrue(texts(main).toString(), food in texts(main))
+        assertTrue(texts(main, withViews = true).toString(), food in texts(main, withViews = true))
 
         // checkout: the web view's page, booked as its form does; its success message to the app's bridge
-        tap(main, main.getString(R.string.velvizo_checkout_webview_title))
+        tap(main, main.getString(R.string.velvizo_checkout_webview_title), pick = Pick.INNERMOST)
         assertEquals(R.id.fast_checkout_fragment, host.navController.currentDestination?.id)
         val checkout = host.childFragmentManager.primaryNavigationFragment as FastCheckoutFragment
         val web = checkout.childFragmentManager.findFragmentById(R.id.fragment_container) as WebViewFragment
         val page = URL(shadowOf(web.webView).lastLoadedUrl).readText()
-        val token = backend.store.sessions.entries.first { backend.store.accounts[it.value]?.email == "ana@example.test" }.key
+        val token = Backend.store.sessions.entries.first { Backend.store.accounts[it.value]?.email == "ana@example.test" }.key
         val booked = (URL(Regex("action='([^']+)'").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             doOutput = true
@@ -164,9 +111,9 @@ class CartJobTest {
             .postMessage(booked.substringAfter("JSON.stringify(").substringBefore(");var names"))
         idle()
         assertEquals(R.id.booking_confirmation_list_fragment, host.navController.currentDestination?.id)
-        assertTrue(texts(main).toString(), food in texts(main))
-        tap(main, main.getString(R.string.velvizo_booking_reservationsharing_invalidinvite_cta))
+        assertTrue(texts(main, withViews = true).toString(), food in texts(main, withViews = true))
+        tap(main, main.getString(R.string.velvizo_booking_reservationsharing_invalidinvite_cta), pick = Pick.INNERMOST)
         assertEquals(R.id.bookings_fragment, host.navController.currentDestination?.id)
-        assertTrue(texts(main).toString(), food in texts(main))
+        assertTrue(texts(main, withViews = true).toString(), food in texts(main, withViews = true))
     }
 }

@@ -1,22 +1,21 @@
 package com.velvizo.android.consent
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.node
+import com.velvizo.android.start.texts
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,11 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
-import java.time.Duration
 
 /**
  * The signed-in user's email notification settings, opened from the profile tab's row as the app opens them
@@ -44,43 +40,13 @@ import java.time.Duration
 class ConsentJobTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
     private lateinit var main: Activity
 
-    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
-
-    private fun views(view: View): Sequence<View> =
-        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-
-    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap { nodes(it) }
-
-    private fun node(tag: String): SemanticsNode? = views(main.window.decorView).filterIsInstance<RootForTest>()
-        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-    private fun texts(): List<String> = views(main.window.decorView).filterIsInstance<RootForTest>()
-        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList()
+    private fun node(tag: String): SemanticsNode? = node(main, tag = tag)
 
     /** The marketing-emails switch once the screen has loaded it (for at most 10 s: it loads from the backend). */
     private fun marketingSwitch(): SemanticsNode {
@@ -117,7 +83,7 @@ class ConsentJobTest {
         idle(1)
         node("email_notifications_btn_save")!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        assertEquals(true, backend.store.accounts.values.first { it.email == "tom@example.test" }.subscribeToCrmEmails)
+        assertEquals(true, Backend.store.accounts.values.first { it.email == "tom@example.test" }.subscribeToCrmEmails)
 
         node("email_notifications_btn_back")!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
@@ -131,12 +97,12 @@ class ConsentJobTest {
         marketingSwitch().config[SemanticsActions.OnClick].action!!.invoke()
         idle(1)
         // The session ends on the backend before the save
-        backend.store.sessions.clear()
+        Backend.store.sessions.clear()
         node("email_notifications_btn_save")!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         // The error shows in place of the switch, which would read as saved, and the choice stays on the backend
         assertEquals(null, node("email_notifications_switch_marketing_emails"))
-        assertTrue(texts().any { "Something went wrong" in it })
-        assertEquals(true, backend.store.accounts.values.first { it.email == "giulia@example.test" }.subscribeToCrmEmails)
+        assertTrue(texts(main).any { "Something went wrong" in it })
+        assertEquals(true, Backend.store.accounts.values.first { it.email == "giulia@example.test" }.subscribeToCrmEmails)
     }
 }

@@ -1,16 +1,9 @@
 package com.velvizo.android.onboarding
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
@@ -19,7 +12,13 @@ import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.app.onboardingstart.OnboardingResolutionActivity
 import com.velvizo.android.app.splash.SplashActivity
 import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.composeNodes
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.shows
+import com.velvizo.android.start.texts
+import com.velvizo.android.start.views
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,8 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
-import java.time.Duration
 
 /**
  * A first start's onboarding with the backend stand-in as StartApp starts it: the destination the visitor picks and
@@ -46,58 +43,13 @@ import java.time.Duration
 class OnboardingJobTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
-    }
-
-    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence { yield(node); node.children.forEach { yieldAll(nodes(it)) } }
-
-    private fun text(node: SemanticsNode): String =
-        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { text(it) }).joinToString("|")
-
-    private fun composeNodes(activity: Activity) = views(activity.window.decorView).filterIsInstance<RootForTest>()
-        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    /** The texts on screen: shown views' and the Compose nodes'. */
-    private fun texts(activity: Activity): List<String> =
-        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList() +
-            composeNodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList()
-
-    /** Idles until [activity] shows [text], for at most 10 s: the screens load from the backend on other threads. */
-    private fun shows(activity: Activity, text: String): Boolean {
-        repeat(10) { if (texts(activity).any { text in it }) return true; idle(1) }
-        return texts(activity).any { text in it }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
     private fun tap(activity: Activity, label: String) {
-        assertTrue(texts(activity).toString(), shows(activity, label))
-        composeNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it) == label }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        assertTrue(texts(activity, withViews = true).toString(), shows(activity, label, withViews = true))
+        com.velvizo.android.start.tap(activity, label, exact = true)
     }
 
     /** Starts the activity [from] started, with the intent it started it with. */
@@ -116,7 +68,7 @@ class OnboardingJobTest {
         composeNodes(onboarding).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Pari"))
         tap(onboarding, "Paris, France")
-        assertTrue(shows(onboarding, "\u2713 Paris, France"))
+        assertTrue(shows(onboarding, "\u2713 Paris, France", withViews = true))
         tap(onboarding, "Next")
         // The backend's questionnaire; its one question takes at most 3 answers, so the fourth tap picks nothing
         for (answer in listOf("Food Tours", "Walking Tours", "Day Trips", "Cruises")) tap(onboarding, answer)
@@ -125,12 +77,12 @@ class OnboardingJobTest {
         assertTrue(onboarding.isFinishing)
         assertEquals(
             """{"answerReferences":["tag-21911","tag-21725","tag-21913"]}""",
-            backend.store.visitorPrefs.entries.single { !it.key.startsWith("dest:") }.value.toString(),
+            Backend.store.visitorPrefs.entries.single { !it.key.startsWith("dest:") }.value.toString(),
         )
         // A returning user: the start opens the main screen, whose Explore is for the destination picked
         val main = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
         assertTrue(main is MainActivity)
-        assertTrue(shows(main, "Top things to do in Paris"))
+        assertTrue(shows(main, "Top things to do in Paris", withViews = true))
     }
 
     @Test
@@ -146,6 +98,6 @@ class OnboardingJobTest {
 
         val host = login.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.email_sent_fragment, host.navController.currentDestination?.id)
-        assertTrue(shows(login, "We've sent you an email with a link to reset your password."))
+        assertTrue(shows(login, "We've sent you an email with a link to reset your password.", withViews = true))
     }
 }

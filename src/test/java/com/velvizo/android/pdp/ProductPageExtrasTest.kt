@@ -1,13 +1,6 @@
 package com.velvizo.android.pdp
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -15,7 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.photoviewer.ui.PhotosActivity
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.composeNodes
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.node
+import com.velvizo.android.start.tap
 import com.velvizo.mobile.android.R
 import kotlinx.serialization.json.JsonArray
 import org.junit.AfterClass
@@ -29,9 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 import unnamed.PdpFragmentArgs
-import java.time.Duration
 
 /**
  * The product page's extras, with the backend stand-in as StartApp starts it: the header photo opens the product's
@@ -43,55 +39,9 @@ import java.time.Duration
 class ProductPageExtrasTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
-
-    /** Runs the main looper for [seconds] of its clock and of real time (the backend answers on other threads). */
-    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(nodes(it)) }
-    }
-
-    private fun text(node: SemanticsNode): String =
-        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { text(it) }).joinToString("|")
-
-    private fun composeNodes(main: MainActivity) = views(main.window.decorView).filterIsInstance<RootForTest>()
-        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun tap(main: MainActivity, label: String? = null, tag: String? = null) {
-        composeNodes(main).first {
-            it.config.getOrNull(SemanticsActions.OnClick) != null &&
-                (if (tag != null) it.config.getOrNull(SemanticsProperties.TestTag) == tag else text(it) == label)
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle(2)
-    }
-
-    private fun shown(main: MainActivity, label: String) = composeNodes(main).any { text(it) == label }
 
     /** The product page as Explore's cards open it. */
     private fun openProductPage(): Pair<MainActivity, NavHostFragment> {
@@ -107,7 +57,7 @@ class ProductPageExtrasTest {
     @Test
     fun headerPhotoOpensTheGalleryOfTheProductsPhotos() {
         val (main, _) = openProductPage()
-        tap(main, tag = "pdp_gallery_image_0")
+        tap(main, tag = "pdp_gallery_image_0", after = { idle(2) })
 
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(PhotosActivity::class.java.name, intent.component?.className)
@@ -115,7 +65,7 @@ class ProductPageExtrasTest {
         idle(4)
         // One item a photo that the stand-in's photos operation gives the product
         val grid = photos.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals((backend.store.product("5010LIS1")!!["photos"] as JsonArray).size, grid.adapter?.itemCount)
+        assertEquals((Backend.store.product("5010LIS1")!!["photos"] as JsonArray).size, grid.adapter?.itemCount)
         grid.getChildAt(0).performClick()
         idle(2)
         assertEquals(R.id.photo_full, photos.findNavController(R.id.nav_host_fragment).currentDestination?.id)
@@ -124,10 +74,10 @@ class ProductPageExtrasTest {
     @Test
     fun seeFullItineraryOpensTheItineraryDetails() {
         val (main, host) = openProductPage()
-        tap(main, "See full itinerary")
+        tap(main, "See full itinerary", exact = true, after = { idle(2) })
 
         assertEquals(R.id.itinerary_details_fragment, host.navController.currentDestination?.id)
-        assertTrue(shown(main, "2. Se Cathedral"))
+        assertTrue(node(main, "2. Se Cathedral", exact = true) != null)
     }
 
     @Test
@@ -136,9 +86,9 @@ class ProductPageExtrasTest {
         val page = composeNodes(main).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
         page.config[SemanticsActions.ScrollToIndex].action!!.invoke(page.children.size - 1)
         idle(2)
-        tap(main, "Show all")
+        tap(main, "Show all", exact = true, after = { idle(2) })
 
         assertEquals(R.id.faq_list_fragment, host.navController.currentDestination?.id)
-        assertTrue(shown(main, "Is it suitable for children?"))
+        assertTrue(node(main, "Is it suitable for children?", exact = true) != null)
     }
 }

@@ -1,14 +1,9 @@
 package com.velvizo.android.profile
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -17,7 +12,15 @@ import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.composeNodes
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.node
+import com.velvizo.android.start.shows
+import com.velvizo.android.start.tap
+import com.velvizo.android.start.text
+import com.velvizo.android.start.waitFor
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,13 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 import unnamed.AppConfigStore
 import unnamed.ApplicationAdapter
-import java.time.Duration
 
 /**
  * The signed-in user's account on the Compose profile tab (the debug panel's profile_compose_migration override),
@@ -47,55 +47,18 @@ import java.time.Duration
 class ProfileAccountTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
     private lateinit var main: Activity
 
-    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
-
-    private fun views(view: View): Sequence<View> =
-        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-
-    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap { nodes(it) }
-
-    private fun text(node: SemanticsNode): String =
-        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { text(it) }).joinToString("|")
-
-    private fun composeNodes() = views(main.window.decorView).filterIsInstance<RootForTest>()
-        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
     /** Idles until a node of the screen reads [label] (for at most 10 s: the screens load on other threads). */
-    private fun shows(label: String): Boolean {
-        repeat(10) { if (composeNodes().any { label in text(it) }) return true; idle(1) }
-        return composeNodes().any { label in text(it) }
-    }
+    private fun shows(label: String): Boolean = waitFor { node(main, label) != null }
 
-    private fun tap(label: String) {
-        shows(label)
-        composeNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && label in text(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
+    private fun tap(label: String): Unit = tap(main, label, waitSeconds = 10)
 
-    private fun field(label: String) = composeNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && label in text(it) }
+    private fun field(label: String) = composeNodes(main).first { it.config.getOrNull(SemanticsActions.SetText) != null && label in text(it) }
 
     private fun type(label: String, value: String) {
         field(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
@@ -145,7 +108,7 @@ class ProfileAccountTest {
 
         val rows = listOf("Anabela Ferreira", "anabela@example.test", "+351 913000111", "May 1, 1991", "Paris, France")
         assertEquals(rows.map { true }, rows.map { shows(it) })
-        val account = backend.store.accounts.values.first { it.firstName == "Anabela" }
+        val account = Backend.store.accounts.values.first { it.firstName == "Anabela" }
         assertEquals(listOf("anabela@example.test", "913000111", "1991-05-01", "479"),
             listOf(account.email, account.phone?.get("phoneNumber")?.toString()?.trim('"'), account.dateOfBirth, account.hometownId))
 
@@ -187,6 +150,6 @@ class ProfileAccountTest {
         type("Phone number", "7700900456")
         tap("Save")
         assertEquals("+44 7700900456", phoneRow("+44 7700900456"))
-        assertEquals("7700900456", backend.store.accounts.values.first { it.email == "tom@example.test" }.phone?.get("phoneNumber")?.toString()?.trim('"'))
+        assertEquals("7700900456", Backend.store.accounts.values.first { it.email == "tom@example.test" }.phone?.get("phoneNumber")?.toString()?.trim('"'))
     }
 }

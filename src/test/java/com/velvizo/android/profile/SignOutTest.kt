@@ -1,21 +1,20 @@
 package com.velvizo.android.profile
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.node
+import com.velvizo.android.start.tap
+import com.velvizo.android.start.views
+import com.velvizo.android.start.waitFor
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,11 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
-import java.time.Duration
 
 /**
  * Signing out, with the backend stand-in as StartApp starts it: a signed-in user whose bookings tab lists the account's
@@ -43,53 +39,15 @@ import java.time.Duration
 class SignOutTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
     private lateinit var main: MainActivity
 
-    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
+    private fun node(label: String): SemanticsNode? = node(main, label)
 
-    private fun waitFor(shown: () -> Boolean): Boolean {
-        repeat(10) { if (shown()) return true; idle(1) }
-        return shown()
-    }
-
-    private fun views(view: View): Sequence<View> =
-        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-
-    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap { nodes(it) }
-
-    private fun text(node: SemanticsNode): String =
-        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { text(it) }).joinToString("|")
-
-    private fun node(label: String, clickable: Boolean = false) = views(main.window.decorView).filterIsInstance<RootForTest>()
-        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .firstOrNull { (!clickable || it.config.getOrNull(SemanticsActions.OnClick) != null) && label in text(it) }
-
-    private fun tap(label: String) {
-        waitFor { node(label, clickable = true) != null }
-        node(label, clickable = true)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
+    private fun tap(label: String): Unit = tap(main, label, waitSeconds = 10)
 
     private fun shownText(text: String) = views(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
 
@@ -147,7 +105,7 @@ class SignOutTest {
         main.findViewById<View>(R.id.btnConfirm).performClick()
         // The deactivated account is signed out and the profile screen opens, signed out
         assertTrue(waitFor { node("Log in or sign up") != null })
-        assertEquals(false, backend.store.accounts.values.first { it.email == "ana@example.test" }.active)
+        assertEquals(false, Backend.store.accounts.values.first { it.email == "ana@example.test" }.active)
         assertSignedOut()
     }
 }

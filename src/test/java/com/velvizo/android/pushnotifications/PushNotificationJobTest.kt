@@ -16,7 +16,11 @@ import com.velvizo.android.booking.ManageBookingTest
 import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.pushnotifications.service.VelvizoFirebaseMessagingService
 import com.velvizo.android.pushnotifications.ui.PrePromptPushNotificationsActivity
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.composeNodes
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.text
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,8 +47,8 @@ import unnamed.OnboardingPreferences
 class PushNotificationJobTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startBackend() = ManageBookingTest.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = ManageBookingTest.stopBackend()
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
     private val screens = ManageBookingTest()
@@ -54,7 +58,7 @@ class PushNotificationJobTest {
     /** Firebase creates the service and hands it each push (the manifest's MESSAGING_EVENT service). */
     private fun receive(vararg data: Pair<String, String>) {
         Robolectric.buildService(VelvizoFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(bundleOf(*data)))
-        screens.idle(1)
+        idle(1)
     }
 
     @Before
@@ -119,6 +123,6 @@ class PushNotificationJobTest {
         idle()
 
         Robolectric.buildService(VelvizoFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-42")
-        assertTrue(waitFor { ManageBookingTest.backend.store.pushTokens["u1001"] == "fcm-token-42" })
+        assertTrue(waitFor { Backend.store.pushTokens["u1001"] == "fcm-token-42" })
     }
 }

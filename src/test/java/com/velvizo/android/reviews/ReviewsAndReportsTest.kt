@@ -1,22 +1,17 @@
 package com.velvizo.android.reviews
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.reviews.domain.models.ReviewProvider
 import com.velvizo.android.reviews.ui.filter.ReviewFilterSortActivity
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.tapText
+import com.velvizo.android.start.texts
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,12 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 import stubs.backend.s
 import unnamed.PdpFragmentArgs
 import unnamed.ReportFragmentArgs
 import unnamed.ReportReviewFragmentArgs
-import java.time.Duration
 
 /**
  * A product's reviews, with the backend stand-in as StartApp starts it: the product page's reviews link opens the
@@ -47,55 +40,12 @@ import java.time.Duration
 class ReviewsAndReportsTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
-
-    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(nodes(it)) }
-    }
-
-    /** The Compose nodes on screen in order, laid out first (Robolectric draws no frame). */
-    private fun composeNodes(activity: Activity) = views(activity.window.decorView).filterIsInstance<RootForTest>()
-        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
-
-    private fun texts(activity: Activity) = composeNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** Taps the control labelled [label] (a check box or a radio button is the node before its label) as a finger would. */
-    private fun tap(activity: Activity, label: String) {
-        repeat(10) { if (texts(activity).any { it.startsWith(label) }) return@repeat; idle(1) }
-        val shown = composeNodes(activity)
-        val clickable = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null }
-        val control = shown.indices.filter { i -> shown[i].config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(label) } == true }
-            .firstNotNullOf { i -> generateSequence(shown[i]) { it.parent }.firstOrNull(clickable) ?: shown.getOrNull(i - 1)?.takeIf(clickable) }
-        control.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
+    private fun tap(activity: Activity, label: String): Unit = tapText(activity, label, prefix = true, waitSeconds = 10)
 
     /** The review list's filter and sort screen (started for its result): [choices] picked, applied, the result handed back. */
     private fun filterAndSort(main: MainActivity, vararg choices: String) {
@@ -139,7 +89,7 @@ class ReviewsAndReportsTest {
         // a review's report link reports it; the banner says so
         tap(main, main.getString(R.string.phoenix_reviews_report_a_review_header))
         assertTrue(texts(main).toString(), main.getString(R.string.velvizo_mobreview_reportreview_banner_title) in texts(main))
-        assertEquals("review:r1", backend.store.reports.last())
+        assertEquals("review:r1", Backend.store.reports.last())
     }
 
     @Test
@@ -149,7 +99,7 @@ class ReviewsAndReportsTest {
         idle()
         assertTrue(texts(main).toString(), "Summit views!" in texts(main))
         // removed since the list loaded: the backend answers that it has no such review
-        backend.store.reviews.removeIf { it.s("id") == "r8" }
+        Backend.store.reviews.removeIf { it.s("id") == "r8" }
         tap(main, main.getString(R.string.phoenix_reviews_report_a_review_header))
         assertTrue(texts(main).toString(), main.getString(R.string.velvizo_native_reviews_flag_failure_title) in texts(main))
         assertFalse(main.getString(R.string.velvizo_mobreview_reportreview_banner_title) in texts(main))
@@ -164,7 +114,7 @@ class ReviewsAndReportsTest {
         tap(main, "It's biased")
         tap(main, "Submit")
         assertTrue(texts(main).toString(), "Thanks for your report. We'll look into it." in texts(main))
-        assertEquals("review:r2", backend.store.reports.last())
+        assertEquals("review:r2", Backend.store.reports.last())
 
         // the user-content report: the backend's reasons, the detail with its acknowledgement, the thanks
         host.navController.navigate(R.id.to_report_screen, ReportFragmentArgs("r3", null, false).toBundle())
@@ -175,7 +125,7 @@ class ReviewsAndReportsTest {
         tap(main, "I confirm that this report")
         tap(main, "Submit")
         assertTrue(texts(main).toString(), "Thanks for your report. We'll look into it." in texts(main))
-        assertEquals("review:r3:rr3", backend.store.reports.last())
+        assertEquals("review:r3:rr3", Backend.store.reports.last())
         // "Close" leaves the report flow for the screen that opened it
         tap(main, "Close")
         assertEquals(R.id.report_review_fragment, host.navController.currentDestination?.id)

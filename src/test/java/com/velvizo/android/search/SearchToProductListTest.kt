@@ -1,18 +1,17 @@
 package com.velvizo.android.search
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.composeNodes
+import com.velvizo.android.start.settle
+import com.velvizo.android.start.tapText
+import com.velvizo.android.start.texts
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,13 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 import stubs.backend.s
 import stubs.backend.strs
-import java.time.Duration
 
 /**
  * Search to product list: Explore's search bar opens the search screen, a typed destination name lists the
@@ -41,50 +37,12 @@ import java.time.Duration
 class SearchToProductListTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
-
-    private fun settle(ms: Long = 3000) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun nodes(v: View, out: MutableList<SemanticsNode> = mutableListOf()): List<SemanticsNode> {
-        if (v is RootForTest) {
-            v.measureAndLayoutForTest()
-            fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
-            collect(v.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        if (v is ViewGroup) for (i in 0 until v.childCount) nodes(v.getChildAt(i), out)
-        return out
-    }
-
-    private fun texts(main: MainActivity) = nodes(main.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** Taps the clickable element that holds [text], as a finger would. */
-    private fun tap(main: MainActivity, text: String) {
-        var node: SemanticsNode? = nodes(main.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
+    private fun tap(main: MainActivity, text: String): Unit = tapText(main, text, after = { settle() })
 
     /** Explore's search bar opens the search screen, where [text] is typed as a keyboard would. */
     private fun search(text: String): Pair<MainActivity, NavHostFragment> {
@@ -98,7 +56,7 @@ class SearchToProductListTest {
         tap(main, main.getString(R.string.velvizo_explore_search_start_your_search))
         assertEquals(R.id.search_fragment, host.navController.currentDestination?.id)
 
-        nodes(main.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        composeNodes(main).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
         return main to host
@@ -110,7 +68,7 @@ class SearchToProductListTest {
         val (main, host) = search("Lisb")
         tap(main, "Lisbon, Portugal")
         assertEquals(R.id.ttd_fragment, host.navController.currentDestination?.id)
-        val inLisbon = backend.store.products.filter { it.s("destinationId") == "737" }
+        val inLisbon = Backend.store.products.filter { it.s("destinationId") == "737" }
         assertTrue(texts(main).toString(), texts(main).containsAll(inLisbon.map { it.s("title") }))
 
         // a category picked on the filter screen (its count from filterSortProductCounts), applied, narrows the list
@@ -135,13 +93,13 @@ class SearchToProductListTest {
     fun aTypedTermListsTheProductsTheSearchFinds() {
         val (main, host) = search("palace")
         // the keyboard's search action submits the typed term
-        nodes(main.window.decorView).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+        composeNodes(main).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
             .config[SemanticsActions.OnImeAction].action!!.invoke()
         settle()
         assertEquals(R.id.ttd_fragment, host.navController.currentDestination?.id)
         // the backend's search operation finds the term in these products' texts
         val found = listOf("Sintra and Cascais Full-Day Trip", "Versailles Palace Day Trip")
-        val listed = backend.store.products.map { it.s("title")!! }.filter { it in texts(main) }
+        val listed = Backend.store.products.map { it.s("title")!! }.filter { it in texts(main) }
         assertEquals(found, listed)
         assertTrue(texts(main).toString(), main.resources.getQuantityString(R.plurals.velvizo_ttd_results_product_count, 2, "2") in texts(main))
     }

@@ -27,7 +27,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 import unnamed.OnboardingPreferences
 import java.io.File
 import java.io.PrintWriter
@@ -52,22 +51,9 @@ import java.time.Duration
 class StartApp {
 
     companion object {
-        private lateinit var backend: BackendServer
-
         /** The backend stand-in starts before the app does: ProvidersBeforeOnCreate points the app at start.baseUrl. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
     private val errors = mutableListOf<Throwable>()

@@ -1,12 +1,7 @@
 package com.velvizo.android.wishlist
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -16,7 +11,14 @@ import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.android.start.Backend
+import com.velvizo.android.start.Pick
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.composeNodes
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.node
+import com.velvizo.android.start.tap
+import com.velvizo.android.start.text
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,12 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 import unnamed.PdpFragmentArgs
-import java.time.Duration
 
 /**
  * Wishlists, with the backend stand-in as StartApp starts it, for a signed-in account of its data file: on a product
@@ -46,70 +45,22 @@ import java.time.Duration
 class WishlistJobTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
-    /** Runs the main looper for [seconds] of its clock and of real time (the backend answers on other threads). */
-    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(nodes(it)) }
-    }
-
-    private fun text(node: SemanticsNode): String =
-        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { text(it) }).joinToString("|")
-
-    /** The Compose nodes of every window (the drawer and the dialogs are windows of their own), laid out first. */
-    @Suppress("UNCHECKED_CAST")
-    private fun composeNodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getInstance").invoke(null) }
-        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return roots.toList().flatMap { root -> views(root).filterIsInstance<RootForTest>().toList() }
-            .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
-    }
-
-    private fun shown(label: String) = composeNodes().any { text(it) == label }
+    private fun shown(label: String) = node(null, label, exact = true) != null
 
     /** Taps the last clickable node whose texts are [label] (or whose test tag is [tag]): the topmost window's. */
-    private fun tap(label: String? = null, tag: String? = null) {
-        composeNodes().last {
-            it.config.getOrNull(SemanticsActions.OnClick) != null &&
-                (if (tag != null) it.config.getOrNull(SemanticsProperties.TestTag) == tag else text(it) == label)
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
+    private fun tap(label: String? = null, tag: String? = null): Unit = tap(null, label, tag, exact = true, pick = Pick.LAST)
 
     /** Types [value] into the open dialog's name field. */
     private fun type(value: String) {
-        composeNodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        composeNodes(null).last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         idle(1)
     }
 
-    private fun wishlists() = backend.store.wishlists.values.map { it.name to it.items.map { (_, code) -> code } }
+    private fun wishlists() = Backend.store.wishlists.values.map { it.name to it.items.map { (_, code) -> code } }
 
     @Test
     fun aProductSavedToANewWishlistIsListedRenamedAndDeleted() {
@@ -126,7 +77,7 @@ class WishlistJobTest {
         // The product page as Explore's cards open it, scrolled to its last item, the similar experiences shelf
         host.navController.navigate(R.id.pdp_fragment, PdpFragmentArgs("5010LIS1").toBundle())
         idle(4)
-        val page = composeNodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        val page = composeNodes(null).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
         page.config[SemanticsActions.ScrollToIndex].action!!.invoke(page.children.size - 1)
         idle()
 
@@ -150,7 +101,7 @@ class WishlistJobTest {
         tap(tag = "edit_wishlist_btn_rename")
         type("Lisbon 2027")
         tap("Save")
-        assertTrue(composeNodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "screen_title" && text(it) == "Lisbon 2027" })
+        assertTrue(composeNodes(null).any { it.config.getOrNull(SemanticsProperties.TestTag) == "screen_title" && text(it) == "Lisbon 2027" })
         assertEquals(listOf("Lisbon 2027" to listOf("5011LIS2", "5012LIS3")), wishlists())
         // the top bar's back
         tap("", tag = null)
