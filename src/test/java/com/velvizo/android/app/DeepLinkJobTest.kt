@@ -3,14 +3,12 @@ package com.velvizo.android.app
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.deeplink.DeepLinkActivity
 import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
-import com.velvizo.android.start.idle
+import com.velvizo.android.start.logIn
 import com.velvizo.android.start.idleMillis
 import com.velvizo.android.start.texts
 import com.velvizo.android.start.waitFor
@@ -102,10 +100,7 @@ class DeepLinkJobTest {
     fun aBookingLinkOpensTheBookingAfterSignIn() {
         val login = open("https://www.tours.example/account/booking/detail/BR-500100001/summary")
         assertTrue(login is LoginActivity)
-        login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
-        login.findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
-        login.findViewById<View>(R.id.login_button).performClick()
-        idle(3)
+        logIn(login)
         assertTrue(login.isFinishing)
         // the sign-in goes on to the link it was opened for
         val next = shadowOf(login).nextStartedActivity ?: shadowOf(app).nextStartedActivity

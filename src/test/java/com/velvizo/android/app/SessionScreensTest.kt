@@ -2,16 +2,14 @@ package com.velvizo.android.app
 
 import android.app.Activity
 import android.os.Bundle
-import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.splash.SplashActivity
 import com.velvizo.android.debugpanel.accertify.AccertifyTransactionHistoryActivity
 import com.velvizo.android.debugpanel.search.SearchPipelineActivity
-import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.signIn
 import com.velvizo.android.start.idle
 import com.velvizo.android.start.shows
 import com.velvizo.mobile.android.R
@@ -23,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.ArticlesFragmentArgs
@@ -57,12 +54,7 @@ class SessionScreensTest {
         ShadowChoreographer.setPaused(true)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle(1)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
-        idle(1)
-        login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
-        login.findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
-        login.findViewById<View>(R.id.login_button).performClick()
-        idle()
+        signIn()
 
         val shown = listOf(
             { screen(R.id.to_country_code_picker_screen, bundleOf("selectedCountryCode" to "PT")) } to "Portugal",

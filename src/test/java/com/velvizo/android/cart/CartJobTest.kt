@@ -1,15 +1,13 @@
 package com.velvizo.android.cart
 
-import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.checkoutwebview.ui.fastcheckout.FastCheckoutFragment
-import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.Pick
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.signIn
 import com.velvizo.android.start.idle
 import com.velvizo.android.start.tap
 import com.velvizo.android.start.texts
@@ -82,12 +80,7 @@ class CartJobTest {
 
         // signing in from the cart: the account's cart, as the cart tab loads it, holds the visitor's item
         tap(main, main.getString(R.string.orion_login), pick = Pick.INNERMOST)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        idle(1)
-        login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
-        login.findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
-        login.findViewById<View>(R.id.login_button).performClick()
-        idle()
+        signIn(intent = shadowOf(main).nextStartedActivity)
         bar.selectedItemId = R.id.explore_graph
         idle(1)
         bar.selectedItemId = R.id.cart_fragment

@@ -7,12 +7,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
-import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.signIn
 import com.velvizo.android.start.idle
 import com.velvizo.android.start.node
 import com.velvizo.android.start.texts
@@ -25,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -62,12 +60,7 @@ class ConsentJobTest {
     /** Signs in on the login screen, then opens the email notifications from the profile tab (the default, old profile). */
     private fun openEmailNotifications(email: String, password: String) {
         ShadowChoreographer.setPaused(true)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
-        idle(1)
-        login.findViewById<TextInputEditText>(R.id.email_address).setText(email)
-        login.findViewById<TextInputEditText>(R.id.password).setText(password)
-        login.findViewById<View>(R.id.login_button).performClick()
-        idle()
+        signIn(email, password)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1)
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.old_profile_fragment

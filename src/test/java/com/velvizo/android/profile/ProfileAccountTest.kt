@@ -8,12 +8,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
-import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.signIn
 import com.velvizo.android.start.composeNodes
 import com.velvizo.android.start.idle
 import com.velvizo.android.start.node
@@ -72,12 +71,7 @@ class ProfileAccountTest {
         app.getSharedPreferences("com.velvizo.mobile.android.feature.override.prefs", 0).edit().putBoolean("profile_compose_migration", true).commit()
         // The point of sale's config as an earlier start loaded it (the foreground initializers load it from the backend)
         AppConfigStore(ApplicationAdapter(19, app)).apply { posCurrencyCode = "USD"; availableCurrencies = listOf("USD", "EUR", "GBP", "AUD") }
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(app)).setup().get()
-        idle(1)
-        login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
-        login.findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
-        login.findViewById<View>(R.id.login_button).performClick()
-        idle()
+        signIn()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1)
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar)
@@ -124,12 +118,7 @@ class ProfileAccountTest {
     @Test
     fun oldPersonalInfoEditsThePhoneItShows() {
         ShadowChoreographer.setPaused(true)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
-        idle(1)
-        login.findViewById<TextInputEditText>(R.id.email_address).setText("tom@example.test")
-        login.findViewById<TextInputEditText>(R.id.password).setText("Paris!123")
-        login.findViewById<View>(R.id.login_button).performClick()
-        idle()
+        signIn("tom@example.test", "Paris!123")
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1)
         // The profile tab as the app adds it with profile_compose_migration off (the default)

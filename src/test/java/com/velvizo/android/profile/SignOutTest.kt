@@ -4,12 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsNode
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
-import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.signIn
 import com.velvizo.android.start.idle
 import com.velvizo.android.start.node
 import com.velvizo.android.start.tap
@@ -58,12 +57,7 @@ class SignOutTest {
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("com.velvizo.mobile.android.feature.override.prefs", 0).edit().putBoolean("profile_compose_migration", composeProfile).commit()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(app)).setup().get()
-        idle(1)
-        login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
-        login.findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
-        login.findViewById<View>(R.id.login_button).performClick()
-        idle()
+        signIn()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1)
         tabs.selectedItemId = R.id.bookings_graph

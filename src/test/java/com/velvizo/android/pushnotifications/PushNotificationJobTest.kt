@@ -4,20 +4,18 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageManager
-import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.messaging.RemoteMessage
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.app.deeplink.DeepLinkActivity
 import com.velvizo.android.booking.ManageBookingTest
-import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.pushnotifications.service.VelvizoFirebaseMessagingService
 import com.velvizo.android.pushnotifications.ui.PrePromptPushNotificationsActivity
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.signIn
 import com.velvizo.android.start.composeNodes
 import com.velvizo.android.start.idle
 import com.velvizo.android.start.text
@@ -115,12 +113,7 @@ class PushNotificationJobTest {
 
     @Test
     fun aNewTokenIsRegisteredForTheSignedInUser() = with(screens) {
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(app)).setup().get()
-        idle(1)
-        login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
-        login.findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
-        login.findViewById<View>(R.id.login_button).performClick()
-        idle()
+        signIn()
 
         Robolectric.buildService(VelvizoFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-42")
         assertTrue(waitFor { Backend.store.pushTokens["u1001"] == "fcm-token-42" })

@@ -1,19 +1,17 @@
 package com.velvizo.android.wishlist
 
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.textfield.TextInputEditText
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
-import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.Pick
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.signIn
 import com.velvizo.android.start.composeNodes
 import com.velvizo.android.start.idle
 import com.velvizo.android.start.node
@@ -29,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.PdpFragmentArgs
@@ -65,12 +62,7 @@ class WishlistJobTest {
     @Test
     fun aProductSavedToANewWishlistIsListedRenamedAndDeleted() {
         ShadowChoreographer.setPaused(true)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
-        idle(1)
-        login.findViewById<TextInputEditText>(R.id.email_address).setText("ana@example.test")
-        login.findViewById<TextInputEditText>(R.id.password).setText("Lisboa-2026")
-        login.findViewById<View>(R.id.login_button).performClick()
-        idle()
+        signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
