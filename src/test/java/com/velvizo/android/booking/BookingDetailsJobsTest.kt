@@ -7,7 +7,13 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.composeNodes
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.nodes
+import com.velvizo.android.start.text
+import com.velvizo.android.start.views
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -73,7 +79,7 @@ class BookingDetailsJobsTest {
         val chooser = nextStarted()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(ManageBookingTest.backend.baseUrl + "/account/booking/BR-500100001/travel-companion-invitation?code="))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(Backend.server.baseUrl + "/account/booking/BR-500100001/travel-companion-invitation?code="))
     }
 
     @Test
@@ -100,6 +106,6 @@ class BookingDetailsJobsTest {
         tap(main, "Contact the tour operator")
         assertTrue(waitFor { host.navController.currentDestination?.id == R.id.webview_fragment })
         val url = host.navController.currentBackStackEntry!!.arguments!!.getString("url")!!
-        assertTrue(url, url.startsWith(ManageBookingTest.backend.baseUrl) && "contactTourOperator" in url)
+        assertTrue(url, url.startsWith(Backend.server.baseUrl) && "contactTourOperator" in url)
     }
 }

@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.widget.TextView
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.views
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
