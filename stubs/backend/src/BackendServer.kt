@@ -27,6 +27,8 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
   private var server: HttpServer? = null
   private val persisted = ConcurrentHashMap<String, String>()
   private val images = ConcurrentHashMap<String, ByteArray>()
+  /** The names of the GraphQL operations served, in the order they came (a test reads which requests reached it). */
+  val operations: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
   val baseUrl: String get() = "http://127.0.0.1:${server?.address?.port ?: port}"
 
@@ -113,6 +115,7 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
     val op = (if (opName != null) doc.operations.firstOrNull { it.name == opName } else doc.operations.singleOrNull())
       ?: return error("Unknown operation named \"$opName\".", "OPERATION_RESOLUTION_FAILURE")
     if (op.name !in KNOWN_OPERATIONS) return error("Unknown operation: ${op.name}", "UNKNOWN_OPERATION")
+    operations += op.name!!
     val ops = Operations(c)
     val root = when (op.kind) { "mutation" -> ops.mutation; "query" -> ops.query; else -> return error("Subscriptions are not served") }
     val exe0 = Executor(doc, emptyMap())

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The HTTP settings of the app's event, exposure and log streams: the server they post to (the
- * telemetry server that the build type and the API's base URL pick), the headers every request
+ * The HTTP settings of the app's event, exposure and log streams: the server they post to (the API's
+ * base URL, as the debug panel's server setting or the build gives it), the headers every request
  * carries, the build they come from, and how often a failed request is tried again.
  */
 class HttpConfig(

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The telemetry server's URL source (TelemetryServer) is a base URL provider: the event streams' HttpConfig posts to it. */
+/** The telemetry server's URL source (TelemetryServer) is a base URL provider: the shared modules' HttpConfig of apiClientFactory() posts to it. */
 typealias ServerUrlSource = BaseUrlProvider

@@ -1101,13 +1101,13 @@ public class ServiceModule(
     }
 
     /**
-     * The server the event, exposure and log streams post to: the telemetry server that the build
-     * type and the API's base URL pick.
+     * The API's base URL provider that the bindings built on it take (ids 25, 34, 166, as ids 28 and 37 took it
+     * for DataDome and the API client): the app's setting, baseUrlConfig(). The telemetry server that the build type
+     * and the API's base URL pick stays apiClientFactory()'s.
      */
-    public fun baseUrlProviderFactory(): TelemetryServer =
-        TelemetryServer(applicationHolder.context, environmentProvider.get() as AppBuildInfo, baseUrlConfig())
+    public fun baseUrlProviderFactory(): BaseUrlProvider = baseUrlConfig()
 
-    /** The HTTP settings of the event endpoints: telemetry server, request headers and build environment (as id 34 builds them). */
+    /** The HTTP settings of the event endpoints: the API's base URL, request headers and build environment (as id 34 builds them). */
     public fun httpConfig(): HttpConfig = HttpConfig(baseUrlProviderFactory(), headerProvider.get(), environmentProvider.get())
 
     /** The experiment assignments use case: DelegatingHelper's assignments role (5) over binding id 33. */

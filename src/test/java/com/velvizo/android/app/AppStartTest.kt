@@ -9,8 +9,10 @@ import com.velvizo.android.app.deeplink.DeepLinkActivity
 import com.velvizo.android.app.onboardingstart.OnboardingResolutionActivity
 import com.velvizo.android.app.splash.SplashActivity
 import com.velvizo.mobile.android.R
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,11 +29,31 @@ import com.velvizo.android.booking.ui.mmbcancellation.data.MmbCancellationData
 import com.velvizo.android.viatorql.dtos.booking.ProductCancellationPolicy
 import androidx.core.os.bundleOf
 import java.time.Duration
+import stubs.backend.BackendServer
 
 /** The app's start: the Application (as the manifest names it), the launcher splash, the main screen, a link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class])
 class AppStartTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        /** The app's base-URL settings point at the backend stand-in (as StartApp runs it): no start leaves this machine. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+            System.setProperty("start.baseUrl", backend.baseUrl + "/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("start.baseUrl")
+        }
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -57,6 +79,7 @@ class AppStartTest {
 
     @Test
     fun mainActivityShowsExploreWithTheBottomTabs() {
+        backend.operations.clear()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
 
@@ -64,6 +87,9 @@ class AppStartTest {
         assertEquals(R.id.explore_fragment, host.navController.currentDestination?.id)
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).menu
         assertTrue(tabs.findItem(R.id.explore_graph) != null && tabs.findItem(R.id.wishlist_graph) != null)
+        // The start's requests go where the app's base-URL setting points, the experiments' assignments among them.
+        repeat(100) { if ("assignExperiments" !in backend.operations) { idle(); Thread.sleep(50) } }
+        assertTrue(backend.operations.toString(), "assignExperiments" in backend.operations)
     }
 
     @Test
