@@ -29,7 +29,7 @@ import com.velvizo.android.booking.ui.mmbcancellation.data.MmbCancellationData
 import com.velvizo.android.viatorql.dtos.booking.ProductCancellationPolicy
 import androidx.core.os.bundleOf
 import java.time.Duration
-import stubs.backend.BackendServer
+import com.velvizo.android.start.Backend
 
 /** The app's start: the Application (as the manifest names it), the launcher splash, the main screen, a link. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,22 +37,10 @@ import stubs.backend.BackendServer
 class AppStartTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
         /** The app's base-URL settings point at the backend stand-in (as StartApp runs it): no start leaves this machine. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer().start()
-            System.setProperty("start.baseUrl", backend.baseUrl + "/")
-        }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
 
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("start.baseUrl")
-        }
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -79,7 +67,7 @@ class AppStartTest {
 
     @Test
     fun mainActivityShowsExploreWithTheBottomTabs() {
-        backend.operations.clear()
+        Backend.server.operations.clear()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
 
@@ -88,8 +76,8 @@ class AppStartTest {
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).menu
         assertTrue(tabs.findItem(R.id.explore_graph) != null && tabs.findItem(R.id.wishlist_graph) != null)
         // The start's requests go where the app's base-URL setting points, the experiments' assignments among them.
-        repeat(100) { if ("assignExperiments" !in backend.operations) { idle(); Thread.sleep(50) } }
-        assertTrue(backend.operations.toString(), "assignExperiments" in backend.operations)
+        repeat(100) { if ("assignExperiments" !in Backend.server.operations) { idle(); Thread.sleep(50) } }
+        assertTrue(Backend.server.operations.toString(), "assignExperiments" in Backend.server.operations)
     }
 
     @Test
