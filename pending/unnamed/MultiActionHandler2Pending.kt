@@ -18,14 +18,13 @@ import kotlinx.coroutines.withContext
 import androidx.navigation.fragment.findNavController
 import androidx.compose.runtime.MutableState
 
-// MultiActionHandler2's kinds that no file in the build or in pending/ builds (all but 4, 13, 14 and 23), with the
-// WebView branch and the helpers of kinds 7, 19 and 25, moved unchanged so the class and its callers (StartupSuspendTask's
-// kind 23, DispatchingSuspendLambda7's ClickSequenceCollector) can come in. The collectors of kinds 5, 7, 15, 17 and 21 are
+// MultiActionHandler2's kinds that no file in the build or in pending/ builds (all but 4, 7, 13, 14 and 23), with the
+// WebView branch and the helpers of kinds 19 and 25, moved unchanged so the class and its callers (StartupSuspendTask's
+// kind 23, DispatchingSuspendLambda7's ClickSequenceCollector) can come in. The collectors of kinds 5, 15, 17 and 21 are
 // built only by DispatchingSuspendLambda7Pending, and their gaps are in no file: kind 21 SetCurrencyFragment's base
 // HiltFragmentBase and CurrencyPickerViewModel.onCurrencySelected (its CurrencySelected event and the
 // popBackStack of NavController's minified h() are mended); kind 5 PriceFormatter.toProfileDto and a
-// loaded state holding a profile (LoadedState3 holds BookingDetails); kind 7 OneTrustInitStatus/OneTrustInitialized
-// (payload) and the caller's OneTrustConsentManager.consentSource; kind 15 ResetPasswordSuccessEvent and its events,
+// loaded state holding a profile (LoadedState3 holds BookingDetails); kind 15 ResetPasswordSuccessEvent and its events,
 // UiUtilsKt, InjectedService, VelvizoUiHelpers2; kind 17 PriceCollector (the caller passes an AuthStateObserver).
 internal object MultiActionHandler2Pending {
 
@@ -65,9 +64,6 @@ internal object MultiActionHandler2Pending {
                 val result: TravelPrefsResult? = value as TravelPrefsResult?
                 val viewModel: SearchGeoViewModel = this.target as SearchGeoViewModel
                 withContext(ngb.a, SuspendDispatchLambda2(viewModel, result, null, 16))
-            }
-            7 -> {
-                checkConsentStatus(value as OneTrustInitStatus)
             }
             8 -> {
                 val holder: DispatchHolder = this.target as DispatchHolder
@@ -241,54 +237,6 @@ internal object MultiActionHandler2Pending {
                 }
             }
         }
-    }
-    /**
-     * Takes settings from the init payload, otherwise from the cached session. If both are null,
-     * consentState is cleared and the cache is left as it was.
-     */
-    suspend fun MultiActionHandler2.checkConsentStatus(status: OneTrustInitStatus) {
-        val manager: OneTrustConsentManager = this.target as OneTrustConsentManager
-        val cacheProvider: SessionCacheManager = manager.cacheProvider
-        var settings: PrivacyConsentSettings? = null
-        val initialized: OneTrustInitialized? = status as? OneTrustInitialized
-        if (initialized != null) {
-            val json: String? = initialized.payload
-            if (json != null) {
-                try {
-                    settings = g57.i(LambdaDispatcher8(23))
-                        .b(PrivacyConsentMapTransformer.CONSENT_MAP_SERIALIZER, json) as PrivacyConsentSettings?
-                } catch (ex: Exception) {
-                    logThrowableError("PrivacyConsentSettingsDataMapper", ex)
-                }
-            }
-        }
-        // Fall back to the stored settings when none could be read from the status
-        if (settings == null) {
-            settings = cacheProvider.getSession() as PrivacyConsentSettings?
-        }
-        if (settings == null) {
-            manager.consentState = null
-            return
-        }
-        (cacheProvider.cacheProvider.value as DualTierCache).clear()
-        val dualTierCache: DualTierCache = manager.cacheProvider.cacheProvider.value as DualTierCache
-        dualTierCache.put(settings, settings)
-        val provider: ConsentManager = manager.oneTrustProvider
-        val consentUseCase: ConsentUseCase = manager.consentUseCase
-        if (!provider.sdk.shouldShowBanner() &&
-            manager.oneTrustProvider.getConsentStatus(ConsentCategory.STRICTLY_NECESSARY) == ConsentStatus.CONSENT_GIVEN
-        ) {
-            // A missing stored value counts as UNDEFINED. A stored string that is no
-            // TrackingConsent name makes valueOf throw IllegalArgumentException.
-            val s: String? = consentUseCase.preferences.storageFacade.getString("CONSENT_KEY")
-            // Tracking is opted out unless it was explicitly set to TRACK, and only when no banner
-            // is due and strictly necessary consent is given.
-            if (TrackingConsent.valueOf(s ?: "UNDEFINED") != TrackingConsent.TRACK) {
-                consentUseCase.optOut()
-            }
-        }
-        // consentState is set last, after the cache and the opt-out check.
-        manager.consentState = settings
     }
 
     /**

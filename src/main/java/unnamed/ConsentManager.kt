@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ConsentManager(dispatchersProvider: DispatchersProvider, context: Context) {
     val context = context
     val sdk = OTPublishersHeadlessSDK(context)
-    val consentState = MutableStateFlow<Any?>(null)
+    val consentState = MutableStateFlow<OneTrustInitStatus?>(null)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
@@ -49,6 +49,6 @@ class ConsentManager(dispatchersProvider: DispatchersProvider, context: Context)
         sdk.saveConsent(customEvent)
     }
 
-    /** The SDK's banner data as JSON while its banner is due, else null. */
-    fun dueBannerData(): String? = if (sdk.shouldShowBanner()) sdk.getBannerData()?.toString() else null
+    /** The domain's data (JSON) the SDK started with while its banner is due, else null. */
+    fun dueBannerData(): String? = if (sdk.shouldShowBanner()) (consentState.value as? OneTrustInitialized)?.payload else null
 }

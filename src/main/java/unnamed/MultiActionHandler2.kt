@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.compose.runtime.MutableState
 import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.json.Json
 
 /**
  * One collector whose behaviour is picked by kind, with target cast to a different type in each
@@ -69,6 +70,10 @@ class MultiActionHandler2(
             14 -> {
                 (this.target as CartFailureHandler).handleChange(value as Boolean)
             }
+            // The consent SDK's start status, which OneTrustConsentManager follows (its consent settings).
+            7 -> {
+                checkConsentStatus(value as OneTrustInitStatus)
+            }
             23 -> {
                 // False does nothing. An initialization failure is logged, not rethrown, so
                 // collection continues.
@@ -82,7 +87,7 @@ class MultiActionHandler2(
                 }
             }
             // The other kinds are in MultiActionHandler2Pending.kt (emitPending); no file in the build or in pending/
-            // builds them except kinds 5, 7, 15, 17 and 21 (DispatchingSuspendLambda7Pending's), whose gaps no file holds (see there).
+            // builds them except kinds 5, 15, 17 and 21 (DispatchingSuspendLambda7Pending's), whose gaps no file holds (see there).
             // ResetPasswordViewModel's decrypted reset token (back with ResetPasswordFragment).
             16 -> {
                 val token: DecryptedResetPasswordToken = value as DecryptedResetPasswordToken
@@ -94,4 +99,53 @@ class MultiActionHandler2(
             else -> throw IllegalStateException("kind $kind is in MultiActionHandler2Pending.kt")
         }
     }
+}
+
+/**
+ * Takes settings from the init payload, otherwise from the cached session. If both are null,
+ * consentState is cleared and the cache is left as it was.
+ */
+suspend fun MultiActionHandler2.checkConsentStatus(status: OneTrustInitStatus) {
+    val manager: OneTrustConsentManager = this.target as OneTrustConsentManager
+    val cacheProvider: SessionCacheManager = manager.cacheProvider
+    var settings: PrivacyConsentSettings? = null
+    val initialized: OneTrustInitialized? = status as? OneTrustInitialized
+    if (initialized != null) {
+        val json: String? = initialized.payload
+        if (json != null) {
+            try {
+                settings = Json { ignoreUnknownKeys = true }
+                    .decodeFromString(PrivacyConsentMapTransformer.CONSENT_MAP_SERIALIZER, json)
+            } catch (ex: Exception) {
+                logThrowableError("PrivacyConsentSettingsDataMapper", ex)
+            }
+        }
+    }
+    // Fall back to the stored settings when none could be read from the status
+    if (settings == null) {
+        settings = cacheProvider.getSession() as PrivacyConsentSettings?
+    }
+    if (settings == null) {
+        manager.consentState = null
+        return
+    }
+    (cacheProvider.cacheProvider.value as DualTierCache).clear()
+    val dualTierCache: DualTierCache = manager.cacheProvider.cacheProvider.value as DualTierCache
+    dualTierCache.put(settings, settings)
+    val provider: ConsentManager = manager.oneTrustProvider
+    val consentUseCase: ConsentUseCase = manager.consentUseCase
+    if (!provider.sdk.shouldShowBanner() &&
+        manager.oneTrustProvider.getConsentStatus(ConsentCategory.STRICTLY_NECESSARY) == ConsentStatus.CONSENT_GIVEN
+    ) {
+        // A missing stored value counts as UNDEFINED. A stored string that is no
+        // TrackingConsent name makes valueOf throw IllegalArgumentException.
+        val s: String? = consentUseCase.preferences.storageFacade.getString("CONSENT_KEY")
+        // Tracking is opted out unless it was explicitly set to TRACK, and only when no banner
+        // is due and strictly necessary consent is given.
+        if (TrackingConsent.valueOf(s ?: "UNDEFINED") != TrackingConsent.TRACK) {
+            consentUseCase.optOut()
+        }
+    }
+    // consentState is set last, after the cache and the opt-out check.
+    manager.consentState = settings
 }

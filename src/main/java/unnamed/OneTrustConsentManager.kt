@@ -4,6 +4,7 @@ import com.velvizo.android.onetrust.domain.models.PrivacyConsentPromptData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
@@ -22,11 +23,12 @@ class OneTrustConsentManager(
     init {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         scope.launch {
-
+            // Each start status of the consent SDK: its consent settings (checkConsentStatus).
+            oneTrustProvider.consentState.filterNotNull().collect(MultiActionHandler2(this@OneTrustConsentManager, 7))
         }
     }
 
-    /** The consent settings that the last consent check stored, or null before one. */
+    /** The consent settings that the last consent check (checkConsentStatus) stored, or null before one. */
     // Its own JVM name: consentState's getter is getConsentState() on the JVM.
     @JvmName("consentStateOrNull")
     fun getConsentState(): PrivacyConsentSettingsData? = consentState
@@ -54,6 +56,24 @@ class OneTrustConsentManager(
         val status = groupStatus(active)
         consentState = current.copy(groups = current.groups.map { if (it.name == groupName) it.copy(status = status) else it })
     }
+}
+
+/**
+ * The user's answer on the consent prompt or settings, saved with the consent SDK. Allowing or
+ * rejecting all also switches every group of the stored consent state that can be switched, so the
+ * consent screens show the answer before the SDK's next start gives its statuses again.
+ */
+fun OneTrustConsentManager.saveInteraction(interaction: ConsentInteraction) {
+    oneTrustProvider.logInteraction(interaction)
+    val active = when (interaction) {
+        ConsentInteraction.CONSENT_PROMPT_INTERACTION_ACCEPT_ALL, ConsentInteraction.CONSENT_SETTINGS_INTERACTION_ACCEPT_ALL -> true
+        ConsentInteraction.CONSENT_PROMPT_INTERACTION_REJECT_ALL, ConsentInteraction.CONSENT_SETTINGS_INTERACTION_REJECT_ALL -> false
+        else -> return
+    }
+    val current = consentState ?: return
+    consentState = current.copy(
+        groups = current.groups.map { if (it.status.equals("always active", true)) it else it.copy(status = groupStatus(active)) }
+    )
 }
 
 /** A consent group's status as its switch sets it. chosen: not shown in the code (the status texts of a switched group) */

@@ -63,7 +63,7 @@ class OneTrustInitializer(
                 val params = builder.build()
                 // Default locale as a BCP 47 tag, e.g. en-US.
                 val languageTag = Locale.getDefault().toLanguageTag()
-                val callback = OneTrustStartCallback(continuation)
+                val callback = OneTrustStartCallback(sdkStarter, continuation)
                 sdk.startSDK(
                     "cdn.cookielaw.org",
                     sdkStarter.context.getString(R.string.onetrust_api_key),

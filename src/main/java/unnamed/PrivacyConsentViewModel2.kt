@@ -94,7 +94,7 @@ class PrivacyConsentViewModel2(
     }
 
     private fun answer(interaction: ConsentInteraction, event: PrivacyConsentPromptEvent) {
-        oneTrustUseCase.oneTrustProvider.logInteraction(interaction)
+        oneTrustUseCase.saveInteraction(interaction)
         send(event)
     }
 

@@ -144,7 +144,7 @@ class PrivacyConsentViewModel3(
     }
 
     private fun answer(interaction: ConsentInteraction) {
-        oneTrustUseCase.oneTrustProvider.logInteraction(interaction)
+        oneTrustUseCase.saveInteraction(interaction)
         send(ClosePrivacyConsent)
     }
 

@@ -33,7 +33,7 @@ class ViewModelHolder(
 
     /** The consent UI that the view models holding one are built with (ids 64, 70, 89). */
     fun defaultClient(): OneTrustUi =
-        OneTrustUi(component.applicationHolder.context, ConsentManager(DispatchersProvider(), component.applicationHolder.context))
+        OneTrustUi(component.applicationHolder.context, component.createConsentRepository())
 
     /**
      * The open-Salesforce-conversation use case of the view models with a message-support action (ids 13, 14,

@@ -8,5 +8,5 @@ interface OTCallback {
     fun onFailure(response: OTResponse)
 }
 
-/** What a start answered: a code and a message. */
-class OTResponse(val responseCode: Int, val responseMessage: String)
+/** What a start answered: a code, a message and the domain's data (JSON) it started with. */
+class OTResponse(val responseCode: Int, val responseMessage: String, val responseData: String? = null)

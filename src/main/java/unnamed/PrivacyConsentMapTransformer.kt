@@ -9,6 +9,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonTransformingSerializer
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.Json
 
 /**
  * transformDeserialize turns the nested consent element into one flat JsonObject whose keys are the same key values used to
@@ -59,22 +60,22 @@ class PrivacyConsentMapTransformer(serializer: KSerializer<PrivacyConsentSetting
         val groupsElement = domainDataObject[DomainDataKey.GROUPS.value]
         // This one json instance both decodes the groups and encodes the filtered list, so both
         // steps share one configuration.
-        val json: t9a = g57.i(MappingFunction(20))
-        val groups = json.a(ArrayListSerializer(PrivacyConsentGroup.serializer()), groupsElement) as List<*>
-        // Keep only the always active groups that have entries
+        val json = Json { ignoreUnknownKeys = true }
+        val groups = json.decodeFromJsonElement(ArrayListSerializer(PrivacyConsentGroup.serializer()), groupsElement!!)
+        // Drop the always active groups that have no entries (cookies): there is nothing to show or switch in them.
         val alwaysActiveGroups = ArrayList<Any?>()
         for (item in groups) {
             val group = item as PrivacyConsentGroup
             // The status comparison ignores case, so "Always Active" also matches. An always
-            // active group with an empty children list is still dropped.
-            if (group.status.equals("always active", false) && !group.children.isEmpty()) {
+            // active group with an empty cookie list is dropped.
+            if (!group.status.equals("always active", true) || !group.cookies.isEmpty()) {
                 alwaysActiveGroups.add(item)
             }
         }
         val groupsSerializer = ArrayListSerializer(PrivacyConsentGroup.serializer())
         // The filtered list is encoded back to an element so it can sit in the map beside the raw
         // leaves. If no group passes, this is an empty list.
-        val filteredGroups: taa = ekj.a(json, alwaysActiveGroups, groupsSerializer)
+        val filteredGroups: JsonElement = json.encodeToJsonElement(groupsSerializer, alwaysActiveGroups as List<PrivacyConsentGroup>)
         // The save preferences entry holds only that button's text. Every other button entry keeps
         // the whole element.
         return JsonObject(
@@ -97,7 +98,7 @@ class PrivacyConsentMapTransformer(serializer: KSerializer<PrivacyConsentSetting
                 DomainDataKey.GROUPS.value to filteredGroups,
                 DomainDataKey.COOKIE_LINK_TITLE.value to cookieLinkTitle,
                 CommonDataKey.SHOW_COOKIE_DESCRIPTION.value to showCookieDescription
-            ) as Map<String, taa>
+            ) as Map<String, JsonElement>
         )
     }
 
