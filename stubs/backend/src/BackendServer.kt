@@ -66,6 +66,7 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
           path.startsWith("/account") -> accountPage(ex, path, method, body, params)
           path.startsWith("/help") -> html(ex, 200, "Help", "<p>Need help with a booking? Open it in the app and choose <b>Contact</b>, or call " +
             store.data.a("supportNumbers").joinToString(" or ") { esc(it.s("phoneNumber")) } + ".</p><p>${esc(path.removePrefix("/help").trim('/').ifEmpty { "Help centre" })}</p>")
+          path.endsWith(":fetch") && "/namespaces/" in path -> remoteConfig(ex)
           isGraphQl(path, method, body, params) -> graphql(ex, method, body, params)
           path == "/" -> html(ex, 200, "Stand-in backend", "<p>GraphQL at <code>$baseUrl/graphql</code>; ${store.products.size} products.</p>")
           else -> json(ex, 404, error("Not found: $path"))
@@ -89,6 +90,10 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
     val cur = h.getFirst("Velvizo-Currency")?.uppercase()?.takeIf { it in currencies } ?: store.data.o("pointOfSale").s("defaultCurrency") ?: "USD"
     return Caller(acc, visitor, cur)
   }
+
+  /** Firebase Remote Config's fetch (stubs/firebase-config): each feature flag turned on is a "true" entry. */
+  private fun remoteConfig(ex: HttpExchange) =
+    json(ex, 200, JsonObject(mapOf("state" to JsonPrimitive("UPDATE"), "entries" to JsonObject(store.features.toList().associateWith { JsonPrimitive("true") }))))
 
   // ------------------------------------------------------------ GraphQL
 

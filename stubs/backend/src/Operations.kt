@@ -843,7 +843,7 @@ class Operations(private val c: Ctx) {
         obj("VelaExperimentAssignment", "experiment" to obj("Experiment", "key" to e.s("key")),
           "assignmentResult" to obj("Variant", "name" to variants[Math.floorMod((subject + e.s("key")).hashCode(), variants.size)]))
       },
-      "featureEvaluationResults" to store.data.strs("features").map { obj("FeatureEvaluationResult", "enabled" to true, "featureKey" to it) })
+      "featureEvaluationResults" to store.features.toList().map { obj("FeatureEvaluationResult", "enabled" to true, "featureKey" to it) })
   }
 
   private fun nimbus(conversationRef: String?, p: JsonObject, message: String): Map<String, Any?> {

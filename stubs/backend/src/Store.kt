@@ -95,6 +95,8 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
   val reports = ArrayList<String>()
   val visitorPrefs = HashMap<String, JsonElement?>()
   val nimbus = HashMap<String, ArrayList<Pair<String, String>>>()
+  /** The feature flags turned on (data.json "features", by the app's keys): the experiments' feature evaluations and the remote config's values. */
+  val features: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet(data.strs("features")))
 
   init {
     for (a in data.a("accounts")) {
