@@ -16,6 +16,10 @@ class CompareViewModel(
     val dispatchers: DispatchersProvider,
 ) : BaseViewModel() {
 
-    /** What the comparison screen shows (CompareScreen); the products' load writes it (CompareProductsLoader). */
+    /** What the comparison screen shows (CompareScreen); the products' load writes it (loadProducts, from the start). */
     val viewState = MutableStateFlow(CompareViewState())
+
+    init {
+        loadProducts()
+    }
 }

@@ -9,6 +9,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -151,7 +152,20 @@ object NavigateBackRequest : SnackbarAction()
 /** Opens the search screen (the search button). */
 object OpenSearchRequest : SnackbarAction()
 
-/** The list's eight actions, in the order the fragment passes them. */
+/** Opens the comparison of the picked products (ViewEventHandler4: ttd_to_compare). */
+object CompareEvent : SnackbarAction()
+
+/** Whether the remote feature flag `compare` offers the comparison on the list. */
+fun TtdViewModel.isCompareEnabled(): Boolean = featuresUseCase.isEnabled(FeatureFlag2.Compare)
+
+/** A card's compare button while the flag is on (null, no button, while it is off): the product is picked. */
+fun TtdViewModel.compareAction(): ((String) -> Unit)? =
+    if (isCompareEnabled()) { productCode -> compareUseCase.add(productCode) } else null
+
+/** The compare tray's button asks the screen to open the comparison. */
+fun TtdViewModel.onCompareClick() = sendRequest(CompareEvent, null)
+
+/** The list's actions, in the order the fragment passes them; a card's compare button only with [onCompareClick]. */
 class ProductListActions(
     val onBackClick: () -> Unit,
     val onProductClick: (String) -> Unit,
@@ -161,6 +175,7 @@ class ProductListActions(
     val onSearchClick: () -> Unit,
     val onDatesClick: () -> Unit,
     val onRetryClick: () -> Unit,
+    val onCompareClick: ((String) -> Unit)? = null,
 )
 
 /** Opens the screens the list leads to. */
@@ -206,13 +221,13 @@ fun ProductListView(
             item { Button(onClick = actions.onRetryClick, modifier = Modifier.padding(8.dp)) { Text(stringResource(R.string.orion_retry)) } }
         }
         items(productListViewState.ttdData.productListItems) { product ->
-            ProductCardRow(product, wishlistStatus.savedProductCodes.contains(product.id)) { actions.onProductClick(product.id) }
+            ProductCardRow(product, wishlistStatus.savedProductCodes.contains(product.id), actions.onCompareClick) { actions.onProductClick(product.id) }
         }
     }
 }
 
 @Composable
-private fun ProductCardRow(product: ProductItem, isSaved: Boolean, onClick: () -> Unit) {
+private fun ProductCardRow(product: ProductItem, isSaved: Boolean, onCompareClick: ((String) -> Unit)?, onClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp)) {
         Text(product.title)
         val price = product.fromPrice?.toDisplayAmount()
@@ -220,10 +235,14 @@ private fun ProductCardRow(product: ProductItem, isSaved: Boolean, onClick: () -
         if (product.reviewCount > 0) Text("${product.reviewRating} (${product.reviewCount})")
         // chosen: not shown in the code (the saved mark's word)
         if (isSaved) Text("Saved")
+        if (onCompareClick != null) TextButton(onClick = { onCompareClick(product.id) }) { Text(stringResource(R.string.velvizo_compare_cta)) }
     }
 }
 
-/** The list's title and its product count. */
+/**
+ * The list's title and its product count; while the compare flag is on, the compare tray: the picked count of at
+ * most five, the picked products' titles, and the compare button, which needs two products.
+ */
 @Composable
 fun TtdHeader(
     viewState: TtdViewState,
@@ -236,6 +255,13 @@ fun TtdHeader(
         if (productListViewState.state == TtdState.LOADED) {
             val count = productListViewState.ttdData.productCount.preciseCount
             Text(pluralStringResource(R.plurals.velvizo_ttd_results_product_count, count, count.toString()))
+        }
+        if (remember(viewModel) { viewModel.isCompareEnabled() }) {
+            val picked by viewModel.compareUseCase.products.collectAsState()
+            Text(stringResource(R.string.velvizo_compare_title_count, picked.size, CompareUseCase.MAX_PRODUCTS))
+            val titles = productListViewState.ttdData.productListItems.associate { it.id to it.title }
+            picked.forEach { code -> Text(titles[code] ?: code) }
+            Button(onClick = { viewModel.onCompareClick() }, enabled = picked.size > 1) { Text(stringResource(R.string.velvizo_compare_cta)) }
         }
     }
 }
@@ -346,6 +372,7 @@ fun TtdListEvents(
                 is ErrorAdd3 -> selectWishlistBottomSheetViewModel.onWishlistClicked(event.productCode)
                 is ErrorRemove2 -> selectWishlistBottomSheetViewModel.showNetworkSnackbar()
                 OpenSearchRequest -> navController.navigateSafely(R.id.to_search_fragment, null)
+                CompareEvent -> navController.navigateSafely(R.id.ttd_to_compare, null)
                 LaunchFilterRequest -> navController.navigateSafely(R.id.ttd_filter_fragment, null)
                 is OpenSortSelectionDrawerEvent -> {
                     // Tracked before the drawer shows; the selection is the selected option's place (-1 when none).

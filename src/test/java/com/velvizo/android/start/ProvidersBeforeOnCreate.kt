@@ -10,7 +10,9 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
 import unnamed.AppConfigStore
 import unnamed.ApplicationAdapter
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import java.net.URI
 import com.velvizo.android.cache.domain.persisters.disk.CacheDatabase
 import unnamed.MemoryCache
@@ -23,7 +25,7 @@ import kotlin.concurrent.thread
  * initOrder, then calls onCreate as Instrumentation.callApplicationOnCreate does. The device's key store provider,
  * which Robolectric lacks too, is installed first (AndroidKeyStoreStandIn), and Compose's main dispatcher gets back
  * the work that the last test's reset dropped (ComposeDispatcherRestart), and the result caches are emptied. Given start.baseUrl, the app's
- * backend settings and Firebase's auth emulator point at the backend stand-in there.
+ * backend settings, Firebase's auth emulator and its remote config's server point at the backend stand-in there.
  */
 @Implements(Instrumentation::class)
 class ProvidersBeforeOnCreate : ShadowInstrumentation() {
@@ -37,12 +39,20 @@ class ProvidersBeforeOnCreate : ShadowInstrumentation() {
         MemoryCache.instance?.clearCache()
         thread { CacheDatabase.instance?.clearAllTables() }.join()
         System.getProperty("start.baseUrl")?.let { pointAppAt(app, it) }
+        // A user's tracking choice kept from an earlier start (start.consent, e.g. TRACK): the consent-gated SDKs read it at start.
+        System.getProperty("start.consent")?.let {
+            app.getSharedPreferences("com.velvizo.mobile.android.LOCAL_STORAGE_PREFS", 0).edit().putString("CONSENT_KEY", it).commit()
+        }
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers.orEmpty().sortedByDescending { it.initOrder }.forEach { info ->
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
         }
         // Sign-in goes to the backend stand-in too, as Firebase's auth emulator (FirebaseApp exists from its provider on).
         System.getProperty("start.baseUrl")?.let { URI(it) }?.let { FirebaseAuth.getInstance().useEmulator(it.host, it.port) }
+        // So do the remote config's fetches (its feature flags are the stand-in's "features").
+        System.getProperty("start.baseUrl")?.let { URI(it) }?.let {
+            FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).forNamespace("firebase").useEmulator(it.host, it.port)
+        }
         app.onCreate()
     }
 

@@ -36,6 +36,7 @@ import unnamed.TtdViewModel
 import unnamed.uiState
 import unnamed.onFilterClick
 import unnamed.onRetryClick
+import unnamed.compareAction
 import unnamed.viewState
 import unnamed.wishlistActionBatch
 import unnamed.events
@@ -124,7 +125,8 @@ class TtdFragment : TtdFragmentBase() {
                 { debugViewModel.onMapClick() },
                 { debugViewModel.onSearchClick() },
                 { debugViewModel.onDatesClick() },
-                { debugViewModel.onRetryClick() }
+                { debugViewModel.onRetryClick() },
+                debugViewModel.compareAction()
             ),
             gridState = gridState,
             header = {
