@@ -113,12 +113,12 @@ class ProductDetailsItemContent(
     val lastIndex: RotatingIndexHolder,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        composer.call { PdpSectionItem(pdpData, index, lastIndex) }
+        composer.call { PdpSectionItem(pdpData, index, lastIndex, callbacks) }
     }
 }
 
 @Composable
-fun PdpSectionItem(pdpData: PdpViewData, index: Int, lastIndex: RotatingIndexHolder) {
+fun PdpSectionItem(pdpData: PdpViewData, index: Int, lastIndex: RotatingIndexHolder, callbacks: PdpCallbacks) {
     val section = pdpData.sectionData[index]
     LaunchedEffect(section) {
         if (index > lastIndex.intValue) lastIndex.intValue = index
@@ -138,7 +138,7 @@ fun PdpSectionItem(pdpData: PdpViewData, index: Int, lastIndex: RotatingIndexHol
         }
         is AskVelvizoSection -> PdpAskSection(section)
         is PdpInclusionsData -> PdpInclusionsSection(section)
-        is DetailsState -> PdpMeetingPointSection(section)
+        is DetailsState -> PdpMeetingPointSection(section, callbacks.onMapClick)
         is PdpItineraryData -> PdpItinerarySection(section)
         is PdpRedemptionPointInfoData -> if (section.points.isNotEmpty()) {
             PdpSectionBlock(stringResource(R.string.nova_booking_ticket_redemption_point), "pdp_redemption_points") {
@@ -240,9 +240,13 @@ fun PdpInclusionsSection(section: PdpInclusionsData) {
     }
 }
 
-/** The meeting-point section (buildMeetingpointInfo's logistics sections): its title, address, points and pickup count. */
+/**
+ * The meeting-point section (buildMeetingpointInfo's logistics sections): its title, address, points and pickup count.
+ * Its points stand in for the map (not drawn here), whose tap opens the logistics map ([onMapClick], as
+ * MeetingPointContent hands the page's map click to the section's map).
+ */
 @Composable
-fun PdpMeetingPointSection(section: DetailsState) {
+fun PdpMeetingPointSection(section: DetailsState, onMapClick: () -> Unit) {
     val title: UiText.StringResource?
     val address: String?
     val pickupCount: Int?
@@ -256,7 +260,11 @@ fun PdpMeetingPointSection(section: DetailsState) {
     }
     PdpSectionBlock(title?.resolveComposable(), "pdp_meeting_point") {
         address?.let { Text(text = it) }
-        section.logisticsMapData?.let { it.meetingPoints + it.endPoints }?.forEach { PdpTextPair(it.title, it.subtitle) }
+        section.logisticsMapData?.let { data ->
+            Column(Modifier.fillMaxWidth().clickable(onClick = onMapClick).testTag("pdp_meeting_point_map")) {
+                (data.meetingPoints + data.endPoints).forEach { PdpTextPair(it.title, it.subtitle) }
+            }
+        }
         // chosen: not shown in the code (the count after the pickup point label)
         pickupCount?.let { Text(text = "${stringResource(R.string.orion_product_pickup_point_singular_subtitle)}: $it") }
     }

@@ -16,10 +16,10 @@ import unnamed.TrackingFlowHolder
 class LogisticsFragment : LogisticsFragmentBase() {
 
     /**
-     * Both view models are owned by the activity, so their state is shared with other fragments
-     * there and outlives this fragment.
+     * The map's view model is owned by this fragment, whose arguments (the points) its saved state
+     * reads; the directions one by the activity, so it outlives this fragment.
      */
-    val logisticsViewModel by viewModels<LogisticsMapViewModel>(ownerProducer = { requireActivity() })
+    val logisticsViewModel by viewModels<LogisticsMapViewModel>()
     private val mapViewModel by viewModels<TrackingFlowHolder>(ownerProducer = { requireActivity() })
 
     @Composable
