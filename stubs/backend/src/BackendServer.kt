@@ -150,7 +150,7 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
         val acc = try { store.updateAuthEmail(req.s("idToken"), req.s("email")) } catch (e: GraphQlError) { return json(ex, 400, jsonOf("error" to e.message)) }
         json(ex, 200, jsonOf("localId" to acc.id, "email" to acc.email, "idToken" to req.s("idToken")))
       }
-      path.endsWith("/signup") || path.endsWith("/register") -> {
+      path.endsWith("/signup") || path.endsWith("/register") || path.endsWith("accounts:signUp") -> {
         val acc = try {
           store.register(req.s("email") ?: "", req.s("password") ?: "", req.s("firstName") ?: req.s("name") ?: "", req.s("lastName") ?: req.s("surname") ?: "")
         } catch (e: GraphQlError) { return json(ex, 400, jsonOf("error" to e.message)) }

@@ -4,8 +4,9 @@
 // sign-in and token request with a FirebaseAuthException, which the app's callers handle as a
 // failed sign-in. Only once useEmulator (the SDK's own call) names an auth emulator, such as the
 // backend stand-in, does an email and password sign-in go there (the emulator's
-// accounts:signInWithPassword), keeping the user and id token it answers with, and does the signed-in
-// user's change of email go there too (accounts:update).
+// accounts:signInWithPassword), keeping the user and id token it answers with, and do a new account
+// (accounts:signUp, which signs it in the same way) and the signed-in user's change of email go there
+// too (accounts:update).
 // Members keep the SDK's names as the app's code calls them (b, c, d).
 package com.google.firebase.auth
 
@@ -74,14 +75,22 @@ class FirebaseAuth(val app: FirebaseApp) {
         return Tasks.call(network) { signInWithPassword(server, email, password) }
     }
 
-    /** The emulator's accounts:signInWithPassword: its localId is the user's uid, its idToken the token. */
-    private fun signInWithPassword(server: String, email: String, password: String): AuthResult {
-        val connection = URL("$server/identitytoolkit.googleapis.com/v1/accounts:signInWithPassword").openConnection() as HttpURLConnection
+    /**
+     * The emulator's accounts:signInWithPassword, or its accounts:signUp for a new account ([signUp]): its localId is
+     * the user's uid, its idToken the token.
+     */
+    private fun signInWithPassword(server: String, email: String, password: String, signUp: Boolean = false): AuthResult {
+        val endpoint = if (signUp) "accounts:signUp" else "accounts:signInWithPassword"
+        val connection = URL("$server/identitytoolkit.googleapis.com/v1/$endpoint").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
         val request = JSONObject().put("email", email).put("password", password).put("returnSecureToken", true)
         connection.outputStream.use { it.write(request.toString().toByteArray()) }
+        if (connection.responseCode != HttpURLConnection.HTTP_OK && signUp) {
+            // The emulator refused the e-mail (taken or malformed) or the password (too weak).
+            throw FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE", "The account can't be created (${connection.responseCode})")
+        }
         if (connection.responseCode != HttpURLConnection.HTTP_OK) {
             throw FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "The email or password is wrong (${connection.responseCode})")
         }
@@ -110,8 +119,14 @@ class FirebaseAuth(val app: FirebaseApp) {
             Tasks.forException(FirebaseAuthException("ERROR_NETWORK_REQUEST_FAILED", "No auth server can be reached for a token"))
         }
 
-    /** Creates an account and signs it in: fails, as no auth server can be reached. */
-    fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> = unreachable()
+    /**
+     * Creates an account and signs it in: with an emulator set, it is created there off the main thread; else
+     * fails, as no auth server can be reached.
+     */
+    fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
+        val server = emulator ?: return unreachable()
+        return Tasks.call(network) { signInWithPassword(server, email, password, signUp = true) }
+    }
 
     /** The sign-in methods of an email: fails, as no auth server can be reached. */
     fun fetchSignInMethodsForEmail(email: String): Task<List<String>> = unreachable()
