@@ -843,7 +843,7 @@ class Operations(private val c: Ctx) {
         obj("VelaExperimentAssignment", "experiment" to obj("Experiment", "key" to e.s("key")),
           "assignmentResult" to obj("Variant", "name" to variants[Math.floorMod((subject + e.s("key")).hashCode(), variants.size)]))
       },
-      "featureEvaluationResults" to store.data.strs("features").map { obj("FeatureEvaluationResult", "enabled" to true, "featureKey" to it) })
+      "featureEvaluationResults" to store.features.map { obj("FeatureEvaluationResult", "enabled" to true, "featureKey" to it) })
   }
 
   private fun nimbus(conversationRef: String?, p: JsonObject, message: String): Map<String, Any?> {
@@ -862,7 +862,7 @@ class Operations(private val c: Ctx) {
     }
     log += "AGENT" to answer
     return obj("NimbusMessage", "messageRef" to store.nextId("nm-"), "conversation" to obj("NimbusConversation", "conversationRef" to ref),
-      "content" to obj("NimbusTextMessage", "text" to answer), "role" to "AGENT", "createdAt" to store.now())
+      "content" to listOf(obj("NimbusTextMessage", "text" to answer)), "role" to "AGENT", "createdAt" to store.now())
   }
 
   companion object {

@@ -95,6 +95,8 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
   val reports = ArrayList<String>()
   val visitorPrefs = HashMap<String, JsonElement?>()
   val nimbus = HashMap<String, ArrayList<Pair<String, String>>>()
+  /** The feature keys served as enabled (featureEvaluationResults); a test may add one. */
+  val features: MutableList<String> = data.strs("features").toMutableList()
 
   init {
     for (a in data.a("accounts")) {

@@ -21,7 +21,8 @@ class PdpDataRepository {
 
     /**
      * Maps [response] to the page's view data. The saved flags come from [wishlistStatus]; [showOfflineBar] is
-     * set while the device is offline (the cached answer is shown); [onSectionVisible] tracks the sections.
+     * set while the device is offline (the cached answer is shown); [onSectionVisible] tracks the sections;
+     * [conversationStarters] are the AI assistant's, null while it is off.
      */
     fun map(
         response: PdpResponse,
@@ -30,6 +31,7 @@ class PdpDataRepository {
         showSimplifiedRatings: Boolean,
         onSectionVisible: DispatchLambda5,
         shelfCallbacks: PdpShelfCallbacks = PdpShelfCallbacks(),
+        conversationStarters: List<NimbusStarterMessage>? = null,
     ): PdpViewData {
         val reviewSummary = response.reviewSummary ?: ReviewSummary(0, 0.0, emptyList())
         val pricing = response.pricingInfo
@@ -71,7 +73,7 @@ class PdpDataRepository {
             tourOperatorInfo = response.supplierInfo?.let { tourOperatorInfo(it) },
             velvizoAwardsDescription = response.velvizoAwardsDescription,
             productSummaryData = summary(response, reviewSummary, showSimplifiedRatings),
-            sectionData = sections(response, shelfCallbacks),
+            sectionData = sections(response, shelfCallbacks, conversationStarters),
             stickyFooterData = StickyFooterData(
                 price = pricing?.fromPrice?.formatMoneyAmount(),
                 destinationPrice = pricing?.priceWithExtraCharges?.takeIf { it.isVisible }?.extraCharges?.formatMoneyAmount(),
@@ -93,11 +95,16 @@ class PdpDataRepository {
     /**
      * The page's sections in on-screen order (buildSections, PdpSectionBuilder.kt), from the response's fields. What
      * the page does not load beside the product is left out: no content cards, no contact-support answer, no blocked
-     * reviewers; the flag-gated sections (featured reviews, the assistant) are off. The full itinerary and the FAQs'
-     * "view all" go to the view model's handlers in [callbacks]; the other sections' taps do nothing, as the view
-     * model has no handlers for them. chosen: not shown in the code
+     * reviewers; the featured reviews are off. The AI assistant's section shows while [conversationStarters] is
+     * not null (its feature is on): a starter, or the button with no starter, opens the assistant. The full
+     * itinerary, the FAQs' "view all" and the assistant go to the view model's handlers in [callbacks]; the other
+     * sections' taps do nothing, as the view model has no handlers for them. chosen: not shown in the code
      */
-    fun sections(response: PdpResponse, callbacks: PdpShelfCallbacks = PdpShelfCallbacks()): List<Any> {
+    fun sections(
+        response: PdpResponse,
+        callbacks: PdpShelfCallbacks = PdpShelfCallbacks(),
+        conversationStarters: List<NimbusStarterMessage>? = null,
+    ): List<Any> {
         // "View all" hands on the FAQ section's own items (FaqData), as the list screen reads them.
         lateinit var sections: List<Any>
         sections = buildSections(
@@ -121,10 +128,10 @@ class PdpDataRepository {
             onFeaturedReviewItemClick = {},
             onFeaturedReviewImpression = {},
             onWhyAmISeeingTheseClick = {},
-            onAskVelvizoIntelligenceClick = {},
-            showAskVelvizoAsBottomSheet = false,
-            conversationStarters = emptyList(),
-            onConversationStarterClicked = {},
+            onAskVelvizoIntelligenceClick = { callbacks.onAskAssistant("") },
+            showAskVelvizoAsBottomSheet = conversationStarters != null,
+            conversationStarters = conversationStarters.orEmpty(),
+            onConversationStarterClicked = { index -> conversationStarters?.getOrNull(index)?.let { callbacks.onAskAssistant(it.text) } },
         )
         return sections
     }
@@ -211,7 +218,8 @@ class PdpDataRepository {
 /**
  * What the shelves' cards do: open a product's page, toggle a product's saved state (its analytics item), and
  * track a carousel scroll and a card seen; and what the sections' links do: open the product's full itinerary and
- * its full FAQ list. The view model hands its own handlers (PdpViewModel.shelfCallbacks).
+ * its full FAQ list, and the AI assistant with a conversation starter ("" for none). The view model hands its own
+ * handlers (PdpViewModel.shelfCallbacks).
  */
 class PdpShelfCallbacks(
     val onProductClick: (String) -> Unit = {},
@@ -220,4 +228,5 @@ class PdpShelfCallbacks(
     val onItemViewed: (ProductCardData) -> Unit = {},
     val onFullItineraryClick: (Itinerary) -> Unit = {},
     val onViewAllFaqsClick: (List<Any?>) -> Unit = {},
+    val onAskAssistant: (String) -> Unit = {},
 )

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -41,19 +42,21 @@ fun ServiceHolder.fetchPdpResponse(productCode: String, refresh: Boolean): Flow<
  * The page's states for [productCode]: each fetched PdpResponse mapped by the use case's PdpDataRepository into
  * a LoadedState4. The offline bar shows while the network is off; ratings are simplified while that flag is on.
  * [onSectionVisible] makes the section-visibility tracker for a response (the view model's DispatchLambda5 1);
- * [shelfCallbacks] are the shelves' card handlers.
+ * [shelfCallbacks] are the shelves' card handlers. [conversationStarters] gives the AI assistant's starters for the
+ * page's "ask a question" section, null while the assistant is off (no section); each page state waits for it.
  */
 fun ServiceHolder.pdpViewStates(
     productCode: String,
     refresh: Boolean,
     wishlistStatus: WishlistStatus,
     shelfCallbacks: PdpShelfCallbacks,
+    conversationStarters: Flow<List<NimbusStarterMessage>?>,
     onSectionVisible: (PdpResponse) -> DispatchLambda5,
 ): Flow<Any> {
     val pdpDataRepository = authLazy as PdpDataRepository
     val networkStateRepository = authProvider as NetworkStateRepository
     val featuresRepository = kroktikProvider as FeaturesRepository
-    return fetchPdpResponse(productCode, refresh).map { response ->
+    return fetchPdpResponse(productCode, refresh).combine(conversationStarters) { response, starters ->
         LoadedState4(
             pdpDataRepository.map(
                 response,
@@ -62,6 +65,7 @@ fun ServiceHolder.pdpViewStates(
                 showSimplifiedRatings = featuresRepository.isFeatureEnabled(FeatureFlag.SimplifiedRatings),
                 onSectionVisible = onSectionVisible(response),
                 shelfCallbacks = shelfCallbacks,
+                conversationStarters = starters,
             )
         )
     }

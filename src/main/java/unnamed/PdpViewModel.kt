@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -117,19 +119,28 @@ class PdpViewModel(
     fun logError(throwable: Throwable) = logThrowableError("PdpViewModel", throwable)
 
     // pdpDataUseCase(productCode, refresh): the use case's page states (ServiceHolder kind 14), with this view
-    // model's current wishlist state and its section-visibility tracking (DispatchLambda5 1).
+    // model's current wishlist state, the AI assistant's starters and its section-visibility tracking (DispatchLambda5 1).
     private operator fun ServiceHolder.invoke(productCode: String, refresh: Boolean): Flow<Any> =
-        pdpViewStates(productCode, refresh, getWishlistStatus(), shelfCallbacks()) { DispatchLambda5(1, this@PdpViewModel, it) }
+        pdpViewStates(productCode, refresh, getWishlistStatus(), shelfCallbacks(), conversationStarters()) { DispatchLambda5(1, this@PdpViewModel, it) }
+
+    // While the remote feature AiAssistant is on, the product's conversation starters (aiAssistantUseCase); a failed
+    // load is logged and gives none. Null while it is off: the page has no assistant section.
+    private fun conversationStarters(): Flow<List<NimbusStarterMessage>?> = flow {
+        if (!assignmentsUseCase.isFeatureEnabled(FeatureFlag.AiAssistant.key)) return@flow emit(null)
+        emitAll(aiAssistantUseCase.getConversationStarters(productCode).catch { logError(it); emit(emptyList()) })
+    }.flowOn(dispatchers.io)
 
     // The shelves' cards: a card opens its product's page (OpenPdp, as the page's event handler navigates) and its
     // heart toggles the saved state as the header's does. The itinerary's "see full itinerary" opens its details
     // (OpenItineraryDetails, this product's itinerary); the FAQs' "view all" is the view model's onViewAllFaqsClick
-    // (SelectorFunctionReference 1, OpenFaqFullList).
+    // (SelectorFunctionReference 1, OpenFaqFullList); the assistant's section opens the assistant with the starter
+    // (SelectorFunctionReference 2, OpenAiAssistant).
     private fun shelfCallbacks() = PdpShelfCallbacks(
         onProductClick = { code -> viewModelScope.launch { eventChannel.emit(OpenPdp(code)) } },
         onSaveClick = ::onWishlistToggle,
         onFullItineraryClick = { itinerary -> viewModelScope.launch { eventChannel.emit(OpenItineraryDetails(productCode, itinerary)) } },
         onViewAllFaqsClick = { faqs -> SelectorFunctionReference(this, 1).invoke(faqs) },
+        onAskAssistant = { starter -> SelectorFunctionReference(this, 2).invoke(starter) },
     )
 
     private suspend fun removeFromWishlist(product: Product15) {

@@ -31,6 +31,7 @@ import java.util.Objects
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import org.json.JSONException
 import org.json.JSONObject
@@ -125,4 +126,16 @@ class TaggedDelegate :
         val factory = target as CountryCodesProviderFactory
         factory.apolloService.query(CountryCallingCodesQuery(), null).collect(ResponseMapper4(this, mode = 21))
     }.map { it as CountryCodesResponse }
+
+    /**
+     * Kind 3 (the AI assistant): the conversation starters of [productCode], from the NimbusConversationStarters
+     * query on the starters source's GraphQL runner, each its ref and text (as ResponseMapper4 mode 18 maps them).
+     * An answer without data fails the flow.
+     */
+    fun getConversationStarters(productCode: String): kotlinx.coroutines.flow.Flow<List<NimbusStarterMessage>> = kotlinx.coroutines.flow.flow {
+        val source = ((target as AiAssistantRepository).dataSources as AiAssistantDataSources).conversationStartersSource
+        val query = NimbusConversationStartersQuery(productCode, com.apollographql.apollo.api.Optional.Absent)
+        val starters = source.apiService.query(query, null).first().dataOrThrow().productExperience.conversationStarters
+        emit(starters.orEmpty().map { NimbusStarterMessage(it.nimbusConversationStarterAttributes.ref, it.nimbusConversationStarterAttributes.text) })
+    }
 }
