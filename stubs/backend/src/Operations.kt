@@ -862,7 +862,7 @@ class Operations(private val c: Ctx) {
     }
     log += "AGENT" to answer
     return obj("NimbusMessage", "messageRef" to store.nextId("nm-"), "conversation" to obj("NimbusConversation", "conversationRef" to ref),
-      "content" to obj("NimbusTextMessage", "text" to answer), "role" to "AGENT", "createdAt" to store.now())
+      "content" to listOf(obj("NimbusTextMessage", "text" to answer)), "role" to "AGENT", "createdAt" to store.now())
   }
 
   companion object {
