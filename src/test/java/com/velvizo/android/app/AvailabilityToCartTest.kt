@@ -69,7 +69,8 @@ class AvailabilityToCartTest {
         tap(main, main.getString(R.string.velvizo_pdp_check_availability_button_title))
         settle(2000)
         assertEquals(R.id.availability_fragment, host.navController.currentDestination?.id)
-        assertTrue(texts(main).toString(), "Morning tour" in texts(main))
+        // the first open date's options (late in the day the stand-in's cut-off has closed its morning tour)
+        assertTrue(texts(main).toString(), "Morning tour" in texts(main) || "Sunset tour" in texts(main))
 
         // the date selector opens the calendar; a day picked there comes back to the screen
         val screen = host.childFragmentManager.primaryNavigationFragment as AvailabilityFragment
