@@ -685,13 +685,14 @@ class Operations(private val c: Ctx) {
   private fun bookingForInvitation(code: String?): Booking? = store.bookings.values.firstOrNull { "${it.id.hashCode().toUInt()}" == code || it.id == code }
 
   private fun invitation(input: JsonObject?): Map<String, Any?> {
-    val b = bookingForInvitation(deepStr(input, "invitationCode")) ?: return obj("TravelCompanionInvitation", "status" to "INVALID", "summary" to null)
+    // The statuses the schema's TravelCompanionInvitationResultStatus has: a past or full booking's invitation is invalid
+    val b = bookingForInvitation(deepStr(input, "invitationCode")) ?: return obj("TravelCompanionInvitation", "status" to "INVALID_INVITATION", "summary" to null)
     val p = store.product(b.productCode)!!
     val status = when {
-      store.statusGroup(b) != "UPCOMING" -> "EXPIRED"
-      caller.account?.id in b.companions -> "ACCEPTED"
-      b.companions.size >= b.pax.sumOf { it.count } - 1 -> "FULL"
-      else -> "VALID"
+      b.userId == caller.account?.id -> "OWNED_BY_USER"
+      caller.account?.id in b.companions -> "ALREADY_ACCEPTED"
+      store.statusGroup(b) != "UPCOMING" || b.companions.size >= b.pax.sumOf { it.count } - 1 -> "INVALID_INVITATION"
+      else -> "SUCCESS"
     }
     return obj("TravelCompanionInvitation", "status" to status, "summary" to obj("TravelCompanionInvitationSummary",
       "bookerFirstName" to store.accounts[b.userId]?.firstName, "departureDate" to b.date.toString(),

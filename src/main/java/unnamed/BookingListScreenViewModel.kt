@@ -55,6 +55,13 @@ class BookingListScreenViewModel(
     /** The tab the pager shows; kept here so a new view of the tab opens on it again. */
     var selectedPage = 0
 
+    init {
+        // The tab's link arguments (UpcomingBookingsArgs, as the contact-the-operator and invitation links hand them on):
+        // each is acted on once, when the tab opens with it.
+        state.get<String>("messagingUrl")?.let { viewEventChannel.trySend(BookingsViewEvent.OpenMessaging(it)) }
+        state.get<String>("inviteCode")?.let { viewEventChannel.trySend(BookingsViewEvent.NavigateToReservationSharingAccept(it)) }
+    }
+
     /**
      * Loads the upcoming and the past (past and cancelled) bookings through the bookings list use
      * case's bookings requests: a cached list first, or from the network when [refresh] is set. When

@@ -1,7 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import android.content.Intent
+import com.velvizo.android.login.domain.models.LoginStartingPoint
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.lastOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.viewModelScope
@@ -60,6 +63,38 @@ class LandingViewModel2(
     fun onOnboardingOpenedAction() {
         trackingUseCase.trackEvent(AnalyticsCtaTapEvent(cta = AnalyticsCta.GET_STARTED, ctaIndex = 0))
         viewModelScope.launch { uiEvents.send(StartRegularOnboarding(false)) }
+    }
+
+    /**
+     * I have a booking: the visitor's answer is stored and the tap tracked; a signed-in visitor then finishes
+     * onboarding, a signed-out one is sent to the login screen (which comes back here).
+     */
+    fun onHaveBookingClick() {
+        onboardingUseCase.setHasBooking(enabled = true)
+        trackingUseCase.trackEvent(AnalyticsCtaTapEvent(cta = AnalyticsCta.I_HAVE_A_BOOKING, ctaIndex = 1))
+        if (loginUseCase.isLoggedIn()) {
+            viewModelScope.launch { onFinish(isAuthenticated = true) }
+        } else {
+            val intent = LoginIntents.createLoginIntent(loginIntentUseCase, LoginStartingPoint.ONBOARDING_START, 0)
+            viewModelScope.launch { handleRedirectToLoginOrShowError(intent) }
+        }
+    }
+
+    /** The login screen, started by the start screen's event handler (LoginRequest). */
+    suspend fun handleRedirectToLoginOrShowError(intent: Intent) {
+        uiEvents.send(LoginRequest(intent))
+    }
+
+    /**
+     * Onboarding ends for a visitor with a booking: a signed-in visitor's next upcoming booking (the upcoming
+     * bookings' first, from the network) is handed on as handlePendingId hands it; with none, the start screen
+     * leaves for the main screen (RefreshEvent).
+     */
+    suspend fun onFinish(isAuthenticated: Boolean) {
+        val upcoming = if (!isAuthenticated) null else (bookingsUseCase.Unity as BookingsRepository)
+            .getBookingsList(NetworkOnlyRequest(BookingsRequest(BookingStatusGroup.UPCOMING))).lastOrNull()
+        val next = ((upcoming as? CachingResult.Success<*>)?.getData() as? BookingsResponse)?.upcoming?.firstOrNull()?.id
+        if (next != null) handlePendingId(this, next) else uiEvents.send(RefreshEvent)
     }
 
     /** A link in the consent text opens in the web view. */

@@ -28,6 +28,11 @@ class OnboardingPreferences(context: Context) {
      */
     fun updateOnboarding(showOnboarding: Boolean) = markOnboardingSkipped(!showOnboarding)
 
+    /** Whether the visitor said at the start screen that they have a booking ("I have a booking"). */
+    fun setHasBooking(enabled: Boolean) {
+        preferences.edit().putBoolean(KEY_HAS_BOOKING, enabled).apply()
+    }
+
     fun getString(key: String): String? = preferences.getString(key, null)
 
     fun putString(key: String, value: String?) {
@@ -40,6 +45,7 @@ class OnboardingPreferences(context: Context) {
     companion object {
         private const val KEY_COMPLETED_VERSION = "completed_version"
         private const val KEY_SKIPPED = "onboarding_skipped"
+        private const val KEY_HAS_BOOKING = "has_booking"
 
         /** The version that completing onboarding stores. */
         const val CURRENT_VERSION = 1

@@ -18,6 +18,7 @@ import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.android.start.composeNodes
 import com.velvizo.android.start.idle
+import com.velvizo.android.start.logIn
 import com.velvizo.android.start.shows
 import com.velvizo.android.start.texts
 import com.velvizo.android.start.views
@@ -116,6 +117,25 @@ class OnboardingJobTest {
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.booking_details_fragment, host.navController.currentDestination?.id)
         assertTrue(shows(main, "Colosseum, Forum and Palatine Hill Tour"))
+    }
+
+    @Test
+    fun findMyBookingsSignsInThenHandsOnTheNextBooking() {
+        ShadowChoreographer.setPaused(true)
+        val onboarding = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        idle()
+        // Signed out, "I have a booking" opens the login screen as started from onboarding
+        tap(onboarding, "Find my bookings")
+        val login = next(onboarding)
+        assertEquals("ONBOARDING_START", login.intent.getStringExtra("LOGIN_STARTING_POINT"))
+        logIn(login)
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        // Back on the start screen, signed in: the account's next upcoming booking goes on to the pre-prompt
+        tap(onboarding, "Find my bookings")
+        idle()
+        val prompt = next(RuntimeEnvironment.getApplication())
+        assertTrue(prompt is PrePromptPushNotificationsActivity)
+        assertEquals("BR-500100001", prompt.intent.getStringExtra("KEY_NEXT_UPCOMING_BOOKING_ID"))
     }
 
     @Test

@@ -43,7 +43,7 @@ class OnboardingStartFragment : OnboardingStartFragmentBase() {
     get() =
         OnboardingStartViewData(
             onGetStartedClick = ::onOnboardingOpenedAction,
-            onHaveBookingClick = ::onOnboardingOpenedAction,
+            onHaveBookingClick = ::onHaveBookingAction,
             onLinkClicked = ::onOnboardingOpenedClickLinkAction,
             onNavigateToBookings = ::onNavigateToBookingsAction,
             onNavigateToPrePromptPushNotifications =
@@ -57,6 +57,10 @@ class OnboardingStartFragment : OnboardingStartFragmentBase() {
 
   private fun onOnboardingOpenedAction() {
     viewModel.onOnboardingOpenedAction()
+  }
+
+  private fun onHaveBookingAction() {
+    viewModel.onHaveBookingClick()
   }
 
   private fun onOnboardingOpenedClickLinkAction(deepLinkUri: DeepLinkUri) {

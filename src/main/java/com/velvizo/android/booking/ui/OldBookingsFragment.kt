@@ -72,7 +72,9 @@ import statusbar.OfflineStatusBarBinder
 
 import util.MoneyFormatter
 
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import com.velvizo.android.booking.ui.reservationsharing.data.ReservationSharingVariant
 import com.velvizo.mobile.android.R
 import unnamed.BookingDetailsFragmentArgs
 
@@ -169,6 +171,14 @@ class OldBookingsFragment : Fragment, GeneratedComponentManager<Any> {
     fun processViewEvent(event: BookingsViewEvent) {
         when (event) {
             BookingsViewEvent.OpenExplore -> findNavController().navigate(R.id.global_to_explore)
+            // The inbox reads the url as its own "messagingUrl" (ConversationsViewModel) and opens that conversation.
+            is BookingsViewEvent.OpenMessaging ->
+                findNavController().navigate(R.id.message_list_fragment, bundleOf("messagingUrl" to event.messagingUrl))
+            // The takeover's ACCEPT variant loads the invitation of its sharing code and accepts it.
+            is BookingsViewEvent.NavigateToReservationSharingAccept -> findNavController().navigate(
+                R.id.to_reservation_sharing_takeover,
+                bundleOf("shareToken" to null, "variant" to ReservationSharingVariant.ACCEPT, "sharingCode" to event.inviteCode),
+            )
         }
     }
 
