@@ -88,7 +88,7 @@ class LandingViewModel2(
     /**
      * Onboarding ends for a visitor with a booking: a signed-in visitor's next upcoming booking (the upcoming
      * bookings' first, from the network) is handed on as handlePendingId hands it; with none, the start screen
-     * leaves for the main screen (RefreshEvent).
+     * leaves for the main screen (RefreshEvent). chosen: not shown in the code (the request, the none case)
      */
     suspend fun onFinish(isAuthenticated: Boolean) {
         val upcoming = if (!isAuthenticated) null else (bookingsUseCase.Unity as BookingsRepository)
