@@ -26,7 +26,7 @@ val KNOWN_OPERATIONS = setOf(
   "markConversationAsReadByTraveller", "memberPasswordRequirements", "myCredits", "nearbyDestinations", "nearbyLocation", "newBookingTicketsOrVouchers",
   "payNow", "paymentDetails", "pdpProduct", "photos", "postMessageByTraveller", "priceCalendar", "productAvailability", "products",
   "profile", "recentInitiatedBookings", "recentPageVisits", "recentlyViewedProducts", "recogniseVisitor",
-  "registerOrUpdatePushToken", "removeTravelCompanion", "removeWishlists", "reportProductReview", "reportUserPhoto",
+  "registerOrUpdatePushToken", "removeTravelCompanion", "removeWishlistItems", "removeWishlists", "reportProductReview", "reportUserPhoto",
   "reportUserReview", "reviews", "search", "submitVisitorTravellerPreferencesQuestionnaire", "trackListPageVisit",
   "trackSearchPageVisit", "trackVisitorEvents", "travelCompanionInvitation", "updateUser", "updateVisitorDestinationPreference",
   "updateVisitorProfile", "userPhotoReportReasonsMeta", "userReviewReportReasonsMeta", "visitorTravellerPreferencesQuestionnaire",
@@ -195,6 +195,14 @@ class Operations(private val c: Ctx) {
       val remove = prims(deep(input, "wishlistItemRefs") ?: deep(input, "removeWishlistItemRefs") ?: deep(input, "itemsToRemove")).toSet()
       w.items.removeAll { it.first in remove || it.second in remove }
       productCodes(deep(input, "wishlistItems") ?: deep(input, "addWishlistItems")).forEach { addToWishlist(w, it) }
+      c.wishlistResult(w)
+    },
+    "removeWishlistItems" to Fn { a ->
+      val input = a.obj("input")
+      val w = ownWishlist(deepStr(input, "wishlistRef")) ?: return@Fn c.wishlistError("WISHLIST_NOT_FOUND", deepStr(input, "wishlistRef"))
+      val refs = prims(deep(input, "wishlistItemRefs")).toSet()
+      refs.firstOrNull { ref -> w.items.none { it.first == ref } }?.let { return@Fn c.wishlistError("INVALID_INPUT", w.ref, it) }
+      w.items.removeAll { it.first in refs }
       c.wishlistResult(w)
     },
     "removeWishlists" to Fn { a ->

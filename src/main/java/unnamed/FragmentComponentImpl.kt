@@ -42,6 +42,7 @@ class FragmentComponentImpl(
     SearchFragmentInjector,
     WishlistFragmentInjector,
     EditWishlistFragmentInjector,
+    WishlistDetailsFragmentInjector,
     TtdFragmentInjector,
     TtdFilterFragmentInjector,
     CartFragmentInjector,

@@ -1,6 +1,6 @@
 package unnamed
 
-// The injector types that the login, checkout, search, wishlist and edit-wishlist fragment bases
+// The injector types that the login, checkout, search, wishlist, wishlist details and edit-wishlist fragment bases
 // cast a fragment's component to, as FragmentInjectors.kt's are; the fragment component
 // (FragmentComponentImpl) is each of them. Each base then fills its fragment's fields from that
 // component's singleton providers (PdpFragmentBase's way), so the component names no fragment.
@@ -10,6 +10,7 @@ interface FastCheckoutFragmentInjector
 interface SearchFragmentInjector
 interface WishlistFragmentInjector
 interface EditWishlistFragmentInjector
+interface WishlistDetailsFragmentInjector
 interface LandingFragmentInjector
 
 // The same for the things-to-do, cart, credits, departure details, booking details and

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.onEach
 // The tracking role's tracker (trackEvent, trackScreen) is AnalyticsTracker3.
 import unnamed.AnalyticsTracker3 as AnalyticsTracker
@@ -284,6 +285,19 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         }
         val mapped = FlowHelpers.wrap(WishlistResultFlow(flow, 12))
         return mapped.onEach { WishlistRequestLambda(this, 10)(it) }
+    }
+
+    /**
+     * The wishlist [wishListId] as the details request answers it (past the cache when [refresh] is true; the answer
+     * updates the saved products, WishlistRequestLambda 8). An answer without the wishlist throws, so the details
+     * screen shows its error.
+     */
+    suspend fun getWishlist(wishListId: String, refresh: Boolean): WishlistDetails {
+        val flow = wrapRequest(GetWishlistDetailsRequest(wishListId), !refresh).flatMapConcat {
+            WishlistRequestLambda(this, 7)(it) as Flow<Any?>
+        }
+        val result = WishlistResultFlow(flow, 15).onEach { WishlistRequestLambda(this, 8)(it) }.last() as GetWishlistDetailsResult
+        return result.wishlist ?: throw IllegalStateException("Wishlist not loaded: ${result.error}")
     }
 
     fun renameWishlist(wishlistId: String, name: String): FlowResult {

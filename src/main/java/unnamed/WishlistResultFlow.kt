@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.wishlist.data.dtos.wishlist.AddWishlistItemsResponse
 import com.velvizo.android.wishlist.data.dtos.wishlist.CreateWishlistResponse
+import com.velvizo.android.wishlist.data.dtos.wishlist.GetWishlistDetailsResponse
 import com.velvizo.android.wishlist.data.dtos.wishlist.GetWishlistsResponse
 import com.velvizo.android.wishlist.data.dtos.wishlist.ModifyWishlistResponse
 import com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistItemsResponse
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * WishlistRepository's answers as the wishlist results its onEach steps (WishlistRequestLambda)
  * read. Each value of [source] is a wishlist call's answer, the response itself or the caching
  * fetcher's CachingResult of it; [kind] names the call: 7 add items, 8 create, 9 rename, 12 list,
- * 13 remove items, 14 remove lists. Kind 5 hands a created wishlist on as the add result of the
+ * 13 remove items, 14 remove lists, 15 a wishlist's details. Kind 5 hands a created wishlist on as the add result of the
  * product it was created with. A failed call gives a result with an UNKNOWN error; the list
  * result, which holds no error, fails with the call's exception.
  */
@@ -39,6 +40,9 @@ class WishlistResultFlow(val source: Flow<*>, val kind: Int) : Flow<Any?> {
             8 -> (response as CreateWishlistResponse?).let { CreateWishlistResult(it?.wishlist?.summary(), errorOf(it, it?.error)) }
             9 -> (response as ModifyWishlistResponse?).let { ModifyWishlistResult(it?.wishlist?.summary(), errorOf(it, it?.error)) }
             12 -> WishlistsResult((response as GetWishlistsResponse).wishlists.map { it.summary() })
+            15 -> (response as GetWishlistDetailsResponse?).let {
+                GetWishlistDetailsResult(it?.wishlist?.summary(), errorOf(it, it?.error))
+            }
             13 -> (response as RemoveWishlistItemsResponse?).let {
                 RemoveWishlistItemsResult(it?.wishlist?.summary(), errorOf(it, it?.error))
             }

@@ -123,7 +123,7 @@ class WishlistPagerContent(
         // it); loaded rows stay on screen until the answer comes.
         LaunchedEffect(Unit) { myWishlistsVm.refreshWishlists(showLoading = myWishlistsVm.wishlistsState.value == null) }
         // The view model's events: a tapped wishlist opens its details (the graph's wishlist_to_details, with the
-        // wishlist's title for the edit screen), the login banner's intent starts the login screen.
+        // wishlist's title, shown until the details load), the login banner's intent starts the login screen.
         val context = LocalContext.current
         LaunchedEffect(myWishlistsVm) {
             for (event in myWishlistsVm.events) when (event) {

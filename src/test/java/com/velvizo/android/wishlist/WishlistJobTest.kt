@@ -34,8 +34,8 @@ import unnamed.PdpFragmentArgs
 /**
  * Wishlists, with the backend stand-in as StartApp starts it, for a signed-in account of its data file: on a product
  * page a shelf card's heart opens the select-wishlist drawer; a wishlist created there holds that product, and the
- * next heart's drawer lists it, picking it adds the second product; the wishlist tab lists it, and its details (the
- * edit screen) rename it and delete it, each change shown there and on the tab.
+ * next heart's drawer lists it, picking it adds the second product; the wishlist tab lists it, and the edit screen of
+ * its details renames it and deletes it, each change shown there, on the details and on the tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -85,23 +85,30 @@ class WishlistJobTest {
         tap("Lisbon trip")
         assertEquals(listOf("Lisbon trip" to listOf("5011LIS2", "5012LIS3")), wishlists())
 
-        // The wishlist tab lists it; its details rename it, and the screen and the tab show the new name
+        // The wishlist tab lists it; from its details, its edit screen renames it, and the screens and the tab show
+        // the new name
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.wishlist_graph
         idle()
         tap("Lisbon trip")
+        assertEquals(R.id.wishlist_details_fragment, host.navController.currentDestination?.id)
+        tap(tag = "wishlist_details_btn_edit")
         assertEquals(R.id.edit_wishlist_fragment, host.navController.currentDestination?.id)
         tap(tag = "edit_wishlist_btn_rename")
         type("Lisbon 2027")
         tap("Save")
         assertTrue(composeNodes(null).any { it.config.getOrNull(SemanticsProperties.TestTag) == "screen_title" && text(it) == "Lisbon 2027" })
         assertEquals(listOf("Lisbon 2027" to listOf("5011LIS2", "5012LIS3")), wishlists())
-        // the top bar's back
+        // the top bars' back, from the edit screen to the details, then to the tab
         tap("", tag = null)
+        assertEquals(R.id.wishlist_details_fragment, host.navController.currentDestination?.id)
+        assertTrue(composeNodes(null).any { it.config.getOrNull(SemanticsProperties.TestTag) == "screen_title" && text(it) == "Lisbon 2027" })
+        tap(tag = "wishlist_details_btn_back")
         assertEquals(R.id.wishlist_fragment, host.navController.currentDestination?.id)
         assertTrue(shown("Lisbon 2027"))
 
-        // Deleted from its details (confirmed in the dialog), it leaves the backend and the tab
+        // Deleted from its edit screen (confirmed in the dialog), it leaves the backend, its details and the tab
         tap("Lisbon 2027")
+        tap(tag = "wishlist_details_btn_edit")
         tap(tag = "edit_wishlist_btn_delete")
         tap("Delete")
         assertEquals(R.id.wishlist_fragment, host.navController.currentDestination?.id)
