@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -96,12 +97,17 @@ fun BookingDetailsScreen(
                     onDismissRequest = callbacks.onDialogDismiss,
                     title = dialog.title?.let { { Text(it.resolveComposable()) } },
                     text = dialog.message?.let { { Text(it.resolveComposable()) } },
+                    // Its action (remove the companion, leave the trip) is the dialog action's click.
                     confirmButton = {
-                        TextButton(onClick = if (dialog.isActionRetry) callbacks.onRetryClick else callbacks.onDialogActionClick) {
-                            Text(dialog.actionLabel ?: dialog.actionPrompt?.resolveComposable() ?: stringResource(R.string.orion_retry))
+                        TextButton(onClick = callbacks.onDialogActionClick) {
+                            Text(dialog.actionPrompt?.resolveComposable() ?: stringResource(R.string.orion_retry))
                         }
                     },
-                    dismissButton = { TextButton(onClick = callbacks.onDialogDismiss) { Text(stringResource(android.R.string.cancel)) } },
+                    dismissButton = {
+                        TextButton(onClick = callbacks.onDialogDismiss) {
+                            Text(stringResource(R.string.velvizo_booking_reservationsharing_section_remove_alert_cancel))
+                        }
+                    },
                 )
                 null -> Unit
             }
@@ -130,7 +136,15 @@ private fun BookingDetailsSectionContent(section: BookingSectionItem) {
                 Text(listOfNotNull(section.date, section.time).map { it.resolveComposable() }.joinToString(" "))
             }
             is ReservationSharingSection -> {
-                section.travellers.forEach { Text("${it.firstName} ${it.lastNameInitial}") }
+                // A travel companion (one with a reference; the booker has none) can be removed.
+                section.travellers.forEach { traveller ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("${traveller.firstName} ${traveller.lastNameInitial}", Modifier.weight(1f))
+                        if (!traveller.travelCompanionRef.isNullOrEmpty()) TextButton(onClick = { section.onRemoveClick(traveller) }) {
+                            Text(stringResource(R.string.velvizo_booking_reservationsharing_section_remove_alert_confirmButton))
+                        }
+                    }
+                }
                 // Sharing with more travel companions (the section's manage click), while the booking may still be shared.
                 if (section.canShare) TextButton(onClick = section.onManageClick) { Text(stringResource(R.string.velvizo_booking_reservationsharing_share_invite_cta)) }
             }

@@ -18,7 +18,11 @@ data class BookingDetailsScreenContent(
     val dialog: DialogState? = null,
 )
 
-/** The dialog over the booking details: a progress spinner, or a message with an optional action (retry or not). */
+/**
+ * The dialog over the booking details: a progress spinner, or a confirmation whose action (actionPrompt) removes a
+ * travel companion (isBooker: the booker removes [companionRef]) or leaves the trip (BookingActionRunner2's kinds 5
+ * and 3 fill it, BookingDetailsCallback reads the reference and the flag back on confirm).
+ */
 sealed interface DialogState {
 
     data object Progress : DialogState
@@ -27,7 +31,7 @@ sealed interface DialogState {
         val title: UiText.StringResource?,
         val message: UiText.StringResource?,
         val actionPrompt: UiText.StringResource?,
-        val actionLabel: String?,
-        val isActionRetry: Boolean,
+        val companionRef: String?,
+        val isBooker: Boolean,
     ) : DialogState
 }

@@ -90,7 +90,7 @@ data class SharingTraveller(
     val isConfirmed: Boolean,
 )
 
-/** Who the booking is shared with, how many may join, and the info and manage clicks. */
+/** Who the booking is shared with, how many may join, the info and manage clicks, and a companion's remove click. */
 data class ReservationSharingSection(
     val title: UiText,
     val travellers: ImmutableList<SharingTraveller>,
@@ -99,6 +99,7 @@ data class ReservationSharingSection(
     val canShare: Boolean,
     val onInfoClick: () -> Unit,
     val onManageClick: () -> Unit,
+    val onRemoveClick: (SharingTraveller) -> Unit,
 ) : BookingSectionItem() {
     override val nextBestActionData: NextBestActionBannerData? get() = null
     override val trackingSection: TrackingSection get() = TrackingSection.RESERVATION_SHARING

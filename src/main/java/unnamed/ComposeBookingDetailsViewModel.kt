@@ -341,6 +341,7 @@ public class ComposeBookingDetailsViewModel(
                         canShare,
                         { onReservationSharingInfoClick() },
                         { onManageSharing(sharingInfo) },
+                        ::onRemoveTravellerClick,
                     )
                 } else {
                     null
@@ -1630,6 +1631,50 @@ public class ComposeBookingDetailsViewModel(
     private fun onManageSharingClick(sharingInfo: BookingSharingInfo) {
         val booking = bookingState ?: return
         emitEvent(OpenReservationSharing(booking.bookingId))
+    }
+
+    /**
+     * A travel companion's remove click (BookingActionRunner2 kind 5): an open drawer closes and the confirmation
+     * names the traveller and holds the companion's reference, as the booker's removal.
+     */
+    private fun onRemoveTravellerClick(traveller: SharingTraveller) {
+        trackEvent(AnalyticsEventType.REMOVE_TRAVELLER)
+        dismissBooking(false)
+        updateStateMessage(
+            UiText.StringResource(R.string.velvizo_booking_reservationsharing_section_remove_alert_title),
+            UiText.StringResource(R.string.velvizo_booking_reservationsharing_section_remove_alert_body, traveller.firstName),
+            UiText.StringResource(R.string.velvizo_booking_reservationsharing_section_remove_alert_confirmButton),
+            traveller.travelCompanionRef,
+            true,
+        )
+        trackingUseCase.trackScreen(AnalyticsScreenType.RemoveTravellerConfirmationModal)
+    }
+
+    /**
+     * The confirmation's action (BookingDetailsCallback kind 0): the removal or the leave is logged, the dialog
+     * closes, and the companion is removed from the booking (RequestSendLambda's removal through the reservation
+     * sharing provider); the owner's booking then loads again (TravelCompanionActionHandler kind 2).
+     */
+    public fun onDialogActionClick() {
+        val dialog = (bookingUiState.value as? BookingUiState.Loaded)?.content?.dialog as? DialogState.Message ?: return
+        val companionRef = dialog.companionRef ?: return
+        trackEvent(if (dialog.isBooker) AnalyticsEventType.CONFIRM_REMOVE_TRAVELLER else AnalyticsEventType.CONFIRM_LEAVE_TRIP)
+        dismissDialog()
+        viewModelScope.launch {
+            val provider = reservationSharingUseCase.primary.sharingNetworkProviderFactory
+            val removed = runCatching {
+                OperationHolder(provider.apolloService, provider.errorHandlerProvider, RemoveTravelCompanionRequest(bookingReference, companionRef))
+                    .getFlow().first()
+            }.getOrNull()
+            if (removed is com.velvizo.android.viatorql.dtos.booking.RemoveTravelCompanionResponse) loadBookingDetails(false) else eventChannel.emit(ShowError)
+        }
+    }
+
+    /** Closes the dialog over the details. */
+    public fun dismissDialog() {
+        bookingUiState.update { state ->
+            if (state is BookingUiState.Loaded) state.copy(content = state.content.copy(dialog = null)) else state
+        }
     }
 
     /** Tracks the review prompt and opens the review form for this booking's product. */

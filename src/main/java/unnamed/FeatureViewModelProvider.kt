@@ -180,7 +180,7 @@ class FeatureViewModelProvider(
                 component.createVersionProvider(),
                 component.createCheckoutSession(),
                 holder.client(),
-                ReservationSharingUseCase(ReservationSharingPreferences(holder.component.applicationHolder.context)),
+                ReservationSharingUseCase(ReservationSharingPreferences(holder.component.applicationHolder.context), component.reservationStore.get()),
                 ContextHelper(3, holder.component.applicationHolder.context),
                 BookingDetailsFormatter(component.applicationHolder.context),
                 ContextHolder3(0, holder.component.applicationHolder.context),

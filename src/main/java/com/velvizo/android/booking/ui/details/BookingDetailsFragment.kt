@@ -62,7 +62,7 @@ class BookingDetailsFragment : BookingDetailsFragmentBase() {
     LifecycleObserverEffect(onResume = {})
     BookingDetailsScreen(
       state = state,
-      callbacks = BookingDetailsScreenCallbacks({}, {}, {}, { detailsViewModel.dismissBooking(false) }, {}, {}),
+      callbacks = BookingDetailsScreenCallbacks({}, {}, detailsViewModel::onDialogActionClick, { detailsViewModel.dismissBooking(false); detailsViewModel.dismissDialog() }, {}, {}),
       modifier = Modifier.fillMaxSize().screenPadding(),
       listState = listState,
     )
