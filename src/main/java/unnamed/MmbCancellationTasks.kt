@@ -25,8 +25,8 @@ class MmbCancellationTask(
 /**
  * MmbCancellationViewModel.cancelBooking's coroutine: the confirmed cancel runs the backend's
  * customerCancelBooking mutation through the booking urls use case (the only booking service the
- * view model holds), with [isProviderCancel] as initiatedBySupplier. A successful cancel leaves the
- * screen (BookingEventDismiss); a failed or refused one shows the retriable error state, as
+ * view model holds), with [isProviderCancel] as initiatedBySupplier. A successful cancel opens the
+ * success screen (CancellationSucceeded); a failed or refused one shows the retriable error state, as
  * ErrorHandlingLambda2 does for this view model.
  */
 class CancelBookingTask(
@@ -51,7 +51,7 @@ class CancelBookingTask(
             }
             .collect { success ->
                 if (success == true) {
-                    viewModel.eventChannel.emit(BookingEventDismiss)
+                    viewModel.eventChannel.emit(CancellationSucceeded(bookingId, null, com.velvizo.android.viatorql.dtos.booking.BookingStatus.CANCELLED))
                 } else {
                     val online = viewModel.networkStateUseCase.isEnabled()
                     viewModel.showErrorState(IllegalStateException("Booking $bookingId was not cancelled"), true, online)

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,11 +35,16 @@ class MmbCancellationViewModel2(
     /**
      * With no replay, anything emitted while nothing collects is dropped.
      */
-    private val _events = MutableSharedFlow<Event>()
+    private val _events = MutableSharedFlow<CancellationSuccessEvent>()
     val events = _events
 
     init {
         // Tracked once for each view model instance, not on every recomposition.
         trackingUseCase.trackScreen(AnalyticsScreenType.MmbCancellationSuccess)
+    }
+
+    /** Done leaves the success screen for the bookings list (the screen navigates on NavigateToHome). */
+    fun onDoneClicked() {
+        viewModelScope.launch { _events.emit(CancellationSuccessEvent.NavigateToHome) }
     }
 }

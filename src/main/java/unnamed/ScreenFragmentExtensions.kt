@@ -12,5 +12,8 @@ fun Fragment.navigator(): NavController = findNavController()
 /** The modifier a whole screen is laid out with: it fills the fragment. */
 fun Modifier.screenModifier(): Modifier = fillMaxSize()
 
+/** The cancellation success screen's name for [screenModifier]. */
+fun Modifier.fillScreen(): Modifier = screenModifier()
+
 /** The screen's name for analytics: the fragment's class name. */
 fun Fragment.screenName(): String = javaClass.simpleName

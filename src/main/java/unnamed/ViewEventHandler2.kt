@@ -160,6 +160,8 @@ class ViewEventHandler2 : Function1<Any?, Unit> {
                     is BookingEventDismiss -> {
                         navController.navigateUp()
                     }
+                    // A confirmed cancel opens the success screen (as NavigationEventHandler2 kind 4 does).
+                    is CancellationSucceeded -> navController.navigateSafely(R.id.to_cancellation_success, event.toBundle())
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

@@ -13,7 +13,6 @@ import com.velvizo.android.start.views
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,8 +23,8 @@ import org.robolectric.annotation.Config
 /**
  * Cancelling a booking, from ManageBookingTest's start (the backend stand-in, the sign-in, the bookings tab and the
  * booking's details): Manage, the hub's "Cancel booking", the cancellation screen's policy and its confirm. The backend
- * holds the booking cancelled, the hub it returns to no longer offers to cancel it, and the bookings tab lists it
- * with the past bookings, whose details show it cancelled.
+ * holds the booking cancelled, its success screen follows, and the bookings tab lists it with the past bookings, whose
+ * details show it cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -49,10 +48,8 @@ class CancelBookingTest {
         tap(main, "Cancel booking")
 
         assertEquals("CANCELLED", Backend.store.bookings.getValue("BR-500100001").status)
-        // Back on the hub, the booking is the cancelled one
-        assertEquals(R.id.mmb_hub_fragment, host.navController.currentDestination?.id)
-        assertTrue(waitFor { composeNodes(main).any { text(it) == tour } })
-        assertFalse(composeNodes(main).any { "Cancel booking" in text(it) })
+        // The cancel's success screen follows (BookingManageMoreTest)
+        assertEquals(R.id.cancellation_success_fragment, host.navController.currentDestination?.id)
 
         host.navController.popBackStack(R.id.bookings_fragment, false)
         idle()
