@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -38,14 +39,16 @@ import unnamed.PdpFragmentArgs
 class LogisticsJobTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startBackend() { Backend.start(); System.setProperty("start.consent", "TRACK") }
-        @AfterClass @JvmStatic fun stopBackend() { Backend.stop(); System.clearProperty("start.consent") }
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
     @Test
     fun theMeetingPointOpensTheMapWhoseDirectionsGoToAMapsApp() {
-        // The logistics map feature, on in the stand-in's remote config (fetched once tracking is allowed)
-        Backend.store.features += "pdp_logistics_map"
+        // The logistics map feature, on as the app's local feature overrides hold it (FeatureFlagStore, which
+        // FeatureFlagRepository reads before Remote Config: no config server serves it here)
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.velvizo.mobile.android.FEATURE_FLAGS_OVERRIDE_PREFS", 0).edit()
+            .putBoolean("pdp_logistics_map", true).commit()
         val meetingPoint = Backend.store.product("5010LIS1")!!["meetingPoint"] as JsonObject
         val address = meetingPoint["address"]!!.jsonPrimitive.content
         ShadowChoreographer.setPaused(true)
