@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.velvizo.android.app.deeplink.DeepLinkActivity
 import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.start.Backend
@@ -50,6 +51,8 @@ class DeepLinkJobTest {
     fun returningUser() {
         ShadowChoreographer.setPaused(true)
         OnboardingPreferences(app).setCompletedVersion(OnboardingPreferences.CURRENT_VERSION)
+        // and has answered the consent prompt (which the login screen otherwise opens over itself)
+        OTPublishersHeadlessSDK(app).saveConsent("Banner - Reject All")
     }
 
     /** Starts the activity [intent] names (or that takes it), then each one it starts, until one starts none; returns the last. */
