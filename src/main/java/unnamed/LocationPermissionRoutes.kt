@@ -7,15 +7,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import androidx.navigation.NavController
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarResult
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
 import com.velvizo.mobile.android.R
@@ -50,6 +46,8 @@ fun LocationPermissionRoute(
             onLocationPermissionComplete = { onLocationPermissionComplete() },
         )
     }
+    // The refusal's snackbar outlives the request, so its host stays with the route.
+    SnackbarHost(snackbarStateHolder)
 }
 
 /**
@@ -70,9 +68,11 @@ fun LocationPermissionRoute(
 )
 
 /**
- * Asks for the location permission once it enters composition. A grant calls
- * onLocationPermissionComplete; a refusal shows a snackbar whose action opens the app's system
- * settings, where the permission can be turned on, then calls onLocationPermissionSettings.
+ * The route's flow is the app's location settings and permission flow, HandleLocationSettings: with location
+ * switched off it opens the location settings prompt (location_graph); with the permission granted, or once the
+ * user grants it, it calls onLocationPermissionComplete. Every way out ends the request through
+ * onLocationPermissionSettings. A refusal shows a snackbar whose action opens the app's system settings, where the
+ * permission can be turned on (the route's SnackbarHost shows it).
  */
 @Composable
 fun LocationPermissionFlow(
@@ -85,10 +85,14 @@ fun LocationPermissionFlow(
     onLocationPermissionComplete: () -> Unit,
 ) {
     val context = LocalContext.current
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
-        if (results.values.any { it }) {
-            onLocationPermissionComplete()
-        } else {
+    HandleLocationSettings(
+        navController,
+        coroutineScope,
+        snackbarStateHolder,
+        snackbarController,
+        snackbarData,
+        onCtaClick = onLocationPermissionComplete,
+        onClick = {
             coroutineScope.launch {
                 val result = snackbarStateHolder.showSnackbar(
                     context.getString(R.string.velvizo_native_location_settings_permission_title),
@@ -100,12 +104,8 @@ fun LocationPermissionFlow(
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                 }
-                onLocationPermissionSettings()
             }
-        }
-    }
-    LaunchedEffect(Unit) {
-        launcher.launch(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))
-    }
-    SnackbarHost(snackbarStateHolder)
+        },
+        onComplete = onLocationPermissionSettings,
+    )
 }
