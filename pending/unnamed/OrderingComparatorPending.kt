@@ -8,7 +8,7 @@ import com.velvizo.android.common.paxmix.AgeBand
 // OrderingComparator's kinds whose element types no file holds (FocusTarget, BoundedNode, Bounds, KeyedEntry,
 // SortableEntry, CtaItem, TimestampedMessage, NumberedEntry, ...), moved here unchanged as an extension so that
 // OrderingComparator.kt and its callers compile. Only pending files construct them (15 is ResponseMapper4's
-// chat entries, 19 and 20 BrazeCards', 25 the pending diff helper's diagonals).
+// chat entries, 25 the pending diff helper's diagonals).
 fun OrderingComparator.compareOtherKinds(o: Any?, o1: Any?): Int {
         return when (kind) {
             0 -> {
@@ -135,15 +135,6 @@ fun OrderingComparator.compareOtherKinds(o: Any?, o1: Any?): Int {
             28 -> compareValues(
                 (o as FeatureEntry).item.feature.description,
                 (o1 as FeatureEntry).item.feature.description
-            )
-            // 19 and 20 are BrazeCards' orders; their cards are ContentCard (rank = weight), which waits on its own gaps.
-            // Highest rank first.
-            19 -> compareValues((o1 as ContentCard).weight, (o as ContentCard).weight)
-            // Orders lists by their first record's rank, highest first; an empty list throws
-            // NoSuchElementException.
-            20 -> compareValues(
-                ((o1 as List<*>).first() as ContentCard).weight,
-                ((o as List<*>).first() as ContentCard).weight
             )
             else -> compareValues((o as KeyedGroup).key, (o1 as KeyedGroup).key)
         }

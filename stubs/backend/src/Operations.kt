@@ -354,6 +354,8 @@ class Operations(private val c: Ctx) {
       shelves += c.productShelf("RECENTLY_VIEWED_PRODUCTS", "Recently viewed", codes.mapNotNull { store.product(it) }, null)
     }
     shelves += c.productShelf(if (dest != null) "MUST_DOS_IN_GEO" else "TOP_EXPERIENCES_NEAR_YOU", if (dest != null) "Top things to do in ${dest.s("name")}" else "Top experiences", inDest.take(8), dest)
+    // The CRM shelves mark where the app shows the content cards Braze holds for Explore (top, bottom).
+    shelves += obj("ExploreCrmContentCardShelf", "id" to "CRM_CONTENT_CARD_1")
     val loc = deep(input, "deviceLocation")
     val lat = deepNum(loc, "latitude"); val lng = deepNum(loc, "longitude")
     if (lat != null && lng != null) {
@@ -379,6 +381,7 @@ class Operations(private val c: Ctx) {
     val free = inDest.count { it.i("freeCancellationHours") != null }
     if (free > 0) shelves += obj("ExploreBanner", "id" to "FREE_CANCELLATION_BANNER", "title" to "Free cancellation",
       "content" to "$free of ${inDest.size} experiences${dest?.let { " in " + it.s("name") } ?: ""} can be cancelled for a full refund up to 24 hours before.", "cta" to "Learn more")
+    shelves += obj("ExploreCrmContentCardShelf", "id" to "CRM_CONTENT_CARD_2")
     shelves += obj("ExploreDisclaimerShelf", "id" to "OMNIBUS_DISCLAIMER", "disclaimerTarget" to "RANKING")
     val next = caller.account?.let { acc -> store.bookings.values.filter { it.userId == acc.id && store.statusGroup(it) == "UPCOMING" }.minByOrNull { it.date } }
     val type = when {

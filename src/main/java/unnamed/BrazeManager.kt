@@ -3,8 +3,12 @@ package unnamed
 import android.content.Context
 import com.braze.Braze
 import com.braze.BrazeUser
+import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.events.IEventSubscriber
 import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class BrazeManager(
     private val context: Context,
@@ -33,5 +37,16 @@ class BrazeManager(
 
     fun getBraze(): Braze {
         return brazeLazy.value
+    }
+
+    /**
+     * The content-card updates Braze publishes while this is collected: subscribed first, then a refresh is asked
+     * for so that its update reaches the subscriber; the subscription is removed when the collection ends.
+     */
+    fun contentCardUpdates(): Flow<ContentCardsUpdatedEvent> = callbackFlow {
+        val subscriber = IEventSubscriber<ContentCardsUpdatedEvent> { trySend(it) }
+        getBraze().subscribeToContentCardsUpdates(subscriber)
+        getBraze().requestContentCardsRefresh(false)
+        awaitClose { getBraze().removeSingleSubscription(subscriber, ContentCardsUpdatedEvent::class.java) }
     }
 }

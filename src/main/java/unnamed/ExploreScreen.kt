@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
@@ -23,15 +24,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+import coil3.compose.AsyncImage
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import com.velvizo.android.braze.ui.BrazeViewModel
+import com.velvizo.android.braze.ui.ContentCardAction
+import com.velvizo.android.braze.ui.buildCardRows
+import com.velvizo.android.explore.ui.BrazeCardClickAction
+import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import com.velvizo.android.explore.data.dtos.explore.ExploreSection
 import com.velvizo.android.explore.data.dtos.explore.ExploreType
 import com.velvizo.android.explore.ui.ExploreViewEvent
@@ -64,6 +73,9 @@ internal fun ExploreScreen(
     val response by viewModel.exploreResponse.collectAsState()
     val error by viewModel.exploreError.collectAsState()
     val listState = rememberLazyListState()
+    // The Braze content cards for Explore, shown in the feed's CRM shelves.
+    val contentCards by brazeViewModel.contentCards(ScreenType.EXPLORE).collectAsState()
+    val scope = rememberCoroutineScope()
 
     // A destination given in the arguments opens its own feed; else the general feed loads once.
     LaunchedEffect(destinationId) {
@@ -87,6 +99,10 @@ internal fun ExploreScreen(
             // The rewards takeover opens on the balance it is handed, read as "rewardBalance".
             if (event is ExploreViewEvent.OpenRewardsTakeOver) {
                 navigator.navigate(R.id.to_rewards_takeover, bundleOf("rewardBalance" to event.money))
+            }
+            // A content card's action goes to the Braze model, which routes its link.
+            if (event is ExploreViewEvent.OnBrazeCardClick) {
+                brazeViewModel.handleAction(event.contentCardAction)
             }
         }
     }
@@ -156,8 +172,14 @@ internal fun ExploreScreen(
                         }
                     }
                     items(sections) { section ->
-                        ExploreSectionContent(section, colors) { product ->
-                            viewModel.openProductDetails(product.productCode)
+                        if (section is ExploreSection.CrmContentCardShelf) {
+                            contentCards?.let { cards ->
+                                CrmContentCards(cards, section.id, colors) { action -> scope.launch { BrazeCardClickAction(viewModel, action)() } }
+                            }
+                        } else {
+                            ExploreSectionContent(section, colors) { product ->
+                                viewModel.openProductDetails(product.productCode)
+                            }
                         }
                     }
                 }
@@ -234,5 +256,56 @@ private fun ProductCard(product: Product, colors: ThemeColors, onProductClick: (
                 )
             }
         }
+    }
+}
+
+/**
+ * A CRM shelf of the feed: the content cards of its position (the first CRM shelf shows the cards placed at the top,
+ * the second those at the bottom; chosen: not shown in the code), row by row as buildCardRows lays them out. Each
+ * card logs its impression when shown; a click logs it and hands on the card's action.
+ */
+@Composable
+private fun CrmContentCards(cards: ContentCardData, shelf: ExploreSectionId, colors: ThemeColors, onClick: (ContentCardAction) -> Unit) {
+    val position = if (shelf == ExploreSectionId.CRM_CONTENT_CARD_2) ScreenPosition.BOTTOM else ScreenPosition.TOP
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        buildCardRows(cards, onClick, position, false).forEach { row ->
+            LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                items(row) { item ->
+                    LaunchedEffect(item) { (item as QuartetCardData).onLoad() }
+                    ContentCardItem(item, colors)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ContentCardItem(item: ContentItem, colors: ThemeColors) {
+    when (item) {
+        is ClassicCard -> Card(Modifier.width(300.dp)) {
+            Column(Modifier.background(colors.surfaceHighlight).padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Text(item.cardData.title, style = MaterialTheme.typography.titleMedium, color = colors.textPrimary)
+                Text(item.cardData.text, style = MaterialTheme.typography.bodyMedium, color = colors.textSecondary)
+                item.cardData.linkText?.let { link ->
+                    Text(link, Modifier.clickable { item.cardData.onLinkClick?.invoke() }, style = MaterialTheme.typography.labelLarge, color = colors.link)
+                }
+            }
+        }
+        is CaptionedCard -> Card(Modifier.width(300.dp).clickable(onClick = item.content.callback)) {
+            Column(Modifier.background(colors.surface)) {
+                AsyncImage(item.content.imgSource.data, null, Modifier.fillMaxWidth().height(140.dp), contentScale = ContentScale.Crop)
+                Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    Text(item.content.title, style = MaterialTheme.typography.titleMedium, color = colors.textPrimary)
+                    Text(item.content.description, style = MaterialTheme.typography.bodyMedium, color = colors.textSecondary)
+                    item.content.btnText?.let { Text(it, style = MaterialTheme.typography.labelLarge, color = colors.link) }
+                }
+            }
+        }
+        is BannerCard -> AsyncImage(
+            item.content.imgSource.data, null,
+            Modifier.width(300.dp).height(120.dp).background(colors.surfaceHighlight).clickable(onClick = item.content.onClick),
+            contentScale = ContentScale.Crop,
+        )
+        is ProductStack -> ShelfTitle(item.shelfTitle, colors)
     }
 }

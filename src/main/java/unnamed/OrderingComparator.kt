@@ -36,6 +36,14 @@ class OrderingComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 val compare = node.depth.compareTo(node1.depth)
                 if (compare == 0) node.hashCode().compareTo(node1.hashCode()) else compare
             }
+            // Highest rank first.
+            19 -> compareValues((o1 as ContentCard).weight, (o as ContentCard).weight)
+            // Orders lists by their first record's rank, highest first; an empty list throws
+            // NoSuchElementException.
+            20 -> compareValues(
+                ((o1 as List<*>).first() as ContentCard).weight,
+                ((o as List<*>).first() as ContentCard).weight
+            )
             // The other kinds wait in OrderingComparatorPending.kt.
             else -> error("OrderingComparator kind $kind is in OrderingComparatorPending.kt")
         }

@@ -1,7 +1,14 @@
 package com.velvizo.android.braze.ui
 
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import unnamed.BaseViewModel
+import unnamed.CardScreen
+import unnamed.ContentCardData
+import unnamed.ContentCardsRepository
 import unnamed.DeepLinkRouter
 import unnamed.DeeplinkSource
 import unnamed.OneShotEventSource
@@ -10,9 +17,17 @@ import unnamed.logThrowableError
 
 class BrazeViewModel(
     private val deepLinkRouter: DeepLinkRouter,
+    private val contentCardsRepository: ContentCardsRepository,
 ) : BaseViewModel() {
 
     val cardRouter = OneShotEventSource<ProductClickEvent>()
+
+    private val cardsByScreen = HashMap<CardScreen, StateFlow<ContentCardData?>>()
+
+    /** The Braze content cards of [screen], again after each update Braze hands on; null until the first. */
+    fun contentCards(screen: CardScreen): StateFlow<ContentCardData?> = cardsByScreen.getOrPut(screen) {
+        contentCardsRepository.contentCards(screen).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+    }
 
     /**
      * Routes only links the router accepts as INTERNAL, and drops any other link silently. Only

@@ -1,0 +1,117 @@
+package com.velvizo.android.braze
+
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.braze.Braze
+import com.braze.configuration.BrazeConfig
+import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.events.IEventSubscriber
+import com.google.firebase.messaging.RemoteMessage
+import com.velvizo.android.app.MainActivity
+import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.pushnotifications.service.VelvizoFirebaseMessagingService
+import com.velvizo.android.start.Backend
+import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.shows
+import com.velvizo.android.start.tap
+import com.velvizo.android.start.texts
+import com.velvizo.mobile.android.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Braze content cards on Explore, with the backend stand-in as StartApp starts it: a Braze push hands the SDK a
+ * card for Explore's top CRM shelf (there is no Braze server here, so Braze runs on a key of the test's and mock
+ * network); Explore shows it, and its link opens the product page it names, through the app's deep-link routing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class BrazeCardsJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** A content card as Braze serializes it (a short-news card unless [type] says otherwise) with the app's extras. */
+    private fun card(id: String, title: String, link: String, vararg extras: Pair<String, String>, type: String = "short_news") =
+        """{"id":"$id","tp":"$type","ca":1700000000,"ea":-1,"tt":"$title","ds":"Ten per cent off this week","u":"$link",""" +
+            """"dm":"See the offer","v":false,"cl":false,"p":false,"d":false,"db":true,"t":false,"r":false,"e":{""" +
+            extras.joinToString(",") { (k, v) -> "\"$k\":\"$v\"" } + "}}"
+
+    /** Explore, as the main screen opens on it, with Braze running on a key of the test's and mock network. */
+    private fun explore(): MainActivity {
+        ShadowChoreographer.setPaused(true)
+        Braze.enableMockNetworkRequestsAndDropEventsMode()
+        Braze.configure(app, BrazeConfig.Builder().setApiKey("test-key").build())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertTrue(shows(main, "Top experiences"))
+        return main
+    }
+
+    /** Braze pushes that each hand the SDK a content card, through the app's messaging service. */
+    private fun push(vararg cards: String) {
+        for (c in cards) {
+            Robolectric.buildService(VelvizoFirebaseMessagingService::class.java).create().get()
+                .onMessageReceived(RemoteMessage(bundleOf("_ab" to "true", "ab_cd" to c)))
+        }
+        idle()
+    }
+
+    @Test
+    fun exploreShowsTheCardBrazeHandsOnAndItsLinkOpensTheProduct() {
+        val main = explore()
+
+        val link = "https://www.tours.example/tours/Lisbon/Alfama-walking/d737-5010LIS1"
+        val explore = card("c1", "Spring sale", link, "card_type" to "classic", "screen_type" to "explore", "screen_position" to "top")
+        val elsewhere = card("c2", "Product page news", link, "card_type" to "classic", "screen_type" to "pdp", "screen_position" to "top")
+        push(explore, elsewhere)
+        assertTrue(shows(main, "Spring sale"))
+        assertTrue(texts(main).none { "Product page news" in it })
+
+        tap(main, "See the offer")
+        // The click is logged with Braze: the card it holds next is clicked
+        var clicked: Boolean? = null
+        Braze.getInstance(app).subscribeToContentCardsUpdates(IEventSubscriber<ContentCardsUpdatedEvent> { update -> clicked = update.allCards.single { it.id == "c1" }.isClicked })
+        Braze.getInstance(app).requestContentCardsRefreshFromCache()
+        idle(1)
+        assertEquals(true, clicked)
+        // The link goes through the app's deep-link routing, which opens the main screen on the product
+        val routed = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        val host = routed.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.pdp_fragment, host.navController.currentDestination?.id)
+        assertTrue(shows(routed, "Alfama and Mouraria Walking Tour"))
+    }
+
+    @Test
+    fun cardsWithoutTheirKindOrFieldsAreDroppedAndRowsGoByWeight() {
+        val main = explore()
+        val link = "https://www.tours.example/en-US"
+        val top = arrayOf("screen_type" to "EXPLORE", "screen_position" to "top")
+        push(
+            card("c1", "Light card", link, "card_type" to "classic", "weight" to "1", *top),
+            card("c2", "Heavy card", link, "card_type" to "Classic", "weight" to "5", *top),
+            card("c3", "Untyped card", link, *top),
+            card("c4", "Imageless card", link, "card_type" to "captioned", *top, type = "text_announcement"),
+        )
+        assertTrue(shows(main, "Light card"))
+        val shown = texts(main)
+        assertTrue(shown.indexOf("Heavy card") in 0 until shown.indexOf("Light card"))
+        assertTrue(shown.none { it == "Untyped card" || it == "Imageless card" })
+    }
+}
