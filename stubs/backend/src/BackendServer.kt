@@ -91,9 +91,10 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
     return Caller(acc, visitor, cur)
   }
 
-  /** Firebase Remote Config's fetch (stubs/firebase-config): each feature flag turned on is a "true" entry. */
+  /** Firebase Remote Config's fetch (stubs/firebase-config): each feature flag turned on is a "true" entry, each JSON value its text. */
   private fun remoteConfig(ex: HttpExchange) =
-    json(ex, 200, JsonObject(mapOf("state" to JsonPrimitive("UPDATE"), "entries" to JsonObject(store.features.toList().associateWith { JsonPrimitive("true") }))))
+    json(ex, 200, JsonObject(mapOf("state" to JsonPrimitive("UPDATE"), "entries" to JsonObject(
+      store.features.toList().associateWith { JsonPrimitive("true") } + store.remoteConfig.toMap().mapValues { JsonPrimitive(it.value.toString()) }))))
 
   // ------------------------------------------------------------ GraphQL
 

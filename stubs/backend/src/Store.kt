@@ -97,6 +97,8 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
   val nimbus = HashMap<String, ArrayList<Pair<String, String>>>()
   /** The feature flags turned on (data.json "features", by the app's keys): the experiments' feature evaluations and the remote config's values. */
   val features: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet(data.strs("features")))
+  /** The remote config's JSON values (data.json "remoteConfig", by the app's config keys, e.g. update_versions), which a test may change. */
+  val remoteConfig: MutableMap<String, JsonElement> = java.util.Collections.synchronizedMap(LinkedHashMap(data.o("remoteConfig") ?: emptyMap()))
 
   init {
     for (a in data.a("accounts")) {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.activity.ComponentActivity
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.splash.SplashActivity
+import com.velvizo.android.whatsnew.ui.WhatsNewActivity
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.FragmentComponent
@@ -60,7 +61,8 @@ class ActivityComponentHolder(activity: ComponentActivity) :
     ServersActivityInjector,
     SpoofDeviceIdActivityInjector,
     SpoofVersionNumberActivityInjector,
-    SplashActivityInjector {
+    SplashActivityInjector,
+    WhatsNewActivityInjector {
 
     @JvmField
     val applicationComponent: AppComponentImpl =
@@ -104,6 +106,11 @@ class ActivityComponentHolder(activity: ComponentActivity) :
 
     // SplashActivity has no injected members.
     override fun inject(activity: SplashActivity) {}
+
+    // What's new goes on to the main screen when it is not opened for a result (as the push pre-prompt does).
+    override fun inject(activity: WhatsNewActivity) {
+        activity.launchTarget = ComponentIntentFactory(singletonComponent.applicationHolder.context, singletonComponent.bookingClient.get() as Class<*>)
+    }
 
     // MainActivity fills its fields from the singleton component, querying each provider once
     // per injection.

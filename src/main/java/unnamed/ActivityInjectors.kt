@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.splash.SplashActivity
+import com.velvizo.android.whatsnew.ui.WhatsNewActivity
 
 // The activity injector types that ActivityInjector casts an activity's component to; the
 // activity component (ActivityComponentHolder) is each of them.
@@ -40,4 +41,8 @@ interface SpoofVersionNumberActivityInjector
 
 interface SplashActivityInjector {
     fun inject(activity: SplashActivity)
+}
+
+interface WhatsNewActivityInjector {
+    fun inject(activity: WhatsNewActivity)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 /**
  * The launcher's view model (the view-model factory's id 126). It signs in with a magic link that
  * opened the app, and picks the first screen: the update screen when this version is below the
- * required one, onboarding while it has not been completed (or a magic link asks for its email),
+ * required one (the hard prompt) or the recommended one (the soft prompt), onboarding while it has not been completed (or a magic link asks for its email),
  * else the main screen. The update screen goes out on eventFlow, the others on openScreenFlow;
  * the activity opens both. While it starts, it times the splash against the remote start-up
  * threshold. The factory also hands it the cache, storage, dispatchers, messaging, cart, visitor
@@ -92,16 +92,17 @@ class SplashViewModel internal constructor(
     fun startNavigation() {
         val isMagicLinkLogin = authDestination == AuthDestination.CONFIRMATION
         val onboardingRequired = isMagicLinkLogin || onboardingPreferences.shouldShowOnboarding()
+        val hardUpdate = updateUseCase.isUpdateRequired()
         val destination = when {
-            updateUseCase.isUpdateRequired() -> SplashDestination.UPDATE
+            hardUpdate || updateUseCase.isUpdateRecommended() -> SplashDestination.UPDATE
             onboardingRequired -> SplashDestination.ONBOARDING
             else -> SplashDestination.MAIN
         }
         when (destination) {
-            // Only a required update is checked here, so the update screen is the hard one.
+            // A required update gets the hard prompt, a recommended one the soft prompt, which may be skipped.
             SplashDestination.UPDATE ->
                 events.trySend(
-                    SplashViewEvent.Navigation(destination, onboardingRequired, true, supportBookersJourney),
+                    SplashViewEvent.Navigation(destination, onboardingRequired, hardUpdate, supportBookersJourney),
                 )
             SplashDestination.ONBOARDING ->
                 openScreens.trySend(OnboardingScreenEvent(isMagicLinkLogin, supportBookersJourney))

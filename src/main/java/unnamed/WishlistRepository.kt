@@ -199,6 +199,19 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         return false
     }
 
+    /**
+     * Whether the soft update prompt is due: as isUpdateRequired, with the recommended version in place of the
+     * minimum, and not while a "Remind me later" (dismissUpdatePrompt's date) is less than a day old (chosen: the
+     * interval is not shown in the code).
+     */
+    fun isUpdateRecommended(): Boolean {
+        if (!(delegate as FeaturesUseCase).isFeatureEnabled(FeatureFlag.Update)) return false
+        val currentVersion = (settings as MultiRoleHolder).getInstalledVersion()?.toCode() ?: return false
+        val recommendedVersion = getUpdateVersions()["recommended"]?.toCode() ?: return false
+        val dismissedAt = (baseUrlFlag as UpdateStore).preferences.getLong("update_dismiss_date", 0L)
+        return recommendedVersion > currentVersion && Date().time - dismissedAt >= 24 * 60 * 60 * 1000L
+    }
+
     fun dismissUpdatePrompt() {
         (baseUrlFlag as UpdateStore).preferences.edit()
             .putLong("update_dismiss_date", Date().time)

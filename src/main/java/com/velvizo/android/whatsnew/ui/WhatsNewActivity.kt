@@ -8,7 +8,7 @@ import unnamed.WhatsNewState as WhatsNewViewState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnalyticsNewBegin
-import androidx.activity.ComponentActivity
+import unnamed.WhatsNewActivityBase
 import unnamed.ComponentIntentFactory
 import unnamed.LoadedState16 as LoadedState
 import unnamed.TakeoverBinding
@@ -20,7 +20,7 @@ import unnamed.observeInActivity
 import unnamed.viewData
 
 @AndroidEntryPoint
-class WhatsNewActivity : ComponentActivity() {
+class WhatsNewActivity : WhatsNewActivityBase() {
 
     private var _binding: TakeoverBinding? = null
     /**
