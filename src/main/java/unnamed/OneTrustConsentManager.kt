@@ -60,7 +60,8 @@ class OneTrustConsentManager(
 
 /**
  * The user's answer on the consent prompt or settings, saved with the consent SDK. Allowing or
- * rejecting all also switches every group of the stored consent state that can be switched, so the
+ * rejecting all is also the user's tracking choice (TRACK or DO_NOT_TRACK, which the consent-gated
+ * starts read), and switches every group of the stored consent state that can be switched, so the
  * consent screens show the answer before the SDK's next start gives its statuses again.
  */
 fun OneTrustConsentManager.saveInteraction(interaction: ConsentInteraction) {
@@ -70,6 +71,7 @@ fun OneTrustConsentManager.saveInteraction(interaction: ConsentInteraction) {
         ConsentInteraction.CONSENT_PROMPT_INTERACTION_REJECT_ALL, ConsentInteraction.CONSENT_SETTINGS_INTERACTION_REJECT_ALL -> false
         else -> return
     }
+    if (active) consentUseCase.optIn() else consentUseCase.optOut()
     val current = consentState ?: return
     consentState = current.copy(
         groups = current.groups.map { if (it.status.equals("always active", true)) it else it.copy(status = groupStatus(active)) }

@@ -1229,8 +1229,8 @@ public class ServiceModule(
     /** The consent use case, as DependencyProvider2 takes it from the component. */
     public fun createConsentSettings() = consentUseCase()
 
-    /** The tracking consent use case over a new ConsentStorage each call (binding 141 is the shared one). */
-    public fun consentUseCase(): ConsentUseCase = ConsentUseCase(ConsentStorage(storageFacade.get()))
+    /** The tracking consent use case over the shared tracking consent storage (binding 141), so a choice stored reaches every reader's state. */
+    public fun consentUseCase(): ConsentUseCase = ConsentUseCase(consentStore.get())
 
     /** The shared tracking consent storage (binding 141) that view models' consent use cases read. */
     @JvmField public val consentStore: Provider<ConsentStorage> = provider141 as Provider<ConsentStorage> // 141
