@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * The booking details' other jobs, from ManageBookingTest's start (the backend stand-in, the sign-in, the bookings tab
@@ -50,9 +52,11 @@ class BookingDetailsJobsTest {
     @Test
     fun theDateRowAddsTheBookingToTheCalendar() = with(screens) {
         val (main, _) = signInAndOpenBookings()
-        tap(main, "Monday 28 December")
+        // the booking's day as the details show it (the stand-in dates it from today)
+        val day = Backend.store.bookings.getValue("BR-500100001").date.format(DateTimeFormatter.ofPattern("EEEE d MMMM", Locale.US))
+        tap(main, day)
         assertTrue(composeNodes(main).any { text(it) == "Add to calendar" })
-        tap(main, "Monday 28 December 11:30AM")
+        tap(main, "$day 11:30AM")
 
         val insert = nextStarted()!!
         assertEquals(Intent.ACTION_INSERT, insert.action)
