@@ -39,13 +39,15 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AppComponentImpl
 import unnamed.VisitType
+import java.util.Locale
 
 /**
  * The app's background work as WorkManager runs it (the manifest's startup initializer, the workers' own
  * constructors), with the backend stand-in as StartApp starts it, on a device whose network is validated and whose
  * battery is not low (the prefetch work's constraints): a sign-in prefetches the account's upcoming bookings into the
  * booking cache; an amended booking is prefetched with its tickets and travellers (the newer workers, which the
- * remote flag reservation_sharing_safety picks); leaving the app sends the user activity recorded meanwhile.
+ * remote flag reservation_sharing_safety picks); leaving the app sends the user activity recorded meanwhile. Beside
+ * them, the manifest's LocaleChangedReceiver: a device language change is sent as the visitor's language.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -136,5 +138,21 @@ class BackgroundWorkJobTest {
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), work.map { it.state })
         // The visit reached the visitor's profile with the stand-in
         assertTrue(Backend.store.visitorPrefs.entries.any { (key, value) -> key.startsWith("profile:") && "7030ROM1" in value.toString() })
+    }
+
+    @Test
+    fun aDeviceLanguageChangeIsSentAsTheVisitorsLanguage() {
+        ShadowChoreographer.setPaused(true)
+        idle(1)
+        val before = Locale.getDefault()
+        try {
+            // The device's language changes: the system sets it and broadcasts LOCALE_CHANGED to the manifest's receiver
+            Locale.setDefault(Locale.forLanguageTag("pt-PT"))
+            app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED).setPackage(app.packageName))
+            // The new language reaches the stand-in as the visitor's LANGUAGE_CHANGED event
+            assertTrue(waitFor(10) { Backend.store.events.any { "LANGUAGE_CHANGED" in it.toString() && "pt-PT" in it.toString() } })
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 }
