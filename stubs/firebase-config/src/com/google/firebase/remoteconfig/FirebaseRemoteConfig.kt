@@ -32,9 +32,11 @@ class FirebaseRemoteConfig(val context: Context, val executor: Executor) {
     @Volatile
     private var activated: JSONObject? = null
 
-    /** Fetches from the config server at host:port instead of the (unreachable) Firebase servers. */
+    /** Fetches from the config server at host:port instead of the (unreachable) Firebase servers; values another server gave are dropped. */
     fun useEmulator(host: String, port: Int) {
-        server = "http://$host:$port"
+        val next = "http://$host:$port"
+        if (next != server) activated = null
+        server = next
     }
 
     /** The value of [key]: the activated one, else its default, or "" when there is none. */
