@@ -151,6 +151,14 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
         val acc = store.login(req.s("email"), req.s("password")) ?: return json(ex, 401, jsonOf("error" to "INVALID_CREDENTIALS"))
         json(ex, 200, session(acc, who))
       }
+      path.endsWith("accounts:sendOobCode") && req.s("requestType") == "EMAIL_SIGNIN" -> {
+        val sent = try { store.sendSignInLink(req.s("email"), req.s("continueUrl"), ex.requestHeaders.getFirst("X-Firebase-Locale")) } catch (e: GraphQlError) { return json(ex, 400, jsonOf("error" to e.message)) }
+        json(ex, 200, jsonOf("email" to sent.email))
+      }
+      path.endsWith("accounts:signInWithEmailLink") -> {
+        val acc = try { store.signInWithEmailLink(req.s("email"), req.s("oobCode")) } catch (e: GraphQlError) { return json(ex, 400, jsonOf("error" to e.message)) }
+        json(ex, 200, session(acc, who))
+      }
       path.endsWith("accounts:update") -> {
         val acc = try { store.updateAuthEmail(req.s("idToken"), req.s("email")) } catch (e: GraphQlError) { return json(ex, 400, jsonOf("error" to e.message)) }
         json(ex, 200, jsonOf("localId" to acc.id, "email" to acc.email, "idToken" to req.s("idToken")))

@@ -97,6 +97,8 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
   val nimbus = HashMap<String, ArrayList<Pair<String, String>>>()
   /** The feature flags turned on (data.json "features", by the app's keys): the experiments' feature evaluations and the remote config's values. */
   val features: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet(data.strs("features")))
+  /** The e-mail sign-in links the auth emulator would have e-mailed, oldest first (AuthEmailLink.kt). */
+  val signInLinks = ArrayList<SignInLink>()
 
   init {
     for (a in data.a("accounts")) {

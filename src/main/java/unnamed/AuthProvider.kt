@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.auth.models.CreateUserRequest
 import com.velvizo.android.auth.models.ProviderType as LoginProvider
+import com.google.firebase.auth.ActionCodeSettings
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.EmailAuthCredential
 import com.google.firebase.auth.FacebookAuthCredential
@@ -100,8 +101,19 @@ class AuthProvider(val auth: FirebaseAuth = FirebaseAuth.getInstance()) {
         auth.confirmPasswordReset(oobCode, newPassword).await()
     }
 
+    /**
+     * E-mails a one-time sign-in link (Handler3's kind 28 holds the body): action-code settings with the continue URL
+     * and the link opened in the app, in the app's language. [email] comes URL-encoded (requestOneTimeLoginCode), as the
+     * continue URL carries it; the link goes to the address itself. The continue URL is the site's login-mobileapp page,
+     * the app link that MagicLinkDeepLinkParser keeps in the app (chosen: the code names no other address for it).
+     */
     suspend fun sendLoginCode(email: String) {
-        auth.sendSignInLinkToEmail(email).await()
+        val settings = ActionCodeSettings.newBuilder()
+            .setUrl("https://www.tours.example/login-mobileapp?email=$email")
+            .setHandleCodeInApp(true)
+            .build()
+        auth.useAppLanguage()
+        auth.sendSignInLinkToEmail(android.net.Uri.decode(email), settings).await()
     }
 
     /** Signs in again with the password, then moves the account to the new email. */

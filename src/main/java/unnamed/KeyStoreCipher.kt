@@ -57,7 +57,7 @@ class KeyStoreCipher {
             .setRandomizedEncryptionRequired(true)
             .build()
 
-        val keyGen = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES)
+        val keyGen = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
 
         keyGen.init(keyGenParams)
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -17,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -29,7 +31,7 @@ import com.velvizo.mobile.android.R
  * button, the login error as the form's LoginForm maps it, and the links to the forgot-password
  * screen and to the other login methods. The form is the same whether or not it was opened from
  * the onboarding or bookings start (fromBooker; the fragment tracks that), and navigation goes
- * through the fragment's events, not navController.
+ * through the fragment's events, not navController. "Email me a login link" sends the one-time login link instead.
  */
 @Composable
 fun LoginBody(
@@ -80,6 +82,15 @@ fun LoginBody(
             Button(onClick = { viewModel.onLoginClicked(enteredEmail, password) }, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.velvizo_native_login_with_password))
             }
+        }
+        // The one-time login link, the other way in for the e-mail (as the magic-link screens offer it).
+        Text(stringResource(R.string.velvizo_native_login_magicLink_label_v2))
+        OutlinedButton(
+            onClick = { viewModel.onEmailMeClicked(enteredEmail) },
+            enabled = !isLoading,
+            modifier = Modifier.fillMaxWidth().testTag("login_btn_email_magic_link"),
+        ) {
+            Text(stringResource(R.string.velvizo_native_login_magicLink_cta))
         }
         TextButton(onClick = { viewModel.onForgotPasswordClicked(enteredEmail) }) {
             Text(stringResource(R.string.velvizo_native_login_forgot_password_title_v2))

@@ -130,6 +130,8 @@ class LoginUseCase(
             AuthProvider2.MAGIC_LINK,
             result.exceptionOrNull()
         )
+        // The address the link went to, for the link once it opens the app here (MagicLinkDeepLinkParser reads it).
+        if (result.isSuccess) saveMagicLinkEmail(email)
 
         // Returns the repository's value, or false on failure or a null value.
         return if (result.isSuccess) result.getOrNull() ?: false else false

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.login.ui.login.ForgotPasswordViewEvent
 import com.velvizo.android.login.ui.login.LoginViewEvent
+import com.velvizo.android.login.ui.login.MagicLinkSentViewEvent
 import com.velvizo.android.login.ui.login.TryAnotherMethodViewEvent
 import kotlinx.coroutines.launch
 
@@ -106,4 +107,26 @@ class LoginViewModel8(
     fun onForgotPasswordClicked(email: String) = viewEvents.sendValue(ForgotPasswordViewEvent(email))
 
     fun onTryAnotherMethodClicked(email: String) = viewEvents.sendValue(TryAnotherMethodViewEvent(email))
+
+    /**
+     * "Email me a login link": the one-time login link goes to [email] (LoginUseCase.sendMagicLink) and the screen moves
+     * on to the magic-link e-mail screen; a failed send shows the form's error.
+     */
+    fun onEmailMeClicked(email: String) {
+        viewModelScope.launch {
+            uiEvents.emit(LoginProgress.LOADING)
+            val sent = try {
+                loginUseCase.sendMagicLink(email) != false
+            } catch (e: Throwable) {
+                logThrowableError("LoginViewModel", e)
+                false
+            }
+            if (sent) {
+                uiEvents.emit(LoginProgress.IDLE)
+                viewEvents.sendValue(MagicLinkSentViewEvent(email))
+            } else {
+                showError(if (networkStateUseCase.isEnabled()) LoginError.GENERIC_ERROR else LoginError.OFFLINE, null)
+            }
+        }
+    }
 }

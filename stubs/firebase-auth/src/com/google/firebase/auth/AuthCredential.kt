@@ -114,10 +114,13 @@ class EmailAuthCredential(
     }
 
     companion object {
-        /** Whether a link is an emailed sign-in link: one that carries its one-time code (oobCode). */
+        /** Whether a link is an emailed sign-in link: one that carries its one-time code (oobCode) for signing in (mode). */
         @JvmStatic
         fun X0(link: String?): Boolean =
-            !link.isNullOrEmpty() && runCatching { !Uri.parse(link).getQueryParameter("oobCode").isNullOrEmpty() }.getOrDefault(false)
+            !link.isNullOrEmpty() && runCatching {
+                val uri = Uri.parse(link)
+                !uri.getQueryParameter("oobCode").isNullOrEmpty() && uri.getQueryParameter("mode") == "signIn"
+            }.getOrDefault(false)
     }
 }
 
@@ -179,8 +182,26 @@ class ActionCodeSettings(
         SafeParcelWriter.finishObjectHeader(parcel, end)
     }
 
+    /** Builds the settings of an email action link (the app sets the continue URL and whether the app opens it). */
+    class Builder {
+        private var url: String? = null
+        private var handleCodeInApp = false
+
+        fun setUrl(url: String): Builder = apply { this.url = url }
+
+        fun setHandleCodeInApp(status: Boolean): Builder = apply { handleCodeInApp = status }
+
+        fun build(): ActionCodeSettings {
+            requireNotNull(url) { "Cannot build ActionCodeSettings with null URL. Call #setUrl(String) before calling build()" }
+            return ActionCodeSettings(url, null, null, null, false, null, handleCodeInApp, null, 0, null, null)
+        }
+    }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ActionCodeSettings> = TypedParcelCreator2(19)
+
+        @JvmStatic
+        fun newBuilder(): Builder = Builder()
     }
 }

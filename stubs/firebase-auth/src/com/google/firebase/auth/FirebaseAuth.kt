@@ -6,7 +6,8 @@
 // backend stand-in, does an email and password sign-in go there (the emulator's
 // accounts:signInWithPassword), keeping the user and id token it answers with, and do a new account
 // (accounts:signUp, which signs it in the same way) and the signed-in user's change of email go there
-// too (accounts:update).
+// too (accounts:update), and do a sign-in link's request (accounts:sendOobCode, with the action-code settings' continue
+// URL; the emulator keeps the link it would e-mail) and a sign-in with that link (accounts:signInWithEmailLink) go there.
 // Members keep the SDK's names as the app's code calls them (b, c, d).
 package com.google.firebase.auth
 
@@ -69,6 +70,10 @@ class FirebaseAuth(val app: FirebaseApp) {
         val server = emulator
         val email = (credential as? EmailAuthCredential)?.email
         val password = (credential as? EmailAuthCredential)?.password
+        val link = (credential as? EmailAuthCredential)?.signInLink
+        if (server != null && email != null && password == null && link != null) {
+            return Tasks.call(network) { signInWithEmailLink(server, email, link) }
+        }
         if (server == null || email == null || password == null) {
             return Tasks.forException(FirebaseAuthException("ERROR_NETWORK_REQUEST_FAILED", "No auth server can be reached to sign in"))
         }
@@ -101,6 +106,46 @@ class FirebaseAuth(val app: FirebaseApp) {
         idToken = answer.optString("idToken")
         currentUser = user
         return object : AuthResult {}
+    }
+
+    /**
+     * The emulator's accounts:signInWithEmailLink with the one-time code (oobCode) of an e-mailed sign-in link: a link
+     * that is not one, was sent to another e-mail, is used or has expired is refused.
+     */
+    private fun signInWithEmailLink(server: String, email: String, link: String): AuthResult {
+        val code = android.net.Uri.parse(link).getQueryParameter("oobCode")
+        if (!EmailAuthCredential.X0(link) || code == null) {
+            throw FirebaseAuthException("ERROR_INVALID_ACTION_CODE", "The link is not an e-mail sign-in link")
+        }
+        val answer = post(server, "accounts:signInWithEmailLink", JSONObject().put("email", email).put("oobCode", code))
+            ?: throw FirebaseAuthException("ERROR_INVALID_ACTION_CODE", "The sign-in link is invalid, used or expired")
+        val user = zzaf()
+        user.c = zzab(answer.getString("localId"), null, null, null, answer.optString("email"), null, false, null)
+        user.d = app.name
+        idToken = answer.optString("idToken")
+        currentUser = user
+        return object : AuthResult {}
+    }
+
+    /** Posts [request] to the emulator's [endpoint]; its answer, or null when it refused. */
+    private fun post(server: String, endpoint: String, request: JSONObject): JSONObject? {
+        val connection = URL("$server/identitytoolkit.googleapis.com/v1/$endpoint").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        languageCode?.let { connection.setRequestProperty("X-Firebase-Locale", it) }
+        connection.outputStream.use { it.write(request.toString().toByteArray()) }
+        if (connection.responseCode != HttpURLConnection.HTTP_OK) return null
+        return JSONObject(connection.inputStream.use { String(it.readBytes()) })
+    }
+
+    /** The language of the e-mails the auth server sends (useAppLanguage); null: the server's own. */
+    @Volatile
+    private var languageCode: String? = null
+
+    /** E-mails go out in the app's (the device's) language. */
+    fun useAppLanguage() {
+        languageCode = java.util.Locale.getDefault().toLanguageTag()
     }
 
     /** Signs out: forgets the signed-in user. */
@@ -137,8 +182,20 @@ class FirebaseAuth(val app: FirebaseApp) {
     /** Sets a new password with a reset link's oobCode: fails, as no auth server can be reached. */
     fun confirmPasswordReset(code: String, newPassword: String): Task<Void?> = unreachable()
 
-    /** Emails a sign-in link: fails, as no auth server can be reached. */
-    fun sendSignInLinkToEmail(email: String): Task<Void?> = unreachable()
+    /**
+     * E-mails a sign-in link that opens the settings' continue URL: with an emulator set, the request goes to it off the
+     * main thread (the emulator keeps the link); else fails, as no auth server can be reached.
+     */
+    fun sendSignInLinkToEmail(email: String, settings: ActionCodeSettings): Task<Void?> {
+        val server = emulator ?: return unreachable()
+        return Tasks.call(network) {
+            val request = JSONObject().put("requestType", "EMAIL_SIGNIN").put("email", email).put("continueUrl", settings.url)
+                .put("canHandleCodeInApp", settings.handleCodeInApp)
+            post(server, "accounts:sendOobCode", request)
+                ?: throw FirebaseAuthException("ERROR_INVALID_EMAIL", "No sign-in link can be sent to $email")
+            null
+        }
+    }
 
     /** Checks a user's password again: fails, as no auth server can be reached. */
     fun reauthenticate(user: FirebaseUser?, password: String): Task<Void?> = userTask(user)

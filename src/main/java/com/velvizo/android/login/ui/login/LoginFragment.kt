@@ -14,6 +14,7 @@ import com.velvizo.android.deeplink.models.DeeplinkPayload
 import com.velvizo.android.login.domain.models.LoginEvent
 import com.velvizo.android.login.domain.models.LoginStartingPoint
 import com.velvizo.android.login.ui.LoginActivity
+import com.velvizo.mobile.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnalyticsScreenType
@@ -118,6 +119,7 @@ class LoginFragment : LoginFragmentBase() {
             is ForgotPasswordViewEvent -> navigator.openForgotPassword(this, event.email)
             is TryAnotherMethodViewEvent -> navigator.tryAnotherMethod(this, event.email)
             is UnableToLoadSocialLinkViewEvent -> navigator.showToast(this, event.messageResId)
+            is MagicLinkSentViewEvent -> findNavController().navigate(R.id.to_magic_link_sent, Bundle().apply { putString("email", event.email) })
         }
     }
 }

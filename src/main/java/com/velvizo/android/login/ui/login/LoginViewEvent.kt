@@ -14,3 +14,6 @@ data class TryAnotherMethodViewEvent(val email: String) : LoginViewEvent()
 
 /** A social login's link could not load: shows [messageResId] as a toast. */
 data class UnableToLoadSocialLinkViewEvent(val messageResId: Int) : LoginViewEvent()
+
+/** The one-time login link went out to [email]: on to the magic-link e-mail screen. */
+data class MagicLinkSentViewEvent(val email: String) : LoginViewEvent()
