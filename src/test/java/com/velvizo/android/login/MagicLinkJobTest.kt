@@ -6,7 +6,9 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.app.deeplink.DeepLinkActivity
@@ -19,7 +21,9 @@ import com.velvizo.android.start.idleMillis
 import com.velvizo.android.start.shows
 import com.velvizo.android.start.tap
 import com.velvizo.android.start.tapText
+import com.velvizo.android.start.waitFor
 import com.velvizo.mobile.android.R
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,13 +51,23 @@ import unnamed.OnboardingPreferences
 class MagicLinkJobTest {
 
     companion object {
+        private val flags = listOf("sign_in_methods_deprecation", "magic_link_app_specific")
+
         @BeforeClass @JvmStatic fun startBackend() {
             Backend.start()
             // Served before the app starts, whose remote config fetches them at its start (for a TRACK choice)
-            Backend.store.features += listOf("sign_in_methods_deprecation", "magic_link_app_specific")
+            Backend.store.features += flags
             System.setProperty("start.consent", "TRACK")
         }
         @AfterClass @JvmStatic fun stopBackend() { Backend.stop(); System.clearProperty("start.consent") }
+    }
+
+    /** The flags served off again and fetched: the remote config outlives the test's app, and the next app starts without them. */
+    @After
+    fun flagsOff() {
+        Backend.store.features -= flags
+        val fetch = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).forNamespace("firebase").fetchAndActivate()
+        waitFor { fetch.isComplete }
     }
 
     private val app = RuntimeEnvironment.getApplication()
