@@ -99,6 +99,8 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
   val features: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet(data.strs("features")))
   /** The remote config's JSON values (data.json "remoteConfig", by the app's config keys, e.g. update_versions), which a test may change. */
   val remoteConfig: MutableMap<String, JsonElement> = java.util.Collections.synchronizedMap(LinkedHashMap(data.o("remoteConfig") ?: emptyMap()))
+  /** The e-mail sign-in links the auth emulator would have e-mailed, oldest first (AuthEmailLink.kt). */
+  val signInLinks = ArrayList<SignInLink>()
 
   init {
     for (a in data.a("accounts")) {
