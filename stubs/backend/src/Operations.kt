@@ -379,7 +379,7 @@ class Operations(private val c: Ctx) {
     val free = inDest.count { it.i("freeCancellationHours") != null }
     if (free > 0) shelves += obj("ExploreBanner", "id" to "FREE_CANCELLATION_BANNER", "title" to "Free cancellation",
       "content" to "$free of ${inDest.size} experiences${dest?.let { " in " + it.s("name") } ?: ""} can be cancelled for a full refund up to 24 hours before.", "cta" to "Learn more")
-    shelves += obj("ExploreDisclaimerShelf", "id" to "OMNIBUS_DISCLAIMER", "disclaimerTarget" to "RANKING")
+    shelves += obj("ExploreDisclaimerShelf", "id" to "OMNIBUS_DISCLAIMER", "disclaimerTarget" to "SORT_RANKING")
     val next = caller.account?.let { acc -> store.bookings.values.filter { it.userId == acc.id && store.statusGroup(it) == "UPCOMING" }.minByOrNull { it.date } }
     val type = when {
       next != null -> "EXPLORE_WITH_BOOKING"
@@ -834,23 +834,21 @@ class Operations(private val c: Ctx) {
   }
 
   private fun assignExperiments(input: JsonObject?): Map<String, Any?> {
-    val keys = prims(deep(input, "experimentKeys") ?: deep(input, "keys") ?: deep(input, "experiments")).ifEmpty { store.data.a("experiments").mapNotNull { it.s("key") } }
+    val keys = prims(deep(input, "experimentKeys") ?: deep(input, "keys") ?: deep(input, "experiments")).ifEmpty { store.experiments.keys.toList() }
     val subject = deepStr(input, "subjectKey", "visitorRef", "deviceId") ?: caller.visitor
     return obj("ExperimentationAssignmentsResult", "assignments" to keys.map { k ->
-      val exp = store.data.a("experiments").firstOrNull { it.s("key") == k }
-      val variants = exp.strs("variants")
-      obj("ExperimentAssignment", "key" to k, "reasonNotAllocated" to if (exp == null) "UNKNOWN_EXPERIMENT" else null,
-        "assignmentValue" to if (exp == null) null else obj("AssignmentValue", "value" to variants[Math.floorMod((subject + k).hashCode(), variants.size)], "valueType" to "STRING"))
+      val variants = store.experiments[k]
+      obj("ExperimentAssignment", "key" to k, "reasonNotAllocated" to if (variants == null) "UNKNOWN_EXPERIMENT" else null,
+        "assignmentValue" to if (variants == null) null else obj("AssignmentValue", "value" to variants[Math.floorMod((subject + k).hashCode(), variants.size)], "valueType" to "STRING"))
     })
   }
 
   private fun velaAssignments(input: JsonObject?): Map<String, Any?> {
     val subject = deepStr(input, "visitorRef", "subjectKey", "deviceId") ?: caller.visitor
     return obj("VelaAssignments",
-      "experimentAssignments" to store.data.a("experiments").map { e ->
-        val variants = e.strs("variants")
-        obj("VelaExperimentAssignment", "experiment" to obj("Experiment", "key" to e.s("key")),
-          "assignmentResult" to obj("Variant", "name" to variants[Math.floorMod((subject + e.s("key")).hashCode(), variants.size)]))
+      "experimentAssignments" to store.experiments.toList().map { (key, variants) ->
+        obj("VelaExperimentAssignment", "experiment" to obj("Experiment", "key" to key),
+          "assignmentResult" to obj("Variant", "name" to variants[Math.floorMod((subject + key).hashCode(), variants.size)]))
       },
       "featureEvaluationResults" to store.features.toList().map { obj("FeatureEvaluationResult", "enabled" to true, "featureKey" to it) })
   }

@@ -97,6 +97,9 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
   val nimbus = HashMap<String, ArrayList<Pair<String, String>>>()
   /** The feature flags turned on (data.json "features", by the app's keys): the experiments' feature evaluations and the remote config's values. */
   val features: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet(data.strs("features")))
+  /** The experiments (data.json "experiments"): each key's variants, of which each visitor is assigned one. */
+  val experiments: MutableMap<String, List<String>> =
+    java.util.Collections.synchronizedMap(LinkedHashMap(data.a("experiments").associate { it.s("key")!! to it.strs("variants") }))
 
   init {
     for (a in data.a("accounts")) {

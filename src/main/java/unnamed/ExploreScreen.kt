@@ -15,6 +15,13 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import com.velvizo.android.explore.ui.data.ShowDisclaimerBottomSheetState
+import com.velvizo.android.explore.ui.onDisclaimerClicked
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -64,6 +71,7 @@ internal fun ExploreScreen(
     val response by viewModel.exploreResponse.collectAsState()
     val error by viewModel.exploreError.collectAsState()
     val listState = rememberLazyListState()
+    var disclaimerSheet by rememberSaveable { mutableStateOf(ShowDisclaimerBottomSheetState()) }
 
     // A destination given in the arguments opens its own feed; else the general feed loads once.
     LaunchedEffect(destinationId) {
@@ -87,6 +95,13 @@ internal fun ExploreScreen(
             // The rewards takeover opens on the balance it is handed, read as "rewardBalance".
             if (event is ExploreViewEvent.OpenRewardsTakeOver) {
                 navigator.navigate(R.id.to_rewards_takeover, bundleOf("rewardBalance" to event.money))
+            }
+            // A disclaimer opens its drawer, or its page in the web view (onDisclaimerClicked picks which).
+            if (event is ExploreViewEvent.OpenDisclaimerDrawer) {
+                disclaimerSheet = ShowDisclaimerBottomSheetState(true, event.title, event.text)
+            }
+            if (event is ExploreViewEvent.OpenWebView) {
+                navigator.navigateSafely(R.id.explore_to_webview, WebViewFragmentArgs(url = event.url).toBundle())
             }
         }
     }
@@ -156,19 +171,45 @@ internal fun ExploreScreen(
                         }
                     }
                     items(sections) { section ->
-                        ExploreSectionContent(section, colors) { product ->
+                        ExploreSectionContent(section, colors, { viewModel.onDisclaimerClicked() }) { product ->
                             viewModel.openProductDetails(product.productCode)
                         }
                     }
                 }
             }
         }
+        ExploreDisclaimerSheet(disclaimerSheet) { disclaimerSheet = ShowDisclaimerBottomSheetState() }
+    }
+}
+
+/** The disclaimer drawer: the disclaimer's title and text while [state] shows it; closing it hides it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ExploreDisclaimerSheet(state: ShowDisclaimerBottomSheetState, onDismiss: () -> Unit) {
+    if (!state.show) return
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(state.title.resolveComposable(), style = MaterialTheme.typography.titleMedium)
+            Text(state.text, style = MaterialTheme.typography.bodyMedium)
+        }
     }
 }
 
 @Composable
-private fun ExploreSectionContent(section: ExploreSection, colors: ThemeColors, onProductClick: (Product) -> Unit) {
+private fun ExploreSectionContent(
+    section: ExploreSection,
+    colors: ThemeColors,
+    onDisclaimerClick: () -> Unit,
+    onProductClick: (Product) -> Unit,
+) {
     when (section) {
+        // The promoted-ranking note; a tap opens the disclaimer.
+        is ExploreSection.DisclaimerShelf -> Text(
+            stringResource(R.string.orion_omnibus_featured_products_disclaimer),
+            Modifier.padding(horizontal = 16.dp).clickable(onClick = onDisclaimerClick),
+            style = MaterialTheme.typography.bodySmall,
+            color = colors.link,
+        )
         is ExploreSection.ProductShelf -> ProductShelf(section.title, section.products, colors, onProductClick)
         is ExploreSection.ProductsForTagShelf -> ProductShelf(section.title, section.products, colors, onProductClick)
         is ExploreSection.ProductsWithDistanceShelf ->

@@ -10,9 +10,10 @@ import dagger.hilt.internal.GeneratedComponent
  * application's component (appComponent) from it; its view models are its activity's.
  */
 class FragmentComponentImpl(
-    @JvmField val singletonComponent: ServiceModule,
+    singletonComponent: ServiceModule,
     @JvmField val activityComponent: ActivityComponentHolder,
 ) :
+    ApplicationComponent(singletonComponent),
     FragmentComponent,
     GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
@@ -40,6 +41,7 @@ class FragmentComponentImpl(
     LandingFragmentInjector,
     FastCheckoutFragmentInjector,
     SearchFragmentInjector,
+    SearchComponentHolder,
     WishlistFragmentInjector,
     EditWishlistFragmentInjector,
     WishlistDetailsFragmentInjector,

@@ -8,6 +8,8 @@ package unnamed
 interface LoginFragmentInjector
 interface FastCheckoutFragmentInjector
 interface SearchFragmentInjector
+/** SearchUnifiedFragmentBase's name for the same. */
+interface SearchComponentHolder
 interface WishlistFragmentInjector
 interface EditWishlistFragmentInjector
 interface WishlistDetailsFragmentInjector

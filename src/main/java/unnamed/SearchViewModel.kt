@@ -456,6 +456,11 @@ constructor(
         numberOfResults: Int = 0,
         textInput: String? = null,
     ) {
+        val picked = SelectedSearchDestination(
+            destinationId, attractionId, title, displayName, subtitle, tagId, appliedFilters, position, numberOfResults, textInput,
+        )
+        // The pick is the screen's selection too, which its search press opens.
+        uiState.value = uiState.value.copy(selectedResult = picked)
         viewModelScope.launch {
             selectedSearchItemUseCase.setItem(
                 SelectedSearchDestination(
@@ -835,8 +840,43 @@ constructor(
         )
     }
 
-    /** The search press (search button or the keyboard's search action) submits the typed query. */
-    fun onSearchBarClicked() = onSearchInputCleared()
+    /**
+     * The search press (search button or the keyboard's search action) submits the typed query. With the unified
+     * search bar a tapped result is only picked (and typed text with no pick is picked as free text), so the press
+     * then opens the things to do of the pick, as the unified search's submit does: a tag's, an attraction's, the
+     * typed text's (no destination), else the destination's.
+     */
+    fun onSearchBarClicked() {
+        if (!uiState.value.isUnifiedSearchEnabled || uiState.value.selectedResult == null) onSearchInputCleared()
+        if (!uiState.value.isUnifiedSearchEnabled) return
+        val picked = uiState.value.selectedResult ?: return
+        navigate(
+            when {
+                picked.tagId != null -> OpenDestinationTag(picked.title, picked.tagId, picked.destinationId, picked.appliedFilters)
+                picked.attractionId != null ->
+                    AttractionSearchEvent(picked.title, picked.attractionId, picked.destinationId, picked.appliedFilters)
+                picked.destinationId.isEmpty() -> FreeTextSearchEvent(picked.title, picked.appliedFilters)
+                else -> DestinationSearchEvent(picked.title, picked.destinationId, picked.appliedFilters)
+            },
+        )
+    }
+
+    /** The unified search's dates chip opens the calendar on the dates picked so far. */
+    fun onDateChipClicked() = navigate(
+        OpenDates2(dateStore.dateRangeState.value.dates, searchData?.callingScreen ?: AnalyticsScreenType.TypeaheadUnified),
+    )
+
+    // SearchUnifiedFragment hands these to SearchCallbacks as well; this version's screen state holds no FAQ, currency
+    // snackbar or section headers (the callbacks' form drops them, and SearchFragment passes empty ones), so there is
+    // nothing for them to act on.
+    fun onFAQItemClicked(promoBanner: Any?) = Unit
+    fun onFAQSectionHeaderClicked() = Unit
+    fun onCurrencyErrorSnackbarDismiss() = Unit
+    fun onLocationsSectionHeaderClicked() = Unit
+    fun onPicksSectionHeaderClicked() = Unit
+    fun onStayingSafeSectionHeaderClicked() = Unit
+    fun onHistorySectionHeaderClicked() = Unit
+    fun onPopularSectionHeaderClicked() = Unit
 
     fun onAutoPickItemClicked(item: TypeaheadResponse.Result, position: Int) = onResultClicked(item, position)
 

@@ -16,6 +16,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.core.os.bundleOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import com.velvizo.android.common.config.DisclaimerTarget
+import com.velvizo.android.ttd.ui.productlist.views.viewdata.ShowDisclaimerBottomSheetState
+import com.velvizo.android.search.ui.SearchData
 import com.velvizo.android.ttd.domain.model.filter.options.SortChoiceOption
 import com.velvizo.android.ttd.ui.filter.viewdata.ShowSingleChoiceBottomSheetState
 import androidx.compose.foundation.layout.Arrangement
@@ -111,8 +116,14 @@ fun TtdViewModel.onMapClick() {
 /** The back button asks the screen to leave. */
 fun TtdViewModel.onBackClick() = sendRequest(NavigateBackRequest, null)
 
-/** The search button asks the screen to open the search screen. */
-fun TtdViewModel.onSearchClick() = sendRequest(OpenSearchRequest, null)
+/**
+ * The search button asks the screen to open the search screen: the unified search (on the list's title, for this
+ * screen) while the `unified_search_bar` experiment is on, as TtdFragmentActions2's search action picks it.
+ */
+fun TtdViewModel.onSearchClick() = sendRequest(
+    if (isUnifiedSearchEnabled()) OpenUnifiedSearch(_uiState.value.title, getAnalyticsScreen()) else OpenSearchRequest,
+    null,
+)
 
 /** The debug bottom sheet closes. */
 fun TtdViewModel.onDebugBottomSheetDismiss() {
@@ -139,6 +150,20 @@ fun TtdViewModel.onOpenDestination(destination: TtdId) {
 
 /** A link opened from the list goes to the web view. */
 fun TtdViewModel.onOpenUrl(url: String) = sendRequest(OpenUrlRequest(url), null)
+
+/**
+ * The ranking disclaimer's link (TtdFragmentActions2's disclaimer action): with the remote flag
+ * `disclaimer_link_to_webview` on and a disclaimer page configured, the page opens in the web view; else the drawer
+ * shows the app config's ranking disclaimer, and nothing opens when there is none.
+ */
+fun TtdViewModel.onDisclaimerClick() {
+    if (!featuresUseCase.isEnabled(FeatureFlag.DisclaimerLinkToWebview) || appConfig.disclaimerUrl.isBlank()) {
+        val disclaimer = appConfig.disclaimers.firstOrNull { it.target == DisclaimerTarget.SORT_RANKING } ?: return
+        sendRequest(OpenDisclaimerDrawer(disclaimer), null)
+    } else {
+        sendRequest(OpenUrlRequest(appConfig.disclaimerUrl), null)
+    }
+}
 
 /** The scroll-to-top button asks the screen to scroll the list back to its first item. */
 fun TtdViewModel.onScrollToTop() = sendRequest(ScrollToTopRequest, null)
@@ -185,6 +210,13 @@ class TtdNavigator @javax.inject.Inject constructor() {
 
     fun openUrl(navController: NavController, url: String) =
         navController.navigateSafely(R.id.ttd_to_webview, WebViewFragmentArgs(url = url).toBundle())
+
+    /** The unified search, its field filled with [searchText]; its close tracks [callingScreen] again. */
+    fun openUnifiedSearch(fragment: NavController, searchText: String, callingScreen: Screen) =
+        fragment.navigateSafely(
+            R.id.search_unified_fragment,
+            bundleOf("initialSearchInput" to searchText, "searchData" to SearchData(callingScreen)),
+        )
 }
 
 /**
@@ -255,6 +287,11 @@ fun TtdHeader(
         if (productListViewState.state == TtdState.LOADED) {
             val count = productListViewState.ttdData.productCount.preciseCount
             Text(pluralStringResource(R.plurals.velvizo_ttd_results_product_count, count, count.toString()))
+            // The promoted-ranking note under the count; a tap opens the ranking disclaimer.
+            Text(
+                stringResource(R.string.orion_omnibus_featured_products_disclaimer),
+                Modifier.clickable { viewModel.onDisclaimerClick() },
+            )
         }
         if (remember(viewModel) { viewModel.isCompareEnabled() }) {
             val picked by viewModel.compareUseCase.products.collectAsState()
@@ -337,6 +374,8 @@ fun TtdListEvents(
 ) {
     // The sort drawer's state, as ViewEventHandler4 keeps it in its sortSheetState holder.
     var sortSheetState by remember { mutableStateOf(ShowSingleChoiceBottomSheetState()) }
+    // The disclaimer drawer's state, as ViewEventHandler4 keeps it in its disclaimerState holder.
+    var disclaimerSheetState by rememberSaveable { mutableStateOf(ShowDisclaimerBottomSheetState()) }
     val snackbarHostState = remember { SnackbarHostState() }
     val snackbarScope = rememberCoroutineScope()
     LaunchedEffect(eventChannel) {
@@ -372,6 +411,9 @@ fun TtdListEvents(
                 is ErrorAdd3 -> selectWishlistBottomSheetViewModel.onWishlistClicked(event.productCode)
                 is ErrorRemove2 -> selectWishlistBottomSheetViewModel.showNetworkSnackbar()
                 OpenSearchRequest -> navController.navigateSafely(R.id.to_search_fragment, null)
+                is OpenUnifiedSearch -> navHost.openUnifiedSearch(navController, event.searchText, event.callingScreen)
+                is OpenDisclaimerDrawer ->
+                    disclaimerSheetState = ShowDisclaimerBottomSheetState(event.disclaimerData.title, event.disclaimerData.text, true)
                 CompareEvent -> navController.navigateSafely(R.id.ttd_to_compare, null)
                 LaunchFilterRequest -> navController.navigateSafely(R.id.ttd_filter_fragment, null)
                 is OpenSortSelectionDrawerEvent -> {
@@ -408,6 +450,18 @@ fun TtdListEvents(
         },
         onDismiss = { sortSheetState = ShowSingleChoiceBottomSheetState() },
     )
+    DisclaimerSheet(disclaimerSheetState) { disclaimerSheetState = ShowDisclaimerBottomSheetState() }
+}
+
+/** The disclaimer drawer: the disclaimer's title and text while [state] shows it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DisclaimerSheet(state: ShowDisclaimerBottomSheetState, onDismiss: () -> Unit) {
+    if (!state.show) return
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        Text(state.title, modifier = Modifier.padding(16.dp))
+        Text(state.text, modifier = Modifier.padding(horizontal = 16.dp))
+    }
 }
 
 /** The sort drawer: its title, then one choice per sort option, the current one marked; a tap picks it. */

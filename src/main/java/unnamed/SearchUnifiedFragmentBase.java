@@ -68,7 +68,7 @@ public abstract class SearchUnifiedFragmentBase extends ComposeFragment3 impleme
             // The cast ties this base class to SearchUnifiedFragment. Any other subclass fails
             // here with ClassCastException.
             SearchComponentHolder instance = (SearchComponentHolder) this.generatedComponent();
-            ((SearchUnifiedFragment)this).navigator = (Navigator)((ApplicationComponent) instance).singletonComponent.navigatorProvider.get();
+            ((SearchUnifiedFragment)this).setNavigator((DeeplinkNavigator)((ApplicationComponent) instance).singletonComponent.navigatorProvider.get());
         }
     }
 
