@@ -101,6 +101,9 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
   val remoteConfig: MutableMap<String, JsonElement> = java.util.Collections.synchronizedMap(LinkedHashMap(data.o("remoteConfig") ?: emptyMap()))
   /** The e-mail sign-in links the auth emulator would have e-mailed, oldest first (AuthEmailLink.kt). */
   val signInLinks = ArrayList<SignInLink>()
+  /** The experiments (data.json "experiments"): each key's variants, of which each visitor is assigned one. */
+  val experiments: MutableMap<String, List<String>> =
+    java.util.Collections.synchronizedMap(LinkedHashMap(data.a("experiments").associate { it.s("key")!! to it.strs("variants") }))
 
   init {
     for (a in data.a("accounts")) {

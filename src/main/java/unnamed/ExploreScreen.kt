@@ -16,6 +16,13 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import com.velvizo.android.explore.ui.data.ShowDisclaimerBottomSheetState
+import com.velvizo.android.explore.ui.onDisclaimerClicked
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -76,6 +83,7 @@ internal fun ExploreScreen(
     // The Braze content cards for Explore, shown in the feed's CRM shelves.
     val contentCards by brazeViewModel.contentCards(ScreenType.EXPLORE).collectAsState()
     val scope = rememberCoroutineScope()
+    var disclaimerSheet by rememberSaveable { mutableStateOf(ShowDisclaimerBottomSheetState()) }
 
     // A destination given in the arguments opens its own feed; else the general feed loads once.
     LaunchedEffect(destinationId) {
@@ -103,6 +111,13 @@ internal fun ExploreScreen(
             // A content card's action goes to the Braze model, which routes its link.
             if (event is ExploreViewEvent.OnBrazeCardClick) {
                 brazeViewModel.handleAction(event.contentCardAction)
+            }
+            // A disclaimer opens its drawer, or its page in the web view (onDisclaimerClicked picks which).
+            if (event is ExploreViewEvent.OpenDisclaimerDrawer) {
+                disclaimerSheet = ShowDisclaimerBottomSheetState(true, event.title, event.text)
+            }
+            if (event is ExploreViewEvent.OpenWebView) {
+                navigator.navigateSafely(R.id.explore_to_webview, WebViewFragmentArgs(url = event.url).toBundle())
             }
         }
     }
@@ -177,7 +192,7 @@ internal fun ExploreScreen(
                                 CrmContentCards(cards, section.id, colors) { action -> scope.launch { BrazeCardClickAction(viewModel, action)() } }
                             }
                         } else {
-                            ExploreSectionContent(section, colors) { product ->
+                            ExploreSectionContent(section, colors, { viewModel.onDisclaimerClicked() }) { product ->
                                 viewModel.openProductDetails(product.productCode)
                             }
                         }
@@ -185,12 +200,38 @@ internal fun ExploreScreen(
                 }
             }
         }
+        ExploreDisclaimerSheet(disclaimerSheet) { disclaimerSheet = ShowDisclaimerBottomSheetState() }
+    }
+}
+
+/** The disclaimer drawer: the disclaimer's title and text while [state] shows it; closing it hides it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ExploreDisclaimerSheet(state: ShowDisclaimerBottomSheetState, onDismiss: () -> Unit) {
+    if (!state.show) return
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(state.title.resolveComposable(), style = MaterialTheme.typography.titleMedium)
+            Text(state.text, style = MaterialTheme.typography.bodyMedium)
+        }
     }
 }
 
 @Composable
-private fun ExploreSectionContent(section: ExploreSection, colors: ThemeColors, onProductClick: (Product) -> Unit) {
+private fun ExploreSectionContent(
+    section: ExploreSection,
+    colors: ThemeColors,
+    onDisclaimerClick: () -> Unit,
+    onProductClick: (Product) -> Unit,
+) {
     when (section) {
+        // The promoted-ranking note; a tap opens the disclaimer.
+        is ExploreSection.DisclaimerShelf -> Text(
+            stringResource(R.string.orion_omnibus_featured_products_disclaimer),
+            Modifier.padding(horizontal = 16.dp).clickable(onClick = onDisclaimerClick),
+            style = MaterialTheme.typography.bodySmall,
+            color = colors.link,
+        )
         is ExploreSection.ProductShelf -> ProductShelf(section.title, section.products, colors, onProductClick)
         is ExploreSection.ProductsForTagShelf -> ProductShelf(section.title, section.products, colors, onProductClick)
         is ExploreSection.ProductsWithDistanceShelf ->
