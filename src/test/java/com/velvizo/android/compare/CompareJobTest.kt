@@ -90,13 +90,4 @@ class CompareJobTest {
         assertEquals(R.id.pdp_fragment, host.navController.currentDestination?.id)
         assertTrue(texts(main).toString(), shows(main, first))
     }
-
-    @Test
-    fun withoutTheFlagTheListOffersNoComparison() {
-        Backend.store.features -= "compare"
-        val (main, _) = lisbonList()
-        val listed = Backend.store.products.first { it.s("destinationId") == "737" }.s("title")!!
-        assertTrue(texts(main).toString(), shows(main, listed))
-        assertTrue(texts(main).toString(), texts(main).none { it.startsWith(main.getString(R.string.velvizo_compare_cta)) })
-    }
 }

@@ -43,6 +43,8 @@ class ProvidersBeforeOnCreate : ShadowInstrumentation() {
         System.getProperty("start.consent")?.let {
             app.getSharedPreferences("com.velvizo.mobile.android.LOCAL_STORAGE_PREFS", 0).edit().putString("CONSENT_KEY", it).commit()
         }
+        // A new process has no FirebaseApp yet: the one a last test's app made (its remote config values, its auth) is dropped.
+        FirebaseApp.clearInstancesForTest()
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers.orEmpty().sortedByDescending { it.initOrder }.forEach { info ->
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
