@@ -23,8 +23,8 @@ import com.velvizo.android.uicomponents.primitives.textfields.VtrTextFieldTraili
 import androidx.core.view.ActionProvider
 
 // ClickHandler's kinds that the booking tickets chain (BookingTicketsFragment 6, BookingTicketsInfoModel 8)
-// does not build, moved unchanged so the class can come in. Their builders: 5 BookingTicketDetailsFragment,
-// 11 AvailabilityFragment, 12 DateBar, 24 VtrImageCardBanner (all pending); the other kinds are built by no file.
+// does not build, moved unchanged so the class can come in (5, BookingTicketDetailsFragment's, is back in ClickHandler).
+// Their builders: 11 AvailabilityFragment, 12 DateBar, 24 VtrImageCardBanner (all pending); the other kinds are built by no file.
 // Gaps: the pending targets named in the branches, ActionProvider.clickListener (12), the minified Braze/Facebook
 // members a/l/d (13/14/18), SearchFieldState, PasswordFieldState, DialogActionProvider, TextChangeAction.
 internal object ClickHandlerPending {
@@ -38,7 +38,6 @@ internal object ClickHandlerPending {
             2 -> (target as BookingDepartureDetailsFragment).activity?.onBackPressed()
             3 -> (target as BookingDepartureShowMoreItem).clickHandler?.invoke()
             4 -> (target as BookingTakeoverFragment).findNavController().navigateUp()
-            5 -> (target as BookingTicketDetailsFragment).findNavController().popBackStack()
             7 -> (target as ExpandableHeaderModel).onClick?.invoke()
             9 -> (target as BookingTitleDescriptionItem).onClickListener?.invoke()
             // Clears both the visible text and the field state. If there is no editText, nothing

@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 data class BookingTicketDetailsFragmentArgs(
     val bookingId: String,
 ) : NavArgs {
+    fun toBundle(): Bundle = Bundle().apply { putString("bookingId", bookingId) }
+
     companion object {
         @JvmStatic fun fromBundle(bundle: Bundle): BookingTicketDetailsFragmentArgs {
             // Set before reading, so the bundle unpacks its values with this class's loader.

@@ -5,6 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import com.velvizo.android.booking.ui.ticketdetails.BookingTicketDetailsException
+import com.velvizo.android.viatorql.dtos.booking.Booking
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.first
 
 class BookingTicketDetailsViewModel(
     state: SavedStateHandle,
@@ -29,11 +35,56 @@ class BookingTicketDetailsViewModel(
 
     val liveEvents = MutableLiveData<Any>()
 
+    /** The booking whose ticket details the screen shows (its bookingId argument). */
+    val ticketId = MutableLiveData(stateHolder.value.bookingId)
+
+    /** The start-time disclaimer the info dialog shows (null: no dialog); the "when" row's info icon sets it. */
+    val infoText = MutableLiveData<Int?>(null)
+
     /**
-     * Each new event swaps in a fresh LiveData that already holds it.
+     * Each new event swaps in a fresh LiveData that loads the booking it names.
      */
     internal val liveState = liveEvents.switchMap { event ->
-        MutableLiveData(event)
+        load(event as InitialLoad)
+    }
+
+    /**
+     * Loading, then the booking's ticket details (its sections), or the error screen (retryable)
+     * when the booking can't be read.
+     */
+    private fun load(event: InitialLoad): LiveData<Any> = liveData {
+        emit(BookingResultLoading)
+        try {
+            val booking = bookingsUseCaseNew.bookingRepository.getBooking(event.id).first().booking
+                ?: throw NullPointerException("Booking is null")
+            emit(BookingResultContent(viewDataOf(booking)))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            reportError(BookingTicketDetailsException(e.message, e), false, false)
+            emit(BookingResultError(true))
+        }
+    }
+
+    /**
+     * The booking's sections in screen order: when, what (product and option), who, its reference,
+     * the tour language and the inclusions and exclusions where it has them.
+     */
+    private fun viewDataOf(booking: Booking): BookingTicketDetailsViewData {
+        val travel = booking.travelInfo
+        val dateTime = listOf(BookingUiUtils.formatDate(travel.dateTime, travel.timeZone), BookingUiUtils.formatTime(travel.dateTime, travel.timeZone))
+        return BookingTicketDetailsViewData(
+            listOfNotNull(
+                WhenDateTime(dateTime.joinToString(" ")),
+                Description(listOfNotNull(booking.productName, booking.tourGradeName).joinToString("\n")),
+                TravellersSummaryState(booking.travellersSummary),
+                BookingReference(booking.id),
+                booking.tourLanguage?.let { TourLanguageItem(it) },
+                InclusionsExclusions(booking.inclusions, booking.exclusions, false)
+                    .takeIf { booking.inclusions.isNotEmpty() || booking.exclusions.isNotEmpty() },
+            ),
+            travel.pickupLocationAvailable && !travel.pickupLocationSelected,
+        )
     }
 
     fun reportError(error: RuntimeException, isFatal: Boolean, hasUpcomingBookings: Boolean) {

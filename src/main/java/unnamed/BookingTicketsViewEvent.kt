@@ -9,6 +9,9 @@ sealed class BookingTicketsViewEvent : BookingTicketsAction() {
 
     data class OpenWebUrl(val url: String) : BookingTicketsViewEvent()
 
+    /** A ticket's details button: the booking's ticket details screen. */
+    data class OpenTicketDetails(val bookingId: String) : BookingTicketsViewEvent()
+
     data class ChevronClick(
         val productCode: String,
         val uniqueTicketRef: String,

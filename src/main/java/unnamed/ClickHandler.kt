@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.velvizo.android.availabilityold.ui.datebar.DateBar
 import com.velvizo.android.booking.ui.tickets.BookingTicketsFragment
+import com.velvizo.android.booking.ui.ticketdetails.BookingTicketDetailsFragment
 
 /**
  * One listener shared across many views. kind picks the cast and the action, so a kind that
@@ -22,6 +23,8 @@ class ClickHandler(
         when (kind) {
             // The kinds that this screen chain (BookingTicketsFragment 6, BookingTicketsInfoModel 8) does not build,
             // moved unchanged to ClickHandlerPending.kt (onClickPending) with their gaps.
+            // The ticket details' toolbar navigation (back with the fragment).
+            5 -> (target as BookingTicketDetailsFragment).findNavController().popBackStack()
             6 -> (target as BookingTicketsFragment).findNavController().popBackStack()
             8 -> (target as BookingTicketsInfoModel).clickListener?.invoke()
             // ResetPasswordFragment's reset button (back with the fragment).

@@ -8,8 +8,8 @@ typealias MultiPointData = MultiPoint2
 data class MultiPoint2(
     val isOnline: Boolean,
     val mapCenter: LatLng,
-    val mapMarkers: ArrayList<*>,
-    val ctaList: List<*>,
+    val mapMarkers: ArrayList<PrimaryPin>,
+    val ctaList: List<CtaButtonInfo>,
 ) : AnimationSpecs() {
 
     /**

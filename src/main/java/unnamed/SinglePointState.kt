@@ -7,7 +7,7 @@ data class SinglePointState(
     val address: String,
     val mapCenter: LatLng,
     val mapMarker: PrimaryPin,
-    val ctaList: List<Any>
+    val ctaList: List<CtaButtonInfo>
 ) : AnimationSpecs() {
     /**
      * Prints as "SinglePoint" and lists every field, including address and map centre.

@@ -57,10 +57,10 @@ class ManageBookingTest {
     /** Taps the first clickable node that holds [label] once it is shown (for at most 20 s). */
     internal fun tap(activity: Activity, label: String): Unit = tap(activity, label, waitSeconds = 20)
 
-    /** Signs in on the login screen and opens the bookings tab of the main screen. */
-    internal fun signInAndOpenTab(): MainActivity {
+    /** Signs in on the login screen (as Ana unless told) and opens the bookings tab of the main screen. */
+    internal fun signInAndOpenTab(email: String = "ana@example.test", password: String = "Lisboa-2026"): MainActivity {
         ShadowChoreographer.setPaused(true)
-        val login = signIn()
+        val login = signIn(email, password)
         assertTrue(login.isFinishing)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -28,6 +28,8 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.AnalyticsScreenType
 import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as AttachedLifecycleBinder
 import unnamed.BookingTicketsAction
+import unnamed.BookingTicketDetailsFragmentArgs
+import androidx.navigation.fragment.findNavController
 import unnamed.BookingTicketsLambda
 import unnamed.BookingTicketsState
 import unnamed.BookingTicketsViewEvent
@@ -370,6 +372,10 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
     private fun processViewEvent(event: BookingTicketsAction) {
         when (event) {
             is BookingTicketsViewEvent.OpenWebUrl -> navigator.openUrlInChromeTab(requireContext(), event.url)
+            is BookingTicketsViewEvent.OpenTicketDetails -> findNavController().navigate(
+                R.id.booking_ticket_details_fragment,
+                BookingTicketDetailsFragmentArgs(event.bookingId).toBundle(),
+            )
             is BookingTicketsViewEvent.ChevronClick -> {
                 (sharedViewModel.value as BookingViewModel).onTicketSelected(event.productCode, event.uniqueTicketRef, event.bookingNumber)
             }

@@ -19,7 +19,7 @@ import unnamed.BookingTicketDetailsIconTextModel
 import unnamed.BookingTicketDetailsViewData
 import unnamed.BookingTitleDescriptionItem
 import unnamed.CancellationItem
-import unnamed.CancellationPolicyItem
+import unnamed.TicketCancellationPolicyItem as CancellationPolicyItem
 import unnamed.ConfirmationNumber
 import unnamed.CtaListCardData
 import unnamed.DefaultTime
@@ -42,6 +42,21 @@ import unnamed.UserCustomInput
 import unnamed.WhenDateTime
 import unnamed.joinPointNames
 import unnamed.toMenuItem
+import unnamed.withNumbers
+import unnamed.onClickListener
+import unnamed.useMedium16Title
+import unnamed.useRegular14Description
+import unnamed.withIds
+import unnamed.ids
+import unnamed.center
+import unnamed.markers
+import unnamed.topMargin
+import unnamed.startMargin
+import unnamed.endMargin
+import unnamed.clickListener
+import unnamed.ctaListCardData
+import unnamed.text
+import unnamed.clickAction
 
 /**
  * Builds the booking ticket details screen from BookingTicketDetailsViewData. Each section is a

@@ -22,11 +22,13 @@ import unnamed.BookingTicketDetailsViewModel
 import unnamed.BookingViewModel
 import unnamed.ClickHandler
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.ContextFixes
+import dagger.hilt.android.flags.FragmentGetContextFix
 import unnamed.FragmentBookingTicketDetailsBinding
 import unnamed.FragmentComponentManager
 import unnamed.FragmentContextWrapper
 import unnamed.InitialLoad
+import unnamed.observeState
+import unnamed.send
 import unnamed.ObserverWrapper
 import unnamed.OwnerLazyInitializer
 import unnamed.TicketDetailsDialogContent
@@ -44,6 +46,8 @@ import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import dagger.hilt.internal.Preconditions
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Fragment whose dependencies come from a component created lazily per instance. Views are bound
@@ -87,14 +91,14 @@ class BookingTicketDetailsFragment :
         val factoryProducer = TicketDetailsFactoryProducer(this, owner, 1)
         // Nothing is created here. The view model is built on the first read of
         // ticketDetailsViewModel.
-        ticketDetailsViewModel = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        ticketDetailsViewModel = ViewModelLazy(viewModelClass, { storeProducer() as ViewModelStore }, factoryProducer, { extrasProducer() as CreationExtras })
         val sharedOwnerProducer = TicketDetailsOwnerProducer(this, 1)
         val sharedOwner = lazy(mode, ViewModelOwnerInitializer(sharedOwnerProducer, 0))
         val sharedViewModelClass = BookingViewModel::class
         val sharedStoreProducer = ViewModelStoreProducer(sharedOwner, 12)
         val sharedExtrasProducer = ViewModelStoreProducer(sharedOwner, 13)
         val sharedFactoryProducer = TicketDetailsFactoryProducer(this, sharedOwner, 0)
-        sharedViewModel = ViewModelLazy(sharedViewModelClass, sharedStoreProducer, sharedFactoryProducer, sharedExtrasProducer)
+        sharedViewModel = ViewModelLazy(sharedViewModelClass, { sharedStoreProducer() as ViewModelStore }, sharedFactoryProducer, { sharedExtrasProducer() as CreationExtras })
         epoxyController = lazy(BookingTicketDetailsLambda(this, 0))
     }
 
@@ -139,13 +143,18 @@ class BookingTicketDetailsFragment :
         return ticketDetailsViewModel.value as BookingTicketDetailsViewModel
     }
 
+    /** The binding and the view model under the names TicketDetailsStateHandler reads. */
+    fun binding(): FragmentBookingTicketDetailsBinding = requireBinding()
+
+    fun viewModel(): BookingTicketDetailsViewModel = getViewModel()
+
     fun initializeComponentContext() {
         // Runs once. Later calls keep the first wrapper and the first value of
         // disableGetContextFix.
         if (contextWrapper == null) {
             val context = super.getContext()
             contextWrapper = FragmentContextWrapper(context, this)
-            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -233,7 +242,7 @@ class BookingTicketDetailsFragment :
         // The recycler view is new on each view creation, but the lazy controller outlives it, so
         // the same adapter is reattached.
         requireBinding().recyclerView.adapter = (epoxyController.value as BookingTicketDetailsEpoxyController).adapter
-        requireBinding().errorView.setButtonListener(BookingTicketDetailsLambda(this, 1))
+        requireBinding().errorView.setButtonListener { BookingTicketDetailsLambda(this, 1).invoke() }
         // Observers are bound to viewLifecycleOwner, so they stop at onDestroyView and are not
         // stacked when the view is recreated.
         getViewModel().requestState.observe(viewLifecycleOwner, TicketDetailsRequestObserver(this, 0))
