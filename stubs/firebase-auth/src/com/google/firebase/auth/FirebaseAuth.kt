@@ -236,7 +236,7 @@ class FirebaseAuth(val app: FirebaseApp) {
         Tasks.forException(FirebaseAuthException("ERROR_NETWORK_REQUEST_FAILED", "No auth server can be reached"))
 
     companion object {
-        private val instances = HashMap<String, FirebaseAuth>()
+        private val instances = java.util.IdentityHashMap<FirebaseApp, FirebaseAuth>()
 
         /** The thread that emulator calls run on. */
         private val network = Executors.newSingleThreadExecutor()
@@ -247,7 +247,7 @@ class FirebaseAuth(val app: FirebaseApp) {
         /** One FirebaseAuth per FirebaseApp. */
         @JvmStatic
         fun getInstance(app: FirebaseApp): FirebaseAuth = synchronized(instances) {
-            instances.getOrPut(app.name) { FirebaseAuth(app) }
+            instances.getOrPut(app) { FirebaseAuth(app) }
         }
     }
 }
