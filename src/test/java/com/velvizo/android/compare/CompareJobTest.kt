@@ -12,6 +12,7 @@ import com.velvizo.android.start.composeNodes
 import com.velvizo.android.start.node
 import com.velvizo.android.start.nodes
 import com.velvizo.android.start.settle
+import com.velvizo.android.start.waitForRemoteFlag
 import com.velvizo.android.start.shows
 import com.velvizo.android.start.tap
 import com.velvizo.android.start.text
@@ -54,6 +55,7 @@ class CompareJobTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("currency", 0).edit().putString("currency_code", "USD").commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(4000)
+        assertTrue(waitForRemoteFlag("compare"))
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.ttd_fragment, TtdFragmentArgs(TtdId.Destination("737"), null, null).toBundle())
         settle()

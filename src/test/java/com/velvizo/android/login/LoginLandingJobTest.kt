@@ -13,10 +13,10 @@ import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.android.start.composeNodes
 import com.velvizo.android.start.idle
-import com.velvizo.android.start.settle
 import com.velvizo.android.start.shows
 import com.velvizo.android.start.tap
 import com.velvizo.android.start.waitFor
+import com.velvizo.android.start.waitForRemoteFlag
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -58,7 +58,7 @@ class LoginLandingJobTest {
         Backend.store.features += "sign_in_methods_deprecation"
         ShadowChoreographer.setPaused(true)
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle(4000)
+        assertTrue(waitForRemoteFlag("sign_in_methods_deprecation"))
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
         val nav = (login.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         assertEquals(R.id.login_graph, nav.graph.id)

@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -36,6 +38,14 @@ fun settle(ms: Long = 3000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }
+}
+
+/** Runs the main looper until the app's Remote Config holds flag [key] on, for at most 15 s: the start fetches it on a thread of its own, in real time. */
+fun waitForRemoteFlag(key: String): Boolean {
+    val config = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).forNamespace("firebase")
+    val deadline = System.currentTimeMillis() + 15_000
+    while (!config.getBoolean(key) && System.currentTimeMillis() < deadline) settle(100)
+    return config.getBoolean(key)
 }
 
 /** Idles until [shown] holds, for at most [seconds] s: the screens load from the backend on other threads. */
