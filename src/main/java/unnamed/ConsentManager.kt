@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.json.JSONObject
 
 class ConsentManager(dispatchersProvider: DispatchersProvider, context: Context) {
     val context = context
@@ -47,6 +48,20 @@ class ConsentManager(dispatchersProvider: DispatchersProvider, context: Context)
             ConsentInteraction.CONSENT_SETTINGS_INTERACTION_CLOSE -> "Preference Center - Close"
         }
         sdk.saveConsent(customEvent)
+    }
+
+    /**
+     * A group's consent switch (the group by its name in the domain's data the SDK started with),
+     * handed to the SDK by the group's id; the SDK keeps it when the choices are confirmed.
+     */
+    fun updateGroupConsent(groupName: String, active: Boolean) {
+        val payload = (consentState.value as? OneTrustInitialized)?.payload ?: return
+        val groups = JSONObject(payload).getJSONObject(PrivacyConsentRootKey.CULTURE.value)
+            .getJSONObject(CultureDataKey.DOMAIN_DATA.value).getJSONArray(DomainDataKey.GROUPS.value)
+        for (i in 0 until groups.length()) {
+            val group = groups.getJSONObject(i)
+            if (group.optString("GroupNameMobile") == groupName) sdk.updatePurposeConsent(group.getString("CustomGroupId"), active)
+        }
     }
 
     /** The domain's data (JSON) the SDK started with while its banner is due, else null. */

@@ -49,10 +49,12 @@ class OneTrustConsentManager(
 
     /**
      * A group's consent switch on the consent screens: the stored consent state's group of that
-     * name gets the status, so the settings, group and cookie screens all show the choice.
+     * name gets the status, so the settings, group and cookie screens all show the choice, and the
+     * consent SDK gets the switch, which confirming the choices saves.
      */
     fun setGroupStatus(groupName: String, active: Boolean) {
         val current = consentState ?: return
+        oneTrustProvider.updateGroupConsent(groupName, active)
         val status = groupStatus(active)
         consentState = current.copy(groups = current.groups.map { if (it.name == groupName) it.copy(status = status) else it })
     }
@@ -62,16 +64,20 @@ class OneTrustConsentManager(
  * The user's answer on the consent prompt or settings, saved with the consent SDK. Allowing or
  * rejecting all is also the user's tracking choice (TRACK or DO_NOT_TRACK, which the consent-gated
  * starts read), and switches every group of the stored consent state that can be switched, so the
- * consent screens show the answer before the SDK's next start gives its statuses again.
+ * consent screens show the answer before the SDK's next start gives its statuses again. Confirming
+ * the choices makes the tracking choice the performance group's consent as the SDK saved it.
  */
 fun OneTrustConsentManager.saveInteraction(interaction: ConsentInteraction) {
     oneTrustProvider.logInteraction(interaction)
     val active = when (interaction) {
         ConsentInteraction.CONSENT_PROMPT_INTERACTION_ACCEPT_ALL, ConsentInteraction.CONSENT_SETTINGS_INTERACTION_ACCEPT_ALL -> true
         ConsentInteraction.CONSENT_PROMPT_INTERACTION_REJECT_ALL, ConsentInteraction.CONSENT_SETTINGS_INTERACTION_REJECT_ALL -> false
+        ConsentInteraction.CONSENT_SETTINGS_INTERACTION_SAVE_PREFERENCES ->
+            oneTrustProvider.getConsentStatus(ConsentCategory.PERFORMANCE) == ConsentStatus.CONSENT_GIVEN
         else -> return
     }
     if (active) consentUseCase.optIn() else consentUseCase.optOut()
+    if (interaction == ConsentInteraction.CONSENT_SETTINGS_INTERACTION_SAVE_PREFERENCES) return
     val current = consentState ?: return
     consentState = current.copy(
         groups = current.groups.map { if (it.status.equals("always active", true)) it else it.copy(status = groupStatus(active)) }

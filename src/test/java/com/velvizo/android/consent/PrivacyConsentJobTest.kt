@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import unnamed.AppComponentImpl
 import unnamed.ConsentCategory
 import unnamed.ConsentManager
 import unnamed.ConsentStatus
@@ -111,5 +112,41 @@ class PrivacyConsentJobTest {
         assertEquals(ConsentStatus.CONSENT_GIVEN, consent(ConsentCategory.TARGETTING))
         openSettings(main)
         assertEquals(ToggleableState.On, groupSwitch(main, 3).config[SemanticsProperties.ToggleableState])
+    }
+
+    /**
+     * Confirming my choices, from the first start's prompt and from the profile: the SDK keeps the groups as switched,
+     * and the tracking choice follows the performance group (row 1): TRACK with it on, DO_NOT_TRACK with it off.
+     */
+    @Test
+    fun confirmingMyChoicesMakesThePerformanceGroupTheTrackingChoice() {
+        app.getSharedPreferences("com.velvizo.mobile.android.feature.override.prefs", 0).edit().putBoolean("one_trust_enabled", true).commit()
+        val tracking = (app as VelvizoApplication).let { (it.generatedComponent() as AppComponentImpl).consentUseCase().preferences.storageFacade }
+        ShadowChoreographer.setPaused(true)
+        next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())!!
+        var prompt: Activity? = null
+        assertTrue(waitFor(15) { prompt = next(app); prompt != null })
+        assertTrue(texts(prompt!!).toString(), prompt is PrivacyConsentActivity && shows(prompt!!, "Manage choices"))
+        tap(prompt!!, "Manage choices", exact = true)
+        assertTrue(shows(prompt!!, "Privacy preference centre"))
+        groupSwitch(prompt!!, 1).config[SemanticsActions.OnClick].action!!.invoke()
+        idle(1)
+        tap(prompt!!, tag = "privacySettings_btn_confirmMyChoices")
+        assertTrue(prompt!!.isFinishing)
+        assertEquals("TRACK", tracking.getString("CONSENT_KEY"))
+        assertEquals(ConsentStatus.CONSENT_GIVEN, consent(ConsentCategory.PERFORMANCE))
+        assertEquals(ConsentStatus.CONSENT_NOT_GIVEN, consent(ConsentCategory.TARGETTING))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.old_profile_fragment
+        idle()
+        openSettings(main)
+        assertEquals(ToggleableState.On, groupSwitch(main, 1).config[SemanticsProperties.ToggleableState])
+        groupSwitch(main, 1).config[SemanticsActions.OnClick].action!!.invoke()
+        idle(1)
+        tap(main, tag = "privacySettings_btn_confirmMyChoices")
+        assertEquals("DO_NOT_TRACK", tracking.getString("CONSENT_KEY"))
+        assertEquals(ConsentStatus.CONSENT_NOT_GIVEN, consent(ConsentCategory.PERFORMANCE))
     }
 }

@@ -28,17 +28,32 @@ class OTPublishersHeadlessSDK(context: Context) {
     /** 1 consent given, 0 not given, -1 no choice saved for the group yet. */
     fun getConsentStatusForGroupId(groupId: String): Int = preferences.getInt(groupId, -1)
 
+    /** The groups' consent as switched since the last save, by group id: kept until the choices are saved. */
+    private val switched = HashMap<String, Boolean>()
+
+    /** A group's consent as the user switched it; saveConsent with a confirmation keeps it. */
+    fun updatePurposeConsent(groupId: String, consent: Boolean) {
+        if (GROUPS.any { it.id == groupId }) switched[groupId] = consent
+    }
+
     /**
      * Saves the choice that the interaction stands for: allowing all gives consent for every
-     * group, rejecting all withdraws it from all but the strictly necessary one (C0001). Closing
-     * keeps the groups as they are. Every interaction counts as the user having answered.
+     * group, rejecting all withdraws it from all but the strictly necessary one (C0001), and
+     * confirming keeps each group as switched (else as kept before, none: not given), the strictly
+     * necessary one given. Closing keeps the groups as they are and drops the switches. Every
+     * interaction counts as the user having answered.
      */
     fun saveConsent(interactionType: String) {
         val editor = preferences.edit().putString(KEY_LAST_INTERACTION, interactionType)
         when {
             interactionType.endsWith("Allow All") -> GROUPS.forEach { editor.putInt(it.id, 1) }
             interactionType.endsWith("Reject All") -> GROUPS.forEach { editor.putInt(it.id, if (it.id == "C0001") 1 else 0) }
+            interactionType.endsWith("Confirm") -> GROUPS.forEach {
+                val given = it.id == "C0001" || switched[it.id] ?: (getConsentStatusForGroupId(it.id) == 1)
+                editor.putInt(it.id, if (given) 1 else 0)
+            }
         }
+        switched.clear()
         editor.apply()
     }
 
@@ -55,6 +70,7 @@ class OTPublishersHeadlessSDK(context: Context) {
         GROUPS.forEachIndexed { index, group ->
             groups.put(
                 JSONObject()
+                    .put("CustomGroupId", group.id)
                     .put("GroupNameMobile", group.name)
                     .put("GroupDescription", group.description)
                     .put("Status", status(group.id))
