@@ -6,7 +6,6 @@ import android.location.Geocoder
 
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.location.LocationServices
-import stubs.location.DeviceFusedLocationClient
 import com.google.common.collect.ImmutableSet
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.velvizo.android.app.MainActivity
@@ -222,8 +221,7 @@ class DependencyProvider2(
             }
             4 -> component.run{
                 val context = applicationHolder.context
-                // Play services cannot be had here: the stand-in (stubs/play-services-location) hands on the device's fix.
-                val fusedLocationProviderClient = DeviceFusedLocationClient.create(context)
+                val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
                 Preconditions.checkNotNullFromProvides(fusedLocationProviderClient)
                 FusedLocationSource(context, fusedLocationProviderClient, DispatchersProvider())
             }

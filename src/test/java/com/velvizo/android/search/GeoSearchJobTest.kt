@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.start.Backend
+import com.velvizo.android.start.DeviceLocationServices
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.android.start.settle
 import com.velvizo.android.start.shows
@@ -39,7 +40,7 @@ import stubs.backend.s
  * permission shows the prompt to the app's settings, and location switched off opens the location settings prompt.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class, DeviceLocationServices::class], qualifiers = "w411dp-h891dp-xxhdpi")
 class GeoSearchJobTest {
 
     companion object {

@@ -1,8 +1,10 @@
 // Stand-in for Google Play services' fused location provider (a device service: the served play-services-location
-// client only talks to Play services, which this machine and Robolectric have not). Its one member the app calls,
-// getCurrentLocation, hands on a fresh fix from Android's LocationManager; every other request fails with the
-// ApiException a device without Play services gives (API_NOT_CONNECTED).
-package stubs.location
+// client only talks to Play services, which this machine and Robolectric have not). A test that reaches the device's
+// location registers DeviceLocationServices in its @Config shadows: the app's own LocationServices call
+// (DependencyProvider2, binding 4) then gets DeviceFusedLocationClient. Its one member the app calls,
+// getCurrentLocation, hands on a fresh fix from Android's LocationManager (Robolectric's ShadowLocationManager); every
+// other request fails with the ApiException a device without Play services gives (API_NOT_CONNECTED).
+package com.velvizo.android.start
 
 import android.Manifest
 import android.content.Context
@@ -17,11 +19,23 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import java.lang.reflect.Proxy
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** Play services' LocationServices as the device has it: the fused location client is [DeviceFusedLocationClient]. */
+@Implements(LocationServices::class)
+class DeviceLocationServices {
+    companion object {
+        @Implementation @JvmStatic
+        fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient = DeviceFusedLocationClient.create(context)
+    }
+}
 
 object DeviceFusedLocationClient {
 
