@@ -4,19 +4,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.android.start.composeNodes
-import com.velvizo.android.start.idleMillis
 import com.velvizo.android.start.settle
 import com.velvizo.android.start.tapText
 import com.velvizo.android.start.text
 import com.velvizo.android.start.waitFor
+import com.velvizo.android.start.waitForRemoteFlag
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,19 +47,12 @@ class DisclaimerJobTest {
         @AfterClass @JvmStatic fun stopBackend() { Backend.stop(); System.clearProperty("start.consent") }
     }
 
-    /** The remote flag as the app's Remote Config holds it (its start fetches the stand-in's). */
-    private fun webViewFlag() =
-        FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).forNamespace("firebase").getBoolean(FeatureFlag.DisclaimerLinkToWebview.key)
-
-    /** Explore, scrolled to its last shelf, whose disclaimer is tapped once the start is [ready]. */
-    private fun tapExploreDisclaimer(ready: () -> Boolean): Pair<MainActivity, NavHostFragment> {
+    /** Explore, scrolled to its last shelf, whose disclaimer is tapped once the start has fetched the remote [flag] on (if given). */
+    private fun tapExploreDisclaimer(flag: String? = null): Pair<MainActivity, NavHostFragment> {
         ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(4000)
-        // the start's remote config fetch runs on a thread of its own, in real time
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!ready() && System.currentTimeMillis() < deadline) { Thread.sleep(100); idleMillis(100) }
-        assertTrue(ready())
+        flag?.let { assertTrue(waitForRemoteFlag(it)) }
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val feed = composeNodes(main).first { (it.config.getOrNull(SemanticsProperties.CollectionInfo)?.rowCount ?: 0) > 1 }
         feed.config[SemanticsActions.ScrollToIndex].action!!.invoke(feed.config[SemanticsProperties.CollectionInfo].rowCount - 1)
@@ -73,7 +64,7 @@ class DisclaimerJobTest {
     @Test
     fun theShelfAndAListsNoteOpenTheRankingDisclaimer() {
         Backend.store.features -= FeatureFlag.DisclaimerLinkToWebview.key
-        val (main, host) = tapExploreDisclaimer { !webViewFlag() }
+        val (main, host) = tapExploreDisclaimer()
         val ranking = Backend.store.data.o("pointOfSale").a("disclaimers").first { it.s("target") == "SORT_RANKING" }
         // the drawer is a window of its own
         val drawer = { composeNodes(null).map { text(it) }.toList() }
@@ -93,7 +84,7 @@ class DisclaimerJobTest {
     @Test
     fun withTheWebViewFlagTheShelfOpensTheDisclaimerPage() {
         Backend.store.features += FeatureFlag.DisclaimerLinkToWebview.key
-        val (_, host) = tapExploreDisclaimer { webViewFlag() }
+        val (_, host) = tapExploreDisclaimer(FeatureFlag.DisclaimerLinkToWebview.key)
         assertTrue(waitFor { host.navController.currentDestination?.id == R.id.webview_fragment })
         assertEquals("${Backend.server.baseUrl}/help/disclaimers", host.navController.currentBackStackEntry!!.arguments!!.getString("url"))
     }

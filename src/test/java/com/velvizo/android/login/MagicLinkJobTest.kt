@@ -6,9 +6,7 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.app.deeplink.DeepLinkActivity
@@ -21,9 +19,7 @@ import com.velvizo.android.start.idleMillis
 import com.velvizo.android.start.shows
 import com.velvizo.android.start.tap
 import com.velvizo.android.start.tapText
-import com.velvizo.android.start.waitFor
 import com.velvizo.mobile.android.R
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,14 +56,6 @@ class MagicLinkJobTest {
             System.setProperty("start.consent", "TRACK")
         }
         @AfterClass @JvmStatic fun stopBackend() { Backend.stop(); System.clearProperty("start.consent") }
-    }
-
-    /** The flags served off again and fetched: the remote config outlives the test's app, and the next app starts without them. */
-    @After
-    fun flagsOff() {
-        Backend.store.features -= flags
-        val fetch = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).forNamespace("firebase").fetchAndActivate()
-        waitFor { fetch.isComplete }
     }
 
     private val app = RuntimeEnvironment.getApplication()
