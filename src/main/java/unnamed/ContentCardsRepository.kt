@@ -5,7 +5,9 @@ import com.braze.models.cards.Card
 import com.braze.models.cards.ImageOnlyCard
 import com.braze.models.cards.ShortNewsCard
 import com.braze.models.cards.TextAnnouncementCard
+import com.velvizo.android.viatorql.dtos.shared.BaseProduct
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
@@ -17,22 +19,33 @@ import java.util.Locale
  * CoroutineTaskLambda kind 6, whose hub waits in pending/): the cards of [brazeHolder]'s content-card update, mapped
  * by their extras, the ones for the screen and of the kinds it shows, with the card limits from remote config.
  * Kind 6 reads Braze's cached cards, which are the update's cards; Braze gives no cached list while its server
- * config has content cards off (no server here), so the update's own cards are read.
+ * config has content cards off (no server here), so the update's own cards are read. The products of the product
+ * cards come from the products query (ProductsQuery, one request per card) that [apolloService] runs.
  */
-class ContentCardsRepository(val brazeHolder: BrazeManager, val remoteConfig: FeatureFlagRepository) {
+class ContentCardsRepository(val brazeHolder: BrazeManager, val remoteConfig: FeatureFlagRepository, val apolloService: ApolloService) {
 
     /** The screen's cards again after each content-card update Braze publishes. */
     fun contentCards(screen: CardScreen): Flow<ContentCardData> = brazeHolder.contentCardUpdates().map { cards(screen, it.allCards) }
 
-    fun cards(screen: CardScreen, brazeCards: List<Card>): ContentCardData {
+    suspend fun cards(screen: CardScreen, brazeCards: List<Card>): ContentCardData {
         val cards = brazeCards.mapNotNull(::toContentCard)
         // Cards are kept in order, first by screen and then by the types that screen allows.
         val matching = cards.filter { it.screen == screen }.filter { screen.cardTypes.contains(it.type) }
-        // chosen: not shown in the code (the products of product cards come from a products request that no file
-        // in the build holds): product stacks show none of their products.
+        // One list of product codes per product card, each fetched; products from all product cards are merged, and
+        // duplicates keep their first position. Example: [[a, b], [b, c]] gives [a, b, c].
+        val products = matching.mapNotNull { it.variant as? Product18 }.map { products(it.productIds) }.flatten().distinct()
         val limits = remoteConfig.getRemoteConfigValue(ConfigKey.BrazeCardMax, BrazeCardMaxFeature.Companion.serializer())
-        return ContentCardData(matching, emptyList(), limits ?: BrazeCardMaxFeature())
+        return ContentCardData(matching, products, limits ?: BrazeCardMaxFeature())
     }
+
+    /**
+     * The products that [productCodes] name, as the backend answers the products query (codes it does not know give
+     * none). chosen: not shown in the code (the request's body, IoTaskLambda kind 8, is in no file): a request that
+     * fails gives no products, so the card's shelf shows none.
+     */
+    private suspend fun products(productCodes: List<Any?>): List<BaseProduct> =
+        apolloService.query(ProductsQuery(productCodes.map { it.toString() }), null).first().data?.products.orEmpty()
+            .mapNotNull { with(ProductMapper) { it.baseProductAttributes.toBaseProduct(null, null, null, null, null) } }
 
     private fun toContentCard(card: Card): ContentCard? {
         val extras = card.extras

@@ -33,6 +33,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -125,6 +126,14 @@ internal fun ExploreScreen(
     // with rewards) is shown once, through the view model's showRewardsTakeover, which takes it.
     LaunchedEffect(viewModel) {
         viewModel.showRewardsTakeoverUseCase.rewardsBalance.filterNotNull().collect { viewModel.showRewardsTakeover() }
+    }
+    // A product of a Braze product card goes to the Braze model's card router (handleAction), whose click opens the
+    // product's page.
+    val cardClick by brazeViewModel.cardRouter.observeAsState()
+    LaunchedEffect(cardClick) {
+        ((cardClick as OneShotValue?)?.consume() as ProductClickEvent?)?.let { click ->
+            navigator.navigate(R.id.pdp_fragment, PdpFragmentArgs(click.productCode).toBundle())
+        }
     }
     // Each feed shown is tracked as the screen of its type.
     LaunchedEffect(response?.type) {
@@ -265,6 +274,21 @@ private fun ShelfTitle(title: String?, colors: ThemeColors) {
 }
 
 @Composable
+private fun BrazeProductCard(product: BrazeProductData, colors: ThemeColors) {
+    Card(Modifier.width(220.dp).clickable { product.onClick?.invoke() }) {
+        Column(Modifier.background(colors.surface).padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(product.title, style = MaterialTheme.typography.titleSmall, color = colors.textPrimary, maxLines = 2)
+            Text(
+                "★ %.1f (%d)".format(product.reviewRating, product.reviewCount),
+                style = MaterialTheme.typography.bodySmall,
+                color = colors.textSecondary,
+            )
+            product.minPrice?.let { Text("from $it", style = MaterialTheme.typography.bodyMedium, color = colors.textPrimary) }
+        }
+    }
+}
+
+@Composable
 private fun ProductShelf(title: String?, products: List<Product>, colors: ThemeColors, onProductClick: (Product) -> Unit) {
     Column {
         ShelfTitle(title, colors)
@@ -347,6 +371,12 @@ private fun ContentCardItem(item: ContentItem, colors: ThemeColors) {
             Modifier.width(300.dp).height(120.dp).background(colors.surfaceHighlight).clickable(onClick = item.content.onClick),
             contentScale = ContentScale.Crop,
         )
-        is ProductStack -> ShelfTitle(item.shelfTitle, colors)
+        // A product card's shelf: its products with their title, rating and price; a tap opens the product.
+        is ProductStack -> Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(item.shelfTitle, style = MaterialTheme.typography.titleLarge, color = colors.textPrimary)
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                item.data.forEach { BrazeProductCard(it as BrazeProductData, colors) }
+            }
+        }
     }
 }

@@ -241,7 +241,7 @@ class FeatureViewModelProvider(
                 DispatchersProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
-        19 -> BrazeViewModel(component.messagingClient.get(), ContentCardsRepository(component.deepLinkSource.get(), component.featureFlagRepository.get()))
+        19 -> BrazeViewModel(component.messagingClient.get(), ContentCardsRepository(component.deepLinkSource.get(), component.featureFlagRepository.get(), component.apolloService.get()))
         20 -> WebUrlRepository(component.createBridgeVersions())
         21 -> TrackingViewModel(component.createVersionProvider(), component.trackingStore.get())
         22 -> {

@@ -15,6 +15,7 @@ import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.android.start.idle
 import com.velvizo.android.start.shows
 import com.velvizo.android.start.tap
+import com.velvizo.android.start.tapText
 import com.velvizo.android.start.texts
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Braze content cards on Explore, with the backend stand-in as StartApp starts it: a Braze push hands the SDK a
  * card for Explore's top CRM shelf (there is no Braze server here, so Braze runs on a key of the test's and mock
- * network); Explore shows it, and its link opens the product page it names, through the app's deep-link routing.
+ * network); Explore shows it, and its link opens the product page it names, through the app's deep-link routing. A
+ * product card's shelf shows the products the backend gives for its codes, and each opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -113,5 +115,24 @@ class BrazeCardsJobTest {
         val shown = texts(main)
         assertTrue(shown.indexOf("Heavy card") in 0 until shown.indexOf("Light card"))
         assertTrue(shown.none { it == "Untyped card" || it == "Imageless card" })
+    }
+
+    @Test
+    fun aProductCardsShelfShowsItsProductsFromTheBackendAndOneOpensItsPage() {
+        val main = explore()
+        // The products extra names the codes as Braze sends a hash ("=>" between keys and values)
+        val codes = """{\"products\"=>[\"7031ROM2\",\"6021PAR2\"]}"""
+        push(card("p1", "", "", "card_type" to "product", "shelf_title" to "Picked for you", "products" to codes, "screen_type" to "explore", "screen_position" to "top"))
+        assertTrue(shows(main, "Picked for you"))
+        // The shelf holds the products the backend gives for those codes, in their order, with their ratings and prices
+        val shown = texts(main)
+        val shelf = shown.subList(shown.indexOf("Picked for you"), shown.size)
+        assertEquals(listOf("Vatican Museums and Sistine Chapel Tour", "★ 5.0 (1)", "from $79.00", "Louvre Museum Highlights Tour", "★ 5.0 (1)", "from $75.00"), shelf.subList(1, 7))
+
+        // A product opens its page
+        tapText(main, "Louvre Museum Highlights Tour")
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.pdp_fragment, host.navController.currentDestination?.id)
+        assertTrue(shows(main, "Under the Louvre pyramid"))
     }
 }

@@ -6,6 +6,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+// The products query's data and its products (__typename, then the BaseProductAttributes fragment), which the cart's
+// affinity recommendations share, and CommonAdapters' wrapping calls (list(adapter, buffered) the object adapter,
+// delegate() the list of it).
+import com.apollographql.apollo.api.list as delegate
+import unnamed.AffinityRecommendation as Product
+import unnamed.BookedTravellerAdapter as ProductAdapter
+import unnamed.CommonAdapters as BasicAdapters
+import unnamed.ProductsQueryData as Products
 
 internal object ProductsAdapter : Adapter<Products> {
 

@@ -6,6 +6,12 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
+// The generated query's own names for its data, its object adapter and its ID list adapter, which stand in the
+// build under these (its data is the products' list; MultiTypeAdapter's kind 29 writes each ID as a plain string).
+import com.apollographql.apollo.api.ObjectAdapter as ObjectResponseAdapter
+import unnamed.MultiTypeAdapter as ListItemAdapter
+import unnamed.ProductsQueryData as Data
+import unnamed.ProductsQueryData as Products
 
 data class ProductsQuery(val productCodes: List<String>) : Query<Products> {
     /**
@@ -15,7 +21,7 @@ data class ProductsQuery(val productCodes: List<String>) : Query<Products> {
         return "0bf0a0d6a966981e0d49762a3af562244130141ad537e0b720a742c844a36bd2"
     }
 
-    override fun queryString(): String {
+    override fun document(): String {
         // productCodes is declared as a non-null list of non-null IDs. PriceAttributes and
         // MoneyAttributes select the same fields. reviewSummary is aliased with provider ALL, and
         // supplierPhotos asks for at most 5 photos.
