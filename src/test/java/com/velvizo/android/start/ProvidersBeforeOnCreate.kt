@@ -8,6 +8,8 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
 import unnamed.AppConfigStore
 import unnamed.ApplicationAdapter
 import com.google.firebase.FirebaseApp
@@ -45,9 +47,17 @@ class ProvidersBeforeOnCreate : ShadowInstrumentation() {
         }
         // A new process has no FirebaseApp yet: the one a last test's app made (its remote config values, its auth) is dropped.
         FirebaseApp.clearInstancesForTest()
+        // The app's process is named after its package, as a device's package parser sets it where the manifest names
+        // no android:process (Robolectric leaves it null); WorkManager runs work in that process only.
+        app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers.orEmpty().sortedByDescending { it.initOrder }.forEach { info ->
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+        // A new process initialises WorkManager for its app: androidx.startup ran WorkManagerInitializer once, for the
+        // first test's app of this JVM, so a later test's app gets its own as that initializer makes it.
+        WorkManagerImpl.getInstance()?.takeIf { it.applicationContext !== app }?.let {
+            WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
         }
         // Sign-in goes to the backend stand-in too, as Firebase's auth emulator (FirebaseApp exists from its provider on).
         System.getProperty("start.baseUrl")?.let { URI(it) }?.let { FirebaseAuth.getInstance().useEmulator(it.host, it.port) }
