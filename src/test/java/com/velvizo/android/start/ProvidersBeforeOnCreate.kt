@@ -8,6 +8,10 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import unnamed.AppConfigStore
@@ -50,6 +54,7 @@ class ProvidersBeforeOnCreate : ShadowInstrumentation() {
         // The app's process is named after its package, as a device's package parser sets it where the manifest names
         // no android:process (Robolectric leaves it null); WorkManager runs work in that process only.
         app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
+        newProcessLifecycle()
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers.orEmpty().sortedByDescending { it.initOrder }.forEach { info ->
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
@@ -66,6 +71,23 @@ class ProvidersBeforeOnCreate : ShadowInstrumentation() {
             FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).forNamespace("firebase").useEmulator(it.host, it.port)
         }
         app.onCreate()
+    }
+
+    /**
+     * The process lifecycle (ProcessLifecycleOwner, one per JVM, which follows the activities of the JVM's first app
+     * only) as a new process's app finds it: no observer of a last test's app is left on it, and it is in the foreground
+     * that a last test's activities left it in. A test that sent it to the background (ON_STOP) left it stopped for
+     * every later test's app, whose start (StartObserver's foreground init, the app's lifecycle observers) then never ran.
+     */
+    private fun newProcessLifecycle() {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (observers.get(process) as Iterable<Map.Entry<LifecycleObserver, Any>>).map { it.key }.forEach(process::removeObserver)
+        if (process.currentState == Lifecycle.State.CREATED) {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+            process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        }
     }
 
     /**
