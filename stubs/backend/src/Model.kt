@@ -342,7 +342,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
     val myReview = b.reviewId?.let { id -> store.reviews.firstOrNull { it.s("id") == id } }
     val productObj = product(p)!!.also { it["itinerary"] = Fn { _ -> itinerary(p) } }
     return obj(if (companion) "TravelCompanionBookingItemResult" else "BookingItemResult",
-      "id" to b.id, "status" to if (b.status == "CANCELLED") "CANCELLED" else if (group == "PAST") "COMPLETE" else "CONFIRMED",
+      "id" to b.id, "status" to if (b.status == "CANCELLED") "CANCELLED" else if (group == "PAST") "COMPLETE" else if (b.status == "RESERVED") "RESERVED" else "CONFIRMED",
       "refundStatus" to if (b.status == "CANCELLED") (if ((b.refundAmount ?: 0.0) > 0) "REFUNDED" else "NOT_REFUNDED") else null,
       "bookingItinerary" to obj("BookingItinerary", "id" to b.itineraryId),
       "externalTicket" to null, "fullPrice" to money(full), "discountedPrice" to money(pay),
@@ -363,7 +363,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "allowedActions" to obj("BookingAllowedActions", "canCancelBooking" to upcoming, "canChangeCard" to false, "canCreateRefundRequest" to (group == "PAST"),
         "canContactTourOperator" to upcoming, "canGetTickets" to upcoming, "canEditBooking" to upcoming, "canChangeDate" to upcoming,
         "canUpdateTravelers" to upcoming, "canChangeTourOption" to (upcoming && p.a("options").size > 1), "canEditBookingInformation" to upcoming,
-        "canPayNow" to false, "canShareWithTravelCompanions" to (upcoming && !companion)),
+        "canPayNow" to (upcoming && b.status == "RESERVED"), "canShareWithTravelCompanions" to (upcoming && !companion)),
       "requiresEmailRedemption" to false,
       "review" to obj("BookingReview", "hasSubmittedReview" to (myReview != null), "review" to myReview?.let { review(it) }),
       "reviewEligibility" to obj("ReviewEligibility", "isEligible" to (group == "PAST" && myReview == null),

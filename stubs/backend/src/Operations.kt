@@ -296,7 +296,7 @@ class Operations(private val c: Ctx) {
       b.companions.remove(who)
       c.booking(b)
     },
-    "payNow" to Fn { a -> store.bookings.values.any { it.itineraryId == a.str("itineraryId") && it.userId == caller.account?.id } },
+    "payNow" to Fn { a -> store.payNow(a.str("itineraryId"), caller.account?.id) },
     "sendProductNimbusMessage" to Fn { a -> nimbus(a.str("conversationRef"), productOrFail(a.str("productCode")), a.str("message") ?: "") },
   )
 

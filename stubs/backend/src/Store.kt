@@ -120,6 +120,7 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
         b.a("pax").map { Pax(it.s("ageBand")!!, it.i("count")!!) }, b.strs("travellers"),
         today().plusDays((b.i("bookedDayOffset") ?: 0).toLong()).atStartOfDay(ZoneId.of("UTC")).toInstant().toString(),
       )
+      b.s("status")?.let { bk.status = it }
       bookings[bk.id] = bk
     }
     for (c in data.a("conversations")) {
@@ -317,6 +318,20 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
     reviews += r
     b.reviewId = r.s("id")
     return r
+  }
+
+  /**
+   * The payment provider that charges a reserved booking's card on file when it is paid now. Payment is not rebuilt:
+   * it declines every charge unless a test's own call sets this (plain stand-in).
+   */
+  @Volatile var cardChargesAccepted = false
+
+  /** Pay now of [userId]'s reserved (reserve now, pay later) bookings of [itineraryId]: once charged they are paid (confirmed). */
+  fun payNow(itineraryId: String?, userId: String?): Boolean {
+    val due = bookings.values.filter { it.itineraryId == itineraryId && it.userId == userId && it.status == "RESERVED" }
+    if (due.isEmpty() || !cardChargesAccepted) return false
+    due.forEach { it.status = "CONFIRMED" }
+    return true
   }
 
   fun statusGroup(b: Booking): String = when {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -29,4 +30,8 @@ object Alignment3 {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
             throw IllegalStateException("Input type used in output position")
     }
+
+    /** The payNow field's value (PayNowAdapter): a GraphQL Boolean. */
+    @JvmField
+    val typeConstantsAdapter: Adapter<TypeConstants> = BooleanAdapter
 }

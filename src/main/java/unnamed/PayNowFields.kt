@@ -13,7 +13,7 @@ internal object PayNowFields {
    */
   val fields: List<CompiledField> = listOf(CompiledField.Builder(
       name = "payNow",
-      type = TypeConstants.type,
+      type = GraphQLBoolean.type,
   ).alias(
       null,
   ).condition(

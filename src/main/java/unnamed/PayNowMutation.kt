@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.obj
 public data class PayNowMutation(
   public val itineraryId: String,
 ) : GraphQlOperation<PayNowMutationData> {
-  override fun adapter(): EncodedParametersWrapper = PayNowAdapter.obj(false)
+  override fun adapter(): Adapter<PayNowMutationData> = PayNowAdapter.obj(false)
 
   /**
    * The \$ escapes keep the literal $ that marks a GraphQL variable.
@@ -26,7 +27,7 @@ public data class PayNowMutation(
   ).arguments(
       emptyList(),
   ).selections(
-      PayNowFields.root
+      PayNowFields.fields
   ).build(
   )
 

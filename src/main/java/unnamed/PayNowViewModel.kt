@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import unnamed.Failed as PaymentFailedEvent
 
@@ -75,6 +77,22 @@ class PayNowViewModel(
                 startHandler
             )
         )
+    }
+
+    /**
+     * The pay now sheet's pay button: the booking's itinerary (paymentData) is paid through the payment repository;
+     * the sheet shows it processing, then paid (PaymentResultHandler's payment state) or failed (onPaymentError).
+     * The tap is tracked as the pay now CTA as soon as the payment starts.
+     */
+    fun onPayNowClicked() {
+        viewModelScope.launch {
+            postEvent(Processing(paymentData?.bookingPrice.orEmpty()))
+            paymentUseCase.payNow(paymentData?.itineraryId.orEmpty())
+                .flowOn(dispatchersProvider.io)
+                .catch { onPaymentError(it) }
+                .collect(PaymentResultHandler(this@PayNowViewModel, 1))
+        }
+        trackingUseCase.track(AnalyticsCtaTapEvent(AnalyticsCta.RNPL_PAY_NOW, 0, AnalyticsContext.PAY_NOW, null, null, null, null))
     }
 
     fun postEvent(

@@ -6,8 +6,9 @@ import kotlinx.coroutines.launch
 // PayNowViewModel's setPaymentData, moved out unchanged with the class as receiver (split method) so
 // that the view model can enter the build without it: it passes paymentUseCase where
 // BookingPrefetchScheduler.schedulePrefetch takes a PrefetchReason, and nothing shows which reason the
-// pay-now path means. Its only caller, PaymentSetupLambda, is constructed nowhere and calls it in
-// another version's forms (setPaymentData(it), setPaymentData(response, true)).
+// pay-now path means. The booking details' pay now (BookingDetailsFragment) calls it with the details' payment data;
+// PaymentSetupLambda, constructed nowhere, calls it in another version's forms (setPaymentData(it),
+// setPaymentData(response, true)).
 
     fun PayNowViewModel.setPaymentData(
         data: PayNowBookingData,

@@ -3,7 +3,17 @@ package com.velvizo.android.booking.ui.details
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import com.velvizo.mobile.android.R
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -22,7 +32,12 @@ import unnamed.BookingDetailsScreenCallbacks
 import unnamed.ComposeBookingDetailsViewModel as BookingDetailsViewModel
 import unnamed.LifecycleObserverEffect
 import unnamed.NavigationResultEffect
+import unnamed.NavigateToPdp
+import unnamed.PayNowSheet
 import unnamed.PayNowViewModel
+import unnamed.PdpArgs
+import unnamed.navigateSafely
+import unnamed.setPaymentData
 import unnamed.PaymentViewModel
 import unnamed.screenPadding
 
@@ -60,6 +75,8 @@ class BookingDetailsFragment : BookingDetailsFragmentBase() {
     // scroll position.
     val listState = rememberLazyListState()
     LifecycleObserverEffect(onResume = {})
+    // The pay now sheet (a reserved booking's Pay now) over the screen's foot, open from its PayNowAction until closed.
+    var payNowOpen by rememberSaveable { mutableStateOf(false) }
     BookingDetailsScreen(
       state = state,
       callbacks = BookingDetailsScreenCallbacks({}, {}, detailsViewModel::onDialogActionClick, { detailsViewModel.dismissBooking(false); detailsViewModel.dismissDialog() }, {}, {}),
@@ -70,7 +87,7 @@ class BookingDetailsFragment : BookingDetailsFragmentBase() {
     // navigation graph.
     BookingDetailsEffects(
       BookingDetailsEffectCallbacks(
-        {},
+        { paymentViewModel.setPaymentData(it.payNowBookingData, false); payNowOpen = true },
         {},
         {},
         {},
@@ -84,5 +101,22 @@ class BookingDetailsFragment : BookingDetailsFragmentBase() {
       listState,
     )
     NavigationResultEffect {}
+    if (payNowOpen) {
+      val close = { payNowOpen = false }
+      Box(Modifier.fillMaxSize()) {
+        Surface(Modifier.align(Alignment.BottomCenter).fillMaxWidth(), tonalElevation = 6.dp, shadowElevation = 6.dp) {
+          PayNowSheet(
+            paymentViewModel,
+            rememberCoroutineScope(),
+            // The product page, to book again (a declined payment).
+            onNavigateToPdp = { findNavController().navigateSafely(R.id.to_pdp, PdpArgs(it).toBundle()) },
+            onAction = { paymentViewModel.paymentData?.let { paymentViewModel.postEvent(NavigateToPdp(it.productCode)) } },
+            // Paid: the sheet closes and the details load the booking again, now paid.
+            onPaySuccess = { close(); detailsViewModel.retryLoad(false) },
+            onDismiss = close,
+          )
+        }
+      }
+    }
   }
 }

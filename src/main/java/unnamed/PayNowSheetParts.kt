@@ -1,0 +1,119 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import com.velvizo.mobile.android.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+// The names PayNowSheet calls, written from its calls: the view model's state collected while the screen is started,
+// the sheet's titled frame and the pay now content. Paddings chosen: not shown in the code.
+
+/** [StateFlow.collectAsStateWithLifecycle] under the name the pay now sheet uses. */
+@Composable
+fun <T> StateFlow<T>.collectAsStateLifecycleAware(): State<T> = collectAsStateWithLifecycle()
+
+/** A sheet's frame: its title with a close button ([onDismiss]) above its [content]. */
+@Composable
+fun BottomSheetTitle(
+    titleString: String,
+    coroutineScope: CoroutineScope,
+    onDismiss: () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(titleString, Modifier.weight(1f), style = ThemeLocals.LocalTypography.current.captionSmall)
+            TextButton(onClick = onDismiss) { Text(stringResource(R.string.velvizo_common_accessibility_close)) }
+        }
+        content()
+    }
+}
+
+/**
+ * The pay now sheet's content for the price state: the amount due with the pay button ([PayNowViewModel.onPayNowClicked],
+ * off while the payment is processing), then the states the payment posts: paid ([PaymentConfirmedContent], whose
+ * button is [onPaySuccess]) or failed. A failed payment of a booking (not an amendment) was declined: its button
+ * books again ([onAction]); a failed amendment's payment closes the sheet ([onDismiss]).
+ */
+@Composable
+fun PayNowContent(
+    payNowViewModel: PayNowViewModel,
+    onAction: () -> Unit,
+    onDismiss: () -> Unit,
+    onPaySuccess: () -> Unit,
+    uiState: PriceState,
+) {
+    var state by remember(uiState) { mutableStateOf(uiState) }
+    LaunchedEffect(payNowViewModel) {
+        payNowViewModel.eventFlow.collect { if (it is PriceState) state = it }
+    }
+    when (val current = state) {
+        is PriceSuccess -> PaymentConfirmedContent.PaymentConfirmedButton(Modifier.fillMaxWidth(), onPaySuccess, current.isAmendMode)
+        is Failed -> PaymentFailedContent(if (current.isAmendMode) onDismiss else onAction, current.isAmendMode)
+        else -> Column(Modifier.fillMaxWidth()) {
+            if (current.price.isNotEmpty()) Text(current.price, style = ThemeLocals.LocalTypography.current.captionSmall)
+            Spacer(Modifier.height(16.dp))
+            ActionButton(
+                onClick = payNowViewModel::onPayNowClicked,
+                text = stringResource(R.string.orion_payment_pay_now_title),
+                modifier = Modifier.fillMaxWidth().testTag("paynow_btn_primary_action"),
+                enabled = current !is Processing,
+                loading = current is Processing,
+            )
+        }
+    }
+}
+
+/**
+ * A failed payment (the first commit's paymentFailedContent, which waits in pending/): its message, an error snackbar
+ * and one button, [isFailure] picking close with the generic text, else book again with the declined text.
+ */
+@Composable
+private fun PaymentFailedContent(onButtonClicked: () -> Unit, isFailure: Boolean) {
+    Column(Modifier.fillMaxWidth()) {
+        Text(
+            stringResource(
+                if (isFailure) R.string.velvizo_native_bookings_pay_now_payment_failed_generic_placeholder
+                else R.string.velvizo_native_bookings_pay_now_payment_rejected_placeholder
+            ),
+            style = ThemeLocals.LocalTypography.current.captionSmall,
+        )
+        Spacer(Modifier.height(16.dp))
+        SnackbarContent(
+            SnackbarData.Error(
+                title = stringResource(R.string.velvizo_native_bookings_pay_now_payment_rejected_toast),
+                icon = Icon.WARNING,
+                automationId = "paynow_view_payment_failed",
+            )
+        )
+        Spacer(Modifier.height(16.dp))
+        ActionButton(
+            onClick = onButtonClicked,
+            text = stringResource(if (isFailure) R.string.velvizo_native_close else R.string.orion_book_again),
+            modifier = Modifier.align(Alignment.CenterHorizontally).testTag("paynow_btn_secondary_action"),
+            style = ButtonStyle.TERTIARY,
+        )
+    }
+}
