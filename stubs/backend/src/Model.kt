@@ -306,7 +306,8 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "state" to null, "country" to store.destination(p.s("destinationId"))?.s("country"), "postalCode" to null),
       "geoCoordinate" to obj("GeoCoordinate", "latitude" to mp.d("lat"), "longitude" to mp.d("lng")),
       "instructions" to listOf(text(mp.s("name"))),
-      (if (start) "startPointType" else "endPointType") to "MEETING_POINT",
+      // The schema's PickupType / EndPointType: the meeting point (or the pickup) starts it, and it ends back there.
+      (if (start) "startPointType" else "endPointType") to if (!start) "SAME_AS_START" else if (p.b("pickup") == true) "PICKUP" else "START",
       (if (start) "startPointDateTime" else "endPointDateTime") to odt(b.date, b.time, store.zone(p)),
       (if (start) "rawStartPointText" else "rawEndPointText") to mp.s("address"),
       "localAddress" to mp.s("address"), "userEnteredFreeTextValue" to false)

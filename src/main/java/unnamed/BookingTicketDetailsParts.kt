@@ -17,11 +17,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.findNavController
 import com.airbnb.epoxy.EpoxyController
 import com.velvizo.android.booking.ui.ticketdetails.BookingTicketDetailsEpoxyController
 import com.velvizo.android.booking.ui.ticketdetails.BookingTicketDetailsFragment
@@ -128,6 +130,10 @@ class BookingTicketDetailsLambda(
                         val at = directions.latLng
                         val uri = android.net.Uri.parse("geo:0,0?q=${at.latitude},${at.longitude}(${directions.address})")
                         fragment.getViewModel().requestState.send(LaunchIntent4(android.content.Intent(android.content.Intent.ACTION_VIEW, uri)))
+                    }
+                    // The departure section's "See departure and return details": the booking's departure details screen.
+                    if (type == BookingCtaType.SEE_DEPARTURE_AND_RETURN_DETAILS) {
+                        fragment.findNavController().navigate(R.id.to_departure_details, bundleOf("bookingId" to fragment.getViewModel().ticketId.value))
                     }
                 },
                 { phone -> TicketDetailsStateHandler(fragment, 1).invoke(phone) },

@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.velvizo.android.booking.ui.ticketdetails.BookingTicketDetailsException
 import com.velvizo.android.viatorql.dtos.booking.Booking
+import com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
@@ -78,6 +79,7 @@ class BookingTicketDetailsViewModel(
                 WhenDateTime(dateTime.joinToString(" ")),
                 Description(listOfNotNull(booking.productName, booking.tourGradeName).joinToString("\n")),
                 TravellersSummaryState(booking.travellersSummary),
+                departureOf(travel),
                 BookingReference(booking.id),
                 booking.tourLanguage?.let { TourLanguageItem(it) },
                 InclusionsExclusions(booking.inclusions, booking.exclusions, false)
@@ -85,6 +87,44 @@ class BookingTicketDetailsViewModel(
             ),
             travel.pickupLocationAvailable && !travel.pickupLocationSelected,
         )
+    }
+
+    /**
+     * The departure section ("where"), from the booking's departure points as the departure details screen reads them
+     * (buildTravelDetails): a hop-on hop-off ride; a pickup still to be chosen; the place the traveller gave; one
+     * point, on the map (a snapshot while online) with its directions; several points on one map; else the start
+     * time. A section with a place offers the departure details screen (see departure and return details).
+     * chosen: not shown in the code (handleLoadedData, which the compiled screen maps it with, is in no file)
+     */
+    private fun departureOf(travel: BookingTravelInfo): CancellationItem {
+        val points = travel.travelPoints
+        val isOnline = networkStateUseCase.isEnabled()
+        var index = 0
+        val point: Any = when {
+            travel.isHopOnHopOff -> HopOnHopOffPoint
+            travel.hasTickets && !travel.isSplitSoldTicket ->
+                PickupLaterAction(null, listOf(Triple(BookingCtaType.CHOOSE_DEPARTURE_POINT, index++, null)))
+            points.size == 1 && (points[0].pointType as? BookingTravelInfo.TravelPoint.PointType.Start)?.userCustomLocation == true ->
+                UserCustomInput(points[0].rawInstructions.orEmpty())
+            points.size == 1 && points[0].coordinate != null -> {
+                val first = points[0]
+                val coordinate = first.coordinate!!
+                val directions = points.toFirstDirection()?.let { Triple(BookingCtaType.GET_DIRECTIONS, index++, it) }
+                SinglePointState(
+                    isOnline, first.displayAddress() ?: first.title.orEmpty(), coordinate.toLatLng(), coordinate.toMapMarker(),
+                    listOfNotNull(directions, Triple(BookingCtaType.SEE_DEPARTURE_AND_RETURN_DETAILS, index++, null)),
+                )
+            }
+            points.any { it.coordinate != null } -> {
+                val coordinates = points.mapNotNull { it.coordinate }
+                MultiPoint2(
+                    isOnline, MapBounds.fromLatLngs(coordinates.map { it.toLatLng() }).center(), ArrayList(coordinates.map { it.toMapMarker() }),
+                    listOf(Triple(BookingCtaType.SEE_DEPARTURE_AND_RETURN_DETAILS, index++, null)),
+                )
+            }
+            else -> DefaultTime(BookingUiUtils.formatTime(travel.dateTime, travel.timeZone))
+        }
+        return CancellationItem(point)
     }
 
     fun reportError(error: RuntimeException, isFatal: Boolean, hasUpcomingBookings: Boolean) {

@@ -12,6 +12,9 @@ sealed class BookingTicketsViewEvent : BookingTicketsAction() {
     /** A ticket's details button: the booking's ticket details screen. */
     data class OpenTicketDetails(val bookingId: String) : BookingTicketsViewEvent()
 
+    /** A ticket's departure details button: the booking's departure details screen. */
+    data class OpenDepartureDetails(val bookingId: String) : BookingTicketsViewEvent()
+
     data class ChevronClick(
         val productCode: String,
         val uniqueTicketRef: String,

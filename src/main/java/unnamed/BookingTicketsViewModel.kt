@@ -162,12 +162,15 @@ class BookingTicketsViewModel(
      * A call to action of the tickets list (BookingTicketsEpoxyController.onBookingCtaClick, with
      * the ticket or voucher id and the button's index): contacting the tour operator opens the
      * booking's contact page (a web page, BookingTicketsViewEvent.OpenWebUrl); a ticket's details
-     * button opens the booking's ticket details. The departure and PDF buttons need what no file of
-     * this screen holds (see left-tickets).
+     * button opens the booking's ticket details, its departure details button the booking's
+     * departure details. The PDF button needs what no file of this screen holds (see left-tickets).
      */
     fun onBookingCtaClick(type: BookingCtaType, itemId: String?, index: Int?) {
         if (type == BookingCtaType.TICKET_DETAILS) {
             _action.send(BookingTicketsViewEvent.OpenTicketDetails(bookingId))
+        }
+        if (type == BookingCtaType.DEPARTURE_DETAILS) {
+            _action.send(BookingTicketsViewEvent.OpenDepartureDetails(bookingId))
         }
         if (type == BookingCtaType.CONTACT_TOUR_OPERATOR) {
             viewModelScope.launch {

@@ -1,14 +1,10 @@
 package com.velvizo.android.booking
 
-import android.view.View
-import android.view.View.MeasureSpec
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
-import com.velvizo.android.start.idle
-import com.velvizo.android.start.views
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,19 +35,8 @@ class BookingTicketDetailsJobTest {
     fun aTicketsDetailsButtonShowsTheBookingsTicketDetails() {
         // Giulia's booking has a ticket per traveller (the stand-in's ticketed product)
         val main = screens.signInAndOpenTab("giulia@example.test", "Roma#2026")
-        // The screen laid out as a frame would (the test's choreographer is paused), then its shown views
-        fun shown() = main.window.decorView.run {
-            measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
-            layout(left, top, right, bottom)
-            views(this).filter { it.isShown }
-        }
-        fun texts() = shown().filterIsInstance<TextView>().map { it.text.toString() }.toList()
-        fun click(label: String) {
-            screens.waitFor { label in texts() }
-            val view = shown().filterIsInstance<TextView>().first { it.text.toString() == label }
-            generateSequence<View>(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.performClick()
-            idle()
-        }
+        fun texts() = screens.texts(main)
+        fun click(label: String) = screens.click(main, label)
         click("Belem Tower Skip-the-Line Ticket")
         screens.tap(main, "View tickets")
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -62,7 +47,10 @@ class BookingTicketDetailsJobTest {
         // The booking's details from the backend: product and option, travellers, reference, language, inclusions
         assertTrue(screens.waitFor { "BR-500100004" in texts() })
         assertTrue(texts().toString(), texts().containsAll(listOf(
-            "Belem Tower Skip-the-Line Ticket\nEntry ticket", "1 adult\n1 senior", "Booking reference", "Guide: English", "Inclusions and exclusions",
+            "Belem Tower Skip-the-Line Ticket\nEntry ticket", "1 adult\n1 senior", "Booking reference", "Guide: English",
         )))
+        // The list's foot, below the departure section
+        main.findViewById<RecyclerView>(R.id.recyclerView).run { scrollToPosition(adapter!!.itemCount - 1) }
+        assertTrue(texts().toString(), "Inclusions and exclusions" in texts())
     }
 }

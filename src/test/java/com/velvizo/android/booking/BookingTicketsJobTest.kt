@@ -2,14 +2,12 @@ package com.velvizo.android.booking
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.ImageView
 import android.widget.TextView
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.android.start.idle
-import com.velvizo.android.start.views
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -45,13 +43,8 @@ class BookingTicketsJobTest {
         screens.tap(main, "View voucher")
 
         assertEquals(R.id.booking_tickets_fragment, host.navController.currentDestination?.id)
-        // The screen laid out as a frame would (the test's choreographer is paused), then its texts
-        fun shown() = main.window.decorView.run {
-            measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
-            layout(left, top, right, bottom)
-            views(this).filter { it.isShown }
-        }
-        fun texts() = shown().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        fun shown() = screens.shown(main)
+        fun texts() = screens.texts(main)
         screens.waitFor { "Ana Ferreira" in texts() }
         // The voucher's lead traveller and travellers, the redemption instructions and the code drawn as its QR image
         assertTrue(texts().toString(), texts().containsAll(listOf("My voucher", "Ana Ferreira", "2 adults", "Show this voucher on your phone at the meeting point.")))

@@ -2,6 +2,7 @@ package com.velvizo.android.booking
 
 import android.app.Activity
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -68,6 +69,24 @@ class ManageBookingTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.bookings_graph
         idle()
         return main
+    }
+
+    /** The views [activity] shows, laid out as a frame would (the test's choreographer is paused). */
+    internal fun shown(activity: Activity): List<View> = activity.window.decorView.run {
+        measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+        views(this).filter { it.isShown }.toList()
+    }
+
+    /** The texts of the views [activity] shows (the view-based screens: tickets, ticket and departure details). */
+    internal fun texts(activity: Activity): List<String> = shown(activity).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Clicks the view that holds the shown text [label] once it is shown (for at most 20 s). */
+    internal fun click(activity: Activity, label: String) {
+        waitFor { label in texts(activity) }
+        val view = shown(activity).filterIsInstance<TextView>().first { it.text.toString() == label }
+        generateSequence<View>(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.performClick()
+        idle()
     }
 
     internal fun signInAndOpenBookings(): Pair<MainActivity, NavHostFragment> {

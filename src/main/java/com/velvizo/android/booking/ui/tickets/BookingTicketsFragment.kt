@@ -43,6 +43,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ContentViewBinding
 import dagger.hilt.android.flags.FragmentGetContextFix
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import unnamed.FlowObservers
 import unnamed.FragmentBookingTicketsBinding
 import unnamed.FragmentComponentImpl
@@ -375,6 +376,11 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
             is BookingTicketsViewEvent.OpenTicketDetails -> findNavController().navigate(
                 R.id.booking_ticket_details_fragment,
                 BookingTicketDetailsFragmentArgs(event.bookingId).toBundle(),
+            )
+            // The departure details screen reads its booking from the "bookingId" argument.
+            is BookingTicketsViewEvent.OpenDepartureDetails -> findNavController().navigate(
+                R.id.to_departure_details,
+                bundleOf("bookingId" to event.bookingId),
             )
             is BookingTicketsViewEvent.ChevronClick -> {
                 (sharedViewModel.value as BookingViewModel).onTicketSelected(event.productCode, event.uniqueTicketRef, event.bookingNumber)

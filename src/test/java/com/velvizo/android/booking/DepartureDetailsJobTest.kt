@@ -1,0 +1,84 @@
+package com.velvizo.android.booking
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import androidx.navigation.fragment.NavHostFragment
+import com.velvizo.android.app.MainActivity
+import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.start.Backend
+import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.tap
+import com.velvizo.mobile.android.R
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A signed-in user's departure details, with the backend stand-in as StartApp starts it (sign-in and screens as
+ * ManageBookingTest drives them): a ticket's departure details button, or the ticket details' departure section,
+ * opens the booking's departure details with its meeting point, whose directions hand the point to a maps app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class DepartureDetailsJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
+    }
+
+    private val screens = ManageBookingTest()
+
+    // Giulia's booking: the stand-in's ticketed product, whose meeting point is the Belem Tower's entrance
+    private val meetingPoint = Backend.store.product("5013LIS4")!!["meetingPoint"] as JsonObject
+    private val address = meetingPoint["address"]!!.jsonPrimitive.content + ", Lisbon, Portugal"
+
+    /** Signs in as Giulia and opens her booking's tickets. */
+    private fun openTickets(): Pair<MainActivity, NavHostFragment> {
+        val main = screens.signInAndOpenTab("giulia@example.test", "Roma#2026")
+        screens.click(main, "Belem Tower Skip-the-Line Ticket")
+        screens.tap(main, "View tickets")
+        return main to main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    @Test
+    fun aTicketsDepartureButtonShowsTheMeetingPointWhoseDirectionsGoToAMapsApp() {
+        val (main, host) = openTickets()
+        screens.click(main, "Departure details")
+
+        assertEquals(R.id.departure_details_fragment, host.navController.currentDestination?.id)
+        // The booking's start time and meeting point from the backend, with its instructions
+        assertTrue(screens.waitFor { address in screens.texts(main) })
+        assertTrue(screens.texts(main).toString(), screens.texts(main).containsAll(listOf("09:00AM", "Meeting point", meetingPoint["name"]!!.jsonPrimitive.content)))
+
+        // The directions sheet offers the maps app the device has, which gets the point as a geo: link
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.maps" })
+        screens.click(main, "Get directions")
+        tap(null, "Google Maps", exact = true, after = { idle(1) })
+        val maps = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, maps.action)
+        assertEquals("geo:0,0?q=${meetingPoint["lat"]},${meetingPoint["lng"]}($address)", maps.data.toString())
+    }
+
+    @Test
+    fun theTicketDetailsDepartureSectionOpensTheDepartureDetails() {
+        val (main, host) = openTickets()
+        screens.click(main, "Ticket details")
+        // The departure section: the meeting point, with its directions and the way to the departure details
+        assertTrue(screens.waitFor { address in screens.texts(main) })
+        assertTrue(screens.texts(main).containsAll(listOf("Departure point", "Get directions")))
+
+        screens.click(main, "See departure and return details")
+        assertEquals(R.id.departure_details_fragment, host.navController.currentDestination?.id)
+        assertTrue(screens.waitFor { "Meeting point" in screens.texts(main) && address in screens.texts(main) })
+    }
+}
