@@ -28,7 +28,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import androidx.core.content.PermissionChecker
 
-// SuspendTask's cases (all but 15, createAuthUri) moved unchanged, so that SuspendTask and VerifyEmailClient can
+// SuspendTask's cases (all but 15, createAuthUri, and 5 and 6, Explore's location refresh) moved unchanged, so that SuspendTask and VerifyEmailClient can
 // come in: their branches need classes or members that no file holds yet (MmbViewModel's events/analytics,
 // ContentViewModel, Emitter, ExploreViewModel, FastCheckoutFragment, BoundsState, OutputChannel, ...). A case
 // goes back into SuspendTask.invoke once its names compile.
@@ -58,8 +58,6 @@ class SuspendTaskPending(
         2 -> showSnackbar(receiver as ContentViewModel)
         3 -> emitData(input as Emitter)
         4 -> loadItem(receiver as ItemViewModel)
-        5 -> refreshLocation(receiver as ExploreViewModel)
-        6 -> fetchCurrentLocation(argument as ExploreViewModel)
         7 -> saveRecentSearch(receiver as ExploreViewModel)
         8 -> pollStatus(input as TaskScope)
         9 -> publishUpdate(input as StateUpdate)
@@ -112,31 +110,6 @@ class SuspendTaskPending(
         val onStart = OnStartFlow(flow, startHandler)
         onStart.collect(StateCollector(j, 27))
     }
-
-    private suspend fun refreshLocation(j: ExploreViewModel) {
-        // The lookup runs on the io dispatcher. The search is updated only when the new location
-        // differs from the one in argument, so a null result after a null location changes
-        // nothing.
-        val location = ContextSwitch.withContext(AppDispatchers.io, SuspendTask(j, 6)) as LatLng?
-        if ((argument as LatLng?) != location) {
-            j.updateLocation(j.searchParams, location, false)
-        }
-    }
-
-    /**
-     * A denied permission and a thrown failure both end as null, and a failure is logged first.
-     */
-    private suspend fun fetchCurrentLocation(j: ExploreViewModel): LatLng? =
-        runCatching {
-            val locations = j.locationRepository
-            (if ((locations.permissions as PermissionChecker).status().granted) {
-                (locations.locationSource as LocationSource).client.currentLocation(false)
-            } else {
-                null
-            }) as LatLng?
-        }.onFailure {
-            Logging.logError("ExploreViewModel", it)
-        }.getOrNull()
 
     private suspend fun saveRecentSearch(j: ExploreViewModel) {
         val searches = j.recentSearches

@@ -359,12 +359,18 @@ class Operations(private val c: Ctx) {
     val loc = deep(input, "deviceLocation")
     val lat = deepNum(loc, "latitude"); val lng = deepNum(loc, "longitude")
     if (lat != null && lng != null) {
+      // Distances in whole kilometres and miles, as the app's ExploreDistance holds them.
       shelves += obj("ExploreProductWithDistanceShelf", "id" to "DISCOVER_WHATS_NEARBY", "title" to "Near you", "products" to store.products.map { p ->
         val mp = p.o("meetingPoint")
         p to km(lat, lng, mp.d("lat") ?: 0.0, mp.d("lng") ?: 0.0)
       }.sortedBy { it.second }.take(6).map { (p, d) ->
-        obj("ExploreProductWithDistance", "product" to c.product(p), "distance" to obj("Distance", "kilometres" to Math.round(d * 10) / 10.0, "miles" to Math.round(d * 6.21371) / 10.0))
+        obj("ExploreProductWithDistance", "product" to c.product(p), "distance" to obj("Distance", "kilometres" to Math.round(d).toInt(), "miles" to Math.round(d * 0.621371).toInt()))
       })
+    } else if (geoDestination == null) {
+      // The general feed of a device that sent no point asks it to turn location on there (the app's nearby banner,
+      // with its own call to action).
+      shelves += obj("ExploreBanner", "id" to "DISCOVER_WHATS_NEARBY", "title" to "Discover what's nearby",
+        "content" to "Turn on location to see things to do near you.", "cta" to null)
     }
     val attractions = store.attractions.filter { dest == null || it.s("destinationId") == dest.s("id") }
     if (attractions.isNotEmpty()) shelves += obj("ExploreAttractionShelf", "id" to "TRENDING_ATTRACTIONS_IN_GEO", "title" to "Top attractions", "attractions" to attractions.map { c.attraction(it) })

@@ -7,10 +7,13 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 /**
- * Writes the ExploreInput variable. timezone is always written; featureFlags only when present.
- * deviceLocation is not written yet: its coordinate type is not in the tree, and no caller sets it.
+ * Writes the ExploreInput variable. timezone is always written; featureFlags and deviceLocation
+ * only when present.
  */
 internal object ExploreInputAdapter : Adapter<ExploreInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreInput {
@@ -42,6 +45,13 @@ internal object ExploreInputAdapter : Adapter<ExploreInput> {
         }
         writer.endArray()
       }
+    }
+    val deviceLocation = value.deviceLocation
+    if (deviceLocation is Optional.Present<*>) {
+      writer.name("deviceLocation")
+      @Suppress("UNCHECKED_CAST")
+      ExploreDeviceLocationAdapter.obj(false).nullable().present()
+        .toJson(writer, customScalarAdapters, deviceLocation as Optional.Present<ExploreDeviceLocation?>)
     }
   }
 }

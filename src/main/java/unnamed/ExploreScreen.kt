@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -59,7 +60,9 @@ import com.velvizo.mobile.android.R
 /**
  * The explore tab: the shelves of the explore feed (titles, product cards with title, price and
  * rating, banners, tags), loaded by the view model; a product opens its page, and Back leaves a
- * destination's feed; the search bar button opens the search screen. The Braze and calendar
+ * destination's feed; the search bar button opens the search screen; a location prompt's button
+ * (the nearby banner) runs the location settings and permission flow, and once granted the feed
+ * loads around the device's fix. The Braze and calendar
  * models, the factory and the screen name are what the fragment hands in; the feed itself needs
  * none of them.
  */
@@ -192,7 +195,8 @@ internal fun ExploreScreen(
                                 CrmContentCards(cards, section.id, colors) { action -> scope.launch { BrazeCardClickAction(viewModel, action)() } }
                             }
                         } else {
-                            ExploreSectionContent(section, colors, { viewModel.onDisclaimerClicked() }) { product ->
+                            // A location prompt's button asks for the location (ExploreSectionLambda kind 0's flag).
+                            ExploreSectionContent(section, colors, { viewModel.onDisclaimerClicked() }, { viewModel.flagState.value = true }) { product ->
                                 viewModel.openProductDetails(product.productCode)
                             }
                         }
@@ -201,6 +205,17 @@ internal fun ExploreScreen(
             }
         }
         ExploreDisclaimerSheet(disclaimerSheet) { disclaimerSheet = ShowDisclaimerBottomSheetState() }
+        // While the flag is set, the app's location settings and permission flow runs; every way out clears the flag,
+        // and a grant turns location on and reloads the feed (ExploreActionRunner's kinds 4 and 0).
+        LocationPermissionRoute(
+            requestLocationPermission = viewModel.flagStateView,
+            onLocationPermissionComplete = {
+                viewModel.locationEnabled = true
+                viewModel.loadExplore()
+            },
+            onLocationPermissionSettings = { viewModel.flagState.value = false },
+            navController = navigator,
+        )
     }
 }
 
@@ -222,6 +237,7 @@ private fun ExploreSectionContent(
     section: ExploreSection,
     colors: ThemeColors,
     onDisclaimerClick: () -> Unit,
+    onEnableLocationClick: () -> Unit,
     onProductClick: (Product) -> Unit,
 ) {
     when (section) {
@@ -240,7 +256,14 @@ private fun ExploreSectionContent(
             Column(Modifier.background(colors.surfaceHighlight).padding(16.dp)) {
                 section.title?.let { Text(it, style = MaterialTheme.typography.titleMedium, color = colors.textPrimary) }
                 section.htmlContent?.let { Text(it, style = MaterialTheme.typography.bodyMedium, color = colors.textSecondary) }
-                section.ctaText?.let { Text(it, style = MaterialTheme.typography.labelLarge, color = colors.link) }
+                if (section.id in LOCATION_PROMPTS) {
+                    // The nearby banner's call to action, its own label when the feed gives none.
+                    Button(onClick = onEnableLocationClick, Modifier.padding(top = 8.dp)) {
+                        Text(section.ctaText ?: stringResource(R.string.velvizo_app_explore_turn_on_location_nearby_cta))
+                    }
+                } else {
+                    section.ctaText?.let { Text(it, style = MaterialTheme.typography.labelLarge, color = colors.link) }
+                }
             }
         }
         is ExploreSection.TagShelf -> Column(Modifier.padding(horizontal = 16.dp)) {
@@ -256,6 +279,9 @@ private fun ExploreSectionContent(
         else -> Unit
     }
 }
+
+/** The banners that prompt for the device's location (ExploreSectionLambda's location prompts). */
+private val LOCATION_PROMPTS = setOf(ExploreSectionId.ALREADY_HERE, ExploreSectionId.ARRIVED_IN_GEO, ExploreSectionId.DISCOVER_WHATS_NEARBY)
 
 @Composable
 private fun ShelfTitle(title: String?, colors: ThemeColors) {

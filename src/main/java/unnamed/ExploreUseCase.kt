@@ -30,17 +30,20 @@ class ExploreUseCase(
 
     /**
      * A query in geo mode is the destination id of the `exploreWithGeo` operation; otherwise the
-     * general feed is loaded.
+     * general feed is loaded (around [location] when there is one).
      */
     suspend fun search(query: String?, location: LatLng?, isSelectedSearch: Boolean, searchMode: SearchMode) {
+        // The device's point, when the caller has one, goes with either query (its coordinate, location on).
+        val deviceLocation = location?.let { Optional.Present(ExploreDeviceLocation(Optional.Present(GeoPoint(it.latitude, it.longitude)), true)) }
+            ?: Optional.Absent
         val attributes = try {
             if (query != null && searchMode == SearchMode.EXPLORE_WITH_GEO) {
-                val input = ExploreGeoInput(query, Optional.Absent, Optional.Absent)
+                val input = ExploreGeoInput(query, Optional.Absent, deviceLocation)
                 val response = apolloClient.query(ExploreWithGeoQuery(Optional.Present(null), input, true)).execute()
                 response.exception?.let { throw it }
                 response.data?.exploreGeo?.exploreAttributes
             } else {
-                val input = ExploreInput(TimeZone.getDefault().id, Optional.Absent, Optional.Absent)
+                val input = ExploreInput(TimeZone.getDefault().id, Optional.Absent, deviceLocation)
                 val response = apolloClient.query(ExploreQuery(Optional.Present(null), input, true)).execute()
                 response.exception?.let { throw it }
                 (response.data as ExploreData?)?.explore?.exploreAttributes

@@ -6,6 +6,7 @@ import android.webkit.MimeTypeMap
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.velvizo.android.booking.ui.common.data.MmbData
 import com.velvizo.android.common.maps.LatLng
+import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.android.viatorql.dtos.countrycodes.old.CountryCallingCodesResponse
 import com.velvizo.android.viatorwebbridge.CheckGooglePayIsReadyToPay
@@ -24,6 +25,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import kotlinx.coroutines.withContext
 import androidx.core.content.PermissionChecker
 
 /**
@@ -46,10 +48,37 @@ class SuspendTask(
      * casts to, or a ClassCastException is thrown.
      */
     override suspend fun invoke(input: Any?): Any? = when (caseIndex) {
+        5 -> refreshLocation(receiver as ExploreViewModel)
+        6 -> fetchCurrentLocation(argument as ExploreViewModel)
         15 -> checkAuthUri(receiver as AuthUriClient)
         // The other cases are in SuspendTaskPending.kt until their names compile.
         else -> throw NoWhenBranchMatchedException()
     }
+
+    private suspend fun refreshLocation(j: ExploreViewModel) {
+        // The lookup runs on the io dispatcher. The search is updated only when the new location
+        // differs from the one in argument, so a null result after a null location changes
+        // nothing.
+        val location = withContext(AppDispatchers.io) { SuspendTask(j, 6).invoke(this) } as LatLng?
+        if ((argument as LatLng?) != location) {
+            j.searchNearby(j.currentQuery, location, false)
+        }
+    }
+
+    /**
+     * A denied permission and a thrown failure both end as null, and a failure is logged first.
+     */
+    private suspend fun fetchCurrentLocation(j: ExploreViewModel): LatLng? =
+        runCatching {
+            val locations = j.locationUseCase.locationProvider
+            (if (locations.hasLocationPermission()) {
+                locations.fetchLocation(false)?.let { LatLng(it.latitude, it.longitude) }
+            } else {
+                null
+            }) as LatLng?
+        }.onFailure {
+            logThrowableError("ExploreViewModel", it)
+        }.getOrNull()
 
     private suspend fun checkAuthUri(client: VerifyEmailClient): Boolean {
         val httpClient = client.lazyValue.value as OkHttpClient

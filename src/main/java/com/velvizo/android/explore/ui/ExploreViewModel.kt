@@ -229,8 +229,13 @@ class ExploreViewModel(
 
     /**
      * Each call starts its own load, and earlier loads are not cancelled.
+     * With location on, the feed around the device's fix loads instead (kind 0).
      */
     fun loadExplore() {
+        if (locationEnabled) {
+            viewModelScope.launch(block = ExploreSuspendLambda(this, 0) as suspend CoroutineScope.() -> Unit)
+            return
+        }
         viewModelScope.launch {
             exploreUseCase.loadExplore(false)
         }
