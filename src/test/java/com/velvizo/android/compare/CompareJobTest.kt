@@ -44,8 +44,13 @@ import unnamed.TtdFragmentArgs
 class CompareJobTest {
 
     companion object {
-        // the user agreed to tracking on an earlier start, so the app fetches the remote config, whose flags these are
-        @BeforeClass @JvmStatic fun startBackend() { Backend.start(); System.setProperty("start.consent", "TRACK") }
+        // the user agreed to tracking on an earlier start, so the app fetches the remote config, whose flags these are;
+        // served before the app is made (a process already in the foreground fetches as the app starts)
+        @BeforeClass @JvmStatic fun startBackend() {
+            Backend.start()
+            Backend.store.features += "compare"
+            System.setProperty("start.consent", "TRACK")
+        }
         @AfterClass @JvmStatic fun stopBackend() { Backend.stop(); System.clearProperty("start.consent") }
     }
 
@@ -64,7 +69,6 @@ class CompareJobTest {
 
     @Test
     fun twoPickedProductsAreComparedSideBySideAndOneOpensItsPage() {
-        Backend.store.features += "compare"
         val (main, host) = lisbonList()
         val picked = Backend.store.products.filter { it.s("destinationId") == "737" }.take(2)
         val (first, second) = picked.map { it.s("title")!! }

@@ -4,6 +4,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.common.ttd.TtdId
@@ -84,6 +86,9 @@ class DisclaimerJobTest {
     @Test
     fun withTheWebViewFlagTheShelfOpensTheDisclaimerPage() {
         Backend.store.features += FeatureFlag.DisclaimerLinkToWebview.key
+        // this test's app may have fetched its remote config as it was made (a process already in the foreground);
+        // the flag comes with the next fetch, as on the app's next start
+        FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).forNamespace("firebase").fetchAndActivate()
         val (_, host) = tapExploreDisclaimer(FeatureFlag.DisclaimerLinkToWebview.key)
         assertTrue(waitFor { host.navController.currentDestination?.id == R.id.webview_fragment })
         assertEquals("${Backend.server.baseUrl}/help/disclaimers", host.navController.currentBackStackEntry!!.arguments!!.getString("url"))

@@ -41,8 +41,13 @@ import org.robolectric.shadows.ShadowChoreographer
 class LoginLandingJobTest {
 
     companion object {
-        // the user agreed to tracking on an earlier start, so the app fetches the remote config, whose flags these are
-        @BeforeClass @JvmStatic fun startBackend() { Backend.start(); System.setProperty("start.consent", "TRACK") }
+        // the user agreed to tracking on an earlier start, so the app fetches the remote config, whose flags these are;
+        // served before the app is made (a process already in the foreground fetches as the app starts)
+        @BeforeClass @JvmStatic fun startBackend() {
+            Backend.start()
+            Backend.store.features += "sign_in_methods_deprecation"
+            System.setProperty("start.consent", "TRACK")
+        }
         @AfterClass @JvmStatic fun stopBackend() { Backend.stop(); System.clearProperty("start.consent") }
     }
 
@@ -55,7 +60,6 @@ class LoginLandingJobTest {
 
     @Test
     fun theLandingsEmailLogsIn() {
-        Backend.store.features += "sign_in_methods_deprecation"
         ShadowChoreographer.setPaused(true)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(waitForRemoteFlag("sign_in_methods_deprecation"))
