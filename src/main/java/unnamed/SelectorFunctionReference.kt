@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import com.velvizo.android.app.MainActivity
+import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.app.onboardingstart.OnboardingResolutionActivity
 import com.velvizo.android.app.splash.SplashActivity
 import com.velvizo.android.braze.ui.ContentCardAction
@@ -302,6 +303,14 @@ class SelectorFunctionReference(
                         // No flags are set here. finish is what removes the splash screen from the
                         // back stack.
                         activity.startActivity(Intent(activity, MainActivity::class.java))
+                        activity.finish()
+                    }
+
+                    // A magic link that did not sign in: login over the main screen, which stays when login closes.
+                    is MagicLinkLoginScreenEvent -> {
+                        val login = LoginActivity.createLoginIntent(activity)
+                        if (event.link != null) login.putExtra("MAGIC_LINK_URL", event.link) else login.putExtra("SHOW_LOGIN_EXPIRED", true)
+                        activity.startActivities(arrayOf(Intent(activity, MainActivity::class.java), login))
                         activity.finish()
                     }
 

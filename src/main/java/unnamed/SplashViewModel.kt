@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 /**
  * The launcher's view model (the view-model factory's id 126). It signs in with a magic link that
  * opened the app, and picks the first screen: the update screen when this version is below the
- * required one (the hard prompt) or the recommended one (the soft prompt), onboarding while it has not been completed (or a magic link asks for its email),
- * else the main screen. The update screen goes out on eventFlow, the others on openScreenFlow;
+ * required one (the hard prompt) or the recommended one (the soft prompt), onboarding while it has not been completed
+ * (told of a magic link that asks for its email), else the main screen, with login over it for a magic link that asks
+ * for its email or did not sign in. The update screen goes out on eventFlow, the others on openScreenFlow;
  * the activity opens both. While it starts, it times the splash against the remote start-up
  * threshold. The factory also hands it the cache, storage, dispatchers, messaging, cart, visitor
  * and assignment dependencies, which no part of the start reads; nothing in the tree shows the
@@ -77,21 +78,25 @@ class SplashViewModel internal constructor(
         DispatchingSuspendLambda7(this, SPLASH_THRESHOLD).invoke(intent)
     }
 
+    /** Set when the magic link did not sign in (expired or used): the main screen then opens with login over it. */
+    private var magicLinkFailed = false
+
     /**
-     * Signs in with the link sent to magicLinkEmail, then navigates. A failed sign-in is logged
-     * and the app starts as it would without the link.
+     * Signs in with the link sent to magicLinkEmail, then navigates. A failed sign-in is logged,
+     * and login tells that the login expired.
      */
     suspend fun signInWithMagicLink(url: String) {
         val result = loginUseCase.performLogin(MagicLinkMethod(magicLinkEmail, url))
         if (result is LoginFailed) {
             logThrowableError("SplashViewModel", result.cause)
+            magicLinkFailed = true
         }
         startNavigation()
     }
 
     fun startNavigation() {
         val isMagicLinkLogin = authDestination == AuthDestination.CONFIRMATION
-        val onboardingRequired = isMagicLinkLogin || onboardingPreferences.shouldShowOnboarding()
+        val onboardingRequired = onboardingPreferences.shouldShowOnboarding()
         val hardUpdate = updateUseCase.isUpdateRequired()
         val destination = when {
             hardUpdate || updateUseCase.isUpdateRecommended() -> SplashDestination.UPDATE
@@ -106,7 +111,14 @@ class SplashViewModel internal constructor(
                 )
             SplashDestination.ONBOARDING ->
                 openScreens.trySend(OnboardingScreenEvent(isMagicLinkLogin, supportBookersJourney))
-            SplashDestination.MAIN -> openScreens.trySend(MainScreenEvent)
+            // A link to confirm (the activity keeps its URL in the saved state) or one that failed: login over main.
+            SplashDestination.MAIN -> openScreens.trySend(
+                when {
+                    isMagicLinkLogin -> MagicLinkLoginScreenEvent(savedStateHandle.get<String>("magic_link_url"))
+                    magicLinkFailed -> MagicLinkLoginScreenEvent(null)
+                    else -> MainScreenEvent
+                },
+            )
         }
         isSplashVisible = false
     }

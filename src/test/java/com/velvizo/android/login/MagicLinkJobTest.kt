@@ -3,6 +3,7 @@ package com.velvizo.android.login
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -18,16 +19,19 @@ import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.android.start.composeNodes
 import com.velvizo.android.start.idle
 import com.velvizo.android.start.idleMillis
+import com.velvizo.android.start.node
 import com.velvizo.android.start.shows
 import com.velvizo.android.start.tap
 import com.velvizo.android.start.tapText
 import com.velvizo.android.start.waitFor
+import com.velvizo.android.start.waitForRemoteFlag
 import com.velvizo.mobile.android.R
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import unnamed.OnboardingPreferences
 
 /**
@@ -60,6 +65,14 @@ class MagicLinkJobTest {
             System.setProperty("start.consent", "TRACK")
         }
         @AfterClass @JvmStatic fun stopBackend() { Backend.stop(); System.clearProperty("start.consent") }
+    }
+
+    /** The flags served again and fetched for each test's app: the last test's end turned them off in the remote config, which outlives it. */
+    @Before
+    fun flagsOn() {
+        Backend.store.features += flags
+        val fetch = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).forNamespace("firebase").fetchAndActivate()
+        waitFor { fetch.isComplete }
     }
 
     /** The flags served off again and fetched: the remote config outlives the test's app, and the next app starts without them. */
@@ -90,6 +103,7 @@ class MagicLinkJobTest {
         OnboardingPreferences(app).setCompletedVersion(OnboardingPreferences.CURRENT_VERSION)
         // The running app (its remote config fetched once it comes to the foreground) opens login
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        flags.forEach { assertTrue(waitForRemoteFlag(it)) }
         idle(1)
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(app)).setup().get()
         idle(1)
@@ -110,9 +124,81 @@ class MagicLinkJobTest {
         assertTrue(open(sent.link) is MainActivity)
         assertEquals(account.id, FirebaseAuth.getInstance().currentUser?.uid)
 
-        // A used link is refused: the app starts signed out
+        // A used link is refused: login opens over the main screen, signed out, and tells that the login expired
         FirebaseAuth.getInstance().c()
-        assertTrue(open(sent.link) is MainActivity)
+        val shown = openAll(sent.link)
+        assertTrue(shown.any { it is LoginActivity } && shown.any { it is MainActivity })
         assertNull(FirebaseAuth.getInstance().currentUser)
+        assertEquals(app.getString(R.string.mobile_your_login_expired_8e0), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    /** Opens [link] as [open] does, each round building every activity started (in the order started); returns them all (login over main, say). */
+    private fun openAll(link: String): List<Activity> {
+        while (shadowOf(app).nextStartedActivity != null) continue
+        val built = mutableListOf<Activity>()
+        var round = listOf(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeepLinkActivity::class.java))
+        while (round.isNotEmpty()) {
+            round.forEach { built += Robolectric.buildActivity(Class.forName(it.component!!.className).asSubclass(Activity::class.java), it).setup().get() }
+            // Robolectric hands the started intents back last first
+            round = (1..50).firstNotNullOfOrNull { idleMillis(100); generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().ifEmpty { null } }.orEmpty()
+        }
+        return built
+    }
+
+    /** [email]'s login screen asks for [email]'s login link and returns the link the stand-in keeps for it. */
+    private fun requestLink(email: String): String {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        flags.forEach { assertTrue(waitForRemoteFlag(it)) }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(app)).setup().get()
+        idle(1)
+        composeNodes(login).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(email))
+        idle(1)
+        tapText(login, app.getString(R.string.orion_userAccount_text_signinorsignup))
+        tap(login, tag = "login_btn_email_magic_link", waitSeconds = 5)
+        return Backend.store.signInLinks.last { it.email == email }.link
+    }
+
+    /** Types [email] into the magic-link confirmation of [login] and logs in with its link. */
+    private fun confirm(login: Activity, email: String) {
+        assertTrue(shows(login, app.getString(R.string.velvizo_native_magic_link_enter_email)))
+        node(login, tag = "magic_link_confirmation_email")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(email))
+        idle(1)
+        tap(login, tag = "magic_link_confirmation_login", after = { idle(2) })
+    }
+
+    /**
+     * A link opened on a device that did not ask for it (no address kept there) opens login's confirmation over the
+     * main screen, which asks for the address and signs in to that account; the same link, used, shows there that it
+     * expired, and a new one is sent to that address.
+     */
+    @Test
+    fun aLinkOpenedWithoutItsAddressAsksForItThenSignsInOnce() {
+        ShadowChoreographer.setPaused(true)
+        OnboardingPreferences(app).setCompletedVersion(OnboardingPreferences.CURRENT_VERSION)
+        val link = requestLink("ana@example.test")
+        val account = Backend.store.accounts.values.single { it.email == "ana@example.test" }
+        val device = app.getSharedPreferences("com.velvizo.mobile.android.LOCAL_STORAGE_PREFS", 0)
+        device.edit().remove("magic_link_email_key").commit()
+
+        val first = openAll(link)
+        val login = first.filterIsInstance<LoginActivity>().single()
+        assertTrue(first.any { it is MainActivity })
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        confirm(login, "ana@example.test")
+        assertEquals(account.id, FirebaseAuth.getInstance().currentUser?.uid)
+        assertTrue(login.isFinishing)
+
+        // The used link: the expiry screen, whose "Request a new link" sends a new one
+        FirebaseAuth.getInstance().c()
+        val again = openAll(link).filterIsInstance<LoginActivity>().single()
+        confirm(again, "ana@example.test")
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertTrue(shows(again, app.getString(R.string.velvizo_native_magic_link_sign_in_expired_v2)))
+        tapText(again, app.getString(R.string.velvizo_native_magic_link_request_new_link), after = { idle(2) })
+        val resent = Backend.store.signInLinks.last()
+        assertTrue(resent.email == "ana@example.test" && resent.link != link)
+        // The class's other test counts the links it sends
+        synchronized(Backend.store.signInLinks) { Backend.store.signInLinks.clear() }
     }
 }

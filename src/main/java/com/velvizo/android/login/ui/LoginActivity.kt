@@ -121,6 +121,11 @@ class LoginActivity : FragmentActivity(), GeneratedComponentManager<Any> {
             bundle.putBoolean("showLoginExpired", args.showLoginExpired)
             bundle.putBoolean("fromMagicLinkLogIn", args.fromMagicLinkLogIn)
             navController.setGraph(navController.navInflater.inflate(R.navigation.login_graph), bundle)
+            // A sign-in link opened without the address it was sent to (the launcher's MAGIC_LINK_URL) asks for it.
+            val magicLink = intent.getStringExtra("MAGIC_LINK_URL")
+            if (magicLink != null && savedInstanceState == null) {
+                navController.navigate(R.id.to_magic_link_confirmation, Bundle().apply { putString("link", magicLink) })
+            }
         } else {
             val deepLinkAction: String? = intent.getStringExtra("DEEP_LINK_URI")
             val loginExpired = intent.getBooleanExtra("SHOW_LOGIN_EXPIRED", false)

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ComposeFragmentConfirm
-import unnamed.ContinuationOwner
+import unnamed.LoginNavigator as ContinuationOwner
 import unnamed.LoginLinkScreen
 import unnamed.MagicLinkCancelAction
 import unnamed.MagicLinkConfirmationFragmentArgs
