@@ -25,7 +25,8 @@ import org.robolectric.annotation.Config
 /**
  * A signed-in user's departure details, with the backend stand-in as StartApp starts it (sign-in and screens as
  * ManageBookingTest drives them): a ticket's departure details button, or the ticket details' departure section,
- * opens the booking's departure details with its meeting point, whose directions hand the point to a maps app.
+ * opens the booking's departure details with its meeting point, whose directions hand the point to a maps app, and
+ * whose "Contact the tour operator" opens the booking's contact page in the web view.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -80,5 +81,17 @@ class DepartureDetailsJobTest {
         screens.click(main, "See departure and return details")
         assertEquals(R.id.departure_details_fragment, host.navController.currentDestination?.id)
         assertTrue(screens.waitFor { "Meeting point" in screens.texts(main) && address in screens.texts(main) })
+    }
+
+    @Test
+    fun contactingTheTourOperatorOpensTheBookingsContactPage() {
+        val (main, host) = openTickets()
+        screens.click(main, "Departure details")
+        assertTrue(screens.waitFor { "Contact the tour operator" in screens.texts(main) })
+
+        screens.click(main, "Contact the tour operator")
+        assertTrue(screens.waitFor { host.navController.currentDestination?.id == R.id.webview_fragment })
+        val url = host.navController.currentBackStackEntry!!.arguments!!.getString("url")!!
+        assertTrue(url, url.startsWith(Backend.server.baseUrl) && url.endsWith("/IT-1004/BR-500100004/contactTourOperator"))
     }
 }
