@@ -104,8 +104,14 @@ class Operations(private val c: Ctx) {
     },
     "paymentDetails" to Fn { a ->
       val bs = store.bookings.values.filter { it.itineraryId == a.str("itineraryId") && it.userId == caller.account?.id }
-      if (bs.isEmpty()) null else obj("PaymentDetails", "creditCardLastFourDigits" to "4242", "paymentDueDate" to null, "paymentMethod" to "CREDIT_CARD",
-        "rnplStatus" to "NOT_APPLICABLE", "totalAmountDue" to c.money(0.0))
+      // A reserved (pay later) booking's price is still due, by its free-cancellation deadline (its start without one).
+      val reserved = bs.filter { it.status == "RESERVED" }
+      val due = reserved.map { b -> store.product(b.productCode)!!.let { p ->
+        val start = b.date.atTime(b.time?.let { LocalTime.parse(it) } ?: LocalTime.of(9, 0)).atZone(store.zone(p))
+        store.total(p, store.option(p, b.option), b.pax, b.date).second to start.minusHours((p.i("freeCancellationHours") ?: 0).toLong())
+      } }
+      if (bs.isEmpty()) null else obj("PaymentDetails", "creditCardLastFourDigits" to "4242", "paymentDueDate" to due.minOfOrNull { it.second }?.toOffsetDateTime()?.toString(),
+        "paymentMethod" to "CREDIT_CARD", "rnplStatus" to if (reserved.isEmpty()) "NOT_APPLICABLE" else "PENDING", "totalAmountDue" to c.money(due.sumOf { it.first }))
     },
     "travelCompanionInvitation" to Fn { a -> invitation(a.obj("input")) },
     "getWishlists" to Fn { _ -> store.wishlists.values.filter { it.owner == caller.owner }.map { c.wishlistResult(it) } },

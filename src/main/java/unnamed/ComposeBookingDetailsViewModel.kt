@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -1452,9 +1453,12 @@ public class ComposeBookingDetailsViewModel(
                 loadedBooking = booking
                 val creditInfo = bookedCreditUseCase.bookedCredit(booking.id).first()
                 val contactCsResponse = contactCsUseCase.observe().first()
-                // The payment details (due date of a reserved booking) come from the payment fetch
-                // (MultiRoleHandler2.fetchPaymentDetails), whose fetcher the tree does not hold yet.
-                bookingUiState.value = buildBookingState(booking, creditInfo, contactCsResponse, null, null)
+                // The payment details (amount and date due of a reserved booking) come from the payment repository; the
+                // booking shows without them when they fail to load.
+                val paymentDetails = if (booking.status == BookingStatus.RESERVED || booking.status == BookingStatus.MUST_CHANGE_PAYMENT) {
+                    paymentUseCase.paymentDetails(booking.itineraryId).catch { emit(null) }.first()
+                } else null
+                bookingUiState.value = buildBookingState(booking, creditInfo, contactCsResponse, paymentDetails, null)
                 shown = true
             }
             if (!shown) throw IllegalStateException("No booking $bookingReference")

@@ -2,7 +2,9 @@ package unnamed
 
 import android.app.DatePickerDialog
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -10,12 +12,18 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -32,7 +40,7 @@ import java.time.LocalDate
  * it picks another, ActivityViewModel.changeDate), the date's options (a fixed option is selected on
  * tap) and Continue (ActivityViewModel.confirmChange), which opens the confirm-change screen
  * (OpenConfirmChange). [paymentDueViewModel] and [paymentNavController] are the pay-now path
- * (ShowPayNow), which this screen does not show yet. Paddings chosen: not shown in the code.
+ * (ShowPayNow), which opens the pay now sheet over the screen. Paddings chosen: not shown in the code.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -45,10 +53,17 @@ internal fun ManageActivityScreen(
 ) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
+    // The pay now sheet (an option that needs the reserved booking paid first), open from ShowPayNow until closed.
+    var payNowOpen by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(viewModel) {
         viewModel.PostState.collect { event ->
             if (event is OpenConfirmChange) {
                 navController.navigateSafely(R.id.to_confirm_change, MmbConfirmChangeFragmentArgs(event.confirmChangeData).toBundle())
+            }
+            if (event is ShowPayNow) {
+                val booking = event.booking
+                paymentDueViewModel.setPaymentData(PayNowBookingData(booking.id, booking.productCode, booking.itineraryId, event.totalPrice), true)
+                payNowOpen = true
             }
         }
     }
@@ -90,6 +105,16 @@ internal fun ManageActivityScreen(
                 }
             }
             else -> CircularProgressIndicator(Modifier.padding(16.dp))
+        }
+    }
+    if (payNowOpen) {
+        val close = { payNowOpen = false }
+        Box(Modifier.fillMaxSize()) {
+            Surface(Modifier.align(Alignment.BottomCenter).fillMaxWidth(), tonalElevation = 6.dp, shadowElevation = 6.dp) {
+                // Paid: the sheet closes and the booking's dates and options load again; a failed payment closes it.
+                PayNowSheet(paymentDueViewModel, rememberCoroutineScope(), onNavigateToPdp = {}, onAction = close,
+                    onPaySuccess = { close(); viewModel.mmbData?.booking?.id?.let { viewModel.refresh(it, false) } }, onDismiss = close)
+            }
         }
     }
 }

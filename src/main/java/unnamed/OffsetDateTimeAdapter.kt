@@ -19,3 +19,6 @@ object OffsetDateTimeAdapter : Adapter<OffsetDateTime> {
         writer.value(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(value))
     }
 }
+
+/** The name the payment details' adapter (RnplPaymentDetailsAdapter) reads paymentDueDate under. */
+val DateTimeAdapter: Adapter<OffsetDateTime> = OffsetDateTimeAdapter

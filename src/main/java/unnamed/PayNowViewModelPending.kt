@@ -16,6 +16,8 @@ import kotlinx.coroutines.launch
     ) {
         paymentData = data;
         pendingConfirmation = startHandler;
+        // The sheet shows the price to pay, as the first commit's fetchPaymentData (PaymentSetupLambda, kind 0) does.
+        uiState.value = LoadingPrice(data.bookingPrice)
         // Runs in viewModelScope, so the prefetch is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
             workScheduler.schedulePrefetch(

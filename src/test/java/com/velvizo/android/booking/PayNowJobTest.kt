@@ -12,6 +12,7 @@ import com.velvizo.android.start.idle
 import com.velvizo.android.start.shows
 import com.velvizo.android.start.tap
 import com.velvizo.android.start.text
+import com.velvizo.android.start.texts
 import com.velvizo.android.start.views
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config
 /**
  * Pay now of a reserved (reserve now, pay later) booking, with the backend stand-in as StartApp starts it (sign-in and
  * screens as ManageBookingTest drives them): the booking's details offer Pay now, whose sheet pays it through the
- * payNow mutation; paid, the details show the booking confirmed. A payment the provider declines shows as declined,
+ * payNow mutation, for the amount the details fetched as due; paid, the details show the booking confirmed. A payment the provider declines shows as declined,
  * the booking stays unpaid, and the sheet's Book again opens the product page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +59,8 @@ class PayNowJobTest {
         // The test's own call: the payment provider stand-in accepts the card on file
         Backend.store.cardChargesAccepted = true
         val (main, _) = openPayNow()
+        // The details fetched the payment details: the amount due (1 adult at $75) in the sheet, the due date in the details
+        assertTrue(shows(main, "$75") && texts(main).any { it.startsWith("Payment due ") })
         tap(main, tag = "paynow_btn_primary_action", waitSeconds = 10)
 
         assertTrue(shows(main, "Your payment was confirmed."))

@@ -127,6 +127,8 @@ data class PaymentDetails(
     /** Reserve-now-pay-later state of the booking. Parcelled by name (RNPLStatusCreator). */
     @Serializable
     enum class RNPLStatus : Parcelable {
+        // The app names none of the schema's statuses (as unnamed.RnplStatus): a status is carried as this one.
+        UNKNOWN__
         ;
 
         override fun describeContents(): Int = 0
