@@ -681,9 +681,10 @@ class Operations(private val c: Ctx) {
     val p = store.product(b.productCode)!!
     val d = date(deepStr(input, "travelDate", "date", "newTravelDate")) ?: b.date
     val current = store.total(p, store.option(p, b.option), b.pax, b.date).second
+    // A booking not paid yet is paid before it takes a pricier option or date: its quotation asks to pay now.
     fun quote(o: JsonObject): Map<String, Any?> {
       val diff = store.total(p, o, b.pax, d).second - current
-      return obj("AmendmentQuotation", "rnplAmendment" to obj("RnplAmendment", "payNowRequired" to (diff > 0)), "currentPrice" to c.money(current, "BookingManagementMoney"),
+      return obj("AmendmentQuotation", "rnplAmendment" to obj("RnplAmendment", "payNowRequired" to (diff > 0 && b.unpaid)), "currentPrice" to c.money(current, "BookingManagementMoney"),
         "priceDifference" to c.money(Math.abs(diff), "BookingManagementMoney"), "transactionType" to transactionType(diff))
     }
     fun priceDiff(o: JsonObject): Map<String, Any?> {

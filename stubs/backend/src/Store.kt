@@ -40,6 +40,8 @@ class Booking(
   var date: LocalDate, var time: String?, var pax: List<Pax>, var travellers: List<String>, val bookedAt: String,
 ) {
   var status = "CONFIRMED"
+  /** Reserved (RESERVED) or confirmed and paid later (PAY_LATER): its price is still to be paid (payNow). */
+  val unpaid get() = status == "RESERVED" || status == "PAY_LATER"
   var refundAmount: Double? = null
   var cancelReason: String? = null
   var reviewId: String? = null
@@ -326,9 +328,9 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
    */
   @Volatile var cardChargesAccepted = false
 
-  /** Pay now of [userId]'s reserved (reserve now, pay later) bookings of [itineraryId]: once charged they are paid (confirmed). */
+  /** Pay now of [userId]'s unpaid (reserved or paid later) bookings of [itineraryId]: once charged they are paid (confirmed). */
   fun payNow(itineraryId: String?, userId: String?): Boolean {
-    val due = bookings.values.filter { it.itineraryId == itineraryId && it.userId == userId && it.status == "RESERVED" }
+    val due = bookings.values.filter { it.itineraryId == itineraryId && it.userId == userId && it.unpaid }
     if (due.isEmpty() || !cardChargesAccepted) return false
     due.forEach { it.status = "CONFIRMED" }
     return true

@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config
  * Pay now of a reserved (reserve now, pay later) booking, with the backend stand-in as StartApp starts it (sign-in and
  * screens as ManageBookingTest drives them): the booking's details offer Pay now, whose sheet pays it through the
  * payNow mutation, for the amount the details fetched as due; paid, the details show the booking confirmed. A payment the provider declines shows as declined,
- * the booking stays unpaid, and the sheet's Book again opens the product page.
+ * the booking stays unpaid, and the sheet's Book again opens the product page. Changing an unpaid booking to a pricier
+ * option (manage booking, Edit booking) first pays it through the same sheet, then the change goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -45,13 +46,19 @@ class PayNowJobTest {
     /** Marta's reserved booking's details, with its pay now sheet opened. */
     private fun openPayNow(): Pair<MainActivity, NavHostFragment> {
         booking.status = "RESERVED"
-        val main = screens.signInAndOpenTab("marta@example.test", "Porto-2026")
-        screens.waitFor { views(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Louvre Museum Highlights Tour" } }
-        val title = views(main.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "Louvre Museum Highlights Tour" }
-        generateSequence<View>(title) { it.parent as? View }.first { it.isClickable }.performClick()
-        idle()
+        val main = openDetails("Louvre Museum Highlights Tour")
         tap(main, "Pay now", exact = true, waitSeconds = 20)
         return main to main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    /** Marta's booking of [product], its details opened from the bookings tab. */
+    private fun openDetails(product: String): MainActivity {
+        val main = screens.signInAndOpenTab("marta@example.test", "Porto-2026")
+        screens.waitFor { views(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == product } }
+        val title = views(main.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == product }
+        generateSequence<View>(title) { it.parent as? View }.first { it.isClickable }.performClick()
+        idle()
+        return main
     }
 
     @Test
@@ -80,5 +87,28 @@ class PayNowJobTest {
         assertEquals("RESERVED", booking.status)
         tap(main, tag = "paynow_btn_secondary_action")
         assertEquals(R.id.pdp_fragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aPricierOptionOfAnUnpaidBookingIsPaidNowThenChanged() {
+        Backend.store.cardChargesAccepted = true
+        val unpaid = Backend.store.bookings.getValue("BR-500100006").apply { status = "PAY_LATER" }
+        val main = openDetails("Borghese Gallery Entry Ticket")
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        tap(main, "Manage", waitSeconds = 20)
+        tap(main, "Edit booking", waitSeconds = 20)
+        // The change screen: the audio guide option costs more, so Continue first asks to pay the booking's price ($30)
+        tap(main, "Entry with audio guide", exact = true, waitSeconds = 20)
+        tap(main, "Continue", exact = true)
+        assertTrue(shows(main, "$30"))
+        tap(main, tag = "paynow_btn_primary_action", waitSeconds = 10)
+
+        assertTrue(shows(main, "Your payment was confirmed."))
+        assertEquals("CONFIRMED", unpaid.status)
+        tap(main, tag = "paynow_btn_secondary_action")
+        // Paid, the options load again and the pricier option goes on to the confirm-change screen
+        tap(main, "Entry with audio guide", exact = true, waitSeconds = 20)
+        tap(main, "Continue", exact = true)
+        assertEquals(R.id.mmb_confirm_change_fragment, host.navController.currentDestination?.id)
     }
 }
