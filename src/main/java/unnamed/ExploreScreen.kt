@@ -17,8 +17,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -213,7 +211,9 @@ internal fun ExploreScreen(
                 }
             }
         }
-        ExploreDisclaimerSheet(disclaimerSheet) { disclaimerSheet = ShowDisclaimerBottomSheetState() }
+        if (disclaimerSheet.show) {
+            DisclaimerSheet(disclaimerSheet.title.resolveComposable(), disclaimerSheet.text) { disclaimerSheet = ShowDisclaimerBottomSheetState() }
+        }
         // While the flag is set, the app's location settings and permission flow runs; every way out clears the flag,
         // and a grant turns location on and reloads the feed (ExploreActionRunner's kinds 4 and 0).
         LocationPermissionRoute(
@@ -225,19 +225,6 @@ internal fun ExploreScreen(
             onLocationPermissionSettings = { viewModel.flagState.value = false },
             navController = navigator,
         )
-    }
-}
-
-/** The disclaimer drawer: the disclaimer's title and text while [state] shows it; closing it hides it. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun ExploreDisclaimerSheet(state: ShowDisclaimerBottomSheetState, onDismiss: () -> Unit) {
-    if (!state.show) return
-    ModalBottomSheet(onDismissRequest = onDismiss) {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(state.title.resolveComposable(), style = MaterialTheme.typography.titleMedium)
-            Text(state.text, style = MaterialTheme.typography.bodyMedium)
-        }
     }
 }
 

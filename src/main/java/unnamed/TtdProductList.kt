@@ -35,6 +35,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -450,17 +451,20 @@ fun TtdListEvents(
         },
         onDismiss = { sortSheetState = ShowSingleChoiceBottomSheetState() },
     )
-    DisclaimerSheet(disclaimerSheetState) { disclaimerSheetState = ShowDisclaimerBottomSheetState() }
+    if (disclaimerSheetState.show) {
+        DisclaimerSheet(disclaimerSheetState.title, disclaimerSheetState.text) { disclaimerSheetState = ShowDisclaimerBottomSheetState() }
+    }
 }
 
-/** The disclaimer drawer: the disclaimer's title and text while [state] shows it. */
+/** The disclaimer drawer (the list's and Explore's): a disclaimer's [title] and [text]; closing it calls [onDismiss]. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DisclaimerSheet(state: ShowDisclaimerBottomSheetState, onDismiss: () -> Unit) {
-    if (!state.show) return
+fun DisclaimerSheet(title: String, text: String, onDismiss: () -> Unit) {
     ModalBottomSheet(onDismissRequest = onDismiss) {
-        Text(state.title, modifier = Modifier.padding(16.dp))
-        Text(state.text, modifier = Modifier.padding(horizontal = 16.dp))
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            Text(text, style = MaterialTheme.typography.bodyMedium)
+        }
     }
 }
 
