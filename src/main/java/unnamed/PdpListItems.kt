@@ -69,7 +69,7 @@ class ComposeLambdaHost(val first: Any?, val second: Any?, val third: Any?, val 
                 // The rating's reviews link: PdpScrollAction 1 tracks the top-review tap, then opens the reviews list.
                 @Suppress("UNCHECKED_CAST")
                 val onReviewsClick = PdpScrollAction(second as PdpCallbacks, first, 1) as () -> Unit
-                composer.call { PdpSummaryItem(data, onReviewsClick) }
+                composer.call { PdpSummaryItem(data, onReviewsClick, second.onTourOperatorInfoClick) }
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -78,10 +78,17 @@ class ComposeLambdaHost(val first: Any?, val second: Any?, val third: Any?, val 
 
 /** The page's title, operator, lowest price and rating, as the mapper fills PdpProductSummaryData. */
 @Composable
-fun PdpSummaryItem(data: PdpProductSummaryData, onReviewsClick: () -> Unit = {}) {
+fun PdpSummaryItem(data: PdpProductSummaryData, onReviewsClick: () -> Unit = {}, onTourOperatorClick: () -> Unit = {}) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("pdp_product_summary")) { // chosen: not shown in the code (padding)
         Text(text = data.productTitle, modifier = Modifier.testTag("pdp_product_title"))
-        data.tourOperatorTitle?.let { Text(text = it, modifier = Modifier.testTag("pdp_tour_operator_title")) }
+        // The header's operator link (ProductHeaderContent's pdp_tour_operator_info_btn): "Operated by ..." opens the
+        // operator's drawer (PdpCallbacks.onTourOperatorInfoClick).
+        data.tourOperatorTitle?.let {
+            Text(
+                text = stringResource(R.string.velvizo_pdp_tour_operator_name, it),
+                modifier = Modifier.clickable(onClick = onTourOperatorClick).testTag("pdp_tour_operator_info_btn"),
+            )
+        }
         data.minPrice?.let { Text(text = stringResource(R.string.from_price, it), modifier = Modifier.testTag("pdp_lowest_price_value")) }
         if (data.reviewCount > 0) {
             // chosen: not shown in the code (the rating as "4.5 (120)")
