@@ -76,3 +76,6 @@ object ComposeSupport {
     @JvmStatic
     fun getApplication(context: Context): Application = Contexts.getApplication(context)
 }
+
+/** The lowered code's other name for these helpers (`UiSupport.string(composer, id)`). */
+typealias UiSupport = ComposeSupport

@@ -91,3 +91,6 @@ fun Modifier.thenIf(
     ifTrue: Modifier.() -> Modifier,
     ifFalse: (Modifier.() -> Modifier)? = null,
 ): Modifier = ModifierExtensions.thenIf(this, condition, ifTrue, ifFalse)
+
+/** The lowered code's other name for the modifier helpers (`Tagging.withTestTag(modifier, tag)`). */
+typealias Tagging = ModifierExtensions

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -21,8 +22,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.velvizo.android.icons.Icon
-import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -54,8 +53,8 @@ fun BottomSheetTitle(
 /**
  * The pay now sheet's content for the price state: the amount due with the pay button ([PayNowViewModel.onPayNowClicked],
  * off while the payment is processing), then the states the payment posts: paid ([PaymentConfirmedContent], whose
- * button is [onPaySuccess]) or failed. A failed payment of a booking (not an amendment) was declined: its button
- * books again ([onAction]); a failed amendment's payment closes the sheet ([onDismiss]).
+ * button is [onPaySuccess]) or failed ([paymentFailedContent]). A failed payment of a booking (not an amendment) was
+ * declined: its button books again ([onAction]); a failed amendment's payment closes the sheet ([onDismiss]).
  */
 @Composable
 fun PayNowContent(
@@ -71,7 +70,7 @@ fun PayNowContent(
     }
     when (val current = state) {
         is PriceSuccess -> PaymentConfirmedContent.PaymentConfirmedButton(Modifier.fillMaxWidth(), onPaySuccess, current.isAmendMode)
-        is Failed -> PaymentFailedContent(if (current.isAmendMode) onDismiss else onAction, current.isAmendMode)
+        is Failed -> paymentFailedContent(0, currentComposer, Modifier, if (current.isAmendMode) onDismiss else onAction, current.isAmendMode)
         else -> Column(Modifier.fillMaxWidth()) {
             if (current.price.isNotEmpty()) Text(current.price, style = ThemeLocals.LocalTypography.current.captionSmall)
             Spacer(Modifier.height(16.dp))
@@ -83,37 +82,5 @@ fun PayNowContent(
                 loading = current is Processing,
             )
         }
-    }
-}
-
-/**
- * A failed payment (the first commit's paymentFailedContent, which waits in pending/): its message, an error snackbar
- * and one button, [isFailure] picking close with the generic text, else book again with the declined text.
- */
-@Composable
-private fun PaymentFailedContent(onButtonClicked: () -> Unit, isFailure: Boolean) {
-    Column(Modifier.fillMaxWidth()) {
-        Text(
-            stringResource(
-                if (isFailure) R.string.velvizo_native_bookings_pay_now_payment_failed_generic_placeholder
-                else R.string.velvizo_native_bookings_pay_now_payment_rejected_placeholder
-            ),
-            style = ThemeLocals.LocalTypography.current.captionSmall,
-        )
-        Spacer(Modifier.height(16.dp))
-        SnackbarContent(
-            SnackbarData.Error(
-                title = stringResource(R.string.velvizo_native_bookings_pay_now_payment_rejected_toast),
-                icon = Icon.WARNING,
-                automationId = "paynow_view_payment_failed",
-            )
-        )
-        Spacer(Modifier.height(16.dp))
-        ActionButton(
-            onClick = onButtonClicked,
-            text = stringResource(if (isFailure) R.string.velvizo_native_close else R.string.orion_book_again),
-            modifier = Modifier.align(Alignment.CenterHorizontally).testTag("paynow_btn_secondary_action"),
-            style = ButtonStyle.TERTIARY,
-        )
     }
 }

@@ -106,6 +106,37 @@ abstract class ScreenHelpers : Delayable {
       return toRange.start + (((returnedValue - fromRange.start) / (fromRange.endInclusive - fromRange.start)) * (toRange.endInclusive - toRange.start))
     }
 
+    /**
+     * The design system's text button (the tertiary [ActionButton]) in the lowered call form: [onClick], [text],
+     * [modifier], five objects (the seventh, [size], a button size), four flags, the composer, the change flags and
+     * the mask of the parameters left at their defaults. Its callers leave the four objects and the flags at their
+     * defaults; bit 7 of [defaults] set gives the large size.
+     */
+    @JvmStatic
+    fun TextButton(
+      onClick: Function0<*>,
+      text: String,
+      modifier: Modifier?,
+      o3: Any?,
+      o4: Any?,
+      o5: Any?,
+      o6: Any?,
+      size: ButtonSize?,
+      b8: Boolean,
+      b9: Boolean,
+      b10: Boolean,
+      b11: Boolean,
+      composer: Composer,
+      changed: Int,
+      changed1: Int,
+      defaults: Int,
+    ) {
+      @Suppress("UNCHECKED_CAST")
+      val click = onClick as () -> Unit
+      val resolvedSize = if ((defaults and 0x80) != 0 || size == null) ButtonSize.LARGE else size
+      composer.call { ActionButton(click, text, modifier ?: Modifier, ButtonStyle.TERTIARY, resolvedSize) }
+    }
+
     @JvmStatic
     fun Divider(
       modifier: Modifier?,

@@ -97,7 +97,7 @@ fun paymentFailedContent(
         val toastText = UiSupport.string(composerImpl, R.string.velvizo_native_bookings_pay_now_payment_rejected_toast)
         // Shown in both cases with the rejected toast text; the tag stays fixed for tests.
         Snackbars.show(
-            SnackbarData.Error(toastText, null, icon, null, null, null, null, "paynow_view_payment_failed", null, 762),
+            SnackbarData.Error(toastText, null, icon, automationId = "paynow_view_payment_failed"),
             null, composerImpl, 8, 2
         )
         composerImpl.call { Spacer(ModifierSizes.sized(base, (composerImpl.consume(dimensLocal) as AppDimens).spacing.afterSnackbar)) }
