@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.update
 /** Replaces the state with the copy [transform] makes of it. */
 fun <T> MutableStateFlow<T>.updateState(transform: T.() -> T) = update { it.transform() }
 
+/** Replaces the state with [value], in the lowered code's call form (`updateState(null, value)`: the first argument is not read). */
+fun <T> MutableStateFlow<T>.updateState(unused: Any?, value: T) = update { value }
+
 /**
  * The traveller picker's title for a band: its age word, and "Traveler" for an adult band the rule
  * shows as a traveller when the title is a traveller's.

@@ -1,47 +1,24 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-// The comparison's load, as CompareProductsLoader (pending/, over a request runner, a sorter and a product order
-// that no file holds) does it: one product request each, side by side on the io dispatcher; all of them must finish,
-// and a product that gave no result shows the error screen (nothing picked gives no error); the results stand in the
-// order the products were picked, and the retry loads them again.
-
-/** Loads the picked products into [CompareViewModel.viewState]. */
+/** Loads the picked products into [CompareViewModel.viewState] through the first commit's [CompareProductsLoader]. */
 fun CompareViewModel.loadProducts(retry: Boolean = false) {
-    val productCodes = compareUseCase.products.value
     viewState.value = viewState.value.copy(isLoading = true, isError = false)
     viewModelScope.launch {
-        val results = productCodes.map { productCode ->
-            async(dispatchers.io) {
-                try {
-                    productsUseCase.fetchProduct(productCode).first().toCompareViewData()
-                } catch (e: Exception) {
-                    // Cancellation is rethrown so the coroutine still cancels; any other failure is logged and the
-                    // product gives no result.
-                    if (e is CancellationException) throw e
-                    AppLog.logError("CompareViewModel", e)
-                    null
-                }
-            }
-        }.awaitAll().filterNotNull()
-        viewState.value = CompareViewState(
-            isLoading = false,
-            isError = results.size != productCodes.size,
-            isOnline = connectivity.isEnabled(),
-            data = results,
-            onRetryClick = { loadProducts(retry = true) },
-        )
+        CompareProductsLoader(ArrayList(), ArrayList(compareUseCase.products.value), this@loadProducts, retry)(this)
     }
 }
+
+/** The picked products' order, which the compare load sorts its results by. */
+val CompareViewModel.productOrder: CompareUseCase get() = compareUseCase
+
+/** The picked product codes as they stand. */
+fun CompareUseCase.currentIds(): List<String> = products.value
 
 /**
  * The product details role (MultiPurposeHolderCompare: the product store, the network state, the location) fetches

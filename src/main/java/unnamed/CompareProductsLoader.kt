@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.awaitAll
+
 class CompareProductsLoader(
     val results: ArrayList<Any?>,
     val productIds: ArrayList<String?>,
@@ -29,8 +31,8 @@ class CompareProductsLoader(
                 false,
                 mismatch,
                 s.isEnabled(),
-                results.sortedWith(SpanComparator(owner.productOrder.currentIds(), SwitchFunction(9))),
-                DeferredAction3(owner, 12)
+                results.sortedWith(SpanComparator(owner.productOrder.currentIds()) { (it as CompareViewData).productCode }) as List<CompareViewData>,
+                { owner.loadProducts(true) }
             )
         )
 
