@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
@@ -328,4 +329,17 @@ class TypographyStyles(colorSet: ColorSet) {
   val double2TextMedium: TextStyle3 get() = titleLarge
   val double2TextRegular: TextStyle3 get() = titleMedium
   val display3Medium: TextStyle3 get() = displaySmall
+
+  companion object {
+    /**
+     * TextStyle's copy in the lowered code's call form (`TextStyles.copyStyle(style, color, ..., defaults)`): [style]
+     * with [color] (a packed colour) unless bit 0 of [defaults] keeps the style's own. The callers leave every other
+     * field ([f1] to [f11], in the lowered call's order) as it is, their bits set.
+     */
+    @JvmStatic
+    fun copyStyle(
+      style: TextStyle3, color: Long, f1: Long, f2: Any?, f3: Any?, f4: Long, f5: Long, f6: Any?, f7: Any?, f8: Int,
+      f9: Long, f10: Any?, f11: Any?, defaults: Int,
+    ): TextStyle3 = if (defaults and 1 == 0) style.copy(color = Color(color.toULong())) else style
+  }
 }
