@@ -315,7 +315,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
 
   fun travelInformation(b: Booking, p: JsonObject) = obj("BookingTravelInformation",
     "departureDateTime" to departure(b, p), "canUseAnyStartPoint" to false, "pickupLocationAvailable" to (p.b("pickup") ?: false),
-    "pickupLocationSelected" to false, "productItinerary" to itinerary(p),
+    "pickupLocationSelected" to !b.answers["pickupHotel"].isNullOrBlank(), "productItinerary" to itinerary(p),
     "startPoints" to listOfNotNull(bookingPoint(p, "BookingStartPoint", b)), "endPoints" to listOfNotNull(bookingPoint(p, "BookingEndPoint", b)),
     "stashedStartPointRawText" to null)
 

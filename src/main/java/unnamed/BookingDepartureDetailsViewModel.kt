@@ -78,9 +78,10 @@ class BookingDepartureDetailsViewModel(
      * NativeConversationCoroutine kind 0) opens the booking's contact-the-tour-operator page in the web view, as the
      * booking hub titles it (BookingUpdateCollector 3), while the native_conversation flag is off (its event,
      * NativeConversationEvent, is in no file). Contacting support (CaseSuspendLambda 25) opens a detailed booking's
-     * contact options, as the hub does. A handled CTA's tap is tracked. The other CTAs' launches
-     * (CHOOSE_DEPARTURE_POINT, CONTACT_CS_VIA_SALESFORCE) wait on their lambdas (ContactCsLambda 1, whose page no
-     * file names, and SalesforceLambda) and do nothing yet.
+     * contact options, as the hub does. Choosing a departure point (ContactCsLambda 1) opens the booking's
+     * booking-questions page (BookingRequestFlow kind 4, as the hub's pickup point step does) in the web view. A
+     * handled CTA's tap is tracked. CONTACT_CS_VIA_SALESFORCE's launch waits on its lambda (SalesforceLambda) and
+     * does nothing yet.
      */
     fun onCtaClick(cta: BookingCtaType, index: Int?, directions: PointDirections?) {
         when (cta) {
@@ -99,6 +100,11 @@ class BookingDepartureDetailsViewModel(
                         .catch { logThrowableError("BookingDepartureDetailsViewModel", it) }
                         .collect { mutableNavigation.emit(OpenWebView2(it, BookingCtaType.CONTACT_TOUR_OPERATOR.textResId, false)) }
                 }
+            }
+            BookingCtaType.CHOOSE_DEPARTURE_POINT -> viewModelScope.launch {
+                BookingRequestFlow(bookingUrlsUseCase.getBookingRequest(bookingId), bookingUrlsUseCase, 4).flowOn(dispatchersProvider.io)
+                    .catch { logThrowableError("BookingDepartureDetailsViewModel", it) }
+                    .collect { mutableNavigation.emit(OpenWebView2(it, BookingCtaType.CHOOSE_DEPARTURE_POINT.textResId, false)) }
             }
             BookingCtaType.CONTACT_SUPPORT -> ((uiState.value as? LoadedState24)?.booking as? DetailedBooking)?.let { booking ->
                 viewModelScope.launch {

@@ -135,6 +135,8 @@ class BookingTicketDetailsLambda(
                     if (type == BookingCtaType.SEE_DEPARTURE_AND_RETURN_DETAILS) {
                         fragment.findNavController().navigate(R.id.to_departure_details, bundleOf("bookingId" to fragment.getViewModel().ticketId.value))
                     }
+                    // The pickup-later section's "Choose a departure point": the booking's page where it is chosen.
+                    if (type == BookingCtaType.CHOOSE_DEPARTURE_POINT) fragment.getViewModel().onChooseDeparturePoint()
                 },
                 { phone -> TicketDetailsStateHandler(fragment, 1).invoke(phone) },
                 { pickupLater -> TicketDetailsStateHandler(fragment, 2).invoke(pickupLater) },
@@ -148,7 +150,7 @@ class BookingTicketDetailsLambda(
     }
 }
 
-/** The view model's one-shot requests: an intent to start (the dialer, a maps app). */
+/** The view model's one-shot requests: an intent to start (the dialer, a maps app), a booking page for the web view. */
 class TicketDetailsRequestObserver(
     private val fragment: BookingTicketDetailsFragment,
     private val kind: Int,
@@ -161,6 +163,10 @@ class TicketDetailsRequestObserver(
             } catch (e: android.content.ActivityNotFoundException) {
                 // No app handles it: nothing opens.
             }
+        }
+        if (request is OpenWebViewEvent) {
+            val args = WebViewFragmentArgs(request.url, fragment.getString(request.titleResId), usePageTitle = false)
+            fragment.findNavController().navigateSafely(R.id.to_webview, args.toBundle())
         }
     }
 }

@@ -12,6 +12,10 @@ import com.velvizo.android.viatorql.dtos.booking.Booking
 import com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 
 class BookingTicketDetailsViewModel(
     state: SavedStateHandle,
@@ -125,6 +129,20 @@ class BookingTicketDetailsViewModel(
             else -> DefaultTime(BookingUiUtils.formatTime(travel.dateTime, travel.timeZone))
         }
         return CancellationItem(point)
+    }
+
+    /**
+     * The pickup-later section's "Choose a departure point" (DispatchingSuspendLambda kind 13): the booking's
+     * booking-questions page (BookingRequestFlow kind 4) goes to the screen, which opens it in the web view under the
+     * button's title (MultiActionHandler kind 11); a failed load is logged.
+     */
+    fun onChooseDeparturePoint() {
+        val bookingId = ticketId.value ?: return
+        viewModelScope.launch {
+            BookingRequestFlow(bookingUrlsUseCase.getBookingRequest(bookingId), bookingUrlsUseCase, 4).flowOn(dispatchersProvider.io)
+                .catch { logThrowableError("BookingTicketDetailsViewModel", it) }
+                .collect { requestState.send(OpenWebViewEvent(it, BookingCtaType.CHOOSE_DEPARTURE_POINT.textResId)) }
+        }
     }
 
     fun reportError(error: RuntimeException, isFatal: Boolean, hasUpcomingBookings: Boolean) {

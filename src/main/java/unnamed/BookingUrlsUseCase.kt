@@ -40,12 +40,16 @@ class BookingUrlsUseCase(
      * "cancel"), the booking read as [load] reads it.
      */
     fun loadPage(bookingId: String, section: String?): Flow<String> =
+        getBookingRequest(bookingId).map { booking -> getBookingUrl(booking, section) }
+
+    /**
+     * Booking [bookingId] as [load] reads it (a valid cache entry first, else the network), once; a failed or
+     * empty load is thrown. [BookingRequestFlow] makes its pages of it, as the hub's pickup point step does.
+     */
+    fun getBookingRequest(bookingId: String): Flow<DetailedBooking> =
         bookingsRepository.getBookingDetails(CacheFirstRequest(BookingRequest(bookingId)))
             .take(1)
-            .map { result ->
-                val booking = checkNotNull((result.unwrap() as DetailedBookingResponse?)?.booking) { "No booking $bookingId" }
-                getBookingUrl(booking, section)
-            }
+            .map { result -> checkNotNull((result.unwrap() as DetailedBookingResponse?)?.booking) { "No booking $bookingId" } }
 
     /** The same page under the name the departure details' conversation step fetches it by. */
     fun fetch(bookingId: String): Flow<String> = load(bookingId)

@@ -26,7 +26,8 @@ import org.robolectric.annotation.Config
  * A signed-in user's departure details, with the backend stand-in as StartApp starts it (sign-in and screens as
  * ManageBookingTest drives them): a ticket's departure details button, or the ticket details' departure section,
  * opens the booking's departure details with its meeting point, whose directions hand the point to a maps app, and
- * whose "Contact the tour operator" opens the booking's contact page in the web view.
+ * whose "Contact the tour operator" opens the booking's contact page in the web view; a pickup not chosen yet offers
+ * "Choose a departure point" on both screens, which opens the booking's page where it is chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -81,6 +82,34 @@ class DepartureDetailsJobTest {
         screens.click(main, "See departure and return details")
         assertEquals(R.id.departure_details_fragment, host.navController.currentDestination?.id)
         assertTrue(screens.waitFor { "Meeting point" in screens.texts(main) && address in screens.texts(main) })
+    }
+
+    @Test
+    fun choosingADeparturePointOpensTheBookingsPickupPage() {
+        // Tom's day trip offers a hotel pickup he has not chosen yet
+        val main = screens.signInAndOpenTab("tom@example.test", "Paris!123")
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        screens.click(main, "Sintra and Cascais Full-Day Trip")
+        screens.tap(main, "View tickets")
+        fun choose(screen: Int) {
+            assertEquals(screen, host.navController.currentDestination?.id)
+            screens.click(main, "Choose a departure point")
+            assertTrue(screens.waitFor { host.navController.currentDestination?.id == R.id.webview_fragment })
+            val args = host.navController.currentBackStackEntry!!.arguments!!
+            val url = args.getString("url")!!
+            assertTrue(url, url.startsWith(Backend.server.baseUrl) && url.endsWith("/account/booking/u1002/IT-1003/BR-500100003/amendment/bookingQuestions"))
+            assertEquals("Choose a departure point", args.getString("title"))
+            host.navController.popBackStack()
+            idle()
+        }
+        // The ticket details' pickup-later section, and the departure details' list
+        screens.click(main, "Ticket details")
+        assertTrue(screens.waitFor { "You can choose your pickup point later" in screens.texts(main) })
+        choose(R.id.booking_ticket_details_fragment)
+        host.navController.popBackStack()
+        idle()
+        screens.click(main, "Departure details")
+        choose(R.id.departure_details_fragment)
     }
 
     @Test
