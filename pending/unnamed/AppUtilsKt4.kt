@@ -273,25 +273,6 @@ fun Navigator.navigateToCart(navController: NavController) {
     o37.O(navController, R.id.global_to_cart, args)
 }
 
-fun Navigator.navigateToExplore(
-    navController: NavController,
-    destinationName: String? = null,
-    destinationId: String? = null,
-) {
-    // destinationName is used only together with destinationId; without an id it is dropped and
-    // the plain explore route is taken. A null destinationName is still put into the bundle.
-    if (destinationId != null) {
-        Navigator.a(navController, false)
-        val args = Bundle()
-        args.putString("destinationName", destinationName)
-        args.putString("destinationId", destinationId)
-        args.putBoolean("hideBottomMenu", false)
-        o37.O(navController, R.id.global_to_explore_geo, args)
-    } else {
-        o37.O(navController, R.id.global_to_explore, null)
-    }
-}
-
 /**
  * Email input with the login button below it.
  */

@@ -66,11 +66,12 @@ public abstract class ExploreFragmentBase extends ComposeFragment3 implements Ge
         inject();
     }
 
-    /** The fragment has no injected fields; its component is made on first attach. */
+    /** Made on first attach, the component fills the fragment's app navigator from the singleton component. */
     private void inject() {
         if (!injected) {
             injected = true;
-            generatedComponent();
+            ((com.velvizo.android.explore.ui.screen.ExploreFragment) this).setAppNavigator(
+                    (DeeplinkNavigator) ((FragmentComponentImpl) generatedComponent()).singletonComponent.navigatorProvider.get());
         }
     }
 

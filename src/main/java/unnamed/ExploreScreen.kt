@@ -48,6 +48,7 @@ import com.velvizo.android.braze.ui.ContentCardAction
 import com.velvizo.android.braze.ui.buildCardRows
 import com.velvizo.android.explore.ui.BrazeCardClickAction
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
+import com.velvizo.android.explore.data.dtos.explore.ExploreDestination
 import com.velvizo.android.explore.data.dtos.explore.ExploreSection
 import com.velvizo.android.explore.data.dtos.explore.ExploreType
 import com.velvizo.android.explore.ui.ExploreViewEvent
@@ -58,7 +59,8 @@ import com.velvizo.mobile.android.R
 
 /**
  * The explore tab: the shelves of the explore feed (titles, product cards with title, price and
- * rating, banners, tags), loaded by the view model; a product opens its page, and Back leaves a
+ * rating, banners, tags, destinations), loaded by the view model; a product opens its page, a destination its
+ * own Explore, and Back leaves a
  * destination's feed; the search bar button opens the search screen; a location prompt's button
  * (the nearby banner) runs the location settings and permission flow, and once granted the feed
  * loads around the device's fix. The Braze and calendar
@@ -72,6 +74,7 @@ internal fun ExploreScreen(
     viewModel: ExploreViewModel,
     viewModelFactory: ViewModelFactory?,
     navigator: NavController,
+    appNavigator: AppNavigator?,
     onGoForward: (String) -> Unit,
     onGoBack: (String?) -> Unit,
     modifier: Modifier,
@@ -117,6 +120,11 @@ internal fun ExploreScreen(
             // A disclaimer opens its drawer, or its page in the web view (onDisclaimerClicked picks which).
             if (event is ExploreViewEvent.OpenDisclaimerDrawer) {
                 disclaimerSheet = ShowDisclaimerBottomSheetState(true, event.title, event.text)
+            }
+            // A destination picked in the feed opens its own Explore (global_to_explore_geo), as ViewEventHandler
+            // routes it.
+            if (event is ExploreViewEvent.OpenExploreWithGeo) {
+                appNavigator?.navigateToExplore(navigator, event.destinationName, event.destinationId)
             }
             if (event is ExploreViewEvent.OpenWebView) {
                 navigator.navigateSafely(R.id.explore_to_webview, WebViewFragmentArgs(url = event.url).toBundle())
@@ -203,7 +211,8 @@ internal fun ExploreScreen(
                             }
                         } else {
                             // A location prompt's button asks for the location (ExploreSectionLambda kind 0's flag).
-                            ExploreSectionContent(section, colors, { viewModel.onDisclaimerClicked() }, { viewModel.flagState.value = true }) { product ->
+                            ExploreSectionContent(section, colors, { viewModel.onDisclaimerClicked() }, { viewModel.flagState.value = true },
+                                viewModel::onDestinationClick) { product ->
                                 viewModel.openProductDetails(product.productCode)
                             }
                         }
@@ -234,6 +243,7 @@ private fun ExploreSectionContent(
     colors: ThemeColors,
     onDisclaimerClick: () -> Unit,
     onEnableLocationClick: () -> Unit,
+    onDestinationClick: (ExploreDestination) -> Unit,
     onProductClick: (Product) -> Unit,
 ) {
     when (section) {
@@ -271,7 +281,26 @@ private fun ExploreSectionContent(
             }
         }
         is ExploreSection.AttractionShelf -> ShelfTitle(section.title, colors)
-        is ExploreSection.DestinationShelf -> ShelfTitle(section.title, colors)
+        // The destinations shelf: each destination's name over its parent's (as the destination list items show them);
+        // a tap opens its Explore.
+        is ExploreSection.DestinationShelf -> Column {
+            ShelfTitle(section.title, colors)
+            LazyRow(
+                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                items(section.destinations) { destination ->
+                    Card(Modifier.width(160.dp).clickable { onDestinationClick(destination) }) {
+                        Column(Modifier.background(colors.surface).padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                            Text(destination.name, style = MaterialTheme.typography.titleSmall, color = colors.textPrimary)
+                            destination.parentName?.let {
+                                Text(it, style = MaterialTheme.typography.bodySmall, color = colors.textSecondary)
+                            }
+                        }
+                    }
+                }
+            }
+        }
         else -> Unit
     }
 }

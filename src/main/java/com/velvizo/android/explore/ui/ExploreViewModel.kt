@@ -12,6 +12,7 @@ import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.common.search.AppliedFilters
 import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.date.LocalDateRange
+import com.velvizo.android.explore.data.dtos.explore.ExploreDestination
 import com.velvizo.android.explore.data.dtos.explore.ExploreResponse
 import com.velvizo.android.explore.data.dtos.explore.ExploreType
 import com.velvizo.android.ttd.domain.model.filter.FilterData
@@ -420,6 +421,11 @@ class ExploreViewModel(
         } else {
             search(null, SearchMode.EXPLORE, null, false)
         }
+    }
+
+    /** A destination picked in the feed's destinations shelf opens that destination's Explore. */
+    fun onDestinationClick(destination: ExploreDestination) {
+        viewModelScope.launch { OpenExploreWithGeoAction(this@ExploreViewModel, destination)() }
     }
 
     fun onScrollChanged(offset: Int) {

@@ -10,6 +10,7 @@ import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.ttd.ui.filter.FilterViewModel
 import com.velvizo.android.picker.CalendarViewModel
+import unnamed.AppNavigator
 import unnamed.ExploreFragmentBase
 import unnamed.ExploreFragmentArgs
 import unnamed.ExploreFragmentLambda
@@ -21,6 +22,8 @@ import unnamed.screenName
 
 class ExploreFragment : ExploreFragmentBase() {
     var viewModelFactory: ViewModelFactory? = null
+    /** The app's navigator (set on attach by the Hilt base): a destination picked in the feed opens its Explore. */
+    var appNavigator: AppNavigator? = null
     internal val exploreViewModel by viewModels<ExploreViewModel>()
     private val calendarViewModel by viewModels<CalendarViewModel>()
     private val brazeViewModel by viewModels<BrazeViewModel>()
@@ -47,6 +50,7 @@ class ExploreFragment : ExploreFragmentBase() {
             explore,
             factory,
             navigator,
+            appNavigator,
             { destination -> exploreViewModel.goForward(destination) },
             { destination -> exploreViewModel.goBack(destination) },
             screenModifier,
