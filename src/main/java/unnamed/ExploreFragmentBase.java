@@ -12,9 +12,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base for the explore fragment: a component-aware context, the fragment component made once,
- * and the component's view model factory as the default one (the explore, calendar and Braze view
- * models are built by it).
+ * Hilt base for the explore fragment: a component-aware context, the fragment component made once
+ * (which injects the app navigator), and the component's view model factory as the default one (the
+ * explore, calendar and Braze view models are built by it).
  */
 public abstract class ExploreFragmentBase extends ComposeFragment3 implements GeneratedComponentManager {
 
