@@ -12,9 +12,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base for the explore fragment: a component-aware context, the fragment component made once,
- * and the component's view model factory as the default one (the explore, calendar and Braze view
- * models are built by it).
+ * Hilt base for the explore fragment: a component-aware context, the fragment component made once
+ * (which injects the app navigator), and the component's view model factory as the default one (the
+ * explore, calendar and Braze view models are built by it).
  */
 public abstract class ExploreFragmentBase extends ComposeFragment3 implements GeneratedComponentManager {
 
@@ -66,11 +66,12 @@ public abstract class ExploreFragmentBase extends ComposeFragment3 implements Ge
         inject();
     }
 
-    /** The fragment has no injected fields; its component is made on first attach. */
+    /** Made on first attach, the component fills the fragment's app navigator from the singleton component. */
     private void inject() {
         if (!injected) {
             injected = true;
-            generatedComponent();
+            ((com.velvizo.android.explore.ui.screen.ExploreFragment) this).setAppNavigator(
+                    (DeeplinkNavigator) ((FragmentComponentImpl) generatedComponent()).singletonComponent.navigatorProvider.get());
         }
     }
 
