@@ -46,14 +46,16 @@ class ProfileViewModel(
     fun load() = loadProfile(loginUseCase.isLoggedIn())
 
     // The older profile screen's rows: the same destinations as ExceptionHandler's (the Compose profile screen's),
-    // except the personal-info and push-settings rows, which open the older screens (AccountDestination's *_OLD).
+    // except the personal-info row, which opens the older screen (AccountDestination's PERSONAL_INFO_OLD). The push
+    // row opens the push settings that the build holds: OldSetPushNotificationsFragment (PUSH_NOTIFICATIONS_OLD)
+    // waits in pending/ on its view model, state and binding, which no file holds.
     fun onPersonalInfoClick(context: Context) = send(OldProfileViewEvent.Destination(R.id.old_personal_info_fragment))
 
     fun onAccountInfoClick(context: Context) = send(NavToAccountInfo)
 
     fun onCreditsSummaryClick(context: Context) = send(NavToVelvizoCredits)
 
-    fun onPushNotificationClicked(context: Context) = send(OldProfileViewEvent.Destination(R.id.old_set_push_notifications_fragment))
+    fun onPushNotificationClicked(context: Context) = send(NavToPushNotifications)
 
     fun onNotificationPreferencesClick(context: Context) = send(NavToEmailNotifications)
 
