@@ -17,6 +17,9 @@ import androidx.compose.ui.unit.Dp
  */
 typealias AppTheme = DimensTokens
 
+/** The app's theme as the magic-link screens read it (`MaterialTheme.spacing.large`, `.colors.textPrimary`, `.typography.title`). */
+typealias MaterialTheme = DimensTokens
+
 open class ThemeAccessors {
     companion object {
         /**

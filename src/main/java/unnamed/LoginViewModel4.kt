@@ -30,9 +30,6 @@ class LoginViewModel4(
     /** Each sign-in's outcome, once. */
     val loginOutcomes: Flow<AuthResult> = outcomes.receiveAsFlow()
 
-    /** The confirmation's login button: enabled for an e-mail address (SwitchLambda3 kind 14's check). */
-    fun isLoginEnabled(email: String): Boolean = CommonUtils.isValidEmail(email.trim())
-
     /** Signs in with [link] as sent to [email] (the use case's magic-link login) and hands on the outcome. */
     fun logIn(email: String, link: String) {
         isLoading.value = true

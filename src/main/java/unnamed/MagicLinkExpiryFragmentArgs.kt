@@ -16,3 +16,6 @@ data class MagicLinkExpiryFragmentArgs(val email: String) : NavArgs {
         }
     }
 }
+
+/** The expiry screen's arguments under the name the magic-link confirmation (SwitchLambda3 kind 13) builds them by. */
+typealias MagicLinkExpiryArgs = MagicLinkExpiryFragmentArgs

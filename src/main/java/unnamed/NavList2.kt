@@ -8,3 +8,6 @@ object NavList2 {
     /** [navigateSafely] on [navController]. */
     fun navigateSafely(navController: NavController, destinationId: Int, bundle: Bundle?) = navController.navigateSafely(destinationId, bundle)
 }
+
+/** [NavList2] under the name the magic-link confirmation (SwitchLambda3 kind 13) calls it by. */
+typealias NavigationHelper = NavList2

@@ -141,9 +141,9 @@ class MagicLinkJobTest {
     /** Types [email] into the magic-link confirmation of [login] and logs in with its link. */
     private fun confirm(login: Activity, email: String) {
         assertTrue(shows(login, app.getString(R.string.velvizo_native_magic_link_enter_email)))
-        node(login, tag = "magic_link_confirmation_email")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(email))
+        composeNodes(login).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(email))
         idle(1)
-        tap(login, tag = "magic_link_confirmation_login", after = { idle(2) })
+        tapText(login, app.getString(R.string.orion_login), after = { idle(2) })
     }
 
     /**

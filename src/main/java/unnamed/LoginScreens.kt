@@ -13,6 +13,16 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 
 /**
  * Keeps the username in its own saveable state. Callers see it only through onLoginClicked and
@@ -36,17 +46,17 @@ fun ForgotPasswordForm(
     // empty.
     VtrTextField(
         value = username,
-        onValueChanged = { usernameState.value = it },
+        onValueChange = { usernameState.value = it },
         modifier = Modifier.fillMaxWidth(),
         label = stringResource(R.string.velvizo_native_login_forgot_password_input_placeholder),
         state = if (errorMessage != null) VtrTextFieldState.Error else VtrTextFieldState.Default,
-        errorMessage = errorMessage,
+        errorText = errorMessage,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(
             onDone = remember(keyboardController, focusManager, onLoginClicked, usernameState) {
                 // The handler is built again only when one of the four keys changes. It gets
                 // usernameState, not the text, so it reads the value current when Done is pressed.
-                KeyboardActionsHandler2(keyboardController, focusManager, onLoginClicked, usernameState, 2)
+                { keyboardController?.hide(); focusManager.clearFocus(); onLoginClicked(usernameState.value) }
             }
         )
     )
@@ -91,7 +101,7 @@ fun MagicLinkContent(
     ) {
         ActionIcon(
             type = NavIconType.CLOSE,
-            onBtnClick = remember(onCloseBtnClicked) { ActionLambda(22, onCloseBtnClicked) },
+            onBtnClick = onCloseBtnClicked,
             modifier = Modifier
                 .padding(
                     top = MaterialTheme.spacing.medium,

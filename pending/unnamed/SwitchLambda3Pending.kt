@@ -28,11 +28,10 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
 
-/**
- * Runs one of several lambda bodies, chosen by [index], against the captured [target].
- */
-class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
-    Function1<Any?, Any?> {
+// SwitchLambda3's kinds that the magic-link confirmation (kinds 13 and 14, built in SwitchLambda3.kt) does not use,
+// moved here unchanged from SwitchLambda3.invoke: no file constructs SwitchLambda3 with any of them. Its two secondary
+// constructors (kinds 24 and 26), moved unchanged too, go back into the class with those kinds:
+/*
 
     /**
      * The handle is not kept; case 24 later finishes the operation with a null argument.
@@ -44,11 +43,13 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
      */
     constructor(converters: StatusConverters, status: DeviceStatus) : this(status, 26)
 
+*/
+
     /**
      * A target or argument of the wrong type for the given index throws ClassCastException. Any
      * index outside 0..28 falls through to the date-formatting branch.
      */
-    override fun invoke(p1: Any?): Any? {
+fun SwitchLambda3.invokePending(p1: Any?): Any? {
         val c = target
         when (index) {
             0 -> {
@@ -222,26 +223,6 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
             12 -> {
                 (c as IndexCallback).callback.invoke(p1 as Int)
                 return Unit
-            }
-            13 -> {
-                val fragment = c as MagicLinkConfirmationFragment
-                val email = p1 as String
-                MagicLinkExpiryArgs(email)
-                val bundle = Bundle()
-                // The destination receives the address in the bundle under "email".
-                bundle.putString("email", email)
-                NavigationHelper.navigateSafely(
-                    FragmentNavigation.navControllerOf(fragment),
-                    R.id.to_magic_link_expiry,
-                    bundle
-                )
-                return Unit
-            }
-            14 -> {
-                // The cast only checks the target type; the result depends only on the string
-                // argument.
-                c as LoginViewModel4
-                return EmailRules.evaluate(p1 as String)
             }
             15 -> {
                 val activity = c as MainActivity
@@ -442,4 +423,3 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
             }
         }
     }
-}
