@@ -6,13 +6,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import com.velvizo.android.booking.ui.common.data.InfoDialogData
 import com.velvizo.android.maps.ui.models.PointDirections
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
-import com.velvizo.mobile.android.R
 
 class BookingDepartureDetailsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -65,9 +61,7 @@ class BookingDepartureDetailsViewModel(
      * screen's info dialog (ShowInfo) shows the start time disclaimer.
      */
     fun onInfoIconClick() {
-        viewModelScope.launch {
-            mutableEvents.emit(InfoDialogData(true, R.string.velvizo_native_bookings_departure_details_start_time_title, R.string.velvizo_native_bookings_departure_details_start_time_disclaimer))
-        }
+        viewModelScope.launch { NativeConversationCoroutine(this@BookingDepartureDetailsViewModel, 1).run() }
     }
 
     /**
@@ -75,9 +69,9 @@ class BookingDepartureDetailsViewModel(
      * the directions sheet for [directions] (CaseSuspendLambda 26's NavigateToGetDirections on the navigation
      * flow) and tracks the directions drawer; calling support hands the loaded booking's phone numbers to the
      * fragment's dialer (ContactCsLambda 0). Contacting the tour operator (SendSupportLambda 0, the compiled
-     * NativeConversationCoroutine kind 0) opens the booking's contact-the-tour-operator page in the web view, as the
-     * booking hub titles it (BookingUpdateCollector 3), while the native_conversation flag is off (its event,
-     * NativeConversationEvent, is in no file). Contacting support (CaseSuspendLambda 25) opens a detailed booking's
+     * NativeConversationCoroutine kind 0) opens the booking's conversation with the tour operator with the
+     * native_conversation flag on (NativeConversationEvent), else its contact-the-tour-operator page in the web view,
+     * as the booking hub titles it (BookingUpdateCollector 3). Contacting support (CaseSuspendLambda 25) opens a detailed booking's
      * contact options, as the hub does. A handled CTA's tap is tracked. The other CTAs' launches
      * (CHOOSE_DEPARTURE_POINT, CONTACT_CS_VIA_SALESFORCE) wait on their lambdas (ContactCsLambda 1, whose page no
      * file names, and SalesforceLambda) and do nothing yet.
@@ -93,13 +87,8 @@ class BookingDepartureDetailsViewModel(
                     mutableNavigation.emit(ContactCsViaPhoneSelected(loaded.contactCs?.customerSupportNumbers, loaded.booking.productCode))
                 }
             }
-            BookingCtaType.CONTACT_TOUR_OPERATOR -> if (!hasKey(FeatureFlag.NativeConversation, assignmentsUseCase)) {
-                viewModelScope.launch {
-                    bookingUrlsUseCase.fetch(bookingId).flowOn(dispatchersProvider.io)
-                        .catch { logThrowableError("BookingDepartureDetailsViewModel", it) }
-                        .collect { mutableNavigation.emit(OpenWebView2(it, BookingCtaType.CONTACT_TOUR_OPERATOR.textResId, false)) }
-                }
-            }
+            BookingCtaType.CONTACT_TOUR_OPERATOR ->
+                viewModelScope.launch { NativeConversationCoroutine(this@BookingDepartureDetailsViewModel, 0).run() }
             BookingCtaType.CONTACT_SUPPORT -> ((uiState.value as? LoadedState24)?.booking as? DetailedBooking)?.let { booking ->
                 viewModelScope.launch {
                     mutableNavigation.emit(OpenContactCsOptions2(booking.id, booking.itineraryId, toLowerCaseName(booking.status), booking.productCode))

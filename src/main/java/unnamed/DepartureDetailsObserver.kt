@@ -67,6 +67,10 @@ class DepartureDetailsObserver(
                         coop.findNavController().navigateSafely(R.id.to_webview, args)
                     }
 
+                    // The booking's conversation with the tour operator, as the booking details open it.
+                    is NativeConversationEvent -> coop.findNavController()
+                        .navigateSafely(R.id.to_conversation, ConversationFragmentArgs(null, current.bookingId).toBundle())
+
                     is ContactCsViaPhoneSelected -> {
                         // The dialer gets the fragment, the support numbers and two callbacks
                         // built around the fragment and this action.

@@ -7,6 +7,10 @@ import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.velvizo.android.start.composeNodes
 import com.velvizo.android.start.idle
 import com.velvizo.android.start.tap
 import com.velvizo.mobile.android.R
@@ -21,12 +25,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.FeatureFlag
 
 /**
  * A signed-in user's departure details, with the backend stand-in as StartApp starts it (sign-in and screens as
  * ManageBookingTest drives them): a ticket's departure details button, or the ticket details' departure section,
  * opens the booking's departure details with its meeting point, whose directions hand the point to a maps app, and
- * whose "Contact the tour operator" opens the booking's contact page in the web view.
+ * whose "Contact the tour operator" opens the booking's contact page in the web view, or, with the
+ * `native_conversation` experiment assigned, the booking's conversation with the tour operator.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -93,5 +99,27 @@ class DepartureDetailsJobTest {
         assertTrue(screens.waitFor { host.navController.currentDestination?.id == R.id.webview_fragment })
         val url = host.navController.currentBackStackEntry!!.arguments!!.getString("url")!!
         assertTrue(url, url.startsWith(Backend.server.baseUrl) && url.endsWith("/IT-1004/BR-500100004/contactTourOperator"))
+    }
+
+    @Test
+    fun withNativeConversationContactingTheTourOperatorOpensTheConversation() {
+        Backend.store.experiments[FeatureFlag.NativeConversation.key] = listOf("Variant A")
+        try {
+            val (main, host) = openTickets()
+            screens.click(main, "Departure details")
+            screens.click(main, "Contact the tour operator")
+            assertTrue(screens.waitFor { host.navController.currentDestination?.id == R.id.conversation_fragment })
+
+            // the booking's conversation (the stand-in opens one for it) takes a message
+            composeNodes(main).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Is there a cloakroom?"))
+            idle(1)
+            screens.tap(main, "Send")
+            assertTrue(screens.waitFor {
+                Backend.store.conversations.values.any { it.bookingId == "BR-500100004" && it.messages.lastOrNull()?.text == "Is there a cloakroom?" }
+            })
+        } finally {
+            Backend.store.experiments.remove(FeatureFlag.NativeConversation.key)
+        }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.booking.ui.common.data.InfoDialogData
 import com.velvizo.mobile.android.R
+import kotlinx.coroutines.flow.flowOn
 
 internal class NativeConversationCoroutine(
     private val owner: BookingDepartureDetailsViewModel,
