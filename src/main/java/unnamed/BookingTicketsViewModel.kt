@@ -161,7 +161,8 @@ class BookingTicketsViewModel(
     /**
      * A call to action of the tickets list (BookingTicketsEpoxyController.onBookingCtaClick, with
      * the ticket or voucher id and the button's index): contacting the tour operator opens the
-     * booking's contact page (a web page, BookingTicketsViewEvent.OpenWebUrl); a ticket's details
+     * booking's conversation with the tour operator with the native_conversation flag on (OpenTicketConversation),
+     * else the booking's contact page (a web page, BookingTicketsViewEvent.OpenWebUrl); a ticket's details
      * button opens the booking's ticket details, its departure details button the booking's
      * departure details. The PDF button needs what no file of this screen holds (see left-tickets).
      */
@@ -172,7 +173,9 @@ class BookingTicketsViewModel(
         if (type == BookingCtaType.DEPARTURE_DETAILS) {
             _action.send(BookingTicketsViewEvent.OpenDepartureDetails(bookingId))
         }
-        if (type == BookingCtaType.CONTACT_TOUR_OPERATOR) {
+        if (type == BookingCtaType.CONTACT_TOUR_OPERATOR && hasKey(FeatureFlag.NativeConversation, assignmentsUseCase)) {
+            _action.send(OpenTicketConversation(bookingId))
+        } else if (type == BookingCtaType.CONTACT_TOUR_OPERATOR) {
             viewModelScope.launch {
                 bookingUrlsUseCase.load(bookingId).collect { url ->
                     _action.send(BookingTicketsViewEvent.OpenWebUrl(url))

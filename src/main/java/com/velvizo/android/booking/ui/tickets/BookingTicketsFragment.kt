@@ -65,6 +65,9 @@ import dagger.hilt.internal.Preconditions
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import unnamed.ConversationFragmentArgs
+import unnamed.OpenTicketConversation
+import unnamed.navigateSafely
 
 /**
  * Fragment that lists booking tickets. Its navigator is injected from the singleton component on
@@ -381,6 +384,11 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
             is BookingTicketsViewEvent.OpenDepartureDetails -> findNavController().navigate(
                 R.id.to_departure_details,
                 bundleOf("bookingId" to event.bookingId),
+            )
+            // The booking's conversation with the tour operator, as the booking details open it.
+            is OpenTicketConversation -> findNavController().navigateSafely(
+                R.id.to_conversation,
+                ConversationFragmentArgs(null, event.bookingId).toBundle(),
             )
             is BookingTicketsViewEvent.ChevronClick -> {
                 (sharedViewModel.value as BookingViewModel).onTicketSelected(event.productCode, event.uniqueTicketRef, event.bookingNumber)
