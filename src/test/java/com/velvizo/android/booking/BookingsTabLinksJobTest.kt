@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import unnamed.FeatureFlag
 import unnamed.OnboardingPreferences
 
 /**
@@ -93,5 +94,19 @@ class BookingsTabLinksJobTest {
         assertTrue(waitFor { host.navController.currentDestination?.id == R.id.webview_fragment })
         assertEquals(link, host.navController.currentBackStackEntry!!.arguments!!.getString("url"))
         assertTrue(host.navController.previousBackStackEntry!!.destination.id == R.id.message_list_fragment)
+    }
+
+    @Test
+    fun withNativeConversationAContactTheOperatorLinkOpensTheConversation() {
+        Backend.store.experiments[FeatureFlag.NativeConversation.key] = listOf("Variant A")
+        try {
+            signIn()
+            val (main, host) = open("https://www.tours.example/account/booking/BR-500100001/contactTourOperator")
+            // The inbox opens the booking's conversation in the app: the stand-in's seeded operator message
+            assertTrue(waitFor { host.navController.currentDestination?.id == R.id.conversation_fragment })
+            assertTrue(waitFor { composeNodes(main).any { "please meet us at the Colosseo metro exit" in text(it) } })
+        } finally {
+            Backend.store.experiments.remove(FeatureFlag.NativeConversation.key)
+        }
     }
 }
