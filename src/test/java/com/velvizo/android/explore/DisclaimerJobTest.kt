@@ -49,12 +49,15 @@ class DisclaimerJobTest {
         @AfterClass @JvmStatic fun stopBackend() { Backend.stop(); System.clearProperty("start.consent") }
     }
 
-    /** Explore, scrolled to its last shelf, whose disclaimer is tapped once the start has fetched the remote [flag] on (if given). */
-    private fun tapExploreDisclaimer(flag: String? = null): Pair<MainActivity, NavHostFragment> {
+    /** Explore, scrolled to its last shelf, whose disclaimer is tapped once the app's remote config holds the web-view flag [webView] (or off). */
+    private fun tapExploreDisclaimer(webView: Boolean): Pair<MainActivity, NavHostFragment> {
+        // this test's app may have fetched its remote config as it was made (a process already in the foreground),
+        // or an earlier test's values may still stand: the flag's value comes with the next fetch, as on the app's next start
+        FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).forNamespace("firebase").fetchAndActivate()
         ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(4000)
-        flag?.let { assertTrue(waitForRemoteFlag(it)) }
+        assertTrue(waitForRemoteFlag(FeatureFlag.DisclaimerLinkToWebview.key, webView))
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val feed = composeNodes(main).first { (it.config.getOrNull(SemanticsProperties.CollectionInfo)?.rowCount ?: 0) > 1 }
         feed.config[SemanticsActions.ScrollToIndex].action!!.invoke(feed.config[SemanticsProperties.CollectionInfo].rowCount - 1)
@@ -66,7 +69,7 @@ class DisclaimerJobTest {
     @Test
     fun theShelfAndAListsNoteOpenTheRankingDisclaimer() {
         Backend.store.features -= FeatureFlag.DisclaimerLinkToWebview.key
-        val (main, host) = tapExploreDisclaimer()
+        val (main, host) = tapExploreDisclaimer(webView = false)
         val ranking = Backend.store.data.o("pointOfSale").a("disclaimers").first { it.s("target") == "SORT_RANKING" }
         // the drawer is a window of its own
         val drawer = { composeNodes(null).map { text(it) }.toList() }
@@ -86,10 +89,7 @@ class DisclaimerJobTest {
     @Test
     fun withTheWebViewFlagTheShelfOpensTheDisclaimerPage() {
         Backend.store.features += FeatureFlag.DisclaimerLinkToWebview.key
-        // this test's app may have fetched its remote config as it was made (a process already in the foreground);
-        // the flag comes with the next fetch, as on the app's next start
-        FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).forNamespace("firebase").fetchAndActivate()
-        val (_, host) = tapExploreDisclaimer(FeatureFlag.DisclaimerLinkToWebview.key)
+        val (_, host) = tapExploreDisclaimer(webView = true)
         assertTrue(waitFor { host.navController.currentDestination?.id == R.id.webview_fragment })
         assertEquals("${Backend.server.baseUrl}/help/disclaimers", host.navController.currentBackStackEntry!!.arguments!!.getString("url"))
     }

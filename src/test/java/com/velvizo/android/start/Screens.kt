@@ -40,12 +40,12 @@ fun settle(ms: Long = 3000) {
     }
 }
 
-/** Runs the main looper until the app's Remote Config holds flag [key] on, for at most 15 s: the start fetches it on a thread of its own, in real time. */
-fun waitForRemoteFlag(key: String): Boolean {
+/** Runs the main looper until the app's Remote Config holds flag [key] [on] (or off), for at most 15 s: the start fetches it on a thread of its own, in real time. */
+fun waitForRemoteFlag(key: String, on: Boolean = true): Boolean {
     val config = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).forNamespace("firebase")
     val deadline = System.currentTimeMillis() + 15_000
-    while (!config.getBoolean(key) && System.currentTimeMillis() < deadline) settle(100)
-    return config.getBoolean(key)
+    while (config.getBoolean(key) != on && System.currentTimeMillis() < deadline) settle(100)
+    return config.getBoolean(key) == on
 }
 
 /** Idles until [shown] holds, for at most [seconds] s: the screens load from the backend on other threads. */
