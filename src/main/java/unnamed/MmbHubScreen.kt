@@ -16,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import com.velvizo.android.booking.ui.contactcsoptions.ContactCsOptionsData
@@ -28,8 +29,8 @@ typealias MmbHubFragmentListener = DeeplinkNavigator
 
 /**
  * The manage-my-booking hub: loads the booking when first shown, then draws a spinner, the error
- * with a retry, or the loaded booking (product, option, travellers) and the actions its allowed
- * actions permit. The view model's events open their screens through the fragment's nav controller
+ * with a retry, or the loaded booking (product, option, pickup point, travellers), the actions its
+ * allowed actions permit and its more information row. The view model's events open their screens through the fragment's nav controller
  * (routeMmbHubEvent); its action channel (the credits section's events, a section this screen does
  * not draw) is drained while the screen is shown, so its senders never wait.
  */
@@ -51,6 +52,16 @@ fun MmbHubScreen(
             val booking = current.content.booking
             Text(booking.productName, style = MaterialTheme.typography.titleLarge)
             booking.tourGradeName?.let { Text(it) }
+            // The pickup point row (MmbActivitiesSection's rule): shown for a chosen, editable or given point, opened if editable
+            if (booking.travelInfo.pickupLocationSelected || booking.editPickupPointAllowed || booking.pickupPoint.isNotEmpty()) {
+                Text(stringResource(R.string.velvizo_native_bookings_mmbHub_activities_pickupPoint_v2))
+                val pickupPoint = booking.pickupPoint.ifEmpty { stringResource(R.string.velvizo_native_bookings_mmbHub_activities_selectPickupPoint_v2) }
+                if (booking.editPickupPointAllowed) {
+                    Button(onClick = viewModel::onPickupPoint, Modifier.testTag("mmb_hub_activity_btn_pickup_point")) { Text(pickupPoint) }
+                } else {
+                    Text(pickupPoint)
+                }
+            }
             booking.travellers.forEach { traveller ->
                 Text(listOfNotNull(traveller.firstName, traveller.lastName).joinToString(" "), Modifier.fillMaxWidth())
             }
@@ -66,6 +77,11 @@ fun MmbHubScreen(
             if (actions.canCancelBooking) {
                 Button(onClick = viewModel::onCancelBooking) { Text(stringResource(R.string.velvizo_native_bookings_mmbHub_cancelBookingCTA)) }
             }
+            // The more information section (MoreInformationSection): the booking's one contact action
+            Text(stringResource(R.string.velvizo_native_more_information), style = MaterialTheme.typography.titleMedium)
+            Button(onClick = { viewModel.onMoreInformationActionClicked(booking.moreInformationAction) }, Modifier.testTag("mmb_hub_information_btn_support")) {
+                Text(stringResource(booking.moreInformationAction.stringRes))
+            }
         }
         is ErrorMapperEvent -> Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
             Text(stringResource(R.string.orion_error_somethingWentWrong))
@@ -79,8 +95,8 @@ fun MmbHubScreen(
  * Opens the screen of one hub event on the root graph, with the arguments its destination reads:
  * add traveller and all travellers take the booking (mmbData), change tour option opens manage
  * activity with it, cancel booking opens the cancellation screen (MmbCancellationFragment) with its
- * MmbCancellationData, contact options and web pages take their own arguments. Other events
- * (ConversationKey: no conversation destination on the graph) open nothing.
+ * MmbCancellationData, contact options and web pages take their own arguments, and the conversation with the tour
+ * operator (ConversationKey) opens on to_conversation as the booking details open it. Other events open nothing.
  */
 fun routeMmbHubEvent(event: Any?, navController: NavController, context: android.content.Context) {
     when (event) {
@@ -96,6 +112,7 @@ fun routeMmbHubEvent(event: Any?, navController: NavController, context: android
             R.id.mmb_cancellation_fragment,
             MmbCancellationFragmentArgs(MmbCancellationData(event.productCancellationPolicy, event.bookingId, event.bookingStatus)).toBundle(),
         )
+        is ConversationKey -> navController.navigate(R.id.to_conversation, ConversationFragmentArgs(null, event.bookingId).toBundle())
         else -> Unit
     }
 }

@@ -12,6 +12,10 @@ import com.velvizo.android.booking.ui.common.data.MmbData
 import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import com.velvizo.android.booking.ui.common.data.MmbBooking
+import com.velvizo.mobile.android.R
 
 class MmbHubViewModel(
     private val bookingsUseCase: BookingsUseCase,
@@ -156,6 +160,37 @@ class MmbHubViewModel(
         viewModelScope.launch { _eventFlow.send(event) }
     }
 
+    /**
+     * The pickup point row (mmbSyncLambda id 3): a booking whose pickup point may be edited opens its booking-questions
+     * page (BookingRequestFlow kind 4) in the web view under BookingUpdateCollector 4's title; a failed load is logged.
+     */
+    fun onPickupPoint() {
+        if (loadedState?.content?.booking?.editPickupPointAllowed != true) return
+        viewModelScope.launch {
+            BookingRequestFlow(bookingUrlsUseCase.getBookingRequest(bookingId), bookingUrlsUseCase, 4).flowOn(dispatchersProvider.io)
+                .catch { logThrowableError("MmbHubViewModel", it) }
+                .collect { _eventFlow.send(OpenWebView3(it, R.string.velvizo_bookings_cta_pickupDeparture)) }
+        }
+    }
+
+    /**
+     * The more information row (EventHandlerRef's onMoreInformationActionClicked): contact support opens the contact
+     * options (CoroutineStep kind 3); contacting the tour operator (CoroutineStep kind 4) opens the booking's
+     * conversation with the native_conversation flag on (ConversationKey), else its contact-the-tour-operator page in
+     * the web view (BookingUpdateCollector 3), whose failed load is only logged (ErrorLogSuspendLambda2 29).
+     */
+    fun onMoreInformationActionClicked(action: MmbMoreInformationAction) {
+        if (action == MmbMoreInformationAction.CONTACT_SUPPORT) return onContactSupport()
+        viewModelScope.launch {
+            if (hasKey(FeatureFlag.NativeConversation, assignmentsUseCase)) {
+                _eventFlow.send(ConversationKey(bookingId))
+            } else {
+                CatchingFlow(bookingUrlsUseCase.load(bookingId).flowOn(dispatchersProvider.background), ErrorLogSuspendLambda2(3, null, 29))
+                    .collect { _eventFlow.send(OpenWebView3(it as String, BookingCtaType.CONTACT_TOUR_OPERATOR.textResId)) }
+            }
+        }
+    }
+
     private fun sendWithBooking(event: (MmbData) -> Any) {
         val mmbData = loadedState?.content ?: return
         viewModelScope.launch { _eventFlow.send(event(mmbData)) }
@@ -164,3 +199,18 @@ class MmbHubViewModel(
 
 /** The emit form in which MmbHubViewModel's steps send to its channels. */
 suspend fun SendChannel<Any?>.emit(value: Any?) = send(value)
+
+/**
+ * The hub's pickup point and more information rows read the booking as MmbHubViewData names it (the mapper that makes
+ * it is in no file). chosen: not shown in the code: a pickup point may be edited where the booking offers a pickup and
+ * its information may still be edited; the chosen point is the first start point's name; the more information row
+ * offers the tour operator where the booking allows contacting it, else support.
+ */
+val MmbBooking.editPickupPointAllowed: Boolean
+    get() = travelInfo.pickupLocationAvailable && allowedActions.canEditBookingInformation
+
+val MmbBooking.pickupPoint: String
+    get() = if (travelInfo.pickupLocationSelected) travelInfo.startPoints.firstOrNull()?.name.orEmpty() else ""
+
+val MmbBooking.moreInformationAction: MmbMoreInformationAction
+    get() = if (allowedActions.canContactTourOperator) MmbMoreInformationAction.CONTACT_TOUR_OPERATOR else MmbMoreInformationAction.CONTACT_SUPPORT
