@@ -4,6 +4,7 @@
 // the app's documents select.
 package stubs.backend
 
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import java.time.LocalDate
@@ -110,12 +111,15 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
     val full = store.fullFromPrice(p)
     val special = full > from
     val m = money(from)
+    val fees = p.a("fees").sumOf { it.d("amount") ?: 0.0 }
     return obj("PricingInfo",
       "fromPrice" to m, "comparisonPrice" to if (special) money(full) else null, "amountSaved" to if (special) money(full - from) else null,
       "hasSpecialOffer" to special, "specialsDescription" to if (special) text("Save ${((p.d("specialOffer") ?: 0.0) * 100).toInt()}%") else null,
       "maxTravelersPerUnit" to 1,
-      "fromPriceWithExtraCharges" to obj("ProductPriceWithExtraCharges", "amount" to m, "extraCharges" to money(0.0),
-        "amountPlusExtraCharges" to m, "visible" to false, "inDestinationFeesText" to emptyList<String>()),
+      // The fees paid at the destination (the product's "fees", per person) on top of the from price.
+      "fromPriceWithExtraCharges" to obj("ProductPriceWithExtraCharges", "amount" to m, "extraCharges" to money(fees),
+        "amountPlusExtraCharges" to money(from + fees), "visible" to (fees > 0),
+        "inDestinationFeesText" to p.a("fees").map { f -> "${f.s("title")}: ${f.s("description")}" }),
       "comparisonPricePlusExtraCharges" to if (special) money(full) else null, "pricingType" to "TRAVELLER_BY_AGE_BAND",
       "priceVariesByGroupSize" to false,
     )
@@ -154,6 +158,11 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
 
   fun inclusionDetail(t: String, type: String) = obj("InclusionExclusionDetail",
     "text" to obj("InclusionExclusionText", "title" to t, "description" to null), "category" to "OTHER", "type" to type, "extraCharge" to null)
+
+  /** A fee paid at the destination, listed with the exclusions: its text and its price per person. */
+  fun feeDetail(f: JsonElement) = obj("InclusionExclusionDetail",
+    "text" to obj("InclusionExclusionText", "title" to f.s("title"), "description" to f.s("description")), "category" to "OTHER", "type" to "EXCLUSION",
+    "extraCharge" to obj("InclusionExclusionExtraCharge", "defaultUnitPrice" to money(f.d("amount")), "calculationStrategy" to "PER_PERSON"))
 
   fun features(p: JsonObject) = buildList {
     if (p.i("freeCancellationHours") != null) add(obj("ProductFeature", "featureType" to "FREE_CANCELLATION", "featureText" to "Free cancellation", "secondaryText" to "Up to ${p.i("freeCancellationHours")} hours before"))
@@ -194,7 +203,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "productFeatures" to features(it),
       "description" to text(it.s("description")),
       "inclusions" to it.strs("inclusions").map { t -> inclusionDetail(t, "INCLUSION") },
-      "exclusions" to it.strs("exclusions").map { t -> inclusionDetail(t, "EXCLUSION") },
+      "exclusions" to it.strs("exclusions").map { t -> inclusionDetail(t, "EXCLUSION") } + it.a("fees").map { f -> feeDetail(f) },
       "offeredLanguages" to it.strs("languages").map { l -> obj("OfferedLanguage", "code" to l, "localizedName" to java.util.Locale.forLanguageTag(l).getDisplayLanguage(java.util.Locale.ENGLISH)) },
       "tourGuideLanguageInfo" to obj("TourGuideLanguageInfo", "description" to "Guided in ${it.strs("languages").joinToString(", ")}", "languages" to it.strs("languages")),
       "faq" to it.a("faq").map { f -> obj("ProductFaq", "published" to (f.s("published") ?: store.today().toString()), "question" to text(f.s("q")), "answer" to text(f.s("a"))) },
@@ -213,7 +222,9 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
           "pickupAvailable" to (it.b("pickup") ?: false), "pickupPointCount" to if (it.b("pickup") == true) 1 else 0,
           "startPointCount" to 1, "endPointCount" to 1)
       },
-      "voucherRedemptionLocations" to emptyList<Any>(),
+      "voucherRedemptionLocations" to it.a("redemptionPoints").map { r ->
+        obj("ProductLocation", "displayName" to r.s("name"), "readableFormat" to r.s("address"), "latitude" to r.d("lat"), "longitude" to r.d("lng"))
+      },
       "travelerPickup" to obj("TravelerPickup", "type" to if (it.b("pickup") == true) "PICKUP_AND_MEET_AT_START_POINT" else "MEET_EVERYONE_AT_START_POINT"),
       "supplier" to supplier(it), "status" to s, "isSoldOut" to store.calendar(it, 30).isEmpty(),
       "contactInformation" to obj("ProductContactInformation",

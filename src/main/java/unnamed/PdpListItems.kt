@@ -5,16 +5,22 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -69,16 +75,21 @@ class ComposeLambdaHost(val first: Any?, val second: Any?, val third: Any?, val 
                 // The rating's reviews link: PdpScrollAction 1 tracks the top-review tap, then opens the reviews list.
                 @Suppress("UNCHECKED_CAST")
                 val onReviewsClick = PdpScrollAction(second as PdpCallbacks, first, 1) as () -> Unit
-                composer.call { PdpSummaryItem(data, onReviewsClick, second.onTourOperatorInfoClick) }
+                composer.call { PdpSummaryItem(data, onReviewsClick, second.onTourOperatorInfoClick, second.onExtraChargesCtaClick) }
             }
             else -> throw NoWhenBranchMatchedException()
         }
     }
 }
 
-/** The page's title, operator, lowest price and rating, as the mapper fills PdpProductSummaryData. */
+/** The page's title, operator, lowest price, fees paid at the destination and rating, as the mapper fills PdpProductSummaryData. */
 @Composable
-fun PdpSummaryItem(data: PdpProductSummaryData, onReviewsClick: () -> Unit = {}, onTourOperatorClick: () -> Unit = {}) {
+fun PdpSummaryItem(
+    data: PdpProductSummaryData,
+    onReviewsClick: () -> Unit = {},
+    onTourOperatorClick: () -> Unit = {},
+    onExtraChargesClick: () -> Unit = {},
+) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("pdp_product_summary")) { // chosen: not shown in the code (padding)
         Text(text = data.productTitle, modifier = Modifier.testTag("pdp_product_title"))
         // The header's operator link (ProductHeaderContent's pdp_tour_operator_info_btn): "Operated by ..." opens the
@@ -90,6 +101,14 @@ fun PdpSummaryItem(data: PdpProductSummaryData, onReviewsClick: () -> Unit = {},
             )
         }
         data.minPrice?.let { Text(text = stringResource(R.string.from_price, it), modifier = Modifier.testTag("pdp_lowest_price_value")) }
+        // The header's extra charges link (ProductHeaderContent's pdp_extra_charges_value): "X paid at the destination"
+        // opens the fees' drawer (PdpCallbacks.onExtraChargesCtaClick).
+        data.extraCharges?.let {
+            Text(
+                text = stringResource(R.string.velvizo_pdp_paid_in_destination, it),
+                modifier = Modifier.clickable(onClick = onExtraChargesClick).testTag("pdp_extra_charges_value"),
+            )
+        }
         if (data.reviewCount > 0) {
             // chosen: not shown in the code (the rating as "4.5 (120)")
             Text(text = "%.1f (%d)".format(data.reviewRating, data.reviewCount), modifier = Modifier.testTag("pdp_rating"))
@@ -132,10 +151,14 @@ fun PdpSectionItem(pdpData: PdpViewData, index: Int, lastIndex: RotatingIndexHol
         if (section is PdpLegacySection) pdpData.onSectionVisible.invoke(section.feedItemType)
     }
     when (section) {
-        is PdpOverviewDescription -> Text(
-            text = section.shortDescription,
-            modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("pdp_overview_description"), // chosen: not shown in the code
-        )
+        is PdpOverviewDescription -> Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) { // chosen: not shown in the code
+            Text(text = section.shortDescription, modifier = Modifier.testTag("pdp_overview_description"))
+            // The overview's "Read more" (pdp_overview_btn_full_description) opens the full description's drawer.
+            TextButton(
+                onClick = { callbacks.onFullDescriptionClick(section.fullDescription, section.shortDescription, section.insiderTips) },
+                modifier = Modifier.testTag("pdp_overview_btn_full_description"),
+            ) { Text(text = stringResource(R.string.velvizo_pdp_overview_read_more_cta)) }
+        }
         is PdpUserRatings -> PdpSectionBlock(stringResource(R.string.velvizo_pdp_features_average_booking_days_in_advance_title), "pdp_user_ratings") {
             Text(text = stringResource(R.string.velvizo_pdp_features_average_booking_days_in_advance_subtitle, section.daysInAdvance.toString()))
         }
@@ -144,12 +167,18 @@ fun PdpSectionItem(pdpData: PdpViewData, index: Int, lastIndex: RotatingIndexHol
             section.reviewListCardData.filterIsInstance<ReviewCardData>().forEach { PdpReviewRow(it) }
         }
         is AskVelvizoSection -> PdpAskSection(section)
-        is PdpInclusionsData -> PdpInclusionsSection(section)
+        is PdpInclusionsData -> PdpInclusionsSection(section, callbacks.onReadOperatorNotesClick, callbacks.onInclusionInfoIconClick)
         is DetailsState -> PdpMeetingPointSection(section, callbacks.onMapClick)
         is PdpItineraryData -> PdpItinerarySection(section)
         is PdpRedemptionPointInfoData -> if (section.points.isNotEmpty()) {
             PdpSectionBlock(stringResource(R.string.nova_booking_ticket_redemption_point), "pdp_redemption_points") {
                 section.points.filterNotNull().forEach { PdpTextPair(it.displayName.orEmpty(), it.readableFormat) }
+                // The collection points button (CollectionPointsSection's pdp_redemptions_point_collection_points_btn)
+                // opens the points on the map.
+                Button(
+                    onClick = { callbacks.onRedemptionPointInfoClick(section.points) },
+                    modifier = Modifier.fillMaxWidth().testTag("pdp_redemptions_point_collection_points_btn"),
+                ) { Text(text = stringResource(R.string.velvizo_pdp_redemption_collection_points_cta)) }
             }
         }
         is PdpPhotoData -> PdpSectionBlock(stringResource(R.string.orion_product_photos), "pdp_photos") {
@@ -163,6 +192,11 @@ fun PdpSectionItem(pdpData: PdpViewData, index: Int, lastIndex: RotatingIndexHol
         is PdpCancellationPolicyData -> PdpSectionBlock(stringResource(R.string.booking_details_cancellation_policy), "pdp_cancellation_policy") {
             Text(text = section.subtitle)
             section.conditions.filterNotNull().forEach { Text(text = it) }
+            // The policy's "Read more" (pdp_cancellation_policy_read_more) opens its conditions' drawer.
+            TextButton(
+                onClick = { callbacks.onCancellationReadMoreClick(section.conditions.filterNotNull()) },
+                modifier = Modifier.testTag("pdp_cancellation_policy_read_more"),
+            ) { Text(text = stringResource(R.string.orion_read_more)) }
         }
         is PdpFaqsData -> PdpSectionBlock(stringResource(R.string.affiliates_faqs_title), "pdp_faqs") {
             section.faqs.forEach { PdpTextPair(it.questionText, it.answerText) }
@@ -227,21 +261,38 @@ fun PdpAskSection(section: AskVelvizoSection) {
     }
 }
 
-/** What's included and excluded (each with its per-booking or per-person fee label), the operator's notes. */
+/**
+ * What's included and excluded (each with its per-booking or per-person fee label, and an info icon for a fee's
+ * additional information: [onInfoIconClick] opens it), and the operator's notes under their title, which "Read more"
+ * opens ([onReadNotesClick]), as the first commit's InclusionsSection hands on its two clicks.
+ */
 @Composable
-fun PdpInclusionsSection(section: PdpInclusionsData) {
+fun PdpInclusionsSection(section: PdpInclusionsData, onReadNotesClick: (List<String>) -> Unit, onInfoIconClick: (PriceDetail) -> Unit) {
     val feeText: @Composable (PriceDetail) -> String? = { item ->
-        listOfNotNull(item.descriptionsPrefixRes?.let { stringResource(it) }, item.description, item.additionalInfo)
+        listOfNotNull(item.descriptionsPrefixRes?.let { stringResource(it) }, item.description)
             .joinToString(" ").takeIf { it.isNotEmpty() }
     }
+    val item: @Composable (PriceDetail) -> Unit = { detail ->
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) { PdpTextPair(detail.title, feeText(detail)) }
+            if (detail.additionalInfo != null) {
+                IconButton(onClick = { onInfoIconClick(detail) }, modifier = Modifier.testTag("pdp_inclusions_btn_info")) { // chosen: not shown in the code (the tag)
+                    Icon(Icons.Outlined.Info, contentDescription = stringResource(R.string.velvizo_pdp_additional_info_title))
+                }
+            }
+        }
+    }
     PdpSectionBlock(stringResource(R.string.booking_details_inclusions), "pdp_inclusions") {
-        section.inclusions.forEach { PdpTextPair(it.title, feeText(it)) }
+        section.inclusions.forEach { item(it) }
         if (section.exclusions.isNotEmpty()) {
             Text(text = stringResource(R.string.booking_details_exclusions), style = MaterialTheme.typography.titleMedium)
-            section.exclusions.forEach { PdpTextPair(it.title, feeText(it)) }
+            section.exclusions.forEach { item(it) }
         }
         if (section.operatorNotes.isNotEmpty()) {
-            PdpTextPair(section.shortDescription ?: stringResource(R.string.velvizo_pdp_additional_info_title), section.operatorNotes.joinToString("\n"))
+            Text(text = section.shortDescription ?: stringResource(R.string.velvizo_pdp_additional_info_title), fontWeight = FontWeight.Bold)
+            TextButton(onClick = { onReadNotesClick(section.operatorNotes) }, modifier = Modifier.testTag("pdp_inclusions_btn_operator_notes")) { // chosen: not shown in the code (the tag)
+                Text(text = stringResource(R.string.orion_read_more))
+            }
         }
         section.tourOperatorTitle?.let { Text(text = it) }
     }
