@@ -169,6 +169,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
     if (p.b("pickup") == true) add(obj("ProductFeature", "featureType" to "PICKUP_OFFERED", "featureText" to "Pickup offered", "secondaryText" to null))
     add(obj("ProductFeature", "featureType" to "DURATION", "featureText" to "${(p.i("minutes") ?: 0) / 60}h ${(p.i("minutes") ?: 0) % 60}m", "secondaryText" to null))
     add(obj("ProductFeature", "featureType" to "MOBILE_TICKET", "featureText" to "Mobile ticket", "secondaryText" to null))
+    if (award(p) != null) add(obj("ProductFeature", "featureType" to "VELVIZO_EXPERIENCE_AWARD_WINNER", "featureText" to "Experience Award winner", "secondaryText" to null))
     add(obj("ProductFeature", "featureType" to "LANGUAGE_AVAILABLE", "featureText" to p.strs("languages").joinToString(", "), "secondaryText" to null))
   }
 

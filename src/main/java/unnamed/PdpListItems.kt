@@ -162,7 +162,7 @@ fun PdpSectionItem(pdpData: PdpViewData, index: Int, lastIndex: RotatingIndexHol
         is PdpUserRatings -> PdpSectionBlock(stringResource(R.string.velvizo_pdp_features_average_booking_days_in_advance_title), "pdp_user_ratings") {
             Text(text = stringResource(R.string.velvizo_pdp_features_average_booking_days_in_advance_subtitle, section.daysInAdvance.toString()))
         }
-        is PdpFeatures -> PdpFeaturesSection(section)
+        is PdpFeatures -> PdpFeaturesSection(section, callbacks.onProductFeatureLearnMoreClicked, callbacks.onProductFeatureVisible)
         is PdpFeaturedReviewsData -> PdpSectionBlock(null, "pdp_featured_reviews") {
             section.reviewListCardData.filterIsInstance<ReviewCardData>().forEach { PdpReviewRow(it) }
         }
@@ -234,14 +234,27 @@ fun PdpTextPair(text: String, secondary: String?) {
     }
 }
 
-/** The product's features (ProductFeatureData by highlight type) and the guide's languages. */
+/**
+ * The product's features (ProductFeatureData by highlight type) and the guide's languages, as the first commit's
+ * ProductFeatures hands on its learn-more and visible listeners: each feature shown is reported ([onFeatureVisible]);
+ * the award and the recommendation label, the features the view model's learn-more handler answers, get a link to
+ * it ([onLearnMoreClick]).
+ */
 @Composable
-fun PdpFeaturesSection(section: PdpFeatures) {
+fun PdpFeaturesSection(section: PdpFeatures, onLearnMoreClick: (ProductFeatureType) -> Unit, onFeatureVisible: (ProductFeatureType) -> Unit) {
     PdpSectionBlock(null, "pdp_features") {
-        section.productFeatures.values.filterIsInstance<ProductFeatureData>().forEach { feature ->
+        section.productFeatures.forEach { (type, feature) ->
+            if (type !is ProductFeatureType || feature !is ProductFeatureData) return@forEach
+            LaunchedEffect(type) { onFeatureVisible(type) }
             Column {
                 Text(text = feature.featureText, fontWeight = FontWeight.Bold)
                 feature.secondaryText?.let { Text(text = it) }
+                if (type == ProductFeatureType.VELVIZO_EXPERIENCE_AWARD_WINNER || type == ProductFeatureType.RECOMMENDATION_LABEL) {
+                    // chosen: not shown in the code (the link's tag and its text, the app's "More information")
+                    TextButton(onClick = { onLearnMoreClick(type) }, modifier = Modifier.testTag("pdp_features_btn_learn_more")) {
+                        Text(text = stringResource(R.string.velvizo_native_more_information))
+                    }
+                }
             }
         }
         section.tourGuideLanguageData?.let { languages ->

@@ -34,8 +34,9 @@ import unnamed.PdpFragmentArgs
 
 /**
  * The product page's info links, with the backend stand-in as StartApp starts it (the Belem Tower ticket: a fee
- * paid at the destination, a redemption point, the operator's notes, a non-refundable policy): each section's link
- * opens its drawer with the stand-in's text, and the ticket's collection points open on the map.
+ * paid at the destination, a redemption point, the operator's notes, a non-refundable policy; then the award-winning
+ * walking tour): each section's link opens its drawer with the stand-in's text, and the ticket's collection points
+ * open on the map.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -51,13 +52,16 @@ class PdpInfoLinksJobTest {
     private lateinit var nav: NavController
     private var scrolled = 0
 
-    private fun openPage() {
-        ShadowChoreographer.setPaused(true)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(1)
-        nav = (main as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment).let { it as NavHostFragment }.navController
-        nav.navigate(R.id.pdp_fragment, PdpFragmentArgs("5013LIS4").toBundle())
+    private fun openPage(code: String = "5013LIS4") {
+        if (!::main.isInitialized) {
+            ShadowChoreographer.setPaused(true)
+            main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idle(1)
+            nav = (main as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment).let { it as NavHostFragment }.navController
+        }
+        nav.navigate(R.id.pdp_fragment, PdpFragmentArgs(code).toBundle())
         idle(4)
+        scrolled = 0
     }
 
     /** Scrolls the page's list down, item by item, until the node tagged [tag] is composed, then taps it. */
@@ -93,6 +97,9 @@ class PdpInfoLinksJobTest {
         opensDrawer("pdp_inclusions_btn_info", fee.s("title")!!, fee.s("description")!!)
         opensDrawer("pdp_inclusions_btn_operator_notes", main.getString(R.string.velvizo_pdp_additional_info_title), "Confirmation will be received at time of booking")
         opensDrawer("pdp_cancellation_policy_read_more", "This experience is non-refundable.")
+        // An award winner's award feature: its link opens the award's description
+        openPage("5010LIS1")
+        opensDrawer("pdp_features_btn_learn_more", "Velvizo Experience Award")
     }
 
     @Test
