@@ -74,6 +74,13 @@ class ProductPageExtrasTest {
     @Test
     fun seeFullItineraryOpensTheItineraryDetails() {
         val (main, host) = openProductPage()
+        // The page's list composes what it shows: scrolled down item by item to the itinerary
+        val page = composeNodes(main).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        for (item in 0 until 20) {
+            if (node(main, "See full itinerary", exact = true, clickable = true) != null) break
+            page.config[SemanticsActions.ScrollToIndex].action!!.invoke(item)
+            idle(1)
+        }
         tap(main, "See full itinerary", exact = true, after = { idle(2) })
 
         assertEquals(R.id.itinerary_details_fragment, host.navController.currentDestination?.id)
