@@ -133,6 +133,6 @@ class BrazeCardsJobTest {
         tapText(main, "Louvre Museum Highlights Tour")
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.pdp_fragment, host.navController.currentDestination?.id)
-        assertTrue(shows(main, "Under the Louvre pyramid"))
+        assertTrue(shows(main, "See the Mona Lisa"))
     }
 }

@@ -70,8 +70,11 @@ class WishlistJobTest {
         host.navController.navigate(R.id.pdp_fragment, PdpFragmentArgs("5010LIS1").toBundle())
         idle(4)
         val page = composeNodes(null).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-        page.config[SemanticsActions.ScrollToIndex].action!!.invoke(page.children.size - 1)
-        idle()
+        var item = page.children.size - 1
+        do {
+            page.config[SemanticsActions.ScrollToIndex].action!!.invoke(item++)
+            idle()
+        } while (node(null, tag = "pdp_shelf_card_5011LIS2_btn_save") == null && item < 30)
 
         // A card's heart opens the drawer; a new wishlist named in its dialog holds the product
         tap(tag = "pdp_shelf_card_5011LIS2_btn_save")
