@@ -14,7 +14,7 @@ import androidx.paging.LoadType
 
 // DispatchingThunk's kinds that need classes or members no file holds yet (magic-link screens, paging and navigation
 // internals, component owners, view data of another version, ...), moved unchanged so that the class and its callers
-// (LocationSettingsDialog kind 3, LandingViewModel2 kind 29) can come in. Kind 18 (TransformingCollector2) needs the paging
+// (LocationSettingsDialog kind 3, LandingViewModel2 kind 29) can come in (kind 8, the magic-link expiry screen's resume tracking, came in with that screen). Kind 18 (TransformingCollector2) needs the paging
 // event buffer. Kinds 1, 2, 4, 9, 10, 13, 14, 20 and 26, which nothing constructs, moved too (1, 9, 10 and 20 name
 // TextInputSession, TtdFragmentActions2, MapSnapshotView and EntryRemovalAction, whose own errors would drop the hub).
 internal object DispatchingThunkPending {
@@ -55,10 +55,6 @@ internal object DispatchingThunkPending {
 		}
 		7 -> {
 			(target as MagicLinkWebScreen).analytics.trackPage(AnalyticsPage.LoginMagicLinkWeb)
-			Unit
-		}
-		8 -> {
-			(target as MagicLinkExpiredScreen).analytics.trackPage(AnalyticsPage.LoginMagicLinkExpired)
 			Unit
 		}
 		9 -> {

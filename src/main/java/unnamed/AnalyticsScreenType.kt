@@ -42,6 +42,7 @@ enum class AnalyticsScreenType {
     LeaveTripConfirmationModal,
     Login,
     LoginMagicLink,
+    LoginMagicLinkExpired,
     LoginMagicLinkOrTapToPassword,
     LoginPasswordOnly,
     LoginSignupLanding,

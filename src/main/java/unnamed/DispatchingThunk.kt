@@ -19,6 +19,10 @@ class DispatchingThunk(@JvmField val target: Any, @JvmField val kind: Int) : Fun
 		3 -> {
 			LocationSettingsDialogArgs.fromBundle((target as LocationSettingsDialog).requireArguments()).level
 		}
+		8 -> {
+			(target as MagicLinkExpiredScreen).analytics.trackPage(AnalyticsPage.LoginMagicLinkExpired)
+			Unit
+		}
 		29 -> {
 			((target as LandingViewModel2).state.get("isMagicLinkLogin") as Boolean?) ?: (false)
 		}

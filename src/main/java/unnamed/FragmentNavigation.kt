@@ -14,4 +14,12 @@ object FragmentNavigation {
 
     @JvmStatic
     fun findNavController(fragment: Fragment): NavController = navController(fragment)
+
+    /**
+     * The login screens' close, in the call form with its other arguments left at their defaults ([defaults]): login
+     * ends without a sign-in and hands that back to the screen that opened it.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun navigate(navigator: LoginNavigator, fragment: Fragment, defaults: Int) = navigator.continueAfterLogin(fragment, false)
 }

@@ -28,6 +28,10 @@ object CtaTracking {
     fun trackCta(cta: AnalyticsCta, analytics: TrackingUseCase) {
         analytics.trackEvent(AnalyticsCtaTapEvent(cta))
     }
+
+    /** [trackCta] as the magic-link actions call it. */
+    @JvmStatic
+    fun trackCtaTap(cta: AnalyticsCta, analytics: TrackingUseCase) = trackCta(cta, analytics)
 }
 
 /** A Facebook (kinds 0, 2) or Google (kinds 1, 3) button of the landing screen. */

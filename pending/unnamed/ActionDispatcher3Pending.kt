@@ -12,18 +12,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.lifecycle.viewModelScope
 import android.webkit.ValueCallback
 
-/** Shared no-argument callback; [kind] selects the action run on [first] and [second]. */
-public class ActionDispatcher3(
-  public val kind: Int,
-  public val first: Any?,
-  public val second: Any?,
-) : () -> Any? {
-  /**
-   * Each branch casts first and second to the types it expects. A pair that does not match kind
-   * throws ClassCastException.
-   */
+// ActionDispatcher3's kinds that need names no file holds yet (the magic-link e-mail screen's open-mail and resend
+// actions, 6 and 7; the login e-mail send, saveable containers, calendar, wishlist, connectivity, onboarding, pay now,
+// ...), moved unchanged so that the class and the magic-link expiry screen's resend and close (kinds 4 and 5) can come in.
+internal object ActionDispatcher3Pending {
   @Suppress("UNCHECKED_CAST")
-  public override fun invoke(): Any? {
+  fun ActionDispatcher3.invokePending(): Any? {
     return when (kind) {
       0 -> {
         val registry = first as SaveableRegistry
@@ -55,18 +49,6 @@ public class ActionDispatcher3(
         val point = info.travelPoints.firstOrNull() as BookingTravelInfo.TravelPoint?
         val start = point?.pointType as? BookingTravelInfo.TravelPoint.PointType.Start
         callback.invoke(startPointTypes.contains(start?.startPointType))
-        Unit
-      }
-      4 -> {
-        val viewModel = first as MagicLinkResendViewModel
-        val email = second as String
-        AnalyticsTracking.trackCtaTap(AnalyticsCta.LOGIN_MAGICLINK_RESEND_EMAIL, viewModel.trackingUseCase)
-        viewModel.resendState.setValue(ResendingState)
-        CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, ViewModelSuspendLambda(viewModel, email, null, 27), 3)
-        Unit
-      }
-      5 -> {
-        FragmentNavigation.navigate(first as ScreenController, second as MagicLinkExpiryFragment, 14)
         Unit
       }
       6 -> {
