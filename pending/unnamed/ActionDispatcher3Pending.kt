@@ -12,9 +12,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.lifecycle.viewModelScope
 import android.webkit.ValueCallback
 
-// ActionDispatcher3's kinds that need names no file holds yet (the magic-link e-mail screen's open-mail and resend
-// actions, 6 and 7; the login e-mail send, saveable containers, calendar, wishlist, connectivity, onboarding, pay now,
-// ...), moved unchanged so that the class and the magic-link expiry screen's resend and close (kinds 4 and 5) can come in.
+// ActionDispatcher3's kinds that need names no file holds yet (the login e-mail send, saveable containers, calendar,
+// wishlist, connectivity, onboarding, pay now, ...), moved unchanged so that the class and the magic-link screens' actions
+// (kinds 4 to 7) can come in.
 internal object ActionDispatcher3Pending {
   @Suppress("UNCHECKED_CAST")
   fun ActionDispatcher3.invokePending(): Any? {
@@ -49,23 +49,6 @@ internal object ActionDispatcher3Pending {
         val point = info.travelPoints.firstOrNull() as BookingTravelInfo.TravelPoint?
         val start = point?.pointType as? BookingTravelInfo.TravelPoint.PointType.Start
         callback.invoke(startPointTypes.contains(start?.startPointType))
-        Unit
-      }
-      6 -> {
-        val viewModel = first as MagicLinkEmailViewModel
-        val context = second as Context
-        val cta = AnalyticsCta.LOGIN_MAGICLINK_OPEN_EMAIL
-        viewModel.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(cta))
-        ContextExtensionsKt.openEmailApp(context)
-        Unit
-      }
-      7 -> {
-        val viewModel = first as MagicLinkEmailViewModel
-        val email = second as String
-        val cta = AnalyticsCta.LOGIN_MAGICLINK_RESEND_EMAIL
-        AnalyticsTracking.trackCtaTap(cta, viewModel.trackingUseCase)
-        viewModel.resendState.setValue(LoadingState)
-        CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, ViewModelSuspendLambda(viewModel, email, null, 28), 3)
         Unit
       }
       8 -> {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.login.ui.magiclink.expiry.MagicLinkExpiryFragment
 import androidx.lifecycle.viewModelScope
+import android.content.Context
 
 /** Shared no-argument callback; [kind] selects the action run on [first] and [second]. */
 public class ActionDispatcher3(
@@ -28,7 +29,24 @@ public class ActionDispatcher3(
         FragmentNavigation.navigate(first as ScreenController, second as MagicLinkExpiryFragment, 14)
         Unit
       }
-      // The other kinds (0-3, 6-28 and the else branch, pay now) are in ActionDispatcher3Pending.kt, moved unchanged:
+      6 -> {
+        val viewModel = first as MagicLinkEmailViewModel
+        val context = second as Context
+        val cta = AnalyticsCta.LOGIN_MAGICLINK_OPEN_EMAIL
+        viewModel.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(cta))
+        context.openEmailApp()
+        Unit
+      }
+      7 -> {
+        val viewModel = first as MagicLinkEmailViewModel
+        val email = second as String
+        val cta = AnalyticsCta.LOGIN_MAGICLINK_RESEND_EMAIL
+        AnalyticsTracking.trackCtaTap(cta, viewModel.trackingUseCase)
+        viewModel.resendState.setValue(ResendingState)
+        CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, ViewModelSuspendLambda(viewModel, email, null, 28), 3)
+        Unit
+      }
+      // The other kinds (0-3, 8-28 and the else branch, pay now) are in ActionDispatcher3Pending.kt, moved unchanged:
       // they need names no file holds. Bring a kind back here when its builder comes in.
       else -> throw NoWhenBranchMatchedException()
     }

@@ -46,21 +46,22 @@ class LoginViewModel(
         }
     }
 
+    /** The e-mail screen's resend outcomes as its resend (ActionDispatcher3 kind 7) sets them. */
+    val resendState: OneShotEventSource<Any?> get() = stateHolder
+
     /**
-     * Sends the login link to [email] again: the messages shown are cleared first, then the outcome
-     * is posted (EmailResent, or EmailSendFailed when the use case reports no e-mail sent or fails).
+     * The e-mail screen's resend step (ViewModelSuspendLambda kind 28, launched by ActionDispatcher3 kind 7): the login
+     * link goes to [email] again, and EmailResent is posted, or EmailSendFailed when the use case reports no e-mail
+     * sent or fails.
      */
-    fun resendEmail(email: String) {
-        stateHolder.sendValue(EmailStateCleared)
-        viewModelScope.launch {
-            val sent = try {
-                loginUseCase.sendMagicLink(email) != false
-            } catch (e: Throwable) {
-                logThrowableError("MagicLinkViewModel", e)
-                false
-            }
-            stateHolder.sendValue(if (sent) EmailResent else EmailSendFailed)
+    suspend fun resendEmail(email: String) {
+        val sent = try {
+            loginUseCase.sendMagicLink(email) != false
+        } catch (e: Throwable) {
+            logThrowableError("MagicLinkViewModel", e)
+            false
         }
+        stateHolder.sendValue(if (sent) EmailResent else EmailSendFailed)
     }
 }
 

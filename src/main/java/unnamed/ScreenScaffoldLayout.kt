@@ -31,6 +31,20 @@ object ScreenScaffold {
         )
     }
 
+    /** [layout] under the name the magic-link e-mail screen calls it by. */
+    @JvmStatic
+    fun scaffold(
+        modifier: Modifier?, scaffoldState: Any?, topBar: Function2<*, *, *>?, bottomBar: Function2<*, *, *>?,
+        snackbarHost: Any?, floatingActionButton: Any?, floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean,
+        drawerContent: Any?, drawerElevation: Float, drawerBackgroundColor: Long, drawerContentColor: Long,
+        drawerScrimColor: Long, backgroundColor: Long, contentColor: Long, content: Function3<*, *, *, *>,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = layout(
+        modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+        isFloatingActionButtonDocked, drawerContent, drawerElevation, drawerBackgroundColor, drawerContentColor,
+        drawerScrimColor, backgroundColor, contentColor, content, composer, changed, changed1, defaults,
+    )
+
     // The compiled content lambda takes (PaddingValues, Composer, Int): an `as` to the composable type would check
     // Kotlin's function arity, which a ComposableLambda reports as 2, though it implements Function3 as well.
     private fun <T> composableOfArity(content: Any): T = content as T
