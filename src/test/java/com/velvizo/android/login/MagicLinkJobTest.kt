@@ -126,6 +126,12 @@ class MagicLinkJobTest {
 
     /** [email]'s login screen asks for [email]'s login link and returns the link the stand-in keeps for it. */
     private fun requestLink(email: String): String {
+        askForLink(email)
+        return Backend.store.signInLinks.last { it.email == email }.link
+    }
+
+    /** The login screen, asked for [email]'s login link, showing the magic-link e-mail screen. */
+    private fun askForLink(email: String): Activity {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         flags.forEach { assertTrue(waitForRemoteFlag(it)) }
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(app)).setup().get()
@@ -135,7 +141,7 @@ class MagicLinkJobTest {
         idle(1)
         tapText(login, app.getString(R.string.orion_userAccount_text_signinorsignup))
         tap(login, tag = "login_btn_email_magic_link", waitSeconds = 5)
-        return Backend.store.signInLinks.last { it.email == email }.link
+        return login
     }
 
     /** Types [email] into the magic-link confirmation of [login] and logs in with its link. */
@@ -178,6 +184,33 @@ class MagicLinkJobTest {
         val resent = Backend.store.signInLinks.last()
         assertTrue(resent.email == "ana@example.test" && resent.link != link)
         // The class's other test counts the links it sends
+        synchronized(Backend.store.signInLinks) { Backend.store.signInLinks.clear() }
+    }
+
+    /**
+     * The magic-link e-mail screen's "Resend email" sends the address a new link and says so; the expiry screen of an
+     * address that has no account says that its new link could not be sent.
+     */
+    @Test
+    fun theScreensSendANewLinkAndTellWhetherItWent() {
+        ShadowChoreographer.setPaused(true)
+        OnboardingPreferences(app).setCompletedVersion(OnboardingPreferences.CURRENT_VERSION)
+        val login = askForLink("ana@example.test")
+        val first = Backend.store.signInLinks.last()
+        tapText(login, app.getString(R.string.velvizo_native_login_forgot_password_confirm_resend_email_button), after = { idle(2) })
+        val again = Backend.store.signInLinks.last()
+        assertTrue(again.email == "ana@example.test" && again.link != first.link)
+        assertTrue(shows(login, app.getString(R.string.velvizo_native_resent_the_email_v2)))
+
+        // A link opened without its address, given one with no account: the expiry screen, whose new link cannot go
+        app.getSharedPreferences("com.velvizo.mobile.android.LOCAL_STORAGE_PREFS", 0).edit().remove("magic_link_email_key").commit()
+        val confirmation = openAll(again.link).filterIsInstance<LoginActivity>().single()
+        confirm(confirmation, "nobody@example.test")
+        assertTrue(shows(confirmation, app.getString(R.string.velvizo_native_magic_link_sign_in_expired_v2)))
+        val sent = Backend.store.signInLinks.size
+        tapText(confirmation, app.getString(R.string.velvizo_native_magic_link_request_new_link), after = { idle(2) })
+        assertEquals(sent, Backend.store.signInLinks.size)
+        assertTrue(shows(confirmation, app.getString(R.string.velvizo_mobile_login_email_me_error_v2)))
         synchronized(Backend.store.signInLinks) { Backend.store.signInLinks.clear() }
     }
 }
