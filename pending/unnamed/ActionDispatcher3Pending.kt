@@ -12,18 +12,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.lifecycle.viewModelScope
 import android.webkit.ValueCallback
 
-/** Shared no-argument callback; [kind] selects the action run on [first] and [second]. */
-public class ActionDispatcher3(
-  public val kind: Int,
-  public val first: Any?,
-  public val second: Any?,
-) : () -> Any? {
-  /**
-   * Each branch casts first and second to the types it expects. A pair that does not match kind
-   * throws ClassCastException.
-   */
+// ActionDispatcher3's kinds that need names no file holds yet (the login e-mail send, saveable containers, calendar,
+// wishlist, connectivity, onboarding, pay now, ...), moved unchanged so that the class and the magic-link screens' actions
+// (kinds 4 to 7) can come in.
+internal object ActionDispatcher3Pending {
   @Suppress("UNCHECKED_CAST")
-  public override fun invoke(): Any? {
+  fun ActionDispatcher3.invokePending(): Any? {
     return when (kind) {
       0 -> {
         val registry = first as SaveableRegistry
@@ -55,35 +49,6 @@ public class ActionDispatcher3(
         val point = info.travelPoints.firstOrNull() as BookingTravelInfo.TravelPoint?
         val start = point?.pointType as? BookingTravelInfo.TravelPoint.PointType.Start
         callback.invoke(startPointTypes.contains(start?.startPointType))
-        Unit
-      }
-      4 -> {
-        val viewModel = first as MagicLinkResendViewModel
-        val email = second as String
-        AnalyticsTracking.trackCtaTap(AnalyticsCta.LOGIN_MAGICLINK_RESEND_EMAIL, viewModel.trackingUseCase)
-        viewModel.resendState.setValue(ResendingState)
-        CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, ViewModelSuspendLambda(viewModel, email, null, 27), 3)
-        Unit
-      }
-      5 -> {
-        FragmentNavigation.navigate(first as ScreenController, second as MagicLinkExpiryFragment, 14)
-        Unit
-      }
-      6 -> {
-        val viewModel = first as MagicLinkEmailViewModel
-        val context = second as Context
-        val cta = AnalyticsCta.LOGIN_MAGICLINK_OPEN_EMAIL
-        viewModel.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(cta))
-        ContextExtensionsKt.openEmailApp(context)
-        Unit
-      }
-      7 -> {
-        val viewModel = first as MagicLinkEmailViewModel
-        val email = second as String
-        val cta = AnalyticsCta.LOGIN_MAGICLINK_RESEND_EMAIL
-        AnalyticsTracking.trackCtaTap(cta, viewModel.trackingUseCase)
-        viewModel.resendState.setValue(LoadingState)
-        CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, ViewModelSuspendLambda(viewModel, email, null, 28), 3)
         Unit
       }
       8 -> {
