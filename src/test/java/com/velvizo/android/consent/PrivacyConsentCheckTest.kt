@@ -5,7 +5,6 @@ import com.lansano.otpublishers.headless.Public.OTResponse
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
-import com.velvizo.android.start.waitFor
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -57,8 +56,10 @@ class PrivacyConsentCheckTest {
     @Test
     fun theSettingsKeepTheSwitchableGroupsAndAnAnswerOptsOutOfTracking() {
         // The app's own start of the consent SDK (once the visitor has an id) runs the same check on a thread of its
-        // own and would clear the stored settings under this test's checks: they come after it
-        waitFor(15) { manager.oneTrustProvider.consentState.value != null && manager.getConsentState() != null }
+        // own and would clear the stored settings under this test's checks: they come after it (waited for in real time,
+        // without running the main looper, which an earlier test's leftover windows keep busy)
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end && (manager.oneTrustProvider.consentState.value == null || manager.getConsentState() == null)) Thread.sleep(50)
         // An always active group with no cookies is left out; the switchable groups stay, with or without cookies
         val data = JSONObject(startData())
         data.getJSONObject("culture").getJSONObject("domainData").getJSONArray("Groups")
