@@ -39,8 +39,13 @@ import kotlinx.coroutines.CoroutineScope
  * and its state handler name and no other file holds, written from those callers.
  */
 
-/** The lazy view-model owner of the fragment's view models: the owner that its producer gives. */
-typealias OwnerLazyInitializer = ViewModelOwnerInitializer
+/** The lazy view-model owner of the fragment's own view model (kind 29): the owner that its producer gives. */
+class OwnerLazyInitializer(
+    private val ownerProducer: () -> Any,
+    private val kind: Int,
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+}
 
 /** One inclusion or exclusion line of the ticket details. */
 typealias DescriptionLine = String
@@ -48,13 +53,8 @@ typealias DescriptionLine = String
 /** An event that the ticket details screen sends its view model (InitialLoad). */
 abstract class Action(id: String)
 
-/** The fragment's view-model owners: kind 0 (its own view model) is the fragment, kind 1 (the shared BookingViewModel) its activity. */
-class TicketDetailsOwnerProducer(
-    private val fragment: BookingTicketDetailsFragment,
-    private val kind: Int,
-) : () -> ViewModelStoreOwner {
-    override fun invoke(): ViewModelStoreOwner = if (kind == 0) fragment else fragment.requireActivity()
-}
+/** The fragment's view-model owner producer is TicketDetailsFragmentProvider: both view models are the fragment's. */
+typealias TicketDetailsOwnerProducer = TicketDetailsFragmentProvider
 
 /** The fragment's view-model factory producers: the owner's default factory, else the fragment's. */
 class TicketDetailsFactoryProducer(

@@ -3,9 +3,9 @@ package unnamed
 import androidx.lifecycle.ViewModel
 
 /**
- * The booking screens' shared view model (BookingTicketsFragment and BookingTicketDetailsFragment
- * take it from their activity): it keeps the ticket last picked on the tickets screen, for the
- * ticket details screen.
+ * The booking ticket screens' view model (BookingTicketsFragment and BookingTicketDetailsFragment
+ * each hold their own, as their owner producers give): it keeps the ticket last picked on the
+ * tickets screen.
  */
 class BookingViewModel : ViewModel() {
 

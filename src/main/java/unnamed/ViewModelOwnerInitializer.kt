@@ -1,15 +1,7 @@
 package unnamed
 
-import androidx.lifecycle.ViewModelStoreOwner
-
 /**
- * The lazy view-model owner's initializer of the Hilt fragments' view-model delegates: every kind
- * hands back the owner that [ownerProducer] gives (the fragment, its parent or its activity).
+ * The lazy view-model owner's initializer of the ticket screens' view-model delegates is LambdaDispatcher7
+ * (owner producer, case): the owner that the screen's producer gives.
  */
-class ViewModelOwnerInitializer(
-    private val ownerProducer: () -> ViewModelStoreOwner,
-    private val kind: Int,
-) : () -> ViewModelStoreOwner {
-
-    override fun invoke(): ViewModelStoreOwner = ownerProducer()
-}
+typealias ViewModelOwnerInitializer = LambdaDispatcher7

@@ -11,26 +11,15 @@ import com.velvizo.android.cart.ui.main.CartFragment
 import com.velvizo.android.compare.ui.screen.CompareFragment
 import com.velvizo.android.credits.ui.main.CreditsFragment
 import com.velvizo.android.profile.ui.accountinfo.DeactivateAccountFragment
-import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.ViewModelStoreOwner
 
-/**
- * Each instance serves one caseId, and owner must be of the type that case casts to; a mismatched
- * pair throws ClassCastException at invoke time, not at construction.
- */
-class LambdaDispatcher7(
-    val owner: Any,
-    val caseId: Int,
-) : Lambda<Any?>(0), () -> Any? {
-
-    override fun invoke(): Any? {
+// LambdaDispatcher7's cases but 0 to 3 (the ticket screens' view-model owners), moved here unchanged as an
+// extension, so that LambdaDispatcher7.kt compiles; nothing in the build makes them, and they need names no
+// file holds (ScopeHolder, LazyGraphicsHolder, AnimationCallback, the pending cancellation fragments, ...).
+fun LambdaDispatcher7.invokePending(): Any? {
+        return when (caseId) {
         // Any caseId without its own branch, including negatives and values above 28, falls to the
         // last branch, which needs owner to be another LambdaDispatcher7.
-        return when (caseId) {
-            0 -> (owner as TicketDetailsFragmentProvider).invoke() as ViewModelStoreOwner
-            1 -> (owner as TicketsFragmentProvider).invoke() as ViewModelStoreOwner
-            2 -> (owner as TicketsFragmentProvider).invoke() as ViewModelStoreOwner
-            3 -> (owner as TicketsFragmentProvider).invoke() as ViewModelStoreOwner
             4 -> owner as BoundsRect
             5 -> {
                 // Lazily creates the holder and binds it to the owner's graphics context
@@ -87,5 +76,4 @@ class LambdaDispatcher7(
             28 -> owner as EditTravellersFragment
             else -> (owner as LambdaDispatcher7).invoke() as ViewModelStoreOwner
         }
-    }
 }
