@@ -15,3 +15,6 @@ enum class LanguageFilterCode(val rawValue: String) {
     SPANISH("SPANISH"),
     RUSSIAN("RUSSIAN");
 }
+
+/** The schema's language filter under the name the recent list-page visit's applied filters (AppliedFilters2) give it. */
+typealias LanguageFilter = LanguageFilterCode

@@ -4,5 +4,5 @@ public abstract class DefaultsHolder2 {
     /**
      * Created once when the class initializes and then shared.
      */
-    public static final DefaultHolderImpl DEFAULT_IMPL = new DefaultHolderImpl();
+    public static final DefaultsHolderImpl DEFAULT_IMPL = new DefaultsHolderImpl();
 }
