@@ -13,6 +13,7 @@ import com.velvizo.android.start.idle
 import com.velvizo.android.start.shows
 import com.velvizo.android.start.tap
 import com.velvizo.android.start.texts
+import com.velvizo.android.start.waitForAssignments
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -52,6 +53,8 @@ class AiAssistantJobTest {
         if (on) Backend.store.features += FeatureFlag.AiAssistant.key
         ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the page reads the feature once, as it opens: after the app's start has fetched it
+        assertTrue(waitForAssignments())
         idle(2)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.pdp_fragment, PdpFragmentArgs("5010LIS1").toBundle())

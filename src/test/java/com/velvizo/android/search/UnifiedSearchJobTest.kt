@@ -14,6 +14,7 @@ import com.velvizo.android.start.settle
 import com.velvizo.android.start.shows
 import com.velvizo.android.start.tapText
 import com.velvizo.android.start.texts
+import com.velvizo.android.start.waitForAssignments
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -50,6 +51,8 @@ class UnifiedSearchJobTest {
         ShadowChoreographer.setPaused(true)
         RuntimeEnvironment.getApplication().getSharedPreferences("currency", 0).edit().putString("currency_code", "USD").commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the list reads the experiment once, as it opens: after the app's start has fetched it
+        assertTrue(waitForAssignments())
         settle(4000)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.ttd_fragment, TtdFragmentArgs(TtdId.Destination("737"), null, null).toBundle())

@@ -13,7 +13,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.velvizo.android.app.VelvizoApplication
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppComponentImpl
 import java.time.Duration
 
 // Reading and tapping the screens of the job tests (Robolectric draws no frame: Compose roots are laid out first).
@@ -46,6 +49,19 @@ fun waitForRemoteFlag(key: String, on: Boolean = true): Boolean {
     val deadline = System.currentTimeMillis() + 15_000
     while (config.getBoolean(key) != on && System.currentTimeMillis() < deadline) settle(100)
     return config.getBoolean(key) == on
+}
+
+/**
+ * Waits until the app's start has fetched its experiment assignments and feature evaluations on a thread of its own
+ * (a screen reads them once, as it opens), for at most 15 s: in real time, without running the main looper, which an
+ * earlier test's leftover windows can keep busy without end.
+ */
+fun waitForAssignments(): Boolean {
+    val app = RuntimeEnvironment.getApplication() as VelvizoApplication
+    val assignments = (app.generatedComponent() as AppComponentImpl).assignmentsRepository().assignmentsProvider
+    val end = System.currentTimeMillis() + 15_000
+    while (assignments.flags.value == null && System.currentTimeMillis() < end) Thread.sleep(50)
+    return assignments.flags.value != null
 }
 
 /** Idles until [shown] holds, for at most [seconds] s: the screens load from the backend on other threads. */
