@@ -63,7 +63,8 @@ class DeepLinkJobTest {
             val name = next.component?.className ?: app.packageManager.resolveActivity(next, 0)!!.activityInfo.name
             last = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup().get()
             next = null
-            for (i in 1..50) {
+            // the link's own screen resolves it against the backend and always starts the next: wait longer for it
+            for (i in 1..(if (last is DeepLinkActivity) 300 else 50)) {
                 idleMillis(100)
                 next = shadowOf(app).nextStartedActivity ?: continue
                 break
