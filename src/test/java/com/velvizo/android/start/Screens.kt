@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppComponentImpl
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 // Reading and tapping the screens of the job tests (Robolectric draws no frame: Compose roots are laid out first).
 
@@ -61,7 +62,9 @@ fun waitForAssignments(): Boolean {
     val assignments = (app.generatedComponent() as AppComponentImpl).assignmentsRepository().assignmentsProvider
     val end = System.currentTimeMillis() + 15_000
     while (assignments.flags.value == null && System.currentTimeMillis() < end) Thread.sleep(50)
-    return assignments.flags.value != null
+    // An earlier test leaves the process started, so the app's start may have fetched them before the test served
+    // its experiment: once that fetch has landed, fetch them once more through the app's own provider.
+    return assignments.flags.value != null && runBlocking { assignments.fetchAssignments() }.isSuccess
 }
 
 /** Idles until [shown] holds, for at most [seconds] s: the screens load from the backend on other threads. */
