@@ -54,18 +54,21 @@ class NetworkErrorLoggingTest {
 
     private fun status(code: Int) = "http://localhost:${server.address.port}/status/$code?token=secret"
 
+    // Only this test's calls: the log is process-wide, and an earlier test's app may still be logging.
+    private fun ownEntries() = AppLog.getEntries().filter { "/status/" in it.message }
+
     @Test
     fun aFailedCallIsLoggedWithItsClassificationAndLevelAndStillReachesTheCaller() {
         val client = client(NetworkErrorLoggingInterceptor(HttpErrorHelper()))
 
         assertEquals(200, call(client, status(200)))
         assertEquals(302, call(client, status(302)))
-        assertEquals(emptyList<MemoryLogEntry>(), AppLog.getEntries())
+        assertEquals(emptyList<MemoryLogEntry>(), ownEntries())
 
         assertEquals(401, call(client, status(401)))
         assertEquals(503, call(client, status(503)))
         assertEquals(404, call(client, status(404)))
-        val entries = AppLog.getEntries()
+        val entries = ownEntries()
         assertEquals(listOf(LogLevel.ERROR, LogLevel.WARNING, LogLevel.ERROR), entries.map { it.level })
         assertEquals(listOf("RedirectLinkErrorLoggingInterceptor"), entries.map { it.tag }.distinct())
         assertEquals(
@@ -88,7 +91,7 @@ class NetworkErrorLoggingTest {
 
         assertEquals(302, call(client, status(302)))
         assertEquals(408, call(client, status(408)))
-        val entries = AppLog.getEntries()
+        val entries = ownEntries()
         assertEquals(listOf(LogLevel.INFO, LogLevel.ERROR), entries.map { it.level })
         assertEquals(listOf("HttpNetworkErrorLoggingInterceptor"), entries.map { it.tag }.distinct())
         assertTrue(entries[0].message.contains("Status Code: 302\nClassification: UNKNOWN"))
@@ -100,10 +103,10 @@ class NetworkErrorLoggingTest {
         val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
         val client = client(NetworkErrorLoggingInterceptor(HttpErrorHelper()))
         try {
-            call(client, "http://localhost:$closedPort/graphql")
+            call(client, "http://localhost:$closedPort/status/0")
             fail("the connection failure reaches the caller")
         } catch (e: IOException) {
-            val entry = AppLog.getEntries().single()
+            val entry = ownEntries().single()
             assertEquals(LogLevel.INFO, entry.level)
             assertEquals(e, entry.throwable)
             assertTrue(entry.message.contains("Status Code: -100\nClassification: UNKNOWN"))

@@ -108,11 +108,12 @@ class AppUpdateJobTest {
     }
 
     @Test
-    fun whatsNewOpensFromALinkAndShowsItsPagesThenHandsBack() {
+    fun whatsNewOpensFromALinkAndShowsItsPagesThenTheLinksScreenOpens() {
         // version 9's highlights, not seen yet: a link opens them before its screen
         returningUser("9.0.0")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/Lisbon/d737-ttd")).setClass(app, DeepLinkActivity::class.java)
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val controller = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup()
+        val deepLink = controller.get()
         assertTrue(waitFor { shadowOf(deepLink).peekNextStartedActivityForResult() != null })
         val started = shadowOf(deepLink).nextStartedActivityForResult.intent
         val whatsNew = Robolectric.buildActivity(WhatsNewActivity::class.java, started).setup().get()
@@ -126,5 +127,15 @@ class AppUpdateJobTest {
         assertTrue(whatsNew.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(whatsNew).resultCode)
         assertEquals(link.data.toString(), shadowOf(whatsNew).resultIntent.getStringExtra("DEEP_LINK_URI"))
+
+        // back on the link's screen, which resumes and now opens the link's own screen
+        shadowOf(deepLink).receiveResult(started, Activity.RESULT_OK, shadowOf(whatsNew).resultIntent)
+        assertFalse(deepLink.isFinishing)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        controller.pause().resume()
+        assertTrue(waitFor(30) { shadowOf(deepLink).peekNextStartedActivity() != null })
+        val next = shadowOf(deepLink).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className ?: app.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
+        assertTrue(deepLink.isFinishing)
     }
 }

@@ -61,9 +61,11 @@ class DeepLinkActivity : FragmentActivity(), GeneratedComponentManager<Any> {
         { defaultViewModelCreationExtras }
     )
 
-    // The screen opened for a result (What's New) carries the link on, so this screen ends when
-    // it returns.
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { finish() }
+    // The screen opened for a result (What's New) hands the link back with RESULT_OK: this screen
+    // stays and resolves it again on resume. Any other result ends it.
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode != RESULT_OK) finish()
+    }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getActivityFactory(
