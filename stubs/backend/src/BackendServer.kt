@@ -207,7 +207,7 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
     if (method == "POST" || path.endsWith("/complete")) {
       val f = form(body)
       val names = (1..20).mapNotNull { i -> f.s("traveller$i")?.trim()?.takeIf { it.isNotEmpty() } }
-      val made = try { store.completeCheckout(cs, who.account ?: store.sessions[f.s("token")]?.let { store.accounts[it] }, names) }
+      val made = try { store.completeCheckout(cs, who.account ?: store.sessions[f.s("token")]?.let { store.accounts[it] }, names, f.s("card")) }
       catch (e: GraphQlError) { return html(ex, 409, "Checkout", "<p class=err>${esc(e.message)}</p><p><a href='$baseUrl/checkout/$ref'>Back</a></p>") }
       val paid = made.sumOf { b -> store.product(b.productCode)!!.let { p -> store.total(p, store.option(p, b.option), b.pax, b.date).second } }
       val success = jsonOf("action" to "CHECKOUT_SUCCESS", "data" to jsonOf("type" to "checkout_success_data", "currencyCode" to c.cur, "itineraryId" to made.firstOrNull()?.itineraryId,
@@ -228,7 +228,8 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
     html(ex, 200, "Checkout", bridgeScript(jsonOf("action" to "CHECKOUT_LOADED", "data" to jsonOf("type" to "checkout_loaded_data", "checkoutSessionRef" to ref)).toString()) + "<table>$rows<tr><th>Total</th><th>${store.convert(total, c.cur)} ${c.cur}</th></tr></table>" +
       "<form method=post action='$baseUrl/checkout/$ref/complete'>" +
       (1..travellers).joinToString("") { "<p><label>Traveller $it <input name=traveller$it></label></p>" } +
-      "<p><label>Card number <input name=card value='4242 4242 4242 4242'></label></p><button type=submit>Book now</button></form>")
+      "<p><label>Card number <input name=card inputmode=numeric autocomplete=cc-number></label></p>" +
+      (who.account?.cardLastFour?.let { "<p>Leave it empty to pay with your card ending $it.</p>" } ?: "") + "<button type=submit>Book now</button></form>")
   }
 
   private fun accountPage(ex: HttpExchange, path: String, method: String, body: String, params: Map<String, String>) {
@@ -243,7 +244,7 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
       ?: return html(ex, 200, "Sign in", loginForm(path))
     val c = Ctx(store, caller(ex), baseUrl)
     if (path.startsWith("/account/myProfile")) return html(ex, 200, "Your profile", "<p>${esc(acc.firstName)} ${esc(acc.lastName)} &middot; ${esc(acc.email)}</p>" +
-      "<p>Payment: card ending 4242</p><p>Credits: ${store.convert(acc.credits, c.cur)} ${c.cur}</p>")
+      "<p>Payment: ${acc.cardLastFour?.let { "card ending $it" } ?: "no card on file"}</p><p>Credits: ${store.convert(acc.credits, c.cur)} ${c.cur}</p>")
     val mine = store.bookings.values.filter { it.userId == acc.id || acc.id in it.companions }
     // Booking pages: /account/booking/{id}[/...] or /account/booking/{user}/{itinerary}/{id}[/...]
     val segs = path.split('/').filter { it.isNotEmpty() }

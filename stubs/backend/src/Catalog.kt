@@ -182,6 +182,3 @@ class ProductQuery {
   fun run(store: Store): List<JsonObject> = sorted(store, store.products.filter { matches(store, it) })
 }
 
-fun destinationOfAny(store: Store, input: JsonElement?): JsonObject? =
-  store.destination(deepStr(input, "destinationId", "id")) ?: store.attraction(deepStr(input, "attractionId", "id"))?.let { store.destination(it.s("destinationId")) }
-

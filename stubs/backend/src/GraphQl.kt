@@ -349,8 +349,6 @@ fun operationVariables(op: Operation, given: JsonObject?, ex: (Value) -> JsonEle
   return m
 }
 
-fun JsonElement?.asList(): List<JsonElement> = (this as? JsonArray) ?: emptyList()
-fun JsonElement?.asObj(): JsonObject? = this as? JsonObject
 fun JsonElement?.asStr(): String? = (this as? JsonPrimitive)?.contentOrNull
 fun JsonElement?.asInt(): Int? = (this as? JsonPrimitive)?.intOrNull
 fun jsonOf(vararg p: Pair<String, Any?>): JsonObject = JsonObject(p.associate { it.first to toJson(it.second) })

@@ -153,7 +153,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
     obj("Supplier", "code" to p.s("supplier"), "name" to s.s("name"), "business" to true,
       "contactAddress" to obj("SupplierAddress", "formatted" to (store.destination(p.s("destinationId"))?.let { "${it.s("name")}, ${it.s("country")}" })), "contactEmail" to s.s("email"),
       "dsaApproved" to true, "dsaLegalNotice" to null, "phoneNumber" to obj("PhoneNumber", "e164Formatted" to s.s("dial") + s.s("phone")),
-      "tradeRegistration" to obj("TradeRegistration", "registrationNumber" to "REG-${p.s("supplier")}", "tradeRegisterName" to "Trade register"))
+      "tradeRegistration" to obj("TradeRegistration", "registrationNumber" to s.s("registration"), "tradeRegisterName" to s.s("register")))
   }
 
   fun inclusionDetail(t: String, type: String) = obj("InclusionExclusionDetail",
@@ -215,8 +215,8 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
         "longDescription" to obj("ProductDescription", "description" to it.s("description")), "insiderTips" to null),
       "uniqueContent" to null,
       "velvizoExperienceAwards" to award(it),
-      "additionalInformation" to obj("AdditionalInformation", "shortDescription" to "Good to know",
-        "items" to listOf(obj("AdditionalInformationItem", "type" to "GENERAL", "localisedText" to text("Confirmation will be received at time of booking"))),
+      "additionalInformation" to obj("AdditionalInformation", "shortDescription" to store.data.o("productNotes").s("title"),
+        "items" to store.data.o("productNotes").strs("goodToKnow").map { t -> obj("AdditionalInformationItem", "type" to "GENERAL", "localisedText" to text(t)) },
       ),
       "meetingPointInfo" to Fn { _ ->
         obj("ProductMeetingPointInfo", "logisticsPoints" to listOfNotNull(logisticsPoint(it, "ProductStartEndPoint")),
@@ -231,7 +231,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "contactInformation" to obj("ProductContactInformation",
         "phone" to store.supplier(it)?.let { sp -> obj("PhoneNumber", "e164Formatted" to sp.s("dial") + sp.s("phone"), "phoneNumber" to sp.s("phone"), "diallingCode" to sp.s("dial"), "isoCountryCode" to sp.s("country"), "countryCode" to sp.s("dial")?.drop(1)) },
         "whatsApp" to null),
-      "ticketDetails" to obj("TicketDetails", "beforeYouGo" to listOf(text("Bring your phone with the ticket.")), "type" to "MOBILE_ONLY"),
+      "ticketDetails" to obj("TicketDetails", "beforeYouGo" to store.data.o("productNotes").strs("beforeYouGo").map { t -> text(t) }, "type" to (it.s("ticketType") ?: "MOBILE_ONLY")),
       "enhancedSafetyMeasures" to obj("EnhancedSafetyMeasures", "safetyMeasures" to emptyList<Any>(), "tourOperatorNotes" to null),
       "shelves" to Fn { _ -> listOf(productShelf("YOU_MIGHT_ALSO_LIKE", "Similar experiences", similar(it).take(6), dest)) },
       "featuredReviews" to Fn { a ->

@@ -110,7 +110,7 @@ class Operations(private val c: Ctx) {
         val start = b.date.atTime(b.time?.let { LocalTime.parse(it) } ?: LocalTime.of(9, 0)).atZone(store.zone(p))
         store.total(p, store.option(p, b.option), b.pax, b.date).second to start.minusHours((p.i("freeCancellationHours") ?: 0).toLong())
       } }
-      if (bs.isEmpty()) null else obj("PaymentDetails", "creditCardLastFourDigits" to "4242", "paymentDueDate" to due.minOfOrNull { it.second }?.toOffsetDateTime()?.toString(),
+      if (bs.isEmpty()) null else obj("PaymentDetails", "creditCardLastFourDigits" to caller.account?.cardLastFour, "paymentDueDate" to due.minOfOrNull { it.second }?.toOffsetDateTime()?.toString(),
         "paymentMethod" to "CREDIT_CARD", "rnplStatus" to if (reserved.isEmpty()) "NOT_APPLICABLE" else "PENDING", "totalAmountDue" to c.money(due.sumOf { it.first }))
     },
     "travelCompanionInvitation" to Fn { a -> invitation(a.obj("input")) },
@@ -139,7 +139,7 @@ class Operations(private val c: Ctx) {
     "countryCallingCodes" to obj("CountryCallingCodes", "allCountryCallingCodes" to store.data.a("countryCallingCodes").map { n ->
       obj("CountryInfo", "countryCallingCode" to n.i("callingCode"), "countryName" to n.s("name"), "regionCode" to n.s("iso")) }),
     "memberPasswordRequirements" to obj("MemberPasswordRequirements",
-      "disallowedPhraseTranslation" to "Your password can't contain these words", "disallowedPhrases" to store.data.strs("disallowedPhrases"),
+      "disallowedPhraseTranslation" to store.data.s("disallowedPhrasesText"), "disallowedPhrases" to store.data.strs("disallowedPhrases"),
       "rules" to store.data.a("passwordRules").map { r -> obj("PasswordRule", "description" to r.s("description"), "matchingRegex" to r.s("regex"), "ruleId" to r.s("id")) }),
     "myCredits" to Fn { _ -> myCredits() },
     "userPhotoReportReasonsMeta" to Fn { _ -> reportReasons() },
@@ -390,9 +390,10 @@ class Operations(private val c: Ctx) {
     }
     shelves += obj("ExploreDestinationShelf", "id" to "TRENDING_DESTINATIONS", "title" to "Popular destinations",
       "destinations" to store.destinations.filter { it.s("type") == "CITY" && it.s("id") != dest?.s("id") }.map { c.destination(it) })
-    val free = inDest.count { it.i("freeCancellationHours") != null }
-    if (free > 0) shelves += obj("ExploreBanner", "id" to "FREE_CANCELLATION_BANNER", "title" to "Free cancellation",
-      "content" to "$free of ${inDest.size} experiences${dest?.let { " in " + it.s("name") } ?: ""} can be cancelled for a full refund up to 24 hours before.", "cta" to "Learn more")
+    val hours = inDest.mapNotNull { it.i("freeCancellationHours") }
+    if (hours.isNotEmpty()) shelves += obj("ExploreBanner", "id" to "FREE_CANCELLATION_BANNER", "title" to "Free cancellation",
+      "content" to "${hours.size} of ${inDest.size} experiences${dest?.let { " in " + it.s("name") } ?: ""} can be cancelled for a full refund up to " +
+        "${hours.min()}${if (hours.max() > hours.min()) " to ${hours.max()}" else ""} hours before.", "cta" to "Learn more")
     shelves += obj("ExploreCrmContentCardShelf", "id" to "CRM_CONTENT_CARD_2")
     shelves += obj("ExploreDisclaimerShelf", "id" to "OMNIBUS_DISCLAIMER", "disclaimerTarget" to "SORT_RANKING")
     val next = caller.account?.let { acc -> store.bookings.values.filter { it.userId == acc.id && store.statusGroup(it) == "UPCOMING" }.minByOrNull { it.date } }
@@ -592,7 +593,8 @@ class Operations(private val c: Ctx) {
         "startTimes" to o.strs("times").map { t -> slot(t).also { it["startTime"] = t; it["__typename"] = "ProductStartTime" } })
     }
     return obj("DetailedAvailability", "productOptions" to options,
-      "pricingDisclaimer" to obj("PricingDisclaimer", "text" to c.text(closed?.let { "Not available on $date ($it)." } ?: store.paxProblem(p, travellers)?.let { "Check the travellers: $it" } ?: "Prices include taxes and fees."),
+      "pricingDisclaimer" to obj("PricingDisclaimer", "text" to c.text(closed?.let { "Not available on $date ($it)." } ?: store.paxProblem(p, travellers)?.let { "Check the travellers: $it" }
+        ?: store.data.o("pointOfSale").a("disclaimers").firstOrNull { it.s("target") == "PRICING" }?.s("text")),
         "disclaimerVariantId" to (closed ?: "DEFAULT")))
   }
 
@@ -633,11 +635,11 @@ class Operations(private val c: Ctx) {
     val (paid, refund) = store.cancellationQuote(b)
     val fee = paid - refund
     return obj("CustomerCancelBookingDetails",
-      "quote" to obj("CancellationQuote", "creditCardLastFourDigits" to "4242", "currencyCode" to c.cur,
+      "quote" to obj("CancellationQuote", "creditCardLastFourDigits" to b.cardLastFour, "currencyCode" to c.cur,
         "fee" to c.money(fee, "BookingMoney"), "feePercentage" to if (paid > 0) Math.round(fee * 100 / paid).toInt() else 0, "paymentMethod" to "CREDIT_CARD",
         "priceDifference" to c.money(refund, "BookingMoney"), "pricePaid" to c.money(paid, "BookingMoney"),
         "result" to if (store.statusGroup(b) != "UPCOMING") "NOT_CANCELLABLE" else if (refund > 0) "FULL_REFUND" else "NO_REFUND"),
-      "reasons" to CANCEL_REASONS.map { (id, label) -> obj("CancellationReason", "channel" to "APP", "demandDriverId" to id, "label" to label, "translatedLabel" to label) },
+      "reasons" to store.data.a("cancellationReasons").map { r -> obj("CancellationReason", "channel" to "APP", "demandDriverId" to r.s("id"), "label" to r.s("label"), "translatedLabel" to r.s("label")) },
       "bannerType" to if (refund > 0) "FREE_CANCELLATION" else "NON_REFUNDABLE", "isBookingPending" to false)
   }
 
@@ -801,10 +803,10 @@ class Operations(private val c: Ctx) {
   }
 
   private fun questionnaire() = obj("VisitorTravellerPreferencesQuestionnaire", "questionnaireCompleted" to store.visitorPrefs.containsKey(caller.visitor),
-    "questions" to listOf(
-      obj("TravellerPreferencesQuestion", "questionRef" to "q-interests", "questionText" to "What do you enjoy?", "maximumAllowedAnswers" to 3,
-        "availableAnswers" to store.tags.map { t -> obj("TravellerPreferencesAnswer", "answerRef" to "tag-${t.i("id")}", "answerText" to t.s("name"), "photo" to null) }),
-    ))
+    "questions" to listOfNotNull(store.data.o("travellerPreferencesQuestion")?.let { q ->
+      obj("TravellerPreferencesQuestion", "questionRef" to q.s("ref"), "questionText" to q.s("text"), "maximumAllowedAnswers" to q.i("maximumAnswers"),
+        "availableAnswers" to store.tags.map { t -> obj("TravellerPreferencesAnswer", "answerRef" to "tag-${t.i("id")}", "answerText" to t.s("name"), "photo" to null) })
+    }))
 
   private fun recentPageVisits(types: List<String>, max: Int?): List<Map<String, Any?>> {
     val out = ArrayList<Pair<String, Map<String, Any?>>>()
@@ -894,7 +896,6 @@ class Operations(private val c: Ctx) {
     val TIMES = listOf("MORNING" to "Starts before 12pm", "AFTERNOON" to "Starts after 12pm", "EVENING" to "Starts after 5pm")
     val SPECIALS = listOf("FREE_CANCELLATION" to "Free cancellation", "SPECIAL_OFFERS" to "Deals & discounts", "LIKELY_TO_SELL_OUT" to "Likely to sell out",
       "SKIP_THE_LINE" to "Skip the line", "PRIVATE_TOUR" to "Private tour")
-    val CANCEL_REASONS = listOf("1" to "My plans changed", "2" to "I booked the wrong date", "3" to "Weather", "4" to "I found a better price", "5" to "Other")
   }
 }
 

@@ -44,6 +44,8 @@ class Booking(
   val unpaid get() = status == "RESERVED" || status == "PAY_LATER"
   var refundAmount: Double? = null
   var cancelReason: String? = null
+  /** The last four digits of the card its checkout charged (seeded bookings: the booker's card on file). */
+  var cardLastFour: String? = null
   var reviewId: String? = null
   val answers = LinkedHashMap<String, String>()
   val companions = ArrayList<String>()
@@ -53,6 +55,8 @@ class Account(
   val id: String, var email: String, var password: String, var firstName: String, var lastName: String,
   var nickname: String?, var dateOfBirth: String?, var phone: JsonObject?, var hometownId: String?,
   var credits: Double, var subscribeToCrmEmails: Boolean, var tourGuideLanguage: String?,
+  /** The last four digits of the card on file (data.json), which pay now charges; null when none is kept. */
+  var cardLastFour: String? = null,
 ) { var active = true }
 
 class Wishlist(val ref: String, val owner: String, var name: String) {
@@ -112,7 +116,7 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
       accounts[a.s("id")!!] = Account(
         a.s("id")!!, a.s("email")!!, a.s("password")!!, a.s("firstName") ?: "", a.s("lastName") ?: "",
         a.s("nickname"), a.s("dateOfBirth"), a.o("phone"), a.s("hometownId"), a.d("credits") ?: 0.0,
-        a.b("subscribeToCrmEmails") ?: false, a.s("tourGuideLanguage"),
+        a.b("subscribeToCrmEmails") ?: false, a.s("tourGuideLanguage"), a.s("cardLastFour"),
       )
     }
     for (b in data.a("bookings")) {
@@ -123,6 +127,7 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
         today().plusDays((b.i("bookedDayOffset") ?: 0).toLong()).atStartOfDay(ZoneId.of("UTC")).toInstant().toString(),
       )
       b.s("status")?.let { bk.status = it }
+      bk.cardLastFour = accounts[bk.userId]?.cardLastFour
       bookings[bk.id] = bk
     }
     for (c in data.a("conversations")) {
@@ -294,8 +299,11 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
     return c
   }
 
-  /** Turns a checkout session into confirmed bookings and empties the cart it came from. */
-  fun completeCheckout(cs: CheckoutSession, account: Account?, travellerNames: List<String>): List<Booking> {
+  /**
+   * Turns a checkout session into confirmed bookings, paid with [card] (the number given at checkout, else the account's
+   * card on file) through the payment provider, and empties the cart it came from.
+   */
+  fun completeCheckout(cs: CheckoutSession, account: Account?, travellerNames: List<String>, card: String? = null): List<Booking> {
     cs.completedBookings?.let { ids -> return ids.mapNotNull { bookings[it] } }
     val itinerary = nextId("IT-")
     val made = cs.items.map { item ->
@@ -305,7 +313,9 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
       Booking(nextId("BR-5"), itinerary, account?.id ?: cs.owner, item.productCode, item.option, item.date, item.time, item.pax,
         travellerNames.ifEmpty { listOfNotNull(account?.let { "${it.firstName} ${it.lastName}" }) }, now())
     }
-    made.forEach { bookings[it.id] = it }
+    val lastFour = if (card.isNullOrBlank()) account?.cardLastFour else card.filter { it.isDigit() }.takeIf { it.length in 12..19 }?.takeLast(4)
+    if (!charge(lastFour)) throw GraphQlError("PAYMENT_DECLINED: the card was not charged")
+    made.forEach { it.cardLastFour = lastFour; bookings[it.id] = it }
     cs.completedBookings = made.map { it.id }
     cs.cartRef?.let { carts[it] }?.let { c -> c.items.removeAll { ci -> cs.items.any { it.ref == ci.ref } }; c.updatedAt = now() }
     return made
@@ -323,15 +333,18 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
   }
 
   /**
-   * The payment provider that charges a reserved booking's card on file when it is paid now. Payment is not rebuilt:
-   * it declines every charge unless a test's own call sets this (plain stand-in).
+   * The payment provider that charges a card (a checkout's, or a reserved booking's card on file when it is paid now).
+   * Payment is not rebuilt: it declines every charge unless a test's own call sets this (plain stand-in).
    */
   @Volatile var cardChargesAccepted = false
+
+  /** Charges the card ending [lastFour] through the payment provider stand-in: whether it was charged. */
+  fun charge(lastFour: String?): Boolean = lastFour != null && cardChargesAccepted
 
   /** Pay now of [userId]'s unpaid (reserved or paid later) bookings of [itineraryId]: once charged they are paid (confirmed). */
   fun payNow(itineraryId: String?, userId: String?): Boolean {
     val due = bookings.values.filter { it.itineraryId == itineraryId && it.userId == userId && it.unpaid }
-    if (due.isEmpty() || !cardChargesAccepted) return false
+    if (due.isEmpty() || !charge(accounts[userId]?.cardLastFour)) return false
     due.forEach { it.status = "CONFIRMED" }
     return true
   }

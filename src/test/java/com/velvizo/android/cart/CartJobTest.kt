@@ -94,6 +94,8 @@ class CartJobTest {
         val web = checkout.childFragmentManager.findFragmentById(R.id.fragment_container) as WebViewFragment
         val page = URL(shadowOf(web.webView).lastLoadedUrl).readText()
         val token = Backend.store.sessions.entries.first { Backend.store.accounts[it.value]?.email == "ana@example.test" }.key
+        // The test's own call: the payment provider stand-in accepts the charge of Ana's card on file
+        Backend.store.cardChargesAccepted = true
         val booked = (URL(Regex("action='([^']+)'").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             doOutput = true

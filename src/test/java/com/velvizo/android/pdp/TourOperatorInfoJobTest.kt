@@ -51,6 +51,6 @@ class TourOperatorInfoJobTest {
         // The drawer is a window of its own: every window's texts
         val shown = composeNodes(null).map { text(it) }.joinToString("|")
         assertTrue(shown, operator.s("email")!! in shown)
-        assertTrue(shown, "REG-${product.s("supplier")}" in shown)
+        assertTrue(shown, operator.s("registration")!! in shown)
     }
 }

@@ -2,7 +2,7 @@
 // com.google.firebase.auth.internal), which no reachable registry serves. They only carry their
 // values under the field names the app's code reads; the app's TypedParcelCreator2 reads them back
 // from a parcel by the SafeParcel field ids written here. Also: the creator of SafeParcel objects
-// whose fields the stand-in doesn't keep, and zzbu, an auth failure the app's code tells apart.
+// whose fields the stand-in doesn't keep.
 package com.google.firebase.auth.internal
 
 import android.os.Parcel
@@ -11,7 +11,6 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import com.google.android.gms.internal.firebase_auth_api.zzahv
-import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.PhoneMultiFactorInfo
 import com.google.firebase.auth.TotpMultiFactorInfo
@@ -188,6 +187,3 @@ class zzbj : AbstractSafeParcelable() {
         val CREATOR: Parcelable.Creator<zzbj> = EmptySafeParcelCreator(zzbj::class.java) { zzbj() }
     }
 }
-
-/** A failed auth call that the app's callers tell apart from others by its type. */
-class zzbu(message: String) : FirebaseException(message)
