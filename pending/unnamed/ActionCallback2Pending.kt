@@ -26,6 +26,7 @@ import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.clickable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
+import android.content.Intent
 
 // ActionCallback2's kinds that no caller in the start's chain constructs (the report screen, the reset-password,
 // review list, search, currency and spoof screens, Compose text selection and snapshot reads, Room's database

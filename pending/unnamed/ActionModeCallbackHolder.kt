@@ -3,6 +3,8 @@ package unnamed
 import android.view.ActionMode
 import android.view.MenuItem
 import android.view.View
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
 
 internal class ActionModeCallbackHolder(
     val anchorView: View,

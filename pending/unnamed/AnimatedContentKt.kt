@@ -11,6 +11,7 @@ import androidx.collection.MutableScatterMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.animation.core.Transition
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Int.MIN_VALUE packed into both 32-bit halves.
 @kotlin.jvm.JvmField

@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Token source backed by Firebase App Check.

@@ -98,6 +98,10 @@ import okio.Timeout
 import androidx.work.WorkContinuation
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.scrollable
+import com.google.firebase.installations.FirebaseInstallations
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.work.impl.model.WorkSpec
+import com.google.firebase.installations.FirebaseInstallationsApi
 
 private const val DEFAULT_FLAGS = 0
 

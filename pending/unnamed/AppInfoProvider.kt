@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import com.google.firebase.FirebaseApp
 
 internal object AppInfoProvider {
 

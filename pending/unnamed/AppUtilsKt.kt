@@ -66,6 +66,8 @@ import androidx.arch.core.executor.TaskExecutor
 import androidx.work.WorkInfo
 import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.clickable
+import com.kizitonwose.calendar.compose.CalendarState
+import com.kizitonwose.calendar.core.OutDateStyle
 
 @JvmField
 var sharedEntry: SharedEntry? = null

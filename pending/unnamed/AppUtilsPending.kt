@@ -53,6 +53,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.RectangleShape
+import io.ktor.http.Url
 
 // AppUtils' companion members whose names are not in the tree yet (Ktor-style URL builders, RecyclerView scroll
 // metrics, work-request chains, debug sheets, badges, pickers, banners, contest banners, route builders), moved out

@@ -46,6 +46,9 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 import kotlinx.serialization.SerializationException
 import com.facebook.AuthenticationTokenCache
 import com.squareup.moshi.JsonReader
+import com.kizitonwose.calendar.compose.CalendarState
+import com.kizitonwose.calendar.compose.ContentHeightMode
+import com.kizitonwose.calendar.core.CalendarMonth
 
 private const val DEFAULT_MODE: Int = 0
 

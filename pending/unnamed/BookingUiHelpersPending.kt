@@ -48,6 +48,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.core.util.Preconditions
 import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.updateChangedFlags
+import com.kizitonwose.calendar.compose.ContentHeightMode
 
 // BookingUiHelpers' companion members whose names are not in the tree yet (the undispatched-context runner, the
 // dates-and-travellers row, bottom sheet and month items, label/value row, hashed arrays, image bitmaps, the copy

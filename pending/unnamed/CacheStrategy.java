@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+
 public final class CacheStrategy {
     public static final CacheStrategy NEVER = new CacheStrategy(0);
     public static final CacheStrategy NOT_LOCAL_CACHE = new CacheStrategy(1);

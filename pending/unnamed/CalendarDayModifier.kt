@@ -5,6 +5,7 @@ import com.velvizo.android.calendar.LocalDateSelection
 import java.time.LocalDate
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.CircleShape
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Styles one calendar cell. date is the earliest selectable day. The chosen colour goes out

@@ -2,6 +2,8 @@ package unnamed
 
 import io.ktor.util.date.GMTDate
 import kotlin.coroutines.CoroutineContext
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.http.HttpStatusCode
 
 /**
  * Wraps one response in one of two forms. Mode 0 comes from ResponseData, mode 1 from an already

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+
 public final class ClientInfoHolder extends ClientInfo {
    public final ClientType clientType;
    public final AndroidClientInfo androidClientInfo;

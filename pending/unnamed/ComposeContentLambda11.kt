@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.layout.padding
+import com.kizitonwose.calendar.core.CalendarMonth
 
 /** Several composable lambda bodies in one class; [kind] picks the body that runs. */
 class ComposeContentLambda11(

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * One dispatcher type stands in for many two-argument lambdas, and index picks the branch. What

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class CrashReportEncoder implements ObjectEncoder {
     public static final CrashReportEncoder INSTANCE = new CrashReportEncoder();

@@ -6,6 +6,8 @@ import android.graphics.Matrix
 import android.view.View
 import integrity.DispatchKey
 import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * One class covers many two-argument functions, and index picks which one runs. The companion

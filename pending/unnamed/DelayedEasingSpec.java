@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+
 /**
  * Constant-rate easing over durationNanos, with a start delay of delayNanos. Times are in
  * nanoseconds.

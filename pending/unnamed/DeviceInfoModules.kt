@@ -3,6 +3,7 @@ package unnamed
 import unnamed.ObfuscationKeys
 import androidx.datastore.core.DataStore
 import androidx.sqlite.DataType
+import org.koin.core.KoinApplication
 
 object DeviceInfoModules {
     val supportedDataTypes = setOf(

@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import io.ktor.client.plugins.HttpTimeoutConfig
 
 // EventHandlerRef's ids other than OldProfileFragment's 16 and 17 (OnboardingFragment, the login landing screens, WhatsNewActivity,
 // the chat navigator, the product page, the booking hub, the OkHttp client, ...), moved here unchanged so that the class can come in

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.clickable
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Each call draws one gallery page for index p2. A null item draws nothing for that index.

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withTimeout
 import okio.Buffer
+import com.apollographql.apollo.api.AnyAdapter
 
 class GraphQlWebSocketProtocol(
   val webSocketConnection: WebSocketConnection,

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 
 import com.velvizo.android.booking.ui.cancellationsuccess.CancellationSuccessFragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base fragment that builds its component lazily and wraps the host context for injection.

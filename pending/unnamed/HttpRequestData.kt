@@ -3,6 +3,7 @@ package unnamed
 import okhttp3.Headers
 import io.ktor.util.Attributes
 import kotlinx.coroutines.Job
+import io.ktor.http.Url
 
 class HttpRequestData(
     val url: Url,

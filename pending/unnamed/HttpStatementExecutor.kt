@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
+import io.ktor.client.HttpClient
 
 /**
  * Request prepared for execution with [client].

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 import ua.FeatureFlags
+import org.koin.core.KoinApplication
 
 // FILE: KoinModuleLambda.kt
 class KoinModuleLambda(

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Loads local data either from an asset path (source type 0) or from a content URI.

@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Maps one argument to a result picked by caseId. Each case casts p1 to the type it expects, so

@@ -7,6 +7,7 @@ import ua.FeatureFlags
 import java.io.BufferedReader
 import java.io.File
 import java.net.InetAddress
+import org.koin.core.definition.BeanDefinition
 
 /**
  * Each instance is fixed to one of thirty behaviours by kind, which invoke reads on every call.

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.material3.SheetValue
+import androidx.compose.ui.platform.LocalContext
 
 // MultiCaseFunction's cases that no caller creates and whose names the tree lacks (VelocityTracker2,
 // JsonConfigurationBuilder, DescribedItem, LocalsConsumerNode, RequestDefaults, KeyValuePair, ...), moved

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.datetime.format.AmPmMarker
+
 /**
  * Mutable container for date, time and UTC offset fields, plus an optional zone id.
  * May have illegal states.

@@ -11,6 +11,7 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.Executor
+import com.apollographql.apollo.api.Operation
 
 // One class serves several roles; mode selects which one, and the fields hold different things in each.
 class OperationResponseBuilder {

@@ -20,6 +20,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.material.Surface
 import androidx.compose.runtime.currentComposer
+import com.kizitonwose.calendar.compose.CalendarState
 
 /**
  * Content that receives the scaffold padding. Kind 0 renders the override editor

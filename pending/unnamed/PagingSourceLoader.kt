@@ -11,6 +11,8 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.foreground.ForegroundProcessor
 
 /**
  * Each constructor stores different kinds of values in the same untyped fields. The casts in load

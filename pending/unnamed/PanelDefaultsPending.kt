@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Box
 
 // PanelDefaults' panel members moved out of the object unchanged (as extensions on it): they need names no
 // file holds yet (DefaultLayoutStyle, LayoutStyles, SpacingTokens, OverscrollController, LocalColorScheme,

@@ -4,6 +4,7 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.foundation.layout.Box
 
 /**
  * Holds preview article data and the composable that renders the article screen for each

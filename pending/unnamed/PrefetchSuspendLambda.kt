@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
+
 class PrefetchSuspendLambda(
     private val kind: Int,
     private val owner: LazyPagingItems,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 /**
  * Implementations decide per work spec and build producers from constraints.
  */

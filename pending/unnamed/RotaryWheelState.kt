@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import kotlin.math.PI
+import androidx.compose.foundation.MutatorMutex
 
 class RotaryWheelState(private val delegate: TabState, private val userInputState: NullableFlag) : TabState by delegate {
     private val angleState = mutableStateOf(AngleValue(0))

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.coroutineScope
 import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
 
 /**
  * Every delta is passed straight to scrollDelta, and its result is returned unchanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SequencedEvent {
     @SerializedName("type")
     private final int type;

@@ -28,6 +28,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 import androidx.compose.runtime.MutableState;
+import kotlinx.serialization.json.Json;
 
 /**
  * Each variant number yields a different object, so callers depend on the numbering. Renumbering

@@ -28,6 +28,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import com.google.android.material.datepicker.Month;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import io.ktor.util.date.WeekDay;
 
 /**
  * Returns a value chosen by caseIndex each time it is invoked. The index is fixed at construction,

@@ -32,6 +32,7 @@ import com.facebook.GraphRequest
 import androidx.paging.LoadStates
 import androidx.paging.LoadType
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 
 // SharedComponent's roles that nothing in the build or the start uses, moved here unchanged (after SharedComponentRoles.kt)
 // so that SharedComponent.kt and its start callers compile: the start builds only kind 20 (DependencyProvider2's assignments

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.definition.BeanDefinition
+
 class SingleInstance(
     val beanDefinition: BeanDefinition,
 ) {

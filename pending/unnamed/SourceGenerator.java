@@ -5,6 +5,8 @@ import android.util.Log;
 
 import java.util.Collections;
 import java.util.Objects;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Fetches data for each load data in turn. Data whose source the cache strategy accepts is written

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
+import com.facebook.GraphRequest
 
 /**
  * Wraps downstream and transforms each value according to kind. ref.element is read at every emit,

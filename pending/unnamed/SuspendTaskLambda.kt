@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * caseId picks one of two bodies. 0 collects task.flow through a transform, and any other value

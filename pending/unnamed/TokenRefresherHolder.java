@@ -6,6 +6,7 @@ import android.os.HandlerThread;
 
 import com.google.android.gms.common.api.internal.BackgroundDetector;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
 
 public final class TokenRefresherHolder {
     public final TokenRefresher2 tokenRefresher;

@@ -3,6 +3,7 @@ package unnamed
 import java.io.InvalidObjectException
 import java.io.ObjectInputStream
 import java.time.ZoneOffset
+import kotlinx.serialization.Serializable
 
 @Serializable(with = UtcOffsetSerializer::class)
 public class UtcOffset(

@@ -8,6 +8,7 @@ import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.concurrent.RejectedExecutionException
 import org.json.JSONException
+import com.facebook.GraphRequest
 
 /**
  * Holds the activity only weakly, so this uploader does not keep it alive.

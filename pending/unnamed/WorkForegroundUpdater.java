@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.work.impl.foreground.ForegroundProcessor;
 
 /**
  * Keeps the processor and executor it is given. The DAO is taken from the database once, at

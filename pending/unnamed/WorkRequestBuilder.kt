@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit
 import androidx.work.BackoffPolicy
 import androidx.work.ListenableWorker
 import androidx.work.WorkRequest
+import androidx.work.impl.model.WorkSpec
 
 /**
  * B is the concrete builder type so setters chain without casts; W is the request built.

@@ -9,6 +9,7 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+import androidx.compose.ui.geometry.Size
 
 internal class ZoomableNode(
     zoomState: OffsetDecayState,
