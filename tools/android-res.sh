@@ -24,7 +24,7 @@ for d in $AAR/*/; do [ -d "$d/res" ] && resdirs+=(-S "$T/aar-res/$(basename $d)/
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r $T/android/assets
 aapt package -f -m --auto-add-overlay \
   --extra-packages com.velvizo.android.booking:com.velvizo.android.availabilityold:com.velvizo.android.report:com.velvizo.android.reviews:com.velvizo.android.profile:com.velvizo.android.uicomponents \
-  -M src/main/AndroidManifest.xml "${resdirs[@]}" -I $FW \
+  -M src/main/AndroidManifest.xml "${resdirs[@]}" -A src/main/assets -I $FW \
   -J $T/generated-sources/r \
   --output-text-symbols $T/android \
   --min-sdk-version 24 --target-sdk-version 34 \

@@ -61,6 +61,9 @@ class ActivityComponentHolder(activity: ComponentActivity) :
     ServersActivityInjector,
     SpoofDeviceIdActivityInjector,
     SpoofVersionNumberActivityInjector,
+    StorageActivityInjector,
+    TrackingActivityInjector,
+    WhitelistActivityInjector,
     SplashActivityInjector,
     WhatsNewActivityInjector {
 

@@ -26,6 +26,9 @@ import com.velvizo.android.debugpanel.search.SearchPipelineActivity
 import com.velvizo.android.debugpanel.servers.ServersActivity
 import com.velvizo.android.debugpanel.spoofdeviceid.SpoofDeviceIdActivity
 import com.velvizo.android.debugpanel.spoofversionnumber.SpoofVersionNumberActivity
+import com.velvizo.android.debugpanel.storage.StorageActivity
+import com.velvizo.android.debugpanel.tracking.TrackingActivity
+import com.velvizo.android.debugpanel.whitelist.ui.WhitelistActivity
 import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.onetrust.ui.screen.privacyconsentactivity.PrivacyConsentActivity
 import com.velvizo.android.pushnotifications.ui.PrePromptPushNotificationsActivity
@@ -272,6 +275,27 @@ class ActivityInjector(private val activity: ComponentActivity, private val kind
                     b.generatedComponent() as SpoofDeviceIdActivityInjector
                 }
 
+            }
+            30 -> {
+                val b = this.activity as StorageActivity
+                if (!b.injected) {
+                    b.injected = true
+                    b.generatedComponent() as StorageActivityInjector
+                }
+            }
+            31 -> {
+                val b = this.activity as TrackingActivity
+                if (!b.injected) {
+                    b.injected = true
+                    b.generatedComponent() as TrackingActivityInjector
+                }
+            }
+            32 -> {
+                val b = this.activity as WhitelistActivity
+                if (!b.injected) {
+                    b.injected = true
+                    b.generatedComponent() as WhitelistActivityInjector
+                }
             }
             else -> {
                 // Any kind outside 0 to 28 lands here, so an unexpected kind fails the cast unless

@@ -38,6 +38,9 @@ interface SearchPipelineActivityInjector
 interface ServersActivityInjector
 interface SpoofDeviceIdActivityInjector
 interface SpoofVersionNumberActivityInjector
+interface StorageActivityInjector
+interface TrackingActivityInjector
+interface WhitelistActivityInjector
 
 interface SplashActivityInjector {
     fun inject(activity: SplashActivity)

@@ -1,8 +1,7 @@
 package unnamed
 
-import com.velvizo.android.common.config.AppConfig
-
-/** The view model of FeatureViewModelProvider id 149, over the app's configuration. */
-class AppConfigViewModel(
-    val appConfig: AppConfig,
-) : BaseViewModel()
+/**
+ * FeatureViewModelProvider's name for the view model it builds under id 149 over the app's configuration: the
+ * URL whitelist screen's AllowedUrlsStore.
+ */
+typealias AppConfigViewModel = AllowedUrlsStore

@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * The view model FeatureViewModelProvider builds under id 37, over the custom-headers store
- * (TaggedHolder2 over the context and the app's environment). Nothing reads a member of it, so it
- * keeps none.
+ * FeatureViewModelProvider's name for the view model it builds under id 37 over the custom-headers store
+ * (TaggedHolder2 over the context and the app's environment): the custom headers screen's CustomHeaderViewModel.
  */
-class ConfigProvider(headerStore: TaggedHolder2) : BaseViewModel()
+typealias ConfigProvider = CustomHeaderViewModel

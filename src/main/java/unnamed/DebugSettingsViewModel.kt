@@ -36,7 +36,8 @@ class DebugSettingsViewModel(
   // The names DebugSettingsTask reads the constructor's use cases by.
   val searchSettings: SearchDebugUseCase get() = searchDebugUseCase
   val firebaseTokenRepository: MultiRoleHandler2 get() = thirdPartyDebugUseCase
-  val userIdProvider: SessionHelper get() = userUseCase
+  // The signed-in user's id store, which the user use case's repository holds.
+  val userIdProvider: SessionHelper get() = SessionHelper((userUseCase.store as UserProfileRepository).userProvider)
   val silentPushSettings: ApplicationAdapter get() = pushNotificationSettingsUseCase
   val consentSettings: MultiRoleHandler2 get() = oneTrustDebugUseCase
   val logSettings: DebugLoggerConfigStore get() = memoryLoggerConfig

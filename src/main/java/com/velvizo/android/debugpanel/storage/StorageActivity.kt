@@ -12,14 +12,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.velvizo.mobile.android.R
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.HiltComponentActivity
 import unnamed.ActionIconButton as ActionIcon
 import unnamed.CacheInfoViewModel
 import unnamed.NavigationIconType
 import unnamed.StorageItems
+import unnamed.ThemedContent
 import unnamed.TopBarComponents.ScreenTopBar as TopBar
 
 @AndroidEntryPoint
-class StorageActivity : ComponentActivity() {
+class StorageActivity : HiltComponentActivity(30) {
 
     /**
      * viewModels returns a Lazy that stays tied to this activity, so the same instance survives
@@ -30,7 +32,7 @@ class StorageActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent {
+        setContent { ThemedContent {
             // collectAsState without an initial value needs a StateFlow, so the list starts from
             // its current value.
             val items by viewModel.value.apps.collectAsState()
@@ -48,7 +50,7 @@ class StorageActivity : ComponentActivity() {
                 )
                 StorageItems(items)
             }
-        }
+        } }
         // Runs on every onCreate, rotation included, so storage is re-read each time. Results
         // reach the UI through apps.
         viewModel.value.loadStorageInfo(cacheDir.parentFile)

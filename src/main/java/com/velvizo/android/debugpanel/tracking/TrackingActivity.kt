@@ -23,16 +23,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.velvizo.mobile.android.R
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.HiltComponentActivity
 import unnamed.ActionIconButton as ActionIcon
 import unnamed.TrackingItemList as Items
 import unnamed.LocalColors
 import unnamed.LocalTheme
 import unnamed.NavigationIconType
+import unnamed.ThemedContent
 import unnamed.TopBarComponents.ScreenTopBar as TopBar
 import unnamed.DebugTrackingViewModel as TrackingViewModel
 
 @AndroidEntryPoint
-class TrackingActivity : ComponentActivity() {
+class TrackingActivity : HiltComponentActivity(31) {
 
     private val viewModel = viewModels<TrackingViewModel>()
 
@@ -41,7 +43,7 @@ class TrackingActivity : ComponentActivity() {
 
         enableEdgeToEdge()
         setContent {
-            ScreenContent()
+            ThemedContent { ScreenContent() }
         }
     }
 

@@ -6,11 +6,12 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.HiltComponentActivity
 import unnamed.AllowedUrlsStore
 import unnamed.WhitelistScreen
 
 @AndroidEntryPoint
-class WhitelistActivity : ComponentActivity() {
+class WhitelistActivity : HiltComponentActivity(32) {
 
     /**
      * Obtained through viewModels, so this store is activity-scoped, survives configuration
