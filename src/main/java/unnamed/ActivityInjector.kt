@@ -298,7 +298,7 @@ class ActivityInjector(private val activity: ComponentActivity, private val kind
                 }
             }
             else -> {
-                // Any kind outside 0 to 28 lands here, so an unexpected kind fails the cast unless
+                // Any kind outside 0 to 32 lands here, so an unexpected kind fails the cast unless
                 // the activity is a SpoofVersionNumberActivity.
                 val b = this.activity as SpoofVersionNumberActivity
                 if (!b.injected) {
