@@ -1,3 +1,4 @@
+// Library copy of Compose UI text's androidx.compose.ui.text.android.CharSequenceCharacterIterator; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.text.CharacterIterator;

@@ -1,3 +1,4 @@
+// Library copy of Lottie's com.airbnb.lottie.model.content.GradientColor; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import java.util.Arrays;

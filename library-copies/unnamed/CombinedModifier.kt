@@ -1,3 +1,4 @@
+// Library copy of Compose UI's androidx.compose.ui.CombinedModifier; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import androidx.compose.ui.Modifier

@@ -1,3 +1,4 @@
+// Library copy of ConstraintLayout core's androidx.constraintlayout.core.widgets.analyzer.DependencyNode.Type; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 /**

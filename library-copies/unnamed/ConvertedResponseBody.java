@@ -1,3 +1,4 @@
+// Library copy of Retrofit's retrofit2.OkHttpCall.NoContentResponseBody; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import okhttp3.MediaType;

@@ -1,3 +1,4 @@
+// Library copy of Glide's com.bumptech.glide.load.engine.DecodeJob.Stage (INITIALIZE ... FINISHED); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 /**

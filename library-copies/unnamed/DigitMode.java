@@ -1,3 +1,4 @@
+// Library copy of ZXing's com.google.zxing.oned.Code128Writer.CType; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of Epoxy's com.airbnb.epoxy.Carousel.Padding.PaddingType; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of Apollo's com.apollographql.apollo.api.EmptyExecutionContext; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import com.apollographql.apollo.api.ExecutionContext

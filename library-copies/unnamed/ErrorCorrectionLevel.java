@@ -1,3 +1,4 @@
+// Library copy of ZXing's com.google.zxing.qrcode.decoder.ErrorCorrectionLevel (L, M, Q, H, bits, forBits); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 public enum ErrorCorrectionLevel {

@@ -1,3 +1,4 @@
+// Library copy of AndroidX Fragment's androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.content.Context;

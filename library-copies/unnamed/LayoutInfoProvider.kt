@@ -1,3 +1,4 @@
+// Library copy of RecyclerView's androidx.recyclerview.widget.ViewBoundsCheck.Callback; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import android.view.View

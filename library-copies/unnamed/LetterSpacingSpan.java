@@ -1,3 +1,4 @@
+// Library copy of Compose UI text's androidx.compose.ui.text.android.style.LetterSpacingSpanEm; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.text.TextPaint;

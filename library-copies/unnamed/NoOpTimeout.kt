@@ -1,3 +1,4 @@
+// Library copy of okio's Timeout.NONE (okio.Timeout.Companion's anonymous no-op timeout); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 import java.io.IOException

@@ -1,3 +1,4 @@
+// Library copy of AndroidX core's androidx.core.text.PrecomputedTextCompat.Params; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.graphics.Paint;

@@ -1,3 +1,4 @@
+// Library copy of the Facebook SDK's com.facebook.login.LoginTargetApp; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
 enum class SocialPlatform(private val platformName: String) {

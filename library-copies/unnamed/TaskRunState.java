@@ -1,3 +1,4 @@
+// Library copy of Guava's com.google.common.util.concurrent.ExecutionSequencer.RunningState; nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of Material's MaterialCardViewHelper inset drawable (com.google.android.material.card.MaterialCardViewHelper's anonymous InsetDrawable: no minimum size, no padding); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.graphics.Rect;

@@ -31,10 +31,9 @@ class BlogDeepLinkParser(val context: Context, val featuresUseCase: FeaturesUseC
 
     override fun navigate(uri: Uri, deeplinkPayload: DeeplinkPayload?) {
         if (featuresUseCase.isFeatureEnabled(FeatureFlag2.ContentInApp)) {
-            // A null or empty last segment, or one failing the f0 check with "l", cannot become an
+            // A null or empty last segment, or one not starting with "l", cannot become an
             // article, so it opens in the browser.
-            if (uri.getLastPathSegment() == null || uri.getLastPathSegment()!!.isEmpty() || !StringsKt.f0(
-                    uri.getLastPathSegment()!!,
+            if (uri.getLastPathSegment() == null || uri.getLastPathSegment()!!.isEmpty() || !uri.getLastPathSegment()!!.startsWith(
                     "l"
                 )
             ) {
@@ -42,7 +41,7 @@ class BlogDeepLinkParser(val context: Context, val featuresUseCase: FeaturesUseC
                 return
             }
             // open the article in-app
-            val articleId = uri.getLastPathSegment()?.let { StringsKt.s(it) } ?: ""
+            val articleId = uri.getLastPathSegment()?.removePrefix("l") ?: ""
             val bundle = ArticlesFragmentArgs(articleId).toBundle()
             navigator.launchDestination(R.id.articles_fragment, bundle)
         } else {

@@ -1,9 +1,6 @@
 package unnamed
 
-/** How much of each HTTP call is logged; the debug panel stores the chosen name. */
-enum class HttpLoggingLevel {
-    NONE,
-    BASIC,
-    HEADERS,
-    BODY,
-}
+import okhttp3.logging.HttpLoggingInterceptor
+
+/** How much of each HTTP call is logged (OkHttp's own levels); the debug panel stores the chosen name. */
+typealias HttpLoggingLevel = HttpLoggingInterceptor.Level

@@ -12,10 +12,10 @@ class HttpLoggingStrategy : Interceptor {
     private val logger = HttpLoggingInterceptor()
 
     fun setLevel(level: HttpLoggingLevel) {
-        logger.level = HttpLoggingInterceptor.Level.valueOf(level.name)
+        logger.level = level
     }
 
-    fun currentLevel(): HttpLoggingLevel = HttpLoggingLevel.valueOf(logger.level.name)
+    fun currentLevel(): HttpLoggingLevel = logger.level
 
     override fun intercept(chain: Interceptor.Chain): Response = logger.intercept(chain)
 }

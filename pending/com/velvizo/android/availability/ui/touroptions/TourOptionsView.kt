@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.SimpleEpoxyController
 import com.velvizo.mobile.android.R
-import f.b.a.f_2
-import f.b.a.w_2
+import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.EpoxyModelGroup
 import shared.mobile.core.availability.ui.touroptions.SingleTourOption
 import shared.mobile.core.availability.ui.touroptions.SingleTourOptionModel_
 import shared.mobile.core.availability.ui.touroptions.TourOptionGroup
@@ -122,7 +122,7 @@ class TourOptionsView(context: Context, attrs: AttributeSet) : FrameLayout(conte
                                     .id(Objects.hash(tourOption.id(), "carousel"))
                                     .paddingRes(R.dimen.sg_page_margin)
                                     .padding(
-                                        f_2.b(
+                                        Carousel.Padding(
                                             carouselPageMargin,
                                             carouselContentMargin,
                                             carouselPageMargin,
@@ -132,7 +132,7 @@ class TourOptionsView(context: Context, attrs: AttributeSet) : FrameLayout(conte
                                     )
                                     .models(timeSlotModels)
 
-                                w_2(R.layout.timed_tour_option_group, listOf(title, carousel))
+                                EpoxyModelGroup(R.layout.timed_tour_option_group, listOf(title, carousel))
                             }
                         }
                     }

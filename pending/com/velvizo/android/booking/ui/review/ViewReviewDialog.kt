@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.P_2
+import androidx.lifecycle.LiveData
 
 import com.lansano.otpublishers.headless.databinding.e_2
 import com.velvizo.android.uicomponents.primitives.VtrImageView
@@ -66,12 +66,12 @@ class ViewReviewDialog : ViewReviewDialogBase() {
                                     // here is ever null.
                                     binding = e_2(view as ConstraintLayout, barrier, view1, barrier1, bar, view2, view3,
                                             view4, 2)
-                                    val reviewData: P_2 = viewModel.review
+                                    val reviewData: LiveData<*> = viewModel.review
                                     // Passes the view's lifecycle owner rather than the fragment,
                                     // tying this registration to the current view instance.
                                     val lifecycleOwner = viewLifecycleOwner
                                     val callback = FragmentFunction(this, 24)
-                                    reviewData.e(lifecycleOwner, ObserverAdapter(8, callback))
+                                    reviewData.observe(lifecycleOwner, ObserverAdapter(8, callback))
                                     return
                                 }
                             }

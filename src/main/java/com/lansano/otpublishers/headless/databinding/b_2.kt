@@ -19,9 +19,6 @@ class b_2(
 
     override fun getRoot(): View = rootView
 
-    /** The bound layout's root, as the callers read it. */
-    fun b(): View = rootView
-
     /** The disclaimer dialog's title view (kind 5). */
     val title: TextView get() = c as TextView
 

@@ -81,11 +81,11 @@ class TourOptionsView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         val binding = binding
         when (viewState) {
             is TourOptionsLoadingState -> {
-                (binding.d as b_2).b().gone()
+                (binding.d as b_2).root.gone()
                 (binding.c as TextView).visibility = View.VISIBLE
             }
             is TourOptionsEmptyState -> {
-                (binding.d as b_2).b().gone()
+                (binding.d as b_2).root.gone()
                 (binding.c as TextView).gone()
                 // Clears old models so no stale options stay in the adapter while the list is
                 // hidden.
@@ -95,7 +95,7 @@ class TourOptionsView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 (binding.c as TextView).gone()
                 val content = binding.d as b_2
                 (content.c as TextView).visibility = View.VISIBLE
-                content.b().visibility = View.VISIBLE
+                content.root.visibility = View.VISIBLE
                 // The count is of top-level items, so a group counts once whatever its number of
                 // options. For example, 3 items give the title followed by " (3)".
                 val titleWithCount = resources.getString(R.string.vtr_availability_tourOptionsTitle) + " (${viewState.items.size})"
