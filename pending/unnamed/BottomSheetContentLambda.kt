@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.core.graphics.Insets
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.State
 /**
  * Composable body shared by three bottom sheet parts, chosen by [kind]:
  * 0 draws the clickable drag handle box, 1 the sheet column and 2 the styled slot content.
@@ -46,10 +47,10 @@ class BottomSheetContentLambda private constructor(
     constructor(
         startStyle: TextStyleSpec,
         endStyle: TextStyleSpec,
-        progress: ObservedState,
-        contentColor: ObservedState,
+        progress: State<Any?>,
+        contentColor: State<Any?>,
         applyColor: Boolean,
-        overrideColor: ObservedState,
+        overrideColor: State<Any?>,
         slot: Function3<*, *, *, *>,
         slotHost: SlotHost,
     ) : this(2, startStyle, endStyle, progress, applyColor, contentColor, overrideColor, slot, slotHost)

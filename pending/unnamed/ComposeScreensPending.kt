@@ -68,6 +68,7 @@ import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.platform.WindowInfoImpl
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0
@@ -233,7 +234,7 @@ suspend fun copyBodyTo(body: OutgoingBody, channel: ByteStream): Any {
 }
 
 fun observeAsStateWithInitial(data: ObservableData, initial: Any?, composer: Composer?, changed: Int): MutableValueState {
-    val ownerLocal = LifecycleLocals.owner
+    val ownerLocal = LocalLifecycleOwner
     val impl = composer as Composer
     val owner = impl.consume(ownerLocal) as LifecycleHost
     var remembered = impl.rememberedValue()

@@ -76,6 +76,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.ui.text.AnnotatedString
 
 fun ComposeUiUtils3.getColorForStyle(state: FieldState, composer: Composer): Long {
     val sk = composer as Composer
@@ -1249,7 +1250,7 @@ fun ComposeUiUtils3.listItem(
             val textModifier = rowScope.weight(SemanticsModifiers.testTag(emptyModifier, textTestTag), 1.0f, false)
             val rawText = data.text
             sk.startReplaceGroup(-884601797)
-            val builder = AnnotatedTextBuilder()
+            val builder = AnnotatedString.Builder()
             // Every part after a colon is appended with the highlight style.
             rawText.split(":").forEachIndexed { index, part ->
                 if (index > 0) {

@@ -56,7 +56,7 @@ class DispatchFunction6(
         10 -> (target as SwitchFunction).invoke((source as List<*>)[(value as Number).toInt()])
 
         11 -> {
-            val nativeKeyEvent = (value as KeyEventWrapper).nativeKeyEvent
+            val nativeKeyEvent = (value as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
             // Back key released while a selection is shown clears the selection
             if ((target as Source2).handleState == TextHandleState.Selection && nativeKeyEvent.getKeyCode() == 4) {
                 if (KeyEventUtils.eventType(nativeKeyEvent) == 1) {
@@ -73,7 +73,7 @@ class DispatchFunction6(
         }
 
         12 -> {
-            val nativeKeyEvent = (value as KeyEventWrapper).nativeKeyEvent
+            val nativeKeyEvent = (value as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
             if (nativeKeyEvent.getKeyCode() == 66) {
                 (target as Reconfigurable).reconfigure()
                 ((source as Function0<*>)).invoke()

@@ -6,6 +6,7 @@ import android.view.ViewParent
 import android.view.ViewStub
 import com.airbnb.epoxy.e
 import com.velvizo.mobile.android.R
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Holds the child views of a model group and releases their view holders to the shared pool.
@@ -18,7 +19,7 @@ class EpoxyModelGroupHelper(
     var stubHolder: ViewStubHolder? = null
 
     val models = ArrayList<e>(4)
-    val recycler: ViewPool = findRecycledViewPool(modelGroupParent)
+    val recycler: RecyclerView.RecycledViewPool = findRecycledViewPool(modelGroupParent)
 
     /**
      * The layout must be a ViewGroup; a child with the epoxy_model_group_child_container id is used

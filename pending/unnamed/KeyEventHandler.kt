@@ -13,7 +13,7 @@ class KeyEventHandler(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        val keyEvent: KeyEvent = (p1 as KeyEventWrapper).nativeKeyEvent
+        val keyEvent: KeyEvent = (p1 as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
         // Key-up of a click key or the activation key triggers the click callback.
         if (KeyEventTypes.typeOf(keyEvent) == 1 &&
             (ClickKeys.isClickKey(keyEvent) ||

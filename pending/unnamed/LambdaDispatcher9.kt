@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.compose.material3.carousel.CarouselState
 import androidx.compose.foundation.layout.OffsetNode
 import androidx.compose.foundation.layout.OffsetPxNode
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * One function object whose behaviour is picked by kind. first and second are the captured values
@@ -137,7 +138,7 @@ class LambdaDispatcher9(
         7 -> {
             val properties = first as PagerPeekState
             val photoWidth = second as FloatAnimation
-            val layer = p1 as LayerScope
+            val layer = p1 as GraphicsLayerScope
             val peek: Float = properties.offset.currentValue()
             // The low 32 bits of the packed size hold the height
             val height: Float = Float.fromBits((layer.size and 0xffffffffL).toInt())

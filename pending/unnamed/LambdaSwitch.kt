@@ -19,7 +19,7 @@ class LambdaSwitch(val opcode: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
         when (opcode) {
             0 -> {
                 // D-pad keys move the focus; the center key shows the keyboard
-                val event = (p1 as KeyEventWrapper).nativeKeyEvent
+                val event = (p1 as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
                 val callback = arg1 as Reconfigurable
 
                 var consumed: Boolean = false

@@ -15,6 +15,7 @@ import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionSumma
 import com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse
 import kotlinx.coroutines.flow.FlowCollector
 import com.apollographql.apollo.api.ApolloResponse
+import androidx.compose.runtime.State
 
 /**
  * Maps each upstream value in the way selected by [caseIndex] and forwards the result to [downstream].
@@ -91,7 +92,7 @@ class MappingCollectorPending(
             9 -> {
                 // Emits a Boolean per value: true only when the observed state equals
                 // ExpectedState.
-                downstream.emit(value as ObservedState == ExpectedState)
+                downstream.emit(value as State<Any?> == ExpectedState)
             }
             10 -> {
                 downstream.emit((value as DataResult<*>).mapWith(ResultTransforms.DEFAULT))

@@ -51,6 +51,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.animation.core.TransitionState
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 fun ExploreSearchBar(
     onSearchButtonClick: () -> Unit,
@@ -802,7 +803,7 @@ fun NavigationGraphHost(
             composer.skipToGroupEnd()
         }
         composer.endDefaults()
-        val lifecycleOwner = composer.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwnerRef
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwnerRef
         // Throws when no ViewModelStoreOwner is provided, before any graph is set on the
         // controller.
         val storeOwner = ViewModelStoreOwners.current(composer)

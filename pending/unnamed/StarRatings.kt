@@ -16,7 +16,7 @@ object StarRatings {
     )
 
     fun ratingText(rating: String): AnnotatedString {
-        val builder = AnnotatedTextBuilder()
+        val builder = AnnotatedString.Builder()
         builder.append(rating)
         builder.append(" ")
         // The id must match the starIconId key in starIconContent, or no star icon is rendered.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.unit.Dp as Dimension
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * casePredicate picks one behaviour on valueState. p1 and the state value must have the types that
@@ -14,7 +15,7 @@ public class StyledModifierLambda(
   override fun invoke(p1: Any?): Any? {
     when (casePredicate) {
       0 -> {
-        val layer = p1 as LayerScope
+        val layer = p1 as GraphicsLayerScope
         val state = valueState
         layer.setScaleX((state.value as Number).toFloat())
         layer.setScaleY((state.value as Number).toFloat())
@@ -42,7 +43,7 @@ public class StyledModifierLambda(
         return LayerModifiers.graphicsLayer(modifier, StyledModifierLambda(valueState, 4))
       }
       4 -> {
-        val layer = p1 as LayerScope
+        val layer = p1 as GraphicsLayerScope
         val state = valueState
         layer.setScaleX((state.value as Number).toFloat())
         layer.setScaleY((state.value as Number).toFloat())
@@ -62,15 +63,15 @@ public class StyledModifierLambda(
         return PackedOffset(packed)
       }
       7 -> {
-        (p1 as LayerScope).setAlpha((valueState.value as Number).toFloat())
+        (p1 as GraphicsLayerScope).setAlpha((valueState.value as Number).toFloat())
         return Unit
       }
       8 -> {
-        (p1 as LayerScope).setAlpha((valueState.value as Number).toFloat())
+        (p1 as GraphicsLayerScope).setAlpha((valueState.value as Number).toFloat())
         return Unit
       }
       else -> {
-        val layer = p1 as LayerScope
+        val layer = p1 as GraphicsLayerScope
         val state = valueState
         layer.setScaleX((state.value as Number).toFloat())
         layer.setScaleY((state.value as Number).toFloat())

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver as LifecycleObserver4
 import androidx.lifecycle.OnLifecycleEvent
 import java.lang.ref.WeakReference
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Removes itself from parent's converters when the activity goes away, so ON_DESTROY fires at most
@@ -12,7 +13,7 @@ import java.lang.ref.WeakReference
  */
 class ViewPoolHolder(
     context: Context,
-    val viewPool: ViewPool,
+    val viewPool: RecyclerView.RecycledViewPool,
     val parent: ConverterList
 ) : LifecycleObserver4 {
     /**

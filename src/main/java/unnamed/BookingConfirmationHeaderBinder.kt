@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.velvizo.android.uicomponents.primitives.VtrImageView
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
+import androidx.viewbinding.ViewBindings
 import com.velvizo.mobile.android.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -25,16 +26,16 @@ class BookingConfirmationHeaderBinder(
         // id is updated before each lookup, so the exception names the first view that was not
         // found.
         var id = R.id.btn_close
-        val btnClose = findChildView(R.id.btn_close, p0) as VtrImageView?
+        val btnClose = ViewBindings.findChildViewById<VtrImageView>(p0, R.id.btn_close)
         if (btnClose != null) {
             id = R.id.imgView
-            val imgView = findChildView(R.id.imgView, p0) as VtrImageView?
+            val imgView = ViewBindings.findChildViewById<VtrImageView>(p0, R.id.imgView)
             if (imgView != null) {
                 id = R.id.txtDescription
-                val txtDescription = findChildView(R.id.txtDescription, p0) as VtrTextView?
+                val txtDescription = ViewBindings.findChildViewById<VtrTextView>(p0, R.id.txtDescription)
                 if (txtDescription != null) {
                     id = R.id.txtTitle
-                    val txtTitle = findChildView(R.id.txtTitle, p0) as VtrTextView?
+                    val txtTitle = ViewBindings.findChildViewById<VtrTextView>(p0, R.id.txtTitle)
                     if (txtTitle != null) {
                         // Throws ClassCastException if the root view is not a LinearLayout.
                         p0 as LinearLayout

@@ -10,11 +10,11 @@ class CtrlPressedProperty(
 ) : PropertyReference1Impl(owner, name, signature, flags) {
 
     /**
-     * The receiver must be a KeyEventWrapper or the cast throws. Returns the Ctrl state of the
+     * The receiver must be a Compose KeyEvent or the cast throws. Returns the Ctrl state of the
      * wrapped native event.
      */
     override fun get(receiver: Any?): Any? {
-        return (receiver as KeyEventWrapper).nativeKeyEvent.isCtrlPressed
+        return (receiver as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent.isCtrlPressed
     }
 
     companion object {

@@ -56,6 +56,7 @@ import androidx.compose.ui.text.Paragraph
 import androidx.compose.material3.CircularProgressIndicator
 // The abstract pair is emoji2's MetadataRepoLoaderCallback (onLoaded/onFailed, as its one subclass forwards them).
 import androidx.emoji2.text.MetadataRepo as ResultEvent
+import androidx.compose.runtime.State
 
 /**
  * Flow operators, Compose helpers and payment nonce parsing.
@@ -134,7 +135,7 @@ abstract class FlowHelpers {
                     visibility = derivedStateOf(ItemVisibilityCheck(lazyListState, id, index))
                     groupComposer.updateRememberedValue(visibility)
                 }
-                val visibleState = visibility as ObservedState
+                val visibleState = visibility as State<Any?>
                 groupComposer.endReplaceGroup()
                 if (visibleState.value as Boolean) {
                     val unit = Unit
@@ -184,7 +185,7 @@ abstract class FlowHelpers {
                     visibility = derivedStateOf(ListVisibilityCheck(1, lazyListState, id))
                     groupComposer.updateRememberedValue(visibility)
                 }
-                val visibleState = visibility as ObservedState
+                val visibleState = visibility as State<Any?>
                 groupComposer.endReplaceGroup()
                 if (visibleState.value as Boolean) {
                     val unit = Unit

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
+import androidx.viewbinding.ViewBindings
 import com.velvizo.mobile.android.R
 
 /**
@@ -20,7 +21,7 @@ class ItemRedemptionLocationPointBinding private constructor(
     companion object {
         @JvmStatic
         fun bind(view: View): ItemRedemptionLocationPointBinding {
-            val text = findChildView(R.id.text, view) as VtrTextView?
+            val text = ViewBindings.findChildViewById<VtrTextView>(view, R.id.text)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.text))
             return ItemRedemptionLocationPointBinding(view as LinearLayout, text)
         }

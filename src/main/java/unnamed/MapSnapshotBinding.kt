@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.velvizo.mobile.android.R
 
 /**
@@ -20,7 +21,7 @@ class MapSnapshotBinding private constructor(
     companion object {
         @JvmStatic
         fun bind(view: View): MapSnapshotBinding {
-            val mapContainer = findChildView(R.id.mapContainer, view) as FrameLayout?
+            val mapContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.mapContainer)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.mapContainer))
             return MapSnapshotBinding(view as LinearLayout, mapContainer)
         }

@@ -2,10 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material3.SnackbarHostState
 
 internal class SnackbarTextHandler(
   private val scope: CoroutineScope,
-  private val snackbarState: SnackbarState,
+  private val snackbarState: SnackbarHostState,
   private val ktx: Int
 ) : (String) -> Unit {
   /**

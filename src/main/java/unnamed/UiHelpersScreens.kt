@@ -46,6 +46,7 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.core.util.Preconditions
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 fun UiHelpers.Companion.BottomSheetActions(
     lifecycleOwner: LifecycleHost?,
@@ -117,12 +118,12 @@ fun UiHelpers.Companion.BottomSheetActions(
         impl.startDefaults()
         // Bit 0 of changed with valid defaults means the caller's values stand. In the
         // other branch defaulted callbacks become null, and the owner is always read from
-        // LifecycleLocals.localOwner, whatever was passed.
+        // LocalLifecycleOwner, whatever was passed.
         if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             owner = lifecycleOwner
         } else {
-            owner = impl.consume(LifecycleLocals.localOwner) as LifecycleHost?
+            owner = impl.consume(LocalLifecycleOwner) as LifecycleHost?
             if (gotoDefault != 0) {
                 gotoSettings = null
             }

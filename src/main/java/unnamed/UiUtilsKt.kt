@@ -565,10 +565,10 @@ fun createAuthenticationToken(bundle: Bundle, expectedNonce: String?): Authentic
 }
 
 // Walks up the view hierarchy to reuse the pool of an enclosing RecyclerView.
-fun findRecycledViewPool(parent: ViewParent): ViewPool {
+fun findRecycledViewPool(parent: ViewParent): RecyclerView.RecycledViewPool {
     // The recursion climbs the parents until it finds a RecyclerView. At the top with none found,
     // a new UnboundedViewPool is returned.
-    var pool: ViewPool? = null
+    var pool: RecyclerView.RecycledViewPool? = null
     while (pool == null) {
         if (parent is RecyclerView) {
             pool = parent.recycledViewPool

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.LinkedList
 import java.util.Queue
 
-internal class ViewHolderPool : ViewPool() {
+internal class ViewHolderPool : RecyclerView.RecycledViewPool() {
     /**
      * One FIFO queue per view type, made on first put and kept even once empty.
      */

@@ -6,7 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.BrowserContentLambda
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -74,9 +75,8 @@ class InternalBrowserActivity : FragmentActivity(), GeneratedComponentManager<An
         // Setup finishes before setContent, so the composed UI can rely on it.
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(
-            this,
-            composableLambdaInstance(-485529458, true, BrowserContentLambda(this, 1))
+        setContent(
+            content = composableLambdaInstance(-485529458, true, BrowserContentLambda(this, 1)) as @Composable () -> Unit
         )
     }
 

@@ -8,7 +8,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import androidx.activity.ComponentActivity
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import unnamed.ActivityInjector as ContextAvailableListener
 import unnamed.DebugSettingsViewModel
 import unnamed.DebugStartContent
@@ -67,7 +68,7 @@ class DebugStartActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         initOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, composableLambdaInstance(-74445276, true, DebugStartContent(this, 1)))
+        setContent(content = composableLambdaInstance(-74445276, true, DebugStartContent(this, 1)) as @Composable () -> Unit)
     }
 
     override fun onStart() {

@@ -8,7 +8,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.AbTestingContent
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import unnamed.ActivityInjector as ContextAvailableListener
 import unnamed.FeaturesAbTestingViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -59,7 +60,7 @@ class AbTestingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         initOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, composableLambdaInstance(1116420405, true, AbTestingContent(this, 1)))
+        setContent(content = composableLambdaInstance(1116420405, true, AbTestingContent(this, 1)) as @Composable () -> Unit)
     }
 
     override fun onDestroy() {

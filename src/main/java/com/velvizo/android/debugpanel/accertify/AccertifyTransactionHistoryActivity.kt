@@ -10,7 +10,8 @@ import unnamed.AccertifyHistoryLambda
 import unnamed.AccertifyTransactionHistoryItemData
 import unnamed.AccertifyTransactionHistoryState
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import unnamed.ActivityInjector as ContextAvailableListener
 import unnamed.OrderingComparator
 import unnamed.TransactionIdHolder
@@ -64,7 +65,7 @@ class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedCompon
             transactions.map { AccertifyTransactionHistoryItemData(it.transactionId, it.timestamp) }
         )
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, composableLambdaInstance(1427659260, true, AccertifyHistoryLambda(this, 1)))
+        setContent(content = composableLambdaInstance(1427659260, true, AccertifyHistoryLambda(this, 1)) as @Composable () -> Unit)
     }
 
     override fun onDestroy() {

@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import unnamed.CustomHeaderViewModel
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
@@ -75,9 +76,8 @@ public class CustomHeaderActivity : ComponentActivity(), GeneratedComponentManag
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(
-            this,
-            composableLambdaInstance(-1650939970, true, ScreenSlotLambda(this, 19))
+        setContent(
+            content = composableLambdaInstance(-1650939970, true, ScreenSlotLambda(this, 19)) as @Composable () -> Unit
         )
     }
 

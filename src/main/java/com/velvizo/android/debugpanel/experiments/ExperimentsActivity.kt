@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.activity.enableEdgeToEdge
 import unnamed.ExperimentsContentLambda
 import unnamed.ExperimentsViewModel
@@ -73,9 +74,8 @@ class ExperimentsActivity : ComponentActivity(), GeneratedComponentManager<Any> 
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(
-            this,
-            composableLambdaInstance(625946972, true, ExperimentsContentLambda(this, 1))
+        setContent(
+            content = composableLambdaInstance(625946972, true, ExperimentsContentLambda(this, 1)) as @Composable () -> Unit
         )
     }
 

@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.SearchDebugViewModel
@@ -71,7 +72,7 @@ class SearchPipelineActivity : ComponentActivity(), GeneratedComponentManager<An
         // until it does.
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, composableLambdaInstance(495767924, true, SearchPipelineContent(this, 1)))
+        setContent(content = composableLambdaInstance(495767924, true, SearchPipelineContent(this, 1)) as @Composable () -> Unit)
     }
 
     override fun onDestroy() {

@@ -5,7 +5,8 @@ import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ComposeContentLambda14 as ActivityContent
 import unnamed.ActivityInjector
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ServerSettingsViewModel
@@ -70,7 +71,7 @@ class ServersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         // returns.
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, composableLambdaInstance(-1968939114, true, ActivityContent(this, 16)))
+        setContent(content = composableLambdaInstance(-1968939114, true, ActivityContent(this, 16)) as @Composable () -> Unit)
     }
 
     override fun onDestroy() {

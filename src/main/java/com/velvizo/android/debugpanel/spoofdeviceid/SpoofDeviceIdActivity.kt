@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
 import unnamed.DeviceIdViewModel
 import androidx.activity.enableEdgeToEdge
 import unnamed.EventHandlerLambda
@@ -91,7 +91,7 @@ class SpoofDeviceIdActivity : ComponentActivity(), GeneratedComponentManager<Any
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, composableLambdaInstance(343403776, true, SpoofDeviceIdContent(this, 1)))
+        setContent(content = composableLambdaInstance(343403776, true, SpoofDeviceIdContent(this, 1)) as @Composable () -> Unit)
     }
 
     override fun onDestroy() {

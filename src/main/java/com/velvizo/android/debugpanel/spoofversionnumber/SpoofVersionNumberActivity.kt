@@ -8,7 +8,7 @@ import com.velvizo.mobile.android.R
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.ActivityViewModelProvider
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
 import androidx.compose.ui.platform.LocalContext
@@ -107,7 +107,7 @@ class SpoofVersionNumberActivity : ComponentActivity(), GeneratedComponentManage
         injectOnCreate(savedInstanceState)
         // Edge-to-edge and content are set only after the base onCreate has run.
         enableEdgeToEdge()
-        ComposeSetContent.setContent(this, composableLambdaInstance(-7945948, true, SpoofVersionNumberContent(this, 1)))
+        setContent(content = composableLambdaInstance(-7945948, true, SpoofVersionNumberContent(this, 1)) as @Composable () -> Unit)
     }
 
     override fun onDestroy() {

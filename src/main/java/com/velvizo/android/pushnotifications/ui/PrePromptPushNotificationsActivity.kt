@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import androidx.lifecycle.ViewModelLazy
 import unnamed.ComponentIntentFactory
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import unnamed.ActivityInjector
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.PrePromptPushNotificationsLambda as PrePromptContent
@@ -82,7 +83,7 @@ class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedCompone
         createWithComponent(savedInstanceState)
         enableEdgeToEdge()
         val content = PrePromptContent(this, 1)
-        ComposeSetContent.setContent(this, composableLambdaInstance(1039907825, true, content))
+        setContent(content = composableLambdaInstance(1039907825, true, content) as @Composable () -> Unit)
     }
 
     override fun onDestroy() {

@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import unnamed.ConfigContentLambda
 import unnamed.ConfigViewModel
 import androidx.activity.enableEdgeToEdge
@@ -77,9 +78,8 @@ public class ConfigActivity : ComponentActivity(), GeneratedComponentManager<Any
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(
-            this,
-            composableLambdaInstance(1725426092, true, ConfigContentLambda(this, 1))
+        setContent(
+            content = composableLambdaInstance(1725426092, true, ConfigContentLambda(this, 1)) as @Composable () -> Unit
         )
     }
 

@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ScreenSlotLambda
@@ -72,9 +73,8 @@ class CookiesActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(
-            this,
-            composableLambdaInstance(-850727229, true, ScreenSlotLambda(this, 16))
+        setContent(
+            content = composableLambdaInstance(-850727229, true, ScreenSlotLambda(this, 16)) as @Composable () -> Unit
         )
     }
 

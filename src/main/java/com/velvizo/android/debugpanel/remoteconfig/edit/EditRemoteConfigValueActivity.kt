@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import unnamed.AppLog as CrashLogger
 import androidx.activity.enableEdgeToEdge
 import unnamed.EditActivityViewModelSupplier
@@ -101,7 +102,7 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
         if (value != null) {
             state.value = state.value.copy(valueOriginal = value)
         }
-        ComposeSetContent.setContent(this, composableLambdaInstance(611931990, true, EditRemoteConfigValueContent(this, 1)))
+        setContent(content = composableLambdaInstance(611931990, true, EditRemoteConfigValueContent(this, 1)) as @Composable () -> Unit)
     }
 
     override fun onDestroy() {

@@ -6,7 +6,8 @@ import androidx.activity.ComponentActivity
 import java.io.IOException
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposeSetContent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import unnamed.EdgeCaseProductList
 import unnamed.EdgeCaseProductMapper
 import unnamed.EdgeCaseProductsContentLambda
@@ -76,9 +77,8 @@ public class EdgeCaseProductsActivity : ComponentActivity(), GeneratedComponentM
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
         enableEdgeToEdge()
-        ComposeSetContent.setContent(
-            this,
-            composableLambdaInstance(1908796595, true, EdgeCaseProductsContentLambda(this, 1))
+        setContent(
+            content = composableLambdaInstance(1908796595, true, EdgeCaseProductsContentLambda(this, 1)) as @Composable () -> Unit
         )
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 import unnamed.ComposeScreenFragment
 import androidx.compose.runtime.Composer
 import unnamed.FragmentAction
-import unnamed.FragmentScopes
+import androidx.lifecycle.lifecycleScope
 import unnamed.HometownScreen
 import unnamed.HometownScreenFactoryProducer
 import unnamed.HometownScreenOwnerProducer
@@ -151,7 +151,7 @@ class UpdateHometownFragment : ComposeScreenFragment() {
             val messages = hometownLazy.value.messages
             // Snackbar messages are tied to the fragment's lifecycle scope, not to this
             // composition.
-            SnackbarMessageHost.show(0, composerImpl, FragmentScopes.lifecycleScope(this), messages)
+            SnackbarMessageHost.show(0, composerImpl, this.lifecycleScope, messages)
         }
         // endRestartGroup returns null when nothing read here can invalidate it; otherwise the
         // block re-runs ScreenContent with the same changed flags.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 import unnamed.ComposeFormFragment
 import androidx.compose.runtime.Composer
-import unnamed.FragmentScopes
+import androidx.lifecycle.lifecycleScope
 import unnamed.InsetModifiers
 import unnamed.NameInputAction
 import unnamed.NameScreen
@@ -94,7 +94,7 @@ class UpdateNameFragment : ComposeFormFragment() {
             val screenModifier = InsetModifiers.applyInsets(modifier.fillMaxSize())
             NameScreen.show(viewState, actions, screenModifier, composerImpl, 0)
             val messages = viewModel().messages
-            SnackbarMessageHost.show(0, composerImpl, FragmentScopes.lifecycleScope(this), messages)
+            SnackbarMessageHost.show(0, composerImpl, this.lifecycleScope, messages)
         }
         // Null when nothing read here can invalidate this group; otherwise the block re-runs
         // ScreenContent with the same changed flags.
